@@ -18,7 +18,7 @@ public final class AccountItemMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object it) {
+    public final Object invoke(Object it) {
         Account account = (Account) it;
         SavedStateProperty logoutState = viewModel.logoutAccountIdState;
         kotlin.reflect.KProperty<Object> property = AccountListViewModel.accountProperties[1];

@@ -102,7 +102,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
         this.accountRemover = accountRemover;
         // Both callbacks do nothing until a state has been published. The constructor publishes
         // one, so this only matters if the callbacks run during construction.
-        logoutHandler = logoutHandlerFactory.create(ViewModelKt.a(this), new LogoutHandler.Callbacks() {
+        logoutHandler = logoutHandlerFactory.create(ViewModelKt.getViewModelScope(this), new LogoutHandler.Callbacks() {
             @Override
             public final void onLogoutStarted() {
                 D_2 state = AccountListViewModel.this.stateLiveData;
@@ -138,11 +138,11 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
         kotlin.collections.EmptyList empty;
         // The first state has no rows and is loading, until accounts, selection and settings
         // arrive.
-        stateLiveData.i(new AccountListState(empty = kotlin.collections.EmptyList.s, 0, false, empty, true, false));
-        settingsObserver.observe(ViewModelKt.a(this), new SettingsStateCallback(0, this));
+        stateLiveData.i(new AccountListState(empty = kotlin.collections.EmptyList.INSTANCE, 0, false, empty, true, false));
+        settingsObserver.observe(ViewModelKt.getViewModelScope(this), new SettingsStateCallback(0, this));
         G5.h0_2 logoutEvents = ((DefaultLogoutHandler) logoutHandler).events;
         LogoutEventCollector collector = new LogoutEventCollector(this, null);
-        G5.i.j(new G5.V_2(logoutEvents, collector), ViewModelKt.a(this));
+        G5.i.j(new G5.V_2(logoutEvents, collector), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -179,7 +179,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                 return list;
             }
         }
-        return kotlin.collections.EmptyList.s;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     public final Long getSelectedAccountId() {
@@ -283,11 +283,11 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
             loading = false;
             // Row order here is the display order. The ids of the Setting and Button rows are what
             // handleAction compares to pick a destination.
-            settingItems = kotlin.collections.CollectionsKt.f(new ListItem[]{header, sender, folders, notifications, normemex, filters, addresses, forwarding, application, security, divider, logout,
+            settingItems = kotlin.collections.CollectionsKt.listOf(new ListItem[]{header, sender, folders, notifications, normemex, filters, addresses, forwarding, application, security, divider, logout,
                     new ListItem.Spacer(-4L, 0, 6)});
         } else {
             loading = false;
-            settingItems = kotlin.collections.EmptyList.s;
+            settingItems = kotlin.collections.EmptyList.INSTANCE;
         }
         List<Account> accounts = this.accounts;
         LogoutHandler logoutHandler = this.logoutHandler;
@@ -309,7 +309,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
     public final void onOptionSelected(String requestCode, int which, Bundle data) {
         // Only the account option dialog is handled here. Other request codes and choices other
         // than 1 and 2 are ignored.
-        if (kotlin.jvm.internal.Intrinsics.a(requestCode, "account_option_dialog")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(requestCode, "account_option_dialog")) {
             Long id;
             if (data != null) {
                 // Bundle.getLong returns 0 for a missing key, so with a non-null bundle the id is
@@ -339,7 +339,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                 if (current != null) {
                     state.i(AccountListState.copy((AccountListState) current, null, true, true, 15));
                 }
-                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                 AccountRemovedCallback callback = new AccountRemovedCallback(accountId, this);
                 accountRemover.remove(scope, accountId, false, callback).G(new ErrorSwallower(this));
                 return;
@@ -351,8 +351,8 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                 if (parts.size() != 2) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                String login = kotlin.text.StringsKt.O((String) parts.get(0)).toString();
-                String domain = kotlin.text.StringsKt.O((String) parts.get(1)).toString();
+                String login = kotlin.text.StringsKt.trim((String) parts.get(0)).toString();
+                String domain = kotlin.text.StringsKt.trim((String) parts.get(1)).toString();
                 new EmailAddress(login, domain);
                 MainScreenAction.Login loginAction = new MainScreenAction.Login(4,
                         login, true);
@@ -414,7 +414,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                 AccountListState currentState = (AccountListState) state.d();
                 Iterable items;
                 if (currentState == null || (items = currentState.accounts) == null) {
-                    items = kotlin.collections.EmptyList.s;
+                    items = kotlin.collections.EmptyList.INSTANCE;
                 }
                 Iterator iterator = items.iterator();
                 AccountItem item;
@@ -441,12 +441,12 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                     }
                     kotlin.Pair idPair = new kotlin.Pair<>("key_id", id);
                     String email = item.email;
-                    Bundle bundle = androidx.core.os.BundleKt.a(idPair, new kotlin.Pair<>("key_email", email));
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(idPair, new kotlin.Pair<>("key_email", email));
                     FormattedText.Raw title = new FormattedText.Raw(email);
                     FormattedText.Res loginText = new FormattedText.Res(2131886115);
                     OptionItem loginOption = new OptionItem(2, 2131231127, loginText);
                     FormattedText.Res removeText = new FormattedText.Res(2131886116);
-                    List options = kotlin.collections.CollectionsKt.f(new OptionItem[]{loginOption, new OptionItem(1, 2131231128, removeText)});
+                    List options = kotlin.collections.CollectionsKt.listOf(new OptionItem[]{loginOption, new OptionItem(1, 2131231128, removeText)});
                     effects.i(new ShowAccountOptions(title, options, bundle));
                     return;
                 }
@@ -485,7 +485,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                                 // saved.
                                 state.i(AccountListState.copy((AccountListState) current, null, true, false, 15));
                             }
-                            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+                            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                             B5.u_2 callback = new B5.u_2(1, this);
                             accountSelector.select(scope, clickedId, callback);
                             return;

@@ -65,7 +65,7 @@ public final class AccountsListFragment extends BaseFragment {
 
     public LogoutDialogLauncher fallbackPresenter;
 
-    public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.a(AccountListViewModel.class);
+    public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountListViewModel.class);
 
     public final AnalyticsScreen analyticsScreen = new AnalyticsScreen(SelectionState.None.instance, SettingsAnalyticsScreenKey.INSTANCE);
 
@@ -121,13 +121,13 @@ public final class AccountsListFragment extends BaseFragment {
         // names the first missing view.
         View inflate = layoutInflater.inflate(2131558513, viewGroup, false);
         int n = 2131361851;
-        ActionBarView view = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, 2131361851);
+        ActionBarView view = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361851);
         if (view != null) {
             n = 2131362273;
-            DelayedLoadingView view2 = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, 2131362273);
+            DelayedLoadingView view2 = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362273);
             if (view2 != null) {
                 n = 2131362564;
-                RecyclerView view3 = (RecyclerView) androidx.viewbinding.ViewBindings.b(inflate, 2131362564);
+                RecyclerView view3 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362564);
                 if (view3 != null) {
                     return new AccountsListBinding((ConstraintLayout) inflate, view3, view2, view);
                 }
@@ -161,7 +161,7 @@ public final class AccountsListFragment extends BaseFragment {
             String dialogId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(dialogId = alert.dialogId);
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E(dialogId) == null) {
+            if (fragmentManager.findFragmentByTag(dialogId) == null) {
                 alertDialogBuilder.setMessageResource(2131887251);
                 alertDialogBuilder.addButton(2131886150, "ok");
                 alertDialogBuilder.cancellable = true;
@@ -173,7 +173,7 @@ public final class AccountsListFragment extends BaseFragment {
             String dialogId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(dialogId = alert.dialogId);
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E(dialogId) == null) {
+            if (fragmentManager.findFragmentByTag(dialogId) == null) {
                 alertDialogBuilder.setMessageResource(2131887256);
                 alertDialogBuilder.addButton(2131886150, "ok");
                 alertDialogBuilder.cancellable = true;
@@ -202,13 +202,13 @@ public final class AccountsListFragment extends BaseFragment {
             androidx.fragment.app.FragmentManager fragmentManager = i();
             String dialogId = optionEvent.dialogId;
             // A null dialogId skips the lookup, so a new option dialog is always shown.
-            if (dialogId == null || fragmentManager.E(dialogId) == null) {
+            if (dialogId == null || fragmentManager.findFragmentByTag(dialogId) == null) {
                 OptionDialogFragment optionDialog = new OptionDialogFragment();
                 // The option list is copied into an ArrayList before it goes into the dialog
                 // arguments next to the header text and callback data.
                 kotlin.Pair headerPair = new kotlin.Pair<>("key_header_text", optionEvent.headerText);
                 ArrayList list = new ArrayList<>(optionEvent.optionList);
-                optionDialog.Y(androidx.core.os.BundleKt.a(headerPair, new kotlin.Pair<>("key_option_list", list), new kotlin.Pair<>("key_callback_data", optionEvent.accountData)));
+                optionDialog.Y(androidx.core.os.BundleKt.bundleOf(headerPair, new kotlin.Pair<>("key_option_list", list), new kotlin.Pair<>("key_callback_data", optionEvent.accountData)));
                 optionDialog.i0(fragmentManager, dialogId);
             }
         }
@@ -233,7 +233,7 @@ public final class AccountsListFragment extends BaseFragment {
             boolean isLoadingFullscreen = state.isLoadingFullscreen;
             // Constraints are rebuilt only when the tag differs from the current fullscreen flag.
             // The flag is stored in the tag afterwards.
-            if (!kotlin.jvm.internal.Intrinsics.a(loadingView.getTag(), Boolean.valueOf(isLoadingFullscreen))) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(loadingView.getTag(), Boolean.valueOf(isLoadingFullscreen))) {
                 ConstraintSet constraintSet = new ConstraintSet();
                 ConstraintLayout constraintLayout = accountsListBinding.root;
                 constraintSet.clone(constraintLayout);

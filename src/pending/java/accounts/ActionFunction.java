@@ -22,7 +22,7 @@ public final class ActionFunction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         boolean z = false;
         switch (this.caseId) {
             case 0:
@@ -32,12 +32,12 @@ public final class ActionFunction implements kotlin.jvm.functions.Function1 {
                     // On success the state is stored and observed, and the subscription is kept
                     // for LoadFunction to dispose. If the check throws, an alert is emitted and
                     // both fields keep their values.
-                    kotlin.ResultKt.a(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     viewModel.subscription = (viewModel.settingsState = (Updatable) value).observe(new LogoutCallback(viewModel));
                 } catch (Throwable exception) {
                     viewModel.eventLiveData.i(new ObserveGeneralSettingsErrorAlert());
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 boolean z1 = ((Boolean) object).booleanValue();
                 BaseAttachmentView baseAttachmentView0 = (BaseAttachmentView) this.receiver;
@@ -54,11 +54,11 @@ public final class ActionFunction implements kotlin.jvm.functions.Function1 {
                     ((BaseAttachmentView) this.receiver).isCompact = true;
                     ((BaseAttachmentView) this.receiver).updateIconTint();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 SearchQueryAction queryAction = new SearchQueryAction((String) object);
                 ((SearchFragment) this.receiver).sendAction(queryAction);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 // This is a reference comparison: it is true only when object is a different
                 // instance from receiver.
@@ -71,7 +71,7 @@ public final class ActionFunction implements kotlin.jvm.functions.Function1 {
                 V.i contentInfo0 = (V.i) object;
                 ComposeEvents.ImePasted imePasted = new ComposeEvents.ImePasted(contentInfo0);
                 ((MessageComposeFragment) this.receiver).sendAction(imePasted);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

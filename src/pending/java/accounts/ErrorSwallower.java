@@ -9,8 +9,8 @@ public final class ErrorSwallower implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object it) {
+    public final Object invoke(Object it) {
         Throwable error = (Throwable) it;
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class ItemSelectorFunction implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         switch (this.caseId) {
             case 0:
                 RecyclerView.o_2 target = (RecyclerView.o_2) object;

@@ -32,7 +32,7 @@ public final class LoadFunction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object object0) {
+    public final Object invoke(Object object0) {
         kotlin.Pair pair4;
         switch (this.caseId) {
             case 0: {
@@ -72,16 +72,16 @@ public final class LoadFunction implements kotlin.jvm.functions.Function1 {
                     Number number0 = viewModel.getSelectedAccountId2();
                     if (number0 != null) {
                         long j2 = number0.longValue();
-                        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(viewModel);
+                        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                         ActionFunction callback = new ActionFunction(0, viewModel);
                         SettingsGeneralRepository repository = viewModel.repository;
                         SettingsGeneralGetPerform perform = new SettingsGeneralGetPerform(repository, j2, scope, null);
-                        ResultLauncher.launch(scope, kotlin.coroutines.EmptyCoroutineContext.s, callback, perform);
+                        ResultLauncher.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, perform);
                     }
                 }
                 // Runs on every result, whether or not settings were reloaded.
                 viewModel.refreshState();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Map.Entry entry = (Map.Entry) object0;
@@ -122,6 +122,6 @@ public final class LoadFunction implements kotlin.jvm.functions.Function1 {
                 ((WelmeTiaBottomSheetFragment) this.receiver).dispatchEvent(routeReceived);
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ public final class LogoutCallback implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         // The received state is not used. Every call triggers a full refreshState.
         GeneralSettingsState state = (GeneralSettingsState) o;
         viewModel.refreshState();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,13 +28,13 @@ public final class MultiCaseFunction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         switch (this.caseId) {
             case 0:
                 long longValue3 = (Long) object;
                 AccountOptionAction action = new AccountOptionAction(longValue3);
                 ((AccountsListFragment) this.receiver).sendAction(action);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
                 // Positive growth against the previous value, or the whole value when there was none.
@@ -86,7 +86,7 @@ public final class MultiCaseFunction implements kotlin.jvm.functions.Function1 {
                 if (j8 == -1) {
                     throw new SQLiteDoneException("Forwarding address has not been updated/inserted: " + upsert.email);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 CursorReader reader = (CursorReader) object;
@@ -95,7 +95,7 @@ public final class MultiCaseFunction implements kotlin.jvm.functions.Function1 {
                 long j = reader.cursor.getLong(8);
                 StaticAttachmentData attachment = AttachmentQueries.readAttachment(reader);
                 ((IndexTable) this.receiver).put(Long.valueOf(j), attachment);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -37,7 +37,7 @@ public final class SettingsFunctionBridge implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object g(Object o1) {
+    public final Object invoke(Object o1) {
         switch (this.kind) {
             case 0:
                 {
@@ -45,7 +45,7 @@ public final class SettingsFunctionBridge implements kotlin.jvm.functions.Functi
                     long longValue = (Long) o1;
                     AccountItemClickedAction action = new AccountItemClickedAction(longValue);
                     ((AccountsListFragment) target).sendAction(action);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 return kotlin.jvm.internal.Intrinsics.a((Long) o1, ((SytaBexUserRequest) target).arguments.draft.id);
@@ -64,7 +64,7 @@ public final class SettingsFunctionBridge implements kotlin.jvm.functions.Functi
                     // emits the set-configuration-failed dialog event.
                     Object value = ((kotlin.Result) o1).s;
                     try {
-                        kotlin.ResultKt.a(value);
+                        kotlin.ResultKt.throwOnFailure(value);
                         kotlin.Unit unit = (kotlin.Unit) value;
                     } catch (Throwable e) {
                         BaseViewModel viewModel = (SettingsNotificationViewModel) target;
@@ -76,7 +76,7 @@ public final class SettingsFunctionBridge implements kotlin.jvm.functions.Functi
                         ShowSetConfigurationFailedDialogEvent event = new ShowSetConfigurationFailedDialogEvent();
                         viewModel.eventLiveData.i(event);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -89,7 +89,7 @@ public final class SettingsFunctionBridge implements kotlin.jvm.functions.Functi
                     NavigationAction action = (NavigationAction) o1;
                     ComposeEvent.IntentReceived event = new ComposeEvent.IntentReceived(action);
                     ((MessageComposeFragment) target).sendAction(event);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -103,7 +103,7 @@ public final class SettingsFunctionBridge implements kotlin.jvm.functions.Functi
                     statement.bindLong(4, transaction.time);
                     StatementExtensions.bindNullableLong(statement, 5, transaction.groupId);
                     statement.executeInsert();
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -54,7 +54,7 @@ public final class SettingsGeneralViewState implements ViewState {
         }
         SettingsGeneralViewState other = (SettingsGeneralViewState) o;
         List<AccountItem> items = other.accountItemList;
-        if (!Intrinsics.a(this.accountItemList, items)) {
+        if (!Intrinsics.areEqual(this.accountItemList, items)) {
             return false;
         }
         if (accountCount != other.accountCount) {
@@ -63,7 +63,7 @@ public final class SettingsGeneralViewState implements ViewState {
         if (isAccountsScrollEnabled != other.isAccountsScrollEnabled) {
             return false;
         }
-        if (!Intrinsics.a(settingItemList, other.settingItemList)) {
+        if (!Intrinsics.areEqual(settingItemList, other.settingItemList)) {
             return false;
         }
         if (isLoadingShown != other.isLoadingShown) {

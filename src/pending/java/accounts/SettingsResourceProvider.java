@@ -31,7 +31,7 @@ public final class SettingsResourceProvider implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Object target = this.target;
         switch (kind) {
             case 0:
@@ -40,11 +40,11 @@ public final class SettingsResourceProvider implements kotlin.jvm.functions.Func
                     // list fragment.
                     LogoutRequestAction action = LogoutRequestAction.INSTANCE;
                     ((AccountsListFragment) target).sendAction(action);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 ((TutorialController) target).removeCurrentView();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 {
                     int defaultInt = ActionableMessageAttachmentView.DEFAULT_INT;
@@ -59,7 +59,7 @@ public final class SettingsResourceProvider implements kotlin.jvm.functions.Func
                     // Each call dispatches the same NormemexAction singleton to the fragment.
                     NormemexAction action = NormemexAction.INSTANCE;
                     ((NormemexFragment) target).sendAction(action);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 return ((BrivoVoFragment) target).n(R.string.settings_two_factor_authentication_blocked_subtitle);

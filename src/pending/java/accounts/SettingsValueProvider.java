@@ -30,7 +30,7 @@ public final class SettingsValueProvider implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Object target = this.target;
         switch (kind) {
             case 0:
@@ -39,7 +39,7 @@ public final class SettingsValueProvider implements kotlin.jvm.functions.Functio
                     // list fragment.
                     ScrollDoneAction scrollDone = ScrollDoneAction.INSTANCE;
                     ((AccountsListFragment) target).sendAction(scrollDone);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {

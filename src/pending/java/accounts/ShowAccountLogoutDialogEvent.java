@@ -23,7 +23,7 @@ public final class ShowAccountLogoutDialogEvent extends AccountsEffect {
             return false;
         }
         ShowAccountLogoutDialogEvent other = (ShowAccountLogoutDialogEvent) o;
-        if (!Intrinsics.a(type, other.type)) {
+        if (!Intrinsics.areEqual(type, other.type)) {
             return false;
         }
         return true;

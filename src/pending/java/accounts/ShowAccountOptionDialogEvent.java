@@ -33,7 +33,7 @@ public final class ShowAccountOptionDialogEvent extends AccountsEffect {
             if (o instanceof ShowAccountOptionDialogEvent) {
                 ShowAccountOptionDialogEvent other = (ShowAccountOptionDialogEvent) o;
                 String dialogId = other.dialogId;
-                if (Intrinsics.a(this.dialogId, dialogId) && Intrinsics.a(headerText, other.headerText) && Intrinsics.a(optionList, other.optionList) && Intrinsics.a(accountData, other.accountData)) {
+                if (Intrinsics.areEqual(this.dialogId, dialogId) && Intrinsics.areEqual(headerText, other.headerText) && Intrinsics.areEqual(optionList, other.optionList) && Intrinsics.areEqual(accountData, other.accountData)) {
                     return true;
                 }
             }

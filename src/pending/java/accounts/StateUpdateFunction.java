@@ -20,13 +20,13 @@ public final class StateUpdateFunction implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object g(Object object0) {
+    public final Object invoke(Object object0) {
         BaseViewModel viewModel = this.owner;
         Object value = ((kotlin.Result) object0).s;
         try {
             // If this check throws, a logout error dialog event is emitted and execution
             // continues.
-            kotlin.ResultKt.a(value);
+            kotlin.ResultKt.throwOnFailure(value);
             kotlin.Unit unit = (kotlin.Unit) value;
         } catch (Throwable exception) {
             viewModel.eventLiveData.i(new ShowAccountLogoutDialogEvent(new LogoutTarget.ErrorTarget(new LogoutScope.SingleScope(this.requestId))));
@@ -38,6 +38,6 @@ public final class StateUpdateFunction implements kotlin.jvm.functions.Function1
             // published.
             mutableLiveData.i(SettingsGeneralViewState.copy((SettingsGeneralViewState) current, null, false, false, 47));
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ThunkFunction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Object obj = this.receiver;
         switch (this.caseId) {
             case 0:
@@ -31,10 +31,10 @@ public final class ThunkFunction implements kotlin.jvm.functions.Function0 {
                 // NotLoggedInAction.
                 NotLoggedInAction action = NotLoggedInAction.INSTANCE;
                 ((AccountsListFragment) obj).sendAction(action);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((TutorialController) obj).removeCurrentView();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 int defaultInt = ActionableMessageAttachmentView.DEFAULT_INT;
                 return Integer.valueOf(((ActionableMessageAttachmentView) obj).getContext().getResources().getDimensionPixelSize(2131165344));

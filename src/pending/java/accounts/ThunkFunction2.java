@@ -27,7 +27,7 @@ public final class ThunkFunction2 implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Object obj = this.receiver;
         switch (this.caseId) {
             // AccountsListFragment's back-press callback uses case 0, so back sends the same
@@ -35,7 +35,7 @@ public final class ThunkFunction2 implements kotlin.jvm.functions.Function0 {
             case 0:
                 NotLoggedInAction action = NotLoggedInAction.INSTANCE;
                 ((AccountsListFragment) obj).sendAction(action);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int defaultInt = ActionableMessageAttachmentView.DEFAULT_INT;
                 return Integer.valueOf(((ActionableMessageAttachmentView) obj).getContext().getResources().getDimensionPixelSize(2131165345));
@@ -44,7 +44,7 @@ public final class ThunkFunction2 implements kotlin.jvm.functions.Function0 {
             case 3:
                 SearchClickAction searchAction = SearchClickAction.INSTANCE;
                 ((SearchFragment) obj).sendAction(searchAction);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 // A new adapter is built on every call, bound to the api's json instance.
                 return new ErrorEntityJsonAdapter(((ProofOfWorkApi) obj).json);

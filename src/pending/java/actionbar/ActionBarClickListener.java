@@ -47,7 +47,7 @@ public final class ActionBarClickListener implements View.OnClickListener {
         switch(type) {
             case 0:
                 int defaultFlags = ActionBarView.DEFAULT_FLAGS;
-                ((kotlin.jvm.functions.Function0) target).c();
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 return;
             case 1:
                 // One shared event instance is sent on every click.

@@ -42,7 +42,7 @@ public final class ActionBarItemClickListener implements View.OnClickListener {
         // cleared later takes effect. When it is null, the click is ignored.
         kotlin.jvm.functions.Function1 listener = actionBarView.popupMenuItemClickedListener;
         if (listener != null) {
-            listener.g(item);
+            listener.invoke(item);
         }
     }
 }

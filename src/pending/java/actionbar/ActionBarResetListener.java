@@ -32,7 +32,7 @@ public final class ActionBarResetListener implements kotlin.jvm.functions.Functi
      * @return {@code Unit}, подтверждая завершение операции.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ActionBarView actionBarView = this.actionBarView;
         // Both fields are cleared before the callback runs, so the callback sees the view with no
         // active popup and no menu items.
@@ -41,8 +41,8 @@ public final class ActionBarResetListener implements kotlin.jvm.functions.Functi
         kotlin.jvm.functions.Function0 callback = this.callback;
         // The callback is optional. The reset still happens without it.
         if (callback != null) {
-            callback.c();
+            callback.invoke();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

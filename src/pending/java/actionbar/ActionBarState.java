@@ -100,11 +100,11 @@ public abstract class ActionBarState {
                 return false;
             } else {
                 DefaultState otherState = (DefaultState) o;
-                if (!kotlin.jvm.internal.Intrinsics.a(this.title, otherState.title)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, otherState.title)) {
                     return false;
-                } else if (!kotlin.jvm.internal.Intrinsics.a(this.actionItemList, otherState.actionItemList)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.actionItemList, otherState.actionItemList)) {
                     return false;
-                } else { return kotlin.jvm.internal.Intrinsics.a(this.navigationIcon, otherState.navigationIcon);
+                } else { return kotlin.jvm.internal.Intrinsics.areEqual(this.navigationIcon, otherState.navigationIcon);
                 }
             }
         }
@@ -162,7 +162,7 @@ public abstract class ActionBarState {
          */
         public SearchState(boolean showKeyboard) {
             // Delegates with a null title, so getTitle returns null for states built this way.
-            this(kotlin.collections.EmptyList.s, showKeyboard, null);
+            this(kotlin.collections.EmptyList.INSTANCE, showKeyboard, null);
         }
 
         /**
@@ -181,11 +181,11 @@ public abstract class ActionBarState {
                 return false;
             } else{
                 SearchState otherState = (SearchState) o;
-                if (!kotlin.jvm.internal.Intrinsics.a(this.actionItemList, otherState.actionItemList)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.actionItemList, otherState.actionItemList)) {
                     return false;
                 } else if (this.showKeyboard != otherState.showKeyboard) {
                     return false;
-                } else { return kotlin.jvm.internal.Intrinsics.a(this.title, otherState.title);
+                } else { return kotlin.jvm.internal.Intrinsics.areEqual(this.title, otherState.title);
                 }
             }
         }
@@ -250,11 +250,11 @@ public abstract class ActionBarState {
                 return false;
             } else {
                 SelectState otherState = (SelectState) o;
-                if (!kotlin.jvm.internal.Intrinsics.a(title, otherState.title)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(title, otherState.title)) {
                     return false;
-                } else if (!kotlin.jvm.internal.Intrinsics.a(actionItemList, otherState.actionItemList)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(actionItemList, otherState.actionItemList)) {
                     return false;
-                } else if (!kotlin.jvm.internal.Intrinsics.a(navigationIcon, otherState.navigationIcon)) {
+                } else if (!kotlin.jvm.internal.Intrinsics.areEqual(navigationIcon, otherState.navigationIcon)) {
                     return false;
                 } else return visibleActionNumber == otherState.visibleActionNumber;
             }
@@ -304,7 +304,7 @@ public abstract class ActionBarState {
             this.navigationIcon = navigationIcon;
             // style gets the same value in every instance and is left out of equals, hashCode and
             // toString. Two TitleStates therefore differ only by title and icon.
-            this.style = kotlin.collections.EmptyList.s;
+            this.style = kotlin.collections.EmptyList.INSTANCE;
         }
 
         /** Получает заголовок состояния. */
@@ -322,9 +322,9 @@ public abstract class ActionBarState {
                 return false;
             } else {
                 TitleState otherState = (TitleState) o;
-                if (!kotlin.jvm.internal.Intrinsics.a(this.title, otherState.title)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, otherState.title)) {
                     return false;
-                } else{ return kotlin.jvm.internal.Intrinsics.a(this.navigationIcon, otherState.navigationIcon);
+                } else{ return kotlin.jvm.internal.Intrinsics.areEqual(this.navigationIcon, otherState.navigationIcon);
                 }
             }
         }

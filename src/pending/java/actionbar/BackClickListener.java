@@ -31,6 +31,6 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int defaultFlags = LogoActionBarView.DEFAULT_FLAGS;
         // Runs on every click with no null check, so onBack must be non-null.
-        this.onBack.c();
+        this.onBack.invoke();
     }
 }

@@ -23,7 +23,7 @@ public final class ReportEventContinuation extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resume with saved state rather than a fresh
         // call.

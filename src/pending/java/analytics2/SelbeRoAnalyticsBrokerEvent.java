@@ -28,7 +28,7 @@ public final class SelbeRoAnalyticsBrokerEvent {
         }
         SelbeRoAnalyticsBrokerEvent selbeRoAnalyticsBrokerEvent = (SelbeRoAnalyticsBrokerEvent) obj;
         // The id is compared first, as a plain long. The two string fields go through Intrinsics.a.
-        if (this.id != selbeRoAnalyticsBrokerEvent.id || !Intrinsics.a(this.account, selbeRoAnalyticsBrokerEvent.account) || !Intrinsics.a(this.data, selbeRoAnalyticsBrokerEvent.data)) {
+        if (this.id != selbeRoAnalyticsBrokerEvent.id || !Intrinsics.areEqual(this.account, selbeRoAnalyticsBrokerEvent.account) || !Intrinsics.areEqual(this.data, selbeRoAnalyticsBrokerEvent.data)) {
             return false;
         }
         return true;

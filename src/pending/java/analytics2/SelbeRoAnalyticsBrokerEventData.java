@@ -24,7 +24,7 @@ public final class SelbeRoAnalyticsBrokerEventData {
             return false;
         }
         SelbeRoAnalyticsBrokerEventData selbeRoAnalyticsBrokerEventData = (SelbeRoAnalyticsBrokerEventData) obj;
-        if (!Intrinsics.a(this.account, selbeRoAnalyticsBrokerEventData.account) || !Intrinsics.a(this.data, selbeRoAnalyticsBrokerEventData.data)) {
+        if (!Intrinsics.areEqual(this.account, selbeRoAnalyticsBrokerEventData.account) || !Intrinsics.areEqual(this.data, selbeRoAnalyticsBrokerEventData.data)) {
             return false;
         }
         return true;

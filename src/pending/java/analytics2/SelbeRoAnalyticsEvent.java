@@ -27,7 +27,7 @@ public final class SelbeRoAnalyticsEvent {
             return false;
         }
         SelbeRoAnalyticsEvent selbeRoAnalyticsEvent = (SelbeRoAnalyticsEvent) obj;
-        if (this.id != selbeRoAnalyticsEvent.id || this.timestamp != selbeRoAnalyticsEvent.timestamp || !Intrinsics.a(this.pathSegments, selbeRoAnalyticsEvent.pathSegments)) {
+        if (this.id != selbeRoAnalyticsEvent.id || this.timestamp != selbeRoAnalyticsEvent.timestamp || !Intrinsics.areEqual(this.pathSegments, selbeRoAnalyticsEvent.pathSegments)) {
             return false;
         }
         return true;

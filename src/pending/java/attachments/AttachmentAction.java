@@ -41,7 +41,7 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0: {
                 AccountAttachmentsViewModel accountAttachmentsViewModel = (AccountAttachmentsViewModel) this.target;
@@ -51,14 +51,14 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
                 if (downloadJob != null && downloadJob.d()) {
                     accountAttachmentsViewModel.eventLiveData.i(ScreenEvent.ShowDownloadError.INSTANCE);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Rebuilds the whole settings list from the incoming state on every emission and
             // publishes it in one step.
             case 1: {
                 DataSettingsState it = (DataSettingsState) obj;
                 D_2 stateLiveData = ((SettingsViewModel) this.target).stateLiveData;
-                kotlin.collections.builders.ListBuilder listBuilder = kotlin.collections.CollectionsKt.c();
+                java.util.List listBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                 // The four settings rows use ids 1 to 4, and titles, spacers, descriptions and the
                 // separator use negative ids. This keeps every id unique and the same on each
                 // rebuild.
@@ -129,10 +129,10 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
                 listBuilder.add(new ListItem.Setting(4L, null, usedSpaceTitle, null, usedSpace, icon4, null, null, listItemStyle, true, 1794));
                 // The list is finished only after every row has been added, so observers never see
                 // a partial list.
-                kotlin.collections.builders.ListBuilder items = kotlin.collections.CollectionsKt.b(listBuilder);
+                java.util.List items = kotlin.collections.CollectionsKt.build(listBuilder);
                 // The flag passed here is the negation of isDefault.
                 stateLiveData.i(new SettingsViewState(items, !it.isDefault, false));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 FilterEditViewModel filterEditViewModel = (FilterEditViewModel) this.target;
@@ -140,7 +140,7 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
                 // throwable leads to the recovery path.
                 Object value = ((kotlin.Result) obj).s;
                 try {
-                    kotlin.ResultKt.a(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     filterEditViewModel.router.goBack();
                 } catch (Throwable th) {
                     // On failure, removeRequested is cleared and written into the current state.
@@ -153,7 +153,7 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
                     }
                     filterEditViewModel.eventLiveData.i(new ShowUpdateLaterOrCancelChangesDialogEvent());
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 WebViewContentSize webViewContentSize = (WebViewContentSize) obj;
@@ -172,7 +172,7 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
                         messageComposeFragment.updateScrollBarSize();
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

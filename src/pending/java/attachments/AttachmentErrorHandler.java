@@ -13,10 +13,10 @@ public final class AttachmentErrorHandler implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         AttachmentFilterOptionCounters it = (AttachmentFilterOptionCounters) obj;
         AccountAttachmentsViewModel accountAttachmentsViewModel = this.owner;
         accountAttachmentsViewModel.eventLiveData.i(new ScreenEvent.InvalidateFilterMenu(accountAttachmentsViewModel.buildFilterOptions(it)));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

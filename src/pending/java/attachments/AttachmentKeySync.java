@@ -26,7 +26,7 @@ public final class AttachmentKeySync implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invoke(Object p1) {
         IndexMap indexMap = (IndexMap) p1;
         AccountAttachmentsViewModel thisViewModel = viewModel;
 
@@ -78,6 +78,6 @@ public final class AttachmentKeySync implements kotlin.jvm.functions.Function1 {
         // Cleared after the items are shown, so later updates leave limitExceeded as it is.
         thisViewModel.pendingLimitCheck = false;
 
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class AttachmentListLoader implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object g(Object p) {
+    public final Object invoke(Object p) {
         Object value = ((kotlin.Result) p).s;
 
         boolean noSuchProperty = value instanceof kotlin.Result.Failure;
@@ -51,7 +51,7 @@ public final class AttachmentListLoader implements kotlin.jvm.functions.Function
             List filteredAttachments = filtered;
 
             AttachmentSource attachmentSource;
-            ArrayList results = new ArrayList(kotlin.collections.CollectionsKt.l(filteredAttachments, 10));
+            ArrayList results = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filteredAttachments, 10));
             int i = 0;
             int len = filteredAttachments.size();
 
@@ -147,6 +147,6 @@ public final class AttachmentListLoader implements kotlin.jvm.functions.Function
             stateLiveData.i(state);
         }
 
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class AttachmentResultHandler implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Object value = ((kotlin.Result) obj).s;
         AccountAttachmentsViewModel attachmentsViewModel = this.owner;
         // Success path. A failure value skips straight to the general error below.
@@ -97,6 +97,6 @@ public final class AttachmentResultHandler implements kotlin.jvm.functions.Funct
             // exists yet.
             stateLiveData.i(AttachmentsNavigationState.copy$default((AttachmentsNavigationState) state, null, 0, false, false, false, false, attachmentsViewModel.isBusy(), null, null, null, false, false, null, null, false, null, 524159));
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class InvalidateAttachmentTask implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invoke(Object p1) {
         BaseViewModel liftedViewModel = viewModel;
         Attachment capturedAttachment = attachment;
         AttachmentIdentity capturedListener = listener;
@@ -29,7 +29,7 @@ public final class InvalidateAttachmentTask implements kotlin.jvm.functions.Func
         Object value = ((kotlin.Result) p1).s;
 
         try {
-            kotlin.ResultKt.a(value);
+            kotlin.ResultKt.throwOnFailure(value);
             // Any value other than the unit result fails the cast and also ends in
             // ShowGeneralError.
             kotlin.Unit unit = (kotlin.Unit) value;
@@ -39,6 +39,6 @@ public final class InvalidateAttachmentTask implements kotlin.jvm.functions.Func
             liftedViewModel.eventLiveData.post(ScreenEvent.ShowGeneralError.INSTANCE);
         }
 
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

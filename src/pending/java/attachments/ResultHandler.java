@@ -19,18 +19,18 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object p) {
+    public final Object invoke(Object p) {
         AccountAttachmentsViewModel thisViewModel = viewModel;
 
         kotlin.Result result = (kotlin.Result) p;
-        v0_2 job = (v0_2) resultHolder.s;
+        v0_2 job = (v0_2) resultHolder.element;
 
         // results of a job that is no longer active are ignored
         if (job != null && job.d()) {
             Object value = result.s;
 
             try {
-                kotlin.ResultKt.a(value);
+                kotlin.ResultKt.throwOnFailure(value);
                 List items = (List) value;
 
                 List folderEmailsGroup;
@@ -77,6 +77,6 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
             }
         }
 
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class SelectionProvider implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // The selected and unselected callbacks are bound to the owner's handleAttachmentSelected
         // and handleAttachmentUnselected. Their name and signature strings should match those
         // methods if they are renamed.

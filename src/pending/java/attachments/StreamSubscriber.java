@@ -21,7 +21,7 @@ public final class StreamSubscriber implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invoke(Object p1) {
         AccountAttachmentsViewModel thisViewModel = viewModel;
         long savedMessageId = messageId;
         int savedIndex = index;
@@ -29,7 +29,7 @@ public final class StreamSubscriber implements kotlin.jvm.functions.Function1 {
         Object value = ((kotlin.Result) p1).s;
 
         try {
-            kotlin.ResultKt.a(value);
+            kotlin.ResultKt.throwOnFailure(value);
             AttachmentMessageIndexesData data = (AttachmentMessageIndexesData) value;
 
             // The previous observation is disposed first so only one stream feeds the list.
@@ -54,6 +54,6 @@ public final class StreamSubscriber implements kotlin.jvm.functions.Function1 {
             }
         }
 
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class AttachmentsSelection implements Parcelable {
     public final boolean equals(final Object other) {
         // Map equality ignores insertion order, so two selections with the same entries in a
         // different order are equal.
-        return this == other || other instanceof AttachmentsSelection && Intrinsics.a(this.selectedAttachmentDataMap, ((AttachmentsSelection) other).selectedAttachmentDataMap);
+        return this == other || other instanceof AttachmentsSelection && Intrinsics.areEqual(this.selectedAttachmentDataMap, ((AttachmentsSelection) other).selectedAttachmentDataMap);
     }
 
     @Override

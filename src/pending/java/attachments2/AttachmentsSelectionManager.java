@@ -32,7 +32,7 @@ public final class AttachmentsSelectionManager {
      */
     public final ArrayList getSelectedAttachmentData() {
         Iterable values = this.selectionMap.values();
-        Collection result = new ArrayList(CollectionsKt.l(values, 10));
+        Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (Iterator iterator = values.iterator(); iterator.hasNext(); result.add(((SelectedAttachmentData) iterator.next()).attachmentIdentifier)) ;
 
         return (ArrayList) result;
@@ -42,14 +42,14 @@ public final class AttachmentsSelectionManager {
         AttachmentsSelection selection = new AttachmentsSelection(selectionMap);
         // The key string must match the one read in the constructor, or the selection is lost on
         // restore.
-        savedStateHandle.c("selection_manager_selection", selection);
+        savedStateHandle.set("selection_manager_selection", selection);
     }
 
     public AttachmentsSelectionManager(final SavedStateHandle savedStateHandle, final SearchClearCallback listener, final SearchResetCallback actions) {
         this.savedStateHandle = savedStateHandle;
         this.listener = listener;
         this.actions = actions;
-        Object obj = savedStateHandle.a("selection_manager_selection");
+        Object obj = savedStateHandle.get("selection_manager_selection");
         // Anything missing or of another type counts as no saved selection.
         AttachmentsSelection selection = obj instanceof AttachmentsSelection ? (AttachmentsSelection) obj : null;
 

@@ -33,7 +33,7 @@ public final class SelectedAttachmentData implements Parcelable {
             return false;
         } else {
             SelectedAttachmentData that = (SelectedAttachmentData) other;
-            if (!Intrinsics.a(this.attachmentIdentifier, that.attachmentIdentifier)) {
+            if (!Intrinsics.areEqual(this.attachmentIdentifier, that.attachmentIdentifier)) {
                 return false;
             }
 

@@ -37,7 +37,7 @@ public final class SelectedAttachmentId implements Parcelable {
                 return false;
             }
 
-            if (!Intrinsics.a(this.attachmentIndex, that.attachmentIndex)) {
+            if (!Intrinsics.areEqual(this.attachmentIndex, that.attachmentIndex)) {
                 return false;
             }
 

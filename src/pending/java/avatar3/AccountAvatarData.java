@@ -26,7 +26,7 @@ public final class AccountAvatarData {
             return false;
         }
         AccountAvatarData avatarData = (AccountAvatarData) obj;
-        return this.fileId == avatarData.fileId && Intrinsics.a(this.version, avatarData.version);
+        return this.fileId == avatarData.fileId && Intrinsics.areEqual(this.version, avatarData.version);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class AvatarData {
             return false;
         }
         AvatarData avatarData = (AvatarData) obj;
-        return this.id == avatarData.id && this.fileId == avatarData.fileId && Intrinsics.a(this.version, avatarData.version) && this.lastUsedTime == avatarData.lastUsedTime && this.lastUpdateTime == avatarData.lastUpdateTime;
+        return this.id == avatarData.id && this.fileId == avatarData.fileId && Intrinsics.areEqual(this.version, avatarData.version) && this.lastUsedTime == avatarData.lastUsedTime && this.lastUpdateTime == avatarData.lastUpdateTime;
     }
 
     @Override

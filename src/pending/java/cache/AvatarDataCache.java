@@ -40,7 +40,7 @@ public interface AvatarDataCache {
             Key key = (Key)other;
             if (this.accountId != key.accountId)
                 return false;
-            if (!Intrinsics.a(this.email, key.email))
+            if (!Intrinsics.areEqual(this.email, key.email))
                 return false;
             return true;
         }

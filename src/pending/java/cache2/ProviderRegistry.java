@@ -22,7 +22,7 @@ public final class ProviderRegistry implements EntryEvaluator {
         // Each call creates new caches for every key. Nothing is shared between calls, and the
         // result keeps the providers map's iteration order.
         Map map = this.providers;
-        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.d(map.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         for (Map.Entry entry : (java.util.Set<Map.Entry>) map.entrySet()) {
             linkedHashMap.put(entry.getKey(), ((CacheFactory) entry.getValue()).create(mailboxScope, queryTransaction));
         }

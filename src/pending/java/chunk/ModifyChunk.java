@@ -113,8 +113,8 @@ public final class ModifyChunk implements Parcelable {
             List modifyList;
             // With no items, both fields take preset values and no new collections are built.
             if (items.length == 0) {
-                typeSet = EmptySet.s;
-                modifyList = EmptyList.s;
+                typeSet = EmptySet.INSTANCE;
+                modifyList = EmptyList.INSTANCE;
 
                 return new ModifyChunk(modifyList, typeSet);
             }

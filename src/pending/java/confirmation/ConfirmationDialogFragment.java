@@ -53,7 +53,7 @@ import ui.base.ViewState;
 public final class ConfirmationDialogFragment extends BaseDialogFragment {
    public final KClass viewModelKey = Reflection.getOrCreateKotlinClass(ForwardingConfirmViewModel.class);
    public final AnalyticsScreen navigationConfig = new AnalyticsScreen(SelectionState.Selected.instance,
-         new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "lanlator", "confirm"})));
+         new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "lanlator", "confirm"})));
    
    @Override
    public void onViewCreated(View view, Bundle bundle) {

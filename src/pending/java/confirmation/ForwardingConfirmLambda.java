@@ -36,7 +36,7 @@ public final class ForwardingConfirmLambda implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ForwardingConfirmViewModel forwardingConfirmViewModel = (ForwardingConfirmViewModel) this.target;
@@ -44,7 +44,7 @@ public final class ForwardingConfirmLambda implements kotlin.jvm.functions.Funct
                 try {
                     // If this throws, the catch maps the exception type to events. On success the
                     // only event is BackAction.
-                    kotlin.ResultKt.a(obj2);
+                    kotlin.ResultKt.throwOnFailure(obj2);
                     String d = forwardingConfirmViewModel.email;
                     forwardingConfirmViewModel.eventLiveData.i(BackAction.INSTANCE);
                 } catch (Throwable e) {
@@ -79,11 +79,11 @@ public final class ForwardingConfirmLambda implements kotlin.jvm.functions.Funct
                         pendingLiveData.i(BackAction.INSTANCE);
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 Iterable d2 = ((AddContactToGroupTransaction) this.target).keys;
-                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l(d2, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(d2, 10));
                 // One query per key, with the key bound to parameter 1. The result list is in key
                 // order, one long per key.
                 for (String str : (Iterable<String>) d2) {
@@ -93,15 +93,15 @@ public final class ForwardingConfirmLambda implements kotlin.jvm.functions.Funct
                 return arrayList;
             case 2:
                 ((BaseDialogFragment) this.target).handleEvent((ViewEvent) obj);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 String str2 = (String) obj;
                 kotlin.jvm.functions.Function1 function1 = ((WebViewHost) this.target).textCallback;
                 // With no callback set, the text is dropped.
                 if (function1 != null) {
-                    function1.g(str2);
+                    function1.invoke(str2);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 SavedStateHandle p_2 = (SavedStateHandle) obj;
                 SenderDontNotifyEditFragment senderDontNotifyEditFragment = (SenderDontNotifyEditFragment) this.target;
@@ -119,7 +119,7 @@ public final class ForwardingConfirmLambda implements kotlin.jvm.functions.Funct
                 if (composeViewState != null) {
                     d_22.i(ComposeViewState.copy(composeViewState, messageComposeViewModel.resetValue(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

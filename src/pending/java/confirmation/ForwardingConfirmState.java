@@ -62,7 +62,7 @@ public final class ForwardingConfirmState implements ViewState {
         if (this.isConfirmButtonEnabled != forwardingConfirmState.isConfirmButtonEnabled) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.errorResourceId, forwardingConfirmState.errorResourceId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.errorResourceId, forwardingConfirmState.errorResourceId)) {
             return false;
         }
         if (this.isLoadingShown != forwardingConfirmState.isLoadingShown) {

@@ -60,7 +60,7 @@ public final class ForwardingConfirmViewModel extends BaseViewModel {
                 // shown error stays until the text changes.
                 d_2.i(ForwardingConfirmState.copy(forwardingConfirmState, false, false, null, true, false, 23));
             }
-            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             ForwardingConfirmLambda forwardingConfirmLambda = new ForwardingConfirmLambda(0, this);
             StringStringLoader stringStringLoader = this.forwardingService;
             // ForwardingConfirmLambda kind 0 receives the outcome and turns it into events.

@@ -46,7 +46,7 @@ public final class ConflictResolution {
                     if (this.userRequestStatusMap.equals(conflictResolution.userRequestStatusMap)) {
                         // The appender is compared with Intrinsics.a and is the one field hashCode treats
                         // as nullable; the other fields are dereferenced directly.
-                        return this.discardUserRequestList.equals(conflictResolution.discardUserRequestList) && this.syntheticModifyList.equals(conflictResolution.syntheticModifyList) && this.modifyList.equals(conflictResolution.modifyList) && Intrinsics.a(this.conflictResolutionAppender, conflictResolution.conflictResolutionAppender);
+                        return this.discardUserRequestList.equals(conflictResolution.discardUserRequestList) && this.syntheticModifyList.equals(conflictResolution.syntheticModifyList) && this.modifyList.equals(conflictResolution.modifyList) && Intrinsics.areEqual(this.conflictResolutionAppender, conflictResolution.conflictResolutionAppender);
                     }
                 }
                 return false;

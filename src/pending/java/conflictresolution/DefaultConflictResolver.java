@@ -76,7 +76,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
         if (statusMap == null) {
             statusMap = requestBatch;
         }
-        EmptyList emptyList = EmptyList.s;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Both modify lists are always empty on this path, and an empty change list gives a null
         // appender rather than an empty one.
         return new ConflictResolution(z, statusMap, stepResult != null ? stepResult.discardUserRequestList : emptyList, emptyList, emptyList, (stepResult == null || stepResult.changeList.isEmpty()) ? null : new ChangeAppender(stepResult.changeList));
@@ -151,16 +151,16 @@ public final class DefaultConflictResolver implements ConflictResolver {
             int i2 = i + 1;
             // Guards against the index overflowing past Integer.MAX_VALUE entries.
             if (i < 0) {
-                CollectionsKt.k();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            if (!Intrinsics.a((RequestStatus) ((Map.Entry) next).getValue(), RequestStatus.Sent.INSTANCE)) {
+            if (!Intrinsics.areEqual((RequestStatus) ((Map.Entry) next).getValue(), RequestStatus.Sent.INSTANCE)) {
                 break;
             }
             i = i2;
         }
         HashMap hashMap = new HashMap();
-        List leadingRequests = EmptyList.s;
+        List leadingRequests = EmptyList.INSTANCE;
         if (i >= 0) {
             Sequence takeSequence = SequencesKt.f(new q_2(requestBatch.entries()), i);
             // hashMap goes to ActionFunction here and is later read by request key when the merged

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine body that emits the captured contact through the captured emitter.
  */
 @DebugMetadata(c = "net.calrarex.mail.domain.usecase.contact.RenraFenObserveUseCase$perform$1$1$1", f = "RenraFenObserveUseCase.kt", l = {}, m = "invokeSuspend")
-public final class RenraFenObserveContinuation extends SuspendLambda implements Function2 {
+public final class RenraFenObserveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Contact2 $contact;
     public final AvatarPlaceholderEmitter $this_fill;
 
@@ -35,11 +35,11 @@ public final class RenraFenObserveContinuation extends SuspendLambda implements 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((RenraFenObserveContinuation) r((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((RenraFenObserveContinuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RenraFenObserveContinuation($this_fill, $contact, completion);
     }
 

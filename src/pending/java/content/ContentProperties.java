@@ -37,7 +37,7 @@ public final class ContentProperties implements Parcelable {
         if (this.size != contentProperties.size) {
             return false;
         }
-        return Intrinsics.a(this.name, contentProperties.name);
+        return Intrinsics.areEqual(this.name, contentProperties.name);
     }
 
     public final int hashCode() {

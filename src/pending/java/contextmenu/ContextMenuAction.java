@@ -22,7 +22,7 @@ public abstract class ContextMenuAction implements UiEvent {
             if (this == other) {
                 return true;
             }
-            return (other instanceof ItemClicked) && kotlin.jvm.internal.Intrinsics.a(this.itemId, ((ItemClicked) other).itemId);
+            return (other instanceof ItemClicked) && kotlin.jvm.internal.Intrinsics.areEqual(this.itemId, ((ItemClicked) other).itemId);
         }
 
         @Override

@@ -52,7 +52,7 @@ public abstract class ContextMenuEvent implements ViewEvent {
                 return false;
             }
             NotifyItemClicked notifyItemClicked = (NotifyItemClicked) other;
-            return Intrinsics.a(this.menuId, notifyItemClicked.menuId) && Intrinsics.a(this.itemId, notifyItemClicked.itemId);
+            return Intrinsics.areEqual(this.menuId, notifyItemClicked.menuId) && Intrinsics.areEqual(this.itemId, notifyItemClicked.itemId);
         }
 
         @Override

@@ -45,14 +45,14 @@ public final class ContextMenuFragment extends BaseDialogFragment {
         // the fragment or its parents before the view needs it.
         ViewProvider adapterProvider = new ViewProvider(0, this);
         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
-        adapterLazy = kotlin.LazyKt.b(mode, adapterProvider);
+        adapterLazy = kotlin.LazyKt.lazy(mode, adapterProvider);
         elevationLazy = kotlin.LazyKt.b(mode, new FragmentValueProvider(1, this));
         // Looks for the listener among the parent fragment's view models, then the activity's.
-        listenerLazy = kotlin.LazyKt.b(mode, new kotlin.jvm.functions.Function0() {
+        listenerLazy = kotlin.LazyKt.lazy(mode, new kotlin.jvm.functions.Function0() {
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 Fragment fragment = ContextMenuFragment.this;
-                Fragment parent = fragment.W1;
+                Fragment parent = fragment.getParentFragment();
                 if (parent != null) {
                     BaseFragment baseFragment;
                     if (parent instanceof BaseFragment) {
@@ -64,8 +64,8 @@ public final class ContextMenuFragment extends BaseDialogFragment {
                     // Parent view models are checked in a fixed order: BaseFragment, then
                     // BaseDialogFragment, then BaseBottomSheet. The first non-null match wins and
                     // later checks are skipped.
-                    if (baseFragment == null || (found = baseFragment.findViewModel(Reflection.a(ContextMenuListener.class))) == null) {
-                        Fragment dialogParent = fragment.W1;
+                    if (baseFragment == null || (found = baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(ContextMenuListener.class))) == null) {
+                        Fragment dialogParent = fragment.getParentFragment();
                         BaseDialogFragment dialogFragment;
                         if (dialogParent instanceof BaseDialogFragment) {
                             dialogFragment = (BaseDialogFragment) dialogParent;
@@ -73,12 +73,12 @@ public final class ContextMenuFragment extends BaseDialogFragment {
                             dialogFragment = null;
                         }
                         if (dialogFragment != null) {
-                            found = dialogFragment.findViewModel(Reflection.a(ContextMenuListener.class));
+                            found = dialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(ContextMenuListener.class));
                         } else {
                             found = null;
                         }
                         if (found == null) {
-                            Fragment sheetParent = fragment.W1;
+                            Fragment sheetParent = fragment.getParentFragment();
                             BaseBottomSheet bottomSheet;
                             if (sheetParent instanceof BaseBottomSheet) {
                                 bottomSheet = (BaseBottomSheet) sheetParent;
@@ -86,7 +86,7 @@ public final class ContextMenuFragment extends BaseDialogFragment {
                                 bottomSheet = null;
                             }
                             if (bottomSheet != null) {
-                                found = bottomSheet.findViewModel(Reflection.a(ContextMenuListener.class));
+                                found = bottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(ContextMenuListener.class));
                             } else {
                                 found = null;
                             }
@@ -99,7 +99,7 @@ public final class ContextMenuFragment extends BaseDialogFragment {
                 // Reached when there is no parent or no parent yields a listener. The activity's
                 // view models are the last resort, and null is returned when the activity is not a
                 // BaseActivity.
-                FragmentActivity activity = fragment.h();
+                FragmentActivity activity = fragment.getActivity();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -107,12 +107,12 @@ public final class ContextMenuFragment extends BaseDialogFragment {
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findViewModel(Reflection.a(ContextMenuListener.class));
+                    return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(ContextMenuListener.class));
                 }
                 return null;
             }
         });
-        viewModelClass = Reflection.a(ContextMenuViewModel.class);
+        viewModelClass = Reflection.getOrCreateKotlinClass(ContextMenuViewModel.class);
     }
 
     @Override
@@ -145,10 +145,10 @@ public final class ContextMenuFragment extends BaseDialogFragment {
         // missingId tracks which one to name if a lookup fails.
         View view = inflater.inflate(2131558449, group, false);
         int missingId = 2131362242;
-        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362242);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362242);
         if (recyclerView != null) {
             missingId = 2131362685;
-            AppCompatTextView text = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362685);
+            AppCompatTextView text = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362685);
             if (text != null) {
                 return new RecyclerTextBinding((ConstraintLayout) view, recyclerView, text);
             }

@@ -19,7 +19,7 @@ public final class ViewProvider implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Variant 0 needs a ContextMenuFragment and any other value a MessageComposeFragment. A
         // mismatched fragment throws ClassCastException on the first call.
         switch (variant) {

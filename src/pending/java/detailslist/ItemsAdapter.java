@@ -90,13 +90,13 @@ public final class ItemsAdapter extends v_2 {
                 // missingId tracks the lookup that is about to run. If any lookup returns null,
                 // the exception names that view.
                 int missingId = 2131361929;
-                AvatarView avatar = (AvatarView) androidx.viewbinding.ViewBindings.b(view, 2131361929);
+                AvatarView avatar = (AvatarView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361929);
                 if (avatar != null) {
                     missingId = 2131362103;
-                    AppCompatTextView email = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362103);
+                    AppCompatTextView email = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362103);
                     if (email != null) {
                         missingId = 2131362359;
-                        AppCompatTextView name = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362359);
+                        AppCompatTextView name = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362359);
                         if (name != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             ContactBinding binding4 = new ContactBinding(root, avatar, email, name);

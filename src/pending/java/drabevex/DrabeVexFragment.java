@@ -58,9 +58,9 @@ public final class DrabeVexFragment extends BaseFragment {
     public DrabeVexFragment() {
         ProviderLambda adapterFactory = new ProviderLambda(7, this);
         adapter$delegate = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, adapterFactory);
-        viewModelKClass = Reflection.a(DrabeVexViewModel.class);
+        viewModelKClass = Reflection.getOrCreateKotlinClass(DrabeVexViewModel.class);
         presenterConfig = new PresenterConfig(AnalyticsData.Selected.INSTANCE,
-                new AnalyticsScreenType(kotlin.collections.CollectionsKt.f(new String[]{"settings", "filter", "forward"})));
+                new AnalyticsScreenType(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "filter", "forward"})));
         // The state flow starts at AttachmentScreen.DEFAULT.
         stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
@@ -86,13 +86,13 @@ public final class DrabeVexFragment extends BaseFragment {
         // that is absent.
         View view = inflater.inflate(2131558503, group, false);
         int missingId = 2131361851;
-        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.b(view, 2131361851);
+        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361851);
         if (actionBar != null) {
             missingId = 2131362273;
-            DelayedLoadingView loader = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
+            DelayedLoadingView loader = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362273);
             if (loader != null) {
                 missingId = 2131362564;
-                RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362564);
+                RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362564);
                 if (list != null) {
                     return new DrabeVexBinding((ConstraintLayout) view, list, loader, actionBar);
                 }
@@ -123,7 +123,7 @@ public final class DrabeVexFragment extends BaseFragment {
         ViewEvent event = (ViewEvent) uiEvent;
         if (event instanceof SetResultEvent) {
             // Posts the result under "settings_filter_forward" with a null "email" value.
-            K_2.c(this, "settings_filter_forward", androidx.core.os.BundleKt.a(new kotlin.Pair<>("email", null)));
+            K_2.c(this, "settings_filter_forward", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("email", null)));
             return;
         }
         if (event instanceof ShowRemoveDialogEvent) {
@@ -135,7 +135,7 @@ public final class DrabeVexFragment extends BaseFragment {
             FragmentManager fragmentManager = i();
             // Skip if a dialog with this tag is already attached, for example when the same event
             // arrives twice.
-            if (fragmentManager.E(alertId) == null) {
+            if (fragmentManager.findFragmentByTag(alertId) == null) {
                 builder.setTitle(2131887063);
                 builder.setMessage(o(2131887061, removeEvent.email));
                 // The view model acts only on this button id. The "cancel" button is ignored
@@ -149,7 +149,7 @@ public final class DrabeVexFragment extends BaseFragment {
         } else if (event.equals(ShowRequestLimitDialogEvent.INSTANCE)) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("confirm_email_request_limit_reached");
             FragmentManager fragmentManager = i();
-            if (fragmentManager.E("confirm_email_request_limit_reached") == null) {
+            if (fragmentManager.findFragmentByTag("confirm_email_request_limit_reached") == null) {
                 AlertBuilders.setupSingleButton(builder, 2131887056, 2131887054, "ok", 2131886150);
                 builder.cancelable = true;
                 builder.show(fragmentManager, "confirm_email_request_limit_reached");
@@ -158,7 +158,7 @@ public final class DrabeVexFragment extends BaseFragment {
         } else if (event.equals(ShowConfirmEmailRequestNotFoundDialogEvent.INSTANCE)) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("confirm_email_request_limit_reached");
             FragmentManager fragmentManager = i();
-            if (fragmentManager.E("confirm_email_request_not_found") == null) {
+            if (fragmentManager.findFragmentByTag("confirm_email_request_not_found") == null) {
                 AlertBuilders.setupSingleButton(builder, 2131887056, 2131887055, "ok", 2131886150);
                 builder.cancelable = true;
                 builder.show(fragmentManager, "confirm_email_request_not_found");
@@ -167,7 +167,7 @@ public final class DrabeVexFragment extends BaseFragment {
         } else if (event.equals(ShowCodeLimitDialogEvent.INSTANCE)) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("confirm_email_code_limit_reached");
             FragmentManager fragmentManager = i();
-            if (fragmentManager.E("confirm_email_code_limit_reached") == null) {
+            if (fragmentManager.findFragmentByTag("confirm_email_code_limit_reached") == null) {
                 AlertBuilders.setupSingleButton(builder, 2131887056, 2131887053, "ok", 2131886150);
                 builder.cancelable = true;
                 builder.show(fragmentManager, "confirm_email_code_limit_reached");
@@ -179,14 +179,14 @@ public final class DrabeVexFragment extends BaseFragment {
             if (i().E("forwarding_confirm_dialog") == null) {
                 ConfirmationDialog confirmationDialog = new ConfirmationDialog();
                 String email = confirmEvent.email;
-                confirmationDialog.Y(androidx.core.os.BundleKt.a(new kotlin.Pair<>("email", email)));
+                confirmationDialog.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("email", email)));
                 confirmationDialog.i0(i(), "forwarding_confirm_dialog");
                 return;
             }
         } else if (event.equals(ShowFallbackDialogEvent.INSTANCE)) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("forwarding_confirm_failed");
             FragmentManager fragmentManager = i();
-            if (fragmentManager.E("forwarding_confirm_failed") == null) {
+            if (fragmentManager.findFragmentByTag("forwarding_confirm_failed") == null) {
                 // The failed and non-existent dialogs have only a "cancel" button and no follow-up
                 // action.
                 builder.setMessageResource(2131887049);
@@ -198,7 +198,7 @@ public final class DrabeVexFragment extends BaseFragment {
         } else if (event.equals(ShowConfirmNonExistentDialogEvent.INSTANCE)) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("forwarding_confirm_non_existent");
             FragmentManager fragmentManager = i();
-            if (fragmentManager.E("forwarding_confirm_non_existent") == null) {
+            if (fragmentManager.findFragmentByTag("forwarding_confirm_non_existent") == null) {
                 builder.setMessageResource(2131887050);
                 builder.addButton(2131887048, "cancel");
                 builder.cancelable = true;
@@ -214,7 +214,7 @@ public final class DrabeVexFragment extends BaseFragment {
             String alertId = ((ShowGetFiltersFailedDialogEvent) event).alertId;
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
             FragmentManager fragmentManager = i();
-            if (fragmentManager.E(alertId) == null) {
+            if (fragmentManager.findFragmentByTag(alertId) == null) {
                 // The view model closes the screen on any button of this dialog.
                 builder.setMessageResource(2131887057);
                 builder.addButton(2131886150, "ok");

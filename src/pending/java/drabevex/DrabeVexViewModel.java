@@ -40,8 +40,8 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
         this.forwardConfirmInteractor = forwardConfirmInteractor;
         // State is set before subscribing, so it is non-null by the time subscription callbacks
         // can run.
-        state.i(new DrabeVexViewState(true, EmptyList.s));
-        getFiltersInteractor.subscribe(ViewModelKt.a(this), new CallbackLambda(4, this));
+        state.i(new DrabeVexViewState(true, EmptyList.INSTANCE));
+        getFiltersInteractor.subscribe(ViewModelKt.getViewModelScope(this), new CallbackLambda(4, this));
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
         }
         // Only the remove button posts the result and leaves the screen. Any other button keeps
         // the user here.
-        if (dialogId.equals("keyRemoveDialogId") && kotlin.jvm.internal.Intrinsics.a(buttonId, "keyRemoveDialogRemoveBtnId")) {
+        if (dialogId.equals("keyRemoveDialogId") && kotlin.jvm.internal.Intrinsics.areEqual(buttonId, "keyRemoveDialogRemoveBtnId")) {
             events.i(new SetResultEvent(0));
             router.goBack();
         }
@@ -128,7 +128,7 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
             if (currentState != null) {
                 stateLiveData.i(DrabeVexViewState.copy((DrabeVexViewState) currentState, true));
             }
-            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             ResultLambda callback = new ResultLambda(6, this);
             // Runs in the view model's scope. Outcomes return through the callback and the show*
             // methods here.

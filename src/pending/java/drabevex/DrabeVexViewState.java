@@ -31,7 +31,7 @@ public final class DrabeVexViewState implements ViewState {
             if (other instanceof DrabeVexViewState) {
                 DrabeVexViewState state = (DrabeVexViewState) other;
                 Object settingsItemList = state.settingsItemList;
-                if (kotlin.jvm.internal.Intrinsics.a(this.settingsItemList, settingsItemList) && isLoadingShown == state.isLoadingShown) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.settingsItemList, settingsItemList) && isLoadingShown == state.isLoadingShown) {
                     return true;
                 }
             }

@@ -20,7 +20,7 @@ public final class ShowConfirmDialogEvent extends ViewEvent {
             return false;
         }
         ShowConfirmDialogEvent other = (ShowConfirmDialogEvent) o;
-        if (!kotlin.jvm.internal.Intrinsics.a(email, other.email)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(email, other.email)) {
             return false;
         }
         return true;

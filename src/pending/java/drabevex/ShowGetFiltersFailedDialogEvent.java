@@ -20,7 +20,7 @@ public final class ShowGetFiltersFailedDialogEvent extends ViewEvent {
             return false;
         }
         ShowGetFiltersFailedDialogEvent other = (ShowGetFiltersFailedDialogEvent) o;
-        if (!kotlin.jvm.internal.Intrinsics.a(alertId, other.alertId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(alertId, other.alertId)) {
             return false;
         }
         return true;

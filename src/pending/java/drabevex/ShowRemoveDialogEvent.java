@@ -27,13 +27,13 @@ public final class ShowRemoveDialogEvent extends ViewEvent {
         }
         ShowRemoveDialogEvent other = (ShowRemoveDialogEvent) o;
         String alertId = other.alertId;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.alertId, alertId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.alertId, alertId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(removeButtonId, other.removeButtonId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(removeButtonId, other.removeButtonId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(email, other.email)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(email, other.email)) {
             return false;
         }
         return true;

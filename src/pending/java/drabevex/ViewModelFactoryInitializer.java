@@ -13,7 +13,7 @@ public final class ViewModelFactoryInitializer implements kotlin.jvm.functions.F
     }
 
     @Override
-    public final Object g(Object owner) {
+    public final Object invoke(Object owner) {
         // The owner must be a SavedStateHandle handle, or this cast throws.
         SavedStateHandle handle = (SavedStateHandle) owner;
 

@@ -37,7 +37,7 @@ public final class AttachmentAddErrorHandler extends TypedModifier {
                 // Validation errors discard the request, attaching a copy whose arguments carry
                 // the matching validation error.
                 AttachmentError async_validation_error = AttachmentErrorKt.toValidationError(errorCode);
-                return new ModifyResult.Discard(EmptyList.s, AttachmentAddUserRequest.copyWithDefaults$default((AttachmentAddUserRequest) userRequest, 0L, AttachmentAddUserRequest.Arguments.copyWithMask$default(attachmentAddUserRequest.arguments, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, null, async_validation_error, 524287), 7));
+                return new ModifyResult.Discard(EmptyList.INSTANCE, AttachmentAddUserRequest.copyWithDefaults$default((AttachmentAddUserRequest) userRequest, 0L, AttachmentAddUserRequest.Arguments.copyWithMask$default(attachmentAddUserRequest.arguments, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, null, async_validation_error, 524287), 7));
             default:
                 return ModifyResult.Ignore.INSTANCE;
         }

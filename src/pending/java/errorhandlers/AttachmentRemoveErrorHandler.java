@@ -21,7 +21,7 @@ public final class AttachmentRemoveErrorHandler extends TypedModifier {
         switch (errorCode) {
             case MESSAGE_NOT_FOUND:
             case ATTACHMENT_NOT_FOUND:
-                return new ModifyResult.Discard(EmptyList.s, null);
+                return new ModifyResult.Discard(EmptyList.INSTANCE, null);
             default:
                 return ModifyResult.Ignore.INSTANCE;
         }

@@ -20,7 +20,7 @@ public final class DraftUpdateErrorHandler extends TypedModifier {
         switch (errorCode) {
             case MESSAGE_NOT_FOUND:
             case NOT_A_DRAFT:
-                return new ModifyResult.Discard(EmptyList.s, null);
+                return new ModifyResult.Discard(EmptyList.INSTANCE, null);
             default:
                 return ModifyResult.Ignore.INSTANCE;
         }

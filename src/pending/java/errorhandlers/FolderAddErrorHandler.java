@@ -23,7 +23,7 @@ public final class FolderAddErrorHandler extends TypedModifier {
             case FOLDER_INVALID_NAME:
             case FOLDER_NAME_TOO_LONG:
             case MAX_FOLDERS:
-                return new ModifyResult.Discard(EmptyList.s, null);
+                return new ModifyResult.Discard(EmptyList.INSTANCE, null);
             default:
                 return ModifyResult.Ignore.INSTANCE;
         }

@@ -21,7 +21,7 @@ public final class FolderMoveErrorHandler extends TypedModifier {
         switch (errorCode) {
             case FOLDER_NOT_EXISTS:
             case FOLDER_IS_SYSTEM:
-                return new ModifyResult.Discard(EmptyList.s, null);
+                return new ModifyResult.Discard(EmptyList.INSTANCE, null);
             default:
                 return ModifyResult.Ignore.INSTANCE;
         }

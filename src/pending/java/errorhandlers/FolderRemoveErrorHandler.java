@@ -22,7 +22,7 @@ public final class FolderRemoveErrorHandler extends TypedModifier {
             case FOLDER_NOT_EXISTS:
             case FOLDER_IS_SYSTEM:
             case FOLDER_NOT_EMPTY:
-                return new ModifyResult.Discard(EmptyList.s, null);
+                return new ModifyResult.Discard(EmptyList.INSTANCE, null);
             default:
                 return ModifyResult.Ignore.INSTANCE;
         }

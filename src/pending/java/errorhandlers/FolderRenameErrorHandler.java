@@ -24,7 +24,7 @@ public final class FolderRenameErrorHandler extends TypedModifier {
             case FOLDER_INVALID_NAME:
             case FOLDER_NAME_TOO_LONG:
             case FOLDER_EXISTS:
-                return new ModifyResult.Discard(EmptyList.s, null);
+                return new ModifyResult.Discard(EmptyList.INSTANCE, null);
             default:
                 return ModifyResult.Ignore.INSTANCE;
         }

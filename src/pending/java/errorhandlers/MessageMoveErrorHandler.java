@@ -19,7 +19,7 @@ public final class MessageMoveErrorHandler extends TypedModifier {
         MessageMoveUserRequest messageMoveUserRequest = (MessageMoveUserRequest) userRequest;
         switch (errorCode) {
             case FOLDER_NOT_EXISTS:
-                return new ModifyResult.Discard(EmptyList.s, null);
+                return new ModifyResult.Discard(EmptyList.INSTANCE, null);
             default:
                 return ModifyResult.Ignore.INSTANCE;
         }

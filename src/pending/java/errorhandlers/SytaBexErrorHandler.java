@@ -66,7 +66,7 @@ public final class SytaBexErrorHandler extends TypedModifier {
                         Iterable list = staticMessageContent.attachmentDataList;
                         // Each attachment is matched against the draft id, keeping the content's
                         // attachment order.
-                        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l(list, 10));
+                        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                         for (StaticAttachmentData staticAttachmentData : (Iterable<StaticAttachmentData>) list) {
                             arrayList.add(AttachmentMatcher.match(staticAttachmentData, arguments.draftId));
                         }

@@ -148,7 +148,7 @@ public final class EvriVelViewModel extends MessageListViewModel {
         this.navigator = navigator;
         // Restored from the saved-state handle under "home_data". onEvent writes the same key, so
         // the chosen folder survives recreation. It is null when nothing was saved.
-        this.homeData = (HomeDestination.Messages) handle.a("home_data");
+        this.homeData = (HomeDestination.Messages) handle.get("home_data");
         D_2 state = this.state;
         // buildToolbar reads homeData, so it must run after homeData is restored above.
         ToolbarModel.Default toolbar = buildToolbar();
@@ -167,7 +167,7 @@ public final class EvriVelViewModel extends MessageListViewModel {
         }
         // The subscription is made last, so anything delivered through the callback finds the
         // state and homeData already set.
-        eventBus.subscribe(ViewModelKt.a(this), new ViewModelCallback(1, this));
+        eventBus.subscribe(ViewModelKt.getViewModelScope(this), new ViewModelCallback(1, this));
     }
 
     @Override
@@ -536,7 +536,7 @@ public final class EvriVelViewModel extends MessageListViewModel {
     @Override
     public final MessageListState onFolderSelected(long folderId, MessageListState current) {
         EvriVelState folderState = (EvriVelState) current;
-        TaskScope scope = ViewModelKt.a(this);
+        TaskScope scope = ViewModelKt.getViewModelScope(this);
         FolderSelectedCallback callback = new FolderSelectedCallback(this, folderId);
         SelectFolderUseCase selectFolderUseCase = this.selectFolderUseCase;
         // Selection runs in this view model's scope on the use case's io dispatcher. The new state

@@ -35,7 +35,7 @@ public final class h_2 extends a_2<String[], Map<String, Boolean>> {
                 return null;
             }
         }
-        int capacity = MapsKt.d(permissions.length);
+        int capacity = MapsKt.mapCapacity(permissions.length);
         // The map capacity is never below 16.
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (String permission : permissions) {
@@ -57,10 +57,10 @@ public final class h_2 extends a_2<String[], Map<String, Boolean>> {
                     // A grant result of 0 becomes true; any other value becomes false.
                     grants.add(Boolean.valueOf(grantResult == 0));
                 }
-                ArrayList permissions = kotlin.collections.ArraysKt.m(permissionExtra);
+                ArrayList permissions = kotlin.collections.ArraysKt.filterNotNull(permissionExtra);
                 Iterator iterator = permissions.iterator();
                 Iterator it2 = grants.iterator();
-                ArrayList listFinal = new ArrayList(Math.min(CollectionsKt.l(permissions, 10), CollectionsKt.l(grants, 10)));
+                ArrayList listFinal = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(permissions, 10), CollectionsKt.collectionSizeOrDefault(grants, 10)));
                 // Permissions and results are paired by position; extra entries in the longer
                 // array are dropped.
                 while (iterator.hasNext() && it2.hasNext()) {

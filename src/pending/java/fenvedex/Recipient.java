@@ -23,7 +23,7 @@ public abstract class Recipient {
             }
             if (object instanceof Contact2) {
                 Contact2 contact2 = (Contact2) object;
-                if (Intrinsics.a(this.email, contact2.email)) {
+                if (Intrinsics.areEqual(this.email, contact2.email)) {
                     return true;
                 }
             }
@@ -53,7 +53,7 @@ public abstract class Recipient {
             }
             if (object instanceof Group2) {
                 Group2 group2 = (Group2) object;
-                if (Intrinsics.a(this.name, group2.name)) {
+                if (Intrinsics.areEqual(this.name, group2.name)) {
                     return true;
                 }
             }

@@ -53,7 +53,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RowHolder> {
         Context context = view.getContext();
         boolean enabled = element.isEnabled;
         // Title and icon colors both follow isEnabled.
-        appCompatTextView.setTextColor(androidx.core.content.ContextCompat.b(context, enabled ? 2131100660 : 2131100663));
+        appCompatTextView.setTextColor(androidx.core.content.ContextCompat.getColor(context, enabled ? 2131100660 : 2131100663));
         binding.icon.setImageResource(element.iconResourceId);
         binding.icon.setColorFilter(enabled ? androidx.core.content.ContextCompat.b(binding.a().getContext(), 2131099828) : androidx.core.content.ContextCompat.b(binding.a().getContext(), 2131099829));
         int bottomMargin = 0;
@@ -90,14 +90,14 @@ public final class ItemAdapter extends RecyclerView.Adapter<RowHolder> {
     public final RowHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Not attached to the parent, since RecyclerView attaches row views itself.
         View view = LayoutInflation.inflate(viewGroup, 2131558551, viewGroup, false);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(view, 2131362155);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362155);
         // A missing child view fails at once, naming the resource, instead of failing later on a
         // null.
         if (appCompatImageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362155)));
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362165);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362165);
         if (appCompatTextView != null) {
             return new RowHolder(new FolderItemBinding(constraintLayout, appCompatImageView, constraintLayout, appCompatTextView));
         }

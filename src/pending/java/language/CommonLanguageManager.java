@@ -76,7 +76,7 @@ public final class CommonLanguageManager implements LanguageManager {
         ApplicationLocale localeInfo = loadLocaleInfo();
 
 
-        this.localeInfoState = StateFlowKt.a(localeInfo);
+        this.localeInfoState = StateFlowKt.MutableStateFlow(localeInfo);
         this.localeState = StateFlowKt.a(localeInfo.language);
         Iterator<LanguageInitializer> itInitializer = initializers.iterator();
         while (itInitializer.hasNext()) {
@@ -240,7 +240,7 @@ public final class CommonLanguageManager implements LanguageManager {
         // isSystem is true only when null was passed in.
         ApplicationLocale applicationLocale = new ApplicationLocale(applicationLang, applicationLanguage == null);
 
-        localeInfo.h(null, applicationLocale);
+        localeInfo.setValue(applicationLocale);
 
         final MutableStateFlow localeApplicationLanguage = this.localeState;
 
@@ -269,7 +269,7 @@ public final class CommonLanguageManager implements LanguageManager {
         CoroutineDispatcher computeDispatcher = this.store.computeDispatcher;
 
         @DebugMetadata(c = "net.calrarex.mail.common.language.CommonLanguageManager$checkLocaleUpdate$1", f = "CommonLanguageManager.kt", l = {}, m = "invokeSuspend")
-        final class AnonymousClass2 extends SuspendLambda implements Function2 {
+        final class AnonymousClass2 extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object coroutineScope;
 
             public AnonymousClass2(Continuation<? super AnonymousClass2> continuation) {
@@ -277,29 +277,29 @@ public final class CommonLanguageManager implements LanguageManager {
             }
 
             @Override
-            public final Object p(Object o, Object o1) {
+            public final Object invoke(Object o, Object o1) {
                 CoroutineScope scope = (CoroutineScope) o;
-                return ((AnonymousClass2) r((Continuation) o1, scope)).u(Unit.a);
+                return ((AnonymousClass2) create(scope, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Continuation r(Continuation continuation, Object o) {
+            public final Continuation create(Object o, Continuation continuation) {
                 AnonymousClass2 anonymousClass2 = new AnonymousClass2(continuation);
                 anonymousClass2.coroutineScope = o;
                 return anonymousClass2;
             }
 
             @Override
-            public final Object u(Object o) {
-                ResultKt.a(o);
+            public final Object invokeSuspend(Object o) {
+                ResultKt.throwOnFailure(o);
                 CoroutineScope scope = (CoroutineScope) coroutineScope;
                 CommonLanguageManager manager = CommonLanguageManager.this;
                 ApplicationLocale localeInfo = manager.loadLocaleInfo();
                 if (M_2.e(scope)) {
                     MutableStateFlow localeInfoFlow = manager.localeInfoState;
                     localeInfoFlow.getValue();
-                    if (!Intrinsics.a(localeInfoFlow.getValue(), localeInfo)) {
-                        localeInfoFlow.h(null, localeInfo);
+                    if (!Intrinsics.areEqual(localeInfoFlow.getValue(), localeInfo)) {
+                        localeInfoFlow.setValue(localeInfo);
                         MutableStateFlow localeFlow = manager.localeState;
                         Object currentLanguage = localeFlow.getValue();
                         ApplicationLanguage language = localeInfo.language;
@@ -310,7 +310,7 @@ public final class CommonLanguageManager implements LanguageManager {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -370,7 +370,7 @@ public final class CommonLanguageManager implements LanguageManager {
     }
 
     @DebugMetadata(c = "net.calrarex.mail.common.language.CommonLanguageManager$1", f = "CommonLanguageManager.kt", l = {}, m = "invokeSuspend")
-    public static final class AnonymousClass1 extends SuspendLambda implements Function2 {
+    public static final class AnonymousClass1 extends SuspendLambda implements Function2<Object, Object, Object> {
         public final LanguageInitializer initializer;
         public final CommonLanguageManager manager;
 
@@ -381,23 +381,23 @@ public final class CommonLanguageManager implements LanguageManager {
         }
 
         @Override
-        public final Object p(Object o, Object o1) {
+        public final Object invoke(Object o, Object o1) {
             // The emitted value is ignored; every emission triggers a full updateLocale.
             Unit unit = (Unit) o;
-            return ((AnonymousClass1) r((Continuation) o1, unit)).u(Unit.a);
+            return ((AnonymousClass1) create(unit, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Continuation r(Continuation continuation, Object o) {
+        public final Continuation create(Object o, Continuation continuation) {
             // Each run gets a fresh instance bound to the same initializer and manager.
             return new AnonymousClass1(initializer, manager, continuation);
         }
 
         @Override
-        public final Object u(Object o) {
-            ResultKt.a(o);
+        public final Object invokeSuspend(Object o) {
+            ResultKt.throwOnFailure(o);
             manager.updateLocale();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

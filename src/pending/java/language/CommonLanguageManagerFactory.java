@@ -36,7 +36,7 @@ public final class CommonLanguageManagerFactory implements Provider {
     public final Object get() {
 
         // module.s is cast to Context without a check, so a value of any other type fails here.
-        final Context context = (Context) this.module.s;
+        final Context context = (Context) this.module.get();
         final CoroutineScope namedScope = (CoroutineScope) this.scopeProvider.get();
         final DispatcherSet dispatcherSet = this.storeProvider.get();
         final Set<LanguageInitializer> setLanguageInitializer = (Set) this.setProvider.get();

@@ -10,7 +10,6 @@ import app.attachments3.MessageAttachmentsViewState;
 import app.collections.ArrayUtil;
 import kotlin.collections.EmptyList;
 import app.collections.IterableWrapper;
-import kotlin.collections.builders.ListBuilder;
 import app.collections.ListBuilders;
 import app.collections.ListUtils;
 import kotlin.Unit;
@@ -67,7 +66,7 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                 // Builds one entry per forwarding, then the fixed rows, and replaces the item list
                 // in the given state.
                 SettingsForwardingListViewState state = (SettingsForwardingListViewState) argument;
-                ListBuilder builder = ListBuilders.create();
+                java.util.List builder = ListBuilders.create();
                 List list = (List) this.$capturedVar1;
                 Iterator iterator = list.iterator();
                 // Entry ids are list positions from 0 upward. onAction maps a clicked id back to
@@ -137,7 +136,7 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                             result2 = collected;
                         }
                     }
-                    LogoutContext scope = ViewModelKt.a(viewModel);
+                    LogoutContext scope = ViewModelKt.getViewModelScope(viewModel);
                     MessageFolderQuery3 callback = new MessageFolderQuery3(4, viewModel);
                     viewModel.attachmentPreparer.prepare(scope, result2, callback);
                 } catch (Throwable e) {

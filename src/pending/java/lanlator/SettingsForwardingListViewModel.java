@@ -50,7 +50,7 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
         // The state is set to loading with an empty list before observation starts, so later
         // copies find a value.
         state.i(new SettingsForwardingListViewState(true, EmptyList.INSTANCE));
-        observeLanlator.observe(ViewModelKt.a(this), new LanlatorCallback(0, this));
+        observeLanlator.observe(ViewModelKt.getViewModelScope(this), new LanlatorCallback(0, this));
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
                 if (lanlator != null) {
                     Lanlator value = lanlator.getValue();
                     if (value != null) {
-                        LogoutContext scope = ViewModelKt.a(this);
+                        LogoutContext scope = ViewModelKt.getViewModelScope(this);
                         Iterable items = value.items;
                         // Every current forwarding's email is removed in one task on the io
                         // dispatcher.

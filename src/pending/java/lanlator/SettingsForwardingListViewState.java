@@ -1,7 +1,6 @@
 package lanlator;
 
 import app.checks.Equality;
-import kotlin.collections.builders.ListBuilder;
 import app.listitem.ListItem;
 import ui.base.ViewState;
 
@@ -20,7 +19,7 @@ public final class SettingsForwardingListViewState implements ViewState {
     }
 
     // Bits in mask mark the fields taken over from the given state
-    public static SettingsForwardingListViewState copy(SettingsForwardingListViewState state, ListBuilder settingsItemList,
+    public static SettingsForwardingListViewState copy(SettingsForwardingListViewState state, java.util.List settingsItemList,
             boolean isLoadingShown, int mask) {
         // Mask 1 keeps the list, mask 2 keeps the loading flag, and 3 copies both. For example,
         // copy(s, null, true, 1) keeps s's list and shows loading.

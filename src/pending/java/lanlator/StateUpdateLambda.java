@@ -75,7 +75,7 @@ public final class StateUpdateLambda implements Function1<Object, Object> {
                         MessageAttachmentsAction.ReturnSelection event = new MessageAttachmentsAction.ReturnSelection(messageId, selected);
                         attachmentViewModel.events.i(event);
                     } else {
-                        BuildersKt.launch(ViewModelKt.a(attachmentViewModel), null, null, new LoadAttachmentsBlock(attachmentViewModel, false, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(attachmentViewModel), null, null, new LoadAttachmentsBlock(attachmentViewModel, false, null), 3);
                     }
                 } else {
                     if (attachmentViewModel.hasSelection()) {
@@ -118,7 +118,7 @@ public final class StateUpdateLambda implements Function1<Object, Object> {
                         // before now starts no timer.
                         long delay = nearest.longValue() - Clock.now();
                         if (delay > 0L) {
-                            attachmentViewModel.expiryJob = BuildersKt.launch(ViewModelKt.a(attachmentViewModel), null, null, new ExpiryTimerBlock(delay, attachmentViewModel, null), 3);
+                            attachmentViewModel.expiryJob = BuildersKt.launch(ViewModelKt.getViewModelScope(attachmentViewModel), null, null, new ExpiryTimerBlock(delay, attachmentViewModel, null), 3);
                         }
                     }
                 }

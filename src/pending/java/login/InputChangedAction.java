@@ -30,7 +30,7 @@ public final class InputChangedAction extends LoginAction {
                 boolean otherIsNameChanged = other.isNameChanged;
                 // All three fields must match. The flag is compared first because it is the
                 // cheapest check.
-                if (this.isNameChanged == otherIsNameChanged && kotlin.jvm.internal.Intrinsics.a(name, other.name) && kotlin.jvm.internal.Intrinsics.a(password, other.password)) {
+                if (this.isNameChanged == otherIsNameChanged && kotlin.jvm.internal.Intrinsics.areEqual(name, other.name) && kotlin.jvm.internal.Intrinsics.areEqual(password, other.password)) {
                     return true;
                 }
             }

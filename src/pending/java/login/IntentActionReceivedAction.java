@@ -23,7 +23,7 @@ public final class IntentActionReceivedAction extends LoginAction {
             return false;
         }
         IntentActionReceivedAction other = (IntentActionReceivedAction) o;
-        if (!kotlin.jvm.internal.Intrinsics.a(intentAction, other.intentAction)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(intentAction, other.intentAction)) {
             return false;
         }
         return true;

@@ -23,7 +23,7 @@ public final class LastAccountLogoutAction extends LoginAction {
             return false;
         }
         LastAccountLogoutAction other = (LastAccountLogoutAction) o;
-        if (!kotlin.jvm.internal.Intrinsics.a(logoutEvent, other.logoutEvent)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(logoutEvent, other.logoutEvent)) {
             return false;
         }
         return true;

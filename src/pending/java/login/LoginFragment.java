@@ -97,13 +97,13 @@ public final class LoginFragment extends BaseFragment {
         this.showPasswordIcon = kotlin.LazyKt.b(lazyMode, drawableLambda);
         this.hidePasswordIcon = kotlin.LazyKt.b(lazyMode, new HidePasswordIconLambda(this));
         // Looks the shared view model up in the parent fragment, dialog, bottom sheet and finally the activity.
-        this.sharedViewModel = kotlin.LazyKt.b(lazyMode, new kotlin.jvm.functions.Function0() {
+        this.sharedViewModel = kotlin.LazyKt.lazy(lazyMode, new kotlin.jvm.functions.Function0() {
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 // If W1 is not a BaseFragment, or is one but lacks the model, W1 is also checked
                 // as a dialog and as a bottom sheet before falling back to the activity.
                 androidx.fragment.app.Fragment fragment = LoginFragment.this;
-                androidx.fragment.app.Fragment parentFragment = fragment.W1;
+                androidx.fragment.app.Fragment parentFragment = fragment.getParentFragment();
                 if (parentFragment != null) {
                     BaseFragment baseFragment;
                     if (parentFragment instanceof BaseFragment) {
@@ -113,7 +113,7 @@ public final class LoginFragment extends BaseFragment {
                     }
                     BaseViewModel findViewModel;
                     if (baseFragment == null || (findViewModel = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.a(ChatCacheFlowCollector.class))) == null) {
-                        androidx.fragment.app.Fragment dialogParent = fragment.W1;
+                        androidx.fragment.app.Fragment dialogParent = fragment.getParentFragment();
                         BaseDialogFragment dialogFragment;
                         if (dialogParent instanceof BaseDialogFragment) {
                             dialogFragment = (BaseDialogFragment) dialogParent;
@@ -126,7 +126,7 @@ public final class LoginFragment extends BaseFragment {
                             findViewModel = null;
                         }
                         if (findViewModel == null) {
-                            androidx.fragment.app.Fragment sheetParent = fragment.W1;
+                            androidx.fragment.app.Fragment sheetParent = fragment.getParentFragment();
                             BaseBottomSheet bottomSheet;
                             if (sheetParent instanceof BaseBottomSheet) {
                                 bottomSheet = (BaseBottomSheet) sheetParent;
@@ -145,7 +145,7 @@ public final class LoginFragment extends BaseFragment {
                     }
                 }
                 // Reached when W1 is null or none of the W1 lookups found the model.
-                androidx.fragment.app.FragmentActivity activity = fragment.h();
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -289,53 +289,53 @@ public final class LoginFragment extends BaseFragment {
         // id always holds the last view looked up. When a lookup fails, the exception below names
         // exactly that view.
         int id = 2131361851;
-        LogoActionBarView actionBar = (LogoActionBarView) androidx.viewbinding.ViewBindings.b(view, 2131361851);
+        LogoActionBarView actionBar = (LogoActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361851);
         if (actionBar != null) {
             id = 2131361956;
-            if ((Space) androidx.viewbinding.ViewBindings.b(view, 2131361956) != null) {
+            if ((Space) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361956) != null) {
                 id = 2131362023;
-                ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(view, 2131362023);
+                ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362023);
                 if (contentLayout != null) {
                     id = 2131362025;
-                    ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.b(view, 2131362025);
+                    ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362025);
                     if (scrollView != null) {
                         id = 2131362033;
-                        AppCompatButton secondOptionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view, 2131362033);
+                        AppCompatButton secondOptionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362033);
                         if (secondOptionButton != null) {
                             id = 2131362071;
-                            AppCompatTextView suffixView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362071);
+                            AppCompatTextView suffixView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362071);
                             if (suffixView != null) {
                                 id = 2131362124;
-                                AppCompatTextView messageView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362124);
+                                AppCompatTextView messageView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362124);
                                 if (messageView != null) {
                                     id = 2131362215;
-                                    if ((Guideline) androidx.viewbinding.ViewBindings.b(view, 2131362215) != null) {
+                                    if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362215) != null) {
                                         id = 2131362273;
-                                        DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
+                                        DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362273);
                                         if (loadingView != null) {
                                             id = 2131362276;
-                                            if ((AppCompatImageView) androidx.viewbinding.ViewBindings.b(view, 2131362276) != null) {
+                                            if ((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362276) != null) {
                                                 id = 2131362357;
-                                                TextInputEditText loginInput = (TextInputEditText) androidx.viewbinding.ViewBindings.b(view, 2131362357);
+                                                TextInputEditText loginInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362357);
                                                 if (loginInput != null) {
                                                     id = 2131362371;
-                                                    AppCompatButton loginButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view,
+                                                    AppCompatButton loginButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             2131362371);
                                                     if (loginButton != null) {
                                                         id = 2131362429;
-                                                        TextInputEditText passwordInput = (TextInputEditText) androidx.viewbinding.ViewBindings.b(view,
+                                                        TextInputEditText passwordInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 2131362429);
                                                         if (passwordInput != null) {
                                                             id = 2131362502;
-                                                            AppCompatButton firstOptionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view,
+                                                            AppCompatButton firstOptionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                     2131362502);
                                                             if (firstOptionButton != null) {
                                                                 id = 2131362572;
-                                                                AppCompatImageButton passwordToggle = (AppCompatImageButton) androidx.viewbinding.ViewBindings.b(view,
+                                                                AppCompatImageButton passwordToggle = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                         2131362572);
                                                                 if (passwordToggle != null) {
                                                                     id = 2131362694;
-                                                                    if ((Space) androidx.viewbinding.ViewBindings.b(view, 2131362694) != null) {
+                                                                    if ((Space) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362694) != null) {
                                                                         return new LoginBinding((ConstraintLayout) view,
                                                                                 actionBar, contentLayout, scrollView, secondOptionButton, suffixView,
                                                                                 messageView, loadingView, loginInput, loginButton, passwordInput,
@@ -422,7 +422,7 @@ public final class LoginFragment extends BaseFragment {
             Long time = ((ShowBrivoVoEvent) loginEvent).blockedUntil;
             // The receiving fragment reads the blocked time under the "blocked_until" key, and the
             // time may be null. The dialog is shown with the tag "two_fa_blocked".
-            brivoVoFragment.Y(androidx.core.os.BundleKt.a(new kotlin.Pair<>("blocked_until", time)));
+            brivoVoFragment.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("blocked_until", time)));
             brivoVoFragment.h0(i(), "two_fa_blocked");
         }
     }

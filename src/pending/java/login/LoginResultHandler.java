@@ -16,7 +16,7 @@ public final class LoginResultHandler implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object p(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         String updateViewStateOut = (String) arg0;
         LoginResult loginResult;
         // API 33 added the typed getParcelable. Older versions fall back to the untyped call on
@@ -32,7 +32,7 @@ public final class LoginResultHandler implements kotlin.jvm.functions.Function2 
 
             presenter.sendAction(action);
         }
-        kotlin.Unit result = kotlin.Unit.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
 
         return result;
     }

@@ -63,13 +63,13 @@ public final class LoginViewState implements ViewState {
         }
         LoginViewState other = (LoginViewState) o;
         String domain = other.domain;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.domain, domain)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.domain, domain)) {
             return false;
         }
         if (isBackAvailable != other.isBackAvailable) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(errorText, other.errorText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(errorText, other.errorText)) {
             return false;
         }
         if (isPasswordVisibilityButtonEnabled != other.isPasswordVisibilityButtonEnabled) {

@@ -10,12 +10,12 @@ public final class LogoutClickSupplier implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Each call sends the same shared LogoutClickedAction instance to the presenter.
         LogoutClickedAction action = LogoutClickedAction.INSTANCE;
 
         presenter.sendAction(action);
-        kotlin.Unit result = kotlin.Unit.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
 
         return result;
     }

@@ -28,10 +28,10 @@ public final class NextButtonClickedAction extends LoginAction {
         }
         NextButtonClickedAction other = (NextButtonClickedAction) o;
         String otherName = other.name;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.name, otherName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, otherName)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(password, other.password)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(password, other.password)) {
             return false;
         }
         return true;

@@ -25,10 +25,10 @@ public final class OpenUrlInExternalBrowserEvent extends LoginEvent {
         }
         OpenUrlInExternalBrowserEvent other = (OpenUrlInExternalBrowserEvent) o;
         String otherUrl = other.url;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.url, otherUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, otherUrl)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(isLightTheme, other.isLightTheme)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(isLightTheme, other.isLightTheme)) {
             return false;
         }
         return true;

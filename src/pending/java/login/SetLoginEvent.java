@@ -23,7 +23,7 @@ public final class SetLoginEvent extends LoginEvent {
             return false;
         }
         SetLoginEvent other = (SetLoginEvent) o;
-        if (!kotlin.jvm.internal.Intrinsics.a(login, other.login)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(login, other.login)) {
             return false;
         }
         return true;

@@ -18,7 +18,7 @@ public final class ShowErrorSnackbarEvent extends LoginEvent {
         if (this != o) {
             if (o instanceof ShowErrorSnackbarEvent) {
                 ShowErrorSnackbarEvent other = (ShowErrorSnackbarEvent) o;
-                if (kotlin.jvm.internal.Intrinsics.a(text, other.text)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(text, other.text)) {
                     return true;
                 }
             }

@@ -24,7 +24,7 @@ public final class ShowLoginAlertEvent extends LoginEvent {
         }
         ShowLoginAlertEvent other = (ShowLoginAlertEvent) o;
         LoginError otherAlert = other.alert;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.alert, otherAlert)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.alert, otherAlert)) {
             return false;
         }
         return isCancelable == other.isCancelable;

@@ -9,10 +9,10 @@ public final class StateForwarder extends kotlin.jvm.internal.FunctionReferenceI
     }
 
     @Override
-    public final Object g(Object result) {
+    public final Object invoke(Object result) {
         // The held value is passed on as is, without checking which case it is.
         Object value = ((kotlin.Result) result).s;
         ((LoginViewModel) this.X).processLoginResult(value);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

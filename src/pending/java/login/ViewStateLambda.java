@@ -22,7 +22,7 @@ public final class ViewStateLambda implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch(this.caseIndex) {
             case 0: {
                 kotlin.Result result = (kotlin.Result) obj;
@@ -33,7 +33,7 @@ public final class ViewStateLambda implements kotlin.jvm.functions.Function1 {
                 ClearFocusEvent clearFocusEvent = ClearFocusEvent.INSTANCE;
                 viewModel.events.send(clearFocusEvent);
                 viewModel.loginCallback.onFinished();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 View attachmentsContainer = ((ComposeScreenBinding) this.first).attachmentsContainer;
@@ -48,7 +48,7 @@ public final class ViewStateLambda implements kotlin.jvm.functions.Function1 {
                 }
 
                 attachmentsContainer.setPaddingRelative(attachmentsContainer.getPaddingStart(), attachmentsContainer.getPaddingTop(), endPadding, attachmentsContainer.getPaddingBottom());
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -11,11 +11,11 @@ public final class AccountSelectionHandler implements kotlin.jvm.functions.Funct
      * Unboxes both arguments, so they must be a non-null Long and a non-null Boolean.
      */
     @Override
-    public final Object p(Object accountId, Object isSelected) {
+    public final Object invoke(Object accountId, Object isSelected) {
         long id = (long) accountId;
         boolean isChecked = (boolean) isSelected;
         AccountSelectedAction action = new AccountSelectedAction(id, isChecked);
         viewModel.sendAction(action);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -81,14 +81,14 @@ import viewmodel.AccountsViewModel;
  */
 public final class AccountsMenuFragment extends BaseFragment {
 
-    public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.a(MenuViewModel.class);
+    public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MenuViewModel.class);
 
     // Each callback is looked up on the parent fragment first, then on the hosting activity.
-    public final Object settingsViewModelLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new kotlin.jvm.functions.Function0() {
+    public final Object settingsViewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new kotlin.jvm.functions.Function0() {
         @Override
-        public final Object c() {
+        public final Object invoke() {
             androidx.fragment.app.Fragment fragment = AccountsMenuFragment.this;
-            androidx.fragment.app.Fragment parent = fragment.W1;
+            androidx.fragment.app.Fragment parent = fragment.getParentFragment();
             if (parent != null) {
                 ParentCallbackProvider parentProvider;
                 if (parent instanceof ParentCallbackProvider) {
@@ -100,7 +100,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                 // A provider is only asked when the one before it returned null or W1 does not
                 // implement it.
                 if (parentProvider == null || (callback = parentProvider.findParentCallback(kotlin.jvm.internal.Reflection.a(SettingsViewModel.class))) == null) {
-                    androidx.fragment.app.Fragment childParent = fragment.W1;
+                    androidx.fragment.app.Fragment childParent = fragment.getParentFragment();
                     ChildCallbackProvider childProvider;
                     if (childParent instanceof ChildCallbackProvider) {
                         childProvider = (ChildCallbackProvider) childParent;
@@ -113,7 +113,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                         callback = null;
                     }
                     if (callback == null) {
-                        androidx.fragment.app.Fragment nestedParent = fragment.W1;
+                        androidx.fragment.app.Fragment nestedParent = fragment.getParentFragment();
                         NestedCallbackProvider nestedProvider;
                         if (nestedParent instanceof NestedCallbackProvider) {
                             nestedProvider = (NestedCallbackProvider) nestedParent;
@@ -132,7 +132,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                 }
             }
             // Reached when W1 is null or none of its providers answered.
-            androidx.fragment.app.FragmentActivity activity = fragment.h();
+            androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             ActivityCallbackProvider activityProvider;
             if (activity instanceof ActivityCallbackProvider) {
                 activityProvider = (ActivityCallbackProvider) activity;
@@ -146,11 +146,11 @@ public final class AccountsMenuFragment extends BaseFragment {
         }
     });
 
-    public final Object drawerStateSourceLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new kotlin.jvm.functions.Function0() {
+    public final Object drawerStateSourceLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new kotlin.jvm.functions.Function0() {
         @Override
-        public final Object c() {
+        public final Object invoke() {
             androidx.fragment.app.Fragment fragment = AccountsMenuFragment.this;
-            androidx.fragment.app.Fragment parent = fragment.W1;
+            androidx.fragment.app.Fragment parent = fragment.getParentFragment();
             if (parent != null) {
                 ParentCallbackProvider parentProvider;
                 if (parent instanceof ParentCallbackProvider) {
@@ -160,7 +160,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                 }
                 ParentCallback callback;
                 if (parentProvider == null || (callback = parentProvider.findParentCallback(kotlin.jvm.internal.Reflection.a(DrawerStateSource.class))) == null) {
-                    androidx.fragment.app.Fragment childParent = fragment.W1;
+                    androidx.fragment.app.Fragment childParent = fragment.getParentFragment();
                     ChildCallbackProvider childProvider;
                     if (childParent instanceof ChildCallbackProvider) {
                         childProvider = (ChildCallbackProvider) childParent;
@@ -173,7 +173,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                         callback = null;
                     }
                     if (callback == null) {
-                        androidx.fragment.app.Fragment nestedParent = fragment.W1;
+                        androidx.fragment.app.Fragment nestedParent = fragment.getParentFragment();
                         NestedCallbackProvider nestedProvider;
                         if (nestedParent instanceof NestedCallbackProvider) {
                             nestedProvider = (NestedCallbackProvider) nestedParent;
@@ -191,7 +191,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                     return callback;
                 }
             }
-            androidx.fragment.app.FragmentActivity activity = fragment.h();
+            androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             ActivityCallbackProvider activityProvider;
             if (activity instanceof ActivityCallbackProvider) {
                 activityProvider = (ActivityCallbackProvider) activity;
@@ -205,11 +205,11 @@ public final class AccountsMenuFragment extends BaseFragment {
         }
     });
 
-    public final Object drawerViewModelLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new kotlin.jvm.functions.Function0() {
+    public final Object drawerViewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new kotlin.jvm.functions.Function0() {
         @Override
-        public final Object c() {
+        public final Object invoke() {
             androidx.fragment.app.Fragment fragment = AccountsMenuFragment.this;
-            androidx.fragment.app.Fragment parent = fragment.W1;
+            androidx.fragment.app.Fragment parent = fragment.getParentFragment();
             if (parent != null) {
                 ParentCallbackProvider parentProvider;
                 if (parent instanceof ParentCallbackProvider) {
@@ -219,7 +219,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                 }
                 ParentCallback callback;
                 if (parentProvider == null || (callback = parentProvider.findParentCallback(kotlin.jvm.internal.Reflection.a(DrawerViewModel.class))) == null) {
-                    androidx.fragment.app.Fragment childParent = fragment.W1;
+                    androidx.fragment.app.Fragment childParent = fragment.getParentFragment();
                     ChildCallbackProvider childProvider;
                     if (childParent instanceof ChildCallbackProvider) {
                         childProvider = (ChildCallbackProvider) childParent;
@@ -232,7 +232,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                         callback = null;
                     }
                     if (callback == null) {
-                        androidx.fragment.app.Fragment nestedParent = fragment.W1;
+                        androidx.fragment.app.Fragment nestedParent = fragment.getParentFragment();
                         NestedCallbackProvider nestedProvider;
                         if (nestedParent instanceof NestedCallbackProvider) {
                             nestedProvider = (NestedCallbackProvider) nestedParent;
@@ -250,7 +250,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                     return callback;
                 }
             }
-            androidx.fragment.app.FragmentActivity activity = fragment.h();
+            androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             ActivityCallbackProvider activityProvider;
             if (activity instanceof ActivityCallbackProvider) {
                 activityProvider = (ActivityCallbackProvider) activity;
@@ -264,11 +264,11 @@ public final class AccountsMenuFragment extends BaseFragment {
         }
     });
 
-    public final Object accountsSourceLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new kotlin.jvm.functions.Function0() {
+    public final Object accountsSourceLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new kotlin.jvm.functions.Function0() {
         @Override
-        public final Object c() {
+        public final Object invoke() {
             androidx.fragment.app.Fragment fragment = AccountsMenuFragment.this;
-            androidx.fragment.app.Fragment parent = fragment.W1;
+            androidx.fragment.app.Fragment parent = fragment.getParentFragment();
             if (parent != null) {
                 ParentCallbackProvider parentProvider;
                 if (parent instanceof ParentCallbackProvider) {
@@ -278,7 +278,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                 }
                 ParentCallback callback;
                 if (parentProvider == null || (callback = parentProvider.findParentCallback(kotlin.jvm.internal.Reflection.a(AccountsSource.class))) == null) {
-                    androidx.fragment.app.Fragment childParent = fragment.W1;
+                    androidx.fragment.app.Fragment childParent = fragment.getParentFragment();
                     ChildCallbackProvider childProvider;
                     if (childParent instanceof ChildCallbackProvider) {
                         childProvider = (ChildCallbackProvider) childParent;
@@ -291,7 +291,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                         callback = null;
                     }
                     if (callback == null) {
-                        androidx.fragment.app.Fragment nestedParent = fragment.W1;
+                        androidx.fragment.app.Fragment nestedParent = fragment.getParentFragment();
                         NestedCallbackProvider nestedProvider;
                         if (nestedParent instanceof NestedCallbackProvider) {
                             nestedProvider = (NestedCallbackProvider) nestedParent;
@@ -309,7 +309,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                     return callback;
                 }
             }
-            androidx.fragment.app.FragmentActivity activity = fragment.h();
+            androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             ActivityCallbackProvider activityProvider;
             if (activity instanceof ActivityCallbackProvider) {
                 activityProvider = (ActivityCallbackProvider) activity;
@@ -378,7 +378,7 @@ public final class AccountsMenuFragment extends BaseFragment {
             FragmentManager childFragmentManager = i();
             // The tag check keeps a repeated error event from stacking a second alert on top of
             // one already showing.
-            if (childFragmentManager.E("default_error_alert") == null) {
+            if (childFragmentManager.findFragmentByTag("default_error_alert") == null) {
                 AlertDefaults.setup(builder, 2131886298, 2131886296, "ok", 2131887340);
                 builder.cancelable = true;
                 builder.show(childFragmentManager, "default_error_alert");
@@ -394,7 +394,7 @@ public final class AccountsMenuFragment extends BaseFragment {
             ShowAccountOptionsEvent optionsEvent = (ShowAccountOptionsEvent) viewEvent;
             FragmentManager childFragmentManager2 = i();
             // The same tag guard stops a second options dialog from opening while one is shown.
-            if (childFragmentManager2.E("account_option_dialog") == null) {
+            if (childFragmentManager2.findFragmentByTag("account_option_dialog") == null) {
                 OptionListDialog optionListDialog = new OptionListDialog();
                 // The options are copied into an ArrayList before they go into the dialog
                 // arguments. The bundle therefore holds a concrete list separate from the event's
@@ -481,18 +481,18 @@ public final class AccountsMenuFragment extends BaseFragment {
     public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(2131558478, viewGroup, false);
         int id = 2131362070;
-        if (androidx.viewbinding.ViewBindings.b(viewInflate, 2131362070) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362070) != null) {
             id = 2131362173;
-            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(viewInflate, 2131362173);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362173);
             if (recyclerView != null) {
                 id = 2131362562;
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.b(viewInflate, 2131362562);
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362562);
                 if (linearLayoutCompat != null) {
                     id = 2131362565;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(viewInflate, 2131362565);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362565);
                     if (appCompatImageView != null) {
                         id = 2131362580;
-                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.b(viewInflate, 2131362580);
+                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362580);
                         if (shimmerFrameLayout != null) {
                             return new FragmentAccountsMenuBinding((TouchOpaqueConstraintLayout) viewInflate, recyclerView, linearLayoutCompat, appCompatImageView, shimmerFrameLayout);
                         }

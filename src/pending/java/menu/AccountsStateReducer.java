@@ -32,7 +32,7 @@ public final class AccountsStateReducer implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         MenuViewState reducer = (MenuViewState) obj;
         MenuViewModel menuViewModel = this.viewModel;
         List list = this.folders;
@@ -88,7 +88,7 @@ public final class AccountsStateReducer implements kotlin.jvm.functions.Function
             elements.add(new MenuViewState.MenuElement.FolderItem(-3L, 2131231062, new FormattedText.ResourceIdText(2131886519), "", false, "", false, false, false));
             result = elements;
         } else {
-            result = kotlin.collections.EmptyList.s;
+            result = kotlin.collections.EmptyList.INSTANCE;
         }
         return MenuViewState.copy(reducer, null, 0, false, result, 7);
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class LayoutPositionMapper implements kotlin.jvm.functions.Function1 {
 
     @Override
-    public final Object g(Object arg) {
+    public final Object invoke(Object arg) {
         return ((RecyclerView.o_2) arg).O1;
     }
 }

@@ -144,7 +144,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
         expandInvisibleFolders = Intrinsics.areEqual(savedStateHandle.get("expand_invisible_folders"), Boolean.TRUE);
         // Initial state has empty lists, zero accounts, scroll disabled and the loading indicator
         // shown, until the mailbox observer supplies data.
-        stateLiveData.i(new MenuViewState(EmptyList.INSTANCE, 0, false, EmptyList.INSTANCE, true));
+        stateLiveData.setValue(new MenuViewState(EmptyList.INSTANCE, 0, false, EmptyList.INSTANCE, true));
         // Подписка на список ящиков из MailboxListHolder
         mailboxListHolder.observe(ViewModelKt.getViewModelScope(this), new FolderWriter(3, this));
     }
@@ -345,7 +345,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
         } else if (menuAction instanceof OnBackClick) {
             OnBackClick folderClick = (OnBackClick) menuAction;
             if (drawerState == DrawerState.OPEN) {
-                MenuViewState currentMenu = stateLiveData.d();
+                MenuViewState currentMenu = stateLiveData.getValue();
                 List<AccountItem> items = currentMenu != null ? currentMenu.accountItemList : null;
                 // With no state yet, the list is empty and the search below throws
                 // NoSuchElementException.

@@ -20,7 +20,7 @@ public final class SetDrawerSelectionEvent extends MenuEvent {
 
                 // All three fields must match; drawerSelection goes through kotlin.jvm.internal.Intrinsics.a, the flags by
                 // value.
-                if (kotlin.jvm.internal.Intrinsics.a(this.drawerSelection, other.drawerSelection) && this.closeMenu == other.closeMenu && this.animateCloseMenu == other.animateCloseMenu) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.drawerSelection, other.drawerSelection) && this.closeMenu == other.closeMenu && this.animateCloseMenu == other.animateCloseMenu) {
                     return true;
                 }
                 return false;

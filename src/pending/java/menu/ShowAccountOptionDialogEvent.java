@@ -26,7 +26,7 @@ public final class ShowAccountOptionDialogEvent extends MenuEvent {
             if (obj instanceof ShowAccountOptionDialogEvent) {
                 ShowAccountOptionDialogEvent showAccountOptionDialogEvent = (ShowAccountOptionDialogEvent) obj;
 
-                if (kotlin.jvm.internal.Intrinsics.a(this.headerText, showAccountOptionDialogEvent.headerText) && kotlin.jvm.internal.Intrinsics.a(optionList, showAccountOptionDialogEvent.optionList) && kotlin.jvm.internal.Intrinsics.a(accountData, showAccountOptionDialogEvent.accountData)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.headerText, showAccountOptionDialogEvent.headerText) && kotlin.jvm.internal.Intrinsics.areEqual(optionList, showAccountOptionDialogEvent.optionList) && kotlin.jvm.internal.Intrinsics.areEqual(accountData, showAccountOptionDialogEvent.accountData)) {
                     return true;
                 }
                 return false;

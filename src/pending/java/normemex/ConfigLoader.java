@@ -20,20 +20,20 @@ public final class ConfigLoader implements kotlin.jvm.functions.Function1 {
    }
 
    @Override
-   public final Object g(Object result) {
+   public final Object invoke(Object result) {
       NormemexViewModel viewModel = this.viewModel;
       Object value = ((kotlin.Result)result).s;
       try {
          // On success the screen closes. On failure it closes quietly only if the normemex
          // started disabled and the config being saved is still disabled; otherwise the error
          // dialog is shown.
-         kotlin.ResultKt.a(value);
+         kotlin.ResultKt.throwOnFailure(value);
          kotlin.Unit unit = (kotlin.Unit)value;
          viewModel.router.goBack();
       } catch (Throwable e) {
          ObservableProperty startEnabled = viewModel.startEnabled;
          kotlin.reflect.KProperty<Object> property = NormemexViewModel.properties[2];
-         if(kotlin.jvm.internal.Intrinsics.a((Boolean)startEnabled.value, Boolean.FALSE) && !this.config.enabled) {
+         if(kotlin.jvm.internal.Intrinsics.areEqual((Boolean)startEnabled.value, Boolean.FALSE) && !this.config.enabled) {
             viewModel.router.goBack();
          } else {
             ShowErrorDialogEvent event = new ShowErrorDialogEvent();
@@ -46,6 +46,6 @@ public final class ConfigLoader implements kotlin.jvm.functions.Function1 {
          // Mask 1 keeps the item list and sets isLoadingShown to false.
          stateLiveData.i(NormemexViewState.copy((NormemexViewState)state, null, false, 1));
       }
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -18,7 +18,7 @@ public final class ConfigUpdater implements kotlin.jvm.functions.Function1 {
    }
 
    @Override
-   public final Object g(Object value) {
+   public final Object invoke(Object value) {
       NormemexConfig config = (NormemexConfig)value;
       NormemexViewModel viewModel = this.viewModel;
       ObservableProperty isConfigUpdated = viewModel.isConfigUpdated;
@@ -32,13 +32,13 @@ public final class ConfigUpdater implements kotlin.jvm.functions.Function1 {
          kotlin.reflect.KProperty<Object> startEnabledProperty = properties[2];
          viewModel.startEnabled.setValue(startEnabledProperty, enabled);
          viewModel.renderConfig();
-         rendered.s = true;
+         rendered.element = true;
       }
       // When restored edits were kept, they still need a first render.
-      if(!rendered.s) {
+      if(!rendered.element) {
          viewModel.renderConfig();
-         rendered.s = true;
+         rendered.element = true;
       }
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

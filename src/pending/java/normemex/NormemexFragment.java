@@ -72,9 +72,9 @@ public final class NormemexFragment extends BaseFragment {
     */
    public NormemexFragment() {
       SettingsValueProvider adapterInitializer = new SettingsValueProvider(4, this);
-      this.adapter = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, adapterInitializer);
-      this.viewModelClass = kotlin.jvm.internal.Reflection.a(NormemexViewModel.class);
-      this.analyticsScreen = new AnalyticsScreen(AnalyticsSection.Settings.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "normemex"})));
+      this.adapter = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, adapterInitializer);
+      this.viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NormemexViewModel.class);
+      this.analyticsScreen = new AnalyticsScreen(AnalyticsSection.Settings.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "normemex"})));
       this.screenState = StateFlowKt.a(ScreenState.DEFAULT);
    }
 
@@ -110,14 +110,14 @@ public final class NormemexFragment extends BaseFragment {
       // progress, so the exception names the first view that is missing.
       View view = inflater.inflate(2131558494, group, false);
       int missingId = 2131361851;
-      ActionBarView actionBar = (ActionBarView)androidx.viewbinding.ViewBindings.b(view, 2131361851);
+      ActionBarView actionBar = (ActionBarView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361851);
       if(actionBar != null) {
          ConstraintLayout layout = (ConstraintLayout)view;
          missingId = 2131362273;
-         DelayedLoadingView loadingView = (DelayedLoadingView)androidx.viewbinding.ViewBindings.b(view, 2131362273);
+         DelayedLoadingView loadingView = (DelayedLoadingView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362273);
          if(loadingView != null) {
             missingId = 2131362564;
-            RecyclerView recyclerView = (RecyclerView)androidx.viewbinding.ViewBindings.b(view, 2131362564);
+            RecyclerView recyclerView = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362564);
             if(recyclerView != null) {
                return new FragmentAutoresponderBinding(layout, actionBar, layout, loadingView, recyclerView);
             }
@@ -152,11 +152,11 @@ public final class NormemexFragment extends BaseFragment {
          String alertId = infoEvent.alertId;
          AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
          FragmentManager fragmentManager = i();
-         if(fragmentManager.E(alertId) == null) {
+         if(fragmentManager.findFragmentByTag(alertId) == null) {
             builder.setMessage(2131886962);
             builder.addButton(2131886150, "ok");
             builder.cancelable = true;
-            kotlin.Unit unit = kotlin.Unit.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             builder.show(fragmentManager, alertId);
             return;
          }
@@ -169,7 +169,7 @@ public final class NormemexFragment extends BaseFragment {
             Long requestId = pickerEvent.requestId;
             // The request id comes back with the chosen time. The view model treats 1 as the start
             // time and 2 as the end time.
-            picker.Y(androidx.core.os.BundleKt.a(new kotlin.Pair<>("request_id", requestId), new kotlin.Pair<>("title", pickerEvent.title), new kotlin.Pair<>("timestamp", timestamp),
+            picker.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("request_id", requestId), new kotlin.Pair<>("title", pickerEvent.title), new kotlin.Pair<>("timestamp", timestamp),
                   new kotlin.Pair<>("min_timestamp", minTimestamp)));
             picker.i0(i(), "date_time_picker_dialog");
             return;
@@ -198,13 +198,13 @@ public final class NormemexFragment extends BaseFragment {
             String alertId = errorEvent.alertId;
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
             FragmentManager fragmentManager = i();
-            if(fragmentManager.E(alertId) == null) {
+            if(fragmentManager.findFragmentByTag(alertId) == null) {
                builder.setMessage(errorEvent.textResourceId);
                builder.addButton(2131886951, "ok");
                builder.addButton(2131886952, errorEvent.cancelButtonId);
                builder.verticalButtons = true;
                builder.cancelable = true;
-               kotlin.Unit unit = kotlin.Unit.a;
+               kotlin.Unit unit = kotlin.Unit.INSTANCE;
                builder.show(fragmentManager, alertId);
                return;
             }
@@ -213,22 +213,22 @@ public final class NormemexFragment extends BaseFragment {
             String alertId = messageEvent.alertId;
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
             FragmentManager fragmentManager = i();
-            if(fragmentManager.E(alertId) == null) {
+            if(fragmentManager.findFragmentByTag(alertId) == null) {
                AlertBuilderUtils.setTitleMessageAndButton(builder, 2131886957, 2131886956, "ok", 2131886150);
                builder.addButton(2131886952, messageEvent.cancelButtonId);
                builder.cancelable = true;
-               kotlin.Unit unit = kotlin.Unit.a;
+               kotlin.Unit unit = kotlin.Unit.INSTANCE;
                builder.show(fragmentManager, alertId);
                return;
             }
          } else if(event.equals(WrongDateRangeEvent.INSTANCE)) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("wrong_date_time_range_dialog");
             FragmentManager fragmentManager = i();
-            if(fragmentManager.E("wrong_date_time_range_dialog") == null) {
+            if(fragmentManager.findFragmentByTag("wrong_date_time_range_dialog") == null) {
                builder.setMessage(2131886961);
                builder.addButton(2131886950, "cancel");
                builder.cancelable = true;
-               kotlin.Unit unit = kotlin.Unit.a;
+               kotlin.Unit unit = kotlin.Unit.INSTANCE;
                builder.show(fragmentManager, "wrong_date_time_range_dialog");
                return;
             }

@@ -63,8 +63,8 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
       this.updatedConfig = SavedStateDelegates.create(savedState, null, "updated_config");
       this.startEnabled = SavedStateDelegates.create(savedState, null, "start_enabled");
       // Loading is shown until the load callback renders a config.
-      stateLiveData.i(new NormemexViewState(true, kotlin.collections.EmptyList.s));
-      loadUseCase.load(ViewModelKt.a(this), new MultiStepFunction(4, this));
+      stateLiveData.setValue(new NormemexViewState(true, kotlin.collections.EmptyList.INSTANCE));
+      loadUseCase.load(ViewModelKt.getViewModelScope(this), new MultiStepFunction(4, this));
    }
 
    /**
@@ -98,7 +98,7 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
          // Passed to the mapper, which may clear it. FocusItemEvent is sent only when the flag
          // ends up false and the config is enabled.
          kotlin.jvm.internal.Ref.BooleanRef skipFocus = new kotlin.jvm.internal.Ref.BooleanRef();
-         skipFocus.s = true;
+         skipFocus.element = true;
          LiveDataUtils.update(stateLiveData, new ItemsMapper(2, skipFocus, config));
          sendMessageText();
          boolean enabled = config.enabled;
@@ -108,7 +108,7 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
             events.emit(FocusFieldEvent.INSTANCE);
             return;
          }
-         if(!skipFocus.s) {
+         if(!skipFocus.element) {
             events.emit(new FocusItemEvent());
          }
       }
@@ -166,11 +166,11 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
                this.router.goBack();
                return;
             }
-         } else if(alertId.equals("error") && kotlin.jvm.internal.Intrinsics.a(buttonId, "cancel_changes")) {
+         } else if(alertId.equals("error") && kotlin.jvm.internal.Intrinsics.areEqual(buttonId, "cancel_changes")) {
             resetConfig();
             return;
          }
-      } else if(alertId.equals("field_invalid") && kotlin.jvm.internal.Intrinsics.a(buttonId, "field_invalid_restore")) {
+      } else if(alertId.equals("field_invalid") && kotlin.jvm.internal.Intrinsics.areEqual(buttonId, "field_invalid_restore")) {
          resetConfig();
       }
    }
@@ -296,7 +296,7 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
          NormemexConfig updated = getUpdatedConfig();
          Resource<NormemexConfig> loadedConfig = this.loadedConfig;
          // If nothing changed since loading, the screen closes without saving.
-         boolean unchanged = kotlin.jvm.internal.Intrinsics.a(updated, loadedConfig != null ? (NormemexConfig)loadedConfig.getValue() : null);
+         boolean unchanged = kotlin.jvm.internal.Intrinsics.areEqual(updated, loadedConfig != null ? (NormemexConfig)loadedConfig.getValue() : null);
          ComposeRouter router = this.router;
          if(unchanged) {
             router.goBack();
@@ -305,7 +305,7 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
          NormemexConfig checked;
          String message;
          // an enabled normemex needs a non-blank message
-         if(getUpdatedConfig() == null || (checked = getUpdatedConfig()) == null || (message = checked.message) == null || kotlin.text.StringsKt.w(message)) {
+         if(getUpdatedConfig() == null || (checked = getUpdatedConfig()) == null || (message = checked.message) == null || kotlin.text.StringsKt.isBlank(message)) {
             NormemexConfig current = getUpdatedConfig();
             // A blank message blocks leaving only when the config is enabled or missing. A
             // disabled config may keep a blank message.
@@ -331,7 +331,7 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
                // Compared again after start time stamping. If it is still equal to the loaded
                // config, the screen closes without saving.
                if(!toSave.equals(loaded != null ? (NormemexConfig)loaded.getValue() : null)) {
-                  kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+                  kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                   ConfigLoader callback = new ConfigLoader(this, toSave);
                   UserRequestHandler saveUseCase = this.saveUseCase;
                   CoroutineUtils.launchWithCallback(scope, saveUseCase.dispatchers.io, callback, new SaveConfigTask(saveUseCase, toSave, null));

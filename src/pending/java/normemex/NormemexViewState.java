@@ -20,7 +20,7 @@ public final class NormemexViewState implements ViewState {
     * bit takes the argument instead. For example, mask 1 with false keeps the list and hides
     * loading.
     */
-   public static NormemexViewState copy(NormemexViewState state, kotlin.collections.builders.ListBuilder settingsItemList, boolean isLoadingShown, int mask) {
+   public static NormemexViewState copy(NormemexViewState state, java.util.List settingsItemList, boolean isLoadingShown, int mask) {
       List list = (mask & 1) != 0 ? state.settingsItemList : settingsItemList;
       boolean loadingShown = (mask & 2) != 0 ? state.isLoadingShown : isLoadingShown;
       return new NormemexViewState(loadingShown, list);
@@ -36,7 +36,7 @@ public final class NormemexViewState implements ViewState {
       }
       NormemexViewState other = (NormemexViewState)o;
       List<ListItem> otherItems = other.settingsItemList;
-      if(!kotlin.jvm.internal.Intrinsics.a(this.settingsItemList, otherItems)) {
+      if(!kotlin.jvm.internal.Intrinsics.areEqual(this.settingsItemList, otherItems)) {
          return false;
       }
       return this.isLoadingShown == other.isLoadingShown;

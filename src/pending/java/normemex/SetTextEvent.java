@@ -26,7 +26,7 @@ public final class SetTextEvent extends NormemexEvent {
       if(this.itemId != otherItemId) {
          return false;
       }
-      if(!kotlin.jvm.internal.Intrinsics.a(this.text, other.text)) {
+      if(!kotlin.jvm.internal.Intrinsics.areEqual(this.text, other.text)) {
          return false;
       }
       return true;

@@ -27,7 +27,7 @@ public final class ShowChooseDateTimePickerEvent extends NormemexEvent {
          if(o instanceof ShowChooseDateTimePickerEvent) {
             ShowChooseDateTimePickerEvent other = (ShowChooseDateTimePickerEvent)o;
             long otherRequestId = other.requestId;
-            if(this.requestId == otherRequestId && kotlin.jvm.internal.Intrinsics.a(this.title, other.title) && this.timestamp == other.timestamp && this.minTimestamp == other.minTimestamp) {
+            if(this.requestId == otherRequestId && kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title) && this.timestamp == other.timestamp && this.minTimestamp == other.minTimestamp) {
                return true;
             }
          }

@@ -28,7 +28,7 @@ public final class ShowErrorDialogEvent extends NormemexEvent {
          if(o instanceof ShowErrorDialogEvent) {
             ShowErrorDialogEvent other = (ShowErrorDialogEvent)o;
             String otherAlertId = other.alertId;
-            if(kotlin.jvm.internal.Intrinsics.a(this.alertId, otherAlertId) && kotlin.jvm.internal.Intrinsics.a(this.cancelButtonId, other.cancelButtonId) && this.textResourceId == other.textResourceId) {
+            if(kotlin.jvm.internal.Intrinsics.areEqual(this.alertId, otherAlertId) && kotlin.jvm.internal.Intrinsics.areEqual(this.cancelButtonId, other.cancelButtonId) && this.textResourceId == other.textResourceId) {
                return true;
             }
          }

@@ -56,8 +56,8 @@ public final class SettingsNotificationDisplayViewModel extends BaseViewModel<Se
         settingsRepository = repository;
         useCase = interactor;
         // The first state has no items, no example item and the loading indicator shown.
-        stateLiveData.i(new SettingsNotificationDisplayViewState(EmptyList.INSTANCE, (NotificationExampleItem) null, true));
-        LogoutContext scope = ViewModelKt.a(this);
+        stateLiveData.setValue(new SettingsNotificationDisplayViewState(EmptyList.INSTANCE, (NotificationExampleItem) null, true));
+        LogoutContext scope = ViewModelKt.getViewModelScope(this);
         MessageFolderQuery3 onSettings = new MessageFolderQuery3(2, this);
         // Settings are observed on the dispatcher of the settings loader.
         BuildersKt.launch(scope, settings.settings.dispatcher, null, new ObserveDisplaySettingsCoroutine(settings, scope, onSettings, null), 2);
@@ -154,7 +154,7 @@ public final class SettingsNotificationDisplayViewModel extends BaseViewModel<Se
             liveData.i(updatedState);
         }
 
-        LogoutContext viewModelScope = ViewModelKt.a(this);
+        LogoutContext viewModelScope = ViewModelKt.getViewModelScope(this);
         EventHandler handler = new EventHandler(1, this);
         ImnDisplayStateUseCase interactor = this.useCase;
         // The change runs on the dispatcher of the use case's settings.

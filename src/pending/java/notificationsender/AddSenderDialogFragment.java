@@ -44,9 +44,9 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
     public final AnalyticsScreen analyticsScreen;
 
     public AddSenderDialogFragment() {
-        this.viewModelClass = kotlin.jvm.internal.Reflection.a(AddSenderViewModel.class);
+        this.viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AddSenderViewModel.class);
         // The analytics key path is settings, notifications, sender, dont_notify, add.
-        this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "notifications", "sender", "dont_notify", "add"})));
+        this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "notifications", "sender", "dont_notify", "add"})));
     }
 
     @Override
@@ -63,26 +63,26 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
     public final androidx.viewbinding.ViewBinding createBinding(final LayoutInflater inflater, final ViewGroup group) {
         final View view = inflater.inflate(2131558459, group, false);
         int id = 2131361977;
-        final AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view, 2131361977);
+        final AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361977);
         if (button != null) {
             id = 2131361997;
-            final AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(view, 2131361997);
+            final AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361997);
             if (imageView != null) {
                 id = 2131362033;
-                final AppCompatButton button1 = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view, 2131362033);
+                final AppCompatButton button1 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362033);
                 if (button1 != null) {
                     id = 2131362124;
-                    final AppCompatTextView textView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362124);
+                    final AppCompatTextView textView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362124);
                     if (textView != null) {
                         id = 2131362235;
-                        final AppCompatEditText text = (AppCompatEditText) androidx.viewbinding.ViewBindings.b(view, 2131362235);
+                        final AppCompatEditText text = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362235);
                         if (text != null) {
                             id = 2131362273;
-                            final DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
+                            final DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362273);
                             if (loadingView != null) {
                                 id = 2131362685;
                                 // This view must be present, but it is not kept in the binding.
-                                if ((AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362685) != null) {
+                                if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362685) != null) {
                                     return new DialogAddSenderBinding(button, button1, text, imageView, textView,
                                             (ConstraintLayout) view, loadingView);
                                 }

@@ -23,7 +23,7 @@ public final class AddSenderViewModel extends BaseViewModel {
         this.senderRepository = senderRepository;
         this.settingsRepository = settingsRepository;
         // Initial state: clear button hidden, no error, Create disabled, no loading.
-        this.stateLiveData.i(new AddSenderViewState(false, null, false, false));
+        this.stateLiveData.setValue(new AddSenderViewState(false, null, false, false));
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class AddSenderViewModel extends BaseViewModel {
                 k.i(copy2);
             }
             // The coroutine gets the text from the action, not from the state.
-            kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(this), null, null, new AddDontNotifySenderCoroutine(this, dontNotifySenderAddClickedViewAction.text, null), 3);
+            kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new AddDontNotifySenderCoroutine(this, dontNotifySenderAddClickedViewAction.text, null), 3);
         } else {
             // CancelAction closes the dialog. Any other action throws.
             if (!dontNotifySenderAddViewAction.equals(CancelAction.INSTANCE)) {

@@ -58,7 +58,7 @@ public final class AddSenderViewState implements ViewState {
         if (this.isClearButtonVisible != addSenderViewState.isClearButtonVisible) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.errorTextResourceId, addSenderViewState.errorTextResourceId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.errorTextResourceId, addSenderViewState.errorTextResourceId)) {
             return false;
         }
         if (this.isCreateButtonEnabled != addSenderViewState.isCreateButtonEnabled) {

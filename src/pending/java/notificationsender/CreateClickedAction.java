@@ -20,7 +20,7 @@ public final class CreateClickedAction extends AddSenderViewAction {
             return false;
         }
         final CreateClickedAction createClickedAction = (CreateClickedAction) other;
-        return kotlin.jvm.internal.Intrinsics.a(this.text, createClickedAction.text);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.text, createClickedAction.text);
     }
 
     /**

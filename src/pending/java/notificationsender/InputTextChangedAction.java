@@ -20,7 +20,7 @@ public final class InputTextChangedAction extends AddSenderViewAction {
             return false;
         }
         final InputTextChangedAction inputTextChangedAction = (InputTextChangedAction) other;
-        return kotlin.jvm.internal.Intrinsics.a(this.text, inputTextChangedAction.text);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.text, inputTextChangedAction.text);
     }
 
     /**

@@ -91,27 +91,27 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
 
         // Searches the parent fragment first, then the hosting activity
         @Override
-        public final Object c() {
+        public final Object invoke() {
             Fragment fragment = sheet;
-            Fragment parent = fragment.W1;
+            Fragment parent = fragment.getParentFragment();
             if (parent != null) {
                 BaseFragment baseFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
                 BaseViewModel viewModel;
                 // W1 is tried as a BaseFragment, then a BaseDialogFragment, then a
                 // BaseBottomSheet, stopping at the first non-null view model.
-                if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(MessageFlowSource.class))) == null) {
-                    Fragment parent2 = fragment.W1;
+                if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(MessageFlowSource.class))) == null) {
+                    Fragment parent2 = fragment.getParentFragment();
                     BaseDialogFragment baseDialogFragment = parent2 instanceof BaseDialogFragment ? (BaseDialogFragment) parent2 : null;
                     if (baseDialogFragment != null) {
-                        viewModel = baseDialogFragment.findViewModel(Reflection.a(MessageFlowSource.class));
+                        viewModel = baseDialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(MessageFlowSource.class));
                     } else {
                         viewModel = null;
                     }
                     if (viewModel == null) {
-                        Fragment parent3 = fragment.W1;
+                        Fragment parent3 = fragment.getParentFragment();
                         BaseBottomSheet baseBottomSheet = parent3 instanceof BaseBottomSheet ? (BaseBottomSheet) parent3 : null;
                         if (baseBottomSheet != null) {
-                            viewModel = baseBottomSheet.findViewModel(Reflection.a(MessageFlowSource.class));
+                            viewModel = baseBottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(MessageFlowSource.class));
                         } else {
                             viewModel = null;
                         }
@@ -122,10 +122,10 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
                 }
             }
             // Reached when W1 is null or none of those types yields a view model.
-            FragmentActivity activity = fragment.h();
+            FragmentActivity activity = fragment.getActivity();
             BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
             if (baseActivity != null) {
-                return baseActivity.findViewModel(Reflection.a(MessageFlowSource.class));
+                return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(MessageFlowSource.class));
             }
             // Null when h() is not a BaseActivity; callers must handle the missing view model.
             return null;
@@ -145,25 +145,25 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
 
         // Searches the parent fragment first, then the hosting activity
         @Override
-        public final Object c() {
+        public final Object invoke() {
             Fragment fragment = sheet;
-            Fragment parent = fragment.W1;
+            Fragment parent = fragment.getParentFragment();
             if (parent != null) {
                 BaseFragment baseFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
                 BaseViewModel viewModel;
-                if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(MessageLoader.class))) == null) {
-                    Fragment parent2 = fragment.W1;
+                if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(MessageLoader.class))) == null) {
+                    Fragment parent2 = fragment.getParentFragment();
                     BaseDialogFragment baseDialogFragment = parent2 instanceof BaseDialogFragment ? (BaseDialogFragment) parent2 : null;
                     if (baseDialogFragment != null) {
-                        viewModel = baseDialogFragment.findViewModel(Reflection.a(MessageLoader.class));
+                        viewModel = baseDialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(MessageLoader.class));
                     } else {
                         viewModel = null;
                     }
                     if (viewModel == null) {
-                        Fragment parent3 = fragment.W1;
+                        Fragment parent3 = fragment.getParentFragment();
                         BaseBottomSheet baseBottomSheet = parent3 instanceof BaseBottomSheet ? (BaseBottomSheet) parent3 : null;
                         if (baseBottomSheet != null) {
-                            viewModel = baseBottomSheet.findViewModel(Reflection.a(MessageLoader.class));
+                            viewModel = baseBottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(MessageLoader.class));
                         } else {
                             viewModel = null;
                         }
@@ -173,10 +173,10 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
                     return viewModel;
                 }
             }
-            FragmentActivity activity = fragment.h();
+            FragmentActivity activity = fragment.getActivity();
             BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
             if (baseActivity != null) {
-                return baseActivity.findViewModel(Reflection.a(MessageLoader.class));
+                return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(MessageLoader.class));
             }
             return null;
         }
@@ -195,25 +195,25 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
 
         // Searches the parent fragment first, then the hosting activity
         @Override
-        public final Object c() {
+        public final Object invoke() {
             Fragment fragment = sheet;
-            Fragment parent = fragment.W1;
+            Fragment parent = fragment.getParentFragment();
             if (parent != null) {
                 BaseFragment baseFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
                 BaseViewModel viewModel;
-                if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(MessageUpdater.class))) == null) {
-                    Fragment parent2 = fragment.W1;
+                if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(MessageUpdater.class))) == null) {
+                    Fragment parent2 = fragment.getParentFragment();
                     BaseDialogFragment baseDialogFragment = parent2 instanceof BaseDialogFragment ? (BaseDialogFragment) parent2 : null;
                     if (baseDialogFragment != null) {
-                        viewModel = baseDialogFragment.findViewModel(Reflection.a(MessageUpdater.class));
+                        viewModel = baseDialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(MessageUpdater.class));
                     } else {
                         viewModel = null;
                     }
                     if (viewModel == null) {
-                        Fragment parent3 = fragment.W1;
+                        Fragment parent3 = fragment.getParentFragment();
                         BaseBottomSheet baseBottomSheet = parent3 instanceof BaseBottomSheet ? (BaseBottomSheet) parent3 : null;
                         if (baseBottomSheet != null) {
-                            viewModel = baseBottomSheet.findViewModel(Reflection.a(MessageUpdater.class));
+                            viewModel = baseBottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(MessageUpdater.class));
                         } else {
                             viewModel = null;
                         }
@@ -223,10 +223,10 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
                     return viewModel;
                 }
             }
-            FragmentActivity activity = fragment.h();
+            FragmentActivity activity = fragment.getActivity();
             BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
             if (baseActivity != null) {
-                return baseActivity.findViewModel(Reflection.a(MessageUpdater.class));
+                return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(MessageUpdater.class));
             }
             return null;
         }
@@ -236,8 +236,8 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
         VisibilityAnimatorProvider visibilityAnimatorProvider = new VisibilityAnimatorProvider(2, this);
         kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
         this.scrollController$delegate = kotlin.LazyKt.b(lazyMode, visibilityAnimatorProvider);
-        this.viewModelClass = Reflection.a(PinnedMessagesViewModel.class);
-        this.component$delegate = kotlin.LazyKt.b(lazyMode, new ModelProvider(3, this));
+        this.viewModelClass = Reflection.getOrCreateKotlinClass(PinnedMessagesViewModel.class);
+        this.component$delegate = kotlin.LazyKt.lazy(lazyMode, new ModelProvider(3, this));
     }
 
     // Applies the style resource when the sheet is created
@@ -294,19 +294,19 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
         View inflate = layoutInflater.inflate(2131558488, viewGroup, false);
         // i holds the id being looked up, so the exception names the first view that is missing.
         int i = 2131362440;
-        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(inflate, 2131362440);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362440);
         if (recyclerView != null) {
             i = 2131362685;
-            TextView textView = (TextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362685);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362685);
             if (textView != null) {
                 i = 2131362718;
-                AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131362718);
+                AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362718);
                 if (appCompatButton != null) {
                     i = 2131362719;
-                    View divider = androidx.viewbinding.ViewBindings.b(inflate, 2131362719);
+                    View divider = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362719);
                     if (divider != null) {
                         i = 2131362720;
-                        Group group = (Group) androidx.viewbinding.ViewBindings.b(inflate, 2131362720);
+                        Group group = (Group) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362720);
                         if (group != null) {
                             return new PinnedMessagesBinding((ConstraintLayout) inflate, recyclerView, appCompatButton, divider, group);
                         }

@@ -48,11 +48,11 @@ public final class PinnedMessagesViewModel extends BaseViewModel {
         this.filterOption = messageUpdater;
         this.sortOrder = messageLoader;
         this.repository = optionalEntityJob;
-        EmptyList emptyList = (EmptyList) (this.items = EmptyList.s);
+        EmptyList emptyList = (EmptyList) (this.items = EmptyList.INSTANCE);
         // The first state has the button hidden and the list empty, so the sheet has something to
         // render before the observer emits.
-        this.stateLiveData.post(new PinnedMessagesViewState(false, emptyList));
-        kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(this), null, null, new ObservePinnedContinuation(this, null), 3);
+        this.stateLiveData.postValue(new PinnedMessagesViewState(false, emptyList));
+        kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new ObservePinnedContinuation(this, null), 3);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class PinnedMessagesViewModel extends BaseViewModel {
             PinnedMessagesEvent.ItemClicked itemClicked = (PinnedMessagesEvent.ItemClicked) pinnedMessagesEvent;
             List<MessageIndex> currentItems = items;
             // Ids keep the order of items, so the pager shows messages in the order of the list.
-            ArrayList<Long> messageIds = new ArrayList<>(CollectionsKt.l(currentItems, 10));
+            ArrayList<Long> messageIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentItems, 10));
             for (MessageIndex item : currentItems) {
                 messageIds.add(Long.valueOf(item.id));
             }
@@ -74,9 +74,9 @@ public final class PinnedMessagesViewModel extends BaseViewModel {
             ItemFilter.MessageIds condition = new ItemFilter.MessageIds(true, messageIds);
             effects.post(new PinnedMessagesEffect.ShowMessagesPagerBottomSheet(accountId, condition, itemClicked.itemId));
         } else if (pinnedMessagesEvent instanceof PinnedMessagesEvent.ItemCloseButtonClicked) {
-            kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(this), null, null, new CloseItemContinuation(this, ((PinnedMessagesEvent.ItemCloseButtonClicked) pinnedMessagesEvent).itemId, null), 3);
+            kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new CloseItemContinuation(this, ((PinnedMessagesEvent.ItemCloseButtonClicked) pinnedMessagesEvent).itemId, null), 3);
         } else if (pinnedMessagesEvent.equals(PinnedMessagesEvent.UnpinAllButtonClicked.INSTANCE)) {
-            kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(this), null, null, new UnpinAllContinuation(this, null), 3);
+            kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new UnpinAllContinuation(this, null), 3);
         } else if (pinnedMessagesEvent.equals(PinnedMessagesEvent.DismissRequested.INSTANCE)) {
             effects.post(PinnedMessagesEffect.Dismiss.INSTANCE);
         } else if (pinnedMessagesEvent.equals(PinnedMessagesEvent.MessagesPagerBottomSheetShown.INSTANCE)) {

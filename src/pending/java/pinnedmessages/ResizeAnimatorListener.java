@@ -38,7 +38,7 @@ public final class ResizeAnimatorListener implements Animator.AnimatorListener {
         BooleanRef booleanRef = state;
         // The height is reset only when state.s is false; otherwise the last animated height stays
         // fixed.
-        if (!booleanRef.s) {
+        if (!booleanRef.element) {
             // Lets the list wrap its content again
             ViewGroup.LayoutParams layoutParams = ((PinnedMessagesBinding) pinnedMessagesBottomSheet.getBinding()).recyclerView.getLayoutParams();
             layoutParams.height = -2;

@@ -44,7 +44,7 @@ public final class PinnedMessageItem {
             return false;
         }
         PinnedMessageItem pinnedMessageItem = (PinnedMessageItem) obj;
-        return this.messageId == pinnedMessageItem.messageId && Intrinsics.equal(this.peer, pinnedMessageItem.peer) && Intrinsics.equal(this.subject, pinnedMessageItem.subject) && Intrinsics.equal(this.snippet, pinnedMessageItem.snippet) && this.isMarked == pinnedMessageItem.isMarked && this.isRead == pinnedMessageItem.isRead && this.isForwarded == pinnedMessageItem.isForwarded && this.isReplied == pinnedMessageItem.isReplied && Intrinsics.equal(this.avatarItem, pinnedMessageItem.avatarItem);
+        return this.messageId == pinnedMessageItem.messageId && Intrinsics.areEqual(this.peer, pinnedMessageItem.peer) && Intrinsics.areEqual(this.subject, pinnedMessageItem.subject) && Intrinsics.areEqual(this.snippet, pinnedMessageItem.snippet) && this.isMarked == pinnedMessageItem.isMarked && this.isRead == pinnedMessageItem.isRead && this.isForwarded == pinnedMessageItem.isForwarded && this.isReplied == pinnedMessageItem.isReplied && Intrinsics.areEqual(this.avatarItem, pinnedMessageItem.avatarItem);
     }
 
     @Override

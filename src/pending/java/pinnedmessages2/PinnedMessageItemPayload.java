@@ -38,14 +38,14 @@ public final class PinnedMessageItemPayload {
             PinnedMessageItemPayload pinnedMessageItemPayload = (PinnedMessageItemPayload)obj;
             if(this.messageId != pinnedMessageItemPayload.messageId) {
                 return false;
-            } else if(!Intrinsics.equal(this.isMarked, pinnedMessageItemPayload.isMarked)) {
+            } else if(!Intrinsics.areEqual(this.isMarked, pinnedMessageItemPayload.isMarked)) {
                 return false;
-            } else if(!Intrinsics.equal(this.isRead, pinnedMessageItemPayload.isRead)) {
+            } else if(!Intrinsics.areEqual(this.isRead, pinnedMessageItemPayload.isRead)) {
                 return false;
-            } else if(!Intrinsics.equal(this.isForwarded, pinnedMessageItemPayload.isForwarded)) {
+            } else if(!Intrinsics.areEqual(this.isForwarded, pinnedMessageItemPayload.isForwarded)) {
                 return false;
             } else {
-                return Intrinsics.equal(this.isReplied, pinnedMessageItemPayload.isReplied);
+                return Intrinsics.areEqual(this.isReplied, pinnedMessageItemPayload.isReplied);
             }
         }
     }

@@ -132,16 +132,16 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final View view = ItemViewInflater.inflate(viewGroup, 2131558544, viewGroup, false);
         int missingId = 2131362030;
-        final AppCompatTextView countView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362030);
+        final AppCompatTextView countView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362030);
         if (countView != null) {
             missingId = 2131362220;
-            final AppCompatImageView iconView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(view, 2131362220);
+            final AppCompatImageView iconView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362220);
             if (iconView != null) {
                 missingId = 2131362258;
-                final AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362258);
+                final AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362258);
                 if (titleView != null) {
                     missingId = 2131362629;
-                    final AppCompatTextView subtitleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362629);
+                    final AppCompatTextView subtitleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362629);
                     if (subtitleView != null) {
                         // The root must be a ConstraintLayout; any other root type fails this
                         // cast.

@@ -28,7 +28,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
         adapter.dismissAction.c();
         final Function1<OptionItem, Unit> onItemClick = adapter.onItemClick;
         if (onItemClick != null) {
-            onItemClick.g(this.item);
+            onItemClick.invoke(this.item);
         }
     }
 }

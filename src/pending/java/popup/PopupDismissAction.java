@@ -13,8 +13,8 @@ public final class PopupDismissAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         this.menu.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,13 +13,13 @@ public final class PopupDismissListener implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         PopupMenu popupMenu = this.popup;
         popupMenu.shown = false;
         kotlin.jvm.functions.Function0<Unit> onDismiss = popupMenu.onDismiss;
         if (onDismiss != null) {
-            onDismiss.c();
+            onDismiss.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class AttachmentMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 // Same as PreloadMapper variant 0: a null value gives null, not a pair.
@@ -58,7 +58,7 @@ public final class AttachmentMapper implements kotlin.jvm.functions.Function1 {
                 kotlin.reflect.KProperty<Object> kProperty2 = properties[74];
                 StyleDefinitions.fontSize.getClass();
                 StyleProperty.set(reporter, kProperty2, styleSize);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return Boolean.valueOf(TaskAwaiter.hasFlag(((Attachment) obj).flags, 1));
         }

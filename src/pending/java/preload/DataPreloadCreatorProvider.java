@@ -11,7 +11,7 @@ public final class DataPreloadCreatorProvider implements javax.inject.Provider {
   public final Object get() {
     // The holder is read on each get. Its content must be a DataPreload.Factory, or the cast
     // throws.
-    final DataPreload.Factory fact = (DataPreload.Factory) this.factoryHolder.s;
+    final DataPreload.Factory fact = (DataPreload.Factory) this.factoryHolder.get();
     return new DataPreloadProvider(fact);
   }
 }

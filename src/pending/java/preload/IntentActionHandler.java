@@ -23,7 +23,7 @@ public final class IntentActionHandler implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 // obj indexes the captured list. The pair joins the message id with the item at
@@ -42,7 +42,7 @@ public final class IntentActionHandler implements kotlin.jvm.functions.Function2
                         ((FilePickerApi) this.captured).handleAction(navigationAction);
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -17,7 +17,7 @@ public final class LoadInitialBatchContinuation extends kotlin.coroutines.jvm.in
     // The sign bit in label marks a resume, so syncBatchMailboxes continues from the saved state
     // rather than starting over.
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return RevisionSync.syncBatchMailboxes(this.revisionSync, null, this);

@@ -33,7 +33,7 @@ public final class LoadMessagesContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // The sign bit tells loadMessages it is resuming with result rather than starting.
         this.label |= Integer.MIN_VALUE;

@@ -23,7 +23,7 @@ public final class LoadSearchHistoryContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // The sign bit flags a resumption, so loadSearchHistory continues from label.
         this.label |= Integer.MIN_VALUE;

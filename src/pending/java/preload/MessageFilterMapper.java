@@ -16,7 +16,7 @@ public final class MessageFilterMapper implements kotlin.jvm.functions.Function1
      * is a Reject, and a null action also yields true.
      */
     @Override
-    public final Object g(Object descriptor) {
+    public final Object invoke(Object descriptor) {
         switch (kind) {
             case 0:
                 Message arg = (Message) descriptor;

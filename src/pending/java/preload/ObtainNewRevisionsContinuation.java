@@ -38,7 +38,7 @@ public final class ObtainNewRevisionsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         // The sign bit marks a resumption. The 0L argument is not where the method's state comes

@@ -23,7 +23,7 @@ public final class ObtainRevisionsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         // The sign bit marks a resumption, so obtainRevisions continues from label.

@@ -19,6 +19,6 @@ public final class PairEmitter<T> implements G5.h_2 {
         Objects.toString(progressState);
         // Passes current and total through unchanged.
         this.owner.progressReporter.f(progressState.current, progressState.total);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class PreloadMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 // An entry with a null value maps to null, not a pair.

@@ -24,7 +24,7 @@ public final class PreloadProgressTracker implements PreloadListener {
   public final kotlinx.coroutines.flow.MutableStateFlow progress;
 
   public PreloadProgressTracker() {
-    this.progressState = kotlinx.coroutines.flow.StateFlowKt.a(Integer.valueOf(0));
+    this.progressState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Integer.valueOf(0));
     final CorrespondenceFractions.Parameters emptyParameters = CorrespondenceFractions.Parameters.EMPTY;
     // Empty counts give the small-mailbox split of 0.16 / 0.48 / 0.24.
     this.fractions = CorrespondenceFractionsFactory.calculateFractions(emptyParameters);
@@ -159,7 +159,7 @@ public final class PreloadProgressTracker implements PreloadListener {
       // decreases.
       final Integer value = 100;
       final kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.progressState;
-      stateFlow.h(null, value);
+      stateFlow.setValue(value);
     }
   }
 
@@ -208,7 +208,7 @@ public final class PreloadProgressTracker implements PreloadListener {
     final int current = ((Number) currentValue).intValue();
     if (newValue > current) {
       final Integer newInteger = newValue;
-      stateFlow.h(null, newInteger);
+      stateFlow.setValue(newInteger);
     }
   }
 

@@ -24,6 +24,6 @@ public final class PreloadRepository implements RevisionSource {
     public final Object fetchMessage(long id, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         new Long(id);
         kotlin.Unit loadMessage = this.dataStore.loadMessage(id);
-        return (Object) loadMessage == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? loadMessage : kotlin.Unit.a;
+        return (Object) loadMessage == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? loadMessage : kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class PreloadRetry implements PreloadRetryStrategy {
     @Override
     public final kotlin.Unit resetRedo() {
         this.redoRequested = false;
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class PreloadRetry implements PreloadRetryStrategy {
     public final kotlin.Unit clearConnection() {
         Objects.toString(this.currentConfig);
         this.currentConfig = null;
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -57,7 +57,7 @@ public final class PreloadRetry implements PreloadRetryStrategy {
         this.paused = false;
         if (throwable instanceof PreloadRedoException) {
             this.redoRequested = true;
-            return kotlin.Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
         // Network state is read once per error, so a change during the wait has no effect until
         // the next error.
@@ -88,7 +88,7 @@ public final class PreloadRetry implements PreloadRetryStrategy {
             if (await == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return await;
             }
-            return kotlin.Unit.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             RetryConfig retryConfig2 = this.currentConfig;
             if (retryConfig2 != null) {
@@ -114,7 +114,7 @@ public final class PreloadRetry implements PreloadRetryStrategy {
     @Override
     public final kotlin.Unit pause() {
         this.paused = true;
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

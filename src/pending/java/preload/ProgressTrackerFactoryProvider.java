@@ -11,7 +11,7 @@ public final class ProgressTrackerFactoryProvider implements javax.inject.Provid
   public final Object get() {
     // The holder is read on each get, not at construction. A holder of another type throws
     // ClassCastException.
-    final PreloadProgressTracker.ProgressTrackerFactory fact = (PreloadProgressTracker.ProgressTrackerFactory) this.factoryHolder.s;
+    final PreloadProgressTracker.ProgressTrackerFactory fact = (PreloadProgressTracker.ProgressTrackerFactory) this.factoryHolder.get();
     return new ProgressTrackerProvider(fact);
   }
 }

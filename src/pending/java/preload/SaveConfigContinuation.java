@@ -29,7 +29,7 @@ public final class SaveConfigContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         // The sign bit marks a resumption, so saveConfig continues from label.

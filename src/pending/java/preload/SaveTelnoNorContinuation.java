@@ -31,7 +31,7 @@ public final class SaveTelnoNorContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         // The sign bit marks a resumption, so saveTelnoNor continues from label.

@@ -12,7 +12,7 @@ public final class ValueMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 return n1.W_2.d(((PreloadBodyRequestData) obj).messageId);

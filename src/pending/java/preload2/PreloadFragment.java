@@ -57,7 +57,7 @@ import kotlin.jvm.functions.Function1;
 public final class PreloadFragment extends BaseFragment {
     public LogoElevationAnimator actionBarController;
     public ValueAnimator progressAnimator;
-    public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.a(PreloadViewModel.class);
+    public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreloadViewModel.class);
     public final AnalyticsScreen screenConfig;
     public final MutableStateFlow uiState;
 

@@ -73,7 +73,7 @@ public final class PreloadStateHandler extends FunctionReferenceImpl implements 
             // exists with d() true.
             liveData.i(new PreloadViewState(progress, maxProgress, str, preloadId != null, !(job != null && job.d())));
         } else {
-            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(preloadViewModel);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(preloadViewModel);
             long longValue = preloadId;
             PopupDismissContinuation continuation = new PopupDismissContinuation(2, preloadViewModel);
             preloadViewModel.downloader.execute(scope, longValue, continuation);

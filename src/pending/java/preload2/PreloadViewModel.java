@@ -40,7 +40,7 @@ public final class PreloadViewModel extends BaseViewModel {
         this.downloader = preloadDownloadUseCase;
         this.preloader = toggleFlagUseCase;
         this.fetcher = settingsUseCase;
-        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         PreloadStateHandler handler = new PreloadStateHandler(1, this, PreloadViewModel.class, "handlePreloadStateList", "handlePreloadStateList(Ljava/util/List;)V", 0);
         // Progress collection starts at construction; every emitted list is passed to
         // handlePreloadStateList through PreloadStateHandler.
@@ -68,10 +68,10 @@ public final class PreloadViewModel extends BaseViewModel {
                 // With an id, only that id is switched off through performFlag with false; without
                 // one, the SettingsUseCase task runs on its repository dispatcher.
                 if (id != null) {
-                    this.job = this.preloader.performFlag(ViewModelKt.a(this), id.longValue(), false, new EventHandlerContinuation(3, this));
+                    this.job = this.preloader.performFlag(ViewModelKt.getViewModelScope(this), id.longValue(), false, new EventHandlerContinuation(3, this));
                     return;
                 }
-                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                 ViewModelEffectHandler handler = new ViewModelEffectHandler(2, this);
                 SettingsUseCase settingsUseCase = this.fetcher;
                 this.job = TutorialMessageMapper.launchSyncTask(scope, settingsUseCase.mailRepository.dispatcher, handler, new LogoutAllPreloadContinuation(settingsUseCase, null));

@@ -49,7 +49,7 @@ import uistate.AttachmentScreen;
  * the action bar's scroll-driven elevation.
  */
 public final class ToolbarFragment extends BaseFragment {
-    public final KClass viewModelClass = Reflection.a(UpgradeViewModel.class);
+    public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(UpgradeViewModel.class);
     /**
      * Analytics screen with no selection and the single key "upgrade"; getRouter returns this same
      * instance.

@@ -19,7 +19,7 @@ public final class SubscribeAndroidContinuation extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks this as a resume with this continuation.
         this.label |= Integer.MIN_VALUE;

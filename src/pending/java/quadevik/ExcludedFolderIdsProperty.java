@@ -30,7 +30,7 @@ public final class ExcludedFolderIdsProperty extends ObservableProperty{
             Set newSet = (Set)newValue;
             Set oldSet = (Set)oldValue;
             ArrayList list = newSet != null?new ArrayList<>(newSet):null;
-            this.savedStateHandle.c("excluded_folder_id_list", list);
+            this.savedStateHandle.set("excluded_folder_id_list", list);
         }
     }
 }

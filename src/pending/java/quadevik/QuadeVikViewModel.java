@@ -53,7 +53,6 @@ import collections.IterableWrapper;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 
-import kotlin.collections.builders.ListBuilder;
 
 import reflect.Equality;
 import kotlin.jvm.internal.MutablePropertyReference;
@@ -124,7 +123,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 		List<Folder2> folders = updatable!=null?updatable.getValue():null;
 		if(excludedIds!=null&&folders!=null){
 			D_2 liveData = this.stateLiveData;
-			ListBuilder items = ListBuilders.createListBuilder();
+			java.util.List items = ListBuilders.createListBuilder();
 			HashSet excludedIdSet = buildExcludedIdSet(folders, excludedIds);
 			ArrayList visibleFolders = new ArrayList();
 			ArrayList invisibleFolders = new ArrayList();
@@ -158,7 +157,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 			for(int index = 0; index < invisibleCount; index++) {
 				items.add(toFolderItem((Folder2)invisibleFolders.get(index), excludedIdSet));
 			}
-			ListBuilder list = ListBuilders.build(items);
+			java.util.List list = ListBuilders.build(items);
 			liveData.i(new SettingsNotificationViewState(false, list));
 			Unit unit = Unit.INSTANCE;
 		}

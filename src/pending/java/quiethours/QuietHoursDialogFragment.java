@@ -35,7 +35,7 @@ import ui.base.ViewState;
  */
 public final class QuietHoursDialogFragment extends BaseDialogFragment {
 
-    public final kotlin.reflect.KClass presenterKey = Reflection.a(TimeRangePresenter.class);
+    public final kotlin.reflect.KClass presenterKey = Reflection.getOrCreateKotlinClass(TimeRangePresenter.class);
 
     @Override
     public final Dialog d0(Bundle savedInstanceState) {
@@ -130,7 +130,7 @@ public final class QuietHoursDialogFragment extends BaseDialogFragment {
             NotifyTimeRangePickedEvent event3 = (NotifyTimeRangePickedEvent) event2;
             // When no listener is found through W1 or h(), the picked range is dropped without
             // error.
-            TimeRangeListener listener = (TimeRangeListener) kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new TimeRangeListenerProvider(this)).getValue();
+            TimeRangeListener listener = (TimeRangeListener) kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new TimeRangeListenerProvider(this)).getValue();
             if (listener != null) {
                 listener.onTimeRangeSet(event3.notBefore, event3.notAfter);
             }

@@ -21,9 +21,9 @@ public final class TimeRangeListenerProvider implements kotlin.jvm.functions.Fun
 
     // Looks the listener up in the parent fragment first, then in the hosting activity.
     @Override
-    public final Object c() {
+    public final Object invoke() {
         androidx.fragment.app.Fragment current = this.fragment;
-        androidx.fragment.app.Fragment parent = current.W1;
+        androidx.fragment.app.Fragment parent = current.getParentFragment();
         if (parent != null) {
             BaseFragment baseFragment;
             if (parent instanceof BaseFragment) {
@@ -34,8 +34,8 @@ public final class TimeRangeListenerProvider implements kotlin.jvm.functions.Fun
             BaseViewModel viewModel;
             // W1 is tried as BaseFragment, then BaseDialogFragment, then BaseBottomSheet. Each
             // later check runs only when the earlier ones found nothing.
-            if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(TimeRangeListener.class))) == null) {
-                androidx.fragment.app.Fragment parentDialog = current.W1;
+            if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(TimeRangeListener.class))) == null) {
+                androidx.fragment.app.Fragment parentDialog = current.getParentFragment();
                 BaseDialogFragment baseDialogFragment;
                 if (parentDialog instanceof BaseDialogFragment) {
                     baseDialogFragment = (BaseDialogFragment) parentDialog;
@@ -43,12 +43,12 @@ public final class TimeRangeListenerProvider implements kotlin.jvm.functions.Fun
                     baseDialogFragment = null;
                 }
                 if (baseDialogFragment != null) {
-                    viewModel = baseDialogFragment.findViewModel(Reflection.a(TimeRangeListener.class));
+                    viewModel = baseDialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(TimeRangeListener.class));
                 } else {
                     viewModel = null;
                 }
                 if (viewModel == null) {
-                    androidx.fragment.app.Fragment parentSheet = current.W1;
+                    androidx.fragment.app.Fragment parentSheet = current.getParentFragment();
                     BaseBottomSheet baseBottomSheet;
                     if (parentSheet instanceof BaseBottomSheet) {
                         baseBottomSheet = (BaseBottomSheet) parentSheet;
@@ -56,7 +56,7 @@ public final class TimeRangeListenerProvider implements kotlin.jvm.functions.Fun
                         baseBottomSheet = null;
                     }
                     if (baseBottomSheet != null) {
-                        viewModel = baseBottomSheet.findViewModel(Reflection.a(TimeRangeListener.class));
+                        viewModel = baseBottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(TimeRangeListener.class));
                     } else {
                         viewModel = null;
                     }
@@ -67,7 +67,7 @@ public final class TimeRangeListenerProvider implements kotlin.jvm.functions.Fun
                 return viewModel;
             }
         }
-        androidx.fragment.app.FragmentActivity activity = current.h();
+        androidx.fragment.app.FragmentActivity activity = current.getActivity();
         BaseActivity baseActivity;
         if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;
@@ -76,7 +76,7 @@ public final class TimeRangeListenerProvider implements kotlin.jvm.functions.Fun
         }
         // Returns null when h() is not a BaseActivity or has no such view model.
         if (baseActivity != null) {
-            return baseActivity.findViewModel(Reflection.a(TimeRangeListener.class));
+            return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(TimeRangeListener.class));
         }
         return null;
     }

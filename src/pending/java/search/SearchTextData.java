@@ -59,7 +59,7 @@ public final class SearchTextData {
             return false;
         }
         SearchTextData that = (SearchTextData)o;
-        return kotlin.jvm.internal.Intrinsics.a(this.tokenList, that.tokenList) && this.stemMinLength == that.stemMinLength;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.tokenList, that.tokenList) && this.stemMinLength == that.stemMinLength;
     }
 
     @Override

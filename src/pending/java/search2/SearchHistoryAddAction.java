@@ -71,7 +71,7 @@ public final class SearchHistoryAddAction extends SimpleUseCase<SearchHistoryAdd
         public boolean equals(Object other) {
             return this == other
                     || other instanceof PrepareData
-                    && Intrinsics.a(this.tokenizedPhrase, ((PrepareData) other).tokenizedPhrase);
+                    && Intrinsics.areEqual(this.tokenizedPhrase, ((PrepareData) other).tokenizedPhrase);
         }
 
         public int hashCode() {

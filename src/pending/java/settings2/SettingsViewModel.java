@@ -48,8 +48,8 @@ public final class SettingsViewModel extends BaseViewModel implements AlertCallb
         this.navigator = composeRouter;
         this.settingsInteractor = settingsDataHolder;
         // Starts with no items, reset disabled and loading shown, until sync delivers items.
-        this.stateLiveData.i(new SettingsViewState(EmptyListValue.INSTANCE, false, true));
-        LaunchScope scope = ViewModelKt.a(this);
+        this.stateLiveData.setValue(new SettingsViewState(EmptyListValue.INSTANCE, false, true));
+        LaunchScope scope = ViewModelKt.getViewModelScope(this);
         AttachmentAction attachmentAction = new AttachmentAction(1, this);
         // Sync starts at construction, so the fragment never has to request data.
         CoroutineLauncher.launch(scope, syncRunner.settings.settings, null, new SyncSettingsCoroutine(syncRunner, scope, attachmentAction, null), 2);
@@ -104,7 +104,7 @@ public final class SettingsViewModel extends BaseViewModel implements AlertCallb
                 liveData.i(SettingsViewState.withLoading(settingsViewState, true));
             }
             SettingsDataHolder settingsDataHolder = this.settingsInteractor;
-            TutorialMessageMapper.launchSyncTask(ViewModelKt.a(this), settingsDataHolder.account.settings, new StatementBinder(4, this), new FeatureSync(settingsDataHolder, null));
+            TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), settingsDataHolder.account.settings, new StatementBinder(4, this), new FeatureSync(settingsDataHolder, null));
         }
     }
 

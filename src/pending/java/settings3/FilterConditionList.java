@@ -17,8 +17,8 @@ public final class FilterConditionList extends e2_2 {
     public final void e1(Object oldValue, Object newValue) {
         // Writes only when the value differs; it stores a copy under the key the view model reads
         // at start.
-        if (!kotlin.jvm.internal.Intrinsics.a(oldValue, newValue)) {
-            this.savedStateHandle.c("filter_condition_list", new ArrayList<>((List) newValue));
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(oldValue, newValue)) {
+            this.savedStateHandle.set("filter_condition_list", new ArrayList<>((List) newValue));
         }
     }
 }

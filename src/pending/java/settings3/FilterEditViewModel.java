@@ -98,8 +98,8 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
         this.folderPicker = folderPicker;
         // A list in saved state wins over the filter's own list, so edits survive the state being
         // restored; with neither, the list starts empty.
-        List list2 = (List) savedStateHandle.a("filter_condition_list");
-        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.s;
+        List list2 = (List) savedStateHandle.get("filter_condition_list");
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         if (list2 == null) {
             if (filter != null) {
                 list2 = filter.conditionList;
@@ -111,7 +111,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             }
         }
         this.conditionList = new FilterConditionList(list2, savedStateHandle);
-        List list3 = (List) savedStateHandle.a("filter_action_list");
+        List list3 = (List) savedStateHandle.get("filter_action_list");
         if (list3 == null) {
             if (filter != null) {
                 list3 = filter.actionList;
@@ -150,10 +150,10 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
         this.autoreplyText = autoreply == null ? null : autoreply.message;
         // Uses an empty filter list, so an existing filter gets an empty title until the loaded
         // list arrives; a new filter gets its fixed resource title at once.
-        this.stateLiveData.i(new SettingsFilterViewState(this.filter != null ? new ItemIcon.ResourceIcon(2131230973, new FormattedText.ResourceIdText(2131886132)) : new ItemIcon.ResourceIcon(2131230974, new FormattedText.ResourceIdText(2131886135)), buildTitle(emptyList), emptyList, true));
+        this.stateLiveData.setValue(new SettingsFilterViewState(this.filter != null ? new ItemIcon.ResourceIcon(2131230973, new FormattedText.ResourceIdText(2131886132)) : new ItemIcon.ResourceIcon(2131230974, new FormattedText.ResourceIdText(2131886135)), buildTitle(emptyList), emptyList, true));
         // updateState draws nothing until both this.filters and this.folders hold a value.
-        this.loadFilterUseCase.observe(ViewModelKt.a(this), new UpdateHandler(6, this));
-        this.settingsUseCase.observe(ViewModelKt.a(this), FolderKey.SETTINGS_FILTER, new LoadHandler(5, this));
+        this.loadFilterUseCase.observe(ViewModelKt.getViewModelScope(this), new UpdateHandler(6, this));
+        this.settingsUseCase.observe(ViewModelKt.getViewModelScope(this), FolderKey.SETTINGS_FILTER, new LoadHandler(5, this));
     }
 
     @Override
@@ -236,11 +236,11 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
         }
         CacheHelpers.update(this.stateLiveData, new kotlin.jvm.functions.Function1() {
             @Override
-            public final Object g(Object obj) {
+            public final Object invoke(Object obj) {
                 SettingsFilterViewState state = (SettingsFilterViewState) obj;
                 FilterEditViewModel filterEditViewModel = FilterEditViewModel.this;
                 FormattedText formattedTextU = filterEditViewModel.buildTitle(loadedFilters.filterList);
-                kotlin.collections.builders.ListBuilder listBuilderA = kotlin.collections.CollectionsKt.c();
+                java.util.List listBuilderA = kotlin.collections.CollectionsKt.createListBuilder();
                 FilterConditions filterConditions = new FilterConditions(0);
                 // Folds the list into one slot per type; a later item of the same type replaces an
                 // earlier one. Mask 30 (0b11110) keeps every field of the previous value except
@@ -341,7 +341,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                     List<String> recipientList;
                     String str;
                     FormattedText forwardText;
-                    if (forward != null && (recipientList = forward.recipientList) != null && (str = (String) kotlin.collections.CollectionsKt.A(0, recipientList)) != null) {
+                    if (forward != null && (recipientList = forward.recipientList) != null && (str = (String) kotlin.collections.CollectionsKt.getOrNull(recipientList, 0)) != null) {
                         // An address found in the loaded filters' conditionList is shown as is;
                         // any other address is wrapped in the templated resource text.
                         forwardText = loadedFilters.conditionList.contains(str) ? new FormattedText.PlainText(str) : new FormattedText.TemplatedText(2131887073, Collections.singletonList(str));
@@ -372,13 +372,13 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                     listBuilderA.add(new ListItem.Button(13L, new FormattedText.ResourceIdText(2131887121), true, ButtonStyle.RED, 66));
                     listBuilderA.add(new ListItem.Space2(-12L, 2131166652, 2));
                 }
-                return SettingsFilterViewState.copy$default(state, formattedTextU, kotlin.collections.CollectionsKt.b(listBuilderA), filterEditViewModel.loading, 1);
+                return SettingsFilterViewState.copy$default(state, formattedTextU, kotlin.collections.CollectionsKt.build(listBuilderA), filterEditViewModel.loading, 1);
             }
         });
         // Pushes the autoreply text into the field after each rebuild. Typing (InputChangedAction)
         // does not call updateState, so this does not overwrite text while the user types.
         emitAutoReplyState();
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
     }
 
     public final void setActionList(ArrayList arrayList) {
@@ -438,7 +438,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             case -1202212183:
                 // Cancel on the empty-autoreply prompt restores the autoreply stored in the loaded
                 // copy of this filter, or removes autoreply if there is none.
-                if (str.equals("autoreply_empty") && kotlin.jvm.internal.Intrinsics.a(str2, "autoreply_empty_cancel")) {
+                if (str.equals("autoreply_empty") && kotlin.jvm.internal.Intrinsics.areEqual(str2, "autoreply_empty_cancel")) {
                     Updatable<Filters> updatableValue = this.filters;
                     FilterAction filterAction = null;
                     Filters filters = updatableValue == null ? null : updatableValue.getValue();
@@ -495,14 +495,14 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 }
                 return;
             case -934610812:
-                if (str.equals("remove") && kotlin.jvm.internal.Intrinsics.a(str2, "remove_confirm")) {
+                if (str.equals("remove") && kotlin.jvm.internal.Intrinsics.areEqual(str2, "remove_confirm")) {
                     this.loading = true;
                     androidx.lifecycle.D_2 d_2 = this.stateLiveData;
                     Object state = d_2.d();
                     if (state != null) {
                         d_2.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
                     }
-                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                     // Removal is only valid for an existing filter; a null filter throws here.
                     if (filter == null) {
                         throw new IllegalArgumentException("Required value was null.");
@@ -515,13 +515,13 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 }
                 return;
             case 96784904:
-                if (str.equals("error") && kotlin.jvm.internal.Intrinsics.a(str2, "error_cancel")) {
+                if (str.equals("error") && kotlin.jvm.internal.Intrinsics.areEqual(str2, "error_cancel")) {
                     composeRouter.goBack();
                     return;
                 }
                 return;
             case 771845673:
-                if (str.equals("select_params") && kotlin.jvm.internal.Intrinsics.a(str2, "select_params_cancel")) {
+                if (str.equals("select_params") && kotlin.jvm.internal.Intrinsics.areEqual(str2, "select_params_cancel")) {
                     composeRouter.goBack();
                     return;
                 }
@@ -603,7 +603,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 }
                 // No filter, or a filter whose id is null, is saved as a new filter.
                 if (filterId == null) {
-                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                     List conditions = getConditionList();
                     List<FilterAction> actions = getActionList();
                     FilterAddedHandler filterAddedHandler = new FilterAddedHandler(2, this);
@@ -614,7 +614,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 Filter updatedFilter = new Filter(filterId, getConditionList(), getActionList());
                 // If nothing changed, no update is sent and the screen just goes back.
                 if (!updatedFilter.equals(filter)) {
-                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                     SaveHandler saveHandler = new SaveHandler(4, this);
                     FilterSaver updateFilterUseCase = this.updateFilterUseCase;
                     TaskRunner.launch(scope, updateFilterUseCase.dataSource.context, saveHandler, new FilterSetContinuation(updateFilterUseCase, updatedFilter, null));
@@ -826,7 +826,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         if (state != null) {
                             stateLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
                         }
-                        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+                        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                         ForwardingsHandler lanlatorHandler = new ForwardingsHandler(5, this);
                         this.folderPicker.load(scope, lanlatorHandler);
                         return;
@@ -847,7 +847,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                             if (state != null) {
                                 stateLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
                             }
-                            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+                            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                             long folderId = getApplyToFolderId();
                             // Applies the current, possibly unsaved, conditions and actions as a
                             // filter with id 0L, not the stored filter's id.
@@ -1016,22 +1016,22 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 return false;
             }
             FilterActions actions = (FilterActions) other;
-            if (!kotlin.jvm.internal.Intrinsics.a(markRead, actions.markRead)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(markRead, actions.markRead)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.a(autoReply, actions.autoReply)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(autoReply, actions.autoReply)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.a(reject, actions.reject)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(reject, actions.reject)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.a(setIcon, actions.setIcon)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(setIcon, actions.setIcon)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.a(forward, actions.forward)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(forward, actions.forward)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.a(move, actions.move)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(move, actions.move)) {
                 return false;
             }
             return true;
@@ -1108,19 +1108,19 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 return false;
             }
             FilterConditions conditions = (FilterConditions) other;
-            if (!kotlin.jvm.internal.Intrinsics.a(sender, conditions.sender)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(sender, conditions.sender)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.a(subject, conditions.subject)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(subject, conditions.subject)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.a(size, conditions.size)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(size, conditions.size)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.a(time, conditions.time)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(time, conditions.time)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.a(recipients, conditions.recipients)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(recipients, conditions.recipients)) {
                 return false;
             }
             return true;

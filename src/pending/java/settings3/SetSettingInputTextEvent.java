@@ -23,7 +23,7 @@ public final class SetSettingInputTextEvent extends SettingsEvent {
             return false;
         }
         SetSettingInputTextEvent event = (SetSettingInputTextEvent) other;
-        return this.itemId == event.itemId && kotlin.jvm.internal.Intrinsics.a(this.text, event.text);
+        return this.itemId == event.itemId && kotlin.jvm.internal.Intrinsics.areEqual(this.text, event.text);
     }
 
     @Override

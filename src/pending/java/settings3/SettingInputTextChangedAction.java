@@ -22,7 +22,7 @@ public final class SettingInputTextChangedAction extends SettingsAction {
             return false;
         }
         SettingInputTextChangedAction settingInputTextChangedAction = (SettingInputTextChangedAction) obj;
-        return this.itemId == settingInputTextChangedAction.itemId && kotlin.jvm.internal.Intrinsics.a(this.text, settingInputTextChangedAction.text);
+        return this.itemId == settingInputTextChangedAction.itemId && kotlin.jvm.internal.Intrinsics.areEqual(this.text, settingInputTextChangedAction.text);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class SettingInputTextListener implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object p(Object itemId, Object text) {
+    public final Object invoke(Object itemId, Object text) {
         long id = (Long) itemId;
         String str = (String) text;
         SettingsFragment settingsFragment = this.fragment;
@@ -17,6 +17,6 @@ public final class SettingInputTextListener implements kotlin.jvm.functions.Func
             str = "";
         }
         settingsFragment.sendAction(new SettingInputTextChangedAction(id, str));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

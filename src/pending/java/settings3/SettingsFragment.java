@@ -78,8 +78,8 @@ public final class SettingsFragment extends BaseFragment {
      */
     public Parcelable scrollState;
     public final MutableStateFlow uiState;
-    public final Object lazyViewModel = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new RequestBodySupplier(8, this));
-    public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.a(FilterEditViewModel.class);
+    public final Object lazyViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new RequestBodySupplier(8, this));
+    public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FilterEditViewModel.class);
 
     public SettingsFragment() {
         this.uiState = StateFlowKt.a(AttachmentScreen.INITIAL);
@@ -175,14 +175,14 @@ public final class SettingsFragment extends BaseFragment {
         // names the view that was missing.
         View inflate = inflater.inflate(2131558501, container, false);
         id = 2131361851;
-        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, id);
+        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
         if (actionBar != null) {
             ConstraintLayout container2 = (ConstraintLayout) inflate;
             id = 2131362273;
-            DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, id);
+            DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
             if (loadingView != null) {
                 id = 2131362564;
-                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(inflate, id);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                 if (recyclerView != null) {
                     return new SettingsBinding(container2, actionBar, container2, loadingView, recyclerView);
                 }
@@ -238,7 +238,7 @@ public final class SettingsFragment extends BaseFragment {
             String alertId = showRemoveFilterDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E(alertId) == null) {
+            if (fragmentManager.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder.setTitle(2131887045);
                 alertDialogBuilder.setMessage(2131887044);
                 // The delete button's id comes from the event. The cancel button uses the fixed id
@@ -253,7 +253,7 @@ public final class SettingsFragment extends BaseFragment {
             String alertId = showSetupFailedDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder(alertId);
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E(alertId) == null) {
+            if (fragmentManager.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder2.setMessage(2131887136);
                 alertDialogBuilder2.addButton(2131886150, "ok");
                 alertDialogBuilder2.cancellable = true;
@@ -264,7 +264,7 @@ public final class SettingsFragment extends BaseFragment {
             String alertId = showUpdateLaterOrCancelChangesDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder3 = new AlertDialogFragment.AlertDialogBuilder(alertId);
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E(alertId) == null) {
+            if (fragmentManager.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder3.setTitle(2131887154);
                 alertDialogBuilder3.setMessage(showUpdateLaterOrCancelChangesDialogEvent.errorTextResourceId);
                 alertDialogBuilder3.addButton(2131887155, "ok");
@@ -276,15 +276,15 @@ public final class SettingsFragment extends BaseFragment {
             }
         } else if (settingsEvent.equals(CacheWriter.INSTANCE)) {
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E("add_forward_address_dialog") == null) {
+            if (fragmentManager.findFragmentByTag("add_forward_address_dialog") == null) {
                 SettingsForwardingAddFragment settingsForwardingAddFragment = new SettingsForwardingAddFragment();
-                settingsForwardingAddFragment.Y(androidx.core.os.BundleKt.a(new kotlin.Pair<>("add_to_active", Boolean.FALSE)));
+                settingsForwardingAddFragment.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("add_to_active", Boolean.FALSE)));
                 settingsForwardingAddFragment.i0(i(), "add_forward_address_dialog");
             }
         } else if (settingsEvent.equals(ComposeEvents.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder4 = new AlertDialogFragment.AlertDialogBuilder("forward_max_addresses");
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E("forward_max_addresses") == null) {
+            if (fragmentManager.findFragmentByTag("forward_max_addresses") == null) {
                 alertDialogBuilder4.setMessage(2131887058);
                 alertDialogBuilder4.addButton(2131886150, "ok");
                 alertDialogBuilder4.cancellable = true;
@@ -292,16 +292,16 @@ public final class SettingsFragment extends BaseFragment {
             }
         } else if (settingsEvent instanceof ShowConfirmForwardAddressDialogEvent) {
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E("confirm_forward_address_dialog") == null) {
+            if (fragmentManager.findFragmentByTag("confirm_forward_address_dialog") == null) {
                 ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
                 // The address to confirm goes into the dialog's arguments under the key "email".
-                confirmationDialogFragment.Y(androidx.core.os.BundleKt.a(new kotlin.Pair<>("email", ((ShowConfirmForwardAddressDialogEvent) settingsEvent).email)));
+                confirmationDialogFragment.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("email", ((ShowConfirmForwardAddressDialogEvent) settingsEvent).email)));
                 confirmationDialogFragment.i0(i(), "confirm_forward_address_dialog");
             }
         } else if (settingsEvent.equals(AttachmentState.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder5 = new AlertDialogFragment.AlertDialogBuilder("confirm_email_request_limit_reached");
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E("confirm_email_request_limit_reached") == null) {
+            if (fragmentManager.findFragmentByTag("confirm_email_request_limit_reached") == null) {
                 TextStyler.bindTextRow(alertDialogBuilder5, 2131887070, 2131887069, "ok", 2131886150);
                 alertDialogBuilder5.cancellable = true;
                 alertDialogBuilder5.show(fragmentManager, "confirm_email_request_limit_reached");
@@ -309,7 +309,7 @@ public final class SettingsFragment extends BaseFragment {
         } else if (settingsEvent.equals(ComposeScreenPresenter.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder6 = new AlertDialogFragment.AlertDialogBuilder("confirm_email_request_limit_reached");
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E("confirm_email_request_not_found") == null) {
+            if (fragmentManager.findFragmentByTag("confirm_email_request_not_found") == null) {
                 TextStyler.bindTextRow(alertDialogBuilder6, 2131887072, 2131887071, "ok", 2131886150);
                 alertDialogBuilder6.cancellable = true;
                 alertDialogBuilder6.show(fragmentManager, "confirm_email_request_not_found");
@@ -317,7 +317,7 @@ public final class SettingsFragment extends BaseFragment {
         } else if (settingsEvent.equals(ConfirmEmailCodeLimitReachedEvent.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder7 = new AlertDialogFragment.AlertDialogBuilder("confirm_email_code_limit_reached");
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E("confirm_email_code_limit_reached") == null) {
+            if (fragmentManager.findFragmentByTag("confirm_email_code_limit_reached") == null) {
                 TextStyler.bindTextRow(alertDialogBuilder7, 2131887068, 2131887067, "ok", 2131886150);
                 alertDialogBuilder7.cancellable = true;
                 alertDialogBuilder7.show(fragmentManager, "confirm_email_code_limit_reached");
@@ -327,7 +327,7 @@ public final class SettingsFragment extends BaseFragment {
             String alertId = showSelectParamsDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder8 = new AlertDialogFragment.AlertDialogBuilder(alertId);
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E(alertId) == null) {
+            if (fragmentManager.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder8.cancellable = true;
                 TextStyler.bindTextRow(alertDialogBuilder8, 2131887128, 2131887127, "ok", 2131887126);
                 alertDialogBuilder8.addButton(2131887125, showSelectParamsDialogEvent.cancelButtonId);
@@ -336,7 +336,7 @@ public final class SettingsFragment extends BaseFragment {
         } else if (settingsEvent instanceof FilterApplyResultEvent) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder9 = new AlertDialogFragment.AlertDialogBuilder("filter_apply_result");
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E("filter_apply_result") == null) {
+            if (fragmentManager.findFragmentByTag("filter_apply_result") == null) {
                 alertDialogBuilder9.cancellable = true;
                 alertDialogBuilder9.setTitle(2131887124);
                 // The event's count fills the format argument of the message string.
@@ -350,7 +350,7 @@ public final class SettingsFragment extends BaseFragment {
             String alertId = showAutoreplyEmptyDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder10 = new AlertDialogFragment.AlertDialogBuilder(alertId);
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E(alertId) == null) {
+            if (fragmentManager.findFragmentByTag(alertId) == null) {
                 TextStyler.bindTextRow(alertDialogBuilder10, 2131887039, 2131887038, "ok", 2131886150);
                 alertDialogBuilder10.addButton(2131887041, showAutoreplyEmptyDialogEvent.restoreButtonId);
                 alertDialogBuilder10.cancellable = true;
@@ -359,7 +359,7 @@ public final class SettingsFragment extends BaseFragment {
         } else if (settingsEvent instanceof ForwardingConfirmFailedEvent) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder11 = new AlertDialogFragment.AlertDialogBuilder("forwarding_confirm_failed");
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E("forwarding_confirm_failed") == null) {
+            if (fragmentManager.findFragmentByTag("forwarding_confirm_failed") == null) {
                 alertDialogBuilder11.setMessage(2131887135);
                 alertDialogBuilder11.addButton(2131887066, "cancel");
                 alertDialogBuilder11.cancellable = true;
@@ -373,7 +373,7 @@ public final class SettingsFragment extends BaseFragment {
             }
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder12 = new AlertDialogFragment.AlertDialogBuilder("confirmation_not_required");
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E("confirmation_not_required") == null) {
+            if (fragmentManager.findFragmentByTag("confirmation_not_required") == null) {
                 alertDialogBuilder12.setMessage(2131887065);
                 alertDialogBuilder12.addButton(2131886150, "ok");
                 alertDialogBuilder12.cancellable = true;
@@ -393,7 +393,7 @@ public final class SettingsFragment extends BaseFragment {
         actionBarView.setNavigationIcon(itemIcon);
 
         Context context = V();
-        actionBarView.setTitle(settingsFilterViewState.titleText.format(context, kotlin.collections.EmptyList.s), null);
+        actionBarView.setTitle(settingsFilterViewState.titleText.format(context, kotlin.collections.EmptyList.INSTANCE), null);
 
         EventListAdapter eventListAdapter = this.adapter;
         if (eventListAdapter != null) {

@@ -17,7 +17,7 @@ public final class ShowSelectParamsDialogEvent extends SettingsEvent {
             return false;
         }
         ShowSelectParamsDialogEvent event = (ShowSelectParamsDialogEvent) other;
-        return kotlin.jvm.internal.Intrinsics.a(this.alertId, event.alertId) && kotlin.jvm.internal.Intrinsics.a(this.cancelButtonId, event.cancelButtonId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.alertId, event.alertId) && kotlin.jvm.internal.Intrinsics.areEqual(this.cancelButtonId, event.cancelButtonId);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ShowSetupFailedDialogEvent extends SettingsEvent {
         if (!(other instanceof ShowSetupFailedDialogEvent)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.a(this.alertId, ((ShowSetupFailedDialogEvent) other).alertId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.alertId, ((ShowSetupFailedDialogEvent) other).alertId);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ShowUpdateLaterOrCancelChangesDialogEvent extends SettingsEve
             return false;
         }
         ShowUpdateLaterOrCancelChangesDialogEvent event = (ShowUpdateLaterOrCancelChangesDialogEvent) other;
-        return kotlin.jvm.internal.Intrinsics.a(this.alertId, event.alertId) && kotlin.jvm.internal.Intrinsics.a(this.cancelButtonId, event.cancelButtonId) && this.errorTextResourceId == event.errorTextResourceId;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.alertId, event.alertId) && kotlin.jvm.internal.Intrinsics.areEqual(this.cancelButtonId, event.cancelButtonId) && this.errorTextResourceId == event.errorTextResourceId;
     }
 
     @Override

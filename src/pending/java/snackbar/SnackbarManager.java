@@ -113,7 +113,7 @@ public final class SnackbarManager {
                     AppCompatButton buttonText = binding.actionButton;
                     buttonText.setOnClickListener(clickListener);
                     FormattedText.applyTo(actionText, buttonText);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
 
@@ -212,12 +212,12 @@ public final class SnackbarManager {
             SnackbarState state = (SnackbarState) obj;
             Long id = snackbarId;
             Long otherId = state.snackbarId;
-            if (!Intrinsics.a(id, otherId)) {
+            if (!Intrinsics.areEqual(id, otherId)) {
                 return false;
             }
             FormattedText text = messageText;
             FormattedText otherText = state.messageText;
-            if (!Intrinsics.a(text, otherText)) return false;
+            if (!Intrinsics.areEqual(text, otherText)) return false;
             long clock = startTime;
             long clock_ = state.startTime;
             if (clock != clock_) {
@@ -225,10 +225,10 @@ public final class SnackbarManager {
             }
             FormattedText button = buttonText;
             FormattedText otherButton = state.buttonText;
-            if (!Intrinsics.a(button, otherButton)) return false;
+            if (!Intrinsics.areEqual(button, otherButton)) return false;
             Bundle member = payload;
             Bundle otherMember = state.payload;
-            return Intrinsics.a(member, otherMember);
+            return Intrinsics.areEqual(member, otherMember);
         }
 
         @Override

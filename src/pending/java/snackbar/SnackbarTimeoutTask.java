@@ -33,7 +33,7 @@ public final class SnackbarTimeoutTask implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Cancelling first keeps the posted removal from running a second time after this direct
         // run.
         handler.removeCallbacks(removalTask);
@@ -52,6 +52,6 @@ public final class SnackbarTimeoutTask implements kotlin.jvm.functions.Function0
                 result = true;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class TutorialStatusGetUseCase extends TypedFunction.Invoker1<Messa
         TutorialStatusGetContinuation tutorialStatusGetContinuation = new TutorialStatusGetContinuation(this, messageAction, null);
 
         // The lookup runs inside launchSyncTask and its outcome is delivered through callback.
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, callback, tutorialStatusGetContinuation);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, tutorialStatusGetContinuation);
     }
 }

@@ -24,6 +24,6 @@ public final class TutorialStatusSetUseCase extends TypedFunction.SuspendInvoker
         TutorialStatusSetContinuation tutorialStatusSetContinuation = new TutorialStatusSetContinuation(this, messageAction, tutorialStatus, null);
 
         // The update runs inside launchSyncTask, with the result reported through callback.
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, callback, tutorialStatusSetContinuation);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, tutorialStatusSetContinuation);
     }
 }

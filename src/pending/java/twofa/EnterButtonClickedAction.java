@@ -19,7 +19,7 @@ public final class EnterButtonClickedAction extends TwoFaAction {
         if (!(obj instanceof EnterButtonClickedAction)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.code, ((EnterButtonClickedAction) obj).code)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.code, ((EnterButtonClickedAction) obj).code)) {
             return false;
         }
         return true;

@@ -19,7 +19,7 @@ public final class InputChangedAction extends TwoFaAction {
         if (!(obj instanceof InputChangedAction)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.code, ((InputChangedAction) obj).code)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.code, ((InputChangedAction) obj).code)) {
             return false;
         }
         return true;

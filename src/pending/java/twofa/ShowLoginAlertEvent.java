@@ -25,7 +25,7 @@ public final class ShowLoginAlertEvent extends TwoFaEvent {
         }
         ShowLoginAlertEvent showLoginAlertEvent = (ShowLoginAlertEvent) obj;
         LoginError loginError = showLoginAlertEvent.alert;
-        return kotlin.jvm.internal.Intrinsics.a(this.alert, loginError) && this.isCancelable == showLoginAlertEvent.isCancelable;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.alert, loginError) && this.isCancelable == showLoginAlertEvent.isCancelable;
     }
 
     /**

@@ -13,12 +13,12 @@ public final class TwoFaEffectHandler implements kotlin.jvm.functions.Function1 
      * Called with a finished result. It always goes back and always returns kotlin.Unit.a.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Object value = ((kotlin.Result) obj).s;
         long mark = ((p6.n_2.c_2) this.source).X;
         boolean isFailure = value instanceof kotlin.Result.Failure;
         // Navigates back whatever the outcome of the result.
         this.viewModel.navigator.goBack();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class TwoFaFragment extends BaseFragment {
     /**
      * The analytics key is built from the segments "login" and "2fa", with no selection state.
      */
-    public final AnalyticsScreen stateStore = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"login", "2fa"})));
+    public final AnalyticsScreen stateStore = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"login", "2fa"})));
     public final MutableStateFlow stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
 
     /**
@@ -128,34 +128,34 @@ public final class TwoFaFragment extends BaseFragment {
         // i always holds the ID being checked, so the exception below names exactly the first
         // missing view.
         int i = 2131361851;
-        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, 2131361851);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361851);
         if (actionBarView != null) {
             i = 2131361999;
-            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.b(inflate, 2131361999);
+            AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361999);
             if (appCompatImageButton != null) {
                 i = 2131362008;
-                TextInputEditText textInputEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.b(inflate, 2131362008);
+                TextInputEditText textInputEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362008);
                 if (textInputEditText != null) {
                     i = 2131362023;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(inflate, 2131362023);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362023);
                     if (constraintLayout != null) {
                         i = 2131362025;
-                        ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.b(inflate, 2131362025);
+                        ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362025);
                         if (scrollView != null) {
                             i = 2131362122;
-                            AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131362122);
+                            AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362122);
                             if (appCompatButton != null) {
                                 i = 2131362124;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362124);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362124);
                                 if (appCompatTextView != null) {
                                     i = 2131362273;
-                                    DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, 2131362273);
+                                    DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362273);
                                     if (delayedLoadingView != null) {
                                         i = 2131362372;
-                                        AppCompatButton appCompatButton2 = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131362372);
+                                        AppCompatButton appCompatButton2 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362372);
                                         if (appCompatButton2 != null) {
                                             i = 2131362590;
-                                            Space space = (Space) androidx.viewbinding.ViewBindings.b(inflate, 2131362590);
+                                            Space space = (Space) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362590);
                                             if (space != null) {
                                                 return new TwoFaBinding((ConstraintLayout) inflate, actionBarView, appCompatImageButton, textInputEditText, constraintLayout, appCompatButton, appCompatTextView, delayedLoadingView, appCompatButton2);
                                             }
@@ -228,7 +228,7 @@ public final class TwoFaFragment extends BaseFragment {
             MoveResolver moveResolver = (MoveResolver) twoFaEvent;
             BrivoVoFragment brivoVoFragment = new BrivoVoFragment();
             Long until = moveResolver.blockedUntil;
-            brivoVoFragment.Y(androidx.core.os.BundleKt.a(new kotlin.Pair<>("blocked_until", until)));
+            brivoVoFragment.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("blocked_until", until)));
             brivoVoFragment.h0(i(), "two_fa_blocked");
             return;
         }

@@ -55,7 +55,7 @@ public final class TwoFaViewState implements ViewState {
                 if (this.email.equals(email)) {
                     FormattedText formattedText = twoFaViewState.errorText;
                     FormattedText formattedText2 = this.errorText;
-                    if (kotlin.jvm.internal.Intrinsics.a(formattedText2, formattedText) && this.isCancelButtonShown == twoFaViewState.isCancelButtonShown && this.isEnterButtonEnabled == twoFaViewState.isEnterButtonEnabled && this.isLoadingShown == twoFaViewState.isLoadingShown) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(formattedText2, formattedText) && this.isCancelButtonShown == twoFaViewState.isCancelButtonShown && this.isEnterButtonEnabled == twoFaViewState.isEnterButtonEnabled && this.isLoadingShown == twoFaViewState.isLoadingShown) {
                         return true;
                     }
                 }

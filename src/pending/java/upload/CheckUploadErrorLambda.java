@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class CheckUploadErrorLambda extends SuspendLambda implements Function2 {
+public final class CheckUploadErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
 
     public CheckUploadErrorLambda(int i, Continuation continuation2)
@@ -37,7 +37,7 @@ public final class CheckUploadErrorLambda extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         CheckUploadErrorLambda lambda = new CheckUploadErrorLambda(2, continuation);
         // Saves the error entity so u can read it when invoked.
         lambda.error = value;
@@ -45,17 +45,17 @@ public final class CheckUploadErrorLambda extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object p(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         ErrorEntity entity = (ErrorEntity) p1;
-        ((CheckUploadErrorLambda) r((Continuation) p2, entity)).u(Unit.a);
+        ((CheckUploadErrorLambda) create(entity, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         // This is reached only when u does not throw, so FALSE here always means UPLOAD_NOT_FOUND.
         return Boolean.FALSE;
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.a(result);
+            ResultKt.throwOnFailure(result);
             ErrorEntity uploadException = (ErrorEntity) error;
             // Only UPLOAD_NOT_FOUND becomes FALSE; every other error type is rethrown as
             // RestErrorException.

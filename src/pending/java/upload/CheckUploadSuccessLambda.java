@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class CheckUploadSuccessLambda extends SuspendLambda implements Function2 {
+public final class CheckUploadSuccessLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public CheckUploadSuccessLambda(int i, Continuation continuation2)
     {
         super(i, continuation2);
@@ -31,22 +31,22 @@ public final class CheckUploadSuccessLambda extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // value is not kept, because the success body carries nothing that u reads.
         return new CheckUploadSuccessLambda(2, continuation);
     }
 
     // Any EmptyJsonObject body yields TRUE; the body is never inspected.
     @Override
-    public final Object p(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         EmptyJsonObject emptyJsonObject = (EmptyJsonObject) p1;
-        ((CheckUploadSuccessLambda) r((Continuation) p2, emptyJsonObject)).u(Unit.a);
+        ((CheckUploadSuccessLambda) create(emptyJsonObject, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         return Boolean.TRUE;
     }
 
     @Override
-    public final Object u(Object result) {
-        ResultKt.a(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         return Boolean.TRUE;
     }
 }

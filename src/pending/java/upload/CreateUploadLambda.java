@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class CreateUploadLambda extends SuspendLambda implements Function2 {
+public final class CreateUploadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object entity;
 
     public CreateUploadLambda(int i, Continuation continuation2)
@@ -35,21 +35,21 @@ public final class CreateUploadLambda extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         CreateUploadLambda lambda = new CreateUploadLambda(2,continuation);
         lambda.entity = value;
         return lambda;
     }
 
     @Override
-    public final Object p(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         UploadCreateEntity uploadCreateEntity = (UploadCreateEntity) p1;
-        return ((CreateUploadLambda) r((Continuation) p2, uploadCreateEntity)).u(Unit.a);
+        return ((CreateUploadLambda) create(uploadCreateEntity, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object u(Object result) {
-        ResultKt.a(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         UploadCreateEntity uploadCreateEntity = (UploadCreateEntity) entity;
         // endpoints must not be null here, or reading its URLs throws NullPointerException.
         UploadCreateEntity.Endpoints endpoint = uploadCreateEntity.endpoints;

@@ -13,7 +13,6 @@ import kotlin.collections.EmptyList;
 
 import app.mail.optimization.StaticOptimizerDelegate;
 
-import kotlin.collections.builders.ListBuilder;
 
 import app.request.model.RequestHolder;
 import app.request.model.RequestStatus;
@@ -80,28 +79,28 @@ public final class DefaultRequestOptimizer implements RequestOptimizer {
         // With five items and the last sent one at index 1, the head holds indexes 0..1 and the
         // tail holds 2..4. With none found, everything goes to the tail. When the final item
         // matches, everything goes to the head.
-        Pair pair = splitIndex < 0 ? new Pair(EmptyList.s, arrayList) : splitIndex == arrayList.size() + (-1) ? new Pair(arrayList, EmptyList.s) : new Pair(arrayList.subList(0, splitIndex + 1), arrayList.subList(splitIndex + 1, arrayList.size()));
-        List headList = (List) pair.s;
-        List tailList = (List) pair.X;
+        Pair pair = splitIndex < 0 ? new Pair(EmptyList.INSTANCE, arrayList) : splitIndex == arrayList.size() + (-1) ? new Pair(arrayList, EmptyList.INSTANCE) : new Pair(arrayList.subList(0, splitIndex + 1), arrayList.subList(splitIndex + 1, arrayList.size()));
+        List headList = (List) pair.getFirst();
+        List tailList = (List) pair.getSecond();
         ObjectRef mutableHolder = new ObjectRef();
         ArrayList toDiscard = new ArrayList();
         ArrayList toDiscardWithModify = new ArrayList();
         // Reconcilers are chained: each gets the previous non-null output, and the first gets the
         // tail. A null result changes nothing.
         for (RequestReconciler requestReconciler : this.processors) {
-            List input = (List) mutableHolder.s;
+            List input = (List) mutableHolder.element;
             if (input == null) {
                 input = tailList;
             }
             OptimizationResult reconcileResult = requestReconciler.reconcile(input, staticOptimizerDelegate);
             if (reconcileResult != null) {
-                mutableHolder.s = reconcileResult.userRequestList;
+                mutableHolder.element = reconcileResult.userRequestList;
                 toDiscard.addAll((Collection) reconcileResult.toDiscardList);
                 toDiscardWithModify.addAll((Collection) reconcileResult.toDiscardWithModifyList);
             }
         }
         Collection<Optimizer> collection = this.enrichers;
-        List optimizedList = (List) mutableHolder.s;
+        List optimizedList = (List) mutableHolder.element;
         // Optimizers run only when some reconciler produced a list.
         if (!collection.isEmpty() && optimizedList != null) {
             LinkedList linkedList = new LinkedList();
@@ -112,7 +111,7 @@ public final class DefaultRequestOptimizer implements RequestOptimizer {
                 }
             }
             if (!linkedList.isEmpty()) {
-                ArrayList finalizedList = new ArrayList(CollectionsKt.l(optimizedList, 10));
+                ArrayList finalizedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(optimizedList, 10));
                 for (RequestHolder requestHolder : (Iterable<RequestHolder>) optimizedList) {
                     // Finalizers apply in sequence, each to the previous one's output. A null
                     // return keeps the last value, and if all return null the holder is kept
@@ -133,16 +132,16 @@ public final class DefaultRequestOptimizer implements RequestOptimizer {
                 }
                 optimizedList = finalizedList;
             }
-            mutableHolder.s = optimizedList;
+            mutableHolder.element = optimizedList;
         }
-        List resultList = (List) mutableHolder.s;
+        List resultList = (List) mutableHolder.element;
         // Null means no reconciler returned a result; the head part is never reconciled.
         if (resultList == null) {
             return null;
         }
-        ListBuilder newBuilder = kotlin.collections.CollectionsKt.c();
+        java.util.List newBuilder = kotlin.collections.CollectionsKt.createListBuilder();
         newBuilder.addAll(headList);
         newBuilder.addAll(resultList);
-        return new OptimizationResult(kotlin.collections.CollectionsKt.b(newBuilder), toDiscard, toDiscardWithModify);
+        return new OptimizationResult(kotlin.collections.CollectionsKt.build(newBuilder), toDiscard, toDiscardWithModify);
     }
 }

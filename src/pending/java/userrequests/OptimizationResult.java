@@ -29,7 +29,7 @@ public final class OptimizationResult {
             return false;
         }
         OptimizationResult optimizationResult = (OptimizationResult) obj;
-        return Intrinsics.a(this.userRequestList, optimizationResult.userRequestList) && this.toDiscardList.equals(optimizationResult.toDiscardList) && this.toDiscardWithModifyList.equals(optimizationResult.toDiscardWithModifyList);
+        return Intrinsics.areEqual(this.userRequestList, optimizationResult.userRequestList) && this.toDiscardList.equals(optimizationResult.toDiscardList) && this.toDiscardWithModifyList.equals(optimizationResult.toDiscardWithModifyList);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class AccountVelteNor extends e2_2 {
                 return false;
             }
             Key key = (Key) obj;
-            return this.accountId == key.accountId && Intrinsics.a(this.condition, key.condition);
+            return this.accountId == key.accountId && Intrinsics.areEqual(this.condition, key.condition);
         }
 
         public final int hashCode() {

@@ -37,7 +37,7 @@ public final class FilterOptionCache extends e2_2 {
                 return false;
             }
             Key key = (Key) obj;
-            return this.accountId == key.accountId && Intrinsics.a(this.condition, key.condition) && this.filterOption == key.filterOption;
+            return this.accountId == key.accountId && Intrinsics.areEqual(this.condition, key.condition) && this.filterOption == key.filterOption;
         }
 
         @Override // java.lang.Object

@@ -7,7 +7,7 @@ import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
 
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 
 import collections.ListBuilders;
 
@@ -104,7 +104,7 @@ public final class SettingsFilterSubjectPresenter extends BaseViewModel {
      */
     public final void rebuildItems() {
         D_2 stateLiveData = this.stateLiveData;
-        ListBuilder listBuilder = ListBuilders.createBuilder();
+        List listBuilder = ListBuilders.createBuilder();
         // Clicks are resolved by looking up these ids in SubjectSettingItem, so the ids of
         // clickable items must match its entries. -2 is also hard-coded for the text input.
         listBuilder.add(new ListItem.Space2(-1L, 2131166653, 2));
@@ -120,7 +120,7 @@ public final class SettingsFilterSubjectPresenter extends BaseViewModel {
             listBuilder.add(new ListItem.Button(3L, new FormattedText.ResourceIdText(2131887150), true, ButtonColor.RED, 66));
             listBuilder.add(new ListItem.Space2(-4L, 2131166653, 2));
         }
-        ListBuilder build = ListBuilders.build(listBuilder);
+        List build = ListBuilders.build(listBuilder);
         SettingsFilterSubjectViewState state = new SettingsFilterSubjectViewState(build);
         stateLiveData.i(state);
     }

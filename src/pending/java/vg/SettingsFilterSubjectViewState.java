@@ -2,7 +2,7 @@ package vg;
 
 import ui.base.ViewState;
 
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 
 import runtime.Equality;
 
@@ -11,9 +11,9 @@ import runtime.Equality;
  * equal items compare equal.
  */
 public final class SettingsFilterSubjectViewState implements ViewState {
-    public final ListBuilder settingsItemList;
+    public final List settingsItemList;
 
-    public SettingsFilterSubjectViewState(ListBuilder settingsItemList) {
+    public SettingsFilterSubjectViewState(List settingsItemList) {
         this.settingsItemList = settingsItemList;
     }
 

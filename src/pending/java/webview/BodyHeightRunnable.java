@@ -39,6 +39,6 @@ public final class BodyHeightRunnable implements Runnable
                 messageComposeFragment.updateScrollBarSize();
             }
         }
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ public abstract interface EditorAction extends Parcelable {
             if (!(obj instanceof RangeAction)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.a(this.selectionRange, ((RangeAction) obj).selectionRange)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectionRange, ((RangeAction) obj).selectionRange)) {
                 return false;
             }
             return true;

@@ -14,7 +14,7 @@ public final class AccountAvatarContinuation extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the delivered value, sets the sign bit of label, then calls findAccountByEmail
         // with null arguments and this object.

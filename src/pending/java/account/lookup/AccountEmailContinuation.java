@@ -11,7 +11,7 @@ public final class AccountEmailContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the delivered value, sets the sign bit of label, then calls getAccountNameById
         // with null, 0L and this object.

@@ -15,7 +15,7 @@ public final class AccountIdContinuation extends kotlin.coroutines.jvm.internal.
     public int stateBits;
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.rawResult = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return AccountManagerExtensionKt.getAccountId(null, null, this);

@@ -6,7 +6,7 @@ import app.mail.content.StaticMessageAddressData;
 // Formats an address as "name"<email>, escaping quotes in the name
 public final class AddressFormatter implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         StaticMessageAddressData staticMessageAddressData = (StaticMessageAddressData) obj;
         // The quotes are always written, so a null name yields an empty quoted pair. A null email
         // omits the angle-bracket part.

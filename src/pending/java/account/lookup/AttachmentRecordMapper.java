@@ -18,7 +18,7 @@ public final class AttachmentRecordMapper implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         StaticAttachmentData staticAttachmentData = (StaticAttachmentData) obj;
         return new StaticAttachmentFtsData(this.textNormalizer.joinTerms(staticAttachmentData.name), this.ownerId, staticAttachmentData.attachmentId);
     }

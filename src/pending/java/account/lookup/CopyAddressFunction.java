@@ -11,7 +11,7 @@ public final class CopyAddressFunction extends kotlin.jvm.internal.FunctionRefer
             "buildMessageAddressString(Lnet/calrarex/mail/data/model/stat/StaticMessageAddressData;)Ljava/lang/String;", 1);
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         return StaticMessageMapper.buildAddressString((StaticMessageAddressData) obj);
     }
 

@@ -17,7 +17,7 @@ public final class DecrementRefCountContinuation extends kotlin.coroutines.jvm.i
     public long fileId;
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.rawResult = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return FileRegistryExtensionKt.decrementRefCountQuietly(null, 0L, this);

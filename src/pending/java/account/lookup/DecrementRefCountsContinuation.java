@@ -18,7 +18,7 @@ public final class DecrementRefCountsContinuation extends kotlin.coroutines.jvm.
     public Collection fileIds;
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.rawResult = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return FileRegistryExtensionKt.decrementRefCountQuietly(null, null, this);

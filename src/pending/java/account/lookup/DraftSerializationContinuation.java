@@ -14,7 +14,7 @@ public final class DraftSerializationContinuation extends kotlin.coroutines.jvm.
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the delivered value, sets the sign bit of label, then calls kotlin.LazyKt.c with null
         // and this object.

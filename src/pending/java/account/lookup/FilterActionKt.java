@@ -38,7 +38,7 @@ public final class FilterActionKt {
                     // The argument is split around ",". The second part must be exactly "true" or
                     // "false", case-sensitive, or this throws.
                     String message = kotlin.text.StringsKt.L(argument, ",");
-                    String isHtmlText = kotlin.text.StringsKt.N(argument, ",");
+                    String isHtmlText = kotlin.text.StringsKt.substringBefore(argument, ",", argument);
                     boolean isHtml;
                     if (isHtmlText.equals("true")) {
                         isHtml = true;

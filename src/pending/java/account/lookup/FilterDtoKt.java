@@ -13,13 +13,13 @@ public final class FilterDtoKt {
      * domain lists.
      */
     public static final Filter toRestFilter(net.calrarex.mail.common.model.mail.filter.Filter filter) {
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l(filter.conditionList, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filter.conditionList, 10));
         Iterator it = filter.conditionList.iterator();
         while (it.hasNext()) {
             net.calrarex.mail.common.model.mail.filter.FilterCondition filterCondition = (net.calrarex.mail.common.model.mail.filter.FilterCondition) it.next();
             arrayList.add(new FilterCondition(filterCondition.type.getValue(), filterCondition.actualMatch.fieldName, filterCondition.getText()));
         }
-        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.l(filter.actionList, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filter.actionList, 10));
         Iterator it2 = filter.actionList.iterator();
         while (it2.hasNext()) {
             net.calrarex.mail.common.model.mail.filter.FilterAction filterAction = (net.calrarex.mail.common.model.mail.filter.FilterAction) it2.next();

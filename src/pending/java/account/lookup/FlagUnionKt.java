@@ -10,7 +10,7 @@ public final class FlagUnionKt {
      * nothing because OR is idempotent.
      */
     public static final int combineFlags(Collection<? extends FileCategory> collection) {
-        Iterator it = kotlin.collections.CollectionsKt.U(collection).iterator();
+        Iterator it = kotlin.collections.CollectionsKt.toMutableSet(collection).iterator();
         int flags = 0;
         while (it.hasNext()) {
             flags |= ((FileCategory) it.next()).getFlag();

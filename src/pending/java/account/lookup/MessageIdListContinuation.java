@@ -21,7 +21,7 @@ public final class MessageIdListContinuation extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the delivered value and sets the sign bit of label. It then re-enters
         // getMessageIdList passing only this object, with every other argument null.

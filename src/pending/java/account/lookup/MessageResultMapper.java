@@ -19,7 +19,7 @@ public final class MessageResultMapper {
             messageStaticCoreData = ((MessageCoreData.Extended) messageCoreData).core;
         } else if (messageCoreData instanceof MessageCoreData.Deferred) {
             MessageContent source = ((MessageCoreData.Deferred) messageCoreData).source;
-            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.s;
+            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
             List fromList = source.fromList;
             // Null address lists become the shared kotlin.collections.EmptyList.s instance, so the result never has a
             // null address list.

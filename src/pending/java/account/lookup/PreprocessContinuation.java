@@ -13,7 +13,7 @@ public final class PreprocessContinuation extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the delivered value, sets the sign bit of label, then calls mapItemValue with
         // null arguments and this object.

@@ -14,7 +14,7 @@ public final class ResolveRequestKt {
         if (adjust instanceof AdjustmentResult.Adjusted) {
             return ((AdjustmentResult.Adjusted) adjust).adjustedUserRequest;
         }
-        if (kotlin.jvm.internal.Intrinsics.a(adjust, AdjustmentResult.Unaffected.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(adjust, AdjustmentResult.Unaffected.INSTANCE)) {
             return userRequest;
         }
         throw new kotlin.NoWhenBranchMatchedException();

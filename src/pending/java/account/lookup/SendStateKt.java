@@ -9,7 +9,7 @@ public final class SendStateKt {
      * The two postponedUntil values that toSendStatus maps to their own statuses rather than to
      * PENDING_POSTPONED.
      */
-    public static final HashSet sentinelIds = kotlin.collections.SetsKt.c(new Long[]{Long.MAX_VALUE, Long.MIN_VALUE});
+    public static final HashSet sentinelIds = kotlin.collections.SetsKt.hashSetOf(new Long[]{Long.MAX_VALUE, Long.MIN_VALUE});
 
     public static final OutboxStatus toSendStatus(RequestStatus requestStatus) {
         if (requestStatus.equals(RequestStatus.Created.INSTANCE)) {

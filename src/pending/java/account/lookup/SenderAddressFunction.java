@@ -11,7 +11,7 @@ public final class SenderAddressFunction extends kotlin.jvm.internal.FunctionRef
             "buildMessageAddressString(Lnet/calrarex/mail/data/model/stat/StaticMessageAddressData;)Ljava/lang/String;", 1);
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         return StaticMessageMapper.buildAddressString((StaticMessageAddressData) obj);
     }
 

@@ -13,7 +13,7 @@ public final class SizeOrElseContinuation extends kotlin.coroutines.jvm.internal
     public Object rawResult;
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.rawResult = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return FileStorageExtensionKt.sizeOrElse(null, null, this);

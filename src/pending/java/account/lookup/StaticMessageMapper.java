@@ -66,7 +66,7 @@ public final class StaticMessageMapper {
         kotlin.sequences.FilteringSequence selectedAttachments = kotlin.sequences.SequencesKt.g(new d5.q_2(messageContentData.attachmentDataList), new AttachmentFlagSelector());
         FolderRowMapper folderRowMapper = new FolderRowMapper(2);
         String attachmentNames = kotlin.sequences.SequencesKt.j(new kotlin.sequences.TransformingSequence<>(selectedAttachments, folderRowMapper), " ", null, 62);
-        String str7 = !kotlin.text.StringsKt.w(attachmentNames) ? termSource.joinTerms(attachmentNames) : "";
+        String str7 = !kotlin.text.StringsKt.isBlank(attachmentNames) ? termSource.joinTerms(attachmentNames) : "";
         // The argument order fixes which joined address string lands in which field of the record.
         return new MessageFtsData(j, str, str2, str3, str4, str5, str6, str7);
     }

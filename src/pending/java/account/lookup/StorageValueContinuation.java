@@ -14,7 +14,7 @@ public final class StorageValueContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the delivered value and sets the sign bit of label before calling load on the
         // held cell.

@@ -23,7 +23,7 @@ public final class StorageValueSetContinuation extends kotlin.coroutines.jvm.int
   }
 
   @Override
-  public final Object u(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.rawResult = obj;
     this.stateBits |= Integer.MIN_VALUE;
     return this.storage.setValue(null, this);

@@ -18,7 +18,7 @@ public final class AccountStateUpdateQuery extends DatabaseWrite {
   }
 
   @Override public final Object write(StatementCachingDatabase db) {
-    kotlin.collections.builders.ListBuilder builder = kotlin.collections.CollectionsKt.c();
+    java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();
     // The state is written first, so the later state = 1 test sees the new value.
     builder.add("\n        UPDATE account \n        SET state = ? \n        WHERE id = ?;\n    ");
     // Re-evaluates which account is selected after the state change
@@ -27,7 +27,7 @@ public final class AccountStateUpdateQuery extends DatabaseWrite {
     }
 
     // Both statements go through one writeAll call with a single binder.
-    db.writeAll(kotlin.collections.CollectionsKt.b(builder), new MailDbCallbacks(3, this));
+    db.writeAll(kotlin.collections.CollectionsKt.build(builder), new MailDbCallbacks(3, this));
 
     return Unit.INSTANCE;
   }

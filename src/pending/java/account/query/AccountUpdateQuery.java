@@ -29,7 +29,7 @@ public final class AccountUpdateQuery extends DatabaseWrite {
   }
 
   @Override public final Object write(StatementCachingDatabase db) {
-    kotlin.collections.builders.ListBuilder builder = kotlin.collections.CollectionsKt.c();
+    java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();
     // COALESCE keeps the stored login_id and selected when their bound value is null. Every other
     // column is overwritten, null included.
     builder.add("\n        UPDATE account \n        SET \n            login_id = COALESCE(?, login_id),\n            analytics_token = ?,\n            mail_session_token = ?,\n            mail_poll_token = ?,\n            avatar_file_id = ?,\n            avatar_version = ?,\n            state = ?,\n            selected = COALESCE(?, selected)\n        WHERE id = ?;\n    ");
@@ -41,7 +41,7 @@ public final class AccountUpdateQuery extends DatabaseWrite {
     }
 
     // Both statements go through one writeAll call and share one binder.
-    db.writeAll(kotlin.collections.CollectionsKt.b(builder), new StatementBinder(2, this));
+    db.writeAll(kotlin.collections.CollectionsKt.build(builder), new StatementBinder(2, this));
 
     return Unit.INSTANCE;
   }

@@ -25,6 +25,6 @@ public final class AutoVerifyHandler implements Function1 {
         long accountId = ((LoginResult.Success) this.loginResult).accountId;
         boolean failed = obj2 instanceof Result.Failure;
         this.verifyHolder.resultNotifier.notifyResult();
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class LightThemeMapper implements Function1 {
         String url = this.themeKey;
         OpenUrlInExternalApplicationEvent event = new OpenUrlInExternalApplicationEvent(url, isLightTheme);
         baseViewModel.eventLiveData.setValue(event);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class LoginResultHandler extends FunctionRef implements Function1 {
     public final Object invoke(Object obj) {
         Object obj2 = ((Result) obj).value;
         AccountWebViewViewModel.handleResult((AccountWebViewViewModel) this.receiver, obj2);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -119,7 +119,7 @@ public final class EventMessageMapper implements AnalyticsBroker {
         try {
             // Any Throwable maps to null, not only read failures, so callers cannot tell bad text
             // from other errors.
-            return (Event) ((JsonAdapter) ((kotlin.Lazy) this.lazyCodec).getValue()).b(str);
+            return (Event) ((JsonAdapter) ((kotlin.Lazy) this.lazyCodec).getValue()).fromJson(str);
         } catch (Throwable unused) {
             return null;
         }
@@ -186,7 +186,7 @@ public final class EventMessageMapper implements AnalyticsBroker {
             if (argumentList instanceof GenericAnalyticsScreenKey) {
                 return null;
             }
-            if (kotlin.jvm.internal.Intrinsics.a(argumentList, LoginAnalyticsScreenKey.INSTANCE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(argumentList, LoginAnalyticsScreenKey.INSTANCE)) {
                 return wrapEvent(null, new Event.LoginPageView(((MailForwardingFacade) analyticsEvent).timestamp));
             }
             // A folder-list view needs both a user and a user id. Without them it skips the else
@@ -222,10 +222,10 @@ public final class EventMessageMapper implements AnalyticsBroker {
                     return wrapEvent(userId, new Event.ComposeScreenView(((MailForwardingFacade) analyticsEvent).timestamp, new ComposeScreenViewArgs(s_2.a(((MessageComposeScreenKey) argumentList).origin))));
                 }
                 // Settings screens are app-wide, so no account is attached.
-                if (kotlin.jvm.internal.Intrinsics.a(argumentList, SettingsAnalyticsScreenKey.INSTANCE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(argumentList, SettingsAnalyticsScreenKey.INSTANCE)) {
                     return wrapEvent(null, new Event.SettingsScreenView(((MailForwardingFacade) analyticsEvent).timestamp));
                 }
-                if (kotlin.jvm.internal.Intrinsics.a(argumentList, ApplicationSettingsAnalyticsScreenKey.INSTANCE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(argumentList, ApplicationSettingsAnalyticsScreenKey.INSTANCE)) {
                     return wrapEvent(null, new Event.ApplicationSettingsScreenView(((MailForwardingFacade) analyticsEvent).timestamp));
                 }
                 // Any screen key not matched above throws instead of returning null.
@@ -389,7 +389,7 @@ public final class EventMessageMapper implements AnalyticsBroker {
                 // map.
                 if (usagesByFolder != null) {
                     // LinkedHashMap keeps entries in the iteration order of usagesByFolder.
-                    mailboxes = new LinkedHashMap(kotlin.collections.MapsKt.d(usagesByFolder.size()));
+                    mailboxes = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(usagesByFolder.size()));
                     for (Map.Entry<String, MailboxStorageUsage> entry : usagesByFolder.entrySet()) {
                         String key3 = entry.getKey();
                         MailboxStorageUsage value = entry.getValue();

@@ -17,7 +17,7 @@ public final class TokenHolderGetContinuation extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label and then re-enters getToken, passing this same object.
         this.label |= 0x80000000;

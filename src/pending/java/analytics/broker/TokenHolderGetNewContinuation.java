@@ -18,7 +18,7 @@ public final class TokenHolderGetNewContinuation extends kotlin.coroutines.jvm.i
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label before re-entering requestToken.
         this.label |= 0x80000000;

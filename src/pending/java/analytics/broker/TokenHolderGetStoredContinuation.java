@@ -16,7 +16,7 @@ public final class TokenHolderGetStoredContinuation extends kotlin.coroutines.jv
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label before re-entering loadStoredToken.
         this.label |= 0x80000000;

@@ -12,7 +12,7 @@ public final class TokenHolderInvalidateContinuation extends kotlin.coroutines.j
     public kotlinx.coroutines.sync.Mutex mutex;
 
     @Override
-    public final Object u(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.lastResult = object;
         // Sets the sign bit (0 becomes 0x80000000), so the call below re-enters invalidate as a
         // resumption.

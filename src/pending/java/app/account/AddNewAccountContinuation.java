@@ -25,7 +25,7 @@ public final class AddNewAccountContinuation extends kotlin.coroutines.jvm.inter
     // Resumes addNewAccount: stores the result, sets the sign bit of resultFlags to mark a
     // resumption, and re-enters with null arguments because saved values live in these fields.
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
         return DataAccountManager.addNewAccount(this.manager, null, null, this);

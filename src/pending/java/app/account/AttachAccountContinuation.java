@@ -25,7 +25,7 @@ public final class AttachAccountContinuation extends kotlin.coroutines.jvm.inter
     // Resumes attachAccount. The sign bit of flags marks re-entry, and the zero and null arguments
     // are placeholders; the saved fields carry the real state.
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.flags |= Integer.MIN_VALUE;
         return DataAccountManager.attachAccount(this.manager, 0L, null, null, null, null, this);

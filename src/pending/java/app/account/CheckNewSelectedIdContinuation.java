@@ -20,7 +20,7 @@ public final class CheckNewSelectedIdContinuation extends kotlin.coroutines.jvm.
     // Resumes checkNewSelectedId. The sign bit marks a resumed call, and the 0L and null arguments
     // are ignored in favour of the saved fields.
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.flags |= Integer.MIN_VALUE;
         kotlin.reflect.KProperty<Object>[] kPropertyArr = DataAccountManager.delegatedProperties;

@@ -74,7 +74,7 @@ public final class DataAccountManagerProvider implements javax.inject.Provider {
         AnalyticsReporter reporter = (AnalyticsReporter) this.analyticsProvider.get();
         DataAuthorizationApi authorizationApi = this.authorizationApiProvider.get();
         // Read directly from the holder's field s rather than through a provider call.
-        TokenProvider.AccountTokenFactory tokenFactory = (TokenProvider.AccountTokenFactory) this.tokenFactoryHolder.s;
+        TokenProvider.AccountTokenFactory tokenFactory = (TokenProvider.AccountTokenFactory) this.tokenFactoryHolder.get();
         AccountMailboxFactory mailboxFactory = this.mailboxFactoryProvider.get();
         MailboxPrefetcher prefetcher = this.prefetcherProvider.get();
         AvatarRepository avatarRepository = this.avatarRepositoryProvider.get();

@@ -8,7 +8,7 @@ import app.mail.data.AccountState;
  */
 public final class DeletedStateFilter implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object g(Object arg) {
+    public final Object invoke(Object arg) {
         AccountState state = ((AccountEntity) arg).state;
         AccountState deleted = AccountState.DELETED;
         return state != deleted;

@@ -28,7 +28,7 @@ public final class DetachOrDeleteAccountContinuation extends kotlin.coroutines.j
     // Resumes detachOrDeleteAccount across its five suspension points. The 0L and false arguments
     // are placeholders, and the saved fields hold account, database and timestamps.
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
         return DataAccountManager.detachOrDeleteAccount(this.manager, 0L, false, this);

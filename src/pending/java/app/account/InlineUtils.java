@@ -9,6 +9,6 @@ public final class InlineUtils {
      * The long value is ignored; only result reaches kotlin.ResultKt.a.
      */
     public static void discardLong(long value, Object result) {
-        kotlin.ResultKt.a(result);
+        kotlin.ResultKt.throwOnFailure(result);
     }
 }

@@ -22,7 +22,7 @@ public final class ReadAvatarDataContinuation extends kotlin.coroutines.jvm.inte
     // Resumes readAvatarData on the same handle. The sign bit of resultFlags tells it to continue
     // from the saved avatarSize and data rather than start over.
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
         return this.handle.readAvatarData(this);

@@ -48,7 +48,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object arg) {
+    public final Object invoke(Object arg) {
         Object result;
         switch (kind) {
             case 0: {
@@ -59,10 +59,10 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                 List<AccountData> list = sideEffect.accounts;
                 // Case 0 publishes the account list first and the selected id second, both taken
                 // from the same side effect.
-                mutableStateFlow.h(null, list);
+                mutableStateFlow.setValue(list);
                 Long selectedId = sideEffect.selectedId;
                 manager.accountMapFlowInternal.setValue(selectedId);
-                result = kotlin.Unit.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 1: {
@@ -75,7 +75,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                 Object value = ((kotlin.Result) arg).s;
                 FolderNameViewModel viewModel = (FolderNameViewModel) payload;
                 viewModel.handleSaveResult(value);
-                result = kotlin.Unit.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 3: {
@@ -101,7 +101,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                 // If kotlin.ResultKt.a throws for the result, a SaveFilterFailedEvent is posted. In both
                 // outcomes the view state below is still updated.
                 try {
-                    kotlin.ResultKt.a(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     result = (kotlin.Unit) value;
                 } catch (Throwable th) {
                     viewModel.eventLiveData.i(SaveFilterFailedEvent.INSTANCE);
@@ -113,7 +113,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                     SettingsFilterViewState updated = SettingsFilterViewState.copy(state, null, false, 1);
                     stateLiveData.i(updated);
                 }
-                result = kotlin.Unit.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 5: {
@@ -129,7 +129,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                 // Focus returns to the anchor view before the recipient callback runs.
                 host.anchorView.requestFocus();
                 host.onRecipientSelected.g(it);
-                result = kotlin.Unit.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             case 6: {
@@ -184,7 +184,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                     marginLp2 = null;
                 }
                 view.setLayoutParams(marginLp2);
-                result = kotlin.Unit.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             default: {
@@ -193,9 +193,9 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                 Set<Map.Entry> pendingLinks
                         = (Set<Map.Entry>) ((ThreadLinkUpdate) payload).threadIdsByMessageId.entrySet();
                 Map statements = (Map) arg;
-                androidx.sqlite.db.SupportSQLiteStatement insertThread = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements,
+                androidx.sqlite.db.SupportSQLiteStatement insertThread = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                         "\n            INSERT INTO thread (\n                id,\n                messages\n            ) VALUES (?, 1)\n            ON CONFLICT (id) DO UPDATE \n                SET messages = messages + 1;\n        ");
-                androidx.sqlite.db.SupportSQLiteStatement updateMessageThread = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements,
+                androidx.sqlite.db.SupportSQLiteStatement updateMessageThread = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                         "\n            UPDATE message\n                SET thread = ?\n                WHERE id = ?;\n        ");
                 // Both statements are reused across iterations, and their parameters are rebound
                 // on every pass.
@@ -216,7 +216,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                     updateMessageThread.bindLong(2, messageId);
                     updateMessageThread.executeUpdateDelete();
                 }
-                result = kotlin.Unit.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
         }

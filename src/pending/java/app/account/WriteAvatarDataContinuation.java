@@ -28,7 +28,7 @@ public final class WriteAvatarDataContinuation extends kotlin.coroutines.jvm.int
     // Resumes writeAvatarData, which has six suspension points. The null input is a placeholder;
     // the saved fields hold the state for whichever point was reached.
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
         return this.handle.writeAvatarData(null, this);

@@ -20,7 +20,7 @@ public final class WriteTokenContinuation extends kotlin.coroutines.jvm.internal
     // Resumes writeToken with null arguments; the sign bit of resultFlags marks re-entry, and the
     // saved token field carries the value.
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
         return this.labelResolver.writeToken(null, null, this);

@@ -47,15 +47,15 @@ public final class AccountItem {
         // id is compared first because it is the cheapest check.
         if (id != other.id) {
             return false;
-        } else if (!Intrinsics.a(email, other.email)) {
+        } else if (!Intrinsics.areEqual(email, other.email)) {
             return false;
         } else if (!avatarItem.equals(other.avatarItem)) {
             return false;
-        } else if (!Intrinsics.a(state, other.state)) {
+        } else if (!Intrinsics.areEqual(state, other.state)) {
             return false;
         }
 
-        return Intrinsics.a(actionButtonText, other.actionButtonText);
+        return Intrinsics.areEqual(actionButtonText, other.actionButtonText);
     }
 
     @Override

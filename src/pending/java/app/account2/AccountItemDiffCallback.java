@@ -46,13 +46,13 @@ public final class AccountItemDiffCallback extends n_2.e_2 {
 
         DeltaValue<AccountState> stateDelta = new DeltaValue<>(
                 newAccount.state,
-                !Intrinsics.a(newAccount.state, oldAccount.state));
+                !Intrinsics.areEqual(newAccount.state, oldAccount.state));
 
         // The text delta is computed every time but is delivered only inside a payload built for
         // an avatar or state change.
         DeltaValue<FormattedText> actionButtonTextDelta = new DeltaValue<>(
                 newAccount.actionButtonText,
-                !Intrinsics.a(newAccount.actionButtonText, oldAccount.actionButtonText));
+                !Intrinsics.areEqual(newAccount.actionButtonText, oldAccount.actionButtonText));
 
         // No payload when neither avatar nor state changed
         boolean hasChanges = avatarItemDelta.isChanged || stateDelta.isChanged;

@@ -47,13 +47,13 @@ public final class AccountItemPayload {
         // id is compared first, then each delta through Intrinsics.a.
         if (id != other.id) {
             return false;
-        } else if (!Intrinsics.a(avatarItem, other.avatarItem)) {
+        } else if (!Intrinsics.areEqual(avatarItem, other.avatarItem)) {
             return false;
-        } else if (!Intrinsics.a(state, other.state)) {
+        } else if (!Intrinsics.areEqual(state, other.state)) {
             return false;
         }
 
-        return Intrinsics.a(actionButtonText, other.actionButtonText);
+        return Intrinsics.areEqual(actionButtonText, other.actionButtonText);
     }
 
     @Override

@@ -29,10 +29,10 @@ public final class AccountViewHolder extends RecyclerView.E_2 {
 
         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
         MixedSupplier supplier = new MixedSupplier(1, this);
-        lockedIcon = kotlin.LazyKt.b(mode, supplier);
+        lockedIcon = kotlin.LazyKt.lazy(mode, supplier);
 
         ForwardingSupplier logoutSupplier = new ForwardingSupplier(1, this);
-        logoutIcon = kotlin.LazyKt.b(mode, logoutSupplier);
+        logoutIcon = kotlin.LazyKt.lazy(mode, logoutSupplier);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class AccountViewHolder extends RecyclerView.E_2 {
             boolean animate) {
         // States are compared with equals rather than identity, so any Locked instance matches
         // here.
-        if (Intrinsics.a(state, AccountState.Locked.INSTANCE)) {
+        if (Intrinsics.areEqual(state, AccountState.Locked.INSTANCE)) {
             kotlin.Lazy lazyDrawable = (kotlin.Lazy) lockedIcon;
             Drawable drawable = (Drawable) lazyDrawable.getValue();
 
@@ -52,7 +52,7 @@ public final class AccountViewHolder extends RecyclerView.E_2 {
             ViewUtils.setVisibilityAnimated(animate, binding.shapeView, true, null, 24);
             ViewUtils.setVisibilityAnimated(animate, binding.iconView, true, null, 24);
             ViewUtils.setVisibilityAnimated(animate, binding.progressView, false, null, 24);
-        } else if (Intrinsics.a(state, AccountState.Logout.INSTANCE)) {
+        } else if (Intrinsics.areEqual(state, AccountState.Logout.INSTANCE)) {
             kotlin.Lazy lazyDrawable = (kotlin.Lazy) logoutIcon;
             Drawable drawable = (Drawable) lazyDrawable.getValue();
 
@@ -72,7 +72,7 @@ public final class AccountViewHolder extends RecyclerView.E_2 {
             ViewUtils.setVisibilityAnimated(animate, binding.shapeView, true, null, 24);
             ViewUtils.setVisibilityAnimated(animate, binding.iconView, false, null, 24);
             ViewUtils.setVisibilityAnimated(animate, binding.progressView, true, null, 24);
-        } else if (Intrinsics.a(state, AccountState.Synchronized.INSTANCE)) {
+        } else if (Intrinsics.areEqual(state, AccountState.Synchronized.INSTANCE)) {
             ViewUtils.setVisibilityAnimated(animate, binding.shapeView, false, null, 24);
             ViewUtils.setVisibilityAnimated(animate, binding.iconView, false, null, 24);
             ViewUtils.setVisibilityAnimated(animate, binding.progressView, false, null, 24);

@@ -120,7 +120,7 @@ public final class AccountsAdapter extends v_2 {
                 if (isAvatarChanged) {
                     AvatarItem avatarItem = (AvatarItem) avatarItemDelta.value;
                     binding.avatarView.setData(avatarItem);
-                    kotlin.Unit unit = kotlin.Unit.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 }
 
                 DeltaValue<AccountState> stateDelta = itemPayload.state;
@@ -128,7 +128,7 @@ public final class AccountsAdapter extends v_2 {
                     AccountState state = (AccountState) stateDelta.value;
                     // Here state changes animate, unlike in the full bind.
                     viewHolder.bindState(binding, state, true);
-                    kotlin.Unit unit = kotlin.Unit.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 }
 
                 DeltaValue<FormattedText> textDelta = itemPayload.actionButtonText;
@@ -142,7 +142,7 @@ public final class AccountsAdapter extends v_2 {
                         int visibility = actionButton.getVisibility();
                         View rootView = viewHolder.a;
                         Context context = rootView.getContext();
-                        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.s;
+                        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
 
                         // An already visible button only gets its text updated. A hidden one gets
                         // the text first and is then animated in, so it never appears with stale
@@ -161,7 +161,7 @@ public final class AccountsAdapter extends v_2 {
                         ViewUtils.setVisibilityAnimated(true, actionButton, false, null, 24);
                     }
 
-                    kotlin.Unit unit = kotlin.Unit.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 }
             }
         }
@@ -176,26 +176,26 @@ public final class AccountsAdapter extends v_2 {
         View inflated = ViewInflater.inflate(parent, 2131558543, parent, false);
 
         int id = R.id.actionButton;
-        AppCompatButton actionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflated, id);
+        AppCompatButton actionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflated, id);
         if (actionButton != null) {
             id = R.id.avatarBackgroundView;
             AppCompatImageView avatarBackgroundView =
-                    (AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflated, id);
+                    (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflated, id);
             if (avatarBackgroundView != null) {
                 id = R.id.avatarFrameView;
                 ShapeableImageView avatarFrameView =
-                        (ShapeableImageView) androidx.viewbinding.ViewBindings.b(inflated, id);
+                        (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflated, id);
                 if (avatarFrameView != null) {
                     id = R.id.avatarView;
-                    AvatarView avatarView = (AvatarView) androidx.viewbinding.ViewBindings.b(inflated, id);
+                    AvatarView avatarView = (AvatarView) androidx.viewbinding.ViewBindings.findChildViewById(inflated, id);
                     if (avatarView != null) {
                         id = R.id.emailView;
-                        AppCompatTextView emailView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(
+                        AppCompatTextView emailView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(
                                 inflated, id);
                         if (emailView != null) {
                             id = R.id.progressView;
                             CircularProgressIndicator progressView =
-                                    (CircularProgressIndicator) androidx.viewbinding.ViewBindings.b(inflated, id);
+                                    (CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflated, id);
                             if (progressView != null) {
                                 // The inflated root must be a ConstraintLayout, or this cast
                                 // throws.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.collections.ListBuilders;
 import app.collections.ListUtils;
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import app.format2.FormattedText;
 import accounts2.AccountItem;
@@ -30,7 +30,7 @@ public final class AccountViewHolder extends RecyclerView.E_2 {
     public static final FormattedText describe(AccountItem item) {
         ProfileImage image = item.image;
         if (image instanceof ProfileImage.AvatarImage) {
-            ListBuilder list = ListBuilders.createListBuilder();
+            List list = ListBuilders.createListBuilder();
 
             list.add(new FormattedText.TemplatedText(2131886126, ListUtils.listOf(new String[]{item.accountName, item.email})));
             if (item.isSelected) list.add(new FormattedText.ResourceIdText(2131886129));

@@ -91,7 +91,7 @@ public final class AccountsAdapter extends BindingListAdapter {
                 layoutManager.scrollEnabled = z2;
             }
         }
-        holder.onAddAccount.c();
+        holder.onAddAccount.invoke();
     }
 
     @Override
@@ -108,13 +108,13 @@ public final class AccountsAdapter extends BindingListAdapter {
     public final androidx.viewbinding.ViewBinding bindView(View view) {
         // Tracks which lookup is in progress, so the exception names the first missing view.
         int objectCallSite = 2131361845;
-        AccountRecyclerView recyclerView = (AccountRecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131361845);
+        AccountRecyclerView recyclerView = (AccountRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361845);
         if (recyclerView != null) {
             objectCallSite = 2131362104;
-            TextSwitcherView emailView = (TextSwitcherView) androidx.viewbinding.ViewBindings.b(view, 2131362104);
+            TextSwitcherView emailView = (TextSwitcherView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362104);
             if (emailView != null) {
                 objectCallSite = 2131362725;
-                TextSwitcherView nameView = (TextSwitcherView) androidx.viewbinding.ViewBindings.b(view, 2131362725);
+                TextSwitcherView nameView = (TextSwitcherView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362725);
                 if (nameView != null) {
                     return new AccountsItemBinding((LinearLayout) view, recyclerView, emailView, nameView);
                 }
@@ -183,7 +183,7 @@ public final class AccountsAdapter extends BindingListAdapter {
             if (scrollingEnabled.isChanged) {
                 boolean value = (Boolean) scrollingEnabled.value;
                 accountsViewHolder.layoutManager.scrollEnabled = value;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
 
             Runnable updateTask = new AccountsPayloadUpdateTask(payload, accountsViewHolder);
@@ -195,14 +195,14 @@ public final class AccountsAdapter extends BindingListAdapter {
             if (selectedName.isChanged) {
                 String value = (String) selectedName.value;
                 TextSwitcherView.setText(binding.nameView, value);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
 
             DeltaValue<String> selectedEmail = payload.selectedAccountEmail;
             if (selectedEmail.isChanged) {
                 String value = (String) selectedEmail.value;
                 TextSwitcherView.setText(binding.emailView, value);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
     }

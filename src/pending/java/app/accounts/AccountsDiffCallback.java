@@ -15,7 +15,7 @@ public final class AccountsDiffCallback extends n_2.e_2 {
 
     @Override
     public final boolean a(Object obj, Object obj2) {
-        return Intrinsics.a(((AccountsItem) obj).accountItemList, ((AccountsItem) obj2).accountItemList);
+        return Intrinsics.areEqual(((AccountsItem) obj).accountItemList, ((AccountsItem) obj2).accountItemList);
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class AccountsDiffCallback extends n_2.e_2 {
 
         // Each payload value carries the new state and whether it differs from the old one.
         DeltaValue<Boolean> deltaBoolean = new DeltaValue<>(newEnabled, !newEnabled.equals(oldEnabled));
-        DeltaValue<String> deltaName = new DeltaValue<>(str2, !Intrinsics.a(str2, str));
-        DeltaValue<String> deltaEmail = new DeltaValue<>(str4, !Intrinsics.a(str4, str3));
+        DeltaValue<String> deltaName = new DeltaValue<>(str2, !Intrinsics.areEqual(str2, str));
+        DeltaValue<String> deltaEmail = new DeltaValue<>(str4, !Intrinsics.areEqual(str4, str3));
 
         List<AccountItem> accounts = newItem.accountItemList;
         int count = newItem.accountCount;

@@ -32,7 +32,7 @@ public final class AccountsItem {
             return false;
         }
         AccountsItem item = (AccountsItem) obj;
-        if (!Intrinsics.a(this.accountItemList, item.accountItemList)) {
+        if (!Intrinsics.areEqual(this.accountItemList, item.accountItemList)) {
             return false;
         }
         if (this.accountCount != item.accountCount) {

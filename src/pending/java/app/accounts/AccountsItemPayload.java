@@ -33,19 +33,19 @@ public final class AccountsItemPayload {
             return false;
         }
         AccountsItemPayload item = (AccountsItemPayload) obj;
-        if (!Intrinsics.a(this.accountList, item.accountList)) {
+        if (!Intrinsics.areEqual(this.accountList, item.accountList)) {
             return false;
         }
         if (this.accountCount != item.accountCount) {
             return false;
         }
-        if (!Intrinsics.a(this.isScrollingEnabled, item.isScrollingEnabled)) {
+        if (!Intrinsics.areEqual(this.isScrollingEnabled, item.isScrollingEnabled)) {
             return false;
         }
-        if (!Intrinsics.a(this.selectedAccountName, item.selectedAccountName)) {
+        if (!Intrinsics.areEqual(this.selectedAccountName, item.selectedAccountName)) {
             return false;
         }
-        if (!Intrinsics.a(this.selectedAccountEmail, item.selectedAccountEmail)) {
+        if (!Intrinsics.areEqual(this.selectedAccountEmail, item.selectedAccountEmail)) {
             return false;
         }
         return true;

@@ -14,7 +14,7 @@ public final class AccountsItemUpdateTask implements Runnable {
     public final void run() {
         if (!item.accountItemList.isEmpty()) {
             host.restoreState();
-            host.onLayoutReady.c();
+            host.onLayoutReady.invoke();
         }
     }
 }

@@ -14,7 +14,7 @@ public final class AccountsPayloadUpdateTask implements Runnable {
     public final void run() {
         if (!payload.accountList.isEmpty()) {
             host.restoreState();
-            host.onLayoutReady.c();
+            host.onLayoutReady.invoke();
         }
     }
 }

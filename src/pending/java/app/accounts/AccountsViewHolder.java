@@ -119,7 +119,7 @@ public final class AccountsViewHolder extends RecyclerView.E_2 {
             parcelabl = null;
         }
         if (parcelabl != null) {
-            return androidx.core.os.BundleKt.a(new Pair<String, Parcelable>("layout_manager_state", parcelabl));
+            return androidx.core.os.BundleKt.bundleOf(new Pair<String, Parcelable>("layout_manager_state", parcelabl));
         }
         return null;
     }

@@ -16,7 +16,7 @@ public final class BuildFwAddressDataContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         // Re-enters with accountId 0L; only this object carries the state.

@@ -23,7 +23,7 @@ public final class BuildNewAddressDataContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         // Re-enters with zero and null arguments; only this object carries the state.

@@ -25,7 +25,7 @@ public final class BuildReAddressDataContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         // Re-enters with zeros and nulls; only this object carries the state.

@@ -21,7 +21,7 @@ public final class GetConfirmedIdentitiesContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         // Re-enters collectValidEntries with accountId 0L and this object as state.

@@ -26,7 +26,7 @@ public final class GetMessageAddressListContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         // Re-enters lookupAddresses with zero and null arguments and this object as state.

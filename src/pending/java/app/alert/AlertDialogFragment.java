@@ -76,7 +76,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
                 }
                 // The parent is tried as a BaseFragment, then a BaseDialogFragment, then a
                 // BaseBottomSheet. A parent of none of these types falls through to the activity.
-                BaseViewModel findViewModel = baseFragment != null ? baseFragment.findViewModel(kotlin.jvm.internal.Reflection.a(AlertCallback.class)) : null;
+                BaseViewModel findViewModel = baseFragment != null ? baseFragment.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlertCallback.class)) : null;
                 if (findViewModel == null) {
                     BaseDialogFragment baseDialogFragment;
                     parent = alertDialogFragment.W1;
@@ -86,7 +86,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
                         baseDialogFragment = null;
                     }
                     if (baseDialogFragment != null) {
-                        findViewModel = baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.a(AlertCallback.class));
+                        findViewModel = baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlertCallback.class));
                     } else {
                         findViewModel = null;
                     }
@@ -99,7 +99,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
                             baseBottomSheet = null;
                         }
                         if (baseBottomSheet != null) {
-                            findViewModel = baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.a(AlertCallback.class));
+                            findViewModel = baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlertCallback.class));
                         } else {
                             findViewModel = null;
                         }
@@ -117,18 +117,18 @@ public final class AlertDialogFragment extends BaseDialogFragment {
                 baseActivity = null;
             }
             if (baseActivity != null) {
-                return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(AlertCallback.class));
+                return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlertCallback.class));
             }
             // The lazy caches a null result as well, so the lookup is never retried.
             return null;
         }
     });
 
-    public final kotlin.reflect.KClass viewModelKey = kotlin.jvm.internal.Reflection.a(AlertViewModel.class);
+    public final kotlin.reflect.KClass viewModelKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlertViewModel.class);
 
     public static final void bindText(AlertDialogFragment alertDialogFragment, TextView textView, FormattedText formattedText) {
         // Text bound here gets no link click handler, unlike the message text in renderState.
-        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.s;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         if (formattedText != null) {
             textView.setText(formattedText.format(textView.getContext(), emptyList));
             textView.setVisibility(0);
@@ -375,9 +375,9 @@ public final class AlertDialogFragment extends BaseDialogFragment {
             FormattedText formattedText2 = message;
             List<String> list = linkList;
             ArrayList arrayList = buttons;
-            AlertButton alertButton = (AlertButton) kotlin.collections.CollectionsKt.A(0, arrayList);
-            AlertButton alertButton2 = (AlertButton) kotlin.collections.CollectionsKt.A(1, arrayList);
-            AlertButton alertButton3 = (AlertButton) kotlin.collections.CollectionsKt.A(2, arrayList);
+            AlertButton alertButton = (AlertButton) kotlin.collections.CollectionsKt.getOrNull(arrayList, 0);
+            AlertButton alertButton2 = (AlertButton) kotlin.collections.CollectionsKt.getOrNull(arrayList, 1);
+            AlertButton alertButton3 = (AlertButton) kotlin.collections.CollectionsKt.getOrNull(arrayList, 2);
             Bundle bundle = callbackBundle;
             // These keys must match the ones read in O, z and onCancel.
             Bundle createBundle = BundleKt.bundleOf(

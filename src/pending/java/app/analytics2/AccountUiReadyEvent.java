@@ -30,7 +30,7 @@ public final class AccountUiReadyEvent implements AnalyticsEvent {
             if (this.messageCount!=null) {
                 return Collections.singletonList(this.messageCount.toString());
             } else {
-                return EmptyList.instance;
+                return EmptyList.INSTANCE;
             }
         }
         @Override

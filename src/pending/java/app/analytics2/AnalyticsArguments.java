@@ -13,7 +13,7 @@ public interface AnalyticsArguments {
 
         @Override
         public Iterable<String> getSegments() {
-            return EmptyList.instance;
+            return EmptyList.INSTANCE;
         }
     }
 }

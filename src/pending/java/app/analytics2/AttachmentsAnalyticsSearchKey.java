@@ -14,7 +14,7 @@ public final class AttachmentsAnalyticsSearchKey implements SearchKey {
     public final Iterable<String> getSegments() {
         // The segments use the filter's path name while toString uses its label, so log text and
         // segments can differ.
-        return kotlin.collections.CollectionsKt.f(new String[]{"attachments_manager", MessageFilterNames.toPathName(this.filter)});
+        return kotlin.collections.CollectionsKt.listOf(new String[]{"attachments_manager", MessageFilterNames.toPathName(this.filter)});
     }
 
     public final boolean equals(Object obj) {

@@ -32,7 +32,7 @@ public final class ComposeAttachmentAddDoAnalyticsUserActionKey implements Analy
             throw null;
         }
         // The last element is null unless the attachment is inline.
-        return kotlin.collections.ArraysKt.m(new String[]{"compose", "add_attachment", "do", str, this.inline ? "inline" : null});
+        return kotlin.collections.ArraysKt.filterNotNull(new String[]{"compose", "add_attachment", "do", str, this.inline ? "inline" : null});
     }
 
     public final boolean equals(Object obj) {

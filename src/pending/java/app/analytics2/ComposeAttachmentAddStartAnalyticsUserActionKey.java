@@ -28,7 +28,7 @@ public final class ComposeAttachmentAddStartAnalyticsUserActionKey implements An
             throw null;
         }
         // For example, source 3 gives "compose", "add_attachment", "image".
-        return kotlin.collections.CollectionsKt.f(new String[]{"compose", "add_attachment", str});
+        return kotlin.collections.CollectionsKt.listOf(new String[]{"compose", "add_attachment", str});
     }
 
     public final boolean equals(Object obj) {

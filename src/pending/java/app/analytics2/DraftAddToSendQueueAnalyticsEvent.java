@@ -42,7 +42,7 @@ public final class DraftAddToSendQueueAnalyticsEvent implements AnalyticsEvent {
             return false;
         }
         DraftAddToSendQueueAnalyticsEvent draftAddToSendQueueAnalyticsEvent = (DraftAddToSendQueueAnalyticsEvent) obj;
-        return this.timestamp == draftAddToSendQueueAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.a(this.user, draftAddToSendQueueAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.a(this.arguments, draftAddToSendQueueAnalyticsEvent.arguments);
+        return this.timestamp == draftAddToSendQueueAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.a(this.user, draftAddToSendQueueAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, draftAddToSendQueueAnalyticsEvent.arguments);
     }
 
     public final int hashCode() {
@@ -80,7 +80,7 @@ public final class DraftAddToSendQueueAnalyticsEvent implements AnalyticsEvent {
             if (!(obj instanceof DraftIdArguments)) {
                 return false;
             }
-            return kotlin.jvm.internal.Intrinsics.a(this.draftId, ((DraftIdArguments) obj).draftId);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.draftId, ((DraftIdArguments) obj).draftId);
         }
 
         public final int hashCode() {

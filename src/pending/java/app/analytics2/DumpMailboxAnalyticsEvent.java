@@ -41,7 +41,7 @@ public final class DumpMailboxAnalyticsEvent implements AnalyticsEvent {
             return false;
         }
         DumpMailboxAnalyticsEvent dumpMailboxAnalyticsEvent = (DumpMailboxAnalyticsEvent) obj;
-        return this.timestamp == dumpMailboxAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.a(this.user, dumpMailboxAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.a(this.arguments, dumpMailboxAnalyticsEvent.arguments);
+        return this.timestamp == dumpMailboxAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.a(this.user, dumpMailboxAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, dumpMailboxAnalyticsEvent.arguments);
     }
 
     public final int hashCode() {
@@ -79,7 +79,7 @@ public final class DumpMailboxAnalyticsEvent implements AnalyticsEvent {
                 // "null" instead.
                 throw null;
             }
-            return kotlin.collections.CollectionsKt.f(new String[]{str, this.mailboxDump.getName()});
+            return kotlin.collections.CollectionsKt.listOf(new String[]{str, this.mailboxDump.getName()});
         }
 
         public final boolean equals(Object obj) {

@@ -40,7 +40,7 @@ public final class ErrorAnalyticsEvent implements AnalyticsEvent {
             return false;
         }
         ErrorAnalyticsEvent errorAnalyticsEvent = (ErrorAnalyticsEvent) obj;
-        return this.timestamp == errorAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.a(this.user, errorAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.a(this.arguments, errorAnalyticsEvent.arguments);
+        return this.timestamp == errorAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.a(this.user, errorAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, errorAnalyticsEvent.arguments);
     }
 
     public final int hashCode() {
@@ -69,7 +69,7 @@ public final class ErrorAnalyticsEvent implements AnalyticsEvent {
             // The segments are the type followed by the exception chain name derived from the
             // throwable.
             String exceptionChainName = ParcelWriter.getExceptionChainName(this.throwable);
-            return kotlin.collections.CollectionsKt.f(new String[]{this.type, exceptionChainName});
+            return kotlin.collections.CollectionsKt.listOf(new String[]{this.type, exceptionChainName});
         }
 
         public final boolean equals(Object obj) {
@@ -82,7 +82,7 @@ public final class ErrorAnalyticsEvent implements AnalyticsEvent {
             ErrorArguments errorArguments = (ErrorArguments) obj;
             // java.lang.Throwable keeps identity equals, so two errors of the same type are equal
             // only with the same throwable instance, unless its class overrides equals.
-            return kotlin.jvm.internal.Intrinsics.a(this.type, errorArguments.type) && kotlin.jvm.internal.Intrinsics.a(this.throwable, errorArguments.throwable);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.type, errorArguments.type) && kotlin.jvm.internal.Intrinsics.areEqual(this.throwable, errorArguments.throwable);
         }
 
         public final int hashCode() {

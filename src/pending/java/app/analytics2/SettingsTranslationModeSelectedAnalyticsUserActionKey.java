@@ -29,7 +29,7 @@ public final class SettingsTranslationModeSelectedAnalyticsUserActionKey impleme
 	 */
 	@Override
 	public final Iterable<String> getValues() {
-		kotlin.collections.builders.ListBuilder listBuilder = kotlin.collections.CollectionsKt.c();
+		java.util.List listBuilder = kotlin.collections.CollectionsKt.c();
 		listBuilder.add("settings");
 		listBuilder.add("translate");
 		listBuilder.add("mode");

@@ -39,7 +39,7 @@ public final class UserActionAnalyticsEvent implements AnalyticsEvent {
             return false;
         }
         UserActionAnalyticsEvent userActionAnalyticsEvent = (UserActionAnalyticsEvent) obj;
-        return this.timestamp == userActionAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.a(this.user, userActionAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.a(this.arguments, userActionAnalyticsEvent.arguments);
+        return this.timestamp == userActionAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.a(this.user, userActionAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, userActionAnalyticsEvent.arguments);
     }
 
     /**

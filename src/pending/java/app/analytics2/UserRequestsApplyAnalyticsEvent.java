@@ -43,7 +43,7 @@ public final class UserRequestsApplyAnalyticsEvent implements AnalyticsEvent {
             return false;
         }
         UserRequestsApplyAnalyticsEvent userRequestsApplyAnalyticsEvent = (UserRequestsApplyAnalyticsEvent) obj;
-        return this.timestamp == userRequestsApplyAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.a(this.user, userRequestsApplyAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.a(this.arguments, userRequestsApplyAnalyticsEvent.arguments);
+        return this.timestamp == userRequestsApplyAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.a(this.user, userRequestsApplyAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, userRequestsApplyAnalyticsEvent.arguments);
     }
 
     public final int hashCode() {

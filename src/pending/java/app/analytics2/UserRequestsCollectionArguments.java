@@ -23,7 +23,7 @@ public final class UserRequestsCollectionArguments implements AnalyticsArguments
     }
 
     public final boolean equals(Object obj) {
-        if (this == obj || ((obj instanceof UserRequestsCollectionArguments) && kotlin.jvm.internal.Intrinsics.a(this.userRequestTypes, ((UserRequestsCollectionArguments) obj).userRequestTypes))) {
+        if (this == obj || ((obj instanceof UserRequestsCollectionArguments) && kotlin.jvm.internal.Intrinsics.areEqual(this.userRequestTypes, ((UserRequestsCollectionArguments) obj).userRequestTypes))) {
             return true;
         }
         return false;

@@ -10,7 +10,7 @@ public final class ValueExtractor implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Selector 0 expects an Integer and gives its decimal text, so 42 gives "42". Any other
         // selector expects a RecyclerView.o_2. A mismatched input type throws ClassCastException.
         switch (this.selector) {

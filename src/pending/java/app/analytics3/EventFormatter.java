@@ -62,7 +62,7 @@ import app.events.EventName;
 import kotlin.collections.CollectionsKt;
 import d5.p_2;
 
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -87,7 +87,7 @@ public final class EventFormatter implements EventCodec {
    @Override
    @NotNull
    public String format(@NotNull AnalyticsEvent<? extends AnalyticsArguments> event) {
-      ListBuilder parts = CollectionsKt.c();
+      List parts = CollectionsKt.createListBuilder();
       parts.add(this.prefix);
       // The timestamp is always the second token, so the user and name tokens that follow keep
       // fixed positions.
@@ -212,13 +212,13 @@ public final class EventFormatter implements EventCodec {
       p_2.o(parts, event.getArguments().getSegments());
       // With prefix "app", no user and an AccountLoginAnalyticsEvent, the line starts "app
       // <seconds> - account login", followed by that event's argument segments.
-      return kotlin.collections.CollectionsKt.E(CollectionsKt.b(parts), " ", null, null, null, 62);
+      return kotlin.collections.CollectionsKt.E(CollectionsKt.build(parts), " ", null, null, null, 62);
    }
 
    @Override
    @NotNull
    public EventName parse(@NotNull String eventName) {
       // Keep this separator in step with the single space that format joins segments with.
-      return new EventName(StringsKt.H(eventName, new String[]{" "}));
+      return new EventName(StringsKt.split(eventName, new String[]{" "}, false, 0));
    }
 }

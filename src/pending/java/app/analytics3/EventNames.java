@@ -115,59 +115,59 @@ public final class EventNames {
       // Segments must not contain spaces, because the formatted line is joined with spaces and one
       // such segment would read as two. Most names have two segments. "error" has one, and the
       // selsatia and welmetia names have three.
-      accountLogin = new EventName(ArraysKt.k(new String[]{"account", "login"}));
-      accountAdd = new EventName(ArraysKt.k(new String[]{"account", "add"}));
-      accountRegistration = new EventName(ArraysKt.k(new String[]{"account", "registration"}));
-      accountChangeStatus = new EventName(ArraysKt.k(new String[]{"account", "change_status"}));
-      accountRemove = new EventName(ArraysKt.k(new String[]{"account", "remove"}));
-      accountUiReady = new EventName(ArraysKt.k(new String[]{"account", "ui_ready"}));
-      accountSetLastActive = new EventName(ArraysKt.k(new String[]{"account", "set_last_active"}));
-      applicationCrash = new EventName(ArraysKt.k(new String[]{"application", "crash"}));
-      applicationEnterBackground = new EventName(ArraysKt.k(new String[]{"application", "enter_background"}));
-      applicationEnterForeground = new EventName(ArraysKt.k(new String[]{"application", "enter_foreground"}));
-      applicationProcessPush = new EventName(ArraysKt.k(new String[]{"application", "process_push"}));
-      applicationStart = new EventName(ArraysKt.k(new String[]{"application", "start"}));
-      applicationTerminate = new EventName(ArraysKt.k(new String[]{"application", "terminate"}));
-      applicationStorageUsage = new EventName(ArraysKt.k(new String[]{"application", "storage_usage"}));
-      draftAddToSendQueue = new EventName(ArraysKt.k(new String[]{"draft", "add_to_send_queue"}));
+      accountLogin = new EventName(ArraysKt.asList(new String[]{"account", "login"}));
+      accountAdd = new EventName(ArraysKt.asList(new String[]{"account", "add"}));
+      accountRegistration = new EventName(ArraysKt.asList(new String[]{"account", "registration"}));
+      accountChangeStatus = new EventName(ArraysKt.asList(new String[]{"account", "change_status"}));
+      accountRemove = new EventName(ArraysKt.asList(new String[]{"account", "remove"}));
+      accountUiReady = new EventName(ArraysKt.asList(new String[]{"account", "ui_ready"}));
+      accountSetLastActive = new EventName(ArraysKt.asList(new String[]{"account", "set_last_active"}));
+      applicationCrash = new EventName(ArraysKt.asList(new String[]{"application", "crash"}));
+      applicationEnterBackground = new EventName(ArraysKt.asList(new String[]{"application", "enter_background"}));
+      applicationEnterForeground = new EventName(ArraysKt.asList(new String[]{"application", "enter_foreground"}));
+      applicationProcessPush = new EventName(ArraysKt.asList(new String[]{"application", "process_push"}));
+      applicationStart = new EventName(ArraysKt.asList(new String[]{"application", "start"}));
+      applicationTerminate = new EventName(ArraysKt.asList(new String[]{"application", "terminate"}));
+      applicationStorageUsage = new EventName(ArraysKt.asList(new String[]{"application", "storage_usage"}));
+      draftAddToSendQueue = new EventName(ArraysKt.asList(new String[]{"draft", "add_to_send_queue"}));
       // created but not kept in a field
-      new EventName(ArraysKt.k(new String[]{"draft", "remove_from_send_queue"}));
+      new EventName(ArraysKt.asList(new String[]{"draft", "remove_from_send_queue"}));
       // Segments are emitted exactly as spelled, camelCase here and in "activeTime" included, so
       // any rename changes the logged name.
-      draftAddAttachment = new EventName(ArraysKt.k(new String[]{"draft", "addAttachment"}));
+      draftAddAttachment = new EventName(ArraysKt.asList(new String[]{"draft", "addAttachment"}));
       // This is the only one-segment name. An error event logs just "error" before its arguments.
-      error = new EventName(ArraysKt.k(new String[]{"error"}));
-      interfaceUpdaterUpdate = new EventName(ArraysKt.k(new String[]{"interface_updater", "update"}));
-      messageLoadFinished = new EventName(ArraysKt.k(new String[]{"message_load", "finished"}));
-      messageLoadStarted = new EventName(ArraysKt.k(new String[]{"message_load", "started"}));
-      preloadFail = new EventName(ArraysKt.k(new String[]{"preload", "fail"}));
-      preloadFinish = new EventName(ArraysKt.k(new String[]{"preload", "finish"}));
-      preloadStart = new EventName(ArraysKt.k(new String[]{"preload", "start"}));
-      screenPause = new EventName(ArraysKt.k(new String[]{"screen", "pause"}));
-      screenResume = new EventName(ArraysKt.k(new String[]{"screen", "resume"}));
-      screenStart = new EventName(ArraysKt.k(new String[]{"screen", "start"}));
-      screenStop = new EventName(ArraysKt.k(new String[]{"screen", "stop"}));
-      screenActiveTime = new EventName(ArraysKt.k(new String[]{"screen", "activeTime"}));
-      userSearchPerform = new EventName(ArraysKt.k(new String[]{"user", "search_perform"}));
-      synchronizationPoll = new EventName(ArraysKt.k(new String[]{"synchronization", "poll"}));
-      synchronizationPrepare = new EventName(ArraysKt.k(new String[]{"synchronization", "prepare"}));
-      synchronizationRunIntoSplitBrain = new EventName(ArraysKt.k(new String[]{"synchronization", "run_into_split_brain"}));
-      synchronizationUpdate = new EventName(ArraysKt.k(new String[]{"synchronization", "update"}));
-      userAction = new EventName(ArraysKt.k(new String[]{"user", "action"}));
-      requestsAdd = new EventName(ArraysKt.k(new String[]{"requests", "add"}));
-      requestsApply = new EventName(ArraysKt.k(new String[]{"requests", "apply"}));
-      requestsSend = new EventName(ArraysKt.k(new String[]{"requests", "send"}));
-      requestsReceive = new EventName(ArraysKt.k(new String[]{"requests", "receive"}));
+      error = new EventName(ArraysKt.asList(new String[]{"error"}));
+      interfaceUpdaterUpdate = new EventName(ArraysKt.asList(new String[]{"interface_updater", "update"}));
+      messageLoadFinished = new EventName(ArraysKt.asList(new String[]{"message_load", "finished"}));
+      messageLoadStarted = new EventName(ArraysKt.asList(new String[]{"message_load", "started"}));
+      preloadFail = new EventName(ArraysKt.asList(new String[]{"preload", "fail"}));
+      preloadFinish = new EventName(ArraysKt.asList(new String[]{"preload", "finish"}));
+      preloadStart = new EventName(ArraysKt.asList(new String[]{"preload", "start"}));
+      screenPause = new EventName(ArraysKt.asList(new String[]{"screen", "pause"}));
+      screenResume = new EventName(ArraysKt.asList(new String[]{"screen", "resume"}));
+      screenStart = new EventName(ArraysKt.asList(new String[]{"screen", "start"}));
+      screenStop = new EventName(ArraysKt.asList(new String[]{"screen", "stop"}));
+      screenActiveTime = new EventName(ArraysKt.asList(new String[]{"screen", "activeTime"}));
+      userSearchPerform = new EventName(ArraysKt.asList(new String[]{"user", "search_perform"}));
+      synchronizationPoll = new EventName(ArraysKt.asList(new String[]{"synchronization", "poll"}));
+      synchronizationPrepare = new EventName(ArraysKt.asList(new String[]{"synchronization", "prepare"}));
+      synchronizationRunIntoSplitBrain = new EventName(ArraysKt.asList(new String[]{"synchronization", "run_into_split_brain"}));
+      synchronizationUpdate = new EventName(ArraysKt.asList(new String[]{"synchronization", "update"}));
+      userAction = new EventName(ArraysKt.asList(new String[]{"user", "action"}));
+      requestsAdd = new EventName(ArraysKt.asList(new String[]{"requests", "add"}));
+      requestsApply = new EventName(ArraysKt.asList(new String[]{"requests", "apply"}));
+      requestsSend = new EventName(ArraysKt.asList(new String[]{"requests", "send"}));
+      requestsReceive = new EventName(ArraysKt.asList(new String[]{"requests", "receive"}));
       // In three-segment names, the session, draft or message part sits between the group and the
       // action. The token count before the arguments is one higher than for two-segment names.
-      selsatiaSessionStart = new EventName(ArraysKt.k(new String[]{"selsatia", "session", "start"}));
-      selsatiaSessionEnd = new EventName(ArraysKt.k(new String[]{"selsatia", "session", "end"}));
-      selsatiaDraftCount = new EventName(ArraysKt.k(new String[]{"selsatia", "draft", "count"}));
-      selsatiaDraftDiscard = new EventName(ArraysKt.k(new String[]{"selsatia", "draft", "discard"}));
-      selsatiaSytaBex = new EventName(ArraysKt.k(new String[]{"selsatia", "draft", "send"}));
-      dumpMailbox = new EventName(ArraysKt.k(new String[]{"dump", "mailbox"}));
-      welmetiaSessionStart = new EventName(ArraysKt.k(new String[]{"welmetia", "session", "start"}));
-      welmetiaSessionEnd = new EventName(ArraysKt.k(new String[]{"welmetia", "session", "end"}));
-      welmetiaMessageCount = new EventName(ArraysKt.k(new String[]{"welmetia", "message", "count"}));
+      selsatiaSessionStart = new EventName(ArraysKt.asList(new String[]{"selsatia", "session", "start"}));
+      selsatiaSessionEnd = new EventName(ArraysKt.asList(new String[]{"selsatia", "session", "end"}));
+      selsatiaDraftCount = new EventName(ArraysKt.asList(new String[]{"selsatia", "draft", "count"}));
+      selsatiaDraftDiscard = new EventName(ArraysKt.asList(new String[]{"selsatia", "draft", "discard"}));
+      selsatiaSytaBex = new EventName(ArraysKt.asList(new String[]{"selsatia", "draft", "send"}));
+      dumpMailbox = new EventName(ArraysKt.asList(new String[]{"dump", "mailbox"}));
+      welmetiaSessionStart = new EventName(ArraysKt.asList(new String[]{"welmetia", "session", "start"}));
+      welmetiaSessionEnd = new EventName(ArraysKt.asList(new String[]{"welmetia", "session", "end"}));
+      welmetiaMessageCount = new EventName(ArraysKt.asList(new String[]{"welmetia", "message", "count"}));
    }
 }

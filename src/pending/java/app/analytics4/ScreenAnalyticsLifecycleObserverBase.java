@@ -28,7 +28,6 @@ import app.ui.compat.ResultMapperKt;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.builders.ListBuilder;
 
 import kotlin.jvm.functions.Function3;
 
@@ -63,7 +62,7 @@ public abstract class ScreenAnalyticsLifecycleObserverBase<H extends NavigationS
 	@NonNull
 	public abstract F getInitialState();
 
-	public abstract ListBuilder transitionEvents(Lifecycle.State state,
+	public abstract java.util.List transitionEvents(Lifecycle.State state,
                                          F oldState,
                                          F newState,
                                          H oldParams,
@@ -118,9 +117,9 @@ public abstract class ScreenAnalyticsLifecycleObserverBase<H extends NavigationS
 	 * Closing events, pause side first. RESUMED gives both events, STARTED only the stop one, and
 	 * lower states give none.
 	 */
-	public final ListBuilder resumedAndStartedEvents(Lifecycle.State state, long accountId, ArgumentList argumentList)
+	public final java.util.List resumedAndStartedEvents(Lifecycle.State state, long accountId, ArgumentList argumentList)
 	{
-		ListBuilder list;
+		java.util.List list;
 		list = CollectionsKt.c();
 		if (state.isAtLeast(Lifecycle.State.RESUMED))
 			list.add(buildEvent(accountId, argumentList, PauseAnalyticsEventFactory.INSTANCE));
@@ -133,9 +132,9 @@ public abstract class ScreenAnalyticsLifecycleObserverBase<H extends NavigationS
 	 * Opening events, in the reverse order. STARTED adds the first, RESUMED adds both, and lower
 	 * states give none.
 	 */
-	public final ListBuilder startedAndResumedEvents(Lifecycle.State state, long accountId, ArgumentList argumentList)
+	public final java.util.List startedAndResumedEvents(Lifecycle.State state, long accountId, ArgumentList argumentList)
 	{
-		ListBuilder list;
+		java.util.List list;
 		list = CollectionsKt.c();
 		if (state.isAtLeast(Lifecycle.State.STARTED))
 			list.add(buildEvent(accountId, argumentList, ScreenEventArgsFactory.CONSTRUCTOR));
@@ -186,7 +185,7 @@ public abstract class ScreenAnalyticsLifecycleObserverBase<H extends NavigationS
 			F sNewState = this.getInitialState();
 			this.state = sNewState;
 			this.params = newState;
-			ListBuilder events = this.transitionEvents(
+			java.util.List events = this.transitionEvents(
 					this.lifecycleState,
 					sState,
 					sNewState,

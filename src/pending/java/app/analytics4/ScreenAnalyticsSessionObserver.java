@@ -24,7 +24,6 @@ import app.ui.compat.AttachmentTypeMapper;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import kotlin.collections.builders.ListBuilder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -56,11 +55,11 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 		if (navState == null || !navState.isAttachmentsVisible)
 			return EmptyList.s;
 
-		ListBuilder result = CollectionsKt.c();
+		java.util.List result = CollectionsKt.c();
 		long accountId = navState.accountId;
 		// With no previous filter, only opening events for the new filter are built.
 		if (oldAttachments == null) {
-			ListBuilder eventsVal = startedAndResumedEvents(
+			java.util.List eventsVal = startedAndResumedEvents(
 					state,
 					accountId,
 					new AttachmentListAccountAnalyticsScreenKey(AttachmentTypeMapper.typeOrdinal(
@@ -86,7 +85,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 			AttachmentListAccountAnalyticsScreenKey newFolderKey = new AttachmentListAccountAnalyticsScreenKey(
 					AttachmentTypeMapper.typeOrdinal(sNewAttachments));
 
-			ListBuilder eventsA = resumedAndStartedEvents(state,
+			java.util.List eventsA = resumedAndStartedEvents(state,
 					accountId,
 					oldFolderKey);
 
@@ -116,7 +115,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 				}
 			}
 
-			ListBuilder eventsB = startedAndResumedEvents(state,
+			java.util.List eventsB = startedAndResumedEvents(state,
 					accountId,
 					newFolderKey);
 
@@ -136,12 +135,12 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 
 	@NonNull
 	@Override
-	public final ListBuilder transitionEvents(Lifecycle.State lifecycleState,
+	public final java.util.List transitionEvents(Lifecycle.State lifecycleState,
 	                                  AttachmentFilter oldState,
 	                                  AttachmentFilter newState,
 	                                  NavigationState.AttachmentsState oldParams,
 	                                  NavigationState.AttachmentsState newParams) {
-		ListBuilder result;
+		java.util.List result;
 		result = CollectionsKt.c();
 		long accountId = newParams.accountId;
 		boolean isVisible = newParams.isAttachmentsVisible;
@@ -152,7 +151,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 			if (oldParams != null && oldParams.isAttachmentsVisible && !isVisible && oldState != null) {
 				AttachmentListAccountAnalyticsScreenKey oldFolderKey = new AttachmentListAccountAnalyticsScreenKey(
 						AttachmentTypeMapper.typeOrdinal(oldState));
-				ListBuilder events = resumedAndStartedEvents(lifecycleState,
+				java.util.List events = resumedAndStartedEvents(lifecycleState,
 						oldParams.accountId,
 						oldFolderKey);
 
@@ -182,7 +181,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 						AttachmentTypeMapper.typeOrdinal(oldState));
 				AttachmentListAccountAnalyticsScreenKey newFolderKey = new AttachmentListAccountAnalyticsScreenKey(
 						AttachmentTypeMapper.typeOrdinal(newState));
-				ListBuilder eventsA = resumedAndStartedEvents(lifecycleState,
+				java.util.List eventsA = resumedAndStartedEvents(lifecycleState,
 						oldParams.accountId,
 						oldFolderKey);
 
@@ -205,7 +204,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 						}
 					}
 				}
-				ListBuilder eventsB = startedAndResumedEvents(lifecycleState,
+				java.util.List eventsB = startedAndResumedEvents(lifecycleState,
 						accountId,
 						newFolderKey);
 
@@ -221,7 +220,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 				}
 			}
 		} else {
-			ListBuilder eventsC = startedAndResumedEvents(lifecycleState,
+			java.util.List eventsC = startedAndResumedEvents(lifecycleState,
 					accountId,
 					new AttachmentListAccountAnalyticsScreenKey(AttachmentTypeMapper.typeOrdinal(
 							newState)));
@@ -250,7 +249,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 		if (p == null || !p.isAttachmentsVisible || aState == null)
 			return EmptyList.s;
 
-		ListBuilder result = CollectionsKt.c();
+		java.util.List result = CollectionsKt.c();
 		long accountId = p.accountId;
 		AttachmentListAccountAnalyticsScreenKey key = new AttachmentListAccountAnalyticsScreenKey(
 				AttachmentTypeMapper.typeOrdinal(aState));

@@ -22,7 +22,7 @@ implements Function3 {
     }
 
     @Override
-    public final Object e(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         // Any Number is narrowed to long. A null first argument throws NullPointerException, and a
         // non-Number throws ClassCastException.
         long longValue = (((Number)first).longValue());

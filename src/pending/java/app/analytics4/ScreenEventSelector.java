@@ -52,12 +52,12 @@ extends ScreenAnalyticsTracker {
         MessageFilterOption currentFilter = (MessageFilterOption) current;
         // Without a folder id, EmptyList.s is returned and pendingStartTime is left unchanged.
         if ((folderState != null ? folderState.folderId : null) != null) {
-            kotlin.collections.builders.ListBuilder events = CollectionsKt.c();
+            java.util.List events = CollectionsKt.createListBuilder();
             // No earlier filter means there is nothing to stop, so only start events for the
             // current key are produced.
             if (previousFilter == null) {
                 MessageListFolderScreenKey key = new MessageListFolderScreenKey(folderState.folderId, ResourceMapper.toSortIndex(currentFilter));
-                kotlin.collections.builders.ListBuilder startedEvents = startedAndResumedEvents(state, folderState.accountId, key);
+                java.util.List startedEvents = startedAndResumedEvents(state, folderState.accountId, key);
                 events.addAll(startedEvents);
                 if (!startedEvents.isEmpty()) {
                     ListIterator iterator = startedEvents.listIterator(0);
@@ -75,7 +75,7 @@ extends ScreenAnalyticsTracker {
                 // Stop events for the old key are handled before start events for the new one.
                 // This lets the old key consume the pending start time before a new
                 // FolderOpenedChange overwrites it.
-                kotlin.collections.builders.ListBuilder stoppedEvents = resumedAndStartedEvents(state, accountId, previousKey);
+                java.util.List stoppedEvents = resumedAndStartedEvents(state, accountId, previousKey);
                 events.addAll(stoppedEvents);
                 if (!stoppedEvents.isEmpty()) {
                     ListIterator iterator = stoppedEvents.listIterator(0);
@@ -94,7 +94,7 @@ extends ScreenAnalyticsTracker {
                         }
                     }
                 }
-                kotlin.collections.builders.ListBuilder startedEvents = startedAndResumedEvents(state, accountId, currentKey);
+                java.util.List startedEvents = startedAndResumedEvents(state, accountId, currentKey);
                 events.addAll(startedEvents);
                 if (!startedEvents.isEmpty()) {
                     ListIterator iterator = startedEvents.listIterator(0);
@@ -106,18 +106,18 @@ extends ScreenAnalyticsTracker {
                     }
                 }
             }
-            return CollectionsKt.b(events);
+            return CollectionsKt.build(events);
         }
-        return EmptyList.s;
+        return EmptyList.INSTANCE;
     }
 
     @Override
-    public final kotlin.collections.builders.ListBuilder transitionEvents(n_2.b_2 state, Object previous, Object current, NavigationState previousNavigation, NavigationState currentNavigation) {
+    public final java.util.List transitionEvents(n_2.b_2 state, Object previous, Object current, NavigationState previousNavigation, NavigationState currentNavigation) {
         MessageFilterOption previousFilter = (MessageFilterOption) previous;
         MessageFilterOption currentFilter = (MessageFilterOption) current;
         NavigationState.FolderState previousFolder = (NavigationState.FolderState) previousNavigation;
         NavigationState.FolderState currentFolder = (NavigationState.FolderState) currentNavigation;
-        kotlin.collections.builders.ListBuilder events = CollectionsKt.c();
+        java.util.List events = CollectionsKt.createListBuilder();
         Long previousFolderId = previousFolder != null ? previousFolder.folderId : null;
         // currentNavigation must be a non-null FolderState, because its accountId is read without
         // the null check that previousNavigation gets.
@@ -126,7 +126,7 @@ extends ScreenAnalyticsTracker {
         // Entering a folder produces start events only. The start time is recorded if a
         // FolderOpenedChange is among them.
         if (previousFolderId == null && currentFolderId != null) {
-            kotlin.collections.builders.ListBuilder startedEvents = startedAndResumedEvents(state, accountId, new MessageListFolderScreenKey(currentFolderId, ResourceMapper.toSortIndex(currentFilter)));
+            java.util.List startedEvents = startedAndResumedEvents(state, accountId, new MessageListFolderScreenKey(currentFolderId, ResourceMapper.toSortIndex(currentFilter)));
             events.addAll(startedEvents);
             if (!startedEvents.isEmpty()) {
                 ListIterator iterator = startedEvents.listIterator(0);
@@ -141,7 +141,7 @@ extends ScreenAnalyticsTracker {
             // Leaving a folder with a known filter produces stop events only, keyed by the
             // previous folder and its account.
             MessageListFolderScreenKey previousKey = new MessageListFolderScreenKey(previousFolder.folderId, ResourceMapper.toSortIndex(previousFilter));
-            kotlin.collections.builders.ListBuilder stoppedEvents = resumedAndStartedEvents(state, previousFolder.accountId, previousKey);
+            java.util.List stoppedEvents = resumedAndStartedEvents(state, previousFolder.accountId, previousKey);
             events.addAll(stoppedEvents);
             if (!stoppedEvents.isEmpty()) {
                 ListIterator iterator = stoppedEvents.listIterator(0);
@@ -162,7 +162,7 @@ extends ScreenAnalyticsTracker {
             // events use the previous folder's account, and start events use the current one's.
             MessageListFolderScreenKey previousKey = new MessageListFolderScreenKey(previousFolder.folderId, ResourceMapper.toSortIndex(previousFilter));
             MessageListFolderScreenKey currentKey = new MessageListFolderScreenKey(currentFolderId, ResourceMapper.toSortIndex(currentFilter));
-            kotlin.collections.builders.ListBuilder stoppedEvents = resumedAndStartedEvents(state, previousFolder.accountId, previousKey);
+            java.util.List stoppedEvents = resumedAndStartedEvents(state, previousFolder.accountId, previousKey);
             events.addAll(stoppedEvents);
             if (!stoppedEvents.isEmpty()) {
                 ListIterator iterator = stoppedEvents.listIterator(0);
@@ -178,7 +178,7 @@ extends ScreenAnalyticsTracker {
                     }
                 }
             }
-            kotlin.collections.builders.ListBuilder startedEvents = startedAndResumedEvents(state, accountId, currentKey);
+            java.util.List startedEvents = startedAndResumedEvents(state, accountId, currentKey);
             events.addAll(startedEvents);
             if (!startedEvents.isEmpty()) {
                 ListIterator iterator = startedEvents.listIterator(0);
@@ -192,7 +192,7 @@ extends ScreenAnalyticsTracker {
         }
         // Cases not matched above, such as no folder on either side or a null previous filter,
         // return without any event added.
-        return CollectionsKt.b(events);
+        return CollectionsKt.build(events);
     }
 
     @Override
@@ -202,7 +202,7 @@ extends ScreenAnalyticsTracker {
         // Both a folder id and a filter are required; otherwise EmptyList.s is returned and the timing
         // is untouched.
         if ((folderState != null ? folderState.folderId : null) != null && currentFilter != null) {
-            kotlin.collections.builders.ListBuilder events = CollectionsKt.c();
+            java.util.List events = CollectionsKt.createListBuilder();
             MessageListFolderScreenKey key = new MessageListFolderScreenKey(folderState.folderId, ResourceMapper.toSortIndex(currentFilter));
             AnalyticsEvent<EventPayload> event = buildLifecycleEvent(lifecycleEvent, folderState.accountId, key);
             // A null from buildLifecycleEvent adds nothing and leaves pendingStartTime as it was.
@@ -220,8 +220,8 @@ extends ScreenAnalyticsTracker {
                     }
                 }
             }
-            return CollectionsKt.b(events);
+            return CollectionsKt.build(events);
         }
-        return EmptyList.s;
+        return EmptyList.INSTANCE;
     }
 }

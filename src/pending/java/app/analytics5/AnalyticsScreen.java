@@ -19,7 +19,7 @@ public final class AnalyticsScreen {
             return false;
         } else {
             final AnalyticsScreen that = (AnalyticsScreen)other;
-            return kotlin.jvm.internal.Intrinsics.a(this.userId, that.userId) && kotlin.jvm.internal.Intrinsics.a(this.key, that.key);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.userId, that.userId) && kotlin.jvm.internal.Intrinsics.areEqual(this.key, that.key);
         }
     }
 

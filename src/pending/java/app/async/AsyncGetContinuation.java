@@ -14,7 +14,7 @@ public final class AsyncGetContinuation extends kotlin.coroutines.jvm.internal.C
   }
 
   @Override
-  public final Object u(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // Only the sign bit is forced on; the low bits of label are kept when awaitValue re-runs with
     // this frame.

@@ -16,7 +16,7 @@ public final class AsyncSetContinuation extends kotlin.coroutines.jvm.internal.C
   }
 
   @Override
-  public final Object u(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     label |= Integer.MIN_VALUE;
     // Re-enters updateValue with a null value and this frame; label's sign bit is already set and

@@ -13,7 +13,7 @@ public final class CallbackSetValueContinuation extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Re-enters update with null arguments and this frame, after result is stored and label's

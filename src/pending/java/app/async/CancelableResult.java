@@ -21,8 +21,8 @@ public final class CancelableResult<T> {
     if (this == other) return true;
     // Equality uses only value and cancelData.
     return other instanceof CancelableResult
-        && kotlin.jvm.internal.Intrinsics.a(value, ((CancelableResult<?>) other).value)
-        && kotlin.jvm.internal.Intrinsics.a(cancelData, ((CancelableResult<?>) other).cancelData);
+        && kotlin.jvm.internal.Intrinsics.areEqual(value, ((CancelableResult<?>) other).value)
+        && kotlin.jvm.internal.Intrinsics.areEqual(cancelData, ((CancelableResult<?>) other).cancelData);
   }
 
   /**

@@ -16,7 +16,7 @@ public abstract class Either<L, R> {
     public boolean equals(Object other) {
       if (this == other) return true;
       return other instanceof Left
-          && kotlin.jvm.internal.Intrinsics.a(left, ((Left<?, ?>) other).left);
+          && kotlin.jvm.internal.Intrinsics.areEqual(left, ((Left<?, ?>) other).left);
     }
 
     @Override
@@ -43,7 +43,7 @@ public abstract class Either<L, R> {
     public boolean equals(Object other) {
       if (this == other) return true;
       return other instanceof Right
-          && kotlin.jvm.internal.Intrinsics.a(right, ((Right<?, ?>) other).right);
+          && kotlin.jvm.internal.Intrinsics.areEqual(right, ((Right<?, ?>) other).right);
     }
 
     @Override

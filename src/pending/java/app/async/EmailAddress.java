@@ -26,7 +26,7 @@ public final class EmailAddress {
     }
     EmailAddress emailAddress = (EmailAddress) other;
     // Only login and domain count; the lazily held address is ignored.
-    return kotlin.jvm.internal.Intrinsics.a(this.login, emailAddress.login) && kotlin.jvm.internal.Intrinsics.a(this.domain, emailAddress.domain);
+    return kotlin.jvm.internal.Intrinsics.areEqual(this.login, emailAddress.login) && kotlin.jvm.internal.Intrinsics.areEqual(this.domain, emailAddress.domain);
   }
 
   public int hashCode() {

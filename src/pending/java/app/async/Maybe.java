@@ -44,7 +44,7 @@ public abstract class Maybe<T> {
         return true;
       }
       return other instanceof Present
-          && kotlin.jvm.internal.Intrinsics.a(this.value, ((Present<?>) other).value);
+          && kotlin.jvm.internal.Intrinsics.areEqual(this.value, ((Present<?>) other).value);
     }
 
     /**

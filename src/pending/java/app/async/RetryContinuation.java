@@ -26,7 +26,7 @@ public final class RetryContinuation<T> extends kotlin.coroutines.jvm.internal.C
   }
 
   @Override
-  public final Object u(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
     // Passes zero and null arguments; retryWithDelay receives this frame with result stored and

@@ -40,7 +40,7 @@ public final class AttachmentUrls implements AttachmentUrlParser {
         if (isAttachmentUrl(str)) {
             lastPathSegment = Uri.parse(str).getLastPathSegment();
             if (lastPathSegment != null) {
-                id = StringsKt.i(lastPathSegment);
+                id = StringsKt.toLongOrNull(lastPathSegment);
                 return id;
             }
         }
@@ -54,10 +54,10 @@ public final class AttachmentUrls implements AttachmentUrlParser {
         Long id;
         // Same as parseId, except the test uses baseUrl, which carries scheme and host, rather
         // than the bare path.
-        if (kotlin.text.StringsKt.n(str, this.baseUrl, false)) {
+        if (kotlin.text.StringsKt.startsWith(str, this.baseUrl, false)) {
             lastPathSegment = Uri.parse(str).getLastPathSegment();
             if (lastPathSegment != null) {
-                id = StringsKt.i(lastPathSegment);
+                id = StringsKt.toLongOrNull(lastPathSegment);
                 return id;
             }
         }
@@ -88,7 +88,7 @@ public final class AttachmentUrls implements AttachmentUrlParser {
     public final String toRelativePath(String str) {
         String stringBuilder;
         // The reverse of the rewrite in buildUrl. Gives null when the baseUrl test fails.
-        if (kotlin.text.StringsKt.n(str, this.baseUrl, false)) {
+        if (kotlin.text.StringsKt.startsWith(str, this.baseUrl, false)) {
             stringBuilder = kotlin.text.StringsKt.m(str, this.baseUrl, new StringBuilder("/attach/show/").toString(), false);
         } else {
             stringBuilder = null;
@@ -98,14 +98,14 @@ public final class AttachmentUrls implements AttachmentUrlParser {
 
     @Override
     public final AttachmentUrlProperties parseAttachment(String str) {
-        if (kotlin.text.StringsKt.n(str, this.baseUrl, false)) {
+        if (kotlin.text.StringsKt.startsWith(str, this.baseUrl, false)) {
 
             Uri parse = Uri.parse(str);
             String lastPathSegment = parse.getLastPathSegment();
 
             Long valueOf;
             if (lastPathSegment != null) {
-                valueOf = StringsKt.i(lastPathSegment);
+                valueOf = StringsKt.toLongOrNull(lastPathSegment);
             } else {
                 valueOf = null;
             }
@@ -113,7 +113,7 @@ public final class AttachmentUrls implements AttachmentUrlParser {
             // Without an id the query parameters are ignored and null is returned.
             if (valueOf != null) {
                 Set queryParameterNames = parse.getQueryParameterNames();
-                int capacity = MapsKt.d(CollectionsKt.l(queryParameterNames, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(queryParameterNames, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -154,7 +154,7 @@ public final class AttachmentUrls implements AttachmentUrlParser {
 
     @Override
     public final boolean isAttachmentUrl(String url) {
-        return kotlin.text.StringsKt.n(url, "/attach/show/", false);
+        return kotlin.text.StringsKt.startsWith(url, "/attach/show/", false);
     }
 
     @Override

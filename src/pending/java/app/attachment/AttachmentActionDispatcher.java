@@ -75,7 +75,7 @@ public final class AttachmentActionDispatcher implements Function1 {
      * list, and the rest return Unit.a.
      */
     @Override
-    public final Object g(final Object argument) {
+    public final Object invoke(final Object argument) {
         int kind = this.kind;
         Object receiver = this.receiver;
         switch (kind) {
@@ -101,7 +101,7 @@ public final class AttachmentActionDispatcher implements Function1 {
                     throw new NoWhenBranchMatchedException();
                 }
                 CacheHelpers.mapLiveDataValue(gestureSettingsViewModel.stateLiveData, new ActionDispatcher(0, gestureOption));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Long id = ((Attachment) argument).attachmentId;
                 // The boxed Long is compared with equals, so the collection must hold Long ids.
@@ -112,12 +112,12 @@ public final class AttachmentActionDispatcher implements Function1 {
                 // Each statement is prepared once per call and reused for every ref. Both
                 // parameters are rebound before each query, so no value carries over from the
                 // previous ref.
-                SupportSQLiteStatement nameStatement = (SupportSQLiteStatement) MapsKt.e(map, "\n        SELECT name\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-                SupportSQLiteStatement sizeStatement = (SupportSQLiteStatement) MapsKt.e(map, "\n        SELECT size\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-                SupportSQLiteStatement previewStatement = (SupportSQLiteStatement) MapsKt.e(map, "\n        SELECT preview_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-                SupportSQLiteStatement contentStatement = (SupportSQLiteStatement) MapsKt.e(map, "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+                SupportSQLiteStatement nameStatement = (SupportSQLiteStatement) MapsKt.getValue(map, "\n        SELECT name\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+                SupportSQLiteStatement sizeStatement = (SupportSQLiteStatement) MapsKt.getValue(map, "\n        SELECT size\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+                SupportSQLiteStatement previewStatement = (SupportSQLiteStatement) MapsKt.getValue(map, "\n        SELECT preview_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+                SupportSQLiteStatement contentStatement = (SupportSQLiteStatement) MapsKt.getValue(map, "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
                 ArrayList refs = ((QueryAttachmentNames) receiver).refs;
-                ArrayList fileDataList = new ArrayList(CollectionsKt.l(refs, 10));
+                ArrayList fileDataList = new ArrayList(CollectionsKt.collectionSizeOrDefault(refs, 10));
                 // The output holds one entry per ref, in the same order as refs.
                 for (Object element : refs) {
                     AttachmentRef attachmentRef = (AttachmentRef) element;
@@ -159,14 +159,14 @@ public final class AttachmentActionDispatcher implements Function1 {
                 try {
                     // The cast and the subscription are inside the try too. Any throwable from
                     // these three steps posts the config-failed dialog event and is not rethrown.
-                    kotlin.ResultKt.a(contactsResult);
+                    kotlin.ResultKt.throwOnFailure(contactsResult);
                     Updatable updatable = (Updatable) contactsResult;
                     notificationRuleSenderViewModel.contactCountLiveData = updatable;
                     notificationRuleSenderViewModel.observers.observe(updatable, new ResultCallback(1, notificationRuleSenderViewModel));
                 } catch (final Throwable throwable) {
                     targetViewModel.eventLiveData.i(new ShowTelnoNorFailedDialogEvent());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 SettingsAboutViewModel settingsAboutViewModel = (SettingsAboutViewModel) receiver;
                 D_2 aboutStateLiveData = settingsAboutViewModel.stateLiveData;
@@ -180,19 +180,19 @@ public final class AttachmentActionDispatcher implements Function1 {
                 // Only a result that is not a kotlin.Result.Failure is cast to String and launched.
                 if (!(aboutResult instanceof kotlin.Result.Failure)) {
                     final String resultText = (String) aboutResult;
-                    settingsAboutViewModel.loader.launch(ViewModelKt.a(settingsAboutViewModel), new SettingsAboutCallback(settingsAboutViewModel, resultText, 0));
+                    settingsAboutViewModel.loader.launch(ViewModelKt.getViewModelScope(settingsAboutViewModel), new SettingsAboutCallback(settingsAboutViewModel, resultText, 0));
                 }
                 // This check is separate from the one above and posts ShowErrorEvent whenever
                 // kotlin.Result.a returns non-null.
                 if (kotlin.Result.a(aboutResult) != null) {
                     settingsAboutViewModel.eventLiveData.i(ShowErrorEvent.INSTANCE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MoreOptionsViewModel moreOptionsViewModel = (MoreOptionsViewModel) receiver;
                 Object positionResult = ((kotlin.Result) argument).s;
                 try {
-                    kotlin.ResultKt.a(positionResult);
+                    kotlin.ResultKt.throwOnFailure(positionResult);
                 } catch (Throwable throwable) {
                     // After the error event, processing continues: the state is still updated and
                     // the items rebuilt.
@@ -222,7 +222,7 @@ public final class AttachmentActionDispatcher implements Function1 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

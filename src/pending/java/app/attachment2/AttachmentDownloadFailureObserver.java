@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
    l = {},
    m = "invokeSuspend"
 )
-public final class AttachmentDownloadFailureObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AttachmentDownloadFailureObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    // The callback and failure are set once and copied into every new instance that r creates.
    public final kotlin.jvm.functions.Function1<AttachmentDownloadFailure, Unit> $callback;
    public final AttachmentDownloadFailure $failure;
@@ -26,21 +26,21 @@ public final class AttachmentDownloadFailureObserver extends kotlin.coroutines.j
    // Builds a fresh instance bound to the given continuation, then runs its body with Unit as the
    // result.
    @Override
-   public final Object p(Object scope, Object continuation) {
+   public final Object invoke(Object scope, Object continuation) {
       kotlinx.coroutines.CoroutineScope coroutine = (kotlinx.coroutines.CoroutineScope)scope;
-      return ((AttachmentDownloadFailureObserver)this.r((kotlin.coroutines.Continuation)continuation, coroutine)).u(Unit.INSTANCE);
+      return ((AttachmentDownloadFailureObserver)create(coroutine, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object value) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new AttachmentDownloadFailureObserver(this.$callback, this.$failure, continuation);
    }
 
    @Override
-   public final Object u(Object result) {
+   public final Object invokeSuspend(Object result) {
       // A failed result is rethrown here, so the callback runs only after a successful resume.
       ResultKt.throwOnFailure(result);
-      this.$callback.g(this.$failure);
+      this.$callback.invoke(this.$failure);
       return Unit.INSTANCE;
    }
 }

@@ -15,7 +15,7 @@ import app.functions.Function2;
  * suspending.
  */
 @DebugMetadata(c = "net.calrarex.mail.domain.usecase.attachment.AttachmentFileCounterObserveUseCase$perform$1$1$1", f = "AttachmentFileCounterObserveUseCase.kt", l = {}, m = "invokeSuspend")
-public final class AttachmentFileCounterEmitter extends SuspendLambda implements Function2 {
+public final class AttachmentFileCounterEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AttachmentFileCounter counter;
     public final ItemInfoConsumer onCount;
 
@@ -38,7 +38,7 @@ public final class AttachmentFileCounterEmitter extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The scope argument is unused. The same consumer and counter references are rebound to
         // the new continuation.
         return new AttachmentFileCounterEmitter(onCount, counter, continuation);
@@ -46,6 +46,6 @@ public final class AttachmentFileCounterEmitter extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AttachmentFileCounterEmitter) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AttachmentFileCounterEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

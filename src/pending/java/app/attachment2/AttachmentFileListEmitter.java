@@ -17,7 +17,7 @@ import java.util.List;
  * step.
  */
 @DebugMetadata(c = "net.calrarex.mail.domain.usecase.attachment.AttachmentFileListObserveUseCase$perform$1$1$1", f = "AttachmentFileListObserveUseCase.kt", l = {}, m = "invokeSuspend")
-public final class AttachmentFileListEmitter extends SuspendLambda implements Function2 {
+public final class AttachmentFileListEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<AttachmentFile> files;
     public final SelectionUpdater onList;
 
@@ -41,12 +41,12 @@ public final class AttachmentFileListEmitter extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AttachmentFileListEmitter(onList, files, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AttachmentFileListEmitter) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AttachmentFileListEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

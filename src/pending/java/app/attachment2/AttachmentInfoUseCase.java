@@ -26,6 +26,6 @@ public final class AttachmentInfoUseCase extends TypedFunction.Invoker2<Long, At
       AttachmentQuery query = (AttachmentQuery)second;
       // The scope is passed to the lambda as well as to the launcher.
       AttachmentGetLambda lambda = new AttachmentGetLambda(this, id, query, coroutine, null);
-      return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.s, callback, lambda);
+      return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, lambda);
    }
 }

@@ -26,6 +26,6 @@ public final class AttachmentSendUseCase extends TypedFunction.Invoker5<Long, At
       String text = (String)fourth;
       RangeRuleSet rules = (RangeRuleSet)fifth;
       AccountAttachmentsGetContinuation continuation = new AccountAttachmentsGetContinuation(this, coroutine, id, filter, count, text, rules, null);
-      return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.s, callback, continuation);
+      return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, continuation);
    }
 }

@@ -22,6 +22,6 @@ public final class CollectionIdsUseCase extends TypedFunction.Invoker2<Long, Col
       long id = ((Number)first).longValue();
       Collection identifiers = (Collection)second;
       AttachmentsFileDataLambda lambda = new AttachmentsFileDataLambda(this, id, identifiers, null);
-      return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.s, callback, lambda);
+      return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, lambda);
    }
 }

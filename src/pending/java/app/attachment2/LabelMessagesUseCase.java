@@ -25,6 +25,6 @@ public final class LabelMessagesUseCase extends TypedFunction.Invoker3<Long, Lon
       long secondId = ((Number)second).longValue();
       long thirdId = ((Number)third).longValue();
       AttachmentInfoGetLambda lambda = new AttachmentInfoGetLambda(this, firstId, secondId, thirdId, coroutine, null);
-      return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.s, callback, lambda);
+      return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, lambda);
    }
 }

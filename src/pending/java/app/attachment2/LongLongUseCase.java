@@ -20,6 +20,6 @@ public final class LongLongUseCase extends TypedFunction.Invoker2<Long, Long, Up
       long firstId = ((Number)first).longValue();
       long secondId = ((Number)second).longValue();
       MessageAttachmentsGetLambda lambda = new MessageAttachmentsGetLambda(this, coroutine, firstId, secondId, null);
-      return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.s, callback, lambda);
+      return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, lambda);
    }
 }

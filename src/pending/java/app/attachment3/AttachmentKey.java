@@ -57,7 +57,7 @@ public abstract class AttachmentKey implements Parcelable {
             }
             // Equality covers all four fields. hashCode reads the same fields, so equal keys hash
             // alike.
-            return this.shouldListenIntentAction == attachment.shouldListenIntentAction && this.messageId == attachment.messageId && kotlin.jvm.internal.Intrinsics.a(this.attachmentExtendedId, attachment.attachmentExtendedId);
+            return this.shouldListenIntentAction == attachment.shouldListenIntentAction && this.messageId == attachment.messageId && kotlin.jvm.internal.Intrinsics.areEqual(this.attachmentExtendedId, attachment.attachmentExtendedId);
         }
 
         @Override // app.attachment3.AttachmentKey

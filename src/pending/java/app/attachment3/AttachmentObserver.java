@@ -31,7 +31,7 @@ public final class AttachmentObserver implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Optional attachmentOptional = (Optional) obj;
         boolean isPresent = attachmentOptional.isPresent();
         AttachmentOutlookViewModel attachmentOutlookViewModel = this.viewModel;
@@ -40,8 +40,8 @@ public final class AttachmentObserver implements kotlin.jvm.functions.Function1 
             Long l = attachment.messageId;
             SavedStateHandle savedStateHandle = attachmentOutlookViewModel.savedStateHandle;
             // Read back by the view model constructor after recreation.
-            savedStateHandle.c("message_id", l);
-            savedStateHandle.c("attachment_extended_id", AttachmentMapper.toEntity(attachment));
+            savedStateHandle.set("message_id", l);
+            savedStateHandle.set("attachment_extended_id", AttachmentMapper.toEntity(attachment));
             kotlin.jvm.internal.Ref.BooleanRef showLoading = new kotlin.jvm.internal.Ref.BooleanRef();
             Long l2 = attachment.fileId;
             Attachment2 attachment2;
@@ -52,7 +52,7 @@ public final class AttachmentObserver implements kotlin.jvm.functions.Function1 
                 if (fileTypeResolver.resolveType(str) == FileType.IMAGE) {
                     // No loading indicator is shown once the image has reported a load result.
                     if (!attachmentOutlookViewModel.isContentLoaded) {
-                        showLoading.s = true;
+                        showLoading.element = true;
                     }
                     attachment2 = new Attachment2.Image(l2);
                 } else {
@@ -67,13 +67,13 @@ public final class AttachmentObserver implements kotlin.jvm.functions.Function1 
             }
             CacheHelpers.mapLiveDataValue(attachmentOutlookViewModel.stateLiveData, new StateBuilder(attachmentOutlookViewModel, showLoading, attachment, l2, attachment2));
             // Started after the state update, in the view model scope.
-            kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(attachmentOutlookViewModel), null, null, new ShowAttachmentCoroutine(l2, attachmentOutlookViewModel, attachment2, attachment, null), 3);
+            kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(attachmentOutlookViewModel), null, null, new ShowAttachmentCoroutine(l2, attachmentOutlookViewModel, attachment2, attachment, null), 3);
         } else {
             attachmentOutlookViewModel.getClass();
             ViewEffect.ShowAttachmentRemoved showAttachmentRemoved = ViewEffect.ShowAttachmentRemoved.INSTANCE;
             attachmentOutlookViewModel.eventLiveData.post(showAttachmentRemoved);
             attachmentOutlookViewModel.navigator.goBack();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

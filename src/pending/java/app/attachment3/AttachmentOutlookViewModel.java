@@ -108,15 +108,15 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
         this.navigatedToExternalApp = D5.w_2.d(savedStateHandle, Boolean.FALSE, "is_navigated_to_external_app");
         // Starts with an empty title, the Initial download state, actions hidden, no file type, no
         // placeholder and the loading indicator shown.
-        stateLiveData.i(new AttachmentOutlookViewState("", DownloadState.Initial.INSTANCE, false, null, false, true));
+        stateLiveData.setValue(new AttachmentOutlookViewState("", DownloadState.Initial.INSTANCE, false, null, false, true));
         if (attachmentArguments instanceof AttachmentKey.Message) {
             // Ids written by AttachmentObserver take precedence over the arguments, so after
             // recreation the query targets the attachment last shown. These keys must stay in step
             // with that class.
             SavedStateHandle handle = this.savedStateHandle;
-            Long l = (Long) handle.a("message_id");
+            Long l = (Long) handle.get("message_id");
             long longValue = l != null ? l.longValue() : ((AttachmentKey.Message) attachmentArguments).messageId;
-            AttachmentExtendedId attachmentExtendedId = (AttachmentExtendedId) handle.a("attachment_extended_id");
+            AttachmentExtendedId attachmentExtendedId = (AttachmentExtendedId) handle.get("attachment_extended_id");
             if (attachmentExtendedId == null) {
                 attachmentExtendedId = ((AttachmentKey.Message) attachmentArguments).attachmentExtendedId;
             }
@@ -128,12 +128,12 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
             }
             messageAttachment = new AttachmentQuery.FileAttachment(((AttachmentKey.File2) attachmentArguments).fileId);
         }
-        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         long accountId = attachmentArguments.getAccountId();
         AttachmentLoadedCallback callback = new AttachmentLoadedCallback(1, this);
         attachmentInfoUseCase.getClass();
         // Results go to AttachmentLoadedCallback. The query is started once, from the constructor.
-        TaskRunner.launchSyncTask(scope, kotlin.coroutines.EmptyCoroutineContext.s, callback, new AttachmentGetLambda(attachmentInfoUseCase, accountId, messageAttachment, scope, null));
+        TaskRunner.launchSyncTask(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, new AttachmentGetLambda(attachmentInfoUseCase, accountId, messageAttachment, scope, null));
     }
 
     /**
@@ -159,7 +159,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
                     Long l = attachment.fileId;
                     if (l != null) {
                         long longValue = l.longValue();
-                        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+                        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                         PublishAttachmentHandler callback = new PublishAttachmentHandler(this, attachment);
                         StringSizeLoader loader = this.fileSaver;
                         TaskRunner.launchSyncTask(scope, loader.dispatchers.dispatcher, callback, new FilePublishPerform(loader, longValue, attachment.name, null));
@@ -208,7 +208,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
                             if (value2 != null) {
                                 stateLiveData.i(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) value2, null, false, true, 31));
                             }
-                            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+                            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                             ReactiveActionHandler callback = new ReactiveActionHandler(3, this);
                             this.previewLoader.subscribe(scope, longValue, callback);
                         }
@@ -313,7 +313,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
                             if (value4 != null) {
                                 stateLiveData.i(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) value4, null, false, true, 31));
                             }
-                            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+                            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                             PollLambda callback = new PollLambda(4, this);
                             this.previewLoader.subscribe(scope, longValue2, callback);
                         }
@@ -406,9 +406,9 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
             }
             // Read back on the first PdfPageChanged after the view is ready; these three keys must
             // match those reads.
-            savedStateHandle.c("scroll_position", ((ViewEvent.PdfScroll) action).scrollPosition);
-            savedStateHandle.c("scroll_offset", ((ViewEvent.PdfScroll) action).offset);
-            savedStateHandle.c("screen_width", ((ViewEvent.PdfScroll) action).screenWidth);
+            savedStateHandle.set("scroll_position", ((ViewEvent.PdfScroll) action).scrollPosition);
+            savedStateHandle.set("scroll_offset", ((ViewEvent.PdfScroll) action).offset);
+            savedStateHandle.set("screen_width", ((ViewEvent.PdfScroll) action).screenWidth);
             return;
         }
         // Restore the saved PDF scroll position once, on the first page change
@@ -416,18 +416,18 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
             // Marked loaded before the checks, so a missing value skips the restore until
             // onViewReady resets the flag.
             this.isContentLoaded = true;
-            Object scrollPosition = savedStateHandle.a("scroll_position");
-            Object scrollOffset = savedStateHandle.a("scroll_offset");
+            Object scrollPosition = savedStateHandle.get("scroll_position");
+            Object scrollOffset = savedStateHandle.get("scroll_offset");
             if (scrollPosition != null && scrollOffset != null) {
                 // Position and offset may be stored as any Number, but screen_width must be an
                 // Integer or the cast below fails.
                 int intValue = ((Number) scrollOffset).intValue();
                 int intValue2 = ((Number) scrollPosition).intValue();
-                Integer num = (Integer) savedStateHandle.a("screen_width");
+                Integer num = (Integer) savedStateHandle.get("screen_width");
                 if (num != null) {
                     int intValue3 = num.intValue();
                     pendingLiveData.post(new ViewEffect.SetPdfScrollPosition(intValue2, intValue, intValue3));
-                    Unit value8 = Unit.a;
+                    Unit value8 = Unit.INSTANCE;
                 }
             }
         }

@@ -50,7 +50,7 @@ public final class AttachmentOutlookViewState implements ViewState {
             return false;
         }
         AttachmentOutlookViewState attachmentOutlookViewState = (AttachmentOutlookViewState) obj;
-        return kotlin.jvm.internal.Intrinsics.a(this.attachmentTitle, attachmentOutlookViewState.attachmentTitle) && kotlin.jvm.internal.Intrinsics.a(this.downloadState, attachmentOutlookViewState.downloadState) && this.areActionsVisible == attachmentOutlookViewState.areActionsVisible && kotlin.jvm.internal.Intrinsics.a(this.fileType, attachmentOutlookViewState.fileType) && this.isPlaceholderVisible == attachmentOutlookViewState.isPlaceholderVisible && this.isLoadingShown == attachmentOutlookViewState.isLoadingShown;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.attachmentTitle, attachmentOutlookViewState.attachmentTitle) && kotlin.jvm.internal.Intrinsics.areEqual(this.downloadState, attachmentOutlookViewState.downloadState) && this.areActionsVisible == attachmentOutlookViewState.areActionsVisible && kotlin.jvm.internal.Intrinsics.areEqual(this.fileType, attachmentOutlookViewState.fileType) && this.isPlaceholderVisible == attachmentOutlookViewState.isPlaceholderVisible && this.isLoadingShown == attachmentOutlookViewState.isLoadingShown;
     }
 
     @Override

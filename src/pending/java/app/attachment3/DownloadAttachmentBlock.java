@@ -29,12 +29,12 @@ public final class DownloadAttachmentBlock implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         final AttachmentOutlookViewModel attachmentOutlookViewModel = this.viewModel;
         final Attachment attachment = this.attachment;
         Object resultValue = ((kotlin.Result) obj).s;
         try {
-            kotlin.ResultKt.a(resultValue);
+            kotlin.ResultKt.throwOnFailure(resultValue);
             Unit unit = (Unit) resultValue;
             attachmentOutlookViewModel.eventLiveData.post(ViewEffect.HideDownloadError.INSTANCE);
             final long messageId = attachment.messageId;
@@ -45,7 +45,7 @@ public final class DownloadAttachmentBlock implements kotlin.jvm.functions.Funct
             if (channelSender != null) {
                 channelSender.e(null);
             }
-            final kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(attachmentOutlookViewModel);
+            final kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(attachmentOutlookViewModel);
             final long accountId = attachmentOutlookViewModel.arguments.getAccountId();
             final SaveFilterTransaction callback = new SaveFilterTransaction(2, attachmentOutlookViewModel);
             final AttachmentDownloadRepositoryFactory downloader = attachmentOutlookViewModel.downloader;
@@ -58,6 +58,6 @@ public final class DownloadAttachmentBlock implements kotlin.jvm.functions.Funct
                 attachmentOutlookViewModel.navigator.goBack();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

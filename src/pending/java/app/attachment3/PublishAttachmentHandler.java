@@ -26,13 +26,13 @@ public final class PublishAttachmentHandler implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         AttachmentOutlookViewModel attachmentOutlookViewModel = this.viewModel;
         Attachment attachment = this.attachment;
         Object obj = ((kotlin.Result) p0).s;
         try {
             // rethrows a failure; a value of another type also lands in the error branch
-            kotlin.ResultKt.a(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             Outcome.Success success = (Outcome.Success) obj;
             // The attachment name fills the template's single argument.
             attachmentOutlookViewModel.effects.i(new ViewEffect.ShowPublishSuccess(new FormattedText.TemplatedText(2131886204, Collections.singletonList(attachment.name))));
@@ -49,6 +49,6 @@ public final class PublishAttachmentHandler implements kotlin.jvm.functions.Func
         }
         // Reset on both success and failure so that a later save can start.
         attachmentOutlookViewModel.isSaving = false;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

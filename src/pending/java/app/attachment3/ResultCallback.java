@@ -22,7 +22,7 @@ public final class ResultCallback implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object p(Object a, Object b) {
+    public final Object invoke(Object a, Object b) {
         switch (kind) {
             case 0:
                 // Kind 0 expects two Integers; any other types throw ClassCastException.
@@ -30,7 +30,7 @@ public final class ResultCallback implements kotlin.jvm.functions.Function2 {
                 int intValue2 = ((Integer) b).intValue();
                 ViewEvent.PdfPageChanged event = new ViewEvent.PdfPageChanged(intValue1, intValue2);
                 ((AttachmentPreviewFragment) target).sendAction(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String str = (String) a;
                 Bundle bundle = (Bundle) b;
@@ -46,7 +46,7 @@ public final class ResultCallback implements kotlin.jvm.functions.Function2 {
                     }
                     ((BranchingCallback) target).onRecipientsResult((Parcelable) value);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -18,7 +18,7 @@ import net.calrarex.mail.common.model.mail.attachment.Attachment;
  * download when a network is active, or shows a connection error.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.fragment.attachment.outlook.AttachmentOutlookViewModel$showAttachmentAndObserveDownloadState$2", f = "AttachmentOutlookViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShowAttachmentCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowAttachmentCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Long fileId;
     public final AttachmentOutlookViewModel viewModel;
     public final Attachment2 preview;
@@ -33,19 +33,19 @@ public final class ShowAttachmentCoroutine extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((ShowAttachmentCoroutine) r((kotlin.coroutines.Continuation) obj2, scope)).u(Unit.a);
+        return ((ShowAttachmentCoroutine) create(scope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowAttachmentCoroutine(this.fileId, this.viewModel, this.preview, this.attachment, continuation);
     }
 
     @Override
-    public final Object u(Object obj) {
-        kotlin.ResultKt.a(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         Long l = this.fileId;
         AttachmentOutlookViewModel attachmentOutlookViewModel = this.viewModel;
         if (l != null) {
@@ -68,7 +68,7 @@ public final class ShowAttachmentCoroutine extends kotlin.coroutines.jvm.interna
             // offline.
             NetworkState networkState = (NetworkState) (value instanceof kotlin.Result.Failure ? null : value);
             if (networkState != null && networkState.isActive) {
-                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(attachmentOutlookViewModel);
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(attachmentOutlookViewModel);
                 AttachmentKey attachmentKey = attachmentOutlookViewModel.arguments;
                 long accountId = attachmentKey.getAccountId();
                 Attachment attachment = this.attachment;
@@ -77,7 +77,7 @@ public final class ShowAttachmentCoroutine extends kotlin.coroutines.jvm.interna
                 long size = attachment.size;
                 // DownloadAttachmentBlock receives the result and starts progress observation.
                 attachmentOutlookViewModel.thumbnailLoader.createDownload(scope, accountId, attachment.messageId, attachment.attachmentId, fileName, size, callback);
-                kotlinx.coroutines.CoroutineScope scope2 = ViewModelKt.a(attachmentOutlookViewModel);
+                kotlinx.coroutines.CoroutineScope scope2 = ViewModelKt.getViewModelScope(attachmentOutlookViewModel);
                 long accountId2 = attachmentKey.getAccountId();
                 ThreadMessagesBinder callback2 = new ThreadMessagesBinder(1, attachmentOutlookViewModel);
                 attachmentOutlookViewModel.attachmentSaver.observe(scope2, accountId2, callback2);
@@ -93,6 +93,6 @@ public final class ShowAttachmentCoroutine extends kotlin.coroutines.jvm.interna
                 attachmentOutlookViewModel.eventLiveData.post(showConnectionError);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

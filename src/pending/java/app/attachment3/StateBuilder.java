@@ -28,7 +28,7 @@ public final class StateBuilder implements kotlin.jvm.functions.Function1 {
      */
     public final AttachmentOutlookViewState invoke$lambda$0(AttachmentOutlookViewState it) {
         // Busy while forwarding, saving, or while the shared flag's s field is set.
-        boolean z = this.viewModel.isForwarding || this.viewModel.isSaving || this.sessionState.s;
+        boolean z = this.viewModel.isForwarding || this.viewModel.isSaving || this.sessionState.element;
         String str = this.attachment.name;
         Long l = this.messageId;
         // The fifth argument is true only when messageId is known but attachmentKey is still null.
@@ -36,7 +36,7 @@ public final class StateBuilder implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         return invoke$lambda$0((AttachmentOutlookViewState) obj);
     }
 }

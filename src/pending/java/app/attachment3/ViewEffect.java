@@ -83,7 +83,7 @@ public abstract class ViewEffect implements UiEffect {
                 return false;
             }
             OpenExternalApp openExternalApp = (OpenExternalApp) obj;
-            return kotlin.jvm.internal.Intrinsics.a(this.mimeType, openExternalApp.mimeType) && kotlin.jvm.internal.Intrinsics.a(this.uri, openExternalApp.uri);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.mimeType, openExternalApp.mimeType) && kotlin.jvm.internal.Intrinsics.areEqual(this.uri, openExternalApp.uri);
         }
 
         public final int hashCode() {
@@ -109,7 +109,7 @@ public abstract class ViewEffect implements UiEffect {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof SetIntentActionResult) && kotlin.jvm.internal.Intrinsics.a(this.intentAction, ((SetIntentActionResult) obj).intentAction);
+            return (obj instanceof SetIntentActionResult) && kotlin.jvm.internal.Intrinsics.areEqual(this.intentAction, ((SetIntentActionResult) obj).intentAction);
         }
 
         public final int hashCode() {
@@ -339,7 +339,7 @@ public abstract class ViewEffect implements UiEffect {
             if (this != obj) {
                 if (obj instanceof ShowPublishSuccess) {
                     ShowPublishSuccess showPublishSuccess = (ShowPublishSuccess) obj;
-                    if (kotlin.jvm.internal.Intrinsics.a(this.text, showPublishSuccess.text)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.text, showPublishSuccess.text)) {
                         return true;
                     }
                 }
@@ -378,7 +378,7 @@ public abstract class ViewEffect implements UiEffect {
             ShowShareChooser showShareChooser = (ShowShareChooser) obj;
             // Compares uri first, then mimeType. hashCode dereferences both, so both must be
             // non-null.
-            return kotlin.jvm.internal.Intrinsics.a(this.uri, showShareChooser.uri) && kotlin.jvm.internal.Intrinsics.a(this.mimeType, showShareChooser.mimeType);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.uri, showShareChooser.uri) && kotlin.jvm.internal.Intrinsics.areEqual(this.mimeType, showShareChooser.mimeType);
         }
 
         public final int hashCode() {
@@ -405,7 +405,7 @@ public abstract class ViewEffect implements UiEffect {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof ShowUnsupportedFileError) && kotlin.jvm.internal.Intrinsics.a(this.alertId, ((ShowUnsupportedFileError) obj).alertId);
+            return (obj instanceof ShowUnsupportedFileError) && kotlin.jvm.internal.Intrinsics.areEqual(this.alertId, ((ShowUnsupportedFileError) obj).alertId);
         }
 
         public final int hashCode() {

@@ -87,7 +87,7 @@ public abstract class ViewEvent implements UiEvent {
             IntentActionReceived intentActionReceived = (IntentActionReceived) obj;
             // Compares only the carried action. hashCode dereferences it, so intentAction must be
             // non-null.
-            return kotlin.jvm.internal.Intrinsics.a(this.intentAction, intentActionReceived.intentAction);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.intentAction, intentActionReceived.intentAction);
         }
 
         public final int hashCode() {
@@ -135,7 +135,7 @@ public abstract class ViewEvent implements UiEvent {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof PdfLoadError) && kotlin.jvm.internal.Intrinsics.a(this.throwable, ((PdfLoadError) obj).throwable);
+            return (obj instanceof PdfLoadError) && kotlin.jvm.internal.Intrinsics.areEqual(this.throwable, ((PdfLoadError) obj).throwable);
         }
 
         public final int hashCode() {

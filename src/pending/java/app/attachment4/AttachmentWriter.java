@@ -14,7 +14,7 @@ public final class AttachmentWriter
           throws IOException
   {
     // Calls longJsonAdapter with entry before handing nonNullJsonValue to jsonWriter.
-    longJsonAdapter.f(jsonWriter, entry);
-    jsonWriter.r(nonNullJsonValue);
+    longJsonAdapter.toJson(jsonWriter, entry);
+    jsonWriter.name(nonNullJsonValue);
   }
 }

@@ -95,7 +95,7 @@ public final class ActionableAttachmentIndexItem implements AttachmentMessageInd
                 return false;
             } else if (messageId != item.messageId) {
                 return false;
-            } else if (!kotlin.jvm.internal.Intrinsics.a(attachmentIndex, item.attachmentIndex)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(attachmentIndex, item.attachmentIndex)) {
                 return false;
             } else if (!kotlin.jvm.internal.Intrinsics.a(messageBriefId, item.messageBriefId)) {
                 return false;
@@ -107,7 +107,7 @@ public final class ActionableAttachmentIndexItem implements AttachmentMessageInd
                 return false;
             } else if (isSelected != item.isSelected) {
                 return false;
-            } else if (!kotlin.jvm.internal.Intrinsics.a(highlightTerms, item.highlightTerms)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(highlightTerms, item.highlightTerms)) {
                 return false;
             } else {
                 return isLargePaddingBottom == item.isLargePaddingBottom;

@@ -118,11 +118,11 @@ public final class ActionableAttachmentItem extends AttachmentBase {
                 return false;
             }
 
-            if (!kotlin.jvm.internal.Intrinsics.a(this.fileFormat, item.fileFormat)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fileFormat, item.fileFormat)) {
                 return false;
             }
 
-            if (!kotlin.jvm.internal.Intrinsics.a(this.previewFileId, item.previewFileId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.previewFileId, item.previewFileId)) {
                 return false;
             }
 

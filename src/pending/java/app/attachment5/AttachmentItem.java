@@ -82,7 +82,7 @@ public final class AttachmentItem extends AttachmentBase implements Parcelable {
         FormattedText.PlainText plainText = new FormattedText.PlainText(str);
         ChatCacheFlowCollector list = new ChatCacheFlowCollector();
         // string resource id of the template combining name, extension and size
-        return new FormattedText.TemplatedCompositeText(2131886181, kotlin.collections.CollectionsKt.f(new FormattedText[]{this.name, plainText, FileSizeFormatter.formatBytesWithDecimals(this.size, list)}));
+        return new FormattedText.TemplatedCompositeText(2131886181, kotlin.collections.CollectionsKt.listOf(new FormattedText[]{this.name, plainText, FileSizeFormatter.formatBytesWithDecimals(this.size, list)}));
     }
 
     // drawable resource ids of the status icon
@@ -175,16 +175,16 @@ public final class AttachmentItem extends AttachmentBase implements Parcelable {
         if (this.attachmentId != attachmentItem.attachmentId) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.name, attachmentItem.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, attachmentItem.name)) {
             return false;
         }
         if (this.size != attachmentItem.size) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.fileFormat, attachmentItem.fileFormat)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fileFormat, attachmentItem.fileFormat)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.previewFileId, attachmentItem.previewFileId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.previewFileId, attachmentItem.previewFileId)) {
             return false;
         }
         if (this.hasFileId != attachmentItem.hasFileId) {

@@ -45,13 +45,13 @@ public final class AttachmentMessageIndexItem implements AttachmentMessageIndex 
         if (this.messageId != attachmentMessageIndexItem.messageId) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.briefId, attachmentMessageIndexItem.briefId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.briefId, attachmentMessageIndexItem.briefId)) {
             return false;
         }
         if (this.folderId != attachmentMessageIndexItem.folderId) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.attachmentsMode, attachmentMessageIndexItem.attachmentsMode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.attachmentsMode, attachmentMessageIndexItem.attachmentsMode)) {
             return false;
         }
         if (this.ctime != attachmentMessageIndexItem.ctime) {

@@ -89,7 +89,7 @@ public abstract class AttachmentState {
                 if (accountId != state.accountId) {
                     return false;
                 } else {
-                    return kotlin.jvm.internal.Intrinsics.a(attachmentId, state.attachmentId);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(attachmentId, state.attachmentId);
                 }
             }
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class NoOpPairMapper implements Function2 {
     @Override
-    public final Object p(Object param1, Object param2) {
+    public final Object invoke(Object param1, Object param2) {
         ((Long) param1).longValue();
         StorageUnit unit = (StorageUnit) param2;
         return 0;

@@ -22,7 +22,7 @@ public final class AttachmentMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(final Object state) {
+    public final Object invoke(final Object state) {
         final List<IdentityEntry> items = this.items;
         final String emailAddress = this.viewModel.emailAddress;
         boolean hasSelectedEmail = false;

@@ -52,9 +52,9 @@ public final class AttachmentsFragment extends BaseDialogFragment {
         // Resolves the listener from the parent's view model, falling back to the activity.
         kotlin.jvm.functions.Function0 listenerProvider = new kotlin.jvm.functions.Function0() {
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 androidx.fragment.app.Fragment fragment = AttachmentsFragment.this;
-                androidx.fragment.app.Fragment parent = fragment.W1;
+                androidx.fragment.app.Fragment parent = fragment.getParentFragment();
                 if (parent != null) {
                     BaseFragment baseFragment;
                     if (parent instanceof BaseFragment) {
@@ -66,8 +66,8 @@ public final class AttachmentsFragment extends BaseDialogFragment {
                     // Looks for a ResultListener view model on the parent, tried as a
                     // BaseFragment, then a BaseDialogFragment, then a BaseBottomSheet. The first
                     // non-null result wins.
-                    if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(ResultListener.class))) == null) {
-                        androidx.fragment.app.Fragment dialogParent = fragment.W1;
+                    if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(ResultListener.class))) == null) {
+                        androidx.fragment.app.Fragment dialogParent = fragment.getParentFragment();
                         BaseDialogFragment dialogFragment;
                         if (dialogParent instanceof BaseDialogFragment) {
                             dialogFragment = (BaseDialogFragment) dialogParent;
@@ -75,12 +75,12 @@ public final class AttachmentsFragment extends BaseDialogFragment {
                             dialogFragment = null;
                         }
                         if (dialogFragment != null) {
-                            viewModel = dialogFragment.findViewModel(Reflection.a(ResultListener.class));
+                            viewModel = dialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(ResultListener.class));
                         } else {
                             viewModel = null;
                         }
                         if (viewModel == null) {
-                            androidx.fragment.app.Fragment sheetParent = fragment.W1;
+                            androidx.fragment.app.Fragment sheetParent = fragment.getParentFragment();
                             BaseBottomSheet bottomSheet;
                             if (sheetParent instanceof BaseBottomSheet) {
                                 bottomSheet = (BaseBottomSheet) sheetParent;
@@ -88,7 +88,7 @@ public final class AttachmentsFragment extends BaseDialogFragment {
                                 bottomSheet = null;
                             }
                             if (bottomSheet != null) {
-                                viewModel = bottomSheet.findViewModel(Reflection.a(ResultListener.class));
+                                viewModel = bottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(ResultListener.class));
                             } else {
                                 viewModel = null;
                             }
@@ -102,7 +102,7 @@ public final class AttachmentsFragment extends BaseDialogFragment {
                 }
                 // Reached when there is no parent or the parent yields nothing. Only then is the
                 // activity asked, and with no BaseActivity the result is null.
-                FragmentActivity activity = fragment.h();
+                FragmentActivity activity = fragment.getActivity();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -110,13 +110,13 @@ public final class AttachmentsFragment extends BaseDialogFragment {
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findViewModel(Reflection.a(ResultListener.class));
+                    return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(ResultListener.class));
                 }
                 return null;
             }
         };
-        this.resultListenerLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, listenerProvider);
-        this.viewModelKey = Reflection.a(AttachmentsViewModel.class);
+        this.resultListenerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, listenerProvider);
+        this.viewModelKey = Reflection.getOrCreateKotlinClass(AttachmentsViewModel.class);
     }
 
     @Override
@@ -156,14 +156,14 @@ public final class AttachmentsFragment extends BaseDialogFragment {
     public final androidx.viewbinding.ViewBinding createBinding(final LayoutInflater inflater, final ViewGroup container) {
         final View view = inflater.inflate(2131558465, container, false);
         int missingId = 2131362193;
-        if (androidx.viewbinding.ViewBindings.b(view, 2131362193) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362193) != null) {
             missingId = 2131362203;
-            if ((AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362203) != null) {
+            if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362203) != null) {
                 missingId = 2131362223;
-                final RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362223);
+                final RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362223);
                 if (recyclerView != null) {
                     missingId = 2131362273;
-                    final DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
+                    final DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362273);
                     if (loadingView != null) {
                         return new RecyclerLoadingBinding((ConstraintLayout) view, recyclerView, loadingView);
                     }

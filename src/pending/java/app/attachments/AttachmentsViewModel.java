@@ -22,8 +22,8 @@ public final class AttachmentsViewModel extends BaseViewModel<AttachmentsViewSta
                                 final IdentityListGetUseCase identityListGetUseCase) {
         super(savedState);
         this.emailAddress = emailAddress;
-        stateLiveData.i(new AttachmentsViewState(true, kotlin.collections.EmptyList.s));
-        identityListGetUseCase.invoke(ViewModelKt.a(this), new CompositeFunction(0, this));
+        stateLiveData.i(new AttachmentsViewState(true, kotlin.collections.EmptyList.INSTANCE));
+        identityListGetUseCase.invoke(ViewModelKt.getViewModelScope(this), new CompositeFunction(0, this));
     }
 
     public interface Factory extends ViewModelFactory<AttachmentsViewModel> {

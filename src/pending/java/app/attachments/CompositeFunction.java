@@ -30,7 +30,7 @@ public final class CompositeFunction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.id) {
             // Any throwable posts the error event and then the dismiss event, in that order. The
             // snackbar is requested before the dialog closes.
@@ -38,7 +38,7 @@ public final class CompositeFunction implements kotlin.jvm.functions.Function1 {
                 final AttachmentsViewModel viewModel = (AttachmentsViewModel) this.factory;
                 final Object value = ((kotlin.Result) p0).s;
                 try {
-                    kotlin.ResultKt.a(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     final Updatable updatable = (Updatable) value;
                     viewModel.subscriptions.subscribe(updatable, new ItemsCallback(viewModel));
                 } catch (Throwable error) {
@@ -46,7 +46,7 @@ public final class CompositeFunction implements kotlin.jvm.functions.Function1 {
                     final DialogEvent.DismissEvent dismiss = DialogEvent.DismissEvent.INSTANCE;
                     viewModel.eventLiveData.post(dismiss);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) p0;
@@ -64,13 +64,13 @@ public final class CompositeFunction implements kotlin.jvm.functions.Function1 {
                     statement.bindLong(2, messageId);
                     statement.executeUpdateDelete();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final long account = (Long) p0;
                 final OpenAccountAction openAccountAction = new OpenAccountAction(account);
                 ((SettingsFragment) this.factory).sendAction(openAccountAction);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final String srcAttr = ((HtmlNode) p0).getAttribute("src");

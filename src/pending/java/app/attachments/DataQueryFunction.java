@@ -53,7 +53,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
      * wrong args fails with ClassCastException.
      */
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         final Object args = this.args;
         switch (this.id) {
             // The listener may be null. The dialog is dismissed whether or not anyone was told.
@@ -65,7 +65,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                     resultListener.onResult(email);
                 }
                 fragment.c0(false, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // True when the attachment's id is in the collection passed as args.
             case 1: {
@@ -95,7 +95,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                     // bindArgs must follow the order of the '?' placeholders. Each term with a
                     // placeholder adds its value right after it.
                     final ArrayList bindArgs = new ArrayList<>();
-                    final kotlin.collections.builders.ListBuilder conditions = kotlin.collections.CollectionsKt.c();
+                    final java.util.List conditions = kotlin.collections.CollectionsKt.createListBuilder();
                     final Long folder = filter.folder;
                     if (folder != null) {
                         conditions.add("\n        folder = ?\n    ");
@@ -179,7 +179,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                         // Both branches add exactly one placeholder, so time is bound once.
                         bindArgs.add(time);
                     }
-                    final kotlin.collections.builders.ListBuilder builtConditions = kotlin.collections.CollectionsKt.b(conditions);
+                    final java.util.List builtConditions = kotlin.collections.CollectionsKt.build(conditions);
                     // If no term was added, no selection is set, even though a filter exists.
                     if (!builtConditions.isEmpty()) {
                         final String selection = SqlUtils.joinAnd(builtConditions);
@@ -223,10 +223,10 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                 builder.e = orderBy;
                 // The mapper fills both lookup maps, which are returned next to the messages.
                 // LinkedHashMap keeps the row order.
-                LinkedHashMap messages = CursorUtils.toLinkedMap(reader.query(builder.a()),
+                LinkedHashMap messages = CursorUtils.toLinkedMap(reader.query(builder.create()),
                         new MessageRowMapper(0, primaryLookup, secondaryLookup));
                 final Iterable values = messages.values();
-                final int capacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(values, 10));
+                final int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
                 // Presized from the message count, with 16 as the smallest capacity.
                 final LinkedHashMap contentIdsById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 // Built before the reversal below, so this map keeps the order the rows were read
@@ -237,7 +237,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                 if (filter != null && filter.before) {
                     // Rows were read in ascending order; hand them back in reverse.
                     final Iterable reversed = kotlin.collections.CollectionsKt.K(messages.entrySet());
-                    final int reversedCapacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(reversed, 10));
+                    final int reversedCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(reversed, 10));
                     messages = new LinkedHashMap<>(reversedCapacity >= 16 ? reversedCapacity : 16);
                     for (Map.Entry entry : (Iterable<Map.Entry>) reversed) {
                         messages.put(entry.getKey(), entry.getValue());
@@ -250,7 +250,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                 final DatabaseReader reader = (DatabaseReader) p0;
                 final androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
                 builder.b = new String[]{"message_id", "attachment_id"};
-                final kotlin.collections.builders.ListBuilder conditions = kotlin.collections.CollectionsKt.c();
+                final java.util.List conditions = kotlin.collections.CollectionsKt.createListBuilder();
                 final AttachmentIdsQuery query = (AttachmentIdsQuery) args;
                 // Any non-null attachmentIds adds this term, even an empty one. Body 2 skips empty
                 // collections instead.
@@ -268,28 +268,28 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                 if (!query.includeFlagged) {
                     conditions.add("\n        flags & 1 = 0\n    ");
                 }
-                final String selection = SqlUtils.joinAnd(kotlin.collections.CollectionsKt.b(conditions));
-                final kotlin.collections.builders.ListBuilder selectionArgs = kotlin.collections.CollectionsKt.c();
+                final String selection = SqlUtils.joinAnd(kotlin.collections.CollectionsKt.build(conditions));
+                final java.util.List selectionArgs = kotlin.collections.CollectionsKt.createListBuilder();
                 // Category is the only term with a placeholder, so its code is the only bound
                 // value.
                 if (category != null) {
                     selectionArgs.add(Integer.valueOf(category.getCode()));
                 }
-                final Object[] bindArgs = kotlin.collections.CollectionsKt.b(selectionArgs).toArray(new Integer[0]);
+                final Object[] bindArgs = kotlin.collections.CollectionsKt.build(selectionArgs).toArray(new Integer[0]);
                 builder.c = selection;
                 builder.d = bindArgs;
-                final Iterable rows = CursorUtils.toList(reader.query(builder.a()), new AttachmentPairMapper(1));
+                final Iterable rows = CursorUtils.toList(reader.query(builder.create()), new AttachmentPairMapper(1));
                 final LinkedHashMap attachmentIdsByMessage = new LinkedHashMap<>();
                 // The first row of a message creates its list. Map order follows each message's
                 // first appearance in the rows.
                 for (kotlin.Pair row : (Iterable<kotlin.Pair>) rows) {
-                    final Long messageId = ((Number) row.s).longValue();
+                    final Long messageId = ((Number) row.getFirst()).longValue();
                     Object attachmentIds = attachmentIdsByMessage.get(messageId);
                     if (attachmentIds == null) {
                         attachmentIds = new ArrayList<>();
                         attachmentIdsByMessage.put(messageId, attachmentIds);
                     }
-                    ((List) attachmentIds).add(Long.valueOf(((Number) row.X).longValue()));
+                    ((List) attachmentIds).add(Long.valueOf(((Number) row.getSecond()).longValue()));
                 }
                 return attachmentIdsByMessage;
             }
@@ -300,7 +300,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                 final AccountAttachmentsViewModel viewModel = (AccountAttachmentsViewModel) args;
                 final Object value = ((kotlin.Result) p0).s;
                 try {
-                    kotlin.ResultKt.a(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     final Updatable updatable = (Updatable) value;
                     final Disposable subscription = viewModel.attachmentsSubscription;
                     if (subscription != null) {
@@ -311,14 +311,14 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                 } catch (Throwable e) {
                     // A failed result is ignored.
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Forwards the typed text to the compose fragment as a TextEvent.
             case 5: {
                 final String text = (String) p0;
                 final ComposeEvent.TextEvent event = new ComposeEvent.TextEvent(text);
                 ((MessageComposeFragment) args).sendAction(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any id outside 0 to 5 runs this body. Properties are picked by index into the shared
             // table. The four offsets come from params in the order top, right, bottom, left.
@@ -338,7 +338,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                 O5.k_2.b(css, properties[129], left);
                 final O5.E_2 none = O5.E_2.none;
                 O5.k_2.b(css, properties[163], none);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

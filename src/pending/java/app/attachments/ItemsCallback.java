@@ -17,10 +17,10 @@ public final class ItemsCallback implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(final Object p0) {
+    public final Object invoke(final Object p0) {
         final List items = (List) p0;
         final AttachmentsViewModel viewModel = this.viewModel;
         CacheHelpers.mapLiveDataValue(viewModel.stateLiveData, new AttachmentMapper(viewModel, items));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

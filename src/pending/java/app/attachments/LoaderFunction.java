@@ -33,7 +33,7 @@ public final class LoaderFunction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.signalId) {
             // The view model factory must be an AttachmentsViewModel.Factory. The selected_email
             // argument seeds the preselected identity.
@@ -52,7 +52,7 @@ public final class LoaderFunction implements kotlin.jvm.functions.Function1 {
                 StatementExtensions.bindNullableString(statement, 1, query.token);
                 statement.bindLong(2, query.accountId);
                 statement.executeUpdateDelete();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Posts ShareFiles on success and ShareFailed on any throwable. Either way it clears
             // shareInProgress and refreshes the state.
@@ -60,7 +60,7 @@ public final class LoaderFunction implements kotlin.jvm.functions.Function1 {
                 final AccountAttachmentsViewModel viewModel = (AccountAttachmentsViewModel) this.owner;
                 final Object value = ((kotlin.Result) p0).s;
                 try {
-                    kotlin.ResultKt.a(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     final MultipleFilesShare share = (MultipleFilesShare) value;
                     final PendingLiveData<ScreenEvent> events = viewModel.eventLiveData;
                     final ArrayList files = share.files;
@@ -78,7 +78,7 @@ public final class LoaderFunction implements kotlin.jvm.functions.Function1 {
                             false, false, false, viewModel.currentSelection(), null, null, null, false, false, null,
                             null, false, null, 524159));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

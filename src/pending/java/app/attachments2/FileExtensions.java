@@ -9,7 +9,7 @@ import java.util.Set;
  * comparing.
  */
 public final class FileExtensions {
-    public static final Set<String> imageExtensions = ArraysKt.t(new String[]{"ai", "bmp", "cdr", "eps", "gif", "jpeg", "jpg", "png", "psd", "tif", "tiff"});
-    public static final Set<String> documentExtensions = ArraysKt.t(new String[]{"doc", "docx", "html", "lpdf", "odp", "ods", "odt", "otp", "ots", "ott", "pdf", "ppt", "pptx", "rtf", "sdw", "sxc", "sxi", "sxw", "txt", "xls", "xlsx", "xlw", "xml"});
-    public static final Set<String> archiveExtensions = ArraysKt.t(new String[]{"7z", "arj", "bz", "bz2", "gz", "rar", "tar", "zip", "zipx"});
+    public static final Set<String> imageExtensions = ArraysKt.toSet(new String[]{"ai", "bmp", "cdr", "eps", "gif", "jpeg", "jpg", "png", "psd", "tif", "tiff"});
+    public static final Set<String> documentExtensions = ArraysKt.toSet(new String[]{"doc", "docx", "html", "lpdf", "odp", "ods", "odt", "otp", "ots", "ott", "pdf", "ppt", "pptx", "rtf", "sdw", "sxc", "sxi", "sxw", "txt", "xls", "xlsx", "xlw", "xml"});
+    public static final Set<String> archiveExtensions = ArraysKt.toSet(new String[]{"7z", "arj", "bz", "bz2", "gz", "rar", "tar", "zip", "zipx"});
 }

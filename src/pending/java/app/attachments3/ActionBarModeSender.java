@@ -14,10 +14,10 @@ public final class ActionBarModeSender implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // The mode is read at click time, not when this sender was created.
         AttachmentsAction.ActionBarNavigationClicked action = new AttachmentsAction.ActionBarNavigationClicked(this.actionBarView.getActionBarMode());
         this.target.sendAction(action);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

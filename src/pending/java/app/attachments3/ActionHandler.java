@@ -29,7 +29,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object p(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         switch (this.kind) {
             case 0:
                 String key = (String) arg0;
@@ -51,9 +51,9 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                         EventDispatcher eventDispatcher = (EventDispatcher) target;
                         eventDispatcher.invoke(action);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 View view = (View) arg0;
                 // Unboxing a null id throws NullPointerException.
@@ -64,7 +64,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 folderListFragmentReference.anchorView = view;
                 FolderItemClicked action = new FolderItemClicked(id);
                 folderListFragmentReference.sendAction(action);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

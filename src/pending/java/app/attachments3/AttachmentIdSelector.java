@@ -9,7 +9,7 @@ public final class AttachmentIdSelector implements kotlin.jvm.functions.Function
     public static final AttachmentIdSelector INSTANCE = new AttachmentIdSelector();
 
     @Override
-    public final Object g(Object attachment) {
+    public final Object invoke(Object attachment) {
         return ((Attachment) attachment).fileId;
     }
 }

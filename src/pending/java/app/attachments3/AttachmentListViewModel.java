@@ -114,7 +114,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
     public static ActionBarState.DefaultState createDefaultHeader() {
         return new ActionBarState.DefaultState(
                 new FormattedText.ResourceIdText(2131886243),
-                kotlin.collections.EmptyList.s,
+                kotlin.collections.EmptyList.INSTANCE,
                 new ItemIcon.ResourceIcon(2131230973, new FormattedText.ResourceIdText(2131886132)));
     }
 
@@ -135,14 +135,14 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
         this.draftSaver = attachmentIdsUseCase;
         this.attachmentRemover = collectionLongJob;
         this.analyticsLogger = analyticsLogger;
-        this.selectionHolder$delegate = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new DumpModuleProvider(5, savedStateHandle));
+        this.selectionHolder$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DumpModuleProvider(5, savedStateHandle));
         this.isSelectModeEnabled$delegate = D5.w_2.d(savedStateHandle, Boolean.FALSE, "is_select_mode_enabled");
         // The screen starts with the default header, loading shown and no items until the
         // attachment load finishes.
         this.stateLiveData.setValue(new MessageAttachmentsViewState(
-                createDefaultHeader(), true, false, true, kotlin.collections.EmptyList.s, null));
+                createDefaultHeader(), true, false, true, kotlin.collections.EmptyList.INSTANCE, null));
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        TaskLauncher.launchSyncTask(scope, kotlin.coroutines.EmptyCoroutineContext.s, new EventHandler(3, this), new MessageAttachmentsGetLambda(longLongUseCase, scope, mailboxId, messageId, null));
+        TaskLauncher.launchSyncTask(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new EventHandler(3, this), new MessageAttachmentsGetLambda(longLongUseCase, scope, mailboxId, messageId, null));
     }
 
     /**
@@ -190,7 +190,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
      */
     public final ArrayList buildAttachmentItems(boolean isMalicious, List<Attachment> list) {
         List<Attachment> list2 = list;
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l(list2, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
         for (Attachment attachment : list2) {
             arrayList.add(new ActionableAttachmentItem(this.mailboxId, new AttachmentRef.MessageAttachmentId(attachment.messageId, attachment.attachmentId), new FormattedText.PlainText(attachment.name), attachment.size, FileType.FileTypeLookup.forFileName(attachment.name), !isMalicious ? attachment.previewFileId : null, attachment.fileId != null, isMalicious, AttachmentMapper.isOverSizeLimit(attachment), isSelectModeEnabled(), getSelectionState().selectedIds.contains(Long.valueOf(attachment.attachmentId))));
         }
@@ -281,7 +281,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
 
             return arrayList;
         } else {
-            return kotlin.collections.EmptyList.s;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
     }
 
@@ -296,9 +296,9 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
             for (Parcelable parcelable : parcelableArray) {
                 arrayList.add((AttachmentIdentifier) parcelable);
             }
-            return kotlin.collections.CollectionsKt.U(arrayList);
+            return kotlin.collections.CollectionsKt.toMutableSet(arrayList);
         }
-        return kotlin.collections.EmptySet.s;
+        return kotlin.collections.EmptySet.INSTANCE;
     }
 
     public final SelectedAttachmentsState getSelectionState() {
@@ -415,7 +415,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
 
         // requestKey is dereferenced here, so it must be non-null whenever the handler leaves the
         // result unhandled.
-        if (!confirmationResult.handled && requestKey.equals("share_download_confirmation") && kotlin.jvm.internal.Intrinsics.a(resultKey, "download_confirm")) {
+        if (!confirmationResult.handled && requestKey.equals("share_download_confirmation") && kotlin.jvm.internal.Intrinsics.areEqual(resultKey, "download_confirm")) {
             // The ids come from the bundle posted in the SHARE case. A missing bundle or missing
             // array does nothing.
             long[] longArray = bundle != null ? bundle.getLongArray("download_confirmation_attachment_ids") : null;
@@ -594,7 +594,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
 
                         // Map current attachments to AttachmentIdentifier
                         List<Attachment> currentlySelected = list;
-                        ArrayList currentIdentifiers = new ArrayList(kotlin.collections.CollectionsKt.l(currentlySelected, 10));
+                        ArrayList currentIdentifiers = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentlySelected, 10));
 
                         for (Attachment attachment : currentlySelected) {
                             long messageId = attachment.messageId;
@@ -609,13 +609,13 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                         this.savedStateHandle.set(REMOVED_DRAFT_ATTACHMENTS_KEY, removedIds);
 
                         // Use the first attachment to get message ID for removal task
-                        long messageIdForRemoval = kotlin.collections.CollectionsKt.x(currentlySelected).messageId;
+                        long messageIdForRemoval = kotlin.collections.CollectionsKt.first(currentlySelected).messageId;
 
                         // Convert to entity representation for removal
                         List<Attachment> itemsToRemove = currentlySelected;
                         // The entities are built from the filtered copy, not from selectedIds, so
                         // the toggleSelectMode at the end of this case cannot empty them.
-                        List<AttachmentExtendedId> entitiesToRemove = new ArrayList(kotlin.collections.CollectionsKt.l(itemsToRemove, 10));
+                        List<AttachmentExtendedId> entitiesToRemove = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(itemsToRemove, 10));
 
                         for (Attachment item : itemsToRemove) {
                             entitiesToRemove.add(AttachmentEntityMapper.toEntity(item));
@@ -635,7 +635,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                         // Launch the removal job
                         TaskLauncher.launchSyncTask(
                                 ViewModelKt.getViewModelScope(this),
-                                kotlin.coroutines.EmptyCoroutineContext.s,
+                                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                                 new MessageAttachmentsSideEffect(0, this, entitiesToRemove),
                                 new MessageAttachmentsRemoveContinuation(this.attachmentRemover, this.mailboxId, messageIdForRemoval, entitiesToRemove, null)
                         );
@@ -663,7 +663,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                         destination.add(attachment);
                     }
 
-                    ArrayList sources = new ArrayList(kotlin.collections.CollectionsKt.l(destination, 10));
+                    ArrayList sources = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(destination, 10));
 
                     for (Attachment attachment : destination) {
                         AttachmentSource source;
@@ -758,7 +758,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                             long[] attachmentIds = kotlin.collections.CollectionsKt.R(selectedIds);
                             // This key must match the one read in onAlertDismissed, or the
                             // confirmed share finds no ids and does nothing.
-                            Bundle bundle = androidx.core.os.BundleKt.a(new kotlin.Pair<>("download_confirmation_attachment_ids", attachmentIds));
+                            Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("download_confirmation_attachment_ids", attachmentIds));
                             this.eventLiveData.post(new MessageAttachmentsAction.ShowShareDownloadConfirmation(bundle, isSingle));
                             // Select mode is left only after the confirmation event has been
                             // posted with its copied ids.

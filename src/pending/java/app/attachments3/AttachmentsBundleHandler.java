@@ -19,7 +19,7 @@ public final class AttachmentsBundleHandler implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object p(Object key, Object bundle) {
+    public final Object invoke(Object key, Object bundle) {
         String stringKey = (String) key;
         Bundle bundleValue = (Bundle) bundle;
         // Any other key is ignored.
@@ -40,6 +40,6 @@ public final class AttachmentsBundleHandler implements kotlin.jvm.functions.Func
                 this.attachments.p(accountId, attachmentIdList);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

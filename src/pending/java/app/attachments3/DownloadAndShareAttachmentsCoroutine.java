@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.fragment.attachments.message.MessageAttachmentsViewModel$downloadAndShareAttachments$2", f = "MessageAttachmentsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DownloadAndShareAttachmentsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DownloadAndShareAttachmentsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AttachmentListViewModel viewModel;
     public final Set<Long> attachmentIds;
     public final ArrayList attachments;
@@ -29,13 +29,13 @@ public final class DownloadAndShareAttachmentsCoroutine extends kotlin.coroutine
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object scope) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new DownloadAndShareAttachmentsCoroutine(this.viewModel, this.attachments, this.attachmentIds, continuation);
     }
 
     @Override
-    public final Object u(Object result) {
-        kotlin.ResultKt.a(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         AttachmentListViewModel attachmentListViewModel = this.viewModel;
         Object state = attachmentListViewModel.accountProvider.get();
         // A failed result counts as no network state.
@@ -51,19 +51,19 @@ public final class DownloadAndShareAttachmentsCoroutine extends kotlin.coroutine
                 // As in the side effect, mask 65407 replaces only isLoadingShown, here with true.
                 mutableLiveData.setValue(MessageAttachmentsViewState.copy((MessageAttachmentsViewState) value, null, false, false, true, null, null, 65407));
             }
-            TutorialMessageMapper.launchSyncTask(ViewModelKt.a(attachmentListViewModel), attachmentListViewModel.draftSaver.mailRepository.dispatcher, new ForwardingLambda(1, attachmentListViewModel, this.attachmentIds), new AttachmentsDownloadLambda(this.attachments, attachmentListViewModel.draftSaver, attachmentListViewModel.mailboxId, null));
-            return Unit.a;
+            TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(attachmentListViewModel), attachmentListViewModel.draftSaver.mailRepository.dispatcher, new ForwardingLambda(1, attachmentListViewModel, this.attachmentIds), new AttachmentsDownloadLambda(this.attachments, attachmentListViewModel.draftSaver, attachmentListViewModel.mailboxId, null));
+            return Unit.INSTANCE;
         }
         // When there is no state, an a_2 value, or s is unset, nothing is launched and only
         // ShowConnectionError is posted.
         attachmentListViewModel.eventLiveData.setValue(MessageAttachmentsAction.ShowConnectionError.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object p(Object scope, Object continuation) {
-        DownloadAndShareAttachmentsCoroutine downloadAndShareAttachmentsCoroutine = (DownloadAndShareAttachmentsCoroutine) r((kotlin.coroutines.Continuation) continuation, (CoroutineScope) scope);
-        Unit unit = Unit.a;
+    public final Object invoke(Object scope, Object continuation) {
+        DownloadAndShareAttachmentsCoroutine downloadAndShareAttachmentsCoroutine = (DownloadAndShareAttachmentsCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         return downloadAndShareAttachmentsCoroutine.u(unit);
     }
 }

@@ -39,7 +39,7 @@ public abstract class MessageAttachmentsAction implements ViewEvent {
                 return false;
             }
             ShowViewDownloadConfirmation that = (ShowViewDownloadConfirmation) other;
-            if (!kotlin.jvm.internal.Intrinsics.a(arguments, that.arguments)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(arguments, that.arguments)) {
                 return false;
             }
             return true;
@@ -87,16 +87,16 @@ public abstract class MessageAttachmentsAction implements ViewEvent {
             }
             ShowShareDownloadConfirmation that = (ShowShareDownloadConfirmation) other;
             String otherAlertId = that.alertId;
-            if (!kotlin.jvm.internal.Intrinsics.a(alertId, otherAlertId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(alertId, otherAlertId)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.a(downloadButtonId, that.downloadButtonId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(downloadButtonId, that.downloadButtonId)) {
                 return false;
             }
             if (isSingle != that.isSingle) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.a(data, that.data)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(data, that.data)) {
                 return false;
             }
             return true;
@@ -137,7 +137,7 @@ public abstract class MessageAttachmentsAction implements ViewEvent {
                 return false;
             }
             SetIntentActionResult that = (SetIntentActionResult) other;
-            if (!kotlin.jvm.internal.Intrinsics.a(intentAction, that.intentAction)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(intentAction, that.intentAction)) {
                 return false;
             }
             return true;
@@ -214,7 +214,7 @@ public abstract class MessageAttachmentsAction implements ViewEvent {
                     // The three long ids are compared first, so the state comparison runs only
                     // when all of them match.
                     if (accountId == otherAccountId && messageId == that.messageId && attachmentId == that.attachmentId
-                            && kotlin.jvm.internal.Intrinsics.a(attachmentDownloadState, that.attachmentDownloadState)) {
+                            && kotlin.jvm.internal.Intrinsics.areEqual(attachmentDownloadState, that.attachmentDownloadState)) {
                         return true;
                     }
                 }
@@ -264,7 +264,7 @@ public abstract class MessageAttachmentsAction implements ViewEvent {
                 if (other instanceof ShowShareChooser) {
                     ShowShareChooser that = (ShowShareChooser) other;
                     ArrayList<?> otherUris = that.uris;
-                    if (kotlin.jvm.internal.Intrinsics.a(uris, otherUris) && kotlin.jvm.internal.Intrinsics.a(mimeType, that.mimeType)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(uris, otherUris) && kotlin.jvm.internal.Intrinsics.areEqual(mimeType, that.mimeType)) {
                         return true;
                     }
                 }
@@ -307,7 +307,7 @@ public abstract class MessageAttachmentsAction implements ViewEvent {
                 if (other instanceof SetResult) {
                     SetResult that = (SetResult) other;
                     long otherAccountId = that.accountId;
-                    if (accountId == otherAccountId && kotlin.jvm.internal.Intrinsics.a(attachmentIds, that.attachmentIds)) {
+                    if (accountId == otherAccountId && kotlin.jvm.internal.Intrinsics.areEqual(attachmentIds, that.attachmentIds)) {
                         return true;
                     }
                 }

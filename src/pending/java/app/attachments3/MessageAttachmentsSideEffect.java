@@ -26,7 +26,7 @@ public final class MessageAttachmentsSideEffect implements kotlin.jvm.functions.
     }
 
     @Override
-    public final Object g(Object argument) {
+    public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0:
                 Object value = ((kotlin.Result) argument).s;
@@ -52,7 +52,7 @@ public final class MessageAttachmentsSideEffect implements kotlin.jvm.functions.
                     // here with false. Nothing is copied while the state is still null.
                     mutableLiveData.setValue(MessageAttachmentsViewState.copy((MessageAttachmentsViewState) value2, null, false, false, false, null, null, 65407));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Y6.i mutableState = (Y6.i) argument;
                 H6.b_2 modifyChunk = (H6.b_2) this.payload;

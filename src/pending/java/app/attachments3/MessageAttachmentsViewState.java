@@ -52,10 +52,10 @@ public final class MessageAttachmentsViewState implements ViewState {
             MessageAttachmentsViewState that = (MessageAttachmentsViewState) other;
             ActionBarState otherActionBarMode = that.actionBarMode;
             // equals compares exactly the six fields that hashCode mixes in.
-            if (kotlin.jvm.internal.Intrinsics.a(actionBarMode, otherActionBarMode) && isHeaderSelectVisible == that.isHeaderSelectVisible
+            if (kotlin.jvm.internal.Intrinsics.areEqual(actionBarMode, otherActionBarMode) && isHeaderSelectVisible == that.isHeaderSelectVisible
                     && isHeaderSelectEnabled == that.isHeaderSelectEnabled && isLoadingShown == that.isLoadingShown
-                    && kotlin.jvm.internal.Intrinsics.a(attachmentList, that.attachmentList)
-                    && kotlin.jvm.internal.Intrinsics.a(emptyTextResourceId, that.emptyTextResourceId)) {
+                    && kotlin.jvm.internal.Intrinsics.areEqual(attachmentList, that.attachmentList)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(emptyTextResourceId, that.emptyTextResourceId)) {
                 return true;
             }
         }

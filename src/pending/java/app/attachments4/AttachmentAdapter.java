@@ -75,9 +75,9 @@ public final class AttachmentAdapter extends ListAdapter<SettingsAccountViewStat
         // was missing.
         int id = 2131362096;
         // This view is checked for presence only. The holder never keeps it.
-        if ((AppCompatImageView) androidx.viewbinding.ViewBindings.b(view, 2131362096) != null) {
+        if ((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362096) != null) {
             id = 2131362436;
-            FileBitmapImageView imageView = (FileBitmapImageView) androidx.viewbinding.ViewBindings.b(view, 2131362436);
+            FileBitmapImageView imageView = (FileBitmapImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362436);
             if (imageView != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 return new AttachmentViewHolder(new FileImageBinding(root, imageView));

@@ -30,7 +30,7 @@ public final class AttachmentDiffCallback extends DiffUtil.ItemCallback<Settings
     public final Object c(SettingsAccountViewState.ProfilePhotoItem oldItem, SettingsAccountViewState.ProfilePhotoItem newItem) {
         Long photofileid = oldItem.photoFileId;
         Long newPhotofileid = newItem.photoFileId;
-        if (Intrinsics.a(photofileid, newPhotofileid) || newPhotofileid == null) {
+        if (Intrinsics.areEqual(photofileid, newPhotofileid) || newPhotofileid == null) {
             return null;
         }
         return new ArrayBackedList(newPhotofileid);

@@ -37,7 +37,7 @@ public abstract class AttachmentsAction implements UiEvent {
             if(!(obj instanceof AttachmentFilesChosen)) return false;
             AttachmentFilesChosen attachmentFilesChosen = (AttachmentFilesChosen) obj;
             if (this.accountId != attachmentFilesChosen.accountId) return false;
-            return Intrinsics.a(this.attachmentIds, attachmentFilesChosen.attachmentIds);
+            return Intrinsics.areEqual(this.attachmentIds, attachmentFilesChosen.attachmentIds);
         }
 
         @Override
@@ -108,7 +108,7 @@ public abstract class AttachmentsAction implements UiEvent {
         public final boolean equals(Object obj) {
             if(this==obj) return true;
             if(!(obj instanceof ExternalFilesChosen)) return false;
-            return Intrinsics.a(this.uris, ((ExternalFilesChosen) obj).uris);
+            return Intrinsics.areEqual(this.uris, ((ExternalFilesChosen) obj).uris);
         }
 
         @Override
@@ -135,7 +135,7 @@ public abstract class AttachmentsAction implements UiEvent {
         public final boolean equals(Object obj) {
             if(this==obj) return true;
             if(!(obj instanceof IntentActionReceived)) return false;
-            return Intrinsics.a(this.intentAction, ((IntentActionReceived) obj).intentAction);
+            return Intrinsics.areEqual(this.intentAction, ((IntentActionReceived) obj).intentAction);
         }
 
         /**

@@ -71,7 +71,7 @@ public final class AttachmentsFragment extends BaseFragment {
         kotlin.LazyThreadSafetyMode laziness = kotlin.LazyThreadSafetyMode.NONE;
 
         // The adapter and presenter are built on first use, not in the constructor.
-        this.adapterLazy = kotlin.LazyKt.b(laziness, new FinalizeSupplier(5, this));
+        this.adapterLazy = kotlin.LazyKt.lazy(laziness, new FinalizeSupplier(5, this));
         // Each launcher is paired with the listener that converts its result into an action.
         this.openDocumentLauncher = (q0.i) S(new UriResultListener(this), new f.b_2());
         this.openDocumentsLauncher = (q0.i) S(new UriListResultListener(this), new f.c_2());
@@ -80,7 +80,7 @@ public final class AttachmentsFragment extends BaseFragment {
         this.intentLauncher = (q0.i) S(new BooleanResultListener(this), new f.k_2());
         this.resultBridge = new BackPressCallback(new LoginBlockedContactFactory(4, this));
         this.viewModel = kotlin.jvm.internal.Reflection.a(MoveResolver.class);
-        this.presenter = kotlin.LazyKt.b(laziness, new TwoFaContactFileFactory(4, this));
+        this.presenter = kotlin.LazyKt.lazy(laziness, new TwoFaContactFileFactory(4, this));
         // Screen state starts at AttachmentScreen.DEFAULT.
         this.stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
@@ -89,13 +89,13 @@ public final class AttachmentsFragment extends BaseFragment {
     public androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131558472, viewGroup, false);
         int i = 2131361851;
-        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, 2131361851);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361851);
         if (actionBarView != null) {
             i = 2131362101;
-            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(inflate, 2131362101);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362101);
             if (recyclerView != null) {
                 i = 2131362273;
-                DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, 2131362273);
+                DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362273);
                 if (delayedLoadingView != null) {
                     return new FragmentLayoutBinding((ConstraintLayout) inflate, recyclerView, delayedLoadingView, actionBarView);
                 }
@@ -160,7 +160,7 @@ public final class AttachmentsFragment extends BaseFragment {
             FilePickerEffect.SetResult setResult = (FilePickerEffect.SetResult) filePickerEffect;
             // Key file_picker_files_picked and the list key picked_file_list must match
             // PickedFilesHandler. The list is copied into an ArrayList first.
-            K_2.c(this, "file_picker_files_picked", androidx.core.os.BundleKt.a(new kotlin.Pair<>("picked_file_list", new ArrayList<>((Collection) setResult.pickedFileList))));
+            K_2.c(this, "file_picker_files_picked", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("picked_file_list", new ArrayList<>((Collection) setResult.pickedFileList))));
             // Sent only after the result has been set.
             this.sendAction(AttachmentsAction.ResultSet.instance);
         } else if (filePickerEffect.equals(FilePickerEffect.ShowError.INSTANCE)) {
@@ -168,7 +168,7 @@ public final class AttachmentsFragment extends BaseFragment {
             androidx.fragment.app.FragmentManager fragmentManager = this.i();
             // Skips showing when the manager already returns a fragment under the error tag, so
             // repeated effects do not stack dialogs.
-            if (fragmentManager.E("error") == null) {
+            if (fragmentManager.findFragmentByTag("error") == null) {
                 builder.cancellable = true;
                 TextStyler.bindTextRow(builder, 2131886298, 2131886296, "ok", 2131886150);
                 // Set again after bindTextRow, so the dialog stays cancellable whatever that call
@@ -180,7 +180,7 @@ public final class AttachmentsFragment extends BaseFragment {
             FilePickerEffect.SetIntentActionResult setIntentActionResult = (FilePickerEffect.SetIntentActionResult) filePickerEffect;
             // Key file_picker_intent_action carries the action under intent_action.
             // IntentActionResultSet follows it.
-            K_2.c(this, "file_picker_intent_action", androidx.core.os.BundleKt.a(new kotlin.Pair<>("intent_action", setIntentActionResult.intentAction)));
+            K_2.c(this, "file_picker_intent_action", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("intent_action", setIntentActionResult.intentAction)));
             this.sendAction(AttachmentsAction.IntentActionResultSet.instance);
         } else {
             // Any effect type not handled above throws here.

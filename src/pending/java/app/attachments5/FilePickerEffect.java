@@ -54,7 +54,7 @@ public abstract class FilePickerEffect implements ViewEvent {
             if (this == o) return true;
             if (!(o instanceof SetIntentActionResult)) return false;
             SetIntentActionResult other = (SetIntentActionResult) o;
-            if (!Intrinsics.a(this.intentAction, other.intentAction)) return false;
+            if (!Intrinsics.areEqual(this.intentAction, other.intentAction)) return false;
             return true;
         }
 
@@ -81,7 +81,7 @@ public abstract class FilePickerEffect implements ViewEvent {
             if (this == o) return true;
             if (!(o instanceof SetResult)) return false;
             SetResult other = (SetResult) o;
-            if (!Intrinsics.a(this.pickedFileList, other.pickedFileList)) return false;
+            if (!Intrinsics.areEqual(this.pickedFileList, other.pickedFileList)) return false;
             return true;
         }
 
@@ -127,7 +127,7 @@ public abstract class FilePickerEffect implements ViewEvent {
             if (this == o) return true;
             if (!(o instanceof StartCamera)) return false;
             StartCamera other = (StartCamera) o;
-            if (!Intrinsics.a(this.outputUri, other.outputUri)) return false;
+            if (!Intrinsics.areEqual(this.outputUri, other.outputUri)) return false;
             return true;
         }
 

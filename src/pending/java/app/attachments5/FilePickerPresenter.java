@@ -104,7 +104,7 @@ public final class FilePickerPresenter extends BaseViewModel {
         FormattedText.ResourceIdText v6_3 = new FormattedText.ResourceIdText(2131886314);
         FilePickerViewState.Element element3 = new FilePickerViewState.Element(3, 2131231023, v6_3);
         FormattedText.ResourceIdText v6_4 = new FormattedText.ResourceIdText(2131886312);
-        List elementList = kotlin.collections.CollectionsKt.f(new FilePickerViewState.Element[]{element1, element2, element3, new FilePickerViewState.Element(4, 2131231021, v6_4)});
+        List elementList = kotlin.collections.CollectionsKt.listOf(new FilePickerViewState.Element[]{element1, element2, element3, new FilePickerViewState.Element(4, 2131231021, v6_4)});
         // The menu starts with loading hidden.
         stateLiveData.i(new FilePickerViewState(false, elementList));
     }
@@ -123,7 +123,7 @@ public final class FilePickerPresenter extends BaseViewModel {
             if (state != null) {
                 stateLiveData.i(FilePickerViewState.withLoading((FilePickerViewState) state, true));
             }
-            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             QueryAction callback = new QueryAction(1, this);
             fileCopier.copyFiles(scope, uriList, callback);
         }
@@ -143,7 +143,7 @@ public final class FilePickerPresenter extends BaseViewModel {
         boolean isCloseClicked = action.equals(AttachmentsAction.CloseClicked.instance);
         PendingLiveData<FilePickerEffect> eventLiveData = this.eventLiveData;
         if (isCloseClicked) {
-            eventLiveData.i(new FilePickerEffect.SetResult(kotlin.collections.EmptyList.s));
+            eventLiveData.i(new FilePickerEffect.SetResult(kotlin.collections.EmptyList.INSTANCE));
             return;
         }
         boolean isElementClicked = action instanceof AttachmentsAction.ElementClicked;
@@ -166,7 +166,7 @@ public final class FilePickerPresenter extends BaseViewModel {
                             if (state != null) {
                                 stateLiveData.i(FilePickerViewState.withLoading((FilePickerViewState) state, true));
                             }
-                            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+                            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                             // The name is IMG_, then 14 digits from yyyyMMddHHmmss, then .jpg. Two
                             // shots in the same second get the same name.
                             String fileName = I.a_2.a("IMG_", FileNames.FILE_NAME_FORMATTER.format(LocalDateTime.now()), ".jpg");
@@ -219,7 +219,7 @@ public final class FilePickerPresenter extends BaseViewModel {
                 }
                 if (action.equals(AttachmentsAction.ResultSet.instance)) {
                     // ResultSet and IntentActionResultSet start the same DraftInfo coroutine.
-                    kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(this), null, null, new DraftInfo(this, null), 3);
+                    kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new DraftInfo(this, null), 3);
                     return;
                 }
                 if (action instanceof AttachmentsAction.IntentActionReceived) {
@@ -228,7 +228,7 @@ public final class FilePickerPresenter extends BaseViewModel {
                     return;
                 }
                 if (action.equals(AttachmentsAction.IntentActionResultSet.instance)) {
-                    kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(this), null, null, new DraftInfo(this, null), 3);
+                    kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new DraftInfo(this, null), 3);
                     return;
                 }
                 // Any action type not matched above ends in the throw below.
@@ -246,13 +246,13 @@ public final class FilePickerPresenter extends BaseViewModel {
                 if (state != null) {
                     stateLiveData.i(FilePickerViewState.withLoading((FilePickerViewState) state, true));
                 }
-                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                 // Here accountId equals requestId, so the handler tags results with the
                 // presenter's own id.
                 PickedFilesHandler2 callback = new PickedFilesHandler2(this, accountId);
                 CollectionIdsUseCase uriSaver = this.uriSaver;
                 AttachmentsFileDataLambda block = new AttachmentsFileDataLambda(uriSaver, accountId, filesChosen.fileIds, null);
-                ResultLauncher.launch(scope, kotlin.coroutines.EmptyCoroutineContext.s, callback, block);
+                ResultLauncher.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, block);
             }
         }
     }

@@ -17,10 +17,10 @@ public final class FilesChosenInvoker implements Function2 {
      * throws on unboxing.
      */
     @Override
-    public Object p(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         long j = (Long) obj;
         AttachmentsAction.AttachmentFilesChosen attachmentFilesChosen = new AttachmentsAction.AttachmentFilesChosen(j, (Collection) obj2);
         fragment.sendAction(attachmentFilesChosen);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class PickedFilesHandler implements Function2 {
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ArrayList pickedFiles;
         String str = (String) obj;
         Bundle bundle = (Bundle) obj2;
@@ -34,6 +34,6 @@ public final class PickedFilesHandler implements Function2 {
                 handler.invoke(pickedFiles);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class PickedFilesHandler2 implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         Object value = ((kotlin.Result) p0).s;
         // Anything that is not a kotlin.Result.Failure is taken as a collection of AttachmentFileData.
         boolean isFailure = value instanceof kotlin.Result.Failure;
@@ -35,7 +35,7 @@ public final class PickedFilesHandler2 implements kotlin.jvm.functions.Function1
         if (!isFailure) {
             Iterable attachmentFileDataCollection = (Collection) value;
             PendingLiveData eventLiveData = presenter.eventLiveData;
-            ArrayList<AttachmentSource> attachmentSourceList = new ArrayList<>(kotlin.collections.CollectionsKt.l(attachmentFileDataCollection, 10));
+            ArrayList<AttachmentSource> attachmentSourceList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(attachmentFileDataCollection, 10));
             for (AttachmentFileData attachmentFileData : (Iterable<AttachmentFileData>) attachmentFileDataCollection) {
                 // Every stored source is tagged with the requestId this handler was built with.
                 attachmentSourceList.add(new AttachmentSource.Stored(this.requestId, attachmentFileData.attachmentId,
@@ -61,6 +61,6 @@ public final class PickedFilesHandler2 implements kotlin.jvm.functions.Function1
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

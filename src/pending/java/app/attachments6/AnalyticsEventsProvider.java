@@ -39,71 +39,71 @@ public final class AnalyticsEventsProvider implements javax.inject.Provider {
         builder.b(ClientPlatform.class, new D4.a_2(platformAdapter.a, platform, true));
         // Every label and type list starts from kotlin.collections.EmptyList.s. Each later step copies the previous list
         // into a new builder instead of appending to it.
-        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.s;
-        kotlin.collections.builders.ListBuilder startLabelsBuilder = kotlin.collections.CollectionsKt.c();
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+        java.util.List startLabelsBuilder = kotlin.collections.CollectionsKt.createListBuilder();
         startLabelsBuilder.addAll(emptyList);
         startLabelsBuilder.add(Integer.valueOf(32182));
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Labels and types grow in lockstep, so index i of one list pairs with index i of the
         // other. After three steps, [32182, 33619, 30268] matches [ApplicationStart,
         // ApplicationCrash, ApplicationEnterForeground].
-        List startLabels = kotlin.collections.CollectionsKt.b(startLabelsBuilder);
-        kotlin.collections.builders.ListBuilder startTypesBuilder = kotlin.collections.CollectionsKt.c();
+        List startLabels = kotlin.collections.CollectionsKt.build(startLabelsBuilder);
+        java.util.List startTypesBuilder = kotlin.collections.CollectionsKt.createListBuilder();
         startTypesBuilder.addAll(emptyList);
         startTypesBuilder.add(Event.ApplicationStart.class);
-        List startTypes = kotlin.collections.CollectionsKt.b(startTypesBuilder);
+        List startTypes = kotlin.collections.CollectionsKt.build(startTypesBuilder);
         // Each nested check rejects a label that is already present before adding it. None fails
         // with the current constants, but a repeated label makes get() throw
         // IllegalArgumentException.
         if (!startLabels.contains(33619)) {
-            kotlin.collections.builders.ListBuilder crashLabelsBuilder = kotlin.collections.CollectionsKt.c();
+            java.util.List crashLabelsBuilder = kotlin.collections.CollectionsKt.createListBuilder();
             crashLabelsBuilder.addAll(startLabels);
             crashLabelsBuilder.add(Integer.valueOf(33619));
-            List crashLabels = kotlin.collections.CollectionsKt.b(crashLabelsBuilder);
-            kotlin.collections.builders.ListBuilder crashTypesBuilder = kotlin.collections.CollectionsKt.c();
+            List crashLabels = kotlin.collections.CollectionsKt.build(crashLabelsBuilder);
+            java.util.List crashTypesBuilder = kotlin.collections.CollectionsKt.createListBuilder();
             crashTypesBuilder.addAll(startTypes);
             crashTypesBuilder.add(Event.ApplicationCrash.class);
-            List crashTypes = kotlin.collections.CollectionsKt.b(crashTypesBuilder);
+            List crashTypes = kotlin.collections.CollectionsKt.build(crashTypesBuilder);
             if (!crashLabels.contains(30268)) {
-                kotlin.collections.builders.ListBuilder foregroundLabelsBuilder = kotlin.collections.CollectionsKt.c();
+                java.util.List foregroundLabelsBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                 foregroundLabelsBuilder.addAll(crashLabels);
                 foregroundLabelsBuilder.add(Integer.valueOf(30268));
-                List foregroundLabels = kotlin.collections.CollectionsKt.b(foregroundLabelsBuilder);
-                kotlin.collections.builders.ListBuilder foregroundTypesBuilder = kotlin.collections.CollectionsKt.c();
+                List foregroundLabels = kotlin.collections.CollectionsKt.build(foregroundLabelsBuilder);
+                java.util.List foregroundTypesBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                 foregroundTypesBuilder.addAll(crashTypes);
                 foregroundTypesBuilder.add(Event.ApplicationEnterForeground.class);
-                List foregroundTypes = kotlin.collections.CollectionsKt.b(foregroundTypesBuilder);
+                List foregroundTypes = kotlin.collections.CollectionsKt.build(foregroundTypesBuilder);
                 if (!foregroundLabels.contains(26740)) {
-                    kotlin.collections.builders.ListBuilder backgroundLabelsBuilder = kotlin.collections.CollectionsKt.c();
+                    java.util.List backgroundLabelsBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                     backgroundLabelsBuilder.addAll(foregroundLabels);
                     backgroundLabelsBuilder.add(Integer.valueOf(26740));
-                    List backgroundLabels = kotlin.collections.CollectionsKt.b(backgroundLabelsBuilder);
-                    kotlin.collections.builders.ListBuilder backgroundTypesBuilder = kotlin.collections.CollectionsKt.c();
+                    List backgroundLabels = kotlin.collections.CollectionsKt.build(backgroundLabelsBuilder);
+                    java.util.List backgroundTypesBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                     backgroundTypesBuilder.addAll(foregroundTypes);
                     backgroundTypesBuilder.add(Event.ApplicationEnterBackground.class);
-                    List backgroundTypes = kotlin.collections.CollectionsKt.b(backgroundTypesBuilder);
+                    List backgroundTypes = kotlin.collections.CollectionsKt.build(backgroundTypesBuilder);
                     if (!backgroundLabels.contains(27710)) {
-                        kotlin.collections.builders.ListBuilder loginPageLabelsBuilder = kotlin.collections.CollectionsKt.c();
+                        java.util.List loginPageLabelsBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                         loginPageLabelsBuilder.addAll(backgroundLabels);
                         loginPageLabelsBuilder.add(Integer.valueOf(27710));
-                        List loginPageLabels = kotlin.collections.CollectionsKt.b(loginPageLabelsBuilder);
-                        kotlin.collections.builders.ListBuilder loginPageTypesBuilder = kotlin.collections.CollectionsKt.c();
+                        List loginPageLabels = kotlin.collections.CollectionsKt.build(loginPageLabelsBuilder);
+                        java.util.List loginPageTypesBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                         loginPageTypesBuilder.addAll(backgroundTypes);
                         loginPageTypesBuilder.add(Event.LoginPageView.class);
-                        List loginPageTypes = kotlin.collections.CollectionsKt.b(loginPageTypesBuilder);
+                        List loginPageTypes = kotlin.collections.CollectionsKt.build(loginPageTypesBuilder);
                         if (!loginPageLabels.contains(55319)) {
-                            kotlin.collections.builders.ListBuilder loginSessionLabelsBuilder = kotlin.collections.CollectionsKt.c();
+                            java.util.List loginSessionLabelsBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                             loginSessionLabelsBuilder.addAll(loginPageLabels);
                             loginSessionLabelsBuilder.add(Integer.valueOf(55319));
-                            kotlin.Unit unit2 = kotlin.Unit.a;
-                            List loginSessionLabels = kotlin.collections.CollectionsKt.b(loginSessionLabelsBuilder);
-                            kotlin.collections.builders.ListBuilder loginSessionTypesBuilder = kotlin.collections.CollectionsKt.c();
+                            kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
+                            List loginSessionLabels = kotlin.collections.CollectionsKt.build(loginSessionLabelsBuilder);
+                            java.util.List loginSessionTypesBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                             loginSessionTypesBuilder.addAll(loginPageTypes);
                             loginSessionTypesBuilder.add(Event.LoginSessionInit.class);
                             // Only the first six pairs pass through the uniqueness chain above;
                             // the rest are added with withSubtype. This factory gets null as its
                             // third argument.
-                            IntLabelPolymorphicFactory factory = new IntLabelPolymorphicFactory(loginSessionLabels, kotlin.collections.CollectionsKt.b(loginSessionTypesBuilder), null)
+                            IntLabelPolymorphicFactory factory = new IntLabelPolymorphicFactory(loginSessionLabels, kotlin.collections.CollectionsKt.build(loginSessionTypesBuilder), null)
                                     .withSubtype(45694, Event.MultiLoginAdd.class)
                                     .withSubtype(22288, Event.MultiLoginSelect.class)
                                     .withSubtype(40089, Event.MultiLoginLogout.class)

@@ -73,7 +73,7 @@ public final class AvatarAdapterProvider implements Provider {
                     }
                     C4.a_2.b_2 toAdapter;
                     if (writesDirectly) {
-                        Set valueAnnotations = com.squareup.moshi.internal.Util.e(parameterAnnotations[1]);
+                        Set valueAnnotations = com.squareup.moshi.internal.Util.jsonAnnotations(parameterAnnotations[1]);
                         toAdapter = new C4.b_2(parameterTypes[1], valueAnnotations, adapter, method,
                                 parameterTypes.length, 2, true);
                     } else {
@@ -83,8 +83,8 @@ public final class AvatarAdapterProvider implements Provider {
                             throw new IllegalArgumentException("Unexpected signature for " + method
                                     + ".\n@ToJson method signatures may have one of the following structures:\n    <any access modifier> void toJson(JsonWriter writer, T value) throws <any>;\n    <any access modifier> void toJson(JsonWriter writer, T value, JsonAdapter<any> delegate, <any more delegates>) throws <any>;\n    <any access modifier> R toJson(T value) throws <any>;\n");
                         }
-                        Set returnAnnotations = com.squareup.moshi.internal.Util.e(method.getAnnotations());
-                        Set valueAnnotations = com.squareup.moshi.internal.Util.e(parameterAnnotations[0]);
+                        Set returnAnnotations = com.squareup.moshi.internal.Util.jsonAnnotations(method.getAnnotations());
+                        Set valueAnnotations = com.squareup.moshi.internal.Util.jsonAnnotations(parameterAnnotations[0]);
                         boolean nullable = false;
                         // Matched by simple name alone, so an annotation called Nullable from any
                         // package marks the parameter.
@@ -112,7 +112,7 @@ public final class AvatarAdapterProvider implements Provider {
                 if (method.isAnnotationPresent(C4.o_2.class)) {
                     method.setAccessible(true);
                     Type returnType = method.getGenericReturnType();
-                    Set returnAnnotations = com.squareup.moshi.internal.Util.e(method.getAnnotations());
+                    Set returnAnnotations = com.squareup.moshi.internal.Util.jsonAnnotations(method.getAnnotations());
                     Type[] parameterTypes = method.getGenericParameterTypes();
                     Annotation[][] parameterAnnotations = method.getParameterAnnotations();
                     // non-void method taking a reader and only adapter delegates after it
@@ -137,7 +137,7 @@ public final class AvatarAdapterProvider implements Provider {
                             throw new IllegalArgumentException("Unexpected signature for " + method
                                     + ".\n@FromJson method signatures may have one of the following structures:\n    <any access modifier> R fromJson(JsonReader jsonReader) throws <any>;\n    <any access modifier> R fromJson(JsonReader jsonReader, JsonAdapter<any> delegate, <any more delegates>) throws <any>;\n    <any access modifier> R fromJson(T value) throws <any>;\n");
                         }
-                        Set valueAnnotations = com.squareup.moshi.internal.Util.e(parameterAnnotations[0]);
+                        Set valueAnnotations = com.squareup.moshi.internal.Util.jsonAnnotations(parameterAnnotations[0]);
                         boolean nullable = false;
                         for (Annotation annotation : parameterAnnotations[0]) {
                             if (annotation.annotationType().getSimpleName().equals("Nullable")) {

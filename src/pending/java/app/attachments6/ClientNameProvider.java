@@ -33,7 +33,7 @@ public final class ClientNameProvider implements javax.inject.Provider {
         byteBufferAllocate.put((byte) secureFlag);
         // The name is the host, a dot, then 0 or 1: with secure true, a host h gives h.1.
         String clientName = host + "." + Short.valueOf(shortBufferAsShortBuffer.get()).intValue();
-        dagger.internal.Preconditions.b(clientName);
+        dagger.internal.Preconditions.checkNotNullFromProvides(clientName);
         return clientName;
     }
 }

@@ -16,7 +16,7 @@ public final class DraftSourcePairProvider implements javax.inject.Provider {
     public Object get() {
         // A source.s that is not a ConfigActorKey throws ClassCastException here. A null value
         // passes through.
-        ConfigActor.ConfigActorKey key = (ConfigActor.ConfigActorKey) source.s;
+        ConfigActor.ConfigActorKey key = (ConfigActor.ConfigActorKey) source.get();
         CacheKey.ConfigKey key1 = CacheKey.ConfigKey.INSTANCE;
         return new kotlin.Pair<>(key1, key);
     }

@@ -31,7 +31,7 @@ public final class ManagedFilesProvider implements javax.inject.Provider {
 
     @Override // javax.inject.Provider
     public final Object get() {
-        Context context = (Context) this.context.s;
+        Context context = (Context) this.context.get();
         // The last argument comes from the files directory path, File.separator and
         // "managed_files", all handed to i.a.
         return new FolderFileStorage(context, (kotlinx.coroutines.CoroutineScope) this.preferences.get(), this.accountProvider.get(), (UpgradeController) this.cacheProvider.get(), this.settingsProvider.get(), i.a(context.getFilesDir().getPath(), File.separator, "managed_files"));

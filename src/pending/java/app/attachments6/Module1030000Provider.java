@@ -32,7 +32,7 @@ public final class Module1030000Provider implements javax.inject.Provider {
 
     @Override // javax.inject.Provider
     public final Object get() {
-        Context context = (Context) this.context.s;
+        Context context = (Context) this.context.get();
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.preferences.get();
         DispatcherSet dispatcherSet = this.dispatcherProvider.get();
         AttachmentCategorizer categorizer = this.mailProvider.get();

@@ -29,7 +29,7 @@ public final class Module1060000Provider implements javax.inject.Provider {
 
     @Override // javax.inject.Provider
     public final Object get() {
-        Context context = (Context) this.context.s;
+        Context context = (Context) this.context.get();
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.preferences.get();
         DispatcherSet dispatcherSet = this.signatureProvider.get();
         DatabaseFactory databaseFactory = this.mailProvider.get();

@@ -22,7 +22,7 @@ public final class Module1060701Provider implements javax.inject.Provider {
 
     @Override // javax.inject.Provider
     public final Object get() {
-        Context context = (Context) this.context.s;
+        Context context = (Context) this.context.get();
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.labelProvider.get();
         SessionFactory sessionFactory = this.preferences.get();
         return new VersionUpgrade(1060701, new Upgrade(new SynchronizationLockMigration(context, sessionFactory, scope)));

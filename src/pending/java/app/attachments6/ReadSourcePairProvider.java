@@ -16,7 +16,7 @@ public final class ReadSourcePairProvider implements javax.inject.Provider {
     public Object get() {
         // A source.s that is not a FolderEventListener throws ClassCastException. A null value is
         // paired as is.
-        FolderEventProcessor.FolderEventListener key = (FolderEventProcessor.FolderEventListener) source.s;
+        FolderEventProcessor.FolderEventListener key = (FolderEventProcessor.FolderEventListener) source.get();
         CacheKey.FolderNameKey key1 = CacheKey.FolderNameKey.INSTANCE;
         return new kotlin.Pair<>(key1, key);
     }

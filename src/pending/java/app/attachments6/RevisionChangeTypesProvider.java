@@ -58,7 +58,7 @@ public final class RevisionChangeTypesProvider implements javax.inject.Provider 
         builder.a(new D4.c_2(FilterCondition.class, "name", arrayList5, arrayList6, null).c(FilterCondition.Subject.class, "SUBJECT").c(FilterCondition.Recipients.class, "TO").c(FilterCondition.Size.class, "SIZE").c(FilterCondition.Time.class, "TIME").b(null));
         // SocialNet values inside a List go through EnumNameJsonAdapter, registered by List and
         // SocialNet apart from the label tables.
-        builder.b(com.squareup.moshi.Types.d(List.class, SocialNet.class), new EnumNameJsonAdapter(kotlin.jvm.internal.Reflection.a(SocialNet.class)));
+        builder.b(com.squareup.moshi.Types.newParameterizedType(List.class, SocialNet.class), new EnumNameJsonAdapter(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SocialNet.class)));
         // The builder is wrapped only after all four registrations.
         return builder.build();
     }

@@ -16,7 +16,7 @@ public final class SearchSourcePairProvider implements javax.inject.Provider {
     public Object get() {
         // A source.s that is not a MessageStateReducer.Spec throws ClassCastException. A null
         // value passes through.
-        MessageStateReducer.Spec key = (MessageStateReducer.Spec) source.s;
+        MessageStateReducer.Spec key = (MessageStateReducer.Spec) source.get();
         CacheKey.MessageStaticBriefKey key1 = CacheKey.MessageStaticBriefKey.INSTANCE;
         return new kotlin.Pair<>(key1, key);
     }

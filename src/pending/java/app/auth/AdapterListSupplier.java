@@ -66,7 +66,7 @@ public final class AdapterListSupplier implements Function0<Object> {
             default:
                 IdentitiesRemoved identitiesRemoved = (IdentitiesRemoved) $receiver;
                 Iterable<String> emails = identitiesRemoved.identityEmailList;
-                int capacity = kotlin.collections.CollectionsKt.l(emails, 10);
+                int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(emails, 10);
                 // The value is used only as the initial capacity, so the list's size comes from
                 // the loop. A negative value would throw IllegalArgumentException.
                 List<ChatEvent.IdentityRemovedEvent> destination = new ArrayList<>(capacity);

@@ -34,7 +34,7 @@ public final class AuthAdapterProvider implements kotlin.jvm.functions.Function0
    }
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       switch(this.kind) {
          case 0:
             return new RetrieveLogoutReasonEntityJsonAdapter(((AuthRestClient)this.source).jsonCodec);
@@ -47,7 +47,7 @@ public final class AuthAdapterProvider implements kotlin.jvm.functions.Function0
          // The only branch with a side effect: every call sends the apply action again.
          case 4:
             ((SettingsFilterApplyFragment)this.source).sendAction((ApplyFilterAction)ApplyFilterAction.INSTANCE);
-            return kotlin.Unit.a;
+            return kotlin.Unit.INSTANCE;
          default:
             // Always returns a single-element list holding the removed filter's id.
             return Collections.singletonList(new ChatEvent.FilterRemoved(((DeliveryFilterRemoved)this.source).filterId));

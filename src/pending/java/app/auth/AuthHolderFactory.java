@@ -5,7 +5,7 @@ public final class AuthHolderFactory {
      * Each call returns a fresh instance that holds no reference to receiver.
      */
     public static ri.x_2.a_2 create(Object receiver) {
-        kotlin.ResultKt.a(receiver);
+        kotlin.ResultKt.throwOnFailure(receiver);
         return new ri.x_2.a_2();
     }
 }

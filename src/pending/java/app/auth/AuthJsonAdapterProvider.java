@@ -38,7 +38,7 @@ public final class AuthJsonAdapterProvider implements kotlin.jvm.functions.Funct
    }
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       switch(this.kind) {
          case 0:
             return new CheckAlertEntityJsonAdapter(((AuthRestClient)this.source).jsonCodec);
@@ -73,7 +73,7 @@ public final class AuthJsonAdapterProvider implements kotlin.jvm.functions.Funct
                // in email order.
                while(emails.hasNext()) {
                   Iterable addresses = (Iterable)MapsKt.e(change.contactAllEmailsMap, emails.next());
-                  Collection removed = new ArrayList(CollectionsKt.l(addresses, 10));
+                  Collection removed = new ArrayList(CollectionsKt.collectionSizeOrDefault(addresses, 10));
                   Iterator addressIterator = addresses.iterator();
 
                   while(addressIterator.hasNext()) {

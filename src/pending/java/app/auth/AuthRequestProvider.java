@@ -36,7 +36,7 @@ public final class AuthRequestProvider implements kotlin.jvm.functions.Function0
    }
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       switch(this.kind) {
          case 0:
             return new RetrievePowEntityJsonAdapter(((AuthRestClient)this.source).jsonCodec);

@@ -33,7 +33,7 @@ implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0: {
                 return new ErrorEntityJsonAdapter(((AuthRestClient)this.captured).jsonCodec);
@@ -45,7 +45,7 @@ implements kotlin.jvm.functions.Function0 {
                 return new FilterSetBodyJsonAdapter(((MailRestApi)this.captured).client);
             }
             case 3: {
-                return androidx.core.content.ContextCompat.b((Context)this.captured, 2131100613);
+                return androidx.core.content.ContextCompat.getColor((Context)this.captured, 2131100613);
             }
             case 4: {
                 return new ErrorEntityJsonAdapter(((ChunkUploadClient)this.captured).httpClient);

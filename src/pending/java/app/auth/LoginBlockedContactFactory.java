@@ -28,7 +28,7 @@ implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0: {
                 return new LoginErrorEntity_BlockedJsonAdapter(((AuthRestClient)this.captured).jsonCodec);
@@ -49,7 +49,7 @@ implements kotlin.jvm.functions.Function0 {
                 // Sends CloseClicked to the fragment on every call, then returns kotlin.Unit.a.
                 AttachmentsAction.CloseClicked closeClicked = AttachmentsAction.CloseClicked.instance;
                 ((AttachmentsFragment)this.captured).sendAction(closeClicked);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ForwardingAddressAdded forwardingAddressAdded = (ForwardingAddressAdded)this.captured;

@@ -25,7 +25,7 @@ implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0: {
                 return new LoginErrorEntity_BrivoVoJsonAdapter(((AuthRestClient)this.captured).jsonCodec);

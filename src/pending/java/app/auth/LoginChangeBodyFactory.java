@@ -34,7 +34,7 @@ implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0: {
                 return new LoginBodyJsonAdapter(((AuthRestClient)this.captured).jsonCodec);
@@ -91,7 +91,7 @@ implements kotlin.jvm.functions.Function0 {
                     // Null recipient lists are replaced with kotlin.collections.EmptyList.s, so EnvelopeView never
                     // receives null for from, to, copy, hidden copy or reply. attachmentList is
                     // passed through as is.
-                    kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.s;
+                    kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
                     List<MessageAddress> fromList = messageContent.fromList;
                     List from = fromList == null ? emptyList : fromList;
                     List<MessageAddress> toList = messageContent.toList;
@@ -128,11 +128,11 @@ implements kotlin.jvm.functions.Function0 {
                     Long oldThreadId = draftCreated.oldThreadId;
                     // Compares the threadId after the -1 mapping, so a stored -1 takes part as
                     // null.
-                    boolean threadChanged = !kotlin.jvm.internal.Intrinsics.a(threadId, oldThreadId);
+                    boolean threadChanged = !kotlin.jvm.internal.Intrinsics.areEqual(threadId, oldThreadId);
                     Long currentThreadId = draftCreated.threadId;
                     // When the kotlin.jvm.internal.Intrinsics.a check fails, this takes the raw draftCreated.threadId,
                     // which can still be -1, not the mapped value.
-                    Long newThreadId = !kotlin.jvm.internal.Intrinsics.a(threadId, oldThreadId) ? currentThreadId : null;
+                    Long newThreadId = !kotlin.jvm.internal.Intrinsics.areEqual(threadId, oldThreadId) ? currentThreadId : null;
                     long draftCtime = draftCreated.draftCtime;
                     Long ctime = draftCtime;
                     // ctime and mtime both carry draftCtime.

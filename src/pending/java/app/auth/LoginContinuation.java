@@ -19,7 +19,7 @@ public final class LoginContinuation extends kotlin.coroutines.jvm.internal.Cont
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the resumed state before re-entering the suspend call
         this.label |= Integer.MIN_VALUE;

@@ -24,7 +24,7 @@ implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0: {
                 return new LoginErrorEntity_GeneralJsonAdapter(((AuthRestClient)this.captured).jsonCodec);

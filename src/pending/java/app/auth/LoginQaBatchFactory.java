@@ -29,7 +29,7 @@ implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0: {
                 return new LoginEntity_QaRequiredJsonAdapter(((AuthRestClient)this.captured).jsonCodec);
@@ -41,12 +41,12 @@ implements kotlin.jvm.functions.Function0 {
             // value.
             case 2: {
                 ((PendingStateHolder)this.captured).pendingState = null;
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 SettingsDataKeepAction settingsDataKeepAction = SettingsDataKeepAction.INSTANCE;
                 ((SettingsDataKeepFragment)this.captured).sendAction(settingsDataKeepAction);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Always yields exactly one event, either a creation or an id change.
             default: {

@@ -35,7 +35,7 @@ implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0: {
                 return new LoginEntity_SuccessJsonAdapter(((AuthRestClient)this.captured).jsonCodec);

@@ -36,7 +36,7 @@ implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0: {
                 return new LoginEntity_TwoFaRequiredJsonAdapter(((AuthRestClient)this.captured).jsonCodec);
@@ -93,7 +93,7 @@ implements kotlin.jvm.functions.Function0 {
                 }
                 // Returned when any required field above is null, so callers get no
                 // ChatClearedEvent at all.
-                return kotlin.collections.EmptyList.s;
+                return kotlin.collections.EmptyList.INSTANCE;
             }
         }
     }

@@ -21,7 +21,7 @@ public final class LoginTwoFaFinalizeContinuation extends kotlin.coroutines.jvm.
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the resumed state before re-entering the suspend call
         this.label |= Integer.MIN_VALUE;

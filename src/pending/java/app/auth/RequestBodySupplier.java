@@ -88,7 +88,7 @@ public final class RequestBodySupplier implements Function0<Object> {
                 // Arguments may be null, and then the check below picks "create".
                 BaseBundle arguments = ((FilterEditFragment) $receiver).F1;
                 // An existing filter is passed in the arguments under "filter"
-                List<String> screenKey = kotlin.collections.CollectionsKt.f(new String[]{"settings", "filters",
+                List<String> screenKey = kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "filters",
                         arguments != null && arguments.containsKey("filter") ? "edit" : "create"});
                 return new AnalyticsScreen(selected, new GenericAnalyticsScreenKey(screenKey));
             default:

@@ -32,7 +32,7 @@ implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0: {
                 return new ConfirmTwoFaOtpBodyJsonAdapter(((AuthRestClient)this.captured).jsonCodec);
@@ -49,12 +49,12 @@ implements kotlin.jvm.functions.Function0 {
             case 3: {
                 SettingsFilterMoveAction settingsFilterMoveAction = SettingsFilterMoveAction.INSTANCE;
                 ((SettingsFilterMoveFragment)this.captured).sendAction(settingsFilterMoveAction);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 SettingsCloseAction settingsCloseAction = SettingsCloseAction.INSTANCE;
                 ((settings3.SettingsFragment)this.captured).sendAction(settingsCloseAction);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Any caseId outside 0 to 4 lands here. Only the email of the

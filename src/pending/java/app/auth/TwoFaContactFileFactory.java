@@ -39,7 +39,7 @@ implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0: {
                 return new CreateTwoFaActionBodyJsonAdapter(((AuthRestClient)this.captured).jsonCodec);
@@ -70,11 +70,11 @@ implements kotlin.jvm.functions.Function0 {
                 // Sends TwoFaDismissed to the fragment on every call.
                 TwoFaDismissed twoFaDismissed = TwoFaDismissed.INSTANCE;
                 ((TwoFaFragment)this.captured).sendAction(twoFaDismissed);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 ((MessageComposeFragment)this.captured).pendingEventQueue.getClass();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 // Case 7 expects a ForwardingAddressConfirmed. Only its email reaches the

@@ -31,7 +31,7 @@ implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0: {
                 return new CreateTwoFaActionEntityJsonAdapter(((AuthRestClient)this.captured).jsonCodec);
@@ -54,7 +54,7 @@ implements kotlin.jvm.functions.Function0 {
                     ComposeEvent.BodyRenderCompleted bodyRenderCompleted = ComposeEvent.BodyRenderCompleted.instance;
                     messageComposeFragment.sendAction(bodyRenderCompleted);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any caseId outside 0 to 4 lands here, so captured must then be a
             // ForwardingAddressRemoved.

@@ -19,14 +19,14 @@ public final class ConversationMappers implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         // Kinds 3 and up skip the switch and reach the flag check below.
         switch (this.kind) {
             case 0:
                 Account2 obj = (Account2) value;
                 return obj.state == AccountState.SYNCHRONIZED;
             case 1:
-                return kotlin.text.StringsKt.H((String) value, new String[]{" "});
+                return kotlin.text.StringsKt.split((String) value, new String[]{" "}, false, 0);
             case 2:
                 DatabaseReader databaseReader = (DatabaseReader) value;
                 androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
@@ -38,15 +38,15 @@ public final class ConversationMappers implements kotlin.jvm.functions.Function1
                 queryBuilder.d = bindArgs;
                 // CursorMappers(4) reads columns 0 to 2 by position, so the order must stay
                 // message_id, preview_id, content_id.
-                Iterable rows = CursorUtils.readCursorToList(databaseReader.queryWithStatement(queryBuilder.a()), new CursorMappers(4));
+                Iterable rows = CursorUtils.readCursorToList(databaseReader.queryWithStatement(queryBuilder.create()), new CursorMappers(4));
 
                 // LinkedHashMap keeps messages in first-seen order. A row with both ids null adds
                 // no key.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 for (kotlin.Triple triple : (Iterable<kotlin.Triple>) rows) {
-                    long messageId = ((Number) triple.s).longValue();
-                    Long previewId = (Long) triple.X;
-                    Long contentId = (Long) triple.Y;
+                    long messageId = ((Number) triple.getFirst()).longValue();
+                    Long previewId = (Long) triple.getSecond();
+                    Long contentId = (Long) triple.getThird();
                     // Preview and content ids share one list per message, preview first within a
                     // row. Rows (7,11,12) and (7,null,13) give 7 -> [11,12,13].
                     if (previewId != null) {

@@ -25,14 +25,14 @@ public final class CursorMappers implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 Account2 obj = (Account2) value;
                 return obj.state == AccountState.UNINITIALIZED;
 
             case 1:
-                return kotlin.text.StringsKt.H((String) value, new String[]{" "});
+                return kotlin.text.StringsKt.split((String) value, new String[]{" "}, false, 0);
             case 2:
                 // Reads the first column as a long.
                 return ((CursorReader) value).cursor.getLong(0);
@@ -91,7 +91,7 @@ public final class CursorMappers implements kotlin.jvm.functions.Function1 {
                 if (folderIds != null) {
                     // Comma-separated ids, each mapped by SimpleQueryMapper(2). An empty result is
                     // stored as null, so absent and empty look the same.
-                    List folders = kotlin.sequences.SequencesKt.p(kotlin.sequences.SequencesKt.l(kotlin.text.StringsKt.H(folderIds, new String[]{","}),
+                    List folders = kotlin.sequences.SequencesKt.p(kotlin.sequences.SequencesKt.l(kotlin.text.StringsKt.split(folderIds, new String[]{","}, false, 0),
                             new SimpleQueryMapper(2)));
 
                     if (!folders.isEmpty()) {
@@ -108,7 +108,7 @@ public final class CursorMappers implements kotlin.jvm.functions.Function1 {
                 List list2;
                 if (excludedFolders != null) {
                     // Same rule for excluded folders, mapped by QueryValueMapper(1).
-                    List simpleQuery = kotlin.sequences.SequencesKt.p(kotlin.sequences.SequencesKt.l(kotlin.text.StringsKt.H(excludedFolders, new String[]{","}),
+                    List simpleQuery = kotlin.sequences.SequencesKt.p(kotlin.sequences.SequencesKt.l(kotlin.text.StringsKt.split(excludedFolders, new String[]{","}, false, 0),
                             new QueryValueMapper(1)));
 
                     if (!simpleQuery.isEmpty()) {

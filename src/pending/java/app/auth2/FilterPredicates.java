@@ -16,7 +16,7 @@ public final class FilterPredicates implements kotlin.jvm.functions.Function1 {
      * kinds test for FilterCondition.Size.
      */
     @Override
-    public Object g(Object value) {
+    public Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 AccountState state = ((Account2) value).state;
@@ -29,7 +29,7 @@ public final class FilterPredicates implements kotlin.jvm.functions.Function1 {
 
                 return synchronizedState;
             case 1:
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return value instanceof FilterCondition.Size;
         }

@@ -26,7 +26,7 @@ public final class PerformPowLoginContinuation extends kotlin.coroutines.jvm.int
     }
 
     @Override
-    public Object u(Object result) {
+    public Object invokeSuspend(Object result) {
         this.rawResult = result;
         // The sign bit marks a resumed call. performPowLogin receives nulls, so its state must
         // come from these fields.

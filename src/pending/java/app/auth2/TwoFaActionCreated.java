@@ -5,7 +5,7 @@ import app.model2.LoginOutcome;
 import net.calrarex.mail.data.rest.authorization.entity.CreateTwoFaActionEntity;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.facade.authorization.DataAuthorizationFacade$performTwoFaActionCreation$2", f = "DataAuthorizationFacade.kt", l = {}, m = "invokeSuspend")
-public final class TwoFaActionCreated extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TwoFaActionCreated extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object entity;
 
     public final String login;
@@ -21,15 +21,15 @@ public final class TwoFaActionCreated extends kotlin.coroutines.jvm.internal.Sus
 
     // Binds the entity to a fresh copy, then runs it straight away.
     @Override
-    public Object p(Object value, Object completion) {
+    public Object invoke(Object value, Object completion) {
         CreateTwoFaActionEntity createTwoFaActionEntity = (CreateTwoFaActionEntity) value;
         kotlin.coroutines.Continuation con = (kotlin.coroutines.Continuation) completion;
 
-        return ((TwoFaActionCreated) r(con, createTwoFaActionEntity)).u(kotlin.Unit.a);
+        return ((TwoFaActionCreated) create(createTwoFaActionEntity, con)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation completion, Object entity) {
+    public kotlin.coroutines.Continuation create(Object entity, kotlin.coroutines.Continuation completion) {
         // Each call gets its own instance, so runs never share the entity field.
         TwoFaActionCreated continuation = new TwoFaActionCreated(this.login, this.token, this.maxTimeout, completion);
         continuation.entity = entity;
@@ -37,8 +37,8 @@ public final class TwoFaActionCreated extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public Object u(Object result) {
-        kotlin.ResultKt.a(result);
+    public Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         CreateTwoFaActionEntity action = (CreateTwoFaActionEntity) this.entity;
         String id = action.id;
         long now = Clock.nowSeconds();

@@ -19,7 +19,7 @@ public final class TwoFaActionCreationContinuation extends kotlin.coroutines.jvm
     }
 
     @Override
-    public Object u(Object result) {
+    public Object invokeSuspend(Object result) {
         this.rawResult = result;
         // The sign bit flags re-entry. The arguments are placeholders, so state is read from these
         // fields.

@@ -5,7 +5,7 @@ import app.rest.ErrorCode;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.facade.authorization.DataAuthorizationFacade$performTwoFaActionCreation$3", f = "DataAuthorizationFacade.kt", l = {}, m = "invokeSuspend")
-public final class TwoFaErrorMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TwoFaErrorMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object error;
     public final String login;
 
@@ -16,23 +16,23 @@ public final class TwoFaErrorMapper extends kotlin.coroutines.jvm.internal.Suspe
 
     // Binds the error to a fresh copy and runs it at once.
     @Override
-    public Object p(Object value, Object completion) {
+    public Object invoke(Object value, Object completion) {
         ErrorEntity error = (ErrorEntity) value;
         kotlin.coroutines.Continuation con = (kotlin.coroutines.Continuation) completion;
 
-        return ((TwoFaErrorMapper) r(con, error)).u(kotlin.Unit.a);
+        return ((TwoFaErrorMapper) create(error, con)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation completion, Object error) {
+    public kotlin.coroutines.Continuation create(Object error, kotlin.coroutines.Continuation completion) {
         TwoFaErrorMapper mapper = new TwoFaErrorMapper(this.login, completion);
         mapper.error = error;
         return mapper;
     }
 
     @Override
-    public Object u(Object result) {
-        kotlin.ResultKt.a(result);
+    public Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         ErrorCode errorCode = ((ErrorEntity) this.error).errorType;
         String login = this.login;
         // Three codes have dedicated reasons. Every other code maps to OTHER. A null errorType

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.domain.usecase.avatar.AvatarFileIdObserveUseCase$perform$1$1$1", f = "AvatarFileIdObserveUseCase.kt", l = {}, m = "invokeSuspend")
-public final class AvatarFileIdEmitter extends SuspendLambda implements Function2 {
+public final class AvatarFileIdEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AvatarUpdateCallback fileIdSubject;
     public final Long userId;
@@ -27,19 +27,19 @@ public final class AvatarFileIdEmitter extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
-        return ((AvatarFileIdEmitter) r((Continuation) obj2, (CoroutineScope) obj)).u(Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AvatarFileIdEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AvatarFileIdEmitter(this.fileIdSubject, this.userId, continuation);
     }
 
     @Override
-    public final Object u(Object obj) {
-        ResultKt.a(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.fileIdSubject.update(this.userId);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

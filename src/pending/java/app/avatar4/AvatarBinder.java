@@ -30,7 +30,7 @@ public final class AvatarBinder implements Function1 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         int kind = this.kind;
         SupportSQLiteStatement statement = (SupportSQLiteStatement) o;
         // kind 0 expects an InsertAvatarTransaction, and any other value expects a
@@ -49,8 +49,8 @@ public final class AvatarBinder implements Function1 {
                 Long rowId = statement.executeInsert();
                 // The caller reads result.s after write returns and treats null as a failed
                 // insert.
-                result.s = rowId;
-                return Unit.a;
+                result.element = rowId;
+                return Unit.INSTANCE;
             }
             default: {
                 ShareInsertTransaction transaction2 = (ShareInsertTransaction) payload;
@@ -59,8 +59,8 @@ public final class AvatarBinder implements Function1 {
                 statement.bindString(2, shareData.fileName);
                 statement.bindLong(3, shareData.expireTimestamp);
                 Long rowId = statement.executeInsert();
-                result.s = rowId;
-                return Unit.a;
+                result.element = rowId;
+                return Unit.INSTANCE;
             }
         }
     }

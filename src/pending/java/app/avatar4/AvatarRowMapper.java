@@ -26,7 +26,7 @@ public final class AvatarRowMapper implements Function1 {
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         switch (kind) {
             case 0:
                 // Column 0 is the only column QueryStaleFileIds selects, file_id.
@@ -42,7 +42,7 @@ public final class AvatarRowMapper implements Function1 {
                     // throws ClassCastException.
                     ConstraintLayout layout = (ConstraintLayout) view;
                     id = R.id.title;
-                    TextSwitcherView titleView = (TextSwitcherView) androidx.viewbinding.ViewBindings.b(view, R.id.title);
+                    TextSwitcherView titleView = (TextSwitcherView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
                     if (titleView != null) {
                         id = R.id.titleActionsSeparator;
                         View dividerView = androidx.viewbinding.ViewBindings.b(view, R.id.titleActionsSeparator);

@@ -23,6 +23,6 @@ public final class DeleteAvatarsByAccountId extends DatabaseWrite {
     @Override
     public final Object write(StatementCachingDatabase database) {
         database.write("\n        DELETE FROM avatar WHERE account_id = ?;\n    ", new StatementBinder2(4, this));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class DeleteAvatarsByFileIds extends DatabaseWrite {
         // One statement with one file_id parameter, bound from the whole Iterable. Ids that have
         // no row delete nothing.
         database.write("\n        DELETE FROM avatar WHERE file_id = ?;\n    ", new IterableStatementAction(3, this));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class DeleteStaleUnattachedAvatars extends DatabaseWrite {
     public final Object write(StatementCachingDatabase database) {
         database.write("\n        DELETE FROM avatar \n        WHERE file_id = -1 AND last_used_time < ?;\n    ",
                 new IdentityUpdateFunction(3, this));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

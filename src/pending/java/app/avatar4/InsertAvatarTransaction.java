@@ -39,7 +39,7 @@ public final class InsertAvatarTransaction extends DatabaseWrite {
             "\n        INSERT INTO avatar (\n            account_id,\n            email,\n            file_id,\n            version,\n            last_used_time,\n            last_update_time\n        ) VALUES (?, ?, ?, ?, ?, ?);\n    ",
             new AvatarBinder(result, this, 0)
         );
-        Object rowId = result.s;
+        Object rowId = result.element;
         // A null id means the binder stored nothing. Fail here rather than build AvatarData
         // without an id.
         if (rowId == null) {

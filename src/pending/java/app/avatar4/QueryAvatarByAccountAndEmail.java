@@ -28,7 +28,7 @@ public final class QueryAvatarByAccountAndEmail extends DatabaseQuery {
     public final Object read(DatabaseReader reader) {
         // The statements are passed as one ordered list. Those after the second select by id, so
         // they depend on the id found by the second.
-        return reader.executeForMap(CollectionsKt.f(new String[]{
+        return reader.executeForMap(CollectionsKt.listOf(new String[]{
             "\n        SELECT EXISTS (\n            SELECT 1 FROM avatar \n            WHERE account_id = ? AND email = ?\n        );\n    ",
             "\n        SELECT id FROM avatar \n        WHERE account_id = ? AND email = ?;\n    ",
             "\n        SELECT file_id FROM avatar WHERE id = ?;\n    ",

@@ -25,6 +25,6 @@ public final class QueryFileIdsTransaction extends DatabaseQuery {
         SupportSQLiteQueryBuilder builder = SupportSQLiteQueryBuilder.builder("avatar");
         // selected columns
         builder.b = new String[]{"file_id"};
-        return CursorUtils.readCursorToList(reader.queryWithStatement(builder.a()), new SqlStatementRunner(1));
+        return CursorUtils.readCursorToList(reader.queryWithStatement(builder.create()), new SqlStatementRunner(1));
     }
 }

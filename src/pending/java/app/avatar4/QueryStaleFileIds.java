@@ -38,6 +38,6 @@ public final class QueryStaleFileIds extends DatabaseQuery {
             builder.b(excludedId.toString());
         }
         // Mapper kind 0 reads column 0, matching the single selected column.
-        return CursorUtils.readCursorToList(reader.queryWithStatement(builder.a()), new AvatarRowMapper(0));
+        return CursorUtils.readCursorToList(reader.queryWithStatement(builder.create()), new AvatarRowMapper(0));
     }
 }

@@ -30,6 +30,6 @@ public final class UpdateFileIdAndVersion extends DatabaseWrite {
         // Parameters are file_id, version, then id, and the binder must bind them in that order.
         database.write("\n        UPDATE avatar\n        SET\n            file_id = ?,\n            version = ?\n        WHERE id = ?;\n    ",
                 new StatementAction2(4, this));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class UpdateLastUpdateTime extends DatabaseWrite {
             "\n        UPDATE avatar\n        SET last_update_time = ?\n        WHERE id = ?;\n    ",
             new MixedWriteAction(4, this)
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class UpdateLastUsedTime extends DatabaseWrite {
             "\n        UPDATE avatar\n        SET last_used_time = ?\n        WHERE id = ?;\n    ",
             new StatementAction(2, this)
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

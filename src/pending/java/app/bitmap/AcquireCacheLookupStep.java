@@ -9,7 +9,7 @@ import app.bitmappool.BitmapPool;
  * this key first.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.file.bitmap.DataFileBitmapManager$acquire$3", f = "DataFileBitmapManager.kt", l = {}, m = "invokeSuspend")
-public final class AcquireCacheLookupStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AcquireCacheLookupStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object cacheSession;
     public final long key;
     public final FileBitmapManager.BitmapSize request;
@@ -21,8 +21,8 @@ public final class AcquireCacheLookupStep extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object u(Object object) {
-        kotlin.ResultKt.a(object);
+    public final Object invokeSuspend(Object object) {
+        kotlin.ResultKt.throwOnFailure(object);
         BitmapPool bitmapPool = (BitmapPool)this.cacheSession;
         FileBitmapManager.BitmapSize bitmapSize = this.request;
         int width = bitmapSize.width;
@@ -40,15 +40,15 @@ public final class AcquireCacheLookupStep extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object object) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         AcquireCacheLookupStep acquireCacheLookupStep = new AcquireCacheLookupStep(this.request, this.key, continuation);
         acquireCacheLookupStep.cacheSession = object;
         return acquireCacheLookupStep;
     }
 
     @Override
-    public final Object p(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         BitmapPool bitmapPool = (BitmapPool)object;
-        return ((AcquireCacheLookupStep)this.r((kotlin.coroutines.Continuation)object2, bitmapPool)).u(kotlin.Unit.a);
+        return ((AcquireCacheLookupStep)create(bitmapPool, (kotlin.coroutines.Continuation)object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

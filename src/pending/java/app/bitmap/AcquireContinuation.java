@@ -16,7 +16,7 @@ public final class AcquireContinuation extends kotlin.coroutines.jvm.internal.Co
     public long bitmapKey;
 
     @Override
-    public final Object u(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.lastResult = object;
         // The sign bit marks a resumption, and the key and size passed back to acquire are always
         // 0L and null.

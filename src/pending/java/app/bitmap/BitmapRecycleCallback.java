@@ -19,7 +19,7 @@ public final class BitmapRecycleCallback implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invoke(Object p1) {
         Bitmap bitmap = (Bitmap)p1;
         // This uses the manager scope with its nonCancellable dispatcher, and the callback always
         // returns kotlin.Unit.a.
@@ -30,6 +30,6 @@ public final class BitmapRecycleCallback implements kotlin.jvm.functions.Functio
                 new AcquireBitmapLambda(this.key, bitmap, this.released, this.manager, null),
                 2
         );
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.util.Size;
 import app.stream.InputStreamHandle;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.file.bitmap.DataFileBitmapManager$getSampleSize$2", f = "DataFileBitmapManager.kt", l = {}, m = "invokeSuspend")
-public final class ComputeSampleSizeStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ComputeSampleSizeStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final InputStreamHandle $stream;
     public final Size $targetSize;
 
@@ -19,8 +19,8 @@ public final class ComputeSampleSizeStep extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object u(Object object) {
-        kotlin.ResultKt.a(object);
+    public final Object invokeSuspend(Object object) {
+        kotlin.ResultKt.throwOnFailure(object);
         BitmapFactory.Options options = new BitmapFactory.Options();
         // The value 1 means no downscaling, and it stays 1 when targetSize is null, when the image
         // already fits, or when the bounds come back as -1.
@@ -40,13 +40,13 @@ public final class ComputeSampleSizeStep extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object object) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new ComputeSampleSizeStep(this.$stream, this.$targetSize, continuation);
     }
 
     @Override
-    public final Object p(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         CoroutineScope coroutineScope = (CoroutineScope)object;
-        return ((ComputeSampleSizeStep)this.r((kotlin.coroutines.Continuation)object2, coroutineScope)).u(kotlin.Unit.a);
+        return ((ComputeSampleSizeStep)create(coroutineScope, (kotlin.coroutines.Continuation)object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

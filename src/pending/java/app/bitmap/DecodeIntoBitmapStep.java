@@ -12,7 +12,7 @@ import app.stream.InputStreamHandle;
  * is reused.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.file.bitmap.DataFileBitmapManager$fillBitmap$2", f = "DataFileBitmapManager.kt", l = {}, m = "invokeSuspend")
-public final class DecodeIntoBitmapStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DecodeIntoBitmapStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final InputStreamHandle $stream;
     public final int sampleSize;
     public final Bitmap target;
@@ -25,8 +25,8 @@ public final class DecodeIntoBitmapStep extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final Object u(Object object) {
-        kotlin.ResultKt.a(object);
+    public final Object invokeSuspend(Object object) {
+        kotlin.ResultKt.throwOnFailure(object);
         BitmapFactory.Options options = new BitmapFactory.Options();
         // The target must be mutable and large enough for the sampled image, or the decode fails.
         options.inBitmap = this.target;
@@ -40,15 +40,15 @@ public final class DecodeIntoBitmapStep extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object object) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         // The scope argument is ignored, and the copy keeps the same stream, target and sample
         // size.
         return new DecodeIntoBitmapStep(this.$stream, this.target, this.sampleSize, continuation);
     }
 
     @Override
-    public final Object p(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         CoroutineScope coroutineScope = (CoroutineScope)object;
-        return ((DecodeIntoBitmapStep)this.r((kotlin.coroutines.Continuation)object2, coroutineScope)).u(kotlin.Unit.a);
+        return ((DecodeIntoBitmapStep)create(coroutineScope, (kotlin.coroutines.Continuation)object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

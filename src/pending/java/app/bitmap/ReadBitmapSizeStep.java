@@ -10,7 +10,7 @@ import app.stream.InputStreamHandle;
  * Reads only the image bounds and returns them in a BitmapSize together with the sample size.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.file.bitmap.DataFileBitmapManager$getBitmapSize$2", f = "DataFileBitmapManager.kt", l = {}, m = "invokeSuspend")
-public final class ReadBitmapSizeStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReadBitmapSizeStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final InputStreamHandle $stream;
     public final int $sampleSize$inlined;
 
@@ -21,8 +21,8 @@ public final class ReadBitmapSizeStep extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object u(Object object) {
-        kotlin.ResultKt.a(object);
+    public final Object invokeSuspend(Object object) {
+        kotlin.ResultKt.throwOnFailure(object);
         BitmapFactory.Options options = new BitmapFactory.Options();
         // A bounds-only decode allocates no pixels, and outWidth and outHeight give the unscaled
         // source size, or -1 when decoding fails.
@@ -33,13 +33,13 @@ public final class ReadBitmapSizeStep extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object object) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new ReadBitmapSizeStep(this.$stream, this.$sampleSize$inlined, continuation);
     }
 
     @Override
-    public final Object p(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         CoroutineScope coroutineScope = (CoroutineScope)object;
-        return ((ReadBitmapSizeStep)this.r((kotlin.coroutines.Continuation)object2, coroutineScope)).u(kotlin.Unit.a);
+        return ((ReadBitmapSizeStep)create(coroutineScope, (kotlin.coroutines.Continuation)object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -24,7 +24,7 @@ extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         this.resumeFlags |= Integer.MIN_VALUE;
         return this.this$0.acquireSharedBitmap(0L, null, this);

@@ -21,7 +21,7 @@ public final class SharedAcquireContinuation extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object u(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         this.resumeFlags |= Integer.MIN_VALUE;
         return this.this$0.acquire(0L, null, this);

@@ -17,7 +17,7 @@ implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         Throwable error = (Throwable)object;
         SharedFileBitmapManager manager = this.$tmp0;
         kotlinx.coroutines.BuildersKt.d(
@@ -27,6 +27,6 @@ implements kotlin.jvm.functions.Function1 {
                 new PutPendingHolderLambda(manager, this.$key$inlined, this.$entry$inlined, null),
                 3
         );
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

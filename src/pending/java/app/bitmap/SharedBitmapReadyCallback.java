@@ -15,7 +15,7 @@ implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         SharedBitmapLease lease = (SharedBitmapLease)object;
         SharedFileBitmapManager manager = this.$tmp0;
         kotlinx.coroutines.BuildersKt.d(
@@ -25,6 +25,6 @@ implements kotlin.jvm.functions.Function1 {
                 new Coroutines.PutSharedEntryLambda(manager, this.$key$inlined, lease, null),
                 3
         );
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.bitmappool.BitmapPool;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.file.bitmap.DataFileBitmapManager$acquire$resultBitmap$1$1", f = "DataFileBitmapManager.kt", l = {}, m = "invokeSuspend")
 public final class StoreBitmapStep
 extends kotlin.coroutines.jvm.internal.SuspendLambda
-implements kotlin.jvm.functions.Function2 {
+implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Bitmap $bitmap;
     public Object session;
 
@@ -20,22 +20,22 @@ implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object u(Object object) {
-        kotlin.ResultKt.a(object);
+    public final Object invokeSuspend(Object object) {
+        kotlin.ResultKt.throwOnFailure(object);
         ((BitmapPool)this.session).put(this.$bitmap, null);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object object) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         StoreBitmapStep storeBitmapStep = new StoreBitmapStep(this.$bitmap, continuation);
         storeBitmapStep.session = object;
         return storeBitmapStep;
     }
 
     @Override
-    public final Object p(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         BitmapPool bitmapPool = (BitmapPool)object;
-        return ((StoreBitmapStep)this.r((kotlin.coroutines.Continuation)object2, bitmapPool)).u(kotlin.Unit.a);
+        return ((StoreBitmapStep)create(bitmapPool, (kotlin.coroutines.Continuation)object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

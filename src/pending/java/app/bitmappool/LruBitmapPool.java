@@ -48,7 +48,7 @@ public final class LruBitmapPool implements BitmapPool {
             Bitmap bitmap = (Bitmap) obj2;
             if (z) {
                 // Drop the evicted bitmap from every index before recycling it
-                LruBitmapPool.this.sizeIndex.g(MapsKt.e(LruBitmapPool.this.sizes, Integer.valueOf(intValue)), Integer.valueOf(intValue));
+                LruBitmapPool.this.sizeIndex.g(MapsKt.getValue(LruBitmapPool.this.sizes, Integer.valueOf(intValue)), Integer.valueOf(intValue));
                 Object obj4 = LruBitmapPool.this.keys.get(Integer.valueOf(intValue));
                 if (obj4 != null) {
                     LruBitmapPool.this.keyIndex.g(obj4, Integer.valueOf(intValue));
@@ -188,7 +188,7 @@ public final class LruBitmapPool implements BitmapPool {
                 Integer id = null;
                 while (it.hasNext()) {
                     Integer candidate = (Integer) it.next();
-                    if (Intrinsics.a(this.sizes.get(candidate), size)) {
+                    if (Intrinsics.areEqual(this.sizes.get(candidate), size)) {
                         id = candidate;
                         break;
                     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Continuation for BodyReadWebView#handlePageLoaded
  */
 @DebugMetadata(c = "net.calrarex.mail.presentation.view.bodyread.BodyReadWebView$handlePageLoaded$1", f = "BodyReadWebView.kt", l = {}, m = "invokeSuspend")
-public final class HandlePageLoadedContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class HandlePageLoadedContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WebViewHost webView;
 
@@ -26,16 +26,16 @@ public final class HandlePageLoadedContinuation extends kotlin.coroutines.jvm.in
         CoroutineScope scope = (CoroutineScope) p1;
         Continuation continuation = (Continuation) p2;
         // Each invocation builds a fresh continuation through r and runs it with Unit.
-        return ((HandlePageLoadedContinuation) r(continuation, scope)).u(Unit.INSTANCE);
+        return ((HandlePageLoadedContinuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new HandlePageLoadedContinuation(this.webView, completion);
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in on resume before any state changes.
         ResultKt.throwOnFailure(result);
 

@@ -16,7 +16,7 @@ public final class MakeResponsiveContinuation extends kotlin.coroutines.jvm.inte
 
     // On resume, stores the value and re-enters the helper with this same object.
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks the call as a resumption of the suspended method
         this.resumeLabel |= Integer.MIN_VALUE;

@@ -59,7 +59,7 @@ import net.calrarex.mail.presentation.view.RoundedCornerClipLayout;
  */
 public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
 
-    public final kotlin.reflect.KClass viewModel = Reflection.a(MultiReadViewModel.class);
+    public final kotlin.reflect.KClass viewModel = Reflection.getOrCreateKotlinClass(MultiReadViewModel.class);
     public final MessageAttachmentProvider backPressHandler = new MessageAttachmentProvider(1, this);
     public MainNavigationHandler contentAdapter;
     public Bundle pendingRoutes;
@@ -69,7 +69,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
         public static void show(FragmentManager fragmentManager, String tag, Bundle routes, MessageOrigin messageOrigin, long accountId, ItemFilter itemFilter, MessageFilterOption messageFilterOption, long currentMessageId, boolean awaitForMessages, Integer limit) {
             // If a sheet with this tag is already present, nothing is shown, so repeated calls
             // don't stack sheets.
-            if (fragmentManager.E(tag) == null) {
+            if (fragmentManager.findFragmentByTag(tag) == null) {
                 WelmeTiaBottomSheetFragment welmeTiaBottomSheetFragment = new WelmeTiaBottomSheetFragment();
                 // limit may be null. O reads it back with getInt, which gives 0, and turns that
                 // back into null.
@@ -119,7 +119,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
             }
         }
         // Without saved routes the fallback list is used, so contentAdapter always gets a list.
-        List routeList = list == null ? kotlin.collections.EmptyList.s : list;
+        List routeList = list == null ? kotlin.collections.EmptyList.INSTANCE : list;
         MessageAttachmentViewProvider attachmentViewProvider = new MessageAttachmentViewProvider(1, this);
         LoadFunction contentAdapterDelegate = new LoadFunction(3, this);
         // K and L read contentAdapter later and assume it is already set.

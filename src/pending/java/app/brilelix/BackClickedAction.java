@@ -17,7 +17,7 @@ public final class BackClickedAction extends SenderAction {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof BackClickedAction) {
-                if (!Intrinsics.a(this.email, ((BackClickedAction) obj).email)) {
+                if (!Intrinsics.areEqual(this.email, ((BackClickedAction) obj).email)) {
                     return false;
                 }
                 return true;

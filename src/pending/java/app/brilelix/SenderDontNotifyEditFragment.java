@@ -67,7 +67,7 @@ public final class SenderDontNotifyEditFragment extends BaseFragment {
         kotlin.reflect.KClass viewmodelclassref = Reflection.a(NotificationRuleSenderViewModel.class);
         this.viewModelClass = viewmodelclassref;
         // The path segments form the analytics screen key in this order.
-        this.navigationConfig = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "notifications", "sender", "dont_notify", "edit"})));
+        this.navigationConfig = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "notifications", "sender", "dont_notify", "edit"})));
         MutableStateFlow createviewstateflowusecase = StateFlowKt.a(AttachmentScreen.initial);
         this.stateStore = createviewstateflowusecase;
     }
@@ -127,22 +127,22 @@ public final class SenderDontNotifyEditFragment extends BaseFragment {
     public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131558532, viewGroup, false);
         int i = 2131361851;
-        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, 2131361851);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361851);
         if (actionBarView != null) {
             i = 2131361997;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131361997);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361997);
             if (appCompatImageView != null) {
                 i = 2131362023;
-                ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(inflate, 2131362023);
+                ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362023);
                 if (constraintLayout != null) {
                     i = 2131362235;
-                    AppCompatEditText appCompatEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.b(inflate, 2131362235);
+                    AppCompatEditText appCompatEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362235);
                     if (appCompatEditText != null) {
                         i = 2131362273;
-                        DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, 2131362273);
+                        DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362273);
                         if (delayedLoadingView != null) {
                             i = 2131362492;
-                            AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131362492);
+                            AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362492);
                             if (appCompatButton != null) {
                                 return new MessageOne((ScrollView) inflate, actionBarView, appCompatImageView, constraintLayout, appCompatEditText, delayedLoadingView, appCompatButton);
                             }
@@ -186,7 +186,7 @@ public final class SenderDontNotifyEditFragment extends BaseFragment {
             FragmentManager fragmentmanager = i();
             // The dialog is looked up by tag first. While one with alertId is still shown, a
             // repeated event adds no second dialog.
-            if (fragmentmanager.E(showErrorDialogEvent.alertId) == null) {
+            if (fragmentmanager.findFragmentByTag(showErrorDialogEvent.alertId) == null) {
                 alertdialogbuilder_builder.setMessageResource(showErrorDialogEvent.errorTextResourceId);
                 // The first button uses a fixed string and reports cancelButtonId. The second
                 // reports "ok".
@@ -194,7 +194,7 @@ public final class SenderDontNotifyEditFragment extends BaseFragment {
                 alertdialogbuilder_builder.addButton(showErrorDialogEvent.tryLaterTextResourceId, "ok");
                 alertdialogbuilder_builder.cancellable = true;
                 alertdialogbuilder_builder.vertical = true;
-                kotlin.Unit unit = kotlin.Unit.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 alertdialogbuilder_builder.show(fragmentmanager, showErrorDialogEvent.alertId);
             }
         } else {

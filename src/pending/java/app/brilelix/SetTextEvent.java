@@ -16,7 +16,7 @@ public final class SetTextEvent extends SenderEvent {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof SetTextEvent) {
-                if (!Intrinsics.a(this.email, ((SetTextEvent) obj).email)) {
+                if (!Intrinsics.areEqual(this.email, ((SetTextEvent) obj).email)) {
                     return false;
                 }
                 return true;

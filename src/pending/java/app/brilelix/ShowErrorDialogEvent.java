@@ -27,7 +27,7 @@ public final class ShowErrorDialogEvent extends SenderEvent {
                 ShowErrorDialogEvent showerrordialogevent = (ShowErrorDialogEvent) obj;
                 // Equality covers the constant ids as well, although they never differ between
                 // instances.
-                if (!Intrinsics.a(this.alertId, showerrordialogevent.alertId) || !Intrinsics.a(this.cancelButtonId, showerrordialogevent.cancelButtonId) || this.errorTextResourceId != showerrordialogevent.errorTextResourceId || this.tryLaterTextResourceId != showerrordialogevent.tryLaterTextResourceId) {
+                if (!Intrinsics.areEqual(this.alertId, showerrordialogevent.alertId) || !Intrinsics.areEqual(this.cancelButtonId, showerrordialogevent.cancelButtonId) || this.errorTextResourceId != showerrordialogevent.errorTextResourceId || this.tryLaterTextResourceId != showerrordialogevent.tryLaterTextResourceId) {
                     return false;
                 }
                 return true;

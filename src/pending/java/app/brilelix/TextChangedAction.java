@@ -17,7 +17,7 @@ public final class TextChangedAction extends SenderAction {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof TextChangedAction) {
-                if (!Intrinsics.a(this.text, ((TextChangedAction) obj).text)) {
+                if (!Intrinsics.areEqual(this.text, ((TextChangedAction) obj).text)) {
                     return false;
                 }
                 return true;

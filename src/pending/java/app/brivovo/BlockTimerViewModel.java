@@ -36,7 +36,7 @@ public final class BlockTimerViewModel extends BaseViewModel {
                     new FolderRemoveContext(Math.max(0L, this.deadline - Clock.nowSeconds()))
             );
             BuildersKt.launch(
-                    ViewModelKt.a(this),
+                    ViewModelKt.getViewModelScope(this),
                     null,
                     null,
                     new RemoveIfPredicate(this, null),

@@ -23,7 +23,7 @@ public final class BrokerEndpointContinuation extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final Object u(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) throws IOException {
         this.result = obj;
         // Setting the sign bit keeps the low 31 bits of label, so 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;

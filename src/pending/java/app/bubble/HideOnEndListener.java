@@ -29,7 +29,7 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animation) {
-        if (!this.state.value) {
+        if (!this.state.element) {
             this.bubble.setVisibility(8);
             this.action.invoke();
         }

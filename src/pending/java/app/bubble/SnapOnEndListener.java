@@ -27,7 +27,7 @@ public final class SnapOnEndListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animation) {
-        if (!this.state.value) {
+        if (!this.state.element) {
             this.action.invoke();
         }
     }

@@ -21,7 +21,7 @@ public final class CaiAddBodyAdapterProvider implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 CaiRepositoryImpl repository = (CaiRepositoryImpl) this.source;

@@ -26,7 +26,7 @@ public final class CaiUpdateBodyAdapterProvider implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 CaiRepositoryImpl repository = (CaiRepositoryImpl) this.source;
@@ -40,7 +40,7 @@ public final class CaiUpdateBodyAdapterProvider implements Function0 {
                 ResultUnit result = ResultUnit.INSTANCE;
                 LanlatorFragment lanlatorFragment = (LanlatorFragment) this.source;
                 lanlatorFragment.sendAction(result);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,7 +26,7 @@ public final class ErrorEntityAdapterProvider implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 CaiRepositoryImpl repository = (CaiRepositoryImpl) this.source;
@@ -40,7 +40,7 @@ public final class ErrorEntityAdapterProvider implements Function0 {
                 ErrorUnit result = ErrorUnit.INSTANCE;
                 PreloadFragment preloadFragment = (PreloadFragment) this.source;
                 preloadFragment.sendAction(result);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

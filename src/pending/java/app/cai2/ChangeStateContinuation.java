@@ -17,7 +17,7 @@ public final class ChangeStateContinuation extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Integer.MIN_VALUE is only the sign bit, so the low bits of label keep their value.
         // changeState is then re-entered with this same object.

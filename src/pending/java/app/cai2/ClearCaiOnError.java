@@ -10,9 +10,9 @@ public final class ClearCaiOnError implements kotlin.jvm.functions.Function1 {
 
     // Completion handler: drops the reference to the finished job
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument is ignored, so job is cleared however the job ended.
         this.manager.job = null;
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class DataCaiManagerFactory implements javax.inject.Provider {
         String name = (String) this.appName.get();
         // The context comes from field s, not get(), so contextModule must be the dagger.internal.InstanceFactory passed
         // in.
-        Context ctx = (Context) ((dagger.internal.InstanceFactory) this.contextModule).s;
+        Context ctx = (Context) ((dagger.internal.InstanceFactory) this.contextModule).get();
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) ((javax.inject.Provider) this.dispatcherProvider).get();
         KeyValueStorageMapper keyValueStorageMapper = (KeyValueStorageMapper) this.storageProvider.get();
         // storageProvider and keyStorageProvider share a type, so swapping them still compiles but

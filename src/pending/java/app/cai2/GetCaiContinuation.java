@@ -11,7 +11,7 @@ public final class GetCaiContinuation extends kotlin.coroutines.jvm.internal.Con
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.L$0 = obj;
         // Only the sign bit of label is set, and the other bits are unchanged when getCai is
         // re-entered with this object.

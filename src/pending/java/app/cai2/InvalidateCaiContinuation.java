@@ -14,7 +14,7 @@ public final class InvalidateCaiContinuation extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.L$0 = obj;
         // Only the sign bit changes here. The remaining label bits survive when invalidateCai is
         // re-entered.

@@ -13,7 +13,7 @@ public final class InvalidateVersionContinuation extends kotlin.coroutines.jvm.i
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // OR-ing in the sign bit leaves the lower bits of label intact.
         // invalidateApplicationVersion then receives this object.

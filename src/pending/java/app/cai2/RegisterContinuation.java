@@ -18,7 +18,7 @@ public final class RegisterContinuation extends kotlin.coroutines.jvm.internal.C
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit keeps the rest of label unchanged. register is re-entered with this
         // object, which carries L$0 and L$1.

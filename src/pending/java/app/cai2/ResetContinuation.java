@@ -13,7 +13,7 @@ public final class ResetContinuation extends kotlin.coroutines.jvm.internal.Cont
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit of label is set before reset is called again with this object.
         this.label |= Integer.MIN_VALUE;

@@ -18,7 +18,7 @@ public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.Con
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // update is static, so the manager is passed explicitly. The sign bit leaves the other

@@ -14,10 +14,10 @@ public final class CancelOnFailure extends m_2 implements Function1 {
     }
 
     @Override
-    public final Object g(Object cause) {
+    public final Object invoke(Object cause) {
         // Passes the cause to owner.h with false as the second argument. The boolean result is
         // dropped.
         this.owner.h((Throwable) cause, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,15 +15,15 @@ public final class FailureBroadcaster extends m_2 implements Function1 {
     }
 
     @Override
-    public final Object g(Object argument) {
+    public final Object invoke(Object argument) {
         Throwable cause = (Throwable) argument;
         // Every listener added through u is called in the order it was added, all with the same
         // cause. A listener that throws stops the rest. Adding a listener from inside a callback
         // fails the LinkedList iterator.
         Iterator it = this.deferred.listeners.iterator();
         while (it.hasNext()) {
-            ((Function1) it.next()).g(cause);
+            ((Function1) it.next()).invoke(cause);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

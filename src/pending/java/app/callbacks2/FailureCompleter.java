@@ -13,10 +13,10 @@ public final class FailureCompleter extends m_2 implements Function1 {
     }
 
     @Override
-    public final Object g(Object cause) {
+    public final Object invoke(Object cause) {
         // Forwards the cause to the deferred's p, which calls h(cause, false) on its channel. The
         // result is discarded.
         this.continuation.p((Throwable) cause);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

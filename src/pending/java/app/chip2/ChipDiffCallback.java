@@ -18,6 +18,6 @@ public final class ChipDiffCallback extends n_2.e_2 {
     public final boolean b(Object oldItem, Object newItem) {
         ChipData oldChip = (ChipData) oldItem;
         ChipData newChip = (ChipData) newItem;
-        return kotlin.jvm.internal.Intrinsics.a(oldChip.chipId, newChip.chipId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldChip.chipId, newChip.chipId);
     }
 }

@@ -35,7 +35,7 @@ public final class ChipItem {
             return false;
         }
         ChipItem otherItem = (ChipItem) other;
-        return kotlin.jvm.internal.Intrinsics.a(this.chipId, otherItem.chipId) && kotlin.jvm.internal.Intrinsics.a(this.title, otherItem.title) && kotlin.jvm.internal.Intrinsics.a(this.subtitle, otherItem.subtitle) && kotlin.jvm.internal.Intrinsics.a(this.chipState, otherItem.chipState);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.chipId, otherItem.chipId) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, otherItem.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, otherItem.subtitle) && kotlin.jvm.internal.Intrinsics.areEqual(this.chipState, otherItem.chipState);
     }
 
     /**

@@ -20,7 +20,7 @@ public final class AppendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Only the top bit is set; the lower bits of label are kept.
         this.label |= Integer.MIN_VALUE;

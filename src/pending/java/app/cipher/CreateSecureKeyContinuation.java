@@ -16,7 +16,7 @@ public final class CreateSecureKeyContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         // Resumption re-enters generateKey, passing only this object as its state.

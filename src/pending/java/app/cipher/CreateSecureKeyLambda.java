@@ -18,7 +18,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
 @DebugMetadata(c = "net.calrarex.mail.core.filestorage.cipher.AesGcmFileCipher$createSecureKey$key$1", f = "AesGcmFileCipher.kt", l = {}, m = "invokeSuspend")
-public final class CreateSecureKeyLambda extends SuspendLambda implements Function2 {
+public final class CreateSecureKeyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileCipher cipher;
 
     public CreateSecureKeyLambda(FileCipher cipher, kotlin.coroutines.Continuation<? super CreateSecureKeyLambda> continuation) {
@@ -28,14 +28,14 @@ public final class CreateSecureKeyLambda extends SuspendLambda implements Functi
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new CreateSecureKeyLambda(this.cipher, continuation);
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invokeSuspend(Object value) {
         try {
-            ResultKt.a(value);
+            ResultKt.throwOnFailure(value);
             byte[] keyBytes;
             // From API 23 the platform AES KeyGenerator is used; init(256) asks for 32 encoded
             // bytes.
@@ -59,7 +59,7 @@ public final class CreateSecureKeyLambda extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a new instance through r, so no state carries between invocations.
-        return ((CreateSecureKeyLambda) r((kotlin.coroutines.Continuation) continuation, (CoroutineScope) scope)).u(Unit.a);
+        return ((CreateSecureKeyLambda) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Rethrows checked exceptions such as NoSuchAlgorithmException without declaring them.

@@ -18,7 +18,7 @@ public final class GetSecureKeyContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         // Resumption re-enters getKey, passing only this object as its state.

@@ -20,7 +20,7 @@ public final class SinkContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         // Re-enters sink with a null file; only this object carries the state.

@@ -40,7 +40,7 @@ public final class CommonClipboard implements ClipboardAccess {
     @Override
     public final void copyPlainText(String text) {
         @DebugMetadata(c = "net.calrarex.mail.common.clipboard.CommonClipboard$putPlainText$1", f = "CommonClipboard.kt", l = {}, m = "invokeSuspend")
-        final class PutPlainTextLambda extends SuspendLambda implements Function2 {
+        final class PutPlainTextLambda extends SuspendLambda implements Function2<Object, Object, Object> {
             PutPlainTextLambda(Continuation<? super PutPlainTextLambda> continuation) {
                 // Arity 2 covers the receiver scope and the continuation.
                 super(2, (Continuation) continuation);
@@ -51,11 +51,11 @@ public final class CommonClipboard implements ClipboardAccess {
                 CoroutineScope coroutineScope = (CoroutineScope) value;
                 // Builds a fresh instance for the continuation, then runs its body with Unit as
                 // the resume value.
-                return ((PutPlainTextLambda) r((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((PutPlainTextLambda) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Continuation r(Continuation continuation, Object value) {
+            public final Continuation create(Object value, Continuation continuation) {
                 return new PutPlainTextLambda(continuation);
             }
 

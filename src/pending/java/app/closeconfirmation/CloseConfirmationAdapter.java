@@ -53,12 +53,12 @@ public final class CloseConfirmationAdapter extends ListAdapter<CloseConfirmatio
         final View view = C3.A_2.a(parent2, 2131558557, parent2, false);
         // id reported when a required child view is missing
         int missingId = 2131362411;
-        final AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(view, 2131362411);
+        final AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362411);
         if (icon != null) {
             // The reported id switches before each lookup, so the exception names the first view
             // that is absent.
             missingId = 2131362414;
-            final AppCompatTextView text = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362414);
+            final AppCompatTextView text = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362414);
             if (text != null) {
                 final ConstraintLayout rootView = (ConstraintLayout) view;
                 final ImageTextRowBinding rowBinding = new ImageTextRowBinding(rootView, icon, text);

@@ -13,6 +13,6 @@ public final class CloseConfirmationDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean b(final Object obj, final Object obj2) {
-        return kotlin.jvm.internal.Intrinsics.a(((CloseConfirmationOptionItem)obj).id, ((CloseConfirmationOptionItem)obj2).id);
+        return kotlin.jvm.internal.Intrinsics.areEqual(((CloseConfirmationOptionItem)obj).id, ((CloseConfirmationOptionItem)obj2).id);
     }
 }

@@ -27,11 +27,11 @@ public final class CloseConfirmationOptionItem {
             return false;
         } else {
             final CloseConfirmationOptionItem otherOptionItem = (CloseConfirmationOptionItem)obj;
-            if (!kotlin.jvm.internal.Intrinsics.a(this.id, otherOptionItem.id)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, otherOptionItem.id)) {
                 return false;
-            } else if (!kotlin.jvm.internal.Intrinsics.a(this.iconRes, otherOptionItem.iconRes)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.iconRes, otherOptionItem.iconRes)) {
                 return false;
-            } else if (!kotlin.jvm.internal.Intrinsics.a(this.text, otherOptionItem.text)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, otherOptionItem.text)) {
                 return false;
             } else {
                 return true;

@@ -18,7 +18,7 @@ public final class MakeFetchContinuation extends ContinuationImpl {
     // Stores the resumed value, sets the sign bit of label, then calls loadConfig again with this
     // object as the last argument and null for the others.
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.loadConfig(null, null, null, this);

@@ -71,7 +71,7 @@ public final class ContactDiffUpdater extends MailReadUpdatableSingle {
                         // The whole group is dropped, not just one id. For example, if group 7
                         // holds {a, b}, removing a drops the entries for both a and b and removes
                         // key 7.
-                        Set<String> removeHashSet = (Set<String>) MapsKt.e(
+                        Set<String> removeHashSet = (Set<String>) MapsKt.getValue(
                                 (local == null ? contacts : local).groupEmailSetMap,
                                 groupId
                         );
@@ -109,7 +109,7 @@ public final class ContactDiffUpdater extends MailReadUpdatableSingle {
                     Map<String, Long> emailGroupMap = source.emailGroupMap;
                     Long groupId = (Long) emailGroupMap.get(contactUpdated.contactId);
                     if (groupId != null) {
-                        Set<String> existingEmails = (Set<String>) MapsKt.e(
+                        Set<String> existingEmails = (Set<String>) MapsKt.getValue(
                                 (local == null ? contacts : local).groupEmailSetMap,
                                 groupId
                         );

@@ -26,7 +26,7 @@ public final class ActivityStateContinuation implements kotlin.jvm.functions.Fun
     }
 
     @Override
-    public final Object g(Object completion) {
+    public final Object invoke(Object completion) {
 
         switch(this.label) {
             case 0: {
@@ -48,15 +48,15 @@ public final class ActivityStateContinuation implements kotlin.jvm.functions.Fun
                     viewModel.eventLiveData.i(new MainViewAction.HideNotEnoughSpaceDialog());
                 }
 
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // Replaces all stored lanlator and marks the active ones.
 
                 Map forwardingIds = (Map)completion;
 
-                androidx.sqlite.db.SupportSQLiteStatement forwardingIds2 = (androidx.sqlite.db.SupportSQLiteStatement)kotlin.collections.MapsKt.e(forwardingIds, "\n        INSERT INTO forwarding (\n            email,\n            confirmed,\n            request_id,\n            request_status,\n            request_expires_at\n        ) VALUES (?, ?, ?, ?, ?)\n    ");
-                ((androidx.sqlite.db.SupportSQLiteStatement)kotlin.collections.MapsKt.e(forwardingIds, "\n        DELETE FROM forwarding;\n    ")).executeUpdateDelete();
+                androidx.sqlite.db.SupportSQLiteStatement forwardingIds2 = (androidx.sqlite.db.SupportSQLiteStatement)kotlin.collections.MapsKt.getValue(forwardingIds, "\n        INSERT INTO forwarding (\n            email,\n            confirmed,\n            request_id,\n            request_status,\n            request_expires_at\n        ) VALUES (?, ?, ?, ?, ?)\n    ");
+                ((androidx.sqlite.db.SupportSQLiteStatement)kotlin.collections.MapsKt.getValue(forwardingIds, "\n        DELETE FROM forwarding;\n    ")).executeUpdateDelete();
 
                 ForwardingReplaceInsert replaceInsert = (ForwardingReplaceInsert)captured;
 
@@ -69,20 +69,20 @@ public final class ActivityStateContinuation implements kotlin.jvm.functions.Fun
                 List activeIds = replaceInsert.activeIds;
 
                 // With no active ids, the forwarding_active insert statement is never prepared.
-                if (activeIds.isEmpty()) return kotlin.Unit.a;
+                if (activeIds.isEmpty()) return kotlin.Unit.INSTANCE;
 
-                androidx.sqlite.db.SupportSQLiteStatement forwardingActiveIds = (androidx.sqlite.db.SupportSQLiteStatement)kotlin.collections.MapsKt.e(forwardingIds, "\n        INSERT INTO forwarding_active (\n            forwarding_id\n        ) VALUES (?);\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement forwardingActiveIds = (androidx.sqlite.db.SupportSQLiteStatement)kotlin.collections.MapsKt.getValue(forwardingIds, "\n        INSERT INTO forwarding_active (\n            forwarding_id\n        ) VALUES (?);\n    ");
 
                 Iterator iterator = activeIds.iterator();
 
                 while(iterator.hasNext()) {
                     String id = (String)iterator.next();
-                    Object forwardingId = kotlin.collections.MapsKt.e(insertedLanlator, id);
+                    Object forwardingId = kotlin.collections.MapsKt.getValue(insertedLanlator, id);
                     forwardingActiveIds.bindLong(1, ((Number)forwardingId).longValue());
                     forwardingActiveIds.executeInsert();
                 }
 
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
@@ -94,7 +94,7 @@ public final class ActivityStateContinuation implements kotlin.jvm.functions.Fun
 
             // An empty list, or a null first element, leaves initialMessage empty.
             if (!imUids.isEmpty()) {
-                MessageIndex firstMessage = (MessageIndex)kotlin.collections.CollectionsKt.z(imUids);
+                MessageIndex firstMessage = (MessageIndex)kotlin.collections.CollectionsKt.firstOrNull(imUids);
 
                 if (firstMessage != null) {
                     result = Optional.of(firstMessage);
@@ -114,7 +114,7 @@ public final class ActivityStateContinuation implements kotlin.jvm.functions.Fun
 
             viewModel.updateMessageList();
 
-            return kotlin.Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
 
             // Any label other than 0, 1 or 2 lands here.
@@ -126,7 +126,7 @@ public final class ActivityStateContinuation implements kotlin.jvm.functions.Fun
                 try {
                     // This throws only when the result holds a failure; only then is the error
                     // event sent.
-                    kotlin.ResultKt.a(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     String email = viewModel.email;
                 }
                 catch(Throwable e) {
@@ -143,7 +143,7 @@ public final class ActivityStateContinuation implements kotlin.jvm.functions.Fun
                     holder.i(LanlatorViewState.copy$default((LanlatorViewState)value, null, false, 1));
                 }
 
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -13,7 +13,7 @@ import app.result.ResultState;
  * other state and for null.
  */
 @DebugMetadata(c = "net.calrarex.mail.domain.util.extension.ShareStateFlowExtensionKt$getSuccessStateOrThrow$finalState$1", f = "ShareStateFlowExtension.kt", l = {}, m = "invokeSuspend")
-public final class FinalStateLambda extends SuspendLambda implements Function2 {
+public final class FinalStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public FinalStateLambda(int arity, Continuation continuation) {
@@ -33,11 +33,11 @@ public final class FinalStateLambda extends SuspendLambda implements Function2 {
         ResultState state = (ResultState) obj;
         // Each call builds a fresh instance holding the state, so concurrent checks never share
         // one.
-        return ((FinalStateLambda) create((Continuation) completion, state)).invokeSuspend(Unit.INSTANCE);
+        return ((FinalStateLambda) create(state, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FinalStateLambda finalStateLambda = new FinalStateLambda(2, continuation);
         finalStateLambda.result = obj;
         return finalStateLambda;

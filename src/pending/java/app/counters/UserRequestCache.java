@@ -91,7 +91,7 @@ public final class UserRequestCache {
 
         // A queue for accountId exists here because the check above puts one in when it is
         // missing.
-        UserRequestMerger queue = (UserRequestMerger) MapsKt.e(this.queuesByAccount, accountId);
+        UserRequestMerger queue = (UserRequestMerger) MapsKt.getValue(this.queuesByAccount, accountId);
         // The revision is passed through to the queue unchanged.
         queue.add(request, revision);
     }
@@ -104,7 +104,7 @@ public final class UserRequestCache {
     public boolean equals(Object other) {
         return this == other
                 || UserRequestCache.class.equals(other != null ? other.getClass() : null)
-                && Intrinsics.a(this.lastSeen, ((UserRequestCache) other).lastSeen)
+                && Intrinsics.areEqual(this.lastSeen, ((UserRequestCache) other).lastSeen)
                 && Intrinsics.a(this.sent, ((UserRequestCache) other).sent)
                 && Intrinsics.a(this.drafts, ((UserRequestCache) other).drafts)
                 && Intrinsics.a(this.inbox, ((UserRequestCache) other).inbox)

@@ -13,7 +13,7 @@ public final class AttachmentContentQuery implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // Kind 0 returns the single long the statement yields.
@@ -28,7 +28,7 @@ public final class AttachmentContentQuery implements kotlin.jvm.functions.Functi
                 // set. The clause has no "?", so the argument array is empty.
                 sqlQueryBuilder.c = "\n        message_id IN (SELECT value FROM message_id_selection) AND content_id IS NOT NULL AND flags & 1 = 0\n    ";
                 sqlQueryBuilder.d = array;
-                return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.a()), new MapToPairAction(0)));
+                return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new MapToPairAction(0)));
         }
     }
 }

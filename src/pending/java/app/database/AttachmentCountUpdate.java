@@ -35,6 +35,6 @@ public final class AttachmentCountUpdate extends DatabaseWrite {
         db.write(
                 "\n        UPDATE message\n        SET \n            has_attachments = ?,\n            regular_attachment_count = ?,\n            regular_attachment_category_flags = ?\n        WHERE id = ?;\n    ",
                 new PinnedMessageBinder(2, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

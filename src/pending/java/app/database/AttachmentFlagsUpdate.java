@@ -41,6 +41,6 @@ public final class AttachmentFlagsUpdate extends DatabaseWrite {
         db.write(
                 "\n        UPDATE message\n        SET \n            has_attachments = ?,\n            regular_attachment_count = ?,\n            regular_attachment_category_flags = ?,\n            mtime = ?\n        WHERE id = ?;\n    ",
                 new PinnedMessageWriter(1, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

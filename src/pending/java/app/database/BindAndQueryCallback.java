@@ -26,7 +26,7 @@ public final class BindAndQueryCallback implements kotlin.jvm.functions.Function
   }
 
   @Override
-  public final Object g(Object value) {
+  public final Object invoke(Object value) {
     switch (this.kind) {
       case 0:
         androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) value;
@@ -60,7 +60,7 @@ public final class BindAndQueryCallback implements kotlin.jvm.functions.Function
           deleteStatement.bindString(1, itemId);
           deleteStatement.executeUpdateDelete();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
       default:
         androidx.lifecycle.SavedStateHandle handle = (androidx.lifecycle.SavedStateHandle) value;
         FolderNameDialogFragment fragment = (FolderNameDialogFragment) this.payload;

@@ -17,7 +17,7 @@ public final class CachedMessageMapper implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // The kind given at construction selects the conversion, and each case expects a different
         // input type.
         switch (this.kind) {

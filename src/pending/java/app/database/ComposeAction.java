@@ -67,7 +67,7 @@ public final class ComposeAction implements Function1 {
                 }
                 signatureViewModel.currentJob = null;
                 MutableLiveData mutableLiveData = signatureViewModel.stateLiveData;
-                SettingsAccountViewState settingsAccountViewState = (SettingsAccountViewState) mutableLiveData.d();
+                SettingsAccountViewState settingsAccountViewState = (SettingsAccountViewState) mutableLiveData.getValue();
                 if (settingsAccountViewState != null) {
                     mutableLiveData.i(SettingsAccountViewState.copy$default(settingsAccountViewState, null, signatureViewModel.hasChanges(), 3));
                 }

@@ -15,9 +15,9 @@ public final class ConjunctionPredicate implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Short-circuits, so f2 and f3 run only while the earlier ones return true. A null result
         // throws on unboxing.
-        return (Boolean) this.f1.g(((Long) obj).longValue()) && (Boolean) this.f2.g(((Long) obj).longValue()) && (Boolean) this.f3.g(((Long) obj).longValue());
+        return (Boolean) this.f1.invoke(((Long) obj).longValue()) && (Boolean) this.f2.invoke(((Long) obj).longValue()) && (Boolean) this.f3.invoke(((Long) obj).longValue());
     }
 }

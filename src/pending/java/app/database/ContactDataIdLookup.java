@@ -17,10 +17,10 @@ public final class ContactDataIdLookup implements kotlin.jvm.functions.Function1
    }
 
    @Override
-   public final Object g(Object argument) {
+   public final Object invoke(Object argument) {
       SupportSQLiteStatement updateStatement = (SupportSQLiteStatement)argument;
       ContactScoreUpdater updater = new ContactScoreUpdater(this.callback, updateStatement);
       this.database.query("\n        SELECT data_id FROM contact\n        WHERE email = ?;\n    ", updater);
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

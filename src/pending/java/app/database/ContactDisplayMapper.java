@@ -9,7 +9,7 @@ public final class ContactDisplayMapper implements kotlin.jvm.functions.Function
     public final int kind;
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         switch (kind) {
             case 0: {
                 CursorReader reader = (CursorReader) object;

@@ -30,9 +30,9 @@ public final class ContactInsertBinder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Map preparedStatements = (Map) obj;
-        SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(preparedStatements, "\n        INSERT INTO contact (\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    ");
-        SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(preparedStatements, "\n        DELETE FROM contact\n        WHERE data_id = ?;\n    ");
-        SupportSQLiteStatement sqlStatement3 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(preparedStatements, "\n        INSERT OR REPLACE INTO fts_contact (\n            docid,\n            email,\n            first_name,\n            last_name\n        ) VALUES (?, ?, ?, ?);\n    ");
+        SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(preparedStatements, "\n        INSERT INTO contact (\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    ");
+        SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(preparedStatements, "\n        DELETE FROM contact\n        WHERE data_id = ?;\n    ");
+        SupportSQLiteStatement sqlStatement3 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(preparedStatements, "\n        INSERT OR REPLACE INTO fts_contact (\n            docid,\n            email,\n            first_name,\n            last_name\n        ) VALUES (?, ?, ?, ?);\n    ");
         long j = this.dataId;
         // Deleting first means rerunning for the same data id does not leave duplicate rows or
         // positions.
@@ -41,7 +41,7 @@ public final class ContactInsertBinder implements Function1 {
         // The data id is bound once; only the email and position change per row.
         sqlStatement.bindLong(3, j);
         ArrayList arrayList = this.contact.contactIds;
-        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.l(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         int i2 = 0;
         while (it.hasNext()) {
@@ -49,7 +49,7 @@ public final class ContactInsertBinder implements Function1 {
             int i3 = i2 + 1;
             // i2 goes negative only after int overflow, and this branch then throws.
             if (i2 < 0) {
-                kotlin.collections.CollectionsKt.k();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ContactTokenizedString contactTokenizedString = (ContactTokenizedString) next;

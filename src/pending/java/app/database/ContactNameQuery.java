@@ -18,7 +18,7 @@ public final class ContactNameQuery extends DatabaseQuery {
         queryBuilder.c = "\n        email = ?\n    ";
         queryBuilder.d = selectionArgs;
         // Unlike ContactByEmailQuery, the rows go through kotlin.collections.CollectionsKt.z, not kotlin.collections.CollectionsKt.x.
-        return (ContactNameData) kotlin.collections.CollectionsKt.z(CursorUtils.readCursorToList(db.queryWithStatement(queryBuilder.a()), new ContactDisplayMapper(0)));
+        return (ContactNameData) kotlin.collections.CollectionsKt.z(CursorUtils.readCursorToList(db.queryWithStatement(queryBuilder.create()), new ContactDisplayMapper(0)));
     }
 
     public ContactNameQuery(String email, RequestContext requestContext) {

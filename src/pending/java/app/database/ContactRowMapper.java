@@ -17,7 +17,7 @@ public final class ContactRowMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 CursorReader row = (CursorReader) obj;

@@ -12,7 +12,7 @@ public final class ContactRowMapper2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         switch (kind) {
             case 0: {
                 CursorReader reader = (CursorReader) object;

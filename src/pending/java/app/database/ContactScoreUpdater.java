@@ -18,7 +18,7 @@ public final class ContactScoreUpdater implements kotlin.jvm.functions.Function1
    }
 
    @Override
-   public final Object g(Object argument) {
+   public final Object invoke(Object argument) {
       SupportSQLiteStatement dataIdQuery = (SupportSQLiteStatement)argument;
       Iterator iterator = ((Map)this.scores.scores).entrySet().iterator();
 
@@ -37,6 +37,6 @@ public final class ContactScoreUpdater implements kotlin.jvm.functions.Function1
          statement.executeUpdateDelete();
       }
 
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.database;
 
 import app.collections.ListBuilders;
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import app.contacts.ContactSortOrder;
 import app.coroutine.RequestContext;
@@ -90,7 +90,7 @@ public final class ContactSearchQuery extends DatabaseQuery {
         }
         // Arguments must follow placeholder order: the MATCH term first when present, then offset,
         // then limit. For example, term "ann" with offset 20 and limit 10 gives ["ann", 20, 10].
-        ListBuilder listBuilder = ListBuilders.create();
+        List listBuilder = ListBuilders.create();
         if (str != null) {
             listBuilder.add(str);
         }

@@ -44,7 +44,7 @@ public final class ContactSyncAction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 CursorReader it2 = (CursorReader) obj;
@@ -83,17 +83,17 @@ public final class ContactSyncAction implements kotlin.jvm.functions.Function1 {
                 int index = ((Integer) obj).intValue();
                 ViewEvent.SearchSuggestionClicked suggestionClicked = new ViewEvent.SearchSuggestionClicked(index);
                 ((AttachmentFragment) this.owner).sendAction(suggestionClicked);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Map statementCache = (Map) obj;
 
                 // Both statements are taken from the shared cache once and rebound for every id.
-                androidx.sqlite.db.SupportSQLiteStatement fileLoadIdQuery = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statementCache, "\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ");
-                androidx.sqlite.db.SupportSQLiteStatement loadIsInlineQuery = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statementCache, "\n        SELECT is_inline FROM load WHERE id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement fileLoadIdQuery = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statementCache, "\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement loadIsInlineQuery = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statementCache, "\n        SELECT is_inline FROM load WHERE id = ?;\n    ");
                 Iterable fileIds = ((GetLoadStatesByFileIds) this.owner).fileIds;
                 // The map's capacity is never below 16.
-                int capacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(fileIds, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fileIds, 10));
                 Map result = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 
                 // Each id maps to null when its file or load is missing or its load id is 0, and
@@ -125,7 +125,7 @@ public final class ContactSyncAction implements kotlin.jvm.functions.Function1 {
             case 4: {
                 TranslationSettingsEvent.SettingsItemClicked itemClicked = new TranslationSettingsEvent.SettingsItemClicked(((Long) obj).longValue());
                 ((TranslationSettingsFragment) this.owner).sendAction(itemClicked);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 // Handles the outcome of a two-factor login attempt.
@@ -134,7 +134,7 @@ public final class ContactSyncAction implements kotlin.jvm.functions.Function1 {
                 try {
                     // Any throwable from here on, including one from this check, ends in a
                     // cancelable ServerUnreachable alert.
-                    kotlin.ResultKt.a(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     AuthResult authResult = (AuthResult) value;
                     Objects.toString(authResult);
                     boolean consumeEvent;
@@ -191,7 +191,7 @@ public final class ContactSyncAction implements kotlin.jvm.functions.Function1 {
                     stateLiveData.i(TwoFaViewState.copy$default((TwoFaViewState) currentState, null, false, false, false, 15));
                 }
 
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 return "*";

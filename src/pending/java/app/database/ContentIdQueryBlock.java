@@ -7,7 +7,6 @@ import app.core.util.CursorUtils;
 import app.functions.Function1;
 import app.message.db.UpdateAttachmentId;
 import app.support.SqlUtils;
-import kotlin.collections.builders.ListBuilder;
 import collections.ListBuilders;
 import core.database.DatabaseReader;
 import app.style.Collector2;
@@ -50,7 +49,7 @@ public final class ContentIdQueryBlock implements Function1 {
                 SqlQueryBuilder queryBuilder = new SqlQueryBuilder("message");
                 queryBuilder.selectColumns = new String[]{"content_id"};
 
-                ListBuilder builder = ListBuilders.create();
+                java.util.List builder = ListBuilders.create();
                 // A negated selection flips IN to NOT IN. Either way, folder_id_selection must
                 // already be filled.
                 if (((FolderIdsQuery) this.argument).selection.negated) {

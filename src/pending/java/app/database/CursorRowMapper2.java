@@ -14,7 +14,7 @@ public final class CursorRowMapper2 implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 CursorReader reader = (CursorReader) obj;

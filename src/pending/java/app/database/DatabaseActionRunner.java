@@ -27,7 +27,7 @@ public final class DatabaseActionRunner implements kotlin.jvm.functions.Function
     public final Object target;
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         switch (kind) {
             case 0: {
                 androidx.sqlite.db.SupportSQLiteStatement stmt = (androidx.sqlite.db.SupportSQLiteStatement) object;
@@ -51,7 +51,7 @@ public final class DatabaseActionRunner implements kotlin.jvm.functions.Function
                     stmt.bindString(1, email);
                     stmt.executeUpdateDelete();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Signature2 signature = (Signature2) object;
@@ -60,7 +60,7 @@ public final class DatabaseActionRunner implements kotlin.jvm.functions.Function
                 String value = signature.value;
                 // The last state is kept only for an enabled signature whose value kotlin.text.StringsKt.w does
                 // not reject.
-                if (enabled && !kotlin.text.StringsKt.w(value)) {
+                if (enabled && !kotlin.text.StringsKt.isBlank(value)) {
                     viewModel.signatureLastState.setValue(SignatureViewModel.propertyDelegates[3], value);
                 }
                 // A pending change turns into a pending reset once, and the change flag is
@@ -83,7 +83,7 @@ public final class DatabaseActionRunner implements kotlin.jvm.functions.Function
                 } else {
                     eventLiveData.postValue(SignatureDismissEvent.INSTANCE);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 androidx.sqlite.db.SupportSQLiteStatement stmt = (androidx.sqlite.db.SupportSQLiteStatement) object;
@@ -92,19 +92,19 @@ public final class DatabaseActionRunner implements kotlin.jvm.functions.Function
                 StatementExtensions.bindNullableLong(stmt, 1, update.nextBlockIndex);
                 stmt.bindLong(2, update.uploadId);
                 stmt.executeUpdateDelete();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 // The counters are not read; only the UI state is refreshed.
                 MessageConditionCounters counters = (MessageConditionCounters) object;
                 ((MoveMessagesViewModel) target).updateUiState();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ChipRecipient recipient = (ChipRecipient) object;
                 ComposeEvent.ChipRemoveClicked event = new ComposeEvent.ChipRemoveClicked(recipient);
                 ((MessageComposeFragment) target).sendAction(event);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

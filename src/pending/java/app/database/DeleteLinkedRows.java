@@ -23,7 +23,7 @@ public final class DeleteLinkedRows implements Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // obj must be the lookup statement; its first parameter receives each data id in turn.
         SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
         // Looks up the row id for each id, then deletes its rows through both statements.
@@ -41,6 +41,6 @@ public final class DeleteLinkedRows implements Function1 {
             secondDelete.bindLong(1, linkId);
             secondDelete.executeUpdateDelete();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

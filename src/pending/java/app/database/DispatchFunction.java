@@ -45,7 +45,7 @@ public final class DispatchFunction implements Function1 {
                 // Null group names give a null result, not an empty map.
                 if(groupNames != null) {
                     // Capacity is derived from the number of names and is never below 16.
-                    int capacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(groupNames, 10));
+                    int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groupNames, 10));
                     LinkedHashMap groupIds = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                     result = groupIds;
                     // Unknown group names map to -1.

@@ -11,7 +11,7 @@ public final class FileQueryMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // Kind 0 runs the statement for its single long. Any other kind maps a file to its

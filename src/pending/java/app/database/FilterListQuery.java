@@ -28,31 +28,31 @@ public final class FilterListQuery extends DatabaseQuery {
         qb.e = "position";
 
         Iterable filterIdPairs = CursorUtils.readCursorToList(
-                reader.queryWithStatement(qb.a()), new IdPairMapper2(0));
+                reader.queryWithStatement(qb.create()), new IdPairMapper2(0));
 
-        int capacity = kotlin.collections.CollectionsKt.l(filterIdPairs, 10);
+        int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(filterIdPairs, 10);
         ArrayList filters = new ArrayList(capacity);
 
         // Two more queries run per filter, so n filters cost 1 + 2n queries.
         for (kotlin.Pair pair : (Iterable<kotlin.Pair>) filterIdPairs) {
             // The id comes from column 0 and the position from column 1, matching the order in
             // qb.b.
-            long filterId = ((Number) pair.s).longValue();
-            long pos = ((Number) pair.X).longValue();
+            long filterId = ((Number) pair.getFirst()).longValue();
+            long pos = ((Number) pair.getSecond()).longValue();
 
             androidx.sqlite.db.SupportSQLiteQueryBuilder condQ = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("filter_condition");
             condQ.b = new String[]{"name", "match", "arg"};
             condQ.c = "\n        filter_id = ?\n    ";
             condQ.d = new Long[]{filterId};
             LinkedList conditions = CursorUtils.readCursorToList(
-                    reader.queryWithStatement(condQ.a()), new RowMapper(1));
+                    reader.queryWithStatement(condQ.create()), new RowMapper(1));
 
             androidx.sqlite.db.SupportSQLiteQueryBuilder actQ = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("filter_action");
             actQ.b = new String[]{"name", "argument"};
             actQ.c = "\n        filter_id = ?\n    ";
             actQ.d = new Long[]{filterId};
             LinkedList actions = CursorUtils.readCursorToList(
-                    reader.queryWithStatement(actQ.a()), new ActionRowMapper(1));
+                    reader.queryWithStatement(actQ.create()), new ActionRowMapper(1));
 
             filters.add(new FilterData(filterId, pos, conditions, actions));
         }

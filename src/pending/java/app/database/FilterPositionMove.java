@@ -30,9 +30,9 @@ public final class FilterPositionMove extends DatabaseWrite {
             max = oldPosition - 1;
             min = this.position;
         }
-        List sql = kotlin.collections.CollectionsKt.f(new String[]{"\n        UPDATE filter\n        SET position = ?\n        WHERE id = ?;\n    ", update});
+        List sql = kotlin.collections.CollectionsKt.listOf(new String[]{"\n        UPDATE filter\n        SET position = ?\n        WHERE id = ?;\n    ", update});
         statementCache.writeAll(sql, new FilterPositionShift(update, min, max, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FilterPositionMove(long filterId, long position) {

@@ -23,9 +23,9 @@ public final class FilterReplaceAllWriter extends DatabaseWrite {
         String clearFiltersSql = "\n        DELETE FROM filter;\n    ";
         String[] sqlQueries = new String[]{insertFilterSql, insertConditionSql, insertActionSql, clearFiltersSql};
         // All four statements are handed together to ComposedAction kind 3.
-        List sql = kotlin.collections.CollectionsKt.f(sqlQueries);
+        List sql = kotlin.collections.CollectionsKt.listOf(sqlQueries);
         statementCache.writeAll(sql, new ComposedAction(3, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FilterReplaceAllWriter(ArrayList filters) {

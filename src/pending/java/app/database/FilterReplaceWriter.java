@@ -32,8 +32,8 @@ public final class FilterReplaceWriter extends DatabaseWrite {
         // This list names all four statements for the ActionFunction callback. The filter table
         // itself is not among them.
         String[] sqlQueries = new String[]{insertConditionSql, clearConditionsSql, insertActionSql, clearActionsSql};
-        List sql = kotlin.collections.CollectionsKt.f(sqlQueries);
+        List sql = kotlin.collections.CollectionsKt.listOf(sqlQueries);
         statementCache.writeAll(sql, new ActionFunction(1, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.support.CursorReader;
  */
 public final class FirstLongReader implements kotlin.jvm.functions.Function1 {
   @Override
-  public final Object g(Object reader) {
+  public final Object invoke(Object reader) {
     CursorReader it = (CursorReader) reader;
     return it.cursor.getLong(0);
   }

@@ -27,7 +27,7 @@ public final class FolderByIdQuery extends DatabaseQuery {
         queryBuilder.c = "\n        id = ?\n    ";
         // The args array length must match the single placeholder.
         queryBuilder.d = new Long[]{lValueOf};
-        List listReadCursorToList = CursorUtils.readCursorToList(databaseReader.queryWithStatement(queryBuilder.a()), new FolderRowMapper2(0));
-        return (FolderData) kotlin.collections.CollectionsKt.z(listReadCursorToList);
+        List listReadCursorToList = CursorUtils.readCursorToList(databaseReader.queryWithStatement(queryBuilder.create()), new FolderRowMapper2(0));
+        return (FolderData) kotlin.collections.CollectionsKt.firstOrNull(listReadCursorToList);
     }
 }

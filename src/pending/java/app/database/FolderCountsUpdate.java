@@ -35,8 +35,8 @@ public final class FolderCountsUpdate implements Function1 {
                 Map preparedStatements = (Map) obj;
                 // Counter deltas accumulate in FolderCounterBatch and are written once at the end,
                 // not per message.
-                FolderCounterBatch folderCounterBatch = new FolderCounterBatch((SupportSQLiteStatement) kotlin.collections.MapsKt.e(preparedStatements, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "));
-                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(preparedStatements, "\n        UPDATE message\n        SET flags = (flags & (~?)) | ?\n        WHERE id = ?;\n    ");
+                FolderCounterBatch folderCounterBatch = new FolderCounterBatch((SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(preparedStatements, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "));
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(preparedStatements, "\n        UPDATE message\n        SET flags = (flags & (~?)) | ?\n        WHERE id = ?;\n    ");
                 MessageFlagsBatchUpdate messageFlagsBatchUpdate = (MessageFlagsBatchUpdate) obj2;
                 // The clear and set masks are bound once; only the message id changes per row.
                 // Example: flags 0b0110, clear 0b0100, set 0b0001 gives 0b0011.
@@ -76,7 +76,7 @@ public final class FolderCountsUpdate implements Function1 {
                         FolderCounterBatch.FolderCounters foldersCountersCountersFor2 = (zContains || messageCounterData2.icon <= 0) ? null : folderCounterBatch.countersFor(20002L);
                         // Folder 20003 joins the list only when bit 4 did not change, the folder
                         // is not a system folder, and bit 4 is set afterwards.
-                        ArrayList arrayListArrayListOf = kotlin.collections.ArraysKt.m(new FolderCounterBatch.FolderCounters[]{foldersCountersCountersFor, foldersCountersCountersFor2, (z5 || zContains || !z3) ? null : folderCounterBatch.countersFor(20003L)});
+                        ArrayList arrayListArrayListOf = kotlin.collections.ArraysKt.filterNotNull(new FolderCounterBatch.FolderCounters[]{foldersCountersCountersFor, foldersCountersCountersFor2, (z5 || zContains || !z3) ? null : folderCounterBatch.countersFor(20003L)});
                         // When bit 4 changes, every listed folder moves unread by one. Folder
                         // 20003, for non-system folders only, goes through increment or decrement,
                         // which receive the 262144 state after or before the change respectively.

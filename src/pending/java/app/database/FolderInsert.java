@@ -26,7 +26,7 @@ public final class FolderInsert implements kotlin.jvm.functions.Function1 {
    }
 
    @Override
-   public final Object g(Object argument) {
+   public final Object invoke(Object argument) {
       Map statements = (Map)argument;
       // Runs before the insert so that existing folders at or after position move up by one,
       // freeing the slot. Example: inserting at position 2 moves folders at 2 and 3 to 3 and 4.
@@ -67,6 +67,6 @@ public final class FolderInsert implements kotlin.jvm.functions.Function1 {
          result.value = insertWithId.executeInsert();
       }
 
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

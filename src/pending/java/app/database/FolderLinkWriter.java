@@ -25,7 +25,7 @@ public final class FolderLinkWriter implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument is the lookup statement. insertStatement is a separate statement used only
         // for the link rows.
         androidx.sqlite.db.SupportSQLiteStatement insert = (androidx.sqlite.db.SupportSQLiteStatement) obj;
@@ -49,6 +49,6 @@ public final class FolderLinkWriter implements kotlin.jvm.functions.Function1 {
                 statement.executeInsert();
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class FolderQueryMapper implements kotlin.jvm.functions.Function1 {
    }
 
    @Override
-   public final Object g(Object argument) {
+   public final Object invoke(Object argument) {
       switch(this.kind) {
       case 0:
          // Reads folders whose id is in folder_id_selection, so that temporary table must already

@@ -26,11 +26,11 @@ public final class FolderRemoveTransaction extends DatabaseWrite {
         String src2 = "\n        SELECT position FROM folder\n        WHERE id = ?;\n    ";
         long position = db.executeInsert(src2, new DispatchFunction(1, this));
         // FolderDeleteAction executes the shift before the delete, whatever order is listed here.
-        List stmts = kotlin.collections.CollectionsKt.f(new String[]{
+        List stmts = kotlin.collections.CollectionsKt.listOf(new String[]{
                 "\n        DELETE FROM folder\n        WHERE id = ?;\n    ",
                 "\n        UPDATE folder\n        SET position = position - 1\n        WHERE visible = ? AND position > ?;\n    "
         });
         db.writeAll(stmts, new FolderDeleteAction(visible, position, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class FolderRowMapper implements kotlin.jvm.functions.Function1 {
    }
 
    @Override
-   public final Object g(Object argument) {
+   public final Object invoke(Object argument) {
       switch(this.kind) {
       case 0:
          CursorReader reader = (CursorReader)argument;

@@ -14,12 +14,12 @@ public final class FolderVisibilityBinder implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public Object g(Object input) {
+    public Object invoke(Object input) {
         androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) input;
         sqlStatement.bindLong(1, this.visible);
         sqlStatement.bindLong(2, this.update.position);
         sqlStatement.bindLong(3, this.update.folderId);
         sqlStatement.executeUpdateDelete();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

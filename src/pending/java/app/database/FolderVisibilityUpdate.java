@@ -31,7 +31,7 @@ public final class FolderVisibilityUpdate extends DatabaseWrite {
             // Moving to the other list runs two updates in order. The first closes the gap after
             // the old position in the old list, and the second opens a slot at the target in the
             // new list.
-            statementCachingDatabase.writeAll(kotlin.collections.CollectionsKt.f(new String[]{"\n        UPDATE folder\n        SET position = position - 1\n        WHERE visible = ? AND position > ?;\n    ", "\n        UPDATE folder\n        SET position = position + 1\n        WHERE visible = ? AND position >= ?;\n    "}), new FolderPositionUpdater(currentVisible, currentPosition, visibleValue, this));
+            statementCachingDatabase.writeAll(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        UPDATE folder\n        SET position = position - 1\n        WHERE visible = ? AND position > ?;\n    ", "\n        UPDATE folder\n        SET position = position + 1\n        WHERE visible = ? AND position >= ?;\n    "}), new FolderPositionUpdater(currentVisible, currentPosition, visibleValue, this));
         } else {
             // Same list: shift the folders between the old and the new position by one.
             long from;
@@ -52,6 +52,6 @@ public final class FolderVisibilityUpdate extends DatabaseWrite {
         // This must run last. Until now the folder sits outside every shifted range, including the
         // new list's, so it is never shifted with the others.
         statementCachingDatabase.write("\n        UPDATE folder\n        SET visible = ?, position = ?\n        WHERE id = ?;\n    ", new FolderVisibilityBinder(visibleValue, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.database;
 import app.collections.CapacityUtil;
 import app.collections.ListBuilders;
 import app.collections.MapUtils;
-import kotlin.collections.builders.ListBuilder;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -208,9 +207,9 @@ public final class FolderWriter implements Function1 {
                         menuViewModel.selectedFolderId = null;
                         menuViewModel.expandInvisibleFolders = false;
                         menuViewModel.isPendingSwitch = true;
-                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.a(menuViewModel), null, null, new SelectedIdObserver(menuViewModel.accountListUseCase, new StatementAction2(6, menuViewModel), null), 3);
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(menuViewModel), null, null, new SelectedIdObserver(menuViewModel.accountListUseCase, new StatementAction2(6, menuViewModel), null), 3);
                     }
-                    ListBuilder create = ListBuilders.create();
+                    java.util.List create = ListBuilders.create();
                     ArrayList arrayList2 = new ArrayList(CapacityUtil.capacityFor(list, 10));
                     for (FolderListItem folderListItem : list) {
                         arrayList2.add(MessageItemFactory.createItem(folderListItem, j2, null));

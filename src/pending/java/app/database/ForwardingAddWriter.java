@@ -14,9 +14,9 @@ public final class ForwardingAddWriter extends DatabaseWrite {
         String insertActiveSql = "\n        INSERT INTO forwarding_active (\n            forwarding_id\n        ) VALUES (?);\n    ";
         // Both statements are listed up front for ForwardingInsert. The id lookup for an existing
         // email runs separately, through the store passed alongside.
-        List sql = kotlin.collections.CollectionsKt.f(new String[]{insertForwardingSql, insertActiveSql});
+        List sql = kotlin.collections.CollectionsKt.listOf(new String[]{insertForwardingSql, insertActiveSql});
         statementCache.writeAll(sql, new ForwardingInsert(statementCache, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ForwardingAddWriter(String email) {

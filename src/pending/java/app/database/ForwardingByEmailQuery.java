@@ -30,7 +30,7 @@ public final class ForwardingByEmailQuery extends DatabaseQuery {
         // equal.
         queryBuilder.c = "\n        email = ?\n    ";
         queryBuilder.d = new String[]{str};
-        List listReadCursorToList = CursorUtils.readCursorToList(reader.queryWithStatement(queryBuilder.a()), new CursorRowMapper2(0));
-        return (ForwardingData) kotlin.collections.CollectionsKt.z(listReadCursorToList);
+        List listReadCursorToList = CursorUtils.readCursorToList(reader.queryWithStatement(queryBuilder.create()), new CursorRowMapper2(0));
+        return (ForwardingData) kotlin.collections.CollectionsKt.firstOrNull(listReadCursorToList);
     }
 }

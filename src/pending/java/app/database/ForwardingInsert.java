@@ -13,10 +13,10 @@ public final class ForwardingInsert implements kotlin.jvm.functions.Function1 {
     public final ForwardingAddWriter forwarding;
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         Map map = (Map) object;
         String sql = "\n        INSERT OR IGNORE INTO forwarding (\n            email,\n            confirmed,\n            request_id,\n            request_status,\n            request_expires_at\n        ) VALUES (?, ?, ?, ?, ?)\n    ";
-        androidx.sqlite.db.SupportSQLiteStatement insertStmt = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, sql);
+        androidx.sqlite.db.SupportSQLiteStatement insertStmt = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, sql);
         insertStmt.bindString(1, this.forwarding.email);
         // A new forwarding starts unconfirmed, with no request id, status or expiry.
         insertStmt.bindLong(2, 0);
@@ -33,12 +33,12 @@ public final class ForwardingInsert implements kotlin.jvm.functions.Function1 {
         }
         Long forwardingIdValue = forwardingId;
         String sql2 = "\n        INSERT INTO forwarding_active (\n            forwarding_id\n        ) VALUES (?);\n    ";
-        androidx.sqlite.db.SupportSQLiteStatement insertStmt2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, sql2);
+        androidx.sqlite.db.SupportSQLiteStatement insertStmt2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, sql2);
         // An active row is added whether the forwarding was new or already existed, so repeating
         // the call adds another one.
         insertStmt2.bindLong(1, forwardingIdValue.longValue());
         insertStmt2.executeInsert();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ForwardingInsert(StatementCachingDatabase statementCache, ForwardingAddWriter forwardingAddWriter) {

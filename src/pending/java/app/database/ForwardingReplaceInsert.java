@@ -24,14 +24,14 @@ public final class ForwardingReplaceInsert extends DatabaseWrite {
 
     @Override
     public final Object write(StatementCachingDatabase statementCachingDatabase) {
-        kotlin.collections.builders.ListBuilder listBuilderBuilder = kotlin.collections.CollectionsKt.c();
+        java.util.List listBuilderBuilder = kotlin.collections.CollectionsKt.createListBuilder();
         listBuilderBuilder.add("\n        INSERT INTO forwarding (\n            email,\n            confirmed,\n            request_id,\n            request_status,\n            request_expires_at\n        ) VALUES (?, ?, ?, ?, ?)\n    ");
         listBuilderBuilder.add("\n        DELETE FROM forwarding;\n    ");
         // The forwarding_active insert statement is prepared only when activeIds is non-empty.
         if (!this.activeIds.isEmpty()) {
             listBuilderBuilder.add("\n        INSERT INTO forwarding_active (\n            forwarding_id\n        ) VALUES (?);\n    ");
         }
-        statementCachingDatabase.writeAll(kotlin.collections.CollectionsKt.b(listBuilderBuilder), new ActivityStateContinuation(1, this));
+        statementCachingDatabase.writeAll(kotlin.collections.CollectionsKt.build(listBuilderBuilder), new ActivityStateContinuation(1, this));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.support.CursorReader;
 
 public final class IdPairMapper implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         Cursor cursor = ((CursorReader) object).cursor;
         // Column 0 is the message id. Columns 1 and 2 are content_id and regular_attachment_count
         // from MessagesByIdsQuery2.

@@ -15,7 +15,7 @@ public final class IdPairMapper2 implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Cases 0 and 1 are identical: columns 0 and 1 are read as longs, in that order.
         switch (this.kind) {
             case 0:

@@ -20,6 +20,6 @@ public final class IdentityDeleteTransaction extends DatabaseWrite {
         // A single DELETE keyed by email; DiffAction(2, this) receives this transaction, whose
         // emails list supplies the values.
         statementCachingDatabase.write("\n        DELETE FROM identity\n        WHERE email = ?;\n    ", new DiffAction(2, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

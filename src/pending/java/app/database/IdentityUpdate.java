@@ -23,6 +23,6 @@ public final class IdentityUpdate extends DatabaseWrite {
         // COALESCE keeps the stored value for any argument bound as NULL, so only the given fields
         // change. The WHERE clause selects the row by its current email.
         statementCachingDatabase.write("\n        UPDATE identity\n        SET\n            email = COALESCE(?, email),\n            name = COALESCE(?, name),\n            is_confirmed = COALESCE(?, is_confirmed)\n        WHERE email = ?;\n    ", new CallbackBridge(2, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

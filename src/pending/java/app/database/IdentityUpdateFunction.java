@@ -26,7 +26,7 @@ public final class IdentityUpdateFunction implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 androidx.sqlite.db.SupportSQLiteStatement it = (androidx.sqlite.db.SupportSQLiteStatement) obj;
@@ -53,7 +53,7 @@ public final class IdentityUpdateFunction implements kotlin.jvm.functions.Functi
                 // When no row was changed, for example because no identity has that email, a
                 // SQLiteDoneException is thrown instead of returning normally.
                 if (it2.executeUpdateDelete() > 0) {
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 throw new SQLiteDoneException("identity hasn't been updated");
             case 2:
@@ -61,19 +61,19 @@ public final class IdentityUpdateFunction implements kotlin.jvm.functions.Functi
                 long longValue = ((Long) obj).longValue();
                 PinnedMessagesEvent.MessageClicked messageClicked = new PinnedMessagesEvent.MessageClicked(longValue);
                 ((PinnedMessagesBottomSheet) this.arg).sendAction(messageClicked);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 androidx.sqlite.db.SupportSQLiteStatement it3 = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 // Kind 3 binds cutoffTime as the only parameter, and the number of affected rows
                 // is ignored.
                 it3.bindLong(1, ((DeleteStaleUnattachedAvatars) this.arg).cutoffTime);
                 it3.executeUpdateDelete();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ChipRecipient chipRecipient = (ChipRecipient) obj;
                 ComposeEvent.ChipLongClicked chipLongClicked = new ComposeEvent.ChipLongClicked(chipRecipient);
                 ((MessageComposeFragment) this.arg).sendAction(chipLongClicked);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -44,6 +44,6 @@ public final class KeyValueStore extends DatabaseWrite {
    @Override
    public final Object write(StatementCachingDatabase database) {
       database.write("\n        INSERT OR REPLACE INTO key_value (\n            id,\n            value\n        ) VALUES (?, ?);\n    ", new LoadFunction(2, this));
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ public final class LongCountMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Returns the statement's single long result, boxed.
         return ((androidx.sqlite.db.SupportSQLiteStatement) obj).simpleQueryForLong();
     }

@@ -16,12 +16,12 @@ public final class LongTripleUpdate implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public Object g(Object input) {
+    public Object invoke(Object input) {
         androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) input;
         sqlStatement.bindLong(1, this.first);
         sqlStatement.bindLong(2, this.second);
         sqlStatement.bindLong(3, this.third);
         sqlStatement.executeUpdateDelete();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

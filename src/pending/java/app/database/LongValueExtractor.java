@@ -15,7 +15,7 @@ public final class LongValueExtractor implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 return ((androidx.sqlite.db.SupportSQLiteStatement) obj).simpleQueryForLong();

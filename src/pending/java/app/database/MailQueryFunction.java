@@ -35,7 +35,7 @@ public final class MailQueryFunction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // Kind 0 reads the name for FolderNameQuery.folderId, which is bound as the only
@@ -57,7 +57,7 @@ public final class MailQueryFunction implements kotlin.jvm.functions.Function1 {
                 Map it2 = (Map) obj;
                 MessageFolderThreadQuery query2 = (MessageFolderThreadQuery) this.arg;
                 MessagePredicate loadMessageQueries = MessageMapper.loadMessageQueries(query2.searchTerms, it2);
-                androidx.sqlite.db.SupportSQLiteStatement orThrow = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(it2, "\n        SELECT id FROM message WHERE content_id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement orThrow = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(it2, "\n        SELECT id FROM message WHERE content_id = ?;\n    ");
                 androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) it2.get("\n        SELECT folder FROM message WHERE id = ?;\n    ");
                 androidx.sqlite.db.SupportSQLiteStatement sqlStatement2 = (androidx.sqlite.db.SupportSQLiteStatement) it2.get("\n        SELECT thread FROM message WHERE id = ?;\n    ");
                 ArrayList arrayList = new ArrayList();
@@ -100,7 +100,7 @@ public final class MailQueryFunction implements kotlin.jvm.functions.Function1 {
                                 } else {
                                     folder = null;
                                 }
-                                if (l3 != null && !kotlin.jvm.internal.Intrinsics.a(folder, l3) || kotlin.collections.CollectionsKt.s((Iterable) set, folder)) {
+                                if (l3 != null && !kotlin.jvm.internal.Intrinsics.areEqual(folder, l3) || kotlin.collections.CollectionsKt.s((Iterable) set, folder)) {
                                     l = null;
                                 }
                             }
@@ -118,7 +118,7 @@ public final class MailQueryFunction implements kotlin.jvm.functions.Function1 {
                                     } else {
                                         thread = null;
                                     }
-                                    if (kotlin.jvm.internal.Intrinsics.a(thread, l4)) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(thread, l4)) {
                                         l2 = l;
                                     }
                                 } else {
@@ -143,7 +143,7 @@ public final class MailQueryFunction implements kotlin.jvm.functions.Function1 {
             case 3:
                 ViewState viewState = (ViewState) obj;
                 ((BaseDialogFragment) this.arg).renderState(viewState);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Uri uri = (Uri) obj;
                 // Kind 4 looks up the URI's last path segment in the host's idMap; with no map the
@@ -151,7 +151,7 @@ public final class MailQueryFunction implements kotlin.jvm.functions.Function1 {
                 String lastPathSegment = uri.getLastPathSegment();
                 Long l;
                 if (lastPathSegment != null) {
-                    l = kotlin.text.StringsKt.i(lastPathSegment);
+                    l = kotlin.text.StringsKt.toLongOrNull(lastPathSegment);
                 } else {
                     l = null;
                 }
@@ -165,7 +165,7 @@ public final class MailQueryFunction implements kotlin.jvm.functions.Function1 {
                 // The default kind rebuilds the blacklist rows. Sender rows take ids 0, 1, 2… by
                 // position, while the fixed rows use -1 to -4, so the two ranges never collide;
                 // three senders give 0, 1, 2, then -1, -3, -4.
-                kotlin.collections.builders.ListBuilder create = kotlin.collections.CollectionsKt.c();
+                java.util.List create = kotlin.collections.CollectionsKt.createListBuilder();
                 TelnoNor telnoNor = (TelnoNor) this.arg;
                 Iterator<String> it5 = telnoNor.ruleBySenderBlackList.iterator();
                 int i = 0;
@@ -175,7 +175,7 @@ public final class MailQueryFunction implements kotlin.jvm.functions.Function1 {
                     // An index that wrapped below zero never becomes a row id; this branch ends in
                     // a throw.
                     if (i < 0) {
-                        kotlin.collections.CollectionsKt.k();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String sender = (String) next;
@@ -192,7 +192,7 @@ public final class MailQueryFunction implements kotlin.jvm.functions.Function1 {
                     create.add(new ListItem.Button(-4L, new FormattedText.ResourceIdText(2131887488), true, ButtonStyle.RED, 66));
                 }
                 // The result is a copy of the incoming state built with the new list.
-                return BlackListViewState.copy$default(blackListViewState, kotlin.collections.CollectionsKt.b(create), false, 2);
+                return BlackListViewState.copy$default(blackListViewState, kotlin.collections.CollectionsKt.build(create), false, 2);
         }
     }
 }

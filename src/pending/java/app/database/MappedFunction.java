@@ -19,7 +19,7 @@ public final class MappedFunction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public Object g(Object input) {
+    public Object invoke(Object input) {
         switch (this.kind) {
             case 0: {
                 return StatementBinder.bind((androidx.sqlite.db.SupportSQLiteStatement) input, 1, 1L);

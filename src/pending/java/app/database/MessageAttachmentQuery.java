@@ -18,6 +18,6 @@ public final class MessageAttachmentQuery extends DatabaseQuery {
     public final Object read(DatabaseReader databaseReader) {
         // Three lookups per message. Each one takes the message id as its only parameter and is
         // bound by DbActionFunction kind 2.
-        return databaseReader.executeForMap(kotlin.collections.CollectionsKt.f(new String[]{"\n        SELECT content_id FROM message WHERE id = ?;\n    ", "\n        SELECT has_attachments FROM message WHERE id = ?;\n    ", "\n        SELECT regular_attachment_count FROM message \n        WHERE id = ?;\n    "}), new DbActionFunction(2, this));
+        return databaseReader.executeForMap(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        SELECT content_id FROM message WHERE id = ?;\n    ", "\n        SELECT has_attachments FROM message WHERE id = ?;\n    ", "\n        SELECT regular_attachment_count FROM message \n        WHERE id = ?;\n    "}), new DbActionFunction(2, this));
     }
 }

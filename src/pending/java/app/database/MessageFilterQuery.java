@@ -40,7 +40,7 @@ public final class MessageFilterQuery implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         Object obj2 = this.arg;
         switch (i) {
@@ -56,7 +56,7 @@ public final class MessageFilterQuery implements kotlin.jvm.functions.Function1 
                 // arrayList must match the order of the "?" placeholders in the joined clause.
                 if (dynamicMessageSelectFilter != null) {
                     ArrayList arrayList = new ArrayList();
-                    kotlin.collections.builders.ListBuilder create = kotlin.collections.CollectionsKt.c();
+                    java.util.List create = kotlin.collections.CollectionsKt.createListBuilder();
                     Long l = dynamicMessageSelectFilter.folderId;
                     if (l != null) {
                         create.add("\n        folder = ?\n    ");
@@ -112,7 +112,7 @@ public final class MessageFilterQuery implements kotlin.jvm.functions.Function1 
                         }
                         arrayList.add(l2);
                     }
-                    kotlin.collections.builders.ListBuilder build = kotlin.collections.CollectionsKt.b(create);
+                    java.util.List build = kotlin.collections.CollectionsKt.build(create);
                     // When no condition was added, the builder gets no selection rather than an
                     // empty WHERE.
                     if (!build.isEmpty()) {
@@ -144,7 +144,7 @@ public final class MessageFilterQuery implements kotlin.jvm.functions.Function1 
                 }
                 // ResultMapper(0) reads column 0 as id and column 1 as content_id, so the column
                 // order set above must stay.
-                return CursorUtils.readCursorToMap(databaseReader.queryWithStatement(sqlQueryBuilder.a()), new ResultMapper(0));
+                return CursorUtils.readCursorToMap(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new ResultMapper(0));
             case 1:
                 androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 AttachmentQuery attachmentQuery = (AttachmentQuery) obj2;
@@ -161,10 +161,10 @@ public final class MessageFilterQuery implements kotlin.jvm.functions.Function1 
                 Map it = (Map) obj;
                 // Kind 2 yields one FileNameData per input file id, in input order. A load id that
                 // is null or 0, or a load name that is empty, leaves the name null.
-                androidx.sqlite.db.SupportSQLiteStatement orThrow = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(it, "\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ");
-                androidx.sqlite.db.SupportSQLiteStatement orThrow2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(it, "\n        SELECT name FROM load WHERE id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement orThrow = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(it, "\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement orThrow2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(it, "\n        SELECT name FROM load WHERE id = ?;\n    ");
                 Iterable iterable2 = ((GetLoadIdsAndNames) obj2).fileIds;
-                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.l(iterable2, 10));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 for (Number fileId : (Iterable<Number>) iterable2) {
                     long longValue3 = fileId.longValue();
                     orThrow.bindLong(1, longValue3);
@@ -197,13 +197,13 @@ public final class MessageFilterQuery implements kotlin.jvm.functions.Function1 
                 // This runs after controller is assigned, so the mapping works with the new
                 // controller.
                 CacheHelpers.mapLiveDataValue(attachmentSettingsViewModel.stateLiveData, new AttachmentSheetLambda(1, attachmentSettingsViewModel));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 FilterCondition.Size size = (FilterCondition.Size) obj;
                 // Kind 4 forwards the chosen size condition to the fragment as a SizeFilterEvent.
                 SizeFilterEvent sizeFilterEvent = new SizeFilterEvent(size);
                 ((SettingsFragment) obj2).sendAction(sizeFilterEvent);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 kotlin.Result result = (kotlin.Result) obj;
                 MoveViewModel moveViewModel = (MoveViewModel) obj2;
@@ -211,7 +211,7 @@ public final class MessageFilterQuery implements kotlin.jvm.functions.Function1 
                 // Any Throwable here, whether from unwrapping the result, the cast or observe,
                 // becomes the failure dialog event instead of propagating.
                 try {
-                    kotlin.ResultKt.a(obj3);
+                    kotlin.ResultKt.throwOnFailure(obj3);
                     // foldersLiveData is assigned before observe, so the handler never sees the
                     // old value.
                     Updatable updatable = moveViewModel.foldersLiveData = (Updatable) obj3;
@@ -219,7 +219,7 @@ public final class MessageFilterQuery implements kotlin.jvm.functions.Function1 
                 } catch (Throwable th) {
                     moveViewModel.events.i(new ShowGetFoldersFailedDialogEvent());
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.lifecycle.SavedStateHandle;
 import app.collections.ListBuilders;
 import app.collections.MapUtils;
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Unit;
@@ -62,7 +62,7 @@ public final class MessageFilterQuery2 implements Function1 {
                 // Each argument is appended together with its "?" condition and in the same order.
                 // Adding a placeholder without its argument shifts every later binding.
                 ArrayList selectionArgs = new ArrayList();
-                ListBuilder<String> conditions = ListBuilders.createListBuilder();
+                List<String> conditions = ListBuilders.createListBuilder();
                 DynamicMessageSelectFilter filter = ((ContentSelectionQuery) receiver).filter;
                 if (filter != null) {
                     Long folderId = filter.folderId;

@@ -17,7 +17,7 @@ public final class MessageFlagsLookup implements kotlin.jvm.functions.Function1 
    }
 
    @Override
-   public final Object g(Object argument) {
+   public final Object invoke(Object argument) {
       Long messageId = (Long)argument;
       long idValue = messageId;
       SupportSQLiteStatement statement = this.statement;

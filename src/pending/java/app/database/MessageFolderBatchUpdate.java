@@ -27,7 +27,7 @@ public final class MessageFolderBatchUpdate extends DatabaseWrite {
 
     @Override
     public final Object write(StatementCachingDatabase statementCachingDatabase) {
-        kotlin.collections.builders.ListBuilder listBuilderBuilder = kotlin.collections.CollectionsKt.c();
+        java.util.List listBuilderBuilder = kotlin.collections.CollectionsKt.createListBuilder();
         listBuilderBuilder.add("\n        UPDATE message\n        SET folder = ?\n        WHERE id = ?;\n    ");
         listBuilderBuilder.add("\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    ");
         // None adds no mtime statement, Ctime copies ctime into mtime, and Assign binds a new
@@ -44,7 +44,7 @@ public final class MessageFolderBatchUpdate extends DatabaseWrite {
                 listBuilderBuilder.add("\n        UPDATE message\n        SET mtime = ?\n        WHERE id = ?;\n    ");
             }
         }
-        statementCachingDatabase.writeAll(kotlin.collections.CollectionsKt.b(listBuilderBuilder), new FolderWriter(1, this));
+        statementCachingDatabase.writeAll(kotlin.collections.CollectionsKt.build(listBuilderBuilder), new FolderWriter(1, this));
         return Unit.INSTANCE;
     }
 }

@@ -24,12 +24,12 @@ public final class MessageFolderQuery extends DatabaseQuery {
     public Object read(DatabaseReader databaseReader) {
         // The queries named for the filter come first and the folder lookup is appended last.
         // ActionFunction kind 2 receives them in that order.
-        kotlin.collections.builders.ListBuilder queries = kotlin.collections.CollectionsKt.c();
+        java.util.List queries = kotlin.collections.CollectionsKt.createListBuilder();
         Iterator it = MessageMapper.createQueryNames(this.tables).iterator();
         while (it.hasNext()) {
             queries.add((String) it.next());
         }
         queries.add("\n        SELECT folder FROM message WHERE id = ?;\n    ");
-        return (Map) databaseReader.executeEach(kotlin.collections.CollectionsKt.b(queries), new ActionFunction(2, this));
+        return (Map) databaseReader.executeEach(kotlin.collections.CollectionsKt.build(queries), new ActionFunction(2, this));
     }
 }

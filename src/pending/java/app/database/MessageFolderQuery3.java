@@ -3,7 +3,6 @@ package app.database;
 import androidx.lifecycle.MutableLiveData;
 import app.auth2.CursorMappers;
 import app.collections.ListBuilders;
-import kotlin.collections.builders.ListBuilder;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -60,7 +59,7 @@ public final class MessageFolderQuery3 implements Function1 {
                 SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("message");
                 sqlQueryBuilder.columns = new String[]{"id"};
                 List<Object> arrayList = new ArrayList<>();
-                ListBuilder<String> conditions = ListBuilders.createListBuilder();
+                java.util.List<String> conditions = ListBuilders.createListBuilder();
                 conditions.add("\n        folder = ?\n    ");
                 MessageIdSelectionQuery messageIdSelectionQuery = (MessageIdSelectionQuery) this.target;
                 // folder = ? is always the first condition, and it takes messageId. Arguments for
@@ -87,7 +86,7 @@ public final class MessageFolderQuery3 implements Function1 {
                     // whenever folderIds is non-empty, or the statement cannot run.
                     conditions.add("\n        message.id NOT IN (SELECT value FROM message_id_selection)\n    ");
                 }
-                ListBuilder builtConditions = ListBuilders.build(conditions);
+                java.util.List builtConditions = ListBuilders.build(conditions);
                 // Selection and arguments are set together so that they cannot drift apart.
                 if (!builtConditions.isEmpty()) {
                     String joinAndConditions = SqlUtils.joinAndConditions(builtConditions);
@@ -100,14 +99,14 @@ public final class MessageFolderQuery3 implements Function1 {
                 ImnDisplaySettingsState imnDisplaySettingsState = (ImnDisplaySettingsState) obj;
                 SettingsNotificationDisplayViewModel notificationViewModel = (SettingsNotificationDisplayViewModel) this.target;
                 MutableLiveData mutableLiveData = notificationViewModel.stateLiveData;
-                SettingsNotificationDisplayViewState settingsNotificationDisplayViewState = (SettingsNotificationDisplayViewState) mutableLiveData.d();
+                SettingsNotificationDisplayViewState settingsNotificationDisplayViewState = (SettingsNotificationDisplayViewState) mutableLiveData.getValue();
                 if (settingsNotificationDisplayViewState != null) {
                     // Loading is cleared before the new state is built.
                     mutableLiveData.i(SettingsNotificationDisplayViewState.copy$default(settingsNotificationDisplayViewState, false));
                 }
                 notificationViewModel.currentSettings = imnDisplaySettingsState;
                 MutableLiveData mutableLiveData2 = notificationViewModel.stateLiveData;
-                ListBuilder<ListItem> items = ListBuilders.createListBuilder();
+                java.util.List<ListItem> items = ListBuilders.createListBuilder();
                 SenderDisplaySetting senderDisplaySetting = imnDisplaySettingsState.includeSender;
                 // Item ids 1 to 5 identify the rows. Radio buttons 2 and 3 appear only when the
                 // sender is shown, so the list has 4 or 6 entries including the spacer.
@@ -119,7 +118,7 @@ public final class MessageFolderQuery3 implements Function1 {
                 items.add(new ListItem.Checkbox(4L, new FormattedText.ResourceIdText(2131887363), null, null, null, imnDisplaySettingsState.includeSubject, true));
                 items.add(new ListItem.Checkbox(5L, new FormattedText.ResourceIdText(2131887351), null, null, null, imnDisplaySettingsState.includeSnippet, true));
                 items.add(new ListItem.Space2(-1L, 2131166732, 2));
-                ListBuilder builtItems = ListBuilders.build(items);
+                java.util.List builtItems = ListBuilders.build(items);
                 // allHidden means sender NONE with subject and snippet both off. In that case
                 // showSender still turns on the first line and gives it separate text, so the
                 // example is never blank.
@@ -128,7 +127,7 @@ public final class MessageFolderQuery3 implements Function1 {
                 boolean showSender = senderDisplaySetting != SenderDisplaySetting.NONE || allHidden;
                 // Styling of the first slot depends only on whether the sender is NONE. Styling of
                 // the last slot also depends on whether the subject is hidden.
-                mutableLiveData2.i(new SettingsNotificationDisplayViewState(builtItems, new NotificationExampleItem(showSender, templatedText, new FormattedText.ResourceIdText(allHidden ? 2131887354 : senderDisplaySetting == SenderDisplaySetting.EMAIL ? 2131887357 : 2131887358), imnDisplaySettingsState.includeSubject, senderDisplaySetting == SenderDisplaySetting.NONE ? 2131166843 : 2131166839, senderDisplaySetting == SenderDisplaySetting.NONE ? 2131100660 : 2131100663, imnDisplaySettingsState.includeSnippet, (senderDisplaySetting == SenderDisplaySetting.NONE && !imnDisplaySettingsState.includeSubject) ? 2131166843 : 2131166839, (senderDisplaySetting == SenderDisplaySetting.NONE && !imnDisplaySettingsState.includeSubject) ? 2131100660 : 2131100663), false));
+                mutableLiveData2.setValue(new SettingsNotificationDisplayViewState(builtItems, new NotificationExampleItem(showSender, templatedText, new FormattedText.ResourceIdText(allHidden ? 2131887354 : senderDisplaySetting == SenderDisplaySetting.EMAIL ? 2131887357 : 2131887358), imnDisplaySettingsState.includeSubject, senderDisplaySetting == SenderDisplaySetting.NONE ? 2131166843 : 2131166839, senderDisplaySetting == SenderDisplaySetting.NONE ? 2131100660 : 2131100663, imnDisplaySettingsState.includeSnippet, (senderDisplaySetting == SenderDisplaySetting.NONE && !imnDisplaySettingsState.includeSubject) ? 2131166843 : 2131166839, (senderDisplaySetting == SenderDisplaySetting.NONE && !imnDisplaySettingsState.includeSubject) ? 2131100660 : 2131100663), false));
                 return Unit.INSTANCE;
             case 3:
                 ((HashSet) this.target).add(((UserRequest) obj).getValue());
@@ -152,7 +151,7 @@ public final class MessageFolderQuery3 implements Function1 {
                 // The loading flag and the state are reset after either outcome.
                 contactsViewModel.isLoading = false;
                 MutableLiveData mutableLiveData3 = contactsViewModel.mutableState;
-                MessageAttachmentsViewState messageAttachmentsViewState = (MessageAttachmentsViewState) mutableLiveData3.d();
+                MessageAttachmentsViewState messageAttachmentsViewState = (MessageAttachmentsViewState) mutableLiveData3.getValue();
                 if (messageAttachmentsViewState != null) {
                     mutableLiveData3.i(MessageAttachmentsViewState.copy$default(messageAttachmentsViewState, null, false, false, false, null, null, 65407));
                 }

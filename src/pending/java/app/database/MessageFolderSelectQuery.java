@@ -24,7 +24,7 @@ public final class MessageFolderSelectQuery extends DatabaseQuery {
 
   @Override
   public Object read(DatabaseReader receiver) {
-    kotlin.collections.builders.ListBuilder builder = kotlin.collections.CollectionsKt.c();
+    java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();
     Collection<Long> collection = messageIds;
     // A temporary table is added only for a non-empty list, so a null or empty list contributes no
     // table at all.
@@ -39,6 +39,6 @@ public final class MessageFolderSelectQuery extends DatabaseQuery {
     }
     // The batch may carry both tables, one, or none. When both are present, the message id table
     // comes before the folder id table.
-    return (List) receiver.executeBatch(kotlin.collections.CollectionsKt.b(builder), new QueryHandler(2, this));
+    return (List) receiver.executeBatch(kotlin.collections.CollectionsKt.build(builder), new QueryHandler(2, this));
   }
 }

@@ -3,7 +3,6 @@ package app.database;
 import app.coroutine.RequestContext;
 import app.db.messages.DatabaseQuery;
 import app.dynamic.MessageIdSelectFilter;
-import kotlin.collections.builders.ListBuilder;
 import kotlin.collections.EmptySet;
 import collections.IterableUtils;
 import collections.ListBuilders;
@@ -77,7 +76,7 @@ public final class MessageFolderThreadQuery extends DatabaseQuery {
    public final Object read(DatabaseReader databaseReader) {
       // The content-id statement always comes first. The folder and thread statements are added
       // only when needed, so the list varies per call.
-      ListBuilder statements = ListBuilders.create();
+      java.util.List statements = ListBuilders.create();
       statements.add("\n        SELECT id FROM message WHERE content_id = ?;\n    ");
       Iterator queryNames = MessageMapper.createQueryNames(this.searchTerms).iterator();
 

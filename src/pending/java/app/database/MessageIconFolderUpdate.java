@@ -1,6 +1,6 @@
 package app.database;
 
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 import kotlin.Unit;
 import app.coroutine.ListBuilders;
 import app.coroutine.MapUtils;
@@ -91,7 +91,7 @@ public final class MessageIconFolderUpdate implements Function1 {
             default:
                 MenuViewState state = (MenuViewState)obj;
                 ((MenuViewModel)this.captured).getClass();
-                ListBuilder builder = ListBuilders.createListBuilder();
+                List builder = ListBuilders.createListBuilder();
                 // Adds nine placeholder rows with ids -6 to -14, kept negative like the fixed item
                 // below.
                 for (int i = 0; i < 9; ++i) {

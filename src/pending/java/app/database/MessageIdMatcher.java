@@ -17,14 +17,14 @@ public final class MessageIdMatcher implements kotlin.jvm.functions.Function1 {
     public final Object target;
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         switch (kind) {
             case 0: {
                 Map map = (Map) object;
                 MessageIdsByContentQuery2 query = (MessageIdsByContentQuery2) target;
                 ConjunctionPredicate predicate = MessageMapper.loadMessageQueries(query.conditions, map);
                 String sql = "\n        SELECT id FROM message \n        WHERE folder = ? AND content_id = ?;\n    ";
-                androidx.sqlite.db.SupportSQLiteStatement stmt = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, sql);
+                androidx.sqlite.db.SupportSQLiteStatement stmt = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, sql);
                 ArrayList ids = new ArrayList<>();
                 // One lookup runs per content id, with both parameters rebound each time. Results
                 // follow the order of contentIds, and a repeated content id can add its message id
@@ -55,7 +55,7 @@ public final class MessageIdMatcher implements kotlin.jvm.functions.Function1 {
                 long openId = (Long) object;
                 OpenFolderEvent event = new OpenFolderEvent(openId);
                 ((AccountsMenuFragment) target).sendAction(event);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -29,7 +29,7 @@ public final class MessageIdSelectionQuery extends DatabaseQuery {
     // Null or empty folderIds sends an empty table list, so the batch runs without a temporary
     // table.
     if (collection == null || collection.isEmpty()) {
-      list = kotlin.collections.EmptyList.s;
+      list = kotlin.collections.EmptyList.INSTANCE;
     } else {
       TemporaryTableColumn[] temporaryTableColumns = {new TemporaryTableColumn(0)};
       // The folder ids are loaded into a one-column table named message_id_selection, using the

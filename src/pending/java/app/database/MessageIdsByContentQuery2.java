@@ -22,13 +22,13 @@ public final class MessageIdsByContentQuery2 extends DatabaseQuery {
         this.contentIds = contentIds;
         this.conditions = conditions;
         // When no exclusions are given, the shared default kotlin.collections.EmptySet.s is used instead.
-        Object excluded = excludedIds != null ? kotlin.collections.CollectionsKt.O(excludedIds) : null;
-        this.excludedIds = excluded != null ? excluded : kotlin.collections.EmptySet.s;
+        Object excluded = excludedIds != null ? kotlin.collections.CollectionsKt.toSet(excludedIds) : null;
+        this.excludedIds = excluded != null ? excluded : kotlin.collections.EmptySet.INSTANCE;
     }
 
     @Override
     public final Object read(DatabaseReader db) {
-        kotlin.collections.builders.ListBuilder builder = kotlin.collections.CollectionsKt.c();
+        java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();
         // MessageIdMatcher uses this same SQL text with the map it receives, so the two strings
         // must stay identical. The condition queries follow it.
         builder.add("\n        SELECT id FROM message \n        WHERE folder = ? AND content_id = ?;\n    ");
@@ -37,7 +37,7 @@ public final class MessageIdsByContentQuery2 extends DatabaseQuery {
             String name = (String) it.next();
             builder.add(name);
         }
-        List sql = kotlin.collections.CollectionsKt.b(builder);
+        List sql = kotlin.collections.CollectionsKt.build(builder);
         return (List) db.executeForMap(sql, new MessageIdMatcher(0, this));
     }
 }

@@ -32,7 +32,7 @@ public final class MessageInsertMapper implements kotlin.jvm.functions.Function1
    }
 
    @Override
-   public final Object g(Object argument) {
+   public final Object invoke(Object argument) {
       Object resultHolder = this.resultHolder;
       Object holder = this.holder;
       switch(this.kind) {
@@ -78,7 +78,7 @@ public final class MessageInsertMapper implements kotlin.jvm.functions.Function1
          // unchanged.
          counterBatch.recordMessage(10002L, flags, icon);
          counterBatch.flush();
-         return kotlin.Unit.a;
+         return kotlin.Unit.INSTANCE;
       default:
          // The message id comes from column 0 of the current cursor row.
          long id = ((CursorReader)argument).cursor.getLong(0);
@@ -98,7 +98,7 @@ public final class MessageInsertMapper implements kotlin.jvm.functions.Function1
             Cursor cursor = ((DatabaseReader)resultHolder).queryWithStatement(query);
             attachments = CursorUtils.readCursorToList(cursor, new CursorRowMapper(1));
          } else {
-            attachments = kotlin.collections.EmptyList.s;
+            attachments = kotlin.collections.EmptyList.INSTANCE;
          }
 
          return new kotlin.Pair<>(Long.valueOf(id), attachments);

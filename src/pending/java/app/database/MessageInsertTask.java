@@ -3,7 +3,7 @@ package app.database;
 import java.util.ArrayList;
 
 import app.collections.ListBuilders;
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 import kotlin.Unit;
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;
@@ -21,7 +21,7 @@ public final class MessageInsertTask extends DatabaseWrite {
 
     @Override
     public final Object write(StatementCachingDatabase sql) {
-        ListBuilder builder = ListBuilders.create();
+        List builder = ListBuilders.create();
         // These texts are the lookup keys in MessageInsertCallback kind 0 and must stay identical.
         builder.add("\n        INSERT INTO message (\n            id,\n            folder,\n            ctime,\n            flags,\n            icon,\n            has_attachments,\n            regular_attachment_count,\n            regular_attachment_category_flags,\n            mtime,\n            thread,\n            content_id\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
         builder.add("\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    ");

@@ -24,7 +24,7 @@ public final class MessageInsertTransaction extends DatabaseWrite {
    public final Object write(StatementCachingDatabase database) {
       try {
          MutableHolder result = new MutableHolder();
-         kotlin.collections.builders.ListBuilder statements = ListBuilders.create();
+         java.util.List statements = ListBuilders.create();
          statements.add("\n        INSERT INTO message (\n            folder,\n            ctime,\n            flags,\n            icon,\n            has_attachments,\n            regular_attachment_count,\n            regular_attachment_category_flags,\n            mtime,\n            thread,\n            content_id\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
          statements.add("\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    ");
          // The thread statement is prepared only for a threaded message, and the insert step uses

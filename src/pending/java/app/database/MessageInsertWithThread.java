@@ -21,7 +21,7 @@ public final class MessageInsertWithThread extends DatabaseWrite {
 
    @Override
    public final Object write(StatementCachingDatabase database) {
-      kotlin.collections.builders.ListBuilder statements = ListBuilders.create();
+      java.util.List statements = ListBuilders.create();
       // The id column is listed here, so the message keeps the id it already carries instead of
       // getting a generated one.
       statements.add("\n        INSERT INTO message (\n            id,\n            folder,\n            ctime,\n            flags,\n            icon,\n            has_attachments,\n            regular_attachment_count,\n            regular_attachment_category_flags,\n            mtime,\n            thread,\n            content_id\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
@@ -32,6 +32,6 @@ public final class MessageInsertWithThread extends DatabaseWrite {
       }
 
       database.writeAll(ListBuilders.build(statements), new DbStatementFunction(2, this));
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

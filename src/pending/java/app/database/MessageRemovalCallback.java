@@ -49,7 +49,7 @@ public final class MessageRemovalCallback implements Function1 {
                     // count would drop.
                     threadUpdate.bindLong(1, longValue);
                     // The OR keeps required true once any earlier id lowered a thread count.
-                    required.value = threadUpdate.executeUpdateDelete() > 0 || required.value;
+                    required.element = threadUpdate.executeUpdateDelete() > 0 || required.element;
                     execute.bindLong(1, longValue);
                     // Folder counters change only when a row was really deleted, so ids missing
                     // from the table leave counts untouched.
@@ -75,7 +75,7 @@ public final class MessageRemovalCallback implements Function1 {
                 // Counters gathered over the whole loop are written in one flush.
                 batch.flush();
                 // Empty threads are purged only when at least one thread count was lowered.
-                if (required.value) {
+                if (required.element) {
                     ((SupportSQLiteStatement) MapUtils.getValue(variables, "\n        DELETE FROM thread WHERE messages < 1;\n    ")).executeUpdateDelete();
                 }
                 return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class MessageRowBuilder implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Each kind expects a different input: cursor rows for 0 and 3, a bound statement for 1, a
         // forward action for 2, an attachment otherwise.
         switch (this.kind) {
@@ -32,7 +32,7 @@ public final class MessageRowBuilder implements kotlin.jvm.functions.Function1 {
                 return Long.valueOf(((CursorReader) obj).cursor.getLong(0));
             case 1:
                 ((androidx.sqlite.db.SupportSQLiteStatement) obj).executeUpdateDelete();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return new ForwardFilterEmails(((FilterAction.Forward) obj).recipientList);
             case 3:

@@ -8,7 +8,7 @@ public final class MessageRowMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         switch (kind) {
             case 0: {
                 CursorReader reader = (CursorReader) object;

@@ -20,7 +20,7 @@ public final class MessageSearchQuery implements kotlin.jvm.functions.Function1 
     public final Object state;
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         switch (kind) {
             case 0: {
                 DatabaseReader reader = (DatabaseReader) object;
@@ -63,12 +63,12 @@ public final class MessageSearchQuery implements kotlin.jvm.functions.Function1 
                 }
                 // Newest messages come first.
                 queryBuilder.e = "ctime DESC";
-                return CursorUtils.readCursorToMap(reader.queryWithStatement(queryBuilder.a()), new CachedMessageMapper(0));
+                return CursorUtils.readCursorToMap(reader.queryWithStatement(queryBuilder.create()), new CachedMessageMapper(0));
             }
             case 1: {
                 ViewEvent event = (ViewEvent) object;
                 ((BaseFragment) state).handleEvent(event);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // The error itself is not inspected. Nothing changes when no state has been
@@ -81,7 +81,7 @@ public final class MessageSearchQuery implements kotlin.jvm.functions.Function1 
                     ComposeViewState newState = ComposeViewState.copy(currentState, false, null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534);
                     liveData.i(newState);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -9,7 +9,7 @@ import app.support.SqlQueryLimit;
 import core.database.DatabaseReader;
 import core.database.TemporaryTable;
 import core.database.TemporaryTableColumn;
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 
 /**
  * Reads messages matching a filter, optionally one page at a time. Id lists from the filter are
@@ -27,7 +27,7 @@ public final class MessageSelectionQuery extends DatabaseQuery {
 
     @Override
     public final Object read(DatabaseReader databaseReader) {
-        ListBuilder tables = kotlin.collections.CollectionsKt.c();
+        List tables = kotlin.collections.CollectionsKt.createListBuilder();
         DynamicMessageSelectFilter filter = this.filter;
         if(filter != null) {
             Collection messageIds = filter.messageIds;
@@ -43,7 +43,7 @@ public final class MessageSelectionQuery extends DatabaseQuery {
                 tables.add(new TemporaryTable("content_id_selection", contentIdColumns, contentIds, new ResultIdMapper()));
             }
         }
-        return databaseReader.executeBatch(kotlin.collections.CollectionsKt.b(tables), new MessageFilterQuery(0, this));
+        return databaseReader.executeBatch(kotlin.collections.CollectionsKt.build(tables), new MessageFilterQuery(0, this));
     }
 
     /**

@@ -33,7 +33,7 @@ public final class MessageSelectionQuery2 extends DatabaseQuery {
    public final Object read(DatabaseReader reader) {
       // Holds only the temporary tables that have rows. With a null filter or empty id lists, the
       // batch runs with no tables.
-      kotlin.collections.builders.ListBuilder tables = ListBuilders.create();
+      java.util.List tables = ListBuilders.create();
       DynamicMessageSelectFilter selection = this.selection;
       if(selection != null) {
          Collection messageIds = selection.messageIds;

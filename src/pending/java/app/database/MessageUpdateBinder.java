@@ -31,7 +31,7 @@ public final class MessageUpdateBinder implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // Placeholders 1 to 8 take the contact fields and 9 takes the row id. Every absent
@@ -86,7 +86,7 @@ public final class MessageUpdateBinder implements kotlin.jvm.functions.Function1
                 }
                 statement.bindLong(9, this.id);
                 statement.executeUpdateDelete();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 StaticAttachmentCaptionData data = (StaticAttachmentCaptionData) obj;
                 long messageId = data.messageId;

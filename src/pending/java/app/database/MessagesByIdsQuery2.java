@@ -21,7 +21,7 @@ public final class MessagesByIdsQuery2 extends DatabaseQuery {
     public final Object read(DatabaseReader db) {
         androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
         queryBuilder.b = new String[]{"id", "content_id", "regular_attachment_count"};
-        kotlin.collections.builders.ListBuilder builder = kotlin.collections.CollectionsKt.c();
+        java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();
         // One placeholder per id. The arguments below list the ids first, then folder, in the same
         // order as these conditions.
         builder.add(B5.m_2.d("\n        id IN (" + SqlUtils.sqlPlaceholders(ids.size()) + ")\n    "));
@@ -29,9 +29,9 @@ public final class MessagesByIdsQuery2 extends DatabaseQuery {
         if (folderId != null) {
             builder.add("\n        folder = ?\n    ");
         }
-        kotlin.Unit unit = kotlin.Unit.a;
-        String selection = SqlUtils.joinAndConditions(kotlin.collections.CollectionsKt.b(builder));
-        kotlin.collections.builders.ListBuilder argBuilder = kotlin.collections.CollectionsKt.c();
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        String selection = SqlUtils.joinAndConditions(kotlin.collections.CollectionsKt.build(builder));
+        java.util.List argBuilder = kotlin.collections.CollectionsKt.createListBuilder();
         // Example: ids 5 and 9 with folder 2 give arguments 5, 9, 2 for "id IN (?, ?)" and "folder
         // = ?".
         argBuilder.addAll((Collection) ids);
@@ -39,9 +39,9 @@ public final class MessagesByIdsQuery2 extends DatabaseQuery {
             argBuilder.add(folder);
         }
         // Every argument must be a Long to fit this array.
-        Object[] selectionArgs = kotlin.collections.CollectionsKt.b(argBuilder).toArray(new Long[0]);
+        Object[] selectionArgs = kotlin.collections.CollectionsKt.build(argBuilder).toArray(new Long[0]);
         queryBuilder.c = selection;
         queryBuilder.d = selectionArgs;
-        return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(db.queryWithStatement(queryBuilder.a()), new IdPairMapper()));
+        return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(db.queryWithStatement(queryBuilder.create()), new IdPairMapper()));
     }
 }

@@ -29,7 +29,7 @@ public final class MixedActionCallback implements kotlin.jvm.functions.Function1
   }
 
   @Override
-  public final Object g(Object value) {
+  public final Object invoke(Object value) {
     Object target = this.payload;
     switch (this.kind) {
       case 0:
@@ -45,7 +45,7 @@ public final class MixedActionCallback implements kotlin.jvm.functions.Function1
         long accountId = ((DeleteAccountQuery) target).accountId;
         ((androidx.sqlite.db.SupportSQLiteStatement) value).bindLong(1, accountId);
         ((androidx.sqlite.db.SupportSQLiteStatement) value).executeUpdateDelete();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
       case 3:
         String text = (String) value;
         return ((List) target).contains(text);
@@ -64,12 +64,12 @@ public final class MixedActionCallback implements kotlin.jvm.functions.Function1
           viewModel.effects.i(TranslationSettingsEffect.ShowGeneralError.INSTANCE);
           viewModel.uiState.p1();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
       default:
         FilterCondition.Subject subject = (FilterCondition.Subject) value;
         SubjectClicked event = new SubjectClicked(subject);
         ((SettingsFragment) target).sendAction(event);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -27,7 +27,7 @@ public final class MultiActionCallback implements kotlin.jvm.functions.Function1
   }
 
   @Override
-  public final Object g(Object value) {
+  public final Object invoke(Object value) {
     Object target = this.payload;
     switch (this.kind) {
       case 0:
@@ -35,7 +35,7 @@ public final class MultiActionCallback implements kotlin.jvm.functions.Function1
         return StatementHelper.bindLongAndQuery((androidx.sqlite.db.SupportSQLiteStatement) value, 1, ((MessageFlagsQuery2) target).messageId);
       case 1:
         SettingsNotificationRuleKeywordSubjectViewState old = (SettingsNotificationRuleKeywordSubjectViewState) value;
-        kotlin.collections.builders.ListBuilder items = kotlin.collections.CollectionsKt.c();
+        java.util.List items = kotlin.collections.CollectionsKt.createListBuilder();
         List list = (List) target;
         // index is the keyword's position and becomes the setting row's id. It can only turn
         // negative by int overflow, which the check turns into a throw.
@@ -43,7 +43,7 @@ public final class MultiActionCallback implements kotlin.jvm.functions.Function1
         for (Object item : list) {
           int index2 = index + 1;
           if (index < 0) {
-            kotlin.collections.CollectionsKt.k();
+            kotlin.collections.CollectionsKt.throwIndexOverflow();
             throw null;
           }
           String keyword = (String) item;
@@ -62,19 +62,19 @@ public final class MultiActionCallback implements kotlin.jvm.functions.Function1
         } else {
           items.add(new ListItem.Description(-5L, false, new FormattedText.ResourceIdText(2131887440), null, false, 50));
         }
-        return SettingsNotificationRuleKeywordSubjectViewState.copy(old, kotlin.collections.CollectionsKt.b(items), false, 2);
+        return SettingsNotificationRuleKeywordSubjectViewState.copy(old, kotlin.collections.CollectionsKt.build(items), false, 2);
       case 2:
         long id = ((Long) value).longValue();
         ListItemSelected listItemSelected = new ListItemSelected(id);
         ((DontNotifyListFragment) target).sendAction(listItemSelected);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
       case 3:
         return StatementHelper.bindLongAndQuery((androidx.sqlite.db.SupportSQLiteStatement) value, 1, ((SelectFileAccountId) target).fileId);
       default:
         String it = (String) value;
         ContextMenuAction.ItemClicked event = new ContextMenuAction.ItemClicked(it);
         ((ContextMenuFragment) target).sendAction(event);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -21,7 +21,7 @@ public final class MultiActionFunction implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public Object g(Object input) {
+    public Object invoke(Object input) {
         switch (this.kind) {
             case 0: {
                 Long contentId = (Long) input;
@@ -43,8 +43,8 @@ public final class MultiActionFunction implements kotlin.jvm.functions.Function1
                 androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) input;
                 ClearContentIds clearContentIds = (ClearContentIds) this.first;
                 sqlStatement.bindLong(1, clearContentIds.contentId);
-                ((kotlin.jvm.internal.Ref.BooleanRef) this.second).s = sqlStatement.executeUpdateDelete() > 0;
-                return kotlin.Unit.a;
+                ((kotlin.jvm.internal.Ref.BooleanRef) this.second).element = sqlStatement.executeUpdateDelete() > 0;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 RectF rectF = (RectF) input;
@@ -63,7 +63,7 @@ public final class MultiActionFunction implements kotlin.jvm.functions.Function1
                         composeFragment.scrollToBottomIfNeeded();
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

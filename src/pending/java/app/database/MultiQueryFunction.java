@@ -37,12 +37,12 @@ public final class MultiQueryFunction implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public Object g(Object input) {
+    public Object invoke(Object input) {
         switch (this.kind) {
             case 0: {
                 androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) input;
                 ArrayList emails = ((ContactDataIdQuery) this.payload).emails;
-                int capacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(emails, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(emails, 10));
                 // Keyed by email in input order, with a capacity of at least 16. A duplicate email
                 // keeps a single entry, holding its last lookup.
                 Map result = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -63,7 +63,7 @@ public final class MultiQueryFunction implements kotlin.jvm.functions.Function1 
                 statement.bindLong(2, update.messageId);
                 statement.bindLong(3, update.attachmentCount);
                 statement.executeUpdateDelete();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) input;
@@ -71,7 +71,7 @@ public final class MultiQueryFunction implements kotlin.jvm.functions.Function1 
                 statement.bindLong(1, transaction.attachmentId);
                 statement.bindLong(2, transaction.messageId);
                 statement.executeUpdateDelete();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 String folderName = (String) input;
@@ -119,7 +119,7 @@ public final class MultiQueryFunction implements kotlin.jvm.functions.Function1 
                 long keepValue = (Long) input;
                 SettingsDataKeepFragment fragment = (SettingsDataKeepFragment) this.payload;
                 fragment.sendAction(new KeepValueSelected(keepValue));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 SettingsFilterViewModel viewModel = (SettingsFilterViewModel) this.payload;
@@ -127,7 +127,7 @@ public final class MultiQueryFunction implements kotlin.jvm.functions.Function1 
                 // Any Throwable raised while unwrapping the value or subscribing is swallowed, and
                 // a dialog event is posted instead.
                 try {
-                    kotlin.ResultKt.a(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     // The folders are stored on the view model before the listener is subscribed
                     // to them.
                     Updatable folders = viewModel.folders = (Updatable) value;
@@ -135,7 +135,7 @@ public final class MultiQueryFunction implements kotlin.jvm.functions.Function1 
                 } catch (Throwable error) {
                     viewModel.eventBus.post(new ShowGetFoldersFailedDialogEvent());
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -33,7 +33,7 @@ public final class QueryActionDispatch implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // kind fixes the type source must have: 0 ForwardingConfirmedQuery, 1
         // FtsMessageBatchInsert, 2 a Set of files, otherwise SettingsFilterSizeUnitFragment.
         switch (this.kind) {
@@ -55,7 +55,7 @@ public final class QueryActionDispatch implements kotlin.jvm.functions.Function1
                     i++;
                     DatabaseHelper.bindRecord((MessageFtsData) obj2, insert2);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // Keeps a file only when the set does not contain it.
                 return Boolean.valueOf(!((Set) this.source).contains((File) obj));

@@ -15,7 +15,7 @@ public final class RenraFenQuery extends DatabaseQuery {
 
     @Override
     public final Object read(DatabaseReader db) {
-        List sql = kotlin.collections.CollectionsKt.f(new String[]{"\n        SELECT EXISTS (\n            SELECT 1 FROM contact WHERE email = ?\n        );\n    ", "\n        SELECT contact_data.color \n        FROM contact\n        INNER JOIN contact_data \n        ON contact.data_id = contact_data.id\n        WHERE contact.email = ?;\n    "});
+        List sql = kotlin.collections.CollectionsKt.listOf(new String[]{"\n        SELECT EXISTS (\n            SELECT 1 FROM contact WHERE email = ?\n        );\n    ", "\n        SELECT contact_data.color \n        FROM contact\n        INNER JOIN contact_data \n        ON contact.data_id = contact_data.id\n        WHERE contact.email = ?;\n    "});
         return (Integer) db.executeForMap(sql, new MultiStepFunction(1, this));
     }
 

@@ -9,7 +9,7 @@ import core.database.TemporaryTableColumn;
  */
 public final class ResultIdMapperC implements kotlin.jvm.functions.Function2 {
   @Override
-  public final Object p(Object value, Object column) {
+  public final Object invoke(Object value, Object column) {
     long id = ((Long) value).longValue();
     TemporaryTableColumn it = (TemporaryTableColumn) column;
     return new SqlValue.LongSqlValue(id);

@@ -13,7 +13,7 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 CursorReader cursorReader = (CursorReader) obj;
@@ -29,7 +29,7 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
                 // Kind 2 adds a nullable analytics_token column; SQLite rejects adding a column
                 // that already exists, so this must run only once per database.
                 sqlDatabase.execSQL("\n            ALTER TABLE account\n                ADD COLUMN analytics_token TEXT DEFAULT NULL;\n        ");
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 TimeRange timeRange = (TimeRange) obj;
                 // Kind 3 formats a range as "start,end", so 100 and 200 give "100,200".

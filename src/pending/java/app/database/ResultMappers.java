@@ -94,7 +94,7 @@ public final class ResultMappers implements Function1 {
                         // The header is refreshed only on the first result after isPending is set.
                         if (searchFolderViewModel.isPending) {
                             searchFolderViewModel.isPending = false;
-                            Object messageListState = searchState.d();
+                            Object messageListState = searchState.getValue();
                             if (messageListState != null) {
                                 searchState.i(AbstractMessageListPresenter.copyState(searchFolderViewModel, (MessageListState) messageListState, null, false, false, null, null, null, null, false, false, searchFolderViewModel.headerState(), false, 6143));
                             }
@@ -102,7 +102,7 @@ public final class ResultMappers implements Function1 {
                         CacheHelpers.mapLiveDataValue(searchState, new ResultItemsMapper(0, list));
                         searchFolderViewModel.itemsById = MapUtils.toMap(new CombinedComparator<>(new IterableWrapper(list), IndexedPairMapper.INSTANCE));
                     } catch (Throwable unused) {
-                        MessagesSearchViewState messagesSearchViewState2 = (MessagesSearchViewState) searchState.d();
+                        MessagesSearchViewState messagesSearchViewState2 = (MessagesSearchViewState) searchState.getValue();
                         if (messagesSearchViewState2 != null) {
                             // 262143 is 2^18 − 1: bits 0 to 17 are set and bit 18 is clear,
                             // matching the only argument given a real value, the empty list.

@@ -82,6 +82,6 @@ public final class SearchHistoryQuery extends DatabaseQuery {
         // The query takes no bound arguments. Each item_id is read as a string by RowMapper kind
         // 0.
         Collection rows = CursorUtils.readCursorToList(databaseReader.query(sql + ";", new Object[0]), new RowMapper(0));
-        return kotlin.collections.CollectionsKt.z(rows);
+        return kotlin.collections.CollectionsKt.firstOrNull(rows);
     }
 }

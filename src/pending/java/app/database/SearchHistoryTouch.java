@@ -20,6 +20,6 @@ public final class SearchHistoryTouch extends DatabaseWrite {
     @Override
     public Object write(StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.write("\n        UPDATE search_history\n        SET last_used_at = ?\n        WHERE item_id = ?;\n    ", new TransactionWriter(0, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

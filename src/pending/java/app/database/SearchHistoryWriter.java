@@ -23,15 +23,15 @@ public final class SearchHistoryWriter implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Map it = (Map) obj;
                 // Both statements are fetched by their exact SQL text, which matches the strings
                 // SearchHistoryInsertTransaction passes to writeAll, whitespace included; an edit
                 // to either copy alone breaks the lookup.
-                androidx.sqlite.db.SupportSQLiteStatement orThrow = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(it, "\n        INSERT OR REPLACE INTO search_history (\n            item_id,\n            last_used_at,\n            phrase,\n            phrase_body,\n            phrase_subject,\n            phrase_sender,\n            phrase_recipient,\n            phrase_attachment_name,\n            with_attachments,\n            with_icon,\n            unread,\n            time_since,\n            time_before,\n            folder_include,\n            folder_exclude\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
-                androidx.sqlite.db.SupportSQLiteStatement orThrow2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(it, "\n        INSERT INTO fts_search_history (\n            docid,\n            phrase,\n            phrase_body,\n            phrase_subject,\n            phrase_sender,\n            phrase_recipient,\n            phrase_attachment_name            \n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement orThrow = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(it, "\n        INSERT OR REPLACE INTO search_history (\n            item_id,\n            last_used_at,\n            phrase,\n            phrase_body,\n            phrase_subject,\n            phrase_sender,\n            phrase_recipient,\n            phrase_attachment_name,\n            with_attachments,\n            with_icon,\n            unread,\n            time_since,\n            time_before,\n            folder_include,\n            folder_exclude\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement orThrow2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(it, "\n        INSERT INTO fts_search_history (\n            docid,\n            phrase,\n            phrase_body,\n            phrase_subject,\n            phrase_sender,\n            phrase_recipient,\n            phrase_attachment_name            \n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    ");
                 // For each item, parameters 1–15 follow the column order above, then the history
                 // row is inserted, then the FTS row.
                 for (DynamicSearchHistoryItemData next : ((SearchHistoryInsertTransaction) this.arg).searchHistory) {
@@ -125,10 +125,10 @@ public final class SearchHistoryWriter implements kotlin.jvm.functions.Function1
                     orThrow2.bindString(7, next.tokenizedPhraseAttachmentName);
                     orThrow2.executeInsert();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((SearchIndexWriter) this.arg).write((HashMap) obj);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -37,14 +37,14 @@ public final class SearchPhraseQuery extends DatabaseQuery {
             if (limit != null) {
                 sqlQueryBuilder.b(limit.toString());
             }
-            return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.a()), new ValueMapper(0));
+            return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new ValueMapper(0));
         }
         // The LIMIT clause is added only when the limit text passes this check. Otherwise the
         // statement ends with a plain ";".
         String limitText = limit != null ? limit.toString() : null;
         // Rows left unmatched by the LEFT JOIN have a NULL search_history.phrase, so the IS NOT
         // NULL condition drops them as well.
-        String sql = StringFormatter.format("\n        SELECT \n            search_history.phrase\n        FROM fts_search_history\n        LEFT JOIN search_history ON fts_search_history.docid = search_history.id \n        WHERE \n            fts_search_history MATCH ?\n            AND search_history.phrase IS NOT NUll\n            AND search_history.phrase_body IS NULL\n            AND search_history.phrase_subject IS NULL\n            AND search_history.phrase_sender IS NULL\n            AND search_history.phrase_recipient IS NULL\n            AND search_history.phrase_attachment_name IS NULL\n            AND search_history.with_attachments IS NULL\n            AND search_history.with_icon IS NULL\n            AND search_history.unread IS NULL\n            AND search_history.time_since IS NULL\n            AND search_history.time_before IS NULL\n            AND search_history.folder_include IS NULL\n            AND search_history.folder_exclude IS NULL\n        ORDER BY search_history.last_used_at DESC", (limitText == null || kotlin.text.StringsKt.w(limitText)) ? ";" : " LIMIT ?;", "\n    ");
+        String sql = StringFormatter.format("\n        SELECT \n            search_history.phrase\n        FROM fts_search_history\n        LEFT JOIN search_history ON fts_search_history.docid = search_history.id \n        WHERE \n            fts_search_history MATCH ?\n            AND search_history.phrase IS NOT NUll\n            AND search_history.phrase_body IS NULL\n            AND search_history.phrase_subject IS NULL\n            AND search_history.phrase_sender IS NULL\n            AND search_history.phrase_recipient IS NULL\n            AND search_history.phrase_attachment_name IS NULL\n            AND search_history.with_attachments IS NULL\n            AND search_history.with_icon IS NULL\n            AND search_history.unread IS NULL\n            AND search_history.time_since IS NULL\n            AND search_history.time_before IS NULL\n            AND search_history.folder_include IS NULL\n            AND search_history.folder_exclude IS NULL\n        ORDER BY search_history.last_used_at DESC", (limitText == null || kotlin.text.StringsKt.isBlank(limitText)) ? ";" : " LIMIT ?;", "\n    ");
         // Arguments are bound in placeholder order: the phrase for MATCH first, then the limit as
         // text.
         return CursorUtils.readCursorToList(databaseReader.query(sql, limit != null ? new Object[]{phrase, limit.toString()} : new Object[]{phrase}), new BrokerEventTableMigration(0));

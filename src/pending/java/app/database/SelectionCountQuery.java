@@ -42,7 +42,7 @@ public final class SelectionCountQuery extends DatabaseQuery {
             // A null content id set means no restriction, while an empty one always returns the
             // empty result.
             if (collection2 == null || !collection2.isEmpty()) {
-                kotlin.collections.builders.ListBuilder builder = kotlin.collections.CollectionsKt.c();
+                java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();
                 // Temporary tables are added only for non-empty sets. An allowed empty folder set
                 // therefore adds no folder_id_selection table.
                 if (collection != null && !collection.isEmpty()) {
@@ -53,7 +53,7 @@ public final class SelectionCountQuery extends DatabaseQuery {
                     ContentIdRowMapper contentIdRowMapper = new ContentIdRowMapper();
                     builder.add(new TemporaryTable("content_id_selection", new TemporaryTableColumn[]{new TemporaryTableColumn(0)}, collection2, contentIdRowMapper));
                 }
-                return (Map) reader.executeBatch(kotlin.collections.CollectionsKt.b(builder), new SelectionCountMapper(0, this));
+                return (Map) reader.executeBatch(kotlin.collections.CollectionsKt.build(builder), new SelectionCountMapper(0, this));
             }
         }
         // Both early exits return the same value without touching the database.

@@ -74,7 +74,7 @@ public final class StatementAction2 implements Function1 {
                     signatureViewModel.takeImageUriState.setValue(SignatureViewModel.$$delegatedProperties[4], uri);
                     signatureViewModel.eventLiveData.i(new OpenTakeImageEvent(uri));
                     MutableLiveData mutableLiveData = signatureViewModel.stateLiveData;
-                    SettingsAccountViewState settingsAccountViewState = (SettingsAccountViewState) mutableLiveData.d();
+                    SettingsAccountViewState settingsAccountViewState = (SettingsAccountViewState) mutableLiveData.getValue();
                     if (settingsAccountViewState != null) {
                         mutableLiveData.i(SettingsAccountViewState.copy$default(settingsAccountViewState, null, false, 3));
                     }
@@ -82,7 +82,7 @@ public final class StatementAction2 implements Function1 {
                 if (Result.exceptionOrNull(value) != null) {
                     signatureViewModel.eventLiveData.i(SignatureSaveFailed.INSTANCE);
                     MutableLiveData mutableLiveData2 = signatureViewModel.stateLiveData;
-                    SettingsAccountViewState settingsAccountViewState2 = (SettingsAccountViewState) mutableLiveData2.d();
+                    SettingsAccountViewState settingsAccountViewState2 = (SettingsAccountViewState) mutableLiveData2.getValue();
                     if (settingsAccountViewState2 != null) {
                         mutableLiveData2.i(SettingsAccountViewState.copy$default(settingsAccountViewState2, null, false, 3));
                     }
@@ -92,10 +92,10 @@ public final class StatementAction2 implements Function1 {
                 Result result = (Result) obj;
                 SettingsApplicationViewModel settingsApplicationViewModel = (SettingsApplicationViewModel) this.target;
                 MutableLiveData mutableLiveData3 = settingsApplicationViewModel.stateLiveData;
-                SettingsApplicationViewState settingsApplicationViewState = (SettingsApplicationViewState) mutableLiveData3.d();
+                SettingsApplicationViewState settingsApplicationViewState = (SettingsApplicationViewState) mutableLiveData3.getValue();
                 if (settingsApplicationViewState != null) {
                     // Loading is hidden before either outcome event is posted.
-                    mutableLiveData3.i(SettingsApplicationViewState.withLoadingShown(settingsApplicationViewState, false));
+                    mutableLiveData3.setValue(SettingsApplicationViewState.withLoadingShown(settingsApplicationViewState, false));
                 }
                 Object resultValue = result.value;
                 PendingLiveData<SettingsApplicationEvent> pendingLiveData = settingsApplicationViewModel.eventLiveData;

@@ -38,7 +38,7 @@ public final class StatementBinder implements Function1 {
                 SupportSQLiteStatement statement = (SupportSQLiteStatement)value;
                 Iterable messageIds = ((MessageContentIdQuery)this.target).messageIds;
                 // Capacity is derived from the number of ids and is never below 16.
-                int capacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(messageIds, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(messageIds, 10));
                 Map contentIds = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 Iterator iterator = messageIds.iterator();
                 while(iterator.hasNext()) {

@@ -36,7 +36,7 @@ public final class StatementBinder3 implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // The type payload must have depends on kind: ContactUpsert, UpdateGroupIdQuery,
         // BaseAttachmentView, a removal event, the two view models, or a Long.
         switch (this.kind) {
@@ -52,7 +52,7 @@ public final class StatementBinder3 implements kotlin.jvm.functions.Function1 {
                 update.bindString(1, updateGroupIdQuery.oldGroupId);
                 update.bindString(2, updateGroupIdQuery.newGroupId);
                 update.executeUpdateDelete();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return BaseAttachmentView.updateDownloadState((BaseAttachmentView) this.payload, (DownloadState) obj);
             case 3:
@@ -69,7 +69,7 @@ public final class StatementBinder3 implements kotlin.jvm.functions.Function1 {
                 // Any throwable in this block takes the failure path: loading is switched off and
                 // a failure dialog event is posted. On success, loading is left as it is.
                 try {
-                    kotlin.ResultKt.a(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     Updatable updatable = (Updatable) value;
                     viewModel.telnoNor = updatable;
                     viewModel.disposables.subscribe(updatable, new KeywordsCallback(1, viewModel));
@@ -83,12 +83,12 @@ public final class StatementBinder3 implements kotlin.jvm.functions.Function1 {
                     ShowGetTelnoNorFailedDialogEvent dialogEvent = new ShowGetTelnoNorFailedDialogEvent();
                     viewModel.eventLiveData.i(dialogEvent);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 SenderContactViewModel viewModel2 = (SenderContactViewModel) this.payload;
                 Object value2 = ((kotlin.Result) obj).s;
                 try {
-                    kotlin.ResultKt.a(value2);
+                    kotlin.ResultKt.throwOnFailure(value2);
                     Updatable updatable2 = (Updatable) value2;
                     // The previous observer is disposed before it is replaced, so at most one
                     // stays live. A null result leaves none.
@@ -107,7 +107,7 @@ public final class StatementBinder3 implements kotlin.jvm.functions.Function1 {
                 if (state2 != null) {
                     stateLiveData2.i(SenderContactViewState.copy(state2, null, null, false, null, null, 27));
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Pairs the Long payload with the incoming message id.
                 long messageId2 = ((Long) obj).longValue();

@@ -31,7 +31,7 @@ public final class ThreadQueryAction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 DatabaseReader reader = (DatabaseReader) obj;
@@ -62,7 +62,7 @@ public final class ThreadQueryAction implements kotlin.jvm.functions.Function1 {
                 builder.e = str;
                 // The row mapper fills map as a side effect, so map is complete only after the
                 // whole cursor is read.
-                LinkedList messages = CursorUtils.readCursorToList(reader.queryWithStatement(builder.a()), new ContactSyncAction(0, map));
+                LinkedList messages = CursorUtils.readCursorToList(reader.queryWithStatement(builder.create()), new ContactSyncAction(0, map));
                 return new DynamicMessagesData(map, messages);
             }
             case 1: {
@@ -70,22 +70,22 @@ public final class ThreadQueryAction implements kotlin.jvm.functions.Function1 {
                 // Binds the revision to parameter 1 before the update runs.
                 statement.bindLong(1, ((UpdateRevision) this.owner).revision);
                 statement.executeUpdateDelete();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ViewEvent.SelsaTiaDraftItemCloseClicked event = new ViewEvent.SelsaTiaDraftItemCloseClicked(((Long) obj).longValue());
                 ((AttachmentFragment) this.owner).sendAction(event);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 SettingsScreenEvent event2 = new SettingsScreenEvent(((Long) obj).longValue());
                 ((SettingsFragment) this.owner).sendAction(event2);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 FilterMoveEvent event2 = new FilterMoveEvent(((Long) obj).longValue());
                 ((SettingsFilterMoveFragment) this.owner).sendAction(event2);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

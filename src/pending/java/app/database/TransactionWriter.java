@@ -32,7 +32,7 @@ public final class TransactionWriter implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public Object g(Object input) {
+    public Object invoke(Object input) {
         switch (this.kind) {
             case 0: {
                 androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) input;
@@ -41,37 +41,37 @@ public final class TransactionWriter implements kotlin.jvm.functions.Function1 {
                 sqlStatement.bindLong(1, touch.lastUsedAt);
                 sqlStatement.bindString(2, touch.itemId);
                 sqlStatement.executeUpdateDelete();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Map cache = (Map) input;
                 // Filters at or after the target position move down one slot first, so the new
                 // filter's position stays unique. Inserting at 2 into 0,1,2,3 turns 2,3 into 3,4.
-                androidx.sqlite.db.SupportSQLiteStatement updateStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(cache, "\n        UPDATE filter\n        SET position = position + 1\n        WHERE position >= ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement updateStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(cache, "\n        UPDATE filter\n        SET position = position + 1\n        WHERE position >= ?;\n    ");
                 InsertFilterQuery filter = (InsertFilterQuery) this.payload;
                 updateStatement.bindLong(1, filter.position);
                 updateStatement.executeUpdateDelete();
-                androidx.sqlite.db.SupportSQLiteStatement insertStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(cache, "\n        INSERT INTO filter(\n            id,\n            position\n        ) VALUES (?, ?);\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement insertStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(cache, "\n        INSERT INTO filter(\n            id,\n            position\n        ) VALUES (?, ?);\n    ");
                 insertStatement.bindLong(1, filter.filterId);
                 insertStatement.bindLong(2, filter.position);
                 insertStatement.executeInsert();
-                androidx.sqlite.db.SupportSQLiteStatement conditionStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(cache, "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement conditionStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(cache, "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
                 // The filter id stays bound to parameter 1 for every condition row. Only
                 // parameters 2 to 4 are rebound in the loop, and an empty list inserts nothing.
                 conditionStatement.bindLong(1, filter.filterId);
                 for (Object item : filter.conditions) {
                     kotlin.Triple condition = (kotlin.Triple) item;
-                    conditionStatement.bindString(2, (String) condition.s);
-                    conditionStatement.bindString(3, (String) condition.X);
-                    conditionStatement.bindString(4, (String) condition.Y);
+                    conditionStatement.bindString(2, (String) condition.getFirst());
+                    conditionStatement.bindString(3, (String) condition.getSecond());
+                    conditionStatement.bindString(4, (String) condition.getThird());
                     conditionStatement.executeInsert();
                 }
-                androidx.sqlite.db.SupportSQLiteStatement actionStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(cache, "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement actionStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(cache, "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
                 actionStatement.bindLong(1, filter.filterId);
                 for (Object item : filter.actions) {
                     kotlin.Pair filterAction = (kotlin.Pair) item;
-                    actionStatement.bindString(2, (String) filterAction.s);
-                    String argument = (String) filterAction.X;
+                    actionStatement.bindString(2, (String) filterAction.getFirst());
+                    String argument = (String) filterAction.getSecond();
                     // The argument is rebound on every row, including an explicit NULL. This keeps
                     // the reused statement from keeping the previous action's argument.
                     if (argument != null) {
@@ -81,7 +81,7 @@ public final class TransactionWriter implements kotlin.jvm.functions.Function1 {
                     }
                     actionStatement.executeInsert();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 TranslationAction action = (TranslationAction) input;
@@ -89,20 +89,20 @@ public final class TransactionWriter implements kotlin.jvm.functions.Function1 {
                 // event.
                 MessageEvent.TranslationActionReceived event = new MessageEvent.TranslationActionReceived(action);
                 ((MessageDetailFragment) this.payload).sendAction(event);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 RevisionDiffEntity revisionDiffEntity = (RevisionDiffEntity) input;
                 TokenCodec tokenCodec = ((RevisionsObtainer) this.payload).dispatcher;
                 List<RevisionDiff> diffs = revisionDiffEntity.diffs;
-                ArrayList<Revision> newRevisions = new ArrayList<>(kotlin.collections.CollectionsKt.l(diffs, 10));
+                ArrayList<Revision> newRevisions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(diffs, 10));
                 Iterator<RevisionDiff> iterator = diffs.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
                     RevisionDiff revisionDiff = iterator.next();
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        kotlin.collections.CollectionsKt.k();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     long number = revisionDiff.number;
@@ -115,7 +115,7 @@ public final class TransactionWriter implements kotlin.jvm.functions.Function1 {
                         // index check against kotlin.collections.CollectionsKt.e(diffs) must pass or the next diff must
                         // carry the same token. The short-circuit keeps diffs.get(nextIndex) from
                         // running when the index check passes.
-                        if (!kotlin.jvm.internal.Intrinsics.a(revisionDiff.isDeleted, Boolean.TRUE) && tokenCodec.isEncoded(token) && (index >= kotlin.collections.CollectionsKt.e(diffs) || kotlin.jvm.internal.Intrinsics.a(diffs.get(nextIndex).token, token))) {
+                        if (!kotlin.jvm.internal.Intrinsics.a(revisionDiff.isDeleted, Boolean.TRUE) && tokenCodec.isEncoded(token) && (index >= kotlin.collections.CollectionsKt.getLastIndex(diffs) || kotlin.jvm.internal.Intrinsics.a(diffs.get(nextIndex).token, token))) {
                             flag = false;
                         } else {
                             flag = true;
@@ -139,7 +139,7 @@ public final class TransactionWriter implements kotlin.jvm.functions.Function1 {
                     sqlStatement.bindLong(1, messageId);
                     sqlStatement.executeUpdateDelete();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

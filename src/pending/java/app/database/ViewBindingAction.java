@@ -29,7 +29,7 @@ public final class ViewBindingAction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 // Placeholder order is has_attachments, mtime, category flags, content id, message
@@ -43,14 +43,14 @@ public final class ViewBindingAction implements kotlin.jvm.functions.Function1 {
                 bindStatement.bindLong(5, update.messageId);
                 bindStatement.bindLong(6, update.attachmentCount);
                 bindStatement.executeUpdateDelete();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 SocialNetSettingsViewModel viewModel = (SocialNetSettingsViewModel) this.payload;
                 Object resultValue = ((kotlin.Result) value).s;
                 // On failure, loading is switched off and a dialog event is posted. On success,
                 // loading is left untouched.
                 try {
-                    kotlin.ResultKt.a(resultValue);
+                    kotlin.ResultKt.throwOnFailure(resultValue);
                     Updatable updatable = (Updatable) resultValue;
                     viewModel.telnoNorLiveData = updatable;
                     viewModel.disposables.subscribe(updatable, new ConfigOrSelectionHandler(viewModel, 0));
@@ -63,7 +63,7 @@ public final class ViewBindingAction implements kotlin.jvm.functions.Function1 {
                     ShowGetTelnoNorFailedDialogEvent errorEvent = new ShowGetTelnoNorFailedDialogEvent();
                     viewModel.eventLiveData.i(errorEvent);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 TextView textView = (TextView) value;
                 // the tag keeps the text last set through this binding
@@ -76,7 +76,7 @@ public final class ViewBindingAction implements kotlin.jvm.functions.Function1 {
                 CharSequence newText = (CharSequence) this.payload;
                 // This case never calls setText. It only records the new value in the tag and
                 // reports whether it differs.
-                boolean changed = !kotlin.jvm.internal.Intrinsics.a(existingText, newText);
+                boolean changed = !kotlin.jvm.internal.Intrinsics.areEqual(existingText, newText);
                 if (changed) {
                     textView.setTag(2131362671, newText);
                 }
@@ -86,7 +86,7 @@ public final class ViewBindingAction implements kotlin.jvm.functions.Function1 {
                 // Forwards a chip click to the compose fragment as an event.
                 ComposeEvent.ChipClicked event = new ComposeEvent.ChipClicked(recipient);
                 ((MessageComposeFragment) this.payload).sendEvent(event);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

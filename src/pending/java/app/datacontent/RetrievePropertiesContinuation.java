@@ -21,7 +21,7 @@ public final class RetrievePropertiesContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Unlike the other frames, the resumed value goes into state and the flag bit into state2.
         // result is left untouched here.
         this.state = obj;

@@ -12,24 +12,24 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.facade.content.DataContentFacade$retrieveProperties$2$1$1", f = "DataContentFacade.kt", l = {}, m = "invokeSuspend")
-public final class RetrievePropertiesFetchLambda extends SuspendLambda implements Function2 {
+public final class RetrievePropertiesFetchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UrlBatchResolver owner;
     public final Uri uri;
 
     @Override
-    public final Object p(Object obj, Object obj2) {
-        return ((RetrievePropertiesFetchLambda) r((Continuation) obj2, (CoroutineScope) obj)).u(Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RetrievePropertiesFetchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The scope argument is ignored. Only owner and uri are carried into the new instance.
         return new RetrievePropertiesFetchLambda(owner, uri, continuation);
     }
 
     @Override
-    public final Object u(Object obj) {
-        ResultKt.a(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Any Throwable from getProperties, errors included, yields null. A failure therefore
         // looks the same to callers as a null result.
         try {

@@ -12,18 +12,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.facade.content.DataContentFacade$retrieveProperties$2$1", f = "DataContentFacade.kt", l = {}, m = "invokeSuspend")
-public final class RetrievePropertiesLambda extends SuspendLambda implements Function2 {
+public final class RetrievePropertiesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final UrlBatchResolver owner;
     public final Uri uri;
 
     @Override
-    public final Object p(Object obj, Object obj2) {
-        return ((RetrievePropertiesLambda) r((Continuation) obj2, (CoroutineScope) obj)).u(Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RetrievePropertiesLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RetrievePropertiesLambda lambda = new RetrievePropertiesLambda(owner, uri, continuation);
         // scope is set only here, so u must run on an instance made by r.
         lambda.scope = obj;
@@ -31,8 +31,8 @@ public final class RetrievePropertiesLambda extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object u(Object obj) {
-        ResultKt.a(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         UrlBatchResolver resolver = owner;
         // A fetch lambda for the same owner and uri, with no completion, goes to BuildersKt.b along with

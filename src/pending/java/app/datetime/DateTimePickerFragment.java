@@ -35,7 +35,7 @@ import ui.base.ViewState;
  * result goes to the view model found by ViewModelResolver.
  */
 public final class DateTimePickerFragment extends BaseDialogFragment {
-    public final kotlin.reflect.KClass viewModelClass = Reflection.a(DateTimeViewModel.class);
+    public final kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(DateTimeViewModel.class);
 
     @Override
     public void injectInto(AppInjector appInjector) {
@@ -69,19 +69,19 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
     public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(2131558450, container, false);
         int i = 2131361977;
-        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131361977);
+        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361977);
         if (appCompatButton != null) {
             i = 2131362040;
-            DatePicker datePicker = (DatePicker) androidx.viewbinding.ViewBindings.b(inflate, 2131362040);
+            DatePicker datePicker = (DatePicker) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362040);
             if (datePicker != null) {
                 i = 2131362394;
-                AppCompatButton appCompatButton2 = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131362394);
+                AppCompatButton appCompatButton2 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362394);
                 if (appCompatButton2 != null) {
                     i = 2131362675;
-                    TimePicker timePicker = (TimePicker) androidx.viewbinding.ViewBindings.b(inflate, 2131362675);
+                    TimePicker timePicker = (TimePicker) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362675);
                     if (timePicker != null) {
                         i = 2131362685;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362685);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362685);
                         if (appCompatTextView != null) {
                             return new DatePickerTimeBinding((ScrollView) inflate, appCompatButton, datePicker, appCompatButton2, timePicker, appCompatTextView);
                         }
@@ -126,7 +126,7 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
             }
         } else if (dateTimeEvent instanceof SetInitialTimeEvent) {
             SetInitialTimeEvent setInitialTimeEvent = (SetInitialTimeEvent) dateTimeEvent;
-            OnDateTimeSetListener onDateTimeSetListener = (OnDateTimeSetListener) kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new ViewModelResolver(this)).getValue();
+            OnDateTimeSetListener onDateTimeSetListener = (OnDateTimeSetListener) kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelResolver(this)).getValue();
             // When no listener view model is found, the chosen time is dropped, but the following
             // CloseAction still closes the dialog.
             if (onDateTimeSetListener != null) {

@@ -19,7 +19,7 @@ public final class DateTimePickerViewState implements ViewState {
             return false;
         }
         // Equality depends only on title. hashCode dereferences title, so title must not be null.
-        return kotlin.jvm.internal.Intrinsics.a(this.title, ((DateTimePickerViewState) o).title);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.title, ((DateTimePickerViewState) o).title);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class DateTimeViewModel extends BaseViewModel {
         // Falls back to the current clock in seconds when currentTime is null. Later changes are
         // written back under current_time.
         this.currentTimeStore = D5.w_2.d(savedStateHandle, currentTime != null ? currentTime.longValue() : Clock.nowSeconds(), "current_time");
-        this.stateLiveData.post(new DateTimePickerViewState(title));
+        this.stateLiveData.postValue(new DateTimePickerViewState(title));
     }
 
     @Override

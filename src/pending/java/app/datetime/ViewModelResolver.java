@@ -21,7 +21,7 @@ public final class ViewModelResolver implements kotlin.jvm.functions.Function0 {
 
     // Looks for the listener among the parent fragment's view models first, then the activity's.
     @Override
-    public final Object c() {
+    public final Object invoke() {
         DateTimePickerFragment fragment = this.fragment;
         androidx.fragment.app.Fragment parent = fragment.W1;
         // With no parent, all parent lookups are skipped and only the activity is asked.
@@ -35,7 +35,7 @@ public final class ViewModelResolver implements kotlin.jvm.functions.Function0 {
             BaseViewModel baseViewModel;
             // Each parent type is tried only when the previous one found nothing. A parent of none
             // of these types falls through to the activity.
-            if (baseFragment == null || (baseViewModel = baseFragment.findViewModel(Reflection.a(OnDateTimeSetListener.class))) == null) {
+            if (baseFragment == null || (baseViewModel = baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(OnDateTimeSetListener.class))) == null) {
                 androidx.fragment.app.Fragment parent2 = fragment.W1;
                 BaseDialogFragment baseDialogFragment;
                 if (parent2 instanceof BaseDialogFragment) {
@@ -44,7 +44,7 @@ public final class ViewModelResolver implements kotlin.jvm.functions.Function0 {
                     baseDialogFragment = null;
                 }
                 if (baseDialogFragment != null) {
-                    baseViewModel = baseDialogFragment.findViewModel(Reflection.a(OnDateTimeSetListener.class));
+                    baseViewModel = baseDialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(OnDateTimeSetListener.class));
                 } else {
                     baseViewModel = null;
                 }
@@ -57,7 +57,7 @@ public final class ViewModelResolver implements kotlin.jvm.functions.Function0 {
                         baseBottomSheet = null;
                     }
                     if (baseBottomSheet != null) {
-                        baseViewModel = baseBottomSheet.findViewModel(Reflection.a(OnDateTimeSetListener.class));
+                        baseViewModel = baseBottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(OnDateTimeSetListener.class));
                     } else {
                         baseViewModel = null;
                     }
@@ -77,7 +77,7 @@ public final class ViewModelResolver implements kotlin.jvm.functions.Function0 {
             baseActivity = null;
         }
         if (baseActivity != null) {
-            return baseActivity.findViewModel(Reflection.a(OnDateTimeSetListener.class));
+            return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(OnDateTimeSetListener.class));
         }
         return null;
     }

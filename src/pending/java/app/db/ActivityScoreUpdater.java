@@ -18,6 +18,6 @@ public final class ActivityScoreUpdater extends DatabaseWrite {
         // Parameter 1 is the new score and parameter 2 the contact_data id. An id with no row
         // changes nothing.
         database.write("\n        UPDATE contact_data\n        SET activity_score = ?\n        WHERE id = ?;\n    ", new InsertContactDataTransaction(0, database, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

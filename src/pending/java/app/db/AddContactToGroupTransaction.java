@@ -25,6 +25,6 @@ public final class AddContactToGroupTransaction extends DatabaseWrite {
         // Links every contact found to the group. No check for an existing link is made before
         // inserting.
         statementCachingDatabase.write("\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    ", new InsertContactGroupLinksStatement(longValue, list));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

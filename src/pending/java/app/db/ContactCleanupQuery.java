@@ -26,7 +26,7 @@ public final class ContactCleanupQuery implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         switch (this.kind) {
             case 0:
                 {
@@ -34,9 +34,9 @@ public final class ContactCleanupQuery implements kotlin.jvm.functions.Function1
                     // DeleteContactsByIdsQuery passes to writeAll. Keep them in step, whitespace
                     // included.
                     Map map = (Map) o;
-                    androidx.sqlite.db.SupportSQLiteStatement deleteContact = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map,
+                    androidx.sqlite.db.SupportSQLiteStatement deleteContact = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map,
                             "\n        DELETE FROM contact\n        WHERE data_id = ?;\n    ");
-                    androidx.sqlite.db.SupportSQLiteStatement deleteContactData = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map,
+                    androidx.sqlite.db.SupportSQLiteStatement deleteContactData = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map,
                             "\n        DELETE FROM contact_data\n        WHERE id = ?;\n    ");
                     // The select statement is prepared by executeForResult and handed to the
                     // transaction, which runs all three statements once per entry.
@@ -44,7 +44,7 @@ public final class ContactCleanupQuery implements kotlin.jvm.functions.Function1
                             (DeleteContactsByIdsQuery) second, deleteContact, deleteContactData);
                     ((StatementCachingDatabase) first).executeForResult(
                             "\n        SELECT data_id FROM contact\n        WHERE email = ?;\n    ", transaction);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {

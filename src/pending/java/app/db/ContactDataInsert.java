@@ -45,7 +45,7 @@ public final class ContactDataInsert extends DatabaseWrite {
         Map map = (Map) statementCachingDatabase.executeForResult("\n        SELECT id FROM cgroup WHERE group_id = ?;\n    ", new ReadAction(1, this));
         // Both insert statements and the looked-up group map are handed to
         // InsertContactTransaction together.
-        statementCachingDatabase.writeAll(kotlin.collections.CollectionsKt.f(new String[]{"\n        INSERT INTO contact_data(\n            first_name,\n            last_name,\n            initials,\n            birthday,\n            company,\n            notes,\n            color,\n            activity_score,\n            phones\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ",
+        statementCachingDatabase.writeAll(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        INSERT INTO contact_data(\n            first_name,\n            last_name,\n            initials,\n            birthday,\n            company,\n            notes,\n            color,\n            activity_score,\n            phones\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ",
                         "\n        INSERT INTO contact(\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    "}),
                 new InsertContactTransaction(this, statementCachingDatabase, map));
         return Unit.INSTANCE;

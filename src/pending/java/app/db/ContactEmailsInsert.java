@@ -20,10 +20,10 @@ public final class ContactEmailsInsert implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Map statements = (Map) obj;
-        androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements, "\n        INSERT INTO contact(\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    ");
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        INSERT INTO contact(\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    ");
         // The old contact rows for this data_id are deleted first, so the new emails replace the
         // previous set instead of adding to it.
-        androidx.sqlite.db.SupportSQLiteStatement sqlStatement2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements, "\n        DELETE FROM contact\n        WHERE data_id = ?;\n    ");
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        DELETE FROM contact\n        WHERE data_id = ?;\n    ");
         long dataId = this.dataId;
         sqlStatement2.bindLong(1, dataId);
         sqlStatement2.executeUpdateDelete();
@@ -31,13 +31,13 @@ public final class ContactEmailsInsert implements Function1 {
         // place for every insert.
         sqlStatement.bindLong(3, dataId);
         Iterable emails = this.contactSaveTransaction.emails;
-        ArrayList results = new ArrayList<>(kotlin.collections.CollectionsKt.l(emails, 10));
+        ArrayList results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(emails, 10));
         int i = 0;
         for (Object email : emails) {
             int i2 = i + 1;
             // Guards against the index overflowing past Integer.MAX_VALUE.
             if (i < 0) {
-                kotlin.collections.CollectionsKt.k();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             sqlStatement.bindString(1, (String) email);

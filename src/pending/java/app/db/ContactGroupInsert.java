@@ -26,13 +26,13 @@ public final class ContactGroupInsert implements Function1 {
         Map statements = (Map) obj;
         // Statements are looked up by their exact SQL text, whitespace included, so the text must
         // match the one used when preparing them.
-        androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements, "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    ");
-        androidx.sqlite.db.SupportSQLiteStatement sqlStatement2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements, "\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ");
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    ");
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ");
         for (String groupName : this.contactDataInsert.groupNames) {
             Map map = this.groupIdsByName;
             long groupId;
             if (map != null) {
-                long storedId = ((Number) kotlin.collections.MapsKt.e(map, groupName)).longValue();
+                long storedId = ((Number) kotlin.collections.MapsKt.getValue(map, groupName)).longValue();
                 Long existingId = storedId;
                 // A stored id of -1 or less means the group is not in the database yet.
                 if (storedId <= -1L) {

@@ -24,7 +24,7 @@ public final class ContactScoreAndCardStyler implements kotlin.jvm.functions.Fun
     }
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         // Each kind is an unrelated callback sharing this class.
         switch (this.kind) {
             case 0: {
@@ -42,7 +42,7 @@ public final class ContactScoreAndCardStyler implements kotlin.jvm.functions.Fun
                     updateScore.bindLong(2, idByEmail);
                     updateScore.executeUpdateDelete();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // True selects the alternate dimensions and secondaryColor; false selects the
@@ -59,7 +59,7 @@ public final class ContactScoreAndCardStyler implements kotlin.jvm.functions.Fun
                 CardView cardView = it.card;
                 cardView.setRadius(radius);
                 cardView.setCardBackgroundColor(intValue);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

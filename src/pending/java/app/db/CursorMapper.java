@@ -16,7 +16,7 @@ public final class CursorMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         int kind = this.kind;
         CursorReader reader = (CursorReader) o;
         switch (kind) {

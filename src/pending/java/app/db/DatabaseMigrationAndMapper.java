@@ -19,7 +19,7 @@ public final class DatabaseMigrationAndMapper implements kotlin.jvm.functions.Fu
     }
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         // Each kind is an unrelated callback sharing this class.
         switch (this.kind) {
             case 0: {
@@ -28,7 +28,7 @@ public final class DatabaseMigrationAndMapper implements kotlin.jvm.functions.Fu
                 androidx.sqlite.db.SupportSQLiteDatabase it = (androidx.sqlite.db.SupportSQLiteDatabase) p1;
                 it.execSQL("\n            ALTER TABLE message\n                DROP COLUMN reply_message_id;\n        ");
                 it.execSQL("\n            ALTER TABLE message\n                DROP COLUMN fwd_message_id;\n        ");
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // Reads by position. The query must return id first, then seven text columns in
@@ -50,7 +50,7 @@ public final class DatabaseMigrationAndMapper implements kotlin.jvm.functions.Fu
                 Collector2 it = (Collector2) p1;
                 PreferenceKey prettyContactNameFormatKey = PreferenceKey.PRETTY_CONTACT_NAME_FORMAT;
                 PreferenceBindings.bind(it, PreferenceRegistry.properties[110], prettyContactNameFormatKey);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

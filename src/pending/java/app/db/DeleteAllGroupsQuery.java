@@ -15,6 +15,6 @@ public final class DeleteAllGroupsQuery extends DatabaseWrite {
     @Override
     public final Object write(StatementCachingDatabase database) {
         database.execute("\n        DELETE FROM cgroup;\n    ", new MessageRowBuilder(1));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

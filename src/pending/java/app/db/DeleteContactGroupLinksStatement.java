@@ -15,7 +15,7 @@ public final class DeleteContactGroupLinksStatement implements kotlin.jvm.functi
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
         // The group id stays bound at position 1 while each contact id is rebound at position 2.
         sqlStatement.bindLong(1, this.groupId);
@@ -29,6 +29,6 @@ public final class DeleteContactGroupLinksStatement implements kotlin.jvm.functi
                 throw new SQLiteDoneException("Contact groups records have not been deleted");
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class DeleteContactsByEmailTransaction implements kotlin.jvm.functi
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         androidx.sqlite.db.SupportSQLiteStatement selectDataId = (androidx.sqlite.db.SupportSQLiteStatement) o;
         Iterator<String> iterator = query.dataIds.iterator();
         while (iterator.hasNext()) {
@@ -35,6 +35,6 @@ public final class DeleteContactsByEmailTransaction implements kotlin.jvm.functi
             deleteContactData.bindLong(1, dataId);
             deleteContactData.executeUpdateDelete();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,9 +19,9 @@ public final class DeleteContactsByIdsQuery extends DatabaseWrite {
     public final Object write(StatementCachingDatabase database) {
         // Both deletes are prepared together, and their SQL text is the key ContactCleanupQuery
         // uses to fetch them.
-        database.writeAll(kotlin.collections.CollectionsKt.f(new String[]{"\n        DELETE FROM contact\n        WHERE data_id = ?;\n    ",
+        database.writeAll(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        DELETE FROM contact\n        WHERE data_id = ?;\n    ",
                 "\n        DELETE FROM contact_data\n        WHERE id = ?;\n    "}),
                 new ContactCleanupQuery(0, database, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,9 +26,9 @@ public final class DeleteFilterQuery extends DatabaseWrite {
         // DeleteFilterTransaction looks these texts up by exact string, so they must match its SQL
         // character for character.
         statementCachingDatabase.writeAll(
-                kotlin.collections.CollectionsKt.f(new String[] {
+                kotlin.collections.CollectionsKt.listOf(new String[] {
                         "\n        DELETE FROM filter\n        WHERE id = ?;\n    ", "\n        UPDATE filter\n        SET position = position - 1\n        WHERE position > ?;\n    " }),
                 new DeleteFilterTransaction(longValue, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

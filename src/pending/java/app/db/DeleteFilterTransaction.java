@@ -19,17 +19,17 @@ public final class DeleteFilterTransaction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Map map = (Map) obj;
         // Statements are looked up by their exact SQL text, so these strings must match the ones
         // DeleteFilterQuery prepares.
-        SupportSQLiteStatement statement = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        UPDATE filter\n        SET position = position - 1\n        WHERE position > ?;\n    ");
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        UPDATE filter\n        SET position = position - 1\n        WHERE position > ?;\n    ");
         // Example: with positions 0 to 4 and position 2 deleted, rows 3 and 4 become 2 and 3.
         statement.bindLong(1, this.position);
         statement.executeUpdateDelete();
-        SupportSQLiteStatement statement2 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        DELETE FROM filter\n        WHERE id = ?;\n    ");
+        SupportSQLiteStatement statement2 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        DELETE FROM filter\n        WHERE id = ?;\n    ");
         statement2.bindLong(1, this.filter.filterId);
         statement2.executeUpdateDelete();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ public final class DeleteForwardingActiveStatement implements kotlin.jvm.functio
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
         // Deletes every active marker for this id. Zero rows affected is not treated as an error.
         sqlStatement.bindLong(1, this.forwardingId);
         sqlStatement.executeUpdateDelete();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

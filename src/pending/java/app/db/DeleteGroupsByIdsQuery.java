@@ -19,6 +19,6 @@ public final class DeleteGroupsByIdsQuery extends DatabaseWrite {
     @Override
     public final Object write(StatementCachingDatabase database) {
         database.execute("\n        DELETE FROM cgroup WHERE group_id = ?;\n    ", new GroupQueryHelper(0, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

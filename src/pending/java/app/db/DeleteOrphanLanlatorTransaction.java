@@ -15,6 +15,6 @@ public final class DeleteOrphanLanlatorTransaction extends DatabaseWrite {
         // forwarding_active row. A forwarding with confirmed set to non-zero or with a request id
         // stays.
         statementCachingDatabase.write("\n        DELETE FROM forwarding\n        WHERE \n                confirmed = 0 \n            AND \n                request_id IS NULL \n            AND \n                (\n                    SELECT COUNT(*) FROM forwarding_active\n                    WHERE forwarding_active.forwarding_id = forwarding.id\n                ) = 0;\n    ", new StatementRunner(0));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

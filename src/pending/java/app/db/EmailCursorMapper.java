@@ -12,7 +12,7 @@ public final class EmailCursorMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Kind 0 reads the email column by name and throws if the result has no such column. Other
         // kinds return the input unchanged.
         switch (this.kind) {

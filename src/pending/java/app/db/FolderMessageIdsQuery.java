@@ -22,6 +22,6 @@ public final class FolderMessageIdsQuery extends DatabaseQuery {
         sqlQueryBuilder.c = "\n        folder = ?\n    ";
         sqlQueryBuilder.d = strArr;
         // Each row becomes an (id, content_id) pair.
-        return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.a()), new IdContentIdPairMapper()));
+        return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new IdContentIdPairMapper()));
     }
 }

@@ -42,7 +42,7 @@ public final class ForwardingConfirmUpdate implements Function1 {
         // The email fills the WHERE parameter, which is the fifth.
         execute.bindString(5, forwardingUpsert.email);
         // ForwardingUpsert reads this flag and inserts only when it is false.
-        this.updated.s = execute.executeUpdateDelete() > 0;
+        this.updated.element = execute.executeUpdateDelete() > 0;
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ public final class ForwardingIdByEmailStatement implements kotlin.jvm.functions.
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
         sqlStatement.bindString(1, this.forwarding.email);
         // The email is the only parameter; the first column of the first row is returned as a

@@ -1,6 +1,5 @@
 package app.db;
 
-import kotlin.collections.builders.ListBuilder;
 import app.collections.ListBuilders;
 import kotlin.Unit;
 import app.db.messages.DatabaseWrite;
@@ -25,7 +24,7 @@ public final class ForwardingInsertTransaction extends DatabaseWrite {
 
     @Override
     public Object write(StatementCachingDatabase database) {
-        ListBuilder queries = ListBuilders.create();
+        java.util.List queries = ListBuilders.create();
         // ForwardingWriter fetches these statements by exact text, so both SQL strings must match
         // its keys character for character.
         queries.add(

@@ -34,7 +34,7 @@ public final class ForwardingUpsert extends DatabaseWrite {
         statementCachingDatabase.write("\n        UPDATE forwarding\n        SET\n            confirmed = COALESCE(?, confirmed),\n            request_id = ?,\n            request_status = ?,\n            request_expires_at = ?\n        WHERE email = ?;\n    ",
                 new ForwardingConfirmUpdate(this, updated));
         // Insert only when no existing row was updated.
-        if (!updated.s) {
+        if (!updated.element) {
             // If a row for the email exists anyway, OR IGNORE turns the insert into a no-op rather
             // than an error.
             statementCachingDatabase.write("\n        INSERT OR IGNORE INTO forwarding (\n            email,\n            confirmed,\n            request_id,\n            request_status,\n            request_expires_at\n        ) VALUES (?, ?, ?, ?, ?);\n    ",

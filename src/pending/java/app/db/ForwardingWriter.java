@@ -1,6 +1,5 @@
 package app.db;
 
-import kotlin.collections.builders.ListBuilder;
 import app.collections.ListBuilders;
 import app.collections.ListUtils;
 import app.collections.MapUtils;
@@ -166,7 +165,7 @@ public final class ForwardingWriter implements Function1 {
                 }
                 ((BooleanRef) this.first).element = hasMessageInput;
 
-                ListBuilder rows = ListBuilders.create();
+                java.util.List rows = ListBuilders.create();
                 NormemexConfig config = (NormemexConfig) this.second;
                 boolean enabled = config.enabled;
                 rows.add(new ListItem.Toggle(1L, new FormattedText.Resource(enabled ? 2131886955 : 2131886958),

@@ -27,7 +27,7 @@ public final class GroupQueryHelper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         switch (kind) {
             case 0:
                 {
@@ -41,7 +41,7 @@ public final class GroupQueryHelper implements kotlin.jvm.functions.Function1 {
                             throw new SQLiteDoneException("Groups have not been deleted");
                         }
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -50,7 +50,7 @@ public final class GroupQueryHelper implements kotlin.jvm.functions.Function1 {
                     // A failed result only emits an error event. Either way, execution continues
                     // below.
                     try {
-                        kotlin.ResultKt.a(value);
+                        kotlin.ResultKt.throwOnFailure(value);
                         kotlin.Unit unit = (kotlin.Unit) value;
                     } catch (Throwable e) {
                         viewModel.events.i(KeywordsErrorEvent.INSTANCE);
@@ -63,7 +63,7 @@ public final class GroupQueryHelper implements kotlin.jvm.functions.Function1 {
                         viewState.i(SettingsNotificationRuleKeywordSubjectViewState.copy(
                                 (SettingsNotificationRuleKeywordSubjectViewState) state, null, false, 1));
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -77,13 +77,13 @@ public final class GroupQueryHelper implements kotlin.jvm.functions.Function1 {
                     // The integer argument is ignored, and any value dispatches the same action.
                     DontNotifyAction action = DontNotifyAction.INSTANCE;
                     ((DontNotifyListFragment) first).dispatch(action);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     Map map = (Map) o;
-                    androidx.sqlite.db.SupportSQLiteStatement selectId = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        SELECT id FROM share WHERE file_id = ?;\n    ");
-                    androidx.sqlite.db.SupportSQLiteStatement selectFileName = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map,
+                    androidx.sqlite.db.SupportSQLiteStatement selectId = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        SELECT id FROM share WHERE file_id = ?;\n    ");
+                    androidx.sqlite.db.SupportSQLiteStatement selectFileName = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map,
                             "\n        SELECT file_name FROM share WHERE file_id = ?;\n    ");
                     // A Share is returned only when both the id and the file_name exist for
                     // fileId. Either one missing gives null.

@@ -19,6 +19,6 @@ public final class IdentityEmailDeleter extends DatabaseWrite {
         // Runs one parameterized DELETE. Since identity.email is UNIQUE, each listed email removes
         // at most one row.
         database.write("\n        DELETE FROM identity\n        WHERE email = ?;\n    ", new StatementAction2(1, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

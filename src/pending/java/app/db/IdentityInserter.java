@@ -18,6 +18,6 @@ public final class IdentityInserter extends DatabaseWrite {
         // Placeholder order must match the binds in MixedWriteAction kind 0. A plain INSERT fails
         // on a duplicate email, unlike the search history upsert.
         database.write("\n        INSERT INTO identity(\n            email,\n            name,\n            is_confirmed,\n            is_default,\n            is_system\n        ) VALUES (?, ?, ?, ?, ?);\n    ", new MixedWriteAction(0, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class IdentityRowMapper implements Function1 {
     @Override // kotlin.jvm.functions.Function1
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         CursorReader cursorReader = (CursorReader) obj;
         Cursor cursor = cursorReader.cursor;
         String string = cursor.getString(0);

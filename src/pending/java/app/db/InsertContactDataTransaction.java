@@ -20,7 +20,7 @@ public final class InsertContactDataTransaction implements kotlin.jvm.functions.
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         int kind = this.kind;
         androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) o;
         switch (kind) {
@@ -31,7 +31,7 @@ public final class InsertContactDataTransaction implements kotlin.jvm.functions.
                     ContactsByEmailAction action = new ContactsByEmailAction(0, (ContactsByEmailWrite) second, statement);
                     ((StatementCachingDatabase) first).executeForResult(
                             "\n        SELECT data_id FROM contact\n        WHERE email = ?;\n    ", action);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -43,8 +43,8 @@ public final class InsertContactDataTransaction implements kotlin.jvm.functions.
                     Long boxedRowId = rowId;
                     // A negative row id means the insert failed.
                     Long insertedId = rowId < 0L ? null : boxedRowId;
-                    ((kotlin.jvm.internal.Ref.ObjectRef) second).s = insertedId;
-                    return kotlin.Unit.a;
+                    ((kotlin.jvm.internal.Ref.ObjectRef) second).element = insertedId;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

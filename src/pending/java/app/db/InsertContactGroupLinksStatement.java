@@ -13,7 +13,7 @@ public final class InsertContactGroupLinksStatement implements kotlin.jvm.functi
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
         // The group id stays bound while each contact id is rebound. Insert results are ignored,
         // and an empty list inserts nothing.
@@ -23,6 +23,6 @@ public final class InsertContactGroupLinksStatement implements kotlin.jvm.functi
             sqlStatement.bindLong(2, ((Number) it.next()).longValue());
             sqlStatement.executeInsert();
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,10 +24,10 @@ public final class InsertContactTransaction implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Map map = (Map) obj;
-        androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        INSERT INTO contact_data(\n            first_name,\n            last_name,\n            initials,\n            birthday,\n            company,\n            notes,\n            color,\n            activity_score,\n            phones\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
-        androidx.sqlite.db.SupportSQLiteStatement sqlStatement2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        INSERT INTO contact(\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    ");
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        INSERT INTO contact_data(\n            first_name,\n            last_name,\n            initials,\n            birthday,\n            company,\n            notes,\n            color,\n            activity_score,\n            phones\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        INSERT INTO contact(\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    ");
         ContactDataInsert contactDataInsert = this.contact;
         // The first name is required. The other optional text fields bind NULL when absent.
         StatementExtensions.bindRequiredString(sqlStatement, 1, contactDataInsert.firstName);
@@ -78,12 +78,12 @@ public final class InsertContactTransaction implements kotlin.jvm.functions.Func
         sqlStatement2.bindLong(3, sqlStatement.executeInsert());
         // The data_id bound at position 3 stays the same for every email row.
         Iterable iterable = contactDataInsert.emails;
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int i = 0;
         for (Object obj2 : iterable) {
             int i2 = i + 1;
             if (i < 0) {
-                kotlin.collections.CollectionsKt.k();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             sqlStatement2.bindString(1, (String) obj2);
@@ -97,8 +97,8 @@ public final class InsertContactTransaction implements kotlin.jvm.functions.Func
         Collection collection = contactDataInsert.groups;
         // Both a null and an empty groups collection skip the group inserts.
         if (collection != null && !collection.isEmpty()) {
-            this.database.writeAll(kotlin.collections.CollectionsKt.f(new String[]{"\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ", "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    "}), new ContactGroupInsert(this.contact, this.options, arrayList));
+            this.database.writeAll(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ", "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    "}), new ContactGroupInsert(this.contact, this.options, arrayList));
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,11 +41,11 @@ public final class InsertContactsWithGroupsTransaction extends DatabaseWrite {
         LinkedHashMap groupIds = new LinkedHashMap<>(map);
         // All four inserts are prepared together: contact_data, contact, cgroup, contact_group.
         // ContactInsertFunction receives the looked-up group ids.
-        database.writeAll(kotlin.collections.CollectionsKt.f(new String[]{"\n        INSERT INTO contact_data(\n            first_name,\n            last_name,\n            initials,\n            birthday,\n            company,\n            notes,\n            color,\n            activity_score,\n            phones\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ",
+        database.writeAll(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        INSERT INTO contact_data(\n            first_name,\n            last_name,\n            initials,\n            birthday,\n            company,\n            notes,\n            color,\n            activity_score,\n            phones\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ",
                 "\n        INSERT INTO contact(\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    ",
                 "\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ",
                 "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    "}),
                 new ContactInsertFunction(1, this, groupIds));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

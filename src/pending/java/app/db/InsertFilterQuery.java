@@ -29,7 +29,7 @@ public final class InsertFilterQuery extends DatabaseWrite {
         // The shift moves every row at or after the given position down by one to make room.
         // Example: inserting at 1 into 0, 1, 2 moves 1 and 2 to 2 and 3. The shift must run before
         // the new row is inserted, or the new row is moved too.
-        statementCachingDatabase.writeAll(kotlin.collections.CollectionsKt.f(new String[]{"\n        INSERT INTO filter(\n            id,\n            position\n        ) VALUES (?, ?);\n    ", "\n        UPDATE filter\n        SET position = position + 1\n        WHERE position >= ?;\n    ", "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ", "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    "}), new TransactionWriter(1, this));
-        return kotlin.Unit.a;
+        statementCachingDatabase.writeAll(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        INSERT INTO filter(\n            id,\n            position\n        ) VALUES (?, ?);\n    ", "\n        UPDATE filter\n        SET position = position + 1\n        WHERE position >= ?;\n    ", "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ", "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    "}), new TransactionWriter(1, this));
+        return kotlin.Unit.INSTANCE;
     }
 }

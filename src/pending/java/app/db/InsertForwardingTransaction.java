@@ -15,11 +15,11 @@ public final class InsertForwardingTransaction implements kotlin.jvm.functions.F
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Map map = (Map) obj;
         // OR IGNORE leaves an already stored email untouched, so its confirmed and request fields
         // are not reset.
-        androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        INSERT OR IGNORE INTO forwarding (\n            email,\n            confirmed,\n            request_id,\n            request_status,\n            request_expires_at\n        ) VALUES (?, ?, ?, ?, ?);\n    ");
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        INSERT OR IGNORE INTO forwarding (\n            email,\n            confirmed,\n            request_id,\n            request_status,\n            request_expires_at\n        ) VALUES (?, ?, ?, ?, ?);\n    ");
         ForwardingCreate forwardingCreate = this.forwarding;
         sqlStatement.bindString(1, forwardingCreate.email);
         // A new forwarding starts unconfirmed, with no request id, status or expiry.
@@ -35,9 +35,9 @@ public final class InsertForwardingTransaction implements kotlin.jvm.functions.F
         }
         long longValue = valueOf != null ? valueOf.longValue() : ((Number) this.database.writeForLong("\n        SELECT id FROM forwarding\n        WHERE email = ?;\n    ", new SettingsFunctionBridge(2, forwardingCreate))).longValue();
         // OR IGNORE makes activating an already active forwarding do nothing.
-        androidx.sqlite.db.SupportSQLiteStatement sqlStatement2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        INSERT OR IGNORE INTO forwarding_active (\n            forwarding_id\n        ) VALUES (?);\n    ");
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        INSERT OR IGNORE INTO forwarding_active (\n            forwarding_id\n        ) VALUES (?);\n    ");
         sqlStatement2.bindLong(1, longValue);
         sqlStatement2.executeInsert();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

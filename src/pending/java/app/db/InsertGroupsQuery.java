@@ -20,6 +20,6 @@ public final class InsertGroupsQuery extends DatabaseWrite {
     public final Object write(StatementCachingDatabase database) {
         database.execute("\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ",
                 new StatementBinder(1, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

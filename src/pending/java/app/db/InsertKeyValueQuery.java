@@ -22,6 +22,6 @@ public final class InsertKeyValueQuery extends DatabaseWrite {
         // The outcome of inserting an id that already exists depends on the table's constraints;
         // nothing here checks for duplicates.
         statementCachingDatabase.write("\n        INSERT INTO key_value (\n            id,\n            value\n        ) VALUES (?, ?);\n    ", new KeyValueTransaction(0, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

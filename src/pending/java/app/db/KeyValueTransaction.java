@@ -29,7 +29,7 @@ public final class KeyValueTransaction implements Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) obj;
@@ -38,11 +38,11 @@ public final class KeyValueTransaction implements Function1 {
                 sqlStatement.bindLong(1, insertKeyValueQuery.id);
                 sqlStatement.bindString(2, insertKeyValueQuery.value);
                 sqlStatement.executeInsert();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ViewEvent.SearchTextChanged searchTextChanged = new ViewEvent.SearchTextChanged((String) obj);
                 ((AttachmentFragment) this.payload).dispatchEvent(searchTextChanged);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 SocialNetSettingsViewModel socialNetSettingsViewModel = (SocialNetSettingsViewModel) this.payload;
                 Object value = ((kotlin.Result) obj).s;
@@ -51,7 +51,7 @@ public final class KeyValueTransaction implements Function1 {
                 // the failure dialog event is always sent.
                 try {
                     // Throws when the result holds a failure
-                    kotlin.ResultKt.a(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     socialNetSettingsViewModel.navigator.p1();
                 } catch (Throwable th) {
                     D_2 stateLiveData = socialNetSettingsViewModel.stateLiveData;
@@ -62,12 +62,12 @@ public final class KeyValueTransaction implements Function1 {
                     ShowUpdateTelnoNorFailedDialogEvent updateTelnoNorFailedDialogEvent = new ShowUpdateTelnoNorFailedDialogEvent();
                     socialNetSettingsViewModel.eventLiveData.i(updateTelnoNorFailedDialogEvent);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ChipRecipient chipRecipient = (ChipRecipient) obj;
                 ComposeEvent.ChipInfoClicked chipInfoClicked = new ComposeEvent.ChipInfoClicked(chipRecipient);
                 ((MessageComposeFragment) this.payload).dispatchEvent(chipInfoClicked);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ public final class LongCountFunction extends kotlin.jvm.internal.FunctionReferen
     public static final LongCountFunction INSTANCE = new LongCountFunction(1, androidx.sqlite.db.SupportSQLiteStatement.class, "simpleQueryForLong", "simpleQueryForLong()J", 0);
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         return Long.valueOf(((androidx.sqlite.db.SupportSQLiteStatement) obj).simpleQueryForLong());
     }
 

@@ -8,7 +8,7 @@ public final class LongStatementFunction extends kotlin.jvm.internal.FunctionRef
     public static final LongStatementFunction INSTANCE = new LongStatementFunction(1, androidx.sqlite.db.SupportSQLiteStatement.class, "simpleQueryForLong", "simpleQueryForLong()J", 0);
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         return Long.valueOf(((androidx.sqlite.db.SupportSQLiteStatement) obj).simpleQueryForLong());
     }
 

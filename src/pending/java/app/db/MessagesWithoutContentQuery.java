@@ -16,7 +16,7 @@ public final class MessagesWithoutContentQuery extends DatabaseQuery {
         Object[] args = new Object[0];
         sqlQueryBuilder.c = "\n        content_id IS NULL\n    ";
         sqlQueryBuilder.d = args;
-        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.a()), new IdColumnMapper(1));
+        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new IdColumnMapper(1));
     }
 
     public MessagesWithoutContentQuery(RequestContext requestContext) {

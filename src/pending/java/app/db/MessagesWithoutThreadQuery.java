@@ -20,6 +20,6 @@ public final class MessagesWithoutThreadQuery extends DatabaseQuery {
         Object[] args = new Object[0];
         sqlQueryBuilder.c = "\n        thread IS NULL\n    ";
         sqlQueryBuilder.d = args;
-        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.a()), new DispatchFunction(1));
+        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new DispatchFunction(1));
     }
 }

@@ -33,7 +33,7 @@ public final class MixedWriteAction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         // Each kind is an unrelated callback sharing this class.
         switch (this.kind) {
             case 0: {
@@ -50,7 +50,7 @@ public final class MixedWriteAction implements kotlin.jvm.functions.Function1 {
                     insert.bindLong(5, BooleanUtils.toLong(it.isSystem));
                     insert.executeInsert();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Long p0 = (Long) p1;
@@ -58,9 +58,9 @@ public final class MixedWriteAction implements kotlin.jvm.functions.Function1 {
                 // dropped.
                 kotlin.jvm.functions.Function1 closeListener = ((SelsaTiaView) this.target).draftItemCloseListener;
                 if (closeListener != null) {
-                    closeListener.g(p0);
+                    closeListener.invoke(p0);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // Kind 2 resets signatureChanged and posts the dialog event only if kotlin.ResultKt.a
@@ -68,7 +68,7 @@ public final class MixedWriteAction implements kotlin.jvm.functions.Function1 {
                 SignatureViewModel result = (SignatureViewModel) this.target;
                 Object obj = ((kotlin.Result) p1).s;
                 try {
-                    kotlin.ResultKt.a(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                 } catch (Throwable t) {
                     result.signatureChanged = false;
                     ShowUpdateLaterOrCancelChangesDialogEvent settingsDialogEvent = new ShowUpdateLaterOrCancelChangesDialogEvent("cancel_changes", null, "update_later_ok");
@@ -81,7 +81,7 @@ public final class MixedWriteAction implements kotlin.jvm.functions.Function1 {
                 if (state != null) {
                     liveData.i(SettingsAccountViewState.copy((SettingsAccountViewState) state, null, false, 3));
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Object obj = ((kotlin.Result) p1).s;
@@ -97,7 +97,7 @@ public final class MixedWriteAction implements kotlin.jvm.functions.Function1 {
                     FailureEvent it = FailureEvent.INSTANCE;
                     result.eventLiveData.i(it);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 androidx.sqlite.db.SupportSQLiteStatement update = (androidx.sqlite.db.SupportSQLiteStatement) p1;
@@ -108,7 +108,7 @@ public final class MixedWriteAction implements kotlin.jvm.functions.Function1 {
                 if (update.executeUpdateDelete() <= 0) {
                     throw new SQLiteDoneException("Avatar record was not found in database");
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 androidx.sqlite.db.SupportSQLiteStatement update = (androidx.sqlite.db.SupportSQLiteStatement) p1;
@@ -119,14 +119,14 @@ public final class MixedWriteAction implements kotlin.jvm.functions.Function1 {
                 if (update.executeUpdateDelete() <= 0) {
                     throw new SQLiteDoneException("Share data has not been updated in database");
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Default kind wraps the clicked chip in a ChipClicked event for the fragment.
                 ChipRecipient it = (ChipRecipient) p1;
                 ComposeEvent.ChipClicked chipClicked = new ComposeEvent.ChipClicked(it);
                 ((MessageComposeFragment) this.target).sendAction(chipClicked);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -42,7 +42,7 @@ public final class MoveFilterQuery extends DatabaseWrite {
         }
         // The shift runs before the final set, because the new position lies inside the shifted
         // range.
-        db.writeAll(kotlin.collections.CollectionsKt.f(new String[]{"\n        UPDATE filter\n        SET position = ?\n        WHERE id = ?;\n    ", updateShiftSql}), new ReorderFilterTransaction(updateShiftSql, rangeStart, rangeEnd, this));
-        return kotlin.Unit.a;
+        db.writeAll(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        UPDATE filter\n        SET position = ?\n        WHERE id = ?;\n    ", updateShiftSql}), new ReorderFilterTransaction(updateShiftSql, rangeStart, rangeEnd, this));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class RemoveContactFromGroupTransaction extends DatabaseWrite {
         List list = (List) statementCachingDatabase.writeForList("\n        SELECT id FROM contact WHERE email = ?;\n    ", new MultiFunction2(1, this));
         // Each contact found must already be linked to the group, or the delete step throws.
         statementCachingDatabase.write("\n        DELETE FROM contact_group\n        WHERE group_id = ? AND contact_id = ?;\n    ", new DeleteContactGroupLinksStatement(longValue, list));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class RemoveForwardingTransaction extends DatabaseWrite {
             // with no request id can later be dropped by DeleteOrphanLanlatorTransaction.
             statementCachingDatabase.write("\n        DELETE FROM forwarding_active\n        WHERE forwarding_id = ?;\n    ", new DeleteForwardingActiveStatement(forwardingId.longValue()));
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

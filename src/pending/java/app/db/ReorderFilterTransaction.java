@@ -24,20 +24,20 @@ public final class ReorderFilterTransaction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Map map = (Map) obj;
         // shiftSql must be one of the texts MoveFilterQuery prepared, because the lookup uses the
         // exact string.
-        SupportSQLiteStatement statement = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, this.shiftSql);
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, this.shiftSql);
         statement.bindLong(1, this.oldPosition);
         statement.bindLong(2, this.newPosition);
         statement.executeUpdateDelete();
         // This runs after the shift; the moved row's old position lies outside the shifted range.
-        SupportSQLiteStatement statement2 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        UPDATE filter\n        SET position = ?\n        WHERE id = ?;\n    ");
+        SupportSQLiteStatement statement2 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        UPDATE filter\n        SET position = ?\n        WHERE id = ?;\n    ");
         MoveFilterQuery moveFilterQuery = this.filter;
         statement2.bindLong(1, moveFilterQuery.newPosition);
         statement2.bindLong(2, moveFilterQuery.filterId);
         statement2.executeUpdateDelete();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

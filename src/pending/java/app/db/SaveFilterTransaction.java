@@ -36,7 +36,7 @@ public final class SaveFilterTransaction implements Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int i = 0;
         switch (this.kind) {
             case 0:
@@ -44,15 +44,15 @@ public final class SaveFilterTransaction implements Function1 {
                 // Saving replaces the filter's conditions and actions: all existing rows are
                 // deleted, then the lists are inserted again. With empty lists the filter is left
                 // with no conditions or actions.
-                SupportSQLiteStatement statement = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        DELETE FROM filter_condition\n        WHERE filter_id = ?;\n    ");
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        DELETE FROM filter_condition\n        WHERE filter_id = ?;\n    ");
                 SaveFilterDetails saveFilterDetails = (SaveFilterDetails) this.source;
                 statement.bindLong(1, saveFilterDetails.filterId);
                 statement.executeUpdateDelete();
-                SupportSQLiteStatement statement2 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        DELETE FROM filter_action\n        WHERE filter_id = ?;\n    ");
+                SupportSQLiteStatement statement2 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        DELETE FROM filter_action\n        WHERE filter_id = ?;\n    ");
                 long j = saveFilterDetails.filterId;
                 statement2.bindLong(1, j);
                 statement2.executeUpdateDelete();
-                SupportSQLiteStatement statement3 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
+                SupportSQLiteStatement statement3 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
                 // filter_id is bound once; each loop pass rebinds only the other placeholders
                 // before it executes.
                 statement3.bindLong(1, j);
@@ -60,22 +60,22 @@ public final class SaveFilterTransaction implements Function1 {
                 int size = arrayList.size();
                 for (int i2 = 0; i2 < size; i2++) {
                     kotlin.Triple triple = (kotlin.Triple) arrayList.get(i2);
-                    String str = (String) triple.s;
-                    String str2 = (String) triple.X;
-                    String str3 = (String) triple.Y;
+                    String str = (String) triple.getFirst();
+                    String str2 = (String) triple.getSecond();
+                    String str3 = (String) triple.getThird();
                     statement3.bindString(2, str);
                     statement3.bindString(3, str2);
                     statement3.bindString(4, str3);
                     statement3.executeInsert();
                 }
-                SupportSQLiteStatement statement4 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
+                SupportSQLiteStatement statement4 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
                 statement4.bindLong(1, j);
                 ArrayList arrayList2 = saveFilterDetails.actions;
                 int size2 = arrayList2.size();
                 while (i < size2) {
                     kotlin.Pair pair = (kotlin.Pair) arrayList2.get(i);
-                    String str4 = (String) pair.s;
-                    String str5 = (String) pair.X;
+                    String str4 = (String) pair.getFirst();
+                    String str5 = (String) pair.getSecond();
                     statement4.bindString(2, str4);
                     // An action argument may be null and is then stored as NULL. Condition values
                     // are always bound as strings.
@@ -87,7 +87,7 @@ public final class SaveFilterTransaction implements Function1 {
                     statement4.executeInsert();
                     i++;
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 MessageDetailFragment messageDetailFragment = (MessageDetailFragment) this.source;
                 // Reading each lazy value here forces it to be computed if it has not been
@@ -106,29 +106,29 @@ public final class SaveFilterTransaction implements Function1 {
                 AttachmentOutlookViewState attachmentOutlookViewState = (AttachmentOutlookViewState) stateLiveData.d();
                 // With no current state, the download state is dropped and nothing is published.
                 if (attachmentOutlookViewState != null) {
-                    stateLiveData.i(AttachmentOutlookViewState.copy(attachmentOutlookViewState, downloadState, kotlin.jvm.internal.Intrinsics.a(downloadState, DownloadState.NotActiveState.NOT_ACTIVE), false, 45));
+                    stateLiveData.i(AttachmentOutlookViewState.copy(attachmentOutlookViewState, downloadState, kotlin.jvm.internal.Intrinsics.areEqual(downloadState, DownloadState.NotActiveState.NOT_ACTIVE), false, 45));
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Map map2 = (Map) obj;
                 // These nine statements are prepared once and shared by every row the mapper
                 // reads.
-                SupportSQLiteStatement statement5 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map2, "\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ");
-                SupportSQLiteStatement statement6 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map2, "\n        SELECT account_id FROM file\n        WHERE id = ?;\n    ");
-                SupportSQLiteStatement statement7 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map2, "\n        SELECT ref_count FROM file\n        WHERE id = ?;\n    ");
-                SupportSQLiteStatement statement8 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map2, "\n        SELECT pending FROM file\n        WHERE id = ?;\n    ");
-                SupportSQLiteStatement statement9 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map2, "\n        SELECT size FROM load WHERE id = ?;\n    ");
-                SupportSQLiteStatement statement10 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map2, "\n        SELECT name FROM load WHERE id = ?;\n    ");
-                SupportSQLiteStatement statement11 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map2, "\n        SELECT add_time FROM load WHERE id = ?;\n    ");
-                SupportSQLiteStatement statement12 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map2, "\n        SELECT used_time FROM load WHERE id = ?;\n    ");
-                SupportSQLiteStatement statement13 = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map2, "\n        SELECT file_id FROM preview WHERE load_id = ?;\n    ");
+                SupportSQLiteStatement statement5 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map2, "\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement statement6 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map2, "\n        SELECT account_id FROM file\n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement statement7 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map2, "\n        SELECT ref_count FROM file\n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement statement8 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map2, "\n        SELECT pending FROM file\n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement statement9 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map2, "\n        SELECT size FROM load WHERE id = ?;\n    ");
+                SupportSQLiteStatement statement10 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map2, "\n        SELECT name FROM load WHERE id = ?;\n    ");
+                SupportSQLiteStatement statement11 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map2, "\n        SELECT add_time FROM load WHERE id = ?;\n    ");
+                SupportSQLiteStatement statement12 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map2, "\n        SELECT used_time FROM load WHERE id = ?;\n    ");
+                SupportSQLiteStatement statement13 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map2, "\n        SELECT file_id FROM preview WHERE load_id = ?;\n    ");
                 return kotlin.sequences.SequencesKt.p(new kotlin.sequences.TransformingSequence<>(kotlin.sequences.SequencesKt.l(new d5.q_2(((FileRowsByIdQuery) this.source).input), new ArgFunction(2, statement5)), new UploadDetailsMapper(statement6, statement7, statement8, statement9, statement10, statement11, statement12, statement13)));
             default:
                 File file = (File) obj;
                 Long parseId;
                 boolean result;
                 // Directories named by a number are recorded and yield false; anything else yields true
-                if (file.isDirectory() && (parseId = kotlin.text.StringsKt.i(file.getName())) != null) {
+                if (file.isDirectory() && (parseId = kotlin.text.StringsKt.toLongOrNull(file.getName())) != null) {
                     ((LongKeyMap) this.source).put(parseId, file);
                     result = false;
                 } else {

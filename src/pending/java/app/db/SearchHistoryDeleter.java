@@ -19,6 +19,6 @@ public final class SearchHistoryDeleter extends DatabaseWrite {
         // Runs one parameterized DELETE. Since search_history.item_id is UNIQUE, each listed id
         // removes at most one row.
         database.write("\n        DELETE FROM search_history\n        WHERE item_id = ?;\n    ", new QueryHandler(3, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

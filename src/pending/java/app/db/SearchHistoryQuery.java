@@ -25,6 +25,6 @@ public final class SearchHistoryQuery extends DatabaseQuery {
         if(limit != null) {
             builder.b(limit.toSql());
         }
-        return CursorUtils.readCursorToList(reader.queryWithStatement(builder.a()), new CursorMappers(3));
+        return CursorUtils.readCursorToList(reader.queryWithStatement(builder.create()), new CursorMappers(3));
     }
 }

@@ -15,6 +15,6 @@ public final class SelectGroupIdsQuery extends DatabaseQuery {
         // column 0 as a string.
         androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("cgroup");
         builder.b = new String[]{"group_id"};
-        return CursorUtils.readCursorToList(reader.select(builder.a()), new CursorMapper(0));
+        return CursorUtils.readCursorToList(reader.select(builder.create()), new CursorMapper(0));
     }
 }

@@ -21,6 +21,6 @@ public final class SetDefaultIdentityQuery extends DatabaseWrite {
         // The comparison email = ? gives 1 for the matching row and 0 for every other row. If no
         // email matches, every row ends up with 0.
         statementCachingDatabase.write("\n        UPDATE identity\n        SET is_default = email = ?;\n    ", new StatementAction(1, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ package app.db;
 public final class SimpleQueryForLongMapper implements kotlin.jvm.functions.Function1 {
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         return ((androidx.sqlite.db.SupportSQLiteStatement) obj).simpleQueryForLong();
     }
 }

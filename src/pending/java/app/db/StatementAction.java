@@ -68,7 +68,7 @@ public final class StatementAction implements Function1 {
                 String query = (String) obj;
                 // Statements that fail the SELECT check throw IllegalArgumentException before
                 // compileStatement, so this pool is given no writes.
-                if (!kotlin.text.StringsKt.n(kotlin.text.StringsKt.O(query).toString(), "SELECT", true)) {
+                if (!kotlin.text.StringsKt.startsWith(kotlin.text.StringsKt.trim(query).toString(), "SELECT", true)) {
                     throw new IllegalArgumentException("This statement pool supports only SELECT statements");
                 }
                 return ((StatementCachingDatabase) this.receiver).database.compileStatement(query);

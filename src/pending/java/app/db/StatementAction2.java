@@ -35,7 +35,7 @@ public final class StatementAction2 implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object o1) {
+    public final Object invoke(Object o1) {
         // Every branch is wrapped so that any Throwable, checked ones included, leaves this method
         // unchanged through sneakyThrow.
         try {
@@ -44,7 +44,7 @@ public final class StatementAction2 implements kotlin.jvm.functions.Function1 {
                     {
                         androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) o1;
                         Iterable groupIds = (LinkedHashSet) first;
-                        int capacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(groupIds, 10));
+                        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groupIds, 10));
                         // The map never starts with fewer than 16 slots.
                         Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                         for (Object groupId : groupIds) {
@@ -61,14 +61,14 @@ public final class StatementAction2 implements kotlin.jvm.functions.Function1 {
                         String text = (String) o1;
                         PagerAction.SetText action = new PagerAction.SetText(text);
                         ((MessagesPagerFragment) first).dispatch(action);
-                        return kotlin.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 case 2:
                     {
                         Map map = (Map) o1;
-                        androidx.sqlite.db.SupportSQLiteStatement selectId = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map,
+                        androidx.sqlite.db.SupportSQLiteStatement selectId = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map,
                                 "\n        SELECT id \n        FROM attachment \n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-                        androidx.sqlite.db.SupportSQLiteStatement selectName = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map,
+                        androidx.sqlite.db.SupportSQLiteStatement selectName = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map,
                                 "\n        SELECT name \n        FROM fts_attachment\n        WHERE docid = ?;\n    ");
                         AttachmentNameQuery query = (AttachmentNameQuery) first;
                         selectId.bindLong(1, query.messageId);
@@ -89,7 +89,7 @@ public final class StatementAction2 implements kotlin.jvm.functions.Function1 {
                         if (fragment.isActive()) {
                             fragment.dispatch(new MessageEvent.Select(messageId));
                         }
-                        return kotlin.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 case 4:
                     {
@@ -98,7 +98,7 @@ public final class StatementAction2 implements kotlin.jvm.functions.Function1 {
                         O5.g_2 css = (O5.g_2) o1;
                         // Newer engines (major version 46 and up) get the standard value.
                         O5.C_2.c(css,
-                                Numbers.orZero(kotlin.text.StringsKt.h(kotlin.text.StringsKt.N((String) first, "."))) >= 46 ? O5.p_2.E1
+                                Numbers.orZero(kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.substringBefore((String) first, ".", (String) first))) >= 46 ? O5.p_2.E1
                                 : new O5.p_2("-webkit-fit-content"));
                         O5.q_2 firstValue = G5.t_2.b(16);
                         kotlin.reflect.KProperty<Object>[] properties = O5.C_2.a;
@@ -110,7 +110,7 @@ public final class StatementAction2 implements kotlin.jvm.functions.Function1 {
                         O5.H_2 breakWord = O5.H_2.breakWord;
                         kotlin.reflect.KProperty<Object> wordBreakProperty = properties[169];
                         O5.k_2.b(css, wordBreakProperty, breakWord);
-                        return kotlin.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 case 5:
                     {
@@ -127,7 +127,7 @@ public final class StatementAction2 implements kotlin.jvm.functions.Function1 {
                             }
                             throw new BrokerSetupException("Analytics broker client setup has failed: " + args.error);
                         }
-                        return kotlin.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 default:
                     {
@@ -136,11 +136,11 @@ public final class StatementAction2 implements kotlin.jvm.functions.Function1 {
                         // The folder is selected before the folder dispatcher is launched with
                         // TaskMode.DEFAULT.
                         viewModel.select(folderId, false);
-                        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.a(viewModel);
+                        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                         TaskMode mode = TaskMode.DEFAULT;
                         ViewModelCallback callback = new ViewModelCallback(1, viewModel);
                         viewModel.folderDispatcher.launch(scope, mode, callback);
-                        return kotlin.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
             }
         } catch (Throwable thrown) {

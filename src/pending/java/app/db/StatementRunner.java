@@ -11,13 +11,13 @@ public final class StatementRunner implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Kind 0 executes the statement and ignores the affected row count. Other kinds return
         // hasFlag on the attachment flags with 1.
         switch (this.kind) {
             case 0:
                 ((androidx.sqlite.db.SupportSQLiteStatement) obj).executeUpdateDelete();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return TaskAwaiter.hasFlag(((StaticAttachmentData) obj).flags, 1);
         }

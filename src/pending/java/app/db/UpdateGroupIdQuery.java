@@ -22,6 +22,6 @@ public final class UpdateGroupIdQuery extends DatabaseWrite {
         // Both ids are bound by the StatementBinder3 built from this query.
         database.execute("\n        UPDATE cgroup\n        SET group_id = ?\n        WHERE group_id = ?;\n    ",
                 new StatementBinder3(1, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

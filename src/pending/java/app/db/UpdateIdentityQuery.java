@@ -27,6 +27,6 @@ public final class UpdateIdentityQuery extends DatabaseWrite {
         // A null argument keeps the column's current value, so callers pass only the fields that
         // change.
         statementCachingDatabase.write("\n        UPDATE identity\n        SET\n            email = COALESCE(?, email),\n            name = COALESCE(?, name),\n            is_confirmed = COALESCE(?, is_confirmed)\n        WHERE email = ?;\n    ", new IdentityUpdateFunction(1, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class UpdateMessageFolderQuery extends DatabaseWrite {
     public final Object write(StatementCachingDatabase database) {
         database.execute("\n        UPDATE message\n        SET folder = ?\n        WHERE id = ?;\n    ",
                 new SwitchDispatcher(3, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

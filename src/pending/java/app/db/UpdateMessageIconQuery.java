@@ -23,6 +23,6 @@ public final class UpdateMessageIconQuery extends DatabaseWrite {
     public final Object write(StatementCachingDatabase database) {
         database.execute("\n        UPDATE message\n        SET icon = ?\n        WHERE id = ?;\n    ",
                 new MailDbCallbacks(1, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class UpdateMessageThreadQuery extends DatabaseWrite {
     public final Object write(StatementCachingDatabase database) {
         database.execute("\n        UPDATE message\n        SET\n            thread = ?\n        WHERE id = ?;\n    ",
                 new ThreadIdBinder(1, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class UpdateSearchHistoryQuery extends DatabaseWrite {
     public final Object write(StatementCachingDatabase statementCachingDatabase) {
         // If no row has this item_id, nothing is updated and no row is inserted.
         statementCachingDatabase.write("\n        UPDATE search_history\n        SET last_used_at = ?\n        WHERE item_id = ?;\n    ", new MultiFunction2(2, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

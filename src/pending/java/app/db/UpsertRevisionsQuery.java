@@ -19,6 +19,6 @@ public final class UpsertRevisionsQuery extends DatabaseWrite {
         // failing.
         database.execute("\n        INSERT OR REPLACE INTO revision (\n            id,\n            value\n        ) VALUES (?, ?);\n    ",
                 new EffectHandler(1, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,11 +41,11 @@ public final class WrappedQueryCallback implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.kind) {
             case 0: {
                 androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) p0;
-                kotlin.collections.builders.ListBuilder list = kotlin.collections.CollectionsKt.c();
+                java.util.List list = kotlin.collections.CollectionsKt.createListBuilder();
                 // One statement is reused for every id by rebinding parameter 1.
                 for (Number id : ((MessageContentIdQuery) this.source).ids) {
                     statement.bindLong(1, id.longValue());
@@ -60,7 +60,7 @@ public final class WrappedQueryCallback implements kotlin.jvm.functions.Function
                         }
                     }
                 }
-                return kotlin.collections.CollectionsKt.b(list);
+                return kotlin.collections.CollectionsKt.build(list);
             }
             case 1: {
                 UrlsInspectEntity urlsInspectEntity = (UrlsInspectEntity) p0;
@@ -70,7 +70,7 @@ public final class WrappedQueryCallback implements kotlin.jvm.functions.Function
                     int index2 = index + 1;
                     Object match = null;
                     if (index < 0) {
-                        kotlin.collections.CollectionsKt.k();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String url = item;
@@ -102,13 +102,13 @@ public final class WrappedQueryCallback implements kotlin.jvm.functions.Function
                 ViewEvent.SelsaTiaDraftItemClicked selsaTiaDraftItemClicked = new ViewEvent.SelsaTiaDraftItemClicked(((Long) p0).longValue());
                 AttachmentFragment attachmentFragment = (AttachmentFragment) this.source;
                 attachmentFragment.sendAction(selsaTiaDraftItemClicked);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 AttachmentSettingsViewModel attachmentSettingsViewModel = (AttachmentSettingsViewModel) this.source;
                 Object obj2 = ((kotlin.Result) p0).s;
                 try {
-                    kotlin.ResultKt.a(obj2);
+                    kotlin.ResultKt.throwOnFailure(obj2);
                     obj2 = (kotlin.Unit) obj2;
                 } catch (Throwable th) {
                     // Only a throw from the check posts the remove-failed dialog event.
@@ -120,7 +120,7 @@ public final class WrappedQueryCallback implements kotlin.jvm.functions.Function
                 if (attachmentSettingsViewState != null) {
                     stateLiveData.i(AttachmentSettingsViewState.copy$default(attachmentSettingsViewState, null, false, 1));
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 androidx.lifecycle.SavedStateHandle handle = (androidx.lifecycle.SavedStateHandle) p0;
@@ -150,7 +150,7 @@ public final class WrappedQueryCallback implements kotlin.jvm.functions.Function
                 MoveViewModel moveViewModel = (MoveViewModel) this.source;
                 Object obj3 = ((kotlin.Result) p0).s;
                 try {
-                    kotlin.ResultKt.a(obj3);
+                    kotlin.ResultKt.throwOnFailure(obj3);
                     // False shows the add-folder dialog and true dismisses it. A failure also
                     // dismisses it.
                     if (!((Boolean) obj3).booleanValue()) {
@@ -167,7 +167,7 @@ public final class WrappedQueryCallback implements kotlin.jvm.functions.Function
                 if (moveViewState != null) {
                     stateLiveData.i(MoveViewState.copy(moveViewState, false));
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

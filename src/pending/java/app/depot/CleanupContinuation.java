@@ -18,7 +18,7 @@ public final class CleanupContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the result, sets the sign bit of label, and re-enters
         // cleanAndPrepareInitialMessageIndexesData with this object as its continuation.

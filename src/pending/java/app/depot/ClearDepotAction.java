@@ -17,7 +17,7 @@ import java.util.Map;
  * e(null).
  */
 @DebugMetadata(c = "net.calrarex.mail.util.depot.Depot$clear$2", f = "Depot.kt", l = {}, m = "invokeSuspend")
-public final class ClearDepotAction extends SuspendLambda implements Function2 {
+public final class ClearDepotAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object entries;
 
     // Always fails; instances are created through the other constructor.
@@ -31,31 +31,31 @@ public final class ClearDepotAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object map) {
+    public final Continuation create(Object map, Continuation continuation) {
         ClearDepotAction clearDepotAction = new ClearDepotAction(2, continuation);
         clearDepotAction.entries = map;
         return clearDepotAction;
     }
 
     @Override
-    public final Object p(Object map, Object continuation) {
+    public final Object invoke(Object map, Object continuation) {
         // Builds a fresh action bound to the given map and runs it at once with Unit.a as its
         // result.
-        return ((ClearDepotAction) r((Continuation) continuation, (Map) map)).u(Unit.a);
+        return ((ClearDepotAction) create((Map) map, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object u(Object result) {
-        ResultKt.a(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Map map = (Map) this.entries;
         // Each entry is removed from the map before e(null) is called on its value. Keys whose
         // value is null are removed but get no call.
-        for (Object key : CollectionsKt.Q(map.keySet())) {
+        for (Object key : CollectionsKt.toList(map.keySet())) {
             T_2 job = (T_2) map.remove(key);
             if (job != null) {
                 ((v0_2) job).e(null);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.Map;
 
 @DebugMetadata(c = "net.calrarex.mail.util.depot.Depot$get$2", f = "Depot.kt", l = {}, m = "invokeSuspend")
-public final class DepotGetAction extends SuspendLambda implements Function2 {
+public final class DepotGetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object entries;
     public final MessageIndexesDataDepot.Arguments key;
 
@@ -20,7 +20,7 @@ public final class DepotGetAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object map) {
+    public final Continuation create(Object map, Continuation continuation) {
         // The copy keeps the same key and is bound to the map passed in.
         DepotGetAction depotGetAction = new DepotGetAction(this.key, continuation);
         depotGetAction.entries = map;
@@ -28,13 +28,13 @@ public final class DepotGetAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object p(Object map, Object continuation) {
-        return ((DepotGetAction) r((Continuation) continuation, (Map) map)).u(Unit.a);
+    public final Object invoke(Object map, Object continuation) {
+        return ((DepotGetAction) create((Map) map, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object u(Object result) {
-        ResultKt.a(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Removes and returns the entry, so a second call with the same key returns null. A key
         // that is absent also yields null.
         return ((Map) this.entries).remove(this.key);

@@ -16,7 +16,7 @@ public final class DepotGetContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the result and sets the sign bit of label, then re-enters get with this object as
         // its continuation.

@@ -15,7 +15,7 @@ public final class RetrieveContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the result and sets the sign bit of label before re-entering retrieve with this
         // object as its continuation.

@@ -17,7 +17,7 @@ public final class AndroidIdProvider implements Provider {
   public Object get() {
     // contextProvider must hold a Context in its s field, or the cast throws ClassCastException.
     String androidId =
-        Settings.Secure.getString(((Context) this.contextProvider.s).getContentResolver(), Settings.Secure.ANDROID_ID);
+        Settings.Secure.getString(((Context) this.contextProvider.get()).getContentResolver(), Settings.Secure.ANDROID_ID);
     // Settings.Secure can return null for ANDROID_ID. Callers always get a non-null string, which
     // is empty when the value is unset.
     return androidId == null ? "" : androidId;

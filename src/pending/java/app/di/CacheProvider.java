@@ -27,14 +27,14 @@ public final class CacheProvider implements Provider {
   public Object get() {
     switch (kind) {
       case 0: {
-        Context context = (Context) ((InstanceFactory) source).s;
+        Context context = (Context) ((InstanceFactory) source).get();
         return new r.p_2(new r.p_2.c_2(context));
       }
       // With a 256 MiB budget, 0.03 × 268435456 is about 8053063 bytes, which is above the floor.
       // A 48 MiB budget gives about 1509949 bytes, so 2097152 is used instead.
       case 1:
         // 3% of the memory budget, at least 2 MiB
-        return Math.max(H0.d_2.d(DatabaseHelper.getMemoryClassBytes((Context) ((InstanceFactory) source).s) * 0.03f), 2097152L);
+        return Math.max(H0.d_2.d(DatabaseHelper.getMemoryClassBytes((Context) ((InstanceFactory) source).get()) * 0.03f), 2097152L);
       default: {
         FlagStore flagStore = (FlagStore) source.get();
         return new MailEventDispatcher(flagStore);

@@ -32,7 +32,7 @@ public final class ContextualProvider implements Provider {
   public Object get() {
     switch (kind) {
       case 0:
-        return S_2.f((Context) ((InstanceFactory) source).s);
+        return S_2.f((Context) ((InstanceFactory) source).get());
       default: {
         AttachmentAddProcessor processor =
             (AttachmentAddProcessor) ((ArgsProvider) source).get();

@@ -36,7 +36,7 @@ public final class MultiProvider implements Provider {
   public Object get() {
     switch (kind) {
       case 0: {
-        Context context = (Context) ((InstanceFactory) source).s;
+        Context context = (Context) ((InstanceFactory) source).get();
         // API 31 and up gets one implementation, API 29 and 30 another, and older releases a
         // third.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new c_2(context)

@@ -32,7 +32,7 @@ public final class NetworkProvider implements Provider {
         return new ActionDispatcher2(dispatcher);
       }
       default: {
-        Context context = (Context) ((InstanceFactory) source).s;
+        Context context = (Context) ((InstanceFactory) source).get();
         // API 24 and up gets LocaleListSource, and earlier releases ContextLocaleSource. Both are
         // built from the same Context.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N

@@ -13,14 +13,14 @@ public final class ValueJoiningProvider implements j0_2 {
     public static final String joinNonBlank(String name, String email) {
         // Null on either side is handled before any other call. If both values fail the check the
         // result is null, and when both pass they are joined by a single space.
-        if (name == null || kotlin.text.StringsKt.w(name)) {
-            return (email == null || kotlin.text.StringsKt.w(email))
-                    ? null : kotlin.text.StringsKt.O(email).toString();
+        if (name == null || kotlin.text.StringsKt.isBlank(name)) {
+            return (email == null || kotlin.text.StringsKt.isBlank(email))
+                    ? null : kotlin.text.StringsKt.trim(email).toString();
         }
-        if (email == null || kotlin.text.StringsKt.w(email)) {
-            return kotlin.text.StringsKt.O(name).toString();
+        if (email == null || kotlin.text.StringsKt.isBlank(email)) {
+            return kotlin.text.StringsKt.trim(name).toString();
         }
-        return R1.i.a(kotlin.text.StringsKt.O(name).toString(), " ", kotlin.text.StringsKt.O(email).toString());
+        return R1.i.a(kotlin.text.StringsKt.trim(name).toString(), " ", kotlin.text.StringsKt.trim(email).toString());
     }
 
     public ValueJoiningProvider() {}

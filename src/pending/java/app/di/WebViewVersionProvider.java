@@ -25,7 +25,7 @@ public final class WebViewVersionProvider implements Provider {
   @Override
   public Object get() {
     String version = null;
-    Context context = (Context) this.contextProvider.s;
+    Context context = (Context) this.contextProvider.get();
     int compatMarker = X0.c_2.a;
     PackageInfo webViewPkg;
     // API 26 and up asks WebView directly. Below that, any reflection failure in the helper is

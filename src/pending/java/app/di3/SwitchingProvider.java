@@ -38,7 +38,7 @@ public final class SwitchingProvider implements Provider {
                 String appVersion = (String) first.get();
                 String osLanguage = (String) second.get();
                 String formattedUserAgent = m_2.d("\n        mailapp_android_client / " + appVersion + " / android / " + Build.VERSION.RELEASE + " / " + osLanguage + "\n    ");
-                dagger.internal.Preconditions.b(formattedUserAgent);
+                dagger.internal.Preconditions.checkNotNullFromProvides(formattedUserAgent);
                 return formattedUserAgent;
         }
     }

@@ -23,7 +23,7 @@ import java.io.File;
 		l = {},
 		m = "invokeSuspend"
 )
-public final class ClearFirstLaunchAction extends SuspendLambda implements Function2 {
+public final class ClearFirstLaunchAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File firstLaunchFile;
     public final Context context;
 
@@ -41,11 +41,11 @@ public final class ClearFirstLaunchAction extends SuspendLambda implements Funct
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Builds a new copy bound to the given completion and runs it immediately with Unit.
-        return ((ClearFirstLaunchAction) create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearFirstLaunchAction) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ClearFirstLaunchAction clearFirstLaunchAction = new ClearFirstLaunchAction(firstLaunchFile, context, completion);
         return clearFirstLaunchAction;
     }

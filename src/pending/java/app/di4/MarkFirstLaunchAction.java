@@ -19,7 +19,7 @@ import java.io.File;
 		l = {},
 		m = "invokeSuspend"
 )
-public final class MarkFirstLaunchAction extends SuspendLambda implements Function2 {
+public final class MarkFirstLaunchAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File firstLaunchFile;
     public final Context context;
 
@@ -39,11 +39,11 @@ public final class MarkFirstLaunchAction extends SuspendLambda implements Functi
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each invocation builds a new copy bound to the given completion and runs it right away
         // with Unit.
-        return ((MarkFirstLaunchAction) create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkFirstLaunchAction) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         MarkFirstLaunchAction markFirstLaunchAction = new MarkFirstLaunchAction(firstLaunchFile, context, completion);
         return markFirstLaunchAction;
     }

@@ -63,13 +63,13 @@ public final class DomNodeAdapter implements HtmlNode {
         // A non-element node gets kotlin.collections.EmptyList.s instead of null, and so does a search that returns
         // null.
         if (!(current instanceof Xi.m_2)) {
-            return kotlin.collections.EmptyList.s;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         Xi.m_2 element = (Xi.m_2) current;
         Vi.b_2.b(className);
         ArrayList found = aj.b_2.a(new aj.h_2.k_2(className), element);
         if (found != null) {
-            list = new ArrayList<>(kotlin.collections.CollectionsKt.l(found, 10));
+            list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(found, 10));
             Iterator it = found.iterator();
             while (it.hasNext()) {
                 list.add(new DomNodeAdapter((Xi.m_2) it.next()));
@@ -78,7 +78,7 @@ public final class DomNodeAdapter implements HtmlNode {
             list = null;
         }
         if (list == null) {
-            return kotlin.collections.EmptyList.s;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         return list;
     }
@@ -88,7 +88,7 @@ public final class DomNodeAdapter implements HtmlNode {
         ArrayList<DomNodeAdapter> list;
         Xi.t_2 current = this.node;
         if (!(current instanceof Xi.m_2)) {
-            return kotlin.collections.EmptyList.s;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         Xi.m_2 element = (Xi.m_2) current;
         Vi.b_2.b(tagName);
@@ -97,7 +97,7 @@ public final class DomNodeAdapter implements HtmlNode {
         aj.f_2 found = aj.b_2.a(new aj.h_2.N_2(normalizedTag), element);
         if (found != null) {
             Iterable iterable = kotlin.collections.CollectionsKt.Q(found);
-            list = new ArrayList<>(kotlin.collections.CollectionsKt.l(iterable, 10));
+            list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 list.add(new DomNodeAdapter((Xi.m_2) it.next()));
@@ -106,7 +106,7 @@ public final class DomNodeAdapter implements HtmlNode {
             list = null;
         }
         if (list == null) {
-            return kotlin.collections.EmptyList.s;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         return list;
     }
@@ -116,14 +116,14 @@ public final class DomNodeAdapter implements HtmlNode {
         ArrayList list;
         Xi.t_2 current = this.node;
         if (!(current instanceof Xi.m_2)) {
-            return kotlin.collections.EmptyList.s;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         Xi.m_2 element = (Xi.m_2) current;
         // The result holds one adapter per node matched by TagNameInSetEvaluator, not attribute
         // values.
         ArrayList found = aj.b_2.a(new TagNameInSetEvaluator(keys), element);
         if (found != null) {
-            list = new ArrayList<>(kotlin.collections.CollectionsKt.l(found, 10));
+            list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(found, 10));
             Iterator it = found.iterator();
             while (it.hasNext()) {
                 list.add(new DomNodeAdapter((Xi.m_2) it.next()));
@@ -132,7 +132,7 @@ public final class DomNodeAdapter implements HtmlNode {
             list = null;
         }
         if (list == null) {
-            return kotlin.collections.EmptyList.s;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         return list;
     }
@@ -190,7 +190,7 @@ public final class DomNodeAdapter implements HtmlNode {
     @Override // app.dom.HtmlNode
     public ArrayList getChildren() {
         Iterable children = this.node.q();
-        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.l(children, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(children, 10));
         Iterator it = children.iterator();
         while (it.hasNext()) {
             list.add(new DomNodeAdapter((Xi.t_2) it.next()));

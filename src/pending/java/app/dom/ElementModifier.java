@@ -31,7 +31,7 @@ public final class ElementModifier implements ModificationApplier {
             // attributes. A null callback or a null result leaves the node untouched.
             HtmlElement htmlElement = new HtmlElement(nodeName, text, attributes);
             kotlin.jvm.functions.Function1 function1 = map.get(nodeName);
-            HtmlElementModification htmlElementModificationInvoke = function1 != null ? (HtmlElementModification) function1.g(htmlElement) : null;
+            HtmlElementModification htmlElementModificationInvoke = function1 != null ? (HtmlElementModification) function1.invoke(htmlElement) : null;
             if (htmlElementModificationInvoke != null) {
                 // Additions run before updates, so an update in the same modification may target a
                 // key that was just added.
@@ -63,7 +63,7 @@ public final class ElementModifier implements ModificationApplier {
                         if (!htmlNode.hasAttribute(key2)) {
                             throw new IllegalArgumentException(key2.concat(" is missing").toString());
                         }
-                        if (!Intrinsics.a(value2, htmlNode.getAttribute(key2))) {
+                        if (!Intrinsics.areEqual(value2, htmlNode.getAttribute(key2))) {
                             htmlNode.setAttribute(key2, value2);
                             changed = true;
                         }

@@ -27,7 +27,7 @@ public final class HtmlElement {
         }
         HtmlElement htmlElement = (HtmlElement) obj;
         String otherTagName = htmlElement.tagName;
-        return Intrinsics.a(this.tagName, otherTagName) && Intrinsics.a(this.attributeMap, htmlElement.attributeMap) && Intrinsics.a(this.text, htmlElement.text);
+        return Intrinsics.areEqual(this.tagName, otherTagName) && Intrinsics.areEqual(this.attributeMap, htmlElement.attributeMap) && Intrinsics.areEqual(this.text, htmlElement.text);
     }
 
     public final int hashCode() {

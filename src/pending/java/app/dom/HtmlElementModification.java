@@ -20,7 +20,7 @@ public final class HtmlElementModification {
         if (this != obj) {
             if (obj instanceof HtmlElementModification) {
                 HtmlElementModification htmlElementModification = (HtmlElementModification) obj;
-                if (Intrinsics.a(this.addedAttributeMap, htmlElementModification.addedAttributeMap) && Intrinsics.a(this.updatedAttributeMap, htmlElementModification.updatedAttributeMap)) {
+                if (Intrinsics.areEqual(this.addedAttributeMap, htmlElementModification.addedAttributeMap) && Intrinsics.areEqual(this.updatedAttributeMap, htmlElementModification.updatedAttributeMap)) {
                     return true;
                 }
             }

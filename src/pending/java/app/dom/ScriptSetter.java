@@ -22,7 +22,7 @@ public final class ScriptSetter implements ScriptUpdater {
             arrayList = new ArrayList();
             for (Object obj : children) {
                 HtmlNode htmlNode = (HtmlNode) obj;
-                if (htmlNode.getNodeName().equals("script") && Intrinsics.a(StringsKt.O(htmlNode.getData()).toString(), StringsKt.O(script).toString())) {
+                if (htmlNode.getNodeName().equals("script") && Intrinsics.areEqual(StringsKt.trim(htmlNode.getData()).toString(), StringsKt.trim(script).toString())) {
                     arrayList.add(obj);
                 }
             }

@@ -22,7 +22,7 @@ public final class StyleSetter implements StyleUpdater {
             arrayList = new ArrayList();
             for (Object obj : children) {
                 HtmlNode htmlNode = (HtmlNode) obj;
-                if (htmlNode.getNodeName().equals("style") && Intrinsics.a(StringsKt.O(htmlNode.getData()).toString(), StringsKt.O(style).toString())) {
+                if (htmlNode.getNodeName().equals("style") && Intrinsics.areEqual(StringsKt.trim(htmlNode.getData()).toString(), StringsKt.trim(style).toString())) {
                     arrayList.add(obj);
                 }
             }

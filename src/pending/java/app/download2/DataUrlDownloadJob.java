@@ -33,7 +33,7 @@ import java.nio.charset.Charset;
         f = "DataUrlWebContentDownloaderDelegate.kt",
         l = {},
         m = "invokeSuspend")
-public final class DataUrlDownloadJob extends SuspendLambda implements Function2 {
+public final class DataUrlDownloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Sink source;
     public final DataUrl dataUrl;
@@ -56,11 +56,11 @@ public final class DataUrlDownloadJob extends SuspendLambda implements Function2
         CoroutineScope param1 = (CoroutineScope) param;
         // param is the coroutine scope; a fresh instance from create runs the body, so each
         // invocation has its own state.
-        return ((DataUrlDownloadJob) create((Continuation) param2, param1)).invokeSuspend(Unit.INSTANCE);
+        return ((DataUrlDownloadJob) create(param1, (Continuation) param2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Only source and dataUrl carry over; the scope argument is not kept.
         return new DataUrlDownloadJob(source, dataUrl, continuation);
     }

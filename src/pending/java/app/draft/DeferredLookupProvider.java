@@ -14,7 +14,7 @@ public final class DeferredLookupProvider implements kotlin.jvm.functions.Functi
    }
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       return (MessageCoreData)this.registry.get(CacheKey.MessageStaticDataKey.instance, this.key);
    }
 }

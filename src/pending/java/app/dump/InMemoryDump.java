@@ -33,7 +33,7 @@ public final class InMemoryDump implements Dump {
             // Requires the exact class. Bytes are compared by content, not by reference.
             if (InMemoryDump.class.equals(obj != null ? obj.getClass() : null)) {
                 InMemoryDump dump = (InMemoryDump) obj;
-                return Intrinsics.a(this.content, dump.content) && Intrinsics.a(this.contentType, dump.contentType) && Arrays.equals(this.rawBytes, dump.rawBytes);
+                return Intrinsics.areEqual(this.content, dump.content) && Intrinsics.areEqual(this.contentType, dump.contentType) && Arrays.equals(this.rawBytes, dump.rawBytes);
             }
             return false;
         }

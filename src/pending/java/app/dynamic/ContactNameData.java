@@ -19,8 +19,8 @@ public final class ContactNameData {
         if (this == o) return true;
         if (!(o instanceof ContactNameData)) return false;
         ContactNameData that = (ContactNameData) o;
-        if (!Intrinsics.isEqual(firstName, that.firstName)) return false;
-        if (!Intrinsics.isEqual(lastName, that.lastName)) return false;
+        if (!Intrinsics.areEqual(firstName, that.firstName)) return false;
+        if (!Intrinsics.areEqual(lastName, that.lastName)) return false;
         return true;
     }
 

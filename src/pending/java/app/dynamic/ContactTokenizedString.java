@@ -21,8 +21,8 @@ public final class ContactTokenizedString {
         if (this == o) return true;
         if (!(o instanceof ContactTokenizedString)) return false;
         ContactTokenizedString that = (ContactTokenizedString) o;
-        if (!Intrinsics.isEqual(value, that.value)) return false;
-        if (!Intrinsics.isEqual(tokenSet, that.tokenSet)) return false;
+        if (!Intrinsics.areEqual(value, that.value)) return false;
+        if (!Intrinsics.areEqual(tokenSet, that.tokenSet)) return false;
         return true;
     }
 

@@ -34,7 +34,7 @@ public final class CreateMessageData {
         // mtime is a Long but must be non-null; equals and hashCode call it directly and throw
         // NullPointerException on null.
         if (!this.mtime.equals(that.mtime)) return false;
-        if (!Intrinsics.isEqual(this.thread, that.thread)) return false;
+        if (!Intrinsics.areEqual(this.thread, that.thread)) return false;
         if (this.contentId != that.contentId) return false;
         return true;
     }

@@ -24,7 +24,7 @@ public final class DynamicContactColorsData {
             return false;
         }
         DynamicContactColorsData dynamicContactColorsData = (DynamicContactColorsData) obj;
-        if (!Intrinsics.a(this.emailColorMap, dynamicContactColorsData.emailColorMap)) {
+        if (!Intrinsics.areEqual(this.emailColorMap, dynamicContactColorsData.emailColorMap)) {
             return false;
         }
         return this.allIncluded == dynamicContactColorsData.allIncluded;

@@ -46,7 +46,7 @@ public final class DynamicContactData {
         if (this != obj) {
             if (obj instanceof DynamicContactData) {
                 DynamicContactData dynamicContactData = (DynamicContactData) obj;
-                if (this.emailList.equals(dynamicContactData.emailList) && Intrinsics.a(this.firstName, dynamicContactData.firstName) && Intrinsics.a(this.lastName, dynamicContactData.lastName) && Intrinsics.a(this.initials, dynamicContactData.initials) && Intrinsics.a(this.birthday, dynamicContactData.birthday) && Intrinsics.a(this.company, dynamicContactData.company) && Intrinsics.a(this.notes, dynamicContactData.notes) && Intrinsics.a(this.color, dynamicContactData.color) && Intrinsics.a(this.activityScore, dynamicContactData.activityScore) && Intrinsics.a(this.phoneList, dynamicContactData.phoneList) && Intrinsics.a(this.groupList, dynamicContactData.groupList)) {
+                if (this.emailList.equals(dynamicContactData.emailList) && Intrinsics.areEqual(this.firstName, dynamicContactData.firstName) && Intrinsics.areEqual(this.lastName, dynamicContactData.lastName) && Intrinsics.areEqual(this.initials, dynamicContactData.initials) && Intrinsics.areEqual(this.birthday, dynamicContactData.birthday) && Intrinsics.areEqual(this.company, dynamicContactData.company) && Intrinsics.areEqual(this.notes, dynamicContactData.notes) && Intrinsics.areEqual(this.color, dynamicContactData.color) && Intrinsics.areEqual(this.activityScore, dynamicContactData.activityScore) && Intrinsics.areEqual(this.phoneList, dynamicContactData.phoneList) && Intrinsics.areEqual(this.groupList, dynamicContactData.groupList)) {
                     return true;
                 }
             }

@@ -26,13 +26,13 @@ public final class DynamicContactEmailData {
             return false;
         }
         DynamicContactEmailData dynamicContactEmailData = (DynamicContactEmailData) obj;
-        if (!Intrinsics.a(this.email, dynamicContactEmailData.email)) {
+        if (!Intrinsics.areEqual(this.email, dynamicContactEmailData.email)) {
             return false;
         }
-        if (!Intrinsics.a(this.firstName, dynamicContactEmailData.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, dynamicContactEmailData.firstName)) {
             return false;
         }
-        if (!Intrinsics.a(this.lastName, dynamicContactEmailData.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, dynamicContactEmailData.lastName)) {
             return false;
         }
         return true;

@@ -55,7 +55,7 @@ public final class DynamicMessagePreviewData {
         if (this.icon != dynamicMessagePreviewData.icon) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.threadId, dynamicMessagePreviewData.threadId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.threadId, dynamicMessagePreviewData.threadId)) {
             return false;
         }
         if (this.contentId != dynamicMessagePreviewData.contentId) {

@@ -75,67 +75,67 @@ public final class DynamicSearchHistoryItemData {
             return false;
         }
         DynamicSearchHistoryItemData dynamicSearchHistoryItemData = (DynamicSearchHistoryItemData) obj;
-        if (!Intrinsics.a(this.itemId, dynamicSearchHistoryItemData.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, dynamicSearchHistoryItemData.itemId)) {
             return false;
         }
         if (this.lastUsedAt != dynamicSearchHistoryItemData.lastUsedAt) {
             return false;
         }
-        if (!Intrinsics.a(this.phrase, dynamicSearchHistoryItemData.phrase)) {
+        if (!Intrinsics.areEqual(this.phrase, dynamicSearchHistoryItemData.phrase)) {
             return false;
         }
-        if (!Intrinsics.a(this.phraseBody, dynamicSearchHistoryItemData.phraseBody)) {
+        if (!Intrinsics.areEqual(this.phraseBody, dynamicSearchHistoryItemData.phraseBody)) {
             return false;
         }
-        if (!Intrinsics.a(this.phraseSubject, dynamicSearchHistoryItemData.phraseSubject)) {
+        if (!Intrinsics.areEqual(this.phraseSubject, dynamicSearchHistoryItemData.phraseSubject)) {
             return false;
         }
-        if (!Intrinsics.a(this.phraseSender, dynamicSearchHistoryItemData.phraseSender)) {
+        if (!Intrinsics.areEqual(this.phraseSender, dynamicSearchHistoryItemData.phraseSender)) {
             return false;
         }
-        if (!Intrinsics.a(this.phraseRecipient, dynamicSearchHistoryItemData.phraseRecipient)) {
+        if (!Intrinsics.areEqual(this.phraseRecipient, dynamicSearchHistoryItemData.phraseRecipient)) {
             return false;
         }
-        if (!Intrinsics.a(this.phraseAttachmentName, dynamicSearchHistoryItemData.phraseAttachmentName)) {
+        if (!Intrinsics.areEqual(this.phraseAttachmentName, dynamicSearchHistoryItemData.phraseAttachmentName)) {
             return false;
         }
-        if (!Intrinsics.a(this.withAttachments, dynamicSearchHistoryItemData.withAttachments)) {
+        if (!Intrinsics.areEqual(this.withAttachments, dynamicSearchHistoryItemData.withAttachments)) {
             return false;
         }
-        if (!Intrinsics.a(this.withIcon, dynamicSearchHistoryItemData.withIcon)) {
+        if (!Intrinsics.areEqual(this.withIcon, dynamicSearchHistoryItemData.withIcon)) {
             return false;
         }
-        if (!Intrinsics.a(this.unread, dynamicSearchHistoryItemData.unread)) {
+        if (!Intrinsics.areEqual(this.unread, dynamicSearchHistoryItemData.unread)) {
             return false;
         }
-        if (!Intrinsics.a(this.timeSince, dynamicSearchHistoryItemData.timeSince)) {
+        if (!Intrinsics.areEqual(this.timeSince, dynamicSearchHistoryItemData.timeSince)) {
             return false;
         }
-        if (!Intrinsics.a(this.timeBefore, dynamicSearchHistoryItemData.timeBefore)) {
+        if (!Intrinsics.areEqual(this.timeBefore, dynamicSearchHistoryItemData.timeBefore)) {
             return false;
         }
-        if (!Intrinsics.a(this.folderIncludeList, dynamicSearchHistoryItemData.folderIncludeList)) {
+        if (!Intrinsics.areEqual(this.folderIncludeList, dynamicSearchHistoryItemData.folderIncludeList)) {
             return false;
         }
-        if (!Intrinsics.a(this.folderExcludeList, dynamicSearchHistoryItemData.folderExcludeList)) {
+        if (!Intrinsics.areEqual(this.folderExcludeList, dynamicSearchHistoryItemData.folderExcludeList)) {
             return false;
         }
-        if (!Intrinsics.a(this.tokenizedPhrase, dynamicSearchHistoryItemData.tokenizedPhrase)) {
+        if (!Intrinsics.areEqual(this.tokenizedPhrase, dynamicSearchHistoryItemData.tokenizedPhrase)) {
             return false;
         }
-        if (!Intrinsics.a(this.tokenizedPhraseBody, dynamicSearchHistoryItemData.tokenizedPhraseBody)) {
+        if (!Intrinsics.areEqual(this.tokenizedPhraseBody, dynamicSearchHistoryItemData.tokenizedPhraseBody)) {
             return false;
         }
-        if (!Intrinsics.a(this.tokenizedPhraseSubject, dynamicSearchHistoryItemData.tokenizedPhraseSubject)) {
+        if (!Intrinsics.areEqual(this.tokenizedPhraseSubject, dynamicSearchHistoryItemData.tokenizedPhraseSubject)) {
             return false;
         }
-        if (!Intrinsics.a(this.tokenizedPhraseSender, dynamicSearchHistoryItemData.tokenizedPhraseSender)) {
+        if (!Intrinsics.areEqual(this.tokenizedPhraseSender, dynamicSearchHistoryItemData.tokenizedPhraseSender)) {
             return false;
         }
-        if (!Intrinsics.a(this.tokenizedPhraseRecipient, dynamicSearchHistoryItemData.tokenizedPhraseRecipient)) {
+        if (!Intrinsics.areEqual(this.tokenizedPhraseRecipient, dynamicSearchHistoryItemData.tokenizedPhraseRecipient)) {
             return false;
         }
-        if (!Intrinsics.a(this.tokenizedPhraseAttachmentName, dynamicSearchHistoryItemData.tokenizedPhraseAttachmentName)) {
+        if (!Intrinsics.areEqual(this.tokenizedPhraseAttachmentName, dynamicSearchHistoryItemData.tokenizedPhraseAttachmentName)) {
             return false;
         }
         return true;

@@ -19,8 +19,8 @@ public final class FilterActionData {
         if (this == o) return true;
         if (!(o instanceof FilterActionData)) return false;
         FilterActionData that = (FilterActionData) o;
-        if (!Intrinsics.isEqual(name, that.name)) return false;
-        if (!Intrinsics.isEqual(argument, that.argument)) return false;
+        if (!Intrinsics.areEqual(name, that.name)) return false;
+        if (!Intrinsics.areEqual(argument, that.argument)) return false;
         return true;
     }
 

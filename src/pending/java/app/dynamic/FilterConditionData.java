@@ -21,9 +21,9 @@ public final class FilterConditionData {
         if (this == o) return true;
         if (!(o instanceof FilterConditionData)) return false;
         FilterConditionData that = (FilterConditionData) o;
-        if (!Intrinsics.isEqual(name, that.name)) return false;
-        if (!Intrinsics.isEqual(match, that.match)) return false;
-        if (!Intrinsics.isEqual(argument, that.argument)) return false;
+        if (!Intrinsics.areEqual(name, that.name)) return false;
+        if (!Intrinsics.areEqual(match, that.match)) return false;
+        if (!Intrinsics.areEqual(argument, that.argument)) return false;
         return true;
     }
 

@@ -31,8 +31,8 @@ public final class FolderData {
         if (!(o instanceof FolderData)) return false;
         FolderData that = (FolderData) o;
         if (this.id != that.id) return false;
-        if (!Intrinsics.isEqual(this.name, that.name)) return false;
-        if (!Intrinsics.isEqual(this.isVisible, that.isVisible)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.isVisible, that.isVisible)) return false;
         if (this.position != that.position) return false;
         if (this.unread != that.unread) return false;
         if (this.unseen != that.unseen) return false;

@@ -19,7 +19,7 @@ public final class FolderPositionData {
         if (this == o) return true;
         if (!(o instanceof FolderPositionData)) return false;
         FolderPositionData that = (FolderPositionData) o;
-        if (!Intrinsics.isEqual(this.isVisible, that.isVisible)) return false;
+        if (!Intrinsics.areEqual(this.isVisible, that.isVisible)) return false;
         if (this.position != that.position) return false;
         return true;
     }

@@ -19,7 +19,7 @@ public final class ForwardingConfirmationData {
         if (this == o) return true;
         if (!(o instanceof ForwardingConfirmationData)) return false;
         ForwardingConfirmationData that = (ForwardingConfirmationData) o;
-        if (!Intrinsics.isEqual(this.email, that.email)) return false;
+        if (!Intrinsics.areEqual(this.email, that.email)) return false;
         if (this.isConfirmed != that.isConfirmed) return false;
         return true;
     }

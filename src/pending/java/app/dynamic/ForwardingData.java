@@ -26,11 +26,11 @@ public final class ForwardingData {
         if (this == o) return true;
         if (!(o instanceof ForwardingData)) return false;
         ForwardingData that = (ForwardingData) o;
-        if (!Intrinsics.isEqual(this.email, that.email)) return false;
+        if (!Intrinsics.areEqual(this.email, that.email)) return false;
         if (this.isConfirmed != that.isConfirmed) return false;
-        if (!Intrinsics.isEqual(this.requestId, that.requestId)) return false;
-        if (!Intrinsics.isEqual(this.requestStatus, that.requestStatus)) return false;
-        if (!Intrinsics.isEqual(this.requestExpiresAt, that.requestExpiresAt)) return false;
+        if (!Intrinsics.areEqual(this.requestId, that.requestId)) return false;
+        if (!Intrinsics.areEqual(this.requestStatus, that.requestStatus)) return false;
+        if (!Intrinsics.areEqual(this.requestExpiresAt, that.requestExpiresAt)) return false;
         return true;
     }
 

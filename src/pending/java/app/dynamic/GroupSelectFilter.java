@@ -17,7 +17,7 @@ public final class GroupSelectFilter {
         if (!(o instanceof GroupSelectFilter)) return false;
         GroupSelectFilter that = (GroupSelectFilter) o;
         if (this.excludeEmpty != that.excludeEmpty) return false;
-        if (!Intrinsics.isEqual(this.searchTerm, that.searchTerm)) return false;
+        if (!Intrinsics.areEqual(this.searchTerm, that.searchTerm)) return false;
         return true;
     }
 

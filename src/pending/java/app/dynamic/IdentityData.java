@@ -26,8 +26,8 @@ public final class IdentityData {
         if (this == o) return true;
         if (!(o instanceof IdentityData)) return false;
         IdentityData that = (IdentityData) o;
-        if (!Intrinsics.isEqual(this.email, that.email)) return false;
-        if (!Intrinsics.isEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.email, that.email)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
         if (this.isConfirmed != that.isConfirmed) return false;
         if (this.isDefault != that.isDefault) return false;
         if (this.isSystem != that.isSystem) return false;

@@ -50,8 +50,8 @@ public final class MessageData {
         if (this.hasAttachments != that.hasAttachments) return false;
         if (this.regularAttachmentCount != that.regularAttachmentCount) return false;
         if (this.regularAttachmentCategoryFlags != that.regularAttachmentCategoryFlags) return false;
-        if (!Intrinsics.isEqual(this.mtime, that.mtime)) return false;
-        if (!Intrinsics.isEqual(this.thread, that.thread)) return false;
+        if (!Intrinsics.areEqual(this.mtime, that.mtime)) return false;
+        if (!Intrinsics.areEqual(this.thread, that.thread)) return false;
         if (this.contentId != that.contentId) return false;
         return true;
     }

@@ -29,9 +29,9 @@ public final class MessageIdSelectFilter {
         if (this == o) return true;
         if (!(o instanceof MessageIdSelectFilter)) return false;
         MessageIdSelectFilter that = (MessageIdSelectFilter) o;
-        if (!Intrinsics.isEqual(this.isUnread, that.isUnread)) return false;
-        if (!Intrinsics.isEqual(this.isMarked, that.isMarked)) return false;
-        if (!Intrinsics.isEqual(this.hasRegularAttachments, that.hasRegularAttachments)) return false;
+        if (!Intrinsics.areEqual(this.isUnread, that.isUnread)) return false;
+        if (!Intrinsics.areEqual(this.isMarked, that.isMarked)) return false;
+        if (!Intrinsics.areEqual(this.hasRegularAttachments, that.hasRegularAttachments)) return false;
         return true;
     }
 

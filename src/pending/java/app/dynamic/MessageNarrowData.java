@@ -25,7 +25,7 @@ public final class MessageNarrowData {
         MessageNarrowData that = (MessageNarrowData) o;
         if (this.ctime != that.ctime) return false;
         if (this.folderId != that.folderId) return false;
-        if (!Intrinsics.isEqual(this.threadId, that.threadId)) return false;
+        if (!Intrinsics.areEqual(this.threadId, that.threadId)) return false;
         if (this.contentId != that.contentId) return false;
         return true;
     }

@@ -65,7 +65,7 @@ public abstract class MessageSelector {
             if (this == other) return true;
             if (!(other instanceof Ctime)) return false;
             Ctime that = (Ctime) other;
-            if (!Intrinsics.isEqual(this.folderIdSet, that.folderIdSet)) return false;
+            if (!Intrinsics.areEqual(this.folderIdSet, that.folderIdSet)) return false;
             return true;
         }
 

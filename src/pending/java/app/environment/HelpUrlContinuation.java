@@ -16,7 +16,7 @@ public final class HelpUrlContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // result is stored and the sign bit of label set, keeping its lower bits (e.g. 2 becomes
         // 0x80000002), before getHelpUrl is re-entered with this object.
         this.result = obj;

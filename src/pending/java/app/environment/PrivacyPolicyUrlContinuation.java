@@ -16,7 +16,7 @@ public final class PrivacyPolicyUrlContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // result is stored and the sign bit of label set, keeping its lower bits (e.g. 1 becomes
         // 0x80000001), before getPrivacyPolicyUrl is re-entered with this same object.
         this.result = obj;

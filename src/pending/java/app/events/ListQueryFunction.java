@@ -24,6 +24,6 @@ public final class ListQueryFunction extends TypedFunction.Invoker3<Long, String
         String str = (String) o1;
         long j2 = ((Number) o2).longValue();
         FenveDexListPerform perform = new FenveDexListPerform(this, coroutineScope, j, str, j2, null);
-        return CoroutineKt.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, event, perform);
+        return CoroutineKt.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, event, perform);
     }
 }

@@ -50,10 +50,10 @@ public final class KeywordsFragment extends BaseFragment {
 
     public KeywordsFragment() {
         DeferredProvider deferredProvider = new DeferredProvider(2, this);
-        this.adapterLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, deferredProvider);
-        this.viewModel = kotlin.jvm.internal.Reflection.a(KeywordsViewModel.class);
+        this.adapterLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, deferredProvider);
+        this.viewModel = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(KeywordsViewModel.class);
         // Analytics key path: settings, notifications, keyword, attachment.
-        this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "notifications", "keyword", "attachment"})));
+        this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "notifications", "keyword", "attachment"})));
         this.currentState = kotlinx.coroutines.flow.StateFlowKt.a(AttachmentScreen.initial);
     }
 
@@ -93,13 +93,13 @@ public final class KeywordsFragment extends BaseFragment {
         View root = layoutInflater.inflate(2131558524, viewGroup, false);
         // i holds the id being looked up, so the exception names the first missing child.
         int i = 2131361851;
-        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(root, 2131361851);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361851);
         if (actionBarView != null) {
             i = 2131362273;
-            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(root, 2131362273);
+            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362273);
             if (delayedLoadingView != null) {
                 i = 2131362564;
-                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(root, 2131362564);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362564);
                 if (recyclerView != null) {
                     return new PreloadProgressTrackerHolder((ConstraintLayout) root, recyclerView, delayedLoadingView, actionBarView);
                 }
@@ -128,13 +128,13 @@ public final class KeywordsFragment extends BaseFragment {
     public final void handleEvent(ViewEvent viewEvent) {
         KeywordsEvent event = (KeywordsEvent) viewEvent;
         boolean z = event instanceof ShowGetTelnoNorFailedDialogEvent;
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (z) {
             // This tag is the id onAlertDismissed matches to leave the screen.
             String alertId = ((ShowGetTelnoNorFailedDialogEvent) event).alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
             FragmentManager fragmentManager = i();
-            if (fragmentManager.E(alertId) == null) {
+            if (fragmentManager.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder.setMessageResource(2131887407);
                 alertDialogBuilder.addButton(2131886150, "ok");
                 alertDialogBuilder.cancellable = true;
@@ -146,7 +146,7 @@ public final class KeywordsFragment extends BaseFragment {
         if (event.equals(ShowUpdateTelnoNorFailedDialogEvent.instance)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder("update_imn_config_failed");
             FragmentManager fragmentManager2 = i();
-            if (fragmentManager2.E("update_imn_config_failed") == null) {
+            if (fragmentManager2.findFragmentByTag("update_imn_config_failed") == null) {
                 alertDialogBuilder2.setMessageResource(2131887414);
                 alertDialogBuilder2.addButton(2131886932, "cancel");
                 alertDialogBuilder2.cancellable = true;
@@ -159,7 +159,7 @@ public final class KeywordsFragment extends BaseFragment {
             String alertId3 = ((ShowRemoveAllKeywordsDialogEvent) event).alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder3 = new AlertDialogFragment.AlertDialogBuilder(alertId3);
             FragmentManager fragmentManager3 = i();
-            if (fragmentManager3.E(alertId3) == null) {
+            if (fragmentManager3.findFragmentByTag(alertId3) == null) {
                 alertDialogBuilder3.setTitleResource(2131887412);
                 alertDialogBuilder3.setMessageResource(2131887410);
                 // The remove button's id is what onAlertDismissed requires before clearing
@@ -185,7 +185,7 @@ public final class KeywordsFragment extends BaseFragment {
         }
         AlertDialogFragment.AlertDialogBuilder alertDialogBuilder4 = new AlertDialogFragment.AlertDialogBuilder("keywords_full");
         FragmentManager fragmentManager4 = i();
-        if (fragmentManager4.E("keywords_full") == null) {
+        if (fragmentManager4.findFragmentByTag("keywords_full") == null) {
             alertDialogBuilder4.setMessageResource(2131887408);
             alertDialogBuilder4.addButton(2131886150, "ok");
             alertDialogBuilder4.cancellable = true;

@@ -13,16 +13,16 @@ import java.util.List;
  */
 public final class KeywordsListBuilder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         List list = (List) obj;
         D_2 stateLiveData = ((KeywordsViewModel) this.X).stateLiveData;
-        kotlin.collections.builders.ListBuilder items = kotlin.collections.CollectionsKt.c();
+        java.util.List items = kotlin.collections.CollectionsKt.createListBuilder();
         int i = 0;
         for (Object obj2 : list) {
             int i2 = i + 1;
             // i goes negative only after int overflow; this branch never completes normally.
             if (i < 0) {
-                kotlin.collections.CollectionsKt.k();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // A row's id is its index in the list, the index handleAction uses to look up the
@@ -41,9 +41,9 @@ public final class KeywordsListBuilder extends kotlin.jvm.internal.FunctionRefer
             // With no keywords, the remove-all button is replaced by a description row.
             items.add(new ListItem.Description(-5L, false, new FormattedText.ResourceIdText(2131887406), null, false, 50));
         }
-        kotlin.collections.builders.ListBuilder builtItems = kotlin.collections.CollectionsKt.b(items);
+        java.util.List builtItems = kotlin.collections.CollectionsKt.build(items);
         stateLiveData.i(new KeywordsViewState(false, builtItems));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public KeywordsListBuilder(int i, Object obj, Class cls, String str, String str2, int i2) {

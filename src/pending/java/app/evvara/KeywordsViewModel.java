@@ -40,8 +40,8 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
         this.repository = repository;
         this.telnoNorUpdater = telnoNorUpdater;
         // The screen starts with loading shown, before the config request is made.
-        this.stateLiveData.i(new KeywordsViewState(true, kotlin.collections.EmptyList.s));
-        telnoNorGetter.invoke(ViewModelKt.a(this), new LoadHandler(2, this));
+        this.stateLiveData.setValue(new KeywordsViewState(true, kotlin.collections.EmptyList.INSTANCE));
+        telnoNorGetter.invoke(ViewModelKt.getViewModelScope(this), new LoadHandler(2, this));
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
             List list2 = (List) mappedUpdatable2.getValue();
             if (list2 != null) {
                 // The id is a keyword index from KeywordsListBuilder; a null result opens nothing.
-                String str = (String) kotlin.collections.CollectionsKt.A((int) id, list2);
+                String str = (String) kotlin.collections.CollectionsKt.getOrNull(list2, (int) id);
                 if (str != null) {
                     composeRouter.push(new MainScreenAction.SettingsNotificationRuleKeywordAttachmentEdit(str));
                 }
@@ -108,7 +108,7 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
         }
         // Keywords are cleared only when the remove button closed the dialog; cancel or back
         // changes nothing.
-        if (str.equals("remove_all_keywords") && kotlin.jvm.internal.Intrinsics.a(actionId, "remove_all_keywords_remove")) {
+        if (str.equals("remove_all_keywords") && kotlin.jvm.internal.Intrinsics.areEqual(actionId, "remove_all_keywords_remove")) {
             D_2 liveData = this.stateLiveData;
             KeywordsViewState keywordsViewState = (KeywordsViewState) liveData.d();
             if (keywordsViewState != null) {
@@ -116,7 +116,7 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
                 liveData.i(KeywordsViewState.withLoading(keywordsViewState, true));
             }
             // Only the keyword-list argument is set; every other argument is null.
-            this.telnoNorUpdater.invoke(ViewModelKt.a(this), new TelnoNorUpdate(null, null, null, null, null, null, null, null, null, null, null, null, null, kotlin.collections.EmptyList.s, null, null, null, null, null, 516095, null), new UpdateHandler(2, this));
+            this.telnoNorUpdater.invoke(ViewModelKt.getViewModelScope(this), new TelnoNorUpdate(null, null, null, null, null, null, null, null, null, null, null, null, null, kotlin.collections.EmptyList.INSTANCE, null, null, null, null, null, 516095, null), new UpdateHandler(2, this));
         }
     }
 }

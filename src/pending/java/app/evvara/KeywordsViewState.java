@@ -33,7 +33,7 @@ public final class KeywordsViewState implements ViewState {
             return false;
         }
         KeywordsViewState keywordsViewState = (KeywordsViewState) obj;
-        return kotlin.jvm.internal.Intrinsics.a(this.settingsItemList, keywordsViewState.settingsItemList) && this.isLoadingShown == keywordsViewState.isLoadingShown;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.settingsItemList, keywordsViewState.settingsItemList) && this.isLoadingShown == keywordsViewState.isLoadingShown;
     }
 
     public final int hashCode() {

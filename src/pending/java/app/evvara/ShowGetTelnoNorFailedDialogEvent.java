@@ -20,7 +20,7 @@ public final class ShowGetTelnoNorFailedDialogEvent extends KeywordsEvent {
         if (!(obj instanceof ShowGetTelnoNorFailedDialogEvent)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.alertId, ((ShowGetTelnoNorFailedDialogEvent) obj).alertId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.alertId, ((ShowGetTelnoNorFailedDialogEvent) obj).alertId)) {
             return false;
         }
         return true;

@@ -24,10 +24,10 @@ public final class ShowRemoveAllKeywordsDialogEvent extends KeywordsEvent {
             return false;
         }
         ShowRemoveAllKeywordsDialogEvent showRemoveAllKeywordsDialogEvent = (ShowRemoveAllKeywordsDialogEvent) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.alertId, showRemoveAllKeywordsDialogEvent.alertId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.alertId, showRemoveAllKeywordsDialogEvent.alertId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.removeButtonId, showRemoveAllKeywordsDialogEvent.removeButtonId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.removeButtonId, showRemoveAllKeywordsDialogEvent.removeButtonId)) {
             return false;
         }
         return true;

@@ -9,7 +9,7 @@ public final class TelnoNorSelector implements kotlin.jvm.functions.Function1 {
     public static final TelnoNorSelector instance = new TelnoNorSelector();
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         TelnoNor config = (TelnoNor) obj;
         return config.ruleByAttachmentKeywordList;
     }

@@ -19,14 +19,14 @@ public final class AttachmentAddFactory implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Object obj = this.value;
         switch ($r8$classId) {
             case 0:
                 return new AttachmentAddEntityJsonAdapter(((AnalyticsArguments) obj).moshi);
             default: {
                 int defaultStyle = MessageItemView.DEFAULT_STYLE;
-                return androidx.core.content.ContextCompat.b((Context) obj, 2131100459);
+                return androidx.core.content.ContextCompat.getColor((Context) obj, 2131100459);
             }
         }
     }

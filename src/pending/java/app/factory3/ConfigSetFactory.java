@@ -23,7 +23,7 @@ public final class ConfigSetFactory implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch ($r8$classId) {
             case 0: {
                 ConfigSetBodyJsonAdapter adapter = new ConfigSetBodyJsonAdapter(((AnalyticsArguments) value).moshi);

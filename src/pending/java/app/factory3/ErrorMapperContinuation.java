@@ -14,7 +14,7 @@ import net.calrarex.mail.core.rest.entity.ErrorEntity;
  * invokeSuspend pass finishes it.
  */
 @DebugMetadata(c = "net.calrarex.mail.data.rest.mail.DataMailRestApi$makeRequest$5", f = "DataMailRestApi.kt", l = {}, m = "invokeSuspend")
-public final class ErrorMapperContinuation extends SuspendLambda implements Function2 {
+public final class ErrorMapperContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object entity;
 
@@ -22,11 +22,11 @@ public final class ErrorMapperContinuation extends SuspendLambda implements Func
     public final Object invoke(Object arg1, Object arg2) {
         ErrorEntity rce = (ErrorEntity) arg1;
         // r builds a fresh instance per call, so calls never share an entity.
-        return ((ErrorMapperContinuation) r((Continuation) arg2, rce)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorMapperContinuation) create(rce, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation arg1, Object arg2) {
+    public final Continuation create(Object arg2, Continuation arg1) {
         ErrorMapperContinuation erm = new ErrorMapperContinuation(2, arg1);
         erm.entity = arg2;
         return erm;

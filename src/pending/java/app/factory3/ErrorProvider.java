@@ -42,7 +42,7 @@ public final class ErrorProvider implements Function0 {
                 // The store key is the fixed prefix plus the canonical name, so each model class
                 // gets its own key. Local and anonymous classes have no canonical name and fail
                 // below.
-                String canonicalName = modelClass.b();
+                String canonicalName = modelClass.getQualifiedName();
                 if (canonicalName != null) {
                     return (BaseViewModel) provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
                 }

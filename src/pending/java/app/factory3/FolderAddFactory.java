@@ -21,7 +21,7 @@ public final class FolderAddFactory implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch ($r8$classId) {
             case 0:
                 return new FolderAddEntityJsonAdapter(((AnalyticsArguments) value).moshi);
@@ -40,13 +40,13 @@ public final class FolderAddFactory implements kotlin.jvm.functions.Function0 {
             }
             case 2: {
                 AbstractMessageItemView.DefaultBackgroundDelegate delegate = AbstractMessageItemView.defaultBackgroundDelegate;
-                return androidx.core.content.ContextCompat.b((Context) value, 2131100457);
+                return androidx.core.content.ContextCompat.getColor((Context) value, 2131100457);
             }
             default: {
                 SecuritySettingsEvent event = SecuritySettingsEvent.INSTANCE;
                 ((SecuritySettingsFragment) value).sendAction(event);
                 // The event is sent for its side effect. The returned value carries no result.
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

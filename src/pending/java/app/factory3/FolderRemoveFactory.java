@@ -28,7 +28,7 @@ public final class FolderRemoveFactory implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch ($r8$classId) {
             case 0: {
                 FolderRemoveBodyJsonAdapter adapter = new FolderRemoveBodyJsonAdapter(((AnalyticsArguments) value).moshi);
@@ -85,9 +85,9 @@ public final class FolderRemoveFactory implements kotlin.jvm.functions.Function0
                     // A message without a thread counts as a thread of one. Otherwise the count
                     // comes from the lookup by thread id.
                     long threadMessageCount = threadId != null
-                            ? ((Number) kotlin.collections.MapsKt.e(threadIdMessageCountMap, Long.valueOf(threadId.longValue()))).longValue()
+                            ? ((Number) kotlin.collections.MapsKt.getValue(threadIdMessageCountMap, Long.valueOf(threadId.longValue()))).longValue()
                             : 1L;
-                    long contentId = ((Number) kotlin.collections.MapsKt.e(messageContentIdMap, messageId)).longValue();
+                    long contentId = ((Number) kotlin.collections.MapsKt.getValue(messageContentIdMap, messageId)).longValue();
                     DataMessageBriefId briefId = new DataMessageBriefId(contentId);
                     byte priority = messageDynamicData.priority;
                     long receivedDate = messageDynamicData.receivedDate;

@@ -34,7 +34,7 @@ public final class FolderRenameFactory implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch ($r8$classId) {
             case 0:
                 return new FolderRenameBodyJsonAdapter(((AnalyticsArguments) value).moshi);
@@ -95,7 +95,7 @@ public final class FolderRenameFactory implements kotlin.jvm.functions.Function0
                 for (Map.Entry<Long, MessageCounterData> entry : messageCounterDataMap.entrySet()) {
                     long messageId = ((Number) entry.getKey()).longValue();
                     MessageCounterData messageCounterData = entry.getValue();
-                    long contentId = ((Number) kotlin.collections.MapsKt.e(messageContentIdMap, messageId)).longValue();
+                    long contentId = ((Number) kotlin.collections.MapsKt.getValue(messageContentIdMap, messageId)).longValue();
                     Long threadId = messageThreadIdMap.get(messageId);
                     long messageCount = messageCounterData.messageCount;
                     // A message with no thread starts at 1, so its remainingAfterRemoval is 0.
@@ -108,7 +108,7 @@ public final class FolderRenameFactory implements kotlin.jvm.functions.Function0
                         // remainingAfterRemoval is 2 then 1.
                         long processed = NumberUtils.orZero((Long) threadIdToProcessedCount.get(threadId));
                         threadIdToProcessedCount.put(threadId, processed + 1L);
-                        remainingInThread = ((Number) kotlin.collections.MapsKt.e(threadIdMessageCountMap, threadIdValue)).longValue() - processed;
+                        remainingInThread = ((Number) kotlin.collections.MapsKt.getValue(threadIdMessageCountMap, threadIdValue)).longValue() - processed;
                     }
                     long remainingAfterRemoval = remainingInThread - 1L;
                     Map<Long, FileCategory> messageCategories = messageFileCategoryMap.get(messageId);

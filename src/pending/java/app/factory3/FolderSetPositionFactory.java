@@ -31,7 +31,7 @@ public final class FolderSetPositionFactory implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch ($r8$classId) {
             case 0: {
                 FolderSetPositionBodyJsonAdapter adapter = new FolderSetPositionBodyJsonAdapter(((AnalyticsArguments) value).moshi);
@@ -74,7 +74,7 @@ public final class FolderSetPositionFactory implements kotlin.jvm.functions.Func
                     // BodyLoaded is sent right after the init coroutine is launched.
                     presenter.sendAction(ComposeEvent.BodyLoaded.INSTANCE);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 SearchHistoryAdded change = (SearchHistoryAdded) value;

@@ -26,7 +26,7 @@ public final class MessageListAllFactory implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Object obj = this.value;
         switch ($r8$classId) {
             case 0:
@@ -49,7 +49,7 @@ public final class MessageListAllFactory implements kotlin.jvm.functions.Functio
                 return new ErrorEntityJsonAdapter(((PushSubscriptionService) obj).converter);
             default: {
                 Iterable entryIds = ((SearchHistoryRemoved) obj).entryIds;
-                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.l(entryIds, 10));
+                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entryIds, 10));
                 // One removal entry is made per id, in iteration order, and duplicates are kept.
                 // Every element must be a String, or the loop fails on the cast.
                 for (String entryId : (Iterable<String>) entryIds) {

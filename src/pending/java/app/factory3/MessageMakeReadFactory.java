@@ -27,7 +27,7 @@ public final class MessageMakeReadFactory implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Object obj = this.value;
         switch ($r8$classId) {
             case 0: {
@@ -59,7 +59,7 @@ public final class MessageMakeReadFactory implements kotlin.jvm.functions.Functi
                 // it.
                 PinCodeViewEvent.BackButtonClicked backButtonClicked = PinCodeViewEvent.BackButtonClicked.INSTANCE;
                 ((PinCodeFragment) obj).sendAction(backButtonClicked);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

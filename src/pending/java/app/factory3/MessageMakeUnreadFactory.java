@@ -18,7 +18,7 @@ public final class MessageMakeUnreadFactory implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Object obj = this.value;
         switch ($r8$classId) {
             case 0:
@@ -27,7 +27,7 @@ public final class MessageMakeUnreadFactory implements kotlin.jvm.functions.Func
                 // value must be a KeywordsFragment. The event is sent only for its side effect.
                 KeywordsEvent keywordsEvent = KeywordsEvent.INSTANCE;
                 ((KeywordsFragment) obj).sendAction(keywordsEvent);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int defaultStyle = MessageItemView.DEFAULT_STYLE;

@@ -24,7 +24,7 @@ public final class MessageRemoveFactory implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Object obj = this.value;
         switch ($r8$classId) {
             case 0: {

@@ -58,9 +58,9 @@ public final class MixedSupplier implements Function0 {
                 // mapped to [x, y] gives members x and y with a's names. An empty list gives an
                 // empty result.
                 for (String str : list) {
-                    DynamicContactEmailData contactEmailData = (DynamicContactEmailData) kotlin.collections.MapsKt.e(map, str);
-                    Iterable iterable = (Iterable) kotlin.collections.MapsKt.e(map2, str);
-                    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.l(iterable, 10));
+                    DynamicContactEmailData contactEmailData = (DynamicContactEmailData) kotlin.collections.MapsKt.getValue(map, str);
+                    Iterable iterable = (Iterable) kotlin.collections.MapsKt.getValue(map2, str);
+                    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         arrayList2.add(new ChatEvent.GroupMember((String) it.next(), contactsAddedToGroupEvent.group, contactEmailData.firstName, contactEmailData.lastName));

@@ -34,7 +34,7 @@ public final class SyncItemFactory implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Ids 0 to 2 have their own branches. Any other id falls to the default branch, which
         // expects a MessageAddedChange.
         switch ($r8$classId) {
@@ -44,7 +44,7 @@ public final class SyncItemFactory implements kotlin.jvm.functions.Function0 {
             }
             case 1: {
                 AbstractMessageItemView.DefaultBackgroundDelegate delegate = AbstractMessageItemView.defaultBackgroundDelegate;
-                return androidx.core.content.ContextCompat.b((Context) value, 2131100458);
+                return androidx.core.content.ContextCompat.getColor((Context) value, 2131100458);
             }
             case 2: {
                 SecuritySettingsFragment fragment = (SecuritySettingsFragment) value;
@@ -84,7 +84,7 @@ public final class SyncItemFactory implements kotlin.jvm.functions.Function0 {
                 // Missing address lists are replaced by one shared empty list, so the event never
                 // carries a null recipient list. For example, a message with no cc gets an empty
                 // cc list.
-                kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.s;
+                kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
                 List<MessageAddress> from = content.from;
                 List fromOrEmpty = from == null ? emptyList : from;
                 List<MessageAddress> to = content.to;

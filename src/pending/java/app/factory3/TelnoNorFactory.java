@@ -28,7 +28,7 @@ public final class TelnoNorFactory implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Object obj = this.value;
         switch ($r8$classId) {
             case 0:
@@ -51,13 +51,13 @@ public final class TelnoNorFactory implements kotlin.jvm.functions.Function0 {
                 // The screen path is settings, pin, with change added when is_update_pin_code is
                 // true. Updating a pin gives settings, pin, change.
                 SelectionState.None selectionState = SelectionState.None.INSTANCE;
-                kotlin.collections.builders.ListBuilder listBuilder = kotlin.collections.CollectionsKt.c();
+                java.util.List listBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                 listBuilder.add("settings");
                 listBuilder.add("pin");
                 if (((PinCodeFragment) obj).U().getBoolean("is_update_pin_code")) {
                     listBuilder.add("change");
                 }
-                kotlin.collections.builders.ListBuilder screenPath = kotlin.collections.CollectionsKt.b(listBuilder);
+                java.util.List screenPath = kotlin.collections.CollectionsKt.build(listBuilder);
                 GenericAnalyticsScreenKey genericAnalyticsScreenKey = new GenericAnalyticsScreenKey(screenPath);
                 return new AnalyticsScreen(selectionState, genericAnalyticsScreenKey);
             }
@@ -66,7 +66,7 @@ public final class TelnoNorFactory implements kotlin.jvm.functions.Function0 {
                 // The popup reference is cleared before the event is sent.
                 fragment.popup = null;
                 fragment.sendAction(FolderListEvent.INSTANCE);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

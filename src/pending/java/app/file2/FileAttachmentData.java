@@ -44,7 +44,7 @@ public final class FileAttachmentData {
         if (this.size != otherSize) return false;
 
         String otherName = ((FileAttachmentData) other).name;
-        if (!Intrinsics.a(this.name, otherName)) return false;
+        if (!Intrinsics.areEqual(this.name, otherName)) return false;
 
         long otherAddTime = ((FileAttachmentData) other).addTime;
         if (this.addTime != otherAddTime) return false;
@@ -53,7 +53,7 @@ public final class FileAttachmentData {
         if (this.usedTime != otherUsedTime) return false;
 
         Long otherPreviewFileId = ((FileAttachmentData) other).previewFileId;
-        if (!Intrinsics.a(this.previewFileId, otherPreviewFileId)) return false;
+        if (!Intrinsics.areEqual(this.previewFileId, otherPreviewFileId)) return false;
 
         return true;
     }

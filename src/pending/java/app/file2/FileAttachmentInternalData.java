@@ -54,7 +54,7 @@ public final class FileAttachmentInternalData {
         if (this.size != otherSize) return false;
 
         String otherName = ((FileAttachmentInternalData) other).name;
-        if (!Intrinsics.a(this.name, otherName)) return false;
+        if (!Intrinsics.areEqual(this.name, otherName)) return false;
 
         long otherAddTime = ((FileAttachmentInternalData) other).addTime;
         if (this.addTime != otherAddTime) return false;
@@ -63,7 +63,7 @@ public final class FileAttachmentInternalData {
         if (this.usedTime != otherUsedTime) return false;
 
         Long otherPreviewFileId = ((FileAttachmentInternalData) other).previewFileId;
-        if (!Intrinsics.a(this.previewFileId, otherPreviewFileId)) return false;
+        if (!Intrinsics.areEqual(this.previewFileId, otherPreviewFileId)) return false;
 
         return true;
     }

@@ -32,7 +32,7 @@ public final class FileAttributesData {
         if (this.size != otherSize) return false;
 
         String otherName = ((FileAttributesData) other).name;
-        if (!Intrinsics.a(this.name, otherName)) return false;
+        if (!Intrinsics.areEqual(this.name, otherName)) return false;
 
         return true;
     }

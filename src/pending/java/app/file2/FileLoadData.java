@@ -157,7 +157,7 @@ public final class FileLoadData {
         if (this.usedTime != fileLoadData.usedTime) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.name, fileLoadData.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, fileLoadData.name)) {
             return false;
         }
         if (this.category != fileLoadData.category) {
@@ -166,16 +166,16 @@ public final class FileLoadData {
         if (this.isInline != fileLoadData.isInline) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.sha1Checksum, fileLoadData.sha1Checksum)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sha1Checksum, fileLoadData.sha1Checksum)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.messageId, fileLoadData.messageId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.messageId, fileLoadData.messageId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.attachmentId, fileLoadData.attachmentId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.attachmentId, fileLoadData.attachmentId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.downloaded, fileLoadData.downloaded)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.downloaded, fileLoadData.downloaded)) {
             return false;
         }
         return true;

@@ -28,7 +28,7 @@ public final class FileNameData {
         if (this.id != fileNameData.id) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.name, fileNameData.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, fileNameData.name)) {
             return false;
         }
         return true;

@@ -79,19 +79,19 @@ public final class FileUploadData {
         if (this.isInline != fileUploadData.isInline) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.name, fileUploadData.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, fileUploadData.name)) {
             return false;
         }
         if (this.size != fileUploadData.size) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.sha1Checksum, fileUploadData.sha1Checksum)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sha1Checksum, fileUploadData.sha1Checksum)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.serializedUploadData, fileUploadData.serializedUploadData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.serializedUploadData, fileUploadData.serializedUploadData)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.nextBlockIndex, fileUploadData.nextBlockIndex)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nextBlockIndex, fileUploadData.nextBlockIndex)) {
             return false;
         }
         if (this.completeStatus != fileUploadData.completeStatus) {

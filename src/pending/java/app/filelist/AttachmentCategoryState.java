@@ -60,13 +60,13 @@ public final class AttachmentCategoryState implements ViewState {
             return false;
         }
         AttachmentCategoryState that = (AttachmentCategoryState) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.actionBarMode, that.actionBarMode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.actionBarMode, that.actionBarMode)) {
             return false;
         }
         if (this.isLoadingShown != that.isLoadingShown) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.attachmentList, that.attachmentList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.attachmentList, that.attachmentList)) {
             return false;
         }
         if (this.headerStringResId != that.headerStringResId) {

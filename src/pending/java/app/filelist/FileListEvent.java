@@ -33,7 +33,7 @@ public abstract class FileListEvent implements ViewEvent {
                 return false;
             }
             FileListEvent.ShowDeleteConfirmation showDeleteConfirmation = (FileListEvent.ShowDeleteConfirmation) obj;
-            return Intrinsics.a(this.alertId, showDeleteConfirmation.alertId) && Intrinsics.a(this.deleteButtonId, showDeleteConfirmation.deleteButtonId);
+            return Intrinsics.areEqual(this.alertId, showDeleteConfirmation.alertId) && Intrinsics.areEqual(this.deleteButtonId, showDeleteConfirmation.deleteButtonId);
         }
 
         @Override

@@ -63,7 +63,7 @@ public final class FileListFragment extends BaseFragment {
     public AttachmentAdapter adapter;
     public boolean loadRequested;
     public DispatcherSet paramsHolder;
-    public final kotlin.reflect.KClass viewModelClass = Reflection.a(FileListViewModel.class);
+    public final kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(FileListViewModel.class);
 
     /**
      * The presenter is built lazily on the first getRouter call. The UI state starts from
@@ -71,7 +71,7 @@ public final class FileListFragment extends BaseFragment {
      */
     public FileListFragment() {
         LazyErrorProvider lazyErrorProvider = new LazyErrorProvider(3, this);
-        presenterLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, lazyErrorProvider);
+        presenterLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, lazyErrorProvider);
         uiState = StateFlowKt.a(AttachmentScreen.INITIAL);
     }
 
@@ -115,24 +115,24 @@ public final class FileListFragment extends BaseFragment {
     public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131558497, viewGroup, false);
         int i = 2131361851;
-        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, 2131361851);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361851);
         if (actionBarView != null) {
             i = 2131362193;
-            if (androidx.viewbinding.ViewBindings.b(inflate, 2131362193) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362193) != null) {
                 i = 2131362199;
-                ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(inflate, 2131362199);
+                ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362199);
                 if (constraintLayout != null) {
                     i = 2131362202;
-                    TextSwitcherView textSwitcherView = (TextSwitcherView) androidx.viewbinding.ViewBindings.b(inflate, 2131362202);
+                    TextSwitcherView textSwitcherView = (TextSwitcherView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362202);
                     if (textSwitcherView != null) {
                         i = 2131362273;
-                        DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, 2131362273);
+                        DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362273);
                         if (delayedLoadingView != null) {
                             i = 2131362489;
-                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(inflate, 2131362489);
+                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362489);
                             if (recyclerView != null) {
                                 i = 2131362542;
-                                AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131362542);
+                                AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362542);
                                 if (appCompatButton != null) {
                                     return new ScrollBarHolder((ConstraintLayout) inflate, actionBarView, textSwitcherView, delayedLoadingView, recyclerView, appCompatButton);
                                 }
@@ -175,7 +175,7 @@ public final class FileListFragment extends BaseFragment {
             androidx.fragment.app.FragmentManager fragmentManager = i();
             // Skips showing the dialog if one tagged "delete_confirmation" is already attached.
             // Without this check, a repeated event would stack a second dialog.
-            if (fragmentManager.E("delete_confirmation") == null) {
+            if (fragmentManager.findFragmentByTag("delete_confirmation") == null) {
                 alertDialogFragmentAlertDialogBuilder.setTitleResource(2131887568);
                 alertDialogFragmentAlertDialogBuilder.setMessageResource(2131887567);
                 // The button IDs have to match the strings onAlertDismissed compares, or the
@@ -184,7 +184,7 @@ public final class FileListFragment extends BaseFragment {
                 alertDialogFragmentAlertDialogBuilder.addButton(2131886149, "cancel");
                 alertDialogFragmentAlertDialogBuilder.vertical = true;
                 alertDialogFragmentAlertDialogBuilder.cancellable = true;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 alertDialogFragmentAlertDialogBuilder.show(fragmentManager, "delete_confirmation");
                 return;
             }
@@ -208,11 +208,11 @@ public final class FileListFragment extends BaseFragment {
         List listB;
         // Only the select-mode action bar gets the extra item. Every other mode gets EmptyList.s.
         if (actionBarState instanceof ActionBarState.SelectState) {
-            kotlin.collections.builders.ListBuilder listBuilder = kotlin.collections.CollectionsKt.c();
+            java.util.List listBuilder = kotlin.collections.CollectionsKt.createListBuilder();
             listBuilder.add(new MappingFunction(2));
-            listB = kotlin.collections.CollectionsKt.b(listBuilder);
+            listB = kotlin.collections.CollectionsKt.build(listBuilder);
         } else {
-            listB = EmptyList.s;
+            listB = EmptyList.INSTANCE;
         }
         ActionBarStyler.applyState(scrollBarHolder.actionBar, actionBarState, listB);
         scrollBarHolder.loadingView.setVisible(attachmentCategoryState.isLoadingShown);

@@ -100,7 +100,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
         // The limit defaults to 200 and is kept in the handle under "current_limit". Each page
         // raises it by 200.
         this.currentLimitPref = D5.w_2.d(savedStateHandle, 200L, "current_limit");
-        this.items = EmptyList.s;
+        this.items = EmptyList.INSTANCE;
         D_2 stateLiveData = this.stateLiveData;
         ActionBarState.SelectState selectStateBuildToolbarState = buildToolbarState();
         // Picks the header text from the category's position. Only ordinals 0 to 3 are handled;
@@ -139,7 +139,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
             }
         }
         // The first state shows loading with an empty list, until SelectionUpdater delivers files.
-        stateLiveData.i(new AttachmentCategoryState(selectStateBuildToolbarState, true, (List) EmptyList.s, i, allSelected ? 2131887574 : 2131887573));
+        stateLiveData.i(new AttachmentCategoryState(selectStateBuildToolbarState, true, (List) EmptyList.INSTANCE, i, allSelected ? 2131887574 : 2131887573));
         loadFiles();
     }
 
@@ -152,7 +152,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
         // Picks a different title resource when the counter is missing or the count is 0.
         FormattedText.ResourceIdText resourceIdText = (attachmentFileCounter == null || attachmentFileCounter.count == 0) ? new FormattedText.ResourceIdText(2131886244) : new FormattedText.ResourceIdText(2131886245);
         AttachmentFileCounter attachmentFileCounter2 = this.currentFolder;
-        List listF = kotlin.collections.CollectionsKt.f(new FormattedText[]{new FormattedText.PlainText(String.valueOf(NumberUtils.orZero(attachmentFileCounter2 != null ? Long.valueOf(attachmentFileCounter2.count) : null))), FileSizeFormatter.formatBytesWithDecimals(NumberUtils.orZero(attachmentFileCounter2 != null ? Long.valueOf(attachmentFileCounter2.totalSize) : null), DecimalCountFunction.INSTANCE)});
+        List listF = kotlin.collections.CollectionsKt.listOf(new FormattedText[]{new FormattedText.PlainText(String.valueOf(NumberUtils.orZero(attachmentFileCounter2 != null ? Long.valueOf(attachmentFileCounter2.count) : null))), FileSizeFormatter.formatBytesWithDecimals(NumberUtils.orZero(attachmentFileCounter2 != null ? Long.valueOf(attachmentFileCounter2.totalSize) : null), DecimalCountFunction.INSTANCE)});
         AttachmentFileCounter attachmentFileCounter3 = this.currentFolder;
         boolean z = NumberUtils.orZero(attachmentFileCounter3 != null ? Long.valueOf(attachmentFileCounter3.count) : null) > 0;
         List listSingletonList = Collections.singletonList(new OptionItem.GenericItem(2131231160, 2131887565, "delete", z));
@@ -201,13 +201,13 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
             job.e(null);
         }
         ObjectRef mutableHolder = new ObjectRef<>();
-        kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.a(this);
+        kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.getViewModelScope(this);
         Set<Long> set = getSelectionState().selectedIds;
         boolean blackList3 = getSelectionState().isBlackList3();
         ItemInfoConsumer itemInfoConsumer = new ItemInfoConsumer(mutableHolder, this);
         GetAttachmentFileCounterUseCase useCase = this.selectionUseCase;
         Job newJob = kotlinx.coroutines.BuildersKt.d(scopeA, useCase.source.dispatcher, null, new AttachmentFileCounterObserveContinuation(useCase, this.category, set, blackList3, scopeA, itemInfoConsumer, null), 2);
-        mutableHolder.s = newJob;
+        mutableHolder.element = newJob;
         this.selectionJob = newJob;
     }
 
@@ -223,13 +223,13 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
      */
     public final void loadFiles() {
         ObjectRef mutableHolder = new ObjectRef<>();
-        kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.a(this);
+        kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.getViewModelScope(this);
         kotlin.reflect.KProperty<Object> property = delegatedProperties[0];
         Long value = ((Number) this.currentLimitPref.value).longValue();
         SelectionUpdater selectionUpdater = new SelectionUpdater(mutableHolder, this);
         GetAttachmentFilesUseCase useCase = this.loadUseCase;
         Job newJob = kotlinx.coroutines.BuildersKt.d(scopeA, useCase.mailRepository.dispatcher, null, new AttachmentFileListObserveLambda(useCase, this.category, value, scopeA, selectionUpdater, null), 2);
-        mutableHolder.s = newJob;
+        mutableHolder.element = newJob;
         this.loadJob = newJob;
     }
 
@@ -239,7 +239,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
      */
     public final void publishState() {
         Iterable iterable = this.items;
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             AttachmentFile attachmentFile = (AttachmentFile) it.next();
@@ -329,7 +329,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
             return;
         }
         if (screenEvent instanceof ScreenEvent.MenuItemClicked) {
-            if (kotlin.jvm.internal.Intrinsics.a(((ScreenEvent.MenuItemClicked) screenEvent).itemId, "delete")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((ScreenEvent.MenuItemClicked) screenEvent).itemId, "delete")) {
                 D_2 eventLiveData = this.eventLiveData;
                 FileListEvent.ShowDeleteConfirmation showDeleteConfirmation = new FileListEvent.ShowDeleteConfirmation();
                 eventLiveData.i(showDeleteConfirmation);
@@ -396,7 +396,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
      */
     @Override
     public final void onAlertDismissed(String str, String str2, Bundle bundle) {
-        if (str.equals("delete_confirmation") && kotlin.jvm.internal.Intrinsics.a(str2, "delete_confirm")) {
+        if (str.equals("delete_confirmation") && kotlin.jvm.internal.Intrinsics.areEqual(str2, "delete_confirm")) {
             this.deleting = true;
             D_2 stateLiveData = this.stateLiveData;
             Object obj = stateLiveData.d();
@@ -405,7 +405,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
                 // run.
                 stateLiveData.i(AttachmentCategoryState.copy((AttachmentCategoryState) obj, null, true, null, 0, 29));
             }
-            kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.a(this);
+            kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.getViewModelScope(this);
             Set<Long> selectedIds = getSelectionState().selectedIds;
             boolean blackList3 = getSelectionState().isBlackList3();
             LogoutEventHandler logoutEventHandler = new LogoutEventHandler(3, this);

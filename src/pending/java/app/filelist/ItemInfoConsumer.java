@@ -23,9 +23,9 @@ public final class ItemInfoConsumer implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         AttachmentFileCounter attachmentFileCounter = (AttachmentFileCounter) obj;
-        v0_2 job = (v0_2) this.resultHolder.s;
+        v0_2 job = (v0_2) this.resultHolder.element;
         // Uses the same guard as SelectionUpdater, so results from a job that is not current are
         // ignored.
         if (job != null && job.d()) {
@@ -39,6 +39,6 @@ public final class ItemInfoConsumer implements kotlin.jvm.functions.Function1 {
                 stateLiveData.i(AttachmentCategoryState.copy((AttachmentCategoryState) state, fileListViewModel.buildToolbarState(), false, null, 0, 30));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

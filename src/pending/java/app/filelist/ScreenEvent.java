@@ -22,7 +22,7 @@ public abstract class ScreenEvent implements UiEvent {
             // Pattern-matching instanceof needs Java 16 or later.
             if (!(obj instanceof MenuItemClicked other)) return false;
 
-            return kotlin.jvm.internal.Intrinsics.a(this.itemId, other.itemId);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.itemId, other.itemId);
         }
 
         @Override
@@ -97,7 +97,7 @@ public abstract class ScreenEvent implements UiEvent {
             if (this == obj) return true;
             if (!(obj instanceof AttachmentActionPerformed other)) return false;
 
-            return kotlin.jvm.internal.Intrinsics.a(this.actionableAttachmentAction, other.actionableAttachmentAction);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.actionableAttachmentAction, other.actionableAttachmentAction);
         }
 
         @Override

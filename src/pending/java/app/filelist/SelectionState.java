@@ -33,10 +33,10 @@ public final class SelectionState {
     public SelectionState(SavedStateHandle savedStateHandle) {
         this.savedStateHandle = savedStateHandle;
         // Reads back the array written by saveSelection. A missing key means nothing is selected.
-        long[] selectedIds = (long[]) savedStateHandle.a("selected_file_ids");
+        long[] selectedIds = (long[]) savedStateHandle.get("selected_file_ids");
         Set<Long> set;
         if (selectedIds != null) {
-            LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.d(selectedIds.length));
+            LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(selectedIds.length));
             kotlin.collections.ArraysKt.p(selectedIds, linkedHashSet);
             set = linkedHashSet;
         } else {
@@ -53,7 +53,7 @@ public final class SelectionState {
      */
     public final void saveSelection() {
         long[] idArray = CollectionsKt.R(this.selectedIds);
-        this.savedStateHandle.c("selected_file_ids", idArray);
+        this.savedStateHandle.set("selected_file_ids", idArray);
     }
 
     public final boolean isBlackList3() {

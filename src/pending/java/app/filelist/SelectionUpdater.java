@@ -28,9 +28,9 @@ public final class SelectionUpdater implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         List list = (List) obj;
-        v0_2 job = (v0_2) this.resultHolder.s;
+        v0_2 job = (v0_2) this.resultHolder.element;
         // resultHolder is filled only after the job is launched. A result that arrives before
         // that, or while d() does not hold for the job, is dropped.
         if (job != null && job.d()) {
@@ -50,14 +50,14 @@ public final class SelectionUpdater implements kotlin.jvm.functions.Function1 {
                 fileListViewModel.items = list;
                 SelectionState selectionState = fileListViewModel.getSelectionState();
                 List<AttachmentFile> list2 = list;
-                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l(list2, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                 Iterator<AttachmentFile> it = list2.iterator();
                 while (it.hasNext()) {
                     arrayList.add(Long.valueOf(it.next().fileId));
                 }
                 // lastTotalCount counts distinct file IDs. It is the reference for "all selected"
                 // in white-list mode.
-                Set setU = CollectionsKt.U(arrayList);
+                Set setU = CollectionsKt.toMutableSet(arrayList);
                 selectionState.lastTotalCount = Integer.valueOf(setU.size());
                 boolean z = false;
                 // Drops selected IDs whose files are no longer in the list, in either mode. The
@@ -76,6 +76,6 @@ public final class SelectionUpdater implements kotlin.jvm.functions.Function1 {
                 fileListViewModel.publishState();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -160,7 +160,7 @@ public final class FileTreeWalk implements Sequence<File>{
                     final Function1<File, Boolean> function1 = fileTreeIterator.outer()
                             .onEnter;
 
-                    boolean function11Result = (function1 != null) && !function1.g(root)
+                    boolean function11Result = (function1 != null) && !function1.invoke(root)
                             .booleanValue();
 
                     // A rejected directory yields nothing, not even itself.
@@ -227,7 +227,7 @@ public final class FileTreeWalk implements Sequence<File>{
                     final Function1<File, Boolean> function1 = fi.outer().onEnter;
                     // A rejected directory yields nothing, including itself, so its subtree is
                     // skipped.
-                    if (function1 != null && !function1.g(root)
+                    if (function1 != null && !function1.invoke(root)
                             .booleanValue()) {
                         return null;
 

@@ -64,11 +64,11 @@ public final class FilesKt extends LanguageDataRepository {
         while (it.hasNext()) {
             File file = (File) it.next();
             String name = file.getName();
-            if (!Intrinsics.a(name, ".")) {
-                if (!Intrinsics.a(name, "..")) {
+            if (!Intrinsics.areEqual(name, ".")) {
+                if (!Intrinsics.areEqual(name, "..")) {
                     arrayList.add(file);
                 } else if (arrayList.isEmpty()
-                        || Intrinsics.a(((File) CollectionsKt.G(arrayList)).getName(), "..")) {
+                        || Intrinsics.areEqual(((File) CollectionsKt.G(arrayList)).getName(), "..")) {
                     arrayList.add(file);
                 } else {
                     // Removes the latest kept segment; the list is non-empty here.

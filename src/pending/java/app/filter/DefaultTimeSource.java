@@ -8,7 +8,7 @@ public final class DefaultTimeSource implements Function0 {
      * Reads Clock.nowMillis() on every call. No time is cached.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return Clock.nowMillis();
     }
 }

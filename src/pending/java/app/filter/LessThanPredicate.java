@@ -14,7 +14,7 @@ public final class LessThanPredicate implements Function1 {
      * ClassCastException.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         return (Long) obj < this.limit;
     }
 }

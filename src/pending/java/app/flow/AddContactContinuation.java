@@ -15,7 +15,7 @@ public final class AddContactContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Only the sign bit is set, so the lower bits of resultIndex are kept; addContact is then
         // re-entered with null arguments and this object.

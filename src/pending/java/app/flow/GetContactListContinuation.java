@@ -15,7 +15,7 @@ public final class GetContactListContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Only the sign bit is set, so the lower bits of resultIndex survive; getContactList is
         // re-entered with null limit and query plus this object.

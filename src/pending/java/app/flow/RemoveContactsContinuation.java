@@ -15,7 +15,7 @@ public final class RemoveContactsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Only the sign bit is set, so the lower bits of resultIndex are kept; removeContacts is
         // re-entered with null contacts and this object.

@@ -44,7 +44,7 @@ public final class FolderSelectViewState implements ViewState {
         FolderSelectViewState folderSelectState = (FolderSelectViewState) other;
         List<Element> otherList = folderSelectState.elementList;
 
-        if (!kotlin.jvm.internal.Intrinsics.a(this.elementList, otherList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.elementList, otherList)) {
             return false;
         }
         if (isLoadingShow != folderSelectState.isLoadingShow) {
@@ -100,7 +100,7 @@ public final class FolderSelectViewState implements ViewState {
             if (iconResourceId != element.iconResourceId) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.a(name, element.name)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(name, element.name)) {
                 return false;
             }
             if (hasTopMargin != element.hasTopMargin) {

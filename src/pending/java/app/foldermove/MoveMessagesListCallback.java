@@ -15,9 +15,9 @@ public final class MoveMessagesListCallback implements Function1 {
     }
 
     @Override
-    public final Object g(Object folders) {
+    public final Object invoke(Object folders) {
         MoveMessagesViewModel moveMessagesViewModel = this.viewModel;
         moveMessagesViewModel.updateUiState();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

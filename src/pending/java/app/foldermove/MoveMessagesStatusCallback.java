@@ -15,9 +15,9 @@ public final class MoveMessagesStatusCallback implements Function1 {
     }
 
     @Override
-    public final Object g(Object stats) {
+    public final Object invoke(Object stats) {
         MoveMessagesViewModel moveMessagesViewModel = this.viewModel;
         moveMessagesViewModel.updateUiState();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

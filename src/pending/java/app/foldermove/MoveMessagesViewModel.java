@@ -97,13 +97,13 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
         this.moveUseCase = moveUseCase;
         // The first state has loading off. updateUiState replaces it once every source has a
         // value.
-        stateLiveData.i(new FolderSelectViewState(false, EmptyList.s));
+        stateLiveData.setValue(new FolderSelectViewState(false, EmptyList.INSTANCE));
         contactListUseCase.launch(
-                ViewModelKt.a(this),
+                ViewModelKt.getViewModelScope(this),
                 FolderOperation.MOVE_MESSAGES,
                 new OperationCallback(3, this)
         );
-        EmptyCoroutineContext outputDispatcher = EmptyCoroutineContext.s;
+        EmptyCoroutineContext outputDispatcher = EmptyCoroutineContext.INSTANCE;
         // An explicit id list as the source needs no condition counters. They are fixed at zero
         // below instead of queried.
         if (!(sourceFolder instanceof ItemFilter.MessageIds)) {
@@ -127,7 +127,7 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
                 this.countsLiveData = cached;
                 this.countsDisposable = cached.observe(new DatabaseActionRunner(4, this));
             } else {
-                CoroutineScope scope = ViewModelKt.a(this);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                 StatementAction conditionsCallback = new StatementAction(4, this);
                 TutorialMessageMapper.launchSyncTask(
                         scope,
@@ -162,7 +162,7 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
                 this.folderLiveData = cached;
                 this.folderDisposable = cached.observe(new DispatchLambda(3, this));
             } else {
-                CoroutineScope scope = ViewModelKt.a(this);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                 RangeRuleSet emptyRules = RangeRuleSet.EMPTY;
                 StatementBinder2 indexesCallback = new StatementBinder2(5, this);
                 TutorialMessageMapper.launchSyncTask(
@@ -189,7 +189,7 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
             updateUiState();
         }
         // The selected folder ids are always loaded, whatever the source and target kinds are.
-        CoroutineScope scope = ViewModelKt.a(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         PinnedMessageWriter foldersCallback = new PinnedMessageWriter(5, this);
         TutorialMessageMapper.launchSyncTask(
                 scope,
@@ -345,7 +345,7 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
             }
             // When the folder list has not loaded, folderName stays null and no move is started.
             if (folderName != null) {
-                CoroutineScope scope = ViewModelKt.a(this);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                 FolderCreateCallback callback = new FolderCreateCallback(this, clickEvent.folderId, folderName);
                 SetMessageFlagUseCase move = this.moveUseCase;
                 MessageFilterOption sortMode2 = this.sortMode;

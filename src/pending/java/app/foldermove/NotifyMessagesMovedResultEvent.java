@@ -33,13 +33,13 @@ public final class NotifyMessagesMovedResultEvent extends FolderAction {
         if (folderId != otherId) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(folderName, notifyMessagesMovedResultEvent.folderName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(folderName, notifyMessagesMovedResultEvent.folderName)) {
             return false;
         }
         if (affectedCount != notifyMessagesMovedResultEvent.affectedCount) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(cancelData, notifyMessagesMovedResultEvent.cancelData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(cancelData, notifyMessagesMovedResultEvent.cancelData)) {
             return false;
         }
         return true;

@@ -32,10 +32,10 @@ public final class ShowNoMessagesDialogEvent extends FolderAction {
         ShowNoMessagesDialogEvent showNoMessagesDialogEvent = (ShowNoMessagesDialogEvent) other;
         String otherAlertId = showNoMessagesDialogEvent.alertId;
 
-        if (!kotlin.jvm.internal.Intrinsics.a(this.alertId, otherAlertId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.alertId, otherAlertId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(titleResourceId, showNoMessagesDialogEvent.titleResourceId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(titleResourceId, showNoMessagesDialogEvent.titleResourceId)) {
             return false;
         }
         if (messageResourceId != showNoMessagesDialogEvent.messageResourceId) {

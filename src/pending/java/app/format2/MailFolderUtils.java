@@ -1,7 +1,6 @@
 package app.format2;
 
 import app.collections.ArrayUtil;
-import kotlin.collections.builders.ListBuilder;
 import app.collections.ListBuilders;
 import app.collections.ListUtils;
 import app.filetype.MessageAction;
@@ -72,14 +71,14 @@ public final class MailFolderUtils {
         MessageAction makeUnmark = MessageAction.MAKE_UNMARK;
         List list;
         if (l != null && l.longValue() == 10000L) {
-            ListBuilder listBuilder = ListBuilders.createListBuilder();
+            java.util.List listBuilder = ListBuilders.createListBuilder();
             listBuilder.add(delete);
             list = ListBuilders.build(listBuilder);
             return list;
         }
 
         else if (l != null && l.longValue() == 10001L) {
-            ListBuilder listBuilder2 = ListBuilders.createListBuilder();
+            java.util.List listBuilder2 = ListBuilders.createListBuilder();
             listBuilder2.add(delete);
             listBuilder2.add(move);
             listBuilder2.add(makeMark);
@@ -94,7 +93,7 @@ public final class MailFolderUtils {
         }
 
         else if (l != null && l.longValue() == 10003L) {
-            ListBuilder listBuilder3 = ListBuilders.createListBuilder();
+            java.util.List listBuilder3 = ListBuilders.createListBuilder();
             listBuilder3.add(MessageAction.DELETE_PERMANENTLY);
             listBuilder3.add(MessageAction.NOT_SPAM);
             listBuilder3.add(move);
@@ -107,7 +106,7 @@ public final class MailFolderUtils {
         }
 
         else if (l != null && l.longValue() == 10004L) {
-            ListBuilder listBuilder4 = ListBuilders.createListBuilder();
+            java.util.List listBuilder4 = ListBuilders.createListBuilder();
             listBuilder4.add(MessageAction.DELETE_PERMANENTLY);
             listBuilder4.add(MessageAction.RESTORE);
             listBuilder4.add(MessageAction.MAKE_READ);
@@ -118,7 +117,7 @@ public final class MailFolderUtils {
             return list;
         }
         else if (l != null && l.longValue() == 20003L) {
-            ListBuilder listBuilder5 = ListBuilders.createListBuilder();
+            java.util.List listBuilder5 = ListBuilders.createListBuilder();
             listBuilder5.add(delete);
             listBuilder5.add(MessageAction.SPAM);
             listBuilder5.add(move);
@@ -130,7 +129,7 @@ public final class MailFolderUtils {
         }
         else {
             if (l != null && l.longValue() == 20002L) {
-                ListBuilder listBuilder6 = ListBuilders.createListBuilder();
+                java.util.List listBuilder6 = ListBuilders.createListBuilder();
                 listBuilder6.add(delete);
                 listBuilder6.add(MessageAction.SPAM);
                 listBuilder6.add(move);
@@ -140,7 +139,7 @@ public final class MailFolderUtils {
                 list = ListBuilders.build(listBuilder6);
                 return list;
             } else {
-                ListBuilder listBuilder7 = ListBuilders.createListBuilder();
+                java.util.List listBuilder7 = ListBuilders.createListBuilder();
                 // flagActions is built from flags. Only membership is tested below, so the order
                 // of flags does not matter.
                 HashSet flagActions = SequenceUtils.toHashSet(new FilteredIterable(ArrayUtil.asSequence(flags), new ActionMapper(1)));

@@ -25,7 +25,7 @@ public final class HttpResourceVersion {
         }
         HttpResourceVersion httpResourceVersion = (HttpResourceVersion) obj;
         // Two versions are equal only when both the etag and lastModified comparisons succeed.
-        return Intrinsics.a(this.etag, httpResourceVersion.etag) && Intrinsics.a(this.lastModified, httpResourceVersion.lastModified);
+        return Intrinsics.areEqual(this.etag, httpResourceVersion.etag) && Intrinsics.areEqual(this.lastModified, httpResourceVersion.lastModified);
     }
 
     @Override

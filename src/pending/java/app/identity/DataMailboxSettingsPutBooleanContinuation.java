@@ -14,7 +14,7 @@ public final class DataMailboxSettingsPutBooleanContinuation extends kotlin.coro
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;

@@ -21,7 +21,7 @@ public final class IdentityAddTransform implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 IdentityAddBody identityAddBody = (IdentityAddBody) payload;

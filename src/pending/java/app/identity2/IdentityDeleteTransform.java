@@ -30,7 +30,7 @@ public final class IdentityDeleteTransform implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 IdentityDeleteBody identityDeleteBody = (IdentityDeleteBody) payload;
@@ -57,7 +57,7 @@ public final class IdentityDeleteTransform implements kotlin.jvm.functions.Funct
                 ComposeEvent.RecipientBackspacePressed event = new ComposeEvent.RecipientBackspacePressed(recipientType);
                 fragment.dispatch(event);
 
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
@@ -65,7 +65,7 @@ public final class IdentityDeleteTransform implements kotlin.jvm.functions.Funct
 
                 fragment.dispatch(FilterSubjectEvent.INSTANCE);
 
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // Every kind above 2 expects a SuspendUseCase. The result is null whenever the use

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.avatar.image.BitmapFactoryImagePlant$create$2", f = "BitmapFactoryImagePlant.kt", l = {}, m = "invokeSuspend")
-public final class CompressContinuation extends SuspendLambda implements Function2 {
+public final class CompressContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Bitmap bitmap;
     public final M_2 sink;
@@ -31,19 +31,19 @@ public final class CompressContinuation extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object p(Object coroutineScope, Object t) {
-        return ((CompressContinuation) r((Continuation) t, (CoroutineScope) coroutineScope)).u(Unit.a);
+    public final Object invoke(Object coroutineScope, Object t) {
+        return ((CompressContinuation) create((CoroutineScope) coroutineScope, (Continuation) t)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CompressContinuation(sink, bitmap, continuation);
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         Bitmap bitmap = this.bitmap;
-        ResultKt.a(result);
+        ResultKt.throwOnFailure(result);
 
         try {
             H_2 sink = new H_2(this.sink);
@@ -52,7 +52,7 @@ public final class CompressContinuation extends SuspendLambda implements Functio
             bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream);
             // Flush so buffered bytes reach the sink before returning.
             stream.flush();
-            return Unit.a;
+            return Unit.INSTANCE;
         } finally {
             // Recycled even when compression throws, so the bitmap must not be used after this
             // step.

@@ -25,7 +25,7 @@ public final class CreateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object result) throws UnsupportedEncodingException {
+    public final Object invokeSuspend(Object result) throws UnsupportedEncodingException {
         this.result = result;
         // Sets the top bit of label; the lower bits keep the step number.
         this.label |= Integer.MIN_VALUE;

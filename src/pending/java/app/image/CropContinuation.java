@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.avatar.image.BitmapFactoryImagePlant$create$squareBitmap$1", f = "BitmapFactoryImagePlant.kt", l = {}, m = "invokeSuspend")
-public final class CropContinuation extends SuspendLambda implements Function2 {
+public final class CropContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Bitmap bitmap;
     public final int cropX;
@@ -34,21 +34,21 @@ public final class CropContinuation extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object p(Object coroutineScope, Object t) {
-        return ((CropContinuation) r((Continuation) t, (CoroutineScope) coroutineScope)).u(Unit.a);
+    public final Object invoke(Object coroutineScope, Object t) {
+        return ((CropContinuation) create((CoroutineScope) coroutineScope, (Continuation) t)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int size = this.size;
         Matrix matrix = this.matrix;
         return new CropContinuation(bitmap, cropX, cropY, size, matrix, continuation);
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         Bitmap bitmap = this.bitmap;
-        ResultKt.a(result);
+        ResultKt.throwOnFailure(result);
 
         Bitmap cropped = null;
         try {

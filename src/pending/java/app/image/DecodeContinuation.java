@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.avatar.image.BitmapFactoryImagePlant$create$originalBitmap$1", f = "BitmapFactoryImagePlant.kt", l = {}, m = "invokeSuspend")
-public final class DecodeContinuation extends SuspendLambda implements Function2 {
+public final class DecodeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final w_2 source;
 
@@ -29,18 +29,18 @@ public final class DecodeContinuation extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object p(Object coroutineScope, Object t) {
-        return ((DecodeContinuation) r((Continuation) t, (CoroutineScope) coroutineScope)).u(Unit.a);
+    public final Object invoke(Object coroutineScope, Object t) {
+        return ((DecodeContinuation) create((CoroutineScope) coroutineScope, (Continuation) t)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DecodeContinuation(source, continuation);
     }
 
     @Override
-    public final Object u(Object result) {
-        ResultKt.a(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         I_2 byteSource = new I_2(this.source);
         I_2$a handle = new I_2$a(byteSource);
         // decodeStream returns null instead of throwing when the bytes cannot be decoded, so the

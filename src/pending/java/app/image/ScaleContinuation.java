@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.avatar.image.BitmapFactoryImagePlant$create$avatarBitmap$1", f = "BitmapFactoryImagePlant.kt", l = {}, m = "invokeSuspend")
-public final class ScaleContinuation extends SuspendLambda implements Function2 {
+public final class ScaleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChangeMapper plant;
     public final Bitmap bitmap;
@@ -27,19 +27,19 @@ public final class ScaleContinuation extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Object p(Object coroutineScope, Object t) {
-        return ((ScaleContinuation) r((Continuation) t, (CoroutineScope) coroutineScope)).u(Unit.a);
+    public final Object invoke(Object coroutineScope, Object t) {
+        return ((ScaleContinuation) create((CoroutineScope) coroutineScope, (Continuation) t)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScaleContinuation(bitmap, plant, continuation);
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         Bitmap bitmap = this.bitmap;
-        ResultKt.a(result);
+        ResultKt.throwOnFailure(result);
 
         Bitmap scaled = null;
         try {

@@ -13,7 +13,7 @@ import app.settings2.ImnDisplaySettingsState;
  * A suspend block that hands one captured ImnDisplaySettingsState to observer and then finishes.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.domain.usecase.imn.ImnDisplaySettingsStateObserveUseCase$perform$1$3$1", f = "ImnDisplaySettingsStateObserveUseCase.kt", l = {}, m = "invokeSuspend")
-public final class ImnDisplaySettingsStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ImnDisplaySettingsStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @NonNull
     public final MessageFolderQuery3 observer;
     @NonNull
@@ -26,25 +26,25 @@ public final class ImnDisplaySettingsStateCollector extends kotlin.coroutines.jv
     }
 
     @Override
-    public final Object p(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((ImnDisplaySettingsStateCollector) r((kotlin.coroutines.Continuation) continuation, coroutineScope)).u(kotlin.Unit.a);
+        return ((ImnDisplaySettingsStateCollector) create((kotlin.coroutines.Continuation) continuation, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     @NonNull
-    public final kotlin.coroutines.Continuation r(@Nullable kotlin.coroutines.Continuation param1, @Nullable Object value) {
+    public final kotlin.coroutines.Continuation create(@Nullable kotlin.coroutines.Continuation param1, @Nullable Object value) {
         return new ImnDisplaySettingsStateCollector(observer, state, param1);
     }
 
     @Override
     @Nullable
-    public final Object u(@NonNull Object value) {
+    public final Object invokeSuspend(@NonNull Object value) {
         // This check on value comes before accept, so observer is not called if it throws.
-        kotlin.ResultKt.a(value);
+        kotlin.ResultKt.throwOnFailure(value);
         observer.accept(state);
 
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -20,7 +20,7 @@ public final class ImnDisplaySettingsStateReadContinuation extends kotlin.corout
     // Keeps the resumed result and sets the top bit of labelBits, leaving the lower bits intact.
     // It then re-enters loadSettings with this continuation.
     @Override
-    public final Object u(@NonNull Object param1) {
+    public final Object invokeSuspend(@NonNull Object param1) {
         lastResult = param1;
         labelBits |= 0x80000000;
         return ImnDisplaySettingsLoader.loadSettings(useCase, null, null, this);

@@ -27,7 +27,7 @@ public final class EntityFactorySwitch implements Provider {
                 {
                     // The provider is cast to javax.inject.Provider without get() being called here. A provider
                     // of another type throws ClassCastException.
-                    dagger.Lazy lazyValue = dagger.internal.DoubleCheck.a((javax.inject.Provider) this.provider);
+                    dagger.Lazy lazyValue = dagger.internal.DoubleCheck.lazy((javax.inject.Provider) this.provider);
                     return new KeyValueStorageInitializer(lazyValue);
                 }
         }

@@ -31,6 +31,6 @@ public final class MessageCountUseCase extends TypedFunction.Invoker2<ItemFilter
         // Both arguments are cast directly, so a wrong type fails here before anything is
         // launched.
         MessagesRemoveImmediatelyCoroutine messagesRemoveImmediatelyCoroutine = new MessagesRemoveImmediatelyCoroutine(this, itemFilter, messageFilterOption, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.s, function1, messagesRemoveImmediatelyCoroutine);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.INSTANCE, function1, messagesRemoveImmediatelyCoroutine);
     }
 }

@@ -30,6 +30,6 @@ public final class MessageDeleteUseCase extends TypedFunction.Invoker2<ItemFilte
         MessageFilterOption messageFilterOption = (MessageFilterOption) obj2;
         // Both arguments are cast directly, so a wrong type fails before launch.
         MessagesSetSeenCoroutine messagesSetSeenCoroutine = new MessagesSetSeenCoroutine(this, itemFilter, messageFilterOption, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.s, function1, messagesSetSeenCoroutine);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.INSTANCE, function1, messagesSetSeenCoroutine);
     }
 }

@@ -31,6 +31,6 @@ public final class MessageEntityObserveUseCase extends TypedFunction.Invoker2<Lo
         long longValue = ((Number) obj).longValue();
         MessageIndex messageIndex = (MessageIndex) obj2;
         MessageGetCoroutine messageGetCoroutine = new MessageGetCoroutine(this, coroutineScope, longValue, messageIndex, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.s, function1, messageGetCoroutine);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.INSTANCE, function1, messageGetCoroutine);
     }
 }

@@ -32,6 +32,6 @@ public final class MessageIdsLookupUseCase extends TypedFunction.Invoker3<Long, 
         Collection<Long> collection = (Collection) obj2;
         Long l = (Long) obj3;
         MessagePreviewListStateGetContinuation messagePreviewListStateGetContinuation = new MessagePreviewListStateGetContinuation(this, longValue, collection, l, coroutineScope, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.s, function1, messagePreviewListStateGetContinuation);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.INSTANCE, function1, messagePreviewListStateGetContinuation);
     }
 }

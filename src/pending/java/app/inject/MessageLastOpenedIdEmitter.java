@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.domain.usecase.message.MessageLastOpenedIdObserveUseCase$perform$1$1$1$1", f = "MessageLastOpenedIdObserveUseCase.kt", l = {}, m = "invokeSuspend")
-public final class MessageLastOpenedIdEmitter extends SuspendLambda implements Function2 {
+public final class MessageLastOpenedIdEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<Long, Unit> callback;
     public final long messageId;
 
@@ -25,22 +25,22 @@ public final class MessageLastOpenedIdEmitter extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh copy with the same callback and id; the extra argument is ignored.
         return new MessageLastOpenedIdEmitter(this.callback, this.messageId, continuation);
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The scope is passed only as the ignored argument to r, and the run starts with Unit.a.
-        return ((MessageLastOpenedIdEmitter) r((Continuation) obj2, coroutineScope)).u(Unit.a);
+        return ((MessageLastOpenedIdEmitter) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Long l;
-        ResultKt.a(obj);
+        ResultKt.throwOnFailure(obj);
         Function1<Long, Unit> function1 = this.callback;
         Long lNew = new Long(this.messageId);
         // -1 marks that no message was opened
@@ -50,7 +50,7 @@ public final class MessageLastOpenedIdEmitter extends SuspendLambda implements F
             l = null;
         }
         // The callback gets null for -1 and the boxed id otherwise, so 42 arrives as 42L.
-        function1.g(l);
-        return Unit.a;
+        function1.invoke(l);
+        return Unit.INSTANCE;
     }
 }

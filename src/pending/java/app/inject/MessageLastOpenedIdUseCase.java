@@ -27,6 +27,6 @@ public final class MessageLastOpenedIdUseCase extends TypedFunction.SuspendInvok
         long longValue = ((Number) obj).longValue();
         long longValue2 = ((Number) obj2).longValue();
         MessageSendContinuation messageSendContinuation = new MessageSendContinuation(this, longValue, longValue2, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.s, function1, messageSendContinuation);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.INSTANCE, function1, messageSendContinuation);
     }
 }

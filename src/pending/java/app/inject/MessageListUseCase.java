@@ -31,6 +31,6 @@ public final class MessageListUseCase extends TypedFunction.Invoker2<ItemFilter,
         MessageFilterOption messageFilterOption = (MessageFilterOption) obj2;
         // Both arguments are cast directly, so a wrong type fails before launch.
         MessagesRemoveCoroutine messagesRemoveCoroutine = new MessagesRemoveCoroutine(this, itemFilter, messageFilterOption, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.s, function1, messagesRemoveCoroutine);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.INSTANCE, function1, messagesRemoveCoroutine);
     }
 }

@@ -28,7 +28,7 @@ public final class MessageLookupUseCaseFactory implements Provider {
             case 0:
                 return new MessageIdsLookupUseCase((MessageDao) this.provider.get());
             default:
-                Context context = (Context) ((InstanceFactory) this.provider).s;
+                Context context = (Context) ((InstanceFactory) this.provider).get();
                 return new ContentResolverPropertiesRetriever(context);
         }
     }

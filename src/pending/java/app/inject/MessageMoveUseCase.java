@@ -34,6 +34,6 @@ public final class MessageMoveUseCase extends TypedFunction.Invoker4<ItemFilter,
         Integer integer = (Integer) obj3;
         RangeRuleSet rangeRuleSet = (RangeRuleSet) obj4;
         MessageIndexesDataGetCoroutine messageIndexesDataGetCoroutine = new MessageIndexesDataGetCoroutine(this, coroutineScope, itemFilter, messageFilterOption, integer, rangeRuleSet, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.s, resultForwarderF, messageIndexesDataGetCoroutine);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.INSTANCE, resultForwarderF, messageIndexesDataGetCoroutine);
     }
 }

@@ -31,6 +31,6 @@ public final class MessageOptionalObserveUseCase extends TypedFunction.Invoker2<
         long longValue2 = ((Number) obj2).longValue();
         // The scope is also handed to the coroutine itself, besides being used to launch it.
         MessageDraftGetCoroutine messageDraftGetCoroutine = new MessageDraftGetCoroutine(this, longValue, longValue2, coroutineScope, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.s, function1, messageDraftGetCoroutine);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.INSTANCE, function1, messageDraftGetCoroutine);
     }
 }

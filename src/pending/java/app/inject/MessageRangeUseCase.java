@@ -29,6 +29,6 @@ public final class MessageRangeUseCase extends TypedFunction.Invoker3Plain<Long,
         long longValue2 = ((Number) obj2).longValue();
         MessageDraftDetails messageDraftDetails = (MessageDraftDetails) obj3;
         MessageDraftRestoreCoroutine messageDraftRestoreCoroutine = new MessageDraftRestoreCoroutine(this, longValue, longValue2, messageDraftDetails, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.s, function1, messageDraftRestoreCoroutine);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.INSTANCE, function1, messageDraftRestoreCoroutine);
     }
 }

@@ -39,7 +39,7 @@ public final class ModuleProviderFactory implements Provider {
             // Reached for variant 1, where the cast of first to InstanceFactory holds only because of the
             // constructor used.
             default:
-                Context context = (Context) ((InstanceFactory) this.first).s;
+                Context context = (Context) ((InstanceFactory) this.first).get();
                 ShortcutBitmapProvider shortcutBitmapProvider = (ShortcutBitmapProvider) this.second.get();
                 return new ShortcutUpdater(context, shortcutBitmapProvider);
         }

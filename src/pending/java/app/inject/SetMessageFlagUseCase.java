@@ -35,6 +35,6 @@ public final class SetMessageFlagUseCase extends TypedFunction.Invoker4<ItemFilt
 
     public final Job invokeTyped(CoroutineScope coroutineScope, ItemFilter itemFilter, MessageFilterOption messageFilterOption, long longValue, boolean booleanValue, Function1 function1) {
         MessagesMoveCoroutine messagesMoveCoroutine = new MessagesMoveCoroutine(this, itemFilter, messageFilterOption, longValue, booleanValue, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.s, function1, messagesMoveCoroutine);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.INSTANCE, function1, messagesMoveCoroutine);
     }
 }

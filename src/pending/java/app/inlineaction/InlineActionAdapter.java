@@ -46,12 +46,12 @@ public final class InlineActionAdapter extends v_2 {
         View view = ViewInflater.inflate(viewGroup, 2131558559, viewGroup, false);
         // Tracks which child view is checked, for the error message
         int missingId = 2131362411;
-        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.b(view, 2131362411);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362411);
         if (imageView != null) {
             // This is advanced before the next lookup, so the message names the view that was
             // actually missing.
             missingId = 2131362414;
-            AppCompatTextView textView = (AppCompatTextView) ViewBindings.b(view, 2131362414);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362414);
             if (textView != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 ImageTextBinding binding = new ImageTextBinding(layout, imageView, textView);

@@ -18,6 +18,6 @@ public final class InlineActionDiffCallback extends n_2.e_2 {
         InlineAttachmentActionItem inlineAttachmentActionItem = (InlineAttachmentActionItem) oldItem;
         InlineAttachmentActionItem otherItem = (InlineAttachmentActionItem) newItem;
         // Rows keep their identity while icon or text change, as long as the ids are equal.
-        return Intrinsics.a(inlineAttachmentActionItem.itemId, otherItem.itemId);
+        return Intrinsics.areEqual(inlineAttachmentActionItem.itemId, otherItem.itemId);
     }
 }

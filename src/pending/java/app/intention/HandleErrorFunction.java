@@ -17,16 +17,16 @@ import net.calrarex.mail.core.rest.entity.ErrorEntity;
 import rest.ApiErrorException;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.intention.IntentionActor$handle$2", f = "IntentionActor.kt", l = {}, m = "invokeSuspend")
-public final class HandleErrorFunction extends SuspendLambda implements Function2 {
+public final class HandleErrorFunction extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object errorEntity;
 
 	@Override
 	public final Object invoke(Object entity, Object completion) {
-		return ((HandleErrorFunction)this.create((Continuation)completion, (ErrorEntity)entity)).invokeSuspend(Unit.INSTANCE);
+		return ((HandleErrorFunction)create((ErrorEntity)entity, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation create(Continuation completion, Object value) {
+	public final Continuation create(Object value, Continuation completion) {
 		// Arity 2 matches Function2: the error entity plus the completion.
 		HandleErrorFunction function = new HandleErrorFunction(2, completion);
 		function.errorEntity = value;

@@ -23,7 +23,7 @@ public final class DeleteContinuation extends kotlin.coroutines.jvm.internal.Con
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of flags before re-entering delete with this object, so the call
         // resumes with result.

@@ -23,7 +23,7 @@ public final class GetContinuation extends kotlin.coroutines.jvm.internal.Contin
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of flags before re-entering get with this object, so the call resumes
         // with result.

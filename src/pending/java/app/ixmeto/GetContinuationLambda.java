@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * Decodes a stored draft from source into MessageDraftDetails.
  */
 @DebugMetadata(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage$get$2", f = "DataMessageDraftDataStorage.kt", l = {}, m = "invokeSuspend")
-public final class GetContinuationLambda extends SuspendLambda implements Function2 {
+public final class GetContinuationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final I_2 source;
 
     public final DataMessageDraftDataStorage storage;
@@ -39,21 +39,21 @@ public final class GetContinuationLambda extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object p(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance through r and runs it, so each call starts from its own copy.
-        return ((GetContinuationLambda) r((Continuation) completion, (CoroutineScope) scope)).u(Unit.a);
+        return ((GetContinuationLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new GetContinuationLambda(this.source, this.storage, continuation);
     }
 
     // source.close() runs only after decoding and mapping succeed. Any throwable is passed with
     // source to a_2.b and then rethrown unchanged.
     @Override
-    public final Object u(Object result) {
-        ResultKt.a(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         I_2 source = this.source;
         MessageDraftDetails details;
         try {

@@ -24,7 +24,7 @@ public final class PutContinuation extends kotlin.coroutines.jvm.internal.Contin
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of flags before re-entering put with this object, so the call resumes
         // with result.

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Encodes one draft as JSON into sink.
  */
 @DebugMetadata(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage$put$2", f = "DataMessageDraftDataStorage.kt", l = {}, m = "invokeSuspend")
-public final class PutContinuationLambda extends SuspendLambda implements Function2 {
+public final class PutContinuationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageDraftSerializedData draft;
 
     public final Gi.i sink;
@@ -36,23 +36,23 @@ public final class PutContinuationLambda extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object p(Object scope, Object completion) {
-        return ((PutContinuationLambda) r((Continuation) completion, (CoroutineScope) scope)).u(Unit.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((PutContinuationLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new PutContinuationLambda(this.sink, this.storage, this.draft, continuation);
     }
 
     // sink is closed only after the draft is written. On failure, sink and the throwable go to
     // f4.a_2.b before the throwable is rethrown.
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The outer catch lets any throwable, checked ones included, leave u without being
         // wrapped.
         try {
-            ResultKt.a(result);
+            ResultKt.throwOnFailure(result);
             Gi.i sink = this.sink;
             try {
                 ((MessageDraftSerializedDataJsonAdapter) this.storage.jsonAdapter.getValue()).f(new A_2(sink), this.draft);
@@ -61,7 +61,7 @@ public final class PutContinuationLambda extends SuspendLambda implements Functi
                 throw th;
             }
             sink.close();
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // sneakyThrow never returns. The throw keyword only marks this path as ending, so u
             // needs no return after it.

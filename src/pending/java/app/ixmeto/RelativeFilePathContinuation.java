@@ -22,7 +22,7 @@ public final class RelativeFilePathContinuation extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of flags before re-entering getRelativeFilePath with this object, so
         // the call resumes with result.

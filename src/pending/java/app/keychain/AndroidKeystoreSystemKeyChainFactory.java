@@ -21,7 +21,7 @@ public final class AndroidKeystoreSystemKeyChainFactory implements javax.inject.
 
     @Override
     public final Object get() {
-        Context context = (Context) this.contextProvider.s;
+        Context context = (Context) this.contextProvider.get();
         DispatcherSet dispatcherSetGet = this.firstProvider.get();
         KeyValueStorageMapper keyValueStorageMapper = this.secondProvider.get();
         return new AndroidKeyStoreCipherManager(context, dispatcherSetGet, keyValueStorageMapper);

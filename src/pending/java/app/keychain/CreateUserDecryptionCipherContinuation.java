@@ -19,7 +19,7 @@ public final class CreateUserDecryptionCipherContinuation extends kotlin.corouti
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.rawResult = result;
         // marks the call as a resumption of this continuation
         this.stateLabel |= Integer.MIN_VALUE;

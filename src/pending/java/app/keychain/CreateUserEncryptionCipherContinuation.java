@@ -20,7 +20,7 @@ public final class CreateUserEncryptionCipherContinuation extends kotlin.corouti
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.rawResult = result;
         // marks the call as a resumption of this continuation
         this.stateLabel |= Integer.MIN_VALUE;

@@ -13,7 +13,7 @@ public final class DecryptContinuation extends kotlin.coroutines.jvm.internal.Co
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.input = result;
         // marks the call as a resumption of this continuation
         this.stateLabel |= Integer.MIN_VALUE;

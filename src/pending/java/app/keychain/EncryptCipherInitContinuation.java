@@ -4,7 +4,7 @@ import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain$createUserEncryptionCipher$2$1", f = "AndroidKeystoreSystemKeyChain.kt", l = {}, m = "invokeSuspend")
-public final class EncryptCipherInitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class EncryptCipherInitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final Cipher cipher;
     public final SecretKey secretKey;
 
@@ -15,17 +15,17 @@ public final class EncryptCipherInitContinuation extends kotlin.coroutines.jvm.i
     }
 
     @Override
-    public final Object g(Object obj) {
-        return new EncryptCipherInitContinuation(this.cipher, this.secretKey, (kotlin.coroutines.Continuation) obj).u(kotlin.Unit.a);
+    public final Object invoke(Object obj) {
+        return new EncryptCipherInitContinuation(this.cipher, this.secretKey, (kotlin.coroutines.Continuation) obj).u(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            kotlin.ResultKt.a(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // ENCRYPT_MODE
             this.cipher.init(1, this.secretKey);
-            return kotlin.Unit.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked init exceptions propagate unwrapped.
             throw sneakyThrow(thrown);

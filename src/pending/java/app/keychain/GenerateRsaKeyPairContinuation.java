@@ -23,7 +23,7 @@ public final class GenerateRsaKeyPairContinuation extends kotlin.coroutines.jvm.
     }
 
     @Override
-    public final Object u(Object result) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException,
+    public final Object invokeSuspend(Object result) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException,
             KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException,
             NoSuchPaddingException {
         this.input = result;

@@ -22,7 +22,7 @@ public final class GetAesSecretKeyContinuation extends kotlin.coroutines.jvm.int
     }
 
     @Override
-    public final Object u(Object result) throws IOException, InvalidKeyException, NoSuchAlgorithmException,
+    public final Object invokeSuspend(Object result) throws IOException, InvalidKeyException, NoSuchAlgorithmException,
             NoSuchProviderException, NoSuchPaddingException {
         this.input = result;
         // marks the call as a resumption of this continuation

@@ -15,7 +15,7 @@ public final class GetSecretKeyContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.input = result;
         // marks the call as a resumption of this continuation
         this.stateLabel |= Integer.MIN_VALUE;

@@ -20,7 +20,7 @@ public final class CreateOrRestoreKeyDataContinuation extends kotlin.coroutines.
     }
 
     @Override
-    public final Object u(Object continuation) {
+    public final Object invokeSuspend(Object continuation) {
         this.result = continuation;
         // The sign bit of label tells loadAeadData this is a resumption. result holds the value it
         // resumes with.

@@ -23,7 +23,7 @@ public final class CreateOrRestoreValueSecretKeyContinuation extends kotlin.coro
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // Setting the sign bit marks this as a resumption, and loadValueKey then continues using
         // result.

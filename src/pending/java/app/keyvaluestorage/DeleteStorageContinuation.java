@@ -12,7 +12,7 @@ import java.io.File;
         l = {},
         m = "invokeSuspend"
 )
-public final class DeleteStorageContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DeleteStorageContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SharedPreferenceKeyValueStorage owner;
 
     public DeleteStorageContinuation(SharedPreferenceKeyValueStorage storage, kotlin.coroutines.Continuation<? super DeleteStorageContinuation> continuation) {
@@ -21,21 +21,21 @@ public final class DeleteStorageContinuation extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object p(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         kotlinx.coroutines.CoroutineScope coScope = (kotlinx.coroutines.CoroutineScope) scope;
         kotlin.coroutines.Continuation<? super DeleteStorageContinuation> continuation = (kotlin.coroutines.Continuation<? super DeleteStorageContinuation>) completion;
-        return ((DeleteStorageContinuation) r(continuation, coScope)).u(kotlin.Unit.a);
+        return ((DeleteStorageContinuation) create(coScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         DeleteStorageContinuation coroutine = new DeleteStorageContinuation(owner, continuation);
         return coroutine;
     }
 
     @Override
-    public final Object u(Object obj) {
-        kotlin.ResultKt.a(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         SharedPreferenceKeyValueStorage storage = owner;
         SharedPreferences sharedPreferences = storage.getSharedPreferences2(storage);
         SharedPreferences.Editor edit = sharedPreferences.edit();

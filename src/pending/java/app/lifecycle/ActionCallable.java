@@ -28,7 +28,7 @@ import chunk.ChatEvent;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 
 import net.calrarex.mail.MailApplication;
 import net.calrarex.mail.data.rest.mail.entity.identity.IdentitySetDefaultBody;
@@ -46,7 +46,7 @@ public final class ActionCallable implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Each kind casts target to its own type, so a kind paired with the wrong target fails
         // with ClassCastException.
         switch (kind) {
@@ -83,17 +83,17 @@ public final class ActionCallable implements Function0 {
                 // return Unit.a.
                 SettingsApplicationAction action = SettingsApplicationAction.INSTANCE;
                 ((SettingsApplicationFragment) target).sendAction(action);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
                 FolderMoveAction action = FolderMoveAction.INSTANCE;
                 ((FolderFragment) target).sendAction(action);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
-                ListBuilder chatEvents = CollectionsKt.c();
+                List chatEvents = CollectionsKt.createListBuilder();
                 AttachAddedChange change = (AttachAddedChange) target;
 
                 Long oldAttachmentId = change.oldAttachmentId;
@@ -226,7 +226,7 @@ public final class ActionCallable implements Function0 {
 
                 chatEvents.add(titleChangedEvent);
 
-                return CollectionsKt.b(chatEvents);
+                return CollectionsKt.build(chatEvents);
             }
 
             // Any kind other than 0 to 5 lands here, so target must then be a
@@ -234,7 +234,7 @@ public final class ActionCallable implements Function0 {
             default: {
                 SettingsFilterSubjectAction action = SettingsFilterSubjectAction.INSTANCE;
                 ((SettingsFilterSubjectFragment) target).sendAction(action);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -17,7 +17,7 @@ public final class DeferredProvider implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             // Kind 0 loads a drawable from the holder's context. Kind 1 sends NotifyAction and
             // returns Unit.a. Any other kind expects a LoginBinding.
@@ -26,7 +26,7 @@ public final class DeferredProvider implements kotlin.jvm.functions.Function0 {
             case 1:
                 NotifySettingsFragment notifySettingsFragment = (NotifySettingsFragment) this.source;
                 notifySettingsFragment.sendAction(NotifyAction.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 LoginBinding loginBinding = (LoginBinding) this.source;
                 // Compares scrollY minus anchor y plus anchor height with target y. Example: 400 -

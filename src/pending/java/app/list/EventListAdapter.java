@@ -233,10 +233,10 @@ public final class EventListAdapter extends v_2 {
             View inflate3 = from.inflate(2131558589, viewGroup, false);
             // Holds the id being looked up, so the exception names the first child not found.
             int i2 = 2131362116;
-            AppCompatTextView textView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate3, 2131362116);
+            AppCompatTextView textView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate3, 2131362116);
             if (textView != null) {
                 i2 = 2131362685;
-                AppCompatTextView textView1 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate3, 2131362685);
+                AppCompatTextView textView1 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate3, 2131362685);
                 if (textView1 != null) {
                     LinearTextPairBinding linearTextPairBinding = new LinearTextPairBinding((LinearLayout) inflate3, textView, textView1);
                     return new SettingsViewHolder.DescriptionViewHolder(linearTextPairBinding);
@@ -262,10 +262,10 @@ public final class EventListAdapter extends v_2 {
         } else if (i == 4) {
             View inflate6 = from.inflate(2131558588, viewGroup, false);
             int i3 = 2131362560;
-            SwitchCompat switchCompat = (SwitchCompat) androidx.viewbinding.ViewBindings.b(inflate6, 2131362560);
+            SwitchCompat switchCompat = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(inflate6, 2131362560);
             if (switchCompat != null) {
                 i3 = 2131362561;
-                AppCompatTextView textView3 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate6, 2131362561);
+                AppCompatTextView textView3 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate6, 2131362561);
                 if (textView3 != null) {
                     SwitchRowBinding switchRowBinding = new SwitchRowBinding((ConstraintLayout) inflate6, switchCompat, textView3);
                     return new SettingsViewHolder.SwitchViewHolder(switchRowBinding);
@@ -275,7 +275,7 @@ public final class EventListAdapter extends v_2 {
         } else if (i == 6) {
             View inflate7 = from.inflate(2131558583, viewGroup, false);
             int i4 = 2131362464;
-            AppCompatRadioButton radioButton = (AppCompatRadioButton) androidx.viewbinding.ViewBindings.b(inflate7, 2131362464);
+            AppCompatRadioButton radioButton = (AppCompatRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate7, 2131362464);
             if (radioButton != null) {
                 RadioFrameBinding radioFrameBinding = new RadioFrameBinding((FrameLayout) inflate7, radioButton);
                 return new SettingsViewHolder.RadioViewHolder(radioFrameBinding);
@@ -291,16 +291,16 @@ public final class EventListAdapter extends v_2 {
         } else if (i == 9) {
             View inflate8 = from.inflate(2131558574, viewGroup, false);
             int i5 = 2131361996;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate8, 2131361996);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate8, 2131361996);
             if (appCompatImageView != null) {
                 i5 = 2131362052;
-                AppCompatTextView textView4 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate8, 2131362052);
+                AppCompatTextView textView4 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate8, 2131362052);
                 if (textView4 != null) {
                     i5 = 2131362097;
-                    AppCompatEditText editText2 = (AppCompatEditText) androidx.viewbinding.ViewBindings.b(inflate8, 2131362097);
+                    AppCompatEditText editText2 = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate8, 2131362097);
                     if (editText2 != null) {
                         i5 = 2131362716;
-                        AppCompatTextView textView5 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate8, 2131362716);
+                        AppCompatTextView textView5 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate8, 2131362716);
                         if (textView5 != null) {
                             return new SettingsViewHolder.EditTextViewHolder(new EditTextRowBinding((ConstraintLayout) inflate8, appCompatImageView, textView4, editText2, textView5), this.onTextChange);
                         }
@@ -311,19 +311,19 @@ public final class EventListAdapter extends v_2 {
         } else if (i == 10) {
             View inflate9 = from.inflate(2131558571, viewGroup, false);
             int i6 = 2131361989;
-            AppCompatCheckBox checkBox = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.b(inflate9, 2131361989);
+            AppCompatCheckBox checkBox = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(inflate9, 2131361989);
             if (checkBox != null) {
                 i6 = 2131362115;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate9, 2131362115);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate9, 2131362115);
                 if (appCompatImageView2 != null) {
                     i6 = 2131362116;
-                    AppCompatTextView textView6 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate9, 2131362116);
+                    AppCompatTextView textView6 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate9, 2131362116);
                     if (textView6 != null) {
                         i6 = 2131362609;
-                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate9, 2131362609);
+                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate9, 2131362609);
                         if (appCompatImageView3 != null) {
                             i6 = 2131362661;
-                            AppCompatTextView textView7 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate9, 2131362661);
+                            AppCompatTextView textView7 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate9, 2131362661);
                             if (textView7 != null) {
                                 return new SettingsViewHolder.CheckboxViewHolder(new CheckboxRowBinding((LinearLayout) inflate9, checkBox, appCompatImageView2, textView6, appCompatImageView3, textView7), this.onCheckChange, this.onRowClick);
                             }
@@ -343,31 +343,31 @@ public final class EventListAdapter extends v_2 {
         } else if (i == 12) {
             View inflate11 = from.inflate(2131558578, viewGroup, false);
             int i7 = 2131361855;
-            AppCompatImageView appCompatImageView4 = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate11, 2131361855);
+            AppCompatImageView appCompatImageView4 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate11, 2131361855);
             if (appCompatImageView4 != null) {
                 i7 = 2131361858;
-                AppCompatTextView textView8 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate11, 2131361858);
+                AppCompatTextView textView8 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate11, 2131361858);
                 if (textView8 != null) {
                     i7 = 2131361933;
-                    View findView = androidx.viewbinding.ViewBindings.b(inflate11, 2131361933);
+                    View findView = androidx.viewbinding.ViewBindings.findChildViewById(inflate11, 2131361933);
                     if (findView != null) {
                         i7 = 2131361979;
-                        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.b(inflate11, 2131361979);
+                        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate11, 2131361979);
                         if (frameLayout != null) {
                             i7 = 2131362117;
-                            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.b(inflate11, 2131362117);
+                            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflate11, 2131362117);
                             if (guideline != null) {
                                 i7 = 2131362118;
-                                Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.b(inflate11, 2131362118);
+                                Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflate11, 2131362118);
                                 if (guideline2 != null) {
                                     i7 = 2131362182;
-                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate11, 2131362182);
+                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate11, 2131362182);
                                     if (appCompatImageView5 != null) {
                                         i7 = 2131362610;
-                                        Guideline guideline3 = (Guideline) androidx.viewbinding.ViewBindings.b(inflate11, 2131362610);
+                                        Guideline guideline3 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflate11, 2131362610);
                                         if (guideline3 != null) {
                                             i7 = 2131362611;
-                                            Guideline guideline4 = (Guideline) androidx.viewbinding.ViewBindings.b(inflate11, 2131362611);
+                                            Guideline guideline4 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflate11, 2131362611);
                                             if (guideline4 != null) {
                                                 return new SettingsViewHolder.IconCardViewHolder(new IconCardBinding((ConstraintLayout) inflate11, appCompatImageView4, textView8, findView, frameLayout, appCompatImageView5, (ConstraintLayout) inflate11));
                                             }

@@ -15,6 +15,6 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Sends the id of the item captured when this listener was made, boxed as a Long.
-        this.holder.onRowClick.g(Long.valueOf(this.item.getId()));
+        this.holder.onRowClick.invoke(Long.valueOf(this.item.getId()));
     }
 }

@@ -10,7 +10,7 @@ public final class ResourceDrawableProvider implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Loads the drawable from the binding's context on every call, with no caching.
         return ContextProvider.contextOf(this.holder.binding).getDrawable(2131230929);
     }

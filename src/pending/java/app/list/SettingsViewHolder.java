@@ -39,7 +39,7 @@ import app.transition.ViewHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import app.collection.ListBuilders;
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 import app.common.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.LazyThreadSafetyMode;
@@ -1081,7 +1081,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             }
 
             Context context = ContextProvider.getContext(binding);
-            ListBuilder list = ListBuilders.createBuilder();
+            List list = ListBuilders.createBuilder();
             list.add(new AttachmentFunction(1));
             // The RangeFactory formatter joins the list only when a selection callback exists.
             // Without one, the text is formatted with AttachmentFunction alone.
@@ -1090,7 +1090,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             }
 
             Unit unit = Unit.INSTANCE;
-            ListBuilder builtList = ListBuilders.build(list);
+            List builtList = ListBuilders.build(list);
             CharSequence charSequence = desc.text.format(context, builtList);
             Integer iconRes = desc.endIconResourceId;
             if (iconRes != null) {

@@ -80,7 +80,7 @@ public abstract class SettingItem {
       if (!(o instanceof Setting)) return false;
       Setting setting = (Setting) o;
       if (this.itemId != setting.itemId) return false;
-      if (!kotlin.jvm.internal.Intrinsics.a(this.endButton, setting.endButton)) return false;
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.endButton, setting.endButton)) return false;
       return true;
     }
   }
@@ -111,7 +111,7 @@ public abstract class SettingItem {
       if (this == o) return true;
       if (!(o instanceof Title)) return false;
       Title title = (Title) o;
-      if (!kotlin.jvm.internal.Intrinsics.a(this.endLabel, title.endLabel)) return false;
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.endLabel, title.endLabel)) return false;
       return true;
     }
   }
@@ -145,8 +145,8 @@ public abstract class SettingItem {
       if (this == o) return true;
       if (!(o instanceof Switch)) return false;
       Switch switchItem = (Switch) o;
-      if (!kotlin.jvm.internal.Intrinsics.a(this.isChecked, switchItem.isChecked)) return false;
-      if (!kotlin.jvm.internal.Intrinsics.a(this.text, switchItem.text)) return false;
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.isChecked, switchItem.isChecked)) return false;
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, switchItem.text)) return false;
       return true;
     }
   }

@@ -23,7 +23,7 @@ public final class AttachmentLambda implements Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Every kind other than 0 or 1 falls through to the builder branch.
         switch (this.kind) {
             case 0:
@@ -39,7 +39,7 @@ public final class AttachmentLambda implements Function1 {
                 C_2.P.getClass();
                 // Sets the delegated property at index 169 to "initial".
                 k_2.b(builder, property, initial);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

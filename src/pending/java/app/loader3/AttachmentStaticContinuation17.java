@@ -7,7 +7,7 @@ import net.calrarex.mail.data.rest.mail.entity.message.Message;
  * construction.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$handleMessageListByIdEntity$extension$staticContent$17$1", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
-public final class AttachmentStaticContinuation17 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AttachmentStaticContinuation17 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Message.Attachment attachment;
     public final MessageLoaderActor loader;
@@ -19,19 +19,19 @@ public final class AttachmentStaticContinuation17 extends kotlin.coroutines.jvm.
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
-        return ((AttachmentStaticContinuation17) r((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).u(kotlin.Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AttachmentStaticContinuation17) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Ignores its second argument and reuses the same Attachment object in the fresh instance.
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AttachmentStaticContinuation17(this.loader, this.attachment, continuation);
     }
 
     @Override
-    public final Object u(Object obj) {
-        kotlin.ResultKt.a(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         return this.loader.folderSource.lookupByKey(this.attachment.name);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Set;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$processContactRequestList$extensionList$1", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
-public final class ContactExtensionListBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ContactExtensionListBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List<SearchRequest.ContactRequest> requests;
     public final MessageLoaderActor loader;
 
@@ -19,13 +19,13 @@ public final class ContactExtensionListBuilder extends kotlin.coroutines.jvm.int
     }
 
     @Override
-    public final Object p(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) object;
-        return ((ContactExtensionListBuilder) this.r((kotlin.coroutines.Continuation) object2, scope)).u(kotlin.Unit.a);
+        return ((ContactExtensionListBuilder) create(scope, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object object) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         // Builds a fresh instance sharing requests and loader, so each run starts without earlier
         // state.
         return new ContactExtensionListBuilder(continuation, this.requests, this.loader);
@@ -34,16 +34,16 @@ public final class ContactExtensionListBuilder extends kotlin.coroutines.jvm.int
     // Maps each request, in order, to one ContactItem. A null email list, first name or last name
     // stays null rather than becoming empty.
     @Override
-    public final Object u(Object object) {
-        kotlin.ResultKt.a(object);
+    public final Object invokeSuspend(Object object) {
+        kotlin.ResultKt.throwOnFailure(object);
         Iterable<SearchRequest.ContactRequest> requests = this.requests;
-        ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.l(requests, 10));
+        ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(requests, 10));
 
         for (SearchRequest.ContactRequest request : requests) {
             Iterable emails = request.emailList;
             ArrayList emailTokenList;
             if (emails != null) {
-                emailTokenList = new ArrayList<>(kotlin.collections.CollectionsKt.l(emails, 10));
+                emailTokenList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(emails, 10));
                 // Addresses are normalized one by one, keeping their order and any duplicates.
                 for (String email : (Iterable<String>) emails) {
                     emailTokenList.add(this.loader.contactTokenizer.normalize(email));

@@ -4,17 +4,17 @@ import app.api.ApiErrorException;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$retrieveDraftModificationTimes$3", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
-public final class ErrorToResultMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ErrorToResultMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object entity;
 
     @Override
-    public final Object p(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         ErrorEntity source = (ErrorEntity) object;
-        return ((ErrorToResultMapper) this.r((kotlin.coroutines.Continuation) object2, source)).u(kotlin.Unit.a);
+        return ((ErrorToResultMapper) create(source, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object object) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         ErrorToResultMapper continuation2 = new ErrorToResultMapper(2, continuation);
         continuation2.entity = object;
         return continuation2;
@@ -23,9 +23,9 @@ public final class ErrorToResultMapper extends kotlin.coroutines.jvm.internal.Su
     // The error is returned, not thrown. ErrorEntity is wrapped in ApiErrorException, then
     // kotlin.Result.Failure, then kotlin.Result.
     @Override
-    public final Object u(Object object) {
+    public final Object invokeSuspend(Object object) {
         // Runs once per fresh instance made by r, which sets entity before this call.
-        kotlin.ResultKt.a(object);
+        kotlin.ResultKt.throwOnFailure(object);
         ErrorEntity errorEntity = (ErrorEntity) this.entity;
         ApiErrorException exception = new ApiErrorException(errorEntity);
         kotlin.Result.Failure failure = new kotlin.Result.Failure(exception);

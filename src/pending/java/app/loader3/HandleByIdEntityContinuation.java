@@ -52,7 +52,7 @@ public final class HandleByIdEntityContinuation extends kotlin.coroutines.jvm.in
     // Stores the resumed value and sets the top bit of savedState, keeping its lower bits. It
     // passes null for both leading arguments, so resumption relies on the saved fields.
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.savedInput = obj;
         this.savedState |= Integer.MIN_VALUE;
         return this.loader.saveMessages(null, null, this);

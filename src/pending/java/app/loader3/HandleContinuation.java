@@ -26,7 +26,7 @@ public final class HandleContinuation extends kotlin.coroutines.jvm.internal.Con
     // Stores the resumed value and sets the top bit of resumeState, keeping its lower bits, then
     // re-enters handleBatch with this object.
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.resumeValue = obj;
         this.resumeState |= Integer.MIN_VALUE;
         return this.loader.handleBatch(null, this);

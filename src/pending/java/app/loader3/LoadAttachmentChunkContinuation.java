@@ -19,7 +19,7 @@ public final class LoadAttachmentChunkContinuation extends kotlin.coroutines.jvm
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.savedInput = obj;
         this.savedState |= Integer.MIN_VALUE;
         return MessageLoaderActor.loadAttachments(this.loader, null, this);

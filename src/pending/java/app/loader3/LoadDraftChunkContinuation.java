@@ -19,7 +19,7 @@ public final class LoadDraftChunkContinuation extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.savedInput = obj;
         this.savedState |= Integer.MIN_VALUE;
         return MessageLoaderActor.loadMessagesByIds(this.loader, null, 0, this);

@@ -21,7 +21,7 @@ public final class LoadDraftModificationTimeContinuation extends kotlin.coroutin
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.savedInput = obj;
         this.savedState |= Integer.MIN_VALUE;
         return MessageLoaderActor.loadPendingItems(this.loader, null, this);

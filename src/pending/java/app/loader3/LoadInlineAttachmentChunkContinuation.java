@@ -23,7 +23,7 @@ public final class LoadInlineAttachmentChunkContinuation extends kotlin.coroutin
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.savedInput = obj;
         this.savedState |= Integer.MIN_VALUE;
         return MessageLoaderActor.loadMessagesInBatches(this.loader, null, this);

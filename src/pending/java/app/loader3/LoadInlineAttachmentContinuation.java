@@ -20,7 +20,7 @@ public final class LoadInlineAttachmentContinuation extends kotlin.coroutines.jv
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.savedInput = obj;
         this.savedState |= Integer.MIN_VALUE;
         return MessageLoaderActor.loadSingleMessage(this.loader, null, null, this);

@@ -17,7 +17,7 @@ public final class LoadMessageChunkContinuation extends kotlin.coroutines.jvm.in
     // Stores the resumed value and sets the top bit of suspendFlags. It then re-enters
     // loadDeletedIds with a null argument and this object.
     @Override
-    public final Object u(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         this.suspendFlags |= 0x80000000;
         return MessageLoaderActor.loadDeletedIds(this.loader, null, this);

@@ -15,7 +15,7 @@ public final class LoaderActorMessage {
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof LoaderActorMessage) && kotlin.jvm.internal.Intrinsics.a(this.changeExtensionRequests, ((LoaderActorMessage) obj).changeExtensionRequests);
+            return (obj instanceof LoaderActorMessage) && kotlin.jvm.internal.Intrinsics.areEqual(this.changeExtensionRequests, ((LoaderActorMessage) obj).changeExtensionRequests);
         }
         return true;
     }

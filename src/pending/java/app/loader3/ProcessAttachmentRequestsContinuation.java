@@ -22,7 +22,7 @@ public final class ProcessAttachmentRequestsContinuation extends kotlin.coroutin
     // Only result and suspendFlags are set here. The iterator, request and requests fields are
     // left for loadBatchedEntries, which is re-entered with this object.
     @Override
-    public final Object u(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         this.suspendFlags |= 0x80000000;
         return MessageLoaderActor.loadBatchedEntries(this.loader, null, this);

@@ -22,7 +22,7 @@ public final class ProcessDraftModificationTimeContinuation extends kotlin.corou
     // Stores the resumed value and sets the top bit of suspendFlags. It then re-enters
     // loadChunkedIds, leaving the loop fields to that method.
     @Override
-    public final Object u(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         this.suspendFlags |= 0x80000000;
         return MessageLoaderActor.loadChunkedIds(this.loader, null, this);

@@ -22,7 +22,7 @@ public final class ProcessDraftRequestsContinuation extends kotlin.coroutines.jv
     // Stores the resumed value and sets the top bit of suspendFlags. It then re-enters
     // loadGroupedMessages, leaving the loop fields to that method.
     @Override
-    public final Object u(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         this.suspendFlags |= 0x80000000;
         return MessageLoaderActor.loadGroupedMessages(this.loader, null, this);

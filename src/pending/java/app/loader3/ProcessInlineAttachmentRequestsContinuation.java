@@ -22,7 +22,7 @@ public final class ProcessInlineAttachmentRequestsContinuation extends kotlin.co
     // Stores the resumed value and sets the top bit of suspendFlags. It then re-enters loadFlags,
     // leaving the loop fields to that method.
     @Override
-    public final Object u(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         this.suspendFlags |= 0x80000000;
         return MessageLoaderActor.loadFlags(this.loader, null, this);

@@ -22,7 +22,7 @@ public final class ProcessMessageRequestsContinuation extends kotlin.coroutines.
     // Stores the resumed value and sets the top bit of suspendFlags. It then re-enters
     // loadChunksOf100, leaving the loop fields to that method.
     @Override
-    public final Object u(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         this.suspendFlags |= 0x80000000;
         return MessageLoaderActor.loadChunksOf100(this.loader, null, this);

@@ -16,7 +16,7 @@ public final class ProcessSearchHistoryItemRequestsContinuation extends kotlin.c
     // Stores the resumed value and sets the top bit of suspendFlags. It then re-enters loadLabels
     // with a null argument and this object.
     @Override
-    public final Object u(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         this.suspendFlags |= 0x80000000;
         return MessageLoaderActor.loadLabels(this.loader, null, this);

@@ -16,7 +16,7 @@ public final class RetrieveDraftModificationTimesContinuation extends kotlin.cor
     // Re-enters fetchIdMap. A COROUTINE_SUSPENDED marker is returned as is. Any other value is
     // wrapped in a new kotlin.Result.
     @Override
-    public final Object u(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         this.suspendFlags |= 0x80000000;
         Object object2 = this.loader.fetchIdMap(null, this);

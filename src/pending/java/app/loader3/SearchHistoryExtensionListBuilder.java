@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.List;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$processSearchHistoryItemRequestList$extensionList$1", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
-public final class SearchHistoryExtensionListBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SearchHistoryExtensionListBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List<SearchRequest.SearchHistoryRequest> requests;
     public final MessageLoaderActor loader;
 
@@ -19,13 +19,13 @@ public final class SearchHistoryExtensionListBuilder extends kotlin.coroutines.j
     }
 
     @Override
-    public final Object p(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) object;
-        return ((SearchHistoryExtensionListBuilder) this.r((kotlin.coroutines.Continuation) object2, scope)).u(kotlin.Unit.a);
+        return ((SearchHistoryExtensionListBuilder) create(scope, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object object) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         // Builds a fresh instance sharing requests and loader, so each run starts without earlier
         // state.
         return new SearchHistoryExtensionListBuilder(continuation, this.requests, this.loader);
@@ -34,10 +34,10 @@ public final class SearchHistoryExtensionListBuilder extends kotlin.coroutines.j
     // Builds one SearchHistoryItem per request, in order. The general phrase and five field
     // phrases each go through folderSource.tokenizeToSet.
     @Override
-    public final Object u(Object object) {
-        kotlin.ResultKt.a(object);
+    public final Object invokeSuspend(Object object) {
+        kotlin.ResultKt.throwOnFailure(object);
         Iterable<SearchRequest.SearchHistoryRequest> requests = this.requests;
-        ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.l(requests, 10));
+        ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(requests, 10));
 
         for (SearchRequest.SearchHistoryRequest request : requests) {
             String phrase = request.phrase;

@@ -5,7 +5,7 @@ package app.loader3;
  * lookupByKey.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$handleMessageListByIdEntity$extension$staticContent$12$1", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
-public final class StaticContentLookupContinuation12 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StaticContentLookupContinuation12 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final String key;
     public final MessageLoaderActor loader;
@@ -17,19 +17,19 @@ public final class StaticContentLookupContinuation12 extends kotlin.coroutines.j
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
-        return ((StaticContentLookupContinuation12) r((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).u(kotlin.Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StaticContentLookupContinuation12) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Ignores its second argument, so the fresh instance carries only the loader and key.
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StaticContentLookupContinuation12(this.loader, this.key, continuation);
     }
 
     @Override
-    public final Object u(Object obj) {
-        kotlin.ResultKt.a(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         return this.loader.folderSource.lookupByName(this.key);
     }
 }

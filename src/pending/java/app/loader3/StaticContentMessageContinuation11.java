@@ -7,7 +7,7 @@ import net.calrarex.mail.data.rest.mail.entity.message.Message;
  * construction, so later changes to it are seen.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$handleMessageListByIdEntity$extension$staticContent$11", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
-public final class StaticContentMessageContinuation11 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StaticContentMessageContinuation11 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final MessageLoaderActor loader;
     public final Message message;
@@ -19,19 +19,19 @@ public final class StaticContentMessageContinuation11 extends kotlin.coroutines.
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
-        return ((StaticContentMessageContinuation11) r((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).u(kotlin.Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StaticContentMessageContinuation11) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Ignores its second argument and reuses the same Message object in the fresh instance.
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StaticContentMessageContinuation11(this.loader, this.message, continuation);
     }
 
     @Override
-    public final Object u(Object obj) {
-        kotlin.ResultKt.a(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         return this.loader.folderSource.lookupByKey(this.message.subject);
     }
 }

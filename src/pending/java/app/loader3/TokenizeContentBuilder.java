@@ -3,7 +3,7 @@ package app.loader3;
 import java.util.List;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$tokenizeContent$2", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
-public final class TokenizeContentBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TokenizeContentBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List<List<String>> tokens;
     public final MessageLoaderActor loader;
 
@@ -14,21 +14,21 @@ public final class TokenizeContentBuilder extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object p(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) object;
-        return ((TokenizeContentBuilder) this.r((kotlin.coroutines.Continuation) object2, scope)).u(kotlin.Unit.a);
+        return ((TokenizeContentBuilder) create(scope, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object object) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new TokenizeContentBuilder(continuation, this.tokens, this.loader);
     }
 
     // Joins the token lists with single spaces, using A5.r_2(4) per element. Normalization is
     // skipped for an empty result.
     @Override
-    public final Object u(Object object) {
-        kotlin.ResultKt.a(object);
+    public final Object invokeSuspend(Object object) {
+        kotlin.ResultKt.throwOnFailure(object);
         A5.r_2 transform = new A5.r_2(4);
         String content = kotlin.collections.CollectionsKt.E(this.tokens, " ", null, null, transform, 30);
         if (content.length() > 0) {

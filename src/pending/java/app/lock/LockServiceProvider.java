@@ -37,7 +37,7 @@ public final class LockServiceProvider implements javax.inject.Provider {
             default:
                 // Only kind 1 reaches here. Its constructor guarantees contextSource is a dagger.internal.InstanceFactory,
                 // whose s field is read directly.
-                Context context = (Context) ((dagger.internal.InstanceFactory) this.contextSource).s;
+                Context context = (Context) ((dagger.internal.InstanceFactory) this.contextSource).get();
                 DispatcherSet dispatcherSet2 = (DispatcherSet) this.storeSource.get();
                 // The version number is fixed here. LockClientProvider pairs 1060007 with
                 // LanguageManagerReset instead.

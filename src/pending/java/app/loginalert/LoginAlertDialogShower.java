@@ -23,7 +23,7 @@ public final class LoginAlertDialogShower implements AuthResultListener {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
             // The alert travels in the callback bundle under "login_alert", where
             // LoginAlertBundle.getLoginAlert reads it back.
-            alertDialogBuilder.callbackBundle = androidx.core.os.BundleKt.a(new Pair<>("login_alert", alert));
+            alertDialogBuilder.callbackBundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("login_alert", alert));
             // Only ever set to true here. Passing false leaves the builder's default.
             if (cancellable) {
                 alertDialogBuilder.cancellable = true;
@@ -89,14 +89,14 @@ public final class LoginAlertDialogShower implements AuthResultListener {
                 // values() and keySet() of the same map are read separately. Link texts and
                 // linkList pair up by position only while both iterate in the same order.
                 Iterable values = linkResIds.values();
-                ArrayList linkTexts = new ArrayList<>(kotlin.collections.CollectionsKt.l(values, 10));
+                ArrayList linkTexts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
                 for (Number resId : (Iterable<Number>) values) {
                     linkTexts.add(new FormattedText.ResourceIdText(resId.intValue()));
                 }
 
                 alertDialogBuilder.message = new FormattedText.SpannableText(messageText, linkTexts);
 
-                alertDialogBuilder.linkList = CollectionsKt.Q(linkResIds.keySet());
+                alertDialogBuilder.linkList = CollectionsKt.toList(linkResIds.keySet());
                 alertDialogBuilder.addButton(2131886442, "ok");
             } else if (alert.equals(LoginError.Deleted.INSTANCE)) {
                 TextStyler.bindTextRow(

@@ -113,9 +113,9 @@ public abstract class BodyState implements Parcelable {
             } else {
                 String current = this.webviewBody;
                 Exists destination = (Exists) o;
-                if (!Intrinsics.equal(current, destination.webviewBody)) {
+                if (!Intrinsics.areEqual(current, destination.webviewBody)) {
                     return false;
-                } else return Intrinsics.equal(this.inlineAttachmentFileIdMap, destination.inlineAttachmentFileIdMap);
+                } else return Intrinsics.areEqual(this.inlineAttachmentFileIdMap, destination.inlineAttachmentFileIdMap);
             }
         }
 

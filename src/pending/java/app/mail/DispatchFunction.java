@@ -24,7 +24,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 return TaskAwaiter.hasFlag(((MessageFlags) this.target).flags, ((Number) ((Map.Entry) obj).getKey()).intValue());
@@ -33,18 +33,18 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                 // Statements flagged as SELECT by this check are refused with
                 // IllegalArgumentException. All other statements are compiled on the target's
                 // database.
-                if (!kotlin.text.StringsKt.n(kotlin.text.StringsKt.O(sql).toString(), "SELECT", true)) {
+                if (!kotlin.text.StringsKt.startsWith(kotlin.text.StringsKt.trim(sql).toString(), "SELECT", true)) {
                     return ((StatementCachingDatabase) this.target).database.compileStatement(sql);
                 }
                 throw new IllegalArgumentException("This statement pool does not support SELECT statements");
             case 2:
                 MenuState state = (MenuState) obj;
                 ((AccountsMenuFragment) this.target).sendAction(new MenuStateChangedAction(state));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 long value = (Long) obj;
                 ((FilterSettingsFragment) this.target).sendAction(new FilterIdAction(value));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

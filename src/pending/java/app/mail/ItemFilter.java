@@ -54,7 +54,7 @@ public abstract class ItemFilter implements Parcelable {
                 Thread intentionally = (Thread) o;
                 if (value != intentionally.threadId) {
                     return false;
-                } else return Intrinsics.equal(blackIdList, intentionally.blackIdList);
+                } else return Intrinsics.areEqual(blackIdList, intentionally.blackIdList);
             }
         }
 
@@ -152,7 +152,7 @@ public abstract class ItemFilter implements Parcelable {
             } else {
                 List<Long> idList = this.idList;
                 MessageIds ids = (MessageIds) o;
-                if (!Intrinsics.equal(idList, ids.idList)) {
+                if (!Intrinsics.areEqual(idList, ids.idList)) {
                     return false;
                 } else return this.isOrderRequired == ids.isOrderRequired;
             }
@@ -252,11 +252,11 @@ public abstract class ItemFilter implements Parcelable {
             } else {
                 String messageForm = this.searchTerm;
                 Search intentionally = (Search) o;
-                if (!Intrinsics.equal(messageForm, intentionally.searchTerm)) {
+                if (!Intrinsics.areEqual(messageForm, intentionally.searchTerm)) {
                     return false;
-                } else if (!Intrinsics.equal(this.folderId, intentionally.folderId)) {
+                } else if (!Intrinsics.areEqual(this.folderId, intentionally.folderId)) {
                     return false;
-                } else return Intrinsics.equal(this.blackIdList, intentionally.blackIdList);
+                } else return Intrinsics.areEqual(this.blackIdList, intentionally.blackIdList);
             }
         }
 
@@ -369,7 +369,7 @@ public abstract class ItemFilter implements Parcelable {
                 Folder folder = (Folder) o;
                 if (value != folder.folderId) {
                     return false;
-                } else return Intrinsics.equal(blackIdList, folder.blackIdList);
+                } else return Intrinsics.areEqual(blackIdList, folder.blackIdList);
             }
         }
 
@@ -481,7 +481,7 @@ public abstract class ItemFilter implements Parcelable {
             } else {
                 ArrayList list = this.blackFolderIdList;
                 All intentionally = (All) o;
-                return Intrinsics.equal(list, intentionally.blackFolderIdList) && Intrinsics.equal(blackIdList, intentionally.blackIdList);
+                return Intrinsics.areEqual(list, intentionally.blackFolderIdList) && Intrinsics.areEqual(blackIdList, intentionally.blackIdList);
             }
         }
 

@@ -89,17 +89,17 @@ public final class MessageBrief implements Parcelable {
         } else {
             List<MessageAddress> current = senderList;
             MessageBrief destination = (MessageBrief) o;
-            if (!Intrinsics.equal(current, destination.senderList)) {
+            if (!Intrinsics.areEqual(current, destination.senderList)) {
                 return false;
-            } else if (!Intrinsics.equal(recipientList, destination.recipientList)) {
+            } else if (!Intrinsics.areEqual(recipientList, destination.recipientList)) {
                 return false;
-            } else if (!Intrinsics.equal(ccList, destination.ccList)) {
+            } else if (!Intrinsics.areEqual(ccList, destination.ccList)) {
                 return false;
-            } else if (!Intrinsics.equal(bccList, destination.bccList)) {
+            } else if (!Intrinsics.areEqual(bccList, destination.bccList)) {
                 return false;
-            } else if (!Intrinsics.equal(subject, destination.subject)) {
+            } else if (!Intrinsics.areEqual(subject, destination.subject)) {
                 return false;
-            } else if (!Intrinsics.equal(snippet, destination.snippet)) {
+            } else if (!Intrinsics.areEqual(snippet, destination.snippet)) {
                 return false;
             } else return Intrinsics.equal(regularAttachmentBriefList, destination.regularAttachmentBriefList);
         }

@@ -74,13 +74,13 @@ public final class MessageIndex implements Parcelable {
         if (this.folderId != other.folderId) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.threadId, other.threadId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.threadId, other.threadId)) {
             return false;
         }
         if (this.ctime != other.ctime) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.mtime, other.mtime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mtime, other.mtime)) {
             return false;
         }
         if (this.attributes != other.attributes) {
@@ -89,7 +89,7 @@ public final class MessageIndex implements Parcelable {
         if (this.regularAttachmentCount != other.regularAttachmentCount) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.briefId, other.briefId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.briefId, other.briefId)) {
             return false;
         }
         return this.version == other.version;

@@ -13,7 +13,7 @@ public final class PairParser implements kotlin.jvm.functions.Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Kind 0 returns a map entry's value, and every other kind parses a string.
         switch (this.kind) {
             case 0:
@@ -26,13 +26,13 @@ public final class PairParser implements kotlin.jvm.functions.Function1 {
                 List list = kotlin.sequences.SequencesKt.p(kotlin.sequences.SequencesKt.n(new kotlin.sequences.TransformingSequence<>(parts, folderQueryMapper), 2));
                 // A missing key or value becomes an empty string, so a returned pair never holds
                 // null.
-                String key = (String) kotlin.collections.CollectionsKt.A(0, list);
+                String key = (String) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                 if (key == null) {
                     key = "";
                 }
-                String rawValue = (String) kotlin.collections.CollectionsKt.A(1, list);
+                String rawValue = (String) kotlin.collections.CollectionsKt.getOrNull(list, 1);
                 String value = rawValue != null ? rawValue : "";
-                if (kotlin.text.StringsKt.w(key) && kotlin.text.StringsKt.w(value)) {
+                if (kotlin.text.StringsKt.isBlank(key) && kotlin.text.StringsKt.isBlank(value)) {
                     return null;
                 }
                 return new kotlin.Pair<>(key, value);

@@ -27,7 +27,7 @@ public final class MessageIdFilter implements MessageFilter {
         anchorId = s;
         status = messageState;
         ids = new HashSet<>();
-        defaultIds = EmptyList.s;
+        defaultIds = EmptyList.INSTANCE;
     }
 
     @Override

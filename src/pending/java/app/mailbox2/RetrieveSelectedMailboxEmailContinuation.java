@@ -26,7 +26,7 @@ public final class RetrieveSelectedMailboxEmailContinuation extends Continuation
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of the flags before re-entering, so the call can tell a resume from a
         // first entry.

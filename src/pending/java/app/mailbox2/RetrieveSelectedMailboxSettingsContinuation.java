@@ -18,7 +18,7 @@ public final class RetrieveSelectedMailboxSettingsContinuation extends Continuat
   public MailboxFacade owner;
   
   @Override
-  public final Object u(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // Sets the top bit of the flags before re-entering, so the call can tell a resume from a first
     // entry.

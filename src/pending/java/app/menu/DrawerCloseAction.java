@@ -25,13 +25,13 @@ public final class DrawerCloseAction implements kotlin.jvm.functions.Function0 {
      * setupDrawer. When set, it calls layout.p(false) and then sends DrawerSettledEvent.
      */
     @Override
-    public Object c() {
+    public Object invoke() {
         if (animate) {
             layout.p(false);
             DrawerSettledEvent drawerSettledEvent = DrawerSettledEvent.INSTANCE;
             host.sendAction(drawerSettledEvent);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

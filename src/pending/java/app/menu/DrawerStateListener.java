@@ -24,7 +24,7 @@ public final class DrawerStateListener implements kotlin.jvm.functions.Function3
      * input is the view, input2 the insets and input3 a Rect. The insets are returned unchanged.
      */
     @Override
-    public Object e(Object input, Object input2, Object input3) {
+    public Object invoke(Object input, Object input2, Object input3) {
         View view = (View) input;
         r0_2 insets = (r0_2) input2;
         Rect rect = (Rect) input3;

@@ -74,9 +74,9 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
 
         // The saved "is_search_opened" entry may be absent, so it goes through
         // BooleanUtils.orFalse.
-        searchOpened = new MutableLiveData<>(Boolean.valueOf(BooleanUtils.orFalse((Boolean) savedStateHandle.a("is_search_opened"))));
+        searchOpened = new MutableLiveData<>(Boolean.valueOf(BooleanUtils.orFalse((Boolean) savedStateHandle.get("is_search_opened"))));
 
-        NavigationKey currentSelection = (NavigationKey) savedStateHandle.a("drawer_selection");
+        NavigationKey currentSelection = (NavigationKey) savedStateHandle.get("drawer_selection");
         // With no saved selection, the first selectDrawerItem sees a null old selection and always
         // switches the account.
         drawerSelection = (currentSelection != null) ? new MutableLiveData<>(currentSelection) : new MutableLiveData<>();
@@ -92,7 +92,7 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
         isInboxFolderSelected = ChannelFactory.savedStateProperty(savedStateHandle, menuFalse, "is_inbox_folder");
 
         // A new instance starts with the menu unlocked.
-        stateLiveData.i(new HomeViewState(false));
+        stateLiveData.setValue(new HomeViewState(false));
 
         // one-time setup events, remembered in the saved state
         KProperty<Object> property = propertyDelegates[0];
@@ -133,22 +133,22 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
         MutableLiveData selectionLive = drawerSelection;
         // Must run before drawerSelection is updated below, or the old and new keys would always
         // compare equal. Reselecting the same key keeps the search.
-        if (!Intrinsics.areEqual(selectionLive.d(), navigationKey)) {
+        if (!Intrinsics.areEqual(selectionLive.getValue(), navigationKey)) {
             eventLiveData.i(ResetSearchEvent.INSTANCE);
         }
 
         // a selection in another account switches the account
-        NavigationKey oldSelect = (NavigationKey) selectionLive.d();
+        NavigationKey oldSelect = (NavigationKey) selectionLive.getValue();
         // This also compares against the old selection, so it too must come before the update.
         if (oldSelect == null || oldSelect.getAccountId() != navigationKey.getAccountId()) {
-            kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.a(this);
+            kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
             Long valueOf = Long.valueOf(navigationKey.getAccountId());
             UserInviteManager.invokeWithDefault(accountRepository, viewModelScope, valueOf);
         }
 
-        drawerSelection.i(navigationKey);
+        drawerSelection.setValue(navigationKey);
         // Stored under "drawer_selection" so the constructor can restore it.
-        savedStateHandle.c("drawer_selection", navigationKey);
+        savedStateHandle.set("drawer_selection", navigationKey);
 
         if (navigationKey instanceof NavigationKey.AttachmentsKey) {
             ObservableProperty observableProperty2 = currentContentKey;
@@ -206,14 +206,14 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
         if (change.equals(SearchOpenedAction.INSTANCE)) {
             Boolean opened = Boolean.TRUE;
             // Written to the saved state as well, so the constructor restores search state.
-            savedStateHandle.c("is_search_opened", opened);
-            searchOpened.i(opened);
+            savedStateHandle.set("is_search_opened", opened);
+            searchOpened.setValue(opened);
             return;
         }
         if (change.equals(SearchClosedAction.INSTANCE)) {
             Boolean closed = Boolean.FALSE;
-            savedStateHandle.c("is_search_opened", closed);
-            searchOpened.i(closed);
+            savedStateHandle.set("is_search_opened", closed);
+            searchOpened.setValue(closed);
             return;
         }
         if (!change.equals(MenuCloseRequested.INSTANCE)) {
@@ -239,12 +239,12 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
 
     @Override
     public final void setMenuLocked(boolean menuLocked) {
-        HomeViewState currentState = (HomeViewState) stateLiveData.d();
+        HomeViewState currentState = (HomeViewState) stateLiveData.getValue();
         // Skips a state with the same lock flag; a null current state always gets a new one.
         if (currentState != null && currentState.isMenuLocked == menuLocked) {
             return;
         }
-        stateLiveData.i(new HomeViewState(menuLocked));
+        stateLiveData.setValue(new HomeViewState(menuLocked));
     }
 
     @Override

@@ -81,26 +81,26 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
     public y5.c_2 swipeRange;
 
     public MenuFragment() {
-        MutableStateFlow stateFlow = StateFlowKt.a(Float.valueOf(0.0F));
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(Float.valueOf(0.0F));
         slideOffset = stateFlow;
         // Searches for a shared MenuViewModel in order: parent BaseFragment, BaseDialogFragment,
         // BaseBottomSheet, then the hosting BaseActivity. Returns null when none of them has one.
         kotlin.jvm.functions.Function0 viewModelProvider = new kotlin.jvm.functions.Function0() {
             @Override
-            public Object c() {
+            public Object invoke() {
                 androidx.fragment.app.Fragment fragment = MenuFragment.this;
-                androidx.fragment.app.Fragment parentFragment = fragment.W1;
+                androidx.fragment.app.Fragment parentFragment = fragment.getParentFragment();
                 if (parentFragment != null) {
                     BaseFragment baseFragment = parentFragment instanceof BaseFragment ? (BaseFragment) parentFragment : null;
-                    BaseViewModel baseViewModel = baseFragment != null ? baseFragment.findViewModel(kotlin.jvm.internal.Reflection.a(MenuViewModel.class)) : null;
+                    BaseViewModel baseViewModel = baseFragment != null ? baseFragment.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MenuViewModel.class)) : null;
                     if (baseViewModel == null) {
-                        parentFragment = fragment.W1;
+                        parentFragment = fragment.getParentFragment();
                         BaseDialogFragment baseDialogFragment = parentFragment instanceof BaseDialogFragment ? (BaseDialogFragment) parentFragment : null;
-                        baseViewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.a(MenuViewModel.class)) : null;
+                        baseViewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MenuViewModel.class)) : null;
                         if (baseViewModel == null) {
-                            parentFragment = fragment.W1;
+                            parentFragment = fragment.getParentFragment();
                             BaseBottomSheet baseBottomSheet = parentFragment instanceof BaseBottomSheet ? (BaseBottomSheet) parentFragment : null;
-                            baseViewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.a(MenuViewModel.class)) : null;
+                            baseViewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MenuViewModel.class)) : null;
                         }
                     }
                     if (baseViewModel != null) {
@@ -108,15 +108,15 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                     }
                 }
 
-                androidx.fragment.app.FragmentActivity activity = fragment.h();
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
-                return baseActivity != null ? baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(MenuViewModel.class)) : null;
+                return baseActivity != null ? baseActivity.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MenuViewModel.class)) : null;
             }
         };
         // Resolved on first getValue, which happens in onViewCreatedSetup, not in the constructor.
-        Object lazyValue = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, viewModelProvider);
+        Object lazyValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, viewModelProvider);
         viewModelLazy = lazyValue;
-        viewModelKey = kotlin.jvm.internal.Reflection.a(HomeViewModel.class);
+        viewModelKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeViewModel.class);
     }
 
     @NonNull
@@ -173,7 +173,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                     new kotlin.Pair<>("account_id", openFolderEvent.accountId),
             new kotlin.Pair<>("folder_id", openFolderEvent.folderId)
             };
-            fragment.Y(androidx.core.os.BundleKt.a(pairs));
+            fragment.Y(androidx.core.os.BundleKt.bundleOf(pairs));
 
             ft.d(2131362530, fragment, null);
             ft.h();
@@ -250,7 +250,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                     new kotlin.Pair<>("listen_intent_action", Boolean.FALSE),
             new kotlin.Pair<>("is_select_mode", Boolean.FALSE)
             };
-            fragment.Y(androidx.core.os.BundleKt.a(pairs));
+            fragment.Y(androidx.core.os.BundleKt.bundleOf(pairs));
 
             // The attachment list starts with listen_intent_action and is_select_mode both false.
             ft.c(2131362022, fragment, "attachments", 1);
@@ -299,16 +299,16 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
         // exception names the first missing view.
         View root = inflater.inflate(2131558475, container, false);
         int id = 2131362022;
-        FragmentContainerView messagesContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.b(root, id);
+        FragmentContainerView messagesContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (messagesContainer != null) {
             id = 2131362089;
-            net.calrarex.mail.presentation.view.NestedScrollDrawerLayout drawerLayout = (net.calrarex.mail.presentation.view.NestedScrollDrawerLayout) androidx.viewbinding.ViewBindings.b(root, id);
+            net.calrarex.mail.presentation.view.NestedScrollDrawerLayout drawerLayout = (net.calrarex.mail.presentation.view.NestedScrollDrawerLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (drawerLayout != null) {
                 id = 2131362313;
-                FragmentContainerView menuContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.b(root, id);
+                FragmentContainerView menuContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (menuContainer != null) {
                     id = 2131362530;
-                    FragmentContainerView searchFolderContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.b(root, id);
+                    FragmentContainerView searchFolderContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (searchFolderContainer != null) {
                         return new MailAttachmentFacade((FrameLayout) root, messagesContainer,
                                 drawerLayout, menuContainer);
@@ -378,7 +378,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                 MutableStateFlow stateFlow = MenuFragment.this.slideOffset;
                 Float f = slideOffset;
                 stateFlow.getClass();
-                stateFlow.h(null, f);
+                stateFlow.setValue(f);
             }
 
             @Override

@@ -88,19 +88,19 @@ public abstract class AbstractMessagesFragment<
     public PopupMenu snackbar;
 
     // Looks up the view model in the parent fragment first, then in the activity.
-    public final Object messageActionsLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new kotlin.jvm.functions.Function0() {
+    public final Object messageActionsLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new kotlin.jvm.functions.Function0() {
         // Only the first of BaseFragment, BaseDialogFragment or BaseBottomSheet that the parent is
         // an instance of is asked. A parent of another type, or one without the view model, falls
         // through to the activity. The result may be null, so callers must check it.
         @Override
-        public final Object c() {
+        public final Object invoke() {
             androidx.fragment.app.Fragment abstractMessagesFragment = AbstractMessagesFragment.this;
-            androidx.fragment.app.Fragment parentFragment = abstractMessagesFragment.W1;
+            androidx.fragment.app.Fragment parentFragment = abstractMessagesFragment.getParentFragment();
             if (parentFragment != null) {
                 BaseFragment baseFragment = parentFragment instanceof BaseFragment ? (BaseFragment) parentFragment : null;
                 BaseViewModel baseViewModel;
                 if (baseFragment == null || (baseViewModel = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.a(MessageActionsViewModel.class))) == null) {
-                    androidx.fragment.app.Fragment parentFragment2 = abstractMessagesFragment.W1;
+                    androidx.fragment.app.Fragment parentFragment2 = abstractMessagesFragment.getParentFragment();
                     BaseDialogFragment baseDialogFragment = parentFragment2 instanceof BaseDialogFragment ? (BaseDialogFragment) parentFragment2 : null;
                     if (baseDialogFragment != null) {
                         baseViewModel = baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.a(MessageActionsViewModel.class));
@@ -108,7 +108,7 @@ public abstract class AbstractMessagesFragment<
                         baseViewModel = null;
                     }
                     if (baseViewModel == null) {
-                        androidx.fragment.app.Fragment parentFragment3 = abstractMessagesFragment.W1;
+                        androidx.fragment.app.Fragment parentFragment3 = abstractMessagesFragment.getParentFragment();
                         BaseBottomSheet baseBottomSheet = parentFragment3 instanceof BaseBottomSheet ? (BaseBottomSheet) parentFragment3 : null;
                         if (baseBottomSheet != null) {
                             baseViewModel = baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.a(MessageActionsViewModel.class));
@@ -121,7 +121,7 @@ public abstract class AbstractMessagesFragment<
                     return baseViewModel;
                 }
             }
-            androidx.fragment.app.FragmentActivity activity = abstractMessagesFragment.h();
+            androidx.fragment.app.FragmentActivity activity = abstractMessagesFragment.getActivity();
             BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
             if (baseActivity != null) {
                 return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(MessageActionsViewModel.class));
@@ -134,16 +134,16 @@ public abstract class AbstractMessagesFragment<
      * Same lookup as above for DraftActionsViewModel, with the same null result when neither the
      * parent nor a BaseActivity has one.
      */
-    public final Object draftActionsLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new kotlin.jvm.functions.Function0() {
+    public final Object draftActionsLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new kotlin.jvm.functions.Function0() {
         @Override
-        public final Object c() {
+        public final Object invoke() {
             androidx.fragment.app.Fragment abstractMessagesFragment = AbstractMessagesFragment.this;
-            androidx.fragment.app.Fragment parentFragment = abstractMessagesFragment.W1;
+            androidx.fragment.app.Fragment parentFragment = abstractMessagesFragment.getParentFragment();
             if (parentFragment != null) {
                 BaseFragment baseFragment = parentFragment instanceof BaseFragment ? (BaseFragment) parentFragment : null;
                 BaseViewModel baseViewModel;
                 if (baseFragment == null || (baseViewModel = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.a(DraftActionsViewModel.class))) == null) {
-                    androidx.fragment.app.Fragment parentFragment2 = abstractMessagesFragment.W1;
+                    androidx.fragment.app.Fragment parentFragment2 = abstractMessagesFragment.getParentFragment();
                     BaseDialogFragment baseDialogFragment = parentFragment2 instanceof BaseDialogFragment ? (BaseDialogFragment) parentFragment2 : null;
                     if (baseDialogFragment != null) {
                         baseViewModel = baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.a(DraftActionsViewModel.class));
@@ -151,7 +151,7 @@ public abstract class AbstractMessagesFragment<
                         baseViewModel = null;
                     }
                     if (baseViewModel == null) {
-                        androidx.fragment.app.Fragment parentFragment3 = abstractMessagesFragment.W1;
+                        androidx.fragment.app.Fragment parentFragment3 = abstractMessagesFragment.getParentFragment();
                         BaseBottomSheet baseBottomSheet = parentFragment3 instanceof BaseBottomSheet ? (BaseBottomSheet) parentFragment3 : null;
                         if (baseBottomSheet != null) {
                             baseViewModel = baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.a(DraftActionsViewModel.class));
@@ -164,7 +164,7 @@ public abstract class AbstractMessagesFragment<
                     return baseViewModel;
                 }
             }
-            androidx.fragment.app.FragmentActivity activity = abstractMessagesFragment.h();
+            androidx.fragment.app.FragmentActivity activity = abstractMessagesFragment.getActivity();
             BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
             if (baseActivity != null) {
                 return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(DraftActionsViewModel.class));
@@ -432,7 +432,7 @@ public abstract class AbstractMessagesFragment<
                 // If a fragment already exists under the dialog id, the dialog is not shown again.
                 // With a null id this check is skipped and the dialog is always shown.
                 if (optionDialogId != null) {
-                    if (fm.E(optionDialogId) != null) {
+                    if (fm.findFragmentByTag(optionDialogId) != null) {
                         return;
                     }
                 }
@@ -442,7 +442,7 @@ public abstract class AbstractMessagesFragment<
                 ArrayList options = new ArrayList<>(optionList);
                 kotlin.Pair optionPair = new kotlin.Pair<>("key_option_list", options);
                 Bundle callbackData = event.callbackData;
-                optionDialog.Y(androidx.core.os.BundleKt.a(headerText, optionPair, new kotlin.Pair<>("key_callback_data", callbackData)));
+                optionDialog.Y(androidx.core.os.BundleKt.bundleOf(headerText, optionPair, new kotlin.Pair<>("key_callback_data", callbackData)));
                 optionDialog.i0(fm, optionDialogId);
                 return;
             } else if (rawEvent instanceof MessageScreenEvent.CloseMessageMoreOptions) {
@@ -473,12 +473,12 @@ public abstract class AbstractMessagesFragment<
                 // exists, so repeated events do not stack dialogs.
                 AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("operation_not_supported");
                 androidx.fragment.app.FragmentManager fragmentManager = i();
-                if (fragmentManager.E("operation_not_supported") == null) {
+                if (fragmentManager.findFragmentByTag("operation_not_supported") == null) {
                     builder.addButton(2131886714, "ok");
                     builder.setTitleResource(2131886716);
                     builder.setMessageResource(2131886715);
                     builder.cancellable = true;
-                    kotlin.Unit unit = kotlin.Unit.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     builder.show(fragmentManager, "operation_not_supported");
                     return;
                 }
@@ -486,10 +486,10 @@ public abstract class AbstractMessagesFragment<
             } else if (rawEvent.equals(MessageScreenEvent.ShowMessageMaliciousWarning.INSTANCE)) {
                 AlertDialogFragment.AlertDialogBuilder builder2 = new AlertDialogFragment.AlertDialogBuilder("message_malicious_warning");
                 androidx.fragment.app.FragmentManager fragmentManager2 = i();
-                if (fragmentManager2.E("message_malicious_warning") == null) {
+                if (fragmentManager2.findFragmentByTag("message_malicious_warning") == null) {
                     builder2.cancellable = true;
                     TextStyler.bindTextRow(builder2, 2131886713, 2131886712, "ok", 2131886711);
-                    kotlin.Unit unit2 = kotlin.Unit.a;
+                    kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                     builder2.show(fragmentManager2, "message_malicious_warning");
                     return;
                 }
@@ -523,10 +523,10 @@ public abstract class AbstractMessagesFragment<
             } else if (rawEvent.equals(MessageScreenEvent.ShowAttachmentMaliciousWarning.INSTANCE)) {
                 AlertDialogFragment.AlertDialogBuilder builder3 = new AlertDialogFragment.AlertDialogBuilder("attachment_malicious_warning");
                 androidx.fragment.app.FragmentManager fragmentManager3 = i();
-                if (fragmentManager3.E("attachment_malicious_warning") == null) {
+                if (fragmentManager3.findFragmentByTag("attachment_malicious_warning") == null) {
                     builder3.cancellable = true;
                     TextStyler.bindTextRow(builder3, 2131886174, 2131886173, "ok", 2131886148);
-                    kotlin.Unit unit3 = kotlin.Unit.a;
+                    kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
                     builder3.show(fragmentManager3, "attachment_malicious_warning");
                     return;
                 }

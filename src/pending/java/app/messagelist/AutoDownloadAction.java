@@ -19,7 +19,7 @@ public final class AutoDownloadAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.mode) {
             default: {
                 // Builds a new setting object on every call; nothing is cached here.
@@ -28,7 +28,7 @@ public final class AutoDownloadAction implements kotlin.jvm.functions.Function0 
             case 0: {
                 MessageListAction action = MessageListAction.SelsaTiaButtonClicked.INSTANCE;
                 ((AbstractMessagesFragment)this.owner).dispatchAction(action);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -24,10 +24,10 @@ implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Context context = this.owner.j();
         MessageListView messageListView = this.holder;
-        kotlin.collections.EmptyList list = kotlin.collections.EmptyList.s;
+        kotlin.collections.EmptyList list = kotlin.collections.EmptyList.INSTANCE;
         MessageListState messageListState = this.message;
         // The title is applied only with an attached context, a non-null title, and a title state
         // for the same account as the selection. State belonging to another account is skipped.
@@ -48,7 +48,7 @@ implements kotlin.jvm.functions.Function0 {
             if (messageListState.getActionBarState().actionBar instanceof ActionBarState.DefaultState && messageListState.isSelectedMode()) {
                 messageListView.getRootLayout().setBackground(context.getDrawable(2131230921));
             } else {
-                messageListView.getRootLayout().setBackgroundColor(androidx.core.content.ContextCompat.b(context, 2131099712));
+                messageListView.getRootLayout().setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, 2131099712));
             }
         }
         AbstractMessageListPresenter.MessageIdKey messageKey = messageListState.getSelectionState().messageKey;
@@ -57,6 +57,6 @@ implements kotlin.jvm.functions.Function0 {
         // The load-more flag and visible range are reset only after the dispatch.
         this.owner.isLoadingMore = false;
         this.owner.visibleRange = null;
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,11 +13,11 @@ public final class ClearPendingAfterDelegate implements kotlin.jvm.functions.Fun
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Result result = (kotlin.Result) obj;
         // The delegate runs first. If it throws, messageJob is left set.
-        this.delegate.g(result);
+        this.delegate.invoke(result);
         this.viewModel.messageJob = null;
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,11 +24,11 @@ public final class ErrorRecoveryCollector implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         AbstractMessageListPresenter presenter = this.owner;
         Object value = ((kotlin.Result) object).s;
         try {
-            kotlin.ResultKt.a(value);
+            kotlin.ResultKt.throwOnFailure(value);
             // With a zero count, the not-supported error is posted only when retry is set.
             if (((Number) value).intValue() == 0) {
                 if (this.retry) {
@@ -70,6 +70,6 @@ public final class ErrorRecoveryCollector implements kotlin.jvm.functions.Functi
         // Cleared on both the success and the failure path, so a finished job never stays
         // recorded.
         presenter.messageJob = null;
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class FolderOriginProvider implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.mode) {
             default: {
                 MessageComposeFragment messageComposeFragment = (MessageComposeFragment) this.source;
@@ -146,7 +146,7 @@ public final class FolderOriginProvider implements kotlin.jvm.functions.Function
             // Clears the flag without navigating.
             case 0: {
                 ((AbstractMessageListPresenter) this.source).isNavigating = false;
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -16,12 +16,12 @@ implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object e(Object object, Object object2, Object object3) {
+    public final Object invoke(Object object, Object object2, Object object3) {
         GestureOption gestureOption = (GestureOption)object;
         MessageItem messageItem = (MessageItem)object2;
         int n = (Integer)object3;
         MessageListAction.ItemSwipeGesture action = new MessageListAction.ItemSwipeGesture(gestureOption, messageItem, n);
         this.owner.dispatchAction(action);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ implements r5.r_2 {
         CancelData cancelData = (CancelData)object4;
         MessageListAction.FolderSelectResultReceived action = new MessageListAction.FolderSelectResultReceived(l, string, n, cancelData);
         this.owner.dispatchAction(action);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

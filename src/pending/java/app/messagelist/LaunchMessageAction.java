@@ -24,7 +24,7 @@ public final class LaunchMessageAction implements kotlin.jvm.functions.Function0
      * Every call builds a new HandleAttachmentClickedCoroutine from the ids fixed at construction.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AbstractMessageListPresenter vm = this.viewModel;
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.a(vm);
         AttachmentExtendedId extendedId = this.account;
@@ -32,6 +32,6 @@ public final class LaunchMessageAction implements kotlin.jvm.functions.Function0
         long messageId = this.messageId;
         HandleAttachmentClickedCoroutine handleAttachmentClickedCoroutine = new HandleAttachmentClickedCoroutine(extendedId, vm, folderId, messageId, null);
         kotlinx.coroutines.BuildersKt.d(scope, null, null, handleAttachmentClickedCoroutine, 3);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ListNavigationAction implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AbstractMessageListPresenter<MessageListState, MessageListStore, SelectionStateProvider> abstractMessageListPresenter = this.owner;
         ComposeRouter composeRouter = abstractMessageListPresenter.navigator;
         // Origin, filter and limit are read when the action runs, not when it is built, so changes
@@ -34,6 +34,6 @@ public final class ListNavigationAction implements kotlin.jvm.functions.Function
         MainScreenAction.MessagesPager messagesPager = new MainScreenAction.MessagesPager(messageOrigin, this.threadId, this.folder, messageFilter, this.timestamp, false, n);
         // Navigation goes through navigateTo with the presenter's own router.
         abstractMessageListPresenter.navigateTo(composeRouter, messagesPager);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class LoadJobCollector implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         switch (this.mode) {
             case 0: {
                 Object object2 = ((kotlin.Result) object).s;
@@ -61,13 +61,13 @@ public final class LoadJobCollector implements kotlin.jvm.functions.Function1 {
                     abstractMessageListPresenter.optionsSubscription = updatable.observe(new ActionDispatcher(3, abstractMessageListPresenter));
                 }
                 kotlin.Result.a(object2);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Returns at once. The callback runs later, on the executor.
         kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.extra;
         ExecutorUpdatable executorUpdatable = (ExecutorUpdatable) this.owner;
         executorUpdatable.executor.execute(new RunnableTask(0, function1, object));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public abstract class MailboxId {
             if (!(object instanceof FolderId)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.a(this.folderId, ((FolderId)object).folderId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.folderId, ((FolderId)object).folderId)) {
                 return false;
             }
             return true;

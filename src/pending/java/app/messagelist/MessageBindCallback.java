@@ -18,7 +18,7 @@ public final class MessageBindCallback implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         int n = this.index;
         FilterOptionCache.Key2 key2 = this.callback;
         kotlin.Result result = (kotlin.Result)object;
@@ -27,12 +27,12 @@ public final class MessageBindCallback implements kotlin.jvm.functions.Function1
         presenter.isFetching = false;
         Object value = result.s;
         try {
-            kotlin.ResultKt.a(value);
+            kotlin.ResultKt.throwOnFailure(value);
             AbstractMessageListPresenter.observeMessages(presenter, (MessageIndexesData)value, n, key2);
         }
         catch (Throwable throwable) {
             // a failed load is ignored
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,12 +22,12 @@ public final class MessageErrorHandler implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Object result = ((kotlin.Result) obj).s;
         AbstractMessageListPresenter viewModel = this.viewModel;
 
         try {
-            kotlin.ResultKt.a(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // Zero means nothing changed. The error shows only when showNotSupported is set, but
             // the selection is still refreshed if a message was acted on.
             if (((Number) result).intValue() == 0) {
@@ -71,6 +71,6 @@ public final class MessageErrorHandler implements kotlin.jvm.functions.Function1
         // Runs after both the success and the failure path. An exception escaping the catch block
         // would skip it.
         viewModel.messageJob = null;
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

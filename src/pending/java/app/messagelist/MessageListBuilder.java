@@ -30,7 +30,7 @@ public final class MessageListBuilder implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         MessageListState state = (MessageListState) obj;
         AbstractMessageListPresenter viewModel = this.viewModel;
         Maybe optionalFolderId = viewModel.getOptionalFolderId();
@@ -121,7 +121,7 @@ public final class MessageListBuilder implements kotlin.jvm.functions.Function1 
         }
 
         if (messageList == null) {
-            messageList = kotlin.collections.EmptyList.s;
+            messageList = kotlin.collections.EmptyList.INSTANCE;
         }
 
         // The first message in the index, or null when the index is empty.

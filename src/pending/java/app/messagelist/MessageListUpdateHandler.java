@@ -25,7 +25,7 @@ public final class MessageListUpdateHandler implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         MessageIndexesContainer data = (MessageIndexesContainer) obj;
         IndexMap map = data.messageIndexMap;
         int size = map.store.size();
@@ -68,7 +68,7 @@ public final class MessageListUpdateHandler implements kotlin.jvm.functions.Func
                     }
                 }
 
-                Object current = stateLiveData.d();
+                Object current = stateLiveData.getValue();
                 if (current != null) {
                     stateLiveData.i(AbstractMessageListPresenter.copyState(viewModel, (MessageListState) current, null, false, false, null, null, null, viewModel.getSelectionTitleRes(), false, false, null, false, 7935));
                 }
@@ -97,6 +97,6 @@ public final class MessageListUpdateHandler implements kotlin.jvm.functions.Func
         viewModel.updateView();
         // Reset last, after the reload check above has read it.
         viewModel.isInitialLoadDone = false;
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,14 +20,14 @@ public final class MessageLoadResultHandler implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Object result = ((kotlin.Result) obj).s;
         AbstractMessageListPresenter viewModel = this.viewModel;
 
         // Anything thrown below, including from kotlin.ResultKt.a or the casts, goes to the catch and shows
         // the failure snackbar.
         try {
-            kotlin.ResultKt.a(result);
+            kotlin.ResultKt.throwOnFailure(result);
             CancelableResult nextMessageId = (CancelableResult) result;
             // A value above 0 takes the success path. A value of 0 or below shows the
             // not-supported error.
@@ -67,7 +67,7 @@ public final class MessageLoadResultHandler implements kotlin.jvm.functions.Func
                 viewModel.stateLiveData.i(AbstractMessageListPresenter.copyState(viewModel, state, null, false, false, null, null, null, null, false, viewModel.isLoadingOrPending(true), null, false, 7167));
             }
 
-            return kotlin.Unit.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable throwable) {
             viewModel.onPrepareSelection();
             // The string depends on whether messageInfo holds more than one item.
@@ -81,7 +81,7 @@ public final class MessageLoadResultHandler implements kotlin.jvm.functions.Func
                 viewModel.stateLiveData.i(AbstractMessageListPresenter.copyState(viewModel, state, null, false, false, null, null, null, null, false, viewModel.isLoadingOrPending(true), null, false, 7167));
             }
 
-            return kotlin.Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

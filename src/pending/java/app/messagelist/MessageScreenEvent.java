@@ -44,9 +44,9 @@ public abstract class MessageScreenEvent implements ViewEvent {
             if (this == o) return true;
             if (!(o instanceof OpenMessageMoreOptions)) return false;
             OpenMessageMoreOptions other = (OpenMessageMoreOptions) o;
-            if (!kotlin.jvm.internal.Intrinsics.a(this.dialogId, other.dialogId)) return false;
-            if (!kotlin.jvm.internal.Intrinsics.a(this.optionList, other.optionList)) return false;
-            if (!kotlin.jvm.internal.Intrinsics.a(this.callbackData, other.callbackData)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dialogId, other.dialogId)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.optionList, other.optionList)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.callbackData, other.callbackData)) return false;
             return true;
         }
 
@@ -80,7 +80,7 @@ public abstract class MessageScreenEvent implements ViewEvent {
             if (this == o) return true;
             if (!(o instanceof CloseMessageMoreOptions)) return false;
             CloseMessageMoreOptions other = (CloseMessageMoreOptions) o;
-            if (!kotlin.jvm.internal.Intrinsics.a(this.dialogId, other.dialogId)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dialogId, other.dialogId)) return false;
             return true;
         }
 
@@ -111,7 +111,7 @@ public abstract class MessageScreenEvent implements ViewEvent {
             if (this == o) return true;
             if (!(o instanceof ShowSnackbar)) return false;
             ShowSnackbar other = (ShowSnackbar) o;
-            if (!kotlin.jvm.internal.Intrinsics.a(this.messageText, other.messageText)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.messageText, other.messageText)) return false;
             return true;
         }
 
@@ -147,9 +147,9 @@ public abstract class MessageScreenEvent implements ViewEvent {
             if (this == o) return true;
             if (!(o instanceof ShowCancelSnackbar)) return false;
             ShowCancelSnackbar other = (ShowCancelSnackbar) o;
-            if (!kotlin.jvm.internal.Intrinsics.a(this.messageText, other.messageText)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.messageText, other.messageText)) return false;
             if (this.accountId != other.accountId) return false;
-            if (!kotlin.jvm.internal.Intrinsics.a(this.cancelData, other.cancelData)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cancelData, other.cancelData)) return false;
             return true;
         }
 
@@ -186,7 +186,7 @@ public abstract class MessageScreenEvent implements ViewEvent {
             if (this == o) return true;
             if (!(o instanceof ShowAttachmentDownloadConfirmation)) return false;
             ShowAttachmentDownloadConfirmation other = (ShowAttachmentDownloadConfirmation) o;
-            if (!kotlin.jvm.internal.Intrinsics.a(this.arguments, other.arguments)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, other.arguments)) return false;
             return true;
         }
 
@@ -249,7 +249,7 @@ public abstract class MessageScreenEvent implements ViewEvent {
             if (this == o) return true;
             if (!(o instanceof UpdateFilterMenu)) return false;
             UpdateFilterMenu other = (UpdateFilterMenu) o;
-            if (!kotlin.jvm.internal.Intrinsics.a(this.actionMenuItemList, other.actionMenuItemList)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.actionMenuItemList, other.actionMenuItemList)) return false;
             return true;
         }
 
@@ -281,7 +281,7 @@ public abstract class MessageScreenEvent implements ViewEvent {
             if (this == o) return true;
             if (!(o instanceof ShowFilterMenu)) return false;
             ShowFilterMenu other = (ShowFilterMenu) o;
-            if (!kotlin.jvm.internal.Intrinsics.a(this.actionMenuItemList, other.actionMenuItemList)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.actionMenuItemList, other.actionMenuItemList)) return false;
             return true;
         }
 
@@ -453,7 +453,7 @@ public abstract class MessageScreenEvent implements ViewEvent {
             if (this == o) return true;
             if (!(o instanceof SetupSwipeGestures)) return false;
             SetupSwipeGestures other = (SetupSwipeGestures) o;
-            if (!kotlin.jvm.internal.Intrinsics.a(this.gestureSettings, other.gestureSettings)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.gestureSettings, other.gestureSettings)) return false;
             return true;
         }
 

@@ -47,7 +47,7 @@ public final class MessageSelectionState {
         this.savedStateHandle = savedStateHandle;
         // Reads the ids that saveSelectedIds wrote under the same key. When nothing was stored,
         // the selection starts empty.
-        long[] ids = (long[]) savedStateHandle.a("selected_message_ids");
+        long[] ids = (long[]) savedStateHandle.get("selected_message_ids");
         HashSet hashSet;
         if (ids != null) {
             hashSet = new HashSet(MapCapacity.of(ids.length));
@@ -107,6 +107,6 @@ public final class MessageSelectionState {
      */
     public final void saveSelectedIds() {
         long[] ids = CollectionConversions.toLongArray(selectedIds);
-        savedStateHandle.c("selected_message_ids", ids);
+        savedStateHandle.set("selected_message_ids", ids);
     }
 }

@@ -18,7 +18,7 @@ public final class OutboxEffectAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AbstractMessageListPresenter abstractMessageListPresenter = this.owner;
         Number folderId = abstractMessageListPresenter.currentFolderId;
         // Without a selected folder no navigation happens. The navigating flag is reset here
@@ -32,6 +32,6 @@ public final class OutboxEffectAction implements kotlin.jvm.functions.Function0 
         } else {
             abstractMessageListPresenter.isNavigating = false;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

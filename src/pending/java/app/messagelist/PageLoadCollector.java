@@ -18,7 +18,7 @@ public final class PageLoadCollector implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         Object object2 = ((kotlin.Result) object).s;
         AbstractMessageListPresenter abstractMessageListPresenter = this.owner;
         if (!(object2 instanceof kotlin.Result.Failure)) {
@@ -34,6 +34,6 @@ public final class PageLoadCollector implements kotlin.jvm.functions.Function1 {
         }
         // Runs for both the success and the failure value.
         kotlin.Result.a(object2);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

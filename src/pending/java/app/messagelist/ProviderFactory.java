@@ -23,7 +23,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.index) {
             case 0: {
                 AbstractMessageListPresenter viewModel = (AbstractMessageListPresenter) this.source;
@@ -33,7 +33,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
             }
             case 1: {
                 WebPageFragment fragment = (WebPageFragment) this.source;
-                kotlin.reflect.KClass ref = kotlin.jvm.internal.Reflection.a(BundleListener.class);
+                kotlin.reflect.KClass ref = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BundleListener.class);
                 return (BundleListener) fragment.findViewModel(ref);
             }
             case 2: {
@@ -50,7 +50,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 if (start < list.size()) {
                     return list.subList(start, list.size());
                 } else {
-                    return kotlin.collections.EmptyList.s;
+                    return kotlin.collections.EmptyList.INSTANCE;
                 }
             }
         }

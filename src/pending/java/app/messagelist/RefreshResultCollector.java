@@ -23,11 +23,11 @@ public final class RefreshResultCollector implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         AbstractMessageListPresenter presenter = this.owner;
         Object value = ((kotlin.Result) object).s;
         try {
-            kotlin.ResultKt.a(value);
+            kotlin.ResultKt.throwOnFailure(value);
             long count = ((Number) value).longValue();
             // Positive counts get a snackbar, with counts above 1 picking the first id. Zero or
             // less posts the not-supported error.
@@ -72,6 +72,6 @@ public final class RefreshResultCollector implements kotlin.jvm.functions.Functi
         }
         // Cleared after both paths, including any follow-up action.
         presenter.messageJob = null;
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

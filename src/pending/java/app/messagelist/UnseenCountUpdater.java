@@ -27,7 +27,7 @@ public final class UnseenCountUpdater implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         switch (this.mode) {
             default: {
                 MessageIndex messageIndex = (MessageIndex) ((Map.Entry) object).getValue();
@@ -37,7 +37,7 @@ public final class UnseenCountUpdater implements kotlin.jvm.functions.Function1 
                     // The field s of folder is set when at least one entry matched. It is never
                     // reset here.
                     messageIndex = MessageIndex.copy(messageIndex, 0L, 0L, null, null, (byte) 0, 0L, null, messageIndex.version + 1L, 255);
-                    ((kotlin.jvm.internal.Ref.BooleanRef) this.folder).s = true;
+                    ((kotlin.jvm.internal.Ref.BooleanRef) this.folder).element = true;
                 }
                 return messageIndex;
             }
@@ -45,7 +45,7 @@ public final class UnseenCountUpdater implements kotlin.jvm.functions.Function1 
                 AbstractMessageListPresenter presenter = (AbstractMessageListPresenter) this.owner;
                 Object value = ((kotlin.Result) object).s;
                 try {
-                    kotlin.ResultKt.a(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     CancelableResult cancelableResult = (CancelableResult) value;
                     // A positive count shows a snackbar only when cancel data exists; otherwise
                     // only the selection is refreshed.
@@ -91,7 +91,7 @@ public final class UnseenCountUpdater implements kotlin.jvm.functions.Function1 
                 }
                 // Cleared on every path after the result is handled.
                 presenter.messageJob = null;
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -19,7 +19,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         boolean result = false;
         Object source = this.source;
         switch (this.index) {
@@ -49,7 +49,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
             }
             case 1: {
                 // Looks up the StringMatcher view model through the fragment.
-                kotlin.reflect.KClass ref = kotlin.jvm.internal.Reflection.a(StringMatcher.class);
+                kotlin.reflect.KClass ref = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StringMatcher.class);
                 return (StringMatcher) ((WebPageFragment) source).findViewModel(ref);
             }
             default: {
@@ -58,7 +58,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 // or below returns kotlin.collections.EmptyList.s.
                 ListWrapper wrapper = (ListWrapper) source;
                 int count = wrapper.count;
-                return count > 0 ? wrapper.list.subList(0, count) : kotlin.collections.EmptyList.s;
+                return count > 0 ? wrapper.list.subList(0, count) : kotlin.collections.EmptyList.INSTANCE;
             }
         }
     }

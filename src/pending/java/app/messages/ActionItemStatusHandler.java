@@ -13,13 +13,13 @@ public final class ActionItemStatusHandler implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         String str = this.key;
         MessagesPagerViewModel messagesPagerViewModel = this.viewModel;
         Object result = ((kotlin.Result) o).s;
         try {
             // A failed result, or a value that is not a map, ends in ShowOpenUrlError.
-            kotlin.ResultKt.a(result);
+            kotlin.ResultKt.throwOnFailure(result);
             UrlAccess urlAccess = (UrlAccess) ((Map) result).get(str);
             // A missing entry is treated as blocked.
             int ordinal = (urlAccess == null ? UrlAccess.BLOCK : urlAccess).ordinal();
@@ -36,6 +36,6 @@ public final class ActionItemStatusHandler implements kotlin.jvm.functions.Funct
         } catch (Throwable th) {
             messagesPagerViewModel.eventLiveData.post(PagerEffect.ShowOpenUrlError.INSTANCE);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

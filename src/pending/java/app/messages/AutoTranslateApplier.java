@@ -16,7 +16,7 @@ public final class AutoTranslateApplier implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         MessagesPagerViewModel messagesPagerViewModel = this.viewModel;
         v.h_2 store = messagesPagerViewModel.openTranslationSettings;
         Language language = this.account;
@@ -34,6 +34,6 @@ public final class AutoTranslateApplier implements kotlin.jvm.functions.Function
         if (selectedMessage != null && j == selectedMessage.threadId) {
             messagesPagerViewModel.refreshActionMenu(selectedMessage);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

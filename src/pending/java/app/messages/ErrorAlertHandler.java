@@ -14,14 +14,14 @@ public final class ErrorAlertHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         boolean z = this.enabled;
         MessagesPagerViewModel messagesPagerViewModel = this.viewModel;
         Object result = ((kotlin.Result) o).s;
         try {
             // A failed result or a non-number value throws into the catch. The intValue result
             // itself is discarded.
-            kotlin.ResultKt.a(result);
+            kotlin.ResultKt.throwOnFailure(result);
             ((Number) result).intValue();
             // On success, exit is requested only when enabled is false.
             if (!z) {
@@ -34,6 +34,6 @@ public final class ErrorAlertHandler implements kotlin.jvm.functions.Function1 {
                 messagesPagerViewModel.eventLiveData.post(new PagerEffect.ShowSnackbar(new FormattedText.ResourceIdText(z ? 2131886736 : 2131886752)));
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class FolderSelectResultHandler implements r5.r_2 {
         CancelData cancelData = (CancelData) o4;
         PagerAction.FolderSelectResultReceived action = new PagerAction.FolderSelectResultReceived(folderId, folderName, affectedCount, cancelData);
         this.presenter.dispatchAction(action);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

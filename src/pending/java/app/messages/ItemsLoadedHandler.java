@@ -15,7 +15,7 @@ public final class ItemsLoadedHandler implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Result result = (kotlin.Result) obj;
         MessagesPagerViewModel messagesPagerViewModel = this.viewModel;
         // This is cleared before the result is checked, so a failed load also ends loading.
@@ -23,7 +23,7 @@ public final class ItemsLoadedHandler implements kotlin.jvm.functions.Function1 
         Object value = result.s;
         try {
             // Throws for a failed result and jumps to the catch before any field changes.
-            kotlin.ResultKt.a(value);
+            kotlin.ResultKt.throwOnFailure(value);
             Updatable updatable2 = (Updatable) value;
             // The old subscription is disposed before the new source replaces it, so only one
             // observer stays attached.
@@ -43,6 +43,6 @@ public final class ItemsLoadedHandler implements kotlin.jvm.functions.Function1 
                 messagesPagerViewModel.eventLiveData.post(new PagerEffect.ShowInitializationErrorAlert());
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -112,7 +112,7 @@ public final class MessagesConstants {
         }
 
         @Override
-        public final void b(Object value) {
+        public final void onChanged(Object value) {
             this.function.invoke(value);
         }
 

@@ -120,7 +120,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
      */
     public final MutableStateFlow uiStateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
 
-    public final Object presenterLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new LazyAvatarProvider(3, this));
+    public final Object presenterLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new LazyAvatarProvider(3, this));
 
     public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.a(MessagesPagerViewModel.class);
 
@@ -140,9 +140,9 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
     public MessagesPagerFragment() {
         kotlin.LazyThreadSafetyMode strategy = kotlin.LazyThreadSafetyMode.NONE;
         // Looks the folder selector view model up in the parent fragment first, then in the host activity
-        this.folderSelectorLazy = kotlin.LazyKt.b(strategy, () -> {
+        this.folderSelectorLazy = kotlin.LazyKt.lazy(strategy, () -> {
             androidx.fragment.app.Fragment fragment = this;
-            androidx.fragment.app.Fragment parentFragment = fragment.W1;
+            androidx.fragment.app.Fragment parentFragment = fragment.getParentFragment();
             if (parentFragment != null) {
                 BaseFragment baseFragment = parentFragment instanceof BaseFragment ? (BaseFragment) parentFragment : null;
                 BaseViewModel folderSelectorViewModel;
@@ -151,11 +151,11 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
                 // only when none of these yields a view model. The result is null when no owner
                 // has one.
                 if (baseFragment == null || (folderSelectorViewModel = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.a(FolderSelectorViewModel.class))) == null) {
-                    androidx.fragment.app.Fragment parentFragment2 = fragment.W1;
+                    androidx.fragment.app.Fragment parentFragment2 = fragment.getParentFragment();
                     BaseDialogFragment baseDialogFragment = parentFragment2 instanceof BaseDialogFragment ? (BaseDialogFragment) parentFragment2 : null;
                     folderSelectorViewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.a(FolderSelectorViewModel.class)) : null;
                     if (folderSelectorViewModel == null) {
-                        androidx.fragment.app.Fragment parentFragment3 = fragment.W1;
+                        androidx.fragment.app.Fragment parentFragment3 = fragment.getParentFragment();
                         BaseBottomSheet baseBottomSheet = parentFragment3 instanceof BaseBottomSheet ? (BaseBottomSheet) parentFragment3 : null;
                         folderSelectorViewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.a(FolderSelectorViewModel.class)) : null;
                     }
@@ -164,7 +164,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
                     return folderSelectorViewModel;
                 }
             }
-            androidx.fragment.app.FragmentActivity hosted = fragment.h();
+            androidx.fragment.app.FragmentActivity hosted = fragment.getActivity();
             BaseActivity baseActivity = hosted instanceof BaseActivity ? (BaseActivity) hosted : null;
             if (baseActivity != null) {
                 return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(FolderSelectorViewModel.class));
@@ -172,10 +172,10 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             return null;
         });
         this.menuLazy = kotlin.LazyKt.b(strategy, new FragmentValueProvider(2, this));
-        this.emptyStateLazy = kotlin.LazyKt.b(strategy, new LazyResourceProvider(3, this));
-        this.dividerLazy = kotlin.LazyKt.b(strategy, new ResourceProvider(1, this));
-        this.swipeLazy = kotlin.LazyKt.b(strategy, new ServiceProvider(1, this));
-        this.scrollLazy = kotlin.LazyKt.b(strategy, new ValueProvider(1, this));
+        this.emptyStateLazy = kotlin.LazyKt.lazy(strategy, new LazyResourceProvider(3, this));
+        this.dividerLazy = kotlin.LazyKt.lazy(strategy, new ResourceProvider(1, this));
+        this.swipeLazy = kotlin.LazyKt.lazy(strategy, new ServiceProvider(1, this));
+        this.scrollLazy = kotlin.LazyKt.lazy(strategy, new ValueProvider(1, this));
         this.unreadColorLazy = kotlin.LazyKt.b(strategy, new UnreadColorProvider(0, this));
         this.titleArgsLazy = kotlin.LazyKt.b(strategy, new TitleArgsProvider(0, this));
         this.disabledTintLazy = kotlin.LazyKt.b(strategy, new DisabledColorProvider(0, this));
@@ -223,11 +223,11 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             // A dialog is shown only if none with the same tag is already in the fragment manager,
             // so a repeated effect does not stack dialogs. The same tag check guards the other
             // alerts below.
-            if (it.E(((PagerEffect.ShowInitializationErrorAlert) effect).alertId) == null) {
+            if (it.findFragmentByTag(((PagerEffect.ShowInitializationErrorAlert) effect).alertId) == null) {
                 builder.setMessageResource(2131886754);
                 builder.addButton(2131886150, "ok");
                 builder.cancelable = true;
-                kotlin.Unit unit = kotlin.Unit.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 builder.show(it, ((PagerEffect.ShowInitializationErrorAlert) effect).alertId);
             }
         } else if (effect instanceof PagerEffect.SetSelectedPage) {
@@ -262,20 +262,20 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
         } else if (effect.equals(PagerEffect.ShowUrlBlockAlert.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder builder2 = new AlertDialogFragment.AlertDialogBuilder("url_block");
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E("url_block") == null) {
+            if (fragmentManager.findFragmentByTag("url_block") == null) {
                 AlertDialogs.configure(builder2, 2131886765, 2131886764, "ok", 2131886150);
                 builder2.cancelable = true;
-                kotlin.Unit unit2 = kotlin.Unit.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 builder2.show(fragmentManager, "url_block");
             }
         } else if (effect.equals(PagerEffect.ShowOpenUrlError.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder builder3 = new AlertDialogFragment.AlertDialogBuilder("open_url_error");
             androidx.fragment.app.FragmentManager fragmentManager2 = i();
-            if (fragmentManager2.E("open_url_error") == null) {
+            if (fragmentManager2.findFragmentByTag("open_url_error") == null) {
                 builder3.setMessageResource(2131886755);
                 builder3.addButton(2131886150, "ok");
                 builder3.cancelable = true;
-                kotlin.Unit unit3 = kotlin.Unit.a;
+                kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
                 builder3.show(fragmentManager2, "open_url_error");
             }
         } else if (effect instanceof PagerEffect.ShowShareChooser) {
@@ -302,7 +302,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
                 }
                 // Children are compared by tag with anchorActionItemId, and the first match is the
                 // anchor. If no child matches, no popup appears.
-                if (kotlin.jvm.internal.Intrinsics.a(anchorView.getTag(), popupEffect.anchorActionItemId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(anchorView.getTag(), popupEffect.anchorActionItemId)) {
                     break;
                 }
                 index = nextIndex;
@@ -494,50 +494,50 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
     public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131558482, viewGroup, false);
         int missingId = 2131361851;
-        ActionBarView abMain = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, 2131361851);
+        ActionBarView abMain = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361851);
         if (abMain != null) {
             missingId = 2131361950;
-            if (androidx.viewbinding.ViewBindings.b(inflate, 2131361950) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361950) != null) {
                 missingId = 2131361951;
-                Group groupBottomBar = (Group) androidx.viewbinding.ViewBindings.b(inflate, 2131361951);
+                Group groupBottomBar = (Group) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361951);
                 if (groupBottomBar != null) {
                     missingId = 2131361952;
-                    if (androidx.viewbinding.ViewBindings.b(inflate, 2131361952) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361952) != null) {
                         missingId = 2131361953;
-                        if ((Space) androidx.viewbinding.ViewBindings.b(inflate, 2131361953) != null) {
+                        if ((Space) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361953) != null) {
                             missingId = 2131361954;
-                            ConstraintLayout clBottomBar = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(inflate, 2131361954);
+                            ConstraintLayout clBottomBar = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361954);
                             if (clBottomBar != null) {
                                 missingId = 2131362048;
-                                AppCompatImageView ivDeleteStart = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131362048);
+                                AppCompatImageView ivDeleteStart = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362048);
                                 if (ivDeleteStart != null) {
                                     missingId = 2131362049;
-                                    AppCompatImageView ivDeleteEnd = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131362049);
+                                    AppCompatImageView ivDeleteEnd = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362049);
                                     if (ivDeleteEnd != null) {
                                         missingId = 2131362176;
-                                        AppCompatTextView tvForwardStart = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362176);
+                                        AppCompatTextView tvForwardStart = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362176);
                                         if (tvForwardStart != null) {
                                             missingId = 2131362273;
-                                            DelayedLoadingView dlMain = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, 2131362273);
+                                            DelayedLoadingView dlMain = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362273);
                                             if (dlMain != null) {
                                                 missingId = 2131362317;
-                                                ViewPager2 vpContent = (ViewPager2) androidx.viewbinding.ViewBindings.b(inflate, 2131362317);
+                                                ViewPager2 vpContent = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362317);
                                                 if (vpContent != null) {
                                                     missingId = 2131362386;
-                                                    AppCompatImageView ivNotSpamEnd = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131362386);
+                                                    AppCompatImageView ivNotSpamEnd = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362386);
                                                     if (ivNotSpamEnd != null) {
                                                         missingId = 2131362496;
-                                                        AppCompatTextView tvReplyEnd = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362496);
+                                                        AppCompatTextView tvReplyEnd = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362496);
                                                         if (tvReplyEnd != null) {
                                                             missingId = 2131362497;
-                                                            AppCompatTextView tvReplyStart = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362497);
+                                                            AppCompatTextView tvReplyStart = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362497);
                                                             if (tvReplyStart != null) {
                                                                 missingId = 2131362678;
-                                                                if ((AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131362678) != null) {
+                                                                if ((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362678) != null) {
                                                                     missingId = 2131362679;
-                                                                    if ((AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362679) != null) {
+                                                                    if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362679) != null) {
                                                                         missingId = 2131362680;
-                                                                        ConstraintLayout root = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(inflate, 2131362680);
+                                                                        ConstraintLayout root = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362680);
                                                                         if (root != null) {
                                                                             return new MessagesPagerBinding((SupervisedRestoreConstraintLayout) inflate, abMain, groupBottomBar, clBottomBar, ivDeleteStart, ivDeleteEnd, tvForwardStart, dlMain, vpContent, ivNotSpamEnd, tvReplyEnd, tvReplyStart, root);
                                                                         }

@@ -14,7 +14,7 @@ public final class OpenUrlHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         kotlin.Result result = (kotlin.Result) o;
         MessagesPagerViewModel messagesPagerViewModel = this.viewModel;
         D_2 state = messagesPagerViewModel.state;
@@ -29,6 +29,6 @@ public final class OpenUrlHandler implements kotlin.jvm.functions.Function1 {
         Boolean isLightTheme = appSettings != null ? ThemeUtils.isLightTheme(appSettings) : null;
         PagerEffect.OpenUrl openUrl = new PagerEffect.OpenUrl(this.url, isLightTheme);
         messagesPagerViewModel.eventLiveData.post(openUrl);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

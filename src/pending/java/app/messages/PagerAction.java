@@ -26,7 +26,7 @@ public abstract class PagerAction implements UiEvent {
             if (!(o instanceof ActionItemClicked)) {
                 return false;
             }
-            return kotlin.jvm.internal.Intrinsics.a(this.item, ((ActionItemClicked) o).item);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.item, ((ActionItemClicked) o).item);
         }
 
         public int hashCode() {
@@ -63,7 +63,7 @@ public abstract class PagerAction implements UiEvent {
                 return false;
             }
             FolderSelectResultReceived folderSelectResultReceived = (FolderSelectResultReceived) o;
-            if (this.folderId == folderSelectResultReceived.folderId && kotlin.jvm.internal.Intrinsics.a(this.folderName, folderSelectResultReceived.folderName) && this.affectedCount == folderSelectResultReceived.affectedCount && kotlin.jvm.internal.Intrinsics.a(this.cancelData, folderSelectResultReceived.cancelData)) {
+            if (this.folderId == folderSelectResultReceived.folderId && kotlin.jvm.internal.Intrinsics.areEqual(this.folderName, folderSelectResultReceived.folderName) && this.affectedCount == folderSelectResultReceived.affectedCount && kotlin.jvm.internal.Intrinsics.areEqual(this.cancelData, folderSelectResultReceived.cancelData)) {
                 return true;
             }
             return false;
@@ -99,7 +99,7 @@ public abstract class PagerAction implements UiEvent {
             TranslationSettingsResultReceived translationSettingsResultReceived = (TranslationSettingsResultReceived) o;
             // sourceLanguage is compared with ==, so equal languages must be the same instance to
             // match.
-            if (this.sourceLanguage == translationSettingsResultReceived.sourceLanguage && kotlin.jvm.internal.Intrinsics.a(this.translationMode, translationSettingsResultReceived.translationMode)) {
+            if (this.sourceLanguage == translationSettingsResultReceived.sourceLanguage && kotlin.jvm.internal.Intrinsics.areEqual(this.translationMode, translationSettingsResultReceived.translationMode)) {
                 return true;
             }
             return false;

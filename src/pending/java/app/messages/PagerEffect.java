@@ -31,7 +31,7 @@ public abstract class PagerEffect implements ViewEvent {
                 return false;
             }
             OpenUrl openUrl = (OpenUrl) o;
-            return kotlin.jvm.internal.Intrinsics.a(this.url, openUrl.url) && kotlin.jvm.internal.Intrinsics.a(this.isLightTheme, openUrl.isLightTheme);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.url, openUrl.url) && kotlin.jvm.internal.Intrinsics.areEqual(this.isLightTheme, openUrl.isLightTheme);
         }
 
         public int hashCode() {
@@ -63,7 +63,7 @@ public abstract class PagerEffect implements ViewEvent {
                 return false;
             }
             ShowShareChooser showShareChooser = (ShowShareChooser) o;
-            return kotlin.jvm.internal.Intrinsics.a(this.uri, showShareChooser.uri) && kotlin.jvm.internal.Intrinsics.a(this.mimeType, showShareChooser.mimeType);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.uri, showShareChooser.uri) && kotlin.jvm.internal.Intrinsics.areEqual(this.mimeType, showShareChooser.mimeType);
         }
 
         public int hashCode() {
@@ -154,7 +154,7 @@ public abstract class PagerEffect implements ViewEvent {
                 return false;
             }
             ShowCancelSnackbar showCancelSnackbar = (ShowCancelSnackbar) o;
-            return kotlin.jvm.internal.Intrinsics.a(this.text, showCancelSnackbar.text) && this.accountId == showCancelSnackbar.accountId && kotlin.jvm.internal.Intrinsics.a(this.cancelData, showCancelSnackbar.cancelData);
+            return kotlin.jvm.internal.Intrinsics.a(this.text, showCancelSnackbar.text) && this.accountId == showCancelSnackbar.accountId && kotlin.jvm.internal.Intrinsics.areEqual(this.cancelData, showCancelSnackbar.cancelData);
         }
 
         public int hashCode() {
@@ -186,9 +186,9 @@ public abstract class PagerEffect implements ViewEvent {
 
     public static final class ShowTranslatePopupMenu extends PagerEffect {
         public final String anchorActionItemId;
-        public final kotlin.collections.builders.ListBuilder actionItemList;
+        public final java.util.List actionItemList;
 
-        public ShowTranslatePopupMenu(kotlin.collections.builders.ListBuilder actionItemList) {
+        public ShowTranslatePopupMenu(java.util.List actionItemList) {
             // The anchor id is fixed, so two menus are equal exactly when their item lists are
             // equal.
             this.anchorActionItemId = "TRANSLATE";
@@ -203,7 +203,7 @@ public abstract class PagerEffect implements ViewEvent {
                 return false;
             }
             ShowTranslatePopupMenu showTranslatePopupMenu = (ShowTranslatePopupMenu) o;
-            return kotlin.jvm.internal.Intrinsics.a(this.anchorActionItemId, showTranslatePopupMenu.anchorActionItemId) && kotlin.jvm.internal.Intrinsics.a(this.actionItemList, showTranslatePopupMenu.actionItemList);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.anchorActionItemId, showTranslatePopupMenu.anchorActionItemId) && kotlin.jvm.internal.Intrinsics.areEqual(this.actionItemList, showTranslatePopupMenu.actionItemList);
         }
 
         public int hashCode() {
@@ -230,7 +230,7 @@ public abstract class PagerEffect implements ViewEvent {
             if (!(o instanceof ShowInitializationErrorAlert)) {
                 return false;
             }
-            return kotlin.jvm.internal.Intrinsics.a(this.alertId, ((ShowInitializationErrorAlert) o).alertId);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.alertId, ((ShowInitializationErrorAlert) o).alertId);
         }
 
         public int hashCode() {

@@ -15,7 +15,7 @@ public final class TranslationModeSavedHandler implements kotlin.jvm.functions.F
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         Object result = ((kotlin.Result) o).s;
         // On success the mode is stored for this language before the applier runs, because the
         // applier reads it back from that same store.
@@ -25,6 +25,6 @@ public final class TranslationModeSavedHandler implements kotlin.jvm.functions.F
             this.onComplete.c();
         }
         kotlin.Result.a(result);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

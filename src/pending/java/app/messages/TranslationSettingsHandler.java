@@ -20,7 +20,7 @@ public final class TranslationSettingsHandler implements kotlin.jvm.functions.Fu
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         Object result = ((kotlin.Result) o).s;
         boolean isFailure = result instanceof kotlin.Result.Failure;
         MessagesPagerViewModel messagesPagerViewModel = this.viewModel;
@@ -30,7 +30,7 @@ public final class TranslationSettingsHandler implements kotlin.jvm.functions.Fu
             Long selectedMessageId = messagesPagerViewModel.getSelectedMessageId();
             boolean orFalse = BooleanUtils.orFalse(messagesPagerViewModel.expandedStates.b(selectedMessageId));
             Language targetLanguage = kotlin.collections.CollectionsKt.z(suggestion.targetLanguageList);
-            kotlin.collections.builders.ListBuilder actionItemList = MessagesPagerViewModel.buildTranslateActionItems(orFalse, this.account, targetLanguage);
+            java.util.List actionItemList = MessagesPagerViewModel.buildTranslateActionItems(orFalse, this.account, targetLanguage);
             pendingLiveData.post(new PagerEffect.ShowTranslatePopupMenu(actionItemList));
         }
         // This runs for failures too, so the state copy always follows the result. It is skipped
@@ -40,6 +40,6 @@ public final class TranslationSettingsHandler implements kotlin.jvm.functions.Fu
         if (currentState != null) {
             state.i(MessagesPagerViewState.copy((MessagesPagerViewState) currentState, null, null, 0, false, null, false, 255));
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

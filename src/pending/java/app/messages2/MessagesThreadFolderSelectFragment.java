@@ -50,11 +50,11 @@ public final class MessagesThreadFolderSelectFragment extends AbstractMessagesFr
         super();
         // uiState starts at DEFAULT, and only renderState changes it, when selection mode flips.
         this.uiState = StateFlowKt.a(AttachmentScreen.DEFAULT);
-        this.viewModelKey = Reflection.a(ThreadMessagesViewModel.class);
+        this.viewModelKey = Reflection.getOrCreateKotlinClass(ThreadMessagesViewModel.class);
         // Kind 0 makes the factory build this fragment's AnalyticsScreen. getAnalyticsScreen reads
         // it back through viewModelLazy5.
         ProviderFactory factory = new ProviderFactory(0, this);
-        this.viewModelLazy5 = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, factory);
+        this.viewModelLazy5 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, factory);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class MessagesThreadFolderSelectFragment extends AbstractMessagesFr
         // transition, not on every render with the same mode.
         if (this.selectionMode != newMode) {
             this.selectionMode = newMode;
-            this.uiState.h(null, newMode ? AttachmentScreen.SELECTION : AttachmentScreen.DEFAULT);
+            this.uiState.setValue(newMode ? AttachmentScreen.SELECTION : AttachmentScreen.DEFAULT);
         }
     }
 
@@ -110,28 +110,28 @@ public final class MessagesThreadFolderSelectFragment extends AbstractMessagesFr
         // first missing view.
         int id = 2131361851;
 
-        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.b(rootView, 2131361851);
+        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131361851);
         if (actionBar != null) {
             id = 2131362193;
             // This view must exist, but it is not kept in the binding.
-            if (androidx.viewbinding.ViewBindings.b(rootView, 2131362193) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362193) != null) {
                 id = 2131362196;
-                AppCompatButton selectAllButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(rootView, 2131362196);
+                AppCompatButton selectAllButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362196);
                 if (selectAllButton != null) {
                     id = 2131362199;
-                    ConstraintLayout layout = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(rootView, 2131362199);
+                    ConstraintLayout layout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362199);
                     if (layout != null) {
                         id = 2131362201;
-                        AppCompatButton filterButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(rootView, 2131362201);
+                        AppCompatButton filterButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362201);
                         if (filterButton != null) {
                             id = 2131362273;
-                            DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(rootView, 2131362273);
+                            DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362273);
                             if (loadingView != null) {
                                 id = 2131362319;
-                                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(rootView, 2131362319);
+                                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362319);
                                 if (recyclerView != null) {
                                     id = 2131362542;
-                                    AppCompatButton composeButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(rootView, 2131362542);
+                                    AppCompatButton composeButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362542);
                                     if (composeButton != null) {
                                         return new FragmentMessagesThreadBinding((ConstraintLayout) rootView, actionBar, selectAllButton, layout, filterButton, loadingView, recyclerView, composeButton);
                                     }

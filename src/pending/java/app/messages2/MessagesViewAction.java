@@ -34,7 +34,7 @@ public abstract class MessagesViewAction implements UiEvent, SelectionStateProvi
             MessagesViewActionBase base = (MessagesViewActionBase) other;
             // Equality depends on the wrapped action alone, which keeps it consistent with
             // hashCode.
-            if (!kotlin.jvm.internal.Intrinsics.a(this.messagesViewAction, base.messagesViewAction)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.messagesViewAction, base.messagesViewAction)) {
                 return false;
             }
             return true;

@@ -34,7 +34,7 @@ public abstract class MessagesViewEvent implements MessageListStore, ViewEvent {
             MessagesViewEventBase base = (MessagesViewEventBase) other;
             // Equality depends on the wrapped event alone, which keeps it consistent with
             // hashCode.
-            if (!kotlin.jvm.internal.Intrinsics.a(this.messagesViewEvent, base.messagesViewEvent)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.messagesViewEvent, base.messagesViewEvent)) {
                 return false;
             }
             return true;

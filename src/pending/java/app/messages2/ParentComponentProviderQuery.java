@@ -27,9 +27,9 @@ public final class ParentComponentProviderQuery implements kotlin.jvm.functions.
 
     // Looks the view model up in the parent fragment first, then in the hosting activity.
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Fragment self = this.fragment;
-        Fragment parent = self.W1;
+        Fragment parent = self.getParentFragment();
         // When W1 is null, all three type checks are skipped and only the host from h() is asked.
         if (parent != null) {
             BaseFragment parentFragment;
@@ -42,8 +42,8 @@ public final class ParentComponentProviderQuery implements kotlin.jvm.functions.
             BaseViewModel result;
             // Tried in order: BaseFragment, then BaseDialogFragment, then BaseBottomSheet. A type
             // that W1 does not match is skipped, and a miss moves on to the next type.
-            if (parentFragment == null || (result = parentFragment.findViewModel(Reflection.a(MessageUpdater.class))) == null) {
-                Fragment parent2 = self.W1;
+            if (parentFragment == null || (result = parentFragment.findViewModel(Reflection.getOrCreateKotlinClass(MessageUpdater.class))) == null) {
+                Fragment parent2 = self.getParentFragment();
                 BaseDialogFragment dialogFragment;
                 if (parent2 instanceof BaseDialogFragment) {
                     dialogFragment = (BaseDialogFragment) parent2;
@@ -52,13 +52,13 @@ public final class ParentComponentProviderQuery implements kotlin.jvm.functions.
                 }
 
                 if (dialogFragment != null) {
-                    result = dialogFragment.findViewModel(Reflection.a(MessageUpdater.class));
+                    result = dialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(MessageUpdater.class));
                 } else {
                     result = null;
                 }
 
                 if (result == null) {
-                    Fragment parent3 = self.W1;
+                    Fragment parent3 = self.getParentFragment();
                     BaseBottomSheet bottomSheet;
                     if (parent3 instanceof BaseBottomSheet) {
                         bottomSheet = (BaseBottomSheet) parent3;
@@ -67,7 +67,7 @@ public final class ParentComponentProviderQuery implements kotlin.jvm.functions.
                     }
 
                     if (bottomSheet != null) {
-                        result = bottomSheet.findViewModel(Reflection.a(MessageUpdater.class));
+                        result = bottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(MessageUpdater.class));
                     } else {
                         result = null;
                     }
@@ -81,7 +81,7 @@ public final class ParentComponentProviderQuery implements kotlin.jvm.functions.
 
         // Reached when W1 is null or none of its lookups returned a view model. A host that is not
         // a BaseActivity gives null.
-        FragmentActivity activity = self.h();
+        FragmentActivity activity = self.getActivity();
         BaseActivity baseActivity;
         if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;
@@ -90,7 +90,7 @@ public final class ParentComponentProviderQuery implements kotlin.jvm.functions.
         }
 
         if (baseActivity != null) {
-            return baseActivity.findViewModel(Reflection.a(MessageUpdater.class));
+            return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(MessageUpdater.class));
         }
         return null;
     }

@@ -24,7 +24,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
 
     // Kind 0 builds the analytics screen of the thread fragment, any other kind builds the JSON adapter.
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 MessagesThreadFolderSelectFragment self = (MessagesThreadFolderSelectFragment) source;

@@ -249,7 +249,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListViewModel 
             // currentFolder is updated before observing, so the next load with the same folder
             // skips this block.
             currentFolder = folder;
-            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             IndexedCallback callback = new IndexedCallback(3, this);
             this.folderJob = observeFolderUseCase.observe(scope, folder, callback);
         }

@@ -28,7 +28,7 @@ public final class DeltaValue<T> {
     public final void notifyIfChanged(Function1<? super T, Unit> x) {
         // When isChanged is false the callback is never run.
         if (isChanged) {
-            x.g(value);
+            x.invoke(value);
         }
     }
 
@@ -43,7 +43,7 @@ public final class DeltaValue<T> {
 
         DeltaValue that = (DeltaValue) o;
 
-        if (!Intrinsics.a(this.value, that.value)) {
+        if (!Intrinsics.areEqual(this.value, that.value)) {
             return false;
         }
         if (this.isChanged != that.isChanged) {
@@ -87,7 +87,7 @@ public final class DeltaValue<T> {
         <T> DeltaValue<T> create(final T oldValue, final T newValue) {
             // When Intrinsics.a holds for the two values, the delta is marked unchanged and
             // notifyIfChanged skips its callback. The new value is kept either way.
-            boolean changed = !Intrinsics.a(newValue, oldValue);
+            boolean changed = !Intrinsics.areEqual(newValue, oldValue);
             return new DeltaValue<>(newValue, changed);
         }
     }

@@ -124,7 +124,7 @@ public abstract class NetworkState implements Parcelable {
                 if (this.isVpnEnabled != that.isVpnEnabled) {
                     return false;
                 }
-                if (!Intrinsics.a(this.linkDownstreamBandwidthKbps, that.linkDownstreamBandwidthKbps)) {
+                if (!Intrinsics.areEqual(this.linkDownstreamBandwidthKbps, that.linkDownstreamBandwidthKbps)) {
                     return false;
                 }
                 return true;
@@ -232,7 +232,7 @@ public abstract class NetworkState implements Parcelable {
                 if (this.isVpnEnabled != that.isVpnEnabled) {
                     return false;
                 }
-                if (!Intrinsics.a(this.linkDownstreamBandwidthKbps, that.linkDownstreamBandwidthKbps)) {
+                if (!Intrinsics.areEqual(this.linkDownstreamBandwidthKbps, that.linkDownstreamBandwidthKbps)) {
                     return false;
                 }
                 return true;
@@ -335,7 +335,7 @@ public abstract class NetworkState implements Parcelable {
                 if (this.isVpnEnabled != that.isVpnEnabled) {
                     return false;
                 }
-                if (!Intrinsics.a(this.linkDownstreamBandwidthKbps, that.linkDownstreamBandwidthKbps)) {
+                if (!Intrinsics.areEqual(this.linkDownstreamBandwidthKbps, that.linkDownstreamBandwidthKbps)) {
                     return false;
                 }
                 return true;
@@ -438,7 +438,7 @@ public abstract class NetworkState implements Parcelable {
                 if (this.isVpnEnabled != that.isVpnEnabled) {
                     return false;
                 }
-                if (!Intrinsics.a(this.linkDownstreamBandwidthKbps, that.linkDownstreamBandwidthKbps)) {
+                if (!Intrinsics.areEqual(this.linkDownstreamBandwidthKbps, that.linkDownstreamBandwidthKbps)) {
                     return false;
                 }
                 return true;

@@ -25,6 +25,6 @@ public final class AttachmentLoaderFactory extends TypedFunction.SuspendInvoker2
     public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, kotlin.jvm.functions.Function1 function1) {
         // obj must be a Number, which is read as a long. obj2 must be UnblockData, or the cast
         // throws ClassCastException.
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, function1, new UnblockModificationContinuation(this, ((Number) obj).longValue(), (UnblockData) obj2, null));
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, function1, new UnblockModificationContinuation(this, ((Number) obj).longValue(), (UnblockData) obj2, null));
     }
 }

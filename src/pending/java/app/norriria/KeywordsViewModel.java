@@ -46,9 +46,9 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
         this.router = router;
         this.updateTelnoNorUseCase = updateTelnoNorUseCase;
         // The first state shows loading with an empty list until the config request answers.
-        this.stateLiveData.i(new SettingsNotificationRuleKeywordSubjectViewState(true, EmptyList.INSTANCE));
+        this.stateLiveData.setValue(new SettingsNotificationRuleKeywordSubjectViewState(true, EmptyList.INSTANCE));
         // The config request starts as soon as the view model is built.
-        getTelnoNorUseCase.invoke(ViewModelKt.a(this), new ResultDispatcher(2, this));
+        getTelnoNorUseCase.invoke(ViewModelKt.getViewModelScope(this), new ResultDispatcher(2, this));
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
             if (value != null) {
                 mutableLiveData.i(SettingsNotificationRuleKeywordSubjectViewState.copy$default((SettingsNotificationRuleKeywordSubjectViewState) value, null, true, 1));
             }
-            this.updateTelnoNorUseCase.invoke(ViewModelKt.a(this), telnoNorUpdate, new GroupQueryHelper(1, this));
+            this.updateTelnoNorUseCase.invoke(ViewModelKt.getViewModelScope(this), telnoNorUpdate, new GroupQueryHelper(1, this));
         }
     }
 

@@ -3,7 +3,6 @@ package app.norriria;
 import java.util.List;
 
 import app.listitem.ListItem;
-import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import ui.base.ViewState;
 
@@ -21,7 +20,7 @@ public final class SettingsNotificationRuleKeywordSubjectViewState implements Vi
     }
 
     // Bit 0 of mask keeps the current list, bit 1 keeps the current loading flag.
-    public static SettingsNotificationRuleKeywordSubjectViewState copy(SettingsNotificationRuleKeywordSubjectViewState state, ListBuilder settingsItemList, boolean isLoadingShown, int mask) {
+    public static SettingsNotificationRuleKeywordSubjectViewState copy(SettingsNotificationRuleKeywordSubjectViewState state, java.util.List settingsItemList, boolean isLoadingShown, int mask) {
         // A set bit ignores the matching argument. For example, mask 3 returns a state equal to
         // the original, and mask 0 takes both arguments.
         List list = (mask & 1) != 0 ? state.settingsItemList : settingsItemList;

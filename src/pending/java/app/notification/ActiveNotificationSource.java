@@ -23,11 +23,11 @@ public final class ActiveNotificationSource implements SourceProvider {
     public final Iterable<SystemNotification> getSources() {
         // This stays as EmptyList.s when no NotificationManager was obtained or below API 23, where
         // getActiveNotifications is unavailable.
-        Iterable result = EmptyList.s;
+        Iterable result = EmptyList.INSTANCE;
 
         NotificationManager manager = notificationManager;
         if (manager != null && Build.VERSION.SDK_INT >= 23) {
-            var notifications = kotlin.collections.ArraysKt.k(manager.getActiveNotifications());
+            var notifications = kotlin.collections.ArraysKt.asList(manager.getActiveNotifications());
             TransformingSequence mapped = new TransformingSequence<>(notifications, StatusBarNotificationMapper.INSTANCE);
             result = new A5.x_2(mapped);
         }

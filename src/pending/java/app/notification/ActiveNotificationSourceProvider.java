@@ -16,7 +16,7 @@ public final class ActiveNotificationSourceProvider implements Provider {
      */
     @Override
     public final Object get() {
-        Context context = (Context) contextProvider.s;
+        Context context = (Context) contextProvider.get();
 
         return new ActiveNotificationSource(context);
     }

@@ -54,7 +54,7 @@ public final class ComposedAction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object objArg) {
+    public final Object invoke(Object objArg) {
         switch (type) {
             case 0:
                 Iterable iterable = (Iterable) objArg;
@@ -69,7 +69,7 @@ public final class ComposedAction implements kotlin.jvm.functions.Function1 {
                     NotificationManager notificationManager = notificationManagerCompat.b_5;
                     notificationManager.cancel(null, notificationId);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Attachment attachment = (Attachment) objArg;
                 // True only when the attachment's ID is present in the target collection.
@@ -79,15 +79,15 @@ public final class ComposedAction implements kotlin.jvm.functions.Function1 {
                 boolean collapsed = ((Boolean) objArg).booleanValue();
                 int defaultFlag = AttachmentPreviewView.defaultFlag;
                 ((AttachmentPreviewView) target).setCollapsed(collapsed);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Map map = (Map) objArg;
                 // Each statement is obtained from the map argument using its full SQL text,
                 // whitespace included. Editing the text therefore changes the lookup.
-                androidx.sqlite.db.SupportSQLiteStatement insertFilter = (androidx.sqlite.db.SupportSQLiteStatement) MapsKt.e(map, "\n        INSERT INTO filter(\n            id,\n            position\n        ) VALUES (?, ?);\n    ");
-                androidx.sqlite.db.SupportSQLiteStatement insertCondition = (androidx.sqlite.db.SupportSQLiteStatement) MapsKt.e(map, "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
-                androidx.sqlite.db.SupportSQLiteStatement insertAction = (androidx.sqlite.db.SupportSQLiteStatement) MapsKt.e(map, "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
-                ((androidx.sqlite.db.SupportSQLiteStatement) MapsKt.e(map, "\n        DELETE FROM filter;\n    ")).executeUpdateDelete();
+                androidx.sqlite.db.SupportSQLiteStatement insertFilter = (androidx.sqlite.db.SupportSQLiteStatement) MapsKt.getValue(map, "\n        INSERT INTO filter(\n            id,\n            position\n        ) VALUES (?, ?);\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement insertCondition = (androidx.sqlite.db.SupportSQLiteStatement) MapsKt.getValue(map, "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement insertAction = (androidx.sqlite.db.SupportSQLiteStatement) MapsKt.getValue(map, "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
+                ((androidx.sqlite.db.SupportSQLiteStatement) MapsKt.getValue(map, "\n        DELETE FROM filter;\n    ")).executeUpdateDelete();
                 for (FilterData filterData : ((FilterReplaceAllWriter) target).filters) {
                     insertFilter.bindLong(1, filterData.id);
                     insertFilter.bindLong(2, filterData.position);
@@ -121,7 +121,7 @@ public final class ComposedAction implements kotlin.jvm.functions.Function1 {
                         insertAction.executeInsert();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) objArg;
                 UpdateLoginIdQuery updateLoginIdQuery = (UpdateLoginIdQuery) target;
@@ -130,10 +130,10 @@ public final class ComposedAction implements kotlin.jvm.functions.Function1 {
                 statement.bindNull(1);
                 statement.bindLong(2, updateLoginIdQuery.id);
                 statement.executeUpdateDelete();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 ((MessageComposeFragment) target).sendAction(new ComposeEvent.WebViewBodyFetched((String) objArg));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 O5.g_2 style = (O5.g_2) objArg;
                 O5.C_2.b(style, O5.l_2.inlineFlex);
@@ -165,7 +165,7 @@ public final class ComposedAction implements kotlin.jvm.functions.Function1 {
                 O5.C_2.d(style, G_2.nowrap);
                 O5.C_2.M.getClass();
                 O5.k_2.b(style, properties[165], F_2.hidden);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Map map2 = (Map) objArg;
                 MessageChangeIconUserRequest messageChangeIconUserRequest = (MessageChangeIconUserRequest) target;

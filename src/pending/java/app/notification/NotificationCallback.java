@@ -61,7 +61,7 @@ public final class NotificationCallback implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Object captured = this.captured;
         switch (this.branch) {
             case 0:
@@ -119,7 +119,7 @@ public final class NotificationCallback implements kotlin.jvm.functions.Function
                             : (newMessage.getDisplaySender() == senderDisplaySetting && newMessage.getDisplaySubject() && !newMessage.getDisplaySnippet()) ? newMessage.getSnippet()
                             : (newMessage.getDisplaySender() != senderDisplaySetting && !newMessage.getDisplaySubject() && !newMessage.getDisplaySnippet())
                                     || (newMessage.getDisplaySender() == senderDisplaySetting && !newMessage.getDisplaySubject() && !newMessage.getDisplaySnippet()) ? "" : null;
-                    int b2 = androidx.core.content.ContextCompat.b(context, 2131100277);
+                    int b2 = androidx.core.content.ContextCompat.getColor(context, 2131100277);
                     Intent putExtra = new Intent(context, MainActivity.class).putExtra("new_message_event", newMessage).putExtra("new_message_action", NotifyActionType.Read.INSTANCE);
                     // The message id is the request code, so each message keeps its own
                     // PendingIntent. 603979776 is CLEAR_TOP | SINGLE_TOP and 201326592 is
@@ -175,7 +175,7 @@ public final class NotificationCallback implements kotlin.jvm.functions.Function
                     } catch (Throwable unused) {
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 Iterable ids = ((MessageExistsQuery) captured).ids;
@@ -209,7 +209,7 @@ public final class NotificationCallback implements kotlin.jvm.functions.Function
                     StatementExtensions.bindNullable(statement2, 8, messageData.contentId);
                     statement2.executeInsert();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 O5.g_2 builder = (O5.g_2) obj;
                 String str = ((ChatCacheFlowCollector) captured).label;
@@ -217,7 +217,7 @@ public final class NotificationCallback implements kotlin.jvm.functions.Function
                 kotlin.reflect.KProperty<Object> property = C_2.a[60];
                 O5.k_2.b(builder, property, textValue);
                 C_2.b(builder, O5.l_2.inline);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Map map = (Map) obj;
                 MessageMakeSeenUserRequest request = (MessageMakeSeenUserRequest) captured;

@@ -91,7 +91,7 @@ public final class NotificationHelper {
         notificationBuilder.d(8, true);
         notificationBuilder.m = Builder.b(message.getAccountEmail());
         notificationBuilder.d(16, true);
-        notificationBuilder.u = androidx.core.content.ContextCompat.b(context, 2131100277);
+        notificationBuilder.u = androidx.core.content.ContextCompat.getColor(context, 2131100277);
         notificationBuilder.p = message.getGroup().key;
         notificationBuilder.q = true;
         // The group id serves as both request code and notification id, so each new message in a

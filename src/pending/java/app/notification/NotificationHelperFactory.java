@@ -29,7 +29,7 @@ public final class NotificationHelperFactory implements javax.inject.Provider {
     @Override
     public final Object get() {
         CoroutineScope scope = (CoroutineScope) this.scopeProvider.get();
-        Context context = (Context) this.contextProvider.s;
+        Context context = (Context) this.contextProvider.get();
         NotifyCloudEventQuery repository = (NotifyCloudEventQuery) this.handlerProvider.get();
         IdListQuery dataSource = (IdListQuery) this.listenerProvider.get();
         return new NotificationHelper(scope, context, repository, dataSource);

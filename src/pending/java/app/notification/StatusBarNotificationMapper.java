@@ -9,7 +9,7 @@ public final class StatusBarNotificationMapper implements kotlin.jvm.functions.F
     public static final StatusBarNotificationMapper INSTANCE = new StatusBarNotificationMapper();
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         var sbn = (StatusBarNotification) value;
 
         // A notification counts as a group summary only when FLAG_GROUP_SUMMARY is set in its

@@ -32,24 +32,24 @@ public final class NotificationPreviewAdapter extends v_2 {
         // i2 holds the id currently being looked up, so the error below names the first view that
         // is missing.
         int i2 = 2131361844;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131361844);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361844);
         if (appCompatTextView != null) {
             i2 = 2131362220;
             // The image and the two buttons are only checked for presence. The binding does not
             // keep them.
-            if (((AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131362220)) != null) {
+            if (((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362220)) != null) {
                 i2 = 2131362287;
-                if (((AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131362287)) != null) {
+                if (((AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362287)) != null) {
                     i2 = 2131362457;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362457);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362457);
                     if (appCompatTextView2 != null) {
                         i2 = 2131362495;
-                        if (((AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131362495)) != null) {
+                        if (((AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362495)) != null) {
                             i2 = 2131362557;
-                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362557);
+                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362557);
                             if (appCompatTextView3 != null) {
                                 i2 = 2131362624;
-                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362624);
+                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362624);
                                 if (appCompatTextView4 != null) {
                                     NotificationPreviewBinding notificationPreviewBinding = new NotificationPreviewBinding((CardView) inflate, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4);
                                     return new NotificationViewHolder(notificationPreviewBinding);
@@ -95,7 +95,7 @@ public final class NotificationPreviewAdapter extends v_2 {
     @Override // androidx.recyclerview.widget.v_2
     public final void q(RecyclerView.E_2 holder, int i, List list) {
         NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
-        Object first = CollectionsKt.A(0, list);
+        Object first = CollectionsKt.getOrNull(list, 0);
         NotificationExamplePayload notificationExamplePayload = null;
         if (first instanceof NotificationExamplePayload) {
             notificationExamplePayload = (NotificationExamplePayload) first;

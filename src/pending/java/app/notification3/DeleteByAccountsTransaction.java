@@ -13,7 +13,7 @@ import app.core.util.CursorUtils;
 import kotlin.collections.CollectionsKt;
 import d5.p_2;
 
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 
 import app.support.SqlUtils;
 
@@ -42,7 +42,7 @@ public final class DeleteByAccountsTransaction extends DatabaseWrite {
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("notification");
         queryBuilder.columns = new String[]{"notification_id", "message_id", "account_id"};
         ArrayList args = new ArrayList<>();
-        ListBuilder conditions = CollectionsKt.c();
+        List conditions = CollectionsKt.createListBuilder();
 
         // When accountIds is null or empty, no IN condition is added.
         if (accountIds != null && !accountIds.isEmpty()) {
@@ -54,7 +54,7 @@ public final class DeleteByAccountsTransaction extends DatabaseWrite {
             p_2.m(args, accountIds.toArray(new Long[0]));
         }
 
-        String selection = SqlUtils.joinAndConditions(CollectionsKt.b(conditions));
+        String selection = SqlUtils.joinAndConditions(CollectionsKt.build(conditions));
         queryBuilder.selection = selection;
         queryBuilder.bindArgs = args.toArray(new Object[0]);
 

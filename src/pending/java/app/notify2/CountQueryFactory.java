@@ -49,7 +49,7 @@ public final class CountQueryFactory implements javax.inject.Provider {
         return new OkHttpWebContentRetriever(
                 (CoroutineScope) contextProvider.get(),
                 (DispatcherSet) executorProvider.get(),
-                DoubleCheck.a(repositoryProvider));
+                DoubleCheck.lazy(repositoryProvider));
         }
     }
 

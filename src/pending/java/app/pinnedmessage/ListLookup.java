@@ -26,6 +26,6 @@ public final class ListLookup extends TypedFunction.Invoker1<Long, List<? extend
         // A null argument throws NullPointerException and a non-Number throws ClassCastException.
         long value = ((Number)arg).longValue();
         PinnedMessagesGetPerformContinuation continuation = new PinnedMessagesGetPerformContinuation(this, value, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, listener, continuation);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, listener, continuation);
     }
 }

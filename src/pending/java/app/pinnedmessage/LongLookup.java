@@ -24,6 +24,6 @@ public final class LongLookup extends TypedFunction.SuspendInvoker1<Long> {
         // A null argument throws NullPointerException and a non-Number throws ClassCastException.
         long value = ((Number)arg).longValue();
         PinnedMessageRemoveAllPerformContinuation continuation = new PinnedMessageRemoveAllPerformContinuation(this, value, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, listener, continuation);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, listener, continuation);
     }
 }

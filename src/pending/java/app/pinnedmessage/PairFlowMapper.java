@@ -25,6 +25,6 @@ public final class PairFlowMapper extends TypedFunction.SuspendInvoker2<Long, Lo
         long p0 = ((Number)arg0).longValue();
         long p1 = ((Number)arg1).longValue();
         PinnedMessageAddPerformContinuation continuation = new PinnedMessageAddPerformContinuation(this, p0, p1, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, listener, continuation);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, listener, continuation);
     }
 }

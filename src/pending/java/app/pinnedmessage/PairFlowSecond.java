@@ -25,6 +25,6 @@ public final class PairFlowSecond extends TypedFunction.SuspendInvoker2<Long, Lo
         long p1 = ((Number)arg1).longValue();
         long p2 = ((Number)arg2).longValue();
         PinnedMessageRemovePerformContinuation continuation = new PinnedMessageRemovePerformContinuation(this, p1, p2, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, callback, continuation);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, continuation);
     }
 }

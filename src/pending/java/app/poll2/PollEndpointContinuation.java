@@ -18,7 +18,7 @@ public final class PollEndpointContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object u(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) throws IOException {
         this.result = obj;
         // The top bit of label is set before handle is re-entered with this same object, which now
         // holds the result.

@@ -19,7 +19,7 @@ public final class PollRevisionsContinuation extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // execute is re-entered with null as its first argument, so on resume it must rely on this

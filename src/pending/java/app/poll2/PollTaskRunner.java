@@ -42,7 +42,7 @@ public final class PollTaskRunner implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Ids 0 to 3 have fixed branches. Any other id falls to the default branch, which expects
         // an AttachFlagsChanged target.
         switch (this.classId) {
@@ -52,13 +52,13 @@ public final class PollTaskRunner implements kotlin.jvm.functions.Function0 {
                 return new PollEndpointEntityJsonAdapter(config);
             case 1:
                 ((DontNotifyListFragment) this.target).onAction(DontNotifyAction.INSTANCE);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 final FolderFragment folderFragment = (FolderFragment) this.target;
                 return new ItemAdapter(new StatementAction2(5, folderFragment));
             case 3:
                 ((MessageComposeFragment) this.target).sendEvent(new ComposeEvent.RecipientBackspacePressed(RecipientType.CC));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AttachFlagsChanged attachFlagsChanged = (AttachFlagsChanged) this.target;
                 Long contentId = attachFlagsChanged.messageContentId;
@@ -82,7 +82,7 @@ public final class PollTaskRunner implements kotlin.jvm.functions.Function0 {
                         }
                     }
                 }
-                return kotlin.collections.EmptyList.s;
+                return kotlin.collections.EmptyList.INSTANCE;
         }
     }
 }

@@ -18,7 +18,7 @@ import app.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "net.calrarex.mail.core.pow.HashcashProofOfWork$calculate$2", f = "HashcashProofOfWork.kt", l = {}, m = "invokeSuspend")
-public final class PowCalculation extends SuspendLambda implements Function2 {
+public final class PowCalculation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Challenge challenge;
     public final HashcashProofOfWork proofOfWork;
 
@@ -33,11 +33,11 @@ public final class PowCalculation extends SuspendLambda implements Function2 {
         CoroutineScope scope = (CoroutineScope) scopeObject;
         Continuation<? super Unit> continuation = (Continuation) continuationObject;
 
-        return ((PowCalculation) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((PowCalculation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PowCalculation(this.challenge, this.proofOfWork, (Continuation) continuation);
     }
 

@@ -20,7 +20,7 @@ public final class DownloadContinuation extends ContinuationImpl {
     // Saves the result and calls download again with this object. Setting the sign bit of label
     // follows the Kotlin coroutine convention for a resumed call.
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.downloader.download(0L, 0L, 0L, null, null, this);

@@ -28,7 +28,7 @@ public final class AllocateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(final Object $result) {
+    public final Object invokeSuspend(final Object $result) {
         // The result must be stored before re-entering allocate, which reads it from this
         // continuation.
         this.result = $result;

@@ -28,7 +28,7 @@ public final class SubmitContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(final Object $result) {
+    public final Object invokeSuspend(final Object $result) {
         // The result must be stored before re-entering submit, which reads it from this
         // continuation.
         this.result = $result;

@@ -32,7 +32,7 @@ public final class RepositoryProvider implements javax.inject.Provider {
 
     @Override
     public final Object get() {
-        Context context = (Context) contextProvider.s;
+        Context context = (Context) contextProvider.get();
         CoroutineScope dispatcher = (CoroutineScope) dispatcherProvider.get();
         DispatcherSet settings = (DispatcherSet) settingsProvider.get();
 

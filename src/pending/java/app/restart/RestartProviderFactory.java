@@ -21,14 +21,14 @@ public final class RestartProviderFactory implements Provider {
         switch (this.variant) {
             case 0:
                 {
-                    Context context = (Context) ((dagger.internal.InstanceFactory) source).s;
+                    Context context = (Context) ((dagger.internal.InstanceFactory) source).get();
                     return new RestartAppTask(context);
                 }
             default:
                 {
                     // For example "app.pkg" becomes "app.pkg.fileprovider".
                     String authority = ((String) source.get()).concat(".fileprovider");
-                    Preconditions.b(authority);
+                    Preconditions.checkNotNullFromProvides(authority);
                     return authority;
                 }
         }

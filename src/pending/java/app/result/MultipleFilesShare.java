@@ -38,7 +38,7 @@ public final class MultipleFilesShare implements Parcelable {
         if (this != other) {
             if (other instanceof MultipleFilesShare) {
                 MultipleFilesShare multipleFilesShare = (MultipleFilesShare) other;
-                if (!this.uris.equals(multipleFilesShare.uris) || !Intrinsics.a(this.commonMimeType, multipleFilesShare.commonMimeType)) {
+                if (!this.uris.equals(multipleFilesShare.uris) || !Intrinsics.areEqual(this.commonMimeType, multipleFilesShare.commonMimeType)) {
                     return false;
                 }
             } else {

@@ -32,7 +32,7 @@ public abstract class Result implements Parcelable {
             if (this == other) {
                 return true;
             }
-            return (other instanceof Failure) && Intrinsics.a(this.throwable, ((Failure) other).throwable);
+            return (other instanceof Failure) && Intrinsics.areEqual(this.throwable, ((Failure) other).throwable);
         }
 
         @Override
@@ -162,7 +162,7 @@ public abstract class Result implements Parcelable {
                 return false;
             }
             Success success = (Success) other;
-            return Intrinsics.a(this.uri, success.uri) && Intrinsics.a(this.mimeType, success.mimeType);
+            return Intrinsics.areEqual(this.uri, success.uri) && Intrinsics.areEqual(this.mimeType, success.mimeType);
         }
 
         @Override

@@ -32,7 +32,7 @@ public final class BuildBodyContinuation extends kotlin.coroutines.jvm.internal.
 
     // Sets label's top bit and calls buildBody again with this object.
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.data = result;
         this.label |= 0x80000000;
         return this.owner.buildBody(null, null, this);

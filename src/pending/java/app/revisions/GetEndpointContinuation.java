@@ -20,7 +20,7 @@ public final class GetEndpointContinuation extends kotlin.coroutines.jvm.interna
     // Records the result, sets label's top bit, and calls getEndpoint with this object. This
     // method is declared to propagate IOException.
     @Override
-    public final Object u(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) throws IOException {
         this.result = result;
         this.label |= 0x80000000;
         return this.owner.getEndpoint(this);

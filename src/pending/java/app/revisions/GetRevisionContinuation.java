@@ -21,7 +21,7 @@ public final class GetRevisionContinuation extends kotlin.coroutines.jvm.interna
     // Records the result, sets label's top bit, and calls getRevision with this object, passing
     // null for the other three arguments.
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
         return this.owner.getRevision(null, null, null, this);

@@ -9,7 +9,7 @@ import net.calrarex.mail.core.rest.entity.ErrorEntity;
         l = {},
         m = "invokeSuspend"
 )
-public final class GetRevisionErrorContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GetRevisionErrorContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public GetRevisionErrorContinuation(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
@@ -18,21 +18,21 @@ public final class GetRevisionErrorContinuation extends kotlin.coroutines.jvm.in
     // Every error maps to the single ResponseError instance, and the error's contents are not
     // read.
     @Override
-    public final Object p(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         ErrorEntity error = (ErrorEntity) p1;
-        r((kotlin.coroutines.Continuation) p2, error);
-        kotlin.ResultKt.a(kotlin.Unit.a);
+        create(error, (kotlin.coroutines.Continuation) p2);
+        kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
         return ResponseState.ResponseError.INSTANCE;
     }
 
     @Override
-    public final Object u(Object result) {
-        kotlin.ResultKt.a(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         return ResponseState.ResponseError.INSTANCE;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // The copy keeps no reference to the error, since neither p nor u uses it.
         return new GetRevisionErrorContinuation(2, completion);
     }

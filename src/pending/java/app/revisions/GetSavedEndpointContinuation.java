@@ -20,7 +20,7 @@ public final class GetSavedEndpointContinuation extends kotlin.coroutines.jvm.in
     // Records the result, sets label's top bit, and calls getSavedEndpoint with this object, which
     // holds both revision ids.
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
         return this.owner.getSavedEndpoint(this);

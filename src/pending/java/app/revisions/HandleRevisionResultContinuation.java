@@ -27,7 +27,7 @@ public final class HandleRevisionResultContinuation extends kotlin.coroutines.jv
      * owner and this object. The two nulls are passed as is.
      */
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
         return PollRevisionsObtainer.handleRevisionResult(this.owner, null, null, this);

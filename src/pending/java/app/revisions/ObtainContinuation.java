@@ -22,7 +22,7 @@ public final class ObtainContinuation extends kotlin.coroutines.jvm.internal.Con
     // Records the result, sets label's top bit, and calls obtain again with this object and a null
     // body.
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
         return this.owner.obtain(null, this);

@@ -21,7 +21,7 @@ public final class ObtainForRequestContinuation extends kotlin.coroutines.jvm.in
     // Stores the result, sets the top bit of label (a label of 2 becomes 0x80000002, a negative
     // int), and passes this object back to obtainForRequest.
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.response = result;
         this.label |= 0x80000000;
         return DiffRevisionsObtainer.obtainForRequest(this.owner, null, this);

@@ -28,7 +28,7 @@ public final class ObtainRevisionsContinuation extends kotlin.coroutines.jvm.int
      * this object back to obtainRevisions.
      */
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.current = result;
         this.label |= 0x80000000;
         return DiffRevisionsObtainer.obtainRevisions(this.owner, 0L, 0L, 0L, this);

@@ -19,7 +19,7 @@ public final class ParseMailboxRevisionContinuation extends kotlin.coroutines.jv
      * 0L and null are passed as is.
      */
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
         return this.owner.parseMailboxRevision(0L, null, this);

@@ -19,7 +19,7 @@ public final class PerformRevisionDiffRequestContinuation extends kotlin.corouti
      * again with this object.
      */
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.data = result;
         this.label |= 0x80000000;
         return this.owner.performRevisionDiffRequest(0L, 0L, 0L, this);

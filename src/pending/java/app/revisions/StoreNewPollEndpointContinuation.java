@@ -20,7 +20,7 @@ public final class StoreNewPollEndpointContinuation extends kotlin.coroutines.jv
     // Records the result, sets label's top bit (0x80000000), and calls storeNewPollEndpoint with
     // this object and a null entity.
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
         return this.owner.storeNewPollEndpoint(null, this);

@@ -38,7 +38,7 @@ public final class StemCache implements StemSource {
                 return false;
             }
             CacheKey cacheKey = (CacheKey) obj;
-            return Intrinsics.a(this.text, cacheKey.text) && this.stemMinLength == cacheKey.stemMinLength;
+            return Intrinsics.areEqual(this.text, cacheKey.text) && this.stemMinLength == cacheKey.stemMinLength;
         }
 
         @Override

@@ -45,10 +45,10 @@ public abstract class SearchItem {
         @Override
         public boolean equals(Object other) {
             return this == other || (other instanceof ContactItem
-                    && Intrinsics.a(request, ((ContactItem) other).request)
-                    && Intrinsics.a(emailTokenSetList, ((ContactItem) other).emailTokenSetList)
-                    && Intrinsics.a(firstNameTokenSet, ((ContactItem) other).firstNameTokenSet)
-                    && Intrinsics.a(lastNameTokenSet, ((ContactItem) other).lastNameTokenSet));
+                    && Intrinsics.areEqual(request, ((ContactItem) other).request)
+                    && Intrinsics.areEqual(emailTokenSetList, ((ContactItem) other).emailTokenSetList)
+                    && Intrinsics.areEqual(firstNameTokenSet, ((ContactItem) other).firstNameTokenSet)
+                    && Intrinsics.areEqual(lastNameTokenSet, ((ContactItem) other).lastNameTokenSet));
         }
 
         @Override
@@ -100,10 +100,10 @@ public abstract class SearchItem {
         public boolean equals(Object other) {
             // category is compared with ==, so equal items need the same FileCategory instance.
             return this == other || (other instanceof AttachmentItem
-                    && Intrinsics.a(request, ((AttachmentItem) other).request)
+                    && Intrinsics.areEqual(request, ((AttachmentItem) other).request)
                     && mtime == ((AttachmentItem) other).mtime
                     && category == ((AttachmentItem) other).category
-                    && Intrinsics.a(nameTokenSet, ((AttachmentItem) other).nameTokenSet));
+                    && Intrinsics.areEqual(nameTokenSet, ((AttachmentItem) other).nameTokenSet));
         }
 
         @Override
@@ -154,7 +154,7 @@ public abstract class SearchItem {
         public boolean equals(Object other) {
             // category uses identity comparison, as in AttachmentItem.
             return this == other || (other instanceof InlineAttachmentItem
-                    && Intrinsics.a(request, ((InlineAttachmentItem) other).request)
+                    && Intrinsics.areEqual(request, ((InlineAttachmentItem) other).request)
                     && mtime == ((InlineAttachmentItem) other).mtime
                     && category == ((InlineAttachmentItem) other).category
                     && fileId == ((InlineAttachmentItem) other).fileId);
@@ -209,9 +209,9 @@ public abstract class SearchItem {
             // threadId takes part in equality, so the same request under two threads gives two
             // distinct items.
             return this == other || (other instanceof MessageItem
-                    && Intrinsics.a(request, ((MessageItem) other).request)
+                    && Intrinsics.areEqual(request, ((MessageItem) other).request)
                     && threadId == ((MessageItem) other).threadId
-                    && Intrinsics.a(staticContent, ((MessageItem) other).staticContent));
+                    && Intrinsics.areEqual(staticContent, ((MessageItem) other).staticContent));
         }
 
         @Override
@@ -260,10 +260,10 @@ public abstract class SearchItem {
         @Override
         public boolean equals(Object other) {
             return this == other || (other instanceof DraftItem
-                    && Intrinsics.a(request, ((DraftItem) other).request)
+                    && Intrinsics.areEqual(request, ((DraftItem) other).request)
                     && mtime == ((DraftItem) other).mtime
                     && threadId == ((DraftItem) other).threadId
-                    && Intrinsics.a(staticContent, ((DraftItem) other).staticContent));
+                    && Intrinsics.areEqual(staticContent, ((DraftItem) other).staticContent));
         }
 
         @Override
@@ -307,7 +307,7 @@ public abstract class SearchItem {
         @Override
         public boolean equals(Object other) {
             return this == other || (other instanceof DraftModificationTimeItem
-                    && Intrinsics.a(request, ((DraftModificationTimeItem) other).request)
+                    && Intrinsics.areEqual(request, ((DraftModificationTimeItem) other).request)
                     && mtime == ((DraftModificationTimeItem) other).mtime);
         }
 
@@ -362,13 +362,13 @@ public abstract class SearchItem {
         @Override
         public boolean equals(Object other) {
             return this == other || (other instanceof SearchHistoryItem
-                    && Intrinsics.a(request, ((SearchHistoryItem) other).request)
-                    && Intrinsics.a(phraseTokenSet, ((SearchHistoryItem) other).phraseTokenSet)
-                    && Intrinsics.a(phraseBodyTokenSet, ((SearchHistoryItem) other).phraseBodyTokenSet)
-                    && Intrinsics.a(phraseSubjectTokenSet, ((SearchHistoryItem) other).phraseSubjectTokenSet)
-                    && Intrinsics.a(phraseSenderTokenSet, ((SearchHistoryItem) other).phraseSenderTokenSet)
-                    && Intrinsics.a(phraseRecipientTokenSet, ((SearchHistoryItem) other).phraseRecipientTokenSet)
-                    && Intrinsics.a(phraseAttachmentNameTokenSet, ((SearchHistoryItem) other).phraseAttachmentNameTokenSet));
+                    && Intrinsics.areEqual(request, ((SearchHistoryItem) other).request)
+                    && Intrinsics.areEqual(phraseTokenSet, ((SearchHistoryItem) other).phraseTokenSet)
+                    && Intrinsics.areEqual(phraseBodyTokenSet, ((SearchHistoryItem) other).phraseBodyTokenSet)
+                    && Intrinsics.areEqual(phraseSubjectTokenSet, ((SearchHistoryItem) other).phraseSubjectTokenSet)
+                    && Intrinsics.areEqual(phraseSenderTokenSet, ((SearchHistoryItem) other).phraseSenderTokenSet)
+                    && Intrinsics.areEqual(phraseRecipientTokenSet, ((SearchHistoryItem) other).phraseRecipientTokenSet)
+                    && Intrinsics.areEqual(phraseAttachmentNameTokenSet, ((SearchHistoryItem) other).phraseAttachmentNameTokenSet));
         }
 
         @Override

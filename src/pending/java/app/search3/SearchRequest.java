@@ -29,9 +29,9 @@ public abstract class SearchRequest<E extends SearchItem> {
         @Override
         public boolean equals(Object other) {
             return this == other || (other instanceof ContactRequest
-                    && Intrinsics.a(emailList, ((ContactRequest) other).emailList)
-                    && Intrinsics.a(firstName, ((ContactRequest) other).firstName)
-                    && Intrinsics.a(lastName, ((ContactRequest) other).lastName));
+                    && Intrinsics.areEqual(emailList, ((ContactRequest) other).emailList)
+                    && Intrinsics.areEqual(firstName, ((ContactRequest) other).firstName)
+                    && Intrinsics.areEqual(lastName, ((ContactRequest) other).lastName));
         }
 
         @Override
@@ -75,7 +75,7 @@ public abstract class SearchRequest<E extends SearchItem> {
             return this == other || (other instanceof AttachmentRequest
                     && messageId == ((AttachmentRequest) other).messageId
                     && attachmentId == ((AttachmentRequest) other).attachmentId
-                    && Intrinsics.a(attachmentName, ((AttachmentRequest) other).attachmentName));
+                    && Intrinsics.areEqual(attachmentName, ((AttachmentRequest) other).attachmentName));
         }
 
         @Override
@@ -124,7 +124,7 @@ public abstract class SearchRequest<E extends SearchItem> {
             return this == other || (other instanceof InlineAttachmentRequest
                     && messageId == ((InlineAttachmentRequest) other).messageId
                     && attachmentId == ((InlineAttachmentRequest) other).attachmentId
-                    && Intrinsics.a(attachmentName, ((InlineAttachmentRequest) other).attachmentName)
+                    && Intrinsics.areEqual(attachmentName, ((InlineAttachmentRequest) other).attachmentName)
                     && attachmentSize == ((InlineAttachmentRequest) other).attachmentSize);
         }
 
@@ -201,7 +201,7 @@ public abstract class SearchRequest<E extends SearchItem> {
         public boolean equals(Object other) {
             return this == other || (other instanceof DraftRequest
                     && draftId == ((DraftRequest) other).draftId
-                    && Intrinsics.a(draftAttributes, ((DraftRequest) other).draftAttributes));
+                    && Intrinsics.areEqual(draftAttributes, ((DraftRequest) other).draftAttributes));
         }
 
         @Override
@@ -278,12 +278,12 @@ public abstract class SearchRequest<E extends SearchItem> {
         @Override
         public boolean equals(Object other) {
             return this == other || (other instanceof SearchHistoryRequest
-                    && Intrinsics.a(phrase, ((SearchHistoryRequest) other).phrase)
-                    && Intrinsics.a(phraseBody, ((SearchHistoryRequest) other).phraseBody)
-                    && Intrinsics.a(phraseSubject, ((SearchHistoryRequest) other).phraseSubject)
-                    && Intrinsics.a(phraseSender, ((SearchHistoryRequest) other).phraseSender)
-                    && Intrinsics.a(phraseRecipient, ((SearchHistoryRequest) other).phraseRecipient)
-                    && Intrinsics.a(phraseAttachmentName, ((SearchHistoryRequest) other).phraseAttachmentName));
+                    && Intrinsics.areEqual(phrase, ((SearchHistoryRequest) other).phrase)
+                    && Intrinsics.areEqual(phraseBody, ((SearchHistoryRequest) other).phraseBody)
+                    && Intrinsics.areEqual(phraseSubject, ((SearchHistoryRequest) other).phraseSubject)
+                    && Intrinsics.areEqual(phraseSender, ((SearchHistoryRequest) other).phraseSender)
+                    && Intrinsics.areEqual(phraseRecipient, ((SearchHistoryRequest) other).phraseRecipient)
+                    && Intrinsics.areEqual(phraseAttachmentName, ((SearchHistoryRequest) other).phraseAttachmentName));
         }
 
         @Override

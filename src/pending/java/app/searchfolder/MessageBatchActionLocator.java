@@ -25,22 +25,22 @@ public final class MessageBatchActionLocator implements kotlin.jvm.functions.Fun
      * dialog, bottom sheet, activity. Null when none has one.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         androidx.fragment.app.Fragment owner = this.fragment;
-        androidx.fragment.app.Fragment parent = owner.W1;
+        androidx.fragment.app.Fragment parent = owner.getParentFragment();
         if (parent != null) {
             BaseFragment baseFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
             BaseViewModel viewModel;
             // Each later check re-reads the same parent under a different type. It is reached only
             // when the earlier lookup returned null.
-            if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(MessageBatchAction.class))) == null) {
-                androidx.fragment.app.Fragment dialogParent = owner.W1;
+            if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(MessageBatchAction.class))) == null) {
+                androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                 BaseDialogFragment baseDialogFragment = dialogParent instanceof BaseDialogFragment ? (BaseDialogFragment) dialogParent : null;
-                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.a(MessageBatchAction.class)) : null;
+                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(MessageBatchAction.class)) : null;
                 if (viewModel == null) {
-                    androidx.fragment.app.Fragment sheetParent = owner.W1;
+                    androidx.fragment.app.Fragment sheetParent = owner.getParentFragment();
                     BaseBottomSheet baseBottomSheet = sheetParent instanceof BaseBottomSheet ? (BaseBottomSheet) sheetParent : null;
-                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.a(MessageBatchAction.class)) : null;
+                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(MessageBatchAction.class)) : null;
                 }
             }
             if (viewModel != null) {
@@ -49,10 +49,10 @@ public final class MessageBatchActionLocator implements kotlin.jvm.functions.Fun
         }
         // The activity fallback also covers a fragment with no parent. A host that is not a
         // BaseActivity yields null.
-        FragmentActivity activity = owner.h();
+        FragmentActivity activity = owner.getActivity();
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         if (baseActivity != null) {
-            return baseActivity.findViewModel(Reflection.a(MessageBatchAction.class));
+            return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(MessageBatchAction.class));
         }
         return null;
     }

@@ -25,21 +25,21 @@ public final class MessageRangeCheckLocator implements kotlin.jvm.functions.Func
      * BaseBottomSheet, then on the activity. Returns the first non-null result, or null.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         androidx.fragment.app.Fragment owner = this.fragment;
-        androidx.fragment.app.Fragment parent = owner.W1;
+        androidx.fragment.app.Fragment parent = owner.getParentFragment();
         if (parent != null) {
             BaseFragment baseFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
             BaseViewModel viewModel;
             // Later casts reuse the same parent and run only after earlier lookups returned null.
-            if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(MessageRangeCheck.class))) == null) {
-                androidx.fragment.app.Fragment dialogParent = owner.W1;
+            if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(MessageRangeCheck.class))) == null) {
+                androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                 BaseDialogFragment baseDialogFragment = dialogParent instanceof BaseDialogFragment ? (BaseDialogFragment) dialogParent : null;
-                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.a(MessageRangeCheck.class)) : null;
+                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(MessageRangeCheck.class)) : null;
                 if (viewModel == null) {
-                    androidx.fragment.app.Fragment sheetParent = owner.W1;
+                    androidx.fragment.app.Fragment sheetParent = owner.getParentFragment();
                     BaseBottomSheet baseBottomSheet = sheetParent instanceof BaseBottomSheet ? (BaseBottomSheet) sheetParent : null;
-                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.a(MessageRangeCheck.class)) : null;
+                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(MessageRangeCheck.class)) : null;
                 }
             }
             if (viewModel != null) {
@@ -48,10 +48,10 @@ public final class MessageRangeCheckLocator implements kotlin.jvm.functions.Func
         }
         // Used when there is no parent or nothing was found there. Null unless the activity is a
         // BaseActivity.
-        FragmentActivity activity = owner.h();
+        FragmentActivity activity = owner.getActivity();
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         if (baseActivity != null) {
-            return baseActivity.findViewModel(Reflection.a(MessageRangeCheck.class));
+            return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(MessageRangeCheck.class));
         }
         return null;
     }

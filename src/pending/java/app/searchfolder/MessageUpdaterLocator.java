@@ -25,22 +25,22 @@ public final class MessageUpdaterLocator implements kotlin.jvm.functions.Functio
      * sheet in that order, then on the activity. Null when nothing matches.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         androidx.fragment.app.Fragment owner = this.fragment;
-        androidx.fragment.app.Fragment parent = owner.W1;
+        androidx.fragment.app.Fragment parent = owner.getParentFragment();
         if (parent != null) {
             BaseFragment baseFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
             BaseViewModel viewModel;
             // The three parent checks use the same parent. Each runs only after the previous one
             // gave null.
-            if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(MessageUpdater.class))) == null) {
-                androidx.fragment.app.Fragment dialogParent = owner.W1;
+            if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(MessageUpdater.class))) == null) {
+                androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                 BaseDialogFragment baseDialogFragment = dialogParent instanceof BaseDialogFragment ? (BaseDialogFragment) dialogParent : null;
-                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.a(MessageUpdater.class)) : null;
+                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(MessageUpdater.class)) : null;
                 if (viewModel == null) {
-                    androidx.fragment.app.Fragment sheetParent = owner.W1;
+                    androidx.fragment.app.Fragment sheetParent = owner.getParentFragment();
                     BaseBottomSheet baseBottomSheet = sheetParent instanceof BaseBottomSheet ? (BaseBottomSheet) sheetParent : null;
-                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.a(MessageUpdater.class)) : null;
+                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(MessageUpdater.class)) : null;
                 }
             }
             if (viewModel != null) {
@@ -49,10 +49,10 @@ public final class MessageUpdaterLocator implements kotlin.jvm.functions.Functio
         }
         // Reached with no parent or no parent match. Returns null when the activity is not a
         // BaseActivity.
-        FragmentActivity activity = owner.h();
+        FragmentActivity activity = owner.getActivity();
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         if (baseActivity != null) {
-            return baseActivity.findViewModel(Reflection.a(MessageUpdater.class));
+            return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(MessageUpdater.class));
         }
         return null;
     }

@@ -94,9 +94,9 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         // Looks up the EventHandler in the parent fragment, dialog, bottom sheet or the activity.
         kotlin.jvm.functions.Function0 eventHandlerLookup = new kotlin.jvm.functions.Function0() {
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 androidx.fragment.app.Fragment owner = SearchFolderSelectFragment.this;
-                androidx.fragment.app.Fragment parent = owner.W1;
+                androidx.fragment.app.Fragment parent = owner.getParentFragment();
                 if (parent != null) {
                     BaseFragment parentFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
                     BaseViewModel viewModel;
@@ -104,11 +104,11 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
                     // checks run only when the parent is not a BaseFragment or holds no
                     // EventHandler. The first non-null result wins.
                     if (parentFragment == null || (viewModel = parentFragment.findViewModel(Reflection.a(EventHandler.class))) == null) {
-                        androidx.fragment.app.Fragment dialogParent = owner.W1;
+                        androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment baseDialogFragment = dialogParent instanceof BaseDialogFragment ? (BaseDialogFragment) dialogParent : null;
                         viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.a(EventHandler.class)) : null;
                         if (viewModel == null) {
-                            androidx.fragment.app.Fragment sheetParent = owner.W1;
+                            androidx.fragment.app.Fragment sheetParent = owner.getParentFragment();
                             BaseBottomSheet baseBottomSheet = sheetParent instanceof BaseBottomSheet ? (BaseBottomSheet) sheetParent : null;
                             viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.a(EventHandler.class)) : null;
                         }
@@ -120,7 +120,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
                 // Reached when there is no parent or no parent type held one. Returns null when
                 // the activity is not a BaseActivity, which is why the close branch of
                 // handleEffect checks for null.
-                FragmentActivity activity = owner.h();
+                FragmentActivity activity = owner.getActivity();
                 BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
                 if (baseActivity != null) {
                     return baseActivity.findViewModel(Reflection.a(EventHandler.class));
@@ -129,12 +129,12 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
             }
         };
         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
-        this.searchViewModel = kotlin.LazyKt.b(mode, eventHandlerLookup);
+        this.searchViewModel = kotlin.LazyKt.lazy(mode, eventHandlerLookup);
         // Starts at AttachmentScreen.DEFAULT. updateTouchRegions later replaces it with either a
         // region list or AttachmentScreen.EMPTY.
         this.selectionState = StateFlowKt.a(AttachmentScreen.DEFAULT);
         this.folderAdapter = kotlin.LazyKt.b(mode, new ViewModelLambdaImpl(0, this));
-        this.viewModelClass = Reflection.a(SearchFolderViewModel.class);
+        this.viewModelClass = Reflection.getOrCreateKotlinClass(SearchFolderViewModel.class);
         this.routerLazy = kotlin.LazyKt.b(mode, new LazyFactory(1, this));
     }
 
@@ -220,7 +220,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         g3.d_2.f_2 tab = this.selectedTab;
         Context context = V();
         // The tab title is resolved against the current context on every render.
-        tab.b(viewState.folderTabName.resolve(context, EmptyList.s));
+        tab.b(viewState.folderTabName.resolve(context, EmptyList.INSTANCE));
         boolean added = v();
         View suggestionsPanel = vb.suggestionsPanel;
         List<SuggestionItem> suggestions = viewState.suggestionElementList;
@@ -230,7 +230,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         ((ItemAdapter) ((kotlin.Lazy) this.folderAdapter).getValue()).setItems(suggestions);
         // Comparing against the cached copies avoids republishing regions on every render.
         // isDarkTheme caches the transparent-background flag, not a theme.
-        if (!kotlin.jvm.internal.Intrinsics.a(this.selsaTiaState, viewState.selsaTiaViewState) || this.isSelectModeEnabled != viewState.isSelectModeEnabled || this.isDarkTheme != z) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selsaTiaState, viewState.selsaTiaViewState) || this.isSelectModeEnabled != viewState.isSelectModeEnabled || this.isDarkTheme != z) {
             this.selsaTiaState = viewState.selsaTiaViewState;
             this.isSelectModeEnabled = viewState.isSelectModeEnabled;
             this.isDarkTheme = z;
@@ -265,7 +265,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
             } else {
                 rect2 = null;
             }
-            attachmentScreen = new AttachmentScreen(true, kotlin.collections.ArraysKt.m(new Rect[]{rect, rect2}));
+            attachmentScreen = new AttachmentScreen(true, kotlin.collections.ArraysKt.filterNotNull(new Rect[]{rect, rect2}));
         } else {
             attachmentScreen = AttachmentScreen.EMPTY;
         }
@@ -330,62 +330,62 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         View view = inflater.inflate(2131558483, container, false);
         int id = 2131361847;
         // This view and the one checked at 2131362193 must exist but are not kept in the binding.
-        if (androidx.viewbinding.ViewBindings.b(view, 2131361847) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361847) != null) {
             id = 2131361851;
-            ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.b(view, 2131361851);
+            ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361851);
             if (actionBar != null) {
                 id = 2131361933;
-                View searchBackground = androidx.viewbinding.ViewBindings.b(view, 2131361933);
+                View searchBackground = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361933);
                 if (searchBackground != null) {
                     id = 2131362012;
-                    View card = androidx.viewbinding.ViewBindings.b(view, 2131362012);
+                    View card = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362012);
                     if (card != null) {
                         // The card view gets its own CardBinding, whose root is this card.
                         CardBinding cardBinding = new CardBinding((CardView) card);
                         id = 2131362108;
-                        AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(view, 2131362108);
+                        AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362108);
                         if (imageView != null) {
                             id = 2131362109;
-                            ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.b(view, 2131362109);
+                            ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362109);
                             if (scrollView != null) {
                                 id = 2131362110;
-                                AppCompatTextView textView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362110);
+                                AppCompatTextView textView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362110);
                                 if (textView != null) {
                                     id = 2131362193;
-                                    if (androidx.viewbinding.ViewBindings.b(view, 2131362193) != null) {
+                                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362193) != null) {
                                         id = 2131362196;
-                                        AppCompatButton selectAllButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view, 2131362196);
+                                        AppCompatButton selectAllButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362196);
                                         if (selectAllButton != null) {
                                             id = 2131362199;
-                                            ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(view, 2131362199);
+                                            ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362199);
                                             if (contentLayout != null) {
                                                 id = 2131362201;
-                                                AppCompatButton filterButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view, 2131362201);
+                                                AppCompatButton filterButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362201);
                                                 if (filterButton != null) {
                                                     id = 2131362273;
-                                                    DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view,
+                                                    DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             2131362273);
                                                     if (loadingView != null) {
                                                         id = 2131362319;
-                                                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362319);
+                                                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362319);
                                                         if (recyclerView != null) {
                                                             id = 2131362354;
-                                                            SelsaTiaView selsaTiaView = (SelsaTiaView) androidx.viewbinding.ViewBindings.b(view,
+                                                            SelsaTiaView selsaTiaView = (SelsaTiaView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                     2131362354);
                                                             if (selsaTiaView != null) {
                                                                 id = 2131362529;
-                                                                TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.b(view,
+                                                                TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                         2131362529);
                                                                 if (tabLayout != null) {
                                                                     id = 2131362542;
-                                                                    AppCompatButton composeButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view,
+                                                                    AppCompatButton composeButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                             2131362542);
                                                                     if (composeButton != null) {
                                                                         id = 2131362630;
-                                                                        View suggestionsPanel = androidx.viewbinding.ViewBindings.b(view, 2131362630);
+                                                                        View suggestionsPanel = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362630);
                                                                         if (suggestionsPanel != null) {
                                                                             id = 2131362633;
-                                                                            RecyclerView folderList = (RecyclerView) androidx.viewbinding.ViewBindings.b(view,
+                                                                            RecyclerView folderList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                     2131362633);
                                                                             if (folderList != null) {
                                                                                 return new SearchFolderSelectBinding((ConstraintLayout) view, actionBar,

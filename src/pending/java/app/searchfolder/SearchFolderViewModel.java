@@ -210,7 +210,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
         // copied from the base class.
         stateLiveData.i(new MessagesSearchViewState(new Pair<>(createLoadAction(), null), new Pair<>(getSubtitle(), null), false, false, false, true, messageItemListDataCreateDefaultState, null, null, null, false, false, goneState, this.isSelectedModeOn, true, false, false, plainText, emptyList));
         switchFolder(accountId);
-        scopedLauncher.launch(ViewModelKt.a(this), new ResultMapper(1, this));
+        scopedLauncher.launch(ViewModelKt.getViewModelScope(this), new ResultMapper(1, this));
         // Posts ThirdEmptyEvent in folder mode, the same way onSelectionModeChanged does.
         if (this.searchInFolder) {
             this.eventLiveData.post(ViewEvent.ThirdEmptyEvent.instance);
@@ -304,7 +304,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
                     this.selectedItem = null;
                 }
                 // The new search receives the trimmed text.
-                this.searchJob = Launchers.launch(ViewModelKt.a(this), null, null, new SearchChangedCoroutine(string, this, null), 3);
+                this.searchJob = Launchers.launch(ViewModelKt.getViewModelScope(this), null, null, new SearchChangedCoroutine(string, this, null), 3);
                 return;
             }
         } else {
@@ -347,7 +347,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
                         Object obj2 = optionalFolderId2.isPresent ? optionalFolderId2.get() : null;
                         stateLiveData.i(MessagesSearchViewState.copy(messagesSearchViewState2, null, Pair.copy(messagesSearchViewState2.headerNameWithFolderId, null, obj2, 1), false, false, false, false, null, null, null, null, false, true, null, false, false, false, false, null, null, 522237));
                     }
-                    LogoutContext logoutContextA = ViewModelKt.a(this);
+                    LogoutContext logoutContextA = ViewModelKt.getViewModelScope(this);
                     boolean z2 = this.searchInFolder;
                     DbStatementFunction dbStatementFunction = new DbStatementFunction(5, this);
                     BooleanEffectHandler booleanEffectHandler = this.folderSearcher;
@@ -366,7 +366,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
         if (suggestionsTask != null) {
             suggestionsTask.cancel(null);
         }
-        this.suggestionsJob = TutorialMessageMapper.launchSyncTask(ViewModelKt.a(this), this.suggestionLoader.source.value, new ResultMappers(3, this), new IntStringEffectLambda(this.suggestionLoader, 4, MessageMapper.nonBlankOrNull(getSearchText()), null));
+        this.suggestionsJob = TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.suggestionLoader.source.value, new ResultMappers(3, this), new IntStringEffectLambda(this.suggestionLoader, 4, MessageMapper.nonBlankOrNull(getSearchText()), null));
     }
 
     @Override
@@ -501,7 +501,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
         if (messageListStateD != null) {
             stateLiveData.i(MessagesSearchViewState.copy((MessagesSearchViewState) messageListStateD, null, null, false, false, false, false, null, null, null, null, false, true, null, false, false, false, false, null, null, 522239));
         }
-        LogoutContext logoutContextA = ViewModelKt.a(this);
+        LogoutContext logoutContextA = ViewModelKt.getViewModelScope(this);
         SearchQuery searchQuery = this.selectedItem;
         // Only a contact suggestion supplies an email. Typed text and other suggestion types pass
         // null.

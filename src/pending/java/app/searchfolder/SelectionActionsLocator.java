@@ -25,20 +25,20 @@ public final class SelectionActionsLocator implements kotlin.jvm.functions.Funct
      * dialog, bottom sheet, then activity. Returns null when none does.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         androidx.fragment.app.Fragment owner = this.fragment;
-        androidx.fragment.app.Fragment parent = owner.W1;
+        androidx.fragment.app.Fragment parent = owner.getParentFragment();
         if (parent != null) {
             BaseFragment baseFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
             BaseViewModel viewModel;
             // The dialog and bottom-sheet casts apply to the same parent. They run only if the
             // earlier lookup returned null.
             if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(SelectionActionsViewModel.class))) == null) {
-                androidx.fragment.app.Fragment dialogParent = owner.W1;
+                androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                 BaseDialogFragment baseDialogFragment = dialogParent instanceof BaseDialogFragment ? (BaseDialogFragment) dialogParent : null;
                 viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.a(SelectionActionsViewModel.class)) : null;
                 if (viewModel == null) {
-                    androidx.fragment.app.Fragment sheetParent = owner.W1;
+                    androidx.fragment.app.Fragment sheetParent = owner.getParentFragment();
                     BaseBottomSheet baseBottomSheet = sheetParent instanceof BaseBottomSheet ? (BaseBottomSheet) sheetParent : null;
                     viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.a(SelectionActionsViewModel.class)) : null;
                 }
@@ -49,7 +49,7 @@ public final class SelectionActionsLocator implements kotlin.jvm.functions.Funct
         }
         // The activity is the last resort, also used when there is no parent. A non-BaseActivity
         // host gives null.
-        FragmentActivity activity = owner.h();
+        FragmentActivity activity = owner.getActivity();
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         if (baseActivity != null) {
             return baseActivity.findViewModel(Reflection.a(SelectionActionsViewModel.class));

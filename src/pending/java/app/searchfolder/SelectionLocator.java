@@ -26,20 +26,20 @@ public final class SelectionLocator implements kotlin.jvm.functions.Function0 {
      * otherwise null.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         androidx.fragment.app.Fragment owner = this.fragment;
-        androidx.fragment.app.Fragment parent = owner.W1;
+        androidx.fragment.app.Fragment parent = owner.getParentFragment();
         if (parent != null) {
             BaseFragment baseFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
             BaseViewModel viewModel;
             // Each fallback tests the same parent again under another type. It is tried only after
             // the earlier lookups gave null.
             if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(SelectionViewModel.class))) == null) {
-                androidx.fragment.app.Fragment dialogParent = owner.W1;
+                androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                 BaseDialogFragment baseDialogFragment = dialogParent instanceof BaseDialogFragment ? (BaseDialogFragment) dialogParent : null;
                 viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.a(SelectionViewModel.class)) : null;
                 if (viewModel == null) {
-                    androidx.fragment.app.Fragment sheetParent = owner.W1;
+                    androidx.fragment.app.Fragment sheetParent = owner.getParentFragment();
                     BaseBottomSheet baseBottomSheet = sheetParent instanceof BaseBottomSheet ? (BaseBottomSheet) sheetParent : null;
                     viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.a(SelectionViewModel.class)) : null;
                 }
@@ -49,7 +49,7 @@ public final class SelectionLocator implements kotlin.jvm.functions.Function0 {
             }
         }
         // Reached with no parent or no match. Returns null unless the activity is a BaseActivity.
-        FragmentActivity activity = owner.h();
+        FragmentActivity activity = owner.getActivity();
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         if (baseActivity != null) {
             return baseActivity.findViewModel(Reflection.a(SelectionViewModel.class));

@@ -25,20 +25,20 @@ public final class SelectionStateLocator implements kotlin.jvm.functions.Functio
      * BaseDialogFragment, then BaseBottomSheet, then the activity. Null when none has one.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         androidx.fragment.app.Fragment owner = this.fragment;
-        androidx.fragment.app.Fragment parent = owner.W1;
+        androidx.fragment.app.Fragment parent = owner.getParentFragment();
         if (parent != null) {
             BaseFragment baseFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
             BaseViewModel viewModel;
             // All three checks look at the same parent. A later check runs only when the earlier
             // ones gave null.
             if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(SelectionStateViewModel.class))) == null) {
-                androidx.fragment.app.Fragment dialogParent = owner.W1;
+                androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                 BaseDialogFragment baseDialogFragment = dialogParent instanceof BaseDialogFragment ? (BaseDialogFragment) dialogParent : null;
                 viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.a(SelectionStateViewModel.class)) : null;
                 if (viewModel == null) {
-                    androidx.fragment.app.Fragment sheetParent = owner.W1;
+                    androidx.fragment.app.Fragment sheetParent = owner.getParentFragment();
                     BaseBottomSheet baseBottomSheet = sheetParent instanceof BaseBottomSheet ? (BaseBottomSheet) sheetParent : null;
                     viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.a(SelectionStateViewModel.class)) : null;
                 }
@@ -48,7 +48,7 @@ public final class SelectionStateLocator implements kotlin.jvm.functions.Functio
             }
         }
         // Also reached when the fragment has no parent. A non-BaseActivity host yields null.
-        FragmentActivity activity = owner.h();
+        FragmentActivity activity = owner.getActivity();
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         if (baseActivity != null) {
             return baseActivity.findViewModel(Reflection.a(SelectionStateViewModel.class));

@@ -78,7 +78,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
         // Maps row ids 6 to 9 to retry delays. handleEvent only looks up these ids, so every
         // lookup finds a value.
         this.delayOptions = MapUtils.mapOf(new ValuePair<>(6L, RetryDelay.NO_DELAY), new ValuePair<>(7L, RetryDelay.THIRTY_SECONDS), new ValuePair<>(8L, RetryDelay.ONE_MINUTE), new ValuePair<>(9L, RetryDelay.FIVE_MINUTES));
-        LogoutContext logoutContextA = ViewModelKt.a(this);
+        LogoutContext logoutContextA = ViewModelKt.getViewModelScope(this);
         ActionInvoker actionInvoker = new ActionInvoker(4, this);
         // Starts observing lock data as soon as the view model is constructed.
         CoroutineLauncher.launch(logoutContextA, null, null, new ObserveDataContinuation(lockKeyProviderHolder, actionInvoker, null), 3);
@@ -103,7 +103,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
      * no such row. A row with that id must be a ListItem.Switch, or the cast throws.
      */
     public final boolean isOptionEnabled(long j, boolean z) {
-        SettingsLockState settingsLockState = (SettingsLockState) this.stateLiveData.d();
+        SettingsLockState settingsLockState = (SettingsLockState) this.stateLiveData.getValue();
         if (settingsLockState != null) {
             Object settingsList = settingsLockState.settingsList;
             if (settingsList != null) {
@@ -147,7 +147,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
                     if (settingsLockState != null) {
                         stateLiveData.i(SettingsLockState.withLoading(settingsLockState, true));
                     }
-                    LogoutContext logoutContextA = ViewModelKt.a(this);
+                    LogoutContext logoutContextA = ViewModelKt.getViewModelScope(this);
                     resultHandler0 = new PinCodeResultHandler(1, this, SettingsLockViewModel.class, "handleResult", "handleResult(Ljava/lang/Object;)V", 0);
                     LockStringCipherOperation pinUseCase = this.pinUseCase;
                     KeyStoreKeyGenerator.launchSyncTask(logoutContextA, pinUseCase.dispatchers.io, resultHandler0, new SetPinCodeContinuation(pinUseCase, null, null));
@@ -164,7 +164,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
                     if (settingsLockState2 != null) {
                         stateLiveData.i(SettingsLockState.withLoading(settingsLockState2, true));
                     }
-                    LogoutContext logoutContextA2 = ViewModelKt.a(this);
+                    LogoutContext logoutContextA2 = ViewModelKt.getViewModelScope(this);
                     resultHandler0 = new CipherInitAction(1, this, SettingsLockViewModel.class, "handleGetCipherResult", "handleGetCipherResult(Ljava/lang/Object;)V", 0);
                     this.cipherUseCase.requestCipher(logoutContextA2, resultHandler0);
                     return;
@@ -173,7 +173,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
                 if (settingsLockState3 != null) {
                     stateLiveData.i(SettingsLockState.withLoading(settingsLockState3, true));
                 }
-                LogoutContext logoutContextA3 = ViewModelKt.a(this);
+                LogoutContext logoutContextA3 = ViewModelKt.getViewModelScope(this);
                 resultHandler0 = new ErrorAction(1, this, SettingsLockViewModel.class, "handleResult", "handleResult(Ljava/lang/Object;)V", 0);
                 LockKeyedStore biometricUseCase = this.biometricUseCase;
                 KeyStoreKeyGenerator.launchSyncTask(logoutContextA3, biometricUseCase.dispatchers.io, resultHandler0, new CancelBiometricContinuation(biometricUseCase, null));
@@ -192,7 +192,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
                 if (settingsLockState4 != null) {
                     stateLiveData.i(SettingsLockState.withLoading(settingsLockState4, true));
                 }
-                LogoutContext logoutContextA4 = ViewModelKt.a(this);
+                LogoutContext logoutContextA4 = ViewModelKt.getViewModelScope(this);
                 resultHandler0 = new ResultHandler(1, this, SettingsLockViewModel.class, "handleResult", "handleResult(Ljava/lang/Object;)V", 0);
                 LockBooleanCipherOperation unlockUseCase = this.unlockUseCase;
                 KeyStoreKeyGenerator.launchSyncTask(logoutContextA4, unlockUseCase.dispatchers.io, resultHandler0, new SetBackgroundContinuation(unlockUseCase, !zIsOptionEnabled, null));
@@ -207,7 +207,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
                     if (settingsLockState5 != null) {
                         stateLiveData.i(SettingsLockState.withLoading(settingsLockState5, true));
                     }
-                    LogoutContext logoutContextA5 = ViewModelKt.a(this);
+                    LogoutContext logoutContextA5 = ViewModelKt.getViewModelScope(this);
                     long delayMillis = delay.delayMillis;
                     resultHandler0 = new CancelAction(1, this, SettingsLockViewModel.class, "handleResult", "handleResult(Ljava/lang/Object;)V", 0);
                     LockLongCipherOperation delayUseCase = this.delayUseCase;
@@ -224,7 +224,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
                 if (settingsLockState6 != null) {
                     stateLiveData.i(SettingsLockState.withLoading(settingsLockState6, true));
                 }
-                LogoutContext logoutContextA6 = ViewModelKt.a(this);
+                LogoutContext logoutContextA6 = ViewModelKt.getViewModelScope(this);
                 resultHandler0 = new EncryptPinResultHandler(1, this, SettingsLockViewModel.class, "handleEncryptPinCodeResult",
                         "handleEncryptPinCodeResult(Ljava/lang/Object;)V", 0);
                 LockCipherOperation encryptUseCase = this.encryptUseCase;

@@ -22,7 +22,7 @@ public final class WebPageUrlDataContinuation extends kotlin.coroutines.jvm.inte
     // Stores the resumed value in result and sets the sign bit of label, then calls
     // getWebPageUrlData again with this object as its continuation.
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return helper.getWebPageUrlData(0L, null, this);

@@ -24,7 +24,7 @@ public final class DoSelectSuspendContinuation extends ContinuationImpl {
     // Called on resume. It stores the delivered value and re-enters doSelectSuspend with this same
     // continuation.
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // Sets only the top bit of label and keeps the lower bits, so label 1 becomes 0x80000001.
         label |= Integer.MIN_VALUE;

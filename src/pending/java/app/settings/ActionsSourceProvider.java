@@ -7,7 +7,7 @@ import app.ui.messageactions.MessageActionsExampleAdapter;
  */
 public final class ActionsSourceProvider implements kotlin.jvm.functions.Function0 {
     @Override
-    public Object c() {
+    public Object invoke() {
         return new MessageActionsExampleAdapter();
     }
 }

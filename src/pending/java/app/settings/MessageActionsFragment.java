@@ -75,13 +75,13 @@ public final class MessageActionsFragment extends BaseFragment {
 
         AlertSupplier actionsSupplier = new AlertSupplier(1, this);
         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
-        actionsProvider = kotlin.LazyKt.b(mode, actionsSupplier);
-        messageActionsProvider = kotlin.LazyKt.b(mode, new ActionsSourceProvider());
+        actionsProvider = kotlin.LazyKt.lazy(mode, actionsSupplier);
+        messageActionsProvider = kotlin.LazyKt.lazy(mode, new ActionsSourceProvider());
         // The combined adapter wraps the same two adapters that renderState updates.
-        concatAdapter = kotlin.LazyKt.b(mode, new ProvidersFactory(0, this));
-        viewModelClass = kotlin.jvm.internal.Reflection.a(SettingsMessageActionViewModel.class);
+        concatAdapter = kotlin.LazyKt.lazy(mode, new ProvidersFactory(0, this));
+        viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsMessageActionViewModel.class);
         analyticsScreen = new AnalyticsScreen(AnalyticsScreenType.Default.INSTANCE,
-                new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "message_actions"})));
+                new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "message_actions"})));
         screenState = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
@@ -90,13 +90,13 @@ public final class MessageActionsFragment extends BaseFragment {
         View view = inflater.inflate(2131558520, container, false);
         // missingId names the view whose lookup failed in the exception below.
         int missingId = 2131361851;
-        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.b(view, 2131361851);
+        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361851);
         if (actionBar != null) {
             missingId = 2131362273;
-            DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
+            DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362273);
             if (loadingView != null) {
                 missingId = 2131362564;
-                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362564);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362564);
                 if (recyclerView != null) {
                     return new MessageActionsBinding((ConstraintLayout) view, recyclerView, loadingView, actionBar);
                 }
@@ -196,11 +196,11 @@ public final class MessageActionsFragment extends BaseFragment {
             FragmentManager manager = i();
             // The tag check stops a second copy of the same dialog when the effect repeats. The
             // tag is the event's alertId.
-            if (manager.E(tag) == null) {
+            if (manager.findFragmentByTag(tag) == null) {
                 builder.setMessageResource(2131887347);
                 builder.addButton(2131886150, "ok");
                 builder.cancellable = true;
-                kotlin.Unit unit = kotlin.Unit.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 builder.show(manager, tag);
             }
         } else {
@@ -208,11 +208,11 @@ public final class MessageActionsFragment extends BaseFragment {
             if (effect.equals(AccountAttachmentsAction.INSTANCE)) {
                 AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("update_actions_failed");
                 FragmentManager manager = i();
-                if (manager.E("update_actions_failed") == null) {
+                if (manager.findFragmentByTag("update_actions_failed") == null) {
                     builder.setMessageResource(2131887350);
                     builder.addButton(2131886149, "cancel");
                     builder.cancellable = true;
-                    kotlin.Unit unit = kotlin.Unit.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     builder.show(manager, "update_actions_failed");
                     return;
                 }
@@ -224,11 +224,11 @@ public final class MessageActionsFragment extends BaseFragment {
             }
             AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("count_validation_failed");
             FragmentManager manager = i();
-            if (manager.E("count_validation_failed") == null) {
+            if (manager.findFragmentByTag("count_validation_failed") == null) {
                 TextStyler.bindTextRow(builder, 2131887345, 2131887344, "ok", 2131886150
                 );
                 builder.cancellable = true;
-                kotlin.Unit unit = kotlin.Unit.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 builder.show(manager, "count_validation_failed");
             }
         }

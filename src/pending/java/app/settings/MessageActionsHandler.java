@@ -24,14 +24,14 @@ public final class MessageActionsHandler implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public Object g(Object obj) {
+    public Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 SettingsMessageActionViewModel viewModel = (SettingsMessageActionViewModel) this.receiver;
                 Object result = ((kotlin.Result) obj).s;
                 // A throw from kotlin.ResultKt.a or from p1 both lead to the failure path.
                 try {
-                    kotlin.ResultKt.a(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     viewModel.presenter.p1();
                 } catch (Throwable throwable) {
                     viewModel.eventLiveData.i(AccountAttachmentsAction.INSTANCE);
@@ -43,21 +43,21 @@ public final class MessageActionsHandler implements kotlin.jvm.functions.Functio
                         stateLiveData.i(SettingsMessageActionViewState.withLoading((SettingsMessageActionViewState) currentState, false));
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // obj must be a Long, and a null value throws when it is unboxed.
                 long messageId = (Long) obj;
                 AttachmentViewEvent.MessageFavoriteIconClicked event = new AttachmentViewEvent.MessageFavoriteIconClicked(messageId);
                 ((AttachmentFragment) this.receiver).sendAction(event);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Kind 2 and any other value land here, and obj must be a FilterAction.Move.
                 FilterAction.Move action = (FilterAction.Move) obj;
                 MoveFilterEvent event = new MoveFilterEvent(action);
                 ((SettingsFragment) this.receiver).sendAction(event);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

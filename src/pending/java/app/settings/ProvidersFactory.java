@@ -31,7 +31,7 @@ public final class ProvidersFactory implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         switch (kind) {
             case 0: {
                 final MessageActionsFragment fragment = (MessageActionsFragment) source;

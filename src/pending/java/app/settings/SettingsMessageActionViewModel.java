@@ -101,14 +101,14 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 	 * restore entry that is always last.
 	 */
 	public static final List buildExampleItems(SettingsMessageActionViewModel viewModel, Set selectedActionSet) {
-		kotlin.collections.builders.ListBuilder b1 = kotlin.collections.CollectionsKt.c();
+		java.util.List b1 = kotlin.collections.CollectionsKt.c();
 		MessageActionType[] actionTypeArray = (MessageActionType[]) selectedActionSet.toArray(new MessageActionType[0]);
 		List<MessageAction> taskDestinationAction = MailFolderUtils.getFolderActions2(null, actionTypeArray);
 		// only as many example rows as there are selected actions
 		b1.addAll(PagedListFactory.createPagedList2(SequencesKt.n(new d5.q_2(taskDestinationAction), selectedActionSet.size()), false, false, null, null, 28));
 		MessageAction restore = MessageAction.RESTORE;
 		b1.add(new OptionItem.MessageActionItem(2131230976, false, false, false, 2131886389, restore));
-		kotlin.collections.builders.ListBuilder exampleOptions = kotlin.collections.CollectionsKt.b(b1);
+		java.util.List exampleOptions = kotlin.collections.CollectionsKt.b(b1);
 		return Collections.singletonList(new MessageActionsExampleItem(exampleOptions));
 	}
 

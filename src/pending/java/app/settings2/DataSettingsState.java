@@ -45,10 +45,10 @@ public final class DataSettingsState implements Parcelable {
             return false;
         }
         DataSettingsState that = (DataSettingsState) other;
-        if (!Intrinsics.a(this.mobileAutodownloadState, that.mobileAutodownloadState)) {
+        if (!Intrinsics.areEqual(this.mobileAutodownloadState, that.mobileAutodownloadState)) {
             return false;
         }
-        if (!Intrinsics.a(this.wifiAutodownloadState, that.wifiAutodownloadState)) {
+        if (!Intrinsics.areEqual(this.wifiAutodownloadState, that.wifiAutodownloadState)) {
             return false;
         }
         // keepTime is compared by reference, so equal settings must be the same instance.

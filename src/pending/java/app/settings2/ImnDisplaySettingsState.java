@@ -41,7 +41,7 @@ public final class ImnDisplaySettingsState implements Parcelable {
             return false;
         }
         ImnDisplaySettingsState that = (ImnDisplaySettingsState) other;
-        if (!Intrinsics.a(this.email, that.email)) {
+        if (!Intrinsics.areEqual(this.email, that.email)) {
             return false;
         }
         if (this.includeSubject != that.includeSubject) {

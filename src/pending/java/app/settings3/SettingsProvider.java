@@ -37,7 +37,7 @@ public final class SettingsProvider implements kotlin.jvm.functions.Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object c() {
+    public final Object invoke() {
         int i2 = this.kind;
         Object obj = this.source;
         switch (i2) {
@@ -73,7 +73,7 @@ public final class SettingsProvider implements kotlin.jvm.functions.Function0 {
                 // The key path is settings, security, then the enum name in lower case. A constant
                 // ABC_DEF gives "abc_def". Locale.ROOT keeps this independent of the device
                 // language.
-                return new AnalyticsScreen(selected, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "security", pageType.name().toLowerCase(Locale.ROOT)})));
+                return new AnalyticsScreen(selected, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "security", pageType.name().toLowerCase(Locale.ROOT)})));
         }
     }
 }

@@ -73,10 +73,10 @@ public final class DontNotifyListFragment extends BaseFragment {
         this.pickImageLauncher = (q0.i) S(new PickImageResultCallback(this), contract);
         final f.k_2 contract2 = new f.k_2();
         this.requestPermissionLauncher = (q0.i) S(new SettingsBooleanCallback(this), contract2);
-        this.viewModelClass = kotlin.jvm.internal.Reflection.a(SignatureViewModel.class);
+        this.viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SignatureViewModel.class);
         // The analytics key is built from the path segments "settings" and "account".
         this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.INSTANCE,
-                new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "account"})));
+                new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "account"})));
         this.screenState = kotlinx.coroutines.flow.StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
@@ -106,14 +106,14 @@ public final class DontNotifyListFragment extends BaseFragment {
         // id always holds the view currently being looked up. When a lookup fails, the exception
         // below names the first missing view.
         int id = 2131361851;
-        final ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.b(view, 2131361851);
+        final ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361851);
         if (actionBar != null) {
             final ConstraintLayout layout = (ConstraintLayout) view;
             id = 2131362273;
-            final DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
+            final DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362273);
             if (loadingView != null) {
                 id = 2131362564;
-                final RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362564);
+                final RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362564);
                 if (recyclerView != null) {
                     return new FragmentSettingsAccountBinding(layout, actionBar, layout, loadingView, recyclerView);
                 }
@@ -146,11 +146,11 @@ public final class DontNotifyListFragment extends BaseFragment {
         if (se.equals(ShowSelectImageFailedDialogEvent.INSTANCE)) {
             final AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("select_profile_image_failed");
             final androidx.fragment.app.FragmentManager supportFragmentManager = this.i();
-            if (supportFragmentManager.E("select_profile_image_failed") == null) {
+            if (supportFragmentManager.findFragmentByTag("select_profile_image_failed") == null) {
                 alertDialogBuilder.cancelable = true;
                 AlertDialogPresets.setTitleMessageButton(alertDialogBuilder, 2131886920, 2131886919, "ok", 2131886150);
                 alertDialogBuilder.cancelable = true;
-                final kotlin.Unit instance = kotlin.Unit.a;
+                final kotlin.Unit instance = kotlin.Unit.INSTANCE;
                 alertDialogBuilder.show(supportFragmentManager, "select_profile_image_failed");
                 return;
             }
@@ -170,10 +170,10 @@ public final class DontNotifyListFragment extends BaseFragment {
             final String alertId = ((ShowRetrieveErrorDialogEvent) se).alertId;
             final AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder(alertId);
             final androidx.fragment.app.FragmentManager supportFragmentManager2 = this.i();
-            if (supportFragmentManager2.E(alertId) == null) {
+            if (supportFragmentManager2.findFragmentByTag(alertId) == null) {
                 AlertDialogPresets.setTitleMessageButton(alertDialogBuilder2, 2131886918, 2131886917, "ok", 2131886150);
                 alertDialogBuilder2.cancelable = true;
-                final kotlin.Unit instance2 = kotlin.Unit.a;
+                final kotlin.Unit instance2 = kotlin.Unit.INSTANCE;
                 alertDialogBuilder2.show(supportFragmentManager2, alertId);
                 return;
             }
@@ -182,7 +182,7 @@ public final class DontNotifyListFragment extends BaseFragment {
             final String alertId = updateEvent.alertId;
             final AlertDialogFragment.AlertDialogBuilder alertDialogBuilder3 = new AlertDialogFragment.AlertDialogBuilder(alertId);
             final androidx.fragment.app.FragmentManager supportFragmentManager3 = this.i();
-            if (supportFragmentManager3.E(alertId) == null) {
+            if (supportFragmentManager3.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder3.setTitleResource(2131886930);
                 alertDialogBuilder3.setMessageResource(2131886929);
                 final String positiveButtonId = updateEvent.positiveButtonId;
@@ -194,7 +194,7 @@ public final class DontNotifyListFragment extends BaseFragment {
                 }
                 alertDialogBuilder3.addButton(2131886928, updateEvent.negativeButtonId);
                 alertDialogBuilder3.cancelable = true;
-                final kotlin.Unit instance3 = kotlin.Unit.a;
+                final kotlin.Unit instance3 = kotlin.Unit.INSTANCE;
                 alertDialogBuilder3.show(supportFragmentManager3, alertId);
                 return;
             }
@@ -205,14 +205,14 @@ public final class DontNotifyListFragment extends BaseFragment {
             final String alertId = invalidEvent.alertId;
             final AlertDialogFragment.AlertDialogBuilder alertDialogBuilder4 = new AlertDialogFragment.AlertDialogBuilder(alertId);
             final androidx.fragment.app.FragmentManager supportFragmentManager6 = this.i();
-            if (supportFragmentManager6.E(alertId) == null) {
+            if (supportFragmentManager6.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder4.cancelable = true;
                 alertDialogBuilder4.setTitleResource(invalidEvent.titleResourceId);
                 alertDialogBuilder4.setMessageResource(invalidEvent.messageResourceId);
                 alertDialogBuilder4.addButton(2131886150, "ok");
                 alertDialogBuilder4.addButton(2131886908, invalidEvent.restoreButtonId);
                 alertDialogBuilder4.cancelable = true;
-                final kotlin.Unit instance5 = kotlin.Unit.a;
+                final kotlin.Unit instance5 = kotlin.Unit.INSTANCE;
                 alertDialogBuilder4.show(supportFragmentManager6, alertId);
                 return;
             }
@@ -220,16 +220,16 @@ public final class DontNotifyListFragment extends BaseFragment {
             final ShowImageOptionDialogEvent optionEvent = (ShowImageOptionDialogEvent) se;
             final androidx.fragment.app.FragmentManager supportFragmentManager4 = this.i();
             final String dialogId = optionEvent.dialogId;
-            if (supportFragmentManager4.E(dialogId) == null) {
+            if (supportFragmentManager4.findFragmentByTag(dialogId) == null) {
                 final androidx.fragment.app.FragmentManager supportFragmentManager5 = this.i();
-                if (dialogId == null || supportFragmentManager5.E(dialogId) == null) {
+                if (dialogId == null || supportFragmentManager5.findFragmentByTag(dialogId) == null) {
                     final OptionDialogFragment optionDialogFragment = new OptionDialogFragment();
                     final kotlin.Pair headerPair = new kotlin.Pair<>("key_header_text", null);
                     // The option list is copied into a new ArrayList, so later changes to the
                     // event's list do not reach the dialog arguments. The header text and callback
                     // data are null.
                     final ArrayList list = new ArrayList<>(optionEvent.optionItemList);
-                    optionDialogFragment.Y(androidx.core.os.BundleKt.a(headerPair, new kotlin.Pair<>("key_option_list", list), new kotlin.Pair<>("key_callback_data", null)));
+                    optionDialogFragment.Y(androidx.core.os.BundleKt.bundleOf(headerPair, new kotlin.Pair<>("key_option_list", list), new kotlin.Pair<>("key_callback_data", null)));
                     optionDialogFragment.i0(supportFragmentManager5, dialogId);
                     return;
                 }

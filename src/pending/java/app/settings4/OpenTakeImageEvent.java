@@ -22,7 +22,7 @@ public final class OpenTakeImageEvent extends SignatureEvent {
             return false;
         }
         OpenTakeImageEvent other = (OpenTakeImageEvent) o;
-        if (!Intrinsics.equal(outputUri, other.outputUri)) {
+        if (!Intrinsics.areEqual(outputUri, other.outputUri)) {
             return false;
         }
         return true;

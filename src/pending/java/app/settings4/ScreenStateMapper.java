@@ -20,7 +20,7 @@ public final class ScreenStateMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Long l;
         SettingsAccountViewState it = (SettingsAccountViewState) obj;
         SignatureViewModel signatureViewModel = this.viewModel;
@@ -38,7 +38,7 @@ public final class ScreenStateMapper implements kotlin.jvm.functions.Function1 {
         boolean z = true;
         // Resetting replaces the list with kotlin.collections.EmptyList.s and keeps loading on. Otherwise the list is
         // kept, and the loading flag comes from currentJob, false when there is no job.
-        List list = this.resetting ? kotlin.collections.EmptyList.s : it.settingsItemList;
+        List list = this.resetting ? kotlin.collections.EmptyList.INSTANCE : it.settingsItemList;
         if (!this.resetting) {
             D5.B0_2 job = signatureViewModel.currentJob;
             z = BooleanUtils.orFalse(job != null ? Boolean.valueOf(job.d()) : null);

@@ -18,7 +18,7 @@ public final class SetEditTextTextEvent extends SignatureEvent {
             if (o instanceof SetEditTextTextEvent) {
                 SetEditTextTextEvent other = (SetEditTextTextEvent) o;
                 long itemId = other.itemId;
-                if (this.itemId == itemId && Intrinsics.equal(text, other.text)) {
+                if (this.itemId == itemId && Intrinsics.areEqual(text, other.text)) {
                     return true;
                 }
             }

@@ -28,7 +28,7 @@ public final class SettingEditTextTextChangedAction extends DontNotifyListAction
         if (this.itemId != itemId) {
             return false;
         }
-        if (!Intrinsics.equal(text, other.text)) {
+        if (!Intrinsics.areEqual(text, other.text)) {
             return false;
         }
         return true;

@@ -41,7 +41,7 @@ public final class SettingsAccountViewState implements ViewState {
             if (o instanceof SettingsAccountViewState) {
                 SettingsAccountViewState other = (SettingsAccountViewState) o;
                 ProfilePhotoItem profilePhotoItem = other.profilePhotoItem;
-                if (Intrinsics.equal(this.profilePhotoItem, profilePhotoItem) && Intrinsics.equal(settingsItemList, other.settingsItemList) && isLoadingShown == other.isLoadingShown) {
+                if (Intrinsics.areEqual(this.profilePhotoItem, profilePhotoItem) && Intrinsics.areEqual(settingsItemList, other.settingsItemList) && isLoadingShown == other.isLoadingShown) {
                     return true;
                 }
             }
@@ -81,7 +81,7 @@ public final class SettingsAccountViewState implements ViewState {
                 if (o instanceof ProfilePhotoItem) {
                     ProfilePhotoItem other = (ProfilePhotoItem) o;
                     other.getClass();
-                    if (Intrinsics.equal(photoFileId, other.photoFileId)) {
+                    if (Intrinsics.areEqual(photoFileId, other.photoFileId)) {
                         return true;
                     }
                 }

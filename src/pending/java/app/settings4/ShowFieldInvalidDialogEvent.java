@@ -26,7 +26,7 @@ public final class ShowFieldInvalidDialogEvent extends SignatureEvent {
             if (o instanceof ShowFieldInvalidDialogEvent) {
                 ShowFieldInvalidDialogEvent other = (ShowFieldInvalidDialogEvent) o;
                 String alertId = other.alertId;
-                if (Intrinsics.equal(this.alertId, alertId) && titleResourceId == other.titleResourceId && messageResourceId == other.messageResourceId && Intrinsics.equal(restoreButtonId, other.restoreButtonId)) {
+                if (Intrinsics.areEqual(this.alertId, alertId) && titleResourceId == other.titleResourceId && messageResourceId == other.messageResourceId && Intrinsics.areEqual(restoreButtonId, other.restoreButtonId)) {
                     return true;
                 }
             }

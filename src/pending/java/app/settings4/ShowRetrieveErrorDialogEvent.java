@@ -23,7 +23,7 @@ public final class ShowRetrieveErrorDialogEvent extends SignatureEvent {
             return false;
         }
         ShowRetrieveErrorDialogEvent other = (ShowRetrieveErrorDialogEvent) o;
-        if (!Intrinsics.equal(alertId, other.alertId)) {
+        if (!Intrinsics.areEqual(alertId, other.alertId)) {
             return false;
         }
         return true;

@@ -28,13 +28,13 @@ public final class ShowUpdateLaterOrCancelChangesDialogEvent extends SignatureEv
         }
         ShowUpdateLaterOrCancelChangesDialogEvent other = (ShowUpdateLaterOrCancelChangesDialogEvent) o;
         String alertId = other.alertId;
-        if (!Intrinsics.equal(this.alertId, alertId)) {
+        if (!Intrinsics.areEqual(this.alertId, alertId)) {
             return false;
         }
-        if (!Intrinsics.equal(positiveButtonId, other.positiveButtonId)) {
+        if (!Intrinsics.areEqual(positiveButtonId, other.positiveButtonId)) {
             return false;
         }
-        if (!Intrinsics.equal(negativeButtonId, other.negativeButtonId)) {
+        if (!Intrinsics.areEqual(negativeButtonId, other.negativeButtonId)) {
             return false;
         }
         return true;

@@ -31,7 +31,7 @@ public final class SignatureActionHandler implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Mailbox mailbox = (Mailbox) obj;
@@ -79,18 +79,18 @@ public final class SignatureActionHandler implements kotlin.jvm.functions.Functi
                             disposable.dispose();
                         }
                         signatureViewModel.pendingJob = null;
-                        kotlinx.coroutines.CoroutineScope a2 = ViewModelKt.a(signatureViewModel);
+                        kotlinx.coroutines.CoroutineScope a2 = ViewModelKt.getViewModelScope(signatureViewModel);
                         StatementAction statementAction = new StatementAction(1, signatureViewModel);
                         FolderFetcher folderFetcher = signatureViewModel.saveUseCase;
-                        TutorialMessageMapper.launchSyncTask(a2, kotlin.coroutines.EmptyCoroutineContext.s, statementAction, new PerformSignatureGet(folderFetcher, mailbox.id, a2, null));
+                        TutorialMessageMapper.launchSyncTask(a2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, statementAction, new PerformSignatureGet(folderFetcher, mailbox.id, a2, null));
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ChipRecipient chip = (ChipRecipient) obj;
                 ComposeEvent.ChipRemoveClicked event = new ComposeEvent.ChipRemoveClicked(chip);
                 ((MessageComposeFragment) this.target).sendEvent(event);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -134,7 +134,7 @@ public final class SignatureViewModel extends BaseViewModel
             l = mailboxSettings != null ? mailboxSettings.photoId : null;
         }
         SettingsAccountViewState.ProfilePhotoItem profilePhotoItem = new SettingsAccountViewState.ProfilePhotoItem(l);
-        kotlin.collections.EmptyList settingsItemList = kotlin.collections.EmptyList.s;
+        kotlin.collections.EmptyList settingsItemList = kotlin.collections.EmptyList.INSTANCE;
         mutableLiveData.i(new SettingsAccountViewState(profilePhotoItem, settingsItemList, true));
         // A mailbox restored from saved state loads its signature at once, without waiting for the
         // selection observer.
@@ -145,14 +145,14 @@ public final class SignatureViewModel extends BaseViewModel
                 disposable.dispose();
             }
             this.pendingJob = null;
-            kotlinx.coroutines.CoroutineScope a3 = ViewModelKt.a(this);
+            kotlinx.coroutines.CoroutineScope a3 = ViewModelKt.getViewModelScope(this);
             StatementAction statementAction = new StatementAction(1, this);
             FolderFetcher folderFetcher2 = this.saveUseCase;
-            TutorialMessageMapper.launchSyncTask(a3, kotlin.coroutines.EmptyCoroutineContext.s, statementAction, new PerformSignatureGet(folderFetcher2, mailbox22.id, a3, null));
+            TutorialMessageMapper.launchSyncTask(a3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, statementAction, new PerformSignatureGet(folderFetcher2, mailbox22.id, a3, null));
         }
         // Every selected mailbox goes to SignatureActionHandler kind 0, which ignores it when the
         // check against the current mailbox holds.
-        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         SignatureActionHandler mailboxHandler = new SignatureActionHandler(0, this);
         kotlinx.coroutines.BuildersKt.d(scope, accountSelectedHolderAction.repository.dispatcher, null, new MailboxSelectedObserveUseCasePerform(accountSelectedHolderAction, mailboxHandler, null), 2);
     }
@@ -208,13 +208,13 @@ public final class SignatureViewModel extends BaseViewModel
             }
         } else if (dontNotifyListAction.equals(DataFileManager.INSTANCE)) {
             // Ignored while loading is shown, so repeated taps do not start a second save.
-            SettingsAccountViewState h = (SettingsAccountViewState) this.stateLiveData.d();
+            SettingsAccountViewState h = (SettingsAccountViewState) this.stateLiveData.getValue();
             if (h == null || !h.isLoadingShown) {
                 this.eventLiveData.i(CollectIdsContinuation.INSTANCE);
                 String usernameEdited2 = getUsernameEdited();
                 // An edited name for which kotlin.text.StringsKt.w holds shows the invalid-field dialog and
                 // stops. Null means unedited and passes.
-                if (usernameEdited2 != null && kotlin.text.StringsKt.w(usernameEdited2)) {
+                if (usernameEdited2 != null && kotlin.text.StringsKt.isBlank(usernameEdited2)) {
                     this.eventLiveData.i(new ShowFieldInvalidDialogEvent(2131886912, 2131886911));
                     return;
                 }
@@ -230,9 +230,9 @@ public final class SignatureViewModel extends BaseViewModel
                         }
                     }
                 }
-                SettingsAccountViewState h2 = (SettingsAccountViewState) this.stateLiveData.d();
+                SettingsAccountViewState h2 = (SettingsAccountViewState) this.stateLiveData.getValue();
                 if (h2 != null) {
-                    this.stateLiveData.i(SettingsAccountViewState.copy(h2, null, true, 3));
+                    this.stateLiveData.setValue(SettingsAccountViewState.copy(h2, null, true, 3));
                 }
                 Updatable<Signature> updatable2 = this.signatureUpdatable;
                 Signature value2 = updatable2 != null ? updatable2.getValue() : null;
@@ -249,7 +249,7 @@ public final class SignatureViewModel extends BaseViewModel
                     String userName = (mailbox2 != null && (mailboxSettings = mailbox2.settings) != null) ? mailboxSettings.userName : null;
                     // When kotlin.jvm.internal.Intrinsics.a holds for the edit and the stored name, with null stored
                     // counted as "", the name is passed as null, meaning unchanged.
-                    if (kotlin.jvm.internal.Intrinsics.a(usernameEdited22, userName == null ? "" : userName)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(usernameEdited22, userName == null ? "" : userName)) {
                         usernameEdited22 = null;
                     } else {
                         usernameEdited22 = getUsernameEdited();
@@ -270,7 +270,7 @@ public final class SignatureViewModel extends BaseViewModel
                         this.router.goBack();
                         return;
                     }
-                    kotlinx.coroutines.CoroutineScope a3 = ViewModelKt.a(this);
+                    kotlinx.coroutines.CoroutineScope a3 = ViewModelKt.getViewModelScope(this);
                     DispatchLambda dispatchLambda = new DispatchLambda(1, this);
                     MessageListFetcher messageListFetcher = this.sendUseCase;
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = messageListFetcher.repository.dispatcher;
@@ -284,7 +284,7 @@ public final class SignatureViewModel extends BaseViewModel
             this.eventLiveData.i(CollectIdsContinuation.INSTANCE);
         } else if (dontNotifyListAction.equals(DataPreload.INSTANCE)) {
             this.eventLiveData.i(CollectIdsContinuation.INSTANCE);
-            kotlin.collections.builders.ListBuilder b = kotlin.collections.CollectionsKt.c();
+            java.util.List b = kotlin.collections.CollectionsKt.createListBuilder();
             // Option ids -1, -2 and -3 are the ones onAlertAction handles for "image_option". The
             // third option is offered only when the mailbox has a photo id.
             OptionItem optionItem = new OptionItem(-1, 2131231134, new FormattedText.ResourceIdText(2131886914));
@@ -303,7 +303,7 @@ public final class SignatureViewModel extends BaseViewModel
                 OptionItem optionItem3 = new OptionItem(-3, 2131231135, new FormattedText.ResourceIdText(2131886915));
                 b.add(optionItem3);
             }
-            kotlin.collections.builders.ListBuilder b2 = kotlin.collections.CollectionsKt.b(b);
+            java.util.List b2 = kotlin.collections.CollectionsKt.build(b);
             PositionOptions positionOptions = new PositionOptions(b2);
             this.eventLiveData.i(positionOptions);
         } else if (uiEvent instanceof DataAccountManager) {
@@ -355,10 +355,10 @@ public final class SignatureViewModel extends BaseViewModel
                         // the first of these for which it does not hold: the current edit, then
                         // signatureValueLast. If neither qualifies, the SIGNATURE_DEFAULT string
                         // is used.
-                        if (!z && kotlin.text.StringsKt.w(str)) {
+                        if (!z && kotlin.text.StringsKt.isBlank(str)) {
                             String str2 = getSignatureValueEdited();
                             if (str2 != null) {
-                                if (kotlin.text.StringsKt.w(str2)) {
+                                if (kotlin.text.StringsKt.isBlank(str2)) {
                                     str2 = null;
                                 }
                                 if (str2 != null) {
@@ -368,7 +368,7 @@ public final class SignatureViewModel extends BaseViewModel
                             }
                             String str3 = (String) this.signatureLastState.value;
                             if (str3 != null) {
-                                str = kotlin.text.StringsKt.w(str3) ? null : str3;
+                                str = kotlin.text.StringsKt.isBlank(str3) ? null : str3;
                             } else {
                                 str = null;
                             }
@@ -412,7 +412,7 @@ public final class SignatureViewModel extends BaseViewModel
                 Mailbox mailbox24 = getMailbox();
                 MailboxSettings mailboxSettings4;
                 String userName2 = (mailbox24 != null && (mailboxSettings4 = mailbox24.settings) != null) ? mailboxSettings4.userName : null;
-                if (kotlin.jvm.internal.Intrinsics.a(usernameEdited23, userName2)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(usernameEdited23, userName2)) {
                     setUsernameEdited(null);
                 }
             } else if (j == -4) {
@@ -420,7 +420,7 @@ public final class SignatureViewModel extends BaseViewModel
                 String signatureValueEdited23 = getSignatureValueEdited();
                 Updatable<Signature> updatable6 = this.signatureUpdatable;
                 Signature value6 = updatable6 != null ? updatable6.getValue() : null;
-                if (kotlin.jvm.internal.Intrinsics.a(signatureValueEdited23, value6 != null ? value6.text : null)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(signatureValueEdited23, value6 != null ? value6.text : null)) {
                     this.signatureEditedState.setValue(propertyDelegates[2], null);
                 }
             }
@@ -441,11 +441,11 @@ public final class SignatureViewModel extends BaseViewModel
     public final void submitSignatureImage(final ImageSource imageSource) {
         final Mailbox mailbox2 = getMailbox();
         if (mailbox2 != null) {
-            SettingsAccountViewState h = (SettingsAccountViewState) this.stateLiveData.d();
+            SettingsAccountViewState h = (SettingsAccountViewState) this.stateLiveData.getValue();
             if (h != null) {
-                this.stateLiveData.i(SettingsAccountViewState.copy(h, null, true, 3));
+                this.stateLiveData.setValue(SettingsAccountViewState.copy(h, null, true, 3));
             }
-            kotlinx.coroutines.CoroutineScope a3 = ViewModelKt.a(this);
+            kotlinx.coroutines.CoroutineScope a3 = ViewModelKt.getViewModelScope(this);
             StatementAction2 statementAction = new StatementAction2(2, this);
             UpdateDraftUseCase updateDraftUseCase = this.loadUseCase;
             this.currentJob = TutorialMessageMapper.launchSyncTask(a3, updateDraftUseCase.mailRepository.dispatcher, statementAction, new SetImageContinuation(updateDraftUseCase, mailbox2.id, imageSource, null));
@@ -456,11 +456,11 @@ public final class SignatureViewModel extends BaseViewModel
      * Shows loading and keeps the job in currentJob so isLoading follows it.
      */
     public final void updateSignature(Signature signature) {
-        SettingsAccountViewState h = (SettingsAccountViewState) this.stateLiveData.d();
+        SettingsAccountViewState h = (SettingsAccountViewState) this.stateLiveData.getValue();
         if (h != null) {
-            this.stateLiveData.i(SettingsAccountViewState.copy(h, null, true, 3));
+            this.stateLiveData.setValue(SettingsAccountViewState.copy(h, null, true, 3));
         }
-        kotlinx.coroutines.CoroutineScope a3 = ViewModelKt.a(this);
+        kotlinx.coroutines.CoroutineScope a3 = ViewModelKt.getViewModelScope(this);
         SignatureUpdateCallback signatureUpdateCallback = new SignatureUpdateCallback(2, this);
         ItemFetcher itemFetcher = this.settingsUseCase;
         this.currentJob = TutorialMessageMapper.launchSyncTask(a3, itemFetcher.repository.dispatcher, signatureUpdateCallback, new PerformSignatureUpdate(itemFetcher, signature, null));
@@ -477,19 +477,19 @@ public final class SignatureViewModel extends BaseViewModel
                 if (hashCode != -379412558) {
                     // Closing these dialogs sets the loading flag back to isLoading(), that is,
                     // whether currentJob is running.
-                    if (hashCode == 1101274622 && str.equals("cancel_changes") && (h = (SettingsAccountViewState) this.stateLiveData.d()) != null) {
-                        this.stateLiveData.i(SettingsAccountViewState.copy(h, null, isLoading(), 3));
+                    if (hashCode == 1101274622 && str.equals("cancel_changes") && (h = (SettingsAccountViewState) this.stateLiveData.getValue()) != null) {
+                        this.stateLiveData.setValue(SettingsAccountViewState.copy(h, null, isLoading(), 3));
                         return;
                     }
                     return;
                 } else if (str.equals("field_invalid")) {
-                    SettingsAccountViewState h2 = (SettingsAccountViewState) this.stateLiveData.d();
+                    SettingsAccountViewState h2 = (SettingsAccountViewState) this.stateLiveData.getValue();
                     if (h2 != null) {
-                        this.stateLiveData.i(SettingsAccountViewState.copy(h2, null, isLoading(), 3));
+                        this.stateLiveData.setValue(SettingsAccountViewState.copy(h2, null, isLoading(), 3));
                     }
                     // Restore drops both edits and pushes the stored name into field -2 and the
                     // stored signature text into field -4, with null shown as empty.
-                    if (kotlin.jvm.internal.Intrinsics.a(str2, "field_invalid_restore")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(str2, "field_invalid_restore")) {
                         setUsernameEdited(null);
                         this.signatureEditedState.setValue(propertyDelegates[2], null);
                         Mailbox mailbox2 = getMailbox();
@@ -517,11 +517,11 @@ public final class SignatureViewModel extends BaseViewModel
             } else if (!str.equals("update_later")) {
                 return;
             } else {
-                SettingsAccountViewState h3 = (SettingsAccountViewState) this.stateLiveData.d();
+                SettingsAccountViewState h3 = (SettingsAccountViewState) this.stateLiveData.getValue();
                 if (h3 != null) {
-                    this.stateLiveData.i(SettingsAccountViewState.copy(h3, null, isLoading(), 3));
+                    this.stateLiveData.setValue(SettingsAccountViewState.copy(h3, null, isLoading(), 3));
                 }
-                if (kotlin.jvm.internal.Intrinsics.a(str2, "update_later_negative")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(str2, "update_later_negative")) {
                     this.router.goBack();
                     return;
                 }
@@ -537,7 +537,7 @@ public final class SignatureViewModel extends BaseViewModel
 
     @Override
     public final void onAlertAction(String str, int i, Bundle bundle) {
-        if (kotlin.jvm.internal.Intrinsics.a(str, "image_option")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(str, "image_option")) {
             // -1 picks an image, -2 starts a capture, -3 removes the photo; other ids do nothing.
             if (i != -3) {
                 if (i != -2) {
@@ -547,11 +547,11 @@ public final class SignatureViewModel extends BaseViewModel
                     }
                     return;
                 }
-                SettingsAccountViewState h = (SettingsAccountViewState) this.stateLiveData.d();
+                SettingsAccountViewState h = (SettingsAccountViewState) this.stateLiveData.getValue();
                 if (h != null) {
-                    this.stateLiveData.i(SettingsAccountViewState.copy(h, null, true, 3));
+                    this.stateLiveData.setValue(SettingsAccountViewState.copy(h, null, true, 3));
                 }
-                kotlinx.coroutines.CoroutineScope a3 = ViewModelKt.a(this);
+                kotlinx.coroutines.CoroutineScope a3 = ViewModelKt.getViewModelScope(this);
                 // Name is "IMG_AVATAR_" plus a 14-digit local timestamp from year to second, then
                 // ".jpg". Two captures in the same second get the same name.
                 String str2 = "IMG_AVATAR_" + TimestampFormats.TIMESTAMP_FORMAT.format(LocalDateTime.now()) + ".jpg";

@@ -12,8 +12,8 @@ public final class ClearPendingJob implements kotlin.jvm.functions.Function1 {
    }
 
    @Override
-   public final Object g(Object obj) {
+   public final Object invoke(Object obj) {
       this.viewModel.pendingJob = null;
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

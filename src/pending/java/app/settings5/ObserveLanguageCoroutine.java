@@ -11,7 +11,7 @@ import app.model2.ApplicationLocale;
       m = "invokeSuspend")
 public final class ObserveLanguageCoroutine
       extends kotlin.coroutines.jvm.internal.SuspendLambda
-      implements kotlin.jvm.functions.Function2 {
+      implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final SettingsApplicationViewModel viewModel;
 
    public ObserveLanguageCoroutine(SettingsApplicationViewModel settingsApplicationViewModel,
@@ -21,20 +21,20 @@ public final class ObserveLanguageCoroutine
    }
 
    @Override
-   public final Object p(Object obj, Object obj2) {
+   public final Object invoke(Object obj, Object obj2) {
       // The emitted locale is dropped here. rebuildItems reads the current value itself.
-      return ((ObserveLanguageCoroutine)r((kotlin.coroutines.Continuation)obj2, (ApplicationLocale)obj)).u(kotlin.Unit.a);
+      return ((ObserveLanguageCoroutine)create((ApplicationLocale)obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation,
-                                    Object obj) {
+   public final kotlin.coroutines.Continuation create(Object obj,
+                                    kotlin.coroutines.Continuation continuation) {
       return new ObserveLanguageCoroutine(this.viewModel, continuation);
    }
 
    @Override
-   public final Object u(Object obj) {
-      kotlin.ResultKt.a(obj);
+   public final Object invokeSuspend(Object obj) {
+      kotlin.ResultKt.throwOnFailure(obj);
       SettingsApplicationViewModel settingsApplicationViewModel = this.viewModel;
       if (settingsApplicationViewModel.appSettings != null) {
          if (Build.VERSION.SDK_INT < 29 || settingsApplicationViewModel.languageInfo != null) {
@@ -43,6 +43,6 @@ public final class ObserveLanguageCoroutine
             }
          }
       }
-      return kotlin.Unit.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -22,8 +22,8 @@ public final class OpenWebUrlEvent extends SettingsApplicationEvent {
          return false;
       }
       OpenWebUrlEvent openWebUrlEvent = (OpenWebUrlEvent)obj;
-      return kotlin.jvm.internal.Intrinsics.a(this.url, openWebUrlEvent.url) &&
-            kotlin.jvm.internal.Intrinsics.a(this.isLightTheme, openWebUrlEvent.isLightTheme);
+      return kotlin.jvm.internal.Intrinsics.areEqual(this.url, openWebUrlEvent.url) &&
+            kotlin.jvm.internal.Intrinsics.areEqual(this.isLightTheme, openWebUrlEvent.isLightTheme);
    }
 
    @Override

@@ -65,7 +65,7 @@ public final class SettingsApplicationFragment extends BaseFragment {
       super();
       this.adapter = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE,
             new HeightProvider(3, this));
-      this.viewModelClass = kotlin.jvm.internal.Reflection.a(SettingsApplicationViewModel.class);
+      this.viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsApplicationViewModel.class);
       this.screenConfig = new AnalyticsScreen(SelectionState.None.instance, ApplicationSettingsAnalyticsScreenKey.INSTANCE);
       this.events = StateFlowKt.a(AttachmentScreen.DEFAULT);
    }
@@ -146,11 +146,11 @@ public final class SettingsApplicationFragment extends BaseFragment {
          FragmentManager fragmentManager = i();
          String str = "set_settings_error";
          // The dialog is built and shown only when this check on the tag returns null.
-         if (fragmentManager.E(str) == null) {
+         if (fragmentManager.findFragmentByTag(str) == null) {
             alertDialogBuilder.setMessageResource(R.string.settings_set_error);
             alertDialogBuilder.addButton(R.string.ok, "ok");
             alertDialogBuilder.cancellable = true;
-            kotlin.Unit unit = kotlin.Unit.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             alertDialogBuilder.show(fragmentManager, str);
             return;
          }

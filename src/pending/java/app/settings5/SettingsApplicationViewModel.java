@@ -97,9 +97,9 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
 
       // Starts with the loading indicator shown. The first rebuildItems call replaces this state
       // with loading off.
-      this.stateLiveData.i(new SettingsApplicationViewState(true, kotlin.collections.EmptyList.s));
+      this.stateLiveData.setValue(new SettingsApplicationViewState(true, kotlin.collections.EmptyList.INSTANCE));
 
-      kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.a(this);
+      kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.getViewModelScope(this);
       ComposeAction composeAction = new ComposeAction(4, this);
       kotlinx.coroutines.BuildersKt.d(scopeA, settingsLoader.account.dispatcher, null,
             new ApplicationStateObserver(settingsLoader, scopeA, composeAction, null), 2);
@@ -107,11 +107,11 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
       ObserveLanguageCoroutine observeLanguageCoroutine = new ObserveLanguageCoroutine(this, null);
       // Every locale emission runs ObserveLanguageCoroutine, which rebuilds once the other inputs
       // are present.
-      G5.i.j(new V_2(stateFlow, observeLanguageCoroutine), ViewModelKt.a(this));
+      G5.i.j(new V_2(stateFlow, observeLanguageCoroutine), ViewModelKt.getViewModelScope(this));
       // Theme observation runs only on API 29 and up. This matches the theme row and the
       // languageInfo wait elsewhere.
       if (Build.VERSION.SDK_INT >= 29) {
-         kotlinx.coroutines.CoroutineScope scopeB = ViewModelKt.a(this);
+         kotlinx.coroutines.CoroutineScope scopeB = ViewModelKt.getViewModelScope(this);
          DispatchFunction dispatchFunction = new DispatchFunction(2, this);
          kotlinx.coroutines.BuildersKt.d(scopeB, settingsStatusLoader.account.dispatcher, null,
                new ThemeObserveCoroutine(settingsStatusLoader, scopeB, dispatchFunction, null), 2);
@@ -219,7 +219,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
                   if (settingsApplicationViewState != null) {
                      d_2.i(SettingsApplicationViewState.withLoadingShown(settingsApplicationViewState, true));
                   }
-                  kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.a(this);
+                  kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.getViewModelScope(this);
                   StatementAction2 action = new StatementAction2(3, this);
                   v0_2 requestContextPerform =
                         this.subscriber.perform(scopeA, action);
@@ -253,7 +253,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
       if (settingsApplicationViewState != null) {
          d_2.i(SettingsApplicationViewState.withLoadingShown(settingsApplicationViewState, true));
       }
-      kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.a(this);
+      kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.getViewModelScope(this);
       MixedWriteAction mixedWriteAction = new MixedWriteAction(3, this);
       OrientationLockUseCase orientationLockUseCase = this.orientationUseCase;
       TutorialMessageMapper.launchSyncTask(scopeA, orientationLockUseCase.account.dispatcher,
@@ -266,7 +266,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
     */
    public final void rebuildItems() {
       D_2 d_2 = this.stateLiveData;
-      kotlin.collections.builders.ListBuilder listBuilder = kotlin.collections.CollectionsKt.c();
+      java.util.List listBuilder = kotlin.collections.CollectionsKt.createListBuilder();
       int ordinal;
       listBuilder.add(
             new ListItem.Setting(1L, null, new FormattedText.ResourceIdText(R.string.settings_inbox), null,
@@ -342,7 +342,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
                      1794));
       }
 
-      if (kotlin.jvm.internal.Intrinsics.a(this.isLargeScreen, Boolean.FALSE)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(this.isLargeScreen, Boolean.FALSE)) {
          FormattedText.ResourceIdText resourceIdText = new FormattedText.ResourceIdText(R.string.settings_common_screen_orientation);
          ApplicationSettingsState applicationSettingsState = this.appSettings;
          // The switch shows off while settings are not loaded.
@@ -376,6 +376,6 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
 
       // Publishes the new list with loading off. This also ends any loading shown by
       // lockOrientation or the help request.
-      d_2.i(new SettingsApplicationViewState(false, kotlin.collections.CollectionsKt.b(listBuilder)));
+      d_2.i(new SettingsApplicationViewState(false, kotlin.collections.CollectionsKt.build(listBuilder)));
    }
 }

@@ -27,7 +27,7 @@ public final class SettingsApplicationViewState implements ViewState {
       if (this == other) return true;
       if (!(other instanceof SettingsApplicationViewState)) return false;
       SettingsApplicationViewState state = (SettingsApplicationViewState) other;
-      return kotlin.jvm.internal.Intrinsics.a(settingsItemList, state.settingsItemList) &&
+      return kotlin.jvm.internal.Intrinsics.areEqual(settingsItemList, state.settingsItemList) &&
             isLoadingShown == state.isLoadingShown;
    }
 

@@ -29,6 +29,6 @@ public final class AccountFileUseCase extends TypedFunction.Invoker1<Long, Updat
     public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope scope, Object obj, kotlin.jvm.functions.Function1 block) {
         long longValue = ((Number) obj).longValue();
         SettingsGeneralGetPerform useCase = new SettingsGeneralGetPerform(this, longValue, scope, null);
-        return TutorialMessageMapper.launchSyncTask(scope, kotlin.coroutines.EmptyCoroutineContext.s, block, useCase);
+        return TutorialMessageMapper.launchSyncTask(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block, useCase);
     }
 }

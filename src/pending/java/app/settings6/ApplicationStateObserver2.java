@@ -4,7 +4,7 @@ import app.database.ComposeAction;
 import app.settings2.ApplicationSettingsState;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(f = "SettingsApplicationStateObserveUseCase.kt", l = {}, m = "invokeSuspend", c = "net.calrarex.mail.domain.usecase.settings.SettingsApplicationStateObserveUseCase$perform$1$2$1")
-public final class ApplicationStateObserver2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ApplicationStateObserver2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ComposeAction observer;
     public final ApplicationSettingsState state;
@@ -18,23 +18,23 @@ public final class ApplicationStateObserver2 extends kotlin.coroutines.jvm.inter
     // r ignores the scope, so each call runs a new copy bound to the given continuation rather
     // than this instance.
     @Override
-    public final Object p(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
-        return ((ApplicationStateObserver2) r((kotlin.coroutines.Continuation) continuation, scope)).u(kotlin.Unit.a);
+        return ((ApplicationStateObserver2) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ApplicationStateObserver2(this.observer, this.state, continuation);
     }
 
     // kotlin.ResultKt.a runs on obj first. Only then is the stored state passed to observer.apply, after
     // which kotlin.Unit.a is returned.
     @Override
-    public final Object u(Object obj) {
-        kotlin.ResultKt.a(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
 
         this.observer.apply(state);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

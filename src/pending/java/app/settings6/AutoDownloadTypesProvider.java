@@ -13,7 +13,7 @@ public final class AutoDownloadTypesProvider implements kotlin.jvm.functions.Fun
      * video, document and other. ATTACH_KEEP_TIME comes last.
      */
     @Override
-    public Object c() {
+    public Object invoke() {
         return kotlin.collections.ArraysKt.t(new SettingKey[]{
                 SettingKey.ATTACH_AUTODOWNLOAD_MOBILE,
                 SettingKey.ATTACH_AUTODOWNLOAD_MOBILE_IMAGE,

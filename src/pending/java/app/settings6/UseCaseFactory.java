@@ -41,7 +41,7 @@ public final class UseCaseFactory implements javax.inject.Provider {
                 LocalRetrieverFactoryProvider first = (LocalRetrieverFactoryProvider) accountProvider;
                 ServerRetrieverFactoryProvider second = (ServerRetrieverFactoryProvider) fileRepositoryProvider;
                 // The local factory comes first, then the server one.
-                return kotlin.collections.CollectionsKt.f(new PreviewRetrieverFactory[]{(LocalPreviewRetrieverFactory) first.get(), (ServerPreviewRetrieverFactory) second.get()});
+                return kotlin.collections.CollectionsKt.listOf(new PreviewRetrieverFactory[]{(LocalPreviewRetrieverFactory) first.get(), (ServerPreviewRetrieverFactory) second.get()});
         }
     }
 }

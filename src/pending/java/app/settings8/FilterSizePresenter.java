@@ -126,7 +126,7 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
      * only when an existing condition was passed in.
      */
     public final void updateSettingsItems() {
-        kotlin.collections.builders.ListBuilder builder = kotlin.collections.CollectionsKt.c();
+        java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();
         builder.add(
                 new ListItem.Space2(
                         -1L,
@@ -186,8 +186,8 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
                     )
             );
         }
-        kotlin.collections.builders.ListBuilder items = kotlin.collections.CollectionsKt.b(builder);
-        stateLiveData.i(new SettingsFilterSizeViewState(items));
+        java.util.List items = kotlin.collections.CollectionsKt.build(builder);
+        stateLiveData.setValue(new SettingsFilterSizeViewState(items));
     }
 
     /**
@@ -277,7 +277,7 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
             String text = textChangedAction.text;
             // The count is replaced on every text change, not on save, so Save reads the latest
             // typed value.
-            countState.setValue(PROPERTIES[1], kotlin.text.StringsKt.i(text));
+            countState.setValue(PROPERTIES[1], kotlin.text.StringsKt.toLongOrNull(text));
         } else if (settingsAction.equals(ClearTextAction.INSTANCE)) {
             // This only clears the visible field. This branch does not touch countState.
             eventLiveData.post(

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  * match, and hashCode uses the list's hashCode.
  */
 public final class SettingsFilterSizeViewState implements ViewState {
-    public final kotlin.collections.builders.ListBuilder settingsItemList;
+    public final java.util.List settingsItemList;
 
-    public SettingsFilterSizeViewState(kotlin.collections.builders.ListBuilder settingsItemList) {
+    public SettingsFilterSizeViewState(java.util.List settingsItemList) {
         this.settingsItemList = settingsItemList;
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
             return obj instanceof SettingsFilterSizeViewState
-                    && Intrinsics.a(
+                    && Intrinsics.areEqual(
                             settingsItemList,
                             ((SettingsFilterSizeViewState)obj).settingsItemList
                     );

@@ -35,7 +35,7 @@ public final class DeleteSharesTransaction extends DatabaseWrite<Unit> {
     @Override
     public Unit write(@NonNull StatementCachingDatabase database) {
         database.write("\n        DELETE FROM share\n        WHERE id = ?;\n    ", new StatementAction(4, this));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -39,7 +39,7 @@ public final class ExpiredSharesQuery extends DatabaseQuery<List<?>> {
         // and file_name.
         sqlQueryBuilder.c = "\n        expire <= ?\n    ";
         sqlQueryBuilder.d = bindArgs;
-        Cursor cursor = reader.queryWithStatement(sqlQueryBuilder.a());
+        Cursor cursor = reader.queryWithStatement(sqlQueryBuilder.create());
         return CursorUtils.readCursorToList(cursor, new CursorMapper(2));
     }
 

@@ -33,7 +33,7 @@ public final class ShareFileInfoQuery extends DatabaseQuery<Share> {
      */
     @Override
     public @Nullable Share read(@NonNull DatabaseReader reader) {
-        return (Share) reader.executeForMap(CollectionsKt.f(new String[]{
+        return (Share) reader.executeForMap(CollectionsKt.listOf(new String[]{
                 "\n        SELECT id FROM share WHERE file_id = ?;\n    ",
                 "\n        SELECT file_name FROM share WHERE file_id = ?;\n    "
         }), new GroupQueryHelper(4, this));

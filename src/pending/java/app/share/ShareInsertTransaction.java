@@ -36,7 +36,7 @@ public final class ShareInsertTransaction extends DatabaseWrite<Long> {
         ObjectRef idHolder = new ObjectRef<>();
         database.write("\n        INSERT INTO share (\n            file_id,\n            file_name,\n            expire\n        ) VALUES (?, ?, ?);\n    ",
                 new AvatarBinder(idHolder, this, 1));
-        Long id = (Long) idHolder.s;
+        Long id = (Long) idHolder.element;
         // A null id after the write counts as a failed insert and is thrown, so this method never
         // returns null.
         if (id == null) {

@@ -35,7 +35,7 @@ public final class UpdateShareExpireTransaction extends DatabaseWrite<Unit> {
     @Override
     public Unit write(@NonNull StatementCachingDatabase database) {
         database.write("\n        UPDATE share\n        SET expire = ?\n        WHERE id = ?;\n    ", new MixedWriteAction(5, this));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

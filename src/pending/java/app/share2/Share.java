@@ -25,7 +25,7 @@ public final class Share {
             return false;
         }
         Share share = (Share) obj;
-        if (this.id != share.id || !Intrinsics.a(this.fileName, share.fileName)) {
+        if (this.id != share.id || !Intrinsics.areEqual(this.fileName, share.fileName)) {
             return false;
         }
         return true;

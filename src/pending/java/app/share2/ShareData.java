@@ -30,7 +30,7 @@ public final class ShareData {
             return false;
         }
         ShareData shareData = (ShareData) obj;
-        if (this.fileId != shareData.fileId || !Intrinsics.a(this.fileName, shareData.fileName) || this.expireTimestamp != shareData.expireTimestamp) {
+        if (this.fileId != shareData.fileId || !Intrinsics.areEqual(this.fileName, shareData.fileName) || this.expireTimestamp != shareData.expireTimestamp) {
             return false;
         }
         return true;

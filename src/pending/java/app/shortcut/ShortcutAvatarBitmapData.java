@@ -22,7 +22,7 @@ public final class ShortcutAvatarBitmapData {
             return false;
         }
         ShortcutAvatarBitmapData shortcutAvatarBitmapData = (ShortcutAvatarBitmapData) obj;
-        if (!Intrinsics.a(this.bitmap, shortcutAvatarBitmapData.bitmap)) {
+        if (!Intrinsics.areEqual(this.bitmap, shortcutAvatarBitmapData.bitmap)) {
             return false;
         }
         return this.type == shortcutAvatarBitmapData.type;

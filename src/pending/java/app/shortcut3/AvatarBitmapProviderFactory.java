@@ -37,6 +37,6 @@ public final class AvatarBitmapProviderFactory implements Provider {
         ThumbnailSizeLoaderFactory bitmapTypeLoaderFactory = this.bitmapTypeProvider;
         // Throws ClassCastException if contextFactory.s is not a Context. Throws
         // NullPointerException if idProvider yields null, because the id is unboxed.
-        return new ShortcutAvatarBitmapProvider((Context) contextFactory.s, idProvider.get().longValue(), avatarSourceProvider.get(), sizeProvider.get(), (ThumbnailSizeLoader) bitmapTypeLoaderFactory.get());
+        return new ShortcutAvatarBitmapProvider((Context) contextFactory.get(), idProvider.get().longValue(), avatarSourceProvider.get(), sizeProvider.get(), (ThumbnailSizeLoader) bitmapTypeLoaderFactory.get());
     }
 }

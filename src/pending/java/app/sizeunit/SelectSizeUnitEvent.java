@@ -20,7 +20,7 @@ public final class SelectSizeUnitEvent extends SettingsFilterSizeUnitEvent {
         if (!(other instanceof SelectSizeUnitEvent)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.a(this.unit, ((SelectSizeUnitEvent) other).unit);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.unit, ((SelectSizeUnitEvent) other).unit);
     }
 
     /**

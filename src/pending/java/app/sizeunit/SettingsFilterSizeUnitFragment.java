@@ -43,9 +43,9 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
         // Looks the listener up in the parent fragment first, then in the hosting activity.
         kotlin.jvm.functions.Function0 listenerLookup = new kotlin.jvm.functions.Function0() {
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 androidx.fragment.app.Fragment fragment = SettingsFilterSizeUnitFragment.this;
-                androidx.fragment.app.Fragment owner = fragment.W1;
+                androidx.fragment.app.Fragment owner = fragment.getParentFragment();
                 if (owner != null) {
                     BaseFragment parentFragment;
                     if (owner instanceof BaseFragment) {
@@ -57,8 +57,8 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
                     // Each parent kind is tried only if the previous one found nothing. A parent
                     // of none of the three types is skipped, and the lookup goes on to the
                     // activity.
-                    if (parentFragment == null || (listener = parentFragment.findViewModel(kotlin.jvm.internal.Reflection.a(SizeUnitSelectionListener.class))) == null) {
-                        androidx.fragment.app.Fragment owner2 = fragment.W1;
+                    if (parentFragment == null || (listener = parentFragment.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SizeUnitSelectionListener.class))) == null) {
+                        androidx.fragment.app.Fragment owner2 = fragment.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (owner2 instanceof BaseDialogFragment) {
                             parentDialog = (BaseDialogFragment) owner2;
@@ -66,12 +66,12 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            listener = parentDialog.findViewModel(kotlin.jvm.internal.Reflection.a(SizeUnitSelectionListener.class));
+                            listener = parentDialog.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SizeUnitSelectionListener.class));
                         } else {
                             listener = null;
                         }
                         if (listener == null) {
-                            androidx.fragment.app.Fragment owner3 = fragment.W1;
+                            androidx.fragment.app.Fragment owner3 = fragment.getParentFragment();
                             BaseBottomSheet parentSheet;
                             if (owner3 instanceof BaseBottomSheet) {
                                 parentSheet = (BaseBottomSheet) owner3;
@@ -79,7 +79,7 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                listener = parentSheet.findViewModel(kotlin.jvm.internal.Reflection.a(SizeUnitSelectionListener.class));
+                                listener = parentSheet.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SizeUnitSelectionListener.class));
                             } else {
                                 listener = null;
                             }
@@ -89,7 +89,7 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
                         return listener;
                     }
                 }
-                androidx.fragment.app.FragmentActivity owner4 = fragment.h();
+                androidx.fragment.app.FragmentActivity owner4 = fragment.getActivity();
                 BaseActivity activity;
                 if (owner4 instanceof BaseActivity) {
                     activity = (BaseActivity) owner4;
@@ -97,7 +97,7 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
                     activity = null;
                 }
                 if (activity != null) {
-                    return activity.findViewModel(kotlin.jvm.internal.Reflection.a(SizeUnitSelectionListener.class));
+                    return activity.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SizeUnitSelectionListener.class));
                 }
                 // There is no listener when neither a parent nor the activity provides one.
                 // handleEvent tolerates this case.
@@ -105,9 +105,9 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
             }
         };
         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
-        this.sizeUnitListener = kotlin.LazyKt.b(mode, listenerLookup);
-        this.adapter = kotlin.LazyKt.b(mode, new ValueSupplier(4, this));
-        this.stateKey = kotlin.jvm.internal.Reflection.a(SettingsFilterSizeUnitReducer.class);
+        this.sizeUnitListener = kotlin.LazyKt.lazy(mode, listenerLookup);
+        this.adapter = kotlin.LazyKt.lazy(mode, new ValueSupplier(4, this));
+        this.stateKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsFilterSizeUnitReducer.class);
     }
 
     /**

@@ -27,7 +27,7 @@ public final class SettingsFilterSizeUnitViewState implements ViewState {
         if (!(other instanceof SettingsFilterSizeUnitViewState)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.a(this.items, ((SettingsFilterSizeUnitViewState) other).items);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.items, ((SettingsFilterSizeUnitViewState) other).items);
     }
 
     @Override // java.lang.Object

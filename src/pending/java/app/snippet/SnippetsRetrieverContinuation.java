@@ -21,7 +21,7 @@ public final class SnippetsRetrieverContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.lastResult = result;
         // Only the top bit is set; the lower bits keep their value.
         this.stateBits |= Integer.MIN_VALUE;

@@ -10,13 +10,13 @@ public final class EmailValidationFunction extends kotlin.jvm.internal.FunctionR
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         String str2 = (String) obj;
         AppContactAutoVerifyWebViewHelper appContactAutoVerifyWebViewHelper = (AppContactAutoVerifyWebViewHelper) this.X;
         appContactAutoVerifyWebViewHelper.getClass();
         // The input goes through StringsKt.O and is then lower-cased with Locale.ROOT, so validation
         // does not depend on the device locale.
-        String lowerCase = StringsKt.O(str2).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.trim(str2).toString().toLowerCase(Locale.ROOT);
         Boolean bool = appContactAutoVerifyWebViewHelper.verifyUseCase.emailValidator.validate(lowerCase);
         kotlin.Result.a(bool);
         return bool;

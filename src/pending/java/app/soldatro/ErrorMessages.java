@@ -16,7 +16,7 @@ public final class ErrorMessages {
         if (str != null) {
             return str;
         }
-        String simpleName = Reflection.a(th.getClass()).c();
+        String simpleName = Reflection.getOrCreateKotlinClass(th.getClass()).c();
         return simpleName != null ? simpleName.toLowerCase(Locale.ROOT) : null;
     }
 }

@@ -17,7 +17,7 @@ public final class PerformAutoVerifyContinuation extends kotlin.coroutines.jvm.i
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resume, so runVerifyEmail continues from the
         // saved state. result holds the value the suspension produced.

@@ -18,7 +18,7 @@ public final class RetrieveContactEmailContinuation extends kotlin.coroutines.jv
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateFlags |= Integer.MIN_VALUE;
         Object objRunVerifyEmailContact = AppContactAutoVerifyWebViewHelper.runVerifyEmailContact(this.this$0, null, null, null, this);

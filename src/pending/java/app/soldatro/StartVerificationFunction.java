@@ -23,6 +23,6 @@ public final class StartVerificationFunction extends kotlin.jvm.internal.Functio
         kotlinx.coroutines.BuildersKt.d(appContactAutoVerifyWebViewHelper.lifecycleScope, null, null,
                 new VerifyContactEmailCoroutine(appContactAutoVerifyWebViewHelper, str8, str6,
                         str7, str5, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.util.contactautoverify." +
         "AppContactAutoVerifyWebViewHelper$onVerifyEmail$1",
         f = "AppContactAutoVerifyWebViewHelper.kt", l = {}, m = "invokeSuspend")
-public final class VerifyEmailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class VerifyEmailCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String $email;
     public final String $requestId;
     public final String $sessionId;
@@ -31,7 +31,7 @@ public final class VerifyEmailCoroutine extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each start gets a new instance that carries the captured strings over, with the given
         // continuation attached.
         return new VerifyEmailCoroutine(this.this$0, this.$requestId, this.$verificationContext,
@@ -39,25 +39,25 @@ public final class VerifyEmailCoroutine extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((VerifyEmailCoroutine) r((kotlin.coroutines.Continuation) obj2, coroutineScope)).u(Unit.a);
+        return ((VerifyEmailCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object u(Object obj) {
-        kotlin.ResultKt.a(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         BundleListener bundleListener = this.this$0.requestHandler;
         // Normalised the same way as in EmailValidationFunction, so the address sent matches the
         // address that was validated.
-        String email = StringsKt.O(this.$email).toString().toLowerCase(Locale.ROOT);
+        String email = StringsKt.trim(this.$email).toString().toLowerCase(Locale.ROOT);
         // Only the email is altered. The ids and context reach requestHandler exactly as captured,
         // all in one bundle.
-        bundleListener.onBundle(androidx.core.os.BundleKt.a(
+        bundleListener.onBundle(androidx.core.os.BundleKt.bundleOf(
                 new kotlin.Pair<>("request_id", this.$requestId),
                 new kotlin.Pair<>("verification_context", this.$verificationContext),
                 new kotlin.Pair<>("verification_context_session_id", this.$sessionId),
                 new kotlin.Pair<>("contact_email", email)));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

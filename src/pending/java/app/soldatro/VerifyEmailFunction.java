@@ -23,6 +23,6 @@ public final class VerifyEmailFunction extends kotlin.jvm.internal.FunctionRefer
         kotlinx.coroutines.BuildersKt.d(appContactAutoVerifyWebViewHelper.lifecycleScope, null, null,
                 new VerifyEmailCoroutine(appContactAutoVerifyWebViewHelper,
                         str5, str6, str7, str8, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

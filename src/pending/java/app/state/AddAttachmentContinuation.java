@@ -19,7 +19,7 @@ public final class AddAttachmentContinuation extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // OR with Integer.MIN_VALUE sets only the sign bit, marking a resumption while the low
         // bits keep the resume point.

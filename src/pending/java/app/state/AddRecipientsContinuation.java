@@ -20,7 +20,7 @@ public final class AddRecipientsContinuation extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit to mark a resumption, keeping the low bits of label as the resume
         // point.

@@ -7,7 +7,7 @@ public final class AttachmentUrlGetter implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Returns the isInline value; obj must be a DraftAttachment.
         return ((StateHolder.DraftAttachment) obj).isInline;
     }

@@ -17,7 +17,7 @@ public final class CanRestoreFromUpdatedDraftContinuation extends kotlin.corouti
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit to mark a resumption, keeping the low bits of label as the resume
         // point.

@@ -6,7 +6,7 @@ public final class DraftDataMapper implements kotlin.jvm.functions.Function1 {
     public static final DraftDataMapper INSTANCE = new DraftDataMapper();
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         StateHolder.DraftAttachment draftAttachment = (StateHolder.DraftAttachment) obj;
         Number l = draftAttachment.attachmentId;
         if (l != null) {

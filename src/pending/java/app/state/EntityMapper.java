@@ -14,7 +14,7 @@ public final class EntityMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 // May return null; DraftDataMapper maps a null attachmentId to null.

@@ -10,8 +10,8 @@ public final class ExcludedIdFilter implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object p) {
+    public final Object invoke(Object p) {
         // True keeps the pair: its int value from s is not in excludedIds.
-        return Boolean.valueOf(!this.excludedIds.contains(Integer.valueOf(((Number) ((kotlin.Pair) p).s).intValue())));
+        return Boolean.valueOf(!this.excludedIds.contains(Integer.valueOf(((Number) ((kotlin.Pair) p).getFirst()).intValue())));
     }
 }

@@ -38,12 +38,12 @@ public final class FunctionAdapter implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Pair pair;
         switch (this.lambdaId) {
             case 0:
                 // Keeps pairs whose index is not in the set
-                return Boolean.valueOf(!((LinkedHashSet) this.target).contains(Integer.valueOf(((Number) ((kotlin.Pair) obj).s).intValue())));
+                return Boolean.valueOf(!((LinkedHashSet) this.target).contains(Integer.valueOf(((Number) ((kotlin.Pair) obj).getFirst()).intValue())));
             case 1:
                 // The entry maps a key to its current total. Target holds earlier totals, so the
                 // result is the key paired with its growth: earlier 10, now 25 gives 15.
@@ -63,7 +63,7 @@ public final class FunctionAdapter implements kotlin.jvm.functions.Function1 {
                 return pair;
             case 2:
                 ((NotificationsSettingsFragment) this.target).sendAction(new NotificationsPermissionResultAction(((Boolean) obj).booleanValue()));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 SavedStateHandle await = (SavedStateHandle) obj;
                 // Builds the picker view model from the fragment's arguments and the router of its
@@ -102,7 +102,7 @@ public final class FunctionAdapter implements kotlin.jvm.functions.Function1 {
                     int size2 = ((List) fileComponents.b).size();
                     int min = Math.min(size2, size);
                     int i = 0;
-                    for (int i2 = 0; i2 < min && kotlin.jvm.internal.Intrinsics.a(((List) fileComponents.b).get(i2), ((List) fileComponents2.b).get(i2)); i2++) {
+                    for (int i2 = 0; i2 < min && kotlin.jvm.internal.Intrinsics.areEqual(((List) fileComponents.b).get(i2), ((List) fileComponents2.b).get(i2)); i2++) {
                         i++;
                     }
                     StringBuilder sb = new StringBuilder();
@@ -111,7 +111,7 @@ public final class FunctionAdapter implements kotlin.jvm.functions.Function1 {
                         while (true) {
                             // A ".." component in the base leaves file3 null. That case also ends
                             // in the different-roots exception.
-                            if (kotlin.jvm.internal.Intrinsics.a(((File) ((List) fileComponents2.b).get(i3)).getName(), "..")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((File) ((List) fileComponents2.b).get(i3)).getName(), "..")) {
                                 break relative;
                             }
                             sb.append("..");
@@ -144,7 +144,7 @@ public final class FunctionAdapter implements kotlin.jvm.functions.Function1 {
             default:
                 List uris = (List) obj;
                 ((MessageComposeFragment) this.target).sendAction(new ComposeEvent.FilesPicked(uris));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

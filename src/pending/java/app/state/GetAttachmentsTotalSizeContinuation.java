@@ -13,7 +13,7 @@ public final class GetAttachmentsTotalSizeContinuation extends kotlin.coroutines
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit to mark a resumption, keeping the low bits of label unchanged.
         this.label |= Integer.MIN_VALUE;

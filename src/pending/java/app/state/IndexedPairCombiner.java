@@ -8,7 +8,7 @@ public final class IndexedPairCombiner implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object p(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         // o must be a Number and o1 a DraftAttachment. The index is boxed again as an Integer.
         int i = ((Number) o).intValue();
         StateHolder.DraftAttachment indexed = (StateHolder.DraftAttachment) o1;

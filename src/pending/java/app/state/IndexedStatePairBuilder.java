@@ -2,7 +2,7 @@ package app.state;
 
 public final class IndexedStatePairBuilder implements kotlin.jvm.functions.Function2 {
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Integer num = (Integer) obj;
         // Unboxing throws on a null index before the pair is built.
         num.intValue();

@@ -29,7 +29,7 @@ public final class MessageUpdateDataContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets only bit 31, so label 3 becomes -2147483645; the call goes to the static
         // buildSaveRequest.

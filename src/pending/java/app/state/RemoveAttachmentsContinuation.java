@@ -23,7 +23,7 @@ public final class RemoveAttachmentsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets only bit 31 and keeps the low bits, so label 2 becomes -2147483646.
         this.label |= Integer.MIN_VALUE;

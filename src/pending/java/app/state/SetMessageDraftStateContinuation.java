@@ -21,7 +21,7 @@ public final class SetMessageDraftStateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets only bit 31 and keeps the low bits, so label 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;

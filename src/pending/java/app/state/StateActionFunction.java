@@ -27,12 +27,12 @@ public final class StateActionFunction implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 kotlin.Pair pair = (kotlin.Pair) obj;
                 // True only when the Integer held in s is absent from the set.
-                return Boolean.valueOf(!((LinkedHashSet) target).contains(Integer.valueOf(((Number) pair.s).intValue())));
+                return Boolean.valueOf(!((LinkedHashSet) target).contains(Integer.valueOf(((Number) pair.getFirst()).intValue())));
             case 1:
                 androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 ArrayList folders = ((FolderInsertTransaction) this.target).folders;
@@ -53,7 +53,7 @@ public final class StateActionFunction implements kotlin.jvm.functions.Function1
                     sqlStatement.bindLong(5, folderData.initialTotalCount);
                     sqlStatement.executeInsert();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 DataSettingsState dataSettingsState = (DataSettingsState) obj;
                 SettingsDataNetworkViewModel settingsDataNetworkViewModel = (SettingsDataNetworkViewModel) this.target;
@@ -91,7 +91,7 @@ public final class StateActionFunction implements kotlin.jvm.functions.Function1
                 }
                 // Runs on every emission, whether or not the sizes were seeded.
                 settingsDataNetworkViewModel.updateSettingsItems();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ public final class StateMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // kind 0 reads the inline flag and 1 wraps the forward recipient list. Every other kind
         // returns lacksFlag called with the attachment flags and 1.
         switch (kind) {

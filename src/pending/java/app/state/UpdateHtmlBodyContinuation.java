@@ -19,7 +19,7 @@ public final class UpdateHtmlBodyContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // OR with Integer.MIN_VALUE sets only bit 31, keeping the low bits: label 1 becomes
         // -2147483647.

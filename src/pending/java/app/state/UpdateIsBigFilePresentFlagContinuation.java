@@ -20,7 +20,7 @@ public final class UpdateIsBigFilePresentFlagContinuation extends ContinuationIm
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // OR with Integer.MIN_VALUE sets only bit 31, keeping the low bits: label 2 becomes
         // -2147483646.

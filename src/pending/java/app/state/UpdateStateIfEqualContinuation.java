@@ -24,7 +24,7 @@ public final class UpdateStateIfEqualContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets only bit 31 and keeps the low bits, so label 5 becomes -2147483643.
         this.label |= Integer.MIN_VALUE;

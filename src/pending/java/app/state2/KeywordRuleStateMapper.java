@@ -8,7 +8,6 @@ import app.listitem.ListItem;
 
 import kotlin.Unit;
 
-import kotlin.collections.builders.ListBuilder;
 
 import app.functions.Function1;
 
@@ -32,7 +31,7 @@ public final class KeywordRuleStateMapper extends FunctionReferenceImpl implemen
         TelnoNor p0 = (TelnoNor) o;
 
         D_2 liveData = ((KeywordRuleViewModel) X).stateLiveData;
-        ListBuilder items = kotlin.collections.CollectionsKt.c();
+        java.util.List items = kotlin.collections.CollectionsKt.createListBuilder();
 
         // Shows zero when the subject rule is off, even if keywords are stored.
         int keywords = p0.ruleBySubjectEnabled ? p0.ruleBySubjectKeywordList.size() : 0;
@@ -55,7 +54,7 @@ public final class KeywordRuleStateMapper extends FunctionReferenceImpl implemen
             items.add(new ListItem.Description(-2L, false, new FormattedText.ResourceIdText(descId), null, false, 50));
         }
 
-        ListBuilder result = kotlin.collections.CollectionsKt.b(items);
+        java.util.List result = kotlin.collections.CollectionsKt.build(items);
         // Publishing the built list also clears the loading flag.
         liveData.i(new KeywordRuleViewState(false, result));
         return Unit.INSTANCE;

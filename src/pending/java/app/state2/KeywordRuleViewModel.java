@@ -45,8 +45,8 @@ public final class KeywordRuleViewModel extends BaseViewModel implements AlertCa
         this.router = router;
         this.configUpdater = configUpdater;
         // Shows loading with an empty list before the first fetch returns.
-        this.stateLiveData.i(new KeywordRuleViewState(true, EmptyList.INSTANCE));
-        kotlinx.coroutines.CoroutineScope context = ViewModelKt.a(this);
+        this.stateLiveData.setValue(new KeywordRuleViewState(true, EmptyList.INSTANCE));
+        kotlinx.coroutines.CoroutineScope context = ViewModelKt.getViewModelScope(this);
         configGetter.execute(context, new ConfigGetCallback(6, this));
     }
 
@@ -96,7 +96,7 @@ public final class KeywordRuleViewModel extends BaseViewModel implements AlertCa
                             stateLiveData.i(viewState);
                         }
 
-                        kotlinx.coroutines.CoroutineScope context = ViewModelKt.a(this);
+                        kotlinx.coroutines.CoroutineScope context = ViewModelKt.getViewModelScope(this);
                         // Sends only the attachment-rule flag, set to the inverse of the current
                         // value. All other update fields stay null.
                         TelnoNorUpdate config = new TelnoNorUpdate(null, null, null, null, null, null, null, null, null, null, null, null, Boolean.valueOf(!telnoNor.ruleByAttachmentEnabled), null, null, null, null, null, null, 520191, null);

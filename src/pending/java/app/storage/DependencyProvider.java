@@ -41,11 +41,11 @@ public final class DependencyProvider implements javax.inject.Provider {
                 Object packageNameValue = this.dependencyA.get();
                 String packageName = (String) packageNameValue;
                 DispatcherSet dispatcherSet = ((DispatcherSet) this.dependencyB.get());
-                Context context = (Context) this.context.s;
+                Context context = (Context) this.context.get();
                 StorageCheckUseCase storageCheckUseCase = new StorageCheckUseCase(packageName, dispatcherSet, context);
                 return storageCheckUseCase;
         }
-        Context ctx = (Context) this.context.s;
+        Context ctx = (Context) this.context.get();
         Object coroutineScopes = ((javax.inject.Provider) this.dependencyB).get();
         kotlinx.coroutines.CoroutineScope coroutineScope = ((kotlinx.coroutines.CoroutineScope) coroutineScopes);
         Object locProvider = this.dependencyA.get();

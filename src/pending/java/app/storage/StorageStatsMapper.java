@@ -7,7 +7,7 @@ import app.storage2.StorageStatistics;
 
 public final class StorageStatsMapper implements kotlin.jvm.functions.Function1 {
     @Override
-    public Object g(Object value) {
+    public Object invoke(Object value) {
         StorageStats stats = (StorageStats) value;
         long appBytes = stats.getAppBytes();
         // From API 31, external cache joins the cache figure. Data bytes include cache, so cache

@@ -22,7 +22,7 @@ public final class StorageStatsQuery implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public Object g(Object volumeUuid) {
+    public Object invoke(Object volumeUuid) {
         try {
             // volumeUuid must be a UUID. Checked exceptions from queryStatsForPackage reach the
             // caller unwrapped.

@@ -33,13 +33,13 @@ public final class StorageUsedSpaceEmitContinuation
     @Override
     public final Object invoke(Object scope, Object completion) {
         Continuation<Unit> cont = (Continuation<Unit>) completion;
-        StorageUsedSpaceEmitContinuation duplicate = (StorageUsedSpaceEmitContinuation) create(cont, (CoroutineScope) scope);
+        StorageUsedSpaceEmitContinuation duplicate = (StorageUsedSpaceEmitContinuation) create((CoroutineScope) scope, cont);
         return duplicate.invokeSuspend(Unit.INSTANCE);
     }
 
     // The scope argument is not kept, and only collector and usageSource carry over.
     @Override
-    public final Continuation create(Continuation cont, Object scope) {
+    public final Continuation create(Object scope, Continuation cont) {
         return new StorageUsedSpaceEmitContinuation(this.collector, this.usageSource, cont);
     }
 

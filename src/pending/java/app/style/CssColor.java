@@ -30,7 +30,7 @@ public final class CssColor extends B0.b_2 {
         if (!(obj instanceof CssColor)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(value, ((CssColor) obj).value)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(value, ((CssColor) obj).value)) {
             return false;
         }
         return true;

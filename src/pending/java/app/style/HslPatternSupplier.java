@@ -10,7 +10,7 @@ public final class HslPatternSupplier implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // Groups: hue with an optional unit; saturation and lightness as percentages; an

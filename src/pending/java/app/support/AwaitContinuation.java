@@ -14,7 +14,7 @@ public final class AwaitContinuation<T> extends kotlin.coroutines.jvm.internal.C
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object outcome = CompletableResult.awaitSuspendImpl(this.completableResult, this);

@@ -53,7 +53,7 @@ public abstract class ChannelHolder<T> implements C_2<T> {
         if (i == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return i;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

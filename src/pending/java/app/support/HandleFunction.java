@@ -6,7 +6,7 @@ public final class HandleFunction extends kotlin.jvm.internal.FunctionReferenceI
     }
 
     @Override
-    public final Object p(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         kotlin.coroutines.Continuation e_2 = (kotlin.coroutines.Continuation) continuation;
         return ((ChannelHolder) this.X).handle(e_2, obj);
     }

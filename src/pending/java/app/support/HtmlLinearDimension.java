@@ -30,7 +30,7 @@ public final class HtmlLinearDimension {
         if (Double.compare(this.value, htmlLinearDimension.value) != 0) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.unit, htmlLinearDimension.unit)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.unit, htmlLinearDimension.unit)) {
             return false;
         }
         return true;

@@ -22,16 +22,16 @@ public final class HtmlSpacing {
             return false;
         }
         HtmlSpacing htmlSpacing = (HtmlSpacing) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.top, htmlSpacing.top)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.top, htmlSpacing.top)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.right, htmlSpacing.right)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.right, htmlSpacing.right)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.bottom, htmlSpacing.bottom)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bottom, htmlSpacing.bottom)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.left, htmlSpacing.left)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.left, htmlSpacing.left)) {
             return false;
         }
         return true;

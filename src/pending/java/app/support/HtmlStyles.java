@@ -25,7 +25,7 @@ public final class HtmlStyles {
     }
 
     public static final HtmlLinearDimension parseLinearDimension(String str) {
-        String trimmed = kotlin.text.StringsKt.O(str).toString();
+        String trimmed = kotlin.text.StringsKt.trim(str).toString();
         if (trimmed.length() == 0) {
             return null;
         }
@@ -64,13 +64,13 @@ public final class HtmlStyles {
 
     public static final HtmlSpacing parseSpacing(String str) {
         List parts = kotlin.text.StringsKt.F(str, new char[0]);
-        String topText = (String) kotlin.collections.CollectionsKt.A(0, parts);
+        String topText = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 0);
         HtmlLinearDimension top = topText != null ? parseLinearDimension(topText) : null;
-        String rightText = (String) kotlin.collections.CollectionsKt.A(1, parts);
+        String rightText = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 1);
         HtmlLinearDimension right = rightText != null ? parseLinearDimension(rightText) : null;
-        String bottomText = (String) kotlin.collections.CollectionsKt.A(2, parts);
+        String bottomText = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 2);
         HtmlLinearDimension bottom = bottomText != null ? parseLinearDimension(bottomText) : null;
-        String leftText = (String) kotlin.collections.CollectionsKt.A(3, parts);
+        String leftText = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 3);
         HtmlLinearDimension left = leftText != null ? parseLinearDimension(leftText) : null;
         if (top == null || right == null || bottom == null || left == null) {
             return null;

@@ -14,16 +14,16 @@ public final class ParamFilterFunction implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 Map.Entry entry = (Map.Entry) obj;
                 String key = (String) entry.getKey();
                 String value = (String) entry.getValue();
-                if (kotlin.text.StringsKt.w(key) && kotlin.text.StringsKt.w(value)) {
+                if (kotlin.text.StringsKt.isBlank(key) && kotlin.text.StringsKt.isBlank(value)) {
                     return null;
                 }
-                return R1.i.a(kotlin.text.StringsKt.O(key).toString().toLowerCase(Locale.ROOT), "=", kotlin.text.StringsKt.O(value).toString());
+                return R1.i.a(kotlin.text.StringsKt.trim(key).toString().toLowerCase(Locale.ROOT), "=", kotlin.text.StringsKt.trim(value).toString());
             default:
                 return Boolean.valueOf(((StaticMessageAddressData) obj).type == AddressRole.FROM);
         }

@@ -17,7 +17,7 @@ public final class RestErrorException extends Exception {
         if (!(obj instanceof RestErrorException)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.errorEntity, ((RestErrorException) obj).errorEntity)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.errorEntity, ((RestErrorException) obj).errorEntity)) {
             return false;
         }
         return true;

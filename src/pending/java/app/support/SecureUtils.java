@@ -27,7 +27,7 @@ public final class SecureUtils {
         Pi.i map = new Pi.i();
         for (Iterator iterator = pairs.iterator(); iterator.hasNext();) {
             kotlin.Pair pair = (kotlin.Pair) iterator.next();
-            map.put(pair.s, pair.X);
+            map.put(pair.getFirst(), pair.getSecond());
         }
         return new b7.RequestBatch(map);
     }
@@ -36,7 +36,7 @@ public final class SecureUtils {
         Ki.c_2 map = new Ki.c_2();
         for (Iterator iterator = pairs.iterator(); iterator.hasNext();) {
             kotlin.Pair pair = (kotlin.Pair) iterator.next();
-            map.put(pair.s, pair.X);
+            map.put(pair.getFirst(), pair.getSecond());
         }
         return map;
     }

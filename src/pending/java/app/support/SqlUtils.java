@@ -102,12 +102,12 @@ public final class SqlUtils {
         for (Object obj : list) {
             int nextIndex = index + 1;
             if (index < 0) {
-                kotlin.collections.CollectionsKt.k();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str = (String) obj;
             sb.append(str);
-            if (index < kotlin.collections.CollectionsKt.e(list)) {
+            if (index < kotlin.collections.CollectionsKt.getLastIndex(list)) {
                 sb.append(" AND ");
             }
             index = nextIndex;

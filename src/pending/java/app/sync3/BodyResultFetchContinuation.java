@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.read.message.MailReadUpdatableMessageBody$getResultFetch$1", f = "MailReadUpdatableMessageBody.kt", l = {}, m = "invokeSuspend")
-public final class BodyResultFetchContinuation extends SuspendLambda implements Function2 {
+public final class BodyResultFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final MailReadUpdatableMessageBody body;
@@ -31,11 +31,11 @@ public final class BodyResultFetchContinuation extends SuspendLambda implements 
     @Override
     public final Object invoke(Object value, Object completion) {
         MessageBodyFetchData data = (MessageBodyFetchData) value;
-        return ((BodyResultFetchContinuation) r((Continuation) completion, data)).invokeSuspend(Unit.INSTANCE);
+        return ((BodyResultFetchContinuation) create(data, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // A fresh continuation per call keeps each fetched value separate.
         BodyResultFetchContinuation continuation = new BodyResultFetchContinuation(this.body, completion);
         continuation.value = value;

@@ -15,7 +15,7 @@ import java.util.List;
 import app.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.read.message.MailReadUpdatableMessageCounters$getResultFetch$1", f = "MailReadUpdatableMessageCounters.kt", l = {}, m = "invokeSuspend")
-public final class CountersResultFetchContinuation extends SuspendLambda implements Function2 {
+public final class CountersResultFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final MailReadUpdatableMessageCounters counters;
@@ -28,11 +28,11 @@ public final class CountersResultFetchContinuation extends SuspendLambda impleme
     @Override
     public final Object invoke(Object value, Object completion) {
         MessageConditionCountersFetchData data = (MessageConditionCountersFetchData) value;
-        return ((CountersResultFetchContinuation) r((Continuation) completion, data)).invokeSuspend(Unit.INSTANCE);
+        return ((CountersResultFetchContinuation) create(data, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // A fresh continuation per call keeps each fetched value separate.
         CountersResultFetchContinuation continuation = new CountersResultFetchContinuation(this.counters, completion);
         continuation.value = value;

@@ -194,7 +194,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                         Long previewFileId = att.previewFileId;
                         Long fileId = att.fileId;
                         result = Message2.copy$default(message, 0L, 0L, null, false, false, false, false, false,
-                                false, null, kotlin.collections.CollectionsKt.J(message.regularAttachmentList, new Attachment(i, id, aid, size, l, previewFileId, fileId, name)), null, null, null, null, null, null, 520191);
+                                false, null, kotlin.collections.CollectionsKt.plus(message.regularAttachmentList, new Attachment(i, id, aid, size, l, previewFileId, fileId, name)), null, null, null, null, null, null, 520191);
                     }
                     break;
                 }
@@ -252,7 +252,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                         if (Intrinsics.areEqual(deleted, Boolean.FALSE)) {
                             // restored attachments come from the event itself
                             Iterable eventAttachments = att.attachments;
-                            int capacity = MapsKt.d(kotlin.collections.CollectionsKt.l(eventAttachments, 10));
+                            int capacity = MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(eventAttachments, 10));
                             // The map capacity never drops below 16.
                             if (capacity < 16) {
                                 capacity = 16;

@@ -64,16 +64,16 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
                 long newFolderId = folderIdChangedEvent.newFolderId;
                 // A null working copy means no earlier event in this batch has changed anything,
                 // so the input map is still the one to read.
-                Map current = (Map) result.s;
+                Map current = (Map) result.element;
                 long oldFolderId = folderIdChangedEvent.oldFolderId;
                 // True only if some message maps to oldFolderId in whichever map is current;
                 // otherwise nothing is copied and the result can stay null.
-                if (((current == null || !current.containsValue(oldFolderId)) && (result.s != null || !map.containsValue(oldFolderId))) ? false : true) {
-                    Map source = (Map) result.s;
+                if (((current == null || !current.containsValue(oldFolderId)) && (result.element != null || !map.containsValue(oldFolderId))) ? false : true) {
+                    Map source = (Map) result.element;
                     if (source == null) {
                         source = map;
                     }
-                    LinkedHashMap replaced = new LinkedHashMap(kotlin.collections.MapsKt.d(source.size()));
+                    LinkedHashMap replaced = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(source.size()));
                     Iterator iterator = source.entrySet().iterator();
                     while (iterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) iterator.next();
@@ -81,7 +81,7 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
                         // with 3 -> 8 gives {10=8, 11=5}. Insertion order is kept.
                         replaced.put(entry.getKey(), Long.valueOf(((Number) entry.getValue()).longValue() == oldFolderId ? newFolderId : ((Number) entry.getValue()).longValue()));
                     }
-                    result.s = new LinkedHashMap(replaced);
+                    result.element = new LinkedHashMap(replaced);
                     MessageSelection selection = this.change;
                     MessageSelection.Folder2 folder = selection instanceof MessageSelection.Folder2 ? (MessageSelection.Folder2) selection : null;
                     // Later events in the same batch compare against change.folderId, so the
@@ -102,31 +102,31 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
                     long messageId = messageRemovedEvent.messageId;
                     MessageSelection selection = this.change;
                     if (selection instanceof MessageSelection.All) {
-                        Map current = (Map) result.s;
+                        Map current = (Map) result.element;
                         if (current == null) {
                             current = map;
                         }
                         if (current.containsKey(Long.valueOf(messageId))) {
                             // The input map is copied on first write, so it is never modified in
                             // place.
-                            if (result.s == null) {
-                                result.s = new LinkedHashMap(map);
+                            if (result.element == null) {
+                                result.element = new LinkedHashMap(map);
                             }
-                            Map updated = (Map) result.s;
+                            Map updated = (Map) result.element;
                             if (updated != null) {
                                 updated.put(Long.valueOf(messageId), Long.valueOf(folderId));
                             }
                         }
                     } else if (selection instanceof MessageSelection.MessageIds) {
-                        Map current = (Map) result.s;
+                        Map current = (Map) result.element;
                         if (current == null) {
                             current = map;
                         }
                         if (current.containsKey(Long.valueOf(messageId))) {
-                            if (result.s == null) {
-                                result.s = new LinkedHashMap(map);
+                            if (result.element == null) {
+                                result.element = new LinkedHashMap(map);
                             }
-                            Map updated = (Map) result.s;
+                            Map updated = (Map) result.element;
                             if (updated != null) {
                                 updated.put(Long.valueOf(messageId), Long.valueOf(folderId));
                             }
@@ -136,15 +136,15 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
                         // folder is the selected one. A message arriving in the selected folder is
                         // therefore added even when the map lacked it, and one leaving it is
                         // removed.
-                        Map current = (Map) result.s;
+                        Map current = (Map) result.element;
                         if (current == null) {
                             current = map;
                         }
                         if (current.containsKey(Long.valueOf(messageId))) {
-                            if (result.s == null) {
-                                result.s = new LinkedHashMap(map);
+                            if (result.element == null) {
+                                result.element = new LinkedHashMap(map);
                             }
-                            Map updated = (Map) result.s;
+                            Map updated = (Map) result.element;
                             if (updated != null) {
                                 updated.remove(Long.valueOf(messageId));
                             }
@@ -152,24 +152,24 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
                         MessageSelection currentSelection = this.change;
                         MessageSelection.Folder2 folder = currentSelection instanceof MessageSelection.Folder2 ? (MessageSelection.Folder2) currentSelection : null;
                         if (folder != null && folder.folderId == folderId) {
-                            if (result.s == null) {
-                                result.s = new LinkedHashMap(map);
+                            if (result.element == null) {
+                                result.element = new LinkedHashMap(map);
                             }
-                            Map updated = (Map) result.s;
+                            Map updated = (Map) result.element;
                             if (updated != null) {
                                 updated.put(Long.valueOf(messageId), Long.valueOf(folderId));
                             }
                         }
                     } else if (selection instanceof MessageSelection.Thread) {
-                        Map current = (Map) result.s;
+                        Map current = (Map) result.element;
                         if (current == null) {
                             current = map;
                         }
                         if (current.containsKey(Long.valueOf(messageId))) {
-                            if (result.s == null) {
-                                result.s = new LinkedHashMap(map);
+                            if (result.element == null) {
+                                result.element = new LinkedHashMap(map);
                             }
-                            Map updated = (Map) result.s;
+                            Map updated = (Map) result.element;
                             if (updated != null) {
                                 updated.put(Long.valueOf(messageId), Long.valueOf(folderId));
                             }
@@ -180,15 +180,15 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
                         if (!(selection instanceof MessageSelection.Search)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        Map current = (Map) result.s;
+                        Map current = (Map) result.element;
                         if (current == null) {
                             current = map;
                         }
                         if (current.containsKey(Long.valueOf(messageId))) {
-                            if (result.s == null) {
-                                result.s = new LinkedHashMap(map);
+                            if (result.element == null) {
+                                result.element = new LinkedHashMap(map);
                             }
-                            Map updated = (Map) result.s;
+                            Map updated = (Map) result.element;
                             if (updated != null) {
                                 updated.put(Long.valueOf(messageId), Long.valueOf(folderId));
                             }
@@ -199,16 +199,16 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
                 // Ordinal 6 is read as ChatClearedEvent. The map is copied even when messageId is
                 // absent, so this event alone makes the result non-null.
                 ChatEvent.ChatClearedEvent chatClearedEvent = (ChatEvent.ChatClearedEvent) chatEvent;
-                if (result.s == null) {
-                    result.s = new LinkedHashMap(map);
+                if (result.element == null) {
+                    result.element = new LinkedHashMap(map);
                 }
-                Map current = (Map) result.s;
+                Map current = (Map) result.element;
                 if (current != null) {
                     current.remove(Long.valueOf(chatClearedEvent.messageId));
                 }
             }
         }
-        return (Map) result.s;
+        return (Map) result.element;
     }
 
     @Override

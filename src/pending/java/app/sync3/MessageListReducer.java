@@ -66,7 +66,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                     ChatEvent.MessageRemovedEvent messageRemovedEvent = (ChatEvent.MessageRemovedEvent) chatEvent;
                     // Each lookup reads the state left by earlier events in this batch. After an
                     // id change, later events must carry the new id to match.
-                    MessagePreviewListState current = (MessagePreviewListState) result.s;
+                    MessagePreviewListState current = (MessagePreviewListState) result.element;
                     if (current == null) {
                         current = state;
                     }
@@ -87,7 +87,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                         }
                         MessagePreview foundPreview = (MessagePreview) found;
                         if (foundPreview != null) {
-                            result.s = MessagePreviewListState.copy$default(current, kotlin.collections.CollectionsKt.H(foundPreview, previews), null, 2);
+                            result.element = MessagePreviewListState.copy$default(current, kotlin.collections.CollectionsKt.H(foundPreview, previews), null, 2);
                         }
                     }
                 }
@@ -97,7 +97,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                         // Same lookup as ordinal 7, but with no folder check, so it applies even
                         // when dataSource is null.
                         ChatEvent.ChatClearedEvent chatClearedEvent = (ChatEvent.ChatClearedEvent) chatEvent;
-                        MessagePreviewListState current = (MessagePreviewListState) result.s;
+                        MessagePreviewListState current = (MessagePreviewListState) result.element;
                         if (current == null) {
                             current = state;
                         }
@@ -113,14 +113,14 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                         }
                         MessagePreview foundPreview = (MessagePreview) found;
                         if (foundPreview != null) {
-                            result.s = MessagePreviewListState.copy$default(current, kotlin.collections.CollectionsKt.H(foundPreview, previews), null, 2);
+                            result.element = MessagePreviewListState.copy$default(current, kotlin.collections.CollectionsKt.H(foundPreview, previews), null, 2);
                         }
                     } else if (ordinal == 10) {
                         ChatEvent.AttachmentAddedEvent attachmentAddedEvent = (ChatEvent.AttachmentAddedEvent) chatEvent;
                         // Only events for which lacksFlag(flags, 1) holds change
                         // regularAttachmentCount. Others leave the preview alone.
                         if (TaskAwaiter.lacksFlag(attachmentAddedEvent.flags, 1)) {
-                            MessagePreviewListState current = (MessagePreviewListState) result.s;
+                            MessagePreviewListState current = (MessagePreviewListState) result.element;
                             if (current == null) {
                                 current = state;
                             }
@@ -136,7 +136,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                             }
                             MessagePreview foundPreview = (MessagePreview) found;
                             if (foundPreview != null) {
-                                ArrayList updated = new ArrayList(kotlin.collections.CollectionsKt.l(previews, 10));
+                                ArrayList updated = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(previews, 10));
                                 for (Object item : previews) {
                                     MessagePreview preview = (MessagePreview) item;
                                     // Matching is by id, so every preview sharing that id is
@@ -146,13 +146,13 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                                     }
                                     updated.add(item);
                                 }
-                                result.s = MessagePreviewListState.copy$default(current, updated, null, 2);
+                                result.element = MessagePreviewListState.copy$default(current, updated, null, 2);
                             }
                         }
                     } else if (ordinal == 11) {
                         ChatEvent.AttachmentRemovedEvent attachmentRemovedEvent = (ChatEvent.AttachmentRemovedEvent) chatEvent;
                         if (TaskAwaiter.lacksFlag(attachmentRemovedEvent.flags, 1)) {
-                            MessagePreviewListState current = (MessagePreviewListState) result.s;
+                            MessagePreviewListState current = (MessagePreviewListState) result.element;
                             if (current == null) {
                                 current = state;
                             }
@@ -168,7 +168,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                             }
                             MessagePreview foundPreview = (MessagePreview) found;
                             if (foundPreview != null) {
-                                ArrayList updated = new ArrayList(kotlin.collections.CollectionsKt.l(previews, 10));
+                                ArrayList updated = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(previews, 10));
                                 for (Object item : previews) {
                                     MessagePreview preview = (MessagePreview) item;
                                     if (preview.id == foundPreview.id) {
@@ -177,7 +177,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                                     }
                                     updated.add(item);
                                 }
-                                result.s = MessagePreviewListState.copy$default(current, updated, null, 2);
+                                result.element = MessagePreviewListState.copy$default(current, updated, null, 2);
                             }
                         }
                     } else if (ordinal == 12) {
@@ -186,7 +186,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                         // number of attachmentIds: for example, a count of 3 with 2 ids gives 5 if
                         // newFlags has flag 1, and 1 otherwise.
                         if (TaskAwaiter.hasFlag(attachmentFlagsChangedEvent.oldFlags, 1)) {
-                            MessagePreviewListState current = (MessagePreviewListState) result.s;
+                            MessagePreviewListState current = (MessagePreviewListState) result.element;
                             if (current == null) {
                                 current = state;
                             }
@@ -202,7 +202,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                             }
                             MessagePreview foundPreview = (MessagePreview) found;
                             if (foundPreview != null) {
-                                ArrayList updated = new ArrayList(kotlin.collections.CollectionsKt.l(previews, 10));
+                                ArrayList updated = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(previews, 10));
                                 for (Object item : previews) {
                                     MessagePreview preview = (MessagePreview) item;
                                     if (preview.id == foundPreview.id) {
@@ -214,7 +214,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                                     }
                                     updated.add(preview);
                                 }
-                                result.s = MessagePreviewListState.copy$default(current, updated, null, 2);
+                                result.element = MessagePreviewListState.copy$default(current, updated, null, 2);
                             }
                         }
                     }
@@ -226,7 +226,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                     // Skipped when all three fields are null. Otherwise each null field keeps the
                     // preview's current value.
                     if (toList != null || snippet != null || subject != null) {
-                        MessagePreviewListState current = (MessagePreviewListState) result.s;
+                        MessagePreviewListState current = (MessagePreviewListState) result.element;
                         if (current == null) {
                             current = state;
                         }
@@ -242,7 +242,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                         }
                         MessagePreview foundPreview = (MessagePreview) found;
                         if (foundPreview != null) {
-                            ArrayList updated = new ArrayList(kotlin.collections.CollectionsKt.l(previews, 10));
+                            ArrayList updated = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(previews, 10));
                             for (Object item : previews) {
                                 MessagePreview preview = (MessagePreview) item;
                                 if (preview.id == foundPreview.id) {
@@ -251,7 +251,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                                 }
                                 updated.add(item);
                             }
-                            result.s = MessagePreviewListState.copy$default(current, updated, null, 2);
+                            result.element = MessagePreviewListState.copy$default(current, updated, null, 2);
                         }
                     }
                 }
@@ -260,7 +260,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                 // is present in the list.
                 ChatEvent.ChatIdChangedEvent chatIdChangedEvent = (ChatEvent.ChatIdChangedEvent) chatEvent;
                 long oldId = chatIdChangedEvent.oldId;
-                MessagePreviewListState current = (MessagePreviewListState) result.s;
+                MessagePreviewListState current = (MessagePreviewListState) result.element;
                 if (current == null) {
                     current = state;
                 }
@@ -279,7 +279,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                     // IdChanges are recorded in batch order. An id missing from the list produces
                     // no IdChange.
                     idChanges.add(new IdChange(oldId, chatIdChangedEvent.newId));
-                    ArrayList updated = new ArrayList(kotlin.collections.CollectionsKt.l(previews, 10));
+                    ArrayList updated = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(previews, 10));
                     for (Object item : previews) {
                         MessagePreview preview = (MessagePreview) item;
                         if (preview.id == foundPreview.id) {
@@ -287,17 +287,17 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                         }
                         updated.add(item);
                     }
-                    result.s = MessagePreviewListState.copy$default(current, updated, null, 2);
+                    result.element = MessagePreviewListState.copy$default(current, updated, null, 2);
                 }
             }
         }
         // idChanges is non-empty only if some preview got a new id, which also made the state
         // non-null. Collected changes are therefore always attached to the returned state.
-        MessagePreviewListState changedState = (MessagePreviewListState) result.s;
+        MessagePreviewListState changedState = (MessagePreviewListState) result.element;
         if (changedState != null) {
-            result.s = MessagePreviewListState.copy$default(changedState, null, idChanges, 1);
+            result.element = MessagePreviewListState.copy$default(changedState, null, idChanges, 1);
         }
-        return (MessagePreviewListState) result.s;
+        return (MessagePreviewListState) result.element;
     }
 
     @Override
@@ -309,7 +309,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
     public final ValueRetriever createResult(Object o) {
         MessagePreviewListState state = (MessagePreviewListState) o;
         Iterable previews = state.messagePreviewList;
-        ArrayList<Long> ids = new ArrayList<>(kotlin.collections.CollectionsKt.l(previews, 10));
+        ArrayList<Long> ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(previews, 10));
         Iterator iterator = previews.iterator();
         while (iterator.hasNext()) {
             ids.add(Long.valueOf(((MessagePreview) iterator.next()).id));

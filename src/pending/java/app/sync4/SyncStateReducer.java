@@ -38,7 +38,7 @@ public final class SyncStateReducer extends StateFlowBase<ConfirmationState> {
     public final Object transform(Object o, ChatEvent messageDto) {
         ConfirmationState confirmationState = (ConfirmationState) o;
         // Confirmed is terminal. Any event arriving after it falls through to the final null.
-        if (!Intrinsics.a(confirmationState, ConfirmationState.Confirmed.INSTANCE)) {
+        if (!Intrinsics.areEqual(confirmationState, ConfirmationState.Confirmed.INSTANCE)) {
             // Branches on the ordinal of the event type. The casts below assume ordinals 40, 41
             // and 42 are send, retry and cancel events, so reordering that enum changes which
             // branch runs.

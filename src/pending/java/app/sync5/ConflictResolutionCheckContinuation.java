@@ -17,7 +17,7 @@ public final class ConflictResolutionCheckContinuation extends ContinuationImpl 
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.lastResult = result;
         // Only the top bit is set; the lower bits of stateBits keep their value.
         this.stateBits |= Integer.MIN_VALUE;

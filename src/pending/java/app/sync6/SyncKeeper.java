@@ -53,7 +53,7 @@ public final class SyncKeeper implements MailboxTask {
                 return false;
             }
             MailboxInstances mailboxInstances = (MailboxInstances) other;
-            return Intrinsics.a(this.scope, mailboxInstances.scope) && Intrinsics.a(this.synchronizer, mailboxInstances.synchronizer);
+            return Intrinsics.areEqual(this.scope, mailboxInstances.scope) && Intrinsics.areEqual(this.synchronizer, mailboxInstances.synchronizer);
         }
 
         @Override
@@ -77,6 +77,6 @@ public final class SyncKeeper implements MailboxTask {
         Object result = Z0_2.c(W_2.d(timeout), keepSynchronizationCoroutine, continuation);
         // The suspended marker must pass through unchanged; any finished result is replaced by
         // Unit.a.
-        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ public final class SynchronizerCreatorProvider implements javax.inject.Provider 
     @Override
     public final Object get() {
         // A new adapter is built on every get call.
-        return new SynchronizerCreatorAdapter((DataSynchronizer.Factory) this.factoryProvider.s);
+        return new SynchronizerCreatorAdapter((DataSynchronizer.Factory) this.factoryProvider.get());
     }
 }

@@ -28,7 +28,7 @@ public final class AddContinuation extends kotlin.coroutines.jvm.internal.Contin
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         result = $result;
         // Sets the sign bit of labelIndex, then re-enters add with null arguments. Only this
         // object carries data back in.

@@ -32,7 +32,7 @@ public final class ApplyChangesContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit before re-entry; applyChanges gets null arguments, so resumed work
         // reads these fields.

@@ -29,7 +29,7 @@ public final class AttachmentRewriteMapper implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Long requestFileId;
         Map.Entry entry = (Map.Entry) obj;
         UserRequest request = (UserRequest) entry.getKey();

@@ -21,7 +21,7 @@ public final class BuildMailboxDumpContinuation extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit before re-entry. buildMailboxDump receives nulls and reads its state
         // from here.

@@ -16,7 +16,7 @@ public final class CheckUnsentCountContinuation extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit; the lower bits stay unchanged.
         this.labelState |= Integer.MIN_VALUE;

@@ -31,7 +31,7 @@ public final class ConsumeUserRequestsContinuation extends kotlin.coroutines.jvm
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelState |= Integer.MIN_VALUE;
         // Re-enters the static form with the actor first, plus 0L and nulls. Values used after

@@ -21,7 +21,7 @@ public final class DiscardByFileIdContinuation extends kotlin.coroutines.jvm.int
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelState |= Integer.MIN_VALUE;
         kotlin.reflect.KProperty<Object>[] kPropertyArr = DataActor.$$delegatedProperties;

@@ -21,7 +21,7 @@ public final class DiscardContinuation extends kotlin.coroutines.jvm.internal.Co
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelState |= Integer.MIN_VALUE;
         // Sets the sign bit before re-entry; discard receives null and resumes from pending and

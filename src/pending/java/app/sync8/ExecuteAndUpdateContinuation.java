@@ -18,7 +18,7 @@ public final class ExecuteAndUpdateContinuation extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelState |= Integer.MIN_VALUE;
         kotlin.reflect.KProperty<Object>[] kPropertyArr = DataActor.$$delegatedProperties;

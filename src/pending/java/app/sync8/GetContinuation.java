@@ -20,7 +20,7 @@ public final class GetContinuation extends kotlin.coroutines.jvm.internal.Contin
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         result = $result;
         // Sets the sign bit of labelIndex before re-entering get with this object.
         labelIndex |= Integer.MIN_VALUE;

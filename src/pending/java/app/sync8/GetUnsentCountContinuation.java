@@ -20,7 +20,7 @@ public final class GetUnsentCountContinuation extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         result = $result;
         // Sets the sign bit of labelIndex before re-entering getUnsentCount with this object.
         labelIndex |= Integer.MIN_VALUE;

@@ -19,7 +19,7 @@ public final class HandleCleanUpContinuation extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelState |= Integer.MIN_VALUE;
         kotlin.reflect.KProperty<Object>[] kPropertyArr = DataActor.$$delegatedProperties;

@@ -16,7 +16,7 @@ public final class HandleDumpMailboxContinuation extends kotlin.coroutines.jvm.i
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelState |= Integer.MIN_VALUE;
         kotlin.reflect.KProperty<Object>[] kPropertyArr = DataActor.$$delegatedProperties;

@@ -22,7 +22,7 @@ public final class HandleFileDownloadContinuation extends kotlin.coroutines.jvm.
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelState |= Integer.MIN_VALUE;
         kotlin.reflect.KProperty<Object>[] kPropertyArr = DataActor.$$delegatedProperties;

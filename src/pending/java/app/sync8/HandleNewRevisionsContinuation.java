@@ -29,7 +29,7 @@ public final class HandleNewRevisionsContinuation extends kotlin.coroutines.jvm.
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags the call as a resumption of the suspended method
         this.label |= Integer.MIN_VALUE;

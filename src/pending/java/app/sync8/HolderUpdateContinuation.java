@@ -21,7 +21,7 @@ public final class HolderUpdateContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit before re-entry; update gets null arguments, so it must read its state
         // from these fields.

@@ -20,7 +20,7 @@ public final class HolderUpdateStatusContinuation extends kotlin.coroutines.jvm.
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit before re-entry; updateStatus receives null, so it relies on these
         // fields.

@@ -15,7 +15,7 @@ public final class KeyOrLongStringMapper implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 return (UserRequest) ((Map.Entry) obj).getKey();

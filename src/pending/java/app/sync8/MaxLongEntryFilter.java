@@ -11,7 +11,7 @@ import app.request.model.RequestStatus;
  */
 public final class MaxLongEntryFilter implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Map.Entry entry = (Map.Entry) obj;
         RequestStatus requestStatus = (RequestStatus) entry.getValue();
         HashSet requestSet = SendStateKt.requestSet;

@@ -32,7 +32,7 @@ public final class ReplaceContinuation extends kotlin.coroutines.jvm.internal.Co
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         result = $result;
         // Sets the sign bit of labelIndex, then re-enters replace with null arguments. Only this
         // object carries data back in.

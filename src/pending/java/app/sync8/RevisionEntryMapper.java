@@ -18,12 +18,12 @@ public final class RevisionEntryMapper implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         // The key must be a UserRequest and the value a Long. Otherwise the casts throw
         // ClassCastException.
         final Map.Entry entry = (Map.Entry) o;
         final UserRequest userRequest = (UserRequest) entry.getKey();
-        final Object info = kotlin.collections.MapsKt.e(revisions, (Long) entry.getValue());
+        final Object info = kotlin.collections.MapsKt.getValue(revisions, (Long) entry.getValue());
         return new kotlin.Pair<>(userRequest, info);
     }
 }

@@ -26,7 +26,7 @@ public final class SetContinuation extends kotlin.coroutines.jvm.internal.Contin
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         result = $result;
         // Sets the sign bit of labelIndex, then re-enters set with a null argument and this
         // object.

@@ -87,8 +87,8 @@ public final class SyncActionComparator implements Comparator<SyncAction> {
             final SyncAction.NewRevisionsAction a1 = (SyncAction.NewRevisionsAction) o1;
             final SyncAction.NewRevisionsAction a2 = (SyncAction.NewRevisionsAction) o2;
             // Each side is ranked by a revision drawn from its map's key set.
-            final Long r1 = (Long) kotlin.collections.CollectionsKt.y(a1.revisionChangesMap.keySet());
-            final Long r2 = (Long) kotlin.collections.CollectionsKt.y(a2.revisionChangesMap.keySet());
+            final Long r1 = (Long) kotlin.collections.CollectionsKt.first(a1.revisionChangesMap.keySet());
+            final Long r2 = (Long) kotlin.collections.CollectionsKt.first(a2.revisionChangesMap.keySet());
             return (int) Long.signum(NumberUtils.toLong(r1) - NumberUtils.toLong(r2));
         } else {
             return getPriority(o1) - getPriority(o2);

@@ -30,7 +30,7 @@ public final class UserRequestResultMapper implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             ErrorEntity error = (ErrorEntity) obj;
             // Lookup by ordinal in errorCodeMap. Values outside 1 to 4 fall to the modifier.
@@ -52,7 +52,7 @@ public final class UserRequestResultMapper implements kotlin.jvm.functions.Funct
                     UserRequest request = this.$request;
                     ModifyResult modifyResultModify = this.$resultHandler.modifier.resolve(request, error.errorType);
                     // Ignore leaves every map and the builder untouched.
-                    if (!kotlin.jvm.internal.Intrinsics.a(modifyResultModify, ModifyResult.Ignore.INSTANCE)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(modifyResultModify, ModifyResult.Ignore.INSTANCE)) {
                         if (modifyResultModify instanceof ModifyResult.Discard) {
                             ModifyResult.Discard discard = (ModifyResult.Discard) modifyResultModify;
                             // A repeated request replaces its earlier entry in $collected.
@@ -70,7 +70,7 @@ public final class UserRequestResultMapper implements kotlin.jvm.functions.Funct
                     }
                     break;
             }
-            return kotlin.Unit.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Every throwable, including ApiErrorException, passes through unwrapped.
             throw sneakyThrow(throwable);

@@ -16,7 +16,7 @@ public final class WithLongStatusMapper implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Map.Entry entry = (Map.Entry) obj;
         // The entry's old status is dropped.
         return new kotlin.Pair((UserRequest) entry.getKey(), new RequestStatus.Pending(this.$fileId));

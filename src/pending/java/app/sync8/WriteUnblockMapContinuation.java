@@ -13,7 +13,7 @@ import app.request.model.RequestStatus;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActor$handleWriteUnblock$2", f = "DataActor.kt", l = {}, m = "invokeSuspend")
-public final class WriteUnblockMapContinuation extends SuspendLambda implements Function2 {
+public final class WriteUnblockMapContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final HashMap resultMap;
 

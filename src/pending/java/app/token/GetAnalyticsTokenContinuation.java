@@ -17,7 +17,7 @@ public final class GetAnalyticsTokenContinuation extends kotlin.coroutines.jvm.i
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the step in the low bits (1 becomes 0x80000001), then
         // re-enters getAnalyticsToken with this object.

@@ -19,7 +19,7 @@ public final class GetMailPollTokenContinuation extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final Object u(Object obj) throws ApiErrorException, InvalidLoginIdException{
+    public final Object invokeSuspend(Object obj) throws ApiErrorException, InvalidLoginIdException{
         this.result = obj;
         // Sets the sign bit and keeps the low bits (2 becomes 0x80000002). Exceptions from
         // getMailPollToken pass through unchanged.

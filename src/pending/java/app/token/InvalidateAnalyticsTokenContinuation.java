@@ -19,7 +19,7 @@ public final class InvalidateAnalyticsTokenContinuation extends kotlin.coroutine
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit (1 becomes 0x80000001) and re-enters with null as the first argument

@@ -23,7 +23,7 @@ public final class InvalidateMailSessionTokenContinuation extends kotlin.corouti
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Re-enters with null, null and false, not the email and forceRefresh fields on this

@@ -15,7 +15,7 @@ public final class ReadMailPollTokenContinuation extends kotlin.coroutines.jvm.i
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the step in the low bits (0 becomes 0x80000000) before
         // re-entering readMailPollToken.

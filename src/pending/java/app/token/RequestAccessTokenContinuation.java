@@ -17,7 +17,7 @@ public final class RequestAccessTokenContinuation extends kotlin.coroutines.jvm.
     }
 
     @Override
-    public final Object u(Object obj) throws ApiErrorException, InvalidLoginIdException {
+    public final Object invokeSuspend(Object obj) throws ApiErrorException, InvalidLoginIdException {
         this.result = obj;
         // Sets the sign bit and keeps the low bits (0 becomes 0x80000000). ApiErrorException and
         // InvalidLoginIdException from requestAccessToken pass through.

@@ -15,7 +15,7 @@ public final class RequestAnalyticsTokenContinuation extends kotlin.coroutines.j
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the step in the low bits (1 becomes 0x80000001) before
         // re-entering requestAnalyticsToken.

@@ -5,7 +5,7 @@ import exceptions.ApiErrorException;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager$requestAnalyticsToken$3", f = "TokenManager.kt", l = {}, m = "invokeSuspend")
-public final class RequestAnalyticsTokenErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RequestAnalyticsTokenErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 
     public Object error;
@@ -17,22 +17,22 @@ public final class RequestAnalyticsTokenErrorHandler extends kotlin.coroutines.j
     }
 
     @Override
-    public final Object p(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         ErrorEntity errorEntity = (ErrorEntity) value;
-        return ((RequestAnalyticsTokenErrorHandler) r((kotlin.coroutines.Continuation) continuation, errorEntity)).u(kotlin.Unit.a);
+        return ((RequestAnalyticsTokenErrorHandler) create(errorEntity, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         RequestAnalyticsTokenErrorHandler handler = new RequestAnalyticsTokenErrorHandler(this.manager, continuation);
         handler.error = obj;
         return handler;
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            kotlin.ResultKt.a(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             ErrorEntity errorEntity = (ErrorEntity) this.error;
             // The error type reaches authRefresher before any exception is thrown, so it is
             // reported for INVALID_ID as well.

@@ -21,7 +21,7 @@ public final class RequestMailPollTokenContinuation extends kotlin.coroutines.jv
     }
 
     @Override
-    public final Object u(Object obj) throws ApiErrorException, InvalidLoginIdException{
+    public final Object invokeSuspend(Object obj) throws ApiErrorException, InvalidLoginIdException{
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Re-enters with forceRefresh false, not the forceRefresh field on this object. The low

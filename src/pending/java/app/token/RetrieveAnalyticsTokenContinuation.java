@@ -19,7 +19,7 @@ public final class RetrieveAnalyticsTokenContinuation extends kotlin.coroutines.
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit and keeps the step in the low bits (1 becomes 0x80000001) before

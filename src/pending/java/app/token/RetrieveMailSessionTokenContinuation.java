@@ -21,7 +21,7 @@ public final class RetrieveMailSessionTokenContinuation extends kotlin.coroutine
     }
 
     @Override
-    public final Object u(Object obj) throws ApiErrorException, InvalidLoginIdException{
+    public final Object invokeSuspend(Object obj) throws ApiErrorException, InvalidLoginIdException{
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit and keeps the low bits (1 becomes 0x80000001). ApiErrorException and

@@ -71,7 +71,7 @@ public abstract class AttachmentSource implements Parcelable {
                 return false;
             }
             External external = (External) obj;
-            return Intrinsics.a(this.fileUri, external.fileUri) && this.isShared == external.isShared && this.size == external.size && Intrinsics.a(this.name, external.name);
+            return Intrinsics.areEqual(this.fileUri, external.fileUri) && this.isShared == external.isShared && this.size == external.size && Intrinsics.areEqual(this.name, external.name);
         }
         @Override
         public final int hashCode() {
@@ -180,7 +180,7 @@ public abstract class AttachmentSource implements Parcelable {
                 return false;
             }
             Mailbox mailbox = (Mailbox) obj;
-            return this.accountId == mailbox.accountId && this.messageId == mailbox.messageId && this.attachmentId == mailbox.attachmentId && Intrinsics.a(this.previewFileId, mailbox.previewFileId) && Intrinsics.a(this.fileId, mailbox.fileId) && this.size == mailbox.size && Intrinsics.a(this.name, mailbox.name);
+            return this.accountId == mailbox.accountId && this.messageId == mailbox.messageId && this.attachmentId == mailbox.attachmentId && Intrinsics.areEqual(this.previewFileId, mailbox.previewFileId) && Intrinsics.areEqual(this.fileId, mailbox.fileId) && this.size == mailbox.size && Intrinsics.areEqual(this.name, mailbox.name);
         }
         @Override
         public final int hashCode() {

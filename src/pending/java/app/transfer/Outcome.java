@@ -50,7 +50,7 @@ public abstract class Outcome implements Parcelable {
                 return false;
             }
             Failure failure = (Failure) obj;
-            return Intrinsics.a(this.throwable, failure.throwable);
+            return Intrinsics.areEqual(this.throwable, failure.throwable);
         }
         @Override
         public final int hashCode() {

@@ -82,7 +82,7 @@ public final class TranslationRepositoryImpl implements TranslationRepository {
         }
         // A completed call always returns this fixed value, so callers never see what the block
         // itself produced.
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

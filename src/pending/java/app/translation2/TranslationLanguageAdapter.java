@@ -41,12 +41,12 @@ public final class TranslationLanguageAdapter extends ListAdapter<TranslationLan
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558590, parent, false);
         // id of the first child view that could not be found
         int missingId = 2131362072;
-        AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(view, 2131362072);
+        AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362072);
         if (icon != null) {
             // This moves on only after the icon lookup succeeds, so the exception names whichever
             // of the two lookups returned null.
             missingId = 2131362464;
-            AppCompatRadioButton radioButton = (AppCompatRadioButton) androidx.viewbinding.ViewBindings.b(view, 2131362464);
+            AppCompatRadioButton radioButton = (AppCompatRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362464);
             if (radioButton != null) {
                 ConstraintLayout rootView = (ConstraintLayout) view;
                 final RadioImageRowBinding binding = new RadioImageRowBinding(rootView, icon, radioButton);

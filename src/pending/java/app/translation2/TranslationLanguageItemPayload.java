@@ -30,8 +30,8 @@ public final class TranslationLanguageItemPayload {
         if (!(obj instanceof TranslationLanguageItemPayload)) return false;
         TranslationLanguageItemPayload that = (TranslationLanguageItemPayload) obj;
         return this.languageId == that.languageId &&
-                Intrinsics.a(this.isChecked, that.isChecked) &&
-                Intrinsics.a(this.isDownloaded, that.isDownloaded);
+                Intrinsics.areEqual(this.isChecked, that.isChecked) &&
+                Intrinsics.areEqual(this.isDownloaded, that.isDownloaded);
     }
 
     @Override

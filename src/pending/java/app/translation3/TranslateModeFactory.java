@@ -42,7 +42,7 @@ public final class TranslateModeFactory extends TypedFunction.Invoker1<Language,
         );
         return TutorialMessageMapper.launchSyncTask(
                 coroutine,
-                kotlin.coroutines.EmptyCoroutineContext.s,
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 result,
                 performCoroutine
         );

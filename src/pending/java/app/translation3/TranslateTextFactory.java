@@ -40,7 +40,7 @@ public final class TranslateTextFactory extends TypedFunction.Invoker1<String, L
         );
         return TutorialMessageMapper.launchSyncTask(
                 coroutine,
-                kotlin.coroutines.EmptyCoroutineContext.s,
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 result,
                 performCoroutine
         );

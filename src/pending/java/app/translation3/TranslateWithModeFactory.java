@@ -46,7 +46,7 @@ public final class TranslateWithModeFactory extends TypedFunction.SuspendInvoker
         );
         return TutorialMessageMapper.launchSyncTask(
                 coroutine,
-                kotlin.coroutines.EmptyCoroutineContext.s,
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 result,
                 performCoroutine
         );

@@ -41,7 +41,7 @@ public final class TranslationHistoryFactory extends TypedFunction.Invoker1<Lang
                 sourceLanguage,
                 null
         );
-        return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.s, result, performCoroutine);
+        return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, result, performCoroutine);
     }
 
 }

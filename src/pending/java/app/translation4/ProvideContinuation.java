@@ -19,7 +19,7 @@ public final class ProvideContinuation extends kotlin.coroutines.jvm.internal.Co
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags the call as a resumption of the suspended method
         this.label |= Integer.MIN_VALUE;

@@ -26,7 +26,7 @@ public final class CoreHtmlBatchTranslateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit is set, so the low bits survive: a state of 1 becomes 0x80000001,
         // which is Integer.MIN_VALUE + 1.

@@ -19,7 +19,7 @@ public final class CoreHtmlSegmentTranslateContinuation extends ContinuationImpl
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.converter.expandText(null, null, null, this);

@@ -21,7 +21,7 @@ public final class CoreHtmlTranslateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.converter.translateHtml(null, null, null, this);

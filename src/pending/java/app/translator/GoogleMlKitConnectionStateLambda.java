@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "net.calrarex.mail.core.translator.GoogleMlKitTextTranslatorFactory$create$connectionState$1", f = "GoogleMlKitTextTranslatorFactory.kt", l = {}, m = "invokeSuspend")
-public final class GoogleMlKitConnectionStateLambda extends SuspendLambda implements Function2 {
+public final class GoogleMlKitConnectionStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object status;
 
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The cast happens before r, so an argument that is not a NetworkState throws here.
         NetworkState networkState = (NetworkState) obj;
-        return ((GoogleMlKitConnectionStateLambda) r((Continuation) obj2, networkState)).u(Unit.a);
+        return ((GoogleMlKitConnectionStateLambda) create(networkState, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh lambda per call keeps each status apart. Arity 2 matches p, which takes the
         // state and a continuation.
         GoogleMlKitConnectionStateLambda lambda = new GoogleMlKitConnectionStateLambda(2, continuation);
@@ -30,8 +30,8 @@ public final class GoogleMlKitConnectionStateLambda extends SuspendLambda implem
     }
 
     @Override
-    public final Object u(Object obj) {
-        ResultKt.a(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Returns false only when Intrinsics.a matches status with InitializingState.INSTANCE, and true
         // for every other state.
         return !Intrinsics.a((NetworkState) status, NetworkState.InitializingState.INSTANCE);

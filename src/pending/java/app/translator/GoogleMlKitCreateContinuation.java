@@ -17,7 +17,7 @@ public final class GoogleMlKitCreateContinuation extends ContinuationImpl {
     public final MlKitTranslatorFactory factory;
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // Resumes through translateSegment with both languages null. translator, settings, options

@@ -21,7 +21,7 @@ public final class GoogleMlKitCreateIfDownloadedContinuation extends Continuatio
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // Re-enters translateChunk with null languages. translator, loader and context carry the

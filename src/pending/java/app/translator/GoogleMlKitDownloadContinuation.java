@@ -17,7 +17,7 @@ public final class GoogleMlKitDownloadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         obj = this.translator.downloadModel(this);

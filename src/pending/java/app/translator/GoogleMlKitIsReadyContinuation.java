@@ -15,7 +15,7 @@ public final class GoogleMlKitIsReadyContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // Re-enters isModelAvailable with this frame, after result holds the resumed value and the

@@ -15,7 +15,7 @@ public final class GoogleMlKitTranslateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // The fragment is passed as null, so translateText has to rely on this frame rather than

@@ -11,5 +11,5 @@ public final class HtmlInlineTags {
     /**
      * HTML inline tags
      */
-    public static final Set<String> inlineTags = ArraysKt.t(new String[]{"b", "i", "u", "em", "strong", "span", "br"});
+    public static final Set<String> inlineTags = ArraysKt.toSet(new String[]{"b", "i", "u", "em", "strong", "span", "br"});
 }

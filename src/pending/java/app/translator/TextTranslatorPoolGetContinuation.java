@@ -18,7 +18,7 @@ public final class TextTranslatorPoolGetContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // Re-enters getTranslator with null and false, so the language must come from key rather

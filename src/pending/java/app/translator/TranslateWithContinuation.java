@@ -12,7 +12,7 @@ public final class TranslateWithContinuation extends ContinuationImpl {
     public String language;
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         state |= Integer.MIN_VALUE;
         // This is a static call, so no converter is kept. Both inputs are null and must come from

@@ -78,7 +78,7 @@ public final class CallbackBridge implements Function1 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         switch (this.kind) {
             case 0:
                 {
@@ -87,9 +87,9 @@ public final class CallbackBridge implements Function1 {
                     // effect without rebuilding the adapter.
                     Function1 callback = ((ItemListView) target).itemClickCallback;
                     if (callback != null) {
-                        callback.g(recipient);
+                        callback.invoke(recipient);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 return Intrinsics.a((Long) o, ((DraftSaveUserRequest) target).arguments.draftId);
@@ -116,19 +116,19 @@ public final class CallbackBridge implements Function1 {
                     if (statement.executeUpdateDelete() <= 0) {
                         throw new SQLiteDoneException("Identities haven't been updated");
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Map map = (Map) o;
-                    SupportSQLiteStatement hasBodyStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        SELECT has_body FROM message\n        WHERE id = ?;\n    ");
-                    SupportSQLiteStatement webviewBodyStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(map,
+                    SupportSQLiteStatement hasBodyStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        SELECT has_body FROM message\n        WHERE id = ?;\n    ");
+                    SupportSQLiteStatement webviewBodyStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map,
                             "\n        SELECT webview_body FROM message\n        WHERE id = ?;\n    ");
                     Iterable b1 = ((QueryMessageBodies) target).messageIds;
                     int capacity;
                     // Capacity comes from the id count and is never below 16. LinkedHashMap keeps
                     // the result in the ids' iteration order.
-                    Map map1 = new LinkedHashMap<>((capacity = MapsKt.d(CollectionsKt.l(b1, 10))) < 16 ? 16 : capacity);
+                    Map map1 = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(b1, 10))) < 16 ? 16 : capacity);
                     // An id maps to its webview body only when has_body is present and true;
                     // otherwise it maps to null. A duplicate id overwrites the same key, so the
                     // map can hold fewer entries than there are ids.
@@ -154,7 +154,7 @@ public final class CallbackBridge implements Function1 {
                     // one from kotlin.ResultKt.a, from the DraftInfo cast or from building the items.
                     Object value = ((kotlin.Result) o).s;
                     try {
-                        kotlin.ResultKt.a(value);
+                        kotlin.ResultKt.throwOnFailure(value);
                         // viewState is assigned before the items are built, so it stays set even
                         // if build throws.
                         DraftInfo draft = viewModel.viewState = (DraftInfo) value;
@@ -162,7 +162,7 @@ public final class CallbackBridge implements Function1 {
                     } catch (Throwable e) {
                         viewModel.eventLiveData.i(new ShowGetConfigurationFailedDialogEvent());
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -200,7 +200,7 @@ public final class CallbackBridge implements Function1 {
                     // false result emits no event.
                     Object value = ((kotlin.Result) o).s;
                     try {
-                        kotlin.ResultKt.a(value);
+                        kotlin.ResultKt.throwOnFailure(value);
                         if ((Boolean) value) {
                             viewModel.eventLiveData.i(new ShowConfirmDialogEvent(viewModel.email));
                         }
@@ -225,7 +225,7 @@ public final class CallbackBridge implements Function1 {
                     if (current != null) {
                         state.i(DrabeVexViewState.copy((DrabeVexViewState) current, false));
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -17,7 +17,7 @@ public final class ListViewClickListener implements View.OnClickListener {
         // set.
         Function1 callback = listView.itemClickCallback;
         if (callback != null) {
-            callback.g(null);
+            callback.invoke(null);
         }
     }
 }

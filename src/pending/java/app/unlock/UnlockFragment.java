@@ -107,31 +107,31 @@ public final class UnlockFragment extends BaseFragment {
             public final Object invoke() {
                 BaseViewModel findViewModel;
                 Fragment fragment = UnlockFragment.this;
-                Fragment parentFragment = fragment.W1;
+                Fragment parentFragment = fragment.getParentFragment();
                 if (parentFragment != null) {
                     // Host types are tried in a fixed order: BaseFragment, then
                     // BaseDialogFragment, then BaseBottomSheet. The first non-null view model
                     // wins, and the activity is asked only if all of them give null.
                     BaseFragment baseFragment = parentFragment instanceof BaseFragment ? (BaseFragment) parentFragment : null;
-                    findViewModel = baseFragment != null ? baseFragment.findViewModel(Reflection.a(PendingDataCallback.class)) : null;
+                    findViewModel = baseFragment != null ? baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(PendingDataCallback.class)) : null;
                     if (findViewModel == null) {
-                        Fragment parentFragment2 = fragment.W1;
+                        Fragment parentFragment2 = fragment.getParentFragment();
                         BaseDialogFragment baseDialogFragment = parentFragment2 instanceof BaseDialogFragment ? (BaseDialogFragment) parentFragment2 : null;
-                        findViewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.a(PendingDataCallback.class)) : null;
+                        findViewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(PendingDataCallback.class)) : null;
                         if (findViewModel == null) {
-                            Fragment parentFragment3 = fragment.W1;
+                            Fragment parentFragment3 = fragment.getParentFragment();
                             BaseBottomSheet baseBottomSheet = parentFragment3 instanceof BaseBottomSheet ? (BaseBottomSheet) parentFragment3 : null;
-                            findViewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.a(PendingDataCallback.class)) : null;
+                            findViewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(PendingDataCallback.class)) : null;
                         }
                     }
                     if (findViewModel != null) {
                         return findViewModel;
                     }
                 }
-                FragmentActivity activity = fragment.h();
+                FragmentActivity activity = fragment.getActivity();
                 BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
                 if (baseActivity != null) {
-                    return baseActivity.findViewModel(Reflection.a(PendingDataCallback.class));
+                    return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(PendingDataCallback.class));
                 }
                 return null;
             }
@@ -139,7 +139,7 @@ public final class UnlockFragment extends BaseFragment {
         // NONE takes no lock, so the lazy must only be read from one thread.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         this.lockDataState = LazyKt.lazy(mode, function0);
-        this.viewModelClass = Reflection.a(PinCodeViewModel.class);
+        this.viewModelClass = Reflection.getOrCreateKotlinClass(PinCodeViewModel.class);
         // Analytics identify this screen by the single key "lock" with no selection state.
         this.lockConfig = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(Collections.singletonList("lock")));
         this.uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.INITIAL);

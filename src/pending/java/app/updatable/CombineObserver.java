@@ -18,7 +18,7 @@ import app.intrinsics.MutableHolder;
         f = "StateFlowCombinedUpdatable.kt",
         l = {},
         m = "invokeSuspend")
-public final class CombineObserver extends SuspendLambda implements Function2 {
+public final class CombineObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableHolder holder;
     public final Function1 listener;
@@ -31,13 +31,13 @@ public final class CombineObserver extends SuspendLambda implements Function2 {
     public final java.lang.Object invoke(Object p1, java.lang.Object p2) {
         // Each emission runs on a fresh copy whose pending holds the emitted value. This instance
         // only serves as a template.
-        CombineObserver _this = (CombineObserver) create((Continuation) p2, p1);
+        CombineObserver _this = (CombineObserver) create(p1, (Continuation) p2);
         Unit result = Unit.INSTANCE;
         return _this.invokeSuspend(result);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, java.lang.Object value) {
+    public final Continuation create(java.lang.Object value, Continuation continuation) {
         CombineObserver instance = new CombineObserver(this.owner, this.holder, this.listener, continuation);
         instance.pending = value;
         return instance;

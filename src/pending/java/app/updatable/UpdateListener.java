@@ -64,7 +64,7 @@ public final class UpdateListener implements Function1 {
                 // extra, a BooleanRef, records whether at least one row was deleted.
                 boolean hasDeletedRows = deletedRows > 0;
                 BooleanRef refUpdate = (BooleanRef) extra;
-                refUpdate.value = hasDeletedRows;
+                refUpdate.element = hasDeletedRows;
         }
 
 

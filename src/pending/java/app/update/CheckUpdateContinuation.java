@@ -23,7 +23,7 @@ public final class CheckUpdateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.resultValue = obj;
         // The sign bit is set on every resume before re-entering runUpdateCheck with this same
         // frame.

@@ -34,7 +34,7 @@ public final class UpdateStateListener implements p3.a_2 {
             DownloadState.InProgress downloadState = new DownloadState.InProgress(progressState);
 
             MutableStateFlow stateFlow = playUpdateManager.statusFlow;
-            stateFlow.h(null, downloadState);
+            stateFlow.setValue(downloadState);
         } else if (status == 5) {
             MutableStateFlow stateFlow2 = playUpdateManager.statusFlow;
             Object prevStatus = stateFlow2.getValue();

@@ -48,7 +48,7 @@ public final class CoreNetworkIdentifier implements ModelParcelable {
             return false;
         }
         CoreNetworkIdentifier coreNetworkIdentifier = (CoreNetworkIdentifier) obj;
-        return Intrinsics.a(this.network, coreNetworkIdentifier.network);
+        return Intrinsics.areEqual(this.network, coreNetworkIdentifier.network);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class FactoryProvider implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return (UpgradeSource) ((CoreUpgradeManager) this.source).handlerProvider.get();
@@ -47,10 +47,10 @@ public final class FactoryProvider implements kotlin.jvm.functions.Function0 {
             // Cases 2 and 3 run only for the event they send, and both return Unit.a.
             case 2:
                 ((AccountAttachmentsPresenter) this.source).onEvent(ViewEvent.BackClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ((SocialNetSettingsFragment) this.source).onEvent(SocialNetSettingsEvent.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 return new FileUploadJsonAdapter(((DataFileUpload) this.source).config);
             // Any kind other than 0 to 4 lands here. Each group string becomes one
@@ -58,7 +58,7 @@ public final class FactoryProvider implements kotlin.jvm.functions.Function0 {
             default:
                 ContactsGroupsRemoved set = (ContactsGroupsRemoved) this.source;
                 Iterable iterable = set.groupList;
-                ArrayList arrayList = new ArrayList(CollectionsKt.l(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Iterator it = iterable.iterator(); it.hasNext(); ) {
                     arrayList.add(new ChatEvent.Group((String) it.next()));
                 }

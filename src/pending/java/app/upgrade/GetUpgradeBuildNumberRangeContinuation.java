@@ -14,7 +14,7 @@ public final class GetUpgradeBuildNumberRangeContinuation extends kotlin.corouti
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks the call as a resume rather than a fresh start.
         this.label |= Integer.MIN_VALUE;

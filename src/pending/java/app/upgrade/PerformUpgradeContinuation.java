@@ -26,7 +26,7 @@ public final class PerformUpgradeContinuation extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks the call as a resume. The null argument is passed unchanged.
         this.label |= Integer.MIN_VALUE;

@@ -14,7 +14,7 @@ public final class SaveHandledBuildNumberContinuation extends kotlin.coroutines.
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks the call as a resume rather than a fresh call.
         this.label |= Integer.MIN_VALUE;

@@ -13,7 +13,7 @@ public final class TryUpgradeContinuation extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object access$runUpgrades = CoreUpgradeManager.runUpgrades(this.this$0, this);

@@ -3,7 +3,6 @@ package app.upgrade;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import kotlin.collections.builders.ListBuilder;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -29,11 +28,11 @@ public final class UpgradeListMapper implements Function<Integer, List<Iterable<
         Collection<Upgrade> collection = this.provider.cacheProvider.get().get(num);
         // A build number with no upgrades, or an empty collection, yields EmptyList.s and no groups.
         if (collection == null || collection.isEmpty()) {
-            return (List) EmptyList.s;
+            return (List) EmptyList.INSTANCE;
         }
         List sorted = kotlin.collections.CollectionsKt.L(collection, new CachedUpgradeSource.BuildNumberComparator());
-        ListBuilder groups = CollectionsKt.c();
-        ((Upgrade) kotlin.collections.CollectionsKt.x(sorted)).getClass();
+        java.util.List groups = CollectionsKt.createListBuilder();
+        ((Upgrade) kotlin.collections.CollectionsKt.first(sorted)).getClass();
         LinkedList linkedList = new LinkedList();
         Iterator it = sorted.iterator();
         while (it.hasNext()) {
@@ -46,6 +45,6 @@ public final class UpgradeListMapper implements Function<Integer, List<Iterable<
         if (!linkedList.isEmpty()) {
             groups.add(linkedList);
         }
-        return (List) CollectionsKt.b(groups);
+        return (List) CollectionsKt.build(groups);
     }
 }

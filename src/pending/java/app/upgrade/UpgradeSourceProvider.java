@@ -21,7 +21,7 @@ public final class UpgradeSourceProvider implements javax.inject.Provider {
     public final Object get() {
         switch (this.id) {
             case 0: {
-                dagger.Lazy lazy = dagger.internal.DoubleCheck.a(this.provider);
+                dagger.Lazy lazy = dagger.internal.DoubleCheck.lazy(this.provider);
                 return new CachedUpgradeSource(lazy);
             }
             default:

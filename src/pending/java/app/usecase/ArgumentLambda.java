@@ -29,7 +29,7 @@ public final class ArgumentLambda implements Function1 {
                 Result it = (Result) p;
                 return Unit.INSTANCE;
             case 1:
-                return StringsKt.H((String) p, new String[]{" "});
+                return StringsKt.split((String) p, new String[]{" "}, false, 0);
             case 2:
                 ((Boolean) p).booleanValue();
                 int defaultValue = FileBitmapImageView.DEFAULT_VALUE;

@@ -26,7 +26,7 @@ public final class InsertRequestsBatchBinder implements Function1 {
         Map statements = (Map) obj;
         // The map is keyed by SQL text, so these strings must match the ones passed to writeAll
         // exactly.
-        SupportSQLiteStatement statement = (SupportSQLiteStatement) MapsKt.e(statements, "\n"
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) MapsKt.getValue(statements, "\n"
                 + "        INSERT INTO user_request (\n"
                 + "            type,\n"
                 + "            marker,\n"
@@ -37,7 +37,7 @@ public final class InsertRequestsBatchBinder implements Function1 {
                 + "        ) VALUES (?, ?, ?, ?, ?, ?);\n"
                 + "    ");
         // All stored requests are replaced by the given ones.
-        ((SupportSQLiteStatement) MapsKt.e(statements, "\n"
+        ((SupportSQLiteStatement) MapsKt.getValue(statements, "\n"
                 + "        DELETE FROM user_request;\n"
                 + "    ")).execute();
         // All five lists are read at the same index and must have equal length; accounts sets the

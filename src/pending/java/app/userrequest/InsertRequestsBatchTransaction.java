@@ -27,7 +27,7 @@ public final class InsertRequestsBatchTransaction extends DatabaseWrite {
         ArrayList insertedIds = new ArrayList(accounts.size());
         // Both statements are handed over together. The binder runs the DELETE before any INSERT,
         // so the table ends up holding only this batch.
-        db.writeAll(CollectionsKt.f(new String[]{"\n"
+        db.writeAll(CollectionsKt.listOf(new String[]{"\n"
                 + "        INSERT INTO user_request (\n"
                 + "            type,\n"
                 + "            marker,\n"

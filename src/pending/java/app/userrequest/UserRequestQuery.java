@@ -18,6 +18,6 @@ public final class UserRequestQuery extends DatabaseQuery {
         androidx.sqlite.db.SupportSQLiteQueryBuilder selectQuery = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("user_request");
         selectQuery.b = new String[]{"id", "type", "marker", "ctime", "arguments", "status", "postpone_until"};
         selectQuery.e = "id";
-        return CursorUtils.readCursorToList(db.queryWithStatement(selectQuery.a()), new CursorMapper(3));
+        return CursorUtils.readCursorToList(db.queryWithStatement(selectQuery.create()), new CursorMapper(3));
     }
 }

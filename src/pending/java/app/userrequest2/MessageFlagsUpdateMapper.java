@@ -70,7 +70,7 @@ public final class MessageFlagsUpdateMapper implements Function1 {
             Map contentIdMap = messageChangeFlagsUserRequest.arguments.messageContentIdMap;
             Long messageIdKey = Long.valueOf(messageId);
             // The content id comes from the request's content id map, keyed by this message id.
-            long contentId = ((Number) MapsKt.e(contentIdMap, messageIdKey)).longValue();
+            long contentId = ((Number) MapsKt.getValue(contentIdMap, messageIdKey)).longValue();
             events.add(new ChunkEvent.LabelEvent(messageId, folderId, flags, this.$flag, mask, icon, ctime, mtime, threadId, threadCount, regularAttachmentCount, new DataMessageBriefId(contentId)));
         }
         return events;

@@ -13,7 +13,7 @@ public final class AutoVerifyEmailContinuation extends kotlin.coroutines.jvm.int
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks this call as a resume; the state it needs is held in
         // this object, hence the null body.

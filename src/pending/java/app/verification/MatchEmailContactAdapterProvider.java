@@ -13,7 +13,7 @@ public final class MatchEmailContactAdapterProvider implements kotlin.jvm.functi
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return new MatchEmailContactEntityJsonAdapter(this.api.moshi);
     }
 }

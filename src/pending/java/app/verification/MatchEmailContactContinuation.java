@@ -13,7 +13,7 @@ public final class MatchEmailContactContinuation extends kotlin.coroutines.jvm.i
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label to mark a resume; the state needed to continue is kept here,
         // which is why the body passed is null.

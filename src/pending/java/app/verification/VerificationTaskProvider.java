@@ -22,7 +22,7 @@ public final class VerificationTaskProvider implements kotlin.jvm.functions.Func
 
     // kind selects which of the two deferred calls this instance performs on target
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return new AutoVerifyEmailBodyJsonAdapter(((EmailVerificationClient) this.target).moshi);
@@ -31,7 +31,7 @@ public final class VerificationTaskProvider implements kotlin.jvm.functions.Func
                 {
                     TranslationLanguagePickerAction.Dismissed action = TranslationLanguagePickerAction.Dismissed.INSTANCE;
                     ((TranslationLanguagePickerFragment) this.target).sendAction(action);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

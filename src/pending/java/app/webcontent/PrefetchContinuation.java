@@ -24,12 +24,12 @@ public final class PrefetchContinuation implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final java.lang.Object g(java.lang.Object e) {
+    public final java.lang.Object invoke(java.lang.Object e) {
         owner.lastIndex = start;
         owner.lastDirection = end;
         IterableJobProvider iterableJobProvider = owner.repository;
         LogoutContext logoutContext = owner.scope;
         owner.pendingJob = TypedFunction.SuspendInvoker1.invokeWithDefault(iterableJobProvider, logoutContext, items);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

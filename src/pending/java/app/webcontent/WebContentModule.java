@@ -30,7 +30,7 @@ public final class WebContentModule implements javax.inject.Provider {
                 return new ScrollPrefetcherFactory(uc);
             default:
                 dagger.internal.InstanceFactory app = (dagger.internal.InstanceFactory) this.provider;
-                Context context = (Context) app.s;
+                Context context = (Context) app.get();
                 File cacheDir = new File(context.getCacheDir(), "web_content");
                 return new DiskCache(cacheDir);
         }

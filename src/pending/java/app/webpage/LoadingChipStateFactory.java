@@ -20,7 +20,7 @@ public final class LoadingChipStateFactory
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         // 0 builds the view state, any other value the chip icon
         switch (variant) {
             case 0:

@@ -22,7 +22,7 @@ public abstract class PageEffect implements ViewEvent {
         @Override
         public boolean equals(final Object other) {
             return this == other || other instanceof LoadUrl
-                && kotlin.jvm.internal.Intrinsics.a(this.urlData, ((LoadUrl) other).urlData);
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.urlData, ((LoadUrl) other).urlData);
         }
 
         @Override
@@ -56,8 +56,8 @@ public abstract class PageEffect implements ViewEvent {
         @Override
         public boolean equals(final Object other) {
             return this == other || other instanceof OpenUrlInExternalApplicationEvent
-                && kotlin.jvm.internal.Intrinsics.a(this.url, ((OpenUrlInExternalApplicationEvent) other).url)
-                && kotlin.jvm.internal.Intrinsics.a(this.isLightTheme, ((OpenUrlInExternalApplicationEvent) other).isLightTheme);
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.url, ((OpenUrlInExternalApplicationEvent) other).url)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.isLightTheme, ((OpenUrlInExternalApplicationEvent) other).isLightTheme);
         }
 
         @Override
@@ -87,7 +87,7 @@ public abstract class PageEffect implements ViewEvent {
         @Override
         public boolean equals(final Object other) {
             return this == other || other instanceof PerformAutoVerifyEmailRequest
-                && kotlin.jvm.internal.Intrinsics.a(this.requestData, ((PerformAutoVerifyEmailRequest) other).requestData);
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.requestData, ((PerformAutoVerifyEmailRequest) other).requestData);
         }
 
         @Override
@@ -159,7 +159,7 @@ public abstract class PageEffect implements ViewEvent {
         @Override
         public boolean equals(final Object other) {
             return this == other || other instanceof ShowDownloadSuccessMessage
-                && kotlin.jvm.internal.Intrinsics.a(this.fileName, ((ShowDownloadSuccessMessage) other).fileName);
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.fileName, ((ShowDownloadSuccessMessage) other).fileName);
         }
 
         @Override
@@ -211,8 +211,8 @@ public abstract class PageEffect implements ViewEvent {
         @Override
         public boolean equals(final Object other) {
             return this == other || other instanceof StartDocumentPrint
-                && kotlin.jvm.internal.Intrinsics.a(this.name, ((StartDocumentPrint) other).name)
-                && kotlin.jvm.internal.Intrinsics.a(this.content, ((StartDocumentPrint) other).content);
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.name, ((StartDocumentPrint) other).name)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.content, ((StartDocumentPrint) other).content);
         }
 
         @Override

@@ -110,10 +110,10 @@ public abstract class PageEvent implements UiEvent {
         @Override
         public boolean equals(final Object other) {
             return this == other || other instanceof PageDownloadRequest
-                && kotlin.jvm.internal.Intrinsics.a(this.url, ((PageDownloadRequest) other).url)
-                && kotlin.jvm.internal.Intrinsics.a(this.userAgent, ((PageDownloadRequest) other).userAgent)
-                && kotlin.jvm.internal.Intrinsics.a(this.contentDisposition, ((PageDownloadRequest) other).contentDisposition)
-                && kotlin.jvm.internal.Intrinsics.a(this.mimeType, ((PageDownloadRequest) other).mimeType);
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.url, ((PageDownloadRequest) other).url)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.userAgent, ((PageDownloadRequest) other).userAgent)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.contentDisposition, ((PageDownloadRequest) other).contentDisposition)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.mimeType, ((PageDownloadRequest) other).mimeType);
         }
 
         @Override

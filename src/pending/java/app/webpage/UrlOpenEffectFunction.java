@@ -22,7 +22,7 @@ public final class UrlOpenEffectFunction
     }
 
     @Override
-    public Object g(final Object value) {
+    public Object invoke(final Object value) {
         final kotlin.Result result = (kotlin.Result) value;
         viewModel.stateLiveData.i(
             viewModel.errorViewState.getValue()
@@ -41,6 +41,6 @@ public final class UrlOpenEffectFunction
                     : null
             )
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

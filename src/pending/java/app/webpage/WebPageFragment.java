@@ -108,7 +108,7 @@ public final class WebPageFragment extends BaseFragment {
         public final boolean equals(Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof LoadedPageData that)) return false;
-            return kotlin.jvm.internal.Intrinsics.a(this.urlData, that.urlData) && this.isLightTheme == that.isLightTheme;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.urlData, that.urlData) && this.isLightTheme == that.isLightTheme;
         }
 
         @Override
@@ -219,7 +219,7 @@ public final class WebPageFragment extends BaseFragment {
         // missingId always names the view being looked up, so the exception reports the first
         // missing one; if loading_view is absent the message names loading_view.
         int missingId = R.id.action_bar;
-        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(view, R.id.action_bar);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.action_bar);
         if (actionBarView != null) {
             missingId = R.id.loading_view;
             DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, R.id.loading_view);
@@ -294,7 +294,7 @@ public final class WebPageFragment extends BaseFragment {
                 FragmentManager fragmentManager = this.i();
 
                 // The tag check keeps repeated effects from stacking a second dialog.
-                if (fragmentManager.E("permission_required") == null) {
+                if (fragmentManager.findFragmentByTag("permission_required") == null) {
                     AlertDialogTexts.apply(builder, R.string.menu_permission_missing_title,
                             R.string.menu_permission_missing, "ok", R.string.ok);
                     builder.cancellable = true;

@@ -18,7 +18,7 @@ public final class WebPagesConfigRetrieverContinuation extends ContinuationImpl 
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks a resumed call, so retrieve continues from the saved label
         // instead of starting over.

@@ -81,7 +81,7 @@ public final class WorkScheduler implements Listener {
     @Override
     public void onEvent(@NonNull final SyncType syncType) {
         final String accountId = WM_Helpers.accountId(syncType);
-        final E_2 work = (E_2) CollectionsKt.z((List) workManager.d(accountId).X.get());
+        final E_2 work = (E_2) CollectionsKt.firstOrNull((List) workManager.d(accountId).X.get());
         if (BooleanUtils.orFalse(work != null ? Boolean.valueOf(work.b.a()) : null)) {
 
             // Ordinal 0 maps to 15 minutes and ordinal 1 to one hour. Any other sync type throws
@@ -140,7 +140,7 @@ public final class WorkScheduler implements Listener {
             // REGULAR on any API. The network type is CONNECTED for both types.
             final int regularFlag = sdk >= 23 && syncType == regular ? 1 : 0;
             // On API 24+ the set is built from the empty triggers; below that, EmptySet.s is used.
-            final Set contentUriTriggers = sdk >= 24 ? CollectionsKt.U(triggers) : EmptySet.s;
+            final Set contentUriTriggers = sdk >= 24 ? CollectionsKt.toMutableSet(triggers) : EmptySet.INSTANCE;
             final boolean regularOnApi23 = sdk >= 23 && regularFlag != 0;
             final e_2 constraints = new e_2(networkRequest, networkType, false, regularOnApi23, isRegular, false, -1L, -1L, contentUriTriggers);
             builder.c.j = constraints;
@@ -199,7 +199,7 @@ public final class WorkScheduler implements Listener {
         final LinkedHashSet triggers = new LinkedHashSet<>();
         final e1.u_2 networkType = e1.u_2.CONNECTED;
         final u_2 networkRequest = new u_2(null);
-        final Set contentUriTriggers = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.U(triggers) : EmptySet.s;
+        final Set contentUriTriggers = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toMutableSet(triggers) : EmptySet.INSTANCE;
         final e_2 constraints = new e_2(networkRequest, networkType, false, false, false, false, -1L, -1L, contentUriTriggers);
 
         final G_2.a_2 request = new e1.w_2.a_2(HandleNotifyResultWorker.class);

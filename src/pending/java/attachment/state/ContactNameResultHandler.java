@@ -17,7 +17,7 @@ public final class ContactNameResultHandler implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         kotlin.Result result = (kotlin.Result)o;
         SenderEmailViewModel viewModel = this.owner;
         Long currentMessageId = viewModel.currentMessageId;
@@ -48,6 +48,6 @@ public final class ContactNameResultHandler implements kotlin.jvm.functions.Func
             }
         }
 
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,9 +26,9 @@ public final class ParentComponentLookup implements kotlin.jvm.functions.Functio
      * BaseBottomSheet. The first non-null RouterOwner model wins; the activity is the last resort.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Fragment host = bottomSheet;
-        Fragment parent = host.W1;
+        Fragment parent = host.getParentFragment();
         if (parent != null) {
             BaseFragment fragment;
             if (parent instanceof BaseFragment) {
@@ -39,8 +39,8 @@ public final class ParentComponentLookup implements kotlin.jvm.functions.Functio
 
             BaseViewModel viewModel;
             // A null result here does not return; it falls through to the dialog and sheet checks.
-            if (fragment == null || (viewModel = fragment.findFragmentViewModel(Reflection.a(RouterOwner.class))) == null) {
-                Fragment dialogParent = host.W1;
+            if (fragment == null || (viewModel = fragment.findFragmentViewModel(Reflection.getOrCreateKotlinClass(RouterOwner.class))) == null) {
+                Fragment dialogParent = host.getParentFragment();
                 BaseDialogFragment dialog;
                 if (dialogParent instanceof BaseDialogFragment) {
                     dialog = (BaseDialogFragment) dialogParent;
@@ -49,13 +49,13 @@ public final class ParentComponentLookup implements kotlin.jvm.functions.Functio
                 }
 
                 if (dialog != null) {
-                    viewModel = dialog.findDialogViewModel(Reflection.a(RouterOwner.class));
+                    viewModel = dialog.findDialogViewModel(Reflection.getOrCreateKotlinClass(RouterOwner.class));
                 } else {
                     viewModel = null;
                 }
 
                 if (viewModel == null) {
-                    Fragment sheetParent = host.W1;
+                    Fragment sheetParent = host.getParentFragment();
                     BaseBottomSheet sheet;
                     if (sheetParent instanceof BaseBottomSheet) {
                         sheet = (BaseBottomSheet) sheetParent;
@@ -64,7 +64,7 @@ public final class ParentComponentLookup implements kotlin.jvm.functions.Functio
                     }
 
                     if (sheet != null) {
-                        viewModel = sheet.findSheetViewModel(Reflection.a(RouterOwner.class));
+                        viewModel = sheet.findSheetViewModel(Reflection.getOrCreateKotlinClass(RouterOwner.class));
                     } else {
                         viewModel = null;
                     }
@@ -78,7 +78,7 @@ public final class ParentComponentLookup implements kotlin.jvm.functions.Functio
 
         // Reached when W1 is null or none of its lookups found a model. Returns null when h() is
         // not a BaseActivity.
-        FragmentActivity activityHost = host.h();
+        FragmentActivity activityHost = host.getActivity();
         BaseActivity activity;
         if (activityHost instanceof BaseActivity) {
             activity = (BaseActivity) activityHost;
@@ -87,7 +87,7 @@ public final class ParentComponentLookup implements kotlin.jvm.functions.Functio
         }
 
         if (activity != null) {
-            return activity.findActivityViewModel(Reflection.a(RouterOwner.class));
+            return activity.findActivityViewModel(Reflection.getOrCreateKotlinClass(RouterOwner.class));
         } else {
             return null;
         }

@@ -52,13 +52,13 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
     public LanguageManager profileProvider;
     public AttachmentDialogPresenter contextMenu;
 
-    public final kotlin.reflect.KClass viewModelClass = Reflection.a(SenderEmailViewModel.class);
+    public final kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(SenderEmailViewModel.class);
 
     public final Object lazyViewModelStore;
 
     public SenderEmailDialogFragment() {
         AccountAttachmentProvider provider = new AccountAttachmentProvider(1, this);
-        lazyViewModelStore = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, provider);
+        lazyViewModelStore = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, provider);
     }
 
     @Override
@@ -87,33 +87,33 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
         // one.
         int id = 2131362039;
         // The image views are only checked for presence; the binding does not keep them.
-        if ((AppCompatImageView)androidx.viewbinding.ViewBindings.b(view, 2131362039) != null) {
+        if ((AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362039) != null) {
             id = 2131362042;
-            TextSwitcherView dateView = (TextSwitcherView)androidx.viewbinding.ViewBindings.b(view, 2131362042);
+            TextSwitcherView dateView = (TextSwitcherView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362042);
             if (dateView != null) {
                 id = 2131362133;
-                if ((AppCompatImageView)androidx.viewbinding.ViewBindings.b(view, 2131362133) != null) {
+                if ((AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362133) != null) {
                     id = 2131362134;
-                    TextSwitcherView fileNameView = (TextSwitcherView)androidx.viewbinding.ViewBindings.b(view, 2131362134);
+                    TextSwitcherView fileNameView = (TextSwitcherView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362134);
                     if (fileNameView != null) {
                         id = 2131362135;
-                        TextSwitcherView fileSizeView = (TextSwitcherView)androidx.viewbinding.ViewBindings.b(view, 2131362135);
+                        TextSwitcherView fileSizeView = (TextSwitcherView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362135);
                         if (fileSizeView != null) {
                             id = 2131362156;
-                            if ((AppCompatImageView)androidx.viewbinding.ViewBindings.b(view, 2131362156) != null) {
+                            if ((AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362156) != null) {
                                 id = 2131362166;
-                                TextSwitcherView folderView = (TextSwitcherView)androidx.viewbinding.ViewBindings.b(view, 2131362166);
+                                TextSwitcherView folderView = (TextSwitcherView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362166);
                                 if (folderView != null) {
                                     id = 2131362273;
-                                    DelayedLoadingView loadingView = (DelayedLoadingView)androidx.viewbinding.ViewBindings.b(view, 2131362273);
+                                    DelayedLoadingView loadingView = (DelayedLoadingView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362273);
                                     if (loadingView != null) {
                                         id = 2131362553;
-                                        TextSwitcherView senderEmailView = (TextSwitcherView)androidx.viewbinding.ViewBindings.b(view, 2131362553);
+                                        TextSwitcherView senderEmailView = (TextSwitcherView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362553);
                                         if (senderEmailView != null) {
                                             id = 2131362554;
-                                            if ((AppCompatImageView)androidx.viewbinding.ViewBindings.b(view, 2131362554) != null) {
+                                            if ((AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362554) != null) {
                                                 id = 2131362556;
-                                                TextSwitcherView senderNameView = (TextSwitcherView)androidx.viewbinding.ViewBindings.b(view, 2131362556);
+                                                TextSwitcherView senderNameView = (TextSwitcherView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362556);
                                                 if (senderNameView != null) {
 
                                                     // The inflated root must be a NestedScrollView, or
@@ -203,7 +203,7 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
         AttachmentInfoBinding binding = (AttachmentInfoBinding)this.getBinding();
         boolean isLoadingShown = viewState.isLoadingShown;
         binding.loadingView.setVisible(isLoadingShown);
-        EmptyList emptyArgs = EmptyList.s;
+        EmptyList emptyArgs = EmptyList.INSTANCE;
 
         FormattedText senderName = viewState.senderName;
         if (senderName != null) {
@@ -239,7 +239,7 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
             ApplicationLanguage language = (ApplicationLanguage)languageManager.getLocaleState().getValue();
             // The date string resource takes two arguments: a label resource and the formatted
             // time.
-            List list = kotlin.collections.CollectionsKt.f(new FormattedText[]{new FormattedText.ResourceIdText(2131886182), TimeFormatter.formatWithYear(date, language)});
+            List list = kotlin.collections.CollectionsKt.listOf(new FormattedText[]{new FormattedText.ResourceIdText(2131886182), TimeFormatter.formatWithYear(date, language)});
             CharSequence dateText = new FormattedText.ResourceWithArgs(2131886183, list).format(binding.a().getContext(), emptyArgs);
             binding.dateText.setText(dateText, true);
         }

@@ -128,7 +128,7 @@ public abstract class SenderEmailEffect implements ViewEvent {
             if (this != other) {
                 if (other instanceof ShowSnackbar) {
                     ShowSnackbar snackbar = (ShowSnackbar) other;
-                    if (kotlin.jvm.internal.Intrinsics.a(this.text, snackbar.text)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.text, snackbar.text)) {
                         return true;
                     }
                 }

@@ -29,14 +29,14 @@ public final class SenderEmailLoadHandler implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object g(Object result) {
+    public final Object invoke(Object result) {
         Optional optional = (Optional) result;
         boolean present = optional.isPresent();
         SenderEmailViewModel viewModel = this.viewModel;
         // An empty result closes the sheet and leaves the state untouched.
         if (!present) {
             viewModel.eventLiveData.i(SenderEmailEffect.Dismiss.INSTANCE);
-            return kotlin.Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         AttachmentInfo info = (AttachmentInfo) optional.get();
@@ -64,14 +64,14 @@ public final class SenderEmailLoadHandler implements kotlin.jvm.functions.Functi
         // With no folder text known, the name is looked up asynchronously.
         // ContactNameResultHandler applies it later, and only if this message is still current.
         if (folderText == null) {
-            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(viewModel);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             long expectedId = info.messageId;
             long folderId = info.folderId;
             ContactNameResultHandler callback = new ContactNameResultHandler(viewModel, expectedId, folderId);
             ContactOptionalNameUseCase repository = viewModel.contactRepository;
             repository.getClass();
             FolderNameRetrieveJob lambda = new FolderNameRetrieveJob(repository, folderId, null);
-            viewModel.loadJob = TutorialMessageMapper.launchSyncTask(scope, kotlin.coroutines.EmptyCoroutineContext.s, callback, lambda);
+            viewModel.loadJob = TutorialMessageMapper.launchSyncTask(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, lambda);
         }
 
         MessageAddress sender = info.sender;
@@ -111,6 +111,6 @@ public final class SenderEmailLoadHandler implements kotlin.jvm.functions.Functi
 
         state.i(new AttachmentInfoViewState(false, sender1Formatted, textFormatted, attachmentName, size, folderText, Long.valueOf(mtime)));
 
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

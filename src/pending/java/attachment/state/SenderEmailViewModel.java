@@ -83,9 +83,9 @@ public final class SenderEmailViewModel extends BaseViewModel implements Context
         this.contextMenuResolver = contextMenuResolver;
 
         // Initial state
-        stateLiveData.i(new AttachmentInfoViewState(true, null, null, "", null, new FormattedText.PlainText(""), null));
+        stateLiveData.setValue(new AttachmentInfoViewState(true, null, null, "", null, new FormattedText.PlainText(""), null));
 
-        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         SwitchCallback callback = new SwitchCallback(3, this);
         repository.getClass();
         AttachmentInfoGetLambda getLambda = new AttachmentInfoGetLambda(
@@ -96,7 +96,7 @@ public final class SenderEmailViewModel extends BaseViewModel implements Context
                 scope,
                 null
         );
-        TutorialMessageMapper.launchSyncTask(scope, kotlin.coroutines.EmptyCoroutineContext.s, callback, getLambda);
+        TutorialMessageMapper.launchSyncTask(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, getLambda);
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class SenderEmailViewModel extends BaseViewModel implements Context
         }
 
         // Compose opens even without a sender, with an empty recipient list.
-        List recipients = addresses == null ? EmptyList.s : addresses;
+        List recipients = addresses == null ? EmptyList.INSTANCE : addresses;
         MessageSource.NewMessageSource source = new MessageSource.NewMessageSource(recipients, null, null, null, null, null, 126);
 
         net.calrarex.mail.presentation.activity.main.MainScreenAction.MessageCompose action = new net.calrarex.mail.presentation.activity.main.MainScreenAction.MessageCompose(screen, this.messageId, source);

@@ -15,7 +15,7 @@ public final class AcquireAccessTokenContinuation extends kotlin.coroutines.jvm.
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
         return this.this$0.acquireAccessToken(null, this);

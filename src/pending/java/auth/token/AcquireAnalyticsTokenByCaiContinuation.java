@@ -15,7 +15,7 @@ public final class AcquireAnalyticsTokenByCaiContinuation extends kotlin.corouti
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.acquireAnalyticsTokenByCai(null, this);

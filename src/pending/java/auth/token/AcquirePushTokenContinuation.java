@@ -15,7 +15,7 @@ public final class AcquirePushTokenContinuation extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.acquirePushToken(null, this);

@@ -15,7 +15,7 @@ public final class AllocateMailPollTokenContinuation extends kotlin.coroutines.j
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.allocateMailPollToken(null, this);

@@ -16,7 +16,7 @@ public final class ContactFunctionAdapter extends kotlin.jvm.internal.FunctionRe
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Id 0 parses a token error response. Any other id hands an entity update to the update
         // observer. The receiver must match the chosen branch or the cast throws.
         switch (functionId) {

@@ -19,7 +19,7 @@ public final class DataTokenFunction extends kotlin.jvm.internal.FunctionReferen
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Id 0 forwards a response to the token client's error parser. Any other id writes a
         // preference set through the store.
         switch (functionId) {
@@ -40,7 +40,7 @@ public final class DataTokenFunction extends kotlin.jvm.internal.FunctionReferen
                     // A suspended store update returns the suspension marker unchanged. A
                     // completed result is replaced by kotlin.Unit.a, so callers never see the store's
                     // own value.
-                    return outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.a : outcome;
+                    return outcome != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : outcome;
                 }
         }
     }

@@ -16,7 +16,7 @@ public final class MailFunctionAdapter extends kotlin.jvm.internal.FunctionRefer
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Id 0 parses a token error response. Any other id delivers a sync update to the update
         // observer. A receiver of the wrong type for the id throws ClassCastException.
         switch (functionId) {

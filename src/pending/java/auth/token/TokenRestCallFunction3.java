@@ -8,7 +8,7 @@ import ri.z_2;
  */
 public final class TokenRestCallFunction3 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         z_2 response = (z_2) obj;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         return TokenApiClient.callParseError2$lambda$6((TokenApiClient) this.X, response, continuation);

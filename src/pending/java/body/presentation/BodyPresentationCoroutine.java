@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class BodyPresentationCoroutine extends SuspendLambda implements Function2 {
+public final class BodyPresentationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PresentationOptions $input;
     public final PresentationBuilder this$0;
 
@@ -31,11 +31,11 @@ public final class BodyPresentationCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh coroutine from the captured input and builder.
-        return ((BodyPresentationCoroutine) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((BodyPresentationCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BodyPresentationCoroutine(this.$input, this.this$0, continuation);
     }
 

@@ -41,11 +41,11 @@ public final class PresentationBuilder implements BodyPresentationBuilder {
         // 16. Anything unparseable returns null.
         Float fFloatValue = StringsKt.g(str);
         if (fFloatValue == null) {
-            if (kotlin.text.StringsKt.j(str, "px", false)) {
-                return StringsKt.g(kotlin.text.StringsKt.N(str, "px"));
+            if (kotlin.text.StringsKt.endsWith(str, "px", false)) {
+                return StringsKt.g(kotlin.text.StringsKt.substringBefore(str, "px", str));
             }
-            if (kotlin.text.StringsKt.j(str, "pt", false)) {
-                Float floatValue = StringsKt.g(kotlin.text.StringsKt.N(str, "pt"));
+            if (kotlin.text.StringsKt.endsWith(str, "pt", false)) {
+                Float floatValue = StringsKt.g(kotlin.text.StringsKt.substringBefore(str, "pt", str));
                 if (floatValue != null) {
                     return floatValue / 0.75F;
                 }

@@ -20,7 +20,7 @@ import java.util.Map;
  * Applies the css, runs the meta, a and img processors over the document, then hands the results
  * to a PresentationBuilder.
  */
-public final class ProcessToPresentationCoroutine extends SuspendLambda implements Function2 {
+public final class ProcessToPresentationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PresentationProcessor this$0;
     public final HtmlDocument $doc;
 
@@ -32,11 +32,11 @@ public final class ProcessToPresentationCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProcessToPresentationCoroutine) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ProcessToPresentationCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ProcessToPresentationCoroutine(this.this$0, this.$doc, continuation);
     }
 

@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
     l = {},
     m = "invokeSuspend"
 )
-public final class AwaitSenderCombiner extends SuspendLambda implements Function3 {
+public final class AwaitSenderCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public boolean ready;
    public ReplyHandler sender;
 

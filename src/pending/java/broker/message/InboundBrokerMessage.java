@@ -50,10 +50,10 @@ public abstract class InboundBrokerMessage<A> implements AnalyticsMessage<A> {
                 return false;
             }
             HelloMessage other = (HelloMessage) o;
-            if (!kotlin.jvm.internal.Intrinsics.a(tag, other.tag)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(tag, other.tag)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.a(args, other.args)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -99,10 +99,10 @@ public abstract class InboundBrokerMessage<A> implements AnalyticsMessage<A> {
                 return false;
             }
             TopicListReplyMessage other = (TopicListReplyMessage) o;
-            if (!kotlin.jvm.internal.Intrinsics.a(tag, other.tag)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(tag, other.tag)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.a(args, other.args)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -149,10 +149,10 @@ public abstract class InboundBrokerMessage<A> implements AnalyticsMessage<A> {
                 return false;
             }
             WarningMessage other = (WarningMessage) o;
-            if (!kotlin.jvm.internal.Intrinsics.a(tag, other.tag)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(tag, other.tag)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.a(args, other.args)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -199,10 +199,10 @@ public abstract class InboundBrokerMessage<A> implements AnalyticsMessage<A> {
                 return false;
             }
             TerminatedMessage other = (TerminatedMessage) o;
-            if (!kotlin.jvm.internal.Intrinsics.a(tag, other.tag)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(tag, other.tag)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.a(args, other.args)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;

@@ -49,10 +49,10 @@ public abstract class OutboundAnalyticsMessage<A> implements BrokerMessage2<A> {
                 return false;
             }
             SubscribeMessage other = (SubscribeMessage) o;
-            if (!kotlin.jvm.internal.Intrinsics.a(tag, other.tag)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(tag, other.tag)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.a(args, other.args)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -99,10 +99,10 @@ public abstract class OutboundAnalyticsMessage<A> implements BrokerMessage2<A> {
                 return false;
             }
             UnsubscribeMessage other = (UnsubscribeMessage) o;
-            if (!kotlin.jvm.internal.Intrinsics.a(tag, other.tag)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(tag, other.tag)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.a(args, other.args)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -146,10 +146,10 @@ public abstract class OutboundAnalyticsMessage<A> implements BrokerMessage2<A> {
                 return false;
             }
             EventMessage other = (EventMessage) o;
-            if (!kotlin.jvm.internal.Intrinsics.a(tag, other.tag)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(tag, other.tag)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.a(args, other.args)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;

@@ -50,7 +50,7 @@ public abstract class OutboundControlMessage<A> implements BrokerMessage2<A> {
                 return false;
             }
             TopicListMessage other = (TopicListMessage) o;
-            if (!kotlin.jvm.internal.Intrinsics.a(tag, other.tag)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(tag, other.tag)) {
                 return false;
             }
             return true;

@@ -65,7 +65,7 @@ public final class ConfigUpdateReducer extends MailReadUpdatableSingle {
                     if (signature != null) {
                         // A new signature text decides the enabled flag; without one the previous
                         // flag is kept.
-                        enabled = !StringsKt.w(signature);
+                        enabled = !StringsKt.isBlank(signature);
                     } else {
                         enabled = newSettings.isEnabled;
                     }

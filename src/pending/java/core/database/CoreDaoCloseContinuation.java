@@ -18,7 +18,7 @@ public final class CoreDaoCloseContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) throws IOException {
         this.L$0 = obj;
         // The high bit marks a resumed call. Resumption re-enters commit with this object.
         this.label |= Integer.MIN_VALUE;

@@ -16,7 +16,7 @@ public final class CoreDaoResetContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.L$0 = obj;
         // The high bit marks a resumed call. Resumption re-enters runInTransaction with this
         // object.

@@ -19,7 +19,7 @@ public final class CoreDatabaseFactoryProvider implements javax.inject.Provider 
     @Override
     public final Object get() {
         // The context is read from the provider's field s rather than through get.
-        Context context = (Context) this.contextProvider.s;
+        Context context = (Context) this.contextProvider.get();
         DispatcherSet dispatcherSet = this.keyProviderProvider.get();
         KeyValueStorageMapper keyValueStorageMapper = this.dispatcherProvider.get();
         // Both providers are queried on every get, so each call returns a new factory.

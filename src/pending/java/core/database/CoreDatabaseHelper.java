@@ -50,7 +50,7 @@ public final class CoreDatabaseHelper extends SQLiteOpenHelper {
             Map<Integer, kotlin.jvm.functions.Function1<androidx.sqlite.db.SupportSQLiteDatabase, kotlin.Unit>> migrations = coreDatabase.databaseInfo.getMigrations();
             kotlin.jvm.functions.Function1<androidx.sqlite.db.SupportSQLiteDatabase, kotlin.Unit> migration = migrations.get(Integer.valueOf(version));
             if (migration != null) {
-                migration.g(db);
+                migration.invoke(db);
             }
         }
     }

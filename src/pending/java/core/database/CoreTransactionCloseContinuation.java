@@ -16,7 +16,7 @@ public final class CoreTransactionCloseContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.L$0 = obj;
         // The high bit marks this as a resumed call, so finish continues from the saved label
         // instead of starting over.

@@ -17,7 +17,7 @@ public final class CreatePasswordContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.L$0 = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumption re-enters openEncrypted. password keeps its value between suspensions of the

@@ -17,7 +17,7 @@ public final class DeleteContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumption re-enters execute. result receives the value delivered on resume.

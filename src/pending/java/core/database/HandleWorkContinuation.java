@@ -18,7 +18,7 @@ public final class HandleWorkContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit marks a resumption. L$0 and J$0 keep the state saved across suspension.
         this.label |= Integer.MIN_VALUE;

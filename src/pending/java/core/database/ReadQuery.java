@@ -18,7 +18,7 @@ public abstract class ReadQuery<T> extends CompletableResult<T> {
      */
     public final Object execute(DatabaseReader databaseReader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         Object produceResult = produceResult(false, new ReadQueryExecuteLambda((ReadQuery<Object>) this, databaseReader, null), continuation);
-        return produceResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? produceResult : kotlin.Unit.a;
+        return produceResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? produceResult : kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* compiled from: ReadQuery.kt */
 @DebugMetadata(c = "net.calrarex.mail.core.database.ReadQuery$execute$2", f = "ReadQuery.kt", l = {}, m = "invokeSuspend")
-public final class ReadQueryExecuteLambda extends SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class ReadQueryExecuteLambda extends SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     // Both captured values are fixed at construction and reused for every fresh copy.
     public final ReadQuery<Object> $query;
     public final DatabaseReader $transaction;
@@ -17,14 +17,14 @@ public final class ReadQueryExecuteLambda extends SuspendLambda implements kotli
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
-        return new ReadQueryExecuteLambda(this.$query, this.$transaction, continuation).u(kotlin.Unit.a);
+        return new ReadQueryExecuteLambda(this.$query, this.$transaction, continuation).u(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object u(Object obj) {
-        kotlin.ResultKt.a(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         // The read runs against the reader captured at construction, not one passed per call.
         return this.$query.read(this.$transaction);
     }

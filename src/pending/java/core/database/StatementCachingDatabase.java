@@ -76,13 +76,13 @@ public final class StatementCachingDatabase implements DatabaseReader {
 
     @Override  // core.database.DatabaseReader
     public final <T> T insertAll(List<String> list, Function1<? super Map<String, ? extends SupportSQLiteStatement>, ? extends T> kVar) {
-        ArrayList<ReleasableStatement> statements = new ArrayList<>(kotlin.collections.CollectionsKt.l(list, 10));
+        ArrayList<ReleasableStatement> statements = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (String str : list) {
             // All statements stay checked out together, so each entry in the list gets its own
             // statement, even when two entries have the same SQL.
             statements.add(this.readStatements.acquire(str));
         }
-        int capacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(statements, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(statements, 10));
         // The map is keyed by SQL text. If the list holds duplicate strings, only the last
         // statement for each text is visible to kVar, but every acquired statement is still
         // released.
@@ -194,11 +194,11 @@ public final class StatementCachingDatabase implements DatabaseReader {
     }
 
     public final void writeAll(List<String> list, Function1<? super Map<String, ? extends SupportSQLiteStatement>, Unit> kVar) {
-        ArrayList<ReleasableStatement> statements = new ArrayList<>(kotlin.collections.CollectionsKt.l(list, 10));
+        ArrayList<ReleasableStatement> statements = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (String str : list) {
             statements.add(this.writeStatements.acquire(str));
         }
-        int capacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(statements, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(statements, 10));
         Map<String, SupportSQLiteStatement> map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         int size = statements.size();
         for (int i = 0; i < size; i++) {
@@ -216,7 +216,7 @@ public final class StatementCachingDatabase implements DatabaseReader {
     public final Cursor query(String str, Object[] objArr) {
         // Only SQL that passes the "SELECT" check reaches the database. Anything else throws
         // IllegalArgumentException.
-        if (!kotlin.text.StringsKt.n(kotlin.text.StringsKt.O(str).toString(), "SELECT", true)) {
+        if (!kotlin.text.StringsKt.startsWith(kotlin.text.StringsKt.trim(str).toString(), "SELECT", true)) {
             throw new IllegalArgumentException("query(sql, args) supports only SELECT statements");
         }
         return this.database.query(str, objArr);

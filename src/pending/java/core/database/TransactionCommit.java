@@ -12,7 +12,7 @@ public final class TransactionCommit implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         DatabaseActor databaseActor = this.this$0;
         try {
             ((androidx.sqlite.db.SupportSQLiteDatabase) databaseActor.dao.states).execSQL("COMMIT;");
@@ -23,6 +23,6 @@ public final class TransactionCommit implements kotlin.jvm.functions.Function0 {
         // Cleared only after COMMIT succeeds, before the callback is notified.
         databaseActor.transaction = null;
         this.$callback.Q();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

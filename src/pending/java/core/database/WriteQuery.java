@@ -19,6 +19,6 @@ public abstract class WriteQuery<T> extends CompletableResult<T> {
         // Passes true to produceResult to mark this as a write, unlike ReadQuery's false. Returns
         // the suspension marker when suspended.
         Object produceResult = produceResult(true, new WriteQueryExecuteLambda((WriteQuery<Object>) this, statementCachingDatabase, null), continuation);
-        return produceResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? produceResult : kotlin.Unit.a;
+        return produceResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? produceResult : kotlin.Unit.INSTANCE;
     }
 }

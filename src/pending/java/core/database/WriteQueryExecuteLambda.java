@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* compiled from: WriteQuery.kt */
 @DebugMetadata(c = "net.calrarex.mail.core.database.WriteQuery$execute$2", f = "WriteQuery.kt", l = {}, m = "invokeSuspend")
-public final class WriteQueryExecuteLambda extends SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class WriteQueryExecuteLambda extends SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final WriteQuery<Object> $query;
     // Writes get the statement-caching database rather than a plain reader.
     public final StatementCachingDatabase $transaction;
@@ -17,14 +17,14 @@ public final class WriteQueryExecuteLambda extends SuspendLambda implements kotl
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
-        return new WriteQueryExecuteLambda(this.$query, this.$transaction, continuation).u(kotlin.Unit.a);
+        return new WriteQueryExecuteLambda(this.$query, this.$transaction, continuation).u(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object u(Object obj) {
-        kotlin.ResultKt.a(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         // The write runs against the database captured at construction.
         return this.$query.write(this.$transaction);
     }

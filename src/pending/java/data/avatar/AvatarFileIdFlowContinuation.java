@@ -13,7 +13,7 @@ public final class AvatarFileIdFlowContinuation extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // marks the call as a resumption of this continuation
         this.label |= Integer.MIN_VALUE;

@@ -31,7 +31,7 @@ public final class DataAvatarFacadeFactory implements javax.inject.Provider {
 
     @Override
     public final Object get() {
-        Context context = (Context) this.contextProvider.s;
+        Context context = (Context) this.contextProvider.get();
         OrientationReader orientationReader = this.firstProvider.get();
         ImageDecoder imageDecoder = this.secondProvider.get();
         // The cast is unchecked; a wrongly bound type fails here with ClassCastException.

@@ -15,7 +15,7 @@ public final class RefreshAvatarContinuation extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // marks the call as a resumption of this continuation
         this.label |= Integer.MIN_VALUE;

@@ -28,7 +28,7 @@ public final class FolderDiffCallback extends DiffUtil.ItemCallback {
       } else if (oldItem instanceof MenuElement.Folder2) {
          return Intrinsics.a((MenuElement.Folder2)oldItem, (MenuElement.Folder2)newItem);
       } else if (oldItem instanceof MenuElement.Header) {
-         return Intrinsics.a((MenuElement.Header)oldItem, (MenuElement.Header)newItem);
+         return Intrinsics.areEqual((MenuElement.Header)oldItem, (MenuElement.Header)newItem);
       } else if (oldItem instanceof MenuElement.FolderSkeleton) {
          // Skeleton placeholders carry nothing to compare, so any two count as unchanged.
          return true;
@@ -62,7 +62,7 @@ public final class FolderDiffCallback extends DiffUtil.ItemCallback {
             DeltaValue isUnreadVisible = DeltaValue.Companion.create(oldFolder.isUnreadVisible, newFolder.isUnreadVisible);
             DeltaValue isInvisible = DeltaValue.Companion.create(oldFolder.isInvisible, newFolder.isInvisible);
             DeltaValue isSelected = DeltaValue.Companion.create(oldFolder.isSelected, newFolder.isSelected);
-            List deltas = CollectionsKt.f(new DeltaValue[]{name, unseen, isUnseenVisible, unread, isUnreadVisible, isSelected});
+            List deltas = CollectionsKt.listOf(new DeltaValue[]{name, unseen, isUnseenVisible, unread, isUnreadVisible, isSelected});
             if (!deltas.isEmpty()) {
                Iterator iterator = deltas.iterator();
 
@@ -79,11 +79,11 @@ public final class FolderDiffCallback extends DiffUtil.ItemCallback {
             MenuElement.Header oldHeader = (MenuElement.Header)oldItem;
             MenuElement.Header newHeader = (MenuElement.Header)newItem;
             // Header deltas hold the new value and are flagged changed when old and new differ.
-            DeltaValue name = new DeltaValue(newHeader.name, !Intrinsics.a(newHeader.name, oldHeader.name));
+            DeltaValue name = new DeltaValue(newHeader.name, !Intrinsics.areEqual(newHeader.name, oldHeader.name));
             DeltaValue isExpanded = new DeltaValue(newHeader.isExpanded, !newHeader.isExpanded.equals(oldHeader.isExpanded));
-            DeltaValue unseen = new DeltaValue(newHeader.unseen, !Intrinsics.a(newHeader.unseen, oldHeader.unseen));
+            DeltaValue unseen = new DeltaValue(newHeader.unseen, !Intrinsics.areEqual(newHeader.unseen, oldHeader.unseen));
             DeltaValue isUnseenVisible = new DeltaValue(newHeader.isUnseenVisible, !newHeader.isUnseenVisible.equals(oldHeader.isUnseenVisible));
-            List deltas = CollectionsKt.f(new DeltaValue[]{name, isExpanded, unseen, isUnseenVisible});
+            List deltas = CollectionsKt.listOf(new DeltaValue[]{name, isExpanded, unseen, isUnseenVisible});
             if (!deltas.isEmpty()) {
                Iterator iterator = deltas.iterator();
 

@@ -45,19 +45,19 @@ public abstract class FolderItem {
                return false;
             }
 
-            if (!Intrinsics.a(this.name, header.name)) {
+            if (!Intrinsics.areEqual(this.name, header.name)) {
                return false;
             }
 
-            if (!Intrinsics.a(this.isExpanded, header.isExpanded)) {
+            if (!Intrinsics.areEqual(this.isExpanded, header.isExpanded)) {
                return false;
             }
 
-            if (!Intrinsics.a(this.unseen, header.unseen)) {
+            if (!Intrinsics.areEqual(this.unseen, header.unseen)) {
                return false;
             }
 
-            if (Intrinsics.a(this.isUnseenVisible, header.isUnseenVisible)) {
+            if (Intrinsics.areEqual(this.isUnseenVisible, header.isUnseenVisible)) {
                return true;
             }
 
@@ -120,31 +120,31 @@ public abstract class FolderItem {
                return false;
             }
 
-            if (!Intrinsics.a(this.name, folder.name)) {
+            if (!Intrinsics.areEqual(this.name, folder.name)) {
                return false;
             }
 
-            if (!Intrinsics.a(this.unseen, folder.unseen)) {
+            if (!Intrinsics.areEqual(this.unseen, folder.unseen)) {
                return false;
             }
 
-            if (!Intrinsics.a(this.isUnseenVisible, folder.isUnseenVisible)) {
+            if (!Intrinsics.areEqual(this.isUnseenVisible, folder.isUnseenVisible)) {
                return false;
             }
 
-            if (!Intrinsics.a(this.unread, folder.unread)) {
+            if (!Intrinsics.areEqual(this.unread, folder.unread)) {
                return false;
             }
 
-            if (!Intrinsics.a(this.isInvisible, folder.isInvisible)) {
+            if (!Intrinsics.areEqual(this.isInvisible, folder.isInvisible)) {
                return false;
             }
 
-            if (!Intrinsics.a(this.isUnreadVisible, folder.isUnreadVisible)) {
+            if (!Intrinsics.areEqual(this.isUnreadVisible, folder.isUnreadVisible)) {
                return false;
             }
 
-            if (Intrinsics.a(this.isSelected, folder.isSelected)) {
+            if (Intrinsics.areEqual(this.isSelected, folder.isSelected)) {
                return true;
             }
 

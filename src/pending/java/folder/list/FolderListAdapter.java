@@ -97,14 +97,14 @@ public final class FolderListAdapter extends ListAdapter {
             View headerRoot = ViewInflater.inflate(parent, 2131558554, parent, false);
             // Tracks the id of the last lookup, so the exception names the view that was missing.
             int missingId = 2131362195;
-            AppCompatImageView expandIcon = (AppCompatImageView)androidx.viewbinding.ViewBindings.b(headerRoot, 2131362195);
+            AppCompatImageView expandIcon = (AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(headerRoot, 2131362195);
             if (expandIcon != null) {
                ConstraintLayout headerLayout = (ConstraintLayout)headerRoot;
                missingId = 2131362200;
-               AppCompatTextView titleView = (AppCompatTextView)androidx.viewbinding.ViewBindings.b(headerRoot, 2131362200);
+               AppCompatTextView titleView = (AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(headerRoot, 2131362200);
                if (titleView != null) {
                   missingId = 2131362204;
-                  TextSwitcherView unseenView = (TextSwitcherView)androidx.viewbinding.ViewBindings.b(headerRoot, 2131362204);
+                  TextSwitcherView unseenView = (TextSwitcherView)androidx.viewbinding.ViewBindings.findChildViewById(headerRoot, 2131362204);
                   if (unseenView != null) {
                      // The constraint layout is passed twice because the inflated root is itself
                      // the header layout.
@@ -119,7 +119,7 @@ public final class FolderListAdapter extends ListAdapter {
             int contentId = 2131362169;
             // The content child is looked up only to check that it exists; the holder keeps just
             // the frame.
-            View contentView = androidx.viewbinding.ViewBindings.b(spacerRoot, 2131362169);
+            View contentView = androidx.viewbinding.ViewBindings.findChildViewById(spacerRoot, 2131362169);
             if (contentView != null) {
                LinearLayout content = (LinearLayout)contentView;
                FrameLayout frame = (FrameLayout)spacerRoot;
@@ -153,7 +153,7 @@ public final class FolderListAdapter extends ListAdapter {
 
          TextSwitcherView nameView = folderHolder.binding.nameView;
          Context context = folderHolder.itemView.getContext();
-         EmptyList formatArgs = EmptyList.s;
+         EmptyList formatArgs = EmptyList.INSTANCE;
          nameView.setText(folder.name.format(context, formatArgs), false);
          TextSwitcherView unseenView = folderHolder.binding.unseenView;
          unseenView.setText(folder.unseen, false);
@@ -234,17 +234,17 @@ public final class FolderListAdapter extends ListAdapter {
                   binding.unseenView.setTextProvider(false, new HighlightCallback(1, folderHolder, binding));
                }
 
-               Unit unit = Unit.a;
+               Unit unit = Unit.INSTANCE;
             }
 
             DeltaValue name = folder.name;
             if (name.isChanged) {
                FormattedText text = (FormattedText)name.value;
                TextSwitcherView nameView = binding.nameView;
-               CharSequence formatted = text.format(folderHolder.itemView.getContext(), EmptyList.s);
+               CharSequence formatted = text.format(folderHolder.itemView.getContext(), EmptyList.INSTANCE);
                int animationMode = TextSwitcherView.ANIMATION_MODE;
                nameView.setText(formatted, true);
-               Unit unit = Unit.a;
+               Unit unit = Unit.INSTANCE;
             }
 
             DeltaValue unseen = folder.unseen;
@@ -259,13 +259,13 @@ public final class FolderListAdapter extends ListAdapter {
                   unseenView.setText(unseenText, true);
                }
 
-               Unit unit = Unit.a;
+               Unit unit = Unit.INSTANCE;
             }
 
             if (isUnseenVisible.isChanged) {
                boolean visible = (Boolean)isUnseenVisible.value;
                ViewUtils.setVisibilityAnimated(true, binding.unseenView, visible, null, 24);
-               Unit unit = Unit.a;
+               Unit unit = Unit.INSTANCE;
             }
 
             DeltaValue unread = folder.unread;
@@ -281,13 +281,13 @@ public final class FolderListAdapter extends ListAdapter {
                   unreadView.setText(unreadText, true);
                }
 
-               Unit unit = Unit.a;
+               Unit unit = Unit.INSTANCE;
             }
 
             if (isUnreadVisible.isChanged) {
                boolean visible = (Boolean)isUnreadVisible.value;
                ViewUtils.setVisibilityAnimated(true, binding.unreadView, visible, null, 24);
-               Unit unit = Unit.a;
+               Unit unit = Unit.INSTANCE;
             }
 
             DeltaValue isSelected = folder.isSelected;
@@ -299,7 +299,7 @@ public final class FolderListAdapter extends ListAdapter {
                int color = selected ? ((Number)((kotlin.Lazy)folderHolder.selectedColor).getValue()).intValue()
                        : ((Number)((kotlin.Lazy)folderHolder.unselectedColor).getValue()).intValue();
                Y.e_2.a(binding.icon, ColorStateList.valueOf(color));
-               Unit unit = Unit.a;
+               Unit unit = Unit.INSTANCE;
             }
 
             continue;
@@ -313,7 +313,7 @@ public final class FolderListAdapter extends ListAdapter {
             HeaderBinding binding = headerHolder.binding;
             if (nameChanged) {
                FormattedText.applyText((FormattedText)name.value, binding.titleView);
-               Unit unit = Unit.a;
+               Unit unit = Unit.INSTANCE;
             }
 
             DeltaValue unseen = header.unseen;
@@ -322,14 +322,14 @@ public final class FolderListAdapter extends ListAdapter {
                TextSwitcherView unseenView = binding.unseenView;
                int animationMode = TextSwitcherView.ANIMATION_MODE;
                unseenView.setText(unseenText, true);
-               Unit unit = Unit.a;
+               Unit unit = Unit.INSTANCE;
             }
 
             DeltaValue isUnseenVisible = header.isUnseenVisible;
             if (isUnseenVisible.isChanged) {
                boolean visible = (Boolean)isUnseenVisible.value;
                ViewUtils.setVisibilityAnimated(true, binding.unseenView, visible, null, 24);
-               Unit unit = Unit.a;
+               Unit unit = Unit.INSTANCE;
             }
 
             RevisionWriter expandUpdater = new RevisionWriter(4, binding);

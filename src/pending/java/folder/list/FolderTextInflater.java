@@ -19,7 +19,7 @@ public final class FolderTextInflater implements kotlin.jvm.functions.Function0 
    }
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       LayoutInflater inflater = LayoutInflater.from(this.holder.binding.root.getContext());
       return (TextView)inflater.inflate(2131558665, this.binding.root, false);
    }

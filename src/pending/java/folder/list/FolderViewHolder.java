@@ -43,8 +43,8 @@ public abstract class FolderViewHolder extends RecyclerView.ViewHolder {
          // Colors are wrapped once per holder and read through getValue() at bind time.
          LoginSuccessRemoveFactory selectedColorFactory = new LoginSuccessRemoveFactory(3, this);
          kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
-         this.selectedColor = kotlin.LazyKt.b(mode, selectedColorFactory);
-         this.unselectedColor = kotlin.LazyKt.b(mode, new LoginTwoFaFactory(4, this));
+         this.selectedColor = kotlin.LazyKt.lazy(mode, selectedColorFactory);
+         this.unselectedColor = kotlin.LazyKt.lazy(mode, new LoginTwoFaFactory(4, this));
          // Animator factories are set once here, so every later text swap on these counters reuses
          // them.
          binding.unreadView.setInAnimatorFactory(new InAnimatorFactory());

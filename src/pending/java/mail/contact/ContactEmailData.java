@@ -19,9 +19,9 @@ public final class ContactEmailData {
         if (this != obj) {
             if (obj instanceof ContactEmailData) {
                 ContactEmailData data = (ContactEmailData) obj;
-                return Intrinsics.a(this.email, data.email)
-                        && Intrinsics.a(this.firstName, data.firstName)
-                        && Intrinsics.a(this.lastName, data.lastName);
+                return Intrinsics.areEqual(this.email, data.email)
+                        && Intrinsics.areEqual(this.firstName, data.firstName)
+                        && Intrinsics.areEqual(this.lastName, data.lastName);
             }
             return false;
         }

@@ -28,8 +28,8 @@ public final class GroupedContactNarrows {
             if (obj instanceof GroupedContactNarrows) {
                 GroupedContactNarrows narrows = (GroupedContactNarrows) obj;
                 return this.contactNarrowList.equals(narrows.contactNarrowList)
-                        && Intrinsics.a(this.emailGroupMap, narrows.emailGroupMap)
-                        && Intrinsics.a(this.groupEmailSetMap, narrows.groupEmailSetMap);
+                        && Intrinsics.areEqual(this.emailGroupMap, narrows.emailGroupMap)
+                        && Intrinsics.areEqual(this.groupEmailSetMap, narrows.groupEmailSetMap);
             }
             return false;
         }

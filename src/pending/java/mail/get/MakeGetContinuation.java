@@ -22,7 +22,7 @@ public final class MakeGetContinuation<F, R> extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks this as a resume with this continuation rather than
         // a fresh call.

@@ -13,7 +13,7 @@ public final class ApplyFilterContinuation extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the sign bit of label on every resume and keeps the lower bits, then re-enters
         // applyFilter with this object.

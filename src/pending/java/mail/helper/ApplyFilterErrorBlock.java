@@ -5,27 +5,27 @@ import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
 /* compiled from: DataFilterApplier.kt */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.helper.DataFilterApplier$applyFilter$3", f = "DataFilterApplier.kt", l = {}, m = "invokeSuspend")
-public final class ApplyFilterErrorBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ApplyFilterErrorBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object errorEntity;
 
     @Override
-    public final Object p(Object errorEntity, Object continuation) {
+    public final Object invoke(Object errorEntity, Object continuation) {
         ErrorEntity errorEntity2 = (ErrorEntity) errorEntity;
-        ((ApplyFilterErrorBlock) r((kotlin.coroutines.Continuation) continuation, errorEntity2)).u(kotlin.Unit.a);
+        ((ApplyFilterErrorBlock) create(errorEntity2, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         throw null;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ApplyFilterErrorBlock applyFilterErrorBlock = new ApplyFilterErrorBlock(2, continuation);
         applyFilterErrorBlock.errorEntity = obj;
         return applyFilterErrorBlock;
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         try {
-            kotlin.ResultKt.a($result);
+            kotlin.ResultKt.throwOnFailure($result);
             ErrorEntity error = (ErrorEntity) this.errorEntity;
             // Calling name() makes a null errorType fail here with a NullPointerException, before
             // any ApiErrorException is built.

@@ -14,7 +14,7 @@ public final class ConfirmContinuation extends kotlin.coroutines.jvm.internal.Co
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the sign bit of label on every resume and keeps the lower bits, then re-enters
         // confirm with this object.

@@ -5,27 +5,27 @@ import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
 /* compiled from: DataIdentityConfirmHelper.kt */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.helper.DataIdentityConfirmHelper$confirm$3", f = "DataIdentityConfirmHelper.kt", l = {}, m = "invokeSuspend")
-public final class ConfirmErrorBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ConfirmErrorBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object errorEntity;
 
     @Override
-    public final Object p(Object errorEntity, Object continuation) {
+    public final Object invoke(Object errorEntity, Object continuation) {
         ErrorEntity errorEntity2 = (ErrorEntity) errorEntity;
-        ((ConfirmErrorBlock) r((kotlin.coroutines.Continuation) continuation, errorEntity2)).u(kotlin.Unit.a);
+        ((ConfirmErrorBlock) create(errorEntity2, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         throw null;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ConfirmErrorBlock confirmErrorBlock = new ConfirmErrorBlock(2, continuation);
         confirmErrorBlock.errorEntity = obj;
         return confirmErrorBlock;
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         try {
-            kotlin.ResultKt.a($result);
+            kotlin.ResultKt.throwOnFailure($result);
             ErrorEntity error = (ErrorEntity) this.errorEntity;
             // Calling name() makes a null errorType fail here with a NullPointerException, before
             // any ApiErrorException is built.

@@ -14,7 +14,7 @@ public final class CreateForwardingContinuation extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the sign bit of label on every resume and keeps the lower bits, then re-enters
         // createForwarding with this object.

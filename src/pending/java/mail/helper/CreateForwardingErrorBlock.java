@@ -7,7 +7,7 @@ import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
 /* compiled from: DataForwardingCreateHelper.kt */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.helper.DataForwardingCreateHelper$createForwarding$3", f = "DataForwardingCreateHelper.kt", l = {}, m = "invokeSuspend")
-public final class CreateForwardingErrorBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CreateForwardingErrorBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object errorEntity;
     public final String email;
 
@@ -17,23 +17,23 @@ public final class CreateForwardingErrorBlock extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final Object p(Object errorEntity, Object continuation) {
+    public final Object invoke(Object errorEntity, Object continuation) {
         ErrorEntity errorEntity2 = (ErrorEntity) errorEntity;
-        ((CreateForwardingErrorBlock) r((kotlin.coroutines.Continuation) continuation, errorEntity2)).u(kotlin.Unit.a);
+        ((CreateForwardingErrorBlock) create(errorEntity2, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         throw null;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CreateForwardingErrorBlock createForwardingErrorBlock = new CreateForwardingErrorBlock(this.email, continuation);
         createForwardingErrorBlock.errorEntity = obj;
         return createForwardingErrorBlock;
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         try {
-            kotlin.ResultKt.a($result);
+            kotlin.ResultKt.throwOnFailure($result);
             ErrorEntity error = (ErrorEntity) this.errorEntity;
             // name() throws NullPointerException on a null errorType before the switch is reached.
             error.errorType.name();

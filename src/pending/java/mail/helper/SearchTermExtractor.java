@@ -21,7 +21,7 @@ public final class SearchTermExtractor implements TermExtractor {
             it = null;
         }
         if (it == null) {
-            return kotlin.collections.EmptySet.s;
+            return kotlin.collections.EmptySet.INSTANCE;
         }
         Locale locale = Locale.ROOT;
         String lowerCase = it.toLowerCase(locale);

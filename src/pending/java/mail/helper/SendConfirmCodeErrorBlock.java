@@ -10,7 +10,7 @@ import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
 /* compiled from: DataForwardingCreateHelper.kt */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.helper.DataForwardingCreateHelper$sendConfirmCode$3", f = "DataForwardingCreateHelper.kt", l = {}, m = "invokeSuspend")
-public final class SendConfirmCodeErrorBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SendConfirmCodeErrorBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object errorEntity;
     public final String email;
 
@@ -20,23 +20,23 @@ public final class SendConfirmCodeErrorBlock extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object p(Object errorEntity, Object continuation) {
+    public final Object invoke(Object errorEntity, Object continuation) {
         ErrorEntity errorEntity2 = (ErrorEntity) errorEntity;
-        ((SendConfirmCodeErrorBlock) r((kotlin.coroutines.Continuation) continuation, errorEntity2)).u(kotlin.Unit.a);
+        ((SendConfirmCodeErrorBlock) create(errorEntity2, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         throw null;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SendConfirmCodeErrorBlock sendConfirmCodeErrorBlock = new SendConfirmCodeErrorBlock(this.email, continuation);
         sendConfirmCodeErrorBlock.errorEntity = obj;
         return sendConfirmCodeErrorBlock;
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         try {
-            kotlin.ResultKt.a($result);
+            kotlin.ResultKt.throwOnFailure($result);
             ErrorEntity error = (ErrorEntity) this.errorEntity;
             // name() throws NullPointerException on a null errorType before the switch is reached.
             error.errorType.name();

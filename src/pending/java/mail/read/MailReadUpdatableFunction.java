@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class MailReadUpdatableFunction extends FunctionReferenceImpl implements Function2 {
 
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj2;
         return ((ModifyListMailRead) X).applyModifyList2(obj, list);
     }

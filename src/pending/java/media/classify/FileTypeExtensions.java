@@ -11,7 +11,7 @@ import java.util.HashSet;
  * entries such as "art" are stored once in a HashSet.
  */
 public final class FileTypeExtensions {
-    public static final HashSet IMAGE_EXTENSIONS = SetsKt.c(new String[]{
+    public static final HashSet IMAGE_EXTENSIONS = SetsKt.hashSetOf(new String[]{
             "art", "blp", "bmp", "bti", "cd5", "cit", "cpt",
             "cr2", "clip", "cpl", "dds", "dib",
             "egt", "exif", "gif", "grf", "heic", "icns", "ico", "iff", "jng", "jpg", "jpeg", "jp2",
@@ -26,14 +26,14 @@ public final class FileTypeExtensions {
             "xar"
     });
 
-    public static final HashSet VIDEO_EXTENSIONS = SetsKt.c(new String[]{
+    public static final HashSet VIDEO_EXTENSIONS = SetsKt.hashSetOf(new String[]{
             "aaf", "3gp", "asf", "avchd", "avi", "bik", "braw",
             "cam", "dat",
             "flv", "m1v", "m2v", "fla", "str", "m4v", "mkv", "mng", "mov", "mp4", "mpeg",
             "mpg", "thp", "nsv", "rm", "svi", "smk", "swf", "wmw", "wtv", "yuv", "webm"
     });
 
-    public static final HashSet DOCUMENT_EXTENSIONS = SetsKt.c(new String[]{
+    public static final HashSet DOCUMENT_EXTENSIONS = SetsKt.hashSetOf(new String[]{
             "abw", "acl", "afp", "ami", "ans", "asc", "aww", "csv", "cwk", "dbk", "dita",
             "djvu", "doc", "docm", "docx", "dot", "dotx", "drawio", "dwd", "egt", "epub", "ezw",
             "fdx", "ftm", "ftx", "gdoc", "gsheet", "gslides", "htm", "html", "hwp", "hwpml",

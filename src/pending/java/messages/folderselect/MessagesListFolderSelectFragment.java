@@ -151,9 +151,9 @@ public final class MessagesListFolderSelectFragment
         // Each lookup asks the parent fragment, dialog or bottom sheet first, then the activity.
         kotlin.jvm.functions.Function0 toolbarResolver = new kotlin.jvm.functions.Function0() {
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 androidx.fragment.app.Fragment owner = MessagesListFolderSelectFragment.this;
-                androidx.fragment.app.Fragment parent = owner.W1;
+                androidx.fragment.app.Fragment parent = owner.getParentFragment();
                 if (parent != null) {
                     BaseFragment parentFragment;
                     if (parent instanceof BaseFragment) {
@@ -164,7 +164,7 @@ public final class MessagesListFolderSelectFragment
                     BaseViewModel dependency;
                     if (parentFragment == null
                             || (dependency = parentFragment.findScopedDependency(Reflection.a(ToolbarViewModel.class))) == null) {
-                        androidx.fragment.app.Fragment dialogParent = owner.W1;
+                        androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
                             parentDialog = (BaseDialogFragment) dialogParent;
@@ -177,7 +177,7 @@ public final class MessagesListFolderSelectFragment
                             dependency = null;
                         }
                         if (dependency == null) {
-                            androidx.fragment.app.Fragment sheetParent = owner.W1;
+                            androidx.fragment.app.Fragment sheetParent = owner.getParentFragment();
                             BaseBottomSheet parentSheet;
                             if (sheetParent instanceof BaseBottomSheet) {
                                 parentSheet = (BaseBottomSheet) sheetParent;
@@ -197,7 +197,7 @@ public final class MessagesListFolderSelectFragment
                 }
                 // Reached when W1 is null or none of its lookups found the type. Returns null
                 // unless h() is a BaseActivity.
-                androidx.fragment.app.FragmentActivity activity = owner.h();
+                androidx.fragment.app.FragmentActivity activity = owner.getActivity();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -213,12 +213,12 @@ public final class MessagesListFolderSelectFragment
         // All seven holders share this mode and the same lookup chain. Only the requested class
         // differs.
         kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
-        toolbarViewModel = kotlin.LazyKt.b(lazyMode, toolbarResolver);
-        navigationViewModel = kotlin.LazyKt.b(lazyMode, new kotlin.jvm.functions.Function0() {
+        toolbarViewModel = kotlin.LazyKt.lazy(lazyMode, toolbarResolver);
+        navigationViewModel = kotlin.LazyKt.lazy(lazyMode, new kotlin.jvm.functions.Function0() {
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 androidx.fragment.app.Fragment owner = MessagesListFolderSelectFragment.this;
-                androidx.fragment.app.Fragment parent = owner.W1;
+                androidx.fragment.app.Fragment parent = owner.getParentFragment();
                 if (parent != null) {
                     BaseFragment parentFragment;
                     if (parent instanceof BaseFragment) {
@@ -229,7 +229,7 @@ public final class MessagesListFolderSelectFragment
                     BaseViewModel dependency;
                     if (parentFragment == null
                             || (dependency = parentFragment.findScopedDependency(Reflection.a(NavigationViewModel.class))) == null) {
-                        androidx.fragment.app.Fragment dialogParent = owner.W1;
+                        androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
                             parentDialog = (BaseDialogFragment) dialogParent;
@@ -242,7 +242,7 @@ public final class MessagesListFolderSelectFragment
                             dependency = null;
                         }
                         if (dependency == null) {
-                            androidx.fragment.app.Fragment sheetParent = owner.W1;
+                            androidx.fragment.app.Fragment sheetParent = owner.getParentFragment();
                             BaseBottomSheet parentSheet;
                             if (sheetParent instanceof BaseBottomSheet) {
                                 parentSheet = (BaseBottomSheet) sheetParent;
@@ -260,7 +260,7 @@ public final class MessagesListFolderSelectFragment
                         return dependency;
                     }
                 }
-                androidx.fragment.app.FragmentActivity activity = owner.h();
+                androidx.fragment.app.FragmentActivity activity = owner.getActivity();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -273,11 +273,11 @@ public final class MessagesListFolderSelectFragment
                 return null;
             }
         });
-        messageViewModel = kotlin.LazyKt.b(lazyMode, new kotlin.jvm.functions.Function0() {
+        messageViewModel = kotlin.LazyKt.lazy(lazyMode, new kotlin.jvm.functions.Function0() {
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 androidx.fragment.app.Fragment owner = MessagesListFolderSelectFragment.this;
-                androidx.fragment.app.Fragment parent = owner.W1;
+                androidx.fragment.app.Fragment parent = owner.getParentFragment();
                 if (parent != null) {
                     BaseFragment parentFragment;
                     if (parent instanceof BaseFragment) {
@@ -288,7 +288,7 @@ public final class MessagesListFolderSelectFragment
                     BaseViewModel dependency;
                     if (parentFragment == null
                             || (dependency = parentFragment.findScopedDependency(Reflection.a(MessageViewModel.class))) == null) {
-                        androidx.fragment.app.Fragment dialogParent = owner.W1;
+                        androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
                             parentDialog = (BaseDialogFragment) dialogParent;
@@ -301,7 +301,7 @@ public final class MessagesListFolderSelectFragment
                             dependency = null;
                         }
                         if (dependency == null) {
-                            androidx.fragment.app.Fragment sheetParent = owner.W1;
+                            androidx.fragment.app.Fragment sheetParent = owner.getParentFragment();
                             BaseBottomSheet parentSheet;
                             if (sheetParent instanceof BaseBottomSheet) {
                                 parentSheet = (BaseBottomSheet) sheetParent;
@@ -319,7 +319,7 @@ public final class MessagesListFolderSelectFragment
                         return dependency;
                     }
                 }
-                androidx.fragment.app.FragmentActivity activity = owner.h();
+                androidx.fragment.app.FragmentActivity activity = owner.getActivity();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -332,11 +332,11 @@ public final class MessagesListFolderSelectFragment
                 return null;
             }
         });
-        selectionViewModel = kotlin.LazyKt.b(lazyMode, new kotlin.jvm.functions.Function0() {
+        selectionViewModel = kotlin.LazyKt.lazy(lazyMode, new kotlin.jvm.functions.Function0() {
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 androidx.fragment.app.Fragment owner = MessagesListFolderSelectFragment.this;
-                androidx.fragment.app.Fragment parent = owner.W1;
+                androidx.fragment.app.Fragment parent = owner.getParentFragment();
                 if (parent != null) {
                     BaseFragment parentFragment;
                     if (parent instanceof BaseFragment) {
@@ -347,7 +347,7 @@ public final class MessagesListFolderSelectFragment
                     BaseViewModel dependency;
                     if (parentFragment == null
                             || (dependency = parentFragment.findScopedDependency(Reflection.a(SelectionViewModel.class))) == null) {
-                        androidx.fragment.app.Fragment dialogParent = owner.W1;
+                        androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
                             parentDialog = (BaseDialogFragment) dialogParent;
@@ -360,7 +360,7 @@ public final class MessagesListFolderSelectFragment
                             dependency = null;
                         }
                         if (dependency == null) {
-                            androidx.fragment.app.Fragment sheetParent = owner.W1;
+                            androidx.fragment.app.Fragment sheetParent = owner.getParentFragment();
                             BaseBottomSheet parentSheet;
                             if (sheetParent instanceof BaseBottomSheet) {
                                 parentSheet = (BaseBottomSheet) sheetParent;
@@ -378,7 +378,7 @@ public final class MessagesListFolderSelectFragment
                         return dependency;
                     }
                 }
-                androidx.fragment.app.FragmentActivity activity = owner.h();
+                androidx.fragment.app.FragmentActivity activity = owner.getActivity();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -391,11 +391,11 @@ public final class MessagesListFolderSelectFragment
                 return null;
             }
         });
-        folderViewModel = kotlin.LazyKt.b(lazyMode, new kotlin.jvm.functions.Function0() {
+        folderViewModel = kotlin.LazyKt.lazy(lazyMode, new kotlin.jvm.functions.Function0() {
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 androidx.fragment.app.Fragment owner = MessagesListFolderSelectFragment.this;
-                androidx.fragment.app.Fragment parent = owner.W1;
+                androidx.fragment.app.Fragment parent = owner.getParentFragment();
                 if (parent != null) {
                     BaseFragment parentFragment;
                     if (parent instanceof BaseFragment) {
@@ -406,7 +406,7 @@ public final class MessagesListFolderSelectFragment
                     BaseViewModel dependency;
                     if (parentFragment == null
                             || (dependency = parentFragment.findScopedDependency(Reflection.a(FolderViewModel.class))) == null) {
-                        androidx.fragment.app.Fragment dialogParent = owner.W1;
+                        androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
                             parentDialog = (BaseDialogFragment) dialogParent;
@@ -419,7 +419,7 @@ public final class MessagesListFolderSelectFragment
                             dependency = null;
                         }
                         if (dependency == null) {
-                            androidx.fragment.app.Fragment sheetParent = owner.W1;
+                            androidx.fragment.app.Fragment sheetParent = owner.getParentFragment();
                             BaseBottomSheet parentSheet;
                             if (sheetParent instanceof BaseBottomSheet) {
                                 parentSheet = (BaseBottomSheet) sheetParent;
@@ -437,7 +437,7 @@ public final class MessagesListFolderSelectFragment
                         return dependency;
                     }
                 }
-                androidx.fragment.app.FragmentActivity activity = owner.h();
+                androidx.fragment.app.FragmentActivity activity = owner.getActivity();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -450,11 +450,11 @@ public final class MessagesListFolderSelectFragment
                 return null;
             }
         });
-        listViewModel = kotlin.LazyKt.b(lazyMode, new kotlin.jvm.functions.Function0() {
+        listViewModel = kotlin.LazyKt.lazy(lazyMode, new kotlin.jvm.functions.Function0() {
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 androidx.fragment.app.Fragment owner = MessagesListFolderSelectFragment.this;
-                androidx.fragment.app.Fragment parent = owner.W1;
+                androidx.fragment.app.Fragment parent = owner.getParentFragment();
                 if (parent != null) {
                     BaseFragment parentFragment;
                     if (parent instanceof BaseFragment) {
@@ -465,7 +465,7 @@ public final class MessagesListFolderSelectFragment
                     BaseViewModel dependency;
                     if (parentFragment == null
                             || (dependency = parentFragment.findScopedDependency(Reflection.a(ListViewModel.class))) == null) {
-                        androidx.fragment.app.Fragment dialogParent = owner.W1;
+                        androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
                             parentDialog = (BaseDialogFragment) dialogParent;
@@ -478,7 +478,7 @@ public final class MessagesListFolderSelectFragment
                             dependency = null;
                         }
                         if (dependency == null) {
-                            androidx.fragment.app.Fragment sheetParent = owner.W1;
+                            androidx.fragment.app.Fragment sheetParent = owner.getParentFragment();
                             BaseBottomSheet parentSheet;
                             if (sheetParent instanceof BaseBottomSheet) {
                                 parentSheet = (BaseBottomSheet) sheetParent;
@@ -496,7 +496,7 @@ public final class MessagesListFolderSelectFragment
                         return dependency;
                     }
                 }
-                androidx.fragment.app.FragmentActivity activity = owner.h();
+                androidx.fragment.app.FragmentActivity activity = owner.getActivity();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -509,11 +509,11 @@ public final class MessagesListFolderSelectFragment
                 return null;
             }
         });
-        exitViewModel = kotlin.LazyKt.b(lazyMode, new kotlin.jvm.functions.Function0() {
+        exitViewModel = kotlin.LazyKt.lazy(lazyMode, new kotlin.jvm.functions.Function0() {
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 androidx.fragment.app.Fragment owner = MessagesListFolderSelectFragment.this;
-                androidx.fragment.app.Fragment parent = owner.W1;
+                androidx.fragment.app.Fragment parent = owner.getParentFragment();
                 if (parent != null) {
                     BaseFragment parentFragment;
                     if (parent instanceof BaseFragment) {
@@ -524,7 +524,7 @@ public final class MessagesListFolderSelectFragment
                     BaseViewModel dependency;
                     if (parentFragment == null
                             || (dependency = parentFragment.findScopedDependency(Reflection.a(ExitViewModel.class))) == null) {
-                        androidx.fragment.app.Fragment dialogParent = owner.W1;
+                        androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
                             parentDialog = (BaseDialogFragment) dialogParent;
@@ -537,7 +537,7 @@ public final class MessagesListFolderSelectFragment
                             dependency = null;
                         }
                         if (dependency == null) {
-                            androidx.fragment.app.Fragment sheetParent = owner.W1;
+                            androidx.fragment.app.Fragment sheetParent = owner.getParentFragment();
                             BaseBottomSheet parentSheet;
                             if (sheetParent instanceof BaseBottomSheet) {
                                 parentSheet = (BaseBottomSheet) sheetParent;
@@ -555,7 +555,7 @@ public final class MessagesListFolderSelectFragment
                         return dependency;
                     }
                 }
-                androidx.fragment.app.FragmentActivity activity = owner.h();
+                androidx.fragment.app.FragmentActivity activity = owner.getActivity();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -626,7 +626,7 @@ public final class MessagesListFolderSelectFragment
         // kotlin.jvm.internal.Intrinsics.a(compose, composeMode) is false or selectModeEnabled differs from
         // composeVisible.
         boolean shouldUpdateScreen =
-                !kotlin.jvm.internal.Intrinsics.a(compose, composeMode) || state.selectModeEnabled
+                !kotlin.jvm.internal.Intrinsics.areEqual(compose, composeMode) || state.selectModeEnabled
                         != composeVisible;
         if (!shouldUpdateScreen) {
             return;
@@ -671,7 +671,7 @@ public final class MessagesListFolderSelectFragment
 
         Rect composeRect = null;
         // The drafts list counts only while composeMode is not GoneState.
-        if (!kotlin.jvm.internal.Intrinsics.a(composeMode, ComposeState.GoneState.INSTANCE)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(composeMode, ComposeState.GoneState.INSTANCE)) {
             composeRect = new Rect();
             Rect hitRect = new Rect();
 
@@ -695,7 +695,7 @@ public final class MessagesListFolderSelectFragment
         }
 
         // The compose and button entries in this array may be null.
-        AttachmentScreen result = new AttachmentScreen(true, kotlin.collections.ArraysKt.m(
+        AttachmentScreen result = new AttachmentScreen(true, kotlin.collections.ArraysKt.filterNotNull(
                 new Rect[] {
                     fbrRect, composeRect, actionButtonRect
                 }));
@@ -868,7 +868,7 @@ public final class MessagesListFolderSelectFragment
     @Override
     public final boolean isFolderChanged(Long folderId) {
         // One-shot: a match clears selectedId, so the next call with the same id returns false.
-        if (kotlin.jvm.internal.Intrinsics.a(selectedId, folderId)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(selectedId, folderId)) {
             selectedId = null;
             return true;
         }
@@ -1012,62 +1012,62 @@ public final class MessagesListFolderSelectFragment
         // and not kept.
         View rootView = inflater.inflate(2131558481, container, false);
         int id = 2131361851;
-        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(rootView, 2131361851);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131361851);
         if (actionBarView != null) {
             id = 2131361994;
-            AppCompatButton actionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(rootView, 2131361994);
+            AppCompatButton actionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131361994);
             if (actionButton != null) {
                 id = 2131362012;
-                View cardView = androidx.viewbinding.ViewBindings.b(rootView, 2131362012);
+                View cardView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362012);
                 if (cardView != null) {
                     CardBinding filterCard = new CardBinding((CardView) cardView);
                     id = 2131362106;
-                    if ((ConstraintLayout) androidx.viewbinding.ViewBindings.b(rootView, 2131362106) != null) {
+                    if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362106) != null) {
                         id = 2131362108;
-                        AppCompatImageView iconView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(rootView, 2131362108);
+                        AppCompatImageView iconView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362108);
                         if (iconView != null) {
                             id = 2131362109;
-                            ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.b(rootView, 2131362109);
+                            ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362109);
                             if (scrollView != null) {
                                 id = 2131362110;
-                                AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(rootView, 2131362110);
+                                AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362110);
                                 if (titleView != null) {
                                     id = 2131362158;
-                                    if ((AppCompatImageView) androidx.viewbinding.ViewBindings.b(rootView, 2131362158) != null) {
+                                    if ((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362158) != null) {
                                         id = 2131362159;
-                                        ConstraintLayout folderInfoContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(rootView, 2131362159);
+                                        ConstraintLayout folderInfoContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362159);
                                         if (folderInfoContainer != null) {
                                             id = 2131362160;
-                                            AppCompatTextView folderInfoText = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(rootView, 2131362160);
+                                            AppCompatTextView folderInfoText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362160);
                                             if (folderInfoText != null) {
                                                 id = 2131362193;
-                                                if (androidx.viewbinding.ViewBindings.b(rootView, 2131362193) != null) {
+                                                if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362193) != null) {
                                                     id = 2131362196;
-                                                    AppCompatButton selectAllButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(rootView,
+                                                    AppCompatButton selectAllButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                             2131362196);
                                                     if (selectAllButton != null) {
                                                         id = 2131362199;
-                                                        ConstraintLayout rootLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(rootView,
+                                                        ConstraintLayout rootLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                                 2131362199);
                                                         if (rootLayout != null) {
                                                             id = 2131362201;
-                                                            AppCompatButton filterButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(rootView,
+                                                            AppCompatButton filterButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                                     2131362201);
                                                             if (filterButton != null) {
                                                                 id = 2131362273;
-                                                                DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(rootView,
+                                                                DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                                         2131362273);
                                                                 if (loadingView != null) {
                                                                     id = 2131362319;
-                                                                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(rootView,
+                                                                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                                             2131362319);
                                                                     if (recyclerView != null) {
                                                                         id = 2131362354;
-                                                                        SelsaTiaView selsaTiaView = (SelsaTiaView) androidx.viewbinding.ViewBindings.b(rootView,
+                                                                        SelsaTiaView selsaTiaView = (SelsaTiaView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                                                 2131362354);
                                                                         if (selsaTiaView != null) {
                                                                             id = 2131362542;
-                                                                            AppCompatButton composeButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(rootView,
+                                                                            AppCompatButton composeButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                                                     2131362542);
                                                                             if (composeButton != null) {
                                                                                 return new KProcessContinuation((ConstraintLayout) rootView, actionBarView,

@@ -24,9 +24,9 @@ public final class ScopedResolverSix implements kotlin.jvm.functions.Function0 {
 
     // Asks the parent fragment, dialog or bottom sheet first, then the activity.
     @Override
-    public final Object c() {
+    public final Object invoke() {
         androidx.fragment.app.Fragment owner = fragment;
-        androidx.fragment.app.Fragment parent = owner.W1;
+        androidx.fragment.app.Fragment parent = owner.getParentFragment();
         if (parent != null) {
             BaseFragment parentFragment;
             if (parent instanceof BaseFragment) {
@@ -36,8 +36,8 @@ public final class ScopedResolverSix implements kotlin.jvm.functions.Function0 {
             }
             BaseViewModel dependency;
             if (parentFragment == null
-                    || (dependency = parentFragment.findScopedDependency(Reflection.a(MessageUpdater.class))) == null) {
-                androidx.fragment.app.Fragment dialogParent = owner.W1;
+                    || (dependency = parentFragment.findScopedDependency(Reflection.getOrCreateKotlinClass(MessageUpdater.class))) == null) {
+                androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                 BaseDialogFragment parentDialog;
                 if (dialogParent instanceof BaseDialogFragment) {
                     parentDialog = (BaseDialogFragment) dialogParent;
@@ -45,12 +45,12 @@ public final class ScopedResolverSix implements kotlin.jvm.functions.Function0 {
                     parentDialog = null;
                 }
                 if (parentDialog != null) {
-                    dependency = parentDialog.findScopedDependency(Reflection.a(MessageUpdater.class));
+                    dependency = parentDialog.findScopedDependency(Reflection.getOrCreateKotlinClass(MessageUpdater.class));
                 } else {
                     dependency = null;
                 }
                 if (dependency == null) {
-                    androidx.fragment.app.Fragment sheetParent = owner.W1;
+                    androidx.fragment.app.Fragment sheetParent = owner.getParentFragment();
                     BaseBottomSheet parentSheet;
                     if (sheetParent instanceof BaseBottomSheet) {
                         parentSheet = (BaseBottomSheet) sheetParent;
@@ -58,7 +58,7 @@ public final class ScopedResolverSix implements kotlin.jvm.functions.Function0 {
                         parentSheet = null;
                     }
                     if (parentSheet != null) {
-                        dependency = parentSheet.findScopedDependency(Reflection.a(MessageUpdater.class));
+                        dependency = parentSheet.findScopedDependency(Reflection.getOrCreateKotlinClass(MessageUpdater.class));
                     } else {
                         dependency = null;
                     }
@@ -70,7 +70,7 @@ public final class ScopedResolverSix implements kotlin.jvm.functions.Function0 {
         }
         // Reached when W1 is null or found nothing. If h() is not a BaseActivity the result is
         // null.
-        androidx.fragment.app.FragmentActivity activity = owner.h();
+        androidx.fragment.app.FragmentActivity activity = owner.getActivity();
         BaseActivity baseActivity;
         if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;
@@ -78,7 +78,7 @@ public final class ScopedResolverSix implements kotlin.jvm.functions.Function0 {
             baseActivity = null;
         }
         if (baseActivity != null) {
-            return baseActivity.findScopedDependency(Reflection.a(MessageUpdater.class));
+            return baseActivity.findScopedDependency(Reflection.getOrCreateKotlinClass(MessageUpdater.class));
         }
         return null;
     }

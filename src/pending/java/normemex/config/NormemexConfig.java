@@ -83,16 +83,16 @@ public final class NormemexConfig implements Parcelable {
         if (this.enabled != other.enabled) {
             return false;
         }
-        if (!Intrinsics.a(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         if (this.html != other.html) {
             return false;
         }
-        if (!Intrinsics.a(this.startTime, other.startTime)) {
+        if (!Intrinsics.areEqual(this.startTime, other.startTime)) {
             return false;
         }
-        if (!Intrinsics.a(this.endTime, other.endTime)) {
+        if (!Intrinsics.areEqual(this.endTime, other.endTime)) {
             return false;
         }
         return true;

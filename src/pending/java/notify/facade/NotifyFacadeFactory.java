@@ -41,7 +41,7 @@ public final class NotifyFacadeFactory implements Provider {
                 {
                     // The casts need firstProvider to be a InstanceFactory and secondProvider a
                     // SwitchingFactory, or they throw ClassCastException.
-                    Context context = (Context) ((InstanceFactory) firstProvider).s;
+                    Context context = (Context) ((InstanceFactory) firstProvider).get();
                     NotifierSource source = (NotifierSource) ((SwitchingFactory) secondProvider).get();
                     return new ForegroundNotifier(context, source);
                 }

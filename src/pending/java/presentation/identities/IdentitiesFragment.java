@@ -70,7 +70,7 @@ public final class IdentitiesFragment extends BaseFragment {
     public final kotlin.reflect.KClass viewModelKey;
 
     public IdentitiesFragment() {
-        this.viewModelKey = Reflection.a(IdentitiesViewModel.class);
+        this.viewModelKey = Reflection.getOrCreateKotlinClass(IdentitiesViewModel.class);
         this.stateConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "identities"})));
         // The adapter is created on first access with no locking, so that first read must come
         // from a single thread.

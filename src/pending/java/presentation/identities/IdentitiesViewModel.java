@@ -61,7 +61,7 @@ public final class IdentitiesViewModel extends BaseViewModel implements ViewEffe
         this.navigator = navigator2;
         this.removeInteractor = removeInteractor2;
         // Starts with loading shown until the list use case reports.
-        this.stateLiveData.i(new SettingsIdentityListViewState(true, kotlin.collections.EmptyList.s));
+        this.stateLiveData.setValue(new SettingsIdentityListViewState(true, kotlin.collections.EmptyList.INSTANCE));
         identityListGetUseCase.invoke(ViewModelKt.getViewModelScope(this), new B5.i(2, this));
     }
 
@@ -103,7 +103,7 @@ public final class IdentitiesViewModel extends BaseViewModel implements ViewEffe
     public void handleAction(UiEvent uiEvent) {
         IdentitiesEffect event = (IdentitiesEffect) uiEvent;
         if (event.equals(BackAction.INSTANCE)) {
-            SettingsIdentityListViewState listViewState = (SettingsIdentityListViewState) this.stateLiveData.d();
+            SettingsIdentityListViewState listViewState = (SettingsIdentityListViewState) this.stateLiveData.getValue();
             // Back is ignored while loading, for example during remove-all. With no state yet,
             // back is allowed.
             if (listViewState == null || !listViewState.isLoadingShown) {

@@ -12,7 +12,6 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.builders.ListBuilder;
 
 import app.core.util.CacheHelpers;
 
@@ -43,7 +42,7 @@ public final class IdentitySettingsAction implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.kind) {
             case 0: {
                 List identityList = (List) p0;
@@ -68,7 +67,7 @@ public final class IdentitySettingsAction implements kotlin.jvm.functions.Functi
                 // With no default, the list is passed on unchanged.
                 List orderedList = defaultIdentity != null ? kotlin.collections.CollectionsKt.H(defaultIdentity, identityList) : identityList;
                 CacheHelpers.mapLiveDataValue(identitiesViewModel.stateLiveData, new ListItemsBuilder(defaultIdentity, orderedList, identitiesViewModel, defaultIndex));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Filters filters = (Filters) p0;
@@ -77,7 +76,7 @@ public final class IdentitySettingsAction implements kotlin.jvm.functions.Functi
                 // Forwarding counts as confirmed only when this exact address is in
                 // confirmedForwardEmailSet.
                 boolean isConfirmed = filters.confirmedForwardEmailSet.contains(email);
-                ListBuilder items = CollectionsKt.c();
+                java.util.List items = CollectionsKt.createListBuilder();
                 items.add(new ListItem.Setting(-1L, null, new FormattedText.PlainText(email), null, isConfirmed ? new FormattedText.ResourceIdText(R.string.list_forward_item_forwarding_to) : new FormattedText.ResourceIdText(R.string.list_forward_item_not_confirmed), null, null, ClickType.NON_CLICKABLE, ItemStyle.SECONDARY, true, 1538));
                 // The resend button and its spacer appear only while unconfirmed. The disable
                 // button is always added. Clickable buttons use ids 1 and 2, and the other rows
@@ -89,8 +88,8 @@ public final class IdentitySettingsAction implements kotlin.jvm.functions.Functi
                 items.add(new ListItem.Button(2L, new FormattedText.ResourceIdText(R.string.list_forward_disable), true, ButtonColor.RED, 66));
                 items.add(new ListItem.Space2(-3L, R.dimen.list_button_padding, 2));
                 // Publishes the new item list with loading turned off.
-                drabeVexViewModel.stateLiveData.i(new DrabeVexViewState(false, CollectionsKt.b(items)));
-                return Unit.a;
+                drabeVexViewModel.stateLiveData.setValue(new DrabeVexViewState(false, CollectionsKt.build(items)));
+                return Unit.INSTANCE;
             }
         }
     }

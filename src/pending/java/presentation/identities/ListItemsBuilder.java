@@ -33,7 +33,7 @@ public final class ListItemsBuilder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SettingsIdentityListViewState prevState = (SettingsIdentityListViewState) obj;
-        kotlin.collections.builders.ListBuilder builder = kotlin.collections.CollectionsKt.c();
+        java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();
         // Fixed rows use negative ids so they never collide with identity rows, which use ids of 0
         // and above. handleAction relies on -5 for add and -8 for remove all.
         builder.add(new ListItem.Title(-1L, new FormattedText.ResourceIdText(2131887298), null, 18));
@@ -78,6 +78,6 @@ public final class ListItemsBuilder implements Function1 {
             ButtonStyle style = ButtonStyle.RED;
             builder.add(new ListItem.Button(-8L, removeAllText, true, style, 66));
         }
-        return SettingsIdentityListViewState.copyDefault$default(prevState, kotlin.collections.CollectionsKt.b(builder), false, 2);
+        return SettingsIdentityListViewState.copyDefault$default(prevState, kotlin.collections.CollectionsKt.build(builder), false, 2);
     }
 }

@@ -5,7 +5,6 @@ import java.util.List;
 import app.listitem.ListItem;
 import ui.base.ViewState;
 
-import kotlin.collections.builders.ListBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +22,7 @@ public final class SettingsIdentityListViewState implements ViewState {
      * loading flag in place of z. For example, i = 3 returns a state equal to the original, and i
      * = 0 takes both arguments.
      */
-    public static SettingsIdentityListViewState copy(SettingsIdentityListViewState settingsIdentityListViewState, ListBuilder settingsItemList, boolean z, int i) {
+    public static SettingsIdentityListViewState copy(SettingsIdentityListViewState settingsIdentityListViewState, java.util.List settingsItemList, boolean z, int i) {
         List list = (i & 1) != 0 ? settingsIdentityListViewState.settingsItemList : settingsItemList;
         if ((i & 2) != 0) {
             z = settingsIdentityListViewState.isLoadingShown;
@@ -40,7 +39,7 @@ public final class SettingsIdentityListViewState implements ViewState {
             return false;
         }
         SettingsIdentityListViewState settingsIdentityListViewState = (SettingsIdentityListViewState) other;
-        return Intrinsics.a(this.settingsItemList, settingsIdentityListViewState.settingsItemList) && this.isLoadingShown == settingsIdentityListViewState.isLoadingShown;
+        return Intrinsics.areEqual(this.settingsItemList, settingsIdentityListViewState.settingsItemList) && this.isLoadingShown == settingsIdentityListViewState.isLoadingShown;
     }
 
     public final int hashCode() {

@@ -31,7 +31,7 @@ public final class ShowRemoveAllDialogEvent extends ViewEvent {
             return false;
         }
         ShowRemoveAllDialogEvent showRemoveAllDialogEvent = (ShowRemoveAllDialogEvent) other;
-        return Intrinsics.a(this.alertId, showRemoveAllDialogEvent.alertId) && Intrinsics.a(this.removeButtonId, showRemoveAllDialogEvent.removeButtonId) && Intrinsics.a(this.email, showRemoveAllDialogEvent.email) && Intrinsics.a(this.name, showRemoveAllDialogEvent.name);
+        return Intrinsics.areEqual(this.alertId, showRemoveAllDialogEvent.alertId) && Intrinsics.areEqual(this.removeButtonId, showRemoveAllDialogEvent.removeButtonId) && Intrinsics.areEqual(this.email, showRemoveAllDialogEvent.email) && Intrinsics.areEqual(this.name, showRemoveAllDialogEvent.name);
     }
 
     public final int hashCode() {

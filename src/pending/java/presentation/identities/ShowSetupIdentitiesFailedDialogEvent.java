@@ -15,7 +15,7 @@ public final class ShowSetupIdentitiesFailedDialogEvent extends ViewEvent {
         if (this == other) {
             return true;
         }
-        return (other instanceof ShowSetupIdentitiesFailedDialogEvent) && Intrinsics.a(this.alertId, ((ShowSetupIdentitiesFailedDialogEvent) other).alertId);
+        return (other instanceof ShowSetupIdentitiesFailedDialogEvent) && Intrinsics.areEqual(this.alertId, ((ShowSetupIdentitiesFailedDialogEvent) other).alertId);
     }
 
     public final int hashCode() {

@@ -28,7 +28,7 @@ public final class BrokerFactoryImplProvider implements javax.inject.Provider {
     TokenProvider tokenProvider = (TokenProvider)this.tokenProvider.get();
     EventQueue pipeline = (EventQueue)this.eventQueueProvider.get();
     javax.inject.Provider provider2 = this.pipelineProvider;
-    return new BrokerFactoryImpl(coroutineScope, (Z5.a_2)object, (UpgradeController)upgradeController, tokenProvider, pipeline, dagger.internal.DoubleCheck.a(provider2));
+    return new BrokerFactoryImpl(coroutineScope, (Z5.a_2)object, (UpgradeController)upgradeController, tokenProvider, pipeline, dagger.internal.DoubleCheck.lazy(provider2));
   }
   
   /**

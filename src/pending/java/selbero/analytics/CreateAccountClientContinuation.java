@@ -31,7 +31,7 @@ public final class CreateAccountClientContinuation extends kotlin.coroutines.jvm
     }
 
     @Override
-    public final Object u(Object param1Object) {
+    public final Object invokeSuspend(Object param1Object) {
         this.result = param1Object;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.createSetupRequest(this);

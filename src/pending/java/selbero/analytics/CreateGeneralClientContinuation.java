@@ -22,7 +22,7 @@ public final class CreateGeneralClientContinuation extends kotlin.coroutines.jvm
   }
   
   @Override
-  public final Object u(Object paramObject) {
+  public final Object invokeSuspend(Object paramObject) {
     this.result = paramObject;
     // The sign bit marks a resumption of this frame.
     this.label |= Integer.MIN_VALUE;

@@ -22,7 +22,7 @@ public final class DeliverContinuation extends kotlin.coroutines.jvm.internal.Co
     }
 
     @Override
-    public final Object u(Object param1Object) throws Exception {
+    public final Object invokeSuspend(Object param1Object) throws Exception {
         this.result = param1Object;
         // The sign bit marks this call as a resumption, so deliverPending reuses this frame
         // instead of starting over.

@@ -7,7 +7,7 @@ public final class IsUnsetStatePredicate implements kotlin.jvm.functions.Functio
     public static final IsUnsetStatePredicate INSTANCE = new IsUnsetStatePredicate();
 
     @Override
-    public final Object g(Object param1Object) {
+    public final Object invoke(Object param1Object) {
         // Throws ClassCastException for a non-AccountData argument and NullPointerException for
         // null. Every state other than those two gives false.
         AccountData accountData = (AccountData) param1Object;

@@ -17,7 +17,7 @@ public final class OnDeliverContinuation extends kotlin.coroutines.jvm.internal.
   }
   
   @Override
-  public final Object u(Object paramObject) {
+  public final Object invokeSuspend(Object paramObject) {
     this.result = paramObject;
     this.label |= Integer.MIN_VALUE;
     // Re-enters deliverAfterDelay with this frame, passing null and 0L on every resumption.

@@ -17,7 +17,7 @@ public final class OnDeliveredContinuation extends kotlin.coroutines.jvm.interna
   }
   
   @Override
-  public final Object u(Object paramObject) {
+  public final Object invokeSuspend(Object paramObject) {
     this.result = paramObject;
     this.label |= Integer.MIN_VALUE;
     paramObject = this.this$0.deliver(null, null, this);

@@ -9,7 +9,7 @@ import java.util.Map;
  * takes.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.analytics.reporter.selbero.BrokerSelbeRoAnalyticsReporterDelegate$onSend$client$1", f = "BrokerSelbeRoAnalyticsReporterDelegate.kt", l = {}, m = "invokeSuspend")
-public final class OnSendClientLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OnSendClientLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   
   public final AnalyticsBrokerEvent credentials;
 
@@ -21,13 +21,13 @@ public final class OnSendClientLambda extends kotlin.coroutines.jvm.internal.Sus
   }
 
   @Override
-  public final Object p(Object param1Object1, Object param1Object2) {
+  public final Object invoke(Object param1Object1, Object param1Object2) {
     Map map = (Map) param1Object1;
-    return ((OnSendClientLambda)r((kotlin.coroutines.Continuation)param1Object2, map)).u(kotlin.Unit.a);
+    return ((OnSendClientLambda)create(map, (kotlin.coroutines.Continuation)param1Object2)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
-  public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation param1Continuation, Object param1Object) {
+  public final kotlin.coroutines.Continuation create(Object param1Object, kotlin.coroutines.Continuation param1Continuation) {
     // A fresh instance per call keeps response from being shared between concurrent invocations.
     OnSendClientLambda onSendClientLambda = new OnSendClientLambda(credentials, param1Continuation);
     onSendClientLambda.response = param1Object;
@@ -37,8 +37,8 @@ public final class OnSendClientLambda extends kotlin.coroutines.jvm.internal.Sus
   // Yields null when the map has no entry for the account. A response that is not a Map throws
   // ClassCastException.
   @Override
-  public final Object u(Object param1Object) {
-    kotlin.ResultKt.a(param1Object);
+  public final Object invokeSuspend(Object param1Object) {
+    kotlin.ResultKt.throwOnFailure(param1Object);
     // looks up the client registered for the event's account
     return ((Map)response).get(this.credentials.account);
   }

@@ -24,7 +24,7 @@ public final class OnSendContinuation extends kotlin.coroutines.jvm.internal.Con
   }
   
   @Override
-  public final Object u(Object paramObject) {
+  public final Object invokeSuspend(Object paramObject) {
     this.result = paramObject;
     // The sign bit marks a resumption of this frame.
     this.label |= Integer.MIN_VALUE;

@@ -18,7 +18,7 @@ public final class ReporterDelegateProvider implements javax.inject.Provider {
         Object c = this.clientConfigProvider.get();
         Object s = this.settingsProvider.get();
         Object st = this.storageProvider.get();
-        Object l = dagger.internal.DoubleCheck.a(this.lazyProvider);
+        Object l = dagger.internal.DoubleCheck.lazy(this.lazyProvider);
         // Resolves the token holder, broker and API in that order, passes lazyProvider through
         // dagger.internal.DoubleCheck.a, and builds a new delegate per call.
         return new BrokerReporterDelegate((TokenHolder)c, (AnalyticsBroker)s, (BrokerApi)st, (dagger.Lazy)l);

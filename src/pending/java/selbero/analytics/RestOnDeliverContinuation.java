@@ -17,7 +17,7 @@ public final class RestOnDeliverContinuation extends kotlin.coroutines.jvm.inter
   }
   
   @Override
-  public final Object u(Object paramObject) {
+  public final Object invokeSuspend(Object paramObject) {
     this.result = paramObject;
     this.label |= Integer.MIN_VALUE;
     return this.this$0.deliverAfterDelay(null, 0L, this);

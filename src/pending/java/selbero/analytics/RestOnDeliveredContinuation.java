@@ -14,7 +14,7 @@ public final class RestOnDeliveredContinuation extends kotlin.coroutines.jvm.int
   }
   
   @Override
-  public final Object u(Object paramObject) {
+  public final Object invokeSuspend(Object paramObject) {
     this.result = paramObject;
     this.label |= Integer.MIN_VALUE;
     paramObject = this.this$0.deliver(null, null, this);

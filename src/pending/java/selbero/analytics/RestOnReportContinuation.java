@@ -19,7 +19,7 @@ public final class RestOnReportContinuation extends kotlin.coroutines.jvm.intern
   }
   
   @Override
-  public final Object u(Object paramObject) {
+  public final Object invokeSuspend(Object paramObject) {
     this.result = paramObject;
     this.label |= Integer.MIN_VALUE;
     paramObject = this.this$0.sendReport(null, null, this);

@@ -18,7 +18,7 @@ public final class RestOnSendContinuation extends kotlin.coroutines.jvm.internal
   }
   
   @Override
-  public final Object u(Object paramObject) {
+  public final Object invokeSuspend(Object paramObject) {
     this.result = paramObject;
     this.label |= Integer.MIN_VALUE;
     return this.this$0.handleEvent(null, this);

@@ -16,7 +16,7 @@ public final class ScheduleDeliveryContinuation extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final Object u(Object param1Object) {
+    public final Object invokeSuspend(Object param1Object) {
         this.result = param1Object;
         // The sign bit marks a resumption. The call goes to the reporter instance, not through a
         // static helper.

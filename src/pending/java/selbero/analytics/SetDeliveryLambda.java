@@ -8,7 +8,7 @@ public final class SetDeliveryLambda extends kotlin.jvm.internal.FunctionReferen
   }
   
   @Override
-  public final Object p(Object paramObject1, Object paramObject2) {
+  public final Object invoke(Object paramObject1, Object paramObject2) {
     Set set = (Set) paramObject1;
     kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) paramObject2;
     // X must hold a BrokerReporterDelegate, or the cast throws.
@@ -19,6 +19,6 @@ public final class SetDeliveryLambda extends kotlin.jvm.internal.FunctionReferen
       return outcome;
     }
     // A finished outcome is discarded, so callers see only kotlin.Unit.a or COROUTINE_SUSPENDED.
-    return kotlin.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

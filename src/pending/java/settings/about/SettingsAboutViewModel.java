@@ -69,7 +69,7 @@ public final class SettingsAboutViewModel extends BaseViewModel {
         this.versionLabel = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new AttachmentDumpProvider(3, this));
         // Items have ids 1 to 4. Clicks are matched by these ids against
         // SettingsAboutItem.ENTRIES. Item 1 cannot be clicked.
-        this.stateLiveData.i(new SettingsAboutViewState(false, ListUtils.listOf((Object[]) new ListItem.Setting[]{new ListItem.Setting(1L, null, new FormattedText.ResourceIdText(2131886907), null, new FormattedText.PlainText((String) ((Lazy) this.versionLabel).getValue()), null, null, ClickMode.NON_CLICKABLE, ItemStyle.SECONDARY, true, 1538), new ListItem.Setting(2L, null, new FormattedText.ResourceIdText(2131886905), null, null, Integer.valueOf(2131230980), null, null, null, true, 3842), new ListItem.Setting(3L, null, new FormattedText.ResourceIdText(2131886903), null, null, Integer.valueOf(2131230980), null, null, null, true, 3842), new ListItem.Setting(4L, null, new FormattedText.ResourceIdText(2131886904), null, null, null, null, null, null, true, 3842)})));
+        this.stateLiveData.setValue(new SettingsAboutViewState(false, ListUtils.listOf((Object[]) new ListItem.Setting[]{new ListItem.Setting(1L, null, new FormattedText.ResourceIdText(2131886907), null, new FormattedText.PlainText((String) ((Lazy) this.versionLabel).getValue()), null, null, ClickMode.NON_CLICKABLE, ItemStyle.SECONDARY, true, 1538), new ListItem.Setting(2L, null, new FormattedText.ResourceIdText(2131886905), null, null, Integer.valueOf(2131230980), null, null, null, true, 3842), new ListItem.Setting(3L, null, new FormattedText.ResourceIdText(2131886903), null, null, Integer.valueOf(2131230980), null, null, null, true, 3842), new ListItem.Setting(4L, null, new FormattedText.ResourceIdText(2131886904), null, null, null, null, null, null, true, 3842)})));
     }
 
     public final void loadUrl(TypedFunction.FlowInvoker<String> flowInvoker) {
@@ -89,7 +89,7 @@ public final class SettingsAboutViewModel extends BaseViewModel {
             stateLiveData.i(SettingsAboutViewState.copyWithLoading((SettingsAboutViewState) state, true));
         }
         // The result is handled by SwitchingResultCallback in the scope taken from ViewModelKt.a(this).
-        RequestContext job = flowInvoker.invoke(ViewModelKt.a(this), new SwitchingResultCallback(5, this));
+        RequestContext job = flowInvoker.invoke(ViewModelKt.getViewModelScope(this), new SwitchingResultCallback(5, this));
         // Forget the finished job so the next request can start
         Function1 onCompletion = new Function1() {
             @Override // app.functions.Function1
@@ -152,7 +152,7 @@ public final class SettingsAboutViewModel extends BaseViewModel {
                 if (state != null) {
                     stateLiveData.i(SettingsAboutViewState.copyWithLoading((SettingsAboutViewState) state, true));
                 }
-                this.launcher.execute(ViewModelKt.a(this), new EffectHandler(3, this));
+                this.launcher.execute(ViewModelKt.getViewModelScope(this), new EffectHandler(3, this));
             }
         }
     }

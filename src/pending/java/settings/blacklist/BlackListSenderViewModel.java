@@ -44,9 +44,9 @@ public final class BlackListSenderViewModel extends BaseViewModel implements Ale
         this.updateUseCase = updateUseCase;
         // The initial state has an empty list, so the fragment keeps any saved scroll state until
         // real rows appear.
-        stateLiveData.i(new BlackListViewState(true, EmptyList.INSTANCE));
+        stateLiveData.setValue(new BlackListViewState(true, EmptyList.INSTANCE));
 
-        LogoutContext scope = ViewModelKt.a(this);
+        LogoutContext scope = ViewModelKt.getViewModelScope(this);
         StateFunction handler = new StateFunction(3, this);
         getUseCase.invoke(scope, handler);
     }
@@ -72,7 +72,7 @@ public final class BlackListSenderViewModel extends BaseViewModel implements Ale
                 state = BlackListViewState.copy((BlackListViewState) state, null, true, 1);
                 liveData.i(state);
             }
-            LogoutContext scope = ViewModelKt.a(this);
+            LogoutContext scope = ViewModelKt.getViewModelScope(this);
             EmptyList emptyList = EmptyList.INSTANCE;
             // The update sets an empty sender list and sets the filter mode to ALL_CONTACTS.
             TelnoNorUpdate update = new TelnoNorUpdate(null, null, null, null, null, null, false, ContactFilterMode.ALL_CONTACTS, null, emptyList,
@@ -86,7 +86,7 @@ public final class BlackListSenderViewModel extends BaseViewModel implements Ale
     public void handleAction(UiEvent action) {
         BlackListAction blackListAction = (BlackListAction) action;
         if (blackListAction.equals(BackAction.INSTANCE)) {
-            Object state = stateLiveData.d();
+            Object state = stateLiveData.getValue();
             if (state != null) {
                 // Back is ignored while loading is shown, so the screen cannot be left in the
                 // middle of an update.

@@ -2,7 +2,6 @@ package settings.blacklist;
 
 import java.util.List;
 
-import kotlin.collections.builders.ListBuilder;
 import app.listitem.ListItem;
 import app.reflect.Equality;
 import ui.base.ViewState;
@@ -25,7 +24,7 @@ public final class BlackListViewState implements ViewState {
      * the passed argument. Example: copy(s, null, true, 1) keeps s.settingsItems and sets
      * loadingShown to true.
      */
-    public static BlackListViewState copy(BlackListViewState viewState, ListBuilder settingsItems, boolean loadingShown, int flags) {
+    public static BlackListViewState copy(BlackListViewState viewState, java.util.List settingsItems, boolean loadingShown, int flags) {
         List items = (flags & 1) != 0 ? viewState.settingsItems : settingsItems;
         boolean loading = (flags & 2) != 0 ? viewState.loadingShown : loadingShown;
 

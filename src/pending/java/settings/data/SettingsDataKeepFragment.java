@@ -163,7 +163,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
             builder.setMessageResource(2131886985);
             builder.addButton(2131886149, "cancel");
             builder.cancellable = true;
-            Unit unit = Unit.instance;
+            Unit unit = Unit.INSTANCE;
             builder.show(fragmentManager, "set_config_failed");
         }
     }

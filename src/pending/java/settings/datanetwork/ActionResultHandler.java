@@ -26,14 +26,14 @@ public final class ActionResultHandler implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         SettingsDataNetworkViewModel vm = this.viewModel;
         AutodownloadState autodownloadState = this.autodownloadState;
         Object value = ((kotlin.Result) obj).s;
         // A failed result and any error while applying it both end in an error dialog.
         boolean failed = false;
         try {
-            kotlin.ResultKt.a(value);
+            kotlin.ResultKt.throwOnFailure(value);
             if (this.shouldClose) {
                 vm.navigator.goBack();
             } else if (autodownloadState instanceof AutodownloadState.Enabled) {
@@ -61,6 +61,6 @@ public final class ActionResultHandler implements kotlin.jvm.functions.Function1
         if (state != null) {
             stateLiveData.i(SettingsDataNetworkViewState.copy((SettingsDataNetworkViewState) state, null, false, 3));
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

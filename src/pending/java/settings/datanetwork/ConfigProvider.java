@@ -23,7 +23,7 @@ public final class ConfigProvider implements kotlin.jvm.functions.Function0 {
      * in lower case.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         SelectionState.None none = SelectionState.None.instance;
         Bundle bundle = this.fragment.U();
         Parcelable parcelable;
@@ -38,7 +38,7 @@ public final class ConfigProvider implements kotlin.jvm.functions.Function0 {
             throw new IllegalStateException("Value is null for type");
         }
         // Locale.ROOT keeps the lowercasing the same under every device locale.
-        List list = kotlin.collections.CollectionsKt.f(new String[]{"settings", "data", ((NetworkType) parcelable).name().toLowerCase(Locale.ROOT)});
+        List list = kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "data", ((NetworkType) parcelable).name().toLowerCase(Locale.ROOT)});
         return new AnalyticsScreen(none, new GenericAnalyticsScreenKey(list));
     }
 }

@@ -61,7 +61,7 @@ public final class NotifySettingsFragment extends BaseFragment {
     public EventListAdapter adapter;
     public Parcelable scrollState;
     public final kotlin.reflect.KClass viewModelKey = Reflection.a(SettingsDataNetworkViewModel.class);
-    public final Object viewModelLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new ConfigProvider(this));
+    public final Object viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ConfigProvider(this));
     public final MutableStateFlow uiState = StateFlowKt.a(FeatureAttachmentScreen.initial);
 
     @Override
@@ -124,13 +124,13 @@ public final class NotifySettingsFragment extends BaseFragment {
         // missingId tracks the lookup in progress, so the error names the first view that is
         // missing.
         int missingId = 2131361851;
-        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, 2131361851);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361851);
         if (actionBarView != null) {
             missingId = 2131362273;
-            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, 2131362273);
+            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362273);
             if (delayedLoadingView != null) {
                 missingId = 2131362489;
-                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(inflate, 2131362489);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362489);
                 if (recyclerView != null) {
                     return new SettingsListBinding((ConstraintLayout) inflate, recyclerView, delayedLoadingView, actionBarView);
                 }
@@ -161,7 +161,7 @@ public final class NotifySettingsFragment extends BaseFragment {
         if (viewEvent.equals(AnalyticsArguments.instance)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("updateConfigFailedDialogTag");
             FragmentManager fragmentManager = i();
-            if (fragmentManager.E("updateConfigFailedDialogTag") == null) {
+            if (fragmentManager.findFragmentByTag("updateConfigFailedDialogTag") == null) {
                 alertDialogBuilder.setMessageResource(2131886996);
                 alertDialogBuilder.addButton(2131886149, "cancel");
                 alertDialogBuilder.cancellable = true;
@@ -181,7 +181,7 @@ public final class NotifySettingsFragment extends BaseFragment {
             String str = showTryLaterDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder(str);
             FragmentManager fragmentManager2 = i();
-            if (fragmentManager2.E(str) == null) {
+            if (fragmentManager2.findFragmentByTag(str) == null) {
                 alertDialogBuilder2.setMessageResource(2131886996);
                 alertDialogBuilder2.addButton(2131886998, "ok");
                 alertDialogBuilder2.addButton(2131886997, showTryLaterDialogEvent.cancelButtonId);

@@ -48,7 +48,7 @@ public final class DataUsageViewModel extends BaseViewModel implements AlertCall
         this.storageRepository = storageUsedSpaceGetUseCase;
         // Starts with the four rows and empty sizes, without loading. Because this list is never
         // empty, the first render applies and drops any saved scroll position.
-        stateLiveData.i(new DataUsageViewState(false, buildItems(null)));
+        stateLiveData.setValue(new DataUsageViewState(false, buildItems(null)));
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class DataUsageViewModel extends BaseViewModel implements AlertCall
             liveData.i(DataUsageViewState.withLoading((DataUsageViewState) current, true));
         }
 
-        LogoutContext context = ViewModelKt.a(this);
+        LogoutContext context = ViewModelKt.getViewModelScope(this);
         MainEffectHandler handler = new MainEffectHandler(5, this);
         storageRepository.execute(context, handler);
     }

@@ -19,7 +19,7 @@ public final class BackClickedAction extends KeywordAction {
         if (this == other) return true;
         if (!(other instanceof BackClickedAction)) return false;
         BackClickedAction that = (BackClickedAction) other;
-        if (!Intrinsics.a(newKeywordName, that.newKeywordName)) return false;
+        if (!Intrinsics.areEqual(newKeywordName, that.newKeywordName)) return false;
         return true;
     }
 

@@ -32,7 +32,7 @@ public final class EditorCallback implements kotlin.jvm.functions.Function0 {
     
     // Type 0 sends the back action with the edit field's text; any other type inflates a folder item view.
     @Override
-    public final Object c()
+    public final Object invoke()
     {
         switch (type) {
             case 0:
@@ -46,7 +46,7 @@ public final class EditorCallback implements kotlin.jvm.functions.Function0 {
                     value == null ? "" : value
                 );
                 fragment.sendAction(backClickedAction);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 FolderViewHolder.FolderHolder holder = (FolderViewHolder.FolderHolder)this.receiver;
                 FolderItemBinding binding = (FolderItemBinding)this.argument;

@@ -52,10 +52,10 @@ import androidx.lifecycle.ViewModel;
  */
 public final class KeywordSubjectEditFragment extends BaseFragment {
 
-    public final kotlin.reflect.KClass viewModelClass = Reflection.a(KeywordSubjectEditViewModel.class);
+    public final kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(KeywordSubjectEditViewModel.class);
     
     public final AnalyticsScreen analyticsScreen = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(
-        kotlin.collections.CollectionsKt.f(new String[]{"settings", "notifications", "keyword", "subject", "edit"})
+        kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "notifications", "keyword", "subject", "edit"})
     ));
     
     public final MutableStateFlow stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
@@ -191,7 +191,7 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
             FragmentManager supportFragmentManager = i();
             // A dialog with this tag already present means the event is dropped, so repeated
             // errors do not stack dialogs.
-            if (supportFragmentManager.E(alertId) == null) {
+            if (supportFragmentManager.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder.setMessageResource(errorDialogEvent.messageResId);
                 // The button id is "cancel", which the view model's onAlertDismissed matches for
                 // the alert "error_try_later" to navigate back.

@@ -63,7 +63,7 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
         );
 
         // Initial state has the clear icon hidden and no loading indicator.
-        stateLiveData.i(new EditViewState(false, false));
+        stateLiveData.setValue(new EditViewState(false, false));
 
         ObservableProperty observableProperty2 = observableProperty;
         KProperty dep = delegatedProperties[0];
@@ -135,7 +135,7 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
     public void onAlertDismissed(final String alertId, final String what, final Bundle bundle) {
         // Only the "cancel" outcome of this alert leaves the screen; every other outcome keeps the
         // user editing.
-        if (alertId.equals("error_try_later") && Intrinsics.a(what, "cancel")) {
+        if (alertId.equals("error_try_later") && Intrinsics.areEqual(what, "cancel")) {
             this.navigator.goBack();
         }
     }
@@ -147,9 +147,9 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
         if (data instanceof BackClickedAction) {
             BackClickedAction backClickedAction = (BackClickedAction)data;
             // The value returned by kotlin.text.StringsKt.O, not the raw text, is compared, checked and saved.
-            CharSequence charSequence = kotlin.text.StringsKt.O(backClickedAction.newKeywordName);
+            CharSequence charSequence = kotlin.text.StringsKt.trim(backClickedAction.newKeywordName);
             String string = charSequence.toString();
-            boolean value = Intrinsics.a(string, this.keyword);
+            boolean value = Intrinsics.areEqual(string, this.keyword);
             // An unchanged keyword leaves without saving.
             if (value) {
                 this.navigator.goBack();

@@ -18,7 +18,7 @@ public final class SetTextEvent extends KeywordEvent {
         if (this == other) return true;
         if (!(other instanceof SetTextEvent)) return false;
         SetTextEvent that = (SetTextEvent) other;
-        if (!Intrinsics.a(text, that.text)) return false;
+        if (!Intrinsics.areEqual(text, that.text)) return false;
         return true;
     }
 

@@ -32,10 +32,10 @@ public final class ShowErrorDialogEvent extends KeywordEvent {
         if (this == other) return true;
         if (!(other instanceof ShowErrorDialogEvent)) return false;
         ShowErrorDialogEvent that = (ShowErrorDialogEvent) other;
-        if (!Intrinsics.a(alertId, that.alertId)) return false;
-        if (!Intrinsics.a(cancelButtonId, that.cancelButtonId)) return false;
+        if (!Intrinsics.areEqual(alertId, that.alertId)) return false;
+        if (!Intrinsics.areEqual(cancelButtonId, that.cancelButtonId)) return false;
         if (messageResId != that.messageResId) return false;
-        if (!Intrinsics.a(tryLaterButtonResId, that.tryLaterButtonResId)) return false;
+        if (!Intrinsics.areEqual(tryLaterButtonResId, that.tryLaterButtonResId)) return false;
         return true;
     }
 

@@ -19,7 +19,7 @@ public final class TextChangedAction extends KeywordAction {
         if (this == other) return true;
         if (!(other instanceof TextChangedAction)) return false;
         TextChangedAction that = (TextChangedAction) other;
-        if (!Intrinsics.a(text, that.text)) return false;
+        if (!Intrinsics.areEqual(text, that.text)) return false;
         return true;
     }
     

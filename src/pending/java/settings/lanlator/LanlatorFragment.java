@@ -72,9 +72,9 @@ public final class LanlatorFragment extends BaseFragment {
 
     public EventListAdapter adapter;
 
-    public final kotlin.reflect.KClass viewModelProperty = kotlin.jvm.internal.Reflection.a(LanlatorViewModel.class);
+    public final kotlin.reflect.KClass viewModelProperty = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LanlatorViewModel.class);
 
-    public final AnalyticsScreen screenConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "lanlator", "edit"})));
+    public final AnalyticsScreen screenConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "lanlator", "edit"})));
 
     public final MutableStateFlow stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
 
@@ -174,7 +174,7 @@ public final class LanlatorFragment extends BaseFragment {
             // onAlertDismissed matches on these values.
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(dialogId);
             FragmentManager fragmentManager = i();
-            if (fragmentManager.E(dialogId) == null) {
+            if (fragmentManager.findFragmentByTag(dialogId) == null) {
                 alertDialogBuilder.setTitleResource(2131887240);
                 alertDialogBuilder.setMessage(o(2131887238, accountAttachmentsAction.email));
                 alertDialogBuilder.addButton(2131887239, accountAttachmentsAction.buttonId);
@@ -190,7 +190,7 @@ public final class LanlatorFragment extends BaseFragment {
             String dialogId2 = analyticsArguments.dialogId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder(dialogId2);
             FragmentManager fragmentManager2 = i();
-            if (fragmentManager2.E(dialogId2) == null) {
+            if (fragmentManager2.findFragmentByTag(dialogId2) == null) {
                 alertDialogBuilder2.setMessageResource(2131887211);
                 alertDialogBuilder2.addButton(2131886150, "ok");
                 alertDialogBuilder2.cancellable = true;
@@ -203,7 +203,7 @@ public final class LanlatorFragment extends BaseFragment {
         if (event.equals(AnalyticsEvent.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder3 = new AlertDialogFragment.AlertDialogBuilder("remove_failed");
             FragmentManager fragmentManager3 = i();
-            if (fragmentManager3.E("remove_failed") == null) {
+            if (fragmentManager3.findFragmentByTag("remove_failed") == null) {
                 alertDialogBuilder3.setMessageResource(2131887241);
                 alertDialogBuilder3.addButton(2131887242, "cancel");
                 alertDialogBuilder3.cancellable = true;
@@ -215,7 +215,7 @@ public final class LanlatorFragment extends BaseFragment {
         if (event.equals(AttachmentFilterNames.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder4 = new AlertDialogFragment.AlertDialogBuilder("email_confirmation_request_limit");
             FragmentManager fragmentManager4 = i();
-            if (fragmentManager4.E("email_confirmation_request_limit") == null) {
+            if (fragmentManager4.findFragmentByTag("email_confirmation_request_limit") == null) {
                 AlertBuilders.messageWithTitle(alertDialogBuilder4, 2131887208, 2131887207, "ok", 2131886150);
                 alertDialogBuilder4.cancellable = true;
                 Unit unit4 = Unit.INSTANCE;
@@ -226,7 +226,7 @@ public final class LanlatorFragment extends BaseFragment {
         if (event.equals(AccountAttachmentsPresenter.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder5 = new AlertDialogFragment.AlertDialogBuilder("email_confirmation_request_limit");
             FragmentManager fragmentManager5 = i();
-            if (fragmentManager5.E("email_confirmation_request_not_found") == null) {
+            if (fragmentManager5.findFragmentByTag("email_confirmation_request_not_found") == null) {
                 AlertBuilders.messageWithTitle(alertDialogBuilder5, 2131887210, 2131887209, "ok", 2131886150);
                 alertDialogBuilder5.cancellable = true;
                 Unit unit5 = Unit.INSTANCE;
@@ -237,7 +237,7 @@ public final class LanlatorFragment extends BaseFragment {
         if (event.equals(CountedFactory.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder6 = new AlertDialogFragment.AlertDialogBuilder("email_confirmation_code_limit");
             FragmentManager fragmentManager6 = i();
-            if (fragmentManager6.E("email_confirmation_code_limit") == null) {
+            if (fragmentManager6.findFragmentByTag("email_confirmation_code_limit") == null) {
                 AlertBuilders.messageWithTitle(alertDialogBuilder6, 2131887206, 2131887205, "ok", 2131886150);
                 alertDialogBuilder6.cancellable = true;
                 Unit unit6 = Unit.INSTANCE;
@@ -248,7 +248,7 @@ public final class LanlatorFragment extends BaseFragment {
         if (event.equals(MoveResolver.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder7 = new AlertDialogFragment.AlertDialogBuilder("forwarding_confirm_failed");
             FragmentManager fragmentManager7 = i();
-            if (fragmentManager7.E("forwarding_confirm_failed") == null) {
+            if (fragmentManager7.findFragmentByTag("forwarding_confirm_failed") == null) {
                 alertDialogBuilder7.setMessageResource(2131887196);
                 alertDialogBuilder7.addButton(2131887197, "cancel");
                 alertDialogBuilder7.cancellable = true;
@@ -260,7 +260,7 @@ public final class LanlatorFragment extends BaseFragment {
         if (event.equals(DraftInfo.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder8 = new AlertDialogFragment.AlertDialogBuilder("forwarding_confirm_non_existent");
             FragmentManager fragmentManager8 = i();
-            if (fragmentManager8.E("forwarding_confirm_non_existent") == null) {
+            if (fragmentManager8.findFragmentByTag("forwarding_confirm_non_existent") == null) {
                 alertDialogBuilder8.setMessageResource(2131887202);
                 alertDialogBuilder8.addButton(2131887201, "cancel");
                 alertDialogBuilder8.cancellable = true;

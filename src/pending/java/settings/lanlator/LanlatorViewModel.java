@@ -62,13 +62,13 @@ public final class LanlatorViewModel extends BaseViewModel implements AlertCallb
 
         // The initial state is posted before the load is launched, so observers have a state
         // before any result arrives.
-        stateLiveData.i(new FolderRemoveContext(true, kotlin.collections.EmptyList.s));
+        stateLiveData.i(new FolderRemoveContext(true, kotlin.collections.EmptyList.INSTANCE));
 
-        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         EventHandlerContinuation onLoaded = new EventHandlerContinuation(5, this);
         ForwardingGetPerform load = new ForwardingGetPerform(configUseCase, email, scope, null);
         // onLoaded receives the outcome of load once the task finishes.
-        TutorialMessageMapper.launchSyncTask(scope, kotlin.coroutines.EmptyCoroutineContext.s, onLoaded, load);
+        TutorialMessageMapper.launchSyncTask(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, onLoaded, load);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class LanlatorViewModel extends BaseViewModel implements AlertCallb
                         stateData.i(FolderRemoveContext.copy(folderRemoveContext, null, true, 1));
                     }
 
-                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                     // The same email is passed as the request argument and to the completion
                     // callback.
                     confirmUseCase.execute(scope, string, new MessageInsertLambda(2, string, this));
@@ -149,7 +149,7 @@ public final class LanlatorViewModel extends BaseViewModel implements AlertCallb
                 stateData.i(FolderRemoveContext.copy(state, null, true, 1));
             }
 
-            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             // The delete call takes a list, and this screen removes only its own address.
             List emails = Collections.singletonList(this.email);
             ActivityStateContinuation onRemoved = new ActivityStateContinuation(3, this);

@@ -18,9 +18,9 @@ public final class ConfigLoadedHandler implements Function1 {
      * contact count.
      */
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         TelnoNor telnoNor = (TelnoNor) p0;
         NotificationRuleSenderViewModel.buildSettingsItems(viewModel);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -69,8 +69,8 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
     public NotificationRuleSenderFragment() {
         DumpModuleProvider adapterFactory = new DumpModuleProvider(4, this);
         adapterHolder = g_2.b(h_2.NONE, adapterFactory);
-        viewModelProvider = Reflection.a(NotificationRuleSenderViewModel.class);
-        analyticsScreen = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(CollectionsKt.f(new String[]{"settings", "notifications", "sender"})));
+        viewModelProvider = Reflection.getOrCreateKotlinClass(NotificationRuleSenderViewModel.class);
+        analyticsScreen = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "sender"})));
         uiStateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
@@ -99,13 +99,13 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
         // that is missing.
         View inflated = inflater.inflate(2131558529, container, false);
         int id = 2131361851;
-        ActionBarView actionBar = (ActionBarView) ViewBindings.b(inflated, 2131361851);
+        ActionBarView actionBar = (ActionBarView) ViewBindings.findChildViewById(inflated, 2131361851);
         if (actionBar != null) {
             id = 2131362273;
-            DelayedLoadingView loadingView = (DelayedLoadingView) ViewBindings.b(inflated, 2131362273);
+            DelayedLoadingView loadingView = (DelayedLoadingView) ViewBindings.findChildViewById(inflated, 2131362273);
             if (loadingView != null) {
                 id = 2131362564;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.b(inflated, 2131362564);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflated, 2131362564);
                 if (recyclerView != null) {
                     return new FolderMovedChange((ConstraintLayout) inflated, recyclerView, loadingView, actionBar);
                 }
@@ -145,11 +145,11 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
             FragmentManager fragmentManager = i();
             // This id comes from the event, and the view model's onAlertDismissed matches it to
             // close the screen.
-            if (fragmentManager.E(id) == null) {
+            if (fragmentManager.findFragmentByTag(id) == null) {
                 builder.setMessageResource(2131887502);
                 builder.addButton(2131886150, "ok");
                 builder.cancellable = true;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 builder.show(fragmentManager, id);
                 return;
             }
@@ -158,11 +158,11 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
             // reacts to "telnoNorFailedDialogId".
             AlertDialogFragment.AlertDialogBuilder builder2 = new AlertDialogFragment.AlertDialogBuilder("update_imn_config_failed");
             FragmentManager fragmentManager2 = i();
-            if (fragmentManager2.E("update_imn_config_failed") == null) {
+            if (fragmentManager2.findFragmentByTag("update_imn_config_failed") == null) {
                 builder2.setMessageResource(2131887509);
                 builder2.addButton(2131886932, "cancel");
                 builder2.cancellable = true;
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
                 builder2.show(fragmentManager2, "update_imn_config_failed");
                 return;
             }
@@ -174,10 +174,10 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
             }
             AlertDialogFragment.AlertDialogBuilder builder3 = new AlertDialogFragment.AlertDialogBuilder("no_contacts");
             FragmentManager fragmentManager3 = i();
-            if (fragmentManager3.E("no_contacts") == null) {
+            if (fragmentManager3.findFragmentByTag("no_contacts") == null) {
                 TextStyler.bindTextRow(builder3, 2131887505, 2131887504, "ok", 2131886148);
                 builder3.cancellable = true;
-                Unit unit3 = Unit.a;
+                Unit unit3 = Unit.INSTANCE;
                 builder3.show(fragmentManager3, "no_contacts");
             }
         }

@@ -23,7 +23,6 @@ import contact.ContactSession;
 import contact.TelnoNorStore;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.builders.ListBuilder;
 import mail.imn.config.ContactFilterMode;
 import net.calrarex.mail.common.model.mail.imn.TelnoNor;
 import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate;
@@ -57,9 +56,9 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
         this.telnoNorRepository = repository;
         this.eventTracker = analyticsTracker;
         // Loading is shown until both the config and the contact count have values.
-        stateLiveData.i(new SenderViewState(true, EmptyList.s));
-        telnoNorRepository.invoke(ViewModelKt.a(this), new ActionDispatcher(4, this));
-        eventTracker.invoke(ViewModelKt.a(this), new AttachmentActionDispatcher(4, this));
+        stateLiveData.setValue(new SenderViewState(true, EmptyList.INSTANCE));
+        telnoNorRepository.invoke(ViewModelKt.getViewModelScope(this), new ActionDispatcher(4, this));
+        eventTracker.invoke(ViewModelKt.getViewModelScope(this), new AttachmentActionDispatcher(4, this));
     }
 
     /**
@@ -83,7 +82,7 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
             config = value.ruleBySenderMode;
         }
         D_2 stateLiveData = viewModel.stateLiveData;
-        ListBuilder builder = CollectionsKt.c();
+        java.util.List builder = CollectionsKt.createListBuilder();
         builder.add(new ListItem.Title(-1L, new FormattedText.ResourceIdText(2131887506), null, 18));
         boolean disabled = config == null;
         builder.add(new ListItem.RadioButton(1L, new FormattedText.ResourceIdText(2131887496), false, disabled));
@@ -113,7 +112,7 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
             builder.add(new ListItem.Setting(6L, null, new FormattedText.ResourceIdText(2131887507), null, new FormattedText.PlainText(String.valueOf(value.ruleBySenderBlackList.size())), Integer.valueOf(2131230980), null, null, ButtonStyle.PRIMARY, true, 1792));
         }
         builder.add(new ListItem.Description(-8L, allExceptBlacklist, new FormattedText.ResourceIdText(2131887501), null, false, 48));
-        ListBuilder list = CollectionsKt.b(builder);
+        java.util.List list = CollectionsKt.build(builder);
         B0_2 job = viewModel.configJob;
         stateLiveData.i(new SenderViewState(job != null && job.d(), list));
     }
@@ -160,7 +159,7 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
         if (d != null) {
             stateLiveData.i(new SenderViewState(true, d.settingsItemList));
         }
-        this.configJob = kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(this), null, null,
+        this.configJob = kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null,
                 new UpdateTelnoNorCoroutine(eventTracker, analyticsTracker, this, telnoNor, null), 3);
     }
 

@@ -29,7 +29,7 @@ public final class SenderViewState implements ViewState {
             return false;
         }
         SenderViewState that = (SenderViewState) other;
-        return Intrinsics.a(this.settingsItemList, that.settingsItemList) && this.isLoadingShown == that.isLoadingShown;
+        return Intrinsics.areEqual(this.settingsItemList, that.settingsItemList) && this.isLoadingShown == that.isLoadingShown;
     }
 
     @Override

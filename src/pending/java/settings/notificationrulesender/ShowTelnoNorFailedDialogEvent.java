@@ -24,7 +24,7 @@ public final class ShowTelnoNorFailedDialogEvent extends SenderEvent {
             return false;
         }
         ShowTelnoNorFailedDialogEvent that = (ShowTelnoNorFailedDialogEvent) other;
-        return Intrinsics.a(this.alertId, that.alertId);
+        return Intrinsics.areEqual(this.alertId, that.alertId);
     }
 
     @Override

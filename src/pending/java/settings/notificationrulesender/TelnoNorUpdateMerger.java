@@ -22,7 +22,7 @@ public final class TelnoNorUpdateMerger implements Function2 {
      * so misplaced arguments would swap fields without any error.
      */
     @Override
-    public final Object p(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         TelnoNorUpdate current = (TelnoNorUpdate) p0;
         List<String> contactList = (List) p1;
         ImnSubscriptionMode mode = current.mode;

@@ -8,5 +8,5 @@ public final class NotificationConstants {
      * The status mapper compares the visible folder ids against this set to choose the folders
      * text.
      */
-    public static final Set<Long> excludedIds = kotlin.collections.ArraysKt.t(new Long[]{10003L, 10004L});
+    public static final Set<Long> excludedIds = kotlin.collections.ArraysKt.toSet(new Long[]{10003L, 10004L});
 }

@@ -38,7 +38,7 @@ import ui.base.ViewState;
 public final class NotificationSettingsFragment extends BaseDialogFragment {
     public NotificationAdapter adapter;
 
-    public final kotlin.reflect.KClass viewModelProvider = Reflection.a(NotificationSettingsViewModel.class);
+    public final kotlin.reflect.KClass viewModelProvider = Reflection.getOrCreateKotlinClass(NotificationSettingsViewModel.class);
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -92,19 +92,19 @@ public final class NotificationSettingsFragment extends BaseDialogFragment {
         // view that was not found.
         View view = inflater.inflate(2131558460, parent, false);
         int missingId = 2131362101;
-        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362101);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362101);
         if (recyclerView != null) {
             missingId = 2131362273;
-            DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
+            DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362273);
             if (loadingView != null) {
                 missingId = 2131362394;
-                AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view, 2131362394);
+                AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362394);
                 if (button != null) {
                     missingId = 2131362526;
-                    NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.b(view, 2131362526);
+                    NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362526);
                     if (scrollView != null) {
                         missingId = 2131362559;
-                        View scrollButton = androidx.viewbinding.ViewBindings.b(view, 2131362559);
+                        View scrollButton = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362559);
                         if (scrollButton != null) {
                             return new NotificationSettingsBinding((ConstraintLayout) view, recyclerView, loadingView, button, scrollView, scrollButton);
                         }

@@ -30,7 +30,7 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
      * Maps one TelnoNor to the status list and always posts it with the loading flag off.
      */
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         TelnoNor config = (TelnoNor) o;
         BaseViewModel viewModel = (NotificationSettingsViewModel) X;
         D_2 stateLiveData = viewModel.stateLiveData;
@@ -46,7 +46,7 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
         // A days filter that is on but equals IconFilterType.allValues after conversion counts as
         // no restriction here.
         if (!contactsFilterEnabled && !keywordsFilterEnabled && !sendersFilterEnabled
-                && (!daysFilterEnabled || CollectionsKt.U(days).equals(IconFilterType.allValues))) {
+                && (!daysFilterEnabled || CollectionsKt.toMutableSet(days).equals(IconFilterType.allValues))) {
             // No filters active: only the folders item and, if needed, the social nets item are shown.
             ArrayList<Object> visibleFolderIds = new ArrayList<>();
             // Every folder id must be a Number. Ids in MailFolderUtils.excludedFolderIds are
@@ -60,7 +60,7 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
             // The text depends on whether the remaining ids equal
             // NotificationConstants.excludedIds; for example, remaining ids 10003 and 10004 select
             // the first text.
-            int foldersTextId = CollectionsKt.U(visibleFolderIds).equals(NotificationConstants.excludedIds) ? 2131887531 : 2131887532;
+            int foldersTextId = CollectionsKt.toMutableSet(visibleFolderIds).equals(NotificationConstants.excludedIds) ? 2131887531 : 2131887532;
             ListItem.StatusItem foldersItem = new ListItem.StatusItem(null, null, new FormattedText.ResourceIdText(foldersTextId));
             ListItem.StatusItem socialItem = null;
             // The social item is added only when social nets are off, fewer than SocialNet.all()
@@ -77,7 +77,7 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
             }
             // Order: title, folders header, folders item, then the social header and item only
             // when present.
-            kotlin.collections.builders.ListBuilder items = kotlin.collections.CollectionsKt.c();
+            java.util.List items = kotlin.collections.CollectionsKt.createListBuilder();
             items.add(new ListItem.TitleItem(new FormattedText.ResourceIdText(2131887541)));
             items.add(new ListItem.HeaderItem(2131231124));
             items.add(foldersItem);
@@ -85,7 +85,7 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
                 items.add(new ListItem.HeaderItem(2131231123));
                 items.add(socialItem);
             }
-            kotlin.collections.builders.ListBuilder builtItems = kotlin.collections.CollectionsKt.b(items);
+            java.util.List builtItems = kotlin.collections.CollectionsKt.build(items);
             stateLiveData.i(new NotificationViewState(false, builtItems));
         } else {
             ContactFilterMode contactsFilterMode = config.contactsFilterMode;
@@ -142,7 +142,7 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
             if (daysFilterEnabled) {
                 Integer statusTextId = hasPrevious ? Integer.valueOf(2131887535) : null;
                 Integer statusColorId = hasPrevious ? Integer.valueOf(2131100611) : null;
-                int daysTextId = CollectionsKt.U(days).equals(IconFilterType.allValues) ? 2131887533 : 2131887534;
+                int daysTextId = CollectionsKt.toMutableSet(days).equals(IconFilterType.allValues) ? 2131887533 : 2131887534;
                 daysItem = new ListItem.StatusItem(statusTextId, statusColorId, new FormattedText.ResourceIdText(daysTextId));
             } else {
                 daysItem = null;
@@ -185,7 +185,7 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
                     visibleFolderIds.add(folderId);
                 }
             }
-            int foldersTextId = CollectionsKt.U(visibleFolderIds).equals(NotificationConstants.excludedIds) ? 2131887531 : 2131887532;
+            int foldersTextId = CollectionsKt.toMutableSet(visibleFolderIds).equals(NotificationConstants.excludedIds) ? 2131887531 : 2131887532;
             ListItem.StatusItem foldersItem = new ListItem.StatusItem(foldersStatusTextId, foldersStatusColorId, new FormattedText.ResourceIdText(foldersTextId));
             List<String> blacklist;
             ListItem.StatusItem blacklistItem;
@@ -205,7 +205,7 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
             }
             // Order: title, header, filter items in evaluation order, folders, then the blacklist
             // section if present.
-            kotlin.collections.builders.ListBuilder items = kotlin.collections.CollectionsKt.c();
+            java.util.List items = kotlin.collections.CollectionsKt.createListBuilder();
             items.add(new ListItem.TitleItem(new FormattedText.ResourceIdText(2131887542)));
             items.add(new ListItem.HeaderItem(2131231124));
             if (contactsItem != null) {
@@ -231,10 +231,10 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
                 items.add(new ListItem.HeaderItem(2131231123));
                 items.add(blacklistItem);
             }
-            kotlin.collections.builders.ListBuilder builtItems = kotlin.collections.CollectionsKt.b(items);
+            java.util.List builtItems = kotlin.collections.CollectionsKt.build(items);
             stateLiveData.i(new NotificationViewState(false, builtItems));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public NotificationStatusMapper(int arity, Object receiver, Class owner, String name, String signature, int flags) {

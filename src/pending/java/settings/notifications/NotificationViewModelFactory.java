@@ -27,9 +27,9 @@ public final class NotificationViewModelFactory implements NotificationSettingsV
         BaseViewModel notificationSettingsViewModel = new NotificationSettingsViewModel(handle);
         // The loading state is posted before the fetch starts, so a quick result cannot be
         // overwritten by it.
-        notificationSettingsViewModel.stateLiveData.i(new NotificationViewState(true, EmptyList.s));
+        notificationSettingsViewModel.stateLiveData.setValue(new NotificationViewState(true, EmptyList.INSTANCE));
         // When the config arrives, the mapper replaces this state with loading off.
-        telnoNorGetUseCase.invoke(ViewModelKt.a(notificationSettingsViewModel), new EffectHandler(4, notificationSettingsViewModel));
+        telnoNorGetUseCase.invoke(ViewModelKt.getViewModelScope(notificationSettingsViewModel), new EffectHandler(4, notificationSettingsViewModel));
         return notificationSettingsViewModel;
     }
 }

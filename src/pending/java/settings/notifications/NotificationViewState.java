@@ -72,7 +72,7 @@ public final class NotificationViewState implements ViewState {
                     return false;
                 }
                 StatusItem statusItem = (StatusItem) other;
-                if (!kotlin.jvm.internal.Intrinsics.a(this.statusTextResourceId, statusItem.statusTextResourceId) || !kotlin.jvm.internal.Intrinsics.a(this.statusColorResourceId, statusItem.statusColorResourceId) || !kotlin.jvm.internal.Intrinsics.a(this.text, statusItem.text)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.statusTextResourceId, statusItem.statusTextResourceId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.statusColorResourceId, statusItem.statusColorResourceId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.text, statusItem.text)) {
                     return false;
                 }
                 return true;
@@ -106,7 +106,7 @@ public final class NotificationViewState implements ViewState {
                 if (this == other) {
                     return true;
                 }
-                return (other instanceof TitleItem) && kotlin.jvm.internal.Intrinsics.a(this.title, ((TitleItem) other).title);
+                return (other instanceof TitleItem) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, ((TitleItem) other).title);
             }
 
             @Override
@@ -137,7 +137,7 @@ public final class NotificationViewState implements ViewState {
             return false;
         }
         NotificationViewState notificationViewState = (NotificationViewState) other;
-        return kotlin.jvm.internal.Intrinsics.a(this.elementList, notificationViewState.elementList) && this.isLoadingShown == notificationViewState.isLoadingShown;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.elementList, notificationViewState.elementList) && this.isLoadingShown == notificationViewState.isLoadingShown;
     }
 
     @Override

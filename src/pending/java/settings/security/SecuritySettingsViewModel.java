@@ -28,7 +28,7 @@ public final class SecuritySettingsViewModel extends BaseViewModel {
                               final ComposeRouter repository) {
         super(savedStateHandle);
         this.repository = repository;
-        this.stateLiveData.i(new SecuritySettingsViewState(SecuritySettingsItems.items));
+        this.stateLiveData.setValue(new SecuritySettingsViewState(SecuritySettingsItems.items));
     }
 
     @Override

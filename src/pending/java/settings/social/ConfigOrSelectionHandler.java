@@ -25,7 +25,7 @@ public final class ConfigOrSelectionHandler implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object g(final Object result) {
+    public final Object invoke(final Object result) {
         switch (kind) {
             case 0: {
                 TelnoNor telnoNor = (TelnoNor) result;
@@ -34,17 +34,17 @@ public final class ConfigOrSelectionHandler implements kotlin.jvm.functions.Func
                 // recreation win. A disabled category seeds an empty set. Items rebuild either
                 // way.
                 if (((SocialNetSettingsViewModel) target).getSelectedSocialNets() == null) {
-                    socialNetSettingsViewModel.setSelectedSocialNets((telnoNor.categorySocialNetEnabled ? CollectionsKt.O(telnoNor.categorySocialNetList) : EmptySet.s));
+                    socialNetSettingsViewModel.setSelectedSocialNets((telnoNor.categorySocialNetEnabled ? CollectionsKt.toSet(telnoNor.categorySocialNetList) : EmptySet.INSTANCE));
                 }
                 socialNetSettingsViewModel.rebuildItems();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {
                 // The set is ignored; only a UI refresh is triggered.
                 Set set = (Set) result;
                 ((MoveMessagesViewModel) target).updateUiState();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

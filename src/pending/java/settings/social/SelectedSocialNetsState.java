@@ -26,7 +26,7 @@ public final class SelectedSocialNetsState extends ObservableProperty {
     public final void afterChange(Object obj, Object obj2) {
         String key = "selected_social_nets";
         // An equal value skips the write; a null selection stores a null array.
-        if (!kotlin.jvm.internal.Intrinsics.a(obj, obj2)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(obj, obj2)) {
             SocialNet[] array = null;
             Set<SocialNet> socialNets = (Set) obj;
             Set<SocialNet> selectedSocialNets = (Set) obj2;

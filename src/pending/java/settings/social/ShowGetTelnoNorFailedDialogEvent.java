@@ -23,7 +23,7 @@ public final class ShowGetTelnoNorFailedDialogEvent extends SettingsEvent {
             return false;
         }
         ShowGetTelnoNorFailedDialogEvent showGetTelnoNorFailedDialogEvent = (ShowGetTelnoNorFailedDialogEvent) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.alertId, showGetTelnoNorFailedDialogEvent.alertId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.alertId, showGetTelnoNorFailedDialogEvent.alertId)) {
             return false;
         }
         return true;

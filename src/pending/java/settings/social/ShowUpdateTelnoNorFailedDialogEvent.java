@@ -28,10 +28,10 @@ public final class ShowUpdateTelnoNorFailedDialogEvent extends SettingsEvent {
         }
         ShowUpdateTelnoNorFailedDialogEvent o = (ShowUpdateTelnoNorFailedDialogEvent) other;
         String otherAlertId = o.alertId;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.alertId, otherAlertId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.alertId, otherAlertId)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.cancelButtonId, o.cancelButtonId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cancelButtonId, o.cancelButtonId)) {
             return false;
         }
         return true;

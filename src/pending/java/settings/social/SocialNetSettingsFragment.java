@@ -48,13 +48,13 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
  */
 public final class SocialNetSettingsFragment extends BaseFragment {
 
-    public final kotlin.Lazy adapterLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new BatchSupplier(1, this));
+    public final kotlin.Lazy adapterLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new BatchSupplier(1, this));
 
-    public final kotlin.reflect.KClass viewModelKey = Reflection.a(SocialNetSettingsViewModel.class);
+    public final kotlin.reflect.KClass viewModelKey = Reflection.getOrCreateKotlinClass(SocialNetSettingsViewModel.class);
 
     public final AnalyticsScreen scopeConfig = new AnalyticsScreen(
             SelectionState.Selected.instance,
-            new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "notifications", "social"}))
+            new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "notifications", "social"}))
     );
 
     public final MutableStateFlow stateHolder = StateFlowKt.a(AttachmentScreen.INITIAL);
@@ -147,11 +147,11 @@ public final class SocialNetSettingsFragment extends BaseFragment {
             final AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
             final FragmentManager fragmentManager = i();
 
-            if (fragmentManager.E(alertId) == null) {
+            if (fragmentManager.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder.setMessageResource(R.string.settings_notification_rules_social_get_imn_config_failed_dialog_message);
                 alertDialogBuilder.addButton(R.string.action_ok, "ok");
                 alertDialogBuilder.cancellable = true;
-                kotlin.Unit unit = kotlin.Unit.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 alertDialogBuilder.show(fragmentManager, alertId);
             }
         } else {
@@ -163,14 +163,14 @@ public final class SocialNetSettingsFragment extends BaseFragment {
             cancelButtonId = showUpdateTelnoNorFailedDialogEvent.cancelButtonId;
             final AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
             final FragmentManager fragmentManager = i();
-            if (fragmentManager.E(alertId) == null) {
+            if (fragmentManager.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder.setMessageResource(R.string.dialog_imn_config_server_error_message);
                 // This button carries cancelButtonId, which the view model matches to revert the
                 // selection and leave; "ok" keeps the edits.
                 alertDialogBuilder.addButton(R.string.dialog_imn_config_server_error_continue_button, cancelButtonId);
                 alertDialogBuilder.addButton(R.string.OK, "ok");
                 alertDialogBuilder.vertical = true;
-                kotlin.Unit unit = kotlin.Unit.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 alertDialogBuilder.show(fragmentManager, alertId);
             }
         }

@@ -73,7 +73,7 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
         HashSet selectedSet;
 
         if (parcelableArray != null) {
-            kotlin.sequences.Sequence sequence = kotlin.collections.ArraysKt.k(parcelableArray);
+            kotlin.sequences.Sequence sequence = kotlin.collections.ArraysKt.asList(parcelableArray);
             ParcelableMapper mapper = new ParcelableMapper(1);
             selectedSet = SequencesKt.o(new TransformingSequence<>(sequence, mapper));
         } else {
@@ -82,7 +82,7 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
 
         selectedSocialNetSet = new SelectedSocialNetsState(selectedSet, savedStateHandle);
         // Shows loading from construction until the config fetch started below answers.
-        stateLiveData.i(new SocialNetSettingsViewState(true, EmptyList.s));
+        stateLiveData.setValue(new SocialNetSettingsViewState(true, EmptyList.INSTANCE));
         getUseCase.invoke(ViewModelKt.getViewModelScope(this),
                 new ViewBindingAction(1, this));
     }
@@ -217,11 +217,11 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
         if (alertId.equals("get_imn_config_failed")) navigator.goBack();
 
         else if (alertId.equals("update_imn_config_failed")) {
-            if (kotlin.jvm.internal.Intrinsics.a(actionId, "update_imn_config_failed_cancel")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(actionId, "update_imn_config_failed_cancel")) {
                 Updatable<TelnoNor> telnoNorUpdatable = telnoNorLiveData;
                 if (telnoNorUpdatable != null) {
                     TelnoNor config = telnoNorUpdatable .getValue();
-                    setSelectedSocialNets(kotlin.collections.CollectionsKt.U(config.categorySocialNetList));
+                    setSelectedSocialNets(kotlin.collections.CollectionsKt.toMutableSet(config.categorySocialNetList));
                         rebuildItems();
                     navigator.goBack();
                 }
@@ -247,14 +247,14 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
                 if (updatable != null) {
                     final TelnoNor telnoNor = updatable.getValue();
                     if (telnoNor != null) {
-                        selectedSocialNetsSet = kotlin.collections.CollectionsKt.O(telnoNor.categorySocialNetList);
+                        selectedSocialNetsSet = kotlin.collections.CollectionsKt.toSet(telnoNor.categorySocialNetList);
                     }
                 }
 
                 // Compared as sets, so order and duplicates in the server list don't count; with
                 // no config the other side is null and an update is always sent.
                 if (!selectedSocialNets.equals(selectedSocialNetsSet)) {
-                    final List<SocialNet> socialNetList = kotlin.collections.CollectionsKt.Q(selectedSocialNets);
+                    final List<SocialNet> socialNetList = kotlin.collections.CollectionsKt.toList(selectedSocialNets);
 
                     TelnoNorUpdate update = new TelnoNorUpdate(
                         null,
@@ -306,7 +306,7 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
         if (settingsAction instanceof ToggleSocialNetAction) {
             // Ids out of range yield null and are ignored, as is a null selection. A selected net
             // is removed, an unselected one added.
-            final SocialNet socialNet = (SocialNet) kotlin.collections.CollectionsKt.A((int) ((ToggleSocialNetAction) settingsAction).id, SocialNet.getEntries());
+            final SocialNet socialNet = (SocialNet) kotlin.collections.CollectionsKt.getOrNull(SocialNet.getEntries(), (int) ((ToggleSocialNetAction) settingsAction).id);
             if (socialNet != null) {
                 Set<SocialNet> currentSelections = getSelectedSocialNets();
                 if (currentSelections != null) {
@@ -327,8 +327,8 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
                 setSelectedSocialNets(
                     (selectedSocialNets != null)
                     && (selectedSocialNets.size() == SocialNet.getEntries().size())
-                    ? EmptySet.s
-                    : kotlin.collections.CollectionsKt.O(SocialNet.getEntries()));
+                    ? EmptySet.INSTANCE
+                    : kotlin.collections.CollectionsKt.toSet(SocialNet.getEntries()));
                 rebuildItems();
             }
             return;

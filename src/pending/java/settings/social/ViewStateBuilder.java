@@ -25,7 +25,7 @@ public final class ViewStateBuilder implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         SocialNetSettingsViewState state = (SocialNetSettingsViewState) obj;
         e0.a_2 itemListBuilder = new e0.a_2(10);
 
@@ -77,7 +77,7 @@ public final class ViewStateBuilder implements kotlin.jvm.functions.Function1 {
 
         return new SocialNetSettingsViewState(
             false,
-            kotlin.collections.CollectionsKt.f(arrayList.toArray(new ListItem[arrayList.size()]))
+            kotlin.collections.CollectionsKt.listOf(arrayList.toArray(new ListItem[arrayList.size()]))
         );
     }
 }

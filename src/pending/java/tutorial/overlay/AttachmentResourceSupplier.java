@@ -33,7 +33,7 @@ public final class AttachmentResourceSupplier implements kotlin.jvm.functions.Fu
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
                 TutorialController tutorialController = (TutorialController) this.owner;
@@ -41,7 +41,7 @@ public final class AttachmentResourceSupplier implements kotlin.jvm.functions.Fu
                 // Advances the tutorial. Past the last step, this hides the overlay and runs the
                 // finish callback instead.
                 tutorialController.showNextStep();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 return ((Context) this.owner).getDrawable(R.drawable.ic_select_background);
             case 2:
@@ -55,7 +55,7 @@ public final class AttachmentResourceSupplier implements kotlin.jvm.functions.Fu
             default:
                 LoadAction loadAction = LoadAction.instance;
                 ((NormemexFragment) this.owner).sendAction(loadAction);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

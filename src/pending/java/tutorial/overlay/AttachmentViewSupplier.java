@@ -36,11 +36,11 @@ public final class AttachmentViewSupplier implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
                 ((TutorialController) this.owner).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ActionableMessageAttachmentView actionableMessageAttachmentView = (ActionableMessageAttachmentView) this.owner;
                 ActionableMessageAttachmentBinding actionableMessageAttachmentBinding = actionableMessageAttachmentView.binding;
@@ -49,7 +49,7 @@ public final class AttachmentViewSupplier implements kotlin.jvm.functions.Functi
                 }
                 // binding must already be set, since its views are read directly. The views come
                 // back in the order primary, secondary, tertiary.
-                return kotlin.collections.CollectionsKt.f(new View[]{actionableMessageAttachmentBinding.primaryView, actionableMessageAttachmentBinding.secondaryView, actionableMessageAttachmentBinding.tertiaryView});
+                return kotlin.collections.CollectionsKt.listOf(new View[]{actionableMessageAttachmentBinding.primaryView, actionableMessageAttachmentBinding.secondaryView, actionableMessageAttachmentBinding.tertiaryView});
             case 2:
                 PinnedMessageViewHolder pinnedMessageViewHolder = (PinnedMessageViewHolder) this.owner;
                 // The resource id depends on whether the API level is above 28.
@@ -61,7 +61,7 @@ public final class AttachmentViewSupplier implements kotlin.jvm.functions.Functi
                 return new AcquireAnalyticsTokenByCaiBodyJsonAdapter(((TokenApiClient) this.owner).json);
             default:
                 ((RequestStep) this.owner).execute();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

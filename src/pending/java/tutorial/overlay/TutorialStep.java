@@ -34,7 +34,7 @@ public final class TutorialStep {
         }
         TutorialStep tutorialStep = (TutorialStep) other;
         // Fields are compared in the same set that hashCode uses, so equal steps hash alike.
-        return Intrinsics.a(this.targetView, tutorialStep.targetView) && Intrinsics.a(this.text, tutorialStep.text) && Intrinsics.a(this.buttonText, tutorialStep.buttonText) && this.highlightPadding == tutorialStep.highlightPadding && Intrinsics.a(this.highlightShape, tutorialStep.highlightShape);
+        return Intrinsics.areEqual(this.targetView, tutorialStep.targetView) && Intrinsics.areEqual(this.text, tutorialStep.text) && Intrinsics.areEqual(this.buttonText, tutorialStep.buttonText) && this.highlightPadding == tutorialStep.highlightPadding && Intrinsics.areEqual(this.highlightShape, tutorialStep.highlightShape);
     }
 
     public final int hashCode() {

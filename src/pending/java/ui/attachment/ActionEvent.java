@@ -22,7 +22,7 @@ public abstract class ActionEvent implements UiEvent {
       if (this == other) return true;
       if (!(other instanceof ActionClicked)) return false;
       ActionClicked actionClicked = (ActionClicked) other;
-      if (!kotlin.jvm.internal.Intrinsics.a(this.actionId, actionClicked.actionId)) return false;
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.actionId, actionClicked.actionId)) return false;
       return true;
     }
 

@@ -30,7 +30,7 @@ public final class AttachmentActionsPresenter extends BaseViewModel {
         InlineAttachmentActionItem convertItem = new InlineAttachmentActionItem("CONVERT", convertIcon, convertLabel);
         Integer deleteIcon = 2131231093;
         FormattedText.ResourceIdText deleteLabel = new FormattedText.ResourceIdText(2131886669);
-        List<InlineAttachmentActionItem> optionItems = kotlin.collections.CollectionsKt.f(new InlineAttachmentActionItem[]{convertItem, new InlineAttachmentActionItem("DELETE", deleteIcon, deleteLabel)});
+        List<InlineAttachmentActionItem> optionItems = kotlin.collections.CollectionsKt.listOf(new InlineAttachmentActionItem[]{convertItem, new InlineAttachmentActionItem("DELETE", deleteIcon, deleteLabel)});
         // State is published once in the constructor, and this presenter never changes the list
         // afterwards.
         state.i(new AttachmentActionsViewState(optionItems));

@@ -46,9 +46,9 @@ public final class AttachmentActionsSheet extends BaseDialogFragment {
         // Looks the listener up among the view models of the parent fragment, then of the activity.
         kotlin.jvm.functions.Function0 listenerLookup = new kotlin.jvm.functions.Function0() {
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 Fragment fragment = AttachmentActionsSheet.this;
-                Fragment parent = fragment.W1;
+                Fragment parent = fragment.getParentFragment();
                 if (parent != null) {
                     BaseFragment parentFragment;
                     if (parent instanceof BaseFragment) {
@@ -59,8 +59,8 @@ public final class AttachmentActionsSheet extends BaseDialogFragment {
                     BaseViewModel listener;
                     // Each parent host type is tried in turn. A host that exists but holds no
                     // ActionListener falls through to the next one, and finally to the activity.
-                    if (parentFragment == null || (listener = parentFragment.findViewModel(kotlin.jvm.internal.Reflection.a(ActionListener.class))) == null) {
-                        Fragment dialogCandidate = fragment.W1;
+                    if (parentFragment == null || (listener = parentFragment.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionListener.class))) == null) {
+                        Fragment dialogCandidate = fragment.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogCandidate instanceof BaseDialogFragment) {
                             parentDialog = (BaseDialogFragment) dialogCandidate;
@@ -68,12 +68,12 @@ public final class AttachmentActionsSheet extends BaseDialogFragment {
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            listener = parentDialog.findViewModel(kotlin.jvm.internal.Reflection.a(ActionListener.class));
+                            listener = parentDialog.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionListener.class));
                         } else {
                             listener = null;
                         }
                         if (listener == null) {
-                            Fragment sheetCandidate = fragment.W1;
+                            Fragment sheetCandidate = fragment.getParentFragment();
                             BaseBottomSheet parentSheet;
                             if (sheetCandidate instanceof BaseBottomSheet) {
                                 parentSheet = (BaseBottomSheet) sheetCandidate;
@@ -81,7 +81,7 @@ public final class AttachmentActionsSheet extends BaseDialogFragment {
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                listener = parentSheet.findViewModel(kotlin.jvm.internal.Reflection.a(ActionListener.class));
+                                listener = parentSheet.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionListener.class));
                             } else {
                                 listener = null;
                             }
@@ -93,7 +93,7 @@ public final class AttachmentActionsSheet extends BaseDialogFragment {
                 }
                 // Reached when there is no parent or no parent supplied a listener. Gives null
                 // when the activity is not a BaseActivity.
-                FragmentActivity activity = fragment.h();
+                FragmentActivity activity = fragment.getActivity();
                 BaseActivity baseActivity;
                 if (activity instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity;
@@ -101,19 +101,19 @@ public final class AttachmentActionsSheet extends BaseDialogFragment {
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(ActionListener.class));
+                    return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionListener.class));
                 }
                 return null;
             }
         };
-        listenerProvider = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, listenerLookup);
-        viewModelKey = kotlin.jvm.internal.Reflection.a(AttachmentActionsPresenter.class);
+        listenerProvider = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, listenerLookup);
+        viewModelKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AttachmentActionsPresenter.class);
     }
 
     @Override
     public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(2131558464, parent, false);
-        RecyclerView listView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362234);
+        RecyclerView listView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362234);
         // The layout must contain the list view. Failing here names the missing ID instead of
         // failing later with a bare null dereference.
         if (listView == null) {

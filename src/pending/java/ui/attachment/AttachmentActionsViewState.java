@@ -35,6 +35,6 @@ public final class AttachmentActionsViewState implements ViewState {
 
     AttachmentActionsViewState attachmentActionsViewState = (AttachmentActionsViewState) obj;
 
-    return kotlin.jvm.internal.Intrinsics.a(this.optionItems, attachmentActionsViewState.optionItems);
+    return kotlin.jvm.internal.Intrinsics.areEqual(this.optionItems, attachmentActionsViewState.optionItems);
   }
 }

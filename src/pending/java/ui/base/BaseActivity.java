@@ -106,7 +106,7 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, 
 
     public final BaseViewModel findViewModel(kotlin.reflect.KClass clazz) {
         // Returns the view model only when clazz.d accepts it, otherwise null.
-        return clazz.d(getViewModel())
+        return clazz.isInstance(getViewModel())
                 ? getViewModel()
                 : null;
     }

@@ -172,7 +172,7 @@ public abstract  class BaseBottomSheet<VB extends androidx.viewbinding.ViewBindi
     public abstract kotlin.reflect.KClass getViewModelKey();
 
     public final BaseViewModel findViewModel(kotlin.reflect.KClass clazz) {
-        return clazz.d(getViewModel())
+        return clazz.isInstance(getViewModel())
                 ? getViewModel()
                 : null;
     }

@@ -16,8 +16,8 @@ public final class BaseBottomSheetObserver implements Observer, s5.g_2 {
     }
 
     @Override
-    public final void b(Object obj) {
-        this.function.g(obj);
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
     }
 
     @Override

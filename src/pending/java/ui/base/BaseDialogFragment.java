@@ -178,7 +178,7 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
     public abstract kotlin.reflect.KClass getViewModelKey();
 
     public final BaseViewModel findViewModel(kotlin.reflect.KClass clazz) {
-        return clazz.d(getViewModel())
+        return clazz.isInstance(getViewModel())
                 ? getViewModel()
                 : null;
     }

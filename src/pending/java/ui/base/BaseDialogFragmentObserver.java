@@ -19,8 +19,8 @@ public final class BaseDialogFragmentObserver implements Observer, s5.g_2 {
     }
 
     @Override
-    public final void b(Object obj) {
-        this.function.g(obj);
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
     }
 
     @Override

@@ -169,7 +169,7 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     public abstract kotlin.reflect.KClass getViewModelKey();
 
     public final BaseViewModel findViewModel(kotlin.reflect.KClass clazz) {
-        return clazz.d(getViewModel())
+        return clazz.isInstance(getViewModel())
                 ? getViewModel()
                 : null;
     }

@@ -24,7 +24,7 @@ public abstract class BaseViewBindingFragment<VB extends androidx.viewbinding.Vi
         ViewGroup viewGroup = null;
         if (cachedBinding != null) {
             // Reuse the cached view after detaching it from its old parent
-            View cachedView = cachedBinding.a();
+            View cachedView = cachedBinding.getRoot();
             ViewParent parentViewParent = cachedView.getParent();
             if (parentViewParent instanceof ViewGroup) {
                 viewGroup = (ViewGroup) parentViewParent;

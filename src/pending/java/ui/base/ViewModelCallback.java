@@ -25,7 +25,7 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object argument) {
+    public final Object invoke(Object argument) {
         int i = this.kind;
         ViewModelFactory viewModelFactory = null;
         Object target = this.owner;
@@ -48,7 +48,7 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function1 {
                 // If kotlin.ResultKt.a throws for the result value, an error event is posted; in either
                 // case the state update below still runs.
                 try {
-                    kotlin.ResultKt.a(resultValue);
+                    kotlin.ResultKt.throwOnFailure(resultValue);
                     kotlin.Unit unit = (kotlin.Unit) resultValue;
                 } catch (Throwable error) {
                     baseViewModel.eventLiveData.i(BlackListErrorEvent.INSTANCE);
@@ -59,7 +59,7 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function1 {
                 if (currentState != null) {
                     stateLiveData.i(BlackListViewState.copy((BlackListViewState) currentState, null, false, 1));
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The throwable is not inspected; only the compose state is rebuilt from
                 // currentFormState(), and only when a state already exists.
@@ -71,7 +71,7 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function1 {
                 if (composeState != null) {
                     composeStateLiveData.i(ComposeViewState.copy((ComposeViewState) composeState, messageComposeViewModel.currentFormState(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

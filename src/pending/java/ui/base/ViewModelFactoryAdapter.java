@@ -44,7 +44,7 @@ public final class ViewModelFactoryAdapter <VM extends ViewModel> implements c0_
     public final ViewModel b(kotlin.reflect.KClass modelClass, v0.b_2 extras) {
         // b and c do the same work and differ only in how the result is typed.
         SavedStateHandle savedStateHandle = T_2.a(extras);
-        VM invoke = this.function.g(savedStateHandle);
+        VM invoke = this.function.invoke(savedStateHandle);
         return invoke;
     }
 
@@ -57,7 +57,7 @@ public final class ViewModelFactoryAdapter <VM extends ViewModel> implements c0_
     @Override
     public final <T extends ViewModel> T c(Class<T> modelClass, v0.a_2 extras) {
         SavedStateHandle savedStateHandle = T_2.a(extras);
-        VM invoke = this.function.g(savedStateHandle);
+        VM invoke = this.function.invoke(savedStateHandle);
         // Unchecked cast: if modelClass differs from what the function builds, the
         // ClassCastException only appears where the caller uses the result as T.
         return (T) invoke;

@@ -14,7 +14,7 @@ public final class ViewModelFactoryCallback implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         ViewModelFactory viewModelFactory;
         viewModelFactory = null;
         SavedStateHandle savedStateHandle = (SavedStateHandle) obj;

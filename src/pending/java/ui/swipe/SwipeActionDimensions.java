@@ -45,13 +45,13 @@ public final class SwipeActionDimensions {
         } else {
             i = ErrorResourceMapper.getColorResFor(gestureOption3, messageItem);
         }
-        this.endIconWidth = androidx.core.content.ContextCompat.b(context, i);
+        this.endIconWidth = androidx.core.content.ContextCompat.getColor(context, i);
         int i2;
         if (iArr[gestureOption4.ordinal()] == 1) {
             i2 = ErrorResourceMapper.getColorResFor(gestureOption2, messageItem);
         } else {
             i2 = ErrorResourceMapper.getColorResFor(gestureOption4, messageItem);
         }
-        this.startIconWidth = androidx.core.content.ContextCompat.b(context, i2);
+        this.startIconWidth = androidx.core.content.ContextCompat.getColor(context, i2);
     }
 }

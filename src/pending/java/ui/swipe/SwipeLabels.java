@@ -97,7 +97,7 @@ public final class SwipeLabels {
             Object o = iterator.next();
             int next = measureIndex + 1;
             if (measureIndex < 0) {
-                kotlin.collections.CollectionsKt.k();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String s = (String) o;
@@ -114,7 +114,7 @@ public final class SwipeLabels {
         for (Object o : list) {
             int next = lineIndex + 1;
             if (lineIndex < 0) {
-                kotlin.collections.CollectionsKt.k();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String s = (String) o;
@@ -147,7 +147,7 @@ public final class SwipeLabels {
             Object o = iterator.next();
             int next = measureIndex + 1;
             if (measureIndex < 0) {
-                kotlin.collections.CollectionsKt.k();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String s = (String) o;
@@ -162,7 +162,7 @@ public final class SwipeLabels {
         for (Object o : list) {
             int next = lineIndex + 1;
             if (lineIndex < 0) {
-                kotlin.collections.CollectionsKt.k();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String s = (String) o;

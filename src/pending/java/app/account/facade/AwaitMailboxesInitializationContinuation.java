@@ -19,7 +19,7 @@ public final class AwaitMailboxesInitializationContinuation extends kotlin.corou
     // Resumes awaitMailboxesInitialization; the sign bit of resultFlags distinguishes a resumed
     // call from a fresh one.
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
         return this.manager.awaitMailboxesInitialization(this);

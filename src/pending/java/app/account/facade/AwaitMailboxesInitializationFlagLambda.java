@@ -6,7 +6,7 @@ package app.account.facade;
         l = {},
         m = "invokeSuspend"
 )
-public final class AwaitMailboxesInitializationFlagLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AwaitMailboxesInitializationFlagLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean flag;
 
     public AwaitMailboxesInitializationFlagLambda() {
@@ -21,15 +21,15 @@ public final class AwaitMailboxesInitializationFlagLambda extends kotlin.corouti
     }
 
     @Override
-    public final Object p(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         boolean p1Boolean = (Boolean) p1;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
         // The flag passes through unchanged, so this step only forwards each emitted boolean.
-        return ((AwaitMailboxesInitializationFlagLambda) r(continuation, Boolean.valueOf(p1Boolean))).u(kotlin.Unit.a);
+        return ((AwaitMailboxesInitializationFlagLambda) create(Boolean.valueOf(p1Boolean), continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each invocation gets its own instance, so a flag stored for one call is never seen by
         // another.
         AwaitMailboxesInitializationFlagLambda inner = new AwaitMailboxesInitializationFlagLambda(2, continuation);
@@ -38,11 +38,11 @@ public final class AwaitMailboxesInitializationFlagLambda extends kotlin.corouti
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         boolean flag;
         // The flag is read before kotlin.ResultKt.a, and that call may throw for a failed result.
         flag = this.flag;
-        kotlin.ResultKt.a(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return Boolean.valueOf(flag);
     }
 }

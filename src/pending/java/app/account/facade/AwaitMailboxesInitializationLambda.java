@@ -10,7 +10,7 @@ import java.util.List;
         l = {},
         m = "invokeSuspend"
 )
-public final class AwaitMailboxesInitializationLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class AwaitMailboxesInitializationLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public List mailboxes;
     public List mailboxIds;
 
@@ -19,7 +19,7 @@ public final class AwaitMailboxesInitializationLambda extends kotlin.coroutines.
     }
 
     @Override
-    public final Object e(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         List p1List = (List) p1;
         List p2List = (List) p2;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p3;
@@ -29,12 +29,12 @@ public final class AwaitMailboxesInitializationLambda extends kotlin.coroutines.
                 = new AwaitMailboxesInitializationLambda(3, continuation);
         inner.mailboxes = p1List;
         inner.mailboxIds = p2List;
-        return inner.u(kotlin.Unit.a);
+        return inner.u(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object u(Object result) {
-        kotlin.ResultKt.a(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         List mailboxes = this.mailboxes;
         List mailboxIds = this.mailboxIds;
         // With three mailboxes, one of them deleted, and two ids, the result is true. A deleted

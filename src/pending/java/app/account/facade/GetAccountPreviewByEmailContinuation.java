@@ -18,7 +18,7 @@ public final class GetAccountPreviewByEmailContinuation extends kotlin.coroutine
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
         return this.facade.getAccountPreviewByEmail(null, this);

@@ -17,7 +17,7 @@ public final class GetMailboxCountSummaryContinuation extends kotlin.coroutines.
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
         return this.facade.getMailboxCountSummary(this);

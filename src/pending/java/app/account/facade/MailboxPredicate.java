@@ -18,7 +18,7 @@ public final class MailboxPredicate implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object arg) {
+    public final Object invoke(Object arg) {
         Object result;
         switch (kind) {
             // Kind 0 keeps accounts that are not DELETED, and kind 1 keeps FROM addresses.

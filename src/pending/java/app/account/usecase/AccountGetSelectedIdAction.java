@@ -14,14 +14,14 @@ public final class AccountGetSelectedIdAction extends TypedFunction.FlowInvoker 
     public final MailboxFacade accountSelection;
 
     @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.domain.usecase.account.AccountGetSelectedIdUseCase$perform$1", f = "AccountGetSelectedIdUseCase.kt", l = {}, m = "invokeSuspend")
-    public final class SelectedAccountIdContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+    public final class SelectedAccountIdContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
         public SelectedAccountIdContinuation(kotlin.coroutines.Continuation<? super SelectedAccountIdContinuation> continuation) {
             super(1, (kotlin.coroutines.Continuation) continuation);
         }
 
         @Override
-        public final Object u(Object obj) {
-            kotlin.ResultKt.a(obj);
+        public final Object invokeSuspend(Object obj) {
+            kotlin.ResultKt.throwOnFailure(obj);
             // Reads only the current value, without waiting; a null value ends the run with
             // IllegalStateException.
             Object value = AccountGetSelectedIdAction.this.accountSelection.observeAccountCount().getValue();
@@ -33,9 +33,9 @@ public final class AccountGetSelectedIdAction extends TypedFunction.FlowInvoker 
 
         // Builds a fresh continuation per call, so no state carries over between runs.
         @Override
-        public final Object g(Object obj) {
+        public final Object invoke(Object obj) {
             kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
-            return new SelectedAccountIdContinuation(continuation).u(kotlin.Unit.a);
+            return new SelectedAccountIdContinuation(continuation).u(kotlin.Unit.INSTANCE);
         }
     }
 

@@ -8,7 +8,7 @@ import app.model2.LogoutEvent;
  * keeps both handler and event.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.domain.usecase.account.AccountLogoutEventObserveUseCase$perform$1$2$1", f = "AccountLogoutEventObserveUseCase.kt", l = {}, m = "invokeSuspend")
-public final class AccountLogoutEventObserveContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AccountLogoutEventObserveContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LogoutEventHandler $handler;
     public final LogoutEvent $it;
 
@@ -19,20 +19,20 @@ public final class AccountLogoutEventObserveContinuation extends kotlin.coroutin
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AccountLogoutEventObserveContinuation(this.$handler, this.$it, continuation);
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
-        return ((AccountLogoutEventObserveContinuation) r((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).u(kotlin.Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AccountLogoutEventObserveContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Calls the handler once per run and returns the same value every time.
     @Override
-    public final Object u(Object obj) {
-        kotlin.ResultKt.a(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$handler.g(this.$it);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

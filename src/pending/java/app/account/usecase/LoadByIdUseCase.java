@@ -27,7 +27,7 @@ public final class LoadByIdUseCase extends TypedFunction.Invoker1<String, Accoun
         LoadByIdContinuation block = new LoadByIdContinuation(this, address, null);
         // Runs on kotlin.coroutines.EmptyCoroutineContext.s rather than a DispatcherSet. A null address passes the cast and reaches
         // the continuation.
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, continuation, block);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, continuation, block);
     }
 
 

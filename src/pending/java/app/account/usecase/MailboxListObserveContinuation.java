@@ -7,7 +7,7 @@ import app.mailbox.MailboxItem;
  * through r, so no instance is reused.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.domain.usecase.account.MailboxListHolderObserveUseCase$perform$1$4$1", f = "MailboxListHolderObserveUseCase.kt", l = {}, m = "invokeSuspend")
-public final class MailboxListObserveContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MailboxListObserveContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function1<MailboxItem, kotlin.Unit> $callback;
     public final MailboxItem $item;
 
@@ -20,21 +20,21 @@ public final class MailboxListObserveContinuation extends kotlin.coroutines.jvm.
     }
 
     @Override
-    public final Object u(Object obj) {
-        kotlin.ResultKt.a(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$callback.g(this.$item);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new MailboxListObserveContinuation(this.$callback, this.$item, completion);
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((MailboxListObserveContinuation)
-                r((kotlin.coroutines.Continuation) obj2, coroutineScope)).u(kotlin.Unit.a);
+                create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -13,7 +13,7 @@ import app.functions.Function2;
  * suspends.
  */
 @DebugMetadata(c = "net.calrarex.mail.data.file.DataFileRegistry$fileActionFlow$1", f = "DataFileRegistry.kt", l = {}, m = "invokeSuspend")
-public final class FileActionFlowTransform extends SuspendLambda implements Function2 {
+public final class FileActionFlowTransform extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object flowValue;
 
     @Override
@@ -21,11 +21,11 @@ public final class FileActionFlowTransform extends SuspendLambda implements Func
         // Input that is not an Iterable fails here with ClassCastException.
         Iterable iterable = (Iterable) obj;
         // A fresh instance is created on every call, so calls never share flowValue.
-        return ((FileActionFlowTransform) create((Continuation) obj2, iterable)).invokeSuspend(Unit.INSTANCE);
+        return ((FileActionFlowTransform) create(iterable, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         FileActionFlowTransform transform = new FileActionFlowTransform(2, continuation);
         transform.flowValue = value;
         return transform;

@@ -36,19 +36,19 @@ public final class AttachmentDownloadConfirmationAlertArguments implements Parce
                 return false;
             }
             AttachmentDownloadConfirmationAlertArguments args = (AttachmentDownloadConfirmationAlertArguments) other;
-            if (!Intrinsics.a(this.alertId, args.alertId)) {
+            if (!Intrinsics.areEqual(this.alertId, args.alertId)) {
                 return false;
             }
-            if (!Intrinsics.a(this.confirmButtonId, args.confirmButtonId)) {
+            if (!Intrinsics.areEqual(this.confirmButtonId, args.confirmButtonId)) {
                 return false;
             }
-            if (!Intrinsics.a(this.attachmentName, args.attachmentName)) {
+            if (!Intrinsics.areEqual(this.attachmentName, args.attachmentName)) {
                 return false;
             }
             if (this.attachmentSize != args.attachmentSize) {
                 return false;
             }
-            if (!Intrinsics.a(this.data, args.data)) {
+            if (!Intrinsics.areEqual(this.data, args.data)) {
                 return false;
             }
         }

@@ -23,7 +23,7 @@ public final class AttachmentDownloadConfirmationAlertShower implements Confirma
         AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(tag);
 
         // Only show the alert if one with the same tag is not already present
-        if (fragmentManager.E(tag) == null) {
+        if (fragmentManager.findFragmentByTag(tag) == null) {
             builder.setTitleResource(R.string.confirmation_needed_title);
 
             // The order matters: the template gets the file name first and the formatted size
@@ -39,7 +39,7 @@ public final class AttachmentDownloadConfirmationAlertShower implements Confirma
 
             FormattedText msgText = new FormattedText.TemplatedCompositeText(
                     R.string.attachment_confirmation_message,
-                    kotlin.collections.CollectionsKt.f(msgArgs)
+                    kotlin.collections.CollectionsKt.listOf(msgArgs)
             );
 
             builder.message = msgText;

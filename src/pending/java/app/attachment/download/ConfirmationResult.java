@@ -91,7 +91,7 @@ public abstract class ConfirmationResult {
             if (!(obj instanceof HandledConfirmed)) return false;
             HandledConfirmed other = (HandledConfirmed) obj;
             if (this.messageId != other.messageId) return false;
-            return Intrinsics.a(this.attachmentExtendedId, other.attachmentExtendedId);
+            return Intrinsics.areEqual(this.attachmentExtendedId, other.attachmentExtendedId);
         }
     }
 }

@@ -13,7 +13,7 @@ public final class DownloadConfirmationRequiredContinuation extends kotlin.corou
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this as a resumption, so isDownloadConfirmationRequired
         // reuses this continuation instead of wrapping a new one.

@@ -85,7 +85,7 @@ public final class AttachmentAdapter extends v_2 {
                 DeltaValue deltaValue = ((AttachmentUiState.DownloadStateChange) attachmentUiState).downloadState;
                 if (deltaValue.isChanged) {
                     actionableMessageAttachmentView.bindAttachmentState((AttachmentState) deltaValue.value, true);
-                    Unit unit = Unit.instance;
+                    Unit unit = Unit.INSTANCE;
                 }
             } else if (!(attachmentUiState instanceof AttachmentUiState.FullAttachmentState)) {
                 // Any payload other than the two known kinds throws.
@@ -97,59 +97,59 @@ public final class AttachmentAdapter extends v_2 {
                 DeltaValue deltaValue2 = fullAttachmentState.isMalicious;
                 if (deltaValue2.isChanged) {
                     actionableMessageAttachmentView.setMalicious((Boolean) deltaValue2.value);
-                    Unit unit2 = Unit.instance;
+                    Unit unit2 = Unit.INSTANCE;
                 }
                 DeltaValue deltaValue3 = fullAttachmentState.name;
                 if (deltaValue3.isChanged) {
                     actionableMessageAttachmentView.setTitle((FormattedText) deltaValue3.value);
-                    Unit unit3 = Unit.instance;
+                    Unit unit3 = Unit.INSTANCE;
                 }
                 DeltaValue deltaValue4 = fullAttachmentState.size;
                 if (deltaValue4.isChanged) {
                     Long l = (Long) deltaValue4.value;
                     actionableMessageAttachmentView.setSize(l);
-                    Unit unit4 = Unit.instance;
+                    Unit unit4 = Unit.INSTANCE;
                 }
                 DeltaValue deltaValue5 = fullAttachmentState.fileFormat;
                 if (deltaValue5.isChanged) {
                     actionableMessageAttachmentView.setFileFormat((FileType) deltaValue5.value);
-                    Unit unit5 = Unit.instance;
+                    Unit unit5 = Unit.INSTANCE;
                 }
                 // displayFileFormat matches getFileFormatOrDefault from a full bind, while
                 // fileFormat is the raw value.
                 DeltaValue deltaValue6 = fullAttachmentState.displayFileFormat;
                 if (deltaValue6.isChanged) {
                     actionableMessageAttachmentView.setDisplayFileFormat((FileType) deltaValue6.value);
-                    Unit unit6 = Unit.instance;
+                    Unit unit6 = Unit.INSTANCE;
                 }
                 DeltaValue deltaValue7 = fullAttachmentState.displayPreviewFileId;
                 if (deltaValue7.isChanged) {
                     actionableMessageAttachmentView.setPreviewFileId((Long) deltaValue7.value);
-                    Unit unit7 = Unit.instance;
+                    Unit unit7 = Unit.INSTANCE;
                 }
                 DeltaValue deltaValue8 = fullAttachmentState.placeholderResourceId;
                 if (deltaValue8.isChanged) {
                     // placeholderResourceId feeds setTypeIcon, matching getHintIconResId in a full
                     // bind.
                     actionableMessageAttachmentView.setTypeIcon((Integer) deltaValue8.value, true);
-                    Unit unit8 = Unit.instance;
+                    Unit unit8 = Unit.INSTANCE;
                 }
                 DeltaValue deltaValue9 = fullAttachmentState.downloadState;
                 if (deltaValue9.isChanged) {
                     // AttachmentDiffCallback always marks downloadState changed, so this runs for
                     // every payload it builds.
                     actionableMessageAttachmentView.bindAttachmentState((AttachmentState) deltaValue9.value, true);
-                    Unit unit9 = Unit.instance;
+                    Unit unit9 = Unit.INSTANCE;
                 }
                 DeltaValue deltaValue10 = fullAttachmentState.isSelectModeOn;
                 if (deltaValue10.isChanged) {
                     actionableMessageAttachmentView.animateSelection((Boolean) deltaValue10.value, true);
-                    Unit unit10 = Unit.instance;
+                    Unit unit10 = Unit.INSTANCE;
                 }
                 DeltaValue deltaValue11 = fullAttachmentState.isSelected;
                 if (deltaValue11.isChanged) {
                     actionableMessageAttachmentView.setSelectedState((Boolean) deltaValue11.value, true);
-                    Unit unit11 = Unit.instance;
+                    Unit unit11 = Unit.INSTANCE;
                 }
             }
             // Payload binds skip p. Without new listeners, a click would report the state from the

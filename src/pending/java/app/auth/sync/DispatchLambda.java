@@ -47,14 +47,14 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.selector) {
             case 0: {
                 // Back on the gestures settings screen. The action cases return Unit.a rather than
                 // a value.
                 BackClicked action = BackClicked.INSTANCE;
                 ((SettingsFragment) this.data).sendAction(action);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int defaultInt = ActionableAccountAttachmentView.DEFAULT_INT;
@@ -63,7 +63,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
             case 2: {
                 app.settings.notification.BackClicked action = app.settings.notification.BackClicked.INSTANCE;
                 ((NotificationsSettingsFragment) this.data).sendAction(action);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 FilterMoveBody body = (FilterMoveBody) this.data;
@@ -124,7 +124,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
                 // Back on the app.settings8 settings screen.
                 app.settings8.BackClicked action = app.settings8.BackClicked.INSTANCE;
                 ((app.settings8.SettingsFragment) this.data).sendAction(action);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -42,14 +42,14 @@ public final class EventDispatcher implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Pair pair;
         switch (this.selector) {
             case 0: {
                 // The argument must be a boxed Long item id.
                 ItemClicked event = new ItemClicked(((Long) obj).longValue());
                 ((SettingsFragment) this.data).sendAction(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Case 1 pairs an id with the growth of its value over the one stored in the map.
@@ -82,7 +82,7 @@ public final class EventDispatcher implements kotlin.jvm.functions.Function1 {
                 statement.bindLong(4, BooleanUtils.toLong(insert.identity.isDefault));
                 statement.bindLong(5, BooleanUtils.toLong(insert.identity.isSystem));
                 statement.executeInsert();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
@@ -96,7 +96,7 @@ public final class EventDispatcher implements kotlin.jvm.functions.Function1 {
                         throw new SQLiteDoneException("Message was not found in database");
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 AccountWebViewViewModel viewModel = (AccountWebViewViewModel) this.data;
@@ -104,7 +104,7 @@ public final class EventDispatcher implements kotlin.jvm.functions.Function1 {
                 // instead of loading a URL.
                 Object result = ((kotlin.Result) obj).s;
                 try {
-                    kotlin.ResultKt.a(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     UrlData urlData = (UrlData) result;
                     Objects.toString(urlData);
                     kotlin.reflect.KProperty[] properties = AccountWebViewViewModel.delegatedProperties;
@@ -119,13 +119,13 @@ public final class EventDispatcher implements kotlin.jvm.functions.Function1 {
                 } catch (Throwable th) {
                     viewModel.stateLiveData.i(viewModel.errorState);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 NavigationAction action = (NavigationAction) obj;
                 ComposeEvent.IntentReceived event = new ComposeEvent.IntentReceived(action);
                 ((MessageComposeFragment) this.data).sendAction(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

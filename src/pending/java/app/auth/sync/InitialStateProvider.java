@@ -32,7 +32,7 @@ public final class InitialStateProvider implements Function0 {
                 null,
                 null,
                 new InitialStateHolder.EmptyParcelable(),
-                EmptySet.s,
+                EmptySet.INSTANCE,
                 0L,
                 false
         );

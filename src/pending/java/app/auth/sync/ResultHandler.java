@@ -56,13 +56,13 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         switch (this.selector) {
             case 0: {
                 // Case 0 reacts only to failure. Success leaves the state to other updates.
                 Object result = ((kotlin.Result) value).s;
                 try {
-                    kotlin.ResultKt.a(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                 } catch (Throwable throwable) {
                     BaseViewModel viewModel = (SettingsGestureViewModel) this.data;
                     D_2 stateLiveData = viewModel.stateLiveData;
@@ -76,13 +76,13 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                     AccountAttachmentsAction event = AccountAttachmentsAction.INSTANCE;
                     viewModel.eventLiveData.i(event);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 long id = (Long) value;
                 presentation.identities.ItemClicked event = new presentation.identities.ItemClicked(id);
                 ((IdentitiesFragment) this.data).sendAction(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 return kotlin.jvm.internal.Intrinsics.a((Long) value, ((AttachmentAddUserRequest) this.data).arguments.message.id);
@@ -90,19 +90,19 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 long id = (Long) value;
                 app.settings.notification.ItemClicked event = new app.settings.notification.ItemClicked(id);
                 ((NotificationsSettingsFragment) this.data).sendAction(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 long id = (Long) value;
                 TranslationLanguagePickerAction.TranslationLanguageItemClicked event = new TranslationLanguagePickerAction.TranslationLanguageItemClicked(id);
                 ((TranslationLanguagePickerFragment) this.data).sendAction(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 long id = (Long) value;
                 drabevex.ItemClicked event = new drabevex.ItemClicked(id);
                 ((DrabeVexFragment) this.data).sendAction(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 SavedStateHandle handle = (SavedStateHandle) value;
@@ -168,7 +168,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 statement.bindLong(1, transaction.groupId);
                 statement.bindString(2, transaction.key);
                 statement.executeInsert();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -68,9 +68,9 @@ public final class SettingsFragment extends BaseFragment {
         ProviderFactory providerFactory = new ProviderFactory(0, this);
         // The adapter is built on first getValue by ProviderFactory case 0, and its item clicks
         // come back here as ItemClicked.
-        this.adapterLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, providerFactory);
-        this.viewModelClass = Reflection.a(SettingsGestureViewModel.class);
-        AnalyticsScreen screenKey = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[] { "settings", "gestures" })));
+        this.adapterLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, providerFactory);
+        this.viewModelClass = Reflection.getOrCreateKotlinClass(SettingsGestureViewModel.class);
+        AnalyticsScreen screenKey = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[] { "settings", "gestures" })));
         this.screenInfo = screenKey;
         this.coroutineScope = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
@@ -115,13 +115,13 @@ public final class SettingsFragment extends BaseFragment {
         // names the view that is missing.
         View view = inflater.inflate(2131558515, container, false);
         int id = 2131361851;
-        ActionBarView init = (ActionBarView) androidx.viewbinding.ViewBindings.b(view, 2131361851);
+        ActionBarView init = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361851);
         if (init != null) {
             id = 2131362273;
-            DelayedLoadingView loading = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
+            DelayedLoadingView loading = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362273);
             if (loading != null) {
                 id = 2131362489;
-                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362489);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362489);
                 if (recyclerView != null) {
                     return new FragmentSettingsGesturesBinding((ConstraintLayout) view, recyclerView, loading, init);
                 }
@@ -157,33 +157,33 @@ public final class SettingsFragment extends BaseFragment {
             FragmentManager fragmentManager = this.i();
             // A dialog is shown only when no fragment with its tag exists, so repeated events or
             // recreation do not stack copies.
-            if (fragmentManager.E(alertId) == null) {
+            if (fragmentManager.findFragmentByTag(alertId) == null) {
                 TextStyler.bindTextRow(alertBinder, 2131887266, 2131887264, "ok", 2131887265);
                 alertBinder.addButton(2131886149, "cancel");
                 alertBinder.cancellable = true;
-                Unit userCallBack = Unit.a;
+                Unit userCallBack = Unit.INSTANCE;
                 alertBinder.show(fragmentManager, alertId);
             }
         } else if (viewEvent.equals(AccountAttachmentsAction.INSTANCE)) {
             // AccountAttachmentsAction is emitted by ResultHandler case 0 when a reset fails.
             AlertDialogFragment.AlertDialogBuilder alertBinder = new AlertDialogFragment.AlertDialogBuilder("reset_failed");
             FragmentManager fragmentManager = this.i();
-            if (fragmentManager.E("reset_failed") == null) {
+            if (fragmentManager.findFragmentByTag("reset_failed") == null) {
                 alertBinder.setMessageResource(2131887267);
                 alertBinder.addButton(2131886150, "ok");
                 alertBinder.cancellable = true;
-                Unit userCallBack = Unit.a;
+                Unit userCallBack = Unit.INSTANCE;
                 alertBinder.show(fragmentManager, "reset_failed");
             }
         } else if (viewEvent instanceof AnalyticsEvent) {
             AnalyticsEvent e = (AnalyticsEvent) viewEvent;
             AlertDialogFragment.AlertDialogBuilder alertBinder = new AlertDialogFragment.AlertDialogBuilder(null);
             FragmentManager fragmentManager = this.i();
-            if (fragmentManager.E(null) == null) {
+            if (fragmentManager.findFragmentByTag(null) == null) {
                 alertBinder.setMessageResource(2131887260);
                 alertBinder.addButton(2131886150, "ok");
                 alertBinder.cancellable = true;
-                Unit userCallBack = Unit.a;
+                Unit userCallBack = Unit.INSTANCE;
                 alertBinder.show(fragmentManager, null);
             }
         } else {

@@ -36,8 +36,8 @@ public final class SettingsGestureViewModel extends BaseViewModel<SettingsEvent,
         
         // Starts with loading shown and an empty list, so the screen has a state before the loader
         // posts one.
-        this.stateLiveData.i(new SettingsGestureListState(true, EmptyList.INSTANCE));
-        final kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+        this.stateLiveData.setValue(new SettingsGestureListState(true, EmptyList.INSTANCE));
+        final kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         PairFunction onStateLoaded = new PairFunction(1, this);
         // Loading runs on the loader's own dispatcher, and results come back through
         // onStateLoaded.
@@ -86,7 +86,7 @@ public final class SettingsGestureViewModel extends BaseViewModel<SettingsEvent,
                 if (objD != null) {
                     d2.i(SettingsGestureListState.copy((SettingsGestureListState) objD, true));
                 }
-                re.b_2.c(ViewModelKt.a(this), this.interactor.account.dispatcher, new ResultHandler(0, this), new GestureSettingsResetPerform(this.interactor, null));
+                re.b_2.c(ViewModelKt.getViewModelScope(this), this.interactor.account.dispatcher, new ResultHandler(0, this), new GestureSettingsResetPerform(this.interactor, null));
             }
         }
     }

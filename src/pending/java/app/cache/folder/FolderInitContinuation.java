@@ -17,7 +17,7 @@ public final class FolderInitContinuation extends kotlin.coroutines.jvm.internal
     // Stores the resumed value and sets the top bit of suspendFlags. It then re-enters loadInScope
     // with null arguments and this object.
     @Override
-    public final Object u(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         this.suspendFlags |= 0x80000000;
         return this.owner.loadInScope(null, null, this);

@@ -13,7 +13,7 @@ public final class PairMapper extends kotlin.jvm.internal.FunctionReferenceImpl 
      * Turns a Map.Entry into a kotlin.Pair of its key and value. TO_PAIR is the shared instance.
      */
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         Map.Entry entry = (Map.Entry) object;
         return new kotlin.Pair<>(entry.getKey(), entry.getValue());
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * moves are applied to that result, not to source.document.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.compose.body.DataHtmlBody$getComposePresentation$2", f = "DataHtmlBody.kt", l = {}, m = "invokeSuspend")
-public final class ComposePresentationContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ComposePresentationContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final DataHtmlBody owner;
     public final BodyRenderOptions params;
 
@@ -25,20 +25,20 @@ public final class ComposePresentationContinuation extends kotlin.coroutines.jvm
     }
 
     @Override
-    public final Object p(Object scopeArg, Object completionArg) {
+    public final Object invoke(Object scopeArg, Object completionArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
-        return ((ComposePresentationContinuation) r((kotlin.coroutines.Continuation) completionArg, scope)).u(Unit.a);
+        return ((ComposePresentationContinuation) create(scope, (kotlin.coroutines.Continuation) completionArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each call builds a new instance carrying the same owner and params.
         return new ComposePresentationContinuation(this.owner, this.params, continuation);
     }
 
     @Override
-    public final Object u(Object result) {
-        ResultKt.a(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         DataHtmlBody source = this.owner;
         return source.imageFolder.renderBody(source.document.cloneDocument(), this.params);
     }

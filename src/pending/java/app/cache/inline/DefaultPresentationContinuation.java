@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * recognises into buildPath(id, date).
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.compose.body.DataHtmlBody$getDefaultPresentation$2", f = "DataHtmlBody.kt", l = {}, m = "invokeSuspend")
-public final class DefaultPresentationContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DefaultPresentationContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final DataHtmlBody owner;
     public final Long date;
 
@@ -31,19 +31,19 @@ public final class DefaultPresentationContinuation extends kotlin.coroutines.jvm
     }
 
     @Override
-    public final Object p(Object scopeArg, Object completionArg) {
+    public final Object invoke(Object scopeArg, Object completionArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
-        return ((DefaultPresentationContinuation) r((kotlin.coroutines.Continuation) completionArg, scope)).u(Unit.a);
+        return ((DefaultPresentationContinuation) create(scope, (kotlin.coroutines.Continuation) completionArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new DefaultPresentationContinuation(this.owner, this.date, continuation);
     }
 
     @Override
-    public final Object u(Object result) {
-        ResultKt.a(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         DataHtmlBody source = this.owner;
         // Changes are made on the result of cloneDocument(), not on source.document.
         HtmlDocumentImpl copy = source.document.cloneDocument();

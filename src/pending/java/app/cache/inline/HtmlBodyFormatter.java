@@ -77,7 +77,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
      */
     public static HtmlNode findAncestorByClass(HtmlNode node, String className) {
         DomNodeAdapter parent = node.getParent();
-        if (kotlin.jvm.internal.Intrinsics.a(parent != null ? parent.getAttribute("class") : null, className)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(parent != null ? parent.getAttribute("class") : null, className)) {
             return node.getParent();
         }
         DomNodeAdapter parent1 = node.getParent();
@@ -106,12 +106,12 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
     // Converts em (16px) and ex (8px) values to pixels, other units are returned unchanged.
     public static HtmlLinearDimension toPixels(HtmlLinearDimension dimension) {
         String unit = dimension.unit;
-        boolean isEm = kotlin.jvm.internal.Intrinsics.a(unit, "em");
+        boolean isEm = kotlin.jvm.internal.Intrinsics.areEqual(unit, "em");
         double amount = dimension.value;
         if (isEm) {
             return new HtmlLinearDimension(amount * 16, "px");
         }
-        return kotlin.jvm.internal.Intrinsics.a(unit, "ex") ? new HtmlLinearDimension(amount * 8, "px") : dimension;
+        return kotlin.jvm.internal.Intrinsics.areEqual(unit, "ex") ? new HtmlLinearDimension(amount * 8, "px") : dimension;
     }
 
     /**
@@ -191,7 +191,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
                 }
                 String classes = node.getAttribute("class");
                 // A blank or missing class attribute is left as it is.
-                if (classes == null || StringsKt.w(classes)) {
+                if (classes == null || StringsKt.isBlank(classes)) {
                     continue;
                 } else {
                     // Only the quotations-collapsed tokens are dropped. For example, "q
@@ -201,7 +201,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
                     for (Object part : iterable) {
                         Object candidate;
                         Object element = candidate = part;
-                        if (!kotlin.jvm.internal.Intrinsics.a((String) candidate, "quotations-collapsed")) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual((String) candidate, "quotations-collapsed")) {
                             list.add(element);
                         }
                     }
@@ -269,7 +269,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
             kotlin.reflect.KProperty<Object> property = C_2.a[124];
             C_2.D.getClass();
             O5.k_2.b(innerRule, property, wordBreak);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             y_2 ruleEntry = new y_2(quoteContainer, innerRule);
             innerRule.c = null;
             rootRule.h.add(ruleEntry);
@@ -305,7 +305,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
             QuoteNodeCreator quoteCreator = new QuoteNodeCreator(1, document, HtmlDocument.class, "createHtmlNode", "createHtmlNode(Ljava/lang/String;)Lnet/calrarex/mail/core/html/HtmlNode;", 0);
             // Quotation depth is counted from body. Collapsed quotes may be moved into the
             // wrapper, beside the editor.
-            processQuotes(body, kotlin.collections.EmptyList.s, quoteCreator, wrapper, options);
+            processQuotes(body, kotlin.collections.EmptyList.INSTANCE, quoteCreator, wrapper, options);
             // Only images still inside the editor get the wrapper with buttons. Images moved out
             // with collapsed quotes were wrapped by nestQuotation without buttons.
             for (HtmlNode node : editor.getElementsByTag("img")) {
@@ -328,7 +328,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
         if (level == 0) {
             node.wrap(quote);
         } else {
-            HtmlNode levelNode = CollectionsKt.z(node.getElementsByClass("quotation-collapsed-level-" + level));
+            HtmlNode levelNode = CollectionsKt.firstOrNull(node.getElementsByClass("quotation-collapsed-level-" + level));
             if (levelNode != null) {
                 levelNode.wrap(quote);
             }
@@ -497,7 +497,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
                 }
                 // A rewrite that leaves nothing, or a missing style, removes the attribute instead
                 // of leaving style="".
-                if (style != null && !StringsKt.w(style)) {
+                if (style != null && !StringsKt.isBlank(style)) {
                     node.setAttribute("style", style);
                 } else {
                     node.removeAttribute("style");
@@ -522,7 +522,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
                     table.appendElement("td").wrap(button);
                     node.insertBefore(table);
                 } else {
-                    ArrayList levelStyles = CollectionsKt.J(list, style);
+                    ArrayList levelStyles = CollectionsKt.plus(list, style);
                     String containerClass = options.quoteContainerClass;
                     // The level chain is built once per container. Later deep quotes reuse it and
                     // are moved in at their own level.
@@ -531,7 +531,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
                         ObjectRef holder = new ObjectRef<>();
                         DomNodeAdapter levelRoot = container.appendElement("div");
                         levelRoot.setAttribute("class", containerClass);
-                        holder.s = levelRoot;
+                        holder.element = levelRoot;
                         int styleCount = levelStyles.size();
                         int index = 0;
                         int depth = 0;
@@ -540,18 +540,18 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
                             index++;
                             int nextDepth = depth + 1;
                             if (depth < 0) {
-                                kotlin.collections.CollectionsKt.k();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String levelStyle = (String) item;
-                            DomNodeAdapter blockquote = ((HtmlNode) holder.s).appendElement("blockquote");
+                            DomNodeAdapter blockquote = ((HtmlNode) holder.element).appendElement("blockquote");
                             if (levelStyle != null) {
                                 blockquote.setAttribute("style", levelStyle);
                             }
                             // Levels are numbered from 1, so the fourth style entry gives class
                             // quotation-collapsed-level-4.
                             blockquote.setAttribute("class", "quotation-collapsed-level-" + nextDepth);
-                            holder.s = blockquote;
+                            holder.element = blockquote;
                             depth = nextDepth;
                         }
                     }
@@ -573,7 +573,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
                     nestQuotation(container, size, child.getNextSibling(), options, creator);
                     collapseQuotation(child);
                 } else {
-                    found = processQuotes(child, CollectionsKt.J(list, style), creator, container, options);
+                    found = processQuotes(child, CollectionsKt.plus(list, style), creator, container, options);
                 }
             }
             return found;
@@ -611,12 +611,12 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
                 String role = node.getAttribute("data-mun-image-role");
                 // Images with role "patriotics" or "emoji" get the new src but no wrapper or
                 // buttons.
-                if (kotlin.jvm.internal.Intrinsics.a(role, "patriotics") || kotlin.jvm.internal.Intrinsics.a(role, "emoji")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(role, "patriotics") || kotlin.jvm.internal.Intrinsics.areEqual(role, "emoji")) {
                     return;
                 }
-                HtmlNode wrapperDiv = creator.g("div");
+                HtmlNode wrapperDiv = creator.invoke("div");
                 wrapperDiv.setAttribute("class", options.imageWrapperClass);
-                HtmlNode table = creator.g("table");
+                HtmlNode table = creator.invoke("table");
                 table.setAttribute("class", options.imageTableClass);
                 table.setAttribute("contenteditable", "false");
                 table.appendElement("td").wrap(wrapperDiv);

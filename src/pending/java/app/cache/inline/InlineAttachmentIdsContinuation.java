@@ -22,7 +22,7 @@ import java.util.Iterator;
  * return value carries no result.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.compose.body.DataHtmlBody$replaceInlineAttachmentIds$2", f = "DataHtmlBody.kt", l = {}, m = "invokeSuspend")
-public final class InlineAttachmentIdsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class InlineAttachmentIdsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final DataHtmlBody owner;
     public final Collection attachments;
 
@@ -33,19 +33,19 @@ public final class InlineAttachmentIdsContinuation extends kotlin.coroutines.jvm
     }
 
     @Override
-    public final Object p(Object scopeArg, Object completionArg) {
+    public final Object invoke(Object scopeArg, Object completionArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
-        return ((InlineAttachmentIdsContinuation) r((kotlin.coroutines.Continuation) completionArg, scope)).u(Unit.a);
+        return ((InlineAttachmentIdsContinuation) create(scope, (kotlin.coroutines.Continuation) completionArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new InlineAttachmentIdsContinuation(this.owner, this.attachments, continuation);
     }
 
     @Override
-    public final Object u(Object result) {
-        ResultKt.a(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         DataHtmlBody source = this.owner;
         ArrayList images = source.collectImages(source.document);
         int size = images.size();
@@ -79,6 +79,6 @@ public final class InlineAttachmentIdsContinuation extends kotlin.coroutines.jvm
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -74,7 +74,7 @@ public final class InlineImageSource implements HtmlBody {
         ArrayList<HtmlNode> images = collectImages(this.document);
 
         if (ids.size() == images.size()) {
-            return EmptySet.s;
+            return EmptySet.INSTANCE;
         }
 
         ArrayList destination = new ArrayList();
@@ -92,7 +92,7 @@ public final class InlineImageSource implements HtmlBody {
             // Scans every image for every id, so the cost grows with ids times images.
             for (HtmlNode imageNode : images) {
                 String src = imageNode.getAttribute("src");
-                if (kotlin.jvm.internal.Intrinsics.a(src, attachmentUrl)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(src, attachmentUrl)) {
                     matches = true;
                     break;
                 }
@@ -103,7 +103,7 @@ public final class InlineImageSource implements HtmlBody {
             }
         }
 
-        return CollectionsKt.U(destination);
+        return CollectionsKt.toMutableSet(destination);
     }
 
     /**
@@ -127,7 +127,7 @@ public final class InlineImageSource implements HtmlBody {
             image.remove();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class InlineImageSource implements HtmlBody {
             return retval;
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class InlineImageSource implements HtmlBody {
 
         if (attachmentId != null) {
             Long parsed = this.cache.parseId(url);
-            return kotlin.jvm.internal.Intrinsics.a(parsed, attachmentId);
+            return kotlin.jvm.internal.Intrinsics.areEqual(parsed, attachmentId);
         } else {
             return this.cache.isAttachmentUrl(url);
         }

@@ -55,7 +55,7 @@ public final class MessageBodyFactoryImpl implements MessageBodyFactory {
             int nextIndex = index + 1;
             // guards against index overflow
             if (index < 0) {
-                CollectionsKt.k();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String name = messageAddress.name;

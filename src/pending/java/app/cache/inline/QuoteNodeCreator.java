@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class QuoteNodeCreator extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     @Override
-    public final Object g(Object tag) {
+    public final Object invoke(Object tag) {
         String name = (String) tag;
         return ((HtmlDocument) X).createHtmlNode(name);
     }

@@ -48,25 +48,25 @@ public final class ActionExecutorCache {
         if (result == null) {
             // Each branch must build exactly the type T that the action declares. The result is
             // cast to T unchecked, so a mismatch only fails at the caller.
-            if (kotlin.jvm.internal.Intrinsics.a(composeAction, ComposeAction.AddPickedFilesAction.INSTANCE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(composeAction, ComposeAction.AddPickedFilesAction.INSTANCE)) {
                 result = new BatchActionExecutor(accountId, folderId, this.attachmentsUseCase);
-            } else if (kotlin.jvm.internal.Intrinsics.a(composeAction, ComposeAction.SaveDraftAction.INSTANCE)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(composeAction, ComposeAction.SaveDraftAction.INSTANCE)) {
                 result = new LoadMessageUseCase(accountId, folderId, this.saveDraftUseCase);
-            } else if (kotlin.jvm.internal.Intrinsics.a(composeAction, ComposeAction.SendDraftAction.INSTANCE)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(composeAction, ComposeAction.SendDraftAction.INSTANCE)) {
                 result = new LoadFolderUseCase(accountId, folderId, this.sendDraftUseCase);
-            } else if (kotlin.jvm.internal.Intrinsics.a(composeAction, ComposeAction.RestoreDraftAction.INSTANCE)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(composeAction, ComposeAction.RestoreDraftAction.INSTANCE)) {
                 result = new LoadThreadUseCase(accountId, folderId, this.restoreDraftUseCase);
-            } else if (kotlin.jvm.internal.Intrinsics.a(composeAction, ComposeAction.RemoveDraftAction.INSTANCE)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(composeAction, ComposeAction.RemoveDraftAction.INSTANCE)) {
                 result = new WaitExecutor(accountId, folderId, this.removeDraftUseCase);
-            } else if (kotlin.jvm.internal.Intrinsics.a(composeAction, ComposeAction.AddInlineAttachmentsAction.INSTANCE)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(composeAction, ComposeAction.AddInlineAttachmentsAction.INSTANCE)) {
                 // This executor shares the attachments use case with the AddPickedFilesAction
                 // executor.
                 result = new TimedActionExecutor(accountId, folderId, this.attachmentsUseCase);
-            } else if (kotlin.jvm.internal.Intrinsics.a(composeAction, ComposeAction.RemoveAttachmentAction.INSTANCE)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(composeAction, ComposeAction.RemoveAttachmentAction.INSTANCE)) {
                 result = new SingleItemExecutor(accountId, folderId, this.removeAttachmentUseCase);
-            } else if (kotlin.jvm.internal.Intrinsics.a(composeAction, ComposeAction.RemoveInlineAttachmentAction.INSTANCE)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(composeAction, ComposeAction.RemoveInlineAttachmentAction.INSTANCE)) {
                 result = new SendMessageUseCase(accountId, folderId, this.removeInlineAttachmentUseCase);
-            } else if (kotlin.jvm.internal.Intrinsics.a(composeAction, ComposeAction.ConvertInlineAttachmentAction.INSTANCE)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(composeAction, ComposeAction.ConvertInlineAttachmentAction.INSTANCE)) {
                 result = new ComposeActionExecutor(accountId, folderId, this.convertInlineAttachmentUseCase);
             } else {
                 // Any other action throws, and nothing is put in the map.

@@ -16,7 +16,7 @@ public final class ActionExecutorExecuteContinuation extends kotlin.coroutines.j
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object execute = this.executor.execute(null, this);

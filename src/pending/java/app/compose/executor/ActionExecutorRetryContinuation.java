@@ -19,7 +19,7 @@ public final class ActionExecutorRetryContinuation extends kotlin.coroutines.jvm
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.inputAction = result;
         this.label |= Integer.MIN_VALUE;
         Object attempt = this.executor.attempt(null, this);

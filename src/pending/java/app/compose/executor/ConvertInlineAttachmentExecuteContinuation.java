@@ -17,7 +17,7 @@ public final class ConvertInlineAttachmentExecuteContinuation extends kotlin.cor
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object doExecute = this.executor.doExecute(null, this);

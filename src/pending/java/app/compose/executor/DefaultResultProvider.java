@@ -6,7 +6,7 @@ public final class DefaultResultProvider implements kotlin.jvm.functions.Functio
      * Delegates on every call. Nothing is cached here.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return D5.S0_2.b();
     }
 }

@@ -18,7 +18,7 @@ public final class RemoveDraftContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks this call as a resume, so executeUseCase carries on
         // from the stored label and does not start over.

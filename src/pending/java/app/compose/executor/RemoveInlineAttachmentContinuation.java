@@ -17,7 +17,7 @@ public final class RemoveInlineAttachmentContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks this call as a resume, so execute carries on from
         // the stored label and does not start over.

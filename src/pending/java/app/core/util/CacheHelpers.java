@@ -17,9 +17,9 @@ public final class CacheHelpers implements j0_2 {
      * While the value is null nothing happens. Otherwise the value is replaced by the mapped one.
      */
     public static final void mapLiveDataValue(androidx.lifecycle.MutableLiveData liveData, kotlin.jvm.functions.Function1 mapper) {
-        Object value = liveData.d();
+        Object value = liveData.getValue();
         if (value != null) {
-            liveData.i(mapper.g(value));
+            liveData.setValue(mapper.invoke(value));
         }
     }
 

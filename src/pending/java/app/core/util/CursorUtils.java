@@ -34,8 +34,8 @@ public final class CursorUtils implements j0_2 {
                         CursorReader reader = new CursorReader(cursor);
 
                         do {
-                            kotlin.Pair pair = (kotlin.Pair) mapper.g(reader);
-                            map.put(pair.s, pair.X);
+                            kotlin.Pair pair = (kotlin.Pair) mapper.invoke(reader);
+                            map.put(pair.getFirst(), pair.getSecond());
                         } while (cursor.moveToNext());
                     }
                 } catch (Throwable e) {
@@ -114,7 +114,7 @@ public final class CursorUtils implements j0_2 {
                         CursorReader reader = new CursorReader(cursor);
 
                         do {
-                            list.add(mapper.g(reader));
+                            list.add(mapper.invoke(reader));
                         } while (cursor.moveToNext());
                     }
                 } catch (Throwable e) {
@@ -144,7 +144,7 @@ public final class CursorUtils implements j0_2 {
                         CursorReader reader = new CursorReader(cursor);
 
                         do {
-                            mapper.g(reader);
+                            mapper.invoke(reader);
                         } while (cursor.moveToNext());
                     }
                 } catch (Throwable e) {

@@ -15,7 +15,7 @@ import app.functions.Function2;
 	l = {},
 	m = "invokeSuspend"
 )
-public final class MapSuccessContinuation2 extends SuspendLambda implements Function2 {
+public final class MapSuccessContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object value;
 
 	public MapSuccessContinuation2()
@@ -32,10 +32,10 @@ public final class MapSuccessContinuation2 extends SuspendLambda implements Func
 	{
 		// Each call runs on a fresh instance made by create, so stored arguments are never shared
 		// between calls.
-		return ((MapSuccessContinuation2)create((Continuation)completion, argument)).invokeSuspend(Unit.INSTANCE);
+		return ((MapSuccessContinuation2)create(argument, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
 	}
 	@Override
-	public final Continuation create(Continuation completion, Object argument)
+	public final Continuation create(Object argument, Continuation completion)
 	{
 		MapSuccessContinuation2 o = new MapSuccessContinuation2(2, completion);
 		o.value = argument;

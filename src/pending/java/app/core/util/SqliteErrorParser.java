@@ -21,7 +21,7 @@ public final class SqliteErrorParser {
                 B5.h_2 group = match.c.f(1);
                 if (group != null) {
                     String value = group.a;
-                    return kotlin.text.StringsKt.h(value);
+                    return kotlin.text.StringsKt.toIntOrNull(value);
                 }
             }
         }

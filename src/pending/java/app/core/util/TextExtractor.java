@@ -63,7 +63,7 @@ public final class TextExtractor implements aj.j_2 {
         StringBuilder out;
         if (node instanceof Xi.z_2) {
             String text = ((Xi.z_2) node).S();
-            if (kotlin.text.StringsKt.O(text).toString().length() > 0) {
+            if (kotlin.text.StringsKt.trim(text).toString().length() > 0) {
                 out = this.builder;
                 if (out.length() == 0) {
                     lastChar = null;

@@ -35,7 +35,7 @@ public final class CryptoDelegate implements CryptoService {
         Object result = this.delegate.setCipherEnabled(enabled, continuation);
         // The suspension marker is passed back unchanged so the caller suspends. Any completed
         // result is replaced by kotlin.Unit.a.
-        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -47,14 +47,14 @@ public final class CryptoDelegate implements CryptoService {
     @Override
     public final Object sleep(long delay, SetDelayContinuation continuation) {
         Object result = this.delegate.updateAttemptTime(delay, continuation);
-        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object storeSecret(String pin, SetPinCodeContinuation continuation) {
         // storeSecret reaches verifyPin, and only completion is reported.
         Object result = this.delegate.verifyPin(pin, continuation);
-        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -71,14 +71,14 @@ public final class CryptoDelegate implements CryptoService {
     public final Object wrapCipher(Cipher cipher, EncryptPinCodeContinuation continuation) {
         // wrapCipher reaches decryptWithCipher and reports completion only.
         Object result = this.delegate.decryptWithCipher(cipher, continuation);
-        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object clearKeys(CancelBiometricContinuation continuation) {
         // clearKeys reaches loadAttemptState, and nothing is cleared here.
         Object result = this.delegate.loadAttemptState(continuation);
-        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class AccountAttachmentsPresenter implements Function3 {
         if (error != null) {
             // An AttachmentRemoved event is added only when the event carries an error. A plain
             // removal leaves the list as given.
-            eventList = kotlin.collections.CollectionsKt.J(eventList, new AttachmentEvent.AttachmentRemoved(attachmentId, error));
+            eventList = kotlin.collections.CollectionsKt.plus(eventList, new AttachmentEvent.AttachmentRemoved(attachmentId, error));
         }
 
         final var batch = new EventBatch(copy, result, eventList);

@@ -22,7 +22,7 @@ public final class AttachmentAdd implements kotlin.jvm.functions.Function3 {
    }
 
    @Override
-   public final Object e(Object draftValue, Object diffValue, Object eventsValue) {
+   public final Object invoke(Object draftValue, Object diffValue, Object eventsValue) {
       MessageDraftData messageDraft = (MessageDraftData) draftValue;
       MessageDraftDiff messageDiff = (MessageDraftDiff) diffValue;
       List eventList = (List) eventsValue;
@@ -32,7 +32,7 @@ public final class AttachmentAdd implements kotlin.jvm.functions.Function3 {
          Map map = new LinkedHashMap(attachments);
          Attachment attachment = new Attachment(event.size, event.messageId, event.attachmentId, event.flags, event.expiresAt, event.previewFileId, event.fileId, event.name);
          map.put(event.attachmentId, attachment);
-         kotlin.Unit unit = kotlin.Unit.a;
+         kotlin.Unit unit = kotlin.Unit.INSTANCE;
          MessageDraftData updated = SqlUtils.copy(messageDraft, null, null, null, null, null, null, null, null, map, 255);
          MessageDraftDiffBuilder builder = messageDiff.toBuilder();
          builder.flags |= 0x200;

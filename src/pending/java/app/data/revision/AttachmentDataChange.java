@@ -22,7 +22,7 @@ public final class AttachmentDataChange implements kotlin.jvm.functions.Function
    }
 
    @Override
-   public final Object e(Object draftValue, Object diffValue, Object eventsValue) {
+   public final Object invoke(Object draftValue, Object diffValue, Object eventsValue) {
       MessageDraftData messageDraft = (MessageDraftData) draftValue;
       MessageDraftDiff messageDiff = (MessageDraftDiff) diffValue;
       List eventList = (List) eventsValue;
@@ -35,7 +35,7 @@ public final class AttachmentDataChange implements kotlin.jvm.functions.Function
             Iterator<Map.Entry<Long, Attachment>> iterator = attachments.entrySet().iterator();
             s5.t_2 counter = new s5.t_2();
             FirstEntriesCopy firstEntries = new FirstEntriesCopy(attachments, counter);
-            kotlin.Lazy lazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, firstEntries);
+            kotlin.Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, firstEntries);
             while (iterator.hasNext()) {
                Map.Entry entry = iterator.next();
                Object key = entry.getKey();
@@ -47,12 +47,12 @@ public final class AttachmentDataChange implements kotlin.jvm.functions.Function
                   Attachment attachment = (Attachment) entry.getValue();
                   ((Number) attachmentKey).longValue();
                   copied.put(putKey, Attachment.copy(attachment, 0L, 0L, 0, previewChanged ? event.newPreviewFileId : attachment.previewFileId, fileIdChanged ? event.newFileId : attachment.fileId, 63));
-               } else if (lazy.a()) {
+               } else if (lazy.isInitialized()) {
                   ((Map) lazy.getValue()).put(entry.getKey(), entry.getValue());
                }
                counter.s++;
             }
-            MessageDraftData updated = SqlUtils.copy(messageDraft, null, null, null, null, null, null, null, null, lazy.a() ? (Map) lazy.getValue() : attachments, 255);
+            MessageDraftData updated = SqlUtils.copy(messageDraft, null, null, null, null, null, null, null, null, lazy.isInitialized() ? (Map) lazy.getValue() : attachments, 255);
             MessageDraftDiffBuilder builder = messageDiff.toBuilder();
             builder.setAttachmentsUpdate(true);
             MessageDraftDiff updatedDiff = builder.build();

@@ -23,7 +23,7 @@ public final class AttachmentFlagsChange implements kotlin.jvm.functions.Functio
    }
 
    @Override
-   public final Object e(Object draftValue, Object diffValue, Object eventsValue) {
+   public final Object invoke(Object draftValue, Object diffValue, Object eventsValue) {
       MessageDraftData messageDraft = (MessageDraftData) draftValue;
       MessageDraftDiff messageDiff = (MessageDraftDiff) diffValue;
       List eventList = (List) eventsValue;
@@ -34,7 +34,7 @@ public final class AttachmentFlagsChange implements kotlin.jvm.functions.Functio
          Iterator<Map.Entry<Long, Attachment>> iterator = attachments.entrySet().iterator();
          s5.t_2 counter = new s5.t_2();
          FirstEntriesCopy2 firstEntries = new FirstEntriesCopy2(attachments, counter);
-         kotlin.Lazy lazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, firstEntries);
+         kotlin.Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, firstEntries);
          while (iterator.hasNext()) {
             Map.Entry entry = iterator.next();
             Object key = entry.getKey();
@@ -48,12 +48,12 @@ public final class AttachmentFlagsChange implements kotlin.jvm.functions.Functio
                int flags = attachment.flags;
                int mask = event.flagMask;
                copied.put(putKey, Attachment.copy(attachment, 0L, 0L, flags & ~mask | mask & event.flagValues, null, null, 239));
-            } else if (lazy.a()) {
+            } else if (lazy.isInitialized()) {
                ((Map) lazy.getValue()).put(entry.getKey(), entry.getValue());
             }
             counter.s++;
          }
-         MessageDraftData updated = SqlUtils.copy(messageDraft, null, null, null, null, null, null, null, null, lazy.a() ? (Map) lazy.getValue() : attachments, 255);
+         MessageDraftData updated = SqlUtils.copy(messageDraft, null, null, null, null, null, null, null, null, lazy.isInitialized() ? (Map) lazy.getValue() : attachments, 255);
          MessageDraftDiffBuilder builder = messageDiff.toBuilder();
          builder.setAttachmentsUpdate(true);
          MessageDraftDiff updatedDiff = builder.build();

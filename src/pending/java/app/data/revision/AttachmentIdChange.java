@@ -24,7 +24,7 @@ public final class AttachmentIdChange implements kotlin.jvm.functions.Function3 
    }
 
    @Override
-   public final Object e(Object draftValue, Object diffValue, Object eventsValue) {
+   public final Object invoke(Object draftValue, Object diffValue, Object eventsValue) {
       MessageDraftData messageDraft = (MessageDraftData) draftValue;
       MessageDraftDiff messageDiff = (MessageDraftDiff) diffValue;
       List eventList = (List) eventsValue;
@@ -46,7 +46,7 @@ public final class AttachmentIdChange implements kotlin.jvm.functions.Function3 
          MessageDraftDiffBuilder builder = messageDiff.toBuilder();
          builder.setAttachmentsUpdate(true);
          MessageDraftDiff updatedDiff = builder.build();
-         ArrayList updatedEvents = kotlin.collections.CollectionsKt.J(eventList, new AttachmentEvent.AttachmentIdChanged(oldAttachmentId, newAttachmentId));
+         ArrayList updatedEvents = kotlin.collections.CollectionsKt.plus(eventList, new AttachmentEvent.AttachmentIdChanged(oldAttachmentId, newAttachmentId));
          return Optional.of(new EventBatch(updated, updatedDiff, updatedEvents));
       }
       return null;

@@ -22,7 +22,7 @@ public final class AttachmentOwnerChange implements kotlin.jvm.functions.Functio
    }
 
    @Override
-   public final Object e(Object draftValue, Object diffValue, Object eventsValue) {
+   public final Object invoke(Object draftValue, Object diffValue, Object eventsValue) {
       MessageDraftData messageDraft = (MessageDraftData) draftValue;
       MessageDraftDiff messageDiff = (MessageDraftDiff) diffValue;
       List eventList = (List) eventsValue;
@@ -30,7 +30,7 @@ public final class AttachmentOwnerChange implements kotlin.jvm.functions.Functio
       if (messageDraft.messageId == event.messageId) {
          Long threadId = event.newThreadId;
          Map<Long, Attachment> attachments;
-         Map map = new LinkedHashMap<>(kotlin.collections.MapsKt.d((attachments = messageDraft.attachments).size()));
+         Map map = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity((attachments = messageDraft.attachments).size()));
          for (Map.Entry entry : attachments.entrySet()) {
             map.put(entry.getKey(), Attachment.copy((Attachment) entry.getValue(), event.newThreadId, 0L, 0, null, null, 254));
          }

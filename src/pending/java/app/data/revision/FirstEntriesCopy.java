@@ -15,7 +15,7 @@ public final class FirstEntriesCopy implements kotlin.jvm.functions.Function0 {
 
    // Copies the entries already passed before the first changed one.
    @Override
-   public final Object c() {
+   public final Object invoke() {
       Map map = new LinkedHashMap();
       Iterator iterator = this.source.entrySet().iterator();
       int count = position.s;

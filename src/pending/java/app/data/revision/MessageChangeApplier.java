@@ -132,7 +132,7 @@ public final class MessageChangeApplier {
             EventBatch batch = initialState.get();
             MessageDraftDiff diff = MessageDraftDiff.NONE;
             MessageDraftDiff updatedDiff = MessageDraftDiff.NONE;
-            List events = kotlin.collections.EmptyList.s;
+            List events = kotlin.collections.EmptyList.INSTANCE;
             MessageDraftData account = batch.account;
             return Optional.of(new EventBatch(account, updatedDiff, events));
          } else {
@@ -145,6 +145,6 @@ public final class MessageChangeApplier {
 
    public static final <T> T applyAction(Optional<EventBatch> state, kotlin.jvm.functions.Function3<? super MessageDraftData, ? super MessageDraftDiff, ? super List<? extends AttachmentEvent>, ? extends T> function) {
       EventBatch batch = state.get();
-      return function.e(batch.account, batch.folder, batch.events);
+      return function.invoke(batch.account, batch.folder, batch.events);
    }
 }

@@ -20,7 +20,7 @@ public final class MoveResolver {
 
     static {
         ImnSubscriptionMode subscriptionMode = ImnSubscriptionMode.CUSTOM;
-        List idList = kotlin.collections.CollectionsKt.f(new Long[]{10003L, 10004L});
+        List idList = kotlin.collections.CollectionsKt.listOf(new Long[]{10003L, 10004L});
         Boolean yes = Boolean.TRUE;
         // Passes every SocialNet entry, so values added to that enum are included automatically.
         EnumEntries<SocialNet> socialNets = SocialNet.getEntries();

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * ResponseState.
  */
 @DebugMetadata(c = "net.calrarex.mail.data.util.RevisionObtainLooperUtilKt$obtainRevisionResponse$2$1", f = "RevisionObtainLooperUtil.kt", l = {}, m = "invokeSuspend")
-public final class ObtainRevisionInnerContinuation extends SuspendLambda implements Function2 {
+public final class ObtainRevisionInnerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public ObtainRevisionInnerContinuation(int arity, Continuation completion) {
         super(arity, completion);

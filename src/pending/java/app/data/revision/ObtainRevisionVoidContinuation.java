@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * back.
  */
 @DebugMetadata(c = "net.calrarex.mail.data.util.RevisionObtainLooperUtilKt$obtainRevisionResponse$2$2", f = "RevisionObtainLooperUtil.kt", l = {}, m = "invokeSuspend")
-public final class ObtainRevisionVoidContinuation extends SuspendLambda implements Function2 {
+public final class ObtainRevisionVoidContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public ObtainRevisionVoidContinuation(int arity, Continuation completion) {
         super(arity, completion);

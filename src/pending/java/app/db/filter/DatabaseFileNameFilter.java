@@ -10,10 +10,10 @@ public final class DatabaseFileNameFilter implements NameFilter {
         // Accepts a name listed in DatabaseNames or one checked against the suffixes below. A new
         // database file needs an entry in one or the other.
         return DatabaseNames.names.contains(name)
-            || StringsKt.j(name, "-preload.db", false)
-            || StringsKt.j(name, "-dynamic.db", false)
-            || StringsKt.j(name, "-static.db", false)
-            || StringsKt.j(name, "-request.db", false)
-            || StringsKt.j(name, "-localsearchhistory.db", false);
+            || StringsKt.endsWith(name, "-preload.db", false)
+            || StringsKt.endsWith(name, "-dynamic.db", false)
+            || StringsKt.endsWith(name, "-static.db", false)
+            || StringsKt.endsWith(name, "-request.db", false)
+            || StringsKt.endsWith(name, "-localsearchhistory.db", false);
     }
 }

@@ -8,7 +8,7 @@ public final class DatabaseNames {
     /**
      * Exact file names only. "avatar.db" must match AvatarDatabaseDefinition.getName.
      */
-    public static final HashSet<String> names = SetsKt.c(new String[]{
+    public static final HashSet<String> names = SetsKt.hashSetOf(new String[]{
         "account.db",
         "analytics.db",
         "file.db",

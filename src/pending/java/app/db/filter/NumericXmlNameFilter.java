@@ -18,6 +18,6 @@ public final class NumericXmlNameFilter implements NameFilter {
         // TextUtils.isDigitsOnly, the second compared with "xml".
         return list.size() == 2
             && TextUtils.isDigitsOnly((CharSequence) list.get(0))
-            && Intrinsics.a(list.get(1), "xml");
+            && Intrinsics.areEqual(list.get(1), "xml");
     }
 }

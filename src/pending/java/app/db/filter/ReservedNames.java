@@ -8,7 +8,7 @@ public final class ReservedNames {
     /**
      * Names checked for exact equality by ReservedNameFilter.
      */
-    public static final HashSet<String> names = SetsKt.c(new String[]{
+    public static final HashSet<String> names = SetsKt.hashSetOf(new String[]{
         "drafts",
         "managed_files"
     });

@@ -13,7 +13,7 @@ public final class InsertTranslationBinder implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) o;
         TranslationRecord record = this.record;
         // Unboxes record.id, so this binder is only used when id is non-null.
@@ -27,6 +27,6 @@ public final class InsertTranslationBinder implements kotlin.jvm.functions.Funct
         // Bind positions 1 to 8 must follow the column order of the INSERT statement.
         statement.bindLong(8, record.lastUsed);
         statement.executeInsert();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         switch (kind) {
             case 0:
                 // Maps a Language to its code when the model set is joined for storage.
@@ -36,7 +36,7 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
             case 4:
                 return ((ChatModels.ChatEvent) o).content;
             default:
-                return kotlin.text.StringsKt.H((String) o, new String[]{" "});
+                return kotlin.text.StringsKt.split((String) o, new String[]{" "}, false, 0);
         }
     }
 }

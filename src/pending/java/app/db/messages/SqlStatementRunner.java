@@ -12,7 +12,7 @@ public final class SqlStatementRunner implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         switch (kind) {
             case 0:
                 {
@@ -23,7 +23,7 @@ public final class SqlStatementRunner implements kotlin.jvm.functions.Function1 
                     database.execSQL("\n            CREATE TABLE pinned_message (\n                id INTEGER,\n                date_added INTEGER NOT NULL,\n                PRIMARY KEY (id)\n            );\n        ");
                     // The index must come after the table it covers.
                     database.execSQL("\n            CREATE INDEX pinned_message_date_added ON pinned_message (\n                date_added\n            );\n        ");
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 // Reads the first result column as a long.

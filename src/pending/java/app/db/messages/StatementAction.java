@@ -43,7 +43,7 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         switch (this.kind) {
             case 0:
                 {
@@ -54,7 +54,7 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                     statement.bindLong(1, update.lastUsed);
                     statement.bindLong(2, update.id);
                     statement.executeUpdateDelete();
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -71,7 +71,7 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                     if (kotlin.Result.a(value) != null) {
                         viewModel.events.post(new ShowMoveErrorEvent());
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -84,7 +84,7 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                     if (statement.executeUpdateDelete() <= 0) {
                         throw new SQLiteDoneException("Avatar record was not found in database");
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -93,13 +93,13 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                     // Any Throwable in this block, from the cast, the assignment or observe, posts
                     // the retrieve-error dialog event instead of the subscription.
                     try {
-                        kotlin.ResultKt.a(value);
+                        kotlin.ResultKt.throwOnFailure(value);
                         Updatable updatable = viewModel.updatable = (Updatable) value;
                         viewModel.actionRunner.observe(updatable, new SignatureUpdateListener(viewModel));
                     } catch (Throwable e) {
                         viewModel.events.post(ShowRetrieveErrorDialogEvent.INSTANCE);
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -112,7 +112,7 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                             throw new SQLiteDoneException("Share data has not been deleted from database");
                         }
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -120,7 +120,7 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                     // Forwards each keypad press to the unlock fragment as an action.
                     UnlockAction.KeyPressed action = new UnlockAction.KeyPressed(key);
                     ((UnlockFragment) captured).dispatch(action);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -159,7 +159,7 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                     // RenderBodyCoroutine.
                     kotlinx.coroutines.BuildersKt.d(scope, null, null,
                             new RenderBodyCoroutine(body, fragment, iconsUrl, subject, date, textColor, secondaryTextColor, from, to, isReply, cc, bcc, backgroundColor, accentColor, replyTo, quotedText, inlineImages, webView, signature, null), 3);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {

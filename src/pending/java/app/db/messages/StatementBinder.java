@@ -25,7 +25,7 @@ public final class StatementBinder implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         switch (this.kind) {
             case 0:
                 {
@@ -34,7 +34,7 @@ public final class StatementBinder implements kotlin.jvm.functions.Function1 {
                     // and no error is raised.
                     statement.bindLong(1, ((DeleteTranslationById) captured).id);
                     statement.executeUpdateDelete();
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -50,7 +50,7 @@ public final class StatementBinder implements kotlin.jvm.functions.Function1 {
                         statement.bindString(1, (String) name);
                         statement.executeInsert();
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -59,7 +59,7 @@ public final class StatementBinder implements kotlin.jvm.functions.Function1 {
                     int capacity;
                     // A LinkedHashMap keeps the fileIds order, and its capacity never drops below
                     // 16.
-                    Map map = new LinkedHashMap<>((capacity = MapsKt.d(kotlin.collections.CollectionsKt.l(fileIds, 10))) < 16 ? 16 : capacity);
+                    Map map = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fileIds, 10))) < 16 ? 16 : capacity);
                     // One EXISTS query per id. A repeated id collapses to one key, and the value
                     // from its last query wins.
                     for (Object fileId : fileIds) {
@@ -79,7 +79,7 @@ public final class StatementBinder implements kotlin.jvm.functions.Function1 {
                     // Keys collect into a HashSet, so duplicate request keys are stored once.
                     String key = ((UserRequest) o).getKey();
                     ((HashSet) captured).add(key);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -147,7 +147,7 @@ public final class StatementBinder2 implements Function1 {
                     // reports back through handleCipherResult. Otherwise the current state is
                     // copied and posted a second time.
                     if (lockData.isBiometricSet) {
-                        LogoutContext scope = ViewModelKt.a(pinCodeViewModel);
+                        LogoutContext scope = ViewModelKt.getViewModelScope(pinCodeViewModel);
                         pinCodeViewModel.cipherUseCase.execute(scope, new CipherResultFunction(1, pinCodeViewModel, PinCodeViewModel.class, "handleCipherResult", "handleCipherResult(Ljava/lang/Object;)V", 0));
                     } else {
                         Object viewState2 = stateLiveData.d();

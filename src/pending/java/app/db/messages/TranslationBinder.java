@@ -17,7 +17,7 @@ public final class TranslationBinder implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         switch (kind) {
             // Insert without an id, so SQLite assigns the INTEGER PRIMARY KEY.
             case 0:
@@ -34,7 +34,7 @@ public final class TranslationBinder implements kotlin.jvm.functions.Function1 {
                     // Seven bind positions follow the column list of the insert without an id.
                     statement.bindLong(7, record.lastUsed);
                     statement.executeInsert();
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {

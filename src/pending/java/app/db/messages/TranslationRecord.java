@@ -48,6 +48,6 @@ public final class TranslationRecord extends DatabaseWrite {
             database.write("\n        INSERT INTO message_translatable_content (\n            message_id,\n            subject,\n            webview_body,\n            source_language,\n            target_language,\n            model_set,\n            last_used\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    ",
                     new TranslationBinder(0, this, modelSetString));
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

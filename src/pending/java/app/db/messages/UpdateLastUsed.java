@@ -20,6 +20,6 @@ public final class UpdateLastUsed extends DatabaseWrite {
         // When no row has this id, nothing is changed and no error is raised.
         database.write("\n        UPDATE message_translatable_content\n        SET last_used = ?\n        WHERE id = ?;\n    ",
                 new StatementAction(0, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class AccountAttachmentProvider implements kotlin.jvm.functions.Fun
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Kinds 0 to 2 are explicit. Any other value expects a com.squareup.moshi.Moshi and builds a
         // MailboxDumpJsonAdapter.
         switch (kind) {
@@ -61,7 +61,7 @@ public final class AccountAttachmentProvider implements kotlin.jvm.functions.Fun
                 long accountId = arguments.getLong("account_id");
                 SelectionState.Account2 account = new SelectionState.Account2(accountId);
                 // The screen path is the two segments "attachment" then "info".
-                List paths = kotlin.collections.CollectionsKt.f(new String[]{"attachment", "info"});
+                List paths = kotlin.collections.CollectionsKt.listOf(new String[]{"attachment", "info"});
                 return new AnalyticsScreen(account, new GenericAnalyticsScreenKey(paths));
             }
             case 2: {

@@ -21,7 +21,7 @@ public final class AttachmentProvider implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Kinds 0 to 3 are explicit. Any other value runs the translation picker's back action.
         switch (kind) {
             case 0: {
@@ -49,7 +49,7 @@ public final class AttachmentProvider implements kotlin.jvm.functions.Function0 
                 // Called only for its side effect: the fragment receives BackClicked, and kotlin.Unit.a
                 // is returned.
                 _this.sendEvent(TranslationLanguagePickerAction.BackClicked.INSTANCE);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -19,7 +19,7 @@ public final class ConfigurationProvider implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Kinds 0 and 1 are explicit. Any other value falls through to the token adapter branch.
         switch (kind) {
             case 0: {

@@ -13,10 +13,10 @@ public final class ContextColorProvider implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // статическое поле читается без использования значения
         int defaultValue = BaseAttachmentView.DEFAULT_VALUE;
         // Resolved from p0 on every call; nothing is cached.
-        return androidx.core.content.ContextCompat.b(p0, 2131099688);
+        return androidx.core.content.ContextCompat.getColor(p0, 2131099688);
     }
 }

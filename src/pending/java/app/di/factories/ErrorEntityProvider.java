@@ -18,7 +18,7 @@ public final class ErrorEntityProvider implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Kind 0 reads a dimension. Every other kind builds an ErrorEntityJsonAdapter.
         switch (kind) {
             case 0: {

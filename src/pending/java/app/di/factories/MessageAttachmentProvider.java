@@ -19,7 +19,7 @@ public final class MessageAttachmentProvider implements kotlin.jvm.functions.Fun
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Kinds 0 and 1 are explicit. Any other value expects a PinnedMessageViewHolder.
         switch (kind) {
             case 0: {
@@ -32,7 +32,7 @@ public final class MessageAttachmentProvider implements kotlin.jvm.functions.Fun
                 // Posts TopLevelBackClicked, which is distinct from the BackClicked posted by
                 // MessageAttachmentViewProvider kind 1.
                 _this.postEvent(MultiReadEvent.TopLevelBackClicked.INSTANCE);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // The dimension is read through the holder's root view context.

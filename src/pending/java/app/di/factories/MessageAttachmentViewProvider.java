@@ -22,7 +22,7 @@ public final class MessageAttachmentViewProvider implements kotlin.jvm.functions
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Kinds 0 and 1 are explicit. Any other value expects a
         // QuadeVikFragment.
         switch (kind) {
@@ -51,7 +51,7 @@ public final class MessageAttachmentViewProvider implements kotlin.jvm.functions
                 // Posts plain BackClicked, as opposed to the TopLevelBackClicked posted by
                 // MessageAttachmentProvider.
                 _this.postEvent(MultiReadEvent.BackClicked.INSTANCE);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 QuadeVikFragment _this = (QuadeVikFragment) p0;

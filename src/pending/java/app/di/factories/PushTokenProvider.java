@@ -18,7 +18,7 @@ public final class PushTokenProvider implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Kind 0 reads a dimension from the message attachment view. Any other value builds the
         // push token adapter.
         switch (kind) {

@@ -29,7 +29,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         // Kinds 0 to 4 are explicit. Any other value expects a androidx.sqlite.db.SupportSQLiteStatement, with an InsertPreview as
         // p0.
         switch (kind) {
@@ -54,20 +54,20 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                     _this.updateIconTint();
                 }
 
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int suggestionId = (Integer) value;
                 SearchFolderSelectFragment _this = (SearchFolderSelectFragment) p0;
                 // Each suggestion id becomes a new SuggestionClickedAction.
                 _this.sendEvent(new ViewAction.SuggestionClickedAction(suggestionId));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 long folderId = (Long) value;
                 QuadeVikFragment _this = (QuadeVikFragment) p0;
                 _this.sendEvent(new FolderSelectedEvent(folderId));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 SenderContactViewModel _this = (SenderContactViewModel) p0;
@@ -75,7 +75,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 // Any throw here shows the setup-failed dialog. A throw before dispose leaves the
                 // old subscription in place.
                 try {
-                    kotlin.ResultKt.a(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     Updatable resultAsUpdatable = (Updatable) result;
                     Disposable observer = _this.emailListObserver;
                     // The previous subscription is disposed before being replaced, so only one
@@ -99,12 +99,12 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 if (state != null) {
                     stateLiveData.i(SenderContactViewState.copy$default((SenderContactViewState) state, null, null, false, null, null, 27));
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Gi.M_2 sink = (Gi.M_2) value;
                 O7.c_2 wrapped = new O7.c_2(sink);
-                ((kotlin.jvm.internal.Ref.ObjectRef) p0).s = wrapped;
+                ((kotlin.jvm.internal.Ref.ObjectRef) p0).element = wrapped;
                 // The same wrapper is stored in p0 and returned, so the caller and the holder
                 // share one instance.
                 return wrapped;

@@ -39,7 +39,7 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         // Kinds 0 to 4 are explicit. Any other value expects a StaticMessageContent, with p0 as a
         // collection of ids to drop.
         switch (kind) {
@@ -54,7 +54,7 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
                 // The flag is stored before the folder load begins.
                 _this.searchInFolder = searchInFolder;
                 _this.loadMailbox(new MailboxId.FolderId(_this.folderId));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 HashSet hashSet = (HashSet) p0;
@@ -69,7 +69,7 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
                 // On success, only the observer is attached. State is reset only in the failure
                 // branch, unlike ResultHandler kind 3.
                 try {
-                    kotlin.ResultKt.a(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     _this.telnoNorLiveData = (Updatable) result;
                     _this.ban.observe(_this.telnoNorLiveData, new TelnoNorLoadedCallback(_this));
                 } catch (Throwable e) {
@@ -80,7 +80,7 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
                     }
                     _this.eventLiveData.i(new ShowSetupFailedDialogEvent());
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 SavedStateHandle lifecycleOwner = (SavedStateHandle) value;

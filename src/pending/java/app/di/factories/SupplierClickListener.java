@@ -17,6 +17,6 @@ public final class SupplierClickListener implements View.OnClickListener {
         // статическое поле читается без использования значения
         int defaultValue = BaseAttachmentView.DEFAULT_VALUE;
         // The action's return value is discarded; the click only triggers its side effects.
-        action.c();
+        action.invoke();
     }
 }

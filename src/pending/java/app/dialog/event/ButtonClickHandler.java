@@ -14,11 +14,11 @@ public final class ButtonClickHandler implements kotlin.jvm.functions.Function2 
      * a non-null Long.
      */
     @Override
-    public final Object p(Object itemId, Object viewId) {
+    public final Object invoke(Object itemId, Object viewId) {
         ((Long) itemId).longValue();
         if (((Integer) viewId).intValue() == R.id.identities_bottom_button) {
             this.fragment.dispatch(DataPreload.INSTANCE);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,8 +24,8 @@ public final class DeferredProvider implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
-        kotlin.Unit unit = kotlin.Unit.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         Object receiver = this.target;
         switch (kind) {

@@ -30,8 +30,8 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object arg) {
-        kotlin.Unit unit = kotlin.Unit.a;
+    public final Object invoke(Object arg) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         Object receiver = this.target;
         switch (kind) {

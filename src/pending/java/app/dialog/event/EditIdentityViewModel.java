@@ -78,8 +78,8 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
         this.editedNameState = ChannelFactory.createState(p2, null, "edited_name");
         // Starts in the loading state with no items. Case 0 of IdentityCallbacks clears the flag
         // once the list arrives.
-        this.stateLiveData.i(new IdentityViewState(true, EmptyList.INSTANCE));
-        identityListGetUseCase.invoke(ViewModelKt.a(this), new IdentityCallbacks(0, this));
+        this.stateLiveData.setValue(new IdentityViewState(true, EmptyList.INSTANCE));
+        identityListGetUseCase.invoke(ViewModelKt.getViewModelScope(this), new IdentityCallbacks(0, this));
     }
 
     /**
@@ -160,7 +160,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
         if (identityViewState != null) {
             mutableLiveData.i(IdentityViewState.copy$default(identityViewState, null, true, 1));
         }
-        TutorialMessageMapper.launchSyncTask(ViewModelKt.a(this), this.renameUseCase.repository.dispatcher, new LoadHandler(0, this), new SetDefaultIdentityContinuation(this.renameUseCase, str, null));
+        TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.renameUseCase.repository.dispatcher, new LoadHandler(0, this), new SetDefaultIdentityContinuation(this.renameUseCase, str, null));
     }
 
     @Override // app.alert.AlertCallback
@@ -180,7 +180,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
                         mutableLiveData.i(IdentityViewState.copy$default(identityViewState, null, true, 1));
                     }
                     // Deletes only the original email, wrapped as a single-element list.
-                    TutorialMessageMapper.launchSyncTask(ViewModelKt.a(this), this.deleteUseCase.repository.dispatcher, new ViewStateHandler(1, this), new DeleteIdentitiesContinuation(this.deleteUseCase, Collections.singletonList(this.originalName), null));
+                    TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.deleteUseCase.repository.dispatcher, new ViewStateHandler(1, this), new DeleteIdentitiesContinuation(this.deleteUseCase, Collections.singletonList(this.originalName), null));
                     break;
                 }
                 break;
@@ -298,7 +298,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
                                 mutableLiveData.i(IdentityViewState.copy$default(identityViewState2, null, true, 1));
                             }
                             // Ordinal 1 shows loading and confirms the original email.
-                            TutorialMessageMapper.launchSyncTask(ViewModelKt.a(this), this.updateUseCase.repository.dispatcher, new RetryHandler(0, this), new ConfirmIdentityContinuation(this.updateUseCase, str, null));
+                            TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.updateUseCase.repository.dispatcher, new RetryHandler(0, this), new ConfirmIdentityContinuation(this.updateUseCase, str, null));
                         }
                     } else {
                         // Ordinal 0 branch. A default identity with no alternative shows the
@@ -344,7 +344,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
         }
         // Save for StartEvent. It does nothing while loading is shown. With no edit it just
         // closes, and an empty edit shows the name-empty dialog.
-        IdentityViewState identityViewState3 = (IdentityViewState) this.stateLiveData.d();
+        IdentityViewState identityViewState3 = (IdentityViewState) this.stateLiveData.getValue();
         if (identityViewState3 == null || !identityViewState3.isLoadingShown) {
             if (getEditedName() == null) {
                 close();
@@ -362,7 +362,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
                     }
                     // Sends the original email with the edited name. UpdateHandler receives the
                     // result.
-                    TutorialMessageMapper.launchSyncTask(ViewModelKt.a(this), this.nameUseCase.repository.dispatcher, new UpdateHandler(0, this), new UpdateIdentityContinuation(this.nameUseCase, this.originalName, null, edited4, null));
+                    TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.nameUseCase.repository.dispatcher, new UpdateHandler(0, this), new UpdateIdentityContinuation(this.nameUseCase, this.originalName, null, edited4, null));
                 }
             }
         }

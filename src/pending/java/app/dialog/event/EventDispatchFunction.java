@@ -46,8 +46,8 @@ public final class EventDispatchFunction implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object g(Object arg) {
-        kotlin.Unit unit = kotlin.Unit.a;
+    public final Object invoke(Object arg) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         Object receiver = this.target;
         switch (kind) {

@@ -8,7 +8,7 @@ import app.attachments3.MessageAttachmentsAction;
 import app.attachment5.AttachmentRef;
 import app.attachment5.AttachmentState;
 import app.collections.ListBuilders;
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 import app.format2.FormattedText;
 import app.functions.Function1;
 import app.identity.IdentityEntry;
@@ -42,7 +42,7 @@ public final class IdentityStateBuilder implements Function1 {
         switch (this.caseId) {
             case 0:
                 IdentityViewState identityViewState = (IdentityViewState) obj;
-                ListBuilder listBuilderCreate = ListBuilders.create();
+                List listBuilderCreate = ListBuilders.create();
                 // Spacers and fixed rows use negative ids, which leaves 1 to 3 for the switch and
                 // the two buttons. Ids must stay distinct within one list.
                 listBuilderCreate.add(new ListItem.Space2(-1L, 2131166717, 2));

@@ -1,6 +1,5 @@
 package app.dialog.event;
 
-import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import app.listitem.ListItem;
 import ui.base.ViewState;
@@ -20,7 +19,7 @@ public final class IdentityViewState implements ViewState {
     }
 
     // Bit 1 keeps the current items, bit 2 keeps the current loading flag
-    public static IdentityViewState copy$default(IdentityViewState identityViewState, ListBuilder listBuilder, boolean z, int i) {
+    public static IdentityViewState copy$default(IdentityViewState identityViewState, java.util.List listBuilder, boolean z, int i) {
         // For example, copy$default(s, null, true, 1) keeps the items and sets loading to true.
         // Mask 3 keeps both fields.
         List list = (i & 1) != 0 ? identityViewState.items : listBuilder;

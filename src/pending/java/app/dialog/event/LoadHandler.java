@@ -37,7 +37,6 @@ import app.updatable.MappedUpdatable;
 import app.updatable.Updatable;
 import app.updatable.UpdatableGroup;
 import app.utils.IterableWrapper;
-import kotlin.collections.builders.ListBuilder;
 import app.utils.ListBuilders;
 import app.utils.MapUtils;
 import core.db.SqlStatement;
@@ -150,7 +149,7 @@ public final class LoadHandler implements Function1 {
                 themeViewModel.selectedTheme = theme;
 
                 androidx.lifecycle.D_2 themeLiveData = themeViewModel.stateLiveData;
-                ListBuilder builder = ListBuilders.create();
+                java.util.List builder = ListBuilders.create();
 
                 for (Theme t : (Iterable<Theme>) Theme.entries) {
                     long id = t.ordinal();
@@ -159,7 +158,7 @@ public final class LoadHandler implements Function1 {
                     builder.add(new ListItem.RadioButton(id, name, false, isSelected));
                 }
 
-                ListBuilder built = ListBuilders.build(builder);
+                java.util.List built = ListBuilders.build(builder);
                 ThemeSettingsViewState newState = new ThemeSettingsViewState(false, built);
                 themeLiveData.i(newState);
                 return Unit.INSTANCE;

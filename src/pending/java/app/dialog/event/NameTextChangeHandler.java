@@ -8,7 +8,7 @@ public final class NameTextChangeHandler implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object p(Object itemId, Object value) {
+    public final Object invoke(Object itemId, Object value) {
         ((Long) itemId).getClass();
         String text = (String) value;
         // A null edit value becomes an empty string, because NameChangedAction needs non-null text
@@ -17,6 +17,6 @@ public final class NameTextChangeHandler implements kotlin.jvm.functions.Functio
             text = "";
         }
         this.fragment.dispatch(new NameChangedAction(text));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

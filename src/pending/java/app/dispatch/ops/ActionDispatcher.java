@@ -42,21 +42,21 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object it) {
+    public final Object invoke(Object it) {
         // Kinds 4 and up, or negative, take the last branch; target and argument types must match
         // the kind.
         switch (this.kind) {
             // Shows the Destination held as target on the given router.
             case 0:
                 ((ComposeRouter) it).show((Destination) this.target);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1: {
                 final SettingsIdentityAddViewModel viewModel = (SettingsIdentityAddViewModel) this.target;
                 Object result = ((kotlin.Result) it).s;
                 // If unwrapping the result throws, ApiException yields a failure event and
                 // FinishEvent; any other error writes a message into state and does not finish.
                 try {
-                    kotlin.ResultKt.a(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     kotlin.Unit unit = (kotlin.Unit) result;
                     viewModel.eventLiveData.i(AddSuccessEvent.INSTANCE);
                     viewModel.eventLiveData.i(FinishEvent.INSTANCE);
@@ -82,7 +82,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 if (value != null) {
                     state2.i(SettingsIdentityAddViewState.copy$default((SettingsIdentityAddViewState) value, false, false, false, null, false, false, 47));
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 long id = ((Long) it).longValue();
@@ -93,7 +93,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 MainEvent.ActionStarted event = new MainEvent.ActionStarted(id);
                 DeliveryOptions options = DeliveryOptions.INSTANCE;
                 mainViewModel.eventSender.send(event, options);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 MessageConditionCounters counters = (MessageConditionCounters) it;
@@ -107,7 +107,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 presenter.updateCounters();
                 MutableLiveData state = presenter.stateLiveData;
                 LiveDataUpdates.update(state, new ActionHandler(1, presenter));
-                Object current = state.d();
+                Object current = state.getValue();
                 // Skipped while state holds no value; currentSelection() is read at this point.
                 if (current != null) {
                     state.i(AbstractMessageListPresenter.copyState(presenter, (MessageListState) current, null, false, false, null, null, null, presenter.currentSelection(), false, false, null,
@@ -136,7 +136,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 }
                 // refresh runs on every path, whether or not a filter was shown.
                 presenter.refresh();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Object value = ((kotlin.Result) it).s;
@@ -155,7 +155,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 if (kotlin.Result.a(value) != null) {
                     viewModel.stateLiveData.i((SettingsSecurityWebViewViewState) ((kotlin.Lazy) viewModel.loadedViewState).getValue());
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -37,7 +37,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Kinds above 7, or negative, take the last branch, which expects a NavigationAction
         // argument and a LoginFragment target.
         switch (this.kind) {
@@ -46,7 +46,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
                 ComposeRouter composeRouter = (ComposeRouter) obj;
                 Destination[] destinationArr = (Destination[]) this.target;
                 composeRouter.showSequence(Arrays.copyOf(destinationArr, destinationArr.length));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             // The id is only checked for null; a null id throws NullPointerException before
             // anything is launched.
@@ -54,7 +54,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
                 ((Long) obj).getClass();
                 MainViewModel mainViewModel = (MainViewModel) this.target;
                 kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(mainViewModel), null, null, new CancelSnackbarSuccessContinuation(mainViewModel, null), 3);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // The key is boxed as a Long, so the Set must hold Long values: Integer 5 as key
@@ -65,8 +65,8 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
             case 3: {
                 Map map = (Map) obj;
                 // Statements are looked up by their exact SQL text, newlines and spaces included.
-                androidx.sqlite.db.SupportSQLiteStatement insertGroup = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ");
-                androidx.sqlite.db.SupportSQLiteStatement clear = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        DELETE FROM cgroup;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement insertGroup = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement clear = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        DELETE FROM cgroup;\n    ");
                 // The table is emptied before the inserts, so only groupIds from this target are
                 // added afterwards.
                 clear.executeUpdateDelete();
@@ -76,7 +76,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
                     insertGroup.bindString(1, it.next());
                     insertGroup.executeInsert();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 LockState state = (LockState) obj;
@@ -84,12 +84,12 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
                 Object object = this.target;
                 // Only Initializing and LockData are handled; any other state throws.
                 if (state instanceof LockState.Initializing) {
-                    ((SettingsLockViewModel) object).stateLiveData.i(new SettingsLockState(true, kotlin.collections.EmptyList.s));
+                    ((SettingsLockViewModel) object).stateLiveData.setValue(new SettingsLockState(true, kotlin.collections.EmptyList.INSTANCE));
                 } else {
                     if (!(state instanceof LockState.LockData)) {
                         throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    kotlin.collections.builders.ListBuilder items = kotlin.collections.CollectionsKt.c();
+                    java.util.List items = kotlin.collections.CollectionsKt.createListBuilder();
                     LockState.LockData lockData = (LockState.LockData) state;
                     // Item ids are fixed: 1 isPinSet, 2 isBiometricSet, 3 button, 4 separator, 5
                     // isBackgroundLock, 6-9 delays, 10 space. Example: PIN set, no biometric,
@@ -131,10 +131,10 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
                         }
                         items.add(new ListItem.Space2(10L, 0, 6));
                     }
-                    kotlin.collections.builders.ListBuilder builtItems = kotlin.collections.CollectionsKt.b(items);
-                    ((SettingsLockViewModel) object).stateLiveData.i(new SettingsLockState(false, builtItems));
+                    java.util.List builtItems = kotlin.collections.CollectionsKt.build(items);
+                    ((SettingsLockViewModel) object).stateLiveData.setValue(new SettingsLockState(false, builtItems));
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 long longValue2 = ((Long) obj).longValue();
@@ -170,21 +170,21 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
                         ((SecuritySettingsWebViewViewModel) this.target).navigator.goBack();
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 long longValue3 = ((Long) obj).longValue();
                 // The selected long id is forwarded unchanged as an ItemSelectedAction.
                 ItemSelectedAction sendAction = new ItemSelectedAction(longValue3);
                 ((NotifySettingsFragment) this.target).sendAction(sendAction);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Wraps the NavigationAction and forwards it to the LoginFragment.
                 NavigationAction it2 = (NavigationAction) obj;
                 IntentActionReceivedAction sendAction2 = new IntentActionReceivedAction(it2);
                 ((LoginFragment) this.target).sendAction(sendAction2);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

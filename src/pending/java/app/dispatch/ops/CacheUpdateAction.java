@@ -29,11 +29,11 @@ public final class CacheUpdateAction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ((ComposeRouter) obj).display((CollectIdsContinuation) this.target);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Map.Entry entry = (Map.Entry) obj;
                 long messageId = ((Number) entry.getKey()).longValue();
@@ -46,7 +46,7 @@ public final class CacheUpdateAction implements kotlin.jvm.functions.Function1 {
             case 2:
                 Object value = ((kotlin.Result) obj).s;
                 try {
-                    kotlin.ResultKt.a(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                 } catch (Throwable unused) {
                     KeywordRuleViewModel keywordRuleViewModel = (KeywordRuleViewModel) this.target;
                     D_2 stateLiveData = keywordRuleViewModel.stateLiveData;
@@ -56,7 +56,7 @@ public final class CacheUpdateAction implements kotlin.jvm.functions.Function1 {
                     }
                     keywordRuleViewModel.eventLiveData.i(RequestFailedEvent.INSTANCE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) obj;
                 CountNotificationsQuery countNotificationsQuery = (CountNotificationsQuery) this.target;

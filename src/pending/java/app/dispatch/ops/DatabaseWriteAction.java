@@ -48,14 +48,14 @@ public final class DatabaseWriteAction implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ((ComposeRouter) obj).push((CollectIdsContinuation) this.target);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) MapsKt.e((Map) obj, "\n        DELETE FROM identity;\n    ");
-                SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement) MapsKt.e((Map) obj, "\n        INSERT INTO identity(\n            email,\n            name,\n            is_confirmed,\n            is_default,\n            is_system\n        ) VALUES (?, ?, ?, ?, ?);\n    ");
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) MapsKt.getValue((Map) obj, "\n        DELETE FROM identity;\n    ");
+                SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement) MapsKt.getValue((Map) obj, "\n        INSERT INTO identity(\n            email,\n            name,\n            is_confirmed,\n            is_default,\n            is_system\n        ) VALUES (?, ?, ?, ?, ?);\n    ");
                 // The table is emptied before any insert. An empty identities list therefore
                 // leaves it empty rather than unchanged.
                 sqlStatement.executeUpdateDelete();
@@ -71,7 +71,7 @@ public final class DatabaseWriteAction implements kotlin.jvm.functions.Function1
                     sqlStatement2.bindLong(5, BooleanUtils.toLong(identityData.isSystem));
                     sqlStatement2.executeInsert();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 return WebViewContainer.updateTranslatedState((WebViewContainer) this.target, (WebViewHost.RenderState) obj);
             case 3:
@@ -100,18 +100,18 @@ public final class DatabaseWriteAction implements kotlin.jvm.functions.Function1
             case 5:
                 MessageComposeFragment messageComposeFragment = (MessageComposeFragment) this.target;
                 messageComposeFragment.onAction(new ComposeEvent.ChipClicked((ChipRecipient) obj));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 // The argument must be a Number. Its long value becomes the SettingsAction id.
                 long id = ((Number) obj).longValue();
                 ((SettingsFragment) this.target).onAction(new SettingsAction(id));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SupportSQLiteStatement sqlStatement3 = (SupportSQLiteStatement) obj;
                 // The single placeholder gets cutoffTime. The number of deleted rows is ignored.
                 sqlStatement3.bindLong(1, ((DeleteOlderThanTransaction) this.target).cutoffTime);
                 sqlStatement3.executeUpdateDelete();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,8 +15,8 @@ public final class DeferredCallbackRunnable implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object c() {
-        this.callback.g(this.item);
-        return kotlin.Unit.a;
+    public final Object invoke() {
+        this.callback.invoke(this.item);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,11 +29,11 @@ public final class DiffAction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ((ComposeRouter) obj).addToStack((CollectIdsContinuation) this.target);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Map.Entry entry = (Map.Entry) obj;
                 long key = ((Number) entry.getKey()).longValue();
@@ -62,7 +62,7 @@ public final class DiffAction implements kotlin.jvm.functions.Function1 {
                         throw new SQLiteDoneException("Identities haven't been deleted");
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement) obj;
                 // Placeholder 1 is always 1. The affected row count is ignored, so an unknown
@@ -72,7 +72,7 @@ public final class DiffAction implements kotlin.jvm.functions.Function1 {
                 sqlStatement2.bindString(2, updateMessageBodyTask.webviewBody);
                 sqlStatement2.bindLong(3, updateMessageBodyTask.messageId);
                 sqlStatement2.executeUpdateDelete();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SupportSQLiteStatement sqlStatement3 = (SupportSQLiteStatement) obj;
                 Iterator iterator2 = ((LinkedList) this.target).iterator();
@@ -83,7 +83,7 @@ public final class DiffAction implements kotlin.jvm.functions.Function1 {
                     sqlStatement3.bindLong(2, notificationData.messageId);
                     sqlStatement3.executeUpdateDelete();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

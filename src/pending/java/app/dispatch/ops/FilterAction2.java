@@ -16,11 +16,11 @@ public final class FilterAction2 implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ((ComposeRouter) obj).openOrReset((CollectIdsContinuation) this.target);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // True for items not in the preload list, compared with equals, so filtering with
                 // this predicate drops entries already preloaded.

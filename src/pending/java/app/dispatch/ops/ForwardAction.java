@@ -16,8 +16,8 @@ public final class ForwardAction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         ((ComposeRouter) obj).discard(this.destination);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class MainThreadCallbackQueue<R extends ComposeRouter> implements C
         if (this.paused) {
             this.pending.offer(new DeferredCallbackRunnable(callback, this.target));
         } else {
-            ((kotlin.jvm.functions.Function1) callback).g(this.target);
+            ((kotlin.jvm.functions.Function1) callback).invoke(this.target);
         }
     }
 
@@ -49,7 +49,7 @@ public final class MainThreadCallbackQueue<R extends ComposeRouter> implements C
             kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) pending.poll();
             if (function0 != null) {
                 handler.post(() -> {
-                    function0.c();
+                    function0.invoke();
                 });
             }
         } while (!pending.isEmpty());

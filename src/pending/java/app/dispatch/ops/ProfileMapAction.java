@@ -20,11 +20,11 @@ public final class ProfileMapAction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ((ComposeRouter) obj).goBack();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 return FilterActionKt.toFilterAction((FilterActionData) obj);
             default:

@@ -35,13 +35,13 @@ public final class StateActionHandler implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Any kind other than 0 to 3 falls to the default branch, so an unknown kind is treated as
         // a logout action on a LoginFragment.
         switch (this.kind) {
             case 0:
                 ((ComposeRouter) obj).resetAndShow((CollectIdsContinuation) this.target);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1: {
                 AbstractMessageListPresenter presenter = (AbstractMessageListPresenter) this.target;
                 boolean bulkActionVisible;
@@ -74,7 +74,7 @@ public final class StateActionHandler implements kotlin.jvm.functions.Function1 
             }
             case 2:
                 ((KeywordRuleFragment) this.target).onAction(new ItemSelectedAction(((Number) obj).longValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Object result = ((kotlin.Result) obj).s;
                 // Only a result that is not a kotlin.Result.Failure is cast to DownloadResult.
@@ -87,7 +87,7 @@ public final class StateActionHandler implements kotlin.jvm.functions.Function1 
                     } else {
                         // Any result other than SuccessResult or the ErrorResult instance throws
                         // here, before any message is posted.
-                        if (!kotlin.jvm.internal.Intrinsics.a(downloadResult, DownloadResult.ErrorResult.INSTANCE)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(downloadResult, DownloadResult.ErrorResult.INSTANCE)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
                         baseViewModel.eventLiveData.i(PageEffect.ShowDownloadErrorMessage.INSTANCE);
@@ -97,10 +97,10 @@ public final class StateActionHandler implements kotlin.jvm.functions.Function1 
                 if (kotlin.Result.a(result) != null) {
                     baseViewModel.eventLiveData.i(PageEffect.ShowDownloadErrorMessage.INSTANCE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((LoginFragment) this.target).onAction(new LastAccountLogoutAction((LogoutEvent) obj));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

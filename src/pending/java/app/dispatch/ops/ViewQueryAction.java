@@ -38,14 +38,14 @@ public final class ViewQueryAction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ((ComposeRouter) obj).navigateTo((CollectIdsContinuation) this.target);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((View) this.target).getParent().requestDisallowInterceptTouchEvent(((Boolean) obj).booleanValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 OrientationState orientationState = (OrientationState) obj;
                 orientationState.toString();
@@ -54,7 +54,7 @@ public final class ViewQueryAction implements kotlin.jvm.functions.Function1 {
                 // RequestOrientation already see the new selectedAccount.
                 mainViewModel.selectedAccount = orientationState;
                 mainViewModel.eventLiveData.i(new MainViewAction.RequestOrientation(orientationState));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 // This predicate keeps entries whose key is in the target set. A null key throws
                 // NullPointerException at longValue().
@@ -83,21 +83,21 @@ public final class ViewQueryAction implements kotlin.jvm.functions.Function1 {
                 if (sqlStatement.executeUpdateDelete() <= 0) {
                     throw new SQLiteDoneException("Folder name has not been updated: id = " + j2 + ", name = " + renameFolder.name);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 KeywordRuleViewModel viewModel = (KeywordRuleViewModel) this.target;
                 Object value = ((kotlin.Result) obj).s;
                 // Any Throwable from unwrapping, the cast or observe becomes a
                 // ConfigGetFailedEvent. If observe throws, telnoNor is already assigned.
                 try {
-                    kotlin.ResultKt.a(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     Updatable updatable = (Updatable) value;
                     viewModel.telnoNor = updatable;
                     viewModel.disposables.observe(updatable, new KeywordRuleViewModel.ViewStateEmitter(1, viewModel, KeywordRuleViewModel.class, "emitViewState", "emitViewState(Lnet/calrarex/mail/common/model/mail/imn/TelnoNor;)V", 0));
                 } catch (Throwable unused) {
                     viewModel.eventLiveData.i(new ConfigGetFailedEvent());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

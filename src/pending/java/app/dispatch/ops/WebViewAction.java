@@ -21,11 +21,11 @@ public final class WebViewAction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ((ComposeRouter) obj).resetTo((CollectIdsContinuation) this.target);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // The argument must be a WebViewHost.RenderState. Whatever updateOriginalState
                 // returns is passed back to the caller.

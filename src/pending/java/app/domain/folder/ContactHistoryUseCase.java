@@ -20,6 +20,6 @@ public final class ContactHistoryUseCase extends TypedFunction.SuspendInvoker2<L
         long longValue = ((Number) first).longValue();
         Long secondValue = (Long) second;
         ContactHistoryTask task = new ContactHistoryTask(this, longValue, secondValue, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, callback, task);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, task);
     }
 }

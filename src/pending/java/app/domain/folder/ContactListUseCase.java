@@ -21,6 +21,6 @@ public final class ContactListUseCase extends TypedFunction.Invoker1<FolderQuery
     @Override
     public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, FolderQuery query, kotlin.jvm.functions.Function1 callback) {
         ContactListTask task = new ContactListTask(this, coroutineScope, query, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, callback, task);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, task);
     }
 }

@@ -20,6 +20,6 @@ public final class ContactNameLookupUseCase extends TypedFunction.SuspendInvoker
         long longValue = ((Number) first).longValue();
         String name = (String) second;
         ContactNameLookupTask task = new ContactNameLookupTask(this, longValue, name, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, callback, task);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, task);
     }
 }

@@ -20,6 +20,6 @@ public final class ContactNameUseCase extends TypedFunction.Invoker1<Long, Updat
         // The task receives the scope besides the id; argument must be a non-null Number, narrowed
         // to long.
         ContactNameTask task = new ContactNameTask(this, coroutineScope, longValue, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, callback, task);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, task);
     }
 }

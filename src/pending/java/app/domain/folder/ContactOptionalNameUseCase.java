@@ -20,6 +20,6 @@ public final class ContactOptionalNameUseCase extends TypedFunction.Invoker1<Lon
         // argument must be a non-null Number, narrowed to long; the task launches on kotlin.coroutines.EmptyCoroutineContext.s.
         long longValue = ((Number) argument).longValue();
         ContactOptionalNameTask task = new ContactOptionalNameTask(this, longValue, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, callback, task);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, task);
     }
 }

@@ -22,6 +22,6 @@ public final class ContactOptionalUseCase extends TypedFunction.Invoker1<Long, U
         // The scope goes to the task as well as to launchSyncTask; argument must be a non-null
         // Number.
         ContactOptionalTask task = new ContactOptionalTask(this, coroutineScope, longValue, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, callback, task);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, task);
     }
 }

@@ -22,6 +22,6 @@ public final class ContactPagingUseCase extends TypedFunction.Invoker3Plain<Long
         FolderVisibility visibility = (FolderVisibility) second;
         long thirdValue = ((Number) third).longValue();
         ContactPagingTask task = new ContactPagingTask(this, longValue, visibility, thirdValue, null);
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, callback, task);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, task);
     }
 }

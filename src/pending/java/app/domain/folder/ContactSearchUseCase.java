@@ -19,6 +19,6 @@ public final class ContactSearchUseCase extends TypedFunction.Invoker1<String, k
         ContactSearchTask task = new ContactSearchTask(this, query, null);
         // Launches on kotlin.coroutines.EmptyCoroutineContext.s rather than a DispatcherSet io dispatcher; a null query is passed
         // on unchanged.
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.s, callback, task);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, task);
     }
 }

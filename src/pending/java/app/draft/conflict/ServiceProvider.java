@@ -20,7 +20,7 @@ public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // kind selects which provided value is built from target
         switch (this.kind) {
             case 0:

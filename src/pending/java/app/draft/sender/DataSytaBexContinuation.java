@@ -22,7 +22,7 @@ public final class DataSytaBexContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.resultValue = obj;
         this.stateFlags |= Integer.MIN_VALUE;
         // The 0L and null arguments are passed along with this frame on every resume.

@@ -19,6 +19,6 @@ public final class DecrementRefCount extends DatabaseWrite {
         // MAX(0, …) keeps the count from going negative: 3 becomes 2, and 0 stays 0. The returned
         // flag is whatever the callback stores.
         db.write("\n        UPDATE file\n        SET ref_count = MAX(0, ref_count - 1)\n        WHERE id = ?;\n    ", new MessageDetailsCallback(this, booleanRef, 1));
-        return Boolean.valueOf(booleanRef.value);
+        return Boolean.valueOf(booleanRef.element);
     }
 }

@@ -7,7 +7,7 @@ import app.db.messages.DatabaseWrite;
 import collectionutil.ListBuilders;
 import core.database.StatementCachingDatabase;
 import app.core.util.CursorUtils;
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 import sql.SqlQueryBuilder;
 
 import java.util.Collection;
@@ -36,7 +36,7 @@ public final class DeleteAccountFilesTx extends DatabaseWrite {
         queryBuilder.bindArgs = selectionArgs;
         Cursor cursor = database.queryCursor(queryBuilder.build());
         Collection loadIds = CursorUtils.readCursorToList(cursor, new CursorRowMapper(2));
-        ListBuilder statements = ListBuilders.newBuilder();
+        List statements = ListBuilders.newBuilder();
         // This SQL list must match what AccountFilesDeleter looks up. The load delete is included
         // only when ids exist.
         if (!loadIds.isEmpty()) {

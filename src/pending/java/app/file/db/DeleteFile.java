@@ -22,6 +22,6 @@ public final class DeleteFile extends DatabaseWrite {
         Long findLoadId = RemoveIfPredicate.findLoadId(db, this.fileId);
         // Without a load only the file row is removed; otherwise the load is deleted and the file follows by cascade
         db.write(findLoadId == null ? "\n        DELETE FROM file \n        WHERE id = ?;\n    " : "\n        DELETE FROM load\n        WHERE id = ?;\n    ", new UpdateListener(findLoadId, this, booleanRef, 1));
-        return Boolean.valueOf(booleanRef.value);
+        return Boolean.valueOf(booleanRef.element);
     }
 }

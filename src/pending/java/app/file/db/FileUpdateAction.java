@@ -1,7 +1,7 @@
 package app.file.db;
 
 import chunk.ChatEvent;
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 import app.collections.ListBuilders;
 import kotlin.Unit;
 import app.format2.FileSizeFormatter;
@@ -48,7 +48,7 @@ public final class FileUpdateAction implements Function1 {
                 } else {
                     flag = false;
                 }
-                ((BooleanRef) this.state).value = flag;
+                ((BooleanRef) this.state).element = flag;
                 return Unit.INSTANCE;
             case 1:
                 MessageIndex messageIndex = (MessageIndex) ((Map.Entry) otherFolders).getValue();
@@ -57,7 +57,7 @@ public final class FileUpdateAction implements Function1 {
                 // unchanged.
                 if (messageIndex.folderId == ((ChatEvent.FolderIdChangedEvent) this.target).oldFolderId) {
                     otherFolders = MessageIndex.copy$default(messageIndex, 0L, ((ChatEvent.FolderIdChangedEvent) this.target).newFolderId, null, null, (byte) 0, 0L, null, 0L, 509);
-                    ((BooleanRef) this.state).value = true;
+                    ((BooleanRef) this.state).element = true;
                 } else {
                     otherFolders = messageIndex;
                 }
@@ -66,7 +66,7 @@ public final class FileUpdateAction implements Function1 {
                 SettingsDataNetworkViewState previousState = (SettingsDataNetworkViewState) otherFolders;
                 SettingsDataNetworkViewModel settingsDataNetworkViewModel = (SettingsDataNetworkViewModel) this.target;
                 settingsDataNetworkViewModel.getClass();
-                ListBuilder listEditor = ListBuilders.createListBuilder();
+                List listEditor = ListBuilders.createListBuilder();
                 // The per-type rows appear only while autodownload is Enabled. Otherwise the list
                 // holds just the master switch and the trailing space.
                 flag = ((AutodownloadState) this.state) instanceof AutodownloadState.Enabled;

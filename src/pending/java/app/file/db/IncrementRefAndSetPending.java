@@ -20,6 +20,6 @@ public final class IncrementRefAndSetPending extends DatabaseWrite {
         // The increment and the pending update go in one writeAll call. The returned flag is
         // whatever ResultHandler stores.
         db.writeAll(ListUtils.asList("\n        UPDATE file\n        SET ref_count = ref_count + 1\n        WHERE id = ?;\n    ", "\n        UPDATE file\n        SET pending = ?\n        WHERE id = ?;\n    "), new ResultHandler(2, booleanRef, this));
-        return Boolean.valueOf(booleanRef.value);
+        return Boolean.valueOf(booleanRef.element);
     }
 }

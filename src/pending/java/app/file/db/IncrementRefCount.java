@@ -17,6 +17,6 @@ public final class IncrementRefCount extends DatabaseWrite {
         BooleanRef booleanRef = new BooleanRef();
         // There is no upper bound on the count. The result is false when no file has that id.
         db.write("\n        UPDATE file\n        SET ref_count = ref_count + 1\n        WHERE id = ?;\n    ", new FileUpdateAction(0, this, booleanRef));
-        return Boolean.valueOf(booleanRef.value);
+        return Boolean.valueOf(booleanRef.element);
     }
 }

@@ -24,7 +24,7 @@ public final class FilterRowMapper implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 return new ForwardFilterEmails(((FilterAction.Forward) obj).recipientList);

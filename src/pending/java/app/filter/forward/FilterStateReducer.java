@@ -93,7 +93,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                 // event leaves the value unchanged.
                 ForwardFilterEmails forwardFilterEmails = (ForwardFilterEmails) SequencesKt.h(new TransformingSequence<>(filter2, messageRowBuilder));
                 if (forwardFilterEmails != null) {
-                    Lanlator lanlator3 = (Lanlator) mutableHolder.s;
+                    Lanlator lanlator3 = (Lanlator) mutableHolder.element;
                     if (lanlator3 == null) {
                         lanlator3 = lanlator2;
                     }
@@ -103,11 +103,11 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                     linkedHashMap.put(Long.valueOf(filter.id), forwardFilterEmails);
                     // Kotlin's copy$default mask 1 keeps the existing forwarding list and replaces
                     // only the map. Mask 2 below keeps the map and replaces the list.
-                    mutableHolder.s = Lanlator.copy$default(lanlator3, null, linkedHashMap, 1);
+                    mutableHolder.element = Lanlator.copy$default(lanlator3, null, linkedHashMap, 1);
                 }
             } else if (ordinal == 34) {
                 ChatEvent.FilterUpdatedEvent filterUpdatedEvent = (ChatEvent.FilterUpdatedEvent) chatEvent;
-                Lanlator lanlator4 = (Lanlator) mutableHolder.s;
+                Lanlator lanlator4 = (Lanlator) mutableHolder.element;
                 if (lanlator4 == null) {
                     lanlator4 = lanlator2;
                 }
@@ -120,17 +120,17 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                 if (forwardFilterEmails2 != null) {
                     LinkedHashMap linkedHashMap2 = new LinkedHashMap(map);
                     linkedHashMap2.put(Long.valueOf(j), forwardFilterEmails2);
-                    Unit unit = Unit.a;
-                    mutableHolder.s = Lanlator.copy$default(lanlator4, null, linkedHashMap2, 1);
+                    Unit unit = Unit.INSTANCE;
+                    mutableHolder.element = Lanlator.copy$default(lanlator4, null, linkedHashMap2, 1);
                 } else if (map.containsKey(Long.valueOf(j))) {
                     LinkedHashMap linkedHashMap3 = new LinkedHashMap(map);
                     linkedHashMap3.remove(Long.valueOf(j));
-                    Unit unit2 = Unit.a;
-                    mutableHolder.s = Lanlator.copy$default(lanlator4, null, linkedHashMap3, 1);
+                    Unit unit2 = Unit.INSTANCE;
+                    mutableHolder.element = Lanlator.copy$default(lanlator4, null, linkedHashMap3, 1);
                 }
             } else if (ordinal == 36) {
                 ChatEvent.FilterRemovedEvent filterRemovedEvent = (ChatEvent.FilterRemovedEvent) chatEvent;
-                Lanlator lanlator8 = (Lanlator) mutableHolder.s;
+                Lanlator lanlator8 = (Lanlator) mutableHolder.element;
                 if (lanlator8 == null) {
                     lanlator8 = lanlator2;
                 }
@@ -141,11 +141,11 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                 if (map2.containsKey(Long.valueOf(removedId))) {
                     LinkedHashMap linkedHashMap4 = new LinkedHashMap(map2);
                     linkedHashMap4.remove(Long.valueOf(removedId));
-                    mutableHolder.s = Lanlator.copy$default(lanlator8, null, linkedHashMap4, 1);
+                    mutableHolder.element = Lanlator.copy$default(lanlator8, null, linkedHashMap4, 1);
                 }
             } else if (ordinal == 38) {
                 ChatEvent.ForwardingAddedEvent forwardingAddedEvent = (ChatEvent.ForwardingAddedEvent) chatEvent;
-                Lanlator lanlator5 = (Lanlator) mutableHolder.s;
+                Lanlator lanlator5 = (Lanlator) mutableHolder.element;
                 if (lanlator5 == null) {
                     lanlator5 = lanlator2;
                 }
@@ -173,10 +173,10 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                 } else {
                     arrayList.add(forwarding);
                 }
-                mutableHolder.s = Lanlator.copy$default(lanlator5, arrayList, null, 2);
+                mutableHolder.element = Lanlator.copy$default(lanlator5, arrayList, null, 2);
             } else if (ordinal == 39) {
                 ChatEvent.ForwardingRemovedEvent forwardingRemovedEvent = (ChatEvent.ForwardingRemovedEvent) chatEvent;
-                Lanlator lanlator6 = (Lanlator) mutableHolder.s;
+                Lanlator lanlator6 = (Lanlator) mutableHolder.element;
                 if (lanlator6 == null) {
                     lanlator6 = lanlator2;
                 }
@@ -184,10 +184,10 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                 GroupQueryHelper groupQueryHelper = new GroupQueryHelper(2, forwardingRemovedEvent);
                 // Removes every forwarding for which GroupQueryHelper(2, event) yields true.
                 Collection$_EL.removeIf(arrayList2, new FunctionPredicate(groupQueryHelper));
-                mutableHolder.s = Lanlator.copy$default(lanlator6, arrayList2, null, 2);
+                mutableHolder.element = Lanlator.copy$default(lanlator6, arrayList2, null, 2);
             } else if (ordinal == 40) {
                 ChatEvent.SendEvent sendEvent = (ChatEvent.SendEvent) chatEvent;
-                Lanlator lanlator7 = (Lanlator) mutableHolder.s;
+                Lanlator lanlator7 = (Lanlator) mutableHolder.element;
                 if (lanlator7 == null) {
                     lanlator7 = lanlator2;
                 }
@@ -227,10 +227,10 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                     }
                 }
                 // A new list is stored even when no entry matched.
-                mutableHolder.s = Lanlator.copy$default(lanlator7, arrayList3, null, 2);
+                mutableHolder.element = Lanlator.copy$default(lanlator7, arrayList3, null, 2);
             }
         }
-        return (Lanlator) mutableHolder.s;
+        return (Lanlator) mutableHolder.element;
     }
 
     @Override

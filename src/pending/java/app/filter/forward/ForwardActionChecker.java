@@ -11,7 +11,7 @@ public final class ForwardActionChecker implements Function1 {
     public static final ForwardActionChecker INSTANCE = new ForwardActionChecker();
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         return Boolean.valueOf(obj instanceof FilterAction.Forward);
     }
 }

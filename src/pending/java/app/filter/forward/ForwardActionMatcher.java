@@ -11,7 +11,7 @@ public final class ForwardActionMatcher implements Function1 {
     public static final ForwardActionMatcher INSTANCE = new ForwardActionMatcher();
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         return Boolean.valueOf(obj instanceof FilterAction.Forward);
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Turns each emitted Iterable into a Flow of its elements in iteration order, and never suspends.
  */
 @DebugMetadata(c = "net.calrarex.mail.common.util.extension.FlowExtensionKt$flattenConcat$1", f = "FlowExtension.kt", l = {}, m = "invokeSuspend")
-public final class FlattenConcatContinuation extends SuspendLambda implements Function2 {
+public final class FlattenConcatContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object source;
 
     @Override

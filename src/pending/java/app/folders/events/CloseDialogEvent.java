@@ -17,7 +17,7 @@ public final class CloseDialogEvent extends FolderListEvent {
             return false;
         } else {
             final CloseDialogEvent otherCloseDialogEvent = (CloseDialogEvent)obj;
-            if (!kotlin.jvm.internal.Intrinsics.a(this.alertId, otherCloseDialogEvent.alertId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.alertId, otherCloseDialogEvent.alertId)) {
                 return false;
             } else {
                 return true;

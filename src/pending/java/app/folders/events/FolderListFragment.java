@@ -83,8 +83,8 @@ public final class FolderListFragment extends BaseFragment {
 
     public FolderListFragment() {
         AdapterProvider adapterProvider = new AdapterProvider(2, this);
-        this.adapterLazy$delegate = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, adapterProvider);
-        this.viewModel = kotlin.jvm.internal.Reflection.a(MoreOptionsViewModel.class);
+        this.adapterLazy$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, adapterProvider);
+        this.viewModel = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MoreOptionsViewModel.class);
         // Analytics key is the single path "folder_manager", marked as selected.
         this.scopeProvider = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(Collections.singletonList("folder_manager")));
         // The state flow starts at AttachmentScreen.DEFAULT before any update.
@@ -137,25 +137,25 @@ public final class FolderListFragment extends BaseFragment {
     public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View inflate = inflater.inflate(2131558510, parent, false);
         int id = 2131361851;
-        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, 2131361851);
+        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361851);
         if (actionBar != null) {
             id = 2131361884;
-            AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131361884);
+            AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361884);
             if (button != null) {
                 id = 2131362107;
-                if ((AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362107) != null) {
+                if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362107) != null) {
                     id = 2131362108;
-                    if ((AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131362108) != null) {
+                    if ((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362108) != null) {
                         id = 2131362111;
-                        if ((AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362111) != null) {
+                        if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362111) != null) {
                             id = 2131362112;
-                            ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.b(inflate, 2131362112);
+                            ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362112);
                             if (scrollView != null) {
                                 id = 2131362173;
-                                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(inflate, 2131362173);
+                                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362173);
                                 if (recyclerView != null) {
                                     id = 2131362273;
-                                    DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, 2131362273);
+                                    DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362273);
                                     if (loadingView != null) {
                                         return new FolderListBinding((ConstraintLayout) inflate, actionBar, button, scrollView, recyclerView, loadingView);
                                     }
@@ -263,7 +263,7 @@ public final class FolderListFragment extends BaseFragment {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
             androidx.fragment.app.FragmentManager fragmentManager = i();
             // The tag is the event's alertId, so the same id is never stacked twice.
-            if (fragmentManager.E(alertId) == null) {
+            if (fragmentManager.findFragmentByTag(alertId) == null) {
                 // The title embeds the folder name and the message embeds the message count.
                 String title = o(2131887161, deleteEvent.folderName);
                 alertDialogBuilder.title = new FormattedText.PlainText(title);
@@ -285,7 +285,7 @@ public final class FolderListFragment extends BaseFragment {
                 FolderNameDialogFragment dialogFragment = new FolderNameDialogFragment();
                 // The dialog mode goes in the "type" argument: CreateEvent here, RenameEvent with
                 // the folder id and current name below.
-                dialogFragment.Y(androidx.core.os.BundleKt.a(new kotlin.Pair<>("type", createEvent)));
+                dialogFragment.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("type", createEvent)));
                 dialogFragment.i0(i(), "folder_add");
                 return;
             }
@@ -297,7 +297,7 @@ public final class FolderListFragment extends BaseFragment {
                 String folderName = editEvent.folderName;
                 FolderNameEvent.RenameEvent renameEvent = new FolderNameEvent.RenameEvent(folderId, folderName);
                 FolderNameDialogFragment dialogFragment = new FolderNameDialogFragment();
-                dialogFragment.Y(androidx.core.os.BundleKt.a(new kotlin.Pair<>("type", renameEvent)));
+                dialogFragment.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("type", renameEvent)));
                 dialogFragment.i0(i(), "folder_edit");
                 return;
             }
@@ -305,7 +305,7 @@ public final class FolderListFragment extends BaseFragment {
             String alertId = ((ShowFolderListGetErrorDialogEvent) folderListEvent).alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E(alertId) == null) {
+            if (fragmentManager.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder.setMessageResource(2131887168);
                 // The only button uses the alertId as its id, the same value as the dialog tag.
                 alertDialogBuilder.addButton(2131886150, alertId);
@@ -317,7 +317,7 @@ public final class FolderListFragment extends BaseFragment {
             // Each singleton error event uses one fixed string as both dialog id and tag.
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("set_position_error");
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E("set_position_error") == null) {
+            if (fragmentManager.findFragmentByTag("set_position_error") == null) {
                 alertDialogBuilder.setMessageResource(2131887172);
                 alertDialogBuilder.addButton(2131887163, "cancel");
                 alertDialogBuilder.cancellable = true;
@@ -327,7 +327,7 @@ public final class FolderListFragment extends BaseFragment {
         } else if (folderListEvent.equals(MaxCountErrorEvent.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("max_count_error");
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E("max_count_error") == null) {
+            if (fragmentManager.findFragmentByTag("max_count_error") == null) {
                 alertDialogBuilder.setMessageResource(2131887167);
                 alertDialogBuilder.addButton(2131886150, "ok");
                 alertDialogBuilder.cancellable = true;
@@ -337,7 +337,7 @@ public final class FolderListFragment extends BaseFragment {
         } else if (folderListEvent.equals(DeleteErrorEvent.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("delete_error");
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E("delete_error") == null) {
+            if (fragmentManager.findFragmentByTag("delete_error") == null) {
                 alertDialogBuilder.setMessageResource(2131887162);
                 alertDialogBuilder.addButton(2131887163, "cancel");
                 alertDialogBuilder.cancellable = true;
@@ -347,7 +347,7 @@ public final class FolderListFragment extends BaseFragment {
         } else if (folderListEvent.equals(FolderRemovedErrorEvent.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("folder_removed_in_other_session");
             androidx.fragment.app.FragmentManager fragmentManager = i();
-            if (fragmentManager.E("folder_removed_in_other_session") == null) {
+            if (fragmentManager.findFragmentByTag("folder_removed_in_other_session") == null) {
                 alertDialogBuilder.setMessageResource(2131887174);
                 alertDialogBuilder.addButton(2131886150, "ok");
                 alertDialogBuilder.cancellable = true;

@@ -22,7 +22,7 @@ public final class FolderMoveAction implements kotlin.jvm.functions.Function1 {
 
     // Moves the selected element one step at a time to the target position
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         SettingsFolderViewState viewState = (SettingsFolderViewState) o;
         int i = this.position;
         if (i >= 0) {

@@ -19,7 +19,7 @@ public final class FolderOptionClickedAction extends FolderListUiState {
             final FolderOptionClickedAction otherFolderOptionClickedAction = (FolderOptionClickedAction)obj;
             if (this.folderId != otherFolderOptionClickedAction.folderId) {
                 return false;
-            } else if (!kotlin.jvm.internal.Intrinsics.a(this.actionId, otherFolderOptionClickedAction.actionId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.actionId, otherFolderOptionClickedAction.actionId)) {
                 return false;
             } else {
                 return true;

@@ -13,12 +13,12 @@ public final class FolderOptionMenuAction implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invoke(Object p1) {
         // Throws ClassCastException if p1 is not an OptionItem.
         OptionItem option = (OptionItem) p1;
         FolderOptionClickedAction action = new FolderOptionClickedAction(folderId, option.getId());
         // Sends the clicked option id with the folder id fixed at construction.
         viewModel.sendAction(action);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,6 @@ import app.attachment.AttachmentActionDispatcher;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
-import kotlin.collections.builders.ListBuilder;
 import bundles.BundleFactory;
 import collections.CapacityUtil;
 import kotlin.collections.EmptyList;
@@ -140,8 +139,8 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
         // "delete_folder_id" also keys the bundle sent with the delete dialog and read back in
         // onFragmentResult.
         this.deleteFolderId = ChannelFactory.create(p2, null, "delete_folder_id");
-        this.stateLiveData.i(new SettingsFolderViewState(true, EmptyList.INSTANCE));
-        contactListUseCase.observe(ViewModelKt.a(this), FolderOrigin.SETTINGS, new ViewModelListener(4, this));
+        this.stateLiveData.setValue(new SettingsFolderViewState(true, EmptyList.INSTANCE));
+        contactListUseCase.observe(ViewModelKt.getViewModelScope(this), FolderOrigin.SETTINGS, new ViewModelListener(4, this));
     }
 
     /**
@@ -171,7 +170,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
         if (arrayList.isEmpty() && arrayList2.isEmpty()) {
             return EmptyList.INSTANCE;
         }
-        ListBuilder listBuilder = ListBuilders.createListBuilder();
+        java.util.List listBuilder = ListBuilders.createListBuilder();
         SettingsFolderElement.HeaderElement headerElement3 = headerElement;
         listBuilder.add(headerElement3);
         listBuilder.addAll(arrayList);
@@ -197,7 +196,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
         if (settingsFolderViewState != null) {
             stateData.i(SettingsFolderViewState.copy$default(settingsFolderViewState, null, true, 1));
         }
-        TutorialMessageMapper.launchSyncTask(ViewModelKt.a(this), Dispatcher.EMPTY, new LaunchErrorHandler(7, this), new FolderDeleteJob(this.historyUseCase, j, l, null));
+        TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), Dispatcher.EMPTY, new LaunchErrorHandler(7, this), new FolderDeleteJob(this.historyUseCase, j, l, null));
     }
 
     /**
@@ -209,7 +208,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
         if (settingsFolderViewState != null) {
             stateData.i(SettingsFolderViewState.copy$default(settingsFolderViewState, null, true, 1));
         }
-        TutorialMessageMapper.launchSyncTask(ViewModelKt.a(this), Dispatcher.EMPTY, new AttachmentActionDispatcher(6, this), new FolderMoveJob(this.pagingUseCase, j, folderVisibility, j2, null));
+        TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), Dispatcher.EMPTY, new AttachmentActionDispatcher(6, this), new FolderMoveJob(this.pagingUseCase, j, folderVisibility, j2, null));
     }
 
     /**
@@ -318,7 +317,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
             long j2 = ((OpenItemEvent) action).folderId;
             if (l != null && l.longValue() == j2) {
                 this.selectedId = null;
-                SettingsFolderViewState settingsFolderViewState = (SettingsFolderViewState) this.stateLiveData.d();
+                SettingsFolderViewState settingsFolderViewState = (SettingsFolderViewState) this.stateLiveData.getValue();
                 if (settingsFolderViewState != null) {
                     List list3 = settingsFolderViewState.items;
                     Iterator it2 = list3.iterator();
@@ -394,7 +393,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                 stateData2.i(SettingsFolderViewState.copy$default(settingsFolderViewState2, null, true, 1));
             }
             // The count check runs before any creation step; its result goes to CountCheckHandler.
-            this.countIsMaximalUseCase.execute(ViewModelKt.a(this), new CountCheckHandler(7, this));
+            this.countIsMaximalUseCase.execute(ViewModelKt.getViewModelScope(this), new CountCheckHandler(7, this));
         } else if (action instanceof RemoveIfPredicate) {
             RemoveIfPredicate removeIfPredicate = (RemoveIfPredicate) action;
             if (this.moreOptionsTarget == null) {
@@ -427,7 +426,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                     // Stored before the event is sent so MoreOptionsListUpdater can close the
                     // popup if this folder later moves, changes section or disappears.
                     this.moreOptionsTarget = new MoreOptionsTarget(folderId, type, i5);
-                    ListBuilder builder = ListBuilders.createListBuilder();
+                    java.util.List builder = ListBuilders.createListBuilder();
                     // Menu order is always EDIT, then HIDE or SHOW by current visibility, then
                     // DELETE.
                     builder.add(FolderAction.EDIT);
@@ -437,7 +436,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                         builder.add(FolderAction.SHOW);
                     }
                     builder.add(FolderAction.DELETE);
-                    ListBuilder actions = ListBuilders.build(builder);
+                    java.util.List actions = ListBuilders.build(builder);
                     ArrayList arrayList2 = new ArrayList(CapacityUtil.collectionSizeOrDefault(actions, 10));
                     for (Object item : actions) {
                         FolderAction folderAction = (FolderAction) item;

@@ -51,7 +51,7 @@ public final class SettingsFolderViewState implements ViewState {
         SettingsFolderViewState settingsFolderViewState = (SettingsFolderViewState) obj;
         List<SettingsFolderElement> other = settingsFolderViewState.elements;
         List<SettingsFolderElement> list = this.elements;
-        return Intrinsics.a(list, other) &&
+        return Intrinsics.areEqual(list, other) &&
                 this.isLoadingShown == settingsFolderViewState.isLoadingShown;
     }
 
@@ -157,7 +157,7 @@ public final class SettingsFolderViewState implements ViewState {
                 FolderElement folderElement = (FolderElement) obj;
                 long other = folderElement.folderId;
                 long mine = this.folderId;
-                return mine == other && Intrinsics.a(this.name, folderElement.name) &&
+                return mine == other && Intrinsics.areEqual(this.name, folderElement.name) &&
                         this.isSecondaryStyle == folderElement.isSecondaryStyle &&
                         this.isDragging == folderElement.isDragging;
             }

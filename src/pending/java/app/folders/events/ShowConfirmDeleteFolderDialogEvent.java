@@ -37,20 +37,20 @@ public final class ShowConfirmDeleteFolderDialogEvent extends FolderListEvent {
             return false;
         } else {
             final ShowConfirmDeleteFolderDialogEvent otherDeleteFolderDialogEvent = (ShowConfirmDeleteFolderDialogEvent)obj;
-            if (!kotlin.jvm.internal.Intrinsics.a(this.folderName, otherDeleteFolderDialogEvent.folderName)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.folderName, otherDeleteFolderDialogEvent.folderName)) {
                 return false;
-            } else if (!kotlin.jvm.internal.Intrinsics.a(this.messageCount, otherDeleteFolderDialogEvent.messageCount)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.messageCount, otherDeleteFolderDialogEvent.messageCount)) {
                 return false;
-            } else if (!kotlin.jvm.internal.Intrinsics.a(this.data, otherDeleteFolderDialogEvent.data)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, otherDeleteFolderDialogEvent.data)) {
                 return false;
-            } else if (!kotlin.jvm.internal.Intrinsics.a(this.alertId, otherDeleteFolderDialogEvent.alertId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.alertId, otherDeleteFolderDialogEvent.alertId)) {
                 return false;
-            } else if (!kotlin.jvm.internal.Intrinsics.a(this.buttonTrashId, otherDeleteFolderDialogEvent.buttonTrashId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.buttonTrashId, otherDeleteFolderDialogEvent.buttonTrashId)) {
                 return false;
-            } else if (!kotlin.jvm.internal.Intrinsics.a(this.buttonInboxId, otherDeleteFolderDialogEvent.buttonInboxId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.buttonInboxId, otherDeleteFolderDialogEvent.buttonInboxId)) {
                 return false;
             } else {
-                return kotlin.jvm.internal.Intrinsics.a(this.buttonCancelId, otherDeleteFolderDialogEvent.buttonCancelId);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.buttonCancelId, otherDeleteFolderDialogEvent.buttonCancelId);
             }
         }
     }

@@ -19,7 +19,7 @@ public final class ShowFolderEditDialogEvent extends FolderListEvent {
             final ShowFolderEditDialogEvent otherEditFolderDialogEvent = (ShowFolderEditDialogEvent)obj;
             if (this.folderId != otherEditFolderDialogEvent.folderId) {
                 return false;
-            } else if (!kotlin.jvm.internal.Intrinsics.a(this.folderName, otherEditFolderDialogEvent.folderName)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.folderName, otherEditFolderDialogEvent.folderName)) {
                 return false;
             } else {
                 return true;

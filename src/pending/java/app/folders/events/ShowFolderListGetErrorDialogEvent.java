@@ -16,7 +16,7 @@ public final class ShowFolderListGetErrorDialogEvent extends FolderListEvent {
             return false;
         } else {
             final ShowFolderListGetErrorDialogEvent otherGetErrorDialogEvent = (ShowFolderListGetErrorDialogEvent)obj;
-            if (!kotlin.jvm.internal.Intrinsics.a(this.alertId, otherGetErrorDialogEvent.alertId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.alertId, otherGetErrorDialogEvent.alertId)) {
                 return false;
             } else {
                 return true;

@@ -18,7 +18,7 @@ public final class ShowMoreOptionsPopupMenuEvent extends FolderListEvent {
         if (this != obj) {
             if (obj instanceof ShowMoreOptionsPopupMenuEvent) {
                 final ShowMoreOptionsPopupMenuEvent otherMoreOptionsPopupMenuEvent = (ShowMoreOptionsPopupMenuEvent)obj;
-                if (this.folderId == otherMoreOptionsPopupMenuEvent.folderId && kotlin.jvm.internal.Intrinsics.a(this.menuItemList, otherMoreOptionsPopupMenuEvent.menuItemList)) {
+                if (this.folderId == otherMoreOptionsPopupMenuEvent.folderId && kotlin.jvm.internal.Intrinsics.areEqual(this.menuItemList, otherMoreOptionsPopupMenuEvent.menuItemList)) {
                     return true;
                 }
             }

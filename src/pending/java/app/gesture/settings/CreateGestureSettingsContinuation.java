@@ -23,7 +23,7 @@ public final class CreateGestureSettingsContinuation extends kotlin.coroutines.j
     // Keeps the value it was resumed with, sets the sign bit of labelState, then re-enters
     // loadSettingsState with this same object, so the saved options are kept.
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         labelState |= Integer.MIN_VALUE;
         return SettingsStateLoader.loadSettingsState(owner, this);

@@ -18,6 +18,6 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean b(Object oldItem, Object newItem)
     {
-        return Intrinsics.a(((ContextMenuItem) oldItem).id, ((ContextMenuItem) newItem).id);
+        return Intrinsics.areEqual(((ContextMenuItem) oldItem).id, ((ContextMenuItem) newItem).id);
     }
 }

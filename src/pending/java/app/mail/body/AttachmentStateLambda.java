@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.mail.data.OperationState;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.body.DataBodyObtainer$performAttachmentDownload$resultState$1", f = "DataBodyObtainer.kt", l = {}, m = "invokeSuspend")
-public final class AttachmentStateLambda extends SuspendLambda implements Function2 {
+public final class AttachmentStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
 
@@ -20,11 +20,11 @@ public final class AttachmentStateLambda extends SuspendLambda implements Functi
     @Override
     public Object invoke(Object obj, Object obj2) {
         // A state that is not an OperationState fails the cast here.
-        return ((AttachmentStateLambda) create((Continuation) obj2, (OperationState) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AttachmentStateLambda) create((OperationState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation create(Continuation continuation, Object obj) {
+    public Continuation create(Object obj, Continuation continuation) {
         AttachmentStateLambda attachmentStateLambda = new AttachmentStateLambda(2, continuation);
         attachmentStateLambda.state = obj;
         return attachmentStateLambda;

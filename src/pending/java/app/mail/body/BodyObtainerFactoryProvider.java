@@ -14,7 +14,7 @@ public final class BodyObtainerFactoryProvider implements Provider {
     @Override
     public Object get() {
         // The factory field is read on every get, and each call returns a new wrapper.
-        DataBodyLoader.Factory factory = (DataBodyLoader.Factory) this.provider.s;
+        DataBodyLoader.Factory factory = (DataBodyLoader.Factory) this.provider.get();
         return new BodyObtainerFactoryImpl(factory);
     }
 }

@@ -2,7 +2,6 @@ package app.mail.body;
 
 import java.util.List;
 
-import kotlin.collections.builders.ListBuilder;
 import mail.body.BodyRequest;
 
 public interface BodyQueue {
@@ -16,5 +15,5 @@ public interface BodyQueue {
      * The implementation returns active requests and keeps them tracked as inactive until they are
      * removed.
      */
-    ListBuilder takeActive(int limit);
+    java.util.List takeActive(int limit);
 }

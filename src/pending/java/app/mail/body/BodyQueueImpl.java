@@ -13,7 +13,6 @@ import app.mail.handler.MultiFunction;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 import mail.body.BodyRequest;
@@ -171,8 +170,8 @@ public final class BodyQueueImpl implements BodyQueue {
      * if the head is active.
      */
     @Override
-    public ListBuilder takeActive(int limit) {
-        ListBuilder builder = (ListBuilder) CollectionsKt.createListBuilder();
+    public java.util.List takeActive(int limit) {
+        java.util.List builder = (java.util.List) CollectionsKt.createListBuilder();
         int taken = 0;
         QueueEntry element;
         do {
@@ -190,7 +189,7 @@ public final class BodyQueueImpl implements BodyQueue {
                 taken++;
             }
         } while (taken < limit && element != null);
-        return (ListBuilder) CollectionsKt.build(builder);
+        return (java.util.List) CollectionsKt.build(builder);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class OnObtainErrorContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is added on top of label, so the stored resume point in its low bits
         // survives re-entry into onObtainError.

@@ -16,9 +16,9 @@ public final class RemoveHolderOnCompletion implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object g(Object cause) {
+    public final Object invoke(Object cause) {
         // Runs whatever the cause is, so jobs never keeps an entry for a finished job.
         this.owner.jobs.remove(this.key);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class ScheduleContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit leaves the low bits of label, the resume point, as they were,
         // before schedule is re-entered with this object.

@@ -18,7 +18,7 @@ public final class UpdateHasRequestsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit changes; the low bits of label still mark where updateHasRequests
         // continues.

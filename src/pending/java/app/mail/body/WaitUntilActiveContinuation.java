@@ -19,7 +19,7 @@ public final class WaitUntilActiveContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set without touching the low bits of label, which keep the resume point
         // for waitUntilActive.

@@ -3,7 +3,6 @@ package app.mail.data;
 import java.util.List;
 
 import app.cache.inline.InlineImageSource;
-import kotlin.collections.builders.ListBuilder;
 import net.calrarex.mail.common.model.mail.message.MessageAddress;
 
 /**
@@ -25,9 +24,9 @@ public final class MessageComposeData {
 	public final List<MessageAddress> toList;
 	public final List<MessageAddress> ccList;
 	public final List<MessageAddress> bccList;
-	public final ListBuilder attachmentData;
+	public final java.util.List attachmentData;
 
-	public MessageComposeData(final Long id, final Long folderId, final Long threadId, final String subject, final InlineImageSource importance, final String bodyPreview, final MessageAddress sender, final List<MessageAddress> toList, final List<MessageAddress> ccList, final List<MessageAddress> bccList, final ListBuilder attachmentData) {
+	public MessageComposeData(final Long id, final Long folderId, final Long threadId, final String subject, final InlineImageSource importance, final String bodyPreview, final MessageAddress sender, final List<MessageAddress> toList, final List<MessageAddress> ccList, final List<MessageAddress> bccList, final java.util.List attachmentData) {
 		this.id = id;
 		this.folderId = folderId;
 		this.threadId = threadId;

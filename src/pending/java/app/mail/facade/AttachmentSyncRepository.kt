@@ -243,7 +243,7 @@ class AttachmentSyncRepository(
      * Returns at once when there is nothing to remove: an empty query, no account list, or no
      * synchronized account means no files are looked up and the upload queue is never called.
      */
-    override suspend fun messageRemove(query: kotlin.collections.builders.ListBuilder<Long>) {
+    override suspend fun messageRemove(query: java.util.List<Long>) {
         // An empty query is a no-op, so no account lookup happens.
         if (query.isEmpty()) return
 

@@ -18,7 +18,7 @@ import app.mail.mapping.TransformerExtensions;
  * l is empty, so this block has no suspension points and returns its result directly.
  */
 @DebugMetadata(m = "invokeSuspend", c = "net.calrarex.mail.data.facade.mail.DataMailMessageFacade$messageDraftCreate$5", f = "DataMailMessageFacade.kt", l = {})
-public final class DraftCreateSuspendFunction extends SuspendLambda implements Function1 {
+public final class DraftCreateSuspendFunction extends SuspendLambda implements Function1<Object, Object> {
     public final MessageComposeDataCreateResult draft;
     public final MailSyncRepository facade;
 

@@ -37,7 +37,7 @@ public interface MessageDataSource {
     Object attachmentOpen(long accountId, long attachmentId, ContinuationImpl continuation, MailboxFlagCheck flagCheck);
     AttachmentType attachmentTypeGet(String name);
     Long attachmentIdGet(String name);
-    Object attachmentsUpdate(kotlin.collections.builders.ListBuilder attachments, ContinuationImpl continuation);
+    Object attachmentsUpdate(java.util.List attachments, ContinuationImpl continuation);
     Object attachmentFilterApply(long accountId, AttachmentFilterOption filterOption, MailboxFlagCheck flagCheck, ContinuationImpl continuation);
     Object messageDelete(long accountId, long messageId, long attachmentId, ContinuationImpl continuation);
     Object attachmentsAdd(long accountId, Collection attachments, ContinuationImpl continuation);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * invokeSuspend call.
  */
 @DebugMetadata(c = "net.calrarex.mail.data.facade.mail.DataMailSearchHistoryFacade$searchHistoryAdd$2", f = "DataMailSearchHistoryFacade.kt", l = {}, m = "invokeSuspend")
-public final class SearchHistoryAddSuspendLambda extends SuspendLambda implements Function1 {
+public final class SearchHistoryAddSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public final DataMailSearchHistoryFacade facade;
     public final String suggestionText;
 

@@ -16,10 +16,10 @@ public final class ActionMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return kotlin.text.StringsKt.H((String) obj, new String[]{" "});
+                return kotlin.text.StringsKt.split((String) obj, new String[]{" "}, false, 0);
             case 1:
                 // This mapping relies on the declaration order of ActionType. Reordering its
                 // constants changes the result. Ordinals above 6 throw kotlin.NoWhenBranchMatchedException.

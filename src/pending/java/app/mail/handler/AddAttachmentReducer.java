@@ -36,7 +36,7 @@ public final class AddAttachmentReducer extends RequestHandler<MessagesFlagsChan
         if (draftExist) {
             Map dynamicDataMap = new LinkedHashMap<>(messageDynamicDataMap);
             long dynamicDataKey = args.draftId;
-            MessageDynamicData dynamicData = (MessageDynamicData) kotlin.collections.MapsKt.e(dynamicDataMap, dynamicDataKey);
+            MessageDynamicData dynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(dynamicDataMap, dynamicDataKey);
             // The regular attachment count rises by one only when lacksFlag(args.flags, 1) holds;
             // for example, 2 becomes 3.
             MessageDynamicData updatedDynamicData = MessageDynamicData.copy(dynamicData, 0L, 0L, 0, (byte) 0, args.messageMtime, null,

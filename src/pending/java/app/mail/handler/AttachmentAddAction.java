@@ -29,7 +29,7 @@ public final class AttachmentAddAction implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AttachmentAddUserRequest.Arguments arguments = this.request.arguments;
         long j = arguments.draftId;
         MessageContent messageContent = this.store.delegate.range(j, arguments.toContentId);

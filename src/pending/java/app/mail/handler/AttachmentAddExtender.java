@@ -80,7 +80,7 @@ public final class AttachmentAddExtender extends RequestHandler<AttachRemoved, A
             Collection$_EL.removeIf(attachments, new FunctionPredicate(new MembershipFunction(1, recipients)));
         }
         attachments.add(new Attachment(request.arguments.flags, request.arguments.draftId, request.arguments.attachmentId, request.arguments.size, request.arguments.expiresAt, null, request.arguments.fileId, request.arguments.name));
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         String tokenizedAttachment;
         // The stored token string is reused only when the map was left untouched. Otherwise it is
         // rebuilt from the map's values.

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 import kotlin.collections.CollectionsKt;
 import collections.IterableWrapper;
 import collections.ListBuilders;
@@ -73,7 +73,7 @@ public final class AttachmentAddHandler extends RequestHandler<AttachFlagsChange
          }
 
          // Keep the attachments that were not removed, applying the changed flags, then append the new one.
-         ListBuilder attachments = ListBuilders.createListBuilder();
+         List attachments = ListBuilders.createListBuilder();
          for (Attachment attachment : originalContent.attachmentList) {
             if (!removedIds.contains(attachment.attachmentId)) {
                if (state.attachmentIdList.contains(attachment.attachmentId)) {
@@ -90,7 +90,7 @@ public final class AttachmentAddHandler extends RequestHandler<AttachFlagsChange
 
          // The new attachment is always appended last, whatever its flags.
          attachments.add(new Attachment(arguments.flags, arguments.draftId, arguments.attachmentId, arguments.fileId, arguments.expiresAt, null, arguments.size, arguments.name));
-         ListBuilder attachmentList = ListBuilders.build(attachments);
+         List attachmentList = ListBuilders.build(attachments);
          String tokenizedAttachment;
          if (!FlagUtils.lacksFlag(flags, 1) && removedIds.isEmpty()) {
             tokenizedAttachment = originalContent.tokenizedAttachment;

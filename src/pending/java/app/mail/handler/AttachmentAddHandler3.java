@@ -82,7 +82,7 @@ public final class AttachmentAddHandler3 extends RequestHandler<DraftCreated, At
             String newContent = null;
             if (hasRegularAttachment) {
                 // The formatted range is built only when a regular attachment exists.
-                newContent = indexStore.delegate.formatRange(oldDraftId, arguments.toContentId, kotlin.collections.EmptyList.s);
+                newContent = indexStore.delegate.formatRange(oldDraftId, arguments.toContentId, kotlin.collections.EmptyList.INSTANCE);
             }
 
             Long changedDraftId2 = indexStore.getPosition(oldDraftId);

@@ -116,7 +116,7 @@ public final class AttachmentAddProcessor extends RequestHandler<AttachAddedChan
             }
 
             List<Attachment> attachments = draftContent.getAttachmentList();
-            List<Attachment> updatedAttachments = new ArrayList<>(kotlin.collections.CollectionsKt.l(attachments, 10));
+            List<Attachment> updatedAttachments = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(attachments, 10));
             // Every attachment carrying the old id is copied with the new id. All others are kept
             // as they are.
             for (Attachment attachment : attachments) {
@@ -372,7 +372,7 @@ public final class AttachmentAddProcessor extends RequestHandler<AttachAddedChan
             // Attachment built from the request arguments
             Attachment attachment = new Attachment(args.getFlags(), args.getDraftId(), args.getAttachmentId(), args.getSize(), args.getExpiresAt(), null, args.getFileId(), args.getName());
             newAttachmentList.add(attachment);
-            kotlin.Unit unit = kotlin.Unit.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
             Collection mapValues = newTokenMap.values();
             String tokensString = kotlin.collections.CollectionsKt.E(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(new d5.q_2(mapValues), new ChatCacheFlowCollector(0))), " ", null, null, null, 62);
@@ -382,8 +382,8 @@ public final class AttachmentAddProcessor extends RequestHandler<AttachAddedChan
             result = new kotlin.Pair<>(message, Boolean.FALSE);
         }
 
-        MessageContent finalMessage = (MessageContent) result.s;
-        boolean contentChanged = (Boolean) result.X;
+        MessageContent finalMessage = (MessageContent) result.getFirst();
+        boolean contentChanged = (Boolean) result.getSecond();
         long toContentId = request.getArguments().getToContentId();
         // Only rewritten content gets a new id. The old toContentId is then expired and replaced.
         if (contentChanged) {

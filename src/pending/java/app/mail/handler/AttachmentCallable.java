@@ -20,7 +20,7 @@ public final class AttachmentCallable implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         MessageContent messageContent = (MessageContent) ((kotlin.Lazy) this.source).getValue();
         long j = this.request.arguments.toContentId;
         IndexStore indexStore = this.store;

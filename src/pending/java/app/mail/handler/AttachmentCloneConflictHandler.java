@@ -44,12 +44,12 @@ public final class AttachmentCloneConflictHandler
         ChangeKind conflictState = store.getRecord(change2.draftId);
         FlagSet extension = new FlagSet(flags);
 
-        kotlin.Lazy m = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new AttachmentCloneMaxSupplier(change2, request));
-        kotlin.Lazy fileName = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new ExtendedChangeSupplier(conflictState, extension));
-        kotlin.Lazy totalSize = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new AttachmentCloneIdLookup(store, request, change2));
-        kotlin.Lazy fileSize = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new TransactionalTask(0, store, request));
-        kotlin.Lazy content2 = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new AttachmentCloneResultSupplier(store, request, change2, fileName, fileSize));
-        kotlin.Lazy newRequest = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new DraftIdSupplier(content2, store, request));
+        kotlin.Lazy m = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new AttachmentCloneMaxSupplier(change2, request));
+        kotlin.Lazy fileName = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ExtendedChangeSupplier(conflictState, extension));
+        kotlin.Lazy totalSize = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new AttachmentCloneIdLookup(store, request, change2));
+        kotlin.Lazy fileSize = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new TransactionalTask(0, store, request));
+        kotlin.Lazy content2 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new AttachmentCloneResultSupplier(store, request, change2, fileName, fileSize));
+        kotlin.Lazy newRequest = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DraftIdSupplier(content2, store, request));
         AttachmentCloneUserRequest updatedRequest;
         // In the CHANGES state the request is dropped. The draft's attachment index is recorded in
         // the store instead.

@@ -80,7 +80,7 @@ public final class AttachmentCloneExtender extends RequestHandler<AttachRemoved,
             Collection$_EL.removeIf(attachments, new FunctionPredicate2(new AttachmentActionDispatcher(2, recipients)));
         }
         attachments.add(new Attachment(request.arguments.flags, request.arguments.draftId, request.arguments.attachmentId, request.arguments.size, request.arguments.expiresAt, null, request.arguments.fileId, request.arguments.name));
-        kotlin.Unit unit = kotlin.Unit.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         String tokenizedAttachment;
         // The stored token string is reused only when the map was not edited. Otherwise it is
         // rebuilt from the map's values.

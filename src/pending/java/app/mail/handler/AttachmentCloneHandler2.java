@@ -79,7 +79,7 @@ public final class AttachmentCloneHandler2 extends RequestHandler<AttachFlagsCha
           newTokenizedAttachmentMap = toContent.tokenizedAttachmentMap;
         }
 
-      kotlin.collections.builders.ListBuilder newAttachmentList = kotlin.collections.CollectionsKt.c();
+      java.util.List newAttachmentList = kotlin.collections.CollectionsKt.createListBuilder();
       for (Object o : toContent.attachmentList) {
         Attachment attachment = (Attachment) o;
         Long attachmentId = attachment.attachmentId;
@@ -109,9 +109,9 @@ public final class AttachmentCloneHandler2 extends RequestHandler<AttachFlagsCha
       // The cloned attachment is always appended after the existing ones.
       newAttachmentList.add(new Attachment(flags, fileId, attachmentId, size, expiresAt, null, fileId2, name));
 
-      kotlin.Unit unit = kotlin.Unit.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
-        kotlin.collections.builders.ListBuilder attachmentList = kotlin.collections.CollectionsKt.b(newAttachmentList);
+        java.util.List attachmentList = kotlin.collections.CollectionsKt.build(newAttachmentList);
 
      // This uses the same condition as the map rebuild, so the joined string always matches the
      // map it came from.

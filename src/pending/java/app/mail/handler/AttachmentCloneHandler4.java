@@ -40,13 +40,13 @@ public final class AttachmentCloneHandler4 extends RequestHandler<MessagesFlagsC
         if (isClone) {
             Map newExtraData = new LinkedHashMap<>(extraData);
             long draftId = args.draftId;
-            MessageDynamicData msgData = (MessageDynamicData) kotlin.collections.MapsKt.e(newExtraData, draftId);
+            MessageDynamicData msgData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(newExtraData, draftId);
             MessageDynamicData newMsgData = MessageDynamicData.copy$default(msgData, 0L, 0L, 0, (byte) 0,
                     args.messageMtime, null,
                     TaskAwaiter.lacksFlag(args.flags, 1) ? msgData.regularAttachmentCount + 1L : msgData.regularAttachmentCount,
                     351);
             newExtraData.put(draftId, newMsgData);
-            kotlin.Unit unit = kotlin.Unit.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             Map newContentIdMap = new LinkedHashMap<>(extended2);
             newContentIdMap.put(draftId, args.toContentId);
             newChange = MessagesFlagsChanged.copy$default(flagsChanged, null, 0, 0, newExtraData, newContentIdMap, null,

@@ -74,7 +74,7 @@ public final class AttachmentCloneProcessor extends RequestHandler<DraftCreated,
 
         String updatedWebviewBody = null;
         if (anyUpdatedFlag) {
-            kotlin.collections.EmptyList emptyChanges = kotlin.collections.EmptyList.s;
+            kotlin.collections.EmptyList emptyChanges = kotlin.collections.EmptyList.INSTANCE;
             updatedWebviewBody = reader.formatRange(draftCreated.getDraftId(), args.getToContentId(), emptyChanges);
         }
 

@@ -19,7 +19,7 @@ public final class AttachmentIdSupplier implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Prefers the position stored for this attachment id in the index store. Only when there
         // is none does it fall back to the draft's content id, which requires messageStaticData to
         // be a Reference2.

@@ -46,7 +46,7 @@ public final class AttachmentRemoveHandler extends RequestHandler<MessagesIconCh
       // The change's maps are copied here, and the copies are edited instead.
       Map<Long, MessageDynamicData> dynamicDataMap = new LinkedHashMap<>(messageDynamicDataMap);
       long fileId = arguments.draftId;
-      MessageDynamicData dynamicData = (MessageDynamicData) kotlin.collections.MapsKt.e(dynamicDataMap,
+      MessageDynamicData dynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(dynamicDataMap,
           fileId);
       Long l = arguments.messageMtime;
       // If the request carries no mtime, the mtime already stored for the draft is kept.
@@ -57,7 +57,7 @@ public final class AttachmentRemoveHandler extends RequestHandler<MessagesIconCh
           MessageDynamicData.copy(dynamicData, 0L, 0L, 0, (byte) 0, fileId2, null,
               TaskAwaiter.lacksFlag(arguments.flags, 1) ? dynamicData.regularAttachmentCount - 1L : dynamicData.regularAttachmentCount,
               351));
-      kotlin.Unit unit = kotlin.Unit.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
       Map mutableMap = new LinkedHashMap<>(messageContentIdMap);
       // Repoints the draft at the request's target content id.

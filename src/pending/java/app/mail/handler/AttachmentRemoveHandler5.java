@@ -49,7 +49,7 @@ public final class AttachmentRemoveHandler5 extends RequestHandler<DraftCreated,
             String html = null;
             // The html is formatted only when such a flagged attachment exists.
             if (containsInlineFlag) {
-                html = delegate.formatRange(draftCreated.draftId, arguments.toContentId, kotlin.collections.EmptyList.s);
+                html = delegate.formatRange(draftCreated.draftId, arguments.toContentId, kotlin.collections.EmptyList.INSTANCE);
             }
             Long existingContentId = store.getContentId(draftCreated.draftId);
             // The content id already stored for the new draft wins. The request's fromContentId is

@@ -22,7 +22,7 @@ public final class AttachmentRemoveIdSupplier implements kotlin.jvm.functions.Fu
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         final long draftId = this.request.arguments.draftId;
         final Long position = this.store.getPosition(draftId);
         return position != null ? position.longValue() : ((MessageStaticData.Reference) this.context.messageStaticData).contentId;

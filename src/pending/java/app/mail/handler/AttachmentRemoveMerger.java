@@ -63,13 +63,13 @@ public final class AttachmentRemoveMerger extends UserRequestMerger<DraftSaved, 
         boolean hasFlag = FlagUtils.hasFlag(arguments.flags, 1);
         MaxTimestampSupplier maxTimestampSupplier = new MaxTimestampSupplier(draftSaved, attachmentRemoveUserRequest);
         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
-        kotlin.Lazy maxVersionLazy = kotlin.LazyKt.b(mode, maxTimestampSupplier);
-        kotlin.Lazy attachmentsLazy = kotlin.LazyKt.b(mode, new ResultSupplier(record, flagSet));
-        kotlin.Lazy attachmentIdLazy = kotlin.LazyKt.b(mode, new AttachmentRemoveIdSupplier(indexStore, attachmentRemoveUserRequest, draftSaved));
-        kotlin.Lazy attachmentIdsLazy = kotlin.LazyKt.b(mode, new AttachmentRemoveRecordsSupplier(indexStore, attachmentRemoveUserRequest));
-        kotlin.Lazy messageContentLazy = kotlin.LazyKt.b(mode, new AttachmentRemoveCallable(indexStore, attachmentRemoveUserRequest, draftSaved, attachmentsLazy, attachmentIdsLazy));
-        kotlin.Lazy fileIdLazy = kotlin.LazyKt.b(mode, new AttachmentRemoveSingleCallable(messageContentLazy, attachmentRemoveUserRequest));
-        kotlin.Lazy contentIdLazy = kotlin.LazyKt.b(mode, new FolderProcessCallable(indexStore, attachmentRemoveUserRequest, fileIdLazy));
+        kotlin.Lazy maxVersionLazy = kotlin.LazyKt.lazy(mode, maxTimestampSupplier);
+        kotlin.Lazy attachmentsLazy = kotlin.LazyKt.lazy(mode, new ResultSupplier(record, flagSet));
+        kotlin.Lazy attachmentIdLazy = kotlin.LazyKt.lazy(mode, new AttachmentRemoveIdSupplier(indexStore, attachmentRemoveUserRequest, draftSaved));
+        kotlin.Lazy attachmentIdsLazy = kotlin.LazyKt.lazy(mode, new AttachmentRemoveRecordsSupplier(indexStore, attachmentRemoveUserRequest));
+        kotlin.Lazy messageContentLazy = kotlin.LazyKt.lazy(mode, new AttachmentRemoveCallable(indexStore, attachmentRemoveUserRequest, draftSaved, attachmentsLazy, attachmentIdsLazy));
+        kotlin.Lazy fileIdLazy = kotlin.LazyKt.lazy(mode, new AttachmentRemoveSingleCallable(messageContentLazy, attachmentRemoveUserRequest));
+        kotlin.Lazy contentIdLazy = kotlin.LazyKt.lazy(mode, new FolderProcessCallable(indexStore, attachmentRemoveUserRequest, fileIdLazy));
         // This value is read on every path, while the others are read only in the branches that
         // need them.
         boolean contains = ((Collection) attachmentIdsLazy.getValue()).contains(arguments.attachmentId);

@@ -17,7 +17,7 @@ public final class AttachmentRemoveRecordsSupplier implements kotlin.jvm.functio
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         final long draftId = this.request.arguments.draftId;
         return this.store.getIds(draftId);
     }

@@ -109,7 +109,7 @@ public final class ChangeFlagsReducer extends RequestHandler<MessagesFlagsChange
         // For shared messages, the change survives only with the flags the request does not touch.
         MessagesFlagsChanged remainingMaskFlagsChange = realMask <= 0 || successMessagesIds.isEmpty() ? null
                 : MessagesFlagsChanged.copy(changeEvent,
-                kotlin.collections.CollectionsKt.Q(successMessagesIds),
+                kotlin.collections.CollectionsKt.toList(successMessagesIds),
                 resultFlags,
                 realMask,
                 (Map) resultReverseChange.getValue(),
@@ -174,7 +174,7 @@ public final class ChangeFlagsReducer extends RequestHandler<MessagesFlagsChange
                             newerArguments,
                             newFlags & requestRealMask,
                             requestRealMask,
-                            kotlin.collections.CollectionsKt.Q(successMessagesIds),
+                            kotlin.collections.CollectionsKt.toList(successMessagesIds),
                             (Map) lazyResultMessageFlagsMap.getValue(),
                             (Map) lazyResultMessageTouchCountMap.getValue(),
                             null,
@@ -205,14 +205,14 @@ public final class ChangeFlagsReducer extends RequestHandler<MessagesFlagsChange
             if (commonChangedFlags > 0) {
                 if (changeEvent.time >= newerMessageRequest.time) {
                     // The change is not older than the request: its flags win
-                    List<Long> conflictIds = kotlin.collections.CollectionsKt.Q(successMessagesIds);
+                    List<Long> conflictIds = kotlin.collections.CollectionsKt.toList(successMessagesIds);
                     Map<Long, MessageDynamicData> reverseMap = (Map<Long, MessageDynamicData>) resultReverseChange.getValue();
                     if (reverseMap != null) {
                         // Bits outside realMask come from the entry, and realMask bits come from
                         // the change. For example, flags 0b1001, realMask 0b0100 and change flags
                         // 0b0110 give 0b1101.
                         if (realMask > 0) {
-                            Map<Long, MessageDynamicData> maskedMap = new LinkedHashMap<>(kotlin.collections.MapsKt.d(reverseMap.size()));
+                            Map<Long, MessageDynamicData> maskedMap = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(reverseMap.size()));
                             for (Map.Entry<Long, MessageDynamicData> entry : reverseMap.entrySet()) {
                                 MessageDynamicData data = entry.getValue();
                                 maskedMap.put(entry.getKey(), MessageDynamicData.copy(data, 0L, 0L,
@@ -235,12 +235,12 @@ public final class ChangeFlagsReducer extends RequestHandler<MessagesFlagsChange
                     conflictRequest = null;
                 } else {
                     // The request is newer than the change: its flags win
-                    List<Long> conflictIds = kotlin.collections.CollectionsKt.Q(successMessagesIds);
+                    List<Long> conflictIds = kotlin.collections.CollectionsKt.toList(successMessagesIds);
                     Map<Long, MessageDynamicData> requestMap = (Map<Long, MessageDynamicData>) lazyResultMessageFlagsMap.getValue();
                     if (requestMap != null) {
                         // The same masking, using the request's mask and flags.
                         if (requestRealMask > 0) {
-                            Map<Long, MessageDynamicData> maskedMap = new LinkedHashMap<>(kotlin.collections.MapsKt.d(requestMap.size()));
+                            Map<Long, MessageDynamicData> maskedMap = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(requestMap.size()));
                             for (Map.Entry<Long, MessageDynamicData> entry : requestMap.entrySet()) {
                                 MessageDynamicData data = entry.getValue();
                                 maskedMap.put(entry.getKey(), MessageDynamicData.copy(data, 0L, 0L,

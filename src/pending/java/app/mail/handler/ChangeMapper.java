@@ -17,11 +17,11 @@ public final class ChangeMapper implements kotlin.jvm.functions.Function1 {
         this.kind = kind;
     }
     @Override
-    public final Object g(Object arg) {
+    public final Object invoke(Object arg) {
         switch(kind) {
             case 0:
                 final String threadId = (String)arg;
-                final List output = kotlin.text.StringsKt.H(threadId, new String[]{" "});
+                final List output = kotlin.text.StringsKt.split(threadId, new String[]{" "}, false, 0);
                 return output;
             case 1:
                 final androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement)arg;

@@ -21,7 +21,7 @@ public final class CommonKeysSupplier implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Set set;
         if (this.state.userRequestResult != null && this.request.arguments.threadMessageCountMap != null) {
             Set keySet = this.request.arguments.threadMessageCountMap.keySet();
@@ -29,7 +29,7 @@ public final class CommonKeysSupplier implements kotlin.jvm.functions.Function0 
             set = kotlin.collections.CollectionsKt.B(threadIds, keySet);
             return set;
         } else {
-            set = kotlin.collections.EmptySet.s;
+            set = kotlin.collections.EmptySet.INSTANCE;
             return set;
         }
     }

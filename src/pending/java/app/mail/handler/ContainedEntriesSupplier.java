@@ -20,7 +20,7 @@ public final class ContainedEntriesSupplier implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Map<Long, Long> m = messageData.messageContentIdMap;
         Map r = null;
         if (m != null) {

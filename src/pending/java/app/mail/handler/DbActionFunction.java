@@ -43,7 +43,7 @@ public final class DbActionFunction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object arg) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0:
                 {
@@ -58,18 +58,18 @@ public final class DbActionFunction implements kotlin.jvm.functions.Function1 {
                     // insert, which keeps positions unique. Inserting at 2 among positions 0 to 3
                     // moves 2 and 3 to 3 and 4. Doing the shift after the insert would move the
                     // new row as well.
-                    androidx.sqlite.db.SupportSQLiteStatement shiftStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements,
+                    androidx.sqlite.db.SupportSQLiteStatement shiftStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                             "\n        UPDATE filter\n        SET position = position + 1\n        WHERE position >= ?;\n    ");
                     FilterInsertTransaction transaction = (FilterInsertTransaction) captured;
                     shiftStatement.bindLong(1, transaction.filterData.position);
                     shiftStatement.executeUpdateDelete();
-                    androidx.sqlite.db.SupportSQLiteStatement filterStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements,
+                    androidx.sqlite.db.SupportSQLiteStatement filterStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                             "\n        INSERT INTO filter(\n            id,\n            position\n        ) VALUES (?, ?);\n    ");
                     FilterData filterData = transaction.filterData;
                     filterStatement.bindLong(1, filterData.id);
                     filterStatement.bindLong(2, filterData.position);
                     filterStatement.executeInsert();
-                    androidx.sqlite.db.SupportSQLiteStatement conditionStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements,
+                    androidx.sqlite.db.SupportSQLiteStatement conditionStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                             "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
                     long filterId = filterData.id;
                     // The filter id is bound once for every condition row. Only columns 2 to 4 are
@@ -81,7 +81,7 @@ public final class DbActionFunction implements kotlin.jvm.functions.Function1 {
                         conditionStatement.bindString(4, condition.argument);
                         conditionStatement.executeInsert();
                     }
-                    androidx.sqlite.db.SupportSQLiteStatement actionStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements,
+                    androidx.sqlite.db.SupportSQLiteStatement actionStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                             "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
                     actionStatement.bindLong(1, filterId);
                     for (FilterActionData action : (AbstractList<FilterActionData>) filterData.actionDataList) {
@@ -96,16 +96,16 @@ public final class DbActionFunction implements kotlin.jvm.functions.Function1 {
                         }
                         actionStatement.executeInsert();
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     Map statements = (Map) arg;
-                    androidx.sqlite.db.SupportSQLiteStatement contentIdStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements,
+                    androidx.sqlite.db.SupportSQLiteStatement contentIdStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                             "\n        SELECT content_id FROM message WHERE id = ?;\n    ");
-                    androidx.sqlite.db.SupportSQLiteStatement hasAttachmentsStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements,
+                    androidx.sqlite.db.SupportSQLiteStatement hasAttachmentsStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                             "\n        SELECT has_attachments FROM message WHERE id = ?;\n    ");
-                    androidx.sqlite.db.SupportSQLiteStatement attachmentCountStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements,
+                    androidx.sqlite.db.SupportSQLiteStatement attachmentCountStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                             "\n        SELECT regular_attachment_count FROM message \n        WHERE id = ?;\n    ");
                     HashMap contentIds = new HashMap<>();
                     HashMap attachmentContentIds = new HashMap<>();
@@ -148,7 +148,7 @@ public final class DbActionFunction implements kotlin.jvm.functions.Function1 {
                     // The error dialog depends only on kotlin.Result.a returning non-null for the value.
                     if (!failed) {
                         ActionSetItem[] items = (ActionSetItem[]) value;
-                        HashSet set = new HashSet<>(kotlin.collections.MapsKt.d(items.length));
+                        HashSet set = new HashSet<>(kotlin.collections.MapsKt.mapCapacity(items.length));
                         kotlin.collections.ArraysKt.q(items, set);
                         kotlin.reflect.KProperty<Object>[] properties = SettingsMessageActionViewModel.$$delegatedProperties;
                         kotlin.reflect.KProperty<Object> selectedProperty = properties[1];
@@ -160,7 +160,7 @@ public final class DbActionFunction implements kotlin.jvm.functions.Function1 {
                     if (kotlin.Result.a(value) != null) {
                         viewModel.eventLiveData.postValue(new ShowGetErrorDialogEvent());
                     }
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -188,14 +188,14 @@ public final class DbActionFunction implements kotlin.jvm.functions.Function1 {
                     long id = (Long) arg;
                     SecurityEvent event = new SecurityEvent(id);
                     ((SecuritySettingsFragment) captured).sendAction(event);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
                     FilterCondition.Sender sender = (FilterCondition.Sender) arg;
                     FilterSenderEvent event = new FilterSenderEvent(sender);
                     ((SettingsFragment) captured).sendAction(event);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -227,7 +227,7 @@ public final class DbActionFunction implements kotlin.jvm.functions.Function1 {
                     O5.E_2 all = O5.E_2.all;
                     kotlin.reflect.KProperty<Object> userSelectProperty = properties[163];
                     O5.k_2.b(style, userSelectProperty, all);
-                    return kotlin.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -21,7 +21,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.$id) {
             case 0: {
                 long j = ((AttachmentAddUserRequest) this.y).arguments.draftId;
@@ -38,7 +38,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 }
                 databaseActor.transaction = null;
                 ((D5.x0_2) this.y).Q();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -29,7 +29,7 @@ public final class DispatchCallable implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         if (this.kind == 0) {
             boolean empty = ((Set) ((kotlin.Lazy) this.third).getValue()).isEmpty();
             MessageChangeIconUserRequest.Arguments arguments = ((MessageChangeIconUserRequest) this.second).arguments;
@@ -59,7 +59,7 @@ public final class DispatchCallable implements kotlin.jvm.functions.Function0 {
         // time later.
         handler.removeCallbacks(removeViewTask);
         removeViewTask.run();
-        ((kotlin.jvm.functions.Function0) this.third).c();
-        return kotlin.Unit.a;
+        ((kotlin.jvm.functions.Function0) this.third).invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class DispatchFunction2 implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Map.Entry entry = (Map.Entry) obj;
@@ -39,7 +39,7 @@ public final class DispatchFunction2 implements kotlin.jvm.functions.Function1 {
                 sqlStatement.bindNull(3);
                 sqlStatement.bindString(4, forwardingRequestUpdate.email);
                 sqlStatement.executeUpdateDelete();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 MessagesPagerViewModel viewModel;
                 boolean translatable;

@@ -34,7 +34,7 @@ public final class DraftAddRecipientHandler extends RequestHandler<MessagesRemov
         if (messageContentIdMap.containsKey(args.draftId)) {
             Map newMessageContentIdMap = new LinkedHashMap<>(messageContentIdMap);
             newMessageContentIdMap.put(args.draftId, args.toContentId);
-            kotlin.Unit unit = kotlin.Unit.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             MessagesRemoved newMessagesRemoved = MessagesRemoved.copy$default(messagesRemoved, null, null, null,
                     newMessageContentIdMap, null, null, 447);
             ListWrapper.SingletonList changeList = new ListWrapper.SingletonList<>(newMessagesRemoved);

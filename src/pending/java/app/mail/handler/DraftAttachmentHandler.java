@@ -175,7 +175,7 @@ public final class DraftAttachmentHandler extends RequestHandler<AttachRemoved, 
                 // The attachment is appended after the removed ids are filtered out, so it is
                 // never removed by that filter.
                 attachmentList.add(attachment);
-                kotlin.Unit unit = kotlin.Unit.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 Collection tokens = tokenMap.values();
                 // Stores the new content. Its text is the selected token values joined with single
                 // spaces.
@@ -266,7 +266,7 @@ public final class DraftAttachmentHandler extends RequestHandler<AttachRemoved, 
                     ArrayList attachmentList = new ArrayList<>(list);
                     RemovedAttachmentFilter filter = new RemovedAttachmentFilter(removedIdCollection, removedAttachmentId);
                     Collection$_EL.removeIf(attachmentList, new RemovedAttachmentPredicate(filter));
-                    kotlin.Unit unit = kotlin.Unit.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     Collection tokens = remainingTokens.values();
                     content = MessageContent.copy$default(content, null, null, null, null, null, null, null, null,
                             attachmentList,

@@ -20,7 +20,7 @@ public final class DraftSnapshotSupplier implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         long draftId = this.request.arguments.draftId;
         // The lazy value must yield a Number, and its long value is used as the content id.
         long contentId = ((Number) ((kotlin.Lazy) this.lazyValue).getValue()).longValue();

@@ -44,12 +44,12 @@ public final class DraftUpdateHandler extends RequestHandler<MessagesIconChanged
       // The change's maps are copied, and the copies are edited instead.
       Map<Long, MessageDynamicData> dynamicDataCopy = new LinkedHashMap<>(dynamicDataMap);
       long fileId = arguments.draftId;
-      MessageDynamicData value = (MessageDynamicData) kotlin.collections.MapsKt.e(dynamicDataCopy, fileId);
+      MessageDynamicData value = (MessageDynamicData) kotlin.collections.MapsKt.getValue(dynamicDataCopy, fileId);
       // Only the mtime is replaced. Unlike an attachment removal, the attachment count is left
       // unchanged.
       MessageDynamicData updatedDynamicData = MessageDynamicData.copy(value, 0L, 0L, 0, (byte) 0, arguments.mtime, null, 0L, 479);
       dynamicDataCopy.put(fileId, updatedDynamicData);
-      kotlin.Unit unit = kotlin.Unit.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
       Map updatedContentIdMap = new LinkedHashMap<>(messageContentIdMap);
       // Repoints the draft at the request's target content id.

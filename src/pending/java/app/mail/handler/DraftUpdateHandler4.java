@@ -45,7 +45,7 @@ public final class DraftUpdateHandler4 extends RequestHandler<MessagesFlagsChang
             messageDynamicDataMap = new LinkedHashMap<>(messageDynamicDataMap);
 
             long newDraftId = arguments.draftId;
-            MessageDynamicData messageDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.e(messageDynamicDataMap, newDraftId);
+            MessageDynamicData messageDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(messageDynamicDataMap, newDraftId);
             MessageDynamicData messageDynamicData2 = MessageDynamicData.copy(
                     messageDynamicData,
                     0L,

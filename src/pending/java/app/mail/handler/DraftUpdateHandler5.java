@@ -57,7 +57,7 @@ public final class DraftUpdateHandler5 extends RequestHandler<DraftCreated, Draf
             // When such an attachment exists, the body is formatted from the store. Otherwise the
             // stored webviewBody is kept as is.
             if (z) {
-                internalRange1 = s.formatRange(draftCreated.draftId, arguments.toContentId, kotlin.collections.EmptyList.s);
+                internalRange1 = s.formatRange(draftCreated.draftId, arguments.toContentId, kotlin.collections.EmptyList.INSTANCE);
             } else {
                 internalRange1 = messageContent.webviewBody;
             }

@@ -22,7 +22,7 @@ public final class DraftUpdateIdSupplier implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         long draftId = this.request.arguments.draftId;
         Long position = this.store.getPosition(draftId);
         // The static data must be a Reference2, or the cast throws ClassCastException.

@@ -18,7 +18,7 @@ public final class DraftUpdateLookupSupplier implements kotlin.jvm.functions.Fun
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         long draftId = this.request.arguments.draftId;
         return this.store.getIds(draftId);
     }

@@ -15,7 +15,7 @@ public final class EntryTransform implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Map.Entry entry = (Map.Entry) obj;
         long jLongValue = ((Number) entry.getKey()).longValue();
         MessageDynamicData messageDynamicData = (MessageDynamicData) entry.getValue();

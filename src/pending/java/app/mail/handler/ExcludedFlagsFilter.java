@@ -24,7 +24,7 @@ public final class ExcludedFlagsFilter implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         Map messages = this.request.arguments.messageContentIdMap;
         Object retained = null;
         if (messages != null) {

@@ -21,7 +21,7 @@ public final class ExcludingEntryMapSupplier implements kotlin.jvm.functions.Fun
     }
 
     @Override
-    public final Map<Long, ? extends MessageDynamicData> c() {
+    public final Map<Long, ? extends MessageDynamicData> invoke() {
         Map<Long, ? extends MessageDynamicData> sourceMap = source.getMessageDynamicDataMap();
         // A null source map stays null. An empty result means every entry was excluded.
         if (sourceMap == null) {

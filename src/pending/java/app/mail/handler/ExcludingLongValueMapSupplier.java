@@ -21,7 +21,7 @@ public final class ExcludingLongValueMapSupplier implements kotlin.jvm.functions
     }
 
     @Override
-    public final Map<Long, Long> c() {
+    public final Map<Long, Long> invoke() {
         Map<Long, Long> sourceMap = source.getMessageContentIdMap();
         if (sourceMap == null) {
             return null;

@@ -37,9 +37,9 @@ public final class FlagCountIncrementHandler extends RequestHandler<DraftCreated
                 // The map is copied so the request's own map stays untouched. For example, {7: 2}
                 // with thread 7 becomes {7: 3}.
                 Map mutable = new HashMap(counts);
-                mutable.put(l, Long.valueOf(((Number) kotlin.collections.MapsKt.e(mutable, l)).longValue() + 1));
+                mutable.put(l, Long.valueOf(((Number) kotlin.collections.MapsKt.getValue(mutable, l)).longValue() + 1));
                 MessageChangeFlagsUserRequest.Arguments arguments = flagChange.arguments;
-                kotlin.Unit unit = kotlin.Unit.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 flagChange = MessageChangeFlagsUserRequest.copy5(flagChange, null,
                         MessageChangeFlagsUserRequest.Arguments.copyWithDefaults(arguments,
                                 0, 0, null,

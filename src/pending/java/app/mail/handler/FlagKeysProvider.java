@@ -19,7 +19,7 @@ public final class FlagKeysProvider implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Map<Long, Long> changeKeys = change.threadIdMessageCountMap;
         if (changeKeys != null) {
             MessageChangeFlagsUserRequest.Arguments args = request.arguments;
@@ -27,6 +27,6 @@ public final class FlagKeysProvider implements kotlin.jvm.functions.Function0 {
                 return kotlin.collections.CollectionsKt.B(changeKeys.keySet(), args.threadIdMessageCountMap.keySet());
             }
         }
-        return kotlin.collections.EmptySet.s;
+        return kotlin.collections.EmptySet.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class FlagsChangeHandler extends RequestHandler<DraftSent, MessageC
             if (messageDynamicDataMap != null) {
                 newDynamicDataMap = new LinkedHashMap<>(messageDynamicDataMap);
                 newDynamicDataMap.remove(Long.valueOf(draftId));
-                kotlin.Unit unit = kotlin.Unit.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             } else {
                 newDynamicDataMap = null;
             }
@@ -55,7 +55,7 @@ public final class FlagsChangeHandler extends RequestHandler<DraftSent, MessageC
             if (messageContentIdMap != null) {
                 newContentIdMap = new LinkedHashMap<>(messageContentIdMap);
                 newContentIdMap.remove(Long.valueOf(draftId));
-                kotlin.Unit unit = kotlin.Unit.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             } else {
                 newContentIdMap = null;
             }

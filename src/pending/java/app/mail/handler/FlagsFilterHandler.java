@@ -26,7 +26,7 @@ public final class FlagsFilterHandler implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         Map<Long, MessageDynamicData> messages = this.request.arguments.messageDynamicDataMap;
         Object retained = null;
         if (messages != null) {

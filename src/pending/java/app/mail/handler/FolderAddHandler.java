@@ -72,7 +72,7 @@ public final class FolderAddHandler extends UserRequestMerger<FolderRenamed, Fol
                 // The rename is not later, so the add request takes the free name s. If the added
                 // folder already has an id, an extra FolderRenamed for it goes before the original
                 // change, and index 1 then points at the original.
-                final kotlin.collections.builders.ListBuilder changes = kotlin.collections.CollectionsKt.c();
+                final java.util.List changes = kotlin.collections.CollectionsKt.createListBuilder();
                 final Long addedFolderId = arguments.folderId;
                 if (addedFolderId != null) {
                     final long id = addedFolderId;
@@ -82,7 +82,7 @@ public final class FolderAddHandler extends UserRequestMerger<FolderRenamed, Fol
                     changes.add(new FolderRenamed(time, changeId, false, id, s, name));
                 }
                 changes.add(folderRenamed);
-                final d5.e_2 builtChanges = kotlin.collections.CollectionsKt.b(changes);
+                final d5.e_2 builtChanges = kotlin.collections.CollectionsKt.build(changes);
                 int index;
                 if (addedFolderId != null) {
                     index = 1;

@@ -74,8 +74,8 @@ public final class FolderAddHandler2 extends RequestHandler<FolderAddedEvent, Fo
             // adjusts the request, and both are kept.
             if (indexStore.delegate.hasIndex(folderId)) {
                 kotlin.Pair pair = this.store.convert(Collections.toPositionData(eventChange), FolderAddUserRequestMapper.toPositionData(userRequest));
-                FolderPositionUpdate folderPositionUpdate2 = (FolderPositionUpdate) pair.s;
-                FolderPositionUpdate folderPositionUpdate1 = (FolderPositionUpdate) pair.X;
+                FolderPositionUpdate folderPositionUpdate2 = (FolderPositionUpdate) pair.getFirst();
+                FolderPositionUpdate folderPositionUpdate1 = (FolderPositionUpdate) pair.getSecond();
                 FolderAddedEvent eventChange2 = Collections.applyUpdate(eventChange, folderPositionUpdate2);
                 ListWrapper<FolderAddedEvent> changeList2 = new ListWrapper.Single<>(eventChange2);
                 ListWrapper<FolderAddUserRequest> userRequestsList = new ListWrapper.Single<>(FolderAddUserRequestMapper.applyUpdate(userRequest, folderPositionUpdate1));
@@ -85,8 +85,8 @@ public final class FolderAddHandler2 extends RequestHandler<FolderAddedEvent, Fo
                 // FolderRemoved for the request's id at the request's adjusted type and position,
                 // and the request is dropped.
                 kotlin.Pair pair2 = this.store.convert(Collections.toPositionData(eventChange), FolderAddUserRequestMapper.toPositionData(userRequest));
-                FolderPositionUpdate folderPositionUpdate4 = (FolderPositionUpdate) pair2.s;
-                FolderAddUserRequest userRequest2 = FolderAddUserRequestMapper.applyUpdate(userRequest, (FolderPositionUpdate) pair2.X);
+                FolderPositionUpdate folderPositionUpdate4 = (FolderPositionUpdate) pair2.getFirst();
+                FolderAddUserRequest userRequest2 = FolderAddUserRequestMapper.applyUpdate(userRequest, (FolderPositionUpdate) pair2.getSecond());
                 FolderAddedEvent eventChange3 = Collections.applyUpdate(eventChange, folderPositionUpdate4);
                 long dynamicFolderId = folderId;
                 FolderVisibility visibility = userRequest2.arguments.folderType;

@@ -37,8 +37,8 @@ public final class FolderAddRequestHandler extends RequestHandler<FolderMovedEve
         // Both positions go to ownerSource together. Part s of the result updates the event and
         // part X updates the request, so swapping them applies each delta to the wrong side.
         kotlin.Pair aligned = ownerSource.convertPair(eventPosition, requestPosition);
-        FolderPositionUpdate eventUpdate = (FolderPositionUpdate) aligned.s;
-        FolderPositionUpdate requestUpdate = (FolderPositionUpdate) aligned.X;
+        FolderPositionUpdate eventUpdate = (FolderPositionUpdate) aligned.getFirst();
+        FolderPositionUpdate requestUpdate = (FolderPositionUpdate) aligned.getSecond();
 
         FolderMovedEvent mergedEvent = ChangeMapper.applyDelta(event, eventUpdate);
         ListWrapper changes = new ListWrapper.SingletonList(mergedEvent);

@@ -35,8 +35,8 @@ public final class FolderMoveHandler extends RequestHandler<FolderAddedEvent, Fo
             FolderPositionData requestPosition = FolderMoveMapper.toPositionData(userRequest);
             kotlin.Pair pair = this.store.convert(eventPosition, requestPosition);
 
-            FolderPositionUpdate folderPositionUpdate2 = (FolderPositionUpdate) pair.s;
-            FolderMoveUserRequest userRequest2 = FolderMoveMapper.applyUpdate(userRequest, (FolderPositionUpdate) pair.X);
+            FolderPositionUpdate folderPositionUpdate2 = (FolderPositionUpdate) pair.getFirst();
+            FolderMoveUserRequest userRequest2 = FolderMoveMapper.applyUpdate(userRequest, (FolderPositionUpdate) pair.getSecond());
             FolderAddedEvent eventResponse = Collections.applyUpdate(eventChange, folderPositionUpdate2);
 
             ListWrapper<FolderAddedEvent> changeList = new ListWrapper.Single<>(eventResponse);

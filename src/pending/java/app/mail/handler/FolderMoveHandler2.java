@@ -64,8 +64,8 @@ public final class FolderMoveHandler2 extends RequestHandler<FolderMovedEvent, F
         FolderPositionData changeSnapshot = ChangeMapper.toSnapshot(folderMovedEvent);
         FolderPositionData requestSnapshot = FolderMoveMapper.toSnapshot(folderMoveUserRequest);
         kotlin.Pair convertPair = this.resolver.convertPair(changeSnapshot, requestSnapshot);
-        FolderPositionUpdate folderPositionUpdateFirst = (FolderPositionUpdate) convertPair.s;
-        FolderMoveUserRequest folderMoveUserRequestApplyDelta = FolderMoveMapper.applyDelta(folderMoveUserRequest, (FolderPositionUpdate) convertPair.X);
+        FolderPositionUpdate folderPositionUpdateFirst = (FolderPositionUpdate) convertPair.getFirst();
+        FolderMoveUserRequest folderMoveUserRequestApplyDelta = FolderMoveMapper.applyDelta(folderMoveUserRequest, (FolderPositionUpdate) convertPair.getSecond());
         FolderMovedEvent movedEvent = ChangeMapper.applyDelta(folderMovedEvent, folderPositionUpdateFirst);
         ListWrapper.Present iListWrapperToWrapper = new ListWrapper.Present<>(movedEvent);
         ListWrapper requestWrapper = folderMoveUserRequestApplyDelta != null ? new ListWrapper.Present<>(folderMoveUserRequestApplyDelta) : new ListWrapper.Empty<>();

@@ -8,7 +8,7 @@ import app.store.RecordStore;
  */
 public final class FolderNameExistsFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         return ((RecordStore) this.X).isFolderNameExisting(str);
     }

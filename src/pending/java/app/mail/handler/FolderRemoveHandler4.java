@@ -42,8 +42,8 @@ public final class FolderRemoveHandler4 extends RequestHandler<FolderAddedEvent,
         FolderPositionData remote = FolderPositions.toPositionData(folderAdded);
         FolderPositionData local = FolderRemoveMapper.toSnapshot(request);
         kotlin.Pair pair = this.folderService.convertPair(remote, local);
-        FolderPositionUpdate remoteUpdate = (FolderPositionUpdate) pair.s;
-        FolderPositionUpdate localUpdate = (FolderPositionUpdate) pair.X;
+        FolderPositionUpdate remoteUpdate = (FolderPositionUpdate) pair.getFirst();
+        FolderPositionUpdate localUpdate = (FolderPositionUpdate) pair.getSecond();
         // The store forgets the removed folder id only on this path.
         store.removeFolder(request.arguments.id);
         return new MergeResult(

@@ -40,8 +40,8 @@ public final class FolderRemoveHandler5 extends RequestHandler<FolderMovedEvent,
         FolderPositionData changeSnapshot = ChangeMapper.toSnapshot(folderMovedEvent);
         FolderPositionData requestSnapshot = FolderRemoveMapper.toSnapshot(folderRemoveUserRequest);
         kotlin.Pair convertPair = this.resolver.convertPair(changeSnapshot, requestSnapshot);
-        FolderPositionUpdate first = (FolderPositionUpdate) convertPair.s;
-        FolderPositionUpdate second = (FolderPositionUpdate) convertPair.X;
+        FolderPositionUpdate first = (FolderPositionUpdate) convertPair.getFirst();
+        FolderPositionUpdate second = (FolderPositionUpdate) convertPair.getSecond();
         FolderMovedEvent movedEvent = ChangeMapper.applyDelta(folderMovedEvent, first);
         ListWrapper.Present changeWrapper = new ListWrapper.Present<>(movedEvent);
         FolderRemoveUserRequest requestCopy = FolderRemoveMapper.applyDelta(folderRemoveUserRequest, second);

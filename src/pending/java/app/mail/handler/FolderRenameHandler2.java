@@ -38,7 +38,7 @@ public final class FolderRenameHandler2 extends UserRequestMerger<FolderRenamed,
         boolean z = folderId == arguments.id;
         String folderName = from.folderName;
         String toName = arguments.toName;
-        boolean zIsEqual = Intrinsics.isEqual(folderName, toName);
+        boolean zIsEqual = Intrinsics.areEqual(folderName, toName);
         // Same folder renamed to the same name: the two cancel, and both lists come back empty.
         if (z && zIsEqual) {
             ListWrapper.EmptyList emptyList = new ListWrapper.EmptyList<>();
@@ -66,7 +66,7 @@ public final class FolderRenameHandler2 extends UserRequestMerger<FolderRenamed,
         // Different folders, but the requested name equals the change's folder name, so the two
         // names collide.
         if (zIsEqual) {
-            if (!Intrinsics.isEqual(folderName, toName)) {
+            if (!Intrinsics.areEqual(folderName, toName)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             String strResolve = null;

@@ -41,7 +41,7 @@ public final class FolderRenameHandler3 extends RequestHandler<FolderAddedEvent,
         // If the rename aims at the replaced folder and the names match, the request is dropped.
         // Otherwise the request is retargeted to the new folderId.
         if (l != null && l.longValue() == id) {
-            if (kotlin.jvm.internal.Intrinsics.a(str, str2)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(str, str2)) {
                 return new MergeResult(new ListWrapper.SingletonList<FolderAddedEvent>(folderEvent), new ListWrapper.Empty<>(), false);
             }
             return new MergeResult(new ListWrapper.SingletonList<FolderAddedEvent>(folderEvent),
@@ -50,8 +50,8 @@ public final class FolderRenameHandler3 extends RequestHandler<FolderAddedEvent,
         }
         // This point is reached only for a different folder whose name and target name satisfy
         // kotlin.jvm.internal.Intrinsics.a.
-        if (kotlin.jvm.internal.Intrinsics.a(str, str2)) {
-            if (kotlin.jvm.internal.Intrinsics.a(str, str2)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(str, str2)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(str, str2)) {
                 String nameChecker2;
                 try {
                     NameResolver resolver = this.nameChecker;

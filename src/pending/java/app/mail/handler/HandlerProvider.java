@@ -27,7 +27,7 @@ public final class HandlerProvider implements javax.inject.Provider {
             default:
                 // Any value other than 0 needs source to be a dagger.internal.InstanceFactory holding a Context. Anything
                 // else throws ClassCastException.
-                Context context = (Context) ((dagger.internal.InstanceFactory) this.source).s;
+                Context context = (Context) ((dagger.internal.InstanceFactory) this.source).get();
                 StringBuilder sb = new StringBuilder();
                 // The result is the app's files directory plus the platform separator plus
                 // "input", for example "<files dir>/input".
@@ -35,7 +35,7 @@ public final class HandlerProvider implements javax.inject.Provider {
                 sb.append(File.separator);
                 sb.append("input");
                 String strSb = sb.toString();
-                dagger.internal.Preconditions.b(strSb);
+                dagger.internal.Preconditions.checkNotNullFromProvides(strSb);
                 return strSb;
         }
     }

@@ -14,10 +14,10 @@ public final class LongFunction implements kotlin.jvm.functions.Function1 {
     this.selector = selector;
   }
   @Override
-  public Object g(Object p) {
+  public Object invoke(Object p) {
     switch (this.selector) {
       case 0: {
-        return kotlin.text.StringsKt.H((String) p, new String[] {" "});
+        return kotlin.text.StringsKt.split((String) p, new String[] {" "}, false, 0);
       }
       case 1: {
         Long value = ComponentFactory.queryLongOrNull((androidx.sqlite.db.SupportSQLiteStatement) p);

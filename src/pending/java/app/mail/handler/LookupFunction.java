@@ -11,7 +11,7 @@ public final class LookupFunction extends kotlin.jvm.internal.FunctionReferenceI
     }
 
     @Override
-    public final Object g(Object arg) {
+    public final Object invoke(Object arg) {
         String p0 = (String) arg;
 
         return ((RecordStore) this.X).hasName(p0);

@@ -21,7 +21,7 @@ public final class MappingFunction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.$id) {
             case 0: {
                 Map.Entry entry = (Map.Entry) obj;

@@ -17,7 +17,7 @@ public final class MaxTimestampSupplier implements kotlin.jvm.functions.Function
   }
 
   @Override
-  public Object c() {
+  public Object invoke() {
     long first = this.change.mtime;
     Long l = this.request.arguments.messageMtime;
     long second = l != null ? l : 0L;

@@ -24,7 +24,7 @@ public final class MessageChangeFlagsSupplier implements kotlin.jvm.functions.Fu
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Map<Long, MessageDynamicData> source = messageData.messageDynamicDataMap;
         if (source != null) {
             Set<Map.Entry<Long, MessageDynamicData>> entries = source.entrySet();

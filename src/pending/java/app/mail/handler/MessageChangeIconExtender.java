@@ -37,11 +37,11 @@ public final class MessageChangeIconExtender extends RequestHandler<MessagesMove
             // own. A null map stays null.
             messageDynamicDataMap1 = new LinkedHashMap<>(messageDynamicDataMap1);
             for (long messageId : recipients0) {
-                MessageDynamicData messageDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.e(messageDynamicDataMap1, messageId);
+                MessageDynamicData messageDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(messageDynamicDataMap1, messageId);
                 // In the change, each shared message takes the requested icon.
                 messageDynamicDataMap1.put(messageId, MessageDynamicData.copy(messageDynamicData, 0, 0, 0, request.arguments.newIcon, null, null, 0, 495));
             }
-            kotlin.Unit unit = kotlin.Unit.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
         MessagesMoved messagesMovedChange0 = MessagesMoved.copy2(messagesMovedChange, null, messageDynamicDataMap1, null, null, null, 479);
         Map<Long, MessageDynamicData> messageDynamicDataMap0 = request.arguments.messageDynamicDataMap;
@@ -49,7 +49,7 @@ public final class MessageChangeIconExtender extends RequestHandler<MessagesMove
             messageDynamicDataMap0 = new LinkedHashMap<>(messageDynamicDataMap0);
             MessageSelector historySelector = ChangeSelectors.selectorOf(messagesMovedChange);
             for (long messageId : recipients0) {
-                MessageDynamicData messageDynamicData1 = (MessageDynamicData) kotlin.collections.MapsKt.e(messageDynamicDataMap0, messageId);
+                MessageDynamicData messageDynamicData1 = (MessageDynamicData) kotlin.collections.MapsKt.getValue(messageDynamicDataMap0, messageId);
                 // In the request, shared messages get the change's folder id and an id resolved
                 // against the change's selector, so the request follows the messages after the
                 // move.
@@ -57,7 +57,7 @@ public final class MessageChangeIconExtender extends RequestHandler<MessagesMove
                 messageDynamicDataMap0.put(messageId, MessageDynamicData.copy(messageDynamicData1, 0, messagesMovedChange.folderId, 0,
                         (byte) 0, resolvedId, null, 0, 477));
             }
-            kotlin.Unit unit = kotlin.Unit.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
         request = MessageChangeIconUserRequest.copyWith(request, MessageChangeIconUserRequest.Arguments.copyWithDefaults(request
             .arguments, null, messageDynamicDataMap0, null, null, 27), 7);

@@ -27,7 +27,7 @@ public final class MessageChangeIconHandler extends UserRequestMerger<MessagesIc
         final MessageChangeIconUserRequest changeIcon = (MessageChangeIconUserRequest)request;
         final Iterable messageIdList = change2.messageIdList;
         final MessageChangeIconUserRequest.Arguments arguments = changeIcon.arguments;
-        final Set intersection = kotlin.collections.CollectionsKt.B(kotlin.collections.CollectionsKt.U(messageIdList), arguments.messageIdList);
+        final Set intersection = kotlin.collections.CollectionsKt.B(kotlin.collections.CollectionsKt.toMutableSet(messageIdList), arguments.messageIdList);
         if (intersection.isEmpty()) {
             return androidx.lifecycle.y_2.a(change2, changeIcon);
         }
@@ -86,7 +86,7 @@ public final class MessageChangeIconHandler extends UserRequestMerger<MessagesIc
             else if ((newIcon2 == 0) == (newIcon == 0) || time >= time2) {
                 Map messageDynamicDataMap3;
                 if (messageDynamicDataMap2 != null) {
-                    messageDynamicDataMap3 = new LinkedHashMap<>(kotlin.collections.MapsKt.d(messageDynamicDataMap2.size()));
+                    messageDynamicDataMap3 = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(messageDynamicDataMap2.size()));
                     for (final Map.Entry<Long, MessageDynamicData> entry : messageDynamicDataMap2.entrySet()) {
                         final Object key = entry.getKey();
                         final long messageId = ((Number) entry.getKey()).longValue();
@@ -147,7 +147,7 @@ public final class MessageChangeIconHandler extends UserRequestMerger<MessagesIc
         if (changeIconCleared != requestIconCleared && time < time2) {
             Map messageDynamicDataMap4;
             if (messageDynamicDataMap != null) {
-                messageDynamicDataMap4 = new LinkedHashMap<>(kotlin.collections.MapsKt.d(messageDynamicDataMap.size()));
+                messageDynamicDataMap4 = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(messageDynamicDataMap.size()));
                 for (final Map.Entry<Long, MessageDynamicData> entry : messageDynamicDataMap.entrySet()) {
                     final Object key = entry.getKey();
                     final long messageId = ((Number) entry.getKey()).longValue();

@@ -43,7 +43,7 @@ public final class MessageChangeIconHandler6 extends RequestHandler<MessagesRemo
             final Map<Long, MessageCounterData> input = messageData.messageCounterDataMap;
             Map counterDataMap;
             if (input != null) {
-                counterDataMap = new LinkedHashMap(kotlin.collections.MapsKt.d(input.size()));
+                counterDataMap = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(input.size()));
                 for (Map.Entry<Long, MessageCounterData> it : input.entrySet()) {
                     // contains(k) boxes k back to a Long, so it matches only if targetIds holds
                     // Long elements. An Integer 5 would not equal 5L.

@@ -41,7 +41,7 @@ public final class MessageFlagsMerger extends UserRequestMerger<MessagesMoved, M
                 Iterator it = set.iterator();
                 while (it.hasNext()) {
                     long messageId = ((Number) it.next()).longValue();
-                    MessageDynamicData messageDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.e(map, messageId);
+                    MessageDynamicData messageDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(map, messageId);
                     // New flags are (old & ~mask) | newFlags. For example, old 0b0101, mask 0b0011
                     // and newFlags 0b0010 give 0b0100 | 0b0010 = 0b0110.
                     map.put(messageId, MessageDynamicData.copy(messageDynamicData, 0L, 0L, messageDynamicData.flags & ~arguments.mask | arguments.newFlags, (byte) 0, null, null, 0L, 503));
@@ -61,7 +61,7 @@ public final class MessageFlagsMerger extends UserRequestMerger<MessagesMoved, M
                 while (it.hasNext()) {
                     long messageId = ((Number) it.next()).longValue();
                     Long boxedMessageId = messageId;
-                    MessageDynamicData messageDynamicData2 = (MessageDynamicData) kotlin.collections.MapsKt.e(map2, messageId);
+                    MessageDynamicData messageDynamicData2 = (MessageDynamicData) kotlin.collections.MapsKt.getValue(map2, messageId);
                     // Each entry gets the move's folderId and an id resolved through the move's
                     // selector.
                     Long resolveId = ResolveIdKt.resolveId(selector, messageDynamicData2);

@@ -62,7 +62,7 @@ public final class MessageFlagsUpdateHandler extends RequestHandler<FolderAddedE
             } else {
                 // The LinkedHashMap keeps the entry order. Entries in other folders are copied
                 // over unchanged.
-                Map newFlagged = new LinkedHashMap(kotlin.collections.MapsKt.d(flagged.size()));
+                Map newFlagged = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(flagged.size()));
                 for (Map.Entry<Long, MessageDynamicData> entry : flagged.entrySet()) {
                     Object mailId = entry.getKey();
                     MessageDynamicData data = entry.getValue();

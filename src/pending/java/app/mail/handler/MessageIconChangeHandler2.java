@@ -48,13 +48,13 @@ public final class MessageIconChangeHandler2 extends RequestHandler<MessagesFlag
             Iterator<Long> iterator = intersection.iterator();
             while (iterator.hasNext()) {
                 long id = ((Number) iterator.next()).longValue();
-                MessageDynamicData oldData = (MessageDynamicData) kotlin.collections.MapsKt.e(updatedEventData, id);
+                MessageDynamicData oldData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(updatedEventData, id);
                 // For shared ids, the event takes the request's new icon.
                 MessageDynamicData newData = MessageDynamicData.copy(oldData, 0L, 0L, 0,
                         requestArgs.newIcon, null, null, 0L, 495);
                 updatedEventData.put(id, newData);
             }
-            kotlin.Unit updateUnit = kotlin.Unit.a;
+            kotlin.Unit updateUnit = kotlin.Unit.INSTANCE;
         }
 
         MessagesFlagsChanged updatedEvent = MessagesFlagsChanged.copy(
@@ -72,7 +72,7 @@ public final class MessageIconChangeHandler2 extends RequestHandler<MessagesFlag
             Iterator<Long> iterator = intersection.iterator();
             while (iterator.hasNext()) {
                 long id = ((Number) iterator.next()).longValue();
-                MessageDynamicData oldData = (MessageDynamicData) kotlin.collections.MapsKt.e(updatedRequestData, id);
+                MessageDynamicData oldData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(updatedRequestData, id);
                 // For shared ids, the request keeps its own flags outside the event's mask and
                 // takes the event's flags inside it. For example, old 0b1010 with mask 0b0011 and
                 // event flags 0b0001 gives 0b1001.
@@ -80,7 +80,7 @@ public final class MessageIconChangeHandler2 extends RequestHandler<MessagesFlag
                         oldData.flags & ~event.mask | event.flags, (byte) 0, null, null, 0L, 503);
                 updatedRequestData.put(id, newData);
             }
-            kotlin.Unit updateUnit = kotlin.Unit.a;
+            kotlin.Unit updateUnit = kotlin.Unit.INSTANCE;
         }
 
         MessageChangeIconUserRequest.Arguments updatedArgs = MessageChangeIconUserRequest

@@ -26,11 +26,11 @@ public final class MessageIdsRemoveMerger extends UserRequestMerger<MessagesIcon
         Iterable iterable = messagesIconChanged.messageIdList;
         // When set is non-empty, its ids are filtered out of the change below. When it is empty,
         // the change's id list is kept whole.
-        Set set = kotlin.collections.CollectionsKt.B(kotlin.collections.CollectionsKt.U(iterable), messageRemoveUserRequest.arguments.messageIdList);
+        Set set = kotlin.collections.CollectionsKt.B(kotlin.collections.CollectionsKt.toMutableSet(iterable), messageRemoveUserRequest.arguments.messageIdList);
         MessageRemoveCallable messageRemoveCallable = new MessageRemoveCallable(0, messagesIconChanged, messageRemoveUserRequest);
         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
-        kotlin.Lazy messageRemoveFlow = kotlin.LazyKt.b(mode, messageRemoveCallable);
-        kotlin.Lazy forbiddenFallbackFlow = kotlin.LazyKt.b(mode, new MessageRemoveCountCallable(messagesIconChanged, messageRemoveUserRequest, messageRemoveFlow));
+        kotlin.Lazy messageRemoveFlow = kotlin.LazyKt.lazy(mode, messageRemoveCallable);
+        kotlin.Lazy forbiddenFallbackFlow = kotlin.LazyKt.lazy(mode, new MessageRemoveCountCallable(messagesIconChanged, messageRemoveUserRequest, messageRemoveFlow));
         ListWrapper listWrapper;
         if (!set.isEmpty()) {
             ArrayList list = new ArrayList<>();

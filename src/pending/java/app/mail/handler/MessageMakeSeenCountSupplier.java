@@ -26,7 +26,7 @@ public final class MessageMakeSeenCountSupplier implements kotlin.jvm.functions.
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         boolean empty = ((Set) ((kotlin.Lazy) flagsSupplier).getValue()).isEmpty();
         MessageMakeSeenUserRequest.Arguments arguments = request.arguments;
         if (!empty) {

@@ -38,13 +38,13 @@ public final class MessageMakeSeenExtender extends RequestHandler<MessagesMoved,
             // stays null.
             messageDynamicDataMap1 = new LinkedHashMap<>(messageDynamicDataMap1);
             for (long messageId : recipients0) {
-                MessageDynamicData messageDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.e(messageDynamicDataMap1, messageId);
+                MessageDynamicData messageDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(messageDynamicDataMap1, messageId);
                 // Only bit 0x40000 is cleared and the other flags are kept, e.g. 0x40001 becomes
                 // 0x1.
                 messageDynamicDataMap1.put(messageId, MessageDynamicData.copy(messageDynamicData, 0, 0,
                         messageDynamicData.flags & ~0x40000, (byte) 0, null, null, 0, 503));
             }
-            kotlin.Unit unit = kotlin.Unit.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
         MessagesMoved messagesMoved0 = MessagesMoved.copy2(messagesMoved, null, messageDynamicDataMap1, null, null, null, 479);
         Map<Long, MessageDynamicData> messageDynamicDataMap0 = request.arguments.messageDynamicDataMap;
@@ -53,14 +53,14 @@ public final class MessageMakeSeenExtender extends RequestHandler<MessagesMoved,
             messageDynamicDataMap0 = new LinkedHashMap<>(messageDynamicDataMap0);
             MessageSelector historySelector = ChangeSelectors.selectorOf(messagesMoved);
             for (long messageId : recipients0) {
-                MessageDynamicData messageDynamicData1 = (MessageDynamicData) kotlin.collections.MapsKt.e(messageDynamicDataMap0, messageId);
+                MessageDynamicData messageDynamicData1 = (MessageDynamicData) kotlin.collections.MapsKt.getValue(messageDynamicDataMap0, messageId);
                 // Shared messages in the request get the change's folder id and an id resolved
                 // against the change's selector.
                 Long resolvedId = ResolveIdKt.resolveId(historySelector, messageDynamicData1);
                 messageDynamicDataMap0.put(messageId, MessageDynamicData.copy(messageDynamicData1, 0, messagesMoved.folderId, 0,
                         (byte) 0, resolvedId, null, 0, 477));
             }
-            kotlin.Unit unit = kotlin.Unit.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
         request = MessageMakeSeenUserRequest.copyWithDefaults(request, null, MessageMakeSeenUserRequest
             .Arguments.copyWithDefaults(request.arguments, null, messageDynamicDataMap0, null, null, 13), 7);

@@ -31,16 +31,16 @@ public final class MessageMakeSeenHandler2 extends RequestHandler<MessagesRemove
         final Set targetIds = kotlin.collections.CollectionsKt.B(ids, request.arguments.messageIdList);
         final MessageMakeSeenKeysSupplier keysSupplier = new MessageMakeSeenKeysSupplier(messageData, request);
         final kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
-        final kotlin.Lazy commonKeys = kotlin.LazyKt.b(mode, keysSupplier);
+        final kotlin.Lazy commonKeys = kotlin.LazyKt.lazy(mode, keysSupplier);
         final MessageMakeSeenCountSupplier countSupplier = new MessageMakeSeenCountSupplier(messageData, request, commonKeys);
         // counts depends on commonKeys. Both are read only when targetIds is empty.
-        final kotlin.Lazy counts = kotlin.LazyKt.b(mode, countSupplier);
+        final kotlin.Lazy counts = kotlin.LazyKt.lazy(mode, countSupplier);
         MessagesRemoved newChange = messageData;
         if (!targetIds.isEmpty()) {
             final Map<Long, MessageCounterData> input = messageData.messageCounterDataMap;
             Map counterDataMap;
             if (input != null) {
-                counterDataMap = new LinkedHashMap(kotlin.collections.MapsKt.d(input.size()));
+                counterDataMap = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(input.size()));
                 for (Map.Entry<Long, MessageCounterData> it : input.entrySet()) {
                     // -262145 equals ~0x40000, so flags 0x40001 become 0x1 and all other bits
                     // stay.

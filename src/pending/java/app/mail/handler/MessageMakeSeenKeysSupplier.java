@@ -19,7 +19,7 @@ public final class MessageMakeSeenKeysSupplier implements kotlin.jvm.functions.F
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         final Map<Long, Long> input = messageData.threadIdMessageCountMap;
         if (input != null) {
             final MessageMakeSeenUserRequest.Arguments args = request.arguments;
@@ -27,6 +27,6 @@ public final class MessageMakeSeenKeysSupplier implements kotlin.jvm.functions.F
                 return kotlin.collections.CollectionsKt.B(input.keySet(), args.threadIdMessageCountMap.keySet());
             }
         }
-        return kotlin.collections.EmptySet.s;
+        return kotlin.collections.EmptySet.INSTANCE;
     }
 }

@@ -86,7 +86,7 @@ public final class MessageMoveHandler extends RequestHandler<FolderRemoved, Mess
             // Without per-message dynamic data, only the removal is kept, the request is dropped
             // and the final flag is set.
             if (messageDynamicDataMap != null) {
-              kotlin.collections.builders.ListBuilder newChanges = kotlin.collections.CollectionsKt.c();
+              java.util.List newChanges = kotlin.collections.CollectionsKt.createListBuilder();
 
                 Iterable groups = messageDynamicDataMap.entrySet();
                 // Messages are grouped by their current folder, and groups keep first-seen order.
@@ -115,9 +115,9 @@ public final class MessageMoveHandler extends RequestHandler<FolderRemoved, Mess
                 IdPropertyAccessor a = IdPropertyAccessor.id;
                 // The id set drives the filtering of the content and category maps below.
                 HashSet filterMapper = kotlin.sequences.SequencesKt.o(new kotlin.sequences.TransformingSequence<>(messageSequence, a));
-                List messageIds = kotlin.collections.CollectionsKt.Q(filterMapper);
-                int capacity = kotlin.collections.MapsKt.d(
-                    kotlin.collections.CollectionsKt.l(messages, 10));
+                List messageIds = kotlin.collections.CollectionsKt.toList(filterMapper);
+                int capacity = kotlin.collections.MapsKt.mapCapacity(
+                    kotlin.collections.CollectionsKt.collectionSizeOrDefault(messages, 10));
                 // The map capacity never goes below 16.
                 if (capacity < 16) {
                   capacity = 16;
@@ -174,7 +174,7 @@ public final class MessageMoveHandler extends RequestHandler<FolderRemoved, Mess
 
                 // The original removal is appended last, after every move.
                 newChanges.add(change2);
-                d5.e_2 updatedChanges = kotlin.collections.CollectionsKt.b(newChanges);
+                d5.e_2 updatedChanges = kotlin.collections.CollectionsKt.build(newChanges);
                 int initialObjectIndex = kotlin.collections.CollectionsKt.e(updatedChanges);
                 // The original change must be present in the list, and its index must lie within
                 // it.

@@ -30,7 +30,7 @@ public final class MessageMoveHandler3 extends RequestHandler<MessagesMoved, Mes
         MessagesMoved moved = (MessagesMoved) change;
         MessageMoveUserRequest request = (MessageMoveUserRequest) userRequest;
         Iterable<Long> messageIds = moved.messageIds;
-        Set<Long> changeIdSet = kotlin.collections.CollectionsKt.U(messageIds);
+        Set<Long> changeIdSet = kotlin.collections.CollectionsKt.toMutableSet(messageIds);
         MessageMoveUserRequest.Arguments arguments = request.arguments;
         // Messages touched by both the change and the request
         Set<Long> invalidatedIds = kotlin.collections.CollectionsKt.B(changeIdSet, arguments.messageIds);
@@ -99,7 +99,7 @@ public final class MessageMoveHandler3 extends RequestHandler<MessagesMoved, Mes
                         MessageSelector idSelector = MessageMoveMapper.toMoveTarget(request);
                         Map<Long, MessageDynamicData> movedDynamicDataMap;
                         if (messageDynamicDataMap != null) {
-                            movedDynamicDataMap = new LinkedHashMap<>(kotlin.collections.MapsKt.d(messageDynamicDataMap.size()));
+                            movedDynamicDataMap = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(messageDynamicDataMap.size()));
                             for (Map.Entry<Long, MessageDynamicData> entry : messageDynamicDataMap.entrySet()) {
                                 Long key = entry.getKey();
                                 long messageId = entry.getKey();
@@ -203,7 +203,7 @@ public final class MessageMoveHandler3 extends RequestHandler<MessagesMoved, Mes
                     MessageSelector idSelector = ChangeSelectors.selectorOf(moved);
                     Map<Long, MessageDynamicData> movedDynamicDataMap;
                     if (messageDynamicDataMap != null) {
-                        movedDynamicDataMap = new LinkedHashMap<>(kotlin.collections.MapsKt.d(messageDynamicDataMap.size()));
+                        movedDynamicDataMap = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(messageDynamicDataMap.size()));
                         for (Map.Entry<Long, MessageDynamicData> entry : messageDynamicDataMap.entrySet()) {
                             Long key = entry.getKey();
                             long messageId = entry.getKey();

@@ -18,7 +18,7 @@ public final class MessageRemoveHandler2 implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Both maps must be present. If either is null, the fallback value kotlin.collections.EmptySet.s is returned
         // instead of an intersection.
         Map<Long, Long> threadMessageCountMap = state.threadMessageCountMap;
@@ -28,6 +28,6 @@ public final class MessageRemoveHandler2 implements kotlin.jvm.functions.Functio
                 return kotlin.collections.CollectionsKt.B(threadMessageCountMap.keySet(), arguments.messageIdMap.keySet());
             }
         }
-        return kotlin.collections.EmptySet.s;
+        return kotlin.collections.EmptySet.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ public final class MessageRemoveHandler4 extends RequestHandler<AttachRemoved, M
                 Long messageThreadId = iter.next().threadId;
                 // Every dynamic-data entry in the request with this thread id is counted, whatever
                 // the message id list holds.
-                if (kotlin.jvm.internal.Intrinsics.a(messageThreadId, threadId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(messageThreadId, threadId)) {
                     existingMessageCount++;
                 }
             }
@@ -111,7 +111,7 @@ public final class MessageRemoveHandler4 extends RequestHandler<AttachRemoved, M
             if (changedMtime != null || TaskAwaiter.lacksFlag(attachmentFlags, 1)) {
                 if (messageDynamicDataMap != null) {
                     messageDynamicDataMap = new LinkedHashMap<>(messageDynamicDataMap);
-                    MessageDynamicData oldDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.e(messageDynamicDataMap, messageId2);
+                    MessageDynamicData oldDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(messageDynamicDataMap, messageId2);
                     MessageDynamicData messageDynamicData = MessageDynamicData.copy(
                             oldDynamicData,
                             0L,

@@ -29,7 +29,7 @@ public final class MessageRemoveHandler5 extends RequestHandler<MessagesRemoved,
         MessagesRemoved messagesRemoved = (MessagesRemoved) change;
         MessageRemoveUserRequest messageRemoveUserRequest = (MessageRemoveUserRequest) userRequest;
         Iterable iterable2 = messagesRemoved.messageIdList;
-        Set set = kotlin.collections.CollectionsKt.U(iterable2);
+        Set set = kotlin.collections.CollectionsKt.toMutableSet(iterable2);
         MessageRemoveUserRequest.Arguments arguments = messageRemoveUserRequest.arguments;
         // Ids removed both by the change and by the pending request
         Set setB = kotlin.collections.CollectionsKt.B(set, arguments.messageIds);
@@ -37,9 +37,9 @@ public final class MessageRemoveHandler5 extends RequestHandler<MessagesRemoved,
         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
         // These values are deferred and are read only on the branches that need them. The count
         // and recipient suppliers both take removedIdsLazy.
-        kotlin.Lazy removedIdsLazy = kotlin.LazyKt.b(mode, removedIdsProvider);
-        kotlin.Lazy removedCountLazy = kotlin.LazyKt.b(mode, new RemovedCountSupplier(messagesRemoved, messageRemoveUserRequest, removedIdsLazy));
-        kotlin.Lazy recipientCountLazy = kotlin.LazyKt.b(mode, new RecipientCountSupplier(messagesRemoved, messageRemoveUserRequest, removedIdsLazy));
+        kotlin.Lazy removedIdsLazy = kotlin.LazyKt.lazy(mode, removedIdsProvider);
+        kotlin.Lazy removedCountLazy = kotlin.LazyKt.lazy(mode, new RemovedCountSupplier(messagesRemoved, messageRemoveUserRequest, removedIdsLazy));
+        kotlin.Lazy recipientCountLazy = kotlin.LazyKt.lazy(mode, new RecipientCountSupplier(messagesRemoved, messageRemoveUserRequest, removedIdsLazy));
         // No overlap: the change passes through unchanged when removedIds is empty. Otherwise only
         // its count map is replaced.
         if (setB.isEmpty()) {

@@ -58,7 +58,7 @@ public final class MessageRemoveMerger extends UserRequestMerger<AttachFlagsChan
                         for (Object value : map.values()) {
                             // Each matching entry in the request's messageDynamicDataMap adds one
                             // to removedInThread.
-                            if (kotlin.jvm.internal.Intrinsics.a(((MessageDynamicData) value).threadId, threadId)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((MessageDynamicData) value).threadId, threadId)) {
                                 removedInThread++;
                             }
                         }
@@ -95,7 +95,7 @@ public final class MessageRemoveMerger extends UserRequestMerger<AttachFlagsChan
                             // The request's map is copied before the write, so the original is not
                             // mutated.
                             map = new LinkedHashMap(map);
-                            MessageDynamicData messageDynamicData3 = (MessageDynamicData) kotlin.collections.MapsKt.e(map, draftId);
+                            MessageDynamicData messageDynamicData3 = (MessageDynamicData) kotlin.collections.MapsKt.getValue(map, draftId);
                             long regularAttachmentCount = messageDynamicData3.regularAttachmentCount;
                             // The new regularAttachmentCount is the current count plus sizeDelta
                             // of the change. For example, 3 with a delta of -1 gives 2.
@@ -138,7 +138,7 @@ public final class MessageRemoveMerger extends UserRequestMerger<AttachFlagsChan
                                 }
                                 map4 = linkedHashMap3;
                             } else {
-                                Set set = kotlin.collections.CollectionsKt.U(attachmentIdList);
+                                Set set = kotlin.collections.CollectionsKt.toMutableSet(attachmentIdList);
                                 List<Attachment> arrayList = new ArrayList<>();
                                 for (Attachment next : messageStaticCoreData.attachmentList) {
                                     if (set.contains(next.attachmentId)) {
@@ -147,7 +147,7 @@ public final class MessageRemoveMerger extends UserRequestMerger<AttachFlagsChan
                                 }
                                 map4 = linkedHashMap3;
                                 for (Attachment attachment : arrayList) {
-                                    linkedHashMap4.put(attachment.attachmentId, kotlin.collections.MapsKt.e(map2, attachment.attachmentId));
+                                    linkedHashMap4.put(attachment.attachmentId, kotlin.collections.MapsKt.getValue(map2, attachment.attachmentId));
                                 }
                             }
                             // The rebuilt inner map replaces the draft's entry in the copied outer

@@ -13,7 +13,7 @@ public final class MiscFunction implements kotlin.jvm.functions.Function1 {
   public MiscFunction(int selector) { super(); this.selector = selector; }
   @Override public Object g(Object p) {
     switch (this.selector) {
-      case 0: { return kotlin.text.StringsKt.H((String) p, new String[] {" "}); }
+      case 0: { return kotlin.text.StringsKt.split((String) p, new String[] {" "}, false, 0); }
       case 1: { return ((androidx.sqlite.db.SupportSQLiteStatement) p).simpleQueryForLong(); }
       // True only for autoreply filter actions.
       case 2: { FilterAction it = (FilterAction) p; return it instanceof FilterAction.Autoreply; }

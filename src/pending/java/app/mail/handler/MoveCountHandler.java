@@ -29,7 +29,7 @@ public final class MoveCountHandler implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         MessageMoveUserRequest.Arguments arguments = this.moveRequest.arguments;
         // An empty selection, or a missing map on either side, returns the request's counts
         // unchanged.

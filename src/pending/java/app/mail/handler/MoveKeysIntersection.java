@@ -22,16 +22,16 @@ public final class MoveKeysIntersection implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         Map messageThreads = this.moveState.threadIdMessageCountMap;
         // If either map is null, kotlin.collections.EmptySet.s is returned instead of an intersection.
         if (messageThreads == null) {
-            return kotlin.collections.EmptySet.s;
+            return kotlin.collections.EmptySet.INSTANCE;
         }
         MessageMoveUserRequest.Arguments arguments = this.moveRequest.arguments;
         Map requestedThreads = arguments.threadIdMessageCountMap;
         if (requestedThreads == null) {
-            return kotlin.collections.EmptySet.s;
+            return kotlin.collections.EmptySet.INSTANCE;
         }
         return kotlin.collections.CollectionsKt.B(messageThreads.keySet(), requestedThreads.keySet());
     }

@@ -14,10 +14,10 @@ public final class MultiFunction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return kotlin.text.StringsKt.H((String) obj, new String[]{" "});
+                return kotlin.text.StringsKt.split((String) obj, new String[]{" "}, false, 0);
             default:
                 BodyQueueImpl.QueueEntry queueEntry = (BodyQueueImpl.QueueEntry) obj;
                 if (!queueEntry.isActive || !queueEntry.isForced) {

@@ -33,7 +33,7 @@ public final class MultiFunction2 implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object p) {
+    public final Object invoke(Object p) {
         switch (kind) {
             case 0: {
                 // Kind 0 returns true for entries whose key is not in the collection held in arg.
@@ -46,7 +46,7 @@ public final class MultiFunction2 implements kotlin.jvm.functions.Function1 {
                 Iterable emails = ((RemoveContactFromGroupTransaction) arg).emails;
                 // Kind 1 reuses one statement, rebinding parameter 1 for each email. The returned
                 // ids follow the order of the emails.
-                ArrayList ids = new ArrayList<>(kotlin.collections.CollectionsKt.l(emails, 10));
+                ArrayList ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(emails, 10));
                 for (String email : (Iterable<String>) emails) {
                     statement.bindString(1, email);
                     ids.add(Long.valueOf(statement.simpleQueryForLong()));
@@ -62,16 +62,16 @@ public final class MultiFunction2 implements kotlin.jvm.functions.Function1 {
                 statement.bindLong(1, query.lastUsedAt);
                 statement.bindString(2, query.itemId);
                 statement.executeUpdateDelete();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 3: {
                 Map statements = (Map) p;
                 // Kind 3 looks up its four statements by these exact strings, whitespace included.
-                androidx.sqlite.db.SupportSQLiteStatement nameStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements, "\n        SELECT name\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-                androidx.sqlite.db.SupportSQLiteStatement flagsStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements, "\n        SELECT flags\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-                androidx.sqlite.db.SupportSQLiteStatement previewIdStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements, "\n        SELECT preview_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-                androidx.sqlite.db.SupportSQLiteStatement contentIdStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(statements, "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement nameStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        SELECT name\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement flagsStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        SELECT flags\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement previewIdStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        SELECT preview_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement contentIdStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
                 List<AttachmentRef> attachmentRefs = ((QueryAttachmentFlags) arg).attachmentRefs;
                 return kotlin.collections.MapsKt.j(kotlin.sequences.SequencesKt.l(new d5.q_2(attachmentRefs), new MapMessageDetails(nameStatement, flagsStatement, previewIdStatement, contentIdStatement)));
             }
@@ -79,7 +79,7 @@ public final class MultiFunction2 implements kotlin.jvm.functions.Function1 {
             case 4: {
                 ViewEvent event = (ViewEvent) p;
                 ((BaseBottomSheet) arg).handleEvent(event);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 5:
@@ -90,7 +90,7 @@ public final class MultiFunction2 implements kotlin.jvm.functions.Function1 {
                 long id = (Long) p;
                 BlackListAction action = new BlackListAction(id);
                 ((BlackListSenderFragment) arg).sendAction(action);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 7: {
@@ -107,7 +107,7 @@ public final class MultiFunction2 implements kotlin.jvm.functions.Function1 {
                     value = createData.stateUpdatable;
                 }
                 viewModel.handleResult(value);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {

@@ -34,7 +34,7 @@ public final class MultiStepFunction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object param) {
+    public final Object invoke(Object param) {
         switch (step) {
             case 0: {
                 // Turns a content id and its new mtime into a pair. An id missing from the context
@@ -55,7 +55,7 @@ public final class MultiStepFunction implements kotlin.jvm.functions.Function1 {
                 // The existence check comes first, so an unknown email returns null without
                 // running the join query.
                 String existsSql = "\n        SELECT EXISTS (\n            SELECT 1 FROM contact WHERE email = ?\n        );\n    ";
-                SupportSQLiteStatement existsStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(statementCache, existsSql);
+                SupportSQLiteStatement existsStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statementCache, existsSql);
                 RenraFenQuery colorQuery = (RenraFenQuery) context;
                 String email = colorQuery.getEmail();
                 existsStmt.bindString(1, email);
@@ -64,14 +64,14 @@ public final class MultiStepFunction implements kotlin.jvm.functions.Function1 {
                     return null;
                 }
                 String colorSql = "\n        SELECT contact_data.color \n        FROM contact\n        INNER JOIN contact_data \n        ON contact.data_id = contact_data.id\n        WHERE contact.email = ?;\n    ";
-                SupportSQLiteStatement colorStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.e(statementCache, colorSql);
+                SupportSQLiteStatement colorStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statementCache, colorSql);
                 colorStmt.bindString(1, colorQuery.getEmail());
                 String colorHex = colorStmt.simpleQueryForString();
                 // A contact that exists but has no stored color also gives null.
                 if (colorHex == null) {
                     return null;
                 }
-                return kotlin.text.StringsKt.h(colorHex);
+                return kotlin.text.StringsKt.toIntOrNull(colorHex);
             }
             case 2: {
                 CursorReader reader = (CursorReader) param;
@@ -83,13 +83,13 @@ public final class MultiStepFunction implements kotlin.jvm.functions.Function1 {
                 String email = reader.getNullableString(2);
                 StaticMessageAddressData addressData = new StaticMessageAddressData(role, email, name);
                 ((IndexTable) context).put(id, addressData);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 String query = (String) param;
                 ViewAction.SearchChangedAction action = new ViewAction.SearchChangedAction(query);
                 ((SearchFolderSelectFragment) context).sendAction(action);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any step other than 0 to 3 ends up here, so context must then be an
             // NormemexViewModel.
@@ -99,7 +99,7 @@ public final class MultiStepFunction implements kotlin.jvm.functions.Function1 {
                 // Any Throwable from checking or casting the result posts an ErrorEvent instead of
                 // propagating. The state update below runs either way.
                 try {
-                    kotlin.ResultKt.a(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     Updatable updatable = (Updatable) result;
                     viewModel.configState = updatable;
                     kotlin.jvm.internal.Ref.BooleanRef reloadFlag = new kotlin.jvm.internal.Ref.BooleanRef();
@@ -114,7 +114,7 @@ public final class MultiStepFunction implements kotlin.jvm.functions.Function1 {
                     NormemexViewState newState = NormemexViewState.copy$default((NormemexViewState) currentState, null, false, 1);
                     liveData.i(newState);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -19,10 +19,10 @@ public final class ParseFunction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.$id) {
             case 0:
-                return kotlin.text.StringsKt.H((String) obj, new String[]{" "});
+                return kotlin.text.StringsKt.split((String) obj, new String[]{" "}, false, 0);
             case 1: {
                 Cursor cursor = ((CursorReader) obj).cursor;
                 Long lValueOf = Long.valueOf(cursor.getLong(0));

@@ -17,12 +17,12 @@ public final class ParseMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object p) {
+    public final Object invoke(Object p) {
         switch (kind) {
             case 0:
                 // Kind 0 requires p to be a String and passes it to kotlin.text.StringsKt.H with a single-space
                 // delimiter.
-                return kotlin.text.StringsKt.H((String) p, new String[]{" "});
+                return kotlin.text.StringsKt.split((String) p, new String[]{" "}, false, 0);
 
             default: {
                 CursorReader reader = (CursorReader) p;

@@ -51,7 +51,7 @@ public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object firstParam) {
+    public final Object invoke(Object firstParam) {
         switch (dispatcherId) {
             case 0: {
                 Object longKey = ((Map.Entry) firstParam).getKey();
@@ -75,7 +75,7 @@ public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
                         throw new SQLiteDoneException("Groups have not been deleted");
                     }
                 }
-                kotlin.Unit result = kotlin.Unit.a;
+                kotlin.Unit result = kotlin.Unit.INSTANCE;
                 return result;
             }
 
@@ -84,7 +84,7 @@ public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
                 SettingsLockEvent.ItemClicked action = new SettingsLockEvent.ItemClicked(id);
                 SettingsLockFragment fragment = (SettingsLockFragment) target;
                 fragment.sendAction(action);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 3: {
@@ -99,7 +99,7 @@ public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
                 Long[] addressParams = {messageId};
                 addressBuilder.c = "\n        message_id = ?\n    ";
                 addressBuilder.d = addressParams;
-                androidx.sqlite.db.SupportSQLiteQuery addressQuery = addressBuilder.a();
+                androidx.sqlite.db.SupportSQLiteQuery addressQuery = addressBuilder.create();
 
                 DatabaseReader database = (DatabaseReader) target;
                 // The address, attachment and full-text queries all bind the same message id as
@@ -112,7 +112,7 @@ public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
                 Long[] attachmentParams = {messageId};
                 attachmentBuilder.c = "\n        message_id = ?\n    ";
                 attachmentBuilder.d = attachmentParams;
-                androidx.sqlite.db.SupportSQLiteQuery attachmentQuery = attachmentBuilder.a();
+                androidx.sqlite.db.SupportSQLiteQuery attachmentQuery = attachmentBuilder.create();
 
                 Cursor attachmentCursor = database.queryWithStatement(attachmentQuery);
                 LinkedList attachments = AttachmentQueries.readAttachmentList(attachmentCursor);
@@ -123,11 +123,11 @@ public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
                 // The full-text row is matched on docid, which must equal the message id.
                 ftsBuilder.c = "\n        docid = ?\n    ";
                 ftsBuilder.d = ftsParams;
-                androidx.sqlite.db.SupportSQLiteQuery ftsQuery = ftsBuilder.a();
+                androidx.sqlite.db.SupportSQLiteQuery ftsQuery = ftsBuilder.create();
 
                 Cursor ftsCursor = database.queryWithStatement(ftsQuery);
                 LinkedList ftsResults = CursorUtils.readCursorToList(ftsCursor, new FtsMessageMapper());
-                Object firstFts = kotlin.collections.CollectionsKt.x(ftsResults);
+                Object firstFts = kotlin.collections.CollectionsKt.first(ftsResults);
                 MessageFtsData ftsData = (MessageFtsData) firstFts;
 
                 // Columns 1 and 2 are read directly from the cursor. Columns 3 and 4 go through
@@ -202,7 +202,7 @@ public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
                 builder.c = selection;
                 builder.d = args;
 
-                androidx.sqlite.db.SupportSQLiteQuery query2 = builder.a();
+                androidx.sqlite.db.SupportSQLiteQuery query2 = builder.create();
                 Cursor cursor = database.queryWithStatement(query2);
                 FileRowMapper rowMapper = new FileRowMapper();
                 return CursorUtils.readCursorToList(cursor, rowMapper);

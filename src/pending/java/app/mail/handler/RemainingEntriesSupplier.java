@@ -20,7 +20,7 @@ public final class RemainingEntriesSupplier implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         final Map<Long, MessageDynamicData> map = request.arguments.messageDynamicDataMap;
         Map output = null;
         if (map != null) {

@@ -39,7 +39,7 @@ public final class RemoveMessageReducer extends RequestHandler<MessageAddedChang
                 throw new IllegalArgumentException("User request was not extended properly");
             long count = 0L;
             for (MessageDynamicData value : dynamicDataMap.values())
-                if (kotlin.jvm.internal.Intrinsics.a(value.threadId, threadId)) count++;
+                if (kotlin.jvm.internal.Intrinsics.areEqual(value.threadId, threadId)) count++;
             // For example, a change count of 7 with 3 request messages in the thread gives 4.
             messageAdded = MessageAddedChange.copy(messageAdded, null, null, null, null, sourceThreadCount - count, 4095);
         }

@@ -59,7 +59,7 @@ public final class RemoveMessageUpdateReducer extends RequestHandler<FolderAdded
             if (originalMessageDynamicMap != null) {
                 // Builds a new map in the original order, moving messages in the old folder to the
                 // new folder id and keeping the rest as they are.
-                resultMap = new LinkedHashMap<>(kotlin.collections.MapsKt.d(originalMessageDynamicMap.size()));
+                resultMap = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(originalMessageDynamicMap.size()));
                 for (Map.Entry<Long, MessageDynamicData> entry : originalMessageDynamicMap.entrySet()) {
                     Long messageId = entry.getKey();
                     MessageDynamicData message = entry.getValue();

@@ -28,7 +28,7 @@ public final class ResultDispatcher implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object firstParam) {
+    public final Object invoke(Object firstParam) {
         switch (selectorIndex) {
             case 0: {
                 Map.Entry entry = (Map.Entry) firstParam;
@@ -74,7 +74,7 @@ public final class ResultDispatcher implements kotlin.jvm.functions.Function1 {
                 // subscription joins disposables, to be released with them. Any throwable posts
                 // the failure dialog instead.
                 try {
-                    kotlin.ResultKt.a(data);
+                    kotlin.ResultKt.throwOnFailure(data);
                     Updatable updatable = (Updatable) data;
                     TelnoNorKeywordsMapper mapper = TelnoNorKeywordsMapper.instance;
 
@@ -102,7 +102,7 @@ public final class ResultDispatcher implements kotlin.jvm.functions.Function1 {
                                     viewState, null, false, 1);
                     stateLiveData.i(newState);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {

@@ -16,7 +16,7 @@ public final class ResultSupplier implements kotlin.jvm.functions.Function0 {
     this.extension = extension;
   }
   @Override
-  public Object c() {
+  public Object invoke() {
     boolean condition = this.state != ChangeKind.CHANGES && this.extension.flagBit32;
     FlagSet fs = this.extension;
     return Integer.valueOf(condition ? FlagSet.withoutFlag32(fs).flags : fs.flags);

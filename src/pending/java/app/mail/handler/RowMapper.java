@@ -17,10 +17,10 @@ public final class RowMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public Object g(Object input) {
+    public Object invoke(Object input) {
         switch (kind) {
             case 0:
-                return kotlin.text.StringsKt.H((String) input, new String[]{" "});
+                return kotlin.text.StringsKt.split((String) input, new String[]{" "}, false, 0);
 
             default:
                 CursorReader reader = (CursorReader) input;

@@ -30,7 +30,7 @@ public final class StateFunction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object p) {
+    public final Object invoke(Object p) {
         switch (kind) {
             case 0: {
                 // Kind 0 is the only body that returns a Boolean, as PredicateAdapter needs.
@@ -42,7 +42,7 @@ public final class StateFunction implements kotlin.jvm.functions.Function1 {
                 Iterable contentIds = ((MessageIdsByContentQuery) arg).contentIds;
                 // Kind 1 sizes the map from the id count but never below 16. Insertion order
                 // follows contentIds.
-                int capacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(contentIds, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contentIds, 10));
                 Map result = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (Object key : contentIds) {
                     statement.bindLong(1, ((Number) key).longValue());
@@ -64,7 +64,7 @@ public final class StateFunction implements kotlin.jvm.functions.Function1 {
                 try {
                     // If kotlin.ResultKt.a throws, telnoNor is not assigned, no subscription is made, and
                     // the failure dialog event is posted instead.
-                    kotlin.ResultKt.a(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     Updatable telnoNor = viewModel.telnoNor = (Updatable) value;
                     viewModel.disposables.subscribe(telnoNor, new TelnoNorHandler(viewModel));
                 } catch (Throwable e) {
@@ -73,11 +73,11 @@ public final class StateFunction implements kotlin.jvm.functions.Function1 {
                 // Runs on both success and failure. It is skipped while stateLiveData holds no
                 // value.
                 var stateLiveData = viewModel.stateLiveData;
-                Object currentState = stateLiveData.d();
+                Object currentState = stateLiveData.getValue();
                 if (currentState != null) {
-                    stateLiveData.i(BlackListViewState.copy((BlackListViewState) currentState, null, false, 1));
+                    stateLiveData.setValue(BlackListViewState.copy((BlackListViewState) currentState, null, false, 1));
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // On error, the current compose state is re-posted with isLoadingShown(). Nothing
@@ -91,7 +91,7 @@ public final class StateFunction implements kotlin.jvm.functions.Function1 {
                     stateLiveData.i(ComposeViewState.copy((ComposeViewState) currentState, viewModel.isLoadingShown(), null, false, false, null, null, null, false, false,
                             false, null, null, null, null, null, false, 65534));
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -43,7 +43,7 @@ public final class SwitchDispatcher implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object firstParam) {
+    public final Object invoke(Object firstParam) {
         switch (caseIndex) {
             case 0: {
                 Attachment attachment = (Attachment) firstParam;
@@ -65,14 +65,14 @@ public final class SwitchDispatcher implements kotlin.jvm.functions.Function1 {
                 // Both statements take the message id as their only parameter and are rebound for
                 // every id in the loop below.
                 androidx.sqlite.db.SupportSQLiteStatement folderQueryStmt =
-                        (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(stmtMap,
+                        (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(stmtMap,
                                 "\n        SELECT folder FROM message WHERE id = ?;\n    ");
                 androidx.sqlite.db.SupportSQLiteStatement contentQueryStmt =
-                        (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(stmtMap,
+                        (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(stmtMap,
                                 "\n        SELECT content_id FROM message WHERE id = ?;\n    ");
 
                 ArrayList messageIds = ((MessageFolderQuery2) target).ids;
-                int capacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(messageIds, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(messageIds, 10));
                 // The initial capacity is never below 16, even for an empty or short id list.
                 Map resultMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 
@@ -124,7 +124,7 @@ public final class SwitchDispatcher implements kotlin.jvm.functions.Function1 {
                     stmt.bindLong(2, ((Number) iterator.next()).longValue());
                     stmt.executeUpdateDelete();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 4: {
@@ -191,7 +191,7 @@ public final class SwitchDispatcher implements kotlin.jvm.functions.Function1 {
                 long accountId = accountIdLong != null ? accountIdLong.longValue() : 0L;
                 stmt.bindLong(1, accountId);
                 stmt.executeUpdateDelete();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 6: {
@@ -217,7 +217,7 @@ public final class SwitchDispatcher implements kotlin.jvm.functions.Function1 {
                         view.setVisibility(View.GONE);
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

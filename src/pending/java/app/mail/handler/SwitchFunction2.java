@@ -36,7 +36,7 @@ public final class SwitchFunction2 implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.$id) {
             case 0: {
                 // Case 0 is a membership test: true when the attachment's id is in the collection
@@ -64,7 +64,7 @@ public final class SwitchFunction2 implements kotlin.jvm.functions.Function1 {
                 }
                 // FolderSelected is sent on every call, whether or not the state changed.
                 messagesListFolderSelectFragment.sendAction(new MessagesAction.FolderSelected(folderState));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Object obj2 = ((kotlin.Result) obj).s;
@@ -87,11 +87,11 @@ public final class SwitchFunction2 implements kotlin.jvm.functions.Function1 {
                 if (!(obj2 instanceof kotlin.Result.Failure)) {
                     kotlin.Unit unit = (kotlin.Unit) obj2;
                     ContactCountUseCase contactCountUseCase = accountSwitchViewModel.effects;
-                    kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.a(accountSwitchViewModel);
+                    kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(accountSwitchViewModel);
                     UpdateHandler updateHandler = new UpdateHandler(3, accountSwitchViewModel);
                     TutorialMessageMapper.launchSyncTask(scope, contactCountUseCase.database.context, updateHandler, new FolderSetSelectedJob(contactCountUseCase, 0L, null));
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.lifecycle.SavedStateHandle p_2 = (androidx.lifecycle.SavedStateHandle) obj;

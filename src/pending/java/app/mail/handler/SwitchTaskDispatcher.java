@@ -40,7 +40,7 @@ public final class SwitchTaskDispatcher implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object g(Object firstParam) {
+    public final Object invoke(Object firstParam) {
         switch (caseIndex) {
             case 0: {
                 Map.Entry entry = (Map.Entry) firstParam;
@@ -77,14 +77,14 @@ public final class SwitchTaskDispatcher implements kotlin.jvm.functions.Function
                 Long id = reader.cursor.getLong(8);
                 StaticAttachmentData entity = AttachmentQueries.readStaticAttachment(reader);
                 ((IndexTable) target).put(id, entity);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
                 long keywordId = ((Long) firstParam).longValue();
                 KeywordSelectEvent action = new KeywordSelectEvent(keywordId);
                 ((NorriRiaFragment) target).sendAction(action);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 3: {
@@ -95,7 +95,7 @@ public final class SwitchTaskDispatcher implements kotlin.jvm.functions.Function
                 // state, if one exists, and posts the failure dialog. Success leaves the state
                 // unchanged here.
                 try {
-                    kotlin.ResultKt.a(data);
+                    kotlin.ResultKt.throwOnFailure(data);
                     kotlin.Unit unit = (kotlin.Unit) data;
                     viewModel.interactor.save();
                 } catch (Throwable throwable) {
@@ -108,7 +108,7 @@ public final class SwitchTaskDispatcher implements kotlin.jvm.functions.Function
                     ShowUpdateTelnoNorFailedDialogEvent event = new ShowUpdateTelnoNorFailedDialogEvent();
                     viewModel.eventLiveData.i(event);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 4: {
@@ -154,7 +154,7 @@ public final class SwitchTaskDispatcher implements kotlin.jvm.functions.Function
                 long keywordId = ((Long) firstParam).longValue();
                 SettingsFilterSubjectEvent action = new SettingsFilterSubjectEvent(keywordId);
                 ((SettingsFilterSubjectFragment) target).sendAction(action);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

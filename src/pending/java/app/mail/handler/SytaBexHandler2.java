@@ -31,7 +31,7 @@ public final class SytaBexHandler2 extends UserRequestMerger<AttachFlagsChanged,
         if (staticMessageContent != null) {
             // Apply the changed attachment flags to the attachments of the message being sent
             final Iterable attachmentDataList = staticMessageContent.attachmentDataList;
-            final ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.l(attachmentDataList, 10));
+            final ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(attachmentDataList, 10));
             for (StaticAttachmentData old : (Iterable<StaticAttachmentData>) attachmentDataList) {
                 final Long attachmentId = old.attachmentId;
                 if (attachFlagsChanged.attachmentIdList.contains(attachmentId)) {

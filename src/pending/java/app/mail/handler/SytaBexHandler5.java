@@ -14,7 +14,6 @@ import app.store.IndexStore;
 import kotlin.collections.CollectionsKt;
 import app.util.ListBuilders;
 import app.util.MutableListBase;
-import kotlin.collections.builders.ListBuilder;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.SytaBexUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
@@ -39,7 +38,7 @@ public final class SytaBexHandler5 extends UserRequestMerger<MessagesFlagsChange
                 if (newDynamicDataMap.isEmpty()) {
                     changes = new ListWrapper.EmptyList<>();
                 } else {
-                    ListBuilder changesBuilder = ListBuilders.createListBuilder();
+                    java.util.List changesBuilder = ListBuilders.createListBuilder();
 
                     // The map's keys, in iteration order, become the id list of the copied change.
                     List keys = CollectionsKt.toList((Collection) newDynamicDataMap.keySet());

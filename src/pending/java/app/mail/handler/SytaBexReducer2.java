@@ -59,7 +59,7 @@ public final class SytaBexReducer2 extends RequestHandler<AttachAddedChange, Syt
                         webviewBody = index.delegate.replaceIdInContent(arguments.draftId, webviewBody, idChanges);
                     }
                     List<StaticAttachmentData> attachmentDataList =
-                            new ArrayList<>(kotlin.collections.CollectionsKt.l(staticMessageContent.attachmentDataList, 10));
+                            new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(staticMessageContent.attachmentDataList, 10));
                     // Keeps list order, and only entries carrying the old id get the new one.
                     for (StaticAttachmentData attachmentData : staticMessageContent.attachmentDataList) {
                         if (attachmentData.attachmentId == attachmentId) {
@@ -86,7 +86,7 @@ public final class SytaBexReducer2 extends RequestHandler<AttachAddedChange, Syt
                 // Rekeys the old id to the new id, keeping insertion order; a null map stays null.
                 // If both ids are keys, the entry met later overwrites the earlier one.
                 if (categoryMap != null) {
-                    attachmentCategoryList = new LinkedHashMap<>(kotlin.collections.MapsKt.d(categoryMap.size()));
+                    attachmentCategoryList = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(categoryMap.size()));
                     for (Map.Entry<Long, FileCategory> entry : categoryMap.entrySet()) {
                         long attachment = entry.getKey();
                         if (attachment == attachmentId) {

@@ -14,7 +14,7 @@ public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ChangeKind kind = ChangeKind.CHANGES;
         FlagSet flagSet = settings;
         long value = flagSet.bits;

@@ -72,11 +72,11 @@ public final class AuthTokenRefreshInterceptor implements t_2 {
                 break;
             }
             found = iterator.next();
-        } while (!StringsKt.k((String) ((Pair) found).s, "X-Mail-Auth-Token"));
+        } while (!StringsKt.k((String) ((Pair) found).getFirst(), "X-Mail-Auth-Token"));
         Pair tokenHeader = (Pair) found;
         String responseToken;
         // An empty token value is treated the same as a missing header.
-        if (tokenHeader == null || (responseToken = (String) tokenHeader.X) == null || responseToken.length() <= 0) {
+        if (tokenHeader == null || (responseToken = (String) tokenHeader.getSecond()) == null || responseToken.length() <= 0) {
             responseToken = null;
         }
         boolean tokenUpdated;
@@ -108,7 +108,7 @@ public final class AuthTokenRefreshInterceptor implements t_2 {
                 try {
                     // A body that fails to parse yields no error code, so the response is handed
                     // back rather than retried.
-                    errorEntity = (ErrorEntity) ((JsonAdapter) this.errorAdapter$delegate.getValue()).b(bodyString);
+                    errorEntity = (ErrorEntity) ((JsonAdapter) this.errorAdapter$delegate.getValue()).fromJson(bodyString);
                 } catch (Throwable th) {
                     errorEntity = null;
                 }
@@ -151,7 +151,7 @@ public final class AuthTokenRefreshInterceptor implements t_2 {
             String newToken;
             try {
                 TokenFetchCoroutine tokenFetchCoroutine = new TokenFetchCoroutine(this, accountId, null);
-                newToken = (String) BuildersKt.e(kotlin.coroutines.EmptyCoroutineContext.s, tokenFetchCoroutine);
+                newToken = (String) BuildersKt.e(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, tokenFetchCoroutine);
             } catch (Throwable th) {
                 throw new WrappedException(th);
             }

@@ -22,7 +22,7 @@ public final class ContentCopyContinuation extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.savedResult = obj;
         // Sets the sign bit of labelState, then re-enters copyContentWithFilter with this object,
         // whose saved fields carry the state the literal arguments do not.

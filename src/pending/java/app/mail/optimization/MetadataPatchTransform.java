@@ -22,7 +22,7 @@ public final class MetadataPatchTransform implements Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         StaticMessageContent staticMessageContent = (StaticMessageContent) obj;
         MessageContentExtendedData messageContentExtendedData = this.patch;
         if (messageContentExtendedData != null) {

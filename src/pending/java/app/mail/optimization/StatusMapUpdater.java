@@ -21,7 +21,7 @@ public final class StatusMapUpdater implements Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Map statusMap = (Map) obj;
         // When mode lacks flag 1, returns a new map with the normalized value under key, leaving
         // the input map untouched; otherwise returns the input map itself.

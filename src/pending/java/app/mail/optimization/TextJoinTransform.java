@@ -20,7 +20,7 @@ public final class TextJoinTransform implements Function3 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         long j = ((Long) obj).longValue();
         MessageContentData messageContentData = (MessageContentData) obj2;
         MessageFtsData messageFtsData = (MessageFtsData) obj3;

@@ -69,7 +69,7 @@ public final class AttachmentCloneRequestHandler extends UserRequestHandler<Atta
                         attachAddedChange.draftId, attachAddedChange.attachmentId, attachAddedChange.attachmentSize, attachAddedChange.expiresAt,
                         attachAddedChange.previewFileId, attachAddedChange.fileId, attachAddedChange.attachmentName);
                 newStaticData = MessageStaticCoreData.withAttachments(oldStaticData,
-                        kotlin.collections.CollectionsKt.J(oldStaticData.attachmentList, attachment));
+                        kotlin.collections.CollectionsKt.plus(oldStaticData.attachmentList, attachment));
             }
             // The XOR argument holds exactly the differing bits: requested 0b0101 and actual
             // 0b0011 give 0b0110.

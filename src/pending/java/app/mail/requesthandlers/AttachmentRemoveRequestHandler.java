@@ -25,6 +25,6 @@ public final class AttachmentRemoveRequestHandler extends UserRequestHandler<Att
         }
         // A null draftMtime makes the result kotlin.collections.EmptyList.s; otherwise the single change passes through
         // unchanged.
-        return new CollapseResult(((AttachRemoved) change).draftMtime == null ? kotlin.collections.EmptyList.s : changes);
+        return new CollapseResult(((AttachRemoved) change).draftMtime == null ? kotlin.collections.EmptyList.INSTANCE : changes);
     }
 }

@@ -24,6 +24,6 @@ public final class FolderMoveRequestHandler extends UserRequestHandler<FolderMov
             throw new IllegalArgumentException("FOLDER_MOVE UserRequest expects only one responding Change: FOLDER_MOVED");
         }
         // The FOLDER_MOVED change is never returned; every valid response yields kotlin.collections.EmptyList.s.
-        return new CollapseResult(kotlin.collections.EmptyList.s);
+        return new CollapseResult(kotlin.collections.EmptyList.INSTANCE);
     }
 }

@@ -24,6 +24,6 @@ public final class FolderRenameRequestHandler extends UserRequestHandler<FolderR
             throw new IllegalArgumentException("FOLDER_RENAME UserRequest expects only one responding Change: FOLDER_RENAMED");
         }
         // The FOLDER_RENAMED change is never returned; every valid response yields kotlin.collections.EmptyList.s.
-        return new CollapseResult(kotlin.collections.EmptyList.s);
+        return new CollapseResult(kotlin.collections.EmptyList.INSTANCE);
     }
 }

@@ -42,7 +42,7 @@ public final class FolderRemoveMerger implements Function2 {
     }
 
     @Override
-    public final Object p(Object Id, Object index) {
+    public final Object invoke(Object Id, Object index) {
         long folderId = (Long) Id;
         int requestIndex = (Integer) index;
         // A rewritten holder in requestMap takes precedence over the original at the same position
@@ -53,13 +53,13 @@ public final class FolderRemoveMerger implements Function2 {
         }
         // The request at this index must be a FolderRemoveUserRequest, or the cast throws.
         FolderRemoveUserRequest folderRemoveUserRequest = (FolderRemoveUserRequest) requestHolder.userRequest;
-        UserRequestCache userRequestCache = (UserRequestCache) this.database.s;
+        UserRequestCache userRequestCache = (UserRequestCache) this.database.element;
         IndexMultimap indexTable = userRequestCache.drafts;
         indexTable.getClass();
         IdIndex indexTable2 = userRequestCache.flagged;
         indexTable2.getClass();
         IndexMultimap.IdList allValues = new TableQueries.KeyQuery(indexTable2, folderId);
-        UserRequestCache tOut = (UserRequestCache) this.database.s;
+        UserRequestCache tOut = (UserRequestCache) this.database.element;
         IdIndex indexTable3 = tOut.unread;
         indexTable3.getClass();
         Number uInt = (Integer) CollectionsKt.y(new TableQueries.KeyQuery(indexTable3, folderId));
@@ -71,12 +71,12 @@ public final class FolderRemoveMerger implements Function2 {
         if (uInt2 != null) {
             int intValue = uInt2.intValue();
             linkedHashSet.add(Integer.valueOf(intValue));
-            ((UserRequestCache) this.database.s).unread.put(folderId, intValue);
+            ((UserRequestCache) this.database.element).unread.put(folderId, intValue);
         }
         // The same flagged query is iterated again further down, when those holders are moved into
         // resultMap.
         linkedHashSet.addAll(allValues);
-        IndexMultimap indexTable4 = ((UserRequestCache) this.database.s).archived;
+        IndexMultimap indexTable4 = ((UserRequestCache) this.database.element).archived;
         indexTable4.getClass();
         Collection archivedValues = (Collection) indexTable4.valuesByKey.get(folderId);
         Iterator emptyIterator = EmptyIterators.EMPTY;
@@ -91,7 +91,7 @@ public final class FolderRemoveMerger implements Function2 {
         while (archivedIterator.hasNext()) {
             this.affectedIndices.add(Integer.valueOf(((Number) archivedIterator.next()).intValue()));
         }
-        Map starredMap = ((UserRequestCache) this.database.s).starred.asMap();
+        Map starredMap = ((UserRequestCache) this.database.element).starred.asMap();
         LinkedHashSet linkedHashSet2 = this.affectedIndices;
         int intValue2 = requestIndex;
         MoveResolver resolver = this.listener;
@@ -99,7 +99,7 @@ public final class FolderRemoveMerger implements Function2 {
         // Both visitors run before any holder is taken out of requestMap, so they still see the
         // rewritten holders.
         Map$_EL.forEach(starredMap, new BiConsumerWrapper(context));
-        UserRequestCache mailCacheData = (UserRequestCache) this.database.s;
+        UserRequestCache mailCacheData = (UserRequestCache) this.database.element;
         FolderRemoveEntryVisitor iChanger = new FolderRemoveEntryVisitor(intValue2, this.requestMap, this.requestList, folderRemoveUserRequest, resolver);
         IndexMultimap indexTable5 = mailCacheData.unread;
         for (Object key : indexTable5.keySet()) {
@@ -117,7 +117,7 @@ public final class FolderRemoveMerger implements Function2 {
         if (uInt2 != null) {
             Collection valuesFor = (Collection) indexTable.valuesByKey.get(folderId);
             if (valuesFor == null || valuesFor.isEmpty()) {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The earlier pending entry moves into resultMap, and its rewritten holder is preferred
@@ -156,6 +156,6 @@ public final class FolderRemoveMerger implements Function2 {
         // lookup of this index falls back to requestList.
         RequestHolder requestHolder3 = (RequestHolder) this.requestMap.remove(index);
         this.resultMap.put(index, requestHolder3 != null ? requestHolder3 : (RequestHolder) this.requestList.get(requestIndex));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

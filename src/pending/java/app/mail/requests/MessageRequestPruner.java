@@ -41,7 +41,7 @@ public final class MessageRequestPruner implements Function2 {
     }
 
     @Override
-    public final Object p(Object Id, Object index) {
+    public final Object invoke(Object Id, Object index) {
         long folderId = (Long) Id;
         int requestIndex = (Integer) index;
         // The remove's own index is recorded before anything else, so it is in removedIndices on
@@ -54,7 +54,7 @@ public final class MessageRequestPruner implements Function2 {
         }
         // The request at this index must be a MessageRemoveUserRequest, or the cast throws.
         MessageRemoveUserRequest messageRemoveUserRequest = (MessageRemoveUserRequest) requestHolder.userRequest;
-        MessageUserRequestCache userRequestCache = (MessageUserRequestCache) this.database.s;
+        MessageUserRequestCache userRequestCache = (MessageUserRequestCache) this.database.element;
         IndexTable indexTable = userRequestCache.drafts;
         // Each linked flag-change request keeps only the ids the remove does not delete. For
         // example, ids [1, 2, 3] with remove ids [2] become [1, 3].
@@ -277,9 +277,9 @@ public final class MessageRequestPruner implements Function2 {
             // so the remove comes after the starred holders.
             this.resultList.remove(requestHolder);
             this.resultList.add(requestHolder);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         this.resultList.add(requestHolder);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

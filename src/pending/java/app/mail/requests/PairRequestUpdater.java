@@ -37,7 +37,7 @@ public final class PairRequestUpdater implements Function2 {
     }
 
     @Override
-    public final Object p(Object obj, Object indices) {
+    public final Object invoke(Object obj, Object indices) {
         ((Long) obj).getClass();
         // The second argument must be an Integer position into entries; any other type throws
         // ClassCastException.
@@ -62,8 +62,8 @@ public final class PairRequestUpdater implements Function2 {
             // The first component of the pair is applied to the remove request, the second to the
             // add request.
             kotlin.Pair pair   = builder.client.convertPair(before, after);
-            FolderPositionUpdate delta1 = (FolderPositionUpdate) pair.s;
-            FolderPositionUpdate delta2 = (FolderPositionUpdate) pair.X;
+            FolderPositionUpdate delta1 = (FolderPositionUpdate) pair.getFirst();
+            FolderPositionUpdate delta2 = (FolderPositionUpdate) pair.getSecond();
 
             // write back both entries
             entriesByIndex.put(
@@ -84,6 +84,6 @@ public final class PairRequestUpdater implements Function2 {
             );
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -85,13 +85,13 @@ public final class RequestBatchBuilder implements RequestReconciler {
 
         // Prepare mutable holders for cache, folder state, and counters
         ObjectRef cacheHolder = new ObjectRef<>();
-        cacheHolder.s = new UserRequestCache(optimizer, this.cacheFactory);
+        cacheHolder.element = new UserRequestCache(optimizer, this.cacheFactory);
 
         ObjectRef folderHolder = new ObjectRef<>();
-        folderHolder.s = new FolderSnapshot();
+        folderHolder.element = new FolderSnapshot();
 
         ObjectRef countersHolder = new ObjectRef<>();
-        countersHolder.s = new MessageCounters();
+        countersHolder.element = new MessageCounters();
 
         // --- 1) Single pass over requests to index them ---
         int idx = 0;
@@ -100,10 +100,10 @@ public final class RequestBatchBuilder implements RequestReconciler {
             // pass it to requests.get, so the list must not change during reconcile.
             int thisIndex = idx++;
             // Only true once the int counter has wrapped past Integer.MAX_VALUE.
-            if (thisIndex < 0) kotlin.collections.CollectionsKt.k();
+            if (thisIndex < 0) kotlin.collections.CollectionsKt.throwIndexOverflow();
 
             RequestHolder holder = (RequestHolder) rawHolder;
-            UserRequestCache cache = (UserRequestCache) cacheHolder.s;
+            UserRequestCache cache = (UserRequestCache) cacheHolder.element;
             UserRequest userReq = holder.userRequest;
             RequestStatus status = holder.status;
 
@@ -218,11 +218,11 @@ public final class RequestBatchBuilder implements RequestReconciler {
                 cache.rules.put(draftId, thisIndex);
             }
 
-            cacheHolder.s = cache;   // store updated cache
+            cacheHolder.element = cache;   // store updated cache
 
             // --- 2) Update FolderSnapshot for non-pending requests ---
             if (!(status instanceof RequestStatus.Pending)) {
-                FolderSnapshot fs = (FolderSnapshot) folderHolder.s;
+                FolderSnapshot fs = (FolderSnapshot) folderHolder.element;
                 UserRequest ur = holder.userRequest;
 
                 if (ur instanceof FolderRemoveUserRequest) {
@@ -277,11 +277,11 @@ public final class RequestBatchBuilder implements RequestReconciler {
                     }
                 }
 
-                folderHolder.s = fs;  // store updated folder state
+                folderHolder.element = fs;  // store updated folder state
             }
 
             // --- 3) Update counters for attachment-related requests ---
-            MessageCounters counters = (MessageCounters) countersHolder.s;
+            MessageCounters counters = (MessageCounters) countersHolder.element;
             UserRequest ur = holder.userRequest;
             if (ur instanceof AttachmentRemoveUserRequest) {
                 var atr = (AttachmentRemoveUserRequest) ur;
@@ -318,7 +318,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
                 counters.flagged.put(key3, idxVal);
             }
 
-            countersHolder.s = counters;
+            countersHolder.element = counters;
         }
 
         // --- 4) Prepare sinks for optimization results ---
@@ -328,7 +328,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
         LinkedHashMap modifications = new LinkedHashMap();
 
         // --- 5) Process folder-remove operations ---
-        FolderSnapshot fs = (FolderSnapshot) folderHolder.s;
+        FolderSnapshot fs = (FolderSnapshot) folderHolder.element;
         FolderRemoveMerger folderMerger = new FolderRemoveMerger(
           merges, requests, folderHolder, removesMerged, modifications, this
         );
@@ -344,7 +344,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
 
         // --- 6) Process message-remove requests outside folder 10002 ---
         ArrayList pruneTargets = new ArrayList();
-        UserRequestCache cache = (UserRequestCache) cacheHolder.s;
+        UserRequestCache cache = (UserRequestCache) cacheHolder.element;
         MessageRequestPruner messagePruner = new MessageRequestPruner(
           removesMerged, merges, requests, cacheHolder, pruneTargets
         );
@@ -353,7 +353,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
         Map$_EL.forEach(lastSeen, new BiConsumerHolder(messagePruner));
 
         // --- 7) Process message-remove requests in folder 10002 ---
-        cache = (UserRequestCache) cacheHolder.s;
+        cache = (UserRequestCache) cacheHolder.element;
         MessageRemoveMerger messageMerger = new MessageRemoveMerger(
           removesMerged, merges, requests, pruneTargets, cacheHolder, countersHolder, optimizer
         );
@@ -366,7 +366,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
         }
 
         // --- 8) Collect draft updates ---
-        Qi.b_2.a_2 updatesByDraft = ((UserRequestCache) cacheHolder.s).settings.a();
+        Qi.b_2.a_2 updatesByDraft = ((UserRequestCache) cacheHolder.element).settings.a();
         for (Map.Entry entry : (Iterable<Map.Entry>) (Iterable) updatesByDraft.new a_3()) {
             Collection indices = (Collection) entry.getValue();
             Iterator indexIter = indices.iterator();
@@ -396,7 +396,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
         // Filled by the attachment merger. Entries for a draft with a merged update are emitted
         // right after that update, and the rest after all merged updates.
         Qi.e_2 pendingByDraft = new Qi.e_2<>();
-        MessageCounters counters = (MessageCounters) countersHolder.s;
+        MessageCounters counters = (MessageCounters) countersHolder.element;
         AttachmentRemoveMerger attachmentMerger = new AttachmentRemoveMerger(
           countersHolder, merges, requests, optimizer, removesMerged, replacements, pendingByDraft
         );
@@ -411,7 +411,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
         ArrayList sends = new ArrayList();
         // Sends keep their relative order by draft key and always end up after every other
         // request.
-        Qi.e_2 sendQueue = ((UserRequestCache) cacheHolder.s).rules;
+        Qi.e_2 sendQueue = ((UserRequestCache) cacheHolder.element).rules;
         for (Object keyObj : sendQueue.e()) {
             for (Object indexObj : sendQueue.new b_2(keyObj)) {
                 Integer index = (Integer) indexObj;
@@ -431,7 +431,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
         }
 
         // --- 11) Build the resulting request list ---
-        kotlin.collections.builders.ListBuilder result = kotlin.collections.CollectionsKt.c();
+        java.util.List result = kotlin.collections.CollectionsKt.createListBuilder();
         // Output order: replacements, pruned entries, modifications, then the original requests as
         // filtered by RequestIndexLookup over removesMerged and merges.
         result.addAll(replacements);
@@ -441,10 +441,10 @@ public final class RequestBatchBuilder implements RequestReconciler {
         RequestIndexLookup lookup = new RequestIndexLookup(0, removesMerged, merges);
         p_2.n(result, new E_2<>(byPosition, lookup));
 
-        Iterator draftIdIter = ((UserRequestCache) cacheHolder.s).settings.e().iterator();
+        Iterator draftIdIter = ((UserRequestCache) cacheHolder.element).settings.e().iterator();
         while (draftIdIter.hasNext()) {
             long draftId = ((Number) draftIdIter.next()).longValue();
-            UserRequestMerger merger = (UserRequestMerger) ((UserRequestCache) cacheHolder.s).mergers.get(draftId);
+            UserRequestMerger merger = (UserRequestMerger) ((UserRequestCache) cacheHolder.element).mergers.get(draftId);
             kotlin.Pair merged;
             if (merger != null) {
                 merged = merger.mergedUpdate();
@@ -452,10 +452,10 @@ public final class RequestBatchBuilder implements RequestReconciler {
                 merged = null;
             }
             if (merged != null) {
-                int index = ((Number) merged.s).intValue();
-                DraftUpdateUserRequest updateReq = (DraftUpdateUserRequest) merged.X;
+                int index = ((Number) merged.getFirst()).intValue();
+                DraftUpdateUserRequest updateReq = (DraftUpdateUserRequest) merged.getSecond();
                 Iterable pending = pendingByDraft.remove(draftId);
-                Qi.e_2 sent = ((UserRequestCache) cacheHolder.s).sent;
+                Qi.e_2 sent = ((UserRequestCache) cacheHolder.element).sent;
                 Long key = draftId;
                 List sentIndices = CollectionsKt.Q(sent.new b_2(key));
                 // Example: removals at 3 and 7 make lastSent 7, so a merged update at 5 is dropped
@@ -494,8 +494,8 @@ public final class RequestBatchBuilder implements RequestReconciler {
         }
 
         // --- 12) Apply the draft mergers to draft and attachment requests ---
-        Iterable ordered = CollectionsKt.U(CollectionsKt.v(kotlin.collections.CollectionsKt.b(result)));
-        ArrayList finalRequests = new ArrayList(kotlin.collections.CollectionsKt.l(ordered, 10));
+        Iterable ordered = CollectionsKt.U(CollectionsKt.v(kotlin.collections.CollectionsKt.build(result)));
+        ArrayList finalRequests = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ordered, 10));
         for (RequestHolder holder : (Iterable<RequestHolder>) ordered) {
             UserRequest request = holder.userRequest;
             if (request instanceof DraftUpdateUserRequest || request instanceof AttachmentAddUserRequest
@@ -503,7 +503,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
                 // Every draft-update and attachment request of a draft is rewritten by that
                 // draft's merger, including ones merged earlier.
                 long draftId = DraftIdKt.getDraftId(request);
-                UserRequestMerger merger = (UserRequestMerger) ((UserRequestCache) cacheHolder.s).mergers.get(draftId);
+                UserRequestMerger merger = (UserRequestMerger) ((UserRequestCache) cacheHolder.element).mergers.get(draftId);
                 UserRequest rewritten = holder.userRequest;
                 if (merger != null) {
                     rewritten = merger.applyTo(rewritten);
@@ -512,7 +512,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
             }
             finalRequests.add(holder);
         }
-        EmptyList none = EmptyList.s;
+        EmptyList none = EmptyList.INSTANCE;
         return new OptimizationResult(finalRequests, none, none);
     }
 }

@@ -20,7 +20,7 @@ import app.functions.Function2;
 import util.ZipFile;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mailbox.prefetcher.DataAccountMailboxPrefetcher$findAndPrefetchMailboxes$databaseFlagsMap$1", f = "DataAccountMailboxPrefetcher.kt", l = {}, m = "invokeSuspend")
-public final class DatabaseFlagsMapCoroutine extends SuspendLambda implements Function2
+public final class DatabaseFlagsMapCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final DataAccountMailboxPrefetcher prefetcher;
 
@@ -34,12 +34,12 @@ public final class DatabaseFlagsMapCoroutine extends SuspendLambda implements Fu
 	public final Object invoke(Object value, Object completion)
 	{
 		CoroutineScope scope = (CoroutineScope) value;
-		DatabaseFlagsMapCoroutine task = (DatabaseFlagsMapCoroutine) r((kotlin.coroutines.Continuation) completion, scope);
+		DatabaseFlagsMapCoroutine task = (DatabaseFlagsMapCoroutine) create(scope, (kotlin.coroutines.Continuation) completion);
 		return task.invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation completion, Object value)
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion)
 	{
 		return new DatabaseFlagsMapCoroutine(this.prefetcher, completion);
 	}

@@ -13,7 +13,7 @@ import java.util.Map;
 import app.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mailbox.prefetcher.DataAccountMailboxPrefetcher$findAndPrefetchMailboxes$2", f = "DataAccountMailboxPrefetcher.kt", l = {}, m = "invokeSuspend")
-public final class FindAndPrefetchMapCoroutine extends SuspendLambda implements Function2
+public final class FindAndPrefetchMapCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final Map<Long, Integer> flagsByAccount;
 	public Object map;
@@ -31,12 +31,12 @@ public final class FindAndPrefetchMapCoroutine extends SuspendLambda implements 
 	{
 		// The value is the shared job map, not a scope; r stores it on the fresh copy.
 		Map jobs = (Map) value;
-		FindAndPrefetchMapCoroutine task = (FindAndPrefetchMapCoroutine) r((kotlin.coroutines.Continuation) completion, jobs);
+		FindAndPrefetchMapCoroutine task = (FindAndPrefetchMapCoroutine) create(jobs, (kotlin.coroutines.Continuation) completion);
 		return task.invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation completion, Object value)
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion)
 	{
 		FindAndPrefetchMapCoroutine task = new FindAndPrefetchMapCoroutine(this.flagsByAccount, this.prefetcher, completion);
 		task.map = value;

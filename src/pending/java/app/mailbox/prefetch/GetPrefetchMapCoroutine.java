@@ -11,7 +11,7 @@ import java.util.Map;
 import app.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mailbox.prefetcher.DataAccountMailboxPrefetcher$getPrefetch$2", f = "DataAccountMailboxPrefetcher.kt", l = {}, m = "invokeSuspend")
-public final class GetPrefetchMapCoroutine extends SuspendLambda implements Function2
+public final class GetPrefetchMapCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final long accountId;
 	public Object map;
@@ -26,12 +26,12 @@ public final class GetPrefetchMapCoroutine extends SuspendLambda implements Func
 	public final Object invoke(Object value, Object completion)
 	{
 		Map jobs = (Map) value;
-		GetPrefetchMapCoroutine task = (GetPrefetchMapCoroutine) r((kotlin.coroutines.Continuation) completion, jobs);
+		GetPrefetchMapCoroutine task = (GetPrefetchMapCoroutine) create(jobs, (kotlin.coroutines.Continuation) completion);
 		return task.invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation completion, Object value)
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion)
 	{
 		GetPrefetchMapCoroutine task = new GetPrefetchMapCoroutine(this.accountId, completion);
 		task.map = value;

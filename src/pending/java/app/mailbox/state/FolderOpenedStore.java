@@ -56,7 +56,7 @@ public final class FolderOpenedStore implements FolderOpenedRepository {
         if ((Object) job == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return job;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public FolderOpenedStore(KeyValueStorageMapper keyValueStorageMapper) {

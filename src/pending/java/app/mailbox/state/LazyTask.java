@@ -22,7 +22,7 @@ public final class LazyTask implements Function0 {
     public final Object target;
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object c() {
+    public final Object invoke() {
         View view;
         switch (this.kind) {
             case 0:
@@ -46,7 +46,7 @@ public final class LazyTask implements Function0 {
                     view.setAlpha(0.0f);
                     view.setVisibility(0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -18,7 +18,7 @@ public final class MailboxSessionFactoryProvider implements Provider {
     @Override // javax.inject.Provider
     public final Object get() {
         // This cast throws ClassCastException if the holder's value is not a Context.
-        Context context = (Context) this.contextHolder.s;
+        Context context = (Context) this.contextHolder.get();
         DispatcherSet dispatcherSet = this.sessionStoreProvider.get();
         return new MailboxSessionFactory(context, dispatcherSet);
     }

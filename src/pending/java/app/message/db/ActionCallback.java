@@ -20,7 +20,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
                 androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) arg;
@@ -30,8 +30,8 @@ public final class ActionCallback implements kotlin.jvm.functions.Function1 {
                 StatementExtensions.bindNullableLong(statement, 1, task.previewId);
                 statement.bindLong(2, task.messageId);
                 statement.bindLong(3, task.attachmentId);
-                ((kotlin.jvm.internal.Ref.BooleanRef) this.state).s = statement.executeUpdateDelete() > 0;
-                return kotlin.Unit.a;
+                ((kotlin.jvm.internal.Ref.BooleanRef) this.state).element = statement.executeUpdateDelete() > 0;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 // The item id comes in as the argument; the selected value comes from the payload
@@ -39,7 +39,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function1 {
                 Long itemId = (Long) arg;
                 ((MessageListAdapter) this.owner).selectionMap.
                         invoke(itemId, ((MessageItemPayload) this.state).isSelected.value);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

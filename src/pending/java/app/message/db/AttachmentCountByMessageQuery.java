@@ -19,6 +19,6 @@ public final class AttachmentCountByMessageQuery extends DatabaseQuery {
     public final Object read(DatabaseReader reader) {
         // The two counts split a message's attachments on bit 1 of flags, set then clear; a row
         // with NULL flags matches neither.
-        return (Map) reader.executeForMap(kotlin.collections.CollectionsKt.f(new String[]{"\n        SELECT COUNT(*) FROM attachment \n        WHERE message_id = ? AND flags & 1 != 0;\n    ", "\n        SELECT COUNT(*) FROM attachment \n        WHERE message_id = ? AND flags & 1 = 0;\n    "}), new EffectHandler(2, this));
+        return (Map) reader.executeForMap(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        SELECT COUNT(*) FROM attachment \n        WHERE message_id = ? AND flags & 1 != 0;\n    ", "\n        SELECT COUNT(*) FROM attachment \n        WHERE message_id = ? AND flags & 1 = 0;\n    "}), new EffectHandler(2, this));
     }
 }

@@ -21,6 +21,6 @@ public final class AttachmentDeleteTransaction extends DatabaseWrite {
     @Override
     public final Object write(StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.write("\n        DELETE FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", new MultiQueryFunction(2, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

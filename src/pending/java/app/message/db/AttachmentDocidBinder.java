@@ -20,7 +20,7 @@ public final class AttachmentDocidBinder implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invoke(Object p1) {
         SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement)p1;
         Iterator iterator = this.$ids.iterator();
         int i = 0;
@@ -29,7 +29,7 @@ public final class AttachmentDocidBinder implements kotlin.jvm.functions.Functio
             Object next = iterator.next();
             int i2 = i + 1;
             if (i < 0) {
-                kotlin.collections.CollectionsKt.k();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             long longValue = ((Number)next).longValue();
@@ -41,6 +41,6 @@ public final class AttachmentDocidBinder implements kotlin.jvm.functions.Functio
             sqlStatement.executeUpdateDelete();
             i = i2;
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

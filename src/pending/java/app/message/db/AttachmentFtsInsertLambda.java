@@ -14,7 +14,7 @@ public final class AttachmentFtsInsertLambda implements kotlin.jvm.functions.Fun
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) p0;
         List ids = this.docIds;
         List keys = this.attachmentNames;
@@ -39,10 +39,10 @@ public final class AttachmentFtsInsertLambda implements kotlin.jvm.functions.Fun
                 sqlStatement.executeUpdateDelete();
                 index = nextIndex;
             } else {
-                kotlin.collections.CollectionsKt.k();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,12 +13,12 @@ public final class AttachmentIdsQuery implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) p0;
         Iterable<Number> ids = this.messageIds;
         // The ArrayList is pre-sized from the input, and one compiled statement is rebound for
         // each element.
-        ArrayList rowIds = new ArrayList<>(kotlin.collections.CollectionsKt.l(ids, 10));
+        ArrayList rowIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ids, 10));
         for (Number number : ids) {
             long longValue = number.longValue();
             sqlStatement.bindLong(1, this.messageId);

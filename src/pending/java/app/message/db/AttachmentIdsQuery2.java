@@ -36,7 +36,7 @@ public final class AttachmentIdsQuery2 extends DatabaseQuery {
                 if (list != null && list.isEmpty()) {
                     return kotlin.collections.MapsKt.emptyMap();
                 }
-                kotlin.collections.builders.ListBuilder listBuilder = kotlin.collections.CollectionsKt.c();
+                java.util.List listBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                 // A temporary table is created only for each restriction that is present. The
                 // query in DataQueryFunction must handle either table being absent.
                 if (list != null) {
@@ -46,7 +46,7 @@ public final class AttachmentIdsQuery2 extends DatabaseQuery {
                 if (list2 != null) {
                     listBuilder.add(new TemporaryTable("message_id_selection", new TemporaryTableColumn[]{new TemporaryTableColumn(0)}, list2, new MessageIdKeyMapper()));
                 }
-                return (Map) db.executeBatch(kotlin.collections.CollectionsKt.b(listBuilder), new DataQueryFunction(
+                return (Map) db.executeBatch(kotlin.collections.CollectionsKt.build(listBuilder), new DataQueryFunction(
                         3,this));
             }
         }

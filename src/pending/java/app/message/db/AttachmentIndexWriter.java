@@ -24,6 +24,6 @@ public final class AttachmentIndexWriter extends DatabaseWrite {
         List<Long> list = (List)statementCachingDatabase.executeForResult("\n        SELECT id \n        FROM attachment \n        WHERE message_id = ? AND attachment_id = ?;\n    ", new ResultHandlerFunction(1, this));
         // Ids are inserted in the order of the lookup's list.
         statementCachingDatabase.write("\n        INSERT INTO fts_attachment (\n            docid,\n            name\n        ) VALUES (?, ?);\n    ", new AttachmentDocidBinder(list, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

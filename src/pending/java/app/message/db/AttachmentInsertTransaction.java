@@ -37,6 +37,6 @@ public final class AttachmentInsertTransaction extends DatabaseWrite {
     public final Object write(StatementCachingDatabase statementCachingDatabase) {
         // The nine placeholders follow the column list, attachment_id through expires.
         statementCachingDatabase.write("\n        INSERT INTO attachment (\n            attachment_id,\n            message_id,\n            size,\n            name,\n            flags,\n            category,\n            preview_id,\n            content_id,\n            expires\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ", new MiscStatementLambda(1, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

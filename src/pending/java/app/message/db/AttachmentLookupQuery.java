@@ -24,7 +24,7 @@ public final class AttachmentLookupQuery extends DatabaseQuery {
     public final Object read(DatabaseReader databaseReader) {
         SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("attachment");
         sqlQueryBuilder.columns = AttachmentQueries.ATTACHMENT_COLUMNS;
-        sqlQueryBuilder.selection = SqlUtils.joinAndConditions(kotlin.collections.CollectionsKt.f(new String[]{"\n        message_id = ?\n    ", "\n        attachment_id = ?\n    "}));
+        sqlQueryBuilder.selection = SqlUtils.joinAndConditions(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        message_id = ?\n    ", "\n        attachment_id = ?\n    "}));
         sqlQueryBuilder.selectionArgs = new Long[]{Long.valueOf(this.messageId), Long.valueOf(this.attachmentId)};
         return kotlin.collections.CollectionsKt.x(AttachmentQueries.readAttachmentList(databaseReader.queryWithStatement(sqlQueryBuilder.build())));
     }

@@ -22,6 +22,6 @@ public final class AttachmentNameQuery extends DatabaseQuery {
     @Override // app.db.messages.DatabaseQuery
     public final Object read(DatabaseReader databaseReader) {
         // The second statement uses that row id as docid, as AttachmentIndexWriter stores it.
-        return databaseReader.executeForMap(kotlin.collections.CollectionsKt.f(new String[]{"\n        SELECT id \n        FROM attachment \n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT name \n        FROM fts_attachment\n        WHERE docid = ?;\n    "}), new StatementAction2(2, this));
+        return databaseReader.executeForMap(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        SELECT id \n        FROM attachment \n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT name \n        FROM fts_attachment\n        WHERE docid = ?;\n    "}), new StatementAction2(2, this));
     }
 }

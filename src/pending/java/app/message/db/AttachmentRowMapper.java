@@ -7,7 +7,7 @@ import app.support.CursorReader;
 
 public final class AttachmentRowMapper implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         CursorReader cursorReader = (CursorReader) p0;
         Cursor cursor = cursorReader.cursor;
         // Column positions are fixed: id, name, size, flags and category first, then three

@@ -32,7 +32,7 @@ public final class AttachmentSheetLambda implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.type) {
             case 0:
                 androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) p0;
@@ -112,14 +112,14 @@ public final class AttachmentSheetLambda implements kotlin.jvm.functions.Functio
                 }
                 // The clear button is enabled only when the selected types hold more than zero
                 // bytes. With nothing selected it stays disabled.
-                return AttachmentSettingsViewState.copy$default(reduceState, kotlin.collections.CollectionsKt.f(new ListItem[]{new ListItem.Title(-1L, new FormattedText.ResourceIdText(R.string.settings_clear_cache_title), (FormattedText) null, 18), imagesCheckbox, videosCheckbox, documentsCheckbox, otherCheckbox, new ListItem.Space2(-2L, R.dimen.list_item_space_large, 2), new ListItem.Separator(-3L, 6), new ListItem.Space2(-4L, R.dimen.list_item_space_micro, 2), new ListItem.Button(-5L, new FormattedText.ResourceIdText(R.string.settings_clear_option_button), selectedBytes > 0L, ItemStyle.RED, 66)}), false, 2);
+                return AttachmentSettingsViewState.copy$default(reduceState, kotlin.collections.CollectionsKt.listOf(new ListItem[]{new ListItem.Title(-1L, new FormattedText.ResourceIdText(R.string.settings_clear_cache_title), (FormattedText) null, 18), imagesCheckbox, videosCheckbox, documentsCheckbox, otherCheckbox, new ListItem.Space2(-2L, R.dimen.list_item_space_large, 2), new ListItem.Separator(-3L, 6), new ListItem.Space2(-4L, R.dimen.list_item_space_micro, 2), new ListItem.Button(-5L, new FormattedText.ResourceIdText(R.string.settings_clear_option_button), selectedBytes > 0L, ItemStyle.RED, 66)}), false, 2);
             // Any type other than 0 or 1 ends up here and forwards the string as a
             // SettingsMessage.
             default:
                 String text = (String) p0;
                 SettingsMessage settingsMessage = new SettingsMessage(text);
                 ((SettingsFragment) this.target).onMessage(settingsMessage);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -28,30 +28,30 @@ public final class BranchingAction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invoke(Object p1) {
         switch (this.$branch) {
             case 0:
                 SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement)p1;
                 // Binds all eight fts_message values for the INSERT OR REPLACE in
                 // FtsMessageUpsert.
                 DatabaseHelper.bindRecord((MessageFtsData)this.field, sqlStatement);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 boolean zBooleanValue = ((Boolean)p1).booleanValue();
                 ViewEvent.ImageLoadResult imageLoadResult = new ViewEvent.ImageLoadResult(zBooleanValue);
                 ((AttachmentPreviewFragment)this.field).sendAction(imageLoadResult);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Object value = ((kotlin.Result) p1).s;
                 ((FolderNameViewModel)this.field).handleSaveResult(value);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 SettingsFilterViewModel settingsFilterViewModel = (SettingsFilterViewModel)this.field;
                 Object value2 = ((kotlin.Result) p1).s;
                 // If taking the result or starting observation throws anything, the failed-setup
                 // dialog event is posted instead.
                 try {
-                    kotlin.ResultKt.a(value2);
+                    kotlin.ResultKt.throwOnFailure(value2);
                     Updatable updatable = (Updatable)value2;
                     settingsFilterViewModel.listLiveData = updatable;
                     settingsFilterViewModel.disposables.observeUpdatable(updatable, new FolderNameCallback2(2, settingsFilterViewModel));
@@ -65,11 +65,11 @@ public final class BranchingAction implements kotlin.jvm.functions.Function1 {
                 if (settingsFilterViewState != null) {
                     mutableLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState)settingsFilterViewState, null, settingsFilterViewModel.filtersLiveData == null, 1));
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ChipRecipient chipRecipient = (ChipRecipient)p1;
                 ((ChipRecipientHolder)this.field).recipientHandler.g(chipRecipient);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -28,7 +28,7 @@ public final class BranchingBinder implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invoke(Object p1) {
         switch (this.$branch) {
             case 0:
                 // Binds the COALESCE update: positions 1 to 7 are the seven text fields and 8 is
@@ -76,12 +76,12 @@ public final class BranchingBinder implements kotlin.jvm.functions.Function1 {
                 sqlStatement.bindLong(8, changes.messageId);
                 // If the docid does not exist, no row changes and nothing is inserted.
                 sqlStatement.executeUpdateDelete();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 AttachmentOutlookViewModel attachmentOutlookViewModel = (AttachmentOutlookViewModel)this.field;
                 Object value = ((kotlin.Result) p1).s;
                 try {
-                    kotlin.ResultKt.a(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     Updatable updatable = (Updatable)value;
                     // The old subscription is disposed before the new one is stored, so at most
                     // one observer stays attached.
@@ -99,11 +99,11 @@ public final class BranchingBinder implements kotlin.jvm.functions.Function1 {
                         attachmentOutlookViewModel.navigator.goBack();
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement)p1;
                 Iterable iterable = ((ThreadIdQuery)this.field).threadIds;
-                int capacity = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(iterable, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Sizes the map for the thread ids with a minimum of 16, so three ids still get
                 // capacity 16.
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);

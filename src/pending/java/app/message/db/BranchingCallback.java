@@ -34,7 +34,7 @@ public final class BranchingCallback implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invoke(Object p1) {
         switch (this.$branch) {
             case 0:
                 SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement)p1;
@@ -96,7 +96,7 @@ public final class BranchingCallback implements kotlin.jvm.functions.Function1 {
                 // Wraps the chosen recipients condition in an event sent to the settings fragment.
                 RecipientsEvent recipientsEvent = new RecipientsEvent(recipients);
                 ((SettingsFragment)this.this$0).sendAction(recipientsEvent);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -44,7 +44,7 @@ public final class CategoryUpdateCallback implements Function1 {
             statement.bindLong(3, attachmentRef.attachmentId);
             int updated = statement.executeUpdateDelete();
             // Only the outcome of the last update is kept.
-            resultHolder.value = updated > 0;
+            resultHolder.element = updated > 0;
         }
         return Unit.INSTANCE;
     }

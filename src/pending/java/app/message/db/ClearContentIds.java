@@ -18,6 +18,6 @@ public final class ClearContentIds extends DatabaseWrite {
         // Clears the content id on every attachment that references it, across all messages, not
         // just one row.
         database.write("\n        UPDATE attachment\n        SET content_id = NULL\n        WHERE content_id = ?;\n    ", new MultiActionFunction(1, this, updated));
-        return Boolean.valueOf(updated.s);
+        return Boolean.valueOf(updated.element);
     }
 }

@@ -21,7 +21,7 @@ public final class ColumnMapper implements kotlin.jvm.functions.Function1 {
             }
 
             @Override
-            public final Object g(Object arg) {
+            public final Object invoke(Object arg) {
                 switch (this.kind) {
                     case 0:
                         CursorReader row = (CursorReader) arg;

@@ -15,7 +15,7 @@ public final class ContentIdUpdateLambda implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.type) {
             case 0:
                 androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) p0;
@@ -27,8 +27,8 @@ public final class ContentIdUpdateLambda implements kotlin.jvm.functions.Functio
                 // The shared flag becomes true only if at least one row changed. This lets
                 // UpdateContentId report whether the attachment matched.
                 sqlStatement.bindLong(3, updateContentId.attachmentId);
-                ((kotlin.jvm.internal.Ref.BooleanRef) this.second).s = sqlStatement.executeUpdateDelete() > 0;
-                return kotlin.Unit.a;
+                ((kotlin.jvm.internal.Ref.BooleanRef) this.second).element = sqlStatement.executeUpdateDelete() > 0;
+                return kotlin.Unit.INSTANCE;
             default:
                 PendingLiveData pendingLiveData = (PendingLiveData) this.first;
                 // compareAndSet lets exactly one delivery through per pending value. A value that
@@ -41,7 +41,7 @@ public final class ContentIdUpdateLambda implements kotlin.jvm.functions.Functio
                         pendingLiveData.i(next);
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

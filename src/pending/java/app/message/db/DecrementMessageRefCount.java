@@ -18,6 +18,6 @@ public final class DecrementMessageRefCount extends DatabaseWrite {
         // cleared on every call, whatever the count was.
         database.write("\n" + "        UPDATE message\n" + "        SET \n" + "            ref_count = MAX(0, ref_count - 1),\n" + "            pending = 0\n" + "        WHERE id = ?;\n" + "    ",
                 new MailChangeHandler(3, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class DeleteUnreferencedMessagesTransaction extends DatabaseWrite {
     @Override
     public final Object write(StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.write(this.ignorePending ? "\n        DELETE FROM message\n        WHERE ref_count = 0;\n    " : "\n        DELETE FROM message\n        WHERE ref_count = 0 AND pending = 0;\n    ", new AttachmentFunction(0));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.support.CursorReader;
  */
 public final class FtsMessageMapper implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object g(Object p1) {
+    public final Object invoke(Object p1) {
         CursorReader cursorReader = (CursorReader)p1;
         long id = cursorReader.cursor.getLong(0);
         // A NULL column becomes an empty string, so every text field of the result is non-null.

@@ -68,6 +68,6 @@ public final class FtsMessageUpsert extends DatabaseWrite {
         }
         // An existing row with this docid is replaced whole.
         statementCachingDatabase.write("\n        INSERT OR REPLACE INTO fts_message (\n            docid,\n            sender,\n            recipient,\n            cc,\n            bcc,\n            subject,\n            body,\n            attachment\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?);\n    ", new BranchingAction(0, messageFtsData));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class GetAttachmentCategoriesQuery extends DatabaseQuery {
                     builder.d = new Long[]{Long.valueOf(this.messageId)};
                 // The mapped rows are passed to kotlin.collections.MapsKt.k before being returned, so the result is
                 // not the row list itself.
-                return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(db.queryWithStatement(builder.a()), new AttachmentCategoryMapper(2)));
+                return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(db.queryWithStatement(builder.create()), new AttachmentCategoryMapper(2)));
             }
         }

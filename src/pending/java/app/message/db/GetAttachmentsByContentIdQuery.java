@@ -24,6 +24,6 @@ public final class GetAttachmentsByContentIdQuery extends DatabaseQuery {
                     builder.c = "\n        content_id = ?\n    ";
                     builder.d = new Long[]{Long.valueOf(contentId)};
 
-                return CursorUtils.readCursorToList(db.queryWithStatement(builder.a()), new AttachmentFieldMapper(1));
+                return CursorUtils.readCursorToList(db.queryWithStatement(builder.create()), new AttachmentFieldMapper(1));
             }
         }

@@ -27,16 +27,16 @@ public final class GetAttachmentsQuery extends DatabaseQuery {
                     // order, because the joined conditions and the argument array are matched by
                     // position.
                     ArrayList args = new ArrayList();
-                    kotlin.collections.builders.ListBuilder listBuilder = kotlin.collections.CollectionsKt.c();
+                    java.util.List listBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                     listBuilder.add("\n        message_id = ?\n    ");
                     args.add(Long.valueOf(this.messageId));
 
-                kotlin.collections.builders.ListBuilder list = kotlin.collections.CollectionsKt.b(listBuilder);
+                java.util.List list = kotlin.collections.CollectionsKt.build(listBuilder);
                 if (!list.isEmpty()) {
                     builder.c = SqlUtils.joinAndConditions(list);
                     builder.d = (Object[]) args.toArray(new Object[0]);
                 }
                 return AttachmentQueries.readAttachmentList(db.queryWithStatement
-                        (builder.a()));
+                        (builder.create()));
             }
         }

@@ -32,7 +32,7 @@ public final class GetMessageSubjectQuery extends DatabaseQuery {
                     builder.c = "\n        id = ? \n    ";
                     builder.d = new Long[]{Long.valueOf(messageId)};
                 // The reader is passed so the mapper can run the address and attachment queries.
-                LinkedList intoList = CursorUtils.readCursorToList(db.queryWithStatement(builder.a()), new MessageDetailsCallback(this, db, 0));
-                return (MessagePreviewContentData) kotlin.collections.CollectionsKt.x(intoList);
+                LinkedList intoList = CursorUtils.readCursorToList(db.queryWithStatement(builder.create()), new MessageDetailsCallback(this, db, 0));
+                return (MessagePreviewContentData) kotlin.collections.CollectionsKt.first(intoList);
             }
         }

@@ -18,6 +18,6 @@ public final class IncrementMessageRefCount extends DatabaseWrite {
         // matches no row changes nothing.
         database.write("\n" + "        UPDATE message\n" + "        SET \n" + "            ref_count = ref_count + 1,\n" + "            pending = 0\n" + "        WHERE id = ?;\n" + "    ",
                 new LogoutEventHandler(2, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

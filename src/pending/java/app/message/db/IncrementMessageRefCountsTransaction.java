@@ -20,6 +20,6 @@ public final class IncrementMessageRefCountsTransaction extends DatabaseWrite {
     @Override
     public final Object write(StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.write("\n        UPDATE message\n        SET \n            ref_count = ref_count + 1,\n            pending = 0\n        WHERE id = ?;\n    ", new EventDispatcher(3, this));
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

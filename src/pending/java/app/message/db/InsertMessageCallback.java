@@ -32,20 +32,20 @@ public final class InsertMessageCallback implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object g(Object arg) {
+    public final Object invoke(Object arg) {
         Map bundle = (Map) arg;
         // Each SQL string looked up here must stay character for character identical to the
         // matching entry in the list the caller passes to writeAll, whitespace included.
         Long insertedId = DatabaseHelper.insertMessageWithParts(new MessageContentData
                 (this.subject, this.snippet, this.webviewBody, this.formerFolder, this.addresses, this.attachments), 0L,
-                (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e
+                (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue
                         (bundle, "\n        INSERT INTO message (\n            subject,\n            snippet,\n            has_body,\n            webview_body,\n            former_folder,\n            ref_count,\n            pending\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    "),
-                (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(bundle,
+                (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(bundle,
                         "\n        INSERT INTO message_address (\n            message_id,\n            type,\n            name,\n            email\n        ) VALUES (?, ?, ?, ?);\n    "),
-                (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(bundle,
+                (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(bundle,
                         "\n        INSERT INTO attachment (\n            attachment_id,\n            message_id,\n            size,\n            name,\n            flags,\n            category,\n            preview_id,\n            content_id,\n            expires\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    "));
         // The caller reads resultHolder.s after writeAll returns and throws if it is still null.
-        this.resultHolder.s = insertedId;
-        return kotlin.Unit.a;
+        this.resultHolder.element = insertedId;
+        return kotlin.Unit.INSTANCE;
     }
 }

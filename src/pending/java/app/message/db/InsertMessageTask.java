@@ -41,7 +41,7 @@ public final class InsertMessageTask extends DatabaseWrite {
     public Object write(StatementCachingDatabase database) {
         kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
             // Only the values not supplied by the caller are read from the stored message.
-            kotlin.collections.builders.ListBuilder columnsBuilder = kotlin.collections.CollectionsKt.c();
+            java.util.List columnsBuilder = kotlin.collections.CollectionsKt.createListBuilder();
             // id and former_folder are always read. The other columns are read only when the
             // caller left them null. The reads further down call getColumnIndexOrThrow, so this
             // list and those reads must stay in step.
@@ -56,7 +56,7 @@ public final class InsertMessageTask extends DatabaseWrite {
                 columnsBuilder.add("webview_body");
             }
             columnsBuilder.add("former_folder");
-            kotlin.collections.builders.ListBuilder columns = kotlin.collections.CollectionsKt.b(columnsBuilder);
+            java.util.List columns = kotlin.collections.CollectionsKt.build(columnsBuilder);
 
             // Address types missing from the caller are copied from the stored message.
             LinkedList missingTypes = new LinkedList();
@@ -105,7 +105,7 @@ public final class InsertMessageTask extends DatabaseWrite {
                 addressQuery.c = sb.toString();
                 addressQuery.d = selectionArgs;
                 // Stored addresses are appended after the caller-supplied ones in the same list.
-                CursorUtils.forEachCursorRow(database.queryWithStatement(addressQuery.a()), new TutorialCompletionContinuation(2, addresses));
+                CursorUtils.forEachCursorRow(database.queryWithStatement(addressQuery.create()), new TutorialCompletionContinuation(2, addresses));
             }
             // All attachments of the stored message are always copied. The caller cannot replace
             // them.
@@ -114,12 +114,12 @@ public final class InsertMessageTask extends DatabaseWrite {
                     "expires"};
             attachmentQuery.c = "\n        message_id = ?\n    ";
             attachmentQuery.d = new Long[]{this.messageId};
-            LinkedList attachments = CursorUtils.readCursorToList(database.queryWithStatement(attachmentQuery.a()), new AttachmentRowMapper());
+            LinkedList attachments = CursorUtils.readCursorToList(database.queryWithStatement(attachmentQuery.create()), new AttachmentRowMapper());
             androidx.sqlite.db.SupportSQLiteQueryBuilder messageQuery = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
             messageQuery.b = (String[]) columns.toArray(new String[0]);
             messageQuery.c = "\n        id = ? \n    ";
             messageQuery.d = new Long[]{this.messageId};
-            Cursor cursor = database.queryWithStatement(messageQuery.a());
+            Cursor cursor = database.queryWithStatement(messageQuery.create());
             // The source message must be readable. Otherwise there is nothing to copy from.
             if (cursor == null) {
                 throw new IllegalStateException("Required value was null.");
@@ -132,7 +132,7 @@ public final class InsertMessageTask extends DatabaseWrite {
                 // former_folder is always taken from the stored row, and a SQL NULL stays null.
                 int formerFolderIndex = cursor.getColumnIndexOrThrow("former_folder");
                 Long formerFolder = cursor.isNull(formerFolderIndex) ? null : Long.valueOf(cursor.getLong(formerFolderIndex));
-                database.writeAll(kotlin.collections.CollectionsKt.f(new String[]{"\n        INSERT INTO message (\n            subject,\n            snippet,\n            has_body,\n            webview_body,\n            former_folder,\n            ref_count,\n            pending\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    ", "\n        INSERT INTO message_address (\n            message_id,\n            type,\n            name,\n            email\n        ) VALUES (?, ?, ?, ?);\n    ", "\n        INSERT INTO attachment (\n            attachment_id,\n            message_id,\n            size,\n            name,\n            flags,\n            category,\n            preview_id,\n            content_id,\n            expires\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    "}), new InsertMessageCallback(holder, subject, snippet, webviewBody, formerFolder, addresses, attachments));
+                database.writeAll(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        INSERT INTO message (\n            subject,\n            snippet,\n            has_body,\n            webview_body,\n            former_folder,\n            ref_count,\n            pending\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    ", "\n        INSERT INTO message_address (\n            message_id,\n            type,\n            name,\n            email\n        ) VALUES (?, ?, ?, ?);\n    ", "\n        INSERT INTO attachment (\n            attachment_id,\n            message_id,\n            size,\n            name,\n            flags,\n            category,\n            preview_id,\n            content_id,\n            expires\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    "}), new InsertMessageCallback(holder, subject, snippet, webviewBody, formerFolder, addresses, attachments));
             } catch (Throwable error) {
                 try {
                     throw error;
@@ -143,7 +143,7 @@ public final class InsertMessageTask extends DatabaseWrite {
             }
             cursor.close();
             // Set by InsertMessageCallback. If it is still null, the insert did not report an id.
-            Long insertedId = (Long) holder.s;
+            Long insertedId = (Long) holder.element;
             if (insertedId != null) {
                 return insertedId;
             }

@@ -23,14 +23,14 @@ public final class LoadMessageCallback implements kotlin.jvm.functions.Function1
             }
 
             @Override
-            public final Object g(Object arg) {
+            public final Object invoke(Object arg) {
                 Map bundle = (Map) arg;
                 // These SQL strings must stay identical to the list LoadMessageQuery passes to
                 // executeForMap.
-                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(bundle, "\n        SELECT subject FROM message\n        WHERE id = ?;\n    ");
-                androidx.sqlite.db.SupportSQLiteStatement statement2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(bundle, "\n        SELECT snippet FROM message\n        WHERE id = ?;\n    ");
-                androidx.sqlite.db.SupportSQLiteStatement statement3 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(bundle, "\n        SELECT former_folder FROM message\n        WHERE id = ?;\n    ");
-                androidx.sqlite.db.SupportSQLiteStatement statement4 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(bundle, "\n        SELECT webview_body FROM message\n        WHERE id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(bundle, "\n        SELECT subject FROM message\n        WHERE id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement statement2 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(bundle, "\n        SELECT snippet FROM message\n        WHERE id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement statement3 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(bundle, "\n        SELECT former_folder FROM message\n        WHERE id = ?;\n    ");
+                androidx.sqlite.db.SupportSQLiteStatement statement4 = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(bundle, "\n        SELECT webview_body FROM message\n        WHERE id = ?;\n    ");
 
                     LoadMessageQuery request = this.request;
                     statement.bindLong(1, request.messageId);
@@ -62,7 +62,7 @@ public final class LoadMessageCallback implements kotlin.jvm.functions.Function1
                         builder.c = "\n        message_id = ?\n    ";
                         builder.d = new Long[]{Long.valueOf(messageId)};
 
-                        LinkedList intoList = CursorUtils.readCursorToList(this.transaction.queryWithStatement(builder.a())
+                        LinkedList intoList = CursorUtils.readCursorToList(this.transaction.queryWithStatement(builder.create())
                                 ,new QueryMapper(1));
 
                     androidx.sqlite.db.SupportSQLiteQueryBuilder builder2 = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
@@ -71,7 +71,7 @@ public final class LoadMessageCallback implements kotlin.jvm.functions.Function1
                         builder2.d = new Long[]{Long.valueOf(messageId)};
 
                     LinkedList readAttachmentList = AttachmentQueries.readAttachmentList
-                            (this.transaction.queryWithStatement(builder2.a()));
+                            (this.transaction.queryWithStatement(builder2.create()));
 
                     // Argument order: id, subject, snippet, webview body, former folder,
                     // addresses, attachments.

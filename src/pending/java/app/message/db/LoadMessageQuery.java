@@ -20,6 +20,6 @@ public final class LoadMessageQuery extends DatabaseQuery {
             @Override
             public Object read(DatabaseReader transaction) {
                 return (MessageContentExtendedData) transaction.executeForMap
-                        (kotlin.collections.CollectionsKt.f(new String[]{"\n        SELECT subject FROM message\n        WHERE id = ?;\n    ", "\n        SELECT snippet FROM message\n        WHERE id = ?;\n    ", "\n        SELECT former_folder FROM message\n        WHERE id = ?;\n    ", "\n        SELECT webview_body FROM message\n        WHERE id = ?;\n    "}), new LoadMessageCallback(transaction, this));
+                        (kotlin.collections.CollectionsKt.listOf(new String[]{"\n        SELECT subject FROM message\n        WHERE id = ?;\n    ", "\n        SELECT snippet FROM message\n        WHERE id = ?;\n    ", "\n        SELECT former_folder FROM message\n        WHERE id = ?;\n    ", "\n        SELECT webview_body FROM message\n        WHERE id = ?;\n    "}), new LoadMessageCallback(transaction, this));
             }
         }

@@ -12,7 +12,7 @@ public final class MapAttachmentAction implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             // kind 0 takes column 8 as the message id, matching the slot QueryAttachmentsByMessage
             // fills with message_id.
@@ -20,7 +20,7 @@ public final class MapAttachmentAction implements kotlin.jvm.functions.Function1
                 CursorReader cursorReader = (CursorReader) obj;
                 return new kotlin.Pair(Long.valueOf(cursorReader.cursor.getLong(8)), AttachmentQueries.readAttachment(cursorReader));
             default:
-                return kotlin.collections.CollectionsKt.U(((Map) obj).values());
+                return kotlin.collections.CollectionsKt.toMutableSet(((Map) obj).values());
         }
     }
 }

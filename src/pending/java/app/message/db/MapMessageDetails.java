@@ -22,7 +22,7 @@ public final class MapMessageDetails implements kotlin.jvm.functions.Function1 {
      * All four statements run for every ref, even when the name is already missing.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         AttachmentRef attachmentRef = (AttachmentRef) obj;
         long j = attachmentRef.messageId;
         long j2 = attachmentRef.attachmentId;

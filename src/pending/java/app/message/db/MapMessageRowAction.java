@@ -26,7 +26,7 @@ public final class MapMessageRowAction implements kotlin.jvm.functions.Function1
      * null.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         CursorReader cursorReader = (CursorReader) obj;
         Cursor cursor = cursorReader.cursor;
         long j = cursor.getLong(0);

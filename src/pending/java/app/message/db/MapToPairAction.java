@@ -17,7 +17,7 @@ public final class MapToPairAction implements kotlin.jvm.functions.Function1 {
      * RequestHolder's userRequest with its status.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Cursor cursor = ((CursorReader) obj).cursor;

@@ -27,7 +27,7 @@ public final class MessageDetailsCallback implements kotlin.jvm.functions.Functi
             }
 
             @Override
-            public final Object g(Object arg) {
+            public final Object invoke(Object arg) {
                 List list;
                 Object state = this.state;
                 CompletableResult request = this.request;
@@ -45,9 +45,9 @@ public final class MessageDetailsCallback implements kotlin.jvm.functions.Functi
                                 builder.c = "\n        message_id = ?\n    ";
                                 builder.d = new Long[]{Long.valueOf(((GetMessageSubjectQuery) request).messageId)};
 
-                            list = CursorUtils.readCursorToList(reader.queryWithStatement(builder.a()), new ColumnMapper(0));
+                            list = CursorUtils.readCursorToList(reader.queryWithStatement(builder.create()), new ColumnMapper(0));
                         } else {
-                            list = kotlin.collections.EmptyList.s;
+                            list = kotlin.collections.EmptyList.INSTANCE;
                         }
                         String str = "\n        message_id = ?\n    ";
                         String str2 = ((GetMessageSubjectQuery) request).onlyFlagged ? str : "\n        message_id = ? AND flags & 1 = 1\n    ";
@@ -56,7 +56,7 @@ public final class MessageDetailsCallback implements kotlin.jvm.functions.Functi
                             builder2.c = str2;
                             builder2.d = new Long[]{Long.valueOf(((GetMessageSubjectQuery) request).messageId)};
 
-                        LinkedList readAttachmentList = AttachmentQueries.readAttachmentList(reader.queryWithStatement(builder2.a()));
+                        LinkedList readAttachmentList = AttachmentQueries.readAttachmentList(reader.queryWithStatement(builder2.create()));
                         // Column 0 is subject, the only column GetMessageSubjectQuery selects.
                         return new MessagePreviewContentData(row.cursor.getString(0), list, readAttachmentList);
 
@@ -66,8 +66,8 @@ public final class MessageDetailsCallback implements kotlin.jvm.functions.Functi
                         // up true only if executeUpdateDelete changed at least one row.
                         statement.bindLong(1, ((RowUpdateTask) request).rowId);
                         updated = statement.executeUpdateDelete() <= 0 ? false : updated;
-                        ((kotlin.jvm.internal.Ref.BooleanRef) state).s = updated;
-                        return kotlin.Unit.a;
+                        ((kotlin.jvm.internal.Ref.BooleanRef) state).element = updated;
+                        return kotlin.Unit.INSTANCE;
                 }
             }
         }

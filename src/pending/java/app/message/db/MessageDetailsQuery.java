@@ -1,6 +1,5 @@
 package app.message.db;
 
-import kotlin.collections.builders.ListBuilder;
 import app.collections.ListBuilders;
 import app.collections.ListUtils;
 import app.collections.MapUtils;
@@ -44,7 +43,7 @@ public final class MessageDetailsQuery extends DatabaseQuery {
         List<String> args = ListUtils.listOf(conditionLines);
         String selection = SqlUtils.joinAndConditions(args);
         // Bind arguments: every message id, followed by the address type.
-        ListBuilder builder = ListBuilders.createListBuilder();
+        java.util.List builder = ListBuilders.createListBuilder();
         builder.addAll(messageIds);
         // The address type for "type = ?" comes after every id, so it is the last argument. With 3
         // ids the arguments are id1, id2, id3, 1.

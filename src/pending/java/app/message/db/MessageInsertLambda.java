@@ -46,7 +46,7 @@ public final class MessageInsertLambda implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.type) {
             case 0:
                 // The map holds prepared statements keyed by their SQL text. Each lookup string
@@ -63,16 +63,16 @@ public final class MessageInsertLambda implements kotlin.jvm.functions.Function1
                 MessageContentData messageContentData = new MessageContentData(subject, snippet, webviewBody, formerFolderId, addressDataList, attachmentDataList);
                 // The new message id goes into the shared holder. MessageInsert reads it after
                 // writeAll returns and throws if it is still null.
-                Long messageId = DatabaseHelper.insertMessageWithParts(messageContentData, 0L, (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        INSERT INTO message (\n            subject,\n            snippet,\n            has_body,\n            webview_body,\n            former_folder,\n            ref_count,\n            pending\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    "), (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        INSERT INTO message_address (\n            message_id,\n            type,\n            name,\n            email\n        ) VALUES (?, ?, ?, ?);\n    "), (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.e(map, "\n        INSERT INTO attachment (\n            attachment_id,\n            message_id,\n            size,\n            name,\n            flags,\n            category,\n            preview_id,\n            content_id,\n            expires\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    "));
-                ((kotlin.jvm.internal.Ref.ObjectRef) this.first).s = messageId;
-                return kotlin.Unit.a;
+                Long messageId = DatabaseHelper.insertMessageWithParts(messageContentData, 0L, (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        INSERT INTO message (\n            subject,\n            snippet,\n            has_body,\n            webview_body,\n            former_folder,\n            ref_count,\n            pending\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    "), (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        INSERT INTO message_address (\n            message_id,\n            type,\n            name,\n            email\n        ) VALUES (?, ?, ?, ?);\n    "), (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        INSERT INTO attachment (\n            attachment_id,\n            message_id,\n            size,\n            name,\n            flags,\n            category,\n            preview_id,\n            content_id,\n            expires\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    "));
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.first).element = messageId;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 AbstractMessageListPresenter abstractMessageListPresenter = (AbstractMessageListPresenter) this.first;
                 Object spamResult = ((kotlin.Result) p0).s;
                 try {
                     // Anything thrown inside this try block, including from this call, is handled
                     // in the catch below as a failed spam marking.
-                    kotlin.ResultKt.a(spamResult);
+                    kotlin.ResultKt.throwOnFailure(spamResult);
                     CancelableResult cancelableResult = (CancelableResult) spamResult;
                     // A count of zero or less means nothing was marked. That case is reported as
                     // an unsupported operation instead of a success.
@@ -143,13 +143,13 @@ public final class MessageInsertLambda implements kotlin.jvm.functions.Function1
                         stateLiveData.i(AbstractMessageListPresenter.copyState$default(abstractMessageListPresenter, (MessageListState) messageListState, null, false, false, null, null, null, null, false, abstractMessageListPresenter.isLoadingOrPending(true), null, false, 7167));
                     }
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String address = (String) this.first;
                 BaseViewModel lanlatorViewModel = (LanlatorViewModel) this.second;
                 Object confirmResult = ((kotlin.Result) p0).s;
                 try {
-                    kotlin.ResultKt.a(confirmResult);
+                    kotlin.ResultKt.throwOnFailure(confirmResult);
                     // A false result posts no event; only the state rewrite below runs.
                     if (((Boolean) confirmResult).booleanValue()) {
                         lanlatorViewModel.eventLiveData.i(new ConfirmationSent(address));
@@ -174,7 +174,7 @@ public final class MessageInsertLambda implements kotlin.jvm.functions.Function1
                 if (lanlatorState != null) {
                     lanlatorLiveData.i(LanlatorState.copy$default((LanlatorState) lanlatorState, null, false, 1));
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

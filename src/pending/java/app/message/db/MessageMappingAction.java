@@ -37,7 +37,7 @@ public final class MessageMappingAction implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 CursorReader cursorReader = (CursorReader) obj;
@@ -50,7 +50,7 @@ public final class MessageMappingAction implements kotlin.jvm.functions.Function
                 for (AddressRole addressRole : (Iterable<AddressRole>) AddressRole.VALUES) {
                     if (addressRole.code == j2) {
                         ((IndexTable) this.target).put(Long.valueOf(j), new StaticMessageAddressInternalData(addressRole, cursorReader.getNullableString(2) != null, cursorReader.getNullableString(3) != null));
-                        return kotlin.Unit.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
@@ -66,10 +66,10 @@ public final class MessageMappingAction implements kotlin.jvm.functions.Function
                 }
                 kotlin.Result.a(obj2);
                 kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(translationLanguagePickerViewModel), null, null, new LoadDownloadedLanguagesStep(translationLanguagePickerViewModel, null), 3);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ((MessageComposeFragment) this.target).sendAction(new ComposeEvent.IntentReceived((NavigationAction) obj));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 // Runs the statement for every message id and keeps the non-null results
                 final androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
@@ -80,7 +80,7 @@ public final class MessageMappingAction implements kotlin.jvm.functions.Function
                 ((DefaultConflictResolver) this.target).getClass();
                 // True only for Sending or Sent. Every other status gives false.
                 RequestStatus requestStatus = (RequestStatus) entry.getValue();
-                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.a(requestStatus, RequestStatus.Sending.INSTANCE) || kotlin.jvm.internal.Intrinsics.a(requestStatus, RequestStatus.Sent.INSTANCE));
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(requestStatus, RequestStatus.Sending.INSTANCE) || kotlin.jvm.internal.Intrinsics.areEqual(requestStatus, RequestStatus.Sent.INSTANCE));
         }
     }
 }

@@ -38,19 +38,19 @@ public final class QueryAttachmentsByMessage extends DatabaseQuery {
         if (l != null) {
             sqlQueryBuilder.b(l.toString());
         }
-        Iterable list = CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.a()), new MapAttachmentAction(0));
+        Iterable list = CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new MapAttachmentAction(0));
 
         // Groups the attachments by their message id
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // LinkedHashMap keeps first-seen order, so rows m1:a, m2:b, m1:c give {m1:[a, c], m2:[b]}.
         for (kotlin.Pair pair : (Iterable<kotlin.Pair>) list) {
-            Long messageId = ((Number) pair.s).longValue();
+            Long messageId = ((Number) pair.getFirst()).longValue();
             Object obj2 = linkedHashMap.get(messageId);
             if (obj2 == null) {
                 obj2 = new ArrayList();
                 linkedHashMap.put(messageId, obj2);
             }
-            ((List) obj2).add((StaticAttachmentData) pair.X);
+            ((List) obj2).add((StaticAttachmentData) pair.getSecond());
         }
         return linkedHashMap;
     }

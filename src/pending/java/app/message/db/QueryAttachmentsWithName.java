@@ -31,6 +31,6 @@ public final class QueryAttachmentsWithName extends DatabaseQuery {
         if (sqlQueryLimit != null) {
             sqlQueryBuilder.b(sqlQueryLimit.toSql());
         }
-        return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.a()), new ParseMapper(1)));
+        return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new ParseMapper(1)));
     }
 }

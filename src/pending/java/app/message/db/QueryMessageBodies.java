@@ -21,6 +21,6 @@ public final class QueryMessageBodies extends DatabaseQuery {
      */
     @Override
     public final Object read(DatabaseReader databaseReader) {
-        return databaseReader.executeForMap(kotlin.collections.CollectionsKt.f(new String[]{"\n        SELECT has_body FROM message\n        WHERE id = ?;\n    ", "\n        SELECT webview_body FROM message\n        WHERE id = ?;\n    "}), new CallbackBridge(3, this));
+        return databaseReader.executeForMap(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        SELECT has_body FROM message\n        WHERE id = ?;\n    ", "\n        SELECT webview_body FROM message\n        WHERE id = ?;\n    "}), new CallbackBridge(3, this));
     }
 }

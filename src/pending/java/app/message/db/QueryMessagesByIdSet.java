@@ -24,7 +24,7 @@ public final class QueryMessagesByIdSet extends DatabaseQuery {
         // An empty set returns kotlin.collections.EmptyList.s at once, so no temporary table is created and no query
         // runs.
         if (set.isEmpty()) {
-            return kotlin.collections.EmptyList.s;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         return (List) InstanceFactory.invokeWithArgument(databaseReader, new TemporaryTable("message_id_selection", new TemporaryTableColumn[]{new TemporaryTableColumn(0)}, set, new MessageIdKeyMapper()), new MultiStepQueryBlock(2, databaseReader));
     }

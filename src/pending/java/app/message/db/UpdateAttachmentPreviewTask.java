@@ -26,6 +26,6 @@ public final class UpdateAttachmentPreviewTask extends DatabaseWrite {
                     "\n        UPDATE attachment\n        SET preview_id = ?\n        WHERE message_id = ? AND attachment_id = ?;\n    ",
                     new ActionCallback(0, this, result));
                 // False when no attachment matches the id pair.
-                return result.s;
+                return result.element;
             }
         }

@@ -26,6 +26,6 @@ public final class UpdateCategoriesTransaction extends DatabaseWrite {
         db.write("\n        UPDATE attachment\n        SET category = ?\n        WHERE message_id = ? AND attachment_id = ?;\n    ", new CategoryUpdateCallback(this, resultHolder));
         // The callback fills resultHolder during db.write, so it is read only after that call
         // returns.
-        return resultHolder.value;
+        return resultHolder.element;
     }
 }

@@ -21,6 +21,6 @@ public final class UpdateContentId extends DatabaseWrite {
         database.write("\n        UPDATE attachment\n        SET content_id = ?\n        WHERE message_id = ? AND attachment_id = ?;\n    ", new ContentIdUpdateLambda(0, this, updated));
         // True only when the update touched at least one row. False means no attachment matched
         // that message id and attachment id.
-        return Boolean.valueOf(updated.s);
+        return Boolean.valueOf(updated.element);
     }
 }

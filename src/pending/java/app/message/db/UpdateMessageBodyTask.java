@@ -21,6 +21,6 @@ public final class UpdateMessageBodyTask extends DatabaseWrite {
             @Override
             public Object write(StatementCachingDatabase db) {
                 db.write("\n        UPDATE message\n        SET\n            has_body = ?,\n            webview_body = ?\n        WHERE id = ?;\n    ", new DiffAction(3, this));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }

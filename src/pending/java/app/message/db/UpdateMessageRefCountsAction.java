@@ -21,7 +21,7 @@ public final class UpdateMessageRefCountsAction implements kotlin.jvm.functions.
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // Runs the update statement once per message id
@@ -33,10 +33,10 @@ public final class UpdateMessageRefCountsAction implements kotlin.jvm.functions.
                     statement.bindLong(1, it.next().longValue());
                     statement.executeUpdateDelete();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((MessageComposeFragment) this.target).sendAction(new ComposeEvent.IntentReceived((NavigationAction) obj));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ActionFunction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object input) {
+    public final Object invoke(Object input) {
         MessageEvent messageEvent;
         int titleRes;
         int messageRes;
@@ -48,7 +48,7 @@ public final class ActionFunction implements kotlin.jvm.functions.Function1 {
                     messageEvent = new MessageEvent.WebMenuRequested(webLink.link, webLink.safeLink);
                 }
                 ((MessageDetailFragment) this.receiver).sendAction(messageEvent);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Object value = ((kotlin.Result) input).s;
                 // When the result holds a kotlin.Result.Failure value nothing changes. Only an Updatable
@@ -67,7 +67,7 @@ public final class ActionFunction implements kotlin.jvm.functions.Function1 {
                     // variant 3.
                     menuViewModel.foldersSubscription = updatable.observe(new ResultHandlerFunction(3, menuViewModel));
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = (AlertDialogFragment.AlertDialogBuilder) input;
                 LogoutTarget logoutTarget = (LogoutTarget) this.receiver;
@@ -123,7 +123,7 @@ public final class ActionFunction implements kotlin.jvm.functions.Function1 {
                 // "account_logout_target" so the callback can read it back.
                 alertDialogBuilder.cancellable = true;
                 alertDialogBuilder.callbackBundle = androidx.core.os.BundleKt.a(new kotlin.Pair<>("account_logout_target", logoutTarget.getScope()));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

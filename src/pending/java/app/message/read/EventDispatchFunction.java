@@ -31,16 +31,16 @@ public final class EventDispatchFunction implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object g(Object input) {
+    public final Object invoke(Object input) {
         ComposeRouter composeRouter = null;
         BaseFragment baseFragment = this.fragment;
         switch (this.variant) {
             case 0:
                 ((MessageDetailFragment) baseFragment).sendAction(new MessageEvent.BodyRenderStateChanged((WebViewHost.RenderState) input));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((AbstractMessagesFragment) baseFragment).dispatchAction(new MessageListAction.SelsaTiaDraftItemCloseClicked(((Long) input).longValue()));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.lifecycle.SavedStateHandle handle = (androidx.lifecycle.SavedStateHandle) input;
                 AttachmentPreviewFragment attachmentPreviewFragment = (AttachmentPreviewFragment) baseFragment;

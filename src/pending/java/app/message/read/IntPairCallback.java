@@ -15,6 +15,6 @@ public final class IntPairCallback implements ScrollNotifyWebView.OnScrollChange
 
     @Override
     public final void onScrolled(int x, int y) {
-        this.callback.p(x, y);
+        this.callback.invoke(x, y);
     }
 }

@@ -40,19 +40,19 @@ public final class MapDiffFunction implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object p(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         Object target = this.receiver;
         switch (this.variant) {
             case 0:
                 long attachmentMessageId = ((Long) first).longValue();
                 long attachmentId = ((Long) second).longValue();
                 ((MessageDetailFragment) target).sendAction(new MessageEvent.AttachmentClicked(attachmentMessageId, attachmentId));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 long messageId = ((Long) first).longValue();
                 long threadId = ((Long) second).longValue();
                 ((AbstractMessagesFragment) target).dispatchAction(new MessageListAction.MessageItemThreadClicked(messageId, threadId));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Map oldAccounts = (Map) first;
                 Map newAccounts = (Map) second;
@@ -122,7 +122,7 @@ public final class MapDiffFunction implements kotlin.jvm.functions.Function2 {
                         if ((updatedAccount != null ? updatedAccount.state : null) != AccountState.DETACHED) {
                             Account2 knownAccount = (Account2) oldAccounts.get(accountId);
                             if (knownAccount == null) {
-                                knownAccount = (Account2) kotlin.collections.MapsKt.e(newAccounts, accountId);
+                                knownAccount = (Account2) kotlin.collections.MapsKt.getValue(newAccounts, accountId);
                             }
                             accountDatabases = dataAccountManager.mailboxSettingsStore.open(accountId, new AnalyticsEventHelper(new AnalyticsUser(accountId, knownAccount.email), dataAccountManager.accountSynchronizer));
                         } else {
@@ -165,10 +165,10 @@ public final class MapDiffFunction implements kotlin.jvm.functions.Function2 {
                     // Databases already cached for the id are kept. They are opened only when
                     // missing.
                     if (!mailboxSettingsByAccount.d(accountId)) {
-                        String accountEmail = ((Account2) kotlin.collections.MapsKt.e(newAccounts, accountId)).email;
+                        String accountEmail = ((Account2) kotlin.collections.MapsKt.getValue(newAccounts, accountId)).email;
                         mailboxSettingsByAccount.i(accountId, dataAccountManager.mailboxSettingsStore.open(accountId, new AnalyticsEventHelper(new AnalyticsUser(accountId, accountEmail), dataAccountManager.accountSynchronizer)));
                     }
-                    String email = ((Account2) kotlin.collections.MapsKt.e(newAccounts, accountId)).email;
+                    String email = ((Account2) kotlin.collections.MapsKt.getValue(newAccounts, accountId)).email;
                     // After the step above the map always holds an entry for this id.
                     AccountDatabases accountDatabases = (AccountDatabases) LongMapUtils.getOrThrow(mailboxSettingsByAccount, accountId);
                     kotlinx.coroutines.CoroutineScope scope = accountDatabases.getScope();

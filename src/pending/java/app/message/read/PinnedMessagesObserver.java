@@ -17,7 +17,7 @@ import java.util.List;
  * status changes.
  */
 @DebugMetadata(c="net.calrarex.mail.presentation.fragment.message.read.MessageReadViewModel$observePinnedMessages$1", f="MessageReadViewModel.kt", l={}, m="invokeSuspend")
-public final class PinnedMessagesObserver extends SuspendLambda implements Function2 {
+public final class PinnedMessagesObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pinnedMessages;
     public final MessageReadViewModel viewModel;
 
@@ -31,11 +31,11 @@ public final class PinnedMessagesObserver extends SuspendLambda implements Funct
         List list = (List) object;
         // Each emission goes through create, so every run gets a fresh instance holding its own
         // list.
-        return ((PinnedMessagesObserver) this.create((Continuation) continuation, list)).invokeSuspend(Unit.INSTANCE);
+        return ((PinnedMessagesObserver) create(list, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         PinnedMessagesObserver observer = new PinnedMessagesObserver(this.viewModel, continuation);
         observer.pinnedMessages = object;
         return observer;

@@ -35,7 +35,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 // This reports whether the container can still scroll in the positive direction,

@@ -30,7 +30,7 @@ public final class ResultHandlerFunction implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object g(Object input) {
+    public final Object invoke(Object input) {
         switch (this.variant) {
             case 0:
                 boolean booleanValue = ((Boolean) input).booleanValue();
@@ -43,12 +43,12 @@ public final class ResultHandlerFunction implements kotlin.jvm.functions.Functio
                     layoutVisibilityToggle.apply();
                 }
                 messageDetailFragment.sendAction(new MessageEvent.FragmentVisibilityChanged(booleanValue));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) input;
                 AttachmentIndexWriter attachmentIndexWriter = (AttachmentIndexWriter) this.receiver;
                 Iterable attachments = attachmentIndexWriter.attachments;
-                ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.l(attachments, 10));
+                ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(attachments, 10));
                 // The one statement is rebound for every attachment. Parameter 1 takes messageId
                 // and parameter 2 takes attachmentId, and one long per attachment is collected in
                 // iteration order.
@@ -60,7 +60,7 @@ public final class ResultHandlerFunction implements kotlin.jvm.functions.Functio
                 return arrayList;
             case 2:
                 ((MessagesPagerFragment) this.receiver).sendAction(new PagerAction.ActionItemClicked((OptionItem) input));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 List folders = (List) input;
                 MenuViewModel menuViewModel = (MenuViewModel) this.receiver;
@@ -91,7 +91,7 @@ public final class ResultHandlerFunction implements kotlin.jvm.functions.Functio
                     menuViewModel.eventLiveData.post(new ResetScrollEvent(0));
                     menuViewModel.isPendingSwitch = false;
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

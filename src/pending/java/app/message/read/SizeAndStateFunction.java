@@ -26,7 +26,7 @@ public final class SizeAndStateFunction implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object g(Object input) {
+    public final Object invoke(Object input) {
         switch (this.variant) {
             case 0:
                 Size size = (Size) input;
@@ -43,14 +43,14 @@ public final class SizeAndStateFunction implements kotlin.jvm.functions.Function
                 FadeController fadeController = messageDetailFragment.swipeGestureHelper;
                 // The size is stored and update() runs only when the kotlin.jvm.internal.Intrinsics.a check fails for the
                 // stored size and the new one.
-                if (fadeController != null && !kotlin.jvm.internal.Intrinsics.a(fadeController.size, size)) {
+                if (fadeController != null && !kotlin.jvm.internal.Intrinsics.areEqual(fadeController.size, size)) {
                     fadeController.size = size;
                     fadeController.update();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((AbstractMessagesFragment) this.receiver).dispatchAction(new MessageListAction.ModificationCancel((DraftInfo) input));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Folder2 folder = (Folder2) input;
                 MenuViewModel menuViewModel = (MenuViewModel) this.receiver;

@@ -12,7 +12,7 @@ public final class TouchEventHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object input) {
+    public final Object invoke(Object input) {
         // This uses getAction() without masking. 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is
         // ACTION_CANCEL, so pointer actions with index bits fall through.
         int action = ((MotionEvent) input).getAction();
@@ -38,6 +38,6 @@ public final class TouchEventHandler implements kotlin.jvm.functions.Function1 {
                 fadeController.layout.postDelayed(fadeController.updateRunnable, 250L);
             }
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

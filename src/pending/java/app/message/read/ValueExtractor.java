@@ -15,7 +15,7 @@ public final class ValueExtractor implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         // Only kind 0 is special. Every other kind expects an OrientationState, and an argument of
         // the wrong type throws ClassCastException.
         switch (kind) {

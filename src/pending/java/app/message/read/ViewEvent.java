@@ -2,7 +2,7 @@ package app.message.read;
 
 import app.attachment.download.AttachmentDownloadConfirmationAlertArguments;
 import app.body.BodyPresentationBuilder;
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 import app.contextmenu.EmailContextMenuArguments;
 import app.format2.FormattedText;
 import app.intrinsics.Equality;
@@ -547,13 +547,13 @@ public abstract class ViewEvent implements ui.base.ViewEvent {
     }
 
     public static final class ShowContextMenu extends ViewEvent {
-        public final ListBuilder itemList;
+        public final List itemList;
         /**
          * equals compares the whole title, but hashCode uses only title.text.
          */
         public final FormattedText.PlainText title;
 
-        public ShowContextMenu(FormattedText.PlainText plainText, ListBuilder listBuilder) {
+        public ShowContextMenu(FormattedText.PlainText plainText, List listBuilder) {
             this.title = plainText;
             this.itemList = listBuilder;
         }

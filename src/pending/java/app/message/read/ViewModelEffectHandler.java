@@ -2,7 +2,7 @@ package app.message.read;
 
 import androidx.lifecycle.D_2;
 import app.collections.ListBuilders;
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 import kotlin.Result;
 import kotlin.Unit;
 import app.coroutine.BaseJob;
@@ -99,7 +99,7 @@ public final class ViewModelEffectHandler implements Function1 {
             }
             default: {
                 ForwardingSettingsState forwardingSettingsState = (ForwardingSettingsState) obj;
-                ListBuilder createListBuilder = ListBuilders.createListBuilder();
+                List createListBuilder = ListBuilders.createListBuilder();
                 Forwarding forwarding = (Forwarding) this.source;
                 // The first row shows the forwarding address, and its status text follows
                 // isConfirmed.

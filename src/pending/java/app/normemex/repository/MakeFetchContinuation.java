@@ -23,7 +23,7 @@ public final class MakeFetchContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Setting the sign bit marks this object as a resumption, so makeFetch continues from
         // label instead of starting over.

@@ -22,7 +22,7 @@ public final class CheckIsEnabledContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // OR-ing in Integer.MIN_VALUE sets bit 31 alone, so repeated resumes leave the rest of
         // label unchanged.

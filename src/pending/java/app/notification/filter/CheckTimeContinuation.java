@@ -22,7 +22,7 @@ public final class CheckTimeContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets only bit 31 of label and keeps the lower bits as they were.
         this.label |= -2147483648;

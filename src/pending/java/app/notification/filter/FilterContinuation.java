@@ -24,7 +24,7 @@ public final class FilterContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets only bit 31 of label; the lower bits are kept.
         this.label |= -2147483648;

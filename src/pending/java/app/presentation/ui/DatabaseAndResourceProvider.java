@@ -28,7 +28,7 @@ public final class DatabaseAndResourceProvider implements kotlin.jvm.functions.F
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Object result = payload;
         switch (this.kind) {
             case 0:
@@ -64,13 +64,13 @@ public final class DatabaseAndResourceProvider implements kotlin.jvm.functions.F
 
             case 3:
                 int n = MessageItemView.DEFAULT_ZERO;
-                return androidx.core.content.ContextCompat.b(((Context) result), 2131100466);
+                return androidx.core.content.ContextCompat.getColor(((Context) result), 2131100466);
             // Every kind of 4 or more lands here, so payload must then be a SettingsFragment.
             default:
                 SettingsAction action = SettingsAction.instance;
                 SettingsFragment fragment = (SettingsFragment)result;
                 fragment.sendAction(action);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -37,7 +37,7 @@ public final class ErrorMessageFrameLayout extends FrameLayout {
     public final void setError(FormattedText formattedText) {
         CharSequence text = formattedText.format(
                 getContext(),
-                kotlin.collections.EmptyList.s
+                kotlin.collections.EmptyList.INSTANCE
         );
         // binding is not set by the constructor, so it must be assigned before setError is called.
         binding.text.setText(text);

@@ -25,7 +25,7 @@ public final class FileBitmapLoader implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final java.lang.Object g(java.lang.Object object) {
+    public final java.lang.Object invoke(java.lang.Object object) {
         kotlin.Pair pair = null;
         java.lang.Object payload = this.payload;
         java.lang.Object view = this.view;
@@ -39,7 +39,7 @@ public final class FileBitmapLoader implements kotlin.jvm.functions.Function1 {
                 // The payload callback learns whether a source arrived before any view state
                 // changes.
                 Boolean loaded = source != null;
-                ((kotlin.jvm.functions.Function1) payload).g(loaded);
+                ((kotlin.jvm.functions.Function1) payload).invoke(loaded);
 
                 // The previous pending image is released before it is replaced, so only one
                 // pending source is held at a time.
@@ -94,7 +94,7 @@ public final class FileBitmapLoader implements kotlin.jvm.functions.Function1 {
                 if (source == null) {
                     viewB.hideImage();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Long id = (Long)object;
                 long value = id.longValue();

@@ -30,7 +30,7 @@ public final class FolderSyncMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object result) {
+    public final Object invoke(Object result) {
         switch (kind) {
             case 0:
                 PreviewSource source = (PreviewSource) result;
@@ -48,7 +48,7 @@ public final class FolderSyncMapper implements kotlin.jvm.functions.Function1 {
                     imageView.setImageBitmap(null);
                     imageView.releaseResources();
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                     Folders folders = (Folders) result;
                     ContactListUseCase useCase = (ContactListUseCase) owner;
@@ -57,7 +57,7 @@ public final class FolderSyncMapper implements kotlin.jvm.functions.Function1 {
                     e5.d_2 systemFolders =
                             new e5.d_2<>();
                     Iterable system = folders.system;
-                    int expectedSize = kotlin.collections.MapsKt.d(kotlin.collections.CollectionsKt.l(system, 10));
+                    int expectedSize = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(system, 10));
                     int capacity = expectedSize < 16 ? 16 : expectedSize;
                     // Insertion order follows the system list, and capacity is never below 16.
                     Map byId = new LinkedHashMap<>(capacity);
@@ -77,7 +77,7 @@ public final class FolderSyncMapper implements kotlin.jvm.functions.Function1 {
                         // Id 0 comes first, then visible and invisible folders, then seven more
                         // system folders in exactly this order.
                         case 0:
-                            kotlin.collections.builders.ListBuilder general = kotlin.collections.CollectionsKt.c();
+                            java.util.List general = kotlin.collections.CollectionsKt.createListBuilder();
                             general.add(kotlin.collections.MapsKt.e(systemById, 0L));
                             general.addAll(user);
                             general.addAll(deleted);
@@ -88,46 +88,46 @@ public final class FolderSyncMapper implements kotlin.jvm.functions.Function1 {
                             general.add(kotlin.collections.MapsKt.e(systemById, 10004L));
                             general.add(kotlin.collections.MapsKt.e(systemById, 20003L));
                             general.add(kotlin.collections.MapsKt.e(systemById, 20002L));
-                            return kotlin.collections.CollectionsKt.b(general);
+                            return kotlin.collections.CollectionsKt.build(general);
 
                         // Only ids 0, 10003 and 10004 come from the system set, with visible and
                         // invisible folders between them.
                         case 1:
-                            kotlin.collections.builders.ListBuilder moveTarget = kotlin.collections.CollectionsKt.c();
+                            java.util.List moveTarget = kotlin.collections.CollectionsKt.createListBuilder();
                             moveTarget.add(kotlin.collections.MapsKt.e(systemById, 0L));
                             moveTarget.addAll(user);
                             moveTarget.addAll(deleted);
                             moveTarget.add(kotlin.collections.MapsKt.e(systemById, 10003L));
                             moveTarget.add(kotlin.collections.MapsKt.e(systemById, 10004L));
-                            return kotlin.collections.CollectionsKt.b(moveTarget);
+                            return kotlin.collections.CollectionsKt.build(moveTarget);
 
                         // This list contains no system folders at all.
                         case 2:
-                            kotlin.collections.builders.ListBuilder all = kotlin.collections.CollectionsKt.c();
+                            java.util.List all = kotlin.collections.CollectionsKt.createListBuilder();
                             all.addAll(user);
                             all.addAll(deleted);
-                            return kotlin.collections.CollectionsKt.b(all);
+                            return kotlin.collections.CollectionsKt.build(all);
 
                         // Invisible folders go last, after ids 10003 and 10004.
                         case 3:
-                            kotlin.collections.builders.ListBuilder userFirst = kotlin.collections.CollectionsKt.c();
+                            java.util.List userFirst = kotlin.collections.CollectionsKt.createListBuilder();
                             userFirst.add(kotlin.collections.MapsKt.e(systemById, 0L));
                             userFirst.addAll(user);
                             userFirst.add(kotlin.collections.MapsKt.e(systemById, 10003L));
                             userFirst.add(kotlin.collections.MapsKt.e(systemById, 10004L));
                             userFirst.addAll(deleted);
-                            return kotlin.collections.CollectionsKt.b(userFirst);
+                            return kotlin.collections.CollectionsKt.build(userFirst);
 
                         // Same as case 3, except id 10001 is added before 10003.
                         case 4:
-                            kotlin.collections.builders.ListBuilder others = kotlin.collections.CollectionsKt.c();
+                            java.util.List others = kotlin.collections.CollectionsKt.createListBuilder();
                             others.add(kotlin.collections.MapsKt.e(systemById, 0L));
                             others.addAll(user);
                             others.add(kotlin.collections.MapsKt.e(systemById, 10001L));
                             others.add(kotlin.collections.MapsKt.e(systemById, 10003L));
                             others.add(kotlin.collections.MapsKt.e(systemById, 10004L));
                             others.addAll(deleted);
-                            return kotlin.collections.CollectionsKt.b(others);
+                            return kotlin.collections.CollectionsKt.build(others);
                     }
 
                     // An ordinal outside 0 to 4 throws, so any new BranchingAction constant needs

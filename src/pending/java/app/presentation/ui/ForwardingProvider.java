@@ -24,7 +24,7 @@ public final class ForwardingProvider implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Pi.j_2 map;
         switch (this.kind) {
             case 0:

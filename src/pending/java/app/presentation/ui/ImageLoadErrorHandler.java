@@ -14,9 +14,9 @@ public final class ImageLoadErrorHandler implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
             Throwable throwable = (Throwable)object;
             this.view.loadJob = null;
-            return kotlin.Unit.a;
+            return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class MessageFlagsProvider implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Object result;
         switch (this.kind) {
             case 0:

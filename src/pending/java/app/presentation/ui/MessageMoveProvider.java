@@ -28,7 +28,7 @@ public final class MessageMoveProvider implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 int i = AttachmentPreviewView.defaultFlag;
@@ -40,16 +40,16 @@ public final class MessageMoveProvider implements kotlin.jvm.functions.Function0
                 // Runs synchronously on the caller's thread, so the fragment's touch regions are
                 // updated before c() returns.
                 fragment.updateTouchRegions();
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 AccountSwitchAction.BackClicked action = AccountSwitchAction.BackClicked.instance;
                 AccountSwitchFragment accountFragment = (AccountSwitchFragment)this.payload;
                 accountFragment.sendAction(action);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             // The back click is sent as an action to the fragment, not handled here.
             case 4:
                 int mn = MessageItemView.DEFAULT_ZERO;
-                return androidx.core.content.ContextCompat.b(((Context)this.payload), 2131100465);
+                return androidx.core.content.ContextCompat.getColor(((Context)this.payload), 2131100465);
             default:
                 SettingsFragment settingsFragment = (SettingsFragment)this.payload;
                 CompositeFunction compositeFunction = new CompositeFunction(3, settingsFragment);

@@ -21,7 +21,7 @@ public final class MessageRemoveProvider implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Object result;
         switch (this.kind) {
             case 0:
@@ -35,7 +35,7 @@ public final class MessageRemoveProvider implements kotlin.jvm.functions.Functio
                 AttachmentsAction.BackClicked action = AttachmentsAction.BackClicked.instance;
                 AttachmentsFragment fragment = (AttachmentsFragment)this.payload;
                 fragment.sendAction(action);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -24,7 +24,7 @@ public final class MultiActionCallback implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Object returnValue = payload;
 
         // Any kind other than 0, 1 or 2 falls to the default branch, so payload must then be a
@@ -70,7 +70,7 @@ public final class MultiActionCallback implements kotlin.jvm.functions.Function0
                         (MessageComposeFragment) returnValue;
 
                 fragment.sendAction(action);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -16,7 +16,7 @@ public final class PendingCallbackRunner implements Runnable {
     public final void run() {
         kotlin.jvm.functions.Function0<kotlin.Unit> callback = this.editText.onBackspace;
         if (callback != null) {
-            callback.c();
+            callback.invoke();
         }
     }
 }

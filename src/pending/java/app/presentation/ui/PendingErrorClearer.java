@@ -11,9 +11,9 @@ public final class PendingErrorClearer implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
             Throwable throwable = (Throwable)object;
             this.view.loadJob = null;
-            return kotlin.Unit.a;
+            return kotlin.Unit.INSTANCE;
     }
 }

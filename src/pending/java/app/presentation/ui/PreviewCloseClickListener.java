@@ -20,7 +20,7 @@ public final class PreviewCloseClickListener implements View.OnClickListener {
         int i = AttachmentPreviewView.defaultFlag;
         kotlin.jvm.functions.Function0 callback = this.callback;
         if (callback != null) {
-            callback.c();
+            callback.invoke();
         }
     }
 }

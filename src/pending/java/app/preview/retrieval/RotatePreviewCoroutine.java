@@ -23,7 +23,7 @@ import stream.PreviewSinkAdapter;
  * BitmapWriter.
  */
 @DebugMetadata(c = "net.calrarex.mail.data.mail.preview.retriever.LocalPreviewRetriever$retrieve$3$1", f = "LocalPreviewRetriever.kt", l = {}, m = "invokeSuspend")
-public final class RotatePreviewCoroutine extends SuspendLambda implements Function2
+public final class RotatePreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final LocalPreviewRetriever retriever;
 	public final InputStreamHandle source;
@@ -45,12 +45,12 @@ public final class RotatePreviewCoroutine extends SuspendLambda implements Funct
 		CoroutineScope scope = (CoroutineScope) value;
 		// Each call runs a fresh copy made by r, so one instance can be invoked more than once
 		// with the same captured values.
-		RotatePreviewCoroutine task = (RotatePreviewCoroutine) r((kotlin.coroutines.Continuation) completion, scope);
+		RotatePreviewCoroutine task = (RotatePreviewCoroutine) create(scope, (kotlin.coroutines.Continuation) completion);
 		return task.invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation completion, Object value)
+	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion)
 	{
 		PreviewSink sink = this.preview;
 		InputStreamHandle handle = this.source;

@@ -14,7 +14,7 @@ public final class PushSenderCallback implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Kind 0 expects a PushBaseDataSender target; any other kind expects an CancellableContinuationImpl target and a
         // kotlin.Result argument.
         switch (this.kind) {
@@ -22,7 +22,7 @@ public final class PushSenderCallback implements kotlin.jvm.functions.Function1 
                 // Completion handler: the sender no longer has a running job
                 Throwable th = (Throwable) obj;
                 ((PushBaseDataSender) this.target).job = null;
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Forwards the result unless the continuation is already done
                 Object value = ((kotlin.Result) obj).s;
@@ -30,7 +30,7 @@ public final class PushSenderCallback implements kotlin.jvm.functions.Function1 
                 if (!continuation.A()) {
                     continuation.k(new kotlin.Result<>(value));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,7 +16,7 @@ public final class StopContinuation<T> extends kotlin.coroutines.jvm.internal.Co
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks that the suspended call is being resumed
         this.label |= Integer.MIN_VALUE;

@@ -22,7 +22,7 @@ public final class PushConfigurationCombiner implements Function2 {
     }
 
     @Override
-    public final Object p(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // The first argument must be TelnoNorExtended and the second PushSettingsData2, or the
         // casts throw.
         TelnoNorExtended telnoNor = (TelnoNorExtended) p1;

@@ -28,7 +28,7 @@ public final class PushSettingsReadContinuation extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final Object u(Object result)
+    public final Object invokeSuspend(Object result)
     {
         savedResult = result;
         // Sets the sign bit on stateLabel before re-entering loadPushSettings. The lower bits

@@ -49,16 +49,16 @@ public final class RequestData {
         if (type != requestData.type) {
             return false;
         }
-        if (!Intrinsics.a(marker, requestData.marker)) {
+        if (!Intrinsics.areEqual(marker, requestData.marker)) {
             return false;
         }
         if (time != requestData.time) {
             return false;
         }
-        if (!Intrinsics.a(arguments, requestData.arguments)) {
+        if (!Intrinsics.areEqual(arguments, requestData.arguments)) {
             return false;
         }
-        if (!Intrinsics.a(status, requestData.status)) {
+        if (!Intrinsics.areEqual(status, requestData.status)) {
             return false;
         }
         return true;

@@ -31,7 +31,7 @@ public final class RequestHolder {
         if (!Intrinsics.a(userRequest, requestHolder.userRequest)) {
             return false;
         }
-        if (!Intrinsics.a(status, requestHolder.status)) {
+        if (!Intrinsics.areEqual(status, requestHolder.status)) {
             return false;
         }
         return true;

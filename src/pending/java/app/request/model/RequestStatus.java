@@ -78,7 +78,7 @@ public abstract class RequestStatus {
                 return false;
             }
             Pending pending = (Pending) other;
-            if (!Intrinsics.a(postponedUntil, pending.postponedUntil)) {
+            if (!Intrinsics.areEqual(postponedUntil, pending.postponedUntil)) {
                 return false;
             }
             return true;

@@ -42,7 +42,7 @@ public final class RequestsDemand {
         if (!Intrinsics.a(userRequests, requestsDemand.userRequests)) {
             return false;
         }
-        if (!Intrinsics.a(dispatch, requestsDemand.dispatch)) {
+        if (!Intrinsics.areEqual(dispatch, requestsDemand.dispatch)) {
             return false;
         }
         // revisionLagPolicy is compared by reference, not through equals.

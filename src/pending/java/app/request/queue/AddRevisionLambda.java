@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.revision.RevisionActorExtensionRequestRepeater$add$3", f = "RevisionActorExtensionRequestRepeater.kt", l = {}, m = "invokeSuspend")
-public final class AddRevisionLambda extends SuspendLambda implements Function2 {
+public final class AddRevisionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object list;
 
    // Not meant to be called; always throws.
@@ -28,12 +28,12 @@ public final class AddRevisionLambda extends SuspendLambda implements Function2 
    @Override
    public final Object invoke(Object value, Object completion) {
       List list = (List) value;
-      return ((AddRevisionLambda) r((Continuation) completion, list)).invokeSuspend(Unit.INSTANCE);
+      return ((AddRevisionLambda) create(list, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    // Each call works on a fresh instance, so the list field is never shared between calls.
    @Override
-   public final Continuation r(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       AddRevisionLambda lambda = new AddRevisionLambda(2, completion);
       lambda.list = value;
       return lambda;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.revision.RevisionActorExtensionRequestRepeater$add$2", f = "RevisionActorExtensionRequestRepeater.kt", l = {}, m = "invokeSuspend")
-public final class AddSetLambda extends SuspendLambda implements Function2 {
+public final class AddSetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object set;
    public final List list;
 
@@ -23,13 +23,13 @@ public final class AddSetLambda extends SuspendLambda implements Function2 {
    @Override
    public final Object invoke(Object value, Object completion) {
       HashSet set = (HashSet) value;
-      return ((AddSetLambda) r((Continuation) completion, set)).invokeSuspend(Unit.INSTANCE);
+      return ((AddSetLambda) create(set, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    // Each call gets a fresh instance bound to its own set, so concurrent calls never share the set
    // field.
    @Override
-   public final Continuation r(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       AddSetLambda lambda = new AddSetLambda(this.list, completion);
       lambda.set = value;
       return lambda;

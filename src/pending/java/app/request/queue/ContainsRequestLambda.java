@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.revision.RevisionActorExtensionRequestRepeater$contains$2", f = "RevisionActorExtensionRequestRepeater.kt", l = {}, m = "invokeSuspend")
-public final class ContainsRequestLambda extends SuspendLambda implements Function2 {
+public final class ContainsRequestLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object set;
    public final SearchRequest<?> request;
 
@@ -24,13 +24,13 @@ public final class ContainsRequestLambda extends SuspendLambda implements Functi
    @Override
    public final Object invoke(Object value, Object completion) {
       HashSet set = (HashSet) value;
-      return ((ContainsRequestLambda) r((Continuation) completion, set)).invokeSuspend(Unit.INSTANCE);
+      return ((ContainsRequestLambda) create(set, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    // A fresh instance per call keeps the set field from being shared. The request is carried over
    // unchanged.
    @Override
-   public final Continuation r(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       ContainsRequestLambda lambda = new ContainsRequestLambda(this.request, completion);
       lambda.set = value;
       return lambda;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.revision.RevisionActorExtensionRequestRepeater$getDelayMs$errorCount$1", f = "RevisionActorExtensionRequestRepeater.kt", l = {}, m = "invokeSuspend")
-public final class ErrorCountLambda extends SuspendLambda implements Function2 {
+public final class ErrorCountLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object list;
    public final long delay;
 
@@ -22,11 +22,11 @@ public final class ErrorCountLambda extends SuspendLambda implements Function2 {
    @Override
    public final Object invoke(Object value, Object completion) {
       List list = (List) value;
-      return ((ErrorCountLambda) r((Continuation) completion, list)).invokeSuspend(Unit.INSTANCE);
+      return ((ErrorCountLambda) create(list, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation r(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       ErrorCountLambda lambda = new ErrorCountLambda(this.delay, completion);
       lambda.list = value;
       return lambda;

@@ -27,7 +27,7 @@ public final class ProviderFactory implements RepeaterCreator {
                 callbacks,
                 dependencies.cacheProvider.get(),
                 dependencies.settingsProvider.get(),
-                ((ExtensionRequestRepeater.Factory) dependencies.sessionSource.s)
+                ((ExtensionRequestRepeater.Factory) dependencies.sessionSource.get())
         );
     }
 }

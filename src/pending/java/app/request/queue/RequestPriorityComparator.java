@@ -31,9 +31,9 @@ public final class RequestPriorityComparator implements Comparator<RevisionActor
 
             // Each NewRevisionList is ordered by the number of the Revision taken from its list,
             // or by the unboxed null when there is none.
-            Revision revision1 = CollectionsKt.z(newRevisionListRequest1.revisionList);
+            Revision revision1 = CollectionsKt.firstOrNull(newRevisionListRequest1.revisionList);
             long n1 = NumberUtils.unbox(revision1 != null ? revision1.number : null);
-            Revision revision2 = CollectionsKt.z(newRevisionListRequest2.revisionList);
+            Revision revision2 = CollectionsKt.firstOrNull(newRevisionListRequest2.revisionList);
             long n2 = NumberUtils.unbox(revision2 != null ? revision2.number : null);
 
             long difference = n1 - n2;
@@ -48,7 +48,7 @@ public final class RequestPriorityComparator implements Comparator<RevisionActor
     public static int rank(RevisionActorRequestState request) {
         if (request instanceof SentUserRequestList) {
             return 0;
-        } else if (request instanceof ChangeExtensionList || request instanceof ChangeExtensionRequestFailure || Intrinsics.a(request, CheckChangeExtensionRequests.INSTANCE)) {
+        } else if (request instanceof ChangeExtensionList || request instanceof ChangeExtensionRequestFailure || Intrinsics.areEqual(request, CheckChangeExtensionRequests.INSTANCE)) {
             return 1;
         } else if (request instanceof NewRevisionList) {
             return 2;

@@ -18,7 +18,7 @@ public final class DataDiffDoIterationContinuation extends kotlin.coroutines.jvm
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Keeps the resumed value and flags label with the sign bit, then re-enters doIteration
         // with this same frame.

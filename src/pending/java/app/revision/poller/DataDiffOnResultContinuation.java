@@ -15,7 +15,7 @@ public final class DataDiffOnResultContinuation extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Keeps the resumed value and flags label with the sign bit before re-entering onResult
         // with this frame.

@@ -16,7 +16,7 @@ public final class DataDiffStartContinuation extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Keeps the resumed value and flags label with the sign bit, then re-enters start with
         // this frame.

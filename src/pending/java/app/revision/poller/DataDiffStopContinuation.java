@@ -16,7 +16,7 @@ public final class DataDiffStopContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Keeps the resumed value and flags label with the sign bit, then re-enters stop with this
         // frame.

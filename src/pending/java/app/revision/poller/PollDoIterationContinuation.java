@@ -19,7 +19,7 @@ public final class PollDoIterationContinuation extends kotlin.coroutines.jvm.int
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Keeps the resumed value and flags label with the sign bit before re-entering
         // syncCachedIds with this frame.

@@ -16,7 +16,7 @@ public final class PollStartContinuation extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Keeps the resumed value and flags label with the sign bit, then re-enters start.
         this.label |= Integer.MIN_VALUE;

@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 
 import net.calrarex.mail.R;
 import net.calrarex.mail.presentation.view.selsatia.SelsaTiaView;
@@ -51,21 +51,21 @@ public final class ActionTask implements Function1 {
     }
 
     @Override
-    public Object g(Object o) {
+    public Object invoke(Object o) {
         switch (type) {
 
             case 0:
                 final AppCompatImageView it = (AppCompatImageView) o;
                 ((SelsaTiaView) arg).currentIcon = null;
                 it.setImageDrawable((Drawable) extra);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 1:
                 final SettingsAccountViewState old1 = (SettingsAccountViewState) o;
                 final SignatureViewModel vm1 = (SignatureViewModel) arg;
                 // Builds the signature settings list in display order: header text, spacer, then
                 // the enable switch.
-                final ListBuilder list1 = CollectionsKt.c();
+                final List list1 = CollectionsKt.createListBuilder();
                 list1.add(new ListItem.Text(-2L, new FormattedText.Resource(2131886922), true, new FormattedText.Resource(2131886921), false, 128, 898));
                 list1.add(new ListItem.Spacer(-3L, 2131166622, 2));
                 final Signature2 settings1 = (Signature2) extra;
@@ -83,7 +83,7 @@ public final class ActionTask implements Function1 {
                 }
                 // The new list replaces the old one, along with the view model's current loading
                 // flag.
-                return SettingsAccountViewState.copy(old1, CollectionsKt.b(list1), vm1.isLoading(), 1);
+                return SettingsAccountViewState.copy(old1, CollectionsKt.build(list1), vm1.isLoading(), 1);
 
             default:
                 final SettingsForwardingAddViewModel vm2 = (SettingsForwardingAddViewModel) arg;
@@ -94,7 +94,7 @@ public final class ActionTask implements Function1 {
                 // Boolean cast is handled by the catch below.
                 final Object it2 = ((kotlin.Result) o).s;
                 try {
-                    ResultKt.a(it2);
+                    ResultKt.throwOnFailure(it2);
                     boolean isGmail = ((Boolean) it2).booleanValue();
 
                     // On success, the added-address event is posted before the done event.
@@ -143,7 +143,7 @@ public final class ActionTask implements Function1 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -22,6 +22,6 @@ public final class CancelClickListener implements View.OnClickListener {
         // while it is null.
         final kotlin.jvm.functions.Function0<Unit> listener = view.buttonClickListener;
         if (listener != null)
-            listener.c();
+            listener.invoke();
     }
 }

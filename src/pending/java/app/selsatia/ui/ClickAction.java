@@ -30,7 +30,7 @@ public final class ClickAction implements View.OnClickListener {
                 // listener is set.
                 final kotlin.jvm.functions.Function0<Unit> listener = ((SelsaTiaView) target).buttonClickListener;
                 if (listener != null)
-                    listener.c();
+                    listener.invoke();
                 break;
             // Any other type must carry a MessageComposeFragment, which receives a BCC recipient
             // click.

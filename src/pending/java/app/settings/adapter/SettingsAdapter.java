@@ -55,10 +55,10 @@ public final class SettingsAdapter extends v_2 {
     public final RecyclerView.E_2 r(ViewGroup viewGroup, int i) {
         View view = C3.A_2.a(viewGroup, 2131558550, viewGroup, false);
         int missingId = R.id.check_mark;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(view, 2131362220);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362220);
         if (appCompatImageView != null) {
             missingId = R.id.title;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(view, 2131362685);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362685);
             if (appCompatTextView != null) {
                 return new SettingsViewHolder(new RelativeImageTextBinding((RelativeLayout) view, appCompatImageView, appCompatTextView));
             }

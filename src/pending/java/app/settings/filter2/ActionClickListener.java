@@ -14,13 +14,13 @@ public final class ActionClickListener implements kotlin.jvm.functions.Function2
    }
 
    @Override
-   public final Object p(Object itemId, Object viewId) {
+   public final Object invoke(Object itemId, Object viewId) {
       ((Long)itemId).longValue();
       if (((Integer)viewId).intValue() == 2131361996) {
          ClearAction action = ClearAction.INSTANCE;
          this.fragment.sendAction(action);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -124,11 +124,11 @@ public final class FilterSenderFragment extends BaseFragment {
       // missingId names the first view that could not be found. It moves to the list's id only
       // after the action bar is found.
       int missingId = 2131361851;
-      ActionBarView actionBar = (ActionBarView)androidx.viewbinding.ViewBindings.b(view, 2131361851);
+      ActionBarView actionBar = (ActionBarView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361851);
       if (actionBar != null) {
          missingId = 2131362564;
          ConstraintLayout layout = (ConstraintLayout)view;
-         RecyclerView recyclerView = (RecyclerView)androidx.viewbinding.ViewBindings.b(view, 2131362564);
+         RecyclerView recyclerView = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362564);
          if (recyclerView != null) {
             // The root ConstraintLayout is passed twice: as the binding root and as the layout
             // field that handleEvent focuses.
@@ -200,7 +200,7 @@ public final class FilterSenderFragment extends BaseFragment {
       FilterSenderViewState viewState = (FilterSenderViewState)state;
       ListAdapter listAdapter = this.adapter;
       if (listAdapter != null) {
-         kotlin.collections.builders.ListBuilder items = viewState.settingsItemList;
+         java.util.List items = viewState.settingsItemList;
          // Each state carries the whole item list, and the adapter diffs it against the current
          // one.
          listAdapter.submitList(items);

@@ -77,7 +77,7 @@ public final class FilterSenderViewModel extends BaseViewModel {
     */
    public final void publishSettingsItems() {
       D_2 stateLiveData = this.stateLiveData;
-      kotlin.collections.builders.ListBuilder items = ListBuilders.emptyListBuilder();
+      java.util.List items = ListBuilders.emptyListBuilder();
       items.add(new SettingsItem.Space(-1L, 2131166647, 2));
       FormattedText.ResourceIdText title = new FormattedText.ResourceIdText(2131887131);
       // The email input accepts at most 255 characters.
@@ -96,7 +96,7 @@ public final class FilterSenderViewModel extends BaseViewModel {
          items.add(new SettingsItem.Space(-4L, 2131166647, 2));
       }
 
-      kotlin.collections.builders.ListBuilder list = ListBuilders.build(items);
+      java.util.List list = ListBuilders.build(items);
       stateLiveData.i(new FilterSenderViewState(list));
    }
 

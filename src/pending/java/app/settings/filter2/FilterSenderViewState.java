@@ -9,9 +9,9 @@ import reflection.Equality;
  * equal.
  */
 public final class FilterSenderViewState implements ViewState {
-   public final kotlin.collections.builders.ListBuilder settingsItemList;
+   public final java.util.List settingsItemList;
 
-   public FilterSenderViewState(kotlin.collections.builders.ListBuilder settingsItemList) {
+   public FilterSenderViewState(java.util.List settingsItemList) {
       this.settingsItemList = settingsItemList;
    }
 

@@ -16,7 +16,7 @@ public final class SenderResultListener implements kotlin.jvm.functions.Function
    }
 
    @Override
-   public final Object p(Object key, Object data) {
+   public final Object invoke(Object key, Object data) {
       String requestKey = (String)key;
       Bundle result = (Bundle)data;
       // Results under any other request key are ignored.
@@ -33,6 +33,6 @@ public final class SenderResultListener implements kotlin.jvm.functions.Function
          this.senderListener.handle(parcelable);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

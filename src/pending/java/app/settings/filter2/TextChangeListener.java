@@ -10,12 +10,12 @@ public final class TextChangeListener implements kotlin.jvm.functions.Function2 
    }
 
    @Override
-   public final Object p(Object itemId, Object text) {
+   public final Object invoke(Object itemId, Object text) {
       long id = (Long)itemId;
       String value = (String)text;
       // Null text becomes "", so the action always carries a string its hashCode can read.
       SettingInputTextChangedAction action = new SettingInputTextChangedAction(id, value != null ? value : "");
       this.fragment.sendAction(action);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -11,8 +11,8 @@ public final class FilterDataObserver implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         SettingsFilterViewModel.access$updateState(this.viewModel);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,9 +33,9 @@ public final class FilterListBuilder implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         SettingsFilterViewState settingsFilterViewState = (SettingsFilterViewState) obj;
-        kotlin.collections.builders.ListBuilder items = kotlin.collections.CollectionsKt.c();
+        java.util.List items = kotlin.collections.CollectionsKt.createListBuilder();
         List<Filter> list = this.filters;
         // i2 is the 0-based index and i3 numbers the rows from 1, so the third filter is titled
         // with "3".
@@ -43,14 +43,14 @@ public final class FilterListBuilder implements kotlin.jvm.functions.Function1 {
         for (Object obj2 : list) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                kotlin.collections.CollectionsKt.k();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Filter filter = (Filter) obj2;
             long j = filter.id;
             FormattedText.TemplatedText templatedText = new FormattedText.TemplatedText(R.string.settings_filter_item, Collections.singletonList(String.valueOf(i3)));
             SettingsFilterViewModel settingsFilterViewModel = this.viewModel;
-            kotlin.collections.builders.ListBuilder descriptionParts = kotlin.collections.CollectionsKt.c();
+            java.util.List descriptionParts = kotlin.collections.CollectionsKt.createListBuilder();
             // Each condition adds at most one description part. Time conditions add none.
             for (FilterCondition filterCondition : filter.conditionList) {
                 int i;
@@ -111,7 +111,7 @@ public final class FilterListBuilder implements kotlin.jvm.functions.Function1 {
                 } else if (filterAction instanceof FilterAction.Forward) {
                     // Forward names a single recipient string and adds nothing when that lookup
                     // gives null.
-                    String str = (String) kotlin.collections.CollectionsKt.z(((FilterAction.Forward) filterAction).recipientList);
+                    String str = (String) kotlin.collections.CollectionsKt.firstOrNull(((FilterAction.Forward) filterAction).recipientList);
                     if (str != null) {
                         actionText = new FormattedText.TemplatedText(R.string.settings_filter_forward_action_description, Collections.singletonList(str));
                     } else {
@@ -146,7 +146,7 @@ public final class FilterListBuilder implements kotlin.jvm.functions.Function1 {
             }
             i2 = i3;
             // The description is the collected parts joined with ", ".
-            items.add(new ListItem.Setting(j, null, templatedText, new FormattedText.CompositeText(", ", kotlin.collections.CollectionsKt.b(descriptionParts)), null, Integer.valueOf(R.drawable.ic_arrow_right_outline_24), null, null, null, true, 3842));
+            items.add(new ListItem.Setting(j, null, templatedText, new FormattedText.CompositeText(", ", kotlin.collections.CollectionsKt.build(descriptionParts)), null, Integer.valueOf(R.drawable.ic_arrow_right_outline_24), null, null, null, true, 3842));
         }
         // Fixed rows carry negative ids: -1 add, -2 placeholder, -3 remove-all, -4 and -5 spacers.
         // handleAction dispatches on -1 and -3.
@@ -163,6 +163,6 @@ public final class FilterListBuilder implements kotlin.jvm.functions.Function1 {
         }
         // Flag 2 takes loading from the incoming state, so building the list never changes the
         // loading view.
-        return SettingsFilterViewState.copy$default(settingsFilterViewState, kotlin.collections.CollectionsKt.b(items), false, 2);
+        return SettingsFilterViewState.copy$default(settingsFilterViewState, kotlin.collections.CollectionsKt.build(items), false, 2);
     }
 }

@@ -71,9 +71,9 @@ public final class SettingsFilterFragment extends BaseFragment {
     public SettingsFilterFragment() {
         ProviderFactory adapterInitializer = new ProviderFactory(3, this);
         kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
-        this.itemsAdapterProvider = kotlin.LazyKt.b(lazyMode, adapterInitializer);
-        this.viewModelKey = kotlin.jvm.internal.Reflection.a(SettingsFilterViewModel.class);
-        this.screenConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "filters"})));
+        this.itemsAdapterProvider = kotlin.LazyKt.lazy(lazyMode, adapterInitializer);
+        this.viewModelKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsFilterViewModel.class);
+        this.screenConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "filters"})));
         this.stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
@@ -102,7 +102,7 @@ public final class SettingsFilterFragment extends BaseFragment {
         // Views are looked up in order: action bar, loading view, recycler. missingId always names
         // the first one not found, so the exception message points at it.
         int missingId = R.id.action_bar;
-        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(viewInflate, R.id.action_bar);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.action_bar);
         if (actionBarView != null) {
             missingId = R.id.loading_view;
             DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(viewInflate, R.id.loading_view);
@@ -142,7 +142,7 @@ public final class SettingsFilterFragment extends BaseFragment {
             String alertId = ((ShowSetupFiltersFailedDialogEvent) settingsFilterEvent).alertId;
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
             FragmentManager fragmentManager = i();
-            if (fragmentManager.E(alertId) == null) {
+            if (fragmentManager.findFragmentByTag(alertId) == null) {
                 builder.setMessage(2131887089);
                 builder.addButton(2131886150, "ok");
                 builder.cancelable = true;
@@ -155,7 +155,7 @@ public final class SettingsFilterFragment extends BaseFragment {
             String alertId = removeAllEvent.alertId;
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
             FragmentManager fragmentManager = i();
-            if (fragmentManager.E(alertId) == null) {
+            if (fragmentManager.findFragmentByTag(alertId) == null) {
                 builder.setTitle(2131887085);
                 builder.setMessage(2131887084);
                 // removeButtonId is the button id onAlertDismissed matches before it starts
@@ -168,7 +168,7 @@ public final class SettingsFilterFragment extends BaseFragment {
         } else if (settingsFilterEvent.equals(MaxFilterCountEvent.INSTANCE)) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("max_filter_count");
             FragmentManager fragmentManager = i();
-            if (fragmentManager.E("max_filter_count") == null) {
+            if (fragmentManager.findFragmentByTag("max_filter_count") == null) {
                 AlertBuilderHelper.setUp(builder, 2131887095, 2131887094, "ok", 2131886148);
                 builder.cancelable = true;
                 builder.show(fragmentManager, "max_filter_count");
@@ -180,7 +180,7 @@ public final class SettingsFilterFragment extends BaseFragment {
             }
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("remove_all_failed");
             FragmentManager fragmentManager = i();
-            if (fragmentManager.E("remove_all_failed") == null) {
+            if (fragmentManager.findFragmentByTag("remove_all_failed") == null) {
                 builder.setMessage(2131887100);
                 builder.addButton(2131886150, "ok");
                 builder.cancelable = true;

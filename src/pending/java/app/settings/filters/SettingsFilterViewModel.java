@@ -68,9 +68,9 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
         this.repository = filterIdsRemover;
         // Starts with loading set. Items are replaced only once both sources have delivered a
         // value.
-        this.stateLiveData.i(new SettingsFilterViewState(true, kotlin.collections.EmptyList.s));
-        filtersGetFlow.invoke(ViewModelKt.a(this), new DispatchingFunction(7, this));
-        contactListUseCase.observe(ViewModelKt.a(this), FolderType.SETTINGS_FILTER, new UpdateCallback(3, this));
+        this.stateLiveData.setValue(new SettingsFilterViewState(true, kotlin.collections.EmptyList.INSTANCE));
+        filtersGetFlow.invoke(ViewModelKt.getViewModelScope(this), new DispatchingFunction(7, this));
+        contactListUseCase.observe(ViewModelKt.getViewModelScope(this), FolderType.SETTINGS_FILTER, new UpdateCallback(3, this));
     }
 
     // Rebuilds the list once both the filters and the folders are loaded
@@ -96,7 +96,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
         boolean isBack = settingsFilterAction.equals(BackAction.INSTANCE);
         ComposeRouter composeRouter = this.navigator;
         if (isBack) {
-            SettingsFilterViewState settingsFilterViewState = (SettingsFilterViewState) this.stateLiveData.d();
+            SettingsFilterViewState settingsFilterViewState = (SettingsFilterViewState) this.stateLiveData.getValue();
             // Back is ignored while loading, for example during remove-all. A null state counts as
             // not loading.
             if (settingsFilterViewState == null || !settingsFilterViewState.loading) {
@@ -172,14 +172,14 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
         }
         // Deletion needs the "remove_all" alert and a check of the button id against
         // "remove_all_remove", the id ShowRemoveAllFiltersDialogEvent puts on its remove button.
-        if (str.equals("remove_all") && kotlin.jvm.internal.Intrinsics.a(str2, "remove_all_remove")) {
+        if (str.equals("remove_all") && kotlin.jvm.internal.Intrinsics.areEqual(str2, "remove_all_remove")) {
             Updatable<Filters> updatable = this.filtersLiveData;
             Filters value = updatable != null ? updatable.getValue() : null;
             ArrayList<Long> ids;
             if (value == null || (iterable = value.filterList) == null) {
                 ids = null;
             } else {
-                ids = new ArrayList<>(kotlin.collections.CollectionsKt.l(iterable, 10));
+                ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator<Filter> iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     ids.add(Long.valueOf(iterator.next().id));
@@ -196,7 +196,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
                 // view and blocks back.
                 stateLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) currentState, null, true, 1));
             }
-            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             List idList = kotlin.collections.CollectionsKt.K(ids);
             SwitchFunction onFinished = new SwitchFunction(4, this);
             FilterIdsRemover filterIdsRemover = this.repository;

@@ -20,7 +20,7 @@ public final class SettingsFilterViewState implements ViewState {
      * argument is used. For example, copy$default(s, null, true, 1) keeps the items and sets
      * loading.
      */
-    public static SettingsFilterViewState copy$default(SettingsFilterViewState settingsFilterViewState, kotlin.collections.builders.ListBuilder listBuilderBuild, boolean loading, int i) {
+    public static SettingsFilterViewState copy$default(SettingsFilterViewState settingsFilterViewState, java.util.List listBuilderBuild, boolean loading, int i) {
         List list = listBuilderBuild;
         if ((i & 1) != 0) {
             list = settingsFilterViewState.items;
@@ -38,7 +38,7 @@ public final class SettingsFilterViewState implements ViewState {
             return false;
         }
         SettingsFilterViewState settingsFilterViewState = (SettingsFilterViewState) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.items, settingsFilterViewState.items)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, settingsFilterViewState.items)) {
             return false;
         }
         return this.loading == settingsFilterViewState.loading;

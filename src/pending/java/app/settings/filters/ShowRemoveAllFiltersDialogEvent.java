@@ -23,10 +23,10 @@ public final class ShowRemoveAllFiltersDialogEvent extends SettingsFilterEvent {
             return false;
         }
         ShowRemoveAllFiltersDialogEvent showRemoveAllFiltersDialogEvent = (ShowRemoveAllFiltersDialogEvent) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.alertId, showRemoveAllFiltersDialogEvent.alertId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.alertId, showRemoveAllFiltersDialogEvent.alertId)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.a(this.removeButtonId, showRemoveAllFiltersDialogEvent.removeButtonId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.removeButtonId, showRemoveAllFiltersDialogEvent.removeButtonId);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ShowSetupFiltersFailedDialogEvent extends SettingsFilterEvent
         if (!(obj instanceof ShowSetupFiltersFailedDialogEvent)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.a(this.alertId, ((ShowSetupFiltersFailedDialogEvent) obj).alertId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.alertId, ((ShowSetupFiltersFailedDialogEvent) obj).alertId);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class FolderListListener implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public Object g(Object foldersArg) {
+    public Object invoke(Object foldersArg) {
         List<Folder2> folders = (List<Folder2>) foldersArg;
         SettingsFilterViewModel viewModel = this.viewModel;
         boolean resetSelection = true;
@@ -48,7 +48,7 @@ public final class FolderListListener implements kotlin.jvm.functions.Function1 
             viewModel.selectedFolder.setValue(property, 0L);
         }
         viewModel.updateItems(folders);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -19,7 +19,7 @@ public final class FolderResultListener implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public Object p(Object keyArg, Object bundleArg) {
+    public Object invoke(Object keyArg, Object bundleArg) {
         String key = (String) keyArg;
         Bundle bundle = (Bundle) bundleArg;
         // Results under any other key are ignored.
@@ -29,7 +29,7 @@ public final class FolderResultListener implements kotlin.jvm.functions.Function
             long folderId = bundle.getLong("folder_id", -1);
             handler.g(folderId == -1 ? null : folderId);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

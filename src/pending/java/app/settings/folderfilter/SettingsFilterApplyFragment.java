@@ -56,11 +56,11 @@ import ui.base.ViewState;
 
 public final class SettingsFilterApplyFragment extends BaseFragment {
 
-    public final kotlin.reflect.KClass viewModel = kotlin.jvm.internal.Reflection.a(SettingsFilterViewModel.class);
+    public final kotlin.reflect.KClass viewModel = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsFilterViewModel.class);
 
     public final MutableStateFlow uiState = StateFlowKt.a(AttachmentScreen.DEFAULT);
 
-    public final Object adapter = kotlin.LazyKt.b(
+    public final Object adapter = kotlin.LazyKt.lazy(
             kotlin.LazyThreadSafetyMode.NONE,
             new ModelProvider(5, this)
     );
@@ -73,7 +73,7 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
 
     public final AnalyticsScreen screenConfig = new AnalyticsScreen(
             SelectionState.Selected.INSTANCE,
-            new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "filter", "apply"}))
+            new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "filter", "apply"}))
     );
 
     @Override
@@ -122,16 +122,16 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
         // exception names the first view that is missing.
         View view = inflater.inflate(2131558502, container, false);
         int viewId = 2131361851;
-        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.b(view, 2131361851);
+        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361851);
         if (actionBar != null) {
             viewId = 2131361884;
-            AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view, 2131361884);
+            AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361884);
             if (button != null) {
                 viewId = 2131362273;
-                DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
+                DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362273);
                 if (loadingView != null) {
                     viewId = 2131362564;
-                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362564);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362564);
                     if (recyclerView != null) {
                         return new SettingsFilterApplyBinding(button, (ConstraintLayout) view, recyclerView, loadingView, actionBar);
                     }
@@ -189,9 +189,9 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
             String tag = "folder_name_dialog";
             // No new dialog if one with this tag already exists, so repeated events or recreation
             // do not stack dialogs.
-            if (fragmentManager.E(tag) == null) {
+            if (fragmentManager.findFragmentByTag(tag) == null) {
                 FolderNameEvent.CreateEvent type = FolderNameEvent.CreateEvent.INSTANCE;
-                Bundle args = androidx.core.os.BundleKt.a(new kotlin.Pair<>("type", type));
+                Bundle args = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("type", type));
                 FolderNameDialogFragment dialog = new FolderNameDialogFragment();
                 dialog.Y(args);
                 dialog.i0(fragmentManager, tag);
@@ -205,11 +205,11 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
             FragmentManager fragmentManager = i();
             // alertId serves as both the builder key and the fragment tag; an existing dialog
             // under that tag suppresses a second one.
-            if (fragmentManager.E(alertKey) == null) {
+            if (fragmentManager.findFragmentByTag(alertKey) == null) {
                 builder.setMessageResource(2131887035);
                 builder.addButton(2131886150, "ok");
                 builder.cancellable = true;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 builder.show(fragmentManager, alertKey);
                 return;
             }
@@ -219,11 +219,11 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
             AlertDialogBuilder builder = new AlertDialogBuilder("max_count_error");
             FragmentManager fragmentManager = i();
             String DIALOG_TAG_MAX_COUNT_ERROR = "max_count_error";
-            if (fragmentManager.E(DIALOG_TAG_MAX_COUNT_ERROR) == null) {
+            if (fragmentManager.findFragmentByTag(DIALOG_TAG_MAX_COUNT_ERROR) == null) {
                 builder.setMessageResource(2131887033);
                 builder.addButton(2131886150, "ok");
                 builder.cancellable = true;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 builder.show(fragmentManager, DIALOG_TAG_MAX_COUNT_ERROR);
                 return;
             }

@@ -65,8 +65,8 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
         selectedFolder = ChannelFactory.savedStateProperty(savedStateHandle,
                 folderId != null ? folderId : 0, "selected_folder_id");
         // Starts in the loading state with an empty list until the first folder list arrives.
-        stateLiveData.i(new SettingsFilterViewState(true, kotlin.collections.EmptyList.s));
-        useCase.observe(ViewModelKt.a(this), FolderType.SETTINGS_FILTER, new ViewModelCallback(7, this));
+        stateLiveData.setValue(new SettingsFilterViewState(true, kotlin.collections.EmptyList.INSTANCE));
+        useCase.observe(ViewModelKt.getViewModelScope(this), FolderType.SETTINGS_FILTER, new ViewModelCallback(7, this));
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
         if (state != null) {
             stateLiveData.i(SettingsFilterViewState.copy(state, true));
         }
-        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         MessageWriter callback = new MessageWriter(3, this);
         interactor.execute(scope, callback);
     }
@@ -137,7 +137,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
      */
     public final void updateItems(List<Folder2> folders) {
         D_2 stateLiveData = this.stateLiveData;
-        kotlin.collections.builders.ListBuilder builder = kotlin.collections.CollectionsKt.c();
+        java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();
         ArrayList<Folder2> visibleFolders = new ArrayList<>();
         ArrayList<Folder2> invisibleFolders = new ArrayList<>();
         for (Folder2 folder : folders) {
@@ -162,7 +162,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
                     false,
                     getSelectedFolderId2() == folder1.id));
         }
-        kotlin.collections.builders.ListBuilder result = kotlin.collections.CollectionsKt.b(builder);
+        java.util.List result = kotlin.collections.CollectionsKt.build(builder);
         stateLiveData.i(new SettingsFilterViewState(false, result));
     }
 

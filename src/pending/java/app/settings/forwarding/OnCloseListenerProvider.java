@@ -27,7 +27,7 @@ public final class OnCloseListenerProvider implements Function0 {
     @Override
     public final Object invoke() {
         Fragment fragment = this.screen;
-        Fragment parentFragment = fragment.W1;
+        Fragment parentFragment = fragment.getParentFragment();
         // A null W1 skips straight to the activity lookup.
         if (parentFragment != null) {
             BaseFragment baseFragment;
@@ -40,7 +40,7 @@ public final class OnCloseListenerProvider implements Function0 {
             // If W1 is a BaseFragment that yields null, the dialog and bottom-sheet checks still
             // run and then fail their type tests.
             if (baseFragment == null || (found = baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(AddForwardingNavigator.class))) == null) {
-                Fragment parentFragment2 = fragment.W1;
+                Fragment parentFragment2 = fragment.getParentFragment();
                 BaseDialogFragment baseDialogFragment;
                 if (parentFragment2 instanceof BaseDialogFragment) {
                     baseDialogFragment = (BaseDialogFragment) parentFragment2;
@@ -53,7 +53,7 @@ public final class OnCloseListenerProvider implements Function0 {
                     found = null;
                 }
                 if (found == null) {
-                    Fragment parentFragment3 = fragment.W1;
+                    Fragment parentFragment3 = fragment.getParentFragment();
                     BaseBottomSheet baseBottomSheet;
                     if (parentFragment3 instanceof BaseBottomSheet) {
                         baseBottomSheet = (BaseBottomSheet) parentFragment3;

@@ -55,7 +55,7 @@ public final class SettingsForwardingAddFragment extends BaseDialogFragment {
     /**
      * The analytics path is settings / lanlator / add, marked as a selected screen.
      */
-    public final AnalyticsScreen screenKey = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "lanlator", "add"})));
+    public final AnalyticsScreen screenKey = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "lanlator", "add"})));
 
     @Override
     public final KClass getViewModelKey() {

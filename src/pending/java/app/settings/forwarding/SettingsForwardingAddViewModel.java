@@ -63,7 +63,7 @@ public final class SettingsForwardingAddViewModel extends BaseViewModel {
             String text = ((TextChangedAction) action).text;
             // Emptiness is judged on the O(...) result, but clear visibility below uses the raw
             // text length, so the two can disagree.
-            String trimmed = kotlin.text.StringsKt.O(text).toString();
+            String trimmed = kotlin.text.StringsKt.trim(text).toString();
             boolean isEmpty = trimmed.length() == 0;
             KProperty<Object>[] kPropertyArr = propertyReferences;
             this.textEmptyState.setValue(kPropertyArr[0], Boolean.valueOf(isEmpty));
@@ -96,12 +96,12 @@ public final class SettingsForwardingAddViewModel extends BaseViewModel {
             }
             // Locale.ROOT keeps case mapping independent of the device language. Both submit paths
             // receive this same lowercased address.
-            String lowerCase = kotlin.text.StringsKt.O(addClickedAction.email).toString().toLowerCase(Locale.ROOT);
+            String lowerCase = kotlin.text.StringsKt.trim(addClickedAction.email).toString().toLowerCase(Locale.ROOT);
             if (this.isRemote) {
-                kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(this), null, null, new AddToActiveContinuation(this, lowerCase, null), 3);
+                kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new AddToActiveContinuation(this, lowerCase, null), 3);
                 return;
             }
-            this.emailAvailabilityChecker.confirm(ViewModelKt.a(this), lowerCase, new ActionTask(2, this, lowerCase));
+            this.emailAvailabilityChecker.confirm(ViewModelKt.getViewModelScope(this), lowerCase, new ActionTask(2, this, lowerCase));
             return;
         }
         boolean isClose = action.equals(DataPreload.INSTANCE);

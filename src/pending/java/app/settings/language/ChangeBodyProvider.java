@@ -47,7 +47,7 @@ public final class ChangeBodyProvider implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = this.caseId;
         Object obj = this.target;
         // Any caseId outside 0..6 falls to the default branch, which expects a
@@ -81,7 +81,7 @@ public final class ChangeBodyProvider implements kotlin.jvm.functions.Function0 
                 MessageComposeFragment composeFragment = (MessageComposeFragment) obj;
                 composeFragment.sendAction(ComposeEvent.BackClicked.INSTANCE);
                 // Used only for its side effect, which sends BackClicked to the compose screen.
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MessagesIconChanged change = (MessagesIconChanged) obj;
                 Map<Long, MessageDynamicData> dynamicDataMap = change.messageDynamicDataMap;
@@ -107,7 +107,7 @@ public final class ChangeBodyProvider implements kotlin.jvm.functions.Function0 
                     Long threadId = dynamicData.threadId;
                     // A message with no threadId counts as 1. Otherwise its count is looked up by
                     // thread id, and its content id by message id.
-                    arrayList.add(new ChatEvent.DraftView(longValue, dynamicData.flags, dynamicData.icon, change.newIcon, folderId, dynamicData.ctime, dynamicData.mtime, threadId, threadId != null ? ((Number) MapsKt.e(messageCountMap, Long.valueOf(threadId.longValue()))).longValue() : 1L, dynamicData.regularAttachmentCount, new DataMessageBriefId(((Number) MapsKt.e(contentIdMap, Long.valueOf(longValue))).longValue())));
+                    arrayList.add(new ChatEvent.DraftView(longValue, dynamicData.flags, dynamicData.icon, change.newIcon, folderId, dynamicData.ctime, dynamicData.mtime, threadId, threadId != null ? ((Number) MapsKt.getValue(messageCountMap, Long.valueOf(threadId.longValue()))).longValue() : 1L, dynamicData.regularAttachmentCount, new DataMessageBriefId(((Number) MapsKt.getValue(contentIdMap, Long.valueOf(longValue))).longValue())));
                 }
                 return arrayList;
         }

@@ -46,7 +46,7 @@ public final class FolderChangeBodyProvider implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = this.caseId;
         Object obj = this.target;
         switch (i) {
@@ -55,7 +55,7 @@ public final class FolderChangeBodyProvider implements kotlin.jvm.functions.Func
                 // Case 0 is the action bar navigation listener in SettingsLanguageFragment. It
                 // forwards the back click to the view model.
                 fragment.sendAction(SettingsLanguageIntent.BackClicked.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 MailRestApi restApi = (MailRestApi) obj;
                 return new FolderSetFlagsBodyJsonAdapter(restApi.client);
@@ -104,7 +104,7 @@ public final class FolderChangeBodyProvider implements kotlin.jvm.functions.Func
                     Long resolveId = ResolveIdKt.resolveId(messageSelector, messageDynamicData);
                     Long threadId = messageDynamicData.threadId;
                     // A message with no threadId counts as a thread of 1.
-                    long messageCount = threadId != null ? ((Number) MapsKt.e(messageCountMap, Long.valueOf(threadId.longValue()))).longValue() : 1L;
+                    long messageCount = threadId != null ? ((Number) MapsKt.getValue(messageCountMap, Long.valueOf(threadId.longValue()))).longValue() : 1L;
                     Map attachmentCategories = categoryMap.get(Long.valueOf(longValue));
                     // A message with no category entry gets kotlin.collections.MapsKt.emptyMap(), so the event never receives
                     // null here.
@@ -113,7 +113,7 @@ public final class FolderChangeBodyProvider implements kotlin.jvm.functions.Func
                     }
                     // Each event carries both the message's own folderId and the change's
                     // folderId.
-                    arrayList.add(new ChatEvent.MessageRemovedEvent(longValue, folderId, change.folderId, messageDynamicData.ctime, messageDynamicData.flags, messageDynamicData.icon, resolveId, threadId, messageCount, messageDynamicData.regularAttachmentCount, attachmentCategories, new DataMessageBriefId(((Number) MapsKt.e(contentIdMap, Long.valueOf(longValue))).longValue())));
+                    arrayList.add(new ChatEvent.MessageRemovedEvent(longValue, folderId, change.folderId, messageDynamicData.ctime, messageDynamicData.flags, messageDynamicData.icon, resolveId, threadId, messageCount, messageDynamicData.regularAttachmentCount, attachmentCategories, new DataMessageBriefId(((Number) MapsKt.getValue(contentIdMap, Long.valueOf(longValue))).longValue())));
                 }
                 return arrayList;
         }

@@ -23,7 +23,7 @@ import app.format2.FormattedText;
  * item list.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.fragment.settings.language.SettingsLanguageViewModel$observeApplicationLanguage$1", f = "SettingsLanguageViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObserveApplicationLanguage extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ObserveApplicationLanguage extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object latestState;
     public final SettingsLanguageViewModel this$0;
 
@@ -33,14 +33,14 @@ public final class ObserveApplicationLanguage extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ApplicationLocale latestState = (ApplicationLocale) obj;
         // Each value gets a fresh instance from r(), which carries that value into u().
-        return ((ObserveApplicationLanguage) r((kotlin.coroutines.Continuation) obj2, latestState)).u(Unit.a);
+        return ((ObserveApplicationLanguage) create(latestState, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation r(kotlin.coroutines.Continuation continuation, Object latestState) {
+    public final kotlin.coroutines.Continuation create(Object latestState, kotlin.coroutines.Continuation continuation) {
         SettingsLanguageViewModel settingsLanguageViewModel = this.this$0;
         ObserveApplicationLanguage observeApplicationLanguage = new ObserveApplicationLanguage(settingsLanguageViewModel, continuation);
         observeApplicationLanguage.latestState = latestState;
@@ -48,8 +48,8 @@ public final class ObserveApplicationLanguage extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final Object u(Object result) {
-        ResultKt.a(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // latestState is set by r() before u() runs.
         ApplicationLocale currentLocale = (ApplicationLocale) this.latestState;
         this.this$0.languageController.getLocaleInfo().getValue();
@@ -67,9 +67,9 @@ public final class ObserveApplicationLanguage extends kotlin.coroutines.jvm.inte
         // matching language.
         boolean isSystem = currentLocale.isSystem;
         // The last item follows the system language
-        List list = CollectionsKt.f(new ListItem[]{ukrainianItem, russianItem, englishItem, new ListItem.RadioButton(-1L, systemText, false, isSystem)});
+        List list = CollectionsKt.listOf(new ListItem[]{ukrainianItem, russianItem, englishItem, new ListItem.RadioButton(-1L, systemText, false, isSystem)});
         // Hides loading now that the list is filled.
         stateLiveData.i(new SettingsLanguageViewState(false, list));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -55,15 +55,15 @@ public final class SettingsLanguageFragment extends BaseFragment {
      * Adapter holder read by both O() and renderState(). Case 0 of ChangeBodyProvider creates the
      * adapter.
      */
-    public final Object adapterLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new ChangeBodyProvider(0, this));
+    public final Object adapterLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ChangeBodyProvider(0, this));
     public final kotlin.reflect.KClass viewModelClass;
     public final AnalyticsScreen viewModelOptions;
     public final MutableStateFlow uiState;
 
     public SettingsLanguageFragment() {
-        this.viewModelClass = Reflection.a(SettingsLanguageViewModel.class);
+        this.viewModelClass = Reflection.getOrCreateKotlinClass(SettingsLanguageViewModel.class);
         // Analytics key path is settings / application / language.
-        this.viewModelOptions = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.f(new String[]{"settings", "application", "language"})));
+        this.viewModelOptions = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "application", "language"})));
         this.uiState = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
@@ -133,7 +133,7 @@ public final class SettingsLanguageFragment extends BaseFragment {
             AlertDialogFragment.Builder b = new AlertDialogFragment.Builder("general_error");
             FragmentManager fragmentManager = i();
             // Show the dialog only once
-            if (fragmentManager.E("general_error") == null) {
+            if (fragmentManager.findFragmentByTag("general_error") == null) {
                 b.cancelable = true;
                 TextStyler.bindTextRow(b, 2131886298, 2131886296, "ok", 2131886150);
                 b.show(fragmentManager, "general_error");

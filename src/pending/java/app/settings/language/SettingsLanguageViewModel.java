@@ -37,12 +37,12 @@ public final class SettingsLanguageViewModel extends BaseViewModel {
         this.navigator = navigator;
         this.languageController = languageController;
         // Loading is shown until the first locale value is turned into items.
-        this.stateLiveData.i(new SettingsLanguageViewState(true, EmptyList.s));
+        this.stateLiveData.setValue(new SettingsLanguageViewState(true, EmptyList.INSTANCE));
         MutableStateFlow localeInfo = languageController.getLocaleInfo();
         ObserveApplicationLanguage observeApplicationLanguage = new ObserveApplicationLanguage(this, null);
         // Every locale emission rebuilds the full list through ObserveApplicationLanguage,
         // collected in a scope taken from this view model.
-        G5.i.j(new V_2(localeInfo, observeApplicationLanguage), ViewModelKt.a(this));
+        G5.i.j(new V_2(localeInfo, observeApplicationLanguage), ViewModelKt.getViewModelScope(this));
     }
 
     @Override

@@ -14,7 +14,6 @@ import app.model2.PushNotificationConfiguration;
 import kotlin.collections.EmptyList;
 import collections.IterableWrapper;
 import collections.ListBuilders;
-import kotlin.collections.builders.ListBuilder;
 import mail.imn.config.TelnoNorExtended;
 import mail.imn.config.ImnSubscriptionMode;
 import net.calrarex.mail.common.model.mail.imn.TelnoNor;
@@ -46,7 +45,7 @@ public final class NotificationsItemsMapper implements Function1 {
         int i10;
         PushNotificationConfiguration it = (PushNotificationConfiguration) obj;
         D_2 d_2 = this.viewModel.stateLiveData;
-        ListBuilder listBuilder = ListBuilders.createListBuilder();
+        java.util.List listBuilder = ListBuilders.createListBuilder();
         PushConfiguration pushConfiguration = it.pushConfiguration;
         boolean z10 = pushConfiguration.isEnabled;
         TelnoNorExtended telnoNorExtended = it.telnoNorExtended;

@@ -49,7 +49,7 @@ public final class SettingsNotificationViewState implements ViewState {
         if (this != o) {
             if (o instanceof SettingsNotificationViewState) {
                 SettingsNotificationViewState otherState = (SettingsNotificationViewState) o;
-                return kotlin.jvm.internal.Intrinsics.a(this.settingsItemList, otherState.settingsItemList) && this.isLoadingShown == otherState.isLoadingShown;
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.settingsItemList, otherState.settingsItemList) && this.isLoadingShown == otherState.isLoadingShown;
             } else {
                 return false;
             }

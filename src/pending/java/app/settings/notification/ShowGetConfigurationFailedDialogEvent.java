@@ -25,7 +25,7 @@ public final class ShowGetConfigurationFailedDialogEvent extends NotificationsEv
             return false;
         } else {
             ShowGetConfigurationFailedDialogEvent otherEvent = (ShowGetConfigurationFailedDialogEvent) o;
-            return kotlin.jvm.internal.Intrinsics.a(this.alertId, otherEvent.alertId);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.alertId, otherEvent.alertId);
         }
     }
 

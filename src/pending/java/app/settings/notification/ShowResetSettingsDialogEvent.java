@@ -33,10 +33,10 @@ public final class ShowResetSettingsDialogEvent extends NotificationsEvent {
             ShowResetSettingsDialogEvent otherEvent = (ShowResetSettingsDialogEvent) o;
             // Field order here matches hashCode. Both ids are constants, so every instance equals
             // every other and all instances hash alike.
-            if (!kotlin.jvm.internal.Intrinsics.a(this.alertId, otherEvent.alertId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.alertId, otherEvent.alertId)) {
                 return false;
             } else {
-                return kotlin.jvm.internal.Intrinsics.a(this.confirmButtonId, otherEvent.confirmButtonId);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.confirmButtonId, otherEvent.confirmButtonId);
             }
         }
     }

@@ -34,7 +34,7 @@ public final class KeywordSubjectAddViewModel extends BaseViewModel {
         this.createUseCase = telnoNorGetUseCase;
         this.textValidator = telnoNorUpdateUseCase;
         // Starts with nothing entered: no clear button, no error, create disabled and no loading.
-        this.stateLiveData.i(new KeywordSubjectAddViewState(false, null, false, false));
+        this.stateLiveData.setValue(new KeywordSubjectAddViewState(false, null, false, false));
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class KeywordSubjectAddViewModel extends BaseViewModel {
                 // with the trimmed text when no state exists.
                 liveData.i(KeywordSubjectAddViewState.copy$default(keywordSubjectAddViewState, false, null, false, true, 7));
             }
-            CoroutineLauncher.launch(ViewModelKt.a(this), null, null, new KeywordSubjectCreateContinuation(this, trim, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new KeywordSubjectCreateContinuation(this, trim, null), 3);
         } else if (action.equals(BackAction.instance)) {
             pendingLiveData.post(CloseEvent.instance);
         } else {

@@ -27,7 +27,7 @@ public final class SelectedEmailSetProperty extends ObservableProperty {
             Set<String> newSet = (Set) newValue;
             Set<String> oldSet = (Set) oldValue;
             ArrayList list = new ArrayList(newSet);
-            this.savedStateHandle.c("selected_email_list", list);
+            this.savedStateHandle.set("selected_email_list", list);
         }
 
     }

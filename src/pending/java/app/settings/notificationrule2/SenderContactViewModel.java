@@ -132,14 +132,14 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
                 savedStateHandle, Boolean.FALSE, "is_selected_email_set_initialized");
         // The selection is restored from the ArrayList that SelectedEmailSetProperty writes. A
         // missing key gives an empty set.
-        ArrayList arrayList = (ArrayList) savedStateHandle.a("selected_email_list");
+        ArrayList arrayList = (ArrayList) savedStateHandle.get("selected_email_list");
         Object initialEmailSet = arrayList != null ? CollectionsKt.toMutableSet(arrayList) : EmptySet.INSTANCE;
 
         this.selectedEmailSetHolder = new SelectedEmailSetProperty(initialEmailSet, savedStateHandle);
         this.visibleEmails = EmptySet.INSTANCE;
         this.filterEnabledFlag = ChannelFactory.createSavedValue(savedStateHandle, Boolean.FALSE, "is_selected_filter_enabled");
-        this.stateLiveData.i(new SenderContactViewState(0x7f120568, EmptyList.INSTANCE, true, null, null));
-        telnoNorLoader.invoke(ViewModelKt.a(this), new ResultMapper(3, this));
+        this.stateLiveData.setValue(new SenderContactViewState(0x7f120568, EmptyList.INSTANCE, true, null, null));
+        telnoNorLoader.invoke(ViewModelKt.getViewModelScope(this), new ResultMapper(3, this));
         D_2 stateData = this.stateLiveData;
         Object value = stateData.d();
         // Mask 27 = 1+2+8+16 keeps every field except isLoadingShown, so this only turns the
@@ -147,7 +147,7 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
         if (value != null) {
             stateData.i(SenderContactViewState.copy((SenderContactViewState) value, null, null, true, null, null, 27));
         }
-        LogoutContext scope = ViewModelKt.a(this);
+        LogoutContext scope = ViewModelKt.getViewModelScope(this);
         ResultHandler resultHandler = new ResultHandler(3, this);
         String query = "";
         // The first contact fetch uses an empty query.
@@ -310,7 +310,7 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
                     }
                 }
 
-                LogoutContext scope = ViewModelKt.a(this);
+                LogoutContext scope = ViewModelKt.getViewModelScope(this);
                 Boolean hasSelection = this.getSelectedEmailSet2().isEmpty() ^ true;
                 Set<String> set = this.getSelectedEmailSet2();
                 List<String> list = CollectionsKt.toList(set);
@@ -331,7 +331,7 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
                 previousJob.cancel(null);
             }
 
-            LogoutContext scope = ViewModelKt.a(this);
+            LogoutContext scope = ViewModelKt.getViewModelScope(this);
             this.loadJob = BuildersKt.launch(scope, null, null, new SearchTextChangedAction2(this, textAction.text, null), 3);
             return;
         } else if (action.equals(ToggleAllAction.INSTANCE)) {

@@ -114,7 +114,7 @@ public final class SettingsReducer extends MailReadUpdatableSingle {
                             // The new forwarding goes at the end, with the confirmation flag
                             // carried by the event.
                             addedList.add(new Forwarding(forwardingAdded.email, forwardingAdded.isConfirmed));
-                            Unit addedUnit = Unit.a;
+                            Unit addedUnit = Unit.INSTANCE;
                             updated = SettingsGeneralData.copy(updated, false, 0L, 0L, addedList, 7);
                             break;
                         case 39:
@@ -123,7 +123,7 @@ public final class SettingsReducer extends MailReadUpdatableSingle {
                             // earlier in the same batch can also be removed.
                             ArrayList remainingList = new ArrayList(updated == null ? settingsGeneralData.activeForwardingList : updated.activeForwardingList);
                             remainingList.removeIf(new FunctionPredicate(new MultiQueryFunction(5, forwardingRemoved)));
-                            Unit removedUnit = Unit.a;
+                            Unit removedUnit = Unit.INSTANCE;
                             if (updated == null) {
                                 updated = settingsGeneralData;
                             }
@@ -135,7 +135,7 @@ public final class SettingsReducer extends MailReadUpdatableSingle {
                                 updated = settingsGeneralData;
                             }
                             List<Forwarding> lanlator = updated.activeForwardingList;
-                            ArrayList confirmedList = new ArrayList(CollectionsKt.l(lanlator, 10));
+                            ArrayList confirmedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(lanlator, 10));
                             for (Forwarding forwarding : lanlator) {
                                 // Matching lanlator are replaced with confirmed copies. All
                                 // others keep their position and flag.

@@ -82,7 +82,7 @@ public final class AttachmentSettingsViewModel extends BaseViewModel implements 
         });
         // A non-null value here replaces the default selection. Ids are read as Number and
         // compared as long, so any boxed integer type restores correctly.
-        final var selectedIdsNullable = (ArrayList<Number>) savedStateHandle.a("selected_type_ids");
+        final var selectedIdsNullable = (ArrayList<Number>) savedStateHandle.get("selected_type_ids");
         if (selectedIdsNullable != null) {
             // Cleared before the loop, so a saved empty list gives an empty selection rather than
             // the default four.
@@ -105,7 +105,7 @@ public final class AttachmentSettingsViewModel extends BaseViewModel implements 
             }
         }
         // The screen starts in the loading state with no items.
-        stateLiveData.i(new AttachmentSettingsViewState(true, EmptyList.INSTANCE));
+        stateLiveData.setValue(new AttachmentSettingsViewState(true, EmptyList.INSTANCE));
         // Observe the space used by attachments for the lifetime of the view model
         final var viewModelScope = ViewModelKt.getViewModelScope(this);
         final var usedSpaceCallback = new MessageFilterQuery(3, this);
@@ -123,10 +123,10 @@ public final class AttachmentSettingsViewModel extends BaseViewModel implements 
         // Only the "remove" alert confirmed with "remove_remove" starts deletion. Both strings
         // must stay equal to the ids set in ShowRemoveAllDialogEvent.
         if (key.equals("remove") && Intrinsics.areEqual(result, "remove_remove")) {
-            final Object state = stateLiveData.d();
+            final Object state = stateLiveData.getValue();
             if (state != null) {
                 // Flag 1 keeps the current item list and sets only isLoadingShown to true.
-                stateLiveData.i(AttachmentSettingsViewState.copy((AttachmentSettingsViewState) state, null, true, 1));
+                stateLiveData.setValue(AttachmentSettingsViewState.copy((AttachmentSettingsViewState) state, null, true, 1));
             }
             final var viewModelScope = ViewModelKt.getViewModelScope(this);
             // The selection is copied into booleans here, so later check changes do not alter a
@@ -207,7 +207,7 @@ public final class AttachmentSettingsViewModel extends BaseViewModel implements 
                     for (final AttachmentType selectedType : selectedTypes) {
                         selectedIds.add(selectedType.typeId);
                     }
-                    savedStateHandle.c("selected_type_ids", selectedIds);
+                    savedStateHandle.set("selected_type_ids", selectedIds);
                     CacheHelpers.updateValue(stateLiveData, new AttachmentSheetLambda(1, this));
                 }
             }

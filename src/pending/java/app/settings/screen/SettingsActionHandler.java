@@ -27,13 +27,13 @@ public final class SettingsActionHandler implements Function2 {
     }
 
     @Override
-    public final Object p(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 0:
                 // first is the item id as a Long, and second is the checked state as a Boolean.
                 SettingItemCheckedAction action = new SettingItemCheckedAction(((Long) first).longValue(), ((Boolean) second).booleanValue());
                 ((SettingsFragment) target).sendAction(action);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String str = (String) first;
                 Bundle bundle = (Bundle) second;
@@ -49,14 +49,14 @@ public final class SettingsActionHandler implements Function2 {
                     }
                     ((MessageActionsHandler) target).handleMoveResult(parcelable);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Long) first).getClass();
                 // second carries the attachment id. first is only cast, so a value that is not a
                 // Long fails here.
                 ComposeEvent.AttachmentRemoveClicked event = new ComposeEvent.AttachmentRemoveClicked(((Long) second).longValue());
                 ((MessageComposeFragment) target).sendAction(event);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

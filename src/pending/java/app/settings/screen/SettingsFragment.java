@@ -66,10 +66,10 @@ public final class SettingsFragment extends BaseFragment {
     public SettingsFragment() {
         TwoFaContactAllFactory factory = new TwoFaContactAllFactory(2, this);
         // O and renderState both read the adapter through this one holder.
-        this.adapterLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, factory);
-        this.viewModelClass = Reflection.a(AttachmentSettingsViewModel.class);
+        this.adapterLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, factory);
+        this.viewModelClass = Reflection.getOrCreateKotlinClass(AttachmentSettingsViewModel.class);
         // The analytics key path is settings/data/usage/attachment.
-        this.screenTracker = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "data", "usage", "attachment"})));
+        this.screenTracker = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "data", "usage", "attachment"})));
         this.uiState = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
@@ -105,13 +105,13 @@ public final class SettingsFragment extends BaseFragment {
         // exception names the first one absent.
         View view = layoutInflater.inflate(2131558496, viewGroup, false);
         int missingId = R.id.action_bar;
-        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(view, 2131361851);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361851);
         if (actionBarView != null) {
             missingId = R.id.delayed_loading_view;
-            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
+            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362273);
             if (delayedLoadingView != null) {
                 missingId = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362489);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362489);
                 if (recyclerView != null) {
                     return new SettingsBinding((ConstraintLayout) view, recyclerView, delayedLoadingView, actionBarView);
                 }
@@ -145,7 +145,7 @@ public final class SettingsFragment extends BaseFragment {
             String alertId = showRemoveAllDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
             FragmentManager fragmentManager = i();
-            if (fragmentManager.E(alertId) == null) {
+            if (fragmentManager.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder.setTitleResource(2131886976);
                 alertDialogBuilder.setMessageResource(2131886974);
                 // The remove button reports the id carried in the event, and cancel reports
@@ -153,7 +153,7 @@ public final class SettingsFragment extends BaseFragment {
                 alertDialogBuilder.addButton(2131886975, showRemoveAllDialogEvent.removeButtonId);
                 alertDialogBuilder.addButton(2131886149, "cancel");
                 alertDialogBuilder.cancellable = true;
-                kotlin.Unit unit = kotlin.Unit.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 alertDialogBuilder.show(fragmentManager, alertId);
                 return;
             }
@@ -167,11 +167,11 @@ public final class SettingsFragment extends BaseFragment {
             FragmentManager fragmentManager = i();
             // This uses the same rule: "remove_failed" is shown only when no dialog is found under
             // that tag.
-            if (fragmentManager.E("remove_failed") == null) {
+            if (fragmentManager.findFragmentByTag("remove_failed") == null) {
                 alertDialogBuilder.setMessageResource(2131886977);
                 alertDialogBuilder.addButton(2131886150, "ok");
                 alertDialogBuilder.cancellable = true;
-                kotlin.Unit unit = kotlin.Unit.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 alertDialogBuilder.show(fragmentManager, "remove_failed");
             }
         }

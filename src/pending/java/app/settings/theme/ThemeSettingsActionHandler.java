@@ -24,7 +24,7 @@ public final class ThemeSettingsActionHandler implements Function1 {
     }
 
     @Override
-    public final Object g(Object data)
+    public final Object invoke(Object data)
     {
         Object obj = ((kotlin.Result) data).s;
         boolean failure = obj instanceof kotlin.Result.Failure;
@@ -60,6 +60,6 @@ public final class ThemeSettingsActionHandler implements Function1 {
         if (currentState != null) {
             liveData.i(ThemeSettingsViewState.copyWithLoading((ThemeSettingsViewState) currentState, false));
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,15 +50,15 @@ public final class ThemeSettingsFragment extends BaseFragment {
         super();
         // The adapter is created on first use. The same instance is attached in O and fed in
         // renderState.
-        this.adapterLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new TelnoNorFactory(3, this));
+        this.adapterLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new TelnoNorFactory(3, this));
 
         Class clazz = ThemeSettingsViewModel.class;
 
-        this.viewModelKey = kotlin.jvm.internal.Reflection.a(clazz);
+        this.viewModelKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(clazz);
         // The screen is reported to analytics under the path settings, application, theme, with no
         // selection state.
         this.analyticsScreen = new AnalyticsScreen(SelectionState.None.instance,
-            new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "application", "theme"})));
+            new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "application", "theme"})));
         // The state flow starts at AttachmentScreen.DEFAULT.
         this.stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
@@ -86,13 +86,13 @@ public final class ThemeSettingsFragment extends BaseFragment {
         // i always holds the id being looked up. If a lookup returns null, the error message names
         // the first missing view.
         int i = 2131361851;
-        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(view, 2131361851);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361851);
         if (actionBarView != null) {
             i = 2131362273;
-            DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, 2131362273);
+            DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362273);
             if (loadingView != null) {
                 i = 2131362564;
-                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, 2131362564);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362564);
                 if (recyclerView != null) {
                     ThemeSettingsBinding binding = new ThemeSettingsBinding((ConstraintLayout) view, recyclerView, loadingView, actionBarView);
 
@@ -137,11 +137,11 @@ public final class ThemeSettingsFragment extends BaseFragment {
 
         // The dialog is skipped while a fragment tagged general_error exists, so repeated errors
         // never stack dialogs.
-        if (fragmentManager.E("general_error") == null) {
+        if (fragmentManager.findFragmentByTag("general_error") == null) {
             builder.setMessageResource(2131886947);
             builder.addButton(2131886150, "ok");
             builder.cancellable = true;
-            kotlin.Unit unit = kotlin.Unit.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             builder.show(fragmentManager, "general_error");
         }
     }

@@ -44,8 +44,8 @@ public final class ThemeSettingsViewModel extends BaseViewModel {
         this.eventBus = eventBus;
         this.preferences = preferences;
         // The screen starts with loading shown until the observer delivers the theme list.
-        this.stateLiveData.i(new ThemeSettingsViewState(true, kotlin.collections.EmptyList.s));
-        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+        this.stateLiveData.setValue(new ThemeSettingsViewState(true, kotlin.collections.EmptyList.INSTANCE));
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         LoadHandler handler = new LoadHandler(4, this);
         // Theme observation starts as soon as the view model is built. It runs in the view-model
         // scope on the loader's compute dispatcher and reports to LoadHandler.
@@ -70,7 +70,7 @@ public final class ThemeSettingsViewModel extends BaseViewModel {
             // The row id is narrowed to int and used as a position in VALUES, so row ids must
             // match those positions.
             SettingsTheme theme = (SettingsTheme) SettingsTheme.VALUES.get((int) itemClicked.itemId);
-            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             ThemeSettingsActionHandler handler = new ThemeSettingsActionHandler(this, theme);
             SettingsStatusUseCase themeType = useCase;
             TutorialMessageMapper.launchSyncTask(scope, themeType.account.computeDispatcher, handler, new ThemeSetCoroutine(themeType, theme, null));

@@ -51,9 +51,9 @@ public final class TranslationSettingsResultListener implements Function2 {
             // returns Unit.
             if (language != null && translationMode != null) {
                 this.presenter.invoke(language, translationMode);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ public abstract class ClientEvent {
                 return true;
             }
             // A different subclass or an unequal read makes the events unequal.
-            if (!(o instanceof ReadEvent) || !kotlin.jvm.internal.Intrinsics.a(this.read, ((ReadEvent) o).read)) {
+            if (!(o instanceof ReadEvent) || !kotlin.jvm.internal.Intrinsics.areEqual(this.read, ((ReadEvent) o).read)) {
                 return false;
             }
             return true;
@@ -134,7 +134,7 @@ public abstract class ClientEvent {
             }
             RevisionModifyChunkEvent revisionModifyChunkEvent = (RevisionModifyChunkEvent) o;
             // All four fields must match; the payloads are compared by their equals.
-            if (this.revision != revisionModifyChunkEvent.revision || this.modifyChunkNumber != revisionModifyChunkEvent.modifyChunkNumber || !kotlin.jvm.internal.Intrinsics.a(this.modifyChunk, revisionModifyChunkEvent.modifyChunk) || !kotlin.jvm.internal.Intrinsics.a(this.onApplyFunction, revisionModifyChunkEvent.onApplyFunction)) {
+            if (this.revision != revisionModifyChunkEvent.revision || this.modifyChunkNumber != revisionModifyChunkEvent.modifyChunkNumber || !kotlin.jvm.internal.Intrinsics.areEqual(this.modifyChunk, revisionModifyChunkEvent.modifyChunk) || !kotlin.jvm.internal.Intrinsics.areEqual(this.onApplyFunction, revisionModifyChunkEvent.onApplyFunction)) {
                 return false;
             }
             return true;
@@ -168,7 +168,7 @@ public abstract class ClientEvent {
                 return true;
             }
             // A different subclass or an unequal writeCancel makes the events unequal.
-            if (!(o instanceof WriteCancelEvent) || !kotlin.jvm.internal.Intrinsics.a(this.writeCancel, ((WriteCancelEvent) o).writeCancel)) {
+            if (!(o instanceof WriteCancelEvent) || !kotlin.jvm.internal.Intrinsics.areEqual(this.writeCancel, ((WriteCancelEvent) o).writeCancel)) {
                 return false;
             }
             return true;
@@ -224,7 +224,7 @@ public abstract class ClientEvent {
                 return true;
             }
             // A different subclass or an unequal writeUnblock makes the events unequal.
-            if (!(o instanceof WriteUnblockEvent) || !kotlin.jvm.internal.Intrinsics.a(this.writeUnblock, ((WriteUnblockEvent) o).writeUnblock)) {
+            if (!(o instanceof WriteUnblockEvent) || !kotlin.jvm.internal.Intrinsics.areEqual(this.writeUnblock, ((WriteUnblockEvent) o).writeUnblock)) {
                 return false;
             }
             return true;

@@ -20,7 +20,7 @@ public final class HandleRevisionModifyChunkContinuation extends ContinuationImp
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Adding the sign bit keeps the stored resume point in the low bits of label for
         // handleRevisionModifyChunk.

@@ -19,7 +19,7 @@ public final class HandleWriteContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Low bits of label keep the resume point; only the sign bit is added before re-entering
         // handleWrite.

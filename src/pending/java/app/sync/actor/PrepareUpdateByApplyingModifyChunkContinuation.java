@@ -22,7 +22,7 @@ public final class PrepareUpdateByApplyingModifyChunkContinuation extends Contin
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is added while the low bits of label keep the point where
         // prepareUpdateByApplyingModifyChunk resumes.

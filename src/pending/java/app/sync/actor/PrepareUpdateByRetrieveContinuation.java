@@ -20,7 +20,7 @@ public final class PrepareUpdateByRetrieveContinuation extends ContinuationImpl 
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit added, low bits kept, so prepareUpdateByRetrieve resumes at its stored point.
         this.label |= Integer.MIN_VALUE;

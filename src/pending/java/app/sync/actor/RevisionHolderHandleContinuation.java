@@ -19,7 +19,7 @@ public final class RevisionHolderHandleContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit added, low bits kept, so re-entering handle with this object continues from the
         // stored point.

@@ -11,13 +11,13 @@ public final class ComparatorFunction implements kotlin.jvm.functions.Function2 
   }
 
   @Override
-  public final Object p(Object first, Object second) {
+  public final Object invoke(Object first, Object second) {
     kotlin.Pair firstPair = (kotlin.Pair) first;
     kotlin.Pair secondPair = (kotlin.Pair) second;
     // X is the pair's second element, which updateItems fills with the display name; the language
     // itself is not compared.
-    Object firstName = firstPair.X;
-    Object secondName = secondPair.X;
+    Object firstName = firstPair.getSecond();
+    Object secondName = secondPair.getSecond();
     return ((Comparator) this.comparator).compare(firstName, secondName);
   }
 }

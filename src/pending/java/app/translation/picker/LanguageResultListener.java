@@ -18,7 +18,7 @@ public final class LanguageResultListener implements kotlin.jvm.functions.Functi
   }
 
   @Override
-  public final Object p(Object requestKey, Object bundle) {
+  public final Object invoke(Object requestKey, Object bundle) {
     String key = (String)requestKey;
     Bundle bundle2 = (Bundle)bundle;
 
@@ -35,6 +35,6 @@ public final class LanguageResultListener implements kotlin.jvm.functions.Functi
       }
     }
 
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

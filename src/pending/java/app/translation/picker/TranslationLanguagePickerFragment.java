@@ -49,9 +49,9 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
     public TranslationLanguagePickerFragment() {
         DispatchLambda adapterFactory = new DispatchLambda(7, this);
         kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
-        this.adapterLazy = kotlin.LazyKt.b(lazyMode, adapterFactory);
-        this.viewModelClass = Reflection.a(TranslationLanguagePickerViewModel.class);
-        this.viewModelFactoryLazy = kotlin.LazyKt.b(lazyMode, new TranslationLanguagePickerProvider());
+        this.adapterLazy = kotlin.LazyKt.lazy(lazyMode, adapterFactory);
+        this.viewModelClass = Reflection.getOrCreateKotlinClass(TranslationLanguagePickerViewModel.class);
+        this.viewModelFactoryLazy = kotlin.LazyKt.lazy(lazyMode, new TranslationLanguagePickerProvider());
         this.stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
@@ -68,7 +68,7 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
         int capacity;
         // The map is sized from the language count but never below 16; insertion follows
         // getEntries order.
-        LinkedHashMap translationLanguageNameMap = new LinkedHashMap<>((capacity = MapsKt.d(kotlin.collections.CollectionsKt.l(languages, 10))) < 16 ? 16 : capacity);
+        LinkedHashMap translationLanguageNameMap = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(languages, 10))) < 16 ? 16 : capacity);
 
         for (Object translationLanguage : languages) {
             translationLanguageNameMap.put(
@@ -103,13 +103,13 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
         // At the throw below, i holds the id of the view just looked up, so the message names the
         // one that was missing.
         int i = 2131361851;
-        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(view, i);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if(actionBarView != null) {
             i = 2131362244;
-            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view, i);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if(recyclerView != null) {
                 i = 2131362273;
-                DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, i);
+                DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if(delayedLoadingView != null) {
                     return new FolderRenamedChange((ConstraintLayout) view, recyclerView, delayedLoadingView, actionBarView);
                 }

@@ -63,7 +63,7 @@ public final class TranslationLanguagePickerViewModel extends BaseViewModel {
         // null, meaning no scroll target yet.
         this.selectedTranslationLanguageState = ChannelFactory.savedState(state, selectedTranslationLanguage, "selected_translation_language");
         this.selectedItemPositionState = ChannelFactory.savedState(state, null, "selected_item_position");
-        eventBus.observe(ViewModelKt.a(this), new MessageOne(1, this));
+        eventBus.observe(ViewModelKt.getViewModelScope(this), new MessageOne(1, this));
     }
 
     // Sorts the languages by display name and publishes the rebuilt item list.
@@ -75,7 +75,7 @@ public final class TranslationLanguagePickerViewModel extends BaseViewModel {
             Object collator = this.collator;
             if(collator != null) {
                 Iterable languages = Language.getEntries();
-                ArrayList namedLanguages = new ArrayList<>(kotlin.collections.CollectionsKt.l(languages, 10));
+                ArrayList namedLanguages = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(languages, 10));
 
                 for(Language language : (Iterable<Language>) languages) {
                     Object languageName = MapsKt.e(translationLanguageNames, language);
@@ -86,20 +86,20 @@ public final class TranslationLanguagePickerViewModel extends BaseViewModel {
                 // locale.
                 ComparatorFunction comparator = new ComparatorFunction((Comparator) collator);
                 Iterable sortedLanguages = CollectionsKt.L(namedLanguages, new PairComparator(comparator));
-                ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.l(sortedLanguages, 10));
+                ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedLanguages, 10));
                 int index = 0;
                 for(Object element : sortedLanguages) {
                     int nextIndex = index + 1;
                     Boolean isDownloaded = null;
                     // index goes negative only after int overflow; this guard stops there.
                     if(index < 0) {
-                        kotlin.collections.CollectionsKt.k();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
                     kotlin.Pair pair = (kotlin.Pair) element;
-                    Language objTranslationLanguage = (Language) pair.s;
-                    String objTranslationLanguageName = (String) pair.X;
+                    Language objTranslationLanguage = (Language) pair.getFirst();
+                    String objTranslationLanguageName = (String) pair.getSecond();
                     kotlin.reflect.KProperty<Object>[] properties = TranslationLanguagePickerViewModel.delegatedProperties;
                     PropertyDelegate selectedLanguageState = this.selectedTranslationLanguageState;
                     // The position is recorded only for a matching row; if the selected language
@@ -127,7 +127,7 @@ public final class TranslationLanguagePickerViewModel extends BaseViewModel {
                 }
 
                 // A rebuilt list never shows the loading view.
-                this.stateLiveData.i(new TranslationLanguagePickerViewState(false, items));
+                this.stateLiveData.setValue(new TranslationLanguagePickerViewState(false, items));
             }
         }
     }

@@ -27,7 +27,7 @@ public final class TranslationLanguagePickerViewState implements ViewState {
             return false;
         }
         TranslationLanguagePickerViewState that = (TranslationLanguagePickerViewState) other;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.itemList, that.itemList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.itemList, that.itemList)) {
             return false;
         }
         return this.isLoadingShown == that.isLoadingShown;

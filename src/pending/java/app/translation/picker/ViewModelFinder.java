@@ -18,11 +18,11 @@ public final class ViewModelFinder implements kotlin.jvm.functions.Function0 {
   }
 
   @Override
-  public final Object c() {
+  public final Object invoke() {
     // Search order: a parent BaseFragment, then a parent BaseDialogFragment, then a parent
     // BaseBottomSheet, then the host BaseActivity. The first RouterOwner view model found wins.
     androidx.fragment.app.Fragment self = this.fragment;
-    androidx.fragment.app.Fragment parentFragment = self.W1;
+    androidx.fragment.app.Fragment parentFragment = self.getParentFragment();
     if(parentFragment != null) {
       BaseFragment baseFragment;
       if(parentFragment instanceof BaseFragment) {
@@ -35,8 +35,8 @@ public final class ViewModelFinder implements kotlin.jvm.functions.Function0 {
       BaseViewModel viewModel;
       // Falls through to the dialog and bottom-sheet checks when the parent is not a BaseFragment
       // or has no RouterOwner view model.
-      if(baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(RouterOwner.class))) == null) {
-        androidx.fragment.app.Fragment dialogParent = self.W1;
+      if(baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(RouterOwner.class))) == null) {
+        androidx.fragment.app.Fragment dialogParent = self.getParentFragment();
         BaseDialogFragment dialogFragment;
         if(dialogParent instanceof BaseDialogFragment) {
           dialogFragment = (BaseDialogFragment) dialogParent;
@@ -46,14 +46,14 @@ public final class ViewModelFinder implements kotlin.jvm.functions.Function0 {
         }
 
         if(dialogFragment != null) {
-          viewModel = dialogFragment.findViewModel(Reflection.a(RouterOwner.class));
+          viewModel = dialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(RouterOwner.class));
         }
         else {
           viewModel = null;
         }
 
         if(viewModel == null) {
-          androidx.fragment.app.Fragment bottomSheetParent = self.W1;
+          androidx.fragment.app.Fragment bottomSheetParent = self.getParentFragment();
           BaseBottomSheet bottomSheet;
           if(bottomSheetParent instanceof BaseBottomSheet) {
             bottomSheet = (BaseBottomSheet) bottomSheetParent;
@@ -63,7 +63,7 @@ public final class ViewModelFinder implements kotlin.jvm.functions.Function0 {
           }
 
           if(bottomSheet != null) {
-            viewModel = bottomSheet.findViewModel(Reflection.a(RouterOwner.class));
+            viewModel = bottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(RouterOwner.class));
           }
           else {
             viewModel = null;
@@ -77,7 +77,7 @@ public final class ViewModelFinder implements kotlin.jvm.functions.Function0 {
     }
 
     // Also reached when a parent exists but none of its kinds yields a view model.
-    androidx.fragment.app.FragmentActivity hostActivity = self.h();
+    androidx.fragment.app.FragmentActivity hostActivity = self.getActivity();
     BaseActivity activity;
     if(hostActivity instanceof BaseActivity) {
       activity = (BaseActivity) hostActivity;
@@ -87,7 +87,7 @@ public final class ViewModelFinder implements kotlin.jvm.functions.Function0 {
     }
 
     if(activity != null) {
-      return activity.findViewModel(Reflection.a(RouterOwner.class));
+      return activity.findViewModel(Reflection.getOrCreateKotlinClass(RouterOwner.class));
     }
 
     // Null when the host is not a BaseActivity.

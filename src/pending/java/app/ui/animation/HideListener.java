@@ -25,7 +25,7 @@ public final class HideListener implements Animator.AnimatorListener {
       owner.hideAnimation = null;
       // The view is hidden only when the state flag is unset; hideAnimation is cleared in both
       // cases.
-      if (!this.state.s) {
+      if (!this.state.element) {
          owner.view.setVisibility(8);
       }
 

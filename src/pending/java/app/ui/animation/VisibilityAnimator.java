@@ -78,7 +78,7 @@ public final class VisibilityAnimator {
             other.animator.cancel();
          }
 
-         if (kotlin.jvm.internal.Intrinsics.a(kind, Extent.Alpha.INSTANCE)) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(kind, Extent.Alpha.INSTANCE)) {
             if (target.getVisibility() != 0 || target.getAlpha() != 1.0F) {
                ObjectAnimator fadeIn = ObjectAnimator.ofFloat(target, "alpha", new float[]{target.getAlpha(), 1.0F});
                totalDuration = this.duration;
@@ -156,7 +156,7 @@ public final class VisibilityAnimator {
          }
 
          kind = this.extent;
-         if (kotlin.jvm.internal.Intrinsics.a(kind, Extent.Alpha.INSTANCE)) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(kind, Extent.Alpha.INSTANCE)) {
             if (target.getVisibility() == 0) {
                ObjectAnimator fadeOut = ObjectAnimator.ofFloat(target, "alpha", new float[]{target.getAlpha(), 0.0F});
                BooleanRef state = new BooleanRef();
@@ -236,7 +236,7 @@ public final class VisibilityAnimator {
          if (this != other) {
             if (other instanceof RunningAnimator) {
                VisibilityAnimator.RunningAnimator that = (VisibilityAnimator.RunningAnimator)other;
-               if (kotlin.jvm.internal.Intrinsics.a(this.animator, that.animator) && kotlin.jvm.internal.Intrinsics.a(this.startAction, that.startAction)) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(this.animator, that.animator) && kotlin.jvm.internal.Intrinsics.areEqual(this.startAction, that.startAction)) {
                   return true;
                }
             }

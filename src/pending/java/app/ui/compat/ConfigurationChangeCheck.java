@@ -13,7 +13,7 @@ public final class ConfigurationChangeCheck implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         if (this.configuration.screenWidthDp == this.otherConfiguration.screenWidthDp && this.configuration.screenHeightDp == this.otherConfiguration.screenHeightDp) {
             return Boolean.FALSE;
         }

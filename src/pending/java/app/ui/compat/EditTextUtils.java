@@ -20,7 +20,7 @@ public final class EditTextUtils {
      * wins. A null num removes every LengthFilter and keeps all other filters.
      */
     public static final void setMaxLength(AppCompatEditText appCompatEditText, Integer num) {
-        kotlin.collections.builders.ListBuilder filters = ListBuilders.createListBuilder();
+        java.util.List filters = ListBuilders.createListBuilder();
         ListFill.addAll(filters, appCompatEditText.getFilters());
         if (num != null) {
             filters.add(new InputFilter.LengthFilter(num.intValue()));

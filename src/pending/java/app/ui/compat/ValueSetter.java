@@ -18,7 +18,7 @@ public final class ValueSetter extends ObservableProperty {
         // Passes the value to liveData under key only when it differs from the old one, so
         // assigning an equal value does nothing.
         if (!Intrinsics.areEqual(oldValue, newValue)) {
-            liveData.c(key, newValue);
+            liveData.set(key, newValue);
         }
     }
 }

@@ -130,9 +130,9 @@ public final class ViewHelpers {
         errorMessageFrameLayout.addView(inflate);
         // Tracks the id being checked, so the exception names whichever child is missing.
         int i = 2131361890;
-        if (((AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131361890)) != null) {
+        if (((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361890)) != null) {
             i = 2131362124;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362124);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362124);
             if (appCompatTextView != null) {
                 ConstraintTextRowBinding constraintTextRowBinding = new ConstraintTextRowBinding((ConstraintLayout) inflate, appCompatTextView);
                 errorMessageFrameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));

@@ -32,10 +32,10 @@ public final class ItemAdapter extends v_2 {
         // i2 holds the id currently being looked up, so the error below names the first view that
         // is missing.
         int i2 = 2131362220;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131362220);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362220);
         if (appCompatImageView != null) {
             i2 = 2131362632;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362632);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362632);
             if (appCompatTextView != null) {
                 LinearImageTextBinding linearImageTextBinding = new LinearImageTextBinding((LinearLayout) inflate, appCompatImageView, appCompatTextView);
                 return new ItemViewHolder(linearImageTextBinding);

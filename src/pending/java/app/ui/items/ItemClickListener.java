@@ -17,6 +17,6 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Passes the item's id, not its adapter position, so it still names the right item after
         // the list shifts.
-        this.adapter.onItemClick.g(this.item.id);
+        this.adapter.onItemClick.invoke(this.item.id);
     }
 }

@@ -138,7 +138,7 @@ public final class ContentAdapter extends ListAdapter {
       switch(viewType) {
       case 0:
          root = inflater.inflate(2131558576, parent, false);
-         AppCompatImageView touchIcon = (AppCompatImageView)androidx.viewbinding.ViewBindings.b(root, 2131362083);
+         AppCompatImageView touchIcon = (AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362083);
          if (touchIcon == null) {
             missingId = 2131362083;
             break;
@@ -146,25 +146,25 @@ public final class ContentAdapter extends ListAdapter {
 
          // The root is itself the card, so it goes into the binding both as root and as card.
          CardView card = (CardView)root;
-         AppCompatImageView iconView = (AppCompatImageView)androidx.viewbinding.ViewBindings.b(root, 2131362157);
+         AppCompatImageView iconView = (AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362157);
          if (iconView == null) {
             missingId = 2131362157;
             break;
          }
 
-         ConstraintLayout container = (ConstraintLayout)androidx.viewbinding.ViewBindings.b(root, 2131362162);
+         ConstraintLayout container = (ConstraintLayout)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362162);
          if (container == null) {
             missingId = 2131362162;
             break;
          }
 
-         AppCompatImageView endIcon = (AppCompatImageView)androidx.viewbinding.ViewBindings.b(root, 2131362328);
+         AppCompatImageView endIcon = (AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362328);
          if (endIcon == null) {
             missingId = 2131362328;
             break;
          }
 
-         switcher = (TextSwitcherView)androidx.viewbinding.ViewBindings.b(root, 2131362358);
+         switcher = (TextSwitcherView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362358);
          if (switcher == null) {
             missingId = 2131362358;
             break;
@@ -186,13 +186,13 @@ public final class ContentAdapter extends ListAdapter {
          return new ItemViewHolder.FolderViewHolder(binding);
       case 1:
          root = inflater.inflate(2131558577, parent, false);
-         View contentView = androidx.viewbinding.ViewBindings.b(root, 2131362070);
+         View contentView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362070);
          if (contentView == null) {
             missingId = 2131362070;
             break;
          }
 
-         switcher = (TextSwitcherView)androidx.viewbinding.ViewBindings.b(root, 2131362358);
+         switcher = (TextSwitcherView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362358);
          if (switcher == null) {
             missingId = 2131362358;
             break;

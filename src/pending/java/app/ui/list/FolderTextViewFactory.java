@@ -26,7 +26,7 @@ public final class FolderTextViewFactory implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         FolderBinding folderBinding = this.binding;
         Context context = ContextProvider.getContext(folderBinding);
         LayoutInflater from = LayoutInflater.from(context);
@@ -44,7 +44,7 @@ public final class FolderTextViewFactory implements kotlin.jvm.functions.Functio
         if (secondary) {
             colorRes = 2131100663;
         }
-        textView.setTextColor(ContextCompat.b(context2, colorRes));
+        textView.setTextColor(ContextCompat.getColor(context2, colorRes));
         return textView;
     }
 }

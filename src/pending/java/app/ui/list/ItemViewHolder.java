@@ -43,8 +43,8 @@ public abstract class ItemViewHolder<B extends androidx.viewbinding.ViewBinding>
             super(folderBinding);
             // Both colors are built once per holder from its binding and read through getValue()
             // on each bind.
-            this.defaultColor = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new WifiDocumentAutodownloadProvider(1, folderBinding));
-            this.secondaryColor = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new WifiOtherAutodownloadProvider(2, folderBinding));
+            this.defaultColor = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new WifiDocumentAutodownloadProvider(1, folderBinding));
+            this.secondaryColor = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new WifiOtherAutodownloadProvider(2, folderBinding));
         }
 
         @Override
@@ -58,7 +58,7 @@ public abstract class ItemViewHolder<B extends androidx.viewbinding.ViewBinding>
             View view = folderBinding.labelView;
             Context context = folderBinding.a().getContext();
             FormattedText formattedText = ((FolderElement) settingsFolderElement).name;
-            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.s;
+            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
             // The accessibility label wraps the formatted name, which is formatted with an empty
             // argument list.
             view.setContentDescription(context.getString(2131887173, formattedText.format(folderBinding.a().getContext(), emptyList)));
@@ -229,7 +229,7 @@ public abstract class ItemViewHolder<B extends androidx.viewbinding.ViewBinding>
     }
 
     public ItemViewHolder(androidx.viewbinding.ViewBinding binding) {
-        super(binding.a());
+        super(binding.getRoot());
         // The binding's root view becomes itemView. Storing the binding as B is an unchecked cast,
         // so subclasses must pass their own binding type.
         this.binding = (B) binding;

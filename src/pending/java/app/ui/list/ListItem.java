@@ -35,13 +35,13 @@ public abstract class ListItem {
                 return false;
             }
             FolderItem folderItem = (FolderItem) obj;
-            if (!Intrinsics.a(this.name, folderItem.name)) {
+            if (!Intrinsics.areEqual(this.name, folderItem.name)) {
                 return false;
             }
-            if (!Intrinsics.a(this.secondaryStyle, folderItem.secondaryStyle)) {
+            if (!Intrinsics.areEqual(this.secondaryStyle, folderItem.secondaryStyle)) {
                 return false;
             }
-            if (!Intrinsics.a(this.dragging, folderItem.dragging)) {
+            if (!Intrinsics.areEqual(this.dragging, folderItem.dragging)) {
                 return false;
             }
             return true;
@@ -84,13 +84,13 @@ public abstract class ListItem {
                 return false;
             }
             HeaderItem headerItem = (HeaderItem) obj;
-            if (!Intrinsics.a(this.name, headerItem.name)) {
+            if (!Intrinsics.areEqual(this.name, headerItem.name)) {
                 return false;
             }
-            if (!Intrinsics.a(this.hasTopSeparator, headerItem.hasTopSeparator)) {
+            if (!Intrinsics.areEqual(this.hasTopSeparator, headerItem.hasTopSeparator)) {
                 return false;
             }
-            if (!Intrinsics.a(this.hasTopMargin, headerItem.hasTopMargin)) {
+            if (!Intrinsics.areEqual(this.hasTopMargin, headerItem.hasTopMargin)) {
                 return false;
             }
             return true;

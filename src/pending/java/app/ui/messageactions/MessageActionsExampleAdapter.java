@@ -22,7 +22,7 @@ public final class MessageActionsExampleAdapter extends ListAdapter<MessageActio
     @Override
     public final MessageActionsExampleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = A_2.a(parent, 2131558556, parent, false);
-        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.b(view, 2131361851);
+        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361851);
         // A layout without the action bar fails fast here, and the message names the missing id's
         // resource.
         if (actionBar == null) {

@@ -22,7 +22,7 @@ public final class MessageActionsExampleDiffCallback extends DiffUtil.ItemCallba
     @Override
     public final Object c(MessageActionsExampleItem oldItem, MessageActionsExampleItem newItem) {
         // Null means no payload, which makes the adapter rebind the whole holder.
-        if (!kotlin.jvm.internal.Intrinsics.a(oldItem.itemList, newItem.itemList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(oldItem.itemList, newItem.itemList)) {
             return new MessageActionsExamplePayload(newItem.itemList);
         }
         return null;

@@ -1,9 +1,9 @@
 package app.ui.messageactions;
 
 public final class MessageActionsExampleItem {
-    public final kotlin.collections.builders.ListBuilder itemList;
+    public final java.util.List itemList;
 
-    public MessageActionsExampleItem(kotlin.collections.builders.ListBuilder itemList) {
+    public MessageActionsExampleItem(java.util.List itemList) {
         this.itemList = itemList;
     }
 
@@ -17,7 +17,7 @@ public final class MessageActionsExampleItem {
         }
         MessageActionsExampleItem messageActionsExampleItem = (MessageActionsExampleItem) other;
         // Equality depends only on itemList; the fixed id is not stored.
-        return kotlin.jvm.internal.Intrinsics.a(this.itemList, messageActionsExampleItem.itemList);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.itemList, messageActionsExampleItem.itemList);
     }
 
     /**

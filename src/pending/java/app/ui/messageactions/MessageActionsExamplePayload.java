@@ -1,9 +1,9 @@
 package app.ui.messageactions;
 
 public final class MessageActionsExamplePayload {
-    public final kotlin.collections.builders.ListBuilder itemList;
+    public final java.util.List itemList;
 
-    public MessageActionsExamplePayload(kotlin.collections.builders.ListBuilder itemList) {
+    public MessageActionsExamplePayload(java.util.List itemList) {
         this.itemList = itemList;
     }
 
@@ -17,7 +17,7 @@ public final class MessageActionsExamplePayload {
         }
         MessageActionsExamplePayload messageActionsExamplePayload = (MessageActionsExamplePayload) other;
         // Two payloads are equal when their item lists compare equal through kotlin.jvm.internal.Intrinsics.a.
-        return kotlin.jvm.internal.Intrinsics.a(this.itemList, messageActionsExamplePayload.itemList);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.itemList, messageActionsExamplePayload.itemList);
     }
 
     @Override

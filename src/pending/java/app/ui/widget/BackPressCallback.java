@@ -20,7 +20,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
     @Override
     public final void b() {
         // The callback field is final, so this always calls the one given to the constructor.
-        callback.c();
+        callback.invoke();
     }
 
 }

@@ -29,7 +29,7 @@ public final class DelayedEmitter<T> {
                 this.emitted = emitted + 1;
                 // pending is cleared only after consumer returns, so a throwing consumer leaves it
                 // for the next call.
-                consumer.g(pending);
+                consumer.invoke(pending);
                 this.pending = null;
                 return false;
             }
@@ -38,7 +38,7 @@ public final class DelayedEmitter<T> {
             T pending = this.pending;
             if (pending != null) {
                 this.emitted = emitted + 1;
-                consumer.g(pending);
+                consumer.invoke(pending);
                 this.pending = null;
                 return false;
             }

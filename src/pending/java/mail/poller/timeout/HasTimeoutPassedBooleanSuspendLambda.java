@@ -8,22 +8,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.poller.timeout.DataPollerTimeoutApplier$doApply$hasTimeoutPassed$1$3", f = "DataPollerTimeoutApplier.kt", l = {}, m = "invokeSuspend")
-public final class HasTimeoutPassedBooleanSuspendLambda extends SuspendLambda implements Function2 {
+public final class HasTimeoutPassedBooleanSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The argument is unboxed before use, so a null argument throws NullPointerException here.
-        return ((HasTimeoutPassedBooleanSuspendLambda) r((Continuation) obj2, Boolean.valueOf(((Boolean) obj).booleanValue()))).u(Unit.a);
+        return ((HasTimeoutPassedBooleanSuspendLambda) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Arity 2 matches p, which takes the flag and the continuation.
         return new HasTimeoutPassedBooleanSuspendLambda(2, continuation);
     }
 
     @Override
-    public final Object u(Object obj) {
-        ResultKt.a(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         return Boolean.FALSE;
     }
 

@@ -8,23 +8,23 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.poller.timeout.DataPollerTimeoutApplier$doApply$hasTimeoutPassed$1$1", f = "DataPollerTimeoutApplier.kt", l = {}, m = "invokeSuspend")
-public final class HasTimeoutPassedTrueSuspendLambda extends SuspendLambda implements Function2 {
+public final class HasTimeoutPassedTrueSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Unit unit = (Unit) obj;
         // A fresh instance is built through r on every call, so calls never share state.
-        return ((HasTimeoutPassedTrueSuspendLambda) r((Continuation) obj2, unit)).u(Unit.a);
+        return ((HasTimeoutPassedTrueSuspendLambda) create(unit, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Arity 2 matches p, which takes the argument and the continuation.
         return new HasTimeoutPassedTrueSuspendLambda(2, continuation);
     }
 
     @Override
-    public final Object u(Object obj) {
-        ResultKt.a(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         return Boolean.TRUE;
     }
 

@@ -61,7 +61,7 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 	}
 
 	public final void rebuildItems(List<Folder2> list) {
-		kotlin.collections.builders.ListBuilder builder = kotlin.collections.CollectionsKt.c();
+		java.util.List builder = kotlin.collections.CollectionsKt.c();
 		// Fixed rows use the distinct negative IDs -1 to -7. onAction maps -1 back to a null move.
 		builder.add(new ListItem.RadioButton(-1L, new FormattedText.ResourceIdText(2131887107), false, getMove2() == null));
 		builder.add(new ListItem.Space2(-3L, 0, 6));
@@ -103,7 +103,7 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 					(move = getMove2()) != null && move.folderId == folder2.id));
 		}
 
-		kotlin.collections.builders.ListBuilder built = kotlin.collections.CollectionsKt.b(builder);
+		java.util.List built = kotlin.collections.CollectionsKt.b(builder);
 		stateLiveData.i(new MoveViewState(false, built));
 	}
 

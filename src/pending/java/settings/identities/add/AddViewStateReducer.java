@@ -24,14 +24,14 @@ public final class AddViewStateReducer implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         SettingsIdentityAddViewState reduce = (SettingsIdentityAddViewState) obj;
         String name = this.name;
         boolean z = !name.isEmpty() && this.nameHasFocus;
         boolean z1 = !this.email.isEmpty() && this.emailHasFocus;
         // Create is enabled when kotlin.text.StringsKt.w(name) is false and emailValidationInput passes
         // EmailPatterns.isValidEmail. The email field itself is not passed to the validator.
-        boolean z2 = (kotlin.text.StringsKt.w(name) ^ true) && EmailPatterns.isValidEmail(this.emailValidationInput);
+        boolean z2 = (kotlin.text.StringsKt.isBlank(name) ^ true) && EmailPatterns.isValidEmail(this.emailValidationInput);
         SettingsIdentityAddViewModel dd = this.viewModel;
         dd.getClass();
         kotlin.reflect.KProperty<Object> property = SettingsIdentityAddViewModel.delegatedProperties[0];

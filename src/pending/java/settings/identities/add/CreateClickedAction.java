@@ -22,10 +22,10 @@ public final class CreateClickedAction extends ViewAction {
             return false;
         }
         CreateClickedAction createClickedAction = (CreateClickedAction) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.name, createClickedAction.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, createClickedAction.name)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.email, createClickedAction.email)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.email, createClickedAction.email)) {
             return false;
         }
         return true;

@@ -26,10 +26,10 @@ public final class InputFocusChangedAction extends ViewAction {
             return false;
         }
         InputFocusChangedAction inputFocusChangedAction = (InputFocusChangedAction) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.name, inputFocusChangedAction.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, inputFocusChangedAction.name)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.email, inputFocusChangedAction.email)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.email, inputFocusChangedAction.email)) {
             return false;
         }
         if (this.nameHasFocus != inputFocusChangedAction.nameHasFocus) {

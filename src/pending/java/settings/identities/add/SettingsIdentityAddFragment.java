@@ -41,7 +41,7 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
     public final kotlin.reflect.KClass viewModelKey = kotlin.jvm.internal.Reflection.a(SettingsIdentityAddViewModel.class);
 
     public SettingsIdentityAddFragment() {
-        this.analytics = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "identities", "add"})));
+        this.analytics = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "identities", "add"})));
     }
 
     /**
@@ -165,31 +165,31 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
         int i;
         View inflate = layoutInflater.inflate(2131558452, viewGroup, false);
         i = 2131361977;
-        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131361977);
+        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361977);
         if (appCompatButton != null) {
             i = 2131361995;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131361995);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361995);
             if (appCompatImageView != null) {
                 i = 2131361998;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(inflate, 2131361998);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361998);
                 if (appCompatImageView2 != null) {
                     i = 2131362033;
-                    AppCompatButton appCompatButton2 = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, 2131362033);
+                    AppCompatButton appCompatButton2 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362033);
                     if (appCompatButton2 != null) {
                         i = 2131362102;
-                        AppCompatEditText appCompatEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.b(inflate, 2131362102);
+                        AppCompatEditText appCompatEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362102);
                         if (appCompatEditText != null) {
                             i = 2131362124;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362124);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362124);
                             if (appCompatTextView != null) {
                                 i = 2131362273;
-                                DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, 2131362273);
+                                DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362273);
                                 if (delayedLoadingView != null) {
                                     i = 2131362357;
-                                    AppCompatEditText appCompatEditText2 = (AppCompatEditText) androidx.viewbinding.ViewBindings.b(inflate, 2131362357);
+                                    AppCompatEditText appCompatEditText2 = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362357);
                                     if (appCompatEditText2 != null) {
                                         i = 2131362685;
-                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, 2131362685);
+                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362685);
                                         if (appCompatTextView2 != null) {
                                             return new EditFormBinding((ConstraintLayout) inflate, appCompatButton, appCompatImageView, appCompatImageView2, appCompatButton2, appCompatEditText, appCompatTextView, delayedLoadingView, appCompatEditText2);
                                         }
@@ -233,7 +233,7 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
             if (equals) {
                 // The host is looked up when the event arrives. If none is found, the success is
                 // not forwarded.
-                ViewEffects value = (ViewEffects) kotlin.LazyKt.b(mode, new ViewEffectsLocator(this)).getValue();
+                ViewEffects value = (ViewEffects) kotlin.LazyKt.lazy(mode, new ViewEffectsLocator(this)).getValue();
                 if (value != null) {
                     value.dismiss();
                     return;
@@ -243,7 +243,7 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // If no host is found, the failure is dropped without being shown.
-                ViewEffects value = (ViewEffects) kotlin.LazyKt.b(mode, new ViewEffectsLocatorAlt(this)).getValue();
+                ViewEffects value = (ViewEffects) kotlin.LazyKt.lazy(mode, new ViewEffectsLocatorAlt(this)).getValue();
                 if (value != null) {
                     value.showFailure(((NotifyFailedEvent) viewEvent).throwable);
                 }

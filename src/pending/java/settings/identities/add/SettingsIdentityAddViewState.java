@@ -93,7 +93,7 @@ public final class SettingsIdentityAddViewState implements ViewState {
         if (this.isCreateButtonEnabled != settingsIdentityAddViewState.isCreateButtonEnabled) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.errorResourceId, settingsIdentityAddViewState.errorResourceId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.errorResourceId, settingsIdentityAddViewState.errorResourceId)) {
             return false;
         }
         if (this.isLoadingShown != settingsIdentityAddViewState.isLoadingShown) {

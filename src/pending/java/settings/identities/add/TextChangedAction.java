@@ -30,10 +30,10 @@ public final class TextChangedAction extends ViewAction {
             return false;
         }
         TextChangedAction textChangedAction = (TextChangedAction) obj;
-        if (!kotlin.jvm.internal.Intrinsics.a(this.name, textChangedAction.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, textChangedAction.name)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.email, textChangedAction.email)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.email, textChangedAction.email)) {
             return false;
         }
         if (this.nameHasFocus != textChangedAction.nameHasFocus) {

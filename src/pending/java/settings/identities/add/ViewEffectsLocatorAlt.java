@@ -19,9 +19,9 @@ public final class ViewEffectsLocatorAlt implements kotlin.jvm.functions.Functio
      * and the other one for success events.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         androidx.fragment.app.Fragment current = this.fragment;
-        androidx.fragment.app.Fragment parent = current.W1;
+        androidx.fragment.app.Fragment parent = current.getParentFragment();
         if (parent != null) {
             BaseFragment baseFragment;
             if (parent instanceof BaseFragment) {
@@ -30,8 +30,8 @@ public final class ViewEffectsLocatorAlt implements kotlin.jvm.functions.Functio
                 baseFragment = null;
             }
             BaseViewModel found;
-            if (baseFragment == null || (found = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.a(ViewEffects.class))) == null) {
-                androidx.fragment.app.Fragment parent1 = current.W1;
+            if (baseFragment == null || (found = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ViewEffects.class))) == null) {
+                androidx.fragment.app.Fragment parent1 = current.getParentFragment();
                 BaseDialogFragment baseDialogFragment;
                 if (parent1 instanceof BaseDialogFragment) {
                     baseDialogFragment = (BaseDialogFragment) parent1;
@@ -39,12 +39,12 @@ public final class ViewEffectsLocatorAlt implements kotlin.jvm.functions.Functio
                     baseDialogFragment = null;
                 }
                 if (baseDialogFragment != null) {
-                    found = baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.a(ViewEffects.class));
+                    found = baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ViewEffects.class));
                 } else {
                     found = null;
                 }
                 if (found == null) {
-                    androidx.fragment.app.Fragment parent2 = current.W1;
+                    androidx.fragment.app.Fragment parent2 = current.getParentFragment();
                     BaseBottomSheet baseBottomSheet;
                     if (parent2 instanceof BaseBottomSheet) {
                         baseBottomSheet = (BaseBottomSheet) parent2;
@@ -52,7 +52,7 @@ public final class ViewEffectsLocatorAlt implements kotlin.jvm.functions.Functio
                         baseBottomSheet = null;
                     }
                     if (baseBottomSheet != null) {
-                        found = baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.a(ViewEffects.class));
+                        found = baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ViewEffects.class));
                     } else {
                         found = null;
                     }
@@ -64,7 +64,7 @@ public final class ViewEffectsLocatorAlt implements kotlin.jvm.functions.Functio
         }
         // Reached when W1 is null or no parent type yields a view model. The object from h() is
         // used only if it is a BaseActivity.
-        androidx.fragment.app.FragmentActivity activity = current.h();
+        androidx.fragment.app.FragmentActivity activity = current.getActivity();
         BaseActivity baseActivity;
         if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;
@@ -72,7 +72,7 @@ public final class ViewEffectsLocatorAlt implements kotlin.jvm.functions.Functio
             baseActivity = null;
         }
         if (baseActivity != null) {
-            return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(ViewEffects.class));
+            return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ViewEffects.class));
         }
         // A null result means no host was found, and the caller then skips the failure report.
         return null;

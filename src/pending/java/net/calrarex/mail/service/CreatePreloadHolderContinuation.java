@@ -21,7 +21,7 @@ public final class CreatePreloadHolderContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Setting the sign bit marks this call as a resumption, so createPreloadHolder continues
         // with this object instead of starting afresh.

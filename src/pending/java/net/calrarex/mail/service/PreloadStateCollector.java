@@ -20,7 +20,7 @@ import v.d_2;
  */
 @DebugMetadata(c = "net.calrarex.mail.service.PreloadService$PreloadBinder$createPreloadHolder$preloadStateFlow$1", f = "PreloadService.kt", l = {}, m = "invokeSuspend")
 /* compiled from: PreloadService.kt */
-public final class PreloadStateCollector extends SuspendLambda implements Function2 {
+public final class PreloadStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long holderId;
     public final PreloadService.PreloadBinder outer;
     public Object value;
@@ -32,21 +32,21 @@ public final class PreloadStateCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object p(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Each emission gets a fresh instance that carries the emitted value.
-        return ((PreloadStateCollector) r((Continuation) p2, p1)).u(Unit.a);
+        return ((PreloadStateCollector) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         PreloadStateCollector collector = new PreloadStateCollector(this.outer, this.holderId, completion);
         collector.value = value;
         return collector;
     }
 
     @Override
-    public final Object u(Object $result) {
-        ResultKt.a($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         OperationResult result = (OperationResult) this.value;
         // Only Progress is kept. Any other result ends tracking for this holder.
         if (result instanceof OperationResult.Progress) {
@@ -56,6 +56,6 @@ public final class PreloadStateCollector extends SuspendLambda implements Functi
         }
         // The notification is refreshed after every emission, including removals.
         this.outer.updateNotification();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

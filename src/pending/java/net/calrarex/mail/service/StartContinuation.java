@@ -24,7 +24,7 @@ public final class StartContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.state = $result;
         // The sign bit marks this call as a resumption of start.
         this.label |= Integer.MIN_VALUE;

@@ -23,7 +23,7 @@ public final class StopContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.state = $result;
         // The sign bit marks this call as a resumption of stop.
         this.label |= Integer.MIN_VALUE;

@@ -41,7 +41,7 @@ public final class ApplicationThemeInitializer implements Initializer<Unit> {
     @Override // androidx.startup.Initializer
     public final List<Class<? extends Initializer<?>>> dependencies() {
         // DiInitializer must run first, because create injects from its component.
-        return CollectionsKt.f(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class, DiInitializer.class});
+        return CollectionsKt.listOf(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class, DiInitializer.class});
     }
 
     @Override // androidx.startup.Initializer
@@ -50,7 +50,7 @@ public final class ApplicationThemeInitializer implements Initializer<Unit> {
         if (BrowserUtils.isMainProcess(context) && Build.VERSION.SDK_INT >= 29) {
             ((AppInjector) AppInitializer.getInstance(context).initializeComponent(DiInitializer.class).get()).inject(this);
             // Blocks until the stored application theme has been read
-            ThemeSettings settings = (ThemeSettings) BuildersKt.e(EmptyCoroutineContext.s, new ThemeInitializerCreate(this, null));
+            ThemeSettings settings = (ThemeSettings) BuildersKt.e(EmptyCoroutineContext.INSTANCE, new ThemeInitializerCreate(this, null));
             // A null result leaves the theme provider untouched.
             if (settings != null) {
                 ThemeProvider themeProvider = this.themeProvider;
@@ -61,6 +61,6 @@ public final class ApplicationThemeInitializer implements Initializer<Unit> {
                 themeProvider.accept(settings);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 public final class DiInitializer implements Initializer<Optional<AppInjector>> {
     @Override // androidx.startup.Initializer
     public final List<Class<? extends Initializer<?>>> dependencies() {
-        return CollectionsKt.f(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class});
+        return CollectionsKt.listOf(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class});
     }
 
     @Override // androidx.startup.Initializer

@@ -28,7 +28,7 @@ import u3.e_2;
 public final class MetricInitializer implements Initializer<Unit> {
     @Override // androidx.startup.Initializer
     public final List<Class<? extends Initializer<?>>> dependencies() {
-        return EmptyList.s;
+        return EmptyList.INSTANCE;
     }
 
     @Override // androidx.startup.Initializer
@@ -65,6 +65,6 @@ public final class MetricInitializer implements Initializer<Unit> {
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class ModulesInitializer implements Initializer<Unit> {
     @Override // androidx.startup.Initializer
     public final List<Class<? extends Initializer<?>>> dependencies() {
         // Listing UpgradeInitializer makes its source start before any module here.
-        return CollectionsKt.f(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class, DiInitializer.class, UpgradeInitializer.class, WorkManagerInitializer.class});
+        return CollectionsKt.listOf(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class, DiInitializer.class, UpgradeInitializer.class, WorkManagerInitializer.class});
     }
 
     @Override // androidx.startup.Initializer
@@ -74,6 +74,6 @@ public final class ModulesInitializer implements Initializer<Unit> {
             // ModulesStartBlock receives this initializer, so it can read the injected fields.
             BuildersKt.d(coroutineScope != null ? coroutineScope : null, null, null, new ModulesStartBlock(this, null), 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import net.calrarex.mail.bouncycastle.jce.provider.BouncyCastleProvider;
 public final class ModulesPreInitializer implements Initializer<Unit> {
     @Override // androidx.startup.Initializer
     public final List<Class<? extends Initializer<?>>> dependencies() {
-        return CollectionsKt.f(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class});
+        return CollectionsKt.listOf(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class});
     }
 
     @Override // androidx.startup.Initializer
@@ -31,6 +31,6 @@ public final class ModulesPreInitializer implements Initializer<Unit> {
             // provider with the same name is already installed.
             Security.addProvider(new BouncyCastleProvider());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class UncaughtExceptionHandlerInitializer implements Initializer<Un
             Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler(new CrashReportingHandler(defaultHandler));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class UpgradeInitializer implements Initializer<Unit> {
     @Override // androidx.startup.Initializer
     public final List<Class<? extends Initializer<?>>> dependencies() {
         // The WorkManagerInitializer dependency makes WorkManager ready before the source starts.
-        return CollectionsKt.f(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class, DiInitializer.class, WorkManagerInitializer.class});
+        return CollectionsKt.listOf(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class, DiInitializer.class, WorkManagerInitializer.class});
     }
 
     @Override // androidx.startup.Initializer
@@ -42,6 +42,6 @@ public final class UpgradeInitializer implements Initializer<Unit> {
             }
             sourceBinding.source.start();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

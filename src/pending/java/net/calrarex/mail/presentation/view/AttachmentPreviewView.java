@@ -161,41 +161,41 @@ public final class AttachmentPreviewView extends ConstraintLayout {
 
         // Each required child is looked up in turn; the first missing one is reported below
         int missingId = 2131361932;
-        ShapeableImageView frameImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.b(this, 2131361932);
+        ShapeableImageView frameImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131361932);
         if (frameImage != null) {
             missingId = 2131361935;
-            AppCompatTextView extensionBadge = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(this, 2131361935);
+            AppCompatTextView extensionBadge = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131361935);
             if (extensionBadge != null) {
                 missingId = 2131361949;
-                View overlay = androidx.viewbinding.ViewBindings.b(this, 2131361949);
+                View overlay = androidx.viewbinding.ViewBindings.findChildViewById(this, 2131361949);
                 if (overlay != null) {
                     missingId = 2131362233;
-                    AppCompatImageView startIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(this, 2131362233);
+                    AppCompatImageView startIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362233);
                     if (startIcon != null) {
                         missingId = 2131362442;
-                        AppCompatImageView endIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(this, 2131362442);
+                        AppCompatImageView endIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362442);
                         if (endIcon != null) {
                             missingId = 2131362455;
-                            FileBitmapImageView preview = (FileBitmapImageView) androidx.viewbinding.ViewBindings.b(this, 2131362455);
+                            FileBitmapImageView preview = (FileBitmapImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362455);
                             if (preview != null) {
                                 missingId = 2131362492;
-                                AppCompatImageView removeButton = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(this, 2131362492);
+                                AppCompatImageView removeButton = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362492);
                                 if (removeButton != null) {
                                     missingId = 2131362493;
                                     // This child is checked for presence only; it is not kept in
                                     // the binding.
-                                    if ((FrameLayout) androidx.viewbinding.ViewBindings.b(this, 2131362493) != null) {
+                                    if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362493) != null) {
                                         missingId = 2131362510;
-                                        ShapeableImageView ripple = (ShapeableImageView) androidx.viewbinding.ViewBindings.b(this, 2131362510);
+                                        ShapeableImageView ripple = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362510);
                                         if (ripple != null) {
                                             missingId = 2131362575;
-                                            AppCompatTextView sizeText = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(this, 2131362575);
+                                            AppCompatTextView sizeText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362575);
                                             if (sizeText != null) {
                                                 missingId = 2131362685;
-                                                AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(this, 2131362685);
+                                                AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362685);
                                                 if (titleText != null) {
                                                     missingId = 2131362689;
-                                                    View textBackground = androidx.viewbinding.ViewBindings.b(this, 2131362689);
+                                                    View textBackground = androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362689);
                                                     if (textBackground != null) {
                                                         this.binding = new AttachmentPreviewBinding(this, frameImage,
                                                                 extensionBadge, overlay, startIcon, endIcon, preview,
@@ -306,7 +306,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
      * whole body is skipped when Intrinsics.a(attachmentType, uploadData) returns true.
      */
     public final void setAttachment(FileType uploadData, boolean area) {
-        if (!Intrinsics.a(attachmentType, uploadData)) {
+        if (!Intrinsics.areEqual(attachmentType, uploadData)) {
             attachmentType = uploadData;
 
             if (uploadData instanceof FileType.Pdf) {
@@ -372,7 +372,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
             // color. badgeColor then holds that resolved color.
             if (colorChanged) {
                 Context ctx = badge.getContext();
-                int color = androidx.core.content.ContextCompat.b(ctx, iconRes);
+                int color = androidx.core.content.ContextCompat.getColor(ctx, iconRes);
                 badgeColor = Integer.valueOf(color);
 
                 GradientDrawable drawable = new GradientDrawable();
@@ -384,7 +384,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
             // The badge is hidden when the label is null or StringsKt.w(label) returns true. area is
             // passed through as the first argument of setVisibilityAnimated.
             String currentLabel = label;
-            boolean visible = !(currentLabel == null || StringsKt.w(currentLabel));
+            boolean visible = !(currentLabel == null || StringsKt.isBlank(currentLabel));
             ViewUtils.setVisibilityAnimated(area, badge, visible, null, 16);
         }
     }
@@ -395,7 +395,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
      */
     public final void setStartIcon(Integer startIcon, boolean alsoShowEnd) {
         AppCompatImageView startIconView = binding.startIcon;
-        if (!Intrinsics.a(startIconView.getTag(), startIcon)) {
+        if (!Intrinsics.areEqual(startIconView.getTag(), startIcon)) {
             if (startIcon != null) {
                 startIconView.setImageResource(startIcon.intValue());
             }
@@ -422,7 +422,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
      */
     public final void setEndIcon(Integer fileId, boolean fileSizeByte) {
         AppCompatImageView endIconView = binding.endIcon;
-        if (!Intrinsics.a(endIconView.getTag(), fileId)) {
+        if (!Intrinsics.areEqual(endIconView.getTag(), fileId)) {
             if (fileId != null) {
                 endIconView.setImageResource(fileId.intValue());
             }
@@ -451,7 +451,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
 
             if (newSubtitle != null) {
                 Context ctx = subtitleView.getContext();
-                String formatted = newSubtitle.format(ctx, kotlin.collections.EmptyList.s);
+                String formatted = newSubtitle.format(ctx, kotlin.collections.EmptyList.INSTANCE);
                 subtitleView.setText(formatted);
             }
 
@@ -474,7 +474,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
 
             if (newTitle != null) {
                 Context ctx = titleView.getContext();
-                String formatted = newTitle.format(ctx, kotlin.collections.EmptyList.s);
+                String formatted = newTitle.format(ctx, kotlin.collections.EmptyList.INSTANCE);
                 titleView.setText(formatted);
             }
 
@@ -491,7 +491,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
         Context ctx = getContext();
 
         // Форматируем текст
-        String description = text.format(ctx, kotlin.collections.EmptyList.s);
+        String description = text.format(ctx, kotlin.collections.EmptyList.INSTANCE);
 
         // Устанавливаем contentDescription
         setContentDescription(description);
@@ -505,7 +505,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
         Long newFileId = fileId;
         Long oldFileId = previewFileId;
 
-        if (!Intrinsics.a(newFileId, oldFileId)) {
+        if (!Intrinsics.areEqual(newFileId, oldFileId)) {
             previewFileId = newFileId;
             collapsed = false;
             binding.preview.loadImage(fileId, getBitmapViewAnimationMode(), new ActionFunction(0, AttachmentPreviewView.this));

@@ -35,7 +35,7 @@ public final class LockableNestedScrollView extends NestedScrollView {
                 // In MotionEvent, 2 is ACTION_MOVE and 3 is ACTION_CANCEL. Cancelling ends any
                 // drag in progress.
                 ev.setAction(3);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
             }
         }

@@ -160,7 +160,7 @@ public final class NotifyModifyView extends FrameLayout {
         }
         bindings.getRootLayout().setOnTouchListener(new ConsumeTouchListener());
         bindings.getIconView().setImageResource(notifyModify.iconResourceId);
-        bindings.getIconView().setColorFilter(androidx.core.content.ContextCompat.b(getContext(), notifyModify.iconColorResourceId));
+        bindings.getIconView().setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), notifyModify.iconColorResourceId));
         AppCompatTextView statusView = bindings.getStatusView();
         FormattedText title = notifyModify.title;
         FormattedText.applyTo(title, statusView);
@@ -204,7 +204,7 @@ public final class NotifyModifyView extends FrameLayout {
         // and the email (only when an email is present), then the subject. Joined with ". " they
         // read, for example, "Title. Name. mail. Subject".
         final FormattedText titleContentDescription = notifyModify.titleContentDescription;
-        final kotlin.collections.builders.ListBuilder descriptionParts = CollectionsKt.c();
+        final java.util.List descriptionParts = CollectionsKt.createListBuilder();
         descriptionParts.add(titleContentDescription != null ? titleContentDescription : title);
         if (senderEmail != null) {
             if (senderName != null) {
@@ -215,8 +215,8 @@ public final class NotifyModifyView extends FrameLayout {
         if (subject != null) {
             descriptionParts.add(new FormattedText.PlainText(subject));
         }
-        kotlin.collections.builders.ListBuilder parts = CollectionsKt.b(descriptionParts);
-        this.pendingDescription = new FormattedText.CompositeText(". ", parts).format(getContext(), EmptyList.s);
+        java.util.List parts = CollectionsKt.build(descriptionParts);
+        this.pendingDescription = new FormattedText.CompositeText(". ", parts).format(getContext(), EmptyList.INSTANCE);
         if (isAttachedToWindow()) {
             CharSequence charSequence = this.pendingDescription;
             if (charSequence != null) {
@@ -331,27 +331,27 @@ public final class NotifyModifyView extends FrameLayout {
         if (useMainLayout) {
             View root = LayoutInflater.from(getContext()).inflate(2131558679, this, false);
             addView(root);
-            AppCompatButton actionButton = (AppCompatButton) ViewBindings.b(root, 2131361852);
+            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(root, 2131361852);
             if (actionButton != null) {
-                Space space2 = (Space) ViewBindings.b(root, 2131361956);
+                Space space2 = (Space) ViewBindings.findChildViewById(root, 2131361956);
                 if (space2 != null) {
-                    ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.b(root, 2131362023);
+                    ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362023);
                     if (contentLayout != null) {
-                        AppCompatTextView labelTextView = (AppCompatTextView) ViewBindings.b(root, 2131362103);
+                        AppCompatTextView labelTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362103);
                         if (labelTextView != null) {
-                            AppCompatImageView iconImageView = (AppCompatImageView) ViewBindings.b(root, 2131362220);
+                            AppCompatImageView iconImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362220);
                             if (iconImageView != null) {
-                                AppCompatTextView valueTextView = (AppCompatTextView) ViewBindings.b(root, 2131362359);
+                                AppCompatTextView valueTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362359);
                                 if (valueTextView != null) {
                                     CardView cardView = (CardView) root;
-                                    AppCompatTextView bodyTextView = (AppCompatTextView) ViewBindings.b(root, 2131362624);
+                                    AppCompatTextView bodyTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362624);
                                     if (bodyTextView != null) {
                                         // The Barrier and the last Space are only checked for
                                         // presence and are not kept in the binding.
-                                        if ((Barrier) ViewBindings.b(root, 2131362683) != null) {
-                                            AppCompatTextView nameTextView = (AppCompatTextView) ViewBindings.b(root, 2131362685);
+                                        if ((Barrier) ViewBindings.findChildViewById(root, 2131362683) != null) {
+                                            AppCompatTextView nameTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362685);
                                             if (nameTextView != null) {
-                                                if ((Space) ViewBindings.b(root, 2131362694) != null) {
+                                                if ((Space) ViewBindings.findChildViewById(root, 2131362694) != null) {
                                                     NotifyModifyLayoutBinding layoutBinding = new NotifyModifyLayoutBinding(cardView, actionButton, space2, contentLayout, labelTextView, iconImageView,
                                                             valueTextView, bodyTextView, nameTextView);
                                                     inflatedBindings = new NotifyModifyBinding(layoutBinding);
@@ -393,25 +393,25 @@ public final class NotifyModifyView extends FrameLayout {
         // The default, with the attribute false or absent, is the alternative layout.
         View root = LayoutInflater.from(getContext()).inflate(2131558680, this, false);
         addView(root);
-        AppCompatButton actionButton = (AppCompatButton) ViewBindings.b(root, 2131361852);
+        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(root, 2131361852);
         if (actionButton != null) {
-            Space space2 = (Space) ViewBindings.b(root, 2131361956);
+            Space space2 = (Space) ViewBindings.findChildViewById(root, 2131361956);
             if (space2 != null) {
-                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.b(root, 2131362023);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362023);
                 if (contentLayout != null) {
-                    AppCompatTextView labelTextView = (AppCompatTextView) ViewBindings.b(root, 2131362103);
+                    AppCompatTextView labelTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362103);
                     if (labelTextView != null) {
-                        AppCompatImageView iconImageView = (AppCompatImageView) ViewBindings.b(root, 2131362220);
+                        AppCompatImageView iconImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362220);
                         if (iconImageView != null) {
-                            AppCompatTextView valueTextView = (AppCompatTextView) ViewBindings.b(root, 2131362359);
+                            AppCompatTextView valueTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362359);
                             if (valueTextView != null) {
                                 CardView cardView = (CardView) root;
-                                AppCompatTextView bodyTextView = (AppCompatTextView) ViewBindings.b(root, 2131362624);
+                                AppCompatTextView bodyTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362624);
                                 if (bodyTextView != null) {
-                                    if ((Barrier) ViewBindings.b(root, 2131362683) != null) {
-                                        AppCompatTextView nameTextView = (AppCompatTextView) ViewBindings.b(root, 2131362685);
+                                    if ((Barrier) ViewBindings.findChildViewById(root, 2131362683) != null) {
+                                        AppCompatTextView nameTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362685);
                                         if (nameTextView != null) {
-                                            if ((Space) ViewBindings.b(root, 2131362694) != null) {
+                                            if ((Space) ViewBindings.findChildViewById(root, 2131362694) != null) {
                                                 NotifyModifyAltLayoutBinding layoutBinding = new NotifyModifyAltLayoutBinding(cardView, actionButton, space2, contentLayout, labelTextView, iconImageView,
                                                         valueTextView, bodyTextView, nameTextView);
                                                 inflatedBindings = new NotifyModifyAltBinding(layoutBinding);

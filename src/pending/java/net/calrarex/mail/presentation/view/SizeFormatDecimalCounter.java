@@ -21,10 +21,10 @@ public final class SizeFormatDecimalCounter extends FunctionReferenceImpl implem
     }
 
     @Override
-    public final Object p(final Object size, final Object unitObject) {
+    public final Object invoke(final Object size, final Object unitObject) {
         final long longValue = ((Number)size).longValue();
         final StorageUnit unit = (StorageUnit)unitObject;
-        if (!(Intrinsics.a(unit, StorageUnit.KilobyteUnit.INSTANCE) && longValue >= 0xaL) && !(Intrinsics.a(unit, StorageUnit.MegabyteUnit.INSTANCE) && longValue >= 0x64L) && !(Intrinsics.a(unit, StorageUnit.GigabyteUnit.INSTANCE) && longValue >= 0xaL)) {
+        if (!(Intrinsics.areEqual(unit, StorageUnit.KilobyteUnit.INSTANCE) && longValue >= 0xaL) && !(Intrinsics.areEqual(unit, StorageUnit.MegabyteUnit.INSTANCE) && longValue >= 0x64L) && !(Intrinsics.areEqual(unit, StorageUnit.GigabyteUnit.INSTANCE) && longValue >= 0xaL)) {
             return 1;
         }
         return 0;

@@ -26,7 +26,7 @@ public final class TranslationMode_ManualJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         Language language = null;
         while (jsonReader.hasNext()) {

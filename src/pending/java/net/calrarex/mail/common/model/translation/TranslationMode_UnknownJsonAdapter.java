@@ -17,7 +17,7 @@ public final class TranslationMode_UnknownJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             if (jsonReader.selectName(this.options) == -1) {
@@ -32,7 +32,7 @@ public final class TranslationMode_UnknownJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws java.io.IOException {
         TranslationMode.Unknown unknown = (TranslationMode.Unknown) value;
         Objects.requireNonNull(unknown, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();

@@ -74,7 +74,7 @@ public final class AttachmentCloneUserRequest_ArgumentsJsonAdapter extends JsonA
     }
 
     @Override
-    public final AttachmentCloneUserRequest.Arguments fromJson(JsonReader reader) {
+    public final AttachmentCloneUserRequest.Arguments fromJson(JsonReader reader) throws java.io.IOException {
         Long draftId = null;
         Long attachmentId = null;
         Long fromContentId = null;

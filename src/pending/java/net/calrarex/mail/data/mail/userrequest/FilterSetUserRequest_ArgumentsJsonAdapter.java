@@ -34,7 +34,7 @@ public final class FilterSetUserRequest_ArgumentsJsonAdapter extends JsonAdapter
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         Long id = null;
         Filter filter = null;

@@ -40,7 +40,7 @@ public final class FolderAddUserRequest_ArgumentsJsonAdapter extends JsonAdapter
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         String name = null;
         FolderVisibility type = null;

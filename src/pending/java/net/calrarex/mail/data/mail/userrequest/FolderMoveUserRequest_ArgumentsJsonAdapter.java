@@ -36,7 +36,7 @@ public final class FolderMoveUserRequest_ArgumentsJsonAdapter extends JsonAdapte
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         Long id = null;
         FolderVisibility fromType = null;

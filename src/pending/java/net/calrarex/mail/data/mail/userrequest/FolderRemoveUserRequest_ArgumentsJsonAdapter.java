@@ -38,7 +38,7 @@ public final class FolderRemoveUserRequest_ArgumentsJsonAdapter extends JsonAdap
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         Long id = null;
         String name = null;

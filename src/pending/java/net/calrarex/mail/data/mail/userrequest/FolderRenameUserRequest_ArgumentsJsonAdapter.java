@@ -31,7 +31,7 @@ public final class FolderRenameUserRequest_ArgumentsJsonAdapter extends JsonAdap
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         Long id = null;
         String fromName = null;

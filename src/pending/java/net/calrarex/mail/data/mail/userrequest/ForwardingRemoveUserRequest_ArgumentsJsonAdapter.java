@@ -24,7 +24,7 @@ public final class ForwardingRemoveUserRequest_ArgumentsJsonAdapter extends Json
         // A name's position in this list is the index selectName returns, so index 0 means
         // "address".
         this.options = JsonReader.Options.of("address");
-        this.stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.s, "address");
+        this.stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "address");
     }
 
     @Override

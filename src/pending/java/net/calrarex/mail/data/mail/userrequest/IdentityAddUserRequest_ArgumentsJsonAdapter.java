@@ -25,7 +25,7 @@ public final class IdentityAddUserRequest_ArgumentsJsonAdapter extends JsonAdapt
         this.options = JsonReader.Options.of("name", "email");
         // A single String adapter is looked up once, labelled "name", and reused for the email
         // field as well.
-        this.stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.s, "name");
+        this.stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "name");
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class IdentityDeleteUserRequest_ArgumentsJsonAdapter extends JsonAd
         this.options = JsonReader.Options.of("emailList");
         // The parameterized type List<String> makes Moshi supply a list adapter with String
         // elements.
-        this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), kotlin.collections.EmptySet.s, "emailList");
+        this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), kotlin.collections.EmptySet.INSTANCE, "emailList");
     }
 
     @Override

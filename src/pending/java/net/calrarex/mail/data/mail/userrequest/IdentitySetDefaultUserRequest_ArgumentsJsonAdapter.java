@@ -24,7 +24,7 @@ public final class IdentitySetDefaultUserRequest_ArgumentsJsonAdapter extends Js
         // A name's position in this list is the index selectName returns, so index 0 means
         // "email".
         this.options = JsonReader.Options.of("email");
-        this.stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.s, "email");
+        this.stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "email");
     }
 
     @Override

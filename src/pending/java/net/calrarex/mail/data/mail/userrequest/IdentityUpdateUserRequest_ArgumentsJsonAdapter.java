@@ -34,29 +34,29 @@ public final class IdentityUpdateUserRequest_ArgumentsJsonAdapter extends JsonAd
     }
 
     @Override
-    public IdentityUpdateUserRequest.Arguments fromJson(JsonReader reader) {
-        reader.d();
+    public IdentityUpdateUserRequest.Arguments fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         String email = null;
         String newName = null;
         String newEmail = null;
 
-        while (reader.j()) {
-            switch (reader.V(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case 0:
                     email = this.emailAdapter.fromJson(reader);
                     // An explicit null for email fails right away. A missing email fails only
                     // after the whole object has been read.
                     if (email == null) {
-                        throw Util.l("email", "email", reader);
+                        throw Util.unexpectedNull("email", "email", reader);
                     }
                     break;
                 case 1: newName = this.newNameAdapter.fromJson(reader); break;
                 case 2: newEmail = this.newNameAdapter.fromJson(reader); break;
-                case -1: reader.X(); reader.a0();
+                case -1: reader.skipName(); reader.skipValue();
             }
         }
-        reader.f();
-        if (email == null) throw Util.f("email", "email", reader);
+        reader.endObject();
+        if (email == null) throw Util.missingProperty("email", "email", reader);
         return new IdentityUpdateUserRequest.Arguments(email, newName, newEmail);
     }
 
@@ -66,14 +66,14 @@ public final class IdentityUpdateUserRequest_ArgumentsJsonAdapter extends JsonAd
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.e();
-        writer.r("email");
+        writer.beginObject();
+        writer.name("email");
         this.emailAdapter.toJson(writer, value.email);
-        writer.r("newName");
+        writer.name("newName");
         this.newNameAdapter.toJson(writer, value.newName);
-        writer.r("newEmail");
+        writer.name("newEmail");
         this.newNameAdapter.toJson(writer, value.newEmail);
-        writer.j();
+        writer.endObject();
     }
 
     @Override

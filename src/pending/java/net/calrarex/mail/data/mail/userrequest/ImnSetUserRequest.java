@@ -116,7 +116,7 @@ public final class ImnSetUserRequest extends UserRequest<ImnSetConfigBody, Empty
                 ArrayList<String> socialNetValues;
                 if (socialNetList != null) {
                     // Each SocialNet is sent as its getValue() string, in list order.
-                    socialNetValues = new ArrayList<>(CollectionsKt.l(socialNetList, 10));
+                    socialNetValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(socialNetList, 10));
                     for (SocialNet net : socialNetList) {
                         socialNetValues.add(net.getValue());
                     }

@@ -32,26 +32,26 @@ public final class ImnSetUserRequest_ArgumentsJsonAdapter extends JsonAdapter<Im
     }
 
     @Override
-    public ImnSetUserRequest.Arguments fromJson(JsonReader reader) {
-        reader.d();
+    public ImnSetUserRequest.Arguments fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         TelnoNorUpdate telnoNorUpdate = null;
-        while (reader.j()) {
-            switch (reader.V(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case 0:
                     telnoNorUpdate = this.telnoNorUpdateAdapter.fromJson(reader);
                     // An explicit null fails at once. A missing field fails after the object has
                     // been read, so an empty object is rejected.
                     if (telnoNorUpdate == null) {
-                        throw Util.l("telnoNorUpdate", "telnoNorUpdate", reader);
+                        throw Util.unexpectedNull("telnoNorUpdate", "telnoNorUpdate", reader);
                     }
                     break;
                 case -1:
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
-        reader.f();
-        if (telnoNorUpdate == null) throw Util.f("telnoNorUpdate", "telnoNorUpdate", reader);
+        reader.endObject();
+        if (telnoNorUpdate == null) throw Util.missingProperty("telnoNorUpdate", "telnoNorUpdate", reader);
         return new ImnSetUserRequest.Arguments(telnoNorUpdate);
     }
 
@@ -61,10 +61,10 @@ public final class ImnSetUserRequest_ArgumentsJsonAdapter extends JsonAdapter<Im
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.e();
-        writer.r("telnoNorUpdate");
+        writer.beginObject();
+        writer.name("telnoNorUpdate");
         this.telnoNorUpdateAdapter.toJson(writer, value.telnoNorUpdate);
-        writer.j();
+        writer.endObject();
     }
 
     @Override

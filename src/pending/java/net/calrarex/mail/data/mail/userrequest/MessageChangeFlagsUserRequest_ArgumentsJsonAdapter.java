@@ -30,51 +30,51 @@ public final class MessageChangeFlagsUserRequest_ArgumentsJsonAdapter extends Js
         EmptySet emptySet = EmptySet.INSTANCE;
         // A single int adapter serves both newFlags and mask.
         this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "newFlags");
-        this.longListAdapter = moshi.adapter(Types.d(List.class, Long.class), emptySet, "messageIdList");
+        this.longListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Long.class), emptySet, "messageIdList");
     }
 
     @Override
-    public MessageChangeFlagsUserRequest.Arguments fromJson(JsonReader reader) {
-        reader.d();
+    public MessageChangeFlagsUserRequest.Arguments fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         Integer newFlags = null;
         Integer mask = null;
         List<Long> messageIdList = null;
 
-        while (reader.j()) {
-            switch (reader.V(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case 0:
                     newFlags = this.intAdapter.fromJson(reader);
                     // A JSON null for either int fails here, before any unboxing.
                     if (newFlags == null) {
-                        throw Util.l("newFlags", "newFlags", reader);
+                        throw Util.unexpectedNull("newFlags", "newFlags", reader);
                     }
                     break;
                 case 1:
                     mask = this.intAdapter.fromJson(reader);
                     if (mask == null) {
-                        throw Util.l("mask", "mask", reader);
+                        throw Util.unexpectedNull("mask", "mask", reader);
                     }
                     break;
                 case 2:
                     messageIdList = this.longListAdapter.fromJson(reader);
                     if (messageIdList == null) {
-                        throw Util.l("messageIdList", "messageIdList", reader);
+                        throw Util.unexpectedNull("messageIdList", "messageIdList", reader);
                     }
                     break;
                 case -1:
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // Each field is checked before unboxing, so a missing newFlags or mask fails under its own
         // name instead of with a NullPointerException.
-        if (newFlags == null) throw Util.f("newFlags", "newFlags", reader);
+        if (newFlags == null) throw Util.missingProperty("newFlags", "newFlags", reader);
         int newFlagsInt = newFlags.intValue();
-        if (mask == null) throw Util.f("mask", "mask", reader);
+        if (mask == null) throw Util.missingProperty("mask", "mask", reader);
         int maskInt = mask.intValue();
         if (messageIdList == null)
-            throw Util.f("messageIdList", "messageIdList", reader);
+            throw Util.missingProperty("messageIdList", "messageIdList", reader);
         // Only the three JSON fields come from the input; every read passes null and 56 for the
         // remaining constructor arguments.
         return new MessageChangeFlagsUserRequest.Arguments(newFlagsInt, maskInt, messageIdList, null, null, null, 56, null);
@@ -86,14 +86,14 @@ public final class MessageChangeFlagsUserRequest_ArgumentsJsonAdapter extends Js
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         // Nothing beyond these three fields is written.
-        writer.e();
-        writer.r("newFlags");
+        writer.beginObject();
+        writer.name("newFlags");
         this.intAdapter.toJson(writer, value.newFlags);
-        writer.r("mask");
+        writer.name("mask");
         this.intAdapter.toJson(writer, value.mask);
-        writer.r("messageIdList");
+        writer.name("messageIdList");
         this.longListAdapter.toJson(writer, value.messageIdList);
-        writer.j();
+        writer.endObject();
     }
 
     @Override

@@ -29,41 +29,41 @@ public final class MessageChangeIconUserRequest_ArgumentsJsonAdapter extends Jso
         // The case numbers in fromJson follow this name order.
         this.options = JsonReader.Options.of("messageIdList", "newIcon");
         EmptySet set = EmptySet.INSTANCE;
-        this.longListAdapter = moshi.adapter(Types.d(List.class, Long.class), set, "messageIdList");
+        this.longListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Long.class), set, "messageIdList");
         this.byteAdapter = moshi.adapter(Byte.TYPE, set, "newIcon");
     }
 
     @Override
-    public MessageChangeIconUserRequest.Arguments fromJson(JsonReader reader) {
-        reader.d();
+    public MessageChangeIconUserRequest.Arguments fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         List<Long> messageIdList = null;
         Byte newIcon = null;
-        while (reader.j()) {
-            switch (reader.V(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case 0:
                     messageIdList = this.longListAdapter.fromJson(reader);
                     if (messageIdList == null) {
-                        throw Util.l("messageIdList", "messageIdList", reader);
+                        throw Util.unexpectedNull("messageIdList", "messageIdList", reader);
                     }
                     break;
                 case 1:
                     newIcon = this.byteAdapter.fromJson(reader);
                     // An explicit null fails at once; absence is checked after the loop.
                     if (newIcon == null) {
-                        throw Util.l("newIcon", "newIcon", reader);
+                        throw Util.unexpectedNull("newIcon", "newIcon", reader);
                     }
                     break;
                 case -1:
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // Both presence checks run only after the whole object has been read. newIcon is unboxed
         // only once it is known to be non-null.
         if (messageIdList == null)
-            throw Util.f("messageIdList", "messageIdList", reader);
-        if (newIcon == null) throw Util.f("newIcon", "newIcon", reader);
+            throw Util.missingProperty("messageIdList", "messageIdList", reader);
+        if (newIcon == null) throw Util.missingProperty("newIcon", "newIcon", reader);
         byte newIconByte = newIcon.byteValue();
         // Every read passes null and 28 for the remaining constructor arguments.
         return new MessageChangeIconUserRequest.Arguments(messageIdList, newIconByte, null, null, null, 28, null);
@@ -74,13 +74,13 @@ public final class MessageChangeIconUserRequest_ArgumentsJsonAdapter extends Jso
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.e();
+        writer.beginObject();
         // Only messageIdList and newIcon are written.
-        writer.r("messageIdList");
+        writer.name("messageIdList");
         this.longListAdapter.toJson(writer, value.messageIdList);
-        writer.r("newIcon");
+        writer.name("newIcon");
         this.byteAdapter.toJson(writer, value.newIcon);
-        writer.j();
+        writer.endObject();
     }
 
     @Override

@@ -26,31 +26,31 @@ public final class MessageMakeSeenUserRequest_ArgumentsJsonAdapter extends JsonA
 
     public MessageMakeSeenUserRequest_ArgumentsJsonAdapter(Moshi moshi) {
         this.options = JsonReader.Options.of("messageIdList");
-        this.longListAdapter = moshi.adapter(Types.d(List.class, Long.class), EmptySet.INSTANCE, "messageIdList");
+        this.longListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Long.class), EmptySet.INSTANCE, "messageIdList");
     }
 
     @Override
-    public MessageMakeSeenUserRequest.Arguments fromJson(JsonReader reader) {
-        reader.d();
+    public MessageMakeSeenUserRequest.Arguments fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         List<Long> messageIdList = null;
-        while (reader.j()) {
-            switch (reader.V(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case 0:
                     messageIdList = this.longListAdapter.fromJson(reader);
                     // A JSON null fails here, while an empty list is accepted.
                     if (messageIdList == null) {
-                        throw Util.l("messageIdList", "messageIdList", reader);
+                        throw Util.unexpectedNull("messageIdList", "messageIdList", reader);
                     }
                     break;
                 case -1:
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // A missing messageIdList fails only after the whole object has been read.
         if (messageIdList == null)
-            throw Util.f("messageIdList", "messageIdList", reader);
+            throw Util.missingProperty("messageIdList", "messageIdList", reader);
         // Every read passes null and 14 for the remaining constructor arguments.
         return new MessageMakeSeenUserRequest.Arguments(messageIdList, null, null, null, 14, null);
     }
@@ -60,10 +60,10 @@ public final class MessageMakeSeenUserRequest_ArgumentsJsonAdapter extends JsonA
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.e();
-        writer.r("messageIdList");
+        writer.beginObject();
+        writer.name("messageIdList");
         this.longListAdapter.toJson(writer, value.messageIdList);
-        writer.j();
+        writer.endObject();
     }
 
     @Override

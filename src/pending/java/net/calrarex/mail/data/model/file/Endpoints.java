@@ -50,13 +50,13 @@ public final class Endpoints {
             return false;
         }
         Endpoints endpoints = (Endpoints) o;
-        if (!Intrinsics.a(url, endpoints.url)) {
+        if (!Intrinsics.areEqual(url, endpoints.url)) {
             return false;
         }
-        if (!Intrinsics.a(uploadUrl, endpoints.uploadUrl)) {
+        if (!Intrinsics.areEqual(uploadUrl, endpoints.uploadUrl)) {
             return false;
         }
-        if (!Intrinsics.a(removeUrl, endpoints.removeUrl)) {
+        if (!Intrinsics.areEqual(removeUrl, endpoints.removeUrl)) {
             return false;
         }
         return true;

@@ -18,25 +18,25 @@ public final class EndpointsJsonAdapter extends JsonAdapter {
      * The branches below test indexes in this order: 0 is "getUrl", 1 "uploadUrl", 2 "removeUrl".
      * Reordering these names means reordering the branches.
      */
-    public final JsonReader.Options options = JsonReader.Options.a("getUrl", "uploadUrl", "removeUrl");
+    public final JsonReader.Options options = JsonReader.Options.of("getUrl", "uploadUrl", "removeUrl");
 
     public final JsonAdapter<String> stringAdapter;
 
     public EndpointsJsonAdapter(Moshi moshi) {
         // One string adapter serves all three fields.
-        this.stringAdapter = moshi.b(String.class, EmptySet.s, "getUrl");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "getUrl");
     }
 
     @Override
-    public final Object a(JsonReader reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         String url = null;
         String uploadUrl = null;
         String removeUrl = null;
         // A repeated key overwrites the earlier value, so the last one wins. An explicit null
         // throws at once. A key that never appears throws only after the object is closed.
-        while (reader.j()) {
-            int i = reader.V(this.options);
+        while (reader.hasNext()) {
+            int i = reader.selectName(this.options);
             if (i != -1) {
                 JsonAdapter<String> jsonAdapter = this.stringAdapter;
                 if (i != 0) {
@@ -44,55 +44,55 @@ public final class EndpointsJsonAdapter extends JsonAdapter {
                         if (i != 2) {
                             continue;
                         } else {
-                            removeUrl = jsonAdapter.a(reader);
+                            removeUrl = jsonAdapter.fromJson(reader);
                             if (removeUrl == null) {
-                                throw Util.l("removeUrl", "removeUrl", reader);
+                                throw Util.unexpectedNull("removeUrl", "removeUrl", reader);
                             }
                         }
                     } else {
-                        uploadUrl = jsonAdapter.a(reader);
+                        uploadUrl = jsonAdapter.fromJson(reader);
                         if (uploadUrl == null) {
-                            throw Util.l("uploadUrl", "uploadUrl", reader);
+                            throw Util.unexpectedNull("uploadUrl", "uploadUrl", reader);
                         }
                     }
                 } else {
-                    url = jsonAdapter.a(reader);
+                    url = jsonAdapter.fromJson(reader);
                     if (url == null) {
-                        throw Util.l("getUrl", "getUrl", reader);
+                        throw Util.unexpectedNull("getUrl", "getUrl", reader);
                     }
                 }
             } else {
-                reader.X();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // Missing keys are checked in field order, so with several missing only the first is
         // named.
         if (url == null) {
-            throw Util.f("getUrl", "getUrl", reader);
+            throw Util.missingProperty("getUrl", "getUrl", reader);
         } else if (uploadUrl == null) {
-            throw Util.f("uploadUrl", "uploadUrl", reader);
+            throw Util.missingProperty("uploadUrl", "uploadUrl", reader);
         } else if (removeUrl != null) {
             return new Endpoints(url, uploadUrl, removeUrl);
         } else {
-            throw Util.f("removeUrl", "removeUrl", reader);
+            throw Util.missingProperty("removeUrl", "removeUrl", reader);
         }
     }
 
     @Override
-    public final void f(JsonWriter writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Endpoints endpoints = (Endpoints) value;
         if (endpoints != null) {
-            writer.e();
-            writer.r("getUrl");
+            writer.beginObject();
+            writer.name("getUrl");
             JsonAdapter<String> jsonAdapter = this.stringAdapter;
-            jsonAdapter.f(writer, endpoints.url);
-            writer.r("uploadUrl");
-            jsonAdapter.f(writer, endpoints.uploadUrl);
-            writer.r("removeUrl");
-            jsonAdapter.f(writer, endpoints.removeUrl);
-            writer.j();
+            jsonAdapter.toJson(writer, endpoints.url);
+            writer.name("uploadUrl");
+            jsonAdapter.toJson(writer, endpoints.uploadUrl);
+            writer.name("removeUrl");
+            jsonAdapter.toJson(writer, endpoints.removeUrl);
+            writer.endObject();
             return;
         }
         // A null value throws instead of being written as JSON null.

@@ -46,7 +46,7 @@ public final class FileUpload {
             return false;
         }
         FileUpload upload = (FileUpload) o;
-        if (!Intrinsics.a(id, upload.id)) {
+        if (!Intrinsics.areEqual(id, upload.id)) {
             return false;
         }
         if (blockSize != upload.blockSize) {
@@ -55,7 +55,7 @@ public final class FileUpload {
         if (expireTime != upload.expireTime) {
             return false;
         }
-        if (!Intrinsics.a(endpoints, upload.endpoints)) {
+        if (!Intrinsics.areEqual(endpoints, upload.endpoints)) {
             return false;
         }
         return true;

@@ -19,30 +19,30 @@ public final class FileUploadJsonAdapter extends JsonAdapter {
     /**
      * The branches below test indexes in this order: id 0, blockSize 1, expireTime 2, endpoints 3.
      */
-    public final JsonReader.Options options = JsonReader.Options.a("id", "blockSize", "expireTime", "endpoints");
+    public final JsonReader.Options options = JsonReader.Options.of("id", "blockSize", "expireTime", "endpoints");
 
     public final JsonAdapter<Endpoints> endpointsAdapter;
     public final JsonAdapter<Long> longAdapter;
     public final JsonAdapter<String> stringAdapter;
 
     public FileUploadJsonAdapter(Moshi moshi) {
-        this.stringAdapter = moshi.b(String.class, EmptySet.s, "id");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
         // Long.TYPE asks for an adapter for primitive long. blockSize and expireTime share it.
-        this.longAdapter = moshi.b(Long.TYPE, EmptySet.s, "blockSize");
-        this.endpointsAdapter = moshi.b(Endpoints.class, EmptySet.s, "endpoints");
+        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "blockSize");
+        this.endpointsAdapter = moshi.adapter(Endpoints.class, EmptySet.INSTANCE, "endpoints");
     }
 
     @Override
-    public final Object a(JsonReader reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         String id = null;
         Long blockSize = null;
         Long expireTime = null;
         Endpoints endpoints = null;
         // A repeated key overwrites the earlier value. An explicit null throws at once. This also
         // keeps a null Long from reaching the unboxing at the constructor call.
-        while (reader.j()) {
-            int i = reader.V(this.options);
+        while (reader.hasNext()) {
+            int i = reader.selectName(this.options);
             if (i != -1) {
                 if (i != 0) {
                     JsonAdapter<Long> jsonAdapter = this.longAdapter;
@@ -51,65 +51,65 @@ public final class FileUploadJsonAdapter extends JsonAdapter {
                             if (i != 3) {
                                 continue;
                             } else {
-                                endpoints = this.endpointsAdapter.a(reader);
+                                endpoints = this.endpointsAdapter.fromJson(reader);
                                 if (endpoints == null) {
-                                    throw Util.l("endpoints", "endpoints", reader);
+                                    throw Util.unexpectedNull("endpoints", "endpoints", reader);
                                 }
                             }
                         } else {
-                            expireTime = jsonAdapter.a(reader);
+                            expireTime = jsonAdapter.fromJson(reader);
                             if (expireTime == null) {
-                                throw Util.l("expireTime", "expireTime", reader);
+                                throw Util.unexpectedNull("expireTime", "expireTime", reader);
                             }
                         }
                     } else {
-                        blockSize = jsonAdapter.a(reader);
+                        blockSize = jsonAdapter.fromJson(reader);
                         if (blockSize == null) {
-                            throw Util.l("blockSize", "blockSize", reader);
+                            throw Util.unexpectedNull("blockSize", "blockSize", reader);
                         }
                     }
                 } else {
-                    id = this.stringAdapter.a(reader);
+                    id = this.stringAdapter.fromJson(reader);
                     if (id == null) {
-                        throw Util.l("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                 }
             } else {
-                reader.X();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // Missing keys are checked in field order, so only the first missing one is named.
         if (id == null) {
-            throw Util.f("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         } else if (blockSize == null) {
-            throw Util.f("blockSize", "blockSize", reader);
+            throw Util.missingProperty("blockSize", "blockSize", reader);
         } else if (expireTime == null) {
-            throw Util.f("expireTime", "expireTime", reader);
+            throw Util.missingProperty("expireTime", "expireTime", reader);
         } else if (endpoints != null) {
             return new FileUpload(id, blockSize, expireTime, endpoints);
         } else {
-            throw Util.f("endpoints", "endpoints", reader);
+            throw Util.missingProperty("endpoints", "endpoints", reader);
         }
     }
 
     @Override
-    public final void f(JsonWriter writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         FileUpload fileUpload = (FileUpload) value;
         if (fileUpload != null) {
-            writer.e();
-            writer.r("id");
-            this.stringAdapter.f(writer, fileUpload.id);
-            writer.r("blockSize");
+            writer.beginObject();
+            writer.name("id");
+            this.stringAdapter.toJson(writer, fileUpload.id);
+            writer.name("blockSize");
             JsonAdapter<Long> jsonAdapter = this.longAdapter;
-            jsonAdapter.f(writer, fileUpload.blockSize);
-            writer.r("expireTime");
+            jsonAdapter.toJson(writer, fileUpload.blockSize);
+            writer.name("expireTime");
             // The endpoints value below has no name call of its own. The "endpoints" key is passed
             // through this call instead, so these two lines must stay together and in this order.
             AttachmentWriter.write(fileUpload.expireTime, jsonAdapter, writer, "endpoints");
-            this.endpointsAdapter.f(writer, fileUpload.endpoints);
-            writer.j();
+            this.endpointsAdapter.toJson(writer, fileUpload.endpoints);
+            writer.endObject();
             return;
         }
         // A null FileUpload throws instead of being written as JSON null.

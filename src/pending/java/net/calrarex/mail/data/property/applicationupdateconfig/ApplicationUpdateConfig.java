@@ -48,13 +48,13 @@ public final class ApplicationUpdateConfig {
             return false;
         }
         ApplicationUpdateConfig config = (ApplicationUpdateConfig) o;
-        if (!Intrinsics.a(googlePlayUrl, config.googlePlayUrl)) {
+        if (!Intrinsics.areEqual(googlePlayUrl, config.googlePlayUrl)) {
             return false;
         }
-        if (!Intrinsics.a(forceUpdate, config.forceUpdate)) {
+        if (!Intrinsics.areEqual(forceUpdate, config.forceUpdate)) {
             return false;
         }
-        if (!Intrinsics.a(optionalUpdate, config.optionalUpdate)) {
+        if (!Intrinsics.areEqual(optionalUpdate, config.optionalUpdate)) {
             return false;
         }
         return true;
@@ -110,10 +110,10 @@ public final class ApplicationUpdateConfig {
                 return false;
             }
             Update update = (Update) o;
-            if (!Intrinsics.a(thresholdBuildNumber, update.thresholdBuildNumber)) {
+            if (!Intrinsics.areEqual(thresholdBuildNumber, update.thresholdBuildNumber)) {
                 return false;
             }
-            if (!Intrinsics.a(specificBuildNumberSet, update.specificBuildNumberSet)) {
+            if (!Intrinsics.areEqual(specificBuildNumberSet, update.specificBuildNumberSet)) {
                 return false;
             }
             return true;

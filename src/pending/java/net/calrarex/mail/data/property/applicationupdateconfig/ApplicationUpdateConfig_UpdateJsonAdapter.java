@@ -17,56 +17,56 @@ public final class ApplicationUpdateConfig_UpdateJsonAdapter extends JsonAdapter
     /**
      * Index 0 is threshold_build_number and 1 is specific_build_numbers.
      */
-    public final JsonReader.Options options = JsonReader.Options.a("threshold_build_number", "specific_build_numbers");
+    public final JsonReader.Options options = JsonReader.Options.of("threshold_build_number", "specific_build_numbers");
     public final JsonAdapter<Integer> integerAdapter;
     public final JsonAdapter<Set<Integer>> setOfIntegerAdapter;
 
     public ApplicationUpdateConfig_UpdateJsonAdapter(Moshi moshi) {
 
-        this.integerAdapter = moshi.b(Integer.class, EmptySet.s, "thresholdBuildNumber");
-        this.setOfIntegerAdapter = moshi.b(Types.d(Set.class, Integer.class), EmptySet.s, "specificBuildNumberSet");
+        this.integerAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "thresholdBuildNumber");
+        this.setOfIntegerAdapter = moshi.adapter(Types.newParameterizedType(Set.class, Integer.class), EmptySet.INSTANCE, "specificBuildNumberSet");
     }
 
     @Override
-    public final Object a(JsonReader reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         Integer thresholdBuildNumber = null;
         Set<Integer> specificBuildNumberSet = null;
         // Unlike the other adapters, nothing here is null-checked. An absent key leaves its field
         // null, whatever the field adapter returns is stored as is, and a repeated key keeps the
         // last value.
-        while (reader.j()) {
-            int i = reader.V(this.options);
+        while (reader.hasNext()) {
+            int i = reader.selectName(this.options);
             if (i != -1) {
                 if (i != 0) {
                     if (i != 1) {
                         continue;
                     } else {
-                        specificBuildNumberSet = this.setOfIntegerAdapter.a(reader);
+                        specificBuildNumberSet = this.setOfIntegerAdapter.fromJson(reader);
                     }
                 } else {
-                    thresholdBuildNumber = this.integerAdapter.a(reader);
+                    thresholdBuildNumber = this.integerAdapter.fromJson(reader);
                 }
             } else {
-                reader.X();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         return new ApplicationUpdateConfig.Update(thresholdBuildNumber, specificBuildNumberSet);
     }
 
     @Override
-    public final void f(JsonWriter writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         ApplicationUpdateConfig.Update update = (ApplicationUpdateConfig.Update) value;
         if (update != null) {
-            writer.e();
+            writer.beginObject();
             // Both keys are always written, whatever their values.
-            writer.r("threshold_build_number");
-            this.integerAdapter.f(writer, update.thresholdBuildNumber);
-            writer.r("specific_build_numbers");
-            this.setOfIntegerAdapter.f(writer, update.specificBuildNumberSet);
-            writer.j();
+            writer.name("threshold_build_number");
+            this.integerAdapter.toJson(writer, update.thresholdBuildNumber);
+            writer.name("specific_build_numbers");
+            this.setOfIntegerAdapter.toJson(writer, update.specificBuildNumberSet);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

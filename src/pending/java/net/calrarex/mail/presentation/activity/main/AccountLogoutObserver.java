@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty;
         m = "invokeSuspend",
         c = "net.calrarex.mail.presentation.activity.main.MainViewModel$observeAccountLogoutHandlerEvent$1"
 )
-public final class AccountLogoutObserver extends SuspendLambda implements Function2 {
+public final class AccountLogoutObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MainViewModel viewModel;
 
@@ -34,11 +34,11 @@ public final class AccountLogoutObserver extends SuspendLambda implements Functi
         LogoutTarget target = (LogoutTarget) p1;
         // Each call gets a fresh copy from r() that holds its own target in L$0, so overlapping
         // calls never share that field.
-        return ((AccountLogoutObserver) r((Continuation) p2, target)).invokeSuspend(Unit.INSTANCE);
+        return ((AccountLogoutObserver) create(target, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         AccountLogoutObserver result = new AccountLogoutObserver(viewModel, completion);
         result.L$0 = value;
         return result;

@@ -100,7 +100,7 @@ public final class ActionBarView extends ConstraintLayout {
     public ActionBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.titleStyle = ActionBarStyle.DEFAULT;
-        this.visibleItems = EmptyList.s;
+        this.visibleItems = EmptyList.INSTANCE;
         this.defaultElevationHolder = new o_2<>(new ThunkFunction(3, this));
         // Index order follows AttrIds.attrIdsOne. The array must be recycled once every value has
         // been read.
@@ -116,10 +116,10 @@ public final class ActionBarView extends ConstraintLayout {
         this.title = styledAttributes.getString(9);
         // getColor always returns a value here (the attribute or the fallback), so titleColor is
         // never null after construction.
-        this.titleColor = styledAttributes.getColor(10, androidx.core.content.ContextCompat.b(context, 2131100660));
+        this.titleColor = styledAttributes.getColor(10, androidx.core.content.ContextCompat.getColor(context, 2131100660));
         this.singleLineTitle = styledAttributes.getBoolean(8, false);
         this.subtitle = styledAttributes.getString(6);
-        this.subtitleColor = styledAttributes.getColor(7, androidx.core.content.ContextCompat.b(context, 2131100663));
+        this.subtitleColor = styledAttributes.getColor(7, androidx.core.content.ContextCompat.getColor(context, 2131100663));
         // The overflow icon falls back to a built-in drawable and description. If even the
         // fallback cannot be loaded, construction fails, so overflowIcon is never null.
         Drawable drawable2 = styledAttributes.getDrawable(2);
@@ -134,7 +134,7 @@ public final class ActionBarView extends ConstraintLayout {
             string = context.getString(2131886137);
         }
         this.overflowIcon = new ItemIcon.DrawableIcon(drawable2, new FormattedText.PlainText(string));
-        this.overflowIconColor = styledAttributes.getColor(3, androidx.core.content.ContextCompat.b(context, 2131099828));
+        this.overflowIconColor = styledAttributes.getColor(3, androidx.core.content.ContextCompat.getColor(context, 2131099828));
         this.searchHint = styledAttributes.getString(5);
         styledAttributes.recycle();
     }
@@ -200,7 +200,7 @@ public final class ActionBarView extends ConstraintLayout {
         appCompatImageView.setBackgroundResource(z3 ? 2131230857 : 2131230919);
         // A tint is applied only to an icon that is not clickable but has z2 set. Every other icon
         // gets its color filter cleared.
-        Integer num = (z || !z2) ? null : androidx.core.content.ContextCompat.b(getContext(), 2131099681);
+        Integer num = (z || !z2) ? null : androidx.core.content.ContextCompat.getColor(getContext(), 2131099681);
         if (num != null) {
             appCompatImageView.setColorFilter(num.intValue());
             return appCompatImageView;
@@ -264,7 +264,7 @@ public final class ActionBarView extends ConstraintLayout {
             Iterable item = z4 ? list2 : CollectionsKt.M(i, list2);
             List emptyList;
             if (z4) {
-                emptyList = EmptyList.s;
+                emptyList = EmptyList.INSTANCE;
             }
             else {
                 emptyList = CollectionsKt.t(i, list2);
@@ -373,22 +373,22 @@ public final class ActionBarView extends ConstraintLayout {
         // id always holds the view being looked up, so the exception names the first child that is
         // missing.
         id = 2131361857;
-        final LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.b(this, 2131361857);
+        final LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131361857);
         if (linearLayout != null) {
             id = 2131361972;
-            final AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(this, 2131361972);
+            final AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131361972);
             if (appCompatImageView != null) {
                 id = 2131362069;
-                final View findChildViewById = androidx.viewbinding.ViewBindings.b(this, 2131362069);
+                final View findChildViewById = androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362069);
                 if (findChildViewById != null) {
                     id = 2131362528;
-                    final AppCompatEditText appCompatEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.b(this, 2131362528);
+                    final AppCompatEditText appCompatEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362528);
                     if (appCompatEditText != null) {
                         id = 2131362629;
-                        final AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(this, 2131362629);
+                        final AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362629);
                         if (appCompatTextView != null) {
                             id = 2131362685;
-                            final RoundedBackgroundSpanTextView roundedBackgroundSpanTextView = (RoundedBackgroundSpanTextView) androidx.viewbinding.ViewBindings.b(this, 2131362685);
+                            final RoundedBackgroundSpanTextView roundedBackgroundSpanTextView = (RoundedBackgroundSpanTextView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362685);
                             if (roundedBackgroundSpanTextView != null) {
                                 // binding must be set before the setters below, because each of
                                 // them reads it.
@@ -430,7 +430,7 @@ public final class ActionBarView extends ConstraintLayout {
                                     public final void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
                                         Function1<? super String, Unit> f = ActionBarView.this.searchChangeListener;
                                         if (f != null) {
-                                            f.g(String.valueOf(charSequence));
+                                            f.invoke(String.valueOf(charSequence));
                                         }
                                     }
                                 });
@@ -457,7 +457,7 @@ public final class ActionBarView extends ConstraintLayout {
     }
 
     public final void setBackgroundColorResourceId(int i) {
-        setBackgroundColor(androidx.core.content.ContextCompat.b(getContext(), i));
+        setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), i));
     }
 
     /**
@@ -524,7 +524,7 @@ public final class ActionBarView extends ConstraintLayout {
     }
 
     public final void setNavigationIconColorResourceId(int i) {
-        setNavigationIconColor(androidx.core.content.ContextCompat.b(getContext(), i));
+        setNavigationIconColor(androidx.core.content.ContextCompat.getColor(getContext(), i));
     }
 
     public final void setPopupMenuItemClickedListener(Function1<? super OptionItem, Unit> function1) {
@@ -547,7 +547,7 @@ public final class ActionBarView extends ConstraintLayout {
         }
         AppCompatEditText appCompatEditText = requestHandler.searchText;
         Editable text = appCompatEditText.getText();
-        if (!Intrinsics.a(text != null ? text.toString() : null, str)) {
+        if (!Intrinsics.areEqual(text != null ? text.toString() : null, str)) {
             appCompatEditText.setText((CharSequence)str);
             appCompatEditText.setSelection(str.length());
         }
@@ -613,7 +613,7 @@ public final class ActionBarView extends ConstraintLayout {
     }
 
     public final void setSubtitleColorResourceId(int i) {
-        setSubtitleColor(androidx.core.content.ContextCompat.b(getContext(), i));
+        setSubtitleColor(androidx.core.content.ContextCompat.getColor(getContext(), i));
     }
 
     /**
@@ -633,7 +633,7 @@ public final class ActionBarView extends ConstraintLayout {
         }
         roundedBackgroundSpanTextView.setText(text);
         if (titleColorResourceId != null) {
-            setTitleColor(androidx.core.content.ContextCompat.b(roundedBackgroundSpanTextView.getContext(), titleColorResourceId));
+            setTitleColor(androidx.core.content.ContextCompat.getColor(roundedBackgroundSpanTextView.getContext(), titleColorResourceId));
         }
         if (title2 != null) {
             roundedBackgroundSpanTextView.setVisibility(0);

@@ -76,10 +76,10 @@ public final class LogoActionBarView extends ConstraintLayout {
         LayoutInflater.from(getContext()).inflate(2131558669, this);
         // id tracks the lookup in progress, so the exception names the missing child.
         int id = 2131361972;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(this, 2131361972);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131361972);
         if (appCompatImageView != null) {
             id = 2131362276;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(this, 2131362276);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362276);
             if (appCompatImageView2 != null) {
                 this.binding = new LogoActionBarBinding(this, appCompatImageView, appCompatImageView2);
                 ItemIcon.DrawableIcon drawableIcon = this.logoIcon;

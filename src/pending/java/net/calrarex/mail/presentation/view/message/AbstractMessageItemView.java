@@ -292,7 +292,7 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
      * the text at once. onDateChanged runs after the text has been set, in both cases.
      */
     public final void setDate(FormattedText date) {
-        CharSequence charSequence = date.format(getContext(), EmptyList.s);
+        CharSequence charSequence = date.format(getContext(), EmptyList.INSTANCE);
         if (isAttachedToWindow()) {
             TextViewUtils.setTextDelayed(getBaseMessageItemViewBinding().dateText, charSequence, textAnimationDuration);
         } else {
@@ -505,9 +505,9 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
         }
         View favoriteIcon = getBaseMessageItemViewBinding().favoriteIcon;
         String description;
-        if (Intrinsics.a(marked, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(marked, Boolean.TRUE)) {
             description = this.getContext().getString(2131886557);
-        } else if (Intrinsics.a(marked, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(marked, Boolean.FALSE)) {
             description = this.getContext().getString(2131886549);
         } else {
             if (marked != null) {
@@ -615,11 +615,11 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
             int identityHashCode = System.identityHashCode(context);
             kotlin.Pair<? extends Drawable, Integer> cached = this.readBackgroundCache;
             if (cached != null) {
-                if (identityHashCode != ((Number) cached.X).intValue()) {
+                if (identityHashCode != ((Number) cached.getSecond()).intValue()) {
                     cached = null;
                 }
                 if (cached != null) {
-                    Drawable first = (Drawable) cached.s;
+                    Drawable first = (Drawable) cached.getFirst();
                     if (first != null) {
                         return first;
                     }
@@ -628,7 +628,7 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
             // A context whose identity hash differs from the cached one overwrites the slot. For
             // example, alternating between two contexts A and B rebuilds the drawable on every
             // call. Only the hash is compared, not the context object itself.
-            ColorDrawable drawable = new ColorDrawable(androidx.core.content.ContextCompat.b(context, 2131100455));
+            ColorDrawable drawable = new ColorDrawable(androidx.core.content.ContextCompat.getColor(context, 2131100455));
             this.readBackgroundCache = new kotlin.Pair<>(drawable, identityHashCode);
             return drawable;
         }
@@ -638,17 +638,17 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
             int identityHashCode = System.identityHashCode(context);
             kotlin.Pair<? extends Drawable, Integer> cached = this.unreadBackgroundCache;
             if (cached != null) {
-                if (identityHashCode != ((Number) cached.X).intValue()) {
+                if (identityHashCode != ((Number) cached.getSecond()).intValue()) {
                     cached = null;
                 }
                 if (cached != null) {
-                    Drawable first = (Drawable) cached.s;
+                    Drawable first = (Drawable) cached.getFirst();
                     if (first != null) {
                         return first;
                     }
                 }
             }
-            ColorDrawable drawable = new ColorDrawable(androidx.core.content.ContextCompat.b(context, 2131100456));
+            ColorDrawable drawable = new ColorDrawable(androidx.core.content.ContextCompat.getColor(context, 2131100456));
             this.unreadBackgroundCache = new kotlin.Pair<>(drawable, identityHashCode);
             return drawable;
         }
@@ -658,17 +658,17 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
             int identityHashCode = System.identityHashCode(context);
             kotlin.Pair<? extends Drawable, Integer> cached = this.maliciousBackgroundCache;
             if (cached != null) {
-                if (identityHashCode != ((Number) cached.X).intValue()) {
+                if (identityHashCode != ((Number) cached.getSecond()).intValue()) {
                     cached = null;
                 }
                 if (cached != null) {
-                    Drawable first = (Drawable) cached.s;
+                    Drawable first = (Drawable) cached.getFirst();
                     if (first != null) {
                         return first;
                     }
                 }
             }
-            ColorDrawable drawable = new ColorDrawable(androidx.core.content.ContextCompat.b(context, 2131100453));
+            ColorDrawable drawable = new ColorDrawable(androidx.core.content.ContextCompat.getColor(context, 2131100453));
             this.maliciousBackgroundCache = new kotlin.Pair<>(drawable, identityHashCode);
             return drawable;
         }
@@ -678,17 +678,17 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
             int identityHashCode = System.identityHashCode(context);
             kotlin.Pair<? extends Drawable, Integer> cached = this.selectedBackgroundCache;
             if (cached != null) {
-                if (identityHashCode != ((Number) cached.X).intValue()) {
+                if (identityHashCode != ((Number) cached.getSecond()).intValue()) {
                     cached = null;
                 }
                 if (cached != null) {
-                    Drawable first = (Drawable) cached.s;
+                    Drawable first = (Drawable) cached.getFirst();
                     if (first != null) {
                         return first;
                     }
                 }
             }
-            ColorDrawable drawable = new ColorDrawable(androidx.core.content.ContextCompat.b(context, 2131100454));
+            ColorDrawable drawable = new ColorDrawable(androidx.core.content.ContextCompat.getColor(context, 2131100454));
             this.selectedBackgroundCache = new kotlin.Pair<>(drawable, identityHashCode);
             return drawable;
         }

@@ -12,7 +12,6 @@ import app.collections.AnalyticsArguments;
 import app.collections.IterableWrapper;
 import app.collections.ListBuilders;
 import app.collections.ListUtils;
-import kotlin.collections.builders.ListBuilder;
 
 import app.common.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
@@ -238,9 +237,9 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
         int templateId = messageBrief != null ? 2131886175 : 2131886176;
         boolean isAll = attachmentsMode instanceof AttachmentsMode.All;
         long totalSize = 0L;
-        ListBuilder parts;
+        java.util.List parts;
         if (isAll) {
-            ListBuilder builder = ListBuilders.createListBuilder();
+            java.util.List builder = ListBuilders.createListBuilder();
             // The count comes from the mode, not from the length of the brief's attachment list.
             builder.add(new FormattedText.PlainText(String.valueOf(((AttachmentsMode.All) attachmentsMode).count)));
             if (messageBrief != null) {
@@ -257,7 +256,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
                 // Only All and Filtered are handled. Any other mode throws.
                 throw new NoWhenBranchMatchedException();
             }
-            ListBuilder builder = ListBuilders.createListBuilder();
+            java.util.List builder = ListBuilders.createListBuilder();
             // Here the count is the size of the mode's id list.
             builder.add(new FormattedText.PlainText(String.valueOf(((AttachmentsMode.Filtered) attachmentsMode).attachmentIdList.size())));
             if (messageBrief != null) {
@@ -327,7 +326,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
         FormattedText.CompositeText compositeText;
         if (isMarked != null && (isMalicious = contentDescriptionData.isMalicious) != null && (isReplied = contentDescriptionData.isReplied) != null && (isForwarded = contentDescriptionData.isForwarded) != null && (peer = contentDescriptionData.peer) != null
                 && (subject = contentDescriptionData.subject) != null && (date = contentDescriptionData.date) != null && (attachmentCountText = contentDescriptionData.attachmentCountText) != null) {
-            ListBuilder builder = ListBuilders.createListBuilder();
+            java.util.List builder = ListBuilders.createListBuilder();
             if (isMalicious) {
                 builder.add(new FormattedText.ResourceIdText(2131886548));
             }
@@ -346,7 +345,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
             if (attachmentCountText.isPresent()) {
                 builder.add(attachmentCountText.get());
             }
-            ListBuilder parts = ListBuilders.build(builder);
+            java.util.List parts = ListBuilders.build(builder);
             compositeText = new FormattedText.CompositeText(". ", parts);
         } else {
             compositeText = null;

@@ -252,7 +252,7 @@ public final class MessageItemView extends AbstractMessageItemView {
         }
         // While any field is still null the description is set to null, not left at its old text.
         // A half-bound row therefore never keeps the previous message's description.
-        setContentDescription(compositeText != null ? compositeText.format(getContext(), kotlin.collections.EmptyList.s) : null);
+        setContentDescription(compositeText != null ? compositeText.format(getContext(), kotlin.collections.EmptyList.INSTANCE) : null);
     }
 
     private static void getHighlightSpanFactoryList$annotations() {
@@ -404,7 +404,7 @@ public final class MessageItemView extends AbstractMessageItemView {
      * description.
      */
     public final void setSenderText(FormattedText folder, boolean animate) {
-        CharSequence text = folder.format(getContext(), kotlin.collections.EmptyList.s);
+        CharSequence text = folder.format(getContext(), kotlin.collections.EmptyList.INSTANCE);
         if (animate) {
             TextViewUtils.setTextAnimated(this.binding.folderText, text);
         } else {
@@ -588,61 +588,61 @@ public final class MessageItemView extends AbstractMessageItemView {
         // i always holds the id being looked up, so the exception below names the first child that
         // was not found.
         int i = 2131361908;
-        AttachmentPreviewView attachmentPreviewView = (AttachmentPreviewView) androidx.viewbinding.ViewBindings.b(this, 2131361908);
+        AttachmentPreviewView attachmentPreviewView = (AttachmentPreviewView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131361908);
         if (attachmentPreviewView != null) {
             i = 2131361909;
-            AttachmentPreviewView attachmentPreviewView2 = (AttachmentPreviewView) androidx.viewbinding.ViewBindings.b(this, 2131361909);
+            AttachmentPreviewView attachmentPreviewView2 = (AttachmentPreviewView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131361909);
             if (attachmentPreviewView2 != null) {
                 i = 2131361910;
-                AttachmentPreviewView attachmentPreviewView3 = (AttachmentPreviewView) androidx.viewbinding.ViewBindings.b(this, 2131361910);
+                AttachmentPreviewView attachmentPreviewView3 = (AttachmentPreviewView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131361910);
                 if (attachmentPreviewView3 != null) {
                     i = 2131361926;
-                    FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.b(this, 2131361926);
+                    FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131361926);
                     if (frameLayout != null) {
                         i = 2131361929;
-                        AvatarView avatarView = (AvatarView) androidx.viewbinding.ViewBindings.b(this, 2131361929);
+                        AvatarView avatarView = (AvatarView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131361929);
                         if (avatarView != null) {
                             i = 2131362041;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(this, 2131362041);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362041);
                             if (appCompatTextView != null) {
                                 i = 2131362130;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(this, 2131362130);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362130);
                                 if (appCompatTextView2 != null) {
                                     i = 2131362132;
-                                    AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(this, 2131362132);
+                                    AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362132);
                                     if (appCompatImageView != null) {
                                         i = 2131362170;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(this, 2131362170);
+                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362170);
                                         if (appCompatTextView3 != null) {
                                             i = 2131362177;
-                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(this, 2131362177);
+                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362177);
                                             if (appCompatTextView4 != null) {
                                                 i = 2131362238;
-                                                View viewB = androidx.viewbinding.ViewBindings.b(this, 2131362238);
+                                                View viewB = androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362238);
                                                 if (viewB != null) {
                                                     i = 2131362434;
-                                                    RoundedBackgroundSpanTextView roundedBackgroundSpanTextView = (RoundedBackgroundSpanTextView) androidx.viewbinding.ViewBindings.b(this, 2131362434);
+                                                    RoundedBackgroundSpanTextView roundedBackgroundSpanTextView = (RoundedBackgroundSpanTextView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362434);
                                                     if (roundedBackgroundSpanTextView != null) {
                                                         i = 2131362494;
-                                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(this, 2131362494);
+                                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362494);
                                                         if (appCompatTextView5 != null) {
                                                             i = 2131362544;
-                                                            View viewB2 = androidx.viewbinding.ViewBindings.b(this, 2131362544);
+                                                            View viewB2 = androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362544);
                                                             if (viewB2 != null) {
                                                                 i = 2131362547;
-                                                                AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.b(this, 2131362547);
+                                                                AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362547);
                                                                 if (appCompatCheckBox != null) {
                                                                     i = 2131362588;
-                                                                    RoundedBackgroundSpanTextView roundedBackgroundSpanTextView2 = (RoundedBackgroundSpanTextView) androidx.viewbinding.ViewBindings.b(this, 2131362588);
+                                                                    RoundedBackgroundSpanTextView roundedBackgroundSpanTextView2 = (RoundedBackgroundSpanTextView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362588);
                                                                     if (roundedBackgroundSpanTextView2 != null) {
                                                                         i = 2131362624;
-                                                                        RoundedBackgroundSpanTextView roundedBackgroundSpanTextView3 = (RoundedBackgroundSpanTextView) androidx.viewbinding.ViewBindings.b(this, 2131362624);
+                                                                        RoundedBackgroundSpanTextView roundedBackgroundSpanTextView3 = (RoundedBackgroundSpanTextView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362624);
                                                                         if (roundedBackgroundSpanTextView3 != null) {
                                                                             i = 2131362654;
-                                                                            Space space = (Space) androidx.viewbinding.ViewBindings.b(this, 2131362654);
+                                                                            Space space = (Space) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362654);
                                                                             if (space != null) {
                                                                                 i = 2131362672;
-                                                                                ThreadCounterView threadCounterView = (ThreadCounterView) androidx.viewbinding.ViewBindings.b(this, 2131362672);
+                                                                                ThreadCounterView threadCounterView = (ThreadCounterView) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362672);
                                                                                 if (threadCounterView != null) {
                                                                                     this.binding = new MessageItemViewBinding(this, attachmentPreviewView, attachmentPreviewView2, attachmentPreviewView3, frameLayout, avatarView, appCompatTextView, appCompatTextView2, appCompatImageView, appCompatTextView3, appCompatTextView4, viewB, roundedBackgroundSpanTextView, appCompatTextView5, viewB2, appCompatCheckBox, roundedBackgroundSpanTextView2, roundedBackgroundSpanTextView3, threadCounterView);
                                                                                     avatarView.setAnimationPredicate(NameSplitter.retryPolicy);
@@ -758,7 +758,7 @@ public final class MessageItemView extends AbstractMessageItemView {
         setPeerText(peerText.format(getContext(), list), z);
         String subject = messageBrief.subject;
         FormattedText subjectText;
-        if (StringsKt.w(subject)) {
+        if (StringsKt.isBlank(subject)) {
             subjectText = new FormattedText.ResourceIdText(2131886554);
         } else if (!set.isEmpty()) {
             subjectText = getTextSpannableCache$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease().highlight(subject, set);
@@ -886,7 +886,7 @@ public final class MessageItemView extends AbstractMessageItemView {
         ContactOptionalNameUseCase folderNameRetrieveUseCase$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease = getFolderNameRetrieveUseCase$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease();
         kotlinx.coroutines.CoroutineScope viewLifecycleScope = ViewUtils.getViewLifecycleScope(this);
         RemoveIfPredicate removeIfPredicate = new RemoveIfPredicate(this, z);
-        this.pendingFolderJob = TutorialMessageMapper.launchSyncTask(viewLifecycleScope, kotlin.coroutines.EmptyCoroutineContext.s, removeIfPredicate, new FolderNameRetrieveJob(folderNameRetrieveUseCase$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease, j, null));
+        this.pendingFolderJob = TutorialMessageMapper.launchSyncTask(viewLifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, removeIfPredicate, new FolderNameRetrieveJob(folderNameRetrieveUseCase$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease, j, null));
     }
 
     @Override // net.calrarex.mail.presentation.view.message.AbstractMessageItemView

@@ -24,7 +24,7 @@ public final class AnimationCancelListener implements Animator.AnimatorListener 
     public void onAnimationRepeat(Animator it) {}
 
     public void onAnimationCancel(Animator it) {
-        this.cancelled.s = true;
+        this.cancelled.element = true;
     }
 
     public void onAnimationEnd(Animator it) {}

@@ -137,18 +137,18 @@ public final class SelsaTiaView extends ConstraintLayout {
         int missingId = 2131361935;
         // Each lookup runs only if the previous view was found, so missingId always names the
         // first required view that is absent.
-        AppCompatTextView countView = (AppCompatTextView) ViewBindings.b(this, 2131361935);
+        AppCompatTextView countView = (AppCompatTextView) ViewBindings.findChildViewById(this, 2131361935);
         if (countView != null) {
             missingId = 2131362078;
-            TouchTransparentRecyclerView recyclerView = (TouchTransparentRecyclerView) ViewBindings.b(this, 2131362078);
+            TouchTransparentRecyclerView recyclerView = (TouchTransparentRecyclerView) ViewBindings.findChildViewById(this, 2131362078);
             if (recyclerView != null) {
                 missingId = 2131362192;
-                if ((Guideline) ViewBindings.b(this, 2131362192) != null) {
+                if ((Guideline) ViewBindings.findChildViewById(this, 2131362192) != null) {
                     missingId = 2131362220;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.b(this, 2131362220);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(this, 2131362220);
                     if (appCompatImageView != null) {
                         missingId = 2131362353;
-                        CardView cardView = (CardView) ViewBindings.b(this, 2131362353);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(this, 2131362353);
                         if (cardView != null) {
                             this.binding = new MultiComposeBinding(this, countView, recyclerView, appCompatImageView, cardView);
 
@@ -323,11 +323,11 @@ public final class SelsaTiaView extends ConstraintLayout {
                     SelsaTiaView.this.slideAnimator = null;
 
                     // After a cancellation, onEnd is skipped and the padding stays as it was.
-                    if (!cancelled.s) {
+                    if (!cancelled.element) {
                         Function0<Unit> function0 = onEnd;
 
                         if (function0 != null) {
-                            function0.c();
+                            function0.invoke();
                         }
 
                         float f = translationY;
@@ -360,7 +360,7 @@ public final class SelsaTiaView extends ConstraintLayout {
             recyclerView.setPadding(recyclerView.getPaddingLeft(), topPadding, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
 
             if (onEnd != null) {
-                onEnd.c();
+                onEnd.invoke();
             }
         }
     }
@@ -408,7 +408,7 @@ public final class SelsaTiaView extends ConstraintLayout {
                 binding = null;
             }
 
-            adapter.submitList(EmptyList.s);
+            adapter.submitList(EmptyList.INSTANCE);
 
             binding.cardView.setVisibility(View.VISIBLE);
 
@@ -483,7 +483,7 @@ public final class SelsaTiaView extends ConstraintLayout {
             setClickable(false);
             setFocusable(false);
 
-            adapter.submitList(EmptyList.s);
+            adapter.submitList(EmptyList.INSTANCE);
         }
     }
 }

@@ -37,8 +37,8 @@ public final class AttachmentJsonAdapter extends JsonAdapter<Attachment> {
     public AttachmentJsonAdapter(final Moshi moshi) {
         // One Long adapter serves messageId, attachmentId and size, and the nullable one serves
         // all three optional Longs.
-        messageIdAdapter = moshi.b(Long.TYPE, EmptySet.s, "messageId");
-        nameAdapter = moshi.b(String.class, EmptySet.s, "name");
+        messageIdAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "messageId");
+        nameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
 		flagsAdapter = moshi.b(Integer.TYPE, EmptySet.s, "flags");
 		nullableLongAdapter = moshi.b(Long.class, EmptySet.s, "expiresAt");
 	}

@@ -24,7 +24,7 @@ public final class ConfigJsonAdapter extends JsonAdapter<Config> {
 	public final JsonAdapter<Map<String, String>> nullableMapOfStringStringAdapter;
 
     public ConfigJsonAdapter(final Moshi moshi) {
-        nullableMapOfStringStringAdapter = moshi.b(Types.d(Map.class, String.class, String.class), EmptySet.s, "valueMap");
+        nullableMapOfStringStringAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), EmptySet.INSTANCE, "valueMap");
     }
 
 	@Override

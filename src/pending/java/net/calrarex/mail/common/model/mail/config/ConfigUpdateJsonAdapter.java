@@ -25,7 +25,7 @@ public final class ConfigUpdateJsonAdapter extends JsonAdapter<ConfigUpdate> {
 	public final JsonAdapter<Map<String, String>> nullableMapOfStringStringAdapter;
 
     public ConfigUpdateJsonAdapter(final Moshi moshi) {
-        nullableMapOfStringStringAdapter = moshi.b(Types.d(Map.class, String.class, String.class), EmptySet.s, "valueMap");
+        nullableMapOfStringStringAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), EmptySet.INSTANCE, "valueMap");
     }
 
 	@Override

@@ -35,26 +35,26 @@ public final class TelnoNorJsonAdapter extends JsonAdapter {
      * 18. Keys may only be reordered or inserted together with the switch. The write method spells
      * the same keys identically.
      */
-    public final JsonReader.Options options = JsonReader.Options.a("mode", "excluded_folders", "category_primary_enabled", "category_social_net_enabled", "category_social_networks", "category_commercial_enabled", "rule_by_sender_enabled", "rule_by_sender_mode", "rule_by_sender_contacts", "rule_by_sender_blacklist", "rule_by_icon_enabled", "rule_by_icon_icons", "rule_by_attachment_enabled", "rule_by_attachment_keywords", "rule_by_subject_enabled", "rule_by_subject_keywords", "include_subject", "include_sender", "group_together");
+    public final JsonReader.Options options = JsonReader.Options.of("mode", "excluded_folders", "category_primary_enabled", "category_social_net_enabled", "category_social_networks", "category_commercial_enabled", "rule_by_sender_enabled", "rule_by_sender_mode", "rule_by_sender_contacts", "rule_by_sender_blacklist", "rule_by_icon_enabled", "rule_by_icon_icons", "rule_by_attachment_enabled", "rule_by_attachment_keywords", "rule_by_subject_enabled", "rule_by_subject_keywords", "include_subject", "include_sender", "group_together");
 
     public TelnoNorJsonAdapter(Moshi moshi) {
-        EmptySet emptySet = EmptySet.s;
-        this.modeAdapter = moshi.b(ImnSubscriptionMode.class, emptySet, "mode");
-        this.excludedFolderIdListAdapter = moshi.b(Types.d(List.class, Long.class), emptySet, "excludedFolderIdList");
+        EmptySet emptySet = EmptySet.INSTANCE;
+        this.modeAdapter = moshi.adapter(ImnSubscriptionMode.class, emptySet, "mode");
+        this.excludedFolderIdListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Long.class), emptySet, "excludedFolderIdList");
         // Built for the primitive boolean type and used for all ten boolean properties, not only
         // categoryPrimaryEnabled.
-        this.categoryPrimaryEnabledAdapter = moshi.b(Boolean.TYPE, emptySet, "categoryPrimaryEnabled");
-        this.categorySocialNetListAdapter = moshi.b(Types.d(List.class, SocialNet.class), emptySet, "categorySocialNetList");
-        this.ruleBySenderModeAdapter = moshi.b(ContactFilterMode.class, emptySet, "ruleBySenderMode");
+        this.categoryPrimaryEnabledAdapter = moshi.adapter(Boolean.TYPE, emptySet, "categoryPrimaryEnabled");
+        this.categorySocialNetListAdapter = moshi.adapter(Types.newParameterizedType(List.class, SocialNet.class), emptySet, "categorySocialNetList");
+        this.ruleBySenderModeAdapter = moshi.adapter(ContactFilterMode.class, emptySet, "ruleBySenderMode");
         // Shared by the four string lists: sender contacts, sender blacklist, attachment keywords
         // and subject keywords.
-        this.ruleBySenderContactListAdapter = moshi.b(Types.d(List.class, String.class), emptySet, "ruleBySenderContactList");
-        this.ruleByIconIconListAdapter = moshi.b(Types.d(List.class, Byte.class), emptySet, "ruleByIconIconList");
+        this.ruleBySenderContactListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), emptySet, "ruleBySenderContactList");
+        this.ruleByIconIconListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Byte.class), emptySet, "ruleByIconIconList");
     }
 
     @Override
-    public final Object a(JsonReader jsonReader) {
-        jsonReader.d();
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
+        jsonReader.beginObject();
         // Every local starts as null, meaning "not seen yet"; the checks after the loop rely on
         // this to detect absent keys.
         Boolean categoryPrimaryEnabled = null;
@@ -77,74 +77,74 @@ public final class TelnoNorJsonAdapter extends JsonAdapter {
         Boolean includeSender = null;
         Boolean groupTogether = null;
         while (true) {
-            if (!jsonReader.j()) {
-                jsonReader.f();
+            if (!jsonReader.hasNext()) {
+                jsonReader.endObject();
                 // The checks follow the order of options, so when several keys are missing, the
                 // error names the first of them in that order. Each call passes the property name
                 // first, then the JSON key.
                 if (mode == null) {
-                    throw Util.f("mode", "mode", jsonReader);
+                    throw Util.missingProperty("mode", "mode", jsonReader);
                 }
                 if (excludedFolderIdList == null) {
-                    throw Util.f("excludedFolderIdList", "excluded_folders", jsonReader);
+                    throw Util.missingProperty("excludedFolderIdList", "excluded_folders", jsonReader);
                 }
                 if (categoryPrimaryEnabled == null) {
-                    throw Util.f("categoryPrimaryEnabled", "category_primary_enabled", jsonReader);
+                    throw Util.missingProperty("categoryPrimaryEnabled", "category_primary_enabled", jsonReader);
                 }
                 // Unboxing happens only after the null check just above, and the same holds for
                 // every booleanValue call below.
                 boolean categoryPrimaryEnabledValue = categoryPrimaryEnabled.booleanValue();
                 if (categorySocialNetEnabled == null) {
-                    throw Util.f("categorySocialNetEnabled", "category_social_net_enabled", jsonReader);
+                    throw Util.missingProperty("categorySocialNetEnabled", "category_social_net_enabled", jsonReader);
                 }
                 boolean categorySocialNetEnabledValue = categorySocialNetEnabled.booleanValue();
                 if (categorySocialNetList == null) {
-                    throw Util.f("categorySocialNetList", "category_social_networks", jsonReader);
+                    throw Util.missingProperty("categorySocialNetList", "category_social_networks", jsonReader);
                 }
                 if (categoryCommercialEnabled == null) {
-                    throw Util.f("categoryCommercialEnabled", "category_commercial_enabled", jsonReader);
+                    throw Util.missingProperty("categoryCommercialEnabled", "category_commercial_enabled", jsonReader);
                 }
                 boolean categoryCommercialEnabledValue = categoryCommercialEnabled.booleanValue();
                 if (ruleBySenderEnabled == null) {
-                    throw Util.f("ruleBySenderEnabled", "rule_by_sender_enabled", jsonReader);
+                    throw Util.missingProperty("ruleBySenderEnabled", "rule_by_sender_enabled", jsonReader);
                 }
                 boolean ruleBySenderEnabledValue = ruleBySenderEnabled.booleanValue();
                 if (ruleBySenderMode == null) {
-                    throw Util.f("ruleBySenderMode", "rule_by_sender_mode", jsonReader);
+                    throw Util.missingProperty("ruleBySenderMode", "rule_by_sender_mode", jsonReader);
                 }
                 if (ruleBySenderContactList == null) {
-                    throw Util.f("ruleBySenderContactList", "rule_by_sender_contacts", jsonReader);
+                    throw Util.missingProperty("ruleBySenderContactList", "rule_by_sender_contacts", jsonReader);
                 }
                 if (ruleBySenderBlackList == null) {
-                    throw Util.f("ruleBySenderBlackList", "rule_by_sender_blacklist", jsonReader);
+                    throw Util.missingProperty("ruleBySenderBlackList", "rule_by_sender_blacklist", jsonReader);
                 }
                 if (ruleByIconEnabled == null) {
-                    throw Util.f("ruleByIconEnabled", "rule_by_icon_enabled", jsonReader);
+                    throw Util.missingProperty("ruleByIconEnabled", "rule_by_icon_enabled", jsonReader);
                 }
                 boolean ruleByIconEnabledValue = ruleByIconEnabled.booleanValue();
                 if (ruleByIconIconList == null) {
-                    throw Util.f("ruleByIconIconList", "rule_by_icon_icons", jsonReader);
+                    throw Util.missingProperty("ruleByIconIconList", "rule_by_icon_icons", jsonReader);
                 }
                 if (ruleByAttachmentEnabled == null) {
-                    throw Util.f("ruleByAttachmentEnabled", "rule_by_attachment_enabled", jsonReader);
+                    throw Util.missingProperty("ruleByAttachmentEnabled", "rule_by_attachment_enabled", jsonReader);
                 }
                 boolean ruleByAttachmentEnabledValue = ruleByAttachmentEnabled.booleanValue();
                 if (ruleByAttachmentKeywordList == null) {
-                    throw Util.f("ruleByAttachmentKeywordList", "rule_by_attachment_keywords", jsonReader);
+                    throw Util.missingProperty("ruleByAttachmentKeywordList", "rule_by_attachment_keywords", jsonReader);
                 }
                 if (ruleBySubjectEnabled == null) {
-                    throw Util.f("ruleBySubjectEnabled", "rule_by_subject_enabled", jsonReader);
+                    throw Util.missingProperty("ruleBySubjectEnabled", "rule_by_subject_enabled", jsonReader);
                 }
                 boolean ruleBySubjectEnabledValue = ruleBySubjectEnabled.booleanValue();
                 if (ruleBySubjectKeywordList == null) {
-                    throw Util.f("ruleBySubjectKeywordList", "rule_by_subject_keywords", jsonReader);
+                    throw Util.missingProperty("ruleBySubjectKeywordList", "rule_by_subject_keywords", jsonReader);
                 }
                 if (includeSubject == null) {
-                    throw Util.f("includeSubject", "include_subject", jsonReader);
+                    throw Util.missingProperty("includeSubject", "include_subject", jsonReader);
                 }
                 boolean includeSubjectValue = includeSubject.booleanValue();
                 if (includeSender == null) {
-                    throw Util.f("includeSender", "include_sender", jsonReader);
+                    throw Util.missingProperty("includeSender", "include_sender", jsonReader);
                 }
                 boolean includeSenderValue = includeSender.booleanValue();
                 // groupTogether is checked last, and this is the only path that returns. The
@@ -152,132 +152,132 @@ public final class TelnoNorJsonAdapter extends JsonAdapter {
                 if (groupTogether != null) {
                     return new TelnoNor(mode, excludedFolderIdList, categoryPrimaryEnabledValue, categorySocialNetEnabledValue, categorySocialNetList, categoryCommercialEnabledValue, ruleBySenderEnabledValue, ruleBySenderMode, ruleBySenderContactList, ruleBySenderBlackList, ruleByIconEnabledValue, ruleByIconIconList, ruleByAttachmentEnabledValue, ruleByAttachmentKeywordList, ruleBySubjectEnabledValue, ruleBySubjectKeywordList, includeSubjectValue, includeSenderValue, groupTogether.booleanValue());
                 }
-                throw Util.f("groupTogether", "group_together", jsonReader);
+                throw Util.missingProperty("groupTogether", "group_together", jsonReader);
             }
             // A key seen twice is read twice, and the later value replaces the earlier one.
-            switch (jsonReader.V(this.options)) {
+            switch (jsonReader.selectName(this.options)) {
                 // Results outside 0 to 18 assign nothing, so such entries can never count towards
                 // a required property.
                 case -1:
-                    jsonReader.X();
-                    jsonReader.a0();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                     break;
                 case 0:
-                    mode = this.modeAdapter.a(jsonReader);
+                    mode = this.modeAdapter.fromJson(jsonReader);
                     // If an adapter yields null, reading fails at once with Util.l. A key that
                     // never appears fails only after the object ends, with Util.f.
                     if (mode == null) {
-                        throw Util.l("mode", "mode", jsonReader);
+                        throw Util.unexpectedNull("mode", "mode", jsonReader);
                     }
                     break;
                 case 1:
-                    excludedFolderIdList = this.excludedFolderIdListAdapter.a(jsonReader);
+                    excludedFolderIdList = this.excludedFolderIdListAdapter.fromJson(jsonReader);
                     if (excludedFolderIdList == null) {
-                        throw Util.l("excludedFolderIdList", "excluded_folders", jsonReader);
+                        throw Util.unexpectedNull("excludedFolderIdList", "excluded_folders", jsonReader);
                     }
                     break;
                 case 2:
-                    categoryPrimaryEnabled = this.categoryPrimaryEnabledAdapter.a(jsonReader);
+                    categoryPrimaryEnabled = this.categoryPrimaryEnabledAdapter.fromJson(jsonReader);
                     if (categoryPrimaryEnabled == null) {
-                        throw Util.l("categoryPrimaryEnabled", "category_primary_enabled", jsonReader);
+                        throw Util.unexpectedNull("categoryPrimaryEnabled", "category_primary_enabled", jsonReader);
                     }
                     break;
                 case 3:
                     // Reads through the shared boolean adapter, as cases 5, 6, 10, 12, 14, 16, 17
                     // and 18 also do.
-                    categorySocialNetEnabled = this.categoryPrimaryEnabledAdapter.a(jsonReader);
+                    categorySocialNetEnabled = this.categoryPrimaryEnabledAdapter.fromJson(jsonReader);
                     if (categorySocialNetEnabled == null) {
-                        throw Util.l("categorySocialNetEnabled", "category_social_net_enabled", jsonReader);
+                        throw Util.unexpectedNull("categorySocialNetEnabled", "category_social_net_enabled", jsonReader);
                     }
                     break;
                 case 4:
-                    categorySocialNetList = this.categorySocialNetListAdapter.a(jsonReader);
+                    categorySocialNetList = this.categorySocialNetListAdapter.fromJson(jsonReader);
                     if (categorySocialNetList == null) {
-                        throw Util.l("categorySocialNetList", "category_social_networks", jsonReader);
+                        throw Util.unexpectedNull("categorySocialNetList", "category_social_networks", jsonReader);
                     }
                     break;
                 case 5:
-                    categoryCommercialEnabled = this.categoryPrimaryEnabledAdapter.a(jsonReader);
+                    categoryCommercialEnabled = this.categoryPrimaryEnabledAdapter.fromJson(jsonReader);
                     if (categoryCommercialEnabled == null) {
-                        throw Util.l("categoryCommercialEnabled", "category_commercial_enabled", jsonReader);
+                        throw Util.unexpectedNull("categoryCommercialEnabled", "category_commercial_enabled", jsonReader);
                     }
                     break;
                 case 6:
-                    ruleBySenderEnabled = this.categoryPrimaryEnabledAdapter.a(jsonReader);
+                    ruleBySenderEnabled = this.categoryPrimaryEnabledAdapter.fromJson(jsonReader);
                     if (ruleBySenderEnabled == null) {
-                        throw Util.l("ruleBySenderEnabled", "rule_by_sender_enabled", jsonReader);
+                        throw Util.unexpectedNull("ruleBySenderEnabled", "rule_by_sender_enabled", jsonReader);
                     }
                     break;
                 case 7:
-                    ruleBySenderMode = this.ruleBySenderModeAdapter.a(jsonReader);
+                    ruleBySenderMode = this.ruleBySenderModeAdapter.fromJson(jsonReader);
                     if (ruleBySenderMode == null) {
-                        throw Util.l("ruleBySenderMode", "rule_by_sender_mode", jsonReader);
+                        throw Util.unexpectedNull("ruleBySenderMode", "rule_by_sender_mode", jsonReader);
                     }
                     break;
                 case 8:
-                    ruleBySenderContactList = this.ruleBySenderContactListAdapter.a(jsonReader);
+                    ruleBySenderContactList = this.ruleBySenderContactListAdapter.fromJson(jsonReader);
                     if (ruleBySenderContactList == null) {
-                        throw Util.l("ruleBySenderContactList", "rule_by_sender_contacts", jsonReader);
+                        throw Util.unexpectedNull("ruleBySenderContactList", "rule_by_sender_contacts", jsonReader);
                     }
                     break;
                 case 9:
-                    ruleBySenderBlackList = this.ruleBySenderContactListAdapter.a(jsonReader);
+                    ruleBySenderBlackList = this.ruleBySenderContactListAdapter.fromJson(jsonReader);
                     if (ruleBySenderBlackList == null) {
-                        throw Util.l("ruleBySenderBlackList", "rule_by_sender_blacklist", jsonReader);
+                        throw Util.unexpectedNull("ruleBySenderBlackList", "rule_by_sender_blacklist", jsonReader);
                     }
                     break;
                 case 10:
-                    ruleByIconEnabled = this.categoryPrimaryEnabledAdapter.a(jsonReader);
+                    ruleByIconEnabled = this.categoryPrimaryEnabledAdapter.fromJson(jsonReader);
                     if (ruleByIconEnabled == null) {
-                        throw Util.l("ruleByIconEnabled", "rule_by_icon_enabled", jsonReader);
+                        throw Util.unexpectedNull("ruleByIconEnabled", "rule_by_icon_enabled", jsonReader);
                     }
                     break;
                 case 11:
-                    ruleByIconIconList = this.ruleByIconIconListAdapter.a(jsonReader);
+                    ruleByIconIconList = this.ruleByIconIconListAdapter.fromJson(jsonReader);
                     if (ruleByIconIconList == null) {
-                        throw Util.l("ruleByIconIconList", "rule_by_icon_icons", jsonReader);
+                        throw Util.unexpectedNull("ruleByIconIconList", "rule_by_icon_icons", jsonReader);
                     }
                     break;
                 case 12:
-                    ruleByAttachmentEnabled = this.categoryPrimaryEnabledAdapter.a(jsonReader);
+                    ruleByAttachmentEnabled = this.categoryPrimaryEnabledAdapter.fromJson(jsonReader);
                     if (ruleByAttachmentEnabled == null) {
-                        throw Util.l("ruleByAttachmentEnabled", "rule_by_attachment_enabled", jsonReader);
+                        throw Util.unexpectedNull("ruleByAttachmentEnabled", "rule_by_attachment_enabled", jsonReader);
                     }
                     break;
                 case 13:
-                    ruleByAttachmentKeywordList = this.ruleBySenderContactListAdapter.a(jsonReader);
+                    ruleByAttachmentKeywordList = this.ruleBySenderContactListAdapter.fromJson(jsonReader);
                     if (ruleByAttachmentKeywordList == null) {
-                        throw Util.l("ruleByAttachmentKeywordList", "rule_by_attachment_keywords", jsonReader);
+                        throw Util.unexpectedNull("ruleByAttachmentKeywordList", "rule_by_attachment_keywords", jsonReader);
                     }
                     break;
                 case 14:
-                    ruleBySubjectEnabled = this.categoryPrimaryEnabledAdapter.a(jsonReader);
+                    ruleBySubjectEnabled = this.categoryPrimaryEnabledAdapter.fromJson(jsonReader);
                     if (ruleBySubjectEnabled == null) {
-                        throw Util.l("ruleBySubjectEnabled", "rule_by_subject_enabled", jsonReader);
+                        throw Util.unexpectedNull("ruleBySubjectEnabled", "rule_by_subject_enabled", jsonReader);
                     }
                     break;
                 case 15:
-                    ruleBySubjectKeywordList = this.ruleBySenderContactListAdapter.a(jsonReader);
+                    ruleBySubjectKeywordList = this.ruleBySenderContactListAdapter.fromJson(jsonReader);
                     if (ruleBySubjectKeywordList == null) {
-                        throw Util.l("ruleBySubjectKeywordList", "rule_by_subject_keywords", jsonReader);
+                        throw Util.unexpectedNull("ruleBySubjectKeywordList", "rule_by_subject_keywords", jsonReader);
                     }
                     break;
                 case 16:
-                    includeSubject = this.categoryPrimaryEnabledAdapter.a(jsonReader);
+                    includeSubject = this.categoryPrimaryEnabledAdapter.fromJson(jsonReader);
                     if (includeSubject == null) {
-                        throw Util.l("includeSubject", "include_subject", jsonReader);
+                        throw Util.unexpectedNull("includeSubject", "include_subject", jsonReader);
                     }
                     break;
                 case 17:
-                    includeSender = this.categoryPrimaryEnabledAdapter.a(jsonReader);
+                    includeSender = this.categoryPrimaryEnabledAdapter.fromJson(jsonReader);
                     if (includeSender == null) {
-                        throw Util.l("includeSender", "include_sender", jsonReader);
+                        throw Util.unexpectedNull("includeSender", "include_sender", jsonReader);
                     }
                     break;
                 case 18:
-                    groupTogether = this.categoryPrimaryEnabledAdapter.a(jsonReader);
+                    groupTogether = this.categoryPrimaryEnabledAdapter.fromJson(jsonReader);
                     if (groupTogether == null) {
-                        throw Util.l("groupTogether", "group_together", jsonReader);
+                        throw Util.unexpectedNull("groupTogether", "group_together", jsonReader);
                     }
                     break;
                 default:
@@ -287,53 +287,53 @@ public final class TelnoNorJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void f(JsonWriter jsonWriter, Object value) throws IOException {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         TelnoNor telnoNor = (TelnoNor) value;
         // A null TelnoNor is rejected rather than written as JSON null; callers that need null
         // must wrap the adapter, as the message says.
         if (telnoNor == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        jsonWriter.e();
-        jsonWriter.r("mode");
-        this.modeAdapter.f(jsonWriter, telnoNor.mode);
-        jsonWriter.r("excluded_folders");
-        this.excludedFolderIdListAdapter.f(jsonWriter, telnoNor.excludedFolderIdList);
-        jsonWriter.r("category_primary_enabled");
-        this.categoryPrimaryEnabledAdapter.f(jsonWriter, telnoNor.categoryPrimaryEnabled);
-        jsonWriter.r("category_social_net_enabled");
-        this.categoryPrimaryEnabledAdapter.f(jsonWriter, telnoNor.categorySocialNetEnabled);
-        jsonWriter.r("category_social_networks");
-        this.categorySocialNetListAdapter.f(jsonWriter, telnoNor.categorySocialNetList);
-        jsonWriter.r("category_commercial_enabled");
-        this.categoryPrimaryEnabledAdapter.f(jsonWriter, telnoNor.categoryCommercialEnabled);
-        jsonWriter.r("rule_by_sender_enabled");
-        this.categoryPrimaryEnabledAdapter.f(jsonWriter, telnoNor.ruleBySenderEnabled);
-        jsonWriter.r("rule_by_sender_mode");
-        this.ruleBySenderModeAdapter.f(jsonWriter, telnoNor.ruleBySenderMode);
-        jsonWriter.r("rule_by_sender_contacts");
-        this.ruleBySenderContactListAdapter.f(jsonWriter, telnoNor.ruleBySenderContactList);
-        jsonWriter.r("rule_by_sender_blacklist");
-        this.ruleBySenderContactListAdapter.f(jsonWriter, telnoNor.ruleBySenderBlackList);
-        jsonWriter.r("rule_by_icon_enabled");
-        this.categoryPrimaryEnabledAdapter.f(jsonWriter, telnoNor.ruleByIconEnabled);
-        jsonWriter.r("rule_by_icon_icons");
-        this.ruleByIconIconListAdapter.f(jsonWriter, telnoNor.ruleByIconIconList);
-        jsonWriter.r("rule_by_attachment_enabled");
-        this.categoryPrimaryEnabledAdapter.f(jsonWriter, telnoNor.ruleByAttachmentEnabled);
-        jsonWriter.r("rule_by_attachment_keywords");
-        this.ruleBySenderContactListAdapter.f(jsonWriter, telnoNor.ruleByAttachmentKeywordList);
-        jsonWriter.r("rule_by_subject_enabled");
-        this.categoryPrimaryEnabledAdapter.f(jsonWriter, telnoNor.ruleBySubjectEnabled);
-        jsonWriter.r("rule_by_subject_keywords");
-        this.ruleBySenderContactListAdapter.f(jsonWriter, telnoNor.ruleBySubjectKeywordList);
-        jsonWriter.r("include_subject");
-        this.categoryPrimaryEnabledAdapter.f(jsonWriter, telnoNor.includeSubject);
-        jsonWriter.r("include_sender");
-        this.categoryPrimaryEnabledAdapter.f(jsonWriter, telnoNor.includeSender);
-        jsonWriter.r("group_together");
-        this.categoryPrimaryEnabledAdapter.f(jsonWriter, telnoNor.groupTogether);
-        jsonWriter.j();
+        jsonWriter.beginObject();
+        jsonWriter.name("mode");
+        this.modeAdapter.toJson(jsonWriter, telnoNor.mode);
+        jsonWriter.name("excluded_folders");
+        this.excludedFolderIdListAdapter.toJson(jsonWriter, telnoNor.excludedFolderIdList);
+        jsonWriter.name("category_primary_enabled");
+        this.categoryPrimaryEnabledAdapter.toJson(jsonWriter, telnoNor.categoryPrimaryEnabled);
+        jsonWriter.name("category_social_net_enabled");
+        this.categoryPrimaryEnabledAdapter.toJson(jsonWriter, telnoNor.categorySocialNetEnabled);
+        jsonWriter.name("category_social_networks");
+        this.categorySocialNetListAdapter.toJson(jsonWriter, telnoNor.categorySocialNetList);
+        jsonWriter.name("category_commercial_enabled");
+        this.categoryPrimaryEnabledAdapter.toJson(jsonWriter, telnoNor.categoryCommercialEnabled);
+        jsonWriter.name("rule_by_sender_enabled");
+        this.categoryPrimaryEnabledAdapter.toJson(jsonWriter, telnoNor.ruleBySenderEnabled);
+        jsonWriter.name("rule_by_sender_mode");
+        this.ruleBySenderModeAdapter.toJson(jsonWriter, telnoNor.ruleBySenderMode);
+        jsonWriter.name("rule_by_sender_contacts");
+        this.ruleBySenderContactListAdapter.toJson(jsonWriter, telnoNor.ruleBySenderContactList);
+        jsonWriter.name("rule_by_sender_blacklist");
+        this.ruleBySenderContactListAdapter.toJson(jsonWriter, telnoNor.ruleBySenderBlackList);
+        jsonWriter.name("rule_by_icon_enabled");
+        this.categoryPrimaryEnabledAdapter.toJson(jsonWriter, telnoNor.ruleByIconEnabled);
+        jsonWriter.name("rule_by_icon_icons");
+        this.ruleByIconIconListAdapter.toJson(jsonWriter, telnoNor.ruleByIconIconList);
+        jsonWriter.name("rule_by_attachment_enabled");
+        this.categoryPrimaryEnabledAdapter.toJson(jsonWriter, telnoNor.ruleByAttachmentEnabled);
+        jsonWriter.name("rule_by_attachment_keywords");
+        this.ruleBySenderContactListAdapter.toJson(jsonWriter, telnoNor.ruleByAttachmentKeywordList);
+        jsonWriter.name("rule_by_subject_enabled");
+        this.categoryPrimaryEnabledAdapter.toJson(jsonWriter, telnoNor.ruleBySubjectEnabled);
+        jsonWriter.name("rule_by_subject_keywords");
+        this.ruleBySenderContactListAdapter.toJson(jsonWriter, telnoNor.ruleBySubjectKeywordList);
+        jsonWriter.name("include_subject");
+        this.categoryPrimaryEnabledAdapter.toJson(jsonWriter, telnoNor.includeSubject);
+        jsonWriter.name("include_sender");
+        this.categoryPrimaryEnabledAdapter.toJson(jsonWriter, telnoNor.includeSender);
+        jsonWriter.name("group_together");
+        this.categoryPrimaryEnabledAdapter.toJson(jsonWriter, telnoNor.groupTogether);
+        jsonWriter.endObject();
     }
 
     @Override

@@ -38,25 +38,25 @@ public final class TelnoNorUpdateJsonAdapter extends JsonAdapter {
     public final JsonAdapter<List<Byte>> ruleByIconIconListAdapter;
     public final JsonAdapter<ContactFilterMode> ruleBySenderModeAdapter;
     public final JsonAdapter<List<String>> ruleBySenderContactListAdapter;
-    public final JsonReader.Options options = JsonReader.Options.a("mode", "excludedFolderIdList", "categoryPrimaryEnabled", "categorySocialNetEnabled", "categorySocialNetList", "categoryCommercialEnabled", "ruleBySenderEnabled", "ruleBySenderMode", "ruleBySenderContactList", "ruleBySenderBlackList", "ruleByIconEnabled", "ruleByIconIconList", "ruleByAttachmentEnabled", "ruleByAttachmentKeywordList", "ruleBySubjectEnabled", "ruleBySubjectKeywordList", "includeSubject", "includeSender", "groupTogether");
+    public final JsonReader.Options options = JsonReader.Options.of("mode", "excludedFolderIdList", "categoryPrimaryEnabled", "categorySocialNetEnabled", "categorySocialNetList", "categoryCommercialEnabled", "ruleBySenderEnabled", "ruleBySenderMode", "ruleBySenderContactList", "ruleBySenderBlackList", "ruleByIconEnabled", "ruleByIconIconList", "ruleByAttachmentEnabled", "ruleByAttachmentKeywordList", "ruleBySubjectEnabled", "ruleBySubjectKeywordList", "includeSubject", "includeSender", "groupTogether");
 
     public TelnoNorUpdateJsonAdapter(Moshi moshi) {
-        EmptySet emptySet = EmptySet.s;
-        this.modeAdapter = moshi.b(ImnSubscriptionMode.class, emptySet, "mode");
-        this.excludedFolderIdListAdapter = moshi.b(Types.d(List.class, Long.class), emptySet, "excludedFolderIdList");
+        EmptySet emptySet = EmptySet.INSTANCE;
+        this.modeAdapter = moshi.adapter(ImnSubscriptionMode.class, emptySet, "mode");
+        this.excludedFolderIdListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Long.class), emptySet, "excludedFolderIdList");
         // This adapter is for boxed Boolean, unlike the primitive one in TelnoNorJsonAdapter, so
         // a boolean property can stay null. All ten boolean properties share it.
-        this.categoryPrimaryEnabledAdapter = moshi.b(Boolean.class, emptySet, "categoryPrimaryEnabled");
-        this.categorySocialNetListAdapter = moshi.b(Types.d(List.class, SocialNet.class), emptySet, "categorySocialNetList");
-        this.ruleBySenderModeAdapter = moshi.b(ContactFilterMode.class, emptySet, "ruleBySenderMode");
-        this.ruleBySenderContactListAdapter = moshi.b(Types.d(List.class, String.class), emptySet, "ruleBySenderContactList");
-        this.ruleByIconIconListAdapter = moshi.b(Types.d(List.class, Byte.class), emptySet, "ruleByIconIconList");
+        this.categoryPrimaryEnabledAdapter = moshi.adapter(Boolean.class, emptySet, "categoryPrimaryEnabled");
+        this.categorySocialNetListAdapter = moshi.adapter(Types.newParameterizedType(List.class, SocialNet.class), emptySet, "categorySocialNetList");
+        this.ruleBySenderModeAdapter = moshi.adapter(ContactFilterMode.class, emptySet, "ruleBySenderMode");
+        this.ruleBySenderContactListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), emptySet, "ruleBySenderContactList");
+        this.ruleByIconIconListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Byte.class), emptySet, "ruleByIconIconList");
     }
 
     @Override
-    public final Object a(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) {
         try {
-            jsonReader.d();
+            jsonReader.beginObject();
             // Each set bit marks a property that has not been read yet.
             int mask = -1;
             ImnSubscriptionMode mode = null;
@@ -79,8 +79,8 @@ public final class TelnoNorUpdateJsonAdapter extends JsonAdapter {
             Boolean includeSender = null;
             Boolean groupTogether = null;
             while (true) {
-                if (!jsonReader.j()) {
-                    jsonReader.f();
+                if (!jsonReader.hasNext()) {
+                    jsonReader.endObject();
                     TelnoNorUpdate update;
                     // Reading property i clears bit i; for example, case 4 applies -17, which is
                     // ~(1 << 4). Once all 19 properties are read, the low 19 bits are clear: -1 &
@@ -95,7 +95,7 @@ public final class TelnoNorUpdateJsonAdapter extends JsonAdapter {
                             // The parameter types must list the 19 properties in constructor
                             // order, then the int mask, then Util.c. The newInstance call below
                             // must pass its arguments in the same order, with null last.
-                            constructor = TelnoNorUpdate.class.getDeclaredConstructor(ImnSubscriptionMode.class, List.class, Boolean.class, Boolean.class, List.class, Boolean.class, Boolean.class, ContactFilterMode.class, List.class, List.class, Boolean.class, List.class, Boolean.class, List.class, Boolean.class, List.class, Boolean.class, Boolean.class, Boolean.class, Integer.TYPE, Util.c);
+                            constructor = TelnoNorUpdate.class.getDeclaredConstructor(ImnSubscriptionMode.class, List.class, Boolean.class, Boolean.class, List.class, Boolean.class, Boolean.class, ContactFilterMode.class, List.class, List.class, Boolean.class, List.class, Boolean.class, List.class, Boolean.class, List.class, Boolean.class, Boolean.class, Boolean.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                             this.constructorRef = constructor;
                         }
                         update = constructor.newInstance(mode, excludedFolderIdList, categoryPrimaryEnabled, categorySocialNetEnabled, categorySocialNetList, categoryCommercialEnabled, ruleBySenderEnabled, ruleBySenderMode, ruleBySenderContactList, ruleBySenderBlackList, ruleByIconEnabled, ruleByIconIconList, ruleByAttachmentEnabled, ruleByAttachmentKeywordList, ruleBySubjectEnabled, ruleBySubjectKeywordList, includeSubject, includeSender, groupTogether, mask, null);
@@ -105,91 +105,91 @@ public final class TelnoNorUpdateJsonAdapter extends JsonAdapter {
                 int updatedMask;
                 // A repeated key clears the same bit again, and its later value replaces the
                 // earlier one.
-                switch (jsonReader.V(this.options)) {
+                switch (jsonReader.selectName(this.options)) {
                     case -1:
                         // Results outside 0 to 18 leave the mask unchanged, so such entries never
                         // mark a property as present.
-                        jsonReader.X();
-                        jsonReader.a0();
+                        jsonReader.skipName();
+                        jsonReader.skipValue();
                         updatedMask = mask;
                         break;
                     case 0:
                         // The bit is cleared even when the adapter yields null. A key given with a
                         // null value therefore counts as present, and it differs from an absent
                         // key only through the mask, not through the argument.
-                        mode = this.modeAdapter.a(jsonReader);
+                        mode = this.modeAdapter.fromJson(jsonReader);
                         updatedMask = mask & (-2);
                         break;
                     case 1:
-                        excludedFolderIdList = this.excludedFolderIdListAdapter.a(jsonReader);
+                        excludedFolderIdList = this.excludedFolderIdListAdapter.fromJson(jsonReader);
                         updatedMask = mask & (-3);
                         break;
                     case 2:
-                        categoryPrimaryEnabled = this.categoryPrimaryEnabledAdapter.a(jsonReader);
+                        categoryPrimaryEnabled = this.categoryPrimaryEnabledAdapter.fromJson(jsonReader);
                         updatedMask = mask & (-5);
                         break;
                     case 3:
-                        categorySocialNetEnabled = this.categoryPrimaryEnabledAdapter.a(jsonReader);
+                        categorySocialNetEnabled = this.categoryPrimaryEnabledAdapter.fromJson(jsonReader);
                         updatedMask = mask & (-9);
                         break;
                     case 4:
-                        categorySocialNetList = this.categorySocialNetListAdapter.a(jsonReader);
+                        categorySocialNetList = this.categorySocialNetListAdapter.fromJson(jsonReader);
                         updatedMask = mask & (-17);
                         break;
                     case 5:
-                        categoryCommercialEnabled = this.categoryPrimaryEnabledAdapter.a(jsonReader);
+                        categoryCommercialEnabled = this.categoryPrimaryEnabledAdapter.fromJson(jsonReader);
                         updatedMask = mask & (-33);
                         break;
                     case 6:
-                        ruleBySenderEnabled = this.categoryPrimaryEnabledAdapter.a(jsonReader);
+                        ruleBySenderEnabled = this.categoryPrimaryEnabledAdapter.fromJson(jsonReader);
                         updatedMask = mask & (-65);
                         break;
                     case 7:
-                        ruleBySenderMode = this.ruleBySenderModeAdapter.a(jsonReader);
+                        ruleBySenderMode = this.ruleBySenderModeAdapter.fromJson(jsonReader);
                         updatedMask = mask & (-129);
                         break;
                     case 8:
-                        ruleBySenderContactList = this.ruleBySenderContactListAdapter.a(jsonReader);
+                        ruleBySenderContactList = this.ruleBySenderContactListAdapter.fromJson(jsonReader);
                         updatedMask = mask & (-257);
                         break;
                     case 9:
-                        ruleBySenderBlackList = this.ruleBySenderContactListAdapter.a(jsonReader);
+                        ruleBySenderBlackList = this.ruleBySenderContactListAdapter.fromJson(jsonReader);
                         updatedMask = mask & (-513);
                         break;
                     case 10:
-                        ruleByIconEnabled = this.categoryPrimaryEnabledAdapter.a(jsonReader);
+                        ruleByIconEnabled = this.categoryPrimaryEnabledAdapter.fromJson(jsonReader);
                         updatedMask = mask & (-1025);
                         break;
                     case 11:
-                        ruleByIconIconList = this.ruleByIconIconListAdapter.a(jsonReader);
+                        ruleByIconIconList = this.ruleByIconIconListAdapter.fromJson(jsonReader);
                         updatedMask = mask & (-2049);
                         break;
                     case 12:
-                        ruleByAttachmentEnabled = this.categoryPrimaryEnabledAdapter.a(jsonReader);
+                        ruleByAttachmentEnabled = this.categoryPrimaryEnabledAdapter.fromJson(jsonReader);
                         updatedMask = mask & (-4097);
                         break;
                     case 13:
-                        ruleByAttachmentKeywordList = this.ruleBySenderContactListAdapter.a(jsonReader);
+                        ruleByAttachmentKeywordList = this.ruleBySenderContactListAdapter.fromJson(jsonReader);
                         updatedMask = mask & (-8193);
                         break;
                     case 14:
-                        ruleBySubjectEnabled = this.categoryPrimaryEnabledAdapter.a(jsonReader);
+                        ruleBySubjectEnabled = this.categoryPrimaryEnabledAdapter.fromJson(jsonReader);
                         updatedMask = mask & (-16385);
                         break;
                     case 15:
-                        ruleBySubjectKeywordList = this.ruleBySenderContactListAdapter.a(jsonReader);
+                        ruleBySubjectKeywordList = this.ruleBySenderContactListAdapter.fromJson(jsonReader);
                         updatedMask = mask & (-32769);
                         break;
                     case 16:
-                        includeSubject = this.categoryPrimaryEnabledAdapter.a(jsonReader);
+                        includeSubject = this.categoryPrimaryEnabledAdapter.fromJson(jsonReader);
                         updatedMask = mask & (-65537);
                         break;
                     case 17:
-                        includeSender = this.categoryPrimaryEnabledAdapter.a(jsonReader);
+                        includeSender = this.categoryPrimaryEnabledAdapter.fromJson(jsonReader);
                         updatedMask = mask & (-131073);
                         break;
                     case 18:
-                        groupTogether = this.categoryPrimaryEnabledAdapter.a(jsonReader);
+                        groupTogether = this.categoryPrimaryEnabledAdapter.fromJson(jsonReader);
                         updatedMask = mask & (-262145);
                         break;
                     default:
@@ -206,52 +206,52 @@ public final class TelnoNorUpdateJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void f(JsonWriter jsonWriter, Object value) throws IOException {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         TelnoNorUpdate telnoNorUpdate = (TelnoNorUpdate) value;
         if (telnoNorUpdate == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         // All 19 camelCase keys are written in options order, whether or not the property is null.
-        jsonWriter.e();
-        jsonWriter.r("mode");
+        jsonWriter.beginObject();
+        jsonWriter.name("mode");
         this.modeAdapter.f(jsonWriter, telnoNorUpdate.mode);
-        jsonWriter.r("excludedFolderIdList");
+        jsonWriter.name("excludedFolderIdList");
         this.excludedFolderIdListAdapter.f(jsonWriter, telnoNorUpdate.excludedFolderIdList);
-        jsonWriter.r("categoryPrimaryEnabled");
+        jsonWriter.name("categoryPrimaryEnabled");
         this.categoryPrimaryEnabledAdapter.f(jsonWriter, telnoNorUpdate.categoryPrimaryEnabled);
-        jsonWriter.r("categorySocialNetEnabled");
+        jsonWriter.name("categorySocialNetEnabled");
         this.categoryPrimaryEnabledAdapter.f(jsonWriter, telnoNorUpdate.categorySocialNetEnabled);
-        jsonWriter.r("categorySocialNetList");
+        jsonWriter.name("categorySocialNetList");
         this.categorySocialNetListAdapter.f(jsonWriter, telnoNorUpdate.categorySocialNetList);
-        jsonWriter.r("categoryCommercialEnabled");
+        jsonWriter.name("categoryCommercialEnabled");
         this.categoryPrimaryEnabledAdapter.f(jsonWriter, telnoNorUpdate.categoryCommercialEnabled);
-        jsonWriter.r("ruleBySenderEnabled");
+        jsonWriter.name("ruleBySenderEnabled");
         this.categoryPrimaryEnabledAdapter.f(jsonWriter, telnoNorUpdate.ruleBySenderEnabled);
-        jsonWriter.r("ruleBySenderMode");
+        jsonWriter.name("ruleBySenderMode");
         this.ruleBySenderModeAdapter.f(jsonWriter, telnoNorUpdate.ruleBySenderMode);
-        jsonWriter.r("ruleBySenderContactList");
+        jsonWriter.name("ruleBySenderContactList");
         this.ruleBySenderContactListAdapter.f(jsonWriter, telnoNorUpdate.ruleBySenderContactList);
-        jsonWriter.r("ruleBySenderBlackList");
+        jsonWriter.name("ruleBySenderBlackList");
         this.ruleBySenderContactListAdapter.f(jsonWriter, telnoNorUpdate.ruleBySenderBlackList);
-        jsonWriter.r("ruleByIconEnabled");
+        jsonWriter.name("ruleByIconEnabled");
         this.categoryPrimaryEnabledAdapter.f(jsonWriter, telnoNorUpdate.ruleByIconEnabled);
-        jsonWriter.r("ruleByIconIconList");
+        jsonWriter.name("ruleByIconIconList");
         this.ruleByIconIconListAdapter.f(jsonWriter, telnoNorUpdate.ruleByIconIconList);
-        jsonWriter.r("ruleByAttachmentEnabled");
+        jsonWriter.name("ruleByAttachmentEnabled");
         this.categoryPrimaryEnabledAdapter.f(jsonWriter, telnoNorUpdate.ruleByAttachmentEnabled);
-        jsonWriter.r("ruleByAttachmentKeywordList");
+        jsonWriter.name("ruleByAttachmentKeywordList");
         this.ruleBySenderContactListAdapter.f(jsonWriter, telnoNorUpdate.ruleByAttachmentKeywordList);
-        jsonWriter.r("ruleBySubjectEnabled");
+        jsonWriter.name("ruleBySubjectEnabled");
         this.categoryPrimaryEnabledAdapter.f(jsonWriter, telnoNorUpdate.ruleBySubjectEnabled);
-        jsonWriter.r("ruleBySubjectKeywordList");
+        jsonWriter.name("ruleBySubjectKeywordList");
         this.ruleBySenderContactListAdapter.f(jsonWriter, telnoNorUpdate.ruleBySubjectKeywordList);
-        jsonWriter.r("includeSubject");
+        jsonWriter.name("includeSubject");
         this.categoryPrimaryEnabledAdapter.f(jsonWriter, telnoNorUpdate.includeSubject);
-        jsonWriter.r("includeSender");
+        jsonWriter.name("includeSender");
         this.categoryPrimaryEnabledAdapter.f(jsonWriter, telnoNorUpdate.includeSender);
-        jsonWriter.r("groupTogether");
+        jsonWriter.name("groupTogether");
         this.categoryPrimaryEnabledAdapter.f(jsonWriter, telnoNorUpdate.groupTogether);
-        jsonWriter.j();
+        jsonWriter.endObject();
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class UploadRemoveBodyJsonAdapter extends JsonAdapter<UploadRemoveB
     }
 
     @Override
-    public final UploadRemoveBody fromJson(JsonReader reader) {
+    public final UploadRemoveBody fromJson(JsonReader reader) throws java.io.IOException {
         String id = null;
         reader.beginObject();
         while (reader.hasNext()) {

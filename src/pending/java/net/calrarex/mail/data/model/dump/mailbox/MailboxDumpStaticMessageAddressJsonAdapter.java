@@ -34,7 +34,7 @@ public final class MailboxDumpStaticMessageAddressJsonAdapter extends JsonAdapte
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         JsonReader reader = jsonReader;
         reader.beginObject();
         String type = null;

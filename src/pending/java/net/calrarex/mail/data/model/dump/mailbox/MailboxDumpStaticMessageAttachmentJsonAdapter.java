@@ -40,7 +40,7 @@ public final class MailboxDumpStaticMessageAttachmentJsonAdapter extends JsonAda
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         JsonReader reader = jsonReader;
         reader.beginObject();
         // null marks a key not yet seen, which is why the primitives are boxed here.

@@ -44,7 +44,7 @@ public final class MailboxDumpStaticMessageJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         JsonReader reader = jsonReader;
         reader.beginObject();
         Long id = null;

@@ -37,7 +37,7 @@ public final class LoginFinalizeEntity {
         if (this != other) {
             if (other instanceof LoginFinalizeEntity) {
                 LoginFinalizeEntity otherEntity = (LoginFinalizeEntity)other;
-                if (Intrinsics.a(this.groupId, otherEntity.groupId) && Intrinsics.a(this.loginId, otherEntity.loginId) && this.uid == otherEntity.uid && Intrinsics.a(this.alertList, otherEntity.alertList)) {
+                if (Intrinsics.areEqual(this.groupId, otherEntity.groupId) && Intrinsics.areEqual(this.loginId, otherEntity.loginId) && this.uid == otherEntity.uid && Intrinsics.areEqual(this.alertList, otherEntity.alertList)) {
                     return true;
                 }
             }

@@ -25,81 +25,81 @@ public final class LoginFinalizeEntityJsonAdapter extends JsonAdapter {
     public final JsonAdapter<List<String>> alertListAdapter;
 
     @Override
-    public final Object a(JsonReader reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         String groupId = null;
         String loginId = null;
         Long uid = null;
         List<String> alertList = null;
 
-        while(reader.j()) {
+        while(reader.hasNext()) {
             // Case numbers are positions in the options list built in the constructor. Reordering
             // one side without the other sends values to the wrong field.
-            switch(reader.V(this.options)) {
+            switch(reader.selectName(this.options)) {
                 case -1:
                     // unknown name: skip it together with its value
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    groupId = this.stringAdapter.a(reader);
+                    groupId = this.stringAdapter.fromJson(reader);
                     // An explicit null throws at once, while a missing key is caught after the
                     // loop. A repeated key keeps its last value.
                     if (groupId == null) {
-                        throw Util.l("groupId", "group_id", reader);
+                        throw Util.unexpectedNull("groupId", "group_id", reader);
                     }
                     break;
                 case 1:
-                    loginId = this.stringAdapter.a(reader);
+                    loginId = this.stringAdapter.fromJson(reader);
                     if (loginId == null) {
-                        throw Util.l("loginId", "login_id", reader);
+                        throw Util.unexpectedNull("loginId", "login_id", reader);
                     }
                     break;
                 case 2:
-                    uid = this.uidAdapter.a(reader);
+                    uid = this.uidAdapter.fromJson(reader);
                     if (uid == null) {
-                        throw Util.l("uid", "uid", reader);
+                        throw Util.unexpectedNull("uid", "uid", reader);
                     }
                     break;
                 case 3:
                     // alerts is optional, so an absent or null value leaves alertList null without
                     // an error.
-                    alertList = this.alertListAdapter.a(reader);
+                    alertList = this.alertListAdapter.fromJson(reader);
                     break;
             }
         }
 
-        reader.f();
+        reader.endObject();
         // The checks run in field order, so when several fields are missing only the first one is
         // reported.
         if (groupId == null) {
-            throw Util.f("groupId", "group_id", reader);
+            throw Util.missingProperty("groupId", "group_id", reader);
         } else if (loginId == null) {
-            throw Util.f("loginId", "login_id", reader);
+            throw Util.missingProperty("loginId", "login_id", reader);
         } else if (uid == null) {
-            throw Util.f("uid", "uid", reader);
+            throw Util.missingProperty("uid", "uid", reader);
         } else {
             return new LoginFinalizeEntity(groupId, loginId, uid, alertList);
         }
     }
 
     @Override
-    public final void f(JsonWriter writer, Object value_) throws IOException {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         LoginFinalizeEntity entity = (LoginFinalizeEntity) value_;
         if (entity == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.e();
-            writer.r("group_id");
-            this.stringAdapter.f(writer, entity.groupId);
-            writer.r("login_id");
-            this.stringAdapter.f(writer, entity.loginId);
-            writer.r("uid");
+            writer.beginObject();
+            writer.name("group_id");
+            this.stringAdapter.toJson(writer, entity.groupId);
+            writer.name("login_id");
+            this.stringAdapter.toJson(writer, entity.loginId);
+            writer.name("uid");
             // The primitive uid is boxed to Long for the adapter.
-            this.uidAdapter.f(writer, entity.uid);
-            writer.r("alerts");
-            this.alertListAdapter.f(writer, entity.alertList);
-            writer.j();
+            this.uidAdapter.toJson(writer, entity.uid);
+            writer.name("alerts");
+            this.alertListAdapter.toJson(writer, entity.alertList);
+            writer.endObject();
         }
     }
 
@@ -110,11 +110,11 @@ public final class LoginFinalizeEntityJsonAdapter extends JsonAdapter {
     }
 
     public LoginFinalizeEntityJsonAdapter(Moshi moshi) {
-        this.options = JsonReader.Options.a("group_id", "login_id", "uid", "alerts");
-        EmptySet emptySet = EmptySet.s;
+        this.options = JsonReader.Options.of("group_id", "login_id", "uid", "alerts");
+        EmptySet emptySet = EmptySet.INSTANCE;
         // A single String adapter serves both groupId and loginId.
-        this.stringAdapter = moshi.b(String.class, emptySet, "groupId");
-        this.uidAdapter = moshi.b(Long.TYPE, emptySet, "uid");
-        this.alertListAdapter = moshi.b(Types.d(List.class, String.class), emptySet, "alertList");
+        this.stringAdapter = moshi.adapter(String.class, emptySet, "groupId");
+        this.uidAdapter = moshi.adapter(Long.TYPE, emptySet, "uid");
+        this.alertListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), emptySet, "alertList");
     }
 }

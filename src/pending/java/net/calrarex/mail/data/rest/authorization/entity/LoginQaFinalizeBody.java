@@ -27,7 +27,7 @@ public final class LoginQaFinalizeBody {
         if (this != other) {
             if (other instanceof LoginQaFinalizeBody) {
                 LoginQaFinalizeBody otherBody = (LoginQaFinalizeBody)other;
-                if (Intrinsics.a(this.sid, otherBody.sid)) {
+                if (Intrinsics.areEqual(this.sid, otherBody.sid)) {
                     return true;
                 }
             }

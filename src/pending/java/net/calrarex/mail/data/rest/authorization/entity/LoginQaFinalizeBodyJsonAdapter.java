@@ -18,48 +18,48 @@ public final class LoginQaFinalizeBodyJsonAdapter extends JsonAdapter {
     public final JsonAdapter<String> sidAdapter;
 
     @Override
-    public final Object a(JsonReader reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         String sid = null;
 
-        while(reader.j()) {
+        while(reader.hasNext()) {
             // Case 0 is the position of "sid" in options.
-            switch(reader.V(this.options)) {
+            switch(reader.selectName(this.options)) {
                 case -1:
                     // unknown name: skip it together with its value
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    sid = this.sidAdapter.a(reader);
+                    sid = this.sidAdapter.fromJson(reader);
                     // A null sid throws at once, while a missing one is caught after the loop. A
                     // repeated sid keeps its last value.
                     if (sid == null) {
-                        throw Util.l("sid", "sid", reader);
+                        throw Util.unexpectedNull("sid", "sid", reader);
                     }
                     break;
             }
         }
 
-        reader.f();
+        reader.endObject();
         if (sid == null) {
-            throw Util.f("sid", "sid", reader);
+            throw Util.missingProperty("sid", "sid", reader);
         } else {
             return new LoginQaFinalizeBody(sid);
         }
     }
 
     @Override
-    public final void f(JsonWriter writer, Object value_) throws IOException {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         LoginQaFinalizeBody body = (LoginQaFinalizeBody) value_;
         // Writing needs a non-null body. A null body throws before anything is written.
         if (body == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.e();
-            writer.r("sid");
-            this.sidAdapter.f(writer, body.sid);
-            writer.j();
+            writer.beginObject();
+            writer.name("sid");
+            this.sidAdapter.toJson(writer, body.sid);
+            writer.endObject();
         }
     }
 
@@ -70,7 +70,7 @@ public final class LoginQaFinalizeBodyJsonAdapter extends JsonAdapter {
     }
 
     public LoginQaFinalizeBodyJsonAdapter(Moshi moshi) {
-        this.options = JsonReader.Options.a("sid");
-        this.sidAdapter = moshi.b(String.class, EmptySet.s, "sid");
+        this.options = JsonReader.Options.of("sid");
+        this.sidAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "sid");
     }
 }

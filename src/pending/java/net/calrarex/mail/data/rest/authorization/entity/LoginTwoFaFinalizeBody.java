@@ -31,7 +31,7 @@ public final class LoginTwoFaFinalizeBody {
         if (this != other) {
             if (other instanceof LoginTwoFaFinalizeBody) {
                 LoginTwoFaFinalizeBody otherBody = (LoginTwoFaFinalizeBody)other;
-                if (Intrinsics.a(this.sid, otherBody.sid) && Intrinsics.a(this.actionId, otherBody.actionId) && Intrinsics.a(this.trusted, otherBody.trusted)) {
+                if (Intrinsics.areEqual(this.sid, otherBody.sid) && Intrinsics.areEqual(this.actionId, otherBody.actionId) && Intrinsics.areEqual(this.trusted, otherBody.trusted)) {
                     return true;
                 }
             }

@@ -19,68 +19,68 @@ public final class LoginTwoFaFinalizeBodyJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Boolean> trustedAdapter;
 
     @Override
-    public final Object a(JsonReader reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         String sid = null;
         String actionId = null;
         Boolean trusted = null;
 
-        while(reader.j()) {
+        while(reader.hasNext()) {
             // Case numbers follow the options order: sid is 0, action_id is 1 and trusted is 2.
-            switch(reader.V(this.options)) {
+            switch(reader.selectName(this.options)) {
                 case -1:
                     // unknown name: skip it together with its value
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    sid = this.stringAdapter.a(reader);
+                    sid = this.stringAdapter.fromJson(reader);
                     // A null value throws at once, while a missing key is reported after the loop.
                     // A repeated key keeps its last value.
                     if (sid == null) {
-                        throw Util.l("sid", "sid", reader);
+                        throw Util.unexpectedNull("sid", "sid", reader);
                     }
                     break;
                 case 1:
-                    actionId = this.stringAdapter.a(reader);
+                    actionId = this.stringAdapter.fromJson(reader);
                     if (actionId == null) {
-                        throw Util.l("actionId", "action_id", reader);
+                        throw Util.unexpectedNull("actionId", "action_id", reader);
                     }
                     break;
                 case 2:
                     // trusted is optional, so an absent or null value leaves it null without an
                     // error.
-                    trusted = this.trustedAdapter.a(reader);
+                    trusted = this.trustedAdapter.fromJson(reader);
                     break;
             }
         }
 
-        reader.f();
+        reader.endObject();
         // sid is checked first, so when both fields are missing only sid is reported.
         if (sid == null) {
-            throw Util.f("sid", "sid", reader);
+            throw Util.missingProperty("sid", "sid", reader);
         } else if (actionId == null) {
-            throw Util.f("actionId", "action_id", reader);
+            throw Util.missingProperty("actionId", "action_id", reader);
         } else {
             return new LoginTwoFaFinalizeBody(sid, actionId, trusted);
         }
     }
 
     @Override
-    public final void f(JsonWriter writer, Object value_) throws IOException {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         LoginTwoFaFinalizeBody body = (LoginTwoFaFinalizeBody) value_;
         // Writing needs a non-null body. A null body throws before anything is written.
         if (body == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.e();
-            writer.r("sid");
-            this.stringAdapter.f(writer, body.sid);
-            writer.r("action_id");
-            this.stringAdapter.f(writer, body.actionId);
-            writer.r("trusted");
-            this.trustedAdapter.f(writer, body.trusted);
-            writer.j();
+            writer.beginObject();
+            writer.name("sid");
+            this.stringAdapter.toJson(writer, body.sid);
+            writer.name("action_id");
+            this.stringAdapter.toJson(writer, body.actionId);
+            writer.name("trusted");
+            this.trustedAdapter.toJson(writer, body.trusted);
+            writer.endObject();
         }
     }
 
@@ -91,10 +91,10 @@ public final class LoginTwoFaFinalizeBodyJsonAdapter extends JsonAdapter {
     }
 
     public LoginTwoFaFinalizeBodyJsonAdapter(Moshi moshi) {
-        this.options = JsonReader.Options.a("sid", "action_id", "trusted");
-        EmptySet emptySet = EmptySet.s;
+        this.options = JsonReader.Options.of("sid", "action_id", "trusted");
+        EmptySet emptySet = EmptySet.INSTANCE;
         // One String adapter reads and writes both sid and actionId.
-        this.stringAdapter = moshi.b(String.class, emptySet, "sid");
-        this.trustedAdapter = moshi.b(Boolean.class, emptySet, "trusted");
+        this.stringAdapter = moshi.adapter(String.class, emptySet, "sid");
+        this.trustedAdapter = moshi.adapter(Boolean.class, emptySet, "trusted");
     }
 }

@@ -27,7 +27,7 @@ public final class LogoutBody {
         if (this != other) {
             if (other instanceof LogoutBody) {
                 LogoutBody otherBody = (LogoutBody)other;
-                if (Intrinsics.a(this.loginId, otherBody.loginId)) {
+                if (Intrinsics.areEqual(this.loginId, otherBody.loginId)) {
                     return true;
                 }
             }

@@ -18,48 +18,48 @@ public final class LogoutBodyJsonAdapter extends JsonAdapter {
     public final JsonAdapter<String> loginIdAdapter;
 
     @Override
-    public final Object a(JsonReader reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         String loginId = null;
 
-        while(reader.j()) {
+        while(reader.hasNext()) {
             // Case 0 is the position of "login_id" in options.
-            switch(reader.V(this.options)) {
+            switch(reader.selectName(this.options)) {
                 case -1:
                     // unknown name: skip it together with its value
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    loginId = this.loginIdAdapter.a(reader);
+                    loginId = this.loginIdAdapter.fromJson(reader);
                     // A null login_id throws at once, while a missing one is caught after the
                     // loop. A repeated key keeps its last value.
                     if (loginId == null) {
-                        throw Util.l("loginId", "login_id", reader);
+                        throw Util.unexpectedNull("loginId", "login_id", reader);
                     }
                     break;
             }
         }
 
-        reader.f();
+        reader.endObject();
         if (loginId == null) {
-            throw Util.f("loginId", "login_id", reader);
+            throw Util.missingProperty("loginId", "login_id", reader);
         } else {
             return new LogoutBody(loginId);
         }
     }
 
     @Override
-    public final void f(JsonWriter writer, Object value_) throws IOException {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         LogoutBody body = (LogoutBody) value_;
         // Writing needs a non-null body. A null body throws before anything is written.
         if (body == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.e();
-            writer.r("login_id");
-            this.loginIdAdapter.f(writer, body.loginId);
-            writer.j();
+            writer.beginObject();
+            writer.name("login_id");
+            this.loginIdAdapter.toJson(writer, body.loginId);
+            writer.endObject();
         }
     }
 
@@ -70,7 +70,7 @@ public final class LogoutBodyJsonAdapter extends JsonAdapter {
     }
 
     public LogoutBodyJsonAdapter(Moshi moshi) {
-        this.options = JsonReader.Options.a("login_id");
-        this.loginIdAdapter = moshi.b(String.class, EmptySet.s, "loginId");
+        this.options = JsonReader.Options.of("login_id");
+        this.loginIdAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "loginId");
     }
 }

@@ -28,7 +28,7 @@ public final class RetrieveLogoutReasonBody {
         if (this != other) {
             if (other instanceof RetrieveLogoutReasonBody) {
                 RetrieveLogoutReasonBody otherBody = (RetrieveLogoutReasonBody)other;
-                if (Intrinsics.a(this.loginId, otherBody.loginId)) {
+                if (Intrinsics.areEqual(this.loginId, otherBody.loginId)) {
                     return true;
                 }
             }

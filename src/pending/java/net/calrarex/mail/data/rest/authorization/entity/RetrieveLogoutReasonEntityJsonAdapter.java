@@ -18,32 +18,32 @@ public final class RetrieveLogoutReasonEntityJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> reasonAdapter;
 
     @Override
-    public final Object a(JsonReader reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         // Kept boxed so that a key not seen yet (null) can be told apart from a real 0.
         Integer reason = null;
 
-        while(reader.j()) {
-            switch(reader.V(this.options)) {
+        while(reader.hasNext()) {
+            switch(reader.selectName(this.options)) {
                 case -1:
                     // unknown name: skip it together with its value
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    reason = this.reasonAdapter.a(reader);
+                    reason = this.reasonAdapter.fromJson(reader);
                     // A null reason throws at once, while a missing one is caught after the loop.
                     // A repeated key keeps its last value.
                     if (reason == null) {
-                        throw Util.l("reason", "reason", reader);
+                        throw Util.unexpectedNull("reason", "reason", reader);
                     }
                     break;
             }
         }
 
-        reader.f();
+        reader.endObject();
         if (reason == null) {
-            throw Util.f("reason", "reason", reader);
+            throw Util.missingProperty("reason", "reason", reader);
         } else {
             // reason is unboxed only after both null checks, so this line cannot throw
             // NullPointerException.
@@ -52,15 +52,15 @@ public final class RetrieveLogoutReasonEntityJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void f(JsonWriter writer, Object value_) throws IOException {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         RetrieveLogoutReasonEntity entity = (RetrieveLogoutReasonEntity) value_;
         if (entity == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.e();
-            writer.r("reason");
-            this.reasonAdapter.f(writer, entity.reason);
-            writer.j();
+            writer.beginObject();
+            writer.name("reason");
+            this.reasonAdapter.toJson(writer, entity.reason);
+            writer.endObject();
         }
     }
 
@@ -71,8 +71,8 @@ public final class RetrieveLogoutReasonEntityJsonAdapter extends JsonAdapter {
     }
 
     public RetrieveLogoutReasonEntityJsonAdapter(Moshi moshi) {
-        this.options = JsonReader.Options.a("reason");
-        EmptySet emptySet = EmptySet.s;
-        this.reasonAdapter = moshi.b(Integer.TYPE, emptySet, "reason");
+        this.options = JsonReader.Options.of("reason");
+        EmptySet emptySet = EmptySet.INSTANCE;
+        this.reasonAdapter = moshi.adapter(Integer.TYPE, emptySet, "reason");
     }
 }

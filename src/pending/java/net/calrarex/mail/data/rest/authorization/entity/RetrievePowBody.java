@@ -33,7 +33,7 @@ public final class RetrievePowBody {
         if (this != other) {
             if (other instanceof RetrievePowBody) {
                 RetrievePowBody otherBody = (RetrievePowBody)other;
-                if (Intrinsics.a(this.login, otherBody.login) && Intrinsics.a(this.domain, otherBody.domain) && Intrinsics.a(this.clientApplicationId, otherBody.clientApplicationId)) {
+                if (Intrinsics.areEqual(this.login, otherBody.login) && Intrinsics.areEqual(this.domain, otherBody.domain) && Intrinsics.areEqual(this.clientApplicationId, otherBody.clientApplicationId)) {
                     return true;
                 }
             }

@@ -29,7 +29,7 @@ public final class AvatarConfigEntity_NoneJsonAdapter extends JsonAdapter<Avatar
     public volatile Constructor<AvatarConfigEntity.None> constructorCache;
 
     public AvatarConfigEntity_NoneJsonAdapter(Moshi moshi) {
-        this.argumentsAdapter = moshi.adapter(EmptyJsonObject.class, EmptySet.s, "arguments");
+        this.argumentsAdapter = moshi.adapter(EmptyJsonObject.class, EmptySet.INSTANCE, "arguments");
     }
 
     @Override
@@ -37,20 +37,20 @@ public final class AvatarConfigEntity_NoneJsonAdapter extends JsonAdapter<Avatar
         try {
             Constructor<AvatarConfigEntity.None> constructor;
             EmptyJsonObject arguments = null;
-            jsonReader.d();
+            jsonReader.beginObject();
 
             // -1 while "args" is absent, -2 once it has been read
             int mask = -1;
 
-            while (jsonReader.j()) {
-                int index = jsonReader.V(options);
+            while (jsonReader.hasNext()) {
+                int index = jsonReader.selectName(options);
 
                 if (index != -1) {
                     if (index == 0) {
                         arguments = argumentsAdapter.fromJson(jsonReader);
 
                         if (arguments == null) {
-                            throw Util.l("arguments", "args", jsonReader);
+                            throw Util.unexpectedNull("arguments", "args", jsonReader);
                         }
 
                         // Only a non-null args value sets the mask, so -2 means the value was read
@@ -59,13 +59,13 @@ public final class AvatarConfigEntity_NoneJsonAdapter extends JsonAdapter<Avatar
                     }
 
                 } else {
-                    jsonReader.X();
+                    jsonReader.skipName();
 
-                    jsonReader.a0();
+                    jsonReader.skipValue();
                 }
             }
 
-            jsonReader.f();
+            jsonReader.endObject();
 
             // When args was read, the public one-argument constructor is used directly.
             if (mask == -2) {
@@ -79,7 +79,7 @@ public final class AvatarConfigEntity_NoneJsonAdapter extends JsonAdapter<Avatar
             // The lookup result is cached in a volatile field. Threads that race may each look it
             // up, which only repeats the work.
             if (constructor == null) {
-                constructor = AvatarConfigEntity.None.class.getDeclaredConstructor(EmptyJsonObject.class, Integer.TYPE, Util.c);
+                constructor = AvatarConfigEntity.None.class.getDeclaredConstructor(EmptyJsonObject.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorCache = constructor;
             }
 
@@ -92,10 +92,10 @@ public final class AvatarConfigEntity_NoneJsonAdapter extends JsonAdapter<Avatar
     @Override
     public void toJson(JsonWriter jsonWriter, AvatarConfigEntity.None none) throws IOException {
         if (none != null) {
-            jsonWriter.e();
-            jsonWriter.r("args");
+            jsonWriter.beginObject();
+            jsonWriter.name("args");
             this.argumentsAdapter.toJson(jsonWriter, none.arguments);
-            jsonWriter.j();
+            jsonWriter.endObject();
 
         } else {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -25,40 +25,40 @@ public final class AvatarConfigEntity_ThematicJsonAdapter extends JsonAdapter<Av
     public final JsonAdapter<AvatarConfigThematicArguments> argumentsAdapter;
 
     public AvatarConfigEntity_ThematicJsonAdapter(Moshi moshi) {
-        this.argumentsAdapter = moshi.adapter(AvatarConfigThematicArguments.class, EmptySet.s, "arguments");
+        this.argumentsAdapter = moshi.adapter(AvatarConfigThematicArguments.class, EmptySet.INSTANCE, "arguments");
     }
 
     @Override
     public AvatarConfigEntity.Thematic fromJson(JsonReader jsonReader) throws IOException {
         AvatarConfigThematicArguments avatarConfigThematicArguments = null;
-        jsonReader.d();
+        jsonReader.beginObject();
 
-        while (jsonReader.j()) {
-            int index = jsonReader.V(options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(options);
 
             if (index == -1) {
-                jsonReader.X();
+                jsonReader.skipName();
 
-                jsonReader.a0();
+                jsonReader.skipValue();
             } else if (index == 0) {
                 // If "args" appears more than once, the last value wins. A JSON null here throws
                 // at once, before the rest of the object is read.
                 avatarConfigThematicArguments = argumentsAdapter.fromJson(jsonReader);
 
                 if (avatarConfigThematicArguments == null) {
-                    throw Util.l("arguments", "args", jsonReader);
+                    throw Util.unexpectedNull("arguments", "args", jsonReader);
                 }
             }
         }
 
-        jsonReader.f();
+        jsonReader.endObject();
 
         // A null at this point means "args" never appeared, which throws a different error from
         // the null-value one above.
         if (avatarConfigThematicArguments != null) {
             return new AvatarConfigEntity.Thematic(avatarConfigThematicArguments);
         }
-        throw Util.f("arguments", "args", jsonReader);
+        throw Util.missingProperty("arguments", "args", jsonReader);
     }
 
     @Override
@@ -66,10 +66,10 @@ public final class AvatarConfigEntity_ThematicJsonAdapter extends JsonAdapter<Av
         // A null Thematic throws. The message points to Moshi's nullSafe() wrapper for nullable
         // values.
         if (thematic != null) {
-            jsonWriter.e();
-            jsonWriter.r("args");
+            jsonWriter.beginObject();
+            jsonWriter.name("args");
             argumentsAdapter.toJson(jsonWriter, thematic.arguments);
-            jsonWriter.j();
+            jsonWriter.endObject();
 
         } else {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

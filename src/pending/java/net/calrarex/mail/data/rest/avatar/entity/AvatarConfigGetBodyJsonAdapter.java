@@ -24,17 +24,17 @@ public final class AvatarConfigGetBodyJsonAdapter extends JsonAdapter<AvatarConf
     public final JsonAdapter<String> tokenAdapter;
 
     public AvatarConfigGetBodyJsonAdapter(Moshi moshi) {
-        this.tokenAdapter = moshi.adapter(String.class, EmptySet.s, "token");
+        this.tokenAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "token");
     }
 
     @Override
     public AvatarConfigGetBody fromJson(JsonReader jsonReader) throws IOException {
         String strFromJson = null;
 
-        jsonReader.d();
+        jsonReader.beginObject();
 
-        while (jsonReader.j()) {
-            int index = jsonReader.V(options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(options);
 
             if (index != -1) {
                 if (index == 0) {
@@ -43,33 +43,33 @@ public final class AvatarConfigGetBodyJsonAdapter extends JsonAdapter<AvatarConf
                     strFromJson = tokenAdapter.fromJson(jsonReader);
 
                     if (strFromJson == null) {
-                        throw Util.l("token", "auth_token", jsonReader);
+                        throw Util.unexpectedNull("token", "auth_token", jsonReader);
                     }
                 }
             } else {
-                jsonReader.X();
+                jsonReader.skipName();
 
-                jsonReader.a0();
+                jsonReader.skipValue();
             }
         }
-        jsonReader.f();
+        jsonReader.endObject();
 
         // A null at this point means "auth_token" never appeared, which throws a different error
         // from the null-value one.
         if (strFromJson != null) {
             return new AvatarConfigGetBody(strFromJson);
         }
-        throw Util.f("token", "auth_token", jsonReader);
+        throw Util.missingProperty("token", "auth_token", jsonReader);
     }
 
     @Override
     public void toJson(JsonWriter jsonWriter, AvatarConfigGetBody avatarConfigGetBody) throws IOException {
         // A null body throws instead of writing JSON null.
         if (avatarConfigGetBody != null) {
-            jsonWriter.e();
-            jsonWriter.r("auth_token");
+            jsonWriter.beginObject();
+            jsonWriter.name("auth_token");
             tokenAdapter.toJson(jsonWriter, avatarConfigGetBody.token);
-            jsonWriter.j();
+            jsonWriter.endObject();
 
         } else {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -24,17 +24,17 @@ public final class AvatarConfigImageArgumentsJsonAdapter extends JsonAdapter<Ava
     public final JsonAdapter<String> contentAdapter;
 
     public AvatarConfigImageArgumentsJsonAdapter(Moshi moshi) {
-        this.contentAdapter = moshi.adapter(String.class, EmptySet.s, "content");
+        this.contentAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "content");
     }
 
     @Override
     public AvatarConfigImageArguments fromJson(JsonReader jsonReader) throws IOException {
         String strFromJson = null;
 
-        jsonReader.d();
+        jsonReader.beginObject();
 
-        while (jsonReader.j()) {
-            int index = jsonReader.V(options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(options);
 
             if (index != -1) {
                 if (index == 0) {
@@ -43,34 +43,34 @@ public final class AvatarConfigImageArgumentsJsonAdapter extends JsonAdapter<Ava
                     strFromJson = contentAdapter.fromJson(jsonReader);
 
                     if (strFromJson == null) {
-                        throw Util.l("content", "content", jsonReader);
+                        throw Util.unexpectedNull("content", "content", jsonReader);
                     }
                 }
             } else {
-                jsonReader.X();
+                jsonReader.skipName();
 
-                jsonReader.a0();
+                jsonReader.skipValue();
             }
         }
 
-        jsonReader.f();
+        jsonReader.endObject();
 
         // A null at this point means "content" never appeared, which throws a different error from
         // the null-value one.
         if (strFromJson != null) {
             return new AvatarConfigImageArguments(strFromJson);
         }
-        throw Util.f("content", "content", jsonReader);
+        throw Util.missingProperty("content", "content", jsonReader);
     }
 
     @Override
     public void toJson(JsonWriter jsonWriter, AvatarConfigImageArguments avatarConfigImageArguments) throws IOException {
         // A null argument throws instead of writing JSON null.
         if (avatarConfigImageArguments != null) {
-            jsonWriter.e();
-            jsonWriter.r("content");
+            jsonWriter.beginObject();
+            jsonWriter.name("content");
             contentAdapter.toJson(jsonWriter, avatarConfigImageArguments.content);
-            jsonWriter.j();
+            jsonWriter.endObject();
 
         } else {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

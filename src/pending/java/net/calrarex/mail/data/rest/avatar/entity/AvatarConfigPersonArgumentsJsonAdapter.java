@@ -46,8 +46,8 @@ public final class AvatarConfigPersonArgumentsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         AvatarConfigPersonArguments.Background background = null;
         AvatarConfigPersonArguments.Clothing clothing = null;
         AvatarConfigPersonArguments.Hair hair = null;
@@ -55,25 +55,25 @@ public final class AvatarConfigPersonArgumentsJsonAdapter extends JsonAdapter {
         AvatarConfigPersonArguments.Accessory accessory = null;
         AvatarConfigPersonArguments.Jewelry jewelry = null;
         AvatarConfigPersonArguments.Headwear headwear = null;
-        while (reader.j()) {
+        while (reader.hasNext()) {
             // Keys may come in any order. A repeated key overwrites the earlier value, so a later
             // null for background or clothing throws even after a valid one, and a later null for
             // an optional part clears it.
-            switch (reader.V(options)) {
+            switch (reader.selectName(options)) {
                 case -1 -> {
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
                 case 0 -> {
                     background = backgroundAdapter.fromJson(reader);
                     if (background == null) {
-                        throw Util.l("background", "background", reader);
+                        throw Util.unexpectedNull("background", "background", reader);
                     }
                 }
                 case 1 -> {
                     clothing = clothingAdapter.fromJson(reader);
                     if (clothing == null) {
-                        throw Util.l("clothing", "clothing", reader);
+                        throw Util.unexpectedNull("clothing", "clothing", reader);
                     }
                 }
                 // Optional parts have no null check: an explicit null or an absent key leaves them
@@ -97,10 +97,10 @@ public final class AvatarConfigPersonArgumentsJsonAdapter extends JsonAdapter {
         }
         // After the loop, a still-null background or clothing means its key never appeared, since
         // an explicit null already threw inside the loop.
-        reader.f();
+        reader.endObject();
         //--- FINISH UP
-        if (background == null) throw Util.f("background", "background", reader);
-        if (clothing == null) throw Util.f("clothing", "clothing", reader);
+        if (background == null) throw Util.missingProperty("background", "background", reader);
+        if (clothing == null) throw Util.missingProperty("clothing", "clothing", reader);
         return new AvatarConfigPersonArguments(background, clothing, hair, facialHair, accessory, jewelry, headwear);
     }
 
@@ -111,24 +111,24 @@ public final class AvatarConfigPersonArgumentsJsonAdapter extends JsonAdapter {
         // message says.
         if (arguments == null) throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         //--- WRITE
-        writer.e();
+        writer.beginObject();
         // All seven keys are always written, optional ones too, and a null part goes to its
         // adapter unchanged.
-        writer.r("background");
+        writer.name("background");
         backgroundAdapter.toJson(writer, arguments.background);
-        writer.r("clothing");
+        writer.name("clothing");
         clothingAdapter.toJson(writer, arguments.clothing);
-        writer.r("hair");
+        writer.name("hair");
         hairAdapter.toJson(writer, arguments.hair);
-        writer.r("facial_hair");
+        writer.name("facial_hair");
         facialHairAdapter.toJson(writer, arguments.facialHair);
-        writer.r("accessory");
+        writer.name("accessory");
         accessoryAdapter.toJson(writer, arguments.accessory);
-        writer.r("jewelry");
+        writer.name("jewelry");
         jewelryAdapter.toJson(writer, arguments.jewelry);
-        writer.r("headwear");
+        writer.name("headwear");
         headwearAdapter.toJson( writer, arguments.headwear);
-        writer.j();
+        writer.endObject();
     }
 
     //--- OBJECT METHODS

@@ -29,28 +29,28 @@ public final class AvatarConfigPersonArguments_ClothingJsonAdapter extends JsonA
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         Integer color = null;
-        while (reader.j()) {
-            switch (reader.V(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case -1 -> {
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
                 // A null "color" throws here. If the key repeats, the last value wins.
                 case 0 -> {
                     color = integerAdapter.fromJson(reader);
                     if (color == null) {
-                        throw Util.l("color", "color", reader);
+                        throw Util.unexpectedNull("color", "color", reader);
                     }
                 }
             }
         }
         // Past the loop, a null color means the key never appeared.
-        reader.f();
+        reader.endObject();
         //--- FINISH UP
-        if (color == null) throw Util.f("color", "color", reader);
+        if (color == null) throw Util.missingProperty("color", "color", reader);
         return new AvatarConfigPersonArguments.Clothing(color);
     }
 
@@ -60,10 +60,10 @@ public final class AvatarConfigPersonArguments_ClothingJsonAdapter extends JsonA
         // value_ must not be null; a nullable value needs the wrapped adapter the message names.
         if (clothing == null) throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         //--- WRITE
-        writer.e();
-        writer.r("color");
+        writer.beginObject();
+        writer.name("color");
         integerAdapter.toJson(writer, clothing.color);
-        writer.j();
+        writer.endObject();
     }
 
     //--- OBJECT METHODS

@@ -31,39 +31,39 @@ public final class AvatarConfigPersonArguments_HairJsonAdapter extends JsonAdapt
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         Integer template = null;
         Integer color = null;
-        while (reader.j()) {
-            switch (reader.V(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case -1 -> {
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
                 // A null value for either key throws inside the loop. A repeated key keeps its
                 // last value.
                 case 0 -> {
                     template = integerAdapter.fromJson(reader);
                     if (template == null) {
-                        throw Util.l("template", "template", reader);
+                        throw Util.unexpectedNull("template", "template", reader);
                     }
                 }
                 case 1 -> {
                     color = integerAdapter.fromJson(reader);
                     if (color == null) {
-                        throw Util.l("color", "color", reader);
+                        throw Util.unexpectedNull("color", "color", reader);
                     }
                 }
             }
         }
-        reader.f();
+        reader.endObject();
         //--- FINISH UP
-        if (template == null) throw Util.f("template", "template", reader);
+        if (template == null) throw Util.missingProperty("template", "template", reader);
         // Unboxing must stay after the null check above; otherwise a missing key would fail with
         // NullPointerException instead of the error thrown there.
         int template_ = template;
-        if (color == null) throw Util.f("color", "color", reader);
+        if (color == null) throw Util.missingProperty("color", "color", reader);
         int color_ = color;
         return new AvatarConfigPersonArguments.Hair(template_, color_);
     }
@@ -73,12 +73,12 @@ public final class AvatarConfigPersonArguments_HairJsonAdapter extends JsonAdapt
         AvatarConfigPersonArguments.Hair hair = (AvatarConfigPersonArguments.Hair) value_;
         if (hair == null) throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         //--- WRITE
-        writer.e();
-        writer.r("template");
+        writer.beginObject();
+        writer.name("template");
         integerAdapter.toJson(writer, hair.template);
-        writer.r("color");
+        writer.name("color");
         integerAdapter.toJson(writer, hair.color);
-        writer.j();
+        writer.endObject();
     }
 
     //--- OBJECT METHODS

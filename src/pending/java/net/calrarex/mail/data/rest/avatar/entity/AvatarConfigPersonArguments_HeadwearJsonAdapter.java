@@ -29,28 +29,28 @@ public final class AvatarConfigPersonArguments_HeadwearJsonAdapter extends JsonA
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         Integer template = null;
-        while (reader.j()) {
-            switch (reader.V(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case -1 -> {
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
                 // A null "template" throws here. If the key repeats, the last value wins.
                 case 0 -> {
                     template = integerAdapter.fromJson(reader);
                     if (template == null) {
-                        throw Util.l("template", "template", reader);
+                        throw Util.unexpectedNull("template", "template", reader);
                     }
                 }
             }
         }
         // Past the loop, a null template means the key never appeared.
-        reader.f();
+        reader.endObject();
         //--- FINISH UP
-        if (template == null) throw Util.f("template", "template", reader);
+        if (template == null) throw Util.missingProperty("template", "template", reader);
         return new AvatarConfigPersonArguments.Headwear(template);
     }
 
@@ -60,10 +60,10 @@ public final class AvatarConfigPersonArguments_HeadwearJsonAdapter extends JsonA
         // value_ must not be null; a nullable value needs the wrapped adapter the message names.
         if (headwear == null) throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         //--- WRITE
-        writer.e();
-        writer.r("template");
+        writer.beginObject();
+        writer.name("template");
         integerAdapter.toJson(writer, headwear.template);
-        writer.j();
+        writer.endObject();
     }
 
     //--- OBJECT METHODS

@@ -41,45 +41,45 @@ public final class AvatarConfigThematicArgumentsJsonAdapter extends JsonAdapter 
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         AvatarConfigThematicArguments.Background background = null;
         String category = null;
         Integer item = null;
-        while (reader.j()) {
-            switch (reader.V(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case -1 -> {
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
                 case 0 -> {
                     // A repeated key overwrites the earlier value, so a later null throws even
                     // after a valid one.
                     background = backgroundAdapter.fromJson(reader);
                     if (background == null) {
-                        throw Util.l("background", "background", reader);
+                        throw Util.unexpectedNull("background", "background", reader);
                     }
                 }
                 case 1 -> {
                     category = stringAdapter.fromJson(reader);
                     if (category == null) {
-                        throw Util.l("category", "category", reader);
+                        throw Util.unexpectedNull("category", "category", reader);
                     }
                 }
                 case 2 -> {
                     item = intAdapter.fromJson(reader);
                     if (item == null) {
-                        throw Util.l("item", "item", reader);
+                        throw Util.unexpectedNull("item", "item", reader);
                     }
                 }
             }
         }
         // Past the loop, a still-null variable means its key never appeared.
-        reader.f();
+        reader.endObject();
         //--- FINISH UP
-        if (background == null) throw Util.f("background", "background", reader);
-        if (category == null) throw Util.f("category", "category", reader);
-        if (item == null) throw Util.f("item", "item", reader);
+        if (background == null) throw Util.missingProperty("background", "background", reader);
+        if (category == null) throw Util.missingProperty("category", "category", reader);
+        if (item == null) throw Util.missingProperty("item", "item", reader);
         // item is unboxed into the int parameter here, which is why the null checks above must
         // come first.
         return new AvatarConfigThematicArguments(background, category, item);
@@ -90,15 +90,15 @@ public final class AvatarConfigThematicArgumentsJsonAdapter extends JsonAdapter 
         AvatarConfigThematicArguments arguments = (AvatarConfigThematicArguments) value_;
         if (arguments == null) throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         //--- WRITE
-        writer.e();
+        writer.beginObject();
         // All three keys are always written, in the same order that options lists them.
-        writer.r("background");
+        writer.name("background");
         backgroundAdapter.toJson( writer, arguments.background);
-        writer.r("category");
+        writer.name("category");
         stringAdapter.toJson( writer, arguments.category);
-        writer.r("item");
+        writer.name("item");
         intAdapter.toJson( writer, arguments.item);
-        writer.j();
+        writer.endObject();
     }
 
     //--- OBJECT METHODS

@@ -27,7 +27,7 @@ public final class PollBodyJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws java.io.IOException {
       reader.beginObject();
       PollBody.PollChannels pollChannels = null;
       while (reader.hasNext()) {

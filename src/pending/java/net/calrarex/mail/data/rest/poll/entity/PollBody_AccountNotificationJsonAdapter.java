@@ -31,7 +31,7 @@ public final class PollBody_AccountNotificationJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws java.io.IOException {
       reader.beginObject();
       String str = null;
       Long version = null;

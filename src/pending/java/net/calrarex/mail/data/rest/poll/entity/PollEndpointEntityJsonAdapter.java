@@ -31,7 +31,7 @@ public final class PollEndpointEntityJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws java.io.IOException {
       reader.beginObject();
       String str = null;
       Long expiresAt = null;

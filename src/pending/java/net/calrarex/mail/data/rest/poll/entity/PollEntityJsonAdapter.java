@@ -26,7 +26,7 @@ public final class PollEntityJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws java.io.IOException {
       reader.beginObject();
       PollEntity.PollChannels pollChannels = null;
       while (reader.hasNext()) {

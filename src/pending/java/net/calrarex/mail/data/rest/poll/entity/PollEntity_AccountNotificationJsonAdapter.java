@@ -29,7 +29,7 @@ public final class PollEntity_AccountNotificationJsonAdapter extends JsonAdapter
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws java.io.IOException {
       reader.beginObject();
       String str = null;
       Integer num = null;

@@ -24,69 +24,69 @@ public final class PowSubmitBodyJsonAdapter extends JsonAdapter {
      * The reader's branch indices follow this array's order: id is 0 and resolution is 1. If the
      * names are reordered, the branches must be reordered to match.
      */
-    public final JsonReader.Options options = JsonReader.Options.a(new String[] { "id", "resolution" });
+    public final JsonReader.Options options = JsonReader.Options.of(new String[] { "id", "resolution" });
 
     public final JsonAdapter<String> stringAdapter;
 
     public PowSubmitBodyJsonAdapter(Moshi moshi) {
         Class<String> stringClass = String.class;
-        EmptySet emptySet = EmptySet.s;
-        this.stringAdapter = moshi.b(stringClass, emptySet, "id");
-        this.resolutionAdapter = moshi.b(PowSubmitBody.Resolution.class, emptySet, "resolution");
+        EmptySet emptySet = EmptySet.INSTANCE;
+        this.stringAdapter = moshi.adapter(stringClass, emptySet, "id");
+        this.resolutionAdapter = moshi.adapter(PowSubmitBody.Resolution.class, emptySet, "resolution");
     }
 
     @Override
-    public final Object a(JsonReader reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         PowSubmitBody.Resolution resolution = null;
         String id = null;
-        while (reader.j()) {
-            int index = reader.V(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index == 1) {
-                        resolution = this.resolutionAdapter.a(reader);
+                        resolution = this.resolutionAdapter.fromJson(reader);
                         if (resolution == null) {
-                            throw Util.l("resolution", "resolution", reader);
+                            throw Util.unexpectedNull("resolution", "resolution", reader);
                         }
                     }
                 } else {
-                    id = this.stringAdapter.a(reader);
+                    id = this.stringAdapter.fromJson(reader);
                     if (id == null) {
-                        throw Util.l("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                 }
             } else {
                 // Keys not listed in options end up here and are not stored, so extra fields in
                 // the input do not fail the read.
-                reader.X();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
 
-        reader.f();
+        reader.endObject();
         // Missing keys are checked only after the whole object is read. If both are absent, the
         // error names id because it is tested first.
         if (id == null) {
-            throw Util.f("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         } else if (resolution != null) {
             return new PowSubmitBody(id, resolution);
         } else {
-            throw Util.f("resolution", "resolution", reader);
+            throw Util.missingProperty("resolution", "resolution", reader);
         }
     }
 
     @Override
-    public final void f(JsonWriter writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         PowSubmitBody body = (PowSubmitBody) value;
         // A null value is rejected here instead of being written as JSON null.
         if (body != null) {
-            writer.e();
-            writer.r("id");
-            this.stringAdapter.f(writer, body.id);
-            writer.r("resolution");
-            this.resolutionAdapter.f(writer, body.resolution);
-            writer.j();
+            writer.beginObject();
+            writer.name("id");
+            this.stringAdapter.toJson(writer, body.id);
+            writer.name("resolution");
+            this.resolutionAdapter.toJson(writer, body.resolution);
+            writer.endObject();
         } else {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

@@ -22,61 +22,61 @@ public final class PowSubmitBody_ResolutionJsonAdapter extends JsonAdapter {
     /**
      * The order sets the indices: algorithm is 0 and args is 1.
      */
-    public final JsonReader.Options options = JsonReader.Options.a("algorithm", "args");
+    public final JsonReader.Options options = JsonReader.Options.of("algorithm", "args");
     public final JsonAdapter<String> stringAdapter;
 
     public PowSubmitBody_ResolutionJsonAdapter(Moshi moshi) {
-        EmptySet emptySet = EmptySet.s;
-        this.stringAdapter = moshi.b(String.class, emptySet, "algorithm");
-        this.argumentsAdapter = moshi.b(PowSubmitBody.Resolution.Arguments.class, emptySet, "arguments");
+        EmptySet emptySet = EmptySet.INSTANCE;
+        this.stringAdapter = moshi.adapter(String.class, emptySet, "algorithm");
+        this.argumentsAdapter = moshi.adapter(PowSubmitBody.Resolution.Arguments.class, emptySet, "arguments");
     }
 
     @Override
-    public final Object a(JsonReader reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         String algorithm = null;
         PowSubmitBody.Resolution.Arguments arguments = null;
-        while (reader.j()) {
-            int index = reader.V(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     // A key that is present with a null value throws at once, inside the loop,
                     // instead of leaving the field unset.
-                    if (index == 1 && (arguments = this.argumentsAdapter.a(reader)) == null) {
-                        throw Util.l("arguments", "args", reader);
+                    if (index == 1 && (arguments = this.argumentsAdapter.fromJson(reader)) == null) {
+                        throw Util.unexpectedNull("arguments", "args", reader);
                     }
-                } else if ((algorithm = this.stringAdapter.a(reader)) == null) {
-                    throw Util.l("algorithm", "algorithm", reader);
+                } else if ((algorithm = this.stringAdapter.fromJson(reader)) == null) {
+                    throw Util.unexpectedNull("algorithm", "algorithm", reader);
                 }
             } else {
-                reader.X();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // Missing keys are reported after the object ends. Algorithm is tested before arguments,
         // so its error wins when both are absent.
         if (algorithm != null) {
             if (arguments != null) {
                 return new PowSubmitBody.Resolution(algorithm, arguments);
             }
-            throw Util.f("arguments", "args", reader);
+            throw Util.missingProperty("arguments", "args", reader);
         }
-        throw Util.f("algorithm", "algorithm", reader);
+        throw Util.missingProperty("algorithm", "algorithm", reader);
     }
 
     @Override
-    public final void f(JsonWriter writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         PowSubmitBody.Resolution resolution = (PowSubmitBody.Resolution) value;
         if (resolution != null) {
-            writer.e();
-            writer.r("algorithm");
-            this.stringAdapter.f(writer, resolution.algorithm);
+            writer.beginObject();
+            writer.name("algorithm");
+            this.stringAdapter.toJson(writer, resolution.algorithm);
             // Writes "args", not the property name, so the output reads back through the options
             // above.
-            writer.r("args");
-            this.argumentsAdapter.f(writer, resolution.arguments);
-            writer.j();
+            writer.name("args");
+            this.argumentsAdapter.toJson(writer, resolution.arguments);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -19,47 +19,47 @@ import java.io.IOException;
  */
 public final class PowSubmitBody_Resolution_ArgumentsJsonAdapter extends JsonAdapter {
     public final JsonAdapter<int[]> intArrayAdapter;
-    public final JsonReader.Options options = JsonReader.Options.a("sample_results");
+    public final JsonReader.Options options = JsonReader.Options.of("sample_results");
 
     public PowSubmitBody_Resolution_ArgumentsJsonAdapter(Moshi moshi) {
-        EmptySet emptySet = EmptySet.s;
-        this.intArrayAdapter = moshi.b(int[].class, emptySet, "sampleResults");
+        EmptySet emptySet = EmptySet.INSTANCE;
+        this.intArrayAdapter = moshi.adapter(int[].class, emptySet, "sampleResults");
     }
 
     @Override
-    public final Object a(JsonReader reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         int[] sampleResults = null;
-        while (reader.j()) {
-            int index = reader.V(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 // A null sample_results throws here, and a missing one throws after the loop. Both
                 // cases fail, but with different errors.
-                if (index == 0 && (sampleResults = this.intArrayAdapter.a(reader)) == null) {
-                    throw Util.l("sampleResults", "sample_results", reader);
+                if (index == 0 && (sampleResults = this.intArrayAdapter.fromJson(reader)) == null) {
+                    throw Util.unexpectedNull("sampleResults", "sample_results", reader);
                 }
             } else {
-                reader.X();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // Other keys never block the result; only sample_results decides whether Arguments is
         // built.
         if (sampleResults != null) {
             return new PowSubmitBody.Resolution.Arguments(sampleResults);
         }
-        throw Util.f("sampleResults", "sample_results", reader);
+        throw Util.missingProperty("sampleResults", "sample_results", reader);
     }
 
     @Override
-    public final void f(JsonWriter writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         PowSubmitBody.Resolution.Arguments arguments = (PowSubmitBody.Resolution.Arguments) value;
         if (arguments != null) {
-            writer.e();
-            writer.r("sample_results");
-            this.intArrayAdapter.f(writer, arguments.sampleResults);
-            writer.j();
+            writer.beginObject();
+            writer.name("sample_results");
+            this.intArrayAdapter.toJson(writer, arguments.sampleResults);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -30,7 +30,7 @@ public final class RetrieveConfigurationBody {
         if (!(other instanceof RetrieveConfigurationBody)) {
             return false;
         }
-        return Intrinsics.a(this.authToken, ((RetrieveConfigurationBody) other).authToken);
+        return Intrinsics.areEqual(this.authToken, ((RetrieveConfigurationBody) other).authToken);
     }
 
     @Override

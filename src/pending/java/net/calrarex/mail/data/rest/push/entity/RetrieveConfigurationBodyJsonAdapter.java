@@ -18,45 +18,45 @@ import java.io.IOException;
  * never gives the null authToken that hashCode cannot handle.
  */
 public final class RetrieveConfigurationBodyJsonAdapter extends JsonAdapter {
-    public final JsonReader.Options options = JsonReader.Options.a("auth_token");
+    public final JsonReader.Options options = JsonReader.Options.of("auth_token");
     public final JsonAdapter<String> stringAdapter;
 
     public RetrieveConfigurationBodyJsonAdapter(Moshi moshi) {
-        this.stringAdapter = moshi.b(String.class, EmptySet.s, "authToken");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "authToken");
     }
 
     @Override
-    public final Object a(JsonReader reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         String authToken = null;
-        while (reader.j()) {
-            int index = reader.V(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 // Only index 0 exists. A null value for auth_token throws immediately.
-                if (index == 0 && (authToken = this.stringAdapter.a(reader)) == null) {
-                    throw Util.l("authToken", "auth_token", reader);
+                if (index == 0 && (authToken = this.stringAdapter.fromJson(reader)) == null) {
+                    throw Util.unexpectedNull("authToken", "auth_token", reader);
                 }
             } else {
-                reader.X();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // An object without auth_token fails here instead of producing a body.
         if (authToken != null) {
             return new RetrieveConfigurationBody(authToken);
         }
-        throw Util.f("authToken", "auth_token", reader);
+        throw Util.missingProperty("authToken", "auth_token", reader);
     }
 
     @Override
-    public final void f(JsonWriter writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         RetrieveConfigurationBody retrieveConfigurationBody = (RetrieveConfigurationBody) value;
         if (retrieveConfigurationBody != null) {
-            writer.e();
-            writer.r("auth_token");
-            this.stringAdapter.f(writer, retrieveConfigurationBody.authToken);
-            writer.j();
+            writer.beginObject();
+            writer.name("auth_token");
+            this.stringAdapter.toJson(writer, retrieveConfigurationBody.authToken);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -106,7 +106,7 @@ public final class RetrieveConfigurationEntity {
                 if (!(other instanceof Android)) {
                     return false;
                 }
-                return Intrinsics.a(this.token, ((Android) other).token);
+                return Intrinsics.areEqual(this.token, ((Android) other).token);
             }
 
             @Override
@@ -143,7 +143,7 @@ public final class RetrieveConfigurationEntity {
                 if (!(other instanceof IOs)) {
                     return false;
                 }
-                return Intrinsics.a(this.token, ((IOs) other).token);
+                return Intrinsics.areEqual(this.token, ((IOs) other).token);
             }
 
             @Override
@@ -180,7 +180,7 @@ public final class RetrieveConfigurationEntity {
                 if (!(other instanceof Safari)) {
                     return false;
                 }
-                return Intrinsics.a(this.token, ((Safari) other).token);
+                return Intrinsics.areEqual(this.token, ((Safari) other).token);
             }
 
             @Override
@@ -221,7 +221,7 @@ public final class RetrieveConfigurationEntity {
                     return false;
                 }
                 WebPush webPush = (WebPush) other;
-                return Intrinsics.a(this.endpoint, webPush.endpoint) && Intrinsics.a(this.expiresAtSeconds, webPush.expiresAtSeconds);
+                return Intrinsics.areEqual(this.endpoint, webPush.endpoint) && Intrinsics.areEqual(this.expiresAtSeconds, webPush.expiresAtSeconds);
             }
 
             @Override
@@ -262,7 +262,7 @@ public final class RetrieveConfigurationEntity {
                 return false;
             }
             Subscription subscription = (Subscription) other;
-            return Intrinsics.a(this.iOs, subscription.iOs) && Intrinsics.a(this.android, subscription.android) && Intrinsics.a(this.webPush, subscription.webPush) && Intrinsics.a(this.safari, subscription.safari);
+            return Intrinsics.areEqual(this.iOs, subscription.iOs) && Intrinsics.areEqual(this.android, subscription.android) && Intrinsics.areEqual(this.webPush, subscription.webPush) && Intrinsics.areEqual(this.safari, subscription.safari);
         }
 
         @Override
@@ -304,7 +304,7 @@ public final class RetrieveConfigurationEntity {
             return false;
         }
         RetrieveConfigurationEntity retrieveConfigurationEntity = (RetrieveConfigurationEntity) other;
-        return Intrinsics.a(this.subscription, retrieveConfigurationEntity.subscription) && Intrinsics.a(this.notification, retrieveConfigurationEntity.notification);
+        return Intrinsics.areEqual(this.subscription, retrieveConfigurationEntity.subscription) && Intrinsics.areEqual(this.notification, retrieveConfigurationEntity.notification);
     }
 
     @Override

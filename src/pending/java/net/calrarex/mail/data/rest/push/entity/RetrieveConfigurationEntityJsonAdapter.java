@@ -18,57 +18,57 @@ import java.io.IOException;
  */
 public final class RetrieveConfigurationEntityJsonAdapter extends JsonAdapter {
     public final JsonAdapter<RetrieveConfigurationEntity.Notification> notificationAdapter;
-    public final JsonReader.Options options = JsonReader.Options.a("subscription", "notification");
+    public final JsonReader.Options options = JsonReader.Options.of("subscription", "notification");
     public final JsonAdapter<RetrieveConfigurationEntity.Subscription> subscriptionAdapter;
 
     public RetrieveConfigurationEntityJsonAdapter(Moshi moshi) {
-        EmptySet emptySet = EmptySet.s;
-        this.subscriptionAdapter = moshi.b(RetrieveConfigurationEntity.Subscription.class, emptySet, "subscription");
-        this.notificationAdapter = moshi.b(RetrieveConfigurationEntity.Notification.class, emptySet, "notification");
+        EmptySet emptySet = EmptySet.INSTANCE;
+        this.subscriptionAdapter = moshi.adapter(RetrieveConfigurationEntity.Subscription.class, emptySet, "subscription");
+        this.notificationAdapter = moshi.adapter(RetrieveConfigurationEntity.Notification.class, emptySet, "notification");
     }
 
     @Override
-    public final Object a(JsonReader reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         RetrieveConfigurationEntity.Subscription subscriptionFromJson = null;
         RetrieveConfigurationEntity.Notification notificationFromJson = null;
-        while (reader.j()) {
-            int index = reader.V(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
-                    if (index == 1 && (notificationFromJson = this.notificationAdapter.a(reader)) == null) {
-                        throw Util.l("notification", "notification", reader);
+                    if (index == 1 && (notificationFromJson = this.notificationAdapter.fromJson(reader)) == null) {
+                        throw Util.unexpectedNull("notification", "notification", reader);
                     }
                 } else {
                     // Unlike every other key, a null subscription is stored as it is and raises no
                     // error.
-                    subscriptionFromJson = this.subscriptionAdapter.a(reader);
+                    subscriptionFromJson = this.subscriptionAdapter.fromJson(reader);
                 }
             } else {
-                reader.X();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // Only notification is checked once the object ends. An absent subscription still yields
         // an entity whose subscription is null.
         if (notificationFromJson != null) {
             return new RetrieveConfigurationEntity(subscriptionFromJson, notificationFromJson);
         }
-        throw Util.f("notification", "notification", reader);
+        throw Util.missingProperty("notification", "notification", reader);
     }
 
     @Override
-    public final void f(JsonWriter writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         RetrieveConfigurationEntity retrieveConfigurationEntity = (RetrieveConfigurationEntity) value;
         if (retrieveConfigurationEntity != null) {
-            writer.e();
+            writer.beginObject();
             // Both keys are always written in this order, including subscription when it is null.
-            writer.r("subscription");
-            this.subscriptionAdapter.f(writer, retrieveConfigurationEntity.subscription);
-            writer.r("notification");
-            this.notificationAdapter.f(writer, retrieveConfigurationEntity.notification);
-            writer.j();
+            writer.name("subscription");
+            this.subscriptionAdapter.toJson(writer, retrieveConfigurationEntity.subscription);
+            writer.name("notification");
+            this.notificationAdapter.toJson(writer, retrieveConfigurationEntity.notification);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -33,7 +33,7 @@ public final class RetrieveConfigurationEntity_SubscriptionJsonAdapter extends J
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         RetrieveConfigurationEntity.Subscription.IOs iOs = null;
         RetrieveConfigurationEntity.Subscription.Android android = null;

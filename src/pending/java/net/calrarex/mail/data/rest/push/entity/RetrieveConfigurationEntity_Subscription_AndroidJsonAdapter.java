@@ -25,7 +25,7 @@ public final class RetrieveConfigurationEntity_Subscription_AndroidJsonAdapter e
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String str = null;
         while (jsonReader.hasNext()) {

@@ -31,7 +31,7 @@ public final class RetrieveConfigurationEntity_Subscription_WebPushJsonAdapter e
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String str = null;
         Long l = null;

@@ -32,7 +32,7 @@ public final class SetConfigurationBodyJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String str = null;
         SetConfigurationBody.Notification notification = null;

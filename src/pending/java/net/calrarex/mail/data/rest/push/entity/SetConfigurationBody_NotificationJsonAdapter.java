@@ -31,7 +31,7 @@ public final class SetConfigurationBody_NotificationJsonAdapter extends JsonAdap
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         Boolean bool = null;
         Integer notAfter = null;

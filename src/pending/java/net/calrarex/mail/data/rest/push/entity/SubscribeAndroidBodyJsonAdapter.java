@@ -31,7 +31,7 @@ public final class SubscribeAndroidBodyJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String str = null;
         SubscribeAndroidBody.Android android = null;

@@ -35,7 +35,7 @@ public final class SubscribeAndroidBody_AndroidJsonAdapter extends JsonAdapter<S
 
 
     @Override
-    public SubscribeAndroidBody.Android fromJson(JsonReader jsonReader) {
+    public SubscribeAndroidBody.Android fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String token = null;
         while (jsonReader.hasNext()) {

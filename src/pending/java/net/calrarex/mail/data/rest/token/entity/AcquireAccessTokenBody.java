@@ -52,10 +52,10 @@ public final class AcquireAccessTokenBody {
         if (!(o instanceof AcquireAccessTokenBody)) {
             return false;
         }
-        if (!Intrinsics.equal(clientId, ((AcquireAccessTokenBody)o).clientId)) {
+        if (!Intrinsics.areEqual(clientId, ((AcquireAccessTokenBody)o).clientId)) {
             return false;
         }
-        if (!Intrinsics.equal(loginId, ((AcquireAccessTokenBody)o).loginId)) {
+        if (!Intrinsics.areEqual(loginId, ((AcquireAccessTokenBody)o).loginId)) {
             return false;
         }
         return true;

@@ -36,7 +36,7 @@ public final class AcquireAccessTokenBodyJsonAdapter extends JsonAdapter<Acquire
 
 
     @Override
-    public AcquireAccessTokenBody fromJson(JsonReader jsonReader) {
+    public AcquireAccessTokenBody fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String clientId = null;
         String loginId = null;

@@ -34,7 +34,7 @@ public final class AcquireAccessTokenEntity {
         if (!(o instanceof AcquireAccessTokenEntity)) {
             return false;
         }
-        if (!Intrinsics.equal(token, ((AcquireAccessTokenEntity)o).token)) {
+        if (!Intrinsics.areEqual(token, ((AcquireAccessTokenEntity)o).token)) {
             return false;
         }
         return true;

@@ -34,7 +34,7 @@ public final class AcquireAccessTokenEntityJsonAdapter extends JsonAdapter<Acqui
 
 
     @Override
-    public AcquireAccessTokenEntity fromJson(JsonReader jsonReader) {
+    public AcquireAccessTokenEntity fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String token = null;
         while (jsonReader.hasNext()) {

@@ -35,7 +35,7 @@ public final class AcquireAnalyticsTokenByCaiBody {
         if (!(o instanceof AcquireAnalyticsTokenByCaiBody)) {
             return false;
         }
-        if (!Intrinsics.equal(clientApplicationId, ((AcquireAnalyticsTokenByCaiBody)o).clientApplicationId)) {
+        if (!Intrinsics.areEqual(clientApplicationId, ((AcquireAnalyticsTokenByCaiBody)o).clientApplicationId)) {
             return false;
         }
         return true;

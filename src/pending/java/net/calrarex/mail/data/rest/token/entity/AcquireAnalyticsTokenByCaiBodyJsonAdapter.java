@@ -34,7 +34,7 @@ public final class AcquireAnalyticsTokenByCaiBodyJsonAdapter extends JsonAdapter
 
 
     @Override
-    public AcquireAnalyticsTokenByCaiBody fromJson(JsonReader jsonReader) {
+    public AcquireAnalyticsTokenByCaiBody fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String clientApplicationId = null;
         while (jsonReader.hasNext()) {

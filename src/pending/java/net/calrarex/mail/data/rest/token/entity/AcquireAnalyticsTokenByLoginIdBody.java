@@ -35,7 +35,7 @@ public final class AcquireAnalyticsTokenByLoginIdBody {
         if (!(o instanceof AcquireAnalyticsTokenByLoginIdBody)) {
             return false;
         }
-        if (!Intrinsics.equal(loginId, ((AcquireAnalyticsTokenByLoginIdBody)o).loginId)) {
+        if (!Intrinsics.areEqual(loginId, ((AcquireAnalyticsTokenByLoginIdBody)o).loginId)) {
             return false;
         }
         return true;

@@ -34,7 +34,7 @@ public final class AcquireAnalyticsTokenByLoginIdBodyJsonAdapter extends JsonAda
 
 
     @Override
-    public AcquireAnalyticsTokenByLoginIdBody fromJson(JsonReader jsonReader) {
+    public AcquireAnalyticsTokenByLoginIdBody fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String loginId = null;
         while (jsonReader.hasNext()) {

@@ -34,7 +34,7 @@ public final class AcquireAnalyticsTokenEntity {
         if (!(o instanceof AcquireAnalyticsTokenEntity)) {
             return false;
         }
-        if (!Intrinsics.equal(token, ((AcquireAnalyticsTokenEntity)o).token)) {
+        if (!Intrinsics.areEqual(token, ((AcquireAnalyticsTokenEntity)o).token)) {
             return false;
         }
         return true;

@@ -34,7 +34,7 @@ public final class AcquireAnalyticsTokenEntityJsonAdapter extends JsonAdapter<Ac
 
 
     @Override
-    public AcquireAnalyticsTokenEntity fromJson(JsonReader jsonReader) {
+    public AcquireAnalyticsTokenEntity fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String token = null;
         while (jsonReader.hasNext()) {

@@ -33,7 +33,7 @@ public final class AcquireAvatarTokenBody {
         if (!(o instanceof AcquireAvatarTokenBody)) {
             return false;
         }
-        if (!Intrinsics.equal(loginId, ((AcquireAvatarTokenBody)o).loginId)) {
+        if (!Intrinsics.areEqual(loginId, ((AcquireAvatarTokenBody)o).loginId)) {
             return false;
         }
         return true;

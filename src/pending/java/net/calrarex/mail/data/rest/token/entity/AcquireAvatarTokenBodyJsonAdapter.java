@@ -34,7 +34,7 @@ public final class AcquireAvatarTokenBodyJsonAdapter extends JsonAdapter<Acquire
 
 
     @Override
-    public AcquireAvatarTokenBody fromJson(JsonReader jsonReader) {
+    public AcquireAvatarTokenBody fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String loginId = null;
         while (jsonReader.hasNext()) {

@@ -34,7 +34,7 @@ public final class AcquireAvatarTokenEntity {
         if (!(o instanceof AcquireAvatarTokenEntity)) {
             return false;
         }
-        if (!Intrinsics.equal(token, ((AcquireAvatarTokenEntity)o).token)) {
+        if (!Intrinsics.areEqual(token, ((AcquireAvatarTokenEntity)o).token)) {
             return false;
         }
         return true;

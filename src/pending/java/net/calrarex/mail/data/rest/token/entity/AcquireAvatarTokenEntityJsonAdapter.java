@@ -34,7 +34,7 @@ public final class AcquireAvatarTokenEntityJsonAdapter extends JsonAdapter<Acqui
 
 
     @Override
-    public AcquireAvatarTokenEntity fromJson(JsonReader jsonReader) {
+    public AcquireAvatarTokenEntity fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String token = null;
         while (jsonReader.hasNext()) {

@@ -36,13 +36,13 @@ public final class ContactJsonAdapter extends JsonAdapter<Contact> {
         this.stringAdapter = moshi.adapter(String.class, set, "firstName");
         this.integerAdapter = moshi.adapter(Integer.class, set, "color");
         this.floatAdapter = moshi.adapter(Float.class, set, "activityScore");
-        this.phoneListAdapter = moshi.adapter(Types.d(List.class, String.class), set, "phoneList");
-        this.emailListAdapter = moshi.adapter(Types.d(List.class, String.class), set, "emailList");
+        this.phoneListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), set, "phoneList");
+        this.emailListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), set, "emailList");
     }
 
     @Override
     public final Contact fromJson(JsonReader reader) throws IOException {
-        reader.d();
+        reader.beginObject();
         String firstName = null;
         String lastName = null;
         String initials = null;
@@ -56,11 +56,11 @@ public final class ContactJsonAdapter extends JsonAdapter<Contact> {
         List<String> emailList = null;
         // A name that appears twice keeps its last value, because each case simply overwrites its
         // variable.
-        while (reader.j()) {
-            switch (reader.V(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     firstName = this.stringAdapter.fromJson(reader);
@@ -99,17 +99,17 @@ public final class ContactJsonAdapter extends JsonAdapter<Contact> {
                     // An explicit null for "emails" fails here, before the rest of the object is
                     // read.
                     if (emailList == null) {
-                        throw Util.l("emailList", "emails", reader);
+                        throw Util.unexpectedNull("emailList", "emails", reader);
                     }
                     break;
             }
         }
-        reader.f();
+        reader.endObject();
         // An absent "emails" only shows once the object has ended, so it fails here instead.
         if (emailList != null) {
             return new Contact(firstName, lastName, initials, birthday, company, notes, color, activityScore, phoneList, groupList, emailList);
         }
-        throw Util.f("emailList", "emails", reader);
+        throw Util.missingProperty("emailList", "emails", reader);
     }
 
     @Override
@@ -125,29 +125,29 @@ public final class ContactJsonAdapter extends JsonAdapter<Contact> {
         if (contact == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.e();
-        writer.r("first_name");
+        writer.beginObject();
+        writer.name("first_name");
         this.stringAdapter.toJson(writer, contact.firstName);
-        writer.r("last_name");
+        writer.name("last_name");
         this.stringAdapter.toJson(writer, contact.lastName);
-        writer.r("initials");
+        writer.name("initials");
         this.stringAdapter.toJson(writer, contact.initials);
-        writer.r("birthday");
+        writer.name("birthday");
         this.stringAdapter.toJson(writer, contact.birthday);
-        writer.r("company");
+        writer.name("company");
         this.stringAdapter.toJson(writer, contact.company);
-        writer.r("notes");
+        writer.name("notes");
         this.stringAdapter.toJson(writer, contact.notes);
-        writer.r("color");
+        writer.name("color");
         this.integerAdapter.toJson(writer, contact.color);
-        writer.r("activity_score");
+        writer.name("activity_score");
         this.floatAdapter.toJson(writer, contact.activityScore);
-        writer.r("phones");
+        writer.name("phones");
         this.phoneListAdapter.toJson(writer, contact.phoneList);
-        writer.r("groups");
+        writer.name("groups");
         this.phoneListAdapter.toJson(writer, contact.groupList);
-        writer.r("emails");
+        writer.name("emails");
         this.emailListAdapter.toJson(writer, contact.emailList);
-        writer.j();
+        writer.endObject();
     }
 }

@@ -39,7 +39,7 @@ public final class ContactListAllBodyJsonAdapter extends JsonAdapter<ContactList
     @Override
     public final ContactListAllBody fromJson(JsonReader reader) {
         try {
-            reader.d();
+            reader.beginObject();
             // All bits start set, and each optional field clears its own bit when read: offset bit
             // 0, attributes bit 2, sort_by bit 3. Bit 1 belongs to count and never clears, because
             // count has no default.
@@ -48,11 +48,11 @@ public final class ContactListAllBodyJsonAdapter extends JsonAdapter<ContactList
             Integer attributes = null;
             ContactSortBy sortBy = null;
             Long count = null;
-            while (reader.j()) {
-                int index = reader.V(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index == -1) {
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
                 } else if (index == 0) {
                     offset = this.nullableLongAdapter.fromJson(reader);
                     // The bit is cleared even when the value is null, so an explicit null replaces
@@ -61,7 +61,7 @@ public final class ContactListAllBodyJsonAdapter extends JsonAdapter<ContactList
                 } else if (index == 1) {
                     count = this.longAdapter.fromJson(reader);
                     if (count == null) {
-                        throw Util.l("count", "count", reader);
+                        throw Util.unexpectedNull("count", "count", reader);
                     }
                 } else if (index == 2) {
                     attributes = this.nullableIntAdapter.fromJson(reader);
@@ -71,14 +71,14 @@ public final class ContactListAllBodyJsonAdapter extends JsonAdapter<ContactList
                     mask &= -9;
                 }
             }
-            reader.f();
+            reader.endObject();
             // -14 is every bit except 0, 2 and 3, so all three optional fields were read and the
             // plain constructor can take them as they are.
             if (mask == -14) {
                 if (count != null) {
                     return new ContactListAllBody(offset, count.longValue(), attributes, sortBy);
                 }
-                throw Util.f("count", "count", reader);
+                throw Util.missingProperty("count", "count", reader);
             }
             // Any other mask goes to the synthetic constructor, which defaults each parameter
             // whose bit is still set. For example, sending only "offset" and "count" gives mask
@@ -91,7 +91,7 @@ public final class ContactListAllBodyJsonAdapter extends JsonAdapter<ContactList
             if (count != null) {
                 return constructor.newInstance(offset, count, attributes, sortBy, Integer.valueOf(mask), null);
             }
-            throw Util.f("count", "count", reader);
+            throw Util.missingProperty("count", "count", reader);
         } catch (Throwable error) {
             throw rethrowUnchecked(error);
         }
@@ -107,16 +107,16 @@ public final class ContactListAllBodyJsonAdapter extends JsonAdapter<ContactList
         if (contactListAllBody == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.e();
-        writer.r("offset");
+        writer.beginObject();
+        writer.name("offset");
         this.nullableLongAdapter.toJson(writer, contactListAllBody.offset);
-        writer.r("count");
+        writer.name("count");
         this.longAdapter.toJson(writer, Long.valueOf(contactListAllBody.count));
-        writer.r("attributes");
+        writer.name("attributes");
         this.nullableIntAdapter.toJson(writer, contactListAllBody.attributes);
-        writer.r("sort_by");
+        writer.name("sort_by");
         this.nullableContactSortByAdapter.toJson(writer, contactListAllBody.sortBy);
-        writer.j();
+        writer.endObject();
     }
 
     // Rethrows any throwable, checked or not, without wrapping it.

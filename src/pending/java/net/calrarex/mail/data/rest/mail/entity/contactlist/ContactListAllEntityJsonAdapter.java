@@ -28,58 +28,58 @@ public final class ContactListAllEntityJsonAdapter extends JsonAdapter<ContactLi
     public ContactListAllEntityJsonAdapter(Moshi moshi) {
         Set set = EmptySet.INSTANCE;
         this.revisionAdapter = moshi.adapter(Long.TYPE, set, "revision");
-        this.contactListAdapter = moshi.adapter(Types.d(List.class, Contact.class), set, "contactList");
+        this.contactListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Contact.class), set, "contactList");
         this.moreAdapter = moshi.adapter(Boolean.TYPE, set, "more");
     }
 
     @Override
     public final ContactListAllEntity fromJson(JsonReader reader) throws IOException {
-        reader.d();
+        reader.beginObject();
         Long revision = null;
         List<Contact> list = null;
         Boolean more = null;
-        while (reader.j()) {
-            int index = reader.V(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
                     revision = this.revisionAdapter.fromJson(reader);
                     // revision goes through the primitive long adapter, so a null is rejected here
                     // and never reaches the constructor.
                     if (revision == null) {
-                        throw Util.l("revision", "revision", reader);
+                        throw Util.unexpectedNull("revision", "revision", reader);
                     }
                 } else if (index == 1) {
                     list = this.contactListAdapter.fromJson(reader);
                     if (list == null) {
                         // The error pairs the property name contactList with the JSON name
                         // contacts.
-                        throw Util.l("contactList", "contacts", reader);
+                        throw Util.unexpectedNull("contactList", "contacts", reader);
                     }
                 } else if (index == 2) {
                     more = this.moreAdapter.fromJson(reader);
                     if (more == null) {
-                        throw Util.l("more", "more", reader);
+                        throw Util.unexpectedNull("more", "more", reader);
                     }
                 }
             } else {
-                reader.X();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // Checks run in constructor parameter order, so when several names are missing, revision
         // is reported before contacts and contacts before more.
         if (revision == null) {
-            throw Util.f("revision", "revision", reader);
+            throw Util.missingProperty("revision", "revision", reader);
         }
         long longValue = revision.longValue();
         if (list == null) {
-            throw Util.f("contactList", "contacts", reader);
+            throw Util.missingProperty("contactList", "contacts", reader);
         }
         if (more != null) {
             return new ContactListAllEntity(longValue, list, more.booleanValue());
         }
-        throw Util.f("more", "more", reader);
+        throw Util.missingProperty("more", "more", reader);
     }
 
     @Override
@@ -92,14 +92,14 @@ public final class ContactListAllEntityJsonAdapter extends JsonAdapter<ContactLi
         if (contactListAllEntity == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.e();
-        writer.r("revision");
+        writer.beginObject();
+        writer.name("revision");
         // The primitives are boxed here only so they can pass through their adapters.
         this.revisionAdapter.toJson(writer, Long.valueOf(contactListAllEntity.revision));
-        writer.r("contacts");
+        writer.name("contacts");
         this.contactListAdapter.toJson(writer, contactListAllEntity.contacts);
-        writer.r("more");
+        writer.name("more");
         this.moreAdapter.toJson(writer, Boolean.valueOf(contactListAllEntity.more));
-        writer.j();
+        writer.endObject();
     }
 }

@@ -39,7 +39,7 @@ public final class DraftSaveBodyJsonAdapter extends JsonAdapter<DraftSaveBody> {
     @Override
     public final DraftSaveBody fromJson(JsonReader reader) {
         try {
-            reader.d();
+            reader.beginObject();
             // All bits start set. Reading expected_revision clears bit 0 (-2), revision_marker
             // clears bit 1 (-3) and expect_modification clears bit 2 (-5). Fields 3 to 12 leave
             // the mask alone.
@@ -57,11 +57,11 @@ public final class DraftSaveBodyJsonAdapter extends JsonAdapter<DraftSaveBody> {
             String fwdMsg = null;
             String body = null;
             Boolean plaintext = null;
-            while (reader.j()) {
-                switch (reader.V(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.X();
-                        reader.a0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         // A null here is accepted and passed on, because no check follows.
@@ -110,7 +110,7 @@ public final class DraftSaveBodyJsonAdapter extends JsonAdapter<DraftSaveBody> {
                         break;
                 }
             }
-            reader.f();
+            reader.endObject();
             // -8 clears exactly bits 0 to 2, meaning all three defaulted fields were read. The
             // plain constructor then takes every value as read, nulls included.
             if (mask == -8) {
@@ -143,34 +143,34 @@ public final class DraftSaveBodyJsonAdapter extends JsonAdapter<DraftSaveBody> {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         // Every field is written, including nulls, in the same order as options.
-        writer.e();
-        writer.r("expected_revision");
+        writer.beginObject();
+        writer.name("expected_revision");
         this.longAdapter.toJson(writer, draftSaveBody.expectedRevision);
-        writer.r("revision_marker");
+        writer.name("revision_marker");
         this.nullableStringAdapter.toJson(writer, draftSaveBody.revisionMarker);
-        writer.r("expect_modification");
+        writer.name("expect_modification");
         this.nullableBooleanAdapter.toJson(writer, draftSaveBody.expectModification);
-        writer.r("id");
+        writer.name("id");
         this.nullableStringAdapter.toJson(writer, draftSaveBody.id);
-        writer.r("from");
+        writer.name("from");
         this.nullableStringAdapter.toJson(writer, draftSaveBody.from);
-        writer.r("to");
+        writer.name("to");
         this.nullableStringAdapter.toJson(writer, draftSaveBody.to);
-        writer.r("cc");
+        writer.name("cc");
         this.nullableStringAdapter.toJson(writer, draftSaveBody.copyTo);
-        writer.r("bcc");
+        writer.name("bcc");
         this.nullableStringAdapter.toJson(writer, draftSaveBody.hiddenCopyTo);
-        writer.r("subject");
+        writer.name("subject");
         this.nullableStringAdapter.toJson(writer, draftSaveBody.subject);
-        writer.r("re_msg");
+        writer.name("re_msg");
         this.nullableStringAdapter.toJson(writer, draftSaveBody.reMsg);
-        writer.r("fwd_msg");
+        writer.name("fwd_msg");
         this.nullableStringAdapter.toJson(writer, draftSaveBody.fwdMsg);
-        writer.r("body");
+        writer.name("body");
         this.nullableStringAdapter.toJson(writer, draftSaveBody.body);
-        writer.r("plaintext");
+        writer.name("plaintext");
         this.nullableBooleanAdapter.toJson(writer, draftSaveBody.plaintext);
-        writer.j();
+        writer.endObject();
     }
 
     // Rethrows any throwable, checked or not, without wrapping it.

@@ -26,28 +26,28 @@ public final class DraftSaveEntityJsonAdapter extends JsonAdapter<DraftSaveEntit
 
     @Override
     public final DraftSaveEntity fromJson(JsonReader reader) throws IOException {
-        reader.d();
+        reader.beginObject();
         String id = null;
-        while (reader.j()) {
-            int index = reader.V(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.X();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 id = this.idAdapter.fromJson(reader);
                 // An explicit null for "id" fails here, while the object is still being read.
                 if (id == null) {
-                    throw Util.l("id", "id", reader);
+                    throw Util.unexpectedNull("id", "id", reader);
                 }
             }
         }
-        reader.f();
+        reader.endObject();
         // Names other than "id" never set anything. A missing "id" therefore only fails after the
         // whole object has been read.
         if (id != null) {
             return new DraftSaveEntity(id);
         }
-        throw Util.f("id", "id", reader);
+        throw Util.missingProperty("id", "id", reader);
     }
 
     @Override
@@ -60,9 +60,9 @@ public final class DraftSaveEntityJsonAdapter extends JsonAdapter<DraftSaveEntit
         if (draftSaveEntity == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.e();
-        writer.r("id");
+        writer.beginObject();
+        writer.name("id");
         this.idAdapter.toJson(writer, draftSaveEntity.id);
-        writer.j();
+        writer.endObject();
     }
 }

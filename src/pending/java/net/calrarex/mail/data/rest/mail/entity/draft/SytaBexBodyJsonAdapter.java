@@ -37,7 +37,7 @@ public final class SytaBexBodyJsonAdapter extends JsonAdapter<SytaBexBody> {
     @Override
     public final SytaBexBody fromJson(JsonReader reader) {
         try {
-            reader.d();
+            reader.beginObject();
             // Bits 0, 1, 2, 4, 5 and 6 clear as expected_revision, revision_marker,
             // expect_modification, captcha_id, captcha_secret and pow_challenge are read. Bit 3
             // belongs to id and stays set, because id has no default.
@@ -49,11 +49,11 @@ public final class SytaBexBodyJsonAdapter extends JsonAdapter<SytaBexBody> {
             String captchaId = null;
             String captchaSecret = null;
             String powChallenge = null;
-            while (reader.j()) {
-                switch (reader.V(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.X();
-                        reader.a0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         expectedRevision = this.longAdapter.fromJson(reader);
@@ -71,7 +71,7 @@ public final class SytaBexBodyJsonAdapter extends JsonAdapter<SytaBexBody> {
                         id = this.idAdapter.fromJson(reader);
                         // An explicit null for "id" fails here, at once.
                         if (id == null) {
-                            throw Util.l("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         break;
                     case 4:
@@ -89,7 +89,7 @@ public final class SytaBexBodyJsonAdapter extends JsonAdapter<SytaBexBody> {
                         break;
                 }
             }
-            reader.f();
+            reader.endObject();
             // -120 leaves only bit 3 and the bits above 6 set, so all six defaulted fields were
             // read: 1+2+4+16+32+64 = 119, and ~119 = -120.
             if (mask == -120) {
@@ -97,7 +97,7 @@ public final class SytaBexBodyJsonAdapter extends JsonAdapter<SytaBexBody> {
                     return new SytaBexBody(expectedRevision, revisionMarker, expectModification, id, captchaId, captchaSecret, powChallenge);
                 }
                 // Both paths insist on id, so a missing one fails after the object has ended.
-                throw Util.f("id", "id", reader);
+                throw Util.missingProperty("id", "id", reader);
             }
             // A partial body, such as only "id" and "captcha_id", gives mask -17 and falls back on
             // defaults through the synthetic constructor. That constructor is looked up once and
@@ -110,7 +110,7 @@ public final class SytaBexBodyJsonAdapter extends JsonAdapter<SytaBexBody> {
             if (id != null) {
                 return constructor.newInstance(expectedRevision, revisionMarker, expectModification, id, captchaId, captchaSecret, powChallenge, Integer.valueOf(mask), null);
             }
-            throw Util.f("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         } catch (Throwable error) {
             // Checked exceptions from the reflective calls leave unwrapped, since this fromJson
             // declares none.
@@ -129,22 +129,22 @@ public final class SytaBexBodyJsonAdapter extends JsonAdapter<SytaBexBody> {
         if (sytaBexBody == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.e();
-        writer.r("expected_revision");
+        writer.beginObject();
+        writer.name("expected_revision");
         this.longAdapter.toJson(writer, sytaBexBody.expectedRevision);
-        writer.r("revision_marker");
+        writer.name("revision_marker");
         this.nullableStringAdapter.toJson(writer, sytaBexBody.revisionMarker);
-        writer.r("expect_modification");
+        writer.name("expect_modification");
         this.nullableBooleanAdapter.toJson(writer, sytaBexBody.expectModification);
-        writer.r("id");
+        writer.name("id");
         this.idAdapter.toJson(writer, sytaBexBody.id);
-        writer.r("captcha_id");
+        writer.name("captcha_id");
         this.nullableStringAdapter.toJson(writer, sytaBexBody.captchaId);
-        writer.r("captcha_secret");
+        writer.name("captcha_secret");
         this.nullableStringAdapter.toJson(writer, sytaBexBody.captchaSecret);
-        writer.r("pow_challenge");
+        writer.name("pow_challenge");
         this.nullableStringAdapter.toJson(writer, sytaBexBody.powChallenge);
-        writer.j();
+        writer.endObject();
     }
 
     // Rethrows any throwable, checked or not, without wrapping it.

@@ -35,7 +35,7 @@ public final class SytaBexEntityJsonAdapter extends JsonAdapter<SytaBexEntity> {
 	
 	
 	@Override
-	public SytaBexEntity fromJson(JsonReader reader) {
+	public SytaBexEntity fromJson(JsonReader reader) throws java.io.IOException {
 		reader.beginObject();
 		String draftId = null;
 		ErrorCode errorType = null;

@@ -29,7 +29,7 @@ public final class FilterActionJsonAdapter extends JsonAdapter<FilterAction> {
 	
 	
 	@Override
-	public FilterAction fromJson(JsonReader reader) {
+	public FilterAction fromJson(JsonReader reader) throws java.io.IOException {
 		String actionName = null;
 		FilterActionArgs actionArgs = null;
 		

@@ -26,7 +26,7 @@ public final class FilterAddEntityJsonAdapter extends JsonAdapter<FilterAddEntit
 	
 	
 	@Override
-	public FilterAddEntity fromJson(JsonReader reader) {
+	public FilterAddEntity fromJson(JsonReader reader) throws java.io.IOException {
 		Long filterId = null;
 		
 		reader.beginObject();

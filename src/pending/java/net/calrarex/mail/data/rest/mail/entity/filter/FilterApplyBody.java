@@ -71,7 +71,7 @@ public final class FilterApplyBody implements Pair {
         if (this.folder != filterApplyBody.folder) {
             return false;
         }
-        if (Intrinsics.a(this.filter, filterApplyBody.filter)) {
+        if (Intrinsics.areEqual(this.filter, filterApplyBody.filter)) {
             return true;
         }
         return false;

@@ -20,65 +20,65 @@ public final class FilterApplyBodyJsonAdapter extends JsonAdapter<FilterApplyBod
     public final JsonAdapter<Filter> filterAdapter;
 
     public FilterApplyBodyJsonAdapter(Moshi moshi) {
-        this.options = JsonReader.Options.a("folder", "filter");
-        this.folderIdAdapter = moshi.b(Long.TYPE, EmptySet.s, "folder");
-        this.filterAdapter = moshi.b(Filter.class, EmptySet.s, "filter");
+        this.options = JsonReader.Options.of("folder", "filter");
+        this.folderIdAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "folder");
+        this.filterAdapter = moshi.adapter(Filter.class, EmptySet.INSTANCE, "filter");
     }
 
     @Override
-    public final FilterApplyBody a(JsonReader reader) {
-        reader.d();
+    public final FilterApplyBody fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         // Boxed and null until seen, so a missing "folder" can be told apart from a value of 0.
         Long folderId = null;
         Filter filter = null;
-        while (reader.j()) {
+        while (reader.hasNext()) {
             // Index 0 is "folder" and index 1 is "filter", matching the name order in options, so
             // the two must change together. Names not in options take the -1 branch and set
             // nothing.
-            int index = reader.V(this.options);
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
-                    if (index == 1 && (filter = this.filterAdapter.a(reader)) == null) {
-                        throw Util.l("filter", "filter", reader);
+                    if (index == 1 && (filter = this.filterAdapter.fromJson(reader)) == null) {
+                        throw Util.unexpectedNull("filter", "filter", reader);
                     }
                 } else {
                     // A field that is present but null throws here. A field that is absent throws
                     // only after the loop.
-                    folderId = this.folderIdAdapter.a(reader);
+                    folderId = this.folderIdAdapter.fromJson(reader);
                     if (folderId == null) {
-                        throw Util.l("folder", "folder", reader);
+                        throw Util.unexpectedNull("folder", "folder", reader);
                     }
                 }
             } else {
-                reader.X();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // folder is checked before filter, so when both are absent the folder error is the one
         // raised.
         if (folderId == null) {
-            throw Util.f("folder", "folder", reader);
+            throw Util.missingProperty("folder", "folder", reader);
         }
         long folderIdValue = folderId.longValue();
         if (filter == null) {
-            throw Util.f("filter", "filter", reader);
+            throw Util.missingProperty("filter", "filter", reader);
         }
         return new FilterApplyBody(folderIdValue, filter);
     }
 
     @Override
-    public final void f(JsonWriter writer, FilterApplyBody input) throws IOException {
+    public final void toJson(JsonWriter writer, FilterApplyBody input) throws IOException {
         // A null input throws NullPointerException and nothing is written.
         if (input == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.e();
-            writer.r("folder");
-            this.folderIdAdapter.f(writer, Long.valueOf(input.folder));
-            writer.r("filter");
-            this.filterAdapter.f(writer, input.filter);
-            writer.j();
+            writer.beginObject();
+            writer.name("folder");
+            this.folderIdAdapter.toJson(writer, Long.valueOf(input.folder));
+            writer.name("filter");
+            this.filterAdapter.toJson(writer, input.filter);
+            writer.endObject();
         }
     }
 

@@ -18,44 +18,44 @@ public final class FilterApplyEntityJsonAdapter extends JsonAdapter<FilterApplyE
     public final JsonAdapter<Long> affectedAdapter;
 
     public FilterApplyEntityJsonAdapter(Moshi moshi) {
-        this.options = JsonReader.Options.a("affected");
-        this.affectedAdapter = moshi.b(Long.TYPE, EmptySet.s, "affected");
+        this.options = JsonReader.Options.of("affected");
+        this.affectedAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "affected");
     }
 
     @Override
-    public final FilterApplyEntity a(JsonReader reader) {
-        reader.d();
+    public final FilterApplyEntity fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         // Null until "affected" is read. 0 is a valid value, so absence is tracked by null.
         Long affected = null;
-        while (reader.j()) {
-            int index = reader.V(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 // An explicit JSON null for "affected" throws here, before the object is finished.
-                if (index == 0 && (affected = this.affectedAdapter.a(reader)) == null) {
-                    throw Util.l("affected", "affected", reader);
+                if (index == 0 && (affected = this.affectedAdapter.fromJson(reader)) == null) {
+                    throw Util.unexpectedNull("affected", "affected", reader);
                 }
             } else {
-                reader.X();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // A missing "affected" throws only after the whole object has been read.
         if (affected != null) {
             return new FilterApplyEntity(affected.longValue());
         }
-        throw Util.f("affected", "affected", reader);
+        throw Util.missingProperty("affected", "affected", reader);
     }
 
     @Override
-    public final void f(JsonWriter writer, FilterApplyEntity input) throws IOException {
+    public final void toJson(JsonWriter writer, FilterApplyEntity input) throws IOException {
         if (input == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.e();
-            writer.r("affected");
-            this.affectedAdapter.f(writer, Long.valueOf(input.id));
-            writer.j();
+            writer.beginObject();
+            writer.name("affected");
+            this.affectedAdapter.toJson(writer, Long.valueOf(input.id));
+            writer.endObject();
         }
     }
 

@@ -58,13 +58,13 @@ public final class FilterCondition {
             return false;
         }
         FilterCondition filterCondition = (FilterCondition) obj;
-        if (!Intrinsics.a(this.name, filterCondition.name)) {
+        if (!Intrinsics.areEqual(this.name, filterCondition.name)) {
             return false;
         }
-        if (!Intrinsics.a(this.match, filterCondition.match)) {
+        if (!Intrinsics.areEqual(this.match, filterCondition.match)) {
             return false;
         }
-        if (Intrinsics.a(this.arg, filterCondition.arg)) {
+        if (Intrinsics.areEqual(this.arg, filterCondition.arg)) {
             return true;
         }
         return false;

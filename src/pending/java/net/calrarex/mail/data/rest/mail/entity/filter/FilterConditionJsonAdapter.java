@@ -21,65 +21,65 @@ public final class FilterConditionJsonAdapter extends JsonAdapter<FilterConditio
     public final JsonAdapter<String> stringAdapter;
 
     public FilterConditionJsonAdapter(Moshi moshi) {
-        this.options = JsonReader.Options.a("name", "match", "arg");
-        this.stringAdapter = moshi.b(String.class, EmptySet.s, "name");
+        this.options = JsonReader.Options.of("name", "match", "arg");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
     }
 
     @Override
-    public final FilterCondition a(JsonReader reader) {
-        reader.d();
+    public final FilterCondition fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         String name = null;
         String match = null;
         String arg = null;
-        while (reader.j()) {
-            int index = reader.V(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         // Indices 0, 1 and 2 follow the options order name, match, arg. Each field
                         // throws at once on an explicit JSON null.
-                        if (index == 2 && (arg = this.stringAdapter.a(reader)) == null) {
-                            throw Util.l("arg", "arg", reader);
+                        if (index == 2 && (arg = this.stringAdapter.fromJson(reader)) == null) {
+                            throw Util.unexpectedNull("arg", "arg", reader);
                         }
-                    } else if ((match = this.stringAdapter.a(reader)) == null) {
-                        throw Util.l("match", "match", reader);
+                    } else if ((match = this.stringAdapter.fromJson(reader)) == null) {
+                        throw Util.unexpectedNull("match", "match", reader);
                     }
-                } else if ((name = this.stringAdapter.a(reader)) == null) {
-                    throw Util.l("name", "name", reader);
+                } else if ((name = this.stringAdapter.fromJson(reader)) == null) {
+                    throw Util.unexpectedNull("name", "name", reader);
                 }
             } else {
-                reader.X();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
         // Absence is checked in the order name, match, arg, so only the first missing field is
         // reported. An empty string passes.
-        reader.f();
+        reader.endObject();
         if (name == null) {
-            throw Util.f("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         } else if (match == null) {
-            throw Util.f("match", "match", reader);
+            throw Util.missingProperty("match", "match", reader);
         } else if (arg != null) {
             return new FilterCondition(name, match, arg);
         } else {
-            throw Util.f("arg", "arg", reader);
+            throw Util.missingProperty("arg", "arg", reader);
         }
     }
 
     @Override
-    public final void f(JsonWriter writer, FilterCondition input) throws IOException {
+    public final void toJson(JsonWriter writer, FilterCondition input) throws IOException {
         if (input == null) {
             // A null input throws. Otherwise fields are written in the order name, match, arg.
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.e();
-            writer.r("name");
-            this.stringAdapter.f(writer, input.name);
-            writer.r("match");
-            this.stringAdapter.f(writer, input.match);
-            writer.r("arg");
-            this.stringAdapter.f(writer, input.arg);
-            writer.j();
+            writer.beginObject();
+            writer.name("name");
+            this.stringAdapter.toJson(writer, input.name);
+            writer.name("match");
+            this.stringAdapter.toJson(writer, input.match);
+            writer.name("arg");
+            this.stringAdapter.toJson(writer, input.arg);
+            writer.endObject();
         }
     }
 

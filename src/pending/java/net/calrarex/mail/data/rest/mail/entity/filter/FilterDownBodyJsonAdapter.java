@@ -27,17 +27,17 @@ public final class FilterDownBodyJsonAdapter extends JsonAdapter<FilterDownBody>
     public final JsonAdapter<Long> idAdapter;
 
     public FilterDownBodyJsonAdapter(Moshi moshi) {
-        this.options = JsonReader.Options.a("expected_revision", "revision_marker", "expect_modification", "id");
-        this.expectedRevisionAdapter = moshi.b(Long.class, EmptySet.s, "expectedRevision");
-        this.revisionMarkerAdapter = moshi.b(String.class, EmptySet.s, "revisionMarker");
-        this.expectModificationAdapter = moshi.b(Boolean.class, EmptySet.s, "expectModification");
-        this.idAdapter = moshi.b(Long.TYPE, EmptySet.s, "id");
+        this.options = JsonReader.Options.of("expected_revision", "revision_marker", "expect_modification", "id");
+        this.expectedRevisionAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "expectedRevision");
+        this.revisionMarkerAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "revisionMarker");
+        this.expectModificationAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "expectModification");
+        this.idAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
     }
 
     @Override
-    public final FilterDownBody a(JsonReader reader) {
+    public final FilterDownBody fromJson(JsonReader reader) {
         try {
-            reader.d();
+            reader.beginObject();
             Long expectedRevision = null;
             String revisionMarker = null;
             Boolean expectModification = null;
@@ -47,43 +47,43 @@ public final class FilterDownBodyJsonAdapter extends JsonAdapter<FilterDownBody>
             // set.
             int i2 = -1;
             while (true) {
-                if (reader.j()) {
-                    int index = reader.V(this.options);
+                if (reader.hasNext()) {
+                    int index = reader.selectName(this.options);
                     if (index != -1) {
                         if (index == 0) {
-                            expectedRevision = this.expectedRevisionAdapter.a(reader);
+                            expectedRevision = this.expectedRevisionAdapter.fromJson(reader);
                             // -2 is ~1, which clears bit 0; -3 and -5 clear bits 1 and 2 the same
                             // way. A bit clears even when the value is JSON null, so an explicit
                             // null counts as present.
                             i2 &= -2;
                         } else if (index == 1) {
-                            revisionMarker = this.revisionMarkerAdapter.a(reader);
+                            revisionMarker = this.revisionMarkerAdapter.fromJson(reader);
                             i2 &= -3;
                         } else if (index == 2) {
-                            expectModification = this.expectModificationAdapter.a(reader);
+                            expectModification = this.expectModificationAdapter.fromJson(reader);
                             i2 &= -5;
-                        } else if (index == 3 && (id = this.idAdapter.a(reader)) == null) {
-                            throw Util.l("id", "id", reader);
+                        } else if (index == 3 && (id = this.idAdapter.fromJson(reader)) == null) {
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                     } else {
-                        reader.X();
-                        reader.a0();
+                        reader.skipName();
+                        reader.skipValue();
                     }
                 } else {
-                    reader.f();
+                    reader.endObject();
                     // -8 is -1 with bits 0 to 2 cleared, meaning all three optional fields
                     // appeared, so the plain constructor is used.
                     if (i2 == -8) {
                         if (id != null) {
                             return new FilterDownBody(expectedRevision, revisionMarker, expectModification, id.longValue());
                         }
-                        throw Util.f("id", "id", reader);
+                        throw Util.missingProperty("id", "id", reader);
                     }
                     Constructor<FilterDownBody> constructor = this.constructorCache;
                     if (constructor == null) {
                         // Reached when any optional field was absent. This constructor takes an
                         // extra int mask and one more trailing argument.
-                        constructor = FilterDownBody.class.getDeclaredConstructor(Long.class, String.class, Boolean.class, Long.TYPE, Integer.TYPE, Util.c);
+                        constructor = FilterDownBody.class.getDeclaredConstructor(Long.class, String.class, Boolean.class, Long.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                         this.constructorCache = constructor;
                     }
                     if (id != null) {
@@ -92,7 +92,7 @@ public final class FilterDownBodyJsonAdapter extends JsonAdapter<FilterDownBody>
                         // is required on both paths.
                         return constructor.newInstance(expectedRevision, revisionMarker, expectModification, Long.valueOf(id.longValue()), Integer.valueOf(i2), null);
                     }
-                    throw Util.f("id", "id", reader);
+                    throw Util.missingProperty("id", "id", reader);
                 }
             }
         } catch (Throwable thrown) {
@@ -103,21 +103,21 @@ public final class FilterDownBodyJsonAdapter extends JsonAdapter<FilterDownBody>
     }
 
     @Override
-    public final void f(JsonWriter writer, FilterDownBody input) throws IOException {
+    public final void toJson(JsonWriter writer, FilterDownBody input) throws IOException {
         if (input == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             // All four names are written every time, even when an optional value is null.
-            writer.e();
-            writer.r("expected_revision");
+            writer.beginObject();
+            writer.name("expected_revision");
             this.expectedRevisionAdapter.f(writer, input.expectedRevision);
-            writer.r("revision_marker");
+            writer.name("revision_marker");
             this.revisionMarkerAdapter.f(writer, input.revisionMarker);
-            writer.r("expect_modification");
+            writer.name("expect_modification");
             this.expectModificationAdapter.f(writer, input.expectModification);
-            writer.r("id");
+            writer.name("id");
             this.idAdapter.f(writer, Long.valueOf(input.id));
-            writer.j();
+            writer.endObject();
         }
     }
 

@@ -26,69 +26,69 @@ public final class FilterJsonAdapter extends JsonAdapter<Filter> {
     public final JsonAdapter<List<FilterAction>> thenListAdapter;
 
     public FilterJsonAdapter(Moshi moshi) {
-        this.options = JsonReader.Options.a("id", "if", "then");
-        this.idAdapter = moshi.b(Long.TYPE, EmptySet.s, "id");
-        this.ifListAdapter = moshi.b(Types.d(List.class, FilterCondition.class), EmptySet.s, "ifList");
-        this.thenListAdapter = moshi.b(Types.d(List.class, FilterAction.class), EmptySet.s, "thenList");
+        this.options = JsonReader.Options.of("id", "if", "then");
+        this.idAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        this.ifListAdapter = moshi.adapter(Types.newParameterizedType(List.class, FilterCondition.class), EmptySet.INSTANCE, "ifList");
+        this.thenListAdapter = moshi.adapter(Types.newParameterizedType(List.class, FilterAction.class), EmptySet.INSTANCE, "thenList");
     }
 
     @Override
-    public final Filter a(JsonReader reader) {
-        reader.d();
+    public final Filter fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         Long id = null;
         List<FilterCondition> ifList = null;
         List<FilterAction> thenList = null;
-        while (reader.j()) {
-            int index = reader.V(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         // Indices follow the options order id, if, then. A JSON null for either
                         // list throws at once, but an empty list is accepted.
-                        if (index == 2 && (thenList = this.thenListAdapter.a(reader)) == null) {
-                            throw Util.l("thenList", "then", reader);
+                        if (index == 2 && (thenList = this.thenListAdapter.fromJson(reader)) == null) {
+                            throw Util.unexpectedNull("thenList", "then", reader);
                         }
-                    } else if ((ifList = this.ifListAdapter.a(reader)) == null) {
-                        throw Util.l("ifList", "if", reader);
+                    } else if ((ifList = this.ifListAdapter.fromJson(reader)) == null) {
+                        throw Util.unexpectedNull("ifList", "if", reader);
                     }
-                } else if ((id = this.idAdapter.a(reader)) == null) {
-                    throw Util.l("id", "id", reader);
+                } else if ((id = this.idAdapter.fromJson(reader)) == null) {
+                    throw Util.unexpectedNull("id", "id", reader);
                 }
             } else {
-                reader.X();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // Missing fields are checked in the order id, if, then, and only the first one is raised.
         if (id == null) {
-            throw Util.f("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         long idValue = id.longValue();
         if (ifList == null) {
-            throw Util.f("ifList", "if", reader);
+            throw Util.missingProperty("ifList", "if", reader);
         } else if (thenList != null) {
             return new Filter(idValue, ifList, thenList);
         } else {
-            throw Util.f("thenList", "then", reader);
+            throw Util.missingProperty("thenList", "then", reader);
         }
     }
 
     @Override
-    public final void f(JsonWriter writer, Filter input) throws IOException {
+    public final void toJson(JsonWriter writer, Filter input) throws IOException {
         if (input == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.e();
-            writer.r("id");
+            writer.beginObject();
+            writer.name("id");
             // The value comes from filterId but is written under the JSON name "id", matching what
             // the reader expects.
-            this.idAdapter.f(writer, Long.valueOf(input.filterId));
-            writer.r("if");
-            this.ifListAdapter.f(writer, input.ifList);
-            writer.r("then");
-            this.thenListAdapter.f(writer, input.thenList);
-            writer.j();
+            this.idAdapter.toJson(writer, Long.valueOf(input.filterId));
+            writer.name("if");
+            this.ifListAdapter.toJson(writer, input.ifList);
+            writer.name("then");
+            this.thenListAdapter.toJson(writer, input.thenList);
+            writer.endObject();
         }
     }
 

@@ -99,10 +99,10 @@ public final class FilterListEntity implements ResponseEntity {
                         return false;
                     }
                     Request request = (Request) obj;
-                    if (!Intrinsics.a(this.id, request.id)) {
+                    if (!Intrinsics.areEqual(this.id, request.id)) {
                         return false;
                     }
-                    if (!Intrinsics.a(this.status, request.status)) {
+                    if (!Intrinsics.areEqual(this.status, request.status)) {
                         return false;
                     }
                     if (this.expiresAt == request.expiresAt) {
@@ -129,10 +129,10 @@ public final class FilterListEntity implements ResponseEntity {
                     return false;
                 }
                 Unconfirmed unconfirmed = (Unconfirmed) obj;
-                if (!Intrinsics.a(this.email, unconfirmed.email)) {
+                if (!Intrinsics.areEqual(this.email, unconfirmed.email)) {
                     return false;
                 }
-                if (Intrinsics.a(this.request, unconfirmed.request)) {
+                if (Intrinsics.areEqual(this.request, unconfirmed.request)) {
                     return true;
                 }
                 return false;
@@ -196,10 +196,10 @@ public final class FilterListEntity implements ResponseEntity {
             if (this.confirmationLimitReached != forwarding.confirmationLimitReached) {
                 return false;
             }
-            if (!Intrinsics.a(this.confirmedList, forwarding.confirmedList)) {
+            if (!Intrinsics.areEqual(this.confirmedList, forwarding.confirmedList)) {
                 return false;
             }
-            if (Intrinsics.a(this.unconfirmedList, forwarding.unconfirmedList)) {
+            if (Intrinsics.areEqual(this.unconfirmedList, forwarding.unconfirmedList)) {
                 return true;
             }
             return false;
@@ -232,10 +232,10 @@ public final class FilterListEntity implements ResponseEntity {
         if (this.revision != filterListEntity.revision) {
             return false;
         }
-        if (!Intrinsics.a(this.filters, filterListEntity.filters)) {
+        if (!Intrinsics.areEqual(this.filters, filterListEntity.filters)) {
             return false;
         }
-        if (Intrinsics.a(this.forwarding, filterListEntity.forwarding)) {
+        if (Intrinsics.areEqual(this.forwarding, filterListEntity.forwarding)) {
             return true;
         }
         return false;

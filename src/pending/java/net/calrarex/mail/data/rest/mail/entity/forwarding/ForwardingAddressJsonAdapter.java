@@ -35,7 +35,7 @@ public final class ForwardingAddressJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         String email = null;
         Boolean confirmed = null;
         ForwardingAddress.Request request = null;

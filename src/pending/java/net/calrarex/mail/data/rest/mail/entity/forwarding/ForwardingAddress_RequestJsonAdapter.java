@@ -35,7 +35,7 @@ public final class ForwardingAddress_RequestJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         String id = null;
         String status = null;
         Long expiresAt = null;

@@ -27,7 +27,7 @@ public final class ForwardingConfirmRequestBodyJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String address = null;
         while (jsonReader.hasNext()) {

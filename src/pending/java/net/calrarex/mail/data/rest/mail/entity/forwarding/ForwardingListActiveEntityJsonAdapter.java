@@ -39,7 +39,7 @@ public final class ForwardingListActiveEntityJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         Long revision = null;
         Boolean confirmationLimitReached = null;

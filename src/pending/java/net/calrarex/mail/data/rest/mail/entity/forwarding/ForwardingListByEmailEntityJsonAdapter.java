@@ -31,7 +31,7 @@ public final class ForwardingListByEmailEntityJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         // Boxed so that null can mean the key was not seen, since any long, including 0, is a
         // legal revision.

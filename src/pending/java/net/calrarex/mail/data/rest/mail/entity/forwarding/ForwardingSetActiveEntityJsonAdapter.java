@@ -26,7 +26,7 @@ public final class ForwardingSetActiveEntityJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         // Boxed so null can mark the key as not seen. false is a valid value and could not mark
         // absence.

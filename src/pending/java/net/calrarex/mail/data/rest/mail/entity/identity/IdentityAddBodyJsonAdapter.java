@@ -53,7 +53,7 @@ public final class IdentityAddBodyJsonAdapter extends JsonAdapter {
     @Override
     public final Object fromJson(JsonReader reader) {
         try {
-            reader.d();
+            reader.beginObject();
             Long expectedRevision = null;
             String revisionMarker = null;
             Boolean expectModification = null;
@@ -62,11 +62,11 @@ public final class IdentityAddBodyJsonAdapter extends JsonAdapter {
             // Starts with every bit set. Bits 0 to 2 are cleared as expected_revision,
             // revision_marker and expect_modification are read, even when the value read is null.
             int mask = -1;
-            while (reader.j()) {
-                switch (reader.V(options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(options)) {
                     case -1:
-                        reader.X();
-                        reader.a0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         expectedRevision = expectedRevisionAdapter.fromJson(reader);
@@ -85,27 +85,27 @@ public final class IdentityAddBodyJsonAdapter extends JsonAdapter {
                         if (name == null) {
                             // A key given with a null value is rejected here. A key never given is
                             // rejected after the loop.
-                            throw Util.l("name", "name", reader);
+                            throw Util.unexpectedNull("name", "name", reader);
                         }
                         break;
                     case 4:
                         email = nameAdapter.fromJson(reader);
                         if (email == null) {
-                            throw Util.l("email", "email", reader);
+                            throw Util.unexpectedNull("email", "email", reader);
                         }
                         break;
                 }
             }
-            reader.f();
+            reader.endObject();
             // -1 & ~1 & ~2 & ~4 = -8, so all three optional keys were present and the plain
             // constructor gets every value. If only expected_revision was read, the mask is -2 and
             // the reflective path is taken.
             if (mask == -8) {
                 if (name == null) {
-                    throw Util.f("name", "name", reader);
+                    throw Util.missingProperty("name", "name", reader);
                 }
                 if (email == null) {
-                    throw Util.f("email", "email", reader);
+                    throw Util.missingProperty("email", "email", reader);
                 }
                 return new IdentityAddBody(expectedRevision, revisionMarker, expectModification, name, email);
             } else {
@@ -118,10 +118,10 @@ public final class IdentityAddBodyJsonAdapter extends JsonAdapter {
                     this.cachedConstructor = constructor;
                 }
                 if (name == null) {
-                    throw Util.f("name", "name", reader);
+                    throw Util.missingProperty("name", "name", reader);
                 }
                 if (email == null) {
-                    throw Util.f("email", "email", reader);
+                    throw Util.missingProperty("email", "email", reader);
                 }
                 return constructor.newInstance(expectedRevision, revisionMarker, expectModification, name, email,
                         mask, null);
@@ -137,18 +137,18 @@ public final class IdentityAddBodyJsonAdapter extends JsonAdapter {
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.e();
-        writer.r("expected_revision");
+        writer.beginObject();
+        writer.name("expected_revision");
         expectedRevisionAdapter.toJson(writer, value_.expectedRevision);
-        writer.r("revision_marker");
+        writer.name("revision_marker");
         revisionMarkerAdapter.toJson(writer, value_.revisionMarker);
-        writer.r("expect_modification");
+        writer.name("expect_modification");
         expectModificationAdapter.toJson(writer, value_.expectModification);
-        writer.r("name");
+        writer.name("name");
         nameAdapter.toJson(writer, value_.name);
-        writer.r("email");
+        writer.name("email");
         nameAdapter.toJson(writer, value_.email);
-        writer.j();
+        writer.endObject();
     }
 
     @Override

@@ -31,28 +31,28 @@ public final class IdentityConfirmBodyJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         String email = null;
-        while (reader.j()) {
-            switch (reader.V(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case -1:
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     email = emailAdapter.fromJson(reader);
                     if (email == null) {
-                        throw Util.l("email", "email", reader);
+                        throw Util.unexpectedNull("email", "email", reader);
                     }
                     break;
             }
         }
-        reader.f();
+        reader.endObject();
         // Reached with null only when the key never appeared, because an explicit null already
         // threw inside the loop.
         if (email == null) {
-            throw Util.f("email", "email", reader);
+            throw Util.missingProperty("email", "email", reader);
         }
         return new IdentityConfirmBody(email);
     }
@@ -63,10 +63,10 @@ public final class IdentityConfirmBodyJsonAdapter extends JsonAdapter {
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.e();
-        writer.r("email");
+        writer.beginObject();
+        writer.name("email");
         emailAdapter.toJson(writer, value_.email);
-        writer.j();
+        writer.endObject();
     }
 
     @Override

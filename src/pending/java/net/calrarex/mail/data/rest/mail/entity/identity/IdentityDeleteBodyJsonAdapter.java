@@ -45,13 +45,13 @@ public final class IdentityDeleteBodyJsonAdapter extends JsonAdapter {
         expectedRevisionAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "expectedRevision");
         revisionMarkerAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "revisionMarker");
         expectModificationAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "expectModification");
-        emailListAdapter = moshi.adapter(Types.d(List.class, String.class), EmptySet.INSTANCE, "emailList");
+        emailListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "emailList");
     }
 
     @Override
     public final Object fromJson(JsonReader reader) {
         try {
-            reader.d();
+            reader.beginObject();
             Long expectedRevision = null;
             String revisionMarker = null;
             Boolean expectModification = null;
@@ -59,11 +59,11 @@ public final class IdentityDeleteBodyJsonAdapter extends JsonAdapter {
             // Same scheme as the other bodies: bits 0, 1 and 2 are cleared for the three optional
             // keys, whether their value is null or not.
             int mask = -1;
-            while (reader.j()) {
-                switch (reader.V(options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(options)) {
                     case -1:
-                        reader.X();
-                        reader.a0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         expectedRevision = expectedRevisionAdapter.fromJson(reader);
@@ -82,17 +82,17 @@ public final class IdentityDeleteBodyJsonAdapter extends JsonAdapter {
                         if (emailList == null) {
                             // Both the property name emailList and the JSON key "emails" are
                             // passed, because the two differ.
-                            throw Util.l("emailList", "emails", reader);
+                            throw Util.unexpectedNull("emailList", "emails", reader);
                         }
                         break;
                 }
             }
-            reader.f();
+            reader.endObject();
             // -8 means bits 0 to 2 were all cleared. For example, a body with only "emails" keeps
             // the mask at -1 and goes through the reflective constructor.
             if (mask == -8) {
                 if (emailList == null) {
-                    throw Util.f("emailList", "emails", reader);
+                    throw Util.missingProperty("emailList", "emails", reader);
                 }
                 return new IdentityDeleteBody(expectedRevision, revisionMarker, expectModification, emailList);
             } else {
@@ -107,7 +107,7 @@ public final class IdentityDeleteBodyJsonAdapter extends JsonAdapter {
                 // Checked only after the constructor is cached, so a body without "emails" still
                 // fills the cache.
                 if (emailList == null) {
-                    throw Util.f("emailList", "emails", reader);
+                    throw Util.missingProperty("emailList", "emails", reader);
                 }
                 return constructor.newInstance(expectedRevision, revisionMarker, expectModification, emailList,
                         mask, null);
@@ -123,16 +123,16 @@ public final class IdentityDeleteBodyJsonAdapter extends JsonAdapter {
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.e();
-        writer.r("expected_revision");
+        writer.beginObject();
+        writer.name("expected_revision");
         expectedRevisionAdapter.toJson(writer, value_.expectedRevision);
-        writer.r("revision_marker");
+        writer.name("revision_marker");
         revisionMarkerAdapter.toJson(writer, value_.revisionMarker);
-        writer.r("expect_modification");
+        writer.name("expect_modification");
         expectModificationAdapter.toJson(writer, value_.expectModification);
-        writer.r("emails");
+        writer.name("emails");
         emailListAdapter.toJson(writer, value_.emails);
-        writer.j();
+        writer.endObject();
     }
 
     @Override

@@ -29,45 +29,45 @@ public final class IdentityGetEntityJsonAdapter extends JsonAdapter {
     public IdentityGetEntityJsonAdapter(Moshi moshi) {
         // The revision is a primitive, so a missing key throws instead of becoming 0.
         revisionAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "revision");
-        identityListAdapter = moshi.adapter(Types.d(List.class, IdentityGetEntity.Entity.class), EmptySet.INSTANCE,
+        identityListAdapter = moshi.adapter(Types.newParameterizedType(List.class, IdentityGetEntity.Entity.class), EmptySet.INSTANCE,
                 "identityList");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         Long revision = null;
         List<IdentityGetEntity.Entity> identityList = null;
-        while (reader.j()) {
-            switch (reader.V(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case -1:
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     revision = revisionAdapter.fromJson(reader);
                     if (revision == null) {
                         // An explicit null is rejected inside the loop. A key never given is
                         // rejected after it.
-                        throw Util.l("revision", "revision", reader);
+                        throw Util.unexpectedNull("revision", "revision", reader);
                     }
                     break;
                 case 1:
                     identityList = identityListAdapter.fromJson(reader);
                     if (identityList == null) {
-                        throw Util.l("identityList", "identities", reader);
+                        throw Util.unexpectedNull("identityList", "identities", reader);
                     }
                     break;
             }
         }
-        reader.f();
+        reader.endObject();
         if (revision == null) {
-            throw Util.f("revision", "revision", reader);
+            throw Util.missingProperty("revision", "revision", reader);
         }
         // Unboxed only after the null check, so this line cannot throw NullPointerException.
         long longValue = revision.longValue();
         if (identityList == null) {
-            throw Util.f("identityList", "identities", reader);
+            throw Util.missingProperty("identityList", "identities", reader);
         }
         return new IdentityGetEntity(longValue, identityList);
     }
@@ -78,12 +78,12 @@ public final class IdentityGetEntityJsonAdapter extends JsonAdapter {
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.e();
-        writer.r("revision");
+        writer.beginObject();
+        writer.name("revision");
         revisionAdapter.toJson(writer, value_.revision);
-        writer.r("identities");
+        writer.name("identities");
         identityListAdapter.toJson(writer, value_.identityList);
-        writer.j();
+        writer.endObject();
     }
 
     @Override

@@ -38,80 +38,80 @@ public final class IdentityGetEntity_EntityJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         String name = null;
         String email = null;
         String initials = null;
         Boolean isConfirmed = null;
         Boolean isDefault = null;
         Boolean isSystem = null;
-        while (reader.j()) {
-            switch (reader.V(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case -1:
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     name = nameAdapter.fromJson(reader);
                     if (name == null) {
-                        throw Util.l("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     }
                     break;
                 case 1:
                     email = nameAdapter.fromJson(reader);
                     if (email == null) {
-                        throw Util.l("email", "email", reader);
+                        throw Util.unexpectedNull("email", "email", reader);
                     }
                     break;
                 case 2:
                     initials = nameAdapter.fromJson(reader);
                     if (initials == null) {
-                        throw Util.l("initials", "initials", reader);
+                        throw Util.unexpectedNull("initials", "initials", reader);
                     }
                     break;
                 case 3:
                     isConfirmed = booleanAdapter.fromJson(reader);
                     if (isConfirmed == null) {
-                        throw Util.l("isConfirmed", "is_confirmed", reader);
+                        throw Util.unexpectedNull("isConfirmed", "is_confirmed", reader);
                     }
                     break;
                 case 4:
                     isDefault = booleanAdapter.fromJson(reader);
                     if (isDefault == null) {
-                        throw Util.l("isDefault", "is_default", reader);
+                        throw Util.unexpectedNull("isDefault", "is_default", reader);
                     }
                     break;
                 case 5:
                     isSystem = booleanAdapter.fromJson(reader);
                     if (isSystem == null) {
-                        throw Util.l("isSystem", "is_system", reader);
+                        throw Util.unexpectedNull("isSystem", "is_system", reader);
                     }
                     break;
             }
         }
-        reader.f();
+        reader.endObject();
         // Checked in declaration order, so only the first missing key is reported.
         if (name == null) {
-            throw Util.f("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         } else if (email == null) {
-            throw Util.f("email", "email", reader);
+            throw Util.missingProperty("email", "email", reader);
         } else if (initials == null) {
-            throw Util.f("initials", "initials", reader);
+            throw Util.missingProperty("initials", "initials", reader);
         } else if (isConfirmed == null) {
-            throw Util.f("isConfirmed", "is_confirmed", reader);
+            throw Util.missingProperty("isConfirmed", "is_confirmed", reader);
         } else {
             // Unboxed only once non-null, which means a primitive field never receives a missing
             // flag.
             boolean booleanValue = isConfirmed.booleanValue();
             if (isDefault == null) {
-                throw Util.f("isDefault", "is_default", reader);
+                throw Util.missingProperty("isDefault", "is_default", reader);
             }
             boolean booleanValue2 = isDefault.booleanValue();
             if (isSystem != null) {
                 return new IdentityGetEntity.Entity(name, email, initials, booleanValue, booleanValue2, isSystem.booleanValue());
             }
-            throw Util.f("isSystem", "is_system", reader);
+            throw Util.missingProperty("isSystem", "is_system", reader);
         }
     }
 
@@ -121,20 +121,20 @@ public final class IdentityGetEntity_EntityJsonAdapter extends JsonAdapter {
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.e();
-        writer.r("name");
+        writer.beginObject();
+        writer.name("name");
         nameAdapter.toJson(writer, value_.name);
-        writer.r("email");
+        writer.name("email");
         nameAdapter.toJson(writer, value_.email);
-        writer.r("initials");
+        writer.name("initials");
         nameAdapter.toJson(writer, value_.initials);
-        writer.r("is_confirmed");
+        writer.name("is_confirmed");
         booleanAdapter.toJson(writer, value_.isConfirmed);
-        writer.r("is_default");
+        writer.name("is_default");
         booleanAdapter.toJson(writer, value_.isDefault);
-        writer.r("is_system");
+        writer.name("is_system");
         booleanAdapter.toJson(writer, value_.isSystem);
-        writer.j();
+        writer.endObject();
     }
 
     @Override

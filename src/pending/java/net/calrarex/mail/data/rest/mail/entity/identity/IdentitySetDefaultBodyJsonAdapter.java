@@ -49,7 +49,7 @@ public final class IdentitySetDefaultBodyJsonAdapter extends JsonAdapter {
     @Override
     public final Object fromJson(JsonReader reader) {
         try {
-            reader.d();
+            reader.beginObject();
             Long expectedRevision = null;
             String revisionMarker = null;
             Boolean expectModification = null;
@@ -57,11 +57,11 @@ public final class IdentitySetDefaultBodyJsonAdapter extends JsonAdapter {
             // All bits start set. Reading any of the three optional keys clears its bit, even when
             // the value read is null.
             int mask = -1;
-            while (reader.j()) {
-                switch (reader.V(options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(options)) {
                     case -1:
-                        reader.X();
-                        reader.a0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         expectedRevision = expectedRevisionAdapter.fromJson(reader);
@@ -80,17 +80,17 @@ public final class IdentitySetDefaultBodyJsonAdapter extends JsonAdapter {
                         if (email == null) {
                             // An explicit null email throws here. A missing email throws after the
                             // loop.
-                            throw Util.l("email", "email", reader);
+                            throw Util.unexpectedNull("email", "email", reader);
                         }
                         break;
                 }
             }
-            reader.f();
+            reader.endObject();
             // -8 equals -1 with bits 0, 1 and 2 cleared. For example, a body carrying only
             // expect_modification and email leaves -4 and takes the reflective path.
             if (mask == -8) {
                 if (email == null) {
-                    throw Util.f("email", "email", reader);
+                    throw Util.missingProperty("email", "email", reader);
                 }
                 return new IdentitySetDefaultBody(expectedRevision, revisionMarker, expectModification, email);
             } else {
@@ -105,7 +105,7 @@ public final class IdentitySetDefaultBodyJsonAdapter extends JsonAdapter {
                 // Checked only after the constructor is cached, so a body with no email still
                 // fills the cache.
                 if (email == null) {
-                    throw Util.f("email", "email", reader);
+                    throw Util.missingProperty("email", "email", reader);
                 }
                 return constructor.newInstance(expectedRevision, revisionMarker, expectModification, email,
                         mask, null);
@@ -121,16 +121,16 @@ public final class IdentitySetDefaultBodyJsonAdapter extends JsonAdapter {
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.e();
-        writer.r("expected_revision");
+        writer.beginObject();
+        writer.name("expected_revision");
         expectedRevisionAdapter.toJson(writer, value_.expectedRevision);
-        writer.r("revision_marker");
+        writer.name("revision_marker");
         revisionMarkerAdapter.toJson(writer, value_.revisionMarker);
-        writer.r("expect_modification");
+        writer.name("expect_modification");
         expectModificationAdapter.toJson(writer, value_.expectModification);
-        writer.r("email");
+        writer.name("email");
         emailAdapter.toJson(writer, value_.email);
-        writer.j();
+        writer.endObject();
     }
 
     @Override

@@ -27,21 +27,21 @@ public final class IdentityUpdateBodyJsonAdapter extends JsonAdapter {
      * A name's position in this list is its case number in the read loop, so reordering these
      * strings means renumbering the cases.
      */
-    public final JsonReader.Options options = JsonReader.Options.a("expected_revision", "revision_marker",
+    public final JsonReader.Options options = JsonReader.Options.of("expected_revision", "revision_marker",
             "expect_modification", "email", "new_name", "new_email");
     public final JsonAdapter<String> stringAdapter;
 
     public IdentityUpdateBodyJsonAdapter(Moshi moshi) {
-        this.longAdapter = moshi.b(Long.class, EmptySet.s, "expectedRevision");
-        this.nullableStringAdapter = moshi.b(String.class, EmptySet.s, "revisionMarker");
-        this.booleanAdapter = moshi.b(Boolean.class, EmptySet.s, "expectModification");
-        this.stringAdapter = moshi.b(String.class, EmptySet.s, "email");
+        this.longAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "expectedRevision");
+        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "revisionMarker");
+        this.booleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "expectModification");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "email");
     }
 
     @Override
-    public final Object a(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) {
         try {
-            jsonReader.d();
+            jsonReader.beginObject();
             // Starts with every bit set. Each optional field clears its own bit when read, from
             // bit 0 for expected_revision to bit 5 for new_email, and email clears none.
             int i = -1;
@@ -51,45 +51,45 @@ public final class IdentityUpdateBodyJsonAdapter extends JsonAdapter {
             String email = null;
             String newName = null;
             String newEmail = null;
-            while (jsonReader.j()) {
-                switch (jsonReader.V(this.options)) {
+            while (jsonReader.hasNext()) {
+                switch (jsonReader.selectName(this.options)) {
                     case -1:
-                        jsonReader.X();
-                        jsonReader.a0();
+                        jsonReader.skipName();
+                        jsonReader.skipValue();
                         continue;
                     case 0:
-                        expectedRevision = (Long) this.longAdapter.a(jsonReader);
+                        expectedRevision = (Long) this.longAdapter.fromJson(jsonReader);
                         i &= -2;
                         continue;
                     case 1:
-                        revisionMarker = (String) this.nullableStringAdapter.a(jsonReader);
+                        revisionMarker = (String) this.nullableStringAdapter.fromJson(jsonReader);
                         i &= -3;
                         continue;
                     case 2:
-                        expectModification = (Boolean) this.booleanAdapter.a(jsonReader);
+                        expectModification = (Boolean) this.booleanAdapter.fromJson(jsonReader);
                         i &= -5;
                         continue;
                     case 3:
-                        email = (String) this.stringAdapter.a(jsonReader);
+                        email = (String) this.stringAdapter.fromJson(jsonReader);
                         // An explicit JSON null for email is rejected here, before the rest of the
                         // object is read.
                         if (email == null) {
-                            throw Util.l("email", "email", jsonReader);
+                            throw Util.unexpectedNull("email", "email", jsonReader);
                         }
                         continue;
                     case 4:
-                        newName = (String) this.nullableStringAdapter.a(jsonReader);
+                        newName = (String) this.nullableStringAdapter.fromJson(jsonReader);
                         i &= -17;
                         continue;
                     case 5:
-                        newEmail = (String) this.nullableStringAdapter.a(jsonReader);
+                        newEmail = (String) this.nullableStringAdapter.fromJson(jsonReader);
                         i &= -33;
                         continue;
                     default:
                         continue;
                 }
             }
-            jsonReader.f();
+            jsonReader.endObject();
             // -56 is -1 with bits 0, 1, 2, 4 and 5 cleared (-1 - 55). That means all five optional
             // fields were read, so the plain constructor is enough.
             if (i == -56) {
@@ -97,7 +97,7 @@ public final class IdentityUpdateBodyJsonAdapter extends JsonAdapter {
                     return new IdentityUpdateBody(expectedRevision, revisionMarker, expectModification, email, newName,
                             newEmail);
                 }
-                throw Util.f("email", "email", jsonReader);
+                throw Util.missingProperty("email", "email", jsonReader);
             }
             // Reached when any optional field was absent. The lookup is cached, and two racing
             // first calls can at worst look it up twice.
@@ -105,7 +105,7 @@ public final class IdentityUpdateBodyJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 constructor = IdentityUpdateBody.class.getDeclaredConstructor(Long.class, String.class, Boolean.class,
                         String.class, String.class,
-                        String.class, Integer.TYPE, Util.c);
+                        String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.cachedConstructor = constructor;
             }
             if (email != null) {
@@ -114,30 +114,30 @@ public final class IdentityUpdateBodyJsonAdapter extends JsonAdapter {
                 return constructor.newInstance(expectedRevision, revisionMarker, expectModification, email, newName,
                         newEmail, Integer.valueOf(i), null);
             }
-            throw Util.f("email", "email", jsonReader);
+            throw Util.missingProperty("email", "email", jsonReader);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public final void f(JsonWriter jsonWriter, Object o) throws IOException {
+    public final void toJson(JsonWriter jsonWriter, Object o) throws IOException {
         IdentityUpdateBody identityUpdateBody = (IdentityUpdateBody) o;
         if (identityUpdateBody != null) {
-            jsonWriter.e();
-            jsonWriter.r("expected_revision");
+            jsonWriter.beginObject();
+            jsonWriter.name("expected_revision");
             this.longAdapter.f(jsonWriter, identityUpdateBody.expectedRevision);
-            jsonWriter.r("revision_marker");
+            jsonWriter.name("revision_marker");
             this.nullableStringAdapter.f(jsonWriter, identityUpdateBody.revisionMarker);
-            jsonWriter.r("expect_modification");
+            jsonWriter.name("expect_modification");
             this.booleanAdapter.f(jsonWriter, identityUpdateBody.expectModification);
-            jsonWriter.r("email");
+            jsonWriter.name("email");
             this.stringAdapter.f(jsonWriter, identityUpdateBody.email);
-            jsonWriter.r("new_name");
+            jsonWriter.name("new_name");
             this.nullableStringAdapter.f(jsonWriter, identityUpdateBody.newName);
-            jsonWriter.r("new_email");
+            jsonWriter.name("new_email");
             this.nullableStringAdapter.f(jsonWriter, identityUpdateBody.newEmail);
-            jsonWriter.j();
+            jsonWriter.endObject();
             return;
         }
         // A null body is refused rather than written as JSON null.

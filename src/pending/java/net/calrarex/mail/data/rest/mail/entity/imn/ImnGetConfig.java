@@ -129,7 +129,7 @@ public final class ImnGetConfig {
                     return false;
                 }
                 SocialNet socialNet = (SocialNet) obj;
-                if (this.enabled != socialNet.enabled || !Intrinsics.a(this.networkList, socialNet.networkList)) {
+                if (this.enabled != socialNet.enabled || !Intrinsics.areEqual(this.networkList, socialNet.networkList)) {
                     return false;
                 }
                 return true;
@@ -174,7 +174,7 @@ public final class ImnGetConfig {
                 return false;
             }
             Category category = (Category) obj;
-            if (!Intrinsics.a(this.primary, category.primary) || !Intrinsics.a(this.socialNet, category.socialNet) || !Intrinsics.a(this.commercial, category.commercial)) {
+            if (!Intrinsics.areEqual(this.primary, category.primary) || !Intrinsics.areEqual(this.socialNet, category.socialNet) || !Intrinsics.areEqual(this.commercial, category.commercial)) {
                 return false;
             }
             return true;
@@ -214,7 +214,7 @@ public final class ImnGetConfig {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof Folder) || !Intrinsics.a(this.excludedList, ((Folder) obj).excludedList)) {
+            if (!(obj instanceof Folder) || !Intrinsics.areEqual(this.excludedList, ((Folder) obj).excludedList)) {
                 return false;
             }
             return true;
@@ -316,7 +316,7 @@ public final class ImnGetConfig {
                     return false;
                 }
                 ByAttachment byAttachment = (ByAttachment) obj;
-                if (this.enabled != byAttachment.enabled || !Intrinsics.a(this.keywordList, byAttachment.keywordList)) {
+                if (this.enabled != byAttachment.enabled || !Intrinsics.areEqual(this.keywordList, byAttachment.keywordList)) {
                     return false;
                 }
                 return true;
@@ -358,7 +358,7 @@ public final class ImnGetConfig {
                     return false;
                 }
                 ByIcon byIcon = (ByIcon) obj;
-                if (this.enabled != byIcon.enabled || !Intrinsics.a(this.iconList, byIcon.iconList)) {
+                if (this.enabled != byIcon.enabled || !Intrinsics.areEqual(this.iconList, byIcon.iconList)) {
                     return false;
                 }
                 return true;
@@ -407,7 +407,7 @@ public final class ImnGetConfig {
                     return false;
                 }
                 BySender bySender = (BySender) obj;
-                if (this.enabled != bySender.enabled || !Intrinsics.a(this.mode, bySender.mode) || !Intrinsics.a(this.contactList, bySender.contactList) || !Intrinsics.a(this.blackList, bySender.blackList)) {
+                if (this.enabled != bySender.enabled || !Intrinsics.areEqual(this.mode, bySender.mode) || !Intrinsics.areEqual(this.contactList, bySender.contactList) || !Intrinsics.areEqual(this.blackList, bySender.blackList)) {
                     return false;
                 }
                 return true;
@@ -453,7 +453,7 @@ public final class ImnGetConfig {
                     return false;
                 }
                 BySubject bySubject = (BySubject) obj;
-                if (this.enabled != bySubject.enabled || !Intrinsics.a(this.keywordList, bySubject.keywordList)) {
+                if (this.enabled != bySubject.enabled || !Intrinsics.areEqual(this.keywordList, bySubject.keywordList)) {
                     return false;
                 }
                 return true;
@@ -496,7 +496,7 @@ public final class ImnGetConfig {
                 return false;
             }
             Rules rules = (Rules) obj;
-            if (!Intrinsics.a(this.bySender, rules.bySender) || !Intrinsics.a(this.byIcon, rules.byIcon) || !Intrinsics.a(this.byAttachment, rules.byAttachment) || !Intrinsics.a(this.bySubject, rules.bySubject)) {
+            if (!Intrinsics.areEqual(this.bySender, rules.bySender) || !Intrinsics.areEqual(this.byIcon, rules.byIcon) || !Intrinsics.areEqual(this.byAttachment, rules.byAttachment) || !Intrinsics.areEqual(this.bySubject, rules.bySubject)) {
                 return false;
             }
             return true;
@@ -541,7 +541,7 @@ public final class ImnGetConfig {
             return false;
         }
         ImnGetConfig imnGetConfig = (ImnGetConfig) obj;
-        if (!Intrinsics.a(this.mode, imnGetConfig.mode) || !Intrinsics.a(this.folder, imnGetConfig.folder) || !Intrinsics.a(this.category, imnGetConfig.category) || !Intrinsics.a(this.rules, imnGetConfig.rules) || !Intrinsics.a(this.notification, imnGetConfig.notification)) {
+        if (!Intrinsics.areEqual(this.mode, imnGetConfig.mode) || !Intrinsics.areEqual(this.folder, imnGetConfig.folder) || !Intrinsics.areEqual(this.category, imnGetConfig.category) || !Intrinsics.areEqual(this.rules, imnGetConfig.rules) || !Intrinsics.areEqual(this.notification, imnGetConfig.notification)) {
             return false;
         }
         return true;

@@ -33,7 +33,7 @@ public final class ImnGetConfigEntity implements ResponseEntity {
             return false;
         }
         ImnGetConfigEntity imnGetConfigEntity = (ImnGetConfigEntity) obj;
-        if (this.revision != imnGetConfigEntity.revision || !Intrinsics.a(this.config, imnGetConfigEntity.config)) {
+        if (this.revision != imnGetConfigEntity.revision || !Intrinsics.areEqual(this.config, imnGetConfigEntity.config)) {
             return false;
         }
         return true;

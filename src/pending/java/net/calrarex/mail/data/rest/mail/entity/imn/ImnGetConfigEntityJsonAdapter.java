@@ -19,64 +19,64 @@ import java.io.IOException;
  */
 public final class ImnGetConfigEntityJsonAdapter extends JsonAdapter {
     public final JsonAdapter<ImnGetConfig> configAdapter;
-    public final JsonReader.Options options = JsonReader.Options.a("revision", "config");
+    public final JsonReader.Options options = JsonReader.Options.of("revision", "config");
     public final JsonAdapter<Long> revisionAdapter;
 
     public ImnGetConfigEntityJsonAdapter(Moshi moshi) {
         // Long.TYPE is the primitive long class, matching the non-nullable revision field.
-        this.revisionAdapter = moshi.b(Long.TYPE, EmptySet.s, "revision");
-        this.configAdapter = moshi.b(ImnGetConfig.class, EmptySet.s, "config");
+        this.revisionAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "revision");
+        this.configAdapter = moshi.adapter(ImnGetConfig.class, EmptySet.INSTANCE, "config");
     }
 
     @Override
-    public final Object a(JsonReader jsonReader) {
-        jsonReader.d();
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
+        jsonReader.beginObject();
         Long revision = null;
         ImnGetConfig imnGetConfig = null;
-        while (jsonReader.j()) {
-            int selectName = jsonReader.V(this.options);
+        while (jsonReader.hasNext()) {
+            int selectName = jsonReader.selectName(this.options);
             if (selectName != -1) {
                 if (selectName != 0) {
                     if (selectName == 1) {
-                        imnGetConfig = (ImnGetConfig) this.configAdapter.a(jsonReader);
+                        imnGetConfig = (ImnGetConfig) this.configAdapter.fromJson(jsonReader);
                         if (imnGetConfig == null) {
-                            throw Util.l("config", "config", jsonReader);
+                            throw Util.unexpectedNull("config", "config", jsonReader);
                         }
                     }
                 } else {
-                    revision = (Long) this.revisionAdapter.a(jsonReader);
+                    revision = (Long) this.revisionAdapter.fromJson(jsonReader);
                     if (revision == null) {
-                        throw Util.l("revision", "revision", jsonReader);
+                        throw Util.unexpectedNull("revision", "revision", jsonReader);
                     }
                 }
             } else {
-                jsonReader.X();
-                jsonReader.a0();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             }
         }
-        jsonReader.f();
+        jsonReader.endObject();
         // Revision is checked first, so when both keys are missing the error names revision.
         if (revision == null) {
-            throw Util.f("revision", "revision", jsonReader);
+            throw Util.missingProperty("revision", "revision", jsonReader);
         }
         long longValue = revision.longValue();
         if (imnGetConfig != null) {
             return new ImnGetConfigEntity(longValue, imnGetConfig);
         }
-        throw Util.f("config", "config", jsonReader);
+        throw Util.missingProperty("config", "config", jsonReader);
     }
 
     @Override
-    public final void f(JsonWriter jsonWriter, Object o) throws IOException {
+    public final void toJson(JsonWriter jsonWriter, Object o) throws IOException {
         ImnGetConfigEntity imnGetConfigEntity = (ImnGetConfigEntity) o;
         if (imnGetConfigEntity != null) {
-            jsonWriter.e();
-            jsonWriter.r("revision");
+            jsonWriter.beginObject();
+            jsonWriter.name("revision");
             // The primitive field is boxed so it goes through the same adapter used for reading.
-            this.revisionAdapter.f(jsonWriter, Long.valueOf(imnGetConfigEntity.revision));
-            jsonWriter.r("config");
-            this.configAdapter.f(jsonWriter, imnGetConfigEntity.config);
-            jsonWriter.j();
+            this.revisionAdapter.toJson(jsonWriter, Long.valueOf(imnGetConfigEntity.revision));
+            jsonWriter.name("config");
+            this.configAdapter.toJson(jsonWriter, imnGetConfigEntity.config);
+            jsonWriter.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

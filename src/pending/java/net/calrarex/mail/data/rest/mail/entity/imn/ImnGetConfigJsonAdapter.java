@@ -39,7 +39,7 @@ public final class ImnGetConfigJsonAdapter extends JsonAdapter<ImnGetConfig> {
     }
 
     @Override
-    public final ImnGetConfig fromJson(JsonReader reader) {
+    public final ImnGetConfig fromJson(JsonReader reader) throws java.io.IOException {
         // Each field stays null until its key is read, so a null after the loop means the key was
         // absent.
         String mode_ = null;

@@ -35,7 +35,7 @@ public final class ImnGetConfig_CategoryJsonAdapter extends JsonAdapter<ImnGetCo
     }
 
     @Override
-    public final ImnGetConfig.Category fromJson(JsonReader reader) {
+    public final ImnGetConfig.Category fromJson(JsonReader reader) throws java.io.IOException {
         ImnGetConfig.Category.Primary primary_ = null;
         ImnGetConfig.Category.SocialNet socialNet_ = null;
         ImnGetConfig.Category.Commercial commercial_ = null;

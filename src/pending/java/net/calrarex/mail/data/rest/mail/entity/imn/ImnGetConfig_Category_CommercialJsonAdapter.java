@@ -28,7 +28,7 @@ public final class ImnGetConfig_Category_CommercialJsonAdapter extends JsonAdapt
     }
 
     @Override
-    public final ImnGetConfig.Category.Commercial fromJson(JsonReader reader) {
+    public final ImnGetConfig.Category.Commercial fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         Boolean bool = null;
         while (reader.hasNext()) {

@@ -28,7 +28,7 @@ public final class ImnGetConfig_Category_PrimaryJsonAdapter extends JsonAdapter<
     }
 
     @Override
-    public final ImnGetConfig.Category.Primary fromJson(JsonReader reader) {
+    public final ImnGetConfig.Category.Primary fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         Boolean bool = null;
         while (reader.hasNext()) {

@@ -34,7 +34,7 @@ public final class ImnGetConfig_Category_SocialNetJsonAdapter extends JsonAdapte
     }
 
     @Override
-    public final ImnGetConfig.Category.SocialNet fromJson(JsonReader reader) {
+    public final ImnGetConfig.Category.SocialNet fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         Boolean bool = null;
         List<String> list = null;

@@ -30,7 +30,7 @@ public final class ImnGetConfig_FolderJsonAdapter extends JsonAdapter<ImnGetConf
     }
 
     @Override
-    public final ImnGetConfig.Folder fromJson(JsonReader reader) {
+    public final ImnGetConfig.Folder fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         List<Long> list = null;
         while (reader.hasNext()) {

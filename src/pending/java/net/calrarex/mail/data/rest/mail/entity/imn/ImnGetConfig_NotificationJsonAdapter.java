@@ -33,7 +33,7 @@ public final class ImnGetConfig_NotificationJsonAdapter extends JsonAdapter<ImnG
     }
 
     @Override
-    public final ImnGetConfig.Notification fromJson(JsonReader reader) {
+    public final ImnGetConfig.Notification fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         Boolean bool = null;
         Boolean bool2 = null;

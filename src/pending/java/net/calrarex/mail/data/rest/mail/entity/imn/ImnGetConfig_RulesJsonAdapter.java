@@ -36,7 +36,7 @@ public final class ImnGetConfig_RulesJsonAdapter extends JsonAdapter<ImnGetConfi
     }
 
     @Override
-    public final ImnGetConfig.Rules fromJson(JsonReader reader) {
+    public final ImnGetConfig.Rules fromJson(JsonReader reader) throws java.io.IOException {
         ImnGetConfig.Rules.BySender bySender = null;
         ImnGetConfig.Rules.ByIcon byIcon = null;
         ImnGetConfig.Rules.ByAttachment byAttachment = null;

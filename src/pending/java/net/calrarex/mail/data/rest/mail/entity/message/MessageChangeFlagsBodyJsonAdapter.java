@@ -56,7 +56,7 @@ public final class MessageChangeFlagsBodyJsonAdapter extends JsonAdapter {
   @Override
   public final Object fromJson(JsonReader reader) {
     try {
-      reader.d();
+      reader.beginObject();
       Long expectedRevision = null;
       String revisionMarker = null;
       Boolean expectModification = null;
@@ -65,11 +65,11 @@ public final class MessageChangeFlagsBodyJsonAdapter extends JsonAdapter {
       List<String> messageList = null;
       // Bits of optional properties that were read stay cleared
       int mask0 = -1;
-      while (reader.j()) {
-        switch (reader.V(this.options)) {
+      while (reader.hasNext()) {
+        switch (reader.selectName(this.options)) {
           case -1:
-            reader.X();
-            reader.a0();
+            reader.skipName();
+            reader.skipValue();
             break;
           case 0:
             expectedRevision = this.longAdapter.fromJson(reader);
@@ -88,38 +88,38 @@ public final class MessageChangeFlagsBodyJsonAdapter extends JsonAdapter {
             // properties fail after the loop.
             flags = this.intAdapter.fromJson(reader);
             if (flags == null) {
-              throw Util.l("flags", "flags", reader);
+              throw Util.unexpectedNull("flags", "flags", reader);
             }
             break;
           case 4:
             mask = this.intAdapter.fromJson(reader);
             if (mask == null) {
-              throw Util.l("mask", "mask", reader);
+              throw Util.unexpectedNull("mask", "mask", reader);
             }
             break;
           case 5:
             messageList = this.listOfStringAdapter.fromJson(reader);
             if (messageList == null) {
-              throw Util.l("messageList", "messages", reader);
+              throw Util.unexpectedNull("messageList", "messages", reader);
             }
             break;
         }
       }
-      reader.f();
+      reader.endObject();
       // -8 is ~7: bits 0 to 2 are all cleared, so every optional property was read and the plain
       // constructor applies. If only expected_revision was read, mask0 is -2, and bits 1 and 2
       // stay set.
       if (mask0 == -8) {
         if (flags == null) {
-          throw Util.f("flags", "flags", reader);
+          throw Util.missingProperty("flags", "flags", reader);
         } else {
           int intFlags = flags;
           if (mask == null) {
-            throw Util.f("mask", "mask", reader);
+            throw Util.missingProperty("mask", "mask", reader);
           } else {
             int intMask = mask;
             if (messageList == null) {
-              throw Util.f("messageList", "messages", reader);
+              throw Util.missingProperty("messageList", "messages", reader);
             } else {
               return new MessageChangeFlagsBody(expectedRevision, revisionMarker, expectModification,
                   intFlags, intMask, messageList);
@@ -139,11 +139,11 @@ public final class MessageChangeFlagsBodyJsonAdapter extends JsonAdapter {
         // Checked again because flags and mask go into int parameters, and reflection cannot pass
         // null there.
         if (flags == null) {
-          throw Util.f("flags", "flags", reader);
+          throw Util.missingProperty("flags", "flags", reader);
         } else if (mask == null) {
-          throw Util.f("mask", "mask", reader);
+          throw Util.missingProperty("mask", "mask", reader);
         } else if (messageList == null) {
-          throw Util.f("messageList", "messages", reader);
+          throw Util.missingProperty("messageList", "messages", reader);
         } else {
           MessageChangeFlagsBody instance = constructor.newInstance(expectedRevision, revisionMarker, expectModification,
               flags, mask, messageList, mask0, null);
@@ -164,20 +164,20 @@ public final class MessageChangeFlagsBodyJsonAdapter extends JsonAdapter {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     } else {
       // All six properties are written in a fixed order, the optional ones included.
-      writer.e();
-      writer.r("expected_revision");
+      writer.beginObject();
+      writer.name("expected_revision");
       this.longAdapter.toJson(writer, it.expectedRevision);
-      writer.r("revision_marker");
+      writer.name("revision_marker");
       this.stringAdapter.toJson(writer, it.revisionMarker);
-      writer.r("expect_modification");
+      writer.name("expect_modification");
       this.nullableBooleanAdapter.toJson(writer, it.expectModification);
-      writer.r("flags");
+      writer.name("flags");
       this.intAdapter.toJson(writer, it.flags);
-      writer.r("mask");
+      writer.name("mask");
       this.intAdapter.toJson(writer, it.mask);
-      writer.r("messages");
+      writer.name("messages");
       this.listOfStringAdapter.toJson(writer, it.messageList);
-      writer.j();
+      writer.endObject();
     }
   }
 

@@ -57,7 +57,7 @@ public final class MessageChangeIconBodyJsonAdapter extends JsonAdapter {
   @Override
   public final Object fromJson(JsonReader reader) {
     try {
-      reader.d();
+      reader.beginObject();
       Long expectedRevision = null;
       String revisionMarker = null;
       Boolean expectModification = null;
@@ -65,11 +65,11 @@ public final class MessageChangeIconBodyJsonAdapter extends JsonAdapter {
       List<String> messageList = null;
       // Bits of optional properties that were read stay cleared
       int mask0 = -1;
-      while (reader.j()) {
-        switch (reader.V(this.options)) {
+      while (reader.hasNext()) {
+        switch (reader.selectName(this.options)) {
           case -1:
-            reader.X();
-            reader.a0();
+            reader.skipName();
+            reader.skipValue();
             break;
           case 0:
             expectedRevision = this.longAdapter.fromJson(reader);
@@ -88,27 +88,27 @@ public final class MessageChangeIconBodyJsonAdapter extends JsonAdapter {
             // after the loop.
             icon = this.byteAdapter.fromJson(reader);
             if (icon == null) {
-              throw Util.l("icon", "icon", reader);
+              throw Util.unexpectedNull("icon", "icon", reader);
             }
             break;
           case 4:
             messageList = this.listOfStringAdapter.fromJson(reader);
             if (messageList == null) {
-              throw Util.l("messageList", "messages", reader);
+              throw Util.unexpectedNull("messageList", "messages", reader);
             }
             break;
         }
       }
-      reader.f();
+      reader.endObject();
       // -8 means bits 0 to 2 are cleared, so all three optional properties were present. Any set
       // bit sends parsing to the reflective constructor so the class's defaults fill those slots.
       if (mask0 == -8) {
         if (icon == null) {
-          throw Util.f("icon", "icon", reader);
+          throw Util.missingProperty("icon", "icon", reader);
         } else {
           byte intIcon = icon;
           if (messageList == null) {
-            throw Util.f("messageList", "messages", reader);
+            throw Util.missingProperty("messageList", "messages", reader);
           } else {
             return new MessageChangeIconBody(expectedRevision, revisionMarker, expectModification, intIcon, messageList);
           }
@@ -125,10 +125,10 @@ public final class MessageChangeIconBodyJsonAdapter extends JsonAdapter {
         }
         // Checked again because reflection cannot pass null for the byte parameter.
         if (icon == null) {
-          throw Util.f("icon", "icon", reader);
+          throw Util.missingProperty("icon", "icon", reader);
         }
         else if (messageList == null) {
-          throw Util.f("messageList", "messages", reader);
+          throw Util.missingProperty("messageList", "messages", reader);
         } else {
           MessageChangeIconBody instance = constructor.newInstance(expectedRevision, revisionMarker, expectModification,
               icon, messageList, mask0, null);
@@ -149,18 +149,18 @@ public final class MessageChangeIconBodyJsonAdapter extends JsonAdapter {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     } else {
       // All five properties are written in a fixed order, the optional ones included.
-      writer.e();
-      writer.r("expected_revision");
+      writer.beginObject();
+      writer.name("expected_revision");
       this.longAdapter.toJson(writer, it.expectedRevision);
-      writer.r("revision_marker");
+      writer.name("revision_marker");
       this.stringAdapter.toJson(writer, it.revisionMarker);
-      writer.r("expect_modification");
+      writer.name("expect_modification");
       this.nullableBooleanAdapter.toJson(writer, it.expectModification);
-      writer.r("icon");
+      writer.name("icon");
       this.byteAdapter.toJson(writer, it.icon);
-      writer.r("messages");
+      writer.name("messages");
       this.listOfStringAdapter.toJson(writer, it.messageList);
-      writer.j();
+      writer.endObject();
     }
   }
 

@@ -58,7 +58,7 @@ public final class MessageJsonAdapter extends JsonAdapter {
      * Keys may arrive in any order. Unknown keys are skipped, and a repeated key keeps its last
      * value.
      */
-    @Override public final Object fromJson(JsonReader reader) {
+    @Override public final Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         String id = null;
         Long folder = null;

@@ -25,7 +25,7 @@ public final class MessageListAllBodyJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> integerAdapter;
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         String offsetId = null;
         Long limit = null;

@@ -28,7 +28,7 @@ public final class MessageListAllEntityJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Boolean>       booleanAdapter;
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         Long revision = null;
         List<Message> messageList = null;

@@ -26,7 +26,7 @@ public final class MessageListByIdBodyJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer>     integerAdapter;
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         Set<String> messageIdSet = null;
         Integer properties = null;

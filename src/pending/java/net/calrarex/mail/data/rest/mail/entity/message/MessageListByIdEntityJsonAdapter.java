@@ -27,7 +27,7 @@ public final class MessageListByIdEntityJsonAdapter extends JsonAdapter {
     public final JsonAdapter<List<Message>> messageListAdapter;
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         Long revision = null;
         List<Message> messageList = null;

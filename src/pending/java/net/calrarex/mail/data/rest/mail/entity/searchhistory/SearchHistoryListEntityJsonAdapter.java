@@ -30,7 +30,7 @@ public final class SearchHistoryListEntityJsonAdapter extends JsonAdapter<Search
         EmptySet emptySet = EmptySet.INSTANCE;
         // Primitive long adapter, because revision has no null form on the entity.
         this.longAdapter = moshi.adapter(Long.TYPE, emptySet, "revision");
-        this.listOfItemAdapter = moshi.adapter(Types.d(List.class, SearchHistoryListEntity.Item.class), emptySet, "itemList");
+        this.listOfItemAdapter = moshi.adapter(Types.newParameterizedType(List.class, SearchHistoryListEntity.Item.class), emptySet, "itemList");
     }
 
     @Override
@@ -39,12 +39,12 @@ public final class SearchHistoryListEntityJsonAdapter extends JsonAdapter<Search
         if (searchHistoryListEntity == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.e();
-        writer.r("revision");
+        writer.beginObject();
+        writer.name("revision");
         this.longAdapter.toJson(writer, Long.valueOf(searchHistoryListEntity.revision));
-        writer.r("items");
+        writer.name("items");
         this.listOfItemAdapter.toJson(writer, searchHistoryListEntity.itemList);
-        writer.j();
+        writer.endObject();
     }
 
     @Override
@@ -53,12 +53,12 @@ public final class SearchHistoryListEntityJsonAdapter extends JsonAdapter<Search
     }
 
     @Override
-    public final SearchHistoryListEntity fromJson(JsonReader reader) {
-        reader.d();
+    public final SearchHistoryListEntity fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         Long revision = null;
         List<SearchHistoryListEntity.Item> itemList = null;
-        while (reader.j()) {
-            int index = reader.V(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Names outside options land in the else branch, which assigns nothing. If a known key
             // repeats, the later value overwrites the earlier.
             if (index != -1) {
@@ -68,29 +68,29 @@ public final class SearchHistoryListEntityJsonAdapter extends JsonAdapter<Search
                         // An explicit null for items throws here, inside the loop. An absent key
                         // is caught only after the loop.
                         if (itemList == null) {
-                            throw Util.l("itemList", "items", reader);
+                            throw Util.unexpectedNull("itemList", "items", reader);
                         }
                     }
                 } else {
                     revision = this.longAdapter.fromJson(reader);
                     if (revision == null) {
-                        throw Util.l("revision", "revision", reader);
+                        throw Util.unexpectedNull("revision", "revision", reader);
                     }
                 }
             } else {
-                reader.X();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // revision is checked before items, so a body missing both reports revision.
         if (revision == null) {
-            throw Util.f("revision", "revision", reader);
+            throw Util.missingProperty("revision", "revision", reader);
         }
         long revisionValue = revision.longValue();
         if (itemList != null) {
             return new SearchHistoryListEntity(revisionValue, itemList);
         }
-        throw Util.f("itemList", "items", reader);
+        throw Util.missingProperty("itemList", "items", reader);
     }
 }

@@ -41,14 +41,14 @@ public final class SearchHistoryListEntity_ItemJsonAdapter extends JsonAdapter<S
         if (item == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.e();
-        writer.r("id");
+        writer.beginObject();
+        writer.name("id");
         this.stringAdapter.toJson(writer, item.id);
-        writer.r("last_used_at");
+        writer.name("last_used_at");
         this.longAdapter.toJson(writer, Long.valueOf(item.lastUsedAt));
-        writer.r("params");
+        writer.name("params");
         this.parametersAdapter.toJson(writer, item.parameters);
-        writer.j();
+        writer.endObject();
     }
 
     @Override
@@ -57,51 +57,51 @@ public final class SearchHistoryListEntity_ItemJsonAdapter extends JsonAdapter<S
     }
 
     @Override
-    public final SearchHistoryListEntity.Item fromJson(JsonReader reader) {
-        reader.d();
+    public final SearchHistoryListEntity.Item fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         String id = null;
         Long lastUsedAt = null;
         SearchHistoryListEntity.Item.Parameters parameters = null;
-        while (reader.j()) {
-            int index = reader.V(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         // The assignment happens inside the condition, so a null params value
                         // throws immediately instead of being stored.
                         if (index == 2 && (parameters = this.parametersAdapter.fromJson(reader)) == null) {
-                            throw Util.l("parameters", "params", reader);
+                            throw Util.unexpectedNull("parameters", "params", reader);
                         }
                     } else {
                         lastUsedAt = this.longAdapter.fromJson(reader);
                         if (lastUsedAt == null) {
-                            throw Util.l("lastUsedAt", "last_used_at", reader);
+                            throw Util.unexpectedNull("lastUsedAt", "last_used_at", reader);
                         }
                     }
                 } else {
                     id = this.stringAdapter.fromJson(reader);
                     if (id == null) {
-                        throw Util.l("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                 }
             } else {
-                reader.X();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // Missing keys are checked in the order id, last_used_at, params. Only the first missing
         // one is reported.
         if (id == null) {
-            throw Util.f("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         if (lastUsedAt == null) {
-            throw Util.f("lastUsedAt", "last_used_at", reader);
+            throw Util.missingProperty("lastUsedAt", "last_used_at", reader);
         }
         long lastUsedAtValue = lastUsedAt.longValue();
         if (parameters != null) {
             return new SearchHistoryListEntity.Item(id, lastUsedAtValue, parameters);
         }
-        throw Util.f("parameters", "params", reader);
+        throw Util.missingProperty("parameters", "params", reader);
     }
 }

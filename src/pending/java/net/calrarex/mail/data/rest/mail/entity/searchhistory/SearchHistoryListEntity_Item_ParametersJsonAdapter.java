@@ -37,7 +37,7 @@ public final class SearchHistoryListEntity_Item_ParametersJsonAdapter extends Js
         this.booleanAdapter = moshi.adapter(Boolean.class, emptySet, "withAttachments");
         // Boxed Long, so time_since and time_before may be null.
         this.longAdapter = moshi.adapter(Long.class, emptySet, "timeSince");
-        this.listOfLongAdapter = moshi.adapter(Types.d(List.class, Long.class), emptySet, "folderIncludeList");
+        this.listOfLongAdapter = moshi.adapter(Types.newParameterizedType(List.class, Long.class), emptySet, "folderIncludeList");
     }
 
     @Override
@@ -47,34 +47,34 @@ public final class SearchHistoryListEntity_Item_ParametersJsonAdapter extends Js
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         // Every field is handed to its adapter, null or not, in the same order as options.
-        writer.e();
-        writer.r("phrase");
+        writer.beginObject();
+        writer.name("phrase");
         this.stringAdapter.toJson(writer, parameters.phrase);
-        writer.r("phrase_body");
+        writer.name("phrase_body");
         this.stringAdapter.toJson(writer, parameters.phraseBody);
-        writer.r("phrase_subject");
+        writer.name("phrase_subject");
         this.stringAdapter.toJson(writer, parameters.phraseSubject);
-        writer.r("phrase_sender");
+        writer.name("phrase_sender");
         this.stringAdapter.toJson(writer, parameters.phraseSender);
-        writer.r("phrase_recipient");
+        writer.name("phrase_recipient");
         this.stringAdapter.toJson(writer, parameters.phraseRecipient);
-        writer.r("phrase_attachment_name");
+        writer.name("phrase_attachment_name");
         this.stringAdapter.toJson(writer, parameters.phraseAttachmentName);
-        writer.r("with_attachments");
+        writer.name("with_attachments");
         this.booleanAdapter.toJson(writer, parameters.withAttachments);
-        writer.r("with_icon");
+        writer.name("with_icon");
         this.booleanAdapter.toJson(writer, parameters.withIcon);
-        writer.r("unread");
+        writer.name("unread");
         this.booleanAdapter.toJson(writer, parameters.unread);
-        writer.r("time_since");
+        writer.name("time_since");
         this.longAdapter.toJson(writer, parameters.timeSince);
-        writer.r("time_before");
+        writer.name("time_before");
         this.longAdapter.toJson(writer, parameters.timeBefore);
-        writer.r("folder_include");
+        writer.name("folder_include");
         this.listOfLongAdapter.toJson(writer, parameters.folderIncludeList);
-        writer.r("folder_exclude");
+        writer.name("folder_exclude");
         this.listOfLongAdapter.toJson(writer, parameters.folderExcludeList);
-        writer.j();
+        writer.endObject();
     }
 
     @Override
@@ -83,8 +83,8 @@ public final class SearchHistoryListEntity_Item_ParametersJsonAdapter extends Js
     }
 
     @Override
-    public final SearchHistoryListEntity.Item.Parameters fromJson(JsonReader reader) {
-        reader.d();
+    public final SearchHistoryListEntity.Item.Parameters fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         String phrase = null;
         String phraseBody = null;
         String phraseSubject = null;
@@ -98,13 +98,13 @@ public final class SearchHistoryListEntity_Item_ParametersJsonAdapter extends Js
         Long timeBefore = null;
         List<Long> folderIncludeList = null;
         List<Long> folderExcludeList = null;
-        while (reader.j()) {
+        while (reader.hasNext()) {
             // Nothing is required here: a missing key and a null value both leave the field null,
             // and nothing throws. A repeated key keeps the last value read.
-            switch (reader.V(this.options)) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     phrase = this.stringAdapter.fromJson(reader);
@@ -147,7 +147,7 @@ public final class SearchHistoryListEntity_Item_ParametersJsonAdapter extends Js
                     break;
             }
         }
-        reader.f();
+        reader.endObject();
         // Example: {"phrase": "x"} builds Parameters with phrase "x" and the other twelve fields
         // null.
         return new SearchHistoryListEntity.Item.Parameters(phrase, phraseBody, phraseSubject, phraseSender, phraseRecipient, phraseAttachmentName, withAttachments, withIcon, unread, timeSince, timeBefore, folderIncludeList, folderExcludeList);

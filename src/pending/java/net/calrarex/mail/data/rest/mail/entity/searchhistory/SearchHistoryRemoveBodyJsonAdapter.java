@@ -39,7 +39,7 @@ public final class SearchHistoryRemoveBodyJsonAdapter extends JsonAdapter<Search
         this.longAdapter = moshi.adapter(Long.class, emptySet, "expectedRevision");
         this.stringAdapter = moshi.adapter(String.class, emptySet, "revisionMarker");
         this.booleanAdapter = moshi.adapter(Boolean.class, emptySet, "expectModification");
-        this.listOfStringAdapter = moshi.adapter(Types.d(List.class, String.class), emptySet, "itemIdList");
+        this.listOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), emptySet, "itemIdList");
     }
 
     @Override
@@ -48,16 +48,16 @@ public final class SearchHistoryRemoveBodyJsonAdapter extends JsonAdapter<Search
         if (searchHistoryRemoveBody == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.e();
-        writer.r("expected_revision");
+        writer.beginObject();
+        writer.name("expected_revision");
         this.longAdapter.toJson(writer, searchHistoryRemoveBody.expectedRevision);
-        writer.r("revision_marker");
+        writer.name("revision_marker");
         this.stringAdapter.toJson(writer, searchHistoryRemoveBody.revisionMarker);
-        writer.r("expect_modification");
+        writer.name("expect_modification");
         this.booleanAdapter.toJson(writer, searchHistoryRemoveBody.expectModification);
-        writer.r("items");
+        writer.name("items");
         this.listOfStringAdapter.toJson(writer, searchHistoryRemoveBody.itemIdList);
-        writer.j();
+        writer.endObject();
     }
 
     @Override
@@ -69,15 +69,15 @@ public final class SearchHistoryRemoveBodyJsonAdapter extends JsonAdapter<Search
     public final SearchHistoryRemoveBody fromJson(JsonReader reader) {
         try {
             SearchHistoryRemoveBody searchHistoryRemoveBody;
-            reader.d();
+            reader.beginObject();
             List<String> itemIdList = null;
             // Cleared bits mark the optional properties that were present; the synthetic constructor defaults the rest.
             int mask = -1;
             Boolean expectModification = null;
             Long expectedRevision = null;
             String revisionMarker = null;
-            while (reader.j()) {
-                int index = reader.V(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -87,7 +87,7 @@ public final class SearchHistoryRemoveBodyJsonAdapter extends JsonAdapter<Search
                                     // items is required. An explicit null throws here, and an
                                     // absent key throws after the loop on either constructor path.
                                     if (itemIdList == null) {
-                                        throw Util.l("itemIdList", "items", reader);
+                                        throw Util.unexpectedNull("itemIdList", "items", reader);
                                     }
                                 }
                             } else {
@@ -108,24 +108,24 @@ public final class SearchHistoryRemoveBodyJsonAdapter extends JsonAdapter<Search
                         mask &= -2;
                     }
                 } else {
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.f();
+            reader.endObject();
             // -8 is ~7: all three optional keys were present, so the plain four-argument
             // constructor is used and no default applies.
             if (mask == -8) {
                 if (itemIdList != null) {
                     return new SearchHistoryRemoveBody(expectedRevision, revisionMarker, expectModification, itemIdList);
                 }
-                throw Util.f("itemIdList", "items", reader);
+                throw Util.missingProperty("itemIdList", "items", reader);
             }
             // The lookup is cached in a volatile field. Threads racing here may each look it up,
             // and any of the results works.
             Constructor<SearchHistoryRemoveBody> constructor = this.constructorRef;
             if (constructor == null) {
-                Class<?>[] parameterTypes = {Long.class, String.class, Boolean.class, List.class, int.class, Util.c};
+                Class<?>[] parameterTypes = {Long.class, String.class, Boolean.class, List.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER};
                 constructor = SearchHistoryRemoveBody.class.getDeclaredConstructor(parameterTypes);
                 this.constructorRef = constructor;
             }
@@ -134,7 +134,7 @@ public final class SearchHistoryRemoveBodyJsonAdapter extends JsonAdapter<Search
                 // and 2 still set, so revision_marker and expect_modification take their defaults.
                 searchHistoryRemoveBody = constructor.newInstance(expectedRevision, revisionMarker, expectModification, itemIdList, Integer.valueOf(mask), null);
             } else {
-                throw Util.f("itemIdList", "items", reader);
+                throw Util.missingProperty("itemIdList", "items", reader);
             }
             return searchHistoryRemoveBody;
         } catch (Throwable thrown) {

@@ -109,7 +109,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             AttachAdded other = (AttachAdded) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -158,7 +158,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             AttachFlagsChanged other = (AttachFlagsChanged) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -201,7 +201,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             AttachRemoved other = (AttachRemoved) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -254,7 +254,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ConfigChanged other = (ConfigChanged) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -292,7 +292,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ContactAdded other = (ContactAdded) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -343,7 +343,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ContactUpdated other = (ContactUpdated) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -386,7 +386,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ContactsAddedToGroup other = (ContactsAddedToGroup) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -438,7 +438,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ContactsGroupAdded other = (ContactsGroupAdded) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -476,7 +476,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ContactsGroupRenamed other = (ContactsGroupRenamed) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -528,7 +528,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ContactsGroupsRemoved other = (ContactsGroupsRemoved) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -575,7 +575,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ContactsRemoved other = (ContactsRemoved) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -613,7 +613,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ContactsRemovedFromGroup other = (ContactsRemovedFromGroup) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -665,7 +665,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ContactsScoreUpdated other = (ContactsScoreUpdated) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -703,7 +703,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             DeliveryFilterAdded other = (DeliveryFilterAdded) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -746,7 +746,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             DeliveryFilterMoved other = (DeliveryFilterMoved) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -789,7 +789,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             DeliveryFilterRemoved other = (DeliveryFilterRemoved) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -832,7 +832,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             DeliveryFilterUpdated other = (DeliveryFilterUpdated) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -875,7 +875,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             DraftCreated other = (DraftCreated) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -918,7 +918,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             DraftSaved other = (DraftSaved) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -961,7 +961,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             DraftSent other = (DraftSent) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1004,7 +1004,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             FolderAdded other = (FolderAdded) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1047,7 +1047,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             FolderMoved other = (FolderMoved) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1090,7 +1090,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             FolderRemoved other = (FolderRemoved) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1133,7 +1133,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             FolderRenamed other = (FolderRenamed) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1185,7 +1185,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ForwardingAddressAdded other = (ForwardingAddressAdded) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1231,7 +1231,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ForwardingAddressConfirmed other = (ForwardingAddressConfirmed) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1277,7 +1277,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ForwardingAddressRemoved other = (ForwardingAddressRemoved) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1323,7 +1323,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ForwardingRequestRemoved other = (ForwardingRequestRemoved) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1362,7 +1362,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             ForwardingRequestSet other = (ForwardingRequestSet) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1405,7 +1405,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             IdentityAdded other = (IdentityAdded) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1457,7 +1457,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             IdentityConfirmed other = (IdentityConfirmed) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1495,7 +1495,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             IdentityEmailUpdated other = (IdentityEmailUpdated) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1538,7 +1538,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             IdentityNameUpdated other = (IdentityNameUpdated) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1590,7 +1590,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             IdentityRemoved other = (IdentityRemoved) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1636,7 +1636,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             IdentitySetDefault other = (IdentitySetDefault) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1681,7 +1681,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             TelnoNorUpdated other = (TelnoNorUpdated) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1724,7 +1724,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             MessageAdded other = (MessageAdded) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1767,7 +1767,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             MessagesFlagsChanged other = (MessagesFlagsChanged) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1810,7 +1810,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             MessagesIconChanged other = (MessagesIconChanged) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1853,7 +1853,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             MessagesMoved other = (MessagesMoved) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1905,7 +1905,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             MessagesRemoved other = (MessagesRemoved) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -1950,7 +1950,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             SearchHistoryAdded other = (SearchHistoryAdded) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -2002,7 +2002,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             SearchHistoryRemoved other = (SearchHistoryRemoved) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -2040,7 +2040,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             SearchHistoryUpdated other = (SearchHistoryUpdated) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;
@@ -2133,7 +2133,7 @@ public abstract sealed class RevisionChange {
                 return false;
             }
             VacationAutoreplyUpdate other = (VacationAutoreplyUpdate) obj;
-            if (!Intrinsics.a(args, other.args)) {
+            if (!Intrinsics.areEqual(args, other.args)) {
                 return false;
             }
             return true;

@@ -34,7 +34,7 @@ public final class Event_SearchMessagesDoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         long longValue;
         jsonReader.beginObject();
         SearchMessagesDoArgs searchMessagesDoArgs = null;

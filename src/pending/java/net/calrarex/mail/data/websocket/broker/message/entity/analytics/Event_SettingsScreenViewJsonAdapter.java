@@ -26,7 +26,7 @@ public final class Event_SettingsScreenViewJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         Long time = null;
         while (jsonReader.hasNext()) {

@@ -33,7 +33,7 @@ public final class Event_SettingsThemeSelectedJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         long longValue;
         jsonReader.beginObject();
         SettingsThemeSelectedArgs settingsThemeSelectedArgs = null;

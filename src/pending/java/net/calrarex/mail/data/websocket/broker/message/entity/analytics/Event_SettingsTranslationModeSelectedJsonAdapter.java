@@ -34,7 +34,7 @@ public final class Event_SettingsTranslationModeSelectedJsonAdapter extends Json
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         long longValue;
         jsonReader.beginObject();
         SettingsTranslationModeSelectedArgs settingsTranslationModeSelectedArgs = null;

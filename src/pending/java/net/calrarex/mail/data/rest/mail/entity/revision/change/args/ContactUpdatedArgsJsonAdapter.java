@@ -43,7 +43,7 @@ public final class ContactUpdatedArgsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String contactEmail = null;
         String firstName = null;

@@ -35,7 +35,7 @@ public final class ContactsAddedToGroupArgsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String group = null;
         List<String> emailList = null;

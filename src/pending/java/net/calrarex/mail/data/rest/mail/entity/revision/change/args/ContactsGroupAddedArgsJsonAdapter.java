@@ -27,7 +27,7 @@ public final class ContactsGroupAddedArgsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String name = null;
         while (jsonReader.hasNext()) {

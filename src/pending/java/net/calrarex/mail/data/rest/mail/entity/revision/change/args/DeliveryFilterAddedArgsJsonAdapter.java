@@ -44,7 +44,7 @@ public final class DeliveryFilterAddedArgsJsonAdapter extends JsonAdapter {
     // region Overrides
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         // These stay null until their key is read, so a missing key can be told apart from a zero
         // value.

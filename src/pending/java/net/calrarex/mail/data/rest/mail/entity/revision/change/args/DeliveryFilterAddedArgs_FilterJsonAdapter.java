@@ -48,7 +48,7 @@ public final class DeliveryFilterAddedArgs_FilterJsonAdapter extends JsonAdapter
     // region Overrides
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         List<FilterCondition> conditions = null;
         List<FilterAction> actions = null;

@@ -38,7 +38,7 @@ public final class DeliveryFilterMovedArgsJsonAdapter extends JsonAdapter {
     // region Overrides
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         Long id = null;
         Long position = null;

@@ -36,7 +36,7 @@ public final class DeliveryFilterRemovedArgsJsonAdapter extends JsonAdapter {
     // region Overrides
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         // Null means the key has not been seen yet, so "id": 0 still counts as present.
         Long id = null;

@@ -42,7 +42,7 @@ public final class DeliveryFilterUpdatedArgsJsonAdapter extends
     // region Overrides
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         Long id = null;
         DeliveryFilterUpdatedArgs.Filter filter = null;

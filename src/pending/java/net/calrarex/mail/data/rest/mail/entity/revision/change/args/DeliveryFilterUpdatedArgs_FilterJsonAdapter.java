@@ -51,7 +51,7 @@ public final class DeliveryFilterUpdatedArgs_FilterJsonAdapter extends
     // region Overrides
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         List<FilterCondition> conditions = null;
         List<FilterAction> actions = null;

@@ -43,7 +43,7 @@ public final class FolderRenamedArgs {
         }
 
         FolderRenamedArgs args = (FolderRenamedArgs) other;
-        return id == args.id && Intrinsics.equal(name, args.name);
+        return id == args.id && Intrinsics.areEqual(name, args.name);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class FolderRenamedArgsJsonAdapter extends JsonAdapter<FolderRename
     }
 
     @Override
-    public FolderRenamedArgs fromJson(JsonReader jsonReader) {
+    public FolderRenamedArgs fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         // Boxed, so an absent id stays null and can be told apart from a real 0.
         Long id = null;

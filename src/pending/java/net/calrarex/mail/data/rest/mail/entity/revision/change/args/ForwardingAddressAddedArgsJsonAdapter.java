@@ -27,7 +27,7 @@ public final class ForwardingAddressAddedArgsJsonAdapter extends JsonAdapter<For
     }
 
     @Override
-    public ForwardingAddressAddedArgs fromJson(JsonReader jsonReader) {
+    public ForwardingAddressAddedArgs fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String email = null;
         while (jsonReader.hasNext()) {

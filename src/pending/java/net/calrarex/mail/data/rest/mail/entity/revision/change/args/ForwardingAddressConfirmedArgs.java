@@ -38,7 +38,7 @@ public final class ForwardingAddressConfirmedArgs {
         }
 
         ForwardingAddressConfirmedArgs args = (ForwardingAddressConfirmedArgs) other;
-        return Intrinsics.equal(email, args.email);
+        return Intrinsics.areEqual(email, args.email);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ForwardingAddressConfirmedArgsJsonAdapter extends JsonAdapter
     }
 
     @Override
-    public ForwardingAddressConfirmedArgs fromJson(JsonReader jsonReader) {
+    public ForwardingAddressConfirmedArgs fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String email = null;
         while (jsonReader.hasNext()) {

@@ -38,7 +38,7 @@ public final class ForwardingAddressRemovedArgs {
         }
 
         ForwardingAddressRemovedArgs args = (ForwardingAddressRemovedArgs) other;
-        return Intrinsics.equal(email, args.email);
+        return Intrinsics.areEqual(email, args.email);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ForwardingAddressRemovedArgsJsonAdapter extends JsonAdapter<F
     }
 
     @Override
-    public ForwardingAddressRemovedArgs fromJson(JsonReader jsonReader) {
+    public ForwardingAddressRemovedArgs fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String email = null;
         while (jsonReader.hasNext()) {

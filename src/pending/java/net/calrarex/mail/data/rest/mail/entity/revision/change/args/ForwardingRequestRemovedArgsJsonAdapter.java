@@ -27,7 +27,7 @@ public final class ForwardingRequestRemovedArgsJsonAdapter extends JsonAdapter<F
     }
 
     @Override
-    public ForwardingRequestRemovedArgs fromJson(JsonReader jsonReader) {
+    public ForwardingRequestRemovedArgs fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String email = null;
         while (jsonReader.hasNext()) {

@@ -44,8 +44,8 @@ public final class ForwardingRequestSetArgs {
         }
 
         ForwardingRequestSetArgs args = (ForwardingRequestSetArgs) other;
-        return Intrinsics.equal(email, args.email)
-                && Intrinsics.equal(request, args.request);
+        return Intrinsics.areEqual(email, args.email)
+                && Intrinsics.areEqual(request, args.request);
     }
 
     @Override

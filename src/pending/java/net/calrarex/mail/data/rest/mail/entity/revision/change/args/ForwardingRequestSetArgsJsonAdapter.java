@@ -36,7 +36,7 @@ public final class ForwardingRequestSetArgsJsonAdapter extends JsonAdapter<Forwa
     }
 
     @Override
-    public ForwardingRequestSetArgs fromJson(JsonReader jsonReader) {
+    public ForwardingRequestSetArgs fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String email = null;
         // Null here only means not yet seen. A JSON null value throws instead of leaving it null.

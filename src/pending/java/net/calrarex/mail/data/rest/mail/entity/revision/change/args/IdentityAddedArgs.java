@@ -42,8 +42,8 @@ public final class IdentityAddedArgs {
         }
 
         IdentityAddedArgs args = (IdentityAddedArgs) other;
-        return Intrinsics.equal(name, args.name)
-                && Intrinsics.equal(email, args.email);
+        return Intrinsics.areEqual(name, args.name)
+                && Intrinsics.areEqual(email, args.email);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class IdentityAddedArgsJsonAdapter extends JsonAdapter<IdentityAdde
     }
 
     @Override
-    public IdentityAddedArgs fromJson(JsonReader jsonReader) {
+    public IdentityAddedArgs fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String name = null;
         String email = null;

@@ -38,7 +38,7 @@ public final class IdentityConfirmedArgs {
         }
 
         IdentityConfirmedArgs args = (IdentityConfirmedArgs) other;
-        return Intrinsics.equal(email, args.email);
+        return Intrinsics.areEqual(email, args.email);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class IdentityConfirmedArgsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         String str = null;
         while (reader.hasNext()) {

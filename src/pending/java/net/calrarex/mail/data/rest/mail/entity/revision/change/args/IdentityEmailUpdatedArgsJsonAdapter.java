@@ -33,7 +33,7 @@ public final class IdentityEmailUpdatedArgsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         String str = null;
         String str2 = null;

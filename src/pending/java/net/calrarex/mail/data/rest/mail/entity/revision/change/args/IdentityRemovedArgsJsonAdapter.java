@@ -33,7 +33,7 @@ public final class IdentityRemovedArgsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         List<String> list = null;
         while (reader.hasNext()) {

@@ -26,7 +26,7 @@ public final class ApplicationAccountReadyArgs {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ApplicationAccountReadyArgs) && Intrinsics.equal(this.messages, ((ApplicationAccountReadyArgs) obj).messages);
+            return (obj instanceof ApplicationAccountReadyArgs) && Intrinsics.areEqual(this.messages, ((ApplicationAccountReadyArgs) obj).messages);
         }
         return true;
     }

@@ -24,7 +24,7 @@ public final class ApplicationAccountReadyArgsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         Long messages = null;
         while (jsonReader.hasNext()) {

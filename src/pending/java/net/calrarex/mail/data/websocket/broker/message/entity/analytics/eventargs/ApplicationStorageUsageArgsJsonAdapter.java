@@ -39,7 +39,7 @@ public final class ApplicationStorageUsageArgsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         Long free = null;
         Long total = null;

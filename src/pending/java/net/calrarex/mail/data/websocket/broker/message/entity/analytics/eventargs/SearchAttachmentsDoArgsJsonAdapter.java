@@ -28,7 +28,7 @@ public final class SearchAttachmentsDoArgsJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws java.io.IOException {
       reader.beginObject();
       Integer filter = null;
 

@@ -24,7 +24,7 @@ public final class SearchMessagesDoArgsJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         Long folderId = null;
 

@@ -25,7 +25,7 @@ public final class SettingsThemeSelectedArgsJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws java.io.IOException {
       reader.beginObject();
       Integer theme = null;
 

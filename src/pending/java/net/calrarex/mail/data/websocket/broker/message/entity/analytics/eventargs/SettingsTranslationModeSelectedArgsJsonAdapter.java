@@ -32,7 +32,7 @@ public final class SettingsTranslationModeSelectedArgsJsonAdapter extends JsonAd
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         String sourceLanguage = null;
         Integer mode = null;
