@@ -1,7 +1,7 @@
 package filter;
 
-import j$.util.Comparator$_CC;
-import j$.util.List$_EL;
+import java.util.Comparator;
+import java.util.List;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,7 +58,7 @@ public abstract class CompositeEvaluator extends Evaluator {
         ArrayList sorted = this.sortedChildren;
         sorted.clear();
         sorted.addAll(list);
-        List$_EL.sort(sorted, Comparator$_CC.comparingInt(new NodeSizeFunction()));
+        sorted.sort(Comparator$_CC.comparingInt(new NodeSizeFunction()));
     }
 
     public static final class And extends CompositeEvaluator {

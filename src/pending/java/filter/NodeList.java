@@ -1,11 +1,11 @@
 package filter;
 
-import j$.lang.Iterable$_CC;
-import j$.util.Collection$_CC;
-import j$.util.Collection$_EL;
-import j$.util.List$_CC;
+import java.lang.Iterable;
+import java.util.Collection;
+import java.util.Collection;
+import java.util.List;
 import j$.util.Spliterator$Wrapper;
-import j$.util.stream.Collector;
+import java.util.stream.Collector;
 import j$.util.stream.Stream$Wrapper;
 
 import java.util.ArrayList;
@@ -65,12 +65,12 @@ public final class NodeList extends ArrayList {
 
     @Override
     public final void forEach(Consumer action) {
-        Iterable$_CC.$default$forEach(this, action);
+        Iterable.super.forEach(action);
     }
 
     @Override
     public final Stream parallelStream() {
-        return Stream$Wrapper.convert(Collection$_CC.$default$parallelStream(this));
+        return Stream$Wrapper.convert(Collection.super.parallelStream());
     }
 
     @Override
@@ -167,29 +167,29 @@ public final class NodeList extends ArrayList {
 
     @Override
     public final void sort(Comparator comparator) {
-        List$_CC.$default$sort(this, comparator);
+        List.super.sort(comparator);
     }
 
     @Override
     public final Spliterator spliterator() {
-        return Spliterator$Wrapper.convert(List$_CC.$default$spliterator(this));
+        return Spliterator$Wrapper.convert(List.super.spliterator());
     }
 
     @Override
     public final Stream stream() {
-        return Stream$Wrapper.convert(Collection$_CC.$default$stream(this));
+        return Stream$Wrapper.convert(Collection.super.stream());
     }
 
     @Override
     public final Object[] toArray(IntFunction function) {
-        return Collection$_CC.$default$toArray(this, function);
+        return Collection.super.toArray(function);
     }
 
     @Override
     public final String toString() {
         // Each element is mapped through FlagsContinuation and the results are joined with
         // newlines. An empty list gives the joiner's empty result.
-        return (String) Collection$_EL.stream(this)
+        return (String) this.stream()
                 .map(new FlagsContinuation())
                 .collect(
                         Collector.of(

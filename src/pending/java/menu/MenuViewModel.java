@@ -50,7 +50,7 @@ import app.usecase.TypedFunction;
 import android.os.Bundle;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
-import j$.util.Objects;
+import java.util.Objects;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;

@@ -2,7 +2,7 @@ package normemex;
 
 import android.annotation.SuppressLint;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Locale;
 

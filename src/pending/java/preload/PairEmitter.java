@@ -2,7 +2,7 @@ package preload;
 
 import app.model2.ProgressState;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class PairEmitter<T> implements G5.h_2 {
     public final DataPreload owner;

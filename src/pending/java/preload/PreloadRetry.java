@@ -4,7 +4,7 @@ import app.model2.NetworkState;
 import app.network.NetworkStateSource;
 import app.retry3.RetryConfig;
 import app.retry3.RetryConfigSource;
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Holds retry state for one preload: a pause flag, a redo flag and the retry config in use.

@@ -48,7 +48,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelKt;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -161,7 +161,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
         // Any earlier Forward is dropped, so the list keeps at most one Forward, with this single
         // address.
         ArrayList arrayList = new ArrayList(getActionList());
-        Collection$_EL.removeIf(arrayList, item -> item instanceof FilterAction.Forward);
+        arrayList.removeIf(item -> item instanceof FilterAction.Forward);
         arrayList.add(new FilterAction.Forward(Collections.singletonList(email)));
         setActionList(arrayList);
         // The state is rebuilt before the event goes out, so the new address is already in the
@@ -478,14 +478,14 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                     FilterAction.Autoreply autoreply = filterAction instanceof FilterAction.Autoreply ? (FilterAction.Autoreply) filterAction : null;
                     if (autoreply != null) {
                         ArrayList arrayList = new ArrayList(getActionList());
-                        Collection$_EL.removeIf(arrayList, item -> item instanceof FilterAction.Autoreply);
+                        arrayList.removeIf(item -> item instanceof FilterAction.Autoreply);
                         // Replaces the edited autoreply with the stored message, built with a
                         // false second argument.
                         arrayList.add(new FilterAction.Autoreply(autoreply.message, false));
                         setActionList(arrayList);
                     } else {
                         ArrayList arrayList2 = new ArrayList(getActionList());
-                        Collection$_EL.removeIf(arrayList2, item -> item instanceof FilterAction.Autoreply);
+                        arrayList2.removeIf(item -> item instanceof FilterAction.Autoreply);
                         setActionList(arrayList2);
                     }
                     // Cleared so that turning autoreply back on starts from empty text.
@@ -734,7 +734,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         // The keyboard is hidden only when autoreply is turned off.
                         if (hasAutoreply) {
                             this.eventLiveData.i(HideKeyboardEvent.INSTANCE);
-                            Collection$_EL.removeIf(arrayList, element -> element instanceof FilterAction.Autoreply);
+                            arrayList.removeIf(element -> element instanceof FilterAction.Autoreply);
                         } else {
                             String text = this.autoreplyText;
                             // Re-enabling restores the last typed text, or an empty string, which
@@ -761,7 +761,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         }
                         ArrayList arrayList = new ArrayList<>(getActionList());
                         if (hasMarkRead) {
-                            Collection$_EL.removeIf(arrayList, element -> element instanceof FilterAction.MarkRead);
+                            arrayList.removeIf(element -> element instanceof FilterAction.MarkRead);
                         } else {
                             arrayList.add(new FilterAction.MarkRead());
                         }
@@ -780,7 +780,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         boolean hasSetIcon = found != null;
                         ArrayList arrayList = new ArrayList<>(getActionList());
                         if (hasSetIcon) {
-                            Collection$_EL.removeIf(arrayList, element -> element instanceof FilterAction.SetIcon);
+                            arrayList.removeIf(element -> element instanceof FilterAction.SetIcon);
                         } else {
                             // A new SetIcon always starts with icon byte 1; with byte 0 the row
                             // would show as off.
@@ -875,7 +875,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 // Each changed action below drops the old item of its type and appends the new one
                 // if not null; null clears it. The item moves to the end of the list.
                 ArrayList arrayList = new ArrayList<>(getConditionList());
-                Collection$_EL.removeIf(arrayList, element -> element instanceof FilterCondition.Sender);
+                arrayList.removeIf(element -> element instanceof FilterCondition.Sender);
                 FilterCondition.Sender sender = ((SenderChangedAction) settingsAction).sender;
                 if (sender != null) {
                     arrayList.add(sender);
@@ -886,7 +886,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             }
             if (settingsAction instanceof RecipientsChangedAction) {
                 ArrayList arrayList = new ArrayList<>(getConditionList());
-                Collection$_EL.removeIf(arrayList, element -> element instanceof FilterCondition.Recipients);
+                arrayList.removeIf(element -> element instanceof FilterCondition.Recipients);
                 FilterCondition.Recipients recipients = ((RecipientsChangedAction) settingsAction).recipients;
                 if (recipients != null) {
                     arrayList.add(recipients);
@@ -897,7 +897,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             }
             if (settingsAction instanceof SubjectChangedAction) {
                 ArrayList arrayList = new ArrayList<>(getConditionList());
-                Collection$_EL.removeIf(arrayList, element -> element instanceof FilterCondition.Subject);
+                arrayList.removeIf(element -> element instanceof FilterCondition.Subject);
                 FilterCondition.Subject subject = ((SubjectChangedAction) settingsAction).subject;
                 if (subject != null) {
                     arrayList.add(subject);
@@ -908,7 +908,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             }
             if (settingsAction instanceof SizeChangedAction) {
                 ArrayList arrayList = new ArrayList<>(getConditionList());
-                Collection$_EL.removeIf(arrayList, element -> element instanceof FilterCondition.Size);
+                arrayList.removeIf(element -> element instanceof FilterCondition.Size);
                 FilterCondition.Size size = ((SizeChangedAction) settingsAction).size;
                 if (size != null) {
                     arrayList.add(size);
@@ -919,7 +919,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             }
             if (settingsAction instanceof MoveChangedAction) {
                 ArrayList arrayList = new ArrayList<>(getActionList());
-                Collection$_EL.removeIf(arrayList, element -> element instanceof FilterAction.Move);
+                arrayList.removeIf(element -> element instanceof FilterAction.Move);
                 FilterAction.Move move = ((MoveChangedAction) settingsAction).move;
                 if (move != null) {
                     arrayList.add(move);
@@ -930,7 +930,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             }
             if (settingsAction instanceof ForwardChangedAction) {
                 ArrayList arrayList = new ArrayList<>(getActionList());
-                Collection$_EL.removeIf(arrayList, element -> element instanceof FilterAction.Forward);
+                arrayList.removeIf(element -> element instanceof FilterAction.Forward);
                 String email = ((ForwardChangedAction) settingsAction).email;
                 if (email != null) {
                     arrayList.add(new FilterAction.Forward(Collections.singletonList(email)));
@@ -968,7 +968,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             // Only an existing Autoreply is replaced; typing never creates one. No updateState
             // call follows, so the field is not refilled while typing.
             if (hasAutoreply) {
-                Collection$_EL.removeIf(arrayList, element -> element instanceof FilterAction.Autoreply);
+                arrayList.removeIf(element -> element instanceof FilterAction.Autoreply);
                 arrayList.add(new FilterAction.Autoreply(text, false));
             }
             setActionList(arrayList);

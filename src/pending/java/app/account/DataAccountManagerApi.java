@@ -9,7 +9,7 @@ import app.mailbox.AccountMailbox;
 import app.mailsync.MailboxSyncTask;
 import app.session.SessionRequest;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,6 +1,6 @@
 package app.account;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

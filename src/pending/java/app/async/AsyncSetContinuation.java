@@ -1,7 +1,7 @@
 package app.async;
 
 import app.state2.ValueHolder;
-import j$.util.Optional;
+import java.util.Optional;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.common.util.AsyncObservableProperty", f = "AsyncObservableProperty.kt", l = {49, 53}, m = "set")
 public final class AsyncSetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.async;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 public final class Clock {
 

@@ -7,7 +7,7 @@ import app.updatable.Updatable;
 import app.usecase.TypedFunction;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class AttachmentInfoUseCase extends TypedFunction.Invoker2<Long, AttachmentQuery, Updatable<Optional<Attachment>>> {
    public final MessageDataSource attachmentRepository;

@@ -6,7 +6,7 @@ import app.mail.facade.MessageDataSource;
 import app.updatable.Updatable;
 import app.usecase.TypedFunction;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class LabelMessagesUseCase extends TypedFunction.Invoker3<Long, Long, Long, Updatable<Optional<AttachmentInfo>>> {
    public final MessageDataSource attachmentRepository;

@@ -8,7 +8,7 @@ import app.flow.chunk.AttachmentMapper;
 
 import kotlin.Unit;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 import java.util.Locale;

@@ -43,7 +43,7 @@ import app.views.OptionalKt;
 
 import kotlin.Unit;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collections;
 

@@ -41,7 +41,7 @@ import app.format2.FormattedText;
 
 import app.format2.PendingLiveData;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.Collections;
 import java.util.List;

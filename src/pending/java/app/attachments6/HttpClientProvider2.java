@@ -1,8 +1,8 @@
 package app.attachments6;
 
 import app.mail.cache.PredicateMapper;
-import j$.time.Duration;
-import j$.util.Collection$_EL;
+import java.time.Duration;
+import java.util.Collection;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -57,7 +57,7 @@ public final class HttpClientProvider2 implements javax.inject.Provider {
 
             // Drop the matching interceptors and add one that logs at HEADERS level
             PredicateMapper filter = new PredicateMapper(1);
-            Collection$_EL.removeIf(interceptors, new PredicateAdapter(filter));
+            interceptors.removeIf(new PredicateAdapter(filter));
 
             Fi.a_2 interceptor = new Fi.a_2(logger);
             interceptor.b = Fi.a_2.a_3.HEADERS;

@@ -2,7 +2,7 @@ package app.attachments6;
 
 import app.providers2.HttpClientBuilderProvider;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.concurrent.TimeUnit;
 

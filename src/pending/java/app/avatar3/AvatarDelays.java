@@ -1,6 +1,6 @@
 package app.avatar3;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public final class AvatarDelays {
     /**

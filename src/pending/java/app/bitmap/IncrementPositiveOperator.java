@@ -1,6 +1,6 @@
 package app.bitmap;
 
-import j$.util.function.IntUnaryOperator$_CC;
+import java.util.function.IntUnaryOperator;
 
 import java.util.function.IntUnaryOperator;
 
@@ -21,11 +21,11 @@ public final class IncrementPositiveOperator implements IntUnaryOperator {
 
     @Override
     public final IntUnaryOperator compose(IntUnaryOperator intUnaryOperator) {
-        return IntUnaryOperator$_CC.$default$compose(this, intUnaryOperator);
+        return IntUnaryOperator.super.compose(intUnaryOperator);
     }
 
     @Override
     public final IntUnaryOperator andThen(IntUnaryOperator intUnaryOperator) {
-        return IntUnaryOperator$_CC.$default$andThen(this, intUnaryOperator);
+        return IntUnaryOperator.super.andThen(intUnaryOperator);
     }
 }

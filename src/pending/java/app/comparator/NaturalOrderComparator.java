@@ -1,6 +1,6 @@
 package app.comparator;
 
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 
 import java.util.Comparator;
 import java.util.function.Function;
@@ -12,7 +12,7 @@ import java.util.function.ToLongFunction;
  * Orders values by the first argument's compareTo. Both arguments must be Comparable, and a null
  * first argument throws NullPointerException.
  */
-public final class NaturalOrderComparator implements Comparator, j$.util.Comparator {
+public final class NaturalOrderComparator implements Comparator, java.util.Comparator {
     public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator();
 
     @Override
@@ -31,31 +31,31 @@ public final class NaturalOrderComparator implements Comparator, j$.util.Compara
     public final Comparator thenComparing(Comparator comparator) {
         // The chaining methods are declared here because both Comparator interfaces supply
         // defaults. Each delegates to the backport's implementation.
-        return Comparator$_CC.$default$thenComparing(this, comparator);
+        return Comparator.super.thenComparing(comparator);
     }
 
     @Override
     public final Comparator thenComparingDouble(ToDoubleFunction function) {
-        return Comparator$_CC.$default$thenComparingDouble(this, function);
+        return Comparator.super.thenComparingDouble(function);
     }
 
     @Override
     public final Comparator thenComparingInt(ToIntFunction function) {
-        return Comparator$_CC.$default$thenComparingInt(this, function);
+        return Comparator.super.thenComparingInt(function);
     }
 
     @Override
     public final Comparator thenComparingLong(ToLongFunction function) {
-        return Comparator$_CC.$default$thenComparingLong(this, function);
+        return Comparator.super.thenComparingLong(function);
     }
 
     @Override
     public final Comparator thenComparing(Function function) {
-        return Comparator$_CC.$default$thenComparing(this, function);
+        return Comparator.super.thenComparing(function);
     }
 
     @Override
     public final Comparator thenComparing(Function function, Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+        return Comparator.super.thenComparing(function, comparator);
     }
 }

@@ -1,6 +1,6 @@
 package app.comparator;
 
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 
 import java.util.Comparator;
 import java.util.function.Function;
@@ -12,7 +12,7 @@ import java.util.function.ToLongFunction;
  * Reverses natural order by calling compareTo on the second argument. Example: compare(1, 2) gives
  * 2.compareTo(1) > 0, so 2 sorts first.
  */
-public final class ReverseOrderComparator implements Comparator, j$.util.Comparator {
+public final class ReverseOrderComparator implements Comparator, java.util.Comparator {
     public static final ReverseOrderComparator INSTANCE = new ReverseOrderComparator();
 
     @Override
@@ -31,31 +31,31 @@ public final class ReverseOrderComparator implements Comparator, j$.util.Compara
     public final Comparator thenComparing(Comparator comparator) {
         // Declared because both Comparator interfaces supply defaults; delegates to the backport's
         // implementation.
-        return Comparator$_CC.$default$thenComparing(this, comparator);
+        return Comparator.super.thenComparing(comparator);
     }
 
     @Override
     public final Comparator thenComparingDouble(ToDoubleFunction function) {
-        return Comparator$_CC.$default$thenComparingDouble(this, function);
+        return Comparator.super.thenComparingDouble(function);
     }
 
     @Override
     public final Comparator thenComparingInt(ToIntFunction function) {
-        return Comparator$_CC.$default$thenComparingInt(this, function);
+        return Comparator.super.thenComparingInt(function);
     }
 
     @Override
     public final Comparator thenComparingLong(ToLongFunction function) {
-        return Comparator$_CC.$default$thenComparingLong(this, function);
+        return Comparator.super.thenComparingLong(function);
     }
 
     @Override
     public final Comparator thenComparing(Function function) {
-        return Comparator$_CC.$default$thenComparing(this, function);
+        return Comparator.super.thenComparing(function);
     }
 
     @Override
     public final Comparator thenComparing(Function function, Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+        return Comparator.super.thenComparing(function, comparator);
     }
 }

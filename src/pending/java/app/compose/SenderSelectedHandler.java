@@ -1,6 +1,6 @@
 package app.compose;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -9,7 +9,7 @@ import net.calrarex.mail.presentation.activity.main.MainViewModel;
 import settings.lanlator.LanlatorViewModel;
 import settings.lanlator.LanlatorViewState;
 import settings.lanlator.LanlatorError;
-import j$.util.Optional;
+import java.util.Optional;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;

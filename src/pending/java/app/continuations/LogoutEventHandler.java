@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDoneException;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.async.EmailAddress;
 import kotlin.Pair;

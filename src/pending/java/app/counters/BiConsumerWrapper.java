@@ -2,7 +2,7 @@ package app.counters;
 
 import app.mail.requests.FolderMoveMerger;
 
-import j$.util.function.BiConsumer$_CC;
+import java.util.function.BiConsumer;
 
 import java.util.function.BiConsumer;
 
@@ -26,6 +26,6 @@ public final class BiConsumerWrapper implements BiConsumer {
     * Runs this consumer first, then next, through the backported default.
     */
    public final BiConsumer andThen(BiConsumer next) {
-      return BiConsumer$_CC.$default$andThen(this, next);
+      return BiConsumer.super.andThen(next);
    }
 }

@@ -10,7 +10,7 @@ import app.mail.facade.MessageDataSource2;
 import app.updatable.Updatable;
 import app.usecase.TypedFunction;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class OptionalLoader extends TypedFunction.Invoker1<String, Updatable<Optional<Forwarding>>> {
 

@@ -21,7 +21,7 @@ import twofa.TwoFaEffectHandler;
 import twofa.TwoFaViewModel;
 import twofa.TwoFaViewState;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;

@@ -14,7 +14,7 @@ import app.messages2.ThreadMessagesViewModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.util.StringUtils;
 import app.views.OptionalValues;
-import j$.util.Optional;
+import java.util.Optional;
 import java.util.Map;
 
 /**

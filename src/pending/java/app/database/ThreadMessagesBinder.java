@@ -17,7 +17,7 @@ import app.updatable.Updatable;
 import app.util.NumericSuffixParser;
 import app.views.OptionalValues;
 import filter.NumberUtils;
-import j$.util.Optional;
+import java.util.Optional;
 import java.io.File;
 import java.util.HashMap;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;

@@ -10,9 +10,9 @@ import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
 import app.ui.compat.ValueSetter;
 
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 import java.util.concurrent.TimeUnit;
 

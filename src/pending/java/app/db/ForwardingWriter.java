@@ -17,9 +17,9 @@ import normemex.NormemexViewState;
 import normemex.DateTimeFormats;
 import normemex.config.NormemexConfig;
 import core.database.StatementCachingDatabase;
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 import java.util.AbstractList;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package app.files;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import app.functions.Function0;
 

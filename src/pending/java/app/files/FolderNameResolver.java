@@ -6,8 +6,8 @@ import kotlin.Lazy;
 import app.functions.Function1;
 import app.strings.StringFormatter;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 /**
  * Finds a free folder name by adding _conflict_ and today's date, then _N for each N in the

@@ -3,7 +3,7 @@ package app.folder;
 import app.settings.filters.SettingsFilterViewModel;
 import app.sync7.DataSynchronizer;
 
-import j$.util.OptionalLong;
+import java.util.OptionalLong;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

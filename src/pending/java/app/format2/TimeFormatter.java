@@ -4,11 +4,11 @@ import app.common.ListUtils;
 import app.flow.chunk.DateUtils;
 import app.flow.chunk.MonthNames;
 import app.model2.ApplicationLanguage;
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.DateTimeFormatterBuilder;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatterBuilder;
 
 import java.util.Locale;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import kotlin.jvm.functions.Function1;
 

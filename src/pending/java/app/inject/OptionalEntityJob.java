@@ -9,7 +9,7 @@ import app.mail.MailParcelable;
 import app.mail.MessageBrief;
 import app.mail.facade.MessageDao;
 import app.usecase.TypedFunction;
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * The result is an Optional of MessageBrief.

@@ -7,7 +7,7 @@ import app.support.TimeConstants;
 import app.cooldown.CooldownPolicy;
 import h7.Storage;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * One provider class for several types, chosen by kind: 0 gives a login alert handler, 1 a

@@ -1,6 +1,6 @@
 package app.mail;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import app.mail.usecase.MailWriteModificationMarkerData;
 import app.updatable.Updatable;

@@ -15,7 +15,7 @@ import app.mail.config.FirebaseConfigPropertyStore;
 
 import d5.q_2;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;

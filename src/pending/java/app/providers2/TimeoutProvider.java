@@ -4,7 +4,7 @@ import app.support.TimeConstants;
 
 import javax.inject.Provider;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import kotlin.time.DurationUnit;
 

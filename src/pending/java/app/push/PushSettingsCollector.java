@@ -1,6 +1,6 @@
 package app.push;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import kotlin.Unit;
 

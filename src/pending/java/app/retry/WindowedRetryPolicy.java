@@ -4,9 +4,9 @@ import app.async.DateFormats;
 
 import app.mail.data.RepeatControllerData;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 /**
  * Allows retries until 30 minutes after construction. After 10 minutes, any earlier success stops

@@ -4,7 +4,7 @@ import app.flow.cache.ValueRetriever;
 import app.loaders.MessagePositionLoader;
 import mail.get.FlowReducer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class OptionalIntFlow extends FlowReducer<Optional<Integer>> {
 

@@ -13,7 +13,7 @@ import app.updatable.Condition;
 
 import chunk.ChatEvent;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashSet;
 import java.util.List;

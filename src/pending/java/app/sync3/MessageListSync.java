@@ -32,7 +32,7 @@ import chunk.ChatEvent;
 
 import filter.NumberUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Collection;
 import java.util.HashMap;

@@ -42,7 +42,7 @@ import kotlin.ResultKt;
 import app.format2.FormattedText;
 import app.format2.PendingLiveData;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Collections;
 import java.util.List;

@@ -2,7 +2,7 @@ package attachment.state;
 
 import app.format2.FormattedText;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Applies the async lookup result for one message to the view model through updateSenderText.

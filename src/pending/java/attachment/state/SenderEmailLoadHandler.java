@@ -12,7 +12,7 @@ import app.domain.folder.FolderNameRetrieveJob;
 import app.format2.FormattedText;
 import app.format2.MailFolderUtils;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 

@@ -27,7 +27,7 @@ import emailmenu.EmailMenuArguments;
 import emailmenu.EmailMenuResolver;
 import emailmenu.EmailMenuResult;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collections;
 import java.util.List;

@@ -8,7 +8,7 @@ import app.coroutine.RequestContext;
 
 import functions.IndexedFunction;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -145,7 +145,7 @@ public final class IdentityEventReducer extends MailReadUpdatableSingle {
                     ArrayList arrayList5 = new ArrayList(list4);
                     // Works on a copy. Which entries go is decided by the function built from the
                     // removal event.
-                    Collection$_EL.removeIf(arrayList5, new FunctionPredicate(new IndexedFunction(4, identityRemoved)));
+                    arrayList5.removeIf(new FunctionPredicate(new IndexedFunction(4, identityRemoved)));
                     mutableHolder.element = arrayList5;
                     break;
             }

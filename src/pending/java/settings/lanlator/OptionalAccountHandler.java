@@ -11,7 +11,7 @@ import app.views.OptionalValues;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Puts the loaded forwarding into the screen state, or leaves the screen when there is none.

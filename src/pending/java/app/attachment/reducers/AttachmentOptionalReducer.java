@@ -9,7 +9,7 @@ import app.updatable.Condition;
 import collections.Lists;
 import collections.Sets;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashSet;
 import java.util.List;

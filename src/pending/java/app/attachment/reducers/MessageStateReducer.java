@@ -8,7 +8,7 @@ import collections.SetUtils;
 import app.coroutine.RequestContext;
 import kotlin.jvm.internal.Intrinsics;
 import internal.MutableHolder;
-import j$.util.Optional;
+import java.util.Optional;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;

@@ -23,7 +23,7 @@ import app.mail.MessageBrief;
 import app.ui.compat.MessageMapper;
 import app.views.Optionals;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Iterator;
 import java.util.List;

@@ -22,7 +22,7 @@ import app.model2.UrlData;
 
 import kotlin.Unit;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 import java.util.Iterator;

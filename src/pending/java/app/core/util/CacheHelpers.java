@@ -4,8 +4,8 @@ import app.http.HttpResourceVersion;
 
 import com.google.android.gms.internal.measurement.z5_2;
 
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import app.support.SqlUtils;
 import chunk.ChatEvent;
 import kotlin.jvm.functions.Function3;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.LinkedHashMap;
 import java.util.List;

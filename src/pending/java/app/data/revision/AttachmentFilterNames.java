@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import net.calrarex.mail.common.model.mail.message.MessageAddress;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 

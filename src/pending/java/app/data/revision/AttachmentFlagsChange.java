@@ -1,6 +1,6 @@
 package app.data.revision;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashSet;
 import java.util.Iterator;

@@ -6,7 +6,7 @@ import app.coroutine3.TutorialMessageMapper;
 import app.mail.facade.MessageFacade;
 import app.usecase.TypedFunction;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ContactOptionalNameUseCase extends TypedFunction.Invoker1<Long, Optional<String>> {
     public final MessageFacade contactsRepository;

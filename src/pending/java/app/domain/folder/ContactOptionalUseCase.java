@@ -7,7 +7,7 @@ import app.mail.facade.MessageFacade;
 import app.updatable.Updatable;
 import app.usecase.TypedFunction;
 
-import j$.util.OptionalLong;
+import java.util.OptionalLong;
 
 public final class ContactOptionalUseCase extends TypedFunction.Invoker1<Long, Updatable<OptionalLong>> {
     public final MessageFacade contactsRepository;

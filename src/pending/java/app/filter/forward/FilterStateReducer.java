@@ -22,7 +22,7 @@ import kotlin.collections.SetsKt;
 
 import d5.q_2;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -183,7 +183,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                 ArrayList arrayList2 = new ArrayList(lanlator6.forwardingList);
                 GroupQueryHelper groupQueryHelper = new GroupQueryHelper(2, forwardingRemovedEvent);
                 // Removes every forwarding for which GroupQueryHelper(2, event) yields true.
-                Collection$_EL.removeIf(arrayList2, new FunctionPredicate(groupQueryHelper));
+                arrayList2.removeIf(new FunctionPredicate(groupQueryHelper));
                 mutableHolder.element = Lanlator.copy$default(lanlator6, arrayList2, null, 2);
             } else if (ordinal == 40) {
                 ChatEvent.SendEvent sendEvent = (ChatEvent.SendEvent) chatEvent;

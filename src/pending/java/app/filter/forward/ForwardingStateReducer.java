@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import chunk.ChatEvent;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashSet;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package app.flow.chunk;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 public final class DateUtils {
 

@@ -1,8 +1,8 @@
 package app.flow.chunk;
 
 import app.model2.ApplicationLanguage;
-import j$.time.format.DateTimeFormatterBuilder;
-import j$.time.temporal.ChronoField;
+import java.time.format.DateTimeFormatterBuilder;
+import java.time.temporal.ChronoField;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;

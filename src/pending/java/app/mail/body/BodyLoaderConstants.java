@@ -1,6 +1,6 @@
 package app.mail.body;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public final class BodyLoaderConstants {
     /**

@@ -17,7 +17,7 @@ import app.flow.chunk.BooleanUtils;
 
 import chunk.ChatEvent;
 
-import j$.util.OptionalLong;
+import java.util.OptionalLong;
 
 import java.util.HashSet;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package app.mail.handler;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -221,7 +221,7 @@ public final class AttachmentAddProcessor extends RequestHandler<AttachAddedChan
             // first attachment matching changeFileId is removed.
             if (!fileIds.isEmpty()) {
                 AttachmentIdMatcher matcher = new AttachmentIdMatcher(0, fileIds);
-                Collection$_EL.removeIf(updatedAttachments, new AttachmentIdPredicate(matcher));
+                updatedAttachments.removeIf(new AttachmentIdPredicate(matcher));
             }
             Iterator iter = updatedAttachments.iterator();
             while (iter.hasNext()) {
@@ -367,7 +367,7 @@ public final class AttachmentAddProcessor extends RequestHandler<AttachAddedChan
             List<Attachment> newAttachmentList = new ArrayList(attachments);
             if (!((Collections2.IdList) attachmentIdsCollection).isEmpty()) {
                 CollectIdsContinuation cont = new CollectIdsContinuation(0, attachmentIdsCollection);
-                Collection$_EL.removeIf(newAttachmentList, new FlagsContinuation(cont));
+                newAttachmentList.removeIf(new FlagsContinuation(cont));
             }
             // Attachment built from the request arguments
             Attachment attachment = new Attachment(args.getFlags(), args.getDraftId(), args.getAttachmentId(), args.getSize(), args.getExpiresAt(), null, args.getFileId(), args.getName());

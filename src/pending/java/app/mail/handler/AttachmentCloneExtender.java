@@ -1,6 +1,6 @@
 package app.mail.handler;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -77,7 +77,7 @@ public final class AttachmentCloneExtender extends RequestHandler<AttachRemoved,
         }
         List<Attachment> attachments = new ArrayList<>(sourceContent.attachmentList);
         if (!recipients.isEmpty()) {
-            Collection$_EL.removeIf(attachments, new FunctionPredicate2(new AttachmentActionDispatcher(2, recipients)));
+            attachments.removeIf(new FunctionPredicate2(new AttachmentActionDispatcher(2, recipients)));
         }
         attachments.add(new Attachment(request.arguments.flags, request.arguments.draftId, request.arguments.attachmentId, request.arguments.size, request.arguments.expiresAt, null, request.arguments.fileId, request.arguments.name));
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.mail.handler;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -128,7 +128,7 @@ public final class AttachmentCloneHandler5 extends RequestHandler<AttachAddedCha
             ArrayList attachments = new ArrayList<>(attachmentList);
             if (!ids.isEmpty()) {
                 DataQueryFunction matcher = new DataQueryFunction(1, ids);
-                Collection$_EL.removeIf(attachments, new ClonePredicate(matcher));
+                attachments.removeIf(new ClonePredicate(matcher));
             }
             int flags = arguments.flags;
             long argumentsDraftId = arguments.draftId;
@@ -317,7 +317,7 @@ public final class AttachmentCloneHandler5 extends RequestHandler<AttachAddedCha
                 ArrayList attachments = new ArrayList<>(attachmentList);
                 if (!ids.isEmpty()) {
                     CollectionMatcher matcher = new CollectionMatcher(1, ids);
-                    Collection$_EL.removeIf(attachments, new RemovePredicate(0, matcher));
+                    attachments.removeIf(new RemovePredicate(0, matcher));
                 }
                 // Only the first attachment with this id is removed.
                 Iterator iterator = attachments.iterator();

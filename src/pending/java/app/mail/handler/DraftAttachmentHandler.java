@@ -2,7 +2,7 @@ package app.mail.handler;
 
 import A5.g_2$a;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -170,7 +170,7 @@ public final class DraftAttachmentHandler extends RequestHandler<AttachRemoved, 
                 ArrayList attachmentList = new ArrayList<>(list);
                 if (!removedIdSet.isEmpty()) {
                     AttachmentIdFilter filter = new AttachmentIdFilter(0, removedIds);
-                    Collection$_EL.removeIf(attachmentList, new AttachmentIdPredicate(filter));
+                    attachmentList.removeIf(new AttachmentIdPredicate(filter));
                 }
                 // The attachment is appended after the removed ids are filtered out, so it is
                 // never removed by that filter.
@@ -265,7 +265,7 @@ public final class DraftAttachmentHandler extends RequestHandler<AttachRemoved, 
                     List list = content.attachmentList;
                     ArrayList attachmentList = new ArrayList<>(list);
                     RemovedAttachmentFilter filter = new RemovedAttachmentFilter(removedIdCollection, removedAttachmentId);
-                    Collection$_EL.removeIf(attachmentList, new RemovedAttachmentPredicate(filter));
+                    attachmentList.removeIf(new RemovedAttachmentPredicate(filter));
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     Collection tokens = remainingTokens.values();
                     content = MessageContent.copy$default(content, null, null, null, null, null, null, null, null,

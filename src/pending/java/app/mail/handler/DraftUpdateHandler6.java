@@ -1,6 +1,6 @@
 package app.mail.handler;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -194,7 +194,7 @@ public final class DraftUpdateHandler6 extends RequestHandler<AttachAddedChange,
                 final ArrayList<Attachment> attachmentUpdateList = new ArrayList<Attachment>(content.attachmentList);
                 if (!deletionHistory.isEmpty()) {
                     final CollectionFilter deletedFilter = new CollectionFilter(0, deletionHistory);
-                    Collection$_EL.removeIf(attachmentUpdateList, new SwitchFunction2(deletedFilter));
+                    attachmentUpdateList.removeIf(new SwitchFunction2(deletedFilter));
                 }
                 final Iterator<Attachment> attachmentIter = attachmentUpdateList.iterator();
                 while (attachmentIter.hasNext()) {
@@ -278,7 +278,7 @@ public final class DraftUpdateHandler6 extends RequestHandler<AttachAddedChange,
                             new ArrayList<Attachment>(messageContent.attachmentList);
                     if (!deletionHistory.isEmpty()) {
                         final CollectionMatcher deletedMatcher = new CollectionMatcher(0, deletionHistory);
-                        Collection$_EL.removeIf(attachmentUpdateList, new SwitchDispatcher(0, deletedMatcher));
+                        attachmentUpdateList.removeIf(new SwitchDispatcher(0, deletedMatcher));
                     }
                     final Unit unit = Unit.INSTANCE;
                     final Collection<String> tokenFold = updateTokenizedAttachmentMap.values();

@@ -1,6 +1,6 @@
 package app.mail.handler;
 
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
 
 import java.util.function.Predicate;
 
@@ -22,7 +22,7 @@ public final class FilterPredicate2 implements Predicate {
         // and, or and negate use the default compositions for every wrapperType.
         switch (wrapperType) {
             default:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
         }
     }
 
@@ -30,7 +30,7 @@ public final class FilterPredicate2 implements Predicate {
     public final Predicate negate() {
         switch (wrapperType) {
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -38,7 +38,7 @@ public final class FilterPredicate2 implements Predicate {
     public final Predicate or(Predicate other) {
         switch (wrapperType) {
             default:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
         }
     }
 

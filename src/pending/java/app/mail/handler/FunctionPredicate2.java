@@ -1,7 +1,7 @@
 package app.mail.handler;
 
 import app.attachment.AttachmentActionDispatcher;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
 
 import java.util.function.Predicate;
 
@@ -20,15 +20,15 @@ public final class FunctionPredicate2 implements Predicate {
      * and, negate and or use the shared default combinators, built on this test.
      */
     public final Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public final Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public final Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.mail.handler;
 
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
 
 import java.util.function.Predicate;
 
@@ -16,15 +16,15 @@ public final class PredicateAdapter implements Predicate {
     }
 
     public final Predicate and(Predicate p0) {
-        return Predicate$_CC.$default$and(this, p0);
+        return Predicate.super.and(p0);
     }
 
     public final Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public final Predicate or(Predicate p0) {
-        return Predicate$_CC.$default$or(this, p0);
+        return Predicate.super.or(p0);
     }
 
     @Override

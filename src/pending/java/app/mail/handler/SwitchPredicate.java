@@ -1,6 +1,6 @@
 package app.mail.handler;
 
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
 
 import app.format2.FilterFunction;
 import app.notification.ComposedAction;
@@ -27,23 +27,23 @@ public final class SwitchPredicate implements Predicate {
     public final Predicate and(Predicate other) {
         switch (mode) {
             default:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
         }
     }
 
     public final Predicate negate() {
         switch (mode) {
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
     public final Predicate or(Predicate other) {
         switch (mode) {
             default:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
         }
     }
 

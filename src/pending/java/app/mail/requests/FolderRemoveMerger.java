@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import indexes.IdIndex;
 import iterators.EmptyIterators;
-import j$.util.Map$_EL;
+import java.util.Map;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -98,7 +98,7 @@ public final class FolderRemoveMerger implements Function2 {
         FolderRemoveContext context = new FolderRemoveContext(folderId, linkedHashSet2, intValue2, this.requestMap, this.requestList, folderRemoveUserRequest, resolver);
         // Both visitors run before any holder is taken out of requestMap, so they still see the
         // rewritten holders.
-        Map$_EL.forEach(starredMap, new BiConsumerWrapper(context));
+        starredMap.forEach(new BiConsumerWrapper(context));
         UserRequestCache mailCacheData = (UserRequestCache) this.database.element;
         FolderRemoveEntryVisitor iChanger = new FolderRemoveEntryVisitor(intValue2, this.requestMap, this.requestList, folderRemoveUserRequest, resolver);
         IndexMultimap indexTable5 = mailCacheData.unread;

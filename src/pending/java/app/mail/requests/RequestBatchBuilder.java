@@ -9,7 +9,7 @@ import d5.q_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import j$.util.Map$_EL;
+import java.util.Map;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -350,7 +350,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
         );
         Map lastSeen = cache.lastSeen;
         // lastSeen is a Map, so it holds one index per message: the last one put.
-        Map$_EL.forEach(lastSeen, new BiConsumerHolder(messagePruner));
+        lastSeen.forEach(new BiConsumerHolder(messagePruner));
 
         // --- 7) Process message-remove requests in folder 10002 ---
         cache = (UserRequestCache) cacheHolder.element;

@@ -1,6 +1,6 @@
 package app.message.read;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.model.download;
 
 import app.handler.BiHandler;
 import app.handler.HandlerContext;
-import j$.util.DesugarCollections;
+import java.util.Collections;
 import maps.MapFactory;
 
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public final class ConfigHandlerOne implements BiHandler {
             net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(MapFactory.create(AnalyticsEvent.class,
             net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(MapFactory.create(AnalyticsEvent.class, new CountedFactory(1)), 2)), 3)), 4)), 5)), 6)), 7)),
             8)), 9)), 10)), 11));
-      DesugarCollections.unmodifiableMap(new HashMap<>(map));
+      Collections.unmodifiableMap(new HashMap<>(map));
       // This is a second, separate chain, numbered 12 through 15 from the innermost call outward.
       net.calrarex.mail.bouncycastle.pqc.crypto.xmss.a_2.b(MapFactory.create(AnalyticsEvent.class,
             net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(MapFactory.create(AnalyticsEvent.class,

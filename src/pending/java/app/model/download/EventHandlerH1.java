@@ -4,7 +4,7 @@ import app.handler.BiHandler;
 import app.handler.HandlerContext;
 import app.maps.ListHashCombiner;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashMap;
 
@@ -32,7 +32,7 @@ public final class EventHandlerH1 implements BiHandler {
                 8)), 9)), 10)), 11));
         // Wraps a fresh HashMap copy, so later changes to map never show through the unmodifiable
         // view.
-        DesugarCollections.unmodifiableMap(new HashMap<>(map));
+        Collections.unmodifiableMap(new HashMap<>(map));
     }
 
     @Override

@@ -21,7 +21,7 @@ import net.calrarex.mail.common.model.mail.imn.SocialNet;
 import sequences.SequenceUtils;
 import textutil.ArgumentAppender;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -4,7 +4,7 @@ import android.text.InputFilter;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import app.collections.ListBuilders;
 import app.collections.ListFill;
@@ -25,7 +25,7 @@ public final class EditTextUtils {
         if (num != null) {
             filters.add(new InputFilter.LengthFilter(num.intValue()));
         } else {
-            Collection$_EL.removeIf(filters, new RemoveLengthFilterPredicate(new LengthFilterCheck()));
+            filters.removeIf(new RemoveLengthFilterPredicate(new LengthFilterCheck()));
         }
         appCompatEditText.setFilters((InputFilter[]) ListBuilders.build(filters).toArray(new InputFilter[0]));
     }

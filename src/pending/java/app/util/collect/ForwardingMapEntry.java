@@ -1,6 +1,6 @@
 package app.util.collect;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Map;
 

@@ -22,7 +22,7 @@ import chunk.ChatEvent;
 
 import mail.read.MailReadUpdatableSingle;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -130,7 +130,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle<Filters> {
                         result = filters;
                     }
                     ArrayList remainingList = new ArrayList(result.filterList);
-                    Collection$_EL.removeIf(remainingList, new FilterPredicateAdapter(new DatabaseWriteAction(4, filterRemovedEvent)));
+                    remainingList.removeIf(new FilterPredicateAdapter(new DatabaseWriteAction(4, filterRemovedEvent)));
                     copy = Filters.copy(result, remainingList, null, 2);
                     result = copy;
                     break;

@@ -14,9 +14,9 @@ import app.folders.items.FolderUsageItem;
 
 import email.holder.ModelHolder;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import app.lifecycle.ActionCallable;
 import app.lifecycle.AppLifecycleObserver;

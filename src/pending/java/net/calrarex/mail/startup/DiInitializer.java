@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import app.di.AppComponent;
 import app.di.AppInjector;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 

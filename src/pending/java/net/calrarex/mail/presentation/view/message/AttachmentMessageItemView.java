@@ -61,7 +61,7 @@ import net.calrarex.mail.common.model.mail.message.MessageAddress;
 import net.calrarex.mail.presentation.view.RoundedBackgroundSpanTextView;
 import net.calrarex.mail.presentation.view.avatar.AvatarView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Iterator;
 import java.util.List;

@@ -63,7 +63,7 @@ import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.S2_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Arrays;
