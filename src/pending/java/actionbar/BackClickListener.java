@@ -9,14 +9,14 @@ import net.calrarex.mail.presentation.view.actionbar.LogoActionBarView;
  */
 public final class BackClickListener implements View.OnClickListener {
     /** Обратный вызов, выполняемый при нажатии. */
-    public final r5.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
 
     /**
      * Создаёт обработчик кликов.
      *
      * @param onBack колбэк, который будет вызван при нажатии.
      */
-    public BackClickListener(r5.a_2 onBack) {
+    public BackClickListener(kotlin.jvm.functions.Function0 onBack) {
         this.onBack = onBack;
     }
 
@@ -31,6 +31,6 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int defaultFlags = LogoActionBarView.DEFAULT_FLAGS;
         // Runs on every click with no null check, so onBack must be non-null.
-        this.onBack.c();
+        this.onBack.invoke();
     }
 }

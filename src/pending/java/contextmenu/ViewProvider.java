@@ -6,20 +6,20 @@ import app.item.list.ItemListAdapter;
 
 import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipView;
 
-import q0.j_2;
+import androidx.fragment.app.Fragment;
 
 // Creates the context menu adapter (variant 0) or a chip view for the compose screen.
-public final class ViewProvider implements r5.a_2 {
+public final class ViewProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final j_2 fragment;
+    public final Fragment fragment;
 
-    public ViewProvider(int variant, j_2 fragment) {
+    public ViewProvider(int variant, Fragment fragment) {
         this.variant = variant;
         this.fragment = fragment;
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Variant 0 needs a ContextMenuFragment and any other value a MessageComposeFragment. A
         // mismatched fragment throws ClassCastException on the first call.
         switch (variant) {

@@ -3,7 +3,7 @@ package login;
 import android.graphics.drawable.Drawable;
 import net.calrarex.mail.R;
 
-public final class DrawableSupplier implements r5.a_2 {
+public final class DrawableSupplier implements kotlin.jvm.functions.Function0 {
 
     public final LoginFragment presenter;
 
@@ -13,7 +13,7 @@ public final class DrawableSupplier implements r5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Always supplies the light placeholder drawable, whatever the current theme.
         Drawable result = presenter.V().getDrawable(R.drawable.ic_gif_placeholder_light);
 

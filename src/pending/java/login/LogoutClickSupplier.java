@@ -1,6 +1,6 @@
 package login;
 
-public final class LogoutClickSupplier implements r5.a_2 {
+public final class LogoutClickSupplier implements kotlin.jvm.functions.Function0 {
 
     public final LoginFragment presenter;
 
@@ -10,12 +10,12 @@ public final class LogoutClickSupplier implements r5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Each call sends the same shared LogoutClickedAction instance to the presenter.
         LogoutClickedAction action = LogoutClickedAction.INSTANCE;
 
         presenter.sendAction(action);
-        c5.z_2 result = c5.z_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
 
         return result;
     }

@@ -1,6 +1,6 @@
 package menu;
 
-public final class AccountSelectionHandler implements r5.p_2 {
+public final class AccountSelectionHandler implements kotlin.jvm.functions.Function2 {
     public final AccountsMenuFragment viewModel;
 
     public AccountSelectionHandler(AccountsMenuFragment fragment) {
@@ -11,11 +11,11 @@ public final class AccountSelectionHandler implements r5.p_2 {
      * Unboxes both arguments, so they must be a non-null Long and a non-null Boolean.
      */
     @Override
-    public final Object p(Object accountId, Object isSelected) {
+    public final Object invoke(Object accountId, Object isSelected) {
         long id = (long) accountId;
         boolean isChecked = (boolean) isSelected;
         AccountSelectedAction action = new AccountSelectedAction(id, isChecked);
         viewModel.sendAction(action);
-        return c5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package preload;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 
 // Each variant stands for a separate mapping function.
-public final class FilterMapper implements r5.l_2 {
+public final class FilterMapper implements kotlin.jvm.functions.Function1 {
     public final int variant;
 
     public FilterMapper(int i) {
@@ -11,7 +11,7 @@ public final class FilterMapper implements r5.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 return n1.W_2.d((Long) obj);

@@ -3,7 +3,7 @@ package preload;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 import net.calrarex.mail.data.rest.mail.entity.message.Message;
 
-public final class MessageFilterMapper implements r5.l_2 {
+public final class MessageFilterMapper implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class MessageFilterMapper implements r5.l_2 {
      * is a Reject, and a null action also yields true.
      */
     @Override
-    public final Object g(Object descriptor) {
+    public final Object invoke(Object descriptor) {
         switch (kind) {
             case 0:
                 Message arg = (Message) descriptor;

@@ -1,9 +1,9 @@
 package preload;
 
-public final class ProgressTrackerFactoryProvider implements G4.g_2 {
-  public final G4.d_2 factoryHolder;
+public final class ProgressTrackerFactoryProvider implements javax.inject.Provider {
+  public final dagger.internal.InstanceFactory factoryHolder;
 
-  public ProgressTrackerFactoryProvider(final G4.d_2 factoryHolder) {
+  public ProgressTrackerFactoryProvider(final dagger.internal.InstanceFactory factoryHolder) {
     this.factoryHolder = factoryHolder;
   }
 
@@ -11,7 +11,7 @@ public final class ProgressTrackerFactoryProvider implements G4.g_2 {
   public final Object get() {
     // The holder is read on each get, not at construction. A holder of another type throws
     // ClassCastException.
-    final PreloadProgressTracker.ProgressTrackerFactory fact = (PreloadProgressTracker.ProgressTrackerFactory) this.factoryHolder.s;
+    final PreloadProgressTracker.ProgressTrackerFactory fact = (PreloadProgressTracker.ProgressTrackerFactory) this.factoryHolder.get();
     return new ProgressTrackerProvider(fact);
   }
 }

@@ -4,7 +4,7 @@ import app.preload.PreloadBodyRequestData;
 import app.settings2.SenderDisplaySetting;
 
 // Each variant stands for a separate mapping function.
-public final class ValueMapper implements r5.l_2 {
+public final class ValueMapper implements kotlin.jvm.functions.Function1 {
     public final int variant;
 
     public ValueMapper(int i) {
@@ -12,7 +12,7 @@ public final class ValueMapper implements r5.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 return n1.W_2.d(((PreloadBodyRequestData) obj).messageId);

@@ -46,9 +46,9 @@ import ui.base.ViewModelFactory;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,7 +60,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
      * Order is fixed: index 0 is conditionList, 1 is actionList and 2 is applyToFolderId, and the
      * getters and setters below look them up by that index.
      */
-    public static final z5.g_2[] $$delegatedProperties = {new s5.n_2(FilterEditViewModel.class, "conditionList", "getConditionList()Ljava/util/List;", 0), H0.a_2.b(s5.w_2.a, FilterEditViewModel.class, "actionList", "getActionList()Ljava/util/List;", 0), new s5.n_2(FilterEditViewModel.class, "applyToFolderId", "getApplyToFolderId()J", 0)};
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties = {new kotlin.jvm.internal.MutablePropertyReference1Impl(FilterEditViewModel.class, "conditionList", "getConditionList()Ljava/util/List;", 0), H0.a_2.b(kotlin.jvm.internal.Reflection.a, FilterEditViewModel.class, "actionList", "getActionList()Ljava/util/List;", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(FilterEditViewModel.class, "applyToFolderId", "getApplyToFolderId()J", 0)};
     public Updatable<Filters> filters;
     public Updatable<List<Folder>> folders;
     /**
@@ -85,7 +85,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
      */
     public String autoreplyText;
 
-    public FilterEditViewModel(androidx.lifecycle.P_2 savedStateHandle, Filter filter, ComposeRouter composeRouter, FiltersGetFlow loadFilterUseCase, ContactListUseCase settingsUseCase, FilterConditionsUpdater saveFilterUseCase, FilterSaver updateFilterUseCase, FilterIdsRemover deleteFilterUseCase, FilterUpdater applyToFolderUseCase, LanlatorEmailCount folderPicker) {
+    public FilterEditViewModel(androidx.lifecycle.SavedStateHandle savedStateHandle, Filter filter, ComposeRouter composeRouter, FiltersGetFlow loadFilterUseCase, ContactListUseCase settingsUseCase, FilterConditionsUpdater saveFilterUseCase, FilterSaver updateFilterUseCase, FilterIdsRemover deleteFilterUseCase, FilterUpdater applyToFolderUseCase, LanlatorEmailCount folderPicker) {
         super(savedStateHandle);
         this.filter = filter;
         this.composeRouter = composeRouter;
@@ -98,8 +98,8 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
         this.folderPicker = folderPicker;
         // A list in saved state wins over the filter's own list, so edits survive the state being
         // restored; with neither, the list starts empty.
-        List list2 = (List) savedStateHandle.a("filter_condition_list");
-        d5.t_2 emptyList = d5.t_2.s;
+        List list2 = (List) savedStateHandle.get("filter_condition_list");
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         if (list2 == null) {
             if (filter != null) {
                 list2 = filter.conditionList;
@@ -111,7 +111,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             }
         }
         this.conditionList = new FilterConditionList(list2, savedStateHandle);
-        List list3 = (List) savedStateHandle.a("filter_action_list");
+        List list3 = (List) savedStateHandle.get("filter_action_list");
         if (list3 == null) {
             if (filter != null) {
                 list3 = filter.actionList;
@@ -150,10 +150,10 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
         this.autoreplyText = autoreply == null ? null : autoreply.message;
         // Uses an empty filter list, so an existing filter gets an empty title until the loaded
         // list arrives; a new filter gets its fixed resource title at once.
-        this.stateLiveData.i(new SettingsFilterViewState(this.filter != null ? new ItemIcon.ResourceIcon(2131230973, new FormattedText.ResourceIdText(2131886132)) : new ItemIcon.ResourceIcon(2131230974, new FormattedText.ResourceIdText(2131886135)), buildTitle(emptyList), emptyList, true));
+        this.stateLiveData.setValue(new SettingsFilterViewState(this.filter != null ? new ItemIcon.ResourceIcon(2131230973, new FormattedText.ResourceIdText(2131886132)) : new ItemIcon.ResourceIcon(2131230974, new FormattedText.ResourceIdText(2131886135)), buildTitle(emptyList), emptyList, true));
         // updateState draws nothing until both this.filters and this.folders hold a value.
-        this.loadFilterUseCase.observe(b0_2.a(this), new UpdateHandler(6, this));
-        this.settingsUseCase.observe(b0_2.a(this), FolderKey.SETTINGS_FILTER, new LoadHandler(5, this));
+        this.loadFilterUseCase.observe(ViewModelKt.getViewModelScope(this), new UpdateHandler(6, this));
+        this.settingsUseCase.observe(ViewModelKt.getViewModelScope(this), FolderKey.SETTINGS_FILTER, new LoadHandler(5, this));
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
         // Any earlier Forward is dropped, so the list keeps at most one Forward, with this single
         // address.
         ArrayList arrayList = new ArrayList(getActionList());
-        Collection$_EL.removeIf(arrayList, item -> item instanceof FilterAction.Forward);
+        arrayList.removeIf(item -> item instanceof FilterAction.Forward);
         arrayList.add(new FilterAction.Forward(Collections.singletonList(email)));
         setActionList(arrayList);
         // The state is rebuilt before the event goes out, so the new address is already in the
@@ -208,17 +208,17 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
     }
 
     public final List<FilterAction> getActionList() {
-        z5.g_2<Object> property = $$delegatedProperties[1];
+        kotlin.reflect.KProperty<Object> property = $$delegatedProperties[1];
         return (List) this.actionList.b;
     }
 
     public final long getApplyToFolderId() {
-        z5.g_2<Object> property = $$delegatedProperties[2];
+        kotlin.reflect.KProperty<Object> property = $$delegatedProperties[2];
         return ((Number) this.applyToFolderId.b).longValue();
     }
 
     public final List<FilterCondition<?>> getConditionList() {
-        z5.g_2<Object> property = $$delegatedProperties[0];
+        kotlin.reflect.KProperty<Object> property = $$delegatedProperties[0];
         return (List) this.conditionList.b;
     }
 
@@ -234,13 +234,13 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
         if (loadedFilters == null || folderList == null) {
             return;
         }
-        CacheHelpers.update(this.stateLiveData, new r5.l_2() {
+        CacheHelpers.update(this.stateLiveData, new kotlin.jvm.functions.Function1() {
             @Override
-            public final Object g(Object obj) {
+            public final Object invoke(Object obj) {
                 SettingsFilterViewState state = (SettingsFilterViewState) obj;
                 FilterEditViewModel filterEditViewModel = FilterEditViewModel.this;
                 FormattedText formattedTextU = filterEditViewModel.buildTitle(loadedFilters.filterList);
-                e5.b_2 listBuilderA = d5.k_2.c();
+                java.util.List listBuilderA = kotlin.collections.CollectionsKt.createListBuilder();
                 FilterConditions filterConditions = new FilterConditions(0);
                 // Folds the list into one slot per type; a later item of the same type replaces an
                 // earlier one. Mask 30 (0b11110) keeps every field of the previous value except
@@ -262,7 +262,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         // Any condition subtype other than the five handled here ends in the
                         // exception below, so a new subtype needs a branch.
                         if (!(filterCondition instanceof FilterCondition.Subject)) {
-                            throw new c5.i(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         // Mask 29 (0b11101) keeps all fields except subject (bit 2).
                         filterConditions = FilterConditions.copy(filterConditions, null, (FilterCondition.Subject) filterCondition, null, null, null, 29);
@@ -287,7 +287,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         // Any other action subtype ends in the exception below, so a new subtype
                         // needs a branch.
                         if (!(filterAction instanceof FilterAction.MarkRead)) {
-                            throw new c5.i(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         filterActions4 = FilterActions.copy(filterActions4, (FilterAction.MarkRead) filterAction, null, null, null, null, null, 62);
                     }
@@ -341,7 +341,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                     List<String> recipientList;
                     String str;
                     FormattedText forwardText;
-                    if (forward != null && (recipientList = forward.recipientList) != null && (str = (String) d5.r_2.A(0, recipientList)) != null) {
+                    if (forward != null && (recipientList = forward.recipientList) != null && (str = (String) kotlin.collections.CollectionsKt.getOrNull(recipientList, 0)) != null) {
                         // An address found in the loaded filters' conditionList is shown as is;
                         // any other address is wrapped in the templated resource text.
                         forwardText = loadedFilters.conditionList.contains(str) ? new FormattedText.PlainText(str) : new FormattedText.TemplatedText(2131887073, Collections.singletonList(str));
@@ -372,17 +372,17 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                     listBuilderA.add(new ListItem.Button(13L, new FormattedText.ResourceIdText(2131887121), true, ButtonStyle.RED, 66));
                     listBuilderA.add(new ListItem.Space2(-12L, 2131166652, 2));
                 }
-                return SettingsFilterViewState.copy$default(state, formattedTextU, d5.k_2.b(listBuilderA), filterEditViewModel.loading, 1);
+                return SettingsFilterViewState.copy$default(state, formattedTextU, kotlin.collections.CollectionsKt.build(listBuilderA), filterEditViewModel.loading, 1);
             }
         });
         // Pushes the autoreply text into the field after each rebuild. Typing (InputChangedAction)
         // does not call updateState, so this does not overwrite text while the user types.
         emitAutoReplyState();
-        c5.z_2 unit = c5.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
     }
 
     public final void setActionList(ArrayList arrayList) {
-        z5.g_2<Object> property = $$delegatedProperties[1];
+        kotlin.reflect.KProperty<Object> property = $$delegatedProperties[1];
         this.actionList.m1(property, arrayList);
     }
 
@@ -409,7 +409,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
     }
 
     public final void setConditionList(ArrayList arrayList) {
-        z5.g_2<Object> property = $$delegatedProperties[0];
+        kotlin.reflect.KProperty<Object> property = $$delegatedProperties[0];
         this.conditionList.m1(property, arrayList);
     }
 
@@ -438,7 +438,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             case -1202212183:
                 // Cancel on the empty-autoreply prompt restores the autoreply stored in the loaded
                 // copy of this filter, or removes autoreply if there is none.
-                if (str.equals("autoreply_empty") && s5.k_2.a(str2, "autoreply_empty_cancel")) {
+                if (str.equals("autoreply_empty") && kotlin.jvm.internal.Intrinsics.areEqual(str2, "autoreply_empty_cancel")) {
                     Updatable<Filters> updatableValue = this.filters;
                     FilterAction filterAction = null;
                     Filters filters = updatableValue == null ? null : updatableValue.getValue();
@@ -478,14 +478,14 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                     FilterAction.Autoreply autoreply = filterAction instanceof FilterAction.Autoreply ? (FilterAction.Autoreply) filterAction : null;
                     if (autoreply != null) {
                         ArrayList arrayList = new ArrayList(getActionList());
-                        Collection$_EL.removeIf(arrayList, item -> item instanceof FilterAction.Autoreply);
+                        arrayList.removeIf(item -> item instanceof FilterAction.Autoreply);
                         // Replaces the edited autoreply with the stored message, built with a
                         // false second argument.
                         arrayList.add(new FilterAction.Autoreply(autoreply.message, false));
                         setActionList(arrayList);
                     } else {
                         ArrayList arrayList2 = new ArrayList(getActionList());
-                        Collection$_EL.removeIf(arrayList2, item -> item instanceof FilterAction.Autoreply);
+                        arrayList2.removeIf(item -> item instanceof FilterAction.Autoreply);
                         setActionList(arrayList2);
                     }
                     // Cleared so that turning autoreply back on starts from empty text.
@@ -495,14 +495,14 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 }
                 return;
             case -934610812:
-                if (str.equals("remove") && s5.k_2.a(str2, "remove_confirm")) {
+                if (str.equals("remove") && kotlin.jvm.internal.Intrinsics.areEqual(str2, "remove_confirm")) {
                     this.loading = true;
                     androidx.lifecycle.D_2 d_2 = this.stateLiveData;
                     Object state = d_2.d();
                     if (state != null) {
                         d_2.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
                     }
-                    w0.a_2 scope = b0_2.a(this);
+                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                     // Removal is only valid for an existing filter; a null filter throws here.
                     if (filter == null) {
                         throw new IllegalArgumentException("Required value was null.");
@@ -515,13 +515,13 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 }
                 return;
             case 96784904:
-                if (str.equals("error") && s5.k_2.a(str2, "error_cancel")) {
+                if (str.equals("error") && kotlin.jvm.internal.Intrinsics.areEqual(str2, "error_cancel")) {
                     composeRouter.goBack();
                     return;
                 }
                 return;
             case 771845673:
-                if (str.equals("select_params") && s5.k_2.a(str2, "select_params_cancel")) {
+                if (str.equals("select_params") && kotlin.jvm.internal.Intrinsics.areEqual(str2, "select_params_cancel")) {
                     composeRouter.goBack();
                     return;
                 }
@@ -603,7 +603,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 }
                 // No filter, or a filter whose id is null, is saved as a new filter.
                 if (filterId == null) {
-                    w0.a_2 scope = b0_2.a(this);
+                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                     List conditions = getConditionList();
                     List<FilterAction> actions = getActionList();
                     FilterAddedHandler filterAddedHandler = new FilterAddedHandler(2, this);
@@ -614,7 +614,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 Filter updatedFilter = new Filter(filterId, getConditionList(), getActionList());
                 // If nothing changed, no update is sent and the screen just goes back.
                 if (!updatedFilter.equals(filter)) {
-                    w0.a_2 scope = b0_2.a(this);
+                    kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                     SaveHandler saveHandler = new SaveHandler(4, this);
                     FilterSaver updateFilterUseCase = this.updateFilterUseCase;
                     TaskRunner.launch(scope, updateFilterUseCase.dataSource.context, saveHandler, new FilterSetContinuation(updateFilterUseCase, updatedFilter, null));
@@ -734,7 +734,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         // The keyboard is hidden only when autoreply is turned off.
                         if (hasAutoreply) {
                             this.eventLiveData.i(HideKeyboardEvent.INSTANCE);
-                            Collection$_EL.removeIf(arrayList, element -> element instanceof FilterAction.Autoreply);
+                            arrayList.removeIf(element -> element instanceof FilterAction.Autoreply);
                         } else {
                             String text = this.autoreplyText;
                             // Re-enabling restores the last typed text, or an empty string, which
@@ -761,7 +761,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         }
                         ArrayList arrayList = new ArrayList<>(getActionList());
                         if (hasMarkRead) {
-                            Collection$_EL.removeIf(arrayList, element -> element instanceof FilterAction.MarkRead);
+                            arrayList.removeIf(element -> element instanceof FilterAction.MarkRead);
                         } else {
                             arrayList.add(new FilterAction.MarkRead());
                         }
@@ -780,7 +780,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         boolean hasSetIcon = found != null;
                         ArrayList arrayList = new ArrayList<>(getActionList());
                         if (hasSetIcon) {
-                            Collection$_EL.removeIf(arrayList, element -> element instanceof FilterAction.SetIcon);
+                            arrayList.removeIf(element -> element instanceof FilterAction.SetIcon);
                         } else {
                             // A new SetIcon always starts with icon byte 1; with byte 0 the row
                             // would show as off.
@@ -826,7 +826,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         if (state != null) {
                             stateLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
                         }
-                        w0.a_2 scope = b0_2.a(this);
+                        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                         ForwardingsHandler lanlatorHandler = new ForwardingsHandler(5, this);
                         this.folderPicker.load(scope, lanlatorHandler);
                         return;
@@ -847,7 +847,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                             if (state != null) {
                                 stateLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
                             }
-                            w0.a_2 scope = b0_2.a(this);
+                            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                             long folderId = getApplyToFolderId();
                             // Applies the current, possibly unsaved, conditions and actions as a
                             // filter with id 0L, not the stored filter's id.
@@ -865,7 +865,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         this.eventLiveData.i(new RemoveFilterConfirmEvent());
                         return;
                     default:
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
             return;
@@ -875,7 +875,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 // Each changed action below drops the old item of its type and appends the new one
                 // if not null; null clears it. The item moves to the end of the list.
                 ArrayList arrayList = new ArrayList<>(getConditionList());
-                Collection$_EL.removeIf(arrayList, element -> element instanceof FilterCondition.Sender);
+                arrayList.removeIf(element -> element instanceof FilterCondition.Sender);
                 FilterCondition.Sender sender = ((SenderChangedAction) settingsAction).sender;
                 if (sender != null) {
                     arrayList.add(sender);
@@ -886,7 +886,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             }
             if (settingsAction instanceof RecipientsChangedAction) {
                 ArrayList arrayList = new ArrayList<>(getConditionList());
-                Collection$_EL.removeIf(arrayList, element -> element instanceof FilterCondition.Recipients);
+                arrayList.removeIf(element -> element instanceof FilterCondition.Recipients);
                 FilterCondition.Recipients recipients = ((RecipientsChangedAction) settingsAction).recipients;
                 if (recipients != null) {
                     arrayList.add(recipients);
@@ -897,7 +897,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             }
             if (settingsAction instanceof SubjectChangedAction) {
                 ArrayList arrayList = new ArrayList<>(getConditionList());
-                Collection$_EL.removeIf(arrayList, element -> element instanceof FilterCondition.Subject);
+                arrayList.removeIf(element -> element instanceof FilterCondition.Subject);
                 FilterCondition.Subject subject = ((SubjectChangedAction) settingsAction).subject;
                 if (subject != null) {
                     arrayList.add(subject);
@@ -908,7 +908,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             }
             if (settingsAction instanceof SizeChangedAction) {
                 ArrayList arrayList = new ArrayList<>(getConditionList());
-                Collection$_EL.removeIf(arrayList, element -> element instanceof FilterCondition.Size);
+                arrayList.removeIf(element -> element instanceof FilterCondition.Size);
                 FilterCondition.Size size = ((SizeChangedAction) settingsAction).size;
                 if (size != null) {
                     arrayList.add(size);
@@ -919,7 +919,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             }
             if (settingsAction instanceof MoveChangedAction) {
                 ArrayList arrayList = new ArrayList<>(getActionList());
-                Collection$_EL.removeIf(arrayList, element -> element instanceof FilterAction.Move);
+                arrayList.removeIf(element -> element instanceof FilterAction.Move);
                 FilterAction.Move move = ((MoveChangedAction) settingsAction).move;
                 if (move != null) {
                     arrayList.add(move);
@@ -930,7 +930,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             }
             if (settingsAction instanceof ForwardChangedAction) {
                 ArrayList arrayList = new ArrayList<>(getActionList());
-                Collection$_EL.removeIf(arrayList, element -> element instanceof FilterAction.Forward);
+                arrayList.removeIf(element -> element instanceof FilterAction.Forward);
                 String email = ((ForwardChangedAction) settingsAction).email;
                 if (email != null) {
                     arrayList.add(new FilterAction.Forward(Collections.singletonList(email)));
@@ -941,12 +941,12 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             }
             // Any other action type ends in the exception below.
             if (!(settingsAction instanceof ApplyFolderChangedAction)) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             Long folderId = ((ApplyFolderChangedAction) settingsAction).folderId;
             // A null folder id falls back to 0L, the same default as the saved-state property.
             long value = folderId != null ? folderId.longValue() : defaultFolderId;
-            z5.g_2<Object> property = $$delegatedProperties[2];
+            kotlin.reflect.KProperty<Object> property = $$delegatedProperties[2];
             Long boxedValue = value;
             this.applyToFolderId.m1(property, boxedValue);
             updateState();
@@ -968,7 +968,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             // Only an existing Autoreply is replaced; typing never creates one. No updateState
             // call follows, so the field is not refilled while typing.
             if (hasAutoreply) {
-                Collection$_EL.removeIf(arrayList, element -> element instanceof FilterAction.Autoreply);
+                arrayList.removeIf(element -> element instanceof FilterAction.Autoreply);
                 arrayList.add(new FilterAction.Autoreply(text, false));
             }
             setActionList(arrayList);
@@ -976,7 +976,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
     }
 
     public interface Factory extends ViewModelFactory<FilterEditViewModel> {
-        FilterEditViewModel create(androidx.lifecycle.P_2 savedStateHandle, Filter filter);
+        FilterEditViewModel create(androidx.lifecycle.SavedStateHandle savedStateHandle, Filter filter);
     }
 
     /**
@@ -1016,22 +1016,22 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 return false;
             }
             FilterActions actions = (FilterActions) other;
-            if (!s5.k_2.a(markRead, actions.markRead)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(markRead, actions.markRead)) {
                 return false;
             }
-            if (!s5.k_2.a(autoReply, actions.autoReply)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(autoReply, actions.autoReply)) {
                 return false;
             }
-            if (!s5.k_2.a(reject, actions.reject)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(reject, actions.reject)) {
                 return false;
             }
-            if (!s5.k_2.a(setIcon, actions.setIcon)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(setIcon, actions.setIcon)) {
                 return false;
             }
-            if (!s5.k_2.a(forward, actions.forward)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(forward, actions.forward)) {
                 return false;
             }
-            if (!s5.k_2.a(move, actions.move)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(move, actions.move)) {
                 return false;
             }
             return true;
@@ -1108,19 +1108,19 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 return false;
             }
             FilterConditions conditions = (FilterConditions) other;
-            if (!s5.k_2.a(sender, conditions.sender)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(sender, conditions.sender)) {
                 return false;
             }
-            if (!s5.k_2.a(subject, conditions.subject)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(subject, conditions.subject)) {
                 return false;
             }
-            if (!s5.k_2.a(size, conditions.size)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(size, conditions.size)) {
                 return false;
             }
-            if (!s5.k_2.a(time, conditions.time)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(time, conditions.time)) {
                 return false;
             }
-            if (!s5.k_2.a(recipients, conditions.recipients)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(recipients, conditions.recipients)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package settings3;
 
-public final class SettingInputTextListener implements r5.p_2 {
+public final class SettingInputTextListener implements kotlin.jvm.functions.Function2 {
     public final SettingsFragment fragment;
 
     public SettingInputTextListener(SettingsFragment settingsFragment) {
@@ -8,7 +8,7 @@ public final class SettingInputTextListener implements r5.p_2 {
     }
 
     @Override
-    public final Object p(Object itemId, Object text) {
+    public final Object invoke(Object itemId, Object text) {
         long id = (Long) itemId;
         String str = (String) text;
         SettingsFragment settingsFragment = this.fragment;
@@ -17,6 +17,6 @@ public final class SettingInputTextListener implements r5.p_2 {
             str = "";
         }
         settingsFragment.sendAction(new SettingInputTextChangedAction(id, str));
-        return c5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

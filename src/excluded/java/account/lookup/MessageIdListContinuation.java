@@ -5,8 +5,8 @@ import app.mail.MessageFilterOption;
 
 import java.util.Set;
 
-@i5.f_2(c = "net.calrarex.mail.data.util.extension.MessageConditionExtensionKt", f = "MessageConditionExtension.kt", l = {69, 78, 116, 120, 130, 150}, m = "getMessageIdList")
-public final class MessageIdListContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.util.extension.MessageConditionExtensionKt", f = "MessageConditionExtension.kt", l = {69, 78, 116, 120, 130, 150}, m = "getMessageIdList")
+public final class MessageIdListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public RequestContext L$1;
     public MessageFilterOption L$2;
@@ -16,12 +16,12 @@ public final class MessageIdListContinuation extends i5.d_2 {
     public int label;
     public Object result;
 
-    public MessageIdListContinuation(g5.e_2 continuation) {
+    public MessageIdListContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the delivered value and sets the sign bit of label. It then re-enters
         // getMessageIdList passing only this object, with every other argument null.

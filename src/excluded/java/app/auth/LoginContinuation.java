@@ -1,25 +1,25 @@
 package app.auth;
 
-@i5.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "net.calrarex.mail.data.rest.authorization.DataAuthorizationRestApi",
         f = "DataAuthorizationRestApi.kt",
         l = {86, 87},
         m = "login"
 )
-public final class LoginContinuation extends i5.d_2 {
+public final class LoginContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public ri.z_2 request;
     public final AuthRestClient api;
     public int label;
 
-    public LoginContinuation(AuthRestClient api, i5.d_2 continuation) {
+    public LoginContinuation(AuthRestClient api, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.api = api;
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the resumed state before re-entering the suspend call
         this.label |= Integer.MIN_VALUE;

@@ -8,7 +8,7 @@ import mail.helper.TermSource;
  * Builds one search record per attachment: its normalized name, the owner id fixed at
  * construction, and the attachment id.
  */
-public final class AttachmentRecordMapper implements r5.l_2 {
+public final class AttachmentRecordMapper implements kotlin.jvm.functions.Function1 {
     public final long ownerId;
     public final TermSource textNormalizer;
 
@@ -18,7 +18,7 @@ public final class AttachmentRecordMapper implements r5.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         StaticAttachmentData staticAttachmentData = (StaticAttachmentData) obj;
         return new StaticAttachmentFtsData(this.textNormalizer.joinTerms(staticAttachmentData.name), this.ownerId, staticAttachmentData.attachmentId);
     }

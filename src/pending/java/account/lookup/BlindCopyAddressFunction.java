@@ -2,7 +2,7 @@ package account.lookup;
 
 import app.mail.content.StaticMessageAddressData;
 
-public final class BlindCopyAddressFunction extends s5.j_2 implements r5.l_2 {
+public final class BlindCopyAddressFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     /**
      * Formats an address with buildAddressString, name before email. The metadata names
      * buildMessageAddressString.
@@ -11,7 +11,7 @@ public final class BlindCopyAddressFunction extends s5.j_2 implements r5.l_2 {
             "buildMessageAddressString(Lnet/calrarex/mail/data/model/stat/StaticMessageAddressData;)Ljava/lang/String;", 1);
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         return StaticMessageMapper.buildAddressString((StaticMessageAddressData) obj);
     }
 

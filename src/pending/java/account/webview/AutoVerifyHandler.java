@@ -1,7 +1,7 @@
 package account.webview;
 
-import app.common.Result;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.model2.LoginResult;
 
@@ -25,6 +25,6 @@ public final class AutoVerifyHandler implements Function1 {
         long accountId = ((LoginResult.Success) this.loginResult).accountId;
         boolean failed = obj2 instanceof Result.Failure;
         this.verifyHolder.resultNotifier.notifyResult();
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

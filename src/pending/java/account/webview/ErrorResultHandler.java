@@ -1,7 +1,7 @@
 package account.webview;
 
-import app.common.Result;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.internal.FunctionRef;
 
@@ -18,6 +18,6 @@ public final class ErrorResultHandler extends FunctionRef implements Function1 {
     public final Object invoke(Object obj) {
         Object obj2 = ((Result) obj).value;
         AccountWebViewViewModel.handleResult((AccountWebViewViewModel) this.receiver, obj2);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package account.webview;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.Result;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.functions.Function1;
 import app.settings2.SettingsData;
 import ui.base.BaseViewModel;
@@ -39,6 +39,6 @@ public final class LightThemeMapper implements Function1 {
         String url = this.themeKey;
         OpenUrlInExternalApplicationEvent event = new OpenUrlInExternalApplicationEvent(url, isLightTheme);
         baseViewModel.eventLiveData.setValue(event);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.collections.ListBuilders;
 import app.collections.ListUtils;
-import app.collections.builders.ListBuilder;
-import app.common.ExhaustiveError;
+import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 import app.format2.FormattedText;
 import accounts2.AccountItem;
 import accounts2.ProfileImage;
@@ -30,7 +30,7 @@ public final class AccountViewHolder extends RecyclerView.E_2 {
     public static final FormattedText describe(AccountItem item) {
         ProfileImage image = item.image;
         if (image instanceof ProfileImage.AvatarImage) {
-            ListBuilder list = ListBuilders.createListBuilder();
+            List list = ListBuilders.createListBuilder();
 
             list.add(new FormattedText.TemplatedText(2131886126, ListUtils.listOf(new String[]{item.accountName, item.email})));
             if (item.isSelected) list.add(new FormattedText.ResourceIdText(2131886129));
@@ -41,7 +41,7 @@ public final class AccountViewHolder extends RecyclerView.E_2 {
         } else if (image instanceof ProfileImage.StaticImage) {
             return ((ProfileImage.StaticImage) image).contentDescriptionText;
         } else {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

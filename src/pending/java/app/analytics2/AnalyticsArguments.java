@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 public interface AnalyticsArguments {
     public Iterable<String> getSegments();
@@ -13,7 +13,7 @@ public interface AnalyticsArguments {
 
         @Override
         public Iterable<String> getSegments() {
-            return EmptyList.instance;
+            return EmptyList.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.analytics2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ValueExtractor implements r5.l_2 {
+public final class ValueExtractor implements kotlin.jvm.functions.Function1 {
     public final int selector;
 
     public ValueExtractor(int i) {
@@ -10,7 +10,7 @@ public final class ValueExtractor implements r5.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Selector 0 expects an Integer and gives its decimal text, so 42 gives "42". Any other
         // selector expects a RecyclerView.o_2. A mismatched input type throws ClassCastException.
         switch (this.selector) {

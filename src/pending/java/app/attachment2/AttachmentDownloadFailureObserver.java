@@ -12,35 +12,35 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
    l = {},
    m = "invokeSuspend"
 )
-public final class AttachmentDownloadFailureObserver extends i5.j_2 implements r5.p_2 {
+public final class AttachmentDownloadFailureObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    // The callback and failure are set once and copied into every new instance that r creates.
-   public final r5.l_2<AttachmentDownloadFailure, Unit> $callback;
+   public final kotlin.jvm.functions.Function1<AttachmentDownloadFailure, Unit> $callback;
    public final AttachmentDownloadFailure $failure;
 
-   public AttachmentDownloadFailureObserver(r5.l_2<? super AttachmentDownloadFailure, Unit> callback, AttachmentDownloadFailure failure, g5.e_2<? super AttachmentDownloadFailureObserver> continuation) {
-      super(2, (g5.e_2)continuation);
-      this.$callback = (r5.l_2<AttachmentDownloadFailure, Unit>)callback;
+   public AttachmentDownloadFailureObserver(kotlin.jvm.functions.Function1<? super AttachmentDownloadFailure, Unit> callback, AttachmentDownloadFailure failure, kotlin.coroutines.Continuation<? super AttachmentDownloadFailureObserver> continuation) {
+      super(2, (kotlin.coroutines.Continuation)continuation);
+      this.$callback = (kotlin.jvm.functions.Function1<AttachmentDownloadFailure, Unit>)callback;
       this.$failure = failure;
    }
 
    // Builds a fresh instance bound to the given continuation, then runs its body with Unit as the
    // result.
    @Override
-   public final Object p(Object scope, Object continuation) {
-      D5.L_2 coroutine = (D5.L_2)scope;
-      return ((AttachmentDownloadFailureObserver)this.r((g5.e_2)continuation, coroutine)).u(Unit.INSTANCE);
+   public final Object invoke(Object scope, Object continuation) {
+      kotlinx.coroutines.CoroutineScope coroutine = (kotlinx.coroutines.CoroutineScope)scope;
+      return ((AttachmentDownloadFailureObserver)create(coroutine, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final g5.e_2 r(g5.e_2 continuation, Object value) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new AttachmentDownloadFailureObserver(this.$callback, this.$failure, continuation);
    }
 
    @Override
-   public final Object u(Object result) {
+   public final Object invokeSuspend(Object result) {
       // A failed result is rethrown here, so the callback runs only after a successful resume.
       ResultKt.throwOnFailure(result);
-      this.$callback.g(this.$failure);
+      this.$callback.invoke(this.$failure);
       return Unit.INSTANCE;
    }
 }

@@ -1,20 +1,20 @@
 package app.attachment4;
 
-import C4.D_2;
-import C4.r_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
 import java.io.IOException;
 
 public final class AttachmentWriter
 {
   public static void writeEntry(long entry,
-                                r_2 longJsonAdapter,
-                                D_2 jsonWriter,
+                                JsonAdapter longJsonAdapter,
+                                JsonWriter jsonWriter,
                                 String nonNullJsonValue)
           throws IOException
   {
     // Calls longJsonAdapter with entry before handing nonNullJsonValue to jsonWriter.
-    longJsonAdapter.f(jsonWriter, entry);
-    jsonWriter.r(nonNullJsonValue);
+    longJsonAdapter.toJson(jsonWriter, entry);
+    jsonWriter.name(nonNullJsonValue);
   }
 }

@@ -1,20 +1,20 @@
 package app.attachments6;
 
 import app.mail.cache.PredicateMapper;
-import j$.time.Duration;
-import j$.util.Collection$_EL;
+import java.time.Duration;
+import java.util.Collection;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-public final class HttpClientProvider2 implements G4.g_2 {
+public final class HttpClientProvider2 implements javax.inject.Provider {
 
     public final InterceptorsProvider baseBuilder;
-    public final G4.g_2<Boolean> enabled;
-    public final G4.g_2<Fi.a_2.b_2> headerSource;
+    public final javax.inject.Provider<Boolean> enabled;
+    public final javax.inject.Provider<Fi.a_2.b_2> headerSource;
 
-    public HttpClientProvider2(InterceptorsProvider baseBuilder, G4.g_2 enabled, G4.g_2 headerSource) {
+    public HttpClientProvider2(InterceptorsProvider baseBuilder, javax.inject.Provider enabled, javax.inject.Provider headerSource) {
 
         this.baseBuilder = baseBuilder;
         this.enabled = enabled;
@@ -57,7 +57,7 @@ public final class HttpClientProvider2 implements G4.g_2 {
 
             // Drop the matching interceptors and add one that logs at HEADERS level
             PredicateMapper filter = new PredicateMapper(1);
-            Collection$_EL.removeIf(interceptors, new PredicateAdapter(filter));
+            interceptors.removeIf(new PredicateAdapter(filter));
 
             Fi.a_2 interceptor = new Fi.a_2(logger);
             interceptor.b = Fi.a_2.a_3.HEADERS;

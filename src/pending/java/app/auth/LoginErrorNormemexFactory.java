@@ -13,7 +13,7 @@ import chunk.ChatEvent;
  * Same caseId dispatch as the sibling factories, with only three cases.
  */
 public final class LoginErrorNormemexFactory
-implements r5.a_2 {
+implements kotlin.jvm.functions.Function0 {
     // Selects which of the bundled lambda bodies c() runs.
     public final int caseId;
     public final Object captured;
@@ -24,7 +24,7 @@ implements r5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0: {
                 return new LoginErrorEntity_GeneralJsonAdapter(((AuthRestClient)this.captured).jsonCodec);

@@ -6,8 +6,8 @@ import app.auth.DataAuthorizationApi;
 /**
  * Keeps performPowLogin's locals between suspension points.
  */
-@i5.f_2(c = "net.calrarex.mail.data.facade.authorization.DataAuthorizationFacade", f = "DataAuthorizationFacade.kt", l = {283, 279, 289}, m = "performPowLogin")
-public final class PerformPowLoginContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.facade.authorization.DataAuthorizationFacade", f = "DataAuthorizationFacade.kt", l = {283, 279, 289}, m = "performPowLogin")
+public final class PerformPowLoginContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DataAuthorizationApi facadeResult;
 
     public String login;
@@ -20,13 +20,13 @@ public final class PerformPowLoginContinuation extends i5.d_2 {
     public int resultState;
     public String password;
 
-    public PerformPowLoginContinuation(DataAuthorizationFacade facade, i5.d_2 completion) {
+    public PerformPowLoginContinuation(DataAuthorizationFacade facade, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.facade = facade;
     }
 
     @Override
-    public Object u(Object result) {
+    public Object invokeSuspend(Object result) {
         this.rawResult = result;
         // The sign bit marks a resumed call. performPowLogin receives nulls, so its state must
         // come from these fields.

@@ -1,8 +1,8 @@
 package app.avatar4;
 
-import K0.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.share.ShareInsertTransaction;
 
@@ -10,29 +10,29 @@ import app.share2.ShareData;
 
 import core.database.WriteQuery;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import s5.v_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Binds the parameters of a prepared insert and stores the new row id in result.s. kind selects
  * which payload type is expected.
  */
-public final class AvatarBinder implements l_2 {
-    public final v_2 result;
+public final class AvatarBinder implements Function1 {
+    public final ObjectRef result;
     public final WriteQuery payload;
     public final int kind;
 
-    public AvatarBinder(v_2 result, WriteQuery payload, int kind) {
+    public AvatarBinder(ObjectRef result, WriteQuery payload, int kind) {
         this.kind = kind;
         this.result = result;
         this.payload = payload;
     }
 
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         int kind = this.kind;
-        g_2 statement = (g_2) o;
+        SupportSQLiteStatement statement = (SupportSQLiteStatement) o;
         // kind 0 expects an InsertAvatarTransaction, and any other value expects a
         // ShareInsertTransaction. A mismatched kind throws ClassCastException.
         switch (kind) {
@@ -49,8 +49,8 @@ public final class AvatarBinder implements l_2 {
                 Long rowId = statement.executeInsert();
                 // The caller reads result.s after write returns and treats null as a failed
                 // insert.
-                result.s = rowId;
-                return z_2.a;
+                result.element = rowId;
+                return Unit.INSTANCE;
             }
             default: {
                 ShareInsertTransaction transaction2 = (ShareInsertTransaction) payload;
@@ -59,8 +59,8 @@ public final class AvatarBinder implements l_2 {
                 statement.bindString(2, shareData.fileName);
                 statement.bindLong(3, shareData.expireTimestamp);
                 Long rowId = statement.executeInsert();
-                result.s = rowId;
-                return z_2.a;
+                result.element = rowId;
+                return Unit.INSTANCE;
             }
         }
     }

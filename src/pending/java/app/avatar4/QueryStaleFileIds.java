@@ -1,6 +1,6 @@
 package app.avatar4;
 
-import K0.f_2;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
 import app.core.util.CursorUtils;
 
@@ -24,7 +24,7 @@ public final class QueryStaleFileIds extends DatabaseQuery {
 
     @Override
     public final Object read(DatabaseReader reader) {
-        f_2 builder = new f_2("avatar");
+        SupportSQLiteQueryBuilder builder = SupportSQLiteQueryBuilder.builder("avatar");
         // columns, selection and its arguments are set on the builder directly
         builder.b = new String[]{"file_id"};
         // Selection arguments are strings, so the cutoff is passed as decimal text; 1500 becomes
@@ -38,6 +38,6 @@ public final class QueryStaleFileIds extends DatabaseQuery {
             builder.b(excludedId.toString());
         }
         // Mapper kind 0 reads column 0, matching the single selected column.
-        return CursorUtils.readCursorToList(reader.queryWithStatement(builder.a()), new AvatarRowMapper(0));
+        return CursorUtils.readCursorToList(reader.queryWithStatement(builder.create()), new AvatarRowMapper(0));
     }
 }

@@ -2,7 +2,7 @@ package app.bubble;
 
 import android.animation.Animator;
 
-import app.refs.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class SnapOnEndListener implements Animator.AnimatorListener {
     public final BooleanRef state;
@@ -27,7 +27,7 @@ public final class SnapOnEndListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animation) {
-        if (!this.state.value) {
+        if (!this.state.element) {
             this.action.invoke();
         }
     }

@@ -1,6 +1,6 @@
 package app.clipboard;
 
-import D5.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import D5.CoroutineScope;
 
 import android.content.ClipData;
@@ -8,13 +8,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Build;
 
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import g5.Continuation;
+import kotlin.coroutines.Continuation;
 
-import i5.DebugMetadata;
-import i5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.functions.Function2;
 
@@ -40,7 +40,7 @@ public final class CommonClipboard implements ClipboardAccess {
     @Override
     public final void copyPlainText(String text) {
         @DebugMetadata(c = "net.calrarex.mail.common.clipboard.CommonClipboard$putPlainText$1", f = "CommonClipboard.kt", l = {}, m = "invokeSuspend")
-        final class PutPlainTextLambda extends SuspendLambda implements Function2 {
+        final class PutPlainTextLambda extends SuspendLambda implements Function2<Object, Object, Object> {
             PutPlainTextLambda(Continuation<? super PutPlainTextLambda> continuation) {
                 // Arity 2 covers the receiver scope and the continuation.
                 super(2, (Continuation) continuation);
@@ -51,11 +51,11 @@ public final class CommonClipboard implements ClipboardAccess {
                 CoroutineScope coroutineScope = (CoroutineScope) value;
                 // Builds a fresh instance for the continuation, then runs its body with Unit as
                 // the resume value.
-                return ((PutPlainTextLambda) r((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((PutPlainTextLambda) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Continuation r(Continuation continuation, Object value) {
+            public final Continuation create(Object value, Continuation continuation) {
                 return new PutPlainTextLambda(continuation);
             }
 

@@ -1,7 +1,7 @@
 package app.data;
 
 import app.context.Dispatcher;
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.TutorialMessageMapper;
 import app.forwarding.Forwarding;
@@ -10,7 +10,7 @@ import app.mail.facade.MessageDataSource2;
 import app.updatable.Updatable;
 import app.usecase.TypedFunction;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class OptionalLoader extends TypedFunction.Invoker1<String, Updatable<Optional<Forwarding>>> {
 

@@ -5,11 +5,11 @@ import filter.NumberUtils;
 import app.preload.PreloadForwardingData;
 import app.support.CursorReader;
 
-public final class ContactDisplayMapper implements r5.l_2 {
+public final class ContactDisplayMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         switch (kind) {
             case 0: {
                 CursorReader reader = (CursorReader) object;

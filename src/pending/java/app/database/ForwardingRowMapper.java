@@ -7,11 +7,11 @@ import app.mail.data.AccountData;
 import app.settings2.AttachAutodownloadData;
 import app.support.CursorReader;
 
-public final class ForwardingRowMapper implements r5.l_2 {
+public final class ForwardingRowMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         switch (kind) {
             case 0: {
                 CursorReader reader = (CursorReader) object;

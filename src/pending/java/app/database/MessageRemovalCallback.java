@@ -5,15 +5,15 @@ import java.util.Map;
 import app.attachments5.AttachmentsAction;
 import app.attachments5.AttachmentsFragment;
 import app.collections.MapUtils;
-import app.common.Unit;
+import kotlin.Unit;
 import net.calrarex.mail.data.model.MessageCounterData;
 import app.filetype.MenuState;
 import app.flow.chunk.TaskAwaiter;
 import app.functions.Function1;
 import app.mail.facade.MailSyncRepository;
 import app.mail.folder.FolderIdSets;
-import app.refs.BooleanRef;
-import app.sqlite.SqlStatement;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import attachments.AttachmentFragment;
 import attachments.ViewEvent;
 
@@ -36,9 +36,9 @@ public final class MessageRemovalCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 Map variables = (Map) obj;
-                SqlStatement execute = (SqlStatement) MapUtils.getValue(variables, "\n        DELETE FROM message\n        WHERE id = ?;\n    ");
-                FolderCounterBatch batch = new FolderCounterBatch((SqlStatement) MapUtils.getValue(variables, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "));
-                SqlStatement threadUpdate = (SqlStatement) MapUtils.getValue(variables, "\n        UPDATE thread \n        SET messages = messages - 1 \n        WHERE id = (\n            SELECT thread FROM message WHERE id = ?\n        );\n    ");
+                SupportSQLiteStatement execute = (SupportSQLiteStatement) MapUtils.getValue(variables, "\n        DELETE FROM message\n        WHERE id = ?;\n    ");
+                FolderCounterBatch batch = new FolderCounterBatch((SupportSQLiteStatement) MapUtils.getValue(variables, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "));
+                SupportSQLiteStatement threadUpdate = (SupportSQLiteStatement) MapUtils.getValue(variables, "\n        UPDATE thread \n        SET messages = messages - 1 \n        WHERE id = (\n            SELECT thread FROM message WHERE id = ?\n        );\n    ");
                 BooleanRef required = new BooleanRef();
                 for (Map.Entry<Long, MessageCounterData> entry : ((MessageRemovalTask) this.owner).messageValues.entrySet()) {
                     long longValue = ((Number) entry.getKey()).longValue();
@@ -49,7 +49,7 @@ public final class MessageRemovalCallback implements Function1 {
                     // count would drop.
                     threadUpdate.bindLong(1, longValue);
                     // The OR keeps required true once any earlier id lowered a thread count.
-                    required.value = threadUpdate.executeUpdateDelete() > 0 || required.value;
+                    required.element = threadUpdate.executeUpdateDelete() > 0 || required.element;
                     execute.bindLong(1, longValue);
                     // Folder counters change only when a row was really deleted, so ids missing
                     // from the table leave counts untouched.
@@ -75,8 +75,8 @@ public final class MessageRemovalCallback implements Function1 {
                 // Counters gathered over the whole loop are written in one flush.
                 batch.flush();
                 // Empty threads are purged only when at least one thread count was lowered.
-                if (required.value) {
-                    ((SqlStatement) MapUtils.getValue(variables, "\n        DELETE FROM thread WHERE messages < 1;\n    ")).executeUpdateDelete();
+                if (required.element) {
+                    ((SupportSQLiteStatement) MapUtils.getValue(variables, "\n        DELETE FROM thread WHERE messages < 1;\n    ")).executeUpdateDelete();
                 }
                 return Unit.INSTANCE;
             case 1:

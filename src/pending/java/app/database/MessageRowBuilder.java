@@ -15,7 +15,7 @@ import app.flow.chunk.BooleanUtils;
 import app.flow.chunk.TaskAwaiter;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 
-public final class MessageRowBuilder implements r5.l_2 {
+public final class MessageRowBuilder implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -24,15 +24,15 @@ public final class MessageRowBuilder implements r5.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Each kind expects a different input: cursor rows for 0 and 3, a bound statement for 1, a
         // forward action for 2, an attachment otherwise.
         switch (this.kind) {
             case 0:
                 return Long.valueOf(((CursorReader) obj).cursor.getLong(0));
             case 1:
-                ((K0.g_2) obj).executeUpdateDelete();
-                return c5.z_2.a;
+                ((androidx.sqlite.db.SupportSQLiteStatement) obj).executeUpdateDelete();
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return new ForwardFilterEmails(((FilterAction.Forward) obj).recipientList);
             case 3:

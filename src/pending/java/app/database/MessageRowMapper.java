@@ -4,11 +4,11 @@ import app.dynamic.MessageNarrowData;
 import app.filetype.MessageAction;
 import app.support.CursorReader;
 
-public final class MessageRowMapper implements r5.l_2 {
+public final class MessageRowMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     @Override
-    public final Object g(Object object) {
+    public final Object invoke(Object object) {
         switch (kind) {
             case 0: {
                 CursorReader reader = (CursorReader) object;

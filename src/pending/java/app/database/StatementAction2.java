@@ -6,8 +6,8 @@ import android.net.Uri;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import app.avatar4.UpdateFileIdAndVersion;
-import app.common.Result;
-import app.common.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import app.db.IdentityEmailDeleter;
 import app.foldermove.FolderFragment;
 import app.foldermove.FolderMoveSelected;
@@ -27,7 +27,7 @@ import ui.attachment.AttachmentActionsPresenter;
 import ui.attachment.AttachmentActionsSheet;
 import app.ui.compat.ThemeUtils;
 import app.unlock.UnlockFragment;
-import core.database.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import ui.base.ViewModelFactory;
 
 /**
@@ -46,13 +46,13 @@ public final class StatementAction2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                SqlStatement sqlStatement = (SqlStatement) obj;
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) obj;
                 // The group id is the only parameter, and the single long the query yields is
                 // returned.
                 sqlStatement.bindString(1, ((ContactGroupAssignTask) this.target).groupId);
                 return Long.valueOf(sqlStatement.simpleQueryForLong());
             case 1:
-                SqlStatement sqlStatement2 = (SqlStatement) obj;
+                SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement) obj;
                 Iterable<String> iterable = ((IdentityEmailDeleter) this.target).emails;
                 for (String email : iterable) {
                     sqlStatement2.bindString(1, email);
@@ -74,7 +74,7 @@ public final class StatementAction2 implements Function1 {
                     signatureViewModel.takeImageUriState.setValue(SignatureViewModel.$$delegatedProperties[4], uri);
                     signatureViewModel.eventLiveData.i(new OpenTakeImageEvent(uri));
                     MutableLiveData mutableLiveData = signatureViewModel.stateLiveData;
-                    SettingsAccountViewState settingsAccountViewState = (SettingsAccountViewState) mutableLiveData.d();
+                    SettingsAccountViewState settingsAccountViewState = (SettingsAccountViewState) mutableLiveData.getValue();
                     if (settingsAccountViewState != null) {
                         mutableLiveData.i(SettingsAccountViewState.copy$default(settingsAccountViewState, null, false, 3));
                     }
@@ -82,7 +82,7 @@ public final class StatementAction2 implements Function1 {
                 if (Result.exceptionOrNull(value) != null) {
                     signatureViewModel.eventLiveData.i(SignatureSaveFailed.INSTANCE);
                     MutableLiveData mutableLiveData2 = signatureViewModel.stateLiveData;
-                    SettingsAccountViewState settingsAccountViewState2 = (SettingsAccountViewState) mutableLiveData2.d();
+                    SettingsAccountViewState settingsAccountViewState2 = (SettingsAccountViewState) mutableLiveData2.getValue();
                     if (settingsAccountViewState2 != null) {
                         mutableLiveData2.i(SettingsAccountViewState.copy$default(settingsAccountViewState2, null, false, 3));
                     }
@@ -92,10 +92,10 @@ public final class StatementAction2 implements Function1 {
                 Result result = (Result) obj;
                 SettingsApplicationViewModel settingsApplicationViewModel = (SettingsApplicationViewModel) this.target;
                 MutableLiveData mutableLiveData3 = settingsApplicationViewModel.stateLiveData;
-                SettingsApplicationViewState settingsApplicationViewState = (SettingsApplicationViewState) mutableLiveData3.d();
+                SettingsApplicationViewState settingsApplicationViewState = (SettingsApplicationViewState) mutableLiveData3.getValue();
                 if (settingsApplicationViewState != null) {
                     // Loading is hidden before either outcome event is posted.
-                    mutableLiveData3.i(SettingsApplicationViewState.withLoadingShown(settingsApplicationViewState, false));
+                    mutableLiveData3.setValue(SettingsApplicationViewState.withLoadingShown(settingsApplicationViewState, false));
                 }
                 Object resultValue = result.value;
                 PendingLiveData<SettingsApplicationEvent> pendingLiveData = settingsApplicationViewModel.eventLiveData;
@@ -110,7 +110,7 @@ public final class StatementAction2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                SqlStatement sqlStatement3 = (SqlStatement) obj;
+                SupportSQLiteStatement sqlStatement3 = (SupportSQLiteStatement) obj;
                 UpdateFileIdAndVersion updateFileIdAndVersion = (UpdateFileIdAndVersion) this.target;
                 // Parameter order is fileId, version, avatarId. Zero updated rows means no avatar
                 // row matched, and this is raised as SQLiteDoneException.

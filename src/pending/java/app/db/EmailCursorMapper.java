@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.support.CursorReader;
 
-public final class EmailCursorMapper implements r5.l_2 {
+public final class EmailCursorMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public EmailCursorMapper(int i) {
@@ -12,7 +12,7 @@ public final class EmailCursorMapper implements r5.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Kind 0 reads the email column by name and throws if the result has no such column. Other
         // kinds return the input unchanged.
         switch (this.kind) {

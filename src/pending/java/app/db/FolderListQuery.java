@@ -9,11 +9,11 @@ import app.state.EntityMapper;
 public final class FolderListQuery extends DatabaseQuery {
     @Override
     public final Object read(DatabaseReader databaseReader) {
-        K0.f_2 sqlQueryBuilder = new K0.f_2("folder");
+        androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("folder");
         // There is no selection and no ordering, so every folder comes back in whatever order
         // SQLite yields. If the mapper reads by index, it depends on this column order.
         sqlQueryBuilder.b = new String[]{"id", "name", "visible", "position", "initial_total"};
-        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.a()), new EntityMapper(1));
+        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new EntityMapper(1));
     }
 
     public FolderListQuery(RequestContext requestContext) {

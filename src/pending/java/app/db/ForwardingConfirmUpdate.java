@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ForwardingConfirmUpdate implements Function1 {
     public final ForwardingUpsert forwardingUpsert;
-    public final s5.s_2 updated;
+    public final kotlin.jvm.internal.Ref.BooleanRef updated;
 
-    public ForwardingConfirmUpdate(ForwardingUpsert forwardingUpsert, s5.s_2 updated) {
+    public ForwardingConfirmUpdate(ForwardingUpsert forwardingUpsert, kotlin.jvm.internal.Ref.BooleanRef updated) {
         this.forwardingUpsert = forwardingUpsert;
         this.updated = updated;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        K0.g_2 execute = (K0.g_2) obj;
+        androidx.sqlite.db.SupportSQLiteStatement execute = (androidx.sqlite.db.SupportSQLiteStatement) obj;
         ForwardingUpsert forwardingUpsert = this.forwardingUpsert;
         Boolean bool = forwardingUpsert.confirmed;
         // A null confirmed is bound as NULL, and COALESCE then keeps the stored value. The other
@@ -42,7 +42,7 @@ public final class ForwardingConfirmUpdate implements Function1 {
         // The email fills the WHERE parameter, which is the fifth.
         execute.bindString(5, forwardingUpsert.email);
         // ForwardingUpsert reads this flag and inserts only when it is false.
-        this.updated.s = execute.executeUpdateDelete() > 0;
+        this.updated.element = execute.executeUpdateDelete() > 0;
         return Unit.INSTANCE;
     }
 }

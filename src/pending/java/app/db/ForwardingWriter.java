@@ -1,26 +1,25 @@
 package app.db;
 
-import app.builders.ListBuilder;
 import app.collections.ListBuilders;
 import app.collections.ListUtils;
 import app.collections.MapUtils;
-import app.common.Unit;
+import kotlin.Unit;
 import app.flow.chunk.BooleanUtils;
 import app.format2.FormattedText;
 import app.functions.Function1;
 import app.listitem.ListItem;
 import app.preload.PreloadForwardingData;
 import app.records.RecordUpdate;
-import app.refs.BooleanRef;
-import app.sqlite.SqlStatement;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.statements.StatementExtensions;
 import normemex.NormemexViewState;
 import normemex.DateTimeFormats;
 import normemex.config.NormemexConfig;
 import core.database.StatementCachingDatabase;
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 import java.util.AbstractList;
 import java.util.HashMap;
@@ -54,8 +53,8 @@ public final class ForwardingWriter implements Function1 {
             case 0: {
                 Map statements = (Map) argument;
 
-                SqlStatement addressInsertStatement =
-                        (SqlStatement) MapUtils.getValue(
+                SupportSQLiteStatement addressInsertStatement =
+                        (SupportSQLiteStatement) MapUtils.getValue(
                                 statements,
                                 "\n        INSERT OR IGNORE INTO forwarding (\n            email,\n            confirmed,\n            request_id,\n            request_status,\n            request_expires_at\n        ) VALUES (?, ?, ?, ?, ?);\n    "
                         );
@@ -112,8 +111,8 @@ public final class ForwardingWriter implements Function1 {
                 // this lookup has to stay inside the same check.
                 List<String> activeEmails = transaction.activeEmails;
                 if (!activeEmails.isEmpty()) {
-                    SqlStatement activeInsertStatement =
-                            (SqlStatement) MapUtils.getValue(
+                    SupportSQLiteStatement activeInsertStatement =
+                            (SupportSQLiteStatement) MapUtils.getValue(
                                     statements,
                                     "\n        INSERT OR IGNORE INTO forwarding_active (\n            forwarding_id\n        ) VALUES (?);\n    "
                             );
@@ -133,7 +132,7 @@ public final class ForwardingWriter implements Function1 {
             // The argument is a prepared statement, first is a RecordUpdate, and second is a
             // BooleanRef that receives whether at least one row changed.
             case 1: {
-                SqlStatement statement = (SqlStatement) argument;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) argument;
                 RecordUpdate update = (RecordUpdate) this.first;
                 // The binding order first, second, target must match the placeholder order of the
                 // statement.
@@ -166,7 +165,7 @@ public final class ForwardingWriter implements Function1 {
                 }
                 ((BooleanRef) this.first).element = hasMessageInput;
 
-                ListBuilder rows = ListBuilders.create();
+                java.util.List rows = ListBuilders.create();
                 NormemexConfig config = (NormemexConfig) this.second;
                 boolean enabled = config.enabled;
                 rows.add(new ListItem.Toggle(1L, new FormattedText.Resource(enabled ? 2131886955 : 2131886958),

@@ -8,24 +8,24 @@ import android.webkit.WebView;
 
 import java.lang.reflect.InvocationTargetException;
 
-import G4.d_2;
-import G4.g_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Returns the current WebView package's version name, or an empty string when it cannot be found.
  * It never returns null.
  */
-public final class WebViewVersionProvider implements g_2 {
-  public final d_2 contextProvider;
+public final class WebViewVersionProvider implements Provider {
+  public final InstanceFactory contextProvider;
 
-  public WebViewVersionProvider(d_2 contextProvider) {
+  public WebViewVersionProvider(InstanceFactory contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
   public Object get() {
     String version = null;
-    Context context = (Context) this.contextProvider.s;
+    Context context = (Context) this.contextProvider.get();
     int compatMarker = X0.c_2.a;
     PackageInfo webViewPkg;
     // API 26 and up asks WebView directly. Below that, any reflection failure in the helper is

@@ -2,12 +2,12 @@ package app.files;
 
 import app.util.StringConcat;
 
-import app.common.Lazy;
+import kotlin.Lazy;
 import app.functions.Function1;
 import app.strings.StringFormatter;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 /**
  * Finds a free folder name by adding _conflict_ and today's date, then _N for each N in the
@@ -19,7 +19,7 @@ public final class FolderNameResolver implements NameResolver {
 
     public FolderNameResolver() {
         DatePatternProvider datePatternProvider = new DatePatternProvider();
-        this.formatter = new Lazy<>(datePatternProvider);
+        this.formatter = kotlin.LazyKt.lazy(datePatternProvider);
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.mail.usecase.MailWrite;
  * kind selects the job and fixes the payload type. A mismatched payload fails the cast with
  * ClassCastException.
  */
-public final class IdentityDeleteTransform implements r5.a_2 {
+public final class IdentityDeleteTransform implements kotlin.jvm.functions.Function0 {
     public final int kind;
     @NonNull
     public final Object payload;
@@ -30,7 +30,7 @@ public final class IdentityDeleteTransform implements r5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 IdentityDeleteBody identityDeleteBody = (IdentityDeleteBody) payload;
@@ -57,7 +57,7 @@ public final class IdentityDeleteTransform implements r5.a_2 {
                 ComposeEvent.RecipientBackspacePressed event = new ComposeEvent.RecipientBackspacePressed(recipientType);
                 fragment.dispatch(event);
 
-                return c5.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
@@ -65,7 +65,7 @@ public final class IdentityDeleteTransform implements r5.a_2 {
 
                 fragment.dispatch(FilterSubjectEvent.INSTANCE);
 
-                return c5.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // Every kind above 2 expects a MailWrite. The result is null whenever the use

@@ -1,6 +1,6 @@
 package app.inject;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.TutorialMessageMapper;
 import kotlinx.coroutines.Dispatchers;
@@ -9,7 +9,7 @@ import app.mail.MailParcelable;
 import app.mail.MessageBrief;
 import app.mail.facade.MessageDao;
 import app.usecase.TypedFunction;
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * The result is an Optional of MessageBrief.

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import net.calrarex.mail.presentation.view.NestedScrollDrawerLayout;
 
-public final class DrawerStateListener implements r5.q_2 {
+public final class DrawerStateListener implements kotlin.jvm.functions.Function3 {
 
     public final MenuFragment host;
     public final NestedScrollDrawerLayout layout;
@@ -24,7 +24,7 @@ public final class DrawerStateListener implements r5.q_2 {
      * input is the view, input2 the insets and input3 a Rect. The insets are returned unchanged.
      */
     @Override
-    public Object e(Object input, Object input2, Object input3) {
+    public Object invoke(Object input, Object input2, Object input3) {
         View view = (View) input;
         r0_2 insets = (r0_2) input2;
         Rect rect = (Rect) input3;

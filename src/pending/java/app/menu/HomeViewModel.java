@@ -1,8 +1,8 @@
 package app.menu;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
 import app.alert.di.AlertScopedProvider;
 import app.compose.nav.ComposeRouter;
@@ -44,11 +44,11 @@ import ui.base.ViewModelAssistedFactory;
 public final class HomeViewModel extends BaseViewModel implements CloseMenuActions, FolderActions, DrawerSelectionActions, SearchActions, DrawerSelectionObserver, DrawerStateObserver, EventHandler, AccountObserver, MenuLockActions, BackActions, ShowMenuActions {
     public final AlertScopedProvider accountRepository;
 
-    public final E_2<DrawerState> drawerState;
+    public final MutableLiveData<DrawerState> drawerState;
 
-    public final E_2<Boolean> searchOpened;
+    public final MutableLiveData<Boolean> searchOpened;
 
-    public final E_2<NavigationKey> drawerSelection;
+    public final MutableLiveData<NavigationKey> drawerSelection;
 
     public final PendingLiveData<Long> accountIdSignal;
 
@@ -61,25 +61,25 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
      * Indexes are fixed: 0 isMenuSetUp, 1 isContentSetUp, 2 currentContentKey, 3
      * isInboxFolderSelected. The methods below pick entries by these positions.
      */
-    public static final KProperty<Object>[] propertyDelegates = new KProperty[]{new s5.n_2(HomeViewModel.class, "isMenuSetUp", "isMenuSetUp()Z", 0), ReflectionHelper.property1(s5.w_2.a, HomeViewModel.class, "isContentSetUp", "isContentSetUp()Z", 0), new s5.n_2(HomeViewModel.class, "currentContentKey", "getCurrentContentKey()Ljava/lang/String;", 0), new s5.n_2(HomeViewModel.class, "isInboxFolderSelected", "isInboxFolderSelected()Z", 0)};
+    public static final KProperty<Object>[] propertyDelegates = new KProperty[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(HomeViewModel.class, "isMenuSetUp", "isMenuSetUp()Z", 0), ReflectionHelper.property1(kotlin.jvm.internal.Reflection.a, HomeViewModel.class, "isContentSetUp", "isContentSetUp()Z", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(HomeViewModel.class, "currentContentKey", "getCurrentContentKey()Ljava/lang/String;", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(HomeViewModel.class, "isInboxFolderSelected", "isInboxFolderSelected()Z", 0)};
 
-    public HomeViewModel(P_2 savedStateHandle, ComposeRouter navigator, AlertScopedProvider accountRepository) {
+    public HomeViewModel(SavedStateHandle savedStateHandle, ComposeRouter navigator, AlertScopedProvider accountRepository) {
         super(savedStateHandle);
         this.navigator = navigator;
         this.accountRepository = accountRepository;
 
-        drawerState = new E_2<>();
+        drawerState = new MutableLiveData<>();
         // Drawer state is not read from the saved state, unlike search state and selection below.
         drawerState.i(DrawerState.CLOSED);
 
         // The saved "is_search_opened" entry may be absent, so it goes through
         // BooleanUtils.orFalse.
-        searchOpened = new E_2<>(Boolean.valueOf(BooleanUtils.orFalse((Boolean) savedStateHandle.a("is_search_opened"))));
+        searchOpened = new MutableLiveData<>(Boolean.valueOf(BooleanUtils.orFalse((Boolean) savedStateHandle.get("is_search_opened"))));
 
-        NavigationKey currentSelection = (NavigationKey) savedStateHandle.a("drawer_selection");
+        NavigationKey currentSelection = (NavigationKey) savedStateHandle.get("drawer_selection");
         // With no saved selection, the first selectDrawerItem sees a null old selection and always
         // switches the account.
-        drawerSelection = (currentSelection != null) ? new E_2<>(currentSelection) : new E_2<>();
+        drawerSelection = (currentSelection != null) ? new MutableLiveData<>(currentSelection) : new MutableLiveData<>();
 
         accountIdSignal = new PendingLiveData<>();
         Boolean menuFalse = Boolean.FALSE;
@@ -92,7 +92,7 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
         isInboxFolderSelected = ChannelFactory.savedStateProperty(savedStateHandle, menuFalse, "is_inbox_folder");
 
         // A new instance starts with the menu unlocked.
-        stateLiveData.i(new HomeViewState(false));
+        stateLiveData.setValue(new HomeViewState(false));
 
         // one-time setup events, remembered in the saved state
         KProperty<Object> property = propertyDelegates[0];
@@ -130,25 +130,25 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
         KProperty property = propertyDelegates[3];
         observableProperty.setValue(property, isInbox);
 
-        E_2 selectionLive = drawerSelection;
+        MutableLiveData selectionLive = drawerSelection;
         // Must run before drawerSelection is updated below, or the old and new keys would always
         // compare equal. Reselecting the same key keeps the search.
-        if (!Intrinsics.areEqual(selectionLive.d(), navigationKey)) {
+        if (!Intrinsics.areEqual(selectionLive.getValue(), navigationKey)) {
             eventLiveData.i(ResetSearchEvent.INSTANCE);
         }
 
         // a selection in another account switches the account
-        NavigationKey oldSelect = (NavigationKey) selectionLive.d();
+        NavigationKey oldSelect = (NavigationKey) selectionLive.getValue();
         // This also compares against the old selection, so it too must come before the update.
         if (oldSelect == null || oldSelect.getAccountId() != navigationKey.getAccountId()) {
-            w0.a_2 viewModelScope = b0_2.a(this);
+            kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
             Long valueOf = Long.valueOf(navigationKey.getAccountId());
             UserInviteManager.invokeWithDefault(accountRepository, viewModelScope, valueOf);
         }
 
-        drawerSelection.i(navigationKey);
+        drawerSelection.setValue(navigationKey);
         // Stored under "drawer_selection" so the constructor can restore it.
-        savedStateHandle.c("drawer_selection", navigationKey);
+        savedStateHandle.set("drawer_selection", navigationKey);
 
         if (navigationKey instanceof NavigationKey.AttachmentsKey) {
             ObservableProperty observableProperty2 = currentContentKey;
@@ -161,7 +161,7 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
             }
         } else {
             if (!isFolder) {
-                throw new c5.i(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             ObservableProperty observableProperty3 = currentContentKey;
             KProperty property3 = propertyDelegates[2];
@@ -206,18 +206,18 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
         if (change.equals(SearchOpenedAction.INSTANCE)) {
             Boolean opened = Boolean.TRUE;
             // Written to the saved state as well, so the constructor restores search state.
-            savedStateHandle.c("is_search_opened", opened);
-            searchOpened.i(opened);
+            savedStateHandle.set("is_search_opened", opened);
+            searchOpened.setValue(opened);
             return;
         }
         if (change.equals(SearchClosedAction.INSTANCE)) {
             Boolean closed = Boolean.FALSE;
-            savedStateHandle.c("is_search_opened", closed);
-            searchOpened.i(closed);
+            savedStateHandle.set("is_search_opened", closed);
+            searchOpened.setValue(closed);
             return;
         }
         if (!change.equals(MenuCloseRequested.INSTANCE)) {
-            throw new c5.i(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         closeMenu();
     }
@@ -239,12 +239,12 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
 
     @Override
     public final void setMenuLocked(boolean menuLocked) {
-        HomeViewState currentState = (HomeViewState) stateLiveData.d();
+        HomeViewState currentState = (HomeViewState) stateLiveData.getValue();
         // Skips a state with the same lock flag; a null current state always gets a new one.
         if (currentState != null && currentState.isMenuLocked == menuLocked) {
             return;
         }
-        stateLiveData.i(new HomeViewState(menuLocked));
+        stateLiveData.setValue(new HomeViewState(menuLocked));
     }
 
     @Override

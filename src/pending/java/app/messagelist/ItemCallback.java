@@ -8,7 +8,7 @@ import app.gesture.GestureOption;
  * throws NullPointerException.
  */
 public final class ItemCallback
-implements r5.q_2 {
+implements kotlin.jvm.functions.Function3 {
     public final AbstractMessagesFragment owner;
 
     public ItemCallback(AbstractMessagesFragment abstractMessagesFragment) {
@@ -16,12 +16,12 @@ implements r5.q_2 {
     }
 
     @Override
-    public final Object e(Object object, Object object2, Object object3) {
+    public final Object invoke(Object object, Object object2, Object object3) {
         GestureOption gestureOption = (GestureOption)object;
         MessageItem messageItem = (MessageItem)object2;
         int n = (Integer)object3;
         MessageListAction.ItemSwipeGesture action = new MessageListAction.ItemSwipeGesture(gestureOption, messageItem, n);
         this.owner.dispatchAction(action);
-        return c5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import android.service.notification.StatusBarNotification;
 
 import app.model2.SystemNotification;
 
-public final class StatusBarNotificationMapper implements r5.l_2 {
+public final class StatusBarNotificationMapper implements kotlin.jvm.functions.Function1 {
     public static final StatusBarNotificationMapper INSTANCE = new StatusBarNotificationMapper();
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         var sbn = (StatusBarNotification) value;
 
         // A notification counts as a group summary only when FLAG_GROUP_SUMMARY is set in its

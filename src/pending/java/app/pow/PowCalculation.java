@@ -1,24 +1,24 @@
 package app.pow;
 
-import B5.Charsets;
+import kotlin.text.Charsets;
 
 import D5.CoroutineScope;
 
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import i5.SuspendLambda;
-import i5.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 import app.functions.Function2;
 
-import g5.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "net.calrarex.mail.core.pow.HashcashProofOfWork$calculate$2", f = "HashcashProofOfWork.kt", l = {}, m = "invokeSuspend")
-public final class PowCalculation extends SuspendLambda implements Function2 {
+public final class PowCalculation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Challenge challenge;
     public final HashcashProofOfWork proofOfWork;
 
@@ -33,11 +33,11 @@ public final class PowCalculation extends SuspendLambda implements Function2 {
         CoroutineScope scope = (CoroutineScope) scopeObject;
         Continuation<? super Unit> continuation = (Continuation) continuationObject;
 
-        return ((PowCalculation) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((PowCalculation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PowCalculation(this.challenge, this.proofOfWork, (Continuation) continuation);
     }
 

@@ -2,8 +2,8 @@ package app.security2;
 
 import app.settings2.SettingsRequest;
 
-@i5.f_2(f = "DataSecuritySettingsWebPageHelper.kt", l = {71}, m = "getWebPageUrlData", c = "net.calrarex.mail.data.securitysettings.DataSecuritySettingsWebPageHelper")
-public final class WebPageUrlDataContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(f = "DataSecuritySettingsWebPageHelper.kt", l = {71}, m = "getWebPageUrlData", c = "net.calrarex.mail.data.securitysettings.DataSecuritySettingsWebPageHelper")
+public final class WebPageUrlDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public String pageUrl;
 
@@ -14,7 +14,7 @@ public final class WebPageUrlDataContinuation extends i5.d_2 {
 
     public int label;
 
-    public WebPageUrlDataContinuation(DataSecuritySettingsWebPageHelper settingsWebPageHelper, i5.d_2 completion) {
+    public WebPageUrlDataContinuation(DataSecuritySettingsWebPageHelper settingsWebPageHelper, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.helper = settingsWebPageHelper;
     }
@@ -22,7 +22,7 @@ public final class WebPageUrlDataContinuation extends i5.d_2 {
     // Stores the resumed value in result and sets the sign bit of label, then calls
     // getWebPageUrlData again with this object as its continuation.
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return helper.getWebPageUrlData(0L, null, this);

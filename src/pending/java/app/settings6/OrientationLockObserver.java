@@ -3,14 +3,14 @@ package app.settings6;
 import app.dispatch.ops.ViewQueryAction;
 import app.settings2.OrientationState;
 
-@i5.f_2(f = "SettingsOrientationLockObserveUseCase.kt", l = {}, m = "invokeSuspend", c = "net.calrarex.mail.domain.usecase.settings.SettingsOrientationLockObserveUseCase$perform$1$3$1")
-public final class OrientationLockObserver extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(f = "SettingsOrientationLockObserveUseCase.kt", l = {}, m = "invokeSuspend", c = "net.calrarex.mail.domain.usecase.settings.SettingsOrientationLockObserveUseCase$perform$1$3$1")
+public final class OrientationLockObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ViewQueryAction observer;
 
     public final OrientationState lock;
 
-    public OrientationLockObserver(ViewQueryAction viewQueryAction, OrientationState orientationState, g5.e_2 continuation) {
+    public OrientationLockObserver(ViewQueryAction viewQueryAction, OrientationState orientationState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         observer = viewQueryAction;
         this.lock = orientationState;
@@ -19,22 +19,22 @@ public final class OrientationLockObserver extends i5.j_2 implements r5.p_2 {
     // r ignores the scope, so each call runs a fresh copy bound to the given continuation rather
     // than this instance.
     @Override
-    public final Object p(Object coroutineScope, Object continuation) {
-        D5.L_2 scope = (D5.L_2) coroutineScope;
-        return ((OrientationLockObserver) r((g5.e_2) continuation, scope)).u(c5.z_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
+        return ((OrientationLockObserver) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OrientationLockObserver(observer, lock, continuation);
     }
 
-    // c5.m_2.a runs on obj first, and the observer gets the lock state only after that call
+    // kotlin.ResultKt.a runs on obj first, and the observer gets the lock state only after that call
     // returns.
     @Override
-    public final Object u(Object obj) {
-        c5.m_2.a(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         observer.invoke(lock);
-        return c5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.support.CursorReader;
 import filter.NumberUtils;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
-public final class EntityMapper implements r5.l_2 {
+public final class EntityMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public EntityMapper(int i) {
@@ -14,7 +14,7 @@ public final class EntityMapper implements r5.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 // May return null; DraftDataMapper maps a null attachmentId to null.

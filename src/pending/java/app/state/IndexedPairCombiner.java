@@ -1,17 +1,17 @@
 package app.state;
 
 // Pairs an index with its attachment
-public final class IndexedPairCombiner implements r5.p_2 {
+public final class IndexedPairCombiner implements kotlin.jvm.functions.Function2 {
     public static final IndexedPairCombiner INSTANCE = new IndexedPairCombiner();
 
     public IndexedPairCombiner() {
     }
 
     @Override
-    public final Object p(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         // o must be a Number and o1 a DraftAttachment. The index is boxed again as an Integer.
         int i = ((Number) o).intValue();
         StateHolder.DraftAttachment indexed = (StateHolder.DraftAttachment) o1;
-        return new c5.k_2(Integer.valueOf(i), indexed);
+        return new kotlin.Pair(Integer.valueOf(i), indexed);
     }
 }

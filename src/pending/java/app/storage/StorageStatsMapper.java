@@ -5,9 +5,9 @@ import android.os.Build;
 
 import app.storage2.StorageStatistics;
 
-public final class StorageStatsMapper implements r5.l_2 {
+public final class StorageStatsMapper implements kotlin.jvm.functions.Function1 {
     @Override
-    public Object g(Object value) {
+    public Object invoke(Object value) {
         StorageStats stats = (StorageStats) value;
         long appBytes = stats.getAppBytes();
         // From API 31, external cache joins the cache figure. Data bytes include cache, so cache

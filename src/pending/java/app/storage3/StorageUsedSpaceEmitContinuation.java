@@ -1,11 +1,11 @@
 package app.storage3;
 
-import app.common.ResultKt;
-import app.common.Unit;
-import app.coroutine.CoroutineScope;
-import app.coroutine.base.Continuation;
-import app.coroutine.internal.DebugMetadata;
-import app.coroutine.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.database.MessageFilterQuery;
 import app.functions.Function2;
 import app.mail.data.UsedSpaceRecord;
@@ -33,13 +33,13 @@ public final class StorageUsedSpaceEmitContinuation
     @Override
     public final Object invoke(Object scope, Object completion) {
         Continuation<Unit> cont = (Continuation<Unit>) completion;
-        StorageUsedSpaceEmitContinuation duplicate = (StorageUsedSpaceEmitContinuation) create(cont, (CoroutineScope) scope);
+        StorageUsedSpaceEmitContinuation duplicate = (StorageUsedSpaceEmitContinuation) create((CoroutineScope) scope, cont);
         return duplicate.invokeSuspend(Unit.INSTANCE);
     }
 
     // The scope argument is not kept, and only collector and usageSource carry over.
     @Override
-    public final Continuation create(Continuation cont, Object scope) {
+    public final Continuation create(Object scope, Continuation cont) {
         return new StorageUsedSpaceEmitContinuation(this.collector, this.usageSource, cont);
     }
 

@@ -1,24 +1,24 @@
 package app.sync3;
 
-import A5.A_2;
+import kotlin.sequences.SequencesKt;
 
 import app.mail.BodyState;
 import app.mail.data.MessageBodyFetchData;
 
-import app.common.ResultKt;
-import app.common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import d5.C_2;
+import kotlin.collections.MapsKt;
 
-import g5.Continuation;
+import kotlin.coroutines.Continuation;
 
-import i5.DebugMetadata;
-import i5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.read.message.MailReadUpdatableMessageBody$getResultFetch$1", f = "MailReadUpdatableMessageBody.kt", l = {}, m = "invokeSuspend")
-public final class BodyResultFetchContinuation extends SuspendLambda implements Function2 {
+public final class BodyResultFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final MailReadUpdatableMessageBody body;
@@ -31,11 +31,11 @@ public final class BodyResultFetchContinuation extends SuspendLambda implements 
     @Override
     public final Object invoke(Object value, Object completion) {
         MessageBodyFetchData data = (MessageBodyFetchData) value;
-        return ((BodyResultFetchContinuation) r((Continuation) completion, data)).invokeSuspend(Unit.INSTANCE);
+        return ((BodyResultFetchContinuation) create(data, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation r(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // A fresh continuation per call keeps each fetched value separate.
         BodyResultFetchContinuation continuation = new BodyResultFetchContinuation(this.body, completion);
         continuation.value = value;
@@ -55,7 +55,7 @@ public final class BodyResultFetchContinuation extends SuspendLambda implements 
             body.loadSnapshot(data);
             return BodyState.Missing.INSTANCE;
         } else {
-            return new BodyState.Exists(webviewBody, C_2.j(A_2.l(new d5.q_2(data.inlineAttachmentList), MessageAttachmentPairMapper.INSTANCE)));
+            return new BodyState.Exists(webviewBody, MapsKt.j(SequencesKt.l(new d5.q_2(data.inlineAttachmentList), MessageAttachmentPairMapper.INSTANCE)));
         }
     }
 }

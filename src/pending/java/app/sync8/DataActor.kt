@@ -1000,7 +1000,7 @@ class DataActor(
   }
 
   /** Replies with the requests whose status is Sending or Sent. */
-  suspend fun collectPendingKeys(reply: D5.v_2) {
+  suspend fun collectPendingKeys(reply: kotlinx.coroutines.CompletableDeferred) {
     val storage = storage
     val entries = storage.observeRequests()
     val ids = ArrayList<net.calrarex.mail.data.mail.userrequest.UserRequest>()

@@ -1,7 +1,7 @@
 package app.token;
 
-@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = 257, m = "readAnalyticsToken")
-public final class ReadAnalyticsTokenContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = 257, m = "readAnalyticsToken")
+public final class ReadAnalyticsTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TokenManager manager;
 
@@ -9,13 +9,13 @@ public final class ReadAnalyticsTokenContinuation extends i5.d_2 {
 
     public int label;
 
-    public ReadAnalyticsTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public ReadAnalyticsTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the step in the low bits (0 becomes 0x80000000) before
         // re-entering readAnalyticsToken.

@@ -2,8 +2,8 @@ package app.token;
 
 import exceptions.ApiErrorException;
 
-@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = 133, m = "requestAvatarToken")
-public final class RequestAvatarTokenContinuation extends i5.d_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = 133, m = "requestAvatarToken")
+public final class RequestAvatarTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TokenManager manager;
 
@@ -11,13 +11,13 @@ public final class RequestAvatarTokenContinuation extends i5.d_2 {
 
     public int label;
 
-    public RequestAvatarTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public RequestAvatarTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }
 
     @Override
-    public final Object u(Object obj) throws ApiErrorException, InvalidLoginIdException{
+    public final Object invokeSuspend(Object obj) throws ApiErrorException, InvalidLoginIdException{
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit and keeps the low bits (0 becomes 0x80000000). ApiErrorException and

@@ -1,10 +1,8 @@
 package app.upgrade;
 
-import d5.k_2;
-import d5.r_2;
-import d5.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import e5.b_2;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -28,13 +26,13 @@ public final class UpgradeListMapper implements Function<Integer, List<Iterable<
     @Override
     public List<Iterable<Migration>> apply(Integer num) {
         Collection<Upgrade> collection = this.provider.cacheProvider.get().get(num);
-        // A build number with no upgrades, or an empty collection, yields t_2.s and no groups.
+        // A build number with no upgrades, or an empty collection, yields EmptyList.s and no groups.
         if (collection == null || collection.isEmpty()) {
-            return (List) t_2.s;
+            return (List) EmptyList.INSTANCE;
         }
-        List sorted = r_2.L(collection, new CachedUpgradeSource.BuildNumberComparator());
-        b_2 groups = k_2.c();
-        ((Upgrade) r_2.x(sorted)).getClass();
+        List sorted = kotlin.collections.CollectionsKt.L(collection, new CachedUpgradeSource.BuildNumberComparator());
+        java.util.List groups = CollectionsKt.createListBuilder();
+        ((Upgrade) kotlin.collections.CollectionsKt.first(sorted)).getClass();
         LinkedList linkedList = new LinkedList();
         Iterator it = sorted.iterator();
         while (it.hasNext()) {
@@ -47,6 +45,6 @@ public final class UpgradeListMapper implements Function<Integer, List<Iterable<
         if (!linkedList.isEmpty()) {
             groups.add(linkedList);
         }
-        return (List) k_2.b(groups);
+        return (List) CollectionsKt.build(groups);
     }
 }

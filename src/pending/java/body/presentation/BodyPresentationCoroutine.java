@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class BodyPresentationCoroutine extends SuspendLambda implements Function2 {
+public final class BodyPresentationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PresentationOptions $input;
     public final PresentationBuilder this$0;
 
@@ -31,11 +31,11 @@ public final class BodyPresentationCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh coroutine from the captured input and builder.
-        return ((BodyPresentationCoroutine) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((BodyPresentationCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BodyPresentationCoroutine(this.$input, this.this$0, continuation);
     }
 
@@ -63,7 +63,7 @@ public final class BodyPresentationCoroutine extends SuspendLambda implements Fu
         Pair imgPair = new Pair<>("img", imageTransformer);
         TableElementProcessor tableProcessor = new TableElementProcessor(1, presentationBuilder, presentationOptions);
         // Maps tag names to handlers. tree.apply passes body, img and table elements through them.
-        Map map = d5.C_2.g(bodyPair, imgPair, new Pair<>("table", tableProcessor));
+        Map map = kotlin.collections.MapsKt.g(bodyPair, imgPair, new Pair<>("table", tableProcessor));
         presentationBuilder.tree.apply(htmlDocumentImplCloneDocument, map);
         String html = htmlDocumentImplCloneDocument.root.toHtml();
         HashMap styles = presentationBuilder.styles;

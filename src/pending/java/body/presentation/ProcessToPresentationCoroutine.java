@@ -20,7 +20,7 @@ import java.util.Map;
  * Applies the css, runs the meta, a and img processors over the document, then hands the results
  * to a PresentationBuilder.
  */
-public final class ProcessToPresentationCoroutine extends SuspendLambda implements Function2 {
+public final class ProcessToPresentationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PresentationProcessor this$0;
     public final HtmlDocument $doc;
 
@@ -32,11 +32,11 @@ public final class ProcessToPresentationCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProcessToPresentationCoroutine) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ProcessToPresentationCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ProcessToPresentationCoroutine(this.this$0, this.$doc, continuation);
     }
 
@@ -56,7 +56,7 @@ public final class ProcessToPresentationCoroutine extends SuspendLambda implemen
         AnchorProcessor anchorProcessor = new AnchorProcessor(3, map);
         Pair anchorPair = new Pair<>("a", anchorProcessor);
         PresentationImageSrcTransformer imageTransformer = new PresentationImageSrcTransformer(6, p5x);
-        Map processors = d5.C_2.g(metaPair, anchorPair, new Pair<>("img", imageTransformer));
+        Map processors = kotlin.collections.MapsKt.g(metaPair, anchorPair, new Pair<>("img", imageTransformer));
         p5x.processorDispatcher.apply(htmlDocument, processors);
         // The lazyStylesheet value becomes the builder's baseUrl.
         String value = (String) p5x.lazyStylesheet.getValue();

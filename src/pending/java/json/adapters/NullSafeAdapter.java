@@ -1,8 +1,8 @@
 package json.adapters;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ public final class NullSafeAdapter<T> extends JsonAdapter<T> {
     }
 
     @Override
-    public final T fromJson(JsonReader jsonReader) {
+    public final T fromJson(JsonReader jsonReader) throws java.io.IOException {
         T t;
         if (jsonReader.peek() == JsonReader.JsonToken.NULL) {
             // The null token must be consumed here, or the reader would still be positioned on it

@@ -4,28 +4,28 @@ import app.error.ApiErrorException;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
 /* compiled from: DataIdentityConfirmHelper.kt */
-@i5.f_2(c = "net.calrarex.mail.data.mail.helper.DataIdentityConfirmHelper$confirm$3", f = "DataIdentityConfirmHelper.kt", l = {}, m = "invokeSuspend")
-public final class ConfirmErrorBlock extends i5.j_2 implements r5.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.helper.DataIdentityConfirmHelper$confirm$3", f = "DataIdentityConfirmHelper.kt", l = {}, m = "invokeSuspend")
+public final class ConfirmErrorBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object errorEntity;
 
     @Override
-    public final Object p(Object errorEntity, Object continuation) {
+    public final Object invoke(Object errorEntity, Object continuation) {
         ErrorEntity errorEntity2 = (ErrorEntity) errorEntity;
-        ((ConfirmErrorBlock) r((g5.e_2) continuation, errorEntity2)).u(c5.z_2.a);
+        ((ConfirmErrorBlock) create(errorEntity2, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         throw null;
     }
 
     @Override
-    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ConfirmErrorBlock confirmErrorBlock = new ConfirmErrorBlock(2, continuation);
         confirmErrorBlock.errorEntity = obj;
         return confirmErrorBlock;
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         try {
-            c5.m_2.a($result);
+            kotlin.ResultKt.throwOnFailure($result);
             ErrorEntity error = (ErrorEntity) this.errorEntity;
             // Calling name() makes a null errorType fail here with a NullPointerException, before
             // any ApiErrorException is built.
@@ -44,7 +44,7 @@ public final class ConfirmErrorBlock extends i5.j_2 implements r5.p_2 {
         throw null;
     }
 
-    public ConfirmErrorBlock(int arity, g5.e_2 continuation) {
+    public ConfirmErrorBlock(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 

@@ -8,12 +8,10 @@ import app.listitem.ListItem;
 import app.mail.filter.Filters;
 import ui.base.BaseViewModel;
 
-import app.common.z_2;
+import kotlin.Unit;
 
-import d5.k_2;
-import d5.r_2;
+import kotlin.collections.CollectionsKt;
 
-import e5.b_2;
 
 import app.core.util.CacheHelpers;
 
@@ -34,7 +32,7 @@ import drabevex.DrabeVexViewState;
  * DrabeVexViewModel from Filters. owner and p0 must match the chosen branch, or the
  * casts throw.
  */
-public final class IdentitySettingsAction implements r5.l_2 {
+public final class IdentitySettingsAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final BaseViewModel owner;
 
@@ -44,7 +42,7 @@ public final class IdentitySettingsAction implements r5.l_2 {
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.kind) {
             case 0: {
                 List identityList = (List) p0;
@@ -67,9 +65,9 @@ public final class IdentitySettingsAction implements r5.l_2 {
                 // list can equal.
                 int defaultIndex = defaultIdentity != null ? identityList.indexOf(defaultIdentity) : Integer.MAX_VALUE;
                 // With no default, the list is passed on unchanged.
-                List orderedList = defaultIdentity != null ? r_2.H(defaultIdentity, identityList) : identityList;
+                List orderedList = defaultIdentity != null ? kotlin.collections.CollectionsKt.H(defaultIdentity, identityList) : identityList;
                 CacheHelpers.mapLiveDataValue(identitiesViewModel.stateLiveData, new ListItemsBuilder(defaultIdentity, orderedList, identitiesViewModel, defaultIndex));
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Filters filters = (Filters) p0;
@@ -78,7 +76,7 @@ public final class IdentitySettingsAction implements r5.l_2 {
                 // Forwarding counts as confirmed only when this exact address is in
                 // confirmedForwardEmailSet.
                 boolean isConfirmed = filters.confirmedForwardEmailSet.contains(email);
-                b_2 items = k_2.c();
+                java.util.List items = CollectionsKt.createListBuilder();
                 items.add(new ListItem.Setting(-1L, null, new FormattedText.PlainText(email), null, isConfirmed ? new FormattedText.ResourceIdText(R.string.list_forward_item_forwarding_to) : new FormattedText.ResourceIdText(R.string.list_forward_item_not_confirmed), null, null, ClickType.NON_CLICKABLE, ItemStyle.SECONDARY, true, 1538));
                 // The resend button and its spacer appear only while unconfirmed. The disable
                 // button is always added. Clickable buttons use ids 1 and 2, and the other rows
@@ -90,8 +88,8 @@ public final class IdentitySettingsAction implements r5.l_2 {
                 items.add(new ListItem.Button(2L, new FormattedText.ResourceIdText(R.string.list_forward_disable), true, ButtonColor.RED, 66));
                 items.add(new ListItem.Space2(-3L, R.dimen.list_button_padding, 2));
                 // Publishes the new item list with loading turned off.
-                drabeVexViewModel.stateLiveData.i(new DrabeVexViewState(false, k_2.b(items)));
-                return z_2.a;
+                drabeVexViewModel.stateLiveData.setValue(new DrabeVexViewState(false, CollectionsKt.build(items)));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,14 +5,14 @@ import app.mail.handler.StateFunction;
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
-import app.collections.CollectionsKt;
-import app.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import app.alert.AlertCallback;
-import app.common.ExhaustiveError;
+import kotlin.NoWhenBranchMatchedException;
 import app.compose.nav.ComposeRouter;
 import app.format2.PendingLiveData;
 import app.imn.TelnoNorGetUseCase;
@@ -38,15 +38,15 @@ public final class BlackListSenderViewModel extends BaseViewModel implements Ale
     public final TelnoNorUpdateUseCase updateUseCase;
     public Updatable<TelnoNor> telnoNor;
 
-    public BlackListSenderViewModel(P_2 savedState, ComposeRouter router, TelnoNorGetUseCase getUseCase, TelnoNorUpdateUseCase updateUseCase) {
+    public BlackListSenderViewModel(SavedStateHandle savedState, ComposeRouter router, TelnoNorGetUseCase getUseCase, TelnoNorUpdateUseCase updateUseCase) {
         super(savedState);
         this.router = router;
         this.updateUseCase = updateUseCase;
         // The initial state has an empty list, so the fragment keeps any saved scroll state until
         // real rows appear.
-        stateLiveData.i(new BlackListViewState(true, EmptyList.INSTANCE));
+        stateLiveData.setValue(new BlackListViewState(true, EmptyList.INSTANCE));
 
-        CoroutineScope scope = b0_2.a(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         StateFunction handler = new StateFunction(3, this);
         getUseCase.invoke(scope, handler);
     }
@@ -72,7 +72,7 @@ public final class BlackListSenderViewModel extends BaseViewModel implements Ale
                 state = BlackListViewState.copy((BlackListViewState) state, null, true, 1);
                 liveData.i(state);
             }
-            CoroutineScope scope = b0_2.a(this);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             EmptyList emptyList = EmptyList.INSTANCE;
             // The update sets an empty sender list and sets the filter mode to ALL_CONTACTS.
             TelnoNorUpdate update = new TelnoNorUpdate(null, null, null, null, null, null, false, ContactFilterMode.ALL_CONTACTS, null, emptyList,
@@ -86,7 +86,7 @@ public final class BlackListSenderViewModel extends BaseViewModel implements Ale
     public void handleAction(UiEvent action) {
         BlackListAction blackListAction = (BlackListAction) action;
         if (blackListAction.equals(BackAction.INSTANCE)) {
-            Object state = stateLiveData.d();
+            Object state = stateLiveData.getValue();
             if (state != null) {
                 // Back is ignored while loading is shown, so the screen cannot be left in the
                 // middle of an update.
@@ -98,7 +98,7 @@ public final class BlackListSenderViewModel extends BaseViewModel implements Ale
             return;
         }
         if (!(blackListAction instanceof RemoveSenderAction)) {
-            throw new ExhaustiveError(0);
+            throw new NoWhenBranchMatchedException();
         }
         // Position -1 asks to add a sender, -4 asks to remove all senders
         long position = ((RemoveSenderAction) blackListAction).position;

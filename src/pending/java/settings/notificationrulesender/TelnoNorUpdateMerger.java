@@ -8,12 +8,12 @@ import java.util.List;
 import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate;
 import net.calrarex.mail.common.model.mail.imn.SocialNet;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Copies an update, replacing its sender contact list with the given one.
  */
-public final class TelnoNorUpdateMerger implements p_2 {
+public final class TelnoNorUpdateMerger implements Function2 {
     public static final TelnoNorUpdateMerger INSTANCE = new TelnoNorUpdateMerger();
 
     /**
@@ -22,7 +22,7 @@ public final class TelnoNorUpdateMerger implements p_2 {
      * so misplaced arguments would swap fields without any error.
      */
     @Override
-    public final Object p(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         TelnoNorUpdate current = (TelnoNorUpdate) p0;
         List<String> contactList = (List) p1;
         ImnSubscriptionMode mode = current.mode;

@@ -15,7 +15,7 @@ import net.calrarex.mail.common.model.mail.imn.SocialNet;
  * supplementary title and nets, spacer and separator, other title, OTHER. The incoming state is
  * not read, and loading is always false in the result.
  */
-public final class ViewStateBuilder implements r5.l_2 {
+public final class ViewStateBuilder implements kotlin.jvm.functions.Function1 {
 
     public final SocialNetSettingsViewModel viewModel;
     public final SocialNetSettingsViewModel.SocialNetLists lists;
@@ -26,7 +26,7 @@ public final class ViewStateBuilder implements r5.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         SocialNetSettingsViewState state = (SocialNetSettingsViewState) obj;
         e0.a_2 itemListBuilder = new e0.a_2(10);
 
@@ -78,7 +78,7 @@ public final class ViewStateBuilder implements r5.l_2 {
 
         return new SocialNetSettingsViewState(
             false,
-            d5.l_2.f(arrayList.toArray(new ListItem[arrayList.size()]))
+            kotlin.collections.CollectionsKt.listOf(arrayList.toArray(new ListItem[arrayList.size()]))
         );
     }
 }

@@ -4,8 +4,8 @@ import app.http.HttpResourceVersion;
 
 import com.google.android.gms.internal.measurement.z5_2;
 
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.List;
 
@@ -16,10 +16,10 @@ public final class CacheHelpers implements j0_2 {
     /**
      * While the value is null nothing happens. Otherwise the value is replaced by the mapped one.
      */
-    public static final void mapLiveDataValue(androidx.lifecycle.E_2 liveData, r5.l_2 mapper) {
-        Object value = liveData.d();
+    public static final void mapLiveDataValue(androidx.lifecycle.MutableLiveData liveData, kotlin.jvm.functions.Function1 mapper) {
+        Object value = liveData.getValue();
         if (value != null) {
-            liveData.i(mapper.g(value));
+            liveData.setValue(mapper.invoke(value));
         }
     }
 

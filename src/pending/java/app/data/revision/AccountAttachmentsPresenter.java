@@ -10,7 +10,7 @@ import app.support.SqlUtils;
 import chunk.ChatEvent;
 import kotlin.jvm.functions.Function3;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -58,7 +58,7 @@ public final class AccountAttachmentsPresenter implements Function3 {
         if (error != null) {
             // An AttachmentRemoved event is added only when the event carries an error. A plain
             // removal leaves the list as given.
-            eventList = d5.r_2.J(eventList, new AttachmentEvent.AttachmentRemoved(attachmentId, error));
+            eventList = kotlin.collections.CollectionsKt.plus(eventList, new AttachmentEvent.AttachmentRemoved(attachmentId, error));
         }
 
         final var batch = new EventBatch(copy, result, eventList);

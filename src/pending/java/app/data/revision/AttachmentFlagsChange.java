@@ -1,6 +1,6 @@
 package app.data.revision;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import app.support.SqlUtils;
 import chunk.ChatEvent;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
-public final class AttachmentFlagsChange implements r5.q_2 {
+public final class AttachmentFlagsChange implements kotlin.jvm.functions.Function3 {
    public final ChatEvent.AttachmentFlagsChangedEvent action;
 
    public AttachmentFlagsChange(ChatEvent.AttachmentFlagsChangedEvent action) {
@@ -23,18 +23,18 @@ public final class AttachmentFlagsChange implements r5.q_2 {
    }
 
    @Override
-   public final Object e(Object draftValue, Object diffValue, Object eventsValue) {
+   public final Object invoke(Object draftValue, Object diffValue, Object eventsValue) {
       MessageDraftData messageDraft = (MessageDraftData) draftValue;
       MessageDraftDiff messageDiff = (MessageDraftDiff) diffValue;
       List eventList = (List) eventsValue;
       ChatEvent.AttachmentFlagsChangedEvent event = this.action;
       if (messageDraft.messageId == event.messageId) {
-         HashSet attachmentIds = d5.r_2.O(event.attachmentIds);
+         HashSet attachmentIds = kotlin.collections.CollectionsKt.O(event.attachmentIds);
          Map<Long, Attachment> attachments = messageDraft.attachments;
          Iterator<Map.Entry<Long, Attachment>> iterator = attachments.entrySet().iterator();
          s5.t_2 counter = new s5.t_2();
          FirstEntriesCopy2 firstEntries = new FirstEntriesCopy2(attachments, counter);
-         c5.f_2 lazy = c5.g_2.b(c5.h_2.NONE, firstEntries);
+         kotlin.Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, firstEntries);
          while (iterator.hasNext()) {
             Map.Entry entry = iterator.next();
             Object key = entry.getKey();
@@ -48,12 +48,12 @@ public final class AttachmentFlagsChange implements r5.q_2 {
                int flags = attachment.flags;
                int mask = event.flagMask;
                copied.put(putKey, Attachment.copy(attachment, 0L, 0L, flags & ~mask | mask & event.flagValues, null, null, 239));
-            } else if (lazy.a()) {
+            } else if (lazy.isInitialized()) {
                ((Map) lazy.getValue()).put(entry.getKey(), entry.getValue());
             }
             counter.s++;
          }
-         MessageDraftData updated = SqlUtils.copy(messageDraft, null, null, null, null, null, null, null, null, lazy.a() ? (Map) lazy.getValue() : attachments, 255);
+         MessageDraftData updated = SqlUtils.copy(messageDraft, null, null, null, null, null, null, null, null, lazy.isInitialized() ? (Map) lazy.getValue() : attachments, 255);
          MessageDraftDiffBuilder builder = messageDiff.toBuilder();
          builder.setAttachmentsUpdate(true);
          MessageDraftDiff updatedDiff = builder.build();

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class FirstEntriesCopy implements r5.a_2 {
+public final class FirstEntriesCopy implements kotlin.jvm.functions.Function0 {
    public final s5.t_2 position;
    public final Map source;
 
@@ -15,7 +15,7 @@ public final class FirstEntriesCopy implements r5.a_2 {
 
    // Copies the entries already passed before the first changed one.
    @Override
-   public final Object c() {
+   public final Object invoke() {
       Map map = new LinkedHashMap();
       Iterator iterator = this.source.entrySet().iterator();
       int count = position.s;

@@ -9,7 +9,7 @@ import auth.token.TokenApiClient;
 /**
  * Несколько функций в одном классе; вариант выбирается по kind
  */
-public final class ConfigurationProvider implements r5.a_2 {
+public final class ConfigurationProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object p0;
 
@@ -19,7 +19,7 @@ public final class ConfigurationProvider implements r5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Kinds 0 and 1 are explicit. Any other value falls through to the token adapter branch.
         switch (kind) {
             case 0: {

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Возвращает цвет из ресурсов для заданного контекста
  */
-public final class ContextColorProvider implements r5.a_2 {
+public final class ContextColorProvider implements kotlin.jvm.functions.Function0 {
     public final Context p0;
 
     public ContextColorProvider(Context p0) {
@@ -13,10 +13,10 @@ public final class ContextColorProvider implements r5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // статическое поле читается без использования значения
         int defaultValue = BaseAttachmentView.DEFAULT_VALUE;
         // Resolved from p0 on every call; nothing is cached.
-        return I.b_2.b(p0, 2131099688);
+        return androidx.core.content.ContextCompat.getColor(p0, 2131099688);
     }
 }

@@ -8,7 +8,7 @@ import auth.token.TokenApiClient;
 /**
  * Несколько функций в одном классе; вариант выбирается по kind
  */
-public final class PushTokenProvider implements r5.a_2 {
+public final class PushTokenProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object p0;
 
@@ -18,7 +18,7 @@ public final class PushTokenProvider implements r5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Kind 0 reads a dimension from the message attachment view. Any other value builds the
         // push token adapter.
         switch (kind) {

@@ -6,9 +6,9 @@ import android.view.View;
  * Универсальный listener для OnClickListener
  */
 public final class SupplierClickListener implements View.OnClickListener {
-    public final r5.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public SupplierClickListener(r5.a_2 action) {
+    public SupplierClickListener(kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 
@@ -17,6 +17,6 @@ public final class SupplierClickListener implements View.OnClickListener {
         // статическое поле читается без использования значения
         int defaultValue = BaseAttachmentView.DEFAULT_VALUE;
         // The action's return value is discarded; the click only triggers its side effects.
-        action.c();
+        action.invoke();
     }
 }

@@ -2,7 +2,7 @@ package app.dialog.event;
 
 import net.calrarex.mail.R;
 
-public final class ButtonClickHandler implements r5.p_2 {
+public final class ButtonClickHandler implements kotlin.jvm.functions.Function2 {
     public final IdentitiesFragment fragment;
 
     public ButtonClickHandler(IdentitiesFragment identitiesFragment) {
@@ -14,11 +14,11 @@ public final class ButtonClickHandler implements r5.p_2 {
      * a non-null Long.
      */
     @Override
-    public final Object p(Object itemId, Object viewId) {
+    public final Object invoke(Object itemId, Object viewId) {
         ((Long) itemId).longValue();
         if (((Integer) viewId).intValue() == R.id.identities_bottom_button) {
             this.fragment.dispatch(DataPreload.INSTANCE);
         }
-        return c5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.dialog.event;
 
-import app.collections.builders.ListBuilder;
-import app.internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.listitem.ListItem;
 import ui.base.ViewState;
 
@@ -20,7 +19,7 @@ public final class IdentityViewState implements ViewState {
     }
 
     // Bit 1 keeps the current items, bit 2 keeps the current loading flag
-    public static IdentityViewState copy$default(IdentityViewState identityViewState, ListBuilder listBuilder, boolean z, int i) {
+    public static IdentityViewState copy$default(IdentityViewState identityViewState, java.util.List listBuilder, boolean z, int i) {
         // For example, copy$default(s, null, true, 1) keeps the items and sets loading to true.
         // Mask 3 keeps both fields.
         List list = (i & 1) != 0 ? identityViewState.items : listBuilder;
@@ -37,7 +36,7 @@ public final class IdentityViewState implements ViewState {
             return false;
         }
         IdentityViewState identityViewState = (IdentityViewState) obj;
-        return Equality.areEqual(this.items, identityViewState.items) && this.isLoadingShown == identityViewState.isLoadingShown;
+        return Intrinsics.areEqual(this.items, identityViewState.items) && this.isLoadingShown == identityViewState.isLoadingShown;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.dialog.event;
 
-public final class NameTextChangeHandler implements r5.p_2 {
+public final class NameTextChangeHandler implements kotlin.jvm.functions.Function2 {
     public final IdentitiesFragment fragment;
 
     public NameTextChangeHandler(IdentitiesFragment identitiesFragment) {
@@ -8,7 +8,7 @@ public final class NameTextChangeHandler implements r5.p_2 {
     }
 
     @Override
-    public final Object p(Object itemId, Object value) {
+    public final Object invoke(Object itemId, Object value) {
         ((Long) itemId).getClass();
         String text = (String) value;
         // A null edit value becomes an empty string, because NameChangedAction needs non-null text
@@ -17,6 +17,6 @@ public final class NameTextChangeHandler implements r5.p_2 {
             text = "";
         }
         this.fragment.dispatch(new NameChangedAction(text));
-        return c5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

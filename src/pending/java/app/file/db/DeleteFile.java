@@ -3,7 +3,7 @@ package app.file.db;
 import app.db.messages.DatabaseWrite;
 import app.updatable.UpdateListener;
 import app.statement.RemoveIfPredicate;
-import app.util.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import core.database.StatementCachingDatabase;
 
 public final class DeleteFile extends DatabaseWrite {
@@ -22,6 +22,6 @@ public final class DeleteFile extends DatabaseWrite {
         Long findLoadId = RemoveIfPredicate.findLoadId(db, this.fileId);
         // Without a load only the file row is removed; otherwise the load is deleted and the file follows by cascade
         db.write(findLoadId == null ? "\n        DELETE FROM file \n        WHERE id = ?;\n    " : "\n        DELETE FROM load\n        WHERE id = ?;\n    ", new UpdateListener(findLoadId, this, booleanRef, 1));
-        return Boolean.valueOf(booleanRef.value);
+        return Boolean.valueOf(booleanRef.element);
     }
 }

@@ -1,18 +1,17 @@
 package app.file.db;
 
 import chunk.ChatEvent;
-import app.collections.ListBuilder;
+import java.util.List;
 import app.collections.ListBuilders;
-import app.common.Unit;
+import kotlin.Unit;
 import app.format2.FileSizeFormatter;
 import app.format2.FormattedText;
 import app.functions.Function1;
 import app.listitem.ListItem;
 import app.mail.MessageIndex;
 import app.settings2.AutodownloadState;
-import app.util.BooleanRef;
-import core.database.SqlStatement;
-import net.calrarex.mail.R;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import settings.datanetwork.SettingsDataNetworkViewModel;
 import settings.datanetwork.SettingsDataNetworkViewState;
 
@@ -41,7 +40,7 @@ public final class FileUpdateAction implements Function1 {
         boolean flag;
         switch (this.classId) {
             case 0:
-                SqlStatement execute = (SqlStatement) otherFolders;
+                SupportSQLiteStatement execute = (SupportSQLiteStatement) otherFolders;
                 execute.bindLong(1, ((IncrementRefCount) this.target).fileId);
                 // The flag is true only when a row with that file id existed and was updated.
                 if (execute.executeUpdateDelete() > 0) {
@@ -49,7 +48,7 @@ public final class FileUpdateAction implements Function1 {
                 } else {
                     flag = false;
                 }
-                ((BooleanRef) this.state).value = flag;
+                ((BooleanRef) this.state).element = flag;
                 return Unit.INSTANCE;
             case 1:
                 MessageIndex messageIndex = (MessageIndex) ((Map.Entry) otherFolders).getValue();
@@ -58,7 +57,7 @@ public final class FileUpdateAction implements Function1 {
                 // unchanged.
                 if (messageIndex.folderId == ((ChatEvent.FolderIdChangedEvent) this.target).oldFolderId) {
                     otherFolders = MessageIndex.copy$default(messageIndex, 0L, ((ChatEvent.FolderIdChangedEvent) this.target).newFolderId, null, null, (byte) 0, 0L, null, 0L, 509);
-                    ((BooleanRef) this.state).value = true;
+                    ((BooleanRef) this.state).element = true;
                 } else {
                     otherFolders = messageIndex;
                 }
@@ -67,7 +66,7 @@ public final class FileUpdateAction implements Function1 {
                 SettingsDataNetworkViewState previousState = (SettingsDataNetworkViewState) otherFolders;
                 SettingsDataNetworkViewModel settingsDataNetworkViewModel = (SettingsDataNetworkViewModel) this.target;
                 settingsDataNetworkViewModel.getClass();
-                ListBuilder listEditor = ListBuilders.createListBuilder();
+                List listEditor = ListBuilders.createListBuilder();
                 // The per-type rows appear only while autodownload is Enabled. Otherwise the list
                 // holds just the master switch and the trailing space.
                 flag = ((AutodownloadState) this.state) instanceof AutodownloadState.Enabled;

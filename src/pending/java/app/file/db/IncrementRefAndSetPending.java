@@ -3,7 +3,7 @@ package app.file.db;
 import app.collections.ListUtils;
 import app.db.messages.DatabaseWrite;
 import app.message.read.ResultHandler;
-import app.util.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import core.database.StatementCachingDatabase;
 
 public final class IncrementRefAndSetPending extends DatabaseWrite {
@@ -20,6 +20,6 @@ public final class IncrementRefAndSetPending extends DatabaseWrite {
         // The increment and the pending update go in one writeAll call. The returned flag is
         // whatever ResultHandler stores.
         db.writeAll(ListUtils.asList("\n        UPDATE file\n        SET ref_count = ref_count + 1\n        WHERE id = ?;\n    ", "\n        UPDATE file\n        SET pending = ?\n        WHERE id = ?;\n    "), new ResultHandler(2, booleanRef, this));
-        return Boolean.valueOf(booleanRef.value);
+        return Boolean.valueOf(booleanRef.element);
     }
 }

@@ -1,7 +1,7 @@
 package app.file.db;
 
 import app.db.messages.DatabaseWrite;
-import app.util.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import core.database.StatementCachingDatabase;
 
 public final class IncrementRefCount extends DatabaseWrite {
@@ -17,6 +17,6 @@ public final class IncrementRefCount extends DatabaseWrite {
         BooleanRef booleanRef = new BooleanRef();
         // There is no upper bound on the count. The result is false when no file has that id.
         db.write("\n        UPDATE file\n        SET ref_count = ref_count + 1\n        WHERE id = ?;\n    ", new FileUpdateAction(0, this, booleanRef));
-        return Boolean.valueOf(booleanRef.value);
+        return Boolean.valueOf(booleanRef.element);
     }
 }

@@ -1,10 +1,10 @@
 package app.filter.forward;
 
-import A5.A_2;
+import kotlin.sequences.SequencesKt;
 
-import A5.F_2;
+import kotlin.sequences.TransformingSequence;
 
-import A5.g_2;
+import kotlin.sequences.FilteringSequence;
 
 import D5.v0_2;
 
@@ -16,13 +16,13 @@ import app.mail.cache.MessageListCoroutine;
 
 import app.updatable.Condition;
 
-import app.common.z_2;
+import kotlin.Unit;
 
-import d5.H_2;
+import kotlin.collections.SetsKt;
 
 import d5.q_2;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -34,9 +34,9 @@ import java.util.Set;
 
 import app.flow.cache.ValueRetriever;
 
-import s5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s5.v_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.forwarding.Forwarding;
 
@@ -62,7 +62,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
     public FilterStateReducer(Condition condition, v0_2 requestContext) {
         super(condition, requestContext);
         this.flow = new MessageListCoroutine();
-        this.handledEvents = H_2.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FILTER_ADDED, ChatEvent.ChatEventType.FILTER_UPDATED, ChatEvent.ChatEventType.FILTER_REMOVED, ChatEvent.ChatEventType.FORWARDING_ADDED, ChatEvent.ChatEventType.FORWARDING_CONFIRMED, ChatEvent.ChatEventType.FORWARDING_REMOVED});
+        this.handledEvents = SetsKt.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FILTER_ADDED, ChatEvent.ChatEventType.FILTER_UPDATED, ChatEvent.ChatEventType.FILTER_REMOVED, ChatEvent.ChatEventType.FORWARDING_ADDED, ChatEvent.ChatEventType.FORWARDING_CONFIRMED, ChatEvent.ChatEventType.FORWARDING_REMOVED});
     }
 
     @Override // mail.read.MailReadUpdatableSingle
@@ -77,7 +77,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
         // s holds the value built so far. Each branch starts from it, or from the input while
         // nothing has changed, and the input is never mutated. If no branch writes, reduce returns
         // null.
-        v_2 mutableHolder = new v_2();
+        ObjectRef mutableHolder = new ObjectRef();
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object next = it.next();
@@ -87,13 +87,13 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
             if (ordinal == 33) {
                 Filter filter = ((ChatEvent.FilterAddedEvent) chatEvent).filter;
                 List<FilterAction> actions = filter.actionList;
-                g_2 filter2 = A_2.g(new q_2(actions), ForwardActionMatcher.INSTANCE);
+                FilteringSequence filter2 = SequencesKt.g(new q_2(actions), ForwardActionMatcher.INSTANCE);
                 MessageRowBuilder messageRowBuilder = new MessageRowBuilder(2);
                 // Forward actions are mapped to their recipients. When the result is null, the
                 // event leaves the value unchanged.
-                ForwardFilterEmails forwardFilterEmails = (ForwardFilterEmails) A_2.h(new F_2<>(filter2, messageRowBuilder));
+                ForwardFilterEmails forwardFilterEmails = (ForwardFilterEmails) SequencesKt.h(new TransformingSequence<>(filter2, messageRowBuilder));
                 if (forwardFilterEmails != null) {
-                    Lanlator lanlator3 = (Lanlator) mutableHolder.s;
+                    Lanlator lanlator3 = (Lanlator) mutableHolder.element;
                     if (lanlator3 == null) {
                         lanlator3 = lanlator2;
                     }
@@ -103,34 +103,34 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                     linkedHashMap.put(Long.valueOf(filter.id), forwardFilterEmails);
                     // Kotlin's copy$default mask 1 keeps the existing forwarding list and replaces
                     // only the map. Mask 2 below keeps the map and replaces the list.
-                    mutableHolder.s = Lanlator.copy$default(lanlator3, null, linkedHashMap, 1);
+                    mutableHolder.element = Lanlator.copy$default(lanlator3, null, linkedHashMap, 1);
                 }
             } else if (ordinal == 34) {
                 ChatEvent.FilterUpdatedEvent filterUpdatedEvent = (ChatEvent.FilterUpdatedEvent) chatEvent;
-                Lanlator lanlator4 = (Lanlator) mutableHolder.s;
+                Lanlator lanlator4 = (Lanlator) mutableHolder.element;
                 if (lanlator4 == null) {
                     lanlator4 = lanlator2;
                 }
-                g_2 filter3 = A_2.g(new q_2(filterUpdatedEvent.actions), ForwardActionChecker.INSTANCE);
+                FilteringSequence filter3 = SequencesKt.g(new q_2(filterUpdatedEvent.actions), ForwardActionChecker.INSTANCE);
                 FilterRowMapper filterRowMapper = new FilterRowMapper(0);
-                F_2 transform2 = new F_2<>(filter3, filterRowMapper);
-                ForwardFilterEmails forwardFilterEmails2 = (ForwardFilterEmails) A_2.h(transform2);
+                TransformingSequence transform2 = new TransformingSequence<>(filter3, filterRowMapper);
+                ForwardFilterEmails forwardFilterEmails2 = (ForwardFilterEmails) SequencesKt.h(transform2);
                 Map map = lanlator4.forwardFilterEmailMap;
                 long j = filterUpdatedEvent.id;
                 if (forwardFilterEmails2 != null) {
                     LinkedHashMap linkedHashMap2 = new LinkedHashMap(map);
                     linkedHashMap2.put(Long.valueOf(j), forwardFilterEmails2);
-                    z_2 unit = z_2.a;
-                    mutableHolder.s = Lanlator.copy$default(lanlator4, null, linkedHashMap2, 1);
+                    Unit unit = Unit.INSTANCE;
+                    mutableHolder.element = Lanlator.copy$default(lanlator4, null, linkedHashMap2, 1);
                 } else if (map.containsKey(Long.valueOf(j))) {
                     LinkedHashMap linkedHashMap3 = new LinkedHashMap(map);
                     linkedHashMap3.remove(Long.valueOf(j));
-                    z_2 unit2 = z_2.a;
-                    mutableHolder.s = Lanlator.copy$default(lanlator4, null, linkedHashMap3, 1);
+                    Unit unit2 = Unit.INSTANCE;
+                    mutableHolder.element = Lanlator.copy$default(lanlator4, null, linkedHashMap3, 1);
                 }
             } else if (ordinal == 36) {
                 ChatEvent.FilterRemovedEvent filterRemovedEvent = (ChatEvent.FilterRemovedEvent) chatEvent;
-                Lanlator lanlator8 = (Lanlator) mutableHolder.s;
+                Lanlator lanlator8 = (Lanlator) mutableHolder.element;
                 if (lanlator8 == null) {
                     lanlator8 = lanlator2;
                 }
@@ -141,11 +141,11 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                 if (map2.containsKey(Long.valueOf(removedId))) {
                     LinkedHashMap linkedHashMap4 = new LinkedHashMap(map2);
                     linkedHashMap4.remove(Long.valueOf(removedId));
-                    mutableHolder.s = Lanlator.copy$default(lanlator8, null, linkedHashMap4, 1);
+                    mutableHolder.element = Lanlator.copy$default(lanlator8, null, linkedHashMap4, 1);
                 }
             } else if (ordinal == 38) {
                 ChatEvent.ForwardingAddedEvent forwardingAddedEvent = (ChatEvent.ForwardingAddedEvent) chatEvent;
-                Lanlator lanlator5 = (Lanlator) mutableHolder.s;
+                Lanlator lanlator5 = (Lanlator) mutableHolder.element;
                 if (lanlator5 == null) {
                     lanlator5 = lanlator2;
                 }
@@ -173,26 +173,26 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                 } else {
                     arrayList.add(forwarding);
                 }
-                mutableHolder.s = Lanlator.copy$default(lanlator5, arrayList, null, 2);
+                mutableHolder.element = Lanlator.copy$default(lanlator5, arrayList, null, 2);
             } else if (ordinal == 39) {
                 ChatEvent.ForwardingRemovedEvent forwardingRemovedEvent = (ChatEvent.ForwardingRemovedEvent) chatEvent;
-                Lanlator lanlator6 = (Lanlator) mutableHolder.s;
+                Lanlator lanlator6 = (Lanlator) mutableHolder.element;
                 if (lanlator6 == null) {
                     lanlator6 = lanlator2;
                 }
                 ArrayList arrayList2 = new ArrayList(lanlator6.forwardingList);
                 GroupQueryHelper groupQueryHelper = new GroupQueryHelper(2, forwardingRemovedEvent);
                 // Removes every forwarding for which GroupQueryHelper(2, event) yields true.
-                Collection$_EL.removeIf(arrayList2, new FunctionPredicate(groupQueryHelper));
-                mutableHolder.s = Lanlator.copy$default(lanlator6, arrayList2, null, 2);
+                arrayList2.removeIf(new FunctionPredicate(groupQueryHelper));
+                mutableHolder.element = Lanlator.copy$default(lanlator6, arrayList2, null, 2);
             } else if (ordinal == 40) {
                 ChatEvent.SendEvent sendEvent = (ChatEvent.SendEvent) chatEvent;
-                Lanlator lanlator7 = (Lanlator) mutableHolder.s;
+                Lanlator lanlator7 = (Lanlator) mutableHolder.element;
                 if (lanlator7 == null) {
                     lanlator7 = lanlator2;
                 }
                 ArrayList arrayList3 = new ArrayList(lanlator7.forwardingList);
-                // Removes only the first entry whose email satisfies k_2.a with the event's email.
+                // Removes only the first entry whose email satisfies Intrinsics.a with the event's email.
                 // found ends as null when no entry does.
                 Iterator it3 = arrayList3.iterator();
                 while (true) {
@@ -201,7 +201,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                         break;
                     }
                     found = it3.next();
-                    if (k_2.a(((Forwarding) found).email, sendEvent.email)) {
+                    if (Intrinsics.a(((Forwarding) found).email, sendEvent.email)) {
                         it3.remove();
                         break;
                     }
@@ -227,10 +227,10 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                     }
                 }
                 // A new list is stored even when no entry matched.
-                mutableHolder.s = Lanlator.copy$default(lanlator7, arrayList3, null, 2);
+                mutableHolder.element = Lanlator.copy$default(lanlator7, arrayList3, null, 2);
             }
         }
-        return (Lanlator) mutableHolder.s;
+        return (Lanlator) mutableHolder.element;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.folders.events;
 
 import app.ui.options.OptionItem;
 
-public final class FolderOptionMenuAction implements r5.l_2 {
+public final class FolderOptionMenuAction implements kotlin.jvm.functions.Function1 {
 
     public final FolderListFragment viewModel;
     public final long folderId;
@@ -13,12 +13,12 @@ public final class FolderOptionMenuAction implements r5.l_2 {
     }
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invoke(Object p1) {
         // Throws ClassCastException if p1 is not an OptionItem.
         OptionItem option = (OptionItem) p1;
         FolderOptionClickedAction action = new FolderOptionClickedAction(folderId, option.getId());
         // Sends the clicked option id with the folder id fixed at construction.
         viewModel.sendAction(action);
-        return c5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

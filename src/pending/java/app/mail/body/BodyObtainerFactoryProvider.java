@@ -1,20 +1,20 @@
 package app.mail.body;
 
-import G4.d_2;
-import G4.g_2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
-public final class BodyObtainerFactoryProvider implements g_2 {
+public final class BodyObtainerFactoryProvider implements Provider {
 
-    public final d_2 provider;
+    public final InstanceFactory provider;
 
-    public BodyObtainerFactoryProvider(d_2 provider) {
+    public BodyObtainerFactoryProvider(InstanceFactory provider) {
         this.provider = provider;
     }
 
     @Override
     public Object get() {
         // The factory field is read on every get, and each call returns a new wrapper.
-        DataBodyLoader.Factory factory = (DataBodyLoader.Factory) this.provider.s;
+        DataBodyLoader.Factory factory = (DataBodyLoader.Factory) this.provider.get();
         return new BodyObtainerFactoryImpl(factory);
     }
 }

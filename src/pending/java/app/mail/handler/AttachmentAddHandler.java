@@ -5,8 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import builders.ListBuilder;
-import collections.CollectionsKt;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 import collections.IterableWrapper;
 import collections.ListBuilders;
 import content.MessageContent;
@@ -18,7 +18,7 @@ import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 import app.data.revision.ListWrapper;
-import sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 import app.store.IndexStore;
 
 /**
@@ -73,7 +73,7 @@ public final class AttachmentAddHandler extends RequestHandler<AttachFlagsChange
          }
 
          // Keep the attachments that were not removed, applying the changed flags, then append the new one.
-         ListBuilder attachments = ListBuilders.createListBuilder();
+         List attachments = ListBuilders.createListBuilder();
          for (Attachment attachment : originalContent.attachmentList) {
             if (!removedIds.contains(attachment.attachmentId)) {
                if (state.attachmentIdList.contains(attachment.attachmentId)) {
@@ -90,7 +90,7 @@ public final class AttachmentAddHandler extends RequestHandler<AttachFlagsChange
 
          // The new attachment is always appended last, whatever its flags.
          attachments.add(new Attachment(arguments.flags, arguments.draftId, arguments.attachmentId, arguments.fileId, arguments.expiresAt, null, arguments.size, arguments.name));
-         ListBuilder attachmentList = ListBuilders.build(attachments);
+         List attachmentList = ListBuilders.build(attachments);
          String tokenizedAttachment;
          if (!FlagUtils.lacksFlag(flags, 1) && removedIds.isEmpty()) {
             tokenizedAttachment = originalContent.tokenizedAttachment;

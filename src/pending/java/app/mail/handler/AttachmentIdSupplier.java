@@ -6,7 +6,7 @@ import app.store.IndexStore;
 
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
 
-public final class AttachmentIdSupplier implements r5.a_2 {
+public final class AttachmentIdSupplier implements kotlin.jvm.functions.Function0 {
 
     public final IndexStore context;
     public final AttachmentAddUserRequest request;
@@ -19,7 +19,7 @@ public final class AttachmentIdSupplier implements r5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Prefers the position stored for this attachment id in the index store. Only when there
         // is none does it fall back to the draft's content id, which requires messageStaticData to
         // be a Reference2.

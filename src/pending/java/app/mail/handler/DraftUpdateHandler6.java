@@ -1,6 +1,6 @@
 package app.mail.handler;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,7 +13,7 @@ import java.util.Map;
 
 import account.lookup.MessageEditor;
 import app.attachments2.FileCategory;
-import app.common.Unit;
+import kotlin.Unit;
 import app.data.revision.ListWrapper;
 import app.draft.AttachAddedChange;
 import app.draft.Change;
@@ -194,7 +194,7 @@ public final class DraftUpdateHandler6 extends RequestHandler<AttachAddedChange,
                 final ArrayList<Attachment> attachmentUpdateList = new ArrayList<Attachment>(content.attachmentList);
                 if (!deletionHistory.isEmpty()) {
                     final CollectionFilter deletedFilter = new CollectionFilter(0, deletionHistory);
-                    Collection$_EL.removeIf(attachmentUpdateList, new SwitchFunction2(deletedFilter));
+                    attachmentUpdateList.removeIf(new SwitchFunction2(deletedFilter));
                 }
                 final Iterator<Attachment> attachmentIter = attachmentUpdateList.iterator();
                 while (attachmentIter.hasNext()) {
@@ -278,7 +278,7 @@ public final class DraftUpdateHandler6 extends RequestHandler<AttachAddedChange,
                             new ArrayList<Attachment>(messageContent.attachmentList);
                     if (!deletionHistory.isEmpty()) {
                         final CollectionMatcher deletedMatcher = new CollectionMatcher(0, deletionHistory);
-                        Collection$_EL.removeIf(attachmentUpdateList, new SwitchDispatcher(0, deletedMatcher));
+                        attachmentUpdateList.removeIf(new SwitchDispatcher(0, deletedMatcher));
                     }
                     final Unit unit = Unit.INSTANCE;
                     final Collection<String> tokenFold = updateTokenizedAttachmentMap.values();

@@ -9,7 +9,7 @@ import net.calrarex.mail.data.mail.userrequest.DraftUpdateUserRequest;
  * Yields the content id for a draft update. This is the store's position for the draft when one
  * exists, otherwise the content id in the draft's static data.
  */
-public final class DraftUpdateIdSupplier implements r5.a_2 {
+public final class DraftUpdateIdSupplier implements kotlin.jvm.functions.Function0 {
 
     public final DraftSaved draft;
     public final IndexStore store;
@@ -22,7 +22,7 @@ public final class DraftUpdateIdSupplier implements r5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         long draftId = this.request.arguments.draftId;
         Long position = this.store.getPosition(draftId);
         // The static data must be a Reference2, or the cast throws ClassCastException.

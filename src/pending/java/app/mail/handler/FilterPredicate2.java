@@ -1,6 +1,6 @@
 package app.mail.handler;
 
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
 
 import java.util.function.Predicate;
 
@@ -9,10 +9,10 @@ import app.filter.FilterFunction;
 // Predicate over one of two functions; wrapperType selects which one test calls.
 public final class FilterPredicate2 implements Predicate {
 
-    public final r5.l_2 delegate;
+    public final kotlin.jvm.functions.Function1 delegate;
     public final int wrapperType;
 
-    public FilterPredicate2(int wrapperType, r5.l_2 delegate) {
+    public FilterPredicate2(int wrapperType, kotlin.jvm.functions.Function1 delegate) {
         this.wrapperType = wrapperType;
         this.delegate = delegate;
     }
@@ -22,7 +22,7 @@ public final class FilterPredicate2 implements Predicate {
         // and, or and negate use the default compositions for every wrapperType.
         switch (wrapperType) {
             default:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
         }
     }
 
@@ -30,7 +30,7 @@ public final class FilterPredicate2 implements Predicate {
     public final Predicate negate() {
         switch (wrapperType) {
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -38,7 +38,7 @@ public final class FilterPredicate2 implements Predicate {
     public final Predicate or(Predicate other) {
         switch (wrapperType) {
             default:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
         }
     }
 

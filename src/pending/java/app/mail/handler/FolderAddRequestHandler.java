@@ -36,9 +36,9 @@ public final class FolderAddRequestHandler extends RequestHandler<FolderMoved, F
 
         // Both positions go to ownerSource together. Part s of the result updates the event and
         // part X updates the request, so swapping them applies each delta to the wrong side.
-        c5.k_2 aligned = ownerSource.convertPair(eventPosition, requestPosition);
-        FolderPositionUpdate eventUpdate = (FolderPositionUpdate) aligned.s;
-        FolderPositionUpdate requestUpdate = (FolderPositionUpdate) aligned.X;
+        kotlin.Pair aligned = ownerSource.convertPair(eventPosition, requestPosition);
+        FolderPositionUpdate eventUpdate = (FolderPositionUpdate) aligned.getFirst();
+        FolderPositionUpdate requestUpdate = (FolderPositionUpdate) aligned.getSecond();
 
         FolderMoved mergedEvent = ChangeMapper.applyDelta(event, eventUpdate);
         ListWrapper changes = new ListWrapper.SingletonList(mergedEvent);

@@ -33,10 +33,10 @@ public final class FolderMoveHandler extends RequestHandler<FolderAdded, FolderM
         if (changedPreviousFolderId == null || changedPreviousFolderId != previousFolderId) {
             FolderPositionData eventPosition = Collections.toPositionData(eventChange);
             FolderPositionData requestPosition = FolderMoveMapper.toPositionData(userRequest);
-            c5.k_2 pair = this.store.convert(eventPosition, requestPosition);
+            kotlin.Pair pair = this.store.convert(eventPosition, requestPosition);
 
-            FolderPositionUpdate folderPositionUpdate2 = (FolderPositionUpdate) pair.s;
-            FolderMoveUserRequest userRequest2 = FolderMoveMapper.applyUpdate(userRequest, (FolderPositionUpdate) pair.X);
+            FolderPositionUpdate folderPositionUpdate2 = (FolderPositionUpdate) pair.getFirst();
+            FolderMoveUserRequest userRequest2 = FolderMoveMapper.applyUpdate(userRequest, (FolderPositionUpdate) pair.getSecond());
             FolderAdded eventResponse = Collections.applyUpdate(eventChange, folderPositionUpdate2);
 
             ListWrapper<FolderAdded> changeList = new ListWrapper.Single<>(eventResponse);

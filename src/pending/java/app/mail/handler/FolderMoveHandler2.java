@@ -63,9 +63,9 @@ public final class FolderMoveHandler2 extends RequestHandler<FolderMoved, Folder
         // change is always kept. The request is dropped when applyDelta returns null.
         FolderPositionData changeSnapshot = ChangeMapper.toSnapshot(folderMovedEvent);
         FolderPositionData requestSnapshot = FolderMoveMapper.toSnapshot(folderMoveUserRequest);
-        c5.k_2 convertPair = this.resolver.convertPair(changeSnapshot, requestSnapshot);
-        FolderPositionUpdate folderPositionUpdateFirst = (FolderPositionUpdate) convertPair.s;
-        FolderMoveUserRequest folderMoveUserRequestApplyDelta = FolderMoveMapper.applyDelta(folderMoveUserRequest, (FolderPositionUpdate) convertPair.X);
+        kotlin.Pair convertPair = this.resolver.convertPair(changeSnapshot, requestSnapshot);
+        FolderPositionUpdate folderPositionUpdateFirst = (FolderPositionUpdate) convertPair.getFirst();
+        FolderMoveUserRequest folderMoveUserRequestApplyDelta = FolderMoveMapper.applyDelta(folderMoveUserRequest, (FolderPositionUpdate) convertPair.getSecond());
         FolderMoved movedEvent = ChangeMapper.applyDelta(folderMovedEvent, folderPositionUpdateFirst);
         ListWrapper.Present iListWrapperToWrapper = new ListWrapper.Present<>(movedEvent);
         ListWrapper requestWrapper = folderMoveUserRequestApplyDelta != null ? new ListWrapper.Present<>(folderMoveUserRequestApplyDelta) : new ListWrapper.Empty<>();

@@ -41,9 +41,9 @@ public final class FolderRemoveHandler4 extends RequestHandler<FolderAdded, Fold
         // change and pair.X to the request.
         FolderPositionData remote = FolderPositions.toPositionData(folderAdded);
         FolderPositionData local = FolderRemoveMapper.toSnapshot(request);
-        c5.k_2 pair = this.folderService.convertPair(remote, local);
-        FolderPositionUpdate remoteUpdate = (FolderPositionUpdate) pair.s;
-        FolderPositionUpdate localUpdate = (FolderPositionUpdate) pair.X;
+        kotlin.Pair pair = this.folderService.convertPair(remote, local);
+        FolderPositionUpdate remoteUpdate = (FolderPositionUpdate) pair.getFirst();
+        FolderPositionUpdate localUpdate = (FolderPositionUpdate) pair.getSecond();
         // The store forgets the removed folder id only on this path.
         store.removeFolder(request.arguments.id);
         return new MergeResult(

@@ -39,9 +39,9 @@ public final class FolderRemoveHandler5 extends RequestHandler<FolderMoved, Fold
         // sides are always kept.
         FolderPositionData changeSnapshot = ChangeMapper.toSnapshot(folderMovedEvent);
         FolderPositionData requestSnapshot = FolderRemoveMapper.toSnapshot(folderRemoveUserRequest);
-        c5.k_2 convertPair = this.resolver.convertPair(changeSnapshot, requestSnapshot);
-        FolderPositionUpdate first = (FolderPositionUpdate) convertPair.s;
-        FolderPositionUpdate second = (FolderPositionUpdate) convertPair.X;
+        kotlin.Pair convertPair = this.resolver.convertPair(changeSnapshot, requestSnapshot);
+        FolderPositionUpdate first = (FolderPositionUpdate) convertPair.getFirst();
+        FolderPositionUpdate second = (FolderPositionUpdate) convertPair.getSecond();
         FolderMoved movedEvent = ChangeMapper.applyDelta(folderMovedEvent, first);
         ListWrapper.Present changeWrapper = new ListWrapper.Present<>(movedEvent);
         FolderRemoveUserRequest requestCopy = FolderRemoveMapper.applyDelta(folderRemoveUserRequest, second);

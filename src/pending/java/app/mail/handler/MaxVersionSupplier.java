@@ -3,7 +3,7 @@ package app.mail.handler;
 import app.draft.DraftSaved;
 import net.calrarex.mail.data.mail.userrequest.DraftUpdateUserRequest;
 
-public final class MaxVersionSupplier implements r5.a_2 {
+public final class MaxVersionSupplier implements kotlin.jvm.functions.Function0 {
     public final DraftSaved change;
     public final DraftUpdateUserRequest request;
 
@@ -13,7 +13,7 @@ public final class MaxVersionSupplier implements r5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Takes the later of the change's mtime and the request's version. For example, mtime 120
         // and version 150 give 150.
         return Long.valueOf(Math.max(this.change.mtime, this.request.arguments.version));

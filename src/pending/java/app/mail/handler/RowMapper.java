@@ -3,7 +3,7 @@ package app.mail.handler;
 import app.dynamic.FilterConditionData;
 import app.support.CursorReader;
 
-public final class RowMapper implements r5.l_2 {
+public final class RowMapper implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -17,10 +17,10 @@ public final class RowMapper implements r5.l_2 {
     }
 
     @Override
-    public Object g(Object input) {
+    public Object invoke(Object input) {
         switch (kind) {
             case 0:
-                return B5.w_2.H((String) input, new String[]{" "});
+                return kotlin.text.StringsKt.split((String) input, new String[]{" "}, false, 0);
 
             default:
                 CursorReader reader = (CursorReader) input;

@@ -3,7 +3,7 @@ package app.mail.handler;
 import app.mail.data.FlagSet;
 import app.sync.ChangeKind;
 
-public final class ValueSupplier implements r5.a_2 {
+public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
 
     public final ChangeKind changeMode;
     public final FlagSet settings;
@@ -14,7 +14,7 @@ public final class ValueSupplier implements r5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ChangeKind kind = ChangeKind.CHANGES;
         FlagSet flagSet = settings;
         long value = flagSet.bits;

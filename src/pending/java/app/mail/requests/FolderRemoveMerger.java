@@ -3,11 +3,11 @@ package app.mail.requests;
 import app.counters.BiConsumerWrapper;
 import app.counters.UserRequestCache;
 import app.request.model.RequestHolder;
-import app.common.z_2;
-import d5.r_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import indexes.IdIndex;
 import iterators.EmptyIterators;
-import j$.util.Map$_EL;
+import java.util.Map;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -17,22 +17,22 @@ import java.util.Map;
 import multimap.IndexMultimap;
 import multimap.TableQueries;
 import net.calrarex.mail.data.mail.userrequest.FolderRemoveUserRequest;
-import app.functions.p_2;
-import s5.v_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Handles one folder-remove request at a given index. It gathers the indices of related pending
  * requests into affectedIndices and moves their holders into resultMap.
  */
-public final class FolderRemoveMerger implements p_2 {
+public final class FolderRemoveMerger implements Function2 {
     public final LinkedHashMap requestMap;
     public final List requestList;
-    public final v_2 database;
+    public final ObjectRef database;
     public final LinkedHashSet affectedIndices;
     public final LinkedHashMap resultMap;
     public final MoveResolver listener;
 
-    public FolderRemoveMerger(LinkedHashMap linkedHashMap, List list, v_2 mutableHolder, LinkedHashSet linkedHashSet, LinkedHashMap linkedHashMap2, MoveResolver moveResolver) {
+    public FolderRemoveMerger(LinkedHashMap linkedHashMap, List list, ObjectRef mutableHolder, LinkedHashSet linkedHashSet, LinkedHashMap linkedHashMap2, MoveResolver moveResolver) {
         this.requestMap = linkedHashMap;
         this.requestList = list;
         this.database = mutableHolder;
@@ -42,7 +42,7 @@ public final class FolderRemoveMerger implements p_2 {
     }
 
     @Override
-    public final Object p(Object Id, Object index) {
+    public final Object invoke(Object Id, Object index) {
         long folderId = (Long) Id;
         int requestIndex = (Integer) index;
         // A rewritten holder in requestMap takes precedence over the original at the same position
@@ -53,16 +53,16 @@ public final class FolderRemoveMerger implements p_2 {
         }
         // The request at this index must be a FolderRemoveUserRequest, or the cast throws.
         FolderRemoveUserRequest folderRemoveUserRequest = (FolderRemoveUserRequest) requestHolder.userRequest;
-        UserRequestCache userRequestCache = (UserRequestCache) this.database.s;
+        UserRequestCache userRequestCache = (UserRequestCache) this.database.element;
         IndexMultimap indexTable = userRequestCache.drafts;
         indexTable.getClass();
         IdIndex indexTable2 = userRequestCache.flagged;
         indexTable2.getClass();
         IndexMultimap.IdList allValues = new TableQueries.KeyQuery(indexTable2, folderId);
-        UserRequestCache tOut = (UserRequestCache) this.database.s;
+        UserRequestCache tOut = (UserRequestCache) this.database.element;
         IdIndex indexTable3 = tOut.unread;
         indexTable3.getClass();
-        Number uInt = (Integer) r_2.y(new TableQueries.KeyQuery(indexTable3, folderId));
+        Number uInt = (Integer) CollectionsKt.y(new TableQueries.KeyQuery(indexTable3, folderId));
         // Only an entry from an earlier request counts. For example, with this request at 7, an
         // unread entry 3 is kept and an entry 9 is ignored.
         Number uInt2 = uInt != null && uInt.intValue() < requestIndex ? uInt : null;
@@ -71,12 +71,12 @@ public final class FolderRemoveMerger implements p_2 {
         if (uInt2 != null) {
             int intValue = uInt2.intValue();
             linkedHashSet.add(Integer.valueOf(intValue));
-            ((UserRequestCache) this.database.s).unread.put(folderId, intValue);
+            ((UserRequestCache) this.database.element).unread.put(folderId, intValue);
         }
         // The same flagged query is iterated again further down, when those holders are moved into
         // resultMap.
         linkedHashSet.addAll(allValues);
-        IndexMultimap indexTable4 = ((UserRequestCache) this.database.s).archived;
+        IndexMultimap indexTable4 = ((UserRequestCache) this.database.element).archived;
         indexTable4.getClass();
         Collection archivedValues = (Collection) indexTable4.valuesByKey.get(folderId);
         Iterator emptyIterator = EmptyIterators.EMPTY;
@@ -91,15 +91,15 @@ public final class FolderRemoveMerger implements p_2 {
         while (archivedIterator.hasNext()) {
             this.affectedIndices.add(Integer.valueOf(((Number) archivedIterator.next()).intValue()));
         }
-        Map starredMap = ((UserRequestCache) this.database.s).starred.asMap();
+        Map starredMap = ((UserRequestCache) this.database.element).starred.asMap();
         LinkedHashSet linkedHashSet2 = this.affectedIndices;
         int intValue2 = requestIndex;
         MoveResolver resolver = this.listener;
         FolderRemoveContext context = new FolderRemoveContext(folderId, linkedHashSet2, intValue2, this.requestMap, this.requestList, folderRemoveUserRequest, resolver);
         // Both visitors run before any holder is taken out of requestMap, so they still see the
         // rewritten holders.
-        Map$_EL.forEach(starredMap, new BiConsumerWrapper(context));
-        UserRequestCache mailCacheData = (UserRequestCache) this.database.s;
+        starredMap.forEach(new BiConsumerWrapper(context));
+        UserRequestCache mailCacheData = (UserRequestCache) this.database.element;
         FolderRemoveEntryVisitor iChanger = new FolderRemoveEntryVisitor(intValue2, this.requestMap, this.requestList, folderRemoveUserRequest, resolver);
         IndexMultimap indexTable5 = mailCacheData.unread;
         for (Object key : indexTable5.keySet()) {
@@ -117,7 +117,7 @@ public final class FolderRemoveMerger implements p_2 {
         if (uInt2 != null) {
             Collection valuesFor = (Collection) indexTable.valuesByKey.get(folderId);
             if (valuesFor == null || valuesFor.isEmpty()) {
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The earlier pending entry moves into resultMap, and its rewritten holder is preferred
@@ -156,6 +156,6 @@ public final class FolderRemoveMerger implements p_2 {
         // lookup of this index falls back to requestList.
         RequestHolder requestHolder3 = (RequestHolder) this.requestMap.remove(index);
         this.resultMap.put(index, requestHolder3 != null ? requestHolder3 : (RequestHolder) this.requestList.get(requestIndex));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import app.support.CursorReader;
  * Reads the row by position, so the cursor must list docid, then sender, recipient, cc, bcc,
  * subject, body and attachment, as FTS_MESSAGE_COLUMNS does.
  */
-public final class FtsMessageMapper implements r5.l_2 {
+public final class FtsMessageMapper implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object g(Object p1) {
+    public final Object invoke(Object p1) {
         CursorReader cursorReader = (CursorReader)p1;
         long id = cursorReader.cursor.getLong(0);
         // A NULL column becomes an empty string, so every text field of the result is non-null.

@@ -11,7 +11,7 @@ import filter.NumberUtils;
 
 import java.util.List;
 
-public final class MapMessageRowAction implements r5.l_2 {
+public final class MapMessageRowAction implements kotlin.jvm.functions.Function1 {
     public final IndexTable addressIndex;
     public final IndexTable attachmentIndex;
 
@@ -26,7 +26,7 @@ public final class MapMessageRowAction implements r5.l_2 {
      * null.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         CursorReader cursorReader = (CursorReader) obj;
         Cursor cursor = cursorReader.cursor;
         long j = cursor.getLong(0);

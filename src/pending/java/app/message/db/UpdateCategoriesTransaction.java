@@ -3,7 +3,7 @@ package app.message.db;
 import app.attachments2.FileCategory;
 import app.db.messages.DatabaseWrite;
 import app.mail.content.AttachmentRef;
-import app.refs.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import core.database.StatementCachingDatabase;
 
 import java.util.HashMap;
@@ -26,6 +26,6 @@ public final class UpdateCategoriesTransaction extends DatabaseWrite {
         db.write("\n        UPDATE attachment\n        SET category = ?\n        WHERE message_id = ? AND attachment_id = ?;\n    ", new CategoryUpdateCallback(this, resultHolder));
         // The callback fills resultHolder during db.write, so it is read only after that call
         // returns.
-        return resultHolder.value;
+        return resultHolder.element;
     }
 }

@@ -1,11 +1,11 @@
 package app.message.read;
 
 import androidx.lifecycle.D_2;
-import app.common.ResultKt;
-import app.common.Unit;
-import app.continuation.Continuation;
-import app.coroutine.internal.DebugMetadata;
-import app.coroutine.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.format2.ItemIcon;
 import app.functions.Function2;
 import app.mail.MessageIndex;
@@ -17,7 +17,7 @@ import java.util.List;
  * status changes.
  */
 @DebugMetadata(c="net.calrarex.mail.presentation.fragment.message.read.MessageReadViewModel$observePinnedMessages$1", f="MessageReadViewModel.kt", l={}, m="invokeSuspend")
-public final class PinnedMessagesObserver extends SuspendLambda implements Function2 {
+public final class PinnedMessagesObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pinnedMessages;
     public final MessageReadViewModel viewModel;
 
@@ -31,11 +31,11 @@ public final class PinnedMessagesObserver extends SuspendLambda implements Funct
         List list = (List) object;
         // Each emission goes through create, so every run gets a fresh instance holding its own
         // list.
-        return ((PinnedMessagesObserver) this.create((Continuation) continuation, list)).invokeSuspend(Unit.INSTANCE);
+        return ((PinnedMessagesObserver) create(list, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         PinnedMessagesObserver observer = new PinnedMessagesObserver(this.viewModel, continuation);
         observer.pinnedMessages = object;
         return observer;

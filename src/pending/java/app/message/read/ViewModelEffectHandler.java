@@ -2,9 +2,9 @@ package app.message.read;
 
 import androidx.lifecycle.D_2;
 import app.collections.ListBuilders;
-import app.collections.builders.ListBuilder;
-import app.common.Result;
-import app.common.Unit;
+import java.util.List;
+import kotlin.Result;
+import kotlin.Unit;
 import app.coroutine.BaseJob;
 import app.coroutine.ResultChannel;
 import app.dynamic.DynamicMessagesExtendedData;
@@ -100,7 +100,7 @@ public final class ViewModelEffectHandler implements Function1 {
             }
             default: {
                 ForwardingSettingsState forwardingSettingsState = (ForwardingSettingsState) obj;
-                ListBuilder createListBuilder = ListBuilders.createListBuilder();
+                List createListBuilder = ListBuilders.createListBuilder();
                 Forwarding forwarding = (Forwarding) this.source;
                 // The first row shows the forwarding address, and its status text follows
                 // isConfirmed.

@@ -14,7 +14,7 @@ import net.calrarex.mail.presentation.view.message.MessageItemView;
  * One callback type shared by several call sites. kind picks the branch, and payload must have the
  * type that branch casts to, or c() throws ClassCastException.
  */
-public final class MultiActionCallback implements r5.a_2 {
+public final class MultiActionCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object payload;
 
@@ -24,7 +24,7 @@ public final class MultiActionCallback implements r5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Object returnValue = payload;
 
         // Any kind other than 0, 1 or 2 falls to the default branch, so payload must then be a
@@ -70,7 +70,7 @@ public final class MultiActionCallback implements r5.a_2 {
                         (MessageComposeFragment) returnValue;
 
                 fragment.sendAction(action);
-                return c5.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

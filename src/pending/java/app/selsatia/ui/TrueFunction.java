@@ -2,11 +2,11 @@ package app.selsatia.ui;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class TrueFunction implements l_2 {
+public final class TrueFunction implements Function1 {
     @Override
-    public Object g(Object o) {
+    public Object invoke(Object o) {
         // The cast rejects anything but an image view; the result is always true.
         AppCompatImageView it = (AppCompatImageView) o;
         return true;

@@ -1,12 +1,12 @@
 package app.settings.filter2;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 /**
  * Handles clicks on list item views. Only the view with id 2131361996 sends ClearAction; clicks on
  * other views are ignored.
  */
-public final class ActionClickListener implements r5.p_2 {
+public final class ActionClickListener implements kotlin.jvm.functions.Function2 {
    public final FilterSenderFragment fragment;
 
    public ActionClickListener(FilterSenderFragment fragment) {
@@ -14,13 +14,13 @@ public final class ActionClickListener implements r5.p_2 {
    }
 
    @Override
-   public final Object p(Object itemId, Object viewId) {
+   public final Object invoke(Object itemId, Object viewId) {
       ((Long)itemId).longValue();
       if (((Integer)viewId).intValue() == 2131361996) {
          ClearAction action = ClearAction.INSTANCE;
          this.fragment.sendAction(action);
       }
 
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }

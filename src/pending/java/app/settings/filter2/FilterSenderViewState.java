@@ -9,9 +9,9 @@ import reflection.Equality;
  * equal.
  */
 public final class FilterSenderViewState implements ViewState {
-   public final e5.b_2 settingsItemList;
+   public final java.util.List settingsItemList;
 
-   public FilterSenderViewState(e5.b_2 settingsItemList) {
+   public FilterSenderViewState(java.util.List settingsItemList) {
       this.settingsItemList = settingsItemList;
    }
 

@@ -4,11 +4,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.common.z_2;
+import kotlin.Unit;
 
 import app.mail.handler.DbActionFunction;
 
-public final class SenderResultListener implements r5.p_2 {
+public final class SenderResultListener implements kotlin.jvm.functions.Function2 {
    public final DbActionFunction senderListener;
 
    public SenderResultListener(DbActionFunction senderListener) {
@@ -16,7 +16,7 @@ public final class SenderResultListener implements r5.p_2 {
    }
 
    @Override
-   public final Object p(Object key, Object data) {
+   public final Object invoke(Object key, Object data) {
       String requestKey = (String)key;
       Bundle result = (Bundle)data;
       // Results under any other request key are ignored.
@@ -33,6 +33,6 @@ public final class SenderResultListener implements r5.p_2 {
          this.senderListener.handle(parcelable);
       }
 
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.settings.notification;
 import androidx.lifecycle.D_2;
 
 import app.async.DateFormats;
-import app.common.Unit;
+import kotlin.Unit;
 import app.format2.FormattedText;
 import app.format2.MailFolderUtils;
 import app.functions.Function1;
@@ -11,10 +11,9 @@ import app.listitem.ListItem;
 import app.listitem.ListItemStyle;
 import app.model2.PushConfiguration;
 import app.model2.PushNotificationConfiguration;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.IterableWrapper;
 import collections.ListBuilders;
-import collections.builders.ListBuilder;
 import mail.imn.config.TelnoNorExtended;
 import mail.imn.config.ImnSubscriptionMode;
 import net.calrarex.mail.common.model.mail.imn.TelnoNor;
@@ -22,7 +21,7 @@ import net.calrarex.mail.common.model.mail.imn.SocialNet;
 import sequences.SequenceUtils;
 import textutil.ArgumentAppender;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +45,7 @@ public final class NotificationsItemsMapper implements Function1 {
         int i10;
         PushNotificationConfiguration it = (PushNotificationConfiguration) obj;
         D_2 d_2 = this.viewModel.stateLiveData;
-        ListBuilder listBuilder = ListBuilders.createListBuilder();
+        java.util.List listBuilder = ListBuilders.createListBuilder();
         PushConfiguration pushConfiguration = it.pushConfiguration;
         boolean z10 = pushConfiguration.isEnabled;
         TelnoNorExtended telnoNorExtended = it.telnoNorExtended;

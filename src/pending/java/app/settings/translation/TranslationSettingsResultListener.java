@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.functions.Function2;
 
@@ -51,9 +51,9 @@ public final class TranslationSettingsResultListener implements Function2 {
             // returns Unit.
             if (language != null && translationMode != null) {
                 this.presenter.invoke(language, translationMode);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.text.InputFilter;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import app.collections.ListBuilders;
 import app.collections.ListFill;
@@ -20,12 +20,12 @@ public final class EditTextUtils {
      * wins. A null num removes every LengthFilter and keeps all other filters.
      */
     public static final void setMaxLength(AppCompatEditText appCompatEditText, Integer num) {
-        e5.b_2 filters = ListBuilders.createListBuilder();
+        java.util.List filters = ListBuilders.createListBuilder();
         ListFill.addAll(filters, appCompatEditText.getFilters());
         if (num != null) {
             filters.add(new InputFilter.LengthFilter(num.intValue()));
         } else {
-            Collection$_EL.removeIf(filters, new RemoveLengthFilterPredicate(new LengthFilterCheck()));
+            filters.removeIf(new RemoveLengthFilterPredicate(new LengthFilterCheck()));
         }
         appCompatEditText.setFilters((InputFilter[]) ListBuilders.build(filters).toArray(new InputFilter[0]));
     }

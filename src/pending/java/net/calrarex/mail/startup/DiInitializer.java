@@ -11,8 +11,9 @@ import kotlin.collections.CollectionsKt;
 import app.di.AppComponent;
 import app.di.AppInjector;
 
-import java.util.List;
 import java.util.Optional;
+
+import java.util.List;
 
 /**
  * Builds the application component only in the main process. Elsewhere the Optional is empty, and
@@ -21,7 +22,7 @@ import java.util.Optional;
 public final class DiInitializer implements Initializer<Optional<AppInjector>> {
     @Override // androidx.startup.Initializer
     public final List<Class<? extends Initializer<?>>> dependencies() {
-        return CollectionsKt.listOf(MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class);
+        return CollectionsKt.listOf(new Class[]{MetricInitializer.class, UncaughtExceptionHandlerInitializer.class, ModulesPreInitializer.class});
     }
 
     @Override // androidx.startup.Initializer

@@ -1,15 +1,15 @@
 package net.calrarex.mail.data.mail.userrequest;
 
-import moshi.JsonClass;
-import moshi.Moshi;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Moshi;
 
 import app.factory3.MailApi;
 
 import app.attachment.counter.FileStorage;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import callbacks.Completion;
 
@@ -29,7 +29,7 @@ import net.calrarex.mail.data.rest.mail.entity.imn.ImnSetConfig;
 import net.calrarex.mail.data.rest.mail.entity.imn.ImnSetConfigBody;
 import net.calrarex.mail.data.util.EmptyJsonObject;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queued request that sends a partial IMN config update; fields left null in TelnoNorUpdate are
@@ -116,7 +116,7 @@ public final class ImnSetUserRequest extends UserRequest<ImnSetConfigBody, Empty
                 ArrayList<String> socialNetValues;
                 if (socialNetList != null) {
                     // Each SocialNet is sent as its getValue() string, in list order.
-                    socialNetValues = new ArrayList<>(CollectionsKt.l(socialNetList, 10));
+                    socialNetValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(socialNetList, 10));
                     for (SocialNet net : socialNetList) {
                         socialNetValues.add(net.getValue());
                     }

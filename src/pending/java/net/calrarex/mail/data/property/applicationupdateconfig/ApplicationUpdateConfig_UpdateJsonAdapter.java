@@ -2,71 +2,71 @@ package net.calrarex.mail.data.property.applicationupdateconfig;
 
 import format.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.L_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 import java.util.Set;
 
-public final class ApplicationUpdateConfig_UpdateJsonAdapter extends r_2 {
+public final class ApplicationUpdateConfig_UpdateJsonAdapter extends JsonAdapter {
     /**
      * Index 0 is threshold_build_number and 1 is specific_build_numbers.
      */
-    public final w_2.a_2 options = w_2.a_2.a("threshold_build_number", "specific_build_numbers");
-    public final r_2<Integer> integerAdapter;
-    public final r_2<Set<Integer>> setOfIntegerAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("threshold_build_number", "specific_build_numbers");
+    public final JsonAdapter<Integer> integerAdapter;
+    public final JsonAdapter<Set<Integer>> setOfIntegerAdapter;
 
-    public ApplicationUpdateConfig_UpdateJsonAdapter(H_2 moshi) {
+    public ApplicationUpdateConfig_UpdateJsonAdapter(Moshi moshi) {
 
-        this.integerAdapter = moshi.b(Integer.class, v_2.s, "thresholdBuildNumber");
-        this.setOfIntegerAdapter = moshi.b(L_2.d(Set.class, Integer.class), v_2.s, "specificBuildNumberSet");
+        this.integerAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "thresholdBuildNumber");
+        this.setOfIntegerAdapter = moshi.adapter(Types.newParameterizedType(Set.class, Integer.class), EmptySet.INSTANCE, "specificBuildNumberSet");
     }
 
     @Override
-    public final Object a(w_2 reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         Integer thresholdBuildNumber = null;
         Set<Integer> specificBuildNumberSet = null;
         // Unlike the other adapters, nothing here is null-checked. An absent key leaves its field
         // null, whatever the field adapter returns is stored as is, and a repeated key keeps the
         // last value.
-        while (reader.j()) {
-            int i = reader.V(this.options);
+        while (reader.hasNext()) {
+            int i = reader.selectName(this.options);
             if (i != -1) {
                 if (i != 0) {
                     if (i != 1) {
                         continue;
                     } else {
-                        specificBuildNumberSet = this.setOfIntegerAdapter.a(reader);
+                        specificBuildNumberSet = this.setOfIntegerAdapter.fromJson(reader);
                     }
                 } else {
-                    thresholdBuildNumber = this.integerAdapter.a(reader);
+                    thresholdBuildNumber = this.integerAdapter.fromJson(reader);
                 }
             } else {
-                reader.X();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         return new ApplicationUpdateConfig.Update(thresholdBuildNumber, specificBuildNumberSet);
     }
 
     @Override
-    public final void f(D_2 writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         ApplicationUpdateConfig.Update update = (ApplicationUpdateConfig.Update) value;
         if (update != null) {
-            writer.e();
+            writer.beginObject();
             // Both keys are always written, whatever their values.
-            writer.r("threshold_build_number");
-            this.integerAdapter.f(writer, update.thresholdBuildNumber);
-            writer.r("specific_build_numbers");
-            this.setOfIntegerAdapter.f(writer, update.specificBuildNumberSet);
-            writer.j();
+            writer.name("threshold_build_number");
+            this.integerAdapter.toJson(writer, update.thresholdBuildNumber);
+            writer.name("specific_build_numbers");
+            this.setOfIntegerAdapter.toJson(writer, update.specificBuildNumberSet);
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

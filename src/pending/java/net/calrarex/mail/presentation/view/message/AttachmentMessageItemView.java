@@ -12,12 +12,11 @@ import app.collections.AnalyticsArguments;
 import app.collections.IterableWrapper;
 import app.collections.ListBuilders;
 import app.collections.ListUtils;
-import app.collections.builders.ListBuilder;
 
 import app.common.CommonUtils;
-import app.common.ExhaustiveError;
-import app.common.LazyMode;
-import app.common.LazyValue2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.di.AppInjector;
 
@@ -35,7 +34,7 @@ import app.messageitem.MessageItemViewBinding;
 
 import app.predicate.AttachmentPredicate;
 
-import app.sequence.Sequence;
+import kotlin.sequences.Sequence;
 import app.sequence.SequenceUtils;
 
 import app.text.StringUtils;
@@ -62,7 +61,7 @@ import net.calrarex.mail.common.model.mail.message.MessageAddress;
 import net.calrarex.mail.presentation.view.RoundedBackgroundSpanTextView;
 import net.calrarex.mail.presentation.view.avatar.AvatarView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Iterator;
 import java.util.List;
@@ -210,7 +209,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
         super(context, attributeSet, 0);
         // The extra touch size is computed on first access, not in the constructor.
         LoginBlockedContactFactory touchableSizeInitializer = new LoginBlockedContactFactory(2, this);
-        LazyMode lazyMode = LazyMode.NONE;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         this.favoriteIconExtraTouchableSizeLazy = CommonUtils.lazy(lazyMode, touchableSizeInitializer);
         // Starts all-null, so no content description is set until every part has been reported.
         this.contentDescriptionData = new ContentDescriptionData(0);
@@ -238,9 +237,9 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
         int templateId = messageBrief != null ? 2131886175 : 2131886176;
         boolean isAll = attachmentsMode instanceof AttachmentsMode.All;
         long totalSize = 0L;
-        ListBuilder parts;
+        java.util.List parts;
         if (isAll) {
-            ListBuilder builder = ListBuilders.createListBuilder();
+            java.util.List builder = ListBuilders.createListBuilder();
             // The count comes from the mode, not from the length of the brief's attachment list.
             builder.add(new FormattedText.PlainText(String.valueOf(((AttachmentsMode.All) attachmentsMode).count)));
             if (messageBrief != null) {
@@ -255,9 +254,9 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
         } else {
             if (!(attachmentsMode instanceof AttachmentsMode.Filtered)) {
                 // Only All and Filtered are handled. Any other mode throws.
-                throw new ExhaustiveError(0);
+                throw new NoWhenBranchMatchedException();
             }
-            ListBuilder builder = ListBuilders.createListBuilder();
+            java.util.List builder = ListBuilders.createListBuilder();
             // Here the count is the size of the mode's id list.
             builder.add(new FormattedText.PlainText(String.valueOf(((AttachmentsMode.Filtered) attachmentsMode).attachmentIdList.size())));
             if (messageBrief != null) {
@@ -305,7 +304,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
      * The lazy value is computed once and reused on later calls.
      */
     private final int getFavoriteIconExtraTouchableSize() {
-        return ((Number) ((LazyValue2) this.favoriteIconExtraTouchableSizeLazy).getValue()).intValue();
+        return ((Number) ((Lazy) this.favoriteIconExtraTouchableSizeLazy).getValue()).intValue();
     }
 
     /**
@@ -327,7 +326,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
         FormattedText.CompositeText compositeText;
         if (isMarked != null && (isMalicious = contentDescriptionData.isMalicious) != null && (isReplied = contentDescriptionData.isReplied) != null && (isForwarded = contentDescriptionData.isForwarded) != null && (peer = contentDescriptionData.peer) != null
                 && (subject = contentDescriptionData.subject) != null && (date = contentDescriptionData.date) != null && (attachmentCountText = contentDescriptionData.attachmentCountText) != null) {
-            ListBuilder builder = ListBuilders.createListBuilder();
+            java.util.List builder = ListBuilders.createListBuilder();
             if (isMalicious) {
                 builder.add(new FormattedText.ResourceIdText(2131886548));
             }
@@ -346,7 +345,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
             if (attachmentCountText.isPresent()) {
                 builder.add(attachmentCountText.get());
             }
-            ListBuilder parts = ListBuilders.build(builder);
+            java.util.List parts = ListBuilders.build(builder);
             compositeText = new FormattedText.CompositeText(". ", parts);
         } else {
             compositeText = null;
@@ -396,7 +395,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
 
     @Override
     public MessageItemViewBinding getBaseMessageItemViewBinding() {
-        return (MessageItemViewBinding) ((LazyValue2) this.baseMessageItemViewBindingLazy).getValue();
+        return (MessageItemViewBinding) ((Lazy) this.baseMessageItemViewBindingLazy).getValue();
     }
 
     @Override

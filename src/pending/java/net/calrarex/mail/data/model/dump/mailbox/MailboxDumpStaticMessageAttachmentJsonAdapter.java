@@ -2,14 +2,14 @@ package net.calrarex.mail.data.model.dump.mailbox;
 
 import text.StringFormat;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
@@ -40,7 +40,7 @@ public final class MailboxDumpStaticMessageAttachmentJsonAdapter extends JsonAda
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         JsonReader reader = jsonReader;
         reader.beginObject();
         // null marks a key not yet seen, which is why the primitives are boxed here.

@@ -2,64 +2,64 @@ package net.calrarex.mail.data.rest.authorization.entity;
 
 import formatting.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
-public final class LogoutBodyJsonAdapter extends r_2 {
-    public final w_2.a_2 options;
-    public final r_2<String> loginIdAdapter;
+public final class LogoutBodyJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> loginIdAdapter;
 
     @Override
-    public final Object a(w_2 reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         String loginId = null;
 
-        while(reader.j()) {
+        while(reader.hasNext()) {
             // Case 0 is the position of "login_id" in options.
-            switch(reader.V(this.options)) {
+            switch(reader.selectName(this.options)) {
                 case -1:
                     // unknown name: skip it together with its value
-                    reader.X();
-                    reader.a0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    loginId = this.loginIdAdapter.a(reader);
+                    loginId = this.loginIdAdapter.fromJson(reader);
                     // A null login_id throws at once, while a missing one is caught after the
                     // loop. A repeated key keeps its last value.
                     if (loginId == null) {
-                        throw c_2.l("loginId", "login_id", reader);
+                        throw Util.unexpectedNull("loginId", "login_id", reader);
                     }
                     break;
             }
         }
 
-        reader.f();
+        reader.endObject();
         if (loginId == null) {
-            throw c_2.f("loginId", "login_id", reader);
+            throw Util.missingProperty("loginId", "login_id", reader);
         } else {
             return new LogoutBody(loginId);
         }
     }
 
     @Override
-    public final void f(D_2 writer, Object value_) throws IOException {
+    public final void toJson(JsonWriter writer, Object value_) throws IOException {
         LogoutBody body = (LogoutBody) value_;
         // Writing needs a non-null body. A null body throws before anything is written.
         if (body == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.e();
-            writer.r("login_id");
-            this.loginIdAdapter.f(writer, body.loginId);
-            writer.j();
+            writer.beginObject();
+            writer.name("login_id");
+            this.loginIdAdapter.toJson(writer, body.loginId);
+            writer.endObject();
         }
     }
 
@@ -69,8 +69,8 @@ public final class LogoutBodyJsonAdapter extends r_2 {
         return StringFormat.format(32, "GeneratedJsonAdapter(LogoutBody)");
     }
 
-    public LogoutBodyJsonAdapter(H_2 moshi) {
-        this.options = w_2.a_2.a("login_id");
-        this.loginIdAdapter = moshi.b(String.class, v_2.s, "loginId");
+    public LogoutBodyJsonAdapter(Moshi moshi) {
+        this.options = JsonReader.Options.of("login_id");
+        this.loginIdAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "loginId");
     }
 }

@@ -2,14 +2,14 @@ package net.calrarex.mail.data.rest.push.entity;
 
 import strings.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
@@ -17,81 +17,81 @@ import java.io.IOException;
  * All three keys are required. Boxed locals mark "not yet seen", because the primitive fields in
  * Notification have no spare value for that.
  */
-public final class RetrieveConfigurationEntity_NotificationJsonAdapter extends r_2 {
-    public final r_2<Boolean> booleanAdapter;
-    public final r_2<Integer> intAdapter;
-    public final w_2.a_2 options = w_2.a_2.a("enabled", "not_after", "not_before");
+public final class RetrieveConfigurationEntity_NotificationJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<Boolean> booleanAdapter;
+    public final JsonAdapter<Integer> intAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("enabled", "not_after", "not_before");
 
-    public RetrieveConfigurationEntity_NotificationJsonAdapter(H_2 moshi) {
-        v_2 emptySet = v_2.s;
-        this.booleanAdapter = moshi.b(Boolean.TYPE, emptySet, "isEnabled");
+    public RetrieveConfigurationEntity_NotificationJsonAdapter(Moshi moshi) {
+        EmptySet emptySet = EmptySet.INSTANCE;
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, emptySet, "isEnabled");
         // One int adapter serves both not_after and not_before, even though it is looked up under
         // the notAfterMinute name only.
-        this.intAdapter = moshi.b(Integer.TYPE, emptySet, "notAfterMinute");
+        this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "notAfterMinute");
     }
 
     @Override
-    public final Object a(w_2 reader) {
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
+        reader.beginObject();
         Boolean enabled = null;
         Integer notAfter = null;
         Integer notBefore = null;
-        while (reader.j()) {
-            int index = reader.V(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     // Index 1 is not_after and 2 is not_before, following the order in options.
-                    r_2<Integer> adapter = this.intAdapter;
+                    JsonAdapter<Integer> adapter = this.intAdapter;
                     if (index == 1) {
-                        notAfter = adapter.a(reader);
+                        notAfter = adapter.fromJson(reader);
                         if (notAfter == null) {
-                            throw c_2.l("notAfterMinute", "not_after", reader);
+                            throw Util.unexpectedNull("notAfterMinute", "not_after", reader);
                         }
-                    } else if (index == 2 && (notBefore = adapter.a(reader)) == null) {
-                        throw c_2.l("notBeforeMinute", "not_before", reader);
+                    } else if (index == 2 && (notBefore = adapter.fromJson(reader)) == null) {
+                        throw Util.unexpectedNull("notBeforeMinute", "not_before", reader);
                     }
                 } else {
-                    enabled = this.booleanAdapter.a(reader);
+                    enabled = this.booleanAdapter.fromJson(reader);
                     if (enabled == null) {
-                        throw c_2.l("isEnabled", "enabled", reader);
+                        throw Util.unexpectedNull("isEnabled", "enabled", reader);
                     }
                 }
             } else {
-                reader.X();
-                reader.a0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.f();
+        reader.endObject();
         // Checks run enabled, then not_after, then not_before. When several keys are missing, the
         // error names the first missing one in that order.
         if (enabled == null) {
-            throw c_2.f("isEnabled", "enabled", reader);
+            throw Util.missingProperty("isEnabled", "enabled", reader);
         }
         boolean isEnabled = enabled.booleanValue();
         if (notAfter == null) {
-            throw c_2.f("notAfterMinute", "not_after", reader);
+            throw Util.missingProperty("notAfterMinute", "not_after", reader);
         }
         int notAfterMinute = notAfter.intValue();
         if (notBefore != null) {
             return new RetrieveConfigurationEntity.Notification(isEnabled, notAfterMinute, notBefore.intValue());
         }
-        throw c_2.f("notBeforeMinute", "not_before", reader);
+        throw Util.missingProperty("notBeforeMinute", "not_before", reader);
     }
 
     @Override
-    public final void f(D_2 writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         RetrieveConfigurationEntity.Notification notification = (RetrieveConfigurationEntity.Notification) value;
         if (notification != null) {
-            writer.e();
-            writer.r("enabled");
-            this.booleanAdapter.f(writer, Boolean.valueOf(notification.isEnabled));
-            writer.r("not_after");
+            writer.beginObject();
+            writer.name("enabled");
+            this.booleanAdapter.toJson(writer, Boolean.valueOf(notification.isEnabled));
+            writer.name("not_after");
             // The same int adapter writes both minute fields, matching the reader.
-            r_2<Integer> adapter = this.intAdapter;
-            adapter.f(writer, Integer.valueOf(notification.notAfterMinute));
-            writer.r("not_before");
-            adapter.f(writer, Integer.valueOf(notification.notBeforeMinute));
-            writer.j();
+            JsonAdapter<Integer> adapter = this.intAdapter;
+            adapter.toJson(writer, Integer.valueOf(notification.notAfterMinute));
+            writer.name("not_before");
+            adapter.toJson(writer, Integer.valueOf(notification.notBeforeMinute));
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -2,12 +2,12 @@ package net.calrarex.mail.data.rest.push.entity;
 
 import format.StringFormat;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ public final class RetrieveConfigurationEntity_SubscriptionJsonAdapter extends J
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         RetrieveConfigurationEntity.Subscription.IOs iOs = null;
         RetrieveConfigurationEntity.Subscription.Android android = null;

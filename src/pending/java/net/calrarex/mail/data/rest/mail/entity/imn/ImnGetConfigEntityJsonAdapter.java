@@ -2,14 +2,14 @@ package net.calrarex.mail.data.rest.mail.entity.imn;
 
 import format.StringFormat;
 
-import C4.D_2;
-import C4.H_2;
-import C4.r_2;
-import C4.w_2;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import E4.c_2;
+import com.squareup.moshi.internal.Util;
 
-import d5.v_2;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
@@ -17,66 +17,66 @@ import java.io.IOException;
  * Both revision and config are required. A JSON null or a missing key for either ends the read
  * with an exception.
  */
-public final class ImnGetConfigEntityJsonAdapter extends r_2 {
-    public final r_2<ImnGetConfig> configAdapter;
-    public final w_2.a_2 options = w_2.a_2.a("revision", "config");
-    public final r_2<Long> revisionAdapter;
+public final class ImnGetConfigEntityJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<ImnGetConfig> configAdapter;
+    public final JsonReader.Options options = JsonReader.Options.of("revision", "config");
+    public final JsonAdapter<Long> revisionAdapter;
 
-    public ImnGetConfigEntityJsonAdapter(H_2 moshi) {
+    public ImnGetConfigEntityJsonAdapter(Moshi moshi) {
         // Long.TYPE is the primitive long class, matching the non-nullable revision field.
-        this.revisionAdapter = moshi.b(Long.TYPE, v_2.s, "revision");
-        this.configAdapter = moshi.b(ImnGetConfig.class, v_2.s, "config");
+        this.revisionAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "revision");
+        this.configAdapter = moshi.adapter(ImnGetConfig.class, EmptySet.INSTANCE, "config");
     }
 
     @Override
-    public final Object a(w_2 jsonReader) {
-        jsonReader.d();
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
+        jsonReader.beginObject();
         Long revision = null;
         ImnGetConfig imnGetConfig = null;
-        while (jsonReader.j()) {
-            int selectName = jsonReader.V(this.options);
+        while (jsonReader.hasNext()) {
+            int selectName = jsonReader.selectName(this.options);
             if (selectName != -1) {
                 if (selectName != 0) {
                     if (selectName == 1) {
-                        imnGetConfig = (ImnGetConfig) this.configAdapter.a(jsonReader);
+                        imnGetConfig = (ImnGetConfig) this.configAdapter.fromJson(jsonReader);
                         if (imnGetConfig == null) {
-                            throw c_2.l("config", "config", jsonReader);
+                            throw Util.unexpectedNull("config", "config", jsonReader);
                         }
                     }
                 } else {
-                    revision = (Long) this.revisionAdapter.a(jsonReader);
+                    revision = (Long) this.revisionAdapter.fromJson(jsonReader);
                     if (revision == null) {
-                        throw c_2.l("revision", "revision", jsonReader);
+                        throw Util.unexpectedNull("revision", "revision", jsonReader);
                     }
                 }
             } else {
-                jsonReader.X();
-                jsonReader.a0();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             }
         }
-        jsonReader.f();
+        jsonReader.endObject();
         // Revision is checked first, so when both keys are missing the error names revision.
         if (revision == null) {
-            throw c_2.f("revision", "revision", jsonReader);
+            throw Util.missingProperty("revision", "revision", jsonReader);
         }
         long longValue = revision.longValue();
         if (imnGetConfig != null) {
             return new ImnGetConfigEntity(longValue, imnGetConfig);
         }
-        throw c_2.f("config", "config", jsonReader);
+        throw Util.missingProperty("config", "config", jsonReader);
     }
 
     @Override
-    public final void f(D_2 jsonWriter, Object o) throws IOException {
+    public final void toJson(JsonWriter jsonWriter, Object o) throws IOException {
         ImnGetConfigEntity imnGetConfigEntity = (ImnGetConfigEntity) o;
         if (imnGetConfigEntity != null) {
-            jsonWriter.e();
-            jsonWriter.r("revision");
+            jsonWriter.beginObject();
+            jsonWriter.name("revision");
             // The primitive field is boxed so it goes through the same adapter used for reading.
-            this.revisionAdapter.f(jsonWriter, Long.valueOf(imnGetConfigEntity.revision));
-            jsonWriter.r("config");
-            this.configAdapter.f(jsonWriter, imnGetConfigEntity.config);
-            jsonWriter.j();
+            this.revisionAdapter.toJson(jsonWriter, Long.valueOf(imnGetConfigEntity.revision));
+            jsonWriter.name("config");
+            this.configAdapter.toJson(jsonWriter, imnGetConfigEntity.config);
+            jsonWriter.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -2,14 +2,14 @@ package net.calrarex.mail.data.rest.mail.entity.imn;
 
 import B3.StringFormat;
 
-import C4.JsonAdapter;
-import C4.JsonReader;
-import C4.JsonWriter;
-import C4.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import E4.Util;
+import com.squareup.moshi.internal.Util;
 
-import d5.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ public final class ImnGetConfig_Category_CommercialJsonAdapter extends JsonAdapt
     }
 
     @Override
-    public final ImnGetConfig.Category.Commercial fromJson(JsonReader reader) {
+    public final ImnGetConfig.Category.Commercial fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         Boolean bool = null;
         while (reader.hasNext()) {

@@ -2,14 +2,14 @@ package net.calrarex.mail.data.rest.mail.entity.revision.change.args;
 
 import text.StringFormat;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
@@ -31,7 +31,7 @@ public final class FolderRenamedArgsJsonAdapter extends JsonAdapter<FolderRename
     }
 
     @Override
-    public FolderRenamedArgs fromJson(JsonReader jsonReader) {
+    public FolderRenamedArgs fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         // Boxed, so an absent id stays null and can be told apart from a real 0.
         Long id = null;
