@@ -18,7 +18,7 @@ import confirmation.ConfirmationListener;
 import d5.t_2;
 
 import ui.base.BaseViewModel;
-import ui.base.UiAction;
+import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
 
 import java.util.Iterator;
@@ -87,7 +87,7 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
     }
 
     @Override
-    public final void onAction(UiAction uiAction) {
+    public final void onAction(UiEvent uiAction) {
         ViewAction action = (ViewAction) uiAction;
         if (action.equals(NavigateBackAction.INSTANCE)) {
             router.goBack();

@@ -1,8 +1,8 @@
 package drabevex;
 
-import ui.base.UiAction;
+import ui.base.UiEvent;
 
 /**
- * Base type for actions the view sends; onAction casts every UiAction to this.
+ * Base type for actions the view sends; onAction casts every UiEvent to this.
  */
-public abstract class ViewAction implements UiAction {}
+public abstract class ViewAction implements UiEvent {}

@@ -41,7 +41,7 @@ import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 import preload.FilterActionComparator;
 import task.TaskRunner;
 import ui.base.BaseViewModel;
-import ui.base.UiAction;
+import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
 
 import android.os.Bundle;
@@ -564,7 +564,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
     }
 
     @Override
-    public final void handleAction(UiAction uiAction) {
+    public final void handleAction(UiEvent uiAction) {
         SettingsAction settingsAction = (SettingsAction) uiAction;
         boolean isSave = settingsAction.equals(SaveAction.INSTANCE);
         androidx.lifecycle.D_2 stateLiveData = this.stateLiveData;

@@ -45,7 +45,7 @@ import filters.ItemFilterUtils;
 import g5.h_2;
 import indexing.IndexMap;
 import ui.base.BaseViewModel;
-import ui.base.UserAction;
+import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
 import w0.a_2;
 
@@ -308,7 +308,7 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
     }
 
     @Override
-    public final void handleAction(UserAction userAction) {
+    public final void handleAction(UiEvent userAction) {
         // Every action must be a FolderEvent. A type that none of the branches below handles
         // throws.
         FolderEvent action = (FolderEvent) userAction;

@@ -58,9 +58,9 @@ import s5.w_2;
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
 import ui.base.BaseDialogFragment;
-import ui.base.BaseEffect;
+import ui.base.ViewEvent;
 import ui.base.BaseFragment;
-import ui.base.BaseState;
+import ui.base.ViewState;
 import ui.base.BaseViewModel;
 
 import java.util.ArrayList;
@@ -302,13 +302,13 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
     }
 
     @Override
-    public final void handleEffect(BaseEffect effect) {
+    public final void handleEffect(ViewEvent effect) {
         // Casts to ViewEvent. Any other effect type throws ClassCastException.
         handleEffect((ViewEvent) effect);
     }
 
     @Override
-    public final void renderState(BaseState viewState) {
+    public final void renderState(ViewState viewState) {
         // Casts to MessagesSearchViewState. Any other state type throws ClassCastException.
         renderState((MessagesSearchViewState) viewState);
     }

@@ -9,7 +9,6 @@ import app.ui.compat.ActivityUtils;
 import app.ui.compat.EditTextUtils;
 import app.ui.compat.ViewUtils;
 import ui.base.BaseDialogFragment;
-import ui.base.BaseViewEvent;
 import ui.base.ViewState;
 
 import android.app.Dialog;
@@ -209,7 +208,7 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
      * ViewEvent reaches the throw of c5.i(0).
      */
     @Override
-    public final void onViewEvent(BaseViewEvent baseViewEvent) {
+    public final void onViewEvent(ui.base.ViewEvent baseViewEvent) {
         ViewEvent viewEvent = (ViewEvent) baseViewEvent;
         if (viewEvent.equals(ClearNameEvent.INSTANCE)) {
             // Clearing is skipped unless v() holds. setText fires the field's TextWatcher, so a

@@ -1,9 +1,7 @@
 package settings.identities.add;
 
-import ui.base.BaseViewEvent;
-
 /**
- * onViewEvent casts every BaseViewEvent to this type, so this screen's events must extend it.
+ * onViewEvent casts every ui.base.ViewEvent to this type, so this screen's events must extend it.
  */
-public abstract class ViewEvent implements BaseViewEvent {
+public abstract class ViewEvent implements ui.base.ViewEvent {
 }

@@ -1,0 +1,7 @@
+package ui.base;
+
+/**
+ * A one-time event that a view model sends to its view (BaseFragment.handleEvent).
+ */
+public interface ViewEvent {
+}
