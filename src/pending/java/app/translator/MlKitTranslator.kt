@@ -20,8 +20,8 @@ class MlKitTranslator(
     private val translator: Translator
 
     init {
-        val src = TranslateLanguage.fromLanguageTag(source.tag())
-        val tgt = TranslateLanguage.fromLanguageTag(target.tag())
+        val src = TranslateLanguage.fromLanguageTag(source.code)
+        val tgt = TranslateLanguage.fromLanguageTag(target.code)
 
         val error = TranslationError.UNSUPPORTED_LANGUAGE
         // Either tag without an ML Kit language code fails construction before any client is

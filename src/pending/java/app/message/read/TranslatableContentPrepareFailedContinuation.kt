@@ -1,7 +1,7 @@
 package app.message.read
 
 import app.translation.TranslationException
-import translation.model.TranslationErrorType
+import translation.model.TranslationError
 
 private suspend fun MessageReadViewModel.handleTranslatableContentPrepareFailed(error: Throwable) {
     // Waits for any running content job before reporting anything.
@@ -16,7 +16,7 @@ private suspend fun MessageReadViewModel.handleTranslatableContentPrepareFailed(
     }
     // Only translation errors get here, and they bypass the once-per-message check. An offline
     // model download has its own event.
-    if (error.type == TranslationErrorType.MODEL_DOWNLOAD_OFFLINE) {
+    if (error.type == TranslationError.MODEL_DOWNLOAD_OFFLINE) {
         events.dispatch(ViewEvent.ShowTranslateModelDownloadOfflineError)
     } else {
         events.dispatch(ViewEvent.ShowBodyError)
