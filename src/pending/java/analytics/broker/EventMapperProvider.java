@@ -31,7 +31,7 @@ public final class EventMapperProvider implements G4.g_2 {
                 MergeStrategyKey mergeStrategyKey = (MergeStrategyKey) ((CombinedProvider) this.source).get();
                 // The handler is fixed to the attachment-added change and the attachment-clone
                 // request kind.
-                AttachmentCloneHandler5 handler = new AttachmentCloneHandler5(Change.Type.ATTACH_ADDED, UserRequest.Kind.ATTACHMENT_CLONE);
+                AttachmentCloneHandler5 handler = new AttachmentCloneHandler5(Change.Type.ATTACH_ADDED, UserRequest.RequestType.ATTACHMENT_CLONE);
                 return new c5.k_2<>(handler, mergeStrategyKey);
             }
         }

@@ -1,7 +1,7 @@
 package app.attachments6;
 
 import static app.draft.Change.Type.MESSAGES_FLAGS_CHANGED;
-import static net.calrarex.mail.data.mail.userrequest.UserRequest.Type.ATTACHMENT_ADD;
+import static net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_ADD;
 
 import G4.g_2;
 import app.common.k_2;

@@ -1,7 +1,7 @@
 package app.attachments6;
 
 import static app.draft.Change.Type.MESSAGE_ADDED;
-import static net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_CHANGE_ICON;
+import static net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_CHANGE_ICON;
 
 import G4.g_2;
 import app.common.k_2;

@@ -1860,29 +1860,29 @@ public final class AppComponent implements AppInjector {
         // The 11 passed here equals the number of entries added below. Keep the two in step when a
         // request type is added or removed.
         MapFactory.Builder executorMapBuilder = MapFactory.builder(11);
-        // The UserRequest.Type locals declared here are reused as keys by the applier map and the
+        // The UserRequest.RequestType locals declared here are reused as keys by the applier map and the
         // upload map below. Those maps must stay after these declarations.
-        net.calrarex.mail.data.mail.userrequest.UserRequest.Type folderAdd = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.FOLDER_ADD;
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType folderAdd = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_ADD;
         executorMapBuilder.put(folderAdd, folderAddExecutorProvider);
-        net.calrarex.mail.data.mail.userrequest.UserRequest.Type folderRemove = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.FOLDER_REMOVE;
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType folderRemove = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_REMOVE;
         executorMapBuilder.put(folderRemove, folderRemoveExecutorProvider);
-        net.calrarex.mail.data.mail.userrequest.UserRequest.Type folderRename = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.FOLDER_RENAME;
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType folderRename = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_RENAME;
         executorMapBuilder.put(folderRename, folderRenameExecutorProvider);
-        net.calrarex.mail.data.mail.userrequest.UserRequest.Type folderMove = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.FOLDER_MOVE;
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType folderMove = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_MOVE;
         executorMapBuilder.put(folderMove, folderMoveExecutorProvider);
-        net.calrarex.mail.data.mail.userrequest.UserRequest.Type messagesMove = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_MOVE;
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType messagesMove = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_MOVE;
         executorMapBuilder.put(messagesMove, this.messagesMoveExecutorProvider);
-        net.calrarex.mail.data.mail.userrequest.UserRequest.Type draftSave = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.DRAFT_SAVE;
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType draftSave = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SAVE;
         executorMapBuilder.put(draftSave, draftSaveExecutorProvider);
-        net.calrarex.mail.data.mail.userrequest.UserRequest.Type draftUpdate = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.DRAFT_UPDATE;
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType draftUpdate = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_UPDATE;
         executorMapBuilder.put(draftUpdate, draftUpdateExecutorProvider);
-        net.calrarex.mail.data.mail.userrequest.UserRequest.Type attachmentClone = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.ATTACHMENT_CLONE;
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType attachmentClone = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_CLONE;
         executorMapBuilder.put(attachmentClone, attachmentCloneExecutorProvider);
-        net.calrarex.mail.data.mail.userrequest.UserRequest.Type attachmentAdd = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.ATTACHMENT_ADD;
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType attachmentAdd = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_ADD;
         executorMapBuilder.put(attachmentAdd, attachmentAddExecutorProvider);
-        net.calrarex.mail.data.mail.userrequest.UserRequest.Type attachmentRemove = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.ATTACHMENT_REMOVE;
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType attachmentRemove = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_REMOVE;
         executorMapBuilder.put(attachmentRemove, attachmentRemoveExecutorProvider);
-        net.calrarex.mail.data.mail.userrequest.UserRequest.Type sytaBex = net.calrarex.mail.data.mail.userrequest.UserRequest.Type.DRAFT_SEND;
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType sytaBex = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SEND;
         executorMapBuilder.put(sytaBex, sytaBexExecutorProvider);
         MapFactory executorMap = executorMapBuilder.build();
         // The executor map has 11 types. The applier map below has 16: the same 11, plus
@@ -1926,18 +1926,18 @@ public final class AppComponent implements AppInjector {
         applierMapBuilder.put(folderRemove, folderRemoveApplierProvider);
         applierMapBuilder.put(folderRename, folderRenameApplierProvider);
         applierMapBuilder.put(folderMove, folderMoveApplierProvider);
-        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_REMOVE, messagesRemoveApplierProvider);
+        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_REMOVE, messagesRemoveApplierProvider);
         applierMapBuilder.put(messagesMove, messagesMoveApplierProvider);
-        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_CHANGE_FLAGS, messagesChangeFlagsApplierProvider);
-        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_MAKE_SEEN, messagesMakeSeenApplierProvider);
-        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_CHANGE_ICON, messagesChangeIconApplierProvider);
+        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_CHANGE_FLAGS, messagesChangeFlagsApplierProvider);
+        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_MAKE_SEEN, messagesMakeSeenApplierProvider);
+        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_CHANGE_ICON, messagesChangeIconApplierProvider);
         applierMapBuilder.put(attachmentAdd, attachmentAddApplierProvider);
         applierMapBuilder.put(attachmentClone, attachmentCloneApplierProvider);
         applierMapBuilder.put(attachmentRemove, attachmentRemoveApplierProvider);
         applierMapBuilder.put(draftSave, draftSaveApplierProvider);
         applierMapBuilder.put(draftUpdate, draftUpdateApplierProvider);
         applierMapBuilder.put(sytaBex, sytaBexApplierProvider);
-        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.Type.SEARCH_HISTORY_ADD, searchHistoryAddApplierProvider);
+        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.SEARCH_HISTORY_ADD, searchHistoryAddApplierProvider);
         MapFactory applierMap = applierMapBuilder.build();
         applierRegistryProvider = DoubleCheck.provider(new applierset.ApplierRegistryFactory(applierMap));
         orderRuleProvider = DoubleCheck.provider(new requestmerge.MergeOrderRuleFactory());

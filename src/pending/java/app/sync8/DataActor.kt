@@ -335,7 +335,7 @@ class DataActor(
     }
     val effects = LinkedList<Effect>()
     for (request in reList) {
-      val effect = request.execute(writeTransaction, database)
+      val effect = request.buildUndoEntities(writeTransaction, database)
       if (!effect.isEmpty()) {
         effects.add(effect)
       }
@@ -1354,7 +1354,7 @@ class DataActor(
             request = mapped
           }
           adjuster.register(request)
-          outcomes.add(request.execute(transaction, database))
+          outcomes.add(request.buildUndoEntities(transaction, database))
         } else if (replacedRequests.containsKey(request)) {
           val (replacement, status) = replacedRequests.getValue(request)
           updatedStates[adjustedRequest(adjuster, replacement)] = status

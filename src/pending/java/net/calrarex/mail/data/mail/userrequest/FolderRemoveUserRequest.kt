@@ -22,7 +22,7 @@ internal data class FolderRemoveUserRequest(
         override val time: Long,
         val wasApplied: Boolean,
         val arguments: Arguments
-) : UserRequest<FolderRemoveBody, EmptyJsonObject, FolderRemoveUserRequest.Arguments>(UserRequest.Type.FOLDER_REMOVE) {
+) : UserRequest<FolderRemoveBody, EmptyJsonObject, FolderRemoveUserRequest.Arguments>(UserRequest.RequestType.FOLDER_REMOVE) {
 
     /**
      * expectedRevision is passed through unchanged and may be null; the final true flag is sent

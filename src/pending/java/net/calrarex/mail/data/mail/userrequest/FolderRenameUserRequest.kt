@@ -23,7 +23,7 @@ internal data class FolderRenameUserRequest(
         override val time: Long,
         val wasApplied: Boolean,
         val arguments: Arguments
-) : UserRequest<FolderRenameBody, EmptyJsonObject, FolderRenameUserRequest.Arguments>(UserRequest.Type.FOLDER_RENAME) {
+) : UserRequest<FolderRenameBody, EmptyJsonObject, FolderRenameUserRequest.Arguments>(UserRequest.RequestType.FOLDER_RENAME) {
 
     /**
      * Emits the new name. buildActions emits the same event type with fromName, reversing this.

@@ -1,0 +1,95 @@
+package net.calrarex.mail.data.mail.userrequest
+
+import app.attachment.counter.FileStorage
+import app.factory3.MailApi
+import chunk.ChatEvent
+import com.squareup.moshi.Moshi
+import core.database.QueryReceiver
+import core.database.TransactionOperations
+import core.database.WriteTransaction
+
+/**
+ * A change the user made that is applied to the local database at once and sent to the server
+ * later. B is the body sent, E the entity the server answers with, A the arguments that are stored
+ * (toJson) until the request is sent.
+ */
+abstract class UserRequest<B, E, A>(requestType: RequestType) {
+    val type: RequestType = requestType
+
+    /** The id the server echoes back, so the answer can be matched to this request. */
+    abstract val marker: String
+
+    /** When the user made the change, in milliseconds. */
+    abstract val time: Long
+
+    /** The arguments as JSON, as they are stored with the request. */
+    abstract fun toJson(moshi: Moshi): String
+
+    /**
+     * Applies the request to the local database. Returns the copy that replaces this request (with
+     * the ids it got and marked applied), or null when nothing changed.
+     */
+    abstract suspend fun runOnline(
+        transaction: TransactionOperations,
+        writeTransaction: WriteTransaction,
+        files: FileStorage
+    ): UserRequest<*, *, *>?
+
+    /** Sends the request; revision is the mailbox revision the change was made against. */
+    abstract suspend fun sendRequest(receiver: QueryReceiver, api: MailApi, revision: Long?): E
+
+    /** The events that tell the open screens what the request changed. */
+    abstract suspend fun buildEntities(transaction: WriteTransaction): List<ChatEvent>
+
+    /** What undoes the local change when the request is dropped. */
+    abstract suspend fun buildUndoEntities(transaction: WriteTransaction, files: FileStorage): Effect
+
+    /**
+     * Whether other changes the same thing as this request, so the two can't be sent apart. Kinds
+     * that have a target say so; by default requests don't collide.
+     */
+    open fun isSameTarget(other: UserRequest<*, *, *>): Boolean = false
+
+    enum class RequestType {
+        ATTACHMENT_ADD,
+        ATTACHMENT_CALENDAR_ADD,
+        ATTACHMENT_CANCEL_LOAD_SMALL,
+        ATTACHMENT_CANCEL_MEDIUM,
+        ATTACHMENT_CLONE,
+        ATTACHMENT_DELETE,
+        ATTACHMENT_INLINE,
+        ATTACHMENT_RECEIVE_LARGE,
+        ATTACHMENT_RECEIVE_SMALL,
+        ATTACHMENT_REMOVE,
+        ATTACHMENT_UNINLINE,
+        CONFIG_SET,
+        DRAFT_SAVE,
+        DRAFT_SEND,
+        DRAFT_UPDATE,
+        FILE_ADD,
+        FILTER_ADD,
+        FILTER_MOVE,
+        FILTER_REMOVE,
+        FILTER_SET,
+        FOLDER_ADD,
+        FOLDER_MOVE,
+        FOLDER_REMOVE,
+        FOLDER_RENAME,
+        FORWARDING_ADD,
+        FORWARDING_REMOVE,
+        IDENTITY_ADD,
+        IDENTITY_DELETE,
+        IDENTITY_SET_DEFAULT,
+        IMN_SET,
+        INLINE_IMAGE_ADD,
+        MESSAGES_CHANGE_FLAGS,
+        MESSAGES_CHANGE_ICON,
+        MESSAGES_MAKE_SEEN,
+        MESSAGES_MOVE,
+        MESSAGES_REMOVE,
+        MESSAGES_SET_FLAGS,
+        NORMEMEX_SET,
+        SEARCH_HISTORY_ADD,
+        SEND_TEXT,
+    }
+}
