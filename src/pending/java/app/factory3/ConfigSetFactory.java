@@ -37,10 +37,10 @@ public final class ConfigSetFactory implements r5.a_2 {
             case 2: {
                 MessageMoveBody messageMoveBody = (MessageMoveBody) value;
                 // A copy with null in two fields is made only when expectedRevision or
-                // expectModification is set. It keeps metadataMap, target and messages.
+                // expectModification is set. It keeps revisionMarker, folder and messageList.
                 return messageMoveBody.expectedRevision != null || messageMoveBody.expectModification != null
-                        ? messageMoveBody.copy(null, messageMoveBody.metadataMap, null, messageMoveBody.target,
-                                messageMoveBody.messages)
+                        ? messageMoveBody.copy(null, messageMoveBody.revisionMarker, null, messageMoveBody.folder,
+                                messageMoveBody.messageList)
                         : messageMoveBody;
             }
             default: {

@@ -56,10 +56,10 @@ public final class FolderRenameFactory implements r5.a_2 {
             }
             case 3: {
                 MessageMakeReadBody messageMakeReadBody = (MessageMakeReadBody) value;
-                // Same rule for the read body. It keeps metadataMap and messages.
+                // Same rule for the read body. It keeps revisionMarker and messageList.
                 if (messageMakeReadBody.expectedRevision != null || messageMakeReadBody.expectModification != null) {
-                    List<String> messages = messageMakeReadBody.messages;
-                    messageMakeReadBody = messageMakeReadBody.copy(null, messageMakeReadBody.metadataMap, null, messages);
+                    List<String> messages = messageMakeReadBody.messageList;
+                    messageMakeReadBody = messageMakeReadBody.copy(null, messageMakeReadBody.revisionMarker, null, messages);
                 }
                 return messageMakeReadBody;
             }

@@ -47,10 +47,10 @@ public final class FolderSetPositionFactory implements r5.a_2 {
             case 2: {
                 MessageMakeSeenBody body = (MessageMakeSeenBody) value;
                 // A copy with null in two fields is made only when expectedRevision or
-                // expectModification is set. It keeps metadataMap and messages.
+                // expectModification is set. It keeps revisionMarker and messageList.
                 if (body.expectedRevision != null || body.expectModification != null) {
-                    List<String> messages = body.messages;
-                    body = body.copy(null, body.metadataMap, null, messages);
+                    List<String> messages = body.messageList;
+                    body = body.copy(null, body.revisionMarker, null, messages);
                 }
                 return body;
             }

@@ -38,10 +38,10 @@ public final class MessageListAllFactory implements r5.a_2 {
             case 2: {
                 MessageMakeUnreadBody messageMakeUnreadBody = (MessageMakeUnreadBody) obj;
                 // A copy with null in two fields is made only when expectedRevision or
-                // expectModification is set. It keeps metadataMap and messages.
+                // expectModification is set. It keeps revisionMarker and messageList.
                 if (messageMakeUnreadBody.expectedRevision != null || messageMakeUnreadBody.expectModification != null) {
-                    List<String> messages = messageMakeUnreadBody.messages;
-                    messageMakeUnreadBody = messageMakeUnreadBody.copy(null, messageMakeUnreadBody.metadataMap, null, messages);
+                    List<String> messages = messageMakeUnreadBody.messageList;
+                    messageMakeUnreadBody = messageMakeUnreadBody.copy(null, messageMakeUnreadBody.revisionMarker, null, messages);
                 }
                 return messageMakeUnreadBody;
             }

@@ -44,8 +44,8 @@ public final class MessageRemoveFactory implements r5.a_2 {
                 MessageRemoveBody messageRemoveBody = (MessageRemoveBody) obj;
                 // The copy keeps metadataMap and messages.
                 if (messageRemoveBody.localTransactionId != null || messageRemoveBody.expectModification != null) {
-                    List<String> messages = messageRemoveBody.messages;
-                    messageRemoveBody = messageRemoveBody.copy(null, messageRemoveBody.metadataMap, null, messages);
+                    List<String> messages = messageRemoveBody.messageList;
+                    messageRemoveBody = messageRemoveBody.copy(null, messageRemoveBody.revisionMarker, null, messages);
                 }
                 return messageRemoveBody;
             }

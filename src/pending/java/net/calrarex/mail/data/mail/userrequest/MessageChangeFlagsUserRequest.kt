@@ -100,15 +100,15 @@ internal data class MessageChangeFlagsUserRequest(
     ): EmptyJsonObject {
         // The server gets hashed ids, not the raw local ids.
         val messageIdsHash = arguments.messageIdList.map { Hashing.hash(it) }
-        // newFlags are sent as setFlags and mask as resetFlags.
+        // newFlags are sent as flags, with mask.
         return api.changeMessageFlags(
             MessageChangeFlagsBody(
-                revision = expectedRevision,
-                marker = marker,
-                skipModify = true,
-                setFlags = arguments.newFlags,
-                resetFlags = arguments.mask,
-                messageIds = messageIdsHash
+                expectedRevision = expectedRevision,
+                revisionMarker = marker,
+                expectModification = true,
+                flags = arguments.newFlags,
+                mask = arguments.mask,
+                messageList = messageIdsHash
             )
         )
     }

@@ -155,8 +155,8 @@ internal data class MessageMakeSeenUserRequest(
             MessageMakeSeenBody(
                 apiVersion,
                 marker,
-                seen = true,
-                arguments.messageIdList.map(::toIdString)
+                expectModification = true,
+                messageList = arguments.messageIdList.map(::toIdString)
             )
         )
 

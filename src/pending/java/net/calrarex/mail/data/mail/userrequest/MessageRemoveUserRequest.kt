@@ -102,10 +102,10 @@ internal data class MessageRemoveUserRequest(
     ) {
         mailApi.removeMessage(
             MessageRemoveBody(
-                revision = nextServerRevision,
-                mark = marker,
-                delete = true,
-                messageIds = arguments.messageIdList.map(Hashing::hashOf)
+                expectedRevision = nextServerRevision,
+                revisionMarker = marker,
+                expectModification = true,
+                messageList = arguments.messageIdList.map(Hashing::hashOf)
             )
         )
     }

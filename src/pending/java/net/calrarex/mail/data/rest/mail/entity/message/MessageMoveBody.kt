@@ -1,0 +1,28 @@
+package net.calrarex.mail.data.rest.mail.entity.message
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import revision.RevisionCheckedBody
+import revision.SelfTyped
+import kotlin.jvm.Transient
+
+/**
+ * Moves the messages (their hashed ids) to folder.
+ */
+@JsonClass(generateAdapter = true)
+data class MessageMoveBody(
+    @Json(name = "expected_revision") val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") val revisionMarker: String? = null,
+    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "folder") val folder: Long,
+    @Json(name = "messages") val messageList: List<String>,
+) : RevisionCheckedBody<MessageMoveBody>, SelfTyped<MessageMoveBody> {
+    @Transient
+    override val self: MessageMoveBody = this
+
+    // Only the revision check is cleared; the marker and the messages stay.
+    override val withoutRevisionCheck: MessageMoveBody by lazy(LazyThreadSafetyMode.NONE) {
+        if (expectedRevision == null && expectModification == null) this
+        else copy(expectedRevision = null, expectModification = null)
+    }
+}
