@@ -42,7 +42,7 @@ public final class MessageRemoveFactory implements r5.a_2 {
             }
             case 2: {
                 MessageRemoveBody messageRemoveBody = (MessageRemoveBody) obj;
-                // The copy keeps metadataMap and messages.
+                // The copy keeps revisionMarker and messageList.
                 if (messageRemoveBody.localTransactionId != null || messageRemoveBody.expectModification != null) {
                     List<String> messages = messageRemoveBody.messageList;
                     messageRemoveBody = messageRemoveBody.copy(null, messageRemoveBody.revisionMarker, null, messages);
