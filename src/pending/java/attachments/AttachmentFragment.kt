@@ -67,9 +67,9 @@ import net.calrarex.mail.presentation.util.layoutmanager.ExtraSpaceLinearLayoutM
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView
 import net.calrarex.mail.presentation.view.selsatia.SelsaTiaState
 import ui.popup.ActionPopupMode
-import popup.HorizontalMenuDirection
-import popup.MenuWidth
-import popup.VerticalMenuAlignment
+import ui.popup.MenuDirection
+import ui.popup.MenuAlignment
+import ui.popup.MenuGravity
 import requests.IntentActionRequest
 import suggestions.ContactAdapter
 import text.FormattedText
@@ -645,9 +645,9 @@ class AttachmentFragment : BaseFragment() {
                 popupMenu = actionBar.showPopupMenu(
                     anchor,
                     ActionPopupMode(
-                        VerticalMenuAlignment.TOP_TO_TOP,
-                        MenuWidth.MATCH_PARENT,
-                        HorizontalMenuDirection.FROM_END
+                        MenuGravity.TOP_TO_TOP,
+                        MenuAlignment.MATCH_PARENT,
+                        MenuDirection.FROM_END
                     ),
                     screenEvent.actionMenuItemList
                 ) { item -> sendAction(AttachmentsAction.FilterMenuItemClicked(item)) }

@@ -152,7 +152,7 @@ public final class PopupWindowHelper {
 
     /**
      * Returns an x offset relative to the anchor's left edge, clamped so the popup starts at least
-     * one margin in. END example: anchor 600..1000, screen 1080, margin 48, width 500 gives
+     * one margin in. FROM_END example: anchor 600..1000, screen 1080, margin 48, width 500 gives
      * min(1032, 1000) - 500 = 500, and minus 600 gives -100.
      */
     public final int resolveHorizontalOffset(final int width) {
@@ -172,11 +172,11 @@ public final class PopupWindowHelper {
                 default: {
                     throw new ExhaustiveError(0);
                 }
-                case START: {
+                case FROM_START: {
                     offset = anchorView.getLeft();
                     break;
                 }
-                case END: {
+                case FROM_END: {
                     final BaseActivity componentActivity = BrowserUtils.findComponentActivity((Context)this.context);
                     if (componentActivity != null) {
                         offset = Math.min(getScreenWidth(componentActivity) - horizontalMargin, anchorView.getRight()) - width;
@@ -195,8 +195,8 @@ public final class PopupWindowHelper {
     }
 
     /**
-     * END, or no options, uses verticalOffset; START uses 0. HEIGHT_CHILD uses the anchor's
-     * height, or verticalOffset when there is no anchor.
+     * No options uses verticalOffset; TOP_TO_TOP uses 0. TOP_TO_BOTTOM uses the anchor's height,
+     * or verticalOffset when there is no anchor.
      */
     public final int resolveVerticalOffset() {
         final ActionPopupMode menuItemOptions = this.menuItemOptions;
@@ -214,13 +214,10 @@ public final class PopupWindowHelper {
             default: {
                 throw new ExhaustiveError(0);
             }
-            case END: {
-                return this.verticalOffset;
-            }
-            case START: {
+            case TOP_TO_TOP: {
                 return 0;
             }
-            case HEIGHT_CHILD: {
+            case TOP_TO_BOTTOM: {
                 final View anchorView = this.anchorView;
                 if (anchorView != null) {
                     return anchorView.getHeight();
