@@ -90,7 +90,6 @@ import net.calrarex.mail.MailApplication;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 
 import ui.base.BaseFragment;
-import ui.base.ViewEvent;
 import ui.base.ViewState;
 
 /**
@@ -274,7 +273,7 @@ public final class AttachmentPreviewFragment extends BaseFragment {
      * the end instead of being dropped.
      */
     @Override
-    public final void handleEffect(ViewEvent event) {
+    public final void handleEffect(ui.base.ViewEvent event) {
         ViewEffect effect = (ViewEffect) event;
         if (effect.equals(ViewEffect.ShowGeneralError.INSTANCE)) {
             FormattedText.ResourceIdText fText = new FormattedText.ResourceIdText(2131886298);

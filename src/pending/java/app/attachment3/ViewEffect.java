@@ -12,13 +12,12 @@ import appending.IntAppender;
 
 import arguments.ArgumentAppender;
 
-import ui.base.ViewEvent;
 
 /**
  * One-shot effects the view model emits for the view to carry out. Variants without data use
  * INSTANCE, with type-only equals and a constant hashCode.
  */
-public abstract class ViewEffect implements ViewEvent {
+public abstract class ViewEffect implements ui.base.ViewEvent {
     public ViewEffect() {}
 
     public static final class AddIntentActionCallback extends ViewEffect {

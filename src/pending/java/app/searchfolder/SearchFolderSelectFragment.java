@@ -58,7 +58,6 @@ import s5.w_2;
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
 import ui.base.BaseDialogFragment;
-import ui.base.ViewEvent;
 import ui.base.BaseFragment;
 import ui.base.ViewState;
 import ui.base.BaseViewModel;
@@ -302,7 +301,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
     }
 
     @Override
-    public final void handleEffect(ViewEvent effect) {
+    public final void handleEffect(ui.base.ViewEvent effect) {
         // Casts to ViewEvent. Any other effect type throws ClassCastException.
         handleEffect((ViewEvent) effect);
     }

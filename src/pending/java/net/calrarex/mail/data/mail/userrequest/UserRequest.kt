@@ -30,19 +30,19 @@ abstract class UserRequest<B, E, A>(requestType: RequestType) {
      * the ids it got and marked applied), or null when nothing changed.
      */
     abstract suspend fun runOnline(
-        transaction: TransactionOperations,
-        writeTransaction: WriteTransaction,
+        transaction: TransactionOperations<*, *>,
+        writeTransaction: WriteTransaction<*, *>,
         files: FileStorage
     ): UserRequest<*, *, *>?
 
     /** Sends the request; revision is the mailbox revision the change was made against. */
-    abstract suspend fun sendRequest(receiver: QueryReceiver, api: MailApi, revision: Long?): E
+    abstract suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, revision: Long?): E
 
     /** The events that tell the open screens what the request changed. */
-    abstract suspend fun buildEntities(transaction: WriteTransaction): List<ChatEvent>
+    abstract suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent>
 
     /** What undoes the local change when the request is dropped. */
-    abstract suspend fun buildUndoEntities(transaction: WriteTransaction, files: FileStorage): Effect
+    abstract suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, files: FileStorage): Effect
 
     /**
      * Whether other changes the same thing as this request, so the two can't be sent apart. Kinds
