@@ -31,7 +31,7 @@ public final class EventMapperProvider implements javax.inject.Provider {
                 MergeStrategyKey mergeStrategyKey = (MergeStrategyKey) ((CombinedProvider) this.source).get();
                 // The handler is fixed to the attachment-added change and the attachment-clone
                 // request kind.
-                AttachmentCloneHandler5 handler = new AttachmentCloneHandler5(Change.EventType.ATTACH_ADDED, UserRequest.Kind.ATTACHMENT_CLONE);
+                AttachmentCloneHandler5 handler = new AttachmentCloneHandler5(Change.EventType.ATTACH_ADDED, UserRequest.RequestType.ATTACHMENT_CLONE);
                 return new kotlin.Pair<>(handler, mergeStrategyKey);
             }
         }

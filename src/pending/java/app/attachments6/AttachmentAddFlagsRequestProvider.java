@@ -1,7 +1,7 @@
 package app.attachments6;
 
 import static app.draft.Change.EventType.MESSAGES_FLAGS_CHANGED;
-import static net.calrarex.mail.data.mail.userrequest.UserRequest.Type.ATTACHMENT_ADD;
+import static net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_ADD;
 
 import javax.inject.Provider;
 import kotlin.Pair;

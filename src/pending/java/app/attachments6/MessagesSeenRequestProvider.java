@@ -1,7 +1,7 @@
 package app.attachments6;
 
 import static app.draft.Change.EventType.MESSAGE_ADDED;
-import static net.calrarex.mail.data.mail.userrequest.UserRequest.Type.MESSAGES_MAKE_SEEN;
+import static net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_MAKE_SEEN;
 
 import javax.inject.Provider;
 import kotlin.Pair;

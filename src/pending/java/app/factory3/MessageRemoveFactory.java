@@ -42,10 +42,10 @@ public final class MessageRemoveFactory implements kotlin.jvm.functions.Function
             }
             case 2: {
                 MessageRemoveBody messageRemoveBody = (MessageRemoveBody) obj;
-                // The copy keeps metadataMap and messages.
+                // The copy keeps revisionMarker and messageList.
                 if (messageRemoveBody.localTransactionId != null || messageRemoveBody.expectModification != null) {
-                    List<String> messages = messageRemoveBody.messages;
-                    messageRemoveBody = messageRemoveBody.copy(null, messageRemoveBody.metadataMap, null, messages);
+                    List<String> messages = messageRemoveBody.messageList;
+                    messageRemoveBody = messageRemoveBody.copy(null, messageRemoveBody.revisionMarker, null, messages);
                 }
                 return messageRemoveBody;
             }
