@@ -1,13 +1,14 @@
 package translation.model
 
-import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import java.util.Locale
 
 /**
  * A language that messages can be translated from or to. code is the two-letter language code that
  * the translation models use (TranslateLanguage.fromLanguageTag) and that the database stores.
  */
+@Parcelize
 enum class Language(val code: String) : Parcelable {
     AFRIKAANS("af"),
     ALBANIAN("sq"),
@@ -69,20 +70,7 @@ enum class Language(val code: String) : Parcelable {
     VIETNAMESE("vi"),
     WELSH("cy");
 
-    override fun describeContents(): Int = 0
-
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(name)
-    }
-
     companion object {
-        @JvmField
-        val CREATOR: Parcelable.Creator<Language> = object : Parcelable.Creator<Language> {
-            override fun createFromParcel(source: Parcel): Language = valueOf(source.readString()!!)
-
-            override fun newArray(size: Int): Array<Language?> = arrayOfNulls(size)
-        }
-
         // Locale codes that differ from the translation codes: old ISO codes and the regional
         // Norwegian and Filipino ones.
         private val localeCodes = mapOf("iw" to "he", "in" to "id", "nb" to "no", "nn" to "no", "fil" to "tl")
