@@ -6,7 +6,7 @@ import java.util.List;
 import actionbar.ActionBarState;
 import attachment.AttachmentItem;
 import equality.Equality;
-import hash.ListHashCombiner;
+import hashing.ListHashCombiner;
 import app.filetype.SuggestionItem;
 import net.calrarex.mail.presentation.view.selsatia.ComposeState;
 import text.StringJoiner;

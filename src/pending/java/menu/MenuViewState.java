@@ -5,7 +5,7 @@ import ui.base.ViewState;
 import collections.ListBase;
 import app.filetype.Hashes;
 import app.format2.FormattedText;
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 import intrinsics.Equality;
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package normemex;
 
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 
 import strings.IntAppender;
 

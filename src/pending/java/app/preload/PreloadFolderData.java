@@ -2,7 +2,7 @@ package app.preload;
 
 import text.ToStringHelper;
 
-import common.HashCombiner;
+import hashing.HashCombiner;
 
 import s5.Intrinsics;
 

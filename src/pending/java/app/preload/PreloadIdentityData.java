@@ -2,7 +2,7 @@ package app.preload;
 
 import strings.StringJoiner;
 
-import common.HashCombiner;
+import hashing.HashCombiner;
 
 import s5.Intrinsics;
 

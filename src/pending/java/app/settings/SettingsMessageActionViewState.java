@@ -4,7 +4,7 @@ import java.util.List;
 
 import ui.base.ViewState;
 import app.ui.messageactions.MessageActionsExampleItem;
-import helpers.ListHashCombiner;
+import hashing.ListHashCombiner;
 import app.listitem.ListItem;
 import text.StringJoiner;
 

@@ -2,7 +2,7 @@ package mail.body;
 
 import java.util.Map;
 
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 

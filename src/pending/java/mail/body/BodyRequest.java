@@ -2,7 +2,7 @@ package mail.body;
 
 import format.ToStringHelper;
 
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 import helpers.ListStringHelper;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package ui.identity;
 
-import hash.HashCombiner;
+import hashing.HashCombiner;
 
 import avatar4.AvatarItem;
 

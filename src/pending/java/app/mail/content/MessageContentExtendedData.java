@@ -1,7 +1,7 @@
 package app.mail.content;
 
-import helpers.HashCombiner;
-import helpers.ListHashCombiner;
+import hashing.HashCombiner;
+import hashing.ListHashCombiner;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package app.mail.content;
 
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 import java.util.Objects;
 import text.ArgumentAppender;
 import util.Equality;

@@ -1,6 +1,6 @@
 package app.mail.content;
 
-import helpers.ListHashCombiner;
+import hashing.ListHashCombiner;
 import helpers.ToStringJoiner;
 import java.util.List;
 import util.Equality;

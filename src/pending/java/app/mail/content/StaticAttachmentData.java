@@ -4,7 +4,7 @@ import app.analytics6.ToStringHelper;
 
 import app.attachments2.FileCategory;
 
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 

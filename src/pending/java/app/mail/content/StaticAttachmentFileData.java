@@ -2,7 +2,7 @@ package app.mail.content;
 
 import app.analytics6.ToStringHelper;
 
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.mail.content;
 
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 

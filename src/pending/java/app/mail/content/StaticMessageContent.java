@@ -1,8 +1,8 @@
 package app.mail.content;
 
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 
-import helpers.ListHashCombiner;
+import hashing.ListHashCombiner;
 
 import helpers.ListStringHelper;
 

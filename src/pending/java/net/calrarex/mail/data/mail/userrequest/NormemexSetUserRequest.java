@@ -3,7 +3,7 @@ package net.calrarex.mail.data.mail.userrequest;
 import moshi.JsonClass;
 import moshi.Moshi;
 
-import hash.HashCombiner;
+import hashing.HashCombiner;
 
 import app.attachment.counter.FileStorage;
 import app.factory3.MailApi;

@@ -8,7 +8,7 @@ import cloud.CloudMessageType;
 
 import compare.Equality;
 
-import hash.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * A decoded message tagged with a CloudMessageType that each subclass fixes in its constructor.

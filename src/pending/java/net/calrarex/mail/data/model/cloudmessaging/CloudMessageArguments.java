@@ -6,7 +6,7 @@ import argument.ArgumentAppender;
 
 import compare.Equality;
 
-import hash.HashCombiner;
+import hashing.HashCombiner;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;

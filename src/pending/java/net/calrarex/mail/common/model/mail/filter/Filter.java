@@ -2,7 +2,7 @@ package net.calrarex.mail.common.model.mail.filter;
 
 import com.squareup.moshi.JsonClass;
 
-import lists.ListHashCombiner;
+import hashing.ListHashCombiner;
 import lists.ListStringHelper;
 
 import android.os.Parcel;

@@ -3,7 +3,7 @@ package net.calrarex.mail.data.rest.authorization.entity;
 import C4.p_2;
 import C4.s_2;
 
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 
 import s5.k_2;
 

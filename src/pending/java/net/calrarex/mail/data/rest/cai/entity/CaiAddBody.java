@@ -3,7 +3,7 @@ package net.calrarex.mail.data.rest.cai.entity;
 import moshi.Json;
 import moshi.JsonClass;
 
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 import helpers.ListStringHelper;
 
 import text.ArgumentAppender;

@@ -3,7 +3,7 @@ package net.calrarex.mail.data.rest.location.entity;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 
 import text.ArgumentAppender;
 

@@ -3,7 +3,7 @@ package net.calrarex.mail.data.rest.mail.entity.contactlist;
 import moshi.Json;
 import moshi.JsonClass;
 
-import lists.ListHashCombiner;
+import hashing.ListHashCombiner;
 
 import app.shared.contract.ResponseEntity;
 

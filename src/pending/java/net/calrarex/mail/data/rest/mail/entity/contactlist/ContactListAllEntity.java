@@ -5,7 +5,7 @@ import app.shared.contract.ResponseEntity;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import hash.ListHashCombiner;
+import hashing.ListHashCombiner;
 
 import java.util.List;
 

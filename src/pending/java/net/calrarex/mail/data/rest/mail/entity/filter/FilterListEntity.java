@@ -3,8 +3,8 @@ package net.calrarex.mail.data.rest.mail.entity.filter;
 import C4.p_2;
 import C4.s_2;
 
-import helpers.HashCombiner;
-import helpers.ListHashCombiner;
+import hashing.HashCombiner;
+import hashing.ListHashCombiner;
 import helpers.ListStringHelper;
 
 import strings.ToStringHelper;

@@ -3,7 +3,7 @@ package net.calrarex.mail.data.rest.mail.entity.folder;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import support.HashCombiner;
+import hashing.HashCombiner;
 
 import strings.ToStringHelper;
 

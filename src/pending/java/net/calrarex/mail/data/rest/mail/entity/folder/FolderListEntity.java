@@ -3,7 +3,7 @@ package net.calrarex.mail.data.rest.mail.entity.folder;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import support.ListHashCombiner;
+import hashing.ListHashCombiner;
 import support.ListStringHelper;
 
 import app.shared.contract.ResponseEntity;

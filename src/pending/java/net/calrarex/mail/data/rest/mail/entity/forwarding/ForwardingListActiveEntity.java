@@ -3,7 +3,7 @@ package net.calrarex.mail.data.rest.mail.entity.forwarding;
 import moshi.Json;
 import moshi.JsonClass;
 
-import dataclass.ListHashCombiner;
+import hashing.ListHashCombiner;
 
 import app.shared.contract.ResponseEntity;
 

@@ -3,8 +3,8 @@ package net.calrarex.mail.data.rest.mail.entity.imn;
 import C4.p_2;
 import C4.s_2;
 
-import hash.HashCombiner;
-import hash.ListHashCombiner;
+import hashing.HashCombiner;
+import hashing.ListHashCombiner;
 import hash.ListStringHelper;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package net.calrarex.mail.data.rest.mail.entity.message;
 import moshi.Json;
 import moshi.JsonClass;
 
-import helpers.ListHashCombiner;
+import hashing.ListHashCombiner;
 
 import app.shared.contract.ResponseEntity;
 

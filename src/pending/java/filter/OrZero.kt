@@ -1,0 +1,3 @@
+package filter
+
+fun Long?.orZero(): Long = this ?: 0L
