@@ -4,7 +4,7 @@ import Gi.M_2
 import apierrors.ApiErrorException
 import com.squareup.moshi.Moshi
 import config.DataPreload
-import errorcodes.ErrorCode
+import errors.ErrorCode
 import hashing.Hashing
 import kotlinx.coroutines.flow.collect
 import net.calrarex.mail.core.rest.entity.ErrorEntity

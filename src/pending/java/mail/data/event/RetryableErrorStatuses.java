@@ -4,7 +4,7 @@ import d5.j_2;
 
 import java.util.Set;
 
-import mail.error.ErrorCode;
+import errors.ErrorCode;
 
 public final class RetryableErrorStatuses {
 	/**

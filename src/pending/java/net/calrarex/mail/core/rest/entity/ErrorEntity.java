@@ -3,7 +3,7 @@ package net.calrarex.mail.core.rest.entity;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import codes.ErrorCode;
+import errors.ErrorCode;
 
 @JsonClass(generateAdapter = true)
 public final class ErrorEntity {

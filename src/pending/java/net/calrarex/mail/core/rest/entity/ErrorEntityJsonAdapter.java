@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import codes.ErrorCode;
+import errors.ErrorCode;
 
 import com.squareup.moshi.internal.Util;
 

@@ -3,7 +3,7 @@ package net.calrarex.mail.data.rest.authorization.entity;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import error.ErrorCode;
+import errors.ErrorCode;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package net.calrarex.mail.data.websocket.broker.message.args.analytics;
 
-import broker.ErrorCode;
+import errors.ErrorCode;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
