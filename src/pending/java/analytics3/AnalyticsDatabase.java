@@ -1,6 +1,6 @@
 package analytics3;
 
-import common.VoidValue;
+import kotlin.Unit;
 
 import core.database.DatabaseConfig;
 
@@ -21,7 +21,7 @@ public final class AnalyticsDatabase implements DatabaseConfig {
      * The only migration is keyed 2, the same number getVersion returns; raising the version needs
      * a new entry here and a matching createSchema.
      */
-    public final Map<Integer, Callback<SqlDatabase, VoidValue>> migrations =
+    public final Map<Integer, Callback<SqlDatabase, Unit>> migrations =
         Collections.singletonMap(2, new BrokerEventTableMigration(1));
 
     @Override
@@ -40,7 +40,7 @@ public final class AnalyticsDatabase implements DatabaseConfig {
     }
 
     @Override
-    public Map<Integer, Callback<SqlDatabase, VoidValue>> getMigrations() {
+    public Map<Integer, Callback<SqlDatabase, Unit>> getMigrations() {
         return migrations;
     }
 

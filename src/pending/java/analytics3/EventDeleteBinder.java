@@ -1,6 +1,6 @@
 package analytics3;
 
-import common.VoidValue;
+import kotlin.Unit;
 
 import functions.Callback;
 
@@ -32,6 +32,6 @@ public final class EventDeleteBinder implements Callback {
             // counts once.
             counter.value = statement.executeUpdateDelete() + counter.value;
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import accounts.DataAccountManager;
 
 import chips.DataPreload;
 
-import common.VoidValue;
+import kotlin.Unit;
 
 import functions.Callback;
 
@@ -50,14 +50,14 @@ public final class EventInsertCallback implements Callback {
                 id = null;
             }
             ((MutableHolder) second).value = id;
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         default: {
             DataAccountManager manager = (DataAccountManager) obj;
             DataPreload state = (DataPreload) first;
             ChipView chip = (ChipView) second;
             state.state.chips.add(chip);
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
         }}
     }
 }

@@ -14,7 +14,7 @@ import app.common.CommonUtils;
 import app.common.ExhaustiveError;
 import app.common.LazyMode;
 import app.common.LazyValue2;
-import common.UnitValue;
+import kotlin.Unit;
 import app.di.AppInjector;
 import app.list.EventListAdapter;
 import app.presentation.ui.DatabaseAndResourceProvider;
@@ -159,7 +159,7 @@ public final class SettingsFragment extends BaseFragment {
                 alertDialogBuilder.setMessageResource(2131887006);
                 alertDialogBuilder.addButton(2131886149, "cancel");
                 alertDialogBuilder.cancellable = true;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 alertDialogBuilder.show(fragmentRegistry, "reset_failed");
                 return;
             }
@@ -177,7 +177,7 @@ public final class SettingsFragment extends BaseFragment {
                 alertDialogBuilder2.addButton(2131887004, showResetDialogEvent.resetButtonId);
                 alertDialogBuilder2.addButton(2131886149, "cancel");
                 alertDialogBuilder2.cancellable = true;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 alertDialogBuilder2.show(fragmentRegistry, showResetDialogEvent.alertId);
                 return;
             }

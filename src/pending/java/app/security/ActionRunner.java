@@ -4,7 +4,7 @@ import app.list.SettingsViewHolder;
 
 import app.coroutine.ContextProvider;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import functions.Func0;
 
@@ -38,12 +38,12 @@ public final class ActionRunner implements Func0 {
                 SettingsLockFragment settingsLockFragment = (SettingsLockFragment) obj;
                 SettingsLockEvent.BackButtonClicked backButtonClicked = SettingsLockEvent.BackButtonClicked.INSTANCE;
                 settingsLockFragment.sendAction(backButtonClicked);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 KeywordRuleFragment keywordRuleFragment = (KeywordRuleFragment) obj;
                 KeywordAction keywordAction = KeywordAction.INSTANCE;
                 keywordRuleFragment.sendAction(keywordAction);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any kind other than 0 and 1 loads the lock drawable for a settings row.
             default:
                 return ContextProvider.get(((SettingsViewHolder) obj).binding).getDrawable(R.drawable.ic_lock);

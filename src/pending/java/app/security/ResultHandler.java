@@ -1,7 +1,7 @@
 package app.security;
 
 import common.Outcome;
-import common.UnitValue;
+import kotlin.Unit;
 
 import util.BoundMethodRef;
 import functions.Func1;
@@ -19,6 +19,6 @@ public final class ResultHandler extends BoundMethodRef implements Func1 {
     public final Object invoke(Object obj) {
         Object value = ((Outcome) obj).value;
         SettingsLockViewModel.handleResult((SettingsLockViewModel) this.receiver, value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

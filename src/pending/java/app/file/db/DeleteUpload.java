@@ -2,7 +2,7 @@ package app.file.db;
 
 import app.message.db.DispatchFunction;
 
-import common.VoidValue;
+import kotlin.Unit;
 
 import core.database.StatementCachingDatabase;
 
@@ -22,10 +22,10 @@ public final class DeleteUpload extends DatabaseWrite {
      * error.
      */
     @Override
-    public VoidValue write(StatementCachingDatabase database) {
+    public Unit write(StatementCachingDatabase database) {
         database.write("\n        DELETE FROM upload\n        WHERE id = ?;\n    ",
         new DispatchFunction(1, this)
         );
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

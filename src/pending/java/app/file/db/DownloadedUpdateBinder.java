@@ -1,6 +1,6 @@
 package app.file.db;
 
-import common.VoidValue;
+import kotlin.Unit;
 
 import functions.Callback;
 
@@ -30,6 +30,6 @@ public final class DownloadedUpdateBinder implements Callback {
         statement.bindLong(2, id.longValue());
         // True only if a load row matched this id.
         holder.value = statement.executeUpdateDelete() > 0;
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.file.db;
 
-import common.VoidValue;
+import kotlin.Unit;
 
 import core.database.StatementCachingDatabase;
 
@@ -20,7 +20,7 @@ public final class InsertPreview extends DatabaseWrite {
     }
 
     @Override
-    public VoidValue write(StatementCachingDatabase database) {
+    public Unit write(StatementCachingDatabase database) {
         // The preview is keyed by the load_id of the file, so that value is looked up first.
         long loadId = database.readLong("\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ",
             new ResultHandler(5, this)
@@ -30,6 +30,6 @@ public final class InsertPreview extends DatabaseWrite {
         database.write("\n        INSERT OR REPLACE INTO preview (\n            load_id,\n            file_id\n        ) VALUES (?, ?);\n    ",
             new PreviewInsertBinder(loadId, this)
         );
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.file.db;
 
-import common.VoidValue;
+import kotlin.Unit;
 
 import dbutil.StatementExtensions;
 
@@ -38,6 +38,6 @@ public final class LoadMetadataUpdateBinder implements Callback {
         statement.bindLong(5, loadId);
         // True only if the load row was found.
         holder.value = statement.executeUpdateDelete() > 0;
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.file.db;
 
-import common.VoidValue;
+import kotlin.Unit;
 
 import functions.Callback;
 
@@ -24,6 +24,6 @@ public final class PreviewInsertBinder implements Callback {
         statement.bindLong(2, owner.fileRef);
         // The new row id is not used.
         statement.executeInsert();
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

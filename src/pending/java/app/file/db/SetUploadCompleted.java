@@ -1,6 +1,6 @@
 package app.file.db;
 
-import common.VoidValue;
+import kotlin.Unit;
 
 import core.database.StatementCachingDatabase;
 
@@ -25,10 +25,10 @@ public final class SetUploadCompleted extends DatabaseWrite {
      * Overwrites completed for one upload; an id with no row changes nothing and is not reported.
      */
     @Override
-    public VoidValue write(StatementCachingDatabase database) {
+    public Unit write(StatementCachingDatabase database) {
         database.write("\n        UPDATE upload\n        SET completed = ?\n        WHERE id = ?;\n    ",
         new DispatchLambda(2, this)
         );
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

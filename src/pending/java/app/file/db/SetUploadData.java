@@ -1,6 +1,6 @@
 package app.file.db;
 
-import common.VoidValue;
+import kotlin.Unit;
 
 import core.database.StatementCachingDatabase;
 
@@ -22,10 +22,10 @@ public final class SetUploadData extends DatabaseWrite {
     }
 
     @Override
-    public VoidValue write(StatementCachingDatabase database) {
+    public Unit write(StatementCachingDatabase database) {
         database.write("\n        UPDATE upload\n        SET upload_data = ?\n        WHERE id = ?;\n    ",
         new PinnedMessageWriter(3, this)
         );
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

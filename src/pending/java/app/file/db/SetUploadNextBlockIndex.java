@@ -1,6 +1,6 @@
 package app.file.db;
 
-import common.VoidValue;
+import kotlin.Unit;
 
 import core.database.StatementCachingDatabase;
 
@@ -23,10 +23,10 @@ public final class SetUploadNextBlockIndex extends DatabaseWrite {
     }
 
     @Override
-    public VoidValue write(StatementCachingDatabase database) {
+    public Unit write(StatementCachingDatabase database) {
         database.write("\n        UPDATE upload\n        SET next_block_index = ?\n        WHERE id = ?;\n    ",
         new DatabaseActionRunner(3, this)
         );
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

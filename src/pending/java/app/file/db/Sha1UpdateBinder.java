@@ -1,6 +1,6 @@
 package app.file.db;
 
-import common.VoidValue;
+import kotlin.Unit;
 
 import dbutil.StatementExtensions;
 
@@ -34,6 +34,6 @@ public final class Sha1UpdateBinder implements Callback {
 
         // True only if the load row was found.
         holder.value = statement.executeUpdateDelete() > 0;
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

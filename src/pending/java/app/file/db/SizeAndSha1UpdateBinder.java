@@ -2,7 +2,7 @@ package app.file.db;
 
 import collect.MapLookup;
 
-import common.VoidValue;
+import kotlin.Unit;
 
 import dbutil.StatementExtensions;
 
@@ -48,6 +48,6 @@ public final class SizeAndSha1UpdateBinder implements Callback {
         updateSha1Statement.bindLong(2, loadId);
         // The checksum update only runs when the size update changed a row.
         holder.value = holder.value && updateSha1Statement.executeUpdateDelete() > 0;
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.file.db;
 
-import common.VoidValue;
+import kotlin.Unit;
 
 import flags.BooleanConverter;
 
@@ -39,6 +39,6 @@ public final class UploadInsertBinder implements Callback {
         // The insert result is handed back through the holder for InsertUpload to return.
         holder.value = statement.executeInsert();
 
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.file.db;
 
-import common.VoidValue;
+import kotlin.Unit;
 
 import functions.Callback;
 
@@ -31,6 +31,6 @@ public final class UsedTimeUpdateBinder implements Callback {
         statement.bindLong(2, loadId);
         // True only if a load row matched.
         holder.value = statement.executeUpdateDelete() > 0;
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import app.common.CommonUtils;
 import app.common.ExhaustiveError;
 import app.common.LazyMode;
 import app.common.LazyValue2;
-import common.VoidValue;
+import kotlin.Unit;
 import compose.IconClickListener;
 import functions.UnaryCallback;
 import app.format2.ItemIcon;
@@ -51,10 +51,10 @@ public final class ChipView extends ConstraintLayout {
      * These callbacks are only stored here; the listener objects attached in the constructor
      * receive this view.
      */
-    public UnaryCallback<? super ChipRecipient, VoidValue> onInfoClickListener;
-    public UnaryCallback<? super ChipRecipient, VoidValue> onRemoveClickListener;
-    public UnaryCallback<? super ChipRecipient, VoidValue> onLongClickListener;
-    public UnaryCallback<? super ChipRecipient, VoidValue> onClickListener;
+    public UnaryCallback<? super ChipRecipient, Unit> onInfoClickListener;
+    public UnaryCallback<? super ChipRecipient, Unit> onRemoveClickListener;
+    public UnaryCallback<? super ChipRecipient, Unit> onLongClickListener;
+    public UnaryCallback<? super ChipRecipient, Unit> onClickListener;
     public ChipData data;
 
     public final Object removeIcon;
@@ -132,19 +132,19 @@ public final class ChipView extends ConstraintLayout {
      * This overloads View.setOnClickListener with a different parameter type rather than
      * overriding it. The constructor's call with a ChipClickListener goes to the View method.
      */
-    public final void setOnClickListener(UnaryCallback<? super ChipRecipient, VoidValue> function1) {
+    public final void setOnClickListener(UnaryCallback<? super ChipRecipient, Unit> function1) {
         this.onClickListener = function1;
     }
 
-    public final void setOnLongClickListener(UnaryCallback<? super ChipRecipient, VoidValue> function1) {
+    public final void setOnLongClickListener(UnaryCallback<? super ChipRecipient, Unit> function1) {
         this.onLongClickListener = function1;
     }
 
-    public final void setOnInfoClickListener(UnaryCallback<? super ChipRecipient, VoidValue> function1) {
+    public final void setOnInfoClickListener(UnaryCallback<? super ChipRecipient, Unit> function1) {
         this.onInfoClickListener = function1;
     }
 
-    public final void setOnRemoveClickListener(UnaryCallback<? super ChipRecipient, VoidValue> function1) {
+    public final void setOnRemoveClickListener(UnaryCallback<? super ChipRecipient, Unit> function1) {
         this.onRemoveClickListener = function1;
     }
 
