@@ -2,7 +2,7 @@ package share
 
 import android.net.Uri
 import androidx.core.content.FileProvider
-import database.performQuery
+import app.core.util.performQuery
 import app.share2.Share
 import app.share2.ShareData
 import filenames.ensureFile

@@ -6,7 +6,7 @@ import app.file.db.SetStatus
 import app.mail.data.AttachmentResult
 import app.mail.data.FileChangeEvent
 import app.mail.data.OperationState
-import encoding.performQuery
+import app.core.util.performQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -2,7 +2,7 @@ package app.download
 
 import app.file.db.SetDownloaded
 import app.mail.data.OperationState
-import encoding.performQuery
+import app.core.util.performQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 private class ProgressCollector(

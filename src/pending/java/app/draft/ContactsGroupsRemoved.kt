@@ -3,7 +3,7 @@ package app.draft
 import chunk.ChatEvent
 import core.database.TransactionOperations
 import core.database.WriteTransaction
-import dbutil.perform
+import app.core.util.perform
 import json.JsonConverter
 import app.messagecache.MutableMessageCache
 import app.database.CgroupDeleteTask

@@ -4,8 +4,8 @@ import app.change.ChangeSetOutcome
 import chunk.ChatEvent
 import core.database.TransactionOperations
 import core.database.WriteTransaction
-import dbutil.perform
-import dbutil.performQuery
+import app.core.util.perform
+import app.core.util.performQuery
 import json.JsonConverter
 import app.messagecache.MutableMessageCache
 import net.calrarex.mail.data.mail.userrequest.FolderRenameUserRequest

@@ -6,8 +6,8 @@ import app.change.ChangeSetOutcome
 import chunk.ChatEvent
 import core.database.TransactionOperations
 import core.database.WriteTransaction
-import dbutil.perform
-import dbutil.performQuery
+import app.core.util.perform
+import app.core.util.performQuery
 import dynamic.MessageCounterData
 import json.JsonConverter
 import app.mail.data.MessageDynamicData

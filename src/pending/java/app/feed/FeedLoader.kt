@@ -6,7 +6,7 @@ import app.database.FolderIdsQuery
 import app.mail.ItemFilter
 import app.mail.MessageFilterOption
 import core.database.TransactionOperations
-import encoding.perform
+import app.core.util.perform
 
 class FeedLoader(
     private val scope: ItemFilter,

@@ -17,7 +17,7 @@ import app.message.db.FtsAttachmentMatchQuery
 import app.support.SqlQueryLimit
 import core.database.QueryReceiver
 import core.database.TransactionOperations
-import encoding.perform
+import app.core.util.perform
 
 /**
  * Loads the attachment-bearing messages of one account as an index keyed by the selection query's

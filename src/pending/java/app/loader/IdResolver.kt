@@ -13,7 +13,7 @@ import app.twoway.impl.ImmutableTwoWayMapView
 import app.twoway.impl.TwoWayHashMap
 import core.database.QueryReceiver
 import core.database.TransactionOperations
-import encoding.perform
+import app.core.util.perform
 
 class IdResolver(
     val items: Collection<AttachmentIdentifier>,

@@ -7,7 +7,7 @@ import app.flow.cache.ValueRetriever
 import app.message.db.QueryMessagesByIdsMap
 import core.database.QueryReceiver
 import core.database.TransactionOperations
-import encoding.perform
+import app.core.util.perform
 
 class NameLoader: ValueRetriever<Map<Long, String>> {
 

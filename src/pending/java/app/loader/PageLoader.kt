@@ -9,7 +9,7 @@ import app.flow.cache.ValueRetriever
 import app.message.db.GetAttachmentsQuery
 import core.database.QueryReceiver
 import core.database.TransactionOperations
-import encoding.perform
+import app.core.util.perform
 
 class PageLoader: ValueRetriever<Attachments> {
 

@@ -8,7 +8,7 @@ import app.mail.MailAccountType
 import app.mail.MessageFilterOption
 import core.database.QueryReceiver
 import core.database.TransactionOperations
-import encoding.perform
+import app.core.util.perform
 
 class MessageCountLoader(
     val account: MailAccountType,

@@ -14,7 +14,7 @@ import app.message.db.LoadMessageQuery
 import app.util.toArrayList
 import core.database.QueryReceiver
 import core.database.TransactionOperations
-import encoding.perform
+import app.core.util.perform
 import java.util.Optional
 
 /**

@@ -5,7 +5,7 @@ import app.database.MessageExistsQuery2
 import app.flow.cache.ValueRetriever
 import core.database.QueryReceiver
 import core.database.TransactionOperations
-import encoding.perform
+import app.core.util.perform
 
 class MessageExistsChecker(
     private val messageId: Long,

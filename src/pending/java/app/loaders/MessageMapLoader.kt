@@ -8,7 +8,7 @@ import app.mail.data.AttachmentRequestData
 import app.message.db.HasAttachmentsQuery
 import core.database.QueryReceiver
 import core.database.TransactionOperations
-import encoding.perform
+import app.core.util.perform
 
 /**
  * Builds, for each message id, the attachment requests of messages that have attachments.

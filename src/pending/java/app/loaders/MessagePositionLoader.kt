@@ -5,7 +5,7 @@ import app.database.MessageFlagsQuery2
 import app.flow.cache.ValueRetriever
 import core.database.QueryReceiver
 import core.database.TransactionOperations
-import encoding.perform
+import app.core.util.perform
 import java.util.Optional
 
 class MessagePositionLoader(private val messageId: Long) :

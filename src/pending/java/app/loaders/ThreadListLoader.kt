@@ -12,7 +12,7 @@ import app.mail.data.MessageConditionCountersFetchData
 import app.message.db.FtsMessageMatchQuery
 import core.database.QueryReceiver
 import core.database.TransactionOperations
-import encoding.perform
+import app.core.util.perform
 
 /**
  * Fetch data for a thread list screens

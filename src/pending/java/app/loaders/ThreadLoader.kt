@@ -16,7 +16,7 @@ import app.message.db.FtsMessageMatchQuery
 import app.support.SqlQueryLimit
 import core.database.QueryReceiver
 import core.database.TransactionOperations
-import encoding.perform
+import app.core.util.perform
 import kotlinx.coroutines.Job
 
 /**

@@ -24,7 +24,7 @@ import core.database.QueryReceiver
 import core.database.QueryTransaction
 import core.database.TransactionOperations
 import core.database.WriteTransaction
-import encoding.performQuery
+import app.core.util.performQuery
 import mail.adjustment.DatabaseUserRequestDiscardAdjusterDelegate
 import mail.helper.TermSource
 import net.calrarex.mail.data.mail.userrequest.Effect
@@ -94,7 +94,7 @@ import app.sequence.SequenceUtils
 import app.support.CompletableResult
 import account.lookup.toValidationError
 import app.flow.chunk.b_2
-import encoding.perform
+import app.core.util.perform
 import mail.get.MailGetExecute
 import mail.read.MailReadUpdatableBase
 import androidx.collection.ArrayMap

@@ -15,7 +15,7 @@ import app.request.model.RequestsDemand
 import app.request.model.ResolveKind
 import core.database.QueryReceiver
 import core.database.WriteTransaction
-import core.query.perform
+import app.core.util.perform
 import net.calrarex.mail.data.mail.userrequest.MessageMoveUserRequest
 import kotlin.math.min
 

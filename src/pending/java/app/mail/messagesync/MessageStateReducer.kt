@@ -13,7 +13,7 @@ import cache2.CacheSpec
 import cache2.MapCache
 import chunk.ChatEvent
 import core.database.QueryTransaction
-import encoding.perform
+import app.core.util.perform
 import java.util.LinkedList
 import java.util.Optional
 import mailbox.MailboxScope

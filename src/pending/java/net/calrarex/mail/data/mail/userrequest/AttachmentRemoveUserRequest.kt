@@ -11,8 +11,8 @@ import app.database.MessageAttachmentUpdate
 import app.database.MessageByIdQuery
 import app.database.MessageMapper
 import app.database.ThreadMessagesQuery
-import encoding.perform
-import encoding.performQuery
+import app.core.util.perform
+import app.core.util.performQuery
 import flags.lacksFlag
 import ids.hashId
 import app.mail.data.DataMessageBriefId

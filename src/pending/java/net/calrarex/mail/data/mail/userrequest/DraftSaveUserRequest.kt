@@ -3,8 +3,8 @@ package net.calrarex.mail.data.mail.userrequest
 import address.joinAddresses
 import address.toMessageAddresses
 import app.factory3.MailApi
-import core.perform
-import core.performQuery
+import app.core.util.perform
+import app.core.util.performQuery
 import core.database.QueryReceiver
 import core.database.TransactionOperations
 import core.database.WriteTransaction

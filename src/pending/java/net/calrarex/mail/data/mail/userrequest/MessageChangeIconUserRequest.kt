@@ -10,8 +10,8 @@ import core.database.WriteTransaction
 import dynamicdata.MessageCounterData
 import app.userrequest2.UnreadCountsRequest
 import chunk.ChatEvent
-import execution.perform
-import execution.performQuery
+import app.core.util.perform
+import app.core.util.performQuery
 import app.mail.data.DataMessageBriefId
 import app.mail.data.MessageDynamicData
 import net.calrarex.mail.data.rest.mail.entity.message.MessageChangeIconBody

@@ -9,8 +9,8 @@ import app.database.MessageFlagsBatchUpdate
 import app.database.MessagesByIdQuery
 import app.dynamic.MessageCounterData2
 import effect.ThreadIdsEffect
-import execution.perform
-import execution.performQuery
+import app.core.util.perform
+import app.core.util.performQuery
 import format.toIdString
 import app.mail.data.DataMessageBriefId
 import app.mail.data.MessageDynamicData
