@@ -6,7 +6,7 @@ import core.database.DatabaseConfig;
 
 import app.database.BrokerEventTableMigration;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collections;
 import java.util.Map;
@@ -21,7 +21,7 @@ public final class AnalyticsDatabase implements DatabaseConfig {
      * The only migration is keyed 2, the same number getVersion returns; raising the version needs
      * a new entry here and a matching createSchema.
      */
-    public final Map<Integer, Callback<SqlDatabase, Unit>> migrations =
+    public final Map<Integer, Function1<SqlDatabase, Unit>> migrations =
         Collections.singletonMap(2, new BrokerEventTableMigration(1));
 
     @Override
@@ -40,7 +40,7 @@ public final class AnalyticsDatabase implements DatabaseConfig {
     }
 
     @Override
-    public Map<Integer, Callback<SqlDatabase, Unit>> getMigrations() {
+    public Map<Integer, Function1<SqlDatabase, Unit>> getMigrations() {
         return migrations;
     }
 

@@ -2,7 +2,7 @@ package analytics3;
 
 import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -10,7 +10,7 @@ import refs.Counter;
 
 import sql.SqlStatement;
 
-public final class BrokerEventDeleteBinder implements Callback {
+public final class BrokerEventDeleteBinder implements Function1 {
     public final BrokerEventDelete owner;
 
     public final Counter counter;

@@ -6,7 +6,7 @@ import chips.DataPreload;
 
 import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipView;
 
@@ -18,7 +18,7 @@ import sql.SqlStatement;
  * kind picks the behaviour: 0 binds and inserts an event row, and any other value adds second to
  * the chips of first.
  */
-public final class EventInsertCallback implements Callback {
+public final class EventInsertCallback implements Function1 {
 
     public final int kind;
     public final Object first;

@@ -4,13 +4,13 @@ import android.database.Cursor;
 
 import analytics2.AnalyticsEvent;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import app.support.CursorReader;
 
 import app.settings2.OrientationState;
 
-public final class EventRowMapper implements Callback {
+public final class EventRowMapper implements Function1 {
 
     public final int kind;
 

@@ -2,13 +2,13 @@ package app.file.db;
 
 import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import refs.FlagHolder;
 
 import sql.SqlStatement;
 
-public final class DownloadedUpdateBinder implements Callback {
+public final class DownloadedUpdateBinder implements Function1 {
     public final SetDownloaded owner;
 
     public final Long id;

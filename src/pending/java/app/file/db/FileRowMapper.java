@@ -6,11 +6,11 @@ import app.file2.FileData;
 
 import filter.NumberConverter;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import app.support.CursorReader;
 
-public final class FileRowMapper implements Callback {
+public final class FileRowMapper implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // Positions follow FileColumns.FILE_COLUMNS, and pending is stored as an integer flag.

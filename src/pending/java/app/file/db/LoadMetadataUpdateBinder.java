@@ -4,13 +4,13 @@ import kotlin.Unit;
 
 import dbutil.StatementExtensions;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import refs.FlagHolder;
 
 import sql.SqlStatement;
 
-public final class LoadMetadataUpdateBinder implements Callback {
+public final class LoadMetadataUpdateBinder implements Function1 {
     public final UpdateLoadMetadata owner;
 
     public final Long id;

@@ -2,11 +2,11 @@ package app.file.db;
 
 import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import sql.SqlStatement;
 
-public final class PreviewInsertBinder implements Callback {
+public final class PreviewInsertBinder implements Function1 {
     public final long loadId;
 
     public final InsertPreview owner;

@@ -4,13 +4,13 @@ import kotlin.Unit;
 
 import dbutil.StatementExtensions;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import refs.FlagHolder;
 
 import sql.SqlStatement;
 
-public final class Sha1UpdateBinder implements Callback {
+public final class Sha1UpdateBinder implements Function1 {
     public final SetSha1Checksum owner;
 
     public final Long id;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import dbutil.StatementExtensions;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import refs.FlagHolder;
 
 import sql.SqlStatement;
 
-public final class SizeAndSha1UpdateBinder implements Callback {
+public final class SizeAndSha1UpdateBinder implements Function1 {
     public final UpdateSizeAndSha1 owner;
 
     public final Long id;

@@ -2,13 +2,13 @@ package app.file.db;
 
 import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import refs.FlagHolder;
 
 import sql.SqlStatement;
 
-public final class StatusUpdateBinder implements Callback {
+public final class StatusUpdateBinder implements Function1 {
     public final SetStatus owner;
 
     public final Long id;

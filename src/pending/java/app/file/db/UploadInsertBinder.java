@@ -4,13 +4,13 @@ import kotlin.Unit;
 
 import flags.BooleanConverter;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import refs.MutableHolder;
 
 import sql.SqlStatement;
 
-public final class UploadInsertBinder implements Callback {
+public final class UploadInsertBinder implements Function1 {
 
     public final MutableHolder holder;
 
