@@ -3,7 +3,7 @@ package app.sync8;
 import java.util.HashMap;
 
 import chunk.ModifyChunk;
-import error.ApiErrorException;
+import exceptions.ApiErrorException;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 import userrequest.result.ModifyResult;
