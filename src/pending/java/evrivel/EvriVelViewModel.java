@@ -1,5 +1,7 @@
 package evrivel;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import accounts.AccountStore;
 
 import actionbar.ActionBarModel;
@@ -34,7 +36,6 @@ import downloads.DownloadController;
 
 import events.EventBus;
 
-import flow.ValueFlow;
 
 import folders.FolderInteractor;
 import folders.FolderListUseCase;
@@ -237,7 +238,7 @@ public final class EvriVelViewModel extends MessageListViewModel {
                     }
                 }
             }
-            ValueFlow<String> folderName = this.folderName;
+            StateFlow<String> folderName = this.folderName;
             String value;
             if (folderName != null && (value = folderName.getValue()) != null) {
                 title = new Text.Raw(value);

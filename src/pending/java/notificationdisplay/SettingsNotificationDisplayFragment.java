@@ -1,5 +1,7 @@
 package notificationdisplay;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import app.alert.AlertDialogFragment;
 
 import app.analytics2.GenericAnalyticsScreenKey;
@@ -26,7 +28,6 @@ import app.di.AppInjector;
 
 import flow.MutableStateFlow;
 import flow.StateFlow;
-import flow.StateFlowFactory;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -86,7 +87,7 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
     @NotNull
     public final AnalyticsScreen navigationKey = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "notifications", "display"})));
     @NotNull
-    public final MutableStateFlow<AttachmentScreen> uiStateFlow = StateFlowFactory.create(AttachmentScreen.INITIAL);
+    public final MutableStateFlow<AttachmentScreen> uiStateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.INITIAL);
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {

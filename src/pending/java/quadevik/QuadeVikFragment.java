@@ -1,10 +1,12 @@
 package quadevik;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import app.binding.QuadeVikBinding;
 
 import flow.StateFlow;
-import flow.MutableStateFlow2;
-import flow.StateFlowFactory;
 
 import app.analytics2.GenericAnalyticsScreenKey;
 
@@ -77,7 +79,7 @@ public final class QuadeVikFragment extends BaseFragment{
 
 	public final AnalyticsScreen screenSettings;
 
-	public final MutableStateFlow2 screenStateFlow;
+	public final MutableStateFlow screenStateFlow;
 
 	// The analytics key path is settings, notifications, folder.
 	public QuadeVikFragment(){
@@ -85,7 +87,7 @@ public final class QuadeVikFragment extends BaseFragment{
 		this.adapterLazy = CommonUtils.createFlowForStrategy(LazyMode.NONE, local);
 		this.viewModelLazy = ClassRefs.ref(QuadeVikViewModel.class);
 		this.screenSettings = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "notifications", "folder"})));
-		this.screenStateFlow = StateFlowFactory.create(AttachmentScreen.DEFAULT);
+		this.screenStateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 	}
 
 	@Override

@@ -1,10 +1,13 @@
 package settings2;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import binding.SettingsBinding;
 
-import flow.MutableStateFlow2;
-import flow.ReadableStateFlow;
-import flow.StateFlowFactory;
 
 import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
@@ -57,7 +60,7 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
 public final class SettingsFragment extends BaseFragment {
     public final Object adapter;
-    public final MutableStateFlow2 dispatcher;
+    public final MutableStateFlow dispatcher;
     public final AnalyticsScreen trackingConfig;
     public final ClassRef viewModel;
     public Parcelable scrollState;
@@ -67,7 +70,7 @@ public final class SettingsFragment extends BaseFragment {
         this.adapter = CommonUtils.createFlowForStrategy(LazyMode.NONE, messageMoveProvider);
         this.viewModel = ClassRefs.of(SettingsViewModel.class);
         this.trackingConfig = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "data"})));
-        this.dispatcher = StateFlowFactory.create(AttachmentScreen.DEFAULT);
+        this.dispatcher = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override // ui.base.BaseFragment
@@ -139,7 +142,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override // ui.base.BaseFragment
-    public final ReadableStateFlow<AttachmentScreen> getDispatcherProvider() {
+    public final StateFlow<AttachmentScreen> getDispatcherProvider() {
         return this.dispatcher;
     }
 

@@ -1,5 +1,9 @@
 package vg;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 
@@ -27,9 +31,7 @@ import app.di.AppInjector;
 
 import app.database.ResultMappers;
 
-import flow.MutableStateFlow2;
 import flow.StateFlow;
-import flow.StateFlowFactory;
 
 import app.functions.Function1;
 
@@ -86,7 +88,7 @@ public final class SettingsFilterSubjectFragment extends BaseFragment {
     public EventListAdapter adapter;
     public final ClassRef presenterClass;
     public final AnalyticsScreen screenTracker = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "filter", "subject"})));
-    public final MutableStateFlow2 actionSubject = StateFlowFactory.create(AttachmentScreen.DEFAULT);
+    public final MutableStateFlow actionSubject = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     public SettingsFilterSubjectFragment() {
         ClassRef reference = ClassRefs.of(SettingsFilterSubjectPresenter.class);

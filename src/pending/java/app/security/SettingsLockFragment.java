@@ -1,16 +1,19 @@
 package app.security;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import binding.SettingsLockBinding;
 
 import viewbind.BindingRoot;
 
 import viewbind.ViewFinder;
 
-import flow.StateStream;
 
-import flow.MutableStateStream;
 
-import flow.StateStreams;
 
 import app.mail.handler.QueryDispatcher;
 
@@ -74,7 +77,7 @@ public final class SettingsLockFragment extends BaseFragment {
     public EventListAdapter adapter;
     public final AnalyticsScreen screenConfig = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "lock"})));
     public final ClassRef viewModelClass = ClassRefs.create(SettingsLockViewModel.class);
-    public final MutableStateStream stateFlow = StateStreams.of(ScreenState.DEFAULT);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(ScreenState.DEFAULT);
 
     @Override
     public final BindingRoot createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -106,7 +109,7 @@ public final class SettingsLockFragment extends BaseFragment {
     }
 
     @Override
-    public final StateStream<ScreenState> getState() {
+    public final StateFlow<ScreenState> getState() {
         return this.stateFlow;
     }
 

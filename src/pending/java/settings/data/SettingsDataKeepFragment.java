@@ -1,8 +1,9 @@
 package settings.data;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import flow.MutableStateFlow;
 import flow.StateFlow;
-import flow.StateFlowFactory;
 
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
@@ -72,7 +73,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
     public SettingsDataKeepFragment() {
         viewModelClass = ClassRefs.of(SettingsDataKeepViewModel.class);
         viewModelConfig = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.of("settings", "data", "keep")));
-        uiState = StateFlowFactory.of(AttachmentScreen.INITIAL);
+        uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.INITIAL);
         // The adapter is read through LazyValue2.getValue() in both onViewCreated and render.
         adapter = CommonUtils.createFlowForStrategy(LazyMode.NONE, new LoginTwoFaFactory(3, this));
     }

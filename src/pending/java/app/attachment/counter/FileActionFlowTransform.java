@@ -1,11 +1,12 @@
 package app.attachment.counter;
 
+import kotlinx.coroutines.flow.FlowKt;
+
 import app.common.ResultKt;
 import app.common.Unit;
 import continuation.DebugMetadata;
 import continuation.SuspendLambda;
 import coroutines.Continuation;
-import flow.IterableFlow;
 import app.functions.Function2;
 
 /**
@@ -36,7 +37,7 @@ public final class FileActionFlowTransform extends SuspendLambda implements Func
         // Rethrows if the lambda was resumed with a failure, before any flow is built.
         ResultKt.throwOnFailure(obj);
         Iterable iterable = (Iterable) this.flowValue;
-        return new IterableFlow(iterable);
+        return FlowKt.asFlow(iterable);
     }
 
     // Not meant to be called; always throws.

@@ -1,5 +1,7 @@
 package app.settings.filter2;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import account.AccountAttachmentsPresenter;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
@@ -15,7 +17,6 @@ import app.ui.compat.ViewUtils;
 import settings.datanetwork.NotifyEventBundles;
 import app.di.AppInjector;
 import app.dialog.event.IdentityCallbacks;
-import flow.StateFlowFactory;
 import lanlator.LazyActionProvider;
 import app.settings.gesture.EffectHandler;
 import app.common.ExhaustiveError;
@@ -65,7 +66,7 @@ public final class FilterSenderFragment extends BaseFragment {
    public FilterSenderFragment() {
       this.viewModelKey = ClassRefs.of(FilterSenderViewModel.class);
       this.presenterConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "filter", "sender"})));
-      this.stateFlow = StateFlowFactory.create(AttachmentScreen.INITIAL);
+      this.stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.INITIAL);
    }
 
    @Override

@@ -1,5 +1,9 @@
 package app.settings.notificationrule2;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -31,9 +35,7 @@ import core.BackPressHandler;
 
 import collections.ListUtils;
 
-import flow.MutableStateFlow2;
 import flow.StateFlow;
-import flow.StateFlowFactory;
 
 import screenstate.AttachmentScreen;
 
@@ -83,7 +85,7 @@ public final class SearchFragment extends BaseFragment {
      */
     public Parcelable scrollState;
     public final AnalyticsScreen stateConfig = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(ListUtils.asList(new String[]{"settings", "notifications", "sender", "contact"})));
-    public final MutableStateFlow2 stateFlow = StateFlowFactory.create(AttachmentScreen.DEFAULT);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     public final ClassRef viewModelClass = ClassRefs.of(SenderContactViewModel.class);
     /**
      * Both onViewCreated and render take the contact list adapter from this lazy value.

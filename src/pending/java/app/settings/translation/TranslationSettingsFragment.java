@@ -1,5 +1,7 @@
 package app.settings.translation;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import app.binding.TranslationSettingsBinding;
 
 import app.auth.EntitySupplier;
@@ -8,7 +10,6 @@ import app.auth.TwoFaContactListFactory;
 
 import flow.MutableStateFlow;
 import flow.StateFlow;
-import flow.StateFlowFactory;
 
 import app.database.MessageInsertCallback;
 
@@ -87,7 +88,7 @@ public final class TranslationSettingsFragment extends BaseFragment {
         this.viewModelClass = ClassRefs.of(SettingsTranslationViewModel.class);
         // The analytics config is read through LazyValue2 in getViewModelConfig.
         this.viewModelConfigProvider = CommonUtils.createFlowForStrategy(LazyMode.NONE, new TranslationSettingsConfigProvider());
-        this.uiState = StateFlowFactory.of(AttachmentScreen.INITIAL);
+        this.uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.INITIAL);
     }
 
     @Override

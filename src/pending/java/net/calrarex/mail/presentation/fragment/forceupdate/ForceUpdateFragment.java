@@ -1,10 +1,12 @@
 package net.calrarex.mail.presentation.fragment.forceupdate;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import app.binding.ScrollHost;
 
-import flow.MutableStateFlow2;
 import flow.StateFlow;
-import flow.StateFlowFactory;
 
 import app.di.binding.SettingsBinding;
 
@@ -85,14 +87,14 @@ extends BaseFragment {
     public LogoElevationAnimator actionBarController;
     public final ClassRef viewModel;
     public final AnalyticsScreen screenConfig;
-    public final MutableStateFlow2 uiState;
+    public final MutableStateFlow uiState;
 
     public ForceUpdateFragment() {
         this.viewModel = ClassRefs.of(ForceUpdateViewModel.class);
         // Analytics key "force_update" with no selection.
         this.screenConfig = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(Collections.singletonList("force_update")));
         // Holds AttachmentScreen.DEFAULT until something else is emitted.
-        this.uiState = StateFlowFactory.create(AttachmentScreen.DEFAULT);
+        this.uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override
