@@ -7,7 +7,7 @@ import avatar.AvatarConfigSetBody;
 import androidx.lifecycle.T_2;
 import androidx.lifecycle.e0_2;
 
-import json.adapters.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentAddBody;
 
@@ -30,7 +30,7 @@ public final class LazyAttachmentProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 Moshi moshi = ((DataAvatarRestApi) this.captured).moshi;
-                return moshi.adapter(AvatarConfigSetBody.class, JsonUtil.NO_ANNOTATIONS);
+                return moshi.adapter(AvatarConfigSetBody.class, Util.NO_ANNOTATIONS);
             case 1:
                 AttachmentAddBody attachmentAddBody = (AttachmentAddBody) this.captured;
                 // If either expectation field is set, this returns a copy with null in the first

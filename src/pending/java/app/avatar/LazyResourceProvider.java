@@ -15,7 +15,7 @@ import core.database.Transaction;
 
 import app.common.Unit;
 
-import json.adapters.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import fragments.HostActivity;
 
@@ -42,7 +42,7 @@ public final class LazyResourceProvider implements app.functions.Function0 {
                 Moshi moshi = ((DataAvatarRestApi) this.captured).moshi;
                 // The adapter is requested with no qualifier annotations, so it matches the plain
                 // AvatarConfigEntity binding.
-                return moshi.adapter(AvatarConfigEntity.class, JsonUtil.NO_ANNOTATIONS);
+                return moshi.adapter(AvatarConfigEntity.class, Util.NO_ANNOTATIONS);
             case 1:
                 int flag = MainActivity.DEFAULT_FLAG;
                 HostActivity activity = (MainActivity) this.captured;

@@ -8,7 +8,7 @@ import login.LoginFragment;
 
 import app.json.adapters.JsonStringJsonAdapter;
 
-import json.adapters.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 public final class ServiceProvider implements r5.a_2 {
     public final int kind;
@@ -39,7 +39,7 @@ public final class ServiceProvider implements r5.a_2 {
                 H_2 moshi = ((JsonStringJsonAdapter) this.target).moshi;
                 // getClass() only forces a null check, failing early if moshi is null.
                 moshi.getClass();
-                return moshi.a(Object.class, JsonUtil.annotations);
+                return moshi.a(Object.class, Util.NO_ANNOTATIONS);
         }
     }
 }

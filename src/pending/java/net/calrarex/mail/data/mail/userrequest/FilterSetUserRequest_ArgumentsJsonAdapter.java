@@ -11,7 +11,7 @@ import collections.EmptySet;
 
 import java.io.IOException;
 
-import json.adapters.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import net.calrarex.mail.common.model.mail.filter.Filter;
 
@@ -54,14 +54,14 @@ public final class FilterSetUserRequest_ArgumentsJsonAdapter extends JsonAdapter
                     // An explicit JSON null for id or filter fails here with unexpectedNull. An
                     // absent key is caught after endObject with missingProperty.
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
 
                 case 1:
                     filter = this.filterAdapter.fromJson(reader);
                     if (filter == null) {
-                        throw JsonUtil.unexpectedNull("filter", "filter", reader);
+                        throw Util.unexpectedNull("filter", "filter", reader);
                     }
                     break;
                 case 2:
@@ -73,11 +73,11 @@ public final class FilterSetUserRequest_ArgumentsJsonAdapter extends JsonAdapter
         reader.endObject();
 
         if (id == null) {
-            throw JsonUtil.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         long id2 = id.longValue();
         if (filter == null) {
-            throw JsonUtil.missingProperty("filter", "filter", reader);
+            throw Util.missingProperty("filter", "filter", reader);
         }
 
         return new FilterSetUserRequest.Arguments(id2, filter, insertAt);

@@ -13,7 +13,7 @@ import collections.EmptySet;
 
 import java.io.IOException;
 
-import json.adapters.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for FolderAddUserRequest.Arguments. The order in options fixes the case numbers: 0
@@ -61,19 +61,19 @@ public final class FolderAddUserRequest_ArgumentsJsonAdapter extends JsonAdapter
                     // name, folderType and position are required. An explicit null fails here with
                     // unexpectedNull, and absence fails after endObject with missingProperty.
                     if (name == null) {
-                        throw JsonUtil.unexpectedNull("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     }
                     break;
                 case 1:
                     type = this.typeAdapter.fromJson(reader);
                     if (type == null) {
-                        throw JsonUtil.unexpectedNull("folderType", "folderType", reader);
+                        throw Util.unexpectedNull("folderType", "folderType", reader);
                     }
                     break;
                 case 2:
                     position = this.nullableLongAdapter.fromJson(reader);
                     if (position == null) {
-                        throw JsonUtil.unexpectedNull("position", "position", reader);
+                        throw Util.unexpectedNull("position", "position", reader);
                     }
                     break;
                 case 3:
@@ -91,13 +91,13 @@ public final class FolderAddUserRequest_ArgumentsJsonAdapter extends JsonAdapter
         // Required fields are checked in the order name, folderType, position; only the first
         // missing one is reported.
         if (name == null) {
-            throw JsonUtil.missingProperty("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         }
         if (type == null) {
-            throw JsonUtil.missingProperty("folderType", "folderType", reader);
+            throw Util.missingProperty("folderType", "folderType", reader);
         }
         if (position == null) {
-            throw JsonUtil.missingProperty("position", "position", reader);
+            throw Util.missingProperty("position", "position", reader);
         }
         return new FolderAddUserRequest.Arguments(name, type, position, flags, id);
     }

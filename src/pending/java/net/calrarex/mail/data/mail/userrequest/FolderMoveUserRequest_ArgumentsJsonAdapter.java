@@ -13,7 +13,7 @@ import collections.EmptySet;
 
 import java.io.IOException;
 
-import json.adapters.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import app.attachment4.AttachmentWriter;
 
@@ -59,35 +59,35 @@ public final class FolderMoveUserRequest_ArgumentsJsonAdapter extends JsonAdapte
                     // missingProperty.
                     id = this.nullableLongAdapter.fromJson(reader);
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
 
                 case 1:
                     fromType = this.typeAdapter.fromJson(reader);
                     if (fromType == null) {
-                        throw JsonUtil.unexpectedNull("fromType", "fromType", reader);
+                        throw Util.unexpectedNull("fromType", "fromType", reader);
                     }
                     break;
 
                 case 2:
                     fromPosition = this.nullableLongAdapter.fromJson(reader);
                     if (fromPosition == null) {
-                        throw JsonUtil.unexpectedNull("fromPosition", "fromPosition", reader);
+                        throw Util.unexpectedNull("fromPosition", "fromPosition", reader);
                     }
                     break;
 
                 case 3:
                     toType = this.typeAdapter.fromJson(reader);
                     if (toType == null) {
-                        throw JsonUtil.unexpectedNull("toType", "toType", reader);
+                        throw Util.unexpectedNull("toType", "toType", reader);
                     }
                     break;
 
                 case 4:
                     toPosition = this.nullableLongAdapter.fromJson(reader);
                     if (toPosition == null) {
-                        throw JsonUtil.unexpectedNull("toPosition", "toPosition", reader);
+                        throw Util.unexpectedNull("toPosition", "toPosition", reader);
                     }
                     break;
             }
@@ -97,21 +97,21 @@ public final class FolderMoveUserRequest_ArgumentsJsonAdapter extends JsonAdapte
         // and only the first one is reported. The three longs are unboxed once each is known to be
         // present.
         if (id == null) {
-            throw JsonUtil.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         long id2 = id.longValue();
         if (fromType == null) {
-            throw JsonUtil.missingProperty("fromType", "fromType", reader);
+            throw Util.missingProperty("fromType", "fromType", reader);
         }
         if (fromPosition == null) {
-            throw JsonUtil.missingProperty("fromPosition", "fromPosition", reader);
+            throw Util.missingProperty("fromPosition", "fromPosition", reader);
         }
         long fromPosition2 = fromPosition.longValue();
         if (toType == null) {
-            throw JsonUtil.missingProperty("toType", "toType", reader);
+            throw Util.missingProperty("toType", "toType", reader);
         }
         if (toPosition == null) {
-            throw JsonUtil.missingProperty("toPosition", "toPosition", reader);
+            throw Util.missingProperty("toPosition", "toPosition", reader);
         }
         long toPosition2 = toPosition.longValue();
         return new FolderMoveUserRequest.Arguments(id2, fromType, fromPosition2, toType, toPosition2);

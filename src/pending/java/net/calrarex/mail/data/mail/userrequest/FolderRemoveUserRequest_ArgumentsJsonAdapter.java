@@ -13,7 +13,7 @@ import collections.EmptySet;
 
 import java.io.IOException;
 
-import json.adapters.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 import app.attachment4.AttachmentWriter;
 
@@ -60,27 +60,27 @@ public final class FolderRemoveUserRequest_ArgumentsJsonAdapter extends JsonAdap
                     // unexpectedNull. Absence fails after endObject with missingProperty.
                     id = this.nullableLongAdapter.fromJson(reader);
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
 
                 case 1:
                     name = this.nameAdapter.fromJson(reader);
                     if (name == null) {
-                        throw JsonUtil.unexpectedNull("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     }
                     break;
 
                 case 2:
                     folderType = this.typeAdapter.fromJson(reader);
                     if (folderType == null) {
-                        throw JsonUtil.unexpectedNull("folderType", "folderType", reader);
+                        throw Util.unexpectedNull("folderType", "folderType", reader);
                     }
                     break;
                 case 3:
                     position = this.nullableLongAdapter.fromJson(reader);
                     if (position == null) {
-                        throw JsonUtil.unexpectedNull("position", "position", reader);
+                        throw Util.unexpectedNull("position", "position", reader);
                     }
                     break;
 
@@ -96,17 +96,17 @@ public final class FolderRemoveUserRequest_ArgumentsJsonAdapter extends JsonAdap
         // missing one is reported. id and position are unboxed to long once each is known to be
         // present.
         if (id == null) {
-            throw JsonUtil.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         long id2 = id.longValue();
         if (name == null) {
-            throw JsonUtil.missingProperty("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         }
         if (folderType == null) {
-            throw JsonUtil.missingProperty("folderType", "folderType", reader);
+            throw Util.missingProperty("folderType", "folderType", reader);
         }
         if (position == null) {
-            throw JsonUtil.missingProperty("position", "position", reader);
+            throw Util.missingProperty("position", "position", reader);
         }
         long position2 = position.longValue();
         return new FolderRemoveUserRequest.Arguments(id2, name, folderType, position2, flags);

@@ -11,7 +11,7 @@ import collections.EmptySet;
 
 import java.io.IOException;
 
-import json.adapters.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for FolderRenameUserRequest.Arguments. Case numbers follow options: 0 id, 1
@@ -52,36 +52,36 @@ public final class FolderRenameUserRequest_ArgumentsJsonAdapter extends JsonAdap
                     // field in the order id, fromName, toName.
                     id = this.nullableLongAdapter.fromJson(reader);
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
 
                 case 1:
                     fromName = this.nameAdapter.fromJson(reader);
                     if (fromName == null) {
-                        throw JsonUtil.unexpectedNull("fromName", "fromName", reader);
+                        throw Util.unexpectedNull("fromName", "fromName", reader);
                     }
                     break;
 
                 case 2:
                     toName = this.nameAdapter.fromJson(reader);
                     if (toName == null) {
-                        throw JsonUtil.unexpectedNull("toName", "toName", reader);
+                        throw Util.unexpectedNull("toName", "toName", reader);
                     }
                     break;
             }
         }
         reader.endObject();
         if (id == null) {
-            throw JsonUtil.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         // Unboxed only once id is known to be present.
         long id2 = id.longValue();
         if (fromName == null) {
-            throw JsonUtil.missingProperty("fromName", "fromName", reader);
+            throw Util.missingProperty("fromName", "fromName", reader);
         }
         if (toName == null) {
-            throw JsonUtil.missingProperty("toName", "toName", reader);
+            throw Util.missingProperty("toName", "toName", reader);
         }
         return new FolderRenameUserRequest.Arguments(id2, fromName, toName);
     }

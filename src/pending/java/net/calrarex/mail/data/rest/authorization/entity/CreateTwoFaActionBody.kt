@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.authorization.entity
 
 import json.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Only type is required; every other field defaults to null, so a body can set just the fields its
@@ -9,27 +9,27 @@ import json.JsonName
  */
 @JsonClass(generateAdapter = true)
 data class CreateTwoFaActionBody(
-    @JsonName(name = "verification_token")
+    @Json(name = "verification_token")
     val verificationToken: String? = null,
 
-    @JsonName(name = "login_id")
+    @Json(name = "login_id")
     val loginId: String? = null,
 
-    @JsonName(name = "2fa_prelogin_sid")
+    @Json(name = "2fa_prelogin_sid")
     val preloginSid: String? = null,
 
-    @JsonName(name = "recovery_sid")
+    @Json(name = "recovery_sid")
     val recoverySid: String? = null,
 
-    @JsonName(name = "type")
+    @Json(name = "type")
     val type: String,
 
-    @JsonName(name = "args")
+    @Json(name = "args")
     val args: Args? = null
 ) {
     @JsonClass(generateAdapter = true)
     data class Args(
-        @JsonName(name = "id")
+        @Json(name = "id")
         val id: String
     )
 }

@@ -2,7 +2,7 @@ package net.calrarex.mail.data.rest.avatar.entity
 
 import defaults.EmptyJsonObjects
 import json.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 import net.calrarex.mail.data.util.EmptyJsonObject
 
 /**
@@ -13,7 +13,7 @@ import net.calrarex.mail.data.util.EmptyJsonObject
 
 sealed class AvatarConfigEntity(
 
-    @JsonName(name = "type")
+    @Json(name = "type")
     private val type: String) {
 
 
@@ -25,7 +25,7 @@ sealed class AvatarConfigEntity(
     @JsonClass(generateAdapter = true)
     data class Image(
 
-        @JsonName(name = "args")
+        @Json(name = "args")
         val arguments: AvatarConfigImageArguments): AvatarConfigEntity(type = "image")
 
     /**
@@ -36,7 +36,7 @@ sealed class AvatarConfigEntity(
     @JsonClass(generateAdapter = true)
     class None(
 
-        @JsonName(name = "args")
+        @Json(name = "args")
         val args: EmptyJsonObject = EmptyJsonObjects.EMPTY): AvatarConfigEntity(type = "none") {
 
         // Any two None configs are equal, whatever their arguments
@@ -59,7 +59,7 @@ sealed class AvatarConfigEntity(
     @JsonClass(generateAdapter = true)
     data class Person(
 
-        @JsonName(name = "args")
+        @Json(name = "args")
         val arguments: AvatarConfigPersonArguments): AvatarConfigEntity(type = "person")
 
     /**
@@ -70,6 +70,6 @@ sealed class AvatarConfigEntity(
     @JsonClass(generateAdapter = true)
     data class Thematic(
 
-        @JsonName(name = "args")
+        @Json(name = "args")
         val arguments: AvatarConfigThematicArguments): AvatarConfigEntity(type = "thematic")
 }

@@ -3,7 +3,7 @@ package net.calrarex.mail.data.rest.mail.entity.attachment
 import app.shared.contract.Checkable
 import contract.SelfReferencing
 import json.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Body of clone attachments to draft request.
@@ -18,25 +18,25 @@ import json.JsonName
 @JsonClass(generateAdapter = true)
 data class AttachmentCloneBody(
 
-        @JsonName(name = "expected_revision")
+        @Json(name = "expected_revision")
         val expectedRevision: Long? = null,
 
-        @JsonName(name = "revision_marker")
+        @Json(name = "revision_marker")
         val revisionMarker: String? = null,
 
-        @JsonName(name = "expect_modification")
+        @Json(name = "expect_modification")
         val expectModification: Boolean? = null,
 
-        @JsonName(name = "draft_id")
+        @Json(name = "draft_id")
         val draftId: String,
 
-        @JsonName(name = "source")
+        @Json(name = "source")
         val source: Source,
 
-        @JsonName(name = "is_inline")
+        @Json(name = "is_inline")
         val isInline: Boolean,
 
-        @JsonName(name = "sort_string")
+        @Json(name = "sort_string")
         val sortString: String?): Checkable<AttachmentCloneBody>, SelfReferencing<AttachmentCloneBody> {
 
     /**
@@ -49,10 +49,10 @@ data class AttachmentCloneBody(
     @JsonClass(generateAdapter = true)
     data class Source(
 
-            @JsonName(name = "message_id")
+            @Json(name = "message_id")
             val messageId: String,
 
-            @JsonName(name = "attachment_id")
+            @Json(name = "attachment_id")
             val attachmentId: Long)
 
     /**

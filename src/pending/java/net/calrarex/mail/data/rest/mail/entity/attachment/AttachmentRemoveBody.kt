@@ -3,7 +3,7 @@ package net.calrarex.mail.data.rest.mail.entity.attachment
 import app.shared.contract.Checkable
 import contract.SelfReferencing
 import json.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Body of remove attachments to draft request.
@@ -16,19 +16,19 @@ import json.JsonName
 @JsonClass(generateAdapter = true)
 data class AttachmentRemoveBody(
 
-        @JsonName(name = "expected_revision")
+        @Json(name = "expected_revision")
         val expectedRevision: Long? = null,
 
-        @JsonName(name = "revision_marker")
+        @Json(name = "revision_marker")
         val revisionMarker: String? = null,
 
-        @JsonName(name = "expect_modification")
+        @Json(name = "expect_modification")
         val expectModification: Boolean? = null,
 
-        @JsonName(name = "draft_id")
+        @Json(name = "draft_id")
         val draftId: String,
 
-        @JsonName(name = "attachment_id")
+        @Json(name = "attachment_id")
         val attachmentId: Long): Checkable<AttachmentRemoveBody>, SelfReferencing<AttachmentRemoveBody> {
 
     /**
