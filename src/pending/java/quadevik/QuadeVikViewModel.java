@@ -49,7 +49,6 @@ import collections.CollectionsKt;
 import collections.SetUtils;
 import collections.ListBuilders;
 import collections.ListUtils;
-import collections.IterableWrapper;
 import collections.EmptyList;
 import collections.EmptySet;
 
@@ -110,10 +109,10 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 
 	// Excluded ids that still belong to one of the given folders
 	public static HashSet buildExcludedIdSet(List folderList, Set excludedIds) {
-		IterableWrapper folders = new IterableWrapper(folderList);
+		kotlin.sequences.Sequence folders = kotlin.collections.CollectionsKt.asSequence(folderList);
 		MessageIdPropertyReference selector = MessageIdPropertyReference.ID_PROPERTY;
 		HashSet folderIds = SequenceUtils.toHashSet(new FilteredIterable<>(folders, selector));
-		return SequenceUtils.toHashSet(SequenceUtils.map(new IterableWrapper(excludedIds), new ResultMapper(2, folderIds)));
+		return SequenceUtils.toHashSet(SequenceUtils.map(kotlin.collections.CollectionsKt.asSequence(excludedIds), new ResultMapper(2, folderIds)));
 	}
 
 	// Does nothing until both the exclusion set and the folder list are present. Rows are: header
@@ -324,7 +323,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 					// Only exclusions among current folders count, so stale ids alone still lead
 					// to excluding everything.
 					if(buildExcludedIdSet(excludedList, excludedSet).isEmpty()) {
-						MappedSequence nonZeroFolders = SequenceUtils.map(new IterableWrapper(excludedList), HasNonZeroIdPredicate.INSTANCE);
+						MappedSequence nonZeroFolders = SequenceUtils.map(kotlin.collections.CollectionsKt.asSequence(excludedList), HasNonZeroIdPredicate.INSTANCE);
 						MessageIdSelector selector = MessageIdSelector.INSTANCE;
 						excludedValue = SequenceUtils.toHashSet(new FilteredIterable<>(nonZeroFolders, selector));
 					} else {

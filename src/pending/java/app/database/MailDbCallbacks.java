@@ -9,7 +9,6 @@ import app.alert.AlertDialogFragment;
 import app.alert.ButtonActionCallback;
 import app.attachments3.AttachmentsAction;
 import app.attachments3.AttachmentsFragment;
-import collections.IterableWrapper;
 import collections.MapUtils;
 import app.common.Unit;
 import compat.ContextColors;
@@ -50,7 +49,7 @@ public final class MailDbCallbacks implements Function1 {
                 MessageFoldersQuery messageFoldersQuery = (MessageFoldersQuery) obj2;
                 // Both placeholders are bound per id inside FileBitmapLoader, and the same
                 // prepared statement is reused for every id.
-                return MapUtils.toMap(SequenceUtils.map(new IterableWrapper(messageFoldersQuery.ids), new FileBitmapLoader(1, sqlStatement, messageFoldersQuery)));
+                return MapUtils.toMap(SequenceUtils.map(kotlin.collections.CollectionsKt.asSequence(messageFoldersQuery.ids), new FileBitmapLoader(1, sqlStatement, messageFoldersQuery)));
             case 1:
                 SqlStatement sqlStatement2 = (SqlStatement) obj;
                 UpdateMessageIconQuery updateMessageIconQuery = (UpdateMessageIconQuery) obj2;

@@ -14,7 +14,6 @@ import java.util.NoSuchElementException;
 import ui.base.ViewModelFactory;
 import binding.MessageIdBinder;
 import collections.EmptyList;
-import collections.IterableWrapper;
 import collections.MapUtils;
 import app.common.Result;
 import app.common.ResultKt;
@@ -100,7 +99,7 @@ public final class ResultMappers implements Function1 {
                             }
                         }
                         CacheHelpers.mapLiveDataValue(searchState, new ResultItemsMapper(0, list));
-                        searchFolderViewModel.itemsById = MapUtils.toMap(new CombinedComparator<>(new IterableWrapper(list), IndexedPairMapper.INSTANCE));
+                        searchFolderViewModel.itemsById = MapUtils.toMap(new CombinedComparator<>(kotlin.collections.CollectionsKt.asSequence(list), IndexedPairMapper.INSTANCE));
                     } catch (Throwable unused) {
                         MessagesSearchViewState messagesSearchViewState2 = (MessagesSearchViewState) searchState.d();
                         if (messagesSearchViewState2 != null) {

@@ -7,7 +7,6 @@ import java.util.Set;
 
 import builders.ListBuilder;
 import collections.CollectionsKt;
-import collections.IterableWrapper;
 import collections.ListBuilders;
 import content.MessageContent;
 import app.draft.AttachFlagsChanged;
@@ -98,7 +97,7 @@ public final class AttachmentAddHandler extends RequestHandler<AttachFlagsChange
             Collection values = tokenizedAttachmentMap.values();
             // Rebuilds the combined token string by splitting every map value on spaces and
             // rejoining the pieces with single spaces.
-            tokenizedAttachment = CollectionsKt.joinToString$default(SequencesKt.toList(SequencesKt.flatMap(new IterableWrapper(values), new ParsingFunction(0))), " ", null, null, null, 62);
+            tokenizedAttachment = CollectionsKt.joinToString$default(SequencesKt.toList(SequencesKt.flatMap(kotlin.collections.CollectionsKt.asSequence(values), new ParsingFunction(0))), " ", null, null, null, 62);
          }
 
          MessageContent modifiedContent = MessageContent.copy$default(originalContent, null, null, null, null, null, null, null, null, attachmentList, tokenizedAttachment, tokenizedAttachmentMap, 32511);

@@ -19,7 +19,6 @@ import app.style.StyleDelegates;
 import app.style.StyleKeyword;
 import app.style.StyleProperties;
 import attachments.AttachmentMatcher;
-import collections.IterableWrapper;
 import collections.MapUtils;
 import content.StyledContent;
 import property.KProperty;
@@ -114,7 +113,7 @@ public final class ActionFunction implements Function1 {
                 // branch advances it.
                 MessageQueries fields = MessageMapper.loadMessageQueries(folderQuery.tables, map2);
                 SqlStatement predicateCreator = (SqlStatement) MapUtils.getValue(map2, "\n        SELECT folder FROM message WHERE id = ?;\n    ");
-                return MapUtils.toList(SequenceUtils.map(new IterableWrapper(folderQuery.ids), new MultiActionFunction(i, fields, predicateCreator)));
+                return MapUtils.toList(SequenceUtils.map(kotlin.collections.CollectionsKt.asSequence(folderQuery.ids), new MultiActionFunction(i, fields, predicateCreator)));
             case 3:
                 Long l = (Long) obj;
                 MessageListAdapter messageListAdapter = (MessageListAdapter) interactor;

@@ -12,7 +12,6 @@ import app.listitem.ListItemStyle;
 import app.model2.PushConfiguration;
 import app.model2.PushNotificationConfiguration;
 import collections.EmptyList;
-import collections.IterableWrapper;
 import collections.ListBuilders;
 import collections.builders.ListBuilder;
 import mail.imn.config.TelnoNorExtended;
@@ -85,7 +84,7 @@ public final class NotificationsItemsMapper implements Function1 {
                     List<Long> folderIdList = telnoNorExtended.folderIdList;
                     // Counts non-system folders, then subtracts the excluded ones. For example, 12
                     // folders with 4 system and 3 excluded give 8 - 3 = 5.
-                    String unmutedFolderCount = String.valueOf(SequenceUtils.count(SequenceUtils.filter(new IterableWrapper(folderIdList), new UnmutedFilter())) - arrayList.size());
+                    String unmutedFolderCount = String.valueOf(SequenceUtils.count(SequenceUtils.filter(kotlin.collections.CollectionsKt.asSequence(folderIdList), new UnmutedFilter())) - arrayList.size());
                     folderSummary = new FormattedText.PlainText(unmutedFolderCount);
                 }
                 listBuilder.add(new ListItem.Setting(5L, null, new FormattedText.ResourceIdText(2131887374), null, folderSummary, 2131230980, null, null, ListItemStyle.SECONDARY, true, 1792));

@@ -31,7 +31,6 @@ import avatar4.AvatarItem;
 import collections.CollectionsKt;
 import collections.EmptyList;
 import collections.EmptySet;
-import collections.IterableWrapper;
 import collections.SetUtils;
 
 import contact.ColorListFetchBlock;
@@ -174,7 +173,7 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
         if (list != null) {
             List<ContactInfo> value = list.getValue();
             if (value != null) {
-                IterableWrapper wrapper = new IterableWrapper(value);
+                kotlin.sequences.Sequence wrapper = kotlin.collections.CollectionsKt.asSequence(value);
                 CursorMapper cursorMapper = new CursorMapper(0);
                 Set allowedSet = SequenceUtils.toSet(new FilteredIterable(wrapper, cursorMapper));
                 Set current = CollectionsKt.toMutableSetCopy(viewModel.getSelectedEmailSet2());
