@@ -18,7 +18,7 @@ import app.filetype.MessageItem;
 
 import app.gesture.GestureSettings;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import fonts.FontResources;
 
@@ -84,12 +84,12 @@ public final class SwipeItemState {
         Paint local = new Paint();
         // Tint priority is malicious, then marked, then unread, with the last colour for all other
         // rows.
-        local.setColor(ContextColors.getColor(context, item.isMalicious ? 2131100453 : (item.isMarked ? 2131100454 : item.isUnread ? 2131100456 : 2131100455)));
+        local.setColor(ContextCompat.getColor(context, item.isMalicious ? 2131100453 : (item.isMarked ? 2131100454 : item.isUnread ? 2131100456 : 2131100455)));
         paint = local;
 
         TextPaint local1 = new TextPaint();
         local1.setTypeface(FontResources.getFont(context, 2131296265));
-        local1.setColor(ContextColors.getColor(context, 2131100658));
+        local1.setColor(ContextCompat.getColor(context, 2131100658));
         local1.setTextSize(context.getResources().getDimension(2131166839));
         local1.setAntiAlias(true);
         local1.setSubpixelText(true);

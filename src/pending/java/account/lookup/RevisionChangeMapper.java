@@ -59,7 +59,7 @@ import app.draft.SearchHistoryUpdated;
 import app.draft.VacationAutoreplyUpdate;
 import app.mail.folder.FolderVisibility;
 import collections.CapacityUtil;
-import collections.MapCapacity;
+import kotlin.collections.MapsKt;
 import collections.MapUtils;
 import app.flow.chunk.BooleanUtils;
 import mail.imn.config.ContactFilterMode;
@@ -353,7 +353,7 @@ public final class RevisionChangeMapper {
                 // The map is presized from the update count, but never below 16. Insertion order
                 // follows the server's order. If an email repeats, it keeps its first position and
                 // takes the last score.
-                int capacity = MapCapacity.capacityFor(CapacityUtil.listCapacity(contacts, 10));
+                int capacity = MapsKt.mapCapacity(CapacityUtil.listCapacity(contacts, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }

@@ -10,7 +10,7 @@ import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import collections.ListUtils;
 
@@ -48,7 +48,7 @@ public final class LazyErrorProvider implements Function0 {
             case 1:
                 // requireContext throws if the fragment is not attached, so this must run while it
                 // is attached.
-                return ContextColors.getColor(((MessageDetailFragment) this.captured).requireContext(), 2131100448);
+                return ContextCompat.getColor(((MessageDetailFragment) this.captured).requireContext(), 2131100448);
             case 2:
                 AttachmentRemoveBody attachmentRemoveBody = (AttachmentRemoveBody) this.captured;
                 // If either expectation field is set, this returns a copy with null in the first

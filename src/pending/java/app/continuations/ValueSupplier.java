@@ -1,6 +1,6 @@
 package app.continuations;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.database.ThreadMessagesBinder;
 import app.functions.Function0;
 import app.keyvaluestorage.KeyValueStorageMapper;
@@ -47,7 +47,7 @@ public final class ValueSupplier implements Function0 {
 
       case 2:
         // Uses requireContext, which throws if the fragment is not attached.
-        return ContextColors.getColor(((MessagesPagerFragment) source).requireContext(), 2131100448);
+        return ContextCompat.getColor(((MessagesPagerFragment) source).requireContext(), 2131100448);
 
       case 3:
         return new ErrorEntityJsonAdapter(((MailPoller) source).api);

@@ -11,7 +11,7 @@ import app.attachments3.AttachmentsAction;
 import app.attachments3.AttachmentsFragment;
 import collections.MapUtils;
 import app.common.Unit;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.db.UpdateMessageIconQuery;
 import app.filetype.NavigationAction;
 import messages.folderselect.MessagesAction;
@@ -101,8 +101,8 @@ public final class MailDbCallbacks implements Function1 {
                 AlertDialogFragment alertDialogFragment = (AlertDialogFragment) obj2;
                 // The two colors come from fixed resource ids; the int argument travels into the
                 // click callback.
-                int color = ContextColors.getColor(alertDialogFragment.requireContext(), 2131099691);
-                return new PressableClickSpan(color, ContextColors.getColor(alertDialogFragment.requireContext(), 2131099692), new ButtonActionCallback(alertDialogFragment, intValue));
+                int color = ContextCompat.getColor(alertDialogFragment.requireContext(), 2131099691);
+                return new PressableClickSpan(color, ContextCompat.getColor(alertDialogFragment.requireContext(), 2131099692), new ButtonActionCallback(alertDialogFragment, intValue));
             case 6:
                 NavigationAction navigationAction = (NavigationAction) obj;
                 AttachmentsAction.IntentActionReceived intentActionReceived = new AttachmentsAction.IntentActionReceived(navigationAction);

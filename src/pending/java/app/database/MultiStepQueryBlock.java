@@ -22,7 +22,7 @@ import chunk.ChatEvent;
 import collections.ArrayUtil;
 import collections.CapacityUtil;
 import collections.EmptyMap;
-import collections.MapCapacity;
+import kotlin.collections.MapsKt;
 import core.database.DatabaseReader;
 import identity.IdentityEntry;
 import indexing.IndexTable;
@@ -56,7 +56,7 @@ public final class MultiStepQueryBlock implements Function1 {
                 Iterable groups = ((ContactInsertTransaction) this.source).contactData.groupList;
                 Map result;
                 if (groups != null) {
-                    int capacity = MapCapacity.capacity(CapacityUtil.sizeOrDefault(groups, 10));
+                    int capacity = MapsKt.mapCapacity(CapacityUtil.sizeOrDefault(groups, 10));
                     // Capacity is at least 16. Duplicate keys collapse into one entry.
                     result = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                     for (Object it : groups) {

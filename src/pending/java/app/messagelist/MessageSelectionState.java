@@ -10,7 +10,7 @@ import app.mail.MessageFilterOption;
 import app.ui.compat.ValueSetter;
 import collections.ArrayUtil;
 import collections.CollectionConversions;
-import collections.MapCapacity;
+import kotlin.collections.MapsKt;
 import filter.NumberUtils;
 import jvmreflect.ClassRefs;
 import jvmreflect.PropertyReference;
@@ -50,7 +50,7 @@ public final class MessageSelectionState {
         long[] ids = (long[]) savedStateHandle.a("selected_message_ids");
         HashSet hashSet;
         if (ids != null) {
-            hashSet = new HashSet(MapCapacity.of(ids.length));
+            hashSet = new HashSet(MapsKt.mapCapacity(ids.length));
             ArrayUtil.toCollection(ids, hashSet);
         } else {
             hashSet = new HashSet();

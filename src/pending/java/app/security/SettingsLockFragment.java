@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.ui.compat.ViewUtils;
 
@@ -131,7 +131,7 @@ public final class SettingsLockFragment extends BaseFragment {
             builder.negativeText = n(R.string.Common_Cancel);
             builder.confirmationRequired = false;
             BiometricHelper.PromptConfig build = builder.build();
-            Executor mainExecutor = ContextColors.mainExecutor(V());
+            Executor mainExecutor = ContextCompat.getMainExecutor(V());
             BiometricCallback biometricCallback = new BiometricCallback(this);
             // Wrapping the cipher in Crypto is what lets BiometricCallback hand it back on
             // success. Without it, a success would send no event.

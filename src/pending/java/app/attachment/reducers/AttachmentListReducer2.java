@@ -5,7 +5,7 @@ import chunk.ChatEvent;
 import collections.CapacityUtil;
 import collections.CollectionsKt;
 import collections.EmptyList;
-import collections.MapCapacity;
+import kotlin.collections.MapsKt;
 import collections.SetUtils;
 import app.coroutine.RequestContext;
 import app.flow.chunk.TaskAwaiter;
@@ -133,7 +133,7 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 								Iterable<Attachment> eventAttachments = event.attachments;
 								// The map is sized for at least 16 entries; a repeated attachment
 								// id keeps the last attachment given.
-								int capacity = MapCapacity.mapCapacity(CapacityUtil.collectionSizeOrDefault(eventAttachments, 10));
+								int capacity = MapsKt.mapCapacity(CapacityUtil.collectionSizeOrDefault(eventAttachments, 10));
 								if (capacity < 16) {
 									capacity = 16;
 								}

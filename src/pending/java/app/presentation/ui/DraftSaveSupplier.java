@@ -5,7 +5,7 @@ import android.content.Context;
 import app.factory3.MailRestApi;
 import app.functions.Function0;
 import collections.CollectionsKt;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import confirmation.ResultMapper;
 import search.SearchTextData;
 
@@ -30,7 +30,7 @@ public final class DraftSaveSupplier implements Function0 {
         switch (kind) {
             case 0:
                 int defaultIndex = TabLayout.DEFAULT_INDEX;
-                return ContextColors.getColor((Context) interactor, R.color.color_tab_indicator_loading);
+                return ContextCompat.getColor((Context) interactor, R.color.color_tab_indicator_loading);
             case 1:
                 return new DraftSaveEntityJsonAdapter(((MailRestApi) interactor).client);
             default:

@@ -8,7 +8,7 @@ import app.language.LanguageDetector;
 import app.functions.Function0;
 import checks.Preconditions;
 import collections.CollectionsKt;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import langid.LanguageIdentifierFactory;
 import langid.LanguageIdentifierOptions;
 import search.SearchTextData;
@@ -34,7 +34,7 @@ public final class DraftUpdateSupplier implements Function0 {
         switch (kind) {
             case 0:
                 int defaultIndex = TabLayout.DEFAULT_INDEX;
-                return ContextColors.getColor((Context) interactor, R.color.color_tab_indicator_unread);
+                return ContextCompat.getColor((Context) interactor, R.color.color_tab_indicator_unread);
             case 1:
                 return new DraftUpdateBodyJsonAdapter(((MailRestApi) interactor).client);
             case 2:

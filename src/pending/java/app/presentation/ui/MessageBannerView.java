@@ -2,7 +2,7 @@ package app.presentation.ui;
 
 import app.binding.AppSettings;
 import collections.EmptyList;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.format2.FormattedText;
 import viewbinding.ViewBindings;
 
@@ -53,7 +53,7 @@ public final class MessageBannerView extends FrameLayout {
                     CardView root = (CardView) view;
                     AppSettings binding = new AppSettings(root, bannerAction, bannerActionSpace, bannerMessage);
                     this.binding = binding;
-                    this.setBackgroundColor(ContextColors.getColor(this.getContext(), R.color.action_mode_background));
+                    this.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.action_mode_background));
                     // Full parent width, height wrapping the content.
                     this.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
                     // One pixel above the control elevation, so the banner draws over those

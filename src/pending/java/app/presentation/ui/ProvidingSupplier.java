@@ -10,7 +10,7 @@ import app.functions.Function0;
 import app.settings.filter2.FilterSenderClickEvent;
 import app.settings.filter2.FilterSenderFragment;
 import callbacks.IndexedCallback;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import json.Moshi;
 import net.calrarex.mail.R;
 import net.calrarex.mail.data.rest.mail.entity.imn.ImnSetConfigBodyJsonAdapter;
@@ -41,7 +41,7 @@ public final class ProvidingSupplier implements Function0 {
             case 0:
                 int defaultIndex = TabLayout.DEFAULT_INDEX;
                 // A Context is needed to resolve the tab indicator color.
-                return ContextColors.getColor((Context) interactor, R.color.color_tab_indicator);
+                return ContextCompat.getColor((Context) interactor, R.color.color_tab_indicator);
             case 1:
                 Moshi client = ((MailRestApi) interactor).client;
                 return new ImnSetConfigBodyJsonAdapter(client);

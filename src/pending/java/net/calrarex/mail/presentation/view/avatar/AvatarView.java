@@ -48,7 +48,7 @@ import avatar4.AvatarItem;
 import durations.DurationConverter;
 import durations.TimeUnit2;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import scopes.MailboxScope;
 
@@ -166,7 +166,7 @@ public final class AvatarView extends ShapeableImageView {
         // A result arriving after its scope was cancelled is dropped, so a stale placeholder never
         // replaces a newer one.
         if(AsyncUtils.isActive(mailboxScope)) {
-            TextPlaceholderDrawable textPlaceholderDrawable = new TextPlaceholderDrawable(ContextColors.getColor(view.getContext(), avatarViewPlaceholder.backgroundResourceId), view.placeholderColor, view.getPlaceholderTypeface(), view.placeholderTextSize, avatarViewPlaceholder.text);
+            TextPlaceholderDrawable textPlaceholderDrawable = new TextPlaceholderDrawable(ContextCompat.getColor(view.getContext(), avatarViewPlaceholder.backgroundResourceId), view.placeholderColor, view.getPlaceholderTypeface(), view.placeholderTextSize, avatarViewPlaceholder.text);
             view.placeholderDrawable = textPlaceholderDrawable;
             // The drawable is always stored, but it is displayed only while autoShowPlaceholder is
             // set. Otherwise a later showPlaceholder uses it.
@@ -658,7 +658,7 @@ public final class AvatarView extends ShapeableImageView {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AttrIds.attrIdsThree, 0, 0);
         // Index 0 is the placeholder colour and index 1 the text size. Each falls back to a
         // resource value when the attribute is absent.
-        placeholderColor = typedArray.getColor(0, ContextColors.getColor(context, 0x7F06003F));
+        placeholderColor = typedArray.getColor(0, ContextCompat.getColor(context, 0x7F06003F));
         placeholderTextSize = typedArray.getDimensionPixelSize(1, getContext().getResources().getDimensionPixelSize(0x7F0700F9));
         // TypedArray must be recycled after reading.
         typedArray.recycle();
