@@ -40,7 +40,7 @@ import ui.base.BaseFragment;
 
 import collections.ListUtils;
 
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import runtime.ClassRef;
 import runtime.ClassRefs;

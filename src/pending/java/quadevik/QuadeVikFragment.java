@@ -42,7 +42,7 @@ import ui.base.ViewState;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import reflect.ClassRef;
 import reflect.ClassRefs;

@@ -37,7 +37,7 @@ import app.screen.AttachmentScreen;
 import app.ui.compat.ViewUtils;
 import collections.ListUtils;
 import contracts.RequestPermissionContract;
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import jvmreflect.ClassRef;
 import jvmreflect.ClassRefs;
 import picker.ContentPicker;

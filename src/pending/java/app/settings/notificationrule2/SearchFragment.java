@@ -39,7 +39,7 @@ import flow.StateFlow;
 
 import screenstate.AttachmentScreen;
 
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import settings2.ParcelExtras;
 

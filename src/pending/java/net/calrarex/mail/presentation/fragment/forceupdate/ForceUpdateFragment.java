@@ -57,7 +57,7 @@ import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.LogoActionBarView;
 
 import fragment.ActivityHost;
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import fragment.ViewLifecycleHolder;
 
 import runtime.ClassRef;
