@@ -4,7 +4,7 @@ import app.async.ErrorHandler;
 import app.callback.ErrorListener;
 import app.concurrent.DispatcherSet;
 import app.concurrent.MemoryErrorTask;
-import lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 
 public final class MemoryErrorHandler implements ErrorHandler, ErrorListener
 {

@@ -4,7 +4,7 @@ import app.concurrent.DispatcherSet;
 import app.di.Provider2;
 import app.settings7.GestureSettings;
 import app.settings6.AttachmentListLoader;
-import lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Serves two bindings chosen by kind: 0 builds a MemoryErrorHandler, every other value an

@@ -1,7 +1,7 @@
 package app.download
 
 import Gi.M_2
-import crypto.Hashing
+import hashing.Hashing
 import exceptions.ApiErrorException
 import kotlinx.coroutines.flow.FlowCollector
 import network.RequestTag

@@ -14,7 +14,7 @@ import app.message.db.LoadMessageQuery
 import core.database.QueryReceiver
 import core.database.TransactionOperations
 import core.database.WriteTransaction
-import encoding.Hashing
+import hashing.Hashing
 import chunk.ChatEvent
 import app.attachments2.FileCategory
 import app.flow.chunk.AttachmentUtils

@@ -11,7 +11,7 @@ import app.mail.data.DataMessageBriefId
 import app.mail.data.MessageDynamicData
 import app.userrequest2.MessageFlagsUpdateMapper
 import app.userrequest2.UnreadCountsRequest
-import encoding.Hashing
+import hashing.Hashing
 import ids.containsId
 import chunk.ChatEvent
 import com.squareup.moshi.Json

@@ -10,7 +10,7 @@ import core.database.TransactionOperations
 import core.database.WriteTransaction
 import app.mail.data.DataMessageBriefId
 import app.mail.data.MessageDynamicData
-import encoding.Hashing
+import hashing.Hashing
 import app.attachment.counter.FileStorage
 import app.message.db.GetAttachmentCategoriesQuery
 import app.message.db.LoadMessageQuery
