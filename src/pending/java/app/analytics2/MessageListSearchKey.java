@@ -1,6 +1,5 @@
 package app.analytics2;
 
-import collections.ArrayUtil;
 import intrinsics.Equality;
 
 public final class MessageListSearchKey implements SearchKey {
@@ -13,7 +12,7 @@ public final class MessageListSearchKey implements SearchKey {
     @Override
     public Iterable<String> getSegments() {
         // Always two elements: with a null folderId the second one is null rather than omitted.
-        return ArrayUtil.asList(
+        return kotlin.collections.ArraysKt.asList(
                 "message_list",
                 this.folderId != null ? this.folderId.toString() : null
         );

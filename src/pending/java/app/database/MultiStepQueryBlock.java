@@ -19,7 +19,6 @@ import attachment.state.SenderEmailViewModel;
 import cache2.AbstractAsyncCache;
 import checks.Equality;
 import chunk.ChatEvent;
-import collections.ArrayUtil;
 import collections.CapacityUtil;
 import collections.EmptyMap;
 import kotlin.collections.MapsKt;
@@ -106,7 +105,7 @@ public final class MultiStepQueryBlock implements Function1 {
                 CursorUtils.forEachCursorRow(attCursor, new MultiCaseFunction(4, attachments));
 
                 SqlQueryBuilder msgBuilder = new SqlQueryBuilder("message");
-                List<String> msgCols = ArrayUtil.asList(
+                List<String> msgCols = kotlin.collections.ArraysKt.asList(
                     new String[]{"id", "ref_count", "pending", "has_body", "former_folder"}
                 );
                 msgBuilder.selectColumns = (String[]) msgCols.toArray(new String[0]);

@@ -8,7 +8,6 @@ import app.mail.ItemFilter;
 import app.mail.MessageConditionCounters;
 import app.mail.MessageFilterOption;
 import app.ui.compat.ValueSetter;
-import collections.ArrayUtil;
 import collections.CollectionConversions;
 import kotlin.collections.MapsKt;
 import filter.NumberUtils;
@@ -51,7 +50,7 @@ public final class MessageSelectionState {
         HashSet hashSet;
         if (ids != null) {
             hashSet = new HashSet(MapsKt.mapCapacity(ids.length));
-            ArrayUtil.toCollection(ids, hashSet);
+            kotlin.collections.ArraysKt.toCollection(ids, hashSet);
         } else {
             hashSet = new HashSet();
         }
