@@ -12,7 +12,7 @@ public final class MessageListSearchKey implements SearchKey {
     @Override
     public Iterable<String> getSegments() {
         // Always two elements: with a null folderId the second one is null rather than omitted.
-        return kotlin.collections.ArraysKt.asList(
+        return kotlin.collections.CollectionsKt.listOf(
                 "message_list",
                 this.folderId != null ? this.folderId.toString() : null
         );
