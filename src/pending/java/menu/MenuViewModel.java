@@ -10,7 +10,7 @@ import app.async.EmailAddress;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 import app.flow.chunk.BundleUtils;
 import collections.EmptyList;
 import collections.ListUtils;
@@ -372,7 +372,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
                             Pair pair1 = new Pair("key_id", idValue);
                             String email = next.email;
                             Pair pair2 = new Pair("key_email", email);
-                            Bundle bundle = BundleFactory.bundleOf(pair1, pair2);
+                            Bundle bundle = BundleKt.bundleOf(pair1, pair2);
                             FormattedText.PlainText plainText = new FormattedText.PlainText(email);
                             FormattedText.ResourceIdText text1 = new FormattedText.ResourceIdText(2131886115);
                             OptionItem opt1 = new OptionItem(1, 2131231127, text1);

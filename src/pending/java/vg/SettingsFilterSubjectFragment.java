@@ -13,7 +13,7 @@ import ui.base.ViewState;
 
 import builders.MapBuilder;
 
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 
 import callbacks.FragmentCallback;
 
@@ -138,7 +138,7 @@ public final class SettingsFilterSubjectFragment extends BaseFragment {
             ShowResultEvent resultEvent = (ShowResultEvent) settingsEvent;
             // Listeners on "settings_filter_subject" receive the condition under "subject". A null
             // value means it was removed or the text was blank.
-            FragmentResultBus.publish(this, "settings_filter_subject", BundleFactory.of(new Pair<>("subject", resultEvent.subject)));
+            FragmentResultBus.publish(this, "settings_filter_subject", BundleKt.bundleOf(new Pair<>("subject", resultEvent.subject)));
             return;
         }
         if (settingsEvent instanceof SetSettingTextEvent) {

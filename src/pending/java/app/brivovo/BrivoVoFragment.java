@@ -11,7 +11,7 @@ import ui.base.BaseViewModel;
 import ui.base.ViewEvent;
 import ui.base.ViewState;
 import binding.AttachmentFilterNames;
-import bundle.BundleFactory;
+import androidx.core.os.BundleKt;
 import collections.EmptyList;
 import app.common.CommonUtils;
 import app.common.ExhaustiveError;
@@ -172,7 +172,7 @@ public final class BrivoVoFragment extends BaseDialogFragment {
         if (effect.equals(BlockedEffect.CloseDialog.INSTANCE)) {
             AlertCallback callback = (AlertCallback) ((LazyValue) this.viewModel).getValue();
             if (callback != null)
-                callback.onAlertDismissed("two_fa_blocked", "cancel", BundleFactory.bundleOf(new Pair<>("login_alert", LoginError.BrivoVo.INSTANCE)));
+                callback.onAlertDismissed("two_fa_blocked", "cancel", BundleKt.bundleOf(new Pair<>("login_alert", LoginError.BrivoVo.INSTANCE)));
             dismiss();
             return;
         }
@@ -182,7 +182,7 @@ public final class BrivoVoFragment extends BaseDialogFragment {
         } else {
             AlertCallback callback = (AlertCallback) ((LazyValue) this.viewModel).getValue();
             if (callback != null)
-                callback.onAlertDismissed("two_fa_blocked", "restore", BundleFactory.bundleOf(new Pair<>("login_alert", LoginError.BrivoVo.INSTANCE)));
+                callback.onAlertDismissed("two_fa_blocked", "restore", BundleKt.bundleOf(new Pair<>("login_alert", LoginError.BrivoVo.INSTANCE)));
             dismiss();
         }
     }

@@ -12,7 +12,7 @@ import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
 import builders.ListBuilder;
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 import collections.CapacityUtil;
 import collections.EmptyList;
 import collections.ListBuilders;
@@ -530,7 +530,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                                 // folder vanishes before it is answered.
                                 this.deleteFolderId.setValue(delegatedProperties[0], Long.valueOf(j5));
                                 String valueOf = String.valueOf(total);
-                                this.eventLiveData.send(new ShowConfirmDeleteFolderDialogEvent(folder22.name, valueOf, BundleFactory.of(new Pair<>("delete_folder_id", Long.valueOf(j5)))));
+                                this.eventLiveData.send(new ShowConfirmDeleteFolderDialogEvent(folder22.name, valueOf, BundleKt.bundleOf(new Pair<>("delete_folder_id", Long.valueOf(j5)))));
                             }
                         }
                     }

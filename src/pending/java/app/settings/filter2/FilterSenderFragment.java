@@ -10,7 +10,7 @@ import ui.base.BaseFragment;
 import ui.base.ViewEvent;
 import ui.base.ViewState;
 import binding.FilterSenderBinding;
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 import app.ui.compat.ActivityUtils;
 import app.ui.compat.RecyclerViewUtils;
 import app.ui.compat.ViewUtils;
@@ -163,7 +163,7 @@ public final class FilterSenderFragment extends BaseFragment {
       if (settingsEvent instanceof SenderSelectedEvent) {
          // "sender" is the key SenderResultListener reads back. A null sender is also published;
          // it clears the condition.
-         Bundle bundle = BundleFactory.create(new c5.k_2<>("sender", ((SenderSelectedEvent)settingsEvent).sender));
+         Bundle bundle = BundleKt.bundleOf(new c5.k_2<>("sender", ((SenderSelectedEvent)settingsEvent).sender));
          FragmentResultBus.publish(this, "settings_filter_sender", bundle);
       } else if (settingsEvent instanceof SetSettingTextEvent) {
          // Events that arrive after the view is destroyed are dropped.

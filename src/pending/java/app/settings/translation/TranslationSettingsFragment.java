@@ -40,7 +40,7 @@ import app.common.ExhaustiveError;
 
 import screen.AttachmentScreen;
 
-import bundle.BundleFactory;
+import androidx.core.os.BundleKt;
 
 import util.FragmentResultBus;
 
@@ -170,7 +170,7 @@ public final class TranslationSettingsFragment extends BaseFragment {
         TranslationSettingsEffect.SetResult result = (TranslationSettingsEffect.SetResult) effect;
         // The keys "source_language" and "translation_mode" must match what
         // TranslationSettingsResultListener reads.
-        FragmentResultBus.sendResult(this, "translation_settings", BundleFactory.of(new Pair("source_language", result.sourceLanguage), new Pair("translation_mode", result.translationMode)));
+        FragmentResultBus.sendResult(this, "translation_settings", BundleKt.bundleOf(new Pair("source_language", result.sourceLanguage), new Pair("translation_mode", result.translationMode)));
         // ResultSet is sent as an event only after the result has been posted.
         sendAction(TranslationSettingsEvent.ResultSet.INSTANCE);
     }
