@@ -1,8 +1,8 @@
 package analytics3;
 
-import common.VoidValue;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -10,7 +10,7 @@ import refs.Counter;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class BrokerEventDeleteBinder implements Callback {
+public final class BrokerEventDeleteBinder implements Function1 {
     public final BrokerEventDelete owner;
 
     public final Counter counter;
@@ -32,6 +32,6 @@ public final class BrokerEventDeleteBinder implements Callback {
             // once.
             counter.value = statement.executeUpdateDelete() + counter.value;
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import accounts.DataAccountManager;
 
 import chips.DataPreload;
 
-import common.VoidValue;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipView;
 
@@ -18,7 +18,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * kind picks the behaviour: 0 binds and inserts an event row, and any other value adds second to
  * the chips of first.
  */
-public final class EventInsertCallback implements Callback {
+public final class EventInsertCallback implements Function1 {
 
     public final int kind;
     public final Object first;
@@ -50,14 +50,14 @@ public final class EventInsertCallback implements Callback {
                 id = null;
             }
             ((MutableHolder) second).value = id;
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         default: {
             DataAccountManager manager = (DataAccountManager) obj;
             DataPreload state = (DataPreload) first;
             ChipView chip = (ChipView) second;
             state.state.chips.add(chip);
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
         }}
     }
 }

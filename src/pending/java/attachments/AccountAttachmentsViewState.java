@@ -7,6 +7,7 @@ import actionbar.ActionBarState;
 import attachment.AttachmentItem;
 import kotlin.jvm.internal.Intrinsics;
 import hash.ListHashCombiner;
+import hashing.ListHashCombiner;
 import app.filetype.SuggestionItem;
 import net.calrarex.mail.presentation.view.selsatia.ComposeState;
 import text.StringJoiner;

@@ -7,6 +7,7 @@ import app.filetype.Hashes;
 import app.format2.FormattedText;
 import helpers.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
+import hashing.HashCombiner;
 import java.util.List;
 
 /**

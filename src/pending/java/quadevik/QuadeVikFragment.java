@@ -1,10 +1,12 @@
 package quadevik;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import app.binding.QuadeVikBinding;
 
 import kotlinx.coroutines.flow.StateFlow;
-import flow.MutableStateFlow2;
-import flow.StateFlowFactory;
 
 import app.analytics2.GenericAnalyticsScreenKey;
 
@@ -40,7 +42,7 @@ import ui.base.ViewState;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import reflect.ClassRef;
 import reflect.ClassRefs;
@@ -77,7 +79,7 @@ public final class QuadeVikFragment extends BaseFragment{
 
 	public final AnalyticsScreen screenSettings;
 
-	public final MutableStateFlow2 screenStateFlow;
+	public final MutableStateFlow screenStateFlow;
 
 	// The analytics key path is settings, notifications, folder.
 	public QuadeVikFragment(){
@@ -85,7 +87,7 @@ public final class QuadeVikFragment extends BaseFragment{
 		this.adapterLazy = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, local);
 		this.viewModelLazy = ClassRefs.ref(QuadeVikViewModel.class);
 		this.screenSettings = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "notifications", "folder"})));
-		this.screenStateFlow = StateFlowFactory.create(AttachmentScreen.DEFAULT);
+		this.screenStateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 	}
 
 	@Override

@@ -49,7 +49,6 @@ import kotlin.collections.CollectionsKt;
 import collections.SetUtils;
 import collections.ListBuilders;
 import collections.ListUtils;
-import collections.IterableWrapper;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 
@@ -109,10 +108,10 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 
 	// Excluded ids that still belong to one of the given folders
 	public static HashSet buildExcludedIdSet(List folderList, Set excludedIds) {
-		IterableWrapper folders = new IterableWrapper(folderList);
+		kotlin.sequences.Sequence folders = kotlin.collections.CollectionsKt.asSequence(folderList);
 		MessageIdPropertyReference selector = MessageIdPropertyReference.ID_PROPERTY;
 		HashSet folderIds = SequenceUtils.toHashSet(new FilteredIterable<>(folders, selector));
-		return SequenceUtils.toHashSet(SequenceUtils.map(new IterableWrapper(excludedIds), new ResultMapper(2, folderIds)));
+		return SequenceUtils.toHashSet(SequenceUtils.map(kotlin.collections.CollectionsKt.asSequence(excludedIds), new ResultMapper(2, folderIds)));
 	}
 
 	// Does nothing until both the exclusion set and the folder list are present. Rows are: header
@@ -323,7 +322,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 					// Only exclusions among current folders count, so stale ids alone still lead
 					// to excluding everything.
 					if(buildExcludedIdSet(excludedList, excludedSet).isEmpty()) {
-						MappedSequence nonZeroFolders = SequenceUtils.map(new IterableWrapper(excludedList), HasNonZeroIdPredicate.INSTANCE);
+						MappedSequence nonZeroFolders = SequenceUtils.map(kotlin.collections.CollectionsKt.asSequence(excludedList), HasNonZeroIdPredicate.INSTANCE);
 						MessageIdSelector selector = MessageIdSelector.INSTANCE;
 						excludedValue = SequenceUtils.toHashSet(new FilteredIterable<>(nonZeroFolders, selector));
 					} else {

@@ -1,10 +1,13 @@
 package settings2;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import binding.SettingsBinding;
 
-import flow.MutableStateFlow2;
-import flow.ReadableStateFlow;
-import flow.StateFlowFactory;
 
 import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
@@ -15,6 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import common.UnitValue;
+import kotlin.Unit;
 import app.di.AppInjector;
 import app.list.EventListAdapter;
 import app.presentation.ui.DatabaseAndResourceProvider;
@@ -57,7 +61,7 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
 public final class SettingsFragment extends BaseFragment {
     public final Object adapter;
-    public final MutableStateFlow2 dispatcher;
+    public final MutableStateFlow dispatcher;
     public final AnalyticsScreen trackingConfig;
     public final ClassRef viewModel;
     public Parcelable scrollState;
@@ -67,7 +71,7 @@ public final class SettingsFragment extends BaseFragment {
         this.adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, messageMoveProvider);
         this.viewModel = ClassRefs.of(SettingsViewModel.class);
         this.trackingConfig = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "data"})));
-        this.dispatcher = StateFlowFactory.create(AttachmentScreen.DEFAULT);
+        this.dispatcher = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override // ui.base.BaseFragment
@@ -139,7 +143,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override // ui.base.BaseFragment
-    public final ReadableStateFlow<AttachmentScreen> getDispatcherProvider() {
+    public final StateFlow<AttachmentScreen> getDispatcherProvider() {
         return this.dispatcher;
     }
 
@@ -159,7 +163,7 @@ public final class SettingsFragment extends BaseFragment {
                 alertDialogBuilder.setMessageResource(2131887006);
                 alertDialogBuilder.addButton(2131886149, "cancel");
                 alertDialogBuilder.cancellable = true;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 alertDialogBuilder.show(fragmentRegistry, "reset_failed");
                 return;
             }
@@ -177,7 +181,7 @@ public final class SettingsFragment extends BaseFragment {
                 alertDialogBuilder2.addButton(2131887004, showResetDialogEvent.resetButtonId);
                 alertDialogBuilder2.addButton(2131886149, "cancel");
                 alertDialogBuilder2.cancellable = true;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 alertDialogBuilder2.show(fragmentRegistry, showResetDialogEvent.alertId);
                 return;
             }

@@ -1,5 +1,9 @@
 package vg;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 
@@ -9,7 +13,7 @@ import ui.base.ViewState;
 
 import kotlin.collections.builders.MapBuilder;
 
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 
 import callbacks.FragmentCallback;
 
@@ -27,9 +31,7 @@ import app.di.AppInjector;
 
 import app.database.ResultMappers;
 
-import flow.MutableStateFlow2;
 import kotlinx.coroutines.flow.StateFlow;
-import flow.StateFlowFactory;
 
 import app.functions.Function1;
 
@@ -86,7 +88,7 @@ public final class SettingsFilterSubjectFragment extends BaseFragment {
     public EventListAdapter adapter;
     public final ClassRef presenterClass;
     public final AnalyticsScreen screenTracker = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "filter", "subject"})));
-    public final MutableStateFlow2 actionSubject = StateFlowFactory.create(AttachmentScreen.DEFAULT);
+    public final MutableStateFlow actionSubject = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     public SettingsFilterSubjectFragment() {
         ClassRef reference = ClassRefs.of(SettingsFilterSubjectPresenter.class);
@@ -136,7 +138,7 @@ public final class SettingsFilterSubjectFragment extends BaseFragment {
             ShowResultEvent resultEvent = (ShowResultEvent) settingsEvent;
             // Listeners on "settings_filter_subject" receive the condition under "subject". A null
             // value means it was removed or the text was blank.
-            FragmentResultBus.publish(this, "settings_filter_subject", BundleFactory.of(new Pair<>("subject", resultEvent.subject)));
+            FragmentResultBus.publish(this, "settings_filter_subject", BundleKt.bundleOf(new Pair<>("subject", resultEvent.subject)));
             return;
         }
         if (settingsEvent instanceof SetSettingTextEvent) {

@@ -9,10 +9,9 @@ import app.alert.AlertDialogFragment;
 import app.alert.ButtonActionCallback;
 import app.attachments3.AttachmentsAction;
 import app.attachments3.AttachmentsFragment;
-import collections.IterableWrapper;
 import collections.MapUtils;
 import kotlin.Unit;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.db.UpdateMessageIconQuery;
 import app.filetype.NavigationAction;
 import messages.folderselect.MessagesAction;
@@ -50,7 +49,7 @@ public final class MailDbCallbacks implements Function1 {
                 MessageFoldersQuery messageFoldersQuery = (MessageFoldersQuery) obj2;
                 // Both placeholders are bound per id inside FileBitmapLoader, and the same
                 // prepared statement is reused for every id.
-                return MapUtils.toMap(SequenceUtils.map(new IterableWrapper(messageFoldersQuery.ids), new FileBitmapLoader(1, sqlStatement, messageFoldersQuery)));
+                return MapUtils.toMap(SequenceUtils.map(kotlin.collections.CollectionsKt.asSequence(messageFoldersQuery.ids), new FileBitmapLoader(1, sqlStatement, messageFoldersQuery)));
             case 1:
                 SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement) obj;
                 UpdateMessageIconQuery updateMessageIconQuery = (UpdateMessageIconQuery) obj2;
@@ -102,8 +101,8 @@ public final class MailDbCallbacks implements Function1 {
                 AlertDialogFragment alertDialogFragment = (AlertDialogFragment) obj2;
                 // The two colors come from fixed resource ids; the int argument travels into the
                 // click callback.
-                int color = ContextColors.getColor(alertDialogFragment.requireContext(), 2131099691);
-                return new PressableClickSpan(color, ContextColors.getColor(alertDialogFragment.requireContext(), 2131099692), new ButtonActionCallback(alertDialogFragment, intValue));
+                int color = ContextCompat.getColor(alertDialogFragment.requireContext(), 2131099691);
+                return new PressableClickSpan(color, ContextCompat.getColor(alertDialogFragment.requireContext(), 2131099692), new ButtonActionCallback(alertDialogFragment, intValue));
             case 6:
                 NavigationAction navigationAction = (NavigationAction) obj;
                 AttachmentsAction.IntentActionReceived intentActionReceived = new AttachmentsAction.IntentActionReceived(navigationAction);

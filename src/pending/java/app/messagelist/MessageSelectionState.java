@@ -8,9 +8,8 @@ import app.mail.ItemFilter;
 import app.mail.MessageConditionCounters;
 import app.mail.MessageFilterOption;
 import app.ui.compat.ValueSetter;
-import collections.ArrayUtil;
 import collections.CollectionConversions;
-import collections.MapCapacity;
+import kotlin.collections.MapsKt;
 import filter.NumberUtils;
 import jvmreflect.ClassRefs;
 import kotlin.jvm.internal.PropertyReference;
@@ -50,8 +49,8 @@ public final class MessageSelectionState {
         long[] ids = (long[]) savedStateHandle.get("selected_message_ids");
         HashSet hashSet;
         if (ids != null) {
-            hashSet = new HashSet(MapCapacity.of(ids.length));
-            ArrayUtil.toCollection(ids, hashSet);
+            hashSet = new HashSet(MapsKt.mapCapacity(ids.length));
+            kotlin.collections.ArraysKt.toCollection(ids, hashSet);
         } else {
             hashSet = new HashSet();
         }

@@ -1,16 +1,19 @@
 package app.security;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import binding.SettingsLockBinding;
 
 import viewbind.BindingRoot;
 
 import viewbind.ViewFinder;
 
-import flow.StateStream;
 
-import flow.MutableStateStream;
 
-import flow.StateStreams;
 
 import app.mail.handler.QueryDispatcher;
 
@@ -29,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.ui.compat.ViewUtils;
 
@@ -74,7 +77,7 @@ public final class SettingsLockFragment extends BaseFragment {
     public EventListAdapter adapter;
     public final AnalyticsScreen screenConfig = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "lock"})));
     public final ClassRef viewModelClass = ClassRefs.create(SettingsLockViewModel.class);
-    public final MutableStateStream stateFlow = StateStreams.of(ScreenState.DEFAULT);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(ScreenState.DEFAULT);
 
     @Override
     public final BindingRoot createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -106,7 +109,7 @@ public final class SettingsLockFragment extends BaseFragment {
     }
 
     @Override
-    public final StateStream<ScreenState> getState() {
+    public final StateFlow<ScreenState> getState() {
         return this.stateFlow;
     }
 
@@ -128,7 +131,7 @@ public final class SettingsLockFragment extends BaseFragment {
             builder.negativeText = n(R.string.Common_Cancel);
             builder.confirmationRequired = false;
             BiometricHelper.PromptConfig build = builder.build();
-            Executor mainExecutor = ContextColors.mainExecutor(V());
+            Executor mainExecutor = ContextCompat.getMainExecutor(V());
             BiometricCallback biometricCallback = new BiometricCallback(this);
             // Wrapping the cipher in Crypto is what lets BiometricCallback hand it back on
             // success. Without it, a success would send no event.

@@ -5,7 +5,8 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import flow.IterableFlow;
+import kotlinx.coroutines.flow.FlowKt;
+
 import app.functions.Function2;
 
 /**
@@ -36,7 +37,7 @@ public final class FileActionFlowTransform extends SuspendLambda implements Func
         // Rethrows if the lambda was resumed with a failure, before any flow is built.
         ResultKt.throwOnFailure(obj);
         Iterable iterable = (Iterable) this.flowValue;
-        return new IterableFlow(iterable);
+        return FlowKt.asFlow(iterable);
     }
 
     // Not meant to be called; always throws.

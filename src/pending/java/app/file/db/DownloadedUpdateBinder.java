@@ -1,14 +1,14 @@
 package app.file.db;
 
-import common.VoidValue;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import refs.FlagHolder;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class DownloadedUpdateBinder implements Callback {
+public final class DownloadedUpdateBinder implements Function1 {
     public final SetDownloaded owner;
 
     public final Long id;
@@ -30,6 +30,6 @@ public final class DownloadedUpdateBinder implements Callback {
         statement.bindLong(2, id.longValue());
         // True only if a load row matched this id.
         holder.value = statement.executeUpdateDelete() > 0;
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.file.db;
 
-import common.VoidValue;
+import kotlin.Unit;
 
 import dbutil.StatementExtensions;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import refs.FlagHolder;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class LoadMetadataUpdateBinder implements Callback {
+public final class LoadMetadataUpdateBinder implements Function1 {
     public final UpdateLoadMetadata owner;
 
     public final Long id;
@@ -38,6 +38,6 @@ public final class LoadMetadataUpdateBinder implements Callback {
         statement.bindLong(5, loadId);
         // True only if the load row was found.
         holder.value = statement.executeUpdateDelete() > 0;
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.file.db;
 
-import common.VoidValue;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class PreviewInsertBinder implements Callback {
+public final class PreviewInsertBinder implements Function1 {
     public final long loadId;
 
     public final InsertPreview owner;
@@ -24,6 +24,6 @@ public final class PreviewInsertBinder implements Callback {
         statement.bindLong(2, owner.fileRef);
         // The new row id is not used.
         statement.executeInsert();
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.file.db;
 
-import common.VoidValue;
+import kotlin.Unit;
 
 import dbutil.StatementExtensions;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import refs.FlagHolder;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class Sha1UpdateBinder implements Callback {
+public final class Sha1UpdateBinder implements Function1 {
     public final SetSha1Checksum owner;
 
     public final Long id;
@@ -34,6 +34,6 @@ public final class Sha1UpdateBinder implements Callback {
 
         // True only if the load row was found.
         holder.value = statement.executeUpdateDelete() > 0;
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

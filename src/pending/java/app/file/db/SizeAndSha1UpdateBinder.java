@@ -2,11 +2,11 @@ package app.file.db;
 
 import collect.MapLookup;
 
-import common.VoidValue;
+import kotlin.Unit;
 
 import dbutil.StatementExtensions;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import refs.FlagHolder;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class SizeAndSha1UpdateBinder implements Callback {
+public final class SizeAndSha1UpdateBinder implements Function1 {
     public final UpdateSizeAndSha1 owner;
 
     public final Long id;
@@ -48,6 +48,6 @@ public final class SizeAndSha1UpdateBinder implements Callback {
         updateSha1Statement.bindLong(2, loadId);
         // The checksum update only runs when the size update changed a row.
         holder.value = holder.value && updateSha1Statement.executeUpdateDelete() > 0;
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.file.db;
 
-import common.VoidValue;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import refs.FlagHolder;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class StatusUpdateBinder implements Callback {
+public final class StatusUpdateBinder implements Function1 {
     public final SetStatus owner;
 
     public final Long id;
@@ -32,6 +32,6 @@ public final class StatusUpdateBinder implements Callback {
         statement.bindLong(2, loadId);
         // True only if a load row matched.
         holder.value = statement.executeUpdateDelete() > 0;
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

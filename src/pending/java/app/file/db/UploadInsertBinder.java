@@ -1,16 +1,16 @@
 package app.file.db;
 
-import common.VoidValue;
+import kotlin.Unit;
 
 import flags.BooleanConverter;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import refs.MutableHolder;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UploadInsertBinder implements Callback {
+public final class UploadInsertBinder implements Function1 {
 
     public final MutableHolder holder;
 
@@ -39,6 +39,6 @@ public final class UploadInsertBinder implements Callback {
         // The insert result is handed back through the holder for InsertUpload to return.
         holder.value = statement.executeInsert();
 
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.attachment.AttachmentActionDispatcher;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 import collections.CapacityUtil;
 import kotlin.collections.EmptyList;
 import collections.ListBuilders;
@@ -529,7 +529,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                                 // folder vanishes before it is answered.
                                 this.deleteFolderId.setValue(delegatedProperties[0], Long.valueOf(j5));
                                 String valueOf = String.valueOf(total);
-                                this.eventLiveData.send(new ShowConfirmDeleteFolderDialogEvent(folder22.name, valueOf, BundleFactory.of(new Pair<>("delete_folder_id", Long.valueOf(j5)))));
+                                this.eventLiveData.send(new ShowConfirmDeleteFolderDialogEvent(folder22.name, valueOf, BundleKt.bundleOf(new Pair<>("delete_folder_id", Long.valueOf(j5)))));
                             }
                         }
                     }

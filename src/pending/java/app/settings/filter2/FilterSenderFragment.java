@@ -1,5 +1,7 @@
 package app.settings.filter2;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import account.AccountAttachmentsPresenter;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
@@ -8,14 +10,13 @@ import ui.base.BaseFragment;
 import ui.base.ViewEvent;
 import ui.base.ViewState;
 import binding.FilterSenderBinding;
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 import app.ui.compat.ActivityUtils;
 import app.ui.compat.RecyclerViewUtils;
 import app.ui.compat.ViewUtils;
 import settings.datanetwork.NotifyEventBundles;
 import app.di.AppInjector;
 import app.dialog.event.IdentityCallbacks;
-import flow.StateFlowFactory;
 import lanlator.LazyActionProvider;
 import app.settings.gesture.EffectHandler;
 import kotlin.NoWhenBranchMatchedException;
@@ -65,7 +66,7 @@ public final class FilterSenderFragment extends BaseFragment {
    public FilterSenderFragment() {
       this.viewModelKey = ClassRefs.of(FilterSenderViewModel.class);
       this.presenterConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "filter", "sender"})));
-      this.stateFlow = StateFlowFactory.create(AttachmentScreen.INITIAL);
+      this.stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.INITIAL);
    }
 
    @Override
@@ -162,7 +163,7 @@ public final class FilterSenderFragment extends BaseFragment {
       if (settingsEvent instanceof SenderSelectedEvent) {
          // "sender" is the key SenderResultListener reads back. A null sender is also published;
          // it clears the condition.
-         Bundle bundle = BundleFactory.create(new kotlin.Pair<>("sender", ((SenderSelectedEvent)settingsEvent).sender));
+         Bundle bundle = BundleKt.bundleOf(new kotlin.Pair<>("sender", ((SenderSelectedEvent)settingsEvent).sender));
          FragmentResultBus.publish(this, "settings_filter_sender", bundle);
       } else if (settingsEvent instanceof SetSettingTextEvent) {
          // Events that arrive after the view is destroyed are dropped.

@@ -1,5 +1,7 @@
 package app.settings.translation;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import app.binding.TranslationSettingsBinding;
 
 import app.auth.EntitySupplier;
@@ -8,7 +10,6 @@ import app.auth.TwoFaContactListFactory;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import flow.StateFlowFactory;
 
 import app.database.MessageInsertCallback;
 
@@ -39,7 +40,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import screen.AttachmentScreen;
 
-import bundle.BundleFactory;
+import androidx.core.os.BundleKt;
 
 import util.FragmentResultBus;
 
@@ -87,7 +88,7 @@ public final class TranslationSettingsFragment extends BaseFragment {
         this.viewModelClass = ClassRefs.of(SettingsTranslationViewModel.class);
         // The analytics config is read through Lazy in getViewModelConfig.
         this.viewModelConfigProvider = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new TranslationSettingsConfigProvider());
-        this.uiState = StateFlowFactory.of(AttachmentScreen.INITIAL);
+        this.uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.INITIAL);
     }
 
     @Override
@@ -169,7 +170,7 @@ public final class TranslationSettingsFragment extends BaseFragment {
         TranslationSettingsEffect.SetResult result = (TranslationSettingsEffect.SetResult) effect;
         // The keys "source_language" and "translation_mode" must match what
         // TranslationSettingsResultListener reads.
-        FragmentResultBus.sendResult(this, "translation_settings", BundleFactory.of(new Pair("source_language", result.sourceLanguage), new Pair("translation_mode", result.translationMode)));
+        FragmentResultBus.sendResult(this, "translation_settings", BundleKt.bundleOf(new Pair("source_language", result.sourceLanguage), new Pair("translation_mode", result.translationMode)));
         // ResultSet is sent as an event only after the result has been posted.
         sendAction(TranslationSettingsEvent.ResultSet.INSTANCE);
     }

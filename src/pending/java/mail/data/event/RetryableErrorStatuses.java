@@ -4,7 +4,7 @@ import kotlin.collections.ArraysKt;
 
 import java.util.Set;
 
-import mail.error.ErrorCode;
+import errors.ErrorCode;
 
 public final class RetryableErrorStatuses {
 	/**

@@ -1,10 +1,12 @@
 package net.calrarex.mail.presentation.fragment.forceupdate;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import app.binding.ScrollHost;
 
-import flow.MutableStateFlow2;
 import kotlinx.coroutines.flow.StateFlow;
-import flow.StateFlowFactory;
 
 import app.di.binding.SettingsBinding;
 
@@ -55,7 +57,7 @@ import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.LogoActionBarView;
 
 import fragment.ActivityHost;
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import fragment.ViewLifecycleHolder;
 
 import runtime.ClassRef;
@@ -85,14 +87,14 @@ extends BaseFragment {
     public LogoElevationAnimator actionBarController;
     public final ClassRef viewModel;
     public final AnalyticsScreen screenConfig;
-    public final MutableStateFlow2 uiState;
+    public final MutableStateFlow uiState;
 
     public ForceUpdateFragment() {
         this.viewModel = ClassRefs.of(ForceUpdateViewModel.class);
         // Analytics key "force_update" with no selection.
         this.screenConfig = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(Collections.singletonList("force_update")));
         // Holds AttachmentScreen.DEFAULT until something else is emitted.
-        this.uiState = StateFlowFactory.create(AttachmentScreen.DEFAULT);
+        this.uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override

@@ -3,8 +3,8 @@ package net.calrarex.mail.data.rest.mail.entity.filter;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import helpers.HashCombiner;
-import helpers.ListHashCombiner;
+import hashing.HashCombiner;
+import hashing.ListHashCombiner;
 import helpers.ListStringHelper;
 
 import strings.ToStringHelper;

@@ -3,8 +3,8 @@ package net.calrarex.mail.data.rest.mail.entity.imn;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import hash.HashCombiner;
-import hash.ListHashCombiner;
+import hashing.HashCombiner;
+import hashing.ListHashCombiner;
 import hash.ListStringHelper;
 
 import java.util.List;
