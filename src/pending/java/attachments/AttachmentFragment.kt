@@ -42,7 +42,7 @@ import app.ui.widget.BackPressCallback
 import app.ui.widget.FastItemAnimator
 import app.binding.MainScreenBinding
 import app.model2.DeltaValue
-import service.AppComponent
+import app.di.AppInjector
 import app.alert.AlertDialogFragment
 import app.concurrent.DispatcherSet
 import domain.ItemType
@@ -206,7 +206,7 @@ class AttachmentFragment : BaseFragment() {
 
     override fun getViewBindingClass(): KClass<AttachmentsViewModel> = viewModelClass
 
-    override fun inject(component: AppComponent) {
+    override fun setAppComponent(component: AppInjector) {
         component.inject(this)
     }
 

@@ -207,7 +207,7 @@ public final class CloseConfirmationFragment extends BaseBottomSheet {
 
     @Override
     public final void setAppComponent(AppInjector appComponent) {
-        appComponent.inject7(this);
+        appComponent.inject(this);
     }
 
     @Override

@@ -138,7 +138,7 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
 
     @Override
     public void setAppComponent(@NotNull AppInjector appInjector) {
-        appInjector.inject8(this);
+        appInjector.inject(this);
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class PinCodeFragment extends BaseFragment {
 
     @Override
     public final void setAppComponent(AppInjector appComponent) {
-        appComponent.inject4(this);
+        appComponent.inject(this);
     }
 
     @Override

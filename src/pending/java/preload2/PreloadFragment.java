@@ -211,7 +211,7 @@ public final class PreloadFragment extends BaseFragment {
 
     @Override
     public final void setAppComponent(AppInjector appInjector) {
-        appInjector.inject4(this);
+        appInjector.inject(this);
     }
 
     @Override

@@ -176,6 +176,6 @@ public final class ToolbarFragment extends BaseFragment {
 
     @Override // ui.base.BaseFragment
     public final void setAppComponent(AppInjector appInjector) {
-        appInjector.inject2(this);
+        appInjector.inject(this);
     }
 }

@@ -198,7 +198,7 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override // ui.base.BaseFragment
     public final void setAppComponent(AppInjector appInjector) {
-        appInjector.inject3(this);
+        appInjector.inject(this);
     }
 
     @Override // ui.base.BaseFragment

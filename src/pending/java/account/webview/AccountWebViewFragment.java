@@ -250,7 +250,7 @@ public final class AccountWebViewFragment extends BaseFragment {
 
     @Override
     public final void setAppComponent(AppInjector appInjector) {
-        appInjector.inject2(this);
+        appInjector.inject(this);
     }
 
     @Override

@@ -306,7 +306,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void setAppComponent(AppInjector appInjector) {
-        appInjector.inject4(this);
+        appInjector.inject(this);
     }
 
     @Override

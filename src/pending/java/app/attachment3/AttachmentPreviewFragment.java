@@ -586,7 +586,7 @@ public final class AttachmentPreviewFragment extends BaseFragment {
 
     @Override
     public final void injectComponent(AppInjector injector) {
-        injector.inject2(this);
+        injector.inject(this);
     }
 
     /**

@@ -17,7 +17,7 @@ import app.db.StatementBinder;
 
 import app.binding.MainScreenBinding;
 
-import service.AppComponent;
+import app.di.AppInjector;
 
 import app.dialog.event.LoadHandler;
 
@@ -340,8 +340,8 @@ public final class AttachmentsFragment extends BaseFragment {
     }
 
     @Override
-    public final void setAppComponent(AppComponent appComponent) {
-        appComponent.inject7(this);
+    public final void setAppComponent(AppInjector appComponent) {
+        appComponent.inject(this);
     }
 
     @Override

@@ -196,7 +196,7 @@ public final class AttachmentsFragment extends BaseFragment {
 
     @Override
     public void inject(AppInjector appInjector) {
-        appInjector.inject5(this);
+        appInjector.inject(this);
     }
 
     @Override

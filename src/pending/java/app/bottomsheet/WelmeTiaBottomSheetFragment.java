@@ -84,7 +84,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
 
     @Override
     public final void inject(AppInjector appInjector) {
-        appInjector.inject5(this);
+        appInjector.inject(this);
     }
 
     @Override

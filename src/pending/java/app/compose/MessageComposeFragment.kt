@@ -39,7 +39,7 @@ import chips.RecipientChipsController
 import closing.CloseConfirmationDialog
 import com.google.android.flexbox.FlexboxLayout
 import app.binding.ComposeScreenBinding
-import service.AppComponent
+import app.di.AppInjector
 import app.alert.AlertDialogFragment
 import dispatchers.AppDispatchers
 import focus.FocusState
@@ -943,7 +943,7 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
         removeRecipientSuggestions(false)
     }
 
-    override fun injectDependencies(component: AppComponent) {
+    override fun setAppComponent(component: AppInjector) {
         component.inject(this)
     }
 

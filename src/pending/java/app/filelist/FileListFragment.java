@@ -229,6 +229,6 @@ public final class FileListFragment extends BaseFragment {
 
     @Override
     public final void setAppComponent(AppInjector appInjector) {
-        appInjector.inject5(this);
+        appInjector.inject(this);
     }
 }

@@ -52,7 +52,7 @@ public final class ActionCallable implements a_2 {
         switch (kind) {
             case 0: {
                 MailApplication application = (MailApplication) target;
-                AppInjector injector = application.appInjector;
+                AppInjector injector = application.appComponent;
                 (injector == null ? null : injector).component();
                 ValueJoiningProvider joiningProvider = new ValueJoiningProvider();
                 return joiningProvider;

@@ -316,7 +316,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
 
     @Override
     public final void setAppComponent(AppInjector appInjector) {
-        appInjector.inject2(this);
+        appInjector.inject(this);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class PdfView extends FrameLayout {
         // mode means there is no locking, so every access must stay on one thread.
         this.pdfViewerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PdfViewerInit(0, this));
         // The application context must be a MailApplication, otherwise the cast throws.
-        AppInjector injector = ((MailApplication) context.getApplicationContext()).component;
+        AppInjector injector = ((MailApplication) context.getApplicationContext()).appComponent;
         (injector != null ? injector : null).inject(this);
         setBackgroundColor(ContextCompat.getColor(context, R.color.mail_background_inverse_color));
     }

@@ -183,7 +183,7 @@ public final class MessageActionsFragment extends BaseFragment {
 
     @Override
     public final void setAppComponent(AppInjector appComponent) {
-        appComponent.inject7(this);
+        appComponent.inject(this);
     }
 
     @Override

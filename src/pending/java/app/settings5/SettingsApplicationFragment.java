@@ -194,6 +194,6 @@ public final class SettingsApplicationFragment extends BaseFragment {
 
    @Override
    public final void injectDependencies(AppInjector appInjector) {
-      appInjector.inject2(this);
+      appInjector.inject(this);
    }
 }

@@ -170,7 +170,7 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
 
     @Override
     public final void setAppComponent(AppInjector appInjector) {
-        appInjector.inject4(this);
+        appInjector.inject(this);
     }
 
     /**

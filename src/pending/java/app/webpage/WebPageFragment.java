@@ -361,7 +361,7 @@ public final class WebPageFragment extends BaseFragment {
 
     @Override
     public final void inject(AppInjector injectors) {
-        injectors.inject10(this);
+        injectors.inject(this);
     }
 
     @Override

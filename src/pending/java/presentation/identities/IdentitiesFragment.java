@@ -238,7 +238,7 @@ public final class IdentitiesFragment extends BaseFragment {
 
     @Override
     public void setAppComponent(AppInjector injector) {
-        injector.inject6(this);
+        injector.inject(this);
     }
 
     @Override

@@ -149,6 +149,6 @@ public final class SettingsAboutFragment extends BaseFragment {
 
     @Override // ui.base.BaseFragment
     public final void setAppComponent(AppInjector appInjector) {
-        appInjector.inject2(this);
+        appInjector.inject(this);
     }
 }

@@ -145,7 +145,7 @@ public final class BlackListSenderFragment extends BaseFragment {
 
     @Override
     public void inject(AppInjector injector) {
-        injector.inject9(this);
+        injector.inject(this);
     }
 
     @Override

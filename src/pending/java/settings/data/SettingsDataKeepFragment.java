@@ -180,7 +180,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
 
     @Override
     public void inject(AppInjector appInjector) {
-        appInjector.inject4(this);
+        appInjector.inject(this);
     }
 
     @Override

@@ -213,7 +213,7 @@ public final class NotifySettingsFragment extends BaseFragment {
 
     @Override
     public final void setAppComponent(AppInjector appInjector) {
-        appInjector.inject3(this);
+        appInjector.inject(this);
     }
 
     @Override

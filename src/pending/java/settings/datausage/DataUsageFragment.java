@@ -86,7 +86,7 @@ public final class DataUsageFragment extends BaseFragment {
 
     @Override
     public final void setAppComponent(AppInjector appInjector) {
-        appInjector.inject5(this);
+        appInjector.inject(this);
     }
 
     @Override

@@ -240,7 +240,7 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
 
     @Override
     public final void inject(final AppInjector appInjector) {
-        appInjector.inject5(this);
+        appInjector.inject(this);
     }
 
     @Override

@@ -290,7 +290,7 @@ public final class LanlatorFragment extends BaseFragment {
 
     @Override // ui.base.BaseFragment
     public void setAppComponent(AppInjector component) {
-        component.inject6(this);
+        component.inject(this);
     }
 
     @Override

@@ -197,7 +197,7 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
 
     @Override
     public final void setAppComponent(AppInjector appComponent) {
-        appComponent.inject11(this);
+        appComponent.inject(this);
     }
 
     /**

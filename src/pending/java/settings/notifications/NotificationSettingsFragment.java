@@ -119,7 +119,7 @@ public final class NotificationSettingsFragment extends BaseDialogFragment {
 
     @Override
     public final void setAppComponent(AppInjector component) {
-        component.injectSettingsNotificationFragment(this);
+        component.inject(this);
     }
 
     @Override

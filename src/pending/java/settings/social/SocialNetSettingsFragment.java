@@ -193,7 +193,7 @@ public final class SocialNetSettingsFragment extends BaseFragment {
 
     @Override
     public void inject(AppInjector appInjector) {
-        appInjector.inject6(this);
+        appInjector.inject(this);
     }
 
     /**

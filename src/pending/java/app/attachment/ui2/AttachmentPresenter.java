@@ -48,7 +48,7 @@ public final class AttachmentPresenter extends AttachmentViewHolder<ActionableAc
         super(binding);
         this.lifecycleOwner = lifecycleOwner;
         this.actionDispatcher = actionDispatcher;
-        AppInjector injector = ((MailApplication) binding.getRoot().getContext().getApplicationContext()).appInjector;
+        AppInjector injector = ((MailApplication) binding.getRoot().getContext().getApplicationContext()).appComponent;
         (injector == null ? null : injector).inject(this);
     }
 

@@ -205,7 +205,7 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(AppInjector injector) {
-        injector.inject3(this);
+        injector.inject(this);
     }
 
     @Override

@@ -395,6 +395,6 @@ public final class FolderListFragment extends BaseFragment {
 
     @Override
     public final void setAppComponent(AppInjector component) {
-        component.inject2(this);
+        component.inject(this);
     }
 }

@@ -210,7 +210,7 @@ public final class FilterSenderFragment extends BaseFragment {
 
    @Override
    public final void setAppComponent(AppInjector injector) {
-      injector.inject3(this);
+      injector.inject(this);
    }
 
    @Override

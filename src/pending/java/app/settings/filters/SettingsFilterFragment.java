@@ -93,7 +93,7 @@ public final class SettingsFilterFragment extends BaseFragment {
 
     @Override
     public void setAppComponent(AppInjector appInjector) {
-        appInjector.inject14(this);
+        appInjector.inject(this);
     }
 
     @Override

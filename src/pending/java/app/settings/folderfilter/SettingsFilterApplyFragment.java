@@ -235,7 +235,7 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
 
     @Override
     public final void setAppComponent(AppInjector component) {
-        component.inject6(this);
+        component.inject(this);
     }
 
     @Override

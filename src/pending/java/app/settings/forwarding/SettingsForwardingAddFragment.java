@@ -84,7 +84,7 @@ public final class SettingsForwardingAddFragment extends BaseDialogFragment {
 
     @Override
     public final void setAppComponent(AppInjector appComponent) {
-        appComponent.inject3(this);
+        appComponent.inject(this);
     }
 
     @Override

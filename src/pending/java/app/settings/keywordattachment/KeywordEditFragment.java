@@ -267,7 +267,7 @@ public final class KeywordEditFragment
 
   @Override
   public void setAppComponent(final AppInjector component) {
-    component.inject3(this);
+    component.inject(this);
   }
 
   @Override

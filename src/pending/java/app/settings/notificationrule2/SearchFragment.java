@@ -241,7 +241,7 @@ public final class SearchFragment extends BaseFragment {
 
     @Override // ui.base.BaseFragment
     public final void setAppComponent(AppInjector appInjector) {
-        appInjector.inject10(this);
+        appInjector.inject(this);
     }
 
     @Override // ui.base.BaseFragment

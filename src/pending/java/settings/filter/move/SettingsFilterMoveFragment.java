@@ -247,7 +247,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 
 	@Override
 	public void setAppComponent(AppInjector appInjector) {
-		appInjector.inject4(this);
+		appInjector.inject(this);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public final class LocaleChangeBroadcastReceiver extends BroadcastReceiver {
 
         // Fields are injected on each broadcast, so dispatcher is filled in before refresh runs.
         final MailApplication application = (MailApplication) (context != null ? context.getApplicationContext() : null);
-        (application == null ? null : application.injector).inject(this);
+        (application == null ? null : application.appComponent).inject(this);
         (dispatcher != null ? dispatcher : null).refresh();
     }
 }

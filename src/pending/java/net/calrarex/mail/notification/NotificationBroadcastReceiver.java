@@ -15,7 +15,7 @@ import app.notify2.CloudCancelCoroutine;
 
 import app.callbacks.Listener;
 
-import service.MailApplicationComponent;
+import app.di.AppInjector;
 import app.notify.NotifyAction;
 
 import net.calrarex.mail.MailApplication;
@@ -29,7 +29,7 @@ public final class NotificationBroadcastReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        MailApplicationComponent mailApplicationComponent;
+        AppInjector mailApplicationComponent;
         NotifyCloudEvent.NewMessage newMessageEvent;
         MailApplication mailApplication = (MailApplication) (context != null ? context.getApplicationContext() : null);
         if (mailApplication != null) {

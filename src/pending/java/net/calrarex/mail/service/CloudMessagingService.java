@@ -66,7 +66,7 @@ public final class CloudMessagingService extends FirebaseMessagingService {
         super.onCreate();
         // The application component must already exist, because the callbacks above use fields
         // that this injection fills.
-        AppInjector component = ((MailApplication) getApplication()).component;
+        AppInjector component = ((MailApplication) getApplication()).appComponent;
         if (component == null) {
             component = null;
         }

@@ -26,7 +26,7 @@ class BackgroundWorker(context: Context, parameters: WorkerParameters) :
 
     override suspend fun doWork(): Result {
         val mailApplication = applicationContext as MailApplication
-        val injector = mailApplication.appInjector
+        val injector = mailApplication.appComponent
         // The injected fields are lateinit, so injection must run before any of them is read.
         injector.inject(this)
 

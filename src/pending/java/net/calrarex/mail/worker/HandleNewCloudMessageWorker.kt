@@ -23,7 +23,7 @@ class HandleNewCloudMessageWorker(
 
     override suspend fun doWork(): Result {
         val mailApplication = applicationContext as MailApplication
-        val injector = mailApplication.appInjector
+        val injector = mailApplication.appComponent
         // The injected fields are lateinit, so injection must run before the dispatcher or handler
         // is read.
         injector.inject(this)

@@ -25,7 +25,7 @@ class HandleNotifyResultWorker(
 
     override suspend fun doWork(): Result {
         val mailApplication = applicationContext as MailApplication
-        val injector = mailApplication.appInjector
+        val injector = mailApplication.appComponent
         injector.inject(this)
 
         return withContext(dispatcherHolder.computeDispatcher) {

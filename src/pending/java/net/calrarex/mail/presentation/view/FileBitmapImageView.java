@@ -158,7 +158,7 @@ public final class FileBitmapImageView extends ShapeableImageView {
 
     public FileBitmapImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        AppInjector injector = ((MailApplication) context.getApplicationContext()).injector;
+        AppInjector injector = ((MailApplication) context.getApplicationContext()).appComponent;
         if (injector == null) {
             injector = null;
         }

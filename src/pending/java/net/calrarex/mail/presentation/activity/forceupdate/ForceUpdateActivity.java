@@ -15,7 +15,7 @@ import h.e_2;
 
 import app.ui.compat.ViewUtils;
 
-import service.MailApplicationComponent;
+import app.di.AppInjector;
 
 import net.calrarex.mail.MailApplication;
 
@@ -43,7 +43,7 @@ public final class ForceUpdateActivity extends e_2 {
     @Override
     @SuppressLint({"RtlHardcoded"})
     public final void onCreate(Bundle bundle) {
-        MailApplicationComponent activityComponent = ((MailApplication) getApplication()).appComponent;
+        AppInjector activityComponent = ((MailApplication) getApplication()).appComponent;
         if (activityComponent == null) {
             activityComponent = null;
         }

@@ -80,7 +80,7 @@ public final class ActionableAccountAttachmentView extends BaseAttachmentView {
         // before the layout is inflated.
         Object object = this.getContext().getApplicationContext();
 
-        ((MailApplication) object).appInjector.injectActionableAccountAttachmentView(this);
+        ((MailApplication) object).appComponent.inject(this);
 
         // Inflates into this view itself, so the lookups below search its own children.
         LayoutInflater.from(context).inflate(2131558658, this);

@@ -189,7 +189,7 @@ public final class ActionableAttachmentView extends ConstraintLayout {
                                                     // Injection runs only after every view is bound.
                                                     // Until then the download use case is null, so no
                                                     // download observation may start before this point.
-                                                    application.getAppComponent().inject(this);
+                                                    application.appComponent.inject(this);
                                                     return;
                                                 }
                                             }

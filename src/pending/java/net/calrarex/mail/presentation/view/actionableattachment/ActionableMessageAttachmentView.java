@@ -118,7 +118,7 @@ public final class ActionableMessageAttachmentView extends BaseAttachmentView {
         // before inflation.
         Object object = this.getContext().getApplicationContext();
 
-        ((MailApplication) object).appInjector.injectActionableMessageAttachmentView(this);
+        ((MailApplication) object).appComponent.inject(this);
 
         LayoutInflater.from(context).inflate(2131558659, this);
 

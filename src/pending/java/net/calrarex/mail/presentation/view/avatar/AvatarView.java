@@ -651,7 +651,7 @@ public final class AvatarView extends ShapeableImageView {
         enterAnimationBuilder = new EnterAnimationBuilder();
         exitAnimationBuilder = new ExitAnimationBuilder();
         autoShowPlaceholder = true;
-        AppInjector appInjector = ((MailApplication)getContext().getApplicationContext()).appInjector;
+        AppInjector appInjector = ((MailApplication)getContext().getApplicationContext()).appComponent;
         // Injection fills the use-case fields read by setData and the default placeholder
         // provider.
         appInjector.inject(this);

@@ -215,7 +215,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
         // Starts all-null, so no content description is set until every part has been reported.
         this.contentDescriptionData = new ContentDescriptionData(0);
         // The application context must be a MailApplication, or this cast throws.
-        AppInjector appInjector = ((MailApplication) getContext().getApplicationContext()).appInjector;
+        AppInjector appInjector = ((MailApplication) getContext().getApplicationContext()).appComponent;
         appInjector.inject(this);
         this.baseMessageItemViewBindingLazy = CommonUtils.lazy(lazyMode, new TwoFaContactFileFactory(2, this));
     }

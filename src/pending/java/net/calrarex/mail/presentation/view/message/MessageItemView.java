@@ -279,7 +279,7 @@ public final class MessageItemView extends AbstractMessageItemView {
         // Starts with every field null, so no content description is built until all the setters
         // have run.
         this.contentDescriptionData = new ContentDescriptionData(0);
-        ((MailApplication) getContext().getApplicationContext()).injector.inject(this);
+        ((MailApplication) getContext().getApplicationContext()).appComponent.inject(this);
         this.baseBindingLazy = g_2.b(mode, new MessageMakeReadFactory(1, this));
     }
 
