@@ -207,7 +207,6 @@ import app.model.download.LinkedNode;
 import app.navigation.NavigationRouter;
 import app.notifications.settings.NotificationSettingsUseCaseFactory;
 import app.notifications.usecase.NotificationUseCaseFactory;
-import app.pin.PinCodeFragment;
 import app.preferences.PreferenceSource;
 import app.presentation.ViewModelContext;
 import app.pricing.PricingSource;
@@ -218,8 +217,6 @@ import app.security.SettingsLockViewModel_Factory_Impl;
 import app.session.SessionManager;
 import app.settings.analytics.AnalyticsSettingsViewModel_Factory;
 import app.settings.analytics.AnalyticsSettingsViewModel_Factory_Impl;
-import app.settings.attachments.AttachmentSettingsFragment;
-import app.settings.attachments.AttachmentSettingsViewModel;
 import app.settings.contacts.ContactsSettingsViewModel_Factory;
 import app.settings.contacts.ContactsSettingsViewModel_Factory_Impl;
 import app.settings.datanetwork.DataNetworkFragment;
@@ -235,7 +232,6 @@ import app.settings.folders.FolderSettingsViewModel_Factory_Impl;
 import app.settings.folders.model.FolderSettingsViewModel_Factory;
 import app.settings.foldersync.FolderSyncViewModel_Factory;
 import app.settings.foldersync.FolderSyncViewModel_Factory_Impl;
-import app.settings.forwarding.LanlatorViewModel;
 import app.settings.general.GeneralSettingsViewModel_Factory;
 import app.settings.general.GeneralSettingsViewModel_Factory_Impl;
 import app.settings.gesture.GestureSettingsViewModel_Factory_Impl;
@@ -313,13 +309,18 @@ import contacts.ContactsFragment;
 import contacts.ContactsViewModel;
 import context.AppContext;
 import contextmenu.ContextMenuFragment;
+import app.searchfolder.SearchFolderSelectFragment;
+import app.settings.MessageActionsFragment;
+import messages.folderselect.MessagesListFolderSelectFragment;
+import notificationdisplay.SettingsNotificationDisplayFragment;
+import vg.SettingsFilterSubjectFragment;
 import contextmenu.ContextMenuViewModel;
 import contextmodule.AppContextFactory;
 import conversations.ConversationRepository;
 import copper.CopperRepository;
 import copper.CopperStore;
 import core.database.Transaction;
-import data.DownloadProgressUseCase;
+import app.attachment2.AttachmentDownloadRepositoryFactory;
 import data.FilterApiFactory;
 import data.FolderApiFactory;
 import database.DatabaseHelper;
@@ -464,12 +465,9 @@ import network.ApiConfig;
 import nickel.NickelManager;
 import normemex.NormemexViewModelFactory;
 import normemex.NormemexViewModelFactoryImpl;
-import notificationrules.SyncCompleteFragment;
 import notifications.NotificationPresenter;
 import notifications.NotificationSettingsViewModelFactory;
 import notifications.NotificationSettingsViewModelFactoryImpl;
-import notificationtray.AttachmentFragment;
-import notificationtray.NotificationTrayFragment1;
 import notificationusecase.GetNotificationFoldersUseCase;
 import notificationusecase.ObserveNotificationSettingsUseCase;
 import notificationusecase.UpdateNotificationSettingsUseCase;
@@ -880,7 +878,7 @@ public final class AppComponent implements AppInjector {
     public Provider<app.blacklist.EmailBlackListChecker> emailBlackListCheckerProvider;
     public Provider<app.blacklist.usecase.BlackListUseCase> blackListUseCaseProvider;
     public app.rules.RulesUseCaseFactory rulesUseCaseFactory;
-    public Provider<featureflags.FeatureFlagsHolder> featureFlagsProvider;
+    public Provider<locator.ServiceLocator> featureFlagsProvider;
     public Provider<MessageFacade> messageFacadeProvider;
     /**
      * Final and set at declaration, so it exists before any init method runs. Every method can
@@ -1239,8 +1237,8 @@ public final class AppComponent implements AppInjector {
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftCreatedSytaBexProvider;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftCreatedMakeSeenProvider;
     /**
-     * Read by inject8 and cast there, so the instance it holds must be a
-     * NotificationTrayFragment1.Factory.
+     * Read by inject(MessagesListFolderSelectFragment) and cast there, so the instance it holds
+     * must be a ViewModelFactory.
      */
     public Factory notificationTrayFactory;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftCreatedMoveProvider;
@@ -1555,7 +1553,7 @@ public final class AppComponent implements AppInjector {
     public Factory settingsLanguageViewModelFactory;
     public Provider signatureRepositoryProvider;
     public Factory signatureViewModelFactory;
-    public Provider startupConfigProvider;
+    public Provider<app.facade.ApplicationFacade> startupConfigProvider;
     public Provider startupTimerProvider;
     public Provider stateObserverProvider;
     public Provider storageManagerProvider;
@@ -2116,6 +2114,7 @@ public final class AppComponent implements AppInjector {
         view.optionalEntityJob = new app.inject.OptionalEntityJob(messageDaoProvider.get());
     }
 
+    @Override
     public final void inject(app.optiondialog.OptionDialogFragment fragment) {
         // The cast is checked at runtime. If optionDialogPresenterFactory holds an instance of
         // another type, this throws ClassCastException.
@@ -2177,6 +2176,7 @@ public final class AppComponent implements AppInjector {
         view.messageViewBinder = messageViewBinderProvider.get();
     }
 
+    @Override
     public final void inject(pinnedmessages.PinnedMessagesBottomSheet sheet) {
         sheet.viewModelFactory = (pinnedmessages.PinnedMessagesViewModel.Factory) pinnedMessagesViewModelFactory.get();
     }
@@ -2245,10 +2245,12 @@ public final class AppComponent implements AppInjector {
         retrieverFactory = new retrieval.RetrieverFactory(webContentRetrieverProvider, contentRetrieverProvider, 2);
     }
 
+    @Override
     public final void inject(settings.datanetwork.NotifySettingsFragment fragment) {
         fragment.viewModelFactory = (notifysettings.NotifySettingsViewModel.Factory) notifySettingsViewModelFactory.get();
     }
 
+    @Override
     public final void inject(app.settings4.DontNotifyListFragment fragment) {
         fragment.viewModelFactory = (dontnotify.DontNotifyListViewModel.Factory) dontNotifyListViewModelFactory.get();
     }
@@ -2302,6 +2304,7 @@ public final class AppComponent implements AppInjector {
                 new MailboxSelectedUseCaseProvider(applicationProvider, dispatchersProvider, identityStoreProvider);
     }
 
+    @Override
     public final void inject(app.settings.language.SettingsLanguageFragment fragment) {
         fragment.viewModelFactory =
                 (app.settings.language.SettingsLanguageViewModel.Factory) settingsLanguageViewModelFactory.get();
@@ -2313,11 +2316,11 @@ public final class AppComponent implements AppInjector {
      */
     @Override
     public final void inject(MailApplication application) {
-        application.startupInitializer = new app.startup.init.StartupInitializer(startupConfigProvider.get());
-        application.workerInitializer = new app.startup.workers.WorkerInitializer(startupConfigProvider.get());
         // Read at injection time, so later changes to featureFlagsProvider do not reach the
         // application.
-        application.featureFlagsHolder = featureFlagsProvider.get();
+        application.serviceLocator = featureFlagsProvider.get();
+        application.appStartup = new app.folders.items.FolderUsageItem(startupConfigProvider.get());
+        application.memoryManager = new email.holder.ModelHolder(startupConfigProvider.get());
     }
 
     // Builds the general, notification, data-keep, gesture and thread settings factories.
@@ -2395,6 +2398,7 @@ public final class AppComponent implements AppInjector {
         appearanceFactory = new AppearanceViewModelFactory(appearanceHolder, appearanceObserve, appearanceUpdate, getAccountSettings, accountSettingsValue);
     }
 
+    @Override
     public final void inject(SettingsAboutFragment fragment) {
         // Reading .s throws NullPointerException if settingsAboutViewModelFactory has not been
         // assigned yet. The cast throws ClassCastException if the object held is not a
@@ -2486,7 +2490,7 @@ public final class AppComponent implements AppInjector {
     public final void inject(ActionableAccountAttachmentView view) {
         // A new DownloadProgressUseCase is built on every injection, from whatever appContext and
         // attachmentFacade return at that moment. Views never share one instance.
-        view.downloadProgressUseCase = new DownloadProgressUseCase(appContext.get(), attachmentFacade.get());
+        view.downloadProgressUseCase = new AttachmentDownloadRepositoryFactory(appContext.get(), attachmentFacade.get());
     }
 
     public final void inject(MailboxFragment fragment) {
@@ -2563,6 +2567,7 @@ public final class AppComponent implements AppInjector {
         getFoldersUseCase = new GetFoldersUseCase(folderFacadeProvider, 0);
     }
 
+    @Override
     public final void inject(ContextMenuFragment fragment) {
         // Same null and cast rules as the settings-about injection, applied to
         // contextMenuViewModelFactory.
@@ -2766,6 +2771,7 @@ public final class AppComponent implements AppInjector {
      * NullPointerException, and the cast throws ClassCastException if the stored object is not
      * this screen's Factory type.
      */
+    @Override
     public final void inject(NotificationSettingsFragment fragment) {
         fragment.viewModelFactory = (settings.notifications.NotificationSettingsViewModel.Factory) notificationSettingsFactory.get();
     }
@@ -2849,8 +2855,9 @@ public final class AppComponent implements AppInjector {
      * The cast throws ClassCastException if the stored object is of another type, and the field
      * access throws a NullPointerException if lanlatorFactory was never assigned.
      */
-    public final void inject(app.settings.forwarding.LanlatorFragment fragment) {
-        fragment.viewModelFactory = (LanlatorViewModel.Factory) lanlatorFactory.get();
+    @Override
+    public final void inject(settings.lanlator.LanlatorFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) lanlatorFactory.get();
     }
 
     /**
@@ -2941,14 +2948,16 @@ public final class AppComponent implements AppInjector {
      * The cast throws ClassCastException on a mismatched type, and the field access throws a
      * NullPointerException if attachmentSettingsFactory is unset.
      */
-    public final void inject(AttachmentSettingsFragment fragment) {
-        fragment.viewModelFactory = (AttachmentSettingsViewModel.Factory) attachmentSettingsFactory.get();
+    @Override
+    public final void inject(app.settings.screen.SettingsFragment fragment) {
+        fragment.viewModelFactory = (app.settings.screen.AttachmentSettingsViewModel.Factory) attachmentSettingsFactory.get();
     }
 
     /**
      * The same cast and null rules apply to the pin code screen's factory.
      */
-    public final void inject(PinCodeFragment fragment) {
+    @Override
+    public final void inject(pincode.PinCodeFragment fragment) {
         fragment.viewModelFactory = (PinCodeViewModel.Factory) pinCodeFactory.get();
     }
 
@@ -3035,6 +3044,7 @@ public final class AppComponent implements AppInjector {
      * The cast throws ClassCastException on a mismatched type, and the field access throws a
      * NullPointerException if webPageFactory is unset.
      */
+    @Override
     public final void inject(WebPageFragment fragment) {
         fragment.viewModelFactory = (WebPageViewModel.Factory) webPageFactory.get();
     }
@@ -3043,6 +3053,7 @@ public final class AppComponent implements AppInjector {
      * settingsLockFactory is assigned in initProvidersB, so injecting before B runs throws a
      * NullPointerException.
      */
+    @Override
     public final void inject(SettingsLockFragment fragment) {
         fragment.viewModelFactory = (SettingsLockViewModel.Factory) settingsLockFactory.get();
     }
@@ -3243,8 +3254,9 @@ public final class AppComponent implements AppInjector {
         screen.sulfurTracker = sulfurTrackerProvider.get();
     }
 
-    public final void inject(oak.OakScreen screen) {
-        screen.viewModelFactory = (oak.OakViewModel.Factory) oakViewModelFactory.get();
+    @Override
+    public final void inject(SettingsNotificationDisplayFragment screen) {
+        screen.viewModelFactory = (ui.base.ViewModelFactory) oakViewModelFactory.get();
     }
 
     /**
@@ -3410,8 +3422,9 @@ public final class AppComponent implements AppInjector {
         screen.samariumPresenter = new samarium.SamariumPresenter(appContext.get(), carbonRepositoryProvider.get());
     }
 
-    public final void inject(poplar.PoplarScreen screen) {
-        screen.viewModelFactory = (poplar.PoplarViewModel.Factory) poplarViewModelFactory.get();
+    @Override
+    public final void inject(MessageActionsFragment screen) {
+        screen.viewModelFactory = (ui.base.ViewModelFactory) poplarViewModelFactory.get();
     }
 
     public final void inject(redwood.RedwoodScreen screen) {
@@ -3539,8 +3552,9 @@ public final class AppComponent implements AppInjector {
         tealEntryProvider = DoubleCheck.provider(new TealEntryFactory());
     }
 
-    public final void inject(mulberry.MulberryScreen screen) {
-        screen.viewModelFactory = (mulberry.MulberryViewModel.Factory) mulberryViewModelFactory.get();
+    @Override
+    public final void inject(SettingsFilterSubjectFragment screen) {
+        screen.viewModelFactory = (ui.base.ViewModelFactory) mulberryViewModelFactory.get();
     }
 
     public final void inject(RulesFragment fragment) {
@@ -3582,17 +3596,19 @@ public final class AppComponent implements AppInjector {
         messagesRemovedDraftUpdateProvider = DoubleCheck.provider(new MessagesRemovedDraftUpdateProvider());
     }
 
-    public final void inject11(SyncCompleteFragment fragment) {
+    @Override
+    public final void inject(settings.notificationrulesender.NotificationRuleSenderFragment fragment) {
         fragment.viewModelFactory = (NotificationRuleSenderViewModel.Factory) notificationRuleSenderViewModelFactory.get();
     }
 
-    public final void inject8(AttachmentFragment fragment) {
-        fragment.viewModelFactory = (NotificationTrayFragment1.Factory) notificationTrayFactory.get();
+    @Override
+    public final void inject(MessagesListFolderSelectFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) notificationTrayFactory.get();
         // The dispatcher provider is memoised, so every injected fragment gets the same
         // coroutines.CoroutineDispatchers instance.
-        fragment.coroutineDispatchers = coroutineDispatchersProvider.get();
-        fragment.imageLoader = imageLoaderProvider.get();
-        fragment.threadRenderer = threadRendererProvider.get();
+        fragment.accountBinding = coroutineDispatchersProvider.get();
+        fragment.draftRepository = imageLoaderProvider.get();
+        fragment.attachmentHandler = threadRendererProvider.get();
         fragment.presenterFactory = presenterFactoryProvider.get();
     }
 
@@ -4060,10 +4076,11 @@ public final class AppComponent implements AppInjector {
         attachmentManagerProvider = DoubleCheck.provider(new attachments.AttachmentManagerFactory(attachmentRegistry, attachmentDispatchers, database, attachmentContext, downloadManager));
     }
 
-    public final void injectSettingsFragment(settings.SettingsFragment fragment) {
+    @Override
+    public final void inject(settings2.SettingsFragment fragment) {
         // The cast throws ClassCastException during injection if the held object is not a
         // SettingsViewModel.Factory. The other fragment injections cast the same way.
-        fragment.viewModelFactory = (settings.SettingsViewModel.Factory) settingsViewModelFactoryInstance.get();
+        fragment.viewModelFactory = (settings2.SettingsViewModel.Factory) settingsViewModelFactoryInstance.get();
     }
 
     @Override
@@ -4213,12 +4230,13 @@ public final class AppComponent implements AppInjector {
         ukrainianResourcesProvider = DoubleCheck.provider(localization.UkrainianResourcesModule.InstanceHolder.INSTANCE);
     }
 
-    public final void injectInboxFragment(inboxscreen.InboxFragment fragment) {
-        fragment.viewModelFactory = (inboxscreen.InboxViewModel.Factory) inboxViewModelFactoryInstance.get();
+    @Override
+    public final void inject(SearchFolderSelectFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) inboxViewModelFactoryInstance.get();
         // Resolved once, when the fragment is injected, not each time the fragment uses them.
-        fragment.appScope = appScopeProvider.get();
-        fragment.eventBus = eventBusProvider.get();
-        fragment.ratingManager = ratingManagerProvider.get();
+        fragment.accountBinding = appScopeProvider.get();
+        fragment.draftRepository = eventBusProvider.get();
+        fragment.attachmentHandler = ratingManagerProvider.get();
     }
 
     public final void injectPinFragment(pinscreen.PinFragment fragment) {

@@ -1,16 +1,13 @@
 package app.di;
 
 import accounts.AccountsListFragment;
-import Ih.A_2;
 import app.settings.MessageActionsFragment;
-import Lf.C_2;
 import app.settings.notification.NotificationsSettingsFragment;
 import messages.folderselect.MessagesListFolderSelectFragment;
 import notificationdisplay.SettingsNotificationDisplayFragment;
 import app.searchfolder.SearchFolderSelectFragment;
 import app.settings.notificationrule.KeywordSubjectAddFragment;
 import vg.SettingsFilterSubjectFragment;
-import app.compose.Q_2;
 
 import net.calrarex.mail.MailApplication;
 import net.calrarex.mail.broadcast.LocaleChangeBroadcastReceiver;
@@ -44,159 +41,159 @@ public interface AppInjector {
      * A type that needs injection must have its own overload here. Without one, a call falls back
      * to a supertype overload if one exists, or does not compile.
      */
-    void inject(Jf.c_2 target);
+    void inject(account.webview.AccountWebViewFragment target);
 
-    void inject(Tg.f_2 target);
+    void inject(accountswitch.AccountSwitchFragment target);
 
-    void inject(hg.f_2 target);
+    void inject(app.alert.AlertDialogFragment target);
 
-    void inject(Rg.i target);
+    void inject(app.attachment.ui2.AttachmentPresenter target);
 
-    void inject(if_.h_2 target);
+    void inject(app.attachment3.AttachmentPreviewFragment target);
 
-    void inject(We.c_2 target);
+    void inject(app.attachments.AttachmentsFragment target);
 
-    void inject(ch.g_2 target);
+    void inject(app.attachments3.AttachmentsFragment target);
 
-    void inject(jh.d_2 target);
+    void inject(app.attachments5.AttachmentsFragment target);
 
     void inject(ActionableMessageAttachmentView view);
 
-    void inject(Wg.e_2 target);
+    void inject(app.auth.sync.SettingsFragment target);
 
-    void inject(dg.i target);
+    void inject(app.bottomsheet.WelmeTiaBottomSheetFragment target);
 
-    void inject(Sg.f_2 target);
+    void inject(app.brilelix.SenderDontNotifyEditFragment target);
 
-    void inject(hh.c_2 target);
+    void inject(app.brivovo.BrivoVoFragment target);
 
     void inject(ApplicationThemeInitializer initializer);
 
-    void inject(Pf.o_2 target);
+    void inject(app.compose.MessageComposeFragment target);
 
     void inject(PreloadService service);
 
     void inject(AttachmentMessageItemView view);
 
-    void inject(bg.x_2 target);
+    void inject(app.optiondialog.OptionDialogFragment target);
 
     void inject(MessageItemView view);
 
-    void inject(Ig.c_2 target);
+    void inject(pinnedmessages.PinnedMessagesBottomSheet target);
 
-    void inject(kg.i target);
+    void inject(settings.datanetwork.NotifySettingsFragment target);
 
-    void inject(Vf.g_2 target);
+    void inject(app.settings4.DontNotifyListFragment target);
 
-    void inject(Xf.h_2 target);
+    void inject(app.settings.language.SettingsLanguageFragment target);
 
     void inject(MailApplication app);
 
-    void inject(ag.d_2 target);
+    void inject(settings.about.SettingsAboutFragment target);
 
-    void inject(Fg.l_2 target);
+    void inject(app.datetime.DateTimePickerFragment target);
 
     void inject(ActionableAccountAttachmentView view);
 
-    void inject(Sf.b_2 target);
+    void inject(app.dialog.event.IdentitiesFragment target);
 
-    void inject(df.d_2 target);
+    void inject(contextmenu.ContextMenuFragment target);
 
-    void inject(A_2 target);
+    void inject(app.evvara.KeywordsFragment target);
 
-    void inject(Eg.g_2 target);
+    void inject(app.filelist.FileListFragment target);
 
-    void inject(jg.d_2 target);
+    void inject(app.folder.FolderNameDialogFragment target);
 
     void inject(AvatarView view);
 
-    void inject(gg.h_2 target);
+    void inject(settings.notifications.NotificationSettingsFragment target);
 
-    void inject(nf.c_2 target);
+    void inject(settings.lanlator.LanlatorFragment target);
 
-    void inject(ph.b_2 target);
+    void inject(app.folders.events.FolderListFragment target);
 
-    void inject(Zf.f_2 target);
+    void inject(app.settings.screen.SettingsFragment target);
 
-    void inject(eh.d_2 target);
+    void inject(pincode.PinCodeFragment target);
 
-    void inject(Xe.h_2 target);
+    void inject(app.webpage.WebPageFragment target);
 
-    void inject(Jg.e_2 target);
+    void inject(app.security.SettingsLockFragment target);
 
-    void inject(oh.e_2 target);
+    void inject(app.menu.MenuFragment target);
 
-    void inject(tg.m_2 target);
+    void inject(app.message.read.MessageDetailFragment target);
 
-    void inject(ig.c_2 target);
+    void inject(app.messages.MessagesPagerFragment target);
 
-    void inject(Ff.d_2 target);
+    void inject(app.messages2.MessagesThreadFolderSelectFragment target);
 
-    void inject(jf.i target);
+    void inject(app.norriria.NorriRiaFragment target);
 
-    void inject(yg.c_2 target);
+    void inject(app.pdf.PdfView target);
 
-    void inject(mg.q_2 target);
+    void inject(app.settings.filter2.FilterSenderFragment target);
 
-    void inject(ug.e_2 target);
+    void inject(app.settings.filters.SettingsFilterFragment target);
 
-    void inject(Ye.d_2 target);
+    void inject(app.settings.folderfilter.SettingsFilterApplyFragment target);
 
     void inject(SettingsNotificationDisplayFragment fragment);
 
     void inject(UpgradeInitializer upgradeInitializer);
 
-    void inject(qg.g_2 target);
+    void inject(app.settings.forwarding.SettingsForwardingAddFragment target);
 
-    void inject(lg.e_2 target);
+    void inject(app.settings.gesture.SettingsFragment target);
 
-    void inject(ah.d_2 target);
+    void inject(app.settings.keywordattachment.KeywordEditFragment target);
 
     void inject(NotificationBroadcastReceiver receiver);
 
     void inject(HandleNewCloudMessageWorker worker);
 
-    void inject(C_2 target);
+    void inject(app.settings.keywordrule.KeywordAddFragment target);
 
-    void inject(Tf.f_2 target);
+    void inject(app.settings.notificationrule2.SearchFragment target);
 
-    void inject(dh.e_2 target);
+    void inject(app.settings.theme.ThemeSettingsFragment target);
 
-    void inject(Vg.h_2 target);
+    void inject(app.settings.translation.TranslationSettingsFragment target);
 
     void inject(ForceUpdateActivity activity);
 
-    void inject(ff.g_2 target);
+    void inject(app.settings5.SettingsApplicationFragment target);
 
-    void inject(of.q_2 target);
+    void inject(app.settings8.SettingsFragment target);
 
-    void inject(Qg.d_2 target);
+    void inject(app.sizeunit.SettingsFilterSizeUnitFragment target);
 
-    void inject(ai.j_2 target);
+    void inject(app.state2.KeywordRuleFragment target);
 
     void inject(HandleNotifyResultWorker worker);
 
     void inject(MainActivity activity);
 
-    void inject(pf.m_2 target);
+    void inject(app.translation.picker.TranslationLanguagePickerFragment target);
 
-    void inject(Ze.l_2 target);
+    void inject(app.unlock.UnlockFragment target);
 
-    void inject(gf.i target);
+    void inject(attachment.state.SenderEmailDialogFragment target);
 
-    void inject(af.q_2 target);
+    void inject(attachments.AttachmentFragment target);
 
-    void inject(Q_2 target);
+    void inject(closeconfirm.CloseConfirmationFragment target);
 
-    void inject(Uh.g_2 target);
+    void inject(confirmation.ConfirmationDialogFragment target);
 
     void inject(MessageActionsFragment fragment);
 
-    void inject(vf.c_2 target);
+    void inject(drabevex.DrabeVexFragment target);
 
     void inject(CloudMessagingService service);
 
-    void inject(Hg.f_2 target);
+    void inject(login.LoginFragment target);
 
     /**
      * This is the only member that returns an object instead of filling one in, so it is not part
@@ -204,49 +201,49 @@ public interface AppInjector {
      */
     RetryHelper component();
 
-    void inject(ng.h_2 target);
+    void inject(menu.AccountsMenuFragment target);
 
-    void inject(zf.b_2 target);
+    void inject(net.calrarex.mail.presentation.view.actionableattachment.ActionableAttachmentView target);
 
-    void inject(Me.n_2 target);
+    void inject(normemex.NormemexFragment target);
 
-    void inject(nh.s_2 target);
+    void inject(notificationsender.AddSenderDialogFragment target);
 
-    void inject(Gg.t_2 target);
+    void inject(preload2.PreloadFragment target);
 
-    void inject(mh.m_2 target);
+    void inject(presentation.ToolbarFragment target);
 
-    void inject(cf.e_2 target);
+    void inject(presentation.identities.IdentitiesFragment target);
 
-    void inject(Ag.s_2 target);
+    void inject(quadevik.QuadeVikFragment target);
 
     void inject(BackgroundWorker worker);
 
-    void inject(wg.n_2 target);
+    void inject(quiethours.QuietHoursDialogFragment target);
 
-    void inject(og.e_2 target);
+    void inject(settings.blacklist.BlackListSenderFragment target);
 
-    void inject(gh.b_2 target);
+    void inject(settings.data.SettingsDataKeepFragment target);
 
     void inject(SettingsFilterSubjectFragment fragment);
 
-    void inject(rg.l_2 target);
+    void inject(settings.datausage.DataUsageFragment target);
 
-    void inject(Xg.d_2 target);
+    void inject(settings.notificationrulesender.NotificationRuleSenderFragment target);
 
     void inject(MessagesListFolderSelectFragment fragment);
 
-    void inject(Bg.h_2 target);
+    void inject(settings.filter.move.SettingsFilterMoveFragment target);
 
-    void inject(kh.e_2 target);
+    void inject(settings.identities.add.SettingsIdentityAddFragment target);
 
-    void inject(bh.j_2 target);
+    void inject(settings.keywordsubject.KeywordSubjectEditFragment target);
 
-    void inject(Dg.g_2 target);
+    void inject(settings.security.SecuritySettingsFragment target);
 
-    void inject(Ue.d_2 target);
+    void inject(settings.social.SocialNetSettingsFragment target);
 
-    void inject(fg.h_2 target);
+    void inject(settings3.SettingsFragment target);
 
     void inject(LocaleChangeBroadcastReceiver receiver);
 
@@ -254,29 +251,19 @@ public interface AppInjector {
 
     void inject(NotificationsSettingsFragment fragment);
 
-    void inject(Yg.g_2 target);
+    void inject(twofa.TwoFaFragment target);
 
-    void inject(ih.e_2 target);
-
-    void inject(Pg.d_2 target);
+    void inject(ui.attachment.AttachmentActionsSheet target);
 
     void inject(AccountsListFragment fragment);
 
     void inject(KeywordSubjectAddFragment fragment);
 
-    void inject(mf.h_2 target);
-
-    void inject(eg.a_2 target);
-
-    void inject(pg.d_2 target);
+    void inject(settings2.SettingsFragment target);
 
     void inject(ForceUpdateFragment fragment);
-
-    void inject(sg.n_2 target);
 
     void inject(ModulesInitializer initializer);
 
     void inject(SearchFolderSelectFragment fragment);
-
-    void inject(zg.o_2 target);
 }
