@@ -309,6 +309,11 @@ import contacts.ContactsFragment;
 import contacts.ContactsViewModel;
 import context.AppContext;
 import contextmenu.ContextMenuFragment;
+import net.calrarex.mail.broadcast.LocaleChangeBroadcastReceiver;
+import net.calrarex.mail.presentation.view.FileBitmapImageView;
+import net.calrarex.mail.presentation.view.actionableattachment.ActionableMessageAttachmentView;
+import net.calrarex.mail.service.PreloadService;
+import net.calrarex.mail.startup.ApplicationThemeInitializer;
 import app.searchfolder.SearchFolderSelectFragment;
 import app.settings.MessageActionsFragment;
 import messages.folderselect.MessagesListFolderSelectFragment;
@@ -1573,6 +1578,84 @@ public final class AppComponent implements AppInjector {
      * moment it is constructed, so a provider must be assigned before any line that passes it on.
      * The pattern applies through the initialize calls as well.
      */
+    public Factory accountWebViewFragmentViewModelFactory;
+    public Factory accountSwitchFragmentViewModelFactory;
+    public Factory alertDialogFragmentViewModelFactory;
+    public Factory attachmentPreviewFragmentViewModelFactory;
+    public Factory attachmentsAttachmentsFragmentViewModelFactory;
+    public Factory attachments3AttachmentsFragmentViewModelFactory;
+    public Factory attachments5AttachmentsFragmentViewModelFactory;
+    public Factory syncSettingsFragmentViewModelFactory;
+    public Factory welmeTiaBottomSheetFragmentViewModelFactory;
+    public Factory senderDontNotifyEditFragmentViewModelFactory;
+    public Factory brivoVoFragmentViewModelFactory;
+    public Factory messageComposeFragmentViewModelFactory;
+    public Factory dateTimePickerFragmentViewModelFactory;
+    public Factory eventIdentitiesFragmentViewModelFactory;
+    public Factory keywordsFragmentViewModelFactory;
+    public Factory fileListFragmentViewModelFactory;
+    public Factory folderNameDialogFragmentViewModelFactory;
+    public Factory folderListFragmentViewModelFactory;
+    public Factory menuFragmentViewModelFactory;
+    public Factory messageDetailFragmentViewModelFactory;
+    public Factory messagesPagerFragmentViewModelFactory;
+    public Factory messagesThreadFolderSelectFragmentViewModelFactory;
+    public Factory norriRiaFragmentViewModelFactory;
+    public Factory filterSenderFragmentViewModelFactory;
+    public Factory settingsFilterFragmentViewModelFactory;
+    public Factory settingsFilterApplyFragmentViewModelFactory;
+    public Factory settingsForwardingAddFragmentViewModelFactory;
+    public Factory gestureSettingsFragmentViewModelFactory;
+    public Factory keywordEditFragmentViewModelFactory;
+    public Factory keywordAddFragmentViewModelFactory;
+    public Factory searchFragmentViewModelFactory;
+    public Factory themeSettingsFragmentViewModelFactory;
+    public Factory translationSettingsFragmentViewModelFactory;
+    public Factory settingsApplicationFragmentViewModelFactory;
+    public Factory settings8SettingsFragmentViewModelFactory;
+    public Factory settingsFilterSizeUnitFragmentViewModelFactory;
+    public Factory keywordRuleFragmentViewModelFactory;
+    public Factory translationLanguagePickerFragmentViewModelFactory;
+    public Factory unlockFragmentViewModelFactory;
+    public Factory senderEmailDialogFragmentViewModelFactory;
+    public Factory attachmentFragmentViewModelFactory;
+    public Factory closeConfirmationFragmentViewModelFactory;
+    public Factory confirmationDialogFragmentViewModelFactory;
+    public Factory drabeVexFragmentViewModelFactory;
+    public Factory loginFragmentViewModelFactory;
+    public Factory accountsMenuFragmentViewModelFactory;
+    public Factory normemexFragmentViewModelFactory;
+    public Factory addSenderDialogFragmentViewModelFactory;
+    public Factory preloadFragmentViewModelFactory;
+    public Factory toolbarFragmentViewModelFactory;
+    public Factory identitiesIdentitiesFragmentViewModelFactory;
+    public Factory quadeVikFragmentViewModelFactory;
+    public Factory quietHoursDialogFragmentViewModelFactory;
+    public Factory blackListSenderFragmentViewModelFactory;
+    public Factory settingsDataKeepFragmentViewModelFactory;
+    public Factory dataUsageFragmentViewModelFactory;
+    public Factory settingsFilterMoveFragmentViewModelFactory;
+    public Factory settingsIdentityAddFragmentViewModelFactory;
+    public Factory keywordSubjectEditFragmentViewModelFactory;
+    public Factory securitySettingsFragmentViewModelFactory;
+    public Factory socialNetSettingsFragmentViewModelFactory;
+    public Factory settings3SettingsFragmentViewModelFactory;
+    public Factory twoFaFragmentViewModelFactory;
+    public Factory attachmentActionsSheetViewModelFactory;
+    public Factory notificationsSettingsFragmentViewModelFactory;
+    public Factory accountsListFragmentViewModelFactory;
+    public Factory keywordSubjectAddFragmentViewModelFactory;
+    public Provider<download.DownloadProgressObserveUseCase> downloadProgressObserveUseCaseProvider;
+    public Provider<kotlinx.coroutines.CoroutineScope> applicationScopeProvider;
+    public Provider<app.settings6.ApplicationThemeGetter> applicationThemeGetterProvider;
+    public Provider<theme.ThemeProvider> themeProvider;
+    public Provider<foreground.ForegroundStarter> foregroundStarterProvider;
+    public Provider<app.time.TimeConverter> timeConverterProvider;
+    public Provider<language.LanguageManager> languageManagerProvider;
+    public Provider<usecase.FileBitmapAcquireUseCase> fileBitmapAcquireUseCaseProvider;
+    public Provider<app.format2.TermHighlighter> termHighlighterProvider;
+    public Provider<app.file.usecase.StreamLoader> streamLoaderProvider;
+
     public AppComponent(Context context) {
         // The context is wrapped once here, and this one wrapper is passed to every factory that
         // needs the context.
@@ -4309,6 +4392,386 @@ public final class AppComponent implements AppInjector {
         Provider<formatting.NameFormatter> nameFormatter = nameFormatterProvider;
         Provider<String> versionName = this.versionNameProvider;
         aboutInfoProvider = DoubleCheck.provider(new about.AboutInfoFactory(aboutScope, dateFormatter, sizeFormatter, nameFormatter, versionName, packageName));
+    }
+
+    @Override
+    public final void inject(account.webview.AccountWebViewFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) accountWebViewFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(accountswitch.AccountSwitchFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) accountSwitchFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.alert.AlertDialogFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) alertDialogFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.attachment3.AttachmentPreviewFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) attachmentPreviewFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.attachments.AttachmentsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) attachmentsAttachmentsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.attachments3.AttachmentsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) attachments3AttachmentsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.attachments5.AttachmentsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) attachments5AttachmentsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.auth.sync.SettingsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) syncSettingsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.bottomsheet.WelmeTiaBottomSheetFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) welmeTiaBottomSheetFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.brilelix.SenderDontNotifyEditFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) senderDontNotifyEditFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.brivovo.BrivoVoFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) brivoVoFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.compose.MessageComposeFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) messageComposeFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.datetime.DateTimePickerFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) dateTimePickerFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.dialog.event.IdentitiesFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) eventIdentitiesFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.evvara.KeywordsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) keywordsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.filelist.FileListFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) fileListFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.folder.FolderNameDialogFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) folderNameDialogFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.folders.events.FolderListFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) folderListFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.menu.MenuFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) menuFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.message.read.MessageDetailFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) messageDetailFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.messages.MessagesPagerFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) messagesPagerFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.messages2.MessagesThreadFolderSelectFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) messagesThreadFolderSelectFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.norriria.NorriRiaFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) norriRiaFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.filter2.FilterSenderFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) filterSenderFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.filters.SettingsFilterFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) settingsFilterFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.folderfilter.SettingsFilterApplyFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) settingsFilterApplyFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.forwarding.SettingsForwardingAddFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) settingsForwardingAddFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.gesture.SettingsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) gestureSettingsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.keywordattachment.KeywordEditFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) keywordEditFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.keywordrule.KeywordAddFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) keywordAddFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.notificationrule2.SearchFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) searchFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.theme.ThemeSettingsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) themeSettingsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.translation.TranslationSettingsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) translationSettingsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings5.SettingsApplicationFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) settingsApplicationFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings8.SettingsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) settings8SettingsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.sizeunit.SettingsFilterSizeUnitFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) settingsFilterSizeUnitFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.state2.KeywordRuleFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) keywordRuleFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.translation.picker.TranslationLanguagePickerFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) translationLanguagePickerFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.unlock.UnlockFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) unlockFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(attachment.state.SenderEmailDialogFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) senderEmailDialogFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(attachments.AttachmentFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) attachmentFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(closeconfirm.CloseConfirmationFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) closeConfirmationFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(confirmation.ConfirmationDialogFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) confirmationDialogFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(drabevex.DrabeVexFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) drabeVexFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(login.LoginFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) loginFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(menu.AccountsMenuFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) accountsMenuFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(normemex.NormemexFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) normemexFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(notificationsender.AddSenderDialogFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) addSenderDialogFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(preload2.PreloadFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) preloadFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(presentation.ToolbarFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) toolbarFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(presentation.identities.IdentitiesFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) identitiesIdentitiesFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(quadevik.QuadeVikFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) quadeVikFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(quiethours.QuietHoursDialogFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) quietHoursDialogFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(settings.blacklist.BlackListSenderFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) blackListSenderFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(settings.data.SettingsDataKeepFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) settingsDataKeepFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(settings.datausage.DataUsageFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) dataUsageFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(settings.filter.move.SettingsFilterMoveFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) settingsFilterMoveFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(settings.identities.add.SettingsIdentityAddFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) settingsIdentityAddFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(settings.keywordsubject.KeywordSubjectEditFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) keywordSubjectEditFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(settings.security.SecuritySettingsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) securitySettingsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(settings.social.SocialNetSettingsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) socialNetSettingsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(settings3.SettingsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) settings3SettingsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(twofa.TwoFaFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) twoFaFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(ui.attachment.AttachmentActionsSheet fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) attachmentActionsSheetViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.notification.NotificationsSettingsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) notificationsSettingsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(accounts.AccountsListFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) accountsListFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.notificationrule.KeywordSubjectAddFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) keywordSubjectAddFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(ActionableMessageAttachmentView view) {
+        view.downloadProgressUseCase = new AttachmentDownloadRepositoryFactory(appContext.get(), attachmentFacade.get());
+    }
+
+    @Override
+    public final void inject(net.calrarex.mail.presentation.view.actionableattachment.ActionableAttachmentView view) {
+        view.downloadProgressObserveUseCase = downloadProgressObserveUseCaseProvider.get();
+    }
+
+    @Override
+    public final void inject(ApplicationThemeInitializer initializer) {
+        initializer.scope = applicationScopeProvider.get();
+        initializer.themeSettings = applicationThemeGetterProvider.get();
+        initializer.themeProvider = themeProvider.get();
+    }
+
+    @Override
+    public final void inject(PreloadService service) {
+        service.repository = foregroundStarterProvider.get();
+        service.provider = timeConverterProvider.get();
+    }
+
+    @Override
+    public final void inject(LocaleChangeBroadcastReceiver receiver) {
+        receiver.dispatcher = languageManagerProvider.get();
+    }
+
+    @Override
+    public final void inject(FileBitmapImageView view) {
+        view.fileBitmapAcquireUseCase = fileBitmapAcquireUseCaseProvider.get();
+    }
+
+    @Override
+    public final void inject(app.attachment.ui2.AttachmentPresenter presenter) {
+        presenter.previewLoader = new app.inject.OptionalEntityJob(messageDaoProvider.get());
+        presenter.textHighlighter = termHighlighterProvider.get();
+    }
+
+    @Override
+    public final void inject(app.pdf.PdfView view) {
+        view.fileInputStreamGetUseCase = streamLoaderProvider.get();
+        view.threadPools = dispatchersProvider.get();
     }
 
     private static SetFactory setFactory(List providers, List collectionProviders) {
