@@ -1654,6 +1654,7 @@ public final class AppComponent implements AppInjector {
     public Provider<language.LanguageManager> languageManagerProvider;
     public Provider<usecase.FileBitmapAcquireUseCase> fileBitmapAcquireUseCaseProvider;
     public Provider<app.format2.TermHighlighter> termHighlighterProvider;
+    public Provider<app.auth2.AuthorizationApi> authorizationApiProvider;
     public Provider<app.file.usecase.StreamLoader> streamLoaderProvider;
 
     public AppComponent(Context context) {
@@ -2072,8 +2073,11 @@ public final class AppComponent implements AppInjector {
         folderMovedFolderAddStrategies = DoubleCheck.provider(new FolderMovedFolderAddProvider(handlerProvider2));
         useCaseHolder = new usecase.UseCaseHolder(petalDefaultsProvider, 1);
         // logoutHandlerFactoryProvider is final, so it must be assigned in the constructor itself,
-        // not in an initialize method. It reads logoutHandlerInstance, which this constructor does
-        // not assign.
+        // not in an initialize method. It reads logoutHandlerInstance, assigned just before it.
+        logoutHandlerInstance = InstanceFactory.create(new app.logout.LogoutHandlerFactoryImpl(new app.logout.LogoutHandlerDependencies(
+                new app.account.usecase.SwitchingProvider2(dispatchersProvider, authorizationApiProvider, 0),
+                new MarkReadUseCaseFactory(dispatchersProvider, authorizationApiProvider),
+                new app.account.usecase.SwitchingProvider7(dispatchersProvider, authorizationApiProvider, 0))));
         logoutHandlerFactoryProvider = DoubleCheck.provider(logoutHandlerInstance);
         attachmentSourceProvider = DoubleCheck.provider(new MailFacadeProvider(mergeDelegate, 0));
         itemLoaderProvider = new app.modification2.ItemLoaderProvider(attachmentSourceProvider);
@@ -2223,9 +2227,9 @@ public final class AppComponent implements AppInjector {
         messageDataSourceProvider = DoubleCheck.provider(new app.mail.facade.DataMailFacadeProvider(
                 dispatchersProvider, connectivityStateProvider, fileRegistryProvider, remoteConfigProvider,
                 crashReporterProvider, scopeProvider));
-        mailSyncUseCaseFactory = new app.attachment2.MailSyncUseCaseFactory(messageDataSourceProvider);
+        mailSyncUseCaseFactory = new app.attachment2.MailSyncUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0);
         stringLongUseCaseFactory = new StringLongUseCaseFactory(messageDataSourceProvider);
-        mailActionUseCaseFactory = new app.attachment2.MailActionUseCaseFactory(messageDataSourceProvider);
+        mailActionUseCaseFactory = new app.attachment2.MailActionUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0);
         longStringUseCaseFactory =
                 new app.attachment2.LongStringUseCaseFactory(dispatchersProvider, draftStoreProvider, 1);
         folderCountFactory = new folder.FolderCountFactory(dispatchersProvider, folderRepositoryProvider);
@@ -2276,7 +2280,7 @@ public final class AppComponent implements AppInjector {
         // Wraps messageDaoProvider as an indexed binding for ComposeActions. The other compose
         // actions take the provider directly.
         inject.IndexedProvider messageDaoBinding = new inject.IndexedProvider(messageDaoProvider, 1);
-        app.inject.EntityJobFactory entityJobFactory = new app.inject.EntityJobFactory(messageDaoProvider);
+        app.inject.EntityJobFactory entityJobFactory = new app.inject.EntityJobFactory(dispatchersProvider, messageDaoProvider);
         MessageCountUseCaseFactory messageCountUseCaseFactory = new MessageCountUseCaseFactory(messageDaoProvider);
         contacts.ContactSuggestUseCaseFactory contactSuggestUseCaseFactory =
                 new contacts.ContactSuggestUseCaseFactory(messageDaoProvider, 1);
@@ -2348,7 +2352,6 @@ public final class AppComponent implements AppInjector {
         folder.FolderFactory folderFactory = new folder.FolderFactory(dispatchersProvider, folderRepositoryProvider, 0);
         actionSetProvider = DoubleCheck.provider(
                 new actions.ActionSetFactory(lookupJobFactory, syncTaskFactory, folderFactory, 1));
-        aboutViewModelFactory = InstanceFactory.create(new about.AboutViewModelFactory());
         helpViewModelFactory = InstanceFactory.create(new help.HelpViewModelFactory());
         lockscreen.LockScreenDependencies lockScreenDependencies = new lockscreen.LockScreenDependencies(lockUseCaseFactory);
         lockScreenViewModelFactory =
@@ -2357,11 +2360,11 @@ public final class AppComponent implements AppInjector {
         // field given to the message list. The attachments screen gets only this one.
         AttachmentInfoUseCaseFactory attachmentInfo = new AttachmentInfoUseCaseFactory(messageDataSourceProvider, 0);
         app.attachment2.AttachmentUseCaseProvider attachmentUseCase =
-                new app.attachment2.AttachmentUseCaseProvider(dispatchersProvider, messageDataSourceProvider);
+                new app.attachment2.AttachmentUseCaseProvider(dispatchersProvider, messageDataSourceProvider, 0);
         stringStatusUseCaseFactory =
-                new app.attachment2.StringStatusUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0);
+                new app.attachment2.StringStatusUseCaseFactory(messageDataSourceProvider);
         attachmentDownloadRepositoryProvider =
-                new app.attachment2.AttachmentDownloadRepositoryProvider(dispatchersProvider, messageDataSourceProvider, 0);
+                new app.attachment2.AttachmentDownloadRepositoryProvider(dispatchersProvider, messageDataSourceProvider);
         folder.FolderObserveFactory folderObserveFactory =
                 new folder.FolderObserveFactory(dispatchersProvider, folderRepositoryProvider);
         // lockUseCaseFactory above and messageDataSourceProvider come from initMailboxProviders.
