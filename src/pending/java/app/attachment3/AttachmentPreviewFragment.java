@@ -585,7 +585,7 @@ public final class AttachmentPreviewFragment extends BaseFragment {
 
     @Override
     public final void injectComponent(AppInjector injector) {
-        injector.inject2(this);
+        injector.inject(this);
     }
 
     /**

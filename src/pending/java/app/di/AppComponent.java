@@ -207,7 +207,6 @@ import app.model.download.LinkedNode;
 import app.navigation.NavigationRouter;
 import app.notifications.settings.NotificationSettingsUseCaseFactory;
 import app.notifications.usecase.NotificationUseCaseFactory;
-import app.pin.PinCodeFragment;
 import app.preferences.PreferenceSource;
 import app.presentation.ViewModelContext;
 import app.pricing.PricingSource;
@@ -218,8 +217,6 @@ import app.security.SettingsLockViewModel_Factory_Impl;
 import app.session.SessionManager;
 import app.settings.analytics.AnalyticsSettingsViewModel_Factory;
 import app.settings.analytics.AnalyticsSettingsViewModel_Factory_Impl;
-import app.settings.attachments.AttachmentSettingsFragment;
-import app.settings.attachments.AttachmentSettingsViewModel;
 import app.settings.contacts.ContactsSettingsViewModel_Factory;
 import app.settings.contacts.ContactsSettingsViewModel_Factory_Impl;
 import app.settings.datanetwork.DataNetworkFragment;
@@ -235,7 +232,6 @@ import app.settings.folders.FolderSettingsViewModel_Factory_Impl;
 import app.settings.folders.model.FolderSettingsViewModel_Factory;
 import app.settings.foldersync.FolderSyncViewModel_Factory;
 import app.settings.foldersync.FolderSyncViewModel_Factory_Impl;
-import app.settings.forwarding.LanlatorViewModel;
 import app.settings.general.GeneralSettingsViewModel_Factory;
 import app.settings.general.GeneralSettingsViewModel_Factory_Impl;
 import app.settings.gesture.GestureSettingsViewModel_Factory_Impl;
@@ -313,13 +309,23 @@ import contacts.ContactsFragment;
 import contacts.ContactsViewModel;
 import context.AppContext;
 import contextmenu.ContextMenuFragment;
+import net.calrarex.mail.broadcast.LocaleChangeBroadcastReceiver;
+import net.calrarex.mail.presentation.view.FileBitmapImageView;
+import net.calrarex.mail.presentation.view.actionableattachment.ActionableMessageAttachmentView;
+import net.calrarex.mail.service.PreloadService;
+import net.calrarex.mail.startup.ApplicationThemeInitializer;
+import app.searchfolder.SearchFolderSelectFragment;
+import app.settings.MessageActionsFragment;
+import messages.folderselect.MessagesListFolderSelectFragment;
+import notificationdisplay.SettingsNotificationDisplayFragment;
+import vg.SettingsFilterSubjectFragment;
 import contextmenu.ContextMenuViewModel;
 import contextmodule.AppContextFactory;
 import conversations.ConversationRepository;
 import copper.CopperRepository;
 import copper.CopperStore;
 import core.database.Transaction;
-import data.DownloadProgressUseCase;
+import app.attachment2.AttachmentDownloadRepositoryFactory;
 import data.FilterApiFactory;
 import data.FolderApiFactory;
 import database.DatabaseHelper;
@@ -464,12 +470,9 @@ import network.ApiConfig;
 import nickel.NickelManager;
 import normemex.NormemexViewModelFactory;
 import normemex.NormemexViewModelFactoryImpl;
-import notificationrules.SyncCompleteFragment;
 import notifications.NotificationPresenter;
 import notifications.NotificationSettingsViewModelFactory;
 import notifications.NotificationSettingsViewModelFactoryImpl;
-import notificationtray.AttachmentFragment;
-import notificationtray.NotificationTrayFragment1;
 import notificationusecase.GetNotificationFoldersUseCase;
 import notificationusecase.ObserveNotificationSettingsUseCase;
 import notificationusecase.UpdateNotificationSettingsUseCase;
@@ -880,7 +883,7 @@ public final class AppComponent implements AppInjector {
     public Provider<app.blacklist.EmailBlackListChecker> emailBlackListCheckerProvider;
     public Provider<app.blacklist.usecase.BlackListUseCase> blackListUseCaseProvider;
     public app.rules.RulesUseCaseFactory rulesUseCaseFactory;
-    public Provider<featureflags.FeatureFlagsHolder> featureFlagsProvider;
+    public Provider<locator.ServiceLocator> featureFlagsProvider;
     public Provider<MessageFacade> messageFacadeProvider;
     /**
      * Final and set at declaration, so it exists before any init method runs. Every method can
@@ -1239,8 +1242,8 @@ public final class AppComponent implements AppInjector {
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftCreatedSytaBexProvider;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftCreatedMakeSeenProvider;
     /**
-     * Read by inject8 and cast there, so the instance it holds must be a
-     * NotificationTrayFragment1.Factory.
+     * Read by inject(MessagesListFolderSelectFragment) and cast there, so the instance it holds
+     * must be a ViewModelFactory.
      */
     public Factory notificationTrayFactory;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftCreatedMoveProvider;
@@ -1555,7 +1558,7 @@ public final class AppComponent implements AppInjector {
     public Factory settingsLanguageViewModelFactory;
     public Provider signatureRepositoryProvider;
     public Factory signatureViewModelFactory;
-    public Provider startupConfigProvider;
+    public Provider<app.facade.ApplicationFacade> startupConfigProvider;
     public Provider startupTimerProvider;
     public Provider stateObserverProvider;
     public Provider storageManagerProvider;
@@ -1575,6 +1578,85 @@ public final class AppComponent implements AppInjector {
      * moment it is constructed, so a provider must be assigned before any line that passes it on.
      * The pattern applies through the initialize calls as well.
      */
+    public Factory accountWebViewFragmentViewModelFactory;
+    public Factory accountSwitchFragmentViewModelFactory;
+    public Factory alertDialogFragmentViewModelFactory;
+    public Factory attachmentPreviewFragmentViewModelFactory;
+    public Factory attachmentsAttachmentsFragmentViewModelFactory;
+    public Factory attachments3AttachmentsFragmentViewModelFactory;
+    public Factory attachments5AttachmentsFragmentViewModelFactory;
+    public Factory syncSettingsFragmentViewModelFactory;
+    public Factory welmeTiaBottomSheetFragmentViewModelFactory;
+    public Factory senderDontNotifyEditFragmentViewModelFactory;
+    public Factory brivoVoFragmentViewModelFactory;
+    public Factory messageComposeFragmentViewModelFactory;
+    public Factory dateTimePickerFragmentViewModelFactory;
+    public Factory eventIdentitiesFragmentViewModelFactory;
+    public Factory keywordsFragmentViewModelFactory;
+    public Factory fileListFragmentViewModelFactory;
+    public Factory folderNameDialogFragmentViewModelFactory;
+    public Factory folderListFragmentViewModelFactory;
+    public Factory menuFragmentViewModelFactory;
+    public Factory messageDetailFragmentViewModelFactory;
+    public Factory messagesPagerFragmentViewModelFactory;
+    public Factory messagesThreadFolderSelectFragmentViewModelFactory;
+    public Factory norriRiaFragmentViewModelFactory;
+    public Factory filterSenderFragmentViewModelFactory;
+    public Factory settingsFilterFragmentViewModelFactory;
+    public Factory settingsFilterApplyFragmentViewModelFactory;
+    public Factory settingsForwardingAddFragmentViewModelFactory;
+    public Factory gestureSettingsFragmentViewModelFactory;
+    public Factory keywordEditFragmentViewModelFactory;
+    public Factory keywordAddFragmentViewModelFactory;
+    public Factory searchFragmentViewModelFactory;
+    public Factory themeSettingsFragmentViewModelFactory;
+    public Factory translationSettingsFragmentViewModelFactory;
+    public Factory settingsApplicationFragmentViewModelFactory;
+    public Factory settings8SettingsFragmentViewModelFactory;
+    public Factory settingsFilterSizeUnitFragmentViewModelFactory;
+    public Factory keywordRuleFragmentViewModelFactory;
+    public Factory translationLanguagePickerFragmentViewModelFactory;
+    public Factory unlockFragmentViewModelFactory;
+    public Factory senderEmailDialogFragmentViewModelFactory;
+    public Factory attachmentFragmentViewModelFactory;
+    public Factory closeConfirmationFragmentViewModelFactory;
+    public Factory confirmationDialogFragmentViewModelFactory;
+    public Factory drabeVexFragmentViewModelFactory;
+    public Factory loginFragmentViewModelFactory;
+    public Factory accountsMenuFragmentViewModelFactory;
+    public Factory normemexFragmentViewModelFactory;
+    public Factory addSenderDialogFragmentViewModelFactory;
+    public Factory preloadFragmentViewModelFactory;
+    public Factory toolbarFragmentViewModelFactory;
+    public Factory identitiesIdentitiesFragmentViewModelFactory;
+    public Factory quadeVikFragmentViewModelFactory;
+    public Factory quietHoursDialogFragmentViewModelFactory;
+    public Factory blackListSenderFragmentViewModelFactory;
+    public Factory settingsDataKeepFragmentViewModelFactory;
+    public Factory dataUsageFragmentViewModelFactory;
+    public Factory settingsFilterMoveFragmentViewModelFactory;
+    public Factory settingsIdentityAddFragmentViewModelFactory;
+    public Factory keywordSubjectEditFragmentViewModelFactory;
+    public Factory securitySettingsFragmentViewModelFactory;
+    public Factory socialNetSettingsFragmentViewModelFactory;
+    public Factory settings3SettingsFragmentViewModelFactory;
+    public Factory twoFaFragmentViewModelFactory;
+    public Factory attachmentActionsSheetViewModelFactory;
+    public Factory notificationsSettingsFragmentViewModelFactory;
+    public Factory accountsListFragmentViewModelFactory;
+    public Factory keywordSubjectAddFragmentViewModelFactory;
+    public Provider<download.DownloadProgressObserveUseCase> downloadProgressObserveUseCaseProvider;
+    public Provider<kotlinx.coroutines.CoroutineScope> applicationScopeProvider;
+    public Provider<app.settings6.ApplicationThemeGetter> applicationThemeGetterProvider;
+    public Provider<theme.ThemeProvider> themeProvider;
+    public Provider<foreground.ForegroundStarter> foregroundStarterProvider;
+    public Provider<app.time.TimeConverter> timeConverterProvider;
+    public Provider<language.LanguageManager> languageManagerProvider;
+    public Provider<usecase.FileBitmapAcquireUseCase> fileBitmapAcquireUseCaseProvider;
+    public Provider<app.format2.TermHighlighter> termHighlighterProvider;
+    public Provider<app.auth2.AuthorizationApi> authorizationApiProvider;
+    public Provider<app.file.usecase.StreamLoader> streamLoaderProvider;
+
     public AppComponent(Context context) {
         // The context is wrapped once here, and this one wrapper is passed to every factory that
         // needs the context.
@@ -1991,8 +2073,11 @@ public final class AppComponent implements AppInjector {
         folderMovedFolderAddStrategies = DoubleCheck.provider(new FolderMovedFolderAddProvider(handlerProvider2));
         useCaseHolder = new usecase.UseCaseHolder(petalDefaultsProvider, 1);
         // logoutHandlerFactoryProvider is final, so it must be assigned in the constructor itself,
-        // not in an initialize method. It reads logoutHandlerInstance, which this constructor does
-        // not assign.
+        // not in an initialize method. It reads logoutHandlerInstance, assigned just before it.
+        logoutHandlerInstance = InstanceFactory.create(new app.logout.LogoutHandlerFactoryImpl(new app.logout.LogoutHandlerDependencies(
+                new app.account.usecase.SwitchingProvider2(dispatchersProvider, authorizationApiProvider, 0),
+                new MarkReadUseCaseFactory(dispatchersProvider, authorizationApiProvider),
+                new app.account.usecase.SwitchingProvider7(dispatchersProvider, authorizationApiProvider, 0))));
         logoutHandlerFactoryProvider = DoubleCheck.provider(logoutHandlerInstance);
         attachmentSourceProvider = DoubleCheck.provider(new MailFacadeProvider(mergeDelegate, 0));
         itemLoaderProvider = new app.modification2.ItemLoaderProvider(attachmentSourceProvider);
@@ -2116,6 +2201,7 @@ public final class AppComponent implements AppInjector {
         view.optionalEntityJob = new app.inject.OptionalEntityJob(messageDaoProvider.get());
     }
 
+    @Override
     public final void inject(app.optiondialog.OptionDialogFragment fragment) {
         // The cast is checked at runtime. If optionDialogPresenterFactory holds an instance of
         // another type, this throws ClassCastException.
@@ -2141,9 +2227,9 @@ public final class AppComponent implements AppInjector {
         messageDataSourceProvider = DoubleCheck.provider(new app.mail.facade.DataMailFacadeProvider(
                 dispatchersProvider, connectivityStateProvider, fileRegistryProvider, remoteConfigProvider,
                 crashReporterProvider, scopeProvider));
-        mailSyncUseCaseFactory = new app.attachment2.MailSyncUseCaseFactory(messageDataSourceProvider);
+        mailSyncUseCaseFactory = new app.attachment2.MailSyncUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0);
         stringLongUseCaseFactory = new StringLongUseCaseFactory(messageDataSourceProvider);
-        mailActionUseCaseFactory = new app.attachment2.MailActionUseCaseFactory(messageDataSourceProvider);
+        mailActionUseCaseFactory = new app.attachment2.MailActionUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0);
         longStringUseCaseFactory =
                 new app.attachment2.LongStringUseCaseFactory(dispatchersProvider, draftStoreProvider, 1);
         folderCountFactory = new folder.FolderCountFactory(dispatchersProvider, folderRepositoryProvider);
@@ -2177,6 +2263,7 @@ public final class AppComponent implements AppInjector {
         view.messageViewBinder = messageViewBinderProvider.get();
     }
 
+    @Override
     public final void inject(pinnedmessages.PinnedMessagesBottomSheet sheet) {
         sheet.viewModelFactory = (pinnedmessages.PinnedMessagesViewModel.Factory) pinnedMessagesViewModelFactory.get();
     }
@@ -2193,7 +2280,7 @@ public final class AppComponent implements AppInjector {
         // Wraps messageDaoProvider as an indexed binding for ComposeActions. The other compose
         // actions take the provider directly.
         inject.IndexedProvider messageDaoBinding = new inject.IndexedProvider(messageDaoProvider, 1);
-        app.inject.EntityJobFactory entityJobFactory = new app.inject.EntityJobFactory(messageDaoProvider);
+        app.inject.EntityJobFactory entityJobFactory = new app.inject.EntityJobFactory(dispatchersProvider, messageDaoProvider);
         MessageCountUseCaseFactory messageCountUseCaseFactory = new MessageCountUseCaseFactory(messageDaoProvider);
         contacts.ContactSuggestUseCaseFactory contactSuggestUseCaseFactory =
                 new contacts.ContactSuggestUseCaseFactory(messageDaoProvider, 1);
@@ -2245,10 +2332,12 @@ public final class AppComponent implements AppInjector {
         retrieverFactory = new retrieval.RetrieverFactory(webContentRetrieverProvider, contentRetrieverProvider, 2);
     }
 
+    @Override
     public final void inject(settings.datanetwork.NotifySettingsFragment fragment) {
         fragment.viewModelFactory = (notifysettings.NotifySettingsViewModel.Factory) notifySettingsViewModelFactory.get();
     }
 
+    @Override
     public final void inject(app.settings4.DontNotifyListFragment fragment) {
         fragment.viewModelFactory = (dontnotify.DontNotifyListViewModel.Factory) dontNotifyListViewModelFactory.get();
     }
@@ -2263,7 +2352,6 @@ public final class AppComponent implements AppInjector {
         folder.FolderFactory folderFactory = new folder.FolderFactory(dispatchersProvider, folderRepositoryProvider, 0);
         actionSetProvider = DoubleCheck.provider(
                 new actions.ActionSetFactory(lookupJobFactory, syncTaskFactory, folderFactory, 1));
-        aboutViewModelFactory = InstanceFactory.create(new about.AboutViewModelFactory());
         helpViewModelFactory = InstanceFactory.create(new help.HelpViewModelFactory());
         lockscreen.LockScreenDependencies lockScreenDependencies = new lockscreen.LockScreenDependencies(lockUseCaseFactory);
         lockScreenViewModelFactory =
@@ -2272,11 +2360,11 @@ public final class AppComponent implements AppInjector {
         // field given to the message list. The attachments screen gets only this one.
         AttachmentInfoUseCaseFactory attachmentInfo = new AttachmentInfoUseCaseFactory(messageDataSourceProvider, 0);
         app.attachment2.AttachmentUseCaseProvider attachmentUseCase =
-                new app.attachment2.AttachmentUseCaseProvider(dispatchersProvider, messageDataSourceProvider);
+                new app.attachment2.AttachmentUseCaseProvider(dispatchersProvider, messageDataSourceProvider, 0);
         stringStatusUseCaseFactory =
-                new app.attachment2.StringStatusUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0);
+                new app.attachment2.StringStatusUseCaseFactory(messageDataSourceProvider);
         attachmentDownloadRepositoryProvider =
-                new app.attachment2.AttachmentDownloadRepositoryProvider(dispatchersProvider, messageDataSourceProvider, 0);
+                new app.attachment2.AttachmentDownloadRepositoryProvider(dispatchersProvider, messageDataSourceProvider);
         folder.FolderObserveFactory folderObserveFactory =
                 new folder.FolderObserveFactory(dispatchersProvider, folderRepositoryProvider);
         // lockUseCaseFactory above and messageDataSourceProvider come from initMailboxProviders.
@@ -2302,6 +2390,7 @@ public final class AppComponent implements AppInjector {
                 new MailboxSelectedUseCaseProvider(applicationProvider, dispatchersProvider, identityStoreProvider);
     }
 
+    @Override
     public final void inject(app.settings.language.SettingsLanguageFragment fragment) {
         fragment.viewModelFactory =
                 (app.settings.language.SettingsLanguageViewModel.Factory) settingsLanguageViewModelFactory.get();
@@ -2313,11 +2402,11 @@ public final class AppComponent implements AppInjector {
      */
     @Override
     public final void inject(MailApplication application) {
-        application.startupInitializer = new app.startup.init.StartupInitializer(startupConfigProvider.get());
-        application.workerInitializer = new app.startup.workers.WorkerInitializer(startupConfigProvider.get());
         // Read at injection time, so later changes to featureFlagsProvider do not reach the
         // application.
-        application.featureFlagsHolder = featureFlagsProvider.get();
+        application.serviceLocator = featureFlagsProvider.get();
+        application.appStartup = new app.folders.items.FolderUsageItem(startupConfigProvider.get());
+        application.memoryManager = new email.holder.ModelHolder(startupConfigProvider.get());
     }
 
     // Builds the general, notification, data-keep, gesture and thread settings factories.
@@ -2395,6 +2484,7 @@ public final class AppComponent implements AppInjector {
         appearanceFactory = new AppearanceViewModelFactory(appearanceHolder, appearanceObserve, appearanceUpdate, getAccountSettings, accountSettingsValue);
     }
 
+    @Override
     public final void inject(SettingsAboutFragment fragment) {
         // Reading .s throws NullPointerException if settingsAboutViewModelFactory has not been
         // assigned yet. The cast throws ClassCastException if the object held is not a
@@ -2486,7 +2576,7 @@ public final class AppComponent implements AppInjector {
     public final void inject(ActionableAccountAttachmentView view) {
         // A new DownloadProgressUseCase is built on every injection, from whatever appContext and
         // attachmentFacade return at that moment. Views never share one instance.
-        view.downloadProgressUseCase = new DownloadProgressUseCase(appContext.get(), attachmentFacade.get());
+        view.downloadProgressUseCase = new AttachmentDownloadRepositoryFactory(appContext.get(), attachmentFacade.get());
     }
 
     public final void inject(MailboxFragment fragment) {
@@ -2563,6 +2653,7 @@ public final class AppComponent implements AppInjector {
         getFoldersUseCase = new GetFoldersUseCase(folderFacadeProvider, 0);
     }
 
+    @Override
     public final void inject(ContextMenuFragment fragment) {
         // Same null and cast rules as the settings-about injection, applied to
         // contextMenuViewModelFactory.
@@ -2766,6 +2857,7 @@ public final class AppComponent implements AppInjector {
      * NullPointerException, and the cast throws ClassCastException if the stored object is not
      * this screen's Factory type.
      */
+    @Override
     public final void inject(NotificationSettingsFragment fragment) {
         fragment.viewModelFactory = (settings.notifications.NotificationSettingsViewModel.Factory) notificationSettingsFactory.get();
     }
@@ -2849,8 +2941,9 @@ public final class AppComponent implements AppInjector {
      * The cast throws ClassCastException if the stored object is of another type, and the field
      * access throws a NullPointerException if lanlatorFactory was never assigned.
      */
-    public final void inject(app.settings.forwarding.LanlatorFragment fragment) {
-        fragment.viewModelFactory = (LanlatorViewModel.Factory) lanlatorFactory.get();
+    @Override
+    public final void inject(settings.lanlator.LanlatorFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) lanlatorFactory.get();
     }
 
     /**
@@ -2941,14 +3034,16 @@ public final class AppComponent implements AppInjector {
      * The cast throws ClassCastException on a mismatched type, and the field access throws a
      * NullPointerException if attachmentSettingsFactory is unset.
      */
-    public final void inject(AttachmentSettingsFragment fragment) {
-        fragment.viewModelFactory = (AttachmentSettingsViewModel.Factory) attachmentSettingsFactory.get();
+    @Override
+    public final void inject(app.settings.screen.SettingsFragment fragment) {
+        fragment.viewModelFactory = (app.settings.screen.AttachmentSettingsViewModel.Factory) attachmentSettingsFactory.get();
     }
 
     /**
      * The same cast and null rules apply to the pin code screen's factory.
      */
-    public final void inject(PinCodeFragment fragment) {
+    @Override
+    public final void inject(pincode.PinCodeFragment fragment) {
         fragment.viewModelFactory = (PinCodeViewModel.Factory) pinCodeFactory.get();
     }
 
@@ -3035,6 +3130,7 @@ public final class AppComponent implements AppInjector {
      * The cast throws ClassCastException on a mismatched type, and the field access throws a
      * NullPointerException if webPageFactory is unset.
      */
+    @Override
     public final void inject(WebPageFragment fragment) {
         fragment.viewModelFactory = (WebPageViewModel.Factory) webPageFactory.get();
     }
@@ -3043,6 +3139,7 @@ public final class AppComponent implements AppInjector {
      * settingsLockFactory is assigned in initProvidersB, so injecting before B runs throws a
      * NullPointerException.
      */
+    @Override
     public final void inject(SettingsLockFragment fragment) {
         fragment.viewModelFactory = (SettingsLockViewModel.Factory) settingsLockFactory.get();
     }
@@ -3243,8 +3340,9 @@ public final class AppComponent implements AppInjector {
         screen.sulfurTracker = sulfurTrackerProvider.get();
     }
 
-    public final void inject(oak.OakScreen screen) {
-        screen.viewModelFactory = (oak.OakViewModel.Factory) oakViewModelFactory.get();
+    @Override
+    public final void inject(SettingsNotificationDisplayFragment screen) {
+        screen.viewModelFactory = (ui.base.ViewModelFactory) oakViewModelFactory.get();
     }
 
     /**
@@ -3410,8 +3508,9 @@ public final class AppComponent implements AppInjector {
         screen.samariumPresenter = new samarium.SamariumPresenter(appContext.get(), carbonRepositoryProvider.get());
     }
 
-    public final void inject(poplar.PoplarScreen screen) {
-        screen.viewModelFactory = (poplar.PoplarViewModel.Factory) poplarViewModelFactory.get();
+    @Override
+    public final void inject(MessageActionsFragment screen) {
+        screen.viewModelFactory = (ui.base.ViewModelFactory) poplarViewModelFactory.get();
     }
 
     public final void inject(redwood.RedwoodScreen screen) {
@@ -3539,8 +3638,9 @@ public final class AppComponent implements AppInjector {
         tealEntryProvider = DoubleCheck.provider(new TealEntryFactory());
     }
 
-    public final void inject(mulberry.MulberryScreen screen) {
-        screen.viewModelFactory = (mulberry.MulberryViewModel.Factory) mulberryViewModelFactory.get();
+    @Override
+    public final void inject(SettingsFilterSubjectFragment screen) {
+        screen.viewModelFactory = (ui.base.ViewModelFactory) mulberryViewModelFactory.get();
     }
 
     public final void inject(RulesFragment fragment) {
@@ -3582,17 +3682,19 @@ public final class AppComponent implements AppInjector {
         messagesRemovedDraftUpdateProvider = DoubleCheck.provider(new MessagesRemovedDraftUpdateProvider());
     }
 
-    public final void inject11(SyncCompleteFragment fragment) {
+    @Override
+    public final void inject(settings.notificationrulesender.NotificationRuleSenderFragment fragment) {
         fragment.viewModelFactory = (NotificationRuleSenderViewModel.Factory) notificationRuleSenderViewModelFactory.get();
     }
 
-    public final void inject8(AttachmentFragment fragment) {
-        fragment.viewModelFactory = (NotificationTrayFragment1.Factory) notificationTrayFactory.get();
+    @Override
+    public final void inject(MessagesListFolderSelectFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) notificationTrayFactory.get();
         // The dispatcher provider is memoised, so every injected fragment gets the same
         // coroutines.CoroutineDispatchers instance.
-        fragment.coroutineDispatchers = coroutineDispatchersProvider.get();
-        fragment.imageLoader = imageLoaderProvider.get();
-        fragment.threadRenderer = threadRendererProvider.get();
+        fragment.accountBinding = coroutineDispatchersProvider.get();
+        fragment.draftRepository = imageLoaderProvider.get();
+        fragment.attachmentHandler = threadRendererProvider.get();
         fragment.presenterFactory = presenterFactoryProvider.get();
     }
 
@@ -4060,10 +4162,11 @@ public final class AppComponent implements AppInjector {
         attachmentManagerProvider = DoubleCheck.provider(new attachments.AttachmentManagerFactory(attachmentRegistry, attachmentDispatchers, database, attachmentContext, downloadManager));
     }
 
-    public final void injectSettingsFragment(settings.SettingsFragment fragment) {
+    @Override
+    public final void inject(settings2.SettingsFragment fragment) {
         // The cast throws ClassCastException during injection if the held object is not a
         // SettingsViewModel.Factory. The other fragment injections cast the same way.
-        fragment.viewModelFactory = (settings.SettingsViewModel.Factory) settingsViewModelFactoryInstance.get();
+        fragment.viewModelFactory = (settings2.SettingsViewModel.Factory) settingsViewModelFactoryInstance.get();
     }
 
     @Override
@@ -4213,12 +4316,13 @@ public final class AppComponent implements AppInjector {
         ukrainianResourcesProvider = DoubleCheck.provider(localization.UkrainianResourcesModule.InstanceHolder.INSTANCE);
     }
 
-    public final void injectInboxFragment(inboxscreen.InboxFragment fragment) {
-        fragment.viewModelFactory = (inboxscreen.InboxViewModel.Factory) inboxViewModelFactoryInstance.get();
+    @Override
+    public final void inject(SearchFolderSelectFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) inboxViewModelFactoryInstance.get();
         // Resolved once, when the fragment is injected, not each time the fragment uses them.
-        fragment.appScope = appScopeProvider.get();
-        fragment.eventBus = eventBusProvider.get();
-        fragment.ratingManager = ratingManagerProvider.get();
+        fragment.accountBinding = appScopeProvider.get();
+        fragment.draftRepository = eventBusProvider.get();
+        fragment.attachmentHandler = ratingManagerProvider.get();
     }
 
     public final void injectPinFragment(pinscreen.PinFragment fragment) {
@@ -4291,6 +4395,386 @@ public final class AppComponent implements AppInjector {
         Provider<formatting.NameFormatter> nameFormatter = nameFormatterProvider;
         Provider<String> versionName = this.versionNameProvider;
         aboutInfoProvider = DoubleCheck.provider(new about.AboutInfoFactory(aboutScope, dateFormatter, sizeFormatter, nameFormatter, versionName, packageName));
+    }
+
+    @Override
+    public final void inject(account.webview.AccountWebViewFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) accountWebViewFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(accountswitch.AccountSwitchFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) accountSwitchFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.alert.AlertDialogFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) alertDialogFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.attachment3.AttachmentPreviewFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) attachmentPreviewFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.attachments.AttachmentsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) attachmentsAttachmentsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.attachments3.AttachmentsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) attachments3AttachmentsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.attachments5.AttachmentsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) attachments5AttachmentsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.auth.sync.SettingsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) syncSettingsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.bottomsheet.WelmeTiaBottomSheetFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) welmeTiaBottomSheetFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.brilelix.SenderDontNotifyEditFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) senderDontNotifyEditFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.brivovo.BrivoVoFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) brivoVoFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.compose.MessageComposeFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) messageComposeFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.datetime.DateTimePickerFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) dateTimePickerFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.dialog.event.IdentitiesFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) eventIdentitiesFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.evvara.KeywordsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) keywordsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.filelist.FileListFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) fileListFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.folder.FolderNameDialogFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) folderNameDialogFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.folders.events.FolderListFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) folderListFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.menu.MenuFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) menuFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.message.read.MessageDetailFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) messageDetailFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.messages.MessagesPagerFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) messagesPagerFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.messages2.MessagesThreadFolderSelectFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) messagesThreadFolderSelectFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.norriria.NorriRiaFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) norriRiaFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.filter2.FilterSenderFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) filterSenderFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.filters.SettingsFilterFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) settingsFilterFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.folderfilter.SettingsFilterApplyFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) settingsFilterApplyFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.forwarding.SettingsForwardingAddFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) settingsForwardingAddFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.gesture.SettingsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) gestureSettingsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.keywordattachment.KeywordEditFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) keywordEditFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.keywordrule.KeywordAddFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) keywordAddFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.notificationrule2.SearchFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) searchFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.theme.ThemeSettingsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) themeSettingsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.translation.TranslationSettingsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) translationSettingsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings5.SettingsApplicationFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) settingsApplicationFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings8.SettingsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) settings8SettingsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.sizeunit.SettingsFilterSizeUnitFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) settingsFilterSizeUnitFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.state2.KeywordRuleFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) keywordRuleFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.translation.picker.TranslationLanguagePickerFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) translationLanguagePickerFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.unlock.UnlockFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) unlockFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(attachment.state.SenderEmailDialogFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) senderEmailDialogFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(attachments.AttachmentFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) attachmentFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(closeconfirm.CloseConfirmationFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) closeConfirmationFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(confirmation.ConfirmationDialogFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) confirmationDialogFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(drabevex.DrabeVexFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) drabeVexFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(login.LoginFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) loginFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(menu.AccountsMenuFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) accountsMenuFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(normemex.NormemexFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) normemexFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(notificationsender.AddSenderDialogFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) addSenderDialogFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(preload2.PreloadFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) preloadFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(presentation.ToolbarFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) toolbarFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(presentation.identities.IdentitiesFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) identitiesIdentitiesFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(quadevik.QuadeVikFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) quadeVikFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(quiethours.QuietHoursDialogFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) quietHoursDialogFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(settings.blacklist.BlackListSenderFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) blackListSenderFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(settings.data.SettingsDataKeepFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) settingsDataKeepFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(settings.datausage.DataUsageFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) dataUsageFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(settings.filter.move.SettingsFilterMoveFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) settingsFilterMoveFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(settings.identities.add.SettingsIdentityAddFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) settingsIdentityAddFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(settings.keywordsubject.KeywordSubjectEditFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) keywordSubjectEditFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(settings.security.SecuritySettingsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) securitySettingsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(settings.social.SocialNetSettingsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) socialNetSettingsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(settings3.SettingsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) settings3SettingsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(twofa.TwoFaFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) twoFaFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(ui.attachment.AttachmentActionsSheet fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) attachmentActionsSheetViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.notification.NotificationsSettingsFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) notificationsSettingsFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(accounts.AccountsListFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) accountsListFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(app.settings.notificationrule.KeywordSubjectAddFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) keywordSubjectAddFragmentViewModelFactory.get();
+    }
+
+    @Override
+    public final void inject(ActionableMessageAttachmentView view) {
+        view.downloadProgressUseCase = new AttachmentDownloadRepositoryFactory(appContext.get(), attachmentFacade.get());
+    }
+
+    @Override
+    public final void inject(net.calrarex.mail.presentation.view.actionableattachment.ActionableAttachmentView view) {
+        view.downloadProgressObserveUseCase = downloadProgressObserveUseCaseProvider.get();
+    }
+
+    @Override
+    public final void inject(ApplicationThemeInitializer initializer) {
+        initializer.scope = applicationScopeProvider.get();
+        initializer.themeSettings = applicationThemeGetterProvider.get();
+        initializer.themeProvider = themeProvider.get();
+    }
+
+    @Override
+    public final void inject(PreloadService service) {
+        service.repository = foregroundStarterProvider.get();
+        service.provider = timeConverterProvider.get();
+    }
+
+    @Override
+    public final void inject(LocaleChangeBroadcastReceiver receiver) {
+        receiver.dispatcher = languageManagerProvider.get();
+    }
+
+    @Override
+    public final void inject(FileBitmapImageView view) {
+        view.fileBitmapAcquireUseCase = fileBitmapAcquireUseCaseProvider.get();
+    }
+
+    @Override
+    public final void inject(app.attachment.ui2.AttachmentPresenter presenter) {
+        presenter.previewLoader = new app.inject.OptionalEntityJob(messageDaoProvider.get());
+        presenter.textHighlighter = termHighlighterProvider.get();
+    }
+
+    @Override
+    public final void inject(app.pdf.PdfView view) {
+        view.fileInputStreamGetUseCase = streamLoaderProvider.get();
+        view.threadPools = dispatchersProvider.get();
     }
 
     private static SetFactory setFactory(List providers, List collectionProviders) {
