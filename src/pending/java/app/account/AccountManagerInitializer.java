@@ -47,8 +47,8 @@ public final class AccountManagerInitializer implements Function0 {
                         }
                     }
                 default:
-                    return new Setting.Choice<>(GestureSettings.Key.GESTURE_START_SHORT,
-                            ((SettingsStore) target).getGestureStartShort(), GestureOptions.FIRST,
+                    return new Setting.Choice<>(GestureSettings.SettingKey.GESTURE_START_SHORT,
+                            ((SettingsStore) target).startShortGesture(), GestureOptions.FIRST,
                             GestureOptions.SECOND, GestureOptions.THIRD);
             }
         } catch (Throwable thrown) {

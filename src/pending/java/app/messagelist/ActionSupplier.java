@@ -4,7 +4,7 @@ import app.common.Unit;
 import app.functions.Function0;
 import app.setting.Setting;
 import app.settings7.SettingsDefaults;
-import app.settings7.SettingsSchema;
+import app.settings7.GestureSettings;
 import app.settings7.SettingsStore;
 
 /**
@@ -32,7 +32,7 @@ public final class ActionSupplier implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // A target that is not a SettingsStore throws ClassCastException here.
-                return new Setting.GenericSetting<>(SettingsSchema.Key.GESTURE_END_SHORT,
+                return new Setting.GenericSetting<>(GestureSettings.SettingKey.GESTURE_END_SHORT,
                         ((SettingsStore) this.target).getEditor(),
                         SettingsDefaults.GESTURE_END_SHORT_DEFAULT, SettingsDefaults.GESTURE_END_SHORT_ENCODER,
                         SettingsDefaults.GESTURE_END_SHORT_DECODER);

@@ -4,7 +4,7 @@ import app.common.Unit;
 import app.functions.Function0;
 import app.setting.Setting;
 import app.settings7.SettingsDefaults;
-import app.settings7.SettingsSchema;
+import app.settings7.GestureSettings;
 import app.settings7.SettingsStore;
 
 /**
@@ -29,7 +29,7 @@ public final class OrientationLockSupplier implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // A target that is not a SettingsStore throws ClassCastException here.
-                return new Setting.GenericSetting<>(SettingsSchema.Key.ORIENTATION_LOCK,
+                return new Setting.GenericSetting<>(GestureSettings.SettingKey.ORIENTATION_LOCK,
                         ((SettingsStore) this.target).getEditor(),
                         SettingsDefaults.ORIENTATION_LOCK_DEFAULT,
                         SettingsDefaults.ORIENTATION_LOCK_ENCODER, SettingsDefaults.ORIENTATION_LOCK_DECODER);

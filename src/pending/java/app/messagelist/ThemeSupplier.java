@@ -3,9 +3,9 @@ package app.messagelist;
 import app.common.Unit;
 import app.functions.Function0;
 import app.setting.Setting;
-import app.settings2.ThemeMode;
+import app.settings2.ThemeSetting;
 import app.settings7.SettingsDefaults;
-import app.settings7.SettingsSchema;
+import app.settings7.GestureSettings;
 import app.settings7.SettingsStore;
 
 /**
@@ -31,10 +31,10 @@ public final class ThemeSupplier implements Function0 {
                 fragment.dispatchAction(backClicked);
                 return Unit.INSTANCE;
             default:
-                // ThemeMode.FOLLOW_SYSTEM is passed in the position where the other suppliers pass
+                // ThemeSetting.FOLLOW_SYSTEM is passed in the position where the other suppliers pass
                 // a SettingsDefaults constant.
-                return new Setting.GenericSetting<>(SettingsSchema.Key.APPLICATION_THEME,
-                        ((SettingsStore) this.target).getEditor(), ThemeMode.FOLLOW_SYSTEM,
+                return new Setting.GenericSetting<>(GestureSettings.SettingKey.APPLICATION_THEME,
+                        ((SettingsStore) this.target).getEditor(), ThemeSetting.FOLLOW_SYSTEM,
                         SettingsDefaults.APPLICATION_THEME_ENCODER, SettingsDefaults.APPLICATION_THEME_DECODER);
         }
     }

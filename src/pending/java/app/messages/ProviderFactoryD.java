@@ -3,7 +3,7 @@ package app.messages;
 import app.continuations.DispatchingFunction;
 import app.functions.Function0;
 import app.setting.Setting;
-import app.settings7.SettingsKeys;
+import app.settings7.GestureSettings;
 import app.settings7.SettingsStore;
 import broker.message.BrokerMessageAdapter;
 
@@ -32,7 +32,7 @@ public final class ProviderFactoryD implements Function0 {
                 return Collections.singletonList(new DispatchingFunction(3, (MessagesPagerFragment) this.source));
             case 1:
                 // The setting defaults to false when nothing is stored.
-                return new Setting.BooleanSetting<>(SettingsKeys.SettingKey.ATTACH_AUTODOWNLOAD_MOBILE, ((SettingsStore) this.source).getEditor(), false);
+                return new Setting.BooleanSetting<>(GestureSettings.SettingKey.ATTACH_AUTODOWNLOAD_MOBILE, ((SettingsStore) this.source).getEditor(), false);
             default:
                 return new OutUnsubscribeArgsJsonAdapter(((BrokerMessageAdapter) this.source).gson);
         }

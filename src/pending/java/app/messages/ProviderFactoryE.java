@@ -4,7 +4,7 @@ import app.functions.Function0;
 import app.resources.ContextColors;
 import app.setting.Setting;
 import app.settings7.SettingsDefaults;
-import app.settings7.SettingsKeys;
+import app.settings7.GestureSettings;
 import app.settings7.SettingsStore;
 import broker.message.BrokerMessageAdapter;
 
@@ -32,7 +32,7 @@ public final class ProviderFactoryE implements Function0 {
             case 1:
                 // Built on the store's editor, with the imageCacheSmall default and the shared
                 // collector and sorter.
-                return new Setting.GenericSetting<>(SettingsKeys.SettingKey.ATTACH_AUTODOWNLOAD_MOBILE_IMAGE, ((SettingsStore) this.source).getEditor(), SettingsDefaults.imageCacheSmall, SettingsDefaults.boundedListCollector, SettingsDefaults.mailActionSorter);
+                return new Setting.GenericSetting<>(GestureSettings.SettingKey.ATTACH_AUTODOWNLOAD_MOBILE_IMAGE, ((SettingsStore) this.source).getEditor(), SettingsDefaults.imageCacheSmall, SettingsDefaults.boundedListCollector, SettingsDefaults.mailActionSorter);
             default:
                 return new OutEventArgsJsonAdapter(((BrokerMessageAdapter) this.source).gson);
         }

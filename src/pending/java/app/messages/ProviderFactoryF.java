@@ -4,7 +4,7 @@ import app.functions.Function0;
 import app.resources.ContextColors;
 import app.setting.Setting;
 import app.settings7.SettingsDefaults;
-import app.settings7.SettingsKeys;
+import app.settings7.GestureSettings;
 import app.settings7.SettingsStore;
 import broker.message.BrokerMessageAdapter;
 
@@ -31,7 +31,7 @@ public final class ProviderFactoryF implements Function0 {
             case 1:
                 // Same shape as the image setting in ProviderFactoryE, but for the video key and
                 // with the documentCacheLarge default.
-                return new Setting.GenericSetting<>(SettingsKeys.SettingKey.ATTACH_AUTODOWNLOAD_MOBILE_VIDEO, ((SettingsStore) this.source).getEditor(), SettingsDefaults.documentCacheLarge, SettingsDefaults.boundedListCollector, SettingsDefaults.mailActionSorter);
+                return new Setting.GenericSetting<>(GestureSettings.SettingKey.ATTACH_AUTODOWNLOAD_MOBILE_VIDEO, ((SettingsStore) this.source).getEditor(), SettingsDefaults.documentCacheLarge, SettingsDefaults.boundedListCollector, SettingsDefaults.mailActionSorter);
             default:
                 return new InSubscribeReplyArgsJsonAdapter(((BrokerMessageAdapter) this.source).gson);
         }

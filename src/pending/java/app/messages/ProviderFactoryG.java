@@ -6,7 +6,7 @@ import app.common.LazyValue2;
 import app.functions.Function0;
 import app.setting.Setting;
 import app.settings7.SettingsDefaults;
-import app.settings7.SettingsKeys;
+import app.settings7.GestureSettings;
 import app.settings7.SettingsStore;
 import broker.message.BrokerMessageAdapter;
 
@@ -34,7 +34,7 @@ public final class ProviderFactoryG implements Function0 {
             case 1:
                 // Document setting with the imageCacheMedium default and the same collector and
                 // sorter as the other attachment settings.
-                return new Setting.GenericSetting<>(SettingsKeys.SettingKey.ATTACH_AUTODOWNLOAD_MOBILE_DOCUMENT, ((SettingsStore) this.source).getEditor(), SettingsDefaults.imageCacheMedium, SettingsDefaults.boundedListCollector, SettingsDefaults.mailActionSorter);
+                return new Setting.GenericSetting<>(GestureSettings.SettingKey.ATTACH_AUTODOWNLOAD_MOBILE_DOCUMENT, ((SettingsStore) this.source).getEditor(), SettingsDefaults.imageCacheMedium, SettingsDefaults.boundedListCollector, SettingsDefaults.mailActionSorter);
             default:
                 return new InSubscriptionTerminatedArgsJsonAdapter(((BrokerMessageAdapter) this.source).gson);
         }

@@ -4,7 +4,7 @@ import android.net.Uri;
 import app.functions.Function0;
 import app.common.Unit;
 import app.setting.Setting;
-import app.settings7.SettingsKeys;
+import app.settings7.GestureSettings;
 import app.settings7.SettingsStore;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class ProviderFactoryH implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // The Wi-Fi setting defaults to true, unlike the mobile setting.
-                return new Setting.BooleanSetting<>(SettingsKeys.SettingKey.ATTACH_AUTODOWNLOAD_WIFI, ((SettingsStore)this.source).getEditor(), true);
+                return new Setting.BooleanSetting<>(GestureSettings.SettingKey.ATTACH_AUTODOWNLOAD_WIFI, ((SettingsStore)this.source).getEditor(), true);
             case 2:
                 return new Uri.Builder().scheme("https").authority((String)this.source).appendEncodedPath("attach/show/").build().toString();
             default:

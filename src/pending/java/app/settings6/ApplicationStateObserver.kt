@@ -25,7 +25,7 @@ class ApplicationStateObserver(
         settingsStore : AppSettingsStore,
         userScope : LaunchSyncTask
     ): Job = settingsStore.launch {
-        val keysList = settingsType.getKeys()
+        val keysList = settingsType.observeSettings()
         // Only orientation-lock key changes cause a re-read; any state other than UNLOCKED counts
         // as locked.
         val lockChanges = keysList.filter{ it == GestureSettings.SettingKey.ORIENTATION_LOCK }.map {

@@ -15,6 +15,6 @@ class ApplicationThemeGetter(
         onResult: (Result<ThemeState>) -> Unit
     ): Job = TutorialMessageMapper.launchSyncTask(scope, EmptyCoroutineContext, onResult) {
         // The stored theme is read inside the task, and its result goes to onResult.
-        repository.themeSetting.get()
+        repository.themeSetting().get()
     }
 }

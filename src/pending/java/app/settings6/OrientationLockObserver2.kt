@@ -20,7 +20,7 @@ public class OrientationLockObserver2(
         // Because the result is a StateFlow started eagerly in context, a re-read value equal to
         // the last one is not passed on again, and this collect never returns on its own.
         loader.settings.orientationLockFlow()
-            .filter { it == GestureSettings.Key.ORIENTATION_LOCK }
+            .filter { it == GestureSettings.SettingKey.ORIENTATION_LOCK }
             .map { loader.settings.orientationLockSetting().readValue() }
             .stateIn(
                 context,

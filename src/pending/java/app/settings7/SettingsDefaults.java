@@ -9,7 +9,7 @@ import app.database.ForwardingRowMapper;
 import app.db.PairMapper;
 import app.gesture.GestureOption;
 import app.message.read.ValueExtractor;
-import app.model2.MessageAction;
+import app.filetype.MessageAction;
 import app.settings2.AttachAutodownloadData;
 import app.settings2.KeepTimeSetting;
 import app.settings2.OrientationState;

@@ -1,15 +1,16 @@
 package app.settings7
 
+import app.filetype.MessageAction
 import app.gesture.GestureOption
 import app.keyvaluestorage.KeyValueStorageMapper
-import app.model2.AccountAttachmentsAction
+import app.message.read.ProviderFactory
 import app.setting.Setting
-import app.setting.Setting2
 import app.setting.SettingRepository
 import app.settings2.AttachAutodownloadData
 import app.settings2.KeepTimeSetting
 import app.settings2.OrientationState
 import app.settings2.ThemeSetting
+import app.settings7.GestureSettings.SettingKey
 import app.messages.ProviderFactoryD
 import app.messages.ProviderFactoryE
 import app.messages.ProviderFactoryF
@@ -20,6 +21,7 @@ import app.messagelist.AutoDownloadAction
 import app.messagelist.OrientationLockSupplier
 import app.messagelist.ThemeSupplier
 import java.util.Locale
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class SettingsStore(private val storage: KeyValueStorageMapper) : GestureSettings {
@@ -27,50 +29,56 @@ class SettingsStore(private val storage: KeyValueStorageMapper) : GestureSetting
      * No replay, so new collectors see only later keys. The 64-slot buffer lets emit return
      * without waiting for slow collectors until it fills.
      */
-    override val scope: MutableSharedFlow<SettingKey> = MutableSharedFlow(extraBufferCapacity = 64)
+    val scope: MutableSharedFlow<SettingKey> = MutableSharedFlow(extraBufferCapacity = 64)
 
-    override val mailFlow: Setting<SettingKey, KeepTimeSetting> get() = mailFlowLazy.value
-    override val attachmentFlow: Setting<SettingKey, GestureOption> get() = attachmentFlowLazy.value
-    override val cacheFlow: Setting<SettingKey, KeepTimeSetting> get() = cacheFlowLazy.value
-    override val pendingFlow: Setting<SettingKey, KeepTimeSetting> get() = pendingFlowLazy.value
-    override val folderFlow: Setting<SettingKey, AttachAutodownloadData> get() = folderFlowLazy.value
-    override val syncFlow: Setting<SettingKey, KeepTimeSetting> get() = syncFlowLazy.value
-    override val sessionFlow: Setting2<SettingKey> get() = sessionFlowLazy.value
-    override val settingFlow: Setting<SettingKey, KeepTimeSetting> get() = settingFlowLazy.value
-    override val statusFlow: Setting2<SettingKey> get() = statusFlowLazy.value
-    override val themeFlow: Setting<SettingKey, GestureOption> get() = themeFlowLazy.value
-    override val notifyFlow: Setting<SettingKey, OrientationState> get() = notifyFlowLazy.value
-    override val accountFlow: Setting<SettingKey, GestureOption> get() = accountFlowLazy.value
-    override val historyFlow: Setting<SettingKey, KeepTimeSetting> get() = historyFlowLazy.value
-    override val lastSyncFlow: Setting<SettingKey, KeepTimeSetting> get() = lastSyncFlowLazy.value
-    override val contactFlow: Setting<SettingKey, Array<AccountAttachmentsAction>> get() = contactFlowLazy.value
-    override val queueFlow: Setting<SettingKey, KeepTimeSetting> get() = queueFlowLazy.value
-    override val pendingSessionFlow: Setting<SettingKey, GestureOption> get() = pendingSessionFlowLazy.value
-    override val themeModeFlow: Setting<SettingKey, ThemeSetting> get() = editorLazy.value
+    override fun observeSettings(): Flow<SettingKey> = scope
+
+    override fun mobileAutodownloadEnabled(): Setting<SettingKey, Boolean> = sessionFlowLazy.value
+    override fun mobileImageLimit(): Setting<SettingKey, AttachAutodownloadData> = pendingFlowLazy.value
+    override fun mobileVideoLimit(): Setting<SettingKey, AttachAutodownloadData> = syncFlowLazy.value
+    override fun mobileOtherLimit(): Setting<SettingKey, AttachAutodownloadData> = lastSyncFlowLazy.value
+    override fun mobileTotalLimit(): Setting<SettingKey, AttachAutodownloadData> = cacheFlowLazy.value
+    override fun wifiAutodownloadEnabled(): Setting<SettingKey, Boolean> = statusFlowLazy.value
+    override fun wifiImageLimit(): Setting<SettingKey, AttachAutodownloadData> = settingFlowLazy.value
+    override fun wifiVideoLimit(): Setting<SettingKey, AttachAutodownloadData> = queueFlowLazy.value
+    override fun wifiOtherLimit(): Setting<SettingKey, AttachAutodownloadData> = mailFlowLazy.value
+    override fun wifiTotalLimit(): Setting<SettingKey, AttachAutodownloadData> = folderFlowLazy.value
+    override fun keepTime(): Setting<SettingKey, KeepTimeSetting> = attachmentFlowLazy.value
+    override fun startShortGesture(): Setting<SettingKey, GestureOption> = accountFlowLazy.value
+    override fun startLongGesture(): Setting<SettingKey, GestureOption> = themeFlowLazy.value
+    override fun endShortGesture(): Setting<SettingKey, GestureOption> = historyFlowLazy.value
+    override fun endLongGesture(): Setting<SettingKey, GestureOption> = notifyFlowLazy.value
+    override fun orientationSetting(): Setting<SettingKey, OrientationState> = pendingSessionFlowLazy.value
+    override fun themeSetting(): Setting<SettingKey, ThemeSetting> = editorLazy.value
+    override fun messageActions(): Setting<SettingKey, Array<MessageAction>> = contactFlowLazy.value
 
     /**
      * Each provider is created on first access. Kotlin's default lazy is synchronized, so each
      * store builds one instance per provider.
      */
     private val accessorLazy = lazy { SettingsEditor() }
-    private val sessionFlowLazy = lazy { ProviderFactoryD(storage, this) }
-    private val pendingFlowLazy = lazy { ProviderFactoryE(storage, this) }
-    private val syncFlowLazy = lazy { ProviderFactoryF(storage, this) }
-    private val cacheFlowLazy = lazy { ProviderFactoryG(storage, this) }
-    private val historyFlowLazy = lazy { ActionSupplier(storage, this) }
-    private val statusFlowLazy = lazy { ProviderFactoryH(storage, this) }
-    private val lastSyncFlowLazy = lazy { AutoDownloadAction(storage, this) }
-    private val settingFlowLazy = lazy { AttachmentSetting2Supplier(storage, this) }
-    private val queueFlowLazy = lazy { MessageQueueSupplier(storage, this) }
-    private val mailFlowLazy = lazy { AttachmentSetting3Supplier(storage, this) }
-    private val folderFlowLazy = lazy { GestureOptionSupplier(storage, this) }
-    private val accountFlowLazy = lazy { Setting3Loader(storage, this) }
-    private val themeFlowLazy = lazy { SettingS2Loader(storage, this) }
-    private val pendingSessionFlowLazy = lazy { OrientationLockSupplier(storage, this) }
-    private val attachmentFlowLazy = lazy { AttachmentLimitSupplier(storage, this) }
-    private val contactFlowLazy = lazy { MessageActionsFeaturedProvider(storage, this) }
-    private val editorLazy = lazy { ThemeSupplier(storage, this) }
-    private val notifyFlowLazy = lazy { MessageActionProviderSupplier(storage, this) }
+    private val sessionFlowLazy = lazy { ProviderFactoryD(1, this).invoke() as Setting<SettingKey, Boolean> }
+    private val pendingFlowLazy = lazy { ProviderFactoryE(1, this).invoke() as Setting<SettingKey, AttachAutodownloadData> }
+    private val syncFlowLazy = lazy { ProviderFactoryF(1, this).invoke() as Setting<SettingKey, AttachAutodownloadData> }
+    private val cacheFlowLazy = lazy { ProviderFactoryG(1, this).invoke() as Setting<SettingKey, AttachAutodownloadData> }
+    private val historyFlowLazy = lazy { ActionSupplier(1, this).invoke() as Setting<SettingKey, GestureOption> }
+    private val statusFlowLazy = lazy { ProviderFactoryH(1, this).invoke() as Setting<SettingKey, Boolean> }
+    private val lastSyncFlowLazy = lazy { AutoDownloadAction(1, this).invoke() as Setting<SettingKey, AttachAutodownloadData> }
+    private val settingFlowLazy = lazy { WifiImageAutodownloadProvider(this).invoke() as Setting<SettingKey, AttachAutodownloadData> }
+    private val queueFlowLazy = lazy { WifiVideoAutodownloadProvider(0, this).invoke() as Setting<SettingKey, AttachAutodownloadData> }
+    private val mailFlowLazy = lazy { WifiOtherAutodownloadProvider(0, this).invoke() as Setting<SettingKey, AttachAutodownloadData> }
+    private val folderFlowLazy = lazy { WifiDocumentAutodownloadProvider(0, this).invoke() as Setting<SettingKey, AttachAutodownloadData> }
+    private val accountFlowLazy = lazy { gestureSetting(SettingKey.GESTURE_START_SHORT) }
+    private val themeFlowLazy = lazy { gestureSetting(SettingKey.GESTURE_START_LONG) }
+    private val pendingSessionFlowLazy = lazy { OrientationLockSupplier(1, this).invoke() as Setting<SettingKey, OrientationState> }
+    private val attachmentFlowLazy = lazy { ProviderFactory(2, this).invoke() as Setting<SettingKey, KeepTimeSetting> }
+    private val contactFlowLazy = lazy { MessageActionsFeaturedProvider(this).invoke() as Setting<SettingKey, Array<MessageAction>> }
+    private val editorLazy = lazy { ThemeSupplier(1, this).invoke() as Setting<SettingKey, ThemeSetting> }
+    private val notifyFlowLazy = lazy { TextViewInflater(0, this).invoke() as Setting<SettingKey, GestureOption> }
+
+    // The start gestures default to none, as in the default swipe actions.
+    private fun gestureSetting(key: SettingKey): Setting<SettingKey, GestureOption> =
+        Setting.Generic(key, editor, GestureOption.NONE, { it.name }, { GestureOption.valueOf(it) })
 
     val editor: SettingsEditor get() = accessorLazy.value
 

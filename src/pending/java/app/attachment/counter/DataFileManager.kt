@@ -51,7 +51,7 @@ import app.ids.factory.fileIdSetOf
 import app.io.copyWithProgress
 import app.io.source.BufferedDataSource
 import app.preview3.PreviewDownloader
-import app.setting.RetentionPeriod
+import app.settings2.KeepTimeSetting
 import app.settings7.GestureSettings
 import app.support.truncateFileName
 import app.upgrade.UpgradeController
@@ -176,8 +176,8 @@ class DataFileManager(
   }
 
   private suspend fun removeExpiredFiles() {
-    val period = settingsRepository.cacheRetention().get()
-    if (period == RetentionPeriod.FOREVER) {
+    val period = settingsRepository.keepTime().get()
+    if (period == KeepTimeSetting.FOREVER) {
       return
     }
     // For example, seven days gives the epoch second of the current local time minus seven days.
