@@ -26,7 +26,7 @@ import app.alert.AlertDialogFragment;
 import app.analytics2.SettingsAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
-import app.attachment.AttachmentScreen;
+import app.screen.AttachmentScreen;
 import app.binding.AccountsListBinding;
 import app.concurrent.DispatcherSet;
 import app.di.AppInjector;

@@ -33,7 +33,7 @@ import viewbinding.ViewBindings;
 
 import app.notification2.NotificationPreviewAdapter;
 
-import screenstate.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import ui.base.BaseFragment;
 
@@ -86,7 +86,7 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
     @NotNull
     public final AnalyticsScreen navigationKey = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "notifications", "display"})));
     @NotNull
-    public final MutableStateFlow<AttachmentScreen> uiStateFlow = StateFlowFactory.create(AttachmentScreen.INITIAL);
+    public final MutableStateFlow<AttachmentScreen> uiStateFlow = StateFlowFactory.create(AttachmentScreen.DEFAULT);
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -182,7 +182,7 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
     @Override
     @NotNull
     public StateFlow<AttachmentScreen> getStateFlow() {
-        // Starts at AttachmentScreen.INITIAL.
+        // Starts at AttachmentScreen.DEFAULT.
         return uiStateFlow;
     }
 

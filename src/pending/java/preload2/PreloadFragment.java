@@ -9,7 +9,7 @@ import app.cai.ErrorEntityAdapterProvider;
 import app.continuations.ForwardingInsertContinuation;
 import app.di.AppInjector;
 import app.format2.FormattedText;
-import app.screens.AttachmentScreen;
+import app.screen.AttachmentScreen;
 import app.ui.compat.PresenterDispatch;
 import app.ui.compat.ViewUtils;
 import app.ui.widget.LogoElevationAnimator;

@@ -42,7 +42,7 @@ import ui.base.BaseFragment;
 import ui.base.ViewEvent;
 import ui.base.ViewState;
 
-import uistate.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 /**
  * Upgrade screen fragment: it renders no state and handles no events, and only wires insets and
@@ -56,10 +56,10 @@ public final class ToolbarFragment extends BaseFragment {
      */
     public final AnalyticsScreen screenParams = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(Collections.singletonList("upgrade")));
     /**
-     * Built once per fragment from AttachmentScreen.initial; getStateFlow hands out this same
+     * Built once per fragment from AttachmentScreen.DEFAULT; getStateFlow hands out this same
      * instance on every call.
      */
-    public final s0_2 stateSource = t0_2.a(AttachmentScreen.initial);
+    public final s0_2 stateSource = t0_2.a(AttachmentScreen.DEFAULT);
     /**
      * Assigned in O. ScrollVisibilityListener reads it on each scroll, so it must be set before
      * that listener is registered.

@@ -11,7 +11,7 @@ import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 
-import screen.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import app.continuations.TextStyler;
 

@@ -24,7 +24,7 @@ import app.ui.compat.ViewUtils;
 import viewbinding.BindingRoot;
 import viewbinding.BindingViews;
 
-import screens.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import fragment.FragmentRegistry;
 

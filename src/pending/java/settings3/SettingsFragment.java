@@ -60,7 +60,7 @@ import app.settings.forwarding.SettingsForwardingAddFragment;
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
 import ui.base.ViewState;
-import app.window.AttachmentScreen;
+import app.screen.AttachmentScreen;
 import confirmation.ConfirmationDialogFragment;
 
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
@@ -82,7 +82,7 @@ public final class SettingsFragment extends BaseFragment {
     public final s5.e_2 viewModelClass = s5.w_2.a(FilterEditViewModel.class);
 
     public SettingsFragment() {
-        this.uiState = t0_2.a(AttachmentScreen.INITIAL);
+        this.uiState = t0_2.a(AttachmentScreen.DEFAULT);
     }
 
     @Override

@@ -48,7 +48,7 @@ import runtime.ClassRefs;
 
 import app.analytics2.GenericAnalyticsScreenKey;
 
-import screens.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import support.OnBackPressedCallback;
 

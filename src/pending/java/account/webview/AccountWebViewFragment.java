@@ -45,7 +45,7 @@ import app.ui.visibility.ViewVisibility;
 
 import app.functions.Function1;
 
-import app.screens.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import app.internal.ClassRef;
 import app.internal.ClassRefs;
@@ -165,7 +165,7 @@ public final class AccountWebViewFragment extends BaseFragment {
     public final Object webViewConfig = CommonUtils.lazy(LazyMode.NONE, new WebArgLambda(4, this));
     public final ClassRef viewModelClass = ClassRefs.of(AccountWebViewViewModel.class);
     public final Object viewModelProvider = CommonUtils.lazy(LazyMode.NONE, new ActivityArgLambda(4, this));
-    public final MutableStateFlow2 sharedState = StateFlowFactory.of(AttachmentScreen.initial);
+    public final MutableStateFlow2 sharedState = StateFlowFactory.of(AttachmentScreen.DEFAULT);
     public WebViewHelperFactory webViewFactory;
 
     @Override

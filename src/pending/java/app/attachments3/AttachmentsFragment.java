@@ -62,7 +62,7 @@ import kotlin.reflect.KClass;
 
 import app.format2.FormattedText;
 
-import screens.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import app.ui.compat.ActionBarStyler;
 import app.ui.compat.BrowserUtils;
@@ -131,7 +131,7 @@ public final class AttachmentsFragment extends BaseFragment {
         this.parentStateLazy = LazyKt.lazy(lazyMode, parentStateFactory);
         this.presenterLazy = LazyKt.lazy(lazyMode, new StorageSupplier(2, this));
         // Holds the screen state for getStateFlow and starts at INITIAL.
-        this.stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.INITIAL);
+        this.stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     /**

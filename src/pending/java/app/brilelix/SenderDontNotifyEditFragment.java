@@ -29,7 +29,7 @@ import app.di.AppInjector;
 import app.ui.compat.EditTextUtils;
 import app.ui.compat.ViewUtils;
 
-import app.screens.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import q0.F_2;
 
@@ -68,7 +68,7 @@ public final class SenderDontNotifyEditFragment extends BaseFragment {
         this.viewModelClass = viewmodelclassref;
         // The path segments form the analytics screen key in this order.
         this.navigationConfig = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "notifications", "sender", "dont_notify", "edit"})));
-        s0_2 createviewstateflowusecase = t0_2.a(AttachmentScreen.initial);
+        s0_2 createviewstateflowusecase = t0_2.a(AttachmentScreen.DEFAULT);
         this.stateStore = createviewstateflowusecase;
     }
 

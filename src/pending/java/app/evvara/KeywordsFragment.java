@@ -54,7 +54,7 @@ public final class KeywordsFragment extends BaseFragment {
         this.viewModel = s5.w_2.a(KeywordsViewModel.class);
         // Analytics key path: settings, notifications, keyword, attachment.
         this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "notifications", "keyword", "attachment"})));
-        this.currentState = G5.t0_2.a(AttachmentScreen.initial);
+        this.currentState = G5.t0_2.a(AttachmentScreen.DEFAULT);
     }
 
     @Override

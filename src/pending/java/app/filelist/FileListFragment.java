@@ -67,12 +67,12 @@ public final class FileListFragment extends BaseFragment {
 
     /**
      * The presenter is built lazily on the first getRouter call. The UI state starts from
-     * AttachmentScreen.INITIAL.
+     * AttachmentScreen.DEFAULT.
      */
     public FileListFragment() {
         LazyErrorProvider lazyErrorProvider = new LazyErrorProvider(3, this);
         presenterLazy = c5.g_2.b(c5.h_2.NONE, lazyErrorProvider);
-        uiState = t0_2.a(AttachmentScreen.INITIAL);
+        uiState = t0_2.a(AttachmentScreen.DEFAULT);
     }
 
     @Override

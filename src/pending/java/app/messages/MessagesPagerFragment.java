@@ -63,7 +63,7 @@ import ui.popup.MenuAlignment;
 import ui.popup.MenuDirection;
 import ui.popup.MenuGravity;
 
-import screens.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import app.settings.translation.TranslationSettingsResultListener;
 

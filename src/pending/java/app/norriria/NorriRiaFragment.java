@@ -16,7 +16,7 @@ import app.alert.AlertDialogFragment;
 import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
-import app.attachment.AttachmentScreen;
+import app.screen.AttachmentScreen;
 import app.binding.NorriRiaBinding;
 import app.collections.ListUtils;
 import app.common.CommonUtils;
@@ -70,7 +70,7 @@ public final class NorriRiaFragment extends BaseFragment {
         this.viewModelClass = ClassRefs.of(KeywordsViewModel.class);
         // Analytics screen key path: settings, notifications, keyword, subject.
         this.restoreConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.of(new String[]{"settings", "notifications", "keyword", "subject"})));
-        this.uiStateFlow = StateFlowFactory.create(AttachmentScreen.INITIAL);
+        this.uiStateFlow = StateFlowFactory.create(AttachmentScreen.DEFAULT);
     }
 
     @Override

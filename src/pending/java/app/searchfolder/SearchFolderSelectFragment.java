@@ -131,7 +131,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         c5.h_2 mode = c5.h_2.NONE;
         this.searchViewModel = c5.g_2.b(mode, eventHandlerLookup);
         // Starts at AttachmentScreen.DEFAULT. updateTouchRegions later replaces it with either a
-        // region list or AttachmentScreen.EMPTY.
+        // region list or AttachmentScreen.DEFAULT.
         this.selectionState = t0_2.a(AttachmentScreen.DEFAULT);
         this.folderAdapter = c5.g_2.b(mode, new ViewModelLambdaImpl(0, this));
         this.viewModelClass = w_2.a(SearchFolderViewModel.class);
@@ -267,7 +267,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
             }
             attachmentScreen = new AttachmentScreen(true, d5.j_2.m(new Rect[]{rect, rect2}));
         } else {
-            attachmentScreen = AttachmentScreen.EMPTY;
+            attachmentScreen = AttachmentScreen.DEFAULT;
         }
         // Published on every call, including when the result is EMPTY.
         this.selectionState.h(null, attachmentScreen);

@@ -48,7 +48,7 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
 import q0.F_2;
 
-import screens.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import settings2.ParcelExtras;
 

@@ -42,7 +42,7 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 import q0.F_2;
 import q0.q_2;
 
-import screen.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;

@@ -25,7 +25,7 @@ import app.sizeunit.SettingsFilterSizeUnitFragment;
 
 import app.di.AppInjector;
 
-import ii.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;

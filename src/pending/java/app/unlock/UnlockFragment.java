@@ -34,7 +34,7 @@ import app.ui.compat.ViewUtils;
 import app.navigation.LockPendingData;
 import app.navigation.PendingDataCallback;
 
-import state.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.biometric.BiometricPrompt;
@@ -142,7 +142,7 @@ public final class UnlockFragment extends BaseFragment {
         this.viewModelClass = w_2.a(PinCodeViewModel.class);
         // Analytics identify this screen by the single key "lock" with no selection state.
         this.lockConfig = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(Collections.singletonList("lock")));
-        this.uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.INITIAL);
+        this.uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     /**

@@ -35,7 +35,7 @@ import app.messagelist.ProviderFactory;
 import app.messagelist.ValueProvider;
 import app.picker.ContentPicker;
 import app.settings3.SettingsProvider;
-import app.screenstate.AttachmentScreen;
+import app.screen.AttachmentScreen;
 import app.settings2.AccountSettings;
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;

@@ -54,7 +54,7 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
 import s5.w_2;
 
-import screen.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import app.ui.compat.ViewUtils;
 

@@ -25,7 +25,7 @@ import app.di.AppInjector;
 import app.list.EventListAdapter;
 import app.ui.compat.ViewUtils;
 
-import screen.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -72,7 +72,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
     public SettingsDataKeepFragment() {
         viewModelClass = ClassRefs.of(SettingsDataKeepViewModel.class);
         viewModelConfig = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.of("settings", "data", "keep")));
-        uiState = StateFlowFactory.of(AttachmentScreen.INITIAL);
+        uiState = StateFlowFactory.of(AttachmentScreen.DEFAULT);
         // The adapter is read through LazyValue2.getValue() in both onViewCreated and render.
         adapter = CommonUtils.createFlowForStrategy(LazyMode.NONE, new LoginTwoFaFactory(3, this));
     }

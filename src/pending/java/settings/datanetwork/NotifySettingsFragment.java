@@ -34,7 +34,7 @@ import app.ui.compat.ViewUtils;
 
 import bundlecompat.ScrollStateBundles;
 
-import feature.FeatureAttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import handlers.IndexedCallback;
 
@@ -62,7 +62,7 @@ public final class NotifySettingsFragment extends BaseFragment {
     public Parcelable scrollState;
     public final s5.e_2 viewModelKey = w_2.a(SettingsDataNetworkViewModel.class);
     public final Object viewModelLazy = c5.g_2.b(c5.h_2.NONE, new ConfigProvider(this));
-    public final s0_2 uiState = t0_2.a(FeatureAttachmentScreen.initial);
+    public final s0_2 uiState = t0_2.a(AttachmentScreen.DEFAULT);
 
     @Override
     public final void D() {
@@ -145,7 +145,7 @@ public final class NotifySettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final r0_2<FeatureAttachmentScreen> getStateFlow() {
+    public final r0_2<AttachmentScreen> getStateFlow() {
         return this.uiState;
     }
 

@@ -4,7 +4,7 @@ import app.alert.AlertDialogFragment;
 import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
-import app.attachment.AttachmentScreen;
+import app.screen.AttachmentScreen;
 import app.binding.DataUsageBinding;
 import app.collections.ListUtils;
 import app.common.CommonUtils;

@@ -27,7 +27,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import screen.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import app.alert.AlertDialogFragment;
 

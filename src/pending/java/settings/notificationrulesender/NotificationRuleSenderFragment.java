@@ -39,7 +39,7 @@ import app.common.z_2;
 
 import d5.l_2;
 
-import screen.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;

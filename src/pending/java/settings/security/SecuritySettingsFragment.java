@@ -69,7 +69,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
         // Analytics key path is "settings" then "security".
         this.analyticsScreen = new AnalyticsScreen(SelectionState.Default.INSTANCE,
                 new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "security"})));
-        this.screenState = StateFlowFactory.create(AttachmentScreen.INITIAL);
+        this.screenState = StateFlowFactory.create(AttachmentScreen.DEFAULT);
     }
 
     @Override

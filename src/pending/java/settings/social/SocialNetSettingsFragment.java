@@ -9,7 +9,7 @@ import app.di.AppInjector;
 import app.factory3.BatchSupplier;
 import app.list.EventListAdapter;
 import app.ui.compat.ViewUtils;
-import app.ui.state.AttachmentScreen;
+import app.screen.AttachmentScreen;
 import app.upgrade.FactoryProvider;
 
 import G5.r0_2;
@@ -57,7 +57,7 @@ public final class SocialNetSettingsFragment extends BaseFragment {
             new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "notifications", "social"}))
     );
 
-    public final s0_2 stateHolder = t0_2.a(AttachmentScreen.INITIAL);
+    public final s0_2 stateHolder = t0_2.a(AttachmentScreen.DEFAULT);
     public Parcelable savedScrollState;
 
     @Override

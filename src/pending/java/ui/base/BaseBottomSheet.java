@@ -11,7 +11,7 @@ import app.presentation.ui.ViewModelSupplier;
 
 import confirmation.ResultMapper;
 
-import screen.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -3,7 +3,7 @@ package ui.base;
 import G5.s0_2;
 import G5.t0_2;
 
-import screen.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import app.analytics5.AnalyticsScreen;
 import app.database.MailQueryFunction;

@@ -9,7 +9,7 @@ import app.di.AppInjector;
 import app.factory3.ErrorProvider;
 import app.format2.PendingLiveData;
 
-import screen.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -73,7 +73,7 @@ public final class IdentitiesFragment extends BaseFragment {
                     })
             )
     );
-    public final MutableStateFlow2 screenState = StateFlowFactory.create(AttachmentScreen.INITIAL);
+    public final MutableStateFlow2 screenState = StateFlowFactory.create(AttachmentScreen.DEFAULT);
 
     @Override
     public final ClassRef getViewModelKey() {

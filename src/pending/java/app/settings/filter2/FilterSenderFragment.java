@@ -3,7 +3,7 @@ package app.settings.filter2;
 import account.AccountAttachmentsPresenter;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
-import attachments.AttachmentScreen;
+import app.screen.AttachmentScreen;
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
 import ui.base.ViewState;
@@ -65,7 +65,7 @@ public final class FilterSenderFragment extends BaseFragment {
    public FilterSenderFragment() {
       this.viewModelKey = ClassRefs.of(FilterSenderViewModel.class);
       this.presenterConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "filter", "sender"})));
-      this.stateFlow = StateFlowFactory.create(AttachmentScreen.INITIAL);
+      this.stateFlow = StateFlowFactory.create(AttachmentScreen.DEFAULT);
    }
 
    @Override

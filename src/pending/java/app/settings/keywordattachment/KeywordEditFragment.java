@@ -1,7 +1,7 @@
 package app.settings.keywordattachment;
 
 import app.alert.AlertDialogFragment;
-import app.attachment.AttachmentScreen;
+import app.screen.AttachmentScreen;
 import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;

@@ -40,7 +40,7 @@ import q0.F_2;
 
 import s5.w_2;
 
-import screens.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import app.continuations.TextStyler;
 

@@ -35,7 +35,7 @@ import flow.MutableStateFlow2;
 import flow.StateFlow;
 import flow.StateFlowFactory;
 
-import screenstate.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import fragment.FragmentManager;
 

@@ -37,7 +37,7 @@ import app.ui.compat.ViewUtils;
 
 import app.common.ExhaustiveError;
 
-import screen.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import bundle.BundleFactory;
 
@@ -87,7 +87,7 @@ public final class TranslationSettingsFragment extends BaseFragment {
         this.viewModelClass = ClassRefs.of(SettingsTranslationViewModel.class);
         // The analytics config is read through LazyValue2 in getViewModelConfig.
         this.viewModelConfigProvider = CommonUtils.createFlowForStrategy(LazyMode.NONE, new TranslationSettingsConfigProvider());
-        this.uiState = StateFlowFactory.of(AttachmentScreen.INITIAL);
+        this.uiState = StateFlowFactory.of(AttachmentScreen.DEFAULT);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.translation.picker;
 
 import app.analytics5.AnalyticsScreen;
-import app.attachments.AttachmentScreen;
+import app.screen.AttachmentScreen;
 import app.auth.sync.DispatchLambda;
 import app.binding.FolderRenamedChange;
 import app.di.AppInjector;

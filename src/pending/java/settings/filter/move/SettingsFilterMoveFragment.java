@@ -41,7 +41,7 @@ import settings2.ParcelExtras;
 
 import twofa.ActionClickListener;
 
-import screen.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
@@ -80,7 +80,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 		this.stateStore = new AnalyticsScreen(
 				SelectionState.Selected.INSTANCE,
 				new GenericAnalyticsScreenKey(d5.l_2.f(new String[]{"settings", "filter", "move"})));
-		this.uiState = t0_2.a(AttachmentScreen.INSTANCE);
+		this.uiState = t0_2.a(AttachmentScreen.DEFAULT);
 	}
 
 	@Override

@@ -61,7 +61,7 @@ import fragment.ViewLifecycleHolder;
 import runtime.ClassRef;
 import runtime.ClassRefs;
 
-import screen.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import forceupdate.ForceUpdateClickListener;
 import forceupdate.ForceUpdateRetryClickListener;
