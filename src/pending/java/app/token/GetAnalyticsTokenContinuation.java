@@ -3,7 +3,7 @@ package app.token;
 @i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {349, 242, 242}, m = "getAnalyticsToken")
 public final class GetAnalyticsTokenContinuation extends i5.d_2 {
 
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
     public M5.a_2 mutex;
 
@@ -11,7 +11,7 @@ public final class GetAnalyticsTokenContinuation extends i5.d_2 {
 
     public int label;
 
-    public GetAnalyticsTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public GetAnalyticsTokenContinuation(TokenProvider manager, i5.d_2 completion) {
         super(completion);
         this.manager = manager;
     }

@@ -5,7 +5,7 @@ import exceptions.ApiErrorException;
 @i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {349, 252, 252}, m = "getMailPollToken")
 public final class GetMailPollTokenContinuation extends i5.d_2 {
 
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
     public M5.a_2 mutex;
 
@@ -13,7 +13,7 @@ public final class GetMailPollTokenContinuation extends i5.d_2 {
 
     public int label;
 
-    public GetMailPollTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public GetMailPollTokenContinuation(TokenProvider manager, i5.d_2 completion) {
         super(completion);
         this.manager = manager;
     }

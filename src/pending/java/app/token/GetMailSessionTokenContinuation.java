@@ -5,7 +5,7 @@ import exceptions.ApiErrorException;
 @i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {349, 247, 247}, m = "getMailSessionToken")
 public final class GetMailSessionTokenContinuation extends i5.d_2 {
 
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
     public M5.a_2 mutex;
 
@@ -13,7 +13,7 @@ public final class GetMailSessionTokenContinuation extends i5.d_2 {
 
     public int label;
 
-    public GetMailSessionTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public GetMailSessionTokenContinuation(TokenProvider manager, i5.d_2 completion) {
         super(completion);
         this.manager = manager;
     }

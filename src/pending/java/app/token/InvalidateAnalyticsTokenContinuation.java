@@ -3,7 +3,7 @@ package app.token;
 @i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {349, 306, 307}, m = "invalidateAnalyticsToken")
 public final class InvalidateAnalyticsTokenContinuation extends i5.d_2 {
 
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
     public Object value;
 
@@ -13,7 +13,7 @@ public final class InvalidateAnalyticsTokenContinuation extends i5.d_2 {
 
     public int label;
 
-    public InvalidateAnalyticsTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public InvalidateAnalyticsTokenContinuation(TokenProvider manager, i5.d_2 completion) {
         super(completion);
         this.manager = manager;
     }

@@ -3,7 +3,7 @@ package app.token;
 @i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {349, 338, 339}, m = "invalidateMailPollToken")
 public final class InvalidateMailPollTokenContinuation extends i5.d_2 {
 
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
     public Object value;
 
@@ -13,7 +13,7 @@ public final class InvalidateMailPollTokenContinuation extends i5.d_2 {
 
     public int label;
 
-    public InvalidateMailPollTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public InvalidateMailPollTokenContinuation(TokenProvider manager, i5.d_2 completion) {
         super(completion);
         this.manager = manager;
     }

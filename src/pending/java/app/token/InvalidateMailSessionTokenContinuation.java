@@ -3,7 +3,7 @@ package app.token;
 @i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {349, 323, 325, 327}, m = "invalidateMailSessionToken")
 public final class InvalidateMailSessionTokenContinuation extends i5.d_2 {
 
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
     public M5.a_2 mutex;
 
@@ -17,7 +17,7 @@ public final class InvalidateMailSessionTokenContinuation extends i5.d_2 {
 
     public int label;
 
-    public InvalidateMailSessionTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public InvalidateMailSessionTokenContinuation(TokenProvider manager, i5.d_2 completion) {
         super(completion);
         this.manager = manager;
     }

@@ -3,13 +3,13 @@ package app.token;
 @i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = 264, m = "readMailSessionToken")
 public final class ReadMailSessionTokenContinuation extends i5.d_2 {
 
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
     public Object result;
 
     public int label;
 
-    public ReadMailSessionTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public ReadMailSessionTokenContinuation(TokenProvider manager, i5.d_2 completion) {
         super(completion);
         this.manager = manager;
     }

@@ -3,13 +3,13 @@ package app.token;
 @i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {150, 152}, m = "requestAnalyticsToken")
 public final class RequestAnalyticsTokenContinuation extends i5.d_2 {
 
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
     public Object result;
 
     public int label;
 
-    public RequestAnalyticsTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public RequestAnalyticsTokenContinuation(TokenProvider manager, i5.d_2 completion) {
         super(completion);
         this.manager = manager;
     }

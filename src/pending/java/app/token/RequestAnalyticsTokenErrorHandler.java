@@ -9,9 +9,9 @@ public final class RequestAnalyticsTokenErrorHandler extends i5.j_2 implements r
 
 
     public Object error;
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
-    public RequestAnalyticsTokenErrorHandler(TokenManager manager, g5.e_2<? super RequestAnalyticsTokenErrorHandler> continuation) {
+    public RequestAnalyticsTokenErrorHandler(TokenProvider manager, g5.e_2<? super RequestAnalyticsTokenErrorHandler> continuation) {
         super(2, (g5.e_2) continuation);
         this.manager = manager;
     }

@@ -5,13 +5,13 @@ import exceptions.ApiErrorException;
 @i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = 133, m = "requestAvatarToken")
 public final class RequestAvatarTokenContinuation extends i5.d_2 {
 
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
     public Object result;
 
     public int label;
 
-    public RequestAvatarTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public RequestAvatarTokenContinuation(TokenProvider manager, i5.d_2 completion) {
         super(completion);
         this.manager = manager;
     }

@@ -5,7 +5,7 @@ import exceptions.ApiErrorException;
 @i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {196, 197, 198}, m = "requestMailPollToken")
 public final class RequestMailPollTokenContinuation extends i5.d_2 {
 
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
     public boolean forceRefresh;
 
@@ -15,7 +15,7 @@ public final class RequestMailPollTokenContinuation extends i5.d_2 {
 
     public int label;
 
-    public RequestMailPollTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public RequestMailPollTokenContinuation(TokenProvider manager, i5.d_2 completion) {
         super(completion);
         this.manager = manager;
     }

@@ -6,7 +6,7 @@ import exceptions.ApiErrorException;
 @i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {172, 170, 175}, m = "requestMailSessionToken")
 public final class RequestMailSessionTokenContinuation extends i5.d_2 {
     
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
     public boolean forceRefresh;
 
@@ -16,7 +16,7 @@ public final class RequestMailSessionTokenContinuation extends i5.d_2 {
 
     public int label;
 
-    public RequestMailSessionTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public RequestMailSessionTokenContinuation(TokenProvider manager, i5.d_2 completion) {
         super(completion);
         this.manager = manager;
     }

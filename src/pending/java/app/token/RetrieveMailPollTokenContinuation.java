@@ -5,7 +5,7 @@ import exceptions.ApiErrorException;
 @i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {294, 295}, m = "retrieveMailPollToken")
 public final class RetrieveMailPollTokenContinuation extends i5.d_2 {
 
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
     public Object value;
 
@@ -15,7 +15,7 @@ public final class RetrieveMailPollTokenContinuation extends i5.d_2 {
 
     public int label;
 
-    public RetrieveMailPollTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public RetrieveMailPollTokenContinuation(TokenProvider manager, i5.d_2 completion) {
         super(completion);
         this.manager = manager;
     }

@@ -5,7 +5,7 @@ import exceptions.ApiErrorException;
 @i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {286, 287}, m = "retrieveMailSessionToken")
 public final class RetrieveMailSessionTokenContinuation extends i5.d_2 {
 
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
     public Object value;
 
@@ -15,7 +15,7 @@ public final class RetrieveMailSessionTokenContinuation extends i5.d_2 {
 
     public int label;
 
-    public RetrieveMailSessionTokenContinuation(TokenManager manager, i5.d_2 completion) {
+    public RetrieveMailSessionTokenContinuation(TokenProvider manager, i5.d_2 completion) {
         super(completion);
         this.manager = manager;
     }

@@ -2,7 +2,7 @@ package app.token;
 
 import app.account.AccountLabelResolver;
 
-public final class TokenManagerFactory implements TokenManager.TokenProviderFactory {
+public final class TokenManagerFactory implements TokenProvider.Factory {
 
     public final TokenProviders providers;
 
@@ -11,12 +11,12 @@ public final class TokenManagerFactory implements TokenManager.TokenProviderFact
     }
 
     @Override
-    public final TokenManager create(String authCode,
+    public final TokenProvider create(String authCode,
                                      String description,
                                      AccountLabelResolver accountLabelResolver) {
-        // Both providers are asked again on every call, so each TokenManager receives whatever
+        // Both providers are asked again on every call, so each TokenProvider receives whatever
         // instances they return at that moment.
-        return new TokenManager(authCode, description, accountLabelResolver,
+        return new TokenProvider(authCode, description, accountLabelResolver,
                 providers.tokenDataProvider.get(), providers.accountProvider.get());
     }
 
