@@ -1,3 +1,5 @@
+@file:JvmName("ActivityUtils")
+
 package app.ui.compat
 
 import android.app.Activity
