@@ -7,6 +7,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * Runs the script in this WebView and suspends until it reports the result string.
  */
 suspend fun WebView.evaluateJavascriptAwait(script: String): String =
-    suspendCoroutineUninterceptedOrReturn { continuation ->
+    suspendCoroutineUninterceptedOrReturn<String> { continuation ->
         JsEvaluator.evaluateJavascriptAwait(this, script, continuation)
-    } as String
+    }
