@@ -17,7 +17,7 @@ public final class ActionBarModeAction implements Function0 {
    public final Object invoke() {
       // The mode is read from the view at click time, not at construction, so the event carries
       // whatever mode is showing then.
-      ViewEvent.ActionBarNavigationButtonClicked event = new ViewEvent.ActionBarNavigationButtonClicked(this.actionBarView.getActionBarMode());
+      AccountAttachmentsAction.ActionBarNavigationButtonClicked event = new AccountAttachmentsAction.ActionBarNavigationButtonClicked(this.actionBarView.getActionBarMode());
       this.presenter.sendAction(event);
       return Unit.INSTANCE;
    }

@@ -14,7 +14,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ViewEvent.HeaderSelectButtonClicked event = ViewEvent.HeaderSelectButtonClicked.INSTANCE;
+      AccountAttachmentsAction.HeaderSelectButtonClicked event = AccountAttachmentsAction.HeaderSelectButtonClicked.INSTANCE;
       this.presenter.sendAction(event);
    }
 }

@@ -14,7 +14,7 @@ public final class ComposeClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ViewEvent.BackgroundClicked event = ViewEvent.BackgroundClicked.INSTANCE;
+      AccountAttachmentsAction.BackgroundClicked event = AccountAttachmentsAction.BackgroundClicked.INSTANCE;
       this.presenter.sendAction(event);
    }
 }

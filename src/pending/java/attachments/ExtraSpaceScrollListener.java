@@ -30,13 +30,13 @@ public final class ExtraSpaceScrollListener extends RecyclerView.OnScrollListene
       // ProgressCompleteAction clears it.
       if (lastPosition >= threshold && !presenter.pendingUpdate) {
          presenter.pendingUpdate = true;
-         presenter.sendAction(ViewEvent.ScrolledToLastAttachment.INSTANCE);
+         presenter.sendAction(AccountAttachmentsAction.ScrolledToLastAttachment.INSTANCE);
       }
 
       // This is sent on every scroll, whatever pendingUpdate holds. A null offset skips it.
       Pair offset = RecyclerViewUtils.getFirstVisibleOffset(recyclerView);
       if (offset != null) {
-         presenter.sendAction(new ViewEvent.Scroll(((Number)offset.first).intValue(), ((Number)offset.second).intValue(), dy));
+         presenter.sendAction(new AccountAttachmentsAction.Scroll(((Number)offset.first).intValue(), ((Number)offset.second).intValue(), dy));
       }
 
    }

@@ -14,7 +14,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ViewEvent.ComposeButtonClicked event = ViewEvent.ComposeButtonClicked.INSTANCE;
+      AccountAttachmentsAction.ComposeButtonClicked event = AccountAttachmentsAction.ComposeButtonClicked.INSTANCE;
       this.presenter.sendAction(event);
    }
 }

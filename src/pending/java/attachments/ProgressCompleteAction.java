@@ -17,7 +17,7 @@ public final class ProgressCompleteAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      ViewEvent.AttachmentListSubmitted event = new ViewEvent.AttachmentListSubmitted(this.position);
+      AccountAttachmentsAction.AttachmentListSubmitted event = new AccountAttachmentsAction.AttachmentListSubmitted(this.position);
       AttachmentFragment presenter = this.presenter;
       presenter.sendAction(event);
       // Clearing this lets ExtraSpaceScrollListener ask for more attachments again.

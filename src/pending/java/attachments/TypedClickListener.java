@@ -25,7 +25,7 @@ public final class TypedClickListener implements View.OnClickListener {
       // The type tells what presenter holds: 0 the attachments fragment, 1 a highlight overlay, else the compose fragment.
       switch(this.type) {
       case 0:
-         ViewEvent.FilterButtonClicked event = ViewEvent.FilterButtonClicked.INSTANCE;
+         AccountAttachmentsAction.FilterButtonClicked event = AccountAttachmentsAction.FilterButtonClicked.INSTANCE;
          ((AttachmentFragment)this.presenter).sendAction(event);
          break;
       case 1:

@@ -15,7 +15,7 @@ import app.functions.Function1;
 import app.mail.facade.MailSyncRepository;
 import app.support.SqlUtils;
 import attachments.AttachmentFragment;
-import attachments.ViewEvent;
+import attachments.AccountAttachmentsAction;
 import core.database.ProjectionQueryBuilder;
 import linking.UriIdResolver;
 import settings3.SettingsFragment;
@@ -119,7 +119,7 @@ public final class MessageFilterQuery2 implements Function1 {
                 String key = (String) argument;
                 return ((MailSyncRepository) receiver).clock.get(key);
             case 2:
-                ((AttachmentFragment) receiver).sendAction(new ViewEvent.SearchTextChanged((String) argument));
+                ((AttachmentFragment) receiver).sendAction(new AccountAttachmentsAction.SearchTextChanged((String) argument));
                 return Unit.INSTANCE;
             case 3:
                 ((SettingsFragment) receiver).sendAction(new SettingsItemEvent(((Long) argument).longValue()));

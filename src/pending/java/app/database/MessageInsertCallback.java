@@ -16,7 +16,7 @@ import app.settings.translation.TranslationSettingsEvent;
 import app.settings.translation.TranslationSettingsFragment;
 import app.sqlite.SqlStatement;
 import attachments.AttachmentFragment;
-import attachments.ViewEvent;
+import attachments.AccountAttachmentsAction;
 import translation.model.Language;
 
 public final class MessageInsertCallback implements Function1 {
@@ -77,7 +77,7 @@ public final class MessageInsertCallback implements Function1 {
                 return ParamBinder.bindId(query, 2, category.attachmentId);
             case 2:
                 NavigationAction navAction = (NavigationAction) obj;
-                ((AttachmentFragment) this.owner).sendAction(new ViewEvent.IntentActionReceived(navAction));
+                ((AttachmentFragment) this.owner).sendAction(new AccountAttachmentsAction.IntentActionReceived(navAction));
                 return Unit.INSTANCE;
             case 3:
                 NavigationAction navAction2 = (NavigationAction) obj;

@@ -15,7 +15,7 @@ import app.mail.folder.FolderIdSets;
 import app.refs.BooleanRef;
 import app.sqlite.SqlStatement;
 import attachments.AttachmentFragment;
-import attachments.ViewEvent;
+import attachments.AccountAttachmentsAction;
 
 /**
  * Callback whose behaviour and owner type depend on kind: 0 expects a MessageRemovalTask, 1 a
@@ -84,7 +84,7 @@ public final class MessageRemovalCallback implements Function1 {
                 return ((MailSyncRepository) this.owner).folderStore.lookup(folderName);
             case 2:
                 MenuState update = (MenuState) obj;
-                ((AttachmentFragment) this.owner).sendAction(new ViewEvent.MenuStateChanged(update));
+                ((AttachmentFragment) this.owner).sendAction(new AccountAttachmentsAction.MenuStateChanged(update));
                 return Unit.INSTANCE;
             default:
                 ((AttachmentsFragment) this.owner).sendAction(new AttachmentsAction.ElementClicked(((Integer) obj).intValue()));

@@ -18,7 +18,7 @@ import app.statement.StatementExtensions;
 import app.ui.options.OptionItem;
 import app.userrequest.UpdateRequestTransaction;
 import attachments.AttachmentFragment;
-import attachments.ViewEvent;
+import attachments.AccountAttachmentsAction;
 import core.database.DatabaseReader;
 import app.core.util.CursorUtils;
 
@@ -88,7 +88,7 @@ public final class MiscStatementLambda implements Function1 {
                 return ((MailSyncRepository)context).contactRepository.getContactByQuery(query2);
             case 4:
                 String id2 = ((OptionItem)input).getId();
-                ViewEvent.MenuItemClicked event = new ViewEvent.MenuItemClicked(id2);
+                AccountAttachmentsAction.MenuItemClicked event = new AccountAttachmentsAction.MenuItemClicked(id2);
                 ((AttachmentFragment)context).sendAction(event);
                 return Unit.INSTANCE;
             default:

@@ -13,7 +13,7 @@ import app.settings.MessageActionsFragment;
 import app.settings.SettingsOpened;
 import app.sql.SqlStatement;
 import attachments.AttachmentFragment;
-import attachments.ViewEvent;
+import attachments.AccountAttachmentsAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import settings3.SettingsFragment;
@@ -67,7 +67,7 @@ public final class StatementBinder implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ((AttachmentFragment)this.target).sendAction(new ViewEvent.AttachmentActionPerformed(((AttachmentAction)value)));
+                ((AttachmentFragment)this.target).sendAction(new AccountAttachmentsAction.AttachmentActionPerformed(((AttachmentAction)value)));
                 return Unit.INSTANCE;
             }
             default: {

@@ -8,7 +8,7 @@ import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import app.chip.ChipRecipient;
 import attachments.AttachmentFragment;
-import attachments.ViewEvent;
+import attachments.AccountAttachmentsAction;
 import settings.social.ShowUpdateTelnoNorFailedDialogEvent;
 import settings.social.SocialNetSettingsViewModel;
 import settings.social.SocialNetSettingsViewState;
@@ -40,7 +40,7 @@ public final class KeyValueTransaction implements l_2 {
                 sqlStatement.executeInsert();
                 return c5.z_2.a;
             case 1:
-                ViewEvent.SearchTextChanged searchTextChanged = new ViewEvent.SearchTextChanged((String) obj);
+                AccountAttachmentsAction.SearchTextChanged searchTextChanged = new AccountAttachmentsAction.SearchTextChanged((String) obj);
                 ((AttachmentFragment) this.payload).dispatchEvent(searchTextChanged);
                 return c5.z_2.a;
             case 2:

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import attachments.AttachmentFragment;
-import attachments.ViewEvent;
+import attachments.AccountAttachmentsAction;
 import app.settings.screen.AttachmentSettingsViewModel;
 import app.settings.screen.AttachmentSettingsViewState;
 import app.settings.screen.ShowRemoveFailedDialogEvent;
@@ -99,7 +99,7 @@ public final class WrappedQueryCallback implements r5.l_2 {
             }
             case 2: {
                 // Forwards the clicked draft id to the fragment as a view action.
-                ViewEvent.SelsaTiaDraftItemClicked selsaTiaDraftItemClicked = new ViewEvent.SelsaTiaDraftItemClicked(((Long) p0).longValue());
+                AccountAttachmentsAction.SelsaTiaDraftItemClicked selsaTiaDraftItemClicked = new AccountAttachmentsAction.SelsaTiaDraftItemClicked(((Long) p0).longValue());
                 AttachmentFragment attachmentFragment = (AttachmentFragment) this.source;
                 attachmentFragment.sendAction(selsaTiaDraftItemClicked);
                 return c5.z_2.a;

@@ -3,7 +3,7 @@ package app.upgrade;
 import app.factory3.MailRestApi;
 
 import attachments.AccountAttachmentsPresenter;
-import attachments.ViewEvent;
+import attachments.AccountAttachmentsAction;
 
 import app.common.z_2;
 
@@ -46,7 +46,7 @@ public final class FactoryProvider implements r5.a_2 {
                 return new ForwardingConfirmWithCodeBodyJsonAdapter(((MailRestApi) this.source).client);
             // Cases 2 and 3 run only for the event they send, and both return z_2.a.
             case 2:
-                ((AccountAttachmentsPresenter) this.source).onEvent(ViewEvent.BackClicked.INSTANCE);
+                ((AccountAttachmentsPresenter) this.source).onEvent(AccountAttachmentsAction.BackClicked.INSTANCE);
                 return z_2.a;
             case 3:
                 ((SocialNetSettingsFragment) this.source).onEvent(SocialNetSettingsEvent.INSTANCE);

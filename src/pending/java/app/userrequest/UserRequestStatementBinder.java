@@ -16,7 +16,7 @@ import app.request.model.RequestStatus;
 import app.sqlite.StatementExtensions;
 import app.ui.compat.ActivityUtils;
 import attachments.AttachmentFragment;
-import attachments.ViewEvent;
+import attachments.AccountAttachmentsAction;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
@@ -96,7 +96,7 @@ public final class UserRequestStatementBinder implements Function1 {
                     if (enabledChangedCallback != null) {
                         ((Function0) enabledChangedCallback).invoke();
                     }
-                    fragment.sendAction(new ViewEvent.HomeDataChanged(newDraft));
+                    fragment.sendAction(new AccountAttachmentsAction.HomeDataChanged(newDraft));
                     // Stored after the event is sent. The equality check above compares against
                     // this value.
                     fragment.currentDraft = newDraft;
