@@ -19,7 +19,7 @@ import app.message.db.GetAttachmentCategoriesQuery
 import app.message.db.QueryMessagesByIds
 import app.messagecache.MutableMessageCache
 import app.outcome.toChangeSetOutcome
-import app.preview2.PreviewSizeUtils
+import app.preview2.deleteSafelyByIds
 import selbero.analytics.ProviderUtils
 import com.squareup.moshi.Moshi
 import core.database.TransactionOperations
@@ -88,7 +88,7 @@ data class DraftSent(
         var iconVal: Byte = icon ?: return
         if (regularAttachmentCount == null) return
         if (!fileIdList.isNullOrEmpty()) {
-            PreviewSizeUtils.processCollection(fileStorage, fileIdList)
+            fileStorage.deleteSafelyByIds(fileIdList)
         }
         if (contentId != null) {
             // The ref-count decrement runs in the second transaction and the removal task in the
@@ -180,7 +180,7 @@ data class DraftSent(
             for (ids in QueryMessagesByIds(contentId).perform(secondOperations).values) {
                 files.addAll(ids)
             }
-            PreviewSizeUtils.processCollection(fileStorage, files)
+            fileStorage.deleteSafelyByIds(files)
         }
         // The draft row is deleted even when it had no content id.
         MessageDelete(ProviderUtils.singletonLongList(draftId)).performQuery(operations)

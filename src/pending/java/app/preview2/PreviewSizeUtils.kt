@@ -1,3 +1,5 @@
+@file:JvmName("PreviewSizeUtils")
+
 package app.preview2
 
 import android.graphics.Rect

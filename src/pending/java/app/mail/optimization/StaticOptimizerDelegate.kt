@@ -17,7 +17,7 @@ import app.message.db.FtsMessageQuery
 import app.message.db.IncrementMessageRefCount
 import app.message.db.InsertMessageQuery
 import app.message.db.LoadMessageQuery
-import app.preview2.PreviewSizeUtils
+import app.preview2.deleteSafelyById
 import core.database.TransactionOperations
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
@@ -92,7 +92,7 @@ internal class StaticOptimizerDelegate(
 
     fun removeFileReference(fileId: Long) {
         runBlocking(scope.coroutineContext) {
-            PreviewSizeUtils.retryWithDelay(fileDao, fileId)
+            fileDao.deleteSafelyById(fileId)
         }
     }
 

@@ -24,7 +24,7 @@ import app.message.db.DecrementMessageRefCount
 import app.message.db.GetAttachmentsQuery
 import app.message.db.IncrementMessageRefCount
 import app.message.db.LoadMessageQuery
-import app.preview2.PreviewSizeUtils
+import app.preview2.deleteSafelyById
 import app.userrequest2.AttachmentAddMapper
 import app.userrequest2.UnreadCountsRequest
 import chunk.ChatEvent
@@ -135,7 +135,7 @@ data class AttachmentAddUserRequest(
             fileStorage.getFileSize(arguments.uploadId)
         }
 
-        PreviewSizeUtils.retryWithDelay(fileStorage, arguments.fileId)
+        fileStorage.deleteSafelyById(arguments.fileId)
 
         performQuery(DecrementMessageRefCount(arguments.toContentId), transaction).getOrThrow()
 

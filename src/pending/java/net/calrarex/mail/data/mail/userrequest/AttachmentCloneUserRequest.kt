@@ -29,7 +29,7 @@ import model.ContentId
 import app.mail.data.MessageDynamicData
 import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentCloneBody
 import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentCloneEntity
-import app.preview2.PreviewSizeUtils
+import app.preview2.deleteSafelyById
 import query.perform
 import query.performQuery
 import app.userrequest2.AttachmentCloneMapper
@@ -216,7 +216,7 @@ data class AttachmentCloneUserRequest(
     override suspend fun buildUpdateItems(transaction: WriteTransaction, fileStorage: FileStorage): Effect {
         val fileId = arguments.fileId
         if (fileId != null) {
-            PreviewSizeUtils.retryWithDelay(fileStorage, fileId)
+            fileStorage.deleteSafelyById(fileId)
         }
         performQuery(DecrementMessageRefCount(arguments.toContentId), transaction)
         val dynamicData = arguments.messageDynamicData
