@@ -67,6 +67,7 @@ import dispatch.ModifyQueryDispatcher
 import lookup.sentinelIds
 import app.request.model.DispatchPolicy
 import app.request.model.RequestsDemand
+import app.request.model.ResolveKind
 import app.userrequest2.RequestStep
 import account.lookup.SendState
 import account.lookup.toRequestState
@@ -472,8 +473,8 @@ class DataActor(
     val pendingRevisions = if (requestSeq < lastSyncTime) {
       val list = pendingRequests2.headMap(lastSyncTime, false).values
       when (demand.revisionLagPolicy) {
-        RevisionLagPolicy.FAIL_COMPLETELY -> list
-        RevisionLagPolicy.ADVANCE_CONDITIONALLY -> list.map(AppenderProvider::getAppender)
+        ResolveKind.IGNORE -> list
+        ResolveKind.MERGE -> list.map(AppenderProvider::getAppender)
       }
     } else null
     val transaction = fetchFlow.begin()

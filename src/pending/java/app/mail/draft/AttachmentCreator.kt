@@ -216,7 +216,7 @@ class AttachmentCreator(
             null
         }
 
-        val token = UserRequests.create(ResolveKind.Default, DispatchPolicy.MERGE) {
+        val token = UserRequests.fromLambda(DispatchPolicy.Immediate, ResolveKind.MERGE) {
             DraftCreatedRequest(
                 messageId,
                 timestampStart,
