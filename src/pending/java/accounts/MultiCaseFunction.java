@@ -8,7 +8,7 @@ import app.flow.chunk.BooleanUtils;
 import app.index.IndexTable;
 import app.mail.content.StaticAttachmentData;
 import app.message.db.AttachmentQueries;
-import app.statement.StatementExtensions;
+import app.sql.StatementExtensions;
 import app.support.CursorReader;
 
 import java.util.HashMap;
@@ -79,7 +79,7 @@ public final class MultiCaseFunction implements r5.l_2 {
                 } else {
                     upsertStatement.bindNull(4);
                 }
-                StatementExtensions.bindNullable(upsertStatement, 5, upsert.requestExpiresAt);
+                StatementExtensions.bindNullableLong(upsertStatement, 5, upsert.requestExpiresAt);
                 long j8 = upsertStatement.executeInsert();
                 // executeInsert returns -1 when no row was written. That counts as failure, and
                 // the message names the address that was not stored.

@@ -21,7 +21,7 @@ import app.settings.notification.SettingsNotificationViewModel;
 import app.settings.notification.SettingsNotificationViewState;
 import app.settings.notification.ShowSetConfigurationFailedDialogEvent;
 
-import statements.StatementExtensions;
+import app.sql.StatementExtensions;
 
 /**
  * kind picks the branch, and target must have the type that branch casts to, or g throws

@@ -1,6 +1,6 @@
 package account.query;
 
-import app.db.StatementExtensions;
+import app.sql.StatementExtensions;
 
 import app.style.BackgroundSize;
 import app.style.Align;

@@ -4,7 +4,7 @@ import app.cache.inline.InlineImageSource;
 import app.database.MessageFlagsLookup;
 import app.database.MessageFlagsQuery;
 import app.db.MessageContentIdUpdate;
-import app.db.StatementExtensions;
+import app.sql.StatementExtensions;
 import app.dom.HtmlNode;
 import app.updatable.Updatable;
 

@@ -5,7 +5,7 @@ import account.query.UpdateSessionTokenQuery;
 import androidx.lifecycle.P_2;
 
 import app.format2.PendingLiveData;
-import app.db.StatementExtensions;
+import app.sql.StatementExtensions;
 import app.result.MultipleFilesShare;
 import app.util.BundleArgs;
 

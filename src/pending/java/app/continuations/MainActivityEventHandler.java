@@ -108,7 +108,7 @@ public final class MainActivityEventHandler implements Function1 {
                 // subject, body and attachment, and 8 is the message id.
                 for (MessageFtsUpdateData change : ((FtsMessageUpdateBatch) this.target).changes) {
                     int index = 1;
-                    StatementExtensions.bindString(statement, index++, change.sender);
+                    StatementExtensions.bindNullableString(statement, index++, change.sender);
                     String recipient = change.recipient;
                     // Nullable fields bind NULL explicitly, so a value from the previous change in
                     // the batch never carries over.

@@ -12,7 +12,7 @@ import collections.ListUtils;
 import collections.MapUtils;
 import core.database.StatementCachingDatabase;
 import sqlite.SqlStatement;
-import statements.StatementExtensions;
+import app.sql.StatementExtensions;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;

@@ -18,7 +18,7 @@ import app.flow.chunk.BooleanUtils;
 import app.functions.Function1;
 import app.preload.PreloadContactData;
 import app.sqlite.SqlStatement;
-import app.statements.StatementExtensions;
+import app.sql.StatementExtensions;
 
 public final class ContactInsertFunction implements Function1 {
 

@@ -9,7 +9,7 @@ import app.dynamic.ContactTokenizedString;
 import app.dynamic.DynamicContactData;
 import app.functions.Function1;
 import app.sql.SqlStatement;
-import app.statement.StatementExtensions;
+import app.sql.StatementExtensions;
 import core.database.StatementCachingDatabase;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import app.settings4.SetEditTextTextEvent;
 import app.settings4.SignatureDismissEvent;
 import app.settings4.SignatureEvent;
 import app.settings4.SignatureViewModel;
-import core.statement.StatementExtensions;
+import app.sql.StatementExtensions;
 import signature.Signature2;
 import java.util.Iterator;
 

@@ -3,7 +3,7 @@ package app.database;
 import app.analytics6.Provider;
 import app.analytics6.Settings2;
 import app.collect.Collector;
-import app.db.statements.StatementExtensions;
+import app.sql.StatementExtensions;
 import app.dynamic.MessageData;
 import app.flow.chunk.BooleanUtils;
 import app.holder.MutableHolder;

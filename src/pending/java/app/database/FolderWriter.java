@@ -28,7 +28,7 @@ import app.reflect.KProperty;
 import app.settings.keywordattachment.KeywordEditFragment;
 import app.settings.keywordattachment.NotificationRuleKeywordAttachmentEditViewModel;
 import app.sqlite.SqlStatement;
-import app.statement.StatementExtensions;
+import app.sql.StatementExtensions;
 import ui.base.ViewModelFactory;
 import app.ui.compat.MessageItemFactory;
 import accounts2.AccountItem;

@@ -1,7 +1,7 @@
 package app.database;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.sqlite.StatementExtensions;
+import app.sql.StatementExtensions;
 import app.flow.chunk.BooleanUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -40,7 +40,7 @@ public final class IdentityUpdateFunction implements r5.l_2 {
                 UpdateIdentityQuery updateIdentityQuery = (UpdateIdentityQuery) this.arg;
                 // Parameters are, in order, the new name, the new email, confirmed and then the
                 // email that finds the row; a null newEmail or confirmed binds SQL NULL.
-                StatementExtensions.bindText(it2, 1, updateIdentityQuery.name);
+                StatementExtensions.bindNullableString(it2, 1, updateIdentityQuery.name);
                 String str = updateIdentityQuery.newEmail;
                 if (str != null) {
                     it2.bindString(2, str);

@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.settings.folderfilter.SettingsFilterApplyFragment;
 import app.settings.folderfilter.SettingsFilterViewModel;
-import app.sqlite.StatementExtensions;
+import app.sql.StatementExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import ui.base.ViewModelFactory;

@@ -1,7 +1,7 @@
 package app.database;
 
 import android.database.Cursor;
-import app.db.statements.StatementExtensions;
+import app.sql.StatementExtensions;
 import app.dynamic.CreateMessageData;
 import app.holder.MutableHolder;
 import app.message.db.AttachmentQueries;

@@ -14,7 +14,7 @@ import settings.data.SettingsDataKeepViewModel;
 import settings.data.SettingsDataKeepViewState;
 import app.settings2.KeepTimeSetting;
 import app.sql.SqlStatement;
-import app.statement.StatementExtensions;
+import app.sql.StatementExtensions;
 import app.ui.options.OptionItem;
 import app.userrequest.UpdateRequestTransaction;
 import attachments.AttachmentFragment;
@@ -61,9 +61,9 @@ public final class MiscStatementLambda implements Function1 {
                 stmt.bindLong(5, msg.flags);
                 // The category is stored as its code, not its name.
                 stmt.bindLong(6, msg.category.getCode());
-                StatementExtensions.bind(stmt, 7, msg.previewId);
-                StatementExtensions.bind(stmt, 8, msg.contentId);
-                StatementExtensions.bind(stmt, 9, msg.expires);
+                StatementExtensions.bindNullableLong(stmt, 7, msg.previewId);
+                StatementExtensions.bindNullableLong(stmt, 8, msg.contentId);
+                StatementExtensions.bindNullableLong(stmt, 9, msg.expires);
                 stmt.executeInsert();
                 return Unit.INSTANCE;
             case 2:
@@ -78,7 +78,7 @@ public final class MiscStatementLambda implements Function1 {
                 RequestStatus requestStatus = txn.status;
                 // Status is stored as its code plus an optional postponement time.
                 stmt2.bindLong(5, requestStatus.code);
-                StatementExtensions.bind(stmt2, 6, requestStatus.getPostponedUntil());
+                StatementExtensions.bindNullableLong(stmt2, 6, requestStatus.getPostponedUntil());
                 // The id goes last, into the WHERE placeholder.
                 stmt2.bindLong(7, txn.id);
                 stmt2.executeUpdateDelete();

@@ -14,7 +14,7 @@ import app.messages.FilterConditionBundle;
 import app.settings.filter.FilterSettingsFragment;
 import app.settings.filter.FilterSettingsViewModel;
 import app.sql.SqlStatement;
-import app.statement.StatementExtensions;
+import app.sql.StatementExtensions;
 import ui.base.ViewModelFactory;
 import menu.MenuViewModel;
 import menu.ShowErrorEvent;
@@ -36,7 +36,7 @@ public final class MultiActionLambda implements Function1 {
             case 0:
                 SqlStatement stmt = (SqlStatement)input;
                 UpdateMessageTimeTransaction txn = (UpdateMessageTimeTransaction)this.captured;
-                StatementExtensions.bind(stmt, 1, txn.mtime);
+                StatementExtensions.bindNullableLong(stmt, 1, txn.mtime);
                 // mtime is bound once and reused, and each id runs one update.
                 for (Number idObj : txn.ids) {
                     stmt.bindLong(2, idObj.longValue());

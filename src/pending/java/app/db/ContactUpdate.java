@@ -24,7 +24,7 @@ public final class ContactUpdate implements Function1 {
         ContactSaveTransaction contactSaveTransaction = this.contactSaveTransaction;
         // firstName goes through bindNonNull. The other text columns below bind NULL when they are
         // absent.
-        StatementExtensions.bindNonNull(execute, 1, contactSaveTransaction.firstName);
+        StatementExtensions.bindNullableString(execute, 1, contactSaveTransaction.firstName);
         String str = contactSaveTransaction.lastName;
         if (str != null) {
             execute.bindString(2, str);
@@ -57,7 +57,7 @@ public final class ContactUpdate implements Function1 {
         }
         Integer num = contactSaveTransaction.color;
         // The color is widened from int to long; a null color binds NULL.
-        StatementExtensions.bindNullable(execute, 7, num != null ? Long.valueOf(num.intValue()) : null);
+        StatementExtensions.bindNullableLong(execute, 7, num != null ? Long.valueOf(num.intValue()) : null);
         List<String> list = contactSaveTransaction.phones;
         // Phones are stored in one column, joined with "," as the separator. A null list binds
         // NULL.

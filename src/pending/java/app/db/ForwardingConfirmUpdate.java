@@ -25,7 +25,7 @@ public final class ForwardingConfirmUpdate implements Function1 {
         // A null confirmed is bound as NULL, and COALESCE then keeps the stored value. The other
         // nullable fields overwrite with NULL.
         Long lValueOf = bool != null ? Long.valueOf(BooleanUtils.toLong(bool.booleanValue())) : null;
-        StatementExtensions.bindNullable(execute, 1, lValueOf);
+        StatementExtensions.bindNullableLong(execute, 1, lValueOf);
         String str2 = forwardingUpsert.requestId;
         if (str2 != null) {
             execute.bindString(2, str2);
@@ -38,7 +38,7 @@ public final class ForwardingConfirmUpdate implements Function1 {
         } else {
             execute.bindNull(3);
         }
-        StatementExtensions.bindNullable(execute, 4, forwardingUpsert.requestExpiresAt);
+        StatementExtensions.bindNullableLong(execute, 4, forwardingUpsert.requestExpiresAt);
         // The email fills the WHERE parameter, which is the fifth.
         execute.bindString(5, forwardingUpsert.email);
         // ForwardingUpsert reads this flag and inserts only when it is false.

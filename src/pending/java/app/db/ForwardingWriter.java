@@ -13,7 +13,7 @@ import app.preload.PreloadForwardingData;
 import app.records.RecordUpdate;
 import app.refs.BooleanRef;
 import app.sqlite.SqlStatement;
-import app.statements.StatementExtensions;
+import app.sql.StatementExtensions;
 import normemex.NormemexViewState;
 import normemex.DateTimeFormats;
 import normemex.config.NormemexConfig;
@@ -88,7 +88,7 @@ public final class ForwardingWriter implements Function1 {
                         addressInsertStatement.bindNull(4);
                     }
 
-                    StatementExtensions.bindLongOrNull(
+                    StatementExtensions.bindNullableLong(
                             addressInsertStatement,
                             5,
                             address.requestExpiresAt

@@ -37,7 +37,7 @@ public final class InsertContactDataTransaction implements r5.l_2 {
                 {
                     BrokerEventInsert insert = (BrokerEventInsert) first;
                     // The account may be null and is bound as SQL NULL.
-                    StatementExtensions.bindNullable(statement, 1, insert.account);
+                    StatementExtensions.bindNullableLong(statement, 1, insert.account);
                     statement.bindString(2, insert.data);
                     long rowId = statement.executeInsert();
                     Long boxedRowId = rowId;

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import core.database.StatementCachingDatabase;
-import statement.StatementExtensions;
+import app.sql.StatementExtensions;
 
 /**
  * Inserts one contact_data row first and then one contact row per email pointing at it. Group rows
@@ -30,7 +30,7 @@ public final class InsertContactTransaction implements r5.l_2 {
         K0.g_2 sqlStatement2 = (K0.g_2) d5.C_2.e(map, "\n        INSERT INTO contact(\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    ");
         ContactDataInsert contactDataInsert = this.contact;
         // The first name is required. The other optional text fields bind NULL when absent.
-        StatementExtensions.bindRequiredString(sqlStatement, 1, contactDataInsert.firstName);
+        StatementExtensions.bindNullableString(sqlStatement, 1, contactDataInsert.firstName);
         String str = contactDataInsert.lastName;
         if (str != null) {
             sqlStatement.bindString(2, str);

@@ -6,7 +6,7 @@ import app.common.Result;
 import app.common.ResultKt;
 import app.common.Unit;
 import app.db.sql.SqlStatement;
-import app.db.sql.StatementExtensions;
+import app.sql.StatementExtensions;
 import app.functions.Function1;
 import app.mail.facade.MailSyncRepository;
 import app.settings.folderfilter.FolderErrorEvent;

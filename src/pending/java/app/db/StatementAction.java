@@ -38,7 +38,7 @@ public final class StatementAction implements Function1 {
                 // The statement is rebound and run once per attachment. A null contentId goes
                 // through bindNullable.
                 for (StaticAttachmentContentData data : ((UpdateContentIdsTransaction) this.receiver).attachments) {
-                    StatementExtensions.bindNullable(sqlStatement, 1, data.contentId);
+                    StatementExtensions.bindNullableLong(sqlStatement, 1, data.contentId);
                     sqlStatement.bindLong(2, data.messageId);
                     sqlStatement.bindLong(3, data.attachmentId);
                     sqlStatement.executeUpdateDelete();

@@ -17,7 +17,7 @@ import app.mail.content.AttachmentRef;
 import app.mail.content.StaticAttachmentWithMessageIdData;
 import app.message.db.GetAttachmentDetailsQuery;
 import app.sqlite.SqlStatement;
-import app.statements.StatementExtensions;
+import app.sql.StatementExtensions;
 import app.ui.options.OptionItem;
 import settings2.SettingsErrorEvent;
 import settings2.SettingsViewModel;
@@ -175,11 +175,11 @@ public final class StatementBinder implements Function1 {
         Map statements = (Map) argument;
         SqlStatement updateStatement = (SqlStatement) MapUtils.getValue(statements, "\n        UPDATE account \n        SET \n            login_id = COALESCE(?, login_id),\n            analytics_token = ?,\n            mail_session_token = ?,\n            mail_poll_token = ?,\n            avatar_file_id = ?,\n            avatar_version = ?,\n            state = ?,\n            selected = COALESCE(?, selected)\n        WHERE id = ?;\n    ");
         AccountUpdateQuery query = (AccountUpdateQuery) this.source;
-        StatementExtensions.bindOrNull(updateStatement, 1, query.loginId);
+        StatementExtensions.bindNullableString(updateStatement, 1, query.loginId);
         updateStatement.bindNull(2);
         updateStatement.bindNull(3);
         updateStatement.bindNull(4);
-        StatementExtensions.bindLongOrNull(updateStatement, 5, query.avatarFileId);
+        StatementExtensions.bindNullableLong(updateStatement, 5, query.avatarFileId);
         String analyticsToken = query.analyticsToken;
         if (analyticsToken != null) {
             updateStatement.bindString(6, analyticsToken);

@@ -41,7 +41,7 @@ import app.result.FileOpenResult;
 import app.ui.compat.VersionProvider;
 import app.updatable.Updatable;
 import core.database.SqlStatement;
-import core.statement.StatementExtensions;
+import app.sql.StatementExtensions;
 import ui.base.BaseViewModel;
 import ui.base.ViewModelFactory;
 
@@ -188,7 +188,7 @@ public final class ReactiveActionHandler implements Function1 {
                 for (Map.Entry idsMap : (Set<Map.Entry>) task.threadIds.entrySet()) {
                     long messageId = ((Number) idsMap.getKey()).longValue();
                     Long threadId = (Long) idsMap.getValue();
-                    StatementExtensions.bindOptionalLong(statement, 1, threadId);
+                    StatementExtensions.bindNullableLong(statement, 1, threadId);
                     statement.bindLong(2, messageId);
                     statement.executeUpdateDelete();
                 }

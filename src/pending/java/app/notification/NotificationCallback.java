@@ -17,7 +17,7 @@ import android.os.Build;
 
 import app.cache.ChatCacheFlowCollector;
 
-import app.database.StatementExtensions;
+import app.sql.StatementExtensions;
 import app.db.MessageInsert;
 import app.database.MessageExistsQuery;
 
@@ -204,9 +204,9 @@ public final class NotificationCallback implements r5.l_2 {
                     statement2.bindLong(4, messageData.flags);
                     statement2.bindLong(5, messageData.icon);
                     // Parameters 6 to 8 may be absent, so they go through bindNullable.
-                    StatementExtensions.bindNullable(statement2, 6, messageData.mtime);
-                    StatementExtensions.bindNullable(statement2, 7, messageData.thread);
-                    StatementExtensions.bindNullable(statement2, 8, messageData.contentId);
+                    StatementExtensions.bindNullableLong(statement2, 6, messageData.mtime);
+                    StatementExtensions.bindNullableLong(statement2, 7, messageData.thread);
+                    StatementExtensions.bindNullableLong(statement2, 8, messageData.contentId);
                     statement2.executeInsert();
                 }
                 return z_2.a;

@@ -63,7 +63,7 @@ import fenvedex.Recipient;
 
 import s5.k_2;
 
-import statements.StatementExtensions;
+import app.sql.StatementExtensions;
 
 /**
  * One callback type serves several call sites. kind picks the branch, and target must have the

@@ -1,7 +1,7 @@
 package app.userrequest;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.sqlite.StatementExtensions;
+import app.sql.StatementExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;

@@ -3,7 +3,7 @@ package app.userrequest;
 import android.database.sqlite.SQLiteDoneException;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.request.model.RequestStatus;
-import app.sqlite.StatementExtensions;
+import app.sql.StatementExtensions;
 import d5.C_2;
 import java.util.ArrayList;
 import java.util.Map;

@@ -13,7 +13,7 @@ import app.filetype.NavigationState;
 import app.flow.cache.MailFetchUpdatableValueRetriever;
 import app.mail.facade.MailSyncRepository;
 import app.request.model.RequestStatus;
-import app.sqlite.StatementExtensions;
+import app.sql.StatementExtensions;
 import app.ui.compat.ActivityUtils;
 import attachments.AttachmentFragment;
 import attachments.AccountAttachmentsAction;

@@ -14,7 +14,7 @@ import app.database.AttachmentFlagsUpdate;
 import app.functions.Function1;
 import app.movemessages.MoveErrorEvent;
 import app.foldermove.MoveMessagesViewModel;
-import app.statement.StatementExtensions;
+import app.sql.StatementExtensions;
 import app.updatable.Updatable;
 import pinnedmessages.PinnedMessagesBottomSheet;
 import pinnedmessages.PinnedMessagesEvent;

@@ -5,7 +5,7 @@ import app.core.util.MapUtils;
 import app.file2.FileLoadData;
 import app.flow.chunk.BooleanUtils;
 import app.functions.Function1;
-import app.statement.StatementExtensions;
+import app.sql.StatementExtensions;
 import app.util.MutableHolder;
 import core.database.SqlStatement;
 

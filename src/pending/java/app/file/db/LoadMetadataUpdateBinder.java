@@ -2,7 +2,7 @@ package app.file.db;
 
 import common.VoidValue;
 
-import dbutil.StatementExtensions;
+import app.sql.StatementExtensions;
 
 import functions.Callback;
 

@@ -4,7 +4,7 @@ import collect.MapLookup;
 
 import common.VoidValue;
 
-import dbutil.StatementExtensions;
+import app.sql.StatementExtensions;
 
 import functions.Callback;
 

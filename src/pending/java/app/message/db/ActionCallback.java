@@ -2,7 +2,7 @@ package app.message.db;
 
 import app.mail.list.MessageItemPayload;
 import app.mail.list.MessageListAdapter;
-import app.sqlite.StatementExtensions;
+import app.sql.StatementExtensions;
 
 /**
  * Shared callback whose behaviour depends on kind. Kind 0 runs the attachment preview update. Any

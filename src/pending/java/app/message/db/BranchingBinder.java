@@ -7,7 +7,7 @@ import app.attachments6.ThreadIdQuery;
 import app.core.util.ComponentFactory;
 import app.mail.content.MessageFtsUpdateData;
 import app.sql.SqlStatement;
-import app.statement.StatementExtensions;
+import app.sql.StatementExtensions;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
 
@@ -35,7 +35,7 @@ public final class BranchingBinder implements r5.l_2 {
                 // the docid. A null field binds SQL NULL, so COALESCE keeps the stored column.
                 SqlStatement sqlStatement = (SqlStatement)p1;
                 MessageFtsUpdateData changes = ((FtsMessagePartialUpdate)this.field).changes;
-                StatementExtensions.bindOptionalString(sqlStatement, 1, changes.sender);
+                StatementExtensions.bindNullableString(sqlStatement, 1, changes.sender);
                 String recipient = changes.recipient;
                 if (recipient != null) {
                     sqlStatement.bindString(2, recipient);

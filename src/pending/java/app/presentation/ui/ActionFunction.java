@@ -25,7 +25,7 @@ import content.StyledContent;
 import property.KProperty;
 import sequences.SequenceUtils;
 import sql.SqlStatement;
-import statements.StatementExtensions;
+import app.sql.StatementExtensions;
 import net.calrarex.mail.presentation.view.AttachmentPreviewView;
 
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public final class ActionFunction implements Function1 {
                 // absent) and row id.
                 SqlStatement navArgs = (SqlStatement) obj;
                 UpdateAvatarQuery snapshot = (UpdateAvatarQuery) interactor;
-                StatementExtensions.bindValue(navArgs, 1, snapshot.avatarFileId);
+                StatementExtensions.bindNullableLong(navArgs, 1, snapshot.avatarFileId);
                 String str = snapshot.avatarVersion;
                 if (str != null) {
                     navArgs.bindString(2, str);

@@ -18,7 +18,7 @@ import app.core.util.ComponentFactory;
 
 import app.core.util.ErrorResourceMapper;
 
-import app.database.StatementExtensions;
+import app.sql.StatementExtensions;
 
 import app.flow.chunk.BooleanUtils;
 
@@ -131,13 +131,13 @@ public final class ActionDispatcher implements Function1 {
                     Boolean bool = preloadSearchHistoryItemData.withAttachments;
                     // Booleans are stored as integers through BooleanUtils.toLong. A null Boolean
                     // stays SQL NULL rather than becoming false.
-                    StatementExtensions.bindLongOrNull(statement2, 9, bool != null ? Long.valueOf(BooleanUtils.toLong(bool.booleanValue())) : null);
+                    StatementExtensions.bindNullableLong(statement2, 9, bool != null ? Long.valueOf(BooleanUtils.toLong(bool.booleanValue())) : null);
                     Boolean bool2 = preloadSearchHistoryItemData.withIcon;
-                    StatementExtensions.bindLongOrNull(statement2, 10, bool2 != null ? Long.valueOf(BooleanUtils.toLong(bool2.booleanValue())) : null);
+                    StatementExtensions.bindNullableLong(statement2, 10, bool2 != null ? Long.valueOf(BooleanUtils.toLong(bool2.booleanValue())) : null);
                     Boolean bool3 = preloadSearchHistoryItemData.unread;
-                    StatementExtensions.bindLongOrNull(statement2, 11, bool3 != null ? Long.valueOf(BooleanUtils.toLong(bool3.booleanValue())) : null);
-                    StatementExtensions.bindLongOrNull(statement2, 12, preloadSearchHistoryItemData.timeSince);
-                    StatementExtensions.bindLongOrNull(statement2, 13, preloadSearchHistoryItemData.timeBefore);
+                    StatementExtensions.bindNullableLong(statement2, 11, bool3 != null ? Long.valueOf(BooleanUtils.toLong(bool3.booleanValue())) : null);
+                    StatementExtensions.bindNullableLong(statement2, 12, preloadSearchHistoryItemData.timeSince);
+                    StatementExtensions.bindNullableLong(statement2, 13, preloadSearchHistoryItemData.timeBefore);
                     List<Long> list2 = preloadSearchHistoryItemData.folderIncludeList;
                     String str7 = null;
                     // Null and empty lists are both stored as NULL. Otherwise the ids are

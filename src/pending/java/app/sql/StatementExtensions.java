@@ -1,0 +1,25 @@
+package app.sql;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Binds a value that may be null: a null value binds SQL NULL at that index.
+ */
+public final class StatementExtensions {
+
+    public static final void bindNullableLong(SupportSQLiteStatement statement, int index, Long value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindLong(index, value.longValue());
+        }
+    }
+
+    public static final void bindNullableString(SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
+        }
+    }
+}
