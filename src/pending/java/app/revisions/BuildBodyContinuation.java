@@ -22,9 +22,9 @@ public final class BuildBodyContinuation extends i5.d_2 {
     public Object data;
 
 
-    public final PollRevisionsObtainer owner;
+    public final MailPoller owner;
 
-    public BuildBodyContinuation(PollRevisionsObtainer owner, i5.d_2 completion) {
+    public BuildBodyContinuation(MailPoller owner, i5.d_2 completion) {
         super(completion);
         this.owner = owner;
 

@@ -29,6 +29,6 @@ public final class DiffRevisionsObtainerProvider implements G4.g_2 {
         MailApi entity = this.entityProvider.get();
         TokenCodec cache = this.cacheProvider.get();
 
-        return new DiffRevisionsObtainer(httpClient, entity, cache);
+        return new RevisionsObtainer(httpClient, entity, cache);
     }
 }

@@ -9,9 +9,9 @@ public final class GetEndpointContinuation extends i5.d_2 {
     public int label;
     public Object result;
 
-    public final PollRevisionsObtainer owner;
+    public final MailPoller owner;
 
-    public GetEndpointContinuation(PollRevisionsObtainer owner, i5.d_2 completion) {
+    public GetEndpointContinuation(MailPoller owner, i5.d_2 completion) {
         super(completion);
         this.owner = owner;
 

@@ -9,9 +9,9 @@ public final class GetRevisionContinuation extends i5.d_2 {
     public int label;
     public Object result;
 
-    public final PollRevisionsObtainer owner;
+    public final MailPoller owner;
 
-    public GetRevisionContinuation(PollRevisionsObtainer owner, i5.d_2 completion) {
+    public GetRevisionContinuation(MailPoller owner, i5.d_2 completion) {
         super(completion);
         this.owner = owner;
 

@@ -8,9 +8,9 @@ public final class GetSavedEndpointContinuation extends i5.d_2 {
     public long revisionId;
     public Object result;
 
-    public final PollRevisionsObtainer owner;
+    public final MailPoller owner;
 
-    public GetSavedEndpointContinuation(PollRevisionsObtainer owner, i5.d_2 completion) {
+    public GetSavedEndpointContinuation(MailPoller owner, i5.d_2 completion) {
         super(completion);
         this.owner = owner;
 

@@ -14,9 +14,9 @@ public final class HandleRevisionResultContinuation extends i5.d_2 {
     public Map results;
     public long revisionId;
 
-    public final PollRevisionsObtainer owner;
+    public final MailPoller owner;
 
-    public HandleRevisionResultContinuation(PollRevisionsObtainer owner, i5.d_2 completion) {
+    public HandleRevisionResultContinuation(MailPoller owner, i5.d_2 completion) {
         super(completion);
         this.owner = owner;
 
@@ -30,7 +30,7 @@ public final class HandleRevisionResultContinuation extends i5.d_2 {
     public final Object u(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return PollRevisionsObtainer.handleRevisionResult(this.owner, null, null, this);
+        return MailPoller.handleRevisionResult(this.owner, null, null, this);
     }
 
 }

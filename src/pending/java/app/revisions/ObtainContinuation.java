@@ -11,9 +11,9 @@ public final class ObtainContinuation extends i5.d_2 {
     public int label;
     public Object result;
 
-    public final PollRevisionsObtainer owner;
+    public final MailPoller owner;
 
-    public ObtainContinuation(PollRevisionsObtainer owner, i5.d_2 completion) {
+    public ObtainContinuation(MailPoller owner, i5.d_2 completion) {
         super(completion);
         this.owner = owner;
 

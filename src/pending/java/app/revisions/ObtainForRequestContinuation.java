@@ -11,9 +11,9 @@ public final class ObtainForRequestContinuation extends i5.d_2 {
     public int label;
     public Object response;
 
-    public final DiffRevisionsObtainer owner;
+    public final RevisionsObtainer owner;
 
-    public ObtainForRequestContinuation(DiffRevisionsObtainer owner, i5.d_2 completion) {
+    public ObtainForRequestContinuation(RevisionsObtainer owner, i5.d_2 completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,6 +24,6 @@ public final class ObtainForRequestContinuation extends i5.d_2 {
     public final Object u(Object result) {
         this.response = result;
         this.label |= 0x80000000;
-        return DiffRevisionsObtainer.obtainForRequest(this.owner, null, this);
+        return RevisionsObtainer.obtainForRequest(this.owner, null, this);
     }
 }

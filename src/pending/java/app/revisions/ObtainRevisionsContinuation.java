@@ -15,9 +15,9 @@ public final class ObtainRevisionsContinuation extends i5.d_2 {
     public int label;
     public Object current;
 
-    public final DiffRevisionsObtainer owner;
+    public final RevisionsObtainer owner;
 
-    public ObtainRevisionsContinuation(DiffRevisionsObtainer owner, i5.d_2 completion) {
+    public ObtainRevisionsContinuation(RevisionsObtainer owner, i5.d_2 completion) {
         super(completion);
         this.owner = owner;
 
@@ -31,7 +31,7 @@ public final class ObtainRevisionsContinuation extends i5.d_2 {
     public final Object u(Object result) {
         this.current = result;
         this.label |= 0x80000000;
-        return DiffRevisionsObtainer.obtainRevisions(this.owner, 0L, 0L, 0L, this);
+        return RevisionsObtainer.obtainRevisions(this.owner, 0L, 0L, 0L, this);
     }
 
 

@@ -6,9 +6,9 @@ public final class ParseMailboxRevisionContinuation extends i5.d_2 {
     public Object result;
     public int label;
 
-    public final PollRevisionsObtainer owner;
+    public final MailPoller owner;
 
-    public ParseMailboxRevisionContinuation(PollRevisionsObtainer owner, i5.d_2 completion) {
+    public ParseMailboxRevisionContinuation(MailPoller owner, i5.d_2 completion) {
         super(completion);
         this.owner = owner;
 

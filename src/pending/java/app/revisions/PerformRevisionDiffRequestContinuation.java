@@ -6,9 +6,9 @@ public final class PerformRevisionDiffRequestContinuation extends i5.d_2 {
     public Object data;
     public int label;
 
-    public final DiffRevisionsObtainer owner;
+    public final RevisionsObtainer owner;
 
-    public PerformRevisionDiffRequestContinuation(DiffRevisionsObtainer owner, i5.d_2 completion) {
+    public PerformRevisionDiffRequestContinuation(RevisionsObtainer owner, i5.d_2 completion) {
         super(completion);
         this.owner = owner;
 

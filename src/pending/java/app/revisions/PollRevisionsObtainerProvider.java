@@ -47,8 +47,8 @@ public final class PollRevisionsObtainerProvider implements G4.g_2 {
         DataAccountManagerApi accountManager = (DataAccountManagerApi) keyProvider.get();
         TokenCodec gateway = (TokenCodec) gatewayProvider.get();
 
-        // The argument order must match PollRevisionsObtainer's constructor. A new obtainer is
+        // The argument order must match MailPoller's constructor. A new obtainer is
         // built on every get.
-        return new PollRevisionsObtainer(context, httpClient, endpoint, timeCounter, config, accountManager, gateway);
+        return new MailPoller(context, httpClient, endpoint, timeCounter, config, accountManager, gateway);
     }
 }

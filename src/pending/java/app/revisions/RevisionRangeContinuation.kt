@@ -5,7 +5,7 @@ import app.sync.revision.RevisionsResult
 import net.calrarex.mail.data.rest.mail.entity.revision.RevisionLastEntity
 import kotlin.math.min
 
-internal suspend fun RevisionRangeContinuation(request: RevisionRequest, obtainer: DiffRevisionsObtainer, entity: RevisionLastEntity): RevisionsResult {
+internal suspend fun RevisionRangeContinuation(request: RevisionRequest, obtainer: RevisionsObtainer, entity: RevisionLastEntity): RevisionsResult {
     val fromRevision = request.revision
     // Caps each fetch at 5000 revisions inclusive. Starting from 100, the range ends at 5099, or
     // at the latest revision if that is lower.

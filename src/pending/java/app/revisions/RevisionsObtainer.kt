@@ -1,6 +1,8 @@
 package app.revisions
 
 import app.factory3.MailApi
+import app.factory3.MailStore
+import app.ids.TokenCodec
 import app.network.ApiResultValue
 import app.network.ErrorCode
 import app.sync.revision.Revision
@@ -20,9 +22,9 @@ import java.util.LinkedList
  * @param dispatcher Provides the dispatcher the per-account requests run on.
  */
 class RevisionsObtainer(
-    private val mailApi: MailApi,
-    private val restClient: MailRestClient,
-    private val dispatcher: Dispatcher,
+    private val mailApi: MailStore,
+    private val restClient: MailApi,
+    private val dispatcher: TokenCodec,
 ) : PollRevisionsSource {
 
     /**
