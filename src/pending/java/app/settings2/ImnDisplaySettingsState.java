@@ -14,12 +14,12 @@ public final class ImnDisplaySettingsState implements Parcelable {
 
     public final boolean includeSubject;
 
-    public final IncludeSenderSetting includeSender;
+    public final SenderDisplaySetting includeSender;
 
     /**
      * The constructor order matches the parcel order: email, subject, sender, snippet.
      */
-    public ImnDisplaySettingsState(String email, boolean includeSubject, IncludeSenderSetting includeSender, boolean includeSnippet) {
+    public ImnDisplaySettingsState(String email, boolean includeSubject, SenderDisplaySetting includeSender, boolean includeSnippet) {
         super();
         this.email = email;
         this.includeSubject = includeSubject;
@@ -80,7 +80,7 @@ public final class ImnDisplaySettingsState implements Parcelable {
             // Relies on left-to-right argument evaluation to read string, subject flag, sender,
             // then snippet flag. Reordering the arguments would misread the parcel.
             return new ImnDisplaySettingsState(parcel.readString(), parcel.readInt() != 0,
-                    IncludeSenderSetting.CREATOR.createFromParcel(parcel), parcel.readInt() != 0);
+                    SenderDisplaySetting.CREATOR.createFromParcel(parcel), parcel.readInt() != 0);
         }
 
         public ImnDisplaySettingsState[] newArray(int size) {
