@@ -34,7 +34,7 @@ import viewbinding.ViewBindings;
 
 import app.notification2.NotificationPreviewAdapter;
 
-import screenstate.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import ui.base.BaseFragment;
 
@@ -87,7 +87,7 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
     @NotNull
     public final AnalyticsScreen navigationKey = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "notifications", "display"})));
     @NotNull
-    public final MutableStateFlow<AttachmentScreen> uiStateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.INITIAL);
+    public final MutableStateFlow<AttachmentScreen> uiStateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -183,7 +183,7 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
     @Override
     @NotNull
     public StateFlow<AttachmentScreen> getStateFlow() {
-        // Starts at AttachmentScreen.INITIAL.
+        // Starts at AttachmentScreen.DEFAULT.
         return uiStateFlow;
     }
 

@@ -60,7 +60,7 @@ import app.settings.forwarding.SettingsForwardingAddFragment;
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
 import ui.base.ViewState;
-import app.window.AttachmentScreen;
+import app.screen.AttachmentScreen;
 import confirmation.ConfirmationDialogFragment;
 
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
@@ -82,7 +82,7 @@ public final class SettingsFragment extends BaseFragment {
     public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FilterEditViewModel.class);
 
     public SettingsFragment() {
-        this.uiState = StateFlowKt.a(AttachmentScreen.INITIAL);
+        this.uiState = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
     @Override

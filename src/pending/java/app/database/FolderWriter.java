@@ -27,7 +27,7 @@ import kotlin.reflect.KProperty;
 import app.settings.keywordattachment.KeywordEditFragment;
 import app.settings.keywordattachment.NotificationRuleKeywordAttachmentEditViewModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.statement.StatementExtensions;
+import app.sql.StatementExtensions;
 import ui.base.ViewModelFactory;
 import app.ui.compat.MessageItemFactory;
 import accounts2.AccountItem;

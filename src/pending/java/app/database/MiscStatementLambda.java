@@ -14,11 +14,11 @@ import settings.data.SettingsDataKeepViewModel;
 import settings.data.SettingsDataKeepViewState;
 import app.settings2.KeepTimeSetting;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.statement.StatementExtensions;
+import app.sql.StatementExtensions;
 import app.ui.options.OptionItem;
 import app.userrequest.UpdateRequestTransaction;
 import attachments.AttachmentFragment;
-import attachments.ViewEvent;
+import attachments.AccountAttachmentsAction;
 import core.database.DatabaseReader;
 import app.core.util.CursorUtils;
 

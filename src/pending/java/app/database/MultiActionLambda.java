@@ -14,7 +14,7 @@ import app.messages.FilterConditionBundle;
 import app.settings.filter.FilterSettingsFragment;
 import app.settings.filter.FilterSettingsViewModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.statement.StatementExtensions;
+import app.sql.StatementExtensions;
 import ui.base.ViewModelFactory;
 import menu.MenuViewModel;
 import menu.ShowErrorEvent;

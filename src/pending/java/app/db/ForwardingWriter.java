@@ -12,7 +12,7 @@ import app.preload.PreloadForwardingData;
 import app.records.RecordUpdate;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.statements.StatementExtensions;
+import app.sql.StatementExtensions;
 import normemex.NormemexViewState;
 import normemex.DateTimeFormats;
 import normemex.config.NormemexConfig;

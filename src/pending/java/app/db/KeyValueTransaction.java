@@ -8,7 +8,7 @@ import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import app.chip.ChipRecipient;
 import attachments.AttachmentFragment;
-import attachments.ViewEvent;
+import attachments.AccountAttachmentsAction;
 import settings.social.ShowUpdateTelnoNorFailedDialogEvent;
 import settings.social.SocialNetSettingsViewModel;
 import settings.social.SocialNetSettingsViewState;
@@ -40,7 +40,7 @@ public final class KeyValueTransaction implements Function1 {
                 sqlStatement.executeInsert();
                 return kotlin.Unit.INSTANCE;
             case 1:
-                ViewEvent.SearchTextChanged searchTextChanged = new ViewEvent.SearchTextChanged((String) obj);
+                AccountAttachmentsAction.SearchTextChanged searchTextChanged = new AccountAttachmentsAction.SearchTextChanged((String) obj);
                 ((AttachmentFragment) this.payload).dispatchEvent(searchTextChanged);
                 return kotlin.Unit.INSTANCE;
             case 2:

@@ -6,7 +6,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.db.sql.StatementExtensions;
+import app.sql.StatementExtensions;
 import app.functions.Function1;
 import app.mail.facade.MailSyncRepository;
 import app.settings.folderfilter.FolderErrorEvent;

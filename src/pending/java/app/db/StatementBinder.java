@@ -17,7 +17,7 @@ import app.mail.content.AttachmentRef;
 import app.mail.content.StaticAttachmentWithMessageIdData;
 import app.message.db.GetAttachmentDetailsQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.statements.StatementExtensions;
+import app.sql.StatementExtensions;
 import app.ui.options.OptionItem;
 import settings2.SettingsErrorEvent;
 import settings2.SettingsViewModel;

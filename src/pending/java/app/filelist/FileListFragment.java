@@ -67,12 +67,12 @@ public final class FileListFragment extends BaseFragment {
 
     /**
      * The presenter is built lazily on the first getRouter call. The UI state starts from
-     * AttachmentScreen.INITIAL.
+     * AttachmentScreen.DEFAULT.
      */
     public FileListFragment() {
         LazyErrorProvider lazyErrorProvider = new LazyErrorProvider(3, this);
         presenterLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, lazyErrorProvider);
-        uiState = StateFlowKt.a(AttachmentScreen.INITIAL);
+        uiState = StateFlowKt.a(AttachmentScreen.DEFAULT);
     }
 
     @Override

@@ -41,7 +41,7 @@ import app.result.FileOpenResult;
 import app.ui.compat.VersionProvider;
 import app.updatable.Updatable;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import core.statement.StatementExtensions;
+import app.sql.StatementExtensions;
 import ui.base.BaseViewModel;
 import ui.base.ViewModelFactory;
 

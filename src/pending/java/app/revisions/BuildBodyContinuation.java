@@ -5,7 +5,7 @@ import app.sync.revision.RevisionRequest;
 import java.util.Iterator;
 import java.util.Map;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = {96, 99}, m = "buildBody")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.MailPoller", f = "MailPoller.kt", l = {96, 99}, m = "buildBody")
 public final class BuildBodyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     // Keeps buildBody's maps, id range, URL and mailbox iterator, so the loop position survives
@@ -22,9 +22,9 @@ public final class BuildBodyContinuation extends kotlin.coroutines.jvm.internal.
     public Object data;
 
 
-    public final PollRevisionsObtainer owner;
+    public final MailPoller owner;
 
-    public BuildBodyContinuation(PollRevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public BuildBodyContinuation(MailPoller owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
 

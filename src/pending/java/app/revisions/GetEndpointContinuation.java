@@ -2,16 +2,16 @@ package app.revisions;
 
 import java.io.IOException;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = {78, 78, 80}, m = "getEndpoint")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.MailPoller", f = "MailPoller.kt", l = {78, 78, 80}, m = "getEndpoint")
 public final class GetEndpointContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object state;
     public int label;
     public Object result;
 
-    public final PollRevisionsObtainer owner;
+    public final MailPoller owner;
 
-    public GetEndpointContinuation(PollRevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public GetEndpointContinuation(MailPoller owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
 

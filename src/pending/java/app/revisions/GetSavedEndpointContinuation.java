@@ -1,6 +1,6 @@
 package app.revisions;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = {179, 181, 183}, m = "getSavedEndpoint")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.MailPoller", f = "MailPoller.kt", l = {179, 181, 183}, m = "getSavedEndpoint")
 public final class GetSavedEndpointContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public long savedRevision;
@@ -8,9 +8,9 @@ public final class GetSavedEndpointContinuation extends kotlin.coroutines.jvm.in
     public long revisionId;
     public Object result;
 
-    public final PollRevisionsObtainer owner;
+    public final MailPoller owner;
 
-    public GetSavedEndpointContinuation(PollRevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public GetSavedEndpointContinuation(MailPoller owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
 

@@ -3,7 +3,7 @@ package app.revisions;
 import java.util.Iterator;
 import java.util.Map;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = 137, m = "handleRevisionResult")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.MailPoller", f = "MailPoller.kt", l = 137, m = "handleRevisionResult")
 public final class HandleRevisionResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Map revisions;
@@ -14,9 +14,9 @@ public final class HandleRevisionResultContinuation extends kotlin.coroutines.jv
     public Map results;
     public long revisionId;
 
-    public final PollRevisionsObtainer owner;
+    public final MailPoller owner;
 
-    public HandleRevisionResultContinuation(PollRevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public HandleRevisionResultContinuation(MailPoller owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
 
@@ -30,7 +30,7 @@ public final class HandleRevisionResultContinuation extends kotlin.coroutines.jv
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return PollRevisionsObtainer.handleRevisionResult(this.owner, null, null, this);
+        return MailPoller.handleRevisionResult(this.owner, null, null, this);
     }
 
 }

@@ -2,7 +2,7 @@ package app.revisions;
 
 import net.calrarex.mail.data.rest.poll.entity.PollBody;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = {62, 194, 69, 73}, m = "obtain")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.MailPoller", f = "MailPoller.kt", l = {62, 194, 69, 73}, m = "obtain")
 public final class ObtainContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object state;
@@ -11,9 +11,9 @@ public final class ObtainContinuation extends kotlin.coroutines.jvm.internal.Con
     public int label;
     public Object result;
 
-    public final PollRevisionsObtainer owner;
+    public final MailPoller owner;
 
-    public ObtainContinuation(PollRevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public ObtainContinuation(MailPoller owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
 

@@ -3,7 +3,7 @@ package app.revisions;
 import app.factory3.ApiEndpoint;
 import app.sync.revision.RevisionRequest;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.DiffRevisionsObtainer", f = "DiffRevisionsObtainer.kt", l = {52, 58, 62, 67}, m = "obtainForRequest")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.RevisionsObtainer", f = "RevisionsObtainer.kt", l = {52, 58, 62, 67}, m = "obtainForRequest")
 public final class ObtainForRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public RevisionRequest state;
@@ -11,9 +11,9 @@ public final class ObtainForRequestContinuation extends kotlin.coroutines.jvm.in
     public int label;
     public Object response;
 
-    public final DiffRevisionsObtainer owner;
+    public final RevisionsObtainer owner;
 
-    public ObtainForRequestContinuation(DiffRevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public ObtainForRequestContinuation(RevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,6 +24,6 @@ public final class ObtainForRequestContinuation extends kotlin.coroutines.jvm.in
     public final Object invokeSuspend(Object result) {
         this.response = result;
         this.label |= 0x80000000;
-        return DiffRevisionsObtainer.obtainForRequest(this.owner, null, this);
+        return RevisionsObtainer.obtainForRequest(this.owner, null, this);
     }
 }

@@ -2,7 +2,7 @@ package app.revisions;
 
 import java.util.LinkedList;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.DiffRevisionsObtainer", f = "DiffRevisionsObtainer.kt", l = 108, m = "obtainRevisions")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.RevisionsObtainer", f = "RevisionsObtainer.kt", l = 108, m = "obtainRevisions")
 public final class ObtainRevisionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
@@ -15,9 +15,9 @@ public final class ObtainRevisionsContinuation extends kotlin.coroutines.jvm.int
     public int label;
     public Object current;
 
-    public final DiffRevisionsObtainer owner;
+    public final RevisionsObtainer owner;
 
-    public ObtainRevisionsContinuation(DiffRevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public ObtainRevisionsContinuation(RevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
 
@@ -31,7 +31,7 @@ public final class ObtainRevisionsContinuation extends kotlin.coroutines.jvm.int
     public final Object invokeSuspend(Object result) {
         this.current = result;
         this.label |= 0x80000000;
-        return DiffRevisionsObtainer.obtainRevisions(this.owner, 0L, 0L, 0L, this);
+        return RevisionsObtainer.obtainRevisions(this.owner, 0L, 0L, 0L, this);
     }
 
 

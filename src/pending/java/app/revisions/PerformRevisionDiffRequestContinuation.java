@@ -1,14 +1,14 @@
 package app.revisions;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.DiffRevisionsObtainer", f = "DiffRevisionsObtainer.kt", l = 139, m = "performRevisionDiffRequest")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.RevisionsObtainer", f = "RevisionsObtainer.kt", l = 139, m = "performRevisionDiffRequest")
 public final class PerformRevisionDiffRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object data;
     public int label;
 
-    public final DiffRevisionsObtainer owner;
+    public final RevisionsObtainer owner;
 
-    public PerformRevisionDiffRequestContinuation(DiffRevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public PerformRevisionDiffRequestContinuation(RevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
 

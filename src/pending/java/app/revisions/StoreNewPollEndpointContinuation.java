@@ -2,16 +2,16 @@ package app.revisions;
 
 import net.calrarex.mail.data.rest.poll.entity.PollEndpointEntity;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = {109, 110}, m = "storeNewPollEndpoint")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.MailPoller", f = "MailPoller.kt", l = {109, 110}, m = "storeNewPollEndpoint")
 public final class StoreNewPollEndpointContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public PollEndpointEntity endpointEntity;
     public int label;
     public Object result;
 
-    public final PollRevisionsObtainer owner;
+    public final MailPoller owner;
 
-    public StoreNewPollEndpointContinuation(PollRevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public StoreNewPollEndpointContinuation(MailPoller owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
 

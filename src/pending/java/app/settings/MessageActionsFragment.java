@@ -48,7 +48,7 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
 import androidx.fragment.app.FragmentManager;
 
-import screens.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import settings2.ParcelExtras;
 

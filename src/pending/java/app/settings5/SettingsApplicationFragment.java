@@ -42,7 +42,7 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 
-import screen.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;

@@ -1,9 +1,9 @@
 package app.token;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {349, 242, 242}, m = "getAnalyticsToken")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenProvider", f = "TokenProvider.kt", l = {349, 242, 242}, m = "getAnalyticsToken")
 public final class GetAnalyticsTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
     public kotlinx.coroutines.sync.Mutex mutex;
 
@@ -11,7 +11,7 @@ public final class GetAnalyticsTokenContinuation extends kotlin.coroutines.jvm.i
 
     public int label;
 
-    public GetAnalyticsTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public GetAnalyticsTokenContinuation(TokenProvider manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

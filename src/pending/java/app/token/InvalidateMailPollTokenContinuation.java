@@ -1,9 +1,9 @@
 package app.token;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {349, 338, 339}, m = "invalidateMailPollToken")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenProvider", f = "TokenProvider.kt", l = {349, 338, 339}, m = "invalidateMailPollToken")
 public final class InvalidateMailPollTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
     public Object value;
 
@@ -13,7 +13,7 @@ public final class InvalidateMailPollTokenContinuation extends kotlin.coroutines
 
     public int label;
 
-    public InvalidateMailPollTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public InvalidateMailPollTokenContinuation(TokenProvider manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

@@ -4,14 +4,14 @@ import errors.ErrorCode;
 import exceptions.ApiErrorException;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager$requestAnalyticsToken$3", f = "TokenManager.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenProvider$requestAnalyticsToken$3", f = "TokenProvider.kt", l = {}, m = "invokeSuspend")
 public final class RequestAnalyticsTokenErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 
     public Object error;
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
-    public RequestAnalyticsTokenErrorHandler(TokenManager manager, kotlin.coroutines.Continuation<? super RequestAnalyticsTokenErrorHandler> continuation) {
+    public RequestAnalyticsTokenErrorHandler(TokenProvider manager, kotlin.coroutines.Continuation<? super RequestAnalyticsTokenErrorHandler> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.manager = manager;
     }

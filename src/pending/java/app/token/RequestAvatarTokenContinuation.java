@@ -2,16 +2,16 @@ package app.token;
 
 import exceptions.ApiErrorException;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = 133, m = "requestAvatarToken")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenProvider", f = "TokenProvider.kt", l = 133, m = "requestAvatarToken")
 public final class RequestAvatarTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
     public Object result;
 
     public int label;
 
-    public RequestAvatarTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public RequestAvatarTokenContinuation(TokenProvider manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

@@ -3,10 +3,10 @@ package app.token;
 import auth.token.DataTokenRestApi;
 import exceptions.ApiErrorException;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {172, 170, 175}, m = "requestMailSessionToken")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenProvider", f = "TokenProvider.kt", l = {172, 170, 175}, m = "requestMailSessionToken")
 public final class RequestMailSessionTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
     public boolean forceRefresh;
 
@@ -16,7 +16,7 @@ public final class RequestMailSessionTokenContinuation extends kotlin.coroutines
 
     public int label;
 
-    public RequestMailSessionTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public RequestMailSessionTokenContinuation(TokenProvider manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

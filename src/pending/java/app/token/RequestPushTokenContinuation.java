@@ -2,16 +2,16 @@ package app.token;
 
 import exceptions.ApiErrorException;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = 116, m = "requestPushToken")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenProvider", f = "TokenProvider.kt", l = 116, m = "requestPushToken")
 public final class RequestPushTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
     public Object result;
 
     public int label;
 
-    public RequestPushTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public RequestPushTokenContinuation(TokenProvider manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

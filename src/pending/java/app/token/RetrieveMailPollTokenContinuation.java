@@ -2,10 +2,10 @@ package app.token;
 
 import exceptions.ApiErrorException;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {294, 295}, m = "retrieveMailPollToken")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenProvider", f = "TokenProvider.kt", l = {294, 295}, m = "retrieveMailPollToken")
 public final class RetrieveMailPollTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
     public Object value;
 
@@ -15,7 +15,7 @@ public final class RetrieveMailPollTokenContinuation extends kotlin.coroutines.j
 
     public int label;
 
-    public RetrieveMailPollTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public RetrieveMailPollTokenContinuation(TokenProvider manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

@@ -2,10 +2,10 @@ package app.token;
 
 import exceptions.ApiErrorException;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {286, 287}, m = "retrieveMailSessionToken")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenProvider", f = "TokenProvider.kt", l = {286, 287}, m = "retrieveMailSessionToken")
 public final class RetrieveMailSessionTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final TokenManager manager;
+    public final TokenProvider manager;
 
     public Object value;
 
@@ -15,7 +15,7 @@ public final class RetrieveMailSessionTokenContinuation extends kotlin.coroutine
 
     public int label;
 
-    public RetrieveMailSessionTokenContinuation(TokenManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public RetrieveMailSessionTokenContinuation(TokenProvider manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

@@ -62,7 +62,7 @@ import fenvedex.Recipient;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import statements.StatementExtensions;
+import app.sql.StatementExtensions;
 
 /**
  * One callback type serves several call sites. kind picks the branch, and target must have the

@@ -3,7 +3,7 @@ package app.upgrade;
 import app.factory3.MailRestApi;
 
 import attachments.AccountAttachmentsPresenter;
-import attachments.ViewEvent;
+import attachments.AccountAttachmentsAction;
 
 import kotlin.Unit;
 

@@ -26,7 +26,7 @@ import app.di.AppInjector;
 import app.list.EventListAdapter;
 import app.ui.compat.ViewUtils;
 
-import screen.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -73,7 +73,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
     public SettingsDataKeepFragment() {
         viewModelClass = ClassRefs.of(SettingsDataKeepViewModel.class);
         viewModelConfig = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.of("settings", "data", "keep")));
-        uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.INITIAL);
+        uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
         // The adapter is read through Lazy.getValue() in both onViewCreated and render.
         adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new LoginTwoFaFactory(3, this));
     }

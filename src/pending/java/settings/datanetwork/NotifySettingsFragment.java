@@ -34,7 +34,7 @@ import app.ui.compat.ViewUtils;
 
 import bundlecompat.ScrollStateBundles;
 
-import feature.FeatureAttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import handlers.IndexedCallback;
 
@@ -62,7 +62,7 @@ public final class NotifySettingsFragment extends BaseFragment {
     public Parcelable scrollState;
     public final kotlin.reflect.KClass viewModelKey = Reflection.a(SettingsDataNetworkViewModel.class);
     public final Object viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ConfigProvider(this));
-    public final MutableStateFlow uiState = StateFlowKt.a(FeatureAttachmentScreen.initial);
+    public final MutableStateFlow uiState = StateFlowKt.a(AttachmentScreen.DEFAULT);
 
     @Override
     public final void D() {
@@ -145,7 +145,7 @@ public final class NotifySettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final StateFlow<FeatureAttachmentScreen> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return this.uiState;
     }
 

@@ -39,7 +39,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import screen.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;

@@ -9,7 +9,7 @@ import app.di.AppInjector;
 import app.factory3.BatchSupplier;
 import app.list.EventListAdapter;
 import app.ui.compat.ViewUtils;
-import app.ui.state.AttachmentScreen;
+import app.screen.AttachmentScreen;
 import app.upgrade.FactoryProvider;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -57,7 +57,7 @@ public final class SocialNetSettingsFragment extends BaseFragment {
             new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "notifications", "social"}))
     );
 
-    public final MutableStateFlow stateHolder = StateFlowKt.a(AttachmentScreen.INITIAL);
+    public final MutableStateFlow stateHolder = StateFlowKt.a(AttachmentScreen.DEFAULT);
     public Parcelable savedScrollState;
 
     @Override

@@ -3,7 +3,7 @@ package ui.base;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import screen.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import app.analytics5.AnalyticsScreen;
 import app.database.MailQueryFunction;

@@ -2,7 +2,7 @@ package app.file.db;
 
 import kotlin.Unit;
 
-import dbutil.StatementExtensions;
+import app.sql.StatementExtensions;
 
 import kotlin.jvm.functions.Function1;
 

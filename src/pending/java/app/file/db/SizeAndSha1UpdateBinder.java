@@ -4,7 +4,7 @@ import collect.MapLookup;
 
 import kotlin.Unit;
 
-import dbutil.StatementExtensions;
+import app.sql.StatementExtensions;
 
 import kotlin.jvm.functions.Function1;
 

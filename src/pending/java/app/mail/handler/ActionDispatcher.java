@@ -14,7 +14,7 @@ import kotlin.jvm.internal.PropertyReference;
 import app.settings.language.SettingsLanguageFragment;
 import app.settings.language.SettingsLanguageIntent;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.util.StatementExtensions;
+import app.sql.StatementExtensions;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
 /**

@@ -7,7 +7,7 @@ import app.attachments6.ThreadIdQuery;
 import app.core.util.ComponentFactory;
 import app.mail.content.MessageFtsUpdateData;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.statement.StatementExtensions;
+import app.sql.StatementExtensions;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
 

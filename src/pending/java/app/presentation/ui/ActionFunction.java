@@ -24,7 +24,7 @@ import content.StyledContent;
 import kotlin.reflect.KProperty;
 import sequences.SequenceUtils;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import statements.StatementExtensions;
+import app.sql.StatementExtensions;
 import net.calrarex.mail.presentation.view.AttachmentPreviewView;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import account.AccountAttachmentsPresenter;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
-import attachments.AttachmentScreen;
+import app.screen.AttachmentScreen;
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
 import ui.base.ViewState;
@@ -66,7 +66,7 @@ public final class FilterSenderFragment extends BaseFragment {
    public FilterSenderFragment() {
       this.viewModelKey = ClassRefs.of(FilterSenderViewModel.class);
       this.presenterConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "filter", "sender"})));
-      this.stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.INITIAL);
+      this.stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
    }
 
    @Override

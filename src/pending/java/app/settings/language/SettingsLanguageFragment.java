@@ -40,7 +40,7 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Reflection;
 
-import screens.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import app.continuations.TextStyler;
 

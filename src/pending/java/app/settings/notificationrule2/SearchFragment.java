@@ -37,7 +37,7 @@ import collections.ListUtils;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import screenstate.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import androidx.fragment.app.FragmentManager;
 

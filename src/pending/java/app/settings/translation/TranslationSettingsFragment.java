@@ -38,7 +38,7 @@ import app.ui.compat.ViewUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import screen.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import androidx.core.os.BundleKt;
 
@@ -88,7 +88,7 @@ public final class TranslationSettingsFragment extends BaseFragment {
         this.viewModelClass = ClassRefs.of(SettingsTranslationViewModel.class);
         // The analytics config is read through Lazy in getViewModelConfig.
         this.viewModelConfigProvider = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new TranslationSettingsConfigProvider());
-        this.uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.INITIAL);
+        this.uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override

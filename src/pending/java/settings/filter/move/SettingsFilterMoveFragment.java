@@ -41,7 +41,7 @@ import settings2.ParcelExtras;
 
 import twofa.ActionClickListener;
 
-import screen.AttachmentScreen;
+import app.screen.AttachmentScreen;
 
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
