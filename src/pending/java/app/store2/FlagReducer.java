@@ -35,7 +35,7 @@ public final class FlagReducer extends StateFlowBase<Boolean> {
         } else {
             envelopeEvent = null;
         }
-        if (envelopeEvent != null && envelopeEvent.chatId == this.chatId) {
+        if (envelopeEvent != null && envelopeEvent.messageId == this.chatId) {
             return Boolean.TRUE;
         }
         return null;

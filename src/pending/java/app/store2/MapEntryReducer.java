@@ -45,8 +45,8 @@ public final class MapEntryReducer extends StateFlowBase<MessageBodyContentData>
                 ChatEvent.ChatTitleChangedEvent titleEvent = (ChatEvent.ChatTitleChangedEvent) event;
                 // Only a title that differs for this chat produces a new value; the attachment map
                 // is carried over as is.
-                if (titleEvent.chatId == this.chatId && !Intrinsics.areEqual(data.webViewBody, titleEvent.title)) {
-                    result = new MessageBodyContentData(titleEvent.title, data.inlineAttachmentFileIdMap);
+                if (titleEvent.messageId == this.chatId && !Intrinsics.areEqual(data.webViewBody, titleEvent.webviewBody)) {
+                    result = new MessageBodyContentData(titleEvent.webviewBody, data.inlineAttachmentFileIdMap);
                 }
                 break;
             case 14:
@@ -54,7 +54,7 @@ public final class MapEntryReducer extends StateFlowBase<MessageBodyContentData>
                 ChatEvent.MessageFlagsChangedEvent flagsEvent = (ChatEvent.MessageFlagsChangedEvent) event;
                 long messageId;
                 // Only updates message ids already in the map, and only when added is true.
-                if (flagsEvent.chatId == this.chatId && data.inlineAttachmentFileIdMap.keySet().contains(messageId = flagsEvent.messageId) && flagsEvent.added) {
+                if (flagsEvent.messageId == this.chatId && data.inlineAttachmentFileIdMap.keySet().contains(messageId = flagsEvent.messageId) && flagsEvent.added) {
                     // The map is copied before the put, so the previous value's map stays
                     // unchanged.
                     Map map = (new LinkedHashMap(data.inlineAttachmentFileIdMap));

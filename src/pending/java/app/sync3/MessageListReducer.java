@@ -222,7 +222,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                     ChatEvent.ChatTitleChangedEvent chatTitleChangedEvent = (ChatEvent.ChatTitleChangedEvent) chatEvent;
                     String subject = chatTitleChangedEvent.subject;
                     String snippet = chatTitleChangedEvent.snippet;
-                    List<MessageAddress> toList = chatTitleChangedEvent.toList;
+                    List<MessageAddress> toList = chatTitleChangedEvent.to;
                     // Skipped when all three fields are null. Otherwise each null field keeps the
                     // preview's current value.
                     if (toList != null || snippet != null || subject != null) {
@@ -259,7 +259,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                 // Ordinal 15 changes the preview's id and records an IdChange, but only when oldId
                 // is present in the list.
                 ChatEvent.ChatIdChangedEvent chatIdChangedEvent = (ChatEvent.ChatIdChangedEvent) chatEvent;
-                long oldId = chatIdChangedEvent.oldId;
+                long oldId = chatIdChangedEvent.messageId;
                 MessagePreviewListState current = (MessagePreviewListState) result.element;
                 if (current == null) {
                     current = state;
@@ -278,12 +278,12 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                 if (foundPreview != null) {
                     // IdChanges are recorded in batch order. An id missing from the list produces
                     // no IdChange.
-                    idChanges.add(new IdChange(oldId, chatIdChangedEvent.newId));
+                    idChanges.add(new IdChange(oldId, chatIdChangedEvent.newMessageId));
                     ArrayList updated = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(previews, 10));
                     for (Object item : previews) {
                         MessagePreview preview = (MessagePreview) item;
                         if (preview.id == foundPreview.id) {
-                            item = MessagePreview.copy$default(preview, chatIdChangedEvent.newId, null, null, null, 0L, 30);
+                            item = MessagePreview.copy$default(preview, chatIdChangedEvent.newMessageId, null, null, null, 0L, 30);
                         }
                         updated.add(item);
                     }

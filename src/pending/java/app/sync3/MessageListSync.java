@@ -425,7 +425,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                         Long currentFolderId = this.folderId;
                         if (currentFolderId != null) {
                             long currentFolder = currentFolderId;
-                            if (idChangedEvent.folderId == currentFolder) {
+                            if (idChangedEvent.oldFolderId == currentFolder) {
                                 this.folderId = idChangedEvent.getNewFolderId();
                             }
                         }
@@ -450,7 +450,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                                     new Pair<>(8192, forwardFlag), new Pair<>(262144, unseenFlag),
                                     new Pair<>(1048576, epacketFlag), new Pair<>(2097152, unsubscribeFlag),
                                     new Pair<>(8388608, serviceFlag), new Pair<>(67108864, maliciousFlag));
-                            Long mtime = envelopeView.getMtime();
+                            Long mtime = envelopeView.mtime;
                             long folder4 = FolderIds.toFolderId(4);
                             boolean specialFolder;
                             if (envelopeView.folderId != folder4) {
@@ -495,11 +495,11 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                             List<Attachment> attachments = envelopeView.attachments;
                             long attachmentCount = SequencesKt.sumOfLong(SequencesKt.map(
                                     CollectionsKt.asSequence(attachments), new StateMapper(2)));
-                            long id = envelopeView.id;
+                            long id = envelopeView.messageId;
                             long messageFolderId = envelopeView.folderId;
                             Long messageThreadId = envelopeView.threadId;
-                            long date = envelopeView.date;
-                            MailParcelable attributes = envelopeView.attributes;
+                            long date = envelopeView.ctime;
+                            MailParcelable attributes = envelopeView.brief;
                             // A new index starts at version 0 and is placed by the list's sort
                             // order.
                             putMessage(this, orderedMap2, id, new MessageIndex(id, messageFolderId, messageThreadId,
@@ -521,7 +521,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                             }
                             Map totals = putOrRemove(attachmentCountsOrDefault(mutableHolder3, values2), thread,
                                     NumberUtils.orZero((Long) unreadCountsOrDefault(mutableHolder2, values).get(thread)),
-                                    envelopeView.getThreadTotalCount(), matchesFilter);
+                                    envelopeView.threadTotalCount, matchesFilter);
                             if (totals == null) {
                                 totals = (Map) mutableHolder3.element;
                             }
@@ -535,12 +535,12 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                         // use insert false, so only existing thread entries change.
                         ChatEvent.ChatClearedEvent chatClearedEvent = (ChatEvent.ChatClearedEvent) event;
                         OrderedMap<Long, MessageIndex> orderedMap2 = valueOrDefault(mutableHolder, orderedMap);
-                        boolean containsKey = orderedMap2.containsKey(chatClearedEvent.id);
+                        boolean containsKey = orderedMap2.containsKey(chatClearedEvent.messageId);
                         if (containsKey) {
-                            orderedMap2.remove(Long.valueOf(chatClearedEvent.id));
+                            orderedMap2.remove(Long.valueOf(chatClearedEvent.messageId));
                             mutableHolder.element = orderedMap2;
                         }
-                        Number eventThreadId = chatClearedEvent.getThreadId();
+                        Number eventThreadId = chatClearedEvent.threadId;
                         if (eventThreadId != null) {
                             long thread = eventThreadId.longValue();
                             if (containsKey) {
@@ -553,7 +553,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                             }
                             Map totals = putOrRemove(attachmentCountsOrDefault(mutableHolder3, values2), thread,
                                     NumberUtils.orZero((Long) unreadCountsOrDefault(mutableHolder2, values).get(thread)),
-                                    chatClearedEvent.getThreadTotalCount(), false);
+                                    chatClearedEvent.threadTotalCount, false);
                             if (totals == null) {
                                 totals = (Map) mutableHolder3.element;
                             }
@@ -569,7 +569,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                         boolean isRemovable = isRemovable(messageRemovedEvent);
                         if (isRemovable) {
                             OrderedMap<Long, MessageIndex> orderedMap2 = valueOrDefault(mutableHolder, orderedMap);
-                            removed = orderedMap2.remove(Long.valueOf(messageRemovedEvent.id));
+                            removed = orderedMap2.remove(Long.valueOf(messageRemovedEvent.messageId));
                             mutableHolder.element = orderedMap2;
                         }
                         boolean isAddable = isAddable(messageRemovedEvent);
@@ -577,7 +577,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                             OrderedMap<Long, MessageIndex> orderedMap2 = valueOrDefault(mutableHolder, orderedMap);
                             // With a text filter set, a moved message is re-added only if the list
                             // held it. The list never gains an unseen message this way.
-                            if (filter == null || orderedMap2.containsKey(messageRemovedEvent.id) || removed != null) {
+                            if (filter == null || orderedMap2.containsKey(messageRemovedEvent.messageId) || removed != null) {
                                 MessageIndex previous = (MessageIndex) removed;
                                 MessageIndex moved;
                                 // If the message was just removed, its index is reused with the
@@ -588,15 +588,15 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                                     moved = MessageIndex.copy$default(previous, 0L, messageRemovedEvent.folderId, null,
                                             null, (byte) 0, 0L, null, version, 253);
                                 } else {
-                                    int flags = messageRemovedEvent.getFlags();
+                                    int flags = messageRemovedEvent.flags;
                                     MapsKt.mapOf(new Pair<>(4, readFlag), new Pair<>(4096, replyFlag),
                                             new Pair<>(8192, forwardFlag), new Pair<>(262144, unseenFlag),
                                             new Pair<>(1048576, epacketFlag), new Pair<>(2097152, unsubscribeFlag),
                                             new Pair<>(8388608, serviceFlag), new Pair<>(67108864, maliciousFlag));
-                                    long date = messageRemovedEvent.getDate();
-                                    Long mtime = messageRemovedEvent.getMtime();
+                                    long date = messageRemovedEvent.ctime;
+                                    Long mtime = messageRemovedEvent.mtime;
                                     boolean specialFolder;
-                                    if (messageRemovedEvent.getTargetFolderId() != FolderIds.toFolderId(4)) {
+                                    if (messageRemovedEvent.folderId != FolderIds.toFolderId(4)) {
                                         long folder2 = FolderIds.toFolderId(2);
                                         specialFolder = messageRemovedEvent.folderId == folder2;
                                     } else {
@@ -604,7 +604,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                                     }
                                     boolean isRead = TaskAwaiter.hasFlag(flags, 4);
                                     boolean isUnseen = TaskAwaiter.hasFlag(flags, 262144);
-                                    boolean isMarked = messageRemovedEvent.getMark() > 0;
+                                    boolean isMarked = messageRemovedEvent.mark > 0;
                                     boolean isReplied = TaskAwaiter.hasFlag(flags, 4096);
                                     boolean isForwarded = TaskAwaiter.hasFlag(flags, 8192);
                                     boolean isMalicious = TaskAwaiter.hasFlag(flags, 67108864);
@@ -632,15 +632,15 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                                     if (isMalicious) {
                                         status |= 0x40;
                                     }
-                                    long attachmentCount = messageRemovedEvent.getAttachmentCount();
-                                    MailParcelable attributes = messageRemovedEvent.getAttributes();
-                                    long id = messageRemovedEvent.id;
+                                    long attachmentCount = messageRemovedEvent.attachmentCount;
+                                    MailParcelable attributes = messageRemovedEvent.brief;
+                                    long id = messageRemovedEvent.messageId;
                                     long messageFolderId = messageRemovedEvent.folderId;
                                     Long messageThreadId = messageRemovedEvent.threadId;
                                     moved = new MessageIndex(id, messageFolderId, messageThreadId, date, mtime, status,
                                             attachmentCount, attributes, 0L);
                                 }
-                                putMessage(this, orderedMap2, messageRemovedEvent.id, moved, null, 12);
+                                putMessage(this, orderedMap2, messageRemovedEvent.messageId, moved, null, 12);
                             }
                             mutableHolder.element = orderedMap2;
                         }
@@ -659,7 +659,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                                 Map totals = putOrRemove(attachmentCountsOrDefault(mutableHolder3, values2), thread,
                                         NumberUtils.orZero(
                                                 (Long) unreadCountsOrDefault(mutableHolder2, values).get(thread)),
-                                        messageRemovedEvent.getThreadTotalCount(), isAddable);
+                                        messageRemovedEvent.threadTotalCount, isAddable);
                                 if (totals == null) {
                                     totals = (Map) mutableHolder3.element;
                                 }
@@ -684,14 +684,14 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                                         throw new NoWhenBranchMatchedException();
                                     }
                                 } else {
-                                    orderedMap2.remove(Long.valueOf(labelEvent.getId()));
+                                    orderedMap2.remove(Long.valueOf(labelEvent.messageId));
                                     mutableHolder.element = orderedMap2;
                                 }
                             } else {
-                                MessageIndex current = (MessageIndex) MapsKt.getValue(orderedMap2, labelEvent.getId());
-                                int position = orderedMap2.indexOf(labelEvent.getId());
-                                MessageFlags messageFlags = new MessageFlags(labelEvent.flags, 2, 0);
-                                messageFlags.update(labelEvent.newFlags, labelEvent.changedMask);
+                                MessageIndex current = (MessageIndex) MapsKt.getValue(orderedMap2, labelEvent.messageId);
+                                int position = orderedMap2.indexOf(labelEvent.messageId);
+                                MessageFlags messageFlags = new MessageFlags(labelEvent.oldFlags, 2, 0);
+                                messageFlags.update(labelEvent.newFlags, labelEvent.mask);
                                 MessageIndex updated = MessageIndex.copy$default(current, 0L, 0L, null, null,
                                         FlagUtils.applyFlags(current.attributes, !messageFlags.isRead(),
                                                 messageFlags.isUnseen(), null,
@@ -699,15 +699,15 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                                                 TaskAwaiter.hasFlag(messageFlags.flags, 8192),
                                                 TaskAwaiter.hasFlag(messageFlags.flags, 67108864), 18),
                                         0L, null, 0L, 479);
-                                putMessage(this, orderedMap2, labelEvent.getId(), updated, position, 8);
+                                putMessage(this, orderedMap2, labelEvent.messageId, updated, position, 8);
                                 mutableHolder.element = orderedMap2;
                             }
                         } else {
-                            MessageFlags messageFlags = new MessageFlags(labelEvent.flags, 2, 0);
-                            messageFlags.update(labelEvent.newFlags, labelEvent.changedMask);
-                            long id = labelEvent.getId();
-                            long date = labelEvent.getDate();
-                            Long mtime = labelEvent.getMtime();
+                            MessageFlags messageFlags = new MessageFlags(labelEvent.oldFlags, 2, 0);
+                            messageFlags.update(labelEvent.newFlags, labelEvent.mask);
+                            long id = labelEvent.messageId;
+                            long date = labelEvent.ctime;
+                            Long mtime = labelEvent.mtime;
                             long folder4 = FolderIds.toFolderId(4);
                             boolean specialFolder;
                             if (labelEvent.folderId != folder4) {
@@ -718,7 +718,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                             }
                             boolean isRead = messageFlags.isRead();
                             boolean isUnseen = messageFlags.isUnseen();
-                            boolean isMarked = labelEvent.getMark() > 0;
+                            boolean isMarked = labelEvent.mark > 0;
                             boolean isReplied = TaskAwaiter.hasFlag(messageFlags.flags, 4096);
                             boolean isForwarded = TaskAwaiter.hasFlag(messageFlags.flags, 8192);
                             boolean isMalicious = TaskAwaiter.hasFlag(messageFlags.flags, 67108864);
@@ -746,13 +746,13 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                             if (isMalicious) {
                                 status |= 0x40;
                             }
-                            long attachmentCount = labelEvent.getAttachmentCount();
-                            MailParcelable attributes = labelEvent.getAttributes();
+                            long attachmentCount = labelEvent.attachmentCount;
+                            MailParcelable attributes = labelEvent.brief;
                             long messageFolderId = labelEvent.folderId;
                             Long messageThreadId = labelEvent.threadId;
                             MessageIndex index = new MessageIndex(id, messageFolderId, messageThreadId, date, mtime,
                                     status, attachmentCount, attributes, 0L);
-                            putMessage(this, orderedMap2, labelEvent.getId(), index, null, 12);
+                            putMessage(this, orderedMap2, labelEvent.messageId, index, null, 12);
                             mutableHolder.element = orderedMap2;
                         }
                         Number eventThreadId = labelEvent.threadId;
@@ -779,7 +779,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                                 Map totals = putOrRemove(attachmentCountsOrDefault(mutableHolder3, values2), thread,
                                         NumberUtils.orZero(
                                                 (Long) unreadCountsOrDefault(mutableHolder2, values).get(thread)),
-                                        labelEvent.getThreadTotalCount(), change == add);
+                                        labelEvent.threadTotalCount, change == add);
                                 if (totals == null) {
                                     totals = (Map) mutableHolder3.element;
                                 }
@@ -803,28 +803,28 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                                         throw new NoWhenBranchMatchedException();
                                     }
                                 } else {
-                                    orderedMap2.remove(Long.valueOf(draftView.getId()));
+                                    orderedMap2.remove(Long.valueOf(draftView.messageId));
                                     mutableHolder.element = orderedMap2;
                                 }
                             } else {
-                                MessageIndex current = (MessageIndex) MapsKt.getValue(orderedMap2, draftView.getId());
-                                int position = orderedMap2.indexOf(draftView.getId());
+                                MessageIndex current = (MessageIndex) MapsKt.getValue(orderedMap2, draftView.messageId);
+                                int position = orderedMap2.indexOf(draftView.messageId);
                                 MessageIndex updated = MessageIndex.copy$default(current, 0L, 0L, null, null,
                                         FlagUtils.applyFlags(current.attributes, null, null, draftView.mark > 0, null,
                                                 null, null, 238),
                                         0L, null, 0L, 479);
-                                putMessage(this, orderedMap2, draftView.getId(), updated, position, 8);
+                                putMessage(this, orderedMap2, draftView.messageId, updated, position, 8);
                                 mutableHolder.element = orderedMap2;
                             }
                         } else {
-                            int flags = draftView.getFlags();
+                            int flags = draftView.flags;
                             MapsKt.mapOf(new Pair<>(4, readFlag), new Pair<>(4096, replyFlag),
                                     new Pair<>(8192, forwardFlag), new Pair<>(262144, unseenFlag),
                                     new Pair<>(1048576, epacketFlag), new Pair<>(2097152, unsubscribeFlag),
                                     new Pair<>(8388608, serviceFlag), new Pair<>(67108864, maliciousFlag));
-                            long id = draftView.getId();
-                            long date = draftView.getDate();
-                            Long mtime = draftView.getMtime();
+                            long id = draftView.messageId;
+                            long date = draftView.ctime;
+                            Long mtime = draftView.mtime;
                             long folder4 = FolderIds.toFolderId(4);
                             boolean specialFolder;
                             if (draftView.folderId != folder4) {
@@ -863,13 +863,13 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                             if (isMalicious) {
                                 status |= 0x40;
                             }
-                            long attachmentCount = draftView.getAttachmentCount();
-                            MailParcelable attributes = draftView.getAttributes();
+                            long attachmentCount = draftView.attachmentCount;
+                            MailParcelable attributes = draftView.brief;
                             long messageFolderId = draftView.folderId;
                             Long messageThreadId = draftView.threadId;
                             MessageIndex index = new MessageIndex(id, messageFolderId, messageThreadId, date, mtime,
                                     status, attachmentCount, attributes, 0L);
-                            putMessage(this, orderedMap2, draftView.getId(), index, null, 12);
+                            putMessage(this, orderedMap2, draftView.messageId, index, null, 12);
                             mutableHolder.element = orderedMap2;
                         }
                         Number eventThreadId = draftView.threadId;
@@ -895,7 +895,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                                 Map totals = putOrRemove(attachmentCountsOrDefault(mutableHolder3, values2), thread,
                                         NumberUtils.orZero(
                                                 (Long) unreadCountsOrDefault(mutableHolder2, values).get(thread)),
-                                        draftView.getThreadTotalCount(), change == add);
+                                        draftView.threadTotalCount, change == add);
                                 if (totals == null) {
                                     totals = (Map) mutableHolder3.element;
                                 }
@@ -909,17 +909,17 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                         // Attachments carrying flag bit 1 are never counted. A listed message
                         // gains one attachment and a version bump and keeps its slot.
                         ChatEvent.AttachmentAddedEvent attachmentAddedEvent = (ChatEvent.AttachmentAddedEvent) event;
-                        if (valueOrDefault(mutableHolder, orderedMap).containsKey(attachmentAddedEvent.getId())
-                                && TaskAwaiter.lacksFlag(attachmentAddedEvent.attachmentFlags, 1)) {
+                        if (valueOrDefault(mutableHolder, orderedMap).containsKey(attachmentAddedEvent.messageId)
+                                && TaskAwaiter.lacksFlag(attachmentAddedEvent.flags, 1)) {
                             OrderedMap orderedMap2 = valueOrDefault(mutableHolder, orderedMap);
                             MessageIndex current = (MessageIndex) MapsKt.getValue(orderedMap2,
-                                    attachmentAddedEvent.getId());
-                            int position = orderedMap2.indexOf(attachmentAddedEvent.getId());
+                                    attachmentAddedEvent.messageId);
+                            int position = orderedMap2.indexOf(attachmentAddedEvent.messageId);
                             long attachmentCount = current.attachmentCount + 1L;
                             long version = current.getVersion() + 1L;
                             MessageIndex updated = MessageIndex.copy$default(current, 0L, 0L, null, null, (byte) 0,
-                                    attachmentCount, attachmentAddedEvent.attributes, version, 63);
-                            putMessage(this, orderedMap2, attachmentAddedEvent.getId(), updated, position, 8);
+                                    attachmentCount, attachmentAddedEvent.brief, version, 63);
+                            putMessage(this, orderedMap2, attachmentAddedEvent.messageId, updated, position, 8);
                             mutableHolder.element = orderedMap2;
                         } else {
                             // An unlisted message is added only under the ATTACHMENT filter and
@@ -930,21 +930,21 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                             if ((currentFolderId == null
                                     || currentFolderId != null && eventFolderId == currentFolderId.longValue())
                                     && enabledFilters.contains(attachmentFilter)
-                                    && TaskAwaiter.lacksFlag(attachmentAddedEvent.attachmentFlags, 1)) {
+                                    && TaskAwaiter.lacksFlag(attachmentAddedEvent.flags, 1)) {
                                 OrderedMap<Long, MessageIndex> orderedMap2 = valueOrDefault(mutableHolder, orderedMap);
-                                int flags = attachmentAddedEvent.getFlags();
+                                int flags = attachmentAddedEvent.messageFlags;
                                 MapsKt.mapOf(new Pair<>(4, readFlag), new Pair<>(4096, replyFlag),
                                         new Pair<>(8192, forwardFlag), new Pair<>(262144, unseenFlag),
                                         new Pair<>(1048576, epacketFlag), new Pair<>(2097152, unsubscribeFlag),
                                         new Pair<>(8388608, serviceFlag), new Pair<>(67108864, maliciousFlag));
-                                long id = attachmentAddedEvent.getId();
-                                long date = attachmentAddedEvent.getDate();
-                                Long mtime = attachmentAddedEvent.getMtime();
+                                long id = attachmentAddedEvent.messageId;
+                                long date = attachmentAddedEvent.ctime;
+                                Long mtime = attachmentAddedEvent.mtime;
                                 boolean specialFolder = !(eventFolderId != FolderIds.toFolderId(4)
                                         && eventFolderId != FolderIds.toFolderId(2));
                                 boolean isRead = TaskAwaiter.hasFlag(flags, 4);
                                 boolean isUnseen = TaskAwaiter.hasFlag(flags, 262144);
-                                boolean isMarked = attachmentAddedEvent.getMark() > 0;
+                                boolean isMarked = attachmentAddedEvent.mark > 0;
                                 boolean isReplied = TaskAwaiter.hasFlag(flags, 4096);
                                 boolean isForwarded = TaskAwaiter.hasFlag(flags, 8192);
                                 boolean isMalicious = TaskAwaiter.hasFlag(flags, 67108864);
@@ -972,15 +972,15 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                                 if (isMalicious) {
                                     status |= 0x40;
                                 }
-                                List<Attachment> attachments = attachmentAddedEvent.getAttachments();
+                                List<Attachment> attachments = attachmentAddedEvent.attachments;
                                 long attachmentCount = SequencesKt.sumOfLong(SequencesKt.map(
                                         CollectionsKt.asSequence(attachments), new EntityMapper(2))) + 1L;
                                 long messageFolderId = attachmentAddedEvent.folderId;
                                 Long messageThreadId = attachmentAddedEvent.threadId;
-                                MailParcelable attributes = attachmentAddedEvent.attributes;
+                                MailParcelable attributes = attachmentAddedEvent.brief;
                                 MessageIndex index = new MessageIndex(id, messageFolderId, messageThreadId, date,
                                         mtime, status, attachmentCount, attributes, 0L);
-                                putMessage(this, orderedMap2, attachmentAddedEvent.getId(), index, null, 12);
+                                putMessage(this, orderedMap2, attachmentAddedEvent.messageId, index, null, 12);
                                 mutableHolder.element = orderedMap2;
                                 Number eventThreadId = attachmentAddedEvent.threadId;
                                 if (eventThreadId != null) {
@@ -994,7 +994,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                                     Map totals = putOrRemove(attachmentCountsOrDefault(mutableHolder3, values2), thread,
                                             NumberUtils.orZero(
                                                     (Long) unreadCountsOrDefault(mutableHolder2, values).get(thread)),
-                                            attachmentAddedEvent.getThreadTotalCount(), true);
+                                            attachmentAddedEvent.threadTotalCount, true);
                                     if (totals == null) {
                                         totals = (Map) mutableHolder3.element;
                                     }
@@ -1011,41 +1011,41 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                         // attributes and version.
                         ChatEvent.AttachmentRemovedEvent attachmentRemovedEvent =
                                 (ChatEvent.AttachmentRemovedEvent) event;
-                        if (valueOrDefault(mutableHolder, orderedMap).containsKey(attachmentRemovedEvent.getId())) {
+                        if (valueOrDefault(mutableHolder, orderedMap).containsKey(attachmentRemovedEvent.messageId)) {
                             boolean removeMessage;
-                            if (TaskAwaiter.lacksFlag(attachmentRemovedEvent.getAttachmentFlags(), 1)) {
+                            if (TaskAwaiter.lacksFlag(attachmentRemovedEvent.flags, 1)) {
                                 OrderedMap orderedMap2 = valueOrDefault(mutableHolder, orderedMap);
                                 MessageIndex current = (MessageIndex) MapsKt.getValue(orderedMap2,
-                                        attachmentRemovedEvent.getId());
-                                int position = orderedMap2.indexOf(attachmentRemovedEvent.getId());
+                                        attachmentRemovedEvent.messageId);
+                                int position = orderedMap2.indexOf(attachmentRemovedEvent.messageId);
                                 long attachmentCount = current.attachmentCount - 1L;
                                 // Under the ATTACHMENT filter, dropping to zero attachments
                                 // removes the message. Example: count 1 minus 1 gives 0, so the
                                 // message leaves and its thread count is decremented.
                                 removeMessage = attachmentCount == 0L && enabledFilters.contains(attachmentFilter);
                                 if (removeMessage) {
-                                    orderedMap2.remove(Long.valueOf(attachmentRemovedEvent.getId()));
+                                    orderedMap2.remove(Long.valueOf(attachmentRemovedEvent.messageId));
                                 } else {
                                     long version = current.getVersion() + 1L;
                                     MessageIndex updated = MessageIndex.copy$default(current, 0L, 0L, null, null,
-                                            (byte) 0, attachmentCount, attachmentRemovedEvent.attributes, version, 63);
-                                    putMessage(this, orderedMap2, attachmentRemovedEvent.getId(), updated, position, 8);
+                                            (byte) 0, attachmentCount, attachmentRemovedEvent.brief, version, 63);
+                                    putMessage(this, orderedMap2, attachmentRemovedEvent.messageId, updated, position, 8);
                                 }
                                 mutableHolder.element = orderedMap2;
                             } else {
                                 OrderedMap orderedMap2 = valueOrDefault(mutableHolder, orderedMap);
                                 MessageIndex current = (MessageIndex) MapsKt.getValue(orderedMap2,
-                                        attachmentRemovedEvent.getId());
-                                int position = orderedMap2.indexOf(attachmentRemovedEvent.getId());
+                                        attachmentRemovedEvent.messageId);
+                                int position = orderedMap2.indexOf(attachmentRemovedEvent.messageId);
                                 long version = current.getVersion() + 1L;
                                 MessageIndex updated = MessageIndex.copy$default(current, 0L, 0L, null, null, (byte) 0,
-                                        0L, attachmentRemovedEvent.attributes, version, 127);
-                                putMessage(this, orderedMap2, attachmentRemovedEvent.getId(), updated, position, 8);
+                                        0L, attachmentRemovedEvent.brief, version, 127);
+                                putMessage(this, orderedMap2, attachmentRemovedEvent.messageId, updated, position, 8);
                                 mutableHolder.element = orderedMap2;
                                 removeMessage = false;
                             }
                             if (removeMessage) {
-                                Number eventThreadId = attachmentRemovedEvent.getThreadId();
+                                Number eventThreadId = attachmentRemovedEvent.threadId;
                                 if (eventThreadId != null) {
                                     long thread = eventThreadId.longValue();
                                     Map counts = updateCount(unreadCountsOrDefault(mutableHolder2, values), thread,
@@ -1057,7 +1057,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                                     Map totals = putOrRemove(attachmentCountsOrDefault(mutableHolder3, values2), thread,
                                             NumberUtils.orZero(
                                                     (Long) unreadCountsOrDefault(mutableHolder2, values).get(thread)),
-                                            attachmentRemovedEvent.getThreadTotalCount(), false);
+                                            attachmentRemovedEvent.threadTotalCount, false);
                                     if (totals == null) {
                                         totals = (Map) mutableHolder3.element;
                                     }
@@ -1073,7 +1073,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                                 (ChatEvent.AttachmentFlagsChangedEvent) event;
                         // Bit 1 of changedMask means attachment flag bit 1 changed on the listed
                         // attachments. Bit 4 alone changes only attributes and version.
-                        if (TaskAwaiter.hasFlag(attachmentFlagsChangedEvent.changedMask, 1)) {
+                        if (TaskAwaiter.hasFlag(attachmentFlagsChangedEvent.mask, 1)) {
                             OrderedMap orderedMap2 = valueOrDefault(mutableHolder, orderedMap);
                             MessageFlagsChange change = getAttachmentChangeType(orderedMap2,
                                     attachmentFlagsChangedEvent);
@@ -1086,40 +1086,40 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                                             throw new NoWhenBranchMatchedException();
                                         }
                                     } else {
-                                        orderedMap2.remove(Long.valueOf(attachmentFlagsChangedEvent.getId()));
+                                        orderedMap2.remove(Long.valueOf(attachmentFlagsChangedEvent.messageId));
                                         mutableHolder.element = orderedMap2;
                                     }
                                 } else {
                                     // The delta is minus the attachment count when flag bit 1 is
                                     // now set, and plus it otherwise. Example: 2 attachments
                                     // gaining the flag give -2.
-                                    long delta = (TaskAwaiter.hasFlag(attachmentFlagsChangedEvent.attachmentFlags, 1)
+                                    long delta = (TaskAwaiter.hasFlag(attachmentFlagsChangedEvent.flags, 1)
                                             ? -1L : 1L) * attachments.size();
                                     MessageIndex current = (MessageIndex) MapsKt.getValue(orderedMap2,
-                                            attachmentFlagsChangedEvent.getId());
-                                    int position = orderedMap2.indexOf(attachmentFlagsChangedEvent.getId());
+                                            attachmentFlagsChangedEvent.messageId);
+                                    int position = orderedMap2.indexOf(attachmentFlagsChangedEvent.messageId);
                                     long attachmentCount = current.attachmentCount + delta;
                                     long version = current.getVersion() + 1L;
                                     MessageIndex updated = MessageIndex.copy$default(current, 0L, 0L, null, null,
-                                            (byte) 0, attachmentCount, attachmentFlagsChangedEvent.attributes, version,
+                                            (byte) 0, attachmentCount, attachmentFlagsChangedEvent.brief, version,
                                             63);
-                                    putMessage(this, orderedMap2, attachmentFlagsChangedEvent.getId(), updated,
+                                    putMessage(this, orderedMap2, attachmentFlagsChangedEvent.messageId, updated,
                                             position, 8);
                                     mutableHolder.element = orderedMap2;
                                 }
                             } else {
-                                if (TaskAwaiter.hasFlag(attachmentFlagsChangedEvent.attachmentFlags, 1)) {
+                                if (TaskAwaiter.hasFlag(attachmentFlagsChangedEvent.flags, 1)) {
                                     step = -1L;
                                 }
                                 long delta = step * attachments.size();
-                                int flags = attachmentFlagsChangedEvent.getFlags();
+                                int flags = attachmentFlagsChangedEvent.messageFlags;
                                 MapsKt.mapOf(new Pair<>(4, readFlag), new Pair<>(4096, replyFlag),
                                         new Pair<>(8192, forwardFlag), new Pair<>(262144, unseenFlag),
                                         new Pair<>(1048576, epacketFlag), new Pair<>(2097152, unsubscribeFlag),
                                         new Pair<>(8388608, serviceFlag), new Pair<>(67108864, maliciousFlag));
-                                long id = attachmentFlagsChangedEvent.getId();
-                                long date = attachmentFlagsChangedEvent.getDate();
-                                Long mtime = attachmentFlagsChangedEvent.getMtime();
+                                long id = attachmentFlagsChangedEvent.messageId;
+                                long date = attachmentFlagsChangedEvent.ctime;
+                                Long mtime = attachmentFlagsChangedEvent.mtime;
                                 long folder4 = FolderIds.toFolderId(4);
                                 boolean specialFolder;
                                 if (attachmentFlagsChangedEvent.folderId != folder4) {
@@ -1130,7 +1130,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                                 }
                                 boolean isRead = TaskAwaiter.hasFlag(flags, 4);
                                 boolean isUnseen = TaskAwaiter.hasFlag(flags, 262144);
-                                boolean isMarked = attachmentFlagsChangedEvent.getMark() > 0;
+                                boolean isMarked = attachmentFlagsChangedEvent.mark > 0;
                                 boolean isReplied = TaskAwaiter.hasFlag(flags, 4096);
                                 boolean isForwarded = TaskAwaiter.hasFlag(flags, 8192);
                                 boolean isMalicious = TaskAwaiter.hasFlag(flags, 67108864);
@@ -1162,10 +1162,10 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                                         CollectionsKt.asSequence(attachments), new AttachmentFunction(3))) + delta;
                                 long messageFolderId = attachmentFlagsChangedEvent.folderId;
                                 Long messageThreadId = attachmentFlagsChangedEvent.threadId;
-                                MailParcelable attributes = attachmentFlagsChangedEvent.attributes;
+                                MailParcelable attributes = attachmentFlagsChangedEvent.brief;
                                 MessageIndex index = new MessageIndex(id, messageFolderId, messageThreadId, date,
                                         mtime, status, attachmentCount, attributes, 0L);
-                                putMessage(this, orderedMap2, attachmentFlagsChangedEvent.getId(), index, null, 12);
+                                putMessage(this, orderedMap2, attachmentFlagsChangedEvent.messageId, index, null, 12);
                                 mutableHolder.element = orderedMap2;
                             }
                             // Counts follow the same ordinal rule as the label case. Totals may be
@@ -1191,27 +1191,27 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                                     Map totals = putOrRemove(attachmentCountsOrDefault(mutableHolder3, values2), thread,
                                             NumberUtils.orZero(
                                                     (Long) unreadCountsOrDefault(mutableHolder2, values).get(thread)),
-                                            attachmentFlagsChangedEvent.getThreadTotalCount(), countChange == increment);
+                                            attachmentFlagsChangedEvent.threadTotalCount, countChange == increment);
                                     if (totals == null) {
                                         totals = (Map) mutableHolder3.element;
                                     }
                                     mutableHolder3.element = totals;
                                 }
                             }
-                        } else if (TaskAwaiter.hasFlag(attachmentFlagsChangedEvent.changedMask, 4)
+                        } else if (TaskAwaiter.hasFlag(attachmentFlagsChangedEvent.mask, 4)
                                 && valueOrDefault(mutableHolder, orderedMap)
-                                        .containsKey(attachmentFlagsChangedEvent.getId())) {
+                                        .containsKey(attachmentFlagsChangedEvent.messageId)) {
                             OrderedMap<Long, MessageIndex> orderedMap2 = mutableHolder.element;
                             if (orderedMap2 == null) {
                                 orderedMap2 = orderedMap;
                             }
                             MessageIndex current = (MessageIndex) MapsKt.getValue(orderedMap2,
-                                    attachmentFlagsChangedEvent.getId());
-                            int position = orderedMap2.indexOf(attachmentFlagsChangedEvent.getId());
+                                    attachmentFlagsChangedEvent.messageId);
+                            int position = orderedMap2.indexOf(attachmentFlagsChangedEvent.messageId);
                             long version = current.getVersion() + 1L;
                             MessageIndex updated = MessageIndex.copy$default(current, 0L, 0L, null, null, (byte) 0,
-                                    0L, attachmentFlagsChangedEvent.attributes, version, 127);
-                            putMessage(this, orderedMap2, attachmentFlagsChangedEvent.getId(), updated, position, 8);
+                                    0L, attachmentFlagsChangedEvent.brief, version, 127);
+                            putMessage(this, orderedMap2, attachmentFlagsChangedEvent.messageId, updated, position, 8);
                             mutableHolder.element = orderedMap2;
                         }
                         break;
@@ -1222,10 +1222,10 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                         // from "thread changed to null", so Present(null) moves the message out of
                         // any thread.
                         ChatEvent.ChatTitleChangedEvent chatTitleChangedEvent = (ChatEvent.ChatTitleChangedEvent) event;
-                        if (valueOrDefault(mutableHolder, orderedMap).containsKey(chatTitleChangedEvent.id)) {
+                        if (valueOrDefault(mutableHolder, orderedMap).containsKey(chatTitleChangedEvent.messageId)) {
                             Maybe newThreadId;
                             if (chatTitleChangedEvent.threadChanged) {
-                                Long eventThreadId = chatTitleChangedEvent.getThreadId();
+                                Long eventThreadId = chatTitleChangedEvent.threadId;
                                 newThreadId = new Maybe.Present<>(eventThreadId);
                             } else {
                                 newThreadId = new Maybe.Absent<>(false);
@@ -1236,14 +1236,14 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                                 orderedMap2 = orderedMap;
                             }
                             MessageIndex current = (MessageIndex) MapsKt.getValue(orderedMap2,
-                                    chatTitleChangedEvent.id);
+                                    chatTitleChangedEvent.messageId);
                             Number oldThreadId;
                             if (threadChanged) {
                                 oldThreadId = current.threadId;
                             } else {
                                 oldThreadId = null;
                             }
-                            int position = orderedMap2.indexOf(chatTitleChangedEvent.id);
+                            int position = orderedMap2.indexOf(chatTitleChangedEvent.messageId);
                             Long eventMtime = chatTitleChangedEvent.mtime;
                             Maybe newMtime;
                             if (eventMtime != null) {
@@ -1252,7 +1252,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                                 newMtime = new Maybe.Absent<>(false);
                             }
                             boolean mtimeChanged = newMtime.present;
-                            MailParcelable attributes = chatTitleChangedEvent.getAttributes();
+                            MailParcelable attributes = chatTitleChangedEvent.brief;
                             // Attributes equal to the stored ones are treated as unchanged.
                             if (Intrinsics.areEqual(attributes, current.attributesParcel)) {
                                 attributes = null;
@@ -1260,9 +1260,9 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                             Long version;
                             // The version is bumped only when at least one of subject, snippet,
                             // from, to, cc or bcc is present.
-                            if (chatTitleChangedEvent.getSubject() == null && chatTitleChangedEvent.getSnippet() == null
-                                    && chatTitleChangedEvent.getFrom() == null && chatTitleChangedEvent.getTo() == null
-                                    && chatTitleChangedEvent.getCc() == null && chatTitleChangedEvent.getBcc() == null) {
+                            if (chatTitleChangedEvent.subject == null && chatTitleChangedEvent.snippet == null
+                                    && chatTitleChangedEvent.from == null && chatTitleChangedEvent.to == null
+                                    && chatTitleChangedEvent.cc == null && chatTitleChangedEvent.bcc == null) {
                                 version = null;
                             } else {
                                 version = current.getVersion() + 1L;
@@ -1300,7 +1300,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                                 } else {
                                     keptPosition = position;
                                 }
-                                putMessage(this, orderedMap2, chatTitleChangedEvent.id, updated, keptPosition, 8);
+                                putMessage(this, orderedMap2, chatTitleChangedEvent.messageId, updated, keptPosition, 8);
                                 changed = true;
                             } else {
                                 changed = false;
@@ -1355,7 +1355,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                         ChatEvent.MessageFlagsChangedEvent messageFlagsChangedEvent =
                                 (ChatEvent.MessageFlagsChangedEvent) event;
                         OrderedMap<Long, MessageIndex> orderedMap2 = valueOrDefault(mutableHolder, orderedMap);
-                        long id = messageFlagsChangedEvent.id;
+                        long id = messageFlagsChangedEvent.messageId;
                         if (orderedMap2.containsKey(id)
                                 && (messageFlagsChangedEvent.isUnseen() || messageFlagsChangedEvent.isSeen())) {
                             OrderedMap<Long, MessageIndex> orderedMap3 = mutableHolder.element;
@@ -1365,8 +1365,8 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                             MessageIndex current = (MessageIndex) MapsKt.getValue(orderedMap3, id);
                             int position = orderedMap3.indexOf(id);
                             MessageIndex updated = MessageIndex.copy$default(current, 0L, 0L, null, null, (byte) 0, 0L,
-                                    messageFlagsChangedEvent.getAttributes(), current.getVersion() + 1L, 127);
-                            putMessage(this, orderedMap3, messageFlagsChangedEvent.id, updated, position, 8);
+                                    messageFlagsChangedEvent.brief, current.getVersion() + 1L, 127);
+                            putMessage(this, orderedMap3, messageFlagsChangedEvent.messageId, updated, position, 8);
                             mutableHolder.element = orderedMap3;
                         }
                         break;
@@ -1376,16 +1376,16 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                         // The entry is re-keyed under newId and re-placed by sort order. Its old
                         // position is not kept.
                         ChatEvent.ChatIdChangedEvent chatIdChangedEvent = (ChatEvent.ChatIdChangedEvent) event;
-                        if (valueOrDefault(mutableHolder, orderedMap).containsKey(chatIdChangedEvent.id)) {
+                        if (valueOrDefault(mutableHolder, orderedMap).containsKey(chatIdChangedEvent.messageId)) {
                             OrderedMap<Long, MessageIndex> orderedMap2 = mutableHolder.element;
                             if (orderedMap2 == null) {
                                 orderedMap2 = orderedMap;
                             }
-                            MessageIndex current = orderedMap2.remove(Long.valueOf(chatIdChangedEvent.id));
+                            MessageIndex current = orderedMap2.remove(Long.valueOf(chatIdChangedEvent.messageId));
                             if (current != null) {
-                                MessageIndex updated = MessageIndex.copy$default(current, chatIdChangedEvent.newId, 0L,
+                                MessageIndex updated = MessageIndex.copy$default(current, chatIdChangedEvent.newMessageId, 0L,
                                         null, null, (byte) 0, 0L, null, 0L, 510);
-                                putMessage(this, orderedMap2, chatIdChangedEvent.newId, updated, null, 12);
+                                putMessage(this, orderedMap2, chatIdChangedEvent.newMessageId, updated, null, 12);
                             }
                             mutableHolder.element = orderedMap2;
                         }
@@ -1397,7 +1397,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                         // is kept.
                         ChatEvent.MessageIdChangedEvent messageIdChangedEvent = (ChatEvent.MessageIdChangedEvent) event;
                         OrderedMap<Long, MessageIndex> orderedMap2 = valueOrDefault(mutableHolder, orderedMap);
-                        long id = messageIdChangedEvent.id;
+                        long id = messageIdChangedEvent.messageId;
                         if (orderedMap2.containsKey(id)) {
                             OrderedMap<Long, MessageIndex> orderedMap3 = mutableHolder.element;
                             if (orderedMap3 == null) {
@@ -1406,8 +1406,8 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                             MessageIndex current = (MessageIndex) MapsKt.getValue(orderedMap3, id);
                             int position = orderedMap3.indexOf(id);
                             MessageIndex updated = MessageIndex.copy$default(current, 0L, 0L, null, null, (byte) 0, 0L,
-                                    messageIdChangedEvent.getAttributes(), current.getVersion() + 1L, 127);
-                            putMessage(this, orderedMap3, messageIdChangedEvent.id, updated, position, 8);
+                                    messageIdChangedEvent.brief, current.getVersion() + 1L, 127);
+                            putMessage(this, orderedMap3, messageIdChangedEvent.messageId, updated, position, 8);
                             mutableHolder.element = orderedMap3;
                         }
                         break;
@@ -1439,7 +1439,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
      * with the flag now set on 2 attachments gives total 0.
      */
     public final MessageFlagsChange getAttachmentChangeType(OrderedMap map, ChatEvent.AttachmentFlagsChangedEvent event) {
-        long id = event.id;
+        long id = event.messageId;
         boolean containsKey = map.containsKey(id);
         boolean inScope = false;
         List<Attachment> attachments = event.attachments;
@@ -1457,9 +1457,9 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                 }
             }
         }
-        int changedMask = event.changedMask;
+        int changedMask = event.mask;
         boolean attachmentsChanged = TaskAwaiter.hasFlag(changedMask, 1);
-        int attachmentFlags = event.attachmentFlags;
+        int attachmentFlags = event.flags;
         int delta;
         if (attachmentsChanged) {
             int sign = TaskAwaiter.hasFlag(attachmentFlags, 1) ? -1 : 1;
@@ -1526,7 +1526,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
      * filter, other flag changes on a listed message are IGNORE.
      */
     public final MessageFlagsChange getReadChangeType(OrderedMap map, ChatEvent.LabelEvent event) {
-        int changedMask = event.changedMask;
+        int changedMask = event.mask;
         int newFlags = event.newFlags;
         MessageFlags messageFlags = new MessageFlags(newFlags, changedMask);
         HashSet changedFlags = messageFlags.getFlagSet();
@@ -1537,7 +1537,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                 || messageFlags.getFlagSet().contains(MessageFlags.Flag.REPLY)
                 || messageFlags.getFlagSet().contains(MessageFlags.Flag.FORWARD)
                 || messageFlags.getFlagSet().contains(MessageFlags.Flag.MALICIOUS);
-        long id = event.id;
+        long id = event.messageId;
         boolean containsKey = map.containsKey(id);
         String filter = this.filter;
         Long threadId = this.threadId;
@@ -1585,7 +1585,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
      * listed message whose mark does not cross zero is IGNORE.
      */
     public final MessageFlagsChange getMarkedChangeType(OrderedMap map, ChatEvent.DraftView event) {
-        long id = event.id;
+        long id = event.messageId;
         boolean containsKey = map.containsKey(id);
         String filter = this.filter;
         boolean inScope = true;
@@ -1646,7 +1646,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                         ids = null;
                     }
                     if (ids != null && !ids.isEmpty()) {
-                        inScope = selection.getMessageIds().contains(event.id);
+                        inScope = selection.getMessageIds().contains(event.messageId);
                     } else if (this.folderId != null || folder != 10003L && folder != 10004L) {
                         inScope = true;
                     } else {
@@ -1751,7 +1751,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                 ids = null;
             }
             if (ids != null && !ids.isEmpty()) {
-                inScope = selection.getMessageIds().contains(event.id);
+                inScope = selection.getMessageIds().contains(event.messageId);
             } else if (this.folderId == null && (folder == 10003L || folder == 10004L)) {
                 inScope = false;
             } else {

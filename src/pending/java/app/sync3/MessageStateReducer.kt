@@ -19,10 +19,10 @@ import chunk.ChatEvent.AttachmentFlagsChangedEvent
 import chunk.ChatEvent.AttachmentRemovedEvent
 import chunk.ChatEvent.ChatEventType
 import chunk.ChatEvent.ChatIdChangedEvent
-import chunk.ChatEvent.MessageAttachmentDataChangedEvent
-import chunk.ChatEvent.MessageDataChangedEvent
+import chunk.ChatEvent.MessageFlagsChangedEvent
+import chunk.ChatEvent.ChatTitleChangedEvent
 import chunk.ChatEvent.MessageIdChangedEvent
-import chunk.ChatEvent.MessageRemovedEvent
+import chunk.ChatEvent.ChatClearedEvent
 import mail.body.BodyRequest
 import mail.read.ModifyListMailRead
 import java.util.Collections
@@ -80,7 +80,7 @@ class MessageStateReducer(
         // Stops the whole batch, not just this case. Edits from earlier events in the same batch
         // are still returned.
         ChatEventType.MESSAGE_REMOVED ->
-          if ((event as MessageRemovedEvent).chatId == this.chatId) {
+          if ((event as ChatClearedEvent).chatId == this.chatId) {
             // Cached attachment ids are dropped so they cannot reach a later body.
             cache.clear()
             this.finished = true
@@ -160,7 +160,7 @@ class MessageStateReducer(
             }
           }
         ChatEventType.MESSAGE_DATA_CHANGED ->
-          if ((event as MessageDataChangedEvent).chatId == this.chatId) {
+          if ((event as ChatTitleChangedEvent).chatId == this.chatId) {
             event.title
               ?.also { text ->
                 if (body == null) {
@@ -179,7 +179,7 @@ class MessageStateReducer(
               }
           }
         ChatEventType.MESSAGE_ATTACHMENT_DATA_CHANGED -> {
-          val changed = event as MessageAttachmentDataChangedEvent
+          val changed = event as MessageFlagsChangedEvent
           // The fileId field counts only when hasFileId is set.
           val fileId = if (changed.hasFileId) changed.fileId else null
           if (changed.chatId == this.chatId &&

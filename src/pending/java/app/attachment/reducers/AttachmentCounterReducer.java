@@ -122,7 +122,7 @@ public final class AttachmentCounterReducer extends MailReadUpdatableSingle<Atta
         for (var baseEvent : events) {
             switch (baseEvent.getType()) {
                 case MESSAGE_ADDED: {
-                    var event = (ChatEvent.MessageAddedEvent) baseEvent;
+                    var event = (ChatEvent.EnvelopeView) baseEvent;
 
                     var countedAttachments = new ArrayList<Attachment>();
 
@@ -170,10 +170,10 @@ public final class AttachmentCounterReducer extends MailReadUpdatableSingle<Atta
                         }
 
                         // Categories are counted only for folders in the all filter: one per
-                        // counted attachment, found by its id in event.categoryById.
+                        // counted attachment, found by its id in event.attachmentCategories.
                         if (matchesAll(folderId)) {
                             for (Attachment attachment : countedAttachments) {
-                                var category = MapUtils.getValue(event.categoryById, attachment.attachmentId);
+                                var category = MapUtils.getValue(event.attachmentCategories, attachment.attachmentId);
 
                                 var count1 = NumberUtils.toLong(categoryBookmarks.get(category));
 
@@ -190,11 +190,11 @@ public final class AttachmentCounterReducer extends MailReadUpdatableSingle<Atta
                 }
 
                 case MESSAGE_REMOVED: {
-                    var event = (ChatEvent.MessageRemovedEvent) baseEvent;
+                    var event = (ChatEvent.ChatClearedEvent) baseEvent;
 
-                    // A removal subtracts event.count from received and sent. The category totals
-                    // instead lose one per entry of event.categories.
-                    var count = event.count;
+                    // A removal subtracts event.attachmentCount from received and sent. The category totals
+                    // instead lose one per entry of event.attachmentCategories.
+                    var count = event.attachmentCount;
 
                     // A count of zero or less leaves the counters untouched.
                     if (count > 0L) {
@@ -227,7 +227,7 @@ public final class AttachmentCounterReducer extends MailReadUpdatableSingle<Atta
                         }
 
                         if (matchesAll(folderId)) {
-                            for (var category : event.categories.values()) {
+                            for (var category : event.attachmentCategories.values()) {
                                 var count1 = NumberUtils.toLong(categoryBookmarks.get(category));
 
                                 categoryBookmarks.put(category, count1 - 1);
@@ -248,9 +248,9 @@ public final class AttachmentCounterReducer extends MailReadUpdatableSingle<Atta
                 // still 7. A move between folders matching the same filters changes nothing, and
                 // hasChanged keeps the previous value.
                 case MESSAGE_MOVED: {
-                    var event = (ChatEvent.MessageMovedEvent) baseEvent;
+                    var event = (ChatEvent.MessageRemovedEvent) baseEvent;
 
-                    var count = event.count;
+                    var count = event.attachmentCount;
 
                     if (count > 0L) {
                         var folderBookmarks = (ref.value != null) ? ref.value : current;
@@ -263,7 +263,7 @@ public final class AttachmentCounterReducer extends MailReadUpdatableSingle<Atta
 
                         var categoryBookmarks = new LinkedHashMap<>(base.attachmentCategoryMap);
 
-                        var folderId = event.folderId;
+                        var folderId = event.sourceFolderId;
 
                         var notFound2 = matchesReceived(folderId);
 
@@ -273,7 +273,7 @@ public final class AttachmentCounterReducer extends MailReadUpdatableSingle<Atta
                             received -= count;
                         }
 
-                        var newFolderId = event.newFolderId;
+                        var newFolderId = event.folderId;
 
                         if (matchesReceived(newFolderId)) {
                             received += count;
@@ -295,7 +295,7 @@ public final class AttachmentCounterReducer extends MailReadUpdatableSingle<Atta
                         // it is in the all filter, and added again for the new one.
                         var notFound1 = matchesAll(folderId);
 
-                        var categories = event.categories;
+                        var categories = event.attachmentCategories;
 
                         if (notFound1) {
                             for (var category : categories.values()) {
@@ -473,9 +473,9 @@ public final class AttachmentCounterReducer extends MailReadUpdatableSingle<Atta
                         }
 
                         if (matchesAll(folderId)) {
-                            var fileCategories = event.categoryById;
+                            var fileCategories = event.attachmentCategories;
 
-                            // Each id's category is looked up in event.categoryById and moved by
+                            // Each id's category is looked up in event.attachmentCategories and moved by
                             // one in the same direction as the totals.
                             if (trashState) {
                                 var idIterator = ids.iterator();

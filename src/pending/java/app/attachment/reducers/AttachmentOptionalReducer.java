@@ -86,7 +86,7 @@ public final class AttachmentOptionalReducer extends MailReadUpdatableSingle<Opt
                 // A matching removal returns at once, so events after it in the list are not
                 // applied.
                 case MESSAGE_REMOVED: {
-                    var event = (ChatEvent.MessageRemovedEvent) baseEvent;
+                    var event = (ChatEvent.ChatClearedEvent) baseEvent;
 
                     var target = OptionalUtils.orNull(ref.value != null ? ref.value : current);
 
@@ -142,7 +142,7 @@ public final class AttachmentOptionalReducer extends MailReadUpdatableSingle<Opt
                 }
 
                 case MESSAGE_ATTACHMENT_DATA_CHANGED: {
-                    var event = (ChatEvent.AttachmentDataChangedEvent) baseEvent;
+                    var event = (ChatEvent.MessageFlagsChangedEvent) baseEvent;
 
                     var target = OptionalUtils.orNull(ref.value != null ? ref.value : current);
 
@@ -162,7 +162,7 @@ public final class AttachmentOptionalReducer extends MailReadUpdatableSingle<Opt
                 }
 
                 case MESSAGE_ID_CHANGED: {
-                    var event = (ChatEvent.MessageIdChangedEvent) baseEvent;
+                    var event = (ChatEvent.ChatIdChangedEvent) baseEvent;
 
                     var target = OptionalUtils.orNull(ref.value != null ? ref.value : current);
 
@@ -180,7 +180,7 @@ public final class AttachmentOptionalReducer extends MailReadUpdatableSingle<Opt
                 }
 
                 case MESSAGE_ATTACHMENT_ID_CHANGED: {
-                    var event = (ChatEvent.AttachmentIdChangedEvent) baseEvent;
+                    var event = (ChatEvent.MessageIdChangedEvent) baseEvent;
 
                     var target = OptionalUtils.orNull(ref.value != null ? ref.value : current);
 

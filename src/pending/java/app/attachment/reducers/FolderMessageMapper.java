@@ -21,7 +21,7 @@ public final class FolderMessageMapper implements Function1 {
 		AttachmentMessageIndex value = (AttachmentMessageIndex) ((Map.Entry) m).getValue();
 		// Entries in the old folder get the new folder id. The shared flag is only ever set here,
 		// never cleared, so it tells the caller whether any entry changed.
-		if (value.folderId == this.event.folderId) {
+		if (value.folderId == this.event.oldFolderId) {
 			folderRenamed.value = true;
 			return RecipientField.copy(value, 0L, null, event.newFolderId, null, 0L, null, 507);
 		}

@@ -172,7 +172,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
             // constants in that enum sends events to a different branch or to the default without
             // any error.
             eventSwitch: switch (ordinal) {
-                case 2:
+                case 4:
                     {
                         ChatEvent.FolderIdChangedEvent folderIdChangedEvent = (ChatEvent.FolderIdChangedEvent) chatEvent;
                         if (matches(folderIdChangedEvent.newFolderId)) {
@@ -192,7 +192,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                         NoValue unit = NoValue.INSTANCE;
                         break;
                     }
-                case 4:
+                case 2:
                     {
                         ChatEvent.FolderRenamedEvent folderRenamedEvent = (ChatEvent.FolderRenamedEvent) chatEvent;
                         if (matches(folderRenamedEvent.folderId)) {
@@ -213,7 +213,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                     }
                 case 5:
                     {
-                        ChatEvent.MessageAddedEvent messageAddedEvent = (ChatEvent.MessageAddedEvent) chatEvent;
+                        ChatEvent.EnvelopeView messageAddedEvent = (ChatEvent.EnvelopeView) chatEvent;
                         addition: {
                             // With a search query set, added messages are never inserted. Only
                             // messages in folders that pass matches are considered.
@@ -259,7 +259,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     // category.
                                     AttachmentsMode attachmentsMode = buildIdSet(attachmentCategories, categoryFilter != null ? categoryFilter.category : null);
                                     // Any positive marked value counts as marked.
-                                    boolean marked = messageAddedEvent.marked > 0;
+                                    boolean marked = messageAddedEvent.mark > 0;
                                     int flags = messageAddedEvent.flags;
                                     boolean hasFlag = EmailFlagsStringUtil.hasFlag(flags, 4096);
                                     boolean hasFlag2 = EmailFlagsStringUtil.hasFlag(flags, 8192);
@@ -282,7 +282,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                     }
                 case 6:
                     {
-                        ChatEvent.MessageRemovedEvent messageRemovedEvent = (ChatEvent.MessageRemovedEvent) chatEvent;
+                        ChatEvent.ChatClearedEvent messageRemovedEvent = (ChatEvent.ChatClearedEvent) chatEvent;
                         ReadableOrderedMap current = (OrderedMap) mutableHolder.value;
                         if (current == null) {
                             current = filteredIds;
@@ -302,10 +302,10 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                     }
                 case 7:
                     {
-                        ChatEvent.MessageMovedEvent messageMovedEvent = (ChatEvent.MessageMovedEvent) chatEvent;
-                        long oldFolderId = messageMovedEvent.oldFolderId;
+                        ChatEvent.MessageRemovedEvent messageMovedEvent = (ChatEvent.MessageRemovedEvent) chatEvent;
+                        long oldFolderId = messageMovedEvent.sourceFolderId;
                         boolean oldFolderMatches = matches(oldFolderId);
-                        long newFolderId = messageMovedEvent.newFolderId;
+                        long newFolderId = messageMovedEvent.folderId;
                         // Moving out of the view drops the entry, moving into it is handled like
                         // an addition, and moving within it remaps the entries.
                         if (oldFolderMatches && !matches(newFolderId)) {
@@ -347,12 +347,12 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 categoryFilter = null;
                             }
                             AttachmentsMode attachmentsMode = buildIdSet(attachmentCategories, categoryFilter != null ? categoryFilter.category : null);
-                            boolean marked = messageMovedEvent.marked > 0;
+                            boolean marked = messageMovedEvent.mark > 0;
                             int flags = messageMovedEvent.flags;
                             boolean hasFlag = EmailFlagsStringUtil.hasFlag(flags, 4096);
                             boolean hasFlag2 = EmailFlagsStringUtil.hasFlag(flags, 8192);
                             boolean hasFlag3 = EmailFlagsStringUtil.hasFlag(flags, 67108864);
-                            long folderId = messageMovedEvent.newFolderId;
+                            long folderId = messageMovedEvent.folderId;
                             long messageId = messageMovedEvent.messageId;
                             MessageBrief brief = messageMovedEvent.brief;
                             Long threadId = messageMovedEvent.threadId;
@@ -374,7 +374,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                     }
                 case 8:
                     {
-                        ChatEvent.MessageFlagsChangedEvent flagsEvent = (ChatEvent.MessageFlagsChangedEvent) chatEvent;
+                        ChatEvent.LabelEvent flagsEvent = (ChatEvent.LabelEvent) chatEvent;
                         ReadableOrderedMap current = (OrderedMap) mutableHolder.value;
                         if (current == null) {
                             current = filteredIds;
@@ -417,14 +417,14 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                     }
                 case 9:
                     {
-                        ChatEvent.MessageIconChangedEvent iconEvent = (ChatEvent.MessageIconChangedEvent) chatEvent;
+                        ChatEvent.DraftView iconEvent = (ChatEvent.DraftView) chatEvent;
                         ReadableOrderedMap current = (OrderedMap) mutableHolder.value;
                         if (current == null) {
                             current = filteredIds;
                         }
                         long messageId = iconEvent.messageId;
                         if (current.containsKey(messageId)) {
-                            boolean marked = iconEvent.marked > 0;
+                            boolean marked = iconEvent.mark > 0;
                             OrderedMap current2 = (OrderedMap) mutableHolder.value;
                             if (current2 == null) {
                                 current2 = filteredIds;
@@ -449,7 +449,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                 case 10:
                     {
                         ChatEvent.AttachmentAddedEvent attachmentAddedEvent = (ChatEvent.AttachmentAddedEvent) chatEvent;
-                        if (this.query == null && matches(attachmentAddedEvent.folderId) && EmailFlagsStringUtil.lacksFlag(attachmentAddedEvent.attachmentFlags, 1)) {
+                        if (this.query == null && matches(attachmentAddedEvent.folderId) && EmailFlagsStringUtil.lacksFlag(attachmentAddedEvent.flags, 1)) {
                             OrderedMap current = (OrderedMap) mutableHolder.value;
                             if (current == null) {
                                 current = filteredIds;
@@ -466,7 +466,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 AttachmentsMode attachmentsMode = mergeIds(existing.attachmentsMode, Collections.singletonMap(attachmentAddedEvent.attachmentId, attachmentAddedEvent.category), new DeferredAction(1, attachmentAddedEvent));
                                 messageIndex = AttachmentMessageIndexCopy.copyWith(existing, 0L, attachmentAddedEvent.brief, 0L, null, 0L, attachmentsMode, 253);
                             } else {
-                                boolean marked2 = attachmentAddedEvent.marked > 0;
+                                boolean marked2 = attachmentAddedEvent.mark > 0;
                                 int flags = attachmentAddedEvent.messageFlags;
                                 boolean hasFlag4 = EmailFlagsStringUtil.hasFlag(flags, 4096);
                                 boolean hasFlag5 = EmailFlagsStringUtil.hasFlag(flags, 8192);
@@ -586,7 +586,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     AttachmentsMode merged = mergeIds(attachmentsMode, categories, new AttachmentIdsProvider(flagsChangedEvent));
                                     messageIndex = AttachmentMessageIndexCopy.copyWith(existing, 0L, flagsChangedEvent.brief, 0L, null, 0L, merged, 253);
                                 } else {
-                                    boolean marked = flagsChangedEvent.marked > 0;
+                                    boolean marked = flagsChangedEvent.mark > 0;
                                     int flags = flagsChangedEvent.messageFlags;
                                     boolean hasFlag = EmailFlagsStringUtil.hasFlag(flags, 4096);
                                     boolean hasFlag2 = EmailFlagsStringUtil.hasFlag(flags, 8192);
@@ -647,7 +647,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                     }
                 case 13:
                     {
-                        ChatEvent.MessageDataChangedEvent dataChangedEvent = (ChatEvent.MessageDataChangedEvent) chatEvent;
+                        ChatEvent.ChatTitleChangedEvent dataChangedEvent = (ChatEvent.ChatTitleChangedEvent) chatEvent;
                         ReadableOrderedMap current = (OrderedMap) mutableHolder.value;
                         if (current == null) {
                             current = filteredIds;
@@ -711,7 +711,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                     }
                 case 14:
                     {
-                        ChatEvent.AttachmentDataChangedEvent attachmentDataChangedEvent = (ChatEvent.AttachmentDataChangedEvent) chatEvent;
+                        ChatEvent.MessageFlagsChangedEvent attachmentDataChangedEvent = (ChatEvent.MessageFlagsChangedEvent) chatEvent;
                         ReadableOrderedMap current = (OrderedMap) mutableHolder.value;
                         if (current == null) {
                             current = filteredIds;
@@ -734,7 +734,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                     }
                 case 15:
                     {
-                        ChatEvent.MessageIdChangedEvent messageIdChangedEvent = (ChatEvent.MessageIdChangedEvent) chatEvent;
+                        ChatEvent.ChatIdChangedEvent messageIdChangedEvent = (ChatEvent.ChatIdChangedEvent) chatEvent;
                         ReadableOrderedMap current = (OrderedMap) mutableHolder.value;
                         if (current == null) {
                             current = filteredIds;
@@ -761,7 +761,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                     }
                 case 16:
                     {
-                        ChatEvent.AttachmentIdChangedEvent attachmentIdUpdatedEvent = (ChatEvent.AttachmentIdChangedEvent) chatEvent;
+                        ChatEvent.MessageIdChangedEvent attachmentIdUpdatedEvent = (ChatEvent.MessageIdChangedEvent) chatEvent;
                         ReadableOrderedMap current = (OrderedMap) mutableHolder.value;
                         if (current == null) {
                             current = filteredIds;
@@ -784,7 +784,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 ArrayList<Long> updatedIds = new ArrayList<>(capacity);
                                 for (Number number : (Iterable<Number>) attachmentIds) {
                                     long longValue = number.longValue();
-                                    if (longValue == attachmentIdUpdatedEvent.oldAttachmentId) {
+                                    if (longValue == attachmentIdUpdatedEvent.attachmentId) {
                                         longValue = attachmentIdUpdatedEvent.newAttachmentId;
                                     }
                                     updatedIds.add(Long.valueOf(longValue));

@@ -87,7 +87,7 @@ public final class MessageStateReducer extends MailReadUpdatableSingle {
 				case 4 -> {
 					ChatEvent.FolderIdChangedEvent folderIdChangedEvent = (ChatEvent.FolderIdChangedEvent) event;
 					AttachmentInfo info = OptionalValues.valueOrNull((current.value != null) ? current.value : source);
-					if (info != null && folderIdChangedEvent.folderId == info.folderId) {
+					if (info != null && folderIdChangedEvent.oldFolderId == info.folderId) {
 						if (((current.value != null) ? current.value : source).isPresent()) {
 							AttachmentInfo latest = ((current.value != null) ? current.value : source).get();
 							current.value = Optional.of(AttachmentInfo.copy(latest, 0L, 0L, folderIdChangedEvent.newFolderId, null, null, 0L, 507));

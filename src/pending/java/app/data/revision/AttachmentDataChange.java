@@ -28,8 +28,8 @@ public final class AttachmentDataChange implements kotlin.jvm.functions.Function
       List eventList = (List) eventsValue;
       ChatEvent.MessageFlagsChangedEvent event = action;
       if (messageDraft.messageId == event.messageId) {
-         boolean fileIdChanged = event.fileIdChanged;
-         boolean previewChanged = event.previewChanged;
+         boolean fileIdChanged = event.hasFileId;
+         boolean previewChanged = event.hasPreviewFileId;
          if (previewChanged || fileIdChanged) {
             Map<Long, Attachment> attachments = messageDraft.attachments;
             Iterator<Map.Entry<Long, Attachment>> iterator = attachments.entrySet().iterator();
@@ -46,7 +46,7 @@ public final class AttachmentDataChange implements kotlin.jvm.functions.Function
                   Object attachmentKey = entry.getKey();
                   Attachment attachment = (Attachment) entry.getValue();
                   ((Number) attachmentKey).longValue();
-                  copied.put(putKey, Attachment.copy(attachment, 0L, 0L, 0, previewChanged ? event.newPreviewFileId : attachment.previewFileId, fileIdChanged ? event.newFileId : attachment.fileId, 63));
+                  copied.put(putKey, Attachment.copy(attachment, 0L, 0L, 0, previewChanged ? event.previewFileId : attachment.previewFileId, fileIdChanged ? event.fileId : attachment.fileId, 63));
                } else if (lazy.isInitialized()) {
                   ((Map) lazy.getValue()).put(entry.getKey(), entry.getValue());
                }

@@ -41,12 +41,12 @@ public final class AttachmentFilterNames implements Function3 {
             return null;
         }
 
-        final List<MessageAddress> bccList = event.bccList;
-        final List<MessageAddress> ccList = event.ccList;
-        final List<MessageAddress> toList = event.toList;
-        final List<MessageAddress> fromList = event.fromList;
+        final List<MessageAddress> bccList = event.bcc;
+        final List<MessageAddress> ccList = event.cc;
+        final List<MessageAddress> toList = event.to;
+        final List<MessageAddress> fromList = event.from;
         final String subject = event.subject;
-        final String bodyText = event.bodyHtml;
+        final String bodyText = event.webviewBody;
         final boolean attachmentsUpdate = event.attachmentsUpdate;
 
         // A null field means that field is not in the event. If no field is present and there is
@@ -71,7 +71,7 @@ public final class AttachmentFilterNames implements Function3 {
         }
 
         MessageDraftData updated = SqlUtils.copy(draft, null, attachmentsHolder, subject,
-                body, event.fromList, event.toList, event.ccList, event.bccList, null, 257);
+                body, event.from, event.to, event.cc, event.bcc, null, 257);
         MessageDraftDiffBuilder builder = diff2.toBuilder();
 
         // Int.inv():
@@ -107,7 +107,7 @@ public final class AttachmentFilterNames implements Function3 {
 
 
         // 0x10 needs body text as well as htmlFlag, so htmlFlag without a body clears it.
-        if (bodyText != null && event.htmlFlag) {
+        if (bodyText != null && event.webviewBodyChanged) {
             bitflags |= 0x10;
         } else {
             bitflags &= ~0x10;

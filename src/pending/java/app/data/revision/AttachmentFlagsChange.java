@@ -46,8 +46,8 @@ public final class AttachmentFlagsChange implements kotlin.jvm.functions.Functio
                Attachment attachment = (Attachment)entry.getValue();
                ((Number)attachmentKey).longValue();
                int flags = attachment.flags;
-               int mask = event.flagMask;
-               copied.put(putKey, Attachment.copy(attachment, 0L, 0L, flags & ~mask | mask & event.flagValues, null, null, 239));
+               int mask = event.mask;
+               copied.put(putKey, Attachment.copy(attachment, 0L, 0L, flags & ~mask | mask & event.flags, null, null, 239));
             } else if (lazy.isInitialized()) {
                ((Map) lazy.getValue()).put(entry.getKey(), entry.getValue());
             }

@@ -30,7 +30,7 @@ public final class AttachmentIdChange implements kotlin.jvm.functions.Function3 
       List eventList = (List) eventsValue;
       ChatEvent.MessageIdChangedEvent event = action;
       if (messageDraft.messageId == event.messageId) {
-         long oldAttachmentId = event.oldAttachmentId;
+         long oldAttachmentId = event.attachmentId;
          Long oldKey = oldAttachmentId;
          long newAttachmentId = event.newAttachmentId;
          Long newKey = newAttachmentId;

@@ -28,11 +28,11 @@ public final class AttachmentOwnerChange implements kotlin.jvm.functions.Functio
       List eventList = (List) eventsValue;
       ChatEvent.ChatIdChangedEvent event = action;
       if (messageDraft.messageId == event.messageId) {
-         Long threadId = event.newThreadId;
+         Long threadId = event.newMessageId;
          Map<Long, Attachment> attachments;
          Map map = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity((attachments = messageDraft.attachments).size()));
          for (Map.Entry entry : attachments.entrySet()) {
-            map.put(entry.getKey(), Attachment.copy((Attachment) entry.getValue(), event.newThreadId, 0L, 0, null, null, 254));
+            map.put(entry.getKey(), Attachment.copy((Attachment) entry.getValue(), event.newMessageId, 0L, 0, null, null, 254));
          }
          MessageDraftData updated = SqlUtils.copy(messageDraft, threadId, null, null, null, null, null, null, null, map, 254);
          MessageDraftDiffBuilder builder = messageDiff.toBuilder();
