@@ -69,14 +69,14 @@ public final class AdapterListSupplier implements Function0<Object> {
                 int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(emails, 10);
                 // The value is used only as the initial capacity, so the list's size comes from
                 // the loop. A negative value would throw IllegalArgumentException.
-                List<ChatEvent.IdentityRemovedEvent> destination = new ArrayList<>(capacity);
+                List<ChatEvent.IdentityRemoved> destination = new ArrayList<>(capacity);
                 Iterator<String> iterator = emails.iterator();
                 // One event per email, in iteration order. An empty list gives an empty result,
                 // and duplicate emails give duplicate events.
                 while (iterator.hasNext())
                 {
                     String email = iterator.next();
-                    destination.add(new ChatEvent.IdentityRemovedEvent(email));
+                    destination.add(new ChatEvent.IdentityRemoved(email));
                 }
                 return destination;
         }

@@ -60,7 +60,7 @@ public final class AlertSupplier implements Function0<Object> {
                 IdentityNameUpdated identityNameUpdated = (IdentityNameUpdated) $receiver;
                 // The last argument is null. EntitySupplier's email-update event uses the opposite
                 // slots.
-                return Collections.singletonList(new ChatEvent.IdentityUpdatedEvent(identityNameUpdated.identityEmail, identityNameUpdated.newIdentityName, null));
+                return Collections.singletonList(new ChatEvent.IdentityUpdated(identityNameUpdated.identityEmail, identityNameUpdated.newIdentityName, null));
         }
     }
 }

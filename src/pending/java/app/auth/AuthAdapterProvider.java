@@ -50,7 +50,7 @@ public final class AuthAdapterProvider implements kotlin.jvm.functions.Function0
             return kotlin.Unit.INSTANCE;
          default:
             // Always returns a single-element list holding the removed filter's id.
-            return Collections.singletonList(new ChatEvent.FilterRemoved(((DeliveryFilterRemoved)this.source).filterId));
+            return Collections.singletonList(new ChatEvent.FilterRemovedEvent(((DeliveryFilterRemoved)this.source).filterId));
       }
    }
 }

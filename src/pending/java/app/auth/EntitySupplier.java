@@ -72,7 +72,7 @@ public final class EntitySupplier implements Function0<Object> {
                 IdentityEmailUpdated identityEmailUpdated = (IdentityEmailUpdated) $receiver;
                 // The middle slot is null here. AlertSupplier fills it with the new name and nulls
                 // the last one, so each event carries exactly one changed field.
-                return Collections.singletonList(new ChatEvent.IdentityUpdatedEvent(identityEmailUpdated.identityEmail, null, identityEmailUpdated.newIdentityEmail));
+                return Collections.singletonList(new ChatEvent.IdentityUpdated(identityEmailUpdated.identityEmail, null, identityEmailUpdated.newIdentityEmail));
         }
     }
 }

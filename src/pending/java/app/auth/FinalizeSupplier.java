@@ -63,7 +63,7 @@ public final class FinalizeSupplier implements Function0<Object> {
             default:
                 IdentityConfirmed identityConfirmed = (IdentityConfirmed) $receiver;
                 // The result is a one-element immutable list holding only the confirmed email.
-                return Collections.singletonList(new ChatEvent.IdentityConfirmedEvent(identityConfirmed.identityEmail));
+                return Collections.singletonList(new ChatEvent.IdentityConfirmed(identityConfirmed.identityEmail));
         }
     }
 }

@@ -59,7 +59,7 @@ implements kotlin.jvm.functions.Function0 {
                 if (isConfirmed == null) {
                     throw new IllegalArgumentException("Change has not been extended before execution");
                 }
-                return Collections.singletonList(new ChatEvent.ForwardingAddressAddedChatEvent(forwardingAddressAdded.email, isConfirmed));
+                return Collections.singletonList(new ChatEvent.ForwardingAddedEvent(forwardingAddressAdded.email, isConfirmed));
             }
         }
     }

@@ -60,11 +60,11 @@ implements kotlin.jvm.functions.Function0 {
                     long folderPosition = folderCreated.folderPosition;
                     long folderId = folderCreated.folderId;
                     String folderName = folderCreated.folderName;
-                    chatEvent = new ChatEvent.FolderCreatedChatEvent(folderId, folderName, folderType, folderPosition);
+                    chatEvent = new ChatEvent.FolderAddedEvent(folderId, folderName, folderType, folderPosition);
                 } else {
                     long previousFolderId = oldFolderId;
                     long folderId = folderCreated.folderId;
-                    chatEvent = new ChatEvent.FolderIdChangedChatEvent(previousFolderId, folderId);
+                    chatEvent = new ChatEvent.FolderIdChangedEvent(previousFolderId, folderId);
                 }
                 return Collections.singletonList(chatEvent);
             }

@@ -49,7 +49,7 @@ implements kotlin.jvm.functions.Function0 {
                 long oldPosition = l;
                 // Argument order is folder id, old type, old position, then new type and new
                 // position.
-                return Collections.singletonList(new ChatEvent.FolderMovedChatEvent(folderMoved.folderId, folderVisibility, oldPosition, folderMoved.folderType, folderMoved.folderPosition));
+                return Collections.singletonList(new ChatEvent.FolderMovedEvent(folderMoved.folderId, folderVisibility, oldPosition, folderMoved.folderType, folderMoved.folderPosition));
             }
         }
     }

@@ -94,7 +94,7 @@ public final class RequestBodySupplier implements Function0<Object> {
             default:
                 IdentityAdded identityAdded = (IdentityAdded) $receiver;
                 // One-element immutable list carrying the name and email of the added identity.
-                return Collections.singletonList(new ChatEvent.IdentityAddedEvent(identityAdded.identityName, identityAdded.identityEmail));
+                return Collections.singletonList(new ChatEvent.IdentityAdded(identityAdded.identityName, identityAdded.identityEmail));
         }
     }
 }

@@ -59,7 +59,7 @@ implements kotlin.jvm.functions.Function0 {
             // Any caseId outside 0 to 4 lands here, so captured must then be a
             // ForwardingAddressRemoved.
             default: {
-                return Collections.singletonList(new ChatEvent.ForwardingAddressRemovedChatEvent(((ForwardingAddressRemoved)this.captured).email));
+                return Collections.singletonList(new ChatEvent.ForwardingRemovedEvent(((ForwardingAddressRemoved)this.captured).email));
             }
         }
     }

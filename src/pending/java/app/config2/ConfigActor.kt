@@ -52,7 +52,7 @@ class ConfigActor(
         var accumulated: Pair<Setup, Optional<ConfigValue>>? = null
         for (event in events) {
             if (event.type == ChatEventType.CONFIG_CHANGED) {
-                event as ChatEvent.ConfigChanged
+                event as ChatEvent.ConfigChangedEvent
                 if (key == Setup.SignatureSetup) {
                     val current = value.value
                     val update = event.update
@@ -81,7 +81,7 @@ class ConfigActor(
      */
     override fun keyOf(event: ChatEvent): Setup? {
         if (event.type == ChatEventType.CONFIG_CHANGED) {
-            val update = (event as ChatEvent.ConfigChanged).update
+            val update = (event as ChatEvent.ConfigChangedEvent).update
             if (update.signature != null || update.signaturePosition != null) return Setup.SignatureSetup
         }
         return null

@@ -28,11 +28,7 @@ data class FolderRemoved
 {
     override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
         listOf(
-            ChatEvent.FolderRemoved3 (
-                time = time,
-                marker = marker,
-                folderId = folderId
-            )
+            ChatEvent.FolderRemovedEvent(folderId)
         )
     }
 

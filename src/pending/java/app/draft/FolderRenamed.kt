@@ -40,7 +40,7 @@ data class FolderRenamed(
     override val isIncomplete: Boolean get() = oldNameMissing
 
     override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
-        listOf(ChatEvent.FolderChanged(folderId))
+        listOf(ChatEvent.FolderRenamedEvent(folderId, folderName))
     }
 
     override suspend fun extend(

@@ -37,7 +37,7 @@ public final class BatchSupplier implements Function0 {
                 ContactsGroupRenamed contactsGroupRenamed = (ContactsGroupRenamed) this.source;
                 // The old name goes before the new one, and the result is an immutable one-element
                 // list.
-                return Collections.singletonList(new ChatEvent.GroupRenamed(contactsGroupRenamed.oldGroupName, contactsGroupRenamed.newGroupName));
+                return Collections.singletonList(new ChatEvent.ContactGroupRenamed(contactsGroupRenamed.oldGroupName, contactsGroupRenamed.newGroupName));
         }
     }
 }

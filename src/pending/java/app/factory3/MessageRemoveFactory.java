@@ -60,7 +60,7 @@ public final class MessageRemoveFactory implements kotlin.jvm.functions.Function
                 // The fields are passed to the constructor in the order enabled, message,
                 // contactsOnly, startDate, endDate, which differs from the order they are read.
                 NormemexConfig normemexConfig = new NormemexConfig(enabled, message, contactsOnly, startDate, endDate);
-                return Collections.singletonList(new ChatEvent.NormemexConfigEvent(normemexConfig));
+                return Collections.singletonList(new ChatEvent.NormemexUpdate(normemexConfig));
             }
         }
     }

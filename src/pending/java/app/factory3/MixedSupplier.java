@@ -63,7 +63,7 @@ public final class MixedSupplier implements Function0 {
                     ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
-                        arrayList2.add(new ChatEvent.GroupMember((String) it.next(), contactsAddedToGroupEvent.group, contactEmailData.firstName, contactEmailData.lastName));
+                        arrayList2.add(new ChatEvent.ContactAddedToGroup((String) it.next(), contactsAddedToGroupEvent.group, contactEmailData.firstName, contactEmailData.lastName));
                     }
                     d5.p_2.o(arrayList, arrayList2);
                 }

@@ -32,7 +32,7 @@ public final class SearchHistorySupplier implements Function0 {
                 return revisionSync.mailApi.listActiveForwarding();
             default:
                 // The result is an immutable one-element list carrying identityEmail.
-                return Collections.singletonList(new ChatEvent.IdentityDefault(((IdentitySetDefaultEvent) this.source).identityEmail));
+                return Collections.singletonList(new ChatEvent.IdentitySetDefault(((IdentitySetDefaultEvent) this.source).identityEmail));
         }
     }
 }

@@ -77,7 +77,7 @@ public final class FolderRequestSupplier implements Function0 {
                 ConfigChangedEvent configChangedEvent = (ConfigChangedEvent) target;
                 // An update with no items yields no chat event rather than an event carrying an
                 // empty update.
-                return configChangedEvent.configUpdate.items.isEmpty() ? EmptyList.INSTANCE : Collections.singletonList(new ChatEvent.ConfigChanged(configChangedEvent.configUpdate));
+                return configChangedEvent.configUpdate.items.isEmpty() ? EmptyList.INSTANCE : Collections.singletonList(new ChatEvent.ConfigChangedEvent(configChangedEvent.configUpdate));
             }
         }
     }

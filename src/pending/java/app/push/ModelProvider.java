@@ -68,7 +68,7 @@ public final class ModelProvider implements Function0 {
             default:
                 DeliveryFilterMoved model = (DeliveryFilterMoved) source;
                 // Exactly one event, carrying the filter id and its new position.
-                return Collections.singletonList(new ChatEvent.FilterMoved(model.filterId, model.filterPosition));
+                return Collections.singletonList(new ChatEvent.FilterMovedEvent(model.filterId, model.filterPosition));
         }
     }
 }

@@ -51,7 +51,7 @@ public final class ProvidersFactory implements kotlin.jvm.functions.Function0 {
             default:
                 TelnoNorUpdatedEvent event = (TelnoNorUpdatedEvent) this.source;
                 // The result is a one-element list that cannot be changed.
-                return Collections.singletonList(new ChatEvent.TelnoNorUpdated(event.telnoNorUpdate));
+                return Collections.singletonList(new ChatEvent.TelnoNorUpdatedEvent(event.telnoNorUpdate));
         }
     }
 }

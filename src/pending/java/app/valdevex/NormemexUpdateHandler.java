@@ -63,9 +63,9 @@ public final class NormemexUpdateHandler extends MailReadUpdatableSingle<Normeme
         if (event != null) {
             // A matching event that is not a ValueEvent gives null, the same as when no matching
             // event is found.
-            ChatEvent.ValueEvent valueEvent = event instanceof ChatEvent.ValueEvent ? (ChatEvent.ValueEvent) event : null;
+            ChatEvent.NormemexUpdate valueEvent = event instanceof ChatEvent.NormemexUpdate ? (ChatEvent.NormemexUpdate) event : null;
             if (valueEvent != null) {
-                return valueEvent.value;
+                return valueEvent.normemex;
             }
         }
         return null;

@@ -88,7 +88,7 @@ public final class IdentityEventReducer extends MailReadUpdatableSingle {
                     for (IdentityEntry identityEntry : (Iterable<IdentityEntry>) set) {
                         // Matches on the old email and updates every matching entry. A null
                         // newName or newEmail keeps the current value.
-                        if (Intrinsics.areEqual(identityEntry.email, identityUpdated.matchEmail)) {
+                        if (Intrinsics.areEqual(identityEntry.email, identityUpdated.email)) {
                             String name = identityUpdated.newName;
                             if (name == null) {
                                 name = identityEntry.name;
@@ -113,7 +113,7 @@ public final class IdentityEventReducer extends MailReadUpdatableSingle {
                     for (IdentityEntry identityEntry2 : (Iterable<IdentityEntry>) set2) {
                         // Only entries whose email matches become CONFIRMED; all others pass
                         // through unchanged.
-                        arrayList3.add(Intrinsics.areEqual(identityEntry2.email, identityConfirmed.matchEmail) ? IdentityEntry.copy(identityEntry2, null, null, IdentityStatus.CONFIRMED, 11) : identityEntry2);
+                        arrayList3.add(Intrinsics.areEqual(identityEntry2.email, identityConfirmed.email) ? IdentityEntry.copy(identityEntry2, null, null, IdentityStatus.CONFIRMED, 11) : identityEntry2);
                     }
                     mutableHolder.element = arrayList3;
                     break;
@@ -129,7 +129,7 @@ public final class IdentityEventReducer extends MailReadUpdatableSingle {
                         // with the matching email becomes DEFAULT.
                         if (identityEntry3.status == IdentityStatus.DEFAULT) {
                             identityEntry3 = IdentityEntry.copy(identityEntry3, null, null, IdentityStatus.CONFIRMED, 11);
-                        } else if (Intrinsics.areEqual(identityEntry3.email, identitySetDefault.matchEmail)) {
+                        } else if (Intrinsics.areEqual(identityEntry3.email, identitySetDefault.email)) {
                             identityEntry3 = IdentityEntry.copy(identityEntry3, null, null, IdentityStatus.DEFAULT, 11);
                         }
                         arrayList4.add(identityEntry3);

@@ -92,7 +92,7 @@ public final class ContactReducer extends StateFlowBase<List<? extends IdentityE
             }
             return result;
         }
-        if (chatEvent instanceof ChatEvent.IdentityDefaultReset) {
+        if (chatEvent instanceof ChatEvent.IdentitySetDefault) {
             int capacity = CollectionsKt.l(list, 10);
             ArrayList result = new ArrayList(capacity);
             Iterator it = list.iterator();
@@ -104,7 +104,7 @@ public final class ContactReducer extends StateFlowBase<List<? extends IdentityE
                 // CONFIRMED, even when it also passes the email check.
                 if (currentStatus == defaultStatus) {
                     identityEntry = IdentityEntry.copy(identityEntry, null, null, identityStatus, 11);
-                } else if (Intrinsics.a(identityEntry.email, ((ChatEvent.IdentityDefaultReset) chatEvent).email)) {
+                } else if (Intrinsics.a(identityEntry.email, ((ChatEvent.IdentitySetDefault) chatEvent).email)) {
                     identityEntry = IdentityEntry.copy(identityEntry, null, null, defaultStatus, 11);
                 }
                 result.add(identityEntry);

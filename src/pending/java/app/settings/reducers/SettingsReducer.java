@@ -106,7 +106,7 @@ public final class SettingsReducer extends MailReadUpdatableSingle {
                                 break;
                             }
                         case 38:
-                            ChatEvent.ForwardingAdded forwardingAdded = (ChatEvent.ForwardingAdded) chatEvent;
+                            ChatEvent.ForwardingAddedEvent forwardingAdded = (ChatEvent.ForwardingAddedEvent) chatEvent;
                             if (updated == null) {
                                 updated = settingsGeneralData;
                             }
@@ -118,7 +118,7 @@ public final class SettingsReducer extends MailReadUpdatableSingle {
                             updated = SettingsGeneralData.copy(updated, false, 0L, 0L, addedList, 7);
                             break;
                         case 39:
-                            ChatEvent.ForwardingRemoved forwardingRemoved = (ChatEvent.ForwardingRemoved) chatEvent;
+                            ChatEvent.ForwardingRemovedEvent forwardingRemoved = (ChatEvent.ForwardingRemovedEvent) chatEvent;
                             // This filters whichever list is current, so a forwarding added
                             // earlier in the same batch can also be removed.
                             ArrayList remainingList = new ArrayList(updated == null ? settingsGeneralData.activeForwardingList : updated.activeForwardingList);

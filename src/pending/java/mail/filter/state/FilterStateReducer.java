@@ -134,7 +134,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle<Filters> {
                     copy = Filters.copy(result, remainingList, null, 2);
                     result = copy;
                     break;
-                case FORWARDING_ADDED:
+                case FORWARDING_CONFIRMED:
                     ChatEvent.SendEvent sendEvent = (ChatEvent.SendEvent) chatEvent;
                     if (result == null) {
                         result = filters;
@@ -147,11 +147,11 @@ public final class FilterStateReducer extends MailReadUpdatableSingle<Filters> {
                     copy = Filters.copy(result, null, addedEmails, 1);
                     result = copy;
                     break;
-                case FORWARDING_CONFIRMED:
-                    ChatEvent.ForwardingConfirmedEvent forwardingConfirmedEvent = (ChatEvent.ForwardingConfirmedEvent) chatEvent;
+                case FORWARDING_ADDED:
+                    ChatEvent.ForwardingAddedEvent forwardingConfirmedEvent = (ChatEvent.ForwardingAddedEvent) chatEvent;
                     // the result stays untouched unless a new confirmed address is added
                     Filters source = result == null ? filters : result;
-                    if (forwardingConfirmedEvent.confirmed && !source.confirmedForwardEmailSet.contains(forwardingConfirmedEvent.email)) {
+                    if (forwardingConfirmedEvent.isConfirmed && !source.confirmedForwardEmailSet.contains(forwardingConfirmedEvent.email)) {
                         Set confirmedEmails = CollectionsKt.toMutableSet(source.confirmedForwardEmailSet);
                         confirmedEmails.add(forwardingConfirmedEvent.email);
                         Unit confirmedUnit = Unit.INSTANCE;

@@ -79,23 +79,24 @@ data class AttachmentRemoveUserRequest(
                 .first { it.attachmentId == arguments.attachmentId }
         return listOf(
                 ChatEvent.AttachmentRemovedEvent(
-                        chatId = draftId,
-                        attachmentId = arguments.attachmentId,
-                        flags = arguments.flags,
-                        category = attachment.category,
-                        folderId = messageDynamicData.folderId,
-                        icon = messageDynamicData.icon,
-                        flagsInFolder = messageDynamicData.flags,
-                        threadId = messageDynamicData.threadId,
-                        threadMessageCount = threadMessageCount,
-                        fileId = arguments.fileId,
-                        fromId = DataMessageBriefId(arguments.toContentId),
-                        toId = DataMessageBriefId(arguments.fromContentId),
-                        attachmentList = messageContent.attachmentDataList.map { AttachmentMatcher.toAttachment(it, draftId) }
+                        draftId,
+                        arguments.attachmentId,
+                        arguments.flags,
+                        attachment.category,
+                        messageDynamicData.folderId,
+                        messageDynamicData.icon,
+                        messageDynamicData.flags,
+                        messageDynamicData.threadId,
+                        threadMessageCount,
+                        arguments.fileId,
+                        DataMessageBriefId(arguments.toContentId),
+                        DataMessageBriefId(arguments.fromContentId),
+                        messageContent.attachmentDataList.map { AttachmentMatcher.toAttachment(it, draftId) },
+                        null
                 ),
                 ChatEvent.ChatTitleChangedEvent(
-                        chatId = draftId,
-                        timestamp = arguments.messageMtime
+                        draftId, null, arguments.messageMtime, false, null, null, null, null, null, null, false,
+                        null, null, null, null, null
                 )
         )
     }
@@ -136,32 +137,32 @@ data class AttachmentRemoveUserRequest(
             UnreadCountsRequest(threadIdList, AttachmentRemoveMapper(threadId, this, updated))
         } else {
             val threadItem = ChatEvent.AttachmentAddedEvent(
-                    chatId = arguments.draftId,
-                    attachmentId = arguments.attachmentId,
-                    attachmentName = arguments.name,
-                    attachmentFlags = arguments.flags,
-                    attachmentSize = arguments.size,
-                    attachmentCategory = arguments.category,
-                    previewFileId = arguments.previewFileId,
-                    fileId = arguments.fileId,
-                    expiresAt = arguments.expiresAt,
-                    flagsInFolder = messageDynamicData.flags,
-                    folderId = messageDynamicData.folderId,
-                    icon = messageDynamicData.icon,
-                    ctime = messageDynamicData.ctime,
-                    mtime = arguments.messageMtime,
-                    lastRead = null,
-                    threadMessageCount = threadMessageCount,
-                    fromId = DataMessageBriefId(arguments.fromContentId),
-                    toId = DataMessageBriefId(arguments.toContentId),
-                    subject = updated.subject,
-                    snippet = updated.snippet,
-                    fromList = updated.fromList.orEmpty(),
-                    toList = updated.toList.orEmpty(),
-                    copyToList = updated.copyToList.orEmpty(),
-                    hiddenCopyToList = updated.hiddenCopyToList.orEmpty(),
-                    replyToList = updated.replyToList.orEmpty(),
-                    attachmentList = updated.attachmentList
+                    arguments.draftId,
+                    arguments.attachmentId,
+                    arguments.name,
+                    arguments.flags,
+                    arguments.size,
+                    arguments.category,
+                    arguments.previewFileId,
+                    arguments.fileId,
+                    arguments.expiresAt,
+                    messageDynamicData.flags,
+                    messageDynamicData.folderId,
+                    messageDynamicData.icon,
+                    messageDynamicData.ctime,
+                    arguments.messageMtime,
+                    null,
+                    threadMessageCount,
+                    DataMessageBriefId(arguments.fromContentId),
+                    DataMessageBriefId(arguments.toContentId),
+                    updated.subject,
+                    updated.snippet,
+                    updated.fromList.orEmpty(),
+                    updated.toList.orEmpty(),
+                    updated.copyToList.orEmpty(),
+                    updated.hiddenCopyToList.orEmpty(),
+                    updated.replyToList.orEmpty(),
+                    updated.attachmentList
             )
             Effect.of(listOf(threadItem))
         }

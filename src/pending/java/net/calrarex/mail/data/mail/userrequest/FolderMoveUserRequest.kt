@@ -45,11 +45,11 @@ data class FolderMoveUserRequest(
 
   override suspend fun buildEntities(transaction: WriteTransaction): List<ChatEvent> = listOf(
     ChatEvent.FolderMovedEvent(
-      id = arguments.id,
-      fromType = arguments.fromType,
-      fromPosition = arguments.fromPosition,
-      toType = arguments.toType,
-      toPosition = arguments.toPosition,
+      arguments.id,
+      arguments.fromType,
+      arguments.fromPosition,
+      arguments.toType,
+      arguments.toPosition,
     )
   )
 
@@ -61,11 +61,11 @@ data class FolderMoveUserRequest(
    */
   override suspend fun buildUndoEntities(transaction: WriteTransaction, files: FileStorage) =
     Effect.of(listOf(ChatEvent.FolderMovedEvent(
-      id = arguments.id,
-      fromType = arguments.toType,
-      fromPosition = arguments.toPosition,
-      toType = arguments.fromType,
-      toPosition = arguments.fromPosition,
+      arguments.id,
+      arguments.toType,
+      arguments.toPosition,
+      arguments.fromType,
+      arguments.fromPosition,
     )))
 
   override suspend fun sendRequest(receiver: QueryReceiver, api: MailApi, revision: Long?): EmptyJsonObject {

@@ -48,7 +48,7 @@ internal data class FolderRemoveUserRequest(
      * from the database here.
      */
     override suspend fun buildActions(receiver: QueryReceiver, storage: FileStorage): Effect =
-            Effect.of(listOf(ChatEvent.FolderRestoredEvent(
+            Effect.of(listOf(ChatEvent.FolderAddedEvent(
                     arguments.id,
                     arguments.name,
                     arguments.folderType,

@@ -207,18 +207,18 @@ internal data class MessageChangeFlagsUserRequest(
             val mtime = data.mtime
 
             ChatEvent.LabelEvent(
-                messageId = messageId,
-                dialogId = folderId,
-                oldFlags = data.flags,
-                newFlags = arguments.newFlags,
-                mask = arguments.mask,
-                icon = data.icon,
-                ctime = data.ctime,
-                mtime = mtime,
-                threadId = threadId,
-                messageCount = threadMessageCount,
-                regularAttachmentCount = data.regularAttachmentCount,
-                messageBriefId = messageBriefId,
+                messageId,
+                folderId,
+                data.flags,
+                arguments.newFlags,
+                arguments.mask,
+                data.icon,
+                data.ctime,
+                mtime,
+                threadId,
+                threadMessageCount,
+                data.regularAttachmentCount,
+                messageBriefId,
             )
         }
     }

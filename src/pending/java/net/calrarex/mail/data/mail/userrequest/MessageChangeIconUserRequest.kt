@@ -89,17 +89,17 @@ data class MessageChangeIconUserRequest(
                 1L
             }
             ChatEvent.DraftView(
-                messageId = messageId,
-                flags = it.value.flags,
-                oldIcon = oldIcon,
-                newIcon = newIcon,
-                folderId = it.value.folderId,
-                ct = it.value.ctime,
-                mt = it.value.mtime,
-                threadId = threadId,
-                threadMessageCount = messagesCount,
-                regularAttachmentCount = it.value.regularAttachmentCount,
-                briefId = DataMessageBriefId(contentId)
+                messageId,
+                it.value.flags,
+                oldIcon,
+                newIcon,
+                it.value.folderId,
+                it.value.ctime,
+                it.value.mtime,
+                threadId,
+                messagesCount,
+                it.value.regularAttachmentCount,
+                DataMessageBriefId(contentId)
             )
         }
     }

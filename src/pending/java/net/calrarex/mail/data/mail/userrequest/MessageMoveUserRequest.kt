@@ -146,18 +146,18 @@ data class MessageMoveUserRequest(
             // Messages with no categorised attachments get an empty map rather than null.
             val regularAttachmentCategoryMap = getByLongKey(id, messageRegularAttachmentCategoryMap) ?: emptyMap()
             ChatEvent.MessageRemovedEvent(
-                messageId = id,
-                folderId = fromFolder,
-                folderId2 = arguments.toFolder,
-                ctime = messageData.ctime,
-                flags = messageData.flags,
-                icon = messageData.icon,
-                folderIdForMoveId = foldId,
-                threadId = threadId,
-                threadMessageCount = threadMessageCount,
-                regularAttachmentCount = messageData.regularAttachmentCount,
-                regularAttachmentCategoryMap = regularAttachmentCategoryMap,
-                messageBriefId = DataMessageBriefId(messageContentIdMap.getValue(id)))
+                id,
+                fromFolder,
+                arguments.toFolder,
+                messageData.ctime,
+                messageData.flags,
+                messageData.icon,
+                foldId,
+                threadId,
+                threadMessageCount,
+                messageData.regularAttachmentCount,
+                regularAttachmentCategoryMap,
+                DataMessageBriefId(messageContentIdMap.getValue(id)))
         }
     }
 

@@ -79,16 +79,16 @@ internal data class MessageRemoveUserRequest(
                     messageCount = 1
                 }
                 ChatEvent.ChatClearedEvent(
-                    messageId = messageId,
-                    folderId = messageDynamicData.folderId,
-                    flags = messageDynamicData.flags,
-                    icon = messageDynamicData.icon,
-                    threadId = messageDynamicData.threadId,
+                    messageId,
+                    messageDynamicData.folderId,
+                    messageDynamicData.flags,
+                    messageDynamicData.icon,
+                    messageDynamicData.threadId,
                     // Index within the thread, counted from its end
-                    messagePosition = messageCount - messagePosition - 1,
-                    regularAttachmentCount = messageDynamicData.regularAttachmentCount,
-                    categories = lookup(messageId, regularAttachmentCategoriesMap).orEmpty(),
-                    messageBriefId = DataMessageBriefId(messageIdContentIdMap.getValue(messageId))
+                    messageCount - messagePosition - 1,
+                    messageDynamicData.regularAttachmentCount,
+                    lookup(messageId, regularAttachmentCategoriesMap).orEmpty(),
+                    DataMessageBriefId(messageIdContentIdMap.getValue(messageId))
                 )
             }
     }

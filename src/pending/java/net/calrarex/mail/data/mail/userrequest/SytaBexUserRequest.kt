@@ -67,18 +67,18 @@ data class SytaBexUserRequest(
     // opposite direction.
     return listOf(
       ChatEvent.MessageRemovedEvent(
-        messageId = arguments.draftId,
-        sourceFolderId = 10002L,
-        destinationFolderId = 10000L,
-        ctime = messageDynamicData.ctime,
-        flags = messageDynamicData.flags,
-        icon = messageDynamicData.icon,
-        mtime = messageDynamicData.mtime,
-        threadId = messageDynamicData.threadId,
-        threadMessageCount = threadMessageCount,
-        regularAttachmentCount = messageDynamicData.regularAttachmentCount,
-        regularAttachmentCategoryMap = arguments.regularAttachmentCategoryMap,
-        messageBriefId = messageBriefId
+        arguments.draftId,
+        10002L,
+        10000L,
+        messageDynamicData.ctime,
+        messageDynamicData.flags,
+        messageDynamicData.icon,
+        messageDynamicData.mtime,
+        messageDynamicData.threadId,
+        threadMessageCount,
+        messageDynamicData.regularAttachmentCount,
+        arguments.regularAttachmentCategoryMap,
+        messageBriefId
       )
     )
   }
@@ -119,18 +119,18 @@ data class SytaBexUserRequest(
 
     // Reached only when threadId is null, so the null threadId matches messageDynamicData.
     val removedEvent = ChatEvent.MessageRemovedEvent(
-      messageId = arguments.draftId,
-      sourceFolderId = 10000L,
-      destinationFolderId = 10002L,
-      ctime = messageDynamicData.ctime,
-      flags = messageDynamicData.flags,
-      icon = messageDynamicData.icon,
-      mtime = messageDynamicData.mtime,
-      threadId = null,
-      threadMessageCount = threadMessageCount,
-      regularAttachmentCount = messageDynamicData.regularAttachmentCount,
-      regularAttachmentCategoryMap = arguments.regularAttachmentCategoryMap,
-      messageBriefId = messageBriefId
+      arguments.draftId,
+      10000L,
+      10002L,
+      messageDynamicData.ctime,
+      messageDynamicData.flags,
+      messageDynamicData.icon,
+      messageDynamicData.mtime,
+      null,
+      threadMessageCount,
+      messageDynamicData.regularAttachmentCount,
+      arguments.regularAttachmentCategoryMap,
+      messageBriefId
     )
 
     // execute never sets discardReason, so it stays UNKNOWN unless the caller supplied it.
