@@ -1,6 +1,6 @@
 package search2;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.mail.facade.SearchHistoryAddSuspendLambda;
 
@@ -35,7 +35,7 @@ public final class SearchHistoryAddAction extends SimpleUseCase<SearchHistoryAdd
 
     public final String accountId;
 
-    public SearchHistoryAddAction(String accountId, RequestContext context, SearchHistoryAddSuspendLambda historyRepository) {
+    public SearchHistoryAddAction(String accountId, Job context, SearchHistoryAddSuspendLambda historyRepository) {
         super(context);
         this.accountId = accountId;
         this.historyRepository = historyRepository;

@@ -3,7 +3,7 @@ package upload
 import app.async.ChannelSharedFlow
 import app.async.ContextUtil
 import app.core.util.performQuery
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.db.messages.DatabaseQuery
 import app.db.messages.DatabaseWrite
 import app.file.db.SetSha1Checksum
@@ -38,7 +38,7 @@ internal class DataFileUpload(
     val uploadStateHolder: ChannelSharedFlow<UploadStartResult>,
     val uploadParams: FileUploadData
 ) {
-    var uploadJob: RequestContext? = null
+    var uploadJob: Job? = null
     /**
      * The codec is built on first use and then shared for decoding and encoding.
      */

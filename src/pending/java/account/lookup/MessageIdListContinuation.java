@@ -1,6 +1,6 @@
 package account.lookup;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.mail.MessageFilterOption;
 
 import java.util.Set;
@@ -8,7 +8,7 @@ import java.util.Set;
 @i5.f_2(c = "net.calrarex.mail.data.util.extension.MessageConditionExtensionKt", f = "MessageConditionExtension.kt", l = {69, 78, 116, 120, 130, 150}, m = "getMessageIdList")
 public final class MessageIdListContinuation extends i5.d_2 {
     public Object L$0;
-    public RequestContext L$1;
+    public Job L$1;
     public MessageFilterOption L$2;
     public Set L$3;
     public D5.v0_2 L$4;

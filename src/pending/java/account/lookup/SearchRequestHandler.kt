@@ -1,6 +1,6 @@
 package account.lookup
 
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.MessageFolderQuery
 import app.database.MessageFolderSelectQuery
@@ -26,7 +26,7 @@ suspend fun fetchSearchItems(
     ftsReceiver: QueryReceiver,
     option: MessageFilterOption,
     excludeIds: Set<Long>,
-    context: RequestContext
+    context: Job
 ): List<Long> {
     return when (filter) {
         is ItemFilter.All -> {

@@ -1,6 +1,6 @@
 package app.attachment;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.feed.PredicateFactory;
 
@@ -16,9 +16,9 @@ public final class AttachmentPagingSource extends CompletableResult<Long> {
     public final CollectIdsContinuation repository;
     public final PredicateFactory remote;
     public final SytaBexMapper local;
-    public final RequestContext scheduler;
+    public final Job scheduler;
 
-    public AttachmentPagingSource(CollectIdsContinuation collectIdsContinuation, PredicateFactory predicateFactory, SytaBexMapper sytaBexMapper, RequestContext requestContext) {
+    public AttachmentPagingSource(CollectIdsContinuation collectIdsContinuation, PredicateFactory predicateFactory, SytaBexMapper sytaBexMapper, Job requestContext) {
         super(requestContext);
         this.repository = collectIdsContinuation;
         this.remote = predicateFactory;

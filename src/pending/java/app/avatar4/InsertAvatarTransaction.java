@@ -1,6 +1,6 @@
 package app.avatar4;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.db.messages.DatabaseWrite;
 
@@ -22,7 +22,7 @@ public final class InsertAvatarTransaction extends DatabaseWrite {
     public final long lastUsedTime;
     public final long lastUpdateTime;
 
-    public InsertAvatarTransaction(long accountId, String email, long fileId, String version, long lastUsedTime, long lastUpdateTime, RequestContext requestContext) {
+    public InsertAvatarTransaction(long accountId, String email, long fileId, String version, long lastUsedTime, long lastUpdateTime, Job requestContext) {
         super(requestContext);
         this.accountId = accountId;
         this.email = email;

@@ -1,6 +1,6 @@
 package app.avatar4;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.db.messages.AvatarQueryMapper;
 
@@ -18,7 +18,7 @@ public final class QueryAvatarByAccountAndEmail extends DatabaseQuery {
     public final long accountId;
     public final String email;
 
-    public QueryAvatarByAccountAndEmail(long accountId, RequestContext requestContext, String email) {
+    public QueryAvatarByAccountAndEmail(long accountId, Job requestContext, String email) {
         super(requestContext);
         this.accountId = accountId;
         this.email = email;

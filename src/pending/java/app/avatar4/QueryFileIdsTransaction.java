@@ -4,7 +4,7 @@ import K0.f_2;
 
 import app.core.util.CursorUtils;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.db.messages.DatabaseQuery;
 
@@ -16,7 +16,7 @@ import core.database.DatabaseReader;
  * Reads the file_id column of avatar rows. No selection is set, so every row is read.
  */
 public final class QueryFileIdsTransaction extends DatabaseQuery {
-    public QueryFileIdsTransaction(RequestContext requestContext) {
+    public QueryFileIdsTransaction(Job requestContext) {
         super(requestContext);
     }
 

@@ -2,7 +2,7 @@ package app.avatar4;
 
 import app.common.z_2;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.database.StatementAction2;
 
@@ -18,7 +18,7 @@ public final class UpdateFileIdAndVersion extends DatabaseWrite {
     public final long fileId;
     public final String version;
 
-    public UpdateFileIdAndVersion(long avatarId, long fileId, String version, RequestContext requestContext) {
+    public UpdateFileIdAndVersion(long avatarId, long fileId, String version, Job requestContext) {
         super(requestContext);
         this.avatarId = avatarId;
         this.fileId = fileId;

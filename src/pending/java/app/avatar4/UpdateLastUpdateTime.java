@@ -1,6 +1,6 @@
 package app.avatar4;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.db.MixedWriteAction;
 
@@ -17,7 +17,7 @@ public final class UpdateLastUpdateTime extends DatabaseWrite {
     public final long avatarId;
     public final long lastUpdateTime;
 
-    public UpdateLastUpdateTime(long avatarId, long lastUpdateTime, RequestContext requestContext) {
+    public UpdateLastUpdateTime(long avatarId, long lastUpdateTime, Job requestContext) {
         super(requestContext);
         this.avatarId = avatarId;
         this.lastUpdateTime = lastUpdateTime;

@@ -2,7 +2,7 @@ package app.avatar4;
 
 import app.common.z_2;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.db.messages.DatabaseWrite;
 
@@ -18,7 +18,7 @@ public final class UpdateLastUsedTime extends DatabaseWrite {
     public final long avatarId;
     public final long lastUsedTime;
 
-    public UpdateLastUsedTime(long avatarId, long lastUsedTime, RequestContext requestContext) {
+    public UpdateLastUsedTime(long avatarId, long lastUsedTime, Job requestContext) {
         super(requestContext);
         this.avatarId = avatarId;
         this.lastUsedTime = lastUsedTime;

@@ -3,7 +3,7 @@ package app.compose;
 import app.common.Result;
 import app.common.ResultKt;
 import app.common.Unit;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.functions.Function1;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
@@ -34,9 +34,9 @@ public final class AttachmentResultCollector implements Function1 {
         try {
             ResultKt.throwOnFailure(obj2);
             Updatable updatable = (Updatable) obj2;
-            RequestContext requestContext = (RequestContext) mutableHolder.value;
+            Job requestContext = (Job) mutableHolder.value;
             // Only subscribe while the request that started the lookup is still active
-            if (requestContext != null && requestContext.isValid()) {
+            if (requestContext != null && requestContext.isActive()) {
                 // The previous subscription is disposed first, so only one observer stays attached
                 // to the view model.
                 Disposable disposable = messageComposeViewModel.subscription;

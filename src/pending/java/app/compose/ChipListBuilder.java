@@ -3,7 +3,7 @@ package app.compose;
 import app.collections.CapacityUtil;
 import app.collections.CollectionsKt;
 import app.common.ExhaustiveError;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.database.PairMapper;
 import app.di.ValueJoiningProvider;
 import app.format2.FormattedText;
@@ -30,11 +30,11 @@ import java.util.List;
  */
 public final class ChipListBuilder implements Function1 {
     public final List<RecipientSource> sources;
-    public final MutableHolder<RequestContext> requestHolder;
+    public final MutableHolder<Job> requestHolder;
     public final RecipientType recipientType;
     public final MessageComposeViewModel viewModel;
 
-    public ChipListBuilder(List<? extends RecipientSource> sources, MutableHolder<RequestContext> requestHolder, RecipientType recipientType, MessageComposeViewModel viewModel) {
+    public ChipListBuilder(List<? extends RecipientSource> sources, MutableHolder<Job> requestHolder, RecipientType recipientType, MessageComposeViewModel viewModel) {
         this.sources = (List<RecipientSource>) sources;
         this.requestHolder = requestHolder;
         this.recipientType = recipientType;
@@ -45,11 +45,11 @@ public final class ChipListBuilder implements Function1 {
     public final Object invoke(Object obj) {
         ComposeViewState state = (ComposeViewState) obj;
         List<RecipientSource> list = this.sources;
-        RequestContext requestContext;
+        Job requestContext;
         FenveDexListViewState fenveDexListViewState;
         // An empty list, a missing request or an invalidated one sets the suggestions to null, so
         // stale results are never shown.
-        if (!list.isEmpty() && (requestContext = requestHolder.value) != null && requestContext.isValid()) {
+        if (!list.isEmpty() && (requestContext = requestHolder.value) != null && requestContext.isActive()) {
             KProperty<Object>[] kPropertyArr = MessageComposeViewModel.delegatedProperties;
             int capacity = CapacityUtil.capacity(list, 10);
             ArrayList destination = new ArrayList<>(capacity);

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.mail.data.FolderIdsFilter;
 import core.database.DatabaseReader;
@@ -9,7 +9,7 @@ public final class AttachmentSumQuery extends DatabaseQuery {
 
     public final FolderIdsFilter selection;
 
-    public AttachmentSumQuery(FolderIdsFilter folderIdsFilter, RequestContext requestContext) {
+    public AttachmentSumQuery(FolderIdsFilter folderIdsFilter, Job requestContext) {
         super(requestContext);
         this.selection = folderIdsFilter;
     }

@@ -1,7 +1,7 @@
 package app.database;
 
 import app.core.util.CursorUtils;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.dynamic.DynamicContactEmailData;
 import core.database.DatabaseReader;
@@ -24,7 +24,7 @@ public final class ContactByEmailQuery extends DatabaseQuery {
     }
 
     public ContactByEmailQuery(String email) {
-        super((RequestContext) null);
+        super((Job) null);
         this.email = email;
     }
 }

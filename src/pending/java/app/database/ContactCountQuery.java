@@ -1,7 +1,7 @@
 package app.database;
 
 import app.coroutine.CountMapper;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
@@ -11,7 +11,7 @@ import core.database.DatabaseReader;
  */
 public final class ContactCountQuery extends DatabaseQuery {
 
-    public ContactCountQuery(RequestContext requestContext) {
+    public ContactCountQuery(Job requestContext) {
         super(requestContext);
     }
 

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
@@ -10,7 +10,7 @@ import java.util.Map;
 public final class ContactDataIdQuery extends DatabaseQuery {
     public final ArrayList emails;
 
-    public ContactDataIdQuery(ArrayList emails, RequestContext requestContext) {
+    public ContactDataIdQuery(ArrayList emails, Job requestContext) {
         super(requestContext);
         this.emails = emails;
     }

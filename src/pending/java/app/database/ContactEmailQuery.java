@@ -1,7 +1,7 @@
 package app.database;
 
 import android.database.Cursor;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.core.util.CursorUtils;
 import app.db.messages.DatabaseQuery;
 import app.sql.SqlQueryBuilder;
@@ -12,7 +12,7 @@ import core.database.DatabaseReader;
  * whole table is returned.
  */
 public final class ContactEmailQuery extends DatabaseQuery {
-   public ContactEmailQuery(RequestContext context) {
+   public ContactEmailQuery(Job context) {
       super(context);
    }
 

@@ -3,7 +3,7 @@ package app.database;
 import java.util.Map;
 
 import app.core.util.CursorUtils;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.db.messages.PinnedMessageRowMapper;
 import app.dynamic.DynamicContactColorsData;
@@ -14,7 +14,7 @@ import core.database.DatabaseReader;
 public final class ContactListQuery extends DatabaseQuery {
     public final SqlQueryLimit page;
 
-    public ContactListQuery(SqlQueryLimit page, RequestContext requestContext) {
+    public ContactListQuery(SqlQueryLimit page, Job requestContext) {
         super(requestContext);
         this.page = page;
     }

@@ -1,7 +1,7 @@
 package app.database;
 
 import app.core.util.CursorUtils;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.dynamic.ContactNameData;
 import core.database.DatabaseReader;
@@ -21,7 +21,7 @@ public final class ContactNameQuery extends DatabaseQuery {
         return (ContactNameData) d5.r_2.z(CursorUtils.readCursorToList(db.queryWithStatement(queryBuilder.a()), new ContactDisplayMapper(0)));
     }
 
-    public ContactNameQuery(String email, RequestContext requestContext) {
+    public ContactNameQuery(String email, Job requestContext) {
         super(requestContext);
         this.email = email;
     }

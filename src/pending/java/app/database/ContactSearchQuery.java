@@ -4,7 +4,7 @@ import app.collections.ListBuilders;
 import app.collections.builders.ListBuilder;
 import app.common.ExhaustiveError;
 import app.contacts.ContactSortOrder;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.core.util.CursorUtils;
 import app.db.messages.DatabaseQuery;
 import app.support.SqlQueryLimit;
@@ -19,7 +19,7 @@ public final class ContactSearchQuery extends DatabaseQuery {
     public final SqlQueryLimit range;
     public final ContactSortOrder sortOrder;
 
-    public ContactSearchQuery(String str, SqlQueryLimit sqlQueryLimit, ContactSortOrder contactSortOrder, RequestContext requestContext) {
+    public ContactSearchQuery(String str, SqlQueryLimit sqlQueryLimit, ContactSortOrder contactSortOrder, Job requestContext) {
         super(requestContext);
         this.searchTerm = str;
         this.range = sqlQueryLimit;

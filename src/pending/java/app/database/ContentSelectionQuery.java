@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.collections.EmptyList;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.dynamic.DynamicMessageResult;
 import app.dynamic.DynamicMessageSelectFilter;
@@ -16,7 +16,7 @@ import core.database.TemporaryTableColumn;
 public final class ContentSelectionQuery extends DatabaseQuery {
     public final DynamicMessageSelectFilter filter;
 
-    public ContentSelectionQuery(final DynamicMessageSelectFilter dynamicMessageSelectFilter, RequestContext requestContext) {
+    public ContentSelectionQuery(final DynamicMessageSelectFilter dynamicMessageSelectFilter, Job requestContext) {
         super(requestContext);
         this.filter = dynamicMessageSelectFilter;
     }

@@ -1,12 +1,12 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.mail.handler.SwitchFunction;
 import core.database.DatabaseReader;
 
 public final class FilterCountQuery extends DatabaseQuery {
-    public FilterCountQuery(RequestContext context) {
+    public FilterCountQuery(Job context) {
         super(context);
     }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 
 import app.core.util.CursorUtils;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.dynamic.FilterData;
 import app.mappers.ActionRowMapper;
@@ -16,7 +16,7 @@ import core.database.DatabaseReader;
  */
 public final class FilterListQuery extends DatabaseQuery {
 
-    public FilterListQuery(RequestContext requestContext) {
+    public FilterListQuery(Job requestContext) {
         super(requestContext);
     }
 

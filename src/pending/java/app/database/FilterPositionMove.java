@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class FilterPositionMove extends DatabaseWrite {
     }
 
     public FilterPositionMove(long filterId, long position) {
-        super((RequestContext) null);
+        super((Job) null);
         this.filterId = filterId;
         this.position = position;
     }

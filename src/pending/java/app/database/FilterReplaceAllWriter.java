@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseWrite;
 import app.notification.ComposedAction;
 import core.database.StatementCachingDatabase;
@@ -29,7 +29,7 @@ public final class FilterReplaceAllWriter extends DatabaseWrite {
     }
 
     public FilterReplaceAllWriter(ArrayList filters) {
-        super((RequestContext) null);
+        super((Job) null);
         this.filters = filters;
     }
 }

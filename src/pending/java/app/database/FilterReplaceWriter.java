@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseWrite;
 import app.presentation.ui.ActionFunction;
 import core.database.StatementCachingDatabase;
@@ -17,7 +17,7 @@ public final class FilterReplaceWriter extends DatabaseWrite {
     public final ArrayList actions;
 
     public FilterReplaceWriter(long filterId, ArrayList conditions, ArrayList actions) {
-        super((RequestContext) null);
+        super((Job) null);
         this.filterId = filterId;
         this.conditions = conditions;
         this.actions = actions;

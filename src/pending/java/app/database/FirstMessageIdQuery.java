@@ -1,11 +1,11 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
 public final class FirstMessageIdQuery extends DatabaseQuery {
-    public FirstMessageIdQuery(RequestContext requestContext) {
+    public FirstMessageIdQuery(Job requestContext) {
         super(requestContext);
     }
 

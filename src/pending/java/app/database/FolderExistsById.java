@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.dialog.event.IdentityCallbacks;
 import filter.NumberUtils;
@@ -9,7 +9,7 @@ import core.database.DatabaseReader;
 public final class FolderExistsById extends DatabaseQuery {
     public final long folderId;
 
-    public FolderExistsById(long id, RequestContext requestContext) {
+    public FolderExistsById(long id, Job requestContext) {
         super(requestContext);
         this.folderId = id;
     }

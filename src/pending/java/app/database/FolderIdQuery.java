@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
@@ -14,7 +14,7 @@ public final class FolderIdQuery extends DatabaseQuery {
         return null;
     }
 
-    public FolderIdQuery(RequestContext requestContext) {
+    public FolderIdQuery(Job requestContext) {
         super(requestContext);
     }
 }

@@ -1,7 +1,7 @@
 package app.database;
 
 import app.core.util.TempTableRunner;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.mail.data.FolderIdsFilter;
 import core.database.DatabaseReader;
@@ -13,7 +13,7 @@ import java.util.List;
 public final class FolderIdsQuery extends DatabaseQuery {
     public final FolderIdsFilter selection;
 
-    public FolderIdsQuery(FolderIdsFilter folderIdsFilter, RequestContext requestContext) {
+    public FolderIdsQuery(FolderIdsFilter folderIdsFilter, Job requestContext) {
         super(requestContext);
         this.selection = folderIdsFilter;
     }

@@ -1,7 +1,7 @@
 package app.database;
 
 import app.core.util.InstanceFactory;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.ids.IdSet;
 import core.database.DatabaseReader;
@@ -12,7 +12,7 @@ public final class FolderIdsQuery2 extends DatabaseQuery {
    public final IdSet ids;
 
    public FolderIdsQuery2(IdSet ids) {
-      super((RequestContext)null);
+      super((Job)null);
       this.ids = ids;
    }
 

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import core.database.DatabaseReader;
 import app.db.messages.DatabaseQuery;
 import sql.SqlQueryBuilder;
@@ -8,7 +8,7 @@ import app.core.util.CursorUtils;
 
 public final class FolderIdsQuery3 extends DatabaseQuery {
 
-    public FolderIdsQuery3(RequestContext requestContext) {
+    public FolderIdsQuery3(Job requestContext) {
         super(requestContext);
     }
 

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
@@ -15,7 +15,7 @@ public final class FolderLatestIdTask extends DatabaseQuery {
         return null;
     }
 
-    public FolderLatestIdTask(RequestContext lifecycle) {
+    public FolderLatestIdTask(Job lifecycle) {
         super(lifecycle);
     }
 }

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseWrite;
 import app.util.ListUtils;
 import core.database.StatementCachingDatabase;
@@ -15,7 +15,7 @@ public final class FolderReplaceAll extends DatabaseWrite {
    public final ArrayList folders;
 
    public FolderReplaceAll(ArrayList folders) {
-      super((RequestContext)null);
+      super((Job)null);
       this.folders = folders;
    }
 

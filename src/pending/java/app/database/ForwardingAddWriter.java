@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class ForwardingAddWriter extends DatabaseWrite {
     }
 
     public ForwardingAddWriter(String email) {
-        super((RequestContext) null);
+        super((Job) null);
         this.email = email;
     }
 }

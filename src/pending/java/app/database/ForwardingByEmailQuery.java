@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.dynamic.ForwardingData;
 import app.core.util.CursorUtils;
@@ -15,7 +15,7 @@ import java.util.List;
 public final class ForwardingByEmailQuery extends DatabaseQuery {
     public final String email;
 
-    public ForwardingByEmailQuery(String email, RequestContext requestContext) {
+    public ForwardingByEmailQuery(String email, Job requestContext) {
         super(requestContext);
         this.email = email;
     }

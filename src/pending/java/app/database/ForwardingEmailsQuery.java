@@ -1,12 +1,12 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 import app.core.util.CursorUtils;
 
 public final class ForwardingEmailsQuery extends DatabaseQuery {
-    public ForwardingEmailsQuery(RequestContext requestContext) {
+    public ForwardingEmailsQuery(Job requestContext) {
         super(requestContext);
     }
 

@@ -1,12 +1,12 @@
 package app.database;
 
 import app.core.util.CursorUtils;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
 public final class ForwardingListQuery extends DatabaseQuery {
-    public ForwardingListQuery(RequestContext requestContext) {
+    public ForwardingListQuery(Job requestContext) {
         super(requestContext);
     }
 

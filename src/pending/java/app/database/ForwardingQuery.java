@@ -2,7 +2,7 @@ package app.database;
 
 import core.database.DatabaseReader;
 import core.database.SqlQueryBuilder;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.core.util.CursorUtils;
 
@@ -11,7 +11,7 @@ import app.core.util.CursorUtils;
  * cursor order.
  */
 public final class ForwardingQuery extends DatabaseQuery {
-    public ForwardingQuery(RequestContext requestContext) {
+    public ForwardingQuery(Job requestContext) {
         super(requestContext);
     }
 

@@ -1,13 +1,13 @@
 package app.database;
 
 import app.core.util.CursorUtils;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.sql.SqlQueryBuilder;
 import core.database.DatabaseReader;
 
 public final class IdentityListQuery extends DatabaseQuery {
-    public IdentityListQuery(RequestContext requestContext) {
+    public IdentityListQuery(Job requestContext) {
         super(requestContext);
     }
 

@@ -1,13 +1,13 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
 public final class KeyValueQuery extends DatabaseQuery {
     public final long id;
 
-    public KeyValueQuery(long id, RequestContext requestContext) {
+    public KeyValueQuery(long id, Job requestContext) {
         super(requestContext);
         this.id = id;
         // Only ids 2, 3 and 4 are accepted. Any other id throws IllegalArgumentException at

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
@@ -11,7 +11,7 @@ public final class KeyValueQuery2 extends DatabaseQuery {
         return databaseReader.executeInsert("\n        SELECT value FROM key_value\n        WHERE id = ?;\n    ", new MappedFunction(0));
     }
 
-    public KeyValueQuery2(RequestContext requestContext) {
+    public KeyValueQuery2(Job requestContext) {
         super(requestContext);
     }
 }

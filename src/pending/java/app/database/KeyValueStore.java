@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseWrite;
 import app.text.NumericSuffixParser;
 import app.util.ListUtils;
@@ -19,7 +19,7 @@ public final class KeyValueStore extends DatabaseWrite {
    public final Object values;
 
    public KeyValueStore(Map values) {
-      super((RequestContext)null);
+      super((Job)null);
       this.values = values;
       // Only keys 1 to 4 are accepted, and any other key fails here before anything is written.
       // Keys are compared as long values, so any Number key type works.

@@ -1,12 +1,12 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.db.messages.ResultMapper;
 import core.database.DatabaseReader;
 
 public final class LatestMessageIdQuery extends DatabaseQuery {
-    public LatestMessageIdQuery(RequestContext requestContext) {
+    public LatestMessageIdQuery(Job requestContext) {
         super(requestContext);
     }
 

@@ -1,7 +1,7 @@
 package app.database;
 
 import collections.CollectionsKt;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import core.database.DatabaseReader;
 import app.db.messages.DatabaseQuery;
 import app.dynamic.MessageData;
@@ -14,7 +14,7 @@ import app.core.util.CursorUtils;
 public final class MessageByIdQuery extends DatabaseQuery {
     public final long messageId;
 
-    public MessageByIdQuery(long j, RequestContext requestContext) {
+    public MessageByIdQuery(long j, Job requestContext) {
         super(requestContext);
         this.messageId = j;
     }

@@ -1,7 +1,7 @@
 package app.database;
 
 import app.core.util.CursorUtils;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.dynamic.MessageNarrowData;
 import core.database.DatabaseReader;
@@ -9,7 +9,7 @@ import core.database.DatabaseReader;
 public final class MessageByIdQuery2 extends DatabaseQuery {
     public final long messageId;
 
-    public MessageByIdQuery2(long messageId, RequestContext context) {
+    public MessageByIdQuery2(long messageId, Job context) {
         super(context);
         this.messageId = messageId;
     }

@@ -2,14 +2,14 @@ package app.database;
 
 import java.util.ArrayList;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
 public final class MessageContentIdQuery extends DatabaseQuery {
     public final ArrayList messageIds;
 
-    public MessageContentIdQuery(ArrayList messageIds, RequestContext requestContext) {
+    public MessageContentIdQuery(ArrayList messageIds, Job requestContext) {
         super(requestContext);
         this.messageIds = messageIds;
     }

@@ -1,13 +1,13 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import core.database.DatabaseReader;
 import app.db.messages.DatabaseQuery;
 
 public final class MessageContentIdQuery2 extends DatabaseQuery {
     public final long messageId;
 
-    public MessageContentIdQuery2(long j, RequestContext requestContext) {
+    public MessageContentIdQuery2(long j, Job requestContext) {
         super(requestContext);
         this.messageId = j;
     }

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.notification.NotificationCallback;
 import core.database.DatabaseReader;
@@ -10,7 +10,7 @@ import java.util.List;
 public final class MessageExistsQuery extends DatabaseQuery {
     public final List<Long> ids;
 
-    public MessageExistsQuery(List<Long> list, RequestContext requestContext) {
+    public MessageExistsQuery(List<Long> list, Job requestContext) {
         super(requestContext);
         this.ids = list;
     }

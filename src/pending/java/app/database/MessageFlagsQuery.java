@@ -1,7 +1,7 @@
 package app.database;
 
 import app.attachments.CompositeFunction;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
@@ -16,7 +16,7 @@ public final class MessageFlagsQuery extends DatabaseQuery {
    public final int flags;
    public final boolean matchAll;
 
-   public MessageFlagsQuery(List<Long> ids, int flags, boolean matchAll, RequestContext context) {
+   public MessageFlagsQuery(List<Long> ids, int flags, boolean matchAll, Job context) {
       super(context);
       this.ids = ids;
       this.flags = flags;

@@ -3,7 +3,7 @@ package app.database;
 import java.util.List;
 import java.util.Map;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import core.database.DatabaseReader;
 import app.dialog.event.EventDispatchFunction;
 import app.db.messages.DatabaseQuery;
@@ -14,7 +14,7 @@ import app.db.messages.DatabaseQuery;
 public final class MessageFolderByIdQuery extends DatabaseQuery {
     public final List<Long> ids;
 
-    public MessageFolderByIdQuery(List<Long> list, RequestContext requestContext) {
+    public MessageFolderByIdQuery(List<Long> list, Job requestContext) {
         super(requestContext);
         this.ids = list;
     }

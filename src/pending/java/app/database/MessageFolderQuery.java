@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.dynamic.MessageIdSelectFilter;
 import app.presentation.ui.ActionFunction;
@@ -14,7 +14,7 @@ public final class MessageFolderQuery extends DatabaseQuery {
     public final List<Long> ids;
     public final MessageIdSelectFilter tables;
 
-    public MessageFolderQuery(List<Long> ids, MessageIdSelectFilter messageIdSelectFilter, RequestContext requestContext) {
+    public MessageFolderQuery(List<Long> ids, MessageIdSelectFilter messageIdSelectFilter, Job requestContext) {
         super(requestContext);
         this.ids = ids;
         this.tables = messageIdSelectFilter;

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.mail.handler.SwitchDispatcher;
 import app.util.ListUtils;
@@ -16,7 +16,7 @@ public final class MessageFolderQuery2 extends DatabaseQuery {
    public final ArrayList ids;
 
    public MessageFolderQuery2(ArrayList ids) {
-      super((RequestContext)null);
+      super((Job)null);
       this.ids = ids;
    }
 

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.dynamic.MessageIdSelectFilter;
 import builders.ListBuilder;
@@ -24,7 +24,7 @@ public final class MessageFolderThreadQuery extends DatabaseQuery {
     * Flag bits 4, 8, 16 and 32 discard folderId, threadId, folderIds and extraFolderIds, whatever
     * was passed. For example, flag 12 clears folderId and threadId.
     */
-   public MessageFolderThreadQuery(List<Long> messageIds, MessageIdSelectFilter searchTerms, Long folderId, Long threadId, List<Long> folderIds, List<Long> extraFolderIds, RequestContext requestContext, int flag) {
+   public MessageFolderThreadQuery(List<Long> messageIds, MessageIdSelectFilter searchTerms, Long folderId, Long threadId, List<Long> folderIds, List<Long> extraFolderIds, Job requestContext, int flag) {
       super(requestContext);
       if ((flag & 4) != 0) {
          folderId = null;

@@ -3,7 +3,7 @@ package app.database;
 import java.util.List;
 import java.util.Map;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import core.database.DatabaseReader;
 import app.db.messages.DatabaseQuery;
 
@@ -14,7 +14,7 @@ public final class MessageFoldersQuery extends DatabaseQuery {
     public final long folderId;
     public final List<Long> ids;
 
-    public MessageFoldersQuery(List<Long> list, long j, RequestContext requestContext) {
+    public MessageFoldersQuery(List<Long> list, long j, Job requestContext) {
         super(requestContext);
         this.ids = list;
         this.folderId = j;

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.mail.handler.StateFunction;
 import core.database.DatabaseReader;
@@ -10,7 +10,7 @@ import java.util.Map;
 public final class MessageIdsByContentQuery extends DatabaseQuery {
     public final List<Long> contentIds;
 
-    public MessageIdsByContentQuery(List<Long> list, RequestContext requestContext) {
+    public MessageIdsByContentQuery(List<Long> list, Job requestContext) {
         super(requestContext);
         this.contentIds = list;
     }

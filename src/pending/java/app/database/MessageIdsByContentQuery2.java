@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.dynamic.MessageIdSelectFilter;
 import core.database.DatabaseReader;
@@ -16,7 +16,7 @@ public final class MessageIdsByContentQuery2 extends DatabaseQuery {
      */
     public final Object excludedIds;
 
-    public MessageIdsByContentQuery2(long folderId, List<Long> contentIds, MessageIdSelectFilter conditions, List<Long> excludedIds, RequestContext requestContext) {
+    public MessageIdsByContentQuery2(long folderId, List<Long> contentIds, MessageIdSelectFilter conditions, List<Long> excludedIds, Job requestContext) {
         super(requestContext);
         this.folderId = folderId;
         this.contentIds = contentIds;

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseWrite;
 import app.dynamic.CreateMessageData;
 import app.holder.MutableHolder;
@@ -16,7 +16,7 @@ public final class MessageInsertTransaction extends DatabaseWrite {
    public final CreateMessageData message;
 
    public MessageInsertTransaction(CreateMessageData message) {
-      super((RequestContext)null);
+      super((Job)null);
       this.message = message;
    }
 

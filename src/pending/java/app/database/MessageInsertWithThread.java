@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseWrite;
 import app.dynamic.MessageData;
 import app.mail.handler.DbStatementFunction;
@@ -15,7 +15,7 @@ public final class MessageInsertWithThread extends DatabaseWrite {
    public final MessageData message;
 
    public MessageInsertWithThread(MessageData message) {
-      super((RequestContext)null);
+      super((Job)null);
       this.message = message;
    }
 

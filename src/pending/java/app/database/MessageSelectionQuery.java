@@ -2,7 +2,7 @@ package app.database;
 
 import java.util.Collection;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.dynamic.DynamicMessageSelectFilter;
 import app.support.SqlQueryLimit;
@@ -19,7 +19,7 @@ public final class MessageSelectionQuery extends DatabaseQuery {
     public final DynamicMessageSelectFilter filter;
     public final SqlQueryLimit page;
 
-    public MessageSelectionQuery(DynamicMessageSelectFilter filter, SqlQueryLimit page, RequestContext requestContext) {
+    public MessageSelectionQuery(DynamicMessageSelectFilter filter, SqlQueryLimit page, Job requestContext) {
         super(requestContext);
         this.filter = filter;
         this.page = page;
@@ -50,7 +50,7 @@ public final class MessageSelectionQuery extends DatabaseQuery {
      * When bit 4 of mask is set, null is passed instead of the given request context. This
      * constructor never sets a page.
      */
-    public MessageSelectionQuery(DynamicMessageSelectFilter filter, RequestContext requestContext, int mask) {
+    public MessageSelectionQuery(DynamicMessageSelectFilter filter, Job requestContext, int mask) {
         this(filter, null, (mask & 4) != 0 ? null : requestContext);
     }
 }

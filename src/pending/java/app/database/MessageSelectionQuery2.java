@@ -1,7 +1,7 @@
 package app.database;
 
 import app.attachments.DataQueryFunction;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.dynamic.DynamicMessageSelectFilter;
 import app.dynamic.SortKey;
@@ -22,7 +22,7 @@ public final class MessageSelectionQuery2 extends DatabaseQuery {
    public final SortKey sort;
    public final SqlQueryLimit params;
 
-   public MessageSelectionQuery2(DynamicMessageSelectFilter selection, SortKey sort, SqlQueryLimit params, RequestContext context) {
+   public MessageSelectionQuery2(DynamicMessageSelectFilter selection, SortKey sort, SqlQueryLimit params, Job context) {
       super(context);
       this.selection = selection;
       this.sort = sort;

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
@@ -14,7 +14,7 @@ public final class MessageThreadQuery extends DatabaseQuery {
         return (Long) db.executeForResult(sql, new DatabaseActionRunner(0, this));
     }
 
-    public MessageThreadQuery(long messageId, RequestContext context) {
+    public MessageThreadQuery(long messageId, Job context) {
         super(context);
         this.messageId = messageId;
     }

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import collections.EmptyList;
 import core.database.DatabaseReader;
@@ -16,7 +16,7 @@ public final class MessagesByIdsQuery extends DatabaseQuery {
     public final long id;
     public final AbstractList messageIds;
 
-    public MessagesByIdsQuery(long id, AbstractList abstractList, RequestContext requestContext) {
+    public MessagesByIdsQuery(long id, AbstractList abstractList, Job requestContext) {
         super(requestContext);
         this.id = id;
         this.messageIds = abstractList;

@@ -1,7 +1,7 @@
 package app.database;
 
 import app.core.util.CursorUtils;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 import app.support.SqlUtils;
@@ -11,7 +11,7 @@ public final class MessagesByIdsQuery2 extends DatabaseQuery {
     public final Collection<Long> ids;
     public final Long folder;
 
-    public MessagesByIdsQuery2(Collection<Long> ids, Long folder, RequestContext requestContext) {
+    public MessagesByIdsQuery2(Collection<Long> ids, Long folder, Job requestContext) {
         super(requestContext);
         this.ids = ids;
         this.folder = folder;

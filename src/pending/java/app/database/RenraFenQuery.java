@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.mail.handler.MultiStepFunction;
 import core.database.DatabaseReader;
@@ -19,7 +19,7 @@ public final class RenraFenQuery extends DatabaseQuery {
         return (Integer) db.executeForMap(sql, new MultiStepFunction(1, this));
     }
 
-    public RenraFenQuery(String email, RequestContext requestContext) {
+    public RenraFenQuery(String email, Job requestContext) {
         super(requestContext);
         this.email = email;
     }

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.core.util.CursorUtils;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
@@ -13,7 +13,7 @@ public final class SearchPhraseQuery extends DatabaseQuery {
     public final String phrase;
     public final Integer limit;
 
-    public SearchPhraseQuery(String phrase, Integer limit, RequestContext requestContext) {
+    public SearchPhraseQuery(String phrase, Integer limit, Job requestContext) {
         super(requestContext);
         this.phrase = phrase;
         this.limit = limit;

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.support.SqlQueryLimit;
 import core.database.DatabaseReader;
@@ -23,7 +23,7 @@ public final class SelectionCountQuery extends DatabaseQuery {
 
     public final Set labels;
 
-    public SelectionCountQuery(Set set, boolean z, Set set2, SqlQueryLimit sqlQueryLimit, Set set3, RequestContext requestContext) {
+    public SelectionCountQuery(Set set, boolean z, Set set2, SqlQueryLimit sqlQueryLimit, Set set3, Job requestContext) {
         super(requestContext);
         this.folderIds = set;
         this.includeEmptyFolders = z;

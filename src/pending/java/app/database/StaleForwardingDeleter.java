@@ -1,11 +1,11 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;
 
 public final class StaleForwardingDeleter extends DatabaseWrite {
-    public StaleForwardingDeleter(RequestContext context) {
+    public StaleForwardingDeleter(Job context) {
         super(context);
     }
 

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.mail.lists.DispatchingFunction;
 import core.database.DatabaseReader;
@@ -8,7 +8,7 @@ import core.database.DatabaseReader;
 public final class ThreadMessagesQuery extends DatabaseQuery {
     public final long threadId;
 
-    public ThreadMessagesQuery(long threadId, RequestContext requestContext) {
+    public ThreadMessagesQuery(long threadId, Job requestContext) {
         super(requestContext);
         this.threadId = threadId;
     }

@@ -1,12 +1,12 @@
 package app.database;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.mail.handler.MiscFunction;
 import core.database.DatabaseReader;
 
 public final class VisibleFolderCountQuery extends DatabaseQuery {
-    public VisibleFolderCountQuery(RequestContext requestContext) {
+    public VisibleFolderCountQuery(Job requestContext) {
         super(requestContext);
     }
 

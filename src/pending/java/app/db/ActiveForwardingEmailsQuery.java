@@ -1,6 +1,6 @@
 package app.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import core.database.DatabaseReader;
 import app.db.messages.DatabaseQuery;
 import app.core.util.CursorUtils;
@@ -13,7 +13,7 @@ public final class ActiveForwardingEmailsQuery extends DatabaseQuery {
         return CursorUtils.readCursorToList(databaseReader.query("\n        SELECT forwarding.email AS email FROM forwarding_active\n        LEFT JOIN forwarding \n            ON forwarding_active.forwarding_id = forwarding.id;\n    ", new Object[0]), new EmailCursorMapper(0));
     }
 
-    public ActiveForwardingEmailsQuery(RequestContext requestContext) {
+    public ActiveForwardingEmailsQuery(Job requestContext) {
         super(requestContext);
     }
 }

@@ -1,12 +1,12 @@
 package app.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.database.SimpleQueryMapper;
 import core.database.StatementCachingDatabase;
 import app.db.messages.DatabaseWrite;
 
 public final class ClearAllTablesTransaction extends DatabaseWrite {
-    public ClearAllTablesTransaction(RequestContext requestContext) {
+    public ClearAllTablesTransaction(Job requestContext) {
         super(requestContext);
     }
 

@@ -1,7 +1,7 @@
 package app.db;
 
 import app.common.Unit;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;
 
@@ -10,7 +10,7 @@ import core.database.StatementCachingDatabase;
  */
 public final class ContactDeleteAll extends DatabaseWrite {
 
-    public ContactDeleteAll(RequestContext requestContext) {
+    public ContactDeleteAll(Job requestContext) {
         super(requestContext);
     }
 

@@ -1,11 +1,11 @@
 package app.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import core.database.StatementCachingDatabase;
 import app.db.messages.DatabaseWrite;
 
 public final class DeleteOrphanLanlatorTransaction extends DatabaseWrite {
-    public DeleteOrphanLanlatorTransaction(RequestContext requestContext) {
+    public DeleteOrphanLanlatorTransaction(Job requestContext) {
         super(requestContext);
     }
 

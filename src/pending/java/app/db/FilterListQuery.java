@@ -1,7 +1,7 @@
 package app.db;
 
 import app.continuations.MailChangeHandler;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.db.sql.SqlQueryBuilder;
 import app.core.util.CursorUtils;
@@ -9,7 +9,7 @@ import core.database.DatabaseReader;
 
 public final class FilterListQuery extends DatabaseQuery {
 
-    public FilterListQuery(RequestContext requestContext) {
+    public FilterListQuery(Job requestContext) {
         super(requestContext);
     }
 

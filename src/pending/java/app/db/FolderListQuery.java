@@ -1,6 +1,6 @@
 package app.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import core.database.DatabaseReader;
 import app.db.messages.DatabaseQuery;
 import app.core.util.CursorUtils;
@@ -16,7 +16,7 @@ public final class FolderListQuery extends DatabaseQuery {
         return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.a()), new EntityMapper(1));
     }
 
-    public FolderListQuery(RequestContext requestContext) {
+    public FolderListQuery(Job requestContext) {
         super(requestContext);
     }
 }

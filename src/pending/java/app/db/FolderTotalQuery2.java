@@ -1,6 +1,6 @@
 package app.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import core.database.DatabaseReader;
 import app.db.messages.DatabaseQuery;
 
@@ -11,7 +11,7 @@ public final class FolderTotalQuery2 extends DatabaseQuery {
         return databaseReader.executeInsert("\n        SELECT SUM(initial_total) FROM folder\n        WHERE id < 20001;\n    ", new SimpleQueryForLongMapper());
     }
 
-    public FolderTotalQuery2(RequestContext requestContext) {
+    public FolderTotalQuery2(Job requestContext) {
         super(requestContext);
     }
 }

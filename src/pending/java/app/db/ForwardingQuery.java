@@ -1,7 +1,7 @@
 package app.db;
 
 import app.core.util.CursorUtils;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.database.ContactDisplayMapper;
 import app.db.messages.DatabaseQuery;
 import app.sqlite.SqlQueryBuilder;
@@ -12,7 +12,7 @@ import core.database.DatabaseReader;
  */
 public final class ForwardingQuery extends DatabaseQuery {
 
-    public ForwardingQuery(RequestContext requestContext) {
+    public ForwardingQuery(Job requestContext) {
         super(requestContext);
     }
 

@@ -1,12 +1,12 @@
 package app.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
 public final class MaxRevisionQuery extends DatabaseQuery {
 
-    public MaxRevisionQuery(RequestContext requestContext) {
+    public MaxRevisionQuery(Job requestContext) {
         super(requestContext);
     }
 

@@ -1,11 +1,11 @@
 package app.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import core.database.DatabaseReader;
 import app.db.messages.DatabaseQuery;
 
 public final class MessageCountInFolderQuery extends DatabaseQuery {
-    public MessageCountInFolderQuery(RequestContext requestContext) {
+    public MessageCountInFolderQuery(Job requestContext) {
         super(requestContext);
     }
 

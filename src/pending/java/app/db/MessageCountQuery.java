@@ -1,11 +1,11 @@
 package app.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import core.database.DatabaseReader;
 import app.db.messages.DatabaseQuery;
 
 public final class MessageCountQuery extends DatabaseQuery {
-    public MessageCountQuery(RequestContext requestContext) {
+    public MessageCountQuery(Job requestContext) {
         super(requestContext);
     }
 

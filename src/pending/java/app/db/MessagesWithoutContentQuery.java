@@ -1,6 +1,6 @@
 package app.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import dao.IdColumnMapper;
 import core.database.DatabaseReader;
 import app.db.messages.DatabaseQuery;
@@ -19,7 +19,7 @@ public final class MessagesWithoutContentQuery extends DatabaseQuery {
         return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.a()), new IdColumnMapper(1));
     }
 
-    public MessagesWithoutContentQuery(RequestContext requestContext) {
+    public MessagesWithoutContentQuery(Job requestContext) {
         super(requestContext);
     }
 }

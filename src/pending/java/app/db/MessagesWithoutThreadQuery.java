@@ -1,13 +1,13 @@
 package app.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import core.database.DatabaseReader;
 import app.db.messages.DatabaseQuery;
 import app.core.util.CursorUtils;
 import app.mail.handler.DispatchFunction;
 
 public final class MessagesWithoutThreadQuery extends DatabaseQuery {
-    public MessagesWithoutThreadQuery(RequestContext requestContext) {
+    public MessagesWithoutThreadQuery(Job requestContext) {
         super(requestContext);
     }
 

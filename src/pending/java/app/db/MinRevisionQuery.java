@@ -1,12 +1,12 @@
 package app.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
 public final class MinRevisionQuery extends DatabaseQuery {
 
-    public MinRevisionQuery(RequestContext requestContext) {
+    public MinRevisionQuery(Job requestContext) {
         super(requestContext);
     }
 

@@ -1,7 +1,7 @@
 package app.feed
 
 import account.lookup.SearchRequestHandler
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.FolderIdsQuery
 import app.mail.ItemFilter
 import app.mail.MessageFilterOption
@@ -16,7 +16,7 @@ class FeedLoader(
     override suspend fun create(
         boxReadable: TransactionOperations,
         readable: TransactionOperations,
-        context: RequestContext
+        context: Job
     ): SytaBexPredicate {
         // Folder id 10000 is left out of the search filter
         val filter = perform(FolderIdsQuery(context), boxReadable)

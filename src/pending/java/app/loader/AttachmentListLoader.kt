@@ -1,7 +1,7 @@
 package app.loader
 
 import app.attachment4.AttachmentIdentifier
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.MessageContentIdQuery
 import app.flow.cache.ValueRetriever
@@ -27,7 +27,7 @@ internal class AttachmentListLoader(
     override suspend fun doLoad(
         t: TransactionOperations,
         l: QueryReceiver,
-        v: RequestContext
+        v: Job
     ): List<Attachment> {
         val botMessageIds =
             items.map { it.messageId }

@@ -4,7 +4,7 @@ import app.attachment.AttachmentMatcher
 import app.attachment4.AttachmentQuery
 import app.attachment4.AttachmentQuery.ByContentId
 import app.attachment4.AttachmentQuery.ByIdentifier
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.MessageContentIdQuery2
 import app.database.MessageFolderThreadQuery
@@ -30,7 +30,7 @@ internal class AttachmentLoader(
     override suspend fun doLoad(
         t: TransactionOperations,
         l: QueryReceiver,
-        v: RequestContext
+        v: Job
     ): Optional<Attachment> {
         // This when has no else branch, so AttachmentQuery must be sealed. A new query subtype
         // will not compile until it gets a branch here.
@@ -48,7 +48,7 @@ internal class AttachmentLoader(
     private suspend fun findAttachment(
         t: TransactionOperations,
         l: QueryReceiver,
-        v: RequestContext
+        v: Job
     ): Optional<Attachment> {
         // Reached only from the ByIdentifier branch. The require also smart-casts query, so
         // messageId and identifier are readable below.
@@ -114,7 +114,7 @@ internal class AttachmentLoader(
     private suspend fun loadAttachment(
         t: TransactionOperations,
         l: QueryReceiver,
-        v: RequestContext
+        v: Job
     ): Optional<Attachment> {
         // Reached only from the ByContentId branch. The require smart-casts query so contentId is
         // readable.

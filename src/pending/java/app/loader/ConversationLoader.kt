@@ -5,7 +5,7 @@ import app.attachment4.AttachmentFilter
 import app.attachment4.AttachmentMessageIndex
 import app.attachment4.AttachmentsMode
 import app.collections.MapWrapper
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.SelectionCountQuery
 import app.dynamic.DynamicMessagePreviewData
 import app.flags.hasFlag
@@ -32,7 +32,7 @@ class ConversationLoader(
     override suspend fun fetch(
         holder: TransactionOperations,
         receiver: QueryReceiver,
-        context: RequestContext
+        context: Job
     ): IndexMap<Long, AttachmentMessageIndex> {
         // loadByCursor returns a non-null map, so the elvis branch runs only when cursor is null.
         return cursor
@@ -43,7 +43,7 @@ class ConversationLoader(
     suspend fun loadThreads(
         holder: TransactionOperations,
         receiver: QueryReceiver,
-        context: RequestContext
+        context: Job
     ): IndexMap<Long, AttachmentMessageIndex> {
         val ids = folderIdSet(source, false, false).let {
 
@@ -84,7 +84,7 @@ class ConversationLoader(
     suspend fun loadByCursor(
         holder: TransactionOperations,
         receiver: QueryReceiver,
-        context: RequestContext
+        context: Job
     ): IndexMap<Long, AttachmentMessageIndex> {
         val ids = FtsAttachmentMatchQuery(
             requireNotNull(cursor),

@@ -2,7 +2,7 @@ package app.loader
 
 import app.account.MapLookup
 import app.async.Clock
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.MessageIdsByContentQuery
 import app.flow.cache.ValueRetriever
@@ -20,7 +20,7 @@ internal class EntryListLoader(
     override suspend fun doLoad(
         t: TransactionOperations,
         l: QueryReceiver,
-        v: RequestContext
+        v: Job
     ): List<AttachmentPreviewRequestData> {
         // The time is read once, so the whole query uses a single instant in seconds.
         val now = Clock.nowSeconds()

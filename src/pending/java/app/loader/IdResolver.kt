@@ -2,7 +2,7 @@ package app.loader
 
 import app.attachment4.AttachmentFileData
 import app.attachment4.AttachmentIdentifier
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.MessageContentIdQuery
 import app.flow.cache.ValueRetriever
 import app.mail.content.AttachmentRef
@@ -21,7 +21,7 @@ class IdResolver(
     override suspend fun fetch(
         holder: TransactionOperations,
         receiver: QueryReceiver,
-        context: RequestContext
+        context: Job
     ): Collection<AttachmentFileData> {
         // The two-way map lets the results be translated back from content id to message id
         // further down.

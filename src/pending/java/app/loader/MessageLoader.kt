@@ -1,6 +1,6 @@
 package app.loader
 
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.MessageByIdQuery
 import app.dynamic.MessageData
@@ -27,7 +27,7 @@ internal class MessageLoader(
     override suspend fun doLoad(
         t: TransactionOperations,
         l: QueryReceiver,
-        v: RequestContext
+        v: Job
     ): Optional<app.attachment4.AttachmentInfo> {
 
         val messageData: MessageData = t.perform(

@@ -1,6 +1,6 @@
 package app.loader
 
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.MessageSelectionQuery
 import app.dynamic.DynamicMessageSelectFilter
 import app.flow.cache.ValueRetriever
@@ -14,7 +14,7 @@ class NameLoader: ValueRetriever<Map<Long, String>> {
     override suspend fun fetch(
         holder: TransactionOperations,
         receiver: QueryReceiver,
-        context: RequestContext,
+        context: Job,
     ): Map<Long, String> {
         // Only marked messages are selected.
         val marked =

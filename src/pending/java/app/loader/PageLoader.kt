@@ -1,7 +1,7 @@
 package app.loader
 
 import app.attachment4.Attachments
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.MessageContentIdQuery2
 import app.database.MessageFlagsQuery2
 import app.flags.hasFlag
@@ -21,7 +21,7 @@ class PageLoader: ValueRetriever<Attachments> {
     override suspend fun fetch(
         holder: TransactionOperations,
         receiver: QueryReceiver,
-        context: RequestContext
+        context: Job
     ): Attachments {
         val flags = MessageFlagsQuery2(threadId, context).perform(holder)
         val isMalicious = flags.hasFlag(67108864)

@@ -3,7 +3,7 @@ package app.loader
 import account.lookup.folderIdSet
 import app.attachment4.AttachmentFilter
 import app.attachment4.AttachmentFilterOptionCounters
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.AttachmentSumQuery
 import app.database.FolderIdsQuery
@@ -20,7 +20,7 @@ internal class TotalsLoader : ValueRetriever<AttachmentFilterOptionCounters> {
     override suspend fun doLoad(
         t: TransactionOperations,
         l: QueryReceiver,
-        v: RequestContext
+        v: Job
     ): AttachmentFilterOptionCounters {
 
         val sentCount = t.perform(

@@ -1,6 +1,6 @@
 package app.loaders
 
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.MessageByIdQuery2
 import app.dynamic.MessageNarrowData
@@ -20,7 +20,7 @@ class ChatInfoLoader(
     override suspend fun fetch(
             transaction: TransactionOperations,
             receiver: QueryReceiver,
-            scope: RequestContext?
+            scope: Job?
     ): MessageComposeOriginalData {
         // The non-null cast throws if no row exists for chatId. The subject query below needs this
         // contentId, so the two queries cannot be reordered.

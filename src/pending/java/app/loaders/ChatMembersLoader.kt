@@ -2,7 +2,7 @@ package app.loaders
 
 import app.account.MapLookup
 import selbero.analytics.ProviderUtils
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.MessageContentIdQuery2
 import app.mail.content.StaticAttachmentData
@@ -20,7 +20,7 @@ class ChatMembersLoader(
     override suspend fun fetch(
             transaction: TransactionOperations,
             receiver: QueryReceiver,
-            scope: RequestContext?
+            scope: Job?
     ): MessageBodyFetchData {
         // Casting to Number and calling toLong accepts any numeric result type. A null result
         // throws here.

@@ -1,7 +1,7 @@
 package app.loaders
 
 import selbero.analytics.ProviderUtils
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.MessageContentIdQuery2
 import app.mail.content.StaticAttachmentData
@@ -20,7 +20,7 @@ class ChatSettingsLoader(
     override suspend fun fetch(
             transaction: TransactionOperations,
             receiver: QueryReceiver,
-            scope: RequestContext?
+            scope: Job?
     ): MessageBodyContentData {
         val chatContentId = perform(MessageContentIdQuery2(chatId, scope), transaction).getOrThrow() as Number
         val contentIds = ProviderUtils.singletonLongList(chatContentId.toLong())

@@ -1,7 +1,7 @@
 package app.loaders
 
 import account.lookup.SearchRequestHandler
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.MessageFolderByIdQuery
 import app.flow.cache.ValueRetriever
 import app.mail.MailAccountType
@@ -17,7 +17,7 @@ class MessageCountLoader(
     override suspend fun load(
         mainDatabase: TransactionOperations,
         requestDatabase: QueryReceiver,
-        requestContext: RequestContext
+        requestContext: Job
     ): Map<Long, Long> {
         val ids = SearchRequestHandler.fetchSearchItems(
             account,

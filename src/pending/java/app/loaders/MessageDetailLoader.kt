@@ -2,7 +2,7 @@ package app.loaders
 
 import app.continuations.ForwardingInsertContinuation
 import app.core.util.perform
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.MessageByIdQuery
 import app.database.MessageMapper
 import app.dynamic.MessageData
@@ -24,7 +24,7 @@ class MessageDetailLoader(
     override suspend fun fetch(
             transaction: TransactionOperations,
             receiver: QueryReceiver,
-            scope: RequestContext?
+            scope: Job?
     ): Message2 {
         val dynamicQuery = MessageByIdQuery(messageId, scope)
         // Missing dynamic data throws IllegalArgumentException before the content query runs,

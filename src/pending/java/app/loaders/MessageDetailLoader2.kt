@@ -2,7 +2,7 @@ package app.loaders
 
 import app.attachment.AttachmentMatcher
 import app.body.HtmlBody
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.MessageContentIdQuery2
 import app.database.MessageThreadQuery
 import app.flow.cache.ValueRetriever
@@ -32,7 +32,7 @@ class MessageDetailLoader2(
     override suspend fun load(
         mainDatabase: TransactionOperations,
         requestDatabase: QueryReceiver,
-        requestContext: RequestContext
+        requestContext: Job
     ): Optional<EventBatch> {
         // A failed or null content id lookup gives Optional.empty, and so does a null load result.
         // A failed message load or thread lookup still throws.

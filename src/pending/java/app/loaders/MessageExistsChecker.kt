@@ -1,6 +1,6 @@
 package app.loaders
 
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.MessageExistsQuery2
 import app.flow.cache.ValueRetriever
 import core.database.QueryReceiver
@@ -17,7 +17,7 @@ class MessageExistsChecker(
     override suspend fun load(
         mainDatabase: TransactionOperations,
         requestDatabase: QueryReceiver,
-        requestContext: RequestContext
+        requestContext: Job
     ): Boolean {
         return perform(MessageExistsQuery2(messageId, requestContext), mainDatabase).getOrThrow()
     }

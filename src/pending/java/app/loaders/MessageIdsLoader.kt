@@ -1,6 +1,6 @@
 package app.loaders
 
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.MessageSelectionQuery
 import app.dynamic.DynamicMessageSelectFilter
@@ -19,7 +19,7 @@ class MessageIdsLoader(
     override suspend fun fetch(
             transaction: TransactionOperations,
             receiver: QueryReceiver,
-            scope: RequestContext?
+            scope: Job?
     ): Collection<String> {
         // fromId is passed as the time filter, not as an id bound.
         val selectFilter = DynamicMessageSelectFilter(messageIds = ids, time = fromId)

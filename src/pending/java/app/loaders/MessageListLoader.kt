@@ -2,7 +2,7 @@ package app.loaders
 
 import app.account.MapLookup
 import app.core.util.perform
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.MessagesByIdsQuery2
 import app.dynamic.MessageDynamicInfo
 import app.flow.cache.ValueRetriever
@@ -22,7 +22,7 @@ class MessageListLoader(
     override suspend fun fetch(
             transaction: TransactionOperations,
             receiver: QueryReceiver,
-            scope: RequestContext?
+            scope: Job?
     ): MessagePreviewListState {
         // An empty id collection returns EMPTY without running either query.
         if (messageIds.isEmpty()) {

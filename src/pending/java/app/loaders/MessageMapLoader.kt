@@ -1,6 +1,6 @@
 package app.loaders
 
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.MessageFolderThreadQuery
 import app.dynamic.MessageIdSelectFilter
 import app.flow.cache.ValueRetriever
@@ -18,7 +18,7 @@ class MessageMapLoader(val folderId: Long?) :
     override suspend fun load(
         mainDatabase: TransactionOperations,
         requestDatabase: QueryReceiver,
-        requestContext: RequestContext
+        requestContext: Job
     ): Map<Long, List<AttachmentRequestData>> {
         // entries keyed by message id
         return perform(HasAttachmentsQuery(requestContext, folderId = folderId), requestDatabase).getOrThrow()

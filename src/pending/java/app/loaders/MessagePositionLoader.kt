@@ -1,6 +1,6 @@
 package app.loaders
 
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.MessageFlagsQuery2
 import app.flow.cache.ValueRetriever
 import core.database.QueryReceiver
@@ -13,7 +13,7 @@ class MessagePositionLoader(private val messageId: Long) :
     override suspend fun load(
         mainDatabase: TransactionOperations,
         requestDatabase: QueryReceiver,
-        requestContext: RequestContext
+        requestContext: Job
     ): Optional<Int> {
         // A query failure and a null result both become Optional.empty, so callers cannot tell
         // them apart.

@@ -1,7 +1,7 @@
 package app.loaders
 
 import app.core.util.perform
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.FolderTotalQuery
 import app.flow.cache.ValueRetriever
 import core.database.QueryReceiver
@@ -12,7 +12,7 @@ class ServerTimeLoader : ValueRetriever<Long> {
     override suspend fun fetch(
             transaction: TransactionOperations,
             receiver: QueryReceiver,
-            scope: RequestContext?
+            scope: Job?
     ): Long {
         // The query runs over FolderRemoveContext.folderIds. A null or non-Long result throws
         // instead of returning a default.

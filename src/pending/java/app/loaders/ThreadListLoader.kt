@@ -1,6 +1,6 @@
 package app.loaders
 
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.ContentSelectionQuery
 import app.database.MessageFolderThreadQuery
 import app.dynamic.DynamicMessageSelectFilter
@@ -30,7 +30,7 @@ class ThreadListLoader(
     override suspend fun load(
         mainDatabase: TransactionOperations,
         requestDatabase: QueryReceiver,
-        requestContext: RequestContext
+        requestContext: Job
     ): MessageConditionCountersFetchData {
         // This is null when there is no query. The search is then skipped, and the later queries
         // get no message-id restriction.

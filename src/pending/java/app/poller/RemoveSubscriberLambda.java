@@ -1,6 +1,6 @@
 package app.poller;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.coroutine.ConfigDefaultsImpl;
 
 import app.functions.Function1;
@@ -27,7 +27,7 @@ public final class RemoveSubscriberLambda implements Function1 {
     @Override
     public final Object invoke(Object input) {
         Throwable error = (Throwable) input;
-        Set<RequestContext> subscribers = poller.listeners.get(clientId);
+        Set<Job> subscribers = poller.listeners.get(clientId);
         if (subscribers != null) {
             subscribers.remove(subscriber);
         }

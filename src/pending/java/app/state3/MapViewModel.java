@@ -1,6 +1,6 @@
 package app.state3;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.loader.NameLoader;
 
@@ -14,13 +14,13 @@ public final class MapViewModel extends FlowReducer<Map<Long, ? extends String>>
     public final NameLoader state;
 
     /**
-     * Passes a null RequestContext to FlowReducer; either constructor creates a new NameLoader.
+     * Passes a null Job to FlowReducer; either constructor creates a new NameLoader.
      */
     public MapViewModel() {
         this(null);
     }
 
-    public MapViewModel(RequestContext requestContext) {
+    public MapViewModel(Job requestContext) {
         super(requestContext);
         this.state = new NameLoader();
     }

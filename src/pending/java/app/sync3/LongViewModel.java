@@ -1,6 +1,6 @@
 package app.sync3;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.flow.cache.ValueRetriever;
 
@@ -11,7 +11,7 @@ import mail.read.MailReadUpdatableNoOp;
 public final class LongViewModel extends MailReadUpdatableNoOp<Long> {
     public final ServerTimeLoader state;
 
-    public LongViewModel(RequestContext requestContext) {
+    public LongViewModel(Job requestContext) {
         super(requestContext);
         this.state = new ServerTimeLoader();
     }

@@ -14,7 +14,7 @@ import app.loaders.MessageCountLoader;
 import app.mail.MessageFilterOption;
 import mail.MessageSelection;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.flow.cache.ValueRetriever;
 
@@ -37,7 +37,7 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
 
     public final HashSet handledTypes;
 
-    public MessageFolderMapUpdater(MessageSelection selection, MessageFilterOption messageFilterOption, Condition condition, RequestContext requestContext) {
+    public MessageFolderMapUpdater(MessageSelection selection, MessageFilterOption messageFilterOption, Condition condition, Job requestContext) {
         super(condition, requestContext);
         this.dataSource = messageFilterOption;
         this.change = selection;

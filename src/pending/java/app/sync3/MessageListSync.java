@@ -4,7 +4,7 @@ import account.lookup.AttachmentListKt;
 
 import app.async.Maybe;
 import app.collections.OrderedMap;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.dynamic.SortKey;
 import app.flow.cache.ValueRetriever;
 import app.flow.chunk.MapTransforms;
@@ -75,7 +75,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
     public final HashSet eventTypes2;
 
     public MessageListSync(Long folderId, Long threadId, String filter, MessageIdSet selection, Set enabledFilters,
-            Integer limit, Condition condition, RequestContext requestContext) {
+            Integer limit, Condition condition, Job requestContext) {
         super(condition, requestContext);
         this.threadId = threadId;
         this.filter = filter;

@@ -1,6 +1,6 @@
 package app.sync3
 
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.ContactRowMapper
 import app.dispatch.ops.ActionInvoker
 import app.flow.cache.TransformingFlow
@@ -35,7 +35,7 @@ class MessageStateReducer(
   @JvmField
   var chatId: Long,
   condition: Condition,
-  requestContext: RequestContext
+  requestContext: Job
 ) :
   ModifyListMailRead<BodyState, MessageBodyFetchData>(
     condition, requestContext

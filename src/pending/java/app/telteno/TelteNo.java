@@ -1,6 +1,6 @@
 package app.telteno;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.flow.cache.ValueRetriever;
 import app.support.CompletableResult;
 
@@ -9,13 +9,13 @@ import java.util.Collection;
 final public class TelteNo extends CompletableResult<TelteNoResult> {
 
     public final Collection<ValueRetriever<?>> fetches;
-    public final RequestContext scope;
+    public final Job scope;
 
     /**
      * The raw cast keeps the caller's collection itself, not a copy, so later changes to it show
      * through fetches.
      */
-    public TelteNo(Collection<? extends ValueRetriever<?>> fetches, RequestContext scope) {
+    public TelteNo(Collection<? extends ValueRetriever<?>> fetches, Job scope) {
         super(scope);
         this.fetches = (Collection) fetches;
         this.scope = scope;

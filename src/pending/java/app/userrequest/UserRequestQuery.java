@@ -1,13 +1,13 @@
 package app.userrequest;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.database.CursorMapper;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 import app.core.util.CursorUtils;
 
 public final class UserRequestQuery extends DatabaseQuery {
-    public UserRequestQuery(RequestContext requestContext) {
+    public UserRequestQuery(Job requestContext) {
         super(requestContext);
     }
 

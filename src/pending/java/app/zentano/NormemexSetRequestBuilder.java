@@ -1,7 +1,7 @@
 package app.zentano;
 
 import app.async.Clock;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.ids.TokenCodec;
 import normemex.config.NormemexConfig;
 import mail.intention.IntentionExecutor;
@@ -16,7 +16,7 @@ public final class NormemexSetRequestBuilder extends IntentionExecutor {
 
     public NormemexSetRequestBuilder(
             NormemexConfig settings,
-            RequestContext requestIds
+            Job requestIds
     ) {
         super(requestIds);
         this.settings = settings;

@@ -4,7 +4,7 @@ import C4.H_2;
 
 import app.flow.cache.ValueRetriever;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.imn.data.TelnoNorLoader;
 
@@ -16,7 +16,7 @@ public final class TelnoNorStore extends FlowReducer<TelnoNor> {
 
     public final TelnoNorLoader store;
 
-    public TelnoNorStore(H_2 moshi, RequestContext requestContext) {
+    public TelnoNorStore(H_2 moshi, Job requestContext) {
         super(requestContext);
         this.store = new TelnoNorLoader(moshi);
     }

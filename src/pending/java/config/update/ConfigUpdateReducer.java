@@ -12,7 +12,7 @@ import app.updatable.Condition;
 
 import app.config.ConfigFetcher;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import net.calrarex.mail.common.model.mail.config.ConfigUpdate;
 
@@ -30,7 +30,7 @@ public final class ConfigUpdateReducer extends MailReadUpdatableSingle {
     public final Set<ChatEvent.ChatEventType> subscribedEvents;
     public final ConfigFetcher repository;
 
-    public ConfigUpdateReducer(H_2 moshi, Condition condition, RequestContext requestContext) {
+    public ConfigUpdateReducer(H_2 moshi, Condition condition, Job requestContext) {
         super(condition, requestContext);
         this.repository = new ConfigFetcher(moshi);
         // Only config-change events are subscribed; reduce skips every other type.

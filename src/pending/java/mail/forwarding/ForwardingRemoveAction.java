@@ -2,7 +2,7 @@ package mail.forwarding;
 
 import app.async.Clock;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.ids.TokenCodec;
 
@@ -13,7 +13,7 @@ import net.calrarex.mail.data.mail.userrequest.ForwardingRemoveUserRequest;
 public final class ForwardingRemoveAction extends IntentionExecutor {
     public final String userId;
 
-    public ForwardingRemoveAction(String userId, RequestContext requestContext) {
+    public ForwardingRemoveAction(String userId, Job requestContext) {
         super(requestContext);
         this.userId = userId;
     }

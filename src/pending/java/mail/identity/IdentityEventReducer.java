@@ -4,7 +4,7 @@ import app.flow.cache.ValueRetriever;
 
 import chunk.ChatEvent;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import functions.IndexedFunction;
 
@@ -37,7 +37,7 @@ public final class IdentityEventReducer extends MailReadUpdatableSingle {
     public final HashSet<ChatEvent.ChatEventType> eventTypes;
     public final SuggestionFetcher identityState;
 
-    public IdentityEventReducer(Condition condition, RequestContext requestContext) {
+    public IdentityEventReducer(Condition condition, Job requestContext) {
         super(condition, requestContext);
         this.identityState = new SuggestionFetcher();
         // These are the five types reduce handles; an event of any other type that reaches reduce

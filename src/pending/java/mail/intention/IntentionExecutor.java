@@ -2,7 +2,7 @@ package mail.intention;
 
 import app.common.Unit;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.ids.TokenCodec;
 
@@ -10,7 +10,7 @@ import app.support.CompletableResult;
 
 public abstract class IntentionExecutor extends CompletableResult<Unit> {
 
-    public IntentionExecutor(RequestContext requestContext) {
+    public IntentionExecutor(Job requestContext) {
         super(requestContext);
     }
 

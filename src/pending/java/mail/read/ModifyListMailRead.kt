@@ -1,6 +1,6 @@
 package mail.read
 
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.flow.cache.ValueRetriever
 import app.sync.actor.ClientActor
 import app.sync8.DataActorReadJob
@@ -9,7 +9,7 @@ import chunk.ChatEvent
 
 internal abstract class ModifyListMailRead<F : Any, R : Any>(
   private val handler: Condition,
-  requestContext: RequestContext,
+  requestContext: Job,
 ) : MailRead<F, R>(requestContext = requestContext) {
 
   abstract fun createDataSource(r: R): ValueRetriever<R>

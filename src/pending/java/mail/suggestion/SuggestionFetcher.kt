@@ -1,6 +1,6 @@
 package mail.suggestion
 
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.IdentityListQuery
 import app.flow.cache.ValueRetriever
@@ -14,7 +14,7 @@ internal class SuggestionFetcher : ValueRetriever<List<IdentityEntry>> {
   override suspend fun fetch(
     tx: TransactionOperations,
     db: QueryReceiver,
-    requestContext: RequestContext,
+    requestContext: Job,
   ): List<IdentityEntry> =
     perform(query = IdentityListQuery(requestContext = requestContext), tx = tx)
       .getOrThrow()

@@ -2,7 +2,8 @@ package settings.about;
 
 import app.common.Result;
 import app.common.Unit;
-import app.coroutine.RequestContext;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 import app.format2.PendingLiveData;
 import app.functions.Function1;
 import app.lang.MutableHolder;
@@ -43,9 +44,9 @@ public final class SettingsAboutCallback implements Function1 {
             default:
                 AvatarViewPlaceholder avatarViewPlaceholder = (AvatarViewPlaceholder) obj;
                 ((MutableHolder) callbackTarget).value = avatarViewPlaceholder;
-                RequestContext requestContext = (RequestContext) ((MutableHolder) callbackParam).value;
+                Job requestContext = (Job) ((MutableHolder) callbackParam).value;
                 if (requestContext != null) {
-                    requestContext.cancel(null);
+                    requestContext.cancel((CancellationException) null);
                 }
                 return Unit.INSTANCE;
         }

@@ -10,7 +10,7 @@ import app.common.LazyValue2;
 import app.common.Unit;
 import app.compose.nav.ComposeRouter;
 import app.coroutine.ChannelSender;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.format.TextFormatter;
 import app.format2.FormattedText;
 import app.functions.Function1;
@@ -41,7 +41,7 @@ public final class SettingsAboutViewModel extends BaseViewModel {
     /**
      * Non-null while a url request may run. Cleared when that request completes.
      */
-    public RequestContext currentJob;
+    public Job currentJob;
     public final ComposeRouter router;
     public final String appVersion;
     public final int titleResId;
@@ -73,7 +73,7 @@ public final class SettingsAboutViewModel extends BaseViewModel {
     }
 
     public final void loadUrl(TypedFunction.FlowInvoker<String> flowInvoker) {
-        RequestContext requestContext = this.currentJob;
+        Job requestContext = this.currentJob;
         boolean running = false;
         // While an earlier request is still active the call is ignored, so repeated taps start no
         // parallel load.
@@ -89,7 +89,7 @@ public final class SettingsAboutViewModel extends BaseViewModel {
             stateLiveData.i(SettingsAboutViewState.copyWithLoading((SettingsAboutViewState) state, true));
         }
         // The result is handled by SwitchingResultCallback in the scope taken from b0_2.a(this).
-        RequestContext job = flowInvoker.invoke(b0_2.a(this), new SwitchingResultCallback(5, this));
+        Job job = flowInvoker.invoke(b0_2.a(this), new SwitchingResultCallback(5, this));
         // Forget the finished job so the next request can start
         Function1 onCompletion = new Function1() {
             @Override // app.functions.Function1

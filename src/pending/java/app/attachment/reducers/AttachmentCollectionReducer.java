@@ -1,6 +1,6 @@
 package app.attachment.reducers;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.loader.IdResolver;
 
@@ -20,7 +20,7 @@ import mail.read.MailReadUpdatableNoOp;
 public final class AttachmentCollectionReducer extends MailReadUpdatableNoOp<Collection<? extends AttachmentFileData>> {
     public final IdResolver source;
 
-    public AttachmentCollectionReducer(Collection<AttachmentIdentifier> identifiers, RequestContext context) {
+    public AttachmentCollectionReducer(Collection<AttachmentIdentifier> identifiers, Job context) {
         super(context);
 
         source = new IdResolver(identifiers);

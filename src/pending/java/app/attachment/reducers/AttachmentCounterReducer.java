@@ -1,6 +1,6 @@
 package app.attachment.reducers;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.updatable.Condition;
 
@@ -51,7 +51,7 @@ public final class AttachmentCounterReducer extends MailReadUpdatableSingle<Atta
      */
     public final HashSet<ChatEventType> eventTypes = Sets.hashSetOf(new ChatEventType[] { ChatEventType.MESSAGE_ADDED, ChatEventType.MESSAGE_REMOVED, ChatEventType.MESSAGE_MOVED, ChatEventType.MESSAGE_ATTACHMENT_ADDED, ChatEventType.MESSAGE_ATTACHMENT_REMOVED, ChatEventType.MESSAGE_ATTACHMENT_FLAGS_CHANGED });
 
-    public AttachmentCounterReducer(Condition condition, RequestContext context) {
+    public AttachmentCounterReducer(Condition condition, Job context) {
         super(condition, context);
     }
 

@@ -1,6 +1,6 @@
 package app.attachment.reducers;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.loader.AttachmentListLoader;
 
@@ -21,7 +21,7 @@ import app.flow.cache.ValueRetriever;
 public final class AttachmentListReducer extends MailReadUpdatableNoOp<List<? extends Attachment>> {
     public final AttachmentListLoader source;
 
-    public AttachmentListReducer(Collection<AttachmentIdentifier> keys, RequestContext context) {
+    public AttachmentListReducer(Collection<AttachmentIdentifier> keys, Job context) {
         super(context);
 
         source = new AttachmentListLoader(keys);

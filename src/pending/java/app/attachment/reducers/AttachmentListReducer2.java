@@ -7,7 +7,7 @@ import collections.CollectionsKt;
 import collections.EmptyList;
 import collections.MapCapacity;
 import collections.SetUtils;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.flow.chunk.TaskAwaiter;
 import internal.MutableHolder;
 import java.util.ArrayList;
@@ -268,7 +268,7 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 
     public AttachmentListReducer2(long messageId, 
     		Condition condition,
-    		RequestContext message) {
+    		Job message) {
 		super(condition, message);
 		this.messageId = messageId;
 		eventTypes = SetUtils.hashSetOf(new ChatEvent.ChatEventType[]{

@@ -1,6 +1,6 @@
 package app.attachment.reducers;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.views.OptionalUtils;
 
@@ -53,7 +53,7 @@ public final class AttachmentOptionalReducer extends MailReadUpdatableSingle<Opt
      */
     public final HashSet<ChatEventType> eventTypes = Sets.hashSetOf(new ChatEventType[] { ChatEventType.MESSAGE_REMOVED, ChatEventType.MESSAGE_ATTACHMENT_REMOVED, ChatEventType.MESSAGE_ATTACHMENT_DATA_CHANGED, ChatEventType.MESSAGE_ID_CHANGED, ChatEventType.MESSAGE_ATTACHMENT_ID_CHANGED, ChatEventType.MESSAGE_ATTACHMENT_FLAGS_CHANGED });
 
-    public AttachmentOptionalReducer(AttachmentQuery mode, Condition condition, RequestContext context) {
+    public AttachmentOptionalReducer(AttachmentQuery mode, Condition condition, Job context) {
         super(condition, context);
 
         this.mode = mode;

@@ -19,7 +19,7 @@ import app.common.NoValue;
 
 import app.copy.AttachmentMessageIndexCopy;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.flow.cache.ValueRetriever;
 
@@ -76,7 +76,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
     public final String query;
     public final HashSet<ChatEvent.ChatEventType> eventTypes;
 
-    public MessageChangeHandler(AttachmentFilter attachmentFilter, Integer position, String query, Condition condition, RequestContext _requestContext) {
+    public MessageChangeHandler(AttachmentFilter attachmentFilter, Integer position, String query, Condition condition, Job _requestContext) {
         super(condition, _requestContext);
         this.source = attachmentFilter;
         this.position = position;

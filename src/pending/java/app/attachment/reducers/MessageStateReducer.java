@@ -5,7 +5,7 @@ import app.flow.cache.ValueRetriever;
 import chunk.ChatEvent;
 import collections.CollectionsKt;
 import collections.SetUtils;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import internal.Equality;
 import internal.MutableHolder;
 import j$.util.Optional;
@@ -35,7 +35,7 @@ public final class MessageStateReducer extends MailReadUpdatableSingle {
 			ChatEvent.ChatEventType.MESSAGE_ID_CHANGED,
 			ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_ID_CHANGED});
 
-	public MessageStateReducer(long messageId, long attachmentId, Condition condition, RequestContext requestContext) {
+	public MessageStateReducer(long messageId, long attachmentId, Condition condition, Job requestContext) {
 		super(condition, requestContext);
 		// Built once from the constructor ids; createUpdatable hands out this same instance on
 		// every call.

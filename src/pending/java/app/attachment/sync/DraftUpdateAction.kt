@@ -1,7 +1,7 @@
 package app.attachment.sync
 
 import addresses.AddressListSize
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.mail.AddressField
 import app.mail.data.MessageUpdateExtendedData
 import app.mail.content.AddressRole
@@ -30,7 +30,7 @@ import net.calrarex.mail.data.mail.userrequest.DraftUpdateUserRequest
 class DraftUpdateAction(
     private val accountId: Long,
     private val draft: MessageUpdateExtendedData,
-    private val repository: RequestContext
+    private val repository: Job
 ) : MailWriteUnitBase(repository) {
 
     override val isEnabled = true

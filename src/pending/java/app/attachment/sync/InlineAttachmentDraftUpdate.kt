@@ -4,7 +4,7 @@ import account.lookup.InlineAttachmentValidator
 import app.attachment4.AttachmentExtendedId
 import app.attachments2.FileCategory
 import app.async.Clock
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.core.util.performQuery
 import net.calrarex.mail.data.mail.userrequest.UserRequest
@@ -41,7 +41,7 @@ class InlineAttachmentDraftUpdate(
   val attachment: AttachmentExtendedId,
   val store: HtmlBody,
 
-  val requestContext: RequestContext,
+  val requestContext: Job,
   val resolver: MessageInlineAttachmentContinuation,
   val repository: MessageInlineAttachmentRegular,
 ) : SimpleUseCase<InlineAttachmentDraftUpdate.PrepareData>(requestContext) {

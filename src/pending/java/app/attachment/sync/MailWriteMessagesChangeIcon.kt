@@ -1,7 +1,7 @@
 package app.attachment.sync
 
 import app.async.Clock
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.data.revision.UserRequests
 import app.data.revision.batchLimitCheck
@@ -21,7 +21,7 @@ internal class MailWriteMessagesChangeIcon(
     private val markerGenerator: ItemFilter,
     private val folderSource: MessageFilterOption,
     val iconFlag: Boolean,
-    private val ctx: RequestContext,
+    private val ctx: Job,
 ) : MailWriteVoidStep<Int>(ctx) {
 
     override suspend fun process(

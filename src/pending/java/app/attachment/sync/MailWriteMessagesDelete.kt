@@ -1,6 +1,6 @@
 package app.attachment.sync
 
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.data.revision.UserRequests
 import app.data.revision.computeBatchTimeout
@@ -24,7 +24,7 @@ import java.util.LinkedList
 internal class MailWriteMessagesDelete(
     private val markerGenerator: ItemFilter,
     private val folderSource: MessageFilterOption,
-    private val ctx: RequestContext,
+    private val ctx: Job,
 ) : MailWriteVoidStep<MessageDeleteEffect>(ctx) {
 
     override suspend fun process(

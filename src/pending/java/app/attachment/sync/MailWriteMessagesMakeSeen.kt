@@ -2,7 +2,7 @@ package app.attachment.sync
 
 import account.lookup.getSearchItems
 import app.async.nowSeconds
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.data.revision.UserRequests
 import app.data.revision.retryMoveIds
@@ -25,7 +25,7 @@ import net.calrarex.mail.data.mail.userrequest.MessageMakeSeenUserRequest
 internal class MailWriteMessagesMakeSeen(
     private val repository: ItemFilter,
     private val mailbox: MessageFilterOption,
-    private val scope: RequestContext,
+    private val scope: Job,
 ) : MailWriteVoidStep<Int>(scope) {
 
     override suspend fun process(

@@ -1,6 +1,6 @@
 package app.attachment.sync
 
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.ids.TokenCodec
 import app.mail.ItemFilter
 import app.mail.MessageFilterOption
@@ -19,7 +19,7 @@ class MailWriteMessagesMove(
     private val mailbox: MessageFilterOption,
     private val folderId: Long,
     private val copy: Boolean,
-    private val scope: RequestContext,
+    private val scope: Job,
 ) : MailWriteVoidStep<Int>(scope) {
 
     /**

@@ -2,7 +2,7 @@ package app.attachment.sync
 
 import account.lookup.getSearchItems
 import app.async.nowSeconds
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.data.revision.UserRequests
 import app.data.revision.archiveMoveIds
@@ -27,7 +27,7 @@ class MailWriteMessagesRemove(
     private val repository: ItemFilter,
     private val mailbox: MessageFilterOption,
     private val sendAsync: Boolean,
-    private val scope: RequestContext,
+    private val scope: Job,
 ) : MailWriteVoidStep<Int>(scope) {
 
     override val enabled get() = true

@@ -1,6 +1,6 @@
 package app.attachment.sync
 
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.MessageContentIdQuery
 import app.message.db.GetMessageQuery
 import app.message.db.MessageInsert
@@ -25,7 +25,7 @@ import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest
 class RemoveAttachmentUseCase(
     private val messageId: Long,
     private val extendedAttachmentId: AttachmentExtendedId,
-    private val dispatcher: RequestContext,
+    private val dispatcher: Job,
 ) : MailWriteUnitBase(dispatcher) {
 
     override suspend fun writeWith(

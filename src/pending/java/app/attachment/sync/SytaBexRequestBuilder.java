@@ -1,6 +1,6 @@
 package app.attachment.sync;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import core.database.TransactionOperations;
 import core.database.WriteTransaction;
 import app.ids.TokenCodec;
@@ -17,7 +17,7 @@ import app.mail.usecase.MailWriteUnitBase;
 public final class SytaBexRequestBuilder extends MailWriteUnitBase {
     public final long draftId;
 
-    public SytaBexRequestBuilder(long draftId, RequestContext requestContext) {
+    public SytaBexRequestBuilder(long draftId, Job requestContext) {
         super(requestContext);
         this.draftId = draftId;
     }

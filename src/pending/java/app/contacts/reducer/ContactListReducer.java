@@ -6,7 +6,7 @@ import app.collections.SetUtils;
 import app.common.Equality;
 import app.common.MutableHolder;
 import app.contacts.item.ChatItem;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.flow.cache.ValueRetriever;
 import app.common.ExhaustiveError;
 import app.recipient.ContactSuggestionsSource;
@@ -43,7 +43,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
      * The query and limit only configure the suggestions source. This class does not read them
      * again.
      */
-    public ContactListReducer(String query, long limit, Condition condition, RequestContext requestContext) {
+    public ContactListReducer(String query, long limit, Condition condition, Job requestContext) {
         super(condition, requestContext);
         this.accountKey = new ContactSuggestionsSource(query, limit);
     }

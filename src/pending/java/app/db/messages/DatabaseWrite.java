@@ -1,14 +1,14 @@
 package app.db.messages;
 
 import app.common.Unit;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import core.database.WriteQuery;
 
 /**
  * Base for writes that return Unit. It only passes the request context through.
  */
 public abstract class DatabaseWrite extends WriteQuery<Unit> {
-    public DatabaseWrite(RequestContext requestContext) {
+    public DatabaseWrite(Job requestContext) {
         super(requestContext);
     }
 }

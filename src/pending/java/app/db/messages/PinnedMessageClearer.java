@@ -1,7 +1,7 @@
 package app.db.messages;
 
 import app.common.Unit;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import core.database.StatementCachingDatabase;
 
 /**
@@ -14,7 +14,7 @@ public final class PinnedMessageClearer extends DatabaseWrite {
         return Unit.INSTANCE;
     }
 
-    public PinnedMessageClearer(RequestContext context) {
+    public PinnedMessageClearer(Job context) {
         super(context);
     }
 }

@@ -1,7 +1,7 @@
 package app.db.messages;
 
 import app.common.Unit;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import core.database.StatementCachingDatabase;
 
 /**
@@ -10,7 +10,7 @@ import core.database.StatementCachingDatabase;
 public final class PinnedMessageDeleter extends DatabaseWrite {
     public final long id;
 
-    public PinnedMessageDeleter(long id, RequestContext context) {
+    public PinnedMessageDeleter(long id, Job context) {
         super(context);
         this.id = id;
     }

@@ -1,6 +1,6 @@
 package app.db.messages;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.core.util.CursorUtils;
 import core.database.DatabaseReader;
 import app.sqlite.SqlQueryBuilder;
@@ -19,7 +19,7 @@ public final class PinnedMessageIdsQuery extends DatabaseQuery<Collection<? exte
         return CursorUtils.mapRows(db.queryWithStatement(createQueryBuilder.build()), new PinnedMessageRowMapper(0));
     }
 
-    public PinnedMessageIdsQuery(RequestContext context) {
+    public PinnedMessageIdsQuery(Job context) {
         super(context);
     }
 }

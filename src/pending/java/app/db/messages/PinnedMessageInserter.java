@@ -1,7 +1,7 @@
 package app.db.messages;
 
 import app.common.Unit;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import core.database.StatementCachingDatabase;
 
 /**
@@ -11,7 +11,7 @@ public final class PinnedMessageInserter extends DatabaseWrite {
     public final long dateAdded;
     public final long id;
 
-    public PinnedMessageInserter(long id, long dateAdded, RequestContext context) {
+    public PinnedMessageInserter(long id, long dateAdded, Job context) {
         super(context);
         this.id = id;
         this.dateAdded = dateAdded;

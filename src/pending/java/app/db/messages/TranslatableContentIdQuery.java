@@ -1,6 +1,6 @@
 package app.db.messages;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import core.database.DatabaseReader;
 import translation.model.Language;
 
@@ -12,7 +12,7 @@ public final class TranslatableContentIdQuery extends DatabaseQuery<Long> {
     public final Language sourceLanguage;
     public final Language targetLanguage;
 
-    public TranslatableContentIdQuery(long messageId, Language sourceLanguage, Language targetLanguage, RequestContext context) {
+    public TranslatableContentIdQuery(long messageId, Language sourceLanguage, Language targetLanguage, Job context) {
         super(context);
         this.messageId = messageId;
         this.sourceLanguage = sourceLanguage;

@@ -5,7 +5,7 @@ import app.sqlite.SqlQueryBuilder;
 import app.collections.CollectionsKt;
 import app.collections.ListUtils;
 import app.common.Pair;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.core.util.CursorUtils;
 import app.mail.data.MessageTranslatableContentExtendedData;
 import app.support.SqlUtils;
@@ -21,7 +21,7 @@ public final class TranslatableContentLoader extends DatabaseQuery<Pair<? extend
     public final Language sourceLanguage;
     public final Language targetLanguage;
 
-    public TranslatableContentLoader(long messageId, Language sourceLanguage, Language targetLanguage, RequestContext context) {
+    public TranslatableContentLoader(long messageId, Language sourceLanguage, Language targetLanguage, Job context) {
         super(context);
         this.messageId = messageId;
         this.sourceLanguage = sourceLanguage;

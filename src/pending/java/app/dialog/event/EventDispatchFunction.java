@@ -16,7 +16,7 @@ import app.sqlite.SqlStatement;
 import accountswitch.AccountSwitchEffect;
 import accountswitch.AccountSwitchViewModel;
 import accountswitch.AccountSwitchViewState;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.mail.body.BodyLoader;
 import app.mail.body.StartJobsContinuation;
 
@@ -120,7 +120,7 @@ public final class EventDispatchFunction implements r5.l_2 {
                 return unit;
             default:
                 // Any kind above 6 starts a StartJobsContinuation on bodyLoader.scope.
-                RequestContext requestContext = (RequestContext) arg;
+                Job requestContext = (Job) arg;
                 BodyLoader bodyLoader = (BodyLoader) receiver;
                 StartJobsContinuation continuation = new StartJobsContinuation(bodyLoader, null);
                 D5.i.d(bodyLoader.scope, null, null, continuation, 3);

@@ -1,6 +1,5 @@
 package app.domain.identity
 
-import app.coroutine.RequestContext
 import app.coroutine3.TutorialMessageMapper
 import app.mail.facade.AccountDataSource
 import app.mailbox2.MailboxFlagCheck
@@ -26,9 +25,9 @@ class IdentityListGetUseCase(
         EmptyCoroutineContext,
         consumer
     ) {
-        // The RequestContext wraps the same scope the task runs in.
+        // The MailboxFlagCheck wraps the same scope the task runs in.
         repository.loadAccount(
-            RequestContext(scope)
+            MailboxFlagCheck(scope)
         )
     }
 }

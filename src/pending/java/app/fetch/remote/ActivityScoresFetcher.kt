@@ -2,7 +2,7 @@ package app.fetch.remote
 
 import app.contacts.model.AccountContactColors
 import app.core.util.perform
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.ContactListQuery
 import app.flow.cache.ValueRetriever
 import app.support.SqlQueryLimit
@@ -18,7 +18,7 @@ internal class ActivityScoresFetcher(
     override suspend fun fetch(
         transaction: TransactionOperations,
         receiver: QueryReceiver,
-        context: RequestContext,
+        context: Job,
     ): AccountContactColors {
         // A null limit means no SqlQueryLimit, so the query is unbounded. When a limit is set, it
         // always starts at offset 0, the first page.

@@ -1,7 +1,7 @@
 package app.fetch.remote
 
 import app.core.util.perform
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.ContactCountQuery
 import app.flow.cache.ValueRetriever
 import core.database.QueryReceiver
@@ -11,7 +11,7 @@ internal class CountFetcher : ValueRetriever<Long> {
     override suspend fun fetch(
         transaction: TransactionOperations,
         receiver: QueryReceiver,
-        context: RequestContext,
+        context: Job,
     ): Long {
         // A failed query throws from getOrThrow instead of yielding a count such as zero.
         return perform(

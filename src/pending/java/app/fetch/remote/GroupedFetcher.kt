@@ -2,7 +2,7 @@ package app.fetch.remote
 
 import app.contacts.model.SortOrder
 import app.core.util.perform
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.ContactDataIdQuery
 import app.database.ContactSearchQuery
 import app.dynamic.DynamicContactEmailData
@@ -16,7 +16,7 @@ class GroupedFetcher(
     override suspend fun fetch(
         transaction: TransactionOperations,
         receiver: QueryReceiver,
-        context: RequestContext,
+        context: Job,
     ): mail.contact.GroupedContactNarrows {
         // Blank input is passed as null rather than as a blank string. No limit is set, so every
         // match is returned.

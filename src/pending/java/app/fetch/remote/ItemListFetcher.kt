@@ -1,7 +1,7 @@
 package app.fetch.remote
 
 import app.core.util.perform
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.ContactSearchQuery
 import app.flow.cache.ValueRetriever
 import app.support.SqlQueryLimit
@@ -16,7 +16,7 @@ internal class ItemListFetcher(
     override suspend fun fetch(
         transaction: TransactionOperations,
         receiver: QueryReceiver,
-        context: RequestContext,
+        context: Job,
     ): List<ContactEmailData> {
         // A null limit means no SqlQueryLimit, so all matches are returned. When a limit is set,
         // it starts at offset 0.

@@ -1,7 +1,7 @@
 package app.fetch.remote
 
 import app.core.util.perform
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.ContactNameQuery
 import app.flow.cache.ValueRetriever
 import core.database.QueryReceiver
@@ -14,7 +14,7 @@ internal class NamedItemFetcher(
     override suspend fun fetch(
         transaction: TransactionOperations,
         receiver: QueryReceiver,
-        context: RequestContext,
+        context: Job,
     ): ContactEmailData? {
         val data = perform(
             operation = ContactNameQuery(

@@ -2,7 +2,7 @@ package app.fetch.remote
 
 import app.contacts.model.Contact2
 import app.core.util.perform
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.RenraFenQuery
 import app.flow.cache.ValueRetriever
 import core.database.QueryReceiver
@@ -13,7 +13,7 @@ internal class ScoreFetcher(
 ) : ValueRetriever<Contact2?> {
     suspend fun fetchValue(
         transaction: TransactionOperations,
-        context: RequestContext,
+        context: Job,
     ): Contact2? {
         // A null query result gives null. Otherwise the value is narrowed to a byte for Contact2,
         // and a failed query throws from getOrThrow.
@@ -28,7 +28,7 @@ internal class ScoreFetcher(
     override suspend fun fetch(
         transaction: TransactionOperations,
         receiver: QueryReceiver,
-        context: RequestContext,
+        context: Job,
     ): Contact2? {
         // Same result as calling fetchValue with this transaction and context.
         return fetchValue(transaction, context)

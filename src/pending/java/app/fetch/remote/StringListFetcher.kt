@@ -1,7 +1,7 @@
 package app.fetch.remote
 
 import app.core.util.perform
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.ContactEmailQuery
 import app.flow.cache.ValueRetriever
 import core.database.QueryReceiver
@@ -11,7 +11,7 @@ internal class StringListFetcher : ValueRetriever<List<String>> {
     override suspend fun fetch(
         transaction: TransactionOperations,
         receiver: QueryReceiver,
-        context: RequestContext,
+        context: Job,
     ): List<String> {
         // The email list comes straight from the query, and a failure throws from getOrThrow.
         return perform(

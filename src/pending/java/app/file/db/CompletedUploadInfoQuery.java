@@ -1,6 +1,6 @@
 package app.file.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.continuations.PopupDismissContinuation;
 import app.db.messages.DatabaseQuery;
 import app.file2.FileAttachmentData;
@@ -25,7 +25,7 @@ public final class CompletedUploadInfoQuery extends DatabaseQuery {
     public final long loadId;
     public final FileCategory category;
 
-    public CompletedUploadInfoQuery(long loadId, FileCategory category, RequestContext ctx) {
+    public CompletedUploadInfoQuery(long loadId, FileCategory category, Job ctx) {
         super(ctx);
         this.loadId = loadId;
         this.category = category;

@@ -1,6 +1,6 @@
 package app.file.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.continuations.ForwardingInsertContinuation;
 import app.continuations.MailChangeHandler;
 import app.db.messages.DatabaseQuery;
@@ -20,7 +20,7 @@ public final class FileAccountLookup extends DatabaseQuery {
     public final long loadId;
     public final FileCategory category;
 
-    public FileAccountLookup(long xloadId, FileCategory xcategory, RequestContext requestContext) {
+    public FileAccountLookup(long xloadId, FileCategory xcategory, Job requestContext) {
         super(requestContext);
         this.loadId = xloadId;
         this.category = xcategory;

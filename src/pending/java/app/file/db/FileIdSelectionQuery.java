@@ -1,6 +1,6 @@
 package app.file.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.mail.handler.QueryDispatcher;
 import app.db.messages.DatabaseQuery;
 import collectionutil.EmptyList;
@@ -22,7 +22,7 @@ public final class FileIdSelectionQuery extends DatabaseQuery {
     public final Collection<Long> ids;
     public final boolean includeAll;
 
-    public FileIdSelectionQuery(FileCategory category, Collection<Long> ids, boolean includeAll, RequestContext requestContext) {
+    public FileIdSelectionQuery(FileCategory category, Collection<Long> ids, boolean includeAll, Job requestContext) {
         super(requestContext);
         this.category = category;
         this.ids = ids;

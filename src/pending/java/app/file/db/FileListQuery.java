@@ -1,7 +1,7 @@
 package app.file.db;
 
 import android.database.Cursor;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import collectionutil.ArrayUtil;
 import core.database.DatabaseReader;
@@ -19,7 +19,7 @@ public final class FileListQuery extends DatabaseQuery {
     public final Long addTime;
     public final Long usedTime;
 
-    public FileListQuery(FileCategory category, Long addTime, Long usedTime, RequestContext requestContext) {
+    public FileListQuery(FileCategory category, Long addTime, Long usedTime, Job requestContext) {
         super(requestContext);
         this.category = category;
         this.addTime = addTime;

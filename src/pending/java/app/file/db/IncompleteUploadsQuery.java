@@ -1,7 +1,7 @@
 package app.file.db;
 
 import android.database.Cursor;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.settings.notificationrule2.CursorMapper;
 import core.database.DatabaseReader;
@@ -13,7 +13,7 @@ import app.core.util.CursorUtils;
  */
 public final class IncompleteUploadsQuery extends DatabaseQuery {
 
-    public IncompleteUploadsQuery(RequestContext requestContext) {
+    public IncompleteUploadsQuery(Job requestContext) {
         super(requestContext);
     }
 

@@ -1,7 +1,7 @@
 package app.filter.load
 
 import account.lookup.toFilterAction
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.FilterListQuery
 import app.database.ForwardingQuery
@@ -26,7 +26,7 @@ class FilterLoader : ValueRetriever<Filters> {
     override suspend fun fetch(
         holder: DataActorUserRequestHolder,
         receiver: QueryReceiver,
-        requestContext: RequestContext
+        requestContext: Job
     ): Filters {
         val filters = FilterListQuery(requestContext).perform(holder).getOrThrow().map {
             Filter(

@@ -1,6 +1,6 @@
 package app.flow.cache;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import core.database.QueryReceiver;
 import core.database.TransactionOperations;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -13,7 +13,7 @@ public final class FixedValueRetriever<T> implements ValueRetriever<T> {
     }
 
     @Override
-    public final Object fetch(TransactionOperations transaction, QueryReceiver queryReceiver, RequestContext context, ContinuationImpl continuation) {
+    public final Object fetch(TransactionOperations transaction, QueryReceiver queryReceiver, Job context, ContinuationImpl continuation) {
         // Returns the stored value at once and never suspends; all arguments are ignored.
         return value;
     }

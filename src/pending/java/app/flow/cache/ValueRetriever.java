@@ -1,6 +1,6 @@
 package app.flow.cache;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import core.database.QueryReceiver;
 import core.database.TransactionOperations;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -9,5 +9,5 @@ public interface ValueRetriever<T> {
     /**
      * Suspending call: returns either the fetched value or the Kotlin coroutine suspension marker.
      */
-    Object fetch(TransactionOperations transaction, QueryReceiver queryReceiver, RequestContext context, ContinuationImpl continuation);
+    Object fetch(TransactionOperations transaction, QueryReceiver queryReceiver, Job context, ContinuationImpl continuation);
 }

@@ -1,6 +1,6 @@
 package app.mail.cache
 
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.ForwardingByEmailQuery
 import app.flow.cache.ValueRetriever
@@ -17,7 +17,7 @@ internal class AttachmentLookupCoroutine(private val query: String) : ValueRetri
     override suspend fun fetch(
         transaction: TransactionOperations,
         receiver: QueryReceiver,
-        context: RequestContext,
+        context: Job,
     ): Optional<Forwarding> {
         // getOrNull makes a failed query return empty, the same as no match, instead of throwing.
         val forwarding = ForwardingByEmailQuery(query, null).perform(transaction).getOrNull()

@@ -1,6 +1,6 @@
 package app.mail.cache;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import continuation.ContinuationImpl;
 import continuation.DebugMetadata;
@@ -20,7 +20,7 @@ public final class MailFetchForwardingEmailCountContinuation extends Continuatio
    public Object state;
    public FolderCounter first;
    public FolderCounter second;
-   public RequestContext account;
+   public Job account;
    public final MailFetchForwardingEmailCount fetch;
 
    public MailFetchForwardingEmailCountContinuation(MailFetchForwardingEmailCount fetch, ContinuationImpl completion) {

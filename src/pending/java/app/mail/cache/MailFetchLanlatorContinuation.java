@@ -1,6 +1,6 @@
 package app.mail.cache;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import continuation.ContinuationImpl;
 import continuation.DebugMetadata;
@@ -16,7 +16,7 @@ public final class MailFetchLanlatorContinuation extends ContinuationImpl {
    public Object data;
    public int label;
    public Object state;
-   public RequestContext account;
+   public Job account;
    public final MailFetchLanlator fetch;
 
    public MailFetchLanlatorContinuation(MailFetchLanlator fetch, ContinuationImpl completion) {

@@ -1,6 +1,6 @@
 package app.mail.cache
 
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.FilterListQuery
 import app.database.ForwardingListQuery
@@ -14,7 +14,7 @@ internal class MessageListCoroutine : ValueRetriever<Lanlator> {
     override suspend fun fetch(
         transaction: TransactionOperations,
         receiver: QueryReceiver,
-        context: RequestContext
+        context: Job
     ): Lanlator {
         // Either failed query throws instead of returning a partial list.
         val lanlator = ForwardingListQuery(context).perform(transaction).getOrThrow()

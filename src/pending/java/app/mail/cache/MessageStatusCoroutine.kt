@@ -1,6 +1,6 @@
 package app.mail.cache
 
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.ForwardingByEmailQuery
 import app.flow.cache.ValueRetriever
@@ -15,7 +15,7 @@ internal class MessageStatusCoroutine(private val query: String) : ValueRetrieve
     override suspend fun fetch(
         transaction: TransactionOperations,
         receiver: QueryReceiver,
-        context: RequestContext
+        context: Job
     ): ConfirmationState {
         // No forwarding yields Missing, but a failed query throws rather than passing for missing.
         val forwarding = ForwardingByEmailQuery(query, context).perform(transaction).getOrThrow()

@@ -1,6 +1,6 @@
 package app.mail.cache
 
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.FilterListQuery
 import app.database.ForwardingEmailsQuery
@@ -12,7 +12,7 @@ internal class RecipientCountCoroutine : ValueRetriever<Long> {
     override suspend fun fetch(
         transaction: TransactionOperations,
         receiver: QueryReceiver,
-        context: RequestContext
+        context: Job
     ): Long {
         // A set, so an address found in several lanlator or filter conditions counts once.
         // Comma-separated condition values add one untrimmed entry per piece, and empty values add

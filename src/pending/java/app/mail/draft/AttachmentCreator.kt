@@ -30,7 +30,7 @@ import app.database.LatestMessageIdQuery
 import app.database.MessageContentIdQuery2
 import app.database.MessageExistsQuery2
 import app.database.MultiQueryFunction
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.mail.pipeline.ResultStage
 import app.mail.pipeline.StagePipeline
 import statements.AttachmentDataQuery
@@ -50,7 +50,7 @@ class AttachmentCreator(
     private val mimeTypes: MultiQueryFunction,
     private val converter: RevisionWriter,
     condition: Condition,
-    private val context: RequestContext,
+    private val context: Job,
     private val dataSource: DraftCreateSuspendFunction
 ) : ResultStage<AttachmentCreator.PrepareData, MessageDraftData, Optional<EventBatch>>(condition, context) {
 

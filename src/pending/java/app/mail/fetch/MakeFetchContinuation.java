@@ -1,6 +1,6 @@
 package app.mail.fetch;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import coroutines.ContinuationImpl;
 import coroutines.DebugMetadata;
@@ -10,7 +10,7 @@ import net.calrarex.mail.data.model.Normemex;
 @DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.settings.MailFetchSettingsGeneralData", f = "MailFetchSettingsGeneralData.kt", l = {34,
         36, 39, 42, 45}, m = "makeFetch")
 public final class MakeFetchContinuation extends ContinuationImpl {
-    public RequestContext L$0;
+    public Job L$0;
     public Normemex L$1;
     public long J$0;
     public long J$1;

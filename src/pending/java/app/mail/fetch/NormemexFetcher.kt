@@ -1,6 +1,6 @@
 package app.mail.fetch
 
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.FilterCountQuery
 import app.database.ForwardingListQuery
@@ -21,7 +21,7 @@ class NormemexFetcher(private val api: Moshi): ValueRetriever<SettingsGeneralDat
     override suspend fun fetch(
         transactions: TransactionOperations,
         receiver: QueryReceiver,
-        context: RequestContext
+        context: Job
     ): SettingsGeneralData {
         // 4 is the key the normemex JSON is stored under
         val json = KeyValueQuery(4L, context).perform(transactions)

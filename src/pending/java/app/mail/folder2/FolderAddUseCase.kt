@@ -1,7 +1,7 @@
 package app.mail.folder2
 
 import app.async.Clock
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.VisibleFolderCountQuery
 import app.core.util.perform
 import app.exception.TooManyFoldersException
@@ -20,7 +20,7 @@ import net.calrarex.mail.data.mail.userrequest.FolderAddUserRequest
  */
 class FolderAddUseCase(
     private val limit: Long,
-    private val account: RequestContext,
+    private val account: Job,
     private val folderName: String
 ) : MailWriteUnitBase(account) {
 

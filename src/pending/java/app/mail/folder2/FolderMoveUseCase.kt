@@ -1,7 +1,7 @@
 package app.mail.folder2
 
 import app.async.Clock
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.data.revision.UserRequests
 import app.database.FolderVisibilityQuery
@@ -17,7 +17,7 @@ class FolderMoveUseCase(
     private val folderId: Long,
     private val visibility: FolderVisibility,
     private val parentId: Long,
-    account: RequestContext
+    account: Job
 ) : MailWriteUnitBase(account) {
 
     override suspend fun writeWith(tokenCodec: TokenCodec, transaction: TransactionOperations, writeTransaction: WriteTransaction): Any {

@@ -1,7 +1,7 @@
 package app.mail.folder2
 
 import app.async.Clock
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.data.revision.UserRequests
 import app.data.revision.getMessageMoveUserRequestDemand
@@ -19,7 +19,7 @@ import net.calrarex.mail.data.mail.userrequest.FolderRemoveUserRequest
 class FolderRemoveUseCase(
     private val folderId: Long,
     private val targetId: Long?,
-    private val account: RequestContext
+    private val account: Job
 ) : MailWriteUnitBase(account) {
 
     override suspend fun writeWith(tokenCodec: TokenCodec, transaction: TransactionOperations, writeTransaction: WriteTransaction): Any {

@@ -1,7 +1,7 @@
 package app.mail.folder2
 
 import app.async.Clock
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.data.revision.UserRequests
 import app.database.FolderExistsById
@@ -16,7 +16,7 @@ import net.calrarex.mail.data.mail.userrequest.FolderRenameUserRequest
 
 class FolderRenameUseCase(
     private val folderId: Long,
-    account: RequestContext,
+    account: Job,
     private val newName: String
 ) : MailWriteUnitBase(account) {
 

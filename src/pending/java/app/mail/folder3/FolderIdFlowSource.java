@@ -1,6 +1,6 @@
 package app.mail.folder3;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.fetch2.LongFlowFetcher;
 
@@ -11,7 +11,7 @@ import app.flow.cache.ValueRetriever;
 public final class FolderIdFlowSource extends MailReadUpdatableNoOp<Long> {
     public final LongFlowFetcher stateFlow = new LongFlowFetcher();
 
-    public FolderIdFlowSource(RequestContext requestContext) {
+    public FolderIdFlowSource(Job requestContext) {
         super(requestContext);
     }
 

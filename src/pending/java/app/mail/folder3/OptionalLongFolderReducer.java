@@ -1,6 +1,6 @@
 package app.mail.folder3;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.fetch2.OptionalLongFetcher;
 
@@ -28,7 +28,7 @@ public final class OptionalLongFolderReducer extends MailReadUpdatableSingle {
     public final HashSet<ChatEvent.ChatEventType> eventTypes;
     public final OptionalLongFetcher flow;
 
-    public OptionalLongFolderReducer(long folderId, Condition condition, RequestContext requestContext) {
+    public OptionalLongFolderReducer(long folderId, Condition condition, Job requestContext) {
         super(condition, requestContext);
         this.flow = new OptionalLongFetcher(folderId);
         this.eventTypes = SetUtils.hashSetOf(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FOLDER_REMOVED, ChatEvent.ChatEventType.FOLDER_ID_CHANGED});

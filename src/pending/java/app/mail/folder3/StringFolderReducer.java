@@ -1,6 +1,6 @@
 package app.mail.folder3;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.fetch2.KeyedStringFetcher;
 
@@ -29,7 +29,7 @@ public final class StringFolderReducer extends MailReadUpdatableSingle {
     public final KeyedStringFetcher flow;
     public final HashSet<ChatEvent.ChatEventType> eventTypes;
 
-    public StringFolderReducer(long folderId, Condition condition, RequestContext requestContext) {
+    public StringFolderReducer(long folderId, Condition condition, Job requestContext) {
         super(condition, requestContext);
         this.folderId = Long.valueOf(folderId);
         this.flow = new KeyedStringFetcher(folderId);

@@ -1,6 +1,6 @@
 package app.mail.lists;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.mail.usecase.MailWriteModificationMarkerData;
 
@@ -12,7 +12,7 @@ import app.support.CompletableResult;
 public final class LongPagingSource extends CompletableResult<Long> {
     public final MailWriteModificationMarkerData source;
 
-    public LongPagingSource(MailWriteModificationMarkerData source, RequestContext requestContext) {
+    public LongPagingSource(MailWriteModificationMarkerData source, Job requestContext) {
         super(requestContext);
         this.source = source;
     }

@@ -1,6 +1,6 @@
 package app.mail.usecase;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.ids.TokenCodec;
 
@@ -29,7 +29,7 @@ public abstract class MailWriteUnitBase extends SimpleUseCase<Unit> {
     */
    public abstract Object writeWith(TokenCodec tokenCodec, TransactionOperations cancelation, WriteTransaction transaction, Continuation continuation);
 
-   public MailWriteUnitBase(RequestContext requestContext) {
+   public MailWriteUnitBase(Job requestContext) {
       super(requestContext);
    }
 }

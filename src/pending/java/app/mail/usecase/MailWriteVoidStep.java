@@ -1,6 +1,6 @@
 package app.mail.usecase;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ public abstract class MailWriteVoidStep<R> extends SuspendUseCase<Unit, R> {
       return Unit.INSTANCE;
    }
 
-   public MailWriteVoidStep(RequestContext requestContext) {
+   public MailWriteVoidStep(Job requestContext) {
       super(requestContext);
    }
 }

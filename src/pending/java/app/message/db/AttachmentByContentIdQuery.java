@@ -1,7 +1,7 @@
 package app.message.db;
 
 import app.core.util.CursorUtils;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.database.CursorMapper;
 import app.db.messages.DatabaseQuery;
 import app.sql.SqlQueryBuilder;
@@ -17,7 +17,7 @@ import java.util.Collections;
 public final class AttachmentByContentIdQuery extends DatabaseQuery {
     public final long contentId;
 
-    public AttachmentByContentIdQuery(long j, RequestContext requestContext) {
+    public AttachmentByContentIdQuery(long j, Job requestContext) {
         super(requestContext);
         this.contentId = j;
     }

@@ -2,7 +2,7 @@ package app.message.db;
 
 import app.attachments.DataQueryFunction;
 import app.attachments2.FileCategory;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 import core.database.TemporaryTable;
@@ -22,7 +22,7 @@ public final class AttachmentIdsQuery2 extends DatabaseQuery {
                 public final ArrayList messageIds;
                 public final boolean excludeDeleted;
 
-        public AttachmentIdsQuery2(List attachmentIds, FileCategory filter, ArrayList messageIds, boolean excludeDeleted, RequestContext context) {
+        public AttachmentIdsQuery2(List attachmentIds, FileCategory filter, ArrayList messageIds, boolean excludeDeleted, Job context) {
             super(context);
                 this.attachmentIds = attachmentIds;
                 this.filter = filter;

@@ -1,6 +1,6 @@
 package app.message.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.sql.SqlQueryBuilder;
 import app.support.SqlUtils;
@@ -14,7 +14,7 @@ public final class AttachmentLookupQuery extends DatabaseQuery {
     public final long attachmentId;
     public final long messageId;
 
-    public AttachmentLookupQuery(long j, long j5, RequestContext requestContext) {
+    public AttachmentLookupQuery(long j, long j5, Job requestContext) {
         super(requestContext);
         this.messageId = j;
         this.attachmentId = j5;

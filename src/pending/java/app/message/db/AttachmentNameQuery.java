@@ -1,6 +1,6 @@
 package app.message.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.db.StatementAction2;
 import core.database.DatabaseReader;
@@ -13,7 +13,7 @@ public final class AttachmentNameQuery extends DatabaseQuery {
     public final long attachmentId;
     public final long messageId;
 
-    public AttachmentNameQuery(long j, long j5, RequestContext requestContext) {
+    public AttachmentNameQuery(long j, long j5, Job requestContext) {
         super(requestContext);
         this.messageId = j;
         this.attachmentId = j5;

@@ -2,7 +2,7 @@ package app.message.db;
 
 import app.collections.ListUtils;
 import app.common.Unit;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.database.AttachmentMapper;
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;
@@ -13,7 +13,7 @@ import java.util.List;
  * Empties the message table and the fts_message index in one writeAll call.
  */
 public final class DeleteAllMessagesTransaction extends DatabaseWrite {
-    public DeleteAllMessagesTransaction(RequestContext context) {
+    public DeleteAllMessagesTransaction(Job context) {
         super(context);
     }
 

@@ -2,7 +2,7 @@ package app.message.db;
 
 import app.attachment.sync.BccFilterMapper;
 import app.core.util.CursorUtils;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.sql.SqlQueryBuilder;
 import core.database.DatabaseReader;
@@ -14,7 +14,7 @@ import core.database.DatabaseReader;
 public final class FtsAttachmentMatchQuery extends DatabaseQuery {
     public final String query;
 
-    public FtsAttachmentMatchQuery(String str, RequestContext requestContext) {
+    public FtsAttachmentMatchQuery(String str, Job requestContext) {
         super(requestContext);
         this.query = str;
     }

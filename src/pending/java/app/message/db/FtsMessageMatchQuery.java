@@ -1,7 +1,7 @@
 package app.message.db;
 
 import app.core.util.CursorUtils;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.database.CursorRowMapper2;
 import app.db.messages.DatabaseQuery;
 import app.sql.SqlQueryBuilder;
@@ -14,7 +14,7 @@ import core.database.DatabaseReader;
 public final class FtsMessageMatchQuery extends DatabaseQuery {
     public final String query;
 
-    public FtsMessageMatchQuery(String str, RequestContext requestContext) {
+    public FtsMessageMatchQuery(String str, Job requestContext) {
         super(requestContext);
         this.query = str;
     }

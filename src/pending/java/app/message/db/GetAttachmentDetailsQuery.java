@@ -1,6 +1,6 @@
 package app.message.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.StatementBinder;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
@@ -16,7 +16,7 @@ import java.util.List;
 public final class GetAttachmentDetailsQuery extends DatabaseQuery {
                 public final ArrayList attachmentKeys;
 
-        public GetAttachmentDetailsQuery(ArrayList attachmentKeys, RequestContext context) {
+        public GetAttachmentDetailsQuery(ArrayList attachmentKeys, Job context) {
             super(context);
                 this.attachmentKeys = attachmentKeys;
             }

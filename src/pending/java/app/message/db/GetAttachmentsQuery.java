@@ -1,6 +1,6 @@
 package app.message.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.support.SqlUtils;
 import core.database.DatabaseReader;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public final class GetAttachmentsQuery extends DatabaseQuery {
                 public final long messageId;
 
-        public GetAttachmentsQuery(long messageId, RequestContext context, int flags) {
+        public GetAttachmentsQuery(long messageId, Job context, int flags) {
             // Bit 4 of flags drops the supplied context and passes null instead.
             super((flags & 4) != 0 ? null : context);
                 this.messageId = messageId;

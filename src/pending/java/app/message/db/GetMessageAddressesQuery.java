@@ -1,7 +1,7 @@
 package app.message.db;
 
 import app.core.util.InstanceFactory;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.database.FolderRowMapper2;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
@@ -18,7 +18,7 @@ import java.util.Map;
 public final class GetMessageAddressesQuery extends DatabaseQuery {
                 public final List messageIds;
 
-        public GetMessageAddressesQuery(List messageIds, RequestContext context) {
+        public GetMessageAddressesQuery(List messageIds, Job context) {
             super(context);
                 this.messageIds = messageIds;
             }

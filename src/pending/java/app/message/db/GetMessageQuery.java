@@ -1,7 +1,7 @@
 package app.message.db;
 
 import app.core.util.CursorUtils;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.mail.content.StoredMessageData;
 import app.mail.handler.QueryDispatcher;
@@ -15,7 +15,7 @@ import java.util.LinkedList;
 public final class GetMessageQuery extends DatabaseQuery {
                 public final long messageId;
 
-        public GetMessageQuery(long messageId, RequestContext dispatcher) {
+        public GetMessageQuery(long messageId, Job dispatcher) {
             super(dispatcher);
                 this.messageId = messageId;
             }

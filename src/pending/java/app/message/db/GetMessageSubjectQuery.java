@@ -1,7 +1,7 @@
 package app.message.db;
 
 import app.core.util.CursorUtils;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.mail.content.MessagePreviewContentData;
 import core.database.DatabaseReader;
@@ -16,7 +16,7 @@ public final class GetMessageSubjectQuery extends DatabaseQuery {
                 public final boolean onlyFlagged;
                 public final boolean withAddresses;
 
-        public GetMessageSubjectQuery(long messageId, boolean onlyFlagged, boolean withAddresses, RequestContext context) {
+        public GetMessageSubjectQuery(long messageId, boolean onlyFlagged, boolean withAddresses, Job context) {
             super(context);
                 this.messageId = messageId;
                 this.onlyFlagged = onlyFlagged;

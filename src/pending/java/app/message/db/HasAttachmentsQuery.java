@@ -1,13 +1,13 @@
 package app.message.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
 public final class HasAttachmentsQuery extends DatabaseQuery {
     public final Long messageId;
 
-    public HasAttachmentsQuery(RequestContext context, Long messageId) {
+    public HasAttachmentsQuery(Job context, Long messageId) {
         super(context);
         this.messageId = messageId;
     }

@@ -1,6 +1,6 @@
 package app.message.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.mail.content.MessageContentExtendedData;
 import core.database.DatabaseReader;
@@ -12,7 +12,7 @@ import core.database.DatabaseReader;
 public final class LoadMessageQuery extends DatabaseQuery {
                 public final long messageId;
 
-        public LoadMessageQuery(long messageId, RequestContext context) {
+        public LoadMessageQuery(long messageId, Job context) {
             super(context);
                 this.messageId = messageId;
             }

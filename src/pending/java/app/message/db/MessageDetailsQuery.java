@@ -4,7 +4,7 @@ import app.collections.ListBuilder;
 import app.collections.ListBuilders;
 import app.collections.ListUtils;
 import app.collections.MapUtils;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.core.util.CursorUtils;
 import app.db.messages.DatabaseQuery;
 import app.db.query.SqlQuery;
@@ -27,7 +27,7 @@ import core.database.DatabaseReader;
 public final class MessageDetailsQuery extends DatabaseQuery {
     public final ArrayList<Long> messageIds;
 
-    public MessageDetailsQuery(ArrayList<Long> messageIds, RequestContext context) {
+    public MessageDetailsQuery(ArrayList<Long> messageIds, Job context) {
         super(context);
         this.messageIds = messageIds;
     }

@@ -1,6 +1,6 @@
 package app.message.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseWrite;
 import app.mail.content.MessageContentExtendedData;
 import app.message.read.MessageStateUpdater;
@@ -15,7 +15,7 @@ import java.util.List;
 public final class MessageInsert extends DatabaseWrite {
     public final MessageContentExtendedData message;
 
-    public MessageInsert(MessageContentExtendedData messageContentExtendedData, RequestContext requestContext) {
+    public MessageInsert(MessageContentExtendedData messageContentExtendedData, Job requestContext) {
         super(requestContext);
         this.message = messageContentExtendedData;
     }

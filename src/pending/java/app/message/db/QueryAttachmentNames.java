@@ -1,7 +1,7 @@
 package app.message.db;
 
 import app.attachment.AttachmentActionDispatcher;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class QueryAttachmentNames extends DatabaseQuery {
     public final ArrayList ids;
 
-    public QueryAttachmentNames(ArrayList arrayList, RequestContext requestContext) {
+    public QueryAttachmentNames(ArrayList arrayList, Job requestContext) {
         super(requestContext);
         this.ids = arrayList;
     }

@@ -1,6 +1,6 @@
 package app.message.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.core.util.CursorUtils;
 import app.db.messages.DatabaseQuery;
 import app.mail.content.StaticAttachmentData;
@@ -15,7 +15,7 @@ public final class QueryAttachmentsByMessage extends DatabaseQuery {
     public final Long limit;
     public final long now;
 
-    public QueryAttachmentsByMessage(long j, Long l, RequestContext requestContext) {
+    public QueryAttachmentsByMessage(long j, Long l, Job requestContext) {
         super(requestContext);
         this.now = j;
         this.limit = l;

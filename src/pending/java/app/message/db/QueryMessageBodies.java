@@ -1,6 +1,6 @@
 package app.message.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.ui.CallbackBridge;
 import core.database.DatabaseReader;
@@ -10,7 +10,7 @@ import java.util.List;
 public final class QueryMessageBodies extends DatabaseQuery {
     public final List<Long> messageIds;
 
-    public QueryMessageBodies(List list, RequestContext requestContext) {
+    public QueryMessageBodies(List list, Job requestContext) {
         super(requestContext);
         this.messageIds = list;
     }

@@ -1,6 +1,6 @@
 package app.message.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.core.util.InstanceFactory;
 import app.database.AttachmentContentQuery;
 import app.db.messages.DatabaseQuery;
@@ -14,7 +14,7 @@ import java.util.Map;
 public final class QueryMessagesByIdsMap extends DatabaseQuery {
     public final List<Long> ids;
 
-    public QueryMessagesByIdsMap(List list, RequestContext requestContext) {
+    public QueryMessagesByIdsMap(List list, Job requestContext) {
         super(requestContext);
         this.ids = list;
     }

@@ -1,6 +1,6 @@
 package app.message.db;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 import lanlator.LanlatorLoader;
@@ -10,7 +10,7 @@ import java.util.List;
 public final class QueryMessagesFlow extends DatabaseQuery {
     public final List<Long> ids;
 
-    public QueryMessagesFlow(List<Long> list, RequestContext requestContext) {
+    public QueryMessagesFlow(List<Long> list, Job requestContext) {
         super(requestContext);
         this.ids = list;
     }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.collections.CapacityUtil;
 import app.collections.MapCapacity;
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.database.ValueQuery;
 import core.database.DatabaseReader;
@@ -16,7 +16,7 @@ import core.database.DatabaseReader;
  */
 public final class SnippetsByIdQuery extends DatabaseQuery {
     public final Collection<Long> messageIds;
-    public SnippetsByIdQuery(Collection<Long> messageIds, RequestContext context) {
+    public SnippetsByIdQuery(Collection<Long> messageIds, Job context) {
         super(context);
         this.messageIds = messageIds;
     }

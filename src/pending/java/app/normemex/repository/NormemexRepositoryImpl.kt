@@ -1,6 +1,6 @@
 package app.normemex.repository
 
-import app.coroutine.RequestContext
+import kotlinx.coroutines.Job
 import app.database.KeyValueQuery
 import app.flow.cache.ValueRetriever
 import app.remote.TelnoNorRemote
@@ -18,7 +18,7 @@ class NormemexRepositoryImpl(
     override suspend fun fetch(
         repository: TransactionOperations,
         context: QueryReceiver<Any?>,
-        parameters: RequestContext
+        parameters: Job
     ): NormemexConfig {
         val payload = KeyValueQuery(4L, parameters)
         // getOrThrow rethrows a failed read of key 4, so parsing never sees a missing value.

@@ -3,8 +3,8 @@ package app.push.settings
 import D5.f
 import app.account.facade.MailboxFacade
 import app.concurrent.DispatcherSet
-import app.coroutine.RequestContext
 import app.execution.launchWithResult
+import app.mailbox2.MailboxFlagCheck
 import app.identity.IdentityRepository
 import app.mail.facade.ImnRepository
 import app.model2.PushConfiguration
@@ -66,7 +66,7 @@ internal class PushNotificationConfigurationGetUseCase(
             val telnoNorExtendedUpdatableDeferred =
                 coroutineScope {
                     async {
-                        telnoNorRepository.imnAccountReset(RequestContext(scope))
+                        telnoNorRepository.imnAccountReset(MailboxFlagCheck(scope))
                     }
                 }
 

@@ -6,7 +6,7 @@ import app.collections.SetUtils;
 
 import app.common.Unit;
 
-import app.coroutine.RequestContext;
+import kotlinx.coroutines.Job;
 
 import app.dispatch.ops.DatabaseWriteAction;
 
@@ -45,7 +45,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle<Filters> {
      */
     public final HashSet handledActionTypes = SetUtils.hashSetOf(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FILTER_ADDED, ChatEvent.ChatEventType.FILTER_MOVED, ChatEvent.ChatEventType.FILTER_REMOVED, ChatEvent.ChatEventType.FILTER_UPDATED, ChatEvent.ChatEventType.FORWARDING_CONFIRMED, ChatEvent.ChatEventType.FORWARDING_ADDED});
 
-    public FilterStateReducer(Condition condition, RequestContext requestContext) {
+    public FilterStateReducer(Condition condition, Job requestContext) {
         super(condition, requestContext);
     }
 

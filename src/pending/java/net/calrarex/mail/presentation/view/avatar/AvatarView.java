@@ -14,7 +14,8 @@ import app.coroutine.ChannelSender;
 import app.coroutine.CoroutineExceptionHandler;
 import coroutine.LaunchedJob;
 import app.coroutine.ProgressReporter;
-import app.coroutine.RequestContext;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 import coroutine.RequestContextElement;
 
 import app.db.messages.TranslationBinder;
@@ -86,7 +87,7 @@ public final class AvatarView extends ShapeableImageView {
     public final ExitAnimationBuilder exitAnimationBuilder;
     public LaunchedJob fileIdJob;
     public LaunchedJob bitmapJob;
-    public RequestContext placeholderJob;
+    public Job placeholderJob;
     public AvatarContent currentContent;
     public AvatarContent pendingContent;
     public boolean alphaResetPending;
@@ -201,9 +202,9 @@ public final class AvatarView extends ShapeableImageView {
         data = null;
         placeholderDrawable = null;
         alphaResetPending = false;
-        RequestContext requestContext = placeholderJob;
+        Job requestContext = placeholderJob;
         if(requestContext != null) {
-            requestContext.cancel(null);
+            requestContext.cancel((CancellationException) null);
         }
         ChannelSender fileIdSender = fileIdJob;
         if(fileIdSender != null) {
@@ -319,12 +320,12 @@ public final class AvatarView extends ShapeableImageView {
             // the placeholder is shown.
             if(!StringUtils.isBlank(text2)) {
                 ContextHolder contextHolder = ViewUtils.getViewLifecycleScope(this).getContextHolder();
-                RequestContext requestContext1 = ProgressReporter.createChild(ViewUtils.getViewLifecycleScope(this).getContextHolder());
+                Job requestContext1 = ProgressReporter.createChild(ViewUtils.getViewLifecycleScope(this).getContextHolder());
                 RequestContextElement requestContextElement = new RequestContextElement(requestContext1);
                 ContextHolder contextHolder1 = contextHolder.plus(requestContextElement);
                 CoroutineExceptionHandler.CoroutineExceptionHandlerKey handlerKey = CoroutineExceptionHandler.CoroutineExceptionHandlerKey.INSTANCE;
                 AvatarExceptionHandler avatarExceptionHandler = new AvatarExceptionHandler(handlerKey);
-                // Each launch gets its own child RequestContext and AvatarExceptionHandler on top
+                // Each launch gets its own child Job and AvatarExceptionHandler on top
                 // of the view lifecycle scope's context.
                 MailboxScope mailboxScope = AsyncUtils.createScope(contextHolder1.plus(avatarExceptionHandler));
                 AvatarFileIdCache avatarFileIdCache = getAvatarFileIdObserveUseCase$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease();
@@ -343,9 +344,9 @@ public final class AvatarView extends ShapeableImageView {
      * the new one.
      */
     public final void loadPlaceholder(AvatarItem avatarItem) {
-        RequestContext requestContext = placeholderJob;
+        Job requestContext = placeholderJob;
         if(requestContext != null) {
-            requestContext.cancel(null);
+            requestContext.cancel((CancellationException) null);
         }
         // Without an email or a first name only the default placeholder can be shown
         if(StringUtils.isBlank(avatarItem.email)) {
@@ -359,7 +360,7 @@ public final class AvatarView extends ShapeableImageView {
             }
         }
         ContextHolder contextHolder = ViewUtils.getViewLifecycleScope(this).getContextHolder();
-        RequestContext requestContext1 = ProgressReporter.createChild(ViewUtils.getViewLifecycleScope(this).getContextHolder());
+        Job requestContext1 = ProgressReporter.createChild(ViewUtils.getViewLifecycleScope(this).getContextHolder());
         MailboxScope mailboxScope = AsyncUtils.createScope(contextHolder.plus(new RequestContextElement(requestContext1)));
         AvatarJobStarter provider = getPlaceholderProvider();
         TranslationBinder binder = new TranslationBinder(1, mailboxScope, this);
