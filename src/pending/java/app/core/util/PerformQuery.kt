@@ -1,0 +1,30 @@
+package app.core.util
+
+import core.database.QueryReceiver
+import core.database.ReadQuery
+import core.database.WriteQuery
+import core.database.WriteTransaction
+
+/**
+ * The receiver gets the read before its result is awaited.
+ */
+suspend fun <Q : ReadQuery<R>, R> performQuery(query: Q, receiver: QueryReceiver<in Q>): Result<R> {
+    receiver.handleRead(query)
+    return query.awaitResult()
+}
+
+/**
+ * The transaction gets the write before its result is awaited.
+ */
+suspend fun <Q : WriteQuery<R>, R> performQuery(query: Q, transaction: WriteTransaction<*, in Q>): Result<R> {
+    transaction.handleWrite(query)
+    return query.awaitResult()
+}
+
+@JvmName("performReadQuery")
+suspend fun <Q : ReadQuery<R>, R> Q.performQuery(receiver: QueryReceiver<in Q>): Result<R> =
+    performQuery(this, receiver)
+
+@JvmName("performWriteQuery")
+suspend fun <Q : WriteQuery<R>, R> Q.performQuery(transaction: WriteTransaction<*, in Q>): Result<R> =
+    performQuery(this, transaction)
