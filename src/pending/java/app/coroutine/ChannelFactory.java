@@ -1,0 +1,51 @@
+package app.coroutine;
+
+import android.app.NotificationChannel;
+
+import app.ui.compat.ValueSetter;
+
+/**
+ * Saved-state properties: each starts from the value stored under its key, or from the default
+ * when nothing is stored yet, and writes every new value back under that key.
+ */
+public final class ChannelFactory {
+    public static ValueSetter savedState(androidx.lifecycle.P_2 handle, Object defaultValue, String key) {
+        Object stored = handle.a(key);
+        return new ValueSetter(handle, stored != null ? stored : defaultValue, key);
+    }
+
+    public static ValueSetter savedStateProperty(androidx.lifecycle.P_2 handle, Object defaultValue, String key) {
+        return savedState(handle, defaultValue, key);
+    }
+
+    public static ValueSetter createState(androidx.lifecycle.P_2 handle, Object defaultValue, String key) {
+        return savedState(handle, defaultValue, key);
+    }
+
+    public static ValueSetter create(androidx.lifecycle.P_2 handle, Object defaultValue, String key) {
+        return savedState(handle, defaultValue, key);
+    }
+
+    public static ValueSetter createProperty(androidx.lifecycle.P_2 handle, Object defaultValue, String key) {
+        return savedState(handle, defaultValue, key);
+    }
+
+    public static ValueSetter createSavedStateProperty(androidx.lifecycle.P_2 handle, Object defaultValue, String key) {
+        return savedState(handle, defaultValue, key);
+    }
+
+    public static ValueSetter createSavedValue(androidx.lifecycle.P_2 handle, Object defaultValue, String key) {
+        return savedState(handle, defaultValue, key);
+    }
+
+    public static ValueSetter createValueSetter(androidx.lifecycle.P_2 handle, Object defaultValue, String key) {
+        return savedState(handle, defaultValue, key);
+    }
+
+    /**
+     * The channel of the foreground notification; its id is the one the notification is built with.
+     */
+    public static NotificationChannel create(String name) {
+        return new NotificationChannel("Foreground", name, 2);
+    }
+}
