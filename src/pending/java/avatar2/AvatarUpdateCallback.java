@@ -3,7 +3,8 @@ package avatar2;
 import app.common.Unit;
 import app.coroutine.AsyncUtils;
 import app.coroutine.BuildersKt;
-import app.coroutine.ChannelSender;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 import app.functions.Function1;
 import app.ui.compat.ViewUtils;
 import scope.MailboxScope;
@@ -26,11 +27,11 @@ public final class AvatarUpdateCallback implements Function1 {
         // Does nothing once the scope is no longer active.
         if (AsyncUtils.isActive(this.scope)) {
             AvatarView avatarview = this.view;
-            ChannelSender holder = avatarview.bitmapJob;
+            Job holder = avatarview.bitmapJob;
             // Cancels any earlier bitmap load first, so only the latest request can update this
             // view.
             if (holder != null) {
-                holder.cancel(null);
+                holder.cancel((CancellationException) null);
             }
             // A null file id shows the placeholder instead of starting a load. Always returns
             // Unit.

@@ -6,7 +6,8 @@ import app.common.Pair;
 import app.common.Triple;
 import app.common.Unit;
 import app.coroutine.BuildersKt;
-import app.coroutine.ChannelSender;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 import app.db.InsertFilterTransaction;
 import app.functions.Function1;
 import app.message.db.FtsMessageUpdateBatch;
@@ -49,9 +50,9 @@ public final class MainActivityEventHandler implements Function1 {
                 mainViewModel.handleDraftResult();
                 // The previous pending job is cancelled first, so a newer id replaces an older
                 // pending one instead of both running.
-                ChannelSender previousJob = mainViewModel.alertHandler;
+                Job previousJob = mainViewModel.alertHandler;
                 if (previousJob != null) {
-                    previousJob.cancel(null);
+                    previousJob.cancel((CancellationException) null);
                 }
                 // The job belongs to viewModelScope, so it is cancelled together with the
                 // ViewModel.

@@ -21,7 +21,7 @@ import app.common.ResultKt;
 import app.common.Unit;
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
-import app.coroutine.ChannelSender;
+import kotlinx.coroutines.Job;
 import app.dom.HtmlDocument;
 import app.functions.Function1;
 import index.IndexTable;
@@ -83,7 +83,7 @@ public final class ResultMappers implements Function1 {
             case 3:
                 Object obj3 = ((Result) obj).value;
                 SearchFolderViewModel searchFolderViewModel = (SearchFolderViewModel) obj2;
-                ChannelSender channelSender = searchFolderViewModel.suggestionsJob;
+                Job channelSender = searchFolderViewModel.suggestionsJob;
                 androidx.lifecycle.E_2 searchState = searchFolderViewModel.stateLiveData;
                 // The result is ignored when the suggestions job is gone or no longer active, so a
                 // late result cannot overwrite newer state.

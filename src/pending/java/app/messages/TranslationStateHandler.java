@@ -2,7 +2,7 @@ package app.messages;
 
 import app.common.Result;
 import app.common.Unit;
-import app.coroutine.ChannelSender;
+import kotlinx.coroutines.Job;
 import app.functions.Function1;
 import app.mail.MessageIndex;
 import app.reflect.KProperty;
@@ -42,11 +42,11 @@ public final class TranslationStateHandler implements Function1 {
             // The mode is stored before the action menu is rebuilt below.
             viewModel.openTranslationSettings.put(translationKey, translationMode);
 
-            ChannelSender channel = viewModel.setExpandedState;
+            Job channel = viewModel.setExpandedState;
             // The flag is true when the channel is null or no longer active. The same rule sets
             // flaggedFlag.
             boolean readFlag = !(channel != null && channel.isActive());
-            ChannelSender channel2 = viewModel.markMessageFlagged;
+            Job channel2 = viewModel.markMessageFlagged;
             boolean flaggedFlag = !(channel2 != null && channel2.isActive());
 
             MessageIndex key = this.elementKey;

@@ -9,7 +9,6 @@ import app.common.LazyMode;
 import app.common.LazyValue2;
 import app.common.Unit;
 import app.compose.nav.ComposeRouter;
-import app.coroutine.ChannelSender;
 import kotlinx.coroutines.Job;
 import app.format.TextFormatter;
 import app.format2.FormattedText;
@@ -99,8 +98,8 @@ public final class SettingsAboutViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         };
-        // Assumes the returned job is a ChannelSender.
-        ChannelSender channelSender = (ChannelSender) job;
+        // Assumes the returned job is a Job.
+        Job channelSender = (Job) job;
         channelSender.invokeOnCompletion(onCompletion);
         // If the job has already finished, a finished job may stay stored here. The isActive check
         // still lets the next request start.

@@ -12,7 +12,8 @@ import app.common.Result;
 import app.common.Unit;
 import app.collections.CollectionsKt;
 import app.coroutine.BuildersKt;
-import app.coroutine.ChannelSender;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 import app.di.factories.AccountAttachmentView;
 import app.filetype.FileType;
 import app.flow.chunk.BooleanUtils;
@@ -112,9 +113,9 @@ public final class AttachmentBindAction implements Function1 {
                                     // one runs per presenter. Example: expiration 10000, now 9400
                                     // starts a timer for 600; an expiration already past starts
                                     // none.
-                                    ChannelSender it = pr.pendingJob;
+                                    Job it = pr.pendingJob;
                                     if (it != null) {
-                                        it.cancel(null);
+                                        it.cancel((CancellationException) null);
                                     }
                                     long timeUntilExpiration = expirationTimeValue - Clock.now();
                                     if (timeUntilExpiration > 0L) {

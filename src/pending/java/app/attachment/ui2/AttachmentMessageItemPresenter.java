@@ -7,7 +7,8 @@ import app.binding.AttachmentMessageBinding;
 import app.binding.MessageItemBinding;
 import app.colors.ContextColors;
 import app.common.Pair;
-import app.coroutine.ChannelSender;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 import app.format2.TimeFormatter;
 import app.mail.MailParcelable;
 import app.model2.ApplicationLanguage;
@@ -159,9 +160,9 @@ public final class AttachmentMessageItemPresenter extends AttachmentViewHolder<A
         AttachmentMessageItemView attachmentMessageItemView = ((AttachmentMessageBinding)this.binding).messageItem;
 
         // Cancels the text job of the previously bound message, so it cannot write into this row.
-        ChannelSender job = attachmentMessageItemView.bindJob;
+        Job job = attachmentMessageItemView.bindJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((CancellationException) null);
         }
 
         // Clears text data and visible text first, so no stale text from the previous message

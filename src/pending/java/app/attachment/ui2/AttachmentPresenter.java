@@ -2,7 +2,8 @@ package app.attachment.ui2;
 
 import app.binding.ActionableAccountAttachmentBinding2;
 import app.common.ExhaustiveError;
-import app.coroutine.ChannelSender;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 import app.coroutine.DispatchedCoroutine;
 import app.database.StatementBinder;
 import app.di.AppInjector;
@@ -159,13 +160,13 @@ public final class AttachmentPresenter extends AttachmentViewHolder<ActionableAc
         if (event == null) {
             return;
         }
-        ChannelSender previous = this.previewJob;
+        Job previous = this.previewJob;
         if (previous != null) {
-            previous.cancel(null);
+            previous.cancel((CancellationException) null);
         }
-        ChannelSender it = this.pendingJob;
+        Job it = this.pendingJob;
         if (it != null) {
-            it.cancel(null);
+            it.cancel((CancellationException) null);
         }
         OptionalEntityJob bindingJob = this.previewLoader;
 

@@ -1,6 +1,7 @@
 package app.presentation.ui;
 
-import app.coroutine.ChannelSender;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 import app.coroutine.DispatchedCoroutine;
 import app.file.usecase.ThumbnailSizeLoader;
 import imageview.BaseImageView;
@@ -43,9 +44,9 @@ public final class FileBitmapView extends BaseImageView {
      * Both fields are cleared after use, so a second call finds nothing to cancel or release.
      */
     public final void releaseResources() {
-        ChannelSender running = this.loadJob;
+        Job running = this.loadJob;
         if (running != null) {
-            running.cancel(null);
+            running.cancel((CancellationException) null);
         }
         this.loadJob = null;
         PreviewSource job = this.pendingJob;

@@ -1,6 +1,6 @@
 package app.settings.gesture;
 
-import app.coroutine.ChannelSender;
+import kotlinx.coroutines.Job;
 
 import app.database.FirstLongReader;
 import app.database.FolderExistsByName;
@@ -158,7 +158,7 @@ public final class QueryHandler implements Function1 {
                 AttachmentListViewModel attachmentListViewModel = (AttachmentListViewModel) this.owner;
                 long messageId = attachmentListViewModel.messageId;
                 if (event.messageId == messageId) {
-                    ChannelSender prefetchJob = attachmentListViewModel.prefetchJob;
+                    Job prefetchJob = attachmentListViewModel.prefetchJob;
                     if (prefetchJob != null && prefetchJob.isActive()) {
                         MessageAttachmentsAction.ShowDownloadFailure showDownloadFailure = MessageAttachmentsAction.ShowDownloadFailure.INSTANCE;
                         attachmentListViewModel.eventLiveData.i(showDownloadFailure);

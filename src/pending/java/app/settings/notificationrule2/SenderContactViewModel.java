@@ -14,7 +14,8 @@ import app.common.Pair;
 import app.compose.nav.ComposeRouter;
 import app.coroutine.BuildersKt;
 import app.coroutine.ChannelFactory;
-import app.coroutine.ChannelSender;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 import app.coroutine.DispatchedCoroutine;
 import app.di.ValueJoiningProvider;
 import app.di.factories.ResultHandler;
@@ -325,10 +326,10 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
             }
         } else if (action instanceof SearchTextChangedAction) {
             SearchTextChangedAction textAction = (SearchTextChangedAction) action;
-            ChannelSender previousJob = this.loadJob;
+            Job previousJob = this.loadJob;
             if (previousJob != null) {
                 // Cancelling first leaves only the newest query's job running.
-                previousJob.cancel(null);
+                previousJob.cancel((CancellationException) null);
             }
 
             LogoutContext scope = b0_2.a(this);

@@ -5,7 +5,8 @@ import androidx.lifecycle.b0_2;
 
 import app.common.ExhaustiveError;
 
-import app.coroutine.ChannelSender;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 import app.coroutine.BuildersKt;
 import app.coroutine.DispatchedCoroutine;
 
@@ -77,9 +78,9 @@ extends BaseViewModel {
     @Override
     public final void start() {
         // Cancel a previous observation before starting a new one
-        ChannelSender job = this.updateJob;
+        Job job = this.updateJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((CancellationException) null);
         }
         LogoutContext scope = b0_2.a(this);
         ForwardingInsertContinuation callback = new ForwardingInsertContinuation(5, this);

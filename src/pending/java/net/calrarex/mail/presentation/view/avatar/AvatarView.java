@@ -10,7 +10,6 @@ import app.common.Unit;
 
 import app.coroutine.AsyncUtils;
 import app.coroutine.BuildersKt;
-import app.coroutine.ChannelSender;
 import app.coroutine.CoroutineExceptionHandler;
 import coroutine.LaunchedJob;
 import app.coroutine.ProgressReporter;
@@ -206,13 +205,13 @@ public final class AvatarView extends ShapeableImageView {
         if(requestContext != null) {
             requestContext.cancel((CancellationException) null);
         }
-        ChannelSender fileIdSender = fileIdJob;
+        Job fileIdSender = fileIdJob;
         if(fileIdSender != null) {
-            fileIdSender.cancel(null);
+            fileIdSender.cancel((CancellationException) null);
         }
-        ChannelSender bitmapSender = bitmapJob;
+        Job bitmapSender = bitmapJob;
         if(bitmapSender != null) {
-            bitmapSender.cancel(null);
+            bitmapSender.cancel((CancellationException) null);
         }
         AvatarContent content = currentContent;
         if(content != null) {
@@ -308,13 +307,13 @@ public final class AvatarView extends ShapeableImageView {
             loadPlaceholder(avatarItem);
         }
         if(!flag) {
-            ChannelSender fileIdSender = fileIdJob;
+            Job fileIdSender = fileIdJob;
             if(fileIdSender != null) {
-                fileIdSender.cancel(null);
+                fileIdSender.cancel((CancellationException) null);
             }
-            ChannelSender bitmapSender = bitmapJob;
+            Job bitmapSender = bitmapJob;
             if(bitmapSender != null) {
-                bitmapSender.cancel(null);
+                bitmapSender.cancel((CancellationException) null);
             }
             // With a blank email there is nothing to look up, so the old jobs stay cancelled and
             // the placeholder is shown.
