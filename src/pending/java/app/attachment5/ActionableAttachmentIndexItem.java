@@ -1,6 +1,6 @@
 package app.attachment5;
 
-import E6.MailParcelable;
+import app.mail.MailParcelable;
 import h.StringJoiner;
 
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package app.compose
 
-import E6.MessageUpdateData
+import app.mail.MessageUpdateData
 
 internal class StateHolderJob(
     private val viewModel: MessageComposeViewModel,

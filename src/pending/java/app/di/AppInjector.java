@@ -1,14 +1,14 @@
 package app.di;
 
-import Cg.AccountsListFragment;
+import accounts.AccountsListFragment;
 import Ih.A_2;
-import Kg.MessageActionsFragment;
+import app.settings.MessageActionsFragment;
 import Lf.C_2;
-import Mg.NotificationsSettingsFragment;
-import Nf.MessagesListFolderSelectFragment;
-import Ng.SettingsNotificationDisplayFragment;
-import Rf.SearchFolderSelectFragment;
-import Ug.KeywordSubjectAddFragment;
+import app.settings.notification.NotificationsSettingsFragment;
+import messages.folderselect.MessagesListFolderSelectFragment;
+import notificationdisplay.SettingsNotificationDisplayFragment;
+import app.searchfolder.SearchFolderSelectFragment;
+import app.settings.notificationrule.KeywordSubjectAddFragment;
 import vg.SettingsFilterSubjectFragment;
 import app.compose.Q_2;
 

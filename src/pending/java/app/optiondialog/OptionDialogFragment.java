@@ -22,7 +22,7 @@ import app.analytics5.AnalyticsScreen;
 
 import attachment.ui.AttachmentsAdapter;
 
-import Cd.AppInjector;
+import app.di.AppInjector;
 
 import S0.ViewBinding;
 import S0.ViewBindings;

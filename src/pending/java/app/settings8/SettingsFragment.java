@@ -6,7 +6,7 @@ import G5.MutableStateFlow;
 import G5.StateFlow;
 import G5.StateFlowKt;
 
-import S5.GenericAnalyticsScreenKey;
+import app.analytics2.GenericAnalyticsScreenKey;
 
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;

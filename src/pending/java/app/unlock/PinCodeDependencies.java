@@ -1,17 +1,17 @@
 package app.unlock;
 
-import Be.ComposeRouter;
+import app.compose.nav.ComposeRouter;
 
-import Ed.MailboxSelectedUseCaseProvider;
+import app.account.usecase.MailboxSelectedUseCaseProvider;
 
-import Ee.CallbackQueueControl;
+import app.dispatch.ops.CallbackQueueControl;
 
 import G4.Provider;
 
-import T8.PinnedMessageFacadeFactory;
+import app.data.pinnedmessage.PinnedMessageFacadeFactory;
 
-import Wd.LockUseCaseFactory;
-import Wd.LockStringOperationProvider;
+import app.lock.LockUseCaseFactory;
+import app.lock.LockStringOperationProvider;
 
 import app.intent.IntentActionHandler;
 

@@ -1,15 +1,15 @@
 package app.unlock;
 
-import Be.ComposeRouter;
+import app.compose.nav.ComposeRouter;
 
-import Dh.NavigationAction;
+import app.navigation.NavigationAction;
 
-import Ee.CallbackQueueControl;
+import app.dispatch.ops.CallbackQueueControl;
 
-import Wd.DecryptionCipherProvider;
-import Wd.LockCipherEncryptor;
-import Wd.LockKeyProviderHolder;
-import Wd.LockStringCipherEncryptor;
+import app.lock.DecryptionCipherProvider;
+import app.lock.LockCipherEncryptor;
+import app.lock.LockKeyProviderHolder;
+import app.lock.LockStringCipherEncryptor;
 
 import androidx.lifecycle.SavedStateHandle;
 

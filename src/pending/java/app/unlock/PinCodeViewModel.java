@@ -2,33 +2,33 @@ package app.unlock;
 
 import B5.StringUtils;
 
-import Be.ComposeRouter;
+import app.compose.nav.ComposeRouter;
 
 import D5.BuildersKt;
 import D5.SavedStateValues;
 
-import Dh.LockPendingData;
-import Dh.NavigationAction;
+import app.navigation.LockPendingData;
+import app.navigation.NavigationAction;
 
-import Ee.CallbackQueueControl;
+import app.dispatch.ops.CallbackQueueControl;
 
 import H0.PropertyReferences;
 
 import Ib.StatementBinder2;
 
-import Pe.BaseViewModel;
+import ui.base.BaseViewModel;
 import Pe.UiAction;
-import Pe.ViewModelFactory;
+import ui.base.ViewModelFactory;
 
 import Q8.ObservableProperty;
 
-import Wd.CheckCipherPinCodeContinuation;
-import Wd.CheckPinCodeContinuation;
-import Wd.DecryptionCipherProvider;
-import Wd.LockCipherEncryptor;
-import Wd.LockKeyProviderHolder;
-import Wd.LockStringCipherEncryptor;
-import Wd.ObserveDataContinuation;
+import app.lock.CheckCipherPinCodeContinuation;
+import app.lock.CheckPinCodeContinuation;
+import app.lock.DecryptionCipherProvider;
+import app.lock.LockCipherEncryptor;
+import app.lock.LockKeyProviderHolder;
+import app.lock.LockStringCipherEncryptor;
+import app.lock.ObserveDataContinuation;
 
 import app.async.EmailAddress;
 
