@@ -1,0 +1,10 @@
+package app.compose;
+
+/**
+ * The address field a recipient belongs to.
+ */
+public enum RecipientType {
+    TO,
+    CC,
+    BCC
+}
