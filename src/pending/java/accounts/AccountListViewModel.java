@@ -6,7 +6,7 @@ import app.account.model.Account;
 import app.account.model.AccountKind;
 
 import app.account.usecase.AccountRemoveAction;
-import app.account.usecase.AccountSetSelectedIdAction;
+import app.account.usecase.AccountSetSelectedIdUseCase;
 import app.account.usecase.GeneralSettingsObserver;
 import app.account.usecase.ProfileImageRefresher;
 import app.account.usecase.RefreshImagesContinuation;
@@ -83,7 +83,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
     public final ComposeRouter router;
     public final MailboxListHolder mailboxListHolder;
     public final ProfileImageRefresher profileImageRefresher;
-    public final AccountSetSelectedIdAction accountSelector;
+    public final AccountSetSelectedIdUseCase accountSelector;
     public final AccountRemoveAction accountRemover;
     public final LogoutHandler logoutHandler;
     public final SavedStateProperty selectedAccountIdState;
@@ -92,7 +92,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
 
     public AccountListViewModel(P_2 savedState, ComposeRouter router, GeneralSettingsObserver settingsObserver,
             MailboxListHolder mailboxListHolder, ProfileImageRefresher profileImageRefresher,
-            AccountSetSelectedIdAction accountSelector, AccountRemoveAction accountRemover,
+            AccountSetSelectedIdUseCase accountSelector, AccountRemoveAction accountRemover,
             LogoutHandlerFactory logoutHandlerFactory) {
         super(savedState);
         this.router = router;

@@ -9,7 +9,7 @@ import app.logout.LogoutHandlerFactory;
 
 import app.compose.nav.ComposeRouter;
 
-import app.account.usecase.AccountSetSelectedIdAction;
+import app.account.usecase.AccountSetSelectedIdUseCase;
 import app.account.usecase.ArchiveUseCase;
 import app.account.usecase.MailboxListHolder;
 import app.account.usecase.ToggleFlagUseCase;
@@ -30,7 +30,7 @@ public final class SettingsGeneralViewModelFactory implements SettingsGeneralVie
         MailboxListHolder mailboxHolder = (MailboxListHolder) deps.settingsStore.get();
         AccountFileUseCase accountFileUseCase = (AccountFileUseCase) deps.mailboxStore.get();
         ArchiveUseCase archiveUseCase = (ArchiveUseCase) deps.folderStore.get();
-        AccountSetSelectedIdAction setSelectedIdAction = (AccountSetSelectedIdAction) deps.pushStore.get();
+        AccountSetSelectedIdUseCase setSelectedIdAction = (AccountSetSelectedIdUseCase) deps.pushStore.get();
         ToggleFlagUseCase toggleFlagUseCase = (ToggleFlagUseCase) deps.avatarStore.get();
         LogoutHandlerFactory logoutHandlerFactory = deps.sessionStore.get();
         // The argument order must match the SettingsGeneralViewModel constructor.

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
-import app.account.usecase.AccountSetSelectedIdAction;
+import app.account.usecase.AccountSetSelectedIdUseCase;
 import app.account.usecase.MailboxListHolder;
 import app.account.usecase.ToggleFlagUseCase;
 import app.account2.AccountItem;
@@ -65,7 +65,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
      */
     public AccountsResponse accountsResponse;
     public final ToggleFlagUseCase accountRepository;
-    public final AccountSetSelectedIdAction detachAccountUseCase;
+    public final AccountSetSelectedIdUseCase detachAccountUseCase;
     public final ContactCountUseCase effects;
     public final LoadingController loadingController;
     public final ComposeRouter navigator;
@@ -76,7 +76,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
      */
     public Long selectedAccountId;
 
-    public AccountSwitchViewModel(SavedStateHandle p_2, ComposeRouter composeRouter, MailboxListHolder mailboxListHolder, ToggleFlagUseCase toggleFlagUseCase, AccountSetSelectedIdAction accountSetSelectedIdAction, ContactCountUseCase contactCountUseCase, LogoutHandlerFactory logoutHandlerFactory) {
+    public AccountSwitchViewModel(SavedStateHandle p_2, ComposeRouter composeRouter, MailboxListHolder mailboxListHolder, ToggleFlagUseCase toggleFlagUseCase, AccountSetSelectedIdUseCase accountSetSelectedIdAction, ContactCountUseCase contactCountUseCase, LogoutHandlerFactory logoutHandlerFactory) {
         super(p_2);
         this.navigator = composeRouter;
         this.accountRepository = toggleFlagUseCase;

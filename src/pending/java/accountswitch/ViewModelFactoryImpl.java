@@ -3,7 +3,7 @@ package accountswitch;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.account.usecase.AccountSetSelectedIdAction;
+import app.account.usecase.AccountSetSelectedIdUseCase;
 import app.account.usecase.MailboxListHolder;
 import app.account.usecase.ToggleFlagUseCase;
 import app.compose.nav.ComposeRouter;
@@ -28,7 +28,7 @@ public final class ViewModelFactoryImpl implements AccountSwitchViewModel.ViewMo
         ComposeRouter navigator = accountSwitchDependencies.navigator.get();
         MailboxListHolder mailboxListHolder = (MailboxListHolder) accountSwitchDependencies.mailboxListHolder.get();
         ToggleFlagUseCase toggleFlagUseCase = (ToggleFlagUseCase) accountSwitchDependencies.toggleFlagUseCase.get();
-        AccountSetSelectedIdAction setSelectedIdAction = (AccountSetSelectedIdAction) accountSwitchDependencies.setSelectedIdAction.get();
+        AccountSetSelectedIdUseCase setSelectedIdAction = (AccountSetSelectedIdUseCase) accountSwitchDependencies.setSelectedIdAction.get();
         ContactCountUseCase contactCountUseCase = (ContactCountUseCase) accountSwitchDependencies.contactCountUseCase.get();
         LogoutHandlerFactory logoutHandlerFactory = accountSwitchDependencies.logoutHandlerFactory.get();
         return new AccountSwitchViewModel(p_2, navigator, mailboxListHolder, toggleFlagUseCase, setSelectedIdAction, contactCountUseCase, logoutHandlerFactory);

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.account.TextUtils2
 import app.account.usecase.AccountLoginRunner
-import app.account.usecase.AccountSetSelectedIdAction
+import app.account.usecase.AccountSetSelectedIdUseCase
 import app.account.usecase.AccountSettingsLoadAction
 import app.alert.AlertCallback
 import app.async.EmailAddress
@@ -54,7 +54,7 @@ class LoginViewModel @AssistedInject constructor(
         textProvider: TextProvider,
 
         private val loginInteractor: AccountSettingsLoadAction,
-        private val callbackRunner: AccountSetSelectedIdAction,
+        private val callbackRunner: AccountSetSelectedIdUseCase,
         private val analytics: ApplicationThemeGetter
 
 ) : BaseViewModel(savedStateHandle), AlertCallback {

@@ -4,7 +4,7 @@ import androidx.lifecycle.P_2;
 
 import app.model2.LogoutReason;
 
-import app.account.usecase.AccountSetSelectedIdAction;
+import app.account.usecase.AccountSetSelectedIdUseCase;
 import app.account.usecase.AccountSettingsLoadAction;
 
 import app.loginalert.AuthHost;
@@ -32,7 +32,7 @@ public final class LoginViewModelFactory implements LoginViewModel.Factory {
       AuthHost authHost = (AuthHost)dependencies.authGateway.get();
       TextProvider textProvider = (TextProvider)dependencies.userRepository.get();
       AccountSettingsLoadAction accountSettingsLoadAction = (AccountSettingsLoadAction)dependencies.accountRepository.get();
-      AccountSetSelectedIdAction accountSetSelectedIdAction = (AccountSetSelectedIdAction)dependencies.userInfoRepository.get();
+      AccountSetSelectedIdUseCase accountSetSelectedIdAction = (AccountSetSelectedIdUseCase)dependencies.userInfoRepository.get();
       ApplicationThemeGetter themeGetter = (ApplicationThemeGetter)dependencies.cryptoProvider.get();
       // The arguments are positional. Their order here must stay in step with the LoginViewModel
       // constructor.

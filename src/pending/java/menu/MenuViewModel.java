@@ -1,6 +1,6 @@
 package menu;
 
-import app.account.usecase.AccountSetSelectedIdAction;
+import app.account.usecase.AccountSetSelectedIdUseCase;
 import app.account.usecase.ArchiveUseCase;
 import app.account.usecase.MailboxListHolder;
 import app.account.usecase.RefreshImagesContinuation;
@@ -68,7 +68,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
      * Fields are named after their roles in the menu, not after their types. The constructor shows
      * which type fills each role.
      */
-    public final AccountSetSelectedIdAction accountSelector;
+    public final AccountSetSelectedIdUseCase accountSelector;
     public final ContactDeleteUseCase accountListUseCase;
     public final ContactCountUseCase folderStore;
     public final ToggleFlagUseCase selectedAccountStorage;
@@ -120,7 +120,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
                           ComposeRouter navigator,
                           MailboxListHolder mailboxListHolder,
                           ArchiveUseCase menuRepository,
-                          AccountSetSelectedIdAction accountSelector,
+                          AccountSetSelectedIdUseCase accountSelector,
                           ContactListUseCase folderUseCase,
                           ContactDeleteUseCase accountListUseCase,
                           ContactCountUseCase folderStore,

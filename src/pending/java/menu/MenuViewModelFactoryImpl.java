@@ -2,7 +2,7 @@ package menu;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import app.account.usecase.AccountSetSelectedIdAction;
+import app.account.usecase.AccountSetSelectedIdUseCase;
 import app.account.usecase.ArchiveUseCase;
 import app.account.usecase.MailboxListHolder;
 import app.account.usecase.ToggleFlagUseCase;
@@ -32,7 +32,7 @@ public final class MenuViewModelFactoryImpl implements MenuViewModel.MenuViewMod
         // throws ClassCastException at creation time.
         MailboxListHolder lifecycleCallbacks = (MailboxListHolder) this.dependencies.lifecycleCallbacksProvider.get();
         ArchiveUseCase menuRepository = (ArchiveUseCase) this.dependencies.menuRepositoryProvider.get();
-        AccountSetSelectedIdAction accountSelector = (AccountSetSelectedIdAction) this.dependencies.accountSelectorProvider.get();
+        AccountSetSelectedIdUseCase accountSelector = (AccountSetSelectedIdUseCase) this.dependencies.accountSelectorProvider.get();
         ContactListUseCase folderUseCase = (ContactListUseCase) this.dependencies.folderUseCaseProvider.get();
         ContactDeleteUseCase accountListUseCase = (ContactDeleteUseCase) this.dependencies.accountListUseCaseProvider.get();
         ContactCountUseCase folderStore = (ContactCountUseCase) this.dependencies.folderStoreProvider.get();

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.async.Clock
 import app.format2.FormattedText
 import app.loginalert.AuthHost
-import app.account.usecase.AccountSetSelectedIdAction
+import app.account.usecase.AccountSetSelectedIdUseCase
 import app.account.usecase.FinalizeLoginTwoFaContinuation
 import app.account.usecase.SaveDraftUseCase
 import app.compose.nav.ComposeRouter
@@ -27,7 +27,7 @@ internal class TwoFaViewModel(
     internal val navigator: ComposeRouter,
     private val authHost: AuthHost,
     private val saveDraftUseCase: SaveDraftUseCase,
-    private val onboardingAccountsCleaner: AccountSetSelectedIdAction,
+    private val onboardingAccountsCleaner: AccountSetSelectedIdUseCase,
 ) : BaseViewModel<TwoFaState, TwoFaAction, TwoFaEvent>(savedStateHandle),
     NavigationResult by authHost {
 

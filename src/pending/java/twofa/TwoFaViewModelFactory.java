@@ -2,7 +2,7 @@ package twofa;
 
 import androidx.lifecycle.P_2;
 
-import app.account.usecase.AccountSetSelectedIdAction;
+import app.account.usecase.AccountSetSelectedIdUseCase;
 import app.account.usecase.SaveDraftUseCase;
 import app.compose.nav.ComposeRouter;
 import app.loginalert.AuthHost;
@@ -21,6 +21,6 @@ public final class TwoFaViewModelFactory implements TwoFaViewModel.TwoFaViewMode
     @Override
     public final TwoFaViewModel create(P_2 handle, boolean flag, String token, String sid, String contact, long timestamp) {
         TwoFaDependencies twoFaDependencies = this.dependencies;
-        return new TwoFaViewModel(handle, flag, token, sid, contact, timestamp, (ComposeRouter) twoFaDependencies.networkClient.get(), (AuthHost) twoFaDependencies.sessionStore.get(), (SaveDraftUseCase) twoFaDependencies.configStore.get(), (AccountSetSelectedIdAction) twoFaDependencies.dispatcher.get());
+        return new TwoFaViewModel(handle, flag, token, sid, contact, timestamp, (ComposeRouter) twoFaDependencies.networkClient.get(), (AuthHost) twoFaDependencies.sessionStore.get(), (SaveDraftUseCase) twoFaDependencies.configStore.get(), (AccountSetSelectedIdUseCase) twoFaDependencies.dispatcher.get());
     }
 }

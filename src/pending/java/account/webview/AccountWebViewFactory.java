@@ -2,7 +2,7 @@ package account.webview;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.account.usecase.AccountSetSelectedIdAction;
+import app.account.usecase.AccountSetSelectedIdUseCase;
 import app.account.usecase.AccountSettingsSyncAction;
 import app.account.usecase.AccountSettingsUpdateAction;
 import app.compose.nav.ComposeRouter;
@@ -32,7 +32,7 @@ public final class AccountWebViewFactory implements AccountWebViewViewModel.Fact
         RecoverUrlDataGetAction pairProvider = (RecoverUrlDataGetAction) accountWebViewDependencies.resolver.get();
         AccountSettingsSyncAction accountSettingsSyncProvider = (AccountSettingsSyncAction) accountWebViewDependencies.sessionUseCase.get();
         AccountSettingsUpdateAction accountSettingsUpdateProvider = (AccountSettingsUpdateAction) accountWebViewDependencies.tokenUseCase.get();
-        AccountSetSelectedIdAction switchingProvider5 = (AccountSetSelectedIdAction) accountWebViewDependencies.verifyUseCase.get();
+        AccountSetSelectedIdUseCase switchingProvider5 = (AccountSetSelectedIdUseCase) accountWebViewDependencies.verifyUseCase.get();
         ApplicationThemeGetter settingsUseCaseProvider = (ApplicationThemeGetter) accountWebViewDependencies.tracker.get();
         // Argument order must match the AccountWebViewViewModel constructor; z is passed through
         // unchanged.

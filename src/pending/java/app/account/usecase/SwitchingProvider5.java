@@ -13,7 +13,7 @@ import app.di.binding.AccountProfileSource;
 import app.tutorial2.TutorialStatusRepositoryImpl;
 
 /**
- * kind 0 builds AccountSetSelectedIdAction, 1 builds AccountProfileSource, and anything else
+ * kind 0 builds AccountSetSelectedIdUseCase, 1 builds AccountProfileSource, and anything else
  * builds TutorialStatusRepositoryImpl. first and second change type with kind.
  */
 public final class SwitchingProvider5 implements G4.g_2 {
@@ -40,7 +40,7 @@ public final class SwitchingProvider5 implements G4.g_2 {
                 DispatcherSet dispatchers = (DispatcherSet) this.first.get();
                 MailboxFacade mailboxFacade = (MailboxFacade) this.second.get();
                 // The facade goes before the dispatchers here, the reverse of the provider order.
-                return new AccountSetSelectedIdAction(mailboxFacade, dispatchers);
+                return new AccountSetSelectedIdUseCase(mailboxFacade, dispatchers);
             case 1:
                 DispatcherSet profileDispatchers = (DispatcherSet) this.first.get();
                 ApplicationFacade applicationFacade = (ApplicationFacade) this.second.get();
