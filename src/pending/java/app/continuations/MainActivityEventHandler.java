@@ -1,4 +1,6 @@
 package app.continuations;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -6,7 +8,6 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
-import app.coroutine.ChannelSender;
 import app.db.InsertFilterTransaction;
 import app.functions.Function1;
 import app.message.db.FtsMessageUpdateBatch;
@@ -49,9 +50,9 @@ public final class MainActivityEventHandler implements Function1 {
                 mainViewModel.handleDraftResult();
                 // The previous pending job is cancelled first, so a newer id replaces an older
                 // pending one instead of both running.
-                ChannelSender previousJob = mainViewModel.alertHandler;
+                Job previousJob = mainViewModel.alertHandler;
                 if (previousJob != null) {
-                    previousJob.cancel(null);
+                    previousJob.cancel((CancellationException) null);
                 }
                 // The job belongs to viewModelScope, so it is cancelled together with the
                 // ViewModel.

@@ -1,11 +1,11 @@
 package app.database;
+import kotlinx.coroutines.Job;
 
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import app.coroutine.RequestContext;
 import app.db.messages.DatabaseQuery;
 import app.dynamic.DynamicMessageResult;
 import app.dynamic.DynamicMessageSelectFilter;
@@ -16,7 +16,7 @@ import core.database.TemporaryTableColumn;
 public final class ContentSelectionQuery extends DatabaseQuery {
     public final DynamicMessageSelectFilter filter;
 
-    public ContentSelectionQuery(final DynamicMessageSelectFilter dynamicMessageSelectFilter, RequestContext requestContext) {
+    public ContentSelectionQuery(final DynamicMessageSelectFilter dynamicMessageSelectFilter, Job requestContext) {
         super(requestContext);
         this.filter = dynamicMessageSelectFilter;
     }

@@ -1,4 +1,5 @@
 package app.database;
+import kotlinx.coroutines.Job;
 
 import android.database.Cursor;
 import android.os.Build;
@@ -20,7 +21,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
-import app.coroutine.ChannelSender;
 import app.dom.HtmlDocument;
 import app.functions.Function1;
 import index.IndexTable;
@@ -82,7 +82,7 @@ public final class ResultMappers implements Function1 {
             case 3:
                 Object obj3 = ((Result) obj).value;
                 SearchFolderViewModel searchFolderViewModel = (SearchFolderViewModel) obj2;
-                ChannelSender channelSender = searchFolderViewModel.suggestionsJob;
+                Job channelSender = searchFolderViewModel.suggestionsJob;
                 androidx.lifecycle.MutableLiveData searchState = searchFolderViewModel.stateLiveData;
                 // The result is ignored when the suggestions job is gone or no longer active, so a
                 // late result cannot overwrite newer state.

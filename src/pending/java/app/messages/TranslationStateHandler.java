@@ -1,8 +1,8 @@
 package app.messages;
+import kotlinx.coroutines.Job;
 
 import kotlin.Result;
 import kotlin.Unit;
-import app.coroutine.ChannelSender;
 import app.functions.Function1;
 import app.mail.MessageIndex;
 import kotlin.reflect.KProperty;
@@ -42,11 +42,11 @@ public final class TranslationStateHandler implements Function1 {
             // The mode is stored before the action menu is rebuilt below.
             viewModel.openTranslationSettings.put(translationKey, translationMode);
 
-            ChannelSender channel = viewModel.setExpandedState;
+            Job channel = viewModel.setExpandedState;
             // The flag is true when the channel is null or no longer active. The same rule sets
             // flaggedFlag.
             boolean readFlag = !(channel != null && channel.isActive());
-            ChannelSender channel2 = viewModel.markMessageFlagged;
+            Job channel2 = viewModel.markMessageFlagged;
             boolean flaggedFlag = !(channel2 != null && channel2.isActive());
 
             MessageIndex key = this.elementKey;

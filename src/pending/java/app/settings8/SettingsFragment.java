@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import S5.GenericAnalyticsScreenKey;
+import app.analytics2.GenericAnalyticsScreenKey;
 
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;

@@ -1,10 +1,10 @@
 package config.imn;
+import kotlinx.coroutines.Job;
 
 import com.squareup.moshi.Moshi;
 
 import app.flow.cache.ValueRetriever;
 
-import app.coroutine.RequestContext;
 
 import app.imn.data.TelnoNorLoader;
 
@@ -16,7 +16,7 @@ public final class TelnoNorStore extends FlowReducer<TelnoNor> {
 
     public final TelnoNorLoader store;
 
-    public TelnoNorStore(Moshi moshi, RequestContext requestContext) {
+    public TelnoNorStore(Moshi moshi, Job requestContext) {
         super(requestContext);
         this.store = new TelnoNorLoader(moshi);
     }

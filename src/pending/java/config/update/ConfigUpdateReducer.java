@@ -1,4 +1,5 @@
 package config.update;
+import kotlinx.coroutines.Job;
 
 import kotlin.text.StringsKt;
 
@@ -12,7 +13,6 @@ import app.updatable.Condition;
 
 import app.config.ConfigFetcher;
 
-import app.coroutine.RequestContext;
 
 import net.calrarex.mail.common.model.mail.config.ConfigUpdate;
 
@@ -30,7 +30,7 @@ public final class ConfigUpdateReducer extends MailReadUpdatableSingle {
     public final Set<ChatEvent.ChatEventType> subscribedEvents;
     public final ConfigFetcher repository;
 
-    public ConfigUpdateReducer(Moshi moshi, Condition condition, RequestContext requestContext) {
+    public ConfigUpdateReducer(Moshi moshi, Condition condition, Job requestContext) {
         super(condition, requestContext);
         this.repository = new ConfigFetcher(moshi);
         // Only config-change events are subscribed; reduce skips every other type.

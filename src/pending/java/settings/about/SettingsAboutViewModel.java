@@ -1,4 +1,5 @@
 package settings.about;
+import kotlinx.coroutines.Job;
 
 import app.account.usecase.AccountGetSelectedIdAction;
 import app.callback.SwitchingResultCallback;
@@ -9,8 +10,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Unit;
 import app.compose.nav.ComposeRouter;
-import app.coroutine.ChannelSender;
-import app.coroutine.RequestContext;
 import app.format.TextFormatter;
 import app.format2.FormattedText;
 import app.functions.Function1;
@@ -41,7 +40,7 @@ public final class SettingsAboutViewModel extends BaseViewModel {
     /**
      * Non-null while a url request may run. Cleared when that request completes.
      */
-    public RequestContext currentJob;
+    public Job currentJob;
     public final ComposeRouter router;
     public final String appVersion;
     public final int titleResId;
@@ -73,7 +72,7 @@ public final class SettingsAboutViewModel extends BaseViewModel {
     }
 
     public final void loadUrl(TypedFunction.FlowInvoker<String> flowInvoker) {
-        RequestContext requestContext = this.currentJob;
+        Job requestContext = this.currentJob;
         boolean running = false;
         // While an earlier request is still active the call is ignored, so repeated taps start no
         // parallel load.
@@ -89,7 +88,7 @@ public final class SettingsAboutViewModel extends BaseViewModel {
             stateLiveData.i(SettingsAboutViewState.copyWithLoading((SettingsAboutViewState) state, true));
         }
         // The result is handled by SwitchingResultCallback in the scope taken from ViewModelKt.a(this).
-        RequestContext job = flowInvoker.invoke(ViewModelKt.getViewModelScope(this), new SwitchingResultCallback(5, this));
+        Job job = flowInvoker.invoke(ViewModelKt.getViewModelScope(this), new SwitchingResultCallback(5, this));
         // Forget the finished job so the next request can start
         Function1 onCompletion = new Function1() {
             @Override // app.functions.Function1
@@ -99,8 +98,8 @@ public final class SettingsAboutViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         };
-        // Assumes the returned job is a ChannelSender.
-        ChannelSender channelSender = (ChannelSender) job;
+        // Assumes the returned job is a Job.
+        Job channelSender = (Job) job;
         channelSender.invokeOnCompletion(onCompletion);
         // If the job has already finished, a finished job may stay stored here. The isActive check
         // still lets the next request start.

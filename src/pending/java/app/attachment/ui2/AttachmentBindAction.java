@@ -1,4 +1,6 @@
 package app.attachment.ui2;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 import app.async.Clock;
 import app.attachment4.AttachmentBrief;
@@ -12,7 +14,6 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
-import app.coroutine.ChannelSender;
 import app.di.factories.AccountAttachmentView;
 import app.filetype.FileType;
 import app.flow.chunk.BooleanUtils;
@@ -112,9 +113,9 @@ public final class AttachmentBindAction implements Function1 {
                                     // one runs per presenter. Example: expiration 10000, now 9400
                                     // starts a timer for 600; an expiration already past starts
                                     // none.
-                                    ChannelSender it = pr.pendingJob;
+                                    Job it = pr.pendingJob;
                                     if (it != null) {
-                                        it.cancel(null);
+                                        it.cancel((CancellationException) null);
                                     }
                                     long timeUntilExpiration = expirationTimeValue - Clock.now();
                                     if (timeUntilExpiration > 0L) {

@@ -1,11 +1,12 @@
 package net.calrarex.mail.presentation.fragment.forceupdate;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.coroutine.ChannelSender;
 import kotlinx.coroutines.BuildersKt;
 import app.coroutine.DispatchedCoroutine;
 
@@ -77,9 +78,9 @@ extends BaseViewModel {
     @Override
     public final void start() {
         // Cancel a previous observation before starting a new one
-        ChannelSender job = this.updateJob;
+        Job job = this.updateJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((CancellationException) null);
         }
         LogoutContext scope = ViewModelKt.getViewModelScope(this);
         ForwardingInsertContinuation callback = new ForwardingInsertContinuation(5, this);

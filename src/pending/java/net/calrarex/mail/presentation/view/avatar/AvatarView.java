@@ -1,4 +1,6 @@
 package net.calrarex.mail.presentation.view.avatar;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 import strings.StringUtils;
 
@@ -10,11 +12,9 @@ import kotlin.Unit;
 
 import app.coroutine.AsyncUtils;
 import kotlinx.coroutines.BuildersKt;
-import app.coroutine.ChannelSender;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import coroutine.LaunchedJob;
 import app.coroutine.ProgressReporter;
-import app.coroutine.RequestContext;
 import coroutine.RequestContextElement;
 
 import app.db.messages.TranslationBinder;
@@ -86,7 +86,7 @@ public final class AvatarView extends ShapeableImageView {
     public final ExitAnimationBuilder exitAnimationBuilder;
     public LaunchedJob fileIdJob;
     public LaunchedJob bitmapJob;
-    public RequestContext placeholderJob;
+    public Job placeholderJob;
     public AvatarContent currentContent;
     public AvatarContent pendingContent;
     public boolean alphaResetPending;
@@ -201,17 +201,17 @@ public final class AvatarView extends ShapeableImageView {
         data = null;
         placeholderDrawable = null;
         alphaResetPending = false;
-        RequestContext requestContext = placeholderJob;
+        Job requestContext = placeholderJob;
         if(requestContext != null) {
-            requestContext.cancel(null);
+            requestContext.cancel((CancellationException) null);
         }
-        ChannelSender fileIdSender = fileIdJob;
+        Job fileIdSender = fileIdJob;
         if(fileIdSender != null) {
-            fileIdSender.cancel(null);
+            fileIdSender.cancel((CancellationException) null);
         }
-        ChannelSender bitmapSender = bitmapJob;
+        Job bitmapSender = bitmapJob;
         if(bitmapSender != null) {
-            bitmapSender.cancel(null);
+            bitmapSender.cancel((CancellationException) null);
         }
         AvatarContent content = currentContent;
         if(content != null) {
@@ -307,24 +307,24 @@ public final class AvatarView extends ShapeableImageView {
             loadPlaceholder(avatarItem);
         }
         if(!flag) {
-            ChannelSender fileIdSender = fileIdJob;
+            Job fileIdSender = fileIdJob;
             if(fileIdSender != null) {
-                fileIdSender.cancel(null);
+                fileIdSender.cancel((CancellationException) null);
             }
-            ChannelSender bitmapSender = bitmapJob;
+            Job bitmapSender = bitmapJob;
             if(bitmapSender != null) {
-                bitmapSender.cancel(null);
+                bitmapSender.cancel((CancellationException) null);
             }
             // With a blank email there is nothing to look up, so the old jobs stay cancelled and
             // the placeholder is shown.
             if(!StringUtils.isBlank(text2)) {
                 ContextHolder contextHolder = ViewUtils.getViewLifecycleScope(this).getContextHolder();
-                RequestContext requestContext1 = ProgressReporter.createChild(ViewUtils.getViewLifecycleScope(this).getContextHolder());
+                Job requestContext1 = ProgressReporter.createChild(ViewUtils.getViewLifecycleScope(this).getContextHolder());
                 RequestContextElement requestContextElement = new RequestContextElement(requestContext1);
                 ContextHolder contextHolder1 = contextHolder.plus(requestContextElement);
                 CoroutineExceptionHandler.CoroutineExceptionHandlerKey handlerKey = CoroutineExceptionHandler.CoroutineExceptionHandlerKey.INSTANCE;
                 AvatarExceptionHandler avatarExceptionHandler = new AvatarExceptionHandler(handlerKey);
-                // Each launch gets its own child RequestContext and AvatarExceptionHandler on top
+                // Each launch gets its own child Job and AvatarExceptionHandler on top
                 // of the view lifecycle scope's context.
                 MailboxScope mailboxScope = AsyncUtils.createScope(contextHolder1.plus(avatarExceptionHandler));
                 AvatarFileIdCache avatarFileIdCache = getAvatarFileIdObserveUseCase$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease();
@@ -343,9 +343,9 @@ public final class AvatarView extends ShapeableImageView {
      * the new one.
      */
     public final void loadPlaceholder(AvatarItem avatarItem) {
-        RequestContext requestContext = placeholderJob;
+        Job requestContext = placeholderJob;
         if(requestContext != null) {
-            requestContext.cancel(null);
+            requestContext.cancel((CancellationException) null);
         }
         // Without an email or a first name only the default placeholder can be shown
         if(StringUtils.isBlank(avatarItem.email)) {
@@ -359,7 +359,7 @@ public final class AvatarView extends ShapeableImageView {
             }
         }
         ContextHolder contextHolder = ViewUtils.getViewLifecycleScope(this).getContextHolder();
-        RequestContext requestContext1 = ProgressReporter.createChild(ViewUtils.getViewLifecycleScope(this).getContextHolder());
+        Job requestContext1 = ProgressReporter.createChild(ViewUtils.getViewLifecycleScope(this).getContextHolder());
         MailboxScope mailboxScope = AsyncUtils.createScope(contextHolder.plus(new RequestContextElement(requestContext1)));
         AvatarJobStarter provider = getPlaceholderProvider();
         TranslationBinder binder = new TranslationBinder(1, mailboxScope, this);
