@@ -27,8 +27,8 @@ public final class AdapterProvider implements Function0 {
         Object src = source;
         switch (struct) {
             case 0: {
-                AnalyticsArguments anl = (AnalyticsArguments) src;
-                return new AttachmentCloneBodyJsonAdapter(anl.moshi);
+                MailRestApi anl = (MailRestApi) src;
+                return new AttachmentCloneBodyJsonAdapter(anl.client);
             }
             case 1: {
                 MessageItemView msi = (MessageItemView) src;

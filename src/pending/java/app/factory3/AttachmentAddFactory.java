@@ -23,7 +23,7 @@ public final class AttachmentAddFactory implements r5.a_2 {
         Object obj = this.value;
         switch ($r8$classId) {
             case 0:
-                return new AttachmentAddEntityJsonAdapter(((AnalyticsArguments) obj).moshi);
+                return new AttachmentAddEntityJsonAdapter(((MailRestApi) obj).client);
             default: {
                 int defaultStyle = MessageItemView.DEFAULT_STYLE;
                 return I.b_2.b((Context) obj, 2131100459);

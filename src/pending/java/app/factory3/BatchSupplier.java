@@ -11,7 +11,7 @@ import net.calrarex.mail.data.rest.mail.entity.batch.BatchBodyJsonAdapter;
 import settings.social.SocialNetSettingsFragment;
 
 /**
- * source is cast to AnalyticsArguments, SocialNetSettingsFragment or ContactsGroupRenamed,
+ * source is cast to MailRestApi, SocialNetSettingsFragment or ContactsGroupRenamed,
  * depending on kind.
  */
 public final class BatchSupplier implements Function0 {
@@ -28,8 +28,8 @@ public final class BatchSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                AnalyticsArguments analyticsArguments = (AnalyticsArguments) this.source;
-                return new BatchBodyJsonAdapter(analyticsArguments.moshi);
+                MailRestApi analyticsArguments = (MailRestApi) this.source;
+                return new BatchBodyJsonAdapter(analyticsArguments.client);
             case 1:
                 // Both callbacks are bound to the same fragment held in source.
                 return new EventListAdapter(new StatementAction(2, (SocialNetSettingsFragment) this.source), null, null, new PinnedMessageWriter(4, (SocialNetSettingsFragment) this.source), null, null, null, null, null, 502);

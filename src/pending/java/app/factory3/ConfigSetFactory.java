@@ -26,7 +26,7 @@ public final class ConfigSetFactory implements r5.a_2 {
     public final Object c() {
         switch ($r8$classId) {
             case 0: {
-                ConfigSetBodyJsonAdapter adapter = new ConfigSetBodyJsonAdapter(((AnalyticsArguments) value).moshi);
+                ConfigSetBodyJsonAdapter adapter = new ConfigSetBodyJsonAdapter(((MailRestApi) value).client);
                 return adapter;
             }
             case 1: {

@@ -24,7 +24,7 @@ public final class FolderAddFactory implements r5.a_2 {
     public final Object c() {
         switch ($r8$classId) {
             case 0:
-                return new FolderAddEntityJsonAdapter(((AnalyticsArguments) value).moshi);
+                return new FolderAddEntityJsonAdapter(((MailRestApi) value).client);
             case 1: {
                 FolderAddBody folderAddBody = (FolderAddBody) value;
                 // If either expectedRevision or expectModification is set, a copy is returned with

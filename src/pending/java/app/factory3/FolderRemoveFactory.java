@@ -31,7 +31,7 @@ public final class FolderRemoveFactory implements r5.a_2 {
     public final Object c() {
         switch ($r8$classId) {
             case 0: {
-                FolderRemoveBodyJsonAdapter adapter = new FolderRemoveBodyJsonAdapter(((AnalyticsArguments) value).moshi);
+                FolderRemoveBodyJsonAdapter adapter = new FolderRemoveBodyJsonAdapter(((MailRestApi) value).client);
                 return adapter;
             }
             case 1: {

@@ -37,7 +37,7 @@ public final class FolderRenameFactory implements r5.a_2 {
     public final Object c() {
         switch ($r8$classId) {
             case 0:
-                return new FolderRenameBodyJsonAdapter(((AnalyticsArguments) value).moshi);
+                return new FolderRenameBodyJsonAdapter(((MailRestApi) value).client);
             case 1: {
                 FolderSetPositionBody folderSetPositionBody = (FolderSetPositionBody) value;
                 // A copy with null in two fields is made only when expectedRevision or

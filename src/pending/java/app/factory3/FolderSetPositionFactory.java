@@ -34,7 +34,7 @@ public final class FolderSetPositionFactory implements r5.a_2 {
     public final Object c() {
         switch ($r8$classId) {
             case 0: {
-                FolderSetPositionBodyJsonAdapter adapter = new FolderSetPositionBodyJsonAdapter(((AnalyticsArguments) value).moshi);
+                FolderSetPositionBodyJsonAdapter adapter = new FolderSetPositionBodyJsonAdapter(((MailRestApi) value).client);
                 return adapter;
             }
             case 1: {

@@ -24,8 +24,8 @@ public final class ForwardingBodyAdapterProvider implements Function0 {
     public final Object invoke() {
         switch (struct) {
             case 0: {
-                AnalyticsArguments anl = (AnalyticsArguments) source;
-                return new ForwardingListByEmailBodyJsonAdapter(anl.moshi);
+                MailRestApi anl = (MailRestApi) source;
+                return new ForwardingListByEmailBodyJsonAdapter(anl.client);
             }
             // Any struct other than 0 reaches this branch.
             default: {

@@ -27,8 +27,8 @@ public final class ForwardingSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                AnalyticsArguments analyticsArguments = (AnalyticsArguments) this.source;
-                return new ForwardingConfirmRequestBodyJsonAdapter(analyticsArguments.moshi);
+                MailRestApi analyticsArguments = (MailRestApi) this.source;
+                return new ForwardingConfirmRequestBodyJsonAdapter(analyticsArguments.client);
             case 1:
                 return ((AccountViewHolder) this.source).itemView.getContext().getDrawable(R.drawable.ic_event_icon_21);
             case 2:

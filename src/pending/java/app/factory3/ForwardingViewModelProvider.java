@@ -26,8 +26,8 @@ public final class ForwardingViewModelProvider implements Function0 {
     public final Object invoke() {
         switch (struct) {
             case 0: {
-                AnalyticsArguments arg = (AnalyticsArguments) source;
-                return new ForwardingSetInactiveBodyJsonAdapter(arg.moshi);
+                MailRestApi arg = (MailRestApi) source;
+                return new ForwardingSetInactiveBodyJsonAdapter(arg.client);
             }
             default: {
                 BaseDialogFragment dlg = (BaseDialogFragment) source;

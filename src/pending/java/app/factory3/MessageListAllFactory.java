@@ -30,7 +30,7 @@ public final class MessageListAllFactory implements r5.a_2 {
         Object obj = this.value;
         switch ($r8$classId) {
             case 0:
-                return new MessageListAllBodyJsonAdapter(((AnalyticsArguments) obj).moshi);
+                return new MessageListAllBodyJsonAdapter(((MailRestApi) obj).client);
             case 1: {
                 AbstractMessageItemView.DefaultBackgroundDelegate defaultBackgroundDelegate = AbstractMessageItemView.defaultBackgroundDelegate;
                 return K.g_2.b((Context) obj, 2131296262);

@@ -31,7 +31,7 @@ public final class MessageMakeReadFactory implements r5.a_2 {
         Object obj = this.value;
         switch ($r8$classId) {
             case 0: {
-                C4.H_2 moshi = ((AnalyticsArguments) obj).moshi;
+                C4.H_2 moshi = ((MailRestApi) obj).client;
                 return new MessageMakeReadBodyJsonAdapter(moshi);
             }
             case 1: {

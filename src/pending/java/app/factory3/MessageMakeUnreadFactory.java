@@ -22,7 +22,7 @@ public final class MessageMakeUnreadFactory implements r5.a_2 {
         Object obj = this.value;
         switch ($r8$classId) {
             case 0:
-                return new MessageMakeUnreadBodyJsonAdapter(((AnalyticsArguments) obj).moshi);
+                return new MessageMakeUnreadBodyJsonAdapter(((MailRestApi) obj).client);
             case 1: {
                 // value must be a KeywordsFragment. The event is sent only for its side effect.
                 KeywordsEvent keywordsEvent = KeywordsEvent.INSTANCE;

@@ -28,7 +28,7 @@ public final class MessageRemoveFactory implements r5.a_2 {
         Object obj = this.value;
         switch ($r8$classId) {
             case 0: {
-                C4.H_2 moshi = ((AnalyticsArguments) obj).moshi;
+                C4.H_2 moshi = ((MailRestApi) obj).client;
                 return new MessageListAllEntityJsonAdapter(moshi);
             }
             case 1: {

@@ -33,8 +33,8 @@ public final class MixedSupplier implements Function0 {
         Object obj = this.source;
         switch (this.kind) {
             case 0:
-                AnalyticsArguments analyticsArguments = (AnalyticsArguments) obj;
-                return new EmptyJsonObjectJsonAdapter(analyticsArguments.moshi);
+                MailRestApi analyticsArguments = (MailRestApi) obj;
+                return new EmptyJsonObjectJsonAdapter(analyticsArguments.client);
             case 1:
                 return ((AccountViewHolder) obj).itemView.getContext().getDrawable(R.drawable.ic_event_icon_20);
             case 2:

@@ -8,7 +8,7 @@ import net.calrarex.mail.data.rest.mail.entity.searchhistory.SearchHistoryRemove
 import preload.RevisionSync;
 
 /**
- * kind decides the source type: AnalyticsArguments, RevisionSync or IdentitySetDefaultEvent.
+ * kind decides the source type: MailRestApi, RevisionSync or IdentitySetDefaultEvent.
  */
 public final class SearchHistorySupplier implements Function0 {
     public final Object source;
@@ -24,8 +24,8 @@ public final class SearchHistorySupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                AnalyticsArguments analyticsArguments = (AnalyticsArguments) this.source;
-                return new SearchHistoryRemoveBodyJsonAdapter(analyticsArguments.moshi);
+                MailRestApi analyticsArguments = (MailRestApi) this.source;
+                return new SearchHistoryRemoveBodyJsonAdapter(analyticsArguments.client);
             case 1:
                 RevisionSync revisionSync = (RevisionSync) this.source;
                 // mailApi is asked again on every invoke, and nothing is kept between calls.

@@ -26,7 +26,7 @@ public final class ServiceProvider implements g_2 {
         switch (struct) {
             case 0: {
                 C4.H_2 mhi = (C4.H_2) source.get();
-                return new AnalyticsArguments(mhi);
+                return new MailRestApi(mhi);
             }
             case 1: {
                 MessageDao msd = (MessageDao) source.get();

@@ -39,7 +39,7 @@ public final class SyncItemFactory implements r5.a_2 {
         // expects a MessageAddedChange.
         switch ($r8$classId) {
             case 0: {
-                FolderAddBodyJsonAdapter adapter = new FolderAddBodyJsonAdapter(((AnalyticsArguments) value).moshi);
+                FolderAddBodyJsonAdapter adapter = new FolderAddBodyJsonAdapter(((MailRestApi) value).client);
                 return adapter;
             }
             case 1: {

@@ -32,7 +32,7 @@ public final class TelnoNorFactory implements r5.a_2 {
         Object obj = this.value;
         switch ($r8$classId) {
             case 0:
-                return new ImnGetConfigEntityJsonAdapter(((AnalyticsArguments) obj).moshi);
+                return new ImnGetConfigEntityJsonAdapter(((MailRestApi) obj).client);
             case 1: {
                 int defaultStyle = MessageItemView.DEFAULT_STYLE;
                 return ((MessageItemView) obj).getContext().getResources().getDimensionPixelSize(2131166121);

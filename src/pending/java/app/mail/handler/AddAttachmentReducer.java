@@ -18,7 +18,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * result is always false. Only when the draft is in the change are both the change and the request
  * updated.
  */
-public final class AddAttachmentReducer extends RequestHandler<MessagesFlagsChanged, AttachmentAddUserRequest> {
+public final class AddAttachmentReducer extends UserRequestMerger<MessagesFlagsChanged, AttachmentAddUserRequest> {
 
     @Override
     public final MergeResult merge(Change change, UserRequest request, IndexStore indexStore) {

@@ -24,7 +24,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges an attachment-add request with an AttachRemoved change. When both concern the same draft,
  * it rebuilds that draft's content and points the request at the rebuilt content.
  */
-public final class AttachmentAddExtender extends RequestHandler<AttachRemoved, AttachmentAddUserRequest> {
+public final class AttachmentAddExtender extends UserRequestMerger<AttachRemoved, AttachmentAddUserRequest> {
 
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {

@@ -26,7 +26,7 @@ import app.store.IndexStore;
  * content in the store and points the request at the new content id; the change itself always
  * passes through.
  */
-public final class AttachmentAddHandler extends RequestHandler<AttachFlagsChanged, AttachmentAddUserRequest> {
+public final class AttachmentAddHandler extends UserRequestMerger<AttachFlagsChanged, AttachmentAddUserRequest> {
    @Override
    public final MergeResult merge(Change change, UserRequest userRequest, IndexStore cache) {
       AttachFlagsChanged state = (AttachFlagsChanged) change;

@@ -17,7 +17,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges a DraftCreated event with a pending attachment-add request. Both branches end in the
  * shared result builder.
  */
-public final class AttachmentAddHandler3 extends RequestHandler<DraftCreated, AttachmentAddUserRequest> {
+public final class AttachmentAddHandler3 extends UserRequestMerger<DraftCreated, AttachmentAddUserRequest> {
     @Override
     public final MergeResult merge(Change change, UserRequest original, IndexStore indexStore) {
         DraftCreated eventChange = (DraftCreated) change;

@@ -20,7 +20,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges a saved-draft change with a local attachment-add request for the same draft, and updates
  * the store mappings along the way.
  */
-public final class AttachmentAddHandler4 extends RequestHandler<DraftSaved, AttachmentAddUserRequest> {
+public final class AttachmentAddHandler4 extends UserRequestMerger<DraftSaved, AttachmentAddUserRequest> {
   
   @Override
   public final MergeResult merge(Change delta, UserRequest request, IndexStore store) {

@@ -37,7 +37,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges a server AttachAddedChange with a pending AttachmentAddUserRequest. It rewrites draft
  * content through indexStore and returns the surviving change and requests.
  */
-public final class AttachmentAddProcessor extends RequestHandler<AttachAddedChange, AttachmentAddUserRequest> {
+public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedChange, AttachmentAddUserRequest> {
 
     public final long mailboxId;
     public final long folderId;
@@ -290,7 +290,7 @@ public final class AttachmentAddProcessor extends RequestHandler<AttachAddedChan
         if (annulledChange != null) {
             resultChanges = new ListWrapper.SingletonList(annulledChange);
         } else {
-            resultChanges = new ListWrapper.Empty();
+            resultChanges = new ListWrapper.EmptyList();
         }
 
         ListWrapper resultRequest;
@@ -304,7 +304,7 @@ public final class AttachmentAddProcessor extends RequestHandler<AttachAddedChan
         } else if (finalRequest != null) {
             resultRequest = new ListWrapper.SingletonList(finalRequest);
         } else {
-            resultRequest = new ListWrapper.Empty();
+            resultRequest = new ListWrapper.EmptyList();
         }
 
         // shouldIndex is true exactly when no add request survives.

@@ -12,7 +12,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * When a message joins the thread this attachment-add request belongs to, the request's thread
  * message count goes up by one.
  */
-public final class AttachmentAddSequenceExtender extends RequestHandler<MessageAddedChange, AttachmentAddUserRequest> {
+public final class AttachmentAddSequenceExtender extends UserRequestMerger<MessageAddedChange, AttachmentAddUserRequest> {
 
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {

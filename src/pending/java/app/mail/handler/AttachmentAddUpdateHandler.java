@@ -18,7 +18,7 @@ import app.store.IndexStore;
  * Merges an icon change with an attachment-add request. Both per-message maps on the change must
  * be present; a null map throws IllegalArgumentException.
  */
-public final class AttachmentAddUpdateHandler extends RequestHandler<MessagesIconChanged, AttachmentAddUserRequest> {
+public final class AttachmentAddUpdateHandler extends UserRequestMerger<MessagesIconChanged, AttachmentAddUserRequest> {
    @Override
    public final MergeResult merge(Change change, UserRequest userRequest, IndexStore cache) {
       MessagesIconChanged state = (MessagesIconChanged) change;

@@ -17,7 +17,7 @@ import app.sync.ChangeKind;
  * rewritten; other drafts pass through.
  */
 public final class AttachmentCloneConflictHandler
-    extends RequestHandler<DraftSaved, AttachmentCloneUserRequest> {
+    extends UserRequestMerger<DraftSaved, AttachmentCloneUserRequest> {
   public AttachmentCloneConflictHandler() {
     super();
   }

@@ -25,7 +25,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges an attachment-clone request with an AttachRemoved change. When both concern the same
  * draft, it rebuilds that draft's content and points the request at the result.
  */
-public final class AttachmentCloneExtender extends RequestHandler<AttachRemoved, AttachmentCloneUserRequest> {
+public final class AttachmentCloneExtender extends UserRequestMerger<AttachRemoved, AttachmentCloneUserRequest> {
 
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {

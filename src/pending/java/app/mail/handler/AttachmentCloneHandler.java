@@ -18,7 +18,7 @@ import app.store.IndexStore;
  * Merges an icon change with an attachment-clone request. Both per-message maps on the change must
  * be present; a null map throws IllegalArgumentException.
  */
-public final class AttachmentCloneHandler extends RequestHandler<MessagesIconChanged, AttachmentCloneUserRequest> {
+public final class AttachmentCloneHandler extends UserRequestMerger<MessagesIconChanged, AttachmentCloneUserRequest> {
    @Override
    public final MergeResult merge(Change change, UserRequest userRequest, IndexStore cache) {
       MessagesIconChanged state = (MessagesIconChanged) change;

@@ -20,7 +20,7 @@ import app.store.IndexStore;
  * Rebuilds the draft's content for a clone request that follows an AttachFlagsChanged change on
  * the same draft. Changes for other drafts pass through.
  */
-public final class AttachmentCloneHandler2 extends RequestHandler<AttachFlagsChanged, AttachmentCloneUserRequest> {
+public final class AttachmentCloneHandler2 extends UserRequestMerger<AttachFlagsChanged, AttachmentCloneUserRequest> {
   public AttachmentCloneHandler2 () {
     super();
   }

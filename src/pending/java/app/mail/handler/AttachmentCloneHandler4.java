@@ -17,7 +17,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges an attachment clone request into a pending MessagesFlagsChanged change for the same
  * draft.
  */
-public final class AttachmentCloneHandler4 extends RequestHandler<MessagesFlagsChanged, AttachmentCloneUserRequest> {
+public final class AttachmentCloneHandler4 extends UserRequestMerger<MessagesFlagsChanged, AttachmentCloneUserRequest> {
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore indexStore) {
         MessagesFlagsChanged flagsChanged = (MessagesFlagsChanged) change;

@@ -46,7 +46,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges a pending attachment clone request with an attachment-added change on the same draft. It
  * rewrites content snapshots in the index store and decides which change and requests survive.
  */
-public final class AttachmentCloneHandler5 extends RequestHandler<AttachAddedChange, AttachmentCloneUserRequest> {
+public final class AttachmentCloneHandler5 extends UserRequestMerger<AttachAddedChange, AttachmentCloneUserRequest> {
 
     public final long accountId;
 
@@ -388,7 +388,7 @@ public final class AttachmentCloneHandler5 extends RequestHandler<AttachAddedCha
                 if (1 >= requests.size()) {
                     throw new IllegalArgumentException("Initial object index must be less then mapped list size");
                 }
-                requestList = new ListWrapper.IndexedList<>(1, requests);
+                requestList = new ListWrapper.ObjectMapList<>(1, requests);
             } else {
                 requestList = cloneRequest != null ? new ListWrapper.SingletonList<>(cloneRequest) : new ListWrapper.EmptyList<>();
             }

@@ -18,7 +18,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges a DraftCreated change into a pending AttachmentCloneUserRequest, moving the request onto
  * the new draft id.
  */
-public final class AttachmentCloneProcessor extends RequestHandler<DraftCreated, AttachmentCloneUserRequest> {
+public final class AttachmentCloneProcessor extends UserRequestMerger<DraftCreated, AttachmentCloneUserRequest> {
 
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore indexStore) {

@@ -12,7 +12,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * When a message joins the thread this clone request belongs to, the request's thread message
  * count goes up by one.
  */
-public final class AttachmentCloneSequenceExtender extends RequestHandler<MessageAddedChange,
+public final class AttachmentCloneSequenceExtender extends UserRequestMerger<MessageAddedChange,
         AttachmentCloneUserRequest> {
 
     @Override

@@ -17,7 +17,7 @@ import app.store.IndexStore;
  * Merges a pending attachment-remove request into a MessagesIconChanged change. The result always
  * holds exactly one change and one request, and the request is never dropped.
  */
-public final class AttachmentRemoveHandler extends RequestHandler<MessagesIconChanged, AttachmentRemoveUserRequest> {
+public final class AttachmentRemoveHandler extends UserRequestMerger<MessagesIconChanged, AttachmentRemoveUserRequest> {
   public AttachmentRemoveHandler() {
     super();
   }

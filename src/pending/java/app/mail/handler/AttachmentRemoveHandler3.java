@@ -22,7 +22,7 @@ import text.TextFunction;
 /**
  * Merges a server AttachRemoved change with a pending local attachment removal on a draft.
  */
-public final class AttachmentRemoveHandler3 extends RequestHandler<AttachRemoved, AttachmentRemoveUserRequest> {
+public final class AttachmentRemoveHandler3 extends UserRequestMerger<AttachRemoved, AttachmentRemoveUserRequest> {
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore indexStore) {
         AttachRemoved removed = (AttachRemoved) change;

@@ -19,7 +19,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges a DraftCreated change with a pending attachment removal request. The change itself is
  * returned unmodified.
  */
-public final class AttachmentRemoveHandler5 extends RequestHandler<DraftCreated, AttachmentRemoveUserRequest> {
+public final class AttachmentRemoveHandler5 extends UserRequestMerger<DraftCreated, AttachmentRemoveUserRequest> {
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {
         DraftCreated draftCreated = (DraftCreated) change;

@@ -22,7 +22,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * Merges a flags change with a pending flags change request.
  */
-public final class ChangeFlagsReducer extends RequestHandler<MessagesFlagsChanged, MessageChangeFlagsUserRequest> {
+public final class ChangeFlagsReducer extends UserRequestMerger<MessagesFlagsChanged, MessageChangeFlagsUserRequest> {
 
     /**
      * Its encode result is stored with every request this reducer builds.
@@ -294,7 +294,7 @@ public final class ChangeFlagsReducer extends RequestHandler<MessagesFlagsChange
             if (changes.size() <= 0) {
                 throw new IllegalArgumentException("Initial object index must be less then mapped list size");
             }
-            resultChanges = new ListWrapper.IndexedList<>(0, changes);
+            resultChanges = new ListWrapper.ObjectMapList<>(0, changes);
         }
         ListWrapper<MessageChangeFlagsUserRequest> resultRequests;
         if (conflicts.isEmpty()) {
@@ -303,7 +303,7 @@ public final class ChangeFlagsReducer extends RequestHandler<MessagesFlagsChange
             if (conflicts.size() <= 0) {
                 throw new IllegalArgumentException("Initial object index must be less then mapped list size");
             }
-            resultRequests = new ListWrapper.IndexedList<>(0, conflicts);
+            resultRequests = new ListWrapper.ObjectMapList<>(0, conflicts);
         }
         return new MergeResult(resultChanges, resultRequests, false);
     }

@@ -16,7 +16,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges a draft update request into a pending MessagesRemoved change. Only the draft's content id
  * inside the change is touched.
  */
-public final class DraftAddRecipientHandler extends RequestHandler<MessagesRemoved, DraftUpdateUserRequest> {
+public final class DraftAddRecipientHandler extends UserRequestMerger<MessagesRemoved, DraftUpdateUserRequest> {
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore indexStore) {
         MessagesRemoved messagesRemoved = (MessagesRemoved) change;

@@ -37,7 +37,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges a draft update request into a pending AttachRemoved change for the same draft. It may
  * emit an attachment add request and a rebased draft update.
  */
-public final class DraftAttachmentHandler extends RequestHandler<AttachRemoved, DraftUpdateUserRequest> {
+public final class DraftAttachmentHandler extends UserRequestMerger<AttachRemoved, DraftUpdateUserRequest> {
     public final TokenCodec mailStore;
     public final TermSource tagStore;
 

@@ -6,7 +6,7 @@ import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.DraftSaveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class DraftSaveHandler extends RequestHandler<MessageAddedChange, DraftSaveUserRequest> {
+public final class DraftSaveHandler extends UserRequestMerger<MessageAddedChange, DraftSaveUserRequest> {
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore indexStore) {
         MessageAddedChange added = (MessageAddedChange) change;

@@ -11,7 +11,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * This applies when the change and the request share a thread other than -1. In that case the
  * thread message counts on both sides rise by one, for example from 3 to 4.
  */
-public final class DraftSaveHandler2 extends RequestHandler<DraftCreated, DraftSaveUserRequest> {
+public final class DraftSaveHandler2 extends UserRequestMerger<DraftCreated, DraftSaveUserRequest> {
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {
         DraftCreated draftCreated = (DraftCreated) change;

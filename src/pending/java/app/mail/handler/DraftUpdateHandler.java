@@ -17,7 +17,7 @@ import app.store.IndexStore;
  * map already lists the draft, the draft gets the request's mtime and target content id. The
  * request is always kept unchanged.
  */
-public final class DraftUpdateHandler extends RequestHandler<MessagesIconChanged, DraftUpdateUserRequest> {
+public final class DraftUpdateHandler extends UserRequestMerger<MessagesIconChanged, DraftUpdateUserRequest> {
   public DraftUpdateHandler() {
     super();
   }

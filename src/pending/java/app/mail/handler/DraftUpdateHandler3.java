@@ -19,7 +19,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges a server DraftSaved change with a pending local update of the same draft. Changes for
  * other drafts go through the call at the end untouched.
  */
-public final class DraftUpdateHandler3 extends RequestHandler<DraftSaved, DraftUpdateUserRequest> {
+public final class DraftUpdateHandler3 extends UserRequestMerger<DraftSaved, DraftUpdateUserRequest> {
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore indexStore) {
         DraftSaved saved = (DraftSaved) change;

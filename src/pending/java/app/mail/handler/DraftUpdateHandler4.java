@@ -16,7 +16,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges a MessagesFlagsChanged event with a pending draft update. The request is always returned
  * unchanged.
  */
-public final class DraftUpdateHandler4 extends RequestHandler<MessagesFlagsChanged, DraftUpdateUserRequest> {
+public final class DraftUpdateHandler4 extends UserRequestMerger<MessagesFlagsChanged, DraftUpdateUserRequest> {
     @Override
     public final MergeResult merge(Change change, UserRequest original, IndexStore indexStore) {
         MessagesFlagsChanged eventChange = (MessagesFlagsChanged) change;
@@ -77,8 +77,8 @@ public final class DraftUpdateHandler4 extends RequestHandler<MessagesFlagsChang
             );
         }
 
-        ListWrapper<MessagesFlagsChanged> changeList = new ListWrapper.Single<>(change1);
-        ListWrapper<DraftUpdateUserRequest> userRequestsList = new ListWrapper.Single<>(userRequest);
+        ListWrapper<MessagesFlagsChanged> changeList = new ListWrapper.SingletonList<>(change1);
+        ListWrapper<DraftUpdateUserRequest> userRequestsList = new ListWrapper.SingletonList<>(userRequest);
         return new MergeResult(changeList, userRequestsList, false);
     }
 }

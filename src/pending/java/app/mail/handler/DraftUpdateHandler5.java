@@ -18,7 +18,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges a created draft into a pending draft update request. The request is rewritten only when
  * it targets the id the draft replaced.
  */
-public final class DraftUpdateHandler5 extends RequestHandler<DraftCreated, DraftUpdateUserRequest> {
+public final class DraftUpdateHandler5 extends UserRequestMerger<DraftCreated, DraftUpdateUserRequest> {
 
     public DraftUpdateHandler5() {
         super();

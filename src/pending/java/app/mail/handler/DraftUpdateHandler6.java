@@ -43,7 +43,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges a pending draft update with an AttachAddedChange on the same draft. Both may be rebuilt
  * against new content ids saved to the store.
  */
-public final class DraftUpdateHandler6 extends RequestHandler<AttachAddedChange, DraftUpdateUserRequest> {
+public final class DraftUpdateHandler6 extends UserRequestMerger<AttachAddedChange, DraftUpdateUserRequest> {
 
     public final TokenCodec dispatcher;
 
@@ -315,7 +315,7 @@ public final class DraftUpdateHandler6 extends RequestHandler<AttachAddedChange,
                     throw new IllegalArgumentException("Initial object index must be less then mapped list size");
                 }
                 // Index 1 points at nextRequest. prevRequest stays ahead of it in the list.
-                userRequests = new ListWrapper.IndexedList<UserRequest>(1, out2);
+                userRequests = new ListWrapper.ObjectMapList<UserRequest>(1, out2);
             } else {
                 b = true;
                 userRequests = nextRequest != null

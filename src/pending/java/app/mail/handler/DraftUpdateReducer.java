@@ -8,7 +8,7 @@ import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.DraftUpdateUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class DraftUpdateReducer extends RequestHandler<DraftSent, DraftUpdateUserRequest> {
+public final class DraftUpdateReducer extends UserRequestMerger<DraftSent, DraftUpdateUserRequest> {
 
     @Override
     public final MergeResult merge(Change change, UserRequest request, IndexStore indexStore) {

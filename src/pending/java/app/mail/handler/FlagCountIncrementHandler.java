@@ -14,7 +14,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * When a draft is created in a thread that the flag request already counts, that thread's count is
  * raised by one.
  */
-public final class FlagCountIncrementHandler extends RequestHandler<DraftCreated, MessageChangeFlagsUserRequest> {
+public final class FlagCountIncrementHandler extends UserRequestMerger<DraftCreated, MessageChangeFlagsUserRequest> {
 
     public FlagCountIncrementHandler() {
         super();

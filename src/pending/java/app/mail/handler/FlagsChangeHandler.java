@@ -16,7 +16,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * Merges a flags change request into a DraftSent change. The change is always kept.
  */
-public final class FlagsChangeHandler extends RequestHandler<DraftSent, MessageChangeFlagsUserRequest> {
+public final class FlagsChangeHandler extends UserRequestMerger<DraftSent, MessageChangeFlagsUserRequest> {
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore indexStore) {
         DraftSent draftSent = (DraftSent) change;

@@ -21,7 +21,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges a FolderAdded with a pending folder-add request. It tries a match on folder id
  * first, then on folder name.
  */
-public final class FolderAddHandler2 extends RequestHandler<FolderAdded, FolderAddUserRequest> {
+public final class FolderAddHandler2 extends UserRequestMerger<FolderAdded, FolderAddUserRequest> {
     public final PairConverter store;
 
     public FolderAddHandler2(PairConverter store) {
@@ -53,21 +53,21 @@ public final class FolderAddHandler2 extends RequestHandler<FolderAdded, FolderA
                 // the request's placement.
                 if (userRequest.arguments.folderType != eventChange.folderType || position != eventChange.position) {
                     List list = d5.l_2.f(new Change[]{eventChange2, new FolderMoved(eventChange.time, eventChange.marker, false, eventChange.folderId, eventChange.folderType, eventChange.position, userRequest.arguments.folderType, position)});
-                    // ListWrapper.Multiple starts at index 0, so an empty list throws.
+                    // ListWrapper.ObjectMapList starts at index 0, so an empty list throws.
                     if (list.size() <= 0) {
                         throw new IllegalArgumentException("Initial object index must be less then mapped list size");
                     }
-                    changeList = new ListWrapper.Multiple<>(0, list);
+                    changeList = new ListWrapper.ObjectMapList<>(0, list);
                 } else {
-                    changeList = new ListWrapper.Single<>(eventChange2);
+                    changeList = new ListWrapper.SingletonList<>(eventChange2);
                 }
             } else {
-                changeList = new ListWrapper.Single<>(eventChange);
+                changeList = new ListWrapper.SingletonList<>(eventChange);
             }
 
-            return new MergeResult(changeList, new ListWrapper.Empty<>(), false);
+            return new MergeResult(changeList, new ListWrapper.EmptyList<>(), false);
         } else if (id == null) {
-            return new MergeResult(new ListWrapper.Single<>(eventChange), new ListWrapper.Empty<>(), false);
+            return new MergeResult(new ListWrapper.SingletonList<>(eventChange), new ListWrapper.EmptyList<>(), false);
         } else {
             folderId = id.longValue();
             // Both sides are reconciled through store.convert. pair.s adjusts the event and pair.X
@@ -77,8 +77,8 @@ public final class FolderAddHandler2 extends RequestHandler<FolderAdded, FolderA
                 FolderPositionUpdate folderPositionUpdate2 = (FolderPositionUpdate) pair.s;
                 FolderPositionUpdate folderPositionUpdate1 = (FolderPositionUpdate) pair.X;
                 FolderAdded eventChange2 = Collections.applyUpdate(eventChange, folderPositionUpdate2);
-                ListWrapper<FolderAdded> changeList2 = new ListWrapper.Single<>(eventChange2);
-                ListWrapper<FolderAddUserRequest> userRequestsList = new ListWrapper.Single<>(FolderAddUserRequestMapper.applyUpdate(userRequest, folderPositionUpdate1));
+                ListWrapper<FolderAdded> changeList2 = new ListWrapper.SingletonList<>(eventChange2);
+                ListWrapper<FolderAddUserRequest> userRequestsList = new ListWrapper.SingletonList<>(FolderAddUserRequestMapper.applyUpdate(userRequest, folderPositionUpdate1));
                 return new MergeResult(changeList2, userRequestsList, false);
             } else {
                 // The folder id has no index. After reconciliation, the event is followed by a
@@ -97,8 +97,8 @@ public final class FolderAddHandler2 extends RequestHandler<FolderAdded, FolderA
                 if (list.size() <= 0) {
                     throw new IllegalArgumentException("Initial object index must be less then mapped list size");
                 }
-                ListWrapper changeList3 = new ListWrapper.Multiple<>(0, list);
-                return new MergeResult(changeList3, new ListWrapper.Empty<>(), false);
+                ListWrapper changeList3 = new ListWrapper.ObjectMapList<>(0, list);
+                return new MergeResult(changeList3, new ListWrapper.EmptyList<>(), false);
             }
         }
     }

@@ -20,7 +20,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * update for each side, and each update is applied back to its side.
  */
 public final class FolderAddHandler3
-    extends RequestHandler<FolderRemoved, FolderAddUserRequest> {
+    extends UserRequestMerger<FolderRemoved, FolderAddUserRequest> {
 
   public final PairConverter resolver;
 

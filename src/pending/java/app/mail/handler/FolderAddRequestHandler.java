@@ -18,7 +18,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges a folder-moved change with a pending folder-add request by aligning the folder positions
  * each one carries.
  */
-public final class FolderAddRequestHandler extends RequestHandler<FolderMoved, FolderAddUserRequest> {
+public final class FolderAddRequestHandler extends UserRequestMerger<FolderMoved, FolderAddUserRequest> {
 
     public final PairConverter ownerSource;
 

@@ -13,7 +13,7 @@ import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.FolderMoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class FolderMoveHandler extends RequestHandler<FolderAdded, FolderMoveUserRequest> {
+public final class FolderMoveHandler extends UserRequestMerger<FolderAdded, FolderMoveUserRequest> {
     public final PairConverter store;
 
     public FolderMoveHandler(PairConverter store) {
@@ -39,17 +39,17 @@ public final class FolderMoveHandler extends RequestHandler<FolderAdded, FolderM
             FolderMoveUserRequest userRequest2 = FolderMoveMapper.applyUpdate(userRequest, (FolderPositionUpdate) pair.X);
             FolderAdded eventResponse = Collections.applyUpdate(eventChange, folderPositionUpdate2);
 
-            ListWrapper<FolderAdded> changeList = new ListWrapper.Single<>(eventResponse);
+            ListWrapper<FolderAdded> changeList = new ListWrapper.SingletonList<>(eventResponse);
             ListWrapper listWrapper;
             if (userRequest2 != null) {
-                listWrapper = new ListWrapper.Single<>(userRequest2);
+                listWrapper = new ListWrapper.SingletonList<>(userRequest2);
             } else {
-                listWrapper = new ListWrapper.Empty<>();
+                listWrapper = new ListWrapper.EmptyList<>();
             }
             return new MergeResult(changeList, listWrapper, false);
         } else {
-            ListWrapper<FolderMoveUserRequest> requests = new ListWrapper.Empty<>();
-            return new MergeResult(new ListWrapper.Single<>(eventChange), requests, true);
+            ListWrapper<FolderMoveUserRequest> requests = new ListWrapper.EmptyList<>();
+            return new MergeResult(new ListWrapper.SingletonList<>(eventChange), requests, true);
         }
     }
 }

@@ -17,7 +17,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges an incoming folder-move change with a pending folder-move request. The MergeResult holds
  * what is left of each side.
  */
-public final class FolderMoveHandler2 extends RequestHandler<FolderMoved, FolderMoveUserRequest> {
+public final class FolderMoveHandler2 extends UserRequestMerger<FolderMoved, FolderMoveUserRequest> {
     public final PairConverter resolver;
 
     public FolderMoveHandler2(PairConverter resolver) {
@@ -37,7 +37,7 @@ public final class FolderMoveHandler2 extends RequestHandler<FolderMoved, Folder
         // The change already puts the same folder at the requested type and position, so both
         // sides are dropped.
         if (j2 == j && folderMovedEvent.folderType == arguments.toType && folderMovedEvent.folderPosition == j3) {
-            return new MergeResult(new ListWrapper.Empty<>(), new ListWrapper.Empty<>(), false);
+            return new MergeResult(new ListWrapper.EmptyList<>(), new ListWrapper.EmptyList<>(), false);
         }
         // Same folder, different target: only one side survives. The change survives when its time
         // is at or after the request's, so a tie keeps the change. The surviving side is rewritten
@@ -47,15 +47,15 @@ public final class FolderMoveHandler2 extends RequestHandler<FolderMoved, Folder
             long j5 = folderMoveUserRequest.time;
             if (j4 >= j5) {
                 Long position = j3;
-                listWrapper = new ListWrapper.Present<>(FolderMoved.copy$default(folderMovedEvent, 0L, arguments.toType, position, 63));
+                listWrapper = new ListWrapper.SingletonList<>(FolderMoved.copy$default(folderMovedEvent, 0L, arguments.toType, position, 63));
             } else {
-                listWrapper = new ListWrapper.Empty<>();
+                listWrapper = new ListWrapper.EmptyList<>();
             }
             if (j4 >= j5) {
-                copy = new ListWrapper.Empty<>();
+                copy = new ListWrapper.EmptyList<>();
             } else {
                 long j6 = folderMovedEvent.folderPosition;
-                copy = new ListWrapper.Present<>(FolderMoveUserRequest.copy$default(folderMoveUserRequest, FolderMoveUserRequest.Arguments.copy$default(folderMoveUserRequest.arguments, 0L, folderMovedEvent.folderType, j6, 0L, 25), 7));
+                copy = new ListWrapper.SingletonList<>(FolderMoveUserRequest.copy$default(folderMoveUserRequest, FolderMoveUserRequest.Arguments.copy$default(folderMoveUserRequest.arguments, 0L, folderMovedEvent.folderType, j6, 0L, 25), 7));
             }
             return new MergeResult(listWrapper, copy, false);
         }
@@ -67,8 +67,8 @@ public final class FolderMoveHandler2 extends RequestHandler<FolderMoved, Folder
         FolderPositionUpdate folderPositionUpdateFirst = (FolderPositionUpdate) convertPair.s;
         FolderMoveUserRequest folderMoveUserRequestApplyDelta = FolderMoveMapper.applyDelta(folderMoveUserRequest, (FolderPositionUpdate) convertPair.X);
         FolderMoved movedEvent = ChangeMapper.applyDelta(folderMovedEvent, folderPositionUpdateFirst);
-        ListWrapper.Present iListWrapperToWrapper = new ListWrapper.Present<>(movedEvent);
-        ListWrapper requestWrapper = folderMoveUserRequestApplyDelta != null ? new ListWrapper.Present<>(folderMoveUserRequestApplyDelta) : new ListWrapper.Empty<>();
+        ListWrapper.SingletonList iListWrapperToWrapper = new ListWrapper.SingletonList<>(movedEvent);
+        ListWrapper requestWrapper = folderMoveUserRequestApplyDelta != null ? new ListWrapper.SingletonList<>(folderMoveUserRequestApplyDelta) : new ListWrapper.EmptyList<>();
         return new MergeResult(iListWrapperToWrapper, requestWrapper, false);
     }
 }

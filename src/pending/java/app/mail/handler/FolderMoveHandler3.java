@@ -23,7 +23,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * If the local request targets the same folder that was removed, the remote
  * deletion takes priority.
  */
-public final class FolderMoveHandler3 extends RequestHandler<FolderRemoved, FolderMoveUserRequest> {
+public final class FolderMoveHandler3 extends UserRequestMerger<FolderRemoved, FolderMoveUserRequest> {
 
   public final PairConverter resolver;
 

@@ -17,7 +17,7 @@ import account.lookup.FolderRemoveMapper;
 /**
  * Merges a folder-removed change with a folder removal request.
  */
-public final class FolderRemoveHandler extends RequestHandler<FolderRemoved, FolderRemoveUserRequest> {
+public final class FolderRemoveHandler extends UserRequestMerger<FolderRemoved, FolderRemoveUserRequest> {
    public final PairConverter converter;
 
    public FolderRemoveHandler(PairConverter converter) {

@@ -16,7 +16,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * Merges a FolderAdded with a pending folder removal request.
  */
-public final class FolderRemoveHandler4 extends RequestHandler<FolderAdded, FolderRemoveUserRequest> {
+public final class FolderRemoveHandler4 extends UserRequestMerger<FolderAdded, FolderRemoveUserRequest> {
     public final PairConverter folderService;
 
     public FolderRemoveHandler4(PairConverter folderService) {

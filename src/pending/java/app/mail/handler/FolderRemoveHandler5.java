@@ -16,7 +16,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * Merges a folder-move change with a pending folder-remove request.
  */
-public final class FolderRemoveHandler5 extends RequestHandler<FolderMoved, FolderRemoveUserRequest> {
+public final class FolderRemoveHandler5 extends UserRequestMerger<FolderMoved, FolderRemoveUserRequest> {
     public final PairConverter resolver;
 
     public FolderRemoveHandler5(PairConverter resolver) {
@@ -31,8 +31,8 @@ public final class FolderRemoveHandler5 extends RequestHandler<FolderMoved, Fold
         // The moved folder is the one being removed, so the move is dropped and the removal is
         // kept unchanged.
         if (folderMovedEvent.folderId == id) {
-            ListWrapper.Empty emptyWrapper = new ListWrapper.Empty<>();
-            ListWrapper.Present requestWrapper = new ListWrapper.Present<>(folderRemoveUserRequest);
+            ListWrapper.EmptyList emptyWrapper = new ListWrapper.EmptyList<>();
+            ListWrapper.SingletonList requestWrapper = new ListWrapper.SingletonList<>(folderRemoveUserRequest);
             return new MergeResult(emptyWrapper, requestWrapper, false);
         }
         // Other folder: the resolver adjusts each side's position against the other. Both adjusted
@@ -43,9 +43,9 @@ public final class FolderRemoveHandler5 extends RequestHandler<FolderMoved, Fold
         FolderPositionUpdate first = (FolderPositionUpdate) convertPair.s;
         FolderPositionUpdate second = (FolderPositionUpdate) convertPair.X;
         FolderMoved movedEvent = ChangeMapper.applyDelta(folderMovedEvent, first);
-        ListWrapper.Present changeWrapper = new ListWrapper.Present<>(movedEvent);
+        ListWrapper.SingletonList changeWrapper = new ListWrapper.SingletonList<>(movedEvent);
         FolderRemoveUserRequest requestCopy = FolderRemoveMapper.applyDelta(folderRemoveUserRequest, second);
-        ListWrapper.Present requestWrapper = new ListWrapper.Present<>(requestCopy);
+        ListWrapper.SingletonList requestWrapper = new ListWrapper.SingletonList<>(requestCopy);
         return new MergeResult(changeWrapper, requestWrapper, false);
     }
 }

@@ -12,7 +12,7 @@ import app.store.IndexStore;
  * A rename of the folder this change removes is dropped. Renames of other folders pass through,
  * and the change itself is always kept.
  */
-public final class FolderRenameHandler extends RequestHandler<FolderRemoved, FolderRenameUserRequest> {
+public final class FolderRenameHandler extends UserRequestMerger<FolderRemoved, FolderRenameUserRequest> {
    @Override
    public final MergeResult merge(Change change, UserRequest userRequest, IndexStore cache) {
       FolderRemoved state = (FolderRemoved) change;

@@ -18,7 +18,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges a folder-added event with a pending rename request. There are three cases: the rename
  * targets the folder the event replaced, the names match for another folder, or neither.
  */
-public final class FolderRenameHandler3 extends RequestHandler<FolderAdded, FolderRenameUserRequest> {
+public final class FolderRenameHandler3 extends UserRequestMerger<FolderAdded, FolderRenameUserRequest> {
 
     public final TokenCodec renamer;
 
@@ -42,7 +42,7 @@ public final class FolderRenameHandler3 extends RequestHandler<FolderAdded, Fold
         // Otherwise the request is retargeted to the new folderId.
         if (l != null && l.longValue() == id) {
             if (s5.k_2.a(str, str2)) {
-                return new MergeResult(new ListWrapper.SingletonList<FolderAdded>(folderEvent), new ListWrapper.Empty<>(), false);
+                return new MergeResult(new ListWrapper.SingletonList<FolderAdded>(folderEvent), new ListWrapper.EmptyList<>(), false);
             }
             return new MergeResult(new ListWrapper.SingletonList<FolderAdded>(folderEvent),
                     new ListWrapper.SingletonList<FolderRenameUserRequest>(FolderRenameUserRequest.copy(folderRename,
@@ -67,7 +67,7 @@ public final class FolderRenameHandler3 extends RequestHandler<FolderAdded, Fold
                 // Without a replacement name, the request is dropped and the result flag is set to
                 // true.
                 if (nameChecker2 == null) {
-                    return new MergeResult(new ListWrapper.SingletonList<FolderAdded>(folderEvent), new ListWrapper.Empty<>(), true);
+                    return new MergeResult(new ListWrapper.SingletonList<FolderAdded>(folderEvent), new ListWrapper.EmptyList<>(), true);
                 }
                 // If the event is newer than the request, the event's folder takes the resolved
                 // name. A new rename from str to that name is then placed before the original

@@ -33,7 +33,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges a pending make-seen request with a flags-changed change. Both are split by the message
  * ids they share, and only the shared ids are reconciled.
  */
-public final class MarkSeenHandler extends RequestHandler<MessagesFlagsChanged, MessageMakeSeenUserRequest> {
+public final class MarkSeenHandler extends UserRequestMerger<MessagesFlagsChanged, MessageMakeSeenUserRequest> {
 
     public final TokenCodec dispatcher;
 
@@ -272,7 +272,7 @@ public final class MarkSeenHandler extends RequestHandler<MessagesFlagsChanged, 
                     throw new IllegalArgumentException("Initial object index must be less then mapped list size");
                 }
                 // Index 0 points at the first surviving element.
-                changeListOut = new ListWrapper.IndexedList<MessagesFlagsChanged>(0, changes);
+                changeListOut = new ListWrapper.ObjectMapList<MessagesFlagsChanged>(0, changes);
             }
             ListWrapper<MessageMakeSeenUserRequest> requestListOut;
             if (requests.isEmpty()) {
@@ -281,7 +281,7 @@ public final class MarkSeenHandler extends RequestHandler<MessagesFlagsChanged, 
                 if (requests.size() <= 0) {
                     throw new IllegalArgumentException("Initial object index must be less then mapped list size");
                 }
-                requestListOut = new ListWrapper.IndexedList<MessageMakeSeenUserRequest>(0, requests);
+                requestListOut = new ListWrapper.ObjectMapList<MessageMakeSeenUserRequest>(0, requests);
             }
             return new MergeResult(changeListOut, requestListOut, false);
         }

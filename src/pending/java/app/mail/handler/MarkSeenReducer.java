@@ -13,7 +13,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Brings a pending mark-seen request up to date with a newly added message. The request's count
  * for that message's thread goes up by one, but only if the request already tracks that thread.
  */
-public final class MarkSeenReducer extends RequestHandler<MessageAddedChange, MessageMakeSeenUserRequest> {
+public final class MarkSeenReducer extends UserRequestMerger<MessageAddedChange, MessageMakeSeenUserRequest> {
 
     @Override
     public final MergeResult merge(Change change, UserRequest request, IndexStore indexStore) {

@@ -18,7 +18,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Adjusts a pending flag change when a server DraftSaved concerns one of its messages. The change
  * itself always passes through unchanged.
  */
-public final class MessageChangeFlagsHandler3 extends RequestHandler<DraftSaved, MessageChangeFlagsUserRequest> {
+public final class MessageChangeFlagsHandler3 extends UserRequestMerger<DraftSaved, MessageChangeFlagsUserRequest> {
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore indexStore) {
         DraftSaved saved = (DraftSaved) change;

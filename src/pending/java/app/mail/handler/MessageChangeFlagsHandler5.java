@@ -20,7 +20,7 @@ import java.util.Map;
  * Merges a remote attachment-added change with a local flags change request that lists the same
  * draft id.
  */
-public final class MessageChangeFlagsHandler5 extends RequestHandler<AttachAddedChange, MessageChangeFlagsUserRequest> {
+public final class MessageChangeFlagsHandler5 extends UserRequestMerger<AttachAddedChange, MessageChangeFlagsUserRequest> {
   
   @Override
   public final MergeResult merge(Change delta, UserRequest request, IndexStore store) {

@@ -19,7 +19,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * Merges an icon change request with a MessagesMoved change, for the messages the two share.
  */
-public final class MessageChangeIconExtender extends RequestHandler<MessagesMoved, MessageChangeIconUserRequest> {
+public final class MessageChangeIconExtender extends UserRequestMerger<MessagesMoved, MessageChangeIconUserRequest> {
 
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {

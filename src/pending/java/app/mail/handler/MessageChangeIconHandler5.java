@@ -18,7 +18,7 @@ import net.calrarex.mail.data.model.MessageCounterData;
  * Merges an AttachRemoved event with a pending icon-change request. Only a message listed in the
  * request is rewritten. Otherwise the event and the request are returned as received.
  */
-public final class MessageChangeIconHandler5 extends RequestHandler<AttachRemoved, MessageChangeIconUserRequest> {
+public final class MessageChangeIconHandler5 extends UserRequestMerger<AttachRemoved, MessageChangeIconUserRequest> {
     @Override
     public final MergeResult merge(Change change, UserRequest original, IndexStore indexStore) {
         AttachRemoved eventChange = (AttachRemoved) change;
@@ -58,7 +58,7 @@ public final class MessageChangeIconHandler5 extends RequestHandler<AttachRemove
                     522239);
         }
 
-        ListWrapper<AttachRemoved> changeList = new ListWrapper.Single<>(change1);
+        ListWrapper<AttachRemoved> changeList = new ListWrapper.SingletonList<>(change1);
 
         ListWrapper<MessageChangeIconUserRequest> requests;
         if (messageAffected) {
@@ -122,7 +122,7 @@ public final class MessageChangeIconHandler5 extends RequestHandler<AttachRemove
                 messageContentIdMap.put(messageId, oldPosition);
             }
 
-            requests = new ListWrapper.Single<>(MessageChangeIconUserRequest.copyWith(
+            requests = new ListWrapper.SingletonList<>(MessageChangeIconUserRequest.copyWith(
                     userRequest,
                     MessageChangeIconUserRequest.Arguments.copyWithDefaults(
                             arguments,
@@ -135,7 +135,7 @@ public final class MessageChangeIconHandler5 extends RequestHandler<AttachRemove
                     7
             ));
         } else {
-            requests = new ListWrapper.Single<>(userRequest);
+            requests = new ListWrapper.SingletonList<>(userRequest);
         }
         return new MergeResult(changeList, requests, false);
     }

@@ -20,7 +20,7 @@ import net.calrarex.mail.data.model.MessageCounterData;
  * Merges a server MessagesRemoved change with a pending icon change request. The result always
  * holds exactly one change and either zero or one requests.
  */
-public final class MessageChangeIconHandler6 extends RequestHandler<MessagesRemoved, MessageChangeIconUserRequest> {
+public final class MessageChangeIconHandler6 extends UserRequestMerger<MessagesRemoved, MessageChangeIconUserRequest> {
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {
         final MessagesRemoved messageData = (MessagesRemoved) change;

@@ -20,7 +20,7 @@ import java.util.Map;
  * Merges a remote attachment-added change with a local icon change request that lists the same
  * draft id.
  */
-public final class MessageChangeIconHandler7 extends RequestHandler<AttachAddedChange, MessageChangeIconUserRequest> {
+public final class MessageChangeIconHandler7 extends UserRequestMerger<AttachAddedChange, MessageChangeIconUserRequest> {
   
   @Override
   public final MergeResult merge(Change delta, UserRequest request, IndexStore store) {

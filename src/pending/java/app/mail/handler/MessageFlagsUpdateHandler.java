@@ -17,7 +17,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Moves flag entries from the folder the event replaced onto the new folderId. The event itself
  * always passes through unchanged.
  */
-public final class MessageFlagsUpdateHandler extends RequestHandler<FolderAdded, MessageChangeFlagsUserRequest> {
+public final class MessageFlagsUpdateHandler extends UserRequestMerger<FolderAdded, MessageChangeFlagsUserRequest> {
 
     public MessageFlagsUpdateHandler() {
         super();

@@ -21,7 +21,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * When a draft is created from an old draft id, rewrites a pending icon-change request so that it
  * refers to the new id.
  */
-public final class MessageIconChangeHandler extends RequestHandler<DraftCreated, MessageChangeIconUserRequest> {
+public final class MessageIconChangeHandler extends UserRequestMerger<DraftCreated, MessageChangeIconUserRequest> {
 
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {

@@ -19,7 +19,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges a flags-changed event with a pending icon-change request, for the messages they both
  * name.
  */
-public final class MessageIconChangeHandler2 extends RequestHandler<MessagesFlagsChanged, MessageChangeIconUserRequest> {
+public final class MessageIconChangeHandler2 extends UserRequestMerger<MessagesFlagsChanged, MessageChangeIconUserRequest> {
 
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore indexStore) {

@@ -19,7 +19,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * When a folder replaces oldFolderId, moves the request's dynamic data entries from the old folder
  * to the new one.
  */
-public final class MessageIconClearHandler extends RequestHandler<FolderAdded, MessageChangeIconUserRequest> {
+public final class MessageIconClearHandler extends UserRequestMerger<FolderAdded, MessageChangeIconUserRequest> {
 
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {

@@ -23,7 +23,7 @@ import app.store.IndexStore;
  * Merges a pending flags change with a message removal request. The request is always passed on
  * unchanged; only the change is trimmed or replaced.
  */
-public final class MessageListRemoveHandler extends RequestHandler<MessagesFlagsChanged, MessageRemoveUserRequest> {
+public final class MessageListRemoveHandler extends UserRequestMerger<MessagesFlagsChanged, MessageRemoveUserRequest> {
    @Override
    public final MergeResult merge(Change change, UserRequest userRequest, IndexStore cache) {
       MessagesFlagsChanged state = (MessagesFlagsChanged) change;

@@ -19,7 +19,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * Merges a make-seen request with a MessagesMoved change, for the messages the two share.
  */
-public final class MessageMakeSeenExtender extends RequestHandler<MessagesMoved,
+public final class MessageMakeSeenExtender extends UserRequestMerger<MessagesMoved,
         MessageMakeSeenUserRequest> {
 
     @Override

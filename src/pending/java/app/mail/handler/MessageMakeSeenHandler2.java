@@ -20,7 +20,7 @@ import net.calrarex.mail.data.model.MessageCounterData;
  * Merges a server MessagesRemoved change with a pending mark-seen request. The result always holds
  * one change and either zero or one requests.
  */
-public final class MessageMakeSeenHandler2 extends RequestHandler<MessagesRemoved, MessageMakeSeenUserRequest> {
+public final class MessageMakeSeenHandler2 extends UserRequestMerger<MessagesRemoved, MessageMakeSeenUserRequest> {
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {
         final MessagesRemoved messageData = (MessagesRemoved) change;

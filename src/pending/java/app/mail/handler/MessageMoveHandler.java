@@ -26,7 +26,7 @@ import app.store.IndexStore;
  * and the request names it, the folder is added again ahead of the move. Otherwise one
  * MessagesMoved change is emitted per source folder, ahead of the removal.
  */
-public final class MessageMoveHandler extends RequestHandler<FolderRemoved, MessageMoveUserRequest> {
+public final class MessageMoveHandler extends UserRequestMerger<FolderRemoved, MessageMoveUserRequest> {
   /**
    * The merge parameter named store shadows this field, so this.store is the token codec used only
    * for encoding.

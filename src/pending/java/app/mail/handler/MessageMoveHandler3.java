@@ -24,7 +24,7 @@ import selection.ChangeSelectors;
  * messages. Each side is kept, rewritten or dropped, so the result holds at most one change and at
  * most one request.
  */
-public final class MessageMoveHandler3 extends RequestHandler<MessagesMoved, MessageMoveUserRequest> {
+public final class MessageMoveHandler3 extends UserRequestMerger<MessagesMoved, MessageMoveUserRequest> {
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore indexStore) {
         MessagesMoved moved = (MessagesMoved) change;

@@ -24,7 +24,7 @@ import java.util.Set;
  * Merges a remote flags change with a local move request, limited to the messages that both of
  * them refer to.
  */
-public final class MessageMoveHandler4 extends RequestHandler<MessagesFlagsChanged, MessageMoveUserRequest> {
+public final class MessageMoveHandler4 extends UserRequestMerger<MessagesFlagsChanged, MessageMoveUserRequest> {
   
   @Override
   public final MergeResult merge(Change delta, UserRequest request, IndexStore store) {

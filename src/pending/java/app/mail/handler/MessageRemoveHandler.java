@@ -25,7 +25,7 @@ import util.Equality;
  * draft, the change is dropped and the request is extended with the draft's data. Otherwise the
  * change's thread message count may be reduced.
  */
-public final class MessageRemoveHandler extends RequestHandler<AttachAddedChange, MessageRemoveUserRequest> {
+public final class MessageRemoveHandler extends UserRequestMerger<AttachAddedChange, MessageRemoveUserRequest> {
    @Override
    public final MergeResult merge(Change change, UserRequest userRequest, IndexStore cache) {
       AttachAddedChange state = (AttachAddedChange) change;

@@ -18,7 +18,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges an AttachRemoved event with a pending message-remove request. If the message itself is
  * listed, the event is dropped and the request's stored data is updated instead.
  */
-public final class MessageRemoveHandler4 extends RequestHandler<AttachRemoved, MessageRemoveUserRequest> {
+public final class MessageRemoveHandler4 extends UserRequestMerger<AttachRemoved, MessageRemoveUserRequest> {
     @Override
     public final MergeResult merge(Change change, UserRequest original, IndexStore indexStore) {
         AttachRemoved eventChange = (AttachRemoved) change;
@@ -43,7 +43,7 @@ public final class MessageRemoveHandler4 extends RequestHandler<AttachRemoved, M
 
         ListWrapper<AttachRemoved> changeList;
         if (messageAffected) {
-            changeList = new ListWrapper.Empty<>();
+            changeList = new ListWrapper.EmptyList<>();
         } else if (threadAffected) {
             if (threadId == null) {
                 throw new IllegalArgumentException("Change was not extended properly");
@@ -88,9 +88,9 @@ public final class MessageRemoveHandler4 extends RequestHandler<AttachRemoved, M
                     false,
                     491519
             );
-            changeList = new ListWrapper.Single<>(eventChange2);
+            changeList = new ListWrapper.SingletonList<>(eventChange2);
         } else {
-            changeList = new ListWrapper.Single<>(eventChange);
+            changeList = new ListWrapper.SingletonList<>(eventChange);
         }
 
         ListWrapper<MessageRemoveUserRequest> requests;
@@ -167,9 +167,9 @@ public final class MessageRemoveHandler4 extends RequestHandler<AttachRemoved, M
             // The content-id map stays null when the request had none.
             MessageRemoveUserRequest userRequest2 = MessageRemoveUserRequest.copy(userRequest,
                     MessageRemoveUserRequest.Arguments.copy(arguments2, null, messageDynamicDataMap, messageContentIdMap, attachmentMap, null, 17), 7);
-            requests = new ListWrapper.Single<>(userRequest2);
+            requests = new ListWrapper.SingletonList<>(userRequest2);
         } else {
-            requests = new ListWrapper.Single<>(userRequest);
+            requests = new ListWrapper.SingletonList<>(userRequest);
         }
         return new MergeResult(changeList, requests, false);
     }

@@ -21,7 +21,7 @@ import net.calrarex.mail.data.model.MessageCounterData;
  * stripped from both, and a side left with no ids is dropped. Example: change [1,2,3] and request
  * [2,4] overlap on {2}, so the change keeps [1,3] and the request keeps [4].
  */
-public final class MessageRemoveHandler5 extends RequestHandler<MessagesRemoved, MessageRemoveUserRequest> {
+public final class MessageRemoveHandler5 extends UserRequestMerger<MessagesRemoved, MessageRemoveUserRequest> {
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {
         ListWrapper iListWrapperToWrapper;
@@ -44,10 +44,10 @@ public final class MessageRemoveHandler5 extends RequestHandler<MessagesRemoved,
         // its count map is replaced.
         if (setB.isEmpty()) {
             if (((Set) removedIdsLazy.getValue()).isEmpty()) {
-                iListWrapperToWrapper = new ListWrapper.Present<>(messagesRemoved);
+                iListWrapperToWrapper = new ListWrapper.SingletonList<>(messagesRemoved);
             } else {
                 MessagesRemoved messagesRemovedCopy$default = MessagesRemoved.copy$default(messagesRemoved, null, null, null, null, null, (Map) removedCountLazy.getValue(), 255);
-                iListWrapperToWrapper = new ListWrapper.Present<>(messagesRemovedCopy$default);
+                iListWrapperToWrapper = new ListWrapper.SingletonList<>(messagesRemovedCopy$default);
             }
         } else {
             // Overlap: the change keeps only its non-overlapping ids, in their original order.
@@ -60,7 +60,7 @@ public final class MessageRemoveHandler5 extends RequestHandler<MessagesRemoved,
             }
             // Every id of the change was also in the request, so nothing of the change remains.
             if (arrayList.isEmpty()) {
-                iListWrapperToWrapper = new ListWrapper.Empty<>();
+                iListWrapperToWrapper = new ListWrapper.EmptyList<>();
             } else {
                 Map<Long, MessageCounterData> map2 = messagesRemoved.messageCounterDataMap;
                 LinkedHashMap counterDataMap;
@@ -99,18 +99,18 @@ public final class MessageRemoveHandler5 extends RequestHandler<MessagesRemoved,
                     contentIdMap = null;
                 }
                 MessagesRemoved messagesRemovedCopy$default = MessagesRemoved.copy$default(messagesRemoved, arrayList, counterDataMap, null, contentIdMap, attachmentCategoryMap, (Map) removedCountLazy.getValue(), 39);
-                iListWrapperToWrapper = new ListWrapper.Present<>(messagesRemovedCopy$default);
+                iListWrapperToWrapper = new ListWrapper.SingletonList<>(messagesRemovedCopy$default);
             }
         }
         // The request follows the same rules, with the recipient-count map replaced instead of the
         // count map.
         if (setB.isEmpty()) {
             if (((Set) removedIdsLazy.getValue()).isEmpty()) {
-                requestWrapper = new ListWrapper.Present<>(messageRemoveUserRequest);
+                requestWrapper = new ListWrapper.SingletonList<>(messageRemoveUserRequest);
             } else {
                 Map value = (Map) recipientCountLazy.getValue();
                 MessageRemoveUserRequest requestCopy = MessageRemoveUserRequest.copy$default(messageRemoveUserRequest, MessageRemoveUserRequest.Arguments.copy$default(messageRemoveUserRequest.arguments, null, null, null, null, value, 15), 7);
-                requestWrapper = new ListWrapper.Present<>(requestCopy);
+                requestWrapper = new ListWrapper.SingletonList<>(requestCopy);
             }
         } else {
             ArrayList arrayList2 = new ArrayList<>();
@@ -121,7 +121,7 @@ public final class MessageRemoveHandler5 extends RequestHandler<MessagesRemoved,
             }
             // Every requested id was already removed by the change, so the request is dropped.
             if (arrayList2.isEmpty()) {
-                requestWrapper = new ListWrapper.Empty<>();
+                requestWrapper = new ListWrapper.EmptyList<>();
             } else {
                 Map<Long, MessageDynamicData> map5 = arguments.messageDynamicData;
                 LinkedHashMap dynamicDataMap;
@@ -161,7 +161,7 @@ public final class MessageRemoveHandler5 extends RequestHandler<MessagesRemoved,
                 // recipient counts.
                 MessageRemoveUserRequest.Arguments argumentsCopy = arguments.copy(arrayList2, dynamicDataMap, threadIdMap, categoryMap, (Map) recipientCountLazy.getValue());
                 MessageRemoveUserRequest requestCopy = MessageRemoveUserRequest.copy$default(messageRemoveUserRequest, argumentsCopy, 7);
-                requestWrapper = new ListWrapper.Present<>(requestCopy);
+                requestWrapper = new ListWrapper.SingletonList<>(requestCopy);
             }
         }
         return new MergeResult(iListWrapperToWrapper, requestWrapper, false);

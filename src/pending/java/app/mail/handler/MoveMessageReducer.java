@@ -13,7 +13,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Raises the move request's count for the new message's thread by one, but only when the request
  * already tracks that thread.
  */
-public final class MoveMessageReducer extends RequestHandler<MessageAddedChange, MessageMoveUserRequest> {
+public final class MoveMessageReducer extends UserRequestMerger<MessageAddedChange, MessageMoveUserRequest> {
 
     @Override
     public final MergeResult merge(Change change, UserRequest request, IndexStore indexStore) {

@@ -19,7 +19,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * Merges a folder added event with a pending move request that came after it.
  */
-public final class MoveMessageReducer2 extends RequestHandler<FolderAdded, MessageMoveUserRequest> {
+public final class MoveMessageReducer2 extends UserRequestMerger<FolderAdded, MessageMoveUserRequest> {
 
     @Override
     public final MergeResult merge(Change older, UserRequest newer, IndexStore index) {

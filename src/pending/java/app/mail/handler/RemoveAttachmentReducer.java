@@ -19,7 +19,7 @@ import presentation.identities.IdentitiesCallback;
  * change, the removal is folded into the change and the request is consumed. Otherwise, if the
  * request's thread is in the change, the request's thread message count is lowered.
  */
-public final class RemoveAttachmentReducer extends RequestHandler<MessagesRemoved, AttachmentRemoveUserRequest> {
+public final class RemoveAttachmentReducer extends UserRequestMerger<MessagesRemoved, AttachmentRemoveUserRequest> {
 
     @Override
     public final MergeResult merge(Change change, UserRequest request, IndexStore indexStore) {

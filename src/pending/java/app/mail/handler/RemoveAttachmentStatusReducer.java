@@ -12,7 +12,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * The DraftSent change is always applied. The request is dropped and true returned only when the
  * sent draft is the request's draft; otherwise the request stays as a side effect.
  */
-public final class RemoveAttachmentStatusReducer extends RequestHandler<DraftSent, AttachmentRemoveUserRequest> {
+public final class RemoveAttachmentStatusReducer extends UserRequestMerger<DraftSent, AttachmentRemoveUserRequest> {
 
     @Override
     public final MergeResult merge(Change change, UserRequest request, IndexStore indexStore) {

@@ -15,7 +15,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * When a new message's thread is tracked by a pending remove request, lowers the change's thread
  * message count by the request's messages in that thread.
  */
-public final class RemoveMessageReducer extends RequestHandler<MessageAddedChange, MessageRemoveUserRequest> {
+public final class RemoveMessageReducer extends UserRequestMerger<MessageAddedChange, MessageRemoveUserRequest> {
 
     @Override
     public final MergeResult merge(Change change, UserRequest request, IndexStore indexStore) {

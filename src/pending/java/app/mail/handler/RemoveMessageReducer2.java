@@ -21,7 +21,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * Merges a draft created before a pending remove request with that request.
  */
-public final class RemoveMessageReducer2 extends RequestHandler<DraftCreated, MessageRemoveUserRequest> {
+public final class RemoveMessageReducer2 extends UserRequestMerger<DraftCreated, MessageRemoveUserRequest> {
 
     @Override
     public final MergeResult merge(Change older, UserRequest newer, IndexStore index) {

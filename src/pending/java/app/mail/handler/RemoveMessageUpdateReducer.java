@@ -16,7 +16,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * Merges a folder added event with a pending remove request that came after it.
  */
-public final class RemoveMessageUpdateReducer extends RequestHandler<FolderAdded, MessageRemoveUserRequest> {
+public final class RemoveMessageUpdateReducer extends UserRequestMerger<FolderAdded, MessageRemoveUserRequest> {
 
     @Override
     public final MergeResult merge(

@@ -14,7 +14,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Lowers the draft-save request's thread message count by the removed messages counted for this
  * request, when its thread is in the change.
  */
-public final class SaveDraftReducer extends RequestHandler<MessagesRemoved, DraftSaveUserRequest> {
+public final class SaveDraftReducer extends UserRequestMerger<MessagesRemoved, DraftSaveUserRequest> {
 
     @Override
     public final MergeResult merge(Change change, UserRequest request, IndexStore indexStore) {

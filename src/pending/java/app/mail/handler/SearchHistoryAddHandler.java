@@ -11,7 +11,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * Merges a search-history addition with a pending add request for the same search.
  */
-public final class SearchHistoryAddHandler extends RequestHandler<SearchHistoryAdded, SearchHistoryAddUserRequest> {
+public final class SearchHistoryAddHandler extends UserRequestMerger<SearchHistoryAdded, SearchHistoryAddUserRequest> {
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {
         SearchHistoryAdded searchHistoryAdded = (SearchHistoryAdded) change;
@@ -32,8 +32,8 @@ public final class SearchHistoryAddHandler extends RequestHandler<SearchHistoryA
         // strictly newer.
         long j = searchHistoryAdded.lastUsedAt;
         long j2 = searchHistoryAddUserRequest.time;
-        ListWrapper iListWrapperMergeAndPreserve = j >= j2 ? new ListWrapper.Present<>(searchHistoryAdded) : new ListWrapper.Empty<>();
-        ListWrapper iListWrapperMergeAndPreserve2 = j2 > j ? new ListWrapper.Present<>(searchHistoryAddUserRequest) : new ListWrapper.Empty<>();
+        ListWrapper iListWrapperMergeAndPreserve = j >= j2 ? new ListWrapper.SingletonList<>(searchHistoryAdded) : new ListWrapper.EmptyList<>();
+        ListWrapper iListWrapperMergeAndPreserve2 = j2 > j ? new ListWrapper.SingletonList<>(searchHistoryAddUserRequest) : new ListWrapper.EmptyList<>();
         return new MergeResult(iListWrapperMergeAndPreserve, iListWrapperMergeAndPreserve2, false);
     }
 }

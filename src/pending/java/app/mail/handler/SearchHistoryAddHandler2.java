@@ -17,7 +17,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * Merges a request to add a search-history query with a change that removes history items.
  */
-public final class SearchHistoryAddHandler2 extends RequestHandler<SearchHistoryRemoved, SearchHistoryAddUserRequest> {
+public final class SearchHistoryAddHandler2 extends UserRequestMerger<SearchHistoryRemoved, SearchHistoryAddUserRequest> {
 
     @Override
     public final MergeResult merge(final Change change, final UserRequest abstractRequest, final IndexStore store) {

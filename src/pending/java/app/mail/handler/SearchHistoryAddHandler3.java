@@ -13,7 +13,7 @@ import app.store.IndexStore;
  * Merges a remote search-history update with a local add. When the query matches, exactly one of
  * the two sides survives.
  */
-public final class SearchHistoryAddHandler3 extends RequestHandler<SearchHistoryUpdated, SearchHistoryAddUserRequest> {
+public final class SearchHistoryAddHandler3 extends UserRequestMerger<SearchHistoryUpdated, SearchHistoryAddUserRequest> {
   
   @Override
   public final MergeResult merge(Change delta, UserRequest request, IndexStore store) {

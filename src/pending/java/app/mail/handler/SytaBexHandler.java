@@ -15,7 +15,7 @@ import app.store.IndexStore;
  * Merges a send request with a MessagesIconChanged change. The change itself is always passed on
  * unchanged.
  */
-public final class SytaBexHandler extends RequestHandler<MessagesIconChanged, SytaBexUserRequest> {
+public final class SytaBexHandler extends UserRequestMerger<MessagesIconChanged, SytaBexUserRequest> {
   public SytaBexHandler() {
     super();
   }

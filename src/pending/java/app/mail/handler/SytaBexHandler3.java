@@ -8,7 +8,7 @@ import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.SytaBexUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class SytaBexHandler3 extends RequestHandler<MessageAddedChange, SytaBexUserRequest> {
+public final class SytaBexHandler3 extends UserRequestMerger<MessageAddedChange, SytaBexUserRequest> {
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore indexStore) {
         MessageAddedChange added = (MessageAddedChange) change;

@@ -70,7 +70,7 @@ public final class SytaBexHandler5 extends UserRequestMerger<MessagesFlagsChange
                     if (builtChanges.getSize() <= 0) {
                         throw new IllegalArgumentException("Initial object index must be less then mapped list size");
                     }
-                    changes = new ListWrapper.IndexedList<>(0, builtChanges);
+                    changes = new ListWrapper.ObjectMapList<>(0, builtChanges);
                 }
 
                 ListWrapper userRequests;

@@ -13,7 +13,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Merges a DraftCreated change with a pending draft send request. The change always passes through
  * unmodified.
  */
-public final class SytaBexHandler6 extends RequestHandler<DraftCreated, SytaBexUserRequest> {
+public final class SytaBexHandler6 extends UserRequestMerger<DraftCreated, SytaBexUserRequest> {
     @Override
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {
         DraftCreated serverChange = (DraftCreated) change;

@@ -17,7 +17,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * request is consumed when its draft is in the change; otherwise it is kept, with its thread count
  * lowered when its thread is in the change.
  */
-public final class SytaBexReducer extends RequestHandler<MessagesRemoved, SytaBexUserRequest> {
+public final class SytaBexReducer extends UserRequestMerger<MessagesRemoved, SytaBexUserRequest> {
 
     @Override
     public final MergeResult merge(Change change, UserRequest request, IndexStore indexStore) {

@@ -22,7 +22,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 /**
  * Rewrites a pending send request of the same draft to the new id of an added attachment.
  */
-public final class SytaBexReducer2 extends RequestHandler<AttachAddedChange, SytaBexUserRequest> {
+public final class SytaBexReducer2 extends UserRequestMerger<AttachAddedChange, SytaBexUserRequest> {
 
     @Override
     public final MergeResult merge(

@@ -12,7 +12,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * The DraftSent change is always applied. The send request is dropped and true returned only when
  * draft ids match; otherwise it stays as a side effect.
  */
-public final class SytaBexStatusReducer extends RequestHandler<DraftSent, SytaBexUserRequest> {
+public final class SytaBexStatusReducer extends UserRequestMerger<DraftSent, SytaBexUserRequest> {
 
     @Override
     public final MergeResult merge(Change change, UserRequest request, IndexStore indexStore) {
