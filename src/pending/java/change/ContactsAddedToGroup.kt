@@ -30,11 +30,11 @@ data class ContactsAddedToGroup(
     // Non-NULL: actual data present, event complete
     val contactAllEmailsMap: Map<String, List<String>>?
 ) : Change(Change.EventType.CONTACTS_ADDED_TO_GROUP){
-    override val effects: List<ChangeEffect> by lazy(LazyThreadSafetyMode.NONE) { collectEffects(this) }
+    override val items: List<ChangeEffect> by lazy(LazyThreadSafetyMode.NONE) { collectEffects(this) }
 
-    override suspend fun applyLocally(
-        transaction: WriteTransaction,
-        syncTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        transaction: WriteTransaction<*, *>,
+        syncTransaction: WriteTransaction<*, *>,
         messageCache: MessageCache,
         fileStorage: FileStorage,
         moshi: C4.H_2
@@ -42,9 +42,9 @@ data class ContactsAddedToGroup(
         perform(ContactGroupAssignTask(group, contactEmailList), transaction).getOrThrow()
     }
 
-    override suspend fun applyToSync(
-        transaction: TransactionOperations,
-        syncTransaction: TransactionOperations,
+    override suspend fun preloadExecute(
+        transaction: TransactionOperations<*, *>,
+        syncTransaction: TransactionOperations<*, *>,
         fileStorage: FileStorage,
         moshi: C4.H_2,
     ) {
@@ -60,9 +60,9 @@ data class ContactsAddedToGroup(
      * Builds both maps with one entry per email in contactEmailList. An empty list yields two
      * empty non-null maps, so the result counts as complete.
      */
-    override suspend fun fetchMissingData(
-        writeTransaction: WriteTransaction,
-        syncReadTransaction: TransactionOperations,
+    override suspend fun performExtend(
+        writeTransaction: WriteTransaction<*, *>,
+        syncReadTransaction: TransactionOperations<*, *>,
         messageCache: MessageCache,
     ): Change {
         val contactEmailMap = mutableMapOf<String, DynamicContactEmailData?>()

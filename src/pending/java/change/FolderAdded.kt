@@ -30,11 +30,11 @@ data class FolderAdded(
     /**
      * Computed on first access without locking, so the first read must not race across threads.
      */
-    override val effects: List<ChangeEffect> by lazy(LazyThreadSafetyMode.NONE) { collectEffects(this) }
+    override val items: List<ChangeEffect> by lazy(LazyThreadSafetyMode.NONE) { collectEffects(this) }
 
-    override suspend fun applyLocally(
-        transaction: WriteTransaction,
-        syncTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        transaction: WriteTransaction<*, *>,
+        syncTransaction: WriteTransaction<*, *>,
         messageCache: MessageCache,
         fileStorage: FileStorage,
         moshi: C4.H_2
@@ -42,7 +42,7 @@ data class FolderAdded(
         perform(MessageFolderInsertUpdate(folderId, folderName, folderType.toBoolean(), position), transaction).getOrThrow()
     }
 
-    override fun mapRequestResult(userRequest: UserRequest<*, *, *>): ChangeSetOutcome {
+    override fun applyUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome {
         if (userRequest is FolderAddUserRequest) {
             // The id carried in the request's args is stored as oldFolderId, while folderId keeps
             // the value from this event.
@@ -52,9 +52,9 @@ data class FolderAdded(
         }
     }
 
-    override suspend fun applyToSync(
-        transaction: TransactionOperations,
-        syncTransaction: TransactionOperations,
+    override suspend fun preloadExecute(
+        transaction: TransactionOperations<*, *>,
+        syncTransaction: TransactionOperations<*, *>,
         fileStorage: FileStorage,
         moshi: C4.H_2,
     ) {

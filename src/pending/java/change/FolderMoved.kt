@@ -37,11 +37,11 @@ data class FolderMoved(
     @Transient
     override val isIncomplete = oldFolderType == null || oldFolderPosition == null
 
-    override val effects: List<ChangeEffect> by lazy(LazyThreadSafetyMode.NONE) { collectEffects(this) }
+    override val items: List<ChangeEffect> by lazy(LazyThreadSafetyMode.NONE) { collectEffects(this) }
 
-    override suspend fun applyLocally(
-        transaction: WriteTransaction,
-        syncTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        transaction: WriteTransaction<*, *>,
+        syncTransaction: WriteTransaction<*, *>,
         messageCache: MessageCache,
         fileStorage: FileStorage,
         moshi: C4.H_2
@@ -49,9 +49,9 @@ data class FolderMoved(
         perform(FolderVisibilityUpdate(folderId, folderPosition, folderType.toBoolean()), transaction).getOrThrow()
     }
 
-    override suspend fun fetchMissingData(
-        writeTransaction: WriteTransaction,
-        syncTransaction: TransactionOperations,
+    override suspend fun performExtend(
+        writeTransaction: WriteTransaction<*, *>,
+        syncTransaction: TransactionOperations<*, *>,
         messageCache: MessageCache,
     ): Change {
         val folderPositionData = performQuery(FolderVisibilityQuery(folderId), writeTransaction).getOrThrow()
@@ -66,7 +66,7 @@ data class FolderMoved(
         return copy(oldFolderType = oldVisibility, oldFolderPosition = folderPositionData.position)
     }
 
-    override fun mapRequestResult(userRequest: UserRequest<*, *, *>): ChangeSetOutcome {
+    override fun applyUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome {
         if (userRequest is FolderMoveUserRequest) {
             // Only the flag changes; the fetched old type and position are kept.
             return toOutcome(copy(isUserRequestResult = true))
@@ -75,9 +75,9 @@ data class FolderMoved(
         }
     }
 
-    override suspend fun applyToSync(
-        transaction: TransactionOperations,
-        syncTransaction: TransactionOperations,
+    override suspend fun preloadExecute(
+        transaction: TransactionOperations<*, *>,
+        syncTransaction: TransactionOperations<*, *>,
         fileStorage: FileStorage,
         moshi: C4.H_2
     ) {

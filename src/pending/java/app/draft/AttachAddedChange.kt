@@ -77,14 +77,14 @@ data class AttachAddedChange(
 
     // Flag 1 marks an inline attachment.
     @Transient
-    override val isReadyToSend: Boolean =
+    override val isReady: Boolean =
         isDraftMtimeAligned && attachmentCategory != null && when {
             attachmentFlags.hasFlag(1) -> fileId != null
             else -> nameTokenSet != null
         }
 
     @Transient
-    override val undo: SearchRequest<*>? = run {
+    override val request: SearchRequest<*>? = run {
         // An undo is needed exactly when the data checked by isReadyToSend is missing; mtime
         // alignment is not considered here.
         val undoRequired = when {
@@ -107,16 +107,16 @@ data class AttachAddedChange(
     /**
      * The list holds zero to two links: the preview file and the file, each only when set.
      */
-    override val attachments: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
         listOfNotNull(
             previewFileId?.let { ChatEvent.AttachmentLink(it) },
             fileId?.let { ChatEvent.AttachmentLink(it) }
         )
     }
 
-    override suspend fun prepare(
-        transaction: WriteTransaction,
-        operations: TransactionOperations,
+    override suspend fun performExtend(
+        transaction: WriteTransaction<*, *>,
+        operations: TransactionOperations<*, *>,
         cache: MutableMessageCache
     ): AttachAddedChange {
         var resolvedMessageDynamicData = messageDynamicData
@@ -204,9 +204,9 @@ data class AttachAddedChange(
         )
     }
 
-    override suspend fun apply(
-        transaction: WriteTransaction,
-        otherTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        transaction: WriteTransaction<*, *>,
+        otherTransaction: WriteTransaction<*, *>,
         cache: MutableMessageCache,
         fileStorage: FileStorage,
         moshi: Moshi
@@ -416,9 +416,9 @@ data class AttachAddedChange(
         cache.put(cacheKey, messageContentId, resultData)
     }
 
-    override suspend fun syncState(
-        transaction: TransactionOperations,
-        otherTransaction: TransactionOperations,
+    override suspend fun preloadExecute(
+        transaction: TransactionOperations<*, *>,
+        otherTransaction: TransactionOperations<*, *>,
         fileStorage: FileStorage,
         moshi: Moshi
     ) {
@@ -499,7 +499,7 @@ data class AttachAddedChange(
     ): ChangeSetOutcome {
         // This is only valid while an undo is pending. Calling it on a change that already has its
         // data throws IllegalStateException.
-        checkNotNull(undo)
+        checkNotNull(request)
         return when (searchItem) {
             is SearchItem.AttachmentItem -> {
                 ChangeSetOutcome.ExtendedChangeSet(

@@ -47,7 +47,7 @@ data class AttachFlagsChanged(
      * The lazy value is not synchronized, so it is only guaranteed to be built once when accessed
      * from one thread.
      */
-    override val attachments: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
         listOf(DraftMessageUpdatedData(time, marker, isUserRequestResult, draftId))
     }
 
@@ -65,9 +65,9 @@ data class AttachFlagsChanged(
     /**
      * Applies the flag change to both databases first, then mirrors it into the static-data cache.
      */
-    override suspend fun applyFlagsToAttachments(
-        draftTransactionOperations: WriteTransaction,
-        mailTransactionOperations: WriteTransaction,
+    override suspend fun performExecute(
+        draftTransactionOperations: WriteTransaction<*, *>,
+        mailTransactionOperations: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
         fileStorage: FileStorage,
         moshi: C4.H_2,
@@ -237,9 +237,9 @@ data class AttachFlagsChanged(
     /**
      * Returns a copy with every snapshot field set, so the result is not incomplete.
      */
-    override suspend fun reload(
-        draftTransactionOperations: WriteTransaction,
-        mailTransactionOperations: TransactionOperations,
+    override suspend fun performExtend(
+        draftTransactionOperations: WriteTransaction<*, *>,
+        mailTransactionOperations: TransactionOperations<*, *>,
         messageCache: MutableMessageCache,
     ): AttachFlagsChanged {
         // Throws IllegalArgumentException if the draft row is gone.
@@ -292,9 +292,9 @@ data class AttachFlagsChanged(
      * and writes the flags through the draft transaction. It never touches the cache or the
      * attachment count.
      */
-    override suspend fun syncAttachmentFlags(
-        mailTransactionOperations: TransactionOperations,
-        draftTransactionOperations: TransactionOperations,
+    override suspend fun preloadExecute(
+        mailTransactionOperations: TransactionOperations<*, *>,
+        draftTransactionOperations: TransactionOperations<*, *>,
         fileStorageManager: FileStorage,
         moshi: C4.H_2,
     ) {

@@ -89,18 +89,18 @@ data class AttachRemoved(
      * Both the mtime check and the alignment event are needed before the change is treated as
      * extended.
      */
-    override val isExtended2: Boolean
+    override val isReady: Boolean
         get() = isInitiallyExtended && isDraftMtimeAligned
 
-    override fun getDraftRequest() = draftRequest
+    override val request get() = draftRequest
 
     private val lazyItems = lazy(LazyThreadSafetyMode.NONE) { listOf(ChangeItem(draftId)) }
 
-    override fun getItems(): List<ChangeItem> = lazyItems.value
+    override val items: List<ChangeItem> get() = lazyItems.value
 
-    override suspend fun persist(
-            transaction: WriteTransaction,
-            contentTransaction: WriteTransaction,
+    override suspend fun performExecute(
+            transaction: WriteTransaction<*, *>,
+            contentTransaction: WriteTransaction<*, *>,
             cache: MutableMessageCache,
             fileStorage: FileStorage,
             environment: Environment,
@@ -175,8 +175,8 @@ data class AttachRemoved(
         }
     }
 
-    override suspend fun refreshState(
-            transaction: WriteTransaction,
+    override suspend fun performExtend(
+            transaction: WriteTransaction<*, *>,
             platformTransaction: PlatformWriteTransaction,
             cache: MutableMessageCache,
     ): Change {
@@ -224,7 +224,7 @@ data class AttachRemoved(
         )
     }
 
-    override fun reduceUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome {
+    override fun applyUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome {
         return when (userRequest) {
             is AttachmentRemoveUserRequest -> {
                 // Clearing oldAttachmentsList makes the copy incomplete again until refreshState
@@ -245,14 +245,14 @@ data class AttachRemoved(
         }
     }
 
-    override fun reduceEvent(event: SyncChange): ChangeSetOutcome {
+    override fun applyRequestResult(event: SyncChange): ChangeSetOutcome {
         return when (event) {
             is SyncChange.DraftTimeAlignedChange -> if (event.draftId == draftId) copy(isDraftMtimeAligned = true).toOutcome() else ChangeSetOutcome.UnchangedChangeSet
             else -> ChangeSetOutcome.UnchangedChangeSet
         }
     }
 
-    override fun reduceRequestResult(result: SearchItem): ChangeSetOutcome {
+    override fun applyChangeEvent(result: SearchItem): ChangeSetOutcome {
         // Valid only when the mtime request was issued, which means the change was not initially
         // extended. Any other item type fails the cast with ClassCastException.
         checkNotNull(draftRequest)
@@ -270,7 +270,7 @@ data class AttachRemoved(
         )
     }
 
-    override suspend fun persistCounterState(
+    override suspend fun preloadExecute(
             transaction: PlatformWriteTransaction,
             contentTransaction: PlatformWriteTransaction,
             fileStorage: FileStorage,

@@ -5,6 +5,7 @@ import app.change.ChangeSetOutcome
 import app.change.SyncChange
 import app.messagecache.MutableMessageCache
 import app.search3.SearchItem
+import app.search3.SearchRequest
 import chunk.ChatEvent
 import com.squareup.moshi.Moshi
 import core.database.TransactionOperations
@@ -29,6 +30,18 @@ abstract class Change(@JvmField val type: EventType) {
         get() = false
 
     abstract val items: List<ChatEvent>
+
+    /**
+     * False while the change waits for the result of [request] or for a [SyncChange].
+     */
+    open val isReady: Boolean
+        get() = true
+
+    /**
+     * The search whose result [applyChangeEvent] takes; null when none is needed.
+     */
+    open val request: SearchRequest<*>?
+        get() = null
 
     /**
      * Writes the change into the local database and the message cache.

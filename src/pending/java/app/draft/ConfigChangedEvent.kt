@@ -34,13 +34,13 @@ data class ConfigChangedEvent(
      */
     private val itemList by lazy(LazyThreadSafetyMode.NONE) { listOf<ChatEvent>() }
 
-    override fun getItems(): List<ChatEvent> = itemList
+    override val items: List<ChatEvent> get() = itemList
     override fun toString(): String =
         "ConfigChanged(time=$time, marker=$marker, isUserRequestResult=$isUserRequestResult, configUpdate=$configUpdate)"
 
-    override suspend fun applyChange(
-        transaction: WriteTransaction,
-        otherTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        transaction: WriteTransaction<*, *>,
+        otherTransaction: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
         imnFiles: ImnFilesCounter,
         moshi: Moshi
@@ -66,14 +66,14 @@ data class ConfigChangedEvent(
      * A ConfigSetUserRequest yields a copy marked as a user-request result with the same update.
      * Any other request leaves the change set unchanged.
      */
-    override fun handleUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome = when (userRequest) {
+    override fun applyUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome = when (userRequest) {
         is ConfigSetUserRequest -> ConfigChangedEvent(time, marker, isUserRequestResult = true, configUpdate).toOutcome()
         else -> ChangeSetOutcome.UnchangedChangeSet
     }
 
-    override suspend fun applyChangeRemote(
-        transactionOperations: TransactionOperations,
-        otherTransactionOperations: TransactionOperations,
+    override suspend fun preloadExecute(
+        transactionOperations: TransactionOperations<*, *>,
+        otherTransactionOperations: TransactionOperations<*, *>,
         imnFiles: ImnFilesCounter,
         moshi: Moshi
     ) {

@@ -7,7 +7,7 @@ import app.database.ContactInsertTransaction
 import app.db.ContactDataInsert
 import app.dynamic.ContactTokenizedString
 import app.dynamic.DynamicContactData
-import app.event.CoreEvent
+import chunk.ChatEvent
 import app.messagecache.MutableMessageCache
 import app.modification.DraftRequestSupplier
 import app.outcome.toChangeSetOutcome
@@ -45,7 +45,7 @@ internal data class ContactAdded(
    * Computed once at construction, so each copy made by copyWithTokens gets its own value.
    */
   @Transient
-  override val fallback: SearchRequest.ContactRequest? =
+  override val request: SearchRequest.ContactRequest? =
     when {
       // A null fallback means no tokenizing search is needed; otherwise the names and emails are
       // sent to be tokenized, and copyWithTokens receives the result.
@@ -58,22 +58,22 @@ internal data class ContactAdded(
           )
      }
 
-  override val isValid: Boolean
+  override val isReady: Boolean
     get() = this.hasValidTokenSets
 
   /**
    * Built once, on first read of items, with no synchronization.
    */
-  private val lazyItems: Lazy<List<CoreEvent>> =
+  private val lazyItems: Lazy<List<ChatEvent>> =
     lazy(LazyThreadSafetyMode.NONE, DraftRequestSupplier(3, this))
 
-  override val items: List<CoreEvent>
+  override val items: List<ChatEvent>
     get() = this.lazyItems.value
 
-  override fun copyWithTokens(request: SearchItem): ChangeSetOutcome {
+  override fun applyChangeEvent(request: SearchItem): ChangeSetOutcome {
     // Only meant for a change whose token sets are still incomplete; otherwise checkNotNull
     // throws. A request that is not a ContactItem fails the cast.
-    checkNotNull(this.fallback)
+    checkNotNull(this.request)
     val contact = request as SearchItem.ContactItem
     return this
         .copy(
@@ -84,9 +84,9 @@ internal data class ContactAdded(
         .toChangeSetOutcome()
   }
 
-  override suspend fun submit(
-      draftTransaction: TransactionOperations,
-      mainTransaction: TransactionOperations,
+  override suspend fun preloadExecute(
+      draftTransaction: TransactionOperations<*, *>,
+      mainTransaction: TransactionOperations<*, *>,
       fileStorage: FileStorage,
       moshi: C4.H_2
   ) {
@@ -106,9 +106,9 @@ internal data class ContactAdded(
     performQuery(mutation, draftTransaction).getOrThrow()
   }
 
-  override suspend fun dispatch(
-      draftTransaction: WriteTransaction,
-      mainTransaction: WriteTransaction,
+  override suspend fun performExecute(
+      draftTransaction: WriteTransaction<*, *>,
+      mainTransaction: WriteTransaction<*, *>,
       messageCache: MutableMessageCache,
       fileStorage: FileStorage,
       moshi: C4.H_2

@@ -39,24 +39,24 @@ data class ContactUpdatedEvent(
     val emailList: List<String>?
 ) : Change(Change.EventType.CONTACT_UPDATED) {
     override val items by lazy(LazyThreadSafetyMode.NONE) { listOf(this) }
-    override val emailListAbsent = emailList == null
+    override val isIncomplete = emailList == null
 
     /**
      * Every one of firstName, lastName and newEmailList that is set needs its token data. A null
      * field needs none, so an event with no names or emails is valid.
      */
     @Transient
-    override val isValid = !(firstName != null && firstNameTokenSet == null || lastName != null && lastNameTokenSet == null || newEmailList != null && emailTokenSetList == null)
+    override val isReady = !(firstName != null && firstNameTokenSet == null || lastName != null && lastNameTokenSet == null || newEmailList != null && emailTokenSetList == null)
     /**
      * Both are derived from the other fields and marked transient. An invalid event carries the
      * search request that fetches its missing token sets.
      */
     @Transient
-    override val tokenConflict = if (isValid) null else SearchRequest.ContactRequest(firstName, lastName, newEmailList)
+    override val request = if (isReady) null else SearchRequest.ContactRequest(firstName, lastName, newEmailList)
 
-    override suspend fun applyV3(
-        tx: WriteTransaction,
-        localTx: WriteTransaction,
+    override suspend fun performExecute(
+        tx: WriteTransaction<*, *>,
+        localTx: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
         files: FileStorage,
         moshi: Moshi
@@ -86,16 +86,16 @@ data class ContactUpdatedEvent(
         ).getOrThrow()
     }
 
-    override suspend fun loadTokenSets(tx: WriteTransaction, localTx: TransactionOperations, messageCache: MutableMessageCache): Change? {
+    override suspend fun performExtend(tx: WriteTransaction<*, *>, localTx: TransactionOperations<*, *>, messageCache: MutableMessageCache): Change? {
         // The copy also recomputes emailListAbsent, which is fixed when each instance is built.
         val emailList = perform(ContactDataByEmailQuery(contactEmail), tx).getOrThrow()
         return copy(emailList = emailList)
     }
 
-    override fun withTokenSets(request: SearchItem): ChangeSetOutcome? {
+    override fun applyChangeEvent(request: SearchItem): ChangeSetOutcome? {
         // This is only for events that failed isValid. A request other than a ContactItem fails
         // the cast.
-        checkNotNull(tokenConflict)
+        checkNotNull(request)
         val item = request as SearchItem.ContactItem
         return copy(
             firstNameTokenSet = item.firstNameTokenSet,
@@ -104,9 +104,9 @@ data class ContactUpdatedEvent(
         ).toOutcome()
     }
 
-    override suspend fun applyV2(
-        tx: TransactionOperations,
-        localTx: TransactionOperations,
+    override suspend fun preloadExecute(
+        tx: TransactionOperations<*, *>,
+        localTx: TransactionOperations<*, *>,
         files: FileStorage,
         moshi: Moshi
     ) {

@@ -21,9 +21,9 @@ class ContactsGroupAdded constructor(
      */
     override val isUserRequestResult: Boolean = false
 
-    override suspend fun extend(
-        transaction: WriteTransaction,
-        queryTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        transaction: WriteTransaction<*, *>,
+        queryTransaction: WriteTransaction<*, *>,
         cache: MutableMessageCache,
         filesStorage: FileStorage,
         moshi: H_2
@@ -32,20 +32,18 @@ class ContactsGroupAdded constructor(
         perform(InsertGroupTransaction(groupName), transaction).getOrThrow()
     }
 
-    override suspend fun apply(
-        transaction: TransactionOperations,
-        queryTransaction: TransactionOperations,
+    override suspend fun preloadExecute(
+        transaction: TransactionOperations<*, *>,
+        queryTransaction: TransactionOperations<*, *>,
         filesStorage: FileStorage,
         moshi: H_2
     ) {
         perform(CGroupInsertTransaction(groupName), transaction).getOrThrow()
     }
 
-    private val items by lazy(LazyThreadSafetyMode.NONE) {
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
         listOf(ContactsChatEvent.GroupAdd(groupName = groupName))
     }
-
-    override fun getItems(): List<ChatEvent> = items
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

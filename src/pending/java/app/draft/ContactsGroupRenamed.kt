@@ -34,9 +34,9 @@ data class ContactsGroupRenamed(
     override val isUserRequestResult: Boolean
         get() = false
 
-    override suspend fun execute(
-        changeTransaction: WriteTransaction,
-        coreTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        changeTransaction: WriteTransaction<*, *>,
+        coreTransaction: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
         fileCopier: FileStorage,
         moshi: Moshi
@@ -45,9 +45,9 @@ data class ContactsGroupRenamed(
         perform(CgroupRenameTask(oldGroupName = oldGroupName, newGroupName = newGroupName), changeTransaction).getOrThrow()
     }
 
-    override suspend fun applyLocally(
-        coreTransaction: TransactionOperations,
-        changeTransaction: TransactionOperations,
+    override suspend fun preloadExecute(
+        coreTransaction: TransactionOperations<*, *>,
+        changeTransaction: TransactionOperations<*, *>,
         fileCopier: FileStorage,
         moshi: Moshi
     ) {

@@ -30,9 +30,9 @@ data class ContactsGroupsRemoved(
         groupList.map { ChatEvent.ContactsGroupChanged(it) }
     }
 
-    override suspend fun applyLocally(
-        userWriteTransaction: WriteTransaction,
-        accountlessWriteTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        userWriteTransaction: WriteTransaction<*, *>,
+        accountlessWriteTransaction: WriteTransaction<*, *>,
         noCacheMigrationUtils: MutableMessageCache,
         fileStorage: FileStorage,
         jsonConverter: JsonConverter
@@ -48,9 +48,9 @@ data class ContactsGroupsRemoved(
         ).getOrThrow()
     }
 
-    override suspend fun applyInStorage(
-        userTransaction: TransactionOperations,
-        accountlessTransaction: TransactionOperations,
+    override suspend fun preloadExecute(
+        userTransaction: TransactionOperations<*, *>,
+        accountlessTransaction: TransactionOperations<*, *>,
         fileStorage: FileStorage,
         jsonConverter: JsonConverter
 

@@ -24,18 +24,18 @@ data class ContactsRemoved(
 ) : Change(Change.EventType.CONTACTS_REMOVED) {
 
     // The emails of each contact are loaded later by loadMissingData
-    override val isDataMissing = contactAllEmailsMap == null
+    override val isIncomplete = contactAllEmailsMap == null
 
-    override fun getItems(): List<ChatEvent> = lazyItems.value
+    override val items: List<ChatEvent> get() = lazyItems.value
 
     /**
      * Removing contacts yields no chat events.
      */
     private val lazyItems = lazy(LazyThreadSafetyMode.NONE) { emptyList<ChatEvent>() }
 
-    override suspend fun notifyChange(
-        transaction: WriteTransaction,
-        contactsTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        transaction: WriteTransaction<*, *>,
+        contactsTransaction: WriteTransaction<*, *>,
         messagesCache: MutableMessageCache,
         fileStorage: FileStorage,
         moshi: H_2
@@ -47,9 +47,9 @@ data class ContactsRemoved(
      * This runs one query per email, and the first failure aborts the load. An empty list gives an
      * empty map, which counts as loaded. For a duplicate email, associate keeps the last pair.
      */
-    override suspend fun loadMissingData(
-        transaction: WriteTransaction,
-        contactsTransaction: TransactionOperations,
+    override suspend fun performExtend(
+        transaction: WriteTransaction<*, *>,
+        contactsTransaction: TransactionOperations<*, *>,
         messagesCache: MutableMessageCache
     ): Change = copy(
         contactAllEmailsMap = contactEmailList.associate { email ->
@@ -57,9 +57,9 @@ data class ContactsRemoved(
         }
     )
 
-    override suspend fun handleChange(
-        transaction: TransactionOperations,
-        contactsTransaction: TransactionOperations,
+    override suspend fun preloadExecute(
+        transaction: TransactionOperations<*, *>,
+        contactsTransaction: TransactionOperations<*, *>,
         fileStorage: FileStorage,
         moshi: H_2
     ) {

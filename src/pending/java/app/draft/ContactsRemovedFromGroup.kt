@@ -18,9 +18,9 @@ import core.database.WriteTransaction
  * updateContactEmails returns a copy with the map filled in.
  */
 class ContactsRemovedFromGroup(
-    private val time: Long,
-    private val marker: String?,
-    val isUserRequestResult: Boolean,
+    override val time: Long,
+    override val marker: String?,
+    override val isUserRequestResult: Boolean,
     val group: String,
     val contactEmailList: List<String>,
     val contactAllEmailsMap: Map<String, List<String>>?
@@ -36,17 +36,10 @@ class ContactsRemovedFromGroup(
      */
     private val isContactAllEmailsMapNull = contactAllEmailsMap == null
 
-    override fun getTime(): Long {
-        return time
-    }
 
-    override fun isContactAllEmailsMapNull(): Boolean {
-        return isContactAllEmailsMapNull
-    }
+    override val isIncomplete: Boolean
+        get() = isContactAllEmailsMapNull
 
-    override fun getMarker(): String? {
-        return marker
-    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -75,13 +68,9 @@ class ContactsRemovedFromGroup(
         } else true
     }
 
-    override fun getItems(): List<ChatEvent> {
-        return lazyItems
-    }
+    override val items: List<ChatEvent>
+        get() = lazyItems
 
-    override fun isUserRequest(): Boolean {
-        return isUserRequestResult
-    }
 
     override fun hashCode(): Int {
         // Hashes the same fields that equals compares, in the same order, so equal objects always
@@ -91,9 +80,9 @@ class ContactsRemovedFromGroup(
         return hashCode
     }
 
-    override suspend fun execute(
-        writeTransaction: WriteTransaction,
-        secondWriteTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        writeTransaction: WriteTransaction<*, *>,
+        secondWriteTransaction: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
         fileStorage: FileStorage,
         moshi: Moshi
@@ -103,9 +92,9 @@ class ContactsRemovedFromGroup(
         perform(ContactGroupUpdate(group, contactEmailList), writeTransaction).getOrThrow()
     }
 
-    override suspend fun updateContactEmails(
-        writeTransaction: WriteTransaction,
-        readOnlyTransaction: TransactionOperations,
+    override suspend fun performExtend(
+        writeTransaction: WriteTransaction<*, *>,
+        readOnlyTransaction: TransactionOperations<*, *>,
         messageCache: MutableMessageCache
     ): Change {
         // LinkedHashMap keeps the order of contactEmailList. A duplicate email becomes a single
@@ -119,9 +108,9 @@ class ContactsRemovedFromGroup(
         return ContactsRemovedFromGroup(time, marker, isUserRequestResult, group, contactEmailList, contactAllEmailsMap)
     }
 
-    override suspend fun executeRequest(
-        transaction: TransactionOperations,
-        secondTransaction: TransactionOperations,
+    override suspend fun preloadExecute(
+        transaction: TransactionOperations<*, *>,
+        secondTransaction: TransactionOperations<*, *>,
         fileStorage: FileStorage,
         moshi: Moshi
     ) {

@@ -21,7 +21,7 @@ data class ContactsScoreUpdated(
      * This is evaluated once per instance, so it is true until performExtend returns a copy with
      * the map filled.
      */
-    override val allEmailsAbsent: Boolean = contactAllEmailsMap == null
+    override val isIncomplete: Boolean = contactAllEmailsMap == null
 
     private val lazyItems: Lazy<List<ChatEvent>> = lazy(
         LazyThreadSafetyMode.NONE
@@ -30,8 +30,8 @@ data class ContactsScoreUpdated(
         get() = lazyItems.value
 
     override suspend fun performExecute(
-        transaction: WriteTransaction,
-        otherTransaction: WriteTransaction,
+        transaction: WriteTransaction<*, *>,
+        otherTransaction: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
         storage: FileStorage,
         moshi: C4.H_2
@@ -40,8 +40,8 @@ data class ContactsScoreUpdated(
     }
 
     override suspend fun preloadExecute(
-        transaction: TransactionOperations,
-        readTransaction: TransactionOperations,
+        transaction: TransactionOperations<*, *>,
+        readTransaction: TransactionOperations<*, *>,
         fileStorage: FileStorage,
         moshi: C4.H_2
     ) {
@@ -49,8 +49,8 @@ data class ContactsScoreUpdated(
     }
 
     override suspend fun performExtend(
-        transaction: WriteTransaction,
-        readTransaction: TransactionOperations,
+        transaction: WriteTransaction<*, *>,
+        readTransaction: TransactionOperations<*, *>,
         messageCache: MutableMessageCache
     ): Change {
         // There is one query per scored email, and the first failing query throws with no copy

@@ -28,8 +28,8 @@ data class DeliveryFilterAdded(
     val filterActionList: List<FilterAction>
 ) : Change(Change.EventType.DELIVERY_FILTER_ADDED) {
     override suspend fun performExecute(
-        transaction: WriteTransaction,
-        otherTransaction: WriteTransaction,
+        transaction: WriteTransaction<*, *>,
+        otherTransaction: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
         storage: FileStorage,
         moshi: C4.H_2
@@ -72,8 +72,8 @@ data class DeliveryFilterAdded(
     }
 
     override suspend fun preloadExecute(
-        transaction: TransactionOperations,
-        readTransaction: TransactionOperations,
+        transaction: TransactionOperations<*, *>,
+        readTransaction: TransactionOperations<*, *>,
         fileStorage: FileStorage,
         moshi: C4.H_2
     ) {

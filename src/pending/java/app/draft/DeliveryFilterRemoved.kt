@@ -27,9 +27,9 @@ data class DeliveryFilterRemoved(
      */
     override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) { listOf(ChatEvent.RefreshFiltersEvent) }
 
-    override suspend fun runLocal(
-        transaction: WriteTransaction,
-        otherTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        transaction: WriteTransaction<*, *>,
+        otherTransaction: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
         storage: FileStorage,
         moshi: H_2
@@ -42,7 +42,7 @@ data class DeliveryFilterRemoved(
      * Any FilterRemoveUserRequest turns this change into a user-requested one that keeps time,
      * marker and filterId. Other requests leave the set unchanged.
      */
-    override fun onUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome = when (userRequest) {
+    override fun applyUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome = when (userRequest) {
         is FilterRemoveUserRequest -> DeliveryFilterRemoved(
             time, marker, true,
             filterId
@@ -50,7 +50,7 @@ data class DeliveryFilterRemoved(
         else -> ChangeSetOutcome.Unchanged
     }
 
-    override suspend fun runRemote(transaction: TransactionOperations, otherTransaction: TransactionOperations, storage: FileStorage, moshi: H_2) {
+    override suspend fun preloadExecute(transaction: TransactionOperations<*, *>, otherTransaction: TransactionOperations<*, *>, storage: FileStorage, moshi: H_2) {
         executeQuery(DeleteFilterQuery(filterId), transaction).getOrThrow()
     }
 }

@@ -12,7 +12,7 @@ import app.database.MessageMapper
 import app.database.ThreadMessagesQuery
 import app.db.InsertMessage
 import app.dynamic.MessageData
-import app.events.ChangeEvent
+import chunk.ChatEvent
 import app.mail.MailMessage
 import app.mail.content.AddressRole
 import app.mail.content.MessageContentData
@@ -71,23 +71,23 @@ data class DraftCreated(
      * stored reference or inline content that carries a webview body.
      */
     @Transient
-    override val isTransient: Boolean = threadId != null && (messageStaticData is MessageContent.Reference
+    override val isReady: Boolean = threadId != null && (messageStaticData is MessageContent.Reference
             || (messageStaticData as? MessageContent.Content)?.webviewBody != null)
 
     /**
      * Transient changes get no save state, and applyChange rejects a change without one.
      */
     @Transient
-    override val saveState: SearchRequest.DraftRequest? = if (!isTransient) SearchRequest.DraftRequest(draftId, null) else null
+    override val request: SearchRequest.DraftRequest? = if (!isReady) SearchRequest.DraftRequest(draftId, null) else null
 
     /**
      * Built once on first access, without synchronization, so it should be read from one thread.
      */
-    override val changeEvents: List<ChangeEvent> by lazy(LazyThreadSafetyMode.NONE) {
-        listOf(ChangeEvent.DraftCreated(this))
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+        listOf(ChatEvent.DraftCreated(this))
     }
 
-    override suspend fun saveDraft(transaction: WriteTransaction, contentTransaction: WriteTransaction, messageCache: MutableMessageCache, fileStorage: FileStorage, config: H_2) {
+    override suspend fun performExecute(transaction: WriteTransaction<*, *>, contentTransaction: WriteTransaction<*, *>, messageCache: MutableMessageCache, fileStorage: FileStorage, config: H_2) {
         // sendDraft turns inline content into a Reference, so it must run before this step.
         check(messageStaticData is MessageContent.Reference)
         val staticContentId = (messageStaticData as MessageContent.Reference).contentId
@@ -125,7 +125,7 @@ data class DraftCreated(
         }
     }
 
-    override suspend fun sendDraft(transaction: WriteTransaction, operations: TransactionOperations, messageCache: MutableMessageCache): Change {
+    override suspend fun performExtend(transaction: WriteTransaction<*, *>, operations: TransactionOperations<*, *>, messageCache: MutableMessageCache): Change {
         return when (messageStaticData) {
 
             is MessageContent.Reference -> {
@@ -240,14 +240,14 @@ data class DraftCreated(
         }
     }
 
-    override suspend fun updateThreadCount(operations: TransactionOperations, contentOperations: TransactionOperations, fileStorage: FileStorage, config: H_2) {
+    override suspend fun preloadExecute(operations: TransactionOperations<*, *>, contentOperations: TransactionOperations<*, *>, fileStorage: FileStorage, config: H_2) {
         // Uses the same folder value as saveDraft, and the creation time doubles as the
         // modification time.
         perform(InsertMessage(draftId, 10002L, draftFlags, draftIcon, draftCtime, draftCtime), operations).getOrThrow()
     }
 
-    override fun applyChange(item: SearchItem): ChangeSetOutcome {
-        checkNotNull(saveState)
+    override fun applyChangeEvent(item: SearchItem): ChangeSetOutcome {
+        checkNotNull(request)
         val draftItem = item as SearchItem.DraftItem
         // Content already on this change wins over the content carried by the search item.
         return copy(
@@ -256,7 +256,7 @@ data class DraftCreated(
         ).asIncompleteChangeSetOutcome()
     }
 
-    override fun fromUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome {
+    override fun applyUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome {
         return if (request is DraftSaveUserRequest) {
             val arguments = request.arguments
             // Both thread ids come from the request, and the request's draft id becomes

@@ -82,11 +82,11 @@ data class DraftSaved(
      * The change stays pending while something changed (attributes != 0) and loadDraftContent has
      * not yet filled in messageContent.
      */
-    override fun isPendingSync() = attributes != 0 && messageContent == null
+    override val isIncomplete get() = attributes != 0 && messageContent == null
 
-    override fun getResultKey() = resultKey
+    override val request get() = resultKey
 
-    override fun isSkipSave() = skipSave
+    override val isReady get() = skipSave
 
     override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) { emptyList() }
 
@@ -119,14 +119,14 @@ data class DraftSaved(
      * Only an alignment event for this same draft changes the state. Every other event leaves the
      * change as it is.
      */
-    override fun handleEvent(event: SyncChange) =
+    override fun applyRequestResult(event: SyncChange) =
         if (event is SyncChange.DraftTimeAlignedChange && event.draftId == draftId) {
             this.copy(isDraftMtimeAligned = true).toChangeSet
         } else {
             UnchangedChangeSet
         }
 
-    override fun applyChange(searchItem: SearchItem): ChangeSetOutcome {
+    override fun applyChangeEvent(searchItem: SearchItem): ChangeSetOutcome {
         checkNotNull(resultKey)
         searchItem as SearchItem.DraftItem
         val staticContent = searchItem.staticContent
@@ -163,9 +163,9 @@ data class DraftSaved(
         return ExtendedChangeSet(change, events)
     }
 
-    override suspend fun persistState(
-        writeTx: TransactionOperations,
-        readTx: TransactionOperations,
+    override suspend fun preloadExecute(
+        writeTx: TransactionOperations<*, *>,
+        readTx: TransactionOperations<*, *>,
         fileStorage: FileStorage,
         moshi: C4.H_2
     ) {
@@ -173,9 +173,9 @@ data class DraftSaved(
         writeTx.performQuery(MessageMtimeUpdate(draftId, mtime, attributes != 0))
     }
 
-    override suspend fun updateDraft(
-        writeTx: WriteTransaction,
-        readTx: WriteTransaction,
+    override suspend fun performExecute(
+        writeTx: WriteTransaction<*, *>,
+        readTx: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
         fileStorage: FileStorage,
         moshi: C4.H_2
@@ -241,9 +241,9 @@ data class DraftSaved(
         }
     }
 
-    override suspend fun loadDraftContent(
-        writeTx: WriteTransaction,
-        readTx: TransactionOperations,
+    override suspend fun performExtend(
+        writeTx: WriteTransaction<*, *>,
+        readTx: TransactionOperations<*, *>,
         messageCache: MutableMessageCache) = if (this.messageStaticData is MessageContentData.Reference2) {
         // This reads the content id the draft points to now, before it is repointed. It becomes
         // oldContentId.

@@ -45,7 +45,7 @@ data class DraftSent(
 ) : Change(Change.EventType.DRAFT_SENT) {
 
     // Built on first access only
-    override val files: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
         // A FILE event is built only when file ids exist, and then contentId must be set or this
         // throws IllegalStateException.
         if (fileIdList.isNullOrEmpty()) emptyList() else listOf(
@@ -71,14 +71,15 @@ data class DraftSent(
     /**
      * True while any field filled by refreshAttachmentCounts is still null.
      */
-    override fun isIncomplete() =
+    override val isIncomplete: Boolean
+        get() =
         icon == null || threadId == null || regularAttachmentCount == null ||
                 contentId == null || fileIdList == null || regularAttachmentCategoryMap == null ||
                 threadMessageCount == null
 
-    override suspend fun processAttachments(
-        transaction: WriteTransaction,
-        secondTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        transaction: WriteTransaction<*, *>,
+        secondTransaction: WriteTransaction<*, *>,
         cache: MutableMessageCache,
         fileStorage: FileStorage,
         moshi: Moshi
@@ -106,9 +107,9 @@ data class DraftSent(
         MessageRemovalTask(counterMap).performQuery(transaction)
     }
 
-    override suspend fun refreshAttachmentCounts(
-        transaction: WriteTransaction,
-        operations: TransactionOperations,
+    override suspend fun performExtend(
+        transaction: WriteTransaction<*, *>,
+        operations: TransactionOperations<*, *>,
         cache: MutableMessageCache
     ): Change {
 
@@ -157,16 +158,16 @@ data class DraftSent(
         )
     }
 
-    override fun processRequest(request: UserRequest<*, *, *>) = when (request) {
+    override fun applyUserRequest(request: UserRequest<*, *, *>) = when (request) {
         is SytaBexUserRequest ->
             copy(isUserRequestResult = true).toChangeSetOutcome()
         else ->
             ChangeSetOutcome.UnchangedChangeSet
     }
 
-    override suspend fun removeAttachments(
-        operations: TransactionOperations,
-        secondOperations: TransactionOperations,
+    override suspend fun preloadExecute(
+        operations: TransactionOperations<*, *>,
+        secondOperations: TransactionOperations<*, *>,
         fileStorage: FileStorage,
         moshi: Moshi
     ) {

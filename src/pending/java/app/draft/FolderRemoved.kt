@@ -41,9 +41,9 @@ data class FolderRemoved
     @Transient
     override val isIncomplete: Boolean = folderType == null || folderPosition == null
 
-    override suspend fun execute(
-        changeTransaction: WriteTransaction,
-        coreTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        changeTransaction: WriteTransaction<*, *>,
+        coreTransaction: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
         fileCopier: FileStorage,
         moshi: Moshi
@@ -53,25 +53,25 @@ data class FolderRemoved
 
     // Only a folder removal request marks this change as a user request result. Any other request
     // leaves the change set unchanged.
-    override fun mapRequest(request: UserRequest<*, *, *>): ChangeSetOutcome {
+    override fun applyUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome {
         return when (request){
             is FolderRemoveUserRequest -> copy(isUserRequestResult = true).toOutcome()
             else -> ChangeSetOutcome.UnchangedChangeSet
         }
     }
 
-    override suspend fun applyLocally(
-        coreTransaction: TransactionOperations,
-        changeTransaction: TransactionOperations,
+    override suspend fun preloadExecute(
+        coreTransaction: TransactionOperations<*, *>,
+        changeTransaction: TransactionOperations<*, *>,
         fileCopier: FileStorage,
         moshi: Moshi
     ) {
         perform(DeleteFolder(folderId = folderId), coreTransaction).getOrThrow()
     }
 
-    override suspend fun extend(
-        changeTransaction: WriteTransaction,
-        coreTransaction: TransactionOperations,
+    override suspend fun performExtend(
+        changeTransaction: WriteTransaction<*, *>,
+        coreTransaction: TransactionOperations<*, *>,
         messageCache: MutableMessageCache
     ): FolderRemoved {
         // Reads through the change transaction, the same one execute later uses for the removal.

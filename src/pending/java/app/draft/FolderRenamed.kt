@@ -43,9 +43,9 @@ data class FolderRenamed(
         listOf(ChatEvent.FolderChanged(folderId))
     }
 
-    override suspend fun extend(
-        readTransaction: WriteTransaction,
-        noCacheMigrationUtils: TransactionOperations,
+    override suspend fun performExtend(
+        readTransaction: WriteTransaction<*, *>,
+        noCacheMigrationUtils: TransactionOperations<*, *>,
         messageCache: MutableMessageCache
     ): FolderRenamed {
         // Already extended: the same instance is returned and no query runs.
@@ -57,9 +57,9 @@ data class FolderRenamed(
         return copy(oldFolderName = oldFolderName)
     }
 
-    override suspend fun applyLocally(
-        userWriteTransaction: WriteTransaction,
-        accountlessWriteTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        userWriteTransaction: WriteTransaction<*, *>,
+        accountlessWriteTransaction: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
         fileStorage: FileStorage,
         jsonConverter: JsonConverter
@@ -68,16 +68,16 @@ data class FolderRenamed(
         perform(FolderRenameUpdate(folderId, folderName), userWriteTransaction).getOrThrow()
     }
 
-    override suspend fun applyInStorage(
-        userTransaction: TransactionOperations,
-        accountlessTransaction: TransactionOperations,
+    override suspend fun preloadExecute(
+        userTransaction: TransactionOperations<*, *>,
+        accountlessTransaction: TransactionOperations<*, *>,
         fileStorage: FileStorage,
         jsonConverter: JsonConverter
     ) {
         perform(RenameFolder(folderId, folderName), userTransaction).getOrThrow()
     }
 
-    override fun toRequestResult(request: UserRequest<*, *, *>): ChangeSetOutcome {
+    override fun applyUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome {
 
         return when (request) {
             is FolderRenameUserRequest -> {

@@ -30,18 +30,18 @@ data class ForwardingAddressAdded(
 
     // The confirmation state is loaded later by loadMissingData
     @Transient
-    override val isDataMissing = isConfirmed == null
+    override val isIncomplete = isConfirmed == null
 
-    override fun getItems(): List<ChatEvent> = lazyItems.value
+    override val items: List<ChatEvent> get() = lazyItems.value
 
     /**
      * This change produces no chat events, so the list is always empty.
      */
     private val lazyItems = lazy(LazyThreadSafetyMode.NONE) { emptyList<ChatEvent>() }
 
-    override suspend fun notifyChange(
-        transaction: WriteTransaction,
-        contactsTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        transaction: WriteTransaction<*, *>,
+        contactsTransaction: WriteTransaction<*, *>,
         messagesCache: MutableMessageCache,
         fileStorage: FileStorage,
         moshi: H_2
@@ -54,9 +54,9 @@ data class ForwardingAddressAdded(
      * The returned copy recomputes isDataMissing, so only the copy reports the confirmation state
      * as loaded.
      */
-    override suspend fun loadMissingData(
-        transaction: WriteTransaction,
-        contactsTransaction: TransactionOperations,
+    override suspend fun performExtend(
+        transaction: WriteTransaction<*, *>,
+        contactsTransaction: TransactionOperations<*, *>,
         messagesCache: MutableMessageCache
     ) = copy(isConfirmed = transaction.perform(ForwardingConfirmedQuery(email)).getOrThrow())
 
@@ -64,13 +64,13 @@ data class ForwardingAddressAdded(
      * Only a ForwardingAddUserRequest marks this change as a user request result. Any other
      * request leaves the change set unchanged.
      */
-    override fun mapRequestResult(request: UserRequest<*, *, *>): ChangeSetOutcome =
+    override fun applyUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome =
         if (request is ForwardingAddUserRequest) copy(isUserRequestResult = true).toChangeSetOutcome()
         else ChangeSetOutcome.UnchangedChangeSet
 
-    override suspend fun handleChange(
-        transaction: TransactionOperations,
-        contactsTransaction: TransactionOperations,
+    override suspend fun preloadExecute(
+        transaction: TransactionOperations<*, *>,
+        contactsTransaction: TransactionOperations<*, *>,
         fileStorage: FileStorage,
         moshi: H_2
     ) {

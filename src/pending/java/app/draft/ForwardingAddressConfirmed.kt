@@ -27,9 +27,9 @@ data class ForwardingAddressConfirmed(
         )
     }
 
-    override suspend fun emitEntry(
-        transaction: WriteTransaction,
-        otherTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        transaction: WriteTransaction<*, *>,
+        otherTransaction: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
         fileStorage: FileStorage,
         moshi: H_2
@@ -45,9 +45,9 @@ data class ForwardingAddressConfirmed(
         ).performQuery(transaction).getOrThrow()
     }
 
-    override suspend fun emitRequestEntry(
-        operations: TransactionOperations,
-        otherOperations: TransactionOperations,
+    override suspend fun preloadExecute(
+        operations: TransactionOperations<*, *>,
+        otherOperations: TransactionOperations<*, *>,
         fileStorage: FileStorage,
         moshi: H_2
     ) {

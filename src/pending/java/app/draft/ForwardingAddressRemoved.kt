@@ -21,21 +21,15 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest
  * Change event for removing the forwarding address email.
  */
 class ForwardingAddressRemoved(
-    private val time: Long,
-    private val marker: String?,
-    val isUserRequestResult: Boolean,
+    override val time: Long,
+    override val marker: String?,
+    override val isUserRequestResult: Boolean,
     val email: String
 ) : Change(Change.EventType.FORWARDING_ADDRESS_REMOVED) {
 
     private val lazyItems by lazy(LazyThreadSafetyMode.NONE, TwoFaContactListFactory(5, this))
 
-    override fun getTime(): Long {
-        return time
-    }
 
-    override fun getMarker(): String? {
-        return marker
-    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -55,13 +49,9 @@ class ForwardingAddressRemoved(
         } else email == other.email
     }
 
-    override fun getItems(): List<ChatEvent> {
-        return lazyItems
-    }
+    override val items: List<ChatEvent>
+        get() = lazyItems
 
-    override fun isUserRequest(): Boolean {
-        return isUserRequestResult
-    }
 
     override fun hashCode(): Int {
         // Uses the same fields as equals. 1231 and 1237 are the Boolean.hashCode values, and a
@@ -69,9 +59,9 @@ class ForwardingAddressRemoved(
         return (31 * ((time.hashCode() * 31 + (marker?.hashCode() ?: 0)) * 31 + (if (isUserRequestResult) 1231 else 1237)) + email.hashCode())
     }
 
-    override suspend fun execute(
-        writeTransaction: WriteTransaction,
-        secondWriteTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        writeTransaction: WriteTransaction<*, *>,
+        secondWriteTransaction: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
         fileStorage: FileStorage,
         moshi: Moshi
@@ -82,7 +72,7 @@ class ForwardingAddressRemoved(
         perform(StaleForwardingDeleter(null), writeTransaction).getOrThrow()
     }
 
-    override fun createRequestAction(messengerRequest: UserRequest<*, *, *>): ChangeSetOutcome {
+    override fun applyUserRequest(messengerRequest: UserRequest<*, *, *>): ChangeSetOutcome {
         // Any other request type leaves the change set as it is.
         if (messengerRequest !is ForwardingRemoveUserRequest) {
             return ChangeSetOutcome.UnchangedChangeSet
@@ -93,9 +83,9 @@ class ForwardingAddressRemoved(
         )
     }
 
-    override suspend fun executeRequest(
-        transaction: TransactionOperations,
-        secondTransaction: TransactionOperations,
+    override suspend fun preloadExecute(
+        transaction: TransactionOperations<*, *>,
+        secondTransaction: TransactionOperations<*, *>,
         fileStorage: FileStorage,
         moshi: Moshi
     ) {

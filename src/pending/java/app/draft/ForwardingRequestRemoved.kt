@@ -34,8 +34,8 @@ data class ForwardingRequestRemoved(
 
 
     override suspend fun preloadExecute(
-        transaction: TransactionOperations,
-        readTransaction: TransactionOperations,
+        transaction: TransactionOperations<*, *>,
+        readTransaction: TransactionOperations<*, *>,
         fileStorage: FileStorage,
         moshi: C4.H_2
     ) {
@@ -47,8 +47,8 @@ data class ForwardingRequestRemoved(
     }
 
     override suspend fun performExecute(
-        transaction: WriteTransaction,
-        otherTransaction: WriteTransaction,
+        transaction: WriteTransaction<*, *>,
+        otherTransaction: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
         storage: FileStorage,
         moshi: C4.H_2

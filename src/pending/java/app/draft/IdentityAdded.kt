@@ -25,7 +25,7 @@ class IdentityAdded(
 ) : Change(Change.EventType.IDENTITY_ADDED) {
     override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) { listOf(ChatEvent.RefreshIdentitiesEvent) }
 
-    override suspend fun runLocal(transaction: WriteTransaction, otherTransaction: WriteTransaction, messageCache: MutableMessageCache, storage: FileStorage, moshi: H_2) {
+    override suspend fun performExecute(transaction: WriteTransaction<*, *>, otherTransaction: WriteTransaction<*, *>, messageCache: MutableMessageCache, storage: FileStorage, moshi: H_2) {
         // Only email and name come from this change. The local row is always stored as
         // non-default, with signature and replyTo set to false.
         performQuery(
@@ -46,12 +46,12 @@ class IdentityAdded(
      * Any IdentityAddUserRequest yields a copy flagged as user-requested. Here isUserRequestResult
      * is the last constructor argument, not the third.
      */
-    override fun onUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome = when (userRequest) {
+    override fun applyUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome = when (userRequest) {
         is IdentityAddUserRequest -> IdentityAdded(time, marker, identityName, identityEmail, true).toOutcome()
         else -> ChangeSetOutcome.Unchanged
     }
 
-    override suspend fun runRemote(transaction: TransactionOperations, otherTransaction: TransactionOperations, storage: FileStorage, moshi: H_2) {
+    override suspend fun preloadExecute(transaction: TransactionOperations<*, *>, otherTransaction: TransactionOperations<*, *>, storage: FileStorage, moshi: H_2) {
         // Only email and name are passed. The local defaults for isDefault, signature and replyTo
         // are not part of this query.
         executeQuery(InsertIdentityQuery(identityEmail, identityName), transaction).getOrThrow()

@@ -24,13 +24,13 @@ data class IdentitySetDefaultEvent(
 ) : Change(Change.EventType.IDENTITY_SET_DEFAULT) {
     private val itemList by lazy(LazyThreadSafetyMode.NONE) { listOf<ChatEvent>() }
 
-    override fun getItems(): List<ChatEvent> = itemList
+    override val items: List<ChatEvent> get() = itemList
     override fun toString(): String =
         "IdentitySetDefault(time=$time, marker=$marker, isUserRequestResult=$isUserRequestResult, identityEmail=$identityEmail)"
 
-    override suspend fun applyChange(
-        transaction: WriteTransaction,
-        otherTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        transaction: WriteTransaction<*, *>,
+        otherTransaction: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
         imnFiles: ImnFilesCounter,
         moshi: Moshi
@@ -43,14 +43,14 @@ data class IdentitySetDefaultEvent(
      * Only an IdentitySetDefaultUserRequest turns this into a user-request result. Other requests
      * leave the change set unchanged.
      */
-    override fun handleUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome = when (userRequest) {
+    override fun applyUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome = when (userRequest) {
         is IdentitySetDefaultUserRequest -> IdentitySetDefaultEvent(time, marker, isUserRequestResult = true, identityEmail).toOutcome()
         else -> ChangeSetOutcome.UnchangedChangeSet
     }
 
-    override suspend fun applyChangeRemote(
-        transactionOperations: TransactionOperations,
-        otherTransactionOperations: TransactionOperations,
+    override suspend fun preloadExecute(
+        transactionOperations: TransactionOperations<*, *>,
+        otherTransactionOperations: TransactionOperations<*, *>,
         imnFiles: ImnFilesCounter,
         moshi: Moshi
     ) {

@@ -66,7 +66,7 @@ public class MessageAddedChange(
      * exactly the opposite case.
      */
     @Transient
-    override public val isResolved: Boolean = this.threadId != null && this.messageStaticData != null
+    override public val isReady: Boolean = this.threadId != null && this.messageStaticData != null
 
     /**
      * An unresolved change asks for a forwarding fallback keyed by messageId. getPayload hands
@@ -113,17 +113,16 @@ public class MessageAddedChange(
         threadMessageCount = threadMessageCount
     )
 
-    public override fun getPayload(): MessageRequest<*>? = fallbackData
+    public override val request: MessageRequest<*>? get() = fallbackData
 
     /**
      * Tracks the fields that applyChange fills. It is separate from isResolved, which tracks
      * threadId and static data.
      */
-    public override fun isIncomplete(): Boolean {
-        return this.messageContent == null || this.regularAttachmentCategoryMap == null || this.threadMessageCount == null
-    }
+    public override val isIncomplete: Boolean
+        get() = this.messageContent == null || this.regularAttachmentCategoryMap == null || this.threadMessageCount == null
 
-    public override fun getAttachmentItems(): List<ChatEvent> = itemsLazy.value
+    public override val items: List<ChatEvent> get() = itemsLazy.value
 
     /**
      * Compares every constructor field. The derived properties follow from these, so they are left
@@ -166,9 +165,9 @@ public class MessageAddedChange(
      * Runs only after applyChange. threadId, content and the category map must be set and static
      * data must be a Reference2, otherwise it throws. Pending or Content data is rejected here.
      */
-    public override suspend fun executeSuspend(
-        transaction: WriteTransaction,
-        contentTransaction: WriteTransaction,
+    public override suspend fun performExecute(
+        transaction: WriteTransaction<*, *>,
+        contentTransaction: WriteTransaction<*, *>,
         messageCache: MessageCacheImpl,
         storage: Storage,
         context: Context
@@ -230,9 +229,9 @@ public class MessageAddedChange(
      * Turns the static data into a Reference2 and fills the derived fields. threadId must be
      * non-null in every branch, and any other static data type throws.
      */
-    public override suspend fun applyChange(
-        writeTransaction: WriteTransaction,
-        queryTransaction: TransactionOperations,
+    public override suspend fun performExtend(
+        writeTransaction: WriteTransaction<*, *>,
+        queryTransaction: TransactionOperations<*, *>,
         messageCache: MessageCacheImpl
     ): Change {
         val staticData = messageStaticData
@@ -340,14 +339,14 @@ public class MessageAddedChange(
      * Only a draft-send request marks the change as a user request result. Every other request
      * leaves the set unchanged.
      */
-    public override fun onUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome =
+    public override fun applyUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome =
         if (request is SytaBexUserRequest) MailUtil.toOutcome(copy(isUserRequestResult = true)) else ChangeSetOutcome.UnchangedChangeSet
 
     /**
      * Valid only on an unresolved change, otherwise it throws. A result that is not a MessageItem
      * fails the cast.
      */
-    public override fun onResult(result: SearchItem): ChangeSetOutcome {
+    public override fun applyChangeEvent(result: SearchItem): ChangeSetOutcome {
         fallbackData ?: throw IllegalStateException("Required value was null.")
         val item = result as SearchItem.MessageItem
         // Setting both fields resolves the change when both arrive non-null.
@@ -357,8 +356,8 @@ public class MessageAddedChange(
     /**
      * Writes the base message row with no thread, content or visible time.
      */
-    public override suspend fun persistMessage(
-        readTransaction: TransactionOperations, transaction: TransactionOperations,
+    public override suspend fun preloadExecute(
+        readTransaction: TransactionOperations<*, *>, transaction: TransactionOperations<*, *>,
         storage: Storage, context: Context
     ) {
         performWrite(

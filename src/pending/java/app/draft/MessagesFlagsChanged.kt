@@ -33,7 +33,7 @@ data class MessagesFlagsChanged(
     val threadIdMessageCountMap: Map<Long, Long>?
 ) : Change(Change.EventType.MESSAGES_FLAGS_CHANGED) {
 
-    override val needsExtension = messageDynamicDataMap == null ||
+    override val isIncomplete = messageDynamicDataMap == null ||
             messageContentIdMap == null ||
             threadIdMessageCountMap == null
 
@@ -41,9 +41,9 @@ data class MessagesFlagsChanged(
      * Both maps checked below must already be filled by fetchData or fromUserRequest; a missing
      * one throws IllegalStateException. threadIdMessageCountMap is not required here.
      */
-    override suspend fun extend(
-        transaction: WriteTransaction,
-        queryTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        transaction: WriteTransaction<*, *>,
+        queryTransaction: WriteTransaction<*, *>,
         cache: MutableMessageCache,
         filesStorage: FileStorage,
         moshi: H_2
@@ -89,9 +89,9 @@ data class MessagesFlagsChanged(
         }
     }
 
-    override suspend fun fetchData(
-        transaction: WriteTransaction,
-        queryTransaction: TransactionOperations,
+    override suspend fun performExtend(
+        transaction: WriteTransaction<*, *>,
+        queryTransaction: TransactionOperations<*, *>,
         cache: MutableMessageCache
     ): MessagesFlagsChanged {
         // A linked map keeps entries in the order the query returned them.
@@ -131,7 +131,7 @@ data class MessagesFlagsChanged(
      * Only a flags request supplies the extension data; any other request leaves the change set as
      * it is.
      */
-    override fun fromUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome = when (userRequest) {
+    override fun applyUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome = when (userRequest) {
         is MessageChangeFlagsUserRequest -> {
             val result = userRequest.arguments
             copy(
@@ -144,9 +144,9 @@ data class MessagesFlagsChanged(
         else -> ChangeSetOutcome.UnchangedChangeSet
     }
 
-    override suspend fun apply(
-        transaction: TransactionOperations,
-        queryTransaction: TransactionOperations,
+    override suspend fun preloadExecute(
+        transaction: TransactionOperations<*, *>,
+        queryTransaction: TransactionOperations<*, *>,
         filesStorage: FileStorage,
         moshi: H_2
     ) {
@@ -157,9 +157,7 @@ data class MessagesFlagsChanged(
     /**
      * NONE mode has no locking, so concurrent first calls may each build the list.
      */
-    private val items by lazy(LazyThreadSafetyMode.NONE) {
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
         listOf(MessageStatusChangeChatEvent.Query(messageIdList, flags, mask))
     }
-
-    override fun getItems(): List<ChatEvent> = items
 }

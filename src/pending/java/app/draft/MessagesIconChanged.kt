@@ -37,9 +37,9 @@ data class MessagesIconChanged (
         }
     }
 
-    override suspend fun execute(
-        changeTransaction: WriteTransaction,
-        coreTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        changeTransaction: WriteTransaction<*, *>,
+        coreTransaction: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
         fileCopier: FileStorage,
         moshi: Moshi
@@ -67,9 +67,9 @@ data class MessagesIconChanged (
     override val isIncomplete: Boolean =
         messageDynamicDataMap == null || messageContentIdMap == null || threadIdMessageCountMap == null
 
-    override suspend fun extend(
-        changeTransaction: WriteTransaction,
-        coreTransaction: TransactionOperations,
+    override suspend fun performExtend(
+        changeTransaction: WriteTransaction<*, *>,
+        coreTransaction: TransactionOperations<*, *>,
         messageCache: MutableMessageCache
     ): MessagesIconChanged {
         // Filled as a side effect inside the value selector. associateBy runs eagerly, so this map
@@ -103,7 +103,7 @@ data class MessagesIconChanged (
     /**
      * The request already carries the three maps, so the result needs no separate extend step.
      */
-    override fun mapRequest(request: UserRequest<*, *, *>): ChangeSetOutcome {
+    override fun applyUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome {
         return when (request) {
             is MessageChangeIconUserRequest -> copy(isUserRequestResult = true,
                 messageDynamicDataMap = request.arguments.messageDynamicDataMap,
@@ -114,9 +114,9 @@ data class MessagesIconChanged (
         }
     }
 
-    override suspend fun applyLocally(
-        coreTransaction: TransactionOperations,
-        changeTransaction: TransactionOperations,
+    override suspend fun preloadExecute(
+        coreTransaction: TransactionOperations<*, *>,
+        changeTransaction: TransactionOperations<*, *>,
         fileCopier: FileStorage,
         moshi: Moshi
     ) {

@@ -34,7 +34,7 @@ data class MessagesMoved(override val time: Long, override val marker: String?, 
     /**
      * Unlike a rename, this re-queries every time and replaces all four maps.
      */
-    override suspend fun extend(readTransaction: WriteTransaction, messageMigrationTransaction: TransactionOperations, messageCache: MutableMessageCache): MessagesMoved {
+    override suspend fun performExtend(readTransaction: WriteTransaction<*, *>, messageMigrationTransaction: TransactionOperations<*, *>, messageCache: MutableMessageCache): MessagesMoved {
 
         // content id per message id; read in reverse to key the attachment categories by message id
         val contentIds: Ii.b_2<Long, Long> = Ki.c_2()
@@ -51,7 +51,7 @@ data class MessagesMoved(override val time: Long, override val marker: String?, 
         return copy(messageDynamicDataMap = dynamicMap, messageContentIdMap = contentIds, messageRegularAttachmentCategoryMap = contentIdsFilesMap, threadIdMessageCountMap = data.threadIdTotalMessageCountMap)
     }
 
-    override suspend fun applyLocally(userWriteTransaction: WriteTransaction, accountlessWriteTransaction: WriteTransaction, messageCache: MutableMessageCache, fileStorage: FileStorage, jsonConverter: JsonConverter) {
+    override suspend fun performExecute(userWriteTransaction: WriteTransaction<*, *>, accountlessWriteTransaction: WriteTransaction<*, *>, messageCache: MutableMessageCache, fileStorage: FileStorage, jsonConverter: JsonConverter) {
 
         // Both maps must be set before applying; otherwise error() throws IllegalStateException.
         val messageDynamicDataMap = this.messageDynamicDataMap ?: error("This change hasn't been extended before execution")
@@ -66,7 +66,7 @@ data class MessagesMoved(override val time: Long, override val marker: String?, 
         perform(operation, userWriteTransaction).getOrThrow()
     }
 
-    override fun toRequestResult(request: UserRequest<*, *, *>): ChangeSetOutcome = when (request) {
+    override fun applyUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome = when (request) {
         is MessageMoveUserRequest -> {
             val messagesDynamicResponse = request.arguments
             // The server's maps replace the local ones, which makes the change complete without
@@ -76,7 +76,7 @@ data class MessagesMoved(override val time: Long, override val marker: String?, 
         else -> ChangeSetOutcome.UnchangedChangeSet
     }
 
-    override suspend fun applyInStorage(userTransaction: TransactionOperations, accountlessTransaction: TransactionOperations, fileStorage: FileStorage, jsonConverter: JsonConverter) {
+    override suspend fun preloadExecute(userTransaction: TransactionOperations<*, *>, accountlessTransaction: TransactionOperations<*, *>, fileStorage: FileStorage, jsonConverter: JsonConverter) {
         // Storage only rewrites the folder of the listed ids; the extended maps are not used here.
         perform(UpdateMessageFolderQuery(messageIdList, folderId), userTransaction).getOrThrow()
     }

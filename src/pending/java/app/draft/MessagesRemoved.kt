@@ -49,7 +49,8 @@ data class MessagesRemoved(
   /**
    * Any single null map means extend has not run yet.
    */
-  override fun isIncomplete() =
+  override val isIncomplete: Boolean
+        get() =
     messageContentIdMap == null ||
         messageCounterDataMap == null ||
         messageRegularAttachmentCategoryMap == null ||
@@ -64,7 +65,7 @@ data class MessagesRemoved(
     messageIdList.map { messageId -> RemoveMessageEvent(messageId) }
   }
 
-  override suspend fun applyChanges(
+  override suspend fun performExecute(
     db: Transaction,
     queryDb: Transaction,
     messageCache: MutableMessageCache,
@@ -112,7 +113,7 @@ data class MessagesRemoved(
    * Only messages found by MessagesByIdQuery get entries, so ids that no longer exist are absent
    * from every map.
    */
-  override suspend fun extend(db: Transaction, queryDb: WriteTransaction, messageCache: MutableMessageCache): Change {
+  override suspend fun performExtend(db: Transaction, queryDb: WriteTransaction<*, *>, messageCache: MutableMessageCache): Change {
     val messageThreadIdMap = HashMap<Long, Long>()
     val messageContentIdMap: b_2<Long, Long> = c_2()
 
@@ -143,7 +144,7 @@ data class MessagesRemoved(
   /**
    * Any other request type leaves the change set as it is.
    */
-  override fun fromUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome =
+  override fun applyUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome =
     if (userRequest is MessageRemoveUserRequest) {
       val ctimeMutMap = HashMap<Long, MessageCounterData>()
       val messageThreadIdMutMap = HashMap<Long, Long>()
@@ -175,9 +176,9 @@ data class MessagesRemoved(
   /**
    * This path needs no extended maps; it looks up content ids and deletes files and rows directly.
    */
-  override suspend fun removeMessages(
-    db: WriteTransaction,
-    queryDb: WriteTransaction,
+  override suspend fun preloadExecute(
+    db: WriteTransaction<*, *>,
+    queryDb: WriteTransaction<*, *>,
     fileStorage: FileStorage,
     moshi: H_2
   ) {

@@ -54,13 +54,13 @@ data class SearchHistoryAdded(
      * True only when every one of the six tokenized fields is non-null. One missing field keeps
      * the change untokenized.
      */
-    override val isTokenized: Boolean =
+    override val isReady: Boolean =
         tokenizedPhrase != null && tokenizedPhraseBody != null && tokenizedPhraseSubject != null &&
             tokenizedPhraseSender != null && tokenizedPhraseRecipient != null && tokenizedPhraseAttachmentName != null
 
     @Transient
     private val tokenQuery =
-        if (isTokenized) {
+        if (isReady) {
             null
         } else {
             SearchRequest.SearchHistoryRequest(
@@ -76,7 +76,7 @@ data class SearchHistoryAdded(
     /**
      * A non-null query means applyQuery still has to supply the tokenized phrases.
      */
-    override val query: SearchRequest<*>? = tokenQuery
+    override val request: SearchRequest<*>? = tokenQuery
 
     /**
      * This change first, then a refresh command. LazyThreadSafetyMode.NONE skips locking, so
@@ -89,9 +89,9 @@ data class SearchHistoryAdded(
         )
     }
 
-    override suspend fun emitEntry(
-        transaction: WriteTransaction,
-        otherTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        transaction: WriteTransaction<*, *>,
+        otherTransaction: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
         fileStorage: FileStorage,
         moshi: H_2
@@ -139,9 +139,9 @@ data class SearchHistoryAdded(
      * Writes only the plain phrase and filter fields, so this path does not need the tokenized
      * fields.
      */
-    override suspend fun emitRequestEntry(
-        operations: TransactionOperations,
-        otherOperations: TransactionOperations,
+    override suspend fun preloadExecute(
+        operations: TransactionOperations<*, *>,
+        otherOperations: TransactionOperations<*, *>,
         fileStorage: FileStorage,
         moshi: H_2
     ) {
@@ -172,7 +172,7 @@ data class SearchHistoryAdded(
      * Only SEARCH_HISTORY_ADD takes the tokenized phrases and oldItemId from the request
      * arguments. Every other request type leaves the change unchanged.
      */
-    override fun toRequest(request: UserRequest<*, *, *>): ChangeSetOutcome {
+    override fun applyUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome {
         return when (request.requestType) {
             UserRequest.RequestType.SEARCH_HISTORY_ADD -> {
                 // Smart cast. A request of another class carrying this type would throw
@@ -195,7 +195,7 @@ data class SearchHistoryAdded(
         }
     }
 
-    override fun applyQuery(request: SearchItem): ChangeSetOutcome {
+    override fun applyChangeEvent(request: SearchItem): ChangeSetOutcome {
         // Throws IllegalStateException if the change is already tokenized. Tokens are applied only
         // once.
         checkNotNull(tokenQuery)

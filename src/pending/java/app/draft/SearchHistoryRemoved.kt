@@ -15,21 +15,15 @@ import core.database.WriteTransaction
  * Change event for removing the search history entries listed in itemIdList.
  */
 class SearchHistoryRemoved(
-    private val time: Long,
-    private val marker: String?,
-    val isUserRequestResult: Boolean,
+    override val time: Long,
+    override val marker: String?,
+    override val isUserRequestResult: Boolean,
     val itemIdList: List<String>
 ) : Change(Change.EventType.SEARCH_HISTORY_REMOVED) {
 
     private val lazyItems by lazy(LazyThreadSafetyMode.NONE, MessageListAllFactory(4, this))
 
-    override fun getTime(): Long {
-        return time
-    }
 
-    override fun getMarker(): String? {
-        return marker
-    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -49,13 +43,9 @@ class SearchHistoryRemoved(
         } else itemIdList == other.itemIdList
     }
 
-    override fun getItems(): List<ChatEvent> {
-        return lazyItems
-    }
+    override val items: List<ChatEvent>
+        get() = lazyItems
 
-    override fun isUserRequest(): Boolean {
-        return isUserRequestResult
-    }
 
     override fun hashCode(): Int {
         // itemIdList is added last without the extra multiplication by 31. Equal objects still
@@ -64,9 +54,9 @@ class SearchHistoryRemoved(
         return hashCode
     }
 
-    override suspend fun execute(
-        writeTransaction: WriteTransaction,
-        secondWriteTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        writeTransaction: WriteTransaction<*, *>,
+        secondWriteTransaction: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
         fileStorage: FileStorage,
         moshi: Moshi
@@ -75,9 +65,9 @@ class SearchHistoryRemoved(
         perform(SearchHistoryDelete(itemIdList), writeTransaction).getOrThrow()
     }
 
-    override suspend fun executeRequest(
-        transaction: TransactionOperations,
-        secondTransaction: TransactionOperations,
+    override suspend fun preloadExecute(
+        transaction: TransactionOperations<*, *>,
+        secondTransaction: TransactionOperations<*, *>,
         fileStorage: FileStorage,
         moshi: Moshi
     ) {

@@ -20,21 +20,15 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest
  * values may share a type.
  */
 class SearchHistoryUpdated(
-    private val time: Long,
+    override val time: Long,
     val lastUsedAt: Long,
-    private val marker: String?,
+    override val marker: String?,
     val itemId: String,
-    val isUserRequestResult: Boolean
+    override val isUserRequestResult: Boolean
 ) : Change(Change.EventType.SEARCH_HISTORY_UPDATED) {
     private val lazyItems by lazy(LazyThreadSafetyMode.NONE, ConfigSetFactory(3, this))
 
-    override fun getTime(): Long {
-        return time
-    }
 
-    override fun getMarker(): String? {
-        return marker
-    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -54,13 +48,9 @@ class SearchHistoryUpdated(
         } else itemId == other.itemId && lastUsedAt == other.lastUsedAt
     }
 
-    override fun getItems(): List<ChatEvent> {
-        return lazyItems
-    }
+    override val items: List<ChatEvent>
+        get() = lazyItems
 
-    override fun isUserRequest(): Boolean {
-        return isUserRequestResult
-    }
 
     override fun hashCode(): Int {
         // Covers exactly the fields that equals compares. lastUsedAt is added last without a
@@ -69,9 +59,9 @@ class SearchHistoryUpdated(
         return hashCode
     }
 
-    override suspend fun execute(
-        writeTransaction: WriteTransaction,
-        secondWriteTransaction: WriteTransaction,
+    override suspend fun performExecute(
+        writeTransaction: WriteTransaction<*, *>,
+        secondWriteTransaction: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
         fileStorage: FileStorage,
         moshi: Moshi
@@ -80,7 +70,7 @@ class SearchHistoryUpdated(
         perform(SearchHistoryTouch(itemId, lastUsedAt), writeTransaction).getOrThrow()
     }
 
-    override fun createRequestAction(messengerRequest: UserRequest<*, *, *>): ChangeSetOutcome {
+    override fun applyUserRequest(messengerRequest: UserRequest<*, *, *>): ChangeSetOutcome {
         // The match depends on the enum's declaration order, so reordering or inserting constants
         // changes which request type reaches the branch below.
         return when (messengerRequest.type.ordinal) {
@@ -95,9 +85,9 @@ class SearchHistoryUpdated(
         }
     }
 
-    override suspend fun executeRequest(
-        transaction: TransactionOperations,
-        secondTransaction: TransactionOperations,
+    override suspend fun preloadExecute(
+        transaction: TransactionOperations<*, *>,
+        secondTransaction: TransactionOperations<*, *>,
         fileStorage: FileStorage,
         moshi: Moshi
     ) {

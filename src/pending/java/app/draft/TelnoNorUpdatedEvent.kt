@@ -30,9 +30,9 @@ data class TelnoNorUpdatedEvent(
 ) : Change(Change.EventType.IMN_CONFIG_UPDATED) {
     override val items by lazy(LazyThreadSafetyMode.NONE) { listOf(this) }
 
-    override suspend fun applyV3(
-        tx: WriteTransaction,
-        localTx: WriteTransaction,
+    override suspend fun performExecute(
+        tx: WriteTransaction<*, *>,
+        localTx: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
         files: FileStorage,
         moshi: Moshi
@@ -48,7 +48,7 @@ data class TelnoNorUpdatedEvent(
         performQuery(KeyValueUpdate(3L, TelnoNorRemote.saveConfig(adapter, telnoNor)), tx).getOrThrow()
     }
 
-    override suspend fun applyV2(tx: TransactionOperations, localTx: TransactionOperations, files: FileStorage, moshi: Moshi) {
+    override suspend fun preloadExecute(tx: TransactionOperations<*, *>, localTx: TransactionOperations<*, *>, files: FileStorage, moshi: Moshi) {
         val adapter = TelnoNorJsonAdapter(moshi)
         // Same merge as applyV3, against key 2 with the older key-value queries.
         var telnoNor = TelnoNorRemote.parseConfig(adapter, perform(ReadKeyValue(2L), tx).getOrThrow())
@@ -62,7 +62,7 @@ data class TelnoNorUpdatedEvent(
      * An ImnSetUserRequest re-emits this update flagged as a user-request result. Any other
      * request leaves the change set unchanged.
      */
-    override fun handleUserRequest(request: UserRequest<*, *, *>) = when (request) {
+    override fun applyUserRequest(request: UserRequest<*, *, *>) = when (request) {
         is ImnSetUserRequest -> TelnoNorUpdatedEvent(time, marker, true, telnoNorUpdate).toOutcome()
         else -> ChangeSetOutcome.UnchangedChangeSet
     }

@@ -42,16 +42,16 @@ public final class ConditionalDispatcher implements Function2 {
                 Change acc = (Change) value;
                 // An accumulator that is already finished is returned unchanged, and no items are
                 // resolved.
-                if (!acc.isFinished()) {
+                if (!acc.isReady()) {
                     Iterator iterator = ((LinkedHashSet) this.target).iterator();
                     Change resolved = null;
                     // Stops at the first item that yields an extended change set
                     while (iterator.hasNext() && resolved == null) {
                         SyncChange item = (SyncChange) iterator.next();
-                        if (acc.isFinished()) {
+                        if (acc.isReady()) {
                             throw new IllegalStateException("Check failed.");
                         }
-                        ChangeSetOutcome result = acc.resolve(item);
+                        ChangeSetOutcome result = acc.applyRequestResult(item);
                         boolean extended = result instanceof ChangeSetOutcome.ExtendedChangeSet;
                         ChangeSetOutcome.ExtendedChangeSet extSet = extended
                                 ? (ChangeSetOutcome.ExtendedChangeSet) result

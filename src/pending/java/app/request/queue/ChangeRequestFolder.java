@@ -60,15 +60,15 @@ public final class ChangeRequestFolder implements Function2 {
       // The matched request is removed so that no later change can match it again.
       pendingRequests.remove(index);
       boolean userRequestResult = change.isUserRequestResult();
-      Change.ChangeType type = change.type;
-      if (userRequestResult && type == Change.ChangeType.DRAFT_CREATED) {
+      Change.EventType type = change.type;
+      if (userRequestResult && type == Change.EventType.DRAFT_CREATED) {
          // A draft created by a user request is passed on as a copy with -1 as its first value
          // instead of being folded in.
          return DraftCreated.copy$default((DraftCreated) change, -1L, null, null, null, null, null, 32255);
       }
 
       HashSet ignoredIds = filter.ignoredIds;
-      // Positions of the change types within Change.ChangeType
+      // Positions of the change types within Change.EventType
       switch (type.ordinal()) {
       // The ids recorded here let the filter recognise follow-up changes. A matched change is not
       // returned.

@@ -53,7 +53,7 @@ public final class ExtensionMergeFolder implements Function2 {
             throw new IllegalArgumentException(message);
          }
 
-         ChangeSetOutcome outcome = change.applyChange(item);
+         ChangeSetOutcome outcome = change.applyChangeEvent(item);
          if (outcome instanceof ChangeSetOutcome.ExtendedChangeSet) {
             ChangeSetOutcome.ExtendedChangeSet extended = (ChangeSetOutcome.ExtendedChangeSet) outcome;
             Collection events = extended.events;
