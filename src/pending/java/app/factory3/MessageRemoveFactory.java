@@ -52,11 +52,11 @@ public final class MessageRemoveFactory implements r5.a_2 {
             default: {
                 // normemex must be non-null.
                 Normemex normemex = ((VacationAutoreplyUpdate) obj).normemex;
-                boolean enabled = normemex.enabled;
-                Long startDate = normemex.startDate;
-                Long endDate = normemex.endDate;
+                boolean enabled = normemex.isEnabled;
+                Long startDate = normemex.startTime;
+                Long endDate = normemex.endTime;
                 String message = normemex.message;
-                boolean contactsOnly = normemex.contactsOnly;
+                boolean contactsOnly = normemex.isHtml;
                 // The fields are passed to the constructor in the order enabled, message,
                 // contactsOnly, startDate, endDate, which differs from the order they are read.
                 NormemexConfig normemexConfig = new NormemexConfig(enabled, message, contactsOnly, startDate, endDate);

@@ -2,7 +2,7 @@ package app.sync4;
 
 import D5.L_2;
 import D5.v0_2;
-import account.lookup.MailSource;
+import app.mail.status.QueueItemsKt;
 import app.dynamic.QueueStatus;
 import app.flow.cache.ValueRetriever;
 import app.mail.cache.MessageStatusCoroutine;
@@ -66,13 +66,13 @@ public final class SyncStateReducer extends StateFlowBase<ConfirmationState> {
                                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                                 }
                                 candidate = (QueueStatus) iterator.next();
-                            } while (!candidate.key.equals(retryEvent.itemId));
+                            } while (!candidate.value.equals(retryEvent.itemId));
                             // Reached only on a match. When nothing matches, the throw skips it
                             // and queueStatus stays QUEUED.
                             queueStatus = candidate;
                         } catch (Throwable e) {
                         }
-                        QueueItem queueItemA = MailSource.toQueueItem(queueStatus);
+                        QueueItem queueItemA = QueueItemsKt.toQueueItem(queueStatus);
                         // The expiry is passed on boxed and unchanged.
                         return new ConfirmationState.Request(queueItemA, Long.valueOf(retryEvent.expiresAt));
                     }

@@ -9,6 +9,7 @@ import app.filter.forward.ForwardingStateReducer
 import app.mail.confirm.EmailConfirmationException
 import app.mail.confirm.ForwardingAlreadyActiveException
 import app.mail.data.ConfirmationState
+import app.mail.data.QueueItem
 import app.mail.confirm.EmailDoesNotExistException
 import app.mailbox2.MailboxFlagCheck
 import app.sync4.SyncStateReducer
@@ -77,8 +78,8 @@ class EmailExistenceChecker(
             }
             val exists = when (val result = deferred.await()) {
                 is ConfirmationState.Request -> when (result.status) {
-                    OutgoingStates.delivered -> true
-                    OutgoingStates.does_not_exist -> throw EmailDoesNotExistException("Email $email does not exist")
+                    QueueItem.DELIVERED -> true
+                    QueueItem.DOES_NOT_EXIST -> throw EmailDoesNotExistException("Email $email does not exist")
                     else -> throw EmailConfirmationException(email)
                 }
                 ConfirmationState.Confirmed -> false
