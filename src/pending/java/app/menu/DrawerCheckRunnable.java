@@ -20,7 +20,7 @@ public final class DrawerCheckRunnable implements Runnable {
     }
 
     /**
-     * Sends DrawerSettledEvent only when a drawer at gravity 8388611 exists and j0.a_2.l is true
+     * Sends DrawerOpenedAction only when a drawer at gravity 8388611 exists and j0.a_2.l is true
      * for it. It runs later from the root view's post queue.
      */
     @Override
@@ -34,7 +34,7 @@ public final class DrawerCheckRunnable implements Runnable {
             settled = false;
         }
         if (settled) {
-            DrawerSettledEvent drawerSettledEvent = DrawerSettledEvent.INSTANCE;
+            DrawerOpenedAction drawerSettledEvent = DrawerOpenedAction.INSTANCE;
             host.sendAction(drawerSettledEvent);
         }
     }

@@ -22,13 +22,13 @@ public final class DrawerCloseAction implements r5.a_2 {
 
     /**
      * Does nothing unless animate is set. animate comes from the saved "is_menu_opened" flag in
-     * setupDrawer. When set, it calls layout.p(false) and then sends DrawerSettledEvent.
+     * setupDrawer. When set, it calls layout.p(false) and then sends DrawerOpenedAction.
      */
     @Override
     public Object c() {
         if (animate) {
             layout.p(false);
-            DrawerSettledEvent drawerSettledEvent = DrawerSettledEvent.INSTANCE;
+            DrawerOpenedAction drawerSettledEvent = DrawerOpenedAction.INSTANCE;
             host.sendAction(drawerSettledEvent);
         }
         return c5.z_2.a;

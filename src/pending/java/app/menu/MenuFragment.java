@@ -167,7 +167,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             ft.f = 4099;
             q0.j_2 fragment = new SearchFolderSelectFragment();
 
-            // account_id and folder_id are passed as fragment arguments. FolderOpenedEvent is sent
+            // account_id and folder_id are passed as fragment arguments. SearchOpenedAction is sent
             // right after the transaction is submitted.
             c5.k_2[] pairs = {
                     new c5.k_2<>("account_id", openFolderEvent.accountId),
@@ -177,10 +177,10 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
 
             ft.d(2131362530, fragment, null);
             ft.h();
-            sendAction(FolderOpenedEvent.INSTANCE);
+            sendAction(SearchOpenedAction.INSTANCE);
         } else if (homeEvent.equals(CloseFolderEvent.INSTANCE)) {
             F_2 fm = i();
-            // If the folder container is empty, nothing is removed, but FolderClosedEvent is still
+            // If the folder container is empty, nothing is removed, but SearchClosedAction is still
             // sent.
             q0.j_2 fragment = fm.D(2131362530);
             if (fragment != null) {
@@ -189,7 +189,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                 ft.m(fragment);
                 ft.h();
             }
-            sendAction(FolderClosedEvent.INSTANCE);
+            sendAction(SearchClosedAction.INSTANCE);
         } else if (homeEvent.equals(ShowMessagesEvent.INSTANCE)) {
             F_2 fm = i();
             // This branch and the ShowAttachmentsEvent branch apply ft.l and ft.o to the
@@ -364,7 +364,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
 
             @Override
             public final void a() {
-                DrawerSettledEvent drawerSettledEvent = DrawerSettledEvent.INSTANCE;
+                DrawerOpenedAction drawerSettledEvent = DrawerOpenedAction.INSTANCE;
                 MenuFragment.this.sendAction(drawerSettledEvent);
                 skipNext = true;
                 nestedScrollDrawerLayout.setSwipeLockedYRange(null);
@@ -405,12 +405,12 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                         } else {
                             layout.setSwipeLocked(true);
                         }
-                        DrawerDraggingEvent drawerDraggingEvent = DrawerDraggingEvent.INSTANCE;
+                        DrawerAnimatingAction drawerDraggingEvent = DrawerAnimatingAction.INSTANCE;
                         menuFragment.sendAction(drawerDraggingEvent);
                         return;
                     }
                     layout.setSwipeLocked(false);
-                    DrawerDraggingEvent drawerDraggingEvent = DrawerDraggingEvent.INSTANCE;
+                    DrawerAnimatingAction drawerDraggingEvent = DrawerAnimatingAction.INSTANCE;
                     menuFragment.sendAction(drawerDraggingEvent);
                     return;
                 }
@@ -420,7 +420,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                 if (!skipNext) {
                     Float f = lastOffset;
                     if (f != null && f.floatValue() == 1.0f) {
-                        DrawerSettledEvent drawerSettledEvent = DrawerSettledEvent.INSTANCE;
+                        DrawerOpenedAction drawerSettledEvent = DrawerOpenedAction.INSTANCE;
                         menuFragment.sendAction(drawerSettledEvent);
                         layout.setSwipeLockedYRange(null);
                     } else {
@@ -432,7 +432,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                             f2 = false;
                         }
                         if (f2) {
-                            DrawerClosedEvent drawerClosedEvent = DrawerClosedEvent.INSTANCE;
+                            DrawerClosedAction drawerClosedEvent = DrawerClosedAction.INSTANCE;
                             menuFragment.sendAction(drawerClosedEvent);
                             layout.setHandlingTouchEvents(false);
                             y5.c_2 swipeRange = menuFragment.swipeRange;
@@ -446,7 +446,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
 
             @Override
             public final void d() {
-                DrawerClosedEvent drawerClosedEvent = DrawerClosedEvent.INSTANCE;
+                DrawerClosedAction drawerClosedEvent = DrawerClosedAction.INSTANCE;
                 MenuFragment.this.sendAction(drawerClosedEvent);
                 skipNext = true;
                 nestedScrollDrawerLayout.setHandlingTouchEvents(false);
