@@ -23,7 +23,7 @@ public final class AttachmentAddFactory implements kotlin.jvm.functions.Function
         Object obj = this.value;
         switch ($r8$classId) {
             case 0:
-                return new AttachmentAddEntityJsonAdapter(((AnalyticsArguments) obj).moshi);
+                return new AttachmentAddEntityJsonAdapter(((MailRestApi) obj).client);
             default: {
                 int defaultStyle = MessageItemView.DEFAULT_STYLE;
                 return androidx.core.content.ContextCompat.getColor((Context) obj, 2131100459);

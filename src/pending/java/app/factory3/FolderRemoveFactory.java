@@ -31,7 +31,7 @@ public final class FolderRemoveFactory implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch ($r8$classId) {
             case 0: {
-                FolderRemoveBodyJsonAdapter adapter = new FolderRemoveBodyJsonAdapter(((AnalyticsArguments) value).moshi);
+                FolderRemoveBodyJsonAdapter adapter = new FolderRemoveBodyJsonAdapter(((MailRestApi) value).client);
                 return adapter;
             }
             case 1: {

@@ -34,7 +34,7 @@ public final class FolderSetPositionFactory implements kotlin.jvm.functions.Func
     public final Object invoke() {
         switch ($r8$classId) {
             case 0: {
-                FolderSetPositionBodyJsonAdapter adapter = new FolderSetPositionBodyJsonAdapter(((AnalyticsArguments) value).moshi);
+                FolderSetPositionBodyJsonAdapter adapter = new FolderSetPositionBodyJsonAdapter(((MailRestApi) value).client);
                 return adapter;
             }
             case 1: {

@@ -31,7 +31,7 @@ public final class MessageMakeReadFactory implements kotlin.jvm.functions.Functi
         Object obj = this.value;
         switch ($r8$classId) {
             case 0: {
-                com.squareup.moshi.Moshi moshi = ((AnalyticsArguments) obj).moshi;
+                com.squareup.moshi.Moshi moshi = ((MailRestApi) obj).client;
                 return new MessageMakeReadBodyJsonAdapter(moshi);
             }
             case 1: {

@@ -28,7 +28,7 @@ public final class MessageRemoveFactory implements kotlin.jvm.functions.Function
         Object obj = this.value;
         switch ($r8$classId) {
             case 0: {
-                com.squareup.moshi.Moshi moshi = ((AnalyticsArguments) obj).moshi;
+                com.squareup.moshi.Moshi moshi = ((MailRestApi) obj).client;
                 return new MessageListAllEntityJsonAdapter(moshi);
             }
             case 1: {
@@ -52,11 +52,11 @@ public final class MessageRemoveFactory implements kotlin.jvm.functions.Function
             default: {
                 // normemex must be non-null.
                 Normemex normemex = ((VacationAutoreplyUpdate) obj).normemex;
-                boolean enabled = normemex.enabled;
-                Long startDate = normemex.startDate;
-                Long endDate = normemex.endDate;
+                boolean enabled = normemex.isEnabled;
+                Long startDate = normemex.startTime;
+                Long endDate = normemex.endTime;
                 String message = normemex.message;
-                boolean contactsOnly = normemex.contactsOnly;
+                boolean contactsOnly = normemex.isHtml;
                 // The fields are passed to the constructor in the order enabled, message,
                 // contactsOnly, startDate, endDate, which differs from the order they are read.
                 NormemexConfig normemexConfig = new NormemexConfig(enabled, message, contactsOnly, startDate, endDate);

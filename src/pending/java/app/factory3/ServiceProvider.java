@@ -26,7 +26,7 @@ public final class ServiceProvider implements Provider {
         switch (struct) {
             case 0: {
                 com.squareup.moshi.Moshi mhi = (com.squareup.moshi.Moshi) source.get();
-                return new AnalyticsArguments(mhi);
+                return new MailRestApi(mhi);
             }
             case 1: {
                 MessageDao msd = (MessageDao) source.get();
