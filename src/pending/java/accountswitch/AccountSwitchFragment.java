@@ -26,8 +26,8 @@ import app.ui.compat.PresenterDispatch;
 import app.ui.compat.ViewUtils;
 import messages.folderselect.ClickRouter;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -6,7 +6,7 @@ import app.db.messages.DatabaseWrite;
 
 import java.util.List;
 
-import refs.Counter;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Every element of ids must be a Number, because the binder casts each one.
@@ -24,10 +24,10 @@ public final class BrokerEventDelete extends DatabaseWrite {
      */
     @Override
     public Integer write(StatementCachingDatabase statementCachingDatabase) {
-        Counter counter = new Counter();
+        Ref.IntRef counter = new Ref.IntRef();
         statementCachingDatabase.write("\n        DELETE FROM broker_event\n        WHERE id = ?;\n    ",
             new BrokerEventDeleteBinder(this, counter)
         );
-        return Integer.valueOf(counter.value);
+        return Integer.valueOf(counter.element);
     }
 }

@@ -6,16 +6,16 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
-import refs.Counter;
+import kotlin.jvm.internal.Ref;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class BrokerEventDeleteBinder implements Function1 {
     public final BrokerEventDelete owner;
 
-    public final Counter counter;
+    public final Ref.IntRef counter;
 
-    public BrokerEventDeleteBinder(BrokerEventDelete brokerEventDelete, Counter counter) {
+    public BrokerEventDeleteBinder(BrokerEventDelete brokerEventDelete, Ref.IntRef counter) {
         this.owner = brokerEventDelete;
         this.counter = counter;
     }
@@ -30,7 +30,7 @@ public final class BrokerEventDeleteBinder implements Function1 {
             statement.bindLong(1, id);
             // Counts only rows actually removed, so an unknown id adds 0 and a duplicate id counts
             // once.
-            counter.value = statement.executeUpdateDelete() + counter.value;
+            counter.element = statement.executeUpdateDelete() + counter.element;
         }
         return Unit.INSTANCE;
     }

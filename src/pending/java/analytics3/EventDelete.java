@@ -6,7 +6,7 @@ import app.db.messages.DatabaseWrite;
 
 import java.util.List;
 
-import refs.Counter;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Deletes event rows by id and returns how many rows were removed in total.
@@ -21,10 +21,10 @@ public final class EventDelete extends DatabaseWrite {
 
     @Override
     public Integer write(StatementCachingDatabase statementCachingDatabase) {
-        Counter counter = new Counter();
+        Ref.IntRef counter = new Ref.IntRef();
         statementCachingDatabase.write("\n        DELETE FROM event\n        WHERE id = ?;\n    ",
             new EventDeleteBinder(this, counter)
         );
-        return Integer.valueOf(counter.value);
+        return Integer.valueOf(counter.element);
     }
 }

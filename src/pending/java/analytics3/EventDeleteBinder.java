@@ -6,16 +6,16 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
-import refs.Counter;
+import kotlin.jvm.internal.Ref;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class EventDeleteBinder implements Function1 {
     public final EventDelete owner;
 
-    public final Counter counter;
+    public final Ref.IntRef counter;
 
-    public EventDeleteBinder(EventDelete eventDelete, Counter counter) {
+    public EventDeleteBinder(EventDelete eventDelete, Ref.IntRef counter) {
         this.owner = eventDelete;
         this.counter = counter;
     }
@@ -30,7 +30,7 @@ public final class EventDeleteBinder implements Function1 {
             statement.bindLong(1, id);
             // Adds only the rows really removed, so an unknown id adds nothing and a repeated id
             // counts once.
-            counter.value = statement.executeUpdateDelete() + counter.value;
+            counter.element = statement.executeUpdateDelete() + counter.element;
         }
         return Unit.INSTANCE;
     }

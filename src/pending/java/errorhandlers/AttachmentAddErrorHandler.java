@@ -11,7 +11,7 @@ import app.request.model.RequestStatus;
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-import operation.ErrorCode;
+import errors.ErrorCode;
 
 import userrequest.result.ModifyResult;
 import userrequest.result.TypedModifier;

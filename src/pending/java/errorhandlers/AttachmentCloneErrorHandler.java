@@ -9,7 +9,7 @@ import account.lookup.AttachmentErrorKt;
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-import operation.ErrorCode;
+import errors.ErrorCode;
 
 import userrequest.result.ModifyResult;
 import userrequest.result.TypedModifier;

@@ -5,7 +5,7 @@ import kotlin.collections.EmptyList;
 import net.calrarex.mail.data.mail.userrequest.FolderRemoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-import operation.ErrorCode;
+import errors.ErrorCode;
 
 import userrequest.result.ModifyResult;
 import userrequest.result.TypedModifier;

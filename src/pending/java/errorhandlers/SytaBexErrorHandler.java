@@ -21,7 +21,7 @@ import app.mail.data.MessageDynamicData;
 import net.calrarex.mail.data.mail.userrequest.SytaBexUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-import operation.ErrorCode;
+import errors.ErrorCode;
 
 import app.mail.EventReason;
 

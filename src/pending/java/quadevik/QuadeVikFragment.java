@@ -39,8 +39,8 @@ import ui.base.BaseFragment;
 import ui.base.ViewEvent;
 import ui.base.ViewState;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.fragment.app.FragmentManager;
 

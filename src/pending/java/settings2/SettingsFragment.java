@@ -25,8 +25,8 @@ import app.presentation.ui.DatabaseAndResourceProvider;
 import app.presentation.ui.MessageMoveProvider;
 import app.ui.compat.ViewUtils;
 
-import viewbinding.BindingRoot;
-import viewbinding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import screens.AttachmentScreen;
 
@@ -108,25 +108,25 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override // ui.base.BaseFragment
-    public final BindingRoot createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(2131558495, container, false);
         // missingId tracks the view being checked, so the exception names the first one that is
         // absent.
         int missingId = 2131361851;
-        ActionBarView actionBarView = (ActionBarView) BindingViews.findChildById(inflate, 2131361851);
+        ActionBarView actionBarView = (ActionBarView) ViewBindings.findChildViewById(inflate, 2131361851);
         if (actionBarView != null) {
             missingId = 2131362273;
-            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) BindingViews.findChildById(inflate, 2131362273);
+            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) ViewBindings.findChildViewById(inflate, 2131362273);
             if (delayedLoadingView != null) {
                 missingId = 2131362499;
-                AppCompatButton appCompatButton = (AppCompatButton) BindingViews.findChildById(inflate, 2131362499);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131362499);
                 if (appCompatButton != null) {
                     missingId = 2131362500;
                     // This child is required to be present, though the binding does not keep it.
-                    View findChildViewById = BindingViews.findChildById(inflate, 2131362500);
+                    View findChildViewById = ViewBindings.findChildViewById(inflate, 2131362500);
                     if (findChildViewById != null) {
                         missingId = 2131362564;
-                        RecyclerView recyclerView = (RecyclerView) BindingViews.findChildById(inflate, 2131362564);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362564);
                         if (recyclerView != null) {
                             return new SettingsBinding(appCompatButton, (ConstraintLayout) inflate, recyclerView, delayedLoadingView, actionBarView);
                         }

@@ -58,8 +58,8 @@ import app.ui.compat.ActivityUtils;
 import app.ui.compat.RecyclerViewUtils;
 import app.ui.compat.ViewUtils;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -101,10 +101,10 @@ public final class SettingsFilterSubjectFragment extends BaseFragment {
         // resource name.
         View bindingObj = inflater.inflate(2131558508, container, false);
         int missingId = 2131361851;
-        ActionBarView actionBar = (ActionBarView) ViewBindings.findChildView(bindingObj, 2131361851);
+        ActionBarView actionBar = (ActionBarView) ViewBindings.findChildViewById(bindingObj, 2131361851);
         if (actionBar != null) {
             ConstraintLayout root = (ConstraintLayout) bindingObj;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildView(bindingObj, 2131362564);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(bindingObj, 2131362564);
             if (recyclerView != null) {
                 return new SettingsFilterSubjectBinding(root, actionBar, root, recyclerView);
             }

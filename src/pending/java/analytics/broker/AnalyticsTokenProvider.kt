@@ -5,7 +5,7 @@ import app.keyvaluestorage.KeyValueStorageMapper
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import net.calrarex.mail.data.rest.token.entity.AcquireAnalyticsTokenByCaiBody
-import rest.ApiErrorException
+import exceptions.ApiErrorException
 import rest.ApiResult.ApiResultValue
 import auth.token.DataTokenRestApi
 
@@ -48,7 +48,7 @@ class AnalyticsTokenProvider(
         // then.
         val token = when(val entity = result.entity) {
             is ApiResultValue.Success -> entity.value.token
-            is ApiResultValue.Error -> throw ApiErrorException()
+            is ApiResultValue.Error -> throw ApiErrorException(entity.value)
         }
 
         tokenStorage.putStringAsync(

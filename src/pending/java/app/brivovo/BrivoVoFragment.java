@@ -27,8 +27,8 @@ import app.functions.Function1;
 import app.loginalert.LoginError;
 import reflect.ClassRef;
 import reflect.ClassRefs;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.ui.widget.ViewUtils;
 
 import android.os.Bundle;

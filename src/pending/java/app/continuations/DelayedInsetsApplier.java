@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 import app.functions.Function3;
 import graphics.InsetValue;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
-import refs.Counter;
+import kotlin.jvm.internal.Ref;
 import refs.MutableHolder;
 import app.views.InsetState;
 
@@ -17,12 +17,12 @@ import app.views.InsetState;
  * a recheck 50 ms later.
  */
 public final class DelayedInsetsApplier implements Function3 {
-  public final Counter bottomHolder;
+  public final Ref.IntRef bottomHolder;
   public final MutableHolder pendingHolder;
   public final FragmentContainerView container;
   public final MainActivity activity;
 
-  public DelayedInsetsApplier(FragmentContainerView container, MainActivity activity, Counter counter, MutableHolder holder) {
+  public DelayedInsetsApplier(FragmentContainerView container, MainActivity activity, Ref.IntRef counter, MutableHolder holder) {
     this.bottomHolder = counter;
     this.pendingHolder = holder;
     this.container = container;
@@ -33,8 +33,8 @@ public final class DelayedInsetsApplier implements Function3 {
   public final Object invoke(Object object1, Object object2, Object object3) {
     int defaultFlag = MainActivity.DEFAULT_FLAG;
     int bottom = ((Rect) object3).bottom;
-    Counter bottomHolder = this.bottomHolder;
-    bottomHolder.value = bottom;
+    Ref.IntRef bottomHolder = this.bottomHolder;
+    bottomHolder.element = bottom;
 
     MutableHolder<Runnable> pending = this.pendingHolder;
     FragmentContainerView container = this.container;

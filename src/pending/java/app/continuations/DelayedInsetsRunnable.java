@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import graphics.InsetValue;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
-import refs.Counter;
+import kotlin.jvm.internal.Ref;
 import app.views.InsetState;
 
 /**
@@ -16,10 +16,10 @@ import app.views.InsetState;
 public final class DelayedInsetsRunnable implements Runnable {
   public final FragmentContainerView container;
   public final InsetValue previousInsets;
-  public final Counter bottomHolder;
+  public final Ref.IntRef bottomHolder;
   public final MainActivity activity;
 
-  public DelayedInsetsRunnable(FragmentContainerView container, InsetValue previousInsets, Counter bottomHolder, MainActivity activity) {
+  public DelayedInsetsRunnable(FragmentContainerView container, InsetValue previousInsets, Ref.IntRef bottomHolder, MainActivity activity) {
     this.container = container;
     this.previousInsets = previousInsets;
     this.bottomHolder = bottomHolder;
@@ -41,7 +41,7 @@ public final class DelayedInsetsRunnable implements Runnable {
       // Padding is reapplied only if these insets differ from those seen when the recheck was
       // scheduled.
       if (!(currentInsets.equals(previousInsets))) {
-        Counter counter = bottomHolder;
+        Ref.IntRef counter = bottomHolder;
         MainActivity.applyInsetsPaddingCompat(state, container, activity, counter);
       }
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import app.functions.Function3;
 import graphics.InsetValue;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
-import refs.Counter;
+import kotlin.jvm.internal.Ref;
 import refs.MutableHolder;
 import app.views.InsetState;
 
@@ -23,10 +23,10 @@ public final class FrameInsetsLayout implements Function3 {
   public final View anchorView;
   public final FragmentContainerView container;
   public final MainActivity activity;
-  public final Counter insetsHolder;
+  public final Ref.IntRef insetsHolder;
   public final MutableHolder pendingHolder;
 
-  public FrameInsetsLayout(Counter counter, FragmentContainerView container, View view, MutableHolder pendingHolder, MainActivity activity) {
+  public FrameInsetsLayout(Ref.IntRef counter, FragmentContainerView container, View view, MutableHolder pendingHolder, MainActivity activity) {
     this.insetsHolder = counter;
     this.container = container;
     this.anchorView = view;
@@ -38,9 +38,9 @@ public final class FrameInsetsLayout implements Function3 {
   public final Object invoke(Object obj, Object obj2, Object obj3) {
     int defaultFlag = MainActivity.DEFAULT_FLAG;
     int bottom = ((Rect) obj3).bottom;
-    Counter counter = insetsHolder;
+    Ref.IntRef counter = insetsHolder;
     // Stores the rect's bottom in the shared counter, which the runnable posted below reads later.
-    counter.value = bottom;
+    counter.element = bottom;
     InsetState insetState = (InsetState) obj2;
     InsetState.InsetSpec spec = insetState.spec;
     InsetValue insetValue = spec.get(519);

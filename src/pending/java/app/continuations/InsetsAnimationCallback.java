@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 import java.util.List;
 
 import net.calrarex.mail.presentation.activity.main.MainActivity;
-import refs.Counter;
+import kotlin.jvm.internal.Ref;
 import refs.MutableHolder;
 
 /**
@@ -19,10 +19,10 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
   public boolean animating;
   public final MutableHolder<Runnable> pendingHolder;
   public final FragmentContainerView container;
-  public final Counter bottomHolder;
+  public final Ref.IntRef bottomHolder;
   public final MainActivity activity;
 
-  public InsetsAnimationCallback(FragmentContainerView container, MainActivity activity, Counter counter, MutableHolder holder) {
+  public InsetsAnimationCallback(FragmentContainerView container, MainActivity activity, Ref.IntRef counter, MutableHolder holder) {
     // Dispatch mode 0 is DISPATCH_MODE_STOP: child views don't receive these animation callbacks.
     super(0);
     this.pendingHolder = holder;
@@ -40,7 +40,7 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
       if (windowInsets != null) {
         MutableHolder pending = pendingHolder;
         FragmentContainerView view = container;
-        Counter counter = bottomHolder;
+        Ref.IntRef counter = bottomHolder;
         MainActivity activity = this.activity;
         Runnable runnable = (Runnable) pending.value;
         if (runnable != null) {

@@ -5,7 +5,7 @@ import android.view.WindowInsets;
 import androidx.fragment.app.FragmentContainerView;
 
 import net.calrarex.mail.presentation.activity.main.MainActivity;
-import refs.Counter;
+import kotlin.jvm.internal.Ref;
 import app.views.InsetState;
 
 /**
@@ -13,12 +13,12 @@ import app.views.InsetState;
  */
 public final class InsetsDispatchRunnable implements Runnable {
 
-  public final Counter bottomHolder;
+  public final Ref.IntRef bottomHolder;
   public final FragmentContainerView container;
   public final InsetState insets;
   public final MainActivity activity;
 
-  public InsetsDispatchRunnable(InsetState insets, FragmentContainerView container, MainActivity activity, Counter bottomHolder) {
+  public InsetsDispatchRunnable(InsetState insets, FragmentContainerView container, MainActivity activity, Ref.IntRef bottomHolder) {
     this.bottomHolder = bottomHolder;
     this.container = container;
     this.insets = insets;

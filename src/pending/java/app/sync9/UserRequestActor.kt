@@ -9,7 +9,7 @@ import app.factory3.MailStore
 import kotlinx.coroutines.CoroutineScope
 import app.support.StatefulActor
 import com.squareup.moshi.Moshi
-import net.calrarex.mail.core.rest.entity.ErrorCode
+import errors.ErrorCode
 import net.calrarex.mail.core.rest.entity.ErrorEntity
 import net.calrarex.mail.core.rest.entity.ErrorEntityJsonAdapter
 

@@ -20,7 +20,7 @@ import app.format2.FormattedText;
 
 import app.filetype.OptionItem;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List adapter for attachment option rows. Each row shows an icon and a name, and clicks report

@@ -28,8 +28,8 @@ import app.ui.compat.ViewUtils;
 
 import screen.AttachmentScreen;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import fragmentcore.FragmentManager;
 

@@ -6,7 +6,7 @@ import app.attachments.DataQueryFunction;
 
 import inflater.ViewInflater;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,16 +101,16 @@ public final class IdentityAdapter extends ListAdapter<IdentityItem, IdentityVie
         View b = ViewInflater.inflate(parent, 2131558558, parent, false);
         // i tracks the ID being looked up, so the exception names the first view that is missing.
         int i = 2131361929;
-        AvatarView avatar = (AvatarView) ChildViewFinder.find(b, 2131361929);
+        AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(b, 2131361929);
         if (avatar != null) {
             i = 2131362103;
-            AppCompatTextView email = (AppCompatTextView) ChildViewFinder.find(b, 2131362103);
+            AppCompatTextView email = (AppCompatTextView) ViewBindings.findChildViewById(b, 2131362103);
             if (email != null) {
                 i = 2131362359;
-                AppCompatTextView name = (AppCompatTextView) ChildViewFinder.find(b, 2131362359);
+                AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(b, 2131362359);
                 if (name != null) {
                     i = 2131362548;
-                    AppCompatImageView contentSelectionView = (AppCompatImageView) ChildViewFinder.find(b, 2131362548);
+                    AppCompatImageView contentSelectionView = (AppCompatImageView) ViewBindings.findChildViewById(b, 2131362548);
                     if (contentSelectionView != null) {
                         ConstraintLayout rootView = (ConstraintLayout) b;
                         IdentityItemBinding content = new IdentityItemBinding(rootView, avatar, email, name, contentSelectionView);

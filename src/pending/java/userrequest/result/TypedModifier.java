@@ -9,5 +9,5 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  */
 public abstract class TypedModifier<UR extends UserRequest<?, ?, ?>> {
 
-  public abstract ModifyResult modify(UR userRequest, ErrorCode errorCode);
+  public abstract ModifyResult resolve(UR userRequest, ErrorCode errorCode);
 }

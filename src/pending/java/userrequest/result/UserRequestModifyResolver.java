@@ -21,7 +21,7 @@ public final class UserRequestModifyResolver implements Modifier2 {
     // type with a matching modifier.
     TypedModifier modifier = this.handlers.get(userRequest.type);
     if (modifier != null) {
-      ModifyResult result = modifier.modify(userRequest, errorCode);
+      ModifyResult result = modifier.resolve(userRequest, errorCode);
       if (result != null) {
         return result;
       }

@@ -2,7 +2,7 @@ package app.file.db;
 
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;
-import refs.Counter;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ public final class DecrementRefCountsTx extends DatabaseWrite {
 
     @Override
     public final Object write(StatementCachingDatabase database) {
-        Counter counter = new Counter();
+        Ref.IntRef counter = new Ref.IntRef();
         // MAX(0, …) clamps at zero. A row already at 0 stays 0 but still counts as updated.
         database.write("\n        UPDATE file\n        SET ref_count = MAX(0, ref_count - 1)\n        WHERE id = ?;\n    ",
                 new RefCountDecrementer(this, counter));
-        return counter.count;
+        return counter.element;
     }
 }

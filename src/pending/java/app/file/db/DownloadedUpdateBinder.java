@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import refs.FlagHolder;
+import kotlin.jvm.internal.Ref;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -13,9 +13,9 @@ public final class DownloadedUpdateBinder implements Function1 {
 
     public final Long id;
 
-    public final FlagHolder holder;
+    public final Ref.BooleanRef holder;
 
-    public DownloadedUpdateBinder(SetDownloaded setDownloaded, Long loadId, FlagHolder flagHolder) {
+    public DownloadedUpdateBinder(SetDownloaded setDownloaded, Long loadId, Ref.BooleanRef flagHolder) {
         this.owner = setDownloaded;
         this.id = loadId;
         this.holder = flagHolder;
@@ -29,7 +29,7 @@ public final class DownloadedUpdateBinder implements Function1 {
         statement.bindLong(1, owner.downloaded);
         statement.bindLong(2, id.longValue());
         // True only if a load row matched this id.
-        holder.value = statement.executeUpdateDelete() > 0;
+        holder.element = statement.executeUpdateDelete() > 0;
         return Unit.INSTANCE;
     }
 }

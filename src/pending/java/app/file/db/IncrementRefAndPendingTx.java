@@ -3,7 +3,7 @@ package app.file.db;
 import app.db.messages.DatabaseWrite;
 import collectionutil.ListUtils;
 import core.database.StatementCachingDatabase;
-import refs.Counter;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ public final class IncrementRefAndPendingTx extends DatabaseWrite {
 
     @Override
     public final Object write(StatementCachingDatabase database) {
-        Counter counter = new Counter();
+        Ref.IntRef counter = new Ref.IntRef();
         // The updater looks both statements up by text, so the order of this list doesn't matter,
         // but the text must match exactly.
         database.writeAll(ListUtils.listOf(new String[]{"\n        UPDATE file\n        SET ref_count = ref_count + 1\n        WHERE id = ?;\n    ", "\n        UPDATE file\n        SET pending = ?\n        WHERE id = ?;\n    "}), new RefCountAndPendingUpdater(this, counter));
-        return counter.count;
+        return counter.element;
     }
 }

@@ -2,7 +2,7 @@ package app.file.db;
 
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;
-import refs.Counter;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -21,9 +21,9 @@ public final class IncrementRefCountsTx extends DatabaseWrite {
 
     @Override
     public final Object write(StatementCachingDatabase database) {
-        Counter counter = new Counter();
+        Ref.IntRef counter = new Ref.IntRef();
         database.write("\n        UPDATE file\n        SET ref_count = ref_count + 1\n        WHERE id = ?;\n    ",
                 new RefCountIncrementer(this, counter));
-        return counter.count;
+        return counter.element;
     }
 }

@@ -6,7 +6,7 @@ import dbutil.StatementExtensions;
 
 import kotlin.jvm.functions.Function1;
 
-import refs.FlagHolder;
+import kotlin.jvm.internal.Ref;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -15,9 +15,9 @@ public final class LoadMetadataUpdateBinder implements Function1 {
 
     public final Long id;
 
-    public final FlagHolder holder;
+    public final Ref.BooleanRef holder;
 
-    public LoadMetadataUpdateBinder(UpdateLoadMetadata updateLoadMetadata, Long loadId, FlagHolder flagHolder) {
+    public LoadMetadataUpdateBinder(UpdateLoadMetadata updateLoadMetadata, Long loadId, Ref.BooleanRef flagHolder) {
         this.owner = updateLoadMetadata;
         this.id = loadId;
         this.holder = flagHolder;
@@ -37,7 +37,7 @@ public final class LoadMetadataUpdateBinder implements Function1 {
         statement.bindLong(4, metadata.status.code);
         statement.bindLong(5, loadId);
         // True only if the load row was found.
-        holder.value = statement.executeUpdateDelete() > 0;
+        holder.element = statement.executeUpdateDelete() > 0;
         return Unit.INSTANCE;
     }
 }

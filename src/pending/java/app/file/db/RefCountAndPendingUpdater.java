@@ -3,7 +3,7 @@ package app.file.db;
 import kotlin.Unit;
 import app.functions.Function1;
 import collectionutil.MapUtils;
-import refs.Counter;
+import kotlin.jvm.internal.Ref;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Iterator;
@@ -15,9 +15,9 @@ import java.util.Map;
 public final class RefCountAndPendingUpdater implements Function1 {
 
     public final IncrementRefAndPendingTx owner;
-    public final Counter counter;
+    public final Ref.IntRef counter;
 
-    public RefCountAndPendingUpdater(IncrementRefAndPendingTx owner, Counter counter) {
+    public RefCountAndPendingUpdater(IncrementRefAndPendingTx owner, Ref.IntRef counter) {
         this.owner = owner;
         this.counter = counter;
     }
@@ -39,7 +39,7 @@ public final class RefCountAndPendingUpdater implements Function1 {
             int pendingRes = pendingStmt.executeUpdateDelete();
             // Both updates touch the same row, so max gives 1 for an existing id and 0 for a
             // missing one, not 2.
-            this.counter.count += Math.max(refRes, pendingRes);
+            this.counter.element += Math.max(refRes, pendingRes);
         }
         return Unit.INSTANCE;
     }

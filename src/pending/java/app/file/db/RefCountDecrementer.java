@@ -2,7 +2,7 @@ package app.file.db;
 
 import kotlin.Unit;
 import app.functions.Function1;
-import refs.Counter;
+import kotlin.jvm.internal.Ref;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -12,9 +12,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class RefCountDecrementer implements Function1 {
 
     public final DecrementRefCountsTx owner;
-    public final Counter counter;
+    public final Ref.IntRef counter;
 
-    public RefCountDecrementer(DecrementRefCountsTx owner, Counter counter) {
+    public RefCountDecrementer(DecrementRefCountsTx owner, Ref.IntRef counter) {
         this.owner = owner;
         this.counter = counter;
     }
@@ -26,8 +26,8 @@ public final class RefCountDecrementer implements Function1 {
         for (Object element : (Iterable) this.owner.ids) {
             // An id with no file row adds 0. A duplicate id is decremented once per occurrence.
             statement.bindLong(1, ((Number) element).longValue());
-            Counter counter = this.counter;
-            counter.count += statement.executeUpdateDelete();
+            Ref.IntRef counter = this.counter;
+            counter.element += statement.executeUpdateDelete();
         }
 
         return Unit.INSTANCE;

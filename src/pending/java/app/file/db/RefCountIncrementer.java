@@ -2,7 +2,7 @@ package app.file.db;
 
 import kotlin.Unit;
 import app.functions.Function1;
-import refs.Counter;
+import kotlin.jvm.internal.Ref;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -12,9 +12,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class RefCountIncrementer implements Function1 {
 
     public final IncrementRefCountsTx owner;
-    public final Counter counter;
+    public final Ref.IntRef counter;
 
-    public RefCountIncrementer(IncrementRefCountsTx owner, Counter counter) {
+    public RefCountIncrementer(IncrementRefCountsTx owner, Ref.IntRef counter) {
         this.owner = owner;
         this.counter = counter;
     }
@@ -25,8 +25,8 @@ public final class RefCountIncrementer implements Function1 {
         for (Object element : (Iterable) this.owner.ids) {
             // An id with no file row adds 0. A duplicate id is incremented once per occurrence.
             statement.bindLong(1, ((Number) element).longValue());
-            Counter counter = this.counter;
-            counter.count += statement.executeUpdateDelete();
+            Ref.IntRef counter = this.counter;
+            counter.element += statement.executeUpdateDelete();
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import app.db.messages.DatabaseWrite;
 
 import dbutil.RemoveIfPredicate;
 
-import refs.FlagHolder;
+import kotlin.jvm.internal.Ref;
 
 import app.db.ForwardingWriter;
 
@@ -24,7 +24,7 @@ public final class SetAddAndUsedTime extends DatabaseWrite {
 
     @Override
     public Boolean write(StatementCachingDatabase statementCachingDatabase) {
-        FlagHolder wasUpdated = new FlagHolder();
+        Ref.BooleanRef wasUpdated = new Ref.BooleanRef();
         // add_time and used_time are set in a single statement, so both change or neither does.
         Long loadId = RemoveIfPredicate.selectLoadId(statementCachingDatabase, id);
         // If no load id is found the UPDATE never runs and the flag is returned unchanged.
@@ -32,6 +32,6 @@ public final class SetAddAndUsedTime extends DatabaseWrite {
             statementCachingDatabase.write("\n        UPDATE load\n        SET\n            add_time = ?,\n            used_time = ?\n        WHERE id = ?;\n    ",
             new ForwardingWriter(1, this, wasUpdated));
         }
-        return wasUpdated.value;
+        return wasUpdated.element;
     }
 }

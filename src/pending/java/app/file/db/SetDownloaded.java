@@ -6,7 +6,7 @@ import app.db.messages.DatabaseWrite;
 
 import dbutil.RemoveIfPredicate;
 
-import refs.FlagHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Stores a downloaded time, in epoch milliseconds, on the load row behind id.
@@ -24,7 +24,7 @@ public final class SetDownloaded extends DatabaseWrite {
 
     @Override
     public Boolean write(StatementCachingDatabase database) {
-        FlagHolder wasUpdated = new FlagHolder();
+        Ref.BooleanRef wasUpdated = new Ref.BooleanRef();
         // The UPDATE targets load, so id is first mapped to a load id; if none is found nothing
         // runs and the flag is returned unchanged.
         Long loadId = RemoveIfPredicate.selectLoadId(database, id);
@@ -33,6 +33,6 @@ public final class SetDownloaded extends DatabaseWrite {
             database.write("\n        UPDATE load\n        SET downloaded = ?\n        WHERE id = ?;\n    ",
             new DownloadedUpdateBinder(this, loadId, wasUpdated));
         }
-        return wasUpdated.value;
+        return wasUpdated.element;
     }
 }

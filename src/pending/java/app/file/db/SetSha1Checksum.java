@@ -6,7 +6,7 @@ import app.db.messages.DatabaseWrite;
 
 import dbutil.RemoveIfPredicate;
 
-import refs.FlagHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Overwrites the checksum of the load behind id, and a null value clears it.
@@ -23,13 +23,13 @@ public final class SetSha1Checksum extends DatabaseWrite {
 
     @Override
     public Boolean write(StatementCachingDatabase statementCachingDatabase) {
-        FlagHolder wasUpdated = new FlagHolder();
+        Ref.BooleanRef wasUpdated = new Ref.BooleanRef();
         // Without a load id nothing is written and the flag is returned unchanged.
         Long loadId = RemoveIfPredicate.selectLoadId(statementCachingDatabase, id);
         if (loadId != null) {
             statementCachingDatabase.write("\n        UPDATE load\n        SET sha1_checksum = ?\n        WHERE id = ?;\n    ",
             new Sha1UpdateBinder(this, loadId, wasUpdated));
         }
-        return wasUpdated.value;
+        return wasUpdated.element;
     }
 }

@@ -8,7 +8,7 @@ import dbutil.RemoveIfPredicate;
 
 import files.BodyReadWebView;
 
-import refs.FlagHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The status written is always DONE, since the constructor takes only the id.
@@ -26,7 +26,7 @@ public final class SetStatus extends DatabaseWrite {
 
     @Override
     public Boolean write(StatementCachingDatabase statementCachingDatabase) {
-        FlagHolder wasUpdated = new FlagHolder();
+        Ref.BooleanRef wasUpdated = new Ref.BooleanRef();
         // The id is mapped to a load id first; if none is found nothing is written and the flag is
         // returned unchanged.
         Long loadId = RemoveIfPredicate.selectLoadId(statementCachingDatabase, id);
@@ -34,6 +34,6 @@ public final class SetStatus extends DatabaseWrite {
             statementCachingDatabase.write("\n        UPDATE load\n        SET status = ?\n        WHERE id = ?;\n    ",
             new StatusUpdateBinder(this, loadId, wasUpdated));
         }
-        return wasUpdated.value;
+        return wasUpdated.element;
     }
 }

@@ -6,7 +6,7 @@ import app.db.messages.DatabaseWrite;
 
 import dbutil.RemoveIfPredicate;
 
-import refs.FlagHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Updates only used_time on the load row that id resolves to.
@@ -23,13 +23,13 @@ public final class SetUsedTime extends DatabaseWrite {
 
     @Override
     public Boolean write(StatementCachingDatabase statementCachingDatabase) {
-        FlagHolder wasUpdated = new FlagHolder();
+        Ref.BooleanRef wasUpdated = new Ref.BooleanRef();
         // If no load id is found nothing is written and the flag is returned unchanged.
         Long loadId = RemoveIfPredicate.selectLoadId(statementCachingDatabase, id);
         if (loadId != null) {
             statementCachingDatabase.write("\n        UPDATE load\n        SET used_time = ?\n        WHERE id = ?;\n    ",
             new UsedTimeUpdateBinder(this, loadId, wasUpdated));
         }
-        return wasUpdated.value;
+        return wasUpdated.element;
     }
 }

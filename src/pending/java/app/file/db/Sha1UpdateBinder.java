@@ -6,7 +6,7 @@ import dbutil.StatementExtensions;
 
 import kotlin.jvm.functions.Function1;
 
-import refs.FlagHolder;
+import kotlin.jvm.internal.Ref;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -15,9 +15,9 @@ public final class Sha1UpdateBinder implements Function1 {
 
     public final Long id;
 
-    public final FlagHolder holder;
+    public final Ref.BooleanRef holder;
 
-    public Sha1UpdateBinder(SetSha1Checksum setSha1Checksum, Long loadId, FlagHolder flagHolder) {
+    public Sha1UpdateBinder(SetSha1Checksum setSha1Checksum, Long loadId, Ref.BooleanRef flagHolder) {
         this.owner = setSha1Checksum;
         this.id = loadId;
         this.holder = flagHolder;
@@ -33,7 +33,7 @@ public final class Sha1UpdateBinder implements Function1 {
         statement.bindLong(2, id.longValue());
 
         // True only if the load row was found.
-        holder.value = statement.executeUpdateDelete() > 0;
+        holder.element = statement.executeUpdateDelete() > 0;
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
-import refs.FlagHolder;
+import kotlin.jvm.internal.Ref;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -19,9 +19,9 @@ public final class SizeAndSha1UpdateBinder implements Function1 {
 
     public final Long id;
 
-    public final FlagHolder holder;
+    public final Ref.BooleanRef holder;
 
-    public SizeAndSha1UpdateBinder(UpdateSizeAndSha1 updateSizeAndSha1, Long loadId, FlagHolder flagHolder) {
+    public SizeAndSha1UpdateBinder(UpdateSizeAndSha1 updateSizeAndSha1, Long loadId, Ref.BooleanRef flagHolder) {
         this.owner = updateSizeAndSha1;
         this.id = loadId;
         this.holder = flagHolder;
@@ -42,12 +42,12 @@ public final class SizeAndSha1UpdateBinder implements Function1 {
         updateSizeStatement.bindLong(1, updateSizeAndSha1.size);
         updateSizeStatement.bindLong(2, loadId);
         // The flag first records the size update and ends true only if both updates changed a row.
-        holder.value = updateSizeStatement.executeUpdateDelete() > 0;
+        holder.element = updateSizeStatement.executeUpdateDelete() > 0;
         // A null checksum clears the column here, because this UPDATE has no COALESCE.
         StatementExtensions.bindNullableString(updateSha1Statement, 1, updateSizeAndSha1.sha1Checksum);
         updateSha1Statement.bindLong(2, loadId);
         // The checksum update only runs when the size update changed a row.
-        holder.value = holder.value && updateSha1Statement.executeUpdateDelete() > 0;
+        holder.element = holder.element && updateSha1Statement.executeUpdateDelete() > 0;
         return Unit.INSTANCE;
     }
 }

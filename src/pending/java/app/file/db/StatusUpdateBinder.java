@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import refs.FlagHolder;
+import kotlin.jvm.internal.Ref;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -13,9 +13,9 @@ public final class StatusUpdateBinder implements Function1 {
 
     public final Long id;
 
-    public final FlagHolder holder;
+    public final Ref.BooleanRef holder;
 
-    public StatusUpdateBinder(SetStatus setStatus, Long loadId, FlagHolder flagHolder) {
+    public StatusUpdateBinder(SetStatus setStatus, Long loadId, Ref.BooleanRef flagHolder) {
         this.owner = setStatus;
         this.id = loadId;
         this.holder = flagHolder;
@@ -31,7 +31,7 @@ public final class StatusUpdateBinder implements Function1 {
         // Parameter 2 is the resolved load id, not the original id.
         statement.bindLong(2, loadId);
         // True only if a load row matched.
-        holder.value = statement.executeUpdateDelete() > 0;
+        holder.element = statement.executeUpdateDelete() > 0;
         return Unit.INSTANCE;
     }
 }

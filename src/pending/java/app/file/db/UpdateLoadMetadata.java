@@ -8,7 +8,7 @@ import dbutil.RemoveIfPredicate;
 
 import files.BodyReadWebView;
 
-import refs.FlagHolder;
+import kotlin.jvm.internal.Ref;
 
 public final class UpdateLoadMetadata extends DatabaseWrite {
     public final long id;
@@ -32,7 +32,7 @@ public final class UpdateLoadMetadata extends DatabaseWrite {
 
     @Override
     public Boolean write(StatementCachingDatabase statementCachingDatabase) {
-        FlagHolder wasUpdated = new FlagHolder();
+        Ref.BooleanRef wasUpdated = new Ref.BooleanRef();
 
         // The given id is mapped to a load id first; without one no UPDATE runs.
         Long loadId = RemoveIfPredicate.selectLoadId(statementCachingDatabase, id);
@@ -43,6 +43,6 @@ public final class UpdateLoadMetadata extends DatabaseWrite {
             statementCachingDatabase.write("\n        UPDATE load\n        SET\n            sha1_checksum = COALESCE(?, sha1_checksum),\n            size = ?,\n            add_time = ?,\n            status = ?\n        WHERE id = ?;\n    ",
             new LoadMetadataUpdateBinder(this, loadId, wasUpdated));
         }
-        return wasUpdated.value;
+        return wasUpdated.element;
     }
 }

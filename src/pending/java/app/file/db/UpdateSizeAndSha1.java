@@ -8,7 +8,7 @@ import app.db.messages.DatabaseWrite;
 
 import dbutil.RemoveIfPredicate;
 
-import refs.FlagHolder;
+import kotlin.jvm.internal.Ref;
 
 public final class UpdateSizeAndSha1 extends DatabaseWrite {
     public final long id;
@@ -28,7 +28,7 @@ public final class UpdateSizeAndSha1 extends DatabaseWrite {
 
     @Override
     public Boolean write(StatementCachingDatabase statementCachingDatabase) {
-        FlagHolder wasUpdated = new FlagHolder();
+        Ref.BooleanRef wasUpdated = new Ref.BooleanRef();
         Long loadId = RemoveIfPredicate.selectLoadId(statementCachingDatabase, id);
         if (loadId != null) {
             // Both statements are handed over together, and the binder finds each one by its text,
@@ -41,6 +41,6 @@ public final class UpdateSizeAndSha1 extends DatabaseWrite {
                 new SizeAndSha1UpdateBinder(this, loadId, wasUpdated)
             );
         }
-        return wasUpdated.value;
+        return wasUpdated.element;
     }
 }

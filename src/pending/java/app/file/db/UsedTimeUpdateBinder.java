@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import refs.FlagHolder;
+import kotlin.jvm.internal.Ref;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -13,9 +13,9 @@ public final class UsedTimeUpdateBinder implements Function1 {
 
     public final Long id;
 
-    public final FlagHolder holder;
+    public final Ref.BooleanRef holder;
 
-    public UsedTimeUpdateBinder(SetUsedTime setUsedTime, Long loadId, FlagHolder flagHolder) {
+    public UsedTimeUpdateBinder(SetUsedTime setUsedTime, Long loadId, Ref.BooleanRef flagHolder) {
         this.owner = setUsedTime;
         this.id = loadId;
         this.holder = flagHolder;
@@ -30,7 +30,7 @@ public final class UsedTimeUpdateBinder implements Function1 {
         statement.bindLong(1, usedTime);
         statement.bindLong(2, loadId);
         // True only if a load row matched.
-        holder.value = statement.executeUpdateDelete() > 0;
+        holder.element = statement.executeUpdateDelete() > 0;
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.binding.AppSettings;
 import kotlin.collections.EmptyList;
 import androidx.core.content.ContextCompat;
 import app.format2.FormattedText;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.content.Context;

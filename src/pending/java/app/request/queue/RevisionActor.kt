@@ -10,8 +10,8 @@ import app.sync.revision.Revision
 import app.weight.ChangeWeight
 import app.weight.SimpleChangeWeight
 import app.weight.WeightCalculator
-import net.calrarex.mail.core.rest.ApiErrorException
-import net.calrarex.mail.core.rest.entity.ErrorCode
+import exceptions.ApiErrorException
+import errors.ErrorCode
 import net.calrarex.mail.data.mail.userrequest.UserRequest
 import java.util.LinkedList
 import kotlin.math.max

@@ -50,8 +50,8 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
 import ui.base.ViewState;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Notification settings screen. It renders SettingsNotificationViewState as a list, shows dialogs

@@ -57,8 +57,8 @@ import transition.ViewHelper;
 import transition.TransitionExcluder;
 import transition.DefaultTransitionExcluder;
 
-import viewbinding.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import lanrovik.LanroVikAdapter;
 

@@ -47,8 +47,8 @@ import util.FragmentResultBus;
 import runtime.ClassRef;
 import runtime.ClassRefs;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;

@@ -70,8 +70,8 @@ import forceupdate.ForceUpdateRetryClickListener;
 import forceupdate.ForceUpdateScrollListener;
 import forceupdate.ForceUpdateViewState;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Blocking screen shown when an update is required. It renders only the loading state and turns
