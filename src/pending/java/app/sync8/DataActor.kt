@@ -654,7 +654,7 @@ class DataActor(
     if (results.isUserRequestStatusMapChanged) {
       if (results.discardUserRequestList.isNotEmpty()) {
         results.discardUserRequestList.asReversed().forEach {
-          val files = it.processAttachments(action, database)
+          val files = it.buildUndoEntities(action, database)
           modified += ModifyAction.DiscardModifies(files)
         }
       }
@@ -695,13 +695,13 @@ class DataActor(
         ),
       )
       optimizer?.toDiscardList?.forEach {
-        it.processAttachments(tx, database)
+        it.buildUndoEntities(tx, database)
       }
       var modifyChunkBuilder: ModifyChunk.Builder? = null
       if (optimizer != null) {
         val builder = ModifyChunk.Builder()
         optimizer.toDiscardWithModifyList.forEach {
-          val changeSet = it.processAttachments(tx, database)
+          val changeSet = it.buildUndoEntities(tx, database)
           val sender = sender
           builder.addAll(changeSet.apply(sender))
         }

@@ -90,9 +90,9 @@ class UserRequestStore @AssistedInject constructor(
         val requestId = performQuery(
             InsertRequestTransaction(
                 account = request.account,
-                marker = request.marker(),
-                createdTime = request.createdTime(),
-                args = request.arguments(moshi),
+                marker = request.marker,
+                createdTime = request.time,
+                args = request.toJson(moshi),
                 status = status,
             ),
             requestSender,
@@ -142,9 +142,9 @@ class UserRequestStore @AssistedInject constructor(
             UpdateRequestTransaction(
                 id = id,
                 account = newRequest.account,
-                marker = newRequest.marker(),
-                createdTime = newRequest.createdTime(),
-                args = newRequest.arguments(moshi),
+                marker = newRequest.marker,
+                createdTime = newRequest.time,
+                args = newRequest.toJson(moshi),
                 status = status,
             ),
             requestSender,
@@ -179,9 +179,9 @@ class UserRequestStore @AssistedInject constructor(
         // All five lists come from the same iteration order, so index i in each describes the same
         // request.
         val accounts = requests.map { it.key.account }
-        val markers = requests.map { it.key.marker() }
-        val createdTimes = requests.map { it.key.createdTime() }
-        val arguments = requests.map { it.key.arguments(moshi) }
+        val markers = requests.map { it.key.marker }
+        val createdTimes = requests.map { it.key.time }
+        val arguments = requests.map { it.key.toJson(moshi) }
         val statuses = requests.map { (request, status) ->
             if (status != RequestStatus.Sent) {
                 ++counter

@@ -38,8 +38,8 @@ import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentAddBody
 import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentAddEntity
 
 /**
- * Queued request that adds one attachment to a draft. syncState fills the runtime-only arguments
- * and takes a reference on toContentId, and processAttachments releases that reference.
+ * Queued request that adds one attachment to a draft. runOnline fills the runtime-only arguments
+ * and takes a reference on toContentId, and buildUndoEntities releases that reference.
  */
 data class AttachmentAddUserRequest(
     override val marker: String,
@@ -49,9 +49,9 @@ data class AttachmentAddUserRequest(
 ) : UserRequest<AttachmentAddBody, AttachmentAddEntity, AttachmentAddUserRequest.Arguments>(UserRequest.RequestType.ATTACHMENT_ADD)
 {
     /**
-     * Both values are set only by syncState. Calling this before a sync throws.
+     * Both values are set only by runOnline. Calling this before a sync throws.
      */
-    override suspend fun buildEntities(transaction: WriteTransaction): List<ChatEvent> {
+    override suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent> {
         val messageDynamicData = arguments.messageDynamicData
             ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
         val threadMessageCount = arguments.threadMessageCount
@@ -113,7 +113,7 @@ data class AttachmentAddUserRequest(
      * fileUploadId is set only after validateRemotely sees a finished upload, so sending earlier
      * throws. The server receives the hashed draft id, not the raw one.
      */
-    override suspend fun performRequest(receiver: QueryReceiver, api: MailApi, time: Long?) =
+    override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, time: Long?) =
         api.addAttachment(
             AttachmentAddBody(
                 time = time,
@@ -130,7 +130,7 @@ data class AttachmentAddUserRequest(
      * The reference count is decremented before the null check, so it happens even when
      * Effect.Empty is returned.
      */
-    override suspend fun processAttachments(transaction: WriteTransaction, fileStorage: FileStorage): Effect {
+    override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, fileStorage: FileStorage): Effect {
         if (arguments.uploadId != null) {
             fileStorage.getFileSize(arguments.uploadId)
         }
@@ -186,7 +186,7 @@ data class AttachmentAddUserRequest(
      * Any attachment request on the same draft is treated as a duplicate. A clone also matches
      * when its target draft is this draft.
      */
-    override fun isDuplicateOf(other: UserRequest<*, *, *>): Boolean {
+    override fun isSameTarget(other: UserRequest<*, *, *>): Boolean {
         return when (other.type) {
             RequestType.ATTACHMENT_ADD ->
                 findDraftId(this) == findDraftId(other)
@@ -228,7 +228,7 @@ data class AttachmentAddUserRequest(
 
         when (record) {
             is UploadFinishResult.Done -> {
-                // A finished upload supplies both ids, and that is what lets performRequest run.
+                // A finished upload supplies both ids, and that is what lets sendRequest run.
                 val request = copy(arguments = arguments.copy(
                     uploadId = record.uploadId,
                     fileUploadId = record.fileUploadId,
@@ -260,9 +260,9 @@ data class AttachmentAddUserRequest(
         return AttachmentAddUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
     }
 
-    override suspend fun syncState(
-        transactions: TransactionOperations,
-        transaction: WriteTransaction,
+    override suspend fun runOnline(
+        transactions: TransactionOperations<*, *>,
+        transaction: WriteTransaction<*, *>,
         fileStorage: FileStorage,
     ): AttachmentAddUserRequest? {
         // An unapplied request always counts as modified, so its first sync returns a copy with
@@ -350,7 +350,7 @@ data class AttachmentAddUserRequest(
         ).getOrThrow()
 
         // Files are registered and the reference count on toContentId is incremented only on first
-        // application. The matching decrement is in processAttachments, so repeated syncs must not
+        // application. The matching decrement is in buildUndoEntities, so repeated syncs must not
         // increment again.
         if (!wasApplied) {
             fileStorage.findRecord(arguments.fileId)

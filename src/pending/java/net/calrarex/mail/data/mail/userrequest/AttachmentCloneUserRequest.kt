@@ -47,9 +47,9 @@ data class AttachmentCloneUserRequest(
     val arguments: Arguments
 ) : UserRequest<AttachmentCloneBody, AttachmentCloneEntity, AttachmentCloneUserRequest.Arguments>(RequestType.ATTACHMENT_CLONE) {
 
-    override suspend fun buildRequestItems(transaction: WriteTransaction): List<ChatEvent> {
+    override suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent> {
         val dynamicData = arguments.messageDynamicData
-        // execute must have run first and filled the dynamic data and thread count. Otherwise this
+        // runOnline must have run first and filled the dynamic data and thread count. Otherwise this
         // throws IllegalArgumentException.
         require(dynamicData != null) { "UserRequest has not been properly utilized" }
         val threadMessageCount = arguments.threadMessageCount
@@ -105,7 +105,7 @@ data class AttachmentCloneUserRequest(
         )
     }
 
-    override suspend fun sendBody(receiver: QueryReceiver, api: MailApi, expectedRevision: Long?): AttachmentCloneEntity {
+    override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, expectedRevision: Long?): AttachmentCloneEntity {
         // The draft and source message ids are sent hashed. The source attachment id is sent
         // unchanged.
         return api.cloneAttachment(
@@ -124,7 +124,7 @@ data class AttachmentCloneUserRequest(
         )
     }
 
-    override suspend fun execute(operations: TransactionOperations, transaction: WriteTransaction, fileStorage: FileStorage): AttachmentCloneUserRequest? {
+    override suspend fun runOnline(operations: TransactionOperations<*, *>, transaction: WriteTransaction<*, *>, fileStorage: FileStorage): AttachmentCloneUserRequest? {
         // A request that was not applied yet is always returned as an applied copy
         var modified = !wasApplied
         val dynamicDataFromResult = arguments.messageDynamicData
@@ -195,7 +195,7 @@ data class AttachmentCloneUserRequest(
             operations
         )
         // The file lookups and the ref count increment run only on the first apply.
-        // buildUpdateItems decrements the same content once, so the count stays balanced across
+        // buildUndoEntities decrements the same content once, so the count stays balanced across
         // retries.
         if (!wasApplied) {
             arguments.fileId?.let { fileStorage.findRecord(it) }
@@ -213,7 +213,7 @@ data class AttachmentCloneUserRequest(
         )) else null
     }
 
-    override suspend fun buildUpdateItems(transaction: WriteTransaction, fileStorage: FileStorage): Effect {
+    override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, fileStorage: FileStorage): Effect {
         val fileId = arguments.fileId
         if (fileId != null) {
             PreviewSizeUtils.retryWithDelay(fileStorage, fileId)
@@ -221,7 +221,7 @@ data class AttachmentCloneUserRequest(
         performQuery(DecrementMessageRefCount(arguments.toContentId), transaction)
         val dynamicData = arguments.messageDynamicData
         val threadMessageCount = arguments.threadMessageCount
-        // The fill-in fields can be missing here, for example after a reload when execute has not
+        // The fill-in fields can be missing here, for example after a reload when runOnline has not
         // run since. The decrement above has already run, so returning early still releases the
         // reference, just with no events.
         if (dynamicData == null || threadMessageCount == null) {
@@ -265,7 +265,7 @@ data class AttachmentCloneUserRequest(
      * Two clones match when they target the same draft, or when the other clone copies from this
      * request's draft.
      */
-    override fun isSameRequest(other: UserRequest<*, *, *>): Boolean = when (other.requestType) {
+    override fun isSameTarget(other: UserRequest<*, *, *>): Boolean = when (other.requestType) {
         RequestType.ATTACHMENT_ADD,
         RequestType.FILE_ADD,
         RequestType.INLINE_IMAGE_ADD,

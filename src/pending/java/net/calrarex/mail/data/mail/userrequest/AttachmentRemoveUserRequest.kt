@@ -42,7 +42,7 @@ data class AttachmentRemoveUserRequest(
 
     /**
      * messageDynamicData and threadMessageCount default to null and are filled from the database
-     * by applyIfNotApplied. buildItems requires both to be set.
+     * by runOnline. buildEntities requires both to be set.
      */
     @JsonClass(generateAdapter = true)
     data class Arguments(
@@ -63,10 +63,10 @@ data class AttachmentRemoveUserRequest(
     )
 
     /**
-     * This must run only after applyIfNotApplied has stored both derived arguments. Otherwise it
+     * This must run only after runOnline has stored both derived arguments. Otherwise it
      * throws IllegalArgumentException.
      */
-    override suspend fun buildItems(transaction: WriteTransaction): List<ChatEvent> {
+    override suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent> {
         val messageDynamicData = arguments.messageDynamicData ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
         val threadMessageCount = arguments.threadMessageCount ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
         val messageContent = perform(LoadMessageQuery(arguments.fromContentId, null), transaction).getOrThrow()
@@ -100,7 +100,7 @@ data class AttachmentRemoveUserRequest(
         )
     }
 
-    override suspend fun requestRemove(receiver: QueryReceiver, api: MailApi, revision: Long?): Any? {
+    override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, revision: Long?): EmptyJsonObject {
         return api.send(
                 AttachmentRemoveBody(
                         revision,
@@ -111,13 +111,13 @@ data class AttachmentRemoveUserRequest(
         )
     }
 
-    override suspend fun applyChanges(transaction: WriteTransaction, storage: FileStorage): Effect {
+    override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, storage: FileStorage): Effect {
         // The reference count is decremented before the null check, so it happens even when
-        // applyChanges returns Effect.Empty.
+        // buildUndoEntities returns Effect.Empty.
         performQuery(DecrementMessageRefCount(arguments.toContentId), transaction).getOrThrow()
         val messageDynamicData = arguments.messageDynamicData
         val threadMessageCount = arguments.threadMessageCount
-        // Both values are still null if applyIfNotApplied never stored them. In that case only the
+        // Both values are still null if runOnline never stored them. In that case only the
         // decrement above takes effect.
         if (messageDynamicData == null || threadMessageCount == null) {
             return Effect.Empty
@@ -167,7 +167,7 @@ data class AttachmentRemoveUserRequest(
         }
     }
 
-    override suspend fun applyIfNotApplied(transactionOperations: TransactionOperations, transaction: WriteTransaction, storage: FileStorage): AttachmentRemoveUserRequest? {
+    override suspend fun runOnline(transactionOperations: TransactionOperations<*, *>, transaction: WriteTransaction<*, *>, storage: FileStorage): AttachmentRemoveUserRequest? {
         // A request that was never applied must always be returned updated, so that wasApplied is
         // persisted as true.
         var wasModified = !wasApplied
@@ -217,7 +217,7 @@ data class AttachmentRemoveUserRequest(
         )
         performQuery(messageAttachmentUpdate, transactionOperations).getOrThrow()
         // The increment runs only on the first application. This keeps the count balanced against
-        // the single decrement in applyChanges when the request is retried.
+        // the single decrement in buildUndoEntities when the request is retried.
         if (!wasApplied) {
             performQuery(IncrementMessageRefCount(arguments.toContentId), transaction).getOrThrow()
         }

@@ -10,7 +10,6 @@ import core.database.QueryReceiver;
 import core.database.TransactionOperations;
 import core.database.WriteTransaction;
 
-import items.ItemCollector;
 
 import kotlin.coroutines.Continuation;
 
@@ -115,17 +114,17 @@ public final class ConfigSetUserRequest extends UserRequest<ConfigSetBody, Empty
     }
 
     @Override // net.calrarex.mail.data.mail.userrequest.UserRequest
-    public Object resolveArguments(TransactionOperations transactionOperations, WriteTransaction writeTransaction, FileStorage fileStorage, Continuation continuation) {
+    public Object runOnline(TransactionOperations transactionOperations, WriteTransaction writeTransaction, FileStorage fileStorage, Continuation continuation) {
         throw new UnsupportedOperationException();
     }
 
     @Override // net.calrarex.mail.data.mail.userrequest.UserRequest
-    public Object buildItems(WriteTransaction writeTransaction, ItemCollector itemCollector) {
+    public Object buildEntities(WriteTransaction writeTransaction, Continuation itemCollector) {
         throw new UnsupportedOperationException();
     }
 
     @Override // net.calrarex.mail.data.mail.userrequest.UserRequest
-    public Object applyEffects(WriteTransaction writeTransaction, FileStorage fileStorage, Continuation continuation) {
+    public Object buildUndoEntities(WriteTransaction writeTransaction, FileStorage fileStorage, Continuation continuation) {
         throw new UnsupportedOperationException();
     }
 

@@ -42,7 +42,7 @@ data class DraftSaveUserRequest(
 ) : UserRequest<DraftSaveBody, DraftSaveEntity, DraftSaveUserRequest.Arguments>(UserRequest.RequestType.DRAFT_SAVE) {
 
     // Request types are matched by their ordinal
-    override fun canMergeWith(other: UserRequest<*, *, *>) = when (other.type.ordinal) {
+    override fun isSameTarget(other: UserRequest<*, *, *>) = when (other.type.ordinal) {
         // The casts depend on each ordinal mapping to the named request type; a different mapping
         // would throw ClassCastException.
         4 -> findDraftId() in (other as MessageRemoveUserRequest).arguments.contentIds
@@ -57,8 +57,8 @@ data class DraftSaveUserRequest(
         else -> false
     }
 
-    override suspend fun prepareRequests(transaction: WriteTransaction): List<ChatEvent> {
-        // Both values are set only by resolveArguments, which must run first.
+    override suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent> {
+        // Both values are set only by runOnline, which must run first.
         val draftId = requireNotNull(arguments.draftId) { "UserRequest has not been properly utilized" }
         val threadMessageCount = requireNotNull(arguments.threadMessageCount) { "UserRequest has not been properly utilized" }
         val message = loadDraft(transaction)
@@ -86,7 +86,7 @@ data class DraftSaveUserRequest(
         ))
     }
 
-    override suspend fun sendRequest(receiver: QueryReceiver, api: MailApi, expectedRevision: Long?): DraftSaveEntity {
+    override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, expectedRevision: Long?): DraftSaveEntity {
         // Content comes from the stored message under contentId, not from arguments, so edits
         // saved locally are what get sent.
         val message = loadDraft(receiver)
@@ -107,8 +107,8 @@ data class DraftSaveUserRequest(
         ))
     }
 
-    override suspend fun applyEffects(transaction: WriteTransaction, file: FileStorage): Effect {
-        // Balances the increment made in resolveArguments when the request was first applied.
+    override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, file: FileStorage): Effect {
+        // Balances the increment made in runOnline when the request was first applied.
         if (wasApplied) {
             perform(DecrementMessageRefCount(arguments.contentId), transaction).getOrThrow()
         }
@@ -134,11 +134,11 @@ data class DraftSaveUserRequest(
                 )))
             }
         }
-        // Nothing is emitted until resolveArguments has set draftId and threadMessageCount.
+        // Nothing is emitted until runOnline has set draftId and threadMessageCount.
         return Effect.Empty
     }
 
-    override suspend fun resolveArguments(transactionOperations: TransactionOperations, transaction: WriteTransaction, file: FileStorage): DraftSaveUserRequest? {
+    override suspend fun runOnline(transactionOperations: TransactionOperations<*, *>, transaction: WriteTransaction<*, *>, file: FileStorage): DraftSaveUserRequest? {
         // A copy is needed unless the request was already applied with both draftId and
         // threadMessageCount filled in; a null result at the end means nothing changed.
         val shouldInvalidate = !(wasApplied && arguments.draftId != null && arguments.threadMessageCount != null)
@@ -158,7 +158,7 @@ data class DraftSaveUserRequest(
             null -> arguments.threadId?.let { performQuery(ThreadMessagesQuery(it, null), transactionOperations).getOrThrow() } ?: 1L
             else -> null
         }
-        // The reference on contentId is taken only once, on first application; applyEffects
+        // The reference on contentId is taken only once, on first application; buildUndoEntities
         // releases it on later runs when wasApplied is set.
         if (!wasApplied) {
             perform(IncrementMessageRefCount(arguments.contentId), transaction).getOrThrow()
@@ -174,7 +174,7 @@ data class DraftSaveUserRequest(
         return adapter.toJson(arguments)
     }
 
-    suspend fun loadDraft(receiver: QueryReceiver) =
+    suspend fun loadDraft(receiver: QueryReceiver<*>) =
         performQuery(LoadMessageQuery(arguments.contentId, null), receiver).getOrThrow()
 
     override fun toString() = "DraftSaveUserRequest(marker=$marker, time=$time, wasApplied=$wasApplied, arguments=$arguments)"

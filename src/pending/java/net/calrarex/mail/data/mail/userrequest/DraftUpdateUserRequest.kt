@@ -35,7 +35,7 @@ data class DraftUpdateUserRequest(override val marker: String, override val time
         includedFields = FlagSet(arguments.attributes)
     }
 
-    override suspend fun execute(transaction: WriteTransaction): List<ChatEvent.ChatTitleChangedEvent> {
+    override suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent.ChatTitleChangedEvent> {
         val toContent = loadDraft(transaction, arguments.toContentId)
         return toResultList(arguments.toContentId, arguments.fromContentId, toContent)
     }
@@ -44,7 +44,7 @@ data class DraftUpdateUserRequest(override val marker: String, override val time
         return DraftUpdateUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
     }
 
-    override suspend fun sendWithRetry(transactionOperations: TransactionOperations, transaction: WriteTransaction, fileStorage: FileStorage): DraftUpdateUserRequest? {
+    override suspend fun runOnline(transactionOperations: TransactionOperations<*, *>, transaction: WriteTransaction<*, *>, fileStorage: FileStorage): DraftUpdateUserRequest? {
         MessageContentUpdate(arguments.draftId, arguments.toContentId, arguments.mtime).perform(transactionOperations).getOrThrow()
         // On a retry after a successful pass, wasApplied is true, so the content update runs again
         // but the reference count is raised only once.
@@ -54,22 +54,22 @@ data class DraftUpdateUserRequest(override val marker: String, override val time
         return DraftUpdateUserRequest(marker, time, true, arguments)
     }
 
-    override suspend fun sendDraftUpdate(queryReceiver: QueryReceiver, mailApi: MailApi, expectedRevision: Long?): EmptyJsonObject {
+    override suspend fun sendRequest(queryReceiver: QueryReceiver<*>, mailApi: MailApi, expectedRevision: Long?): EmptyJsonObject {
         val content = loadDraft(queryReceiver, arguments.toContentId)
         // Only flagged fields are sent, and null leaves a field out. The draft id is sent hashed,
         // and content always comes from toContentId.
         return mailApi.updateDraft(DraftUpdateBody(expectedRevision, marker, true, Hashing.hash(arguments.draftId), if ((includedFields.flagBit1)) MailFormatUtils.joinAddresses(MessageMapper.filterFrom(content)) else null, if ((includedFields.flagBit2)) MailFormatUtils.joinAddresses(MessageMapper.filterTo(content)) else null, if ((includedFields.flagBit4)) MailFormatUtils.joinAddresses(MessageMapper.filterCc(content)) else null, if ((includedFields.flagBit8)) MailFormatUtils.joinAddresses(MessageMapper.filterBcc(content)) else null, if ((includedFields.flagBit16)) content.subject else null, if ((includedFields.flagBit32)) content.webviewBody else null, false))
     }
 
-    override suspend fun handleResponse(transaction: WriteTransaction, fileStorage: FileStorage): Effect {
-        // Releases the reference taken in sendWithRetry. It runs before the load, so it happens
+    override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, fileStorage: FileStorage): Effect {
+        // Releases the reference taken in runOnline. It runs before the load, so it happens
         // even when no event is produced.
         DecrementMessageRefCount(arguments.toContentId).perform<Int?>(transaction).getOrThrow()
         // If the earlier content can no longer be loaded, the response yields no event rather than
         // an error.
         return try {
             val fromContent = loadDraft(transaction, arguments.fromContentId)
-            // The ids are passed in the opposite order to execute, so the event points back from
+            // The ids are passed in the opposite order to buildEntities, so the event points back from
             // toContent to fromContent.
             val list = toResultList(arguments.fromContentId, arguments.toContentId, fromContent)
             Effect.of(list)
@@ -81,7 +81,7 @@ data class DraftUpdateUserRequest(override val marker: String, override val time
     /**
      * getOrThrow makes a missing message an exception, not a null.
      */
-    suspend fun loadDraft(queryReceiver: QueryReceiver, messageId: Long): StaticMessageContent {
+    suspend fun loadDraft(queryReceiver: QueryReceiver<*>, messageId: Long): StaticMessageContent {
         return LoadMessageQuery(messageId, null).performQuery(queryReceiver).getOrThrow()
     }
 

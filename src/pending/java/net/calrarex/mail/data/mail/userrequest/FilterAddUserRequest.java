@@ -9,7 +9,6 @@ import core.database.QueryReceiver;
 import core.database.TransactionOperations;
 import core.database.WriteTransaction;
 
-import entities.EntityCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +23,7 @@ import app.attachment.counter.FileStorage;
 
 /**
  * Queued request that adds a mail filter on the server. Only the request body is built here.
- * buildEntities, buildResponse and execute always throw UnsupportedOperationException.
+ * buildEntities, buildUndoEntities and runOnline always throw UnsupportedOperationException.
  */
 public final class FilterAddUserRequest extends UserRequest<FilterAddBody, FilterAddEntity, FilterAddUserRequest.Arguments> {
    public final String marker;
@@ -51,7 +50,7 @@ public final class FilterAddUserRequest extends UserRequest<FilterAddBody, Filte
    }
 
    @Override
-   public final Object buildRequestBody(QueryReceiver queryReceiver, MailApi mailApi, Long revision, Continuation continuation) {
+   public final Object sendRequest(QueryReceiver queryReceiver, MailApi mailApi, Long revision, Continuation continuation) {
       // The stored filter model is converted to its REST form when the body is built, not when the
       // request is created.
       Filter restFilter = FilterDtoKt.toRestFilter(this.arguments.filter);
@@ -65,22 +64,22 @@ public final class FilterAddUserRequest extends UserRequest<FilterAddBody, Filte
    }
 
    @Override
-   public final Object buildEntities(WriteTransaction transaction, EntityCollector collector) {
+   public final Object buildEntities(WriteTransaction transaction, Continuation collector) {
       throw new UnsupportedOperationException();
    }
 
    @Override
-   public final Object buildResponse(WriteTransaction transaction, FileStorage fileStorage, Continuation continuation) {
+   public final Object buildUndoEntities(WriteTransaction transaction, FileStorage fileStorage, Continuation continuation) {
       throw new UnsupportedOperationException();
    }
 
    @Override
-   public final Object execute(TransactionOperations transactionOperations, WriteTransaction transaction, FileStorage fileStorage, Continuation continuation) {
+   public final Object runOnline(TransactionOperations transactionOperations, WriteTransaction transaction, FileStorage fileStorage, Continuation continuation) {
       throw new UnsupportedOperationException();
    }
 
    @Override
-   public final String serializeArguments(Moshi moshi) {
+   public final String toJson(Moshi moshi) {
       // A new adapter is built on every call. The result is the JSON that
       // FilterAddUserRequest_ArgumentsJsonAdapter writes.
       return new FilterAddUserRequest_ArgumentsJsonAdapter(moshi).toJson(this.arguments);

@@ -9,7 +9,6 @@ import core.database.QueryReceiver;
 import core.database.TransactionOperations;
 import core.database.WriteTransaction;
 
-import entities.EntityCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +22,7 @@ import text.ToStringHelper;
 
 /**
  * Queued request that moves a mail filter to a new position on the server. It has no wasApplied
- * field, and toString and hashCode report that value as true. Only buildRequestBody does work. The
+ * field, and toString and hashCode report that value as true. Only sendRequest does work. The
  * other steps always throw.
  */
 public final class FilterMoveUserRequest extends UserRequest<FilterMoveBody, EmptyJsonObject, FilterMoveUserRequest.Arguments> {
@@ -49,7 +48,7 @@ public final class FilterMoveUserRequest extends UserRequest<FilterMoveBody, Emp
    }
 
    @Override
-   public final Object buildRequestBody(QueryReceiver queryReceiver, MailApi mailApi, Long revision, Continuation continuation) {
+   public final Object sendRequest(QueryReceiver queryReceiver, MailApi mailApi, Long revision, Continuation continuation) {
       // applied is always sent as true.
       Boolean applied = Boolean.TRUE;
       String marker = this.getMarker();
@@ -61,22 +60,22 @@ public final class FilterMoveUserRequest extends UserRequest<FilterMoveBody, Emp
    }
 
    @Override
-   public final Object buildEntities(WriteTransaction transaction, EntityCollector collector) {
+   public final Object buildEntities(WriteTransaction transaction, Continuation collector) {
       throw new UnsupportedOperationException();
    }
 
    @Override
-   public final Object buildResponse(WriteTransaction transaction, FileStorage fileStorage, Continuation continuation) {
+   public final Object buildUndoEntities(WriteTransaction transaction, FileStorage fileStorage, Continuation continuation) {
       throw new UnsupportedOperationException();
    }
 
    @Override
-   public final Object execute(TransactionOperations transactionOperations, WriteTransaction transaction, FileStorage fileStorage, Continuation continuation) {
+   public final Object runOnline(TransactionOperations transactionOperations, WriteTransaction transaction, FileStorage fileStorage, Continuation continuation) {
       throw new UnsupportedOperationException();
    }
 
    @Override
-   public final String serializeArguments(Moshi moshi) {
+   public final String toJson(Moshi moshi) {
       return new FilterMoveUserRequest_ArgumentsJsonAdapter(moshi).toJson(this.arguments);
    }
 

@@ -9,7 +9,6 @@ import core.database.QueryReceiver;
 import core.database.TransactionOperations;
 import core.database.WriteTransaction;
 
-import entities.EntityCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,8 +21,8 @@ import app.attachment.counter.FileStorage;
 import text.ToStringHelper;
 
 /**
- * Queued request that removes a mail filter by id on the server. Only buildRequestBody does work.
- * buildEntities, buildResponse and execute always throw UnsupportedOperationException.
+ * Queued request that removes a mail filter by id on the server. Only sendRequest does work.
+ * buildEntities, buildUndoEntities and runOnline always throw UnsupportedOperationException.
  */
 public final class FilterRemoveUserRequest extends UserRequest<FilterRemoveBody, EmptyJsonObject, FilterRemoveUserRequest.Arguments> {
    public final String marker;
@@ -50,7 +49,7 @@ public final class FilterRemoveUserRequest extends UserRequest<FilterRemoveBody,
    }
 
    @Override
-   public final Object buildRequestBody(QueryReceiver queryReceiver, MailApi mailApi, Long revision, Continuation continuation) {
+   public final Object sendRequest(QueryReceiver queryReceiver, MailApi mailApi, Long revision, Continuation continuation) {
       // applied is always sent as true, whatever wasApplied holds. Only the filter id comes from
       // the arguments.
       Boolean applied = Boolean.TRUE;
@@ -61,22 +60,22 @@ public final class FilterRemoveUserRequest extends UserRequest<FilterRemoveBody,
    }
 
    @Override
-   public final Object buildEntities(WriteTransaction transaction, EntityCollector collector) {
+   public final Object buildEntities(WriteTransaction transaction, Continuation collector) {
       throw new UnsupportedOperationException();
    }
 
    @Override
-   public final Object buildResponse(WriteTransaction transaction, FileStorage fileStorage, Continuation continuation) {
+   public final Object buildUndoEntities(WriteTransaction transaction, FileStorage fileStorage, Continuation continuation) {
       throw new UnsupportedOperationException();
    }
 
    @Override
-   public final Object execute(TransactionOperations transactionOperations, WriteTransaction transaction, FileStorage fileStorage, Continuation continuation) {
+   public final Object runOnline(TransactionOperations transactionOperations, WriteTransaction transaction, FileStorage fileStorage, Continuation continuation) {
       throw new UnsupportedOperationException();
    }
 
    @Override
-   public final String serializeArguments(Moshi moshi) {
+   public final String toJson(Moshi moshi) {
       // A new adapter is built on each call. The output is an object with a single id field.
       return new FilterRemoveUserRequest_ArgumentsJsonAdapter(moshi).toJson(this.arguments);
    }

@@ -9,7 +9,6 @@ import app.attachment.counter.FileStorage;
 
 import strings.ArgumentAppender;
 
-import results.ResultContinuation;
 
 import kotlin.coroutines.Continuation;
 
@@ -25,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import account.lookup.FilterDtoKt;
 
 /**
- * Queued request that sets a mail filter. Only execute and serializeArguments do work. The three
+ * Queued request that sets a mail filter. Only sendRequest and toJson do work. The three
  * response and body hooks throw UnsupportedOperationException, so this type must never be routed
  * through them.
  */
@@ -54,12 +53,12 @@ public final class FilterSetUserRequest extends UserRequest<FilterSetBody, Empty
     }
 
     @Override
-    public Object parseResponse(WriteTransaction receiver, ResultContinuation continuation) {
+    public Object buildEntities(WriteTransaction receiver, Continuation continuation) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Object execute(QueryReceiver receiver, MailApi api, Long newRevision, Continuation continuation) {
+    public Object sendRequest(QueryReceiver receiver, MailApi api, Long newRevision, Continuation continuation) {
         // Builds the REST body from the queued arguments. newRevision and marker pass through
         // unchanged, and the filter is converted with FilterDtoKt.toRestFilter. The flag after
         // marker is always true, whatever wasApplied holds.
@@ -78,17 +77,17 @@ public final class FilterSetUserRequest extends UserRequest<FilterSetBody, Empty
     }
 
     @Override
-    public Object decodeBody(WriteTransaction db, FileStorage fileStorage, Continuation continuation) {
+    public Object buildUndoEntities(WriteTransaction db, FileStorage fileStorage, Continuation continuation) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Object readBody(TransactionOperations readableDatabase, WriteTransaction writeDatabase, FileStorage fileStorage, Continuation continuation) {
+    public Object runOnline(TransactionOperations readableDatabase, WriteTransaction writeDatabase, FileStorage fileStorage, Continuation continuation) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public String serializeArguments(Moshi moshi) {
+    public String toJson(Moshi moshi) {
         return new FilterSetUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments);
     }
 

@@ -46,7 +46,7 @@ data class FolderAddUserRequest(
     require(arguments.folderType != FolderVisibility.SYSTEM) { "FolderType.SYSTEM can not be used for UserRequest" }
   }
 
-  override suspend fun buildEntities(transaction: WriteTransaction): List<ChatEvent> {
+  override suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent> {
     // The id exists only after runOnline has assigned it. Calling this earlier throws.
     val id = requireNotNull(arguments.id)
     val event = ChatEvent.FolderAddedEvent(id, arguments.name, arguments.folderType, arguments.position)
@@ -56,10 +56,10 @@ data class FolderAddUserRequest(
   /**
    * Without an id no folder was created, so the undo removes nothing and yields an empty list.
    */
-  override suspend fun buildUndoEntities(transaction: WriteTransaction, files: FileStorage) =
+  override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, files: FileStorage) =
     Effect.of(arguments.id?.let { id -> listOf<ChatEvent>(ChatEvent.FolderRemovedEvent(id)) }.orEmpty())
 
-  override suspend fun sendRequest(receiver: QueryReceiver, api: MailApi, revision: Long?): FolderAddEntity {
+  override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, revision: Long?): FolderAddEntity {
     return api.addFolder(
       FolderAddBody(
         revision = revision,
@@ -89,8 +89,8 @@ data class FolderAddUserRequest(
   }
 
   override suspend fun runOnline(
-    transaction: TransactionOperations,
-    writeTransaction: WriteTransaction,
+    transaction: TransactionOperations<*, *>,
+    writeTransaction: WriteTransaction<*, *>,
     files: FileStorage
   ): FolderAddUserRequest? {
     // This check runs before any local insert, so a rejected name leaves the database untouched.
@@ -110,7 +110,7 @@ data class FolderAddUserRequest(
       }
     }
   }
-  private suspend fun addFolder(transaction: WriteTransaction, id: Long) {
+  private suspend fun addFolder(transaction: WriteTransaction<*, *>, id: Long) {
     performQuery(
       MessageFolderInsertUpdate(
         id = id,
@@ -126,7 +126,7 @@ data class FolderAddUserRequest(
    * The folder id is the result of this query. The returned copy carries that id and is already
    * marked applied.
    */
-  private suspend fun assignFolderId(transaction: WriteTransaction) =
+  private suspend fun assignFolderId(transaction: WriteTransaction<*, *>) =
     copy(
       arguments = arguments.copy(
         id = performQuery(
@@ -140,7 +140,7 @@ data class FolderAddUserRequest(
       wasApplied = true,
     )
 
-  private suspend fun isReservedName(transaction: TransactionOperations, name: String): Boolean {
+  private suspend fun isReservedName(transaction: TransactionOperations<*, *>, name: String): Boolean {
     // A name is refused if it is in the reserved list or already belongs to an existing folder.
     if (name in reservedFolderNames) return true
     return perform(FolderExistsByName(name), transaction).getOrThrow()

@@ -43,7 +43,7 @@ data class FolderMoveUserRequest(
     }
   }
 
-  override suspend fun buildEntities(transaction: WriteTransaction): List<ChatEvent> = listOf(
+  override suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent> = listOf(
     ChatEvent.FolderMovedEvent(
       id = arguments.id,
       fromType = arguments.fromType,
@@ -59,7 +59,7 @@ data class FolderMoveUserRequest(
    * Swapping from and to makes the undo put the folder back at its original position and
    * visibility.
    */
-  override suspend fun buildUndoEntities(transaction: WriteTransaction, files: FileStorage) =
+  override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, files: FileStorage) =
     Effect.of(listOf(ChatEvent.FolderMovedEvent(
       id = arguments.id,
       fromType = arguments.toType,
@@ -68,7 +68,7 @@ data class FolderMoveUserRequest(
       toPosition = arguments.fromPosition,
     )))
 
-  override suspend fun sendRequest(receiver: QueryReceiver, api: MailApi, revision: Long?): EmptyJsonObject {
+  override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, revision: Long?): EmptyJsonObject {
     // The server receives only the destination. The source values are used only by the local
     // events.
     return api.setFolderPosition(
@@ -84,8 +84,8 @@ data class FolderMoveUserRequest(
   }
 
   override suspend fun runOnline(
-    transaction: TransactionOperations,
-    writeTransaction: WriteTransaction,
+    transaction: TransactionOperations<*, *>,
+    writeTransaction: WriteTransaction<*, *>,
     files: FileStorage
   ): FolderMoveUserRequest? {
      // Locally the folder takes the destination position and visibility.

@@ -28,10 +28,10 @@ internal data class FolderRemoveUserRequest(
      * expectedRevision is passed through unchanged and may be null; the final true flag is sent
      * with every remove.
      */
-    override suspend fun sendRequest(transaction: TransactionOperations, api: MailApi, expectedRevision: Long?) =
+    override suspend fun sendRequest(transaction: QueryReceiver<*>, api: MailApi, expectedRevision: Long?) =
             api.removeFolder(FolderRemoveBody(expectedRevision, marker, true, arguments.id))
 
-    override suspend fun executeSuspend(database: WriteTransaction, receiver: QueryReceiver, storage: FileStorage): UserRequest<*, *, *>? {
+    override suspend fun runOnline(database: TransactionOperations<*, *>, receiver: WriteTransaction<*, *>, storage: FileStorage): UserRequest<*, *, *>? {
         // A folder that no longer exists locally fails with FolderRemovedException, and the remove
         // transaction is not run.
         if (!performQuery(FolderExistsById(arguments.id, null), database).getOrThrow()) {
@@ -47,7 +47,7 @@ internal data class FolderRemoveUserRequest(
      * Restores the folder from the stored name, visibility and position, none of which are read
      * from the database here.
      */
-    override suspend fun buildActions(receiver: QueryReceiver, storage: FileStorage): Effect =
+    override suspend fun buildUndoEntities(receiver: WriteTransaction<*, *>, storage: FileStorage): Effect =
             Effect.of(listOf(ChatEvent.FolderRestoredEvent(
                     arguments.id,
                     arguments.name,
@@ -55,13 +55,13 @@ internal data class FolderRemoveUserRequest(
                     arguments.position
             )))
 
-    override suspend fun createItems(receiver: QueryReceiver): List<ChatEvent?> =
+    override suspend fun buildEntities(receiver: WriteTransaction<*, *>): List<ChatEvent> =
             listOf(ChatEvent.FolderRemovedEvent(arguments.id))
 
     /**
      * Only arguments are serialized; marker, time and wasApplied are not part of this JSON.
      */
-    override fun json(moshi: Moshi): String =
+    override fun toJson(moshi: Moshi): String =
             FolderRemoveUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
 
     @JsonClass(generateAdapter = true)

@@ -26,25 +26,25 @@ internal data class FolderRenameUserRequest(
 ) : UserRequest<FolderRenameBody, EmptyJsonObject, FolderRenameUserRequest.Arguments>(UserRequest.RequestType.FOLDER_RENAME) {
 
     /**
-     * Emits the new name. buildActions emits the same event type with fromName, reversing this.
+     * Emits the new name. buildUndoEntities emits the same event type with fromName, reversing this.
      */
-    override suspend fun createItems(receiver: QueryReceiver): List<ChatEvent?> =
+    override suspend fun buildEntities(receiver: WriteTransaction<*, *>): List<ChatEvent> =
             listOf(ChatEvent.FolderRenamedEvent(arguments.id, arguments.toName))
 
-    override suspend fun sendRequest(transaction: TransactionOperations, api: MailApi, expectedRevision: Long?) =
+    override suspend fun sendRequest(transaction: QueryReceiver<*>, api: MailApi, expectedRevision: Long?) =
             api.renameFolder(FolderRenameBody(expectedRevision, marker, true, arguments.id, arguments.toName))
 
-    override suspend fun buildActions(receiver: QueryReceiver, storage: FileStorage): Effect =
+    override suspend fun buildUndoEntities(receiver: WriteTransaction<*, *>, storage: FileStorage): Effect =
             Effect.of(listOf(ChatEvent.FolderRenamedEvent(arguments.id, arguments.fromName)))
 
-    override fun json(moshi: Moshi): String =
+    override fun toJson(moshi: Moshi): String =
             FolderRenameUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
 
     /**
      * Existence is checked before the name, so a removed folder reports FolderRemovedException
      * even when toName is also taken.
      */
-    override suspend fun executeSuspend(database: WriteTransaction, receiver: QueryReceiver, storage: FileStorage): UserRequest<*, *, *>? {
+    override suspend fun runOnline(database: TransactionOperations<*, *>, receiver: WriteTransaction<*, *>, storage: FileStorage): UserRequest<*, *, *>? {
         if (!checkExists(arguments.id, database)) {
             throw FolderRemovedException(arguments.id)
         }
@@ -60,10 +60,10 @@ internal data class FolderRenameUserRequest(
         return if (!wasApplied) copy(wasApplied = true) else null
     }
 
-    suspend fun checkExists(folderId: Long, database: WriteTransaction): Boolean =
+    suspend fun checkExists(folderId: Long, database: WriteTransaction<*, *>): Boolean =
             performQuery(FolderExistsById(folderId, null), database).getOrThrow()
 
-    suspend fun checkNameTaken(receiver: QueryReceiver, folderName: String): Boolean =
+    suspend fun checkNameTaken(receiver: QueryReceiver<*>, folderName: String): Boolean =
             performQuery(FolderExistsByName(folderName), receiver).getOrThrow()
 
     /**

@@ -9,7 +9,6 @@ import app.attachment.counter.FileStorage;
 
 import strings.ArgumentAppender;
 
-import results.ResultContinuation;
 
 import kotlin.coroutines.Continuation;
 
@@ -25,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Queued request that adds a forwarding address through setForwardingActive. There is no
  * wasApplied field; toString and hashCode both treat it as true. The response and body hooks
- * throw, so only execute and serializeArguments may be used.
+ * throw, so only sendRequest and toJson may be used.
  */
 public final class ForwardingAddUserRequest extends UserRequest<ForwardingSetActiveBody, ForwardingSetActiveEntity, ForwardingAddUserRequest.Arguments> {
     public final String marker;
@@ -50,12 +49,12 @@ public final class ForwardingAddUserRequest extends UserRequest<ForwardingSetAct
     }
 
     @Override
-    public Object parseResponse(WriteTransaction writer, ResultContinuation continuation) {
+    public Object buildEntities(WriteTransaction writer, Continuation continuation) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Object execute(QueryReceiver receiver, MailApi api, Long newRevision, Continuation continuation) {
+    public Object sendRequest(QueryReceiver receiver, MailApi api, Long newRevision, Continuation continuation) {
         return api.setForwardingActive(
                 new ForwardingSetActiveBody(
                         newRevision,
@@ -67,17 +66,17 @@ public final class ForwardingAddUserRequest extends UserRequest<ForwardingSetAct
     }
 
     @Override
-    public Object decodeBody(WriteTransaction db, FileStorage fileStorage, Continuation continuation) {
+    public Object buildUndoEntities(WriteTransaction db, FileStorage fileStorage, Continuation continuation) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Object readBody(TransactionOperations readableDatabase, WriteTransaction writeDatabase, FileStorage fileStorage, Continuation continuation) {
+    public Object runOnline(TransactionOperations readableDatabase, WriteTransaction writeDatabase, FileStorage fileStorage, Continuation continuation) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public String serializeArguments(Moshi moshi) {
+    public String toJson(Moshi moshi) {
         return new ForwardingAddUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments);
     }
 

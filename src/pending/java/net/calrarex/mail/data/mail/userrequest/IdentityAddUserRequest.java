@@ -11,7 +11,6 @@ import strings.ArgumentAppender;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import core.database.QueryReceiver;
 import core.database.TransactionOperations;
@@ -91,7 +90,7 @@ public final class IdentityAddUserRequest extends UserRequest<IdentityAddBody, E
     }
 
     @Override
-    public Object buildBody(QueryReceiver queryReceiver, MailApi mailApi, Long value, ContinuationImpl continuation) {
+    public Object sendRequest(QueryReceiver queryReceiver, MailApi mailApi, Long value, Continuation continuation) {
         // The body takes the name before the email. The caller's value and the marker are passed
         // through unchanged.
         return mailApi.addIdentity(new IdentityAddBody(value, this.marker, Boolean.TRUE, this.arguments.name, this.arguments.email));
@@ -108,19 +107,19 @@ public final class IdentityAddUserRequest extends UserRequest<IdentityAddBody, E
     }
 
     @Override
-    public Object parseError(WriteTransaction writeTransaction, FileStorage fileStorage, ContinuationImpl continuation) {
+    public Object buildUndoEntities(WriteTransaction writeTransaction, FileStorage fileStorage, Continuation continuation) {
         // Calling this always throws, so error bodies for this request type cannot be handled
         // through it.
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Object parseResponse(WriteTransaction writeTransaction, Continuation continuation) {
+    public Object buildEntities(WriteTransaction writeTransaction, Continuation continuation) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Object parseStream(TransactionOperations transactionOperations, WriteTransaction writeTransaction, FileStorage fileStorage, ContinuationImpl continuation) {
+    public Object runOnline(TransactionOperations transactionOperations, WriteTransaction writeTransaction, FileStorage fileStorage, Continuation continuation) {
         throw new UnsupportedOperationException();
     }
 

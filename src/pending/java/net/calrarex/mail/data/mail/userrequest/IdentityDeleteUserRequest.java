@@ -11,7 +11,6 @@ import app.attachment.counter.FileStorage;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -88,7 +87,7 @@ public final class IdentityDeleteUserRequest extends UserRequest<IdentityDeleteB
     }
 
     @Override
-    public Object buildBody(QueryReceiver queryReceiver, MailApi mailApi, Long value, ContinuationImpl continuation) {
+    public Object sendRequest(QueryReceiver queryReceiver, MailApi mailApi, Long value, Continuation continuation) {
         // The whole email list goes out in one body, together with the caller's value and the
         // marker.
         return mailApi.deleteIdentity(new IdentityDeleteBody(value, this.marker, Boolean.TRUE, this.arguments.emailList));
@@ -105,19 +104,19 @@ public final class IdentityDeleteUserRequest extends UserRequest<IdentityDeleteB
     }
 
     @Override
-    public Object parseError(WriteTransaction writeTransaction, FileStorage fileStorage, ContinuationImpl continuation) {
+    public Object buildUndoEntities(WriteTransaction writeTransaction, FileStorage fileStorage, Continuation continuation) {
         // Calling this always throws, so error bodies for this request type cannot be handled
         // through it.
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Object parseResponse(WriteTransaction writeTransaction, Continuation continuation) {
+    public Object buildEntities(WriteTransaction writeTransaction, Continuation continuation) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Object parseStream(TransactionOperations transactionOperations, WriteTransaction writeTransaction, FileStorage fileStorage, ContinuationImpl continuation) {
+    public Object runOnline(TransactionOperations transactionOperations, WriteTransaction writeTransaction, FileStorage fileStorage, Continuation continuation) {
         throw new UnsupportedOperationException();
     }
 

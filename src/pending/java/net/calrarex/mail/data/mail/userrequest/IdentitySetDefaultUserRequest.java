@@ -11,7 +11,6 @@ import strings.ArgumentAppender;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import core.database.QueryReceiver;
 import core.database.TransactionOperations;
@@ -81,7 +80,7 @@ public final class IdentitySetDefaultUserRequest extends UserRequest<IdentitySet
     }
 
     @Override
-    public Object buildBody(QueryReceiver queryReceiver, MailApi mailApi, Long value, ContinuationImpl continuation) {
+    public Object sendRequest(QueryReceiver queryReceiver, MailApi mailApi, Long value, Continuation continuation) {
         // The caller's value and the marker are passed through unchanged, along with the chosen
         // email.
         return mailApi.setDefaultIdentity(new IdentitySetDefaultBody(value, this.marker, Boolean.TRUE, this.arguments.email));
@@ -98,19 +97,19 @@ public final class IdentitySetDefaultUserRequest extends UserRequest<IdentitySet
     }
 
     @Override
-    public Object parseError(WriteTransaction writeTransaction, FileStorage fileStorage, ContinuationImpl continuation) {
+    public Object buildUndoEntities(WriteTransaction writeTransaction, FileStorage fileStorage, Continuation continuation) {
         // Calling this always throws, so error bodies for this request type cannot be handled
         // through it.
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Object parseResponse(WriteTransaction writeTransaction, Continuation continuation) {
+    public Object buildEntities(WriteTransaction writeTransaction, Continuation continuation) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Object parseStream(TransactionOperations transactionOperations, WriteTransaction writeTransaction, FileStorage fileStorage, ContinuationImpl continuation) {
+    public Object runOnline(TransactionOperations transactionOperations, WriteTransaction writeTransaction, FileStorage fileStorage, Continuation continuation) {
         throw new UnsupportedOperationException();
     }
 

@@ -11,7 +11,6 @@ import strings.ArgumentAppender;
 
 import kotlin.coroutines.Continuation;
 
-import callbacks.Completion;
 
 import core.database.QueryReceiver;
 import core.database.TransactionOperations;
@@ -23,7 +22,7 @@ import net.calrarex.mail.data.util.EmptyJsonObject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Queued request that updates an identity. Only buildBody does any work; the other stages always
+ * Queued request that updates an identity. Only sendRequest does any work; the other stages always
  * throw.
  */
 public final class IdentityUpdateUserRequest extends UserRequest<IdentityUpdateBody, EmptyJsonObject, IdentityUpdateUserRequest.Arguments> {
@@ -51,16 +50,16 @@ public final class IdentityUpdateUserRequest extends UserRequest<IdentityUpdateB
     }
 
     /**
-     * This request is only sent through buildBody, so this call, startRemote and executeRemote
+     * This request is only sent through sendRequest, so this call, buildUndoEntities and runOnline
      * always throw.
      */
     @Override
-    public Object startLocal(WriteTransaction transaction, Continuation $completion) {
+    public Object buildEntities(WriteTransaction transaction, Continuation $completion) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Object startRemote(WriteTransaction transaction, FileStorage fileStorage, Completion $completion) {
+    public Object buildUndoEntities(WriteTransaction transaction, FileStorage fileStorage, Continuation $completion) {
         throw new UnsupportedOperationException();
     }
 
@@ -68,13 +67,13 @@ public final class IdentityUpdateUserRequest extends UserRequest<IdentityUpdateB
      * The body carries revision, marker and the three argument strings; receiver is never read.
      */
     @Override
-    public Object buildBody(QueryReceiver receiver, MailApi api, Long revision, Completion $completion) {
+    public Object sendRequest(QueryReceiver receiver, MailApi api, Long revision, Continuation $completion) {
         return api.updateIdentity(new IdentityUpdateBody(revision, this.marker, Boolean.TRUE, this.arguments.email, this.arguments.newName, this.arguments.newEmail));
     }
 
     @Override
-    public Object executeRemote(TransactionOperations localStorage, WriteTransaction localTransaction, FileStorage fileStorage,
-                                Completion $completion) {
+    public Object runOnline(TransactionOperations localStorage, WriteTransaction localTransaction, FileStorage fileStorage,
+                                Continuation $completion) {
         throw new UnsupportedOperationException();
     }
 

@@ -11,7 +11,6 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
-import callbacks.Completion;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,22 +54,22 @@ public final class ImnSetUserRequest extends UserRequest<ImnSetConfigBody, Empty
     }
 
     /**
-     * This request is only sent through buildBody, so this call, startRemote and executeRemote
+     * This request is only sent through sendRequest, so this call, buildUndoEntities and runOnline
      * always throw.
      */
     @Override
-    public Object startLocal(WriteTransaction transaction, Continuation $completion) {
+    public Object buildEntities(WriteTransaction transaction, Continuation $completion) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Object startRemote(WriteTransaction transaction, FileStorage fileStorage, Completion $completion) {
+    public Object buildUndoEntities(WriteTransaction transaction, FileStorage fileStorage, Continuation $completion) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Object buildBody(QueryReceiver receiver, MailApi api,
-                            Long revision, Completion $completion) {
+    public Object sendRequest(QueryReceiver receiver, MailApi api,
+                            Long revision, Continuation $completion) {
         // Each section is built only when at least one of its inputs is non-null. For example, an
         // update with only mode set sends mode alone, with folder, category, rules and
         // notification all null.
@@ -175,8 +174,8 @@ public final class ImnSetUserRequest extends UserRequest<ImnSetConfigBody, Empty
     }
 
     @Override
-    public Object executeRemote(TransactionOperations localStorage, WriteTransaction localTransaction,
-                                FileStorage fileStorage, Completion $completion) {
+    public Object runOnline(TransactionOperations localStorage, WriteTransaction localTransaction,
+                                FileStorage fileStorage, Continuation $completion) {
         throw new UnsupportedOperationException();
     }
 

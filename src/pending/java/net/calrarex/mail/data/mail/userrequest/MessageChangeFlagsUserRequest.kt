@@ -50,9 +50,9 @@ internal data class MessageChangeFlagsUserRequest(
         @Json(ignore = true) val threadIdMessageCountMap: Map<Long, Long>? = null,
     )
 
-    override suspend fun perform(
-        transaction: TransactionOperations,
-        writeTransaction: WriteTransaction,
+    override suspend fun runOnline(
+        transaction: TransactionOperations<*, *>,
+        writeTransaction: WriteTransaction<*, *>,
         storage: FileStorage
     ): MessageChangeFlagsUserRequest? {
         /**
@@ -93,8 +93,8 @@ internal data class MessageChangeFlagsUserRequest(
         return anotherRequest
     }
 
-    override suspend fun execute(
-        queryReceiver: QueryReceiver,
+    override suspend fun sendRequest(
+        queryReceiver: QueryReceiver<*>,
         api: MailApi,
         expectedRevision: Long?
     ): EmptyJsonObject {
@@ -113,7 +113,7 @@ internal data class MessageChangeFlagsUserRequest(
         )
     }
 
-    override suspend fun collectAppliedIds(writeTransaction: WriteTransaction, storage: FileStorage): Effect {
+    override suspend fun buildUndoEntities(writeTransaction: WriteTransaction<*, *>, storage: FileStorage): Effect {
         // An unresolved request has no known threads, so it has no effect to report.
         if (arguments.messageDynamicDataMap == null ||
             arguments.messageContentIdMap == null ||
@@ -128,7 +128,7 @@ internal data class MessageChangeFlagsUserRequest(
         return UnreadCountsRequest(threadIdList, transform)
     }
 
-    override fun isAffectedBy(other: UserRequest<*, *, *>): Boolean = when (other) {
+    override fun isSameTarget(other: UserRequest<*, *, *>): Boolean = when (other) {
         is MessageMakeSeenUserRequest -> other.arguments.messageIds.any {
             // Both sets hold message ids, because the keys of the content id map are message ids.
             val myMessageIds = arguments.messageContentIdMap?.keys ?: arguments.messageIdList.toSet()
@@ -145,7 +145,7 @@ internal data class MessageChangeFlagsUserRequest(
     }
 
     // Loads the current dynamic data of the messages and returns an applied copy of this request.
-    private suspend fun resolveFlags(ids: List<Long>, transaction: TransactionOperations): MessageChangeFlagsUserRequest {
+    private suspend fun resolveFlags(ids: List<Long>, transaction: TransactionOperations<*, *>): MessageChangeFlagsUserRequest {
         val contentIdMap = HashMap<Long, Long>()
         val messagesQuery = MessagesByIdQuery(ids)
         // The key selector also fills contentIdMap, so both maps cover the same rows. Ids not
@@ -185,7 +185,7 @@ internal data class MessageChangeFlagsUserRequest(
     /**
      * Throws unless the request was resolved, which means all three maps are set.
      */
-    override suspend fun buildEntries(writeTransaction: WriteTransaction): List<ChatEvent> {
+    override suspend fun buildEntities(writeTransaction: WriteTransaction<*, *>): List<ChatEvent> {
         val dynamicDataMap = arguments.messageDynamicDataMap
             ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
         val contentIdMap = arguments.messageContentIdMap

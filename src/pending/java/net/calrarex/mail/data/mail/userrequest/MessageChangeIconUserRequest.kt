@@ -46,8 +46,8 @@ data class MessageChangeIconUserRequest(
         return MessageChangeIconUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
     }
 
-    override suspend fun executeRequest(
-        receiver: QueryReceiver,
+    override suspend fun sendRequest(
+        receiver: QueryReceiver<*>,
         mailApi: MailApi,
         expectedRevision: Long?
     ): EmptyJsonObject {
@@ -63,10 +63,10 @@ data class MessageChangeIconUserRequest(
     }
 
     /**
-     * Requires a prior apply to have filled the three maps; otherwise this throws instead of
+     * Requires a prior runOnline to have filled the three maps; otherwise this throws instead of
      * emitting events.
      */
-    override suspend fun buildChangeList(transaction: WriteTransaction): List<ChatEvent> {
+    override suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent> {
         val messageDynamicDataMap = arguments.messageDynamicDataMap
             ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
         val messageContentIdMap = arguments.messageContentIdMap
@@ -104,7 +104,7 @@ data class MessageChangeIconUserRequest(
         }
     }
 
-    override suspend fun collectContentIds(transaction: WriteTransaction, fileStorage: FileStorage): Effect {
+    override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, fileStorage: FileStorage): Effect {
         val messagesDynamicData = arguments.messageDynamicDataMap
         val messageContentIdMap = arguments.messageContentIdMap
         val threadIdCountMap = arguments.threadIdMessageCountMap
@@ -125,9 +125,9 @@ data class MessageChangeIconUserRequest(
         }
     }
 
-    override suspend fun apply(
-        transaction: TransactionOperations,
-        writeTransaction: WriteTransaction,
+    override suspend fun runOnline(
+        transaction: TransactionOperations<*, *>,
+        writeTransaction: WriteTransaction<*, *>,
         fileStorage: FileStorage
     ): MessageChangeIconUserRequest? {
         // Message data is loaded on the first application and reused afterwards
@@ -169,7 +169,7 @@ data class MessageChangeIconUserRequest(
 
     private suspend fun loadContentMaps(
         messageIds: List<Long>,
-        transaction: TransactionOperations
+        transaction: TransactionOperations<*, *>
     ): MessageChangeIconUserRequest {
         val contentIdMap = HashMap<Long, Long>()
 

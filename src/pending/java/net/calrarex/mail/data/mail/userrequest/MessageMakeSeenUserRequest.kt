@@ -17,7 +17,7 @@ import app.mail.data.MessageDynamicData
 import net.calrarex.mail.data.rest.mail.entity.message.MessageMakeSeenBody
 import net.calrarex.mail.data.util.EmptyJsonObject
 import app.attachment.counter.FileStorage
-import transaction.ReadTransaction
+import core.database.QueryReceiver
 import core.database.TransactionOperations
 import core.database.WriteTransaction
 
@@ -36,9 +36,9 @@ internal data class MessageMakeSeenUserRequest(
         @Json(ignore = true) val threadIdMessageCountMap: Map<Long, Long>? = null,
     )
 
-    override suspend fun applyAndPersist(
-        transaction: TransactionOperations,
-        writeTx: WriteTransaction,
+    override suspend fun runOnline(
+        transaction: TransactionOperations<*, *>,
+        writeTx: WriteTransaction<*, *>,
         storage: FileStorage,
     ): MessageMakeSeenUserRequest? {
         val dynamicRequest: MessageMakeSeenUserRequest?
@@ -80,9 +80,9 @@ internal data class MessageMakeSeenUserRequest(
         return dynamicRequest
     }
 
-    override suspend fun buildEntries(writeTx: WriteTransaction): List<LabelEvent> {
+    override suspend fun buildEntities(writeTx: WriteTransaction<*, *>): List<LabelEvent> {
         return this.arguments.run {
-            // Entries can only be built after applyAndPersist has filled the maps; an unloaded
+            // Entries can only be built after runOnline has filled the maps; an unloaded
             // request fails here.
             val dynamicData = messageDynamicDataMap ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
             val messageContentIdMap = messageContentIdMap ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
@@ -110,7 +110,7 @@ internal data class MessageMakeSeenUserRequest(
 
     suspend fun loadDynamicData(
         messageIdList: List<Long>,
-        transaction: TransactionOperations,
+        transaction: TransactionOperations<*, *>,
     ): MessageMakeSeenUserRequest {
         val messageDetailsData = MessagesByIdQuery(
             messageIdList
@@ -150,7 +150,7 @@ internal data class MessageMakeSeenUserRequest(
     /**
      * Always marks the messages seen; ids are sent as strings.
      */
-    override suspend fun toRequestBody(readTx: ReadTransaction, api: MailApi, apiVersion: Long?) =
+    override suspend fun sendRequest(readTx: QueryReceiver<*>, api: MailApi, apiVersion: Long?) =
         api.makeMessagesSeen(
             MessageMakeSeenBody(
                 apiVersion,
@@ -160,12 +160,12 @@ internal data class MessageMakeSeenUserRequest(
             )
         )
 
-    override fun serializeArguments(moshi: Moshi): String {
+    override fun toJson(moshi: Moshi): String {
         // Only messageIdList reaches the JSON output.
         return MessageMakeSeenUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
     }
 
-    override suspend fun collectThreadIds(writeTx: WriteTransaction, storage: FileStorage): Effect {
+    override suspend fun buildUndoEntities(writeTx: WriteTransaction<*, *>, storage: FileStorage): Effect {
         return arguments.run {
             // Without loaded data there are no thread ids to report, so no effect is produced.
             if (messageDynamicDataMap != null && messageContentIdMap != null && threadIdMessageCountMap != null) {

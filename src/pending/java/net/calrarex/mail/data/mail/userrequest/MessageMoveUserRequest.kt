@@ -56,9 +56,9 @@ data class MessageMoveUserRequest(
         return MessageMoveUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
     }
 
-    override suspend fun moveMessages(
-        transaction: TransactionOperations,
-        writeTransaction: WriteTransaction,
+    override suspend fun runOnline(
+        transaction: TransactionOperations<*, *>,
+        writeTransaction: WriteTransaction<*, *>,
         fileStorage: FileStorage
     ): MessageMoveUserRequest? {
         // Already applied requests with fully resolved arguments are not resolved again
@@ -86,14 +86,14 @@ data class MessageMoveUserRequest(
         return request
     }
 
-    suspend fun resolveArguments(messageIdList:List<Long>, transaction: TransactionOperations, writeTransaction: WriteTransaction): MessageMoveUserRequest {
+    suspend fun resolveArguments(messageIdList:List<Long>, transaction: TransactionOperations<*, *>, writeTransaction: WriteTransaction<*, *>): MessageMoveUserRequest {
         val folderName = FolderNameQuery(arguments.toFolder, null).performQuery(transaction).getOrThrow()
 
         // Kept as a MapMapper because its reverse lookup, getKey, turns content ids back into
         // message ids below.
         val messageContentIdMap = MapMapper<Long, Long>()
         val messagesById = MessagesByIdQuery(messageIdList).performQuery(transaction).getOrThrow()
-        // LinkedHashMap keeps the query's message order, which buildMoveItems then follows when
+        // LinkedHashMap keeps the query's message order, which buildEntities then follows when
         // emitting events.
         val messageDynamicDataMap = LinkedHashMap<Long, MessageDynamicData>()
 
@@ -117,7 +117,7 @@ data class MessageMoveUserRequest(
         // The query result is keyed by content id; map it back to the message id
         val regularAttachmentCategoryMap = GetMessagesByIdsQuery(messageContentIdMap.values).performQuery(writeTransaction).getOrThrow().mapKeys { messageContentIdMap.getKey(it.key) }
 
-        // Marks the copy as applied, so a later moveMessages call with these filled maps skips
+        // Marks the copy as applied, so a later runOnline call with these filled maps skips
         // resolving. Marker and time are unchanged.
         return copy(wasApplied = true, arguments = arguments.copy(
             toFolderName = folderName,
@@ -128,7 +128,7 @@ data class MessageMoveUserRequest(
         ))
     }
 
-    override suspend fun buildMoveItems(writeTransaction: WriteTransaction): List<ChatEvent> {
+    override suspend fun buildEntities(writeTransaction: WriteTransaction<*, *>): List<ChatEvent> {
         // Every map must come from resolveArguments first; an unresolved request throws instead of
         // emitting partial events.
         val messageDynamicDataMap = arguments.messageDynamicDataMap ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
@@ -161,7 +161,7 @@ data class MessageMoveUserRequest(
         }
     }
 
-    override suspend fun observeMessageIds(transaction: WriteTransaction, fileStorage: FileStorage): Effect {
+    override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, fileStorage: FileStorage): Effect {
         // Unresolved arguments have no message data, so no unread-count refresh is requested.
         return if (arguments.messageDynamicDataMap == null || arguments.messageContentIdMap == null || arguments.messageRegularAttachmentCategoryMap == null || arguments.threadIdMessageCountMap == null) {
             Effect.Empty
@@ -172,8 +172,8 @@ data class MessageMoveUserRequest(
         }
     }
 
-    override suspend fun performRequest(
-        queryReceiver: QueryReceiver,
+    override suspend fun sendRequest(
+        queryReceiver: QueryReceiver<*>,
         mailApi: MailApi,
         expectedRevision: Long?
     ): EmptyJsonObject {

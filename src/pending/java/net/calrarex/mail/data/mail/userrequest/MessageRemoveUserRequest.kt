@@ -38,15 +38,15 @@ import net.calrarex.mail.data.util.EmptyJsonObject
  * resolveMessages, and the request must be resolved before events or effects are built.
  */
 internal data class MessageRemoveUserRequest(
-    val marker: String,
-    val time: Long,
+    override val marker: String,
+    override val time: Long,
     val wasApplied: Boolean,
     val arguments: Arguments
 ) : UserRequest<MessageRemoveBody, EmptyJsonObject, MessageRemoveUserRequest.Arguments>(
     UserRequest.RequestType.MESSAGES_REMOVE
 ) {
-    override suspend fun buildChatEvents(transaction: WriteTransaction): List<ChatEvent> {
-        // Each map is filled by applyTo; a request that was never resolved fails here rather than
+    override suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent> {
+        // Each map is filled by runOnline; a request that was never resolved fails here rather than
         // emitting partial events.
         val messageDynamicDataMap = arguments.messageDynamicDataMap
             ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
@@ -93,14 +93,14 @@ internal data class MessageRemoveUserRequest(
             }
     }
 
-    override fun timeMillis(): Long = time
+    fun timeMillis(): Long = time
 
-    override suspend fun removeFromServer(
-        queryReceiver: QueryReceiver,
+    override suspend fun sendRequest(
+        queryReceiver: QueryReceiver<*>,
         mailApi: MailApi,
         nextServerRevision: Long?
-    ) {
-        mailApi.removeMessage(
+    ): EmptyJsonObject {
+        return mailApi.removeMessage(
             MessageRemoveBody(
                 expectedRevision = nextServerRevision,
                 revisionMarker = marker,
@@ -110,15 +110,15 @@ internal data class MessageRemoveUserRequest(
         )
     }
 
-    override suspend fun effect(
-        transaction: WriteTransaction,
+    override suspend fun buildUndoEntities(
+        transaction: WriteTransaction<*, *>,
         fileStorage: FileStorage
     ): Effect = run {
         val messageIdContentIdMap = arguments.messageContentIdMap
         val messageDynamicDataMap = arguments.messageDynamicDataMap
         val messageRegularAttachmentCategoryMap = arguments.messageRegularAttachmentCategoryMap
         val threadIdToMessageCountMap = arguments.threadIdMessageCountMap
-        // Unlike buildChatEvents, an unresolved request yields no effect instead of throwing.
+        // Unlike buildEntities, an unresolved request yields no effect instead of throwing.
         if (messageIdContentIdMap == null ||
             messageDynamicDataMap == null ||
             messageRegularAttachmentCategoryMap == null ||
@@ -138,16 +138,16 @@ internal data class MessageRemoveUserRequest(
         )
     }
 
-    override fun requestMarker(): String = marker
+    fun requestMarker(): String = marker
 
     override fun toJson(moshi: Moshi): String {
         val adapter = MessageRemoveUserRequest_ArgumentsJsonAdapter(moshi)
         return q_2(adapter).e(arguments)
     }
 
-    override suspend fun applyTo(
-        transactionOperations: TransactionOperations,
-        transaction: WriteTransaction,
+    override suspend fun runOnline(
+        transactionOperations: TransactionOperations<*, *>,
+        transaction: WriteTransaction<*, *>,
         fileStorage: FileStorage
     ): MessageRemoveUserRequest? {
         // The maps are excluded from JSON, so a request read back from storage has them null and
@@ -184,8 +184,8 @@ internal data class MessageRemoveUserRequest(
 
     suspend fun resolveMessages(
         messageIds: List<Long>,
-        transactionOperations: TransactionOperations,
-        transaction: WriteTransaction
+        transactionOperations: TransactionOperations<*, *>,
+        transaction: WriteTransaction<*, *>
     ): MessageRemoveUserRequest {
         val messageIdContentIdMap: IdNameMap<Long, Long> = MapMapper()
         // Ids not found by the query are absent from every map built below.

@@ -12,7 +12,6 @@ import core.database.QueryReceiver;
 import core.database.TransactionOperations;
 import core.database.WriteTransaction;
 
-import items.ItemCollector;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request that sets the normemex. Of the overridden steps, only sendRequest does any work;
- * resolveArguments, buildItems and applyEffects always throw.
+ * runOnline, buildEntities and buildUndoEntities always throw.
  */
 public final class NormemexSetUserRequest extends UserRequest<NormemexSetBody, EmptyJsonObject, NormemexSetUserRequest.Arguments> {
     public final String marker;
@@ -133,19 +132,19 @@ public final class NormemexSetUserRequest extends UserRequest<NormemexSetBody, E
     }
 
     @Override // net.calrarex.mail.data.mail.userrequest.UserRequest
-    public Object resolveArguments(TransactionOperations transactionOperations, WriteTransaction writeTransaction, FileStorage fileStorage, Continuation continuation) {
+    public Object runOnline(TransactionOperations transactionOperations, WriteTransaction writeTransaction, FileStorage fileStorage, Continuation continuation) {
         // Always throws UnsupportedOperationException, so this request cannot take part in
         // argument resolution.
         throw new UnsupportedOperationException();
     }
 
     @Override // net.calrarex.mail.data.mail.userrequest.UserRequest
-    public Object buildItems(WriteTransaction writeTransaction, ItemCollector itemCollector) {
+    public Object buildEntities(WriteTransaction writeTransaction, Continuation itemCollector) {
         throw new UnsupportedOperationException();
     }
 
     @Override // net.calrarex.mail.data.mail.userrequest.UserRequest
-    public Object applyEffects(WriteTransaction writeTransaction, FileStorage fileStorage, Continuation continuation) {
+    public Object buildUndoEntities(WriteTransaction writeTransaction, FileStorage fileStorage, Continuation continuation) {
         throw new UnsupportedOperationException();
     }
 

@@ -19,7 +19,7 @@ import util.performQuery
 
 /**
  * A request to add one search-history item. marker becomes the new item's id when no stored item
- * matches. processResponse returns a copy with wasApplied set to true.
+ * matches. runOnline returns a copy with wasApplied set to true.
  */
 class SearchHistoryAddUserRequest(
     override val marker: String,
@@ -44,7 +44,7 @@ class SearchHistoryAddUserRequest(
             arguments.folderIdIncludeList == null &&
             arguments.folderIdExcludeList == null
         ) {
-            // This runs in the constructor, so the copy made in processResponse is checked too. It
+            // This runs in the constructor, so the copy made in runOnline is checked too. It
             // passes because it copies every field unchanged.
             throw IllegalArgumentException("Search history item parameters cannot be empty")
         }
@@ -105,7 +105,7 @@ class SearchHistoryAddUserRequest(
 
         /**
          * itemId takes part in the comparison. The same filters compare unequal once
-         * processResponse has filled in itemId.
+         * runOnline has filled in itemId.
          */
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -162,9 +162,9 @@ class SearchHistoryAddUserRequest(
         }
     }
 
-    override suspend fun buildItems(writeTransaction: WriteTransaction): List<ChatEvent> {
+    override suspend fun buildEntities(writeTransaction: WriteTransaction<*, *>): List<ChatEvent> {
         // Throws IllegalArgumentException when itemId is null. So this only succeeds on a request
-        // whose itemId is set, such as the copy returned by processResponse.
+        // whose itemId is set, such as the copy returned by runOnline.
         val itemId = requireNotNull(arguments.itemId)
         // An itemId equal to marker means no stored item matched and the marker became the id, so
         // the item is inserted. Any other id names an existing item, and only its time is moved to
@@ -196,7 +196,7 @@ class SearchHistoryAddUserRequest(
         return listOf(event)
     }
 
-    override suspend fun sendBody(entityReceiver: QueryReceiver, mailApi: MailApi, lastChatRevision: Long?): SearchHistoryAddEntity {
+    override suspend fun sendRequest(entityReceiver: QueryReceiver<*>, mailApi: MailApi, lastChatRevision: Long?): SearchHistoryAddEntity {
         // allowSortedByAge is always true. Tokenized fields and itemId are never sent.
         // lastRevision is passed as given and may be null.
         return mailApi.addSearchHistory(
@@ -225,7 +225,7 @@ class SearchHistoryAddUserRequest(
      * Any request carrying an itemId yields a Remove for that item. Without one there is no
      * effect.
      */
-    override suspend fun buildResult(writeTransaction: WriteTransaction, fileStorage: FileStorage): Effect {
+    override suspend fun buildUndoEntities(writeTransaction: WriteTransaction<*, *>, fileStorage: FileStorage): Effect {
         if (arguments.itemId != null)  {
             return Effect.of(listOf(ChatEvent.Remove(arguments.itemId)))
         }
@@ -247,9 +247,9 @@ class SearchHistoryAddUserRequest(
     override fun toJson(moshi: Moshi): String =
         SearchHistoryAddUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
 
-    override suspend fun processResponse(
-        transaction: TransactionOperations,
-        writeTransaction: WriteTransaction,
+    override suspend fun runOnline(
+        transaction: TransactionOperations<*, *>,
+        writeTransaction: WriteTransaction<*, *>,
         fileStorage: FileStorage
     ): UserRequest<SearchHistoryAddBody, SearchHistoryAddEntity, Arguments>? {
         // Reuse a matching stored item if there is one, otherwise the marker becomes the new item's id
@@ -270,7 +270,7 @@ class SearchHistoryAddUserRequest(
         ), transaction)
             ?: marker
 
-        // Same itemId-versus-marker test as in buildItems. With it, the stored change and the
+        // Same itemId-versus-marker test as in buildEntities. With it, the stored change and the
         // emitted event both touch an existing item, or both insert the new one.
         val operation = if (itemId != marker) {
             SearchHistoryTouch(itemId, time)

@@ -38,7 +38,7 @@ import app.dynamic.MessageData
 import app.dynamic.MessageSelector
 
 /**
- * wasApplied records that execute has already filled the cached arguments and returned this
+ * wasApplied records that runOnline has already filled the cached arguments and returned this
  * request once.
  */
 data class SytaBexUserRequest(
@@ -50,10 +50,10 @@ data class SytaBexUserRequest(
   requestType = UserRequest.RequestType.DRAFT_SEND
 ) {
   /**
-   * Valid only after execute has returned the filled copy; any missing cached field means the
+   * Valid only after runOnline has returned the filled copy; any missing cached field means the
    * request was not run first and throws.
    */
-  override suspend fun buildEntities(transaction: WriteTransaction): List<ChatEvent> {
+  override suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent> {
     val messageDynamicData = arguments.messageDynamicData ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
     val staticMessageContent = arguments.staticMessageContent ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
     // Checked here so the later read of the same property is smart-cast to non-null.
@@ -63,7 +63,7 @@ data class SytaBexUserRequest(
     val messageId = staticMessageContent.id
     val messageBriefId = DataMessageBriefId(messageId)
 
-    // The draft is removed from folder 10002 with 10000 as destination; buildResponse emits the
+    // The draft is removed from folder 10002 with 10000 as destination; buildUndoEntities emits the
     // opposite direction.
     return listOf(
       ChatEvent.MessageRemovedEvent(
@@ -83,8 +83,8 @@ data class SytaBexUserRequest(
     )
   }
 
-  override suspend fun buildRequestBody(
-    queryReceiver: QueryReceiver,
+  override suspend fun sendRequest(
+    queryReceiver: QueryReceiver<*>,
     api: MailApi,
     revision: Long?
   ): SytaBexEntity {
@@ -98,7 +98,7 @@ data class SytaBexUserRequest(
     )
   }
 
-  override suspend fun buildResponse(transaction: WriteTransaction, fileStorage: FileStorage): Effect? {
+  override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, fileStorage: FileStorage): Effect {
     // A request without cached data yields an empty effect instead of throwing, unlike
     // buildEntities.
     val messageDynamicData = arguments.messageDynamicData ?: return Effect.Empty
@@ -133,7 +133,7 @@ data class SytaBexUserRequest(
       messageBriefId = messageBriefId
     )
 
-    // execute never sets discardReason, so it stays UNKNOWN unless the caller supplied it.
+    // runOnline never sets discardReason, so it stays UNKNOWN unless the caller supplied it.
     val discardReason = arguments.discardReason ?: EventReason.UNKNOWN
 
     return Effect.of(
@@ -161,9 +161,9 @@ data class SytaBexUserRequest(
     )
   }
 
-  override suspend fun execute(
-    transactionOperations: TransactionOperations,
-    writeTransaction: WriteTransaction,
+  override suspend fun runOnline(
+    transactionOperations: TransactionOperations<*, *>,
+    writeTransaction: WriteTransaction<*, *>,
     fileStorage: FileStorage
   ): UserRequest<*, *, *>? {
     // All four cached fields present means a replay of a request that already ran, not a first
@@ -266,7 +266,7 @@ data class SytaBexUserRequest(
     }
   }
 
-  suspend fun fetchDraft(draftId: Long, transaction: TransactionOperations): MessageData {
+  suspend fun fetchDraft(draftId: Long, transaction: TransactionOperations<*, *>): MessageData {
     // A missing draft fails here with IllegalArgumentException instead of producing partial data.
     return requireNotNull(
       perform(
@@ -279,7 +279,7 @@ data class SytaBexUserRequest(
     )
   }
 
-  suspend fun fetchDraftBody(messageId: Long, writeTransaction: WriteTransaction): StaticMessageContent {
+  suspend fun fetchDraftBody(messageId: Long, writeTransaction: WriteTransaction<*, *>): StaticMessageContent {
     return perform(
       LoadMessageQuery(
         messageId = messageId,
@@ -299,7 +299,7 @@ data class SytaBexUserRequest(
 
   /**
    * Only draftId is serialized; every other field is ignored by the adapter, so a request restored
-   * from JSON has them null and execute must reload them.
+   * from JSON has them null and runOnline must reload them.
    */
   @JsonClass(generateAdapter = true)
   data class Arguments(
