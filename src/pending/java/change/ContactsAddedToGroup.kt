@@ -10,8 +10,8 @@ import app.database.ContactByEmailQuery
 import app.database.ContactDataByEmailQuery
 import app.database.ContactGroupAssignTask
 import app.dynamic.DynamicContactEmailData
-import operations.perform
-import operations.performQuery
+import app.core.util.perform
+import app.core.util.performQuery
 import app.attachment.counter.FileStorage
 import app.db.AddContactToGroupTransaction
 

@@ -10,7 +10,7 @@ import app.mail.folder.FolderVisibility
 import app.database.MessageFolderInsertUpdate
 import net.calrarex.mail.data.mail.userrequest.FolderAddUserRequest
 import net.calrarex.mail.data.mail.userrequest.UserRequest
-import operations.perform
+import app.core.util.perform
 import app.change.ChangeSetOutcome
 import requests.toOutcome
 import app.attachment.counter.FileStorage

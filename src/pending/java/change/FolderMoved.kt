@@ -11,8 +11,8 @@ import app.database.FolderVisibilityQuery
 import app.database.FolderVisibilityUpdate
 import net.calrarex.mail.data.mail.userrequest.FolderMoveUserRequest
 import net.calrarex.mail.data.mail.userrequest.UserRequest
-import operations.perform
-import operations.performQuery
+import app.core.util.perform
+import app.core.util.performQuery
 import app.change.ChangeSetOutcome
 import requests.toOutcome
 import app.attachment.counter.FileStorage

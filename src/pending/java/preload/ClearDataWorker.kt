@@ -4,7 +4,7 @@ import app.db.ClearAllTablesTransaction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import util.performQuery
+import app.core.util.performQuery
 
 class ClearDataWorker(private val processor: DataPreload) {
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.message.db.DeleteAllMessagesTransaction
-import util.performQuery
+import app.core.util.performQuery
 
 class ClearDraftsWorker(private val processor: DataPreload) {
 

@@ -4,7 +4,7 @@ import app.db.DeleteAllGroupsQuery
 import app.db.InsertGroupsQuery
 import kotlin.jvm.internal.Ref
 import net.calrarex.mail.data.rest.mail.entity.contactlist.ContactGroupListEntity
-import util.performQuery
+import app.core.util.performQuery
 
 class ContactGroupsLoader(
     private val cursorHolder: Ref.LongRef,

@@ -3,7 +3,7 @@ package preload
 import app.db.FolderTotalQuery2
 import app.db.MessageCountInFolderQuery
 import kotlinx.coroutines.channels.ActorScope
-import util.perform
+import app.core.util.perform
 
 class DraftBodiesProgressActor(
     private val messagesSizeInBytes: Long,

@@ -29,8 +29,8 @@ import selbero.analytics.ProviderUtils
 import mime.MimeTypes
 import app.share2.Share
 import filter.NumberUtils
-import persistence.perform
-import persistence.performQuery
+import app.core.util.perform
+import app.core.util.performQuery
 import app.avatar.LazyResourceProvider
 import app.share.DeleteSharesTransaction
 import app.share.ExpiredSharesQuery

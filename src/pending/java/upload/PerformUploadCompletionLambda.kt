@@ -1,6 +1,6 @@
 package upload
 
-import util.performQuery
+import app.core.util.performQuery
 import app.file.db.SetUploadCompleted
 import app.file2.UploadStatus
 import app.mail.data.UploadStartResult

@@ -1,6 +1,6 @@
 package upload
 
-import util.performQuery
+import app.core.util.performQuery
 import app.file.db.SetUploadData
 import app.file.db.SetUploadNextBlockIndex
 import app.file.db.UpdateSizeAndSha1

@@ -1,6 +1,6 @@
 package upload
 
-import util.performQuery
+import app.core.util.performQuery
 import app.file.db.SetUploadNextBlockIndex
 import kotlinx.coroutines.flow.FlowCollector
 

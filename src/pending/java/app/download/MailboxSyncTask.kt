@@ -22,8 +22,8 @@ import app.mail.data.AttachmentResult
 import app.mail.data.FileChangeEvent
 import app.mail.data.OperationState
 import file.storage.FileStorage
-import util.perform
-import util.performQuery
+import app.core.util.perform
+import app.core.util.performQuery
 
 /**
  * Syncs one stored file record. accountInfo.id is the key for both the status monitor entry and

@@ -13,7 +13,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest
 import outcomes.toOutcome
 import app.db.DeleteFilterQuery
 import util.executeQuery
-import util.performQuery
+import app.core.util.performQuery
 
 data class DeliveryFilterRemoved(
     override val time: Long,

@@ -14,7 +14,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest
 import outcomes.toOutcome
 import app.db.InsertIdentityQuery
 import util.executeQuery
-import util.performQuery
+import app.core.util.performQuery
 
 class IdentityAdded(
     override val time: Long,

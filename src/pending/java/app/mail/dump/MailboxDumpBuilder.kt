@@ -46,7 +46,7 @@ import app.database.MessagesByIdQuery
 import app.database.ThreadMessagesQuery2
 import sets.MergedSet
 import app.request.model.RequestStatus
-import util.perform
+import app.core.util.perform
 import v.a_2
 import v.b_2
 

@@ -30,8 +30,8 @@ import app.mail.data.MessageDynamicData
 import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentCloneBody
 import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentCloneEntity
 import app.preview2.PreviewSizeUtils
-import query.perform
-import query.performQuery
+import app.core.util.perform
+import app.core.util.performQuery
 import app.userrequest2.AttachmentCloneMapper
 import app.userrequest2.UnreadCountsRequest
 import app.attachment.counter.FileStorage

@@ -32,7 +32,7 @@ import queries.from
 import queries.replyTo
 import queries.to
 import app.attachment.counter.FileStorage
-import util.Hashing
+import hashing.Hashing
 
 data class DraftSaveUserRequest(
     override val marker: String,

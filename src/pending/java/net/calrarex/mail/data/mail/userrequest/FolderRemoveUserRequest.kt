@@ -14,8 +14,8 @@ import net.calrarex.mail.data.util.EmptyJsonObject
 import app.database.FolderExistsById
 import app.database.FolderRemoveTransaction
 import app.attachment.counter.FileStorage
-import util.perform
-import util.performQuery
+import app.core.util.perform
+import app.core.util.performQuery
 
 internal data class FolderRemoveUserRequest(
         override val marker: String,

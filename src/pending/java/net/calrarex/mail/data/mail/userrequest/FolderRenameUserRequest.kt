@@ -15,8 +15,8 @@ import app.database.FolderExistsById
 import app.database.FolderExistsByName
 import app.database.FolderRenameUpdate
 import app.attachment.counter.FileStorage
-import util.perform
-import util.performQuery
+import app.core.util.perform
+import app.core.util.performQuery
 
 internal data class FolderRenameUserRequest(
         override val marker: String,

@@ -1,8 +1,8 @@
 package net.calrarex.mail.data.mail.userrequest
 
 import app.attachment.counter.FileStorage
-import querying.perform
-import querying.performQuery
+import app.core.util.perform
+import app.core.util.performQuery
 import app.database.MessageFlagsBatchUpdate
 import app.database.MessagesByIdQuery
 import net.calrarex.mail.data.model.MessageCounterData

@@ -19,7 +19,7 @@ import net.calrarex.mail.data.util.EmptyJsonObject
 import app.database.MessageIconUpdate
 import app.database.MessagesByIdQuery
 import app.attachment.counter.FileStorage
-import util.Hashing
+import hashing.Hashing
 
 data class MessageChangeIconUserRequest(
     override val marker: String,

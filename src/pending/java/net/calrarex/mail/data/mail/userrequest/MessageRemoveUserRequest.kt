@@ -23,8 +23,8 @@ import mapping.IdNameMap
 import maps.lookup
 import app.message.db.GetMessagesByIdsQuery
 import app.message.db.MessagesByIdsQuery
-import query.perform
-import query.performQuery
+import app.core.util.perform
+import app.core.util.performQuery
 import app.attachment.counter.FileStorage
 import core.database.QueryReceiver
 import core.database.TransactionOperations

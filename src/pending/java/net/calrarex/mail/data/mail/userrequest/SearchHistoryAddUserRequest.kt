@@ -14,8 +14,8 @@ import app.dynamic.DynamicSearchHistoryItemData
 import net.calrarex.mail.data.rest.mail.entity.searchhistory.SearchHistoryAddBody
 import net.calrarex.mail.data.rest.mail.entity.searchhistory.SearchHistoryAddEntity
 import app.attachment.counter.FileStorage
-import util.perform
-import util.performQuery
+import app.core.util.perform
+import app.core.util.performQuery
 
 /**
  * A request to add one search-history item. marker becomes the new item's id when no stored item

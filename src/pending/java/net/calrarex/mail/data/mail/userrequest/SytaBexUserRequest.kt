@@ -27,8 +27,8 @@ import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexBody
 import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexEntity
-import queries.perform
-import queries.performQuery
+import app.core.util.perform
+import app.core.util.performQuery
 import app.mail.EventReason
 import app.factory3.MailApi
 import app.userrequest2.SytaBexMapper
