@@ -25,7 +25,7 @@ import net.calrarex.mail.data.rest.mail.entity.folder.FolderAddEntity
 data class FolderAddUserRequest(
   override val marker: String,
   override val time: Long,
-  override val wasApplied: Boolean,
+  val wasApplied: Boolean,
   val arguments: Arguments,
 ) :
   UserRequest<FolderAddBody, FolderAddEntity, Arguments>(RequestType.FOLDER_ADD) {

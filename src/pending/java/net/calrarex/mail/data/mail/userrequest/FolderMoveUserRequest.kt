@@ -20,7 +20,7 @@ import net.calrarex.mail.data.util.EmptyJsonObject
 data class FolderMoveUserRequest(
   override val marker: String,
   override val time: Long,
-  override val wasApplied: Boolean,
+  val wasApplied: Boolean,
   val arguments: Arguments
 ) : UserRequest<FolderSetPositionBody, EmptyJsonObject, Arguments>(RequestType.FOLDER_MOVE) {
 
