@@ -157,7 +157,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
             ArrayList list;
             if (selectedId != null) {
                 long selectedAccountId = selectedId.longValue();
-                d5.q_2 sequence = new d5.q_2(accounts);
+                kotlin.sequences.Sequence sequence = kotlin.collections.CollectionsKt.asSequence(accounts);
                 AccountItemMapper mapper = new AccountItemMapper(selectedAccountId, this);
                 kotlin.sequences.TransformingSequence mapped = new kotlin.sequences.TransformingSequence<>(sequence, mapper);
                 list = new ArrayList<>();

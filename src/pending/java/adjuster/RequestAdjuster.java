@@ -112,7 +112,7 @@ public final class RequestAdjuster implements Adjuster {
 			if (!(o instanceof AdjusterStateHolder)) return false;
 			AdjusterStateHolder that = (AdjusterStateHolder)o;
 			return discardedUserRequestType == that.discardedUserRequestType
-					&& Intrinsics.a(adjusterState, that.adjusterState);
+					&& Intrinsics.areEqual(adjusterState, that.adjusterState);
 		}
 
 		@Override

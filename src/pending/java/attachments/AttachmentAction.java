@@ -1,6 +1,6 @@
 package attachments;
 
-import D5.B0_2;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.D_2;
 
@@ -45,10 +45,10 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
         switch (this.classId) {
             case 0: {
                 AccountAttachmentsViewModel accountAttachmentsViewModel = (AccountAttachmentsViewModel) this.target;
-                B0_2 downloadJob = accountAttachmentsViewModel.downloadJob;
+                Job downloadJob = accountAttachmentsViewModel.downloadJob;
                 // The download error is shown only when a download job exists and its d() check
                 // passes. With no job, nothing is emitted.
-                if (downloadJob != null && downloadJob.d()) {
+                if (downloadJob != null && downloadJob.isActive()) {
                     accountAttachmentsViewModel.eventLiveData.i(ScreenEvent.ShowDownloadError.INSTANCE);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package attachments;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import java.util.List;
 
@@ -23,10 +23,10 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
         AccountAttachmentsViewModel thisViewModel = viewModel;
 
         kotlin.Result result = (kotlin.Result) p;
-        v0_2 job = (v0_2) resultHolder.element;
+        Job job = (Job) resultHolder.element;
 
         // results of a job that is no longer active are ignored
-        if (job != null && job.d()) {
+        if (job != null && job.isActive()) {
             Object value = result.s;
 
             try {
@@ -50,7 +50,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 CacheHelpers.mapLiveDataValue(thisViewModel.stateLiveData,
                         new AccountAttachmentsViewModel.CategoryItemsMapper(folderEmailsGroup, thisViewModel));
 
-                d5.q_2 sequence = new d5.q_2(items);
+                kotlin.sequences.Sequence sequence = kotlin.collections.CollectionsKt.asSequence(items);
                 AccountAttachmentsViewModel.IndexedItemPair transform = AccountAttachmentsViewModel.IndexedItemPair.INSTANCE;
                 // sortedItems is rebuilt from the full result, independent of the search condition
                 // above.

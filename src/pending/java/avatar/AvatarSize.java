@@ -13,7 +13,7 @@ public enum AvatarSize {
    SIZE_120("120"),
    SIZE_480("480");
 
-   private static final j5.a_2 $ENTRIES = new j5.b_2<>(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
    private final String value;
 
    AvatarSize(String value) {

@@ -1,13 +1,13 @@
 package compose;
 
 import app.mail.content.StaticAttachmentData;
-import s5.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference for the long attachmentId of StaticAttachmentData; the J in the signature
  * marks the long return.
  */
-public final class AttachmentIdProperty extends q_2 {
+public final class AttachmentIdProperty extends PropertyReference1Impl {
     public static final AttachmentIdProperty ATTACHMENT_ID_PROPERTY = new AttachmentIdProperty(StaticAttachmentData.class, "attachmentId", "getAttachmentId()J");
 
     @Override
@@ -17,6 +17,6 @@ public final class AttachmentIdProperty extends q_2 {
     }
 
     public AttachmentIdProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }

@@ -14,7 +14,6 @@ import app.userrequest.collapse.Collapser;
 import app.userrequest.collapse.ModificationCollapse;
 
 import kotlin.collections.CollectionsKt;
-import d5.q_2;
 import kotlin.collections.EmptyList;
 
 import app.database.MappedFunction;
@@ -84,7 +83,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
 
     @Override
     public final ConflictResolution resolveList(List list, RequestBatch requestBatch, DraftConflictResolverDelegate draftConflictResolverDelegate) {
-        D_2 statusSequence = new D_2<>(new q_2(requestBatch.entries()), new MessageMappingAction(4, this));
+        D_2 statusSequence = new D_2<>(kotlin.collections.CollectionsKt.asSequence(requestBatch.entries()), new MessageMappingAction(4, this));
         MappedFunction mappedFunction = new MappedFunction(2);
         // The collapser receives the new list together with the current batch entries mapped
         // through MessageMappingAction.
@@ -162,7 +161,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
         HashMap hashMap = new HashMap();
         List leadingRequests = EmptyList.INSTANCE;
         if (i >= 0) {
-            Sequence takeSequence = SequencesKt.f(new q_2(requestBatch.entries()), i);
+            Sequence takeSequence = SequencesKt.f(kotlin.collections.CollectionsKt.asSequence(requestBatch.entries()), i);
             // hashMap goes to ActionFunction here and is later read by request key when the merged
             // requests are added to the new map.
             ActionFunction actionFunction = new ActionFunction(2, hashMap);
@@ -176,7 +175,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
             Set entrySet = requestBatch.entrySet();
             // Entries from index i onward keep their statuses and are put into the new map before
             // the merged requests.
-            Iterator it2 = SequencesKt.n(new q_2(entrySet), i).iterator();
+            Iterator it2 = SequencesKt.n(kotlin.collections.CollectionsKt.asSequence(entrySet), i).iterator();
             while (it2.hasNext()) {
                 Map.Entry entry = (Map.Entry) it2.next();
                 mutableRequestBatch.put((UserRequest) entry.getKey(), (RequestStatus) entry.getValue());

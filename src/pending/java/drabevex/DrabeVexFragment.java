@@ -30,7 +30,7 @@ import app.shared.ProviderLambda;
 
 import confirmation.ConfirmationDialog;
 
-import d5.K_2;
+import androidx.fragment.app.FragmentKt;
 
 import java.util.List;
 
@@ -123,7 +123,7 @@ public final class DrabeVexFragment extends BaseFragment {
         ViewEvent event = (ViewEvent) uiEvent;
         if (event instanceof SetResultEvent) {
             // Posts the result under "settings_filter_forward" with a null "email" value.
-            K_2.c(this, "settings_filter_forward", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("email", null)));
+            FragmentKt.setFragmentResult(this, "settings_filter_forward", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("email", null)));
             return;
         }
         if (event instanceof ShowRemoveDialogEvent) {

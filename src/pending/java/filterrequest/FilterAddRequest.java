@@ -2,7 +2,7 @@ package filterrequest;
 
 import java.util.List;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 import app.ids.TokenCodec;
 import app.async.Clock;
 import mail.intention.IntentionExecutor;
@@ -19,7 +19,7 @@ public final class FilterAddRequest extends IntentionExecutor {
     public final List<FilterCondition<?>> conditions;
     public final List<FilterAction> actions;
 
-    public FilterAddRequest(List<? extends FilterCondition<?>> conditions, List<? extends FilterAction> actions, v0_2 context) {
+    public FilterAddRequest(List<? extends FilterCondition<?>> conditions, List<? extends FilterAction> actions, Job context) {
         super(context);
         // The casts only change the element type view, so the caller's lists are kept as given,
         // not copied.

@@ -1,6 +1,6 @@
 package filterrequest;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 import app.ids.TokenCodec;
 import app.async.Clock;
 import mail.intention.IntentionExecutor;
@@ -13,7 +13,7 @@ import net.calrarex.mail.data.mail.userrequest.FilterRemoveUserRequest;
 public final class FilterRemoveRequest extends IntentionExecutor {
     public final long filterId;
 
-    public FilterRemoveRequest(long filterId, v0_2 context) {
+    public FilterRemoveRequest(long filterId, Job context) {
         super(context);
         this.filterId = filterId;
     }

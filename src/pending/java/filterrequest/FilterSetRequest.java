@@ -1,6 +1,6 @@
 package filterrequest;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 import app.ids.TokenCodec;
 import app.async.Clock;
 import mail.intention.IntentionExecutor;
@@ -10,7 +10,7 @@ import net.calrarex.mail.data.mail.userrequest.FilterSetUserRequest;
 public final class FilterSetRequest extends IntentionExecutor {
     public final Filter filter;
 
-    public FilterSetRequest(Filter filter, v0_2 context) {
+    public FilterSetRequest(Filter filter, Job context) {
         super(context);
         this.filter = filter;
     }

@@ -1,6 +1,6 @@
 package imn;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.async.Clock;
 import app.ids.TokenCodec;
@@ -13,7 +13,7 @@ import net.calrarex.mail.data.mail.userrequest.ImnSetUserRequest;
 public final class ImnSetUserRequestAction extends IntentionExecutor {
    public final TelnoNorUpdate telnoNorUpdate;
 
-   public ImnSetUserRequestAction(TelnoNorUpdate telnoNorUpdate, v0_2 requestContext) {
+   public ImnSetUserRequestAction(TelnoNorUpdate telnoNorUpdate, Job requestContext) {
       super(requestContext);
       this.telnoNorUpdate = telnoNorUpdate;
    }

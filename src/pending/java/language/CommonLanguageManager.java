@@ -14,10 +14,9 @@ import app.model2.ApplicationLocale;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import D5.B0_2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import D5.M_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 
 import G5.V_2;
@@ -77,7 +76,7 @@ public final class CommonLanguageManager implements LanguageManager {
 
 
         this.localeInfoState = StateFlowKt.MutableStateFlow(localeInfo);
-        this.localeState = StateFlowKt.a(localeInfo.language);
+        this.localeState = StateFlowKt.MutableStateFlow(localeInfo.language);
         Iterator<LanguageInitializer> itInitializer = initializers.iterator();
         while (itInitializer.hasNext()) {
             LanguageInitializer initializer = itInitializer.next();
@@ -244,7 +243,7 @@ public final class CommonLanguageManager implements LanguageManager {
 
         final MutableStateFlow localeApplicationLanguage = this.localeState;
 
-        localeApplicationLanguage.h(null, applicationLang);
+        localeApplicationLanguage.setValue(applicationLang);
     }
 
     @Override
@@ -259,10 +258,10 @@ public final class CommonLanguageManager implements LanguageManager {
 
     public final void updateLocale() {
 
-        B0_2 job = this.job;
+        kotlinx.coroutines.Job job = this.job;
 
         if (job != null) {
-            job.e(null);
+            job.cancel(null);
 
         }
         // The locale check runs on the store's compute dispatcher.
@@ -295,7 +294,7 @@ public final class CommonLanguageManager implements LanguageManager {
                 CoroutineScope scope = (CoroutineScope) coroutineScope;
                 CommonLanguageManager manager = CommonLanguageManager.this;
                 ApplicationLocale localeInfo = manager.loadLocaleInfo();
-                if (M_2.e(scope)) {
+                if (CoroutineScopeKt.isActive(scope)) {
                     MutableStateFlow localeInfoFlow = manager.localeInfoState;
                     localeInfoFlow.getValue();
                     if (!Intrinsics.areEqual(localeInfoFlow.getValue(), localeInfo)) {

@@ -6,7 +6,7 @@ import kotlin.sequences.TransformingSequence;
 import app.continuations.EmptyResultHandler;
 import app.model2.ApplicationLanguage;
 
-import d5.q_2;
+import kotlin.sequences.Sequence;
 
 import java.util.HashSet;
 
@@ -20,6 +20,6 @@ public final class SupportedLanguages {
 
     static {
 
-        supportedLanguages = SequencesKt.o(new TransformingSequence<>(new q_2(ApplicationLanguage.entries), new EmptyResultHandler(1)));
+        supportedLanguages = SequencesKt.o(new TransformingSequence<>(kotlin.collections.CollectionsKt.asSequence(ApplicationLanguage.entries), new EmptyResultHandler(1)));
     }
 }

@@ -33,7 +33,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import d5.K_2;
+import androidx.fragment.app.FragmentKt;
 
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
@@ -169,7 +169,7 @@ public final class LoginFragment extends BaseFragment {
     public final void A(Bundle bundle) {
         super.A(bundle);
         // The "login_result" key must match the key the sender uses, or the listener never fires.
-        K_2.d(this, "login_result", new LoginResultListener(this));
+        FragmentKt.d(this, "login_result", new LoginResultListener(this));
     }
 
     /**

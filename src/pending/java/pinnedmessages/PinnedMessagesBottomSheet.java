@@ -49,7 +49,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d5.K_2;
+import androidx.fragment.app.FragmentKt;
 
 import java.util.List;
 
@@ -341,7 +341,7 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
             FilterDbCallback filterDbCallback = new FilterDbCallback(1, this);
             // The result listener is registered before the pager is shown so that its result can
             // be delivered back to this sheet.
-            K_2.d(this, "multi_read_message_bottom_sheet", new ResultListener(filterDbCallback));
+            FragmentKt.setFragmentResultListener(this, "multi_read_message_bottom_sheet", new ResultListener(filterDbCallback));
             FragmentManager fragmentManager = l();
             String tag = BundleUtils.getRequiredString("multi_read_message_bottom_sheet_tag", U());
             PinnedMessagesEffect.ShowMessagesPagerBottomSheet effect = (PinnedMessagesEffect.ShowMessagesPagerBottomSheet) pinnedMessagesEffect;

@@ -1,6 +1,6 @@
 package preload2;
 
-import D5.B0_2;
+import kotlinx.coroutines.Job;
 
 import app.continuations.PopupDismissContinuation;
 import preload.models.PreloadStatus;
@@ -68,10 +68,10 @@ public final class PreloadStateHandler extends FunctionReferenceImpl implements 
                 PreloadViewState preloadViewState3 = (PreloadViewState) liveData.d();
                 str = preloadViewState3 != null ? preloadViewState3.progressText : "100%";
             }
-            B0_2 job = preloadViewModel.job;
+            Job job = preloadViewModel.job;
             // Back button is visible exactly when an id is set; cancel is enabled unless a job
             // exists with d() true.
-            liveData.i(new PreloadViewState(progress, maxProgress, str, preloadId != null, !(job != null && job.d())));
+            liveData.i(new PreloadViewState(progress, maxProgress, str, preloadId != null, !(job != null && job.isActive())));
         } else {
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(preloadViewModel);
             long longValue = preloadId;

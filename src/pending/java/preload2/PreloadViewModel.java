@@ -1,6 +1,5 @@
 package preload2;
 
-import D5.B0_2;
 import kotlinx.coroutines.Job;
 
 import app.account.usecase.LogoutAllPreloadContinuation;
@@ -55,8 +54,8 @@ public final class PreloadViewModel extends BaseViewModel {
         } else if (preloadAction.equals(PreloadCancelAction.INSTANCE)) {
             // Nothing new is launched while the stored job's d() is true; otherwise this.job is
             // replaced by the launch below.
-            B0_2 currentJob = this.job;
-            if (currentJob == null || !currentJob.d()) {
+            kotlinx.coroutines.Job currentJob = this.job;
+            if (currentJob == null || !currentJob.isActive()) {
                 D_2 liveData = this.stateLiveData;
                 Object value = liveData.d();
                 // Disables the cancel button before launching; skipped if no state has been posted

@@ -88,13 +88,13 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 		this.telnoNorRepository = telnoNorUpdateRepository;
 		// Exclusions come back from saved state under "excluded_folder_id_list". While the set is
 		// null, rebuildItems and toggles do nothing and saving just goes back.
-		ArrayList saved = (ArrayList)savedStateHandle.a("excluded_folder_id_list");
+		ArrayList saved = (ArrayList)savedStateHandle.get("excluded_folder_id_list");
 		HashSet savedIds = saved!=null?CollectionsKt.toHashSet(saved):null;
 		this.excludedFolderIds = new ExcludedFolderIdsProperty(savedIds, savedStateHandle);
 		// The first state shows the loader over an empty list.
-		this.stateLiveData.i(new SettingsNotificationViewState(true, EmptyList.INSTANCE));
-		telnoNorRepository.invoke(ViewModelKt.a(this), new StatementBinder3(4, this));
-		folderListRepository.invoke(ViewModelKt.a(this), FolderType.SETTINGS_NOTIFICATION, new ResultMappers(4, this));
+		this.stateLiveData.setValue(new SettingsNotificationViewState(true, EmptyList.INSTANCE));
+		telnoNorRepository.invoke(ViewModelKt.getViewModelScope(this), new StatementBinder3(4, this));
+		folderListRepository.invoke(ViewModelKt.getViewModelScope(this), FolderType.SETTINGS_NOTIFICATION, new ResultMappers(4, this));
 	}
 
 	public final Set<Long> getExcludedFolderIdSet() {
@@ -246,7 +246,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 						liveData.i(SettingsNotificationViewState.withLoading((SettingsNotificationViewState)current2, true));
 					}
 					
-					LogoutContext scope = ViewModelKt.a(this);
+					LogoutContext scope = ViewModelKt.getViewModelScope(this);
 					SwitchTaskDispatcher local = new SwitchTaskDispatcher(3, this);
 					this.telnoNorRepository.invoke(scope, update, local);
 					return;

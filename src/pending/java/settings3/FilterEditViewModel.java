@@ -716,7 +716,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                             }
                         } else {
                             arrayList.add(new FilterAction.Reject());
-                            d5.p_2.p(arrayList, new FilterActionComparator(1));
+                            kotlin.collections.CollectionsKt.p(arrayList, new FilterActionComparator(1));
                         }
                         setActionList(arrayList);
                         updateState();

@@ -90,25 +90,25 @@ public final class SettingsFragment extends BaseFragment {
         super.A(bundle);
 
         DbActionFunction dbActionFunction = new DbActionFunction(7, this);
-        d5.K_2.d(this, "settings_filter_sender", new SenderResultListener(dbActionFunction));
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "settings_filter_sender", new SenderResultListener(dbActionFunction));
 
         BranchingCallback branchingCallback = new BranchingCallback(3, this);
-        d5.K_2.d(this, "settings_filter_recipient", new ResultCallback(1, branchingCallback));
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "settings_filter_recipient", new ResultCallback(1, branchingCallback));
 
         MixedActionCallback mixedActionCallback = new MixedActionCallback(5, this);
-        d5.K_2.d(this, "settings_filter_subject", new SettingsCallbackAdapter(1, mixedActionCallback));
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "settings_filter_subject", new SettingsCallbackAdapter(1, mixedActionCallback));
 
         MessageFilterQuery messageFilterQuery = new MessageFilterQuery(4, this);
-        d5.K_2.d(this, "settings_filter_size", new ResultListenerAdapter(2, messageFilterQuery));
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "settings_filter_size", new ResultListenerAdapter(2, messageFilterQuery));
 
         MessageActionsHandler messageActionsHandler = new MessageActionsHandler(2, this);
-        d5.K_2.d(this, "settings_filter_move_to_folder", new SettingsActionHandler(1, messageActionsHandler));
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "settings_filter_move_to_folder", new SettingsActionHandler(1, messageActionsHandler));
 
         AttachmentSheetLambda attachmentSheetLambda = new AttachmentSheetLambda(2, this);
-        d5.K_2.d(this, "settings_filter_forward", new ResultListenerAdapter(1, attachmentSheetLambda));
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "settings_filter_forward", new ResultListenerAdapter(1, attachmentSheetLambda));
 
         StatementBinder statementBinder = new StatementBinder(5, this);
-        d5.K_2.d(this, "settings_filter_apply_to_folder", new FolderResultListener(statementBinder));
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "settings_filter_apply_to_folder", new FolderResultListener(statementBinder));
     }
 
     @Override
@@ -425,7 +425,7 @@ public final class SettingsFragment extends BaseFragment {
 
         EventListAdapter adapter = this.adapter;
         if (adapter != null) {
-            e5.d_2 snapshot = adapter.snapshotStates();
+            kotlin.collections.builders.MapBuilder snapshot = adapter.snapshotStates();
             // Stored as a HashMap copy because putSerializable needs a Serializable value.
             bundle.putSerializable("settings_adapter_state_bundle_map", new HashMap<>(snapshot));
         }

@@ -3,10 +3,10 @@ package subscription;
 import app.callback.ErrorListener;
 import app.concurrent.DispatcherSet;
 
-import D5.M_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import D5.S0_2;
 
-import g5.g_2;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.Set;
 
@@ -25,10 +25,10 @@ public final class SubscriptionFactory implements SubscriptionSource {
     public final I5.d_2 subscribe(long mailboxId) {
         // Each call builds its own context on the compute dispatcher; the added SubscriptionJob
         // sends failures to the shared listener set.
-        g_2 context = g_2.a_2.a(
+        CoroutineContext context = CoroutineContext.a_2.a(
                 S0_2.b(), config.computeDispatcher
         );
-        context = context.l(new SubscriptionJob(mailboxId, this));
-        return M_2.a(context);
+        context = context.plus(new SubscriptionJob(mailboxId, this));
+        return CoroutineScopeKt.CoroutineScope(context);
     }
 }

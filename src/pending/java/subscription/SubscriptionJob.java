@@ -4,7 +4,7 @@ import app.callback.ErrorListener;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class SubscriptionJob extends g5.a_2
+public final class SubscriptionJob extends kotlin.coroutines.AbstractCoroutineContextElement
         implements CoroutineExceptionHandler {
 
     public final SubscriptionFactory factory;

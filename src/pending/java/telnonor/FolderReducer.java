@@ -2,7 +2,7 @@ package telnonor;
 
 import com.squareup.moshi.Moshi;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import mail.read.MailReadUpdatableSingle;
 
@@ -31,7 +31,7 @@ public final class FolderReducer extends MailReadUpdatableSingle {
     public final HashSet<ChatEvent.ChatEventType> eventTypes;
     public final TelnoNorWithFoldersLoader store;
 
-    public FolderReducer(Moshi json, Condition condition, v0_2 requestContext) {
+    public FolderReducer(Moshi json, Condition condition, Job requestContext) {
         super(condition, requestContext);
         this.store = new TelnoNorWithFoldersLoader(json);
         // These four types must match the branches in reduce; other types are skipped there.

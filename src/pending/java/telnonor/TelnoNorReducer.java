@@ -2,7 +2,7 @@ package telnonor;
 
 import com.squareup.moshi.Moshi;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import mail.read.MailReadUpdatableSingle;
 
@@ -24,7 +24,7 @@ public final class TelnoNorReducer extends MailReadUpdatableSingle {
     public final Set<ChatEvent.ChatEventType> eventTypes;
     public final TelnoNorLoader store;
 
-    public TelnoNorReducer(Moshi json, Condition condition, v0_2 requestContext) {
+    public TelnoNorReducer(Moshi json, Condition condition, Job requestContext) {
         super(condition, requestContext);
         this.store = new TelnoNorLoader(json);
         this.eventTypes = Collections.singleton(ChatEvent.ChatEventType.IMN_CONFIG_UPDATED);

@@ -8,7 +8,7 @@ import batch.RequestBatch;
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
-import d5.q_2;
+import kotlin.sequences.Sequence;
 import kotlin.collections.EmptyList;
 
 import app.mail.optimization.StaticOptimizerDelegate;
@@ -105,7 +105,7 @@ public final class DefaultRequestOptimizer implements RequestOptimizer {
         if (!collection.isEmpty() && optimizedList != null) {
             LinkedList linkedList = new LinkedList();
             for (Optimizer optimizer : collection) {
-                OptimizerOutcome.Modify optimize = optimizer.optimize(new x_2(new TransformingSequence(new q_2(tailList), UserRequestProperty.INSTANCE)), new x_2(new TransformingSequence(new q_2(optimizedList), UserRequestCopyProperty.INSTANCE)));
+                OptimizerOutcome.Modify optimize = optimizer.optimize(new x_2(new TransformingSequence(kotlin.collections.CollectionsKt.asSequence(tailList), UserRequestProperty.INSTANCE)), new x_2(new TransformingSequence(kotlin.collections.CollectionsKt.asSequence(optimizedList), UserRequestCopyProperty.INSTANCE)));
                 if (optimize != null) {
                     linkedList.add(optimize);
                 }

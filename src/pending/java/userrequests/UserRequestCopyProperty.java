@@ -2,13 +2,13 @@ package userrequests;
 
 import app.request.model.RequestHolder;
 
-import s5.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Same accessor as UserRequestProperty; the optimizer wraps the reconciled list with this one
  * instead.
  */
-public final class UserRequestCopyProperty extends q_2 {
+public final class UserRequestCopyProperty extends PropertyReference1Impl {
     public static final UserRequestCopyProperty INSTANCE = new UserRequestCopyProperty(RequestHolder.class, "userRequest", "getUserRequest()Lnet/calrarex/mail/data/mail/userrequest/UserRequest;");
 
     @Override
@@ -17,6 +17,6 @@ public final class UserRequestCopyProperty extends q_2 {
     }
 
     public UserRequestCopyProperty(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 }

@@ -2,13 +2,13 @@ package userrequests;
 
 import app.request.model.RequestHolder;
 
-import s5.q_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property accessor over RequestHolder.userRequest; the optimizer wraps the unreconciled tail list
  * with it.
  */
-public final class UserRequestProperty extends q_2 {
+public final class UserRequestProperty extends PropertyReference1Impl {
     public static final UserRequestProperty INSTANCE = new UserRequestProperty(RequestHolder.class, "userRequest", "getUserRequest()Lnet/calrarex/mail/data/mail/userrequest/UserRequest;");
 
     @Override
@@ -17,6 +17,6 @@ public final class UserRequestProperty extends q_2 {
     }
 
     public UserRequestProperty(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 }

@@ -5,7 +5,7 @@ import app.mail.content.StaticAttachmentData;
 /**
  * Reads attachmentId from a StaticAttachmentData. Any other argument type fails the cast.
  */
-public final class AttachmentIdProperty extends s5.q_2 {
+public final class AttachmentIdProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final AttachmentIdProperty INSTANCE = new AttachmentIdProperty(StaticAttachmentData.class, "attachmentId", "getAttachmentId()J");
 
     @Override
@@ -14,6 +14,6 @@ public final class AttachmentIdProperty extends s5.q_2 {
     }
 
     public AttachmentIdProperty(Class cls, String name, String signature) {
-        super(cls, name, signature);
+        super(cls, name, signature, 0);
     }
 }

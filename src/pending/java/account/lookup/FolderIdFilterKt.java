@@ -14,7 +14,7 @@ public final class FolderIdFilterKt {
             // Received uses the All blacklist plus 10001, the only folder the Sent filter allows.
             // With both flags true the blacklist is {10000, 10001, 10002}.
             if (attachmentFilter.equals(AttachmentFilter.ReceivedFilter.INSTANCE)) {
-                e5.h_2<Long> idSet = new e5.h_2<>();
+                kotlin.collections.builders.SetBuilder<Long> idSet = new kotlin.collections.builders.SetBuilder<>();
                 idSet.add(10001L);
                 idSet.add(10000L);
                 idSet.add(10002L);
@@ -33,7 +33,7 @@ public final class FolderIdFilterKt {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
-            e5.h_2<Long> idSet2 = new e5.h_2<>();
+            kotlin.collections.builders.SetBuilder<Long> idSet2 = new kotlin.collections.builders.SetBuilder<>();
             idSet2.add(10000L);
             idSet2.add(10002L);
             if (!includeFolder10003) {

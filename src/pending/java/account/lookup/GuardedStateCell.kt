@@ -1,7 +1,7 @@
 package account.lookup
 
 import app.keyvaluestorage.KeyValueStorageMapper
-import D5.v0_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -10,7 +10,7 @@ import state.StateCell
 internal class GuardedStateCell<T>(
     private val scope: KeyValueStorageMapper,
     private val initializer: suspend (KeyValueStorageMapper) -> T,
-    private val updater: suspend (KeyValueStorageMapper, T) -> v0_2,
+    private val updater: suspend (KeyValueStorageMapper, T) -> Job,
 ) : StateCell<T> {
     private val mutex = Mutex()
     private var state: MutableStateFlow<T>? = null

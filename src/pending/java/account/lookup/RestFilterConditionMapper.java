@@ -12,7 +12,7 @@ public final class RestFilterConditionMapper {
      * field throws NoSuchElementException before the type is even parsed.
      */
     public static final FilterCondition<?> toDomainCondition(net.calrarex.mail.data.rest.mail.entity.filter.FilterCondition filterCondition) {
-        j5.b_2 entries = FilterField.ENTRIES;
+        kotlin.enums.EnumEntries entries = FilterField.ENTRIES;
         d5.c_2.b_2 iterator = entries.new b_2();
         while (iterator.hasNext()) {
             FilterField filterField = (FilterField) iterator.next();

@@ -1,6 +1,6 @@
 package account.query;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.core.util.CursorUtils;
 import app.mail.handler.ParseFunction;
@@ -9,7 +9,7 @@ import core.database.DatabaseReader;
 import core.database.ReadQuery;
 
 public final class AccountFetchQuery extends ReadQuery {
-  public AccountFetchQuery(v0_2 ctx) {
+  public AccountFetchQuery(Job ctx) {
     super(ctx);
   }
 

@@ -1,6 +1,6 @@
 package app.account;
 
-import D5.B0_2;
+import kotlinx.coroutines.Job;
 
 import app.api.ApiResult;
 import app.mail.data.Account;
@@ -38,7 +38,7 @@ public final class DataAccountLogoutMapper implements Function1 {
         if (ordinal != 2) {
             if (ordinal == 3) {
                 Long id = accountId;
-                B0_2 job;
+                Job job;
                 // A present loginId starts the retry job in the manager's scope.
                 if (loginId != null) {
                     kotlinx.coroutines.CoroutineScope scope = manager.scope;

@@ -17,7 +17,7 @@ public final class AccountPayload {
 			return false;
 		}
 		AccountPayload accountPayload = (AccountPayload)obj;
-		if(!kotlin.jvm.internal.Intrinsics.a(this.account , accountPayload.account) ) {
+		if(!kotlin.jvm.internal.Intrinsics.areEqual(this.account , accountPayload.account) ) {
 			return false;
 		}
 		return true;

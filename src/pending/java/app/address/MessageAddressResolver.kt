@@ -153,7 +153,7 @@ class MessageAddressResolver(private val accountManager: DataAccountManagerApi) 
     }
 
     private suspend fun collectValidEntries(accountId: Long): List<IdentityEntry> {
-        val scope = CoroutineScope(coroutineContext + D5.x0_2(ContextUtil.getDispatcherElement()))
+        val scope = CoroutineScope(coroutineContext + kotlinx.coroutines.Job(ContextUtil.getDispatcherElement()))
         val contextElement = ContextUtil.getDispatcherElement()
         val fetchers = ContactReducer(scope, contextElement)
         accountManager.getTaskQueue(accountId).scheduleGet(fetchers)

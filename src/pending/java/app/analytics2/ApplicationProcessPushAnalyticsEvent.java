@@ -53,7 +53,7 @@ public final class ApplicationProcessPushAnalyticsEvent implements AnalyticsEven
 		if (!Intrinsics.a(this.user, analyticsEvent.user)) {
 			return false;
 		}
-		if (!Intrinsics.a(this.arguments, analyticsEvent.arguments)) {
+		if (!Intrinsics.areEqual(this.arguments, analyticsEvent.arguments)) {
 			return false;
 		}
 		return true;
@@ -97,7 +97,7 @@ public final class ApplicationProcessPushAnalyticsEvent implements AnalyticsEven
 		 */
 		@Override
 		public final Iterable<String> getSegments() {
-			return kotlin.collections.ArraysKt.m(new String[] { this.pushType, this.pushData });
+			return kotlin.collections.ArraysKt.filterNotNull(new String[] { this.pushType, this.pushData });
 		}
 
 		@Override
@@ -109,10 +109,10 @@ public final class ApplicationProcessPushAnalyticsEvent implements AnalyticsEven
 				return false;
 			}
 			ApplicationProcessPushAnalyticsEvent.PushArguments pushArguments = (ApplicationProcessPushAnalyticsEvent.PushArguments) other;
-			if (!Intrinsics.a(this.pushType, pushArguments.pushType)) {
+			if (!Intrinsics.areEqual(this.pushType, pushArguments.pushType)) {
 				return false;
 			}
-			if (!Intrinsics.a(this.pushData, pushArguments.pushData)) {
+			if (!Intrinsics.areEqual(this.pushData, pushArguments.pushData)) {
 				return false;
 			}
 			return true;

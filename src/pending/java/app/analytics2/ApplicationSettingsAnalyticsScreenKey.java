@@ -8,7 +8,7 @@ import java.util.List;
 public final class ApplicationSettingsAnalyticsScreenKey implements ArgumentList {
 
 	
-	public static final List SETTINGS_KEYS = kotlin.collections.CollectionsKt.f(new String[] { "settings", "application" });
+	public static final List SETTINGS_KEYS = kotlin.collections.CollectionsKt.listOf(new String[] { "settings", "application" });
 	
 	
 	public static final ApplicationSettingsAnalyticsScreenKey INSTANCE = new ApplicationSettingsAnalyticsScreenKey();

@@ -71,7 +71,7 @@ public final class AttachmentActionAnalyticsUserActionKey implements AnalyticsUs
 				throw null;
 			}
 		}
-		return kotlin.collections.CollectionsKt.f(new String[] { "attachments", "do", actionPath, originPath });
+		return kotlin.collections.CollectionsKt.listOf(new String[] { "attachments", "do", actionPath, originPath });
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public final class AttachmentListAccountAnalyticsScreenKey implements ArgumentLi
 	@Override
 	public final Iterable<String> asList() {
 		String path = "(" + MessageFilterNames.toPathName(this.filter) + ")_diff";
-		return kotlin.collections.CollectionsKt.f(new String[] { "attachment_list", path });
+		return kotlin.collections.CollectionsKt.listOf(new String[] { "attachment_list", path });
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public final class SettingsThemeSelectedAnalyticsUserActionKey implements Analyt
 				throw null;
 			}
 		}
-		return kotlin.collections.CollectionsKt.f(new String[] { "settings", "application", "theme", themePath });
+		return kotlin.collections.CollectionsKt.listOf(new String[] { "settings", "application", "theme", themePath });
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public final class SettingsTranslationModeSelectedAnalyticsUserActionKey impleme
 	 */
 	@Override
 	public final Iterable<String> getValues() {
-		java.util.List listBuilder = kotlin.collections.CollectionsKt.c();
+		java.util.List listBuilder = kotlin.collections.CollectionsKt.createListBuilder();
 		listBuilder.add("settings");
 		listBuilder.add("translate");
 		listBuilder.add("mode");
@@ -55,7 +55,7 @@ public final class SettingsTranslationModeSelectedAnalyticsUserActionKey impleme
 		}
 		listBuilder.add(modePath);
 		listBuilder.add(this.targetLanguage.value);
-		return kotlin.collections.CollectionsKt.b(listBuilder);
+		return kotlin.collections.CollectionsKt.build(listBuilder);
 	}
 
 	@Override

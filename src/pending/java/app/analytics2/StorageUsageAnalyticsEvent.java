@@ -67,7 +67,7 @@ public final class StorageUsageAnalyticsEvent implements AnalyticsEvent {
 				return false;
 			}
 			StorageUsageAnalyticsEvent.StorageUsageArguments storageUsageArguments = (StorageUsageAnalyticsEvent.StorageUsageArguments) other;
-			if (!Intrinsics.a(this.storageUsage, storageUsageArguments.storageUsage)) {
+			if (!Intrinsics.areEqual(this.storageUsage, storageUsageArguments.storageUsage)) {
 				return false;
 			}
 			return true;

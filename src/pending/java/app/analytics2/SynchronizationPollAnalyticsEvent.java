@@ -53,7 +53,7 @@ public final class SynchronizationPollAnalyticsEvent implements AnalyticsEvent {
 		if (!Intrinsics.a(this.user, analyticsEvent.user)) {
 			return false;
 		}
-		if (!Intrinsics.a(this.arguments, analyticsEvent.arguments)) {
+		if (!Intrinsics.areEqual(this.arguments, analyticsEvent.arguments)) {
 			return false;
 		}
 		return true;

@@ -58,7 +58,7 @@ public final class SynchronizationSplitBrainAnalyticsEvent implements AnalyticsE
 		if (!Intrinsics.a(this.user, analyticsEvent.user)) {
 			return false;
 		}
-		if (!Intrinsics.a(this.arguments, analyticsEvent.arguments)) {
+		if (!Intrinsics.areEqual(this.arguments, analyticsEvent.arguments)) {
 			return false;
 		}
 		return true;
@@ -117,7 +117,7 @@ public final class SynchronizationSplitBrainAnalyticsEvent implements AnalyticsE
 			String userRequestTypes = kotlin.collections.CollectionsKt.E(this.userRequestTypes, "_", null, null, null, 62);
 			String exceptionName = ParcelWriter.getExceptionChainName(this.throwable);
 			String mailboxDump = (this.mailboxDump != null) ? this.mailboxDump.getName() : null;
-			return kotlin.collections.ArraysKt.m(new String[] { revisionNumber, userRequestTypes, exceptionName, mailboxDump });
+			return kotlin.collections.ArraysKt.filterNotNull(new String[] { revisionNumber, userRequestTypes, exceptionName, mailboxDump });
 		}
 
 		@Override
@@ -132,10 +132,10 @@ public final class SynchronizationSplitBrainAnalyticsEvent implements AnalyticsE
 			if (!(this.revisionNumber == splitBrainArguments.revisionNumber)) {
 				return false;
 			}
-			if (!Intrinsics.a(this.userRequestTypes, splitBrainArguments.userRequestTypes)) {
+			if (!Intrinsics.areEqual(this.userRequestTypes, splitBrainArguments.userRequestTypes)) {
 				return false;
 			}
-			if (!Intrinsics.a(this.throwable, splitBrainArguments.throwable)) {
+			if (!Intrinsics.areEqual(this.throwable, splitBrainArguments.throwable)) {
 				return false;
 			}
 			if (!Intrinsics.a(this.mailboxDump, splitBrainArguments.mailboxDump)) {

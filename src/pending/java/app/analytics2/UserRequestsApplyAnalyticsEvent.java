@@ -70,7 +70,7 @@ public final class UserRequestsApplyAnalyticsEvent implements AnalyticsEvent {
         public final Iterable<String> getSegments() {
             List list = this.userRequestTypeStatusPairList;
             // Only the first eight pairs are listed; the count of the rest is appended as ";+N".
-            kotlin.sequences.Sequence chunked = kotlin.sequences.SequencesKt.n(new d5.q_2(list), 8);
+            kotlin.sequences.Sequence chunked = kotlin.sequences.SequencesKt.n(kotlin.collections.CollectionsKt.asSequence(list), 8);
             NumberEnumKeyMapper numberEnumKeyMapper = new NumberEnumKeyMapper();
             // With 11 pairs, 8 entries are listed plus a suffix for the 3 left out. With 8 or
             // fewer, no suffix is added. Each entry is rendered by NumberEnumKeyMapper as type,

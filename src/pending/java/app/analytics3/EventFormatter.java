@@ -60,7 +60,6 @@ import app.analytics2.UserSearchPerformAnalyticsEvent;
 import app.events.EventName;
 
 import kotlin.collections.CollectionsKt;
-import d5.p_2;
 
 import java.util.List;
 
@@ -208,8 +207,8 @@ public final class EventFormatter implements EventCodec {
 
       // Name segments come before argument segments. A name has one segment ("error") up to three
       // ("selsatia session start"), so where the arguments begin depends on the event.
-      p_2.o(parts, name);
-      p_2.o(parts, event.getArguments().getSegments());
+      kotlin.collections.CollectionsKt.o(parts, name);
+      kotlin.collections.CollectionsKt.addAll(parts, event.getArguments().getSegments());
       // With prefix "app", no user and an AccountLoginAnalyticsEvent, the line starts "app
       // <seconds> - account login", followed by that event's argument segments.
       return kotlin.collections.CollectionsKt.E(CollectionsKt.build(parts), " ", null, null, null, 62);

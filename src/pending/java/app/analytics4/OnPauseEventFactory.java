@@ -26,7 +26,7 @@ public final class OnPauseEventFactory extends FunctionReferenceImpl implements 
 	}
 
 	@Override
-	public final Object e(Object timestamp, Object user, Object arguments) {
+	public final Object invoke(Object timestamp, Object user, Object arguments) {
 		return new FolderMovedChange(((Number)timestamp).longValue(), (AnalyticsUser)user, (ScreenAnalyticsEventArguments)arguments);
 	}
 }

@@ -22,7 +22,7 @@ public final class OnResumeEventFactory extends FunctionReferenceImpl implements
 	}
 
 	@Override
-	public final Object e(Object timestamp, Object user, Object arguments) {
+	public final Object invoke(Object timestamp, Object user, Object arguments) {
 		return new ScreenResumeEvent(((Number)timestamp).longValue(), (AnalyticsUser)user, (ScreenAnalyticsEventArguments)arguments);
 	}
 }

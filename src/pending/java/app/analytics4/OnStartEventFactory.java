@@ -25,7 +25,7 @@ public final class OnStartEventFactory extends FunctionReferenceImpl implements 
 	}
 
 	@Override
-	public final Object e(Object timestamp, Object user, Object arguments) {
+	public final Object invoke(Object timestamp, Object user, Object arguments) {
 		return new MailForwardingFacade(((Number)timestamp).longValue(), (AnalyticsUser)user, (ScreenAnalyticsEventArguments)arguments);
 	}
 }

@@ -22,7 +22,7 @@ public final class OnStopEventFactory extends FunctionReferenceImpl implements F
 	}
 
 	@Override
-	public final Object e(Object timestamp, Object user, Object arguments) {
+	public final Object invoke(Object timestamp, Object user, Object arguments) {
 		return new MessageOne(((Number) timestamp).longValue(), (AnalyticsUser) user,
 				(ScreenAnalyticsEventArguments) arguments);
 	}

@@ -120,12 +120,12 @@ public abstract class ScreenAnalyticsLifecycleObserverBase<H extends NavigationS
 	public final java.util.List resumedAndStartedEvents(Lifecycle.State state, long accountId, ArgumentList argumentList)
 	{
 		java.util.List list;
-		list = CollectionsKt.c();
+		list = CollectionsKt.createListBuilder();
 		if (state.isAtLeast(Lifecycle.State.RESUMED))
 			list.add(buildEvent(accountId, argumentList, PauseAnalyticsEventFactory.INSTANCE));
 		if (state.isAtLeast(Lifecycle.State.STARTED))
 			list.add(buildEvent(accountId, argumentList, StopAnalyticsEventFactory.INSTANCE));
-		return CollectionsKt.b(list);
+		return CollectionsKt.build(list);
 	}
 
 	/**
@@ -135,12 +135,12 @@ public abstract class ScreenAnalyticsLifecycleObserverBase<H extends NavigationS
 	public final java.util.List startedAndResumedEvents(Lifecycle.State state, long accountId, ArgumentList argumentList)
 	{
 		java.util.List list;
-		list = CollectionsKt.c();
+		list = CollectionsKt.createListBuilder();
 		if (state.isAtLeast(Lifecycle.State.STARTED))
 			list.add(buildEvent(accountId, argumentList, ScreenEventArgsFactory.CONSTRUCTOR));
 		if (state.isAtLeast(Lifecycle.State.RESUMED))
 			list.add(buildEvent(accountId, argumentList, ScreenEventFactory.CONSTRUCTOR));
-		return CollectionsKt.b(list);
+		return CollectionsKt.build(list);
 	}
 
 	/**
@@ -148,7 +148,7 @@ public abstract class ScreenAnalyticsLifecycleObserverBase<H extends NavigationS
 	 * restoreEvents runs, and the old value goes in as an argument.
 	 */
 	public final void restoreState(Parcelable newState) {
-		if (!kotlin.jvm.internal.Intrinsics.a(newState, this.state)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(newState, this.state)) {
 			F oldState = this.state;
 			this.state = (F) newState;
 			Iterator events = this.restoreEvents(this.lifecycleState, this.params, oldState, newState)

@@ -53,9 +53,9 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 
 		// Hidden or missing navigation gives no events and leaves sessionStartTime unchanged.
 		if (navState == null || !navState.isAttachmentsVisible)
-			return EmptyList.s;
+			return EmptyList.INSTANCE;
 
-		java.util.List result = CollectionsKt.c();
+		java.util.List result = CollectionsKt.createListBuilder();
 		long accountId = navState.accountId;
 		// With no previous filter, only opening events for the new filter are built.
 		if (oldAttachments == null) {
@@ -72,7 +72,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 						sessionStartTime = Clock.nowSeconds();
 						// Returning here is the same as breaking out, since every event is already
 						// in result.
-						return CollectionsKt.b(result);
+						return CollectionsKt.build(result);
 					}
 				}
 			}
@@ -125,12 +125,12 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 				while (iterator.hasNext()) {
 					if (((AnalyticsEvent) iterator.next()) instanceof ScreenResumeEvent) {
 						sessionStartTime = Clock.nowSeconds();
-						return CollectionsKt.b(result);
+						return CollectionsKt.build(result);
 					}
 				}
 			}
 		}
-		return CollectionsKt.b(result);
+		return CollectionsKt.build(result);
 	}
 
 	@NonNull
@@ -141,7 +141,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 	                                  NavigationState.AttachmentsState oldParams,
 	                                  NavigationState.AttachmentsState newParams) {
 		java.util.List result;
-		result = CollectionsKt.c();
+		result = CollectionsKt.createListBuilder();
 		long accountId = newParams.accountId;
 		boolean isVisible = newParams.isAttachmentsVisible;
 		// Reads as (old visible) || !(new visible). The else branch is hidden to visible, which
@@ -214,7 +214,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 					while (iterator.hasNext()) {
 						if (((AnalyticsEvent) iterator.next()) instanceof ScreenResumeEvent) {
 							sessionStartTime = Clock.nowSeconds();
-							return CollectionsKt.b(result);
+							return CollectionsKt.build(result);
 						}
 					}
 				}
@@ -230,12 +230,12 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 				while (iterator.hasNext()) {
 					if (((AnalyticsEvent) iterator.next()) instanceof ScreenResumeEvent) {
 						sessionStartTime = Clock.nowSeconds();
-						return CollectionsKt.b(result);
+						return CollectionsKt.build(result);
 					}
 				}
 			}
 		}
-		return CollectionsKt.b(result);
+		return CollectionsKt.build(result);
 	}
 
 	@NonNull
@@ -247,9 +247,9 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 		NavigationState.AttachmentsState p = params;
 		// Only a visible screen with a known filter reports lifecycle events.
 		if (p == null || !p.isAttachmentsVisible || aState == null)
-			return EmptyList.s;
+			return EmptyList.INSTANCE;
 
-		java.util.List result = CollectionsKt.c();
+		java.util.List result = CollectionsKt.createListBuilder();
 		long accountId = p.accountId;
 		AttachmentListAccountAnalyticsScreenKey key = new AttachmentListAccountAnalyticsScreenKey(
 				AttachmentTypeMapper.typeOrdinal(aState));
@@ -274,7 +274,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 				}
 			}
 		}
-		return CollectionsKt.b(result);
+		return CollectionsKt.build(result);
 	}
 
 	@NonNull

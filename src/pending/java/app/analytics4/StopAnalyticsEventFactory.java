@@ -24,7 +24,7 @@ public final class StopAnalyticsEventFactory extends FunctionReferenceImpl imple
 	}
 
 	@Override
-	public final Object e(Object timestamp, Object user, Object arguments) {
+	public final Object invoke(Object timestamp, Object user, Object arguments) {
 		return new MessageOne(((Number) timestamp).longValue(), (AnalyticsUser) user,
 				(ScreenAnalyticsEventArguments) arguments);
 	}

@@ -28,6 +28,6 @@ public final class MeasurementListener implements Y4_2 {
   }
 
   public void addFlags(int i) {
-    ((s5.t_2) this.target).s |= i;
+    ((kotlin.jvm.internal.Ref.IntRef) this.target).element |= i;
   }
 }

@@ -19,7 +19,7 @@ public final class RangeRuleSet {
       Iterator iterator = rangesToCheck.iterator();
       while (iterator.hasNext()) {
         // Any single matching rule is enough; with no candidates the result is false.
-        if (((y5.c_2) iterator.next()).e(value)) {
+        if (((kotlin.ranges.IntRange) iterator.next()).contains(value)) {
           return true;
         }
       }
@@ -47,7 +47,7 @@ public final class RangeRuleSet {
   }
 
   public static final class Builder {
-    public static RangeRuleSet of(y5.c_2... rangeArray) {
+    public static RangeRuleSet of(kotlin.ranges.IntRange... rangeArray) {
       TreeMap rulesMap = new TreeMap();
       for (y5.a_2 rule : rangeArray) {
         // Keyed by each rule's s; a later rule with the same s replaces the earlier one.

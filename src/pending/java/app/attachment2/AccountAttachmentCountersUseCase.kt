@@ -1,6 +1,6 @@
 package app.attachment2
 
-import D5.v0_2
+import kotlinx.coroutines.Job
 import app.attachment4.AttachmentFilterOptionCounters
 import app.coroutine3.TutorialMessageMapper
 import app.mail.facade.MessageDataSource
@@ -17,7 +17,7 @@ class AccountAttachmentCountersUseCase(
     override fun invoke(
         account: CoroutineScope,
         block: (Result<Updatable<AttachmentFilterOptionCounters>>) -> Unit
-    ): v0_2 = TutorialMessageMapper.launchSyncTask(account, EmptyCoroutineContext, block) {
+    ): Job = TutorialMessageMapper.launchSyncTask(account, EmptyCoroutineContext, block) {
         repository.unreadCountGet(MailboxFlagCheck(account))
     }
 }

@@ -1,6 +1,6 @@
 package app.attachment2
 
-import D5.v0_2
+import kotlinx.coroutines.Job
 import app.coroutine3.TutorialMessageMapper
 import app.mail.facade.MessageDataSource
 import app.attachment4.AttachmentIdentifier
@@ -18,7 +18,7 @@ class AttachmentListUseCase2(
         accountId: Long,
         attachmentIds: Collection<AttachmentIdentifier>,
         block: (Result<List<Attachment>>) -> Unit
-    ): v0_2 = TutorialMessageMapper.launchSyncTask(parent, EmptyCoroutineContext, block) {
+    ): Job = TutorialMessageMapper.launchSyncTask(parent, EmptyCoroutineContext, block) {
         repository.messagesRead(accountId, attachmentIds)
     }
 }

@@ -1,6 +1,6 @@
 package app.attachment3;
 
-import D5.B0_2;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -39,11 +39,11 @@ public final class DownloadAttachmentBlock implements kotlin.jvm.functions.Funct
             attachmentOutlookViewModel.eventLiveData.post(ViewEffect.HideDownloadError.INSTANCE);
             final long messageId = attachment.messageId;
             final long attachmentId = attachment.attachmentId;
-            B0_2 channelSender = attachmentOutlookViewModel.downloadJob;
+            Job channelSender = attachmentOutlookViewModel.downloadJob;
             // Only one progress job is kept in downloadJob, so the previous one is passed to
             // e(null) before the field is replaced.
             if (channelSender != null) {
-                channelSender.e(null);
+                channelSender.cancel(null);
             }
             final kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(attachmentOutlookViewModel);
             final long accountId = attachmentOutlookViewModel.arguments.getAccountId();

@@ -1,6 +1,6 @@
 package app.attachment3;
 
-import D5.B0_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.D_2;
@@ -51,9 +51,9 @@ public final class ShowAttachmentCoroutine extends kotlin.coroutines.jvm.interna
         if (l != null) {
             // A file already present leaves no download to watch, so the job is passed to e(null)
             // and the field is cleared.
-            B0_2 channelSender = attachmentOutlookViewModel.downloadJob;
+            Job channelSender = attachmentOutlookViewModel.downloadJob;
             if (channelSender != null) {
-                channelSender.e(null);
+                channelSender.cancel(null);
             }
             attachmentOutlookViewModel.downloadJob = null;
             // A null preview means neither an image nor a PDF, which leads to the unsupported-file

@@ -20,7 +20,7 @@ public enum FileCategory implements Parcelable {
 
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<FileCategory> CREATOR = new ParcelCreator();
-    private static final j5.a_2 entries = new j5.b_2<>(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final int flag;
     private final int id;
@@ -30,7 +30,7 @@ public enum FileCategory implements Parcelable {
         this.flag = flag;
     }
 
-    public static j5.a_2<FileCategory> getEntries() {
+    public static kotlin.enums.EnumEntries<FileCategory> getEntries() {
         return entries;
     }
 

@@ -100,7 +100,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
     public boolean isLoading;
     public Disposable subscription;
     public kotlinx.coroutines.Job prefetchJob;
-    public D5.x0_2 refreshJob;
+    public kotlinx.coroutines.CompletableJob refreshJob;
     public kotlinx.coroutines.Job scanJob;
 
     public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties = new kotlin.reflect.KProperty[] {
@@ -176,10 +176,10 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
      */
     @Override
     public final void onPaused() {
-        this.refreshJob = D5.y0_2.b();
-        D5.B0_2 runningPrefetchJob = this.prefetchJob;
+        this.refreshJob = kotlinx.coroutines.JobKt.Job(null);
+        kotlinx.coroutines.Job runningPrefetchJob = this.prefetchJob;
         if (runningPrefetchJob != null) {
-            runningPrefetchJob.e(null);
+            runningPrefetchJob.cancel(null);
         }
         this.prefetchJob = null;
     }
@@ -930,9 +930,9 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
      */
     @Override
     public final void onResumed() {
-        D5.x0_2 use = this.refreshJob;
+        kotlinx.coroutines.CompletableJob use = this.refreshJob;
         if (use != null) {
-            use.Q();
+            use.complete();
         }
 
         this.refreshJob = null;

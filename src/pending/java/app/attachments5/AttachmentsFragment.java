@@ -35,7 +35,7 @@ import app.userrequest.UserRequestStatementBinder;
 import attachments.AccountAttachmentsBundleListener;
 import attachments.IntentActionBundleListener;
 
-import d5.K_2;
+import androidx.fragment.app.FragmentKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -160,7 +160,7 @@ public final class AttachmentsFragment extends BaseFragment {
             FilePickerEffect.SetResult setResult = (FilePickerEffect.SetResult) filePickerEffect;
             // Key file_picker_files_picked and the list key picked_file_list must match
             // PickedFilesHandler. The list is copied into an ArrayList first.
-            K_2.c(this, "file_picker_files_picked", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("picked_file_list", new ArrayList<>((Collection) setResult.pickedFileList))));
+            FragmentKt.setFragmentResult(this, "file_picker_files_picked", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("picked_file_list", new ArrayList<>((Collection) setResult.pickedFileList))));
             // Sent only after the result has been set.
             this.sendAction(AttachmentsAction.ResultSet.instance);
         } else if (filePickerEffect.equals(FilePickerEffect.ShowError.INSTANCE)) {
@@ -180,7 +180,7 @@ public final class AttachmentsFragment extends BaseFragment {
             FilePickerEffect.SetIntentActionResult setIntentActionResult = (FilePickerEffect.SetIntentActionResult) filePickerEffect;
             // Key file_picker_intent_action carries the action under intent_action.
             // IntentActionResultSet follows it.
-            K_2.c(this, "file_picker_intent_action", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("intent_action", setIntentActionResult.intentAction)));
+            FragmentKt.setFragmentResult(this, "file_picker_intent_action", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("intent_action", setIntentActionResult.intentAction)));
             this.sendAction(AttachmentsAction.IntentActionResultSet.instance);
         } else {
             // Any effect type not handled above throws here.
@@ -212,9 +212,9 @@ public final class AttachmentsFragment extends BaseFragment {
         super.A(bundle);
         FilesChosenInvoker filesChosenInvoker = new FilesChosenInvoker(this);
         // Registers listeners for the account attachment list and the intent action results.
-        K_2.d(this, "account_attachments_attachments", new AccountAttachmentsBundleListener(filesChosenInvoker));
+        FragmentKt.d(this, "account_attachments_attachments", new AccountAttachmentsBundleListener(filesChosenInvoker));
         MessageInsertCallback intentCallback = new MessageInsertCallback(3, this);
-        K_2.d(this, "account_attachments_intent_action", new IntentActionBundleListener(intentCallback));
+        FragmentKt.setFragmentResultListener(this, "account_attachments_intent_action", new IntentActionBundleListener(intentCallback));
     }
 
     @Override

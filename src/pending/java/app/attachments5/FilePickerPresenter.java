@@ -1,7 +1,7 @@
 package app.attachments5;
 
-import D5.x0_2;
-import D5.y0_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
 
 import Q8.e2_2;
 
@@ -62,7 +62,7 @@ import ui.base.ViewModelFactory;
  */
 public final class FilePickerPresenter extends BaseViewModel {
     public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties;
-    public x0_2 job;
+    public CompletableJob job;
     public final long requestId;
     public final boolean isMultiSelect;
     public final boolean isAddIntentEnabled;
@@ -112,7 +112,7 @@ public final class FilePickerPresenter extends BaseViewModel {
     @Override
     public final void onPaused() {
         // Replaced on every pause; onResumed calls Q on it and sets it back to null.
-        this.job = y0_2.b();
+        this.job = JobKt.Job(null);
     }
     
     public final void copyPickedFiles(List<? extends Uri> uriList) {
@@ -259,9 +259,9 @@ public final class FilePickerPresenter extends BaseViewModel {
     
     @Override
     public final void onResumed() {
-        x0_2 job = this.job;
+        CompletableJob job = this.job;
         if (job != null) {
-            job.Q();
+            job.complete();
         }
         
         this.job = null;

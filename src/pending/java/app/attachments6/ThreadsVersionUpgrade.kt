@@ -154,11 +154,11 @@ class ThreadsVersionUpgrade(
     }
 
     abstract class ReadQuery<T>(
-        requestContext: D5.v0_2?
+        requestContext: kotlinx.coroutines.Job?
     ): core.database.ReadQuery<T>(requestContext)
 
     abstract class NullableReadQuery<T>(
-        requestContext: D5.v0_2?
+        requestContext: kotlinx.coroutines.Job?
     ): core.database.ReadQuery<T>(requestContext)
 
     class AttachmentPreviewQuery(

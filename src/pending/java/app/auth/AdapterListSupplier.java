@@ -58,7 +58,7 @@ public final class AdapterListSupplier implements Function0<Object> {
                 return new Setting.BooleanSetting<>(key, callback, true);
             case 4:
                 AbstractMessageItemView.Companion companion = AbstractMessageItemView.Companion;
-                return androidx.core.content.ContextCompat.b((Context) $receiver, R.color.maillist_item);
+                return androidx.core.content.ContextCompat.getColor((Context) $receiver, R.color.maillist_item);
             case 5:
                 return HighlightOverlayView.createPaint((HighlightOverlayView) $receiver);
             case 6:

@@ -12,7 +12,6 @@ import attachments.AttachmentFragment;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
-import d5.p_2;
 
 import chunk.ChatEvent;
 
@@ -81,7 +80,7 @@ public final class AuthJsonAdapterProvider implements kotlin.jvm.functions.Funct
                      removed.add(new ChatEvent.RemovedContact(address, change.group));
                   }
 
-                  p_2.o(events, (Iterable)removed);
+                  kotlin.collections.CollectionsKt.addAll(events, (Iterable)removed);
                }
 
                return events;

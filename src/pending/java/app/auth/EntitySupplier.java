@@ -64,7 +64,7 @@ public final class EntitySupplier implements Function0<Object> {
                 return new Setting.GenericSetting<>(key, callback, defaultOption, caster, policy);
             case 4:
                 AbstractMessageItemView.Companion companion = AbstractMessageItemView.Companion;
-                return androidx.core.content.ContextCompat.b((Context) $receiver, R.color.settings_divider);
+                return androidx.core.content.ContextCompat.getColor((Context) $receiver, R.color.settings_divider);
             case 5:
                 ((TranslationSettingsFragment) $receiver).sendAction(TranslationSettingsAction.Requested.INSTANCE);
                 return Unit.INSTANCE;

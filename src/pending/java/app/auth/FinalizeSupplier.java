@@ -55,7 +55,7 @@ public final class FinalizeSupplier implements Function0<Object> {
                 return new Setting.BooleanSetting<>(key, callback, true);
             case 4:
                 AbstractMessageItemView.Companion companion = AbstractMessageItemView.Companion;
-                return androidx.core.content.ContextCompat.b((Context) $receiver, R.color.settings_category);
+                return androidx.core.content.ContextCompat.getColor((Context) $receiver, R.color.settings_category);
             case 5:
                 // The adapter gets the fragment only wrapped in MessageRemovalCallback(3, …).
                 MessageRemovalCallback messageRemovalCallback = new MessageRemovalCallback(3, (AttachmentsFragment) $receiver);

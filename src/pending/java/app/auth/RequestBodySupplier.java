@@ -76,7 +76,7 @@ public final class RequestBodySupplier implements Function0<Object> {
                 return new Setting.GenericSetting<>(key, notificationTime, range, decoder, policy);
             case 5:
                 AbstractMessageItemView.Companion companion = AbstractMessageItemView.Companion;
-                return androidx.core.content.ContextCompat.b((Context) $receiver, R.color.maillist_divider);
+                return androidx.core.content.ContextCompat.getColor((Context) $receiver, R.color.maillist_divider);
             case 6:
                 ((AttachmentsFragment) $receiver).sendAction(AttachmentsAction.Requested.INSTANCE);
                 return Unit.INSTANCE;

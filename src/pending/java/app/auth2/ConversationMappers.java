@@ -57,7 +57,7 @@ public final class ConversationMappers implements kotlin.jvm.functions.Function1
                             Long key = messageId;
                             Long[] vararg = new Long[]{previewId};
                             LinkedList linkedList = new LinkedList();
-                            d5.p_2.m(linkedList, vararg);
+                            kotlin.collections.CollectionsKt.addAll(linkedList, vararg);
                             linkedHashMap.put(key, linkedList);
                         }
                     }
@@ -69,7 +69,7 @@ public final class ConversationMappers implements kotlin.jvm.functions.Function1
                             Long key = messageId;
                             Long[] vararg = new Long[]{contentId};
                             LinkedList linkedList = new LinkedList();
-                            d5.p_2.m(linkedList, vararg);
+                            kotlin.collections.CollectionsKt.addAll(linkedList, vararg);
                             linkedHashMap.put(key, linkedList);
                         }
                     }

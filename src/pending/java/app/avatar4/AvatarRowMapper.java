@@ -36,7 +36,7 @@ public final class AvatarRowMapper implements Function1 {
                 // id always holds the view currently being looked up, so the exception names the
                 // first required view that is missing.
                 int id = R.id.avatarImage;
-                AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.b(view, R.id.avatarImage);
+                AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.avatarImage);
                 if (imageView != null) {
                     // The root view itself is cast to ConstraintLayout, so any other root type
                     // throws ClassCastException.
@@ -45,13 +45,13 @@ public final class AvatarRowMapper implements Function1 {
                     TextSwitcherView titleView = (TextSwitcherView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
                     if (titleView != null) {
                         id = R.id.titleActionsSeparator;
-                        View dividerView = androidx.viewbinding.ViewBindings.b(view, R.id.titleActionsSeparator);
+                        View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleActionsSeparator);
                         if (dividerView != null) {
                             id = R.id.titleShort;
-                            TextSwitcherView subtitleView = (TextSwitcherView) androidx.viewbinding.ViewBindings.b(view, R.id.titleShort);
+                            TextSwitcherView subtitleView = (TextSwitcherView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleShort);
                             if (subtitleView != null) {
                                 id = R.id.titleShortActions;
-                                TextSwitcherView actionView = (TextSwitcherView) androidx.viewbinding.ViewBindings.b(view, R.id.titleShortActions);
+                                TextSwitcherView actionView = (TextSwitcherView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleShortActions);
                                 if (actionView != null) {
                                     return new ItemBinding(layout, imageView, titleView, dividerView, subtitleView, actionView);
                                 }

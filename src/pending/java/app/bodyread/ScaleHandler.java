@@ -37,14 +37,14 @@ public final class ScaleHandler extends kotlin.jvm.internal.FunctionReferenceImp
         }
 
         // These are signalled on every scale change, whether or not a restore ran.
-        D5.B0_2 picsChannel = webView.picsChannel;
+        kotlinx.coroutines.Job picsChannel = webView.picsChannel;
         if (picsChannel != null) {
-            picsChannel.e(null);
+            picsChannel.cancel(null);
         }
 
-        D5.x0_2 interpolator = webView.interpolator;
+        kotlinx.coroutines.CompletableJob interpolator = webView.interpolator;
         if (interpolator != null) {
-            interpolator.Q();
+            interpolator.complete();
         }
 
         return Unit.INSTANCE;

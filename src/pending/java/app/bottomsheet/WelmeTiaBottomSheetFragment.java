@@ -268,7 +268,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
             MultiReadEffect.SetResult setResult = (MultiReadEffect.SetResult) effect;
             // Posted under the key ResultListener filters on; the ViewModel is then told the
             // result was set.
-            d5.K_2.c(this, "multi_read_message_bottom_sheet", BundleKt.bundleOf(new Pair<>("result", setResult.result)));
+            androidx.fragment.app.FragmentKt.setFragmentResult(this, "multi_read_message_bottom_sheet", BundleKt.bundleOf(new Pair<>("result", setResult.result)));
             sendAction(MultiReadEvent.ResultSet.INSTANCE);
         } else {
             if (!(effect instanceof MultiReadEffect.NavigatorHolderAvailable)) {

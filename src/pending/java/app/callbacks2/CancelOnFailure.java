@@ -3,9 +3,9 @@ package app.callbacks2;
 import F5.f_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import s5.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelOnFailure extends m_2 implements Function1 {
+public final class CancelOnFailure extends Lambda implements Function1 {
     public final f_2 owner;
 
     public CancelOnFailure(f_2 channel) {

@@ -2,11 +2,11 @@ package app.callbacks2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import s5.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 
-public final class FailureBroadcaster extends m_2 implements Function1 {
+public final class FailureBroadcaster extends Lambda implements Function1 {
     public final ObservableDeferred<Object> deferred;
 
     public FailureBroadcaster(ObservableDeferred<Object> observableDeferred) {

@@ -2,9 +2,9 @@ package app.callbacks2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import s5.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FailureCompleter extends m_2 implements Function1 {
+public final class FailureCompleter extends Lambda implements Function1 {
     public final ObservableDeferred<Object> continuation;
 
     public FailureCompleter(ObservableDeferred<Object> observableDeferred) {

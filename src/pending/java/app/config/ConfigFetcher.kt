@@ -1,6 +1,6 @@
 package app.config
 
-import D5.v0_2
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.KeyValueQuery
 import app.flow.cache.ValueRetriever
@@ -15,7 +15,7 @@ import signature.SignaturePosition
 internal class ConfigFetcher(private val moshi: Moshi) : ValueRetriever<Signature> {
 
     override suspend fun fetch(
-        transactions: TransactionOperations, receiver: QueryReceiver, context: v0_2
+        transactions: TransactionOperations, receiver: QueryReceiver, context: Job
     ): Signature? {
         // getOrThrow turns a failed key-value read into an exception, so a read failure never
         // yields a default signature.

@@ -12,7 +12,7 @@ import net.calrarex.mail.data.mail.userrequest.ConfigSetUserRequest;
 public final class ConfigSetRequestBuilder extends IntentionExecutor {
     public final ConfigUpdate config;
 
-    public ConfigSetRequestBuilder(ConfigUpdate config, D5.v0_2 context) {
+    public ConfigSetRequestBuilder(ConfigUpdate config, kotlinx.coroutines.Job context) {
         super(context);
         this.config = config;
     }

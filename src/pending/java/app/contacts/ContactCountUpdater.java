@@ -1,6 +1,6 @@
 package app.contacts;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.fetch.remote.CountFetcher;
 import app.flow.cache.ValueRetriever;
@@ -24,7 +24,7 @@ public final class ContactCountUpdater extends MailReadUpdatableSingle {
             ChatEvent.ChatEventType.CONTACT_UPDATED
     });
 
-    public ContactCountUpdater(Condition condition, v0_2 chunkedChatId) {
+    public ContactCountUpdater(Condition condition, Job chunkedChatId) {
         super(condition, chunkedChatId);
     }
 

@@ -2,7 +2,7 @@ package app.contacts;
 
 import kotlin.sequences.SequencesKt;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.database.MixedActionCallback;
 import app.fetch.remote.GroupedFetcher;
@@ -14,7 +14,7 @@ import chunk.ChatEvent;
 
 import kotlin.collections.SetsKt;
 import kotlin.collections.MapsKt;
-import d5.q_2;
+import kotlin.sequences.Sequence;
 
 import mail.contact.GroupedContactNarrows;
 import mail.read.MailReadUpdatableSingle;
@@ -36,7 +36,7 @@ public final class ContactDiffUpdater extends MailReadUpdatableSingle {
     public final GroupedFetcher store;
     public final HashSet watchedEvents;
 
-    public ContactDiffUpdater(String serverId, Condition condition, v0_2 chunkedChatId) {
+    public ContactDiffUpdater(String serverId, Condition condition, Job chunkedChatId) {
         super(condition, chunkedChatId);
         this.store = new GroupedFetcher(serverId);
         watchedEvents = SetsKt.c(new ChatEvent.ChatEventType[]{
@@ -117,7 +117,7 @@ public final class ContactDiffUpdater extends MailReadUpdatableSingle {
                         Set<String> newEmails = null;
                         if (addedEmails != null) {
                             newEmails = SequencesKt.q(SequencesKt.g(
-                                    new q_2(existingEmails),
+                                    kotlin.collections.CollectionsKt.asSequence(existingEmails),
                                     new MixedActionCallback(3, addedEmails)
                             ));
                             // An unchanged group size means the e-mail set stays as it is

@@ -1,6 +1,6 @@
 package app.contacts;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.flow.cache.ValueRetriever;
 import app.fetch.remote.StringListFetcher;
@@ -12,7 +12,7 @@ import java.util.List;
 public final class ContactListLoader extends MailReadUpdatableNoOp<List<? extends String>> {
     public final StringListFetcher source;
 
-    public ContactListLoader(v0_2 chunkedChatId) {
+    public ContactListLoader(Job chunkedChatId) {
         super(chunkedChatId);
         this.source = new StringListFetcher();
     }

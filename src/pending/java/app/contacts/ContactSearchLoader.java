@@ -1,6 +1,6 @@
 package app.contacts;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.fetch.remote.NamedItemFetcher;
 import app.flow.cache.ValueRetriever;
@@ -11,7 +11,7 @@ import mail.read.MailReadUpdatableNoOp;
 public final class ContactSearchLoader extends MailReadUpdatableNoOp<ContactEmailData> {
     public final NamedItemFetcher source;
 
-    public ContactSearchLoader(String email, v0_2 chunkedChatId) {
+    public ContactSearchLoader(String email, Job chunkedChatId) {
         super(chunkedChatId);
         // Each loader has one fetcher, bound to its e-mail. createUpdatable always returns this
         // same instance.

@@ -2,7 +2,7 @@ package app.coroutine
 
 import D5.T_2
 import D5.c_2
-import D5.v0_2
+import kotlinx.coroutines.Job
 import androidx.sqlite.db.SupportSQLiteStatement
 import android.app.ActivityManager
 import android.content.Context
@@ -235,7 +235,7 @@ class DatabaseHelper : j0_2 {
          *
          * @param list List of jobs to await.
          */
-        suspend fun awaitEach(list: List<v0_2>) {
+        suspend fun awaitEach(list: List<Job>) {
             // Jobs are awaited in list order. If one m0 call throws, the remaining jobs are not
             // awaited.
             list.forEach { job -> job.m0() }
@@ -246,7 +246,7 @@ class DatabaseHelper : j0_2 {
          *
          * @param jobs Array of jobs to await.
          */
-        suspend fun awaitAll(vararg jobs: v0_2) {
+        suspend fun awaitAll(vararg jobs: Job) {
             // Same order rule as awaitEach: a throwing job stops the loop.
             jobs.forEach { job -> job.m0() }
         }

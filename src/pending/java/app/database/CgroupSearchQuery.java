@@ -15,7 +15,7 @@ public final class CgroupSearchQuery extends DatabaseQuery {
     public final GroupSelectFilter filter;
     public final SqlQueryLimit limit;
 
-    public CgroupSearchQuery(GroupSelectFilter filter, SqlQueryLimit limit, D5.v0_2 requestContext) {
+    public CgroupSearchQuery(GroupSelectFilter filter, SqlQueryLimit limit, kotlinx.coroutines.Job requestContext) {
         super(requestContext);
         this.filter = filter;
         this.limit = limit;

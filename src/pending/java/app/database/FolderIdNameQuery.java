@@ -5,7 +5,7 @@ import app.core.util.CursorUtils;
 import core.database.DatabaseReader;
 
 public final class FolderIdNameQuery extends DatabaseQuery {
-  public FolderIdNameQuery(D5.v0_2 context) {
+  public FolderIdNameQuery(kotlinx.coroutines.Job context) {
     super(context);
   }
 

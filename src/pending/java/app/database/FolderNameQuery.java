@@ -6,7 +6,7 @@ import core.database.DatabaseReader;
 public final class FolderNameQuery extends DatabaseQuery {
     public final long folderId;
 
-    public FolderNameQuery(long j, D5.v0_2 requestContext) {
+    public FolderNameQuery(long j, kotlinx.coroutines.Job requestContext) {
         super(requestContext);
         this.folderId = j;
     }

@@ -6,7 +6,7 @@ import app.core.util.CursorUtils;
 import core.database.DatabaseReader;
 
 public final class FolderSummaryQuery extends DatabaseQuery {
-  public FolderSummaryQuery(D5.v0_2 context) {
+  public FolderSummaryQuery(kotlinx.coroutines.Job context) {
     super(context);
   }
 

@@ -12,7 +12,7 @@ import template.SqlTemplate;
 public final class FolderTotalQuery extends DatabaseQuery {
   public final List folderIds;
 
-  public FolderTotalQuery(List folderIds, D5.v0_2 context) {
+  public FolderTotalQuery(List folderIds, kotlinx.coroutines.Job context) {
     super(context);
     this.folderIds = folderIds;
   }

@@ -4,7 +4,7 @@ import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
 public final class IdentityCountQuery extends DatabaseQuery {
-    public IdentityCountQuery(D5.v0_2 requestContext) {
+    public IdentityCountQuery(kotlinx.coroutines.Job requestContext) {
         super(requestContext);
     }
 

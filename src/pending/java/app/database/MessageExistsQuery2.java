@@ -8,7 +8,7 @@ import filter.NumberUtils;
 public final class MessageExistsQuery2 extends DatabaseQuery {
   public final long messageId;
 
-  public MessageExistsQuery2(long messageId, D5.v0_2 context) {
+  public MessageExistsQuery2(long messageId, kotlinx.coroutines.Job context) {
     super(context);
     this.messageId = messageId;
   }

@@ -6,7 +6,7 @@ import core.database.DatabaseReader;
 public final class MessageFlagsQuery2 extends DatabaseQuery {
   public final long messageId;
 
-  public MessageFlagsQuery2(long messageId, D5.v0_2 context) {
+  public MessageFlagsQuery2(long messageId, kotlinx.coroutines.Job context) {
     super(context);
     this.messageId = messageId;
   }

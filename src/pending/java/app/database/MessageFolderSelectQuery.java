@@ -15,7 +15,7 @@ public final class MessageFolderSelectQuery extends DatabaseQuery {
   public final List<Long> messageIds;
   public final List<Long> folderIds;
 
-  public MessageFolderSelectQuery(MessageIdSelectFilter messageIdSelectFilter, List<Long> messageIds, List<Long> folderIds, D5.v0_2 context) {
+  public MessageFolderSelectQuery(MessageIdSelectFilter messageIdSelectFilter, List<Long> messageIds, List<Long> folderIds, kotlinx.coroutines.Job context) {
     super(context);
     filter = messageIdSelectFilter;
     this.messageIds = messageIds;

@@ -11,7 +11,7 @@ public final class MessageIconsQuery extends DatabaseQuery {
   public final List<Long> messageIds;
   public final boolean withDetails;
 
-  public MessageIconsQuery(List<Long> messageIds, boolean withDetails, D5.v0_2 context) {
+  public MessageIconsQuery(List<Long> messageIds, boolean withDetails, kotlinx.coroutines.Job context) {
     super(context);
     this.messageIds = messageIds;
     this.withDetails = withDetails;

@@ -15,7 +15,7 @@ public final class MessageIdSelectionQuery extends DatabaseQuery {
   public final MessageIdSelectFilter filter;
   public final List<Long> folderIds;
 
-  public MessageIdSelectionQuery(long id, MessageIdSelectFilter messageIdSelectFilter, List<Long> folderIds, D5.v0_2 context) {
+  public MessageIdSelectionQuery(long id, MessageIdSelectFilter messageIdSelectFilter, List<Long> folderIds, kotlinx.coroutines.Job context) {
     super(context);
     messageId = id;
     filter = messageIdSelectFilter;

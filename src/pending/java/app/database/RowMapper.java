@@ -59,7 +59,7 @@ public final class RowMapper implements Function1 {
                     // If none of the three keys was present, null is returned and no modification
                     // is built.
                     if(minimumScaleRemoved || maximumScaleRemoved || userScalableRemoved) {
-                        d5.q_2 entries = new d5.q_2(remaining.entrySet());
+                        kotlin.sequences.Sequence entries = kotlin.collections.CollectionsKt.asSequence(remaining.entrySet());
                         return new HtmlElementModification(null, Collections.singletonMap("content", kotlin.sequences.SequencesKt.j(kotlin.sequences.SequencesKt.l(entries, new ParamFilterFunction(0)), ",", null, 62)), 27);
                     }
                 }

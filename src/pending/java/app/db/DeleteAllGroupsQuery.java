@@ -8,7 +8,7 @@ import core.database.StatementCachingDatabase;
  * Empties the whole cgroup table. Rows in other tables are not touched by this statement.
  */
 public final class DeleteAllGroupsQuery extends DatabaseWrite {
-    public DeleteAllGroupsQuery(D5.v0_2 job) {
+    public DeleteAllGroupsQuery(kotlinx.coroutines.Job job) {
         super(job);
     }
 

@@ -6,7 +6,7 @@ import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
 public final class SelectContactsWithGroupsQuery extends DatabaseQuery {
-    public SelectContactsWithGroupsQuery(D5.v0_2 job) {
+    public SelectContactsWithGroupsQuery(kotlinx.coroutines.Job job) {
         super(job);
     }
 

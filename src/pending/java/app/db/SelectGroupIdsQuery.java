@@ -5,7 +5,7 @@ import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
 public final class SelectGroupIdsQuery extends DatabaseQuery {
-    public SelectGroupIdsQuery(D5.v0_2 job) {
+    public SelectGroupIdsQuery(kotlinx.coroutines.Job job) {
         super(job);
     }
 

@@ -1,6 +1,6 @@
 package app.db;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
@@ -13,7 +13,7 @@ import core.database.DatabaseReader;
  * Loads every identity row.
  */
 public final class SelectIdentitiesQuery extends DatabaseQuery {
-    public SelectIdentitiesQuery(v0_2 requestContext) {
+    public SelectIdentitiesQuery(Job requestContext) {
         super(requestContext);
     }
 

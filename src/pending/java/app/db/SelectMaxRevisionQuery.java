@@ -5,7 +5,7 @@ import app.mail.handler.ParsingFunction;
 import core.database.DatabaseReader;
 
 public final class SelectMaxRevisionQuery extends DatabaseQuery {
-    public SelectMaxRevisionQuery(D5.v0_2 job) {
+    public SelectMaxRevisionQuery(kotlinx.coroutines.Job job) {
         super(job);
     }
 

@@ -5,7 +5,7 @@ import app.mail.handler.LongFunction;
 import core.database.DatabaseReader;
 
 public final class SelectMinRevisionQuery extends DatabaseQuery {
-    public SelectMinRevisionQuery(D5.v0_2 job) {
+    public SelectMinRevisionQuery(kotlinx.coroutines.Job job) {
         super(job);
     }
 

@@ -1,7 +1,7 @@
 package app.depot;
 
 import D5.T_2;
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -53,7 +53,7 @@ public final class ClearDepotAction extends SuspendLambda implements Function2<O
         for (Object key : CollectionsKt.toList(map.keySet())) {
             T_2 job = (T_2) map.remove(key);
             if (job != null) {
-                ((v0_2) job).e(null);
+                ((Job) job).cancel(null);
             }
         }
         return Unit.INSTANCE;

@@ -3313,7 +3313,7 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(ForceUpdateActivity activity) {
         activity.yttriumFlags = yttriumFlagsProvider.get();
-        q0.F_2.h_2 callbacks = rendererProvider.get();
+        androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks callbacks = rendererProvider.get();
         // reading the static field triggers class initialization
         int initTrigger = r3.f_2.Y;
         activity.fragmentCallbacks = new r3.k_2<>(callbacks);
@@ -3353,7 +3353,7 @@ public final class AppComponent implements AppInjector {
         activity.router = mainRouterProvider.get();
         activity.gestureController = gestureProvider.get();
         activity.yttriumFlags = yttriumFlagsProvider.get();
-        q0.F_2.h_2 callbacks = rendererProvider.get();
+        androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks callbacks = rendererProvider.get();
         // reading the static field triggers class initialization
         int initTrigger = r3.f_2.Y;
         activity.fragmentCallbacks = new r3.k_2<>(callbacks);

@@ -65,7 +65,7 @@ public final class MixedSupplier implements Function0 {
                     while (it.hasNext()) {
                         arrayList2.add(new ChatEvent.GroupMember((String) it.next(), contactsAddedToGroupEvent.group, contactEmailData.firstName, contactEmailData.lastName));
                     }
-                    d5.p_2.o(arrayList, arrayList2);
+                    kotlin.collections.CollectionsKt.addAll(arrayList, arrayList2);
                 }
                 return arrayList;
         }

@@ -15,7 +15,7 @@ public final class ConstantPredicateFactory implements PredicateFactory {
      * Ignores every argument and returns the same predicate without ever suspending.
      */
     @Override
-    public Object create(TransactionOperations lock1, TransactionOperations lock2, D5.v0_2 scope, Continuation continuation) {
+    public Object create(TransactionOperations lock1, TransactionOperations lock2, kotlinx.coroutines.Job scope, Continuation continuation) {
         return delegate;
     }
 }

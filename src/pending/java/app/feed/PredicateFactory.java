@@ -11,5 +11,5 @@ public interface PredicateFactory {
     /**
      * Returns the predicate, or COROUTINE_SUSPENDED when creation suspends.
      */
-    Object create(TransactionOperations queries1, TransactionOperations queries2, D5.v0_2 scope, Continuation continuation);
+    Object create(TransactionOperations queries1, TransactionOperations queries2, kotlinx.coroutines.Job scope, Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package app.fetch2
 
-import D5.v0_2
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.FolderSummaryQuery
 import app.flow.cache.ValueRetriever
@@ -18,7 +18,7 @@ class AppVisibilityGrouper : ValueRetriever<Folders> {
   override suspend fun fetch(
     transaction: TransactionOperations,
     receiver: QueryReceiver,
-    logoutContext: v0_2
+    logoutContext: Job
   ): Folders {
     // Sorting comes before grouping, so each of the three lists keeps the comparator's order.
     val folderList = transaction.perform(FolderSummaryQuery(logoutContext))

@@ -1,6 +1,6 @@
 package app.fetch2
 
-import D5.v0_2
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.UnseenCountQuery
 import app.flow.cache.ValueRetriever
@@ -11,6 +11,6 @@ class DefaultLongFetcher : ValueRetriever<Long> {
   /**
    * The unseen count query is given null, not logoutContext, so that parameter has no effect here.
    */
-  override suspend fun fetch(transaction: TransactionOperations, receiver: QueryReceiver, logoutContext: v0_2): Long =
+  override suspend fun fetch(transaction: TransactionOperations, receiver: QueryReceiver, logoutContext: Job): Long =
     transaction.perform(UnseenCountQuery(null)).getOrThrow()
 }

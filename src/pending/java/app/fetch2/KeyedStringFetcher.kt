@@ -1,6 +1,6 @@
 package app.fetch2
 
-import D5.v0_2
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.FolderNameQuery
 import app.flow.cache.ValueRetriever
@@ -14,6 +14,6 @@ class KeyedStringFetcher(private val key: Long) : ValueRetriever<String> {
   override suspend fun fetch(
     transaction: TransactionOperations,
     receiver: QueryReceiver,
-    logoutContext: v0_2
+    logoutContext: Job
   ): String = transaction.perform(FolderNameQuery(key, logoutContext)).getOrThrow()
 }

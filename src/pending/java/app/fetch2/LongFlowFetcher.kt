@@ -1,6 +1,6 @@
 package app.fetch2
 
-import D5.v0_2
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.VisibleFolderCountQuery
 import app.flow.cache.ValueRetriever
@@ -15,6 +15,6 @@ class LongFlowFetcher : ValueRetriever<Long> {
   override suspend fun fetch(
     transaction: TransactionOperations,
     receiver: QueryReceiver,
-    logoutContext: v0_2
+    logoutContext: Job
   ): Long = transaction.perform(VisibleFolderCountQuery(logoutContext)).getOrThrow()
 }

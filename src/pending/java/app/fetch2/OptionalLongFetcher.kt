@@ -1,6 +1,6 @@
 package app.fetch2
 
-import D5.v0_2
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.FolderExistsById
 import app.flow.cache.ValueRetriever
@@ -16,7 +16,7 @@ class OptionalLongFetcher(private val value: Long) : ValueRetriever<OptionalLong
   override suspend fun fetch(
     transaction: TransactionOperations,
     receiver: QueryReceiver,
-    logoutContext: v0_2
+    logoutContext: Job
   ): OptionalLong =
     if (transaction.perform(FolderExistsById(value, logoutContext)).getOrThrow()) OptionalLong.of(value) else OptionalLong.empty()
 }

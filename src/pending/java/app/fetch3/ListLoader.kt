@@ -1,6 +1,6 @@
 package app.fetch3
 
-import D5.v0_2
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.SearchPhraseQuery
 import app.flow.cache.ValueRetriever
@@ -14,7 +14,7 @@ class ListLoader(
     override suspend fun fetch(
         t: TransactionOperations,
         l: QueryReceiver,
-        v: v0_2
+        v: Job
     ): List<String> {
         // getOrThrow turns a failed query into an exception thrown from fetch, not a partial list.
         return SearchPhraseQuery(query, pageSize, v).perform(t).getOrThrow()

@@ -1,7 +1,6 @@
 package app.filelist;
 
 import kotlinx.coroutines.Job;
-import D5.v0_2;
 
 import actionbar.ActionBarState;
 
@@ -73,9 +72,9 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
     public final ValueSetter currentLimitPref;
     public final Object selectionLazy;
     public final GetAttachmentFileCounterUseCase selectionUseCase;
-    public v0_2 selectionJob;
+    public kotlinx.coroutines.Job selectionJob;
     public final GetAttachmentFilesUseCase loadUseCase;
-    public v0_2 loadJob;
+    public kotlinx.coroutines.Job loadJob;
     public final ComposeRouter navigator;
     public List<AttachmentFile> items;
     public boolean limitReached;
@@ -196,9 +195,9 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
      * ItemInfoConsumer can check its own job.
      */
     public final void restartSelectionSync() {
-        v0_2 job = this.selectionJob;
+        kotlinx.coroutines.Job job = this.selectionJob;
         if (job != null) {
-            job.e(null);
+            job.cancel(null);
         }
         ObjectRef mutableHolder = new ObjectRef<>();
         kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.getViewModelScope(this);

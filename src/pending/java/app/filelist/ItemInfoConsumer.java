@@ -1,6 +1,6 @@
 package app.filelist;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.D_2;
 
@@ -25,10 +25,10 @@ public final class ItemInfoConsumer implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         AttachmentFileCounter attachmentFileCounter = (AttachmentFileCounter) obj;
-        v0_2 job = (v0_2) this.resultHolder.element;
+        Job job = (Job) this.resultHolder.element;
         // Uses the same guard as SelectionUpdater, so results from a job that is not current are
         // ignored.
-        if (job != null && job.d()) {
+        if (job != null && job.isActive()) {
             FileListViewModel fileListViewModel = this.viewModel;
             fileListViewModel.currentFolder = attachmentFileCounter;
             D_2 stateLiveData = fileListViewModel.stateLiveData;

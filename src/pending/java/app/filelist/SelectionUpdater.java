@@ -1,6 +1,6 @@
 package app.filelist;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.attachment4.AttachmentFile;
 
@@ -30,10 +30,10 @@ public final class SelectionUpdater implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        v0_2 job = (v0_2) this.resultHolder.element;
+        Job job = (Job) this.resultHolder.element;
         // resultHolder is filled only after the job is launched. A result that arrives before
         // that, or while d() does not hold for the job, is dropped.
-        if (job != null && job.d()) {
+        if (job != null && job.isActive()) {
             if (list.isEmpty()) {
                 // An empty category closes the screen.
                 this.viewModel.navigator.goBack();

@@ -1,6 +1,5 @@
 package app.foldermove;
 
-import D5.B0_2;
 import kotlinx.coroutines.Job;
 
 import android.os.Bundle;
@@ -258,10 +257,10 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
             hasMessages = other > 0L;
         }
         if (!hasMessages) {
-            B0_2 job = this.moveJob;
+            kotlinx.coroutines.Job job = this.moveJob;
             // Once a move job has been started and job.d() is true, the no-messages dialog is not
             // raised and the state is rebuilt instead.
-            if (job == null || !job.d()) {
+            if (job == null || !job.isActive()) {
                 ItemFilter filter = this.targetFolder;
                 // A selection type of 1 picks the "available" texts. Every other type picks the
                 // "selected" texts.

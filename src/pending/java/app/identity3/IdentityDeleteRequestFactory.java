@@ -1,6 +1,6 @@
 package app.identity3;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 import app.async.Clock;
 import app.ids.TokenCodec;
 import mail.intention.IntentionExecutor;
@@ -26,7 +26,7 @@ public final class IdentityDeleteRequestFactory extends IntentionExecutor {
     /**
      * The caller's list is kept by reference, not copied.
      */
-    public IdentityDeleteRequestFactory(List<String> list, v0_2 source) {
+    public IdentityDeleteRequestFactory(List<String> list, Job source) {
         super(source);
         this.identityIds = list;
     }

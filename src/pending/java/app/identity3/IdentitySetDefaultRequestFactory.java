@@ -1,6 +1,6 @@
 package app.identity3;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 import app.async.Clock;
 import app.ids.TokenCodec;
 import mail.intention.IntentionExecutor;
@@ -21,7 +21,7 @@ public final class IdentitySetDefaultRequestFactory extends IntentionExecutor {
         return new IdentitySetDefaultUserRequest(a, Clock.nowSeconds(), false, arguments);
     }
 
-    public IdentitySetDefaultRequestFactory(String id, v0_2 source) {
+    public IdentitySetDefaultRequestFactory(String id, Job source) {
         super(source);
         this.identityId = id;
     }

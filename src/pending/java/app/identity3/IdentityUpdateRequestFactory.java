@@ -1,6 +1,6 @@
 package app.identity3;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 import app.async.Clock;
 import app.ids.TokenCodec;
 import mail.intention.IntentionExecutor;
@@ -25,7 +25,7 @@ public final class IdentityUpdateRequestFactory extends IntentionExecutor {
         return new IdentityUpdateUserRequest(a, now, false, arguments);
     }
 
-    public IdentityUpdateRequestFactory(String name, String email, String signature, v0_2 arg) {
+    public IdentityUpdateRequestFactory(String name, String email, String signature, Job arg) {
         super(arg);
         this.name = name;
         this.email = email;

@@ -2,7 +2,7 @@ package app.keyvaluestorage;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import D5.M_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 
 import android.annotation.SuppressLint;
@@ -28,8 +28,8 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
     public final AsyncReadOnlyProperty mapperLazy;
 
     static {
-        s5.q_2 sharedPreferencesProperty = new s5.q_2(SharedPreferenceKeyValueStorage.class, "sharedPreferences", "getSharedPreferences()Landroid/content/SharedPreferences;");
-        s5.q_2 mapperDelegateProperty = new s5.q_2(SharedPreferenceKeyValueStorage.class, "mapper", "getMapper()Lnet/calrarex/mail/core/keyvaluestorage/KeyValueStorageMapperDelegate;");
+        kotlin.jvm.internal.PropertyReference1Impl sharedPreferencesProperty = new kotlin.jvm.internal.PropertyReference1Impl(SharedPreferenceKeyValueStorage.class, "sharedPreferences", "getSharedPreferences()Landroid/content/SharedPreferences;", 0);
+        kotlin.jvm.internal.PropertyReference1Impl mapperDelegateProperty = new kotlin.jvm.internal.PropertyReference1Impl(SharedPreferenceKeyValueStorage.class, "mapper", "getMapper()Lnet/calrarex/mail/core/keyvaluestorage/KeyValueStorageMapperDelegate;", 0);
         kotlin.jvm.internal.Reflection.a.getClass();
         // getSharedPreferences2 reads index 0 and getMapper2 reads index 1, so this order must not
         // change.
@@ -43,7 +43,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
         this.settings = settings;
         // Both lazy values are loaded through this one context, built from scope and the blocking
         // dispatcher.
-        I5.d_2 asyncContext = M_2.f(scope, settings.blockingDispatcher);
+        I5.d_2 asyncContext = CoroutineScopeKt.f(scope, settings.blockingDispatcher);
         SharedPreferencesProvider sharedPreferencesProvider = new SharedPreferencesProvider<>(this);
         sharedPreferencesLazy = new AsyncReadOnlyProperty<>(asyncContext, sharedPreferencesProvider);
 

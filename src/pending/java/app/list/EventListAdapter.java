@@ -116,14 +116,14 @@ public final class EventListAdapter extends v_2 {
      * Starts from states saved at recycling, then overwrites them with fresh state from every
      * bound holder, so a bound row's current state wins on a shared id.
      */
-    public final e5.d_2 snapshotStates() {
-        e5.d_2 mapBuilder = new e5.d_2<>();
+    public final kotlin.collections.builders.MapBuilder snapshotStates() {
+        kotlin.collections.builders.MapBuilder mapBuilder = new kotlin.collections.builders.MapBuilder<>();
         mapBuilder.putAll(this.savedStates);
         for (Object obj : MapUtils.toMap(this.states.holders).entrySet()) {
             Map.Entry entry = (Map.Entry) obj;
             mapBuilder.put(Long.valueOf(((Number) entry.getKey()).longValue()), ((SettingsViewHolder) entry.getValue()).saveState());
         }
-        return mapBuilder.b();
+        return mapBuilder.build();
     }
 
     /**

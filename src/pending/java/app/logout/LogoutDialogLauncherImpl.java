@@ -26,7 +26,7 @@ public final class LogoutDialogLauncherImpl
 		AlertDialogFragment.AlertDialogBuilder b = new AlertDialogFragment.AlertDialogBuilder(command);
 		ActionFunction action = new ActionFunction(2, logoutTarget);
 		// Only show the dialog if one with the same tag isn't already shown.
-		if (fragmentManager.E(command) == null) {
+		if (fragmentManager.findFragmentByTag(command) == null) {
 			// The builder is filled in only when the dialog will actually be shown.
 			action.g(b);
 			b.show(

@@ -9,7 +9,6 @@ import app.coroutine.CoroutineLauncher;
 import app.database.FlagAndStyleFunction;
 import app.database.SignupFragmentWebViewClient;
 
-import D5.B0_2;
 import kotlinx.coroutines.Job;
 
 import G5.h0_2;
@@ -69,10 +68,10 @@ public final class LogoutHandler
 		switch (command) {
 			case "account_logout_prompt":
 			{
-				B0_2 job = pendingJob;
+				kotlinx.coroutines.Job job = pendingJob;
 				// Same check as isLogoutPending. While it holds, the answer is dropped and nothing
 				// starts.
-				if (job != null && job.d()) {
+				if (job != null && job.isActive()) {
 					break;
 				}
 				LogoutScope target = null;
@@ -89,9 +88,9 @@ public final class LogoutHandler
 				Boolean isKeep;
 				// Any response other than these two starts nothing, and the listener is not
 				// notified.
-				if (kotlin.jvm.internal.Intrinsics.a(response, "account_logout_keep_data")) {
+				if (kotlin.jvm.internal.Intrinsics.areEqual(response, "account_logout_keep_data")) {
 					isKeep = Boolean.TRUE;
-				} else if (kotlin.jvm.internal.Intrinsics.a(response, "account_logout_delete_data")) {
+				} else if (kotlin.jvm.internal.Intrinsics.areEqual(response, "account_logout_delete_data")) {
 					isKeep = Boolean.FALSE;
 				} else {
 					break;
@@ -145,11 +144,11 @@ public final class LogoutHandler
 					throw new kotlin.NoWhenBranchMatchedException();
 				}
 				// Allow a new logout once this one has completed.
-				newJob.G(new kotlin.jvm.functions.Function1() {
+				newJob.invokeOnCompletion(new kotlin.jvm.functions.Function1() {
 					@Override
-					public Object g(Object throwable) {
+					public Object invoke(Object throwable) {
 						pendingJob = null;
-						return Unit.a;
+						return Unit.INSTANCE;
 					}
 				});
 				pendingJob = newJob;
@@ -172,7 +171,7 @@ public final class LogoutHandler
 		// A throwable from ResultKt.a(result) counts as a failed logout and queues an ErrorTarget for
 		// the same scope. The listener is told the logout finished in either case.
 		try {
-			ResultKt.a(result);
+			ResultKt.throwOnFailure(result);
 		} catch (Throwable ex) {
 			errors.l(new LogoutTarget.ErrorTarget(target));
 		}
@@ -186,7 +185,7 @@ public final class LogoutHandler
 	 * True only while a job exists and passes the same check that blocks new prompts.
 	 */
 	public boolean isLogoutPending() {
-		B0_2 job = pendingJob;
-		return job != null && job.d();
+		kotlinx.coroutines.Job job = pendingJob;
+		return job != null && job.isActive();
 	}
 }

@@ -20,13 +20,13 @@ public final class LogoutResultCallback
 	}
 
 	@Override
-	public Object g(Object result) {
+	public Object invoke(Object result) {
 		Object value = ((kotlin.Result) result).s;
 		LogoutScope.AllSynchronizedScope target = this.target;
 		handler.onLogoutResult(
 				target,
 				value
 		);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -42,7 +42,7 @@ public abstract class LogoutTarget implements Parcelable {
 				return false;
 			}
 			LogoutTarget.PromptTarget promptTarget = (LogoutTarget.PromptTarget) other;
-			if (!kotlin.jvm.internal.Intrinsics.a(target, promptTarget.target)) {
+			if (!kotlin.jvm.internal.Intrinsics.areEqual(target, promptTarget.target)) {
 				return false;
 			}
 			return true;
@@ -113,7 +113,7 @@ public abstract class LogoutTarget implements Parcelable {
 				return false;
 			}
 			LogoutTarget.ErrorTarget errorTarget = (LogoutTarget.ErrorTarget) other;
-			if (!kotlin.jvm.internal.Intrinsics.a(target, errorTarget.target)) {
+			if (!kotlin.jvm.internal.Intrinsics.areEqual(target, errorTarget.target)) {
 				return false;
 			}
 			return true;

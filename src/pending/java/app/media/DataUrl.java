@@ -30,10 +30,10 @@ public final class DataUrl {
 
 		DataUrl otherDataUrl = (DataUrl) other;
 
-		if (!Intrinsics.a(this.mediaType, otherDataUrl.mediaType)) {
+		if (!Intrinsics.areEqual(this.mediaType, otherDataUrl.mediaType)) {
 			return false;
 		}
-		if (!Intrinsics.a(this.data, otherDataUrl.data)) {
+		if (!Intrinsics.areEqual(this.data, otherDataUrl.data)) {
 			return false;
 		}
 

@@ -30,14 +30,14 @@ public final class DrawerStateListener implements kotlin.jvm.functions.Function3
         Rect rect = (Rect) input3;
         L.b_2 value = insets.a.f(519);
         MenuFragment menuFragment = host;
-        Object unused = y5.c_2.Z;
+        Object unused = kotlin.ranges.IntRange.Companion;
         MenuFragment menuFragment2 = host;
         Resources resources = menuFragment2.m();
         int pixelSize = resources.getDimensionPixelSize(2131165310);
         // The stored pair runs from value.b to value.b plus the dimension size. For example, b =
         // 60 and a 200 px dimension give 60 and 260.
         int localY = value.b;
-        menuFragment.swipeRange = new y5.c_2(localY, pixelSize + localY, 1);
+        menuFragment.swipeRange = new kotlin.ranges.IntRange(localY, pixelSize + localY);
 
         NestedScrollDrawerLayout nestedScrollDrawerLayout = layout;
         View drawer = nestedScrollDrawerLayout.d(8388611);
@@ -50,7 +50,7 @@ public final class DrawerStateListener implements kotlin.jvm.functions.Function3
         // The range is applied only when j0.a_2.l is false for the drawer or there is no drawer.
         // Otherwise it is just stored for later.
         if (!isLeftDrawerOpen) {
-            y5.c_2 swipeRange = host.swipeRange;
+            kotlin.ranges.IntRange swipeRange = host.swipeRange;
             nestedScrollDrawerLayout.setSwipeLockedYRange(swipeRange);
         }
 

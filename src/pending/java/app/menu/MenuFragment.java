@@ -78,7 +78,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
      */
     public boolean restored;
     public boolean pendingOpen;
-    public y5.c_2 swipeRange;
+    public kotlin.ranges.IntRange swipeRange;
 
     public MenuFragment() {
         MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(Float.valueOf(0.0F));
@@ -435,7 +435,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                             DrawerClosedEvent drawerClosedEvent = DrawerClosedEvent.INSTANCE;
                             menuFragment.sendAction(drawerClosedEvent);
                             layout.setHandlingTouchEvents(false);
-                            y5.c_2 swipeRange = menuFragment.swipeRange;
+                            kotlin.ranges.IntRange swipeRange = menuFragment.swipeRange;
                             layout.setSwipeLockedYRange(swipeRange);
                         }
                     }

@@ -84,7 +84,7 @@ public abstract class AbstractMessagesFragment<
     public Object cachedItems;
     public ItemTouchHelper itemTouchHelper;
     public boolean isLoadingMore;
-    public y5.c_2 visibleRange;
+    public kotlin.ranges.IntRange visibleRange;
     public PopupMenu snackbar;
 
     // Looks up the view model in the parent fragment first, then in the activity.
@@ -200,7 +200,7 @@ public abstract class AbstractMessagesFragment<
         androidx.fragment.app.Fragment ownerFragment = parentFragment == null ? this : parentFragment;
         String requestKey = getResultKey();
         FolderResultCallback listener = new FolderResultCallback(this);
-        d5.K_2.d(
+        androidx.fragment.app.FragmentKt.d(
                 ownerFragment,
                 requestKey,
                 new FolderResultListener(requestKey, listener)
@@ -446,10 +446,10 @@ public abstract class AbstractMessagesFragment<
                 optionDialog.i0(fm, optionDialogId);
                 return;
             } else if (rawEvent instanceof MessageScreenEvent.CloseMessageMoreOptions) {
-                // Only dismissed if the fragment under that tag is a q0.g_2. Anything else under
+                // Only dismissed if the fragment under that tag is a androidx.fragment.app.DialogFragment. Anything else under
                 // the tag, or nothing, is left alone.
                 androidx.fragment.app.Fragment fragment = i().E(((MessageScreenEvent.CloseMessageMoreOptions) rawEvent).dialogId);
-                q0.g_2 dismissible = fragment == null ? null : (q0.g_2) (fragment instanceof q0.g_2 ? fragment : null);
+                androidx.fragment.app.DialogFragment dismissible = fragment == null ? null : (androidx.fragment.app.DialogFragment) (fragment instanceof androidx.fragment.app.DialogFragment ? fragment : null);
                 if (dismissible != null) {
                     dismissible.b0();
                     return;
@@ -730,7 +730,7 @@ public abstract class AbstractMessagesFragment<
             lastIndex = 0;
         }
         int last = lastIndex.intValue();
-        y5.c_2 range = new y5.c_2(first, last, 1);
+        kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(first, last);
         if (!range.equals(this.visibleRange)) {
             this.visibleRange = range;
             dispatchAction(new MessageListAction.MessagesSeen(range));

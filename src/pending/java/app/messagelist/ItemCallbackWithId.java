@@ -7,7 +7,7 @@ import app.async.CancelData;
  * so a null value there throws NullPointerException.
  */
 public final class ItemCallbackWithId
-implements r5.r_2 {
+implements kotlin.jvm.functions.Function4 {
     public final AbstractMessagesFragment owner;
 
     public ItemCallbackWithId(AbstractMessagesFragment abstractMessagesFragment) {

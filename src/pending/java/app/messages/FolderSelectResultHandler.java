@@ -2,7 +2,7 @@ package app.messages;
 
 import app.async.CancelData;
 
-public final class FolderSelectResultHandler implements r5.r_2 {
+public final class FolderSelectResultHandler implements kotlin.jvm.functions.Function4 {
     public final MessagesPagerFragment presenter;
 
     public FolderSelectResultHandler(MessagesPagerFragment presenter) {

@@ -132,7 +132,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
          */
         public static MessagesPagerFragment newInstance(MessageOrigin origin, long accountId, ItemFilter condition, MessageFilterOption filterOption, long currentMessageId, boolean awaitForMessages, Integer limit, boolean isBottomSheetMode) {
             MessagesPagerFragment fragment = new MessagesPagerFragment();
-            fragment.Y(androidx.core.os.BundleKt.a(new kotlin.Pair<>("origin", origin), new kotlin.Pair<>("account_id", Long.valueOf(accountId)), new kotlin.Pair<>("condition", condition), new kotlin.Pair<>("filter_option", filterOption), new kotlin.Pair<>("current_message_id", Long.valueOf(currentMessageId)), new kotlin.Pair<>("await_for_messages", Boolean.valueOf(awaitForMessages)), new kotlin.Pair<>("limit", limit), new kotlin.Pair<>("is_bottom_sheet_mode", Boolean.valueOf(isBottomSheetMode))));
+            fragment.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("origin", origin), new kotlin.Pair<>("account_id", Long.valueOf(accountId)), new kotlin.Pair<>("condition", condition), new kotlin.Pair<>("filter_option", filterOption), new kotlin.Pair<>("current_message_id", Long.valueOf(currentMessageId)), new kotlin.Pair<>("await_for_messages", Boolean.valueOf(awaitForMessages)), new kotlin.Pair<>("limit", limit), new kotlin.Pair<>("is_bottom_sheet_mode", Boolean.valueOf(isBottomSheetMode))));
             return fragment;
         }
     }
@@ -186,8 +186,8 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
     @Override
     public final void A(Bundle bundle) {
         super.A(bundle);
-        d5.K_2.d(this, "messages_pager_folder_select", new FolderResultListener("messages_pager_folder_select", new FolderSelectResultHandler(this)));
-        d5.K_2.d(this, "translation_settings", new TranslationSettingsResultListener(new TranslationSettingsCallback(1, this)));
+        androidx.fragment.app.FragmentKt.d(this, "messages_pager_folder_select", new FolderResultListener("messages_pager_folder_select", new FolderSelectResultHandler(this)));
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "translation_settings", new TranslationSettingsResultListener(new TranslationSettingsCallback(1, this)));
     }
 
     @Override

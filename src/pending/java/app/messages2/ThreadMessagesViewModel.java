@@ -242,9 +242,9 @@ public final class ThreadMessagesViewModel extends AbstractMessageListViewModel 
         if (!kotlin.jvm.internal.Intrinsics.a(currentFolder, folder)) {
             // The previous folderJob, if any, gets e(null) before a new job replaces it, so at
             // most one is held.
-            D5.B0_2 job = this.folderJob;
+            kotlinx.coroutines.Job job = this.folderJob;
             if (job != null) {
-                job.e(null);
+                job.cancel(null);
             }
             // currentFolder is updated before observing, so the next load with the same folder
             // skips this block.

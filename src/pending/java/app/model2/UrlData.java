@@ -38,7 +38,7 @@ public final class UrlData implements Parcelable {
 
 	// Fixed redirect URL, empty failure and host lists, no arguments
 	public UrlData(String type, String url, Map headerMap, List successParameterList) {
-		this(type, url, headerMap, "umru://redirect", successParameterList, kotlin.collections.EmptyList.s, kotlin.collections.EmptyList.s, kotlin.collections.EmptyList.s, null);
+		this(type, url, headerMap, "umru://redirect", successParameterList, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, null);
 	}
 
 	/**
@@ -46,7 +46,7 @@ public final class UrlData implements Parcelable {
 	 * parcel round trip with non-null arguments therefore gives an unequal copy.
 	 */
 	public boolean equals(Object o) {
-		return this == o || ((o instanceof UrlData) && kotlin.jvm.internal.Intrinsics.a(this.type, ((UrlData)o).type) && kotlin.jvm.internal.Intrinsics.a(this.url, ((UrlData)o).url) && kotlin.jvm.internal.Intrinsics.a(this.headerMap, ((UrlData)o).headerMap) && kotlin.jvm.internal.Intrinsics.a(this.redirectUrl, ((UrlData)o).redirectUrl) && kotlin.jvm.internal.Intrinsics.a(this.successParameterList, ((UrlData)o).successParameterList) && kotlin.jvm.internal.Intrinsics.a(this.failureParameterList, ((UrlData)o).failureParameterList) && kotlin.jvm.internal.Intrinsics.a(this.successHostList, ((UrlData)o).successHostList) && kotlin.jvm.internal.Intrinsics.a(this.failureHostList, ((UrlData)o).failureHostList) && kotlin.jvm.internal.Intrinsics.a(this.arguments, ((UrlData)o).arguments));
+		return this == o || ((o instanceof UrlData) && kotlin.jvm.internal.Intrinsics.areEqual(this.type, ((UrlData)o).type) && kotlin.jvm.internal.Intrinsics.areEqual(this.url, ((UrlData)o).url) && kotlin.jvm.internal.Intrinsics.areEqual(this.headerMap, ((UrlData)o).headerMap) && kotlin.jvm.internal.Intrinsics.areEqual(this.redirectUrl, ((UrlData)o).redirectUrl) && kotlin.jvm.internal.Intrinsics.areEqual(this.successParameterList, ((UrlData)o).successParameterList) && kotlin.jvm.internal.Intrinsics.areEqual(this.failureParameterList, ((UrlData)o).failureParameterList) && kotlin.jvm.internal.Intrinsics.areEqual(this.successHostList, ((UrlData)o).successHostList) && kotlin.jvm.internal.Intrinsics.areEqual(this.failureHostList, ((UrlData)o).failureHostList) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, ((UrlData)o).arguments));
 	}
 
 	public int describeContents() {

@@ -34,7 +34,7 @@ import account.lookup.ChangeIdKt;
 
 import d5.I_2;
 
-import e5.h_2;
+import kotlin.collections.builders.SetBuilder;
 
 import app.draft.conflict.AttachmentIdSource;
 
@@ -91,7 +91,7 @@ public final class ChangeCorrector implements IdCorrector {
                         AttachAddedChange attachAddedChange = (AttachAddedChange) change;
                         // The allocator gets the new attachment id, the old one if present, and
                         // every attachment id of the old message.
-                        h_2 idSet = new h_2();
+                        SetBuilder idSet = new SetBuilder();
                         idSet.add(attachAddedChange.attachmentId);
                         Number number = attachAddedChange.oldAttachmentId;
                         if (number != null) {

@@ -10,7 +10,7 @@ import app.draft.conflict.AttachmentIdSource;
 
 import kotlin.jvm.functions.Function0;
 
-import e5.h_2;
+import kotlin.collections.builders.SetBuilder;
 
 import idmap.IdMap;
 
@@ -21,11 +21,11 @@ import kotlin.collections.SetsKt;
  */
 public final class SetIdAllocator implements Function0 {
     public final AttachmentIdSource idAllocator;
-    public final h_2 idSet;
+    public final SetBuilder idSet;
     public final long key;
     public final Object stateHolder;
 
-    public SetIdAllocator(AttachmentIdSource idAllocator, h_2 idSet, long key, Lazy<IdMap> stateHolder) {
+    public SetIdAllocator(AttachmentIdSource idAllocator, SetBuilder idSet, long key, Lazy<IdMap> stateHolder) {
         this.idAllocator = idAllocator;
         this.idSet = idSet;
         this.key = key;

@@ -1,6 +1,6 @@
 package app.normemex
 
-import D5.v0_2
+import kotlinx.coroutines.Job
 import app.coroutine3.TutorialMessageMapper
 import app.mail.facade.ImnRepository
 import app.mailbox2.MailboxFlagCheck
@@ -16,7 +16,7 @@ internal class NormemexConfigGetUseCase(
     override fun invoke(
         coroutineScope: CoroutineScope,
         callback: (Result<Updatable<NormemexConfig>>) -> Unit,
-    ): v0_2 {
+    ): Job {
         // The empty context adds nothing to the caller's scope. The repository result, or its
         // failure, goes to callback.
         return TutorialMessageMapper.launchWithCallback(coroutineScope, EmptyCoroutineContext, callback) {

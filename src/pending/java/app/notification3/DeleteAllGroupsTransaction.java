@@ -1,6 +1,6 @@
 package app.notification3;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.db.messages.DatabaseWrite;
 
@@ -16,7 +16,7 @@ import java.util.LinkedList;
 
 public final class DeleteAllGroupsTransaction extends DatabaseWrite {
 
-    public DeleteAllGroupsTransaction(v0_2 requestContext) {
+    public DeleteAllGroupsTransaction(Job requestContext) {
         super(requestContext);
     }
 

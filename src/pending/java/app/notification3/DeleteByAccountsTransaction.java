@@ -11,7 +11,6 @@ import app.mail.data.NotificationData;
 import app.core.util.CursorUtils;
 
 import kotlin.collections.CollectionsKt;
-import d5.p_2;
 
 import java.util.List;
 
@@ -51,7 +50,7 @@ public final class DeleteByAccountsTransaction extends DatabaseWrite {
                             SqlUtils.sqlPlaceholders(accountIds.size()) +
                             ")\n    "
             );
-            p_2.m(args, accountIds.toArray(new Long[0]));
+            kotlin.collections.CollectionsKt.addAll(args, accountIds.toArray(new Long[0]));
         }
 
         String selection = SqlUtils.joinAndConditions(CollectionsKt.build(conditions));

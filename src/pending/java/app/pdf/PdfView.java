@@ -1,6 +1,5 @@
 package app.pdf;
 
-import D5.B0_2;
 import D5.G0_2;
 import kotlinx.coroutines.Job;
 
@@ -106,9 +105,9 @@ public final class PdfView extends FrameLayout {
     @Override
     public final void onDetachedFromWindow() {
         // The running load is cancelled before its stream is closed.
-        B0_2 job = this.loadJob;
+        kotlinx.coroutines.Job job = this.loadJob;
         if (job != null) {
-            job.e(null);
+            job.cancel(null);
         }
 
         this.loadJob = null;

@@ -13,7 +13,7 @@ import app.concurrent.DispatcherSet;
 
 import app.mail.config.FirebaseConfigPropertyStore;
 
-import d5.q_2;
+import kotlin.sequences.Sequence;
 
 import java.time.Duration;
 
@@ -78,7 +78,7 @@ public final class SessionStateProvider implements javax.inject.Provider {
 
         // Keeps only the remote entries and takes their properties.
         kotlin.sequences.FilteringSequence filtered = SequencesKt.g(
-                new q_2(servicesSet),
+                kotlin.collections.CollectionsKt.asSequence(servicesSet),
                 new RemoteModePredicate()
         );
 

@@ -1,6 +1,6 @@
 package app.request2;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 import app.fetch3.ListLoader;
 import app.flow.cache.ValueRetriever;
 import mail.read.MailReadUpdatableNoOp;
@@ -18,7 +18,7 @@ public final class StringListRequest extends MailReadUpdatableNoOp<List<? extend
         // Unchecked double cast through the raw type, so the element type is not verified here.
         return (ValueRetriever<List<String>>) (ValueRetriever) this.request;
     }
-    public StringListRequest(String str, Integer num, v0_2 requestContext) {
+    public StringListRequest(String str, Integer num, Job requestContext) {
         super(requestContext);
         this.request = new ListLoader(str, num);
     }

@@ -10,7 +10,7 @@ public final class ActionIdMapper implements kotlin.jvm.functions.Function1 {
 	public final SettingsMessageActionViewModel viewModel;
 
 	@Override
-	public final Object g(final Object obj) {
+	public final Object invoke(final Object obj) {
 		final long value;
 		MessageActionType lookup;
 		value = ((Number) obj).longValue();

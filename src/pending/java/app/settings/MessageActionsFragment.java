@@ -170,7 +170,7 @@ public final class MessageActionsFragment extends BaseFragment {
         SettingsMessageActionViewState state = (SettingsMessageActionViewState) viewState;
         MessageActionsBinding binding = (MessageActionsBinding) getBinding();
         // A new counter per render, so only the two tasks of this render are paired.
-        s5.t_2 counter = new s5.t_2();
+        kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
         ((EventListAdapter) ((kotlin.Lazy) actionsProvider).getValue()).B(state.settingsItems, new ScrollRestoreTask(counter, this, state, binding));
         ((MessageActionsExampleAdapter) ((kotlin.Lazy) messageActionsProvider).getValue()).B(state.exampleItems, new ScrollRestoreOnceTask(counter, this, state, binding));
         binding.loadingView.setVisible(state.loadingShown);

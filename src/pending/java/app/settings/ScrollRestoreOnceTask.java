@@ -6,18 +6,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.MessageActionsBinding;
 
-import s5.t_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Same logic as ScrollRestoreTask. Whichever of the two runs second does the restore.
  */
 public final class ScrollRestoreOnceTask implements Runnable {
-    public final t_2 counter;
+    public final IntRef counter;
     public final MessageActionsFragment fragment;
     public final SettingsMessageActionViewState state;
     public final MessageActionsBinding binding;
 
-    public ScrollRestoreOnceTask(t_2 counter, MessageActionsFragment fragment, SettingsMessageActionViewState state, MessageActionsBinding binding) {
+    public ScrollRestoreOnceTask(IntRef counter, MessageActionsFragment fragment, SettingsMessageActionViewState state, MessageActionsBinding binding) {
         this.counter = counter;
         this.fragment = fragment;
         this.state = state;
@@ -26,10 +26,10 @@ public final class ScrollRestoreOnceTask implements Runnable {
 
     @Override
     public void run() {
-        counter.s++;
+        counter.element++;
         // The counter is shared with ScrollRestoreTask, so this fires only for the later of the
         // two calls.
-        if (counter.s == 2) {
+        if (counter.element == 2) {
             Parcelable scrollState = fragment.scrollState;
             if (scrollState != null) {
                 RecyclerView.o_2 layoutManager = binding.recyclerView.getLayoutManager();

@@ -6,18 +6,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.MessageActionsBinding;
 
-import s5.t_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Paired with ScrollRestoreOnceTask through one shared counter that is made fresh for each render.
  */
 public final class ScrollRestoreTask implements Runnable {
-    public final t_2 counter;
+    public final IntRef counter;
     public final MessageActionsFragment fragment;
     public final SettingsMessageActionViewState state;
     public final MessageActionsBinding binding;
 
-    public ScrollRestoreTask(t_2 counter, MessageActionsFragment fragment, SettingsMessageActionViewState state, MessageActionsBinding binding) {
+    public ScrollRestoreTask(IntRef counter, MessageActionsFragment fragment, SettingsMessageActionViewState state, MessageActionsBinding binding) {
         this.counter = counter;
         this.fragment = fragment;
         this.state = state;
@@ -26,10 +26,10 @@ public final class ScrollRestoreTask implements Runnable {
 
     @Override
     public void run() {
-        counter.s++;
+        counter.element++;
         // The restore only runs on the second call, after both tasks from the same render have
         // run.
-        if (counter.s == 2) {
+        if (counter.element == 2) {
             Parcelable scrollState = this.fragment.scrollState;
             if (scrollState != null) {
                 RecyclerView.o_2 layoutManager = this.binding.recyclerView.getLayoutManager();

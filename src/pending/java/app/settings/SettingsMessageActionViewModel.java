@@ -69,14 +69,14 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 
 		@Override
 		public final void afterChange(Object oldValue, Object newValue) {
-			if (!kotlin.jvm.internal.Intrinsics.a(oldValue, newValue)) {
+			if (!kotlin.jvm.internal.Intrinsics.areEqual(oldValue, newValue)) {
 				Set set2 = (Set) newValue;
 				// Stored as an ArrayList because the constructor reads the key back with an
 				// ArrayList cast; any other list type would fail there.
 				ArrayList arrayList = new ArrayList<>(set2);
-				this.savedStateHandle.c("key_selected_action_list", arrayList);
+				this.savedStateHandle.set("key_selected_action_list", arrayList);
 				SettingsMessageActionViewModel model = this.viewModel;
-				model.stateLiveData.i(new SettingsMessageActionViewState(false,
+				model.stateLiveData.setValue(new SettingsMessageActionViewState(false,
 					SettingsMessageActionViewModel.buildSettingsItems(model, set2),
 					SettingsMessageActionViewModel.buildExampleItems(model, set2)));
 			}
@@ -101,14 +101,14 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 	 * restore entry that is always last.
 	 */
 	public static final List buildExampleItems(SettingsMessageActionViewModel viewModel, Set selectedActionSet) {
-		java.util.List b1 = kotlin.collections.CollectionsKt.c();
+		java.util.List b1 = kotlin.collections.CollectionsKt.createListBuilder();
 		MessageActionType[] actionTypeArray = (MessageActionType[]) selectedActionSet.toArray(new MessageActionType[0]);
 		List<MessageAction> taskDestinationAction = MailFolderUtils.getFolderActions2(null, actionTypeArray);
 		// only as many example rows as there are selected actions
-		b1.addAll(PagedListFactory.createPagedList2(SequencesKt.n(new d5.q_2(taskDestinationAction), selectedActionSet.size()), false, false, null, null, 28));
+		b1.addAll(PagedListFactory.createPagedList2(SequencesKt.n(kotlin.collections.CollectionsKt.asSequence(taskDestinationAction), selectedActionSet.size()), false, false, null, null, 28));
 		MessageAction restore = MessageAction.RESTORE;
 		b1.add(new OptionItem.MessageActionItem(2131230976, false, false, false, 2131886389, restore));
-		java.util.List exampleOptions = kotlin.collections.CollectionsKt.b(b1);
+		java.util.List exampleOptions = kotlin.collections.CollectionsKt.build(b1);
 		return Collections.singletonList(new MessageActionsExampleItem(exampleOptions));
 	}
 
@@ -118,7 +118,7 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 	 */
 	public static final List buildSettingsItems(SettingsMessageActionViewModel service, Set mailFolderId) {
 		MessageActionType array = MessageActionType.DELETE;
-		return kotlin.collections.CollectionsKt.f(new ListItem[]{
+		return kotlin.collections.CollectionsKt.listOf(new ListItem[]{
 			buildActionItem(array, mailFolderId),
 			buildActionItem(MessageActionType.SPAM, mailFolderId),
 			buildActionItem(MessageActionType.MOVE, mailFolderId),
@@ -180,21 +180,21 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 
 		// Restores a selection written earlier by the observer; duplicates collapse in the
 		// HashSet.
-		ArrayList storedList = (ArrayList) savedStateHandle.a("key_selected_action_list");
+		ArrayList storedList = (ArrayList) savedStateHandle.get("key_selected_action_list");
 		Set localSelectedActionSet2;
 		if (storedList != null) {
 			localSelectedActionSet2 = new HashSet<>(storedList);
 		}
 		else {
-			localSelectedActionSet2 = kotlin.collections.EmptySet.s;
+			localSelectedActionSet2 = kotlin.collections.EmptySet.INSTANCE;
 		}
 
 		// Builds a view state from the restored selection only when the key is actually stored.
 		final boolean localSelectedActionSetExists = savedStateHandle.b.a.containsKey("key_selected_action_list");
 		SelectedActionSetObserver observer = new SelectedActionSetObserver(localSelectedActionSet2, savedStateHandle, this);
 		if(localSelectedActionSetExists) {
-			savedStateHandle.c("key_selected_action_list", new ArrayList<>(localSelectedActionSet2));
-			this.stateLiveData.i(new SettingsMessageActionViewState(false, SettingsMessageActionViewModel.buildSettingsItems(this, localSelectedActionSet2), SettingsMessageActionViewModel.buildExampleItems(this, localSelectedActionSet2)));
+			savedStateHandle.set("key_selected_action_list", new ArrayList<>(localSelectedActionSet2));
+			this.stateLiveData.setValue(new SettingsMessageActionViewState(false, SettingsMessageActionViewModel.buildSettingsItems(this, localSelectedActionSet2), SettingsMessageActionViewModel.buildExampleItems(this, localSelectedActionSet2)));
 		}
 		this.selectedActionSetObservable = observer;
 
@@ -202,9 +202,9 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 		// replacing it while the getter fetches the current actions.
 		boolean isSelectionActionSetSetUp = ((Boolean) this.selectionActionSetSetUp.value).booleanValue();
 		if(!isSelectionActionSetSetUp) {
-			kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.s;
-			this.stateLiveData.i(new SettingsMessageActionViewState(true, emptyList, emptyList));
-			getter.execute(ViewModelKt.a(this), new DbActionFunction(3, this));
+			kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+			this.stateLiveData.setValue(new SettingsMessageActionViewState(true, emptyList, emptyList));
+			getter.execute(ViewModelKt.getViewModelScope(this), new DbActionFunction(3, this));
 		}
 	}
 
@@ -230,7 +230,7 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 			if(value != null) {
 				tempFormLiveData.i(SettingsMessageActionViewState.withLoading((SettingsMessageActionViewState) value, true));
 			}
-			kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+			kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
 			MessageActionType[] messageActionTypeArray = (MessageActionType[]) ((Set) selectedActions.value).toArray(new MessageActionType[0]);
 			SetActionResultCallback resultCallback = new SetActionResultCallback(0, this);
 			AttachmentListUseCase setUseCase = this.useCase;
@@ -245,9 +245,9 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 		ToggleFolderIntent toggleIntent = (ToggleFolderIntent) intent;
 		// The toggled id is used as an index into ENTRIES, matching the ordinal ids given to the
 		// checkboxes.
-		j5.b_2 entries = MessageActionType.ENTRIES;
+		kotlin.enums.EnumEntries entries = MessageActionType.ENTRIES;
 		long toggledId = toggleIntent.folderId;
-		MessageActionType val3 = (MessageActionType) kotlin.collections.CollectionsKt.A((int) toggledId, entries);
+		MessageActionType val3 = (MessageActionType) kotlin.collections.CollectionsKt.getOrNull(entries, (int) toggledId);
 
 		SettingsMessageActionViewState object6 = (SettingsMessageActionViewState) tempFormLiveData.d();
 		Iterable val2as2 = object6 != null ? object6.settingsItems : null;
@@ -277,7 +277,7 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 					checkedIds.remove(toggledId);
 				}
 				// Ids are mapped back to action types through ActionIdMapper.
-				HashSet hashSet3 = SequencesKt.o(SequencesKt.l(new d5.q_2(checkedIds), new ActionIdMapper(this)));
+				HashSet hashSet3 = SequencesKt.o(SequencesKt.l(kotlin.collections.CollectionsKt.asSequence(checkedIds), new ActionIdMapper(this)));
 				if(!wasChecked) {
 					hashSet3.add(val3);
 				}

@@ -23,7 +23,7 @@ public final class ShowGetErrorDialogEvent extends MessageActionsEffect {
 		}
 		ShowGetErrorDialogEvent showGetErrorDialogEvent = (ShowGetErrorDialogEvent) obj;
 		boolean result;
-		result = kotlin.jvm.internal.Intrinsics.a(this.alertId, showGetErrorDialogEvent.alertId);
+		result = kotlin.jvm.internal.Intrinsics.areEqual(this.alertId, showGetErrorDialogEvent.alertId);
 
 		if (!result) {
 			return false;

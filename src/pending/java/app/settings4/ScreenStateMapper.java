@@ -40,8 +40,8 @@ public final class ScreenStateMapper implements kotlin.jvm.functions.Function1 {
         // kept, and the loading flag comes from currentJob, false when there is no job.
         List list = this.resetting ? kotlin.collections.EmptyList.INSTANCE : it.settingsItemList;
         if (!this.resetting) {
-            D5.B0_2 job = signatureViewModel.currentJob;
-            z = BooleanUtils.orFalse(job != null ? Boolean.valueOf(job.d()) : null);
+            kotlinx.coroutines.Job job = signatureViewModel.currentJob;
+            z = BooleanUtils.orFalse(job != null ? Boolean.valueOf(job.isActive()) : null);
         }
         return new SettingsAccountViewState(profilePhotoItem, list, z);
     }

@@ -177,8 +177,8 @@ public final class SignatureViewModel extends BaseViewModel
      * False when no job has been started.
      */
     public final boolean isLoading() {
-        D5.B0_2 job = this.currentJob;
-        return BooleanUtils.orFalse(job != null ? Boolean.valueOf(job.d()) : null);
+        kotlinx.coroutines.Job job = this.currentJob;
+        return BooleanUtils.orFalse(job != null ? Boolean.valueOf(job.isActive()) : null);
     }
 
     @Override

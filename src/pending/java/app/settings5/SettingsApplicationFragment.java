@@ -90,13 +90,13 @@ public final class SettingsApplicationFragment extends BaseFragment {
       // id always holds the view being looked up, so the exception names the first required view
       // that is missing.
       int id = R.id.action_bar_view;
-      ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(viewInflate, R.id.action_bar_view);
+      ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.action_bar_view);
       if (actionBarView != null) {
          id = R.id.loading_view;
-         DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(viewInflate, R.id.loading_view);
+         DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.loading_view);
          if (delayedLoadingView != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(viewInflate, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.recycler_view);
             if (recyclerView != null) {
                return new DataActorUserRequestHolder((ConstraintLayout)viewInflate, recyclerView, delayedLoadingView, actionBarView);
             }

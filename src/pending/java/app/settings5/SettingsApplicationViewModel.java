@@ -42,9 +42,7 @@ import app.ui.compat.LanguageFormatter;
 
 import app.coroutine3.TutorialMessageMapper;
 
-import D5.B0_2;
 import kotlinx.coroutines.Job;
-import D5.v0_2;
 
 import G5.V_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -209,10 +207,10 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
                this.navigator.push(MainScreenAction.SettingsEmailLists.INSTANCE);
                return;
             case 7:
-               B0_2 dispatchedCoroutine = this.pendingJob;
+               kotlinx.coroutines.Job dispatchedCoroutine = this.pendingJob;
                // A new request starts only when pendingJob is null or fails its d() check. This
                // keeps repeated taps from starting duplicates.
-               if (dispatchedCoroutine == null || !dispatchedCoroutine.d()) {
+               if (dispatchedCoroutine == null || !dispatchedCoroutine.isActive()) {
                   D_2 d_2 = this.stateLiveData;
                   SettingsApplicationViewState settingsApplicationViewState =
                         (SettingsApplicationViewState)d_2.d();
@@ -221,10 +219,10 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
                   }
                   kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.getViewModelScope(this);
                   StatementAction2 action = new StatementAction2(3, this);
-                  v0_2 requestContextPerform =
+                  kotlinx.coroutines.Job requestContextPerform =
                         this.subscriber.perform(scopeA, action);
                   ClearPendingJob clearPendingJob = new ClearPendingJob(this);
-                  ((B0_2)requestContextPerform).G(clearPendingJob);
+                  ((kotlinx.coroutines.Job)requestContextPerform).invokeOnCompletion(clearPendingJob);
                   this.pendingJob = (Job)requestContextPerform;
                   return;
                }

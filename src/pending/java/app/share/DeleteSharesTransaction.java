@@ -1,6 +1,6 @@
 package app.share;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ public final class DeleteSharesTransaction extends DatabaseWrite<Unit> {
 
     public DeleteSharesTransaction(
             @NonNull Iterable<Long> ids,
-            @Nullable v0_2 context
+            @Nullable Job context
     ) {
         super(context);
         this.ids = ids;

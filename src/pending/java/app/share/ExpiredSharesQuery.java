@@ -1,6 +1,6 @@
 package app.share;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import android.database.Cursor;
 
@@ -24,7 +24,7 @@ public final class ExpiredSharesQuery extends DatabaseQuery<List<?>> {
 
     public final long expireBefore;
 
-    public ExpiredSharesQuery(long expireBefore, @Nullable v0_2 context) {
+    public ExpiredSharesQuery(long expireBefore, @Nullable Job context) {
         super(context);
         this.expireBefore = expireBefore;
     }

@@ -1,6 +1,6 @@
 package app.share;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,6 +24,6 @@ public final class MinExpireQuery extends DatabaseQuery<Long> {
         return (Long) reader.executeForResult("\n        SELECT MIN(expire) FROM share\n    ", new ResultMapper(3));
     }
 
-    public MinExpireQuery(@Nullable v0_2 context) { super(context); }
+    public MinExpireQuery(@Nullable Job context) { super(context); }
 
 }

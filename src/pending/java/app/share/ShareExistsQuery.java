@@ -1,6 +1,6 @@
 package app.share;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +15,7 @@ public final class ShareExistsQuery extends DatabaseQuery<Boolean> {
 
     public final long shareId;
 
-    public ShareExistsQuery(long shareId, @Nullable v0_2 context) {
+    public ShareExistsQuery(long shareId, @Nullable Job context) {
         super(context);
         this.shareId = shareId;
     }

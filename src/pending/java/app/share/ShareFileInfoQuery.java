@@ -1,6 +1,6 @@
 package app.share;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ public final class ShareFileInfoQuery extends DatabaseQuery<Share> {
 
     public final long fileId;
 
-    public ShareFileInfoQuery(long fileId, @Nullable v0_2 context) {
+    public ShareFileInfoQuery(long fileId, @Nullable Job context) {
         super(context);
         this.fileId = fileId;
     }

@@ -1,6 +1,6 @@
 package app.share;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ public final class UpdateShareExpireTransaction extends DatabaseWrite<Unit> {
     public final long expire;
     public final long shareId;
 
-    public UpdateShareExpireTransaction(long expire, long shareId, @Nullable v0_2 context) {
+    public UpdateShareExpireTransaction(long expire, long shareId, @Nullable Job context) {
         super(context);
         this.expire = expire;
         this.shareId = shareId;

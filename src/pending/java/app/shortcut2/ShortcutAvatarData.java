@@ -64,13 +64,13 @@ public final class ShortcutAvatarData implements Parcelable {
 
 		ShortcutAvatarData otherShortcutAvatarData = (ShortcutAvatarData) other;
 
-		if (!Intrinsics.a(this.fileId, otherShortcutAvatarData.fileId)) {
+		if (!Intrinsics.areEqual(this.fileId, otherShortcutAvatarData.fileId)) {
 			return false;
 		}
-		if (!Intrinsics.a(this.email, otherShortcutAvatarData.email)) {
+		if (!Intrinsics.areEqual(this.email, otherShortcutAvatarData.email)) {
 			return false;
 		}
-		if (!Intrinsics.a(this.name, otherShortcutAvatarData.name)) {
+		if (!Intrinsics.areEqual(this.name, otherShortcutAvatarData.name)) {
 			return false;
 		}
 

@@ -76,10 +76,10 @@ public interface ShortcutState extends Parcelable {
 
 			Compose otherCompose = (Compose) other;
 
-			if (!Intrinsics.a(this.shortcutId, otherCompose.shortcutId)) {
+			if (!Intrinsics.areEqual(this.shortcutId, otherCompose.shortcutId)) {
 				return false;
 			}
-			if (!Intrinsics.a(this.stateId, otherCompose.stateId)) {
+			if (!Intrinsics.areEqual(this.stateId, otherCompose.stateId)) {
 				return false;
 			}
 
@@ -179,16 +179,16 @@ public interface ShortcutState extends Parcelable {
 
 			Inbox otherInbox = (Inbox) other;
 
-			if (!Intrinsics.a(this.shortcutId, otherInbox.shortcutId)) {
+			if (!Intrinsics.areEqual(this.shortcutId, otherInbox.shortcutId)) {
 				return false;
 			}
-			if (!Intrinsics.a(this.stateId, otherInbox.stateId)) {
+			if (!Intrinsics.areEqual(this.stateId, otherInbox.stateId)) {
 				return false;
 			}
-			if (!Intrinsics.a(this.accountEmail, otherInbox.accountEmail)) {
+			if (!Intrinsics.areEqual(this.accountEmail, otherInbox.accountEmail)) {
 				return false;
 			}
-			if (!Intrinsics.a(this.shortcutAvatarData, otherInbox.shortcutAvatarData)) {
+			if (!Intrinsics.areEqual(this.shortcutAvatarData, otherInbox.shortcutAvatarData)) {
 				return false;
 			}
 
@@ -290,10 +290,10 @@ public interface ShortcutState extends Parcelable {
 
 			SwitchAccount otherSwitchAccount = (SwitchAccount) other;
 
-			if (!Intrinsics.a(this.shortcutId, otherSwitchAccount.shortcutId)) {
+			if (!Intrinsics.areEqual(this.shortcutId, otherSwitchAccount.shortcutId)) {
 				return false;
 			}
-			if (!Intrinsics.a(this.stateId, otherSwitchAccount.stateId)) {
+			if (!Intrinsics.areEqual(this.stateId, otherSwitchAccount.stateId)) {
 				return false;
 			}
 
@@ -381,10 +381,10 @@ public interface ShortcutState extends Parcelable {
 
 			Unread otherUnread = (Unread) other;
 
-			if (!Intrinsics.a(this.shortcutId, otherUnread.shortcutId)) {
+			if (!Intrinsics.areEqual(this.shortcutId, otherUnread.shortcutId)) {
 				return false;
 			}
-			if (!Intrinsics.a(this.stateId, otherUnread.stateId)) {
+			if (!Intrinsics.areEqual(this.stateId, otherUnread.stateId)) {
 				return false;
 			}
 

@@ -1,6 +1,6 @@
 package app.store2;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.flow.cache.ValueRetriever;
 import app.loaders.MessageIdsLoader;
@@ -13,7 +13,7 @@ public final class CollectionFlow extends FlowReducer<Collection<? extends Strin
 
     public final MessageIdsLoader collectionSource;
 
-    public CollectionFlow(List<Long> ids, Long folderId, Long accountId, v0_2 context) {
+    public CollectionFlow(List<Long> ids, Long folderId, Long accountId, Job context) {
         super(context);
 
         this.collectionSource = new MessageIdsLoader(ids, folderId, accountId);

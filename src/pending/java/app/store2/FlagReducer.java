@@ -1,7 +1,7 @@
 package app.store2;
 
 import kotlinx.coroutines.CoroutineScope;
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.flow.cache.ValueRetriever;
 import app.loaders.MessageExistsChecker;
@@ -12,7 +12,7 @@ public final class FlagReducer extends StateFlowBase<Boolean> {
     public final long chatId;
     public final MessageExistsChecker flagSource;
 
-    public FlagReducer(long chatId, CoroutineScope scope, v0_2 requestContext) {
+    public FlagReducer(long chatId, CoroutineScope scope, Job requestContext) {
         super(scope, requestContext);
         this.chatId = chatId;
         this.flagSource = new MessageExistsChecker(chatId);

@@ -1,6 +1,6 @@
 package app.store2;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.flow.cache.ValueRetriever;
 import app.loaders.ChatInfoLoader;
@@ -14,7 +14,7 @@ public final class ItemFlow extends FlowReducer<MessageComposeOriginalData> {
     /**
      * chatId and both flags only configure the loader; this flow keeps no copy of them.
      */
-    public ItemFlow(long chatId, boolean withContent, boolean withAttachment, v0_2 context) {
+    public ItemFlow(long chatId, boolean withContent, boolean withAttachment, Job context) {
         super(context);
 
         this.itemSource = new ChatInfoLoader(chatId, withContent, withAttachment);

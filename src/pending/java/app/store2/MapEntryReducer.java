@@ -1,7 +1,7 @@
 package app.store2;
 
 import kotlinx.coroutines.CoroutineScope;
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.flow.cache.ValueRetriever;
 import app.loaders.ChatSettingsLoader;
@@ -18,7 +18,7 @@ public final class MapEntryReducer extends StateFlowBase<MessageBodyContentData>
     public final long chatId;
     public final ChatSettingsLoader mapSource;
 
-    public MapEntryReducer(long chatId, CoroutineScope scope, v0_2 requestContext) {
+    public MapEntryReducer(long chatId, CoroutineScope scope, Job requestContext) {
         super(scope, requestContext);
         this.chatId = chatId;
         this.mapSource = new ChatSettingsLoader(chatId);

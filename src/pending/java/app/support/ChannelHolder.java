@@ -3,7 +3,7 @@ package app.support;
 import D5.G_2;
 import kotlinx.coroutines.CoroutineScope;
 import D5.o0_2;
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import F5.C_2;
 
@@ -30,13 +30,13 @@ public abstract class ChannelHolder<T> implements C_2<T> {
         this.closeable = A4.a_2.b(name);
         OrderedQueue orderedQueue = new OrderedQueue(comparator);
         HandleFunction handleFunction = new HandleFunction(2, this, ChannelHolder.class, "handle", "handle(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
-        g5.g_2 context = G_2.b(coroutineScope, this.closeable);
+        kotlin.coroutines.CoroutineContext context = G_2.b(coroutineScope, this.closeable);
         ObservableDeferred observableDeferred = new ObservableDeferred(F5.n_2.a(Integer.MAX_VALUE, 6, null));
         F5.f_2 signalChannel = F5.n_2.a(1, 4, F5.d_2.DROP_OLDEST);
         observableDeferred.u(new CancelOnFailure(signalChannel));
-        v0_2 job = context.e0(v0_2.a_2.s);
+        Job job = context.get(Job.Key);
         if (job != null) {
-            job.G(new FailureCompleter(observableDeferred));
+            job.invokeOnCompletion(new FailureCompleter(observableDeferred));
         }
         kotlinx.coroutines.BuildersKt.d(coroutineScope, context, null, new QueueConsumer(observableDeferred, orderedQueue, signalChannel, null), 2);
         kotlinx.coroutines.BuildersKt.d(coroutineScope, context, null, new QueueDispatcher(observableDeferred, signalChannel, orderedQueue, handleFunction, null), 2);

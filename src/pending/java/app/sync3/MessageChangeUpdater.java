@@ -2,7 +2,7 @@ package app.sync3;
 
 import kotlin.sequences.TransformingSequence;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.flow.cache.ValueRetriever;
 import app.flow.chunk.TaskAwaiter;
@@ -47,7 +47,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
      * messageId only seeds the first loader; createResult keys a new loader on whatever message it
      * is given.
      */
-    public MessageChangeUpdater(long messageId, Condition condition, v0_2 coroutineManager) {
+    public MessageChangeUpdater(long messageId, Condition condition, Job coroutineManager) {
         super(condition, coroutineManager);
         this.idFlow = new MessageDetailLoader(messageId);
         // getSupportedModes reports these types. The switch in applyEvents dispatches on enum
@@ -265,7 +265,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                                 attachmentsById.put(((Attachment) item).attachmentId, item);
                             }
 
-                            d5.q_2 ids = new d5.q_2(attachmentIds);
+                            kotlin.sequences.Sequence ids = kotlin.collections.CollectionsKt.asSequence(attachmentIds);
                             AttachmentFlagsMapper mapper = new AttachmentFlagsMapper(attachmentsById, att);
                             TransformingSequence mapped = new TransformingSequence<>(ids, mapper);
                             updated = kotlin.collections.CollectionsKt.I(attachments, new A5.x_2(mapped));
@@ -273,7 +273,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                             Iterator<Attachment> attachmentIterator = attachments.iterator();
                             Object[] initialItems = new Object[0];
                             LinkedList changed = new LinkedList<>();
-                            d5.p_2.m(changed, initialItems);
+                            kotlin.collections.CollectionsKt.addAll(changed, initialItems);
 
                             while (attachmentIterator.hasNext()) {
                                 Attachment attachment = attachmentIterator.next();
@@ -370,7 +370,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                         Iterator<Attachment> attachmentIterator = message.regularAttachmentList.iterator();
                         Object[] initialItems = new Object[0];
                         LinkedList changed = new LinkedList<>();
-                        d5.p_2.m(changed, initialItems);
+                        kotlin.collections.CollectionsKt.addAll(changed, initialItems);
 
                         while (attachmentIterator.hasNext()) {
                             Object item = attachmentIterator.next();
@@ -416,7 +416,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                         Iterator<Attachment> attachmentIterator = message.regularAttachmentList.iterator();
                         Object[] initialItems = new Object[0];
                         LinkedList changed = new LinkedList<>();
-                        d5.p_2.m(changed, initialItems);
+                        kotlin.collections.CollectionsKt.addAll(changed, initialItems);
 
                         while (attachmentIterator.hasNext()) {
                             Object item = attachmentIterator.next();

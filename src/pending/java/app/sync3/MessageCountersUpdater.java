@@ -1,6 +1,6 @@
 package app.sync3;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import W5.d_2;
 
@@ -32,7 +32,7 @@ public final class MessageCountersUpdater extends MailReadUpdatableSingle {
     public final HashSet eventTypes;
     public final Function1<String, d_2> mapper;
 
-    public MessageCountersUpdater(long messageId, Function1<? super String, ? extends d_2> mapper, Condition condition, v0_2 coroutineManager) {
+    public MessageCountersUpdater(long messageId, Function1<? super String, ? extends d_2> mapper, Condition condition, Job coroutineManager) {
         super(condition, coroutineManager);
         this.mapper = (Function1<String, d_2>) mapper;
         this.idFlow = new MessageDetailLoader2(messageId, mapper);

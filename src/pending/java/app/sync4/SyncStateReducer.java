@@ -1,7 +1,7 @@
 package app.sync4;
 
 import kotlinx.coroutines.CoroutineScope;
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 import account.lookup.MailSource;
 import app.dynamic.QueueStatus;
 import app.flow.cache.ValueRetriever;
@@ -23,7 +23,7 @@ public final class SyncStateReducer extends StateFlowBase<ConfirmationState> {
     public final String accountId;
     public final MessageStatusCoroutine store;
 
-    public SyncStateReducer(String accountId, CoroutineScope coroutineScope, v0_2 requestContext) {
+    public SyncStateReducer(String accountId, CoroutineScope coroutineScope, Job requestContext) {
         super(coroutineScope, requestContext);
         this.accountId = accountId;
         this.store = new MessageStatusCoroutine(accountId);

@@ -36,7 +36,7 @@ public final class ItemListView extends ConstraintLayout {
         // be set or replaced at any time.
         this.adapter = new FenveDexAdapter(new CallbackBridge(0, this));
         LayoutInflater.from(context).inflate(R.layout.item_listview, this);
-        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(this, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(this, R.id.recyclerView);
         // The layout must contain recyclerView. If it is missing, construction fails fast and
         // names the resource.
         if (recyclerView == null) {
@@ -44,7 +44,7 @@ public final class ItemListView extends ConstraintLayout {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         this.binding = new RecyclerHolderBinding(this, recyclerView);
-        setBackgroundColor(androidx.core.content.ContextCompat.b(context, R.color.white));
+        setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
         recyclerView.setAdapter(adapter);
     }

@@ -56,7 +56,7 @@ import android.widget.ScrollView;
 
 import c.U_2;
 
-import d5.K_2;
+import androidx.fragment.app.FragmentKt;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -346,7 +346,7 @@ public final class UnlockFragment extends BaseFragment {
             throw new kotlin.NoWhenBranchMatchedException();
         }
         // The "unlock" result goes out with an empty bundle before UnlockResultSet is sent.
-        K_2.c(this, "unlock", new Bundle(0));
+        FragmentKt.setFragmentResult(this, "unlock", new Bundle(0));
         sendAction(UnlockAction.UnlockResultSet.INSTANCE);
     }
 

@@ -4,7 +4,6 @@ import app.coroutine3.ResultForwarderF;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import D5.v0_2;
 
 import I5.d_2;
 
@@ -23,10 +22,10 @@ import session.LogoutContext;
 public abstract class TypedFunction {
 
     /**
-     * Unlike the numbered invokers, this takes no parameters and returns a v0_2 instead of a Job.
+     * Unlike the numbered invokers, this takes no parameters and returns a kotlinx.coroutines.Job instead of a Job.
      */
     public static abstract class FlowInvoker<R> extends TypedFunction {
-        public abstract v0_2 invoke(CoroutineScope coroutineScope, Function1<? super Result<? extends R>, Unit> function1);
+        public abstract kotlinx.coroutines.Job invoke(CoroutineScope coroutineScope, Function1<? super Result<? extends R>, Unit> function1);
     }
 
     public static abstract class Invoker0 extends TypedFunction {
@@ -90,7 +89,7 @@ public abstract class TypedFunction {
         public abstract Job invoke(CoroutineScope coroutineScope, P1 p1, Function1<? super Result<? extends Unit>, Unit> function1);
 
         // Runs the invoker with a callback that ignores the result.
-        public static v0_2 invokeWithDefaultCallback(SuspendInvoker1 suspendInvoker1, LogoutContext logoutContext, Object obj) {
+        public static kotlinx.coroutines.Job invokeWithDefaultCallback(SuspendInvoker1 suspendInvoker1, LogoutContext logoutContext, Object obj) {
             return suspendInvoker1.invoke(logoutContext, obj, new ArgumentLambda(0));
         }
     }

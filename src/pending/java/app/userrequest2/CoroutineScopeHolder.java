@@ -1,7 +1,7 @@
 package app.userrequest2;
 
-import D5.x0_2;
-import D5.y0_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * clear and run both work on the one scope this holder creates.
  */
 public final class CoroutineScopeHolder implements RequestStep {
-    public final x0_2 scope = y0_2.b();
+    public final CompletableJob scope = JobKt.Job(null);
 
     @Override
     public final void clear() {
-        this.scope.Q();
+        this.scope.complete();
     }
 
     @Override

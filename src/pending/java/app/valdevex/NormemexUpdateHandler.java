@@ -2,7 +2,7 @@ package app.valdevex;
 
 import com.squareup.moshi.Moshi;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.normemex.repository.NormemexRepositoryImpl;
 
@@ -29,7 +29,7 @@ public final class NormemexUpdateHandler extends MailReadUpdatableSingle<Normeme
     public final Set<ChatEvent.ChatEventType> handledActions;
     public final NormemexRepositoryImpl updateProvider;
 
-    public NormemexUpdateHandler(Moshi moshi, Condition condition, v0_2 requestContext) {
+    public NormemexUpdateHandler(Moshi moshi, Condition condition, Job requestContext) {
         super(condition, requestContext);
         this.updateProvider = new NormemexRepositoryImpl(moshi);
         // Immutable one-element set, so this handler never reports any other event type.

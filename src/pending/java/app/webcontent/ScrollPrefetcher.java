@@ -19,7 +19,7 @@ public final class ScrollPrefetcher implements ScrollListener {
 
     public int lastIndex;
     public int lastDirection;
-    public D5.v0_2 pendingJob;
+    public kotlinx.coroutines.Job pendingJob;
 
     public ScrollPrefetcher(LogoutContext scope, IterableJobProvider repository, RangeSource source) {
         this.scope = scope;
@@ -53,17 +53,17 @@ public final class ScrollPrefetcher implements ScrollListener {
         // compared against the older index.
         if (directionBefore >= 0 && lastVisible >= 0 || directionBefore < 0 && lastVisible < 0) {
             // Same direction: queue the new fetch after the running one.
-            D5.v0_2 pendingJobV2 = this.pendingJob;
+            kotlinx.coroutines.Job pendingJobV2 = this.pendingJob;
             if (pendingJobV2 != null) {
-                pendingJobV2.G(new PrefetchContinuation(this, mails, firstVisible, lastVisible));
+                pendingJobV2.invokeOnCompletion(new PrefetchContinuation(this, mails, firstVisible, lastVisible));
                 return;
             }
         }
 
-        D5.v0_2 pendingJobV = this.pendingJob;
+        kotlinx.coroutines.Job pendingJobV = this.pendingJob;
         if (pendingJobV != null) {
             // The previous job gets e(null) before the new job replaces it.
-            pendingJobV.e(null);
+            pendingJobV.cancel(null);
         }
         this.lastIndex = firstVisible;
         this.lastDirection = lastVisible;

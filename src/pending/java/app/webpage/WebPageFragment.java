@@ -222,17 +222,17 @@ public final class WebPageFragment extends BaseFragment {
         ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.action_bar);
         if (actionBarView != null) {
             missingId = R.id.loading_view;
-            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, R.id.loading_view);
+            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loading_view);
             if (delayedLoadingView != null) {
                 missingId = R.id.no_internet_layout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(view, R.id.no_internet_layout);
+                ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_internet_layout);
                 if (constraintLayout != null) {
                     missingId = R.id.scroll_button_container;
-                    View scrollView = androidx.viewbinding.ViewBindings.b(view, R.id.scroll_button_container);
+                    View scrollView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.scroll_button_container);
                     if (scrollView != null) {
                         ButtonScrollBinding buttonScrollBinding = ButtonScrollBinding.bind(scrollView);
                         missingId = R.id.web_view_container;
-                        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.b(view, R.id.web_view_container);
+                        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.web_view_container);
                         if (frameLayout != null) {
                             return new WebPageBinding((FrameLayout) view, actionBarView, delayedLoadingView, constraintLayout, buttonScrollBinding, frameLayout);
                         }

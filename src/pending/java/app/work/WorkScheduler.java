@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.callbacks.Listener;
 
-import d5.q_2;
+import kotlin.sequences.Sequence;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 
@@ -22,7 +22,7 @@ import work.t_2;
 
 import helpers.WM_Helpers;
 
-import j5.b_2;
+import kotlin.enums.EnumEntries;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -152,8 +152,8 @@ public final class WorkScheduler implements Listener {
 
             // Every sync type except the one just scheduled goes to workManager.a, the same call
             // onStart makes for all of them.
-            final b_2 syncTypes = SyncType.SYNC_TYPES;
-            final kotlin.sequences.FilteringSequence others = kotlin.sequences.SequencesKt.g(new q_2(syncTypes), type -> type != syncType);
+            final EnumEntries syncTypes = SyncType.SYNC_TYPES;
+            final kotlin.sequences.FilteringSequence others = kotlin.sequences.SequencesKt.g(kotlin.collections.CollectionsKt.asSequence(syncTypes), type -> type != syncType);
             final Iterator iterator = kotlin.sequences.SequencesKt.p(new kotlin.sequences.TransformingSequence<>(others, type -> WM_Helpers.accountId((SyncType) type))).iterator();
             while (iterator.hasNext()) {
                 workManager.a((String) iterator.next());

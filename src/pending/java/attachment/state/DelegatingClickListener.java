@@ -5,7 +5,7 @@ import android.view.View;
 import app.datetime.CancelAction;
 import app.datetime.DateTimePickerFragment;
 
-import q0.g_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * One listener class serves two screens. Kind 0 sends SenderEmailClicked to a
@@ -13,9 +13,9 @@ import q0.g_2;
  */
 public final class DelegatingClickListener implements View.OnClickListener {
     public final int kind;
-    public final g_2 target;
+    public final DialogFragment target;
 
-    public DelegatingClickListener(g_2 target, int kind) {
+    public DelegatingClickListener(DialogFragment target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,6 +1,6 @@
 package attachment.state;
 
-import D5.B0_2;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.ViewModelKt;
@@ -49,9 +49,9 @@ public final class SenderEmailLoadHandler implements kotlin.jvm.functions.Functi
         // resource when the folder has one. For the same message, the folder text already shown is
         // kept.
         if (currentMessageId == null || currentMessageId.longValue() != messageId) {
-            B0_2 previousJob = viewModel.loadJob;
+            Job previousJob = viewModel.loadJob;
             if (previousJob != null) {
-                previousJob.e(null);
+                previousJob.cancel(null);
             }
             viewModel.currentMessageId = messageId;
             Number folderNameId = MailFolderUtils.folderNameResource(info.folderId);

@@ -8,7 +8,7 @@ public abstract class ReadQuery<T> extends CompletableResult<T> {
         super(null);
     }
 
-    public ReadQuery(D5.v0_2 context) {
+    public ReadQuery(kotlinx.coroutines.Job context) {
         super(context);
     }
 

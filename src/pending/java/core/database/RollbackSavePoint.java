@@ -1,6 +1,6 @@
 package core.database;
 
-import D5.x0_2;
+import kotlinx.coroutines.CompletableJob;
 
 import android.database.sqlite.SQLiteException;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class RollbackSavePoint implements Function0 {
     public final SavePoint savePoint;
-    public final x0_2 scope;
+    public final CompletableJob scope;
 
-    public RollbackSavePoint(SavePoint savePoint, x0_2 scope) {
+    public RollbackSavePoint(SavePoint savePoint, CompletableJob scope) {
         this.savePoint = savePoint;
         this.scope = scope;
     }
@@ -26,7 +26,7 @@ public final class RollbackSavePoint implements Function0 {
         }
         // Cleared only after the rollback succeeds.
         savePoint.nestedSavePoint = null;
-        this.scope.Q();
+        this.scope.complete();
         return Unit.INSTANCE;
     }
 }

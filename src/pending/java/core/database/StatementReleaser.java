@@ -35,7 +35,7 @@ public final class StatementReleaser extends FunctionReferenceImpl implements Fu
             // limit of 64 and can evict the least recently used entry.
             SupportSQLiteStatement[] sqlStatementArr = {p1};
             LinkedList list = new LinkedList<>();
-            d5.p_2.m(list, sqlStatementArr);
+            kotlin.collections.CollectionsKt.addAll(list, sqlStatementArr);
             cache.put(sql, list);
         }
         return Unit.INSTANCE;

@@ -26,8 +26,8 @@ public final class TemporaryTable<T> {
         if (hasColumns) {
             // The primary key is always index 0. With at least one column the range 0 .. length-1
             // contains 0, so this never throws.
-            y5.c_2 indexRange = new y5.c_2(0, columns.length - 1, 1);
-            if (!indexRange.e(0)) {
+            kotlin.ranges.IntRange indexRange = new kotlin.ranges.IntRange(0, columns.length - 1);
+            if (!indexRange.contains(0)) {
                 throw new IllegalStateException(n.g_2.a(columns.length - 1, "Primary key column index must be in range 0 .. ").toString());
             }
             return;

@@ -3,10 +3,10 @@ package core.database;
 import android.database.sqlite.SQLiteException;
 
 public final class TransactionCommit implements kotlin.jvm.functions.Function0 {
-    public final D5.x0_2 $callback;
+    public final kotlinx.coroutines.CompletableJob $callback;
     public final DatabaseActor this$0;
 
-    public TransactionCommit(DatabaseActor databaseActor, D5.x0_2 callback) {
+    public TransactionCommit(DatabaseActor databaseActor, kotlinx.coroutines.CompletableJob callback) {
         this.this$0 = databaseActor;
         this.$callback = callback;
     }
@@ -22,7 +22,7 @@ public final class TransactionCommit implements kotlin.jvm.functions.Function0 {
         }
         // Cleared only after COMMIT succeeds, before the callback is notified.
         databaseActor.transaction = null;
-        this.$callback.Q();
+        this.$callback.complete();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public abstract class WriteQuery<T> extends CompletableResult<T> {
         super(null);
     }
 
-    public WriteQuery(D5.v0_2 context) {
+    public WriteQuery(kotlinx.coroutines.Job context) {
         super(context);
     }
 

@@ -1,6 +1,6 @@
 package mail.get;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import G5.F_2;
 
@@ -15,7 +15,7 @@ public abstract class FlowReducer<T> extends MailReadUpdatableBase {
         return input;
     }
 
-    public FlowReducer(v0_2 requestContext) {
+    public FlowReducer(Job requestContext) {
         super(requestContext);
     }
 }

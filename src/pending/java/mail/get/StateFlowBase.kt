@@ -1,6 +1,6 @@
 package mail.get
 
-import D5.v0_2
+import kotlinx.coroutines.Job
 import G5.F_2
 import chunk.ChatEvent
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ import mail.read.MailReadUpdatableBase
  */
 abstract class StateFlowBase<T>(
     private val dispatcher: CoroutineScope,
-    context: v0_2
+    context: Job
 ) : MailReadUpdatableBase(context) {
     
     /**

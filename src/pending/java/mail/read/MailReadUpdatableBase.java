@@ -4,7 +4,7 @@ import app.flow.cache.ValueRetriever;
 import app.support.CompletableResult;
 import app.sync.actor.ClientActor;
 import app.sync8.DataActorReadJob;
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 import G5.F_2;
 import mail.get.MailGetExecute;
 
@@ -13,9 +13,9 @@ import mail.get.MailGetExecute;
  */
 public abstract class MailReadUpdatableBase extends CompletableResult {
 
-    public final v0_2 context;
+    public final Job context;
 
-    public MailReadUpdatableBase(v0_2 context) {
+    public MailReadUpdatableBase(Job context) {
         super(context);
         // context is kept here as well as being passed to the parent constructor.
         this.context = context;

@@ -2,11 +2,11 @@ package mail.read;
 
 import app.sync.actor.ClientActor;
 import app.sync8.DataActorReadJob;
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 public abstract class MailReadUpdatableNoOp<T> extends MailReadUpdatableBase {
 
-    public MailReadUpdatableNoOp(v0_2 context) {
+    public MailReadUpdatableNoOp(Job context) {
         super(context);
     }
 

@@ -3,7 +3,7 @@ package mail.read;
 import app.flow.cache.ValueRetriever;
 import app.sync8.DataActorReadJob;
 import app.updatable.Condition;
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 public abstract class MailReadUpdatableSingle<T> extends ModifyListMailRead<T, T> {
 
@@ -17,7 +17,7 @@ public abstract class MailReadUpdatableSingle<T> extends ModifyListMailRead<T, T
         return obj;
     }
 
-    public MailReadUpdatableSingle(Condition condition, v0_2 requestContext) {
+    public MailReadUpdatableSingle(Condition condition, Job requestContext) {
         super(condition, requestContext);
     }
 }

@@ -84,7 +84,7 @@ public final class ScreenFactory implements Function0 {
                     // Collects every space-separated token of the map values
                     HashSet set = new HashSet<>();
                     for (String s : ((MessageCoreData.Deferred) obj).source.valuesByKey.values()) {
-                        d5.p_2.n(set, kotlin.text.StringsKt.split(s, new String[]{" "}, false, 0));
+                        kotlin.collections.CollectionsKt.addAll(set, kotlin.text.StringsKt.split(s, new String[]{" "}, false, 0));
                     }
                     return set;
                 }

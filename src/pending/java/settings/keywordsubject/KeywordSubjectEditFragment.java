@@ -125,20 +125,20 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
         // id follows each lookup, so the exception below names the first required view that is
         // missing.
         int id = R.id.actionBar;
-        ActionBarView actionBarView = (ActionBarView)androidx.viewbinding.ViewBindings.b(view, R.id.actionBar);
+        ActionBarView actionBarView = (ActionBarView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.actionBar);
         if (actionBarView != null) {
             id = R.id.clearIcon;
-            AppCompatImageView clearIcon = (AppCompatImageView)androidx.viewbinding.ViewBindings.b(view, R.id.clearIcon);
+            AppCompatImageView clearIcon = (AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.clearIcon);
             if (clearIcon != null) {
                 ConstraintLayout cl = (ConstraintLayout)view;
                 id = R.id.editText;
-                AppCompatEditText editText = (AppCompatEditText)androidx.viewbinding.ViewBindings.b(view, R.id.editText);
+                AppCompatEditText editText = (AppCompatEditText)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.editText);
                 if (editText != null) {
                     id = R.id.loadingView;
-                    DelayedLoadingView loadingView = (DelayedLoadingView)androidx.viewbinding.ViewBindings.b(view, R.id.loadingView);
+                    DelayedLoadingView loadingView = (DelayedLoadingView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loadingView);
                     if (loadingView != null) {
                         id = R.id.saveButton;
-                        AppCompatButton saveButton = (AppCompatButton)androidx.viewbinding.ViewBindings.b(view, R.id.saveButton);
+                        AppCompatButton saveButton = (AppCompatButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.saveButton);
                         if (saveButton != null) {
                             // The root ConstraintLayout fills two constructor slots.
                             return new KeywordSubjectEditBinding(cl, actionBarView, clearIcon, cl, editText, loadingView, saveButton);

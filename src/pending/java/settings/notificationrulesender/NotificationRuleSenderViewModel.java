@@ -1,6 +1,5 @@
 package settings.notificationrulesender;
 
-import D5.B0_2;
 import kotlinx.coroutines.Job;
 
 import android.os.Bundle;
@@ -113,8 +112,8 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
         }
         builder.add(new ListItem.Description(-8L, allExceptBlacklist, new FormattedText.ResourceIdText(2131887501), null, false, 48));
         java.util.List list = CollectionsKt.build(builder);
-        B0_2 job = viewModel.configJob;
-        stateLiveData.i(new SenderViewState(job != null && job.d(), list));
+        kotlinx.coroutines.Job job = viewModel.configJob;
+        stateLiveData.i(new SenderViewState(job != null && job.isActive(), list));
     }
 
     /**

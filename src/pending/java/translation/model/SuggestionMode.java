@@ -18,7 +18,7 @@ public enum SuggestionMode implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Creator<SuggestionMode> CREATOR = new SuggestionModeCreator();
 
-    private static final j5.a_2 ENTRIES = new j5.b_2<>(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 
     private final String value;

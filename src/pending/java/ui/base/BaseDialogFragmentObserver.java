@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 /**
  * Adapts a function object to the observer interface by forwarding b to function.g.
  */
-public final class BaseDialogFragmentObserver implements Observer, s5.g_2 {
+public final class BaseDialogFragmentObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
 
     public final kotlin.jvm.functions.Function1 function;
 
@@ -14,7 +14,7 @@ public final class BaseDialogFragmentObserver implements Observer, s5.g_2 {
     }
 
     @Override
-    public final c5.b_2<?> a() {
+    public final kotlin.Function<?> a() {
         return this.function;
     }
 
@@ -27,8 +27,8 @@ public final class BaseDialogFragmentObserver implements Observer, s5.g_2 {
     public final boolean equals(Object obj) {
         // Equality and hash depend on the wrapped function alone, so two wrappers of equal
         // functions compare equal.
-        if ((obj instanceof Observer) && (obj instanceof s5.g_2)) {
-            return this.function.equals(((s5.g_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            return this.function.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -2,7 +2,7 @@ package ui.base;
 
 import androidx.lifecycle.Observer;
 
-public final class BaseFragmentObserver implements Observer, s5.g_2 {
+public final class BaseFragmentObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
 
     public final kotlin.jvm.functions.Function1 function;
 
@@ -11,7 +11,7 @@ public final class BaseFragmentObserver implements Observer, s5.g_2 {
     }
 
     @Override
-    public final c5.b_2<?> a() {
+    public final kotlin.Function<?> a() {
         return this.function;
     }
 
@@ -22,8 +22,8 @@ public final class BaseFragmentObserver implements Observer, s5.g_2 {
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof s5.g_2)) {
-            return this.function.equals(((s5.g_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+            return this.function.equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -29,13 +29,13 @@ public final class SwipeActionDimensions {
     public SwipeActionDimensions(Context context, GestureSettings gestureSettings, MessageItem messageItem) {
         int i;
         GestureOption gestureOption = gestureSettings.startShortOption;
-        this.primaryIconWidth = androidx.core.content.ContextCompat.b(context, ErrorResourceMapper.getColorResFor(gestureOption, messageItem));
+        this.primaryIconWidth = androidx.core.content.ContextCompat.getColor(context, ErrorResourceMapper.getColorResFor(gestureOption, messageItem));
         GestureOption gestureOption2 = gestureSettings.endShortOption;
-        this.secondaryIconWidth = androidx.core.content.ContextCompat.b(context, ErrorResourceMapper.getColorResFor(gestureOption2, messageItem));
+        this.secondaryIconWidth = androidx.core.content.ContextCompat.getColor(context, ErrorResourceMapper.getColorResFor(gestureOption2, messageItem));
         GestureOption gestureOption3 = gestureSettings.startLongOption;
-        this.tertiaryIconWidth = androidx.core.content.ContextCompat.b(context, ErrorResourceMapper.getColorResFor(gestureOption3, messageItem));
+        this.tertiaryIconWidth = androidx.core.content.ContextCompat.getColor(context, ErrorResourceMapper.getColorResFor(gestureOption3, messageItem));
         GestureOption gestureOption4 = gestureSettings.endLongOption;
-        this.quaternaryIconWidth = androidx.core.content.ContextCompat.b(context, ErrorResourceMapper.getColorResFor(gestureOption4, messageItem));
+        this.quaternaryIconWidth = androidx.core.content.ContextCompat.getColor(context, ErrorResourceMapper.getColorResFor(gestureOption4, messageItem));
         GestureSettings gestureSettings2 = SwipeActionRules.defaultSwipeActions;
         int[] iArr = SwipeActionRules.ActionSwitchMap.$EnumSwitchMapping$0;
         // endIconWidth uses startLongOption, or startShortOption when the switch map gives 1 for

@@ -39,7 +39,7 @@ public final class AwaitMailboxesInitializationLambda extends kotlin.coroutines.
         List mailboxIds = this.mailboxIds;
         // With three mailboxes, one of them deleted, and two ids, the result is true. A deleted
         // mailbox never counts toward the match.
-        d5.q_2 sequence = new d5.q_2(mailboxes);
+        kotlin.sequences.Sequence sequence = kotlin.collections.CollectionsKt.asSequence(mailboxes);
         // Counts the non-deleted entries and compares with the expected size
         return Boolean.valueOf(SequencesKt.e(SequencesKt.g(sequence, new MailboxPredicate(0))) == mailboxIds.size());
     }

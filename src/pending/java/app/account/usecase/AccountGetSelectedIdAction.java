@@ -45,7 +45,7 @@ public final class AccountGetSelectedIdAction extends TypedFunction.FlowInvoker 
     }
 
     @Override
-    public final D5.v0_2 invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 function1) {
+    public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 function1) {
         return TutorialMessageMapper.launchSyncTask(coroutineScope, this.dispatchers.computeDispatcher, function1, new SelectedAccountIdContinuation(null));
     }
 }

@@ -4,10 +4,10 @@ import app.async.AsyncGetter
 import file.storage.FileStorage
 
 /**
- * Adapts F4.a_2 to AsyncGetter; every getValue call delegates to provider.get().
+ * Adapts dagger.Lazy to AsyncGetter; every getValue call delegates to provider.get().
  */
 class SnapshotProvider<R>(
-    private val provider: F4.a_2<FileStorage>,
+    private val provider: dagger.Lazy<FileStorage>,
 ) : AsyncGetter<FileStorage> {
     override suspend fun getValue(): FileStorage {
         return provider.get()

@@ -22,7 +22,7 @@ public final class FolderMessageMapper implements Function1 {
 		// Entries in the old folder get the new folder id. The shared flag is only ever set here,
 		// never cleared, so it tells the caller whether any entry changed.
 		if (value.folderId == this.event.folderId) {
-			folderRenamed.value = true;
+			folderRenamed.element = true;
 			return RecipientField.copy(value, 0L, null, event.newFolderId, null, 0L, null, 507);
 		}
 		return value;

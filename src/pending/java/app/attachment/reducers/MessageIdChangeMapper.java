@@ -22,7 +22,7 @@ public final class MessageIdChangeMapper implements Function1 {
 		// Entries in the renamed folder are replaced by a RecipientField.copy, and the shared flag
 		// is set; it is never cleared here, so it reads true once any entry matched.
 		if (value.folderId == this.event.folderId) {
-			this.folderRenamed.value = true;
+			this.folderRenamed.element = true;
 			return RecipientField.copy(value, 0L, null, 0L, null, 0L, null, 511);
 		}
 		return value;

@@ -12,7 +12,7 @@ import app.dom.HtmlDocument;
 import app.dom.HtmlDocumentImpl;
 import app.dom.HtmlNode;
 import kotlin.Unit;
-import d5.q_2;
+import kotlin.sequences.Sequence;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 
@@ -182,7 +182,7 @@ public final class InlineImageSource implements HtmlBody {
         // With no attachment images this returns true. It returns false at the first id not in the
         // set.
         ArrayList<HtmlNode> images = collectImages(this.document);
-        kotlin.sequences.FilteringSequence sequence = SequencesKt.l(new q_2(images), new CompositeFunction(4, this));
+        kotlin.sequences.FilteringSequence sequence = SequencesKt.l(kotlin.collections.CollectionsKt.asSequence(images), new CompositeFunction(4, this));
         g_2$a iterator = new g_2$a(sequence);
 
         while (iterator.hasNext()) {

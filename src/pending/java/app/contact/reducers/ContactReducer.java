@@ -1,7 +1,7 @@
 package app.contact.reducers;
 
 import kotlinx.coroutines.CoroutineScope;
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.database.ContentIdBinder;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ContactReducer extends StateFlowBase<List<? extends IdentityEntry>> {
     public final SuggestionFetcher store;
 
-    public ContactReducer(CoroutineScope scope, v0_2 requestContext) {
+    public ContactReducer(CoroutineScope scope, Job requestContext) {
         super(scope, requestContext);
         this.store = new SuggestionFetcher();
     }

@@ -107,7 +107,7 @@ public final class CursorUtils implements j0_2 {
         try {
             Object[] initial = new Object[0];
             LinkedList list = new LinkedList();
-            d5.p_2.m(list, initial);
+            kotlin.collections.CollectionsKt.addAll(list, initial);
             if (cursor != null) {
                 try {
                     if (cursor.moveToFirst()) {

@@ -33,7 +33,7 @@ public final class AttachmentDataChange implements kotlin.jvm.functions.Function
          if (previewChanged || fileIdChanged) {
             Map<Long, Attachment> attachments = messageDraft.attachments;
             Iterator<Map.Entry<Long, Attachment>> iterator = attachments.entrySet().iterator();
-            s5.t_2 counter = new s5.t_2();
+            kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
             FirstEntriesCopy firstEntries = new FirstEntriesCopy(attachments, counter);
             kotlin.Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, firstEntries);
             while (iterator.hasNext()) {
@@ -50,7 +50,7 @@ public final class AttachmentDataChange implements kotlin.jvm.functions.Function
                } else if (lazy.isInitialized()) {
                   ((Map) lazy.getValue()).put(entry.getKey(), entry.getValue());
                }
-               counter.s++;
+               counter.element++;
             }
             MessageDraftData updated = SqlUtils.copy(messageDraft, null, null, null, null, null, null, null, null, lazy.isInitialized() ? (Map) lazy.getValue() : attachments, 255);
             MessageDraftDiffBuilder builder = messageDiff.toBuilder();

@@ -32,7 +32,7 @@ public final class AttachmentFlagsChange implements kotlin.jvm.functions.Functio
          HashSet attachmentIds = kotlin.collections.CollectionsKt.O(event.attachmentIds);
          Map<Long, Attachment> attachments = messageDraft.attachments;
          Iterator<Map.Entry<Long, Attachment>> iterator = attachments.entrySet().iterator();
-         s5.t_2 counter = new s5.t_2();
+         kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
          FirstEntriesCopy2 firstEntries = new FirstEntriesCopy2(attachments, counter);
          kotlin.Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, firstEntries);
          while (iterator.hasNext()) {
@@ -51,7 +51,7 @@ public final class AttachmentFlagsChange implements kotlin.jvm.functions.Functio
             } else if (lazy.isInitialized()) {
                ((Map) lazy.getValue()).put(entry.getKey(), entry.getValue());
             }
-            counter.s++;
+            counter.element++;
          }
          MessageDraftData updated = SqlUtils.copy(messageDraft, null, null, null, null, null, null, null, null, lazy.isInitialized() ? (Map) lazy.getValue() : attachments, 255);
          MessageDraftDiffBuilder builder = messageDiff.toBuilder();

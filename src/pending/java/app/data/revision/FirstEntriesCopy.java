@@ -5,10 +5,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class FirstEntriesCopy implements kotlin.jvm.functions.Function0 {
-   public final s5.t_2 position;
+   public final kotlin.jvm.internal.Ref.IntRef position;
    public final Map source;
 
-   public FirstEntriesCopy(Map source, s5.t_2 counter) {
+   public FirstEntriesCopy(Map source, kotlin.jvm.internal.Ref.IntRef counter) {
       this.source = source;
       this.position = counter;
    }
@@ -18,7 +18,7 @@ public final class FirstEntriesCopy implements kotlin.jvm.functions.Function0 {
    public final Object invoke() {
       Map map = new LinkedHashMap();
       Iterator iterator = this.source.entrySet().iterator();
-      int count = position.s;
+      int count = position.element;
       for (int i = 0; i < count; i++) {
          Map.Entry entry = (Map.Entry)iterator.next();
          map.put(entry.getKey(), entry.getValue());

@@ -1,6 +1,6 @@
 package app.data.revision
 
-import D5.v0_2
+import kotlinx.coroutines.Job
 import account.lookup.fetchSearchItems
 import app.async.Clock
 import app.database.FolderExistsById
@@ -72,7 +72,7 @@ suspend fun getMessageMoveUserRequestDemand(
     jsonMapper: TokenCodec,
     queryReceiver: QueryReceiver,
     requestBuilder: WriteTransaction,
-    policies: v0_2,
+    policies: Job,
 ): Pair<RequestsDemand, Int> {
     val messageIds = fetchMessageIds(
         itemFilter = filter,
@@ -155,7 +155,7 @@ suspend fun fetchMessageIds(
     folderId: Long,
     queryReceiver: QueryReceiver,
     requestBuilder: WriteTransaction,
-    policies: v0_2,
+    policies: Job,
 ): List<Long>? {
     // getOrThrow passes query failures on to the caller instead of returning null.
     if (!perform(FolderExistsById(folderId), queryReceiver).getOrThrow())

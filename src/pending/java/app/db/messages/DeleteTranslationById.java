@@ -8,7 +8,7 @@ import core.database.StatementCachingDatabase;
 public final class DeleteTranslationById extends DatabaseWrite {
     public final long id;
 
-    public DeleteTranslationById(long id, D5.v0_2 context) {
+    public DeleteTranslationById(long id, kotlinx.coroutines.Job context) {
         super(context);
         this.id = id;
     }

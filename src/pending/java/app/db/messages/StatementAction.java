@@ -1,6 +1,6 @@
 package app.db.messages;
 
-import D5.y0_2;
+import kotlinx.coroutines.JobKt;
 
 import android.database.sqlite.SQLiteDoneException;
 
@@ -128,7 +128,7 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                     MessageComposeFragment fragment = (MessageComposeFragment) captured;
                     // The render job is replaced when d() reports false on the current job.
                     if (!fragment.renderJob.d()) {
-                        fragment.renderJob = y0_2.b();
+                        fragment.renderJob = JobKt.Job(null);
                     }
                     // Header fields are cached on the fragment before rendering begins.
                     String from = fragment.fromText = action.from;

@@ -22,7 +22,7 @@ public final class TranslationRecord extends DatabaseWrite {
     public final Long id;
 
     public TranslationRecord(long messageId, String subject, String webviewBody, Language sourceLanguage,
-            Language targetLanguage, Set<? extends Language> modelSets, long lastUsed, Long id, D5.v0_2 context) {
+            Language targetLanguage, Set<? extends Language> modelSets, long lastUsed, Long id, kotlinx.coroutines.Job context) {
         super(context);
         this.messageId = messageId;
         this.subject = subject;

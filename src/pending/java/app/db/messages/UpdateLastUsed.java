@@ -9,7 +9,7 @@ public final class UpdateLastUsed extends DatabaseWrite {
     public final long id;
     public final long lastUsed;
 
-    public UpdateLastUsed(long id, long lastUsed, D5.v0_2 context) {
+    public UpdateLastUsed(long id, long lastUsed, kotlinx.coroutines.Job context) {
         super(context);
         this.id = id;
         this.lastUsed = lastUsed;

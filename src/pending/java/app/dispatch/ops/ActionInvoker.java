@@ -162,11 +162,11 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
                     ((SecuritySettingsWebViewViewModel) this.target).pendingJob = launch;
                 }
                 // Independent of the check above; pendingJob is reset, and goBack runs only when
-                // D5.M_2.e returns true for the scope.
+                // kotlinx.coroutines.CoroutineScopeKt.e returns true for the scope.
                 if (kotlin.Result.a(logoutResult) != null) {
                     SecuritySettingsWebViewViewModel securitySettingsWebViewViewModel = (SecuritySettingsWebViewViewModel) this.target;
                     securitySettingsWebViewViewModel.pendingJob = null;
-                    if (D5.M_2.e(ViewModelKt.a(securitySettingsWebViewViewModel))) {
+                    if (kotlinx.coroutines.CoroutineScopeKt.e(ViewModelKt.a(securitySettingsWebViewViewModel))) {
                         ((SecuritySettingsWebViewViewModel) this.target).navigator.goBack();
                     }
                 }

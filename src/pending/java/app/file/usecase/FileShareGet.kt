@@ -1,7 +1,6 @@
 package app.file.usecase
 
 import kotlinx.coroutines.Job
-import D5.v0_2
 import app.concurrent.DispatcherSet
 import app.coroutine3.TutorialMessageMapper
 import app.coroutine3.awaitResult
@@ -24,7 +23,7 @@ internal class FileGetShare(
         return fetchShare(scope, fileId, callback)
     }
 
-    fun fetchShare(scope: CoroutineScope, fileId: Long, callback: (Result<Success>) -> Unit): v0_2 {
+    fun fetchShare(scope: CoroutineScope, fileId: Long, callback: (Result<Success>) -> Unit): kotlinx.coroutines.Job {
         // The lookup runs on the compute dispatcher inside scope, and its outcome is delivered to
         // callback rather than returned.
         return TutorialMessageMapper.launchSyncTask(

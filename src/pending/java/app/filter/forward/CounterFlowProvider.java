@@ -1,6 +1,6 @@
 package app.filter.forward;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.flow.cache.ValueRetriever;
 
@@ -15,7 +15,7 @@ import mail.read.MailReadUpdatableNoOp;
 public final class CounterFlowProvider extends MailReadUpdatableNoOp<Long> {
     public final RecipientCountCoroutine flowSource;
 
-    public CounterFlowProvider(v0_2 requestContext) {
+    public CounterFlowProvider(Job requestContext) {
         super(requestContext);
         this.flowSource = new RecipientCountCoroutine();
     }

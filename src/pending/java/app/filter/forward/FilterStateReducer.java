@@ -6,7 +6,7 @@ import kotlin.sequences.TransformingSequence;
 
 import kotlin.sequences.FilteringSequence;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.database.MessageRowBuilder;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import kotlin.collections.SetsKt;
 
-import d5.q_2;
+import kotlin.sequences.Sequence;
 
 import java.util.Collection;
 
@@ -59,7 +59,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
     public final MessageListCoroutine flow;
     public final HashSet handledEvents;
 
-    public FilterStateReducer(Condition condition, v0_2 requestContext) {
+    public FilterStateReducer(Condition condition, Job requestContext) {
         super(condition, requestContext);
         this.flow = new MessageListCoroutine();
         this.handledEvents = SetsKt.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FILTER_ADDED, ChatEvent.ChatEventType.FILTER_UPDATED, ChatEvent.ChatEventType.FILTER_REMOVED, ChatEvent.ChatEventType.FORWARDING_ADDED, ChatEvent.ChatEventType.FORWARDING_CONFIRMED, ChatEvent.ChatEventType.FORWARDING_REMOVED});
@@ -87,7 +87,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
             if (ordinal == 33) {
                 Filter filter = ((ChatEvent.FilterAddedEvent) chatEvent).filter;
                 List<FilterAction> actions = filter.actionList;
-                FilteringSequence filter2 = SequencesKt.g(new q_2(actions), ForwardActionMatcher.INSTANCE);
+                FilteringSequence filter2 = SequencesKt.g(kotlin.collections.CollectionsKt.asSequence(actions), ForwardActionMatcher.INSTANCE);
                 MessageRowBuilder messageRowBuilder = new MessageRowBuilder(2);
                 // Forward actions are mapped to their recipients. When the result is null, the
                 // event leaves the value unchanged.
@@ -111,7 +111,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                 if (lanlator4 == null) {
                     lanlator4 = lanlator2;
                 }
-                FilteringSequence filter3 = SequencesKt.g(new q_2(filterUpdatedEvent.actions), ForwardActionChecker.INSTANCE);
+                FilteringSequence filter3 = SequencesKt.g(kotlin.collections.CollectionsKt.asSequence(filterUpdatedEvent.actions), ForwardActionChecker.INSTANCE);
                 FilterRowMapper filterRowMapper = new FilterRowMapper(0);
                 TransformingSequence transform2 = new TransformingSequence<>(filter3, filterRowMapper);
                 ForwardFilterEmails forwardFilterEmails2 = (ForwardFilterEmails) SequencesKt.h(transform2);

@@ -1,6 +1,6 @@
 package app.filter.forward;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.views.OptionalValues;
 
@@ -37,7 +37,7 @@ public final class ForwardingStateReducer extends MailReadUpdatableSingle {
     public final HashSet handledEvents;
     public final AttachmentLookupCoroutine stateFlow;
 
-    public ForwardingStateReducer(String str, Condition condition, v0_2 requestContext) {
+    public ForwardingStateReducer(String str, Condition condition, Job requestContext) {
         super(condition, requestContext);
         this.stateFlow = new AttachmentLookupCoroutine(str);
         // getSupportedModes reports only these two event types.

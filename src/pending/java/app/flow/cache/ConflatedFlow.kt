@@ -1,6 +1,6 @@
 package app.flow.cache
 
-import D5.v0_2
+import kotlinx.coroutines.Job
 import app.updatable.ComputationSource
 import core.database.QueryReceiver
 import core.database.TransactionOperations
@@ -19,7 +19,7 @@ class ConflatedFlow<T>(
     override suspend fun fetch(
         operations: TransactionOperations,
         receiver: QueryReceiver,
-        context: v0_2
+        context: Job
     ): T {
         // The outcome is recorded before the value is returned or the error is rethrown, so
         // compute reflects the latest attempt.

@@ -1,6 +1,6 @@
 package app.flow.cache
 
-import D5.v0_2
+import kotlinx.coroutines.Job
 import core.database.QueryReceiver
 import core.database.TransactionOperations
 
@@ -11,7 +11,7 @@ class TransformingFlow<T, R>(
     override suspend fun fetch(
         db: TransactionOperations,
         updatable: QueryReceiver,
-        context: v0_2
+        context: Job
     ): R {
         // Fetches upstream on every call and keeps nothing. An error from upstream or transform
         // reaches the caller.

@@ -195,7 +195,7 @@ public final class FolderListFragment extends BaseFragment {
         FolderListEvent folderListEvent = (FolderListEvent) event;
         boolean isShowPopup = folderListEvent instanceof ShowMoreOptionsPopupMenuEvent;
         ViewGroup viewGroup = null;
-        q0.g_2 shown = null;
+        androidx.fragment.app.DialogFragment shown = null;
         if (isShowPopup) {
             ShowMoreOptionsPopupMenuEvent showEvent = (ShowMoreOptionsPopupMenuEvent) folderListEvent;
             PopupMenu currentPopup = this.popup;
@@ -360,11 +360,11 @@ public final class FolderListFragment extends BaseFragment {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             CloseDialogEvent closeEvent = (CloseDialogEvent) folderListEvent;
-            // Acts only when the fragment under alertId is a q0.g_2. A missing or different
+            // Acts only when the fragment under alertId is a androidx.fragment.app.DialogFragment. A missing or different
             // fragment is ignored.
             androidx.fragment.app.Fragment fragment = i().E(closeEvent.alertId);
-            if (fragment instanceof q0.g_2) {
-                shown = (q0.g_2) fragment;
+            if (fragment instanceof androidx.fragment.app.DialogFragment) {
+                shown = (androidx.fragment.app.DialogFragment) fragment;
             }
             if (shown != null) {
                 shown.b0();

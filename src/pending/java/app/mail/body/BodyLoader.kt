@@ -1,6 +1,5 @@
 package app.mail.body
 
-import D5.v0_2
 import dispatchers.AppDispatchers
 import errors.ErrorCode
 import flows.chunkedTimeoutFlow
@@ -48,7 +47,7 @@ internal class BodyLoader(
     private val _loadingFlow = MutableStateFlow(queue.count > 0)
 
     private val pendingIds = HashSet<Long>()
-    private val pendingRequests = HashSet<v0_2>()
+    private val pendingRequests = HashSet<kotlinx.coroutines.Job>()
 
     /**
      * With no replay, a body emitted while nothing collects is dropped. The seven buffer slots let

@@ -24,7 +24,7 @@ public interface PropertyValue<T> {
 
 		@Override
 		public boolean equals(final Object rhs) {
-			return rhs instanceof StringValue && Intrinsics.a(value, ((StringValue) rhs).value);
+			return rhs instanceof StringValue && Intrinsics.areEqual(value, ((StringValue) rhs).value);
 		}
 
 		@Override

@@ -36,7 +36,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0
 	}
 
 	@Override
-	public final Object c()
+	public final Object invoke()
     {
         Object obj;
 		switch(this.kind) {
@@ -69,7 +69,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0
 			default:
 				AboutAction aboutAction = AboutAction.instance;
 				((SettingsAboutFragment) this.source).dispatch(aboutAction);
-				obj = Unit.a;
+				obj = Unit.INSTANCE;
 				break;
 		}
         return obj;

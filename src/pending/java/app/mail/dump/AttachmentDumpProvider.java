@@ -34,7 +34,7 @@ public final class AttachmentDumpProvider implements kotlin.jvm.functions.Functi
 	}
 
 	@Override
-	public final Object c()
+	public final Object invoke()
     {
         Object obj;
 		switch(this.kind) {

@@ -25,7 +25,7 @@ public final class DraftDumpProvider implements kotlin.jvm.functions.Function0
 	}
 
 	@Override
-	public final Object c()
+	public final Object invoke()
     {
         Object obj;
 		switch(this.kind) {
@@ -45,7 +45,7 @@ public final class DraftDumpProvider implements kotlin.jvm.functions.Function0
             {
 				NotificationRuleSenderAction notificationRuleSenderAction = NotificationRuleSenderAction.instance;
 				((NotificationRuleSenderFragment) this.source).dispatch(notificationRuleSenderAction);
-				obj = Unit.a;
+				obj = Unit.INSTANCE;
 				break;
 			}
 		}

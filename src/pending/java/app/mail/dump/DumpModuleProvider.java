@@ -54,7 +54,7 @@ public final class DumpModuleProvider implements kotlin.jvm.functions.Function0
 	}
 
 	@Override
-	public final Object c()
+	public final Object invoke()
     {
         // Every branch assigns obj or throws, so null is never returned.
         Object obj = null;
@@ -78,7 +78,7 @@ public final class DumpModuleProvider implements kotlin.jvm.functions.Function0
 					// Locale.ROOT keeps the segment independent of the device locale; a Turkish
 					// locale would lowercase "I" to a dotless i. A constant FOO gives [settings,
 					// gestures, foo].
-					List segments = CollectionsKt.f(new String[]{"settings", "gestures", ((GestureType) parcelable).name().toLowerCase(Locale.ROOT)});
+					List segments = CollectionsKt.listOf(new String[]{"settings", "gestures", ((GestureType) parcelable).name().toLowerCase(Locale.ROOT)});
 					obj = new AnalyticsScreen(none, new GenericAnalyticsScreenKey(segments));
 					break;
 				}

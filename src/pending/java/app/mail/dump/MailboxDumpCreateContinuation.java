@@ -23,7 +23,7 @@ public final class MailboxDumpCreateContinuation extends kotlin.coroutines.jvm.i
 	}
 
 	@Override
-	public final Object u(final Object obj) {
+	public final Object invokeSuspend(final Object obj) {
 		this.result = obj;
 		this.label |= Integer.MIN_VALUE;
 		return factory.create(0L, null, null, null, this);

@@ -13,7 +13,7 @@ public final class RetrieveRevisionContinuation extends kotlin.coroutines.jvm.in
 	}
 
 	@Override
-	public final Object u(final Object obj) {
+	public final Object invokeSuspend(final Object obj) {
         this.result = obj;
 		this.label |= Integer.MIN_VALUE;
 		return factory.retrieveSynchronizedRevision(null, this);

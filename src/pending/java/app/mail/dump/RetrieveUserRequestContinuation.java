@@ -25,7 +25,7 @@ public final class RetrieveUserRequestContinuation extends kotlin.coroutines.jvm
 	}
 
 	@Override
-	public final Object u(final Object obj) {
+	public final Object invokeSuspend(final Object obj) {
         this.result = obj;
 		this.label |= Integer.MIN_VALUE;
 		return factory.retrieveUserRequestEntities(null, null, null, this);

@@ -70,7 +70,7 @@ public final class Folder implements Parcelable
 			return false;
 		}
 		Folder folder = (Folder)rhs;
-		if(id != folder.id || !Intrinsics.a(name, folder.name) || type != folder.type)
+		if(id != folder.id || !Intrinsics.areEqual(name, folder.name) || type != folder.type)
         {
 			return false;
 		}

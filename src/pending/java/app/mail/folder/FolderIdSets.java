@@ -11,8 +11,8 @@ public final class FolderIdSets {
 
 	static {
 		// allIds lists every id toFolderId returns. Keep both files in step when adding a type.
-		allIds = SetsKt.c(new Long[]{0L, 10000L, 10001L, 10002L, 10003L, 10004L, 20001L, 20002L, 20003L});
-		extendedIds = SetsKt.c(new Long[]{20001L, 20002L, 20003L});
-		systemIds = SetsKt.c(new Long[]{10003L, 10004L});
+		allIds = SetsKt.hashSetOf(new Long[]{0L, 10000L, 10001L, 10002L, 10003L, 10004L, 20001L, 20002L, 20003L});
+		extendedIds = SetsKt.hashSetOf(new Long[]{20001L, 20002L, 20003L});
+		systemIds = SetsKt.hashSetOf(new Long[]{10003L, 10004L});
 	}
 }

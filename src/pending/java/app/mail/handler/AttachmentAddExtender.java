@@ -87,7 +87,7 @@ public final class AttachmentAddExtender extends RequestHandler<AttachRemoved, A
         if ((!AttachmentFlags.lacksFlag(request.arguments.flags, 1) && recipients.isEmpty())) {
             tokenizedAttachment = sourceContent.tokenizedAttachment;
         } else {
-            tokenizedAttachment = kotlin.collections.CollectionsKt.E(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(new d5.q_2(tokenizedAttachmentMap.values()), new MultiFunction(0))), " ", null, null, null, 62);
+            tokenizedAttachment = kotlin.collections.CollectionsKt.E(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(tokenizedAttachmentMap.values()), new MultiFunction(0))), " ", null, null, null, 62);
         }
         long messageContentId0 = store.indexOf(MessageContent.copy(sourceContent, null, null, null, null, null, null, null, null, attachments, tokenizedAttachment, tokenizedAttachmentMap, 32511));
         store.erase(messageContentId0);

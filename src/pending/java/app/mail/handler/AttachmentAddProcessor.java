@@ -233,7 +233,7 @@ public final class AttachmentAddProcessor extends RequestHandler<AttachAddedChan
 
             MessageContent updatedMessage = MessageContent.copy$default(message, null, null, null, null, null,
                 null, null, null, updatedAttachments, kotlin.collections.CollectionsKt.E(
-                    kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(new d5.q_2(
+                    kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(
                         filteredTokens.values()), new ArrayBackedList(0))), " ", null, null, null, 62), filteredTokens, 32511);
             // The reduced content gets its own id. The remove request goes from contentId to that
             // new id.
@@ -375,7 +375,7 @@ public final class AttachmentAddProcessor extends RequestHandler<AttachAddedChan
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
             Collection mapValues = newTokenMap.values();
-            String tokensString = kotlin.collections.CollectionsKt.E(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(new d5.q_2(mapValues), new ChatCacheFlowCollector(0))), " ", null, null, null, 62);
+            String tokensString = kotlin.collections.CollectionsKt.E(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(mapValues), new ChatCacheFlowCollector(0))), " ", null, null, null, 62);
             MessageContent newContent = MessageContent.copy$default(message, null, null, null, null, null, null, null, null, newAttachmentList, tokensString, newTokenMap, 32511);
             result = new kotlin.Pair<>(newContent, Boolean.TRUE);
         } else {

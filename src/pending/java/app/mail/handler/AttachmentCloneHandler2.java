@@ -119,7 +119,7 @@ public final class AttachmentCloneHandler2 extends RequestHandler<AttachFlagsCha
         newTokenizedAttachment = toContent.tokenizedAttachment;
       } else {
           newTokenizedAttachment = kotlin.collections.CollectionsKt.E(
-              kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(new d5.q_2(newTokenizedAttachmentMap.values()),
+              kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(newTokenizedAttachmentMap.values()),
                   new MiscFunction(0))), " ", null, null, null, 62);
         }
 

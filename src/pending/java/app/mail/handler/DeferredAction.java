@@ -37,7 +37,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                     throw new SQLiteException("Cannot rollback transaction", th);
                 }
                 databaseActor.transaction = null;
-                ((D5.x0_2) this.y).Q();
+                ((kotlinx.coroutines.CompletableJob) this.y).complete();
                 return kotlin.Unit.INSTANCE;
             }
         }

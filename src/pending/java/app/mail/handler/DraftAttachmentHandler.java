@@ -181,7 +181,7 @@ public final class DraftAttachmentHandler extends RequestHandler<AttachRemoved, 
                 // spaces.
                 long newContentId = storeReader.indexOf(MessageContent.copy$default(content, null, null, null, null,
                         null, null, null, null, attachmentList,
-                        kotlin.collections.CollectionsKt.E(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(new d5.q_2(tokens), new TokenSelector(0))), " ", null, null, null,
+                        kotlin.collections.CollectionsKt.E(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(tokens), new TokenSelector(0))), " ", null, null, null,
                                 62),
                         tokenMap, 32511));
                 indexStore.erase(newContentId);
@@ -270,7 +270,7 @@ public final class DraftAttachmentHandler extends RequestHandler<AttachRemoved, 
                     Collection tokens = remainingTokens.values();
                     content = MessageContent.copy$default(content, null, null, null, null, null, null, null, null,
                             attachmentList,
-                            kotlin.collections.CollectionsKt.E(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(new d5.q_2(tokens), new RemovedTokenSelector(0))), " ", null,
+                            kotlin.collections.CollectionsKt.E(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(tokens), new RemovedTokenSelector(0))), " ", null,
                                     null, null, 62),
                             remainingTokens, 32511);
                 }

@@ -5,7 +5,7 @@ import app.mail.data.MessageDynamicData;
 /**
  * Reads MessageDynamicData.id. MessageMoveHandler uses the shared instance to collect message ids.
  */
-public final class IdPropertyAccessor extends s5.q_2 {
+public final class IdPropertyAccessor extends kotlin.jvm.internal.PropertyReference1Impl {
   public static final IdPropertyAccessor id = new IdPropertyAccessor(MessageDynamicData.class,
       "id", "getId()J");
 
@@ -14,6 +14,6 @@ public final class IdPropertyAccessor extends s5.q_2 {
     return ((MessageDynamicData)p).id;
   }
   public IdPropertyAccessor(Class jClass, String name, String signature) {
-    super(jClass, name, signature);
+    super(jClass, name, signature, 0);
   }
 }

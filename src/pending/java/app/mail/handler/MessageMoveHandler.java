@@ -110,7 +110,7 @@ public final class MessageMoveHandler extends RequestHandler<FolderRemoved, Mess
                 Map.Entry renamedAttachmentMap = (Map.Entry) o;
                 long sourceFolderId = ((Number) renamedAttachmentMap.getKey()).longValue();
                 Iterable messages = (List) renamedAttachmentMap.getValue();
-                d5.q_2 messageSequence = new d5.q_2(messages);
+                kotlin.sequences.Sequence messageSequence = kotlin.collections.CollectionsKt.asSequence(messages);
 
                 IdPropertyAccessor a = IdPropertyAccessor.id;
                 // The id set drives the filtering of the content and category maps below.

@@ -45,7 +45,7 @@ public final class ParseFunction implements kotlin.jvm.functions.Function1 {
                 Long nullableLong = cursorReader.getNullableLong(6);
                 String nullableString5 = cursorReader.getNullableString(7);
                 int i2 = cursor2.getInt(8);
-                j5.b_2 entries = AccountState.entries;
+                kotlin.enums.EnumEntries entries = AccountState.entries;
                 // Column 8 is an index into AccountState.entries. Any value outside 0 to size-1
                 // falls back to UNINITIALIZED instead of throwing.
                 AccountState accountState = (i2 >= entries.e() || i2 < 0) ? AccountState.UNINITIALIZED : (AccountState) entries.get(i2);

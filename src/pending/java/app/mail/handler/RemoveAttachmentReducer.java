@@ -85,7 +85,7 @@ public final class RemoveAttachmentReducer extends RequestHandler<MessagesRemove
             // The count drops by the removed messages matched for this request. For example, 5
             // messages in the thread with 2 removed leaves 3.
             long removedCount = kotlin.sequences.SequencesKt.e(kotlin.sequences.SequencesKt.g(
-                    new d5.q_2(messageThreadIdMap.values()), new IdentitiesCallback(1, userRequest)));
+                    kotlin.collections.CollectionsKt.asSequence(messageThreadIdMap.values()), new IdentitiesCallback(1, userRequest)));
             return androidx.lifecycle.y_2.a(messagesRemoved, AttachmentRemoveUserRequest.copy(
                     userRequest,
                     AttachmentRemoveUserRequest.Arguments.copyWith(args, 0L, 0L, 0L, 0L, null, null, args.threadMessageCount - removedCount, 8191),

@@ -47,18 +47,18 @@ public final class AttachmentMergeHandler implements Function3 {
 		o2 = index of the current AttachmentRemove request
 	*/
 	@Override
-	public final Object e(Object o, Object o1, Object o2) {
+	public final Object invoke(Object o, Object o1, Object o2) {
 		AttachmentKey p1 = (AttachmentKey) o;
 		boolean keepPending = (Boolean) o1;
 		Integer boxedIndex = (Integer) o2;
 		int p3 = boxedIndex;
-		MessageCounters messageCountersSnapshot = (MessageCounters) store.s;
+		MessageCounters messageCountersSnapshot = (MessageCounters) store.element;
 		// The cancel path applies only when the key is in unread or flagged and not in drafts.
 		boolean inUnread = messageCountersSnapshot.unread.d().containsKey(p1);
 		Set handled = handledIndices;
 		boolean handledByUnreadOrFlagged = false;
-		if ((inUnread || messageCountersSnapshot.flagged.d().containsKey(p1)) && !((MessageCounters) store.s).drafts.d().containsKey(p1)) {
-			Number unreadIndex = ((MessageCounters) store.s).unreadIndex(p1);
+		if ((inUnread || messageCountersSnapshot.flagged.d().containsKey(p1)) && !((MessageCounters) store.element).drafts.d().containsKey(p1)) {
+			Number unreadIndex = ((MessageCounters) store.element).unreadIndex(p1);
 			if (unreadIndex != null) {
 				int unreadIdx = unreadIndex.intValue();
 				// Only an add request queued before this remove is cancelled. Its drawer and
@@ -70,12 +70,12 @@ public final class AttachmentMergeHandler implements Function3 {
 					attachmentSink.discard(attachmentArgs.drawerId);
 					attachmentSink.discardById(attachmentArgs.attcounter);
 					handled.add(unreadIdx);
-					MessageCounters totalsSnapshot3 = (MessageCounters) store.s;
+					MessageCounters totalsSnapshot3 = (MessageCounters) store.element;
 					totalsSnapshot3.unread.g(p1, Integer.valueOf(unreadIdx));
 					handledByUnreadOrFlagged = true;
 				}
 			}
-			Number flaggedIndex = ((MessageCounters) store.s).flaggedIndex(p1);
+			Number flaggedIndex = ((MessageCounters) store.element).flaggedIndex(p1);
 			if (flaggedIndex != null) {
 				int flaggedIdx = flaggedIndex.intValue();
 				if (flaggedIdx < p3) {
@@ -89,7 +89,7 @@ public final class AttachmentMergeHandler implements Function3 {
 						attachmentSink.discardById(attCounterId.longValue());
 					}
 					handled.add(flaggedIdx);
-					MessageCounters totalsForFlaggedRemove = (MessageCounters) store.s;
+					MessageCounters totalsForFlaggedRemove = (MessageCounters) store.element;
 					totalsForFlaggedRemove.flagged.g(p1, Integer.valueOf(flaggedIdx));
 					handledByUnreadOrFlagged = true;
 				}
@@ -105,27 +105,27 @@ public final class AttachmentMergeHandler implements Function3 {
 			handled.add(boxedIndex);
 		} else if (!keepPending) {
 			/* Re-emit the earlier requests for this key, then the remove request itself. */
-			Number unreadIndex = ((MessageCounters) store.s).unreadIndex(p1);
+			Number unreadIndex = ((MessageCounters) store.element).unreadIndex(p1);
 			if (unreadIndex != null) {
 				int unreadIdx = unreadIndex.intValue();
 				if (unreadIdx < p3) {
 					RequestHolder requestHolderByIndex = (RequestHolder) requestsByIndex.get(unreadIdx);
 					resultRequests.add(requestHolderByIndex == null ? (RequestHolder) requestList.get(unreadIdx) : requestHolderByIndex);
 					handled.add(unreadIdx);
-					((MessageCounters) store.s).unread.g(p1, Integer.valueOf(unreadIdx));
+					((MessageCounters) store.element).unread.g(p1, Integer.valueOf(unreadIdx));
 				}
 			}
-			Number flaggedIndex = ((MessageCounters) store.s).flaggedIndex(p1);
+			Number flaggedIndex = ((MessageCounters) store.element).flaggedIndex(p1);
 			if (flaggedIndex != null) {
 				int flaggedIdx = flaggedIndex.intValue();
 				if (flaggedIdx < p3) {
 					RequestHolder requestHolderByIndex = (RequestHolder) requestsByIndex.get(flaggedIdx);
 					resultRequests.add(requestHolderByIndex == null ? (RequestHolder) requestList.get(flaggedIdx) : requestHolderByIndex);
 					handled.add(flaggedIdx);
-					((MessageCounters) store.s).flagged.g(p1, Integer.valueOf(flaggedIdx));
+					((MessageCounters) store.element).flagged.g(p1, Integer.valueOf(flaggedIdx));
 				}
 			}
-			Qi.e_2 draftsForKey = ((MessageCounters) store.s).drafts;
+			Qi.e_2 draftsForKey = ((MessageCounters) store.element).drafts;
 			Iterator draftIt = draftsForKey.new b_2(p1).iterator();
 			while (draftIt.hasNext()) {
 				int i = ((Number) draftIt.next()).intValue();
@@ -150,7 +150,7 @@ public final class AttachmentMergeHandler implements Function3 {
 			RequestHolder currentHolder = requestHolderByIndex == null ? (RequestHolder) requestList.get(p3) : requestHolderByIndex;
 			Qi.b_2 pending = pendingMap;
 			pending.put(mailId, currentHolder);
-			Number unreadIndex = ((MessageCounters) store.s).unreadIndex(p1);
+			Number unreadIndex = ((MessageCounters) store.element).unreadIndex(p1);
 			if (unreadIndex != null) {
 				int unreadIdx = unreadIndex.intValue();
 				// The comparison is strict, so an entry at p3 itself is skipped here and in the
@@ -160,10 +160,10 @@ public final class AttachmentMergeHandler implements Function3 {
 					RequestHolder laterHolder = (RequestHolder) requestsByIndex.get(unreadIdx);
 					pending.put(mailIdAfter, laterHolder == null ? (RequestHolder) requestList.get(unreadIdx) : laterHolder);
 					handled.add(unreadIdx);
-					((MessageCounters) store.s).unread.g(p1, Integer.valueOf(unreadIdx));
+					((MessageCounters) store.element).unread.g(p1, Integer.valueOf(unreadIdx));
 				}
 			}
-			Number flaggedIndex = ((MessageCounters) store.s).flaggedIndex(p1);
+			Number flaggedIndex = ((MessageCounters) store.element).flaggedIndex(p1);
 			if (flaggedIndex != null) {
 				int flaggedIdx = flaggedIndex.intValue();
 				if (flaggedIdx > p3) {
@@ -171,10 +171,10 @@ public final class AttachmentMergeHandler implements Function3 {
 					RequestHolder laterHolder = (RequestHolder) requestsByIndex.get(flaggedIdx);
 					pending.put(mailIdAfter, laterHolder == null ? (RequestHolder) requestList.get(flaggedIdx) : laterHolder);
 					handled.add(flaggedIdx);
-					((MessageCounters) store.s).flagged.g(p1, Integer.valueOf(flaggedIdx));
+					((MessageCounters) store.element).flagged.g(p1, Integer.valueOf(flaggedIdx));
 				}
 			}
-			Qi.e_2 draftsAfter = ((MessageCounters) store.s).drafts;
+			Qi.e_2 draftsAfter = ((MessageCounters) store.element).drafts;
 			Iterator draftIt = draftsAfter.new b_2(p1).iterator();
 			while (draftIt.hasNext()) {
 				int i = ((Number) draftIt.next()).intValue();
@@ -187,6 +187,6 @@ public final class AttachmentMergeHandler implements Function3 {
 				}
 			}
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

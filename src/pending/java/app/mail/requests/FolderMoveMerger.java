@@ -44,7 +44,7 @@ public final class FolderMoveMerger implements Function2 {
 
 	/* o = folder id, o1 = collection of request indices referencing that folder */
 	@Override
-	public final Object p(Object o, Object o1) {
+	public final Object invoke(Object o, Object o1) {
 		long s1 = (Long) o;
 		Collection s2 = (Collection) o1;
 		Set handled = handledIndices;
@@ -71,8 +71,8 @@ public final class FolderMoveMerger implements Function2 {
 					FolderPositionData removeInfo = FolderRemoveMapper.toPositionData(removeRequest);
 					FolderPositionData moveInfo = FolderMoveMapper.toPositionData(moveReq);
 					Pair mergedPair = merger.client.merge(removeInfo, moveInfo);
-					FolderPositionUpdate updatedRemoveInfo = (FolderPositionUpdate) mergedPair.s;
-					FolderPositionUpdate updatedMoveInfo = (FolderPositionUpdate) mergedPair.X;
+					FolderPositionUpdate updatedRemoveInfo = (FolderPositionUpdate) mergedPair.getFirst();
+					FolderPositionUpdate updatedMoveInfo = (FolderPositionUpdate) mergedPair.getSecond();
 
 					/* Rebuild the remove request with the merged position data. */
 					requestsByIndex.put(Integer.valueOf(limitIndex),
@@ -91,6 +91,6 @@ public final class FolderMoveMerger implements Function2 {
 				}
 			}
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -58,7 +58,7 @@ public final class MessageRemoveMerger implements Function2 {
 	 * @param o1 the index of the current MessageRemoveUserRequest (Integer)
 	 */
 	@Override
-	public final Object p(Object o, Object o1) {
+	public final Object invoke(Object o, Object o1) {
 		Long boxedMessageId = (Long) o;
 		long messageId = boxedMessageId;
 		Integer boxedIndex = (Integer) o1;
@@ -76,7 +76,7 @@ public final class MessageRemoveMerger implements Function2 {
 		resultRequests.remove(self);
 		MessageRemoveUserRequest pendingReq = (MessageRemoveUserRequest) self.userRequest;
 		/* Earliest attachment entry for this message that is before pendingIndex */
-		b7.d_2 attachCol = ((UserRequestCache) storage.s).attachments;
+		b7.d_2 attachCol = ((UserRequestCache) storage.element).attachments;
 		Number attachmentIndex = (Integer) CollectionsKt.y(CollectionsKt.Q(new Qi.d_2.a_2(attachCol, boxedMessageId)));
 		// Only an entry queued before the remove request counts. For example, with pendingIndex 5
 		// an entry at 5 or 7 is ignored, while one at 3 is used.
@@ -84,7 +84,7 @@ public final class MessageRemoveMerger implements Function2 {
 			attachmentIndex = null;
 		}
 		if (attachmentIndex != null) {
-			((UserRequestCache) storage.s).attachments.g(boxedMessageId, attachmentIndex);
+			((UserRequestCache) storage.element).attachments.g(boxedMessageId, attachmentIndex);
 		}
 		MessageRemoveUserRequest.Arguments args = pendingReq.arguments;
 		List<Long> pendingMsgIds = args.messageIds;
@@ -101,7 +101,7 @@ public final class MessageRemoveMerger implements Function2 {
 			}
 		}
 		boolean hasAttachRemove = attachmentIndex != null;
-		Qi.e_2 filtersCol = ((UserRequestCache) storage.s).filters;
+		Qi.e_2 filtersCol = ((UserRequestCache) storage.element).filters;
 		Number sendLaterIdx = (Integer) CollectionsKt.y(CollectionsKt.Q(filtersCol.new b_2(boxedMessageId)));
 		// Only a filters entry before pendingIndex counts. When no entry exists, null is passed
 		// instead of a Boolean.
@@ -110,7 +110,7 @@ public final class MessageRemoveMerger implements Function2 {
 		// Because hasAttachRemove is required, attachmentIndex is non-null in the drop branch.
 		boolean canDropAttachments = !isMultiMessage && hasAttachRemove && !hasSendLater;
 		/* Earlier attachment clone requests for this message */
-		Qi.e_2 labelsCol = ((UserRequestCache) storage.s).labels;
+		Qi.e_2 labelsCol = ((UserRequestCache) storage.element).labels;
 		Iterator labelIt = CollectionsKt.Q(labelsCol.new b_2(boxedMessageId)).iterator();
 		while (labelIt.hasNext()) {
 			int i = ((Number) labelIt.next()).intValue();
@@ -131,11 +131,11 @@ public final class MessageRemoveMerger implements Function2 {
 						attachmentSink.discardById(attcnt.longValue());
 					}
 				}
-				((UserRequestCache) storage.s).labels.g(boxedMessageId, Integer.valueOf(i));
+				((UserRequestCache) storage.element).labels.g(boxedMessageId, Integer.valueOf(i));
 			}
 		}
 		/* Earlier attachment add requests for this message */
-		Qi.e_2 archivedCol = ((UserRequestCache) storage.s).archived;
+		Qi.e_2 archivedCol = ((UserRequestCache) storage.element).archived;
 		Iterator archIt = CollectionsKt.Q(archivedCol.new b_2(boxedMessageId)).iterator();
 		while (archIt.hasNext()) {
 			int i = ((Number) archIt.next()).intValue();
@@ -149,10 +149,10 @@ public final class MessageRemoveMerger implements Function2 {
 					attachmentSink.discardById(archArgs.attcounter);
 					attachmentSink.discard(archArgs.drawerId);
 				}
-				((UserRequestCache) storage.s).archived.g(boxedMessageId, Integer.valueOf(i));
+				((UserRequestCache) storage.element).archived.g(boxedMessageId, Integer.valueOf(i));
 			}
 		}
-		Qi.e_2 contactsCol = ((UserRequestCache) storage.s).contacts;
+		Qi.e_2 contactsCol = ((UserRequestCache) storage.element).contacts;
 		Iterator contactIt = CollectionsKt.Q(contactsCol.new b_2(boxedMessageId)).iterator();
 		while (contactIt.hasNext()) {
 			int i = ((Number) contactIt.next()).intValue();
@@ -160,11 +160,11 @@ public final class MessageRemoveMerger implements Function2 {
 				// Earlier contacts requests are only marked handled. Nothing is discarded for them
 				// and nothing is re-emitted.
 				handledIndices.add(Integer.valueOf(i));
-				((UserRequestCache) storage.s).contacts.g(boxedMessageId, Integer.valueOf(i));
+				((UserRequestCache) storage.element).contacts.g(boxedMessageId, Integer.valueOf(i));
 			}
 		}
 		/* Earlier icon changes: strip the removed messages from them */
-		Qi.e_2 trashCol = ((UserRequestCache) storage.s).trash;
+		Qi.e_2 trashCol = ((UserRequestCache) storage.element).trash;
 		Iterator trashIt = CollectionsKt.Q(trashCol.new b_2(boxedMessageId)).iterator();
 		while (trashIt.hasNext()) {
 			int i = ((Number) trashIt.next()).intValue();
@@ -213,11 +213,11 @@ public final class MessageRemoveMerger implements Function2 {
 				} else {
 					handledIndices.add(Integer.valueOf(i));
 				}
-				((UserRequestCache) storage.s).trash.g(boxedMessageId, Integer.valueOf(i));
+				((UserRequestCache) storage.element).trash.g(boxedMessageId, Integer.valueOf(i));
 			}
 		}
 		/* Earlier draft updates for this message */
-		Qi.e_2 signaturesCol = ((UserRequestCache) storage.s).signatures;
+		Qi.e_2 signaturesCol = ((UserRequestCache) storage.element).signatures;
 		Iterator sigIt = CollectionsKt.Q(signaturesCol.new b_2(boxedMessageId)).iterator();
 		while (sigIt.hasNext()) {
 			int i = ((Number) sigIt.next()).intValue();
@@ -227,7 +227,7 @@ public final class MessageRemoveMerger implements Function2 {
 				DraftUpdateUserRequest draftReq = (DraftUpdateUserRequest) sigRh.userRequest;
 				handledIndices.add(Integer.valueOf(i));
 				attachmentSink.discard(draftReq.arguments.contentId);
-				((UserRequestCache) storage.s).signatures.g(boxedMessageId, Integer.valueOf(i));
+				((UserRequestCache) storage.element).signatures.g(boxedMessageId, Integer.valueOf(i));
 			}
 		}
 		// Re-emit order matters: the entry at attachmentIndex first, then the earlier filters
@@ -241,7 +241,7 @@ public final class MessageRemoveMerger implements Function2 {
 				handledIndices.add(Integer.valueOf(j));
 				resultRequests.add(attachAddRh);
 			}
-			Qi.e_2 filtersCol2 = ((UserRequestCache) storage.s).filters;
+			Qi.e_2 filtersCol2 = ((UserRequestCache) storage.element).filters;
 			Iterator sendLaterIt2 = CollectionsKt.Q(filtersCol2.new b_2(boxedMessageId)).iterator();
 			while (sendLaterIt2.hasNext()) {
 				int i = ((Number) sendLaterIt2.next()).intValue();
@@ -250,7 +250,7 @@ public final class MessageRemoveMerger implements Function2 {
 					if (sendLaterRh == null) sendLaterRh = (RequestHolder) requestList.get(i);
 					handledIndices.add(Integer.valueOf(i));
 					resultRequests.add(sendLaterRh);
-					((UserRequestCache) storage.s).filters.g(boxedMessageId, Integer.valueOf(i));
+					((UserRequestCache) storage.element).filters.g(boxedMessageId, Integer.valueOf(i));
 				}
 			}
 			resultRequests.add(self);
@@ -263,7 +263,7 @@ public final class MessageRemoveMerger implements Function2 {
 			attachmentSink.discard(draftSaveReq.arguments.contentId);
 		}
 		/* Drop the attachment counters recorded for this message before pendingIndex. */
-		MessageCounters counters = (MessageCounters) folderStorage.s;
+		MessageCounters counters = (MessageCounters) folderStorage.element;
 		Qi.b_2 totals = counters.totals;
 		Ii.d_2 totalsIt = totals.f();
 		// Matches are gathered first and passed to g only after totalsIt has finished walking
@@ -278,7 +278,7 @@ public final class MessageRemoveMerger implements Function2 {
 			}
 		}
 		for (Pair entry : staleTotals) {
-			totals.g((AttachmentKey) entry.s, (AttachmentRemoveData) entry.X);
+			totals.g((AttachmentKey) entry.getFirst(), (AttachmentRemoveData) entry.getSecond());
 		}
 		Qi.b_2 unread = counters.unread;
 		Ii.d_2 unreadIt = unread.f();
@@ -291,7 +291,7 @@ public final class MessageRemoveMerger implements Function2 {
 			}
 		}
 		for (Pair entry : staleUnread) {
-			unread.g((AttachmentKey) entry.s, ((Number) entry.X).intValue());
+			unread.g((AttachmentKey) entry.getFirst(), ((Number) entry.getSecond()).intValue());
 		}
 		Qi.b_2 flagged = counters.flagged;
 		Ii.d_2 flaggedIt = flagged.f();
@@ -304,7 +304,7 @@ public final class MessageRemoveMerger implements Function2 {
 			}
 		}
 		for (Pair entry : staleFlagged) {
-			flagged.g((AttachmentKey) entry.s, ((Number) entry.X).intValue());
+			flagged.g((AttachmentKey) entry.getFirst(), ((Number) entry.getSecond()).intValue());
 		}
 		Qi.b_2 drafts = counters.drafts;
 		Ii.d_2 draftsIt = drafts.f();
@@ -317,8 +317,8 @@ public final class MessageRemoveMerger implements Function2 {
 			}
 		}
 		for (Pair entry : staleDrafts) {
-			drafts.g((AttachmentKey) entry.s, ((Number) entry.X).intValue());
+			drafts.g((AttachmentKey) entry.getFirst(), ((Number) entry.getSecond()).intValue());
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

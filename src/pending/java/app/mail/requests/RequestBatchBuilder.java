@@ -4,8 +4,7 @@ import A5.E_2;
 
 import app.mail.data.MessageDynamicData;
 
-import d5.p_2;
-import d5.q_2;
+import kotlin.sequences.Sequence;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
@@ -437,9 +436,9 @@ public final class RequestBatchBuilder implements RequestReconciler {
         result.addAll(replacements);
         result.addAll(pruneTargets);
         result.addAll(modifications.values());
-        q_2 byPosition = new q_2(requests);
+        Sequence byPosition = kotlin.collections.CollectionsKt.asSequence(requests);
         RequestIndexLookup lookup = new RequestIndexLookup(0, removesMerged, merges);
-        p_2.n(result, new E_2<>(byPosition, lookup));
+        kotlin.collections.CollectionsKt.n(result, new E_2<>(byPosition, lookup));
 
         Iterator draftIdIter = ((UserRequestCache) cacheHolder.element).settings.e().iterator();
         while (draftIdIter.hasNext()) {

@@ -26,7 +26,7 @@ public final class RequestLookup implements Function2 {
 	}
 
 	@Override
-	public final Object p(Object o, Object o1) {
+	public final Object invoke(Object o, Object o1) {
 		switch (this.mode) {
 			case 0: {
 				Integer index = (Integer) o;
@@ -54,7 +54,7 @@ public final class RequestLookup implements Function2 {
 					badge.setX(badge.getX() + dx);
 					badge.setY(badge.getY() + dy);
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

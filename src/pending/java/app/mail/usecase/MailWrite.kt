@@ -9,7 +9,7 @@ import app.userrequest2.RequestStep
  * write transaction. The outcome is completed through the base class.
  */
 abstract class MailWrite<State, Reply>(
-    requestContext: D5.v0_2,
+    requestContext: kotlinx.coroutines.Job,
 ) : CompletableResult<MailWriteResult<Reply>>(requestContext = requestContext) {
 
     protected abstract suspend fun produce(): State

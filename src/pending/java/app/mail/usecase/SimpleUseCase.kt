@@ -5,7 +5,7 @@ package app.mail.usecase
  * Unit.
  */
 abstract class SimpleUseCase<State>(
-    requestContext: D5.v0_2,
+    requestContext: kotlinx.coroutines.Job,
 ) : MailWrite<State, Unit>(requestContext = requestContext) {
     protected abstract suspend fun doProcess(
         state: State,

@@ -72,9 +72,9 @@ public final class DatabaseFlagsMapCoroutine extends SuspendLambda implements Fu
 					{
 						// The checks form an else-if chain, so each file contributes at most one
 						// kind; names whose prefix gives no id are skipped.
-						if (kotlin.text.StringsKt.j(file.getName(), "-preload.db", false))
+						if (kotlin.text.StringsKt.endsWith(file.getName(), "-preload.db", false))
 						{
-							Long accountId = StringsKt.i(kotlin.text.StringsKt.N(file.getName(), "-preload.db"));
+							Long accountId = StringsKt.toLongOrNull(kotlin.text.StringsKt.substringBefore(file.getName(), "-preload.db", file.getName()));
 							if (accountId != null)
 							{
 								// Bits accumulate per account starting from zero: an id seen with
@@ -84,36 +84,36 @@ public final class DatabaseFlagsMapCoroutine extends SuspendLambda implements Fu
 								flags.put(accountId, flag);
 							}
 						}
-						else if (kotlin.text.StringsKt.j(file.getName(), "-dynamic.db", false))
+						else if (kotlin.text.StringsKt.endsWith(file.getName(), "-dynamic.db", false))
 						{
-							Long accountId = StringsKt.i(kotlin.text.StringsKt.N(file.getName(), "-dynamic.db"));
+							Long accountId = StringsKt.toLongOrNull(kotlin.text.StringsKt.substringBefore(file.getName(), "-dynamic.db", file.getName()));
 							if (accountId != null)
 							{
 								int flag = ZipFile.unboxOrZero((Integer) flags.get(accountId)) | 2;
 								flags.put(accountId, flag);
 							}
 						}
-						else if (kotlin.text.StringsKt.j(file.getName(), "-static.db", false))
+						else if (kotlin.text.StringsKt.endsWith(file.getName(), "-static.db", false))
 						{
-							Long accountId = StringsKt.i(kotlin.text.StringsKt.N(file.getName(), "-static.db"));
+							Long accountId = StringsKt.toLongOrNull(kotlin.text.StringsKt.substringBefore(file.getName(), "-static.db", file.getName()));
 							if (accountId != null)
 							{
 								int flag = ZipFile.unboxOrZero((Integer) flags.get(accountId)) | 4;
 								flags.put(accountId, flag);
 							}
 						}
-						else if (kotlin.text.StringsKt.j(file.getName(), "-request.db", false))
+						else if (kotlin.text.StringsKt.endsWith(file.getName(), "-request.db", false))
 						{
-							Long accountId = StringsKt.i(kotlin.text.StringsKt.N(file.getName(), "-request.db"));
+							Long accountId = StringsKt.toLongOrNull(kotlin.text.StringsKt.substringBefore(file.getName(), "-request.db", file.getName()));
 							if (accountId != null)
 							{
 								int flag = ZipFile.unboxOrZero((Integer) flags.get(accountId)) | 8;
 								flags.put(accountId, flag);
 							}
 						}
-						else if (kotlin.text.StringsKt.j(file.getName(), "-localsearchhistory.db", false))
+						else if (kotlin.text.StringsKt.endsWith(file.getName(), "-localsearchhistory.db", false))
 						{
-							Long accountId = StringsKt.i(kotlin.text.StringsKt.N(file.getName(), "-localsearchhistory.db"));
+							Long accountId = StringsKt.toLongOrNull(kotlin.text.StringsKt.substringBefore(file.getName(), "-localsearchhistory.db", file.getName()));
 							if (accountId != null)
 							{
 								int flag = ZipFile.unboxOrZero((Integer) flags.get(accountId)) | 16;

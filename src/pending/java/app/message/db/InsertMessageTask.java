@@ -60,7 +60,7 @@ public final class InsertMessageTask extends DatabaseWrite {
 
             // Address types missing from the caller are copied from the stored message.
             LinkedList missingTypes = new LinkedList();
-            d5.p_2.m(missingTypes, new Long[0]);
+            kotlin.collections.CollectionsKt.addAll(missingTypes, new Long[0]);
             ArrayList addresses = new ArrayList();
             // Only null means "copy from the stored message". An empty list is kept as is, so that
             // address type ends up with no rows. Types 0 to 3 are from, to, cc and bcc, in that

@@ -59,7 +59,7 @@ public final class MapDiffFunction implements kotlin.jvm.functions.Function2 {
                 Collection newValues = newAccounts.values();
                 // changedAccounts is built from every value in the new map, not only from keys
                 // that differ between the maps.
-                kotlin.sequences.FilteringSequence filterNot = kotlin.sequences.SequencesKt.g(new d5.q_2(newValues), new DeletedStateFilter());
+                kotlin.sequences.FilteringSequence filterNot = kotlin.sequences.SequencesKt.g(kotlin.collections.CollectionsKt.asSequence(newValues), new DeletedStateFilter());
                 ForwardingRowMapper forwardingRowMapper = new ForwardingRowMapper(1);
                 List changedAccounts = kotlin.sequences.SequencesKt.p(new kotlin.sequences.TransformingSequence<>(filterNot, forwardingRowMapper));
                 // Accounts whose state is in EXCLUDED_STATES count as inactive in both maps.
@@ -98,9 +98,9 @@ public final class MapDiffFunction implements kotlin.jvm.functions.Function2 {
                     // Every per-account map entry for the id is dropped below, whether or not it
                     // held a value. A later add rebuilds them from scratch.
                     kotlinx.coroutines.BuildersKt.f(new DataAccountManager.MailboxUpdater(accountId, dataAccountManager, null));
-                    D5.v0_2 synchronizerJob = dataAccountManager.synchronizersByAccount.e(accountId);
+                    kotlinx.coroutines.Job synchronizerJob = dataAccountManager.synchronizersByAccount.e(accountId);
                     if (synchronizerJob != null) {
-                        synchronizerJob.e(null);
+                        synchronizerJob.cancel(null);
                     }
                     dataAccountManager.synchronizersByAccount.k(accountId);
                     v.d_2<DataSynchronizerOps> sessionsByAccount = dataAccountManager.sessionsByAccount;
@@ -130,7 +130,7 @@ public final class MapDiffFunction implements kotlin.jvm.functions.Function2 {
                         }
                     }
                     // DETACHED accounts get their databases closed. Others get an avatar refresh.
-                    // The scope is passed to D5.M_2.b in both cases.
+                    // The scope is passed to kotlinx.coroutines.CoroutineScopeKt.b in both cases.
                     if (accountDatabases != null) {
                         Account2 updatedAccount = (Account2) newAccounts.get(accountId);
                         if ((updatedAccount != null ? updatedAccount.state : null) != AccountState.DETACHED) {
@@ -138,7 +138,7 @@ public final class MapDiffFunction implements kotlin.jvm.functions.Function2 {
                         } else {
                             accountDatabases.close();
                         }
-                        D5.M_2.b(accountDatabases.getScope());
+                        kotlinx.coroutines.CoroutineScopeKt.cancel(accountDatabases.getScope(), null);
                     }
                     mailboxSettingsByAccount.k(accountId);
                     dataAccountManager.avatarHandlersByAccount.k(accountId);

@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi;
 
 import com.squareup.moshi.JsonAdapter;
 
-import D5.M_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import I5.d_2;
 
@@ -46,7 +46,7 @@ public final class RequestFactoryImpl implements RequestFactory {
     @Override
     public WebSocketChannel createRequest(final String url, final BrokerSession session) {
         // The same scope goes to the broker settings and to its cooldown.
-        final d_2 scope = M_2.a(session.mailbox);
+        final d_2 scope = CoroutineScopeKt.a(session.mailbox);
         final Uri.Builder buildUpon = Uri.parse(url).buildUpon();
         // Existing query parameters of url are kept; the version is appended as cv/android.
         buildUpon.appendQueryParameter("cv/android", this.appVersion);

@@ -54,8 +54,8 @@ public final class FolderSyncMapper implements kotlin.jvm.functions.Function1 {
                     ContactListUseCase useCase = (ContactListUseCase) owner;
                     useCase.getClass();
 
-                    e5.d_2 systemFolders =
-                            new e5.d_2<>();
+                    kotlin.collections.builders.MapBuilder systemFolders =
+                            new kotlin.collections.builders.MapBuilder<>();
                     Iterable system = folders.system;
                     int expectedSize = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(system, 10));
                     int capacity = expectedSize < 16 ? 16 : expectedSize;
@@ -66,7 +66,7 @@ public final class FolderSyncMapper implements kotlin.jvm.functions.Function1 {
                         byId.put(((Folder) folder).id, folder);
                     }
                     systemFolders.putAll(byId);
-                    e5.d_2 systemById = systemFolders.b();
+                    kotlin.collections.builders.MapBuilder systemById = systemFolders.build();
                     BranchingAction action = (BranchingAction) payload;
                     AbstractList user = folders.visible;
                     AbstractList deleted = folders.invisible;
@@ -78,27 +78,27 @@ public final class FolderSyncMapper implements kotlin.jvm.functions.Function1 {
                         // system folders in exactly this order.
                         case 0:
                             java.util.List general = kotlin.collections.CollectionsKt.createListBuilder();
-                            general.add(kotlin.collections.MapsKt.e(systemById, 0L));
+                            general.add(kotlin.collections.MapsKt.getValue(systemById, 0L));
                             general.addAll(user);
                             general.addAll(deleted);
-                            general.add(kotlin.collections.MapsKt.e(systemById, 10002L));
-                            general.add(kotlin.collections.MapsKt.e(systemById, 10000L));
-                            general.add(kotlin.collections.MapsKt.e(systemById, 10001L));
-                            general.add(kotlin.collections.MapsKt.e(systemById, 10003L));
-                            general.add(kotlin.collections.MapsKt.e(systemById, 10004L));
-                            general.add(kotlin.collections.MapsKt.e(systemById, 20003L));
-                            general.add(kotlin.collections.MapsKt.e(systemById, 20002L));
+                            general.add(kotlin.collections.MapsKt.getValue(systemById, 10002L));
+                            general.add(kotlin.collections.MapsKt.getValue(systemById, 10000L));
+                            general.add(kotlin.collections.MapsKt.getValue(systemById, 10001L));
+                            general.add(kotlin.collections.MapsKt.getValue(systemById, 10003L));
+                            general.add(kotlin.collections.MapsKt.getValue(systemById, 10004L));
+                            general.add(kotlin.collections.MapsKt.getValue(systemById, 20003L));
+                            general.add(kotlin.collections.MapsKt.getValue(systemById, 20002L));
                             return kotlin.collections.CollectionsKt.build(general);
 
                         // Only ids 0, 10003 and 10004 come from the system set, with visible and
                         // invisible folders between them.
                         case 1:
                             java.util.List moveTarget = kotlin.collections.CollectionsKt.createListBuilder();
-                            moveTarget.add(kotlin.collections.MapsKt.e(systemById, 0L));
+                            moveTarget.add(kotlin.collections.MapsKt.getValue(systemById, 0L));
                             moveTarget.addAll(user);
                             moveTarget.addAll(deleted);
-                            moveTarget.add(kotlin.collections.MapsKt.e(systemById, 10003L));
-                            moveTarget.add(kotlin.collections.MapsKt.e(systemById, 10004L));
+                            moveTarget.add(kotlin.collections.MapsKt.getValue(systemById, 10003L));
+                            moveTarget.add(kotlin.collections.MapsKt.getValue(systemById, 10004L));
                             return kotlin.collections.CollectionsKt.build(moveTarget);
 
                         // This list contains no system folders at all.
@@ -111,21 +111,21 @@ public final class FolderSyncMapper implements kotlin.jvm.functions.Function1 {
                         // Invisible folders go last, after ids 10003 and 10004.
                         case 3:
                             java.util.List userFirst = kotlin.collections.CollectionsKt.createListBuilder();
-                            userFirst.add(kotlin.collections.MapsKt.e(systemById, 0L));
+                            userFirst.add(kotlin.collections.MapsKt.getValue(systemById, 0L));
                             userFirst.addAll(user);
-                            userFirst.add(kotlin.collections.MapsKt.e(systemById, 10003L));
-                            userFirst.add(kotlin.collections.MapsKt.e(systemById, 10004L));
+                            userFirst.add(kotlin.collections.MapsKt.getValue(systemById, 10003L));
+                            userFirst.add(kotlin.collections.MapsKt.getValue(systemById, 10004L));
                             userFirst.addAll(deleted);
                             return kotlin.collections.CollectionsKt.build(userFirst);
 
                         // Same as case 3, except id 10001 is added before 10003.
                         case 4:
                             java.util.List others = kotlin.collections.CollectionsKt.createListBuilder();
-                            others.add(kotlin.collections.MapsKt.e(systemById, 0L));
+                            others.add(kotlin.collections.MapsKt.getValue(systemById, 0L));
                             others.addAll(user);
-                            others.add(kotlin.collections.MapsKt.e(systemById, 10001L));
-                            others.add(kotlin.collections.MapsKt.e(systemById, 10003L));
-                            others.add(kotlin.collections.MapsKt.e(systemById, 10004L));
+                            others.add(kotlin.collections.MapsKt.getValue(systemById, 10001L));
+                            others.add(kotlin.collections.MapsKt.getValue(systemById, 10003L));
+                            others.add(kotlin.collections.MapsKt.getValue(systemById, 10004L));
                             others.addAll(deleted);
                             return kotlin.collections.CollectionsKt.build(others);
                     }

@@ -3,7 +3,7 @@ package app.push.settings;
 import kotlinx.coroutines.CoroutineScope;
 import app.model2.PushConfiguration;
 import app.model2.PushNotificationConfiguration;
-import g5.g_2;
+import kotlin.coroutines.CoroutineContext;
 import mail.imn.config.TelnoNorExtended;
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +28,7 @@ public final class PushConfigurationCombiner implements Function2 {
         TelnoNorExtended telnoNor = (TelnoNorExtended) p1;
         PushNotificationConfigurationGetUseCase.PushSettingsData2 pushSettings = (PushNotificationConfigurationGetUseCase.PushSettingsData2) p2;
         PushConfiguration pushConfiguration = pushSettings.pushConfiguration;
-        g_2 context = scope.F();
+        CoroutineContext context = scope.F();
         PushNotificationConfigurationGetUseCase telnoNorDispatcher = combinerSettings;
         // The mark-as-seen flag comes from TelnoNorCheckCoroutine on the app component's compute
         // dispatcher, and its result must be a Boolean.

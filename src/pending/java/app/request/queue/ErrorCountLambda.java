@@ -38,7 +38,7 @@ public final class ErrorCountLambda extends SuspendLambda implements Function2<O
       List list = (List) this.list;
       long delay;
       new Long(delay = this.delay);
-      d5.p_2.p(list, new OlderThanPredicate(delay));
+      kotlin.collections.CollectionsKt.removeAll(list, new OlderThanPredicate(delay));
       // The size is read after that call, so it reflects whatever that call leaves in the list.
       int size = list.size();
       return size;

@@ -217,7 +217,7 @@ public final class FilterSenderFragment extends BaseFragment {
    public final void saveExtraState(Bundle outState) {
       EventListAdapter listAdapter = this.adapter;
       if (listAdapter != null) {
-         e5.d_2 states = listAdapter.snapshotStates();
+         kotlin.collections.builders.MapBuilder states = listAdapter.snapshotStates();
          // Copies the snapshot into a HashMap, which is Serializable, under the same key that O
          // reads back.
          outState.putSerializable("adapter_state_bundle_map", new HashMap<>(states));

@@ -105,10 +105,10 @@ public final class SettingsFilterFragment extends BaseFragment {
         ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.action_bar);
         if (actionBarView != null) {
             missingId = R.id.loading_view;
-            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(viewInflate, R.id.loading_view);
+            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.loading_view);
             if (delayedLoadingView != null) {
                 missingId = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(viewInflate, R.id.recycler_view);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.recycler_view);
                 if (recyclerView != null) {
                     return new FragmentSettingsFilterBinding((ConstraintLayout) viewInflate, recyclerView, delayedLoadingView, actionBarView);
                 }

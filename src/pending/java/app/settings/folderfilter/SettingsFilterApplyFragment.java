@@ -30,7 +30,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import kotlin.Unit;
 
-import d5.K_2;
+import androidx.fragment.app.FragmentKt;
 
 import java.util.List;
 
@@ -177,7 +177,7 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
         // FolderResultListener reads. folder_id must stay a long for its getLong.
         if (event instanceof FolderSelectedEvent) {
             FolderSelectedEvent folderSelected = (FolderSelectedEvent) event;
-            K_2.c(
+            FragmentKt.c(
                     this,
                     "settings_filter_apply_to_folder",
                     androidx.core.os.BundleKt.a(new kotlin.Pair<>("folder_id", folderSelected.folderId))

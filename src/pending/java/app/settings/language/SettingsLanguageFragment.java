@@ -87,13 +87,13 @@ public final class SettingsLanguageFragment extends BaseFragment {
         // error names the first missing one.
         View inflate = inflater.inflate(2131558518, container, false);
         int i = R.id.actionBar;
-        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, R.id.actionBar);
+        ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.actionBar);
         if (actionBarView != null) {
             i = R.id.loadingView;
-            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, R.id.loadingView);
+            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.loadingView);
             if (delayedLoadingView != null) {
                 i = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(inflate, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     return new SettingsLanguageBinding((ConstraintLayout) inflate, recyclerView, delayedLoadingView, actionBarView);
                 }

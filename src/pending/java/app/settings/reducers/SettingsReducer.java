@@ -2,7 +2,7 @@ package app.settings.reducers;
 
 import com.squareup.moshi.Moshi;
 
-import D5.v0_2;
+import kotlinx.coroutines.Job;
 
 import app.database.MultiQueryFunction;
 
@@ -43,7 +43,7 @@ public final class SettingsReducer extends MailReadUpdatableSingle {
      */
     public final HashSet actionTypes = kotlin.collections.SetsKt.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.NORMEMEX_UPDATE, ChatEvent.ChatEventType.FILTER_ADDED, ChatEvent.ChatEventType.FILTER_REMOVED, ChatEvent.ChatEventType.FORWARDING_ADDED, ChatEvent.ChatEventType.FORWARDING_REMOVED, ChatEvent.ChatEventType.FORWARDING_CONFIRMED, ChatEvent.ChatEventType.IDENTITY_ADDED, ChatEvent.ChatEventType.IDENTITY_REMOVED});
 
-    public SettingsReducer(Moshi provider, Condition condition, v0_2 requestContext) {
+    public SettingsReducer(Moshi provider, Condition condition, Job requestContext) {
         super(condition, requestContext);
         this.store = new NormemexFetcher(provider);
     }

@@ -42,7 +42,7 @@ public final class ThemeSettingsViewState implements ViewState {
         if ((other instanceof ThemeSettingsViewState)) {
 			ThemeSettingsViewState state = (ThemeSettingsViewState) other;
 
-			return Intrinsics.a(settingsItemList, state.settingsItemList) &&
+			return Intrinsics.areEqual(settingsItemList, state.settingsItemList) &&
 					isLoadingShown == state.isLoadingShown;
         }
 

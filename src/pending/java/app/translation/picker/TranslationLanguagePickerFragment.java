@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.MapsKt;
-import d5.K_2;
+import androidx.fragment.app.FragmentKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -148,7 +148,7 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
             TranslationLanguagePickerEffect.SetResult setResult = (TranslationLanguagePickerEffect.SetResult) effect;
             // The result is written before ResultSet is sent, because ResultSet makes the view
             // model navigate back. The key and bundle entry must match LanguageResultListener.
-            K_2.c(
+            FragmentKt.c(
                     this,
                     "translation_language_picker",
                     androidx.core.os.BundleKt.a(new kotlin.Pair<>("translation_language", setResult.translationLanguage))

@@ -16,7 +16,7 @@ public final class ActionBarLifecycleOwner implements androidx.lifecycle.Lifecyc
 		if (attached) {
 			final androidx.lifecycle.LifecycleOwner owner = ViewTreeOwners.findLifecycleOwner(view);
 			if (owner != null) {
-				final androidx.lifecycle.LifecycleRegistry lifecycle = owner.R();
+				final androidx.lifecycle.LifecycleRegistry lifecycle = owner.getLifecycle();
 				if (lifecycle != null) {
 					lifecycle.a(this);
 				}
@@ -29,7 +29,7 @@ public final class ActionBarLifecycleOwner implements androidx.lifecycle.Lifecyc
 		if (!attachedNow) {
 			final androidx.lifecycle.LifecycleOwner owner1 = ViewTreeOwners.findLifecycleOwner(view);
 			if (owner1 != null) {
-				final androidx.lifecycle.LifecycleRegistry lifecycle1 = owner1.R();
+				final androidx.lifecycle.LifecycleRegistry lifecycle1 = owner1.getLifecycle();
 				if (lifecycle1 != null) {
 					lifecycle1.c(this);
 				}

@@ -16,7 +16,7 @@ public final class AlphaCancelListener implements Animator.AnimatorListener {
 	}
 
 	@Override public final void onAnimationCancel(Animator anim) {
-		flag.value = true;
+		flag.element = true;
 	}
 
 	@Override public final void onAnimationEnd(Animator anim) {}

@@ -21,7 +21,7 @@ public final class FadeEndListener implements Animator.AnimatorListener {
 
 	@Override public final void onAnimationEnd(Animator anim) {
 		view.setTag(2131362729, null);
-		if (!flag.value) {
+		if (!flag.element) {
 			callback.invoke(view);
 			ViewUtils.fadeIn(view, duration);
 		}

@@ -18,7 +18,7 @@ public final class LifecycleAttachListener implements View.OnAttachStateChangeLi
 		actionBar.removeOnAttachStateChangeListener(this);
 		androidx.lifecycle.LifecycleOwner owner = ViewTreeOwners.findLifecycleOwner(this.view);
 		if (owner != null) {
-			androidx.lifecycle.LifecycleRegistry lifecycle = owner.R();
+			androidx.lifecycle.LifecycleRegistry lifecycle = owner.getLifecycle();
 			if (lifecycle != null) {
 				lifecycle.a(observer);
 			}

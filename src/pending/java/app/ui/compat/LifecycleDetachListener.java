@@ -21,7 +21,7 @@ public final class LifecycleDetachListener implements View.OnAttachStateChangeLi
 		androidx.lifecycle.LifecycleOwner owner = ViewTreeOwners.findLifecycleOwner(this.view);
 		ActionBarLifecycleOwner obs = observer;
 		if (owner != null) {
-			androidx.lifecycle.LifecycleRegistry lifecycle = owner.R();
+			androidx.lifecycle.LifecycleRegistry lifecycle = owner.getLifecycle();
 			if (lifecycle != null) {
 				lifecycle.c(obs);
 			}

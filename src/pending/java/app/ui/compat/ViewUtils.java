@@ -428,7 +428,7 @@ public final class ViewUtils {
 	 * parent must not change between them. The origin and its subtree are never touched.
 	 */
 	public static final void propagateAccessibility(View origin, View view, boolean removing, boolean ancestorExcluded) {
-		if (Intrinsics.equal(view, origin)) {
+		if (Intrinsics.areEqual(view, origin)) {
 			return;
 		}
 
@@ -484,7 +484,7 @@ public final class ViewUtils {
 					break;
 				}
 				View child = (View) children.next();
-				if (Intrinsics.equal(child, origin)) {
+				if (Intrinsics.areEqual(child, origin)) {
 					hasOrigin = true;
 					break;
 				}

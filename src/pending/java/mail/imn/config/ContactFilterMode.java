@@ -19,7 +19,7 @@ public enum ContactFilterMode implements Parcelable {
 
 	public static final Companion Companion = new Companion();
 
-	private static final j5.a_2 $ENTRIES = new j5.b_2<>(values());
+	private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 	private final String value;
 
@@ -34,7 +34,7 @@ public enum ContactFilterMode implements Parcelable {
 		 */
 		public static ContactFilterMode findByValue(String value) {
 			for (ContactFilterMode item : ContactFilterMode.getEntries()) {
-				if (Intrinsics.a(item.getValue(), value)) {
+				if (Intrinsics.areEqual(item.getValue(), value)) {
 					return item;
 				}
 			}
@@ -42,7 +42,7 @@ public enum ContactFilterMode implements Parcelable {
 		}
 	}
 
-	public static j5.a_2<ContactFilterMode> getEntries() {
+	public static kotlin.enums.EnumEntries<ContactFilterMode> getEntries() {
 		return $ENTRIES;
 	}
 

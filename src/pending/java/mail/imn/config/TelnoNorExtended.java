@@ -39,9 +39,9 @@ public final class TelnoNorExtended implements Parcelable {
 		} else {
 			TelnoNorExtended that = (TelnoNorExtended)other;
 
-			if (!Intrinsics.a(this.telnoNor, that.telnoNor)) {
+			if (!Intrinsics.areEqual(this.telnoNor, that.telnoNor)) {
 				return false;
-			} else if (!Intrinsics.a(this.folderIdList, that.folderIdList)) {
+			} else if (!Intrinsics.areEqual(this.folderIdList, that.folderIdList)) {
 				return false;
 			} else {
 				return true;

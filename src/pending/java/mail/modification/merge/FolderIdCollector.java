@@ -24,7 +24,7 @@ public final class FolderIdCollector implements Function2 {
 	}
 
 	@Override
-	public final Object p(Object index, Object item) {
+	public final Object invoke(Object index, Object item) {
 		Integer position = (Integer) index;
 		UserRequest request = (UserRequest) item;
 		String marker = request.getMarker();
@@ -40,6 +40,6 @@ public final class FolderIdCollector implements Function2 {
 			}
 		}
 
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -14,7 +14,7 @@ public final class FolderIdPredicate implements Function1 {
 	}
 
 	@Override
-	public final Object g(Object item) {
+	public final Object invoke(Object item) {
 		Change change = (Change) item;
 		// The type is checked first, so requireChangeId only runs for tracked types. Ignored
 		// changes never match.

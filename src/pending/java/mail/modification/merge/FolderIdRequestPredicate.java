@@ -14,7 +14,7 @@ public final class FolderIdRequestPredicate implements Function1 {
 	}
 
 	@Override
-	public final Object g(Object item) {
+	public final Object invoke(Object item) {
 		UserRequest request = (UserRequest) item;
 		// The type is checked first, so requireDraftId only runs for tracked request types. The
 		// draft id is compared against folderId.

@@ -44,7 +44,7 @@ public final class ModificationMerge {
 				isEqual = false;
 			} else if (!Intrinsics.a(this.discardedUserRequestList, that.discardedUserRequestList)) {
 				isEqual = false;
-			} else if (!Intrinsics.a(this.syntheticChangeMarkerSet, that.syntheticChangeMarkerSet)) {
+			} else if (!Intrinsics.areEqual(this.syntheticChangeMarkerSet, that.syntheticChangeMarkerSet)) {
 				isEqual = false;
 			} else {
 				isEqual = true;

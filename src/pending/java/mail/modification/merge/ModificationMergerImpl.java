@@ -24,8 +24,7 @@ import app.store.IndexStore;
 
 import app.sync.ChangeDetector;
 
-import d5.p_2;
-import d5.q_2;
+import kotlin.sequences.Sequence;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
@@ -65,7 +64,7 @@ public final class ModificationMergerImpl implements ModificationMerger {
 		// If either list is empty, the input changes come back unchanged and the request list is
 		// null.
 		boolean isEmpty = changeList.isEmpty();
-		EmptySet emptyMarkerSet = EmptySet.s;
+		EmptySet emptyMarkerSet = EmptySet.INSTANCE;
 		if (!isEmpty && !userRequestList.isEmpty()) {
 			IdModificationCorrection correction = mergeHelper.correct(
 				changeList,
@@ -79,11 +78,11 @@ public final class ModificationMergerImpl implements ModificationMerger {
 			ArrayList newChangeList = new ArrayList<>(correctedChangeList);
 			Long[] initialFolderIds = new Long[0];
 			LinkedList folderIds = new LinkedList<>();
-			p_2.m(folderIds, initialFolderIds);
+			kotlin.collections.CollectionsKt.addAll(folderIds, initialFolderIds);
 			HashMap indexByMarker = new HashMap<>();
 			LinkedList correctedUserRequests = correction.userRequestList;
 			List sourceUserRequests = correctedUserRequests != null ? correctedUserRequests : userRequestList;
-			q_2 userRequestSequence = new q_2(sourceUserRequests);
+			Sequence userRequestSequence = kotlin.collections.CollectionsKt.asSequence(sourceUserRequests);
 			FolderIdCollector collector = new FolderIdCollector(indexByMarker, folderIds);
 			w_2 indexedCollector = new w_2(collector);
 			E_2 collectingSequence = new E_2<>(userRequestSequence, indexedCollector);
@@ -129,8 +128,8 @@ public final class ModificationMergerImpl implements ModificationMerger {
 					&& !diffByChangeId.containsKey(ChangeIdKt.requireChangeId(newChange))) {
 
 					Long changeId = ChangeIdKt.requireChangeId(newChange);
-					kotlin.sequences.Sequence remainingChanges = SequencesKt.f(new q_2(newChangeList), changeIndex);
-					q_2 requestSequence = new q_2(newUserRequestList);
+					kotlin.sequences.Sequence remainingChanges = SequencesKt.f(kotlin.collections.CollectionsKt.asSequence(newChangeList), changeIndex);
+					Sequence requestSequence = kotlin.collections.CollectionsKt.asSequence(newUserRequestList);
 					long id = ChangeIdKt.requireChangeId(newChange);
 					List relatedChanges = SequencesKt.p(SequencesKt.g(remainingChanges, new FolderIdPredicate(id)));
 					List relatedRequests = SequencesKt.p(SequencesKt.g(requestSequence, new FolderIdRequestPredicate(id)));
@@ -245,7 +244,7 @@ public final class ModificationMergerImpl implements ModificationMerger {
 				newUserRequestList = null;
 			}
 
-			List discardedList = CollectionsKt.Q(discardedByIndex.values());
+			List discardedList = CollectionsKt.toList(discardedByIndex.values());
 			HashSet markerSet;
 			if (changeCorrection != null) {
 				markerSet = changeCorrection.syntheticChangeMarkerSet;
@@ -258,6 +257,6 @@ public final class ModificationMergerImpl implements ModificationMerger {
 			return new ModificationMerge(newChangeList, newUserRequestList, discardedList, syntheticChangeMarkerSet);
 		}
 
-		return new ModificationMerge(changeList, null, EmptyList.s, emptyMarkerSet);
+		return new ModificationMerge(changeList, null, EmptyList.INSTANCE, emptyMarkerSet);
 	}
 }

@@ -16,7 +16,7 @@ public final class FoldersLoadedHandler implements kotlin.jvm.functions.Function
 	}
 
 	@Override
-	public final Object g(Object obj) {
+	public final Object invoke(Object obj) {
 		// A saved move whose folder is not in the loaded list is cleared before rebuilding. Then
 		// no row stays checked and BackAction returns null.
 		List cachedFolders = (List) obj;
@@ -34,7 +34,7 @@ public final class FoldersLoadedHandler implements kotlin.jvm.functions.Function
 					if (folder.id == currentMove.folderId) {
 						// The folder is still present, so the selection stays as it is.
 						vm.rebuildItems(cachedFolders);
-						return kotlin.Unit.a;
+						return kotlin.Unit.INSTANCE;
 					}
 				}
 			}
@@ -44,6 +44,6 @@ public final class FoldersLoadedHandler implements kotlin.jvm.functions.Function
 		}
 
 		vm.rebuildItems(cachedFolders);
-		return kotlin.Unit.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -52,16 +52,16 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 		moveState = ChannelFactory.createSavedStateProperty(savedStateHandle, move, "move");
 
 		// Loading stays shown until a folder callback rebuilds the items.
-		stateLiveData.i(new MoveViewState(true, kotlin.collections.EmptyList.s));
+		stateLiveData.setValue(new MoveViewState(true, kotlin.collections.EmptyList.INSTANCE));
 
-		kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+		kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
 		FolderSource source = FolderSource.SETTINGS_FILTER;
 		MessageFilterQuery callback = new MessageFilterQuery(5, this);
 		contactListUseCase.observeFolders(scope, source, callback);
 	}
 
 	public final void rebuildItems(List<Folder> list) {
-		java.util.List builder = kotlin.collections.CollectionsKt.c();
+		java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();
 		// Fixed rows use the distinct negative IDs -1 to -7. onAction maps -1 back to a null move.
 		builder.add(new ListItem.RadioButton(-1L, new FormattedText.ResourceIdText(2131887107), false, getMove2() == null));
 		builder.add(new ListItem.Space2(-3L, 0, 6));
@@ -103,8 +103,8 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 					(move = getMove2()) != null && move.folderId == folder2.id));
 		}
 
-		java.util.List built = kotlin.collections.CollectionsKt.b(builder);
-		stateLiveData.i(new MoveViewState(false, built));
+		java.util.List built = kotlin.collections.CollectionsKt.build(builder);
+		stateLiveData.setValue(new MoveViewState(false, built));
 	}
 
 	public static final kotlin.reflect.KProperty<Object>[] properties;
@@ -177,7 +177,7 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 			liveData.i(viewState2);
 		}
 
-		kotlinx.coroutines.CoroutineScope scope = ViewModelKt.a(this);
+		kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
 		WrappedQueryCallback callback = new WrappedQueryCallback(5, this);
 		interactor.execute(scope, callback);
 	}

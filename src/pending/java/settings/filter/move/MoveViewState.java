@@ -37,7 +37,7 @@ public final class MoveViewState implements ViewState {
 		}
 
 		MoveViewState other = (MoveViewState) o;
-		if (!kotlin.jvm.internal.Intrinsics.a(settingsItemList, other.settingsItemList)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(settingsItemList, other.settingsItemList)) {
 			return false;
 		}
 

@@ -75,11 +75,11 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 	public SettingsFilterMoveFragment() {
 		super();
 		AdapterListSupplier adapterSupplier = new AdapterListSupplier(6, this);
-		this.adapterLazy = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, adapterSupplier);
-		this.viewModel = Reflection.a(MoveViewModel.class);
+		this.adapterLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, adapterSupplier);
+		this.viewModel = Reflection.getOrCreateKotlinClass(MoveViewModel.class);
 		this.stateStore = new AnalyticsScreen(
 				SelectionState.Selected.INSTANCE,
-				new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.f(new String[]{"settings", "filter", "move"})));
+				new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "filter", "move"})));
 		this.uiState = StateFlowKt.a(AttachmentScreen.INSTANCE);
 	}
 
@@ -131,16 +131,16 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 		// names the first missing view.
 		View view2 = inflater.inflate(2131558504, parent, false);
 		int i = 2131361851;
-		ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.b(view2, 2131361851);
+		ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(view2, 2131361851);
 		if (actionBar != null) {
 			i = 2131361884;
-			AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.b(view2, 2131361884);
+			AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view2, 2131361884);
 			if (button != null) {
 				i = 2131362273;
-				DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view2, 2131362273);
+				DelayedLoadingView loadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(view2, 2131362273);
 				if (loadingView != null) {
 					i = 2131362564;
-					RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.b(view2, 2131362564);
+					RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view2, 2131362564);
 					if (recyclerView != null) {
 						return new SettingsFilterMoveBinding(button, (ConstraintLayout) view2, recyclerView, loadingView, actionBar);
 					}
@@ -172,7 +172,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 		if (event instanceof ReturnMoveEvent) {
 			ReturnMoveEvent returnEvent = (ReturnMoveEvent) event;
 			// returnEvent.move is null when the top "none" row (ID -1) is selected.
-			d5.K_2.c(
+			androidx.fragment.app.FragmentKt.c(
 					this,
 					"settings_filter_move_to_folder",
 					androidx.core.os.BundleKt.a(new kotlin.Pair<>("move", returnEvent.move)));
@@ -182,13 +182,13 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 			FragmentManager manager = i();
 			// The check and the show call use the same tag string, so a repeated event does not
 			// stack a second dialog.
-			if (manager.E("folder_name_dialog") != null) {
+			if (manager.findFragmentByTag("folder_name_dialog") != null) {
 				return;
 			}
 
 			FolderNameEvent.CreateEvent type = FolderNameEvent.CreateEvent.INSTANCE;
 			FolderNameDialogFragment fragment = new FolderNameDialogFragment();
-			fragment.Y(androidx.core.os.BundleKt.a(new kotlin.Pair<>("type", type)));
+			fragment.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("type", type)));
 			fragment.i0(i(), "folder_name_dialog");
 			return;
 		}
@@ -199,7 +199,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 			FragmentManager manager = i();
 			// The alert ID serves as both the dialog tag and the request key that MoveViewModel
 			// matches in onFoldersFailedResult.
-			if (manager.E(failedEvent.alertId) != null) {
+			if (manager.findFragmentByTag(failedEvent.alertId) != null) {
 				return;
 			}
 
@@ -218,7 +218,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 
 		AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("max_count_error");
 		FragmentManager manager = i();
-		if (manager.E("max_count_error") != null) {
+		if (manager.findFragmentByTag("max_count_error") != null) {
 			return;
 		}
 

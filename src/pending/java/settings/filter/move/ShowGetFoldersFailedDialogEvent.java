@@ -16,7 +16,7 @@ public final class ShowGetFoldersFailedDialogEvent extends SettingsFilterMoveEve
 			return false;
 		}
 		ShowGetFoldersFailedDialogEvent other = (ShowGetFoldersFailedDialogEvent) o;
-		if (!kotlin.jvm.internal.Intrinsics.a(this.alertId, other.alertId)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.alertId, other.alertId)) {
 			return false;
 		}
 		return true;

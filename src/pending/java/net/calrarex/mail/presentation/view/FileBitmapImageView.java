@@ -1,6 +1,5 @@
 package net.calrarex.mail.presentation.view;
 
-import D5.B0_2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 
@@ -257,9 +256,9 @@ public final class FileBitmapImageView extends ShapeableImageView {
      * is not touched here.
      */
     public final void clearImage() {
-        B0_2 runningJob = this.loadJob;
+        kotlinx.coroutines.Job runningJob = this.loadJob;
         if (runningJob != null) {
-            runningJob.e(null);
+            runningJob.cancel(null);
         }
         this.loadJob = null;
         PreviewSource previewSource = this.currentImage;
@@ -296,12 +295,12 @@ public final class FileBitmapImageView extends ShapeableImageView {
             startShowAnimation();
         }
         // Cancelling the previous job keeps an older request from delivering after this one.
-        B0_2 runningJob = this.loadJob;
+        kotlinx.coroutines.Job runningJob = this.loadJob;
         if (runningJob != null) {
-            runningJob.e(null);
+            runningJob.cancel(null);
         }
         Job job = BuildersKt.d(ViewScopes.getViewLifecycleScope(this), null, null, new ImageViewBitmapRequest(this, longValue, resultCallback, null), 3);
-        job.G(new ImageLoadErrorHandler(this));
+        job.invokeOnCompletion(new ImageLoadErrorHandler(this));
         this.loadJob = job;
     }
 

@@ -2,7 +2,6 @@ package net.calrarex.mail.presentation.view.message;
 
 import kotlin.time.DurationUnit;
 
-import D5.B0_2;
 import kotlinx.coroutines.Job;
 
 import app.mail.MailParcelable;
@@ -241,9 +240,9 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
         // The previous brief job is passed to e(null) before a new one is started, so this view
         // holds at most one brief job at a time. A callback from a job started for an earlier item
         // is not left running against a view that is now bound to a different item.
-        B0_2 previousJob = this.briefJob;
+        kotlinx.coroutines.Job previousJob = this.briefJob;
         if (previousJob != null) {
-            previousJob.e(null);
+            previousJob.cancel(null);
         }
         // messageBriefGetUseCase must be set before the first bind. Its getter returns null when
         // unset, and execute would then throw a NullPointerException. The job runs in the view's
@@ -277,9 +276,9 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
         // The brief job is ended together with the view. The reference is kept, and the next bind
         // or attach passes it to e(null) again before replacing it.
         super.onDetachedFromWindow();
-        B0_2 job = this.briefJob;
+        kotlinx.coroutines.Job job = this.briefJob;
         if (job != null) {
-            job.e(null);
+            job.cancel(null);
         }
     }
 

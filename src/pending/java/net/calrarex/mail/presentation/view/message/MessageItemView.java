@@ -570,9 +570,9 @@ public final class MessageItemView extends AbstractMessageItemView {
         super.onDetachedFromWindow();
         // Same step bindFolderName takes before replacing the job, done here when the view leaves
         // the window.
-        D5.B0_2 channelSender = this.pendingFolderJob;
+        kotlinx.coroutines.Job channelSender = this.pendingFolderJob;
         if (channelSender != null) {
-            channelSender.e(null);
+            channelSender.cancel(null);
         }
     }
 
@@ -868,9 +868,9 @@ public final class MessageItemView extends AbstractMessageItemView {
         TextData textData = (TextData) messageDataSource;
         // The previous pending job is handed to e(null) before a new one may be stored, as in
         // onDetachedFromWindow.
-        D5.B0_2 channelSender = this.pendingFolderJob;
+        kotlinx.coroutines.Job channelSender = this.pendingFolderJob;
         if (channelSender != null) {
-            channelSender.e(null);
+            channelSender.cancel(null);
         }
         long j = textData.folderId;
         Integer foldersName = MailFolderUtils.getFoldersName(j);

@@ -154,11 +154,11 @@ public final class Attachment implements Parcelable {
 		final long messageId = ((Attachment) other).messageId;
 		if (this.messageId != messageId) return false;
 		if (attachmentId != ((Attachment) other).attachmentId) return false;
-		if (!Intrinsics.a(name, ((Attachment) other).name)) return false;
+		if (!Intrinsics.areEqual(name, ((Attachment) other).name)) return false;
 		if (size != ((Attachment) other).size) return false;
 		if (flags != ((Attachment) other).flags) return false;
-		if (!Intrinsics.a(expiresAt, ((Attachment) other).expiresAt)) return false;
-		if (!Intrinsics.a(previewFileId, ((Attachment) other).previewFileId)) return false;
-		return Intrinsics.a(fileId, ((Attachment) other).fileId);
+		if (!Intrinsics.areEqual(expiresAt, ((Attachment) other).expiresAt)) return false;
+		if (!Intrinsics.areEqual(previewFileId, ((Attachment) other).previewFileId)) return false;
+		return Intrinsics.areEqual(fileId, ((Attachment) other).fileId);
 	}
 }

@@ -24,7 +24,7 @@ public final class AttachmentJsonAdapter extends JsonAdapter<Attachment> {
 	 * A name's position in this list is its case number in the read switch, so reordering the
 	 * names changes which field each case fills.
 	 */
-	public final JsonReader.Options options = JsonReader.Options.a("messageId", "attachmentId", "name", "size", "flags", "expiresAt", "previewFileId", "fileId");
+	public final JsonReader.Options options = JsonReader.Options.of("messageId", "attachmentId", "name", "size", "flags", "expiresAt", "previewFileId", "fileId");
 
 	public final JsonAdapter<Long> messageIdAdapter;
 
@@ -39,13 +39,13 @@ public final class AttachmentJsonAdapter extends JsonAdapter<Attachment> {
         // all three optional Longs.
         messageIdAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "messageId");
         nameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
-		flagsAdapter = moshi.b(Integer.TYPE, EmptySet.s, "flags");
-		nullableLongAdapter = moshi.b(Long.class, EmptySet.s, "expiresAt");
+		flagsAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "flags");
+		nullableLongAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "expiresAt");
 	}
 
 	@Override
-	public Attachment a(final JsonReader reader) {
-		reader.d();
+	public Attachment fromJson(final JsonReader reader) {
+		reader.beginObject();
 
 		Long messageId = null;
 		Long attachmentId = null;
@@ -56,109 +56,109 @@ public final class AttachmentJsonAdapter extends JsonAdapter<Attachment> {
 		Long previewFileId = null;
 		Long fileId = null;
 
-		while (reader.j()) {
-			switch (reader.V(options)) {
+		while (reader.hasNext()) {
+			switch (reader.selectName(options)) {
 				// Case -1 covers keys outside options, which are skipped rather than rejected.
 				case -1:
-					reader.X();
-					reader.a0();
+					reader.skipName();
+					reader.skipValue();
 					continue;
 				case 0:
-					messageId = messageIdAdapter.a(reader);
+					messageId = messageIdAdapter.fromJson(reader);
 					// An explicit null for a required field fails at once, while a missing field
 					// fails only after the object is read.
 					if (messageId == null) {
-						throw Util.l("messageId", "messageId", reader);
+						throw Util.unexpectedNull("messageId", "messageId", reader);
 					}
 					continue;
 				case 1:
-					attachmentId = messageIdAdapter.a(reader);
+					attachmentId = messageIdAdapter.fromJson(reader);
 					if (attachmentId == null) {
-						throw Util.l("attachmentId", "attachmentId", reader);
+						throw Util.unexpectedNull("attachmentId", "attachmentId", reader);
 					}
 					continue;
 				case 2:
-					name = nameAdapter.a(reader);
+					name = nameAdapter.fromJson(reader);
 					if (name == null) {
-						throw Util.l("name", "name", reader);
+						throw Util.unexpectedNull("name", "name", reader);
 					}
 					continue;
 				case 3:
-					size = messageIdAdapter.a(reader);
+					size = messageIdAdapter.fromJson(reader);
 					if (size == null) {
-						throw Util.l("size", "size", reader);
+						throw Util.unexpectedNull("size", "size", reader);
 					}
 					continue;
 				case 4:
-					flags = flagsAdapter.a(reader);
+					flags = flagsAdapter.fromJson(reader);
 					if (flags == null) {
-						throw Util.l("flags", "flags", reader);
+						throw Util.unexpectedNull("flags", "flags", reader);
 					}
 					continue;
 				case 5:
-					expiresAt = nullableLongAdapter.a(reader);
+					expiresAt = nullableLongAdapter.fromJson(reader);
 					continue;
 				case 6:
-					previewFileId = nullableLongAdapter.a(reader);
+					previewFileId = nullableLongAdapter.fromJson(reader);
 					continue;
 				case 7:
-					fileId = nullableLongAdapter.a(reader);
+					fileId = nullableLongAdapter.fromJson(reader);
 					continue;
 				default:
 			}
 		}
 
-		reader.f();
+		reader.endObject();
 
 		// Required fields that never appeared are reported here, once the whole object has been
 		// read.
 		if (messageId == null) {
-			throw Util.f("messageId", "messageId", reader);
+			throw Util.missingProperty("messageId", "messageId", reader);
 		}
 
 		if (attachmentId == null) {
-			throw Util.f("attachmentId", "attachmentId", reader);
+			throw Util.missingProperty("attachmentId", "attachmentId", reader);
 		}
 
 		if (name == null) {
-			throw Util.f("name", "name", reader);
+			throw Util.missingProperty("name", "name", reader);
 		}
 		if (size == null) {
-			throw Util.f("size", "size", reader);
+			throw Util.missingProperty("size", "size", reader);
 		}
 		if (flags == null) {
-			throw Util.f("flags", "flags", reader);
+			throw Util.missingProperty("flags", "flags", reader);
 		}
 
 		return new Attachment(flags, messageId, attachmentId, size, expiresAt, previewFileId, fileId, name);
 	}
 
 	@Override
-	public void f(final JsonWriter writer, final Attachment attachment) throws IOException {
+	public void toJson(final JsonWriter writer, final Attachment attachment) throws IOException {
 		// A null attachment is rejected, so nullable values need the adapter wrapped as the
 		// message says.
 		if (attachment == null) {
 			throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
 		}
 
-		writer.e();
-		writer.r("messageId");
-		messageIdAdapter.f(writer, attachment.messageId);
-		writer.r("attachmentId");
+		writer.beginObject();
+		writer.name("messageId");
+		messageIdAdapter.toJson(writer, attachment.messageId);
+		writer.name("attachmentId");
 		// Output order is messageId, attachmentId, name, size, flags, then the three optional
 		// Longs.
 		AttachmentWriter.writeLongThenName(attachment.attachmentId, messageIdAdapter, writer, "name");
-		nameAdapter.f(writer, attachment.name);
-		writer.r("size");
+		nameAdapter.toJson(writer, attachment.name);
+		writer.name("size");
 		AttachmentWriter.writeLongThenName(attachment.size, messageIdAdapter, writer, "flags");
-		flagsAdapter.f(writer, attachment.flags);
-		writer.r("expiresAt");
-		nullableLongAdapter.f(writer, attachment.expiresAt);
-		writer.r("previewFileId");
-		nullableLongAdapter.f(writer, attachment.previewFileId);
-		writer.r("fileId");
-		nullableLongAdapter.f(writer, attachment.fileId);
-		writer.j();
+		flagsAdapter.toJson(writer, attachment.flags);
+		writer.name("expiresAt");
+		nullableLongAdapter.toJson(writer, attachment.expiresAt);
+		writer.name("previewFileId");
+		nullableLongAdapter.toJson(writer, attachment.previewFileId);
+		writer.name("fileId");
+		nullableLongAdapter.toJson(writer, attachment.fileId);
+		writer.endObject();
 	}
 
 	@Override

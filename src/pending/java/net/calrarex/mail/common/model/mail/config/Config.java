@@ -41,7 +41,7 @@ public final class Config implements Parcelable {
 		SignaturePosition position;
 		if (positionName != null) {
 			// Picks the first position whose value matches the stored one.
-			final j5.b_2 entries = SignaturePosition.ENTRIES;
+			final kotlin.enums.EnumEntries entries = SignaturePosition.ENTRIES;
 			final c_2.b_2 iterator = entries.new b_2();
 			do {
 				if (!iterator.hasNext()) {
@@ -71,7 +71,7 @@ public final class Config implements Parcelable {
 	@Override
 	public boolean equals(final Object other) {
 		if (this == other) return true;
-		return other instanceof Config && Intrinsics.a(valueMap, ((Config) other).valueMap);
+		return other instanceof Config && Intrinsics.areEqual(valueMap, ((Config) other).valueMap);
 	}
 
 	/**

@@ -19,7 +19,7 @@ public final class ConfigJsonAdapter extends JsonAdapter<Config> {
 	/**
 	 * The JSON key is "values", while "valueMap" is the property name used in error reports.
 	 */
-	public final JsonReader.Options options = JsonReader.Options.a("values");
+	public final JsonReader.Options options = JsonReader.Options.of("values");
 
 	public final JsonAdapter<Map<String, String>> nullableMapOfStringStringAdapter;
 
@@ -28,47 +28,47 @@ public final class ConfigJsonAdapter extends JsonAdapter<Config> {
     }
 
 	@Override
-	public Config a(final JsonReader reader) {
-		reader.d();
+	public Config fromJson(final JsonReader reader) {
+		reader.beginObject();
 
 		Map<String, String> valueMap = null;
 
-		while (reader.j()) {
-			switch (reader.V(options)) {
+		while (reader.hasNext()) {
+			switch (reader.selectName(options)) {
 				case -1:
-					reader.X();
-					reader.a0();
+					reader.skipName();
+					reader.skipValue();
 					break;
 				case 0:
-					valueMap = nullableMapOfStringStringAdapter.a(reader);
+					valueMap = nullableMapOfStringStringAdapter.fromJson(reader);
 					// An explicit null fails here and an absent key fails after the object ends,
 					// so no Config is built without a map.
 					if (valueMap == null) {
-						throw Util.l("valueMap", "values", reader);
+						throw Util.unexpectedNull("valueMap", "values", reader);
 					}
 					break;
 			}
 		}
 
-		reader.f();
+		reader.endObject();
 
 		if (valueMap == null) {
-			throw Util.f("valueMap", "values", reader);
+			throw Util.missingProperty("valueMap", "values", reader);
 		}
 
 		return new Config(valueMap);
 	}
 
 	@Override
-	public void f(final JsonWriter writer, final Config config) throws IOException {
+	public void toJson(final JsonWriter writer, final Config config) throws IOException {
 		if (config == null) {
 			throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
 		}
 
-		writer.e();
-		writer.r("values");
-		nullableMapOfStringStringAdapter.f(writer, config.valueMap);
-		writer.j();
+		writer.beginObject();
+		writer.name("values");
+		nullableMapOfStringStringAdapter.toJson(writer, config.valueMap);
+		writer.endObject();
 	}
 
 	@Override

@@ -40,7 +40,7 @@ public final class ConfigUpdate implements Parcelable {
 		SignaturePosition position;
 		if (pos != null) {
 			// Picks the first position whose value matches the stored one.
-			final j5.b_2 entries = SignaturePosition.ENTRIES;
+			final kotlin.enums.EnumEntries entries = SignaturePosition.ENTRIES;
 			final c_2.b_2 iterator = entries.new b_2();
 			do {
 				if (!iterator.hasNext()) {
@@ -70,7 +70,7 @@ public final class ConfigUpdate implements Parcelable {
 	@Override
 	public boolean equals(final Object other) {
 		if (this == other) return true;
-		return other instanceof ConfigUpdate && Intrinsics.a(valueMap, ((ConfigUpdate) other).valueMap);
+		return other instanceof ConfigUpdate && Intrinsics.areEqual(valueMap, ((ConfigUpdate) other).valueMap);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public final class ConfigUpdateJsonAdapter extends JsonAdapter<ConfigUpdate> {
 	 * The only accepted key is "valueMap", so JSON using Config's "values" key is skipped and then
 	 * fails as missing.
 	 */
-	public final JsonReader.Options options = JsonReader.Options.a("valueMap");
+	public final JsonReader.Options options = JsonReader.Options.of("valueMap");
 
 	public final JsonAdapter<Map<String, String>> nullableMapOfStringStringAdapter;
 
@@ -29,47 +29,47 @@ public final class ConfigUpdateJsonAdapter extends JsonAdapter<ConfigUpdate> {
     }
 
 	@Override
-	public ConfigUpdate a(final JsonReader reader) {
-		reader.d();
+	public ConfigUpdate fromJson(final JsonReader reader) {
+		reader.beginObject();
 
 		Map<String, String> valueMap = null;
 
-		while (reader.j()) {
-			switch (reader.V(options)) {
+		while (reader.hasNext()) {
+			switch (reader.selectName(options)) {
 				case -1:
-					reader.X();
-					reader.a0();
+					reader.skipName();
+					reader.skipValue();
 					break;
 				case 0:
-					valueMap = nullableMapOfStringStringAdapter.a(reader);
+					valueMap = nullableMapOfStringStringAdapter.fromJson(reader);
 					// An explicit null fails here, and a missing key fails only after the object
 					// closes.
 					if (valueMap == null) {
-						throw Util.l("valueMap", "valueMap", reader);
+						throw Util.unexpectedNull("valueMap", "valueMap", reader);
 					}
 					break;
 			}
 		}
 
-		reader.f();
+		reader.endObject();
 
 		if (valueMap == null) {
-			throw Util.f("valueMap", "valueMap", reader);
+			throw Util.missingProperty("valueMap", "valueMap", reader);
 		}
 
 		return new ConfigUpdate(valueMap);
 	}
 
 	@Override
-	public void f(final JsonWriter writer, final ConfigUpdate config) throws IOException {
+	public void toJson(final JsonWriter writer, final ConfigUpdate config) throws IOException {
 		if (config == null) {
 			throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
 		}
 
-		writer.e();
-		writer.r("valueMap");
-		nullableMapOfStringStringAdapter.f(writer, config.valueMap);
-		writer.j();
+		writer.beginObject();
+		writer.name("valueMap");
+		nullableMapOfStringStringAdapter.toJson(writer, config.valueMap);
+		writer.endObject();
 	}
 
 	@Override
