@@ -115,7 +115,7 @@ public final class AttachmentCheckHandler implements Function1 {
             viewModel.analytics.track(new SelectionState.Account2(this.$threadId), new AttachmentActionAnalyticsUserActionKey(2, 1));
         }
         // Non-null only for a failure: show the general error and refresh the busy flag.
-        if (Result.exceptionOrNull(value) != null) {
+        if (value instanceof Result.Failure) {
             viewModel.eventLiveData.i(ScreenEvent.ShowGeneralError.INSTANCE);
             D_2 stateLiveData = viewModel.stateLiveData;
             Object state = stateLiveData.d();

@@ -122,7 +122,7 @@ public final class AttachmentListLoader implements kotlin.jvm.functions.Function
         }
 
         // A carried error posts ShowGeneralError. The state refresh below runs on every path.
-        Throwable error = kotlin.Result.a(value);
+        Throwable error = (value instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) value).exception : null);
         if (error != null) {
             liftedThis.eventLiveData.post(ScreenEvent.ShowGeneralError.INSTANCE);
         }

@@ -87,7 +87,7 @@ public final class AttachmentResultHandler implements kotlin.jvm.functions.Funct
             attachmentsViewModel.selectionState.report(new SelectionState.Account2(this.accountId), new SelectionMode(3, 1));
         }
         // The general error is shown only for a failure value.
-        if (kotlin.Result.a(value) != null) {
+        if (value instanceof kotlin.Result.Failure) {
             attachmentsViewModel.eventLiveData.i(ScreenEvent.ShowGeneralError.INSTANCE);
         }
         D_2 stateLiveData = attachmentsViewModel.stateLiveData;

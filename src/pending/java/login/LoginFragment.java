@@ -39,7 +39,7 @@ import net.calrarex.mail.presentation.activity.main.MainActivity;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.LogoActionBarView;
 
-import q0.T_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import actions.ActionDispatcher;
 import app.lifecycle2.EventFilter;
@@ -200,7 +200,7 @@ public final class LoginFragment extends BaseFragment {
         // One binding is captured here for all listeners below. They keep working with these views
         // rather than looking the binding up again.
         final LoginBinding binding = (LoginBinding) e0();
-        T_2 viewLifecycleOwner = p();
+        LifecycleOwner viewLifecycleOwner = p();
         viewLifecycleOwner.c();
         androidx.lifecycle.LifecycleRegistry lifecycle = viewLifecycleOwner.Z;
         LogoActionBarView logoActionBarView = binding.actionBar;

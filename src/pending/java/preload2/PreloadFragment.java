@@ -13,7 +13,7 @@ import app.screens.AttachmentScreen;
 import app.ui.compat.PresenterDispatch;
 import app.ui.compat.ViewUtils;
 import app.ui.widget.LogoElevationAnimator;
-import q0.T_2;
+import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -139,7 +139,7 @@ public final class PreloadFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ScrollHostPlaceholder binding = (ScrollHostPlaceholder) getBinding();
-        T_2 owner = p();
+        LifecycleOwner owner = p();
         owner.c();
         LifecycleRegistry lifecycle = owner.Z;
         LogoActionBarView actionBar = binding.actionBar;

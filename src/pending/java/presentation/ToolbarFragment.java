@@ -33,7 +33,7 @@ import callback.BindingCallback;
 
 import net.calrarex.mail.presentation.view.actionbar.LogoActionBarView;
 
-import q0.T_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -74,7 +74,7 @@ public final class ToolbarFragment extends BaseFragment {
         final LogoActionBarView logoActionBarView = binding.logoActionBar;
         ViewUtils.applyBottomMarginInsets(logoActionBarView);
         ViewUtils.applyContentInsets(binding.contentLayout);
-        final T_2 viewOwner = p();
+        final LifecycleOwner viewOwner = p();
         viewOwner.c();
         final LifecycleRegistry lifecycleOwner = viewOwner.Z;
         // The dimension in whole pixels, widened to float for the animator.

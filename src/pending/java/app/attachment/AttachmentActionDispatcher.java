@@ -184,7 +184,7 @@ public final class AttachmentActionDispatcher implements Function1 {
                 }
                 // This check is separate from the one above and posts ShowErrorEvent whenever
                 // kotlin.Result.a returns non-null.
-                if (kotlin.Result.a(aboutResult) != null) {
+                if (aboutResult instanceof kotlin.Result.Failure) {
                     settingsAboutViewModel.eventLiveData.i(ShowErrorEvent.INSTANCE);
                 }
                 return Unit.INSTANCE;

@@ -388,7 +388,7 @@ public final class AttachmentPreviewFragment extends BaseFragment {
             // callback registered in the constructor.
             Object launchResult = ContentPicker.requestPermission(this.intentLauncher, "android.permission.WRITE_EXTERNAL_STORAGE");
             // A failure result means the permission request could not be launched.
-            if (kotlin.Result.a(launchResult) != null) {
+            if (launchResult instanceof kotlin.Result.Failure) {
                 this.sendAction(ViewEvent.WriteStoragePermissionRequestFailed.INSTANCE);
                 return;
             }

@@ -80,13 +80,13 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                 final HashMap secondaryLookup = new HashMap<>();
                 // LEFT JOIN keeps messages that have no thread row; their thread_messages is NULL.
                 final androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("\n        message LEFT JOIN thread \n        ON message.thread = thread.id\n    ");
-                builder.b = new String[]{"message.id AS id", "message.folder AS folder", "message.ctime AS ctime",
+                builder.columns(new String[]{"message.id AS id", "message.folder AS folder", "message.ctime AS ctime",
                         "message.flags AS flags", "message.icon AS icon",
                         "message.has_attachments AS has_attachments",
                         "message.regular_attachment_count AS regular_attachment_count",
                         "message.regular_attachment_category_flags AS regular_attachment_category_flags",
                         "message.mtime AS mtime", "message.thread AS thread", "message.content_id AS content_id",
-                        "thread.messages AS thread_messages"};
+                        "thread.messages AS thread_messages"});
                 final MessageSelectionQuery query = (MessageSelectionQuery) args;
                 final MessageFilter filter = query.filter;
                 final SortKey sortKey = query.sortKey;
@@ -184,8 +184,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                     if (!builtConditions.isEmpty()) {
                         final String selection = SqlUtils.joinAnd(builtConditions);
                         final Object[] selectionArgs = bindArgs.toArray(new Object[0]);
-                        builder.c = selection;
-                        builder.d = selectionArgs;
+                        builder.selection(selection, selectionArgs);
                     }
                 }
                 final SqlQueryLimit limit = query.limit;
@@ -193,7 +192,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                     final String limitSql = limit.toSql();
                     // The limit is applied only when it renders to non-null SQL.
                     if (limitSql != null) {
-                        builder.b(limitSql);
+                        builder.limit(limitSql);
                     }
                 }
                 final String orderBy;
@@ -220,7 +219,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                         orderBy = "id DESC";
                     }
                 }
-                builder.e = orderBy;
+                builder.orderBy(orderBy);
                 // The mapper fills both lookup maps, which are returned next to the messages.
                 // LinkedHashMap keeps the row order.
                 LinkedHashMap messages = CursorUtils.toLinkedMap(reader.query(builder.create()),
@@ -249,7 +248,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
             case 3: {
                 final DatabaseReader reader = (DatabaseReader) p0;
                 final androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
-                builder.b = new String[]{"message_id", "attachment_id"};
+                builder.columns(new String[]{"message_id", "attachment_id"});
                 final java.util.List conditions = kotlin.collections.CollectionsKt.createListBuilder();
                 final AttachmentIdsQuery query = (AttachmentIdsQuery) args;
                 // Any non-null attachmentIds adds this term, even an empty one. Body 2 skips empty
@@ -276,8 +275,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                     selectionArgs.add(Integer.valueOf(category.getCode()));
                 }
                 final Object[] bindArgs = kotlin.collections.CollectionsKt.build(selectionArgs).toArray(new Integer[0]);
-                builder.c = selection;
-                builder.d = bindArgs;
+                builder.selection(selection, bindArgs);
                 final Iterable rows = CursorUtils.toList(reader.query(builder.create()), new AttachmentPairMapper(1));
                 final LinkedHashMap attachmentIdsByMessage = new LinkedHashMap<>();
                 // The first row of a message creates its list. Map order follows each message's

@@ -42,7 +42,7 @@ public final class MessageAttachmentsSideEffect implements kotlin.jvm.functions.
                         attachmentListViewModel.eventLiveData.setValue(MessageAttachmentsAction.ShowGeneralError.INSTANCE);
                     }
                 }
-                if (kotlin.Result.a(value) != null) {
+                if (value instanceof kotlin.Result.Failure) {
                     attachmentListViewModel.eventLiveData.setValue(MessageAttachmentsAction.ShowGeneralError.INSTANCE);
                 }
                 MutableLiveData mutableLiveData = attachmentListViewModel.stateLiveData;

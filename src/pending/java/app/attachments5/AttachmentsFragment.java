@@ -56,16 +56,16 @@ import java.util.Collection;
  * into AttachmentsAction, and returns the picked files as a fragment result.
  */
 public final class AttachmentsFragment extends BaseFragment {
-    public final q0.i intentLauncher;
+    public final androidx.activity.result.ActivityResultLauncher intentLauncher;
     public final Object presenter;
     public final BackPressCallback resultBridge;
     public final MutableStateFlow stateFlow;
     public final kotlin.reflect.KClass viewModel;
-    public final q0.i getContentLauncher;
-    public final q0.i getContentsLauncher;
-    public final q0.i openDocumentLauncher;
+    public final androidx.activity.result.ActivityResultLauncher getContentLauncher;
+    public final androidx.activity.result.ActivityResultLauncher getContentsLauncher;
+    public final androidx.activity.result.ActivityResultLauncher openDocumentLauncher;
     public final Object adapterLazy;
-    public final q0.i openDocumentsLauncher;
+    public final androidx.activity.result.ActivityResultLauncher openDocumentsLauncher;
 
     public AttachmentsFragment() {
         kotlin.LazyThreadSafetyMode laziness = kotlin.LazyThreadSafetyMode.NONE;
@@ -73,11 +73,11 @@ public final class AttachmentsFragment extends BaseFragment {
         // The adapter and presenter are built on first use, not in the constructor.
         this.adapterLazy = kotlin.LazyKt.lazy(laziness, new FinalizeSupplier(5, this));
         // Each launcher is paired with the listener that converts its result into an action.
-        this.openDocumentLauncher = (q0.i) S(new UriResultListener(this), new f.b_2());
-        this.openDocumentsLauncher = (q0.i) S(new UriListResultListener(this), new f.c_2());
-        this.getContentLauncher = (q0.i) S(new SingleUriResultListener(this), new f.g_2());
-        this.getContentsLauncher = (q0.i) S(new ListResultListener(this), new f.e_2());
-        this.intentLauncher = (q0.i) S(new BooleanResultListener(this), new f.k_2());
+        this.openDocumentLauncher = (androidx.activity.result.ActivityResultLauncher) S(new UriResultListener(this), new f.b_2());
+        this.openDocumentsLauncher = (androidx.activity.result.ActivityResultLauncher) S(new UriListResultListener(this), new f.c_2());
+        this.getContentLauncher = (androidx.activity.result.ActivityResultLauncher) S(new SingleUriResultListener(this), new f.g_2());
+        this.getContentsLauncher = (androidx.activity.result.ActivityResultLauncher) S(new ListResultListener(this), new f.e_2());
+        this.intentLauncher = (androidx.activity.result.ActivityResultLauncher) S(new BooleanResultListener(this), new f.k_2());
         this.resultBridge = new BackPressCallback(new LoginBlockedContactFactory(4, this));
         this.viewModel = kotlin.jvm.internal.Reflection.a(MoveResolver.class);
         this.presenter = kotlin.LazyKt.lazy(laziness, new TwoFaContactFileFactory(4, this));
@@ -139,21 +139,21 @@ public final class AttachmentsFragment extends BaseFragment {
             Object launchResult = ContentPicker.launch(startFilePicker.isMultiSelect ? this.openDocumentsLauncher : this.openDocumentLauncher, new String[]{"*/*"});
             // A non-null value taken from the launch result is reported as StartActivityFailed
             // instead of escaping.
-            if (kotlin.Result.a(launchResult) != null) {
+            if (launchResult instanceof kotlin.Result.Failure) {
                 this.sendAction(AttachmentsAction.StartActivityFailed.instance);
             }
         } else if (filePickerEffect instanceof FilePickerEffect.StartPhotoPicker) {
             FilePickerEffect.StartPhotoPicker startPhotoPicker = (FilePickerEffect.StartPhotoPicker) filePickerEffect;
             // Photos go through the content launchers, using the type list from e.p_2.a().
             Object launchResult = ContentPicker.launch(startPhotoPicker.isMultiSelect ? this.getContentsLauncher : this.getContentLauncher, e.p_2.a());
-            if (kotlin.Result.a(launchResult) != null) {
+            if (launchResult instanceof kotlin.Result.Failure) {
                 this.sendAction(AttachmentsAction.StartActivityFailed.instance);
             }
         } else if (filePickerEffect instanceof FilePickerEffect.StartCamera) {
             FilePickerEffect.StartCamera startCamera = (FilePickerEffect.StartCamera) filePickerEffect;
             // The camera writes to the outputUri supplied by the effect.
             Object launchResult = ContentPicker.launch(this.intentLauncher, startCamera.outputUri);
-            if (kotlin.Result.a(launchResult) != null) {
+            if (launchResult instanceof kotlin.Result.Failure) {
                 this.sendAction(AttachmentsAction.StartActivityFailed.instance);
             }
         } else if (filePickerEffect instanceof FilePickerEffect.SetResult) {

@@ -52,7 +52,7 @@ public final class PickedFilesHandler2 implements kotlin.jvm.functions.Function1
         }
 
         // This check is separate from the success branch above, not an else to it.
-        if (kotlin.Result.a(value) != null) {
+        if (value instanceof kotlin.Result.Failure) {
             presenter.eventLiveData.i(FilePickerEffect.ShowError.INSTANCE);
             D_2 stateLiveData2 = presenter.stateLiveData;
             Object state = stateLiveData2.d();

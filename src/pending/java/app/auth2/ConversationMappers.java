@@ -30,12 +30,11 @@ public final class ConversationMappers implements kotlin.jvm.functions.Function1
             case 2:
                 DatabaseReader databaseReader = (DatabaseReader) value;
                 androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
-                queryBuilder.b = new String[]{"message_id", "preview_id", "content_id"};
+                queryBuilder.columns(new String[]{"message_id", "preview_id", "content_id"});
                 Object[] bindArgs = new Object[0];
                 // Reads from message_id_selection, which must be filled on this connection first.
                 // There are no placeholders, hence no bind args.
-                queryBuilder.c = "\n        message_id IN (SELECT value FROM message_id_selection)\n    ";
-                queryBuilder.d = bindArgs;
+                queryBuilder.selection("\n        message_id IN (SELECT value FROM message_id_selection)\n    ", bindArgs);
                 // CursorMappers(4) reads columns 0 to 2 by position, so the order must stay
                 // message_id, preview_id, content_id.
                 Iterable rows = CursorUtils.readCursorToList(databaseReader.queryWithStatement(queryBuilder.create()), new CursorMappers(4));

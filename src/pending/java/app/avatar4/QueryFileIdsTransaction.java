@@ -24,7 +24,7 @@ public final class QueryFileIdsTransaction extends DatabaseQuery {
     public final Object read(DatabaseReader reader) {
         SupportSQLiteQueryBuilder builder = SupportSQLiteQueryBuilder.builder("avatar");
         // selected columns
-        builder.b = new String[]{"file_id"};
+        builder.columns(new String[]{"file_id"});
         return CursorUtils.readCursorToList(reader.queryWithStatement(builder.create()), new SqlStatementRunner(1));
     }
 }

@@ -26,16 +26,15 @@ public final class QueryStaleFileIds extends DatabaseQuery {
     public final Object read(DatabaseReader reader) {
         SupportSQLiteQueryBuilder builder = SupportSQLiteQueryBuilder.builder("avatar");
         // columns, selection and its arguments are set on the builder directly
-        builder.b = new String[]{"file_id"};
+        builder.columns(new String[]{"file_id"});
         // Selection arguments are strings, so the cutoff is passed as decimal text; 1500 becomes
         // "1500".
         String[] selectionArgs = {String.valueOf(cutoffTime)};
-        builder.c = "\n        file_id != -1 AND last_used_time < ?\n    ";
-        builder.d = selectionArgs;
+        builder.selection("\n        file_id != -1 AND last_used_time < ?\n    ", selectionArgs);
 
         Long excludedId = this.excludedId;
         if (excludedId != null) {
-            builder.b(excludedId.toString());
+            builder.limit(excludedId.toString());
         }
         // Mapper kind 0 reads column 0, matching the single selected column.
         return CursorUtils.readCursorToList(reader.queryWithStatement(builder.create()), new AvatarRowMapper(0));

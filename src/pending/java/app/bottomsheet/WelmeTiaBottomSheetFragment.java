@@ -214,7 +214,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
                         Integer limitValue = limit;
                         MessagesPagerFragment messagesPagerFragment = MessagesPagerFragment.Factory.newInstance(origin, accountId, condition, filterOption, currentMessageId, awaitForMessages, limit <= 0 ? null : limitValue, true);
                         FragmentManager fragmentManager = i();
-                        q0.a_2 transaction = new q0.a_2(fragmentManager);
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                         // This is the same container id that onCreateView requires in the layout.
                         transaction.d(2131362178, messagesPagerFragment, null);
                         transaction.h();

@@ -181,7 +181,7 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
      * registerForActivityResult must run before the fragment reaches CREATED, which is why this is
      * a field initializer and not done in a view callback.
      */
-    val filePickerLauncher = registerForActivityResult(f.g_2(), MediaPickerCallback(this)) as q0.i
+    val filePickerLauncher = registerForActivityResult(f.g_2(), MediaPickerCallback(this)) as androidx.activity.result.ActivityResultLauncher
 
     val viewModelKey: KClass<MessageComposeViewModel> = MessageComposeViewModel::class
 

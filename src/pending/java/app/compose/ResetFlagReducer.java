@@ -28,7 +28,6 @@ public final class ResetFlagReducer implements Function1 {
         if (z) {
             messageComposeViewModel.updatePending = false;
         }
-        Result.exceptionOrNull(result.action);
         if (z) {
             KProperty<Object>[] kPropertyArr = MessageComposeViewModel.delegatedProperties;
             D_2 state = messageComposeViewModel.state;

@@ -35,7 +35,7 @@ public final class SetTimestampReducer implements Function1 {
         }
         // On failure the pending flag is cleared, the version is saved for the draft, and then the
         // loading flag is refreshed.
-        if (Result.exceptionOrNull(obj2) != null) {
+        if (obj2 instanceof Result.Failure) {
             messageComposeViewModel.updatePending = false;
             messageComposeViewModel.store.saveVersion(messageComposeViewModel.draftId, j);
             D_2 state = messageComposeViewModel.state;

@@ -55,7 +55,7 @@ public final class UriAttachmentUpdater implements Function1 {
             }
         }
         // On failure the loading flag is refreshed the same way as for a missing entry.
-        if (Result.exceptionOrNull(value) != null) {
+        if (value instanceof Result.Failure) {
             Object current = state.d();
             if (current != null) {
                 ComposeViewState composeViewState = (ComposeViewState) current;

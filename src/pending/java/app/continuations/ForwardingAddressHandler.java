@@ -82,7 +82,7 @@ public final class ForwardingAddressHandler implements Function1 {
                 }
                 // The alert is shown at most once per selected message. The flag set right after
                 // posting silences later failures for that message.
-                if (Result.exceptionOrNull(data2) != null && !viewModel.isMessageErrorShown(viewModel.getSelectedMessageId())) {
+                if (data2 instanceof Result.Failure && !viewModel.isMessageErrorShown(viewModel.getSelectedMessageId())) {
                     PagerEffect.ShowInitializationErrorAlert effect = new PagerEffect.ShowInitializationErrorAlert();
                     viewModel.eventLiveData.post(effect);
                     viewModel.setMessageErrorShown(viewModel.getSelectedMessageId(), true);

@@ -53,7 +53,6 @@ public final class MailChangeHandler implements Function1 {
                 if (!(data instanceof Result.Failure) && !((Boolean) data).booleanValue()) {
                     ((MainViewModel) this.target).eventLiveData.post(MainViewAction.RequestNotificationsPermission.instance);
                 }
-                Result.exceptionOrNull(data);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -21,13 +21,12 @@ public final class AttachmentContentQuery implements kotlin.jvm.functions.Functi
             default:
                 DatabaseReader databaseReader = (DatabaseReader) obj;
                 androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
-                sqlQueryBuilder.b = new String[]{"content_id", "name"};
+                sqlQueryBuilder.columns(new String[]{"content_id", "name"});
                 Object[] array = new Object[0];
                 // The default kind reads content_id and name for attachments of messages listed in
                 // message_id_selection, skipping rows with no content_id or with bit 1 of flags
                 // set. The clause has no "?", so the argument array is empty.
-                sqlQueryBuilder.c = "\n        message_id IN (SELECT value FROM message_id_selection) AND content_id IS NOT NULL AND flags & 1 = 0\n    ";
-                sqlQueryBuilder.d = array;
+                sqlQueryBuilder.selection("\n        message_id IN (SELECT value FROM message_id_selection) AND content_id IS NOT NULL AND flags & 1 = 0\n    ", array);
                 return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new MapToPairAction(0)));
         }
     }

@@ -14,11 +14,10 @@ public final class ContactByEmailQuery extends DatabaseQuery {
         String table = "\n        contact INNER JOIN contact_data \n        ON contact.data_id = contact_data.id\n    ";
         androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder(table);
         // Column order matches ContactRowMapper2 kind 0: email is required, names may be null.
-        queryBuilder.b = new String[]{"contact.email", "contact_data.first_name", "contact_data.last_name"};
+        queryBuilder.columns(new String[]{"contact.email", "contact_data.first_name", "contact_data.last_name"});
         String selection = "\n        email = ?\n    ";
         String[] selectionArgs = new String[]{this.email};
-        queryBuilder.c = selection;
-        queryBuilder.d = selectionArgs;
+        queryBuilder.selection(selection, selectionArgs);
         // The mapped rows are passed to kotlin.collections.CollectionsKt.x, whose result is returned as the single contact.
         return (DynamicContactEmailData) kotlin.collections.CollectionsKt.x(CursorUtils.readCursorToList(db.queryWithStatement(queryBuilder.create()), new ContactRowMapper2(0)));
     }

@@ -13,10 +13,9 @@ public final class ContactNameQuery extends DatabaseQuery {
     public final Object read(DatabaseReader db) {
         androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("\n        contact INNER JOIN contact_data \n        ON contact.data_id = contact_data.id\n    ");
         // Column order matches ContactDisplayMapper kind 0. Both names may be null.
-        queryBuilder.b = new String[]{"contact_data.first_name", "contact_data.last_name"};
+        queryBuilder.columns(new String[]{"contact_data.first_name", "contact_data.last_name"});
         String[] selectionArgs = new String[]{this.email};
-        queryBuilder.c = "\n        email = ?\n    ";
-        queryBuilder.d = selectionArgs;
+        queryBuilder.selection("\n        email = ?\n    ", selectionArgs);
         // Unlike ContactByEmailQuery, the rows go through kotlin.collections.CollectionsKt.z, not kotlin.collections.CollectionsKt.x.
         return (ContactNameData) kotlin.collections.CollectionsKt.z(CursorUtils.readCursorToList(db.queryWithStatement(queryBuilder.create()), new ContactDisplayMapper(0)));
     }

@@ -23,9 +23,9 @@ public final class FilterListQuery extends DatabaseQuery {
     @Override
     public final Object read(DatabaseReader reader) {
         androidx.sqlite.db.SupportSQLiteQueryBuilder qb = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("filter");
-        qb.b = new String[]{"id", "position"};
+        qb.columns(new String[]{"id", "position"});
         // Ordering by position here fixes the order of the returned list.
-        qb.e = "position";
+        qb.orderBy("position");
 
         Iterable filterIdPairs = CursorUtils.readCursorToList(
                 reader.queryWithStatement(qb.create()), new IdPairMapper2(0));
@@ -41,16 +41,14 @@ public final class FilterListQuery extends DatabaseQuery {
             long pos = ((Number) pair.getSecond()).longValue();
 
             androidx.sqlite.db.SupportSQLiteQueryBuilder condQ = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("filter_condition");
-            condQ.b = new String[]{"name", "match", "arg"};
-            condQ.c = "\n        filter_id = ?\n    ";
-            condQ.d = new Long[]{filterId};
+            condQ.columns(new String[]{"name", "match", "arg"});
+            condQ.selection("\n        filter_id = ?\n    ", new Long[]{filterId});
             LinkedList conditions = CursorUtils.readCursorToList(
                     reader.queryWithStatement(condQ.create()), new RowMapper(1));
 
             androidx.sqlite.db.SupportSQLiteQueryBuilder actQ = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("filter_action");
-            actQ.b = new String[]{"name", "argument"};
-            actQ.c = "\n        filter_id = ?\n    ";
-            actQ.d = new Long[]{filterId};
+            actQ.columns(new String[]{"name", "argument"});
+            actQ.selection("\n        filter_id = ?\n    ", new Long[]{filterId});
             LinkedList actions = CursorUtils.readCursorToList(
                     reader.queryWithStatement(actQ.create()), new ActionRowMapper(1));
 

@@ -22,11 +22,10 @@ public final class FolderByIdQuery extends DatabaseQuery {
     @Override
     public final Object read(DatabaseReader databaseReader) {
         androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("folder");
-        queryBuilder.b = new String[]{"id", "name", "visible", "position", "unread", "unseen", "total"};
+        queryBuilder.columns(new String[]{"id", "name", "visible", "position", "unread", "unseen", "total"});
         Long lValueOf = Long.valueOf(this.id);
-        queryBuilder.c = "\n        id = ?\n    ";
         // The args array length must match the single placeholder.
-        queryBuilder.d = new Long[]{lValueOf};
+        queryBuilder.selection("\n        id = ?\n    ", new Long[]{lValueOf});
         List listReadCursorToList = CursorUtils.readCursorToList(databaseReader.queryWithStatement(queryBuilder.create()), new FolderRowMapper2(0));
         return (FolderData) kotlin.collections.CollectionsKt.firstOrNull(listReadCursorToList);
     }

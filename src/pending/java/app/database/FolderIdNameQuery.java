@@ -13,7 +13,7 @@ public final class FolderIdNameQuery extends DatabaseQuery {
   public Object read(DatabaseReader receiver) {
     // Reads every folder as an id-to-name map. Folder names are UNIQUE, so no name appears twice.
     androidx.sqlite.db.SupportSQLiteQueryBuilder qb = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("folder");
-    qb.b = new String[] {"id", "name"};
+    qb.columns(new String[] {"id", "name"});
     return CursorUtils.readCursorToMap(receiver.queryWithStatement(qb.create()), new IdStringMapper(0));
   }
 }

@@ -15,7 +15,7 @@ public final class FolderSummaryQuery extends DatabaseQuery {
     androidx.sqlite.db.SupportSQLiteQueryBuilder qb = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("folder");
     // Reads every folder row with its counters. Only the column list is set on the builder, so no
     // row filter applies.
-    qb.b = new String[] {"id", "name", "visible", "position", "unread", "unseen", "total"};
+    qb.columns(new String[] {"id", "name", "visible", "position", "unread", "unseen", "total"});
     return CursorUtils.readCursorToList(receiver.queryWithStatement(qb.create()), new MultiMapper(1));
   }
 }

@@ -24,12 +24,11 @@ public final class ForwardingByEmailQuery extends DatabaseQuery {
     public final Object read(DatabaseReader reader) {
         androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("forwarding");
         // The row mapper reads columns by index, so it depends on this column order.
-        queryBuilder.b = new String[]{"email", "confirmed", "request_id", "request_status", "request_expires_at"};
+        queryBuilder.columns(new String[]{"email", "confirmed", "request_id", "request_status", "request_expires_at"});
         String str = this.email;
         // There is one placeholder, bound from the args array below, so the two counts must stay
         // equal.
-        queryBuilder.c = "\n        email = ?\n    ";
-        queryBuilder.d = new String[]{str};
+        queryBuilder.selection("\n        email = ?\n    ", new String[]{str});
         List listReadCursorToList = CursorUtils.readCursorToList(reader.queryWithStatement(queryBuilder.create()), new CursorRowMapper2(0));
         return (ForwardingData) kotlin.collections.CollectionsKt.firstOrNull(listReadCursorToList);
     }

@@ -18,11 +18,10 @@ public final class MessageByIdQuery2 extends DatabaseQuery {
     public final Object read(DatabaseReader db) {
         androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
         // Column order matches MessageRowMapper kind 0, which reads thread as nullable.
-        queryBuilder.b = new String[]{"ctime", "folder", "thread", "content_id"};
+        queryBuilder.columns(new String[]{"ctime", "folder", "thread", "content_id"});
         String selection = "\n        message.id = ?\n    ";
         Long[] selectionArgs = new Long[]{this.messageId};
-        queryBuilder.c = selection;
-        queryBuilder.d = selectionArgs;
+        queryBuilder.selection(selection, selectionArgs);
         // The id is bound as a Long argument, and the mapped rows are reduced by kotlin.collections.CollectionsKt.x to one
         // message.
         MessageNarrowData message = (MessageNarrowData) kotlin.collections.CollectionsKt.x(CursorUtils.readCursorToList(db.queryWithStatement(queryBuilder.create()), new MessageRowMapper(0)));

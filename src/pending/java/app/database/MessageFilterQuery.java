@@ -49,7 +49,7 @@ public final class MessageFilterQuery implements kotlin.jvm.functions.Function1 
                 // set, there is no selection and every row is read.
                 DatabaseReader databaseReader = (DatabaseReader) obj;
                 androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
-                sqlQueryBuilder.b = new String[]{"id", "content_id"};
+                sqlQueryBuilder.columns(new String[]{"id", "content_id"});
                 MessageSelectionQuery messageSelectionQuery = (MessageSelectionQuery) obj2;
                 DynamicMessageSelectFilter dynamicMessageSelectFilter = messageSelectionQuery.filter;
                 // Condition strings and their arguments are appended in step, so the order of
@@ -118,8 +118,7 @@ public final class MessageFilterQuery implements kotlin.jvm.functions.Function1 
                     if (!build.isEmpty()) {
                         String joinAndConditions = SqlUtils.joinAndConditions(build);
                         Object[] array = arrayList.toArray(new Object[0]);
-                        sqlQueryBuilder.c = joinAndConditions;
-                        sqlQueryBuilder.d = array;
+                        sqlQueryBuilder.selection(joinAndConditions, array);
                     }
                 }
                 SqlQueryLimit sqlQueryLimit = messageSelectionQuery.page;
@@ -137,9 +136,9 @@ public final class MessageFilterQuery implements kotlin.jvm.functions.Function1 
                             } else {
                                 sb.append(" DESC");
                             }
-                            sqlQueryBuilder.e = sb.toString();
+                            sqlQueryBuilder.orderBy(sb.toString());
                         }
-                        sqlQueryBuilder.b(sql);
+                        sqlQueryBuilder.limit(sql);
                     }
                 }
                 // ResultMapper(0) reads column 0 as id and column 1 as content_id, so the column

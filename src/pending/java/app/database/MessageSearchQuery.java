@@ -25,7 +25,7 @@ public final class MessageSearchQuery implements kotlin.jvm.functions.Function1 
             case 0: {
                 DatabaseReader reader = (DatabaseReader) object;
                 androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
-                queryBuilder.b = new String[]{"message.id AS id", "message.folder AS folder", "message.ctime AS ctime", "message.flags AS flags", "message.icon AS icon", "message.regular_attachment_count AS regular_attachment_count", "message.thread AS thread", "message.content_id AS content_id"};
+                queryBuilder.columns(new String[]{"message.id AS id", "message.folder AS folder", "message.ctime AS ctime", "message.flags AS flags", "message.icon AS icon", "message.regular_attachment_count AS regular_attachment_count", "message.thread AS thread", "message.content_id AS content_id"});
                 // Only messages with at least one regular attachment are ever returned.
                 ArrayList conditions = kotlin.collections.CollectionsKt.h(new String[]{"\n        regular_attachment_count > 0\n    "});
                 ArrayList args = new ArrayList<>();
@@ -51,18 +51,17 @@ public final class MessageSearchQuery implements kotlin.jvm.functions.Function1 
                 }
                 String selection = SqlUtils.joinAndConditions(conditions);
                 Object[] selectionArgs = args.toArray(new Object[0]);
-                queryBuilder.c = selection;
-                queryBuilder.d = selectionArgs;
+                queryBuilder.selection(selection, selectionArgs);
                 SqlQueryLimit limit = query.limit;
                 if (limit != null) {
                     String limitSql = limit.toSql();
                     if (limitSql != null) {
                         // A limit is appended only when toSql returns a value.
-                        queryBuilder.b(limitSql);
+                        queryBuilder.limit(limitSql);
                     }
                 }
                 // Newest messages come first.
-                queryBuilder.e = "ctime DESC";
+                queryBuilder.orderBy("ctime DESC");
                 return CursorUtils.readCursorToMap(reader.queryWithStatement(queryBuilder.create()), new CachedMessageMapper(0));
             }
             case 1: {

@@ -20,7 +20,7 @@ public final class MessagesByIdsQuery2 extends DatabaseQuery {
     @Override
     public final Object read(DatabaseReader db) {
         androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
-        queryBuilder.b = new String[]{"id", "content_id", "regular_attachment_count"};
+        queryBuilder.columns(new String[]{"id", "content_id", "regular_attachment_count"});
         java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();
         // One placeholder per id. The arguments below list the ids first, then folder, in the same
         // order as these conditions.
@@ -40,8 +40,7 @@ public final class MessagesByIdsQuery2 extends DatabaseQuery {
         }
         // Every argument must be a Long to fit this array.
         Object[] selectionArgs = kotlin.collections.CollectionsKt.build(argBuilder).toArray(new Long[0]);
-        queryBuilder.c = selection;
-        queryBuilder.d = selectionArgs;
+        queryBuilder.selection(selection, selectionArgs);
         return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(db.queryWithStatement(queryBuilder.create()), new IdPairMapper()));
     }
 }

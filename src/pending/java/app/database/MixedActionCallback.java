@@ -60,7 +60,7 @@ public final class MixedActionCallback implements kotlin.jvm.functions.Function1
         }
         // A failed result launches no coroutine. It only emits the general error effect and
         // touches uiState.
-        if (kotlin.Result.a(result) != null) {
+        if (result instanceof kotlin.Result.Failure) {
           viewModel.effects.i(TranslationSettingsEffect.ShowGeneralError.INSTANCE);
           viewModel.uiState.p1();
         }

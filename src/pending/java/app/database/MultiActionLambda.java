@@ -50,7 +50,7 @@ public final class MultiActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 Object unboxedResult = ((Result)input).value;
-                Throwable exception = Result.exceptionOrNull(unboxedResult);
+                Throwable exception = (unboxedResult instanceof Result.Failure ? ((Result.Failure) unboxedResult).exception : null);
                 // Only a failure emits an event, and a success result is ignored.
                 if (exception != null) {
                     ((MenuViewModel)this.captured).eventLiveData.i(ShowErrorEvent.INSTANCE);

@@ -28,14 +28,13 @@ public final class SearchPhraseQuery extends DatabaseQuery {
             // Every filter column must be NULL, so a saved search that also has a body, sender,
             // folder, date or flag criterion is never returned as a bare phrase.
             androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("search_history");
-            sqlQueryBuilder.b = new String[]{"phrase"};
+            sqlQueryBuilder.columns(new String[]{"phrase"});
             Object[] bindArgs = new Object[0];
-            sqlQueryBuilder.c = "\n        phrase IS NOT NUll\n        AND phrase_body IS NULL\n        AND phrase_subject IS NULL\n        AND phrase_sender IS NULL\n        AND phrase_recipient IS NULL\n        AND phrase_attachment_name IS NULL\n        AND with_attachments IS NULL\n        AND with_icon IS NULL\n        AND unread IS NULL\n        AND time_since IS NULL\n        AND time_before IS NULL\n        AND folder_include IS NULL\n        AND folder_exclude IS NULL\n    ";
-            sqlQueryBuilder.d = bindArgs;
-            sqlQueryBuilder.e = "\n        last_used_at DESC\n    ";
+            sqlQueryBuilder.selection("\n        phrase IS NOT NUll\n        AND phrase_body IS NULL\n        AND phrase_subject IS NULL\n        AND phrase_sender IS NULL\n        AND phrase_recipient IS NULL\n        AND phrase_attachment_name IS NULL\n        AND with_attachments IS NULL\n        AND with_icon IS NULL\n        AND unread IS NULL\n        AND time_since IS NULL\n        AND time_before IS NULL\n        AND folder_include IS NULL\n        AND folder_exclude IS NULL\n    ", bindArgs);
+            sqlQueryBuilder.orderBy("\n        last_used_at DESC\n    ");
             // With a null limit, no row cap is set.
             if (limit != null) {
-                sqlQueryBuilder.b(limit.toString());
+                sqlQueryBuilder.limit(limit.toString());
             }
             return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new ValueMapper(0));
         }

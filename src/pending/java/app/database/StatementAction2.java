@@ -79,7 +79,7 @@ public final class StatementAction2 implements Function1 {
                         mutableLiveData.i(SettingsAccountViewState.copy$default(settingsAccountViewState, null, false, 3));
                     }
                 }
-                if (Result.exceptionOrNull(value) != null) {
+                if (value instanceof Result.Failure) {
                     signatureViewModel.eventLiveData.i(SignatureSaveFailed.INSTANCE);
                     MutableLiveData mutableLiveData2 = signatureViewModel.stateLiveData;
                     SettingsAccountViewState settingsAccountViewState2 = (SettingsAccountViewState) mutableLiveData2.getValue();
@@ -105,7 +105,7 @@ public final class StatementAction2 implements Function1 {
                     // The theme flag is passed as null while languageInfo has not been loaded.
                     pendingLiveData.i(new OpenWebUrlEvent(url, info != null ? ThemeUtils.isLightTheme(info) : null));
                 }
-                if (Result.exceptionOrNull(resultValue) != null) {
+                if (resultValue instanceof Result.Failure) {
                     pendingLiveData.i(SettingsLoadFailed.INSTANCE);
                 }
                 return Unit.INSTANCE;

@@ -90,7 +90,7 @@ public final class StatementBinder2 implements Function1 {
                     threadMessagesViewModel.folderLabel = plainText;
                     threadMessagesViewModel.updateView();
                 }
-                Result.throwIfFailure(obj2);
+                kotlin.ResultKt.throwOnFailure(obj2);
                 return Unit.INSTANCE;
             default:
                 // Every kind other than 0 to 3 lands here.

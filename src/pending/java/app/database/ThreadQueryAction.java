@@ -40,12 +40,11 @@ public final class ThreadQueryAction implements kotlin.jvm.functions.Function1 {
                 androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("\n        message LEFT JOIN thread \n        ON message.thread = thread.id\n    ");
                 // Column order matters: the row mapper reads thread_messages by index 11, the last
                 // position here.
-                builder.b = new String[]{"message.id AS id", "message.folder AS folder", "message.ctime AS ctime", "message.flags AS flags", "message.icon AS icon", "message.has_attachments AS has_attachments", "message.regular_attachment_count AS regular_attachment_count", "message.regular_attachment_category_flags AS regular_attachment_category_flags", "message.mtime AS mtime", "message.thread AS thread", "message.content_id AS content_id", "thread.messages AS thread_messages"};
+                builder.columns(new String[]{"message.id AS id", "message.folder AS folder", "message.ctime AS ctime", "message.flags AS flags", "message.icon AS icon", "message.has_attachments AS has_attachments", "message.regular_attachment_count AS regular_attachment_count", "message.regular_attachment_category_flags AS regular_attachment_category_flags", "message.mtime AS mtime", "message.thread AS thread", "message.content_id AS content_id", "thread.messages AS thread_messages"});
                 Object[] args = new Object[0];
                 // Ids come from the message_id_selection table, which must be filled before this
                 // runs. No arguments are bound.
-                builder.c = "\n        message.id IN (SELECT value FROM message_id_selection)\n    ";
-                builder.d = args;
+                builder.selection("\n        message.id IN (SELECT value FROM message_id_selection)\n    ", args);
                 String str;
                 // Only the first two order values are handled, and any further one throws.
                 switch (((MessagesByIdQuery) this.owner).order.ordinal()) {
@@ -59,7 +58,7 @@ public final class ThreadQueryAction implements kotlin.jvm.functions.Function1 {
                         throw new kotlin.NoWhenBranchMatchedException();
                 }
 
-                builder.e = str;
+                builder.orderBy(str);
                 // The row mapper fills map as a side effect, so map is complete only after the
                 // whole cursor is read.
                 LinkedList messages = CursorUtils.readCursorToList(reader.queryWithStatement(builder.create()), new ContactSyncAction(0, map));

@@ -43,7 +43,7 @@ public final class BatchStatementAction implements Function1 {
                 if (!(value instanceof kotlin.Result.Failure)) {
                     ((Number) value).intValue();
                 }
-                if (kotlin.Result.a(value) != null) {
+                if (value instanceof kotlin.Result.Failure) {
                     ScreenEvent.ShowGeneralError event = ScreenEvent.ShowGeneralError.INSTANCE;
                     accountAttachmentsViewModel.eventLiveData.i(event);
                 }

@@ -12,7 +12,7 @@ public final class FolderListQuery extends DatabaseQuery {
         androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("folder");
         // There is no selection and no ordering, so every folder comes back in whatever order
         // SQLite yields. If the mapper reads by index, it depends on this column order.
-        sqlQueryBuilder.b = new String[]{"id", "name", "visible", "position", "initial_total"};
+        sqlQueryBuilder.columns(new String[]{"id", "name", "visible", "position", "initial_total"});
         return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new EntityMapper(1));
     }
 

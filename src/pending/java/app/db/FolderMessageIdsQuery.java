@@ -16,11 +16,10 @@ public final class FolderMessageIdsQuery extends DatabaseQuery {
     @Override
     public final Object read(DatabaseReader databaseReader) {
         androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
-        sqlQueryBuilder.b = new String[]{"id", "content_id"};
+        sqlQueryBuilder.columns(new String[]{"id", "content_id"});
         // The folder id is passed as a string selection argument.
         String[] strArr = {String.valueOf(this.folderId)};
-        sqlQueryBuilder.c = "\n        folder = ?\n    ";
-        sqlQueryBuilder.d = strArr;
+        sqlQueryBuilder.selection("\n        folder = ?\n    ", strArr);
         // Each row becomes an (id, content_id) pair.
         return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new IdContentIdPairMapper()));
     }

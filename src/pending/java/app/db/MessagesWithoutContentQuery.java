@@ -11,11 +11,10 @@ public final class MessagesWithoutContentQuery extends DatabaseQuery {
     public final Object read(DatabaseReader databaseReader) {
         // Reads the ids of messages whose content_id IS NULL. Rows holding 0 are not matched.
         androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
-        sqlQueryBuilder.b = new String[]{"id"};
+        sqlQueryBuilder.columns(new String[]{"id"});
         // The selection has no placeholders, so the argument array is empty.
         Object[] args = new Object[0];
-        sqlQueryBuilder.c = "\n        content_id IS NULL\n    ";
-        sqlQueryBuilder.d = args;
+        sqlQueryBuilder.selection("\n        content_id IS NULL\n    ", args);
         return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new IdColumnMapper(1));
     }
 

@@ -15,11 +15,10 @@ public final class MessagesWithoutThreadQuery extends DatabaseQuery {
     public final Object read(DatabaseReader databaseReader) {
         // Reads the ids of messages whose thread IS NULL.
         androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
-        sqlQueryBuilder.b = new String[]{"id"};
+        sqlQueryBuilder.columns(new String[]{"id"});
         // The selection has no placeholders, so the argument array is empty.
         Object[] args = new Object[0];
-        sqlQueryBuilder.c = "\n        thread IS NULL\n    ";
-        sqlQueryBuilder.d = args;
+        sqlQueryBuilder.selection("\n        thread IS NULL\n    ", args);
         return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new DispatchFunction(1));
     }
 }

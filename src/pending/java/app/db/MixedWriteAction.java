@@ -87,7 +87,7 @@ public final class MixedWriteAction implements kotlin.jvm.functions.Function1 {
                 Object obj = ((kotlin.Result) p1).s;
                 // Kind 3 acts only when kotlin.Result.a returns non-null. It hides loading and posts
                 // FailureEvent; any other result is ignored.
-                if (kotlin.Result.a(obj) != null) {
+                if (obj instanceof kotlin.Result.Failure) {
                     SettingsApplicationViewModel result = (SettingsApplicationViewModel) this.target;
                     androidx.lifecycle.D_2 liveData = result.stateLiveData;
                     Object state = liveData.d();

@@ -74,7 +74,7 @@ public final class QueryAction implements Function1 {
                 }
                 // This check runs separately from the branch above; each path sends its own effect
                 // and writes the same copied state.
-                if (kotlin.Result.a(value) != null) {
+                if (value instanceof kotlin.Result.Failure) {
                     baseViewModel.eventLiveData.i(FilePickerEffect.ShowError.INSTANCE);
                     androidx.lifecycle.D_2 stateLiveData = baseViewModel.stateLiveData;
                     Object viewState = stateLiveData.d();

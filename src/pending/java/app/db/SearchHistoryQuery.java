@@ -19,11 +19,11 @@ public final class SearchHistoryQuery extends DatabaseQuery {
         androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("search_history");
         // Same column order as SearchHistoryUpserter. The surrogate id is not selected.
         String[] columns = {"item_id", "last_used_at", "phrase", "phrase_body", "phrase_subject", "phrase_sender", "phrase_recipient", "phrase_attachment_name", "with_attachments", "with_icon", "unread", "time_since", "time_before", "folder_include", "folder_exclude"};
-        builder.b = columns;
+        builder.columns(columns);
         SqlQueryLimit limit = this.query;
         // A null limit adds no clause, so every row is read.
         if(limit != null) {
-            builder.b(limit.toSql());
+            builder.limit(limit.toSql());
         }
         return CursorUtils.readCursorToList(reader.queryWithStatement(builder.create()), new CursorMappers(3));
     }

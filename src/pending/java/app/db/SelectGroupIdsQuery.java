@@ -14,7 +14,7 @@ public final class SelectGroupIdsQuery extends DatabaseQuery {
         // This selects only the group_id column of every cgroup row. CursorMapper kind 0 reads
         // column 0 as a string.
         androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("cgroup");
-        builder.b = new String[]{"group_id"};
+        builder.columns(new String[]{"group_id"});
         return CursorUtils.readCursorToList(reader.select(builder.create()), new CursorMapper(0));
     }
 }

@@ -21,7 +21,7 @@ public final class SelectIdentitiesQuery extends DatabaseQuery {
     public final Object read(DatabaseReader databaseReader) {
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("identity");
         // IdentityRowMapper reads these columns by index, so their order must not change.
-        queryBuilder.b = new String[]{ "email", "name", "is_confirmed", "is_default", "is_system" };
+        queryBuilder.columns(new String[]{ "email", "name", "is_confirmed", "is_default", "is_system" });
         return CursorUtils.readCursorToList(
                 databaseReader.queryWithStatement(queryBuilder.create()),
                 new IdentityRowMapper());

@@ -1,7 +1,6 @@
 package app.dom;
 
-import Xi.b_2$a;
-import Xi.z_2;
+import org.jsoup.nodes.TextNode;
 
 import kotlin.collections.MapsKt;
 
@@ -12,19 +11,19 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Adapts one Xi.t_2 node to HtmlNode. Every method reads or changes the wrapped node directly, so
+ * Adapts one org.jsoup.nodes.Node node to HtmlNode. Every method reads or changes the wrapped node directly, so
  * adapters over the same node see each other's changes.
  */
 public final class DomNodeAdapter implements HtmlNode {
-    public final Xi.t_2 node;
+    public final org.jsoup.nodes.Node node;
 
-    public DomNodeAdapter(Xi.t_2 node) {
+    public DomNodeAdapter(org.jsoup.nodes.Node node) {
         this.node = node;
     }
 
     @Override // app.dom.HtmlNode
     public String getAttribute(String name) {
-        Xi.t_2 current = this.node;
+        org.jsoup.nodes.Node current = this.node;
         // Returns null rather than an empty string when the attribute is absent. The value is read
         // only when the attribute is present.
         if (current.w(name)) {
@@ -40,17 +39,17 @@ public final class DomNodeAdapter implements HtmlNode {
 
     @Override // app.dom.HtmlNode
     public LinkedHashMap getAttributes() {
-        Xi.b_2 attributes = this.node.i();
-        int mapCapacity = MapsKt.d(kotlin.collections.CollectionsKt.l(attributes, 10));
+        org.jsoup.nodes.Attributes attributes = this.node.i();
+        int mapCapacity = MapsKt.d(kotlin.collections.CollectionsKt.collectionSizeOrDefault(attributes, 10));
         // The map capacity is never below 16, even when the node has few attributes.
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }
         LinkedHashMap map = new LinkedHashMap<>(mapCapacity);
         // Entries keep the attribute iteration order, and a repeated key keeps its last value.
-        b_2$a iterator = new b_2$a(attributes);
+        Iterator iterator = attributes.iterator();
         while (iterator.hasNext()) {
-            Xi.a_2 attribute = (Xi.a_2) iterator.next();
+            org.jsoup.nodes.Attribute attribute = (org.jsoup.nodes.Attribute) iterator.next();
             map.put(attribute.s, attribute.getValue());
         }
         return map;
@@ -59,20 +58,20 @@ public final class DomNodeAdapter implements HtmlNode {
     @Override // app.dom.HtmlNode
     public List<HtmlNode> getElementsByClass(String className) {
         ArrayList<HtmlNode> list;
-        Xi.t_2 current = this.node;
+        org.jsoup.nodes.Node current = this.node;
         // A non-element node gets kotlin.collections.EmptyList.s instead of null, and so does a search that returns
         // null.
-        if (!(current instanceof Xi.m_2)) {
+        if (!(current instanceof org.jsoup.nodes.Element)) {
             return kotlin.collections.EmptyList.INSTANCE;
         }
-        Xi.m_2 element = (Xi.m_2) current;
-        Vi.b_2.b(className);
-        ArrayList found = aj.b_2.a(new aj.h_2.k_2(className), element);
+        org.jsoup.nodes.Element element = (org.jsoup.nodes.Element) current;
+        org.jsoup.helper.Validate.notEmpty(className);
+        ArrayList found = org.jsoup.select.Collector.collect(new org.jsoup.select.Evaluator.Class(className), element);
         if (found != null) {
             list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(found, 10));
             Iterator it = found.iterator();
             while (it.hasNext()) {
-                list.add(new DomNodeAdapter((Xi.m_2) it.next()));
+                list.add(new DomNodeAdapter((org.jsoup.nodes.Element) it.next()));
             }
         } else {
             list = null;
@@ -86,21 +85,21 @@ public final class DomNodeAdapter implements HtmlNode {
     @Override // app.dom.HtmlNode
     public List<DomNodeAdapter> getElementsByTag(String tagName) {
         ArrayList<DomNodeAdapter> list;
-        Xi.t_2 current = this.node;
-        if (!(current instanceof Xi.m_2)) {
+        org.jsoup.nodes.Node current = this.node;
+        if (!(current instanceof org.jsoup.nodes.Element)) {
             return kotlin.collections.EmptyList.INSTANCE;
         }
-        Xi.m_2 element = (Xi.m_2) current;
-        Vi.b_2.b(tagName);
-        // Matching uses Wi.c_2.b(tagName), not the raw argument.
-        String normalizedTag = Wi.c_2.b(tagName);
-        aj.f_2 found = aj.b_2.a(new aj.h_2.N_2(normalizedTag), element);
+        org.jsoup.nodes.Element element = (org.jsoup.nodes.Element) current;
+        org.jsoup.helper.Validate.notEmpty(tagName);
+        // Matching uses org.jsoup.internal.Normalizer.b(tagName), not the raw argument.
+        String normalizedTag = org.jsoup.internal.Normalizer.normalize(tagName);
+        org.jsoup.select.Elements found = org.jsoup.select.Collector.collect(new org.jsoup.select.Evaluator.Tag(normalizedTag), element);
         if (found != null) {
-            Iterable iterable = kotlin.collections.CollectionsKt.Q(found);
+            Iterable iterable = kotlin.collections.CollectionsKt.toList(found);
             list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
-                list.add(new DomNodeAdapter((Xi.m_2) it.next()));
+                list.add(new DomNodeAdapter((org.jsoup.nodes.Element) it.next()));
             }
         } else {
             list = null;
@@ -114,19 +113,19 @@ public final class DomNodeAdapter implements HtmlNode {
     @Override // app.dom.HtmlNode
     public List getAttributesByKeys(Set keys) {
         ArrayList list;
-        Xi.t_2 current = this.node;
-        if (!(current instanceof Xi.m_2)) {
+        org.jsoup.nodes.Node current = this.node;
+        if (!(current instanceof org.jsoup.nodes.Element)) {
             return kotlin.collections.EmptyList.INSTANCE;
         }
-        Xi.m_2 element = (Xi.m_2) current;
+        org.jsoup.nodes.Element element = (org.jsoup.nodes.Element) current;
         // The result holds one adapter per node matched by TagNameInSetEvaluator, not attribute
         // values.
-        ArrayList found = aj.b_2.a(new TagNameInSetEvaluator(keys), element);
+        ArrayList found = org.jsoup.select.Collector.collect(new TagNameInSetEvaluator(keys), element);
         if (found != null) {
             list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(found, 10));
             Iterator it = found.iterator();
             while (it.hasNext()) {
-                list.add(new DomNodeAdapter((Xi.m_2) it.next()));
+                list.add(new DomNodeAdapter((org.jsoup.nodes.Element) it.next()));
             }
         } else {
             list = null;
@@ -139,7 +138,7 @@ public final class DomNodeAdapter implements HtmlNode {
 
     @Override // app.dom.HtmlNode
     public DomNodeAdapter getParent() {
-        Xi.t_2 parentNode = this.node.s;
+        org.jsoup.nodes.Node parentNode = this.node.s;
         // Returns null for a node that has no parent.
         if (parentNode != null) {
             return new DomNodeAdapter(parentNode);
@@ -164,23 +163,23 @@ public final class DomNodeAdapter implements HtmlNode {
 
     @Override // app.dom.HtmlNode
     public boolean isTextNode() {
-        return this.node instanceof z_2;
+        return this.node instanceof TextNode;
     }
 
     @Override // app.dom.HtmlNode
     public String getText() {
-        Xi.t_2 current = this.node;
+        org.jsoup.nodes.Node current = this.node;
         String text = null;
-        // An element gives d0() and a z_2 node gives O(). Any other node, or a null value, gives
+        // An element gives d0() and a TextNode node gives O(). Any other node, or a null value, gives
         // "", so this never returns null.
-        Xi.m_2 element = current instanceof Xi.m_2 ? (Xi.m_2) current : null;
+        org.jsoup.nodes.Element element = current instanceof org.jsoup.nodes.Element ? (org.jsoup.nodes.Element) current : null;
         if (element != null) {
             String ownText = element.d0();
             if (ownText != null) {
                 return ownText;
             }
         }
-        Xi.s_2 leafNode = current instanceof z_2 ? (z_2) current : null;
+        org.jsoup.nodes.LeafNode leafNode = current instanceof TextNode ? (TextNode) current : null;
         if (leafNode != null) {
             text = leafNode.O();
         }
@@ -193,21 +192,21 @@ public final class DomNodeAdapter implements HtmlNode {
         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(children, 10));
         Iterator it = children.iterator();
         while (it.hasNext()) {
-            list.add(new DomNodeAdapter((Xi.t_2) it.next()));
+            list.add(new DomNodeAdapter((org.jsoup.nodes.Node) it.next()));
         }
         return list;
     }
 
     @Override // app.dom.HtmlNode
     public String getData() {
-        Xi.t_2 current = this.node;
-        Xi.m_2 element = current instanceof Xi.m_2 ? (Xi.m_2) current : null;
-        // Only Xi.m_2 nodes are walked with Xi.h_2 into the builder. Other nodes, or a null
+        org.jsoup.nodes.Node current = this.node;
+        org.jsoup.nodes.Element element = current instanceof org.jsoup.nodes.Element ? (org.jsoup.nodes.Element) current : null;
+        // Only org.jsoup.nodes.Element nodes are walked with Xi.h_2 into the builder. Other nodes, or a null
         // result, give "".
         if (element != null) {
-            StringBuilder builder = Wi.m_2.b();
-            aj.i.c(new Xi.h_2(builder), element);
-            String data = Wi.m_2.k(builder);
+            StringBuilder builder = org.jsoup.internal.StringUtil.borrowBuilder();
+            org.jsoup.select.NodeTraversor.c(new Xi.h_2(builder), element);
+            String data = org.jsoup.internal.StringUtil.releaseBuilder(builder);
             if (data != null) {
                 return data;
             }
@@ -217,30 +216,30 @@ public final class DomNodeAdapter implements HtmlNode {
 
     @Override // app.dom.HtmlNode
     public void setText(String text) {
-        Xi.t_2 current = this.node;
-        // On a z_2 node the argument is appended to the current text and the combined string is
-        // passed to setBaseUri. Any other node must be an Xi.m_2 and receives new z_2(text)
+        org.jsoup.nodes.Node current = this.node;
+        // On a TextNode node the argument is appended to the current text and the combined string is
+        // passed to setBaseUri. Any other node must be an org.jsoup.nodes.Element and receives new TextNode(text)
         // through O; otherwise the cast throws ClassCastException.
-        if (current instanceof z_2) {
+        if (current instanceof TextNode) {
             setBaseUri(getText().concat(text));
         } else {
-            ((Xi.m_2) current).O(new z_2(text));
+            ((org.jsoup.nodes.Element) current).O(new TextNode(text));
         }
     }
 
     /**
-     * Returns the first Xi.m_2 from Xi.v_2.b that passes the aj.g_2 filter for this id. Returns
+     * Returns the first org.jsoup.nodes.Element from Xi.v_2.b that passes the aj.g_2 filter for this id. Returns
      * null when nothing matches or this node is not an element.
      */
     public DomNodeAdapter selectFirst(String id) {
-        Xi.t_2 current = this.node;
-        Xi.m_2 element = current instanceof Xi.m_2 ? (Xi.m_2) current : null;
+        org.jsoup.nodes.Node current = this.node;
+        org.jsoup.nodes.Element element = current instanceof org.jsoup.nodes.Element ? (org.jsoup.nodes.Element) current : null;
         if (element == null) {
             return null;
         }
-        Vi.b_2.b(id);
-        aj.h_2.r_2 idEvaluator = new aj.h_2.r_2(id);
-        Xi.m_2 found = (Xi.m_2) Xi.v_2.b(element, Xi.m_2.class).filter(new aj.g_2(idEvaluator, element)).findFirst().orElse(null);
+        org.jsoup.helper.Validate.notEmpty(id);
+        org.jsoup.select.Evaluator.Id idEvaluator = new org.jsoup.select.Evaluator.Id(id);
+        org.jsoup.nodes.Element found = (org.jsoup.nodes.Element) Xi.v_2.b(element, org.jsoup.nodes.Element.class).filter(new aj.g_2(idEvaluator, element)).findFirst().orElse(null);
         if (found != null) {
             return new DomNodeAdapter(found);
         }
@@ -249,18 +248,18 @@ public final class DomNodeAdapter implements HtmlNode {
 
     @Override // app.dom.HtmlNode
     public void setBaseUri(String text) {
-        Xi.t_2 current = this.node;
-        if (current instanceof z_2) {
-            z_2 textNode = (z_2) current;
+        org.jsoup.nodes.Node current = this.node;
+        if (current instanceof TextNode) {
+            TextNode textNode = (TextNode) current;
             textNode.g(textNode.A(), text);
-        } else if (current instanceof Xi.m_2) {
-            ((Xi.m_2) current).e0(text);
+        } else if (current instanceof org.jsoup.nodes.Element) {
+            ((org.jsoup.nodes.Element) current).e0(text);
         }
     }
 
     @Override // app.dom.HtmlNode
     public void empty() {
-        Iterator<Xi.t_2> iterator = this.node.q().iterator();
+        Iterator<org.jsoup.nodes.Node> iterator = this.node.q().iterator();
         while (iterator.hasNext()) {
             // Calls I() on every node returned by q().
             iterator.next().I();
@@ -269,9 +268,9 @@ public final class DomNodeAdapter implements HtmlNode {
 
     public void clearAttributes() {
         // Removes every entry through the iterator of i().
-        Iterator<Xi.a_2> it = this.node.i().iterator();
+        Iterator<org.jsoup.nodes.Attribute> it = this.node.i().iterator();
         while (it.hasNext()) {
-            Xi.a_2 attribute = it.next();
+            org.jsoup.nodes.Attribute attribute = it.next();
             it.remove();
         }
     }
@@ -293,8 +292,8 @@ public final class DomNodeAdapter implements HtmlNode {
 
     @Override // app.dom.HtmlNode
     public DomNodeAdapter appendElement(String tagName) {
-        // This node must be an Xi.m_2; returns an adapter over the result of P(tagName).
-        return new DomNodeAdapter(((Xi.m_2) this.node).P(tagName));
+        // This node must be an org.jsoup.nodes.Element; returns an adapter over the result of P(tagName).
+        return new DomNodeAdapter(((org.jsoup.nodes.Element) this.node).P(tagName));
     }
 
     @Override // app.dom.HtmlNode
@@ -304,7 +303,7 @@ public final class DomNodeAdapter implements HtmlNode {
         if (!(node instanceof DomNodeAdapter)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        Xi.t_2 otherNode = ((DomNodeAdapter) node).node;
+        org.jsoup.nodes.Node otherNode = ((DomNodeAdapter) node).node;
         this.node.M(otherNode);
     }
 
@@ -313,10 +312,10 @@ public final class DomNodeAdapter implements HtmlNode {
         if (!(node instanceof DomNodeAdapter)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        Xi.t_2 otherNode = ((DomNodeAdapter) node).node;
-        Xi.t_2 current = this.node;
-        Vi.b_2.d(otherNode);
-        Vi.b_2.d(current.s);
+        org.jsoup.nodes.Node otherNode = ((DomNodeAdapter) node).node;
+        org.jsoup.nodes.Node current = this.node;
+        org.jsoup.helper.Validate.notNull(otherNode);
+        org.jsoup.helper.Validate.d(current.s);
         // a node that already shares this parent is detached before being re-inserted
         if (otherNode.s == current.s) {
             otherNode.I();
@@ -327,20 +326,20 @@ public final class DomNodeAdapter implements HtmlNode {
 
     /**
      * Passes the other adapter's node to the same O call that setText and appendComment use. This
-     * node must be an Xi.m_2.
+     * node must be an org.jsoup.nodes.Element.
      */
     @Override // app.dom.HtmlNode
     public void wrap(HtmlNode node) {
         if (!(node instanceof DomNodeAdapter)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        ((Xi.m_2) this.node).O(((DomNodeAdapter) node).node);
+        ((org.jsoup.nodes.Element) this.node).O(((DomNodeAdapter) node).node);
     }
 
     /**
-     * This node must be an Xi.m_2; new Xi.e_2(text) is passed through O.
+     * This node must be an org.jsoup.nodes.Element; new org.jsoup.nodes.DataNode(text) is passed through O.
      */
     public void appendComment(String text) {
-        ((Xi.m_2) this.node).O(new Xi.e_2(text));
+        ((org.jsoup.nodes.Element) this.node).O(new org.jsoup.nodes.DataNode(text));
     }
 }

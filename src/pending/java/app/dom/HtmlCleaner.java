@@ -10,10 +10,10 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public final class HtmlCleaner implements Transformer {
     public final Zi.a_2 sanitizer;
-    public final Xi.f_2.a_2 outputSettings;
+    public final org.jsoup.nodes.Document.OutputSettings outputSettings;
 
     public HtmlCleaner() {
-        Xi.f_2.a_2 settings = new Xi.f_2.a_2();
+        org.jsoup.nodes.Document.OutputSettings settings = new org.jsoup.nodes.Document.OutputSettings();
         settings.Y = false;
         settings.Z = true;
         this.outputSettings = settings;
@@ -22,23 +22,23 @@ public final class HtmlCleaner implements Transformer {
 
     @Override // app.dom.Transformer
     public String transform(String html) {
-        Yi.j_2 parser = new Yi.j_2(new Yi.e_2());
+        org.jsoup.parser.Parser parser = new org.jsoup.parser.Parser(new org.jsoup.parser.HtmlTreeBuilder());
         StringReader reader = new StringReader(html);
         // A fresh parser is built on every call. Its E1 lock is held only while parsing and is
         // released in finally, even if parsing throws.
         ReentrantLock lock = parser.E1;
-        Xi.f_2 document;
+        org.jsoup.nodes.Document document;
         try {
             lock.lock();
             document = parser.s.c(reader, parser);
         } finally {
             lock.unlock();
         }
-        Xi.f_2.a_2 settings = this.outputSettings;
-        Vi.b_2.d(settings);
+        org.jsoup.nodes.Document.OutputSettings settings = this.outputSettings;
+        org.jsoup.helper.Validate.notNull(settings);
         document.J1 = settings;
         String result = null;
-        Xi.f_2 cleanedDocument = null;
+        org.jsoup.nodes.Document cleanedDocument = null;
         // Any Throwable from the sanitizer is swallowed, and the method then returns "". The
         // result is never null.
         try {
@@ -47,7 +47,7 @@ public final class HtmlCleaner implements Transformer {
         }
         if (cleanedDocument != null) {
             StringBuilder builder = new StringBuilder();
-            aj.i.c(new TextExtractor(builder), cleanedDocument);
+            org.jsoup.select.NodeTraversor.traverse(new TextExtractor(builder), cleanedDocument);
             result = builder.toString();
         }
         return result == null ? "" : result;

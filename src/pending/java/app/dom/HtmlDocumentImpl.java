@@ -11,20 +11,20 @@ import java.util.Set;
  * forward to wrapped, and document-level calls use document.
  */
 public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
-    public final Xi.f_2 document;
+    public final org.jsoup.nodes.Document document;
     public final DomNodeAdapter wrapped;
 
-    public HtmlDocumentImpl(Xi.f_2 parsedDocument) {
+    public HtmlDocumentImpl(org.jsoup.nodes.Document parsedDocument) {
         this.wrapped = new DomNodeAdapter(parsedDocument);
         this.document = parsedDocument;
     }
 
     // Drops text nodes that start with a newline and hold only newlines and spaces.
-    public static void removeBlankTextNodes(Xi.t_2 parsedNode) {
+    public static void removeBlankTextNodes(org.jsoup.nodes.Node parsedNode) {
         // A removed text node is not descended into. Every other node has its children visited
         // recursively.
-        if (parsedNode instanceof Xi.z_2) {
-            String text = ((Xi.z_2) parsedNode).O();
+        if (parsedNode instanceof org.jsoup.nodes.TextNode) {
+            String text = ((org.jsoup.nodes.TextNode) parsedNode).O();
             boolean blank = false;
             // Empty text is kept. For example "\n  \n" is removed, while "\n a" stays.
             if (text.length() > 0 && kotlin.text.CharsKt.c(text.charAt(0), '\n', false)) {
@@ -42,7 +42,7 @@ public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
                 return;
             }
         }
-        Iterator<Xi.t_2> it = parsedNode.q().iterator();
+        Iterator<org.jsoup.nodes.Node> it = parsedNode.q().iterator();
         while (it.hasNext()) {
             removeBlankTextNodes(it.next());
         }
@@ -81,16 +81,16 @@ public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
 
     @Override
     public final DomNodeAdapter getBody(boolean create) {
-        Xi.f_2 parsedDocument = this.document;
-        Xi.m_2 body;
+        org.jsoup.nodes.Document parsedDocument = this.document;
+        org.jsoup.nodes.Element body;
         // Only this branch may add a body. The other branch only searches.
         if (create) {
             body = parsedDocument.f0();
         } else {
-            Vi.b_2.b("body");
-            aj.h_2 evaluator = aj.k_2.i("body");
+            org.jsoup.helper.Validate.notEmpty("body");
+            org.jsoup.select.Evaluator evaluator = aj.k_2.i("body");
             evaluator.c();
-            body = (Xi.m_2) Xi.v_2.b(parsedDocument, Xi.m_2.class).filter(new aj.g_2(evaluator, parsedDocument)).findFirst().orElse(null);
+            body = (org.jsoup.nodes.Element) Xi.v_2.b(parsedDocument, org.jsoup.nodes.Element.class).filter(new aj.g_2(evaluator, parsedDocument)).findFirst().orElse(null);
         }
         // Returns null when no body is found, so callers must check.
         if (body != null) {
@@ -101,7 +101,7 @@ public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
 
     @Override
     public final boolean isTextNode() {
-        return this.wrapped.node instanceof Xi.z_2;
+        return this.wrapped.node instanceof org.jsoup.nodes.TextNode;
     }
 
     @Override
@@ -137,12 +137,12 @@ public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
 
     @Override
     public final DomNodeAdapter getHead(boolean create) {
-        Xi.m_2 root = this.document;
-        Xi.m_2 head;
+        org.jsoup.nodes.Element root = this.document;
+        org.jsoup.nodes.Element head;
         // With create set, the head lookup always yields an element.
         if (create) {
             // Find the html element, appending one when missing.
-            Xi.m_2 html = root.W();
+            org.jsoup.nodes.Element html = root.W();
             while (true) {
                 if (html == null) {
                     html = root.P("html");
@@ -164,20 +164,20 @@ public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
                 // A new head takes the html element's namespace, the parser's tag settings and the
                 // html element's base URI. It goes in at index 0, ahead of the other children.
                 String namespace = html.Z.s;
-                Yi.j_2 parser = Xi.v_2.a(html);
+                org.jsoup.parser.Parser parser = Xi.v_2.a(html);
                 Yi.y_2 tagSet = parser.a();
-                Yi.i settings = parser.Y;
-                Yi.k_2 tag = tagSet.d("head", Wi.c_2.b("head"), namespace, settings.a);
+                org.jsoup.parser.ParseSettings settings = parser.Y;
+                org.jsoup.parser.Tag tag = tagSet.d("head", org.jsoup.internal.Normalizer.normalize("head"), namespace, settings.a);
                 String baseUri = html.n();
-                head = new Xi.m_2(tag, baseUri, null);
+                head = new org.jsoup.nodes.Element(tag, baseUri, null);
                 html.e(0, head);
             }
         } else {
             // Without create, nothing is added, and the result is null when no head is found.
-            Vi.b_2.b("head");
-            aj.h_2 evaluator = aj.k_2.i("head");
+            org.jsoup.helper.Validate.notEmpty("head");
+            org.jsoup.select.Evaluator evaluator = aj.k_2.i("head");
             evaluator.c();
-            head = (Xi.m_2) Xi.v_2.b(root, Xi.m_2.class).filter(new aj.g_2(evaluator, root)).findFirst().orElse(null);
+            head = (org.jsoup.nodes.Element) Xi.v_2.b(root, org.jsoup.nodes.Element.class).filter(new aj.g_2(evaluator, root)).findFirst().orElse(null);
         }
         if (head != null) {
             return new DomNodeAdapter(head);
@@ -192,7 +192,7 @@ public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
 
     @Override
     public final DomNodeAdapter appendElement(String nodeName) {
-        return new DomNodeAdapter(((Xi.m_2) this.wrapped.node).P(nodeName));
+        return new DomNodeAdapter(((org.jsoup.nodes.Element) this.wrapped.node).P(nodeName));
     }
 
     @Override
@@ -247,11 +247,11 @@ public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
 
     @Override
     public final DomNodeAdapter createElement(String tagName) {
-        Xi.f_2 parsedDocument = this.document;
+        org.jsoup.nodes.Document parsedDocument = this.document;
         // A new element uses the document's tag set with the XHTML namespace and the document's
         // base URI. This method does not insert it into the tree.
-        Yi.k_2 parsedTag = parsedDocument.K1.a().d(tagName, Wi.c_2.b(tagName), "http://www.w3.org/1999/xhtml", true);
-        return new DomNodeAdapter(new Xi.m_2(parsedTag, parsedDocument.n(), null));
+        org.jsoup.parser.Tag parsedTag = parsedDocument.K1.a().d(tagName, org.jsoup.internal.Normalizer.normalize(tagName), "http://www.w3.org/1999/xhtml", true);
+        return new DomNodeAdapter(new org.jsoup.nodes.Element(parsedTag, parsedDocument.n(), null));
     }
 
     @Override

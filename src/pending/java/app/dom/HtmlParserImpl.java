@@ -8,13 +8,13 @@ import java.io.StringReader;
 public final class HtmlParserImpl implements HtmlParser {
     @Override
     public final HtmlDocumentImpl parse(String html) {
-        Xi.f_2 parsedDocument;
+        org.jsoup.nodes.Document parsedDocument;
         // A null input yields an empty document instead of a parse.
         if (html != null) {
-            Yi.e_2 treeBuilder = new Yi.e_2();
-            parsedDocument = treeBuilder.c(new StringReader(html), new Yi.j_2(treeBuilder));
+            org.jsoup.parser.HtmlTreeBuilder treeBuilder = new org.jsoup.parser.HtmlTreeBuilder();
+            parsedDocument = treeBuilder.c(new StringReader(html), new org.jsoup.parser.Parser(treeBuilder));
         } else {
-            parsedDocument = new Xi.f_2("", 0);
+            parsedDocument = new org.jsoup.nodes.Document("", 0);
         }
         parsedDocument.J1.Y = false;
         return new HtmlDocumentImpl(parsedDocument);

@@ -6,7 +6,7 @@ import java.util.Set;
  * Matches elements whose tag name is in allowedNames by exact string lookup. The root argument is
  * not used.
  */
-public final class TagNameInSetEvaluator extends aj.h_2 {
+public final class TagNameInSetEvaluator extends org.jsoup.select.Evaluator {
     public final Set<String> allowedNames;
 
     public TagNameInSetEvaluator(Set<String> allowedNames) {
@@ -14,7 +14,7 @@ public final class TagNameInSetEvaluator extends aj.h_2 {
     }
 
     @Override
-    public final boolean b(Xi.m_2 root, Xi.m_2 element) {
+    public final boolean b(org.jsoup.nodes.Element root, org.jsoup.nodes.Element element) {
         String name = element.Z.X;
         return this.allowedNames.contains(name);
     }

@@ -32,7 +32,7 @@ import app.usecase.AccountUseCase.UserInviteManager;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import q0.T_2;
+import androidx.lifecycle.LifecycleOwner;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
@@ -177,12 +177,12 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
     }
 
     @Override
-    public final void observeDrawerSelection(T_2 lifecycleOwner, StateType type, Function1 function1) {
+    public final void observeDrawerSelection(LifecycleOwner lifecycleOwner, StateType type, Function1 function1) {
         drawerSelection.e(lifecycleOwner, new CallbackObserver(new AccountFilesDeleter(1, function1, type)));
     }
 
     @Override
-    public final void observeDrawerState(T_2 lifecycleOwner, Function1 function1) {
+    public final void observeDrawerState(LifecycleOwner lifecycleOwner, Function1 function1) {
         drawerState.e(lifecycleOwner, new CallbackObserver(function1));
     }
 
@@ -228,12 +228,12 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
     }
 
     @Override
-    public final void observeSearchOpened(T_2 lifecycleOwner, MailDbCallbacks heartbeatSender) {
+    public final void observeSearchOpened(LifecycleOwner lifecycleOwner, MailDbCallbacks heartbeatSender) {
         searchOpened.e(lifecycleOwner, new CallbackObserver(heartbeatSender));
     }
 
     @Override
-    public final void observeAccountId(T_2 lifecycleOwner, StatementBinder2 refreshCallback) {
+    public final void observeAccountId(LifecycleOwner lifecycleOwner, StatementBinder2 refreshCallback) {
         accountIdSignal.e(lifecycleOwner, new CallbackObserver(refreshCallback));
     }
 

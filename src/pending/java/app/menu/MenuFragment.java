@@ -138,7 +138,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
         // Singleton events are matched with equals; events carrying data are matched by type.
         if (homeEvent.equals(ShowAccountsMenuEvent.INSTANCE)) {
             FragmentManager fm = i();
-            q0.a_2 ft = new q0.a_2(fm);
+            androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
             ft.d(2131362313, new AccountsMenuFragment(), null);
             ft.h();
         } else if (homeEvent instanceof ShowMenuEvent) {
@@ -163,7 +163,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
         } else if (homeEvent instanceof OpenFolderEvent) {
             OpenFolderEvent openFolderEvent = (OpenFolderEvent) homeEvent;
             FragmentManager fm = i();
-            q0.a_2 ft = new q0.a_2(fm);
+            androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
             ft.f = 4099;
             androidx.fragment.app.Fragment fragment = new SearchFolderSelectFragment();
 
@@ -184,7 +184,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             // sent.
             androidx.fragment.app.Fragment fragment = fm.D(2131362530);
             if (fragment != null) {
-                q0.a_2 ft = new q0.a_2(fm);
+                androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
                 ft.f = 4099;
                 ft.m(fragment);
                 ft.h();
@@ -195,7 +195,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             // This branch and the ShowAttachmentsEvent branch apply ft.l and ft.o to the
             // "attachments" and "messages" fragments in opposite roles. A tag with no fragment is
             // skipped.
-            q0.a_2 ft = new q0.a_2(fm);
+            androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
             ft.f = 0;
             androidx.fragment.app.Fragment attachments = i().E("attachments");
             if (attachments != null) {
@@ -215,7 +215,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             }
         } else if (homeEvent.equals(ShowAttachmentsEvent.INSTANCE)) {
             FragmentManager fm = i();
-            q0.a_2 ft = new q0.a_2(fm);
+            androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
             ft.f = 0;
             androidx.fragment.app.Fragment attachments = i().E("attachments");
             if (attachments != null) {
@@ -239,7 +239,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             mailAttachmentFacade.contentContainer.setVisibility(View.INVISIBLE);
 
             FragmentManager fm = i();
-            q0.a_2 ft = new q0.a_2(fm);
+            androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
             ft.f = 0;
             // Both lists share one container. The switch events find them by the tags "messages"
             // and "attachments", so those tags must stay in step.

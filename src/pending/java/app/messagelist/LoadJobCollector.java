@@ -60,7 +60,6 @@ public final class LoadJobCollector implements kotlin.jvm.functions.Function1 {
                     }
                     abstractMessageListPresenter.optionsSubscription = updatable.observe(new ActionDispatcher(3, abstractMessageListPresenter));
                 }
-                kotlin.Result.a(object2);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -33,7 +33,6 @@ public final class PageLoadCollector implements kotlin.jvm.functions.Function1 {
             abstractMessageListPresenter.pageSubscription = updatable.observe(new SetFolderVisibility(abstractMessageListPresenter, this.threadId));
         }
         // Runs for both the success and the failure value.
-        kotlin.Result.a(object2);
         return kotlin.Unit.INSTANCE;
     }
 }

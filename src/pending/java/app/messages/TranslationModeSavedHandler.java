@@ -24,7 +24,6 @@ public final class TranslationModeSavedHandler implements kotlin.jvm.functions.F
             this.viewModel.openTranslationSettings.h(this.account, mode);
             this.onComplete.c();
         }
-        kotlin.Result.a(result);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -73,7 +73,7 @@ public final class TranslationStateHandler implements Function1 {
             }
         }
 
-        Throwable error = Result.exceptionOrNull(value);
+        Throwable error = (value instanceof Result.Failure ? ((Result.Failure) value).exception : null);
         if (error != null) {
             KProperty<Object>[] props = MessagesPagerViewModel.propertyDelegates;
             androidx.lifecycle.D_2 stateLive = viewModel.stateLiveData;

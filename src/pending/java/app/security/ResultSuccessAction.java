@@ -27,7 +27,7 @@ public final class ResultSuccessAction extends FunctionReferenceImpl implements 
             liveData.i(SettingsLockState.withLoading(settingsLockState, false));
         }
         // Only a failure emits an effect. A success clears loading and posts no event.
-        if (Result.exceptionOrNull(obj) != null) {
+        if (obj instanceof Result.Failure) {
             settingsLockViewModel.eventLiveData.i(SettingsLockEffect.ShowBiometricError.INSTANCE);
         }
         return Unit.INSTANCE;

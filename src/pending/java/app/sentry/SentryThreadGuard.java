@@ -1,6 +1,6 @@
 package app.sentry;
 
-import bj.b_2;
+import org.slf4j.LoggerFactory;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -14,7 +14,7 @@ public final class SentryThreadGuard {
             return new AtomicInteger();
         }
     };
-    public static final bj.a_2 logger = b_2.e(SentryThreadGuard.class);
+    public static final org.slf4j.Logger logger = LoggerFactory.getLogger(SentryThreadGuard.class);
 
     public static void markManaged() {
         ThreadLocal<AtomicInteger> threadLocal = managedDepth;

@@ -62,17 +62,17 @@ public final class DontNotifyListFragment extends BaseFragment {
      * order.
      */
     public androidx.recyclerview.widget.f_2 concatAdapter;
-    public final q0.i pickImageLauncher;
-    public final q0.i requestPermissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher pickImageLauncher;
+    public final androidx.activity.result.ActivityResultLauncher requestPermissionLauncher;
     public final kotlin.reflect.KClass viewModelClass;
     public final AnalyticsScreen analyticsScreen;
     public final kotlinx.coroutines.flow.MutableStateFlow screenState;
 
     public DontNotifyListFragment() {
         final f.g_2 contract = new f.g_2();
-        this.pickImageLauncher = (q0.i) S(new PickImageResultCallback(this), contract);
+        this.pickImageLauncher = (androidx.activity.result.ActivityResultLauncher) S(new PickImageResultCallback(this), contract);
         final f.k_2 contract2 = new f.k_2();
-        this.requestPermissionLauncher = (q0.i) S(new SettingsBooleanCallback(this), contract2);
+        this.requestPermissionLauncher = (androidx.activity.result.ActivityResultLauncher) S(new SettingsBooleanCallback(this), contract2);
         this.viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SignatureViewModel.class);
         // The analytics key is built from the path segments "settings" and "account".
         this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.INSTANCE,

@@ -33,12 +33,11 @@ public final class ExpiredSharesQuery extends DatabaseQuery<List<?>> {
     public List<?> read(@NonNull DatabaseReader reader) {
         androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("share");
         String[] columns = {"id", "file_name"};
-        sqlQueryBuilder.b = columns;
+        sqlQueryBuilder.columns(columns);
         Long[] bindArgs = {expireBefore};
         // The bound is inclusive. A share whose expire equals expireBefore is returned with its id
         // and file_name.
-        sqlQueryBuilder.c = "\n        expire <= ?\n    ";
-        sqlQueryBuilder.d = bindArgs;
+        sqlQueryBuilder.selection("\n        expire <= ?\n    ", bindArgs);
         Cursor cursor = reader.queryWithStatement(sqlQueryBuilder.create());
         return CursorUtils.readCursorToList(cursor, new CursorMapper(2));
     }

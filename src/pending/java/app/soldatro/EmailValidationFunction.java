@@ -18,7 +18,6 @@ public final class EmailValidationFunction extends kotlin.jvm.internal.FunctionR
         // does not depend on the device locale.
         String lowerCase = StringsKt.trim(str2).toString().toLowerCase(Locale.ROOT);
         Boolean bool = appContactAutoVerifyWebViewHelper.verifyUseCase.emailValidator.validate(lowerCase);
-        kotlin.Result.a(bool);
         return bool;
     }
 }

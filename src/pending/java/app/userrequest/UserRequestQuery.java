@@ -16,8 +16,8 @@ public final class UserRequestQuery extends DatabaseQuery {
         // No WHERE clause: every stored request, postponed or not, is returned. An empty table
         // gives no rows.
         androidx.sqlite.db.SupportSQLiteQueryBuilder selectQuery = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("user_request");
-        selectQuery.b = new String[]{"id", "type", "marker", "ctime", "arguments", "status", "postpone_until"};
-        selectQuery.e = "id";
+        selectQuery.columns(new String[]{"id", "type", "marker", "ctime", "arguments", "status", "postpone_until"});
+        selectQuery.orderBy("id");
         return CursorUtils.readCursorToList(db.queryWithStatement(selectQuery.create()), new CursorMapper(3));
     }
 }

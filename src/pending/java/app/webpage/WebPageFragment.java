@@ -90,7 +90,7 @@ public final class WebPageFragment extends BaseFragment {
      */
     public LoadedPageData lastLoadedPage;
     public final WebViewClient pageWebViewClient;
-    public final q0.i permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
     public final kotlin.reflect.KClass viewModelClass;
     public final Object screenComponentLazy;
     public final MutableStateFlow stateFlow;
@@ -191,7 +191,7 @@ public final class WebPageFragment extends BaseFragment {
         };
         f.i requestPermission = new f.i();
         // LoginResultListener receives the boolean grant result of this launcher.
-        this.permissionLauncher = (q0.i) this.S(new LoginResultListener(this), requestPermission);
+        this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher) this.S(new LoginResultListener(this), requestPermission);
         this.viewModelClass = Reflection.a(SecuritySettingsWebViewViewModel.class);
         this.screenComponentLazy = g_2.b(h_2.NONE, new SettingsProvider(
                 2, this));
@@ -285,7 +285,7 @@ public final class WebPageFragment extends BaseFragment {
                     Object permissionResult = ContentPicker.requestPermission(this.permissionLauncher, "android.permission.WRITE_EXTERNAL_STORAGE");
                     // A non-null value here sends RequestFailed; otherwise the answer arrives
                     // later through LoginResultListener.
-                    if (kotlin.Result.a(permissionResult) != null) {
+                    if (permissionResult instanceof kotlin.Result.Failure) {
                         this.sendAction(PageEvent.WriteStoragePermissionRequestFailed.INSTANCE);
                     }
                 }

@@ -42,7 +42,7 @@ public final class ContactNameResultHandler implements kotlin.jvm.functions.Func
             }
 
             // Whenever kotlin.Result.a returns non-null for the value, the text is also cleared.
-            if (kotlin.Result.a(value) != null) {
+            if (value instanceof kotlin.Result.Failure) {
                 FormattedText.PlainText uiEvent = new FormattedText.PlainText("");
                 viewModel.updateSenderText(uiEvent);
             }

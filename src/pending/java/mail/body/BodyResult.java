@@ -33,8 +33,8 @@ public final class BodyResult {
     }
 
     public final String toString() {
-        // The result is rendered through Result.b rather than through its own toString.
-        String describe = Result.b(this.result);
+        // The result is rendered as kotlin.Result renders it, Success(...) or Failure(...).
+        String describe = this.result instanceof Result.Failure ? this.result.toString() : "Success(" + this.result + ")";
         return "BodyResult(messageId=" + this.messageId + ", result=" + describe + ")";
     }
 }

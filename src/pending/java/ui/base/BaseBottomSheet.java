@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModel;
 
 import net.calrarex.mail.MailApplication;
 
-import q0.T_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentActivity;
 
 /**
@@ -146,12 +146,12 @@ public abstract  class BaseBottomSheet<VB extends androidx.viewbinding.ViewBindi
         D_2 stateLiveData = getViewModel().stateLiveData;
         // Both observers use the owner returned by p(); onViewReady runs only after both are
         // attached.
-        T_2 ownerForState = p();
+        LifecycleOwner ownerForState = p();
         ResultMapper observerForState = new ResultMapper( 2, this);
         stateLiveData.e(ownerForState, new BaseBottomSheetObserver(observerForState));
 
         PendingLiveData eventLiveData = getViewModel().eventLiveData;
-        T_2 ownerForEvents = p();
+        LifecycleOwner ownerForEvents = p();
         MultiFunction2 observerForEvent = new MultiFunction2( 4, this);
         eventLiveData.e(ownerForEvents, new BaseBottomSheetObserver(observerForEvent));
 

@@ -27,7 +27,7 @@ import h.C_2;
 
 import net.calrarex.mail.MailApplication;
 
-import q0.T_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentActivity;
 
 /**
@@ -152,12 +152,12 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
         D_2 stateLiveData = getViewModel().stateLiveData;
         // Both observers use the owner returned by p(); onViewReady runs only after both are
         // attached.
-        T_2 ownerForState = p();
+        LifecycleOwner ownerForState = p();
         MailQueryFunction observerForState = new MailQueryFunction( 3, this);
         stateLiveData.e(ownerForState, new BaseDialogFragmentObserver(observerForState));
 
         PendingLiveData eventLiveData = getViewModel().eventLiveData;
-        T_2 ownerForEvents = p();
+        LifecycleOwner ownerForEvents = p();
         ForwardingConfirmLambda observerForEvent = new ForwardingConfirmLambda( 2, this);
         eventLiveData.e(ownerForEvents, new BaseDialogFragmentObserver(observerForEvent));
 

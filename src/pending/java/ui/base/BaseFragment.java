@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModel;
 
 import net.calrarex.mail.MailApplication;
 
-import q0.T_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentActivity;
 
 /**
@@ -145,12 +145,12 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
         isViewCreated = false;
 
         D_2 stateLiveData = getViewModel().stateLiveData;
-        T_2 ownerForState = p();
+        LifecycleOwner ownerForState = p();
         ActionHandler observerForState = new ActionHandler( 1, this);
         stateLiveData.e(ownerForState, new BaseFragmentObserver(observerForState));
 
         PendingLiveData eventLiveData = getViewModel().eventLiveData;
-        T_2 ownerForEvents = p();
+        LifecycleOwner ownerForEvents = p();
         MessageSearchQuery observerForEvent = new MessageSearchQuery( 1, this);
         eventLiveData.e(ownerForEvents, new BaseFragmentObserver(observerForEvent));
 

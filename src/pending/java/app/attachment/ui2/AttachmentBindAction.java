@@ -185,7 +185,7 @@ public final class AttachmentBindAction implements Function1 {
                 }
             }
         }
-        Result.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         return Unit.INSTANCE;
     }
 }

@@ -80,7 +80,7 @@ public class ComposeHost extends hj.a_2 {
      */
     public final void commitWithBackStack(ij.c_2 source, hj.b_2 request, Fragment destinationFragment) {
         FragmentManager fragmentManager = this.b;
-        q0.a_2 transaction = new q0.a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment currentFragment = fragmentManager.D(this.c);
         c(source, currentFragment, destinationFragment, transaction);
         String destinationTag = request.s;

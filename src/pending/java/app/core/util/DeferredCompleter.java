@@ -18,7 +18,7 @@ public final class DeferredCompleter implements Function1
     {
         // Resumes at most once. Calls after completion or cancellation are ignored.
         if(!continuation.isCompleted())
-            continuation.resumeWith(new Result<>(value));
+            continuation.resumeWith(value);
         return Unit.INSTANCE;
     }
 }

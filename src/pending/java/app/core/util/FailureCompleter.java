@@ -21,7 +21,7 @@ public final class FailureCompleter implements FailureListener
         // side receives it.
         if(!continuation.isCompleted()) {
             Result.Failure failure = new Result.Failure(exception);
-            continuation.resumeWith(new Result<>(failure));
+            continuation.resumeWith(failure);
         }
     }
 }

@@ -9,23 +9,23 @@ public final class TextExtractor implements aj.j_2 {
     }
 
     /**
-     * On entering a node, an element whose X() holds and whose next node is a Xi.z_2 gets a
+     * On entering a node, an element whose X() holds and whose next node is a org.jsoup.nodes.TextNode gets a
      * separating space before it.
      */
     @Override
-    public final void a(Xi.t_2 node, int level) {
+    public final void a(org.jsoup.nodes.Node node, int level) {
         boolean blockBeforeText;
         Character lastChar;
         check: {
-            boolean isElement = node instanceof Xi.m_2;
-            Xi.m_2 element = null;
+            boolean isElement = node instanceof org.jsoup.nodes.Element;
+            org.jsoup.nodes.Element element = null;
             if (isElement) {
-                element = (Xi.m_2) node;
+                element = (org.jsoup.nodes.Element) node;
             }
 
             if (element != null && element.X()) {
-                Xi.t_2 next = node.z();
-                if (next instanceof Xi.z_2) {
+                org.jsoup.nodes.Node next = node.z();
+                if (next instanceof org.jsoup.nodes.TextNode) {
                     blockBeforeText = true;
                     break check;
                 }
@@ -54,15 +54,15 @@ public final class TextExtractor implements aj.j_2 {
     }
 
     /**
-     * On leaving a Xi.z_2 node, appends its text if kotlin.text.StringsKt.O leaves something, with a space before
+     * On leaving a org.jsoup.nodes.TextNode node, appends its text if kotlin.text.StringsKt.O leaves something, with a space before
      * it. Elements add a trailing space only after output has started.
      */
     @Override
-    public final void b(Xi.t_2 node, int level) {
+    public final void b(org.jsoup.nodes.Node node, int level) {
         Character lastChar;
         StringBuilder out;
-        if (node instanceof Xi.z_2) {
-            String text = ((Xi.z_2) node).S();
+        if (node instanceof org.jsoup.nodes.TextNode) {
+            String text = ((org.jsoup.nodes.TextNode) node).S();
             if (kotlin.text.StringsKt.trim(text).toString().length() > 0) {
                 out = this.builder;
                 if (out.length() == 0) {
@@ -77,10 +77,10 @@ public final class TextExtractor implements aj.j_2 {
                     out.append(space);
                 }
 
-                Wi.m_2.a(text, this.builder, false);
+                org.jsoup.internal.StringUtil.a(text, this.builder, false);
             }
-        } else if (node instanceof Xi.m_2 && this.builder.length() > 0) {
-            Xi.m_2 element = (Xi.m_2) node;
+        } else if (node instanceof org.jsoup.nodes.Element && this.builder.length() > 0) {
+            org.jsoup.nodes.Element element = (org.jsoup.nodes.Element) node;
             // && binds tighter than ||, so an X() element always appends a space. Only the BR case
             // checks the last character.
             if (element.X() || kotlin.jvm.internal.Intrinsics.a(element.Z.Y, "BR") && !kotlin.text.CharsKt.d(B5.y_2.Q(this.builder))) {

@@ -68,7 +68,7 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                     }
                     // The error event is decided separately from the subscription above, through
                     // kotlin.Result.a.
-                    if (kotlin.Result.a(value) != null) {
+                    if (value instanceof kotlin.Result.Failure) {
                         viewModel.events.post(new ShowMoveErrorEvent());
                     }
                     return kotlin.Unit.INSTANCE;

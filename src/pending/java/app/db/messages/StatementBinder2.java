@@ -128,7 +128,7 @@ public final class StatementBinder2 implements Function1 {
                     moveMessagesViewModel.folderDisposable = updatable.observe(new PinnedMessageBinder(3, moveMessagesViewModel));
                 }
                 // Checked apart from the success branch, so a failed result posts MoveErrorEvent.
-                if (Result.exceptionOrNull(resultValue) != null) {
+                if (resultValue instanceof Result.Failure) {
                     moveMessagesViewModel.eventLiveData.i(MoveErrorEvent.INSTANCE);
                 }
                 return unit;

@@ -127,7 +127,7 @@ public final class UpdateHandler implements Function1 {
                 Object value3 = result3.value;
                 // A failure posts a general error and a success navigates back. The state copy
                 // below runs in both cases.
-                Throwable exc2 = Result.exceptionOrNull(value3);
+                Throwable exc2 = (value3 instanceof Result.Failure ? ((Result.Failure) value3).exception : null);
                 AccountSwitchViewModel switchViewModel = (AccountSwitchViewModel) targetObj;
                 if (exc2 != null) {
                     PendingLiveData errorLiveData2 = switchViewModel.eventLiveData;
@@ -270,7 +270,7 @@ public final class UpdateHandler implements Function1 {
 
                 // A failure resets the state the same way and posts the same general error used
                 // for missing attachments.
-                Throwable throwable = Result.exceptionOrNull(value5);
+                Throwable throwable = (value5 instanceof Result.Failure ? ((Result.Failure) value5).exception : null);
                 if (throwable != null) {
                     androidx.lifecycle.D_2 liveData2 = composeViewModel.stateLiveData;
                     Object current2 = liveData2.d();

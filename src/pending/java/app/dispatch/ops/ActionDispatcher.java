@@ -152,7 +152,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                     viewModel.eventLiveData.i(loadUrl);
                 }
                 // Independent of the check above; this branch sets state to the loaded view state.
-                if (kotlin.Result.a(value) != null) {
+                if (value instanceof kotlin.Result.Failure) {
                     viewModel.stateLiveData.i((SettingsSecurityWebViewViewState) ((kotlin.Lazy) viewModel.loadedViewState).getValue());
                 }
                 return kotlin.Unit.INSTANCE;

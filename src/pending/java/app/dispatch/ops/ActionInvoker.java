@@ -163,7 +163,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
                 }
                 // Independent of the check above; pendingJob is reset, and goBack runs only when
                 // kotlinx.coroutines.CoroutineScopeKt.e returns true for the scope.
-                if (kotlin.Result.a(logoutResult) != null) {
+                if (logoutResult instanceof kotlin.Result.Failure) {
                     SecuritySettingsWebViewViewModel securitySettingsWebViewViewModel = (SecuritySettingsWebViewViewModel) this.target;
                     securitySettingsWebViewViewModel.pendingJob = null;
                     if (kotlinx.coroutines.CoroutineScopeKt.e(ViewModelKt.a(securitySettingsWebViewViewModel))) {

@@ -94,7 +94,7 @@ public final class StateActionHandler implements kotlin.jvm.functions.Function1 
                     }
                 }
                 // This check runs after the branch above, not instead of it.
-                if (kotlin.Result.a(result) != null) {
+                if (result instanceof kotlin.Result.Failure) {
                     baseViewModel.eventLiveData.i(PageEffect.ShowDownloadErrorMessage.INSTANCE);
                 }
                 return Unit.INSTANCE;

@@ -40,7 +40,7 @@ import ui.popup.MenuGravity;
 
 import popup.PopupMenu;
 
-import q0.T_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -206,7 +206,7 @@ public final class FolderListFragment extends BaseFragment {
                 // With no anchor view the event is dropped.
                 if (view != null) {
                     Context context = this.V();
-                    T_2 host = this.p();
+                    LifecycleOwner host = this.p();
                     host.c();
                     androidx.lifecycle.LifecycleRegistry lifecycle = host.Z;
                     long folderId = showEvent.folderId;

@@ -77,7 +77,7 @@ public final class ActionDispatcher implements Function1 {
         }
 
         // Failure path: show the error and clear the loading state.
-        if (Result.exceptionOrNull(value) != null) {
+        if (value instanceof Result.Failure) {
             p.effects.i(FilePickerEffect.ShowError.INSTANCE);
             androidx.lifecycle.D_2 liveData = p.stateLiveData;
             Object state = liveData.d();

@@ -157,7 +157,7 @@ public final class DbActionFunction implements kotlin.jvm.functions.Function1 {
                         Boolean setUp = Boolean.TRUE;
                         viewModel.selectionActionSetSetUp.setValue(setUpProperty, setUp);
                     }
-                    if (kotlin.Result.a(value) != null) {
+                    if (value instanceof kotlin.Result.Failure) {
                         viewModel.eventLiveData.postValue(new ShowGetErrorDialogEvent());
                     }
                     return kotlin.Unit.INSTANCE;

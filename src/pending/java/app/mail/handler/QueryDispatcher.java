@@ -95,10 +95,9 @@ public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
                 long messageId = cursor.getLong(0);
 
                 androidx.sqlite.db.SupportSQLiteQueryBuilder addressBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message_address");
-                addressBuilder.b = AttachmentQueries.RECIPIENT_COLUMNS;
+                addressBuilder.columns(AttachmentQueries.RECIPIENT_COLUMNS);
                 Long[] addressParams = {messageId};
-                addressBuilder.c = "\n        message_id = ?\n    ";
-                addressBuilder.d = addressParams;
+                addressBuilder.selection("\n        message_id = ?\n    ", addressParams);
                 androidx.sqlite.db.SupportSQLiteQuery addressQuery = addressBuilder.create();
 
                 DatabaseReader database = (DatabaseReader) target;
@@ -108,21 +107,19 @@ public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
                 LinkedList recipients = CursorUtils.readCursorToList(addressCursor, new AddressMapper(1));
 
                 androidx.sqlite.db.SupportSQLiteQueryBuilder attachmentBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
-                attachmentBuilder.b = AttachmentQueries.ATTACHMENT_COLUMNS;
+                attachmentBuilder.columns(AttachmentQueries.ATTACHMENT_COLUMNS);
                 Long[] attachmentParams = {messageId};
-                attachmentBuilder.c = "\n        message_id = ?\n    ";
-                attachmentBuilder.d = attachmentParams;
+                attachmentBuilder.selection("\n        message_id = ?\n    ", attachmentParams);
                 androidx.sqlite.db.SupportSQLiteQuery attachmentQuery = attachmentBuilder.create();
 
                 Cursor attachmentCursor = database.queryWithStatement(attachmentQuery);
                 LinkedList attachments = AttachmentQueries.readAttachmentList(attachmentCursor);
 
                 androidx.sqlite.db.SupportSQLiteQueryBuilder ftsBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("fts_message");
-                ftsBuilder.b = AttachmentQueries.FTS_MESSAGE_COLUMNS;
+                ftsBuilder.columns(AttachmentQueries.FTS_MESSAGE_COLUMNS);
                 Long[] ftsParams = {messageId};
                 // The full-text row is matched on docid, which must equal the message id.
-                ftsBuilder.c = "\n        docid = ?\n    ";
-                ftsBuilder.d = ftsParams;
+                ftsBuilder.selection("\n        docid = ?\n    ", ftsParams);
                 androidx.sqlite.db.SupportSQLiteQuery ftsQuery = ftsBuilder.create();
 
                 Cursor ftsCursor = database.queryWithStatement(ftsQuery);
@@ -174,7 +171,7 @@ public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
                 }
 
                 androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder(tableName);
-                builder.b = FileColumns.FILE_COLUMNS;
+                builder.columns(FileColumns.FILE_COLUMNS);
                 String[] conditions = {
                         "\n        load.category = ?\n    ",
                         "\n        load.status = ?\n    ",
@@ -199,8 +196,7 @@ public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
 
                 String selection = SqlUtils.joinAndConditions(conditionList);
                 Object[] args = valueList.toArray(new Object[0]);
-                builder.c = selection;
-                builder.d = args;
+                builder.selection(selection, args);
 
                 androidx.sqlite.db.SupportSQLiteQuery query2 = builder.create();
                 Cursor cursor = database.queryWithStatement(query2);

@@ -68,7 +68,7 @@ public final class SwitchFunction2 implements kotlin.jvm.functions.Function1 {
             }
             case 2: {
                 Object obj2 = ((kotlin.Result) obj).s;
-                Throwable exceptionOrNull = kotlin.Result.a(obj2);
+                Throwable exceptionOrNull = (obj2 instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj2).exception : null);
                 AccountSwitchViewModel accountSwitchViewModel = (AccountSwitchViewModel) this.x;
                 // On failure, the current view state is copied with false for its flag and a
                 // general-error effect is emitted. If no state has been set yet, only the effect

@@ -22,9 +22,8 @@ public final class GetAttachmentCategoriesQuery extends DatabaseQuery {
             @Override
             public Object read(DatabaseReader db) {
                 androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
-                    builder.b = new String[]{"attachment_id", "category"};
-                    builder.c = this.includeHidden ? "\n        message_id = ?\n    " : "\n        message_id = ? AND flags & 1 = 0\n    ";
-                    builder.d = new Long[]{Long.valueOf(this.messageId)};
+                    builder.columns(new String[]{"attachment_id", "category"});
+                    builder.selection(this.includeHidden ? "\n        message_id = ?\n    " : "\n        message_id = ? AND flags & 1 = 0\n    ", new Long[]{Long.valueOf(this.messageId)});
                 // The mapped rows are passed to kotlin.collections.MapsKt.k before being returned, so the result is
                 // not the row list itself.
                 return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(db.queryWithStatement(builder.create()), new AttachmentCategoryMapper(2)));

@@ -20,9 +20,8 @@ public final class GetAttachmentsByContentIdQuery extends DatabaseQuery {
     @Override
             public Object read(DatabaseReader db) {
                 androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
-                    builder.b = new String[]{"attachment_id", "message_id", "name", "flags", "preview_id"};
-                    builder.c = "\n        content_id = ?\n    ";
-                    builder.d = new Long[]{Long.valueOf(contentId)};
+                    builder.columns(new String[]{"attachment_id", "message_id", "name", "flags", "preview_id"});
+                    builder.selection("\n        content_id = ?\n    ", new Long[]{Long.valueOf(contentId)});
 
                 return CursorUtils.readCursorToList(db.queryWithStatement(builder.create()), new AttachmentFieldMapper(1));
             }

@@ -22,7 +22,7 @@ public final class GetAttachmentsQuery extends DatabaseQuery {
             @Override
             public Object read(DatabaseReader db) {
                 androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
-                    builder.b = AttachmentQueries.ATTACHMENT_COLUMNS;
+                    builder.columns(AttachmentQueries.ATTACHMENT_COLUMNS);
                     // Each condition added to listBuilder must add its values to args in the same
                     // order, because the joined conditions and the argument array are matched by
                     // position.
@@ -33,8 +33,7 @@ public final class GetAttachmentsQuery extends DatabaseQuery {
 
                 java.util.List list = kotlin.collections.CollectionsKt.build(listBuilder);
                 if (!list.isEmpty()) {
-                    builder.c = SqlUtils.joinAndConditions(list);
-                    builder.d = (Object[]) args.toArray(new Object[0]);
+                    builder.selection(SqlUtils.joinAndConditions(list), (Object[]) args.toArray(new Object[0]));
                 }
                 return AttachmentQueries.readAttachmentList(db.queryWithStatement
                         (builder.create()));

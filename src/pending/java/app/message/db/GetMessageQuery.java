@@ -23,9 +23,8 @@ public final class GetMessageQuery extends DatabaseQuery {
             @Override
             public Object read(DatabaseReader db) {
                 androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
-                    builder.b = new String[]{"id", "subject", "snippet", "former_folder", "webview_body"};
-                    builder.c = "\n        id = ? \n    ";
-                    builder.d = new Long[]{Long.valueOf(messageId)};
+                    builder.columns(new String[]{"id", "subject", "snippet", "former_folder", "webview_body"});
+                    builder.selection("\n        id = ? \n    ", new Long[]{Long.valueOf(messageId)});
                 // The reader is passed to the mapper along with the cursor. Keep this projection
                 // in step with the columns that mapper reads.
                 LinkedList intoList = CursorUtils.readCursorToList(db.queryWithStatement(builder.create()), new QueryDispatcher(3,db));

@@ -28,9 +28,8 @@ public final class GetMessageSubjectQuery extends DatabaseQuery {
                 androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
                     // subject must stay the first column, because MessageDetailsCallback reads it
                     // at index 0.
-                    builder.b = new String[]{"subject"};
-                    builder.c = "\n        id = ? \n    ";
-                    builder.d = new Long[]{Long.valueOf(messageId)};
+                    builder.columns(new String[]{"subject"});
+                    builder.selection("\n        id = ? \n    ", new Long[]{Long.valueOf(messageId)});
                 // The reader is passed so the mapper can run the address and attachment queries.
                 LinkedList intoList = CursorUtils.readCursorToList(db.queryWithStatement(builder.create()), new MessageDetailsCallback(this, db, 0));
                 return (MessagePreviewContentData) kotlin.collections.CollectionsKt.first(intoList);

@@ -90,7 +90,7 @@ public final class InsertMessageTask extends DatabaseWrite {
             // "type IN" with two placeholders, and the arguments are messageId, 0, 2.
             if (!missingTypes.isEmpty()) {
                 androidx.sqlite.db.SupportSQLiteQueryBuilder addressQuery = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message_address");
-                addressQuery.b = new String[]{"type", "email", "name"};
+                addressQuery.columns(new String[]{"type", "email", "name"});
                 StringBuilder sb = new StringBuilder();
                 sb.append("\n        message_id = ? AND type IN (");
                 sb.append(SqlUtils.sqlPlaceholders(missingTypes.size()));
@@ -102,23 +102,20 @@ public final class InsertMessageTask extends DatabaseWrite {
                 arguments.b(missingTypes.toArray());
                 ArrayList argumentList = (ArrayList) arguments.a;
                 Object[] selectionArgs = argumentList.toArray(new Object[argumentList.size()]);
-                addressQuery.c = sb.toString();
-                addressQuery.d = selectionArgs;
+                addressQuery.selection(sb.toString(), selectionArgs);
                 // Stored addresses are appended after the caller-supplied ones in the same list.
                 CursorUtils.forEachCursorRow(database.queryWithStatement(addressQuery.create()), new TutorialCompletionContinuation(2, addresses));
             }
             // All attachments of the stored message are always copied. The caller cannot replace
             // them.
             androidx.sqlite.db.SupportSQLiteQueryBuilder attachmentQuery = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
-            attachmentQuery.b = new String[]{"attachment_id", "name", "size", "flags", "category", "preview_id", "content_id",
-                    "expires"};
-            attachmentQuery.c = "\n        message_id = ?\n    ";
-            attachmentQuery.d = new Long[]{this.messageId};
+            attachmentQuery.columns(new String[]{"attachment_id", "name", "size", "flags", "category", "preview_id", "content_id",
+                    "expires"});
+            attachmentQuery.selection("\n        message_id = ?\n    ", new Long[]{this.messageId});
             LinkedList attachments = CursorUtils.readCursorToList(database.queryWithStatement(attachmentQuery.create()), new AttachmentRowMapper());
             androidx.sqlite.db.SupportSQLiteQueryBuilder messageQuery = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
-            messageQuery.b = (String[]) columns.toArray(new String[0]);
-            messageQuery.c = "\n        id = ? \n    ";
-            messageQuery.d = new Long[]{this.messageId};
+            messageQuery.columns((String[]) columns.toArray(new String[0]));
+            messageQuery.selection("\n        id = ? \n    ", new Long[]{this.messageId});
             Cursor cursor = database.queryWithStatement(messageQuery.create());
             // The source message must be readable. Otherwise there is nothing to copy from.
             if (cursor == null) {

@@ -58,17 +58,15 @@ public final class LoadMessageCallback implements kotlin.jvm.functions.Function1
                         // Addresses and attachments are read through the same reader the four
                         // statements came from.
                         androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message_address");
-                        builder.b = AttachmentQueries.RECIPIENT_COLUMNS;
-                        builder.c = "\n        message_id = ?\n    ";
-                        builder.d = new Long[]{Long.valueOf(messageId)};
+                        builder.columns(AttachmentQueries.RECIPIENT_COLUMNS);
+                        builder.selection("\n        message_id = ?\n    ", new Long[]{Long.valueOf(messageId)});
 
                         LinkedList intoList = CursorUtils.readCursorToList(this.transaction.queryWithStatement(builder.create())
                                 ,new QueryMapper(1));
 
                     androidx.sqlite.db.SupportSQLiteQueryBuilder builder2 = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
-                        builder2.b = AttachmentQueries.ATTACHMENT_COLUMNS;
-                        builder2.c = "\n        message_id = ?\n    ";
-                        builder2.d = new Long[]{Long.valueOf(messageId)};
+                        builder2.columns(AttachmentQueries.ATTACHMENT_COLUMNS);
+                        builder2.selection("\n        message_id = ?\n    ", new Long[]{Long.valueOf(messageId)});
 
                     LinkedList readAttachmentList = AttachmentQueries.readAttachmentList
                             (this.transaction.queryWithStatement(builder2.create()));

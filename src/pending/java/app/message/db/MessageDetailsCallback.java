@@ -41,9 +41,8 @@ public final class MessageDetailsCallback implements kotlin.jvm.functions.Functi
                         DatabaseReader reader = (DatabaseReader) state;
                         if (withAddresses) {
                             androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message_address");
-                                builder.b = AttachmentQueries.RECIPIENT_COLUMNS;
-                                builder.c = "\n        message_id = ?\n    ";
-                                builder.d = new Long[]{Long.valueOf(((GetMessageSubjectQuery) request).messageId)};
+                                builder.columns(AttachmentQueries.RECIPIENT_COLUMNS);
+                                builder.selection("\n        message_id = ?\n    ", new Long[]{Long.valueOf(((GetMessageSubjectQuery) request).messageId)});
 
                             list = CursorUtils.readCursorToList(reader.queryWithStatement(builder.create()), new ColumnMapper(0));
                         } else {
@@ -52,9 +51,8 @@ public final class MessageDetailsCallback implements kotlin.jvm.functions.Functi
                         String str = "\n        message_id = ?\n    ";
                         String str2 = ((GetMessageSubjectQuery) request).onlyFlagged ? str : "\n        message_id = ? AND flags & 1 = 1\n    ";
                         androidx.sqlite.db.SupportSQLiteQueryBuilder builder2 = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
-                            builder2.b = AttachmentQueries.ATTACHMENT_COLUMNS;
-                            builder2.c = str2;
-                            builder2.d = new Long[]{Long.valueOf(((GetMessageSubjectQuery) request).messageId)};
+                            builder2.columns(AttachmentQueries.ATTACHMENT_COLUMNS);
+                            builder2.selection(str2, new Long[]{Long.valueOf(((GetMessageSubjectQuery) request).messageId)});
 
                         LinkedList readAttachmentList = AttachmentQueries.readAttachmentList(reader.queryWithStatement(builder2.create()));
                         // Column 0 is subject, the only column GetMessageSubjectQuery selects.

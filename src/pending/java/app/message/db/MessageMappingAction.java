@@ -64,7 +64,6 @@ public final class MessageMappingAction implements kotlin.jvm.functions.Function
                     translationLanguagePickerViewModel.translationLanguages = (Collection) obj2;
                     translationLanguagePickerViewModel.updateItems();
                 }
-                kotlin.Result.a(obj2);
                 kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(translationLanguagePickerViewModel), null, null, new LoadDownloadedLanguagesStep(translationLanguagePickerViewModel, null), 3);
                 return kotlin.Unit.INSTANCE;
             case 2:

@@ -28,15 +28,14 @@ public final class QueryAttachmentsByMessage extends DatabaseQuery {
         // as column 8. copyOf pads or truncates ATTACHMENT_COLUMNS to fit.
         Object[] copyOf = Arrays.copyOf(AttachmentQueries.ATTACHMENT_COLUMNS, 9);
         copyOf[8] = "message_id";
-        sqlQueryBuilder.b = (String[]) copyOf;
+        sqlQueryBuilder.columns((String[]) copyOf);
         // Keeps rows with no preview, with the lowest bit of flags clear, and not yet expired; a
         // row whose expires equals now is excluded.
-        sqlQueryBuilder.c = "\n        preview_id IS NULL AND flags & 1 = 0 AND (expires IS NULL OR expires > ?)\n    ";
-        sqlQueryBuilder.d = new String[]{String.valueOf(this.now)};
+        sqlQueryBuilder.selection("\n        preview_id IS NULL AND flags & 1 = 0 AND (expires IS NULL OR expires > ?)\n    ", new String[]{String.valueOf(this.now)});
         Long l = this.limit;
         // The limit counts attachment rows, not messages, so a message's list may be cut short.
         if (l != null) {
-            sqlQueryBuilder.b(l.toString());
+            sqlQueryBuilder.limit(l.toString());
         }
         Iterable list = CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new MapAttachmentAction(0));
 

@@ -19,17 +19,16 @@ public final class QueryAttachmentsWithName extends DatabaseQuery {
     @Override
     public final Object read(DatabaseReader databaseReader) {
         androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
-        sqlQueryBuilder.b = new String[]{"message_id", "attachment_id", "name"};
+        sqlQueryBuilder.columns(new String[]{"message_id", "attachment_id", "name"});
         // When applied, this filter keeps only rows with the lowest bit of flags clear, so flags 6
         // passes and 7 does not.
         if (!this.ignoreFlags) {
-            sqlQueryBuilder.c = "\n        flags & 1 = 0\n    ";
-            sqlQueryBuilder.d = new Object[0];
+            sqlQueryBuilder.selection("\n        flags & 1 = 0\n    ", new Object[0]);
         }
         SqlQueryLimit sqlQueryLimit = this.limit;
         // A null limit leaves the query unbounded.
         if (sqlQueryLimit != null) {
-            sqlQueryBuilder.b(sqlQueryLimit.toSql());
+            sqlQueryBuilder.limit(sqlQueryLimit.toSql());
         }
         return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new ParseMapper(1)));
     }

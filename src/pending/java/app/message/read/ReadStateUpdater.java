@@ -57,7 +57,7 @@ public final class ReadStateUpdater implements Function3 {
                 viewEvents.i(new ViewEvent.NotifySubjectVisibility(false, messageReadViewModel.messageIndex.id, subjectText));
             }
         }
-        Throwable error = Result.exceptionOrNull(value);
+        Throwable error = (value instanceof Result.Failure ? ((Result.Failure) value).exception : null);
         // exceptionOrNull yields null on success, so at most one of the two paths runs per call.
         if (error != null) {
             if (translationAction instanceof TranslationAction.Perform) {

@@ -73,7 +73,7 @@ public final class ViewModelEffectHandler implements Function1 {
             }
             case 2: {
                 Object obj3 = ((Result) obj).value;
-                Throwable exception = Result.exceptionOrNull(obj3);
+                Throwable exception = (obj3 instanceof Result.Failure ? ((Result.Failure) obj3).exception : null);
                 PreloadViewModel preloadViewModel = (PreloadViewModel) this.source;
                 // Only a failure posts PreloadFailed and copies the current state with true. If no
                 // state exists yet, the state is left alone.

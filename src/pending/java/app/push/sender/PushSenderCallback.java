@@ -28,7 +28,7 @@ public final class PushSenderCallback implements kotlin.jvm.functions.Function1 
                 Object value = ((kotlin.Result) obj).s;
                 CancellableContinuationImpl continuation = (CancellableContinuationImpl) this.target;
                 if (!continuation.A()) {
-                    continuation.k(new kotlin.Result<>(value));
+                    continuation.k(value);
                 }
                 return Unit.INSTANCE;
         }

@@ -143,7 +143,7 @@ public final class EffectHandler implements Function1 {
                     viewModel.navigator.navigate(messageCompose);
                 }
                 // A failed result does not navigate; it emits ShowSupportError.
-                if (Result.m330exceptionOrNullimpl(value) != null) {
+                if (value instanceof Result.Failure) {
                     ShowSupportError showSupportError = ShowSupportError.INSTANCE;
                     viewModel.eventLiveData.i(showSupportError);
                 }
@@ -188,7 +188,7 @@ public final class EffectHandler implements Function1 {
                         events.i(FilterLimitExceeded.INSTANCE);
                     }
                 }
-                if (Result.m330exceptionOrNullimpl(value) != null) {
+                if (value instanceof Result.Failure) {
                     viewModel.removeRequested = false;
                     D_2 stateLiveData = viewModel.stateLiveData;
                     Object state = stateLiveData.d();

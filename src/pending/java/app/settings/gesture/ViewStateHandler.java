@@ -184,7 +184,7 @@ public final class ViewStateHandler implements Function1 {
                     }
                 }
                 // On failure: the same state refresh as the empty case, plus the general error.
-                if (Result.m330exceptionOrNullimpl(value) != null) {
+                if (value instanceof Result.Failure) {
                     Object state = stateLiveData.d();
                     if (state != null) {
                         stateLiveData.i(ComposeViewState.copy$default((ComposeViewState) state, viewModel.currentState(), null, false, false, null, null, null, false, false, false,

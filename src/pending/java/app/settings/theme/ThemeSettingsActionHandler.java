@@ -51,7 +51,7 @@ public final class ThemeSettingsActionHandler implements Function1 {
                 new SettingsThemeSelectedAnalyticsUserActionKey(themeNumber));
             themeSettingsViewModel.eventBus.post(settingsTheme);
         }
-        if (kotlin.Result.a(obj) != null) {
+        if (obj instanceof kotlin.Result.Failure) {
             themeSettingsViewModel.eventLiveData.i(ThemeSettingsEffect.ShowGeneralError.INSTANCE);
         }
         D_2 liveData = themeSettingsViewModel.stateLiveData;

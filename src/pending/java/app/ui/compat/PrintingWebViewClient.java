@@ -40,7 +40,7 @@ public final class PrintingWebViewClient extends WebViewClient {
                 // print was being set up.
                 if (emitter.isActive()) {
                     Unit unit = Unit.INSTANCE;
-                    emitter.resumeWith(new Result<>(unit));
+                    emitter.resumeWith(unit);
                     return;
                 }
             }
@@ -49,7 +49,7 @@ public final class PrintingWebViewClient extends WebViewClient {
             // a failure.
             if (emitter.isActive()) {
                 Result.Failure failure = new Result.Failure(e);
-                emitter.resumeWith(new Result<>(failure));
+                emitter.resumeWith(failure);
             }
         }
     }
@@ -60,7 +60,7 @@ public final class PrintingWebViewClient extends WebViewClient {
         if (emitter.isActive()) {
             Exception exception = new Exception("WebView has received error: error = " + error);
             Result.Failure failure = new Result.Failure(exception);
-            emitter.resumeWith(new Result<>(failure));
+            emitter.resumeWith(failure);
         }
     }
 }
