@@ -29,7 +29,7 @@ internal class GuardedStateCell<T>(
         mutex.withLock {
             // Persist first: if updater throws, the in-memory value stays unchanged. Before
             // load(), only storage is written.
-            updater(scope, value).m0()
+            updater(scope, value).join()
             state?.value = value
         }
     }

@@ -54,7 +54,7 @@ class AnalyticsTokenProvider(
         tokenStorage.putStringAsync(
             "ukr_net_broker_analytics_general_token_holder.token",
             token
-        ).m0()
+        ).join()
 
         return token
             .also {

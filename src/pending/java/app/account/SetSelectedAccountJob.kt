@@ -12,7 +12,7 @@ class SetSelectedAccountJob(
 ) {
 
     suspend operator fun invoke() {
-        manager.initJob?.m0()
+        manager.initJob?.join()
 
         manager.mutex.withLock {
             // Only a synchronized account that is not selected yet can be selected

@@ -114,7 +114,7 @@ public final class SynchronizationSplitBrainAnalyticsEvent implements AnalyticsE
 		@Override
 		public final Iterable<String> getSegments() {
 			String revisionNumber = String.valueOf(this.revisionNumber);
-			String userRequestTypes = kotlin.collections.CollectionsKt.E(this.userRequestTypes, "_", null, null, null, 62);
+			String userRequestTypes = kotlin.collections.CollectionsKt.joinToString(this.userRequestTypes, "_", "", "", -1, "...", null);
 			String exceptionName = ParcelWriter.getExceptionChainName(this.throwable);
 			String mailboxDump = (this.mailboxDump != null) ? this.mailboxDump.getName() : null;
 			return kotlin.collections.ArraysKt.filterNotNull(new String[] { revisionNumber, userRequestTypes, exceptionName, mailboxDump });

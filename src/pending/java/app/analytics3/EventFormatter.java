@@ -211,7 +211,7 @@ public final class EventFormatter implements EventCodec {
       kotlin.collections.CollectionsKt.addAll(parts, event.getArguments().getSegments());
       // With prefix "app", no user and an AccountLoginAnalyticsEvent, the line starts "app
       // <seconds> - account login", followed by that event's argument segments.
-      return kotlin.collections.CollectionsKt.E(CollectionsKt.build(parts), " ", null, null, null, 62);
+      return kotlin.collections.CollectionsKt.joinToString(CollectionsKt.build(parts), " ", "", "", -1, "...", null);
    }
 
    @Override

@@ -238,7 +238,7 @@ class DatabaseHelper : j0_2 {
         suspend fun awaitEach(list: List<Job>) {
             // Jobs are awaited in list order. If one m0 call throws, the remaining jobs are not
             // awaited.
-            list.forEach { job -> job.m0() }
+            list.forEach { job -> job.join() }
         }
 
         /**
@@ -248,7 +248,7 @@ class DatabaseHelper : j0_2 {
          */
         suspend fun awaitAll(vararg jobs: Job) {
             // Same order rule as awaitEach: a throwing job stops the loop.
-            jobs.forEach { job -> job.m0() }
+            jobs.forEach { job -> job.join() }
         }
     }
 

@@ -31,7 +31,7 @@ public final class AttachmentSumQuery extends DatabaseQuery {
             if (selection2.isBlackList) {
                 sb.append("NOT ");
             }
-            sb.append("IN (" + kotlin.collections.CollectionsKt.E(selection2.folderIdSet, null, null, null, null, 63) + ")");
+            sb.append("IN (" + kotlin.collections.CollectionsKt.joinToString(selection2.folderIdSet, ", ", "", "", -1, "...", null) + ")");
         }
         return reader.executeInsert(sb.append(";").toString(), new FileQueryMapper(0));
     }

@@ -57,7 +57,7 @@ public final class ContactInsertBinder implements Function1 {
             // Position is the zero-based index in contactIds, so the third address gets 2.
             sqlStatement.bindLong(2, i2);
             long jExecuteInsert = sqlStatement.executeInsert();
-            String strJoinToString = kotlin.collections.CollectionsKt.E(contactTokenizedString.tokenSet, " ", null, null, null, 62);
+            String strJoinToString = kotlin.collections.CollectionsKt.joinToString(contactTokenizedString.tokenSet, " ", "", "", -1, "...", null);
             // The fts docid is the new contact row id, so INSERT OR REPLACE overwrites any entry
             // already using that id.
             sqlStatement3.bindLong(1, jExecuteInsert);

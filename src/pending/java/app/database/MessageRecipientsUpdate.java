@@ -33,14 +33,14 @@ public final class MessageRecipientsUpdate implements Function1 {
         ContactTokenizedString contactTokenizedString = contactUpsert.nameInfo;
         // Tokens are joined with single spaces. A missing name or token set binds NULL, not an
         // empty string.
-        String strJoinToString = (contactTokenizedString == null || (set = contactTokenizedString.tokenSet) == null) ? null : kotlin.collections.CollectionsKt.E(set, " ", null, null, null, 62);
+        String strJoinToString = (contactTokenizedString == null || (set = contactTokenizedString.tokenSet) == null) ? null : kotlin.collections.CollectionsKt.joinToString(set, " ", "", "", -1, "...", null);
         if (strJoinToString != null) {
             sqlStatement.bindString(2, strJoinToString);
         } else {
             sqlStatement.bindNull(2);
         }
         ContactTokenizedString contactTokenizedString2 = contactUpsert.structuredName;
-        String strJoinToString2 = (contactTokenizedString2 == null || (set2 = contactTokenizedString2.tokenSet) == null) ? null : kotlin.collections.CollectionsKt.E(set2, " ", null, null, null, 62);
+        String strJoinToString2 = (contactTokenizedString2 == null || (set2 = contactTokenizedString2.tokenSet) == null) ? null : kotlin.collections.CollectionsKt.joinToString(set2, " ", "", "", -1, "...", null);
         if (strJoinToString2 != null) {
             sqlStatement.bindString(3, strJoinToString2);
         } else {

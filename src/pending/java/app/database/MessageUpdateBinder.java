@@ -78,7 +78,7 @@ public final class MessageUpdateBinder implements kotlin.jvm.functions.Function1
                 List<String> phones = contact.phones;
                 // A null phone list binds NULL. Any list, even an empty one, binds the single
                 // string built from it with ",".
-                String csv = phones != null ? kotlin.collections.CollectionsKt.E(phones, ",", null, null, null, 62) : null;
+                String csv = phones != null ? kotlin.collections.CollectionsKt.joinToString(phones, ",", "", "", -1, "...", null) : null;
                 if (csv != null) {
                     statement.bindString(8, csv);
                 } else {

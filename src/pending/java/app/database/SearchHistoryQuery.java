@@ -53,8 +53,8 @@ public final class SearchHistoryQuery extends DatabaseQuery {
         // Folder lists are stored as comma-joined text, so ids must be in the same order as when
         // they were saved. For example, ids 3 and 7 compare as '3,7'. An empty list is treated
         // like null.
-        String folderIncludeText = this.folderInclude == null ? null : (this.folderInclude.isEmpty() ? null : kotlin.collections.CollectionsKt.E(this.folderInclude, ",", null, null, null, 62));
-        String folderExcludeText = this.folderExclude == null ? null : (this.folderExclude.isEmpty() ? null : kotlin.collections.CollectionsKt.E(this.folderExclude, ",", null, null, null, 62));
+        String folderIncludeText = this.folderInclude == null ? null : (this.folderInclude.isEmpty() ? null : kotlin.collections.CollectionsKt.joinToString(this.folderInclude, ",", "", "", -1, "...", null));
+        String folderExcludeText = this.folderExclude == null ? null : (this.folderExclude.isEmpty() ? null : kotlin.collections.CollectionsKt.joinToString(this.folderExclude, ",", "", "", -1, "...", null));
         // Text values are embedded as SQL literals, so single quotes are doubled.
         if(this.phrase != null) {
             // For example, the phrase it's is written as 'it''s'.

@@ -90,7 +90,7 @@ public final class SearchHistoryWriter implements kotlin.jvm.functions.Function1
                             list = null;
                         }
                         if (list != null) {
-                            str7 = kotlin.collections.CollectionsKt.E(list, ",", null, null, null, 62);
+                            str7 = kotlin.collections.CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
                         }
                     } else {
                         str7 = null;
@@ -106,7 +106,7 @@ public final class SearchHistoryWriter implements kotlin.jvm.functions.Function1
                             list2 = null;
                         }
                         if (list2 != null) {
-                            str8 = kotlin.collections.CollectionsKt.E(list2, ",", null, null, null, 62);
+                            str8 = kotlin.collections.CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null);
                         }
                     }
                     if (str8 != null) {

@@ -61,7 +61,7 @@ public final class ContactUpdate implements Function1 {
         List<String> list = contactSaveTransaction.phones;
         // Phones are stored in one column, joined with "," as the separator. A null list binds
         // NULL.
-        String strJoinToString = list != null ? kotlin.collections.CollectionsKt.E(list, ",", null, null, null, 62) : null;
+        String strJoinToString = list != null ? kotlin.collections.CollectionsKt.joinToString(list, ",", "", "", -1, "...", null) : null;
         if (strJoinToString != null) {
             execute.bindString(8, strJoinToString);
         } else {

@@ -68,7 +68,7 @@ public final class InsertContactTransaction implements kotlin.jvm.functions.Func
         sqlStatement.bindNull(8);
         List<String> list = contactDataInsert.phones;
         // All phones go into one column as a single string built with ",". A null list binds NULL.
-        String join = list != null ? kotlin.collections.CollectionsKt.E(list, ",", null, null, null, 62) : null;
+        String join = list != null ? kotlin.collections.CollectionsKt.joinToString(list, ",", "", "", -1, "...", null) : null;
         if (join != null) {
             sqlStatement.bindString(9, join);
         } else {

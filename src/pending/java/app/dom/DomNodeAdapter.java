@@ -40,7 +40,7 @@ public final class DomNodeAdapter implements HtmlNode {
     @Override // app.dom.HtmlNode
     public LinkedHashMap getAttributes() {
         org.jsoup.nodes.Attributes attributes = this.node.i();
-        int mapCapacity = MapsKt.d(kotlin.collections.CollectionsKt.collectionSizeOrDefault(attributes, 10));
+        int mapCapacity = MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(attributes, 10));
         // The map capacity is never below 16, even when the node has few attributes.
         if (mapCapacity < 16) {
             mapCapacity = 16;

@@ -30,7 +30,7 @@ public final class TokenizeContentBuilder extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object object) {
         kotlin.ResultKt.throwOnFailure(object);
         A5.r_2 transform = new A5.r_2(4);
-        String content = kotlin.collections.CollectionsKt.E(this.tokens, " ", null, null, transform, 30);
+        String content = kotlin.collections.CollectionsKt.joinToString(this.tokens, " ", "", "", -1, "...", transform);
         if (content.length() > 0) {
             content = this.loader.folderSource.normalize(content);
         }

@@ -85,7 +85,7 @@ class SettingsStore(private val storage: KeyValueStorageMapper) : GestureSetting
         override suspend fun setStringValue(key: String, value: String) {
             // Stored keys are prefixed and lower-cased
             val prefKey = "setting_" + key.lowercase(Locale.ROOT)
-            storage.putStringAsync(prefKey, value).m0()
+            storage.putStringAsync(prefKey, value).join()
         }
 
         /**
@@ -94,7 +94,7 @@ class SettingsStore(private val storage: KeyValueStorageMapper) : GestureSetting
          */
         override suspend fun setBooleanValue(key: String, value: Boolean) {
             val prefKey = "setting_" + key.lowercase(Locale.ROOT)
-            storage.putBooleanAsync(prefKey, value).m0()
+            storage.putBooleanAsync(prefKey, value).join()
         }
 
         // Notifies observers that the setting changed

@@ -34,6 +34,6 @@ public final class MailTermSource implements TermSource {
         Locale locale = Locale.ROOT;
         // Lowercased with Locale.ROOT, like extractTerms, so both methods segment the same text.
         String lowerCase = x.toLowerCase(locale);
-        return kotlin.collections.CollectionsKt.E(kotlin.sequences.SequencesKt.o(this.searchIndex.segment(lowerCase)), " ", null, null, null, 62);
+        return kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.o(this.searchIndex.segment(lowerCase)), " ", "", "", -1, "...", null);
     }
 }

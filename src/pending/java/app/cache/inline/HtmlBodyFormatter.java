@@ -206,7 +206,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
                         }
                     }
                     if (!list.isEmpty()) {
-                        node.setAttribute("class", CollectionsKt.E(list, " ", null, null, null, 62));
+                        node.setAttribute("class", CollectionsKt.joinToString(list, " ", "", "", -1, "...", null));
                     } else {
                         node.removeAttribute("class");
                     }

@@ -38,7 +38,7 @@ public final class TranslationRecord extends DatabaseWrite {
     public final Object write(StatementCachingDatabase database) {
         ResultMapper codeMapper = new ResultMapper(0);
         // The model set is stored as the language codes with SET_DELIM, for example "en,uk".
-        String modelSetString = kotlin.collections.CollectionsKt.E(modelSets, SET_DELIM, null, null, codeMapper, 30);
+        String modelSetString = kotlin.collections.CollectionsKt.joinToString(modelSets, SET_DELIM, "", "", -1, "...", codeMapper);
         // With a known id, INSERT OR REPLACE overwrites the existing row with that id. Without
         // one, a plain INSERT creates a new row.
         if (id != null) {

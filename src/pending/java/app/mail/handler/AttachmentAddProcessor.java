@@ -232,9 +232,9 @@ public final class AttachmentAddProcessor extends RequestHandler<AttachAddedChan
             }
 
             MessageContent updatedMessage = MessageContent.copy$default(message, null, null, null, null, null,
-                null, null, null, updatedAttachments, kotlin.collections.CollectionsKt.E(
+                null, null, null, updatedAttachments, kotlin.collections.CollectionsKt.joinToString(
                     kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(
-                        filteredTokens.values()), new ArrayBackedList(0))), " ", null, null, null, 62), filteredTokens, 32511);
+                        filteredTokens.values()), new ArrayBackedList(0))), " ", "", "", -1, "...", null), filteredTokens, 32511);
             // The reduced content gets its own id. The remove request goes from contentId to that
             // new id.
             long newContentId = reader.indexOf(updatedMessage);
@@ -351,7 +351,7 @@ public final class AttachmentAddProcessor extends RequestHandler<AttachAddedChan
                 String tokenString;
                 Set<String> nameTokenSet = args.getNameTokenSet();
                 if (nameTokenSet != null) {
-                    tokenString = kotlin.collections.CollectionsKt.E(nameTokenSet, " ", null, null, null, 62);
+                    tokenString = kotlin.collections.CollectionsKt.joinToString(nameTokenSet, " ", "", "", -1, "...", null);
                 } else {
                     tokenString = null;
                 }
@@ -375,7 +375,7 @@ public final class AttachmentAddProcessor extends RequestHandler<AttachAddedChan
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
             Collection mapValues = newTokenMap.values();
-            String tokensString = kotlin.collections.CollectionsKt.E(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(mapValues), new ChatCacheFlowCollector(0))), " ", null, null, null, 62);
+            String tokensString = kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(mapValues), new ChatCacheFlowCollector(0))), " ", "", "", -1, "...", null);
             MessageContent newContent = MessageContent.copy$default(message, null, null, null, null, null, null, null, null, newAttachmentList, tokensString, newTokenMap, 32511);
             result = new kotlin.Pair<>(newContent, Boolean.TRUE);
         } else {

@@ -71,8 +71,7 @@ public final class AttachmentCloneExtender extends RequestHandler<AttachRemoved,
                 tokenizedAttachmentMap.remove(attachmentId);
             }
             if (AttachmentFlags.lacksFlag(request.arguments.flags, 1)) {
-                tokenizedAttachmentMap.put(request.arguments.attachmentId, request.arguments.nameTokenSet != null ? kotlin.collections.CollectionsKt.E(request.arguments.nameTokenSet,
-                    " ", null, null, null, 62) :  "");
+                tokenizedAttachmentMap.put(request.arguments.attachmentId, request.arguments.nameTokenSet != null ? kotlin.collections.CollectionsKt.joinToString(request.arguments.nameTokenSet, " ", "", "", -1, "...", null) :  "");
             }
         }
         List<Attachment> attachments = new ArrayList<>(sourceContent.attachmentList);
@@ -87,7 +86,7 @@ public final class AttachmentCloneExtender extends RequestHandler<AttachRemoved,
         if ((!AttachmentFlags.lacksFlag(request.arguments.flags, 1) && recipients.isEmpty())) {
             tokenizedAttachment = sourceContent.tokenizedAttachment;
         } else {
-            tokenizedAttachment = kotlin.collections.CollectionsKt.E(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(tokenizedAttachmentMap.values()), new ConversationMappers(1))), " ", null, null, null, 62);
+            tokenizedAttachment = kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(tokenizedAttachmentMap.values()), new ConversationMappers(1))), " ", "", "", -1, "...", null);
         }
         long messageContentId0 = store.indexOf(MessageContent.copy(sourceContent, null, null, null, null, null, null, null, null, attachments, tokenizedAttachment, tokenizedAttachmentMap, 32511));
         store.erase(messageContentId0);

@@ -64,7 +64,7 @@ public final class AttachmentCloneHandler2 extends RequestHandler<AttachFlagsCha
             Set set = arguments.nameTokenSet;
             String joined;
             if (set != null) {
-              joined = kotlin.collections.CollectionsKt.E(set, " ", null, null, null, 62);
+              joined = kotlin.collections.CollectionsKt.joinToString(set, " ", "", "", -1, "...", null);
             } else {
               joined = null;
             }
@@ -118,9 +118,9 @@ public final class AttachmentCloneHandler2 extends RequestHandler<AttachFlagsCha
      if (!TaskAwaiter.lacksFlag(flags, 1) && cloned.isEmpty()) {
         newTokenizedAttachment = toContent.tokenizedAttachment;
       } else {
-          newTokenizedAttachment = kotlin.collections.CollectionsKt.E(
+          newTokenizedAttachment = kotlin.collections.CollectionsKt.joinToString(
               kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(newTokenizedAttachmentMap.values()),
-                  new MiscFunction(0))), " ", null, null, null, 62);
+                  new MiscFunction(0))), " ", "", "", -1, "...", null);
         }
 
 

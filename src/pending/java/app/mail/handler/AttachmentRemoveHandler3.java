@@ -110,8 +110,7 @@ public final class AttachmentRemoveHandler3 extends RequestHandler<AttachRemoved
                 tokenizedAttachment = newEditedContent.tokenizedAttachment;
             } else {
                 Collection values = attachmentMap.values();
-                tokenizedAttachment = kotlin.collections.CollectionsKt.E(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(values), new TextFunction(1))), " ",
-                        null, null, null, 62);
+                tokenizedAttachment = kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(values), new TextFunction(1))), " ", "", "", -1, "...", null);
             }
             long newContentId = indexStore.indexOf(MessageContent.copy(newEditedContent, null, null, null, null, null,
                     null, null, null, attachmentList, tokenizedAttachment, attachmentMap, 32511));

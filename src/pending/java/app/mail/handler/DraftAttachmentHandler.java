@@ -181,8 +181,7 @@ public final class DraftAttachmentHandler extends RequestHandler<AttachRemoved, 
                 // spaces.
                 long newContentId = storeReader.indexOf(MessageContent.copy$default(content, null, null, null, null,
                         null, null, null, null, attachmentList,
-                        kotlin.collections.CollectionsKt.E(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(tokens), new TokenSelector(0))), " ", null, null, null,
-                                62),
+                        kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(tokens), new TokenSelector(0))), " ", "", "", -1, "...", null),
                         tokenMap, 32511));
                 indexStore.erase(newContentId);
                 boolean isInline = TaskAwaiter.hasFlag(attachment.flags, 1);
@@ -270,8 +269,7 @@ public final class DraftAttachmentHandler extends RequestHandler<AttachRemoved, 
                     Collection tokens = remainingTokens.values();
                     content = MessageContent.copy$default(content, null, null, null, null, null, null, null, null,
                             attachmentList,
-                            kotlin.collections.CollectionsKt.E(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(tokens), new RemovedTokenSelector(0))), " ", null,
-                                    null, null, 62),
+                            kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(tokens), new RemovedTokenSelector(0))), " ", "", "", -1, "...", null),
                             remainingTokens, 32511);
                 }
                 long newContentId = indexStore.storeContent(content);

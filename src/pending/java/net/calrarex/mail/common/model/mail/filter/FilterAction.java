@@ -180,7 +180,7 @@ public abstract class FilterAction implements Parcelable {
             this.recipientList = recipientList;
             // The key is computed once, when the object is constructed. Changes made to
             // recipientList afterwards do not show up in getKey.
-            joinedRecipients = CollectionsKt.E(recipientList, ",", null, null, null, 62);
+            joinedRecipients = CollectionsKt.joinToString(recipientList, ",", "", "", -1, "...", null);
         }
 
         @Override
