@@ -33,13 +33,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import d5.K_2;
+import androidx.fragment.app.FragmentKt;
 
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.LogoActionBarView;
 
-import q0.T_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import actions.ActionDispatcher;
 import app.lifecycle2.EventFilter;
@@ -169,7 +169,7 @@ public final class LoginFragment extends BaseFragment {
     public final void A(Bundle bundle) {
         super.A(bundle);
         // The "login_result" key must match the key the sender uses, or the listener never fires.
-        K_2.d(this, "login_result", new LoginResultListener(this));
+        FragmentKt.d(this, "login_result", new LoginResultListener(this));
     }
 
     /**
@@ -200,7 +200,7 @@ public final class LoginFragment extends BaseFragment {
         // One binding is captured here for all listeners below. They keep working with these views
         // rather than looking the binding up again.
         final LoginBinding binding = (LoginBinding) e0();
-        T_2 viewLifecycleOwner = p();
+        LifecycleOwner viewLifecycleOwner = p();
         viewLifecycleOwner.c();
         androidx.lifecycle.LifecycleRegistry lifecycle = viewLifecycleOwner.Z;
         LogoActionBarView logoActionBarView = binding.actionBar;

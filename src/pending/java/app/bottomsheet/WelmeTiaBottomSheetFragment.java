@@ -214,7 +214,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
                         Integer limitValue = limit;
                         MessagesPagerFragment messagesPagerFragment = MessagesPagerFragment.Factory.newInstance(origin, accountId, condition, filterOption, currentMessageId, awaitForMessages, limit <= 0 ? null : limitValue, true);
                         FragmentManager fragmentManager = i();
-                        q0.a_2 transaction = new q0.a_2(fragmentManager);
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                         // This is the same container id that onCreateView requires in the layout.
                         transaction.d(2131362178, messagesPagerFragment, null);
                         transaction.h();
@@ -268,7 +268,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
             MultiReadEffect.SetResult setResult = (MultiReadEffect.SetResult) effect;
             // Posted under the key ResultListener filters on; the ViewModel is then told the
             // result was set.
-            d5.K_2.c(this, "multi_read_message_bottom_sheet", BundleKt.bundleOf(new Pair<>("result", setResult.result)));
+            androidx.fragment.app.FragmentKt.setFragmentResult(this, "multi_read_message_bottom_sheet", BundleKt.bundleOf(new Pair<>("result", setResult.result)));
             sendAction(MultiReadEvent.ResultSet.INSTANCE);
         } else {
             if (!(effect instanceof MultiReadEffect.NavigatorHolderAvailable)) {

@@ -90,7 +90,7 @@ public final class WebPageFragment extends BaseFragment {
      */
     public LoadedPageData lastLoadedPage;
     public final WebViewClient pageWebViewClient;
-    public final q0.i permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
     public final kotlin.reflect.KClass viewModelClass;
     public final Object screenComponentLazy;
     public final MutableStateFlow stateFlow;
@@ -191,7 +191,7 @@ public final class WebPageFragment extends BaseFragment {
         };
         f.i requestPermission = new f.i();
         // LoginResultListener receives the boolean grant result of this launcher.
-        this.permissionLauncher = (q0.i) this.S(new LoginResultListener(this), requestPermission);
+        this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher) this.S(new LoginResultListener(this), requestPermission);
         this.viewModelClass = Reflection.a(SecuritySettingsWebViewViewModel.class);
         this.screenComponentLazy = g_2.b(h_2.NONE, new SettingsProvider(
                 2, this));
@@ -222,17 +222,17 @@ public final class WebPageFragment extends BaseFragment {
         ActionBarView actionBarView = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.action_bar);
         if (actionBarView != null) {
             missingId = R.id.loading_view;
-            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(view, R.id.loading_view);
+            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loading_view);
             if (delayedLoadingView != null) {
                 missingId = R.id.no_internet_layout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.b(view, R.id.no_internet_layout);
+                ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_internet_layout);
                 if (constraintLayout != null) {
                     missingId = R.id.scroll_button_container;
-                    View scrollView = androidx.viewbinding.ViewBindings.b(view, R.id.scroll_button_container);
+                    View scrollView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.scroll_button_container);
                     if (scrollView != null) {
                         ButtonScrollBinding buttonScrollBinding = ButtonScrollBinding.bind(scrollView);
                         missingId = R.id.web_view_container;
-                        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.b(view, R.id.web_view_container);
+                        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.web_view_container);
                         if (frameLayout != null) {
                             return new WebPageBinding((FrameLayout) view, actionBarView, delayedLoadingView, constraintLayout, buttonScrollBinding, frameLayout);
                         }
@@ -285,7 +285,7 @@ public final class WebPageFragment extends BaseFragment {
                     Object permissionResult = ContentPicker.requestPermission(this.permissionLauncher, "android.permission.WRITE_EXTERNAL_STORAGE");
                     // A non-null value here sends RequestFailed; otherwise the answer arrives
                     // later through LoginResultListener.
-                    if (kotlin.Result.a(permissionResult) != null) {
+                    if (permissionResult instanceof kotlin.Result.Failure) {
                         this.sendAction(PageEvent.WriteStoragePermissionRequestFailed.INSTANCE);
                     }
                 }

@@ -27,14 +27,14 @@ import h.C_2;
 
 import net.calrarex.mail.MailApplication;
 
-import q0.T_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentActivity;
 
 /**
  * Dialog fragment base with the same binding, save and observer flow as BaseBottomSheet; here J, K
  * and L are final but D is not.
  */
-public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends q0.g_2 {
+public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends androidx.fragment.app.DialogFragment {
 
     public VB binding;
 
@@ -152,12 +152,12 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
         D_2 stateLiveData = getViewModel().stateLiveData;
         // Both observers use the owner returned by p(); onViewReady runs only after both are
         // attached.
-        T_2 ownerForState = p();
+        LifecycleOwner ownerForState = p();
         MailQueryFunction observerForState = new MailQueryFunction( 3, this);
         stateLiveData.e(ownerForState, new BaseDialogFragmentObserver(observerForState));
 
         PendingLiveData eventLiveData = getViewModel().eventLiveData;
-        T_2 ownerForEvents = p();
+        LifecycleOwner ownerForEvents = p();
         ForwardingConfirmLambda observerForEvent = new ForwardingConfirmLambda( 2, this);
         eventLiveData.e(ownerForEvents, new BaseDialogFragmentObserver(observerForEvent));
 

@@ -1,6 +1,6 @@
 package app.db.messages;
 
-import D5.y0_2;
+import kotlinx.coroutines.JobKt;
 
 import android.database.sqlite.SQLiteDoneException;
 
@@ -68,7 +68,7 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                     }
                     // The error event is decided separately from the subscription above, through
                     // kotlin.Result.a.
-                    if (kotlin.Result.a(value) != null) {
+                    if (value instanceof kotlin.Result.Failure) {
                         viewModel.events.post(new ShowMoveErrorEvent());
                     }
                     return kotlin.Unit.INSTANCE;
@@ -128,7 +128,7 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                     MessageComposeFragment fragment = (MessageComposeFragment) captured;
                     // The render job is replaced when d() reports false on the current job.
                     if (!fragment.renderJob.d()) {
-                        fragment.renderJob = y0_2.b();
+                        fragment.renderJob = JobKt.Job(null);
                     }
                     // Header fields are cached on the fragment before rendering begins.
                     String from = fragment.fromText = action.from;

@@ -22,7 +22,7 @@ public final class TranslationRecord extends DatabaseWrite {
     public final Long id;
 
     public TranslationRecord(long messageId, String subject, String webviewBody, Language sourceLanguage,
-            Language targetLanguage, Set<? extends Language> modelSets, long lastUsed, Long id, D5.v0_2 context) {
+            Language targetLanguage, Set<? extends Language> modelSets, long lastUsed, Long id, kotlinx.coroutines.Job context) {
         super(context);
         this.messageId = messageId;
         this.subject = subject;
@@ -38,7 +38,7 @@ public final class TranslationRecord extends DatabaseWrite {
     public final Object write(StatementCachingDatabase database) {
         ResultMapper codeMapper = new ResultMapper(0);
         // The model set is stored as the language codes with SET_DELIM, for example "en,uk".
-        String modelSetString = kotlin.collections.CollectionsKt.E(modelSets, SET_DELIM, null, null, codeMapper, 30);
+        String modelSetString = kotlin.collections.CollectionsKt.joinToString(modelSets, SET_DELIM, "", "", -1, "...", codeMapper);
         // With a known id, INSERT OR REPLACE overwrites the existing row with that id. Without
         // one, a plain INSERT creates a new row.
         if (id != null) {
