@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapFactory;
 import dagger.internal.Preconditions;
-import dagger.internal.Provider;
+import javax.inject.Provider;
 import dagger.internal.SetFactory;
 import kotlin.Pair;
 import C4.H_2;
@@ -890,7 +890,7 @@ public final class AppComponent implements AppInjector {
      * pass it without an ordering rule.
      */
     public final Provider<app.concurrent.DispatcherSet> dispatchersProvider =
-            DoubleCheck.provider(dispatch.CoroutineDispatchersProvider_Factory.InstanceHolder.INSTANCE);
+            DoubleCheck.provider(app.di4.CoroutineDispatchersProvider.InstanceHolder.INSTANCE);
     public inject.IndexedProvider applicationProvider;
     public Provider<app.logging.Logger> loggerProvider;
     public Provider<app.crash.CrashReporter> crashReporterProvider;
@@ -1140,7 +1140,7 @@ public final class AppComponent implements AppInjector {
     public Factory baobabViewModelFactory;
     public Provider<NickelManager> nickelManagerProvider;
     public Provider<neon.NeonRegistry> neonRegistryProvider;
-    public Provider<krypton.KryptonPreferences> kryptonPreferencesProvider;
+    public Provider kryptonPreferencesProvider;
     public helium.HeliumStore heliumStore;
     public Provider<SodiumQueue> sodiumQueueProvider;
     public Provider<lithium.LithiumMapper> lithiumMapperProvider;
@@ -1156,7 +1156,7 @@ public final class AppComponent implements AppInjector {
     public Provider<gesture.GestureController> gestureProvider;
     public Provider<calcium.CalciumResultHandler> calciumResultHandlerProvider;
     public Provider<magnesium.MagnesiumSyncer> magnesiumSyncerProvider;
-    public Provider<aluminum.AluminumMigrator> aluminumMigratorProvider;
+    public Provider<app.sync.lifecycle.LifecycleSource> aluminumMigratorProvider;
     public Factory spruceViewModelFactory;
     public Factory firViewModelFactory;
     public Provider<CopperRepository> copperRepositoryProvider;
@@ -1171,7 +1171,7 @@ public final class AppComponent implements AppInjector {
     public Factory cedarViewModelFactory;
     public IronProvider ironProvider;
     public Provider<indium.IndiumConfig> indiumConfigProvider;
-    public Provider<yttrium.YttriumFlags> yttriumFlagsProvider;
+    public Provider yttriumFlagsProvider;
     public Provider<CopperStore> copperStoreProvider;
     public Provider<erbium.ErbiumSession> erbiumSessionProvider;
     public QuartzService quartzService;
@@ -1656,6 +1656,11 @@ public final class AppComponent implements AppInjector {
     public Provider<app.format2.TermHighlighter> termHighlighterProvider;
     public Provider<app.auth2.AuthorizationApi> authorizationApiProvider;
     public Provider<app.file.usecase.StreamLoader> streamLoaderProvider;
+    public Provider<app.ids.TokenCodec> tokenCodecProvider;
+    public Provider<app.translation.TranslationRepository> translationRepositoryProvider;
+    public Provider<app.account.facade.MailboxFacade> mailboxFacadeProvider;
+    public app.notification.NotificationHelperFactory notificationHelperFactory;
+    public Provider<app.logout.LogoutDialogLauncher> logoutDialogLauncherProvider;
 
     public AppComponent(Context context) {
         // The context is wrapped once here, and this one wrapper is passed to every factory that
@@ -2105,6 +2110,12 @@ public final class AppComponent implements AppInjector {
         // follow all of them.
         quarryIconLoaderProvider = DoubleCheck.provider(new quarry.QuarryFactory(listTaskSwitch, translationProviderSwitch, pairFlowProvider, alertProviderFactory, listLookupProvider, regionProviderRef, quartzStoreProvider));
         rainImageProvider = DoubleCheck.provider(new SwitchingProvider5(lindenClientProvider, mossProvider, 2));
+        applicationScopeProvider = DoubleCheck.provider(app.di4.ApplicationScopeProvider.InstanceHolder.INSTANCE);
+        // termSourceProvider and tokenCodecProvider are read by the messaging, merger and request
+        // execution methods below, so they are assigned before those calls.
+        tokenCodecProvider = DoubleCheck.provider(app.ids.TokenEncoderProvider.InstanceHolder.INSTANCE);
+        termSourceProvider = DoubleCheck.provider(new app.settings6.SettingsUseCaseProvider2(app.providers2.SdkDependentProvider.Holder.INSTANCE, app.dom.HtmlCleanerProvider.SingletonHolder.INSTANCE, 1));
+        logoutDialogLauncherProvider = DoubleCheck.provider(app.logout.LogoutDialogLauncherProvider.LogoutDialogLauncherHolder.instance);
         // These calls run after every final field above is assigned, so they can read them; a call
         // moved above the final assignments would read null from a blank final field instead of
         // failing to compile. A later one may read fields an earlier one assigned, so the order is
@@ -2828,7 +2839,7 @@ public final class AppComponent implements AppInjector {
         Provider<FilterRepository> filterRepository = filterRepositoryProvider;
         // initProvidersC builds another MarkReadUseCaseFactory from ConfigFacade with a different
         // trailing integer. The two instances are separate and are not swapped between screens.
-        MarkReadUseCaseFactory markReadUseCaseFactory = new MarkReadUseCaseFactory(generalDispatchers, filterRepository, 1);
+        app.account.usecase.SwitchingProvider2 markReadUseCaseFactory = new app.account.usecase.SwitchingProvider2(generalDispatchers, filterRepository, 1);
         Provider<ViewModelContext> generalContext = this.viewModelContextProvider;
         Provider<app.analytics.AnalyticsTracker> analyticsTracker = this.analyticsTrackerProvider;
         GeneralSettingsViewModel_Factory generalSettingsViewModelFactory = new GeneralSettingsViewModel_Factory(generalContext, analyticsTracker, settingsReadUseCaseFactory, settingsWriteUseCaseFactory, generalMailSyncUseCaseFactory, markReadUseCaseFactory);
@@ -2997,7 +3008,7 @@ public final class AppComponent implements AppInjector {
         // This local is not the mailboxUseCaseProvider field. initProvidersD reads the field, so
         // the contacts screen does not receive the instance built here.
         MailboxUseCaseProvider mailboxUseCaseProvider = new MailboxUseCaseProvider(mailboxDispatchers, mailboxConfigFacade, 2);
-        MarkReadUseCaseFactory markReadUseCaseFactory = new MarkReadUseCaseFactory(mailboxDispatchers, mailboxConfigFacade, 2);
+        app.account.usecase.SwitchingProvider2 markReadUseCaseFactory = new app.account.usecase.SwitchingProvider2(mailboxDispatchers, mailboxConfigFacade, 2);
         Provider<ViewModelContext> mailboxContext = this.viewModelContextProvider;
         MailboxSettingsViewModel_Factory mailboxSettingsViewModelFactory = new MailboxSettingsViewModel_Factory(mailboxContext, mailboxUseCaseProvider, markReadUseCaseFactory);
         mailboxSettingsFactory = InstanceFactory.create(new MailboxSettingsViewModel_Factory_Impl(mailboxSettingsViewModelFactory));
@@ -3351,7 +3362,7 @@ public final class AppComponent implements AppInjector {
      */
     @Override
     public final void inject(UpgradeInitializer initializer) {
-        initializer.migrator = new holmium.HolmiumMigrator(aluminumMigratorProvider.get());
+        initializer.scopeHolder = new app.di.binding.SourceBinding(aluminumMigratorProvider.get());
     }
 
     public final void inject(pine.PineScreen screen) {
@@ -3410,11 +3421,9 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public final void inject(ForceUpdateActivity activity) {
-        activity.yttriumFlags = yttriumFlagsProvider.get();
-        q0.F_2.h_2 callbacks = rendererProvider.get();
-        // reading the static field triggers class initialization
-        int initTrigger = r3.f_2.Y;
-        activity.fragmentCallbacks = new r3.k_2<>(callbacks);
+        activity.updateSession = (update.UpdateSession) yttriumFlagsProvider.get();
+        androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks callbacks = (androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks) rendererProvider.get();
+        activity.pendingFragments = new iteration.FolderRemoveContext(callbacks);
     }
 
     public final void inject(cherry.CherryScreen screen) {
@@ -3447,19 +3456,16 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public final void inject(MainActivity activity) {
-        activity.viewModelFactory = (net.calrarex.mail.presentation.activity.main.MainViewModel.Factory) mainViewModelFactory.get();
-        activity.router = mainRouterProvider.get();
-        activity.gestureController = gestureProvider.get();
-        activity.yttriumFlags = yttriumFlagsProvider.get();
-        q0.F_2.h_2 callbacks = rendererProvider.get();
-        // reading the static field triggers class initialization
-        int initTrigger = r3.f_2.Y;
-        activity.fragmentCallbacks = new r3.k_2<>(callbacks);
-        // The notifier is built new for each injected activity, from the current
-        // KryptonPreferences value.
-        activity.holmiumNotifier = new holmium.HolmiumNotifier(kryptonPreferencesProvider.get());
-        activity.mainHelper = mainHelperProvider.get();
-        activity.appContext = appContext.get();
+        activity.navigator = (net.calrarex.mail.presentation.activity.main.MainViewModel.Factory) mainViewModelFactory.get();
+        activity.coordinator = (app.intent.IntentHandler) mainRouterProvider.get();
+        activity.insetsProvider = dispatchersProvider.get();
+        activity.dialogController = logoutDialogLauncherProvider.get();
+        activity.releaseHandler = (app.release.ReleaseHandler) yttriumFlagsProvider.get();
+        androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks callbacks = (androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks) rendererProvider.get();
+        activity.fragmentListeners = new app.listeners.FragmentListeners(callbacks);
+        // The binding is built new for each injected activity, from the current facade.
+        activity.appUpdateManager = new app.di.binding.SettingsBinding(startupConfigProvider.get());
+        activity.sessionTracker = (app.session.SessionTracker) mainHelperProvider.get();
     }
 
     public final void inject(laurel.LaurelScreen screen) {
@@ -3774,7 +3780,7 @@ public final class AppComponent implements AppInjector {
         attachmentCloneRequestProvider = DoubleCheck.provider(new AttachmentCloneRequestProvider());
         attachmentRemoveRequestProvider = DoubleCheck.provider(new AttachmentRemoveRequestProvider());
         sytaBexAttachRequestProvider = DoubleCheck.provider(new SytaBexAttachRequestProvider());
-        draftUpdateRequestProvider = DoubleCheck.provider(new DraftUpdateRequestProvider());
+        draftUpdateRequestProvider = DoubleCheck.provider(new DraftUpdateRequestProvider(new app.mail.handler.ChangeProvider(tokenCodecProvider, termSourceProvider)));
         messagesFlagsAttachRequestProvider = DoubleCheck.provider(new MessagesFlagsAttachRequestProvider());
         messagesIconAttachRequestProvider = DoubleCheck.provider(new MessagesIconAttachRequestProvider());
         messagesRemoveAttachRequestProvider = DoubleCheck.provider(new MessagesRemoveAttachRequestProvider());
@@ -4250,11 +4256,11 @@ public final class AppComponent implements AppInjector {
         // initialized. A provider field that is still null here throws NullPointerException.
         // featureModule is copied as it stands and is null if initializeStorageBindings has not
         // run.
-        initializer.moduleRegistry = (bootstrap.ModuleRegistry) moduleRegistryProvider.get();
-        initializer.updatePreferences = new updates.UpdatePreferences(appPreferencesProvider.get());
-        initializer.syncStarter = new syncstartup.SyncStarter(syncManagerProvider.get());
-        initializer.messageStarter = new messagestartup.MessageStarter(messageRepositoryProvider.get());
-        initializer.featureModule = featureModule;
+        initializer.scope = applicationScopeProvider.get();
+        initializer.listenerOne = new app.di.binding.ItemBinding(startupConfigProvider.get());
+        initializer.listenerTwo = new app.translation3.TranslationHistoryProviderFactory(translationRepositoryProvider.get());
+        initializer.listenerThree = new app.alert.di.AlertViewModelProvider(mailboxFacadeProvider.get());
+        initializer.listenerFour = notificationHelperFactory;
     }
 
     /**
