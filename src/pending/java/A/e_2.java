@@ -1,0 +1,11 @@
+package A;
+
+/** Appends a value and then a suffix to a builder and returns the text built (R8-outlined helper). */
+public final class e_2 {
+
+    public static String b(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,17 @@
+package app.arguments;
+
+/** Appends a value and then a suffix to a builder and returns the text built (R8-outlined helper). */
+public final class ArgumentAppender {
+
+    public static String append(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendArgs(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,9 @@
+package app.common;
+
+/** Concatenates its arguments in order (R8-outlined helper). */
+public final class StringFormatter {
+
+    public static String concat(String first, Object second, String third) {
+        return new StringBuilder().append(first).append(second).append(third).toString();
+    }
+}

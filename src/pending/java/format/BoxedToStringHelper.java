@@ -1,0 +1,11 @@
+package format;
+
+/** Appends a value and then a suffix to a builder and returns the text built (R8-outlined helper). */
+public final class BoxedToStringHelper {
+
+    public static String finish(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,23 @@
+package format;
+
+/** Appends a value and then a suffix to a builder and returns the text built (R8-outlined helper). */
+public final class StringJoiner {
+
+    public static String appendAndFinish(String suffix, StringBuilder builder, Object value) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendBoolean(String suffix, StringBuilder builder, Object value) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String join(String suffix, StringBuilder builder, Object value) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,11 @@
+package formatutil;
+
+/** Appends a value and then a suffix to a builder and returns the text built (R8-outlined helper). */
+public final class ToStringHelper {
+
+    public static String appendTail(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}

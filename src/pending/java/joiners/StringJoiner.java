@@ -1,0 +1,11 @@
+package joiners;
+
+/** Appends a value and then a suffix to a builder and returns the text built (R8-outlined helper). */
+public final class StringJoiner {
+
+    public static String join(String suffix, StringBuilder builder, Object value) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,13 @@
+package text;
+
+/** Concatenates its arguments in order (R8-outlined helper). */
+public final class StringFormatter {
+
+    public static String concat(String first, Object second, String third) {
+        return new StringBuilder().append(first).append(second).append(third).toString();
+    }
+
+    public static String format(String first, Object second, String third) {
+        return new StringBuilder().append(first).append(second).append(third).toString();
+    }
+}
