@@ -5,7 +5,7 @@ import hashing.HashCombiner;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable account row that can be written to and read from a Parcel. equals, hashCode and the
@@ -67,7 +67,7 @@ public final class AccountItem implements Parcelable {
             return false;
         }
         AccountItem accountItem = (AccountItem) other;
-        return this.accountId == accountItem.accountId && Equality.areEqual(this.accountName, accountItem.accountName) && Equality.areEqual(this.email, accountItem.email) && Equality.areEqual(this.image, accountItem.image) && this.unreadCount == accountItem.unreadCount && this.isSelected == accountItem.isSelected && this.isLocked == accountItem.isLocked && this.isLogout == accountItem.isLogout && Equality.areEqual(this.preloadProgress, accountItem.preloadProgress);
+        return this.accountId == accountItem.accountId && Intrinsics.areEqual(this.accountName, accountItem.accountName) && Intrinsics.areEqual(this.email, accountItem.email) && Intrinsics.areEqual(this.image, accountItem.image) && this.unreadCount == accountItem.unreadCount && this.isSelected == accountItem.isSelected && this.isLocked == accountItem.isLocked && this.isLogout == accountItem.isLogout && Intrinsics.areEqual(this.preloadProgress, accountItem.preloadProgress);
     }
 
     public final int hashCode() {

@@ -7,7 +7,7 @@ import app.format2.FormattedText;
 
 import avatar4.AvatarItem;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image shown for an account, either an avatar or a drawable resource. Each subtype has its own
@@ -47,7 +47,7 @@ public abstract class ProfileImage implements Parcelable {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof AvatarImage) && Equality.areEqual(this.avatarItem, ((AvatarImage) obj).avatarItem);
+            return (obj instanceof AvatarImage) && Intrinsics.areEqual(this.avatarItem, ((AvatarImage) obj).avatarItem);
         }
 
         public final int hashCode() {
@@ -104,7 +104,7 @@ public abstract class ProfileImage implements Parcelable {
                 return false;
             }
             StaticImage staticImage = (StaticImage) obj;
-            return this.drawableResourceId == staticImage.drawableResourceId && Equality.areEqual(this.contentDescriptionText, staticImage.contentDescriptionText);
+            return this.drawableResourceId == staticImage.drawableResourceId && Intrinsics.areEqual(this.contentDescriptionText, staticImage.contentDescriptionText);
         }
 
         public final int hashCode() {

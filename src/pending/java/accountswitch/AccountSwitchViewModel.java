@@ -39,7 +39,7 @@ import app.logout.LogoutTarget;
 import app.mail.handler.SwitchFunction2;
 import app.optiondialog.OptionSelectionListener;
 import app.filetype.OptionItem;
-import app.reflect.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 
 import avatar4.AvatarItem;
@@ -140,7 +140,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
                     // as Locked, Preload copies its progress and maximal, and every other status
                     // shows as Synchronized.
                     if (l == null || l.longValue() != id) {
-                        if (Equality.areEqual(status, AccountStatus.Locked.INSTANCE)) {
+                        if (Intrinsics.areEqual(status, AccountStatus.Locked.INSTANCE)) {
                             accountState = AccountState.Locked.INSTANCE;
                         } else if (status instanceof AccountStatus.Preload) {
                             AccountStatus.Preload preload = (AccountStatus.Preload) status;
@@ -156,9 +156,9 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
                     FormattedText.ResourceIdText statusText;
                     // Locked and LoggingOut get a status string and Preload gets none. Any other
                     // AccountStatus throws, which breaks building the whole list.
-                    if (Equality.areEqual(status, AccountStatus.Locked.INSTANCE)) {
+                    if (Intrinsics.areEqual(status, AccountStatus.Locked.INSTANCE)) {
                         statusText = new FormattedText.ResourceIdText(2131886117);
-                    } else if (Equality.areEqual(status, AccountStatus.LoggingOut.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(status, AccountStatus.LoggingOut.INSTANCE)) {
                         statusText = new FormattedText.ResourceIdText(2131886118);
                     } else {
                         if (!(status instanceof AccountStatus.Preload)) {
@@ -178,7 +178,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
     public final void onOptionSelected(String str, int i, Bundle bundle) {
         // Only results for detached_account_option are handled. getLong gives 0 for a missing key,
         // so the id can only be null when the bundle itself is null.
-        if (Equality.areEqual(str, "detached_account_option")) {
+        if (Intrinsics.areEqual(str, "detached_account_option")) {
             String string = bundle != null ? bundle.getString("key_email") : null;
             Long l = bundle != null ? Long.valueOf(bundle.getLong("key_id")) : null;
             if (string == null) {
@@ -272,7 +272,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
                     // A Locked account opens an option dialog with option 2 first and option 1
                     // second. The bundle keys key_id and key_email are read back in
                     // onOptionSelected.
-                    if (Equality.areEqual(status, locked)) {
+                    if (Intrinsics.areEqual(status, locked)) {
                         Long id = accountEntry.id;
                         Pair idPair = new Pair<>("key_id", id);
                         AccountEmail accountEmail = accountEntry.email;
@@ -289,7 +289,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
                     }
                     // A LoggingOut account shows the loader and calls setSelectedId for that id.
                     // The result goes to SwitchFunction2.
-                    if (Equality.areEqual(status, AccountStatus.LoggingOut.INSTANCE)) {
+                    if (Intrinsics.areEqual(status, AccountStatus.LoggingOut.INSTANCE)) {
                         Object value = stateLiveData.getValue();
                         if (value != null) {
                             stateLiveData.setValue(AccountSwitchViewState.copy$default((AccountSwitchViewState) value, null, true, 1));
@@ -364,7 +364,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
                     }
                     AccountStatus.Locked locked = AccountStatus.Locked.INSTANCE;
                     AccountStatus status = accountEntry2.status;
-                    if (Equality.areEqual(status, locked)) {
+                    if (Intrinsics.areEqual(status, locked)) {
                         // The action button on a Locked account opens login with only the part
                         // before "@", and applies the same two-part rule as onOptionSelected.
                         List parts = StringUtils.split(accountEntry2.email.email, new String[]{"@"});
@@ -377,7 +377,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
                         navigator.push(new MainScreenAction.Login(4, username, true));
                         return;
                     }
-                    if (Equality.areEqual(status, AccountStatus.LoggingOut.INSTANCE)) {
+                    if (Intrinsics.areEqual(status, AccountStatus.LoggingOut.INSTANCE)) {
                         // The id must be stored before the rebuild so that this row already shows
                         // the Logout state when the prompt appears.
                         this.selectedAccountId = accountId2;

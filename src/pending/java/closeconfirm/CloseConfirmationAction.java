@@ -2,7 +2,7 @@ package closeconfirm;
 
 import text.ArgumentAppender;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.ViewEvent;
 
@@ -31,7 +31,7 @@ public abstract class CloseConfirmationAction implements ViewEvent {
                 return false;
             }
             Dismiss dismiss = (Dismiss) obj;
-            return Equality.areEqual(this.selectedOptionId, dismiss.selectedOptionId);
+            return Intrinsics.areEqual(this.selectedOptionId, dismiss.selectedOptionId);
         }
 
         public final int hashCode() {

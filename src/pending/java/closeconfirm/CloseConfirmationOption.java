@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.format2.FormattedText;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One selectable option passed into the sheet. optionId is the value reported back on a choice,
@@ -55,7 +55,7 @@ public final class CloseConfirmationOption implements Parcelable {
             return false;
         }
         CloseConfirmationOption closeConfirmationOption = (CloseConfirmationOption) obj;
-        return Equality.areEqual(this.optionId, closeConfirmationOption.optionId) && Equality.areEqual(this.iconRes, closeConfirmationOption.iconRes) && Equality.areEqual(this.text, closeConfirmationOption.text);
+        return Intrinsics.areEqual(this.optionId, closeConfirmationOption.optionId) && Intrinsics.areEqual(this.iconRes, closeConfirmationOption.iconRes) && Intrinsics.areEqual(this.text, closeConfirmationOption.text);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package closeconfirm;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.ViewState;
 
@@ -20,7 +20,7 @@ public final class CloseConfirmationViewState implements ViewState {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof CloseConfirmationViewState) && Equality.areEqual(this.optionItems, ((CloseConfirmationViewState) obj).optionItems);
+        return (obj instanceof CloseConfirmationViewState) && Intrinsics.areEqual(this.optionItems, ((CloseConfirmationViewState) obj).optionItems);
     }
 
     @Override

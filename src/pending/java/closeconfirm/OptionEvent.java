@@ -2,7 +2,7 @@ package closeconfirm;
 
 import text.ArgumentAppender;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.UiEvent;
 
@@ -27,7 +27,7 @@ public abstract class OptionEvent implements UiEvent {
             if (!(obj instanceof OptionClicked)) {
                 return false;
             }
-            return Equality.areEqual(this.optionId, ((OptionClicked) obj).optionId);
+            return Intrinsics.areEqual(this.optionId, ((OptionClicked) obj).optionId);
         }
 
         public final int hashCode() {

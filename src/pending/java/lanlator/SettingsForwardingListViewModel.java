@@ -6,7 +6,7 @@ import androidx.lifecycle.D_2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
-import app.checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CapacityUtil;
 import app.collections.CollectionUtils;
 import kotlin.collections.EmptyList;
@@ -83,7 +83,7 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
     @Override
     public final void onDialogButtonClicked(String tag, String button, Bundle bundle) {
         if (tag.equals("remove_all")) {
-            if (Equality.areEqual(button, "remove_all_remove")) {
+            if (Intrinsics.areEqual(button, "remove_all_remove")) {
                 D_2 state = this.state;
                 Object current = state.d();
                 if (current != null) {

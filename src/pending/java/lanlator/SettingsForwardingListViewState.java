@@ -5,6 +5,7 @@ import app.listitem.ListItem;
 import ui.base.ViewState;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state. Equality covers both fields, so an identical rebuild compares equal.
@@ -38,7 +39,7 @@ public final class SettingsForwardingListViewState implements ViewState {
         }
         SettingsForwardingListViewState other = (SettingsForwardingListViewState) o;
         List<ListItem> otherItems = other.settingsItemList;
-        if (!Equality.areEqual(this.settingsItemList, otherItems)) {
+        if (!Intrinsics.areEqual(this.settingsItemList, otherItems)) {
             return false;
         }
         return isLoadingShown == other.isLoadingShown;

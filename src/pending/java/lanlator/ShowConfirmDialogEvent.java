@@ -1,6 +1,6 @@
 package lanlator;
 
-import app.checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringHelper;
 
 /**
@@ -25,7 +25,7 @@ public final class ShowConfirmDialogEvent extends ForwardingListEvent {
             return false;
         }
         ShowConfirmDialogEvent other = (ShowConfirmDialogEvent) o;
-        if (!Equality.areEqual(email, other.email)) {
+        if (!Intrinsics.areEqual(email, other.email)) {
             return false;
         }
         return true;

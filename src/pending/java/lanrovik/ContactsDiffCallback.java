@@ -8,7 +8,7 @@ import avatar4.AvatarItem;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import compare.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows count as the same item when their contact ids match. A field change inside a row then
@@ -17,7 +17,7 @@ import compare.Equality;
 public final class ContactsDiffCallback extends DiffUtil.ItemCallback {
     @Override 
     public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return Equality.areEqual(((SenderContactViewState.Element) obj).contactId, ((SenderContactViewState.Element) obj2).contactId);
+        return Intrinsics.areEqual(((SenderContactViewState.Element) obj).contactId, ((SenderContactViewState.Element) obj2).contactId);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ContactsDiffCallback extends DiffUtil.ItemCallback {
         // Each delta holds the new item's value and whether it differs from the old one. The
         // avatar and isChecked of the new item must be non-null.
         DeltaValue<AvatarItem> deltaValue = new DeltaValue<>(query2.avatar, !query2.avatar.equals(query.avatar));
-        DeltaValue<String> deltaValue2 = new DeltaValue<>(query2.name, !Equality.areEqual(query2.name, query.name));
+        DeltaValue<String> deltaValue2 = new DeltaValue<>(query2.name, !Intrinsics.areEqual(query2.name, query.name));
         DeltaValue<Boolean> deltaValue3 = new DeltaValue<>(query2.isChecked, !query2.isChecked.equals(query.isChecked));
         if (deltaValue.isChanged || deltaValue2.isChanged || deltaValue3.isChanged) {
             return new LanroVikPayload(deltaValue, deltaValue2, deltaValue3);

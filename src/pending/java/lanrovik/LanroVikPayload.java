@@ -6,7 +6,7 @@ import avatar4.AvatarItem;
 
 import app.accounts.AccountsItemHasher;
 
-import compare.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload for a partial row rebind. Each field carries the new value plus an isChanged flag, and
@@ -33,7 +33,7 @@ public final class LanroVikPayload  {
         }
         LanroVikPayload lanroVikPayload = (LanroVikPayload) obj;
         // Two payloads are equal only when all three deltas are equal, values and flags both.
-        if (!Equality.areEqual(this.avatar, lanroVikPayload.avatar) || !Equality.areEqual(this.name, lanroVikPayload.name) || !Equality.areEqual(this.isChecked, lanroVikPayload.isChecked)) {
+        if (!Intrinsics.areEqual(this.avatar, lanroVikPayload.avatar) || !Intrinsics.areEqual(this.name, lanroVikPayload.name) || !Intrinsics.areEqual(this.isChecked, lanroVikPayload.isChecked)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import app.listitem.ListItem;
 
 import strings.StringJoiner;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -46,7 +46,7 @@ public final class SettingsNotificationDisplayViewState implements ViewState {
         if (this != other) {
             if (other instanceof SettingsNotificationDisplayViewState) {
                 SettingsNotificationDisplayViewState viewState = (SettingsNotificationDisplayViewState) other;
-                if (Equality.areEqual(this.settingsItemList, viewState.settingsItemList) && Equality.areEqual(this.notificationExampleItem, viewState.notificationExampleItem) && this.isLoadingShown == viewState.isLoadingShown) {
+                if (Intrinsics.areEqual(this.settingsItemList, viewState.settingsItemList) && Intrinsics.areEqual(this.notificationExampleItem, viewState.notificationExampleItem) && this.isLoadingShown == viewState.isLoadingShown) {
                     return true;
                 }
             }

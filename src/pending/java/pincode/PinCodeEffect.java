@@ -2,7 +2,7 @@ package pincode;
 
 import javax.crypto.Cipher;
 
-import app.runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import ui.base.ViewEvent;
 
 /**
@@ -95,7 +95,7 @@ public abstract class PinCodeEffect implements ViewEvent {
                 return false;
             }
             ShowSetUpBiometricDialog showSetUpBiometricDialog = (ShowSetUpBiometricDialog) other;
-            return Equality.areEqual(this.cipher, showSetUpBiometricDialog.cipher);
+            return Intrinsics.areEqual(this.cipher, showSetUpBiometricDialog.cipher);
         }
 
         public int hashCode() {

@@ -2,7 +2,7 @@ package pincode;
 
 import javax.crypto.Cipher;
 
-import app.runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import ui.base.UiEvent;
 
 import net.calrarex.mail.presentation.view.NumericKeyBoardView;
@@ -97,7 +97,7 @@ public abstract class PinCodeViewEvent implements UiEvent {
                 return false;
             }
             BiometricAuthenticationSucceeded biometricAuthenticationSucceeded = (BiometricAuthenticationSucceeded) other;
-            return Equality.areEqual(this.cipher, biometricAuthenticationSucceeded.cipher);
+            return Intrinsics.areEqual(this.cipher, biometricAuthenticationSucceeded.cipher);
         }
 
         public int hashCode() {

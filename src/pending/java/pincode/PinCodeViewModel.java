@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelKt;
 import net.calrarex.mail.R;
 import net.calrarex.mail.presentation.view.NumericKeyBoardView;
 
-import app.runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
@@ -64,7 +64,7 @@ public final class PinCodeViewModel extends BaseViewModel {
         public final void afterChange(Object oldValue, Object newValue) {
             // Reacts only to real changes, so setting the same value again touches neither the
             // state nor the handle.
-            if (!Equality.areEqual(oldValue, newValue)) {
+            if (!Intrinsics.areEqual(oldValue, newValue)) {
                 String newPinCode = (String) newValue;
                 String oldPinCode = (String) oldValue;
                 PinCodeViewState state = (PinCodeViewState) stateLiveData.getValue();
@@ -222,7 +222,7 @@ public final class PinCodeViewModel extends BaseViewModel {
                 // the first entry and shows the repeat error.
                 if (getPinCode().length() >= 4) {
                     if (this.firstAttemptPinCode != null && this.firstAttemptPinCode.length() != 0) {
-                        if (Equality.areEqual(this.firstAttemptPinCode, getPinCode())) {
+                        if (Intrinsics.areEqual(this.firstAttemptPinCode, getPinCode())) {
                             state = (PinCodeViewState) stateLiveData.getValue();
                             if (state != null) {
                                 stateLiveData.setValue(PinCodeViewState.copy(state, null, null, 0,

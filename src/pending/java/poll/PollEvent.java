@@ -1,6 +1,6 @@
 package poll;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an account id with the outcome of one poll. Two events are equal only when both the id and
@@ -24,7 +24,7 @@ public final class PollEvent {
             return false;
         }
         PollEvent pollEvent = (PollEvent) other;
-        if (this.accountId != pollEvent.accountId || !Equality.areEqual(this.result, pollEvent.result)) {
+        if (this.accountId != pollEvent.accountId || !Intrinsics.areEqual(this.result, pollEvent.result)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package poll;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a poll: either the shared Failure singleton or a Success carrying the last revision,
@@ -47,7 +47,7 @@ public abstract class PollResult {
             if (!(other instanceof Success)) {
                 return false;
             }
-            return Equality.areEqual(this.lastRevision, ((Success) other).lastRevision);
+            return Intrinsics.areEqual(this.lastRevision, ((Success) other).lastRevision);
         }
 
         @Override

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-import reflect.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors each change of the excluded set into the saved state handle, so the exclusions outlive
@@ -26,7 +26,7 @@ public final class ExcludedFolderIdsProperty extends ObservableProperty{
     public final void afterChange(Object oldValue, Object newValue) {
         // Writes only on a real change. The set is stored as an ArrayList, or null when cleared,
         // matching what the view model's constructor reads back.
-        if(!Equality.areEqual(oldValue, newValue)) {
+        if(!Intrinsics.areEqual(oldValue, newValue)) {
             Set newSet = (Set)newValue;
             Set oldSet = (Set)oldValue;
             ArrayList list = newSet != null?new ArrayList<>(newSet):null;

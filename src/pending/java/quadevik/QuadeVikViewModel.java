@@ -54,7 +54,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 
 
-import reflect.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference;
 import reflect.ClassRefs;
 
@@ -182,7 +182,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 			return;
 		}
 		// Dismissing with "ok" keeps the unsaved edits on screen.
-		if(alertId.equals("update_imn_config_failed")&&Equality.areEqual(buttonId, "update_imn_config_failed_cancel")) {
+		if(alertId.equals("update_imn_config_failed")&&Intrinsics.areEqual(buttonId, "update_imn_config_failed_cancel")) {
 			// Cancelling restores the exclusions from the last loaded config
 			Updatable<TelnoNor> u_l = this.telnoNor;
 			TelnoNor config;

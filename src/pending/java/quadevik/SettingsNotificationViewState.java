@@ -2,7 +2,7 @@ package quadevik;
 
 import java.util.List;
 
-import reflect.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringJoiner;
 
@@ -34,7 +34,7 @@ public final class SettingsNotificationViewState implements ViewState {
 		if(this!=other) {
 			if(other instanceof SettingsNotificationViewState) {
 				SettingsNotificationViewState state = (SettingsNotificationViewState)other;
-				if(Equality.areEqual(this.settingsItemList, state.settingsItemList)&&this.isLoadingShown==state.isLoadingShown) {
+				if(Intrinsics.areEqual(this.settingsItemList, state.settingsItemList)&&this.isLoadingShown==state.isLoadingShown) {
 					return true;
 				}
 			}

@@ -1,6 +1,6 @@
 package quadevik;
 
-import reflect.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.ArgumentAppender;
 
@@ -25,7 +25,7 @@ public final class ShowGetTelnoNorFailedDialogEvent extends FolderEvent {
 			return false;
 		} else {
 			ShowGetTelnoNorFailedDialogEvent event = (ShowGetTelnoNorFailedDialogEvent)other;
-			if (!Equality.areEqual(this.alertId, event.alertId)) {
+			if (!Intrinsics.areEqual(this.alertId, event.alertId)) {
 				return false;
 			} else {
 				return true;

@@ -1,6 +1,6 @@
 package quadevik;
 
-import reflect.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.ArgumentAppender;
 
@@ -25,7 +25,7 @@ public final class ShowUpdateTelnoNorFailedDialogEvent extends FolderEvent {
       if(this!=other) {
          if(other instanceof ShowUpdateTelnoNorFailedDialogEvent) {
             ShowUpdateTelnoNorFailedDialogEvent event = (ShowUpdateTelnoNorFailedDialogEvent)other;
-            if(Equality.areEqual(this.alertId, event.alertId)?Equality.areEqual(this.cancelButtonId, event.cancelButtonId):false) {
+            if(Intrinsics.areEqual(this.alertId, event.alertId)?Intrinsics.areEqual(this.cancelButtonId, event.cancelButtonId):false) {
                return true;
             }
          }

@@ -21,7 +21,7 @@ import lists.ListBuilders;
 import app.compose.nav.ComposeRouter;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 import settings.datanetwork.NetworkType;
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import scope.LaunchScope;
 import settingsdata.FeatureSync;
 import app.settings6.SettingsDataHolder;
@@ -95,7 +95,7 @@ public final class SettingsViewModel extends BaseViewModel implements AlertCallb
     public final void onResultReceived(String requestKey, String resultId, Bundle bundle) {
         // Only the confirm button of the "reset" dialog starts a reset; cancel and other dialogs
         // are ignored.
-        if (requestKey.equals("reset") && Equality.areEqual(resultId, "reset_reset")) {
+        if (requestKey.equals("reset") && Intrinsics.areEqual(resultId, "reset_reset")) {
             D_2 liveData = this.stateLiveData;
             SettingsViewState settingsViewState = (SettingsViewState) liveData.d();
             // The loading flag is set only when a state exists, but the reset task is launched

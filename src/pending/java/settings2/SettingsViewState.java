@@ -4,7 +4,7 @@ import app.listitem.ListItem;
 
 import text.TextJoiner;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.ViewState;
 
@@ -42,7 +42,7 @@ public final class SettingsViewState implements ViewState {
             return false;
         }
         SettingsViewState settingsViewState = (SettingsViewState) other;
-        return Equality.areEqual(this.settingsItems, settingsViewState.settingsItems) && this.isResetButtonEnabled == settingsViewState.isResetButtonEnabled && this.isLoadingShown == settingsViewState.isLoadingShown;
+        return Intrinsics.areEqual(this.settingsItems, settingsViewState.settingsItems) && this.isResetButtonEnabled == settingsViewState.isResetButtonEnabled && this.isLoadingShown == settingsViewState.isLoadingShown;
     }
 
     /**

@@ -2,7 +2,7 @@ package settings2;
 
 import strings.ArgumentAppender;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every instance carries the same ids, so all instances are equal.
@@ -29,7 +29,7 @@ public final class ShowResetDialogEvent extends SettingsEffect {
             return false;
         }
         ShowResetDialogEvent showResetDialogEvent = (ShowResetDialogEvent) other;
-        return Equality.areEqual(this.alertId, showResetDialogEvent.alertId) && Equality.areEqual(this.resetButtonId, showResetDialogEvent.resetButtonId);
+        return Intrinsics.areEqual(this.alertId, showResetDialogEvent.alertId) && Intrinsics.areEqual(this.resetButtonId, showResetDialogEvent.resetButtonId);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package vg;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.format2.FormattedText;
 
@@ -29,7 +29,7 @@ public final class SetSettingTextEvent extends SubjectFilterEvent {
                 if (itemId != itemId2) {
                     return false;
                 }
-                boolean areEqual = Equality.areEqual(this.text, other.text);
+                boolean areEqual = Intrinsics.areEqual(this.text, other.text);
                 if (!areEqual) {
                     return false;
                 }

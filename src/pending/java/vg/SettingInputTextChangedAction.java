@@ -1,6 +1,6 @@
 package vg;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.ArgumentAppender;
 
@@ -30,7 +30,7 @@ public final class SettingInputTextChangedAction extends SubjectFilterAction {
         if (itemId != otherItemId) {
             return false;
         }
-        boolean areEqual = Equality.areEqual(this.text, other.text);
+        boolean areEqual = Intrinsics.areEqual(this.text, other.text);
         if (areEqual) {
             return true;
         }

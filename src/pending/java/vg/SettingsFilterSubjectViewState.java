@@ -5,6 +5,7 @@ import ui.base.ViewState;
 import java.util.List;
 
 import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the list shown on screen. Equality and hash depend only on the list, so states with
@@ -22,7 +23,7 @@ public final class SettingsFilterSubjectViewState implements ViewState {
         if (this != obj) {
             if (obj instanceof SettingsFilterSubjectViewState) {
                 SettingsFilterSubjectViewState other = (SettingsFilterSubjectViewState) obj;
-                boolean areEqual = Equality.areEqual(this.settingsItemList, other.settingsItemList);
+                boolean areEqual = Intrinsics.areEqual(this.settingsItemList, other.settingsItemList);
                 if (!areEqual) {
                     return false;
                 }

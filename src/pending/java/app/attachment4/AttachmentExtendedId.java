@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.hashing.HashCombiner;
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable attachment key that can be passed in a Parcel; equality covers all five fields.
@@ -48,7 +48,7 @@ public final class AttachmentExtendedId implements Parcelable
     {
       return false;
     }
-    if (!Equality.areEqual(this.name, other.name))
+    if (!Intrinsics.areEqual(this.name, other.name))
     {
       return false;
     }
@@ -57,7 +57,7 @@ public final class AttachmentExtendedId implements Parcelable
     {
       return false;
     }
-    if (!Equality.areEqual(this.fileId, other.fileId))
+    if (!Intrinsics.areEqual(this.fileId, other.fileId))
     {
       return false;
     }

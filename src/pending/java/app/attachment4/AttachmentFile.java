@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.hashing.HashCombiner;
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable stored-file record passed in a Parcel; previewFileId is the only nullable field.
@@ -63,7 +63,7 @@ public final class AttachmentFile implements Parcelable
     {
       return false;
     }
-    if (!Equality.areEqual(this.name, other.name))
+    if (!Intrinsics.areEqual(this.name, other.name))
     {
       return false;
     }
@@ -72,7 +72,7 @@ public final class AttachmentFile implements Parcelable
     {
       return false;
     }
-    return Equality.areEqual(this.previewFileId, other.previewFileId);
+    return Intrinsics.areEqual(this.previewFileId, other.previewFileId);
   }
 
   @Override public int hashCode()

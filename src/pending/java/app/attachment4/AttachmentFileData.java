@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.hashing.HashCombiner;
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable attachment payload tied to a message; previewFileId and fileId may each be null
@@ -56,7 +56,7 @@ public final class AttachmentFileData implements Parcelable
     {
       return false;
     }
-    if (!Equality.areEqual(this.name, other.name))
+    if (!Intrinsics.areEqual(this.name, other.name))
     {
       return false;
     }
@@ -65,11 +65,11 @@ public final class AttachmentFileData implements Parcelable
     {
       return false;
     }
-    if (!Equality.areEqual(this.previewFileId, other.previewFileId))
+    if (!Intrinsics.areEqual(this.previewFileId, other.previewFileId))
     {
       return false;
     }
-    return Equality.areEqual(this.fileId, other.fileId);
+    return Intrinsics.areEqual(this.fileId, other.fileId);
   }
 
   @Override public int hashCode()

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.attachments2.FileCategory;
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -59,7 +59,7 @@ public final class AttachmentFilterOptionCounters implements Parcelable
     {
       return false;
     }
-    return Equality.areEqual(this.attachmentCategoryMap, other.attachmentCategoryMap);
+    return Intrinsics.areEqual(this.attachmentCategoryMap, other.attachmentCategoryMap);
   }
 
   @Override public int hashCode()

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.hashing.HashCombiner;
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import net.calrarex.mail.common.model.mail.message.MessageAddress;
 
 /**
@@ -93,15 +93,15 @@ public final class AttachmentInfo implements Parcelable
     {
       return false;
     }
-    if (!Equality.areEqual(this.mtime, other.mtime))
+    if (!Intrinsics.areEqual(this.mtime, other.mtime))
     {
       return false;
     }
-    if (!Equality.areEqual(this.sender, other.sender))
+    if (!Intrinsics.areEqual(this.sender, other.sender))
     {
       return false;
     }
-    if (!Equality.areEqual(this.name, other.name))
+    if (!Intrinsics.areEqual(this.name, other.name))
     {
       return false;
     }

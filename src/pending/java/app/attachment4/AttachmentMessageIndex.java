@@ -3,7 +3,7 @@ package app.attachment4;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.mail.MailParcelable;
 import strings.ToStringHelper;
 import app.transfer.ParcelWriter;
@@ -121,13 +121,13 @@ public final class AttachmentMessageIndex implements Parcelable {
         if (this.messageId != that.messageId) {
             return false;
         }
-        if (!Equality.areEqual(this.messageBriefId, that.messageBriefId)) {
+        if (!Intrinsics.areEqual(this.messageBriefId, that.messageBriefId)) {
             return false;
         }
         if (this.folderId != that.folderId) {
             return false;
         }
-        if (!Equality.areEqual(this.threadId, that.threadId)) {
+        if (!Intrinsics.areEqual(this.threadId, that.threadId)) {
             return false;
         }
         if (this.ctime != that.ctime) {
@@ -145,7 +145,7 @@ public final class AttachmentMessageIndex implements Parcelable {
         if (this.isMalicious != that.isMalicious) {
             return false;
         }
-        if (!Equality.areEqual(this.attachmentsMode, that.attachmentsMode)) {
+        if (!Intrinsics.areEqual(this.attachmentsMode, that.attachmentsMode)) {
             return false;
         }
         return this.version == that.version;

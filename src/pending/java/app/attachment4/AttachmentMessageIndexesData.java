@@ -6,6 +6,7 @@ import collection.IndexMap;
 import common.Equality;
 import text.ListStringHelper;
 import app.updatable.Updatable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an updatable index map, keyed by Long, with the terms to highlight. Equality is by value
@@ -32,7 +33,7 @@ public final class AttachmentMessageIndexesData {
                 final AttachmentMessageIndexesData that = (AttachmentMessageIndexesData) other;
                 // equals tolerates a null map holder, but highlightTerms is called directly.
                 // hashCode dereferences both fields, so both must be non-null.
-                return Equality.areEqual(this.attachmentMessageIndexMapUpdatable, that.attachmentMessageIndexMapUpdatable) && this.highlightTerms.equals(that.highlightTerms);
+                return Intrinsics.areEqual(this.attachmentMessageIndexMapUpdatable, that.attachmentMessageIndexMapUpdatable) && this.highlightTerms.equals(that.highlightTerms);
             }
             return false;
         }

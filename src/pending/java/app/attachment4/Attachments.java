@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
 public final class Attachments implements Parcelable {
@@ -41,7 +41,7 @@ public final class Attachments implements Parcelable {
         if (this != other) {
             if (other instanceof Attachments) {
                 final Attachments that = (Attachments) other;
-                return Equality.areEqual(this.list, that.list) && this.isMalicious == that.isMalicious;
+                return Intrinsics.areEqual(this.list, that.list) && this.isMalicious == that.isMalicious;
             }
             return false;
         }

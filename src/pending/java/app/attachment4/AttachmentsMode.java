@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import strings.ToStringHelper;
 import text.ListStringHelper;
 
@@ -35,7 +35,7 @@ public interface AttachmentsMode extends Parcelable {
         @Override
         public final boolean equals(final Object other) {
             if (this != other) {
-                return other instanceof Filtered && Equality.areEqual(this.attachmentIdList, ((Filtered) other).attachmentIdList);
+                return other instanceof Filtered && Intrinsics.areEqual(this.attachmentIdList, ((Filtered) other).attachmentIdList);
             }
             return true;
         }

@@ -2,6 +2,7 @@ package app.continuations;
 
 import app.notify.NotifyMessage;
 import refs.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash code depend only on the wrapped event, so two actions built for the same event
@@ -20,7 +21,7 @@ public final class ReadModifyMessageAction extends AbstractMailEvent {
     if (this != object) {
       if (object instanceof ReadModifyMessageAction) {
         ReadModifyMessageAction readModifyMessageAction = (ReadModifyMessageAction) object;
-        if (Equality.areEqual(event, readModifyMessageAction.event)) {
+        if (Intrinsics.areEqual(event, readModifyMessageAction.event)) {
           return true;
         }
       }

@@ -19,7 +19,7 @@ import app.folderlist.FolderListItem;
 import app.folderlist.FolderListUpdate;
 import app.format2.FormattedText;
 import app.functions.Function1;
-import app.intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.mail.facade.ObservableProperty;
 import menu.MenuViewModel;
 import menu.MenuViewState;
@@ -96,7 +96,7 @@ public final class FolderWriter implements Function1 {
                 int i2;
                 // With None there is no mtime statement. With Ctime the message id is the only
                 // parameter. With Assign, mtime is bound once at 1 and the id goes to 2.
-                if (Equality.areEqual(messageSelector, none)) {
+                if (Intrinsics.areEqual(messageSelector, none)) {
                     sqlStatement4 = null;
                     i2 = 0;
                 } else if (messageSelector instanceof MessageSelector.Ctime) {

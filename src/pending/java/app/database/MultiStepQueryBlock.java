@@ -17,7 +17,7 @@ import attachment.state.SenderEmailEffect;
 import attachment.state.SenderEmailLoadHandler;
 import attachment.state.SenderEmailViewModel;
 import cache2.AbstractAsyncCache;
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import chunk.ChatEvent;
 import collections.ArrayUtil;
 import collections.CapacityUtil;
@@ -135,7 +135,7 @@ public final class MultiStepQueryBlock implements Function1 {
                 IdentityEntry identity = (IdentityEntry) p1;
                 String otherEmail = ((ChatEvent.AddressEvent) this.source).email;
                 // Mode 4 matches an identity to the event's email.
-                return Equality.areEqual(identity.email, otherEmail);
+                return Intrinsics.areEqual(identity.email, otherEmail);
             case 5:
                 Iterable boundValues = (Iterable) p1;
                 ((AbstractAsyncCache) this.source).store.putAll(boundValues);

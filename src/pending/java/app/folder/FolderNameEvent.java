@@ -3,7 +3,7 @@ package app.folder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import text.ArgumentAppender;
 
 /**
@@ -96,7 +96,7 @@ public abstract class FolderNameEvent implements Parcelable {
             if (ownId != otherId) {
                 return false;
             }
-            if (!Equality.areEqual(this.folderName, renameEvent.folderName)) {
+            if (!Intrinsics.areEqual(this.folderName, renameEvent.folderName)) {
                 return false;
             }
             return true;

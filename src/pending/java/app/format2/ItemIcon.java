@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import kotlin.collections.EmptyList;
 import app.functions.base.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Icon that paints itself into an ImageView and supplies its accessibility description. Subclasses
@@ -64,8 +65,8 @@ public abstract class ItemIcon {
             if (this != that) {
                 if (that instanceof DrawableIcon) {
                     DrawableIcon eq = (DrawableIcon)that;
-                    if (Equality.areEqual(this.drawable, eq.drawable)) {
-                        if (Equality.areEqual(this.contentDescription, eq.contentDescription)) {
+                    if (Intrinsics.areEqual(this.drawable, eq.drawable)) {
+                        if (Intrinsics.areEqual(this.contentDescription, eq.contentDescription)) {
                             return true;
                         }
 
@@ -133,7 +134,7 @@ public abstract class ItemIcon {
                 if (that instanceof ResourceIcon) {
                     ResourceIcon eq = (ResourceIcon)that;
                     if (this.resourceId == eq.resourceId) {
-                        if (Equality.areEqual(this.contentDescription, eq.contentDescription)) {
+                        if (Intrinsics.areEqual(this.contentDescription, eq.contentDescription)) {
                             return true;
                         }
 

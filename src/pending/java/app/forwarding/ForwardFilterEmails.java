@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import java.util.Iterator;
 import java.util.List;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.markers.CollectionMarker;
 
 /**
@@ -37,7 +37,7 @@ public final class ForwardFilterEmails implements Parcelable, Iterable<String>, 
             return false;
         }
         ForwardFilterEmails other = (ForwardFilterEmails) o;
-        return Equality.areEqual(emailList, other.emailList);
+        return Intrinsics.areEqual(emailList, other.emailList);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.forwarding;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Forwarding implements Parcelable {
 
@@ -33,7 +33,7 @@ public final class Forwarding implements Parcelable {
             return false;
         }
         Forwarding other = (Forwarding) o;
-        if (!Equality.areEqual(this.email, other.email)) {
+        if (!Intrinsics.areEqual(this.email, other.email)) {
             return false;
         }
         return isConfirmed == other.isConfirmed;

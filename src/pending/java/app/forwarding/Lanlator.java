@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attachment4.ParcelListIterator;
 import app.attachment4.ParcelListUtils;
@@ -64,10 +64,10 @@ public final class Lanlator implements Parcelable {
             return false;
         }
         Lanlator other = (Lanlator) o;
-        if (!Equality.areEqual(this.forwardingList, other.forwardingList)) {
+        if (!Intrinsics.areEqual(this.forwardingList, other.forwardingList)) {
             return false;
         }
-        if (!Equality.areEqual(forwardFilterEmailMap, other.forwardFilterEmailMap)) {
+        if (!Intrinsics.areEqual(forwardFilterEmailMap, other.forwardFilterEmailMap)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.list;
 
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.format2.FormattedText;
 import app.listitem.ListItem;
 import app.listitem.SettingItem;
@@ -34,8 +34,8 @@ public final class ListItemDiffCallback extends n_2.e_2 {
             ListItem.Title title2 = (ListItem.Title) listItem2;
             FormattedText.LabelText endLabel = title.endLabel;
             FormattedText.LabelText endLabel2 = title2.endLabel;
-            if (!Equality.areEqual(endLabel, endLabel2)) {
-                return new SettingItem.TitleItem(new DeltaValue<>(endLabel2, !Equality.areEqual(endLabel2, endLabel)));
+            if (!Intrinsics.areEqual(endLabel, endLabel2)) {
+                return new SettingItem.TitleItem(new DeltaValue<>(endLabel2, !Intrinsics.areEqual(endLabel2, endLabel)));
             }
         }
         if ((listItem instanceof ListItem.Switch) && (listItem2 instanceof ListItem.Switch)) {
@@ -47,10 +47,10 @@ public final class ListItemDiffCallback extends n_2.e_2 {
             boolean checked2 = switchR2.checked;
             // Each DeltaValue holds the new value and whether it differs. Example: checked goes
             // from false to true with equal text, giving (true, changed) and (text, unchanged).
-            if (checked != checked2 || !Equality.areEqual(text, text2)) {
+            if (checked != checked2 || !Intrinsics.areEqual(text, text2)) {
                 Boolean valueOf = Boolean.valueOf(checked);
                 Boolean valueOf2 = Boolean.valueOf(checked2);
-                return new SettingItem.SwitchItem(new DeltaValue<>(valueOf2, !valueOf2.equals(valueOf)), new DeltaValue<>(text2, !Equality.areEqual(text2, text)));
+                return new SettingItem.SwitchItem(new DeltaValue<>(valueOf2, !valueOf2.equals(valueOf)), new DeltaValue<>(text2, !Intrinsics.areEqual(text2, text)));
             }
         }
         // Only the checked state is compared, and the payload carries just the new value.
@@ -68,10 +68,10 @@ public final class ListItemDiffCallback extends n_2.e_2 {
             ListItem.Setting setting2 = (ListItem.Setting) listItem2;
             FormattedText endButton = setting.endButton;
             FormattedText endButton2 = setting2.endButton;
-            if (!Equality.areEqual(endButton, endButton2)) {
+            if (!Intrinsics.areEqual(endButton, endButton2)) {
                 // A button payload is sent only when the end button is the sole change.
                 if (new ListItem.Setting(setting.id, setting.isSubItem, setting.startIconResourceId, setting.title, setting.description, setting.endLabel, setting.endIconResourceId, endButton2, setting.style, setting.titleStyle, setting.descriptionStyle, setting.endLabelStyle, setting.autoSizeEnabled).equals(listItem2)) {
-                    settingItem = new SettingItem.ButtonItem(setting2.id, new DeltaValue<>(endButton2, !Equality.areEqual(endButton2, endButton)));
+                    settingItem = new SettingItem.ButtonItem(setting2.id, new DeltaValue<>(endButton2, !Intrinsics.areEqual(endButton2, endButton)));
                     return settingItem;
                 }
             }

@@ -2,7 +2,7 @@ package app.mail;
 
 import app.index.IndexMap;
 
-import app.intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -38,7 +38,7 @@ public final class MessageIndexesContainer {
             return false;
         }
         MessageIndexesContainer messageIndexesContainer = (MessageIndexesContainer) obj;
-        if (!Equality.areEqual(this.messageIndexMap, messageIndexesContainer.messageIndexMap) || !Equality.areEqual(this.threadMessageCountMap, messageIndexesContainer.threadMessageCountMap) || !Equality.areEqual(this.threadTotalMessageCountMap, messageIndexesContainer.threadTotalMessageCountMap)) {
+        if (!Intrinsics.areEqual(this.messageIndexMap, messageIndexesContainer.messageIndexMap) || !Intrinsics.areEqual(this.threadMessageCountMap, messageIndexesContainer.threadMessageCountMap) || !Intrinsics.areEqual(this.threadTotalMessageCountMap, messageIndexesContainer.threadTotalMessageCountMap)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import app.updatable.Updatable;
 
 import app.helpers.ListStringHelper;
 
-import app.intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class MessageIndexesData {
             return false;
         }
         MessageIndexesData messageIndexesData = (MessageIndexesData) obj;
-        if (!Equality.areEqual(this.messageIndexesContainerUpdatable, messageIndexesData.messageIndexesContainerUpdatable) || !this.highlightTerms.equals(messageIndexesData.highlightTerms)) {
+        if (!Intrinsics.areEqual(this.messageIndexesContainerUpdatable, messageIndexesData.messageIndexesContainerUpdatable) || !this.highlightTerms.equals(messageIndexesData.highlightTerms)) {
             return false;
         }
         return true;

@@ -11,7 +11,7 @@ import app.helpers.ListHashCombiner;
 
 import app.format.ToStringHelper;
 
-import app.intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -77,7 +77,7 @@ public final class MessagePreview implements Parcelable {
             return false;
         }
         MessagePreview messagePreview = (MessagePreview) obj;
-        if (this.id != messagePreview.id || !Equality.areEqual(this.toList, messagePreview.toList) || !Equality.areEqual(this.snippet, messagePreview.snippet) || !Equality.areEqual(this.subject, messagePreview.subject) || this.regularAttachmentCount != messagePreview.regularAttachmentCount) {
+        if (this.id != messagePreview.id || !Intrinsics.areEqual(this.toList, messagePreview.toList) || !Intrinsics.areEqual(this.snippet, messagePreview.snippet) || !Intrinsics.areEqual(this.subject, messagePreview.subject) || this.regularAttachmentCount != messagePreview.regularAttachmentCount) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import kotlin.collections.EmptyList;
 
 import app.model2.IdChange;
 
-import app.intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class MessagePreviewListState {
             return false;
         }
         MessagePreviewListState messagePreviewListState = (MessagePreviewListState) obj;
-        if (!Equality.areEqual(this.messagePreviewList, messagePreviewListState.messagePreviewList) || !Equality.areEqual(this.lastMessageIdChanges, messagePreviewListState.lastMessageIdChanges)) {
+        if (!Intrinsics.areEqual(this.messagePreviewList, messagePreviewListState.messagePreviewList) || !Intrinsics.areEqual(this.lastMessageIdChanges, messagePreviewListState.lastMessageIdChanges)) {
             return false;
         }
         return true;

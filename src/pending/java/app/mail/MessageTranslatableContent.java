@@ -2,7 +2,7 @@ package app.mail;
 
 import app.body.BodyPresentationBuilder;
 
-import app.intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a subject with its body builder; equals and hashCode cover both fields.
@@ -25,7 +25,7 @@ public final class MessageTranslatableContent {
             return false;
         }
         MessageTranslatableContent messageTranslatableContent = (MessageTranslatableContent) obj;
-        if (!Equality.areEqual(this.subject, messageTranslatableContent.subject) || !Equality.areEqual(this.bodyPresentationBuilder, messageTranslatableContent.bodyPresentationBuilder)) {
+        if (!Intrinsics.areEqual(this.subject, messageTranslatableContent.subject) || !Intrinsics.areEqual(this.bodyPresentationBuilder, messageTranslatableContent.bodyPresentationBuilder)) {
             return false;
         }
         return true;

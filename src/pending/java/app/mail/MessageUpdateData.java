@@ -7,7 +7,7 @@ import app.attachment4.ParcelListUtils;
 
 import mail.imn.config.ParcelListWriter;
 
-import app.intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,7 +56,7 @@ public final class MessageUpdateData implements Parcelable {
             return false;
         }
         MessageUpdateData messageUpdateData = (MessageUpdateData) obj;
-        if (!Equality.areEqual(this.subject, messageUpdateData.subject) || !Equality.areEqual(this.webViewBody, messageUpdateData.webViewBody) || !Equality.areEqual(this.fromList, messageUpdateData.fromList) || !Equality.areEqual(this.toList, messageUpdateData.toList) || !Equality.areEqual(this.ccList, messageUpdateData.ccList) || !Equality.areEqual(this.bccList, messageUpdateData.bccList) || !Equality.areEqual(this.unusedInlineAttachmentIdSet, messageUpdateData.unusedInlineAttachmentIdSet)) {
+        if (!Intrinsics.areEqual(this.subject, messageUpdateData.subject) || !Intrinsics.areEqual(this.webViewBody, messageUpdateData.webViewBody) || !Intrinsics.areEqual(this.fromList, messageUpdateData.fromList) || !Intrinsics.areEqual(this.toList, messageUpdateData.toList) || !Intrinsics.areEqual(this.ccList, messageUpdateData.ccList) || !Intrinsics.areEqual(this.bccList, messageUpdateData.bccList) || !Intrinsics.areEqual(this.unusedInlineAttachmentIdSet, messageUpdateData.unusedInlineAttachmentIdSet)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.messagelist;
 import actionbar.ActionBarState;
 import app.async.CancelData;
 import app.attachment4.AttachmentExtendedId;
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.filetype.DraftInfo;
 import app.filetype.MessageItem;
 import app.gesture.GestureOption;
@@ -36,7 +36,7 @@ public abstract class MessageListAction implements UiEvent {
             if (!(other instanceof MessageListSubmitted)) return false;
             MessageListSubmitted that = (MessageListSubmitted) other;
             return previousPosition == that.previousPosition &&
-                    Equality.areEqual(this.messageListKey, that.messageListKey);
+                    Intrinsics.areEqual(this.messageListKey, that.messageListKey);
         }
 
         @Override
@@ -288,7 +288,7 @@ public abstract class MessageListAction implements UiEvent {
             if (!(other instanceof MessageItemAttachmentClicked)) return false;
             MessageItemAttachmentClicked that = (MessageItemAttachmentClicked) other;
             return itemId == that.itemId &&
-                    Equality.areEqual(this.attachmentExtendedId, that.attachmentExtendedId);
+                    Intrinsics.areEqual(this.attachmentExtendedId, that.attachmentExtendedId);
         }
 
         @Override
@@ -474,7 +474,7 @@ public abstract class MessageListAction implements UiEvent {
             if (this == other) return true;
             if (!(other instanceof ActionBarNavigationButtonClicked)) return false;
             ActionBarNavigationButtonClicked that = (ActionBarNavigationButtonClicked) other;
-            return Equality.areEqual(this.actionBarMode, that.actionBarMode);
+            return Intrinsics.areEqual(this.actionBarMode, that.actionBarMode);
         }
 
         @Override
@@ -502,7 +502,7 @@ public abstract class MessageListAction implements UiEvent {
             if (this == other) return true;
             if (!(other instanceof MenuItemClicked)) return false;
             MenuItemClicked that = (MenuItemClicked) other;
-            return Equality.areEqual(this.itemId, that.itemId);
+            return Intrinsics.areEqual(this.itemId, that.itemId);
         }
 
         @Override
@@ -537,7 +537,7 @@ public abstract class MessageListAction implements UiEvent {
             // gestureOption is compared by reference, so two actions are equal only when they
             // carry the same GestureOption object.
             return gestureOption == that.gestureOption &&
-                    Equality.areEqual(this.item, that.item) &&
+                    Intrinsics.areEqual(this.item, that.item) &&
                     position == that.position;
         }
 
@@ -580,9 +580,9 @@ public abstract class MessageListAction implements UiEvent {
             if (!(other instanceof FolderSelectResultReceived)) return false;
             FolderSelectResultReceived that = (FolderSelectResultReceived) other;
             return folderId == that.folderId &&
-                    Equality.areEqual(this.folderName, that.folderName) &&
+                    Intrinsics.areEqual(this.folderName, that.folderName) &&
                     affectedCount == that.affectedCount &&
-                    Equality.areEqual(this.cancelData, that.cancelData);
+                    Intrinsics.areEqual(this.cancelData, that.cancelData);
         }
 
         @Override
@@ -667,7 +667,7 @@ public abstract class MessageListAction implements UiEvent {
             if (this == other) return true;
             if (!(other instanceof MessagesSeen)) return false;
             MessagesSeen that = (MessagesSeen) other;
-            return Equality.areEqual(this.messageSeenRange, that.messageSeenRange);
+            return Intrinsics.areEqual(this.messageSeenRange, that.messageSeenRange);
         }
 
         @Override

@@ -2,7 +2,7 @@ package app.model2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoutEvent implements Parcelable {
 
@@ -28,7 +28,7 @@ public final class LogoutEvent implements Parcelable {
         if (this == obj) return true;
         if (!(obj instanceof LogoutEvent)) return false;
         LogoutEvent that = (LogoutEvent) obj;
-        return Equality.areEqual(email, that.email) && reason == that.reason && activeAccountCount == that.activeAccountCount;
+        return Intrinsics.areEqual(email, that.email) && reason == that.reason && activeAccountCount == that.activeAccountCount;
     }
 
     @Override

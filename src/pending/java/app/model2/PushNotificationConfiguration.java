@@ -2,7 +2,7 @@ package app.model2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import mail.imn.config.TelnoNorExtended;
 
 /**
@@ -34,8 +34,8 @@ public final class PushNotificationConfiguration implements Parcelable {
         if (this == obj) return true;
         if (!(obj instanceof PushNotificationConfiguration)) return false;
         PushNotificationConfiguration that = (PushNotificationConfiguration) obj;
-        return Equality.areEqual(pushConfiguration, that.pushConfiguration)
-                && Equality.areEqual(telnoNorExtended, that.telnoNorExtended)
+        return Intrinsics.areEqual(pushConfiguration, that.pushConfiguration)
+                && Intrinsics.areEqual(telnoNorExtended, that.telnoNorExtended)
                 && (isTelnoNorDefault == that.isTelnoNorDefault)
                 && (areImnDisplaySettingsDefault == that.areImnDisplaySettingsDefault);
     }

@@ -2,7 +2,7 @@ package app.model2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notification identity made of an int id, an optional tag and group, and a summary flag.
@@ -33,7 +33,7 @@ public final class SystemNotification implements Parcelable {
         if (this == obj) return true;
         if (!(obj instanceof SystemNotification)) return false;
         SystemNotification that = (SystemNotification) obj;
-        return id == that.id && Equality.areEqual(tag, that.tag) && Equality.areEqual(group, that.group) && isSummary == that.isSummary;
+        return id == that.id && Intrinsics.areEqual(tag, that.tag) && Intrinsics.areEqual(group, that.group) && isSummary == that.isSummary;
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.filetype.IntentAction;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.LogoutEvent;
 
@@ -39,7 +39,7 @@ public final class LockPendingData implements Parcelable {
             return false;
         }
         LockPendingData lockPendingData = (LockPendingData) other;
-        return Equality.areEqual(this.intentAction, lockPendingData.intentAction) && Equality.areEqual(this.logoutEventList, lockPendingData.logoutEventList);
+        return Intrinsics.areEqual(this.intentAction, lockPendingData.intentAction) && Intrinsics.areEqual(this.logoutEventList, lockPendingData.logoutEventList);
     }
 
     public final int hashCode() {

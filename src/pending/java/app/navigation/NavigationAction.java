@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import app.lang.Equality;
 
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parent of the three parcelable navigation actions below.
@@ -135,7 +136,7 @@ public abstract class NavigationAction implements Parcelable {
                 return false;
             }
             TargetScreenAction targetScreenAction = (TargetScreenAction) other;
-            return Equality.areEqual(this.screen, targetScreenAction.screen);
+            return Intrinsics.areEqual(this.screen, targetScreenAction.screen);
         }
 
         @Override // java.lang.Object

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import strings.ArgumentAppender;
 
 import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SearchQuery implements Parcelable {
     /**
@@ -38,10 +39,10 @@ public abstract class SearchQuery implements Parcelable {
             }
             ContactQuery contactQuery = (ContactQuery) obj;
             // Two contact queries are equal only when both text and email match.
-            if (!Equality.areEqual(this.text, contactQuery.text)) {
+            if (!Intrinsics.areEqual(this.text, contactQuery.text)) {
                 return false;
             }
-            return Equality.areEqual(this.email, contactQuery.email);
+            return Intrinsics.areEqual(this.email, contactQuery.email);
         }
 
         @Override
@@ -107,7 +108,7 @@ public abstract class SearchQuery implements Parcelable {
                 return true;
             }
             // Equality depends only on the text.
-            return (obj instanceof PhraseQuery) && Equality.areEqual(this.text, ((PhraseQuery) obj).text);
+            return (obj instanceof PhraseQuery) && Intrinsics.areEqual(this.text, ((PhraseQuery) obj).text);
         }
 
         @Override

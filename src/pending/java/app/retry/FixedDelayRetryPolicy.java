@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.z5_2;
 import java.util.List;
 
 import app.jvm.ClassRefs;
-import app.jvm.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.reflect.ClassRef;
 
@@ -62,7 +62,7 @@ public final class FixedDelayRetryPolicy implements RetryPolicy, Provider {
             // loop forever.
             Throwable current = error;
             // walk the cause chain until an ignored type is found or the chain ends
-            while (!matched && current.getCause() != null && !Equality.areEqual(current.getCause(), current)) {
+            while (!matched && current.getCause() != null && !Intrinsics.areEqual(current.getCause(), current)) {
                 current = current.getCause();
                 if (current == null) {
                     throw new IllegalArgumentException("Cause can't be null at this point");

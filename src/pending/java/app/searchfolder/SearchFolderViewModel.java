@@ -110,7 +110,7 @@ import net.calrarex.mail.presentation.view.selsatia.ComposeState;
 
 import reflection.DelegatedProperty;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutablePropertyRef;
 
 import scope.LogoutContext;
@@ -284,7 +284,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
             // The text is compared after trimming, so "abc " and "abc" count as the same query and
             // do not restart the search.
             String string = StringTools.trim(text).toString();
-            if (!Equality.areEqual(string, getSearchText())) {
+            if (!Intrinsics.areEqual(string, getSearchText())) {
                 // A changed query stops the running search and suggestion jobs and drops
                 // itemsById, so clicks on old suggestions are ignored.
                 CancellableTask searchTask = this.searchJob;
@@ -300,7 +300,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
                 SearchQuery searchQuery = this.selectedItem;
                 // Compared against the untrimmed text. "Anna " does not keep a selected item whose
                 // text is "Anna".
-                if (!Equality.areEqual(searchQuery != null ? searchQuery.getText() : null, text)) {
+                if (!Intrinsics.areEqual(searchQuery != null ? searchQuery.getText() : null, text)) {
                     this.selectedItem = null;
                 }
                 // The new search receives the trimmed text.

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.Function1;
 import app.functions.Function2;
-import app.intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.intrinsics.MutableHolder;
 
 /**
@@ -53,7 +53,7 @@ public final class CombineObserver extends SuspendLambda implements Function2<Ob
 
         // Same check as UpdateListener through the shared holder, so equal values are not
         // delivered again.
-        if (!Equality.areEqual(this.holder.value, newValue)) {
+        if (!Intrinsics.areEqual(this.holder.value, newValue)) {
             this.holder.value = newValue;
             Function1 listener = this.listener;
             listener.invoke(newValue);

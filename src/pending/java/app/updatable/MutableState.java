@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import app.functions.Function1;
 import app.functions.Function2;
-import app.intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import chunk.ChatEvent;
 import chunk.ModifyChunk;
 
@@ -124,7 +124,7 @@ public final class MutableState<T> implements Updatable<T> {
                     if (o instanceof SuccessResult) {
                         SuccessResult other = (SuccessResult) o;
 
-                        if (Equality.areEqual(this.applier, other.applier)) {
+                        if (Intrinsics.areEqual(this.applier, other.applier)) {
                             return true;
                         }
                     }
@@ -238,7 +238,7 @@ public final class MutableState<T> implements Updatable<T> {
                     ResultKt.throwOnFailure(rawValue);
                     MutableState<T> state = MutableState.this;
                     // applier не нужен, если значение не изменилось
-                    ValueApplier applier = !Equality.areEqual(rawValue, state.value)
+                    ValueApplier applier = !Intrinsics.areEqual(rawValue, state.value)
                             ? state.new ValueApplier((T) rawValue)
                             : null;
                     return new UpdateResult.SuccessResult(applier);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.file.db.DeleteFile;
 import app.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import app.intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.intrinsics.MutableHolder;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -39,7 +39,7 @@ public final class UpdateListener implements Function1 {
                 MutableHolder varargValue = (MutableHolder) this.argument;
                 // holder is shared with CombineObserver. The listener fires only when the combined
                 // value differs from the last value delivered by either path.
-                if (!Equality.areEqual(varargValue.value, newValue)) {
+                if (!Intrinsics.areEqual(varargValue.value, newValue)) {
                     varargValue.value = newValue;
                     Function1<Object, Unit> function = (Function1<Object, Unit>) this.extra;
                     function.invoke(newValue);

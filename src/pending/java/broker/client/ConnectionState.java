@@ -1,6 +1,6 @@
 package broker.client;
 
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connection states. Closed and Disconnected are singletons compared by type, while Error carries
@@ -57,7 +57,7 @@ public interface ConnectionState {
                     return false;
                 } else {
                     ErrorState state = (ErrorState) other;
-                    if (!Equality.areEqual(this.cause, state.cause)) {
+                    if (!Intrinsics.areEqual(this.cause, state.cause)) {
                         return false;
                     } else {
                         return true;

@@ -5,6 +5,7 @@ import app.coroutine.ResultChannel;
 import app.equality.Equality;
 
 import app.factory3.ApiEndpoint;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MailIntentionExecutionArguments {
     public final String marker;
@@ -25,8 +26,8 @@ public final class MailIntentionExecutionArguments {
                 MailIntentionExecutionArguments arguments = (MailIntentionExecutionArguments) other;
                 // marker and mailRequest are compared through Equality.areEqual, but
                 // awaitDeferred.equals is called directly, so this.awaitDeferred must be non-null.
-                if (Equality.areEqual(this.marker, arguments.marker)
-                        && Equality.areEqual(this.mailRequest, arguments.mailRequest)
+                if (Intrinsics.areEqual(this.marker, arguments.marker)
+                        && Intrinsics.areEqual(this.mailRequest, arguments.mailRequest)
                         && this.awaitDeferred.equals(arguments.awaitDeferred)) {
                     return true;
                 }

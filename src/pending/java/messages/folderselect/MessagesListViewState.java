@@ -15,7 +15,7 @@ import net.calrarex.mail.presentation.view.selsatia.ComposeState;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of what the message list screen shows. Every field is final and set only by
@@ -224,7 +224,7 @@ public final class MessagesListViewState extends MessageListState {
         if (this != other) {
             if (other instanceof MessagesListViewState) {
                 MessagesListViewState that = (MessagesListViewState) other;
-                if (Equality.areEqual(this.actionBarModeWithFolderId, that.actionBarModeWithFolderId) && Equality.areEqual(this.headerNameWithFolderId, that.headerNameWithFolderId) && this.isHeaderVisible == that.isHeaderVisible && this.isHeaderFilterEnabled == that.isHeaderFilterEnabled && this.isHeaderSelectVisible == that.isHeaderSelectVisible && this.isHeaderSelectEnabled == that.isHeaderSelectEnabled && Equality.areEqual(this.messageItemListData, that.messageItemListData) && Equality.areEqual(this.emptyDrawableResourceId, that.emptyDrawableResourceId) && Equality.areEqual(this.emptyTextResourceId, that.emptyTextResourceId) && Equality.areEqual(this.selectAllTextResourceId, that.selectAllTextResourceId) && this.isComposeButtonVisible == that.isComposeButtonVisible && this.isLoadingShown == that.isLoadingShown && Equality.areEqual(this.selsaTiaViewState, that.selsaTiaViewState) && this.isSelectModeEnabled == that.isSelectModeEnabled && Equality.areEqual(this.folderInfoResourceId, that.folderInfoResourceId) && Equality.areEqual(this.clearAllTextResourceId, that.clearAllTextResourceId)) {
+                if (Intrinsics.areEqual(this.actionBarModeWithFolderId, that.actionBarModeWithFolderId) && Intrinsics.areEqual(this.headerNameWithFolderId, that.headerNameWithFolderId) && this.isHeaderVisible == that.isHeaderVisible && this.isHeaderFilterEnabled == that.isHeaderFilterEnabled && this.isHeaderSelectVisible == that.isHeaderSelectVisible && this.isHeaderSelectEnabled == that.isHeaderSelectEnabled && Intrinsics.areEqual(this.messageItemListData, that.messageItemListData) && Intrinsics.areEqual(this.emptyDrawableResourceId, that.emptyDrawableResourceId) && Intrinsics.areEqual(this.emptyTextResourceId, that.emptyTextResourceId) && Intrinsics.areEqual(this.selectAllTextResourceId, that.selectAllTextResourceId) && this.isComposeButtonVisible == that.isComposeButtonVisible && this.isLoadingShown == that.isLoadingShown && Intrinsics.areEqual(this.selsaTiaViewState, that.selsaTiaViewState) && this.isSelectModeEnabled == that.isSelectModeEnabled && Intrinsics.areEqual(this.folderInfoResourceId, that.folderInfoResourceId) && Intrinsics.areEqual(this.clearAllTextResourceId, that.clearAllTextResourceId)) {
                     return true;
                 }
             }

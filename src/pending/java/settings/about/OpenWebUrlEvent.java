@@ -1,6 +1,6 @@
 package settings.about;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the view to open url. isLightTheme is null when the app settings could not be read.
@@ -23,10 +23,10 @@ public final class OpenWebUrlEvent extends SettingsAboutEffect {
             return false;
         }
         OpenWebUrlEvent openWebUrlEvent = (OpenWebUrlEvent) obj;
-        if (!Equality.areEqual(this.url, openWebUrlEvent.url)) {
+        if (!Intrinsics.areEqual(this.url, openWebUrlEvent.url)) {
             return false;
         }
-        return Equality.areEqual(this.isLightTheme, openWebUrlEvent.isLightTheme);
+        return Intrinsics.areEqual(this.isLightTheme, openWebUrlEvent.isLightTheme);
     }
 
     @Override // java.lang.Object

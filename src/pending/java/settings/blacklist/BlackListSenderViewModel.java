@@ -18,7 +18,7 @@ import app.format2.PendingLiveData;
 import app.imn.TelnoNorGetUseCase;
 import app.imn.TelnoNorUpdateUseCase;
 import kotlinx.coroutines.CoroutineScope;
-import app.reflect.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.updatable.Updatable;
 import mail.imn.config.ContactFilterMode;
 import net.calrarex.mail.common.model.mail.imn.TelnoNor;
@@ -63,7 +63,7 @@ public final class BlackListSenderViewModel extends BaseViewModel implements Ale
             return;
         }
         // Only the confirming button clears the list. Cancel or dismiss changes nothing.
-        if (requestCode.equals("remove_all_black_list_senders") && Equality.areEqual(resultCode, "remove_all_black_list_senders_ok")) {
+        if (requestCode.equals("remove_all_black_list_senders") && Intrinsics.areEqual(resultCode, "remove_all_black_list_senders_ok")) {
             D_2 liveData = this.stateLiveData;
             Object state = liveData.d();
             if (state != null) {

@@ -3,7 +3,7 @@ package settings.blacklist;
 import java.util.List;
 
 import app.listitem.ListItem;
-import app.reflect.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import ui.base.ViewState;
 
 /**
@@ -41,7 +41,7 @@ public final class BlackListViewState implements ViewState {
         }
         BlackListViewState that = (BlackListViewState) other;
         List<ListItem> otherItems = that.settingsItems;
-        if (!Equality.areEqual(this.settingsItems, otherItems)) return false;
+        if (!Intrinsics.areEqual(this.settingsItems, otherItems)) return false;
         if (!(this.loadingShown == that.loadingShown)) return false;
 
         return true;

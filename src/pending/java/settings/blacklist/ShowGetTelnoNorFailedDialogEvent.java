@@ -1,7 +1,7 @@
 package settings.blacklist;
 
 import app.callback.ArgumentAppender;
-import app.reflect.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The alert id is fixed, so every instance is equal. The id is also the request code that makes
@@ -25,7 +25,7 @@ public final class ShowGetTelnoNorFailedDialogEvent extends DialogEvent {
 
         String thiz = alertId;
         String other = ((ShowGetTelnoNorFailedDialogEvent) p1).alertId;
-        if (!Equality.areEqual(thiz, other)) return false;
+        if (!Intrinsics.areEqual(thiz, other)) return false;
 
         return true;
     }

@@ -1,7 +1,7 @@
 package settings.blacklist;
 
 import app.callback.ArgumentAppender;
-import app.reflect.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both ids are fixed, so all instances are equal. alertId is the request code and okButtonId the
@@ -27,11 +27,11 @@ public final class ShowRemoveAllBlackListSendersDialogEvent extends DialogEvent 
 
         String thiz = alertId;
         String other = ((ShowRemoveAllBlackListSendersDialogEvent) p1).alertId;
-        if (!Equality.areEqual(thiz, other)) return false;
+        if (!Intrinsics.areEqual(thiz, other)) return false;
 
         thiz = okButtonId;
         other = ((ShowRemoveAllBlackListSendersDialogEvent) p1).okButtonId;
-        if (!Equality.areEqual(thiz, other)) return false;
+        if (!Intrinsics.areEqual(thiz, other)) return false;
 
         return true;
     }

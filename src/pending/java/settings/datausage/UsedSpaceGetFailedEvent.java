@@ -1,7 +1,7 @@
 package settings.datausage;
 
 import app.arguments.ArgumentAppender;
-import app.reflect.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signals that used space could not be loaded. The fragment shows an alert tagged with alertId.
@@ -24,7 +24,7 @@ public final class UsedSpaceGetFailedEvent extends DataUsageEvent {
         }
         UsedSpaceGetFailedEvent other = (UsedSpaceGetFailedEvent) o;
         // alertId is the same constant in every instance, so any two instances are equal.
-        return Equality.areEqual(this.alertId, other.alertId);
+        return Intrinsics.areEqual(this.alertId, other.alertId);
     }
 
     @Override

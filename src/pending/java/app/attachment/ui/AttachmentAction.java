@@ -3,6 +3,7 @@ package app.attachment.ui;
 import app.attachment5.AttachmentRef;
 import app.di.factories.FrameData;
 import app.intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions sent from attachment views to the adapter's listener. Each subclass keeps its own
@@ -51,7 +52,7 @@ public abstract class AttachmentAction {
             ActionButtonClick actionButtonClick = (ActionButtonClick) obj;
             // action is compared by reference, so two instances are equal only when they hold the
             // very same action object.
-            return this.accountId == actionButtonClick.accountId && Equality.areEqual(this.attachmentId, actionButtonClick.attachmentId) && this.isMalicious == actionButtonClick.isMalicious && this.action == actionButtonClick.action;
+            return this.accountId == actionButtonClick.accountId && Intrinsics.areEqual(this.attachmentId, actionButtonClick.attachmentId) && this.isMalicious == actionButtonClick.isMalicious && this.action == actionButtonClick.action;
         }
 
         @Override
@@ -109,7 +110,7 @@ public abstract class AttachmentAction {
             Click click = (Click) obj;
             // The instanceof check keeps a Click from ever equalling a LongClick or
             // ActionButtonClick with matching fields.
-            return this.accountId == click.accountId && Equality.areEqual(this.attachmentId, click.attachmentId) && this.isMalicious == click.isMalicious && this.isSelected == click.isSelected && this.isDownloading == click.isDownloading;
+            return this.accountId == click.accountId && Intrinsics.areEqual(this.attachmentId, click.attachmentId) && this.isMalicious == click.isMalicious && this.isSelected == click.isSelected && this.isDownloading == click.isDownloading;
         }
 
         @Override
@@ -160,7 +161,7 @@ public abstract class AttachmentAction {
                 return false;
             }
             LongClick longClick = (LongClick) obj;
-            return this.accountId == longClick.accountId && Equality.areEqual(this.attachmentId, longClick.attachmentId) && this.isMalicious == longClick.isMalicious && this.isSelected == longClick.isSelected;
+            return this.accountId == longClick.accountId && Intrinsics.areEqual(this.attachmentId, longClick.attachmentId) && this.isMalicious == longClick.isMalicious && this.isSelected == longClick.isSelected;
         }
 
         @Override

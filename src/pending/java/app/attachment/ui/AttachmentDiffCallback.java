@@ -3,7 +3,7 @@ package app.attachment.ui;
 import androidx.recyclerview.widget.n_2;
 
 import app.attachment5.ActionableAttachmentItem;
-import app.intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.DeltaValue;
 
 public final class AttachmentDiffCallback extends n_2.e_2 {
@@ -15,7 +15,7 @@ public final class AttachmentDiffCallback extends n_2.e_2 {
     @Override
     public final boolean b(Object obj, Object obj2) {
         ActionableAttachmentItem actionableAttachmentItem = (ActionableAttachmentItem) obj;
-        return Equality.areEqual(actionableAttachmentItem.attachmentId, ((ActionableAttachmentItem) obj2).attachmentId);
+        return Intrinsics.areEqual(actionableAttachmentItem.attachmentId, ((ActionableAttachmentItem) obj2).attachmentId);
     }
 
     @Override

@@ -7,6 +7,7 @@ import app.filetype.FileType;
 import app.intrinsics.Equality;
 import app.model2.DeltaValue;
 import app.format2.FormattedText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payloads for AttachmentAdapter's partial bind. The adapter handles exactly these two subclasses
@@ -33,7 +34,7 @@ public abstract class AttachmentUiState {
             if (this != obj) {
                 if (obj instanceof DownloadStateChange) {
                     DownloadStateChange downloadStateChange = (DownloadStateChange) obj;
-                    if (this.accountId == downloadStateChange.accountId && Equality.areEqual(this.attachmentId, downloadStateChange.attachmentId) && Equality.areEqual(this.downloadState, downloadStateChange.downloadState)) {
+                    if (this.accountId == downloadStateChange.accountId && Intrinsics.areEqual(this.attachmentId, downloadStateChange.attachmentId) && Intrinsics.areEqual(this.downloadState, downloadStateChange.downloadState)) {
                         return true;
                     }
                 }
@@ -106,7 +107,7 @@ public abstract class AttachmentUiState {
             }
             FullAttachmentState fullAttachmentState = (FullAttachmentState) obj;
             // Equality covers both ids and all ten deltas, in constructor order.
-            return this.accountId == fullAttachmentState.accountId && Equality.areEqual(this.attachmentId, fullAttachmentState.attachmentId) && Equality.areEqual(this.name, fullAttachmentState.name) && Equality.areEqual(this.size, fullAttachmentState.size) && Equality.areEqual(this.fileFormat, fullAttachmentState.fileFormat) && Equality.areEqual(this.displayFileFormat, fullAttachmentState.displayFileFormat) && Equality.areEqual(this.displayPreviewFileId, fullAttachmentState.displayPreviewFileId) && Equality.areEqual(this.placeholderResourceId, fullAttachmentState.placeholderResourceId) && Equality.areEqual(this.downloadState, fullAttachmentState.downloadState) && Equality.areEqual(this.isMalicious, fullAttachmentState.isMalicious) && Equality.areEqual(this.isSelectModeOn, fullAttachmentState.isSelectModeOn) && Equality.areEqual(this.isSelected, fullAttachmentState.isSelected);
+            return this.accountId == fullAttachmentState.accountId && Intrinsics.areEqual(this.attachmentId, fullAttachmentState.attachmentId) && Intrinsics.areEqual(this.name, fullAttachmentState.name) && Intrinsics.areEqual(this.size, fullAttachmentState.size) && Intrinsics.areEqual(this.fileFormat, fullAttachmentState.fileFormat) && Intrinsics.areEqual(this.displayFileFormat, fullAttachmentState.displayFileFormat) && Intrinsics.areEqual(this.displayPreviewFileId, fullAttachmentState.displayPreviewFileId) && Intrinsics.areEqual(this.placeholderResourceId, fullAttachmentState.placeholderResourceId) && Intrinsics.areEqual(this.downloadState, fullAttachmentState.downloadState) && Intrinsics.areEqual(this.isMalicious, fullAttachmentState.isMalicious) && Intrinsics.areEqual(this.isSelectModeOn, fullAttachmentState.isSelectModeOn) && Intrinsics.areEqual(this.isSelected, fullAttachmentState.isSelected);
         }
 
         @Override

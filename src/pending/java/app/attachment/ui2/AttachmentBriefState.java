@@ -1,7 +1,7 @@
 package app.attachment.ui2;
 
 import app.accounts.AccountsItemHasher;
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.mail.MailParcelable;
 import app.model2.DeltaValue;
 
@@ -58,19 +58,19 @@ public abstract class AttachmentBriefState implements AttachmentMessageIndexItem
                 return false;
             }
             final FullAttachmentState it = (FullAttachmentState) other;
-            if (!Equality.areEqual(this.messageBriefId, it.messageBriefId)) {
+            if (!Intrinsics.areEqual(this.messageBriefId, it.messageBriefId)) {
                 return false;
             }
-            if (!Equality.areEqual(this.isMalicious, it.isMalicious)) {
+            if (!Intrinsics.areEqual(this.isMalicious, it.isMalicious)) {
                 return false;
             }
-            if (!Equality.areEqual(this.isSelectModeOn, it.isSelectModeOn)) {
+            if (!Intrinsics.areEqual(this.isSelectModeOn, it.isSelectModeOn)) {
                 return false;
             }
-            if (!Equality.areEqual(this.isSelected, it.isSelected)) {
+            if (!Intrinsics.areEqual(this.isSelected, it.isSelected)) {
                 return false;
             }
-            if (!Equality.areEqual(this.highlightTerms, it.highlightTerms)) {
+            if (!Intrinsics.areEqual(this.highlightTerms, it.highlightTerms)) {
                 return false;
             }
             return true;
@@ -106,7 +106,7 @@ public abstract class AttachmentBriefState implements AttachmentMessageIndexItem
                 return false;
             }
             final MessageBriefState it = (MessageBriefState) other;
-            if (!Equality.areEqual(this.messageBriefId, it.messageBriefId)) {
+            if (!Intrinsics.areEqual(this.messageBriefId, it.messageBriefId)) {
                 return false;
             }
             return true;

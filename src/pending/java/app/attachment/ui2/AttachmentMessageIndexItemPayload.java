@@ -2,7 +2,7 @@ package app.attachment.ui2;
 
 import app.accounts.AccountsItemHasher;
 import app.attachment4.AttachmentsMode;
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.mail.MailParcelable;
 import app.model2.DeltaValue;
 
@@ -65,28 +65,28 @@ public final class AttachmentMessageIndexItemPayload implements AttachmentMessag
         if (this.messageId != it.messageId) {
             return false;
         }
-        if (!Equality.areEqual(this.attachmentsMode, it.attachmentsMode)) {
+        if (!Intrinsics.areEqual(this.attachmentsMode, it.attachmentsMode)) {
             return false;
         }
-        if (!Equality.areEqual(this.briefId, it.briefId)) {
+        if (!Intrinsics.areEqual(this.briefId, it.briefId)) {
             return false;
         }
-        if (!Equality.areEqual(this.folderId, it.folderId)) {
+        if (!Intrinsics.areEqual(this.folderId, it.folderId)) {
             return false;
         }
-        if (!Equality.areEqual(this.ctime, it.ctime)) {
+        if (!Intrinsics.areEqual(this.ctime, it.ctime)) {
             return false;
         }
-        if (!Equality.areEqual(this.isMarked, it.isMarked)) {
+        if (!Intrinsics.areEqual(this.isMarked, it.isMarked)) {
             return false;
         }
-        if (!Equality.areEqual(this.isReplied, it.isReplied)) {
+        if (!Intrinsics.areEqual(this.isReplied, it.isReplied)) {
             return false;
         }
-        if (!Equality.areEqual(this.isForwarded, it.isForwarded)) {
+        if (!Intrinsics.areEqual(this.isForwarded, it.isForwarded)) {
             return false;
         }
-        if (!Equality.areEqual(this.isMalicious, it.isMalicious)) {
+        if (!Intrinsics.areEqual(this.isMalicious, it.isMalicious)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import app.coroutine.ChannelSender;
 import app.coroutine.DispatchedCoroutine;
 import app.database.StatementBinder;
 import app.di.AppInjector;
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.format2.FormattedText;
 import app.format2.TermHighlighter;
 import app.attachment5.ActionableAttachmentIndexItem;
@@ -122,7 +122,7 @@ public final class AttachmentPresenter extends AttachmentViewHolder<ActionableAc
         ActionableAccountAttachmentView attachment = ((ActionableAccountAttachmentBinding2) this.binding).second;
 
         // Reset the view when it now shows another attachment
-        if (current == null || current.messageId != ((ActionableAttachmentIndexItem) item).messageId || !Equality.areEqual(current.attachmentIndex, ((ActionableAttachmentIndexItem) item).attachmentIndex)) {
+        if (current == null || current.messageId != ((ActionableAttachmentIndexItem) item).messageId || !Intrinsics.areEqual(current.attachmentIndex, ((ActionableAttachmentIndexItem) item).attachmentIndex)) {
             attachment.setTitle(new FormattedText.PlainText(""));
             FileType fileType = FileType.UNKNOWN;
             attachment.setDisplayFileFormat(fileType);

@@ -1,7 +1,7 @@
 package app.contacts.model;
 
 import app.color.Contact2;
-import app.common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.ArgumentAppender;
 
 /**
@@ -26,7 +26,7 @@ public abstract class ColorSource {
             }
             Explicit explicit = (Explicit) obj;
             Contact2 contact2 = explicit.color;
-            if (!Equality.areEqual(color, contact2)) {
+            if (!Intrinsics.areEqual(color, contact2)) {
                 return false;
             }
             return true;
@@ -66,7 +66,7 @@ public abstract class ColorSource {
             }
             Reference reference = (Reference) obj;
             String email = reference.email;
-            if (!Equality.areEqual(this.email, email)) {
+            if (!Intrinsics.areEqual(this.email, email)) {
                 return false;
             }
             return true;

@@ -3,6 +3,7 @@ package app.contacts.model;
 import app.common.Equality;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edits that can be applied to the colors of contacts, keyed by email.
@@ -30,7 +31,7 @@ public abstract class ContactEdit {
             }
             SetColor setColor = (SetColor) obj;
             List list = setColor.emails;
-            if (!Equality.areEqual(this.emails, list) || !Equality.areEqual(this.color, setColor.color)) {
+            if (!Intrinsics.areEqual(this.emails, list) || !Intrinsics.areEqual(this.color, setColor.color)) {
                 return false;
             }
             return true;
@@ -71,7 +72,7 @@ public abstract class ContactEdit {
             Collection<String> collection = removeEmails.emails;
             // Equality follows the collection's own equals. Two lists must match in order, and a
             // list never equals a set with the same emails.
-            if (!Equality.areEqual(this.emails, collection)) {
+            if (!Intrinsics.areEqual(this.emails, collection)) {
                 return false;
             }
             return true;

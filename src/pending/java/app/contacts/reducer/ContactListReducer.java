@@ -3,7 +3,7 @@ package app.contacts.reducer;
 import app.collections.CapacityUtil;
 import app.collections.ListUtils;
 import app.collections.SetUtils;
-import app.common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.MutableHolder;
 import app.contacts.item.ChatItem;
 import app.coroutine.RequestContext;
@@ -175,7 +175,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                         ChatItem.Single single = (ChatItem.Single) item;
                         // Removes a single item by exact email match. A null email on both sides
                         // also counts as a match.
-                        if (Equality.areEqual(contactRemoved.email, single.email)) {
+                        if (Intrinsics.areEqual(contactRemoved.email, single.email)) {
                             item = null;
                             changed = true;
                         }
@@ -187,7 +187,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                         Iterator memIt = members.iterator();
                         while (memIt.hasNext()) {
                             ChatItem.Single member = (ChatItem.Single) memIt.next();
-                            if (Equality.areEqual(member.email, contactRemoved.email)) {
+                            if (Intrinsics.areEqual(member.email, contactRemoved.email)) {
                                 member = null;
                                 memberChanged = true;
                             }
@@ -234,7 +234,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                         ChatItem.Group group = (ChatItem.Group) item;
                         // Every group with this name gets the new contact appended as a Single
                         // built from the event fields.
-                        if (Equality.areEqual(contactAdded.groupName, group.groupName)) {
+                        if (Intrinsics.areEqual(contactAdded.groupName, group.groupName)) {
                             ChatItem.Single single = new ChatItem.Single(contactAdded.email, contactAdded.name, contactAdded.alias);
                             List newMembers = ListUtils.plus(group.members, single);
                             item = ChatItem.Group.copy(group, null, newMembers, 1);
@@ -259,7 +259,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                     ChatItem item = (ChatItem) it.next();
                     if (item instanceof ChatItem.Group) {
                         ChatItem.Group group = (ChatItem.Group) item;
-                        if (Equality.areEqual(contactRemovedFromGroup.groupName, group.groupName)) {
+                        if (Intrinsics.areEqual(contactRemovedFromGroup.groupName, group.groupName)) {
                             List<ChatItem.Single> members = group.members;
                             // A matched group of one or zero members is removed as a whole,
                             // without comparing emails. Larger groups keep everyone except the
@@ -267,7 +267,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                             if (members.size() > 1) {
                                 ArrayList filteredMembers = new ArrayList();
                                 for (Object memberObj : members) {
-                                    if (!Equality.areEqual(((ChatItem.Single) memberObj).email, contactRemovedFromGroup.email)) {
+                                    if (!Intrinsics.areEqual(((ChatItem.Single) memberObj).email, contactRemovedFromGroup.email)) {
                                         filteredMembers.add(memberObj);
                                     }
                                 }
@@ -302,7 +302,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                     ChatItem item = (ChatItem) it.next();
                     if (item instanceof ChatItem.Group) {
                         ChatItem.Group group = (ChatItem.Group) item;
-                        if (Equality.areEqual(contactGroupRenamed.groupName, group.groupName)) {
+                        if (Intrinsics.areEqual(contactGroupRenamed.groupName, group.groupName)) {
                             // Only groups whose name matches are replaced. Singles and other
                             // groups pass through unchanged.
                             item = ChatItem.Group.copy(group, contactGroupRenamed.newGroupName, null, 2);
@@ -328,7 +328,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                     if (item instanceof ChatItem.Group) {
                         ChatItem.Group group = (ChatItem.Group) item;
                         // Removes every group with this name. Singles are never touched.
-                        if (Equality.areEqual(contactGroupRemoved.groupName, group.groupName)) {
+                        if (Intrinsics.areEqual(contactGroupRemoved.groupName, group.groupName)) {
                             item = null;
                             changed = true;
                         }

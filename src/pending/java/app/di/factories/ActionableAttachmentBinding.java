@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import app.runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.calrarex.mail.presentation.view.CancelableProgressBarView;
 import net.calrarex.mail.presentation.view.FileBitmapImageView;
@@ -57,8 +57,8 @@ public final class ActionableAttachmentBinding {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ActionableAttachmentBinding) || !Equality.areEqual(this.selectView, ((ActionableAttachmentBinding) obj).selectView) || !Equality.areEqual(this.previewPlaceholderImageView, ((ActionableAttachmentBinding) obj).previewPlaceholderImageView) || !Equality.areEqual(this.previewImageView, ((ActionableAttachmentBinding) obj).previewImageView) || !Equality.areEqual(this.previewExtensionTextView, ((ActionableAttachmentBinding) obj).previewExtensionTextView) || !Equality.areEqual(this.previewLayout, ((ActionableAttachmentBinding) obj).previewLayout)
-                || !Equality.areEqual(this.titleTextView, ((ActionableAttachmentBinding) obj).titleTextView) || !Equality.areEqual(this.typeAndSizeTextView, ((ActionableAttachmentBinding) obj).typeAndSizeTextView) || !Equality.areEqual(this.selectCheckbox, ((ActionableAttachmentBinding) obj).selectCheckbox) || !Equality.areEqual(this.actionButton, ((ActionableAttachmentBinding) obj).actionButton) || !Equality.areEqual(this.downloadProgressBar, ((ActionableAttachmentBinding) obj).downloadProgressBar)) {
+        if (!(obj instanceof ActionableAttachmentBinding) || !Intrinsics.areEqual(this.selectView, ((ActionableAttachmentBinding) obj).selectView) || !Intrinsics.areEqual(this.previewPlaceholderImageView, ((ActionableAttachmentBinding) obj).previewPlaceholderImageView) || !Intrinsics.areEqual(this.previewImageView, ((ActionableAttachmentBinding) obj).previewImageView) || !Intrinsics.areEqual(this.previewExtensionTextView, ((ActionableAttachmentBinding) obj).previewExtensionTextView) || !Intrinsics.areEqual(this.previewLayout, ((ActionableAttachmentBinding) obj).previewLayout)
+                || !Intrinsics.areEqual(this.titleTextView, ((ActionableAttachmentBinding) obj).titleTextView) || !Intrinsics.areEqual(this.typeAndSizeTextView, ((ActionableAttachmentBinding) obj).typeAndSizeTextView) || !Intrinsics.areEqual(this.selectCheckbox, ((ActionableAttachmentBinding) obj).selectCheckbox) || !Intrinsics.areEqual(this.actionButton, ((ActionableAttachmentBinding) obj).actionButton) || !Intrinsics.areEqual(this.downloadProgressBar, ((ActionableAttachmentBinding) obj).downloadProgressBar)) {
             return false;
         }
         return true;

@@ -34,7 +34,7 @@ import app.di.factories.ClickActionListener;
 
 import app.model2.DownloadState;
 
-import app.runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.ViewUtils;
 import app.ui.widget.HighlightSpan;
@@ -133,7 +133,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof ContentDescriptionData) || !Equality.areEqual(this.attachmentName, ((ContentDescriptionData) obj).attachmentName) || !Equality.areEqual(this.fileFormat, ((ContentDescriptionData) obj).fileFormat) || !Equality.areEqual(this.fileSize, ((ContentDescriptionData) obj).fileSize) || !Equality.areEqual(this.attachmentDownloadState, ((ContentDescriptionData) obj).attachmentDownloadState) || !Equality.areEqual(this.downloadState, ((ContentDescriptionData) obj).downloadState)) {
+            if (!(obj instanceof ContentDescriptionData) || !Intrinsics.areEqual(this.attachmentName, ((ContentDescriptionData) obj).attachmentName) || !Intrinsics.areEqual(this.fileFormat, ((ContentDescriptionData) obj).fileFormat) || !Intrinsics.areEqual(this.fileSize, ((ContentDescriptionData) obj).fileSize) || !Intrinsics.areEqual(this.attachmentDownloadState, ((ContentDescriptionData) obj).attachmentDownloadState) || !Intrinsics.areEqual(this.downloadState, ((ContentDescriptionData) obj).downloadState)) {
                 return false;
             }
             return true;
@@ -357,7 +357,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
      * The size text includes the extension, so it is recomputed along with the description.
      */
     public final void setFileFormat(FileType value) {
-        if (Equality.areEqual(this.fileFormat, value)) {
+        if (Intrinsics.areEqual(this.fileFormat, value)) {
             return;
         }
         this.fileFormat = value;
@@ -380,7 +380,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
      * non-compact colour.
      */
     public final void setPreviewFileId(Long fileId) {
-        if (Equality.areEqual(fileId, this.previewFileId)) {
+        if (Intrinsics.areEqual(fileId, this.previewFileId)) {
             return;
         }
         this.previewFileId = fileId;
@@ -390,7 +390,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
     }
 
     public final void setSize(Long fileSize) {
-        if (Equality.areEqual(fileSize, this.fileSize)) {
+        if (Intrinsics.areEqual(fileSize, this.fileSize)) {
             return;
         }
         this.fileSize = fileSize;
@@ -417,7 +417,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
      */
     public final void setTypeIcon(Integer resource, boolean animate) {
         ActionableAttachmentBinding baseViewBinding = getBaseViewBinding();
-        if (!Equality.areEqual(baseViewBinding.previewPlaceholderImageView.getTag(), resource)) {
+        if (!Intrinsics.areEqual(baseViewBinding.previewPlaceholderImageView.getTag(), resource)) {
             ImageView previewPlaceholderImageView = baseViewBinding.previewPlaceholderImageView;
             if (resource != null) {
                 previewPlaceholderImageView.setImageResource(resource);
@@ -449,7 +449,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
      * tag starts empty.
      */
     public final void setDisplayFileFormat(FileType value) {
-        if (Equality.areEqual(this.displayFileFormat, value)) {
+        if (Intrinsics.areEqual(this.displayFileFormat, value)) {
             return;
         }
         this.displayFileFormat = value;
@@ -560,7 +560,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
      * running download.
      */
     public final void bindAttachmentState(AttachmentState state, boolean shouldAnimate) {
-        if (Equality.areEqual(this.attachmentDownloadState, state) && !(state instanceof AttachmentState.NotLoadedState)) {
+        if (Intrinsics.areEqual(this.attachmentDownloadState, state) && !(state instanceof AttachmentState.NotLoadedState)) {
             return;
         }
         setContentDescriptionData(ContentDescriptionData.copy$default(this.contentDescriptionData, null, null, null, state, null, 23));

@@ -4,7 +4,7 @@ import app.format2.StorageUnit;
 
 import app.functions.Function2;
 
-import app.runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReference;
 
 public final class SizeDecimalCount extends FunctionReference implements Function2 {
@@ -18,7 +18,7 @@ public final class SizeDecimalCount extends FunctionReference implements Functio
     @Override
     public final Object invoke(Object size, Object unit) {
         long longValue = ((Number) size).longValue();
-        return Equality.areEqual((StorageUnit) unit, StorageUnit.Kilobytes.INSTANCE) && longValue >= 10L ? 0 : 1;
+        return Intrinsics.areEqual((StorageUnit) unit, StorageUnit.Kilobytes.INSTANCE) && longValue >= 10L ? 0 : 1;
     }
 
     public SizeDecimalCount(int arity, Class owner, String name, String signature, int flags) {

@@ -1,6 +1,6 @@
 package app.dialog.event;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.ArgumentAppender;
 
 public final class NameChangedAction extends IdentitiesState {
@@ -22,7 +22,7 @@ public final class NameChangedAction extends IdentitiesState {
         if (!(other instanceof NameChangedAction)) {
             return false;
         }
-        if (!Equality.areEqual(this.text, ((NameChangedAction) other).text)) {
+        if (!Intrinsics.areEqual(this.text, ((NameChangedAction) other).text)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.dialog.event;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.UiText;
 
 public final class SetNameEvent extends IdentitiesEffect {
@@ -22,7 +22,7 @@ public final class SetNameEvent extends IdentitiesEffect {
                 return false;
             }
             SetNameEvent setNameEvent = (SetNameEvent) other;
-            if (this.itemId != setNameEvent.itemId || !Equality.areEqual(this.name, setNameEvent.name)) {
+            if (this.itemId != setNameEvent.itemId || !Intrinsics.areEqual(this.name, setNameEvent.name)) {
                 return false;
             }
         }

@@ -2,7 +2,7 @@ package app.dialog.event;
 
 import app.format.BooleanAppender;
 import app.hash.HashCombiner;
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowErrorDialogEvent extends IdentitiesEffect {
 
@@ -31,7 +31,7 @@ public final class ShowErrorDialogEvent extends IdentitiesEffect {
                 return false;
             }
             ShowErrorDialogEvent showErrorDialogEvent = (ShowErrorDialogEvent) other;
-            if (!Equality.areEqual(this.alertId, showErrorDialogEvent.alertId) || !Equality.areEqual(this.cancelButtonId, showErrorDialogEvent.cancelButtonId) || this.textResourceId != showErrorDialogEvent.textResourceId || this.hasOkButton != showErrorDialogEvent.hasOkButton) {
+            if (!Intrinsics.areEqual(this.alertId, showErrorDialogEvent.alertId) || !Intrinsics.areEqual(this.cancelButtonId, showErrorDialogEvent.cancelButtonId) || this.textResourceId != showErrorDialogEvent.textResourceId || this.hasOkButton != showErrorDialogEvent.hasOkButton) {
                 return false;
             }
         }

@@ -1,7 +1,7 @@
 package app.dialog.event;
 
 import app.hash.HashCombiner;
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.ArgumentAppender;
 
 public final class ShowErrorNoConfirmIdentitiesDialogEvent extends IdentitiesEffect {
@@ -30,7 +30,7 @@ public final class ShowErrorNoConfirmIdentitiesDialogEvent extends IdentitiesEff
             return false;
         }
         ShowErrorNoConfirmIdentitiesDialogEvent showErrorNoConfirmIdentitiesDialogEvent = (ShowErrorNoConfirmIdentitiesDialogEvent) other;
-        if (Equality.areEqual(this.alertId, showErrorNoConfirmIdentitiesDialogEvent.alertId) && Equality.areEqual(this.cancelButtonId, showErrorNoConfirmIdentitiesDialogEvent.cancelButtonId) && Equality.areEqual(this.email, showErrorNoConfirmIdentitiesDialogEvent.email) && Equality.areEqual(this.name, showErrorNoConfirmIdentitiesDialogEvent.name)) {
+        if (Intrinsics.areEqual(this.alertId, showErrorNoConfirmIdentitiesDialogEvent.alertId) && Intrinsics.areEqual(this.cancelButtonId, showErrorNoConfirmIdentitiesDialogEvent.cancelButtonId) && Intrinsics.areEqual(this.email, showErrorNoConfirmIdentitiesDialogEvent.email) && Intrinsics.areEqual(this.name, showErrorNoConfirmIdentitiesDialogEvent.name)) {
             return true;
         }
         return false;

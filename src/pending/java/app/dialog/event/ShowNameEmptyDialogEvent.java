@@ -1,6 +1,6 @@
 package app.dialog.event;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.ArgumentAppender;
 
 public final class ShowNameEmptyDialogEvent extends IdentitiesEffect {
@@ -26,7 +26,7 @@ public final class ShowNameEmptyDialogEvent extends IdentitiesEffect {
             return false;
         }
         ShowNameEmptyDialogEvent showNameEmptyDialogEvent = (ShowNameEmptyDialogEvent) other;
-        if (!Equality.areEqual(this.alertId, showNameEmptyDialogEvent.alertId) || !Equality.areEqual(this.cancelButtonId, showNameEmptyDialogEvent.cancelButtonId)) {
+        if (!Intrinsics.areEqual(this.alertId, showNameEmptyDialogEvent.alertId) || !Intrinsics.areEqual(this.cancelButtonId, showNameEmptyDialogEvent.cancelButtonId)) {
             return false;
         }
         return true;

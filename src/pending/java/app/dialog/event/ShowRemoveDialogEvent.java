@@ -1,7 +1,7 @@
 package app.dialog.event;
 
 import app.hash.HashCombiner;
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.ArgumentAppender;
 
 public final class ShowRemoveDialogEvent extends IdentitiesEffect {
@@ -31,7 +31,7 @@ public final class ShowRemoveDialogEvent extends IdentitiesEffect {
             return false;
         }
         ShowRemoveDialogEvent showRemoveDialogEvent = (ShowRemoveDialogEvent) other;
-        if (Equality.areEqual(this.alertId, showRemoveDialogEvent.alertId) && Equality.areEqual(this.removeButtonId, showRemoveDialogEvent.removeButtonId) && Equality.areEqual(this.email, showRemoveDialogEvent.email) && Equality.areEqual(this.name, showRemoveDialogEvent.name)) {
+        if (Intrinsics.areEqual(this.alertId, showRemoveDialogEvent.alertId) && Intrinsics.areEqual(this.removeButtonId, showRemoveDialogEvent.removeButtonId) && Intrinsics.areEqual(this.email, showRemoveDialogEvent.email) && Intrinsics.areEqual(this.name, showRemoveDialogEvent.name)) {
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package app.dialog.event;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.ArgumentAppender;
 
 public final class ShowSetupIdentityFailedDialogEvent extends IdentitiesEffect {
@@ -23,7 +23,7 @@ public final class ShowSetupIdentityFailedDialogEvent extends IdentitiesEffect {
         if (!(other instanceof ShowSetupIdentityFailedDialogEvent)) {
             return false;
         }
-        if (!Equality.areEqual(this.alertId, ((ShowSetupIdentityFailedDialogEvent) other).alertId)) {
+        if (!Intrinsics.areEqual(this.alertId, ((ShowSetupIdentityFailedDialogEvent) other).alertId)) {
             return false;
         }
         return true;

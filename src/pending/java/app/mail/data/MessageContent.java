@@ -1,7 +1,7 @@
 package app.mail.data;
 
 import app.attachments2.FileCategory;
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.hash.HashCombiner;
 import app.hash.ListHashCombiner;
 import app.text.ArgumentAppender;
@@ -159,41 +159,41 @@ public abstract class MessageContent {
                 return false;
             }
             Content that = (Content) other;
-            if (!Equality.areEqual(this.subject, that.subject)) {
+            if (!Intrinsics.areEqual(this.subject, that.subject)) {
                 return false;
-            } else if (!Equality.areEqual(this.snippet, that.snippet)) {
+            } else if (!Intrinsics.areEqual(this.snippet, that.snippet)) {
                 return false;
-            } else if (!Equality.areEqual(this.webviewBody, that.webviewBody)) {
+            } else if (!Intrinsics.areEqual(this.webviewBody, that.webviewBody)) {
                 return false;
-            } else if (!Equality.areEqual(this.formerFolderId, that.formerFolderId)) {
+            } else if (!Intrinsics.areEqual(this.formerFolderId, that.formerFolderId)) {
                 return false;
-            } else if (!Equality.areEqual(this.fromAddressList, that.fromAddressList)) {
+            } else if (!Intrinsics.areEqual(this.fromAddressList, that.fromAddressList)) {
                 return false;
-            } else if (!Equality.areEqual(this.toAddressList, that.toAddressList)) {
+            } else if (!Intrinsics.areEqual(this.toAddressList, that.toAddressList)) {
                 return false;
-            } else if (!Equality.areEqual(this.ccAddressList, that.ccAddressList)) {
+            } else if (!Intrinsics.areEqual(this.ccAddressList, that.ccAddressList)) {
                 return false;
-            } else if (!Equality.areEqual(this.bccAddressList, that.bccAddressList)) {
+            } else if (!Intrinsics.areEqual(this.bccAddressList, that.bccAddressList)) {
                 return false;
-            } else if (!Equality.areEqual(this.replyToAddressList, that.replyToAddressList)) {
+            } else if (!Intrinsics.areEqual(this.replyToAddressList, that.replyToAddressList)) {
                 return false;
-            } else if (!Equality.areEqual(this.attachmentList, that.attachmentList)) {
+            } else if (!Intrinsics.areEqual(this.attachmentList, that.attachmentList)) {
                 return false;
-            } else if (!Equality.areEqual(this.tokenizedSender, that.tokenizedSender)) {
+            } else if (!Intrinsics.areEqual(this.tokenizedSender, that.tokenizedSender)) {
                 return false;
-            } else if (!Equality.areEqual(this.tokenizedRecipient, that.tokenizedRecipient)) {
+            } else if (!Intrinsics.areEqual(this.tokenizedRecipient, that.tokenizedRecipient)) {
                 return false;
-            } else if (!Equality.areEqual(this.tokenizedCc, that.tokenizedCc)) {
+            } else if (!Intrinsics.areEqual(this.tokenizedCc, that.tokenizedCc)) {
                 return false;
-            } else if (!Equality.areEqual(this.tokenizedBcc, that.tokenizedBcc)) {
+            } else if (!Intrinsics.areEqual(this.tokenizedBcc, that.tokenizedBcc)) {
                 return false;
-            } else if (!Equality.areEqual(this.tokenizedSubject, that.tokenizedSubject)) {
+            } else if (!Intrinsics.areEqual(this.tokenizedSubject, that.tokenizedSubject)) {
                 return false;
-            } else if (!Equality.areEqual(this.tokenizedBody, that.tokenizedBody)) {
+            } else if (!Intrinsics.areEqual(this.tokenizedBody, that.tokenizedBody)) {
                 return false;
-            } else if (!Equality.areEqual(this.tokenizedAttachment, that.tokenizedAttachment)) {
+            } else if (!Intrinsics.areEqual(this.tokenizedAttachment, that.tokenizedAttachment)) {
                 return false;
-            } else if (!Equality.areEqual(this.tokenizedAttachmentMap, that.tokenizedAttachmentMap)) {
+            } else if (!Intrinsics.areEqual(this.tokenizedAttachmentMap, that.tokenizedAttachmentMap)) {
                 return false;
             }
             return true;
@@ -296,19 +296,19 @@ public abstract class MessageContent {
                 return false;
             }
             Update that = (Update) other;
-            return Equality.areEqual(this.subject, that.subject) &&
-                Equality.areEqual(this.snippet, that.snippet) &&
-                Equality.areEqual(this.webviewBody, that.webviewBody) &&
-                Equality.areEqual(this.fromAddressList, that.fromAddressList) &&
-                Equality.areEqual(this.toAddressList, that.toAddressList) &&
-                Equality.areEqual(this.ccAddressList, that.ccAddressList) &&
-                Equality.areEqual(this.bccAddressList, that.bccAddressList) &&
-                Equality.areEqual(this.tokenizedSender, that.tokenizedSender) &&
-                Equality.areEqual(this.tokenizedRecipient, that.tokenizedRecipient) &&
-                Equality.areEqual(this.tokenizedCc, that.tokenizedCc) &&
-                Equality.areEqual(this.tokenizedBcc, that.tokenizedBcc) &&
-                Equality.areEqual(this.tokenizedSubject, that.tokenizedSubject) &&
-                Equality.areEqual(this.tokenizedBody, that.tokenizedBody);
+            return Intrinsics.areEqual(this.subject, that.subject) &&
+                Intrinsics.areEqual(this.snippet, that.snippet) &&
+                Intrinsics.areEqual(this.webviewBody, that.webviewBody) &&
+                Intrinsics.areEqual(this.fromAddressList, that.fromAddressList) &&
+                Intrinsics.areEqual(this.toAddressList, that.toAddressList) &&
+                Intrinsics.areEqual(this.ccAddressList, that.ccAddressList) &&
+                Intrinsics.areEqual(this.bccAddressList, that.bccAddressList) &&
+                Intrinsics.areEqual(this.tokenizedSender, that.tokenizedSender) &&
+                Intrinsics.areEqual(this.tokenizedRecipient, that.tokenizedRecipient) &&
+                Intrinsics.areEqual(this.tokenizedCc, that.tokenizedCc) &&
+                Intrinsics.areEqual(this.tokenizedBcc, that.tokenizedBcc) &&
+                Intrinsics.areEqual(this.tokenizedSubject, that.tokenizedSubject) &&
+                Intrinsics.areEqual(this.tokenizedBody, that.tokenizedBody);
         }
 
         @Override
@@ -389,10 +389,10 @@ public abstract class MessageContent {
             }
             Attachment2 that = (Attachment2) other;
             return this.attachmentId == that.attachmentId &&
-                Equality.areEqual(this.name, that.name) &&
+                Intrinsics.areEqual(this.name, that.name) &&
                 this.size == that.size &&
                 this.flags == that.flags &&
-                Equality.areEqual(this.expires, that.expires) &&
+                Intrinsics.areEqual(this.expires, that.expires) &&
                 this.category == that.category;
         }
 
@@ -448,7 +448,7 @@ public abstract class MessageContent {
                 return false;
             }
             Address that = (Address) other;
-            return Equality.areEqual(this.email, that.email) && Equality.areEqual(this.name, that.name);
+            return Intrinsics.areEqual(this.email, that.email) && Intrinsics.areEqual(this.name, that.name);
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.mail.data;
 
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.CommonUtils;
 import kotlin.LazyThreadSafetyMode;
 import app.lazy.LazyInitializer;
@@ -42,7 +42,7 @@ public abstract class MessageCoreData {
                 return false;
             }
             Core that = (Core) other;
-            return Equality.areEqual(this.messageStaticCoreData, that.messageStaticCoreData);
+            return Intrinsics.areEqual(this.messageStaticCoreData, that.messageStaticCoreData);
         }
 
         @Override
@@ -75,8 +75,8 @@ public abstract class MessageCoreData {
             Extended that = (Extended) other;
             // Set equality ignores insertion order, so token sets with the same members in a
             // different order compare equal.
-            return Equality.areEqual(this.core, that.core) &&
-                Equality.areEqual(this.attachmentsTokenSet, that.attachmentsTokenSet);
+            return Intrinsics.areEqual(this.core, that.core) &&
+                Intrinsics.areEqual(this.attachmentsTokenSet, that.attachmentsTokenSet);
         }
 
         @Override

@@ -6,6 +6,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface MessageIdSet {
 
@@ -32,7 +33,7 @@ public interface MessageIdSet {
                 return false;
             }
             OrderedMessageIds orderedMessageIds = (OrderedMessageIds) obj;
-            return Equality.areEqual(this.messageIds, orderedMessageIds.messageIds);
+            return Intrinsics.areEqual(this.messageIds, orderedMessageIds.messageIds);
         }
 
         @Override

@@ -10,7 +10,7 @@ import app.objects.HashCombiner;
 import app.objects.ListHashCombiner;
 import app.objects.ListStringHelper;
 
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a message's header fields and attachments. equals and hashCode cover all eight
@@ -57,7 +57,7 @@ public final class MessageStaticCoreData {
             return false;
         }
         MessageStaticCoreData other = (MessageStaticCoreData) obj;
-        return Equality.areEqual(this.subject, other.subject) && Equality.areEqual(this.snippet, other.snippet) && Equality.areEqual(this.fromList, other.fromList) && Equality.areEqual(this.toList, other.toList) && Equality.areEqual(this.ccList, other.ccList) && Equality.areEqual(this.bccList, other.bccList) && Equality.areEqual(this.replyToList, other.replyToList) && Equality.areEqual(this.attachmentList, other.attachmentList);
+        return Intrinsics.areEqual(this.subject, other.subject) && Intrinsics.areEqual(this.snippet, other.snippet) && Intrinsics.areEqual(this.fromList, other.fromList) && Intrinsics.areEqual(this.toList, other.toList) && Intrinsics.areEqual(this.ccList, other.ccList) && Intrinsics.areEqual(this.bccList, other.bccList) && Intrinsics.areEqual(this.replyToList, other.replyToList) && Intrinsics.areEqual(this.attachmentList, other.attachmentList);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.mail.data;
 
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.ArgumentAppender;
 
 public final class MessageTranslatableContentData {
@@ -16,8 +16,8 @@ public final class MessageTranslatableContentData {
             return false;
         }
         MessageTranslatableContentData that = (MessageTranslatableContentData) other;
-        return Equality.areEqual(this.subject, that.subject) &&
-            Equality.areEqual(this.htmlBody, that.htmlBody);
+        return Intrinsics.areEqual(this.subject, that.subject) &&
+            Intrinsics.areEqual(this.htmlBody, that.htmlBody);
     }
 
     @Override

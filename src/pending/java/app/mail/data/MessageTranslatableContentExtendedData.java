@@ -1,6 +1,6 @@
 package app.mail.data;
 
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.hash.HashCombiner;
 import translation.model.Language;
 import java.util.Set;
@@ -19,9 +19,9 @@ public final class MessageTranslatableContentExtendedData {
             return false;
         }
         MessageTranslatableContentExtendedData that = (MessageTranslatableContentExtendedData) other;
-        return Equality.areEqual(this.subject, that.subject) &&
-            Equality.areEqual(this.htmlBody, that.htmlBody) &&
-            Equality.areEqual(this.translationModelSet, that.translationModelSet);
+        return Intrinsics.areEqual(this.subject, that.subject) &&
+            Intrinsics.areEqual(this.htmlBody, that.htmlBody) &&
+            Intrinsics.areEqual(this.translationModelSet, that.translationModelSet);
     }
 
     @Override

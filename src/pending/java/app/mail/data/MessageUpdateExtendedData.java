@@ -1,6 +1,6 @@
 package app.mail.data;
 
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.ArgumentAppender;
 import java.util.List;
 import java.util.Set;
@@ -36,20 +36,20 @@ public final class MessageUpdateExtendedData {
             return false;
         }
         MessageUpdateExtendedData that = (MessageUpdateExtendedData) other;
-        return Equality.areEqual(this.subject, that.subject) &&
-            Equality.areEqual(this.webViewBody, that.webViewBody) &&
-            Equality.areEqual(this.fromList, that.fromList) &&
-            Equality.areEqual(this.toList, that.toList) &&
-            Equality.areEqual(this.ccList, that.ccList) &&
-            Equality.areEqual(this.bccList, that.bccList) &&
-            Equality.areEqual(this.unusedInlineAttachmentIdSet, that.unusedInlineAttachmentIdSet) &&
-            Equality.areEqual(this.tokenizedSubject, that.tokenizedSubject) &&
-            Equality.areEqual(this.snippet, that.snippet) &&
-            Equality.areEqual(this.tokenizedBody, that.tokenizedBody) &&
-            Equality.areEqual(this.tokenizedSender, that.tokenizedSender) &&
-            Equality.areEqual(this.tokenizedRecipient, that.tokenizedRecipient) &&
-            Equality.areEqual(this.tokenizedCc, that.tokenizedCc) &&
-            Equality.areEqual(this.tokenizedBcc, that.tokenizedBcc);
+        return Intrinsics.areEqual(this.subject, that.subject) &&
+            Intrinsics.areEqual(this.webViewBody, that.webViewBody) &&
+            Intrinsics.areEqual(this.fromList, that.fromList) &&
+            Intrinsics.areEqual(this.toList, that.toList) &&
+            Intrinsics.areEqual(this.ccList, that.ccList) &&
+            Intrinsics.areEqual(this.bccList, that.bccList) &&
+            Intrinsics.areEqual(this.unusedInlineAttachmentIdSet, that.unusedInlineAttachmentIdSet) &&
+            Intrinsics.areEqual(this.tokenizedSubject, that.tokenizedSubject) &&
+            Intrinsics.areEqual(this.snippet, that.snippet) &&
+            Intrinsics.areEqual(this.tokenizedBody, that.tokenizedBody) &&
+            Intrinsics.areEqual(this.tokenizedSender, that.tokenizedSender) &&
+            Intrinsics.areEqual(this.tokenizedRecipient, that.tokenizedRecipient) &&
+            Intrinsics.areEqual(this.tokenizedCc, that.tokenizedCc) &&
+            Intrinsics.areEqual(this.tokenizedBcc, that.tokenizedBcc);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.mail.data;
 
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.tostring.ToStringHelper;
 
 public final class NotificationData {
@@ -19,7 +19,7 @@ public final class NotificationData {
             return false;
         }
         NotificationData that = (NotificationData) other;
-        return Equality.areEqual(this.notificationId, that.notificationId) &&
+        return Intrinsics.areEqual(this.notificationId, that.notificationId) &&
             this.messageId == that.messageId &&
             this.accountId == that.accountId;
     }

@@ -1,6 +1,6 @@
 package app.mail.data;
 
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RepeatControllerData {
 
@@ -15,7 +15,7 @@ public final class RepeatControllerData {
             return false;
         }
         RepeatControllerData that = (RepeatControllerData) other;
-        return Equality.areEqual(this.revisionNumber, that.revisionNumber) &&
+        return Intrinsics.areEqual(this.revisionNumber, that.revisionNumber) &&
             this.isError == that.isError;
     }
 

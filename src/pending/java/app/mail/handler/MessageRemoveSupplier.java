@@ -28,7 +28,7 @@ import app.events.ChannelOwner;
 import app.functions.Function0;
 import app.hooks.FlowHooks;
 import app.internal.Symbol;
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.mail.data.MessageDynamicData;
 import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;
 
@@ -101,7 +101,7 @@ public final class MessageRemoveSupplier implements Function0 {
         MutableSharedFlow shared = SharedFlows.create(0, config.extraBufferCapacity, config.onBufferOverflow);
         Symbol initialValue = SharedFlows.EMPTY_MARKER;
         StartPolicy policy;
-        if (Equality.areEqual(start, SharingStarts.Presets.EAGER)) {
+        if (Intrinsics.areEqual(start, SharingStarts.Presets.EAGER)) {
           policy = StartPolicy.DEFAULT;
         } else {
           policy = StartPolicy.UNDISPATCHED;

@@ -6,7 +6,7 @@ import java.util.List;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
 import app.draft.SearchHistoryRemoved;
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.store.IndexStore;
 import app.util.IterableUtils;
 import mail.modification.merge.MergeResult;
@@ -38,7 +38,7 @@ public final class SearchHistoryAddHandler2 extends RequestHandler<SearchHistory
                 // removal. If nothing is left, no change is emitted.
                 final List<String> newItemIdList = new ArrayList<String>();
                 for (final String itemId : itemIdList) {
-                    if (!Equality.areEqual(itemId, arguments.query)) {
+                    if (!Intrinsics.areEqual(itemId, arguments.query)) {
                         newItemIdList.add(itemId);
                     }
                 }

@@ -3,7 +3,7 @@ package app.mail.handler;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
 import app.draft.SearchHistoryUpdated;
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.SearchHistoryAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
@@ -22,7 +22,7 @@ public final class SearchHistoryAddHandler3 extends RequestHandler<SearchHistory
 
     String skey = requestItem.arguments.query;
     // itemId is compared with the query text. Different queries are not merged here.
-    if (Equality.areEqual(changeItem.itemId, skey)) {
+    if (Intrinsics.areEqual(changeItem.itemId, skey)) {
       long ctime = changeItem.lastUsedAt;
       long rtime = requestItem.lastUsedAt;
       // The more recent side wins; on equal times the remote change is kept.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.Set;
 
 import app.arrays.ArrayUtil;
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.filetype.MessageItem;
 import app.model2.DeltaValue;
 import net.calrarex.mail.presentation.view.message.MessageItemView;
@@ -39,12 +39,12 @@ public final class MessageItemDiffCallback extends DiffUtil.ItemCallback {
                 && oldItem.isSelectModeOn == currentItem.isSelectModeOn
                 && oldItem.isOpenedVisible == currentItem.isOpenedVisible
                 && oldItem.attachmentCount == currentItem.attachmentCount
-                && Equality.areEqual(oldItem.briefInfo, currentItem.briefInfo)
-                && Equality.areEqual(oldItem.threadId, currentItem.threadId)
-                && Equality.areEqual(oldItem.threadMessageCount, currentItem.threadMessageCount)
+                && Intrinsics.areEqual(oldItem.briefInfo, currentItem.briefInfo)
+                && Intrinsics.areEqual(oldItem.threadId, currentItem.threadId)
+                && Intrinsics.areEqual(oldItem.threadMessageCount, currentItem.threadMessageCount)
                 && oldItem.textDataVersion == currentItem.textDataVersion
                 && oldItem.isFavoriteIconClickable == currentItem.isFavoriteIconClickable
-                && Equality.areEqual(oldItem.highlightTermSet, currentItem.highlightTermSet);
+                && Intrinsics.areEqual(oldItem.highlightTermSet, currentItem.highlightTermSet);
     }
 
     @Override
@@ -99,8 +99,8 @@ public final class MessageItemDiffCallback extends DiffUtil.ItemCallback {
         // delta, so any of them redraws the text as a whole. Here folderId counts even when the
         // folder name is hidden.
         boolean textDataIsUpdated = oldItem.folderId != currentItem.folderId
-                || !Equality.areEqual(oldItem.briefInfo, currentItem.briefInfo)
-                || !Equality.areEqual(oldItem.highlightTermSet, currentItem.highlightTermSet)
+                || !Intrinsics.areEqual(oldItem.briefInfo, currentItem.briefInfo)
+                || !Intrinsics.areEqual(oldItem.highlightTermSet, currentItem.highlightTermSet)
                 || oldItem.textDataVersion != currentItem.textDataVersion;
         DeltaValue<MessageItemView.TextData> textDataPayload = new DeltaValue<>(new MessageItemView.TextData(currentItem.messageId, currentItem.folderId, currentItem.briefInfo, currentItem.highlightTermSet), textDataIsUpdated);
         DeltaValue<Boolean> isFavoriteIconClickablePayload = DeltaValue.Companion.create(oldItem.isFavoriteIconClickable, currentItem.isFavoriteIconClickable);

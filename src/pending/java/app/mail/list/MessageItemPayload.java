@@ -3,7 +3,7 @@ package app.mail.list;
 import java.util.Set;
 
 import app.accounts.AccountsItemHasher;
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.DeltaValue;
 import net.calrarex.mail.presentation.view.message.MessageItemView;
 
@@ -91,24 +91,24 @@ public final class MessageItemPayload {
         MessageItemPayload another = (MessageItemPayload) o;
 
         if (this.messageId != another.messageId) return false;
-        if (!Equality.areEqual(this.isUnseen, another.isUnseen)) return false;
-        if (!Equality.areEqual(this.isUnread, another.isUnread)) return false;
-        if (!Equality.areEqual(this.isReply, another.isReply)) return false;
-        if (!Equality.areEqual(this.isForwarded, another.isForwarded)) return false;
-        if (!Equality.areEqual(this.folderNameIsVisible, another.folderNameIsVisible)) return false;
-        if (!Equality.areEqual(this.lastActionTimestamp, another.lastActionTimestamp)) return false;
-        if (!Equality.areEqual(this.isMarked, another.isMarked)) return false;
-        if (!Equality.areEqual(this.isMalicious, another.isMalicious)) return false;
-        if (!Equality.areEqual(this.isSelected, another.isSelected)) return false;
-        if (!Equality.areEqual(this.selectIsVisible, another.selectIsVisible)) return false;
-        if (!Equality.areEqual(this.isSelectedModeOn, another.isSelectedModeOn)) return false;
-        if (!Equality.areEqual(this.isOpenedVisible, another.isOpenedVisible)) return false;
-        if (!Equality.areEqual(this.attachmentCount, another.attachmentCount)) return false;
-        if (!Equality.areEqual(this.threadId, another.threadId)) return false;
-        if (!Equality.areEqual(this.threadMessageCount, another.threadMessageCount)) return false;
-        if (!Equality.areEqual(this.textData, another.textData)) return false;
-        if (!Equality.areEqual(this.isFavoriteIconClickable, another.isFavoriteIconClickable)) return false;
-        if (!Equality.areEqual(this.highlightTermSet, another.highlightTermSet)) return false;
+        if (!Intrinsics.areEqual(this.isUnseen, another.isUnseen)) return false;
+        if (!Intrinsics.areEqual(this.isUnread, another.isUnread)) return false;
+        if (!Intrinsics.areEqual(this.isReply, another.isReply)) return false;
+        if (!Intrinsics.areEqual(this.isForwarded, another.isForwarded)) return false;
+        if (!Intrinsics.areEqual(this.folderNameIsVisible, another.folderNameIsVisible)) return false;
+        if (!Intrinsics.areEqual(this.lastActionTimestamp, another.lastActionTimestamp)) return false;
+        if (!Intrinsics.areEqual(this.isMarked, another.isMarked)) return false;
+        if (!Intrinsics.areEqual(this.isMalicious, another.isMalicious)) return false;
+        if (!Intrinsics.areEqual(this.isSelected, another.isSelected)) return false;
+        if (!Intrinsics.areEqual(this.selectIsVisible, another.selectIsVisible)) return false;
+        if (!Intrinsics.areEqual(this.isSelectedModeOn, another.isSelectedModeOn)) return false;
+        if (!Intrinsics.areEqual(this.isOpenedVisible, another.isOpenedVisible)) return false;
+        if (!Intrinsics.areEqual(this.attachmentCount, another.attachmentCount)) return false;
+        if (!Intrinsics.areEqual(this.threadId, another.threadId)) return false;
+        if (!Intrinsics.areEqual(this.threadMessageCount, another.threadMessageCount)) return false;
+        if (!Intrinsics.areEqual(this.textData, another.textData)) return false;
+        if (!Intrinsics.areEqual(this.isFavoriteIconClickable, another.isFavoriteIconClickable)) return false;
+        if (!Intrinsics.areEqual(this.highlightTermSet, another.highlightTermSet)) return false;
 
         return true;
     }

@@ -17,7 +17,7 @@ import app.userrequest.collapse.CollapseResult;
 
 import app.mail.data.MessageStaticCoreData;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.draft.AttachAddedChange;
 
@@ -49,7 +49,7 @@ public final class AttachmentAddHandler extends UserRequestHandler<AttachmentAdd
             }
             Change next = it.next();
             Change.EventType[] eventTypeArr = AttachmentAddStatuses.ACCEPTED_TYPES;
-            if (Equality.areEqual(next.getMarker(), attachmentAddUserRequest.marker) && ArrayUtil.contains(eventTypeArr, next.eventType)) {
+            if (Intrinsics.areEqual(next.getMarker(), attachmentAddUserRequest.marker) && ArrayUtil.contains(eventTypeArr, next.eventType)) {
                 if (next instanceof AttachAddedChange) {
                     if (i != 0) {
                         throw new IllegalArgumentException("ATTACHMENT_ADD UserRequest expects only one ATTACH_ADDED Change");

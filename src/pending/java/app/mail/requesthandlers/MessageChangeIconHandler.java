@@ -14,7 +14,7 @@ import app.collections.builders.SetAccumulator;
 
 import app.userrequest.collapse.CollapseResult;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.draft.Change;
 
@@ -39,7 +39,7 @@ public final class MessageChangeIconHandler extends UserRequestHandler<MessageCh
             Change change = (Change) it.next();
             // The double negation means the change carries the request's marker and is a
             // MessagesIconChanged; any other change fails the whole request.
-            if (!(!Equality.areEqual(change.getMarker(), messageChangeIconUserRequest.marker)) && (change instanceof MessagesIconChanged)) {
+            if (!(!Intrinsics.areEqual(change.getMarker(), messageChangeIconUserRequest.marker)) && (change instanceof MessagesIconChanged)) {
                 messageIds.addAll(((MessagesIconChanged) change).messageIdList);
             } else {
                 throw new IllegalArgumentException("MESSAGES_CHANGE_ICON UserRequest expects only responding MESSAGES_ICON_CHANGED Change instances");
@@ -47,7 +47,7 @@ public final class MessageChangeIconHandler extends UserRequestHandler<MessageCh
         }
         // Ids are compared as sets, so order and duplicates don't matter, but a missing or extra
         // id throws.
-        if (!Equality.areEqual(SetOps.build(messageIds), CollectionOps.toSet(messageChangeIconUserRequest.arguments.messageIds))) {
+        if (!Intrinsics.areEqual(SetOps.build(messageIds), CollectionOps.toSet(messageChangeIconUserRequest.arguments.messageIds))) {
             throw new IllegalArgumentException("MESSAGES_ICON_CHANGED Change instances list is not complete");
         }
         return new CollapseResult(NoItemsList.INSTANCE);

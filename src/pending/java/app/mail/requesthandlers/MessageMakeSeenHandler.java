@@ -11,7 +11,7 @@ import app.collections.NoItemsList;
 
 import app.userrequest.collapse.CollapseResult;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.draft.Change;
 
@@ -33,7 +33,7 @@ public final class MessageMakeSeenHandler extends UserRequestHandler<MessageMake
         while (it.hasNext()) {
             Change change = (Change) it.next();
             // A change that matches just passes; any other change throws.
-            if (Equality.areEqual(change.getMarker(), messageMakeSeenUserRequest.marker) && (change instanceof MessagesFlagsChanged)) {
+            if (Intrinsics.areEqual(change.getMarker(), messageMakeSeenUserRequest.marker) && (change instanceof MessagesFlagsChanged)) {
             } else {
                 throw new IllegalArgumentException("MESSAGES_MAKE_SEEN UserRequest expects only responding MESSAGES_FLAGS_CHANGED Change instances");
             }

@@ -14,7 +14,7 @@ import app.collections.builders.SetAccumulator;
 
 import app.userrequest.collapse.CollapseResult;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.draft.Change;
 
@@ -38,7 +38,7 @@ public final class MessageMoveHandler extends UserRequestHandler<MessageMoveUser
             Change change = (Change) it.next();
             // The double negation means the change carries the request's marker and is a
             // MessagesMoved; any other change fails the whole request.
-            if (!(!Equality.areEqual(change.getMarker(), messageMoveUserRequest.marker)) && (change instanceof MessagesMoved)) {
+            if (!(!Intrinsics.areEqual(change.getMarker(), messageMoveUserRequest.marker)) && (change instanceof MessagesMoved)) {
                 messageIds.addAll(((MessagesMoved) change).messageIds);
             } else {
                 throw new IllegalArgumentException("MESSAGES_MOVE UserRequest expects only responding MESSAGES_MOVED Change instances");
@@ -46,7 +46,7 @@ public final class MessageMoveHandler extends UserRequestHandler<MessageMoveUser
         }
         // Ids are compared as sets, so order and duplicates don't matter, but a missing or extra
         // id throws.
-        if (!Equality.areEqual(SetOps.build(messageIds), CollectionOps.toSet(messageMoveUserRequest.arguments.messageIds))) {
+        if (!Intrinsics.areEqual(SetOps.build(messageIds), CollectionOps.toSet(messageMoveUserRequest.arguments.messageIds))) {
             throw new IllegalArgumentException("MESSAGES_MOVED Change instances list is not complete");
         }
         return new CollapseResult(NoItemsList.INSTANCE);

@@ -14,7 +14,7 @@ import app.collections.builders.SetAccumulator;
 
 import app.userrequest.collapse.CollapseResult;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.draft.Change;
 
@@ -38,7 +38,7 @@ public final class MessageRemoveHandler extends UserRequestHandler<MessageRemove
             Change change = (Change) it.next();
             // The double negation means the change carries the request's marker and is a
             // MessagesRemoved; any other change fails the whole request.
-            if (!(!Equality.areEqual(change.getMarker(), messageRemoveUserRequest.marker)) && (change instanceof MessagesRemoved)) {
+            if (!(!Intrinsics.areEqual(change.getMarker(), messageRemoveUserRequest.marker)) && (change instanceof MessagesRemoved)) {
                 messageIds.addAll(((MessagesRemoved) change).messageIdList);
             } else {
                 throw new IllegalArgumentException("MESSAGES_REMOVE UserRequest expects only responding MESSAGES_REMOVED Change instances");
@@ -46,7 +46,7 @@ public final class MessageRemoveHandler extends UserRequestHandler<MessageRemove
         }
         // Ids are compared as sets, so order and duplicates don't matter, but a missing or extra
         // id throws.
-        if (!Equality.areEqual(SetOps.build(messageIds), CollectionOps.toSet(messageRemoveUserRequest.arguments.messageIds))) {
+        if (!Intrinsics.areEqual(SetOps.build(messageIds), CollectionOps.toSet(messageRemoveUserRequest.arguments.messageIds))) {
             throw new IllegalArgumentException("MESSAGES_REMOVED Change instances list is not complete");
         }
         return new CollapseResult(NoItemsList.INSTANCE);

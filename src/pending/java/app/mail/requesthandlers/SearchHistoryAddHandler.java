@@ -11,7 +11,7 @@ import app.collections.CollectionOps;
 
 import app.userrequest.collapse.CollapseResult;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.draft.Change;
 
@@ -28,13 +28,13 @@ public final class SearchHistoryAddHandler extends UserRequestHandler<SearchHist
         }
         Change change = (Change) CollectionOps.single(linkedList);
         // The double negation means the marker is equal; the type must be added or updated.
-        if (!(!Equality.areEqual(change.getMarker(), searchHistoryAddUserRequest.marker)) && ArrayUtil.contains(SearchHistoryAddStatuses.ACCEPTED_TYPES, change.eventType)) {
+        if (!(!Intrinsics.areEqual(change.getMarker(), searchHistoryAddUserRequest.marker)) && ArrayUtil.contains(SearchHistoryAddStatuses.ACCEPTED_TYPES, change.eventType)) {
             // Only an added change is checked against the item id; an updated change passes
             // without this check.
             if (change instanceof SearchHistoryAdded) {
                 SearchHistoryAdded searchHistoryAdded = (SearchHistoryAdded) change;
                 String str = searchHistoryAddUserRequest.arguments.itemId;
-                if (!Equality.areEqual(searchHistoryAdded.oldItemId, str)) {
+                if (!Intrinsics.areEqual(searchHistoryAdded.oldItemId, str)) {
                     throw new IllegalArgumentException("SEARCH_HISTORY_ADDED Change was not extended properly");
                 }
             }

@@ -11,6 +11,7 @@ import app.strings.ToStringHelper;
 import app.text.ArgumentAppender;
 import translation.model.Language;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for the events posted to the read-message view. Each subclass compares by value:
@@ -117,7 +118,7 @@ public abstract class ViewEvent implements ui.base.ViewEvent {
             if (this.messageId != notifySubjectVisibility.messageId) {
                 return false;
             }
-            return Equality.areEqual(this.subjectText, notifySubjectVisibility.subjectText);
+            return Intrinsics.areEqual(this.subjectText, notifySubjectVisibility.subjectText);
         }
 
         public final int hashCode() {
@@ -223,7 +224,7 @@ public abstract class ViewEvent implements ui.base.ViewEvent {
                 return true;
             }
             if (obj instanceof OpenAddContactApplication) {
-                return Equality.areEqual(this.phoneNumber, ((OpenAddContactApplication) obj).phoneNumber);
+                return Intrinsics.areEqual(this.phoneNumber, ((OpenAddContactApplication) obj).phoneNumber);
             }
             return false;
         }
@@ -254,7 +255,7 @@ public abstract class ViewEvent implements ui.base.ViewEvent {
                 return true;
             }
             if (obj instanceof OpenDialApplication) {
-                return Equality.areEqual(this.phoneNumber, ((OpenDialApplication) obj).phoneNumber);
+                return Intrinsics.areEqual(this.phoneNumber, ((OpenDialApplication) obj).phoneNumber);
             }
             return false;
         }
@@ -283,7 +284,7 @@ public abstract class ViewEvent implements ui.base.ViewEvent {
                 return true;
             }
             if (obj instanceof OpenShareTextChooser) {
-                return Equality.areEqual(this.text, ((OpenShareTextChooser) obj).text);
+                return Intrinsics.areEqual(this.text, ((OpenShareTextChooser) obj).text);
             }
             return false;
         }
@@ -313,7 +314,7 @@ public abstract class ViewEvent implements ui.base.ViewEvent {
                 return true;
             }
             if (obj instanceof OpenSmsApplication) {
-                return Equality.areEqual(this.phoneNumber, ((OpenSmsApplication) obj).phoneNumber);
+                return Intrinsics.areEqual(this.phoneNumber, ((OpenSmsApplication) obj).phoneNumber);
             }
             return false;
         }
@@ -348,10 +349,10 @@ public abstract class ViewEvent implements ui.base.ViewEvent {
                 return false;
             }
             RenderOriginalBody renderOriginalBody = (RenderOriginalBody) obj;
-            if (!Equality.areEqual(this.bodyPresentationBuilder, renderOriginalBody.bodyPresentationBuilder)) {
+            if (!Intrinsics.areEqual(this.bodyPresentationBuilder, renderOriginalBody.bodyPresentationBuilder)) {
                 return false;
             }
-            return Equality.areEqual(this.inlineAttachmentFileIdMap, renderOriginalBody.inlineAttachmentFileIdMap);
+            return Intrinsics.areEqual(this.inlineAttachmentFileIdMap, renderOriginalBody.inlineAttachmentFileIdMap);
         }
 
         public final int hashCode() {
@@ -390,10 +391,10 @@ public abstract class ViewEvent implements ui.base.ViewEvent {
                 return false;
             }
             RenderTranslatedBody renderTranslatedBody = (RenderTranslatedBody) obj;
-            if (!Equality.areEqual(this.bodyPresentationBuilder, renderTranslatedBody.bodyPresentationBuilder)) {
+            if (!Intrinsics.areEqual(this.bodyPresentationBuilder, renderTranslatedBody.bodyPresentationBuilder)) {
                 return false;
             }
-            return Equality.areEqual(this.inlineAttachmentFileIdMap, renderTranslatedBody.inlineAttachmentFileIdMap);
+            return Intrinsics.areEqual(this.inlineAttachmentFileIdMap, renderTranslatedBody.inlineAttachmentFileIdMap);
         }
 
         public final int hashCode() {
@@ -425,7 +426,7 @@ public abstract class ViewEvent implements ui.base.ViewEvent {
                 return true;
             }
             if (obj instanceof RequestOpenUrl) {
-                return Equality.areEqual(this.url, ((RequestOpenUrl) obj).url);
+                return Intrinsics.areEqual(this.url, ((RequestOpenUrl) obj).url);
             }
             return false;
         }
@@ -484,7 +485,7 @@ public abstract class ViewEvent implements ui.base.ViewEvent {
                 return true;
             }
             if (obj instanceof ShowAttachmentDownloadConfirmation) {
-                return Equality.areEqual(this.arguments, ((ShowAttachmentDownloadConfirmation) obj).arguments);
+                return Intrinsics.areEqual(this.arguments, ((ShowAttachmentDownloadConfirmation) obj).arguments);
             }
             return false;
         }
@@ -566,7 +567,7 @@ public abstract class ViewEvent implements ui.base.ViewEvent {
                 return false;
             }
             ShowContextMenu showContextMenu = (ShowContextMenu) obj;
-            return Equality.areEqual(this.title, showContextMenu.title) && Equality.areEqual(this.itemList, showContextMenu.itemList);
+            return Intrinsics.areEqual(this.title, showContextMenu.title) && Intrinsics.areEqual(this.itemList, showContextMenu.itemList);
         }
 
         public final int hashCode() {
@@ -600,7 +601,7 @@ public abstract class ViewEvent implements ui.base.ViewEvent {
                 return true;
             }
             if (obj instanceof ShowDetails) {
-                return Equality.areEqual(this.message, ((ShowDetails) obj).message);
+                return Intrinsics.areEqual(this.message, ((ShowDetails) obj).message);
             }
             return false;
         }
@@ -626,7 +627,7 @@ public abstract class ViewEvent implements ui.base.ViewEvent {
                 return true;
             }
             if (obj instanceof ShowEmailContextMenu) {
-                return Equality.areEqual(this.arguments, ((ShowEmailContextMenu) obj).arguments);
+                return Intrinsics.areEqual(this.arguments, ((ShowEmailContextMenu) obj).arguments);
             }
             return false;
         }
@@ -700,7 +701,7 @@ public abstract class ViewEvent implements ui.base.ViewEvent {
                 return true;
             }
             if (obj instanceof ShowSnackbar) {
-                return Equality.areEqual(this.text, ((ShowSnackbar) obj).text);
+                return Intrinsics.areEqual(this.text, ((ShowSnackbar) obj).text);
             }
             return false;
         }

@@ -2,7 +2,7 @@ package app.settings.filter2;
 
 import ui.base.ViewState;
 
-import reflection.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the full item list. equals compares the lists, so two rebuilds with the same items are
@@ -23,7 +23,7 @@ public final class FilterSenderViewState implements ViewState {
          return false;
       } else {
          FilterSenderViewState state = (FilterSenderViewState)other;
-         return Equality.areEqual(this.settingsItemList, state.settingsItemList);
+         return Intrinsics.areEqual(this.settingsItemList, state.settingsItemList);
       }
    }
 

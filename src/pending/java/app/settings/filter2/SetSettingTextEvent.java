@@ -2,7 +2,7 @@ package app.settings.filter2;
 
 import app.format2.FormattedText;
 
-import reflection.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the list to replace the text of the email field. itemId is fixed at -2, the id of the
@@ -25,7 +25,7 @@ public final class SetSettingTextEvent extends SettingsEvent {
          return false;
       } else {
          SetSettingTextEvent event = (SetSettingTextEvent)other;
-         return this.itemId == event.itemId && Equality.areEqual(this.text, event.text);
+         return this.itemId == event.itemId && Intrinsics.areEqual(this.text, event.text);
       }
    }
 

@@ -1,6 +1,6 @@
 package app.settings.filter2;
 
-import reflection.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports typed text for one list item; the view model acts only on id -2. text is never null when
@@ -25,7 +25,7 @@ public final class SettingInputTextChangedAction extends SettingsAction {
          SettingInputTextChangedAction action = (SettingInputTextChangedAction)other;
          if (this.itemId != action.itemId) {
             return false;
-         } else if (!Equality.areEqual(this.text, action.text)) {
+         } else if (!Intrinsics.areEqual(this.text, action.text)) {
             return false;
          } else {
             return true;

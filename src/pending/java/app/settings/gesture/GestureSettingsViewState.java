@@ -13,6 +13,7 @@ import app.text.StringJoiner;
 import ui.base.ViewState;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the gesture settings screen. Equality and hashing cover all three fields.
@@ -48,7 +49,7 @@ public final class GestureSettingsViewState implements ViewState {
         }
         GestureSettingsViewState gestureSettingsViewState = (GestureSettingsViewState) other;
         // titleText is dereferenced directly in equals and hashCode, so it must not be null.
-        return this.titleText.equals(gestureSettingsViewState.titleText) && Equality.areEqual(this.settingsItemList, gestureSettingsViewState.settingsItemList) && this.isLoadingShown == gestureSettingsViewState.isLoadingShown;
+        return this.titleText.equals(gestureSettingsViewState.titleText) && Intrinsics.areEqual(this.settingsItemList, gestureSettingsViewState.settingsItemList) && this.isLoadingShown == gestureSettingsViewState.isLoadingShown;
     }
 
     public final int hashCode() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import java.util.ArrayList;
 import java.util.Set;
 
-import jvm.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 // Holds the selected e-mail set and writes every change back to the saved state as a list.
 public final class SelectedEmailSetProperty extends ObservableProperty {
@@ -23,7 +23,7 @@ public final class SelectedEmailSetProperty extends ObservableProperty {
 
     @Override
     public final void afterChange(Object oldValue, Object newValue) {
-        if (!Equality.areEqual(oldValue, newValue)) {
+        if (!Intrinsics.areEqual(oldValue, newValue)) {
             Set<String> newSet = (Set) newValue;
             Set<String> oldSet = (Set) oldValue;
             ArrayList list = new ArrayList(newSet);

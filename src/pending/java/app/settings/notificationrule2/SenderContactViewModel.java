@@ -41,7 +41,7 @@ import coroutinecontext.Dispatcher;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import jvm.ClassRefs;
-import jvm.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference;
 
 import mail.imn.config.ContactFilterMode;
@@ -367,7 +367,7 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
 
                         item = iterator.next();
                         email = ((ContactInfo) item).email;
-                    } while (!Equality.areEqual(email, clickAction.contactId));
+                    } while (!Intrinsics.areEqual(email, clickAction.contactId));
 
                     Set set = this.getSelectedEmailSet2();
                     String contactId = clickAction.contactId;
@@ -406,7 +406,7 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
     public final void onFragmentResult(String alertId, String buttonId, Bundle bundle) {
         if (alertId.equals("setup_failed")) {
             this.router.goBack();
-        } else if (alertId.equals("imn_config_update_failed") && Equality.areEqual(buttonId, "id_imn_config_update_failed_cancel")) {
+        } else if (alertId.equals("imn_config_update_failed") && Intrinsics.areEqual(buttonId, "id_imn_config_update_failed_cancel")) {
             Updatable liveData = this.telnoNorLiveData;
             TelnoNor config = null;
             if (liveData != null) {

@@ -2,7 +2,7 @@ package app.settings.notificationrule2;
 
 import avatar4.AvatarItem;
 
-import jvm.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.base.ViewState;
 
@@ -47,13 +47,13 @@ public final class SenderContactViewState implements ViewState {
                 return false;
             } else {
                 Element other = (Element) o;
-                if (!Equality.areEqual(element.contactId, other.contactId)) {
+                if (!Intrinsics.areEqual(element.contactId, other.contactId)) {
                     return false;
-                } else if (!Equality.areEqual(element.avatar, other.avatar)) {
+                } else if (!Intrinsics.areEqual(element.avatar, other.avatar)) {
                     return false;
-                } else if (!Equality.areEqual(element.name, other.name)) {
+                } else if (!Intrinsics.areEqual(element.name, other.name)) {
                     return false;
-                } else if (!Equality.areEqual(element.email, other.email)) {
+                } else if (!Intrinsics.areEqual(element.email, other.email)) {
                     return false;
                 } else {
                     return element.isChecked == other.isChecked;
@@ -104,16 +104,16 @@ public final class SenderContactViewState implements ViewState {
             return false;
         } else {
             SenderContactViewState other = (SenderContactViewState) o;
-            if (!Equality.areEqual(this.selectAllButtonTextResourceId, other.selectAllButtonTextResourceId)) {
+            if (!Intrinsics.areEqual(this.selectAllButtonTextResourceId, other.selectAllButtonTextResourceId)) {
                 return false;
-            } else if (!Equality.areEqual(this.elementList, other.elementList)) {
+            } else if (!Intrinsics.areEqual(this.elementList, other.elementList)) {
                 return false;
             } else if (this.isLoadingShown != other.isLoadingShown) {
                 return false;
-            } else if (!Equality.areEqual(this.emptyDrawableResourceId, other.emptyDrawableResourceId)) {
+            } else if (!Intrinsics.areEqual(this.emptyDrawableResourceId, other.emptyDrawableResourceId)) {
                 return false;
             } else {
-                return Equality.areEqual(this.emptyTextResourceId, other.emptyTextResourceId);
+                return Intrinsics.areEqual(this.emptyTextResourceId, other.emptyTextResourceId);
             }
         }
     }

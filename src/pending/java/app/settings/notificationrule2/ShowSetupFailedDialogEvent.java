@@ -1,6 +1,6 @@
 package app.settings.notificationrule2;
 
-import jvm.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The alertId matches the "setup_failed" branch of onFragmentResult, which navigates back.
@@ -21,7 +21,7 @@ public final class ShowSetupFailedDialogEvent extends SearchEvent {
             return false;
         } else {
             ShowSetupFailedDialogEvent other = (ShowSetupFailedDialogEvent) o;
-            return Equality.areEqual(this.alertId, other.alertId);
+            return Intrinsics.areEqual(this.alertId, other.alertId);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.settings.notificationrule2;
 
-import jvm.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both ids match onFragmentResult. The cancel button reverts the selection to the saved config and
@@ -24,10 +24,10 @@ public final class ShowUpdateTelnoNorFailedDialogEvent extends SearchEvent {
             return false;
         } else {
             ShowUpdateTelnoNorFailedDialogEvent other = (ShowUpdateTelnoNorFailedDialogEvent) o;
-            if (!Equality.areEqual(this.alertId, other.alertId)) {
+            if (!Intrinsics.areEqual(this.alertId, other.alertId)) {
                 return false;
             } else {
-                return Equality.areEqual(this.cancelButtonId, other.cancelButtonId);
+                return Intrinsics.areEqual(this.cancelButtonId, other.cancelButtonId);
             }
         }
     }

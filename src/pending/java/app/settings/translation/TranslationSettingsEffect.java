@@ -7,6 +7,7 @@ import runtime.Equality;
 import translation.model.Language;
 
 import ui.base.ViewEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-off effects handled by TranslationSettingsFragment.handleEffect.
@@ -38,7 +39,7 @@ public interface TranslationSettingsEffect extends ViewEvent {
             if (this.sourceLanguage != setResult.sourceLanguage) {
                 return false;
             }
-            return Equality.areEqual(this.translationMode, setResult.translationMode);
+            return Intrinsics.areEqual(this.translationMode, setResult.translationMode);
         }
 
         public int hashCode() {

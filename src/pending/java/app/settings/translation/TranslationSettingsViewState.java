@@ -7,6 +7,7 @@ import runtime.Equality;
 import ui.base.ViewState;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot for the translation screen. Items are held as Object and compared with
@@ -32,7 +33,7 @@ public final class TranslationSettingsViewState implements ViewState {
         if (this != o) {
             if (o instanceof TranslationSettingsViewState) {
                 TranslationSettingsViewState state = (TranslationSettingsViewState) o;
-                return Equality.areEqual(this.settingsItems, state.settingsItems) && this.isLoadingShown == state.isLoadingShown;
+                return Intrinsics.areEqual(this.settingsItems, state.settingsItems) && this.isLoadingShown == state.isLoadingShown;
             }
             return false;
         }

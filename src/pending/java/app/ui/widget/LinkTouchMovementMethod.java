@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the span under the finger so it can be drawn pressed and clicked on release.
@@ -67,7 +67,7 @@ public class LinkTouchMovementMethod extends LinkMovementMethod {
                 case MotionEvent.ACTION_MOVE: {
                     final PressableClickSpan touchedSpan = findSpan(x, y, widget.getLayout(), buffer);
                     // Sliding off the pressed span cancels the press and clears the selection.
-                    if (pressedSpan != null && !Equality.areEqual(touchedSpan, pressedSpan)) {
+                    if (pressedSpan != null && !Intrinsics.areEqual(touchedSpan, pressedSpan)) {
                         pressedSpan.pressed = false;
                         pressedSpan = null;
                         Selection.removeSelection(buffer);

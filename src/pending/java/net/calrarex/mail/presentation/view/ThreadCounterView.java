@@ -4,7 +4,7 @@ import app.res.BodyReadWebView;
 
 import app.lifecycle.AttrIds;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -159,7 +159,7 @@ public final class ThreadCounterView extends View {
      * changes.
      */
     private void setLabel(final String label) {
-        boolean contentDescriptionChanged = !Equality.areEqual(this.label, label);
+        boolean contentDescriptionChanged = !Intrinsics.areEqual(this.label, label);
         this.label = label;
         if (contentDescriptionChanged) {
             setContentDescription(label + " " + value);
@@ -167,7 +167,7 @@ public final class ThreadCounterView extends View {
     }
 
     private void setValue(final String value) {
-        boolean contentDescriptionChanged = !Equality.areEqual(this.value, value);
+        boolean contentDescriptionChanged = !Intrinsics.areEqual(this.value, value);
         this.value = value;
         if (contentDescriptionChanged) {
             setContentDescription(label + " " + value);
@@ -190,7 +190,7 @@ public final class ThreadCounterView extends View {
      */
     public void setCount(int count) {
         String newValue = String.valueOf(count);
-        if (!Equality.areEqual(newValue, value)) {
+        if (!Intrinsics.areEqual(newValue, value)) {
             setValue(newValue);
             updateMetrics();
             requestLayout();

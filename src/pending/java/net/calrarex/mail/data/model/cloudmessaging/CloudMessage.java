@@ -9,6 +9,7 @@ import cloud.CloudMessageType;
 import compare.Equality;
 
 import hash.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A decoded message tagged with a CloudMessageType that each subclass fixes in its constructor.
@@ -95,17 +96,17 @@ public abstract class CloudMessage {
                 return false;
             }
             final NewMessage that = (NewMessage) obj;
-            if (!Equality.areEqual(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!Equality.areEqual(this.email, that.email)) {
+            } else if (!Intrinsics.areEqual(this.email, that.email)) {
                 return false;
-            } else if (!Equality.areEqual(this.sender, that.sender)) {
+            } else if (!Intrinsics.areEqual(this.sender, that.sender)) {
                 return false;
-            } else if (!Equality.areEqual(this.senderName, that.senderName)) {
+            } else if (!Intrinsics.areEqual(this.senderName, that.senderName)) {
                 return false;
-            } else if (!Equality.areEqual(this.subject, that.subject)) {
+            } else if (!Intrinsics.areEqual(this.subject, that.subject)) {
                 return false;
-            } else if (!Equality.areEqual(this.snippet, that.snippet)) {
+            } else if (!Intrinsics.areEqual(this.snippet, that.snippet)) {
                 return false;
             } else if (this.attachments != that.attachments) {
                 return false;
@@ -152,7 +153,7 @@ public abstract class CloudMessage {
                 return false;
             }
             final InternalReinitMessage that = (InternalReinitMessage) obj;
-            if (!Equality.areEqual(this.email, that.email)) {
+            if (!Intrinsics.areEqual(this.email, that.email)) {
                 return false;
             }
             return true;
@@ -189,7 +190,7 @@ public abstract class CloudMessage {
                 return false;
             }
             final InternalDumpMessage that = (InternalDumpMessage) obj;
-            if (!Equality.areEqual(this.email, that.email)) {
+            if (!Intrinsics.areEqual(this.email, that.email)) {
                 return false;
             }
             return true;

@@ -4,7 +4,7 @@ import append.IntAppender;
 
 import argument.ArgumentAppender;
 
-import compare.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import hash.HashCombiner;
 
@@ -116,17 +116,17 @@ public abstract class CloudMessageArguments {
                 return false;
             }
             final NewMessageArguments that = (NewMessageArguments) obj;
-            if (!Equality.areEqual(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!Equality.areEqual(this.email, that.email)) {
+            } else if (!Intrinsics.areEqual(this.email, that.email)) {
                 return false;
-            } else if (!Equality.areEqual(this.sender, that.sender)) {
+            } else if (!Intrinsics.areEqual(this.sender, that.sender)) {
                 return false;
-            } else if (!Equality.areEqual(this.senderName, that.senderName)) {
+            } else if (!Intrinsics.areEqual(this.senderName, that.senderName)) {
                 return false;
-            } else if (!Equality.areEqual(this.subject, that.subject)) {
+            } else if (!Intrinsics.areEqual(this.subject, that.subject)) {
                 return false;
-            } else if (!Equality.areEqual(this.snippet, that.snippet)) {
+            } else if (!Intrinsics.areEqual(this.snippet, that.snippet)) {
                 return false;
             } else if (this.attachments != that.attachments) {
                 return false;
@@ -168,7 +168,7 @@ public abstract class CloudMessageArguments {
                 return false;
             }
             final InternalReinitArguments that = (InternalReinitArguments) obj;
-            if (!Equality.areEqual(this.email, that.email)) {
+            if (!Intrinsics.areEqual(this.email, that.email)) {
                 return false;
             }
             return true;
@@ -209,7 +209,7 @@ public abstract class CloudMessageArguments {
                 return false;
             }
             final InternalDumpArguments that = (InternalDumpArguments) obj;
-            if (!Equality.areEqual(this.email, that.email)) {
+            if (!Intrinsics.areEqual(this.email, that.email)) {
                 return false;
             }
             return true;

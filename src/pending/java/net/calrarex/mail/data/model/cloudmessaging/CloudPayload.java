@@ -3,7 +3,7 @@ package net.calrarex.mail.data.model.cloudmessaging;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import compare.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.json.adapters.JsonString;
 
@@ -45,9 +45,9 @@ public final class CloudPayload {
             return false;
         }
         final CloudPayload that = (CloudPayload) obj;
-        if (!Equality.areEqual(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
-        } else if (!Equality.areEqual(this.arguments, that.arguments)) {
+        } else if (!Intrinsics.areEqual(this.arguments, that.arguments)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import ui.base.ViewEvent;
 
 import text.ArgumentAppender;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.update2.UpdateStateSource;
 
@@ -56,7 +56,7 @@ implements ViewEvent {
             if (this == object) return true;
             if (object instanceof OpenWebUrl ^ true) return false;
             OpenWebUrl other = (OpenWebUrl)object;
-            boolean bl2 = Equality.areEqual(this.url, other.url);
+            boolean bl2 = Intrinsics.areEqual(this.url, other.url);
             if (bl2) return true;
             return false;
         }
@@ -104,7 +104,7 @@ implements ViewEvent {
             if (this == object) return true;
             if (object instanceof ShowApplicationUpdatePrompt ^ true) return false;
             ShowApplicationUpdatePrompt other = (ShowApplicationUpdatePrompt)object;
-            boolean bl2 = Equality.areEqual(this.update, other.update);
+            boolean bl2 = Intrinsics.areEqual(this.update, other.update);
             if (bl2) return true;
             return false;
         }

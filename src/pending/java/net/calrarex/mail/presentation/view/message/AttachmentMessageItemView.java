@@ -20,7 +20,7 @@ import kotlin.Lazy;
 
 import app.di.AppInjector;
 
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.format2.AvatarAnimationPredicate;
 import app.format2.DecimalCountFunction;
@@ -123,7 +123,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
         @Override
         public final boolean equals(Object obj) {
             // Compares field by field, with null-aware equality for each part.
-            return this == obj || ((obj instanceof ContentDescriptionData) && Equality.areEqual(this.isMarked, ((ContentDescriptionData) obj).isMarked) && Equality.areEqual(this.isMalicious, ((ContentDescriptionData) obj).isMalicious) && Equality.areEqual(this.isReplied, ((ContentDescriptionData) obj).isReplied) && Equality.areEqual(this.isForwarded, ((ContentDescriptionData) obj).isForwarded) && Equality.areEqual(this.peer, ((ContentDescriptionData) obj).peer) && Equality.areEqual(this.subject, ((ContentDescriptionData) obj).subject) && Equality.areEqual(this.date, ((ContentDescriptionData) obj).date) && Equality.areEqual(this.attachmentCountText, ((ContentDescriptionData) obj).attachmentCountText));
+            return this == obj || ((obj instanceof ContentDescriptionData) && Intrinsics.areEqual(this.isMarked, ((ContentDescriptionData) obj).isMarked) && Intrinsics.areEqual(this.isMalicious, ((ContentDescriptionData) obj).isMalicious) && Intrinsics.areEqual(this.isReplied, ((ContentDescriptionData) obj).isReplied) && Intrinsics.areEqual(this.isForwarded, ((ContentDescriptionData) obj).isForwarded) && Intrinsics.areEqual(this.peer, ((ContentDescriptionData) obj).peer) && Intrinsics.areEqual(this.subject, ((ContentDescriptionData) obj).subject) && Intrinsics.areEqual(this.date, ((ContentDescriptionData) obj).date) && Intrinsics.areEqual(this.attachmentCountText, ((ContentDescriptionData) obj).attachmentCountText));
         }
 
         @Override
@@ -177,7 +177,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
 
         @Override
         public final boolean equals(Object obj) {
-            return this == obj || ((obj instanceof TextData) && this.messageId == ((TextData) obj).messageId && this.folderId == ((TextData) obj).folderId && Equality.areEqual(this.messageBriefId, ((TextData) obj).messageBriefId) && Equality.areEqual(this.attachmentsMode, ((TextData) obj).attachmentsMode));
+            return this == obj || ((obj instanceof TextData) && this.messageId == ((TextData) obj).messageId && this.folderId == ((TextData) obj).folderId && Intrinsics.areEqual(this.messageBriefId, ((TextData) obj).messageBriefId) && Intrinsics.areEqual(this.attachmentsMode, ((TextData) obj).attachmentsMode));
         }
 
         @Override
@@ -381,7 +381,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
         if (charSequence == null) {
             charSequence = appCompatTextView.getText();
         }
-        boolean unchanged = Equality.areEqual(charSequence != null ? charSequence.toString() : null,
+        boolean unchanged = Intrinsics.areEqual(charSequence != null ? charSequence.toString() : null,
                 format != null ? format.toString() : null);
         // Animates only when asked to, the new text is non-null, and it differs as a string. In
         // every other case the text is set directly.

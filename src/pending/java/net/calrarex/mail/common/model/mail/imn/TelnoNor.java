@@ -13,7 +13,7 @@ import android.os.Parcelable;
 
 import text.StringJoiner;
 
-import compare.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -262,7 +262,7 @@ public final class TelnoNor implements Parcelable {
         // mode and ruleBySenderMode are compared with ==, so two configs are equal only if they
         // hold the same instances of those values. The lists use element-wise equality, so two
         // configs with separate lists of equal contents still compare equal.
-        return this.mode == telnoNor.mode && Equality.areEqual(this.excludedFolderIdList, telnoNor.excludedFolderIdList) && this.categoryPrimaryEnabled == telnoNor.categoryPrimaryEnabled && this.categorySocialNetEnabled == telnoNor.categorySocialNetEnabled && Equality.areEqual(this.categorySocialNetList, telnoNor.categorySocialNetList) && this.categoryCommercialEnabled == telnoNor.categoryCommercialEnabled && this.ruleBySenderEnabled == telnoNor.ruleBySenderEnabled && this.ruleBySenderMode == telnoNor.ruleBySenderMode && Equality.areEqual(this.ruleBySenderContactList, telnoNor.ruleBySenderContactList) && Equality.areEqual(this.ruleBySenderBlackList, telnoNor.ruleBySenderBlackList) && this.ruleByIconEnabled == telnoNor.ruleByIconEnabled && Equality.areEqual(this.ruleByIconIconList, telnoNor.ruleByIconIconList) && this.ruleByAttachmentEnabled == telnoNor.ruleByAttachmentEnabled && Equality.areEqual(this.ruleByAttachmentKeywordList, telnoNor.ruleByAttachmentKeywordList) && this.ruleBySubjectEnabled == telnoNor.ruleBySubjectEnabled && Equality.areEqual(this.ruleBySubjectKeywordList, telnoNor.ruleBySubjectKeywordList) && this.includeSubject == telnoNor.includeSubject && this.includeSender == telnoNor.includeSender && this.groupTogether == telnoNor.groupTogether;
+        return this.mode == telnoNor.mode && Intrinsics.areEqual(this.excludedFolderIdList, telnoNor.excludedFolderIdList) && this.categoryPrimaryEnabled == telnoNor.categoryPrimaryEnabled && this.categorySocialNetEnabled == telnoNor.categorySocialNetEnabled && Intrinsics.areEqual(this.categorySocialNetList, telnoNor.categorySocialNetList) && this.categoryCommercialEnabled == telnoNor.categoryCommercialEnabled && this.ruleBySenderEnabled == telnoNor.ruleBySenderEnabled && this.ruleBySenderMode == telnoNor.ruleBySenderMode && Intrinsics.areEqual(this.ruleBySenderContactList, telnoNor.ruleBySenderContactList) && Intrinsics.areEqual(this.ruleBySenderBlackList, telnoNor.ruleBySenderBlackList) && this.ruleByIconEnabled == telnoNor.ruleByIconEnabled && Intrinsics.areEqual(this.ruleByIconIconList, telnoNor.ruleByIconIconList) && this.ruleByAttachmentEnabled == telnoNor.ruleByAttachmentEnabled && Intrinsics.areEqual(this.ruleByAttachmentKeywordList, telnoNor.ruleByAttachmentKeywordList) && this.ruleBySubjectEnabled == telnoNor.ruleBySubjectEnabled && Intrinsics.areEqual(this.ruleBySubjectKeywordList, telnoNor.ruleBySubjectKeywordList) && this.includeSubject == telnoNor.includeSubject && this.includeSender == telnoNor.includeSender && this.groupTogether == telnoNor.groupTogether;
     }
 
     /**

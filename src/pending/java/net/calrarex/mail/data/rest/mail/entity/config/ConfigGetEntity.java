@@ -7,7 +7,7 @@ import app.shared.contract.ResponseEntity;
 
 import strings.ArgumentAppender;
 
-import compare.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable response whose JSON keys match the field names. Its adapter requires only revision;
@@ -62,6 +62,6 @@ public final class ConfigGetEntity implements ResponseEntity {
             return false;
         }
         ConfigGetEntity configGetEntity = (ConfigGetEntity) obj;
-        return this.revision == configGetEntity.revision && Equality.areEqual(this.signature, configGetEntity.signature) && Equality.areEqual(this.signaturePosition, configGetEntity.signaturePosition);
+        return this.revision == configGetEntity.revision && Intrinsics.areEqual(this.signature, configGetEntity.signature) && Intrinsics.areEqual(this.signaturePosition, configGetEntity.signaturePosition);
     }
 }

@@ -7,7 +7,7 @@ import lists.ListStringHelper;
 
 import java.util.List;
 
-import compare.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The lists are kept exactly as passed in, not copied, so changes made through the caller's
@@ -89,7 +89,7 @@ public final class Contact {
             return false;
         }
         Contact contact = (Contact) obj;
-        if (!Equality.areEqual(this.firstName, contact.firstName) || !Equality.areEqual(this.lastName, contact.lastName) || !Equality.areEqual(this.initials, contact.initials) || !Equality.areEqual(this.birthday, contact.birthday) || !Equality.areEqual(this.company, contact.company) || !Equality.areEqual(this.notes, contact.notes) || !Equality.areEqual(this.color, contact.color) || !Equality.areEqual(this.activityScore, contact.activityScore) || !Equality.areEqual(this.phoneList, contact.phoneList) || !Equality.areEqual(this.groupList, contact.groupList) || !Equality.areEqual(this.emailList, contact.emailList)) {
+        if (!Intrinsics.areEqual(this.firstName, contact.firstName) || !Intrinsics.areEqual(this.lastName, contact.lastName) || !Intrinsics.areEqual(this.initials, contact.initials) || !Intrinsics.areEqual(this.birthday, contact.birthday) || !Intrinsics.areEqual(this.company, contact.company) || !Intrinsics.areEqual(this.notes, contact.notes) || !Intrinsics.areEqual(this.color, contact.color) || !Intrinsics.areEqual(this.activityScore, contact.activityScore) || !Intrinsics.areEqual(this.phoneList, contact.phoneList) || !Intrinsics.areEqual(this.groupList, contact.groupList) || !Intrinsics.areEqual(this.emailList, contact.emailList)) {
             return false;
         }
         return true;

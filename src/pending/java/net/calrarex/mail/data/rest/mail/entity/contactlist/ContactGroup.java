@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass;
 
 import format.ToStringHelper;
 
-import compare.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Its adapter always supplies a non-null name and a count.
@@ -53,6 +53,6 @@ public final class ContactGroup {
             return false;
         }
         ContactGroup contactGroup = (ContactGroup) obj;
-        return Equality.areEqual(this.name, contactGroup.name) && this.count == contactGroup.count;
+        return Intrinsics.areEqual(this.name, contactGroup.name) && this.count == contactGroup.count;
     }
 }

@@ -11,7 +11,7 @@ import joining.StringJoiner;
 
 import java.util.List;
 
-import compare.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds revision, the group list and the more flag; its adapter requires all three. The list is
@@ -63,6 +63,6 @@ public final class ContactGroupListEntity implements ResponseEntity {
             return false;
         }
         ContactGroupListEntity contactGroupListEntity = (ContactGroupListEntity) obj;
-        return this.revision == contactGroupListEntity.revision && Equality.areEqual(this.groupList, contactGroupListEntity.groupList) && this.more == contactGroupListEntity.more;
+        return this.revision == contactGroupListEntity.revision && Intrinsics.areEqual(this.groupList, contactGroupListEntity.groupList) && this.more == contactGroupListEntity.more;
     }
 }
