@@ -19,9 +19,8 @@ import app.alert.AlertCallback;
 import app.async.EmailAddress;
 import app.bundle.BundleFactory;
 import app.callbacks.AccountsChangeObserver;
-import app.collections.CapacityUtil;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import app.collections.ListUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import app.compose.nav.ComposeRouter;
@@ -126,7 +125,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
         if (accountsResponse2 != null) {
             Iterable accounts = accountsResponse2.accounts;
             if (accounts != null) {
-                int capacity = CapacityUtil.collectionSizeOrDefault(accounts, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(accounts, 10);
                 ArrayList<AccountItem> arrayList = new ArrayList<>(capacity);
                 for (AccountEntry accountEntry : (Iterable<AccountEntry>) accounts) {
                     AccountEmail accountEmail = accountEntry.email;
@@ -283,7 +282,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
                         FormattedText.ResourceIdText firstLabel = new FormattedText.ResourceIdText(2131886115);
                         OptionItem firstOption = new OptionItem(2, 2131231127, firstLabel);
                         FormattedText.ResourceIdText secondLabel = new FormattedText.ResourceIdText(2131886116);
-                        List options = ListUtils.listOf(new OptionItem[]{firstOption, new OptionItem(1, 2131231128, secondLabel)});
+                        List options = CollectionsKt.listOf(new OptionItem[]{firstOption, new OptionItem(1, 2131231128, secondLabel)});
                         effect.post(new AccountSwitchEffect.ShowDetachedAccountOptionDialog(headerText, options, bundle));
                         return;
                     }

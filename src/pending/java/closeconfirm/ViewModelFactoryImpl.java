@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.closeconfirmation.CloseConfirmationOptionItem;
 
-import collections.CapacityUtil;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ public final class ViewModelFactoryImpl implements CloseConfirmationViewModel.Fa
         D_2 stateLiveData = closeConfirmationViewModel.stateLiveData;
         // The initial state is built once, here, before the view model is returned. Option order
         // is kept, and an empty list yields an empty state.
-        ArrayList items = new ArrayList(CapacityUtil.initialCapacity(options, 10));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
         Iterator it = options.iterator();
         while (it.hasNext()) {
             // An element that is not a CloseConfirmationOption throws ClassCastException.

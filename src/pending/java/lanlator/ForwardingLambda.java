@@ -10,8 +10,7 @@ import app.attachments3.MessageAttachmentsViewState;
 import app.collections.ArrayUtil;
 import kotlin.collections.EmptyList;
 import app.collections.IterableWrapper;
-import app.collections.ListBuilders;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -66,7 +65,7 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                 // Builds one entry per forwarding, then the fixed rows, and replaces the item list
                 // in the given state.
                 SettingsForwardingListViewState state = (SettingsForwardingListViewState) argument;
-                java.util.List builder = ListBuilders.create();
+                java.util.List builder = CollectionsKt.createListBuilder();
                 List list = (List) this.$capturedVar1;
                 Iterator iterator = list.iterator();
                 // Entry ids are list positions from 0 upward. onAction maps a clicked id back to
@@ -78,7 +77,7 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                     // A negative index means the int counter wrapped. The loop stops with an
                     // exception instead of emitting ids that clash with the fixed negative rows.
                     if (index < 0) {
-                        ListUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Forwarding forwarding = (Forwarding) next;
@@ -101,7 +100,7 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                     builder.add(new ListItem.Button(-2L, removeAllTitle, true, style, 66));
                 }
                 // Mask 2 keeps the current loading flag and replaces only the item list.
-                return SettingsForwardingListViewState.copy(state, ListBuilders.build(builder), false, 2);
+                return SettingsForwardingListViewState.copy(state, CollectionsKt.build(builder), false, 2);
             }
             default: {
                 AttachmentListViewModel viewModel = (AttachmentListViewModel) this.$capturedVar1;

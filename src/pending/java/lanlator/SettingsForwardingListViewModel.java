@@ -7,8 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.CapacityUtil;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.NoWhenBranchMatchedException;
 import app.dialogs.DialogResultListener;
@@ -99,7 +98,7 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
                         Iterable items = value.items;
                         // Every current forwarding's email is removed in one task on the io
                         // dispatcher.
-                        ArrayList<String> emails = new ArrayList<>(CapacityUtil.collectionSizeOrDefault(items, 10));
+                        ArrayList<String> emails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (Forwarding forwarding : (Iterable<Forwarding>) items) {
                             emails.add(forwarding.email);
                         }
@@ -188,7 +187,7 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
                         if (items != null) {
                             // The id is cast to an index. A position with no matching forwarding,
                             // or a forwarding without an email, does nothing.
-                            Forwarding forwarding = (Forwarding) CollectionUtils.getOrNull((int) id, items);
+                            Forwarding forwarding = (Forwarding) CollectionsKt.getOrNull(items, (int) id);
                             if (forwarding != null) {
                                 String email = forwarding.email;
                                 if (email != null) {

@@ -11,8 +11,7 @@ import app.attachments3.AttachmentSelection;
 import app.attachments3.ExpiryTimerBlock;
 import app.attachments3.LoadAttachmentsBlock;
 import app.attachments3.MessageAttachmentsAction;
-import app.collections.CapacityUtil;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.collections.IterableWrapper;
 import kotlin.Unit;
 import app.coroutine.BackgroundJob;
@@ -82,13 +81,13 @@ public final class StateUpdateLambda implements Function1<Object, Object> {
                         // Drop selected ids whose attachments are no longer present
                         AttachmentSelection selection = attachmentViewModel.getSelection();
                         // Ids are put into a set so each selected id is checked in constant time.
-                        int capacity = CapacityUtil.collectionSizeOrDefault(attachments, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(attachments, 10);
                         ArrayList ids = new ArrayList<>(capacity);
                         Iterator iterator = attachments.iterator();
                         while (iterator.hasNext()) {
                             ids.add(Long.valueOf(((Attachment) iterator.next()).id));
                         }
-                        Set idSet = CollectionUtils.toSet(ids);
+                        Set idSet = CollectionsKt.toSet(ids);
                         // Removal goes through the iterator, so selectedIds must allow removal
                         // while being iterated.
                         Iterator<Long> selectedIterator = selection.selectedIds.iterator();

@@ -13,7 +13,7 @@ import ui.base.ViewModelAssistedFactory;
 import bundles.BundleFactory;
 import app.flow.chunk.BundleUtils;
 import kotlin.collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import app.ui.compat.ValueSetter;
@@ -377,7 +377,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
                             FormattedText.ResourceIdText text1 = new FormattedText.ResourceIdText(2131886115);
                             OptionItem opt1 = new OptionItem(1, 2131231127, text1);
                             FormattedText.ResourceIdText text2 = new FormattedText.ResourceIdText(2131886116);
-                            List<OptionItem> options = ListUtils.listOf(new OptionItem[]{opt1, new OptionItem(2, 2131231128, text2)});
+                            List<OptionItem> options = CollectionsKt.listOf(new OptionItem[]{opt1, new OptionItem(2, 2131231128, text2)});
                             eventLiveData.post(new ShowAccountOptionDialogEvent(plainText, options, bundle));
                             return;
                         }

@@ -4,7 +4,7 @@ import accounts.LoadFunction;
 
 import app.di.factories.MessageAttachmentViewProvider;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import command.Back;
 import command.BackTo;
@@ -106,7 +106,7 @@ public final class MainNavigationHandler extends ComposeHost {
             if (!this.backStack.isEmpty()) {
                 // ArrayList.remove(Object) drops the first entry equal to the last one, so if an
                 // equal route sits further down, that earlier entry goes.
-                this.backStack.remove(ListUtils.last(this.backStack));
+                this.backStack.remove(CollectionsKt.last(this.backStack));
             }
         } else {
             Route route = toNavigationCommand(composeAction);

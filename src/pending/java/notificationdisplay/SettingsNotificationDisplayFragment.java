@@ -37,7 +37,7 @@ import screenstate.AttachmentScreen;
 
 import ui.base.BaseFragment;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import fragment.FragmentManager;
 
@@ -84,7 +84,7 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
      * The analytics key path is settings / notifications / display.
      */
     @NotNull
-    public final AnalyticsScreen navigationKey = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "notifications", "display"})));
+    public final AnalyticsScreen navigationKey = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "display"})));
     @NotNull
     public final MutableStateFlow<AttachmentScreen> uiStateFlow = StateFlowFactory.create(AttachmentScreen.INITIAL);
 
@@ -150,7 +150,7 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
         NotificationPreviewAdapter exampleAdapter = (NotificationPreviewAdapter) ((Lazy) notificationExampleAdapter).getValue();
         // The example adapter always receives a one-item list. That item may be null, since the
         // state allows it.
-        exampleAdapter.submitList(ListUtils.singletonList(state.notificationExampleItem));
+        exampleAdapter.submitList(CollectionsKt.listOf(state.notificationExampleItem));
         binding.loadingView.setVisible(state.isLoadingShown);
     }
 

@@ -49,7 +49,7 @@ import support.OnBackPressedCallback;
 
 import navigation.NavigationClickListener;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -84,7 +84,7 @@ public final class QuadeVikFragment extends BaseFragment{
 		MessageAttachmentViewProvider local = new MessageAttachmentViewProvider(2, this);
 		this.adapterLazy = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, local);
 		this.viewModelLazy = ClassRefs.ref(QuadeVikViewModel.class);
-		this.screenSettings = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "notifications", "folder"})));
+		this.screenSettings = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "folder"})));
 		this.screenStateFlow = StateFlowFactory.create(AttachmentScreen.DEFAULT);
 	}
 

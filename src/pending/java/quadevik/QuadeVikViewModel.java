@@ -46,9 +46,7 @@ import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.collections.CollectionsKt;
-import collections.SetUtils;
-import collections.ListBuilders;
-import collections.ListUtils;
+import kotlin.collections.SetsKt;
 import collections.IterableWrapper;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
@@ -123,7 +121,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 		List<Folder> folders = updatable!=null?updatable.getValue():null;
 		if(excludedIds!=null&&folders!=null){
 			D_2 liveData = this.stateLiveData;
-			java.util.List items = ListBuilders.createListBuilder();
+			java.util.List items = CollectionsKt.createListBuilder();
 			HashSet excludedIdSet = buildExcludedIdSet(folders, excludedIds);
 			ArrayList visibleFolders = new ArrayList();
 			ArrayList invisibleFolders = new ArrayList();
@@ -157,7 +155,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 			for(int index = 0; index < invisibleCount; index++) {
 				items.add(toFolderItem((Folder)invisibleFolders.get(index), excludedIdSet));
 			}
-			java.util.List list = ListBuilders.build(items);
+			java.util.List list = CollectionsKt.build(items);
 			liveData.i(new SettingsNotificationViewState(false, list));
 			Unit unit = Unit.INSTANCE;
 		}
@@ -278,7 +276,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 						long targetId = toggleFolderAction.id;
 						// Re-including a folder is always allowed.
 						if(set.contains(targetId)) {
-							this.setExcludedFolderIdSet(SetUtils.minus(set, targetId));
+							this.setExcludedFolderIdSet(SetsKt.minus(set, targetId));
 						}
 						else {
 							int includedCount = 0;
@@ -288,7 +286,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 									// Counts folders not yet excluded and throws on int overflow
 									// instead of wrapping.
 									if(!set.contains(iterator.next().id)&&++includedCount<0) {
-										ListUtils.throwCountOverflow();
+										CollectionsKt.throwCountOverflow();
 										throw null;
 									}
 								}
@@ -299,7 +297,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 								this.eventLiveData.i(notify);
 							}
 							else {
-								this.setExcludedFolderIdSet(SetUtils.plus(set, targetId));
+								this.setExcludedFolderIdSet(SetsKt.plus(set, targetId));
 							}
 						}
 						this.rebuildItems();

@@ -31,7 +31,7 @@ import fragment.FragmentRegistry;
 import runtime.ClassRef;
 import runtime.ClassRefs;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
@@ -66,7 +66,7 @@ public final class SettingsFragment extends BaseFragment {
         MessageMoveProvider messageMoveProvider = new MessageMoveProvider(5, this);
         this.adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, messageMoveProvider);
         this.viewModel = ClassRefs.of(SettingsViewModel.class);
-        this.trackingConfig = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "data"})));
+        this.trackingConfig = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "data"})));
         this.dispatcher = StateFlowFactory.create(AttachmentScreen.DEFAULT);
     }
 

@@ -17,7 +17,7 @@ import app.format2.DecimalCountFunction;
 import app.format2.FileSizeFormatter;
 import format.FormattedText;
 import lists.EmptyListValue;
-import lists.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import app.compose.nav.ComposeRouter;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 import settings.datanetwork.NetworkType;
@@ -57,7 +57,7 @@ public final class SettingsViewModel extends BaseViewModel implements AlertCallb
 
     // Joins the size limits that are set (-1 means not set), separated by a divider text.
     public static FormattedText.CompositeText buildTrafficSummary(AutodownloadState.Enabled enabled) {
-        ItemListBuilder listBuilderCreate = ListBuilders.create();
+        ItemListBuilder listBuilderCreate = CollectionsKt.createListBuilder();
         long imageSize = enabled.maximalImageSize;
         if (imageSize != -1L) {
             listBuilderCreate.add(new FormattedText.TemplatedCompositeText(2131887009, Collections.singletonList(FileSizeFormatter.formatBytesWithDecimals(imageSize, DecimalCountFunction.INSTANCE))));
@@ -83,7 +83,7 @@ public final class SettingsViewModel extends BaseViewModel implements AlertCallb
             }
             listBuilderCreate.add(new FormattedText.TemplatedCompositeText(2131887010, Collections.singletonList(FileSizeFormatter.formatBytesWithDecimals(otherSize, DecimalCountFunction.INSTANCE))));
         }
-        ItemListBuilder listBuild = ListBuilders.build(listBuilderCreate);
+        ItemListBuilder listBuild = CollectionsKt.build(listBuilderCreate);
         return new FormattedText.CompositeText(listBuild);
     }
 

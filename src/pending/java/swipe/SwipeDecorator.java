@@ -41,7 +41,7 @@ import app.gesture.GestureSettings;
 
 import app.flow.chunk.BooleanUtils;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws swipe backgrounds, icons and labels for message rows and maps a finished swipe to a
@@ -407,7 +407,7 @@ public final class SwipeDecorator extends q_2.g_2 {
                         for (String label : currentLabels) {
                             // count becomes negative only after int overflow.
                             if (count < 0) {
-                                ListUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String currentLabel = label;
@@ -427,7 +427,7 @@ public final class SwipeDecorator extends q_2.g_2 {
                             String label = it2.next();
                             int i4 = count2 + 1;
                             if (count2 < 0) {
-                                ListUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String currentLabel = label;
@@ -456,7 +456,7 @@ public final class SwipeDecorator extends q_2.g_2 {
 
                         for (String label : currentLabels) {
                             if (count < 0) {
-                                ListUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String currentLabel = label;
@@ -475,7 +475,7 @@ public final class SwipeDecorator extends q_2.g_2 {
                             String label = it2.next();
                             int i4 = count2 + 1;
                             if (count2 < 0) {
-                                ListUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String currentLabel = label;

@@ -14,7 +14,7 @@ import bundles.BundleFactory;
 import callbacks.FragmentCallback;
 
 import collections.FragmentResultBus;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -85,7 +85,7 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 public final class SettingsFilterSubjectFragment extends BaseFragment {
     public EventListAdapter adapter;
     public final ClassRef presenterClass;
-    public final AnalyticsScreen screenTracker = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "filter", "subject"})));
+    public final AnalyticsScreen screenTracker = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "filter", "subject"})));
     public final MutableStateFlow2 actionSubject = StateFlowFactory.create(AttachmentScreen.DEFAULT);
 
     public SettingsFilterSubjectFragment() {

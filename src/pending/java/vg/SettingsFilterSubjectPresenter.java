@@ -9,7 +9,7 @@ import ui.base.ViewModelFactory;
 
 import java.util.List;
 
-import collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -104,7 +104,7 @@ public final class SettingsFilterSubjectPresenter extends BaseViewModel {
      */
     public final void rebuildItems() {
         D_2 stateLiveData = this.stateLiveData;
-        List listBuilder = ListBuilders.createBuilder();
+        List listBuilder = CollectionsKt.createListBuilder();
         // Clicks are resolved by looking up these ids in SubjectSettingItem, so the ids of
         // clickable items must match its entries. -2 is also hard-coded for the text input.
         listBuilder.add(new ListItem.Space2(-1L, 2131166653, 2));
@@ -120,7 +120,7 @@ public final class SettingsFilterSubjectPresenter extends BaseViewModel {
             listBuilder.add(new ListItem.Button(3L, new FormattedText.ResourceIdText(2131887150), true, ButtonColor.RED, 66));
             listBuilder.add(new ListItem.Space2(-4L, 2131166653, 2));
         }
-        List build = ListBuilders.build(listBuilder);
+        List build = CollectionsKt.build(listBuilder);
         SettingsFilterSubjectViewState state = new SettingsFilterSubjectViewState(build);
         stateLiveData.i(state);
     }

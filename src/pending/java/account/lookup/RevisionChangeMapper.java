@@ -58,8 +58,8 @@ import app.draft.SearchHistoryRemoved;
 import app.draft.SearchHistoryUpdated;
 import app.draft.VacationAutoreplyUpdate;
 import app.mail.folder.FolderVisibility;
-import collections.CapacityUtil;
-import collections.MapCapacity;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import collections.MapUtils;
 import app.flow.chunk.BooleanUtils;
 import mail.imn.config.ContactFilterMode;
@@ -165,7 +165,7 @@ public final class RevisionChangeMapper {
                 Iterable data = ((RevisionChange.MessagesRemoved) revisionChange).args.messageIds;
                 // The result list is presized from the source id collection, and ids keep the
                 // order in which the server sent them.
-                ArrayList result = new ArrayList(CapacityUtil.listCapacity(data, 10));
+                ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
                 for (Object data2 : data) {
                     result.add(Hashing.hash((String) data2));
                 }
@@ -177,7 +177,7 @@ public final class RevisionChangeMapper {
                 Iterable data = revMessagesMoved.args.messageIds;
                 // Moved ids are hashed the same way as in every other branch, and the target
                 // folder id is passed through unchanged.
-                ArrayList result2 = new ArrayList(CapacityUtil.listCapacity(data, 10));
+                ArrayList result2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
                 for (Object data2 : data) {
                     result2.add(Hashing.hash((String) data2));
                 }
@@ -188,7 +188,7 @@ public final class RevisionChangeMapper {
             } else if (revisionChange instanceof RevisionChange.MessagesFlagsChanged) {
                 RevisionChange.MessagesFlagsChanged revMessagesFlagsChanged = (RevisionChange.MessagesFlagsChanged) revisionChange;
                 Iterable data = revMessagesFlagsChanged.args.messageIds;
-                ArrayList result3 = new ArrayList(CapacityUtil.listCapacity(data, 10));
+                ArrayList result3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
                 for (Object data2 : data) {
                     result3.add(Hashing.hash((String) data2));
                 }
@@ -202,7 +202,7 @@ public final class RevisionChangeMapper {
             } else if (revisionChange instanceof RevisionChange.MessagesIconChanged) {
                 RevisionChange.MessagesIconChanged revMessagesIconChanged = (RevisionChange.MessagesIconChanged) revisionChange;
                 Iterable data = revMessagesIconChanged.args.messageIds;
-                ArrayList result4 = new ArrayList(CapacityUtil.listCapacity(data, 10));
+                ArrayList result4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
                 for (Object data2 : data) {
                     result4.add(Hashing.hash((String) data2));
                 }
@@ -353,7 +353,7 @@ public final class RevisionChangeMapper {
                 // The map is presized from the update count, but never below 16. Insertion order
                 // follows the server's order. If an email repeats, it keeps its first position and
                 // takes the last score.
-                int capacity = MapCapacity.capacityFor(CapacityUtil.listCapacity(contacts, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(contacts, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -409,13 +409,13 @@ public final class RevisionChangeMapper {
                 // Conditions and actions are mapped one by one into domain objects, keeping the
                 // server's order.
                 Iterable conditions = ((RevisionChange.DeliveryFilterAdded) revisionChange).args.filter.conditions;
-                ArrayList conditions2 = new ArrayList(CapacityUtil.listCapacity(conditions, 10));
+                ArrayList conditions2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(conditions, 10));
                 Iterator it2 = conditions.iterator();
                 while (it2.hasNext()) {
                     conditions2.add(RestFilterConditionMapper.toDomainCondition((FilterCondition) it2.next()));
                 }
                 Iterable actions = ((RevisionChange.DeliveryFilterAdded) revisionChange).args.filter.actions;
-                ArrayList actions2 = new ArrayList(CapacityUtil.listCapacity(actions, 10));
+                ArrayList actions2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(actions, 10));
                 Iterator it3 = actions.iterator();
                 while (it3.hasNext()) {
                     actions2.add(RestFilterActionMapper.toDomainAction((FilterAction) it3.next()));
@@ -427,13 +427,13 @@ public final class RevisionChangeMapper {
                 // The same mapping as DeliveryFilterAdded is used, but without a position, since
                 // an update leaves the filter where it is.
                 Iterable conditions3 = ((RevisionChange.DeliveryFilterUpdated) revisionChange).args.filter.conditions;
-                ArrayList conditions4 = new ArrayList(CapacityUtil.listCapacity(conditions3, 10));
+                ArrayList conditions4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(conditions3, 10));
                 Iterator it4 = conditions3.iterator();
                 while (it4.hasNext()) {
                     conditions4.add(RestFilterConditionMapper.toDomainCondition((FilterCondition) it4.next()));
                 }
                 Iterable actions3 = ((RevisionChange.DeliveryFilterUpdated) revisionChange).args.filter.actions;
-                ArrayList actions4 = new ArrayList(CapacityUtil.listCapacity(actions3, 10));
+                ArrayList actions4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(actions3, 10));
                 for (Object next2 : actions3) {
                     actions4.add(RestFilterActionMapper.toDomainAction((FilterAction) next2));
                 }

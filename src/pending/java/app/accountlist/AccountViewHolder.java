@@ -2,8 +2,7 @@ package app.accountlist;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.ListBuilders;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import app.format2.FormattedText;
@@ -30,14 +29,14 @@ public final class AccountViewHolder extends RecyclerView.E_2 {
     public static final FormattedText describe(AccountItem item) {
         ProfileImage image = item.image;
         if (image instanceof ProfileImage.AvatarImage) {
-            List list = ListBuilders.createListBuilder();
+            List list = CollectionsKt.createListBuilder();
 
-            list.add(new FormattedText.TemplatedText(2131886126, ListUtils.listOf(new String[]{item.accountName, item.email})));
+            list.add(new FormattedText.TemplatedText(2131886126, CollectionsKt.listOf(new String[]{item.accountName, item.email})));
             if (item.isSelected) list.add(new FormattedText.ResourceIdText(2131886129));
             if (item.isLocked) list.add(new FormattedText.ResourceIdText(2131886127));
             if (item.preloadProgress != null) list.add(new FormattedText.ResourceIdText(2131886128));
             if (item.unreadCount > 0) list.add(new FormattedText.TemplatedText(2131886130, Collections.singletonList(String.valueOf(item.unreadCount))));
-            return new FormattedText.CompositeText(". ", ListBuilders.build(list));
+            return new FormattedText.CompositeText(". ", CollectionsKt.build(list));
         } else if (image instanceof ProfileImage.StaticImage) {
             return ((ProfileImage.StaticImage) image).contentDescriptionText;
         } else {

@@ -1,7 +1,7 @@
 package app.analytics2;
 
 import androidx.datastore.preferences.protobuf.s_2;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 // User action key whose last segment is the selected filter.
 public final class MessageListFilterUserActionKey implements AnalyticsUserActionKey {
@@ -16,7 +16,7 @@ public final class MessageListFilterUserActionKey implements AnalyticsUserAction
     public Iterable<String> getSegments() {
         // Three segments in fixed order, the last from FilterLabels.toPathName; toString uses
         // FilterLabels.toLabel instead.
-        return ListUtils.listOf(
+        return CollectionsKt.listOf(
             "message_list",
             "filter",
             FilterLabels.toPathName(this.filter)

@@ -1,7 +1,7 @@
 package app.analytics2;
 
 import androidx.datastore.preferences.protobuf.s_2;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 // Screen key for a folder's message list; the filter is written in
 // parentheses as the last segment.
@@ -21,7 +21,7 @@ public final class MessageListFolderScreenKey implements ArgumentList {
     public Iterable<String> asList() {
         // Example: folderId 42 gives "messages_list", "42", then the filter path name wrapped as
         // "(name)_diff"; a negative id keeps its minus sign.
-        return ListUtils.listOf(
+        return CollectionsKt.listOf(
             "messages_list",
             String.valueOf(this.folderId),
             "(" + FilterLabels.toPathName(this.filter) + ")_diff"

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import collections.ArrayUtil;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageListSearchKey implements SearchKey {
@@ -13,7 +13,7 @@ public final class MessageListSearchKey implements SearchKey {
     @Override
     public Iterable<String> getSegments() {
         // Always two elements: with a null folderId the second one is null rather than omitted.
-        return ArrayUtil.asList(
+        return CollectionsKt.listOf(
                 "message_list",
                 this.folderId != null ? this.folderId.toString() : null
         );

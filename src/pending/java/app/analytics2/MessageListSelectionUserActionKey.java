@@ -1,7 +1,7 @@
 package app.analytics2;
 
 import androidx.datastore.preferences.protobuf.s_2;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 // User action key whose last segment is the selection action.
 public final class MessageListSelectionUserActionKey implements AnalyticsUserActionKey {
@@ -23,7 +23,7 @@ public final class MessageListSelectionUserActionKey implements AnalyticsUserAct
             case 4: action = "deselect_all"; break;
             default: throw new NullPointerException();
         }
-        return ListUtils.listOf(
+        return CollectionsKt.listOf(
             "message_list",
             "selection",
             action

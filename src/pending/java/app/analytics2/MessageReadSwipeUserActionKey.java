@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public final class MessageReadSwipeUserActionKey implements AnalyticsUserActionK
     /**
      * Fixed two-segment path, returned unchanged by every getSegments call.
      */
-    static public final List segments = ListUtils.listOf(
+    static public final List segments = CollectionsKt.listOf(
         "message_read",
         "swipe"
     );

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 // The last segment joins the translation's source and target with an underscore.
@@ -16,7 +16,7 @@ public final class MessageTranslationUserActionKey implements AnalyticsUserActio
     public Iterable<String> getSegments() {
         // Last segment is source code, underscore, target code: codes "a" and "b" give "a_b". A
         // null translation throws NullPointerException.
-        return ListUtils.listOf(
+        return CollectionsKt.listOf(
                 "message_read",
                 "translate",
                 this.translation.source.code + "_" + this.translation.target.code

@@ -12,7 +12,7 @@ import app.analytics5.SelectionState;
 
 import colors.ContextColors;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -70,7 +70,7 @@ public final class LazyErrorProvider implements Function0 {
                     // Locale.ROOT keeps the lowercasing the same on every device locale. For
                     // example, a constant named DOCUMENTS gives [settings, data, usage,
                     // attachment, documents].
-                    List list = ListUtils.listOf(new String[]{"settings", "data", "usage", "attachment", ((FileCategory) parcelable).name().toLowerCase(Locale.ROOT)});
+                    List list = CollectionsKt.listOf(new String[]{"settings", "data", "usage", "attachment", ((FileCategory) parcelable).name().toLowerCase(Locale.ROOT)});
                     return new AnalyticsScreen(account, new GenericAnalyticsScreenKey(list));
                 }
                 throw new IllegalStateException("Value is null for file_category");

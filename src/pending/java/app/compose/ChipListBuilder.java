@@ -1,6 +1,5 @@
 package app.compose;
 
-import app.collections.CapacityUtil;
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import app.coroutine.RequestContext;
@@ -50,7 +49,7 @@ public final class ChipListBuilder implements Function1 {
         // stale results are never shown.
         if (!list.isEmpty() && (requestContext = requestHolder.value) != null && requestContext.isValid()) {
             KProperty<Object>[] kPropertyArr = MessageComposeViewModel.delegatedProperties;
-            int capacity = CapacityUtil.capacity(list, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(list, 10);
             ArrayList destination = new ArrayList<>(capacity);
             for (RecipientSource recipientSource : list) {
                 FenveDexItem fenveDexItem;

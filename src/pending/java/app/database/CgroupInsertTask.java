@@ -3,7 +3,7 @@ package app.database;
 import java.util.List;
 
 import app.dispatch.ops.ActionInvoker;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;
@@ -20,7 +20,7 @@ public final class CgroupInsertTask extends DatabaseWrite {
     @Override
     public final Object write(StatementCachingDatabase sql) {
         // Both statements are prepared together and handed to ActionInvoker kind 3.
-        sql.writeAll(ListUtils.listOf(new String[]{"\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ", "\n        DELETE FROM cgroup;\n    "}), new ActionInvoker(3, this));
+        sql.writeAll(CollectionsKt.listOf(new String[]{"\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ", "\n        DELETE FROM cgroup;\n    "}), new ActionInvoker(3, this));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import java.util.ArrayList;
 
-import app.collections.CapacityUtil;
+import kotlin.collections.CollectionsKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class ComposeAction implements Function1 {
                 Iterable<String> iterable = ((ContactGroupAssignTask) this.target).emails;
                 // Pre-sized from the emails, with 10 as the fallback size. The statement is
                 // rebound for each email, so the ids come back in the same order as the emails.
-                ArrayList arrayList = new ArrayList(CapacityUtil.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (String email : iterable) {
                     sqlStatement.bindString(1, email);
                     arrayList.add(Long.valueOf(sqlStatement.simpleQueryForLong()));

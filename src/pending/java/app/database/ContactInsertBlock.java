@@ -6,9 +6,7 @@ import app.dynamic.ContactTokenizedString;
 import app.dynamic.DynamicContactData;
 import app.functions.Function1;
 import app.list.SettingsAdapter;
-import collections.CapacityUtil;
-import collections.IterableUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import collections.MapUtils;
 import core.database.StatementCachingDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -116,7 +114,7 @@ public final class ContactInsertBlock implements Function1 {
                 if (phones != null) {
                     // Phones share one column, comma-joined. An empty list stores an empty string,
                     // not NULL.
-                    joinedPhones = IterableUtils.joinToString(phones, ",", null, null, null, 62);
+                    joinedPhones = CollectionsKt.joinToString(phones, ",", "", "", -1, "...", null);
                 } else {
                     joinedPhones = null;
                 }
@@ -134,7 +132,7 @@ public final class ContactInsertBlock implements Function1 {
                 // Name tokens are space-joined for full-text search. A missing name or token set
                 // becomes an empty string, so the FTS name columns never bind NULL.
                 if (first != null && (firstTokens = first.tokens) != null) {
-                    firstNameTokens = IterableUtils.joinToString(firstTokens, " ", null, null, null, 62);
+                    firstNameTokens = CollectionsKt.joinToString(firstTokens, " ", "", "", -1, "...", null);
                 } else {
                     firstNameTokens = null;
                 }
@@ -145,7 +143,7 @@ public final class ContactInsertBlock implements Function1 {
                 Set<String> lastTokens;
                 String joinedLastTokens;
                 if (lastName != null && (lastTokens = lastName.tokens) != null) {
-                    joinedLastTokens = IterableUtils.joinToString(lastTokens, " ", null, null, null, 62);
+                    joinedLastTokens = CollectionsKt.joinToString(lastTokens, " ", "", "", -1, "...", null);
                 } else {
                     joinedLastTokens = null;
                 }
@@ -155,7 +153,7 @@ public final class ContactInsertBlock implements Function1 {
                 // Every email of the contact points at the same data row
                 contactStmt.bindLong(3, dataId);
                 ArrayList emails;
-                ArrayList contactIds = new ArrayList<>(CapacityUtil.sizeOrDefault(emails = data.emails, 10));
+                ArrayList contactIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(emails = data.emails, 10));
                 int size = emails.size();
                 int position = 0;
                 int index = 0;
@@ -166,7 +164,7 @@ public final class ContactInsertBlock implements Function1 {
                     // Position counts from 0 and can only turn negative after int overflow, which
                     // throws.
                     if (position < 0) {
-                        ListUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ContactTokenizedString email = (ContactTokenizedString) item;
@@ -175,7 +173,7 @@ public final class ContactInsertBlock implements Function1 {
                     // position 2.
                     contactStmt.bindLong(2, position);
                     long contactId = contactStmt.executeInsert();
-                    String emailTokens = IterableUtils.joinToString(email.tokens, " ", null, null, null, 62);
+                    String emailTokens = CollectionsKt.joinToString(email.tokens, " ", "", "", -1, "...", null);
                     // The FTS docid is the contact row id, so INSERT OR REPLACE overwrites any
                     // earlier FTS row with that id.
                     ftsStmt.bindLong(1, contactId);

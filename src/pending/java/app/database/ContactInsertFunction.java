@@ -6,9 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.collections.CapacityUtil;
-import app.collections.IterableUtils;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.collections.MapUtils;
 import kotlin.Unit;
 import app.core.util.ComponentFactory;
@@ -104,7 +102,7 @@ public final class ContactInsertFunction implements Function1 {
                     List phones = contactRecord.phoneList;
                     // Phones are joined with commas: ["1", "2"] becomes "1,2". A null list binds
                     // NULL, while an empty list binds an empty string.
-                    String joinedPhones = phones != null ? IterableUtils.joinToString(phones, ",", null, null, null, 62) : null;
+                    String joinedPhones = phones != null ? CollectionsKt.joinToString(phones, ",", "", "", -1, "...", null) : null;
                     if (joinedPhones != null) {
                         contactData.bindString(9, joinedPhones);
                     } else {
@@ -117,14 +115,14 @@ public final class ContactInsertFunction implements Function1 {
                     Iterable emails = contactRecord.emailList;
                     // Holds only this contact's email row ids, so group links cover just this
                     // contact.
-                    ArrayList contactIds = new ArrayList(CapacityUtil.initialCapacity(emails, 10));
+                    ArrayList contactIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(emails, 10));
                     int position = 0;
                     for (Object email : emails) {
                         int nextPosition = position + 1;
                         // Position is the zero-based email index: the first email is stored with
                         // 0, the second with 1. A wrapped negative index throws.
                         if (position < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         contact.bindString(1, (String) email);

@@ -3,7 +3,7 @@ package app.database;
 import kotlin.Unit;
 import app.db.messages.DatabaseWrite;
 import app.dynamic.DynamicContactData;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import core.database.StatementCachingDatabase;
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class ContactInsertTransaction extends DatabaseWrite {
     public final Object write(StatementCachingDatabase writeTransaction) {
         // These texts are the keys ContactInsertBlock uses to look up its statements, so any edit
         // must be made in both places.
-        List<String> sqlStatements = ListUtils.listOf(
+        List<String> sqlStatements = CollectionsKt.listOf(
                 new String[]{
                         "\n        INSERT INTO contact (\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    ",
                         "\n        INSERT INTO contact_data(\n            first_name,\n            last_name,\n            initials,\n            birthday,\n            company,\n            notes,\n            color,\n            activity_score,\n            phones\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ",

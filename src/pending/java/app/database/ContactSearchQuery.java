@@ -1,6 +1,6 @@
 package app.database;
 
-import app.collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import app.contacts.ContactSortOrder;
@@ -90,7 +90,7 @@ public final class ContactSearchQuery extends DatabaseQuery {
         }
         // Arguments must follow placeholder order: the MATCH term first when present, then offset,
         // then limit. For example, term "ann" with offset 20 and limit 10 gives ["ann", 20, 10].
-        List listBuilder = ListBuilders.create();
+        List listBuilder = CollectionsKt.createListBuilder();
         if (str != null) {
             listBuilder.add(str);
         }
@@ -98,6 +98,6 @@ public final class ContactSearchQuery extends DatabaseQuery {
             listBuilder.add(Long.valueOf(sqlQueryLimit.offset));
             listBuilder.add(Long.valueOf(sqlQueryLimit.limit));
         }
-        return CursorUtils.readCursorToList(databaseReader.query(contactSearchFtsQuery, ListBuilders.build(listBuilder).toArray(new Object[0])), new ContactCursorMapper());
+        return CursorUtils.readCursorToList(databaseReader.query(contactSearchFtsQuery, CollectionsKt.build(listBuilder).toArray(new Object[0])), new ContactCursorMapper());
     }
 }

@@ -2,7 +2,6 @@ package app.database;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import app.coroutine.ListUtils;
 import app.db.messages.DatabaseWrite;
 import app.mail.handler.DbStatementFunction;
 import core.database.StatementCachingDatabase;
@@ -104,7 +103,7 @@ public final class ContactUpsert extends DatabaseWrite {
             // The insert, delete and index statements are prepared together, and the binder
             // collects new contact ids into resultIds.
             String[] writeStmts = { insertSql, deleteSql, ftsSql };
-            java.util.List sqlList = ListUtils.asList(writeStmts);
+            java.util.List sqlList = CollectionsKt.listOf(writeStmts);
             ContactInsertBinder binder = new ContactInsertBinder(dataId, this, resultIds, firstName, companyText);
             db.writeAll(sqlList, binder);
         }
@@ -115,7 +114,7 @@ public final class ContactUpsert extends DatabaseWrite {
             String clearSql = "\n        DELETE FROM contact_group\n        WHERE contact_id = ?;\n    ";
             String insertSql = "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    ";
             String[] writeStmts = { clearSql, insertSql };
-            java.util.List sqlList = ListUtils.asList(writeStmts);
+            java.util.List sqlList = CollectionsKt.listOf(writeStmts);
             // Links are replaced for the contact ids gathered above, which are passed in the
             // groupIds slot.
             ContactGroupReplace groupReplacer = new ContactGroupReplace(resultIds, db, this);

@@ -1,9 +1,7 @@
 package app.database;
 
 import kotlin.Unit;
-import app.coroutine.CapacityUtil;
 import kotlin.collections.CollectionsKt;
-import app.coroutine.ListUtils;
 import app.coroutine.MapUtils;
 import app.dynamic.ContactTokenizedString;
 import app.dynamic.DynamicContactData;
@@ -130,12 +128,12 @@ public final class ContactWriter implements Function1 {
 
                 int position = 0;
 
-                List<Long> contactIds = new ArrayList<>(CapacityUtil.mapCapacity(dynamicContactData.emailList, 10));
+                List<Long> contactIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dynamicContactData.emailList, 10));
                 for (Object key1 : dynamicContactData.emailList) {
                     int index = position++;
                     // Guards against the position counter wrapping past Integer.MAX_VALUE.
                     if (index < 0) {
-                        ListUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 

@@ -7,7 +7,7 @@ import app.core.util.CursorUtils;
 import app.functions.Function1;
 import app.message.db.UpdateAttachmentId;
 import app.support.SqlUtils;
-import collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import core.database.DatabaseReader;
 import app.style.Collector2;
 import css.CssValue;
@@ -49,7 +49,7 @@ public final class ContentIdQueryBlock implements Function1 {
                 SqlQueryBuilder queryBuilder = new SqlQueryBuilder("message");
                 queryBuilder.selectColumns = new String[]{"content_id"};
 
-                java.util.List builder = ListBuilders.create();
+                java.util.List builder = CollectionsKt.createListBuilder();
                 // A negated selection flips IN to NOT IN. Either way, folder_id_selection must
                 // already be filled.
                 if (((FolderIdsQuery) this.argument).selection.negated) {
@@ -60,7 +60,7 @@ public final class ContentIdQueryBlock implements Function1 {
                 // Only messages with at least one regular attachment qualify.
                 builder.add("\n        regular_attachment_count > 0\n    ");
                 Unit unit = Unit.INSTANCE;
-                List<?> conditions = ListBuilders.build(builder);
+                List<?> conditions = CollectionsKt.build(builder);
                 String where = SqlUtils.joinConditions(conditions);
 
                 queryBuilder.whereClause = where;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.db.messages.DatabaseWrite;
 import app.dynamic.FilterData;
 import app.mail.handler.DbActionFunction;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import core.database.StatementCachingDatabase;
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class FilterInsertTransaction extends DatabaseWrite {
     public final Object write(StatementCachingDatabase writeTransaction) {
         // The shift uses >=, so the filter already at the target position and every one after it
         // move down. Inserting at 1 into 0..2 moves 1 and 2 to 2 and 3.
-        List<String> statements = ListUtils.listOf(
+        List<String> statements = CollectionsKt.listOf(
                 new String[]{
                         "\n        INSERT INTO filter(\n            id,\n            position\n        ) VALUES (?, ?);\n    ",
                         "\n        UPDATE filter\n        SET position = position + 1\n        WHERE position >= ?;\n    ",

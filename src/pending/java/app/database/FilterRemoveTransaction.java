@@ -2,7 +2,7 @@ package app.database;
 
 import kotlin.Unit;
 import app.db.messages.DatabaseWrite;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import core.database.StatementCachingDatabase;
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class FilterRemoveTransaction extends DatabaseWrite {
         );
         // This list only prepares the statements. FilterRemoveShiftBlock runs the shift before the
         // delete.
-        List<String> sqlList = ListUtils.listOf(
+        List<String> sqlList = CollectionsKt.listOf(
                 new String[]{
                         "\n        DELETE FROM filter\n        WHERE id = ?;\n    ",
                         "\n        UPDATE filter\n        SET position = position - 1\n        WHERE position > ?;\n    "

@@ -8,7 +8,7 @@ import app.dynamic.MessageData;
 import app.flow.chunk.BooleanUtils;
 import app.holder.MutableHolder;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.measurement.I6_2;
 import core.database.StatementCachingDatabase;
 
@@ -56,7 +56,7 @@ public final class FolderDataSql implements Collector, Provider {
          MutableHolder result = new MutableHolder();
          // visible is stored as a long.
          long visibleValue = BooleanUtils.toLong(visible);
-         database.writeAll(ListUtils.listOf(new String[]{insertSql, "\n        UPDATE folder\n        SET position = position + 1\n        WHERE visible = ? AND position >= ?;\n    "}), new FolderInsert(visibleValue, position, name, result, id));
+         database.writeAll(CollectionsKt.listOf(new String[]{insertSql, "\n        UPDATE folder\n        SET position = position + 1\n        WHERE visible = ? AND position >= ?;\n    "}), new FolderInsert(visibleValue, position, name, result, id));
          Long folderId = (Long)result.value;
          // An id still unset after the write is reported as IOException.
          if(folderId == null) {

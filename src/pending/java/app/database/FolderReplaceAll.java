@@ -2,7 +2,7 @@ package app.database;
 
 import app.coroutine.RequestContext;
 import app.db.messages.DatabaseWrite;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import core.database.StatementCachingDatabase;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public final class FolderReplaceAll extends DatabaseWrite {
 
    @Override
    public final Object write(StatementCachingDatabase database) {
-      database.writeAll(ListUtils.listOf(new String[]{"\n        INSERT INTO folder (\n            id,\n            name,\n            visible,\n            position,\n            unread,\n            unseen,\n            total\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    ", "\n        DELETE FROM folder;\n    "}), new FolderWriter(0, this));
+      database.writeAll(CollectionsKt.listOf(new String[]{"\n        INSERT INTO folder (\n            id,\n            name,\n            visible,\n            position,\n            unread,\n            unseen,\n            total\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    ", "\n        DELETE FROM folder;\n    "}), new FolderWriter(0, this));
       return kotlin.Unit.INSTANCE;
    }
 }

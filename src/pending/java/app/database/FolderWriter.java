@@ -1,7 +1,6 @@
 package app.database;
 
-import app.collections.CapacityUtil;
-import app.collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import app.collections.MapUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -209,8 +208,8 @@ public final class FolderWriter implements Function1 {
                         menuViewModel.isPendingSwitch = true;
                         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(menuViewModel), null, null, new SelectedIdObserver(menuViewModel.accountListUseCase, new StatementAction2(6, menuViewModel), null), 3);
                     }
-                    java.util.List create = ListBuilders.create();
-                    ArrayList arrayList2 = new ArrayList(CapacityUtil.capacityFor(list, 10));
+                    java.util.List create = CollectionsKt.createListBuilder();
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (FolderListItem folderListItem : list) {
                         arrayList2.add(MessageItemFactory.createItem(folderListItem, j2, null));
                     }
@@ -218,7 +217,7 @@ public final class FolderWriter implements Function1 {
                     // One fixed item with id -5 is always appended after the folder items, so the
                     // built list is never empty.
                     create.add(new AccountItem(-5L, "", "", new ProfileImage.StaticImage(2131230846, new FormattedText.ResourceIdText(2131886125)), 0L, false, false, false, null));
-                    List build = ListBuilders.build(create);
+                    List build = CollectionsKt.build(create);
                     androidx.lifecycle.D_2 stateLiveData = menuViewModel.stateLiveData;
                     MenuViewState menuViewState = (MenuViewState) stateLiveData.d();
                     if (menuViewState != null) {

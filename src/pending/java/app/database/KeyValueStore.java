@@ -3,7 +3,7 @@ package app.database;
 import app.coroutine.RequestContext;
 import app.db.messages.DatabaseWrite;
 import app.text.NumericSuffixParser;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import accounts.LoadFunction;
 import core.database.StatementCachingDatabase;
 
@@ -23,7 +23,7 @@ public final class KeyValueStore extends DatabaseWrite {
       this.values = values;
       // Only keys 1 to 4 are accepted, and any other key fails here before anything is written.
       // Keys are compared as long values, so any Number key type works.
-      List allowedKeys = ListUtils.listOf(new Long[]{1L, 2L, 3L, 4L});
+      List allowedKeys = CollectionsKt.listOf(new Long[]{1L, 2L, 3L, 4L});
       if(!values.isEmpty()) {
          for(Map.Entry entry : (Set<Map.Entry>)values.entrySet()) {
             if(!allowedKeys.contains(((Number)entry.getKey()).longValue())) {

@@ -3,7 +3,7 @@ package app.database;
 import android.net.Uri;
 
 import androidx.lifecycle.SavedStateHandle;
-import app.collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import app.collections.MapUtils;
 import java.util.List;
 import kotlin.Pair;
@@ -62,7 +62,7 @@ public final class MessageFilterQuery2 implements Function1 {
                 // Each argument is appended together with its "?" condition and in the same order.
                 // Adding a placeholder without its argument shifts every later binding.
                 ArrayList selectionArgs = new ArrayList();
-                List<String> conditions = ListBuilders.createListBuilder();
+                List<String> conditions = CollectionsKt.createListBuilder();
                 DynamicMessageSelectFilter filter = ((ContentSelectionQuery) receiver).filter;
                 if (filter != null) {
                     Long folderId = filter.folderId;
@@ -113,7 +113,7 @@ public final class MessageFilterQuery2 implements Function1 {
                     }
                 }
                 // With a null filter the condition list is empty and no arguments are bound.
-                String selection = SqlUtils.joinAndConditions(ListBuilders.build(conditions));
+                String selection = SqlUtils.joinAndConditions(CollectionsKt.build(conditions));
                 return projectionQueryBuilder.query((String[]) projectionMap.keySet().toArray(new String[0]), selection, selectionArgs.toArray(new Object[0]));
             case 1:
                 String key = (String) argument;

@@ -3,7 +3,7 @@ package app.database;
 import app.coroutine.RequestContext;
 import app.db.messages.DatabaseQuery;
 import app.mail.handler.SwitchDispatcher;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import core.database.DatabaseReader;
 
 import java.util.ArrayList;
@@ -22,6 +22,6 @@ public final class MessageFolderQuery2 extends DatabaseQuery {
 
    @Override
    public final Object read(DatabaseReader reader) {
-      return reader.executeForMap(ListUtils.listOf(new String[]{"\n        SELECT folder FROM message WHERE id = ?;\n    ", "\n        SELECT content_id FROM message WHERE id = ?;\n    "}), new SwitchDispatcher(2, this));
+      return reader.executeForMap(CollectionsKt.listOf(new String[]{"\n        SELECT folder FROM message WHERE id = ?;\n    ", "\n        SELECT content_id FROM message WHERE id = ?;\n    "}), new SwitchDispatcher(2, this));
    }
 }

@@ -2,7 +2,7 @@ package app.database;
 
 import androidx.lifecycle.MutableLiveData;
 import app.auth2.CursorMappers;
-import app.collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -59,7 +59,7 @@ public final class MessageFolderQuery3 implements Function1 {
                 SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("message");
                 sqlQueryBuilder.columns = new String[]{"id"};
                 List<Object> arrayList = new ArrayList<>();
-                java.util.List<String> conditions = ListBuilders.createListBuilder();
+                java.util.List<String> conditions = CollectionsKt.createListBuilder();
                 conditions.add("\n        folder = ?\n    ");
                 MessageIdSelectionQuery messageIdSelectionQuery = (MessageIdSelectionQuery) this.target;
                 // folder = ? is always the first condition, and it takes messageId. Arguments for
@@ -86,7 +86,7 @@ public final class MessageFolderQuery3 implements Function1 {
                     // whenever folderIds is non-empty, or the statement cannot run.
                     conditions.add("\n        message.id NOT IN (SELECT value FROM message_id_selection)\n    ");
                 }
-                java.util.List builtConditions = ListBuilders.build(conditions);
+                java.util.List builtConditions = CollectionsKt.build(conditions);
                 // Selection and arguments are set together so that they cannot drift apart.
                 if (!builtConditions.isEmpty()) {
                     String joinAndConditions = SqlUtils.joinAndConditions(builtConditions);
@@ -106,7 +106,7 @@ public final class MessageFolderQuery3 implements Function1 {
                 }
                 notificationViewModel.currentSettings = imnDisplaySettingsState;
                 MutableLiveData mutableLiveData2 = notificationViewModel.stateLiveData;
-                java.util.List<ListItem> items = ListBuilders.createListBuilder();
+                java.util.List<ListItem> items = CollectionsKt.createListBuilder();
                 SenderDisplaySetting senderDisplaySetting = imnDisplaySettingsState.includeSender;
                 // Item ids 1 to 5 identify the rows. Radio buttons 2 and 3 appear only when the
                 // sender is shown, so the list has 4 or 6 entries including the spacer.
@@ -118,7 +118,7 @@ public final class MessageFolderQuery3 implements Function1 {
                 items.add(new ListItem.Checkbox(4L, new FormattedText.ResourceIdText(2131887363), null, null, null, imnDisplaySettingsState.includeSubject, true));
                 items.add(new ListItem.Checkbox(5L, new FormattedText.ResourceIdText(2131887351), null, null, null, imnDisplaySettingsState.includeSnippet, true));
                 items.add(new ListItem.Space2(-1L, 2131166732, 2));
-                java.util.List builtItems = ListBuilders.build(items);
+                java.util.List builtItems = CollectionsKt.build(items);
                 // allHidden means sender NONE with subject and snippet both off. In that case
                 // showSender still turns on the first line and gives it separate text, so the
                 // example is never blank.

@@ -4,8 +4,7 @@ import app.coroutine.RequestContext;
 import app.db.messages.DatabaseQuery;
 import app.dynamic.MessageIdSelectFilter;
 import kotlin.collections.EmptySet;
-import collections.IterableUtils;
-import collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import core.database.DatabaseReader;
 import java.util.Iterator;
 import java.util.List;
@@ -48,7 +47,7 @@ public final class MessageFolderThreadQuery extends DatabaseQuery {
       this.threadId = threadId;
       Set<Long> folderSet;
       if (folderIds != null) {
-         folderSet = IterableUtils.toSet(folderIds);
+         folderSet = CollectionsKt.toSet(folderIds);
       } else {
          folderSet = null;
       }
@@ -62,7 +61,7 @@ public final class MessageFolderThreadQuery extends DatabaseQuery {
 
       this.folderIds = folderSet;
       if (extraFolderIds != null) {
-         extraSet = IterableUtils.toSet(extraFolderIds);
+         extraSet = CollectionsKt.toSet(extraFolderIds);
       }
 
       if (extraSet != null) {
@@ -76,7 +75,7 @@ public final class MessageFolderThreadQuery extends DatabaseQuery {
    public final Object read(DatabaseReader databaseReader) {
       // The content-id statement always comes first. The folder and thread statements are added
       // only when needed, so the list varies per call.
-      java.util.List statements = ListBuilders.create();
+      java.util.List statements = CollectionsKt.createListBuilder();
       statements.add("\n        SELECT id FROM message WHERE content_id = ?;\n    ");
       Iterator queryNames = MessageMapper.createQueryNames(this.searchTerms).iterator();
 
@@ -95,7 +94,7 @@ public final class MessageFolderThreadQuery extends DatabaseQuery {
          statements.add("\n        SELECT thread FROM message WHERE id = ?;\n    ");
       }
 
-      List<String> sqlList = ListBuilders.build(statements);
+      List<String> sqlList = CollectionsKt.build(statements);
       return (List) databaseReader.executeForMap(sqlList, new MailQueryFunction(1, this));
    }
 }

@@ -2,7 +2,7 @@ package app.database;
 
 import java.util.List;
 import kotlin.Unit;
-import app.coroutine.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import app.coroutine.MapUtils;
 import net.calrarex.mail.data.model.MessageCounterData;
 import app.flow.chunk.TaskAwaiter;
@@ -91,7 +91,7 @@ public final class MessageIconFolderUpdate implements Function1 {
             default:
                 MenuViewState state = (MenuViewState)obj;
                 ((MenuViewModel)this.captured).getClass();
-                List builder = ListBuilders.createListBuilder();
+                List builder = CollectionsKt.createListBuilder();
                 // Adds nine placeholder rows with ids -6 to -14, kept negative like the fixed item
                 // below.
                 for (int i = 0; i < 9; ++i) {
@@ -100,7 +100,7 @@ public final class MessageIconFolderUpdate implements Function1 {
                 builder.add(new MenuViewState.MenuElement.FolderItem(-3L, 2131231062, new FormattedText.ResourceIdText(2131886519), "", false, "", false, false, false));
                 // Mask 23 keeps every field of the state except the element list, which is
                 // replaced.
-                return MenuViewState.copy$default(state, null, 0, false, ListBuilders.build(builder), 23);
+                return MenuViewState.copy$default(state, null, 0, false, CollectionsKt.build(builder), 23);
         }
     }
 }

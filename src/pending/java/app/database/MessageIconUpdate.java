@@ -1,7 +1,7 @@
 package app.database;
 
 import kotlin.Unit;
-import app.coroutine.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;
 
@@ -24,7 +24,7 @@ public final class MessageIconUpdate extends DatabaseWrite {
     public final Object write(StatementCachingDatabase database) {
         // Both statements are prepared here, and MessageIconFolderUpdate fetches them by this
         // exact text, so the two texts must stay in step.
-        database.writeAll(ListUtils.asList(new String[]{"\n        UPDATE message\n        SET icon = ?\n        WHERE id = ?;\n    ", "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "}), new MessageIconFolderUpdate(0, (Object)this));
+        database.writeAll(CollectionsKt.listOf(new String[]{"\n        UPDATE message\n        SET icon = ?\n        WHERE id = ?;\n    ", "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "}), new MessageIconFolderUpdate(0, (Object)this));
         return Unit.INSTANCE;
     }
 }

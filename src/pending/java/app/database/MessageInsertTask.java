@@ -2,7 +2,7 @@ package app.database;
 
 import java.util.ArrayList;
 
-import app.collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import kotlin.Unit;
 import app.db.messages.DatabaseWrite;
@@ -21,7 +21,7 @@ public final class MessageInsertTask extends DatabaseWrite {
 
     @Override
     public final Object write(StatementCachingDatabase sql) {
-        List builder = ListBuilders.create();
+        List builder = CollectionsKt.createListBuilder();
         // These texts are the lookup keys in MessageInsertCallback kind 0 and must stay identical.
         builder.add("\n        INSERT INTO message (\n            id,\n            folder,\n            ctime,\n            flags,\n            icon,\n            has_attachments,\n            regular_attachment_count,\n            regular_attachment_category_flags,\n            mtime,\n            thread,\n            content_id\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
         builder.add("\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    ");
@@ -33,7 +33,7 @@ public final class MessageInsertTask extends DatabaseWrite {
             builder.add("\n        DELETE FROM thread;\n    ");
             builder.add("\n        DELETE FROM message;\n    ");
         }
-        sql.writeAll(ListBuilders.build(builder), new MessageInsertCallback(0, this));
+        sql.writeAll(CollectionsKt.build(builder), new MessageInsertCallback(0, this));
         return Unit.INSTANCE;
     }
 }

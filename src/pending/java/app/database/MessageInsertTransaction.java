@@ -4,7 +4,7 @@ import app.coroutine.RequestContext;
 import app.db.messages.DatabaseWrite;
 import app.dynamic.CreateMessageData;
 import app.holder.MutableHolder;
-import app.util.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import core.database.StatementCachingDatabase;
 
 import java.io.IOException;
@@ -24,7 +24,7 @@ public final class MessageInsertTransaction extends DatabaseWrite {
    public final Object write(StatementCachingDatabase database) {
       try {
          MutableHolder result = new MutableHolder();
-         java.util.List statements = ListBuilders.create();
+         java.util.List statements = CollectionsKt.createListBuilder();
          statements.add("\n        INSERT INTO message (\n            folder,\n            ctime,\n            flags,\n            icon,\n            has_attachments,\n            regular_attachment_count,\n            regular_attachment_category_flags,\n            mtime,\n            thread,\n            content_id\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
          statements.add("\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    ");
          // The thread statement is prepared only for a threaded message, and the insert step uses
@@ -33,7 +33,7 @@ public final class MessageInsertTransaction extends DatabaseWrite {
             statements.add("\n        INSERT INTO thread (\n            id,\n            messages\n        ) VALUES (?, 1)\n        ON CONFLICT (id) DO UPDATE \n            SET messages = messages + 1;\n    ");
          }
 
-         database.writeAll(ListBuilders.build(statements), new MessageInsertMapper(0, this, result));
+         database.writeAll(CollectionsKt.build(statements), new MessageInsertMapper(0, this, result));
          Long messageId = (Long)result.value;
          // An id still unset after the write is reported as IOException.
          if(messageId == null) {

@@ -4,7 +4,7 @@ import app.coroutine.RequestContext;
 import app.db.messages.DatabaseWrite;
 import app.dynamic.MessageData;
 import app.mail.handler.DbStatementFunction;
-import app.util.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import core.database.StatementCachingDatabase;
 
 /**
@@ -21,7 +21,7 @@ public final class MessageInsertWithThread extends DatabaseWrite {
 
    @Override
    public final Object write(StatementCachingDatabase database) {
-      java.util.List statements = ListBuilders.create();
+      java.util.List statements = CollectionsKt.createListBuilder();
       // The id column is listed here, so the message keeps the id it already carries instead of
       // getting a generated one.
       statements.add("\n        INSERT INTO message (\n            id,\n            folder,\n            ctime,\n            flags,\n            icon,\n            has_attachments,\n            regular_attachment_count,\n            regular_attachment_category_flags,\n            mtime,\n            thread,\n            content_id\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
@@ -31,7 +31,7 @@ public final class MessageInsertWithThread extends DatabaseWrite {
          statements.add("\n        INSERT INTO thread (\n            id,\n            messages\n        ) VALUES (?, 1)\n        ON CONFLICT (id) DO UPDATE \n            SET messages = messages + 1;\n    ");
       }
 
-      database.writeAll(ListBuilders.build(statements), new DbStatementFunction(2, this));
+      database.writeAll(CollectionsKt.build(statements), new DbStatementFunction(2, this));
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -13,7 +13,7 @@ import app.analytics6.Settings2;
 import app.async.ObservableUtil;
 import app.attachment.AttachmentMatcher;
 import kotlin.NoWhenBranchMatchedException;
-import app.coroutine.CapacityUtil;
+import kotlin.collections.CollectionsKt;
 import app.coroutine.MapUtils;
 import app.dynamic.MessageData;
 import app.dynamic.MessageIdSelectFilter;
@@ -213,42 +213,42 @@ public final class MessageMapper implements Provider {
      */
     public static final MessageContent toMessage(StaticMessageContent staticMessageContent, long messageId, MessageFtsData messageFtsData, Map statementCache) {
         List fromData = filterFrom(staticMessageContent);
-        ArrayList<MessageAddress> destination = new ArrayList<>(CapacityUtil.mapCapacity(fromData, 10));
+        ArrayList<MessageAddress> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fromData, 10));
         for (Object item : fromData) {
             StaticMessageAddressData it = (StaticMessageAddressData) item;
             destination.add(new MessageAddress(it.email, it.name));
         }
 
         List toData = filterTo(staticMessageContent);
-        ArrayList<MessageAddress> destination2 = new ArrayList<>(CapacityUtil.mapCapacity(toData, 10));
+        ArrayList<MessageAddress> destination2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(toData, 10));
         for (Object item : toData) {
             StaticMessageAddressData it = (StaticMessageAddressData) item;
             destination2.add(new MessageAddress(it.email, it.name));
         }
 
         List ccData = filterCc(staticMessageContent);
-        ArrayList<MessageAddress> destination3 = new ArrayList<>(CapacityUtil.mapCapacity(ccData, 10));
+        ArrayList<MessageAddress> destination3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ccData, 10));
         for (Object item : ccData) {
             StaticMessageAddressData it = (StaticMessageAddressData) item;
             destination3.add(new MessageAddress(it.email, it.name));
         }
 
         List bccData = filterBcc(staticMessageContent);
-        ArrayList<MessageAddress> destination4 = new ArrayList<>(CapacityUtil.mapCapacity(bccData, 10));
+        ArrayList<MessageAddress> destination4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bccData, 10));
         for (Object item : bccData) {
             StaticMessageAddressData it = (StaticMessageAddressData) item;
             destination4.add(new MessageAddress(it.email, it.name));
         }
 
         List replyToData = filterReplyTo(staticMessageContent);
-        ArrayList<MessageAddress> destination5 = new ArrayList<>(CapacityUtil.mapCapacity(replyToData, 10));
+        ArrayList<MessageAddress> destination5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(replyToData, 10));
         for (Object item : replyToData) {
             StaticMessageAddressData it = (StaticMessageAddressData) item;
             destination5.add(new MessageAddress(it.email, it.name));
         }
 
         Iterable attachmentDataList = staticMessageContent.attachmentDataList;
-        ArrayList<Attachment> destination6 = new ArrayList<>(CapacityUtil.mapCapacity(attachmentDataList, 10));
+        ArrayList<Attachment> destination6 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachmentDataList, 10));
         for (Object item2 : attachmentDataList) {
             StaticAttachmentData it2 = (StaticAttachmentData) item2;
             long id = it2.attachmentId;
@@ -317,7 +317,7 @@ public final class MessageMapper implements Provider {
         }
 
         Iterable attachmentList = staticMessageContent.attachmentDataList;
-        ArrayList<Attachment> destination = new ArrayList<>(CapacityUtil.mapCapacity(attachmentList, 10));
+        ArrayList<Attachment> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachmentList, 10));
         for (Object item : attachmentList) {
             StaticAttachmentData attachmentData = (StaticAttachmentData) item;
             destination.add(AttachmentMatcher.toAttachment(attachmentData, messageId));

@@ -6,7 +6,7 @@ import app.db.messages.DatabaseQuery;
 import app.dynamic.DynamicMessageSelectFilter;
 import app.dynamic.SortKey;
 import app.support.SqlQueryLimit;
-import app.util.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import core.database.DatabaseReader;
 import core.database.TemporaryTable;
 import core.database.TemporaryTableColumn;
@@ -33,7 +33,7 @@ public final class MessageSelectionQuery2 extends DatabaseQuery {
    public final Object read(DatabaseReader reader) {
       // Holds only the temporary tables that have rows. With a null filter or empty id lists, the
       // batch runs with no tables.
-      java.util.List tables = ListBuilders.create();
+      java.util.List tables = CollectionsKt.createListBuilder();
       DynamicMessageSelectFilter selection = this.selection;
       if(selection != null) {
          Collection messageIds = selection.messageIds;
@@ -54,6 +54,6 @@ public final class MessageSelectionQuery2 extends DatabaseQuery {
       }
 
       // The query body is delegated to DataQueryFunction, which gets this query as its source.
-      return reader.executeBatch(ListBuilders.build(tables), new DataQueryFunction(2, this));
+      return reader.executeBatch(CollectionsKt.build(tables), new DataQueryFunction(2, this));
    }
 }

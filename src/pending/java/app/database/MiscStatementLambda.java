@@ -2,7 +2,6 @@ package app.database;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import app.coroutine.ListUtils;
 import app.dynamic.MessageCounterData;
 import app.format2.FormattedText;
 import app.functions.Function1;
@@ -136,7 +135,7 @@ public final class MiscStatementLambda implements Function1 {
                 long itemId5 = -2L;
                 ListItem.Description description = new ListItem.Description(itemId5, false, new FormattedText.ResourceIdText(2131886984), null, false, 50);
                 ListItem[] items = {keepTime1, keepTime2, keepTime3, keepTime4, space, description};
-                List list = ListUtils.asList(items);
+                List list = CollectionsKt.listOf(items);
                 liveData.i(new SettingsDataKeepViewState(false, list));
                 return Unit.INSTANCE;
         }

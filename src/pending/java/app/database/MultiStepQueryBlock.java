@@ -19,9 +19,8 @@ import attachment.state.SenderEmailViewModel;
 import cache2.AbstractAsyncCache;
 import kotlin.jvm.internal.Intrinsics;
 import chunk.ChatEvent;
-import collections.ArrayUtil;
-import collections.CapacityUtil;
-import collections.MapCapacity;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import core.database.DatabaseReader;
 import identity.IdentityEntry;
 import indexing.IndexTable;
@@ -55,7 +54,7 @@ public final class MultiStepQueryBlock implements Function1 {
                 Iterable groups = ((ContactInsertTransaction) this.source).contactData.groupList;
                 Map result;
                 if (groups != null) {
-                    int capacity = MapCapacity.capacity(CapacityUtil.sizeOrDefault(groups, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(groups, 10));
                     // Capacity is at least 16. Duplicate keys collapse into one entry.
                     result = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                     for (Object it : groups) {
@@ -105,7 +104,7 @@ public final class MultiStepQueryBlock implements Function1 {
                 CursorUtils.forEachCursorRow(attCursor, new MultiCaseFunction(4, attachments));
 
                 SqlQueryBuilder msgBuilder = new SqlQueryBuilder("message");
-                List<String> msgCols = ArrayUtil.asList(
+                List<String> msgCols = CollectionsKt.listOf(
                     new String[]{"id", "ref_count", "pending", "has_body", "former_folder"}
                 );
                 msgBuilder.selectColumns = (String[]) msgCols.toArray(new String[0]);

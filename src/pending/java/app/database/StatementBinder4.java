@@ -1,8 +1,8 @@
 package app.database;
 
 import kotlin.Unit;
-import app.coroutine.CapacityUtil;
-import app.coroutine.MapCapacity;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.file.db.SelectFileExistence;
 import filter.NumberUtils;
 import app.functions.Function1;
@@ -54,7 +54,7 @@ public final class StatementBinder4 implements Function1 {
                 Iterable ids = ((SelectFileExistence)this.source).ids;
                 // The map is presized from the id count, or from 10 when ids is not a collection,
                 // with a floor of 16.
-                int capacity = MapCapacity.mapCapacity(CapacityUtil.collectionSizeOrDefault(ids, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(ids, 10));
                 // Entries keep the order of ids, and duplicate ids collapse into one entry.
                 Map existence = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (Object key : ids) {

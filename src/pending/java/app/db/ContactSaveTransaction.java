@@ -1,6 +1,6 @@
 package app.db;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import app.database.FolderCountsUpdate;
 import app.db.messages.DatabaseWrite;
@@ -87,7 +87,7 @@ public final class ContactSaveTransaction extends DatabaseWrite {
             String secondQuery =
                         "\n        DELETE FROM contact\n        WHERE data_id = ?;\n    ";
 
-            List queries = ListUtils.listOf(new String[] { firstQuery,
+            List queries = CollectionsKt.listOf(new String[] { firstQuery,
                      secondQuery });
 
             // Receives dataId and contactIds, which the group step reads afterwards.
@@ -104,7 +104,7 @@ public final class ContactSaveTransaction extends DatabaseWrite {
                         "\n        DELETE FROM contact_group\n        WHERE contact_id = ?;\n    ";
             String secondQuery =
                         "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    ";
-            List queries = ListUtils.listOf(new String[] { firstQuery,
+            List queries = CollectionsKt.listOf(new String[] { firstQuery,
                      secondQuery });
             ContactGroupLinker groupLinker =
                     new ContactGroupLinker(contactIds, database, this);

@@ -1,6 +1,6 @@
 package app.db;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import app.continuations.EventHandlerContinuation;
 import app.continuations.ForwardingInsertContinuation;
@@ -24,7 +24,7 @@ public final class DeleteFolder extends DatabaseWrite {
         // List order is not run order. The action looks up statements by their text and shifts the
         // other folders before deleting.
         database.writeAll(
-                ListUtils.fromArray(
+                CollectionsKt.listOf(
                         "\n        DELETE FROM folder\n        WHERE id = ?;\n    ",
                         "\n        UPDATE folder\n        SET position = position - 1\n        WHERE visible = ? AND position > ?;\n    "
                 ),

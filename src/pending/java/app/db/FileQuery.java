@@ -1,6 +1,6 @@
 package app.db;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.util.ComponentFactory;
 import app.core.util.CursorUtils;
 import app.db.sql.SqlQueryBuilder;
@@ -32,7 +32,7 @@ public final class FileQuery implements Function1 {
                 return -1L;
             case 1:
                 // Only the map's values are kept, in the map's iteration order.
-                return CollectionUtils.toList(((MessageIndexesContainer) arg).messageIndexMap.values());
+                return CollectionsKt.toList(((MessageIndexesContainer) arg).messageIndexMap.values());
             default:
                 DatabaseReader reader = (DatabaseReader) arg;
                 SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("file");

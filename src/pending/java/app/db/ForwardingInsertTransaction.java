@@ -1,6 +1,6 @@
 package app.db;
 
-import app.collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;
@@ -24,7 +24,7 @@ public final class ForwardingInsertTransaction extends DatabaseWrite {
 
     @Override
     public Object write(StatementCachingDatabase database) {
-        java.util.List queries = ListBuilders.create();
+        java.util.List queries = CollectionsKt.createListBuilder();
         // ForwardingWriter fetches these statements by exact text, so both SQL strings must match
         // its keys character for character.
         queries.add(
@@ -43,7 +43,7 @@ public final class ForwardingInsertTransaction extends DatabaseWrite {
         ForwardingWriter statementAction =
                 new ForwardingWriter(0, this, database);
 
-        database.writeAll(ListBuilders.build(queries), statementAction);
+        database.writeAll(CollectionsKt.build(queries), statementAction);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.db;
 
-import app.collections.ListBuilders;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.collections.MapUtils;
 import kotlin.Unit;
 import app.flow.chunk.BooleanUtils;
@@ -165,7 +164,7 @@ public final class ForwardingWriter implements Function1 {
                 }
                 ((BooleanRef) this.first).element = hasMessageInput;
 
-                java.util.List rows = ListBuilders.create();
+                java.util.List rows = CollectionsKt.createListBuilder();
                 NormemexConfig config = (NormemexConfig) this.second;
                 boolean enabled = config.enabled;
                 rows.add(new ListItem.Toggle(1L, new FormattedText.Resource(enabled ? 2131886955 : 2131886958),
@@ -189,7 +188,7 @@ public final class ForwardingWriter implements Function1 {
                         LocalDateTime time = LocalDateTime.ofInstant(Instant.ofEpochSecond(startTime),
                                 ZoneId.systemDefault());
                         startText = new FormattedText.ResourceWithArgs(2131886967,
-                                ListUtils.listOf(new String[]{time.format(DateTimeFormats.DATE),
+                                CollectionsKt.listOf(new String[]{time.format(DateTimeFormats.DATE),
                                         time.format(DateTimeFormats.TIME)}));
                     }
                     rows.add(new ListItem.Row(2L, null, startTitle, null, startText, null, null, null, null, true,
@@ -203,13 +202,13 @@ public final class ForwardingWriter implements Function1 {
                         LocalDateTime time = LocalDateTime.ofInstant(Instant.ofEpochSecond(endTime),
                                 ZoneId.systemDefault());
                         endText = new FormattedText.ResourceWithArgs(2131886966,
-                                ListUtils.listOf(new String[]{time.format(DateTimeFormats.DATE),
+                                CollectionsKt.listOf(new String[]{time.format(DateTimeFormats.DATE),
                                         time.format(DateTimeFormats.TIME)}));
                     }
                     rows.add(new ListItem.Row(3L, null, endTitle, null, endText, null, null, null, null, true,
                             3842));
                 }
-                return NormemexViewState.copy(state, ListBuilders.build(rows), false, 2);
+                return NormemexViewState.copy(state, CollectionsKt.build(rows), false, 2);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.db;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import app.continuations.MainActivityEventHandler;
 import app.db.messages.DatabaseWrite;
@@ -25,7 +25,7 @@ public final class InsertFilterTransaction extends DatabaseWrite {
     @Override
     public Unit write(StatementCachingDatabase database) {
         database.writeAll(
-                ListUtils.fromArray(
+                CollectionsKt.listOf(
                         "\n        INSERT INTO filter(\n            id,\n            position\n        ) VALUES (?, ?);\n    ",
                         "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ",
                         "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    "

@@ -1,6 +1,6 @@
 package app.db;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import app.db.messages.DatabaseWrite;
 import app.flow.chunk.BooleanUtils;
@@ -31,7 +31,7 @@ public final class InsertFolder extends DatabaseWrite {
         // The INSERT is listed first, but the action runs the shift before it. Statements are
         // looked up by their exact text, so keep both copies identical.
         database.writeAll(
-                ListUtils.fromArray(
+                CollectionsKt.listOf(
                         "\n        INSERT INTO folder (\n            id,\n            name,\n            visible,\n            position,\n            initial_total\n        ) VALUES (?, ?, ?, ?, ?);\n    ",
                         "\n        UPDATE folder\n        SET position = position + 1\n        WHERE visible = ? AND position >= ?;\n    "
                 ),

@@ -1,6 +1,6 @@
 package app.db;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import app.continuations.MainEffectHandler;
 import app.continuations.PinnedListHandler;
@@ -29,7 +29,7 @@ public final class MoveFolder extends DatabaseWrite {
         // only the folders between the old slot and the new one.
         if (visibleLong != currentVisible) {
             database.writeAll(
-                    ListUtils.fromArray(
+                    CollectionsKt.listOf(
                             "\n        UPDATE folder\n        SET position = position - 1\n        WHERE visible = ? AND position > ?;\n    ",
                             "\n        UPDATE folder\n        SET position = position + 1\n        WHERE visible = ? AND position >= ?;\n    "
                     ),

@@ -1,6 +1,6 @@
 package app.db;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;
@@ -30,7 +30,7 @@ public final class SaveFilterDetails extends DatabaseWrite {
     public Unit write(StatementCachingDatabase database) {
         // Delete and insert texts for both tables are supplied together in one writeAll call.
         database.writeAll(
-                ListUtils.fromArray(
+                CollectionsKt.listOf(
                         "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ",
                         "\n        DELETE FROM filter_condition\n        WHERE filter_id = ?;\n    ",
                         "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ",

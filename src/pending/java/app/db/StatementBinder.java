@@ -4,7 +4,7 @@ import account.query.AccountUpdateQuery;
 import androidx.lifecycle.D_2;
 import app.attachments3.AttachmentsAction;
 import app.attachments3.AttachmentsFragment;
-import app.collections.CapacityUtil;
+import kotlin.collections.CollectionsKt;
 import app.collections.MapUtils;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -120,7 +120,7 @@ public final class StatementBinder implements Function1 {
         SupportSQLiteStatement flagsStatement = (SupportSQLiteStatement) MapUtils.getValue(it, "\n        SELECT flags\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
         SupportSQLiteStatement expiresStatement = (SupportSQLiteStatement) MapUtils.getValue(it, "\n        SELECT expires\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
         ArrayList attachmentKeys = ((GetAttachmentDetailsQuery) this.source).attachmentKeys;
-        ArrayList result = new ArrayList<>(CapacityUtil.sizeOrDefault(attachmentKeys, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachmentKeys, 10));
         Iterator iterator = attachmentKeys.iterator();
 
         while (iterator.hasNext()) {

@@ -3,7 +3,7 @@ package app.di2;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteFullException;
 
-import app.collections.SetUtils;
+import kotlin.collections.SetsKt;
 import app.reflect.ClassRefs;
 import kotlin.reflect.KClass;
 
@@ -15,7 +15,7 @@ public final class DatabaseExceptions
      * Looked up by exact class, so SQLiteFullException needs its own entry despite extending
      * SQLiteException.
      */
-    public static final HashSet DATABASE_EXCEPTIONS = SetUtils.hashSetOf(new KClass[]{
+    public static final HashSet DATABASE_EXCEPTIONS = SetsKt.hashSetOf(new KClass[]{
             ClassRefs.of(SQLiteException.class),
             ClassRefs.of(SQLiteFullException.class)
     });

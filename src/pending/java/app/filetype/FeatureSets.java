@@ -2,7 +2,7 @@ package app.filetype;
 
 import android.os.Build;
 
-import collections.ArrayUtil;
+import kotlin.collections.SetsKt;
 
 import java.util.Collections;
 import java.util.Set;
@@ -12,7 +12,7 @@ import java.util.Set;
  * life of the process.
  */
 public final class FeatureSets {
-    public static final Set<Feature> defaultFeatures = ArrayUtil.setOf(new Feature[]{Feature.SCREEN_ORIENTATION, Feature.LOCALE});
+    public static final Set<Feature> defaultFeatures = SetsKt.setOf(new Feature[]{Feature.SCREEN_ORIENTATION, Feature.LOCALE});
     public static final Set<Feature> sdkFeatures;
     public static final Set<Feature> orientationFeatures;
 

@@ -1,6 +1,6 @@
 package app.format2;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.flow.chunk.MailFormatUtils;
 import app.functions.Function2;
 
@@ -15,7 +15,7 @@ public final class FileSizeFormatter {
      */
     public static final FormattedText.TemplatedCompositeText formatBytes(long bytes) {
         if (bytes == 0L) {
-            return new FormattedText.TemplatedCompositeText(R.string.size_composite_format, ListUtils.listOf(new FormattedText[]{
+            return new FormattedText.TemplatedCompositeText(R.string.size_composite_format, CollectionsKt.listOf(new FormattedText[]{
                     new FormattedText.PlainText("0"),
                     new FormattedText.ResourceIdText(R.string.size_kb)
             }));
@@ -24,28 +24,28 @@ public final class FileSizeFormatter {
         // gives 3 GB, and 2097152 gives 2 MB.
         if (bytes % 1073741824L == 0L) {
             String bytes2 = String.valueOf(bytes / 1073741824L);
-            return new FormattedText.TemplatedCompositeText(R.string.size_composite_format, ListUtils.listOf(new FormattedText[]{
+            return new FormattedText.TemplatedCompositeText(R.string.size_composite_format, CollectionsKt.listOf(new FormattedText[]{
                     new FormattedText.PlainText(bytes2),
                     new FormattedText.ResourceIdText(R.string.size_gb)
             }));
         }
         if (bytes % 1048576L == 0L) {
             String bytes3 = String.valueOf(bytes / 1048576L);
-            return new FormattedText.TemplatedCompositeText(R.string.size_composite_format, ListUtils.listOf(new FormattedText[]{
+            return new FormattedText.TemplatedCompositeText(R.string.size_composite_format, CollectionsKt.listOf(new FormattedText[]{
                     new FormattedText.PlainText(bytes3),
                     new FormattedText.ResourceIdText(R.string.size_mb)
             }));
         }
         // Negative sizes that are not exact multiples also land here and show 1 KB.
         if (bytes < 1024L) {
-            return new FormattedText.TemplatedCompositeText(R.string.size_composite_format, ListUtils.listOf(new FormattedText[]{
+            return new FormattedText.TemplatedCompositeText(R.string.size_composite_format, CollectionsKt.listOf(new FormattedText[]{
                     new FormattedText.PlainText("1"),
                     new FormattedText.ResourceIdText(R.string.size_kb)
             }));
         }
         // Integer division truncates, so 1536 bytes shows 1 KB and 1500000 bytes shows 1464 KB.
         String bytes4 = String.valueOf(bytes / 1024L);
-        return new FormattedText.TemplatedCompositeText(R.string.size_composite_format, ListUtils.listOf(new FormattedText[]{
+        return new FormattedText.TemplatedCompositeText(R.string.size_composite_format, CollectionsKt.listOf(new FormattedText[]{
                 new FormattedText.PlainText(bytes4),
                 new FormattedText.ResourceIdText(R.string.size_kb)
         }));
@@ -58,7 +58,7 @@ public final class FileSizeFormatter {
     public static final FormattedText.TemplatedCompositeText formatBytesWithDecimals(long j, Function2 formatDecimalCount) {
         List list;
         if (j == 0) {
-            list = ListUtils.listOf(new FormattedText[]{
+            list = CollectionsKt.listOf(new FormattedText[]{
                     new FormattedText.PlainText("0"),
                     new FormattedText.ResourceIdText(R.string.size_kb)
             });
@@ -85,7 +85,7 @@ public final class FileSizeFormatter {
             } else {
                 bytes2 = String.valueOf(j2);
             }
-            list = ListUtils.listOf(new FormattedText[]{
+            list = CollectionsKt.listOf(new FormattedText[]{
                     new FormattedText.PlainText(bytes2),
                     new FormattedText.ResourceIdText(R.string.size_gb)
             });
@@ -111,7 +111,7 @@ public final class FileSizeFormatter {
             } else {
                 bytes2 = String.valueOf(j2);
             }
-            list = ListUtils.listOf(new FormattedText[]{
+            list = CollectionsKt.listOf(new FormattedText[]{
                     new FormattedText.PlainText(bytes2),
                     new FormattedText.ResourceIdText(R.string.size_mb)
             });
@@ -121,7 +121,7 @@ public final class FileSizeFormatter {
         // under 1024 are shown as plain bytes.
         if (j < 1024L) {
             String bytes5 = String.valueOf(j);
-            list = ListUtils.listOf(new FormattedText[]{new FormattedText.PlainText(bytes5), new FormattedText.ResourceIdText(R.string.size_b)});
+            list = CollectionsKt.listOf(new FormattedText[]{new FormattedText.PlainText(bytes5), new FormattedText.ResourceIdText(R.string.size_b)});
             return new FormattedText.TemplatedCompositeText(R.string.size_composite_format, list);
         }
         // Here j is 1024 to 1048575, so the KB whole part is 1 to 1023. 1536 bytes gives 1 plus f
@@ -143,7 +143,7 @@ public final class FileSizeFormatter {
         } else {
             bytesCount = String.valueOf(j2);
         }
-        list = ListUtils.listOf(new FormattedText[]{
+        list = CollectionsKt.listOf(new FormattedText[]{
                 new FormattedText.PlainText(bytesCount),
                 new FormattedText.ResourceIdText(R.string.size_kb)
         });

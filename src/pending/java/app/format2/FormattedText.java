@@ -1,7 +1,6 @@
 package app.format2;
 
-import collections.CapacityUtil;
-import collections.CollectionJoiner;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyItems;
 import functions.UnaryFunction;
 import kotlin.jvm.internal.Intrinsics;
@@ -122,7 +121,7 @@ public abstract class FormattedText implements Parcelable {
       CharSequence templateChars = resolve(template, context);
       Iterable<FormattedText> spanItems = spans;
       Collection resolvedSpans;
-      resolvedSpans = new ArrayList(CapacityUtil.sizeOrDefault(spans, 10));
+      resolvedSpans = new ArrayList(CollectionsKt.collectionSizeOrDefault(spans, 10));
       // Spans are resolved in list order, so each resolved span keeps the position of its source
       // span.
       for (FormattedText span : spanItems) {
@@ -375,7 +374,7 @@ public abstract class FormattedText implements Parcelable {
       List<FormattedText> items = textList;
       String itemSeparator = separator;
       ItemMapper mapper = new ItemMapper(1, context, tokens);
-      return CollectionJoiner.join(items, itemSeparator, null, null, mapper, 30);
+      return CollectionsKt.joinToString(items, itemSeparator, "", "", -1, "...", mapper);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package app.format2;
 
-import app.collections.ArrayUtil;
-import app.collections.ListBuilders;
-import app.collections.ListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.filetype.MessageAction;
 import app.mail.MessageFilterOption;
 import app.mail.folder.Folder;
@@ -30,8 +29,8 @@ public final class MailFolderUtils {
     static {
         // Both sets are built once at class load. 20001 is in systemFolderIds but has no case in
         // the lookups below.
-        systemFolderIds = ArrayUtil.toSet(new Long[]{10000L, 10001L, 10002L, 20001L, 20002L, 20003L});
-        spamFolderIds = ArrayUtil.toSet(new Long[]{10003L, 10004L});
+        systemFolderIds = ArraysKt.toSet(new Long[]{10000L, 10001L, 10002L, 20001L, 20002L, 20003L});
+        spamFolderIds = ArraysKt.toSet(new Long[]{10003L, 10004L});
     }
 
     public static final int getFolderIcon(long j) {
@@ -48,16 +47,16 @@ public final class MailFolderUtils {
         MessageFilterOption attachment = MessageFilterOption.ATTACHMENT;
         MessageFilterOption all = MessageFilterOption.ALL;
         if (l != null && l.longValue() == 10002L) {
-            return ListUtils.listOf(new MessageFilterOption[]{all, marked, attachment});
+            return CollectionsKt.listOf(new MessageFilterOption[]{all, marked, attachment});
         }
         if (l != null && l.longValue() == 20003L) {
-            return ListUtils.listOf(new MessageFilterOption[]{all, marked, attachment});
+            return CollectionsKt.listOf(new MessageFilterOption[]{all, marked, attachment});
         }
         MessageFilterOption unread = MessageFilterOption.UNREAD;
         if (l != null && l.longValue() == 20002L) {
-            return ListUtils.listOf(new MessageFilterOption[]{all, unread, attachment});
+            return CollectionsKt.listOf(new MessageFilterOption[]{all, unread, attachment});
         }
-        return ListUtils.listOf(new MessageFilterOption[]{all, unread, marked, attachment});
+        return CollectionsKt.listOf(new MessageFilterOption[]{all, unread, marked, attachment});
     }
 
     /**
@@ -72,29 +71,29 @@ public final class MailFolderUtils {
         MessageAction makeUnmark = MessageAction.MAKE_UNMARK;
         List list;
         if (l != null && l.longValue() == 10000L) {
-            java.util.List listBuilder = ListBuilders.createListBuilder();
+            java.util.List listBuilder = CollectionsKt.createListBuilder();
             listBuilder.add(delete);
-            list = ListBuilders.build(listBuilder);
+            list = CollectionsKt.build(listBuilder);
             return list;
         }
 
         else if (l != null && l.longValue() == 10001L) {
-            java.util.List listBuilder2 = ListBuilders.createListBuilder();
+            java.util.List listBuilder2 = CollectionsKt.createListBuilder();
             listBuilder2.add(delete);
             listBuilder2.add(move);
             listBuilder2.add(makeMark);
             listBuilder2.add(makeUnmark);
-            list = ListBuilders.build(listBuilder2);
+            list = CollectionsKt.build(listBuilder2);
             return list;
         }
 
         else if (l != null && l.longValue() == 10002L) {
-            list = ListUtils.listOf(new MessageAction[]{MessageAction.DELETE_PERMANENTLY, makeMark, makeUnmark});
+            list = CollectionsKt.listOf(new MessageAction[]{MessageAction.DELETE_PERMANENTLY, makeMark, makeUnmark});
             return list;
         }
 
         else if (l != null && l.longValue() == 10003L) {
-            java.util.List listBuilder3 = ListBuilders.createListBuilder();
+            java.util.List listBuilder3 = CollectionsKt.createListBuilder();
             listBuilder3.add(MessageAction.DELETE_PERMANENTLY);
             listBuilder3.add(MessageAction.NOT_SPAM);
             listBuilder3.add(move);
@@ -102,49 +101,49 @@ public final class MailFolderUtils {
             listBuilder3.add(MessageAction.MAKE_UNREAD);
             listBuilder3.add(makeMark);
             listBuilder3.add(makeUnmark);
-            list = ListBuilders.build(listBuilder3);
+            list = CollectionsKt.build(listBuilder3);
             return list;
         }
 
         else if (l != null && l.longValue() == 10004L) {
-            java.util.List listBuilder4 = ListBuilders.createListBuilder();
+            java.util.List listBuilder4 = CollectionsKt.createListBuilder();
             listBuilder4.add(MessageAction.DELETE_PERMANENTLY);
             listBuilder4.add(MessageAction.RESTORE);
             listBuilder4.add(MessageAction.MAKE_READ);
             listBuilder4.add(MessageAction.MAKE_UNREAD);
             listBuilder4.add(makeMark);
             listBuilder4.add(makeUnmark);
-            list = ListBuilders.build(listBuilder4);
+            list = CollectionsKt.build(listBuilder4);
             return list;
         }
         else if (l != null && l.longValue() == 20003L) {
-            java.util.List listBuilder5 = ListBuilders.createListBuilder();
+            java.util.List listBuilder5 = CollectionsKt.createListBuilder();
             listBuilder5.add(delete);
             listBuilder5.add(MessageAction.SPAM);
             listBuilder5.add(move);
             listBuilder5.add(MessageAction.MAKE_READ);
             listBuilder5.add(MessageAction.MAKE_MARK);
             listBuilder5.add(makeUnmark);
-            list = ListBuilders.build(listBuilder5);
+            list = CollectionsKt.build(listBuilder5);
             return list;
         }
         else {
             if (l != null && l.longValue() == 20002L) {
-                java.util.List listBuilder6 = ListBuilders.createListBuilder();
+                java.util.List listBuilder6 = CollectionsKt.createListBuilder();
                 listBuilder6.add(delete);
                 listBuilder6.add(MessageAction.SPAM);
                 listBuilder6.add(move);
                 listBuilder6.add(MessageAction.MAKE_READ);
                 listBuilder6.add(MessageAction.MAKE_UNREAD);
                 listBuilder6.add(makeUnmark);
-                list = ListBuilders.build(listBuilder6);
+                list = CollectionsKt.build(listBuilder6);
                 return list;
             } else {
-                java.util.List listBuilder7 = ListBuilders.createListBuilder();
+                java.util.List listBuilder7 = CollectionsKt.createListBuilder();
                 // flagActions is built from flags. Only membership is tested below, so the order
                 // of flags does not matter.
-                HashSet flagActions = SequenceUtils.toHashSet(new FilteredIterable(ArrayUtil.asSequence(flags), new ActionMapper(1)));
-                Sequence actionSequence = ArrayUtil.asSequence(new MessageAction[]{delete,
+                HashSet flagActions = SequenceUtils.toHashSet(new FilteredIterable(ArraysKt.asSequence(flags), new ActionMapper(1)));
+                Sequence actionSequence = ArraysKt.asSequence(new MessageAction[]{delete,
                                                                             MessageAction.SPAM,
                                                                             move,
                                                                             MessageAction.MAKE_READ,
@@ -171,7 +170,7 @@ public final class MailFolderUtils {
                         listBuilder7.add(messageAction);
                     }
                 }
-                return ListBuilders.build(listBuilder7);
+                return CollectionsKt.build(listBuilder7);
             }
         }
     }

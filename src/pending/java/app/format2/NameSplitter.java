@@ -5,7 +5,7 @@ import avatar2.CompositeVisibilityRule;
 import avatar2.RecyclerVisibilityRule;
 import avatar2.TimeThresholdVisibilityRule;
 import avatar4.AvatarItem;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.text.StringUtils;
 import app.time.TimeConverter;
 import app.time.TimeUnit2;
@@ -22,7 +22,7 @@ public final class NameSplitter {
         // Built once at class load. retryPolicy combines the 500 ms and 300 ms time rule with the
         // recycler rule.
         timeoutPolicy = new TimeThresholdVisibilityRule(TimeConverter.toDuration(500L, TimeUnit2.MILLISECONDS), TimeConverter.toDuration(300L, TimeUnit2.MILLISECONDS));
-        list = ListUtils.listOf(new AvatarVisibilityRule[]{timeoutPolicy, new RecyclerVisibilityRule()});
+        list = CollectionsKt.listOf(new AvatarVisibilityRule[]{timeoutPolicy, new RecyclerVisibilityRule()});
         retryPolicy = new CompositeVisibilityRule(list);
     }
 

@@ -1,7 +1,7 @@
 package app.format2;
 
 import cache.BoundedCache;
-import collections.CollectionJoiner;
+import kotlin.collections.CollectionsKt;
 import collections.ListFill;
 import kotlin.jvm.internal.Intrinsics;
 import ranges.TermRange;
@@ -31,7 +31,7 @@ public final class TermHighlighter {
     }
     // Terms are joined with a space, so ["a b"] and ["a", "b"] share a key, while ["b", "a"] gets
     // a key of its own.
-    TermHighlighter.CacheKey key = new TermHighlighter.CacheKey(initialText, CollectionJoiner.join(terms, " ", null, null, null, 62));
+    TermHighlighter.CacheKey key = new TermHighlighter.CacheKey(initialText, CollectionsKt.joinToString(terms, " ", "", "", -1, "...", null));
     FormattedText result = cache.get(key);
     if (result == null) {
       StringBuilder builder = new StringBuilder(initialText);

@@ -1,6 +1,6 @@
 package app.format2;
 
-import app.common.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.flow.chunk.DateUtils;
 import app.flow.chunk.MonthNames;
 import app.model2.ApplicationLanguage;
@@ -87,13 +87,13 @@ public final class TimeFormatter {
             final String formattedTime = DateTimeFormatter.ofPattern("HH:mm", locale).format(lastMsgDate);
 
             return new FormattedText.TemplatedCompositeText(R.string.today_at,
-                    ListUtils.listOf(new FormattedText[]{today, new FormattedText.PlainText(formattedTime)}));
+                    CollectionsKt.listOf(new FormattedText[]{today, new FormattedText.PlainText(formattedTime)}));
         } else if (DateUtils.isYesterday(lastMsgDate)) {
             final FormattedText.ResourceIdText yesterday = new FormattedText.ResourceIdText(R.string.yesterday);
             final String formattedTime = DateTimeFormatter.ofPattern("HH:mm", locale).format(lastMsgDate);
 
             return new FormattedText.TemplatedCompositeText(R.string.today_at,
-                    ListUtils.listOf(new FormattedText[]{yesterday, new FormattedText.PlainText(formattedTime)}));
+                    CollectionsKt.listOf(new FormattedText[]{yesterday, new FormattedText.PlainText(formattedTime)}));
         } else {
             final LocalDateTime now2 = LocalDateTime.now();
 

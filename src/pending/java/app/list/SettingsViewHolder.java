@@ -38,7 +38,7 @@ import app.transition.Transition;
 import app.transition.ViewHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
-import app.collection.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import app.common.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
@@ -1081,7 +1081,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             }
 
             Context context = ContextProvider.getContext(binding);
-            List list = ListBuilders.createBuilder();
+            List list = CollectionsKt.createListBuilder();
             list.add(new AttachmentFunction(1));
             // The RangeFactory formatter joins the list only when a selection callback exists.
             // Without one, the text is formatted with AttachmentFunction alone.
@@ -1090,7 +1090,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             }
 
             Unit unit = Unit.INSTANCE;
-            List builtList = ListBuilders.build(list);
+            List builtList = CollectionsKt.build(list);
             CharSequence charSequence = desc.text.format(context, builtList);
             Integer iconRes = desc.endIconResourceId;
             if (iconRes != null) {

@@ -8,7 +8,7 @@ import app.mail.content.StaticAttachmentRequestData;
 
 import app.mail.data.AttachmentRequestData;
 
-import collections.CapacityUtil;
+import kotlin.collections.CollectionsKt;
 import collections.MapUtils;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class MessagePreviewMapper implements Function2 {
 		Long folderId = (Long) p2;
 		Iterable list = (Iterable) MapUtils.getValue($messagesByFolder, $folderIds.get(index));
 		Iterable $this$map$iv = list;
-		List file = new ArrayList(CapacityUtil.collectionSizeOrDefault($this$map$iv, 10));
+		List file = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
 		for (Object itm : $this$map$iv) {
 			StaticAttachmentRequestData iNewOrig = (StaticAttachmentRequestData) itm;
 			file.add(new AttachmentRequestData(iNewOrig.name, iNewOrig.id, iNewOrig.size));

@@ -8,9 +8,9 @@ import app.mail.ItemFilter;
 import app.mail.MessageConditionCounters;
 import app.mail.MessageFilterOption;
 import app.ui.compat.ValueSetter;
-import collections.ArrayUtil;
-import collections.CollectionConversions;
-import collections.MapCapacity;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import filter.NumberUtils;
 import jvmreflect.ClassRefs;
 import kotlin.jvm.internal.PropertyReference;
@@ -50,8 +50,8 @@ public final class MessageSelectionState {
         long[] ids = (long[]) savedStateHandle.get("selected_message_ids");
         HashSet hashSet;
         if (ids != null) {
-            hashSet = new HashSet(MapCapacity.of(ids.length));
-            ArrayUtil.toCollection(ids, hashSet);
+            hashSet = new HashSet(MapsKt.mapCapacity(ids.length));
+            ArraysKt.toCollection(ids, hashSet);
         } else {
             hashSet = new HashSet();
         }
@@ -106,7 +106,7 @@ public final class MessageSelectionState {
      * Writes the current set under the key that the constructor reads.
      */
     public final void saveSelectedIds() {
-        long[] ids = CollectionConversions.toLongArray(selectedIds);
+        long[] ids = CollectionsKt.toLongArray(selectedIds);
         savedStateHandle.set("selected_message_ids", ids);
     }
 }

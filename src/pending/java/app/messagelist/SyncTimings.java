@@ -4,7 +4,7 @@ import app.math.DoubleConverter;
 import kotlin.time.Duration;
 import app.time.TimeConverter;
 import app.time.TimeUnit2;
-import app.util.SetUtils;
+import kotlin.collections.ArraysKt;
 
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
@@ -54,8 +54,8 @@ public final class SyncTimings {
         }
         RETRY_DELAY = delay;
         TIMEOUT_DELAY = TimeConverter.of(500, TimeUnit2.MILLISECONDS);
-        PRIMARY_SYNC_LIST = SetUtils.toHashSet(new Long[]{10000L, 10002L});
+        PRIMARY_SYNC_LIST = ArraysKt.toHashSet(new Long[]{10000L, 10002L});
         // 10002 is in both sets.
-        SECONDARY_SYNC_LIST = SetUtils.toHashSet(new Long[]{10002L, 10003L, 10004L});
+        SECONDARY_SYNC_LIST = ArraysKt.toHashSet(new Long[]{10002L, 10003L, 10004L});
     }
 }

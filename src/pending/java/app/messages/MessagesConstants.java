@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.common.LazyValue;
-import app.coroutine.SetUtils;
+import kotlin.collections.SetsKt;
 import app.filetype.MessageAction;
 import app.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -46,16 +46,16 @@ public final class MessagesConstants {
         MARK_ICON_MAP = iconMap;
     }
 
-    public static final HashSet TRANSIENT_ERROR_IDS = SetUtils.hashSetOf(new Long[]{20002L, 20003L});
+    public static final HashSet TRANSIENT_ERROR_IDS = SetsKt.hashSetOf(new Long[]{20002L, 20003L});
 
-    public static final HashSet MARKED_OR_UNREAD_STATES = SetUtils.hashSetOf(
+    public static final HashSet MARKED_OR_UNREAD_STATES = SetsKt.hashSetOf(
             new MessageFilterOption[]{MessageFilterOption.MARKED, MessageFilterOption.UNREAD});
 
     /**
      * MessageActionHandler compares accountId against these same two values when it picks a
      * snackbar text.
      */
-    public static final HashSet NETWORK_ERROR_CODES = SetUtils.hashSetOf(new Long[]{10003L, 10004L});
+    public static final HashSet NETWORK_ERROR_CODES = SetsKt.hashSetOf(new Long[]{10003L, 10004L});
 
     /**
      * Presets are positional in BottomBarState constructor order: deleteStart shown, replyStart

@@ -1,7 +1,7 @@
 package app.norriria;
 
 import kotlin.Unit;
-import app.collections.CapacityUtil;
+import kotlin.collections.CollectionsKt;
 import app.flow.chunk.TaskAwaiter;
 import app.functions.Function0;
 
@@ -41,7 +41,7 @@ public final class DeferredAction implements Function0 {
                         filtered.add(obj);
                     }
                 }
-                ArrayList attachmentIds = new ArrayList<>(CapacityUtil.capacity(filtered, 10));
+                ArrayList attachmentIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
                 int size = filtered.size();
                 int i = 0;
                 while (i < size) {

@@ -18,7 +18,7 @@ import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 import app.attachment.AttachmentScreen;
 import app.binding.NorriRiaBinding;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.LazyThreadSafetyMode;
@@ -69,7 +69,7 @@ public final class NorriRiaFragment extends BaseFragment {
         this.keywordsAdapterLazy = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, initializer);
         this.viewModelClass = ClassRefs.of(KeywordsViewModel.class);
         // Analytics screen key path: settings, notifications, keyword, subject.
-        this.restoreConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.of(new String[]{"settings", "notifications", "keyword", "subject"})));
+        this.restoreConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "keyword", "subject"})));
         this.uiStateFlow = StateFlowFactory.create(AttachmentScreen.INITIAL);
     }
 

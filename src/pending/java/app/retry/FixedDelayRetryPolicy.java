@@ -7,7 +7,7 @@ import app.mail.data.RepeatControllerData;
 
 import okio.BufferedSource;
 
-import app.collections.ArrayUtil;
+import kotlin.collections.ArraysKt;
 
 import com.google.android.gms.internal.measurement.z5_2;
 
@@ -57,7 +57,7 @@ public final class FixedDelayRetryPolicy implements RetryPolicy, Provider {
         try {
             bufferedSource.close();
         } catch (Throwable error) {
-            boolean matched = ArrayUtil.contains(ignoredTypes, ClassRefs.getClassRef(error.getClass()));
+            boolean matched = ArraysKt.contains(ignoredTypes, ClassRefs.getClassRef(error.getClass()));
             // A cause equal to its holder ends the walk, so a chain that points at itself cannot
             // loop forever.
             Throwable current = error;
@@ -67,7 +67,7 @@ public final class FixedDelayRetryPolicy implements RetryPolicy, Provider {
                 if (current == null) {
                     throw new IllegalArgumentException("Cause can't be null at this point");
                 }
-                matched = ArrayUtil.contains(ignoredTypes, ClassRefs.getClassRef(current.getClass()));
+                matched = ArraysKt.contains(ignoredTypes, ClassRefs.getClassRef(current.getClass()));
             }
             if (!matched) {
                 throw sneakyThrow(error);

@@ -11,8 +11,7 @@ import app.query.SearchQuery;
 
 import app.settings.notificationrule2.SenderContactViewModel;
 
-import collections.CapacityUtil;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +37,7 @@ public final class ResultItemsMapper implements Block1 {
                 {
                     MessagesSearchViewState state = (MessagesSearchViewState) o;
                     Iterable items = (List) receiver;
-                    int capacity = CapacityUtil.sizeOrDefault(items, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
                     ArrayList list = new ArrayList<>(capacity);
                     int index = 0;
                     for (Object item : items) {
@@ -46,7 +45,7 @@ public final class ResultItemsMapper implements Block1 {
                         // The index goes negative only after an int overflow past
                         // Integer.MAX_VALUE items.
                         if (index < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         SearchQuery searchQuery = (SearchQuery) item;

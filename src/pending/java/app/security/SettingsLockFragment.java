@@ -41,7 +41,7 @@ import app.analytics5.SelectionState;
 
 import biometric.BiometricHelper;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -72,7 +72,7 @@ import app.di.AppInjector;
  */
 public final class SettingsLockFragment extends BaseFragment {
     public EventListAdapter adapter;
-    public final AnalyticsScreen screenConfig = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "lock"})));
+    public final AnalyticsScreen screenConfig = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "lock"})));
     public final ClassRef viewModelClass = ClassRefs.create(SettingsLockViewModel.class);
     public final MutableStateStream stateFlow = StateStreams.of(ScreenState.DEFAULT);
 

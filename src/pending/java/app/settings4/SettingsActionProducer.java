@@ -10,7 +10,7 @@ import app.mail.data.DataMessageBriefId;
 import chunk.ChatEvent;
 import listbuild.BuildableList;
 import lists.EmptyItemList;
-import lists.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.data.model.MessageCounterData;
 
@@ -53,7 +53,7 @@ public final class SettingsActionProducer implements NoArgFunction {
                                     Long threadMessageCount = attachRemoved.threadMessageCount;
                                     if (threadMessageCount != null) {
                                         long messageCount = threadMessageCount.longValue();
-                                        BuildableList events = ListBuilders.create();
+                                        BuildableList events = CollectionsKt.createListBuilder();
                                         boolean isUserRequestResult = attachRemoved.isUserRequestResult;
                                         Long messageContentId = attachRemoved.messageContentId;
                                         // Only non-user-request results emit the removal event.
@@ -91,7 +91,7 @@ public final class SettingsActionProducer implements NoArgFunction {
                                             // existing and the current content ids are present.
                                             events.add(new ChatEvent.ChatTitleChangedEvent(attachRemoved.draftId, null, attachRemoved.draftMtime, false, null, existingBriefId, (existingBriefId == null || messageContentId == null) ? null : new DataMessageBriefId(messageContentId.longValue()), null, null, null, false, null, null, null, null, null));
                                         }
-                                        return ListBuilders.build(events);
+                                        return CollectionsKt.build(events);
                                     }
                                 }
                             }

@@ -1,9 +1,7 @@
 package app.window;
 
-import app.collections.CapacityUtil;
 import kotlin.collections.CollectionsKt;
 import app.collections.ListFill;
-import app.collections.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -74,14 +72,14 @@ public final class WindowSizeClass {
 	}
 
 	static {
-		widthBreakpoints = ListUtils.listOf(new Integer[]{0, 600, 840});
-		heightBreakpoints = ListUtils.listOf(new Integer[]{0, 480, 900});
+		widthBreakpoints = CollectionsKt.listOf(new Integer[]{0, 600, 840});
+		heightBreakpoints = CollectionsKt.listOf(new Integer[]{0, 480, 900});
 		// Every combination of a width and a height breakpoint
 		ArrayList classes = new ArrayList();
 		for (Object element : widthBreakpoints) {
 			int width = ((Number) element).intValue();
 			Iterable breakpoints = heightBreakpoints;
-			Collection sizes = new ArrayList(CapacityUtil.collectionSizeOrDefault(breakpoints, 10));
+			Collection sizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(breakpoints, 10));
 			for (Object element2 : breakpoints) {
 				int height = ((Number) element2).intValue();
 				sizes.add(new WindowSizeClass(width, height));

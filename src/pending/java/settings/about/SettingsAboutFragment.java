@@ -6,7 +6,7 @@ import app.analytics5.SelectionState;
 import app.binding.ViewBinding;
 import app.binding.ViewBindings;
 import app.click.SwitchingClickListener;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.LazyThreadSafetyMode;
@@ -58,7 +58,7 @@ public final class SettingsAboutFragment extends BaseFragment {
         this.adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, forwardingBodyAdapterProvider);
         this.viewModelClass = ClassRefs.of(SettingsAboutViewModel.class);
         // Analytics key path is settings, about, with no selection.
-        this.analyticsScreen = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "about"})));
+        this.analyticsScreen = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "about"})));
         this.sharedState = StateFlowFactory.of(AttachmentScreen.DEFAULT);
     }
 

@@ -7,7 +7,7 @@ import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 import app.alert.AlertDialogFragment;
 import app.callback.OnBackPressedCallback;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.LazyThreadSafetyMode;
@@ -55,7 +55,7 @@ public final class BlackListSenderFragment extends BaseFragment {
 
     public final Object adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ScrollCheckSupplier(2, this));
     public final ClassRef viewModelDelegate = ClassRefs.of(BlackListSenderViewModel.class);
-    public final AnalyticsScreen trackingConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "notifications", "sender", "dont_notify"})));
+    public final AnalyticsScreen trackingConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "sender", "dont_notify"})));
     public final MutableStateFlow2 screenMode = StateFlowFactory.create(ScreenMode.DEFAULT);
     /**
      * Scroll position read from saved state. It is held until the first non-empty list is

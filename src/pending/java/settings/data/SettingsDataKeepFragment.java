@@ -37,7 +37,7 @@ import runtime.ClassRefs;
 
 import settings2.ParcelExtras;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
@@ -71,7 +71,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
 
     public SettingsDataKeepFragment() {
         viewModelClass = ClassRefs.of(SettingsDataKeepViewModel.class);
-        viewModelConfig = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.of("settings", "data", "keep")));
+        viewModelConfig = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf("settings", "data", "keep")));
         uiState = StateFlowFactory.of(AttachmentScreen.INITIAL);
         // The adapter is read through Lazy.getValue() in both onViewCreated and render.
         adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new LoginTwoFaFactory(3, this));

@@ -6,7 +6,7 @@ import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 import app.attachment.AttachmentScreen;
 import app.binding.DataUsageBinding;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.LazyThreadSafetyMode;
@@ -66,7 +66,7 @@ public final class DataUsageFragment extends BaseFragment {
         // used.
         this.adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, factory);
         this.viewModelClass = ClassRefs.of(DataUsageViewModel.class);
-        this.screenConfig = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "data", "usage"})));
+        this.screenConfig = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "data", "usage"})));
         this.screenFlow = StateFlowFactory.create(AttachmentScreen.DEFAULT);
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
 import app.alert.AlertCallback;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import app.compose.nav.ComposeRouter;
 import app.continuations.MainEffectHandler;
@@ -190,7 +190,7 @@ public final class DataUsageViewModel extends BaseViewModel implements AlertCall
         );
 
         // The display order is fixed: system, cache, messages, attachments.
-        return ListUtils.listOf(new ListItem.Setting[]{
+        return CollectionsKt.listOf(new ListItem.Setting[]{
                 systemSetting,
                 cacheSetting,
                 messagesSetting,

@@ -11,7 +11,7 @@ import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.common.CommonUtils;
 import kotlin.LazyThreadSafetyMode;
@@ -68,7 +68,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
         this.viewModelClass = ClassRefs.of(SecuritySettingsViewModel.class);
         // Analytics key path is "settings" then "security".
         this.analyticsScreen = new AnalyticsScreen(SelectionState.Default.INSTANCE,
-                new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "security"})));
+                new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "security"})));
         this.screenState = StateFlowFactory.create(AttachmentScreen.INITIAL);
     }
 

@@ -5,7 +5,7 @@ import app.coroutine.RequestContext;
 import app.updatable.Condition;
 
 import collections.MapUtils;
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -49,7 +49,7 @@ public final class AttachmentCounterReducer extends MailReadUpdatableSingle<Atta
     /**
      * These are the event types reduce handles. Any other type leaves the counters untouched.
      */
-    public final HashSet<ChatEventType> eventTypes = Sets.hashSetOf(new ChatEventType[] { ChatEventType.MESSAGE_ADDED, ChatEventType.MESSAGE_REMOVED, ChatEventType.MESSAGE_MOVED, ChatEventType.MESSAGE_ATTACHMENT_ADDED, ChatEventType.MESSAGE_ATTACHMENT_REMOVED, ChatEventType.MESSAGE_ATTACHMENT_FLAGS_CHANGED });
+    public final HashSet<ChatEventType> eventTypes = SetsKt.hashSetOf(new ChatEventType[] { ChatEventType.MESSAGE_ADDED, ChatEventType.MESSAGE_REMOVED, ChatEventType.MESSAGE_MOVED, ChatEventType.MESSAGE_ATTACHMENT_ADDED, ChatEventType.MESSAGE_ATTACHMENT_REMOVED, ChatEventType.MESSAGE_ATTACHMENT_FLAGS_CHANGED });
 
     public AttachmentCounterReducer(Condition condition, RequestContext context) {
         super(condition, context);

@@ -1,7 +1,7 @@
 package app.attachment.reducers;
 
 import chunk.ChatEvent;
-import collections.CapacityUtil;
+import kotlin.collections.CollectionsKt;
 import app.flow.chunk.TaskAwaiter;
 import app.functions.Function0;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class AttachmentIdsProvider implements Function0 {
 				filtered.add(attachment);
 			}
 		}
-		ArrayList<Long> ids = new ArrayList<>(CapacityUtil.collectionSizeOrDefault(filtered, 10));
+		ArrayList<Long> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
 		for (Attachment attachment : filtered) {
 			ids.add(Long.valueOf(attachment.attachmentId));
 		}

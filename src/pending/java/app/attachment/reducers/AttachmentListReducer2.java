@@ -2,11 +2,10 @@ package app.attachment.reducers;
 
 import app.flow.cache.ValueRetriever;
 import chunk.ChatEvent;
-import collections.CapacityUtil;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import collections.MapCapacity;
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 import app.coroutine.RequestContext;
 import app.flow.chunk.TaskAwaiter;
 import internal.MutableHolder;
@@ -133,7 +132,7 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 								Iterable<Attachment> eventAttachments = event.attachments;
 								// The map is sized for at least 16 entries; a repeated attachment
 								// id keeps the last attachment given.
-								int capacity = MapCapacity.mapCapacity(CapacityUtil.collectionSizeOrDefault(eventAttachments, 10));
+								int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(eventAttachments, 10));
 								if (capacity < 16) {
 									capacity = 16;
 								}
@@ -168,7 +167,7 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 							}
 							Attachments attachments = (Attachments) object;
 							Iterable<Attachment> currentList = attachments.list;
-							ArrayList<Attachment> mapped = new ArrayList<>(CapacityUtil.collectionSizeOrDefault(currentList, 10));
+							ArrayList<Attachment> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentList, 10));
 							for (Attachment attachment : currentList) {
 								// Only listed ids are rewritten, with the same flag rule as above,
 								// and list order is kept.
@@ -190,7 +189,7 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 						}
 						Attachments attachments = (Attachments) object;
 						Iterable<Attachment> currentList = attachments.list;
-						ArrayList<Attachment> mapped = new ArrayList<>(CapacityUtil.collectionSizeOrDefault(currentList, 10));
+						ArrayList<Attachment> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentList, 10));
 						boolean changed = false;
 						for (Attachment attachment : currentList) {
 							if (attachment.attachmentId == e2.attachmentId) {
@@ -219,7 +218,7 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 						}
 						Attachments attachments = (Attachments) object;
 						Iterable<Attachment> currentList = attachments.list;
-						ArrayList<Attachment> mapped = new ArrayList<>(CapacityUtil.collectionSizeOrDefault(currentList, 10));
+						ArrayList<Attachment> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentList, 10));
 						for (Attachment attachment : currentList) {
 							// Every attachment in the list moves to the new message id.
 							mapped.add(Attachment.copy(attachment, e3.newMessageId, 0L, 0, null, null, 254));
@@ -236,7 +235,7 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 						}
 						Attachments attachments = (Attachments) object;
 						Iterable<Attachment> currentList = attachments.list;
-						ArrayList<Attachment> mapped = new ArrayList<>(CapacityUtil.collectionSizeOrDefault(currentList, 10));
+						ArrayList<Attachment> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentList, 10));
 						boolean changed = false;
 						for (Attachment attachment : currentList) {
 							// Only the attachment with the old id is renamed; if none has it, the
@@ -271,7 +270,7 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
     		RequestContext message) {
 		super(condition, message);
 		this.messageId = messageId;
-		eventTypes = SetUtils.hashSetOf(new ChatEvent.ChatEventType[]{
+		eventTypes = SetsKt.hashSetOf(new ChatEvent.ChatEventType[]{
 				ChatEvent.ChatEventType.MESSAGE_REMOVED,
 				ChatEvent.ChatEventType.MESSAGE_FLAGS_CHANGED,
 				ChatEvent.ChatEventType.MESSAGE_ID_CHANGED,

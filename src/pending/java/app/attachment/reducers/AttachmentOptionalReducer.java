@@ -7,7 +7,7 @@ import app.views.OptionalUtils;
 import app.updatable.Condition;
 
 import collections.Lists;
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import java.util.Optional;
 
@@ -51,7 +51,7 @@ public final class AttachmentOptionalReducer extends MailReadUpdatableSingle<Opt
      * These are the event types this reducer reacts to. The switch in reduce ignores every other
      * type.
      */
-    public final HashSet<ChatEventType> eventTypes = Sets.hashSetOf(new ChatEventType[] { ChatEventType.MESSAGE_REMOVED, ChatEventType.MESSAGE_ATTACHMENT_REMOVED, ChatEventType.MESSAGE_ATTACHMENT_DATA_CHANGED, ChatEventType.MESSAGE_ID_CHANGED, ChatEventType.MESSAGE_ATTACHMENT_ID_CHANGED, ChatEventType.MESSAGE_ATTACHMENT_FLAGS_CHANGED });
+    public final HashSet<ChatEventType> eventTypes = SetsKt.hashSetOf(new ChatEventType[] { ChatEventType.MESSAGE_REMOVED, ChatEventType.MESSAGE_ATTACHMENT_REMOVED, ChatEventType.MESSAGE_ATTACHMENT_DATA_CHANGED, ChatEventType.MESSAGE_ID_CHANGED, ChatEventType.MESSAGE_ATTACHMENT_ID_CHANGED, ChatEventType.MESSAGE_ATTACHMENT_FLAGS_CHANGED });
 
     public AttachmentOptionalReducer(AttachmentQuery mode, Condition condition, RequestContext context) {
         super(condition, context);

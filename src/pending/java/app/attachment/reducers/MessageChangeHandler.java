@@ -8,12 +8,10 @@ import app.attachment4.AttachmentsMode;
 
 import app.attachments2.FileCategory;
 
-import app.collection.CapacityUtil;
-import app.collection.CollectionUtils;
-import app.collection.ListUtils;
-import app.collection.MapCapacity;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import app.collection.MapUtils;
-import app.collection.SetUtils;
 
 import app.common.NoValue;
 
@@ -83,7 +81,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
         this.query = query;
         // getSupportedModes returns this set. Each type in it needs a case in applyModifyList2, or
         // it reaches the default and is ignored.
-        this.eventTypes = SetUtils.hashSetOf(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FOLDER_ID_CHANGED, ChatEvent.ChatEventType.FOLDER_RENAMED, ChatEvent.ChatEventType.MESSAGE_ADDED, ChatEvent.ChatEventType.MESSAGE_REMOVED, ChatEvent.ChatEventType.MESSAGE_MOVED, ChatEvent.ChatEventType.MESSAGE_FLAGS_CHANGED, ChatEvent.ChatEventType.MESSAGE_ICON_CHANGED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_ADDED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_REMOVED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_FLAGS_CHANGED, ChatEvent.ChatEventType.MESSAGE_DATA_CHANGED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_DATA_CHANGED, ChatEvent.ChatEventType.MESSAGE_ID_CHANGED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_ID_CHANGED});
+        this.eventTypes = SetsKt.hashSetOf(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FOLDER_ID_CHANGED, ChatEvent.ChatEventType.FOLDER_RENAMED, ChatEvent.ChatEventType.MESSAGE_ADDED, ChatEvent.ChatEventType.MESSAGE_REMOVED, ChatEvent.ChatEventType.MESSAGE_MOVED, ChatEvent.ChatEventType.MESSAGE_FLAGS_CHANGED, ChatEvent.ChatEventType.MESSAGE_ICON_CHANGED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_ADDED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_REMOVED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_FLAGS_CHANGED, ChatEvent.ChatEventType.MESSAGE_DATA_CHANGED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_DATA_CHANGED, ChatEvent.ChatEventType.MESSAGE_ID_CHANGED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_ID_CHANGED});
     }
 
     /**
@@ -128,7 +126,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
             // index turns negative only after the count overflows int, and that case ends in an
             // exception instead of inserting at a wrapped index.
             if (index < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             long ctime = ((AttachmentMessageIndex) value).ctime;
@@ -524,7 +522,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 List<Long> attachmentIds = ((AttachmentsMode.Filtered) attachmentsMode).attachmentIds;
                                 int size = attachmentIds.size();
                                 long attachmentId = attachmentRemovedEvent.attachmentId;
-                                if (size == 1 && ((Number) CollectionUtils.single(attachmentIds)).longValue() == attachmentId) {
+                                if (size == 1 && ((Number) CollectionsKt.single(attachmentIds)).longValue() == attachmentId) {
                                     current2.remove(Long.valueOf(messageId));
                                 } else {
                                     int indexOf = keys.indexOf(messageId);
@@ -573,7 +571,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     AttachmentMessageIndex existing = (AttachmentMessageIndex) MapUtils.getValue(current, messageId);
                                     AttachmentsMode attachmentsMode = existing.attachmentsMode;
                                     // The map is sized from attachmentIds, with at least 16 slots.
-                                    int capacity = MapCapacity.mapCapacity(CapacityUtil.collectionSizeOrDefault(attachmentIds, 10));
+                                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(attachmentIds, 10));
                                     if (capacity < 16) {
                                         capacity = 16;
                                     }
@@ -664,9 +662,9 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             List<MessageAddress> addresses = dataChangedEvent.addresses;
                             MessageAddress newSource;
                             if (addresses != null) {
-                                MessageAddress firstAddress = CollectionUtils.firstOrNull(addresses);
+                                MessageAddress firstAddress = CollectionsKt.firstOrNull(addresses);
                                 String email = firstAddress != null ? firstAddress.email : null;
-                                MessageAddress firstAddress2 = CollectionUtils.firstOrNull(addresses);
+                                MessageAddress firstAddress2 = CollectionsKt.firstOrNull(addresses);
                                 String name = firstAddress2 != null ? firstAddress2.name : null;
                                 newSource = new MessageAddress(email, name);
                             } else {
@@ -780,7 +778,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             // unchanged, but the brief is still refreshed.
                             if (attachmentsMode instanceof AttachmentsMode.Filtered) {
                                 Iterable attachmentIds = ((AttachmentsMode.Filtered) attachmentsMode).attachmentIds;
-                                int capacity = CapacityUtil.collectionSizeOrDefault(attachmentIds, 10);
+                                int capacity = CollectionsKt.collectionSizeOrDefault(attachmentIds, 10);
                                 ArrayList<Long> updatedIds = new ArrayList<>(capacity);
                                 for (Number number : (Iterable<Number>) attachmentIds) {
                                     long longValue = number.longValue();
@@ -877,7 +875,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                 // and the matching new ones are appended. aVar is produced only on this path.
                 // Example: All(2) plus {5: X, 6: Y} filtered on X gives Filtered(produced ids +
                 // [5]).
-                return new AttachmentsMode.Filtered(CollectionUtils.plus(aVar.produce(), arrayList));
+                return new AttachmentsMode.Filtered(CollectionsKt.plus(aVar.produce(), arrayList));
             }
             AttachmentsMode.Filtered filtered = (AttachmentsMode.Filtered) kVar;
             LinkedHashMap linkedHashMap2 = new LinkedHashMap<>();
@@ -891,7 +889,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                 arrayList2.add(Long.valueOf(((Number) entry.getKey()).longValue()));
             }
             if (!arrayList2.isEmpty()) {
-                ArrayList mergedIds = CollectionUtils.plus(filtered.attachmentIds, arrayList2);
+                ArrayList mergedIds = CollectionsKt.plus(filtered.attachmentIds, arrayList2);
                 return new AttachmentsMode.Filtered(mergedIds);
             }
             // When no added id is of the filtered category, the same instance is returned.
@@ -904,7 +902,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
         }
         AttachmentsMode.Filtered filtered = (AttachmentsMode.Filtered) kVar;
         Set<Long> addedIds = map.keySet();
-        ArrayList mergedIds = CollectionUtils.plus(filtered.attachmentIds, addedIds);
+        ArrayList mergedIds = CollectionsKt.plus(filtered.attachmentIds, addedIds);
         return new AttachmentsMode.Filtered(mergedIds);
     }
 

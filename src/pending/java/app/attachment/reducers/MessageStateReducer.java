@@ -4,7 +4,7 @@ import app.flow.cache.FixedValueRetriever;
 import app.flow.cache.ValueRetriever;
 import chunk.ChatEvent;
 import kotlin.collections.CollectionsKt;
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 import app.coroutine.RequestContext;
 import kotlin.jvm.internal.Intrinsics;
 import internal.MutableHolder;
@@ -25,7 +25,7 @@ import views.OptionalValues;
  */
 public final class MessageStateReducer extends MailReadUpdatableSingle {
 	public final MessageLoader range;
-	public final HashSet eventTypes = SetUtils.hashSetOf(new ChatEvent.ChatEventType[]{
+	public final HashSet eventTypes = SetsKt.hashSetOf(new ChatEvent.ChatEventType[]{
 			ChatEvent.ChatEventType.FOLDER_RENAMED,
 			ChatEvent.ChatEventType.FOLDER_ID_CHANGED,
 			ChatEvent.ChatEventType.MESSAGE_REMOVED,

@@ -6,8 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
-import collections.CapacityUtil;
-import collections.MapCapacity;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.mail.content.StaticAttachmentData;
 import filters.SettingsFilterEvent;
 import app.settings.filters.SettingsFilterFragment;
@@ -66,7 +66,7 @@ public final class ClosureMapper implements Function1 {
                 Iterable iterable = ((MessageFlagsQuery) target).messageIds;
                 // Sizes the map from the id count, using 10 when the count is unknown and never
                 // going below 16.
-                int capacity = MapCapacity.mapCapacity(CapacityUtil.collectionSizeOrDefault(iterable, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import collect.IndexedList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
 import kotlin.Unit;
@@ -85,7 +85,7 @@ public final class RecipientsMapper implements Function1 {
                     // Otherwise null entries are dropped after splitting.
                     String text = StringUtils.isBlank(nullableString8) ? null : nullableString8;
                     if (text != null) {
-                        iterableSplitToList2 = ListUtils.toList(ListUtils.filterNotNull(StringUtils.splitToList(text, new String[]{","})));
+                        iterableSplitToList2 = CollectionsKt.toList(CollectionsKt.filterNotNull(StringUtils.splitToList(text, new String[]{","})));
                     }
                 }
                 return new PreloadContactData(nullableString, nullableString2, nullableString3, nullableString4, nullableString5, nullableString6, numValueOf, fValueOf, indexedList, iterableSplitToList, iterableSplitToList2);

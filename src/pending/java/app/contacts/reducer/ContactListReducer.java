@@ -1,8 +1,7 @@
 package app.contacts.reducer;
 
-import app.collections.CapacityUtil;
-import app.collections.ListUtils;
-import app.collections.SetUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.MutableHolder;
 import app.contacts.item.ChatItem;
@@ -30,7 +29,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
      * Only these event types are handled. getSupportedModes returns this set, and reduce ignores
      * any other type.
      */
-    public final HashSet<ChatEventType> handledActions = SetUtils.hashSetOf(new ChatEventType[]{
+    public final HashSet<ChatEventType> handledActions = SetsKt.hashSetOf(new ChatEventType[]{
             ChatEventType.CONTACT_UPDATED,
             ChatEventType.CONTACT_REMOVED,
             ChatEventType.CONTACT_ADDED_TO_GROUP,
@@ -224,7 +223,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                 if (currentVal == null) currentVal = initialList;
                 // This branch never removes items, so the new list is presized to the current
                 // size.
-                int size = CapacityUtil.collectionSizeOrDefault(currentVal, 10);
+                int size = CollectionsKt.collectionSizeOrDefault(currentVal, 10);
                 ArrayList newList = new ArrayList(size);
                 boolean changed = false;
                 Iterator it = currentVal.iterator();
@@ -236,7 +235,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                         // built from the event fields.
                         if (Intrinsics.areEqual(contactAdded.groupName, group.groupName)) {
                             ChatItem.Single single = new ChatItem.Single(contactAdded.email, contactAdded.name, contactAdded.alias);
-                            List newMembers = ListUtils.plus(group.members, single);
+                            List newMembers = CollectionsKt.plus(group.members, single);
                             item = ChatItem.Group.copy(group, null, newMembers, 1);
                             changed = true;
                         }
@@ -294,7 +293,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                 List currentVal = (List) currentListHolder.value;
                 if (currentVal == null) currentVal = initialList;
                 // Renaming never adds or drops items, so the list is presized to the current size.
-                int size = CapacityUtil.collectionSizeOrDefault(currentVal, 10);
+                int size = CollectionsKt.collectionSizeOrDefault(currentVal, 10);
                 ArrayList newList = new ArrayList(size);
                 boolean changed = false;
                 Iterator it = currentVal.iterator();

@@ -1,6 +1,6 @@
 package app.core.util;
 
-import app.collections.ArrayCopy;
+import kotlin.collections.ArraysKt;
 import app.io.ByteRanges;
 import app.io.ByteSequence;
 
@@ -12,7 +12,7 @@ public final class Base64Encoder {
 		ByteRanges.checkOffsetAndCount(bytes.length,
 			0, byteCount);
 		return (new ByteSequence(
-			ArrayCopy.copyOfRange(bytes, 0,
+			ArraysKt.copyOfRange(bytes, 0,
 			byteCount + 0))).base64();
 	}
 }

@@ -3,7 +3,7 @@ package app.db.messages;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.chip.ChipRecipient;
-import app.collections.CapacityUtil;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
@@ -42,7 +42,7 @@ public final class PinnedMessageBinder implements Function1 {
             case 1:
                 SupportSQLiteStatement queryAll = (SupportSQLiteStatement) obj;
                 Iterable<String> iterable = ((ContactGroupUpdate) this.f$0).emails;
-                ArrayList arrayList = new ArrayList(CapacityUtil.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // One statement is reused by rebinding placeholder 1 per email. Results keep the
                 // order of the emails.
                 for (String str : iterable) {

@@ -3,7 +3,6 @@ package app.db.messages;
 import app.sqlite.SqlQueryBuilder;
 
 import kotlin.collections.CollectionsKt;
-import app.collections.ListUtils;
 import kotlin.Pair;
 import app.coroutine.RequestContext;
 import app.core.util.CursorUtils;
@@ -32,7 +31,7 @@ public final class TranslatableContentLoader extends DatabaseQuery<Pair<? extend
     public final Pair<? extends Long, ? extends MessageTranslatableContentExtendedData> read(DatabaseReader db) {
         SqlQueryBuilder createQueryBuilder = new SqlQueryBuilder("message_translatable_content");
         createQueryBuilder.columns = new String[]{"id", "subject", "webview_body", "model_set"};
-        String joinAndConditions = SqlUtils.joinAndConditions(ListUtils.asList("\n        message_id = ?\n    ", "\n        source_language = ?\n    ", "\n        target_language = ?\n    "));
+        String joinAndConditions = SqlUtils.joinAndConditions(CollectionsKt.listOf("\n        message_id = ?\n    ", "\n        source_language = ?\n    ", "\n        target_language = ?\n    "));
         // The arguments are strings in the same order as the three conditions above. messageId
         // goes in as its decimal text.
         String[] strArr = {String.valueOf(this.messageId), this.sourceLanguage.getCode(), this.targetLanguage.getCode()};

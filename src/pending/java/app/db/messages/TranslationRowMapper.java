@@ -2,7 +2,6 @@ package app.db.messages;
 
 import android.database.Cursor;
 
-import app.collections.CapacityUtil;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import app.functions.Function1;
@@ -38,7 +37,7 @@ public final class TranslationRowMapper implements Function1 {
                 String webviewBody = cursor.getString(2);
                 // model_set is a comma-separated list of language codes.
                 Iterable asIterable = StringUtils.split(cursor.getString(3), new String[]{","});
-                ArrayList arrayList = new ArrayList(CapacityUtil.sizeOrDefault(asIterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(asIterable, 10));
                 Iterator it = asIterable.iterator();
                 while (it.hasNext()) {
                     Language fromCode = Language.Companion.fromCode((String) it.next());

@@ -41,7 +41,7 @@ import app.ui.widget.HighlightSpan;
 import app.ui.widget.ViewVisibility;
 
 import kotlin.collections.EmptyList;
-import app.collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import app.compat.ContextColors;
 import app.graphics.DrawableWrapper;
@@ -263,7 +263,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
         // The description is only built once every part of it is known.
         if (attachmentName != null && (fileFormat = next.fileFormat) != null && (fileSize = next.fileSize) != null
                 && (attachmentDownloadState = next.attachmentDownloadState) != null && (downloadState = next.downloadState) != null) {
-            java.util.List listBuilder = ListBuilders.createListBuilder();
+            java.util.List listBuilder = CollectionsKt.createListBuilder();
             listBuilder.add(attachmentName);
             listBuilder.add(new FormattedText.TemplatedText(2131886142, Collections.singletonList(fileFormat.extension)));
             listBuilder.add(new FormattedText.TemplatedCompositeText(2131886146, Collections.singletonList(FileSizeFormatter.formatBytesWithDecimals(fileSize.longValue(), new NoOpPairMapper()))));
@@ -283,7 +283,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
                     }
                 }
             }
-            java.util.List parts = ListBuilders.build(listBuilder);
+            java.util.List parts = CollectionsKt.build(listBuilder);
             compositeText = new FormattedText.CompositeText(". ", parts);
         } else {
             compositeText = null;

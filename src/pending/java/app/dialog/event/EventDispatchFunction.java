@@ -4,8 +4,8 @@ import app.flow.chunk.BundleUtils;
 import app.database.MessageFolderByIdQuery;
 import app.db.SelectRevisionValuesQuery;
 import app.core.util.ComponentFactory;
-import app.coroutine.CapacityUtil;
-import app.coroutine.MapCapacity;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.evvara.KeywordClickAction;
 import app.evvara.KeywordsFragment;
 import app.settings.theme.ThemeSettingsAction;
@@ -62,7 +62,7 @@ public final class EventDispatchFunction implements kotlin.jvm.functions.Functio
                 Iterable iterable = ((MessageFolderByIdQuery) receiver).ids;
                 // The map is presized from the id count, with 10 passed as the default, and
                 // floored at 16. LinkedHashMap keeps the iteration order of the ids.
-                int capacity = MapCapacity.forSize(CapacityUtil.sizeOrDefault(iterable, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (Object id : iterable) {
                     // One statement is rebound at parameter 1 and run once per id. Duplicate ids
@@ -74,7 +74,7 @@ public final class EventDispatchFunction implements kotlin.jvm.functions.Functio
             case 2:
                 SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement) arg;
                 Iterable iterable2 = ((SelectRevisionValuesQuery) receiver).ids;
-                int capacity2 = MapCapacity.forSize(CapacityUtil.sizeOrDefault(iterable2, 10));
+                int capacity2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap(capacity2 < 16 ? 16 : capacity2);
                 for (Object id2 : iterable2) {
                     sqlStatement2.bindLong(1, ((Number) id2).longValue());

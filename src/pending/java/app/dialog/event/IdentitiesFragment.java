@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.state.StateFlowFactory;
 import app.ui.compat.ActivityUtils;
 import app.ui.compat.ViewUtils;
-import app.utils.ListUtils;
+import kotlin.collections.CollectionsKt;
 import core.reflect.ClassRef;
 import core.reflect.ClassRefs;
 import settings.datanetwork.NotifyEventBundles;
@@ -66,7 +66,7 @@ public final class IdentitiesFragment extends BaseFragment {
     public final AnalyticsScreen analyticsScreen = new AnalyticsScreen(
             SelectionState.Selected.instance,
             new GenericAnalyticsScreenKey(
-                    ListUtils.listOf(new String[]{
+                    CollectionsKt.listOf(new String[]{
                             "settings",
                             "identities",
                             "edit"

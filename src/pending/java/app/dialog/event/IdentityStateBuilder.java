@@ -7,7 +7,7 @@ import app.attachments3.AttachmentListViewModel;
 import app.attachments3.MessageAttachmentsAction;
 import app.attachment5.AttachmentRef;
 import app.attachment5.AttachmentState;
-import app.collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import app.format2.FormattedText;
 import app.functions.Function1;
@@ -42,7 +42,7 @@ public final class IdentityStateBuilder implements Function1 {
         switch (this.caseId) {
             case 0:
                 IdentityViewState identityViewState = (IdentityViewState) obj;
-                List listBuilderCreate = ListBuilders.create();
+                List listBuilderCreate = CollectionsKt.createListBuilder();
                 // Spacers and fixed rows use negative ids, which leaves 1 to 3 for the switch and
                 // the two buttons. Ids must stay distinct within one list.
                 listBuilderCreate.add(new ListItem.Space2(-1L, 2131166717, 2));
@@ -67,7 +67,7 @@ public final class IdentityStateBuilder implements Function1 {
                     listBuilderCreate.add(new ListItem.Button(3L, new FormattedText.ResourceIdText(2131887317), true, ButtonStyle.RED, 66));
                 }
                 // Mask 2 keeps the loading flag and replaces only the items.
-                return IdentityViewState.copy$default(identityViewState, ListBuilders.build(listBuilderCreate), false, 2);
+                return IdentityViewState.copy$default(identityViewState, CollectionsKt.build(listBuilderCreate), false, 2);
             default:
                 AttachmentListViewModel attachmentListViewModel = (AttachmentListViewModel) this.captured;
                 Attachment attachment = (Attachment) this.capturedParcelable;

@@ -37,7 +37,7 @@ import app.updatable.MappedUpdatable;
 import app.updatable.Updatable;
 import app.updatable.UpdatableGroup;
 import app.utils.IterableWrapper;
-import app.utils.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import app.utils.MapUtils;
 import core.db.SqlStatement;
 import settings3.FilterActionsUpdater;
@@ -149,7 +149,7 @@ public final class LoadHandler implements Function1 {
                 themeViewModel.selectedTheme = theme;
 
                 androidx.lifecycle.D_2 themeLiveData = themeViewModel.stateLiveData;
-                java.util.List builder = ListBuilders.create();
+                java.util.List builder = CollectionsKt.createListBuilder();
 
                 for (Theme t : (Iterable<Theme>) Theme.entries) {
                     long id = t.ordinal();
@@ -158,7 +158,7 @@ public final class LoadHandler implements Function1 {
                     builder.add(new ListItem.RadioButton(id, name, false, isSelected));
                 }
 
-                java.util.List built = ListBuilders.build(builder);
+                java.util.List built = CollectionsKt.build(builder);
                 ThemeSettingsViewState newState = new ThemeSettingsViewState(false, built);
                 themeLiveData.i(newState);
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import kotlin.Unit;
 import app.coroutine.CursorRowMapper;
 import app.db.messages.DatabaseWrite;
-import collectionutil.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import core.database.StatementCachingDatabase;
 import app.core.util.CursorUtils;
 import java.util.List;
@@ -36,14 +36,14 @@ public final class DeleteAccountFilesTx extends DatabaseWrite {
         queryBuilder.bindArgs = selectionArgs;
         Cursor cursor = database.queryCursor(queryBuilder.build());
         Collection loadIds = CursorUtils.readCursorToList(cursor, new CursorRowMapper(2));
-        List statements = ListBuilders.newBuilder();
+        List statements = CollectionsKt.createListBuilder();
         // This SQL list must match what AccountFilesDeleter looks up. The load delete is included
         // only when ids exist.
         if (!loadIds.isEmpty()) {
             statements.add("\n        DELETE FROM load\n        WHERE id = ?;\n    ");
         }
         statements.add("\n        DELETE FROM file \n        WHERE account_id = ?;\n    ");
-        database.writeAll(ListBuilders.build(statements), new AccountFilesDeleter(0, loadIds, this));
+        database.writeAll(CollectionsKt.build(statements), new AccountFilesDeleter(0, loadIds, this));
         return Unit.INSTANCE;
     }
 }

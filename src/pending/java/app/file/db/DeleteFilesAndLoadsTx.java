@@ -3,9 +3,8 @@ package app.file.db;
 import kotlin.Unit;
 import app.db.RevisionWriter;
 import app.db.messages.DatabaseWrite;
-import collectionutil.CapacityUtil;
-import collectionutil.ListUtils;
-import collectionutil.MapCapacity;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import core.database.StatementCachingDatabase;
 import fileids.FileIdResolver;
 
@@ -29,7 +28,7 @@ public final class DeleteFilesAndLoadsTx extends DatabaseWrite {
     public final Object write(StatementCachingDatabase database) {
         // The map is sized from the id count, with a minimum of 16, and keeps input order.
         // Duplicate ids collapse into one entry.
-        LinkedHashMap<Object, Object> idMap = new LinkedHashMap<>(Math.max(16, MapCapacity.capacityFor(CapacityUtil.sizeOrDefault(ids, 10))));
+        LinkedHashMap<Object, Object> idMap = new LinkedHashMap<>(Math.max(16, MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(ids, 10))));
         Iterator<Object> iter = ids.iterator();
         while (iter.hasNext()) {
             Object current = iter.next();
@@ -37,7 +36,7 @@ public final class DeleteFilesAndLoadsTx extends DatabaseWrite {
             // Every id is resolved before the batch of deletes starts.
             idMap.put(current, FileIdResolver.resolve(database, id));
         }
-        database.writeAll(ListUtils.listOf(new String[]{"\n        DELETE FROM file \n        WHERE id = ?;\n    ", "\n        DELETE FROM load\n        WHERE id = ?;\n    "}), new RevisionWriter(2, idMap));
+        database.writeAll(CollectionsKt.listOf(new String[]{"\n        DELETE FROM file \n        WHERE id = ?;\n    ", "\n        DELETE FROM load\n        WHERE id = ?;\n    "}), new RevisionWriter(2, idMap));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.file.db;
 import android.database.Cursor;
 import app.coroutine.RequestContext;
 import app.db.messages.DatabaseQuery;
-import collectionutil.ArrayUtil;
+import kotlin.collections.CollectionsKt;
 import core.database.DatabaseReader;
 import app.core.util.CursorUtils;
 import app.filter.forward.FilterRowMapper;
@@ -50,7 +50,7 @@ public final class FileListQuery extends DatabaseQuery {
         // listOfNonNull drops absent values so the arguments line up with the placeholders
         // present. For example, with addTime null and usedTime 20, the args are the category
         // ordinal and "20".
-        Object[] args = ArrayUtil.listOfNonNull(
+        Object[] args = CollectionsKt.listOfNotNull(
                 new String[]{
                         String.valueOf(category.ordinal()),
                         addTime == null ? null : addTime.toString(),

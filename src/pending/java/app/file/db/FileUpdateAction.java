@@ -2,7 +2,7 @@ package app.file.db;
 
 import chunk.ChatEvent;
 import java.util.List;
-import app.collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import app.format2.FileSizeFormatter;
 import app.format2.FormattedText;
@@ -66,7 +66,7 @@ public final class FileUpdateAction implements Function1 {
                 SettingsDataNetworkViewState previousState = (SettingsDataNetworkViewState) otherFolders;
                 SettingsDataNetworkViewModel settingsDataNetworkViewModel = (SettingsDataNetworkViewModel) this.target;
                 settingsDataNetworkViewModel.getClass();
-                List listEditor = ListBuilders.createListBuilder();
+                List listEditor = CollectionsKt.createListBuilder();
                 // The per-type rows appear only while autodownload is Enabled. Otherwise the list
                 // holds just the master switch and the trailing space.
                 flag = ((AutodownloadState) this.state) instanceof AutodownloadState.Enabled;
@@ -98,7 +98,7 @@ public final class FileUpdateAction implements Function1 {
                     }
                 }
                 listEditor.add(new ListItem.Space2(-5L, 0, 6));
-                return SettingsDataNetworkViewState.copy$default(previousState, ListBuilders.build(listEditor), false, 5);
+                return SettingsDataNetworkViewState.copy$default(previousState, CollectionsKt.build(listEditor), false, 5);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.file.db;
 
 import app.db.messages.DatabaseQuery;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.database.MessageFilterQuery;
 import core.database.DatabaseReader;
 
@@ -20,6 +20,6 @@ public final class GetLoadIdsAndNames extends DatabaseQuery {
     public final Object read(DatabaseReader databaseReader) {
         // This is a two-step lookup, the file's load_id and then that load's name. The result is
         // cast to a List.
-        return (List) databaseReader.executeForMap(ListUtils.asList("\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ", "\n        SELECT name FROM load WHERE id = ?;\n    "), new MessageFilterQuery(2, this));
+        return (List) databaseReader.executeForMap(CollectionsKt.listOf("\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ", "\n        SELECT name FROM load WHERE id = ?;\n    "), new MessageFilterQuery(2, this));
     }
 }

@@ -1,7 +1,7 @@
 package app.file.db;
 
 import app.db.messages.DatabaseQuery;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.database.ContactSyncAction;
 import core.database.DatabaseReader;
 
@@ -24,6 +24,6 @@ public final class GetLoadStatesByFileIds extends DatabaseQuery {
             return kotlin.collections.MapsKt.emptyMap();
         }
         // This is a two-step lookup: the file's load_id first, then that load's is_inline.
-        return (Map) databaseReader.executeForMap(ListUtils.asList("\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ", "\n        SELECT is_inline FROM load WHERE id = ?;\n    "), new ContactSyncAction(3, this));
+        return (Map) databaseReader.executeForMap(CollectionsKt.listOf("\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ", "\n        SELECT is_inline FROM load WHERE id = ?;\n    "), new ContactSyncAction(3, this));
     }
 }

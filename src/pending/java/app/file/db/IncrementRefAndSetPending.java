@@ -1,6 +1,6 @@
 package app.file.db;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.db.messages.DatabaseWrite;
 import app.message.read.ResultHandler;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -19,7 +19,7 @@ public final class IncrementRefAndSetPending extends DatabaseWrite {
         BooleanRef booleanRef = new BooleanRef();
         // The increment and the pending update go in one writeAll call. The returned flag is
         // whatever ResultHandler stores.
-        db.writeAll(ListUtils.asList("\n        UPDATE file\n        SET ref_count = ref_count + 1\n        WHERE id = ?;\n    ", "\n        UPDATE file\n        SET pending = ?\n        WHERE id = ?;\n    "), new ResultHandler(2, booleanRef, this));
+        db.writeAll(CollectionsKt.listOf("\n        UPDATE file\n        SET ref_count = ref_count + 1\n        WHERE id = ?;\n    ", "\n        UPDATE file\n        SET pending = ?\n        WHERE id = ?;\n    "), new ResultHandler(2, booleanRef, this));
         return Boolean.valueOf(booleanRef.element);
     }
 }

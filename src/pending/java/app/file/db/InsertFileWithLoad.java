@@ -1,6 +1,6 @@
 package app.file.db;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.db.messages.DatabaseWrite;
 import app.file2.FileLoadData;
 import app.util.MutableHolder;
@@ -19,7 +19,7 @@ public final class InsertFileWithLoad extends DatabaseWrite {
         MutableHolder mutableHolder = new MutableHolder();
         // The order of this list does not set the execution order; the binder runs the load insert
         // before the file insert. The value returned is the new file id.
-        db.writeAll(ListUtils.asList("\n        INSERT INTO file (\n            account_id,\n            ref_count,\n            pending,\n            load_id\n        ) VALUES (?, ?, ?, ?);\n    ", "\n        INSERT INTO load (\n            status,\n            size,\n            add_time,\n            used_time,\n            name,\n            category,\n            is_inline,\n            sha1_checksum,\n            message_id,\n            attachment_id,\n            downloaded\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    "), new InsertFileWithLoadBinder(mutableHolder, this));
+        db.writeAll(CollectionsKt.listOf("\n        INSERT INTO file (\n            account_id,\n            ref_count,\n            pending,\n            load_id\n        ) VALUES (?, ?, ?, ?);\n    ", "\n        INSERT INTO load (\n            status,\n            size,\n            add_time,\n            used_time,\n            name,\n            category,\n            is_inline,\n            sha1_checksum,\n            message_id,\n            attachment_id,\n            downloaded\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    "), new InsertFileWithLoadBinder(mutableHolder, this));
         Long id = (Long) mutableHolder.value;
         if (id != null) {
             return id;

@@ -1,6 +1,6 @@
 package app.file.db;
 
-import collect.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import core.database.StatementCachingDatabase;
 
@@ -33,7 +33,7 @@ public final class UpdateSizeAndSha1 extends DatabaseWrite {
         if (loadId != null) {
             // Both statements are handed over together, and the binder finds each one by its text,
             // so keep these strings identical to the binder's.
-            statementCachingDatabase.writeAll(ListFactory.asList(
+            statementCachingDatabase.writeAll(CollectionsKt.listOf(
                 new String[] {
                     "\n        UPDATE load\n        SET size = ?\n        WHERE id = ?;\n    ",
                     "\n        UPDATE load\n        SET sha1_checksum = ?\n        WHERE id = ?;\n    ",

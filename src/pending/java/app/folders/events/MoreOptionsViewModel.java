@@ -12,9 +12,8 @@ import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
 import bundles.BundleFactory;
-import collections.CapacityUtil;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import collections.ListBuilders;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import app.ui.compat.ValueSetter;
@@ -170,7 +169,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
         if (arrayList.isEmpty() && arrayList2.isEmpty()) {
             return EmptyList.INSTANCE;
         }
-        java.util.List listBuilder = ListBuilders.createListBuilder();
+        java.util.List listBuilder = CollectionsKt.createListBuilder();
         SettingsFolderElement.HeaderElement headerElement3 = headerElement;
         listBuilder.add(headerElement3);
         listBuilder.addAll(arrayList);
@@ -182,7 +181,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
         if (descriptionElement2 != null) {
             listBuilder.add(descriptionElement2);
         }
-        return ListBuilders.build(listBuilder);
+        return CollectionsKt.build(listBuilder);
     }
 
     /**
@@ -426,7 +425,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                     // Stored before the event is sent so MoreOptionsListUpdater can close the
                     // popup if this folder later moves, changes section or disappears.
                     this.moreOptionsTarget = new MoreOptionsTarget(folderId, type, i5);
-                    java.util.List builder = ListBuilders.createListBuilder();
+                    java.util.List builder = CollectionsKt.createListBuilder();
                     // Menu order is always EDIT, then HIDE or SHOW by current visibility, then
                     // DELETE.
                     builder.add(FolderAction.EDIT);
@@ -436,8 +435,8 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                         builder.add(FolderAction.SHOW);
                     }
                     builder.add(FolderAction.DELETE);
-                    java.util.List actions = ListBuilders.build(builder);
-                    ArrayList arrayList2 = new ArrayList(CapacityUtil.collectionSizeOrDefault(actions, 10));
+                    java.util.List actions = CollectionsKt.build(builder);
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(actions, 10));
                     for (Object item : actions) {
                         FolderAction folderAction = (FolderAction) item;
                         String label = folderAction.key;

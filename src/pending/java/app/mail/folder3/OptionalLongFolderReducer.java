@@ -8,7 +8,7 @@ import mail.read.MailReadUpdatableSingle;
 
 import app.updatable.Condition;
 
-import sets.SetUtils;
+import kotlin.collections.SetsKt;
 
 import app.flow.cache.FixedValueRetriever;
 import app.flow.cache.ValueRetriever;
@@ -31,7 +31,7 @@ public final class OptionalLongFolderReducer extends MailReadUpdatableSingle {
     public OptionalLongFolderReducer(long folderId, Condition condition, RequestContext requestContext) {
         super(condition, requestContext);
         this.flow = new OptionalLongFetcher(folderId);
-        this.eventTypes = SetUtils.hashSetOf(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FOLDER_REMOVED, ChatEvent.ChatEventType.FOLDER_ID_CHANGED});
+        this.eventTypes = SetsKt.hashSetOf(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FOLDER_REMOVED, ChatEvent.ChatEventType.FOLDER_ID_CHANGED});
     }
 
     @Override

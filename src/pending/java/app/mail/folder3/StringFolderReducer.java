@@ -8,7 +8,7 @@ import mail.read.MailReadUpdatableSingle;
 
 import app.updatable.Condition;
 
-import sets.SetUtils;
+import kotlin.collections.SetsKt;
 
 import app.flow.cache.FixedValueRetriever;
 import app.flow.cache.ValueRetriever;
@@ -33,7 +33,7 @@ public final class StringFolderReducer extends MailReadUpdatableSingle {
         super(condition, requestContext);
         this.folderId = Long.valueOf(folderId);
         this.flow = new KeyedStringFetcher(folderId);
-        this.eventTypes = SetUtils.hashSetOf(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FOLDER_ID_CHANGED, ChatEvent.ChatEventType.FOLDER_REMOVED, ChatEvent.ChatEventType.FOLDER_RENAMED});
+        this.eventTypes = SetsKt.hashSetOf(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FOLDER_ID_CHANGED, ChatEvent.ChatEventType.FOLDER_REMOVED, ChatEvent.ChatEventType.FOLDER_RENAMED});
     }
 
     @Override

@@ -8,7 +8,6 @@ import java.util.Set;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import collections.IterableWrapper;
-import collections.ListBuilders;
 import content.MessageContent;
 import app.draft.AttachFlagsChanged;
 import app.draft.Change;
@@ -73,7 +72,7 @@ public final class AttachmentAddHandler extends RequestHandler<AttachFlagsChange
          }
 
          // Keep the attachments that were not removed, applying the changed flags, then append the new one.
-         List attachments = ListBuilders.createListBuilder();
+         List attachments = CollectionsKt.createListBuilder();
          for (Attachment attachment : originalContent.attachmentList) {
             if (!removedIds.contains(attachment.attachmentId)) {
                if (state.attachmentIdList.contains(attachment.attachmentId)) {
@@ -90,7 +89,7 @@ public final class AttachmentAddHandler extends RequestHandler<AttachFlagsChange
 
          // The new attachment is always appended last, whatever its flags.
          attachments.add(new Attachment(arguments.flags, arguments.draftId, arguments.attachmentId, arguments.fileId, arguments.expiresAt, null, arguments.size, arguments.name));
-         List attachmentList = ListBuilders.build(attachments);
+         List attachmentList = CollectionsKt.build(attachments);
          String tokenizedAttachment;
          if (!FlagUtils.lacksFlag(flags, 1) && removedIds.isEmpty()) {
             tokenizedAttachment = originalContent.tokenizedAttachment;

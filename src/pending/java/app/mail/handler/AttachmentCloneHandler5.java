@@ -15,10 +15,8 @@ import java.util.Set;
 import account.lookup.MessageEditor;
 import app.attachments.DataQueryFunction;
 import app.attachments2.FileCategory;
-import app.collections.CapacityUtil;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.collections.IterableWrapper;
-import app.collections.ListFactory;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.data.revision.ListWrapper;
@@ -118,7 +116,7 @@ public final class AttachmentCloneHandler5 extends RequestHandler<AttachAddedCha
                 Set<String> tokens = arguments.tokens;
                 String joinedTokens;
                 if (tokens != null) {
-                    joinedTokens = CollectionUtils.joinToString(tokens, " ", null, null, null, 62);
+                    joinedTokens = CollectionsKt.joinToString(tokens, " ", "", "", -1, "...", null);
                 } else {
                     joinedTokens = null;
                 }
@@ -144,7 +142,7 @@ public final class AttachmentCloneHandler5 extends RequestHandler<AttachAddedCha
             // The search text is rebuilt from the filtered token map values, joined by spaces, so
             // it matches the map saved alongside it.
             MessageContent updatedContent = MessageContent.copyWith(content, null, null, null, null, null, null, null, null, attachments,
-                    CollectionUtils.joinToString(SequenceUtils.toList(SequenceUtils.filter(new IterableWrapper(values), new CloneTokenFunction(0))), " ", null, null, null, 62), hashMap,
+                    CollectionsKt.joinToString(SequenceUtils.toList(SequenceUtils.filter(new IterableWrapper(values), new CloneTokenFunction(0))), " ", "", "", -1, "...", null), hashMap,
                     32511);
             Boolean changed = Boolean.TRUE;
             pair = new Pair<>(updatedContent, changed);
@@ -212,7 +210,7 @@ public final class AttachmentCloneHandler5 extends RequestHandler<AttachAddedCha
                         body = content.webviewBody;
                     }
                     Iterable attachmentList = content.attachmentList;
-                    int capacity = CapacityUtil.collectionSizeOrDefault(attachmentList, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(attachmentList, 10);
                     ArrayList attachments = new ArrayList<>(capacity);
                     // Every attachment with the old id gets the new id, and list order is
                     // preserved. The capacity falls back to 10 when the size is unknown.
@@ -330,7 +328,7 @@ public final class AttachmentCloneHandler5 extends RequestHandler<AttachAddedCha
                 Unit unit = Unit.INSTANCE;
                 Collection values = remainingTokens.values();
                 long newContentId = contentStore.saveContent(MessageContent.copyWith(content, null, null, null, null, null, null, null, null, attachments,
-                        CollectionUtils.joinToString(SequenceUtils.toList(SequenceUtils.filter(new IterableWrapper(values), new RemoveTokenFunction(0))), " ", null, null, null, 62),
+                        CollectionsKt.joinToString(SequenceUtils.toList(SequenceUtils.filter(new IterableWrapper(values), new RemoveTokenFunction(0))), " ", "", "", -1, "...", null),
                         remainingTokens, 32511));
                 // The new snapshot is held by the remove request, which records currentContentId
                 // as its source and newContentId as its target.
@@ -384,7 +382,7 @@ public final class AttachmentCloneHandler5 extends RequestHandler<AttachAddedCha
             if (removeRequest != null && cloneRequest != null) {
                 // The remove request comes first, and index 1 marks the clone. With two elements
                 // the size check cannot fail.
-                List requests = ListFactory.listOf(new UserRequest[]{removeRequest, cloneRequest});
+                List requests = CollectionsKt.listOf(new UserRequest[]{removeRequest, cloneRequest});
                 if (1 >= requests.size()) {
                     throw new IllegalArgumentException("Initial object index must be less then mapped list size");
                 }

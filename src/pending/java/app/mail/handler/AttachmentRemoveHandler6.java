@@ -8,8 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.lifecycle.y_2;
-import app.collections.CapacityUtil;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.collections.IterableWrapper;
 import app.draft.AttachAddedChange;
 import app.draft.Change;
@@ -79,7 +78,7 @@ public final class AttachmentRemoveHandler6 extends UserRequestMerger<AttachAdde
                     MessageContent messageContentRange = contentStore.range(argumentsDraftId, toContentId);
                     String body = changedBody == null ? messageContentRange.body : changedBody;
                     Iterable iterable = messageContentRange.attachmentList;
-                    int size = CapacityUtil.sizeOrDefault(iterable, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList attachments = new ArrayList<>(size);
                     // Example: with old id 5 and new id 9, list entries with id 5 are copied with
                     // id 9 and all others are kept.
@@ -162,7 +161,7 @@ public final class AttachmentRemoveHandler6 extends UserRequestMerger<AttachAdde
                 tokenizedAttachment = messageContentRange.tokenizedAttachment;
             } else {
                 Collection values = map.values();
-                tokenizedAttachment = CollectionUtils.joinToString(SequenceUtils.toList(SequenceUtils.flatMap(new IterableWrapper(values), new MultiMapper(0))), " ", null, null, null, 62);
+                tokenizedAttachment = CollectionsKt.joinToString(SequenceUtils.toList(SequenceUtils.flatMap(new IterableWrapper(values), new MultiMapper(0))), " ", "", "", -1, "...", null);
             }
             long jLongValue3 = index.putIndex(MessageContent.copy(messageContentRange, null, null, null, null, null, null, null, null, keptAttachments, tokenizedAttachment, map, 32511));
             index.erase(jLongValue3);

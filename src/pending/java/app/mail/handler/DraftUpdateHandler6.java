@@ -28,10 +28,8 @@ import app.store.IndexStore;
 import app.store.StoreReader;
 import app.sync.ChangeKind;
 import app.usecase.ArgumentLambda;
-import app.util.CapacityUtil;
-import app.util.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import app.util.IterableWrapper;
-import app.util.ListUtils;
 import mail.modification.merge.MergeResult;
 import mail.modification.merge.MergeResults;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
@@ -102,7 +100,7 @@ public final class DraftUpdateHandler6 extends RequestHandler<AttachAddedChange,
                     }
                     final List<Attachment> contentAttachments = content.attachmentList;
                     final ArrayList<Attachment> attachmentUpdateList =
-                            new ArrayList<Attachment>(CapacityUtil.sizeOrDefault(contentAttachments, 10));
+                            new ArrayList<Attachment>(CollectionsKt.collectionSizeOrDefault(contentAttachments, 10));
                     // Every attachment with the old id is copied with the new one, and the list
                     // order is kept.
                     for (Attachment attachment : contentAttachments) {
@@ -208,8 +206,8 @@ public final class DraftUpdateHandler6 extends RequestHandler<AttachAddedChange,
                 final Collection<String> tokens = updateTokenizedAttachmentMap.values();
                 final long newContentId = handle.save(MessageContent.copy(content, null, null, null, null, null, null,
                         null, null, attachmentUpdateList,
-                        IterableUtils.joinToString(SequenceUtils.toList(SequenceUtils.map(new IterableWrapper(tokens),
-                                new ParseFunction(0))), " ", null, null, null, 62),
+                        CollectionsKt.joinToString(SequenceUtils.toList(SequenceUtils.map(new IterableWrapper(tokens),
+                                new ParseFunction(0))), " ", "", "", -1, "...", null),
                         updateTokenizedAttachmentMap, 32511));
                 store.erase(newContentId);
                 final Long time = rMessageContentId;
@@ -284,8 +282,8 @@ public final class DraftUpdateHandler6 extends RequestHandler<AttachAddedChange,
                     final Collection<String> tokenFold = updateTokenizedAttachmentMap.values();
                     messageContent = MessageContent.copy(messageContent, null, null, null, null, null, null, null, null,
                             attachmentUpdateList,
-                            IterableUtils.joinToString(SequenceUtils.toList(SequenceUtils.map(
-                                    new IterableWrapper(tokenFold), new ArgumentLambda(1))), " ", null, null, null, 62),
+                            CollectionsKt.joinToString(SequenceUtils.toList(SequenceUtils.map(
+                                    new IterableWrapper(tokenFold), new ArgumentLambda(1))), " ", "", "", -1, "...", null),
                             updateTokenizedAttachmentMap, 32511);
                 }
                 final long newContentId = store.saveContent(messageContent);
@@ -310,7 +308,7 @@ public final class DraftUpdateHandler6 extends RequestHandler<AttachAddedChange,
                 requestArray[0] = prevRequest;
                 b = true;
                 requestArray[1] = nextRequest;
-                final List<UserRequest> out2 = ListUtils.of(requestArray);
+                final List<UserRequest> out2 = CollectionsKt.listOf(requestArray);
                 if (1 >= out2.size()) {
                     throw new IllegalArgumentException("Initial object index must be less then mapped list size");
                 }

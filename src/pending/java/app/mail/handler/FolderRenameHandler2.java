@@ -3,7 +3,7 @@ package app.mail.handler;
 import java.util.List;
 
 import androidx.lifecycle.y_2;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import mail.modification.merge.MergeResult;
 import app.draft.Change;
 import app.draft.FolderRenamed;
@@ -86,7 +86,7 @@ public final class FolderRenameHandler2 extends UserRequestMerger<FolderRenamed,
                     ListWrapper.SingletonList changeList = new ListWrapper.SingletonList<>(folderRenamedCopy);
                     String token = this.folderNameChecker.encode(arguments2);
                     long requestTime = from2.time;
-                    List list = ListUtils.listOf(new FolderRenameUserRequest[]{new FolderRenameUserRequest(token, requestTime, false,
+                    List list = CollectionsKt.listOf(new FolderRenameUserRequest[]{new FolderRenameUserRequest(token, requestTime, false,
                             arguments2), from2});
                     if (1 >= list.size()) {
                         throw new IllegalArgumentException("Initial object index must be less then mapped list size");
@@ -101,7 +101,7 @@ public final class FolderRenameHandler2 extends UserRequestMerger<FolderRenamed,
                     long id = arguments.id;
                     String marker = from.marker;
                     String requestedName = arguments.toName;
-                    List list = ListUtils.listOf(new FolderRenamed[]{new FolderRenamed(time, marker, false, id, strResolve, requestedName), from});
+                    List list = CollectionsKt.listOf(new FolderRenamed[]{new FolderRenamed(time, marker, false, id, strResolve, requestedName), from});
                     if (1 >= list.size()) {
                         throw new IllegalArgumentException("Initial object index must be less then mapped list size");
                     }

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.collections.MapCapacity;
+import kotlin.collections.MapsKt;
 import app.draft.Change;
 import change.FolderAdded;
 import app.data.revision.ListWrapper;
@@ -64,7 +64,7 @@ public final class MakeSeenMessageHandler extends UserRequestMerger<FolderAdded,
             if (map != null) {
                 // The LinkedHashMap keeps the original entry order, and entries in other folders
                 // are copied as they are.
-                updatedMap = new LinkedHashMap<>(MapCapacity.forSize(map.size()));
+                updatedMap = new LinkedHashMap<>(MapsKt.mapCapacity(map.size()));
                 for (Map.Entry<Long, MessageDynamicData> entry : map.entrySet()) {
                     Object key = entry.getKey();
                     MessageDynamicData value = entry.getValue();

@@ -19,10 +19,10 @@ import app.sequences.FilteredIterable;
 import app.sequences.LazySequence;
 import app.sequences.SequenceUtils;
 import app.store.IndexStore;
-import app.util.ArrayUtil;
-import app.util.IterableUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.util.IterableWrapper;
-import app.util.MapCapacity;
+import kotlin.collections.MapsKt;
 import app.util.MapUtils;
 import mail.modification.merge.MergeResult;
 import mail.modification.merge.MergeResults;
@@ -59,10 +59,10 @@ public final class MarkSeenHandler extends RequestHandler<MessagesFlagsChanged, 
         final List<Long> changeMessageIdList = changeReal.messageIdList;
         // A duplicate id in the change list collapses here, but it is still kept in the list-based
         // filtering below.
-        final Set<Long> changeMessageIdSet = IterableUtils.toSet(changeMessageIdList);
+        final Set<Long> changeMessageIdSet = CollectionsKt.toSet(changeMessageIdList);
         final MessageMakeSeenUserRequest.Arguments requestArguments = requestReal.arguments;
         // Every branch below depends on this overlap, so an empty set means no conflict at all.
-        final Set<Long> commonMessageIdSet = IterableUtils.intersect(changeMessageIdSet, requestArguments.messageIdList);
+        final Set<Long> commonMessageIdSet = CollectionsKt.intersect(changeMessageIdSet, requestArguments.messageIdList);
         final Map<Long, MessageDynamicData> requestDynamicDataMap = requestArguments.messageDynamicDataMap;
         final int changeFlags = changeReal.flags;
         final Map<Long, MessageDynamicData> changeDynamicDataMap = changeReal.messageDynamicDataMap;
@@ -120,7 +120,7 @@ public final class MarkSeenHandler extends RequestHandler<MessagesFlagsChanged, 
             final int mask = changeMask & ~0x00040000;
             MessagesFlagsChanged commonChangeFlags;
             if (mask > 0) {
-                final List<Long> commonMessageIdListIntersection = IterableUtils.toList(commonMessageIdSet);
+                final List<Long> commonMessageIdListIntersection = CollectionsKt.toList(commonMessageIdSet);
                 // Only change flags inside the reduced mask are kept, for example flags 0x00040001
                 // with mask 0x00000003 give 0x00000001.
                 final int commonFlags = changeFlags & mask;
@@ -195,7 +195,7 @@ public final class MarkSeenHandler extends RequestHandler<MessagesFlagsChanged, 
             MessageMakeSeenUserRequest toFolderRequest;
             // A tie in time goes to the change, because of the >= comparison.
             if (folderFlags > 0 && changeReal.time >= requestReal.time) {
-                final List<Long> commonMessageIdList = IterableUtils.toList(commonMessageIdSet);
+                final List<Long> commonMessageIdList = CollectionsKt.toList(commonMessageIdSet);
                 final Map<Long, MessageDynamicData> newChangeDynamicDataMap;
                 if (changeDynamicDataMap != null) {
                     final LazySequence filtered = SequenceUtils.filter(
@@ -225,7 +225,7 @@ public final class MarkSeenHandler extends RequestHandler<MessagesFlagsChanged, 
                 // The request is newer, so it keeps the folder move for the shared ids and the
                 // change emits none.
                 if (folderFlags > 0) {
-                    final List<Long> commonMessageIdList = IterableUtils.toList(commonMessageIdSet);
+                    final List<Long> commonMessageIdList = CollectionsKt.toList(commonMessageIdSet);
                     final Map<Long, MessageDynamicData> newRequestDynamicDataMap;
                     if (requestDynamicDataMap != null) {
                         final LazySequence filtered = SequenceUtils.filter(
@@ -261,9 +261,9 @@ public final class MarkSeenHandler extends RequestHandler<MessagesFlagsChanged, 
             // Results keep a fixed order with nulls dropped. Changes go folder change, then
             // remainder, then common flags. Requests go folder request, then remainder.
             final List<MessagesFlagsChanged> changes =
-                    ArrayUtil.filterNotNull(new MessagesFlagsChanged[]{ toFolderChange, notCommonChange, commonChangeFlags });
+                    ArraysKt.filterNotNull(new MessagesFlagsChanged[]{ toFolderChange, notCommonChange, commonChangeFlags });
             final List<MessageMakeSeenUserRequest> requests =
-                    ArrayUtil.filterNotNull(new MessageMakeSeenUserRequest[]{ toFolderRequest, notCommonRequest });
+                    ArraysKt.filterNotNull(new MessageMakeSeenUserRequest[]{ toFolderRequest, notCommonRequest });
             ListWrapper<MessagesFlagsChanged> changeListOut;
             if (changes.isEmpty()) {
                 changeListOut = new ListWrapper.EmptyList<MessagesFlagsChanged>();
@@ -296,7 +296,7 @@ public final class MarkSeenHandler extends RequestHandler<MessagesFlagsChanged, 
             if (changeDynamicDataMap != null) {
                 // Presized from the source map so that copying does not rehash.
                 newChangeDynamicDataMap =
-                        new LinkedHashMap<Long, MessageDynamicData>(MapCapacity.forSize(changeDynamicDataMap.size()));
+                        new LinkedHashMap<Long, MessageDynamicData>(MapsKt.mapCapacity(changeDynamicDataMap.size()));
                 for (final Map.Entry<Long, MessageDynamicData> entry : changeDynamicDataMap.entrySet()) {
                     final Long key = entry.getKey();
                     final long messageId = entry.getKey().longValue();
@@ -320,7 +320,7 @@ public final class MarkSeenHandler extends RequestHandler<MessagesFlagsChanged, 
             final Map<Long, MessageDynamicData> newRequestDynamicDataMap;
             if (requestDynamicDataMap != null) {
                 newRequestDynamicDataMap =
-                        new LinkedHashMap<Long, MessageDynamicData>(MapCapacity.forSize(requestDynamicDataMap.size()));
+                        new LinkedHashMap<Long, MessageDynamicData>(MapsKt.mapCapacity(requestDynamicDataMap.size()));
                 for (final Map.Entry<Long, MessageDynamicData> entry : requestDynamicDataMap.entrySet()) {
                     final Long key = entry.getKey();
                     final long messageId = entry.getKey().longValue();

@@ -15,7 +15,7 @@ import app.draft.Change;
 import app.draft.MessagesRemoved;
 import app.store.IndexStore;
 import kotlin.collections.CollectionsKt;
-import app.util.MapCapacity;
+import kotlin.collections.MapsKt;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
@@ -47,7 +47,7 @@ public final class MessageFlagsBulkHandler extends UserRequestMerger<MessagesRem
             if (counterDataMap != null) {
                 // Presized for every entry, since each key is copied whether or not it changes.
                 // Insertion order follows the original map.
-                newCounterDataMap = new LinkedHashMap(MapCapacity.mapCapacity(counterDataMap.size()));
+                newCounterDataMap = new LinkedHashMap(MapsKt.mapCapacity(counterDataMap.size()));
                 Iterator iterator = counterDataMap.entrySet().iterator();
 
                 while (iterator.hasNext()) {

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.collections.MapCapacity;
+import kotlin.collections.MapsKt;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
 import change.FolderAdded;
@@ -62,7 +62,7 @@ public final class MessageIconClearHandler extends RequestHandler<FolderAdded, M
             if (dynamicDataMap != null) {
                 // The map is rebuilt in source iteration order. Entries in other folders are
                 // copied unchanged.
-                map = new LinkedHashMap<>(MapCapacity.mapCapacity(dynamicDataMap.size()));
+                map = new LinkedHashMap<>(MapsKt.mapCapacity(dynamicDataMap.size()));
                 for (Map.Entry<Long, MessageDynamicData> entry : dynamicDataMap.entrySet()) {
                     Object key = entry.getKey();
                     MessageDynamicData messageDynamicData = entry.getValue();

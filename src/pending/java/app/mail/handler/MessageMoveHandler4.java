@@ -1,6 +1,6 @@
 package app.mail.handler;
 
-import app.common.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.common.MapUtils;
 import kotlin.Unit;
 import app.data.revision.ListWrapper;
@@ -31,9 +31,9 @@ public final class MessageMoveHandler4 extends RequestHandler<MessagesFlagsChang
     MessagesFlagsChanged state = (MessagesFlagsChanged) delta;
     MessageMoveUserRequest request2 = (MessageMoveUserRequest) request;
 
-    Set<Long> stateIds = CollectionUtils.toSet(state.messageIdList);
+    Set<Long> stateIds = CollectionsKt.toSet(state.messageIdList);
     MessageMoveUserRequest.Arguments args = request2.arguments;
-    Set<Long> commonIds = CollectionUtils.intersect(stateIds, args.messageIdList);
+    Set<Long> commonIds = CollectionsKt.intersect(stateIds, args.messageIdList);
     // With no message in common, nothing is merged here and the pair is handed to y_2.a.
     if (commonIds.isEmpty()) {
       return androidx.lifecycle.y_2.a(state, request2);

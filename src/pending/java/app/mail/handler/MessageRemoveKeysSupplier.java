@@ -1,6 +1,6 @@
 package app.mail.handler;
 
-import app.common.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import app.draft.MessagesFlagsChanged;
 import app.functions.Function0;
@@ -27,7 +27,7 @@ public final class MessageRemoveKeysSupplier implements Function0 {
     if (threadIdMessageCountMap != null) {
       MessageRemoveUserRequest.Arguments arguments = request.arguments;
       if (arguments.threadIdMessageCountMap != null) {
-        return CollectionUtils.intersect(
+        return CollectionsKt.intersect(
             threadIdMessageCountMap.keySet(),
             arguments.threadIdMessageCountMap.keySet()
         );

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.attachments2.FileCategory;
-import app.collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -30,7 +30,7 @@ public final class MessageRemoveSetHandler extends UserRequestMerger<MessagesMov
         final MessagesMoved messagesMoved = (MessagesMoved) change;
         final MessageRemoveUserRequest request = (MessageRemoveUserRequest) userRequest;
         // Ids that the change moved and that the request also names.
-        final Set to = IterableUtils.intersect(IterableUtils.toMutableSet(messagesMoved.messageIds), request.arguments.messageIdList);
+        final Set to = CollectionsKt.intersect(CollectionsKt.toMutableSet(messagesMoved.messageIds), request.arguments.messageIdList);
         final Lazy lazy = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new MessageRemoveHandler2(messagesMoved, request));
         // RemoveCountsProvider reads lazy, so lazy must be built before lazy2.
         final Lazy lazy2 = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new RemoveCountsProvider(messagesMoved, request, lazy));

@@ -7,8 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.collections.CollectionUtils;
-import app.collections.MapCapacity;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.common.CommonUtils;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -32,11 +32,11 @@ public final class MoveMessagesHandler extends UserRequestMerger<MessagesRemoved
         ListWrapper requestCopyDefaults;
         MessagesRemoved messagesRemoved = (MessagesRemoved) change;
         MessageMoveUserRequest messageMoveUserRequest = (MessageMoveUserRequest) request;
-        Set removedIds = CollectionUtils.toSet(messagesRemoved.messageIdList);
+        Set removedIds = CollectionsKt.toSet(messagesRemoved.messageIdList);
         MessageMoveUserRequest.Arguments arguments = messageMoveUserRequest.arguments;
         // setB holds the ids both removed and moved; every branch below depends on whether it is
         // empty.
-        Set setB = CollectionUtils.intersect(removedIds, arguments.messageIdList);
+        Set setB = CollectionsKt.intersect(removedIds, arguments.messageIdList);
         MoveKeysIntersection moveKeysIntersection = new MoveKeysIntersection(messagesRemoved, messageMoveUserRequest);
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         // moveCountLazy receives moveStateLazy and is read only in the branch where no moved id
@@ -51,7 +51,7 @@ public final class MoveMessagesHandler extends UserRequestMerger<MessagesRemoved
             Map<Long, MessageCounterData> counterDataMap = messagesRemoved.messageCounterDataMap;
             Map updatedCounterMap;
             if (counterDataMap != null) {
-                updatedCounterMap = new LinkedHashMap<>(MapCapacity.forSize(counterDataMap.size()));
+                updatedCounterMap = new LinkedHashMap<>(MapsKt.mapCapacity(counterDataMap.size()));
                 for (Map.Entry<Long, MessageCounterData> entry : counterDataMap.entrySet()) {
                     Object key = entry.getKey();
                     long longValue = ((Number) entry.getKey()).longValue();

@@ -4,8 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.attachments2.FileCategory;
-import collections.CapacityUtil;
-import collections.MapCapacity;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.functions.Function1;
 import app.core.util.ComponentFactory;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -38,7 +38,7 @@ public final class ParsingFunction implements Function1 {
             Iterable entries = FileCategory.getEntries();
             int capacity;
             // Sized for all category entries, but never below 16.
-            Map map = new LinkedHashMap<>((capacity = MapCapacity.mapCapacity(CapacityUtil.collectionSizeOrDefault(entries, 10))) < 16 ? 16 : capacity);
+            Map map = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10))) < 16 ? 16 : capacity);
             for (Object entry : entries) {
                // Each category's value is read using the category's key. Map order follows
                // getEntries().

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.auth.sync.EventDispatcher;
-import app.collections.CollectionUtils;
+import kotlin.collections.MapsKt;
 import app.collections.MapUtils;
 import kotlin.Lazy;
 import app.draft.MessagesMoved;
@@ -59,7 +59,7 @@ public final class RemoveCountsProvider implements Function0 {
             }
             // countMap is only read here; each entry is passed through EventDispatcher along with
             // the tally.
-            map = MapUtils.toMap(SequenceUtils.map(CollectionUtils.asSequence(countMap), new EventDispatcher(1, hashMap)));
+            map = MapUtils.toMap(SequenceUtils.map(MapsKt.asSequence(countMap), new EventDispatcher(1, hashMap)));
         } else {
             map = countMap;
         }

@@ -2,7 +2,7 @@ package app.mail.handler;
 
 import java.util.Map;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import app.draft.MessagesRemoved;
 import app.functions.Function0;
@@ -25,7 +25,7 @@ public final class RemovedIdsProvider implements Function0 {
         if (map != null) {
             MessageRemoveUserRequest.Arguments arguments = this.request.arguments;
             if (arguments.threadIdCountMap != null) {
-                return CollectionUtils.intersect(map.keySet(), arguments.threadIdCountMap.keySet());
+                return CollectionsKt.intersect(map.keySet(), arguments.threadIdCountMap.keySet());
             }
         }
         return EmptySet.INSTANCE;

@@ -8,7 +8,7 @@ import app.draft.Change;
 import app.draft.SearchHistoryRemoved;
 import kotlin.jvm.internal.Intrinsics;
 import app.store.IndexStore;
-import app.util.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import mail.modification.merge.MergeResult;
 import mail.modification.merge.MergeResults;
 import net.calrarex.mail.data.mail.userrequest.SearchHistoryAddUserRequest;
@@ -27,7 +27,7 @@ public final class SearchHistoryAddHandler2 extends RequestHandler<SearchHistory
         final String query = arguments.query;
         final List<String> itemIdList = changeReal.itemIdList;
         // The two only conflict when the removal lists the request's query.
-        if (IterableUtils.contains(itemIdList, query)) {
+        if (CollectionsKt.contains(itemIdList, query)) {
             final long changeTime = changeReal.time;
             final long requestTime = requestReal.time;
             ListWrapper<SearchHistoryRemoved> changes;

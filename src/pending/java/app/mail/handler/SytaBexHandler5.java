@@ -12,7 +12,6 @@ import app.draft.MessagesFlagsChanged;
 import app.mail.data.MessageDynamicData;
 import app.store.IndexStore;
 import kotlin.collections.CollectionsKt;
-import app.util.ListBuilders;
 import app.util.MutableListBase;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.SytaBexUserRequest;
@@ -38,7 +37,7 @@ public final class SytaBexHandler5 extends UserRequestMerger<MessagesFlagsChange
                 if (newDynamicDataMap.isEmpty()) {
                     changes = new ListWrapper.EmptyList<>();
                 } else {
-                    java.util.List changesBuilder = ListBuilders.createListBuilder();
+                    java.util.List changesBuilder = CollectionsKt.createListBuilder();
 
                     // The map's keys, in iteration order, become the id list of the copied change.
                     List keys = CollectionsKt.toList((Collection) newDynamicDataMap.keySet());
@@ -63,7 +62,7 @@ public final class SytaBexHandler5 extends UserRequestMerger<MessagesFlagsChange
                     }
 
                     changesBuilder.add(MessagesFlagsChanged.copy(changeState, (List) keys, 0, 0, newDynamicDataMap, (Map) contentIdMap, (List) null, 311));
-                    MutableListBase builtChanges = ListBuilders.build(changesBuilder);
+                    MutableListBase builtChanges = CollectionsKt.build(changesBuilder);
                     // IndexedList needs a non-empty list to point at index 0. The single change
                     // added above satisfies this.
                     if (builtChanges.getSize() <= 0) {

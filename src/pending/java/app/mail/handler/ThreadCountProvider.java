@@ -10,7 +10,7 @@ import accounts.MultiCaseFunction;
 import kotlin.Lazy;
 import app.draft.MessagesRemoved;
 import app.functions.Function0;
-import app.util.CollectionUtils;
+import kotlin.collections.MapsKt;
 import app.util.MapUtils;
 import app.util.SequenceUtils;
 import filter.NumberUtils;
@@ -56,7 +56,7 @@ public final class ThreadCountProvider implements Function0 {
 
                     // Each entry of the request's map is transformed with the counts gathered
                     // above.
-                    return MapUtils.toMap(SequenceUtils.map(CollectionUtils.asSequence(argMap), new MultiCaseFunction(1, threadCounts)));
+                    return MapUtils.toMap(SequenceUtils.map(MapsKt.asSequence(argMap), new MultiCaseFunction(1, threadCounts)));
                 }
             }
         }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.Set;
 
-import app.arrays.ArrayUtil;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.filetype.MessageItem;
 import app.model2.DeltaValue;
@@ -108,7 +108,7 @@ public final class MessageItemDiffCallback extends DiffUtil.ItemCallback {
         // As soon as one delta is changed, the payload carries every delta, unchanged ones
         // included, so the binder can check isChanged per field. The constructor takes
         // attachmentCount before threadId, unlike this list.
-        for (DeltaValue<?> payload : ArrayUtil.asList(
+        for (DeltaValue<?> payload : CollectionsKt.listOf(
                 isUnseenPayload,
                 isUnreadPayload,
                 isReplyPayload,

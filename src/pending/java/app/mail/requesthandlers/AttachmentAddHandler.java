@@ -10,8 +10,8 @@ import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-import app.collections.ArrayUtil;
-import app.collections.CollectionOps;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.userrequest.collapse.CollapseResult;
 
@@ -49,7 +49,7 @@ public final class AttachmentAddHandler extends UserRequestHandler<AttachmentAdd
             }
             Change next = it.next();
             Change.EventType[] eventTypeArr = AttachmentAddStatuses.ACCEPTED_TYPES;
-            if (Intrinsics.areEqual(next.getMarker(), attachmentAddUserRequest.marker) && ArrayUtil.contains(eventTypeArr, next.eventType)) {
+            if (Intrinsics.areEqual(next.getMarker(), attachmentAddUserRequest.marker) && ArraysKt.contains(eventTypeArr, next.eventType)) {
                 if (next instanceof AttachAddedChange) {
                     if (i != 0) {
                         throw new IllegalArgumentException("ATTACHMENT_ADD UserRequest expects only one ATTACH_ADDED Change");
@@ -68,7 +68,7 @@ public final class AttachmentAddHandler extends UserRequestHandler<AttachmentAdd
             throw new IllegalArgumentException(("ATTACHMENT_ADD UserRequest expects only next responding Change instances: " + arrayList).toString());
         }
         // The list is known to be non-empty, so last() has an element to return.
-        Change change = (Change) CollectionOps.last(linkedList);
+        Change change = (Change) CollectionsKt.last(linkedList);
         if (!(change instanceof AttachAddedChange)) {
             throw new IllegalArgumentException("ATTACHMENT_ADD UserRequest expects last responding Change: ATTACH_ADDED");
         }
@@ -97,14 +97,14 @@ public final class AttachmentAddHandler extends UserRequestHandler<AttachmentAdd
                 MessageStaticCoreData messageStaticCoreData2 = attachAddedChange.oldMessageStaticCoreData;
                 long j3 = attachAddedChange.attachmentId;
                 Attachment attachment = new Attachment(i4, j2, j3, attachAddedChange.attachmentSize, attachAddedChange.expiresAt, attachAddedChange.previewFileId, attachAddedChange.fileId, attachAddedChange.attachmentName);
-                MessageStaticCoreData messageStaticCoreDataWithAttachment = MessageStaticCoreData.withAttachments(messageStaticCoreData2, CollectionOps.plus(messageStaticCoreData2.attachmentList, attachment));
+                MessageStaticCoreData messageStaticCoreDataWithAttachment = MessageStaticCoreData.withAttachments(messageStaticCoreData2, CollectionsKt.plus(messageStaticCoreData2.attachmentList, attachment));
                 messageStaticCoreData = messageStaticCoreDataWithAttachment;
             }
             String str = attachAddedChange.marker;
             attachFlagsChanged = new AttachFlagsChanged(attachAddedChange.time, str, true, j2, listSingletonList, i4, i5, attachAddedChange.messageDynamicData, messageStaticCoreData, 3200);
         }
         // When the flags match, the original list is returned without anything appended.
-        List changes = attachFlagsChanged == null ? linkedList : CollectionOps.plus(linkedList, attachFlagsChanged);
+        List changes = attachFlagsChanged == null ? linkedList : CollectionsKt.plus(linkedList, attachFlagsChanged);
         return new CollapseResult(changes);
     }
 }

@@ -7,7 +7,7 @@ import net.calrarex.mail.data.mail.userrequest.MessageChangeIconUserRequest;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-import app.collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 import app.collections.NoItemsList;
 import app.collections.SetOps;
 import app.collections.builders.SetAccumulator;
@@ -47,7 +47,7 @@ public final class MessageChangeIconHandler extends UserRequestHandler<MessageCh
         }
         // Ids are compared as sets, so order and duplicates don't matter, but a missing or extra
         // id throws.
-        if (!Intrinsics.areEqual(SetOps.build(messageIds), CollectionOps.toSet(messageChangeIconUserRequest.arguments.messageIds))) {
+        if (!Intrinsics.areEqual(SetOps.build(messageIds), CollectionsKt.toSet(messageChangeIconUserRequest.arguments.messageIds))) {
             throw new IllegalArgumentException("MESSAGES_ICON_CHANGED Change instances list is not complete");
         }
         return new CollapseResult(NoItemsList.INSTANCE);

@@ -7,7 +7,7 @@ import net.calrarex.mail.data.mail.userrequest.MessageMoveUserRequest;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-import app.collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 import app.collections.NoItemsList;
 import app.collections.SetOps;
 import app.collections.builders.SetAccumulator;
@@ -46,7 +46,7 @@ public final class MessageMoveHandler extends UserRequestHandler<MessageMoveUser
         }
         // Ids are compared as sets, so order and duplicates don't matter, but a missing or extra
         // id throws.
-        if (!Intrinsics.areEqual(SetOps.build(messageIds), CollectionOps.toSet(messageMoveUserRequest.arguments.messageIds))) {
+        if (!Intrinsics.areEqual(SetOps.build(messageIds), CollectionsKt.toSet(messageMoveUserRequest.arguments.messageIds))) {
             throw new IllegalArgumentException("MESSAGES_MOVED Change instances list is not complete");
         }
         return new CollapseResult(NoItemsList.INSTANCE);

@@ -6,8 +6,8 @@ import net.calrarex.mail.data.mail.userrequest.SearchHistoryAddUserRequest;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-import app.collections.ArrayUtil;
-import app.collections.CollectionOps;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.userrequest.collapse.CollapseResult;
 
@@ -26,9 +26,9 @@ public final class SearchHistoryAddHandler extends UserRequestHandler<SearchHist
         if (!(linkedList.size() == 1)) {
             throw new IllegalArgumentException("SEARCH_HISTORY_ADD UserRequest expects only one responding Change");
         }
-        Change change = (Change) CollectionOps.single(linkedList);
+        Change change = (Change) CollectionsKt.single(linkedList);
         // The double negation means the marker is equal; the type must be added or updated.
-        if (!(!Intrinsics.areEqual(change.getMarker(), searchHistoryAddUserRequest.marker)) && ArrayUtil.contains(SearchHistoryAddStatuses.ACCEPTED_TYPES, change.eventType)) {
+        if (!(!Intrinsics.areEqual(change.getMarker(), searchHistoryAddUserRequest.marker)) && ArraysKt.contains(SearchHistoryAddStatuses.ACCEPTED_TYPES, change.eventType)) {
             // Only an added change is checked against the item id; an updated change passes
             // without this check.
             if (change instanceof SearchHistoryAdded) {

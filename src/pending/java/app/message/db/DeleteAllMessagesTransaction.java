@@ -1,6 +1,6 @@
 package app.message.db;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import app.coroutine.RequestContext;
 import app.database.AttachmentMapper;
@@ -25,7 +25,7 @@ public final class DeleteAllMessagesTransaction extends DatabaseWrite {
             "\n        DELETE FROM message;\n    ",
             "\n        DELETE FROM fts_message;\n    "
         };
-        List<String> allQueries = ListUtils.listOf(sqlQueries);
+        List<String> allQueries = CollectionsKt.listOf(sqlQueries);
         AttachmentMapper mapper = new AttachmentMapper(1);
         database.writeAll(allQueries, mapper);
         return Unit.INSTANCE;

@@ -10,8 +10,8 @@ import java.util.Map;
 
 import ui.attachment.ActionEvent;
 import ui.attachment.AttachmentActionsSheet;
-import app.collections.CapacityUtil;
-import app.collections.MapCapacity;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.common.CommonUtils;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
@@ -56,7 +56,7 @@ public final class DispatchFunction implements Function1 {
             case 0: {
                 SupportSQLiteStatement statement = (SupportSQLiteStatement) _this;
                 LinkedList<Pair> pairs = (LinkedList<Pair>) this.argument;
-                int mapCap = MapCapacity.capacity(CapacityUtil.collectionSizeOrDefault(pairs, 10));
+                int mapCap = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(pairs, 10));
                 // The map is sized from the pair count, with a floor of 16.
                 Map<Long, String> map = new LinkedHashMap<>(mapCap < 16 ? 16 : mapCap);
                 for (Pair pair : pairs) {

@@ -1,7 +1,6 @@
 package app.message.db;
 
-import app.collections.ListBuilders;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.collections.MapUtils;
 import app.coroutine.RequestContext;
 import app.core.util.CursorUtils;
@@ -40,15 +39,15 @@ public final class MessageDetailsQuery extends DatabaseQuery {
         // the argument list must stay the same length.
         String whereCondition = TextBlocks.trimIndent("\n        message_id IN (" + SqlUtils.sqlPlaceholders(messageIds.size()) + ")\n    ");
         String[] conditionLines = new String[]{whereCondition, "\n        type = ?\n    "};
-        List<String> args = ListUtils.listOf(conditionLines);
+        List<String> args = CollectionsKt.listOf(conditionLines);
         String selection = SqlUtils.joinAndConditions(args);
         // Bind arguments: every message id, followed by the address type.
-        java.util.List builder = ListBuilders.createListBuilder();
+        java.util.List builder = CollectionsKt.createListBuilder();
         builder.addAll(messageIds);
         // The address type for "type = ?" comes after every id, so it is the last argument. With 3
         // ids the arguments are id1, id2, id3, 1.
         builder.add(Long.valueOf(1L));
-        Object[] selectionArgs = ListBuilders.build(builder).toArray(new Long[0]);
+        Object[] selectionArgs = CollectionsKt.build(builder).toArray(new Long[0]);
         queryBuilder.where = selection;
         queryBuilder.args = selectionArgs;
         SqlQuery query = queryBuilder.build();

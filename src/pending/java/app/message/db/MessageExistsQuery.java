@@ -2,7 +2,7 @@ package app.message.db;
 
 import app.mail.handler.DbStatementFunction;
 import app.db.messages.DatabaseQuery;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import core.database.DatabaseReader;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public final class MessageExistsQuery extends DatabaseQuery {
             "\n        SELECT EXISTS(\n            SELECT 1 FROM message WHERE id = ?\n        );\n    ",
             "\n        SELECT EXISTS(\n            SELECT 1 FROM message\n            WHERE id = ? AND has_body != 0\n        );\n    "
         };
-        List<String> queryList = ListUtils.listOf(queries);
+        List<String> queryList = CollectionsKt.listOf(queries);
         DbStatementFunction function = new DbStatementFunction(4, this);
         return reader.withStatements(queryList, function);
     }

@@ -1,6 +1,6 @@
 package app.message.db;
 
-import app.collections.ArrayLists;
+import kotlin.collections.CollectionsKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -67,7 +67,7 @@ public final class MessageSelectionLoader implements Function1 {
                 SqlQueryBuilder sqlQueryBuilder3 = new SqlQueryBuilder("message");
                 MessagesByIdsQuery query = (MessagesByIdsQuery) this.second;
                 // The body column is only selected when bodies were requested.
-                List listOfNotNull = ArrayLists.listOfNotNull(new String[]{"id", "subject", "snippet", query.withBodies ? "webview_body" : null, "former_folder"});
+                List listOfNotNull = CollectionsKt.listOfNotNull(new String[]{"id", "subject", "snippet", query.withBodies ? "webview_body" : null, "former_folder"});
                 // listOfNotNull drops the null entry, so former_folder sits at index 4 with bodies
                 // and at index 3 without. MessageRowMapper reads it by that index.
                 sqlQueryBuilder3.columns = (String[]) listOfNotNull.toArray(new String[0]);

@@ -4,8 +4,8 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.collections.CapacityUtil;
-import app.collections.MapCapacity;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.coroutine.RequestContext;
 import app.db.messages.DatabaseQuery;
 import app.database.ValueQuery;
@@ -24,7 +24,7 @@ public final class SnippetsByIdQuery extends DatabaseQuery {
     @Override
     public Object read(DatabaseReader sqLiteDatabase) {
         Iterable ids = this.messageIds;
-        int capacity = MapCapacity.capacity(CapacityUtil.collectionSizeOrDefault(ids, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(ids, 10));
         // LinkedHashMap keeps the input order. Duplicate ids collapse into a single key, and the
         // map starts with a capacity of at least 16.
         Map result = new LinkedHashMap(capacity < 16 ? 16 : capacity);

@@ -1,6 +1,6 @@
 package app.message.read;
 
-import app.collections.CapacityUtil;
+import kotlin.collections.CollectionsKt;
 import app.format2.FormattedText;
 import app.functions.Function1;
 import app.mail.Message2;
@@ -27,7 +27,7 @@ public final class AttachmentStateMapper implements Function1 {
         Message2 message = this.message;
         FormattedText.TemplatedCompositeText attachmentNoticeText = this.viewModel.createAttachmentNoticeText(message);
         Iterable attachments;
-        ArrayList arrayList = new ArrayList<>(CapacityUtil.collectionSizeOrDefault(attachments = message.regularAttachmentList, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments = message.regularAttachmentList, 10));
         for (Attachment attachment : (Iterable<Attachment>) attachments) {
             arrayList.add(AttachmentMapper.toAttachmentItem(attachment, message.isMalicious, 2));
         }

@@ -6,9 +6,7 @@ import app.format2.FormattedText;
 import app.format2.ItemIcon;
 import app.format2.NameSplitter;
 import app.format2.TimeFormatter;
-import app.collections.CapacityUtil;
 import kotlin.collections.CollectionsKt;
-import app.collections.ListUtils;
 import app.functions.Function1;
 import app.mail.Message2;
 import app.model2.ApplicationLanguage;
@@ -78,7 +76,7 @@ public final class HeaderStateMapper implements Function1 {
                 // Extra senders are counted, not listed: three senders give the first name plus
                 // "2".
                 senderNameText = senderList.size() > 1
-                        ? new FormattedText.TemplatedText(2131886599, ListUtils.listOf(new String[]{name, String.valueOf(senderList.size() - 1)}))
+                        ? new FormattedText.TemplatedText(2131886599, CollectionsKt.listOf(new String[]{name, String.valueOf(senderList.size() - 1)}))
                         : new FormattedText.PlainText(name);
             } else {
                 senderNameText = null;
@@ -136,13 +134,13 @@ public final class HeaderStateMapper implements Function1 {
             while (sizeIterator.hasNext()) {
                 totalSize += sizeIterator.next().size;
             }
-            List titleParts = ListUtils.listOf(new FormattedText[]{countText, FileSizeFormatter.formatBytesWithDecimals(totalSize, DecimalCountFunction.INSTANCE)});
+            List titleParts = CollectionsKt.listOf(new FormattedText[]{countText, FileSizeFormatter.formatBytesWithDecimals(totalSize, DecimalCountFunction.INSTANCE)});
             attachmentTitleText = new FormattedText.TemplatedCompositeText(2131886580, titleParts);
         } else {
             attachmentTitleText = null;
         }
         FormattedText.TemplatedCompositeText attachmentNoticeText = messageReadViewModel.createAttachmentNoticeText(message);
-        ArrayList attachmentItemList = new ArrayList<>(CapacityUtil.collectionSizeOrDefault(attachmentList, 10));
+        ArrayList attachmentItemList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachmentList, 10));
         Iterator<Attachment> attachmentIterator = attachmentList.iterator();
         while (attachmentIterator.hasNext()) {
             // Each item carries the message's malicious flag.

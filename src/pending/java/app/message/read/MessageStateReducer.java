@@ -1,6 +1,6 @@
 package app.message.read;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class MessageStateReducer implements Function1 {
                     TranslationAction.Perform perform = (TranslationAction.Perform) (!(translationAction instanceof TranslationAction.Perform) ? null : translationAction);
                     if (perform != null) {
                         FormattedText.ResourceIdText sourceText = new FormattedText.ResourceIdText(LanguageResourceMapper.getLanguageNameResId(perform.sourceLanguage));
-                        List list = ListUtils.listOf(new FormattedText.ResourceIdText[]{sourceText, new FormattedText.ResourceIdText(LanguageResourceMapper.getLanguageNameResId(perform.targetLanguage))});
+                        List list = CollectionsKt.listOf(new FormattedText.ResourceIdText[]{sourceText, new FormattedText.ResourceIdText(LanguageResourceMapper.getLanguageNameResId(perform.targetLanguage))});
                         // The template receives the source language name and then the target
                         // language name, in that order.
                         translatedToText = new FormattedText.TemplatedCompositeText(R.string.message_reading_message_translated_to, list);

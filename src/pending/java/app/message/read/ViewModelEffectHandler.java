@@ -1,7 +1,7 @@
 package app.message.read;
 
 import androidx.lifecycle.D_2;
-import app.collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import kotlin.Result;
 import kotlin.Unit;
@@ -100,7 +100,7 @@ public final class ViewModelEffectHandler implements Function1 {
             }
             default: {
                 ForwardingSettingsState forwardingSettingsState = (ForwardingSettingsState) obj;
-                List createListBuilder = ListBuilders.createListBuilder();
+                List createListBuilder = CollectionsKt.createListBuilder();
                 Forwarding forwarding = (Forwarding) this.source;
                 // The first row shows the forwarding address, and its status text follows
                 // isConfirmed.
@@ -114,7 +114,7 @@ public final class ViewModelEffectHandler implements Function1 {
                 // button.
                 createListBuilder.add(new ListItem.Space2(-2L, R.dimen.List_buttonsEndSpace, 2));
                 createListBuilder.add(new ListItem.Button(2L, new FormattedText.ResourceIdText(R.string.forwarding_settings_delete), true, ButtonStyle.RED, 66));
-                return ForwardingSettingsState.copy(forwardingSettingsState, ListBuilders.build(createListBuilder), false, 2);
+                return ForwardingSettingsState.copy(forwardingSettingsState, CollectionsKt.build(createListBuilder), false, 2);
             }
         }
     }

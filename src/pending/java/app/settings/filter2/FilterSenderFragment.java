@@ -26,7 +26,7 @@ import reflection.ClassRef;
 import reflection.ClassRefs;
 import app.analytics2.GenericAnalyticsScreenKey;
 import util.FragmentResultBus;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -64,7 +64,7 @@ public final class FilterSenderFragment extends BaseFragment {
 
    public FilterSenderFragment() {
       this.viewModelKey = ClassRefs.of(FilterSenderViewModel.class);
-      this.presenterConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "filter", "sender"})));
+      this.presenterConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "filter", "sender"})));
       this.stateFlow = StateFlowFactory.create(AttachmentScreen.INITIAL);
    }
 

@@ -15,7 +15,7 @@ import app.compose.nav.ComposeRouter;
 import reflection.ClassRefs;
 import refs.PropertyRefFactory;
 import text.StringUtils;
-import util.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.SavedStateHandle;
@@ -77,7 +77,7 @@ public final class FilterSenderViewModel extends BaseViewModel {
     */
    public final void publishSettingsItems() {
       D_2 stateLiveData = this.stateLiveData;
-      java.util.List items = ListBuilders.emptyListBuilder();
+      java.util.List items = CollectionsKt.createListBuilder();
       items.add(new SettingsItem.Space(-1L, 2131166647, 2));
       FormattedText.ResourceIdText title = new FormattedText.ResourceIdText(2131887131);
       // The email input accepts at most 255 characters.
@@ -96,7 +96,7 @@ public final class FilterSenderViewModel extends BaseViewModel {
          items.add(new SettingsItem.Space(-4L, 2131166647, 2));
       }
 
-      java.util.List list = ListBuilders.build(items);
+      java.util.List list = CollectionsKt.build(items);
       stateLiveData.i(new FilterSenderViewState(list));
    }
 

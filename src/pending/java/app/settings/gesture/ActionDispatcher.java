@@ -2,9 +2,8 @@ package app.settings.gesture;
 
 import app.chip.ChipRecipient;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.collections.ListUtils;
 
 import kotlin.Result;
 
@@ -74,7 +73,7 @@ public final class ActionDispatcher implements Function1 {
                 // row's first argument stays with its own option, not its position: rows run
                 // 0,1,2,5,4,3,6,8, so a moved row must keep its number. Only the row equal to the
                 // receiver is checked. Mask 1 replaces the item list and clears the loading flag.
-                return GestureSettingsViewState.copy$default((GestureSettingsViewState) obj, ListUtils.listOf(new ListItem[]{new ListItem.Title(-1L, new FormattedText.ResourceIdText(2131887258), null, 18), new ListItem.RadioButton(0, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.NONE)), false, ((GestureOption) it) == GestureOption.NONE), new ListItem.RadioButton(1, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.REPLY)), false, ((GestureOption) it) == GestureOption.REPLY), new ListItem.RadioButton(2, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.FORWARD)), false, ((GestureOption) it) == GestureOption.FORWARD), new ListItem.RadioButton(5, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.MOVE_RESTORE)), false, ((GestureOption) it) == GestureOption.MOVE_RESTORE), new ListItem.RadioButton(4, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.READ_UNREAD)), false, ((GestureOption) it) == GestureOption.READ_UNREAD), new ListItem.RadioButton(3, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.MARK_UNMARK)), false, ((GestureOption) it) == GestureOption.MARK_UNMARK), new ListItem.RadioButton(6, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.DELETE)), false, ((GestureOption) it) == GestureOption.DELETE), new ListItem.RadioButton(8, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.SPAM)), false, ((GestureOption) it) == GestureOption.SPAM)}), false, 1);
+                return GestureSettingsViewState.copy$default((GestureSettingsViewState) obj, CollectionsKt.listOf(new ListItem[]{new ListItem.Title(-1L, new FormattedText.ResourceIdText(2131887258), null, 18), new ListItem.RadioButton(0, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.NONE)), false, ((GestureOption) it) == GestureOption.NONE), new ListItem.RadioButton(1, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.REPLY)), false, ((GestureOption) it) == GestureOption.REPLY), new ListItem.RadioButton(2, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.FORWARD)), false, ((GestureOption) it) == GestureOption.FORWARD), new ListItem.RadioButton(5, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.MOVE_RESTORE)), false, ((GestureOption) it) == GestureOption.MOVE_RESTORE), new ListItem.RadioButton(4, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.READ_UNREAD)), false, ((GestureOption) it) == GestureOption.READ_UNREAD), new ListItem.RadioButton(3, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.MARK_UNMARK)), false, ((GestureOption) it) == GestureOption.MARK_UNMARK), new ListItem.RadioButton(6, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.DELETE)), false, ((GestureOption) it) == GestureOption.DELETE), new ListItem.RadioButton(8, new FormattedText.ResourceIdText(ErrorResourceMapper.getMessageRes(GestureOption.SPAM)), false, ((GestureOption) it) == GestureOption.SPAM)}), false, 1);
             case 1:
                 SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
                 // A missing row or a null result both come back as -1.
@@ -147,7 +146,7 @@ public final class ActionDispatcher implements Function1 {
                             list2 = null;
                         }
                         if (list2 != null) {
-                            str7 = CollectionUtils.joinToString(list2, ",", null, null, null, 62);
+                            str7 = CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null);
                         }
                     }
                     if (str7 != null) {
@@ -161,7 +160,7 @@ public final class ActionDispatcher implements Function1 {
                             list3 = null;
                         }
                         if (list3 != null) {
-                            str8 = CollectionUtils.joinToString(list3, ",", null, null, null, 62);
+                            str8 = CollectionsKt.joinToString(list3, ",", "", "", -1, "...", null);
                         }
                     }
                     if (str8 != null) {

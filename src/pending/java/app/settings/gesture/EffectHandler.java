@@ -7,8 +7,8 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import app.collections.CapacityUtil;
-import app.collections.MapCapacity;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.collections.MapUtils;
 
 import java.util.Collections;
@@ -101,7 +101,7 @@ public final class EffectHandler implements Function1 {
                 Iterable messageIds = ((AttachmentCountByMessageQuery) obj2).messageIds;
                 // The map is sized from the id count, with a floor of 16. Ids with no known size
                 // use 10. For example, a computed capacity of 4 becomes 16.
-                int capacity = MapCapacity.mapCapacity(CapacityUtil.collectionSizeOrDefault(messageIds, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(messageIds, 10));
                 int coercedCapacity = capacity < 16 ? 16 : capacity;
                 Map counts = new LinkedHashMap<>(coercedCapacity);
                 // LinkedHashMap keeps the order of messageIds. A repeated id is queried again and

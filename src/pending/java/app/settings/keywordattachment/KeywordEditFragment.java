@@ -24,7 +24,7 @@ import app.ui.transition.Transition;
 import app.ui.transition.ViewHelper;
 import app.util.ClassRef;
 import app.util.ClassRefs;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -64,7 +64,7 @@ public final class KeywordEditFragment
   public final AnalyticsScreen screenConfig = new AnalyticsScreen(
       SelectionState.Selected.INSTANCE,
       new GenericAnalyticsScreenKey(
-          ListUtils.listOf(
+          CollectionsKt.listOf(
               "settings",
               "notifications",
               "keyword",

@@ -31,7 +31,7 @@ import app.ui.compat.EditTextUtils;
 import app.ui.compat.ViewUtils;
 import app.util.ClassRef;
 import app.util.ClassRefs;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.viewbinding.ViewBinding;
 import app.viewbinding.ViewBindings;
 
@@ -53,7 +53,7 @@ public final class KeywordAddFragment extends BaseDialogFragment {
      * stay KeywordAddViewModel.
      */
     public final ClassRef viewModelClass = ClassRefs.of(KeywordAddViewModel.class);
-    public final AnalyticsScreen breadcrumbs = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(ListUtils.asList(new String[]{"settings", "notifications", "keyword", "attachment", "add"})));
+    public final AnalyticsScreen breadcrumbs = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "keyword", "attachment", "add"})));
 
     @Override
     public void onPause() {

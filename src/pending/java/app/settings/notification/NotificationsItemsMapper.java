@@ -13,7 +13,7 @@ import app.model2.PushConfiguration;
 import app.model2.PushNotificationConfiguration;
 import kotlin.collections.EmptyList;
 import collections.IterableWrapper;
-import collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import mail.imn.config.TelnoNorExtended;
 import mail.imn.config.ImnSubscriptionMode;
 import net.calrarex.mail.common.model.mail.imn.TelnoNor;
@@ -45,7 +45,7 @@ public final class NotificationsItemsMapper implements Function1 {
         int i10;
         PushNotificationConfiguration it = (PushNotificationConfiguration) obj;
         D_2 d_2 = this.viewModel.stateLiveData;
-        java.util.List listBuilder = ListBuilders.createListBuilder();
+        java.util.List listBuilder = CollectionsKt.createListBuilder();
         PushConfiguration pushConfiguration = it.pushConfiguration;
         boolean z10 = pushConfiguration.isEnabled;
         TelnoNorExtended telnoNorExtended = it.telnoNorExtended;
@@ -155,7 +155,7 @@ public final class NotificationsItemsMapper implements Function1 {
             // settings differ from their defaults.
             listBuilder.add(new ListItem.Button(12L, new FormattedText.ResourceIdText(2131887383), !pushConfiguration.isDefault || !z12 || !it.areImnDisplaySettingsDefault, null, 98));
         }
-        d_2.i(new SettingsNotificationViewState(false, ListBuilders.build(listBuilder)));
+        d_2.i(new SettingsNotificationViewState(false, CollectionsKt.build(listBuilder)));
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ import app.flow.StateFlowFactory;
 import app.list.EventListAdapter;
 import app.screen.AttachmentScreen;
 import app.ui.compat.ViewUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import contracts.RequestPermissionContract;
 import fragment.FragmentManager;
 import jvmreflect.ClassRef;
@@ -88,7 +88,7 @@ public final class NotificationsSettingsFragment extends BaseFragment {
         // value, so they share one instance.
         this.adapterLazy = Lazy.of(LazyThreadSafetyMode.NONE, new ScreenFactory(2, this));
         this.viewModelClass = ClassRefs.create(SettingsNotificationViewModel.class);
-        this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "notifications"})));
+        this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications"})));
         this.stateFlow = StateFlowFactory.create(AttachmentScreen.DEFAULT);
     }
 

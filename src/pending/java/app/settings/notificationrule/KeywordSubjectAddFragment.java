@@ -28,7 +28,7 @@ import binding.KeywordSubjectAddBinding;
 import bindingbase.BindingUtils;
 import bindingbase.LayoutBinding;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.di.AppInjector;
 
@@ -63,7 +63,7 @@ public final class KeywordSubjectAddFragment extends BaseDialogFragment {
     /**
      * The analytics key is built from these segments in this order.
      */
-    public final AnalyticsScreen screenConfig = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "notifications", "keyword", "subject", "add"})));
+    public final AnalyticsScreen screenConfig = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "keyword", "subject", "add"})));
 
     @Override
     public final void onDestroyView() {

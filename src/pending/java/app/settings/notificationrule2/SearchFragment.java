@@ -29,7 +29,7 @@ import app.ui.compat.ViewUtils;
 
 import core.BackPressHandler;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import flow.MutableStateFlow2;
 import kotlinx.coroutines.flow.StateFlow;
@@ -82,7 +82,7 @@ public final class SearchFragment extends BaseFragment {
      * clears it once a non-empty list has been shown.
      */
     public Parcelable scrollState;
-    public final AnalyticsScreen stateConfig = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(ListUtils.asList(new String[]{"settings", "notifications", "sender", "contact"})));
+    public final AnalyticsScreen stateConfig = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "sender", "contact"})));
     public final MutableStateFlow2 stateFlow = StateFlowFactory.create(AttachmentScreen.DEFAULT);
     public final ClassRef viewModelClass = ClassRefs.of(SenderContactViewModel.class);
     /**

@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import collections.IterableWrapper;
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 import contact.ColorListFetchBlock;
 import contact.ColorListFetchCache;
@@ -341,9 +341,9 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
             Iterable visibleSet = (Iterable) this.visibleEmails;
             Set newSet;
             if (this.allSelected) {
-                newSet = SetUtils.union(currentSet, visibleSet);
+                newSet = CollectionsKt.union(currentSet, visibleSet);
             } else {
-                newSet = SetUtils.subtract(currentSet, visibleSet);
+                newSet = CollectionsKt.subtract(currentSet, visibleSet);
             }
 
             this.setSelectedEmailSet(newSet);
@@ -373,9 +373,9 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
                     String contactId = clickAction.contactId;
                     Set newSet;
                     if (set.contains(contactId)) {
-                        newSet = SetUtils.remove(this.getSelectedEmailSet2(), clickAction.contactId);
+                        newSet = SetsKt.minus(this.getSelectedEmailSet2(), clickAction.contactId);
                     } else {
-                        newSet = SetUtils.add(this.getSelectedEmailSet2(), clickAction.contactId);
+                        newSet = SetsKt.plus(this.getSelectedEmailSet2(), clickAction.contactId);
                     }
 
                     this.setSelectedEmailSet(newSet);

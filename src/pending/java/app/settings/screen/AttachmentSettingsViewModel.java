@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlin.collections.EmptyList;
-import app.collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 import app.model2.UsedSpaceAttachments;
 
@@ -74,7 +74,7 @@ public final class AttachmentSettingsViewModel extends BaseViewModel implements 
         this.repository = repository;
         this.interactor = interactor;
         this.removeUseCase = removeUseCase;
-        this.selectedTypes = SetUtils.hashSetOf(new AttachmentType[]{
+        this.selectedTypes = SetsKt.hashSetOf(new AttachmentType[]{
                 AttachmentType.IMAGES,
                 AttachmentType.VIDEOS,
                 AttachmentType.DOCUMENTS,

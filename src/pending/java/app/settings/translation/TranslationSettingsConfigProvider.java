@@ -6,7 +6,7 @@ import app.analytics5.SelectionState;
 
 import app.functions.Function0;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies the analytics screen config for translation settings, marked Selected. It is read
@@ -16,6 +16,6 @@ public final class TranslationSettingsConfigProvider implements Function0 {
 
     @Override
     public Object invoke() {
-        return new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.of("translation", "settings")));
+        return new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf("translation", "settings")));
     }
 }

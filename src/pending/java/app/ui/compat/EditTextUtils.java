@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import java.util.Collection;
 
-import app.collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import app.collections.ListFill;
 import app.color.ContextColors;
 
@@ -20,13 +20,13 @@ public final class EditTextUtils {
      * wins. A null num removes every LengthFilter and keeps all other filters.
      */
     public static final void setMaxLength(AppCompatEditText appCompatEditText, Integer num) {
-        java.util.List filters = ListBuilders.createListBuilder();
+        java.util.List filters = CollectionsKt.createListBuilder();
         ListFill.addAll(filters, appCompatEditText.getFilters());
         if (num != null) {
             filters.add(new InputFilter.LengthFilter(num.intValue()));
         } else {
             filters.removeIf(new RemoveLengthFilterPredicate(new LengthFilterCheck()));
         }
-        appCompatEditText.setFilters((InputFilter[]) ListBuilders.build(filters).toArray(new InputFilter[0]));
+        appCompatEditText.setFilters((InputFilter[]) CollectionsKt.build(filters).toArray(new InputFilter[0]));
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.compat;
 
-import app.util.ArrayUtil;
+import kotlin.collections.ArraysKt;
 
 import net.calrarex.mail.common.model.mail.imn.SocialNet;
 
@@ -11,7 +11,7 @@ public final class SocialNetSets {
     /**
      * The two sets share no member; BADOO is kept apart from the main five.
      */
-    public static final Set<SocialNet> mainSocialNets = ArrayUtil.toSet(new SocialNet[]{
+    public static final Set<SocialNet> mainSocialNets = ArraysKt.toSet(new SocialNet[]{
             SocialNet.FACEBOOK,
             SocialNet.TWITTER,
             SocialNet.INSTAGRAM,

@@ -2,7 +2,7 @@ package app.ui.compat;
 
 import java.util.HashSet;
 
-import app.collections.SetUtils;
+import kotlin.collections.SetsKt;
 import app.filetype.MessageItem;
 import app.gesture.GestureOption;
 import app.gesture.GestureSettings;
@@ -20,7 +20,7 @@ public final class SwipeActionRules {
         GestureOption gestureOption = GestureOption.NONE;
         defaultSwipeActions = new GestureSettings(gestureOption, gestureOption, GestureOption.DELETE, gestureOption, true);
         trashSwipeActions = new GestureSettings(GestureOption.MARK_UNMARK, gestureOption, GestureOption.DELETE_PERMANENTLY, gestureOption, true);
-        replyForwardActions = SetUtils.hashSetOf(new GestureOption[]{GestureOption.REPLY, GestureOption.FORWARD});
+        replyForwardActions = SetsKt.hashSetOf(new GestureOption[]{GestureOption.REPLY, GestureOption.FORWARD});
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
 /**
@@ -30,7 +30,7 @@ public final class TranslationUpdateListener implements ValueAnimator.AnimatorUp
             int nextIndex = i + 1;
             // Only true after the index overflows past Integer.MAX_VALUE.
             if (i < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             View view = (View) item;

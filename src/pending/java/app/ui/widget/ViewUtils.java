@@ -13,7 +13,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.continuations.CollectIdsContinuation;
 import app.format2.FormattedText;
 import app.functions.Function1;
@@ -40,7 +40,7 @@ public final class ViewUtils {
             int nextIndex = i + 1;
             // Only true after the index overflows past Integer.MAX_VALUE.
             if (i < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             } else {
                 CharSequence replacement = (CharSequence) next;

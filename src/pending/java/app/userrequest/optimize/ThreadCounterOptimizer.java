@@ -5,7 +5,7 @@ import events.EventName;
 import app.mail.data.MessageDynamicData;
 
 import kotlin.collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -155,7 +155,7 @@ public final class ThreadCounterOptimizer implements Optimizer {
       int i = ind++;
       // An index below zero means the int counter wrapped, so the batch is too long to index.
       if (i < 0) {
-        ListUtils.throwIndexOverflow();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
 
@@ -176,7 +176,7 @@ public final class ThreadCounterOptimizer implements Optimizer {
     for(Object o : newBatch_param.requests) {
       int i = ind++;
       if (i < 0) {
-        ListUtils.throwIndexOverflow();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
 

@@ -1,8 +1,7 @@
 package mail.filter.state;
 
-import app.collections.CapacityUtil;
+import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
-import app.collections.SetUtils;
 
 import kotlin.Unit;
 
@@ -43,7 +42,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle<Filters> {
      * getSupportedModes returns exactly these types, and the switch has a case for each. Any other
      * type would be skipped.
      */
-    public final HashSet handledActionTypes = SetUtils.hashSetOf(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FILTER_ADDED, ChatEvent.ChatEventType.FILTER_MOVED, ChatEvent.ChatEventType.FILTER_REMOVED, ChatEvent.ChatEventType.FILTER_UPDATED, ChatEvent.ChatEventType.FORWARDING_CONFIRMED, ChatEvent.ChatEventType.FORWARDING_ADDED});
+    public final HashSet handledActionTypes = SetsKt.hashSetOf(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FILTER_ADDED, ChatEvent.ChatEventType.FILTER_MOVED, ChatEvent.ChatEventType.FILTER_REMOVED, ChatEvent.ChatEventType.FILTER_UPDATED, ChatEvent.ChatEventType.FORWARDING_CONFIRMED, ChatEvent.ChatEventType.FORWARDING_ADDED});
 
     public FilterStateReducer(Condition condition, RequestContext requestContext) {
         super(condition, requestContext);
@@ -111,7 +110,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle<Filters> {
                         result = filters;
                     }
                     Iterable<Filter> filterList = result.filterList;
-                    updatedList = new ArrayList(CapacityUtil.collectionSizeOrDefault(filterList, 10));
+                    updatedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filterList, 10));
                     for (Filter existing : filterList) {
                         if (existing.id == filterUpdatedEvent.id) {
                             // Only conditions and actions are replaced, while the id and the

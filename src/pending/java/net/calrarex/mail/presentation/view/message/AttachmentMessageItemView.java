@@ -10,8 +10,7 @@ import app.binding.AttachmentMessageItemBinding;
 
 import app.collections.AnalyticsArguments;
 import app.collections.IterableWrapper;
-import app.collections.ListBuilders;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.common.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
@@ -239,7 +238,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
         long totalSize = 0L;
         java.util.List parts;
         if (isAll) {
-            java.util.List builder = ListBuilders.createListBuilder();
+            java.util.List builder = CollectionsKt.createListBuilder();
             // The count comes from the mode, not from the length of the brief's attachment list.
             builder.add(new FormattedText.PlainText(String.valueOf(((AttachmentsMode.All) attachmentsMode).count)));
             if (messageBrief != null) {
@@ -250,13 +249,13 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
                 }
                 builder.add(FileSizeFormatter.formatBytesWithDecimals(totalSize, DecimalCountFunction.INSTANCE));
             }
-            parts = ListBuilders.build(builder);
+            parts = CollectionsKt.build(builder);
         } else {
             if (!(attachmentsMode instanceof AttachmentsMode.Filtered)) {
                 // Only All and Filtered are handled. Any other mode throws.
                 throw new NoWhenBranchMatchedException();
             }
-            java.util.List builder = ListBuilders.createListBuilder();
+            java.util.List builder = CollectionsKt.createListBuilder();
             // Here the count is the size of the mode's id list.
             builder.add(new FormattedText.PlainText(String.valueOf(((AttachmentsMode.Filtered) attachmentsMode).attachmentIdList.size())));
             if (messageBrief != null) {
@@ -268,7 +267,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
                 }
                 builder.add(FileSizeFormatter.formatBytesWithDecimals(totalSize, DecimalCountFunction.INSTANCE));
             }
-            parts = ListBuilders.build(builder);
+            parts = CollectionsKt.build(builder);
         }
         return new FormattedText.TemplatedCompositeText(templateId, parts);
     }
@@ -292,7 +291,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
                 plainText = new FormattedText.PlainText(name);
                 if (i > 0) {
                     String countText = String.valueOf(i);
-                    List list = ListUtils.listOf(new FormattedText.PlainText[]{plainText, new FormattedText.PlainText(countText)});
+                    List list = CollectionsKt.listOf(new FormattedText.PlainText[]{plainText, new FormattedText.PlainText(countText)});
                     return new FormattedText.TemplatedCompositeText(2131886544, list);
                 }
             }
@@ -326,7 +325,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
         FormattedText.CompositeText compositeText;
         if (isMarked != null && (isMalicious = contentDescriptionData.isMalicious) != null && (isReplied = contentDescriptionData.isReplied) != null && (isForwarded = contentDescriptionData.isForwarded) != null && (peer = contentDescriptionData.peer) != null
                 && (subject = contentDescriptionData.subject) != null && (date = contentDescriptionData.date) != null && (attachmentCountText = contentDescriptionData.attachmentCountText) != null) {
-            java.util.List builder = ListBuilders.createListBuilder();
+            java.util.List builder = CollectionsKt.createListBuilder();
             if (isMalicious) {
                 builder.add(new FormattedText.ResourceIdText(2131886548));
             }
@@ -345,7 +344,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
             if (attachmentCountText.isPresent()) {
                 builder.add(attachmentCountText.get());
             }
-            java.util.List parts = ListBuilders.build(builder);
+            java.util.List parts = CollectionsKt.build(builder);
             compositeText = new FormattedText.CompositeText(". ", parts);
         } else {
             compositeText = null;
