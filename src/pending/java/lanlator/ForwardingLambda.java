@@ -7,7 +7,7 @@ import app.attachments3.AttachmentIdSelector;
 import app.attachments3.AttachmentListViewModel;
 import app.attachments3.MessageAttachmentsAction;
 import app.attachments3.MessageAttachmentsViewState;
-import app.collections.ArrayUtil;
+import kotlin.sequences.SequencesKt;
 import kotlin.collections.EmptyList;
 import app.collections.IterableWrapper;
 import kotlin.collections.CollectionsKt;
@@ -113,7 +113,7 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                     List<Attachment> filtered = viewModel.filterAttachmentsByIds(ids);
                     // Items from the id filter are placed ahead of the loaded list in the combined
                     // sequence.
-                    Sequence combined = Sequences.flatten(ArrayUtil.arrayOf(new Sequence[]{SequenceUtils.filterBy(new IterableWrapper(filtered), AttachmentIdSelector.INSTANCE),
+                    Sequence combined = Sequences.flatten(SequencesKt.sequenceOf(new Sequence[]{SequenceUtils.filterBy(new IterableWrapper(filtered), AttachmentIdSelector.INSTANCE),
                             new IterableWrapper(allAttachments)}));
                     SequenceLambda selector = new SequenceLambda(0);
                     Iterator iterator = new UniqueIterator<>(combined.iterator(), selector);

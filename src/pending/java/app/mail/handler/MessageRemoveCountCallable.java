@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-import collections.CollectionUtils;
+import kotlin.collections.MapsKt;
 import collections.MapUtils;
 import app.mail.data.MessageDynamicData;
 import app.draft.MessagesIconChanged;
@@ -49,7 +49,7 @@ public final class MessageRemoveCountCallable implements Function0 {
                 }
                 // Each entry of the change's count map is mapped through FunctionAdapter with
                 // these per-thread counts.
-                return MapUtils.toMap(SequenceUtils.map(CollectionUtils.entries(this.folder.threadIdMessageCountMap), new FunctionAdapter(1, map2)));
+                return MapUtils.toMap(SequenceUtils.map(MapsKt.asSequence(this.folder.threadIdMessageCountMap), new FunctionAdapter(1, map2)));
             }
         }
         return this.folder.threadIdMessageCountMap;
