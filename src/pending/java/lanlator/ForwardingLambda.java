@@ -7,11 +7,10 @@ import app.attachments3.AttachmentIdSelector;
 import app.attachments3.AttachmentListViewModel;
 import app.attachments3.MessageAttachmentsAction;
 import app.attachments3.MessageAttachmentsViewState;
-import app.collections.ArrayUtil;
+import kotlin.sequences.SequencesKt;
 import kotlin.collections.EmptyList;
 import app.collections.IterableWrapper;
-import app.collections.ListBuilders;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -66,7 +65,7 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                 // Builds one entry per forwarding, then the fixed rows, and replaces the item list
                 // in the given state.
                 SettingsForwardingListViewState state = (SettingsForwardingListViewState) argument;
-                java.util.List builder = ListBuilders.create();
+                java.util.List builder = CollectionsKt.createListBuilder();
                 List list = (List) this.$capturedVar1;
                 Iterator iterator = list.iterator();
                 // Entry ids are list positions from 0 upward. onAction maps a clicked id back to
@@ -78,7 +77,7 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                     // A negative index means the int counter wrapped. The loop stops with an
                     // exception instead of emitting ids that clash with the fixed negative rows.
                     if (index < 0) {
-                        ListUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Forwarding forwarding = (Forwarding) next;
@@ -101,7 +100,7 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                     builder.add(new ListItem.Button(-2L, removeAllTitle, true, style, 66));
                 }
                 // Mask 2 keeps the current loading flag and replaces only the item list.
-                return SettingsForwardingListViewState.copy(state, ListBuilders.build(builder), false, 2);
+                return SettingsForwardingListViewState.copy(state, CollectionsKt.build(builder), false, 2);
             }
             default: {
                 AttachmentListViewModel viewModel = (AttachmentListViewModel) this.$capturedVar1;
@@ -114,7 +113,7 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                     List<Attachment> filtered = viewModel.filterAttachmentsByIds(ids);
                     // Items from the id filter are placed ahead of the loaded list in the combined
                     // sequence.
-                    Sequence combined = Sequences.flatten(ArrayUtil.arrayOf(new Sequence[]{SequenceUtils.filterBy(new IterableWrapper(filtered), AttachmentIdSelector.INSTANCE),
+                    Sequence combined = Sequences.flatten(SequencesKt.sequenceOf(new Sequence[]{SequenceUtils.filterBy(new IterableWrapper(filtered), AttachmentIdSelector.INSTANCE),
                             new IterableWrapper(allAttachments)}));
                     SequenceLambda selector = new SequenceLambda(0);
                     Iterator iterator = new UniqueIterator<>(combined.iterator(), selector);

@@ -38,7 +38,7 @@ import app.screen.AttachmentScreen;
 
 import ui.base.BaseFragment;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -85,7 +85,7 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
      * The analytics key path is settings / notifications / display.
      */
     @NotNull
-    public final AnalyticsScreen navigationKey = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(ListUtils.listOf(new String[]{"settings", "notifications", "display"})));
+    public final AnalyticsScreen navigationKey = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "display"})));
     @NotNull
     public final MutableStateFlow<AttachmentScreen> uiStateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
@@ -151,7 +151,7 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
         NotificationPreviewAdapter exampleAdapter = (NotificationPreviewAdapter) ((Lazy) notificationExampleAdapter).getValue();
         // The example adapter always receives a one-item list. That item may be null, since the
         // state allows it.
-        exampleAdapter.submitList(ListUtils.singletonList(state.notificationExampleItem));
+        exampleAdapter.submitList(CollectionsKt.listOf(state.notificationExampleItem));
         binding.loadingView.setVisible(state.isLoadingShown);
     }
 

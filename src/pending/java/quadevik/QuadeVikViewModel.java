@@ -46,14 +46,12 @@ import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.collections.CollectionsKt;
-import collections.SetUtils;
-import collections.ListBuilders;
-import collections.ListUtils;
+import kotlin.collections.SetsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 
 
-import reflect.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference;
 import reflect.ClassRefs;
 
@@ -122,7 +120,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 		List<Folder> folders = updatable!=null?updatable.getValue():null;
 		if(excludedIds!=null&&folders!=null){
 			D_2 liveData = this.stateLiveData;
-			java.util.List items = ListBuilders.createListBuilder();
+			java.util.List items = CollectionsKt.createListBuilder();
 			HashSet excludedIdSet = buildExcludedIdSet(folders, excludedIds);
 			ArrayList visibleFolders = new ArrayList();
 			ArrayList invisibleFolders = new ArrayList();
@@ -156,7 +154,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 			for(int index = 0; index < invisibleCount; index++) {
 				items.add(toFolderItem((Folder)invisibleFolders.get(index), excludedIdSet));
 			}
-			java.util.List list = ListBuilders.build(items);
+			java.util.List list = CollectionsKt.build(items);
 			liveData.i(new SettingsNotificationViewState(false, list));
 			Unit unit = Unit.INSTANCE;
 		}
@@ -181,7 +179,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 			return;
 		}
 		// Dismissing with "ok" keeps the unsaved edits on screen.
-		if(alertId.equals("update_imn_config_failed")&&Equality.areEqual(buttonId, "update_imn_config_failed_cancel")) {
+		if(alertId.equals("update_imn_config_failed")&&Intrinsics.areEqual(buttonId, "update_imn_config_failed_cancel")) {
 			// Cancelling restores the exclusions from the last loaded config
 			Updatable<TelnoNor> u_l = this.telnoNor;
 			TelnoNor config;
@@ -277,7 +275,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 						long targetId = toggleFolderAction.id;
 						// Re-including a folder is always allowed.
 						if(set.contains(targetId)) {
-							this.setExcludedFolderIdSet(SetUtils.minus(set, targetId));
+							this.setExcludedFolderIdSet(SetsKt.minus(set, targetId));
 						}
 						else {
 							int includedCount = 0;
@@ -287,7 +285,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 									// Counts folders not yet excluded and throws on int overflow
 									// instead of wrapping.
 									if(!set.contains(iterator.next().id)&&++includedCount<0) {
-										ListUtils.throwCountOverflow();
+										CollectionsKt.throwCountOverflow();
 										throw null;
 									}
 								}
@@ -298,7 +296,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 								this.eventLiveData.i(notify);
 							}
 							else {
-								this.setExcludedFolderIdSet(SetUtils.plus(set, targetId));
+								this.setExcludedFolderIdSet(SetsKt.plus(set, targetId));
 							}
 						}
 						this.rebuildItems();

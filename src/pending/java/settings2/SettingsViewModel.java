@@ -17,11 +17,11 @@ import app.format2.DecimalCountFunction;
 import app.format2.FileSizeFormatter;
 import format.FormattedText;
 import lists.EmptyListValue;
-import lists.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import app.compose.nav.ComposeRouter;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 import settings.datanetwork.NetworkType;
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import scope.LaunchScope;
 import settingsdata.FeatureSync;
 import app.settings6.SettingsDataHolder;
@@ -57,7 +57,7 @@ public final class SettingsViewModel extends BaseViewModel implements AlertCallb
 
     // Joins the size limits that are set (-1 means not set), separated by a divider text.
     public static FormattedText.CompositeText buildTrafficSummary(AutodownloadState.Enabled enabled) {
-        ItemListBuilder listBuilderCreate = ListBuilders.create();
+        ItemListBuilder listBuilderCreate = CollectionsKt.createListBuilder();
         long imageSize = enabled.maximalImageSize;
         if (imageSize != -1L) {
             listBuilderCreate.add(new FormattedText.TemplatedCompositeText(2131887009, Collections.singletonList(FileSizeFormatter.formatBytesWithDecimals(imageSize, DecimalCountFunction.INSTANCE))));
@@ -83,7 +83,7 @@ public final class SettingsViewModel extends BaseViewModel implements AlertCallb
             }
             listBuilderCreate.add(new FormattedText.TemplatedCompositeText(2131887010, Collections.singletonList(FileSizeFormatter.formatBytesWithDecimals(otherSize, DecimalCountFunction.INSTANCE))));
         }
-        ItemListBuilder listBuild = ListBuilders.build(listBuilderCreate);
+        ItemListBuilder listBuild = CollectionsKt.build(listBuilderCreate);
         return new FormattedText.CompositeText(listBuild);
     }
 
@@ -95,7 +95,7 @@ public final class SettingsViewModel extends BaseViewModel implements AlertCallb
     public final void onResultReceived(String requestKey, String resultId, Bundle bundle) {
         // Only the confirm button of the "reset" dialog starts a reset; cancel and other dialogs
         // are ignored.
-        if (requestKey.equals("reset") && Equality.areEqual(resultId, "reset_reset")) {
+        if (requestKey.equals("reset") && Intrinsics.areEqual(resultId, "reset_reset")) {
             D_2 liveData = this.stateLiveData;
             SettingsViewState settingsViewState = (SettingsViewState) liveData.d();
             // The loading flag is set only when a state exists, but the reset task is launched

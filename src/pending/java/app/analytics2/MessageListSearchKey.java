@@ -1,5 +1,6 @@
 package app.analytics2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageListSearchKey implements SearchKey {

@@ -1,7 +1,6 @@
 package app.database;
 
-import app.collections.CapacityUtil;
-import app.collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import app.collections.MapUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -19,7 +18,7 @@ import app.folderlist.FolderListItem;
 import app.folderlist.FolderListUpdate;
 import app.format2.FormattedText;
 import app.functions.Function1;
-import app.intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.mail.facade.ObservableProperty;
 import menu.MenuViewModel;
 import menu.MenuViewState;
@@ -96,7 +95,7 @@ public final class FolderWriter implements Function1 {
                 int i2;
                 // With None there is no mtime statement. With Ctime the message id is the only
                 // parameter. With Assign, mtime is bound once at 1 and the id goes to 2.
-                if (Equality.areEqual(messageSelector, none)) {
+                if (Intrinsics.areEqual(messageSelector, none)) {
                     sqlStatement4 = null;
                     i2 = 0;
                 } else if (messageSelector instanceof MessageSelector.Ctime) {
@@ -209,8 +208,8 @@ public final class FolderWriter implements Function1 {
                         menuViewModel.isPendingSwitch = true;
                         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(menuViewModel), null, null, new SelectedIdObserver(menuViewModel.accountListUseCase, new StatementAction2(6, menuViewModel), null), 3);
                     }
-                    java.util.List create = ListBuilders.create();
-                    ArrayList arrayList2 = new ArrayList(CapacityUtil.capacityFor(list, 10));
+                    java.util.List create = CollectionsKt.createListBuilder();
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (FolderListItem folderListItem : list) {
                         arrayList2.add(MessageItemFactory.createItem(folderListItem, j2, null));
                     }
@@ -218,7 +217,7 @@ public final class FolderWriter implements Function1 {
                     // One fixed item with id -5 is always appended after the folder items, so the
                     // built list is never empty.
                     create.add(new AccountItem(-5L, "", "", new ProfileImage.StaticImage(2131230846, new FormattedText.ResourceIdText(2131886125)), 0L, false, false, false, null));
-                    List build = ListBuilders.build(create);
+                    List build = CollectionsKt.build(create);
                     androidx.lifecycle.D_2 stateLiveData = menuViewModel.stateLiveData;
                     MenuViewState menuViewState = (MenuViewState) stateLiveData.d();
                     if (menuViewState != null) {

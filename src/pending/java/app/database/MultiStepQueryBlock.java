@@ -17,10 +17,10 @@ import attachment.state.SenderEmailEffect;
 import attachment.state.SenderEmailLoadHandler;
 import attachment.state.SenderEmailViewModel;
 import cache2.AbstractAsyncCache;
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import chunk.ChatEvent;
-import collections.CapacityUtil;
 import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import core.database.DatabaseReader;
 import identity.IdentityEntry;
 import indexing.IndexTable;
@@ -54,7 +54,7 @@ public final class MultiStepQueryBlock implements Function1 {
                 Iterable groups = ((ContactInsertTransaction) this.source).contactData.groupList;
                 Map result;
                 if (groups != null) {
-                    int capacity = MapsKt.mapCapacity(CapacityUtil.sizeOrDefault(groups, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(groups, 10));
                     // Capacity is at least 16. Duplicate keys collapse into one entry.
                     result = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                     for (Object it : groups) {
@@ -134,7 +134,7 @@ public final class MultiStepQueryBlock implements Function1 {
                 IdentityEntry identity = (IdentityEntry) p1;
                 String otherEmail = ((ChatEvent.AddressEvent) this.source).email;
                 // Mode 4 matches an identity to the event's email.
-                return Equality.areEqual(identity.email, otherEmail);
+                return Intrinsics.areEqual(identity.email, otherEmail);
             case 5:
                 Iterable boundValues = (Iterable) p1;
                 ((AbstractAsyncCache) this.source).store.putAll(boundValues);

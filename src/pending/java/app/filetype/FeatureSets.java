@@ -2,6 +2,7 @@ package app.filetype;
 
 import android.os.Build;
 
+import kotlin.collections.SetsKt;
 
 import java.util.Collections;
 import java.util.Set;

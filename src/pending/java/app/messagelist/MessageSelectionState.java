@@ -8,8 +8,9 @@ import app.mail.ItemFilter;
 import app.mail.MessageConditionCounters;
 import app.mail.MessageFilterOption;
 import app.ui.compat.ValueSetter;
-import collections.CollectionConversions;
 import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import filter.NumberUtils;
 import jvmreflect.ClassRefs;
 import kotlin.jvm.internal.PropertyReference;
@@ -105,7 +106,7 @@ public final class MessageSelectionState {
      * Writes the current set under the key that the constructor reads.
      */
     public final void saveSelectedIds() {
-        long[] ids = CollectionConversions.toLongArray(selectedIds);
+        long[] ids = CollectionsKt.toLongArray(selectedIds);
         savedStateHandle.set("selected_message_ids", ids);
     }
 }

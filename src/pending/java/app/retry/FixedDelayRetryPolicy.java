@@ -7,14 +7,14 @@ import app.mail.data.RepeatControllerData;
 
 import okio.BufferedSource;
 
-import app.collections.ArrayUtil;
+import kotlin.collections.ArraysKt;
 
 import com.google.android.gms.internal.measurement.z5_2;
 
 import java.util.List;
 
 import app.jvm.ClassRefs;
-import app.jvm.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.reflect.ClassRef;
 
@@ -57,17 +57,17 @@ public final class FixedDelayRetryPolicy implements RetryPolicy, Provider {
         try {
             bufferedSource.close();
         } catch (Throwable error) {
-            boolean matched = ArrayUtil.contains(ignoredTypes, ClassRefs.getClassRef(error.getClass()));
+            boolean matched = ArraysKt.contains(ignoredTypes, ClassRefs.getClassRef(error.getClass()));
             // A cause equal to its holder ends the walk, so a chain that points at itself cannot
             // loop forever.
             Throwable current = error;
             // walk the cause chain until an ignored type is found or the chain ends
-            while (!matched && current.getCause() != null && !Equality.areEqual(current.getCause(), current)) {
+            while (!matched && current.getCause() != null && !Intrinsics.areEqual(current.getCause(), current)) {
                 current = current.getCause();
                 if (current == null) {
                     throw new IllegalArgumentException("Cause can't be null at this point");
                 }
-                matched = ArrayUtil.contains(ignoredTypes, ClassRefs.getClassRef(current.getClass()));
+                matched = ArraysKt.contains(ignoredTypes, ClassRefs.getClassRef(current.getClass()));
             }
             if (!matched) {
                 throw sneakyThrow(error);

@@ -1,9 +1,8 @@
 package app.contacts.reducer;
 
-import app.collections.CapacityUtil;
-import app.collections.ListUtils;
-import app.collections.SetUtils;
-import app.common.Equality;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.MutableHolder;
 import app.contacts.item.ChatItem;
 import kotlinx.coroutines.Job;
@@ -30,7 +29,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
      * Only these event types are handled. getSupportedModes returns this set, and reduce ignores
      * any other type.
      */
-    public final HashSet<ChatEventType> handledActions = SetUtils.hashSetOf(new ChatEventType[]{
+    public final HashSet<ChatEventType> handledActions = SetsKt.hashSetOf(new ChatEventType[]{
             ChatEventType.CONTACT_UPDATED,
             ChatEventType.CONTACT_REMOVED,
             ChatEventType.CONTACT_ADDED_TO_GROUP,
@@ -175,7 +174,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                         ChatItem.Single single = (ChatItem.Single) item;
                         // Removes a single item by exact email match. A null email on both sides
                         // also counts as a match.
-                        if (Equality.areEqual(contactRemoved.email, single.email)) {
+                        if (Intrinsics.areEqual(contactRemoved.email, single.email)) {
                             item = null;
                             changed = true;
                         }
@@ -187,7 +186,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                         Iterator memIt = members.iterator();
                         while (memIt.hasNext()) {
                             ChatItem.Single member = (ChatItem.Single) memIt.next();
-                            if (Equality.areEqual(member.email, contactRemoved.email)) {
+                            if (Intrinsics.areEqual(member.email, contactRemoved.email)) {
                                 member = null;
                                 memberChanged = true;
                             }
@@ -224,7 +223,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                 if (currentVal == null) currentVal = initialList;
                 // This branch never removes items, so the new list is presized to the current
                 // size.
-                int size = CapacityUtil.collectionSizeOrDefault(currentVal, 10);
+                int size = CollectionsKt.collectionSizeOrDefault(currentVal, 10);
                 ArrayList newList = new ArrayList(size);
                 boolean changed = false;
                 Iterator it = currentVal.iterator();
@@ -234,9 +233,9 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                         ChatItem.Group group = (ChatItem.Group) item;
                         // Every group with this name gets the new contact appended as a Single
                         // built from the event fields.
-                        if (Equality.areEqual(contactAdded.groupName, group.groupName)) {
+                        if (Intrinsics.areEqual(contactAdded.groupName, group.groupName)) {
                             ChatItem.Single single = new ChatItem.Single(contactAdded.email, contactAdded.name, contactAdded.alias);
-                            List newMembers = ListUtils.plus(group.members, single);
+                            List newMembers = CollectionsKt.plus(group.members, single);
                             item = ChatItem.Group.copy(group, null, newMembers, 1);
                             changed = true;
                         }
@@ -259,7 +258,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                     ChatItem item = (ChatItem) it.next();
                     if (item instanceof ChatItem.Group) {
                         ChatItem.Group group = (ChatItem.Group) item;
-                        if (Equality.areEqual(contactRemovedFromGroup.groupName, group.groupName)) {
+                        if (Intrinsics.areEqual(contactRemovedFromGroup.groupName, group.groupName)) {
                             List<ChatItem.Single> members = group.members;
                             // A matched group of one or zero members is removed as a whole,
                             // without comparing emails. Larger groups keep everyone except the
@@ -267,7 +266,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                             if (members.size() > 1) {
                                 ArrayList filteredMembers = new ArrayList();
                                 for (Object memberObj : members) {
-                                    if (!Equality.areEqual(((ChatItem.Single) memberObj).email, contactRemovedFromGroup.email)) {
+                                    if (!Intrinsics.areEqual(((ChatItem.Single) memberObj).email, contactRemovedFromGroup.email)) {
                                         filteredMembers.add(memberObj);
                                     }
                                 }
@@ -294,7 +293,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                 List currentVal = (List) currentListHolder.value;
                 if (currentVal == null) currentVal = initialList;
                 // Renaming never adds or drops items, so the list is presized to the current size.
-                int size = CapacityUtil.collectionSizeOrDefault(currentVal, 10);
+                int size = CollectionsKt.collectionSizeOrDefault(currentVal, 10);
                 ArrayList newList = new ArrayList(size);
                 boolean changed = false;
                 Iterator it = currentVal.iterator();
@@ -302,7 +301,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                     ChatItem item = (ChatItem) it.next();
                     if (item instanceof ChatItem.Group) {
                         ChatItem.Group group = (ChatItem.Group) item;
-                        if (Equality.areEqual(contactGroupRenamed.groupName, group.groupName)) {
+                        if (Intrinsics.areEqual(contactGroupRenamed.groupName, group.groupName)) {
                             // Only groups whose name matches are replaced. Singles and other
                             // groups pass through unchanged.
                             item = ChatItem.Group.copy(group, contactGroupRenamed.newGroupName, null, 2);
@@ -328,7 +327,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                     if (item instanceof ChatItem.Group) {
                         ChatItem.Group group = (ChatItem.Group) item;
                         // Removes every group with this name. Singles are never touched.
-                        if (Equality.areEqual(contactGroupRemoved.groupName, group.groupName)) {
+                        if (Intrinsics.areEqual(contactGroupRemoved.groupName, group.groupName)) {
                             item = null;
                             changed = true;
                         }

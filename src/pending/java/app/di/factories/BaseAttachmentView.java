@@ -34,14 +34,14 @@ import app.di.factories.ClickActionListener;
 
 import app.model2.DownloadState;
 
-import app.runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.util.ViewUtils;
 import app.ui.widget.HighlightSpan;
 import app.ui.widget.ViewVisibility;
 
 import kotlin.collections.EmptyList;
-import app.collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 
 import app.compat.ContextColors;
 import app.graphics.DrawableWrapper;
@@ -133,7 +133,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof ContentDescriptionData) || !Equality.areEqual(this.attachmentName, ((ContentDescriptionData) obj).attachmentName) || !Equality.areEqual(this.fileFormat, ((ContentDescriptionData) obj).fileFormat) || !Equality.areEqual(this.fileSize, ((ContentDescriptionData) obj).fileSize) || !Equality.areEqual(this.attachmentDownloadState, ((ContentDescriptionData) obj).attachmentDownloadState) || !Equality.areEqual(this.downloadState, ((ContentDescriptionData) obj).downloadState)) {
+            if (!(obj instanceof ContentDescriptionData) || !Intrinsics.areEqual(this.attachmentName, ((ContentDescriptionData) obj).attachmentName) || !Intrinsics.areEqual(this.fileFormat, ((ContentDescriptionData) obj).fileFormat) || !Intrinsics.areEqual(this.fileSize, ((ContentDescriptionData) obj).fileSize) || !Intrinsics.areEqual(this.attachmentDownloadState, ((ContentDescriptionData) obj).attachmentDownloadState) || !Intrinsics.areEqual(this.downloadState, ((ContentDescriptionData) obj).downloadState)) {
                 return false;
             }
             return true;
@@ -263,7 +263,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
         // The description is only built once every part of it is known.
         if (attachmentName != null && (fileFormat = next.fileFormat) != null && (fileSize = next.fileSize) != null
                 && (attachmentDownloadState = next.attachmentDownloadState) != null && (downloadState = next.downloadState) != null) {
-            java.util.List listBuilder = ListBuilders.createListBuilder();
+            java.util.List listBuilder = CollectionsKt.createListBuilder();
             listBuilder.add(attachmentName);
             listBuilder.add(new FormattedText.TemplatedText(2131886142, Collections.singletonList(fileFormat.extension)));
             listBuilder.add(new FormattedText.TemplatedCompositeText(2131886146, Collections.singletonList(FileSizeFormatter.formatBytesWithDecimals(fileSize.longValue(), new NoOpPairMapper()))));
@@ -283,7 +283,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
                     }
                 }
             }
-            java.util.List parts = ListBuilders.build(listBuilder);
+            java.util.List parts = CollectionsKt.build(listBuilder);
             compositeText = new FormattedText.CompositeText(". ", parts);
         } else {
             compositeText = null;
@@ -357,7 +357,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
      * The size text includes the extension, so it is recomputed along with the description.
      */
     public final void setFileFormat(FileType value) {
-        if (Equality.areEqual(this.fileFormat, value)) {
+        if (Intrinsics.areEqual(this.fileFormat, value)) {
             return;
         }
         this.fileFormat = value;
@@ -380,7 +380,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
      * non-compact colour.
      */
     public final void setPreviewFileId(Long fileId) {
-        if (Equality.areEqual(fileId, this.previewFileId)) {
+        if (Intrinsics.areEqual(fileId, this.previewFileId)) {
             return;
         }
         this.previewFileId = fileId;
@@ -390,7 +390,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
     }
 
     public final void setSize(Long fileSize) {
-        if (Equality.areEqual(fileSize, this.fileSize)) {
+        if (Intrinsics.areEqual(fileSize, this.fileSize)) {
             return;
         }
         this.fileSize = fileSize;
@@ -417,7 +417,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
      */
     public final void setTypeIcon(Integer resource, boolean animate) {
         ActionableAttachmentBinding baseViewBinding = getBaseViewBinding();
-        if (!Equality.areEqual(baseViewBinding.previewPlaceholderImageView.getTag(), resource)) {
+        if (!Intrinsics.areEqual(baseViewBinding.previewPlaceholderImageView.getTag(), resource)) {
             ImageView previewPlaceholderImageView = baseViewBinding.previewPlaceholderImageView;
             if (resource != null) {
                 previewPlaceholderImageView.setImageResource(resource);
@@ -449,7 +449,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
      * tag starts empty.
      */
     public final void setDisplayFileFormat(FileType value) {
-        if (Equality.areEqual(this.displayFileFormat, value)) {
+        if (Intrinsics.areEqual(this.displayFileFormat, value)) {
             return;
         }
         this.displayFileFormat = value;
@@ -560,7 +560,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
      * running download.
      */
     public final void bindAttachmentState(AttachmentState state, boolean shouldAnimate) {
-        if (Equality.areEqual(this.attachmentDownloadState, state) && !(state instanceof AttachmentState.NotLoadedState)) {
+        if (Intrinsics.areEqual(this.attachmentDownloadState, state) && !(state instanceof AttachmentState.NotLoadedState)) {
             return;
         }
         setContentDescriptionData(ContentDescriptionData.copy$default(this.contentDescriptionData, null, null, null, state, null, 23));

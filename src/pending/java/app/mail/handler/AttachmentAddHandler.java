@@ -7,7 +7,6 @@ import java.util.Set;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import collections.ListBuilders;
 import content.MessageContent;
 import app.draft.AttachFlagsChanged;
 import app.draft.Change;
@@ -72,7 +71,7 @@ public final class AttachmentAddHandler extends UserRequestMerger<AttachFlagsCha
          }
 
          // Keep the attachments that were not removed, applying the changed flags, then append the new one.
-         List attachments = ListBuilders.createListBuilder();
+         List attachments = CollectionsKt.createListBuilder();
          for (Attachment attachment : originalContent.attachmentList) {
             if (!removedIds.contains(attachment.attachmentId)) {
                if (state.attachmentIdList.contains(attachment.attachmentId)) {
@@ -89,7 +88,7 @@ public final class AttachmentAddHandler extends UserRequestMerger<AttachFlagsCha
 
          // The new attachment is always appended last, whatever its flags.
          attachments.add(new Attachment(arguments.flags, arguments.draftId, arguments.attachmentId, arguments.fileId, arguments.expiresAt, null, arguments.size, arguments.name));
-         List attachmentList = ListBuilders.build(attachments);
+         List attachmentList = CollectionsKt.build(attachments);
          String tokenizedAttachment;
          if (!FlagUtils.lacksFlag(flags, 1) && removedIds.isEmpty()) {
             tokenizedAttachment = originalContent.tokenizedAttachment;

@@ -6,9 +6,9 @@ import java.util.List;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
 import app.draft.SearchHistoryRemoved;
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.store.IndexStore;
-import app.util.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import mail.modification.merge.MergeResult;
 import mail.modification.merge.MergeResults;
 import net.calrarex.mail.data.mail.userrequest.SearchHistoryAddUserRequest;
@@ -27,7 +27,7 @@ public final class SearchHistoryAddHandler2 extends UserRequestMerger<SearchHist
         final String query = arguments.query;
         final List<String> itemIdList = changeReal.itemIdList;
         // The two only conflict when the removal lists the request's query.
-        if (IterableUtils.contains(itemIdList, query)) {
+        if (CollectionsKt.contains(itemIdList, query)) {
             final long changeTime = changeReal.time;
             final long requestTime = requestReal.time;
             ListWrapper<SearchHistoryRemoved> changes;
@@ -38,7 +38,7 @@ public final class SearchHistoryAddHandler2 extends UserRequestMerger<SearchHist
                 // removal. If nothing is left, no change is emitted.
                 final List<String> newItemIdList = new ArrayList<String>();
                 for (final String itemId : itemIdList) {
-                    if (!Equality.areEqual(itemId, arguments.query)) {
+                    if (!Intrinsics.areEqual(itemId, arguments.query)) {
                         newItemIdList.add(itemId);
                     }
                 }

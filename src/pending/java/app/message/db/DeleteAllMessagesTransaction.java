@@ -1,7 +1,7 @@
 package app.message.db;
 import kotlinx.coroutines.Job;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import app.database.AttachmentMapper;
 import app.db.messages.DatabaseWrite;
@@ -25,7 +25,7 @@ public final class DeleteAllMessagesTransaction extends DatabaseWrite {
             "\n        DELETE FROM message;\n    ",
             "\n        DELETE FROM fts_message;\n    "
         };
-        List<String> allQueries = ListUtils.listOf(sqlQueries);
+        List<String> allQueries = CollectionsKt.listOf(sqlQueries);
         AttachmentMapper mapper = new AttachmentMapper(1);
         database.writeAll(allQueries, mapper);
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import app.listitem.ListItemStyle;
 import app.model2.PushConfiguration;
 import app.model2.PushNotificationConfiguration;
 import kotlin.collections.EmptyList;
-import collections.ListBuilders;
+import kotlin.collections.CollectionsKt;
 import mail.imn.config.TelnoNorExtended;
 import mail.imn.config.ImnSubscriptionMode;
 import net.calrarex.mail.common.model.mail.imn.TelnoNor;
@@ -44,7 +44,7 @@ public final class NotificationsItemsMapper implements Function1 {
         int i10;
         PushNotificationConfiguration it = (PushNotificationConfiguration) obj;
         D_2 d_2 = this.viewModel.stateLiveData;
-        java.util.List listBuilder = ListBuilders.createListBuilder();
+        java.util.List listBuilder = CollectionsKt.createListBuilder();
         PushConfiguration pushConfiguration = it.pushConfiguration;
         boolean z10 = pushConfiguration.isEnabled;
         TelnoNorExtended telnoNorExtended = it.telnoNorExtended;
@@ -154,7 +154,7 @@ public final class NotificationsItemsMapper implements Function1 {
             // settings differ from their defaults.
             listBuilder.add(new ListItem.Button(12L, new FormattedText.ResourceIdText(2131887383), !pushConfiguration.isDefault || !z12 || !it.areImnDisplaySettingsDefault, null, 98));
         }
-        d_2.i(new SettingsNotificationViewState(false, ListBuilders.build(listBuilder)));
+        d_2.i(new SettingsNotificationViewState(false, CollectionsKt.build(listBuilder)));
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ import avatar4.AvatarItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 import contact.ColorListFetchBlock;
 import contact.ColorListFetchCache;
@@ -41,7 +41,7 @@ import coroutinecontext.Dispatcher;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import jvm.ClassRefs;
-import jvm.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference;
 
 import mail.imn.config.ContactFilterMode;
@@ -341,9 +341,9 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
             Iterable visibleSet = (Iterable) this.visibleEmails;
             Set newSet;
             if (this.allSelected) {
-                newSet = SetUtils.union(currentSet, visibleSet);
+                newSet = CollectionsKt.union(currentSet, visibleSet);
             } else {
-                newSet = SetUtils.subtract(currentSet, visibleSet);
+                newSet = CollectionsKt.subtract(currentSet, visibleSet);
             }
 
             this.setSelectedEmailSet(newSet);
@@ -367,15 +367,15 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
 
                         item = iterator.next();
                         email = ((ContactInfo) item).email;
-                    } while (!Equality.areEqual(email, clickAction.contactId));
+                    } while (!Intrinsics.areEqual(email, clickAction.contactId));
 
                     Set set = this.getSelectedEmailSet2();
                     String contactId = clickAction.contactId;
                     Set newSet;
                     if (set.contains(contactId)) {
-                        newSet = SetUtils.remove(this.getSelectedEmailSet2(), clickAction.contactId);
+                        newSet = SetsKt.minus(this.getSelectedEmailSet2(), clickAction.contactId);
                     } else {
-                        newSet = SetUtils.add(this.getSelectedEmailSet2(), clickAction.contactId);
+                        newSet = SetsKt.plus(this.getSelectedEmailSet2(), clickAction.contactId);
                     }
 
                     this.setSelectedEmailSet(newSet);
@@ -406,7 +406,7 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
     public final void onFragmentResult(String alertId, String buttonId, Bundle bundle) {
         if (alertId.equals("setup_failed")) {
             this.router.goBack();
-        } else if (alertId.equals("imn_config_update_failed") && Equality.areEqual(buttonId, "id_imn_config_update_failed_cancel")) {
+        } else if (alertId.equals("imn_config_update_failed") && Intrinsics.areEqual(buttonId, "id_imn_config_update_failed_cancel")) {
             Updatable liveData = this.telnoNorLiveData;
             TelnoNor config = null;
             if (liveData != null) {

@@ -7,6 +7,7 @@ import runtime.Equality;
 import translation.model.Language;
 
 import ui.base.ViewEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-off effects handled by TranslationSettingsFragment.handleEffect.
@@ -34,11 +35,11 @@ public interface TranslationSettingsEffect extends ViewEvent {
                 return false;
             }
             SetResult setResult = (SetResult) obj;
-            // sourceLanguage is compared by reference, and translationMode with Equality.areEqual.
+            // sourceLanguage is compared by reference, and translationMode with Intrinsics.areEqual.
             if (this.sourceLanguage != setResult.sourceLanguage) {
                 return false;
             }
-            return Equality.areEqual(this.translationMode, setResult.translationMode);
+            return Intrinsics.areEqual(this.translationMode, setResult.translationMode);
         }
 
         public int hashCode() {

@@ -10,8 +10,7 @@ import app.binding.AttachmentMessageItemBinding;
 
 import app.collections.AnalyticsArguments;
 import app.collections.IterableWrapper;
-import app.collections.ListBuilders;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.common.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
@@ -20,7 +19,7 @@ import kotlin.Lazy;
 
 import app.di.AppInjector;
 
-import app.equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.format2.AvatarAnimationPredicate;
 import app.format2.DecimalCountFunction;
@@ -123,7 +122,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
         @Override
         public final boolean equals(Object obj) {
             // Compares field by field, with null-aware equality for each part.
-            return this == obj || ((obj instanceof ContentDescriptionData) && Equality.areEqual(this.isMarked, ((ContentDescriptionData) obj).isMarked) && Equality.areEqual(this.isMalicious, ((ContentDescriptionData) obj).isMalicious) && Equality.areEqual(this.isReplied, ((ContentDescriptionData) obj).isReplied) && Equality.areEqual(this.isForwarded, ((ContentDescriptionData) obj).isForwarded) && Equality.areEqual(this.peer, ((ContentDescriptionData) obj).peer) && Equality.areEqual(this.subject, ((ContentDescriptionData) obj).subject) && Equality.areEqual(this.date, ((ContentDescriptionData) obj).date) && Equality.areEqual(this.attachmentCountText, ((ContentDescriptionData) obj).attachmentCountText));
+            return this == obj || ((obj instanceof ContentDescriptionData) && Intrinsics.areEqual(this.isMarked, ((ContentDescriptionData) obj).isMarked) && Intrinsics.areEqual(this.isMalicious, ((ContentDescriptionData) obj).isMalicious) && Intrinsics.areEqual(this.isReplied, ((ContentDescriptionData) obj).isReplied) && Intrinsics.areEqual(this.isForwarded, ((ContentDescriptionData) obj).isForwarded) && Intrinsics.areEqual(this.peer, ((ContentDescriptionData) obj).peer) && Intrinsics.areEqual(this.subject, ((ContentDescriptionData) obj).subject) && Intrinsics.areEqual(this.date, ((ContentDescriptionData) obj).date) && Intrinsics.areEqual(this.attachmentCountText, ((ContentDescriptionData) obj).attachmentCountText));
         }
 
         @Override
@@ -177,7 +176,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
 
         @Override
         public final boolean equals(Object obj) {
-            return this == obj || ((obj instanceof TextData) && this.messageId == ((TextData) obj).messageId && this.folderId == ((TextData) obj).folderId && Equality.areEqual(this.messageBriefId, ((TextData) obj).messageBriefId) && Equality.areEqual(this.attachmentsMode, ((TextData) obj).attachmentsMode));
+            return this == obj || ((obj instanceof TextData) && this.messageId == ((TextData) obj).messageId && this.folderId == ((TextData) obj).folderId && Intrinsics.areEqual(this.messageBriefId, ((TextData) obj).messageBriefId) && Intrinsics.areEqual(this.attachmentsMode, ((TextData) obj).attachmentsMode));
         }
 
         @Override
@@ -239,7 +238,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
         long totalSize = 0L;
         java.util.List parts;
         if (isAll) {
-            java.util.List builder = ListBuilders.createListBuilder();
+            java.util.List builder = CollectionsKt.createListBuilder();
             // The count comes from the mode, not from the length of the brief's attachment list.
             builder.add(new FormattedText.PlainText(String.valueOf(((AttachmentsMode.All) attachmentsMode).count)));
             if (messageBrief != null) {
@@ -250,13 +249,13 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
                 }
                 builder.add(FileSizeFormatter.formatBytesWithDecimals(totalSize, DecimalCountFunction.INSTANCE));
             }
-            parts = ListBuilders.build(builder);
+            parts = CollectionsKt.build(builder);
         } else {
             if (!(attachmentsMode instanceof AttachmentsMode.Filtered)) {
                 // Only All and Filtered are handled. Any other mode throws.
                 throw new NoWhenBranchMatchedException();
             }
-            java.util.List builder = ListBuilders.createListBuilder();
+            java.util.List builder = CollectionsKt.createListBuilder();
             // Here the count is the size of the mode's id list.
             builder.add(new FormattedText.PlainText(String.valueOf(((AttachmentsMode.Filtered) attachmentsMode).attachmentIdList.size())));
             if (messageBrief != null) {
@@ -268,7 +267,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
                 }
                 builder.add(FileSizeFormatter.formatBytesWithDecimals(totalSize, DecimalCountFunction.INSTANCE));
             }
-            parts = ListBuilders.build(builder);
+            parts = CollectionsKt.build(builder);
         }
         return new FormattedText.TemplatedCompositeText(templateId, parts);
     }
@@ -292,7 +291,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
                 plainText = new FormattedText.PlainText(name);
                 if (i > 0) {
                     String countText = String.valueOf(i);
-                    List list = ListUtils.listOf(new FormattedText.PlainText[]{plainText, new FormattedText.PlainText(countText)});
+                    List list = CollectionsKt.listOf(new FormattedText.PlainText[]{plainText, new FormattedText.PlainText(countText)});
                     return new FormattedText.TemplatedCompositeText(2131886544, list);
                 }
             }
@@ -326,7 +325,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
         FormattedText.CompositeText compositeText;
         if (isMarked != null && (isMalicious = contentDescriptionData.isMalicious) != null && (isReplied = contentDescriptionData.isReplied) != null && (isForwarded = contentDescriptionData.isForwarded) != null && (peer = contentDescriptionData.peer) != null
                 && (subject = contentDescriptionData.subject) != null && (date = contentDescriptionData.date) != null && (attachmentCountText = contentDescriptionData.attachmentCountText) != null) {
-            java.util.List builder = ListBuilders.createListBuilder();
+            java.util.List builder = CollectionsKt.createListBuilder();
             if (isMalicious) {
                 builder.add(new FormattedText.ResourceIdText(2131886548));
             }
@@ -345,7 +344,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
             if (attachmentCountText.isPresent()) {
                 builder.add(attachmentCountText.get());
             }
-            java.util.List parts = ListBuilders.build(builder);
+            java.util.List parts = CollectionsKt.build(builder);
             compositeText = new FormattedText.CompositeText(". ", parts);
         } else {
             compositeText = null;
@@ -381,7 +380,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
         if (charSequence == null) {
             charSequence = appCompatTextView.getText();
         }
-        boolean unchanged = Equality.areEqual(charSequence != null ? charSequence.toString() : null,
+        boolean unchanged = Intrinsics.areEqual(charSequence != null ? charSequence.toString() : null,
                 format != null ? format.toString() : null);
         // Animates only when asked to, the new text is non-null, and it differs as a string. In
         // every other case the text is set directly.
