@@ -2,12 +2,10 @@ package app.poll2;
 
 import net.calrarex.mail.data.rest.poll.entity.PollBody;
 
-import app.revisions.GetRevisionContinuation;
-
 /**
  * Suspending poll call. Both ids travel alongside the body, and the continuation carries the
  * resume state.
  */
 public interface PollApi {
-    Object requestPoll(PollBody pollBody, String clientId, String contextId, GetRevisionContinuation continuation);
+    Object requestPoll(PollBody pollBody, String clientId, String contextId, kotlin.coroutines.Continuation<? super UserSettingsResult> continuation);
 }
