@@ -1,6 +1,6 @@
 package login;
 
-import auth.LoginResult;
+import app.model2.LoginResult;
 
 import kotlin.jvm.internal.Intrinsics;
 

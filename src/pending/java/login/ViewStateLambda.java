@@ -2,7 +2,7 @@ package login;
 
 import android.view.View;
 
-import auth.LoginResult;
+import app.model2.LoginResult;
 import app.compose.ComposeViewState;
 import app.binding.ComposeScreenBinding;
 

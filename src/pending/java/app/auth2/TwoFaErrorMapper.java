@@ -1,7 +1,7 @@
 package app.auth2;
 
 import app.model2.LoginOutcome;
-import app.rest.ErrorCode;
+import errors.ErrorCode;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.facade.authorization.DataAuthorizationFacade$performTwoFaActionCreation$3", f = "DataAuthorizationFacade.kt", l = {}, m = "invokeSuspend")

@@ -1,7 +1,7 @@
 package app.download2
 
 import app.concurrent.DispatcherSet
-import app.network.awaitCancellable
+import app.core.util.awaitCancellable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async

@@ -53,7 +53,6 @@ import app.functions.Function2;
 import app.ui.compat.EditTextUtils;
 import app.ui.compat.ViewUtils;
 import app.ui.widget.LinkTouchMovementMethod;
-import app.ui.widget.VisibilityAnimator;
 import presentation.identities.RemoveFactory;
 import accounts.SettingsValueProvider;
 
@@ -1209,7 +1208,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
 
             // Visibility follows whether the delta holds a value. It is evaluated on every call,
             // even when the delta is not marked changed.
-            VisibilityAnimator.setVisibilityAnimated(true, binding.firstText, value != null, null, 24);
+            app.ui.widget.ViewUtils.setVisibilityAnimated(true, binding.firstText, value != null, null, 24);
         }
     }
 

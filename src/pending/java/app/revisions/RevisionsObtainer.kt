@@ -3,8 +3,7 @@ package app.revisions
 import app.factory3.MailApi
 import app.factory3.MailStore
 import app.ids.TokenCodec
-import app.network.ApiResultValue
-import app.network.ErrorCode
+import errors.ErrorCode
 import app.sync.revision.Revision
 import app.sync.revision.RevisionRequest
 import app.sync.revision.RevisionsResult
@@ -12,6 +11,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import net.calrarex.mail.data.rest.mail.entity.revision.RevisionDiffBody
+import result.ApiResult.ApiResultValue
 import java.util.LinkedList
 
 /**
@@ -54,11 +54,11 @@ class RevisionsObtainer(
                 // The logout and last-revision calls go out as one batch, and the revision is read
                 // from that response through lastRevision.
                 val data = restClient.batch(arrayOf(restClient.logout(), lastRevision), null)
-                mailApi.map(request.accountId, data).fold(
+                mailApi.fetchMapped(request.accountId, data).fold(
                     onError = { it },
                     onSuccess = { lastRevision.emit(it) },
                 )
-            } else mailApi.map(accountId = request.accountId, data = lastRevision)
+            } else mailApi.fetchMapped(request.accountId, lastRevision)
             return revisionResult.fold(
                 onError = { RevisionsResult.ErrorResult },
                 onSuccess = { revision ->
@@ -114,7 +114,7 @@ class RevisionsObtainer(
         intervalEnd: Long,
     ): RevisionsResult {
         val params = RevisionDiffBody(intervalStart, intervalEnd)
-        return when (val result = mailApi.map(accountId, restClient.diffRevisions(params)).result) {
+        return when (val result = mailApi.fetchMapped(accountId, restClient.diffRevisions(params)).result) {
             is ApiResultValue.Error -> {
                 when (result.error.errorType) {
                     // Diffs cannot bridge a gap, so the caller gets PreloadNeededResult instead of

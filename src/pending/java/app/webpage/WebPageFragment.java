@@ -44,7 +44,6 @@ import app.ui.compat.BrowserUtils;
 import app.ui.compat.PresenterDispatch;
 import app.ui.compat.UiModeUtils;
 import app.ui.compat.ViewUtils;
-import app.ui.visibility.VisibilityAnimator;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -355,7 +354,7 @@ public final class WebPageFragment extends BaseFragment {
         ConstraintLayout layout = binding.layout;
         boolean isVisible = settingsSecurityWebViewViewState.isNoInternetShown;
         ConstraintLayout layout2 = layout;
-        VisibilityAnimator.setVisibilityAnimated(animationEnabled, layout2, isVisible, null, 24);
+        app.ui.widget.ViewUtils.setVisibilityAnimated(animationEnabled, layout2, isVisible, null, 24);
         binding.loadingView.setVisible(settingsSecurityWebViewViewState.isLoadingShown);
     }
 

@@ -4,7 +4,7 @@ import app.common.ApiResult
 import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.factory3.MailStore
-import app.rest.ErrorCode
+import errors.ErrorCode
 import net.calrarex.mail.core.rest.entity.ErrorEntity
 import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexBody
 import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexEntity

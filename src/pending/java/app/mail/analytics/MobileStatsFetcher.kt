@@ -1,6 +1,6 @@
 package app.mail.analytics
 
-import app.network.awaitCancellable
+import app.core.util.awaitCancellable
 import service.DiComponent
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl

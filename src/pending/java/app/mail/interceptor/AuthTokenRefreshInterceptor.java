@@ -8,7 +8,7 @@ import app.account.DataAccountManagerApi;
 import app.error.WrappedException;
 import app.factory3.RequestTag;
 import app.presentation.ui.MessageFlagsProviderLambda;
-import app.rest.ErrorCode;
+import errors.ErrorCode;
 
 import kotlin.text.StringsKt;
 

@@ -75,7 +75,6 @@ import app.ui.compat.InsetPaddingApplier;
 import app.ui.compat.UiModeUtils;
 import app.ui.compat.ViewUtils;
 import app.ui.widget.ViewCache;
-import app.ui.widget.VisibilityAnimator;
 import app.update2.UpdateStateSource;
 import app.viewpool.ViewPool;
 import app.window.WindowSizeClass;
@@ -580,7 +579,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         final AppCompatImageView loadingIndicator = binding.icon;
 
         if (loadingIndicator != null) {
-            VisibilityAnimator.animateVisibility(this.isResumed, loadingIndicator, state.isLoadingShown, null, 24);
+            app.ui.widget.ViewUtils.setVisibilityAnimated(this.isResumed, loadingIndicator, state.isLoadingShown, null, 24);
         }
 
         DragState overlay = this.floatingButton;
