@@ -2,7 +2,7 @@ package avatar2;
 
 import java.util.List;
 
-import avatar4.AvatarState;
+import avatarmodel.AvatarContentType;
 import net.calrarex.mail.presentation.view.avatar.AvatarView;
 
 public final class CompositeVisibilityRule implements AvatarVisibilityRule {
@@ -14,7 +14,7 @@ public final class CompositeVisibilityRule implements AvatarVisibilityRule {
     }
 
     @Override
-    public final boolean isVisible(AvatarView avatarView, AvatarState previous, AvatarState current, long duration) {
+    public final boolean isVisible(AvatarView avatarView, AvatarContentType previous, AvatarContentType current, long duration) {
         // This is a short-circuit AND. It stops at the first rule that returns false, so an empty
         // list yields true.
         for (AvatarVisibilityRule rule : (List<AvatarVisibilityRule>) this.rules) {

@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.flow.chunk.BooleanUtils;
-import avatar4.AvatarState;
+import avatarmodel.AvatarContentType;
 import net.calrarex.mail.presentation.view.avatar.AvatarView;
 
 public final class RecyclerVisibilityRule implements AvatarVisibilityRule {
@@ -20,7 +20,7 @@ public final class RecyclerVisibilityRule implements AvatarVisibilityRule {
     public final Rect viewRect = new Rect();
 
     @Override
-    public final boolean isVisible(AvatarView avatarView, AvatarState prevstate, AvatarState nextstate, long elapsed) {
+    public final boolean isVisible(AvatarView avatarView, AvatarContentType prevstate, AvatarContentType nextstate, long elapsed) {
         View object = null;
         ViewParent parent = avatarView.getParent();
         if (parent instanceof ViewGroup) {

@@ -1,6 +1,6 @@
 package avatar2;
 
-import avatar4.AvatarState;
+import avatarmodel.AvatarContentType;
 import time.DurationFormatter;
 import net.calrarex.mail.presentation.view.avatar.AvatarView;
 
@@ -15,8 +15,8 @@ public final class TimeThresholdVisibilityRule implements AvatarVisibilityRule {
     }
 
     @Override
-    public final boolean isVisible(AvatarView avatarview, AvatarState prevstate, AvatarState nextstate, long elapsed) {
-        AvatarState avatarstate = AvatarState.UNINITIALIZED;
+    public final boolean isVisible(AvatarView avatarview, AvatarContentType prevstate, AvatarContentType nextstate, long elapsed) {
+        AvatarContentType avatarstate = AvatarContentType.UNINITIALIZED;
         // If both states are uninitialized, the avatar is never visible.
         if (prevstate == avatarstate && nextstate == avatarstate) {
             return false;

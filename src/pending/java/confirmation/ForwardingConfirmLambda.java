@@ -18,7 +18,7 @@ import app.brilelix.NotificationRuleSenderViewModel;
 import app.brilelix.SenderDontNotifyEditFragment;
 import ui.base.BaseDialogFragment;
 import ui.base.ViewEvent;
-import app.ui.base.ViewModelFactory;
+import ui.base.ViewModelFactory;
 
 import java.util.ArrayList;
 

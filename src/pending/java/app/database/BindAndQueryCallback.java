@@ -8,7 +8,7 @@ import app.folder.BundleExtras;
 import app.folder.FolderNameDialogFragment;
 import app.folder.FolderNameEvent;
 import app.folder.FolderNameViewModel;
-import app.ui.base.ViewModelFactory;
+import ui.base.ViewModelFactory;
 
 import java.util.Collection;
 import java.util.Iterator;

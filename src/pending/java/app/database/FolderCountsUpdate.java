@@ -5,7 +5,7 @@ import app.attachment.ui2.AttachmentAdapter;
 import app.db.ContactSaveTransaction;
 import net.calrarex.mail.data.model.MessageCounterData;
 import app.mail.folder.FolderIdSets;
-import app.util.FlagUtils;
+import app.flow.chunk.TaskAwaiterKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -58,10 +58,10 @@ public final class FolderCountsUpdate implements Function1 {
                         // compared.
                         int i4 = (i3 & i2) | i;
                         boolean zContains = FolderIdSets.systemIds.contains(j);
-                        boolean z = FlagUtils.hasFlag(i3, 4);
-                        boolean z2 = FlagUtils.containsFlag(i3, 262144);
-                        boolean z3 = FlagUtils.hasFlag(i4, 4);
-                        boolean z4 = FlagUtils.containsFlag(i4, 262144);
+                        boolean z = TaskAwaiterKt.hasFlag(i3, 4);
+                        boolean z2 = TaskAwaiterKt.hasFlag(i3, 262144);
+                        boolean z3 = TaskAwaiterKt.hasFlag(i4, 4);
+                        boolean z4 = TaskAwaiterKt.hasFlag(i4, 262144);
                         // z5 means the flag-4 state changed; z6 means the 262144 state changed.
                         boolean z5 = z != z3;
                         boolean z6 = z2 != z4;

@@ -12,11 +12,11 @@ import net.calrarex.mail.data.rest.proofofwork.entity.PowSubmitBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-class ProofOfWorkApiImpl(
+class ProofOfWorkApi(
     private val config: PowConfig,
-    private val json: Moshi,
+    @JvmField val json: Moshi,
     private val httpClient: OkHttpClient
-) : ProofOfWorkApi {
+) : ProofOfWorkApi2 {
 
     /**
      * Each adapter is built only on first use and reused for later requests.

@@ -3,7 +3,7 @@ package app.proofofwork;
 import net.calrarex.mail.data.rest.proofofwork.entity.PowAllocateBody;
 import net.calrarex.mail.data.rest.proofofwork.entity.PowSubmitBody;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method returns either its result or a suspension marker, and resumes through the
@@ -11,8 +11,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public interface ProofOfWorkApi2 {
 
-    Object submit(PowSubmitBody body, ContinuationImpl continuation);
+    Object submit(PowSubmitBody body, Continuation continuation);
 
-    Object allocate(PowAllocateBody body, ContinuationImpl continuation);
+    Object allocate(PowAllocateBody body, Continuation continuation);
 
 }

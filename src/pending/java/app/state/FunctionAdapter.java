@@ -14,7 +14,7 @@ import app.settings.notification.NotificationsSettingsFragment;
 import app.translation.picker.ParcelableBundleReader;
 import app.translation.picker.TranslationLanguagePickerFragment;
 import app.translation.picker.TranslationLanguagePickerViewModel;
-import app.ui.base.ViewModelFactory;
+import ui.base.ViewModelFactory;
 import app.ui.compat.VersionProvider;
 import translation.model.Language;
 

@@ -66,7 +66,7 @@ import app.sync.actor.ClientEvent
 import app.sync9.ActorFactory
 import app.sync9.BatchHandler
 import app.sync9.UserRequestAction
-import app.util.FlagUtils
+import app.flow.chunk.hasFlag
 import app.write.cancel.WriteCancel
 import app.write.unblock.WriteUnblock
 import media.classify.MediaCategory
@@ -301,7 +301,7 @@ class DataSynchronizer(
                     // Runs even for deleted messages. Only the flag and the missing local preview
                     // decide whether a preview is requested.
                     message?.attachments?.forEach {
-                        if (FlagUtils.hasFlag(
+                        if (hasFlag(
                                 it.flags,
                                 1
                             ) && it.localPreview == null
@@ -319,7 +319,7 @@ class DataSynchronizer(
                     }
                 }
                 is AttachmentChange -> {
-                    if (FlagUtils.hasFlag(
+                    if (hasFlag(
                             item.flags,
                             1
                         ) && item.localPreview == null

@@ -63,7 +63,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
         PROPERTIES = new KProperty[]{propertyRef};
     }
 
-    public interface ViewModelFactory extends app.ui.base.ViewModelFactory<EditIdentityViewModel> {
+    public interface ViewModelFactory extends ui.base.ViewModelFactory<EditIdentityViewModel> {
         EditIdentityViewModel create(SavedStateHandle p2, String str);
     }
 

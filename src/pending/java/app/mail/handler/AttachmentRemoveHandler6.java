@@ -20,7 +20,7 @@ import filter.NumberUtils;
 import app.sequences.SequenceUtils;
 import app.store.ContentStore;
 import app.store.IndexStore;
-import app.util.FlagUtils;
+import app.flow.chunk.TaskAwaiterKt;
 import app.flow.chunk.MapKeyUtils;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
@@ -47,7 +47,7 @@ public final class AttachmentRemoveHandler6 extends UserRequestMerger<AttachAdde
         long draftId = attachAddedChange.draftId;
         // Changes for other drafts pass through untouched.
         if (draftId == requestDraftId) {
-            boolean zB = FlagUtils.isFlagSet(attachAddedChange.attachmentFlags, 1);
+            boolean zB = TaskAwaiterKt.hasFlag(attachAddedChange.attachmentFlags, 1);
             long argumentsDraftId = arguments.draftId;
             Long position = index.getPosition(argumentsDraftId);
             // Prefers the index's current position for the draft and falls back to the request's
@@ -131,7 +131,7 @@ public final class AttachmentRemoveHandler6 extends UserRequestMerger<AttachAdde
             Map map;
             // Without flag bit 1 and with no ids from getIds, the token map is reused; otherwise a
             // copy loses every such id and the removed attachment id.
-            if (!FlagUtils.hasFlag(flags, 1) && ids.isEmpty()) {
+            if (!TaskAwaiterKt.hasFlag(flags, 1) && ids.isEmpty()) {
                 map = messageContentRange.tokenizedAttachmentMap;
             } else {
                 Map tokenizedMap = messageContentRange.tokenizedAttachmentMap;
@@ -158,7 +158,7 @@ public final class AttachmentRemoveHandler6 extends UserRequestMerger<AttachAdde
             String tokenizedAttachment;
             // When the map was trimmed, the token string is rebuilt from the remaining values, for
             // example "a b" and "c" give "a b c".
-            if (!FlagUtils.hasFlag(flags, 1) && ids.isEmpty()) {
+            if (!TaskAwaiterKt.hasFlag(flags, 1) && ids.isEmpty()) {
                 tokenizedAttachment = messageContentRange.tokenizedAttachment;
             } else {
                 Collection values = map.values();

@@ -14,7 +14,7 @@ import app.mail.content.StaticAttachmentData;
 import app.mail.content.StaticMessageContent;
 import app.model2.IdChange;
 import app.store.IndexStore;
-import app.util.FlagUtils;
+import app.flow.chunk.TaskAwaiterKt;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.SytaBexUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
@@ -46,7 +46,7 @@ public final class SytaBexReducer2 extends RequestHandler<AttachAddedChange, Syt
 
                 // Only attachments with flag bit 1 set have their id rewritten inside the webview
                 // body.
-                boolean inline = FlagUtils.hasFlag(newAttachAdded.attachmentFlags, 1);
+                boolean inline = TaskAwaiterKt.hasFlag(newAttachAdded.attachmentFlags, 1);
 
                 StaticMessageContent staticMessageContent = arguments.staticMessageContent;
                 long newId = newAttachAdded.attachmentId;
