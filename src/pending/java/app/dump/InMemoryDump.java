@@ -1,7 +1,7 @@
 package app.dump;
 
 import app.report.Dump;
-import app.support.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;

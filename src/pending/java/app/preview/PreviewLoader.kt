@@ -2,8 +2,8 @@ package app.preview
 
 import app.attachment.counter.FileStorage
 import app.cooldown.MoveResolver
-import app.preview.model.PreviewData
-import app.preview.model.PreviewRequest
+import app.preview4.PreviewData
+import app.preview4.PreviewRequest
 import app.preview.retrieval.PreviewException
 import app.preview.retrieval.PreviewNotFoundException
 import app.preview.retrieval.PreviewRetriever

@@ -89,7 +89,7 @@ import app.message.db.DeleteUnreferencedMessagesTransaction
 import app.message.db.GetAttachmentsByContentIdQuery
 import app.message.db.UpdateAttachmentPreviewTask
 import app.message.db.UpdateContentId
-import app.preview.PreviewData
+import app.preview4.PreviewData
 import selbero.analytics.ProviderUtils
 import app.sequence.SequenceUtils
 import app.support.CompletableResult
@@ -1135,14 +1135,14 @@ class DataActor(
       sender,
     ).getOrNull() ?: return
     val updated = performQuery(
-      UpdateAttachmentPreviewTask(fileId, previewData.attachmentId, previewData.previewId),
+      UpdateAttachmentPreviewTask(fileId, previewData.attachmentId, previewData.fileId),
       fetchFlow,
     ).getOrNull()
     if (!b_2.a(updated)) return
-    database.loadRecords(ProviderUtils.singletonLongList(previewData.previewId))
+    database.loadRecords(ProviderUtils.singletonLongList(previewData.fileId))
     val attachment = perform(AttachmentQuery(fileId, previewData.attachmentId), fetchFlow).getOrThrow() ?: return
     val flags = attachment.flags
-    val previewId = previewData.previewId
+    val previewId = previewData.fileId
     val contentId = attachment.contentId
     // Records are counted only when the attachment has a content id and the preview id is not
     // -1.
@@ -1160,7 +1160,7 @@ class DataActor(
           attachment.name,
           flags,
           true,
-          previewData.previewId,
+          previewData.fileId,
           false,
           attachment.contentId,
           null,

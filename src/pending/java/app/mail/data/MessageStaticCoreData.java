@@ -6,8 +6,8 @@ import java.util.List;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.common.model.mail.message.MessageAddress;
 
-import app.objects.HashCombiner;
-import app.objects.ListHashCombiner;
+import hashing.HashCombiner;
+import hashing.ListHashCombiner;
 import app.objects.ListStringHelper;
 
 import app.equality.Equality;

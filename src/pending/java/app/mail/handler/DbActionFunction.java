@@ -16,7 +16,7 @@ import app.dynamic.FilterConditionData;
 import app.dynamic.FilterData;
 import app.message.db.AttachmentPreviewIdQuery;
 import app.model2.ActionSetItem;
-import app.preview.request.PreviewRequest;
+import app.preview4.PreviewRequest;
 import app.preview.retrieval.PreviewRetriever;
 import app.settings.SettingsMessageActionViewModel;
 import app.settings.ShowGetErrorDialogEvent;

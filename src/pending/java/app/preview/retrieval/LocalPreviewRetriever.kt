@@ -7,7 +7,7 @@ import app.concurrent.DispatcherSet
 import app.coroutine.closeQuietly
 import app.image2.BitmapWriter
 import app.image2.OrientationReader
-import app.preview.model.PreviewRequest
+import app.preview4.PreviewRequest
 import app.stream.PreviewOutput
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -87,6 +87,6 @@ class LocalPreviewRetriever @AssistedInject internal constructor(
     // Local previews are limited to files of at most 8 MiB
     override fun supports(request: PreviewRequest): Boolean =
         request.size <= 8_388_608L &&
-            request.format in PreviewFormats.supportedFormats &&
+            request.fileType in PreviewFormats.supportedFormats &&
             request.fileId != null
 }

@@ -3,7 +3,7 @@ package app.preview.retrieval
 import app.api.exception.ApiErrorException
 import app.api.model.ErrorCode
 import app.attachment.counter.FileStorage
-import app.preview.model.PreviewRequest
+import app.preview4.PreviewRequest
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -58,5 +58,5 @@ class ServerPreviewRetriever @AssistedInject internal constructor(
     // Server previews are limited to files of at most 8 MiB
     override fun supports(request: PreviewRequest): Boolean =
         request.size <= 8_388_608L &&
-            request.format in PreviewConstants.formats
+            request.fileType in PreviewConstants.formats
 }
