@@ -12,7 +12,7 @@ import app.factory3.MailRestApi;
 import app.list.EventListAdapter;
 import app.settings.screen.SettingsActionHandler;
 import app.settings.screen.SettingsFragment;
-import app.settings.filter.move.SettingsFilterMoveAction;
+import settings.filter.move.BackAction;
 import settings.filter.move.SettingsFilterMoveFragment;
 import chunk.ChatEvent;
 import settings3.SettingsCloseAction;
@@ -47,7 +47,7 @@ implements kotlin.jvm.functions.Function0 {
                 return new EventListAdapter(new ThreadQueryAction(3, settingsFragment), null, null, null, null, null, new SettingsActionHandler(0, settingsFragment), null, null, 446);
             }
             case 3: {
-                SettingsFilterMoveAction settingsFilterMoveAction = SettingsFilterMoveAction.INSTANCE;
+                BackAction settingsFilterMoveAction = BackAction.INSTANCE;
                 ((SettingsFilterMoveFragment)this.captured).sendAction(settingsFilterMoveAction);
                 return kotlin.Unit.INSTANCE;
             }

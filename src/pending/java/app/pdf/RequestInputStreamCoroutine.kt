@@ -1,6 +1,5 @@
 package app.pdf
 
-import app.database.DispatchFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import scope.viewLifecycleScope
@@ -10,7 +9,7 @@ import java.io.InputStream
 suspend fun CoroutineScope.requestInputStreamCoroutine(
     pdfView: PdfView,
     offset: Long,
-    callback: DispatchFunction<InputStream?>
+    callback: (InputStream?) -> Unit
 ) {
     val resultStream = pdfView.fileInputStreamGetUseCase.requestWithCoroutineAsync(
         pdfView.viewLifecycleScope,

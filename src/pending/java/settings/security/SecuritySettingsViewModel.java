@@ -1,6 +1,6 @@
 package settings.security;
 
-import app.settings2.MoveResolver;
+import security.SecurityPageType;
 
 import ui.base.UiEvent;
 
@@ -59,16 +59,16 @@ public final class SecuritySettingsViewModel extends BaseViewModel {
         if (itemType != null) {
             // The mapping follows ordinal order, so reordering SecurityItemType constants changes
             // each item's destination.
-            MoveResolver target = switch (itemType.ordinal()) {
-                case 0 -> MoveResolver.OPEN_SESSIONS;
-                case 1 -> MoveResolver.SECURITY_LOG;
-                case 2 -> MoveResolver.CHANGE_PASSWORD;
-                case 3 -> MoveResolver.IMAP_ACCESS;
-                case 4 -> MoveResolver.BACKUP;
-                case 5 -> MoveResolver.TWO_FACTOR_AUTHENTICATION;
-                case 6 -> MoveResolver.RECOVERY_CONTACTS;
-                case 7 -> MoveResolver.PERSONAL_INFO;
-                case 8 -> MoveResolver.ACCOUNT_DELETION;
+            SecurityPageType target = switch (itemType.ordinal()) {
+                case 0 -> SecurityPageType.OPEN_SESSIONS;
+                case 1 -> SecurityPageType.SECURITY_LOG;
+                case 2 -> SecurityPageType.CHANGE_PASSWORD;
+                case 3 -> SecurityPageType.IMAP_ACCESS;
+                case 4 -> SecurityPageType.BACKUP;
+                case 5 -> SecurityPageType.TWO_FACTOR_AUTHENTICATION;
+                case 6 -> SecurityPageType.RECOVERY_CONTACTS;
+                case 7 -> SecurityPageType.PERSONAL_INFO;
+                case 8 -> SecurityPageType.ACCOUNT_DELETION;
                 default -> throw new NoWhenBranchMatchedException();
             };
 
