@@ -2,7 +2,7 @@ package preload3;
 
 import app.account.facade.MailboxFacade;
 import app.concurrent.DispatcherSet;
-import app.usecase.UseCase;
+import app.usecase.TypedFunction;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import mail.MailData;
  * Use case keyed by a Long and yielding mail data entries. It only stores the dispatchers and
  * mailbox facade.
  */
-public final class MailSettingsStore extends UseCase.TypedFunction<Long, List<? extends MailData.Entry>> {
+public final class MailSettingsStore extends TypedFunction.Type2<Long, List<? extends MailData.Entry>> {
     public final DispatcherSet dispatchers;
     public final MailboxFacade mailboxFacade;
 

@@ -3,13 +3,13 @@ package app.data
 import app.concurrent.DispatcherSet
 import app.repository.MailRepository
 import app.request.launchRequest
-import app.usecase.UseCase.SingleParamUseCase
+import app.usecase.TypedFunction.Invoker1
 import kotlinx.coroutines.CoroutineScope
 
 class ForwardingConfirmRequest(
     private val dispatcher: DispatcherSet,
     private val useCase: MailRepository
-) : SingleParamUseCase<String, Boolean>() {
+) : Invoker1<String, Boolean>() {
     override fun invoke(
         scope: CoroutineScope,
         address: String,

@@ -5,13 +5,13 @@ import app.mailbox2.MailboxFlagCheck
 import app.repository.MailRepository
 import app.request.launchRequest
 import app.updatable.Updatable
-import app.usecase.UseCase.NoParamsUseCase
+import app.usecase.TypedFunction.FlowInvoker
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 
 class LanlatorGet(
     private val useCase: MailRepository
-) : NoParamsUseCase<Updatable<Forwarding>>() {
+) : FlowInvoker<Updatable<Forwarding>>() {
     override fun invoke(
         scope: CoroutineScope,
         callback: (Result<Updatable<Forwarding>>) -> Unit

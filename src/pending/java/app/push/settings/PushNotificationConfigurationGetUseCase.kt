@@ -12,7 +12,7 @@ import app.model2.PushNotificationConfiguration
 import app.updatable.CombinedUpdatable
 import app.updatable.ExecutorUpdatable
 import app.updatable.Updatable
-import app.usecase.UseCase
+import app.usecase.TypedFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -32,9 +32,9 @@ internal class PushNotificationConfigurationGetUseCase(
     private val appComponent: DispatcherSet,
     private val mailboxSettingsSource: MailboxFacade,
     private val telnoNorRepository: ImnRepository,
-) : UseCase.FlowInvoker<Updatable<PushNotificationConfiguration>>() {
+) : TypedFunction.FlowInvoker<Updatable<PushNotificationConfiguration>>() {
 
-    override fun perform(
+    override fun invoke(
         scope: CoroutineScope,
         callback: (Result<Updatable<PushNotificationConfiguration>>) -> Unit,
     ): Job =
