@@ -1,7 +1,9 @@
 package app.settings6
 
+import app.coroutine3.TutorialMessageMapper
 import app.settings2.ThemeState
 import app.settings7.GestureSettings
+import app.usecase.TypedFunction.FlowInvoker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.EmptyCoroutineContext
