@@ -2,7 +2,8 @@
 # Builds and starts the stand-in for the app's servers (see src/stub/Server.java). It writes a
 # hosts file and a trust store for the JVM that runs the app, prints how to use them, then runs in
 # the foreground. Port 443 (the app's URLs have none) needs root; PORT=8443 works without, for
-# clients that are given the port. OUT (default /tmp/mail-stand-in) holds the generated files.
+# clients that are given the port; the broker WebSocket listens on PORT + 1. OUT (default
+# /tmp/mail-stand-in) holds the generated files.
 set -e
 HERE=$(cd "$(dirname "$0")" && pwd)
 OUT=${OUT:-/tmp/mail-stand-in}
