@@ -59,7 +59,7 @@ import chat.ChatCacheFlowCollector;
 import clicks.SubmitClickListener;
 import app.binding.LoginBinding;
 import app.di.AppInjector;
-import icons.DrawableLambda;
+import app.draft.conflict.ServiceProvider;
 import settings.identities.add.FirstOptionClickListener;
 import settings.identities.add.SecondOptionClickListener;
 import app.loginalert.AuthResultListener;
@@ -92,10 +92,10 @@ public final class LoginFragment extends BaseFragment {
     public final kotlin.reflect.KClass viewModelClass;
 
     public LoginFragment() {
-        DrawableLambda drawableLambda = new DrawableLambda(2, this);
+        ServiceProvider drawableLambda = new ServiceProvider(2, this);
         kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
         this.showPasswordIcon = kotlin.LazyKt.b(lazyMode, drawableLambda);
-        this.hidePasswordIcon = kotlin.LazyKt.b(lazyMode, new HidePasswordIconLambda(this));
+        this.hidePasswordIcon = kotlin.LazyKt.b(lazyMode, new DrawableSupplier(this));
         // Looks the shared view model up in the parent fragment, dialog, bottom sheet and finally the activity.
         this.sharedViewModel = kotlin.LazyKt.lazy(lazyMode, new kotlin.jvm.functions.Function0() {
             @Override
@@ -169,7 +169,7 @@ public final class LoginFragment extends BaseFragment {
     public final void A(Bundle bundle) {
         super.A(bundle);
         // The "login_result" key must match the key the sender uses, or the listener never fires.
-        K_2.d(this, "login_result", new LoginResultListener(this));
+        K_2.d(this, "login_result", new LoginResultHandler(this));
     }
 
     /**

@@ -132,8 +132,8 @@ class LoginViewModel @AssistedInject constructor(
     }
 
     override fun handleAction(action: UiEvent) {
-        // Any event that is not a LoginUiAction fails this cast with ClassCastException.
-        action as LoginUiAction
+        // Any event that is not a LoginAction fails this cast with ClassCastException.
+        action as LoginAction
         return when (action) {
             is InputChangedAction -> onInputChanged(action.isNameChanged, action.name, action.password)
             is ResultPendingAction -> onLoginPending()

@@ -11,8 +11,8 @@ public final class LogoutClickSupplier implements kotlin.jvm.functions.Function0
 
     @Override
     public final Object invoke() {
-        // Each call sends the same shared LogoutClickedAction instance to the presenter.
-        LogoutClickedAction action = LogoutClickedAction.INSTANCE;
+        // Each call sends the same shared BackClickedAction instance to the presenter.
+        BackClickedAction action = BackClickedAction.INSTANCE;
 
         presenter.sendAction(action);
         kotlin.Unit result = kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package settings.identities.add;
 
 import android.view.View;
 
-import login.FirstOptionClickedAction;
+import login.RecoveryClickedAction;
 import login.LoginFragment;
 
 /**
@@ -25,7 +25,7 @@ public final class FirstOptionClickListener implements View.OnClickListener {
                 ((SettingsIdentityAddFragment) target).sendAction(ClearNameClickedAction.INSTANCE);
                 break;
             default:
-                ((LoginFragment) target).sendAction(FirstOptionClickedAction.INSTANCE);
+                ((LoginFragment) target).sendAction(RecoveryClickedAction.INSTANCE);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package settings.identities.add;
 import android.view.View;
 
 import login.LoginFragment;
-import login.SecondOptionClickedAction;
+import login.RegistrationClickedAction;
 
 /**
  * Kind 0 casts target to SettingsIdentityAddFragment and sends ClearEmailClickedAction. Any other
@@ -25,7 +25,7 @@ public final class SecondOptionClickListener implements View.OnClickListener {
                 ((SettingsIdentityAddFragment) target).sendAction(ClearEmailClickedAction.INSTANCE);
                 break;
             default:
-                ((LoginFragment) target).sendAction(SecondOptionClickedAction.INSTANCE);
+                ((LoginFragment) target).sendAction(RegistrationClickedAction.INSTANCE);
                 break;
         }
     }

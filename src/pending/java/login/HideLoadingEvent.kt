@@ -1,0 +1,3 @@
+package login
+
+data object HideLoadingEvent : LoginEvent()
