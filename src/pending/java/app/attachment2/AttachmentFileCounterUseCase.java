@@ -3,7 +3,7 @@ package app.attachment2;
 import app.attachment4.AttachmentFileCounter;
 import app.concurrent.DispatcherSet;
 import app.file.FileFacade;
-import app.media.classify.AttachmentCategory;
+import media.classify.FileCategory;
 import app.usecase.TypedFunction;
 
 import java.util.Collection;
@@ -12,7 +12,7 @@ import java.util.Collection;
  * Suspend use case that takes a category, a collection of ids and a flag, and returns an
  * AttachmentFileCounter.
  */
-public final class AttachmentFileCounterUseCase extends TypedFunction.SuspendInvoker1<AttachmentCategory, Collection<? extends Long>, Boolean, AttachmentFileCounter> {
+public final class AttachmentFileCounterUseCase extends TypedFunction.SuspendInvoker1<FileCategory, Collection<? extends Long>, Boolean, AttachmentFileCounter> {
     public final DispatcherSet source;
     public final FileFacade settings;
 

@@ -4,11 +4,11 @@ import app.filelist.SelectionUpdater
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import media.classify.Folder
+import media.classify.FileCategory
 
 class AttachmentFileListObserveLambda(
     private val owner: AttachmentListUseCase,
-    private val folder: Folder,
+    private val folder: FileCategory,
     private val attachmentId: Long?,
     private val attachmentsFilter: LogoutContext,
     private val observer: SelectionUpdater

@@ -1,10 +1,10 @@
 package app.attachment2
 
-import media.classify.Folder
+import media.classify.FileCategory
 
 class AttachmentFilesDeleteLambda(
     private val owner: MarkMessagesUseCase,
-    private val folder: Folder,
+    private val folder: FileCategory,
     private val attachmentIds: Collection<Long>,
     private val deleteFiles: Boolean
 ) : suspend () -> Unit {

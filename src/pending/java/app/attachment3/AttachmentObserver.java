@@ -13,8 +13,8 @@ import java.util.Optional;
 import java.io.File;
 import java.util.Locale;
 
-import media.classify.FileExtension;
-import media.classify.FileType;
+import media.classify.ImageFormat;
+import media.classify.FileCategory;
 import media.classify.FileTypeResolver;
 
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
@@ -49,7 +49,7 @@ public final class AttachmentObserver implements kotlin.jvm.functions.Function1 
             if (l2 != null) {
                 FileTypeResolver fileTypeResolver = attachmentOutlookViewModel.fileTypeResolver;
                 String str = attachment.name;
-                if (fileTypeResolver.resolveType(str) == FileType.IMAGE) {
+                if (fileTypeResolver.resolveType(str) == FileCategory.IMAGE) {
                     // No loading indicator is shown once the image has reported a load result.
                     if (!attachmentOutlookViewModel.isContentLoaded) {
                         showLoading.element = true;
@@ -59,7 +59,7 @@ public final class AttachmentObserver implements kotlin.jvm.functions.Function1 
                     // Lowercased with Locale.ROOT so the comparison does not depend on the device
                     // locale. Any file that is neither an image nor a PDF gets no preview kind
                     // (null).
-                    attachment2 = kotlin.text.StringsKt.O(n5.d_2.e(new File(str))).toString().toLowerCase(Locale.ROOT).equals(FileExtension.PDF.value)
+                    attachment2 = kotlin.text.StringsKt.O(n5.d_2.e(new File(str))).toString().toLowerCase(Locale.ROOT).equals(ImageFormat.PDF.value)
                             ? new Attachment2.Pdf(l2.longValue()) : null;
                 }
             } else {

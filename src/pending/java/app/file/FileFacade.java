@@ -8,7 +8,7 @@ import app.file.usecase.FileInputCreatePerform;
 
 import app.file.usecase.FilePublishPerform;
 
-import media.classify.FlagsContinuation;
+import media.classify.FileCategory;
 
 import java.util.Collection;
 import java.util.Set;
@@ -19,14 +19,14 @@ import java.util.Set;
  */
 public interface FileFacade {
     Object updateFileFlags(
-            FlagsContinuation aFileFlags,
+            FileCategory aFileFlags,
             Set set,
             boolean flag,
             AttachmentFileCounterObserveContinuation attachmentFileCounterObserveContinuation
     );
 
     Object updateFiles(
-            FlagsContinuation aFile,
+            FileCategory aFile,
             Collection list,
             boolean flag,
             AttachmentFilesDeleteLambda attachmentFilesDeleteLambda
@@ -49,7 +49,7 @@ public interface FileFacade {
      * CategoryAttachmentFileListContinuation passes null for both leading arguments.
      */
     Object getCategoryAttachmentFileListFlow(
-            FlagsContinuation aFileFlags,
+            FileCategory aFileFlags,
             Long id,
             kotlin.coroutines.jvm.internal.ContinuationImpl continuation
     );

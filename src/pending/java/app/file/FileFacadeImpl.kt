@@ -11,7 +11,7 @@ import java.io.PushbackInputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.stateIn
-import media.classify.FlagsContinuation
+import media.classify.FileCategory
 import share.DataShareApi
 import kotlin.coroutines.coroutineContext
 
@@ -28,11 +28,11 @@ class FileFacadeImpl(
     private suspend fun getFileStorage(accountId: Long): FileStorage =
         localFileSource.getAccountDatabases(accountId).getDataStorage()
 
-    override suspend fun updateFileFlags(flags: FlagsContinuation, files: Set<String>, value: Boolean) {
+    override suspend fun updateFileFlags(flags: FileCategory, files: Set<String>, value: Boolean) {
         return remoteFileSource.collectMatches(flags, files, value)
     }
 
-    override suspend fun updateFiles(flags: FlagsContinuation, files: Collection<FileRelation>, value: Boolean) {
+    override suspend fun updateFiles(flags: FileCategory, files: Collection<FileRelation>, value: Boolean) {
         remoteFileSource.filterFiles(flags, files, value)
     }
 
@@ -50,7 +50,7 @@ class FileFacadeImpl(
      * until the caller's job is cancelled, and the returned flow never completes.
      */
     override suspend fun getCategoryAttachmentFileListFlow(
-        categoryId: FlagsContinuation,
+        categoryId: FileCategory,
         accountId: Long?
     ): Flow<List<AttachmentFile>> {
         val fileFlow = remoteFileSource.loadAttachment(categoryId, accountId)

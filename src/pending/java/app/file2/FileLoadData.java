@@ -2,7 +2,7 @@ package app.file2;
 
 import app.analytics6.AnalyticsArguments;
 import app.hash.HashCombiner;
-import media.classify.MediaCategory;
+import media.classify.FileCategory;
 
 /**
  * Immutable file metadata row. equals, hashCode and toString each cover all fifteen fields in the
@@ -28,7 +28,7 @@ public final class FileLoadData {
 
     public final String name;
 
-    public final MediaCategory category;
+    public final FileCategory category;
 
     public final boolean isInline;
 
@@ -50,7 +50,7 @@ public final class FileLoadData {
             long addTime,
             long usedTime,
             String name,
-            MediaCategory category,
+            FileCategory category,
             boolean isInline,
             String sha1Checksum,
             Long messageId,
@@ -84,7 +84,7 @@ public final class FileLoadData {
             long addTime,
             long usedTime,
             String name,
-            MediaCategory category,
+            FileCategory category,
             boolean isInline,
             Long messageId,
             Long attachmentId,

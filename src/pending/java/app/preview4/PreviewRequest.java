@@ -1,6 +1,6 @@
 package app.preview4;
 
-import media.FileType;
+import media.classify.ImageFormat;
 
 /**
  * Request value; fileId is kept and printed but plays no part in equality or hashing.
@@ -8,11 +8,11 @@ import media.FileType;
 public final class PreviewRequest {
     public final long messageId;
     public final long attachmentId;
-    public final FileType fileType;
+    public final ImageFormat fileType;
     public final long size;
     public final Long fileId;
 
-    public PreviewRequest(long messageId, long attachmentId, FileType fileType, long size, Long fileId) {
+    public PreviewRequest(long messageId, long attachmentId, ImageFormat fileType, long size, Long fileId) {
         this.messageId = messageId;
         this.attachmentId = attachmentId;
         this.fileType = fileType;

@@ -1,6 +1,6 @@
 package app.storage3
 
-import media.classify.MediaType
+import media.classify.FileCategory
 
 /**
  * Deletes attachments of the media types whose flags are set.
@@ -16,16 +16,16 @@ class AttachmentsDeleteContinuation(
         val source = useCase.attachmentRepository
         val types = buildList {
             if (includeImages) {
-                add(MediaType.IMAGE)
+                add(FileCategory.IMAGE)
             }
             if (includeVideo) {
-                add(MediaType.VIDEO)
+                add(FileCategory.VIDEO)
             }
             if (includeDocuments) {
-                add(MediaType.DOCUMENT)
+                add(FileCategory.DOCUMENT)
             }
             if (includeOther) {
-                add(MediaType.OTHER)
+                add(FileCategory.OTHER)
             }
         }
         // Called even when no flag is set, so the type list can be empty.

@@ -69,7 +69,7 @@ import app.sync9.UserRequestAction
 import app.util.FlagUtils
 import app.write.cancel.WriteCancel
 import app.write.unblock.WriteUnblock
-import media.classify.MediaCategory
+import media.classify.ImageFormat
 import java.util.LinkedList
 import java.util.Optional
 import kotlinx.coroutines.CancellationException
@@ -258,7 +258,7 @@ class DataSynchronizer(
                 AttachmentPreviewRequest(
                     preview.messageId,
                     preview.attachmentId,
-                    MediaCategory.fromName(preview.contentType),
+                    ImageFormat.fromName(preview.contentType),
                     preview.size,
                     preview.revision
                 )
@@ -310,7 +310,7 @@ class DataSynchronizer(
                                 AttachmentPreviewRequest(
                                     item.messageId,
                                     it.id,
-                                    MediaCategory.fromName(it.contentType),
+                                    ImageFormat.fromName(it.contentType),
                                     it.size,
                                     it.revision
                                 )
@@ -328,7 +328,7 @@ class DataSynchronizer(
                             AttachmentPreviewRequest(
                                 item.messageId,
                                 item.attachmentId,
-                                MediaCategory.fromName(item.contentType),
+                                ImageFormat.fromName(item.contentType),
                                 item.size,
                                 item.revision
                             )

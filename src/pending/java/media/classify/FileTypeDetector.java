@@ -9,7 +9,7 @@ import java.util.Locale;
 
 public final class FileTypeDetector implements FileTypeResolver {
     @Override
-    public final FileType resolveType(String filePath) {
+    public final FileCategory resolveType(String filePath) {
         // Only the extension is classified; file contents are never read.
         String extension = StringsKt.O(d_2.e(new File(filePath)))
                 .toString();
@@ -21,13 +21,13 @@ public final class FileTypeDetector implements FileTypeResolver {
 
         // The first match wins, so "mng" is IMAGE, not VIDEO.
         if (FileTypeExtensions.IMAGE_EXTENSIONS.contains(lowerCaseExtension)) {
-            return FileType.IMAGE;
+            return FileCategory.IMAGE;
         } else if (FileTypeExtensions.VIDEO_EXTENSIONS.contains(lowerCaseExtension)) {
-            return FileType.VIDEO;
+            return FileCategory.VIDEO;
         } else if (FileTypeExtensions.DOCUMENT_EXTENSIONS.contains(lowerCaseExtension)) {
-            return FileType.DOCUMENT;
+            return FileCategory.DOCUMENT;
         } else {
-            return FileType.OTHER;
+            return FileCategory.OTHER;
         }
     }
 }

@@ -1,8 +1,8 @@
 package media.classify;
 
 /**
- * Maps a file path to exactly one FileType value.
+ * Maps a file path to exactly one FileCategory value.
  */
 public interface FileTypeResolver {
-    FileType resolveType(String filePath);
+    FileCategory resolveType(String filePath);
 }

@@ -6,13 +6,13 @@ import app.mail.data.FileChangeEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.jvm.internal.Ref
-import media.classify.ClassifyCategory
+import media.classify.FileCategory
 
 /** Applies each file change event to the current list: merges finished files, marks previews, and drops removed files. */
 internal class AttachmentListCollector<T>(
     private val stateFlowRef: Ref.ObjectRef<MutableStateFlow<List<FileAttachmentData>>?>,
     private val knownIds: HashSet<Long>,
-    private val category: ClassifyCategory,
+    private val category: FileCategory,
     private val repository: DataFileManager,
     private val maxTimestamp: Ref.ObjectRef<Long?>,
     private val lastId: Long?

@@ -6,20 +6,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.onSubscription
 import kotlin.jvm.internal.Ref
-import media.classify.ClassifyCategory
+import media.classify.FileCategory
 
 /** Loads the initial records once subscribed to the file change events, then keeps the state flow in [stateFlowRef] up to date from those events. */
 internal class AttachmentListFlow(
     private val events: SharedFlow<FileChangeEvent>,
     private val stateFlowRef: Ref.ObjectRef<MutableStateFlow<List<FileAttachmentData>>?>,
-    private val category: ClassifyCategory,
+    private val category: FileCategory,
     private val fromId: Long?,
     private val toId: Long?,
     private val repository: DataFileManager,
     private val knownIds: HashSet<Long>,
     private val maxTimestamp: Ref.ObjectRef<Long?>,
     private val seenIds: HashSet<Long>,
-    private val seenCategory: ClassifyCategory,
+    private val seenCategory: FileCategory,
     private val seenMaxTimestamp: Ref.ObjectRef<Long?>,
     private val lastId: Long?
 ) {

@@ -7,12 +7,12 @@ import app.file2.FileAttachmentData
 import filter.NumberUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.jvm.internal.Ref
-import media.classify.ClassifyCategory
+import media.classify.FileCategory
 
 /** Loads the records of the category, remembers their ids and the latest add time, and publishes them as a new state flow. */
 internal class AttachmentListLoader(
     private val stateFlowRef: Ref.ObjectRef<MutableStateFlow<List<FileAttachmentData>>?>,
-    private val category: ClassifyCategory,
+    private val category: FileCategory,
     private val fromId: Long?,
     private val toId: Long?,
     private val repository: DataFileManager,

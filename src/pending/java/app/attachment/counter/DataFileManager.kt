@@ -57,7 +57,7 @@ import app.support.truncateFileName
 import app.upgrade.UpgradeController
 import app.util.ext.orZero
 import app.util.fileName
-import media.classify.AnalyticsUser
+import media.classify.FileCategory
 import media.classify.FileTypeResolver
 import upload.UploadIdRegistry
 import upload.UploadRepository
@@ -327,7 +327,7 @@ class DataFileManager(
   }
 
   override suspend fun observeFileSizes(
-    mailbox: AnalyticsUser,
+    mailbox: FileCategory,
     fileIds: Set<Long>,
     includeAll: Boolean
   ): List<FileSize> {
@@ -392,7 +392,7 @@ class DataFileManager(
     )
   }
 
-  override suspend fun getAttachments(mailbox: AnalyticsUser, after: Long?): List<FileAttachmentData> {
+  override suspend fun getAttachments(mailbox: FileCategory, after: Long?): List<FileAttachmentData> {
     syncJob?.join()
     val handled = HashSet<Long>()
     var upperBound: Long? = null
@@ -575,7 +575,7 @@ class DataFileManager(
   }
 
   override suspend fun deleteMailboxFiles(
-    mailbox: AnalyticsUser,
+    mailbox: FileCategory,
     fileIds: Collection<Long>,
     excludeDeleted: Boolean
   ) {

@@ -26,7 +26,7 @@ import app.transfer.AttachmentSource;
 import app.updatable.Updatable;
 import app.updatable.UpdatableGroup;
 import content.ContentProperties;
-import media.classify.MediaType;
+import media.classify.FileCategory;
 import messages.folderselect.MessagesFolderSelectPresenter;
 import pincode.PinCodeViewModel;
 import settings3.FilterEditViewModel;
@@ -223,8 +223,8 @@ public final class UpdateHandler implements Function1 {
                             sources.add(external);
 
                             // Check image type
-                            MediaType type = composeViewModel.classifier.classify(props.name);
-                            if (type != MediaType.IMAGE) {
+                            FileCategory type = composeViewModel.classifier.classify(props.name);
+                            if (type != FileCategory.IMAGE) {
                                 allImages = false;
                             }
                         } else {

@@ -64,7 +64,7 @@ public final class CompletedUploadInfoQuery extends DatabaseQuery {
         int catCodeValue = (int) reader.executeInsert("\n        SELECT category FROM load WHERE id = ?;\n    ", new CategoryBinder(actualLoadId));
         FileCategory fileCategory;
         // Codes outside 0 to count-1 fall back to OTHER. For example, a code of -1 maps to OTHER.
-        if (catCodeValue >= 0 && catCodeValue < FileCategory.VALUES.count()) {
+        if (catCodeValue >= 0 && catCodeValue < FileCategory.VALUES.size()) {
             fileCategory = (FileCategory) FileCategory.VALUES.get(catCodeValue);
         } else {
             fileCategory = FileCategory.OTHER;

@@ -8,12 +8,12 @@ import app.state3.MapViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import media.classify.MediaClass
+import media.classify.FileCategory
 
 class AttachmentFilesDeleteCoroutine(
     private val accountId: Long,
     private val repository: AttachmentSyncRepository,
-    private val fileIds: Set<MediaClass>,
+    private val fileIds: Set<FileCategory>,
 ) {
 
     /**
@@ -30,7 +30,7 @@ class AttachmentFilesDeleteCoroutine(
     class DeleteFileIdsCoroutine(
         private val accountId: Long,
         private val repository: AttachmentSyncRepository,
-        private val fileIds: Set<MediaClass>,
+        private val fileIds: Set<FileCategory>,
     ) {
 
         suspend fun invoke(): List<Long> {

@@ -24,7 +24,7 @@ import app.dialog.event.IdentityViewState;
 import app.filetype.GestureType;
 import app.format2.FormattedText;
 import app.format2.PendingLiveData;
-import app.media.classify.MediaType;
+import media.classify.FileCategory;
 import app.optiondialog.HeaderBundleCompat;
 import app.optiondialog.OptionDialogFragment;
 import app.optiondialog.OptionDialogPresenter;
@@ -155,7 +155,7 @@ public final class ViewStateHandler implements Function1 {
                         // files in a partial share are still used.
                         if (contentProperties != null) {
                             list.add(new AttachmentSource.External(uri, true, contentProperties.size, contentProperties.name));
-                            if (viewModel.mediaClassifier.classify(contentProperties.name) != MediaType.IMAGE) {
+                            if (viewModel.mediaClassifier.classify(contentProperties.name) != FileCategory.IMAGE) {
                                 allImages = false;
                             }
                         } else {

@@ -35,7 +35,7 @@ import app.alert.AlertCallback;
 
 import app.compose.nav.ComposeRouter;
 
-import media.classify.MediaClass;
+import media.classify.FileCategory;
 
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 
@@ -170,12 +170,12 @@ public final class AttachmentSettingsViewModel extends BaseViewModel implements 
                 }
                 if (type != null) {
                     // The mapping follows ordinal order, so reordering AttachmentType constants
-                    // changes which MediaClass each item opens.
+                    // changes which FileCategory each item opens.
                     final var mediaClass = switch (type.ordinal()) {
-                        case 0 -> MediaClass.IMAGE;
-                        case 1 -> MediaClass.VIDEO;
-                        case 2 -> MediaClass.DOCUMENT;
-                        case 3 -> MediaClass.OTHER;
+                        case 0 -> FileCategory.IMAGE;
+                        case 1 -> FileCategory.VIDEO;
+                        case 2 -> FileCategory.DOCUMENT;
+                        case 3 -> FileCategory.OTHER;
                         default -> throw new NoWhenBranchMatchedException();
                     };
                     repository.addToStack(new MainScreenAction.SettingsDataAttachmentCategory(mediaClass));

@@ -39,7 +39,7 @@ import datastorage.SettingsDataStorageFragment;
 import dontnotify.SettingsNotificationRuleSenderDontNotifyFragment;
 import dontnotifyedit.SettingsNotificationRuleSenderDontNotifyEditFragment;
 import filepicker.FilePickerFragment;
-import files.FileCategory;
+import media.classify.FileCategory;
 import app.settings.filters.SettingsFilterFragment;
 import filterfolder.SettingsFilterApplyToFolderFragment;
 import drabevex.DrabeVexFragment;
