@@ -35,7 +35,7 @@ import ui.base.BaseFragment
 import base.HostViewModelOwner
 import base.ParentViewModelOwner
 import base.SharedViewModelOwner
-import base.ViewEvent
+import ui.base.ViewEvent
 import ui.base.ViewState
 import net.calrarex.mail.presentation.view.TabLayout as MaterialTabLayout
 import app.ui.widget.BackPressCallback

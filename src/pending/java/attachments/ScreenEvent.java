@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.attachment5.AttachmentIdentity;
 import app.attachment4.AttachmentFilter;
-import base.ViewEvent;
+import ui.base.ViewEvent;
 import app.attachment.download.AttachmentDownloadConfirmationAlertArguments;
 import app.filetype.NavigationAction;
 

@@ -1,6 +1,6 @@
 package cache2
 
-import mailbox.MailboxScope
+import kotlinx.coroutines.CoroutineScope
 import app.database.MultiStepQueryBlock
 import chunk.ChatEvent
 import chunk.ModifyChunk
@@ -19,7 +19,7 @@ import kotlinx.coroutines.sync.withLock
  */
 
 abstract class AbstractAsyncCache<K : Any, V : Any>(
-    private val scope: MailboxScope,
+    private val scope: CoroutineScope,
     val store: MapCache<K, V>,
     val context: QueryTransaction
 ) {

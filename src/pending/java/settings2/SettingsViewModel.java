@@ -15,7 +15,7 @@ import coroutine.CoroutineLauncher;
 import app.db.StatementBinder;
 import app.format2.DecimalCountFunction;
 import app.format2.FileSizeFormatter;
-import format.FormattedText;
+import app.format2.FormattedText;
 import lists.EmptyListValue;
 import lists.ListBuilders;
 import app.compose.nav.ComposeRouter;

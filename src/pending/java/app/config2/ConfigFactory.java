@@ -8,7 +8,7 @@ import dependencies.ConfigDependency;
 
 import javax.inject.Provider;
 
-import mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ConfigFactory implements ConfigActor.ConfigActorKey {
 	public final FailingFileAttributeSupplier source;
@@ -18,7 +18,7 @@ public final class ConfigFactory implements ConfigActor.ConfigActorKey {
 	}
 
 	@Override
-	public final AbstractAsyncCache create(MailboxScope scope, QueryTransaction transaction) {
+	public final AbstractAsyncCache create(CoroutineScope scope, QueryTransaction transaction) {
 		// cause must hold a Provider, or the cast throws. The dependency is fetched on every
 		// create call and is not kept here.
 		ConfigDependency dependency = (ConfigDependency)((Provider)this.source.cause).get();

@@ -12,7 +12,7 @@ import body.HtmlBody;
 
 import kotlin.jvm.functions.Function1;
 
-import mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Five-argument use case that produces an HtmlBody and runs on the I/O dispatcher.
@@ -28,7 +28,7 @@ public final class ComposeFlowRunner extends TypedFunction.Invoker5<String, Stri
     }
 
     @Override
-    public final Job invoke(MailboxScope scope, Object first, Object second, Object presentation, Object third, Object fourth, Function1 block) {
+    public final Job invoke(CoroutineScope scope, Object first, Object second, Object presentation, Object third, Object fourth, Function1 block) {
         // Each argument is cast as it comes, so a wrong type fails with ClassCastException before
         // anything is launched.
         return TutorialMessageMapper.launchSyncTask(scope, this.repository.ioDispatcher, block, new HtmlBodyCreateContinuation(this, (String) first, (String) second, (BodyPresentation) presentation, (String) third, (String) fourth, scope, null));

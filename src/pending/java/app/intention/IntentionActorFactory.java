@@ -1,12 +1,12 @@
 package app.intention;
 
-import mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public interface IntentionActorFactory {
 
 	/**
 	 * Builds one actor for the given id inside the given mailbox scope.
 	 */
-	IntentionActor create(long id, MailboxScope mailboxScope);
+	IntentionActor create(long id, CoroutineScope mailboxScope);
 	
 }

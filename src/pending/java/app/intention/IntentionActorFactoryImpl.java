@@ -4,7 +4,7 @@ import app.factory3.MailStore;
 
 import javax.inject.Provider;
 
-import mailbox.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import providers.ProviderHolder;
 
@@ -16,7 +16,7 @@ public final class IntentionActorFactoryImpl implements IntentionActorFactory {
 	}
 
 	@Override
-	public final IntentionActor create(long id, MailboxScope mailboxScope) {
+	public final IntentionActor create(long id, CoroutineScope mailboxScope) {
 		// A MailStore is fetched from the provider on every create call. provider must hold a
 		// Provider, or the cast throws.
 		MailStore mailStore = (MailStore)((Provider)this.provider.provider).get();

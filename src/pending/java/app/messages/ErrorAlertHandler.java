@@ -1,6 +1,6 @@
 package app.messages;
 
-import format.FormattedText;
+import app.format2.FormattedText;
 
 public final class ErrorAlertHandler implements kotlin.jvm.functions.Function1 {
     public final boolean enabled;

@@ -38,7 +38,7 @@ import app.drawer.DrawerItemAdapter;
 
 import app.foldermove.FolderResultListener;
 
-import format.FormattedText;
+import app.format2.FormattedText;
 
 import host.FolderSelectorViewModel;
 import host.MessagesView;

@@ -3,7 +3,7 @@ package app.messages;
 import android.net.Uri;
 import app.async.CancelData;
 import ui.base.ViewEvent;
-import format.FormattedText;
+import app.format2.FormattedText;
 
 /**
  * One-shot commands from the view model to the view. They use the same equality pattern as

@@ -1,6 +1,6 @@
 package app.settings;
 
-import base.ViewEvent;
+import ui.base.ViewEvent;
 
 /**
  * Base type for effects. handleEvent rejects any subtype it does not know.

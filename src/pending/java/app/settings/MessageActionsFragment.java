@@ -22,7 +22,7 @@ import app.auth.AlertSupplier;
 import app.auth.RequestBodySupplier;
 
 import ui.base.BaseFragment;
-import base.ViewEvent;
+import ui.base.ViewEvent;
 import ui.base.ViewState;
 
 import bindings.MessageActionsBinding;

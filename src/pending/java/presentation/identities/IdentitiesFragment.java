@@ -36,7 +36,7 @@ import app.analytics5.SelectionState;
 import app.analytics2.GenericAnalyticsScreenKey;
 
 import ui.base.BaseFragment;
-import base.ViewEvent;
+import ui.base.ViewEvent;
 import ui.base.ViewState;
 
 import app.binding.IdentitiesBinding;

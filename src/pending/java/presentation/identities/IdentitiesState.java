@@ -1,6 +1,6 @@
 package presentation.identities;
 
-import base.ViewEvent;
+import ui.base.ViewEvent;
 
 /**
  * One-shot events that IdentitiesFragment.handleEvent turns into dialogs.

@@ -16,11 +16,11 @@ import core.database.QueryTransaction
 import app.core.util.perform
 import java.util.LinkedList
 import java.util.Optional
-import mailbox.MailboxScope
+import kotlinx.coroutines.CoroutineScope
 import net.calrarex.mail.common.model.mail.message.MessageAddress
 
 class MessageStateReducer(
-    scope: MailboxScope,
+    scope: CoroutineScope,
     cacheWeightLimit: Long,
     cacheTrimTarget: Long,
     reduceScope: QueryTransaction,

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import app.notification.ComposedAction;
 
 import app.format2.FileSizeFormatter;
-import format.FormattedText;
+import app.format2.FormattedText;
 
 import widget.ViewUtils;
 

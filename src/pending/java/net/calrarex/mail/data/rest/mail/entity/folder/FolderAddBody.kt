@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.shared.contract.Checkable
 import app.shared.contract.Pair
-import model.Visibility
+import folders.Visibility
 
 /**
  * Equality, hashing and copy() use only constructor fields, so first and second never affect

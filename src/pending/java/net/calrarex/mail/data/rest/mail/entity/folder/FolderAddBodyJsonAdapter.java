@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import model.Visibility;
+import folders.Visibility;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.shared.contract.Checkable
 import app.shared.contract.Pair
-import model.Visibility
+import folders.Visibility
 
 /**
  * Data-class equality covers only constructor fields, never first or second.
