@@ -16,7 +16,7 @@ import app.compose.nav.ComposeRouter;
 
 import app.dispatch.ops.ActionDispatcher2;
 
-import dispatchers.AppDispatchers;
+import app.concurrent.DispatcherSet;
 
 import app.attachment.download.AttachmentDownloadConfirmationHandler;
 
@@ -65,7 +65,7 @@ public final class AttachmentsDependencies {
      * Changing what it supplies breaks that cast.
      */
     public final AttachmentSendUseCaseFactory attachmentSendUseCaseFactory2;
-    public final Provider<AppDispatchers> appDispatchersProvider;
+    public final Provider<DispatcherSet> appDispatchersProvider;
     public final Provider<WebContentFactory> webContentProvider;
     /**
      * Its get() result is cast to AccountSelectedIdObserver in the factory.

@@ -20,7 +20,7 @@ import app.compose.nav.ComposeRouter;
 
 import app.dispatch.ops.ActionDispatcher2;
 
-import dispatchers.AppDispatchers;
+import app.concurrent.DispatcherSet;
 
 import app.attachment.download.AttachmentDownloadConfirmationHandler;
 
@@ -69,7 +69,7 @@ public final class AttachmentsFactory implements AccountAttachmentsViewModel.Fac
         MailActionUseCase mailActionUseCase = (MailActionUseCase) attachmentsDependencies.mailActionUseCaseFactory.get();
         // attachmentSendUseCaseFactory2 is expected to supply a BooleanFlagJob here.
         BooleanFlagJob booleanFlagJob = (BooleanFlagJob) attachmentsDependencies.attachmentSendUseCaseFactory2.get();
-        AppDispatchers appDispatchers = attachmentsDependencies.appDispatchersProvider.get();
+        DispatcherSet appDispatchers = attachmentsDependencies.appDispatchersProvider.get();
         WebContentFactory webContentFactory = attachmentsDependencies.webContentProvider.get();
         AccountSelectedIdObserver accountSelectedIdObserver = (AccountSelectedIdObserver) attachmentsDependencies.switchingProvider.get();
         // Arguments are positional. The caller's values come first, then the dependencies in the

@@ -1,7 +1,7 @@
 package app.analytics2;
 
 import androidx.datastore.preferences.protobuf.s_2;
-import collect.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Selection action in the account attachment list. The path is ["attachment_list", "account",
@@ -17,7 +17,7 @@ public final class AccountAttachmentListSelectionAnalyticsUserActionKey implemen
 
     @Override
     public Iterable<String> getSegments() {
-        return ListUtils.listOf(new String[]{"attachment_list", "account", "selection", SelectionActionNames.toPathName(selectionAction)});
+        return CollectionsKt.listOf(new String[]{"attachment_list", "account", "selection", SelectionActionNames.toPathName(selectionAction)});
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.analytics2;
 
 import androidx.datastore.preferences.protobuf.s_2;
-import collect.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Message action keyed by two int codes, an action and an origin, which are mapped to path
@@ -98,7 +98,7 @@ public final class MessageActionAnalyticsUserActionKey implements AnalyticsUserA
         }
         // The fixed prefix comes first, and the order of the four segments forms the reported
         // path.
-        return ListUtils.listOf(new String[]{"messages", "do", actionSegment, originSegment});
+        return CollectionsKt.listOf(new String[]{"messages", "do", actionSegment, originSegment});
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.analytics2;
 
 import java.util.List;
-import collect.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless key with the fixed path ["messages", "cancel"]. All instances are equal, so INSTANCE
@@ -9,7 +9,7 @@ import collect.ListUtils;
  */
 public final class MessageActionCancelAnalyticsUserActionKey implements AnalyticsUserActionKey {
 
-    public static final List<String> PATH = ListUtils.listOf(new String[]{"messages", "cancel"});
+    public static final List<String> PATH = CollectionsKt.listOf(new String[]{"messages", "cancel"});
     public static final MessageActionCancelAnalyticsUserActionKey INSTANCE = new MessageActionCancelAnalyticsUserActionKey();
 
     @Override

@@ -1,7 +1,7 @@
 package app.analytics2;
 
 import androidx.datastore.preferences.protobuf.s_2;
-import collect.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class MessageAttachmentListSelectionAnalyticsUserActionKey implements AnalyticsUserActionKey {
 
@@ -13,7 +13,7 @@ public final class MessageAttachmentListSelectionAnalyticsUserActionKey implemen
 
     @Override
     public Iterable<String> getSegments() {
-        return ListUtils.listOf(new String[]{"attachment_list", "message", "selection", SelectionActionNames.toPathName(selectionAction)});
+        return CollectionsKt.listOf(new String[]{"attachment_list", "message", "selection", SelectionActionNames.toPathName(selectionAction)});
     }
 
     @Override

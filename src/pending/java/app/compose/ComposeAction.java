@@ -10,7 +10,7 @@ import app.format2.FormattedText;
 import app.model2.IdChange;
 import closeconfirm.CloseConfirmationOption;
 import compose.state.ComposeState;
-import html.HtmlBody;
+import app.html.HtmlBody;
 import ui.base.ViewEvent;
 import webview.EditorAction;
 

@@ -41,7 +41,7 @@ import com.google.android.flexbox.FlexboxLayout
 import app.binding.ComposeScreenBinding
 import app.di.AppInjector
 import app.alert.AlertDialogFragment
-import dispatchers.AppDispatchers
+import app.concurrent.DispatcherSet
 import focus.FocusState
 import gestures.GestureExclusion
 import helpers.HintTextController
@@ -113,7 +113,7 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
     var savedScrollY: Int = 0
     var webContentHeight: Int = 0
     var hintTextController: HintTextController? = null
-    lateinit var dispatchers: AppDispatchers
+    lateinit var dispatchers: DispatcherSet
     lateinit var webViewClientFactory: ComposeWebViewClientFactory
     lateinit var inlineAttachments: InlineAttachmentsRegistry
 
@@ -1359,10 +1359,10 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
             "https://appassets.androidplatform.net/assets/compose/icons/light/"
         }
         val factory = webViewClientFactory
-        // The client gets the view lifecycle job, so its IO work on dispatchers.io is cancelled
+        // The client gets the view lifecycle job, so its IO work on dispatchers.ioDispatcher is cancelled
         // with the view.
         val job = viewLifecycleOwner.lifecycleScope.coroutineContext.job
-        val dispatcher = dispatchers.io
+        val dispatcher = dispatchers.ioDispatcher
         val assetLoader = WebViewAssetLoader.Builder()
             .addPathHandler("/assets/", WebViewAssetLoader.AssetsPathHandler(requireContext()))
             .build()

@@ -8,7 +8,7 @@ import app.usecase.TypedFunction;
 import kotlinx.coroutines.Job;
 
 import body.BodyPresentation;
-import body.HtmlBody;
+import app.html.HtmlBody;
 
 import kotlin.jvm.functions.Function1;
 

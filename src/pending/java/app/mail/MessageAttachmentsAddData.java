@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.attachment4.AttachmentExtendedId;
 import app.transfer.AttachmentSource;
-import html.HtmlBody;
+import app.html.HtmlBody;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;

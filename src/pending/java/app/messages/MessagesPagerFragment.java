@@ -23,7 +23,7 @@ import ui.base.ViewState;
 
 import app.ui.compat.BrowserUtils;
 import app.ui.compat.PresenterDispatch;
-import compat.ViewUtils;
+import app.ui.compat.ViewUtils;
 
 import app.db.StatementAction2;
 
@@ -578,10 +578,10 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             this.messagesAdapter = adapter;
             final MessagesPagerBinding binding = (MessagesPagerBinding) this.getBinding();
             ActionBarView actionBarView = binding.abMain;
-            ViewUtils.applyTopInsets(actionBarView);
+            ViewUtils.applyNavigationInsets(actionBarView);
             actionBarView.setElevated(false);
             ConstraintLayout clBottomBar = binding.clBottomBar;
-            ViewUtils.applyBottomInsets(clBottomBar);
+            ViewUtils.applyImeInsets(clBottomBar);
 
             ViewPager2 pager = binding.vpContent;
             // Multiplies an int field of the pager's inner RecyclerView by six; both fields are looked up by name

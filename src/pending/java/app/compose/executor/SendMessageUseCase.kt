@@ -3,7 +3,7 @@ package app.compose.executor
 import app.attachment4.AttachmentExtendedId
 import app.coroutine3.awaitCallback10
 import app.inject.CollectionWithKeysJob
-import html.HtmlBody
+import app.html.HtmlBody
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.coroutineContext
 

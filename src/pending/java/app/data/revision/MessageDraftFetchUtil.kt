@@ -4,7 +4,7 @@ import common.hasFlag
 import app.flow.cache.FixedValueRetriever
 import app.flow.cache.TransformingFlow
 import app.flow.cache.ValueRetriever
-import html.HtmlBody
+import app.html.HtmlBody
 import app.loaders.MessageDetailLoader2
 import app.mail.EventBatch
 import app.mail.MessageDraftDiff

@@ -5,7 +5,7 @@ import app.continuations.PopupDismissContinuation;
 import app.db.messages.DatabaseQuery;
 import app.file2.FileAttachmentData;
 import app.file2.FileStatus;
-import collectionutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 import core.database.DatabaseReader;
 import filter.NumberUtils;
 import media.classify.FileCategory;
@@ -75,7 +75,7 @@ public final class CompletedUploadInfoQuery extends DatabaseQuery {
         }
         // These strings are the map keys UploadInfoReader looks up, so they must match its text
         // character for character.
-        List statementKeys = ListUtils.listOf(new String[]{
+        List statementKeys = CollectionsKt.listOf(new String[]{
                 "\n        SELECT account_id FROM file\n        WHERE id = ?;\n    ",
                 "\n        SELECT size FROM load WHERE id = ?;\n    ",
                 "\n        SELECT name FROM load WHERE id = ?;\n    ",

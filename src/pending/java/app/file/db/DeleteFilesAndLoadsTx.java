@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.db.RevisionWriter;
 import app.db.messages.DatabaseWrite;
 import collectionutil.CapacityUtil;
-import collectionutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 import collectionutil.MapCapacity;
 import core.database.StatementCachingDatabase;
 import fileids.FileIdResolver;
@@ -37,7 +37,7 @@ public final class DeleteFilesAndLoadsTx extends DatabaseWrite {
             // Every id is resolved before the batch of deletes starts.
             idMap.put(current, FileIdResolver.resolve(database, id));
         }
-        database.writeAll(ListUtils.listOf(new String[]{"\n        DELETE FROM file \n        WHERE id = ?;\n    ", "\n        DELETE FROM load\n        WHERE id = ?;\n    "}), new RevisionWriter(2, idMap));
+        database.writeAll(CollectionsKt.listOf(new String[]{"\n        DELETE FROM file \n        WHERE id = ?;\n    ", "\n        DELETE FROM load\n        WHERE id = ?;\n    "}), new RevisionWriter(2, idMap));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.file.db;
 import app.db.SaveFilterTransaction;
 import app.db.messages.DatabaseQuery;
 import kotlin.collections.EmptyList;
-import collectionutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 import core.database.DatabaseReader;
 import selection.FileIdSelection;
 
@@ -29,7 +29,7 @@ public final class FileRowsByIdQuery extends DatabaseQuery {
             // executeForMap gives the callback these statements in a map keyed by the SQL text.
             // Each string must match the callback's lookup key character for character, whitespace
             // included.
-            return (List) reader.executeForMap(ListUtils.listOf(new String[]{
+            return (List) reader.executeForMap(CollectionsKt.listOf(new String[]{
                     "\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ",
                     "\n        SELECT account_id FROM file\n        WHERE id = ?;\n    ",
                     "\n        SELECT ref_count FROM file\n        WHERE id = ?;\n    ",

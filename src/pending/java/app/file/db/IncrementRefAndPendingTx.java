@@ -1,7 +1,7 @@
 package app.file.db;
 
 import app.db.messages.DatabaseWrite;
-import collectionutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 import core.database.StatementCachingDatabase;
 import refs.Counter;
 
@@ -25,7 +25,7 @@ public final class IncrementRefAndPendingTx extends DatabaseWrite {
         Counter counter = new Counter();
         // The updater looks both statements up by text, so the order of this list doesn't matter,
         // but the text must match exactly.
-        database.writeAll(ListUtils.listOf(new String[]{"\n        UPDATE file\n        SET ref_count = ref_count + 1\n        WHERE id = ?;\n    ", "\n        UPDATE file\n        SET pending = ?\n        WHERE id = ?;\n    "}), new RefCountAndPendingUpdater(this, counter));
+        database.writeAll(CollectionsKt.listOf(new String[]{"\n        UPDATE file\n        SET ref_count = ref_count + 1\n        WHERE id = ?;\n    ", "\n        UPDATE file\n        SET pending = ?\n        WHERE id = ?;\n    "}), new RefCountAndPendingUpdater(this, counter));
         return counter.count;
     }
 }

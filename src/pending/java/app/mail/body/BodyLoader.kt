@@ -1,7 +1,7 @@
 package app.mail.body
 
 import D5.v0_2
-import dispatchers.AppDispatchers
+import app.concurrent.DispatcherSet
 import errors.ErrorCode
 import flows.chunkedTimeoutFlow
 import java.util.AbstractList
@@ -23,7 +23,7 @@ import tracking.BodyLoadTracker
 
 internal class BodyLoader(
     private val scope: I5.d_2,
-    private val dispatchers: AppDispatchers,
+    private val dispatchers: DispatcherSet,
     private val tracker: BodyLoadTracker,
     private val queue: BodyLoadQueue,
     private val flowFactory: BodyFlowFactory,

@@ -1,6 +1,6 @@
 package app.mail.facade
 
-import content.HtmlBody
+import app.html.HtmlBody
 
 suspend fun MailSyncRepository.removeInlineAttachmentCoroutine(
     htmlBody: HtmlBody,

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import app.lifecycle.AttrIds;
 import app.ui.animation.Extent;
 import app.ui.animation.VisibilityAnimator;
-import compat.ViewUtils;
+import app.ui.compat.ViewUtils;
 
 /**
  * Loading overlay that starts GONE, consumes every touch, and is shown or hidden through a

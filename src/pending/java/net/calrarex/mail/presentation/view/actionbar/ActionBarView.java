@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.compat.ActionBarLifecycleOwner;
-import compat.ViewUtils;
+import app.ui.compat.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 
