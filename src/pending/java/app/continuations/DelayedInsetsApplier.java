@@ -6,7 +6,7 @@ import android.os.Build;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.functions.Function3;
-import graphics.InsetValue;
+import androidx.core.graphics.Insets;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import refs.Counter;
 import refs.MutableHolder;
@@ -47,7 +47,7 @@ public final class DelayedInsetsApplier implements Function3 {
     }
 
     InsetState insetState = (InsetState) object2;
-    InsetValue controlsInsets = insetState.spec.get(8);
+    Insets controlsInsets = insetState.spec.get(8);
     // getRootWindowInsets, used by the recheck, needs API 23.
     if (controlsInsets.bottom > 0 && Build.VERSION.SDK_INT >= 23) {
       DelayedInsetsRunnable delayedRunnable = new DelayedInsetsRunnable(container, controlsInsets, bottomHolder, activity);

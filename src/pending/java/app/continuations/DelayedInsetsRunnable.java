@@ -4,7 +4,7 @@ import android.view.WindowInsets;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import graphics.InsetValue;
+import androidx.core.graphics.Insets;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import refs.Counter;
 import app.views.InsetState;
@@ -15,11 +15,11 @@ import app.views.InsetState;
  */
 public final class DelayedInsetsRunnable implements Runnable {
   public final FragmentContainerView container;
-  public final InsetValue previousInsets;
+  public final Insets previousInsets;
   public final Counter bottomHolder;
   public final MainActivity activity;
 
-  public DelayedInsetsRunnable(FragmentContainerView container, InsetValue previousInsets, Counter bottomHolder, MainActivity activity) {
+  public DelayedInsetsRunnable(FragmentContainerView container, Insets previousInsets, Counter bottomHolder, MainActivity activity) {
     this.container = container;
     this.previousInsets = previousInsets;
     this.bottomHolder = bottomHolder;
@@ -36,7 +36,7 @@ public final class DelayedInsetsRunnable implements Runnable {
     if (windowInsets != null) {
       InsetState state = InsetState.from(null, windowInsets);
       InsetState.InsetSpec spec = state.spec;
-      InsetValue currentInsets = spec.get(8);
+      Insets currentInsets = spec.get(8);
 
       // Padding is reapplied only if these insets differ from those seen when the recheck was
       // scheduled.

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.functions.Function3;
-import graphics.InsetValue;
+import androidx.core.graphics.Insets;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import refs.Counter;
 import refs.MutableHolder;
@@ -43,14 +43,14 @@ public final class FrameInsetsLayout implements Function3 {
     counter.value = bottom;
     InsetState insetState = (InsetState) obj2;
     InsetState.InsetSpec spec = insetState.spec;
-    InsetValue insetValue = spec.get(519);
+    Insets insetValue = spec.get(519);
     FragmentContainerView container = this.container;
     // Only the horizontal padding follows the insets; the existing top and bottom padding are
     // kept.
     container.setPaddingRelative(insetValue.left, container.getPaddingTop(), insetValue.right, container.getPaddingBottom());
     View view = anchorView;
     if (view != null) {
-      InsetValue insetValue2 = spec.get(2);
+      Insets insetValue2 = spec.get(2);
       int rightInset = insetValue2.right;
       int leftInset = insetValue2.left;
       int bottomInset = insetValue2.bottom;

@@ -1,6 +1,6 @@
 package ui.insets;
 
-import graphics.InsetValue;
+import androidx.core.graphics.Insets;
 
 import app.views.InsetState;
 
@@ -37,7 +37,7 @@ public final class ForceUpdateInsetsListener implements TriFunction {
         View barView = this.view;
         if (barView != null) {
             // dock the bar view to the edge that has a system bar inset and size it to that inset
-            InsetValue barInsets = state.source.getInsets(2);
+            Insets barInsets = state.source.getInsets(2);
             // 80, 3 and 5 are Gravity.BOTTOM, LEFT and RIGHT. Bottom wins over left and left wins
             // over right. With no inset the gravity is 0 and the view gets size 0x0.
             int gravity;
