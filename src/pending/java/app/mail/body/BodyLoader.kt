@@ -1,6 +1,6 @@
 package app.mail.body
 
-import dispatchers.AppDispatchers
+import app.concurrent.DispatcherSet
 import errors.ErrorCode
 import flows.chunkedTimeoutFlow
 import java.util.AbstractList
@@ -22,7 +22,7 @@ import tracking.BodyLoadTracker
 
 internal class BodyLoader(
     private val scope: I5.d_2,
-    private val dispatchers: AppDispatchers,
+    private val dispatchers: DispatcherSet,
     private val tracker: BodyLoadTracker,
     private val queue: BodyLoadQueue,
     private val flowFactory: BodyFlowFactory,
