@@ -117,7 +117,7 @@ public final class MessageFilterQuery2 implements Function1 {
                 return projectionQueryBuilder.query((String[]) projectionMap.keySet().toArray(new String[0]), selection, selectionArgs.toArray(new Object[0]));
             case 1:
                 String key = (String) argument;
-                return ((MailSyncRepository) receiver).clock.get(key);
+                return ((MailSyncRepository) receiver).transformer.transform(key);
             case 2:
                 ((AttachmentFragment) receiver).sendAction(new AccountAttachmentsAction.SearchTextChanged((String) argument));
                 return Unit.INSTANCE;

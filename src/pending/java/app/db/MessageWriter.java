@@ -58,7 +58,7 @@ public final class MessageWriter implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                return ((MailSyncRepository) this.target).textTransformer.transform((String) arg);
+                return ((MailSyncRepository) this.target).termSource.joinTerms((String) arg);
             default:
                 BaseViewModel addFolder = (SettingsFilterViewModel) this.target;
                 Object resultValue = ((Result) arg).value;

@@ -44,7 +44,7 @@ public final class RevisionWriter implements Function1 {
                 statement.executeInsert();
                 return Unit.INSTANCE;
             case 1:
-                return ((MailSyncRepository) this.target).draftStore.loadDraft((String) arg);
+                return ((MailSyncRepository) this.target).bodyFactory.createBody((String) arg);
             case 2:
                 // Keys are file ids; values are their load ids or null. Both delete statements are
                 // fetched up front even if only one kind is used. An empty map deletes nothing.

@@ -38,7 +38,7 @@ public final class DispatchFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 String raw = (String) obj;
-                return ((MailSyncRepository) this.target).textTransformer.transform(raw);
+                return ((MailSyncRepository) this.target).termSource.joinTerms(raw);
             case 1:
                 ListItem item = (ListItem) obj;
                 ScreenEvent.ItemEvent event = new ScreenEvent.ItemEvent(item);

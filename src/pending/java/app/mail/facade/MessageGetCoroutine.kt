@@ -10,9 +10,9 @@ import app.updatable.Condition
  * Loads a new source for [index] into [holder] and moves every listener of [holder] from its
  * old subscription to that source.
  */
-suspend fun DataMailMessageFacade.messages(holder: CachingUpdatable<Message2>, index: MessageIndex, condition: Condition, messageId: Long) {
+suspend fun MailSyncRepository.messages(holder: CachingUpdatable<Message2>, index: MessageIndex, condition: Condition, messageId: Long) {
     val job = ContextUtil.currentJob()
-    holder.source = DataMailMessageFacade.messageSourceGet(index, condition, this, messageId, job)
+    holder.source = MailSyncRepository.messageSourceGet(index, condition, this, messageId, job)
 
     for ((listener, subscriptions) in holder.listeners) {
         val iterator = subscriptions.listIterator()

@@ -16,7 +16,7 @@ import search.SearchTextData
  * Sends a message index request built from the given inputs, waits for its result and warms the brief
  * cache for the indexes selected by [replyThreadHash] before returning the data.
  */
-suspend fun DataMailMessageFacade.getMessageIndexesData(
+suspend fun MailSyncRepository.getMessageIndexesData(
     previousSessionDate: Long?, notOlderThan: Int?, folderOrOptions: MailboxFlagCheck?,
     replyThreadHash: RangeRuleSet, searchQuery: Long?, anchorMessageId: SearchTextData?, previousSearchFilterId: MessageIdSet, oldSearchFilters: Set<*>
 ): MessageIndexesData {

@@ -17,7 +17,7 @@ public final class MessageInlineAttachmentContinuation extends SuspendLambda imp
     // Holds the String argument between create and invokeSuspend, where it is read back and cast.
     public Object L$0;
     public final AttachmentExtendedId $attachment;
-    public final DataMailMessageFacade facade;
+    public final MailSyncRepository facade;
 
     @Override
     public final Object invoke(String str, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class MessageInlineAttachmentContinuation extends SuspendLambda imp
         return ((MessageInlineAttachmentContinuation) create(str, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public MessageInlineAttachmentContinuation(DataMailMessageFacade dataMailMessageFacade, AttachmentExtendedId attachmentExtendedId, Continuation continuation) {
+    public MessageInlineAttachmentContinuation(MailSyncRepository dataMailMessageFacade, AttachmentExtendedId attachmentExtendedId, Continuation continuation) {
         super(2, continuation);
         this.facade = dataMailMessageFacade;
         this.$attachment = attachmentExtendedId;
@@ -45,11 +45,11 @@ public final class MessageInlineAttachmentContinuation extends SuspendLambda imp
         // end.
         ResultKt.throwOnFailure(obj);
         String str = (String) this.L$0;
-        DataMailMessageFacade dataMailMessageFacade = this.facade;
+        MailSyncRepository dataMailMessageFacade = this.facade;
         // The same string keys both the image source lookup and the address resolution below.
-        InlineImageSource inlineImageSource = dataMailMessageFacade.draftStore.loadSource(str);
-        String addressId = this.facade.clock.resolve(str);
-        TermSource termSource = this.facade.textTransformer;
+        InlineImageSource inlineImageSource = dataMailMessageFacade.bodyFactory.createBody(str);
+        String addressId = this.facade.transformer.transform(str);
+        TermSource termSource = this.facade.termSource;
         String jsonAddressId = termSource.joinTerms(addressId);
         // The attachment name is split into terms on its own, independent of the resolved address.
         return new InlineAttachmentDraftUpdate.InvalidateData(inlineImageSource, termSource.extractTerms(this.$attachment.name), addressId, jsonAddressId);

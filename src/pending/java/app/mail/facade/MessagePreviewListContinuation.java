@@ -11,10 +11,10 @@ public final class MessagePreviewListContinuation extends ContinuationImpl {
     public MessageListReducer L$0;
     public MessageListReducer L$1;
     public int label;
-    public final DataMailMessageFacade facade;
+    public final MailSyncRepository facade;
     public Object result;
 
-    public MessagePreviewListContinuation(DataMailMessageFacade dataMailMessageFacade, ContinuationImpl continuation) {
+    public MessagePreviewListContinuation(MailSyncRepository dataMailMessageFacade, ContinuationImpl continuation) {
         super(continuation);
         this.facade = dataMailMessageFacade;
     }

@@ -16,10 +16,10 @@ public final class MessageRemoveInlineAttachmentContinuation extends Continuatio
     public AttachmentExtendedId L$2;
     public W5.d_2 L$3;
     public int label;
-    public final DataMailMessageFacade facade;
+    public final MailSyncRepository facade;
     public Object result;
 
-    public MessageRemoveInlineAttachmentContinuation(DataMailMessageFacade dataMailMessageFacade, ContinuationImpl continuation) {
+    public MessageRemoveInlineAttachmentContinuation(MailSyncRepository dataMailMessageFacade, ContinuationImpl continuation) {
         super(continuation);
         this.facade = dataMailMessageFacade;
     }

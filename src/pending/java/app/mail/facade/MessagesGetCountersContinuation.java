@@ -14,12 +14,12 @@ public final class MessagesGetCountersContinuation extends ContinuationImpl {
     public Object savedValue2;
     public Object savedValue3;
     public Object result;
-    public final DataMailMessageFacade facade;
+    public final MailSyncRepository facade;
     public int label;
     public Object savedState;
     public Condition savedOptions;
 
-    public MessagesGetCountersContinuation(DataMailMessageFacade dataMailMessageFacade, ContinuationImpl continuation) {
+    public MessagesGetCountersContinuation(MailSyncRepository dataMailMessageFacade, ContinuationImpl continuation) {
         super(continuation);
         this.facade = dataMailMessageFacade;
     }

@@ -13,10 +13,10 @@ public final class MessagesRemoveContinuation extends ContinuationImpl {
     public Object savedState;
     public Object savedValue;
     public Object result;
-    public final DataMailMessageFacade facade;
+    public final MailSyncRepository facade;
     public int label;
 
-    public MessagesRemoveContinuation(DataMailMessageFacade dataMailMessageFacade, ContinuationImpl continuation) {
+    public MessagesRemoveContinuation(MailSyncRepository dataMailMessageFacade, ContinuationImpl continuation) {
         super(continuation);
         this.facade = dataMailMessageFacade;
     }

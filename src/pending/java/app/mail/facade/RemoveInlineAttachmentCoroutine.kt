@@ -8,7 +8,7 @@ suspend fun MailSyncRepository.removeInlineAttachmentCoroutine(
 ): PrepareData {
     val plainBody = transformer.transform(htmlBody.load(messageId))
     // Tokenizing runs on the transformed plain body, not on the raw loaded HTML.
-    val tokenizedBody = textTransformer.transform(plainBody)
+    val tokenizedBody = termSource.joinTerms(plainBody)
     return PrepareData(
         plainBody = plainBody,
         tokenizedBody = tokenizedBody

@@ -9,7 +9,7 @@ suspend fun MailSyncRepository.translatableContentCoroutine(
     action: TranslationAction.Perform
 ): Any? {
     // Arguments pass through unchanged; the remote result comes back as Any?, possibly null.
-    return remoteSource.translateContent(
+    return translationSource.translateContent(
         mailboxId = mailboxId,
         messageId = messageId,
         contentToTranslate = contentToTranslate,
