@@ -36,7 +36,7 @@ data class IdentityConfirmed(
         storage: FileStorage,
         moshi: Moshi
     ) {
-        performQuery(IdentityUpdate(null, null, identityEmail, true), transaction).getOrThrow()
+        performQuery(IdentityUpdate(identityEmail, null, null, true), transaction).getOrThrow()
     }
 
     override suspend fun preloadExecute(

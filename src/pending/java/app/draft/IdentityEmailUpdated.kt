@@ -37,7 +37,7 @@ data class IdentityEmailUpdated(
         storage: FileStorage,
         moshi: Moshi
     ) {
-        performQuery(IdentityUpdate(newIdentityEmail, null, identityEmail, null), transaction).getOrThrow()
+        performQuery(IdentityUpdate(identityEmail, newIdentityEmail, null, null), transaction).getOrThrow()
     }
 
     override fun applyUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome = when (request) {
@@ -51,6 +51,6 @@ data class IdentityEmailUpdated(
         fileStorage: FileStorage,
         moshi: Moshi
     ) {
-        performQuery(UpdateIdentityQuery(identityEmail, null, newIdentityEmail, null), transaction).getOrThrow()
+        performQuery(UpdateIdentityQuery(identityEmail, newIdentityEmail, null, null), transaction).getOrThrow()
     }
 }

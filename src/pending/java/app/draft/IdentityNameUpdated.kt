@@ -37,7 +37,7 @@ data class IdentityNameUpdated(
         storage: FileStorage,
         moshi: Moshi
     ) {
-        performQuery(IdentityUpdate(null, newIdentityName, identityEmail, null), transaction).getOrThrow()
+        performQuery(IdentityUpdate(identityEmail, null, newIdentityName, null), transaction).getOrThrow()
     }
 
     override fun applyUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome = when (request) {
@@ -51,6 +51,6 @@ data class IdentityNameUpdated(
         fileStorage: FileStorage,
         moshi: Moshi
     ) {
-        performQuery(UpdateIdentityQuery(identityEmail, newIdentityName, null, null), transaction).getOrThrow()
+        performQuery(UpdateIdentityQuery(identityEmail, null, newIdentityName, null), transaction).getOrThrow()
     }
 }
