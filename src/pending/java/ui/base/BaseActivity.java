@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.D_2;
 
 import net.calrarex.mail.MailApplication;
-import net.calrarex.mail.presentation.activity.main.MainViewModel;
 
 /**
  * Base activity: binding, viewmodel, S,E,A lifecycle.
@@ -32,7 +31,7 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, 
         viewModelLazy = kotlin.LazyKt.lazy(supplier);
     }
 
-    public MainViewModel.Factory navigator;
+    public VMAF viewModelFactory;
 
     /** Flag whether this activity resumed or paused */
     public boolean isResumed = false;

@@ -23,7 +23,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import ui.base.BaseViewModel
-import ui.base.ViewModelFactory
+import ui.base.ViewModelAssistedFactory
 import collections.ObservableQueue
 import common.SingleLiveEvent
 import common.TextResource
@@ -940,5 +940,5 @@ class MainViewModel(
         }
     }
 
-    interface Factory : ViewModelFactory<MainViewModel>
+    interface Factory : ViewModelAssistedFactory<MainViewModel>
 }

@@ -1,30 +1,39 @@
 package net.calrarex.mail.presentation.activity.main;
 
+import accounts.AccountChangesSource;
+import accounts.AccountsObserver;
+import accounts.PreloadController;
+import accounts.PreloadScheduler;
+import accounts.SelectAccountUseCase;
+import accounts.SpaceCheckScheduler;
+import alerts.AlertDelegateFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.account.usecase.AccountUseCase;
-import app.account.usecase.AttachmentUseCase;
-import app.account.usecase.DraftUseCase;
-import app.account.usecase.SearchUseCase;
-import app.account.usecase.SettingsUseCase;
-import app.account.usecase.ThreadsUseCase;
 import app.continuations.MainViewModelDependencies;
-import app.di.binding.AccountProfileBinding;
-import app.di.binding.AccountProfileSource;
-import dispatch.Dispatcher;
-import domain.AnalyticsUseCase;
-import domain.ContactsUseCase;
-import logging.Logger;
-import mailbox.MailboxUseCase;
-import notify.Notifier;
-import prefs.PreferencesStore;
-import prefs.ResourceProvider;
-import sync.CacheUseCase;
-import sync.PushUseCase;
-import sync.SignatureUseCase;
-import sync.SyncUseCase;
-import java.time.Clock;
+import app.domain.folder.ContactCountUseCase;
+import app.intent.IntentActionHandler;
+import drafts.DraftSaver;
+import drafts.DraftSyncer;
+import login.LoginEvents;
+import logout.LogoutEvents;
+import mailbox.MailboxEventHandler;
+import mailbox.MailboxUpdater;
+import messages.MessageRepository;
+import minimized.MinimizedDraftsDelegateFactory;
+import multiselect.MultiSelectDelegateFactory;
+import navigation.ProgressIndicator;
+import navigation.ScreenNotifier;
+import network.NetworkObserver;
+import notifications.MailboxMonitor;
+import notifications.NewMessageHandler;
+import notifications.PreloadMailbox;
+import notifications.PushRegistration;
+import onboarding.OnboardingManager;
+import onboarding.OnboardingStorage;
+import operations.OperationControllerFactory;
+import router.AppRouter;
+import screenevents.ScreenEvents;
 
 /**
  * Builds a MainViewModel from the providers held in MainViewModelDependencies and keeps no other
@@ -39,12 +48,11 @@ implements MainViewModel.Factory {
     }
 
     @Override
-    public final ViewModel create(SavedStateHandle savedState) {
+    public final ViewModel createViewModel(SavedStateHandle savedState) {
         // Each provider is read with get() on every create call. The arguments are positional, so
         // their order must match the MainViewModel constructor exactly. The casts are checked only
         // here: a provider that yields the wrong type fails with ClassCastException when the view
-        // model is created. foldersUseCase and labelsUseCase are passed as AccountProfileSource
-        // and AccountProfileBinding.
-        return new MainViewModel(savedState, this.dependencies.contextGateway.get(), this.dependencies.ruleStore.get(), this.dependencies.queueStore.get(), this.dependencies.tokenStore.get(), (Dispatcher) this.dependencies.dispatcher.get(), (Notifier) this.dependencies.notifier.get(), (Clock) this.dependencies.clock.get(), (Logger) this.dependencies.logger.get(), (AccountProfileSource) this.dependencies.foldersUseCase.get(), (AccountProfileBinding) this.dependencies.labelsUseCase.get(), (ThreadsUseCase) this.dependencies.threadsUseCase.get(), (SettingsUseCase) this.dependencies.settingsUseCase.get(), (AccountUseCase) this.dependencies.accountUseCase.get(), (SearchUseCase) this.dependencies.searchUseCase.get(), (DraftUseCase) this.dependencies.draftUseCase.get(), (AttachmentUseCase) this.dependencies.attachmentUseCase.get(), (ContactsUseCase) this.dependencies.contactsUseCase.get(), (SignatureUseCase) this.dependencies.signatureUseCase.get(), (PushUseCase) this.dependencies.pushUseCase.get(), (SyncUseCase) this.dependencies.syncUseCase.get(), (CacheUseCase) this.dependencies.cacheUseCase.get(), (AnalyticsUseCase) this.dependencies.analyticsUseCase.get(), (MailboxUseCase) this.dependencies.mailboxUseCase.get(), this.dependencies.inboxFlow.get(), this.dependencies.notificationFlow.get(), this.dependencies.featureFlow.get(), this.dependencies.sessionFlow.get(), this.dependencies.connectivityFlow.get(), (PreferencesStore) this.dependencies.preferencesStore.get(), (ResourceProvider) this.dependencies.resourceProvider.get());
+        // model is created.
+        return new MainViewModel(savedState, (AppRouter) this.dependencies.router.get(), (ScreenNotifier) this.dependencies.notifier.get(), (ProgressIndicator) this.dependencies.progressIndicator.get(), (IntentActionHandler) this.dependencies.intentHandler.get(), (NetworkObserver) this.dependencies.networkObserver.get(), (LogoutEvents) this.dependencies.onLogoutEvent.get(), (LoginEvents) this.dependencies.onLoginEvent.get(), (ScreenEvents) this.dependencies.onScreenEvent.get(), (DraftSyncer) this.dependencies.draftSyncer.get(), (DraftSaver) this.dependencies.draftSaver.get(), (SelectAccountUseCase) this.dependencies.accountRepository.get(), (AccountsObserver) this.dependencies.accountsObserver.get(), (AccountChangesSource) this.dependencies.accountChanges.get(), (PreloadController) this.dependencies.preloadController.get(), (PreloadScheduler) this.dependencies.preloadScheduler.get(), (SpaceCheckScheduler) this.dependencies.scheduler.get(), (MailboxUpdater) this.dependencies.mailboxUpdater.get(), (PushRegistration) this.dependencies.pushRegistration.get(), (MailboxMonitor) this.dependencies.mailboxMonitor.get(), (PreloadMailbox) this.dependencies.preloadMailbox.get(), (NewMessageHandler) this.dependencies.newMessageHandler.get(), (MailboxEventHandler) this.dependencies.mailboxEventHandler.get(), (ContactCountUseCase) this.dependencies.contactCount.get(), (MessageRepository) this.dependencies.messageRepository.get(), (AlertDelegateFactory) this.dependencies.alertDelegateFactory.get(), (OperationControllerFactory) this.dependencies.operationControllerFactory.get(), (MinimizedDraftsDelegateFactory) this.dependencies.minimizedDraftsFactory.get(), (MultiSelectDelegateFactory) this.dependencies.multiSelectFactory.get(), (OnboardingManager) this.dependencies.onboardingManager.get(), (OnboardingStorage) this.dependencies.onboardingStorage.get());
     }
 }
