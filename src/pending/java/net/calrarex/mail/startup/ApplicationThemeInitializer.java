@@ -9,7 +9,7 @@ import android.os.Build;
 import androidx.startup.AppInitializer;
 import androidx.startup.Initializer;
 
-import appearance.ThemeSettings;
+import app.settings2.ThemeSetting;
 
 import kotlin.Unit;
 
@@ -50,7 +50,7 @@ public final class ApplicationThemeInitializer implements Initializer<Unit> {
         if (BrowserUtils.isMainProcess(context) && Build.VERSION.SDK_INT >= 29) {
             ((AppInjector) AppInitializer.getInstance(context).initializeComponent(DiInitializer.class).get()).inject(this);
             // Blocks until the stored application theme has been read
-            ThemeSettings settings = (ThemeSettings) BuildersKt.e(EmptyCoroutineContext.INSTANCE, new ThemeInitializerCreate(this, null));
+            ThemeSetting settings = (ThemeSetting) BuildersKt.e(EmptyCoroutineContext.INSTANCE, new ThemeInitializerCreate(this));
             // A null result leaves the theme provider untouched.
             if (settings != null) {
                 ThemeProvider themeProvider = this.themeProvider;
