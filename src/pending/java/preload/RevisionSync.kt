@@ -210,10 +210,10 @@ class RevisionSync(
     suspend fun fetchLastRevision() {
         // Only an auth error is raised. Any other error returns normally.
         when (val result = requestExecutor.execute(accountId, mailApi.getLastRevision()).value) {
-            is ApiResult.Value.Success -> {
+            is ApiResult.ApiResultValue.Success -> {
                 val lastRevision = result.value
             }
-            is ApiResult.Value.Error -> {
+            is ApiResult.ApiResultValue.Error -> {
                 val errorType = (result.value).errorType
                 if (errorType == ErrorCode.AUTH_ERROR) {
                     throw ApiErrorException(result.value)

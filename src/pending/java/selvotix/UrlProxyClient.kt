@@ -37,7 +37,7 @@ class UrlProxyClient(
     private val responseDecoder =
         lazy(LoginSuccessRemoveFactory(1, this))
 
-    override suspend fun urlsInspect(body: UrlsInspectBody): ApiResult<UrlsInspectResponse?> {
+    override suspend fun urlsInspect(body: UrlsInspectBody): ApiResult<UrlsInspectResponse?, *> {
         val request =
             Request
                 .Builder()
@@ -59,7 +59,7 @@ class UrlProxyClient(
     /**
      * The click call returns no payload, so its result carries only the outcome of the request.
      */
-    override suspend fun urlClick(body: UrlClickBody): ApiResult<Unit?> {
+    override suspend fun urlClick(body: UrlClickBody): ApiResult<Unit?, *> {
         val request =
             Request
                 .Builder()

@@ -2,11 +2,11 @@ package upload
 
 import Gi.N_2
 import app.api.await
-import app.api.parse
+import app.core.util.mapBranching
 import app.cooldown.RetryPolicy
 import app.json.toJsonBody
 import app.network.AccountTag
-import app.result.ApiResult
+import app.api.ApiResult
 import app.util.amlId
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -99,7 +99,7 @@ class ChunkUploadClient(
         name: String,
         size: Long,
         hash: String
-    ): ApiResult<*> {
+    ): ApiResult<*, *> {
         val body = lazyClient.value.toJsonBody(
             UploadCreateBody(
                 draft = UploadCreateBody.DraftTarget(
@@ -130,7 +130,7 @@ class ChunkUploadClient(
             val result = try {
                 // On success, the returned attachment URL is converted to upload endpoints.
                 execute(request, lazyDraftClient.value).fold(
-                    { response -> ApiResult.Success(response.result.attach.url.asUploadEndpoints()) },
+                    { response -> ApiResult.success(response.result.attach.url.asUploadEndpoints()) },
                     { null }
                 )
             } catch (error: Throwable) {
@@ -160,11 +160,11 @@ class ChunkUploadClient(
         )
     }
 
-    suspend fun <T> execute(request: Request, adapter: JsonAdapter<T>): ApiResult<T> {
+    suspend fun <T> execute(request: Request, adapter: JsonAdapter<T>): ApiResult<T, UploadBlockResult> {
         val response = requestFactory.newCall(request).await()
 
         // Parses both success and error bodies. The error shape uses UploadBlockResult.
-        return ApiResult.parse(response, adapter, lazyBlockClient.value)
+        return ApiResult.mapBranching(response, adapter, lazyBlockClient.value)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import net.calrarex.mail.data.rest.token.entity.AcquireAnalyticsTokenByCaiBody
 import exceptions.ApiErrorException
-import rest.ApiResult.ApiResultValue
+import app.api.ApiResult.ApiResultValue
 import auth.token.DataTokenRestApi
 
 class AnalyticsTokenProvider(
@@ -46,7 +46,7 @@ class AnalyticsTokenProvider(
         val result = tokenApi.acquireAnalyticsTokenByCai(path)
         // An error result throws ApiErrorException, which escapes getToken; nothing is stored
         // then.
-        val token = when(val entity = result.entity) {
+        val token = when(val entity = result.value) {
             is ApiResultValue.Success -> entity.value.token
             is ApiResultValue.Error -> throw ApiErrorException(entity.value)
         }

@@ -23,12 +23,12 @@ import net.calrarex.mail.data.rest.authorization.entity.LogoutReasonEntity
 import net.calrarex.mail.data.rest.authorization.entity.RetrieveLogoutReasonBody
 import net.calrarex.mail.data.rest.authorization.entity.RetrievePowBody
 import net.calrarex.mail.data.rest.authorization.entity.RetrievePowEntity
-import network.apply
+import app.core.util.mapOrFallback
 import network.await
-import network.branching
+import app.core.util.mapBranching
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import result.ApiResult
+import app.api.ApiResult
 import util.createJsonRequestBody
 
 internal class AuthRestClient(
@@ -138,7 +138,7 @@ internal class AuthRestClient(
 			requestAdapter = logoutRequestAdapter,
 			body = body,
 		)
-		return ApiResult.apply(
+		return ApiResult.mapOrFallback(
 			httpResponse = this.httpClient.newCall(request).await(),
 			errorEntityAdapter = this.errorEntityAdapter,
 		)
@@ -154,7 +154,7 @@ internal class AuthRestClient(
 		)
 		// Decodes a success body with dropReasonResponseAdapter and an error body with
 		// errorEntityAdapter.
-		return ApiResult.branching(
+		return ApiResult.mapBranching(
 			httpResponse = this.httpClient.newCall(request).await(),
 			successAdapter = dropReasonResponseAdapter,
 			errorEntityAdapter = this.errorEntityAdapter,
@@ -252,7 +252,7 @@ internal class AuthRestClient(
 			requestAdapter = createTwoFaActionRequestAdapter,
 			body = body,
 		)
-		return ApiResult.branching(
+		return ApiResult.mapBranching(
 			httpResponse = this.httpClient.newCall(request).await(),
 			successAdapter = createTwoFaActionResponseAdapter,
 			errorEntityAdapter = this.errorEntityAdapter,
@@ -318,7 +318,7 @@ internal class AuthRestClient(
 			requestAdapter = powRequestAdapter,
 			body = body,
 		)
-		return ApiResult.branching(
+		return ApiResult.mapBranching(
 			httpResponse = this.httpClient.newCall(request).await(),
 			successAdapter = powResponseAdapter,
 			errorEntityAdapter = this.errorEntityAdapter,
@@ -335,7 +335,7 @@ internal class AuthRestClient(
 		)
 		// The 2FA and the Q&A finalize calls return the same LoginEntity.Success shape, so both
 		// use loginFinalizeResponseAdapter.
-		return ApiResult.branching(
+		return ApiResult.mapBranching(
 			httpResponse = this.httpClient.newCall(request).await(),
 			successAdapter = loginFinalizeResponseAdapter,
 			errorEntityAdapter = this.errorEntityAdapter,
@@ -350,7 +350,7 @@ internal class AuthRestClient(
 			requestAdapter = loginQaFinalizeRequestAdapter,
 			body = body,
 		)
-		return ApiResult.branching(
+		return ApiResult.mapBranching(
 			httpResponse = this.httpClient.newCall(request).await(),
 			successAdapter = loginFinalizeResponseAdapter,
 			errorEntityAdapter = this.errorEntityAdapter,

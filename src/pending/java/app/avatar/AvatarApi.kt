@@ -2,7 +2,7 @@ package app.avatar
 
 import com.squareup.moshi.Moshi
 import api.ApiErrorException
-import api.ApiResult
+import app.api.ApiResult
 import errors.ErrorCode
 import remote.ImnConfigRemote
 import app.core.util.ErrorResourceMapper

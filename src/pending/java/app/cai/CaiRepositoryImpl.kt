@@ -1,11 +1,11 @@
 package app.cai
 
 import com.squareup.moshi.Moshi
-import api.ApiResult
+import app.api.ApiResult
 import service.DataPreload
 import http.await
-import http.mapBranching
-import http.mapOrFallback
+import app.core.util.mapBranching
+import app.core.util.mapOrFallback
 import net.calrarex.mail.data.rest.cai.entity.CaiAddBody
 import net.calrarex.mail.data.rest.cai.entity.CaiUpdateBody
 import ri.v_2
@@ -34,7 +34,7 @@ class CaiRepositoryImpl(
 
     private val responseSerializer by lazy(ErrorEntityAdapterProvider(this))
 
-    override suspend fun update(body: CaiUpdateBody): ApiResult {
+    override suspend fun update(body: CaiUpdateBody): ApiResult<*, *> {
         val req = x_2.a_2()
             .apply { f(REST_BASE_URL + "/api/v2/cai/app/update") }
             .c("POST", updateBodySerializer.toRequestBody(body))
@@ -44,7 +44,7 @@ class CaiRepositoryImpl(
         return ApiResult.mapOrFallback(httpClient.b(req).await(), responseSerializer)
     }
 
-    override suspend fun add(body: CaiAddBody): ApiResult {
+    override suspend fun add(body: CaiAddBody): ApiResult<*, *> {
         val req = x_2.a_2()
             .apply { f(REST_BASE_URL + "/api/v2/cai/app/add") }
             .c("POST", addBodySerializer.toRequestBody(body))

@@ -18,7 +18,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import result.ApiErrorException
 import result.ApiException
-import result.ApiResult
+import app.api.ApiResult
 
 class DataMailRestApi(
     private val context: AppComponent,
@@ -37,7 +37,7 @@ class DataMailRestApi(
         return eventFlow
     }
 
-    override suspend fun fetchMapped(id: Long, endpoint: ApiEndpoint.MappedEndpoint<Any, Any>): ApiResult<Any> {
+    override suspend fun fetchMapped(id: Long, endpoint: ApiEndpoint.MappedEndpoint<Any, Any>): ApiResult<Any, ErrorEntity> {
         val stringEndpoint = ApiEndpoint.SimpleEndpoint(
             name = endpoint.name,
             path = endpoint.getPrimaryPath(),
@@ -52,17 +52,17 @@ class DataMailRestApi(
                     // Parse failures become a failure result only for cacheable endpoints; other
                     // endpoints rethrow.
                     if (endpoint.cacheable) {
-                        ApiResult.failure(ImnConfigRemote.parseError(jsonConfig.value, responseString))
+                        ApiResult.error(ImnConfigRemote.parseError(jsonConfig.value, responseString))
                     } else {
                         throw th
                     }
                 }
             },
-            onFailure = { throwable -> ApiResult.failure(throwable) }
+            onFailure = { throwable -> ApiResult.error(throwable) }
         )
     }
 
-    override suspend fun fetchSimple(id: Long, endpoint: ApiEndpoint.SimpleEndpoint): ApiResult<String> {
+    override suspend fun fetchSimple(id: Long, endpoint: ApiEndpoint.SimpleEndpoint): ApiResult<String, ErrorEntity> {
         try {
             val url = "https://mail.provider.example/api/mail/${endpoint.name}"
             val builder = Request.Builder()
@@ -93,14 +93,14 @@ class DataMailRestApi(
                 if (response.code == 502) {
                     val errorEntity = ErrorEntity(ErrorCode.BAD_GATEWAY)
                     reportError(id, errorEntity.errorType)
-                    return ApiResult.failure(errorEntity)
+                    return ApiResult.error(errorEntity)
                 }
 
                 // This cast throws ClassCastException for a body that is not ErrorEntity, and the
                 // ApiException handler below does not catch it.
                 val errorJson = response.parseJsonBody(jsonConfig.value) as ErrorEntity
                 reportError(id, errorJson.errorType)
-                return ApiResult.failure(errorJson)
+                return ApiResult.error(errorJson)
             }
             
             val body = suspendCancellableCoroutine<String> { continuation ->

@@ -4,7 +4,7 @@ import app.core.util.await
 import app.core.util.mapBranching
 import app.core.util.mapOrFallback
 import app.rest.jsonRequestBody
-import app.result.ApiResult
+import app.api.ApiResult
 import com.squareup.moshi.Moshi
 import service.PowConfig
 import net.calrarex.mail.data.rest.proofofwork.entity.PowAllocateBody
@@ -39,7 +39,7 @@ class ProofOfWorkApiImpl(
 
     override suspend fun submit(
         body: PowSubmitBody
-    ): ApiResult<PowSubmitResponse> {
+    ): ApiResult<Unit, PowSubmitResponse> {
         val request = Request.Builder().apply {
             // The path is appended as-is, so a baseUrl ending in a slash gives a double slash.
             url(config.baseUrl + "/api/pow/submit")
@@ -51,7 +51,7 @@ class ProofOfWorkApiImpl(
 
     override suspend fun allocate(
         body: PowAllocateBody
-    ): ApiResult<PowAllocateResponse> {
+    ): ApiResult<PowAllocateResponse, PowSubmitResponse> {
         val request = Request.Builder().apply {
             url(config.baseUrl + "/api/pow/allocate")
             post(jsonRequestBody(allocateBodySerializer.value, body))

@@ -3,7 +3,7 @@ package app.revisions
 import app.factory3.MailApi
 import app.factory3.MailStore
 import app.ids.TokenCodec
-import app.network.ApiResultValue
+import app.api.ApiResult.ApiResultValue
 import app.network.ErrorCode
 import app.sync.revision.Revision
 import app.sync.revision.RevisionRequest
@@ -114,9 +114,9 @@ class RevisionsObtainer(
         intervalEnd: Long,
     ): RevisionsResult {
         val params = RevisionDiffBody(intervalStart, intervalEnd)
-        return when (val result = mailApi.map(accountId, restClient.diffRevisions(params)).result) {
+        return when (val result = mailApi.map(accountId, restClient.diffRevisions(params)).value) {
             is ApiResultValue.Error -> {
-                when (result.error.errorType) {
+                when (result.value.errorType) {
                     // Diffs cannot bridge a gap, so the caller gets PreloadNeededResult instead of
                     // a plain error.
                     ErrorCode.REVISION_SEQUENCE_HAS_GAPS -> RevisionsResult.PreloadNeededResult

@@ -5,7 +5,7 @@ import app.core.util.awaitCancellable
 import app.core.util.mapOrFallback
 import app.core.util.parseJsonBody
 import app.network.TelnoNorRemote
-import app.result.ApiResult
+import app.api.ApiResult
 import service.DataPreload
 import net.calrarex.mail.data.rest.verification.entity.AutoVerifyEmailBody
 import net.calrarex.mail.data.rest.verification.entity.MatchEmailContactBody
@@ -47,7 +47,7 @@ class EmailVerificationClient(
         ResponseCodeSerializerProvider.createResponseCodeAdapter(jsonSerializer)
     }
 
-    override suspend fun matchEmailContact(body: MatchEmailContactBody): ApiResult {
+    override suspend fun matchEmailContact(body: MatchEmailContactBody): ApiResult<*, *> {
         val request =
             Request.Builder().url("https://accounts.webmail.example/api/v1/app/match_email")
                 .method(
@@ -69,9 +69,9 @@ class EmailVerificationClient(
                     responseCode = -1
                 )
             }
-            ApiResult.fromMatch(entity)
+            ApiResult.success(entity)
         } else {
-            ApiResult.fromVerifyError(
+            ApiResult.error(
                 parseJsonBody(
                     httpResponse,
                     verifyEmailResultSerializer.value
@@ -80,7 +80,7 @@ class EmailVerificationClient(
         }
     }
 
-    override suspend fun autoVerifyEmail(body: AutoVerifyEmailBody): ApiResult {
+    override suspend fun autoVerifyEmail(body: AutoVerifyEmailBody): ApiResult<*, *> {
         val request =
             Request.Builder().url("https://accounts.webmail.example/api/v1/app/verify_email")
                 .method(

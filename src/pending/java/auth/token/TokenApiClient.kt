@@ -19,13 +19,13 @@ import net.calrarex.mail.data.rest.token.entity.AcquireMailTokenResponse
 import net.calrarex.mail.data.rest.token.entity.AcquirePushTokenBody
 import net.calrarex.mail.data.rest.token.entity.AcquirePushTokenResponse
 import network.await
-import network.mapWithTransform
+import app.core.util.mapWithTransform
 import network.parseJsonBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import app.data.revision.EmptyJsonBody
-import result.ApiResult
+import app.api.ApiResult
 
 /**
  * Each endpoint method builds one POST request, suspends on the call and hands the response to

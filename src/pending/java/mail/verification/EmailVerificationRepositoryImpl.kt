@@ -3,7 +3,7 @@ package mail.verification
 import account.lookup.getAccountIdByEmail
 import app.account.DataAccountManagerApi
 import app.cai2.CaiManager
-import app.flow.chunk.ApiResult
+import app.api.ApiResult
 import app.mail.data.AccountState.SYNCHRONIZED
 import app.mail.data.AccountState.UNINITIALIZED
 import app.verification.VerificationApi
@@ -44,7 +44,7 @@ internal class EmailVerificationRepositoryImpl(
             is ApiResult.ApiResultValue.Success -> true
 
             is ApiResult.ApiResultValue.Error -> {
-                val error = value.error
+                val error = value.value
                 val type = error.errorType.name.lowercase()
 
                 // Error type names are lowercased, so a type named TIMEOUT becomes "timeout" in
@@ -91,7 +91,7 @@ internal class EmailVerificationRepositoryImpl(
             )
         return when (val value = result.value) {
             is ApiResult.ApiResultValue.Success -> {
-                val data = value.data
+                val data = value.value
                 val index = data.index
                 // -1 means no account matched. Index 1 returns the email of the second eligible
                 // account.
@@ -103,7 +103,7 @@ internal class EmailVerificationRepositoryImpl(
             }
 
             is ApiResult.ApiResultValue.Error -> {
-                val type = (value.error.errorType.name.lowercase())
+                val type = (value.value.errorType.name.lowercase())
                 // Same lowercase error-type mapping as in autoVerifyContactEmail.
                 throw ContactVerificationException(type)
             }

@@ -1,46 +1,46 @@
 package app.core.util
 
-import app.core.util.ApiResult
-import app.network.HttpResponse
-import app.parsing.BodyType
+import app.api.ApiResult
+import com.squareup.moshi.JsonAdapter
+import okhttp3.Response
 
 /**
- * Success parses the body with successType, otherwise the error body with errorType.
+ * Success parses the body with successAdapter, otherwise the error body with errorEntityAdapter.
  */
-suspend fun <R> ApiResult.UrlClickState.mapBranching(
-    response: HttpResponse,
-    successType: BodyType<R>,
-    errorType: BodyType<*>
-): ApiResult<R> =
-    if (response.isSuccessful) {
-        success(response.parseJsonBody<R>(successType))
+suspend fun <R : Any, E : Any> ApiResult.Companion.mapBranching(
+    httpResponse: Response,
+    successAdapter: JsonAdapter<R>,
+    errorEntityAdapter: JsonAdapter<E>
+): ApiResult<R, E> =
+    if (httpResponse.isSuccessful) {
+        success(httpResponse.parseJsonBody(successAdapter))
     } else {
-        failure(response.parseJsonBody(errorType))
+        error(httpResponse.parseJsonBody(errorEntityAdapter))
     }
 
 /**
  * The success body is never read; only a failure's body is parsed.
  */
-suspend fun ApiResult.UrlClickState.mapOrFallback(
-    response: HttpResponse,
-    errorType: BodyType<*>
-): ApiResult<Unit> =
-    if (response.isSuccessful) {
+suspend fun <E : Any> ApiResult.Companion.mapOrFallback(
+    httpResponse: Response,
+    errorEntityAdapter: JsonAdapter<E>
+): ApiResult<Unit, E> =
+    if (httpResponse.isSuccessful) {
         success(Unit)
     } else {
-        failure(response.parseJsonBody(errorType))
+        error(httpResponse.parseJsonBody(errorEntityAdapter))
     }
 
 /**
  * Failures come from transform on the raw response rather than a parsed error body.
  */
-suspend fun <R> ApiResult.UrlClickState.mapWithTransform(
-    response: HttpResponse,
-    successType: BodyType<R>,
-    transform: suspend (HttpResponse) -> R
-): ApiResult<R> =
-    if (response.isSuccessful) {
-        success(response.parseJsonBody<R>(successType))
+suspend fun <R : Any, E> ApiResult.Companion.mapWithTransform(
+    httpResponse: Response,
+    successAdapter: JsonAdapter<R>,
+    transform: suspend (Response) -> E
+): ApiResult<R, E> =
+    if (httpResponse.isSuccessful) {
+        success(httpResponse.parseJsonBody(successAdapter))
     } else {
-        failure(transform(response))
+        error(transform(httpResponse))
     }
