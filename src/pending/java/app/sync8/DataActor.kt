@@ -509,14 +509,14 @@ class DataActor(
       // now apply the user request
       for ((processedRequest, attachmentStatus) in requestMap.entryList()) {
         val pending = attachmentStatus is RequestStatus.Pending
-        val uploadRequest = processedRequest.prepare(database)
+        val uploadRequest = processedRequest.validateRemotely(database)
         val sourceForStep = uploadRequest.request ?: processedRequest
         val stepResult = sourceForStep.execute(sender, transaction, database)
         batch.addAll(stepResult.changeList)
         // Requests already pending keep their status; others become Created only when
         // prepare returned Ready, else Pending(null).
         val nextStatus = if (pending) attachmentStatus else {
-          if (uploadRequest is AttachmentUserRequest.Ready) {
+          if (uploadRequest is AttachmentUserRequest.Accepted) {
             RequestStatus.Created
           } else RequestStatus.Pending(null)
         }
@@ -787,7 +787,7 @@ class DataActor(
                     val validation = userRequest.validateRemotely(database)
                     val newRequest = validation.request
                     if (newRequest != null) {
-                      val status = if (validation is AttachmentUserRequest.Success) {
+                      val status = if (validation is AttachmentUserRequest.Accepted) {
                         RequestStatus.Created
                       } else {
                         RequestStatus.Pending(null)
@@ -798,7 +798,7 @@ class DataActor(
                         status = status
                       )
                     }
-                    if (validation is AttachmentUserRequest.Success) {
+                    if (validation is AttachmentUserRequest.Accepted) {
                       // Sends the replacement request when validation
                       // produced one.
                       addRequest(currentPendingList, userRequestList, fetching, newRequest ?: userRequest)

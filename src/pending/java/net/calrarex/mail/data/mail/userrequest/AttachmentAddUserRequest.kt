@@ -180,7 +180,7 @@ data class AttachmentAddUserRequest(
         ))
     }
 
-    override fun isAttachmentRequest(): Boolean = true
+    override fun requiresNetwork(): Boolean = true
 
     /**
      * Any attachment request on the same draft is treated as a duplicate. A clone also matches
@@ -211,12 +211,12 @@ data class AttachmentAddUserRequest(
     }
 
     /**
-     * Once fileUploadId is known there is nothing left to check, so the request is delayed with no
+     * Once fileUploadId is known there is nothing left to check, so the request is accepted with no
      * replacement.
      */
-    override suspend fun validateRemotely(fileStorage: FileStorage): AttachmentUserRequest? {
+    override suspend fun validateRemotely(fileStorage: FileStorage): AttachmentUserRequest {
         if (arguments.fileUploadId != null) {
-            return AttachmentUserRequest.Delayed(null)
+            return AttachmentUserRequest.Accepted(null)
         }
 
         val record = fileStorage.queryRecords(
@@ -234,7 +234,7 @@ data class AttachmentAddUserRequest(
                     fileUploadId = record.fileUploadId,
                 ))
 
-                return AttachmentUserRequest.Delayed(request)
+                return AttachmentUserRequest.Accepted(request)
             }
 
             is UploadFinishResult.Undone -> {
@@ -246,12 +246,12 @@ data class AttachmentAddUserRequest(
                     ))
                 } else null
 
-                return AttachmentUserRequest.Persisted(request)
+                return AttachmentUserRequest.Postponed(request)
             }
 
             // On error the stored request stays unchanged.
             UploadFinishResult.Error -> {
-                return AttachmentUserRequest.Persisted(null)
+                return AttachmentUserRequest.Postponed(null)
             }
         }
     }

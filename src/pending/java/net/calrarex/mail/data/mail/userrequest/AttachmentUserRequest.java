@@ -1,20 +1,21 @@
 package net.calrarex.mail.data.mail.userrequest;
 
 /**
- * Primary and Secondary add nothing but their type. Both only wrap the request passed in, so only
- * the subclass tells them apart.
+ * The outcome of UserRequest.validateRemotely: Accepted when the request can be sent, Postponed
+ * when it has to wait. Both only wrap the copy that replaces the request (null keeps it as it is),
+ * so only the subclass tells them apart.
  */
 public abstract class AttachmentUserRequest {
     public final AttachmentAddUserRequest request;
 
-    public static final class Primary extends AttachmentUserRequest {
-        public Primary(AttachmentAddUserRequest attachmentAddUserRequest) {
+    public static final class Accepted extends AttachmentUserRequest {
+        public Accepted(AttachmentAddUserRequest attachmentAddUserRequest) {
             super(attachmentAddUserRequest);
         }
     }
 
-    public static final class Secondary extends AttachmentUserRequest {
-        public Secondary(AttachmentAddUserRequest attachmentAddUserRequest) {
+    public static final class Postponed extends AttachmentUserRequest {
+        public Postponed(AttachmentAddUserRequest attachmentAddUserRequest) {
             super(attachmentAddUserRequest);
         }
     }

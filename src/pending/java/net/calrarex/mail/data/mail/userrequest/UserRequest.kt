@@ -50,6 +50,16 @@ abstract class UserRequest<B, E, A>(requestType: RequestType) {
      */
     open fun isSameTarget(other: UserRequest<*, *, *>): Boolean = false
 
+    /** Whether the request has to be checked against the uploaded files before it is sent. */
+    open fun requiresNetwork(): Boolean = false
+
+    /**
+     * Checks the request before it is sent: Accepted when it can go, Postponed when it has to wait,
+     * each with the copy that replaces it, or null. A request with nothing to check can go as it is.
+     */
+    open suspend fun validateRemotely(fileStorage: FileStorage): AttachmentUserRequest =
+        AttachmentUserRequest.Accepted(null)
+
     enum class RequestType {
         ATTACHMENT_ADD,
         ATTACHMENT_CALENDAR_ADD,
