@@ -4,6 +4,7 @@ import app.factory3.MailApi
 import app.factory3.MailStore
 import app.ids.TokenCodec
 import errors.ErrorCode
+import app.api.ApiResult.ApiResultValue
 import app.sync.revision.Revision
 import app.sync.revision.RevisionRequest
 import app.sync.revision.RevisionsResult
@@ -114,9 +115,9 @@ class RevisionsObtainer(
         intervalEnd: Long,
     ): RevisionsResult {
         val params = RevisionDiffBody(intervalStart, intervalEnd)
-        return when (val result = mailApi.fetchMapped(accountId, restClient.diffRevisions(params)).result) {
+        return when (val result = mailApi.fetchMapped(accountId, restClient.diffRevisions(params)).value) {
             is ApiResultValue.Error -> {
-                when (result.error.errorType) {
+                when (result.value.errorType) {
                     // Diffs cannot bridge a gap, so the caller gets PreloadNeededResult instead of
                     // a plain error.
                     ErrorCode.REVISION_SEQUENCE_HAS_GAPS -> RevisionsResult.PreloadNeededResult

@@ -1,7 +1,7 @@
 package app.settings6
 
 import app.coroutine3.TutorialMessageMapper
-import app.settings2.ThemeState
+import app.settings2.ThemeSetting
 import app.settings7.GestureSettings
 import app.usecase.TypedFunction.FlowInvoker
 import kotlinx.coroutines.CoroutineScope
@@ -10,11 +10,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 class ApplicationThemeGetter(
     private val repository : GestureSettings
-) : FlowInvoker<ThemeState>()
+) : FlowInvoker<ThemeSetting>()
 {
     override operator fun invoke(
         scope: CoroutineScope,
-        onResult: (Result<ThemeState>) -> Unit
+        onResult: (Result<ThemeSetting>) -> Unit
     ): Job = TutorialMessageMapper.launchSyncTask(scope, EmptyCoroutineContext, onResult) {
         // The stored theme is read inside the task, and its result goes to onResult.
         repository.themeSetting().get()
