@@ -9,9 +9,9 @@ import java.util.List;
  */
 public final class SessionCountProvider implements Provider {
     @Override
-    public final Object getCount() {
+    public final Object get() {
         // Reading the static list makes sure Settings2 is initialized first.
-        List flags = Settings2.all;
+        List flags = Settings2.flags;
         return (int) z5_2.X.get().l();
     }
 }

@@ -63,8 +63,8 @@ public final class TutorialMessageMapper implements Provider {
     }
 
     @Override
-    public Object getSettings() {
-        List list = Settings2.items;
+    public Object get() {
+        List list = Settings2.flags;
         return q6_2.X.get().i();
     }
 }

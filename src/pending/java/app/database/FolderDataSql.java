@@ -71,8 +71,8 @@ public final class FolderDataSql implements Collector, Provider {
    }
 
    @Override
-   public Object settings() {
-      List defaults = Settings2.defaults;
+   public Object get() {
+      List defaults = Settings2.flags;
       return I6_2.X.get().d();
    }
 

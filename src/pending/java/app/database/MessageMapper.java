@@ -328,7 +328,7 @@ public final class MessageMapper implements Provider {
 
     @Override
     public Object get() {
-        List items = Settings2.items;
+        List items = Settings2.flags;
         return ((P5_2) O5_2.X.s.s).c();
     }
 }

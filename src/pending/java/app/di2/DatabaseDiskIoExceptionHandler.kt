@@ -2,7 +2,7 @@ package app.di2
 
 import android.database.sqlite.SQLiteDiskIOException
 import analytics.AnalyticsReporter
-import app.analytics6.Provider
+import javax.inject.Provider
 import app.async.Clock
 import app.async.ErrorHandler
 import app.callback.ErrorListener

@@ -2,7 +2,7 @@ package app.di2
 
 import analytics.AnalyticsReporter
 import app.account.DataAccountException
-import app.analytics6.Provider
+import javax.inject.Provider
 import app.async.ErrorHandler
 import app.cache2.CacheClearer
 import app.concurrent.DispatcherSet

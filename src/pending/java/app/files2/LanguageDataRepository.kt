@@ -113,7 +113,7 @@ open class LanguageDataRepository : Provider
     }
 
 
-    override fun getSettings(): Any
+    override fun get(): Any
     {
         val flags = Settings2.flags
         return z5_2.X.get().y().toInt()

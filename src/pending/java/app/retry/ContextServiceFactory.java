@@ -26,7 +26,7 @@ public final class ContextServiceFactory implements RetryPolicy, Factory, Provid
     @Override
     public Object get() {
         // reads the shared defaults before the flag lookup
-        List list = Settings2.defaults;
+        List list = Settings2.flags;
         return z5_2.X.get().z();
     }
 

@@ -35,7 +35,7 @@ public final class FixedDelayRetryPolicy implements RetryPolicy, Provider {
     @Override
     public Object get() {
         // reads the shared defaults before the flag lookup
-        List list = Settings2.defaults;
+        List list = Settings2.flags;
         return z5_2.X.get().j0();
     }
 

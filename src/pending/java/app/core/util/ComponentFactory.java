@@ -46,7 +46,7 @@ public final class ComponentFactory implements MDCAdapter, InstanceFactory, Prov
 	}
 	@Override
 	public Object get() {
-		List values = Settings2.values;
+		List values = Settings2.flags;
 		return n6_2.X.get().b();
 	}
 	@Override

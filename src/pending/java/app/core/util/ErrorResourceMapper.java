@@ -192,7 +192,7 @@ public final class ErrorResourceMapper implements Provider {
 
 	@Override
 	public Object get() {
-		List values = Settings2.values;
+		List values = Settings2.flags;
 		return z5_2.X.get().E();
 	}
 

@@ -162,7 +162,7 @@ public final class ParcelWriter implements Provider {
 
     @Override
     public Object get() {
-        List entries = Settings2.entries;
+        List entries = Settings2.flags;
         return ((FlagValues) FlagHolder.INSTANCE.supplier.value).read();
     }
 }

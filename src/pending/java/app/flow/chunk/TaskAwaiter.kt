@@ -1,18 +1,17 @@
 package app.flow.chunk
 
-import app.analytics6.Provider
 import app.flow.source.CallbackSource
 import app.flow.source.ValueSource
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class TaskAwaiter : Provider {
+class TaskAwaiter {
 
     /**
      * Every key resolves to null, whatever usageKey is.
      */
-    override fun resolve(key: String, usageKey: String): String? {
+    fun resolve(key: String, usageKey: String): String? {
         return null
     }
 }

@@ -21,7 +21,7 @@ public final class NotificationsStringProvider implements Provider {
 
     @Override
     public Object get() {
-        List entries = Settings2.entries;
+        List entries = Settings2.flags;
         return z5_2.X.get().h0();
     }
 }

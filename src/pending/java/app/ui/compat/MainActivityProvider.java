@@ -31,8 +31,8 @@ public final class MainActivityProvider implements Provider {
 	}
 
 	@Override
-	public Object createSettings() {
-		List defaults = Settings2.defaults;
+	public Object get() {
+		List defaults = Settings2.flags;
 		return z5_2.X.get().t0();
 	}
 }

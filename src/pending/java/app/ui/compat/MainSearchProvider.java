@@ -32,8 +32,8 @@ public final class MainSearchProvider implements Provider {
 	}
 
 	@Override
-	public Object createSettings() {
-		List defaults = Settings2.defaults;
+	public Object get() {
+		List defaults = Settings2.flags;
 		return z5_2.X.get().L();
 	}
 }

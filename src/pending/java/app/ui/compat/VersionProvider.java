@@ -18,8 +18,8 @@ public final class VersionProvider implements Provider {
     }
 
     @Override
-    public Object getVersion() {
-        List settings = Settings2.settings;
+    public Object get() {
+        List settings = Settings2.flags;
         return (int) z5_2.X.get().G();
     }
 }
