@@ -3,7 +3,7 @@ package preload
 import app.account.DataAccountManagerApi
 import app.account.lookupRevision
 import app.api.ApiErrorException
-import app.api.ApiResult
+import app.core.util.ApiResult
 import app.api.error.ErrorCode
 import app.attachment.counter.FileRegistry
 import app.attachment.counter.FileStorage
@@ -210,10 +210,10 @@ class RevisionSync(
     suspend fun fetchLastRevision() {
         // Only an auth error is raised. Any other error returns normally.
         when (val result = requestExecutor.execute(accountId, mailApi.getLastRevision()).value) {
-            is ApiResult.Value.Success -> {
+            is ApiResult.ApiResultValue.Success -> {
                 val lastRevision = result.value
             }
-            is ApiResult.Value.Error -> {
+            is ApiResult.ApiResultValue.Error -> {
                 val errorType = (result.value).errorType
                 if (errorType == ErrorCode.AUTH_ERROR) {
                     throw ApiErrorException(result.value)

@@ -1,7 +1,7 @@
 package proofofwork
 
 import app.api.ApiErrorException
-import app.api.ApiResult
+import app.core.util.ApiResult
 import app.pow.Challenge
 import app.pow.ProofOfWork
 import app.proofofwork.ProofOfWorkApi2

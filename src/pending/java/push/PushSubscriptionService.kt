@@ -1,11 +1,13 @@
 package push
 
 import app.account.DataAccountManagerApi
+import app.core.util.ApiResult
 import app.core.util.await
 import app.core.util.mapOrFallback
 import app.mail.data.AccountType
 import com.squareup.moshi.Moshi
 import service.PushEndpoints
+import net.calrarex.mail.core.rest.entity.ErrorEntity
 import net.calrarex.mail.data.rest.common.TelnoNorRemote
 import net.calrarex.mail.data.rest.push.entity.SetConfigurationBody
 import net.calrarex.mail.data.rest.push.entity.SubscribeAndroidBody
@@ -36,10 +38,10 @@ class PushSubscriptionService(
     }
     
     /**
-     * Both calls parse their responses with this one ApiResult adapter.
+     * Both calls parse their error responses with this one ErrorEntity adapter.
      */
     private val responseAdapter by lazy {
-        json.adapter(ApiResult::class.java)
+        json.adapter(ErrorEntity::class.java)
     }
 
     /**

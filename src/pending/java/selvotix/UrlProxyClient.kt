@@ -1,7 +1,9 @@
 package selvotix
 
 import com.squareup.moshi.Moshi
-import app.api.ApiResult
+import app.core.util.ApiResult
+import app.core.util.mapBranching
+import app.core.util.mapOrFallback
 import app.auth.AuthAdapterProvider
 import app.auth.ErrorInspectFilterSetFactory
 import app.auth.LoginChangeBodyFactory

@@ -6,7 +6,8 @@ import app.api.parse
 import app.cooldown.RetryPolicy
 import app.json.toJsonBody
 import app.network.AccountTag
-import app.result.ApiResult
+import app.core.util.ApiResult
+import app.core.util.mapBranching
 import app.util.amlId
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -164,7 +165,7 @@ class ChunkUploadClient(
         val response = requestFactory.newCall(request).await()
 
         // Parses both success and error bodies. The error shape uses UploadBlockResult.
-        return ApiResult.parse(response, adapter, lazyBlockClient.value)
+        return ApiResult.mapBranching(response, adapter, lazyBlockClient.value)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package upload;
 
-import api.ApiResult;
+import app.core.util.ApiResult;
 
 import com.squareup.moshi.JsonAdapter;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class PerformRequestContinuation<T> extends ContinuationImpl {
     // request and callback are saved here so performRequest can continue after it suspends.
     public JsonAdapter request;
-    public ApiResult.UrlClickState callback;
+    public ApiResult.Companion callback;
     public int label;
     public Object result;
     public final DataFileUploader outer;

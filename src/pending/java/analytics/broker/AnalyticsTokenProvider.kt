@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import net.calrarex.mail.data.rest.token.entity.AcquireAnalyticsTokenByCaiBody
 import rest.ApiErrorException
-import rest.ApiResult.ApiResultValue
+import app.core.util.ApiResult.ApiResultValue
 import auth.token.DataTokenRestApi
 
 class AnalyticsTokenProvider(

@@ -2,7 +2,7 @@ package app.account;
 
 import D5.B0_2;
 
-import app.api.ApiResult;
+import app.core.util.ApiResult;
 import app.mail.data.Account;
 import app.mail.data.AccountState;
 

@@ -28,7 +28,9 @@ import network.await
 import network.branching
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import result.ApiResult
+import app.core.util.ApiResult
+import app.core.util.mapBranching
+import app.core.util.mapOrFallback
 import util.createJsonRequestBody
 
 internal class AuthRestClient(
@@ -138,9 +140,9 @@ internal class AuthRestClient(
 			requestAdapter = logoutRequestAdapter,
 			body = body,
 		)
-		return ApiResult.apply(
-			httpResponse = this.httpClient.newCall(request).await(),
-			errorEntityAdapter = this.errorEntityAdapter,
+		return ApiResult.mapOrFallback(
+			response = this.httpClient.newCall(request).await(),
+			errorType = this.errorEntityAdapter,
 		)
 	}
 
@@ -154,10 +156,10 @@ internal class AuthRestClient(
 		)
 		// Decodes a success body with dropReasonResponseAdapter and an error body with
 		// errorEntityAdapter.
-		return ApiResult.branching(
-			httpResponse = this.httpClient.newCall(request).await(),
-			successAdapter = dropReasonResponseAdapter,
-			errorEntityAdapter = this.errorEntityAdapter,
+		return ApiResult.mapBranching(
+			response = this.httpClient.newCall(request).await(),
+			successType = dropReasonResponseAdapter,
+			errorType = this.errorEntityAdapter,
 		)
 	}
 
@@ -252,10 +254,10 @@ internal class AuthRestClient(
 			requestAdapter = createTwoFaActionRequestAdapter,
 			body = body,
 		)
-		return ApiResult.branching(
-			httpResponse = this.httpClient.newCall(request).await(),
-			successAdapter = createTwoFaActionResponseAdapter,
-			errorEntityAdapter = this.errorEntityAdapter,
+		return ApiResult.mapBranching(
+			response = this.httpClient.newCall(request).await(),
+			successType = createTwoFaActionResponseAdapter,
+			errorType = this.errorEntityAdapter,
 		)
 	}
 
@@ -318,10 +320,10 @@ internal class AuthRestClient(
 			requestAdapter = powRequestAdapter,
 			body = body,
 		)
-		return ApiResult.branching(
-			httpResponse = this.httpClient.newCall(request).await(),
-			successAdapter = powResponseAdapter,
-			errorEntityAdapter = this.errorEntityAdapter,
+		return ApiResult.mapBranching(
+			response = this.httpClient.newCall(request).await(),
+			successType = powResponseAdapter,
+			errorType = this.errorEntityAdapter,
 		)
 	}
 
@@ -335,10 +337,10 @@ internal class AuthRestClient(
 		)
 		// The 2FA and the Q&A finalize calls return the same LoginEntity.Success shape, so both
 		// use loginFinalizeResponseAdapter.
-		return ApiResult.branching(
-			httpResponse = this.httpClient.newCall(request).await(),
-			successAdapter = loginFinalizeResponseAdapter,
-			errorEntityAdapter = this.errorEntityAdapter,
+		return ApiResult.mapBranching(
+			response = this.httpClient.newCall(request).await(),
+			successType = loginFinalizeResponseAdapter,
+			errorType = this.errorEntityAdapter,
 		)
 	}
 
@@ -350,10 +352,10 @@ internal class AuthRestClient(
 			requestAdapter = loginQaFinalizeRequestAdapter,
 			body = body,
 		)
-		return ApiResult.branching(
-			httpResponse = this.httpClient.newCall(request).await(),
-			successAdapter = loginFinalizeResponseAdapter,
-			errorEntityAdapter = this.errorEntityAdapter,
+		return ApiResult.mapBranching(
+			response = this.httpClient.newCall(request).await(),
+			successType = loginFinalizeResponseAdapter,
+			errorType = this.errorEntityAdapter,
 		)
 	}
 

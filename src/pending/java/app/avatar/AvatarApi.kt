@@ -2,7 +2,8 @@ package app.avatar
 
 import com.squareup.moshi.Moshi
 import api.ApiErrorException
-import api.ApiResult
+import app.core.util.ApiResult
+import app.core.util.mapBranching
 import errors.ErrorCode
 import remote.ImnConfigRemote
 import app.core.util.ErrorResourceMapper

@@ -1,7 +1,9 @@
 package app.cai
 
 import com.squareup.moshi.Moshi
-import api.ApiResult
+import app.core.util.ApiResult
+import app.core.util.mapBranching
+import app.core.util.mapOrFallback
 import service.DataPreload
 import http.await
 import http.mapBranching

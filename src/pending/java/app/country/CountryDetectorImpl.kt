@@ -1,6 +1,6 @@
 package app.country
 
-import app.api.ApiResult
+import app.core.util.ApiResult
 import app.async.Clock
 import app.geo.LocationSource
 import app.keyvaluestorage.KeyValueStorageMapper
@@ -96,12 +96,12 @@ class CountryDetectorImpl(
         return try {
             val response = locationService.getCountryByIp()
             when (val result = response.value) {
-                is ApiResult.Value.Success -> Result.success(
-                    result.data.countryCodes?.let { codes ->
+                is ApiResult.ApiResultValue.Success -> Result.success(
+                    result.value.countryCodes?.let { codes ->
                         Country.entries.firstOrNull { it.code == codes.countryCode.lowercase() }
                     }
                 )
-                is ApiResult.Value.Error -> Result.failure(Exception(result.error.toString()))
+                is ApiResult.ApiResultValue.Error -> Result.failure(Exception(result.value.toString()))
             }
         } catch (e: Throwable) {
             Result.failure(e)

@@ -18,7 +18,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import result.ApiErrorException
 import result.ApiException
-import result.ApiResult
+import app.core.util.ApiResult
 
 class DataMailRestApi(
     private val context: AppComponent,
@@ -52,13 +52,13 @@ class DataMailRestApi(
                     // Parse failures become a failure result only for cacheable endpoints; other
                     // endpoints rethrow.
                     if (endpoint.cacheable) {
-                        ApiResult.failure(ImnConfigRemote.parseError(jsonConfig.value, responseString))
+                        ApiResult.error(ImnConfigRemote.parseError(jsonConfig.value, responseString))
                     } else {
                         throw th
                     }
                 }
             },
-            onFailure = { throwable -> ApiResult.failure(throwable) }
+            onFailure = { throwable -> ApiResult.error(throwable) }
         )
     }
 
@@ -93,14 +93,14 @@ class DataMailRestApi(
                 if (response.code == 502) {
                     val errorEntity = ErrorEntity(ErrorCode.BAD_GATEWAY)
                     reportError(id, errorEntity.errorType)
-                    return ApiResult.failure(errorEntity)
+                    return ApiResult.error(errorEntity)
                 }
 
                 // This cast throws ClassCastException for a body that is not ErrorEntity, and the
                 // ApiException handler below does not catch it.
                 val errorJson = response.parseJsonBody(jsonConfig.value) as ErrorEntity
                 reportError(id, errorJson.errorType)
-                return ApiResult.failure(errorJson)
+                return ApiResult.error(errorJson)
             }
             
             val body = suspendCancellableCoroutine<String> { continuation ->

@@ -1,6 +1,6 @@
 package app.factory3;
 
-import app.result.ApiResult;
+import app.core.util.ApiResult;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,7 +37,7 @@ public final class ErrorMapperContinuation extends SuspendLambda implements Func
         // A failed resume value is rethrown here before any mapping takes place.
         ResultKt.throwOnFailure(arg1);
         ErrorEntity entd = (ErrorEntity) entity;
-        return ApiResult.UrlClickState.fromError(entd);
+        return ApiResult.Companion.error(entd);
     }
 
     public ErrorMapperContinuation(int arg1, Continuation arg2) {

@@ -1,6 +1,7 @@
 package app.geo
 
-import app.common.ApiResult
+import app.core.util.ApiResult
+import app.core.util.mapBranching
 import app.core.http.executeAwait
 import app.core.http.fromResponse
 import app.core.json.toJsonRequestBody
@@ -33,6 +34,6 @@ class CountryByIpFetcher(
 
         val response = client.newCall(request).executeAwait()
         // The Country adapter fills the result side and the ErrorEntity adapter the error side.
-        return ApiResult.fromResponse(response, authLazy.value, tokenLazy.value)
+        return ApiResult.mapBranching(response, authLazy.value, tokenLazy.value)
     }
 }

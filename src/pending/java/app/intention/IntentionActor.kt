@@ -1,6 +1,6 @@
 package app.intention
 
-import app.api.ApiResult
+import app.core.util.ApiResult
 import app.factory3.ApiEndpoint
 import app.factory3.EndpointCheck
 import app.factory3.MailStore
@@ -26,7 +26,7 @@ class IntentionActor(
                     ).value.let {
                         // The result of this branch is discarded, so a Failure still reaches the
                         // normal completion below.
-                        if (it is ApiResult.ApiResultValue.Failure) app.intention.HandleErrorFunction()
+                        if (it is ApiResult.ApiResultValue.Error) app.intention.HandleErrorFunction()
                     }.let {
                         // Runs for both success and Failure results; only a thrown exception
                         // completes the deferred exceptionally.

@@ -2,7 +2,8 @@ package app.poll2
 
 import app.core.util.awaitCancellable
 import app.core.util.mapBranching
-import app.flow.chunk.ApiResult
+import app.core.util.ApiResult
+import app.core.util.mapBranching
 import app.json.toJsonRequestBody
 import com.squareup.moshi.Moshi
 import net.calrarex.mail.data.rest.poll.entity.PollBody

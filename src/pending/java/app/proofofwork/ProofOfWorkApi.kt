@@ -4,7 +4,9 @@ import app.core.util.await
 import app.core.util.mapBranching
 import app.core.util.mapOrFallback
 import app.rest.jsonRequestBody
-import app.result.ApiResult
+import app.core.util.ApiResult
+import app.core.util.mapBranching
+import app.core.util.mapOrFallback
 import com.squareup.moshi.Moshi
 import service.PowConfig
 import net.calrarex.mail.data.rest.proofofwork.entity.PowAllocateBody

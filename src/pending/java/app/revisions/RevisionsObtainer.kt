@@ -3,7 +3,7 @@ package app.revisions
 import app.factory3.MailApi
 import app.factory3.MailStore
 import app.ids.TokenCodec
-import app.network.ApiResultValue
+import app.core.util.ApiResult.ApiResultValue
 import app.network.ErrorCode
 import app.sync.revision.Revision
 import app.sync.revision.RevisionRequest

@@ -110,7 +110,7 @@ import app.message.db.UpdateBodiesTransaction
 import app.message.db.UpdateContentIdsTransaction
 import mail.body.BodyData
 import adjusting.adjustedRequest
-import api.ApiResult
+import app.core.util.ApiResult
 import events.ChangeSet
 import net.calrarex.mail.data.mail.userrequest.UserRequestOutcome
 import requeststate.MutableRequestStateMap
@@ -1327,7 +1327,7 @@ class DataActor(
       } else {
         val mapper = UserRequestResultMapper(request, this, syncTime, requestMappings, changeSet, replacedRequests)
         val content = value.content
-        if (content is ApiResult.Content.Some) {
+        if (content is ApiResult.ApiResultValue.Success) {
           mapper.map(content.value)
         }
       }

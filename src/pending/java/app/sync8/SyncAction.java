@@ -8,7 +8,7 @@ import net.calrarex.mail.core.rest.entity.ErrorEntity;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 import app.sync.actor.ClientActor;
-import api.ApiResult;
+import app.core.util.ApiResult;
 import app.attachment.AttachmentPagingSource;
 import mail.body.BodyData;
 import cache.InitMailCaches;

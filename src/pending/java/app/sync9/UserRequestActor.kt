@@ -1,6 +1,6 @@
 package app.sync9
 
-import app.common.ApiResult
+import app.core.util.ApiResult
 import app.cooldown.ConnectionAwareCooldownFactory
 import app.draft.sender.DraftSender2
 import app.factory3.ApiEndpoint
@@ -134,11 +134,11 @@ internal class UserRequestActor(
         val fixedResult =
             if (result.isSuccess) {
                 when (val value = result.value) {
-                    is ApiResult.Value.Success -> {
-                        val errorCode = value.data.errorCode
+                    is ApiResult.ApiResultValue.Success -> {
+                        val errorCode = value.value.errorCode
                         if (errorCode != null) ApiResult.error(ErrorEntity(errorCode)) else result
                     }
-                    is ApiResult.Value.Failure -> result
+                    is ApiResult.ApiResultValue.Error -> result
                 }
             } else result
 
@@ -148,8 +148,8 @@ internal class UserRequestActor(
                 val value = fixedResult.value
                 // Cooldown changes only when a Failure value is present. Otherwise it stays as it
                 // is.
-                if (value is ApiResult.Value.Failure) {
-                    when (value.error.errorType) {
+                if (value is ApiResult.ApiResultValue.Error) {
+                    when (value.value.errorType) {
                         ErrorCode.EXPECTED_REVISION_MISMATCH,
                         ErrorCode.BATCH_METHOD_FAILED -> retryPolicy.cancelAll()
                         else -> retryPolicy.startDelayJob()

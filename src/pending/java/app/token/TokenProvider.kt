@@ -1,7 +1,7 @@
 package app.token
 
 import api.ApiErrorException
-import api.ApiResult
+import app.core.util.ApiResult
 import app.account.AccountLabelResolver
 import app.mail.data.AccountType
 import auth.token.DataTokenRestApi

@@ -5,7 +5,8 @@ import app.core.util.awaitCancellable
 import app.core.util.mapOrFallback
 import app.core.util.parseJsonBody
 import app.network.TelnoNorRemote
-import app.result.ApiResult
+import app.core.util.ApiResult
+import app.core.util.mapOrFallback
 import service.DataPreload
 import net.calrarex.mail.data.rest.verification.entity.AutoVerifyEmailBody
 import net.calrarex.mail.data.rest.verification.entity.MatchEmailContactBody
@@ -69,9 +70,9 @@ class EmailVerificationClient(
                     responseCode = -1
                 )
             }
-            ApiResult.fromMatch(entity)
+            ApiResult.success(entity)
         } else {
-            ApiResult.fromVerifyError(
+            ApiResult.error(
                 parseJsonBody(
                     httpResponse,
                     verifyEmailResultSerializer.value

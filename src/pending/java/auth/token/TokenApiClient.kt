@@ -25,7 +25,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import app.data.revision.EmptyJsonBody
-import result.ApiResult
+import app.core.util.ApiResult
+import app.core.util.mapWithTransform
 
 /**
  * Each endpoint method builds one POST request, suspends on the call and hands the response to

@@ -1,6 +1,6 @@
 package mail.polltoken;
 
-import api.ApiResult;
+import app.core.util.ApiResult;
 
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 import net.calrarex.mail.data.rest.token.entity.AllocateMailPollTokenEntity;

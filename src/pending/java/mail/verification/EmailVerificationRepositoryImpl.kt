@@ -3,7 +3,7 @@ package mail.verification
 import account.lookup.getAccountIdByEmail
 import app.account.DataAccountManagerApi
 import app.cai2.CaiManager
-import app.flow.chunk.ApiResult
+import app.core.util.ApiResult
 import app.mail.data.AccountState.SYNCHRONIZED
 import app.mail.data.AccountState.UNINITIALIZED
 import app.verification.VerificationApi

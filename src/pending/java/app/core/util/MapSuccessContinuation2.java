@@ -1,6 +1,6 @@
 package app.core.util;
 
-import app.api.ApiResult;
+import app.core.util.ApiResult;
 import app.common.ResultChecks;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,46 +1,45 @@
 package app.core.util
 
-import app.core.util.ApiResult
-import app.network.HttpResponse
-import app.parsing.BodyType
+import com.squareup.moshi.JsonAdapter
+import okhttp3.Response
 
 /**
  * Success parses the body with successType, otherwise the error body with errorType.
  */
-suspend fun <R> ApiResult.UrlClickState.mapBranching(
-    response: HttpResponse,
-    successType: BodyType<R>,
-    errorType: BodyType<*>
-): ApiResult<R> =
+suspend fun <R : Any, E : Any> ApiResult.Companion.mapBranching(
+    response: Response,
+    successType: JsonAdapter<R>,
+    errorType: JsonAdapter<E>
+): ApiResult<R, E> =
     if (response.isSuccessful) {
         success(response.parseJsonBody<R>(successType))
     } else {
-        failure(response.parseJsonBody(errorType))
+        error(response.parseJsonBody(errorType))
     }
 
 /**
  * The success body is never read; only a failure's body is parsed.
  */
-suspend fun ApiResult.UrlClickState.mapOrFallback(
-    response: HttpResponse,
-    errorType: BodyType<*>
-): ApiResult<Unit> =
+suspend fun <E : Any> ApiResult.Companion.mapOrFallback(
+    response: Response,
+    errorType: JsonAdapter<E>
+): ApiResult<Unit, E> =
     if (response.isSuccessful) {
         success(Unit)
     } else {
-        failure(response.parseJsonBody(errorType))
+        error(response.parseJsonBody(errorType))
     }
 
 /**
  * Failures come from transform on the raw response rather than a parsed error body.
  */
-suspend fun <R> ApiResult.UrlClickState.mapWithTransform(
-    response: HttpResponse,
-    successType: BodyType<R>,
-    transform: suspend (HttpResponse) -> R
-): ApiResult<R> =
+suspend fun <R : Any, E> ApiResult.Companion.mapWithTransform(
+    response: Response,
+    successType: JsonAdapter<R>,
+    transform: suspend (Response) -> E
+): ApiResult<R, E> =
     if (response.isSuccessful) {
         success(response.parseJsonBody<R>(successType))
     } else {
-        failure(transform(response))
+        error(transform(response))
     }

@@ -1,6 +1,6 @@
 package app.draft.sender
 
-import app.common.ApiResult
+import app.core.util.ApiResult
 import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.factory3.MailStore
