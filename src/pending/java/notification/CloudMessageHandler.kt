@@ -3,7 +3,7 @@ package notification
 import app.callback2.SuspendFunction
 import app.callback2.CallbackFailure
 import app.notify.NotifyAction
-import app.support.ApiErrorException
+import exceptions.ApiErrorException
 
 class CloudMessageHandler : SuspendFunction {
     constructor(gateway: NotificationHandler) {

@@ -2,7 +2,7 @@ package preload
 
 import app.account.DataAccountManagerApi
 import app.account.lookupRevision
-import app.api.ApiErrorException
+import exceptions.ApiErrorException
 import app.core.util.ApiResult
 import app.api.error.ErrorCode
 import app.attachment.counter.FileRegistry

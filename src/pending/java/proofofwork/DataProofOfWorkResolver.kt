@@ -1,6 +1,6 @@
 package proofofwork
 
-import app.api.ApiErrorException
+import exceptions.ApiErrorException
 import app.core.util.ApiResult
 import app.pow.Challenge
 import app.pow.ProofOfWork
@@ -43,9 +43,9 @@ class DataProofOfWorkResolver(
             )
             // A rejected proof throws instead of returning the id, so callers never get an
             // unaccepted allocation.
-            when (api.submit(submitBody).value) {
+            when (val result = api.submit(submitBody).value) {
                 is ApiResult.ApiResultValue.Success -> Unit
-                is ApiResult.ApiResultValue.Error -> throw ApiErrorException()
+                is ApiResult.ApiResultValue.Error -> throw ApiErrorException(result.value)
             }
 
             allocation.id

@@ -5,7 +5,7 @@ import app.keyvaluestorage.KeyValueStorageMapper
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import net.calrarex.mail.data.rest.token.entity.AcquireAnalyticsTokenByCaiBody
-import rest.ApiErrorException
+import exceptions.ApiErrorException
 import app.core.util.ApiResult.ApiResultValue
 import auth.token.DataTokenRestApi
 
@@ -46,9 +46,9 @@ class AnalyticsTokenProvider(
         val result = tokenApi.acquireAnalyticsTokenByCai(path)
         // An error result throws ApiErrorException, which escapes getToken; nothing is stored
         // then.
-        val token = when(val entity = result.entity) {
+        val token = when(val entity = result.value) {
             is ApiResultValue.Success -> entity.value.token
-            is ApiResultValue.Error -> throw ApiErrorException()
+            is ApiResultValue.Error -> throw ApiErrorException(entity.value)
         }
 
         tokenStorage.putStringAsync(

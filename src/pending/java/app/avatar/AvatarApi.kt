@@ -1,7 +1,7 @@
 package app.avatar
 
 import com.squareup.moshi.Moshi
-import api.ApiErrorException
+import exceptions.ApiErrorException
 import app.core.util.ApiResult
 import app.core.util.mapBranching
 import errors.ErrorCode

@@ -1,6 +1,6 @@
 package app.avatar3;
 
-import app.api.ApiErrorException;
+import exceptions.ApiErrorException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

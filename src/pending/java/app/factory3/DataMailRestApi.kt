@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import result.ApiErrorException
+import exceptions.ApiErrorException
 import result.ApiException
 import app.core.util.ApiResult
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
-import rest.ApiErrorException;
+import exceptions.ApiErrorException;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.intention.IntentionActor$handle$2", f = "IntentionActor.kt", l = {}, m = "invokeSuspend")
 public final class HandleErrorFunction extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -1,6 +1,6 @@
 package app.loader3;
 
-import app.api.ApiErrorException;
+import exceptions.ApiErrorException;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$retrieveDraftModificationTimes$3", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")

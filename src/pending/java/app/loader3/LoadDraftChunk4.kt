@@ -1,6 +1,6 @@
 package app.loader3
 
-import app.rest.ApiErrorException
+import exceptions.ApiErrorException
 import app.search3.SearchRequest
 import net.calrarex.mail.core.rest.entity.ErrorEntity
 

@@ -1,7 +1,7 @@
 package app.preview3
 
 import Gi.M_2
-import apierrors.ApiErrorException
+import exceptions.ApiErrorException
 import com.squareup.moshi.Moshi
 import config.DataPreload
 import errors.ErrorCode

@@ -1,6 +1,6 @@
 package app.token
 
-import api.ApiErrorException
+import exceptions.ApiErrorException
 import app.core.util.ApiResult
 import app.account.AccountLabelResolver
 import app.mail.data.AccountType

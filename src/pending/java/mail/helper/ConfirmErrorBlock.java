@@ -1,6 +1,6 @@
 package mail.helper;
 
-import app.error.ApiErrorException;
+import exceptions.ApiErrorException;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
 /* compiled from: DataIdentityConfirmHelper.kt */

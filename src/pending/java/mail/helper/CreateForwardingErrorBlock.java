@@ -1,6 +1,6 @@
 package mail.helper;
 
-import app.error.ApiErrorException;
+import exceptions.ApiErrorException;
 import app.mail.confirm.ForwardingAlreadyActiveException;
 import app.mail.confirm.ForwardingMaxActiveException;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;

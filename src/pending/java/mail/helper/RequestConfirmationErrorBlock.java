@@ -1,6 +1,6 @@
 package mail.helper;
 
-import app.error.ApiErrorException;
+import exceptions.ApiErrorException;
 import app.mail.confirm.ForwardingRequestLimitException;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 

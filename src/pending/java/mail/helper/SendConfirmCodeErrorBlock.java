@@ -1,6 +1,6 @@
 package mail.helper;
 
-import app.error.ApiErrorException;
+import exceptions.ApiErrorException;
 import app.mail.confirm.ConfirmationCodeInvalidException;
 import app.mail.confirm.ConfirmationCodeLimitException;
 import app.mail.confirm.ForwardingAlreadyConfirmedException;

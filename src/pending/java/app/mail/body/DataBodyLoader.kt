@@ -2,7 +2,7 @@ package app.mail.body
 
 import app.attachment.counter.FileStorage
 import app.error.ErrorCode
-import app.exception.ApiErrorException
+import exceptions.ApiErrorException
 import app.factory3.MailApi
 import app.factory3.MailStore
 import app.mail.data.OperationState
@@ -148,7 +148,7 @@ internal class DataBodyLoader(
                 // becomes UNKNOWN.
                 when (this) {
                     is OperationState.Success -> Result.success(AttachmentDownloadData(attachmentId, result))
-                    is OperationState.Failure -> Result.failure(ApiErrorException(ErrorEntity((throwable as? ApiErrorException)?.entity?.errorType ?: ErrorCode.UNKNOWN)))
+                    is OperationState.Failure -> Result.failure(ApiErrorException(ErrorEntity((throwable as? ApiErrorException)?.errorEntity?.errorType ?: ErrorCode.UNKNOWN)))
                     else -> error("Unexpected resultState: $this")
                 }
             }

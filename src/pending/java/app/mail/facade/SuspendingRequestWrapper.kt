@@ -1,7 +1,7 @@
 package app.mail.facade
 
 import app.account.DataAccountManagerApi
-import app.api.ApiErrorException
+import exceptions.ApiErrorException
 import app.api.ErrorCode
 import app.async.dispatcherElement
 import app.identity.DuplicateIdentityException

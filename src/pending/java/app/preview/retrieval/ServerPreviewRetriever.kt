@@ -1,6 +1,6 @@
 package app.preview.retrieval
 
-import app.api.exception.ApiErrorException
+import exceptions.ApiErrorException
 import app.api.model.ErrorCode
 import app.attachment.counter.FileStorage
 import app.preview.model.PreviewRequest

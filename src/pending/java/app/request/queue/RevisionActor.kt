@@ -10,7 +10,7 @@ import app.sync.revision.Revision
 import app.weight.ChangeWeight
 import app.weight.SimpleChangeWeight
 import app.weight.WeightCalculator
-import net.calrarex.mail.core.rest.ApiErrorException
+import exceptions.ApiErrorException
 import net.calrarex.mail.core.rest.entity.ErrorCode
 import net.calrarex.mail.data.mail.userrequest.UserRequest
 import java.util.LinkedList
