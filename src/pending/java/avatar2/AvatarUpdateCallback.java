@@ -3,19 +3,19 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
-import app.coroutine.AsyncUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import app.functions.Function1;
 import app.ui.compat.ViewUtils;
-import scope.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 import net.calrarex.mail.presentation.view.avatar.AvatarView;
 
 public final class AvatarUpdateCallback implements Function1 {
 
-    public final MailboxScope scope;
+    public final CoroutineScope scope;
     public final AvatarView view;
 
-    public AvatarUpdateCallback(MailboxScope mailboxScope, AvatarView avatarView) {
+    public AvatarUpdateCallback(CoroutineScope mailboxScope, AvatarView avatarView) {
         this.scope = mailboxScope;
         this.view = avatarView;
     }
@@ -25,7 +25,7 @@ public final class AvatarUpdateCallback implements Function1 {
         Long fileId = (Long) value;
         int duration = AvatarView.DEFAULT_VALUE;
         // Does nothing once the scope is no longer active.
-        if (AsyncUtils.isActive(this.scope)) {
+        if (CoroutineScopeKt.isActive(this.scope)) {
             AvatarView avatarview = this.view;
             Job holder = avatarview.bitmapJob;
             // Cancels any earlier bitmap load first, so only the latest request can update this

@@ -1,7 +1,7 @@
 package app.mailbox2;
 
-import app.coroutine.AsyncScope;
-import app.coroutine.AsyncUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.updatable.Condition;
 
@@ -9,14 +9,14 @@ import app.updatable.Condition;
  * Condition that holds only while the given scope is still running.
  */
 public final class MailboxFlagCheck implements Condition {
-    public final AsyncScope source;
+    public final CoroutineScope source;
 
-    public MailboxFlagCheck(AsyncScope source) {
+    public MailboxFlagCheck(CoroutineScope source) {
         this.source = source;
     }
 
     @Override
     public final boolean test() {
-        return AsyncUtils.isRunning(this.source);
+        return CoroutineScopeKt.isActive(this.source);
     }
 }

@@ -1,7 +1,7 @@
 package app.updatable;
 
 import kotlin.Unit;
-import app.coroutine.AsyncUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.coroutine.ContextDispatcher;
 import app.coroutine.DispatcherProvider;
 import app.coroutines.Dispatcher;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.functions.Function1;
 import app.functions.Function2;
 import app.intrinsics.MutableHolder;
-import app.scope.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.LinkedList;
 
@@ -48,7 +48,7 @@ public final class CombinedUpdatable<U, F, R> implements Updatable<R> {
 
         // Each subscription gets a fresh MAIN scope. Cancelling it through DisposeAction stops the
         // collection.
-        MailboxScope disposable = AsyncUtils.createScope(Dispatcher.MAIN);
+        CoroutineScope disposable = CoroutineScopeKt.CoroutineScope(Dispatcher.MAIN);
         DisposeAction disposableHandle = new DisposeAction(disposable);
 
         CombineObserver collector = new CombineObserver(this, holder, listener, null);

@@ -1,18 +1,18 @@
 package app.updatable;
 
-import app.coroutine.AsyncUtils;
-import app.scope.MailboxScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DisposeAction implements Disposable {
-    public final MailboxScope disposable;
+    public final CoroutineScope disposable;
 
-    public DisposeAction(MailboxScope disposable) {
+    public DisposeAction(CoroutineScope disposable) {
         this.disposable = disposable;
     }
 
     @Override
     public final void dispose() {
         // Disposal cancels the held scope rather than removing a listener.
-        AsyncUtils.cancel(this.disposable);
+        CoroutineScopeKt.cancel(this.disposable, null);
     }
 }

@@ -1,6 +1,6 @@
 package mail.messagesync;
 
-import I5.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import cache2.AbstractAsyncCache;
 
@@ -18,7 +18,7 @@ public final class MessageBriefFactory implements MessageStateReducer.Spec {
     * providers' current values.
     */
    @Override
-   public final AbstractAsyncCache create(MailboxScope mailboxScope, QueryTransaction queryTransaction) {
+   public final AbstractAsyncCache create(CoroutineScope mailboxScope, QueryTransaction queryTransaction) {
       LongProviderPair providers = this.obtainPair;
       long mailboxId = providers.mailboxIdProvider.get().longValue();
       long messageId = providers.messageIdProvider.get().longValue();

@@ -1,10 +1,10 @@
 package app.request.queue;
 
-import I5.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a revision actor from a long value, a scope and callbacks.
  */
 public interface RepeaterCreator {
-   RevisionActor create(long var1, MailboxScope var3, RevisionActorCallbacks var4);
+   RevisionActor create(long var1, CoroutineScope var3, RevisionActorCallbacks var4);
 }

@@ -1,13 +1,13 @@
 package app.request.queue;
 
-import I5.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a repeater bound to the given scope and callback.
  */
 public final class RepeaterFactory implements ExtensionRequestRepeater.Factory {
    @Override
-   public final ExtensionRequestRepeater create(MailboxScope mailboxScope, ExtensionRepeaterLambda callback) {
+   public final ExtensionRequestRepeater create(CoroutineScope mailboxScope, ExtensionRepeaterLambda callback) {
       return new ExtensionRequestRepeater(mailboxScope, callback);
    }
 }

@@ -3,11 +3,11 @@ package app.ui.compat;
 import kotlin.Unit;
 import app.context.ContextHolder;
 import app.coroutine.AppDispatchers;
-import app.coroutine.AsyncUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.coroutine.JobFactory;
 import app.coroutine.JobHandle;
 import app.coroutine.TaskScope;
-import app.coroutine.internal.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.internal.MainLoader;
 import app.functions.Function1;
 import app.functions.Function3;
@@ -130,13 +130,13 @@ public final class ViewUtils {
 		}
 		// A cancelled scope (after detach) is replaced with a fresh one and a fresh detach
 		// listener.
-		if (existing != null && AsyncUtils.isActive(existing)) {
+		if (existing != null && CoroutineScopeKt.isActive(existing)) {
 			return existing;
 		}
 
 		JobHandle job = JobFactory.create();
 		BackgroundScheduler scheduler = AppDispatchers.defaultScheduler;
-		MailboxScope scopeObj = AsyncUtils.createScope(ContextHolder.Factory.combine(job, MainLoader.dispatcher.immediate()));
+		CoroutineScope scopeObj = CoroutineScopeKt.CoroutineScope(ContextHolder.Factory.combine(job, MainLoader.dispatcher.immediate()));
 		host.setTag(2131362732, scopeObj);
 
 		// Removes itself after the first detach, so each scope is cancelled once. A view that is
@@ -145,7 +145,7 @@ public final class ViewUtils {
 			@Override public final void onViewAttachedToWindow(View view) {
 			}
 			@Override public final void onViewDetachedFromWindow(View view) {
-				AsyncUtils.cancelScope(scopeObj);
+				CoroutineScopeKt.cancel(scopeObj, null);
 				host.removeOnAttachStateChangeListener(this);
 			}
 		});

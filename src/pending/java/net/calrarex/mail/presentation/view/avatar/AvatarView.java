@@ -10,7 +10,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.coroutine.AsyncUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import coroutine.LaunchedJob;
@@ -50,7 +50,7 @@ import durations.TimeUnit2;
 
 import androidx.core.content.ContextCompat;
 
-import scopes.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.avatar2.AvatarFileIdCache;
 import app.avatar2.AvatarFileIdObserveLambda;
@@ -162,10 +162,10 @@ public final class AvatarView extends ShapeableImageView {
         return (Drawable)((Lazy)lazyPlaceholderDrawable).getValue();
     }
 
-    public static Unit bindPlaceholder(MailboxScope mailboxScope, AvatarView view, AvatarViewPlaceholder avatarViewPlaceholder) {
+    public static Unit bindPlaceholder(CoroutineScope mailboxScope, AvatarView view, AvatarViewPlaceholder avatarViewPlaceholder) {
         // A result arriving after its scope was cancelled is dropped, so a stale placeholder never
         // replaces a newer one.
-        if(AsyncUtils.isActive(mailboxScope)) {
+        if(CoroutineScopeKt.isActive(mailboxScope)) {
             TextPlaceholderDrawable textPlaceholderDrawable = new TextPlaceholderDrawable(ContextCompat.getColor(view.getContext(), avatarViewPlaceholder.backgroundResourceId), view.placeholderColor, view.getPlaceholderTypeface(), view.placeholderTextSize, avatarViewPlaceholder.text);
             view.placeholderDrawable = textPlaceholderDrawable;
             // The drawable is always stored, but it is displayed only while autoShowPlaceholder is
@@ -326,7 +326,7 @@ public final class AvatarView extends ShapeableImageView {
                 AvatarExceptionHandler avatarExceptionHandler = new AvatarExceptionHandler(handlerKey);
                 // Each launch gets its own child Job and AvatarExceptionHandler on top
                 // of the view lifecycle scope's context.
-                MailboxScope mailboxScope = AsyncUtils.createScope(contextHolder1.plus(avatarExceptionHandler));
+                CoroutineScope mailboxScope = CoroutineScopeKt.CoroutineScope(contextHolder1.plus(avatarExceptionHandler));
                 AvatarFileIdCache avatarFileIdCache = getAvatarFileIdObserveUseCase$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease();
                 AvatarUpdateCallback avatarUpdateCallback = new AvatarUpdateCallback(mailboxScope, this);
                 fileIdJob = BuildersKt.launch(mailboxScope, avatarFileIdCache.localSource.dispatcher, null, new AvatarFileIdObserveLambda(avatarFileIdCache, text2, avatarUpdateCallback, null), 2);
@@ -360,7 +360,7 @@ public final class AvatarView extends ShapeableImageView {
         }
         ContextHolder contextHolder = ViewUtils.getViewLifecycleScope(this).getContextHolder();
         Job requestContext1 = ProgressReporter.createChild(ViewUtils.getViewLifecycleScope(this).getContextHolder());
-        MailboxScope mailboxScope = AsyncUtils.createScope(contextHolder.plus(new RequestContextElement(requestContext1)));
+        CoroutineScope mailboxScope = CoroutineScopeKt.CoroutineScope(contextHolder.plus(new RequestContextElement(requestContext1)));
         AvatarJobStarter provider = getPlaceholderProvider();
         TranslationBinder binder = new TranslationBinder(1, mailboxScope, this);
         String firstName = avatarItem.firstName;
