@@ -3,7 +3,7 @@ package login
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.account.TextUtils2
+import app.account.InlineUtils
 import app.account.usecase.AccountLoginRunner
 import app.account.usecase.AccountSetSelectedIdUseCase
 import app.account.usecase.AccountSettingsLoadAction
@@ -276,7 +276,7 @@ class LoginViewModel @AssistedInject constructor(
         // emailDomain.
         val encodedUsername = username.lowercase(Locale.ROOT).trim()
         val atIndex = encodedUsername.indexOf("@")
-        val name = TextUtils2.newBuilder(
+        val name = InlineUtils.newBuilder(
                 if (atIndex == -1) encodedUsername else encodedUsername.substring(0, atIndex))
                 .append(emailDomain)
                 .toString()

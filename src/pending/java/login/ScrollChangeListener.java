@@ -20,7 +20,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
 
     @Override
     public final void onScrollChanged() {
-        int headerVisibility = view.header.getVisibility();
+        int headerVisibility = view.actionBar.getVisibility();
         // Elevation is updated only while the header is visible. Invisible or gone headers skip
         // the animator on every scroll.
         if (headerVisibility == View.VISIBLE) {

@@ -40,7 +40,7 @@ import app.share.ShareFileInfoQuery
 import app.share.UpdateShareExpireTransaction
 import app.attachment.counter.FileRegistry
 import result.Result
-import app.account.TextUtils2
+import app.account.InlineUtils
 import app.upgrade.UpgradeController
 
 class ShareManager(
@@ -95,7 +95,7 @@ class ShareManager(
     }
 
     override suspend fun createShare(id: Long): Flow<Result> {
-        TextUtils2.discardLong(id)
+        InlineUtils.discardLong(id)
 
         // Waits for the upgrade and initial cleanup, so shares are never read before the schema is
         // ready.

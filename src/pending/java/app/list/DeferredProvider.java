@@ -31,7 +31,7 @@ public final class DeferredProvider implements kotlin.jvm.functions.Function0 {
                 LoginBinding loginBinding = (LoginBinding) this.source;
                 // Compares scrollY minus anchor y plus anchor height with target y. Example: 400 -
                 // 300 + 50 = 150, which is greater than 100, so true.
-                return Boolean.valueOf(((float) loginBinding.scrollView.getScrollY()) - loginBinding.anchorView.getY() + ((float) loginBinding.anchorView.getHeight()) > loginBinding.targetView.getY());
+                return Boolean.valueOf(((float) loginBinding.scrollView.getScrollY()) - loginBinding.actionBar.getY() + ((float) loginBinding.actionBar.getHeight()) > loginBinding.contentLayout.getY());
         }
     }
 }

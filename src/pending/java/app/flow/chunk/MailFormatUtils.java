@@ -1,7 +1,7 @@
 package app.flow.chunk;
 
 import account.lookup.AddressFormatter;
-import app.account.TextUtils2;
+import app.account.InlineUtils;
 import app.mail.content.StaticMessageAddressData;
 import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
@@ -34,7 +34,7 @@ public final class MailFormatUtils {
         List parts = StringsKt.split(value, new char[]{decimalSeparator}, false, 0);
         String valueBeforeDecimal = (String) parts.get(0);
         String valueAfterDecimal = parts.size() > 1 ? (String) parts.get(1) : null;
-        StringBuilder builder = TextUtils2.newBuilder(valueBeforeDecimal);
+        StringBuilder builder = InlineUtils.newBuilder(valueBeforeDecimal);
         if (valueAfterDecimal != null) {
             // Trailing zeros of the fractional part are dropped.
             int end = valueAfterDecimal.length();

@@ -1,6 +1,6 @@
 package app.mail.body
 
-import app.account.TextUtils2
+import app.account.InlineUtils
 import app.concurrent.DispatcherSet
 import kotlinx.coroutines.withContext
 import mail.body.BodyData
@@ -12,7 +12,7 @@ class MessageBodyFetcher(
     private val messageBodyLoader: TermSource,
 ) : BodyProcessor {
     override suspend fun process(messageId: Long, obtainedData: BodyObtainedData): BodyData {
-        TextUtils2.trace(messageId, null)
+        InlineUtils.discardLong(messageId, null)
         // The body is returned unchanged; only the processed copy goes into preprocessedData.
         val convertedMessageBody: String = obtainedData.body
         // The body processing runs on the dispatcher of the dispatcher set.

@@ -3,7 +3,7 @@ package app.mail.facade
 import app.account.DataAccountManagerApi
 import app.async.ContextUtil
 import app.support.CompletableResult
-import app.account.TextUtils2
+import app.account.InlineUtils
 import app.state3.MapViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -34,7 +34,7 @@ class AttachmentFilesDeleteCoroutine(
     ) {
 
         suspend fun invoke(): List<Long> {
-            TextUtils2.discardLong(accountId, Unit)
+            InlineUtils.discardLong(accountId, Unit)
             val dispatcher = ContextUtil.getDispatcherElement()
             val handler = MapViewModel<Long, String>(dispatcher)
             val ioHandler = repository.accountManager as DataAccountManagerApi
