@@ -33,7 +33,7 @@ import app.logout.LogoutHandler;
 import app.logout.LogoutHandlerFactory;
 import app.logout.LogoutTarget;
 
-import app.account.usecase.MailboxListHolder;
+import app.account.usecase.MailboxListHolderObserveUseCase;
 
 import app.optiondialog.OptionSelectionListener;
 
@@ -81,7 +81,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
     public Updatable<GeneralSettingsState> settingsState;
     public Disposable subscription;
     public final ComposeRouter router;
-    public final MailboxListHolder mailboxListHolder;
+    public final MailboxListHolderObserveUseCase mailboxListHolder;
     public final ProfileImageRefresher profileImageRefresher;
     public final AccountSetSelectedIdUseCase accountSelector;
     public final AccountRemoveAction accountRemover;
@@ -91,7 +91,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
     public final SavedStateProperty scrollToSelectedState;
 
     public AccountListViewModel(SavedStateHandle savedState, ComposeRouter router, GeneralSettingsObserver settingsObserver,
-            MailboxListHolder mailboxListHolder, ProfileImageRefresher profileImageRefresher,
+            MailboxListHolderObserveUseCase mailboxListHolder, ProfileImageRefresher profileImageRefresher,
             AccountSetSelectedIdUseCase accountSelector, AccountRemoveAction accountRemover,
             LogoutHandlerFactory logoutHandlerFactory) {
         super(savedState);

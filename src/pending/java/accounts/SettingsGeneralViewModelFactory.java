@@ -11,7 +11,7 @@ import app.compose.nav.ComposeRouter;
 
 import app.account.usecase.AccountSetSelectedIdUseCase;
 import app.account.usecase.ArchiveUseCase;
-import app.account.usecase.MailboxListHolder;
+import app.account.usecase.MailboxListHolderObserveUseCase;
 import app.account.usecase.ToggleFlagUseCase;
 
 public final class SettingsGeneralViewModelFactory implements SettingsGeneralViewModel.Factory {
@@ -27,7 +27,7 @@ public final class SettingsGeneralViewModelFactory implements SettingsGeneralVie
         ComposeRouter router = deps.accountStore.get();
         // These casts fix the type each provider must return. A mismatch fails here with
         // ClassCastException.
-        MailboxListHolder mailboxHolder = (MailboxListHolder) deps.settingsStore.get();
+        MailboxListHolderObserveUseCase mailboxHolder = (MailboxListHolderObserveUseCase) deps.settingsStore.get();
         AccountFileUseCase accountFileUseCase = (AccountFileUseCase) deps.mailboxStore.get();
         ArchiveUseCase archiveUseCase = (ArchiveUseCase) deps.folderStore.get();
         AccountSetSelectedIdUseCase setSelectedIdAction = (AccountSetSelectedIdUseCase) deps.pushStore.get();

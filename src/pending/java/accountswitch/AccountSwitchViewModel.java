@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
 import app.account.usecase.AccountSetSelectedIdUseCase;
-import app.account.usecase.MailboxListHolder;
+import app.account.usecase.MailboxListHolderObserveUseCase;
 import app.account.usecase.ToggleFlagUseCase;
 import app.account2.AccountItem;
 import app.account2.AccountState;
@@ -76,7 +76,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
      */
     public Long selectedAccountId;
 
-    public AccountSwitchViewModel(SavedStateHandle p_2, ComposeRouter composeRouter, MailboxListHolder mailboxListHolder, ToggleFlagUseCase toggleFlagUseCase, AccountSetSelectedIdUseCase accountSetSelectedIdAction, ContactCountUseCase contactCountUseCase, LogoutHandlerFactory logoutHandlerFactory) {
+    public AccountSwitchViewModel(SavedStateHandle p_2, ComposeRouter composeRouter, MailboxListHolderObserveUseCase mailboxListHolder, ToggleFlagUseCase toggleFlagUseCase, AccountSetSelectedIdUseCase accountSetSelectedIdAction, ContactCountUseCase contactCountUseCase, LogoutHandlerFactory logoutHandlerFactory) {
         super(p_2);
         this.navigator = composeRouter;
         this.accountRepository = toggleFlagUseCase;
@@ -114,7 +114,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
         // Initial state shows the loader with no items. It must exist before observe, because the
         // update paths skip a null state.
         this.stateLiveData.setValue(new AccountSwitchViewState(true, EmptyList.INSTANCE));
-        mailboxListHolder.observe(ViewModelKt.getViewModelScope(this), new AccountsChangeObserver(5, this));
+        mailboxListHolder.perform(ViewModelKt.getViewModelScope(this), new AccountsChangeObserver(5, this));
     }
 
     /**

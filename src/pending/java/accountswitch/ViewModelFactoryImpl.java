@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.account.usecase.AccountSetSelectedIdUseCase;
-import app.account.usecase.MailboxListHolder;
+import app.account.usecase.MailboxListHolderObserveUseCase;
 import app.account.usecase.ToggleFlagUseCase;
 import app.compose.nav.ComposeRouter;
 import app.domain.folder.ContactCountUseCase;
@@ -26,7 +26,7 @@ public final class ViewModelFactoryImpl implements AccountSwitchViewModel.ViewMo
         // The SavedStateHandle is passed to the view model unchanged.
         AccountSwitchDependencies accountSwitchDependencies = this.dependencies;
         ComposeRouter navigator = accountSwitchDependencies.navigator.get();
-        MailboxListHolder mailboxListHolder = (MailboxListHolder) accountSwitchDependencies.mailboxListHolder.get();
+        MailboxListHolderObserveUseCase mailboxListHolder = (MailboxListHolderObserveUseCase) accountSwitchDependencies.mailboxListHolder.get();
         ToggleFlagUseCase toggleFlagUseCase = (ToggleFlagUseCase) accountSwitchDependencies.toggleFlagUseCase.get();
         AccountSetSelectedIdUseCase setSelectedIdAction = (AccountSetSelectedIdUseCase) accountSwitchDependencies.setSelectedIdAction.get();
         ContactCountUseCase contactCountUseCase = (ContactCountUseCase) accountSwitchDependencies.contactCountUseCase.get();

@@ -20,7 +20,7 @@ public final class MenuDependencies {
     public final Provider<ComposeRouter> navigatorProvider;
 
     /**
-     * Supplies the MailboxListHolder that the ViewModel constructor observes. The factory casts
+     * Supplies the MailboxListHolderObserveUseCase that the ViewModel constructor observes. The factory casts
      * its result to that type.
      */
     public final MailboxUseCaseProvider lifecycleCallbacksProvider;

@@ -2,7 +2,7 @@ package menu;
 
 import app.account.usecase.AccountSetSelectedIdUseCase;
 import app.account.usecase.ArchiveUseCase;
-import app.account.usecase.MailboxListHolder;
+import app.account.usecase.MailboxListHolderObserveUseCase;
 import app.account.usecase.RefreshImagesContinuation;
 import app.account.usecase.ToggleFlagUseCase;
 import accounts2.AccountItem;
@@ -118,7 +118,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
 
     public MenuViewModel(SavedStateHandle savedStateHandle,
                           ComposeRouter navigator,
-                          MailboxListHolder mailboxListHolder,
+                          MailboxListHolderObserveUseCase mailboxListHolder,
                           ArchiveUseCase menuRepository,
                           AccountSetSelectedIdUseCase accountSelector,
                           ContactListUseCase folderUseCase,
@@ -145,8 +145,8 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
         // Initial state has empty lists, zero accounts, scroll disabled and the loading indicator
         // shown, until the mailbox observer supplies data.
         stateLiveData.setValue(new MenuViewState(EmptyList.INSTANCE, 0, false, EmptyList.INSTANCE, true));
-        // Подписка на список ящиков из MailboxListHolder
-        mailboxListHolder.observe(ViewModelKt.getViewModelScope(this), new FolderWriter(3, this));
+        // Подписка на список ящиков из MailboxListHolderObserveUseCase
+        mailboxListHolder.perform(ViewModelKt.getViewModelScope(this), new FolderWriter(3, this));
     }
 
     @Override

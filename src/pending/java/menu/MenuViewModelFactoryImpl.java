@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import app.account.usecase.AccountSetSelectedIdUseCase;
 import app.account.usecase.ArchiveUseCase;
-import app.account.usecase.MailboxListHolder;
+import app.account.usecase.MailboxListHolderObserveUseCase;
 import app.account.usecase.ToggleFlagUseCase;
 import app.depot.DepotFetcher;
 import app.domain.folder.ContactCountUseCase;
@@ -30,7 +30,7 @@ public final class MenuViewModelFactoryImpl implements MenuViewModel.MenuViewMod
         ComposeRouter navigator = this.dependencies.navigatorProvider.get();
         // Each cast assumes the provider yields exactly the type MenuViewModel expects. A mismatch
         // throws ClassCastException at creation time.
-        MailboxListHolder lifecycleCallbacks = (MailboxListHolder) this.dependencies.lifecycleCallbacksProvider.get();
+        MailboxListHolderObserveUseCase lifecycleCallbacks = (MailboxListHolderObserveUseCase) this.dependencies.lifecycleCallbacksProvider.get();
         ArchiveUseCase menuRepository = (ArchiveUseCase) this.dependencies.menuRepositoryProvider.get();
         AccountSetSelectedIdUseCase accountSelector = (AccountSetSelectedIdUseCase) this.dependencies.accountSelectorProvider.get();
         ContactListUseCase folderUseCase = (ContactListUseCase) this.dependencies.folderUseCaseProvider.get();

@@ -29,8 +29,8 @@ public final class MailboxUseCaseProvider implements javax.inject.Provider {
             case 0: {
                 DispatcherSet dispatcherSet = (DispatcherSet) this.accountProvider.get();
                 MailboxFacade mailboxFacade = (MailboxFacade) this.dependencyProvider.get();
-                // MailboxListHolder takes the facade before the dispatchers.
-                return new MailboxListHolder(mailboxFacade, dispatcherSet);
+                // MailboxListHolderObserveUseCase takes the facade before the dispatchers.
+                return new MailboxListHolderObserveUseCase(mailboxFacade, dispatcherSet);
             }
             case 1:
                 return new RegistrationUrlDataGetAction((DispatcherSet) this.accountProvider.get(), (AuthorizationApi) this.dependencyProvider.get());
