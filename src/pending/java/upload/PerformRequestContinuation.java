@@ -1,6 +1,7 @@
 package upload;
 
 import app.api.ApiResult;
+import app.api.ApiResult;
 
 import com.squareup.moshi.JsonAdapter;
 

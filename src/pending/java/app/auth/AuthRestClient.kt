@@ -29,6 +29,9 @@ import app.core.util.mapBranching
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.api.ApiResult
+import app.api.ApiResult
+import app.core.util.mapBranching
+import app.core.util.mapOrFallback
 import util.createJsonRequestBody
 
 internal class AuthRestClient(
@@ -139,8 +142,8 @@ internal class AuthRestClient(
 			body = body,
 		)
 		return ApiResult.mapOrFallback(
-			httpResponse = this.httpClient.newCall(request).await(),
-			errorEntityAdapter = this.errorEntityAdapter,
+			response = this.httpClient.newCall(request).await(),
+			errorType = this.errorEntityAdapter,
 		)
 	}
 
@@ -155,9 +158,9 @@ internal class AuthRestClient(
 		// Decodes a success body with dropReasonResponseAdapter and an error body with
 		// errorEntityAdapter.
 		return ApiResult.mapBranching(
-			httpResponse = this.httpClient.newCall(request).await(),
-			successAdapter = dropReasonResponseAdapter,
-			errorEntityAdapter = this.errorEntityAdapter,
+			response = this.httpClient.newCall(request).await(),
+			successType = dropReasonResponseAdapter,
+			errorType = this.errorEntityAdapter,
 		)
 	}
 
@@ -253,9 +256,9 @@ internal class AuthRestClient(
 			body = body,
 		)
 		return ApiResult.mapBranching(
-			httpResponse = this.httpClient.newCall(request).await(),
-			successAdapter = createTwoFaActionResponseAdapter,
-			errorEntityAdapter = this.errorEntityAdapter,
+			response = this.httpClient.newCall(request).await(),
+			successType = createTwoFaActionResponseAdapter,
+			errorType = this.errorEntityAdapter,
 		)
 	}
 
@@ -319,9 +322,9 @@ internal class AuthRestClient(
 			body = body,
 		)
 		return ApiResult.mapBranching(
-			httpResponse = this.httpClient.newCall(request).await(),
-			successAdapter = powResponseAdapter,
-			errorEntityAdapter = this.errorEntityAdapter,
+			response = this.httpClient.newCall(request).await(),
+			successType = powResponseAdapter,
+			errorType = this.errorEntityAdapter,
 		)
 	}
 
@@ -336,9 +339,9 @@ internal class AuthRestClient(
 		// The 2FA and the Q&A finalize calls return the same LoginEntity.Success shape, so both
 		// use loginFinalizeResponseAdapter.
 		return ApiResult.mapBranching(
-			httpResponse = this.httpClient.newCall(request).await(),
-			successAdapter = loginFinalizeResponseAdapter,
-			errorEntityAdapter = this.errorEntityAdapter,
+			response = this.httpClient.newCall(request).await(),
+			successType = loginFinalizeResponseAdapter,
+			errorType = this.errorEntityAdapter,
 		)
 	}
 
@@ -351,9 +354,9 @@ internal class AuthRestClient(
 			body = body,
 		)
 		return ApiResult.mapBranching(
-			httpResponse = this.httpClient.newCall(request).await(),
-			successAdapter = loginFinalizeResponseAdapter,
-			errorEntityAdapter = this.errorEntityAdapter,
+			response = this.httpClient.newCall(request).await(),
+			successType = loginFinalizeResponseAdapter,
+			errorType = this.errorEntityAdapter,
 		)
 	}
 

@@ -1,8 +1,10 @@
 package app.avatar
 
 import com.squareup.moshi.Moshi
-import api.ApiErrorException
 import app.api.ApiResult
+import exceptions.ApiErrorException
+import app.api.ApiResult
+import app.core.util.mapBranching
 import errors.ErrorCode
 import remote.ImnConfigRemote
 import app.core.util.ErrorResourceMapper

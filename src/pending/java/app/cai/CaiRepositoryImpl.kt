@@ -2,6 +2,9 @@ package app.cai
 
 import com.squareup.moshi.Moshi
 import app.api.ApiResult
+import app.api.ApiResult
+import app.core.util.mapBranching
+import app.core.util.mapOrFallback
 import service.DataPreload
 import http.await
 import app.core.util.mapBranching

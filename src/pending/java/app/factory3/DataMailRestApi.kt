@@ -16,8 +16,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import result.ApiErrorException
+import exceptions.ApiErrorException
 import result.ApiException
+import app.api.ApiResult
 import app.api.ApiResult
 
 class DataMailRestApi(

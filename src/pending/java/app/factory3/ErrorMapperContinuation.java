@@ -1,6 +1,7 @@
 package app.factory3;
 
 import app.api.ApiResult;
+import app.api.ApiResult;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -5,6 +5,7 @@ import app.factory3.MailStore
 import app.ids.TokenCodec
 import errors.ErrorCode
 import app.api.ApiResult.ApiResultValue
+import app.api.ApiResult.ApiResultValue
 import app.sync.revision.Revision
 import app.sync.revision.RevisionRequest
 import app.sync.revision.RevisionsResult

@@ -9,6 +9,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 import app.sync.actor.ClientActor;
 import app.api.ApiResult;
+import app.api.ApiResult;
 import app.attachment.AttachmentPagingSource;
 import mail.body.BodyData;
 import cache.InitMailCaches;

@@ -1,6 +1,7 @@
 package app.token
 
-import api.ApiErrorException
+import app.api.ApiResult
+import exceptions.ApiErrorException
 import app.api.ApiResult
 import app.account.AccountLabelResolver
 import app.mail.data.AccountType
