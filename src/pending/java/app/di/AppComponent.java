@@ -1661,6 +1661,69 @@ public final class AppComponent implements AppInjector {
     public Provider<app.account.facade.MailboxFacade> mailboxFacadeProvider;
     public app.notification.NotificationHelperFactory notificationHelperFactory;
     public Provider<app.logout.LogoutDialogLauncher> logoutDialogLauncherProvider;
+    public Provider<com.squareup.moshi.Moshi> moshiProvider;
+    public Provider<app.keyvaluestorage.KeyValueStorageMapper> generalStorageProvider;
+    public Provider<core.database.DatabaseFactory> databaseFactoryProvider;
+    public Provider<app.mailbox.state.SessionFactory> sessionFactoryProvider;
+    public Provider<subscription.SubscriptionSource> subscriptionSourceProvider;
+    public Provider<app.flow.LocalSearchHistoryFactoryApi> localSearchHistoryFactoryProvider;
+    public Provider<file.storage.StorageFactory> storageFactoryProvider;
+    public Provider<app.cache.inline.MessageBodyFactory> messageBodyFactoryProvider;
+    public Provider<app.ixmeto.IxmeToFactory> ixmeToFactoryProvider;
+    // TODO: UpgradeController has no implementation in the tree yet.
+    public Provider<app.upgrade.UpgradeController> upgradeControllerProvider;
+    public Provider<app.mailbox.prefetch.MailboxPrefetcher> mailboxPrefetcherProvider;
+    public Provider<app.cache.PersistentCacheCreator> persistentCacheCreatorProvider;
+    public Provider<app.mailbox.AccountMailboxFactory> accountMailboxFactoryProvider;
+    public Provider<analytics.AnalyticsEventSink> analyticsEventSinkProvider;
+    public Provider<analytics.AnalyticsReporter> analyticsReporterProvider;
+    public Provider<app.auth.DataAuthorizationApi> dataAuthorizationApiProvider;
+    // TODO: AppConfig, Options and TokenProvider.AccountTokenFactory are not in the tree yet.
+    public Provider<service.AppConfig> appConfigProvider;
+    public Provider<app.options.Options> optionsProvider;
+    public Factory accountTokenFactory;
+    public Provider<preload.RevisionSource> revisionSourceProvider;
+    public Provider<events.RevisionEventListener> revisionEventListenerProvider;
+    public Provider<app.sync7.SynchronizerCreator> synchronizerCreatorProvider;
+    public Provider<app.account.DataAccountManagerApi> dataAccountManagerProvider;
+    public Provider<app.providers.ScreenBinder> screenBinderProvider;
+    // TODO: MailboxSource and UrlBuilder are not in the tree yet.
+    public Provider<app.mailbox.MailboxSource> mailboxSourceProvider;
+    public Provider<shortcut.UrlBuilder> urlBuilderProvider;
+    public Provider<app.update.UpdateManager> updateManagerProvider;
+    public Provider<app.storage.ResultListener> resultListenerProvider;
+    public Provider<app.storage.SuspendAction> suspendActionProvider;
+    public Provider<app.storage4.UsageUpdateListener> usageUpdateListenerProvider;
+    public Provider<app.cai2.CaiManager> caiManagerProvider;
+    public Provider<app.keychain.SystemKeyChain> systemKeyChainProvider;
+    public Provider<app.keyvaluestorage.KeyValueStorageMapper> secureStorageProvider;
+    public Provider<app.cai.CaiRemoteApi> caiRemoteApiProvider;
+    public Provider<app.bitmap.SharedBitmapManager> sharedBitmapManagerProvider;
+    public Provider<app.factory3.MailStore> mailStoreProvider;
+    public Provider<app.biometric.BiometricController> biometricControllerProvider;
+    public Provider<Integer> lockAttemptsProvider;
+    public Provider<app.source.DataSource> pushDataSourceProvider;
+    public Provider<app.cache.Cache> pushCacheProvider;
+    public Provider<app.push.sender.PushSyncerFactory> pushSyncerFactoryProvider;
+    public Provider<pushsettings.DataPushSettingsApi> pushSettingsApiProvider;
+    public Provider<app.callbacks.Listener> pushListenerProvider;
+    public Provider<app.store.UnsentCountStoreFactory> unsentCountStoreFactoryProvider;
+    public Provider<app.language.ModelStorage> modelStorageProvider;
+    public Provider<app.translation4.ModelManagerContract> modelManagerProvider;
+    public Provider<app.translation4.TranslationSettings2> translationSettingsProvider;
+    public Provider<app.translation4.TranslationSuggestions> translationSuggestionsProvider;
+    public Provider<app.language.ModelSnapshotStore> modelSnapshotStoreProvider;
+    public Provider<app.settings7.GestureSettings> gestureSettingsProvider;
+    public Provider<notify.facade.NotifyCloudFacade> notifyCloudFacadeProvider;
+    public Provider<app.analytics.EventSource> eventSourceProvider;
+    public Provider<app.lock2.LockStorage> lockStorageProvider;
+    public Provider<app.push.PushLifecycle> pushLifecycleProvider;
+    public Provider<app.background.BackgroundInitializer> backgroundInitializerProvider;
+    public Provider<app.normemex.factory.UpdateListener> updateListenerProvider;
+    public Provider<app.mail.config.BasePropertyStore> basePropertyStoreProvider;
+    public Provider<app.mail.config.ConfigProperty<net.calrarex.mail.data.property.applicationupdateconfig.ApplicationUpdateConfig>> applicationUpdateConfigProvider;
+    public Provider<mail.data.event.MailboxEventHandler> mailboxEventHandlerProvider;
+    public Provider<app.security2.WebPageUrlDataSource> webPageUrlDataSourceProvider;
 
     public AppComponent(Context context) {
         // The context is wrapped once here, and this one wrapper is passed to every factory that
@@ -2116,6 +2179,44 @@ public final class AppComponent implements AppInjector {
         tokenCodecProvider = DoubleCheck.provider(app.ids.TokenEncoderProvider.InstanceHolder.INSTANCE);
         termSourceProvider = DoubleCheck.provider(new app.settings6.SettingsUseCaseProvider2(app.providers2.SdkDependentProvider.Holder.INSTANCE, app.dom.HtmlCleanerProvider.SingletonHolder.INSTANCE, 1));
         logoutDialogLauncherProvider = DoubleCheck.provider(app.logout.LogoutDialogLauncherProvider.LogoutDialogLauncherHolder.instance);
+        // The core of the graph: Moshi, key-value storage and the database, then the account
+        // manager, which the application and mailbox facades take.
+        moshiProvider = DoubleCheck.provider(new app.providers2.MoshiProvider());
+        generalStorageProvider = DoubleCheck.provider(new app.providers2.GeneralStorageProvider(contextInstance, applicationScopeProvider, dispatchersProvider));
+        systemKeyChainProvider = DoubleCheck.provider(new app.keychain.AndroidKeystoreSystemKeyChainFactory(contextInstance, dispatchersProvider, generalStorageProvider));
+        secureStorageProvider = DoubleCheck.provider(new app.providers2.SecureStorageProvider(contextInstance, applicationScopeProvider, dispatchersProvider, systemKeyChainProvider, SetFactory.builder(0, 0).build()));
+        databaseFactoryProvider = DoubleCheck.provider(new core.database.CoreDatabaseFactoryProvider(contextInstance, dispatchersProvider, generalStorageProvider));
+        sessionFactoryProvider = DoubleCheck.provider(new app.mailbox.state.MailboxSessionFactoryProvider(contextInstance, dispatchersProvider));
+        subscriptionSourceProvider = DoubleCheck.provider(new subscription.SubscriptionFactoryProvider(dispatchersProvider, SetFactory.builder(0, 0).build()));
+        localSearchHistoryFactoryProvider = DoubleCheck.provider(app.flow.LocalSearchHistoryFactoryProvider.Holder.INSTANCE);
+        ixmeToFactoryProvider = DoubleCheck.provider(new app.ixmeto.IxmeToFactoryProvider(storageFactoryProvider, moshiProvider, dispatchersProvider, messageBodyFactoryProvider));
+        mailboxPrefetcherProvider = DoubleCheck.provider(new app.mailbox.prefetch.MailboxPrefetcherFactory(contextInstance, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, subscriptionSourceProvider, sessionFactoryProvider, databaseFactoryProvider, localSearchHistoryFactoryProvider, ixmeToFactoryProvider));
+        accountMailboxFactoryProvider = DoubleCheck.provider(new app.mailbox.DataAccountMailboxFactoryProvider(applicationScopeProvider, mailboxPrefetcherProvider, subscriptionSourceProvider, sessionFactoryProvider, databaseFactoryProvider, localSearchHistoryFactoryProvider, ixmeToFactoryProvider, fileRegistryProvider, persistentCacheCreatorProvider, contextInstance));
+        analyticsEventSinkProvider = DoubleCheck.provider(new analytics.AnalyticsReporterProvider(applicationScopeProvider, dispatchersProvider, SetFactory.builder(0, 0).build()));
+        analyticsReporterProvider = DoubleCheck.provider(new analytics.AnalyticsReporterFactory(analyticsEventSinkProvider));
+        revisionEventListenerProvider = DoubleCheck.provider(new app.mail.handler.ProviderFactory(applicationScopeProvider, 1));
+        dataAccountManagerProvider = DoubleCheck.provider(new app.account.DataAccountManagerProvider(applicationScopeProvider, appConfigProvider, optionsProvider, upgradeControllerProvider, analyticsReporterProvider, dataAuthorizationApiProvider, accountTokenFactory, accountMailboxFactoryProvider, mailboxPrefetcherProvider, avatarRepositoryProvider, revisionSourceProvider, synchronizerCreatorProvider, revisionEventListenerProvider, transactionProvider));
+        screenBinderProvider = DoubleCheck.provider(new app.providers.CoreSessionManagerProvider(applicationScopeProvider, dispatchersProvider));
+        caiManagerProvider = DoubleCheck.provider(new app.cai2.DataCaiManagerFactory(VersionNameProvider.Holder.INSTANCE, PackageNameProvider.Holder.INSTANCE, contextInstance, applicationScopeProvider, secureStorageProvider, generalStorageProvider, upgradeControllerProvider, caiRemoteApiProvider));
+        resultListenerProvider = DoubleCheck.provider(new app.providers2.RepositoryProvider(contextInstance, applicationScopeProvider, dispatchersProvider));
+        suspendActionProvider = DoubleCheck.provider(new app.storage.DependencyProvider(contextInstance, dispatchersProvider, PackageNameProvider.Holder.INSTANCE));
+        usageUpdateListenerProvider = DoubleCheck.provider(new app.mailbox.prefetch.MailboxPrefetcherFactory(contextInstance, applicationScopeProvider, dispatchersProvider, generalStorageProvider, dataAccountManagerProvider, suspendActionProvider, fileRegistryProvider, avatarRepositoryProvider, analyticsReporterProvider));
+        lockStorageProvider = DoubleCheck.provider(new app.lock2.LockControllerFactory(dataAccountManagerProvider, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, screenBinderProvider, systemKeyChainProvider, biometricControllerProvider, lockAttemptsProvider, secureStorageProvider));
+        pushLifecycleProvider = DoubleCheck.provider(new app.push.DataPushManagerFactory(applicationScopeProvider, dataAccountManagerProvider, moshiProvider, pushDataSourceProvider, pushCacheProvider, pushSyncerFactoryProvider, pushSettingsApiProvider, pushListenerProvider, generalStorageProvider));
+        backgroundInitializerProvider = DoubleCheck.provider(new app.background.BackgroundManagerFactory(applicationScopeProvider, dataAccountManagerProvider, dispatchersProvider, unsentCountStoreFactoryProvider));
+        updateListenerProvider = DoubleCheck.provider(new app.normemex.factory.DataMemoryPrunerProvider(applicationScopeProvider, dispatchersProvider, sharedBitmapManagerProvider, dataAccountManagerProvider));
+        startupConfigProvider = DoubleCheck.provider(new app.facade.DataApplicationFacadeProvider(applicationScopeProvider, dispatchersProvider, screenBinderProvider, mailboxSourceProvider, upgradeControllerProvider, updateManagerProvider, resultListenerProvider, suspendActionProvider, usageUpdateListenerProvider, caiManagerProvider, lockStorageProvider, pushLifecycleProvider, backgroundInitializerProvider, dataAccountManagerProvider, updateListenerProvider, basePropertyStoreProvider, applicationUpdateConfigProvider, urlBuilderProvider));
+        mailboxEventHandlerProvider = DoubleCheck.provider(new mail.data.event.MailboxEventManagerProvider(applicationScopeProvider, generalStorageProvider, upgradeControllerProvider, dataAccountManagerProvider, mailStoreProvider));
+        mailboxFacadeProvider = DoubleCheck.provider(new app.account.facade.MailboxFacadeFactory(dataAccountManagerProvider, mailboxPrefetcherProvider, revisionEventListenerProvider, mailboxEventHandlerProvider, webPageUrlDataSourceProvider));
+        translationRepositoryProvider = DoubleCheck.provider(new app.translation.TranslationRepositoryImplFactory(applicationScopeProvider, dispatchersProvider, modelStorageProvider, modelManagerProvider, translationSettingsProvider, translationSuggestionsProvider, modelSnapshotStoreProvider));
+        applicationThemeGetterProvider = DoubleCheck.provider(new app.settings6.SettingsUseCaseProvider(gestureSettingsProvider));
+        themeProvider = InstanceFactory.create(new theme.ThemeProvider());
+        notificationHelperFactory = new app.notification.NotificationHelperFactory(applicationScopeProvider, contextInstance, new app.notify2.NotifyCloudEventQueryFactory(notifyCloudFacadeProvider), new app.notify2.SyncFactory(notifyCloudFacadeProvider, 0));
+        rendererProvider = DoubleCheck.provider(new app.format2.ScreenEventSenderProvider(new app.factory2.AccountUseCaseProvider(eventSourceProvider, mailboxFacadeProvider), new app.factory2.UseCaseProvider(eventSourceProvider, 0)));
+        // TODO: LoginDependencies takes AuthHostProvider, TextProviderFactory,
+        // AccountSetSelectedIdProvider and ApplicationThemeGetterProvider, and MainViewModelFactory
+        // takes MainViewModelDependencies; none of them is in the tree yet, so
+        // loginFragmentViewModelFactory and mainViewModelFactory stay unassigned.
         // These calls run after every final field above is assigned, so they can read them; a call
         // moved above the final assignments would read null from a blank final field instead of
         // failing to compile. A later one may read fields an earlier one assigned, so the order is
