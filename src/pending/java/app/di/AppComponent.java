@@ -576,7 +576,7 @@ public final class AppComponent implements AppInjector {
     public Provider<hazel.HazelRegion> hazelRegionProvider;
     public Factory logoutHandlerInstance;
     public final Provider<island.IslandContext> islandContextProvider = DoubleCheck.provider(ivory.IvoryFactory.InstanceHolder.INSTANCE);
-    public final Factory contextInstance;
+    public final InstanceFactory contextInstance;
     public final DelegateFactory coreDelegate;
     public final Provider<jade.JadeCache> jadeCacheProvider;
     public final app.di2.ErrorHandlerProvider errorHandlerProvider;
@@ -1682,10 +1682,7 @@ public final class AppComponent implements AppInjector {
     public Provider<service.AppConfig> appConfigProvider;
     public Provider<app.options.Options> optionsProvider;
     public Factory accountTokenFactory;
-    public Provider<preload.RevisionSource> revisionSourceProvider;
     public Provider<events.RevisionEventListener> revisionEventListenerProvider;
-    public Provider<app.sync7.SynchronizerCreator> synchronizerCreatorProvider;
-    public Provider<app.account.DataAccountManagerApi> dataAccountManagerProvider;
     public Provider<app.providers.ScreenBinder> screenBinderProvider;
     // TODO: MailboxSource and UrlBuilder are not in the tree yet.
     public Provider<app.mailbox.MailboxSource> mailboxSourceProvider;
@@ -1728,7 +1725,7 @@ public final class AppComponent implements AppInjector {
     public AppComponent(Context context) {
         // The context is wrapped once here, and this one wrapper is passed to every factory that
         // needs the context.
-        contextInstance = InstanceFactory.create(context);
+        contextInstance = (InstanceFactory) InstanceFactory.create(context);
         // One coreDelegate instance is handed to many factories in this constructor, so they all
         // hold the same object. It must exist before its first consumer on the next line.
         coreDelegate = new DelegateFactory<>();
@@ -2195,19 +2192,21 @@ public final class AppComponent implements AppInjector {
         analyticsEventSinkProvider = DoubleCheck.provider(new analytics.AnalyticsReporterProvider(applicationScopeProvider, dispatchersProvider, SetFactory.builder(0, 0).build()));
         analyticsReporterProvider = DoubleCheck.provider(new analytics.AnalyticsReporterFactory(analyticsEventSinkProvider));
         revisionEventListenerProvider = DoubleCheck.provider(new app.mail.handler.ProviderFactory(applicationScopeProvider, 1));
-        dataAccountManagerProvider = DoubleCheck.provider(new app.account.DataAccountManagerProvider(applicationScopeProvider, appConfigProvider, optionsProvider, upgradeControllerProvider, analyticsReporterProvider, dataAuthorizationApiProvider, accountTokenFactory, accountMailboxFactoryProvider, mailboxPrefetcherProvider, avatarRepositoryProvider, revisionSourceProvider, synchronizerCreatorProvider, revisionEventListenerProvider, transactionProvider));
+        // The account manager needs the synchronizer creator, which initializeSynchronization
+        // builds, so its consumers here take this delegate and that method sets it.
+        accountManagerDelegate = new DelegateFactory<>();
         screenBinderProvider = DoubleCheck.provider(new app.providers.CoreSessionManagerProvider(applicationScopeProvider, dispatchersProvider));
         caiManagerProvider = DoubleCheck.provider(new app.cai2.DataCaiManagerFactory(VersionNameProvider.Holder.INSTANCE, PackageNameProvider.Holder.INSTANCE, contextInstance, applicationScopeProvider, secureStorageProvider, generalStorageProvider, upgradeControllerProvider, caiRemoteApiProvider));
         resultListenerProvider = DoubleCheck.provider(new app.providers2.RepositoryProvider(contextInstance, applicationScopeProvider, dispatchersProvider));
         suspendActionProvider = DoubleCheck.provider(new app.storage.DependencyProvider(contextInstance, dispatchersProvider, PackageNameProvider.Holder.INSTANCE));
-        usageUpdateListenerProvider = DoubleCheck.provider(new app.mailbox.prefetch.MailboxPrefetcherFactory(contextInstance, applicationScopeProvider, dispatchersProvider, generalStorageProvider, dataAccountManagerProvider, suspendActionProvider, fileRegistryProvider, avatarRepositoryProvider, analyticsReporterProvider));
-        lockStorageProvider = DoubleCheck.provider(new app.lock2.LockControllerFactory(dataAccountManagerProvider, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, screenBinderProvider, systemKeyChainProvider, biometricControllerProvider, lockAttemptsProvider, secureStorageProvider));
-        pushLifecycleProvider = DoubleCheck.provider(new app.push.DataPushManagerFactory(applicationScopeProvider, dataAccountManagerProvider, moshiProvider, pushDataSourceProvider, pushCacheProvider, pushSyncerFactoryProvider, pushSettingsApiProvider, pushListenerProvider, generalStorageProvider));
-        backgroundInitializerProvider = DoubleCheck.provider(new app.background.BackgroundManagerFactory(applicationScopeProvider, dataAccountManagerProvider, dispatchersProvider, unsentCountStoreFactoryProvider));
-        updateListenerProvider = DoubleCheck.provider(new app.normemex.factory.DataMemoryPrunerProvider(applicationScopeProvider, dispatchersProvider, sharedBitmapManagerProvider, dataAccountManagerProvider));
-        startupConfigProvider = DoubleCheck.provider(new app.facade.DataApplicationFacadeProvider(applicationScopeProvider, dispatchersProvider, screenBinderProvider, mailboxSourceProvider, upgradeControllerProvider, updateManagerProvider, resultListenerProvider, suspendActionProvider, usageUpdateListenerProvider, caiManagerProvider, lockStorageProvider, pushLifecycleProvider, backgroundInitializerProvider, dataAccountManagerProvider, updateListenerProvider, basePropertyStoreProvider, applicationUpdateConfigProvider, urlBuilderProvider));
-        mailboxEventHandlerProvider = DoubleCheck.provider(new mail.data.event.MailboxEventManagerProvider(applicationScopeProvider, generalStorageProvider, upgradeControllerProvider, dataAccountManagerProvider, mailStoreProvider));
-        mailboxFacadeProvider = DoubleCheck.provider(new app.account.facade.MailboxFacadeFactory(dataAccountManagerProvider, mailboxPrefetcherProvider, revisionEventListenerProvider, mailboxEventHandlerProvider, webPageUrlDataSourceProvider));
+        usageUpdateListenerProvider = DoubleCheck.provider(new app.mailbox.prefetch.MailboxPrefetcherFactory(contextInstance, applicationScopeProvider, dispatchersProvider, generalStorageProvider, accountManagerDelegate, suspendActionProvider, fileRegistryProvider, avatarRepositoryProvider, analyticsReporterProvider));
+        lockStorageProvider = DoubleCheck.provider(new app.lock2.LockControllerFactory(accountManagerDelegate, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, screenBinderProvider, systemKeyChainProvider, biometricControllerProvider, lockAttemptsProvider, secureStorageProvider));
+        pushLifecycleProvider = DoubleCheck.provider(new app.push.DataPushManagerFactory(applicationScopeProvider, accountManagerDelegate, moshiProvider, pushDataSourceProvider, pushCacheProvider, pushSyncerFactoryProvider, pushSettingsApiProvider, pushListenerProvider, generalStorageProvider));
+        backgroundInitializerProvider = DoubleCheck.provider(new app.background.BackgroundManagerFactory(applicationScopeProvider, accountManagerDelegate, dispatchersProvider, unsentCountStoreFactoryProvider));
+        updateListenerProvider = DoubleCheck.provider(new app.normemex.factory.DataMemoryPrunerProvider(applicationScopeProvider, dispatchersProvider, sharedBitmapManagerProvider, accountManagerDelegate));
+        startupConfigProvider = DoubleCheck.provider(new app.facade.DataApplicationFacadeProvider(applicationScopeProvider, dispatchersProvider, screenBinderProvider, mailboxSourceProvider, upgradeControllerProvider, updateManagerProvider, resultListenerProvider, suspendActionProvider, usageUpdateListenerProvider, caiManagerProvider, lockStorageProvider, pushLifecycleProvider, backgroundInitializerProvider, accountManagerDelegate, updateListenerProvider, basePropertyStoreProvider, applicationUpdateConfigProvider, urlBuilderProvider));
+        mailboxEventHandlerProvider = DoubleCheck.provider(new mail.data.event.MailboxEventManagerProvider(applicationScopeProvider, generalStorageProvider, upgradeControllerProvider, accountManagerDelegate, mailStoreProvider));
+        mailboxFacadeProvider = DoubleCheck.provider(new app.account.facade.MailboxFacadeFactory(accountManagerDelegate, mailboxPrefetcherProvider, revisionEventListenerProvider, mailboxEventHandlerProvider, webPageUrlDataSourceProvider));
         translationRepositoryProvider = DoubleCheck.provider(new app.translation.TranslationRepositoryImplFactory(applicationScopeProvider, dispatchersProvider, modelStorageProvider, modelManagerProvider, translationSettingsProvider, translationSuggestionsProvider, modelSnapshotStoreProvider));
         applicationThemeGetterProvider = DoubleCheck.provider(new app.settings6.SettingsUseCaseProvider(gestureSettingsProvider));
         themeProvider = InstanceFactory.create(new theme.ThemeProvider());
@@ -4121,6 +4120,7 @@ public final class AppComponent implements AppInjector {
         // SynchronizerBuilder backs all its callers.
         Factory synchronizerFactory = InstanceFactory.create(new SynchronizerFactory(synchronizerBuilder));
         synchronizerCreatorProvider = DoubleCheck.provider(new SynchronizerCreatorProvider(synchronizerFactory));
+        DelegateFactory.setDelegate(accountManagerDelegate, DoubleCheck.provider(new app.account.DataAccountManagerProvider(applicationScopeProvider, appConfigProvider, optionsProvider, upgradeControllerProvider, analyticsReporterProvider, dataAuthorizationApiProvider, accountTokenFactory, accountMailboxFactoryProvider, mailboxPrefetcherProvider, avatarRepositoryProvider, revisionSourceProvider, synchronizerCreatorProvider, revisionEventListenerProvider, transactionProvider)));
         // This provider is built on the application placeholder. It can be constructed now, but
         // its first get() needs the application delegate to be set.
         mergeSchedulerProvider = DoubleCheck.provider(new ProviderFactory(application, 1));
