@@ -38,7 +38,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             default:
                 LoginBinding binding = (LoginBinding) this.data;
-                Editable loginText = binding.loginField.getText();
+                Editable loginText = binding.loginInput.getText();
                 String password = null;
                 // A null field text becomes "", so the action never carries a null login or
                 // password.
@@ -46,7 +46,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (login == null) {
                     login = "";
                 }
-                Editable passwordText = binding.passwordField.getText();
+                Editable passwordText = binding.passwordInput.getText();
                 if (passwordText != null) {
                     password = passwordText.toString();
                 }

@@ -1,7 +1,7 @@
 package login;
 
 import app.util.ArgumentAppender;
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 
 public final class InputChangedAction extends LoginAction {
 

@@ -53,10 +53,10 @@ import ui.base.BaseFragment;
 import ui.base.BaseViewModel;
 import ui.base.ViewEvent;
 import ui.base.ViewState;
-import callbacks.ActionCallback;
-import callbacks.ResultCallback;
+import app.dispatch.ops.ActionInvoker;
+import app.dispatch.ops.StateActionHandler;
 import chat.ChatCacheFlowCollector;
-import clicks.SubmitClickListener;
+import folderlist.ClickListener;
 import app.binding.LoginBinding;
 import app.di.AppInjector;
 import app.draft.conflict.ServiceProvider;
@@ -181,7 +181,7 @@ public final class LoginFragment extends BaseFragment {
     public final void O(View view, Bundle bundle) {
         super.O(view, bundle);
         ActionFilter actionFilter = ActionFilter.INSTANCE;
-        ActionCallback actionCallback = new ActionCallback(8, this);
+        ActionInvoker actionCallback = new ActionInvoker(8, this);
         // Navigation actions are registered only when the host is a MainActivity with a non-null
         // dispatcher. Elsewhere the screen gets none of them.
         androidx.fragment.app.FragmentActivity hostActivity = T();
@@ -228,7 +228,7 @@ public final class LoginFragment extends BaseFragment {
         binding.secondOptionButton.setOnClickListener(
                 new SecondOptionClickListener(1, this));
         binding.loginButton.setOnClickListener(
-                new SubmitClickListener(1, this, binding));
+                new ClickListener(1, this, binding));
         // Leaves room inside the inputs for the suffix text and the password toggle.
         if (view.isLaidOut() && !view.isLayoutRequested()) {
             // Widths are only valid after layout. If the view is already laid out, the padding is
@@ -275,7 +275,7 @@ public final class LoginFragment extends BaseFragment {
         // The shared view model may be null. In that case no results are observed.
         ChatCacheFlowCollector value = (ChatCacheFlowCollector) ((kotlin.Lazy) this.sharedViewModel).getValue();
         if (value != null) {
-            value.observe(p(), new ResultCallback(4, this));
+            value.observe(p(), new StateActionHandler(4, this));
         }
     }
 
@@ -398,12 +398,12 @@ public final class LoginFragment extends BaseFragment {
             ShowLoginAlertEvent showLoginAlertEvent = (ShowLoginAlertEvent) loginEvent;
             if (j() != null) {
                 AuthResultListener authResultListener = this.dialogPresenter;
-                authResultListener.showAlert(i(), showLoginAlertEvent.alertType, showLoginAlertEvent.alertArguments);
+                authResultListener.onAuthResult(i(), showLoginAlertEvent.alert, showLoginAlertEvent.isCancelable);
             }
         } else if ((loginEvent instanceof OpenUrlInExternalBrowserEvent)) {
             Context context = j();
             if (context != null) {
-                BrowserUtils.openCustomTab(context, ((OpenUrlInExternalBrowserEvent) loginEvent).url, ((OpenUrlInExternalBrowserEvent) loginEvent).options);
+                BrowserUtils.openCustomTab(context, ((OpenUrlInExternalBrowserEvent) loginEvent).url, ((OpenUrlInExternalBrowserEvent) loginEvent).isLightTheme);
             }
         } else if ((loginEvent instanceof SetLoginEvent)) {
             // After the login is filled in, focus moves to the password, since that is the field
@@ -412,7 +412,7 @@ public final class LoginFragment extends BaseFragment {
             binding.loginInput.setText(((SetLoginEvent) loginEvent).login);
             binding.passwordInput.requestFocus();
         } else if ((loginEvent instanceof ShowErrorSnackbarEvent)) {
-            ViewHelpers.showErrorSnackbar(this, ((ShowErrorSnackbarEvent) loginEvent).message);
+            ViewHelpers.showErrorSnackbar(this, ((ShowErrorSnackbarEvent) loginEvent).text);
         } else {
             // An unknown LoginEvent subtype throws instead of being ignored.
             if (!(loginEvent instanceof ShowBrivoVoEvent)) {
@@ -434,8 +434,8 @@ public final class LoginFragment extends BaseFragment {
     public final void renderState(ViewState viewState) {
         LoginViewState loginViewState = (LoginViewState) viewState;
         LoginBinding binding = (LoginBinding) e0();
-        binding.suffixView.setText(loginViewState.suffix);
-        FormattedText formattedText = loginViewState.message;
+        binding.suffixView.setText(loginViewState.domain);
+        FormattedText formattedText = loginViewState.errorText;
         // The focus tint of both inputs follows whether a message is shown.
         EditTextUtils.setFocusTint(binding.loginInput, formattedText != null);
         EditTextUtils.setFocusTint(binding.passwordInput, formattedText != null);
@@ -445,8 +445,8 @@ public final class LoginFragment extends BaseFragment {
             FormattedText.applyTo(formattedText, ((LoginBinding) e0()).messageView);
         }
         AppCompatImageButton appCompatImageButton = binding.passwordToggle;
-        appCompatImageButton.setEnabled(loginViewState.isPasswordToggleEnabled);
-        boolean z = loginViewState.isPasswordVisible;
+        appCompatImageButton.setEnabled(loginViewState.isPasswordVisibilityButtonEnabled);
+        boolean z = loginViewState.isPasswordShown;
         TextInputEditText textInputEditText = binding.passwordInput;
         // The visibility is changed only when the shown state differs from the requested one, or
         // when the toggle has no icon yet (first render). Redrawing on every state would reset the
@@ -456,12 +456,12 @@ public final class LoginFragment extends BaseFragment {
         } else if (!z && (appCompatImageButton.getDrawable() == null || !(textInputEditText.getTransformationMethod() instanceof PasswordTransformationMethod))) {
             updatePasswordVisibility(binding, false);
         }
-        binding.loginButton.setEnabled(loginViewState.isLoginEnabled);
-        binding.loadingView.setVisible(loginViewState.isLoading);
+        binding.loginButton.setEnabled(loginViewState.isNextButtonEnabled);
+        binding.loadingView.setVisible(loginViewState.isLoadingShown);
         LogoActionBarView logoActionBarView = binding.actionBar;
         // INVISIBLE keeps the action bar's space in the layout, so the content does not jump when
         // it is hidden.
-        logoActionBarView.setVisibility(loginViewState.isActionBarVisible ? View.VISIBLE : View.INVISIBLE);
+        logoActionBarView.setVisibility(loginViewState.isBackAvailable ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
@@ -496,7 +496,7 @@ public final class LoginFragment extends BaseFragment {
 
         @Override
         public final boolean accept(NavigationAction navigationAction) {
-            return navigationAction instanceof NavigationAction.Login;
+            return navigationAction instanceof NavigationAction.LoginAction;
         }
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.account.TextUtils2
-import app.account.usecase.AccountLoginRunner
 import app.account.usecase.AccountSetSelectedIdUseCase
 import app.account.usecase.AccountSettingsLoadAction
 import app.alert.AlertCallback
@@ -12,22 +11,22 @@ import app.async.EmailAddress
 import app.compose.nav.ComposeRouter
 import app.filetype.NavigationAction
 import app.format2.FormattedText
-import app.loginalert.AlertOkEvent
-import app.loginalert.AuthAction
+import app.loginalert.AlertEvent
 import app.loginalert.AuthHost
 import app.loginalert.BlockedAgreementLinkClickedEvent
 import app.loginalert.BlockedApplyLinkClickedEvent
+import app.loginalert.DeletedDismissedEvent
 import app.loginalert.LoginError
 import app.loginalert.RestoreButtonClickedEvent
-import app.message.read.launchSyncTask
 import app.model2.LoginErrorReason
 import app.model2.LoginResult
+import app.model2.LogoutEvent
 import app.model2.LogoutReason
-import app.model2.RemainingAccountLogoutEvent
 import app.network.NetworkException
 import app.settings6.ApplicationThemeGetter
 import app.state.bind.TextProvider
 import app.ui.compat.StateMapper
+import app.ui.compat.ValueExtensions
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -37,7 +36,6 @@ import kotlinx.coroutines.launch
 import net.calrarex.mail.R
 import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import ui.base.BaseViewModel
-import ui.base.UiEvent
 import ui.base.ViewModelFactory
 
 @HiltViewModel(assistedFactory = LoginViewModel.Factory::class)
@@ -47,7 +45,7 @@ class LoginViewModel @AssistedInject constructor(
         @Assisted private val logoutReason: LogoutReason?,
         @Assisted val isRestricted: Boolean,
 
-        private val appNavigator: ComposeRouter,
+        val appNavigator: ComposeRouter,
 
         private val repository: AuthHost,
 
@@ -57,7 +55,7 @@ class LoginViewModel @AssistedInject constructor(
         private val callbackRunner: AccountSetSelectedIdUseCase,
         private val analytics: ApplicationThemeGetter
 
-) : BaseViewModel(savedStateHandle), AlertCallback {
+) : BaseViewModel<LoginViewState, LoginEvent, LoginAction>(savedStateHandle), AlertCallback {
 
     /**
      * A null source gives an empty suffix.
@@ -74,25 +72,20 @@ class LoginViewModel @AssistedInject constructor(
         // A restored error keeps Next disabled until the input changes.
         val isNextButtonEnabled = errorText == null && isValidCredentials(name, password)
 
-        stateLiveData.value = LoginViewState(
-                domainConstant = emailDomain,
-                isRestricted = isRestricted,
-                errorText = errorText,
-                isPasswordVisibilityButtonEnabled = isPasswordVisibilityButtonEnabled,
-                isResultPending = false,
-                isNextButtonEnabled = isNextButtonEnabled,
-                isLoadingShown = false
-        )
+        // The arguments are, in order: domain, isBackAvailable, errorText,
+        // isPasswordVisibilityButtonEnabled, isPasswordShown, isNextButtonEnabled, isLoadingShown.
+        stateLiveData.value = LoginViewState(emailDomain, isRestricted, errorText,
+                isPasswordVisibilityButtonEnabled, false, isNextButtonEnabled, false)
 
         // The collection is bound to viewModelScope and stops when the ViewModel is cleared.
         viewModelScope.launch {
             repository
                     .handle
-                    .collect { action: AuthAction ->
+                    .collect { action: AlertEvent ->
                         when {
                             action is BlockedAgreementLinkClickedEvent -> onBlockedLinkClicked(action.linkUrl)
                             action is BlockedApplyLinkClickedEvent -> onBlockedLinkClicked(action.applyLinkUrl)
-                            action == AlertOkEvent || action == RestoreButtonClickedEvent -> onRestoreClicked()
+                            action is DeletedDismissedEvent || action is RestoreButtonClickedEvent -> onRestoreClicked()
                         }
                     }
         }
@@ -131,18 +124,17 @@ class LoginViewModel @AssistedInject constructor(
         repository.onAlertDismissed(alertId, actionId, payload)
     }
 
-    override fun handleAction(action: UiEvent) {
-        // Any event that is not a LoginAction fails this cast with ClassCastException.
-        action as LoginAction
-        return when (action) {
+    override fun handleAction(action: LoginAction) {
+        when (action) {
             is InputChangedAction -> onInputChanged(action.isNameChanged, action.name, action.password)
-            is ResultPendingAction -> onLoginPending()
-            is ResultReadyAction -> onLoginReady()
+            is FocusGainedAction -> eventLiveData.post(ClearFocusEvent.INSTANCE)
+            is PressStartedAction -> onPasswordPressed(true)
+            is PressEndedAction -> onPasswordPressed(false)
             is RecoveryClickedAction -> onRecoveryClicked()
             is RegistrationClickedAction -> onRegistrationClicked()
             is BackClickedAction -> onBackClicked()
             is LastAccountLogoutAction -> onLastAccountLogoutClicked(action.logoutEvent)
-            is LoginResultAction -> processLoginResult(action.loginResult)
+            is LoginResultAction -> processLoginResult(Result.success(action.loginResult))
             is AlertDismissedAction -> onAlertDismissed()
             is NextButtonClickedAction -> onNextButtonClicked(action.name, action.password)
             is IntentActionReceivedAction -> onIntentActionReceived(action.intentAction)
@@ -150,18 +142,18 @@ class LoginViewModel @AssistedInject constructor(
     }
 
     private fun onRecoveryClicked() {
-        // Any loading indicator is hidden before navigating away.
-        eventLiveData.post(HideLoadingEvent)
+        // The keyboard is hidden and the inputs lose focus before navigating away.
+        eventLiveData.post(ClearFocusEvent.INSTANCE)
         appNavigator.push(MainScreenAction.Recovery(isRestricted))
     }
 
     private fun onRegistrationClicked() {
-        eventLiveData.post(HideLoadingEvent)
+        eventLiveData.post(ClearFocusEvent.INSTANCE)
         appNavigator.push(MainScreenAction.Registration(isRestricted))
     }
 
     private fun onBackClicked() {
-        eventLiveData.post(HideLoadingEvent)
+        eventLiveData.post(ClearFocusEvent.INSTANCE)
         appNavigator.goBack()
     }
 
@@ -185,22 +177,19 @@ class LoginViewModel @AssistedInject constructor(
             // Dropping the stored error stops a stale message from coming back on restore.
             savedStateHandle.remove<Int>("error_text")
             val state = stateLiveData.value ?: return
-            stateLiveData.value = state.copy(
-                    errorText = null,
-                    isPasswordVisibilityButtonEnabled = if (!isNameChanged) password.isNotEmpty() else state.isPasswordVisibilityButtonEnabled,
-                    isNextButtonEnabled = isValidCredentials(name, password)
-            )
+            stateLiveData.value = LoginViewState(state.domain, state.isBackAvailable, null,
+                    if (!isNameChanged) password.isNotEmpty() else state.isPasswordVisibilityButtonEnabled,
+                    state.isPasswordShown, isValidCredentials(name, password), state.isLoadingShown)
         }
     }
 
-    private fun onLoginPending() {
+    /**
+     * The password shows in plain text while the toggle is held down.
+     */
+    private fun onPasswordPressed(isPasswordShown: Boolean) {
         val state = stateLiveData.value ?: return
-        stateLiveData.value = state.copy(isResultPending = true)
-    }
-
-    private fun onLoginReady() {
-        val state = stateLiveData.value ?: return
-        stateLiveData.value = state.copy(isResultPending = false)
+        stateLiveData.value = LoginViewState(state.domain, state.isBackAvailable, state.errorText,
+                state.isPasswordVisibilityButtonEnabled, isPasswordShown, state.isNextButtonEnabled, state.isLoadingShown)
     }
 
     private fun processLoginResult(result: Result<LoginResult>) {
@@ -213,15 +202,15 @@ class LoginViewModel @AssistedInject constructor(
 
                 is LoginResult.TwoFaRequired -> {
                     // The error is cleared before leaving for the two-factor screen.
-                    eventLiveData.post(ClearErrorEvent)
+                    eventLiveData.post(ClearPasswordEvent.INSTANCE)
                     appNavigator.push(MainScreenAction.TwoFa(loginResult.trust, loginResult.response, loginResult.account, loginResult.theme, isRestricted))
                 }
 
                 is LoginResult.UrlRequired -> appNavigator.push(MainScreenAction.AccountUrlAction(loginResult.response, loginResult.incorrect, isRestricted))
 
                 is LoginResult.AccountResult -> {
-                    eventLiveData.post(ClearErrorEvent)
-                    eventLiveData.post(AccountSelectedEvent(loginResult.response))
+                    eventLiveData.post(ClearPasswordEvent.INSTANCE)
+                    eventLiveData.post(ShowBrivoVoEvent(loginResult.response))
                 }
 
                 is LoginResult.ErrorResult -> handleErrorEvent(loginResult)
@@ -246,10 +235,9 @@ class LoginViewModel @AssistedInject constructor(
             savedStateHandle["error_text"] = R.string.network_error
             val state = stateLiveData.value
             if (state != null) {
-                stateLiveData.value = state.copy(
-                    errorText = FormattedText.ResourceIdText(R.string.network_error),
-                    isNextButtonEnabled = false
-                )
+                stateLiveData.value = LoginViewState(state.domain, state.isBackAvailable,
+                    FormattedText.ResourceIdText(R.string.network_error), state.isPasswordVisibilityButtonEnabled,
+                    state.isPasswordShown, false, state.isLoadingShown)
             }
         } catch (throwable: Throwable) {
 
@@ -257,20 +245,16 @@ class LoginViewModel @AssistedInject constructor(
         }
         // Reached on every path, including both catch blocks, so the loading indicator always
         // clears.
-        val state = stateLiveData.value ?: return
-        stateLiveData.value = state.copy(isLoadingShown = false)
+        setLoadingShown(false)
     }
 
     private fun onAlertDismissed() {
-        eventLiveData.post(HideLoadingEvent)
+        eventLiveData.post(ClearFocusEvent.INSTANCE)
     }
 
     private fun onNextButtonClicked(username: String, password: String) {
-        eventLiveData.post(HideLoadingEvent)
-        val state = stateLiveData.value
-        if (state != null) {
-            stateLiveData.value = state.copy(isLoadingShown = true)
-        }
+        eventLiveData.post(ClearFocusEvent.INSTANCE)
+        setLoadingShown(true)
         // Lowercased with Locale.ROOT and trimmed, anything from the first '@' on is dropped, and
         // emailDomain is appended. For example, " User@Other " becomes "user" followed by
         // emailDomain.
@@ -282,10 +266,10 @@ class LoginViewModel @AssistedInject constructor(
                 .toString()
         // The login runs on the interactor's dispatcher, and its Result is handed to
         // processLoginResult.
-        launchSyncTask(viewModelScope, loginInteractor.dispatchers.dispatcher, ::processLoginResult, AccountLoginRunner(name, loginInteractor, password))
+        loginInteractor(viewModelScope, name, password, ::processLoginResult)
     }
 
-    private fun onLastAccountLogoutClicked(logoutEvent: RemainingAccountLogoutEvent) {
+    private fun onLastAccountLogoutClicked(logoutEvent: LogoutEvent) {
         // Skipped in restricted mode and when the screen was opened with a login or logout reason,
         // so those prefills and messages stay in place.
         if (isRestricted || login != null || logoutReason != null) return
@@ -319,7 +303,7 @@ class LoginViewModel @AssistedInject constructor(
             val isOAuthRequired = resultEvent.isOAuthRequired
             val userId = resultEvent.userId
             if (isOAuthRequired) {
-                eventLiveData.post(HideLoadingEvent)
+                eventLiveData.post(ClearFocusEvent.INSTANCE)
                 appNavigator.display(MainScreenAction.Preload(userId))
             } else {
                 callbackRunner.setSelectedId(viewModelScope, userId, ViewStateLambda(0, resultEvent, this))
@@ -352,10 +336,10 @@ class LoginViewModel @AssistedInject constructor(
         }
         val state = stateLiveData.value
         if (state != null) {
-            stateLiveData.value = state.copy(
-                errorText = errorText,
-                isNextButtonEnabled = isNextButtonEnabled && isValidCredentials(savedStateHandle["name"], savedStateHandle["password"])
-            )
+            stateLiveData.value = LoginViewState(state.domain, state.isBackAvailable, errorText,
+                state.isPasswordVisibilityButtonEnabled, state.isPasswordShown,
+                isNextButtonEnabled && isValidCredentials(savedStateHandle["name"], savedStateHandle["password"]),
+                state.isLoadingShown)
         }
     }
 
@@ -364,17 +348,19 @@ class LoginViewModel @AssistedInject constructor(
     }
 
     private fun onBlockedLinkClicked(url: String) {
-        val state = stateLiveData.value
-        if (state != null) {
-            stateLiveData.value = state.copy(isLoadingShown = true)
+        setLoadingShown(true)
+        // The loading indicator is shown first, and the link is opened only once the theme
+        // callback fires. A failed read opens it with no theme.
+        analytics(viewModelScope) { result ->
+            setLoadingShown(false)
+            eventLiveData.post(OpenUrlInExternalBrowserEvent(url, result.getOrNull()?.let(ValueExtensions::asBoolean)))
         }
-        // The loading indicator is shown first, and the link is pushed only once the theme
-        // callback fires.
-        analytics.getSelectedTheme(viewModelScope) { startAuthentication(url) }
     }
 
-    private fun startAuthentication(url: String) {
-        repository.push(url)
+    private fun setLoadingShown(isLoadingShown: Boolean) {
+        val state = stateLiveData.value ?: return
+        stateLiveData.value = LoginViewState(state.domain, state.isBackAvailable, state.errorText,
+                state.isPasswordVisibilityButtonEnabled, state.isPasswordShown, state.isNextButtonEnabled, isLoadingShown)
     }
 
     @AssistedFactory

@@ -29,10 +29,11 @@ public final class ViewStateLambda implements kotlin.jvm.functions.Function1 {
                 long recordKey = ((LoginResult.Success) this.first).id;
                 boolean failed = result.s instanceof kotlin.Result.Failure;
                 LoginViewModel viewModel = (LoginViewModel) this.second;
-                // The focus is cleared before the finish callback runs.
+                // The focus is cleared before the screen returns to the root, where the selected
+                // account shows.
                 ClearFocusEvent clearFocusEvent = ClearFocusEvent.INSTANCE;
-                viewModel.events.send(clearFocusEvent);
-                viewModel.loginCallback.onFinished();
+                viewModel.eventLiveData.i(clearFocusEvent);
+                viewModel.getAppNavigator().resetTo(null);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

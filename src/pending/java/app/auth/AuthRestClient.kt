@@ -29,7 +29,7 @@ import network.branching
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import result.ApiResult
-import util.createJsonRequestBody
+import http.toRequestBody
 
 internal class AuthRestClient(
 	private val environment: DataPreload,
@@ -372,7 +372,7 @@ internal class AuthRestClient(
 	private fun <T> buildPostRequest(endpointPath: String, requestAdapter: JsonAdapter<T>, body: T): Request {
 		return Request.Builder()
 			.url(this.buildUrl(endpointPath))
-			.method("POST", createJsonRequestBody(requestAdapter, body))
+			.method("POST", requestAdapter.toRequestBody(body))
 			.build()
 	}
 }

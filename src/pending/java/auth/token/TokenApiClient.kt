@@ -7,17 +7,17 @@ import json.JsonFactory
 import mail.polltoken.AllocateMailPollTokenResult
 import net.calrarex.mail.core.rest.entity.ErrorEntity
 import net.calrarex.mail.data.rest.token.entity.AcquireAccessTokenBody
-import net.calrarex.mail.data.rest.token.entity.AcquireAccessTokenResponse
+import net.calrarex.mail.data.rest.token.entity.AcquireAccessTokenEntity
 import net.calrarex.mail.data.rest.token.entity.AcquireAnalyticsTokenByCaiBody
 import net.calrarex.mail.data.rest.token.entity.AcquireAnalyticsTokenByLoginIdBody
-import net.calrarex.mail.data.rest.token.entity.AcquireAnalyticsTokenResponse
+import net.calrarex.mail.data.rest.token.entity.AcquireAnalyticsTokenEntity
 import net.calrarex.mail.data.rest.token.entity.AcquireAvatarTokenBody
-import net.calrarex.mail.data.rest.token.entity.AcquireAvatarTokenResponse
+import net.calrarex.mail.data.rest.token.entity.AcquireAvatarTokenEntity
 import net.calrarex.mail.data.rest.token.entity.AcquireMailSessionTokenBody
-import net.calrarex.mail.data.rest.token.entity.AcquireMailSessionTokenResponse
-import net.calrarex.mail.data.rest.token.entity.AcquireMailTokenResponse
+import net.calrarex.mail.data.rest.token.entity.AcquireMailSessionTokenEntity
+import net.calrarex.mail.data.rest.token.entity.AllocateMailPollTokenEntity
 import net.calrarex.mail.data.rest.token.entity.AcquirePushTokenBody
-import net.calrarex.mail.data.rest.token.entity.AcquirePushTokenResponse
+import net.calrarex.mail.data.rest.token.entity.AcquirePushTokenEntity
 import network.await
 import network.mapWithTransform
 import network.parseJsonBody
@@ -44,26 +44,26 @@ class TokenApiClient(
      * instance.
      */
     private val accessTokenBodyAdapter by lazy { json.adapter(AcquireAccessTokenBody::class.java) }
-    private val accessTokenResponseAdapter by lazy { json.adapter(AcquireAccessTokenResponse::class.java) }
+    private val accessTokenResponseAdapter by lazy { json.adapter(AcquireAccessTokenEntity::class.java) }
 
     private val pushTokenBodyAdapter by lazy { json.adapter(AcquirePushTokenBody::class.java) }
-    private val pushTokenResponseAdapter by lazy { json.adapter(AcquirePushTokenResponse::class.java) }
+    private val pushTokenResponseAdapter by lazy { json.adapter(AcquirePushTokenEntity::class.java) }
 
     private val avatarTokenBodyAdapter by lazy { json.adapter(AcquireAvatarTokenBody::class.java) }
-    private val avatarTokenResponseAdapter by lazy { json.adapter(AcquireAvatarTokenResponse::class.java) }
+    private val avatarTokenResponseAdapter by lazy { json.adapter(AcquireAvatarTokenEntity::class.java) }
 
     private val analyticsTokenByCaiBodyAdapter by lazy { json.adapter(AcquireAnalyticsTokenByCaiBody::class.java) }
     private val analyticsTokenByLoginIdBodyAdapter by lazy {
         json.adapter(AcquireAnalyticsTokenByLoginIdBody::class.java)
     }
-    private val analyticsTokenResponseAdapter by lazy { json.adapter(AcquireAnalyticsTokenResponse::class.java) }
+    private val analyticsTokenResponseAdapter by lazy { json.adapter(AcquireAnalyticsTokenEntity::class.java) }
 
     private val mailSessionTokenBodyAdapter by lazy { json.adapter(AcquireMailSessionTokenBody::class.java) }
     private val mailSessionTokenResponseAdapter by lazy {
-        json.adapter(AcquireMailSessionTokenResponse::class.java)
+        json.adapter(AcquireMailSessionTokenEntity::class.java)
     }
 
-    private val pollTokenResponseAdapter by lazy { json.adapter(AcquireMailTokenResponse::class.java) }
+    private val pollTokenResponseAdapter by lazy { json.adapter(AllocateMailPollTokenEntity::class.java) }
 
     private val errorResponseAdapter by lazy { json.adapter(ErrorEntity::class.java) }
 
@@ -82,7 +82,7 @@ class TokenApiClient(
 
     override suspend fun acquireAccessToken(
         body: AcquireAccessTokenBody
-    ): ApiResult<AcquireAccessTokenResponse, ErrorEntity> {
+    ): ApiResult<AcquireAccessTokenEntity, ErrorEntity> {
         val request = Request.Builder()
             .url("https://id.service.example/api/v1/token/acquire")
             .method("POST", accessTokenBodyAdapter.toRequestBody(body))
@@ -94,7 +94,7 @@ class TokenApiClient(
 
     override suspend fun acquirePushToken(
         body: AcquirePushTokenBody
-    ): ApiResult<AcquirePushTokenResponse, ErrorEntity> {
+    ): ApiResult<AcquirePushTokenEntity, ErrorEntity> {
         val request = Request.Builder()
             .url("https://id.service.example/api/v1/token/push/acquire")
             .method("POST", pushTokenBodyAdapter.toRequestBody(body))
@@ -106,7 +106,7 @@ class TokenApiClient(
 
     override suspend fun acquireAvatarToken(
         body: AcquireAvatarTokenBody
-    ): ApiResult<AcquireAvatarTokenResponse, ErrorEntity> {
+    ): ApiResult<AcquireAvatarTokenEntity, ErrorEntity> {
         val request = Request.Builder()
             .url("https://id.service.example/api/v1/token/avatar/acquire")
             .method("POST", avatarTokenBodyAdapter.toRequestBody(body))
@@ -118,7 +118,7 @@ class TokenApiClient(
 
     override suspend fun acquireAnalyticsTokenByCai(
         body: AcquireAnalyticsTokenByCaiBody
-    ): ApiResult<AcquireAnalyticsTokenResponse, ErrorEntity> {
+    ): ApiResult<AcquireAnalyticsTokenEntity, ErrorEntity> {
         val request = Request.Builder()
             .url("https://id.service.example/api/v1/token/analytics/acquire")
             .method("POST", analyticsTokenByCaiBodyAdapter.toRequestBody(body))
@@ -130,7 +130,7 @@ class TokenApiClient(
 
     override suspend fun acquireAnalyticsTokenByLoginId(
         body: AcquireAnalyticsTokenByLoginIdBody
-    ): ApiResult<AcquireAnalyticsTokenResponse, ErrorEntity> {
+    ): ApiResult<AcquireAnalyticsTokenEntity, ErrorEntity> {
         // This uses the same URL as acquireAnalyticsTokenByCai. Only the body type tells the two
         // requests apart, and both are read with analyticsTokenResponseAdapter.
         val request = Request.Builder()
@@ -144,7 +144,7 @@ class TokenApiClient(
 
     override suspend fun acquireMailSessionToken(
         body: AcquireMailSessionTokenBody
-    ): ApiResult<AcquireMailSessionTokenResponse, ErrorEntity> {
+    ): ApiResult<AcquireMailSessionTokenEntity, ErrorEntity> {
         val request = Request.Builder()
             .url(MAIL_SESSION_API)
             .method("POST", mailSessionTokenBodyAdapter.toRequestBody(body))

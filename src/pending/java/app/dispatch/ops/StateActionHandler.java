@@ -99,7 +99,7 @@ public final class StateActionHandler implements kotlin.jvm.functions.Function1 
                 }
                 return Unit.INSTANCE;
             default:
-                ((LoginFragment) this.target).onAction(new LastAccountLogoutAction((LogoutEvent) obj));
+                ((LoginFragment) this.target).sendAction(new LastAccountLogoutAction((LogoutEvent) obj));
                 return Unit.INSTANCE;
         }
     }

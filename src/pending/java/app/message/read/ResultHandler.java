@@ -148,7 +148,7 @@ public final class ResultHandler implements Function1 {
                 MutableLiveData mutableLiveData3 = loginViewModel.stateLiveData;
                 Object loginViewState = mutableLiveData3.getValue();
                 if (loginViewState != null) {
-                    mutableLiveData3.setValue(LoginViewState.copy$default((LoginViewState) loginViewState, null, false, false, false, false, 63));
+                    mutableLiveData3.setValue(LoginViewState.copy((LoginViewState) loginViewState, null, false, false, false, false, 63));
                 }
                 Object value2 = result2.value;
                 // A failed settings read yields a null flag, and the event is still sent.

@@ -1,3 +1,0 @@
-package login
-
-data object ClearErrorEvent : LoginEvent()
