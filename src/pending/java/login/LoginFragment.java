@@ -45,7 +45,7 @@ import actions.ActionDispatcher;
 import app.lifecycle2.EventFilter;
 import app.analytics5.AnalyticsScreen;
 import analytics.AnalyticsScreenType;
-import animation.ElevationChangeCallback;
+import app.list.DeferredProvider;
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
 import ui.base.BaseDialogFragment;
@@ -206,7 +206,7 @@ public final class LoginFragment extends BaseFragment {
         LogoActionBarView logoActionBarView = binding.actionBar;
         float dimensionPixelSize = m().getDimensionPixelSize(2131165309);
         ActionBarListener actionBarListener = new ActionBarListener(binding);
-        ElevationChangeCallback elevationChangeCallback = new ElevationChangeCallback(2, binding);
+        DeferredProvider elevationChangeCallback = new DeferredProvider(2, binding);
         // The animator is tied to the view's lifecycle, not the fragment's, so it follows the view
         // when it is torn down and rebuilt.
         this.actionBarController = new LogoElevationAnimator(lifecycle, logoActionBarView, dimensionPixelSize, actionBarListener, elevationChangeCallback);

@@ -8,7 +8,7 @@ import cache2.AbstractAsyncCache
 import cache2.CacheFactory
 import cache2.MapCache
 import chunk.ChatEvent
-import chunk.ChatEventType
+import chunk.ChatEvent.ChatEventType
 import com.squareup.moshi.Moshi
 import config.ConfigValue
 import config.Setup
