@@ -29,10 +29,9 @@ import app.core.util.mapBranching
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.api.ApiResult
-import app.api.ApiResult
 import app.core.util.mapBranching
 import app.core.util.mapOrFallback
-import util.createJsonRequestBody
+import http.toRequestBody
 
 internal class AuthRestClient(
 	private val environment: DataPreload,
@@ -375,7 +374,7 @@ internal class AuthRestClient(
 	private fun <T> buildPostRequest(endpointPath: String, requestAdapter: JsonAdapter<T>, body: T): Request {
 		return Request.Builder()
 			.url(this.buildUrl(endpointPath))
-			.method("POST", createJsonRequestBody(requestAdapter, body))
+			.method("POST", requestAdapter.toRequestBody(body))
 			.build()
 	}
 }
