@@ -36,14 +36,14 @@ public final class ActivityStateContinuation implements kotlin.jvm.functions.Fun
 
                 MainViewModel viewModel = (MainViewModel)captured;
 
-                viewModel.isNotEnoughSpace2();
+                viewModel.isNotEnoughSpace();
 
                 // The flag keeps this to transitions: the prompt is sent once when storage becomes
                 // unavailable, and not again until the flag is cleared.
-                if (result == StorageState.UNAVAILABLE && !viewModel.isNotEnoughSpace2()) {
+                if (result == StorageState.UNAVAILABLE && !viewModel.isNotEnoughSpace()) {
                     viewModel.setNotEnoughSpace(true);
                     viewModel.eventLiveData.i(new MainViewAction.Prompt.StorageSettingsPrompt());
-                } else if (result == StorageState.AVAILABLE && viewModel.isNotEnoughSpace2()) {
+                } else if (result == StorageState.AVAILABLE && viewModel.isNotEnoughSpace()) {
                     viewModel.setNotEnoughSpace(false);
                     viewModel.eventLiveData.i(new MainViewAction.HideNotEnoughSpaceDialog());
                 }

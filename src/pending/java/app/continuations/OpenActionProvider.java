@@ -18,12 +18,12 @@ public final class OpenActionProvider implements Function0 {
   @Override
   public final Object invoke() {
     int defaultFlag = MainActivity.DEFAULT_FLAG;
-    // Assumes the captured action is a ShowMessageSendFailureNotification. Its failedEvent is
-    // wrapped in an EditModifyMessageAction; other actions throw ClassCastException.
+    // Assumes the captured action is a ShowMessageSendFailureNotification. Its messageEvent is
+    // wrapped in an InAppSendCancelledClicked; other actions throw ClassCastException.
     activity.sendEvent(
-        new EditModifyMessageAction(
+        new mainmodel.InAppSendCancelledClicked(
             ((MainViewAction.ShowMessageSendFailureNotification) actionSource)
-                .failedEvent));
+                .messageEvent));
     return Unit.INSTANCE;
   }
 }

@@ -29,10 +29,10 @@ public final class PairDispatcher implements Function2 {
                 long preloadAccountId = ((Long) firstArg).longValue();
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
                 // An id of exactly 901 sends the shared DataFileManager instance; every other id
-                // sends a DataPreload for that id.
+                // undoes the operation of that snackbar.
                 AbstractMailEvent action = (preloadAccountId == 901) ?
                     DataFileManager.INSTANCE :
-                    new DataPreload(preloadAccountId);
+                    new mainmodel.UndoOperation(preloadAccountId);
                 ((MainActivity) target).sendEvent(action);
                 return Unit.INSTANCE;
 

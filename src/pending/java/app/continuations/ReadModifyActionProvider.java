@@ -18,10 +18,10 @@ public final class ReadModifyActionProvider implements Function0 {
   @Override
   public final Object invoke() {
     int defaultFlag = MainActivity.DEFAULT_FLAG;
-    // Assumes the captured action is a ShowNewMessageNotification. Any other MainViewAction throws
+    // Assumes the captured action is a ShowMessageReceivedNotification. Any other MainViewAction throws
     // ClassCastException when this runs, not when it is constructed.
     activity.sendEvent(
-        new ReadModifyMessageAction(((MainViewAction.ShowNewMessageNotification) this.actionSource).messageEvent));
+        new ReadModifyMessageAction(((MainViewAction.ShowMessageReceivedNotification) this.actionSource).messageEvent));
     return Unit.INSTANCE;
   }
 }

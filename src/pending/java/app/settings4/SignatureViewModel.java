@@ -188,8 +188,8 @@ public final class SignatureViewModel extends BaseViewModel
     }
 
     @Override
-    public final void w0() {
-        super.w0();
+    public final void onCleared() {
+        super.onCleared();
         // Only pendingJob is disposed here; currentJob is left alone.
         Disposable disposable = this.pendingJob;
         if (disposable != null) {

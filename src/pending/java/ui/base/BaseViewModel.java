@@ -50,8 +50,8 @@ public abstract class BaseViewModel<VS extends ViewState, VE extends ViewEvent, 
     }
 
     @Override
-    public void w0() {
-        // Releases everything registered in disposables when w0 runs.
+    protected void onCleared() {
+        // Releases everything registered in disposables when the view model is cleared.
         this.disposables.a();
     }
 }

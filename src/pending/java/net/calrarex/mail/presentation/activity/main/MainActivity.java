@@ -11,7 +11,6 @@ import app.bubble.DraggableBadgeView;
 import app.avatar.LazyAvatarProvider;
 import app.avatar.LazyResourceProvider;
 import app.concurrent.DispatcherSet;
-import app.continuations.BackStackChanged;
 import app.continuations.ConfigurationBundleReader;
 import app.continuations.DelayedInsetsApplier;
 import app.continuations.DraftCloseDialogConfigurer;
@@ -20,10 +19,6 @@ import app.continuations.FrameInsetsLayout;
 import app.continuations.HandleActivityIntentContinuation;
 import app.continuations.ImeInsetsHelper;
 import app.continuations.InsetsAnimationCallback;
-import app.continuations.IntentReceiveAction;
-import app.continuations.IntentReceivedAction;
-import app.continuations.MainViewState;
-import app.continuations.WelmeTiaBottomSheetsDismissedAction;
 import app.continuations.NotificationsPermissionRequestResultAction;
 import app.continuations.OpenActionProvider;
 import app.continuations.PairDispatcher;
@@ -65,6 +60,11 @@ import snackbar.SnackbarLifecycleObserver;
 import snackbar.SnackbarManager;
 import snackbar.SnackbarStateBundles;
 import app.splash.SplashInstaller;
+import mainmodel.IntentHandled;
+import mainmodel.IntentReceived;
+import mainmodel.MainUiState;
+import mainmodel.PendingScreenChanged;
+import mainmodel.SplashFinished;
 import ui.base.BaseActivity;
 import ui.base.ViewEvent;
 import ui.base.ViewState;
@@ -106,6 +106,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.os.BundleKt;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.DialogFragment;
@@ -188,7 +189,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
     }
 
     @Override
-    public final FrameFragmentBinding inflateBinding(final LayoutInflater inflater) {
+    public final FrameFragmentBinding createBinding(final LayoutInflater inflater) {
         // Only the fragment container is required and throws when missing. The loading icon and
         // divider may be null, and callers check the icon before use.
         View _vi = inflater.inflate(2131558429, null, false);
@@ -207,7 +208,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
     }
 
     @Override
-    public final KClass getViewModel() {
+    public final KClass getViewModelKey() {
         return this.viewModel;
     }
 
@@ -386,7 +387,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         getSupportFragmentManager().W(new FragmentManager.h_2() {
             @Override
             public final void b(final Fragment fragment) {
-                MainActivity.this.sendEvent(BackStackChanged.instance);
+                MainActivity.this.sendEvent(SplashFinished.INSTANCE);
             }
         }, false);
 
@@ -436,13 +437,13 @@ public final class MainActivity extends BaseActivity implements ViewCache {
     }
 
     /**
-     * Routes a navigation action. IntentReceiveAction is always sent first. Then at most one
+     * Routes a navigation action. IntentHandled is always sent first. Then at most one
      * handler runs: the most recently registered started callback whose filter matches. If no
-     * callback takes it, IntentReceivedAction follows.
+     * callback takes it, IntentReceived follows.
      */
     public final void dispatchOrQueue(final NavigationAction controlModel) {
 
-        this.sendEvent(new IntentReceiveAction(controlModel));
+        this.sendEvent(new IntentHandled(controlModel));
 
         // the most recently registered started callback that accepts the action handles it
         boolean eventProcessed = false;
@@ -458,13 +459,13 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         }
 
         if (!eventProcessed) {
-            this.sendEvent(new IntentReceivedAction(controlModel));
+            this.sendEvent(new IntentReceived(controlModel));
             Unit unit = Unit.INSTANCE;
         }
     }
 
     @Override
-    public final void bindTo(final AppInjector injector) {
+    public final void setAppComponent(final AppInjector injector) {
         injector.inject(this);
     }
 
@@ -570,23 +571,23 @@ public final class MainActivity extends BaseActivity implements ViewCache {
     }
 
     @Override
-    public final void render(final ViewState viewModel) {
+    public final void renderState(final ViewState viewModel) {
 
-        MainViewState state = (MainViewState) viewModel;
-        this.isLoading = state.isLoadingShown;
+        MainUiState state = (MainUiState) viewModel;
+        this.isLoading = state.isEnabled();
 
         final FrameFragmentBinding binding = (FrameFragmentBinding) this.getBinding();
         final AppCompatImageView loadingIndicator = binding.icon;
 
         if (loadingIndicator != null) {
-            app.ui.widget.ViewUtils.setVisibilityAnimated(this.isResumed, loadingIndicator, state.isLoadingShown, null, 24);
+            app.ui.widget.ViewUtils.setVisibilityAnimated(this.isResumed, loadingIndicator, state.isEnabled(), null, 24);
         }
 
         DragState overlay = this.floatingButton;
 
         // The assignment inside the condition always updates fabShown. The badge is created only
         // when it is shown, does not exist yet, and bounds have already been set from the insets.
-        if ((overlay.fabShown = state.isWelmeTiaFabShown) && overlay.badgeView == null && !overlay.bounds.isEmpty()) {
+        if ((overlay.fabShown = state.isMultiSelectAvailable()) && overlay.badgeView == null && !overlay.bounds.isEmpty()) {
             overlay.createBadge();
         }
 
@@ -595,8 +596,8 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         int localCount = 1;
         // A count below 1, including 0 and negative values, is shown as 1.
-        if (state.pinnedMessageCount >= 1) {
-            localCount = state.pinnedMessageCount;
+        if (state.getWorkingQueuesCount() >= 1) {
+            localCount = state.getWorkingQueuesCount();
         }
         overlay.messageCount = localCount;
         DraggableBadgeView badgeView = overlay.badgeView;
@@ -710,9 +711,9 @@ public final class MainActivity extends BaseActivity implements ViewCache {
     }
 
     @Override
-    public final void onResume2() {
+    public final void onPostResume() {
 
-        super.onResume2();
+        super.onPostResume();
 
         this.sessionTracker.track((ScreenTransitionAnimator) ((Lazy) this.lazyState).getValue());
         this.resumed = true;
@@ -728,7 +729,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
     }
 
     @Override
-    public final void handleEffect(final ViewEvent controlModel) {
+    public final void handleEvent(final ViewEvent controlModel) {
 
         final MainViewAction action = (MainViewAction) controlModel;
 
@@ -816,12 +817,12 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                     NotifyPosition.TOP, false, duration,
                     bounds, actionProvider);
 
-        } else if (action instanceof MainViewAction.ShowActionSnackbar) {
-            final MainViewAction.ShowActionSnackbar mo = (MainViewAction.ShowActionSnackbar) action;
+        } else if (action instanceof MainViewAction.ShowCancelSnackbar) {
+            final MainViewAction.ShowCancelSnackbar mo = (MainViewAction.ShowCancelSnackbar) action;
 
             final FormattedText.ResourceIdText actionText = new FormattedText.ResourceIdText(2131887579);
 
-            this.snackbarController.show(mo.id, mo.message, actionText);
+            this.snackbarController.show(mo.requestId, mo.message, actionText);
 
         } else if (action.equals(MainViewAction.HideAllSnackbars.instance)) {
             this.snackbarController.dismissAll();
@@ -843,7 +844,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                 sized = 1;
             }
 
-            final OrientationState orientation = ((MainViewAction.RequestOrientation) action).orientation;
+            final OrientationState orientation = ((MainViewAction.RequestOrientation) action).state;
             // Only PORTRAIT and LANDSCAPE map to a fixed value on small windows. Any other state
             // keeps -1.
             int requestedOrientation = -1;
@@ -907,10 +908,10 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         } else if (action instanceof MainViewAction.ShowSelsaTiaDraftCloseDialog) {
 
-            final String alertId = ((MainViewAction.ShowSelsaTiaDraftCloseDialog) action).getAlertId();
+            final String alertId = ((MainViewAction.ShowSelsaTiaDraftCloseDialog) action).alertId;
             final AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(alertId);
             final FragmentManager fragmentManager1 = this.getSupportFragmentManager();
-            final String dialogKey = ((MainViewAction.ShowSelsaTiaDraftCloseDialog) action).getAlertId();
+            final String dialogKey = ((MainViewAction.ShowSelsaTiaDraftCloseDialog) action).alertId;
             final DraftCloseDialogConfigurer configurer = new DraftCloseDialogConfigurer(0, action);
 
             if (fragmentManager1.findFragmentByTag(dialogKey) == null) {
@@ -965,18 +966,22 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             // The process is killed directly, so no further lifecycle callbacks run.
             android.os.Process.killProcess(android.os.Process.myPid());
 
-        } else if (action instanceof MainViewAction.ShowChoiceDialog) {
+        } else if (action.equals(MainViewAction.ClearNotifications.instance)) {
 
-            MainViewAction.ShowChoiceDialog model = (MainViewAction.ShowChoiceDialog) action;
-            String alertId = model.alertId;
+            NotificationManagerCompat.from(this).cancelAll();
+
+        } else if (action instanceof MainViewAction.Prompt.AccountOptionPrompt) {
+
+            MainViewAction.Prompt.AccountOptionPrompt model = (MainViewAction.Prompt.AccountOptionPrompt) action;
+            String alertId = model.dialogId;
             AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(alertId);
             FragmentManager fragmentManager1 = this.getSupportFragmentManager();
 
             if (fragmentManager1.findFragmentByTag(alertId) == null) {
                 builder.setMessageResource(2131886835);
 
-                builder.addButton(2131886836, model.firstButtonKey);
-                builder.addButton(2131886837, model.secondButtonKey);
+                builder.addButton(2131886836, model.continueButtonId);
+                builder.addButton(2131886837, model.accountOptionsButtonId);
                 builder.addButton(2131886149, "cancel");
                 builder.callbackBundle = model.callbackData;
 
@@ -1017,8 +1022,8 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                     model.condition, model.awaitForMessages, model.filterOption,
                     model.currentMessageId, model.savedStateBundle, model.limit);
 
-        } else if (action instanceof MainViewAction.ShowDialogById) {
-            final Fragment fragment = this.getSupportFragmentManager().findFragmentByTag(((MainViewAction.ShowDialogById) action).tag);
+        } else if (action instanceof MainViewAction.HideNotEnoughSpaceDialog) {
+            final Fragment fragment = this.getSupportFragmentManager().findFragmentByTag(((MainViewAction.HideNotEnoughSpaceDialog) action).dialogId);
 
             if (fragment != null) {
                 DialogFragment dialog = fragment instanceof DialogFragment ? (DialogFragment) fragment : null;
@@ -1180,7 +1185,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                             currentMessageId, awaitForMessages, boxedLimit);
                 }
 
-                final WelmeTiaBottomSheetsDismissedAction transition = new WelmeTiaBottomSheetsDismissedAction(pinnedMessagesState, p0);
+                final PendingScreenChanged transition = new PendingScreenChanged(pinnedMessagesState, p0);
 
                 this.sendEvent(transition);
             }

@@ -46,6 +46,22 @@ public abstract class MainViewAction implements ViewEvent {
         public String toString() { return "FinishApplication"; }
     }
 
+    /** Sent when no signed-in account is left: the notifications posted for its mail go. */
+    public static final class ClearNotifications extends MainViewAction {
+        public static final ClearNotifications instance = new ClearNotifications();
+
+        public ClearNotifications() { }
+
+        @Override
+        public boolean equals(Object other) { return this == other || other instanceof ClearNotifications; }
+
+        @Override
+        public int hashCode() { return ClearNotifications.class.getName().hashCode(); }
+
+        @Override
+        public String toString() { return "ClearNotifications"; }
+    }
+
     public static final class RequestOrientation extends MainViewAction {
 
         public final OrientationState state;

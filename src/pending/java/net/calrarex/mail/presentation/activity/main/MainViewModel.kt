@@ -22,11 +22,18 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.bottomsheet.MultiReadBottomSheetState
+import app.continuations.AbstractMailEvent
+import app.continuations.ActivityStateContinuation
+import app.continuations.IntentReceiveContinuation
+import app.continuations.ReadModifyMessageAction
+import app.filetype.NavigationAction
+import app.format2.FormattedText
+import pinnedmessages.PinnedMessagesSavedState
 import ui.base.BaseViewModel
 import ui.base.ViewModelAssistedFactory
 import collections.ObservableQueue
 import common.SingleLiveEvent
-import common.TextResource
 import compose.ComposeSource
 import composer.ComposeMode
 import app.domain.folder.ContactCountUseCase
@@ -44,7 +51,6 @@ import host.LogoutEventsHost
 import host.MessageEventsHost
 import host.PendingActionsHost
 import host.UndoHost
-import intentaction.IntentAction
 import app.intent.IntentActionHandler
 import java.util.Collections
 import java.util.LinkedList
@@ -71,16 +77,13 @@ import mailbox.MailboxUpdater
 import mainmodel.AccountChangesCallback
 import mainmodel.AccountChangesFilter
 import mainmodel.AccountsChangedCallback
-import mainmodel.CheckMailTask
 import mainmodel.DraftSyncCallback
 import mainmodel.DraftsSavedCallback
-import mainmodel.InAppMessageClicked
 import mainmodel.InAppSendCancelledClicked
 import mainmodel.IntentHandled
 import mainmodel.IntentReceived
 import mainmodel.LoginEventCallback
 import mainmodel.MailboxUpdatedCallback
-import mainmodel.MainAction
 import mainmodel.MainUiState
 import mainmodel.MessageEventsTask
 import mainmodel.NetworkStateCallback
@@ -97,13 +100,11 @@ import mainmodel.RefreshMailboxes
 import mainmodel.ReturnToAccount
 import mainmodel.SaveDrafts
 import mainmodel.ScreenEventCallback
-import mainmodel.SpaceCheckCallback
 import mainmodel.SplashFinished
 import mainmodel.UndoOperation
 import maintenance.MailboxEvent
 import messagelist.MessageEventsListener
 import messages.MessageRepository
-import messageview.MessageScreenArgs
 import minimized.MinimizedDraftsCloser
 import minimized.MinimizedDraftsDelegate
 import minimized.MinimizedDraftsDelegateFactory
@@ -143,7 +144,6 @@ import onboarding.OnboardingManager
 import onboarding.OnboardingStorage
 import operations.OperationController
 import operations.OperationControllerFactory
-import pending.PendingMessage
 import router.AppRouter
 import router.RouterProvider
 import routing.openScreens
@@ -191,7 +191,7 @@ class MainViewModel(
     multiSelectFactory: MultiSelectDelegateFactory,
     val onboardingManager: OnboardingManager,
     val onboardingStorage: OnboardingStorage,
-) : BaseViewModel<MainUiState, MainAction, MainEvent>(savedStateHandle),
+) : BaseViewModel<MainUiState, MainViewAction, AbstractMailEvent>(savedStateHandle),
     AlertListener,
     PendingActionsProvider,
     MessageEventsHost,
@@ -214,8 +214,8 @@ class MainViewModel(
 
     var pendingError: AppError? = null
     var isOnboardingSuppressed = false
-    var pendingMessage: PendingMessage? = null
-    var pendingMessageId: MessageScreenArgs? = null
+    var pendingMessage: PinnedMessagesSavedState? = null
+    var pendingMessageId: MultiReadBottomSheetState? = null
     var pendingJob: Job? = null
     var pendingAccountId: Long? = null
 
@@ -248,7 +248,7 @@ class MainViewModel(
         savedStateHandle["is_pending_actions_reserved"] = newValue
     }
 
-    var pendingIntent: IntentAction? = savedStateHandle.get<IntentAction>("pending_intent_action")
+    var pendingIntent: NavigationAction? = savedStateHandle.get<NavigationAction>("pending_intent_action")
 
     // The initial value comes from saved state and the observer does not run for it, so a restored
     // state does not replay its transition. Assigning the same state again does nothing.
@@ -260,8 +260,8 @@ class MainViewModel(
         when (newValue) {
             GeneralState.LoggedOut -> {
                 progressIndicator.hide()
-                events.value = MainEvent.ClearNotifications()
-                state.value?.let { state.value = it.copy(isMultiSelectAvailable = false) }
+                eventLiveData.value = MainViewAction.ClearNotifications.instance
+                stateLiveData.value?.let { stateLiveData.value = it.copy(isMultiSelectAvailable = false) }
 
                 rootScreen = MainScreen.Login(false)
             }
@@ -273,7 +273,7 @@ class MainViewModel(
                     progressIndicator.hide()
                     rootScreen = MainScreen.Lock(null)
                 } else {
-                    state.value?.let { state.value = it.copy(isMultiSelectAvailable = isMultiSelectAvailable()) }
+                    stateLiveData.value?.let { stateLiveData.value = it.copy(isMultiSelectAvailable = isMultiSelectAvailable()) }
 
                     // When the root is already Main, assigning Main again would be ignored by the
                     // equality check in the rootScreen observer, so pending actions are flushed
@@ -293,9 +293,9 @@ class MainViewModel(
             }
 
             is GeneralState.NoAccounts -> {
-                events.value = MainEvent.ClearNotifications()
-                events.value = MainEvent.AuthRequired(true)
-                state.value?.let { state.value = it.copy(isMultiSelectAvailable = false) }
+                eventLiveData.value = MainViewAction.ClearNotifications.instance
+                eventLiveData.value = MainEvent.AuthRequired(true)
+                stateLiveData.value?.let { stateLiveData.value = it.copy(isMultiSelectAvailable = false) }
 
                 // A null root means the app has just started, so Accounts becomes the root in
                 // Initial mode. Otherwise Accounts in Additional mode is routed on top of the
@@ -307,13 +307,13 @@ class MainViewModel(
                 } else {
                     progressIndicator.show()
                     val accountsScreen = MainScreen.Accounts(AccountsMode.Additional)
-                    events.value = MainEvent.CloseDialogs
+                    eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
                     router.r1(accountsScreen)
                 }
             }
 
             GeneralState.Maintenance -> {
-                state.value?.let { state.value = it.copy(isMultiSelectAvailable = false) }
+                stateLiveData.value?.let { stateLiveData.value = it.copy(isMultiSelectAvailable = false) }
 
                 progressIndicator.hide()
                 rootScreen = MainScreen.Unavailable
@@ -338,16 +338,16 @@ class MainViewModel(
     ) { _, oldValue, newValue ->
         if (oldValue == newValue) return@observable
 
-        events.value = MainEvent.CloseDialogs
+        eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
         router.v1(newValue)
 
         savedStateHandle["root_screen"] = newValue
 
         // Checked before pendingIntent is replaced, so the flush below still runs for the
         // rewritten AddAccount intent.
-        val isLoginAfterAddAccount = newValue is MainScreen.Login && pendingIntent is IntentAction.AddAccount
+        val isLoginAfterAddAccount = newValue is MainScreen.Login && pendingIntent is NavigationAction.LoginAction
         if (isLoginAfterAddAccount) {
-            (pendingIntent as? IntentAction.AddAccount)?.let { pendingIntent = IntentAction.AddAccount(it.email, true) }
+            (pendingIntent as? NavigationAction.LoginAction)?.let { pendingIntent = NavigationAction.LoginAction(it.email, true) }
         }
 
         if (newValue is MainScreen.Main || isLoginAfterAddAccount) {
@@ -376,7 +376,7 @@ class MainViewModel(
     init {
         // isEnabled starts true only when no general state was restored. SplashFinished clears it
         // once.
-        state.value = MainUiState(
+        stateLiveData.value = MainUiState(
             isEnabled = currentGeneralState == null,
             isMultiSelectAvailable = false,
             workingQueuesCount = 0,
@@ -422,7 +422,7 @@ class MainViewModel(
         accountsObserver.observe(viewModelScope, AccountsChangedCallback(0, this))
     }
 
-    private suspend fun selectFolder(folderId: Long) {
+    suspend fun selectFolder(folderId: Long) {
         runIn(contactCount, viewModelScope, folderId)
     }
 
@@ -444,7 +444,7 @@ class MainViewModel(
     }
 
     // Intents arriving while an account is locked are dropped, not stored.
-    fun handleIntentAction(action: IntentAction) {
+    fun handleIntentAction(action: NavigationAction) {
         val authorized = currentGeneralState as? GeneralState.Authorized
         if (authorized != null && authorized.isLocked) return
 
@@ -459,16 +459,16 @@ class MainViewModel(
             val screens = intentHandler.resolve(action)
             // An intent that resolves to no screens opens nothing and emits no events.
             if (screens.isNotEmpty()) {
-                events.value = MainEvent.AuthRequired(false)
-                events.value = MainEvent.CloseDialogs
+                eventLiveData.value = MainEvent.AuthRequired(false)
+                eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
                 openScreens(notifier, screens)
             }
         }
     }
 
-    override fun showUndoableAction(text: TextResource, timeout: Long, action: UndoableAction) {
+    override fun showUndoableAction(text: FormattedText, timeout: Long, action: UndoableAction) {
         val operationId = operationController.enqueue(timeout, action)
-        events.value = MainEvent.ShowUndoSnackbar(operationId, text)
+        eventLiveData.value = MainViewAction.ShowCancelSnackbar(operationId, text)
     }
 
     fun flushPendingActions() {
@@ -498,7 +498,7 @@ class MainViewModel(
             EmailAddress(accountName, accountHost)
             val reason = pendingActionCloud.reason
             val action = MainScreen.Login(true, accountName, reason)
-            events.value = MainEvent.CloseDialogs
+            eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
             notifier.u1(action)
         }
     }
@@ -521,15 +521,15 @@ class MainViewModel(
         if (messageScreen != null) {
             val messageAccountId = messageScreen.accountId
             if (accountId == messageAccountId) {
-                events.value = MainEvent.OpenMessage(
-                    messageScreen.arguments,
-                    messageScreen.source,
+                eventLiveData.value = MainViewAction.ShowWelmeTiaBottomSheetFragment(
+                    messageScreen.savedStateBundle,
+                    messageScreen.origin,
                     messageAccountId,
-                    messageScreen.folder,
-                    messageScreen.filter,
-                    messageScreen.messageId,
-                    messageScreen.isFromNotification,
-                    messageScreen.position,
+                    messageScreen.condition,
+                    messageScreen.filterOption,
+                    messageScreen.currentMessageId,
+                    messageScreen.awaitForMessages,
+                    messageScreen.limit,
                 )
             }
             pendingMessage = null
@@ -539,7 +539,7 @@ class MainViewModel(
         val draft = pendingMessage
         if (draft != null) {
             if (accountId == draft.accountId) {
-                events.value = MainEvent.OpenAccountScreen(accountId)
+                eventLiveData.value = MainViewAction.ShowPinnedMessagesDialogFragment(accountId)
             }
             pendingMessage = null
             pendingMessageId = null
@@ -571,8 +571,8 @@ class MainViewModel(
 
     override suspend fun deleteSelected(accountId: Long, folderId: Long): Result<Unit> {
         val result = multiSelect.deleteSelected(accountId, folderId)
-        val message = MainEvent.ShowMessage(TextResource.Res(if (result.isSuccess) 2131886845 else 2131886298))
-        events.value = message
+        val message = MainViewAction.ShowSnackbar(FormattedText.ResourceIdText(if (result.isSuccess) 2131886845 else 2131886298))
+        eventLiveData.value = message
 
         return result
     }
@@ -631,12 +631,12 @@ class MainViewModel(
                         // Set here and consumed in onResume, so the space check runs after the
                         // user returns from storage settings.
                         isWaitingForEnoughSpace = true
-                        events.value = MainEvent.OpenStorageSettings
+                        eventLiveData.value = MainViewAction.OpenDeviceStorageSettings.instance
                     }
 
                     "not_enough_space_continue" -> {
                         isNotEnoughSpace = false
-                        events.value = MainEvent.ContinueWithoutSpace
+                        eventLiveData.value = MainViewAction.HideNotEnoughSpaceDialog()
                     }
 
                     "not_enough_space_account_options" -> {
@@ -646,7 +646,7 @@ class MainViewModel(
                         val accountsCount = value?.getInt("not_enough_space_account_count", 1) ?: 1
                         val notificationAction = AlertDestination.AccountOptions(AccountOptionsSource.NotEnoughSpace(accountsCount))
 
-                        events.value = MainEvent.OpenAlertDestination(notificationAction)
+                        eventLiveData.value = MainEvent.OpenAlertDestination(notificationAction)
                     }
 
                     "not_enough_space_cancel_preload" -> {
@@ -726,8 +726,8 @@ class MainViewModel(
 
     override suspend fun markFolderAsRead(accountId: Long): Result<Unit> {
         val result = multiSelect.markFolderAsRead(accountId)
-        val success = MainEvent.ShowMessage(TextResource.Res(if (result.isSuccess) 2131886841 else 2131886298))
-        events.value = success
+        val success = MainViewAction.ShowSnackbar(FormattedText.ResourceIdText(if (result.isSuccess) 2131886841 else 2131886298))
+        eventLiveData.value = success
 
         return result
     }
@@ -739,7 +739,7 @@ class MainViewModel(
     override suspend fun markSelectedAsRead(accountId: Long, folderId: Long): Result<Unit> {
         val result = multiSelect.markSelectedAsRead(accountId, folderId)
         val isFailure = result.isFailure
-        events.value = MainEvent.ShowMessage(TextResource.Res(if (!isFailure) 2131886844 else 2131886298))
+        eventLiveData.value = MainViewAction.ShowSnackbar(FormattedText.ResourceIdText(if (!isFailure) 2131886844 else 2131886298))
 
         // The multi-select onboarding is marked as shown only after a successful mark-as-read and
         // while not suppressed.
@@ -761,50 +761,50 @@ class MainViewModel(
             "message_id" to messageId,
         )
 
-        events.value = MainEvent.ShowCloseDraftAlert(extras)
+        eventLiveData.value = MainViewAction.ShowSelsaTiaDraftCloseDialog(extras)
     }
 
     override fun openMinimizedDraft(accountId: Long, messageId: Long) {
         val entryPoint = MainScreen.Compose(ComposeSource.SELSATIA, accountId, ComposeMode.EditDraft(messageId, isClearBackStack = true))
-        events.value = MainEvent.CloseDialogs
+        eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
         router.u1(entryPoint)
     }
 
     // The base release runs first, then both delegates are released.
-    override fun release() {
-        super.release()
+    override fun onCleared() {
+        super.onCleared()
 
         minimizedDrafts.release()
         multiSelect.release()
     }
 
     // pendingError is shown on every start while it is set; it is not cleared here.
-    override fun onStart() {
+    override fun onViewReady() {
         val error = pendingError
         if (error != null) {
-            events.value = MainEvent.ShowError(error)
+            eventLiveData.value = MainEvent.ShowError(error)
         }
     }
 
-    override fun handleAction(action: MainAction) {
+    override fun handleAction(action: AbstractMailEvent) {
         when (action) {
             is SplashFinished -> {
-                val handshakeState = state.value
+                val handshakeState = stateLiveData.value
                 // Only an enabled state is copied, so repeated SplashFinished actions cause no
                 // further updates.
                 if (handshakeState != null && handshakeState.isEnabled) {
-                    state.value = handshakeState.copy(isEnabled = false)
+                    stateLiveData.value = handshakeState.copy(isEnabled = false)
                 }
             }
 
             is IntentHandled -> {
                 when (val cloudEvent = action.action) {
-                    is IntentAction.CloudNotification -> {
+                    is NavigationAction.NotifyCloudAction -> {
                         val updateEvent = cloudEvent.event
                         if (updateEvent is NotifyCloudEvent.NewMessage) {
                             // Only the Unread action type selects a fixed folder. For other types,
                             // null is passed and no folder is selected.
-                            val folderId = if (cloudEvent.actionType is NotifyActionType.Unread) 20003L else null
+                            val folderId = if (cloudEvent.action is NotifyActionType.Unread) 20003L else null
 
                             changeSelectedAccountAndFolder(updateEvent.accountId, folderId)
                             // pendingEvents fires for each handled intent type except
@@ -819,18 +819,18 @@ class MainViewModel(
                         }
                     }
 
-                    is IntentAction.OpenAccount -> {
+                    is NavigationAction.InboxAction -> {
                         // Selects folder 0 of the account.
                         changeSelectedAccountAndFolder(cloudEvent.accountId, 0L)
                         pendingEvents.value = Unit
                     }
 
-                    IntentAction.CheckMail -> {
-                        viewModelScope.launch(block = CheckMailTask(this, null))
+                    is NavigationAction.UnreadAction -> {
+                        viewModelScope.launch { IntentReceiveContinuation(this@MainViewModel) }
                         pendingEvents.value = Unit
                     }
 
-                    IntentAction.OpenApp -> {
+                    is NavigationAction.UnsupportedAction -> {
                         pendingEvents.value = Unit
                     }
 
@@ -844,7 +844,7 @@ class MainViewModel(
                 // A deferred intent waits, in memory and in saved state, until the state is
                 // Authorized and a root screen exists. A non-deferred one is handled now, and
                 // handleIntentAction may still hold it if there is no root.
-                if (event.isDeferred && (currentGeneralState !is GeneralState.Authorized || rootScreen == null)) {
+                if (event.isActive && (currentGeneralState !is GeneralState.Authorized || rootScreen == null)) {
                     savedStateHandle["pending_intent_action"] = event
                     pendingIntent = event
                     return
@@ -852,13 +852,13 @@ class MainViewModel(
                 handleIntentAction(event)
             }
 
-            is InAppMessageClicked -> {
+            is ReadModifyMessageAction -> {
                 // Notifications that fail NotificationChecks.isActual are ignored.
-                val event = action.notification.takeIf { NotificationChecks.isActual(it) } ?: return
+                val event = action.event.takeIf { NotificationChecks.isActual(it) } ?: return
 
                 changeSelectedAccountAndFolder(event.accountId, null)
                 val mainScreen = MainScreen.Main
-                events.value = MainEvent.CloseDialogs
+                eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
                 // The root is reset to Main before the messages list is routed, so the list opens
                 // over Main.
                 router.q1(mainScreen)
@@ -883,7 +883,7 @@ class MainViewModel(
 
                 changeSelectedAccountAndFolder(accountId, null)
                 val mainScreen = MainScreen.Main
-                events.value = MainEvent.CloseDialogs
+                eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
                 router.q1(mainScreen)
 
                 val composeEntryPoint = ComposeMode.EditDraft(event.messageId, isClearBackStack = false)
@@ -922,7 +922,7 @@ class MainViewModel(
 
             ReturnToAccount -> {
                 // Nothing happens without a pending account id.
-                pendingAccountId?.let { events.value = MainEvent.OpenAccountScreen(it) }
+                pendingAccountId?.let { eventLiveData.value = MainViewAction.ShowPinnedMessagesDialogFragment(it) }
             }
 
             is PendingScreenChanged -> {
@@ -932,11 +932,11 @@ class MainViewModel(
         }
     }
 
-    override fun onResume() {
+    override fun onResumed() {
         // The flag is cleared before scheduling, so each return from settings triggers one check.
         if (isWaitingForEnoughSpace) {
             isWaitingForEnoughSpace = false
-            scheduler.schedule(viewModelScope, SpaceCheckCallback(this, 0))
+            scheduler.schedule(viewModelScope, ActivityStateContinuation(0, this))
         }
     }
 

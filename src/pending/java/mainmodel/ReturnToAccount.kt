@@ -1,0 +1,7 @@
+package mainmodel
+
+import app.continuations.AbstractMailEvent
+
+object ReturnToAccount : AbstractMailEvent() {
+    override fun toString() = "ReturnToAccount"
+}

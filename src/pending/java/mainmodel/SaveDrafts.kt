@@ -1,0 +1,7 @@
+package mainmodel
+
+import app.continuations.AbstractMailEvent
+
+object SaveDrafts : AbstractMailEvent() {
+    override fun toString() = "SaveDrafts"
+}
