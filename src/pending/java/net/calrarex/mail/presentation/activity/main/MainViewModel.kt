@@ -387,7 +387,7 @@ class MainViewModel(
         val logoutScope = viewModelScope
         logoutScope.launch(
             onLogoutEvent.dispatchers.io,
-            block = LogoutEventsTask(onLogoutEvent, logoutScope, LogoutEventHandler(2, this), null),
+            block = LogoutEventsTask(onLogoutEvent, logoutScope, LogoutEventHandler(0, this), null),
         )
 
         viewModelScope.launch(
