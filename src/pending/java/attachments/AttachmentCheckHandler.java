@@ -1,5 +1,6 @@
 package attachments;
 
+import app.common.ResultBoxingKt;
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
@@ -37,7 +38,7 @@ public final class AttachmentCheckHandler implements Function1 {
 
     @Override // app.functions.Function1
     public final Object invoke(Object obj) {
-        Object value = ((Result) obj).value;
+        Object value = ResultBoxingKt.unboxResult(obj);
         // A failure skips the whole success block and is handled only by the exceptionOrNull check
         // at the end.
         boolean failed = value instanceof Result.Failure;

@@ -1,5 +1,6 @@
 package lanlator;
 
+import app.common.ResultBoxingKt;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.ViewModelKt;
 
@@ -106,7 +107,7 @@ public final class ForwardingLambda implements Function1<Object, Object> {
             default: {
                 AttachmentListViewModel viewModel = (AttachmentListViewModel) this.$capturedVar1;
                 Set ids = (Set) this.$capturedVar2;
-                Object result = ((Result) argument).value;
+                Object result = ResultBoxingKt.unboxResult(argument);
                 try {
                     // A failed Result throws here and is handled by the catch below.
                     ResultKt.throwOnFailure(result);

@@ -1,5 +1,6 @@
 package pincode;
 
+import app.common.ResultBoxingKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class CheckPinCodeAction extends FunctionReference implements Funct
 
     @Override
     public final Object invoke(Object result) {
-        Object value = ((Result) result).value;
+        Object value = ResultBoxingKt.unboxResult(result);
         PinCodeViewModel pinCodeViewModel = (PinCodeViewModel) this.receiver;
         PinCodeViewState state = (PinCodeViewState) pinCodeViewModel.stateLiveData.getValue();
         if (state != null)

@@ -1,5 +1,6 @@
 package pincode;
 
+import app.common.ResultBoxingKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,7 +18,7 @@ public final class EncryptPinCodeAction extends FunctionReference implements Fun
 
     @Override
     public final Object invoke(Object result) {
-        Object value = ((Result) result).value;
+        Object value = ResultBoxingKt.unboxResult(result);
         PinCodeViewModel pinCodeViewModel = (PinCodeViewModel) this.receiver;
         PinCodeViewState state = (PinCodeViewState) pinCodeViewModel.stateLiveData.getValue();
         if (state != null)

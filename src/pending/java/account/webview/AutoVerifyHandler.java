@@ -1,5 +1,6 @@
 package account.webview;
 
+import app.common.ResultBoxingKt;
 import kotlin.Result;
 import kotlin.Unit;
 import app.functions.Function1;
@@ -19,7 +20,7 @@ public final class AutoVerifyHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Object obj2 = ((Result) obj).value;
+        Object obj2 = ResultBoxingKt.unboxResult(obj);
         // The cast requires loginResult to be LoginResult.Success; any other subtype throws
         // ClassCastException.
         long accountId = ((LoginResult.Success) this.loginResult).accountId;

@@ -1,5 +1,6 @@
 package account.webview;
 
+import app.common.ResultBoxingKt;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Result;
@@ -32,7 +33,7 @@ public final class LightThemeMapper implements Function1 {
         if (currentState != null) {
             stateLiveData.setValue(AccountWebViewViewState.copyWithLoading((AccountWebViewViewState) currentState, false));
         }
-        Object value = result.value;
+        Object value = ResultBoxingKt.unboxResult(result);
         // A Failure value gives null settings, so isLightTheme stays null rather than defaulting.
         SettingsData settingsData = (SettingsData) (value instanceof Result.Failure ? null : value);
         Boolean isLightTheme = settingsData != null ? RemoveIfPredicate.isLightTheme(settingsData) : null;

@@ -1,5 +1,6 @@
 package account.webview;
 
+import app.common.ResultBoxingKt;
 import kotlin.Result;
 import kotlin.Unit;
 import app.functions.Function1;
@@ -16,7 +17,7 @@ public final class LoginResultHandler extends FunctionRef implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Object obj2 = ((Result) obj).value;
+        Object obj2 = ResultBoxingKt.unboxResult(obj);
         AccountWebViewViewModel.handleResult((AccountWebViewViewModel) this.receiver, obj2);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.avatar;
 
+import app.common.ResultBoxingKt;
 import app.core.util.CacheHelpers;
 
 import network.HttpResponse;
@@ -32,7 +33,7 @@ public final class EnumMappingFunction implements Function1 {
                 // Unlike MappingFunction kind 0, this does not check that the response has a body.
                 return CacheHelpers.parseCacheMetadata(((HttpResponse) obj).headers);
             case 1:
-                Object value = ((Result) obj).value;
+                Object value = ResultBoxingKt.unboxResult(obj);
                 // A failed result or a non-number value is ignored.
                 try {
                     ResultKt.throwOnFailure(value);

@@ -1,5 +1,6 @@
 package app.continuations;
 
+import app.common.ResultBoxingKt;
 import android.graphics.Typeface;
 
 import java.util.HashMap;
@@ -127,7 +128,7 @@ public final class DispatchingFunction implements Function1 {
             case 5:
                 FolderNameViewModel folderNameViewModel = (FolderNameViewModel) payload;
 
-                Object folderNameResult = ((Result) obj).value;
+                Object folderNameResult = ResultBoxingKt.unboxResult(obj);
                 try {
                     // On a failed result the throw is caught, leaving pendingName and the bindings
                     // unchanged.
@@ -170,7 +171,7 @@ public final class DispatchingFunction implements Function1 {
 
             case 7:
                 SettingsFilterViewModel settingsViewModel = (SettingsFilterViewModel) payload;
-                Object filterListResult = ((Result) obj).value;
+                Object filterListResult = ResultBoxingKt.unboxResult(obj);
                 try {
                     // On failure the filters are not bound and a setup-failed dialog event is
                     // posted instead.

@@ -1,5 +1,6 @@
 package app.continuations;
 
+import app.common.ResultBoxingKt;
 import android.database.sqlite.SQLiteDoneException;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -67,7 +68,7 @@ public final class ForwardingAddressHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Object data2 = ((Result) obj).value;
+                Object data2 = ResultBoxingKt.unboxResult(obj);
                 boolean failed = data2 instanceof Result.Failure;
                 MessagesPagerViewModel viewModel = (MessagesPagerViewModel) this.target;
                 if (!failed) {

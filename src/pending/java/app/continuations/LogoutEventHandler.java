@@ -1,5 +1,6 @@
 package app.continuations;
 
+import app.common.ResultBoxingKt;
 import android.database.sqlite.SQLiteDoneException;
 
 import androidx.lifecycle.MutableLiveData;
@@ -123,7 +124,7 @@ public final class LogoutEventHandler implements Function1 {
             }
             case 3: {
                 FileListViewModel fileListViewModel = (FileListViewModel) this.target;
-                Object it2 = ((Result) obj).value;
+                Object it2 = ResultBoxingKt.unboxResult(obj);
                 try {
                     // Either outcome posts exactly one event, and the reset below runs in both
                     // cases.

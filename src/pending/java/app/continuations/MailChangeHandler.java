@@ -1,5 +1,6 @@
 package app.continuations;
 
+import app.common.ResultBoxingKt;
 import android.database.Cursor;
 
 import kotlin.Pair;
@@ -47,7 +48,7 @@ public final class MailChangeHandler implements Function1 {
     public final Object invoke(Object o) {
         switch (kind) {
             case 0: {
-                Object data = ((Result) o).value;
+                Object data = ResultBoxingKt.unboxResult(o);
                 // Permission is requested only when the call succeeded and returned false. A
                 // failure posts nothing.
                 if (!(data instanceof Result.Failure) && !((Boolean) data).booleanValue()) {

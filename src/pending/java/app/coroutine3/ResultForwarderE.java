@@ -1,5 +1,6 @@
 package app.coroutine3;
 
+import app.common.ResultBoxingKt;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
@@ -19,10 +20,10 @@ public final class ResultForwarderE implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Throws ClassCastException if the argument is not a Result.
-        obj = ((Result)obj).value;
+        Result result = (Result) obj;
         CancellableContinuation cancellableContinuation = this.continuation;
         if (!cancellableContinuation.isActive()) {
-            cancellableContinuation.resume(new Result(obj));
+            cancellableContinuation.resumeWith(result);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.database;
 
+import app.common.ResultBoxingKt;
 import android.os.Build;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public final class ComposeAction implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Object value = ((Result) obj).value;
+                Object value = ResultBoxingKt.unboxResult(obj);
                 SignatureViewModel signatureViewModel = (SignatureViewModel) this.target;
                 try {
                     // A failure posts the dialog event with these keys, and success posts nothing.

@@ -1,5 +1,6 @@
 package app.database;
 
+import app.common.ResultBoxingKt;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -83,7 +84,7 @@ public final class FlagAndStyleFunction implements Function1 {
                 Unit unit = Unit.INSTANCE;
                 return new HtmlElementModification((String) null, Collections.singletonMap("style", HtmlStyles.toCookieHeader((Map) modifiedStyle)), 27);
             default:
-                ((LogoutHandler) this.first).onLogoutResult((LogoutScope.SingleScope) this.second, ((Result) obj).value);
+                ((LogoutHandler) this.first).onLogoutResult((LogoutScope.SingleScope) this.second, ResultBoxingKt.unboxResult(obj));
                 return Unit.INSTANCE;
         }
     }

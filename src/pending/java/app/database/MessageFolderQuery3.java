@@ -1,5 +1,6 @@
 package app.database;
 
+import app.common.ResultBoxingKt;
 import androidx.lifecycle.MutableLiveData;
 import app.auth2.CursorMappers;
 import app.collections.ListBuilders;
@@ -134,7 +135,7 @@ public final class MessageFolderQuery3 implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 ContactsViewModel contactsViewModel = (ContactsViewModel) this.target;
-                Object value = ((Result) obj).value;
+                Object value = ResultBoxingKt.unboxResult(obj);
                 try {
                     // throwOnFailure rethrows a stored failure. The one catch covers both a failed
                     // result and an error while posting the share event, and either way shows the

@@ -1,5 +1,6 @@
 package app.database;
 
+import app.common.ResultBoxingKt;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -49,7 +50,7 @@ public final class MultiActionLambda implements Function1 {
                 ((AttachmentPreviewFragment)this.captured).sendAction(event);
                 return Unit.INSTANCE;
             case 2:
-                Object unboxedResult = ((Result)input).value;
+                Object unboxedResult = ResultBoxingKt.unboxResult(input);
                 Throwable exception = (unboxedResult instanceof Result.Failure ? ((Result.Failure) unboxedResult).exception : null);
                 // Only a failure emits an event, and a success result is ignored.
                 if (exception != null) {

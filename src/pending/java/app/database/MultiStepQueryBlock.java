@@ -1,5 +1,6 @@
 package app.database;
 
+import app.common.ResultBoxingKt;
 import accounts.MultiCaseFunction;
 import android.database.Cursor;
 import kotlin.Result;
@@ -116,7 +117,7 @@ public final class MultiStepQueryBlock implements Function1 {
 
             case 3:
                 SenderEmailViewModel viewModel = (SenderEmailViewModel) this.source;
-                Object value = ((Result) p1).value;
+                Object value = ResultBoxingKt.unboxResult(p1);
                 // Mode 3 stores the flow on the view model before loading it. A failure here, or
                 // one thrown by load, emits Dismiss and then LoadFailed, in that order.
                 try {

@@ -1,4 +1,5 @@
 package app.database;
+import app.common.ResultBoxingKt;
 import kotlinx.coroutines.Job;
 
 import android.database.Cursor;
@@ -80,7 +81,7 @@ public final class ResultMappers implements Function1 {
                 // A role code not in AddressRole.entries throws instead of being skipped.
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             case 3:
-                Object obj3 = ((Result) obj).value;
+                Object obj3 = ResultBoxingKt.unboxResult(obj);
                 SearchFolderViewModel searchFolderViewModel = (SearchFolderViewModel) obj2;
                 Job channelSender = searchFolderViewModel.suggestionsJob;
                 androidx.lifecycle.MutableLiveData searchState = searchFolderViewModel.stateLiveData;
@@ -113,7 +114,7 @@ public final class ResultMappers implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 QuadeVikViewModel quadeVikViewModel = (QuadeVikViewModel) obj2;
-                Object obj4 = ((Result) obj).value;
+                Object obj4 = ResultBoxingKt.unboxResult(obj);
                 try {
                     ResultKt.throwOnFailure(obj4);
                     Updatable updatable = (Updatable) obj4;

@@ -1,5 +1,6 @@
 package app.database;
 
+import app.common.ResultBoxingKt;
 import app.avatar4.DeleteAvatarsByFileIds;
 import app.chip.ChipRecipient;
 import kotlin.Result;
@@ -64,7 +65,7 @@ public final class StatementAction implements Function1 {
             }
             case 4: {
                 MoveMessagesViewModel viewModel = (MoveMessagesViewModel) this.data;
-                Object newObject = ((Result) statement).value;
+                Object newObject = ResultBoxingKt.unboxResult(statement);
                 try {
                     // Rethrows a failed Result so it reaches the catch below. Any exception while
                     // swapping the observer also posts FAILURE.

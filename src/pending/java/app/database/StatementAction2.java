@@ -1,5 +1,6 @@
 package app.database;
 
+import app.common.ResultBoxingKt;
 import android.database.sqlite.SQLiteDoneException;
 import android.net.Uri;
 
@@ -64,7 +65,7 @@ public final class StatementAction2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Object value = ((Result) obj).value;
+                Object value = ResultBoxingKt.unboxResult(obj);
                 SignatureViewModel signatureViewModel = (SignatureViewModel) this.target;
                 // Success and failure are checked separately on the same value. Both paths end by
                 // rewriting the current state with the flag false. If no state has been set yet,
@@ -97,7 +98,7 @@ public final class StatementAction2 implements Function1 {
                     // Loading is hidden before either outcome event is posted.
                     mutableLiveData3.setValue(SettingsApplicationViewState.withLoadingShown(settingsApplicationViewState, false));
                 }
-                Object resultValue = result.value;
+                Object resultValue = ResultBoxingKt.unboxResult(result);
                 PendingLiveData<SettingsApplicationEvent> pendingLiveData = settingsApplicationViewModel.eventLiveData;
                 if (!(resultValue instanceof Result.Failure)) {
                     String url = (String) resultValue;

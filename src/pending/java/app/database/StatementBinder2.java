@@ -1,5 +1,6 @@
 package app.database;
 
+import app.common.ResultBoxingKt;
 import android.database.sqlite.SQLiteDoneException;
 
 import kotlin.Result;
@@ -71,7 +72,7 @@ public final class StatementBinder2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                Object obj2 = ((Result) obj).value;
+                Object obj2 = ResultBoxingKt.unboxResult(obj);
                 // On failure the label is left unchanged and throwIfFailure rethrows below. On
                 // success, a missing brief or a null subject sets the label to null, and a blank
                 // subject gets the resource text.

@@ -1,5 +1,6 @@
 package app.database;
 
+import app.common.ResultBoxingKt;
 import kotlin.Result;
 import kotlin.Unit;
 import app.core.util.ComponentFactory;
@@ -41,7 +42,7 @@ public final class ThreadFlagFunction implements Function1 {
                 // matches. With no row, the answer is false.
                 return BooleanUtils.orFalse(((MessageIdSelectFilter) this.second).isMarked ? Boolean.valueOf((int) flagByte != 0) : Boolean.valueOf((int) flagByte == 0));
             default:
-                ((LogoutHandler) this.first).onLogoutResult((LogoutScope.AllScope) this.second, ((Result) obj).value);
+                ((LogoutHandler) this.first).onLogoutResult((LogoutScope.AllScope) this.second, ResultBoxingKt.unboxResult(obj));
                 return Unit.INSTANCE;
         }
     }

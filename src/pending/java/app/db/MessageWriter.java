@@ -1,5 +1,6 @@
 package app.db;
 
+import app.common.ResultBoxingKt;
 import androidx.lifecycle.D_2;
 
 import kotlin.Result;
@@ -61,7 +62,7 @@ public final class MessageWriter implements Function1 {
                 return ((MailSyncRepository) this.target).textTransformer.transform((String) arg);
             default:
                 BaseViewModel addFolder = (SettingsFilterViewModel) this.target;
-                Object resultValue = ((Result) arg).value;
+                Object resultValue = ResultBoxingKt.unboxResult(arg);
                 // A failed result and a true value both end in FolderErrorEvent. Only false opens
                 // the add-folder dialog. Any throwable raised here is caught.
                 try {

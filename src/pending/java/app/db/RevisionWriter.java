@@ -1,5 +1,6 @@
 package app.db;
 
+import app.common.ResultBoxingKt;
 import android.view.View;
 
 import androidx.lifecycle.D_2;
@@ -65,7 +66,7 @@ public final class RevisionWriter implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                Object success = ((Result) arg).value;
+                Object success = ResultBoxingKt.unboxResult(arg);
                 try {
                     // Only a failure changes anything here. On success, state and events stay as
                     // they are.

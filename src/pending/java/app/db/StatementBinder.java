@@ -1,5 +1,6 @@
 package app.db;
 
+import app.common.ResultBoxingKt;
 import account.query.AccountUpdateQuery;
 import androidx.lifecycle.D_2;
 import app.attachments3.AttachmentsAction;
@@ -60,7 +61,7 @@ public final class StatementBinder implements Function1 {
             // A successful result does nothing. On failure, the loading flag is cleared and an
             // error event is sent.
             case 4: {
-                Object value = ((Result) argument).value;
+                Object value = ResultBoxingKt.unboxResult(argument);
                 try {
                     ResultKt.throwIfFailed(value);
                 } catch (Throwable failure) {

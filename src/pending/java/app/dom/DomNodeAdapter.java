@@ -26,20 +26,20 @@ public final class DomNodeAdapter implements HtmlNode {
         org.jsoup.nodes.Node current = this.node;
         // Returns null rather than an empty string when the attribute is absent. The value is read
         // only when the attribute is present.
-        if (current.w(name)) {
-            return current.f(name);
+        if (current.hasAttr(name)) {
+            return current.attr(name);
         }
         return null;
     }
 
     @Override // app.dom.HtmlNode
     public boolean hasAttribute(String name) {
-        return this.node.w(name);
+        return this.node.hasAttr(name);
     }
 
     @Override // app.dom.HtmlNode
     public LinkedHashMap getAttributes() {
-        org.jsoup.nodes.Attributes attributes = this.node.i();
+        org.jsoup.nodes.Attributes attributes = this.node.attributes();
         int mapCapacity = MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(attributes, 10));
         // The map capacity is never below 16, even when the node has few attributes.
         if (mapCapacity < 16) {
@@ -50,7 +50,7 @@ public final class DomNodeAdapter implements HtmlNode {
         Iterator iterator = attributes.iterator();
         while (iterator.hasNext()) {
             org.jsoup.nodes.Attribute attribute = (org.jsoup.nodes.Attribute) iterator.next();
-            map.put(attribute.s, attribute.getValue());
+            map.put(attribute.getKey(), attribute.getValue());
         }
         return map;
     }
@@ -83,8 +83,8 @@ public final class DomNodeAdapter implements HtmlNode {
     }
 
     @Override // app.dom.HtmlNode
-    public List<DomNodeAdapter> getElementsByTag(String tagName) {
-        ArrayList<DomNodeAdapter> list;
+    public List<HtmlNode> getElementsByTag(String tagName) {
+        ArrayList<HtmlNode> list;
         org.jsoup.nodes.Node current = this.node;
         if (!(current instanceof org.jsoup.nodes.Element)) {
             return kotlin.collections.EmptyList.INSTANCE;
@@ -138,7 +138,7 @@ public final class DomNodeAdapter implements HtmlNode {
 
     @Override // app.dom.HtmlNode
     public DomNodeAdapter getParent() {
-        org.jsoup.nodes.Node parentNode = this.node.s;
+        org.jsoup.nodes.Node parentNode = this.node.parent();
         // Returns null for a node that has no parent.
         if (parentNode != null) {
             return new DomNodeAdapter(parentNode);
@@ -148,17 +148,17 @@ public final class DomNodeAdapter implements HtmlNode {
 
     @Override // app.dom.HtmlNode
     public DomNodeAdapter getNextSibling() {
-        return new DomNodeAdapter(this.node.r_5());
+        return new DomNodeAdapter(this.node.nextSibling());
     }
 
     @Override // app.dom.HtmlNode
     public String getNodeName() {
-        return this.node.A();
+        return this.node.nodeName();
     }
 
     @Override // app.dom.HtmlNode
     public int getSiblingIndex() {
-        return this.node.o();
+        return this.node.siblingIndex();
     }
 
     @Override // app.dom.HtmlNode
@@ -170,25 +170,25 @@ public final class DomNodeAdapter implements HtmlNode {
     public String getText() {
         org.jsoup.nodes.Node current = this.node;
         String text = null;
-        // An element gives d0() and a TextNode node gives O(). Any other node, or a null value, gives
+        // An element gives text() and a TextNode node gives getWholeText(). Any other node, or a null value, gives
         // "", so this never returns null.
         org.jsoup.nodes.Element element = current instanceof org.jsoup.nodes.Element ? (org.jsoup.nodes.Element) current : null;
         if (element != null) {
-            String ownText = element.d0();
+            String ownText = element.text();
             if (ownText != null) {
                 return ownText;
             }
         }
-        org.jsoup.nodes.LeafNode leafNode = current instanceof TextNode ? (TextNode) current : null;
+        TextNode leafNode = current instanceof TextNode ? (TextNode) current : null;
         if (leafNode != null) {
-            text = leafNode.O();
+            text = leafNode.getWholeText();
         }
         return text == null ? "" : text;
     }
 
     @Override // app.dom.HtmlNode
     public ArrayList getChildren() {
-        Iterable children = this.node.q();
+        Iterable children = this.node.childNodes();
         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(children, 10));
         Iterator it = children.iterator();
         while (it.hasNext()) {
@@ -201,12 +201,10 @@ public final class DomNodeAdapter implements HtmlNode {
     public String getData() {
         org.jsoup.nodes.Node current = this.node;
         org.jsoup.nodes.Element element = current instanceof org.jsoup.nodes.Element ? (org.jsoup.nodes.Element) current : null;
-        // Only org.jsoup.nodes.Element nodes are walked with Xi.h_2 into the builder. Other nodes, or a null
+        // Only org.jsoup.nodes.Element nodes give their data(). Other nodes, or a null
         // result, give "".
         if (element != null) {
-            StringBuilder builder = org.jsoup.internal.StringUtil.borrowBuilder();
-            org.jsoup.select.NodeTraversor.c(new Xi.h_2(builder), element);
-            String data = org.jsoup.internal.StringUtil.releaseBuilder(builder);
+            String data = element.data();
             if (data != null) {
                 return data;
             }
@@ -219,16 +217,16 @@ public final class DomNodeAdapter implements HtmlNode {
         org.jsoup.nodes.Node current = this.node;
         // On a TextNode node the argument is appended to the current text and the combined string is
         // passed to setBaseUri. Any other node must be an org.jsoup.nodes.Element and receives new TextNode(text)
-        // through O; otherwise the cast throws ClassCastException.
+        // through appendChild; otherwise the cast throws ClassCastException.
         if (current instanceof TextNode) {
             setBaseUri(getText().concat(text));
         } else {
-            ((org.jsoup.nodes.Element) current).O(new TextNode(text));
+            ((org.jsoup.nodes.Element) current).appendChild(new TextNode(text));
         }
     }
 
     /**
-     * Returns the first org.jsoup.nodes.Element from Xi.v_2.b that passes the aj.g_2 filter for this id. Returns
+     * Returns the first org.jsoup.nodes.Element that getElementById finds for this id. Returns
      * null when nothing matches or this node is not an element.
      */
     public DomNodeAdapter selectFirst(String id) {
@@ -237,9 +235,7 @@ public final class DomNodeAdapter implements HtmlNode {
         if (element == null) {
             return null;
         }
-        org.jsoup.helper.Validate.notEmpty(id);
-        org.jsoup.select.Evaluator.Id idEvaluator = new org.jsoup.select.Evaluator.Id(id);
-        org.jsoup.nodes.Element found = (org.jsoup.nodes.Element) Xi.v_2.b(element, org.jsoup.nodes.Element.class).filter(new aj.g_2(idEvaluator, element)).findFirst().orElse(null);
+        org.jsoup.nodes.Element found = element.getElementById(id);
         if (found != null) {
             return new DomNodeAdapter(found);
         }
@@ -251,24 +247,24 @@ public final class DomNodeAdapter implements HtmlNode {
         org.jsoup.nodes.Node current = this.node;
         if (current instanceof TextNode) {
             TextNode textNode = (TextNode) current;
-            textNode.g(textNode.A(), text);
+            textNode.text(text);
         } else if (current instanceof org.jsoup.nodes.Element) {
-            ((org.jsoup.nodes.Element) current).e0(text);
+            ((org.jsoup.nodes.Element) current).text(text);
         }
     }
 
     @Override // app.dom.HtmlNode
     public void empty() {
-        Iterator<org.jsoup.nodes.Node> iterator = this.node.q().iterator();
+        Iterator<org.jsoup.nodes.Node> iterator = this.node.childNodes().iterator();
         while (iterator.hasNext()) {
-            // Calls I() on every node returned by q().
-            iterator.next().I();
+            // Calls remove() on every node returned by childNodes().
+            iterator.next().remove();
         }
     }
 
     public void clearAttributes() {
         // Removes every entry through the iterator of i().
-        Iterator<org.jsoup.nodes.Attribute> it = this.node.i().iterator();
+        Iterator<org.jsoup.nodes.Attribute> it = this.node.attributes().iterator();
         while (it.hasNext()) {
             org.jsoup.nodes.Attribute attribute = it.next();
             it.remove();
@@ -277,23 +273,23 @@ public final class DomNodeAdapter implements HtmlNode {
 
     @Override // app.dom.HtmlNode
     public void setAttribute(String name, String value) {
-        this.node.g(name, value);
+        this.node.attr(name, value);
     }
 
     @Override // app.dom.HtmlNode
     public void removeAttribute(String name) {
-        this.node.K(name);
+        this.node.removeAttr(name);
     }
 
     @Override // app.dom.HtmlNode
     public void remove() {
-        this.node.I();
+        this.node.remove();
     }
 
     @Override // app.dom.HtmlNode
     public DomNodeAdapter appendElement(String tagName) {
         // This node must be an org.jsoup.nodes.Element; returns an adapter over the result of P(tagName).
-        return new DomNodeAdapter(((org.jsoup.nodes.Element) this.node).P(tagName));
+        return new DomNodeAdapter(((org.jsoup.nodes.Element) this.node).appendElement(tagName));
     }
 
     @Override // app.dom.HtmlNode
@@ -304,7 +300,7 @@ public final class DomNodeAdapter implements HtmlNode {
             throw new IllegalArgumentException("Failed requirement.");
         }
         org.jsoup.nodes.Node otherNode = ((DomNodeAdapter) node).node;
-        this.node.M(otherNode);
+        this.node.before(otherNode);
     }
 
     @Override // app.dom.HtmlNode
@@ -314,18 +310,11 @@ public final class DomNodeAdapter implements HtmlNode {
         }
         org.jsoup.nodes.Node otherNode = ((DomNodeAdapter) node).node;
         org.jsoup.nodes.Node current = this.node;
-        org.jsoup.helper.Validate.notNull(otherNode);
-        org.jsoup.helper.Validate.d(current.s);
-        // a node that already shares this parent is detached before being re-inserted
-        if (otherNode.s == current.s) {
-            otherNode.I();
-        }
-        // Inserts at one past this node's X index in the shared parent.
-        current.s.e(current.X + 1, otherNode);
+        current.after(otherNode);
     }
 
     /**
-     * Passes the other adapter's node to the same O call that setText and appendComment use. This
+     * Passes the other adapter's node to the same appendChild call that setText and appendComment use. This
      * node must be an org.jsoup.nodes.Element.
      */
     @Override // app.dom.HtmlNode
@@ -333,13 +322,13 @@ public final class DomNodeAdapter implements HtmlNode {
         if (!(node instanceof DomNodeAdapter)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        ((org.jsoup.nodes.Element) this.node).O(((DomNodeAdapter) node).node);
+        ((org.jsoup.nodes.Element) this.node).appendChild(((DomNodeAdapter) node).node);
     }
 
     /**
-     * This node must be an org.jsoup.nodes.Element; new org.jsoup.nodes.DataNode(text) is passed through O.
+     * This node must be an org.jsoup.nodes.Element; new org.jsoup.nodes.DataNode(text) is passed through appendChild.
      */
     public void appendComment(String text) {
-        ((org.jsoup.nodes.Element) this.node).O(new org.jsoup.nodes.DataNode(text));
+        ((org.jsoup.nodes.Element) this.node).appendChild(new org.jsoup.nodes.DataNode(text));
     }
 }

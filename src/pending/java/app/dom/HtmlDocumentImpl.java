@@ -24,10 +24,10 @@ public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
         // A removed text node is not descended into. Every other node has its children visited
         // recursively.
         if (parsedNode instanceof org.jsoup.nodes.TextNode) {
-            String text = ((org.jsoup.nodes.TextNode) parsedNode).O();
+            String text = ((org.jsoup.nodes.TextNode) parsedNode).getWholeText();
             boolean blank = false;
             // Empty text is kept. For example "\n  \n" is removed, while "\n a" stays.
-            if (text.length() > 0 && kotlin.text.CharsKt.c(text.charAt(0), '\n', false)) {
+            if (text.length() > 0 && kotlin.text.CharsKt.equals(text.charAt(0), '\n', false)) {
                 blank = true;
                 for (int i = 0; i < text.length(); i++) {
                     char charAt = text.charAt(i);
@@ -38,11 +38,11 @@ public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
                 }
             }
             if (blank) {
-                parsedNode.I();
+                parsedNode.remove();
                 return;
             }
         }
-        Iterator<org.jsoup.nodes.Node> it = parsedNode.q().iterator();
+        Iterator<org.jsoup.nodes.Node> it = parsedNode.childNodes().iterator();
         while (it.hasNext()) {
             removeBlankTextNodes(it.next());
         }
@@ -55,7 +55,7 @@ public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
 
     @Override
     public final int getSiblingIndex() {
-        return this.wrapped.node.o();
+        return this.wrapped.node.siblingIndex();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
     @Override
     public final HtmlDocumentImpl copy() {
         // The copy is wrapped in a new HtmlDocumentImpl with its own adapter.
-        return new HtmlDocumentImpl(this.document.S_3());
+        return new HtmlDocumentImpl(this.document.clone());
     }
 
     @Override
@@ -85,12 +85,9 @@ public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
         org.jsoup.nodes.Element body;
         // Only this branch may add a body. The other branch only searches.
         if (create) {
-            body = parsedDocument.f0();
+            body = parsedDocument.body();
         } else {
-            org.jsoup.helper.Validate.notEmpty("body");
-            org.jsoup.select.Evaluator evaluator = aj.k_2.i("body");
-            evaluator.c();
-            body = (org.jsoup.nodes.Element) Xi.v_2.b(parsedDocument, org.jsoup.nodes.Element.class).filter(new aj.g_2(evaluator, parsedDocument)).findFirst().orElse(null);
+            body = parsedDocument.selectFirst("body");
         }
         // Returns null when no body is found, so callers must check.
         if (body != null) {
@@ -142,42 +139,32 @@ public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
         // With create set, the head lookup always yields an element.
         if (create) {
             // Find the html element, appending one when missing.
-            org.jsoup.nodes.Element html = root.W();
+            org.jsoup.nodes.Element html = root.firstElementChild();
             while (true) {
                 if (html == null) {
-                    html = root.P("html");
+                    html = root.appendElement("html");
                     break;
                 }
-                if (html.y("html")) {
+                if (html.normalName().equals("html")) {
                     break;
                 }
-                html = html.Y();
+                html = html.nextElementSibling();
             }
             // Find its head child, inserting a new one first when missing.
             findHead:
             {
-                for (head = html.W(); head != null; head = head.Y()) {
-                    if (head.y("head")) {
+                for (head = html.firstElementChild(); head != null; head = head.nextElementSibling()) {
+                    if (head.normalName().equals("head")) {
                         break findHead;
                     }
                 }
                 // A new head takes the html element's namespace, the parser's tag settings and the
                 // html element's base URI. It goes in at index 0, ahead of the other children.
-                String namespace = html.Z.s;
-                org.jsoup.parser.Parser parser = Xi.v_2.a(html);
-                Yi.y_2 tagSet = parser.a();
-                org.jsoup.parser.ParseSettings settings = parser.Y;
-                org.jsoup.parser.Tag tag = tagSet.d("head", org.jsoup.internal.Normalizer.normalize("head"), namespace, settings.a);
-                String baseUri = html.n();
-                head = new org.jsoup.nodes.Element(tag, baseUri, null);
-                html.e(0, head);
+                head = html.prependElement("head");
             }
         } else {
             // Without create, nothing is added, and the result is null when no head is found.
-            org.jsoup.helper.Validate.notEmpty("head");
-            org.jsoup.select.Evaluator evaluator = aj.k_2.i("head");
-            evaluator.c();
-            head = (org.jsoup.nodes.Element) Xi.v_2.b(root, org.jsoup.nodes.Element.class).filter(new aj.g_2(evaluator, root)).findFirst().orElse(null);
+            head = root.selectFirst("head");
         }
         if (head != null) {
             return new DomNodeAdapter(head);
@@ -187,12 +174,12 @@ public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
 
     @Override
     public final String getHtml() {
-        return this.document.D();
+        return this.document.outerHtml();
     }
 
     @Override
     public final DomNodeAdapter appendElement(String nodeName) {
-        return new DomNodeAdapter(((org.jsoup.nodes.Element) this.wrapped.node).P(nodeName));
+        return new DomNodeAdapter(((org.jsoup.nodes.Element) this.wrapped.node).appendElement(nodeName));
     }
 
     @Override
@@ -202,7 +189,7 @@ public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
 
     @Override
     public final String getNodeName() {
-        return this.wrapped.node.A();
+        return this.wrapped.node.nodeName();
     }
 
     @Override
@@ -242,7 +229,7 @@ public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
 
     @Override
     public final boolean hasAttribute(String key) {
-        return this.wrapped.node.w(key);
+        return this.wrapped.node.hasAttr(key);
     }
 
     @Override
@@ -250,8 +237,7 @@ public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
         org.jsoup.nodes.Document parsedDocument = this.document;
         // A new element uses the document's tag set with the XHTML namespace and the document's
         // base URI. This method does not insert it into the tree.
-        org.jsoup.parser.Tag parsedTag = parsedDocument.K1.a().d(tagName, org.jsoup.internal.Normalizer.normalize(tagName), "http://www.w3.org/1999/xhtml", true);
-        return new DomNodeAdapter(new org.jsoup.nodes.Element(parsedTag, parsedDocument.n(), null));
+        return new DomNodeAdapter(parsedDocument.createElement(tagName));
     }
 
     @Override

@@ -12,11 +12,11 @@ public final class HtmlParserImpl implements HtmlParser {
         // A null input yields an empty document instead of a parse.
         if (html != null) {
             org.jsoup.parser.HtmlTreeBuilder treeBuilder = new org.jsoup.parser.HtmlTreeBuilder();
-            parsedDocument = treeBuilder.c(new StringReader(html), new org.jsoup.parser.Parser(treeBuilder));
+            parsedDocument = new org.jsoup.parser.Parser(treeBuilder).parseInput(new StringReader(html), "");
         } else {
-            parsedDocument = new org.jsoup.nodes.Document("", 0);
+            parsedDocument = new org.jsoup.nodes.Document("");
         }
-        parsedDocument.J1.Y = false;
+        parsedDocument.outputSettings().prettyPrint(false);
         return new HtmlDocumentImpl(parsedDocument);
     }
 }

@@ -14,8 +14,8 @@ public final class TagNameInSetEvaluator extends org.jsoup.select.Evaluator {
     }
 
     @Override
-    public final boolean b(org.jsoup.nodes.Element root, org.jsoup.nodes.Element element) {
-        String name = element.Z.X;
+    public final boolean matches(org.jsoup.nodes.Element root, org.jsoup.nodes.Element element) {
+        String name = element.normalName();
         return this.allowedNames.contains(name);
     }
 }

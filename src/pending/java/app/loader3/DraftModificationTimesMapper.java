@@ -1,5 +1,6 @@
 package app.loader3;
 
+import app.common.ResultBoxingKt;
 import app.hash.Hashing;
 import filter.NumberUtils;
 
@@ -44,7 +45,7 @@ public final class DraftModificationTimesMapper extends kotlin.coroutines.jvm.in
             destination.put(element, Long.valueOf(value));
         }
 
-        return new kotlin.Result<>(destination);
+        return ResultBoxingKt.boxResult(destination);
     }
 
     public DraftModificationTimesMapper() {

@@ -1,5 +1,6 @@
 package app.loader3;
 
+import app.common.ResultBoxingKt;
 import app.api.ApiErrorException;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
@@ -29,7 +30,7 @@ public final class ErrorToResultMapper extends kotlin.coroutines.jvm.internal.Su
         ErrorEntity errorEntity = (ErrorEntity) this.entity;
         ApiErrorException exception = new ApiErrorException(errorEntity);
         kotlin.Result.Failure failure = new kotlin.Result.Failure(exception);
-        return new kotlin.Result<>(failure);
+        return ResultBoxingKt.boxResult(failure);
     }
 
     public ErrorToResultMapper() {

@@ -1,5 +1,7 @@
 package app.loader3;
 
+import app.common.ResultBoxingKt;
+
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {
   776, 784
 }, m = "retrieveDraftModificationTimes-gIAlu-s")
@@ -23,6 +25,6 @@ public final class RetrieveDraftModificationTimesContinuation extends kotlin.cor
         if (object2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object2;
         }
-        return new kotlin.Result<>(object2);
+        return ResultBoxingKt.boxResult(object2);
     }
 }

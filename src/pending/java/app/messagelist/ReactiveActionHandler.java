@@ -1,5 +1,6 @@
 package app.messagelist;
 
+import app.common.ResultBoxingKt;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -134,7 +135,7 @@ public final class ReactiveActionHandler implements Function1 {
             case 3: {
                 AttachmentOutlookViewModel viewModel = (AttachmentOutlookViewModel) this.target;
                 Result result = (Result) obj;
-                Object resultValue = result.value;
+                Object resultValue = ResultBoxingKt.unboxResult(result);
                 try {
                     // Rethrows a failed result. That failure, or a success value that is not
                     // FileOpenResult.Success, lands in the catch and posts ShowGeneralError.
@@ -163,7 +164,7 @@ public final class ReactiveActionHandler implements Function1 {
             case 4: {
                 BaseViewModel viewModel2 = (FolderNameViewModel) this.target;
                 Result result2 = (Result) obj;
-                Object resultValue2 = result2.value;
+                Object resultValue2 = ResultBoxingKt.unboxResult(result2);
                 // A failed result is ignored, so nothing is observed.
                 try {
                     ResultKt.throwOnFailure(resultValue2);

@@ -1,5 +1,6 @@
 package app.messages;
 
+import app.common.ResultBoxingKt;
 import app.async.CancelableResult;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -25,7 +26,7 @@ public final class MessageActionHandler implements Function1 {
     public final Object invoke(Object result) {
         MessagesPagerViewModel viewModel = this.viewModel;
         long accountId = this.accountId;
-        Object value = ((Result) result).value;
+        Object value = ResultBoxingKt.unboxResult(result);
         try {
             ResultKt.checkFailure(value);
             CancelableResult cancelableResult = (CancelableResult) value;

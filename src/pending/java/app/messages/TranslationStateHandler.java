@@ -1,4 +1,5 @@
 package app.messages;
+import app.common.ResultBoxingKt;
 import kotlinx.coroutines.Job;
 
 import kotlin.Result;
@@ -34,7 +35,7 @@ public final class TranslationStateHandler implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        Object value = ((Result) result).value;
+        Object value = ResultBoxingKt.unboxResult(result);
         boolean failure = value instanceof Result.Failure;
         MessagesPagerViewModel viewModel = this.viewModel;
         if (!failure) {

@@ -1,5 +1,6 @@
 package app.poller;
 
+import app.common.ResultBoxingKt;
 import app.database.ForwardingAddWriter;
 
 import app.message.db.FtsMessageQuery;
@@ -161,7 +162,7 @@ public final class PollLambda implements Function1 {
             case 4:
                 {
                     AttachmentOutlookViewModel viewModel = (AttachmentOutlookViewModel) captured;
-                    Object value = ((kotlin.Result) input).value;
+                    Object value = ResultBoxingKt.unboxResult(input);
                     try {
                         // throwOnFailure rethrows a failed result. That failure, or a value that
                         // is not a Success, goes to the catch and shows the general error instead

@@ -1,5 +1,6 @@
 package app.search;
 
+import app.common.ResultBoxingKt;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -56,7 +57,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 1: {
                 SignatureViewModel viewModel = (SignatureViewModel) payload;
-                Object value = ((Result) input).value;
+                Object value = ResultBoxingKt.unboxResult(input);
 
                 // A failed result shows the update-later dialog instead of leaving the screen.
                 // Either way the pending request is cleared afterwards.

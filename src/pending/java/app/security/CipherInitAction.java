@@ -1,5 +1,6 @@
 package app.security;
 
+import app.common.ResultBoxingKt;
 import androidx.lifecycle.D_2;
 
 import kotlin.Result;
@@ -22,7 +23,7 @@ public final class CipherInitAction extends FunctionReferenceImpl implements Fun
 
     @Override
     public Object invoke(Object p1) {
-        Object obj = ((Result) p1).value;
+        Object obj = ResultBoxingKt.unboxResult(p1);
         SettingsLockViewModel settingsLockViewModel = (SettingsLockViewModel) receiver;
         PendingLiveData pendingLiveData = settingsLockViewModel.eventLiveData;
         D_2 liveData = settingsLockViewModel.stateLiveData;

@@ -1,5 +1,6 @@
 package app.security;
 
+import app.common.ResultBoxingKt;
 import kotlin.Result;
 import kotlin.Unit;
 import app.functions.Function1;
@@ -14,7 +15,7 @@ public final class ReleaseAction extends FunctionReferenceImpl implements Functi
     public Object invoke(Object p1) {
         // Passes the unwrapped value, success or failure alike, to onResultReceived for the bound
         // view model.
-        SettingsLockViewModel.onResultReceived((SettingsLockViewModel) receiver, ((Result) p1).value);
+        SettingsLockViewModel.onResultReceived((SettingsLockViewModel) receiver, ResultBoxingKt.unboxResult(p1));
         return Unit.INSTANCE;
     }
 }

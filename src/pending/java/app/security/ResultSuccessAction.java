@@ -1,5 +1,6 @@
 package app.security;
 
+import app.common.ResultBoxingKt;
 import androidx.lifecycle.D_2;
 
 import kotlin.Result;
@@ -18,7 +19,7 @@ public final class ResultSuccessAction extends FunctionReferenceImpl implements 
 
     @Override
     public Object invoke(Object p1) {
-        Object obj = ((Result) p1).value;
+        Object obj = ResultBoxingKt.unboxResult(p1);
         SettingsLockViewModel settingsLockViewModel = (SettingsLockViewModel) receiver;
         D_2 liveData = settingsLockViewModel.stateLiveData;
         SettingsLockState settingsLockState = (SettingsLockState) liveData.d();

@@ -1,5 +1,6 @@
 package app.soldatro;
 
+import app.common.ResultBoxingKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /* compiled from: AppContactAutoVerifyWebViewHelper.kt */
@@ -24,6 +25,6 @@ public final class RetrieveContactEmailContinuation extends kotlin.coroutines.jv
         Object objRunVerifyEmailContact = AppContactAutoVerifyWebViewHelper.runVerifyEmailContact(this.this$0, null, null, null, this);
         // A suspension marker is passed straight up so the caller suspends too. Any other value is
         // wrapped in kotlin.Result before returning.
-        return objRunVerifyEmailContact == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunVerifyEmailContact : new kotlin.Result<>(objRunVerifyEmailContact);
+        return objRunVerifyEmailContact == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunVerifyEmailContact : ResultBoxingKt.boxResult(objRunVerifyEmailContact);
     }
 }

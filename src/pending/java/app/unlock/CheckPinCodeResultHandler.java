@@ -1,5 +1,6 @@
 package app.unlock;
 
+import app.common.ResultBoxingKt;
 import kotlin.Unit;
 import kotlin.Result;
 
@@ -18,7 +19,7 @@ public final class CheckPinCodeResultHandler extends BoundFunctionReference impl
 
     @Override
     public final Object invoke(Object object) {
-        Object value = ((Result)object).value;
+        Object value = ResultBoxingKt.unboxResult(object);
         PinCodeViewModel.handleCheckPinCodeResult((PinCodeViewModel)this.receiver, value);
         return Unit.INSTANCE;
     }

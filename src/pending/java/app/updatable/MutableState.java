@@ -1,5 +1,6 @@
 package app.updatable;
 
+import app.common.ResultBoxingKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -233,7 +234,7 @@ public final class MutableState<T> implements Updatable<T> {
             // A null result, or one wrapping Result.Failure, becomes FailureResult.INSTANCE.
             Result<T> result = this.computation.compute();
             if (result != null) {
-                Object rawValue = result.value;
+                Object rawValue = ResultBoxingKt.unboxResult(result);
                 if (!(rawValue instanceof Result.Failure)) {
                     ResultKt.throwOnFailure(rawValue);
                     MutableState<T> state = MutableState.this;

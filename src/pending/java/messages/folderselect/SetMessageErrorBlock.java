@@ -1,5 +1,6 @@
 package messages.folderselect;
 
+import app.common.ResultBoxingKt;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.ViewModelKt;
 
@@ -33,7 +34,7 @@ public final class SetMessageErrorBlock implements Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		MessagesFolderSelectPresenter presenter = this.viewModel;
-		Object value = ((Result) obj).value;
+		Object value = ResultBoxingKt.unboxResult(obj);
 
 		// A failed result or any error while updating the state is ignored
 		try {

@@ -1,5 +1,7 @@
 package selbero.analytics;
 
+import app.common.ResultBoxingKt;
+
 /**
  * The finished value of onDelivered is boxed before it is returned.
  */
@@ -26,6 +28,6 @@ public final class OnDeliveredContinuation extends kotlin.coroutines.jvm.interna
     // caller always sees one shape.
     if (paramObject == coroutineSingletons)
       return paramObject; 
-    return new kotlin.Result<>(paramObject);
+    return ResultBoxingKt.boxResult(paramObject);
   }
 }

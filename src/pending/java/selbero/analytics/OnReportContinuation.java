@@ -1,5 +1,7 @@
 package selbero.analytics;
 
+import app.common.ResultBoxingKt;
+
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.analytics.reporter.selbero.BrokerSelbeRoAnalyticsReporterDelegate", f = "BrokerSelbeRoAnalyticsReporterDelegate.kt", l = 84, m = "onReport-0E7RQCE")
 public final class OnReportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   /**
@@ -28,6 +30,6 @@ public final class OnReportContinuation extends kotlin.coroutines.jvm.internal.C
     // as in onDelivered.
     if (paramObject == coroutineSingletons)
       return paramObject; 
-    return new kotlin.Result<>(paramObject);
+    return ResultBoxingKt.boxResult(paramObject);
   }
 }

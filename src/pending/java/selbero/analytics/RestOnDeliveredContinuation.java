@@ -1,5 +1,7 @@
 package selbero.analytics;
 
+import app.common.ResultBoxingKt;
+
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.analytics.reporter.selbero.RestSelbeRoAnalyticsReporterDelegate", f = "RestSelbeRoAnalyticsReporterDelegate.kt", l = 66, m = "onDelivered-0E7RQCE")
 public final class RestOnDeliveredContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public int label;
@@ -23,6 +25,6 @@ public final class RestOnDeliveredContinuation extends kotlin.coroutines.jvm.int
     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     if (paramObject == coroutineSingletons)
       return paramObject; 
-    return new kotlin.Result<>(paramObject);
+    return ResultBoxingKt.boxResult(paramObject);
   }
 }

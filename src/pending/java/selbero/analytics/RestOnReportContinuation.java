@@ -1,5 +1,7 @@
 package selbero.analytics;
 
+import app.common.ResultBoxingKt;
+
 /**
  * Keeps the pending S5.s_2 across the suspension in sendReport.
  */
@@ -27,6 +29,6 @@ public final class RestOnReportContinuation extends kotlin.coroutines.jvm.intern
     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     if (paramObject == coroutineSingletons)
       return paramObject; 
-    return new kotlin.Result<>(paramObject);
+    return ResultBoxingKt.boxResult(paramObject);
   }
 }

@@ -1,4 +1,5 @@
 package settings.about;
+import app.common.ResultBoxingKt;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 
@@ -35,7 +36,7 @@ public final class SettingsAboutCallback implements Function1 {
         Serializable callbackParam = this.param;
         switch (callbackKind) {
             case 0:
-                Object value = ((Result) obj).value;
+                Object value = ResultBoxingKt.unboxResult(obj);
                 PendingLiveData<SettingsAboutEffect> pendingLiveData = ((SettingsAboutViewModel) callbackTarget).eventLiveData;
                 // A failed settings read still opens the url, only with a null theme flag.
                 AppSettings settings = value instanceof Result.Failure ? null : (AppSettings) value;

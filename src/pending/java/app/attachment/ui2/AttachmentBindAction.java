@@ -1,4 +1,5 @@
 package app.attachment.ui2;
+import app.common.ResultBoxingKt;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 
@@ -48,7 +49,7 @@ public final class AttachmentBindAction implements Function1 {
     public final Object invoke(Object result) {
         // A failed Result skips all binding and is rethrown by throwOnFailure below. An empty
         // Optional returns without touching the view.
-        Object value = ((Result) result).value;
+        Object value = ResultBoxingKt.unboxResult(result);
         if (!(value instanceof Result.Failure)) {
             Optional briefOpt = (Optional) value;
             if (briefOpt.isEmpty()) {

@@ -1,5 +1,6 @@
 package app.core.util;
 
+import app.common.ResultBoxingKt;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -36,6 +37,6 @@ public final class AwaitResultContinuation<T> extends ContinuationImpl {
 		Object o = TaskExtensionKt.awaitResult(null, this);
 		// The suspension marker passes through unwrapped, and any other value is wrapped in a
 		// Result.
-		return o == SuspendMarker.COROUTINE_SUSPENDED? o: new Result<>(o);
+		return o == SuspendMarker.COROUTINE_SUSPENDED? o: ResultBoxingKt.boxResult(o);
 	}
 }

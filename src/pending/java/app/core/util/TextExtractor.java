@@ -1,7 +1,7 @@
 package app.core.util;
 
 // Collects node text, separating blocks and line breaks with single spaces.
-public final class TextExtractor implements aj.j_2 {
+public final class TextExtractor implements org.jsoup.select.NodeVisitor {
     public final StringBuilder builder;
 
     public TextExtractor(StringBuilder builder) {
@@ -9,11 +9,11 @@ public final class TextExtractor implements aj.j_2 {
     }
 
     /**
-     * On entering a node, an element whose X() holds and whose next node is a org.jsoup.nodes.TextNode gets a
+     * On entering a node, an element whose isBlock() holds and whose next node is a org.jsoup.nodes.TextNode gets a
      * separating space before it.
      */
     @Override
-    public final void a(org.jsoup.nodes.Node node, int level) {
+    public final void head(org.jsoup.nodes.Node node, int level) {
         boolean blockBeforeText;
         Character lastChar;
         check: {
@@ -23,8 +23,8 @@ public final class TextExtractor implements aj.j_2 {
                 element = (org.jsoup.nodes.Element) node;
             }
 
-            if (element != null && element.X()) {
-                org.jsoup.nodes.Node next = node.z();
+            if (element != null && element.isBlock()) {
+                org.jsoup.nodes.Node next = node.nextSibling();
                 if (next instanceof org.jsoup.nodes.TextNode) {
                     blockBeforeText = true;
                     break check;
@@ -36,7 +36,7 @@ public final class TextExtractor implements aj.j_2 {
 
         if (blockBeforeText) {
             StringBuilder out = this.builder;
-            // No space is added at the start of output or after a character that passes kotlin.text.CharsKt.d,
+            // No space is added at the start of output or after a whitespace character,
             // so spaces never double.
             if (out.length() == 0) {
                 lastChar = null;
@@ -44,7 +44,7 @@ public final class TextExtractor implements aj.j_2 {
                 lastChar = Character.valueOf(out.charAt(out.length() - 1));
             }
 
-            if (lastChar != null && !kotlin.text.CharsKt.d(lastChar.charValue())) {
+            if (lastChar != null && !kotlin.text.CharsKt.isWhitespace(lastChar.charValue())) {
                 out = this.builder;
                 char space = ' ';
                 out.append(space);
@@ -54,15 +54,15 @@ public final class TextExtractor implements aj.j_2 {
     }
 
     /**
-     * On leaving a org.jsoup.nodes.TextNode node, appends its text if kotlin.text.StringsKt.O leaves something, with a space before
+     * On leaving a org.jsoup.nodes.TextNode node, appends its text if trimming leaves something, with a space before
      * it. Elements add a trailing space only after output has started.
      */
     @Override
-    public final void b(org.jsoup.nodes.Node node, int level) {
+    public final void tail(org.jsoup.nodes.Node node, int level) {
         Character lastChar;
         StringBuilder out;
         if (node instanceof org.jsoup.nodes.TextNode) {
-            String text = ((org.jsoup.nodes.TextNode) node).S();
+            String text = ((org.jsoup.nodes.TextNode) node).text();
             if (kotlin.text.StringsKt.trim(text).toString().length() > 0) {
                 out = this.builder;
                 if (out.length() == 0) {
@@ -71,19 +71,19 @@ public final class TextExtractor implements aj.j_2 {
                     lastChar = Character.valueOf(out.charAt(out.length() - 1));
                 }
 
-                if (lastChar != null && !kotlin.text.CharsKt.d(lastChar.charValue())) {
+                if (lastChar != null && !kotlin.text.CharsKt.isWhitespace(lastChar.charValue())) {
                     out = this.builder;
                     char space = ' ';
                     out.append(space);
                 }
 
-                org.jsoup.internal.StringUtil.a(text, this.builder, false);
+                org.jsoup.internal.StringUtil.appendNormalisedWhitespace(this.builder, text, false);
             }
         } else if (node instanceof org.jsoup.nodes.Element && this.builder.length() > 0) {
             org.jsoup.nodes.Element element = (org.jsoup.nodes.Element) node;
-            // && binds tighter than ||, so an X() element always appends a space. Only the BR case
+            // && binds tighter than ||, so a block element always appends a space. Only the BR case
             // checks the last character.
-            if (element.X() || kotlin.jvm.internal.Intrinsics.a(element.Z.Y, "BR") && !kotlin.text.CharsKt.d(B5.y_2.Q(this.builder))) {
+            if (element.isBlock() || kotlin.jvm.internal.Intrinsics.areEqual(element.tagName(), "BR") && !kotlin.text.CharsKt.isWhitespace(kotlin.text.StringsKt.last(this.builder))) {
                 out = this.builder;
                 out.append(' ');
             }

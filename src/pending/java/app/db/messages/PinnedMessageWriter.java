@@ -1,5 +1,6 @@
 package app.db.messages;
 
+import app.common.ResultBoxingKt;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.chip.ChipRecipient;
@@ -72,7 +73,7 @@ public final class PinnedMessageWriter implements Function1 {
                 ((SocialNetSettingsFragment) this.f$0).sendAction(new SocialNetSettingsEvent.SelectionClicked(((Long) obj).longValue()));
                 return unit;
             case 5:
-                Object resultValue = ((Result) obj).value;
+                Object resultValue = ResultBoxingKt.unboxResult(obj);
                 MoveMessagesViewModel moveMessagesViewModel = (MoveMessagesViewModel) this.f$0;
                 // Any Throwable in this block posts MoveErrorEvent. That covers a failed result, a
                 // bad cast and a failing subscribe alike.

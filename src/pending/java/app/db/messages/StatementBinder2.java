@@ -1,5 +1,6 @@
 package app.db.messages;
 
+import app.common.ResultBoxingKt;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.avatar4.DeleteAvatarsByAccountId;
@@ -113,7 +114,7 @@ public final class StatementBinder2 implements Function1 {
                 execute.executeUpdateDelete();
                 return unit;
             case 5:
-                Object resultValue = ((Result) obj).value;
+                Object resultValue = ResultBoxingKt.unboxResult(obj);
                 MoveMessagesViewModel moveMessagesViewModel = (MoveMessagesViewModel) this.f$0;
                 if (!(resultValue instanceof Result.Failure)) {
                     MessageIndexesData messageIndexesData = (MessageIndexesData) resultValue;

@@ -1,5 +1,6 @@
 package app.dialog.event;
 
+import app.common.ResultBoxingKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -49,7 +50,7 @@ public final class IdentityCallbacks implements Function1 {
             // list, so an exception there shows the same setup-failed dialog as a failed load.
             case 0:
                 EditIdentityViewModel editIdentityViewModel = (EditIdentityViewModel) this.captured;
-                Object resultValue = ((Result) obj).value;
+                Object resultValue = ResultBoxingKt.unboxResult(obj);
                 try {
                     ResultKt.throwOnFailure(resultValue);
                     Updatable updatable = (Updatable) resultValue;
@@ -79,7 +80,7 @@ public final class IdentityCallbacks implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 FilterEditViewModel filterEditViewModel = (FilterEditViewModel) this.captured;
-                Object resultValue2 = ((Result) obj).value;
+                Object resultValue2 = ResultBoxingKt.unboxResult(obj);
                 // A failed remove clears removeRequested before the state is copied, so the
                 // republished state carries false and the update-later dialog follows.
                 try {

@@ -1,5 +1,6 @@
 package app.dialog.event;
 
+import app.common.ResultBoxingKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -71,7 +72,7 @@ public final class IdentityStateBuilder implements Function1 {
             default:
                 AttachmentListViewModel attachmentListViewModel = (AttachmentListViewModel) this.captured;
                 Attachment attachment = (Attachment) this.capturedParcelable;
-                Object resultValue = ((Result) obj).value;
+                Object resultValue = ResultBoxingKt.unboxResult(obj);
                 try {
                     ResultKt.throwOnFailure(resultValue);
                     Unit unit = (Unit) resultValue;

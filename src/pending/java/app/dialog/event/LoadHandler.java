@@ -1,5 +1,6 @@
 package app.dialog.event;
 
+import app.common.ResultBoxingKt;
 import android.util.Log;
 import android.view.VelocityTracker;
 import android.view.View;
@@ -70,7 +71,7 @@ public final class LoadHandler implements Function1 {
                 Result result = (Result) param;
                 EditIdentityViewModel viewModel = (EditIdentityViewModel) targetObj;
 
-                Object value = result.value;
+                Object value = ResultBoxingKt.unboxResult(result);
                 // Only a failure does anything extra here, by posting the "error_cancel_changes"
                 // dialog. The state copy below runs after either outcome.
                 try {
@@ -112,7 +113,7 @@ public final class LoadHandler implements Function1 {
                 KeywordsViewModel keywordsViewModel = (KeywordsViewModel) targetObj;
                 Result result2 = (Result) param;
 
-                Object value2 = result2.value;
+                Object value2 = ResultBoxingKt.unboxResult(result2);
                 try {
                     ResultKt.throwOnFailure(value2);
                     Updatable updatable = (Updatable) value2;
@@ -168,7 +169,7 @@ public final class LoadHandler implements Function1 {
                 FilterEditViewModel filterViewModel = (FilterEditViewModel) targetObj;
                 Result result3 = (Result) param;
 
-                Object value3 = result3.value;
+                Object value3 = ResultBoxingKt.unboxResult(result3);
                 try {
                     ResultKt.throwOnFailure(value3);
                     Updatable addressesUpdatable = filterViewModel.folders = (Updatable) value3;
@@ -184,7 +185,7 @@ public final class LoadHandler implements Function1 {
 
             case 6: {
                 Result result4 = (Result) param;
-                Object value4 = result4.value;
+                Object value4 = ResultBoxingKt.unboxResult(result4);
 
                 // A failure is ignored: the cache keeps its old values and no job is launched.
                 if (!(value4 instanceof Result.Failure)) {

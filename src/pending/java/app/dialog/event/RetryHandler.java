@@ -1,5 +1,6 @@
 package app.dialog.event;
 
+import app.common.ResultBoxingKt;
 import androidx.lifecycle.D_2;
 
 import kotlin.Pair;
@@ -43,7 +44,7 @@ public final class RetryHandler implements Function1 {
                 EditIdentityViewModel viewModel = (EditIdentityViewModel) targetObj;
                 Result result = (Result) param;
 
-                Object value = result.value;
+                Object value = ResultBoxingKt.unboxResult(result);
                 // Exactly one of ConfirmSuccessEvent or ConfirmFailedEvent is posted, and the
                 // state copy below runs after both.
                 try {
@@ -89,7 +90,7 @@ public final class RetryHandler implements Function1 {
                 FilterEditViewModel filterViewModel = (FilterEditViewModel) targetObj;
                 Result result2 = (Result) param;
 
-                Object value2 = result2.value;
+                Object value2 = ResultBoxingKt.unboxResult(result2);
                 try {
                     ResultKt.throwOnFailure(value2);
                     Unit unit2 = (Unit) value2;
@@ -132,7 +133,7 @@ public final class RetryHandler implements Function1 {
                 MoreOptionsViewModel optionsViewModel = (MoreOptionsViewModel) targetObj;
                 Result result3 = (Result) param;
 
-                Object value3 = result3.value;
+                Object value3 = ResultBoxingKt.unboxResult(result3);
                 try {
                     ResultKt.throwOnFailure(value3);
                     // On failure, messages keeps its old value, nothing is observed, and the

@@ -1,5 +1,6 @@
 package app.dialog.event;
 
+import app.common.ResultBoxingKt;
 import android.net.Uri;
 
 import accountswitch.AccountSwitchEffect;
@@ -60,7 +61,7 @@ public final class UpdateHandler implements Function1 {
                 Result result = (Result) param;
                 EditIdentityViewModel viewModel = (EditIdentityViewModel) targetObj;
 
-                Object value = result.value;
+                Object value = ResultBoxingKt.unboxResult(result);
                 // On success the editor closes. On failure an "error_update_later" error dialog is
                 // posted instead of closing.
                 try {
@@ -101,7 +102,7 @@ public final class UpdateHandler implements Function1 {
 
                 // Success changes nothing here. Only a failure turns loading off and posts the
                 // failure dialog event.
-                Object value2 = result2.value;
+                Object value2 = ResultBoxingKt.unboxResult(result2);
                 try {
                     ResultKt.throwOnFailure(value2);
                     Unit unit2 = (Unit) value2;
@@ -124,7 +125,7 @@ public final class UpdateHandler implements Function1 {
             case 3: {
                 Result result3 = (Result) param;
 
-                Object value3 = result3.value;
+                Object value3 = ResultBoxingKt.unboxResult(result3);
                 // A failure posts a general error and a success navigates back. The state copy
                 // below runs in both cases.
                 Throwable exc2 = (value3 instanceof Result.Failure ? ((Result.Failure) value3).exception : null);
@@ -172,7 +173,7 @@ public final class UpdateHandler implements Function1 {
                 Result result4 = (Result) param;
                 FilterEditViewModel filterViewModel = (FilterEditViewModel) targetObj;
 
-                Object value4 = result4.value;
+                Object value4 = ResultBoxingKt.unboxResult(result4);
                 try {
                     ResultKt.throwOnFailure(value4);
                     // On failure, filterState keeps its old value, nothing is observed, and the
@@ -194,7 +195,7 @@ public final class UpdateHandler implements Function1 {
                 // Cleared first, so the flag is off whatever the outcome.
                 composeViewModel.blackListLoading = false;
 
-                Object value5 = result5.value;
+                Object value5 = ResultBoxingKt.unboxResult(result5);
                 boolean hasMissingAttachments = false;
                 boolean isEmpty = false;
 

@@ -1,5 +1,6 @@
 package app.mail.handler;
 
+import app.common.ResultBoxingKt;
 import java.util.Collection;
 
 import account.query.UpdateAnalyticsTokenQuery;
@@ -57,7 +58,7 @@ public final class ActionDispatcher implements Function1 {
 
     // Handles the result of preparing a camera photo uri
     private Unit invoke(Result result){
-        Object value = result.value;
+        Object value = ResultBoxingKt.unboxResult(result);
         FilePickerPresenter p = (FilePickerPresenter)target;
         // Success path: store the photo uri, start the camera, then clear the loading state.
         if (!(value instanceof Result.Failure)) {

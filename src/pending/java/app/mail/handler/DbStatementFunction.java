@@ -1,5 +1,6 @@
 package app.mail.handler;
 
+import app.common.ResultBoxingKt;
 import app.attachment.AttachmentPagingSource;
 import app.collections.MapUtils;
 import kotlin.Pair;
@@ -142,7 +143,7 @@ public final class DbStatementFunction implements Function1 {
                 }
             case 5:
                 {
-                    Object value = ((Result) p1).value;
+                    Object value = ResultBoxingKt.unboxResult(p1);
                     // A failure is swallowed, so the refresh runs either way.
                     try {
                         ResultKt.throwOnFailure(value);
@@ -169,7 +170,7 @@ public final class DbStatementFunction implements Function1 {
             case 7:
                 {
                     SenderContactViewModel senderContactViewModel = (SenderContactViewModel) source;
-                    Object value = ((Result) p1).value;
+                    Object value = ResultBoxingKt.unboxResult(p1);
                     // On success the view navigates back. On failure a non-null state is replaced
                     // by an updated copy, and the failure dialog event is posted.
                     try {

@@ -1,5 +1,6 @@
 package app.mail.handler;
 
+import app.common.ResultBoxingKt;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -106,7 +107,7 @@ public final class MultiFunction3 implements Function1 {
             }
             case 3: {
                 MessagesPagerViewModel messagesPagerViewModel = (MessagesPagerViewModel) state;
-                Object resultValue = ((Result) arg).value;
+                Object resultValue = ResultBoxingKt.unboxResult(arg);
                 // A failed result is rethrown by throwOnFailure and ends in the catch, which shows
                 // the other snackbar; on success, cancel data adds a cancel snackbar carrying the
                 // account id.

@@ -1,5 +1,6 @@
 package app.mail.pipeline;
 
+import app.common.ResultBoxingKt;
 import app.mail.produce.ProduceTarget;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,7 +34,7 @@ public final class MailProduceAwaitContinuation<P, W, R> extends ContinuationImp
         if (awaited == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return awaited;
         } else {
-            return new Result<>(awaited);
+            return ResultBoxingKt.boxResult(awaited);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.message.db;
 
+import app.common.ResultBoxingKt;
 import app.collections.ArrayLists;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -78,7 +79,7 @@ public final class MessageSelectionLoader implements Function1 {
             default: {
                 // Any failure in the Result is swallowed. The state update and the callback below
                 // run on success and failure alike.
-                Object obj2 = ((Result) obj).value;
+                Object obj2 = ResultBoxingKt.unboxResult(obj);
                 try {
                     ResultKt.throwOnFailure(obj2);
                     Unit unit = (Unit) obj2;

@@ -1,5 +1,6 @@
 package app.message.read;
 
+import app.common.ResultBoxingKt;
 import app.collections.ListUtils;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -65,7 +66,7 @@ public final class MessageStateReducer implements Function1 {
             default: {
                 // throwOnFailure throws for a failed Result. On success the int value is read and
                 // then discarded.
-                Object obj2 = ((Result) obj).value;
+                Object obj2 = ResultBoxingKt.unboxResult(obj);
                 try {
                     ResultKt.throwOnFailure(obj2);
                     ((Number) obj2).intValue();

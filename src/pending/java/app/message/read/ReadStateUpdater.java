@@ -1,5 +1,6 @@
 package app.message.read;
 
+import app.common.ResultBoxingKt;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Result;
@@ -30,7 +31,7 @@ public final class ReadStateUpdater implements Function3 {
         Result result = (Result) obj;
         Map map = (Map) obj2;
         TranslationAction translationAction = (TranslationAction) obj3;
-        Object value = result.value;
+        Object value = ResultBoxingKt.unboxResult(result);
         boolean isFailure = value instanceof Result.Failure;
         MessageReadViewModel messageReadViewModel = this.viewModel;
         // On success the body is rendered translated only for Perform; every other action shows

@@ -1,5 +1,6 @@
 package app.message.read;
 
+import app.common.ResultBoxingKt;
 import android.util.Size;
 
 import androidx.lifecycle.MutableLiveData;
@@ -63,7 +64,7 @@ public final class ResultHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 AbstractMessageListPresenter abstractMessageListPresenter = (AbstractMessageListPresenter) this.source;
-                Object value = ((Result) obj).value;
+                Object value = ResultBoxingKt.unboxResult(obj);
                 try {
                     // A failed Result throws here and lands in the catch, as does anything thrown
                     // later in this block.
@@ -150,7 +151,7 @@ public final class ResultHandler implements Function1 {
                 if (loginViewState != null) {
                     mutableLiveData3.setValue(LoginViewState.copy$default((LoginViewState) loginViewState, null, false, false, false, false, 63));
                 }
-                Object value2 = result2.value;
+                Object value2 = ResultBoxingKt.unboxResult(result2);
                 // A failed settings read yields a null flag, and the event is still sent.
                 SettingsValue settingsValue = (SettingsValue) (value2 instanceof Result.Failure ? null : value2);
                 Boolean flag = settingsValue != null ? ValueExtensions.asBoolean(settingsValue) : null;

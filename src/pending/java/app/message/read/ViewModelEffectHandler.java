@@ -1,5 +1,6 @@
 package app.message.read;
 
+import app.common.ResultBoxingKt;
 import androidx.lifecycle.D_2;
 import app.collections.ListBuilders;
 import java.util.List;
@@ -47,7 +48,7 @@ public final class ViewModelEffectHandler implements Function1 {
                 // tutorialShown is static, so the tutorial is posted at most once for all view
                 // models in the process, and only for multi-read.
                 if (messageReadViewModel.isMultiRead && !MessageReadViewModel.tutorialShown) {
-                    Object obj2 = result.value;
+                    Object obj2 = ResultBoxingKt.unboxResult(result);
                     // A failed result becomes a null status, so failure and a missing status go
                     // through orTrue the same way.
                     TutorialStatus tutorialStatus = (TutorialStatus) (obj2 instanceof Result.Failure ? null : obj2);
@@ -72,7 +73,7 @@ public final class ViewModelEffectHandler implements Function1 {
                 return null;
             }
             case 2: {
-                Object obj3 = ((Result) obj).value;
+                Object obj3 = ResultBoxingKt.unboxResult(obj);
                 Throwable exception = (obj3 instanceof Result.Failure ? ((Result.Failure) obj3).exception : null);
                 PreloadViewModel preloadViewModel = (PreloadViewModel) this.source;
                 // Only a failure posts PreloadFailed and copies the current state with true. If no

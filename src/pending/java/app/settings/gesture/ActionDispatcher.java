@@ -1,5 +1,6 @@
 package app.settings.gesture;
 
+import app.common.ResultBoxingKt;
 import app.chip.ChipRecipient;
 
 import app.collections.CollectionUtils;
@@ -180,7 +181,7 @@ public final class ActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 NotificationRuleSenderViewModel notificationRuleSenderViewModel = (NotificationRuleSenderViewModel) it;
-                Object obj2 = ((Result) obj).value;
+                Object obj2 = ResultBoxingKt.unboxResult(obj);
                 try {
                     // This rethrows a failed Result into the catch below, which turns it into the
                     // dialog event. Exceptions thrown while subscribing end up there too.

@@ -1,5 +1,6 @@
 package app.settings.gesture;
 
+import app.common.ResultBoxingKt;
 import androidx.lifecycle.D_2;
 
 import kotlin.Lazy;
@@ -127,7 +128,7 @@ public final class EffectHandler implements Function1 {
                 if (state != null) {
                     stateLiveData.i(SettingsAboutViewState.copyWithLoading$default((SettingsAboutViewState) state, false));
                 }
-                Object value = result.value;
+                Object value = ResultBoxingKt.unboxResult(result);
                 if (!(value instanceof Result.Failure)) {
                     // The success value is the draft id. Compose opens to the support address,
                     // with a body formatted from supportInfo.
@@ -153,7 +154,7 @@ public final class EffectHandler implements Function1 {
             // RetryEvent, in that order.
             case 4: {
                 NotificationSettingsViewModel viewModel = (NotificationSettingsViewModel) obj2;
-                Object value = ((Result) obj).value;
+                Object value = ResultBoxingKt.unboxResult(obj);
                 try {
                     ResultKt.throwOnFailure(value);
                     Updatable config = (Updatable) value;
@@ -170,7 +171,7 @@ public final class EffectHandler implements Function1 {
             // The count is checked against a limit of 20: 19 gives FilterLimitOk, and 20 or more
             // gives FilterLimitExceeded. removeRequested is reset before the state copy.
             case 5: {
-                Object value = ((Result) obj).value;
+                Object value = ResultBoxingKt.unboxResult(obj);
                 boolean failed = value instanceof Result.Failure;
                 FilterEditViewModel viewModel = (FilterEditViewModel) obj2;
                 if (!failed) {
@@ -213,7 +214,7 @@ public final class EffectHandler implements Function1 {
             // update then runs in every case.
             default: {
                 BaseViewModel viewModel = (MoreOptionsViewModel) obj2;
-                Object value = ((Result) obj).value;
+                Object value = ResultBoxingKt.unboxResult(obj);
                 try {
                     ResultKt.throwOnFailure(value);
                     if (!(Boolean) value) {

@@ -1,5 +1,6 @@
 package app.settings.gesture;
 
+import app.common.ResultBoxingKt;
 import kotlinx.coroutines.Job;
 
 import app.database.FirstLongReader;
@@ -67,7 +68,7 @@ public final class QueryHandler implements Function1 {
             // Success changes nothing. On failure the state is copied and RetryConfig is emitted,
             // the one event SettingsFragment.onConfigFailed accepts.
             case 0: {
-                Object value = ((Result) obj).value;
+                Object value = ResultBoxingKt.unboxResult(obj);
                 try {
                     ResultKt.throwOnFailure(value);
                 } catch (Throwable th) {
@@ -170,7 +171,7 @@ public final class QueryHandler implements Function1 {
                 // Success emits FilterSaved with the returned id. Failure emits the
                 // update-later-or-cancel dialog event. removeRequested resets either way.
                 FilterEditViewModel viewModel = (FilterEditViewModel) this.owner;
-                Object value = ((Result) obj).value;
+                Object value = ResultBoxingKt.unboxResult(obj);
                 try {
                     ResultKt.throwOnFailure(value);
                     long id = ((Number) value).longValue();
@@ -190,7 +191,7 @@ public final class QueryHandler implements Function1 {
                 // FolderRemovedException gets its own event, and every other failure emits
                 // DeleteErrorEvent. The state is updated after either outcome.
                 BaseViewModel viewModel = (MoreOptionsViewModel) this.owner;
-                Object value = ((Result) obj).value;
+                Object value = ResultBoxingKt.unboxResult(obj);
                 try {
                     ResultKt.throwOnFailure(value);
                 } catch (Throwable th) {

@@ -1,5 +1,6 @@
 package app.settings.gesture;
 
+import app.common.ResultBoxingKt;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -78,7 +79,7 @@ public final class ViewStateHandler implements Function1 {
             // alike.
             case 1: {
                 BaseViewModel viewModel = (EditIdentityViewModel) this.owner;
-                Object value = ((Result) obj).value;
+                Object value = ResultBoxingKt.unboxResult(obj);
                 try {
                     ResultKt.throwOnFailure(value);
                 } catch (Throwable th) {
@@ -137,7 +138,7 @@ public final class ViewStateHandler implements Function1 {
                 Result result = (Result) obj;
                 MessageComposeViewModel viewModel = (MessageComposeViewModel) this.owner;
                 viewModel.awaitingAttachments = false;
-                Object value = result.value;
+                Object value = ResultBoxingKt.unboxResult(result);
                 boolean failed = value instanceof Result.Failure;
                 D_2 stateLiveData = viewModel.stateLiveData;
                 PendingLiveData<ComposeAction> events = viewModel.eventLiveData;

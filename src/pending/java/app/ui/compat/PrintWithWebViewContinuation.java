@@ -1,5 +1,6 @@
 package app.ui.compat;
 
+import app.common.ResultBoxingKt;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,6 +33,6 @@ public final class PrintWithWebViewContinuation extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result<>(outcome);
+        return ResultBoxingKt.boxResult(outcome);
     }
 }
