@@ -318,24 +318,22 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                 ((MessageComposeFragment) args).sendAction(event);
                 return Unit.INSTANCE;
             }
-            // Any id outside 0 to 5 runs this body. Properties are picked by index into the shared
-            // table. The four offsets come from params in the order top, right, bottom, left.
+            // Any id outside 0 to 5 runs this body. The four offsets come from params in the order top, right, bottom, left.
             default: {
-                final O5.g_2 css = (O5.g_2) p0;
-                final O5.t_2 auto = O5.t_2.auto;
-                final kotlin.reflect.KProperty<Object>[] properties = O5.C_2.a;
-                O5.k_2.b(css, properties[122], auto);
+                final kotlinx.css.CssBuilder css = (kotlinx.css.CssBuilder) p0;
+                final kotlinx.css.Overflow auto = kotlinx.css.Overflow.auto;
+                kotlinx.css.StyledElementKt.setOverflowX(css, auto);
                 final StyleParams params = (StyleParams) args;
-                final O5.q_2 top = CssUnits.toLength(params.top);
-                O5.k_2.b(css, properties[131], top);
-                final O5.q_2 right = CssUnits.toLength(params.right);
-                O5.k_2.b(css, properties[130], right);
-                final O5.q_2 bottom = CssUnits.toLength(params.bottom);
-                O5.k_2.b(css, properties[128], bottom);
-                final O5.q_2 left = CssUnits.toLength(params.left);
-                O5.k_2.b(css, properties[129], left);
-                final O5.E_2 none = O5.E_2.none;
-                O5.k_2.b(css, properties[163], none);
+                final kotlinx.css.LinearDimension top = CssUnits.toLength(params.top);
+                kotlinx.css.StyledElementKt.setPaddingTop(css, top);
+                final kotlinx.css.LinearDimension right = CssUnits.toLength(params.right);
+                kotlinx.css.StyledElementKt.setPaddingRight(css, right);
+                final kotlinx.css.LinearDimension bottom = CssUnits.toLength(params.bottom);
+                kotlinx.css.StyledElementKt.setPaddingBottom(css, bottom);
+                final kotlinx.css.LinearDimension left = CssUnits.toLength(params.left);
+                kotlinx.css.StyledElementKt.setPaddingLeft(css, left);
+                final kotlinx.css.UserSelect none = kotlinx.css.UserSelect.none;
+                kotlinx.css.StyledElementKt.setUserSelect(css, none);
                 return Unit.INSTANCE;
             }
         }

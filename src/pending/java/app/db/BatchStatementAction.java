@@ -7,7 +7,6 @@ import app.render.BadgeStyle;
 import app.util.ArgumentAppender;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 
 import java.util.Iterator;
 
@@ -58,44 +57,41 @@ public final class BatchStatementAction implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                O5.g_2 style = (O5.g_2) obj;
-                O5.v_2 absolute = O5.v_2.absolute;
-                // Indices into the delegated CSS properties of the style builder.
-                KProperty<Object>[] properties = O5.C_2.a;
-                O5.k_2.b(style, properties[133], absolute);
-                // Every BadgeStyle dimension is converted through G5.t_2.b before it is set.
+                kotlinx.css.CssBuilder style = (kotlinx.css.CssBuilder) obj;
+                kotlinx.css.Position absolute = kotlinx.css.Position.absolute;
+                kotlinx.css.StyledElementKt.setPosition(style, absolute);
+                // Every BadgeStyle dimension is converted to px before it is set.
                 BadgeStyle badgeStyle = (BadgeStyle) this.receiver;
-                O5.q_2 top = G5.t_2.b(badgeStyle.top);
-                O5.k_2.b(style, properties[155], top);
-                O5.q_2 right = G5.t_2.b(badgeStyle.right);
-                O5.k_2.b(style, properties[135], right);
+                kotlinx.css.LinearDimension top = kotlinx.css.StyleDimensionsKt.getPx(badgeStyle.top);
+                kotlinx.css.StyledElementKt.setTop(style, top);
+                kotlinx.css.LinearDimension right = kotlinx.css.StyleDimensionsKt.getPx(badgeStyle.right);
+                kotlinx.css.StyledElementKt.setRight(style, right);
                 int size = badgeStyle.size;
-                // The same size is applied twice, once through O5.C_2.c and once through entry
-                // 167.
-                O5.C_2.c(style, G5.t_2.b(size));
-                O5.q_2 sizeDimension = G5.t_2.b(size);
-                O5.k_2.b(style, properties[167], sizeDimension);
-                O5.q_2 radius = G5.t_2.b(badgeStyle.radius);
-                O5.k_2.b(style, properties[36], radius);
+                // The same size is applied twice, as height and as width.
+                kotlinx.css.StyledElementKt.setHeight(style, kotlinx.css.StyleDimensionsKt.getPx(size));
+                kotlinx.css.LinearDimension sizeDimension = kotlinx.css.StyleDimensionsKt.getPx(size);
+                kotlinx.css.StyledElementKt.setWidth(style, sizeDimension);
+                kotlinx.css.LinearDimension radius = kotlinx.css.StyleDimensionsKt.getPx(badgeStyle.radius);
+                kotlinx.css.StyledElementKt.setBorderRadius(style, radius);
                 // backgroundColor gets a "#" prepended, so it is expected without one: "ff0000"
                 // becomes "#ff0000".
                 String color = "#" + badgeStyle.backgroundColor;
-                O5.k_2.b(style, properties[16], color);
+                kotlinx.css.StyledElementKt.setBackground(style, color);
                 // imageUrl is wrapped without quotes: "a.png" becomes "url(a.png)".
-                O5.o_2 image = new O5.o_2(ArgumentAppender.concat(new StringBuilder("url("), badgeStyle.imageUrl, ")"));
-                O5.k_2.b(style, properties[20], image);
-                O5.k_2.b(style, properties[24], "80% 80%");
-                O5.b_2 noRepeat = O5.b_2.noRepeat;
-                O5.k_2.b(style, properties[23], noRepeat);
-                O5.x_2 position = O5.x_2.Y;
-                O5.k_2.b(style, properties[22], position);
-                O5.s_2 none = O5.s_2.none;
-                O5.k_2.b(style, properties[117], none);
-                O5.q_2 zero = G5.t_2.b(0);
-                O5.k_2.b(style, properties[47], zero);
-                O5.C_2.d(style, O5.G_2.nowrap);
-                O5.F_2 hidden = O5.F_2.hidden;
-                O5.k_2.b(style, properties[165], hidden);
+                kotlinx.css.Image image = new kotlinx.css.Image(ArgumentAppender.concat(new StringBuilder("url("), badgeStyle.imageUrl, ")"));
+                kotlinx.css.StyledElementKt.setBackgroundImage(style, image);
+                kotlinx.css.StyledElementKt.setBackgroundSize(style, "80% 80%");
+                kotlinx.css.BackgroundRepeat noRepeat = kotlinx.css.BackgroundRepeat.noRepeat;
+                kotlinx.css.StyledElementKt.setBackgroundRepeat(style, noRepeat);
+                kotlinx.css.RelativePosition position = kotlinx.css.RelativePosition.Companion.getCenter();
+                kotlinx.css.StyledElementKt.backgroundPosition(style, position);
+                kotlinx.css.Outline none = kotlinx.css.Outline.none;
+                kotlinx.css.StyledElementKt.setOutline(style, none);
+                kotlinx.css.LinearDimension zero = kotlinx.css.StyleDimensionsKt.getPx(0);
+                kotlinx.css.StyledElementKt.setBorderWidth(style, zero);
+                kotlinx.css.StyledElementKt.setWhiteSpace(style, kotlinx.css.WhiteSpace.nowrap);
+                kotlinx.css.Visibility hidden = kotlinx.css.Visibility.hidden;
+                kotlinx.css.StyledElementKt.setVisibility(style, hidden);
                 return Unit.INSTANCE;
             }
         }

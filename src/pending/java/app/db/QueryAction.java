@@ -10,7 +10,6 @@ import app.picker.PickerItem;
 import app.render.BadgeStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 import ui.base.BaseViewModel;
 
 import java.util.ArrayList;
@@ -85,14 +84,12 @@ public final class QueryAction implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                O5.A_2 style = (O5.g_2) obj;
-                O5.v_2 relative = O5.v_2.relative;
-                // Entry 133 of the delegated CSS properties is the position property.
-                KProperty<Object> property = O5.C_2.a[133];
-                O5.k_2.b(style, property, relative);
-                O5.q_2 margin = G5.t_2.b(((BadgeStyle) this.receiver).margin);
+                kotlinx.css.CssBuilder style = (kotlinx.css.CssBuilder) obj;
+                kotlinx.css.Position relative = kotlinx.css.Position.relative;
+                kotlinx.css.StyledElementKt.setPosition(style, relative);
+                kotlinx.css.LinearDimension margin = kotlinx.css.StyleDimensionsKt.getPx(((BadgeStyle) this.receiver).margin);
                 // The same margin value is used for all four sides.
-                style.a("margin", O5.C_2.a(margin, margin, margin, margin));
+                kotlinx.css.StyledElementKt.margin(style, margin, margin, margin, margin);
                 return Unit.INSTANCE;
             }
         }

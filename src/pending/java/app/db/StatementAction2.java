@@ -95,21 +95,17 @@ public final class StatementAction2 implements kotlin.jvm.functions.Function1 {
                     {
                         // For a version such as "45.2", the number before the first dot is
                         // compared with 46, so "46.0" gets the standard value.
-                        O5.g_2 css = (O5.g_2) o1;
+                        kotlinx.css.CssBuilder css = (kotlinx.css.CssBuilder) o1;
                         // Newer engines (major version 46 and up) get the standard value.
-                        O5.C_2.c(css,
-                                Numbers.orZero(kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.substringBefore((String) first, ".", (String) first))) >= 46 ? O5.p_2.E1
-                                : new O5.p_2("-webkit-fit-content"));
-                        O5.q_2 firstValue = G5.t_2.b(16);
-                        kotlin.reflect.KProperty<Object>[] properties = O5.C_2.a;
-                        kotlin.reflect.KProperty<Object> firstProperty = properties[106];
-                        O5.k_2.b(css, firstProperty, firstValue);
-                        O5.q_2 secondValue = G5.t_2.b(16);
-                        kotlin.reflect.KProperty<Object> secondProperty = properties[107];
-                        O5.k_2.b(css, secondProperty, secondValue);
-                        O5.H_2 breakWord = O5.H_2.breakWord;
-                        kotlin.reflect.KProperty<Object> wordBreakProperty = properties[169];
-                        O5.k_2.b(css, wordBreakProperty, breakWord);
+                        kotlinx.css.StyledElementKt.setHeight(css,
+                                Numbers.orZero(kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.substringBefore((String) first, ".", (String) first))) >= 46 ? kotlinx.css.LinearDimension.Companion.getFitContent()
+                                : new kotlinx.css.LinearDimension("-webkit-fit-content"));
+                        kotlinx.css.LinearDimension firstValue = kotlinx.css.StyleDimensionsKt.getPx(16);
+                        kotlinx.css.StyledElementKt.setMarginLeft(css, firstValue);
+                        kotlinx.css.LinearDimension secondValue = kotlinx.css.StyleDimensionsKt.getPx(16);
+                        kotlinx.css.StyledElementKt.setMarginRight(css, secondValue);
+                        kotlinx.css.WordBreak breakWord = kotlinx.css.WordBreak.breakWord;
+                        kotlinx.css.StyledElementKt.setWordBreak(css, breakWord);
                         return kotlin.Unit.INSTANCE;
                     }
                 case 5:

@@ -1,9 +1,8 @@
 package app.loader;
 
-import O5.C_2;
-import O5.H_2;
-import O5.g_2;
-import O5.k_2;
+import kotlinx.css.CssBuilder;
+import kotlinx.css.StyledElementKt;
+import kotlinx.css.WordBreak;
 import app.mail.content.StaticAttachmentData;
 import app.mail.data.Account2;
 import bits.BitFlags;
@@ -33,12 +32,9 @@ public final class AttachmentLambda implements Function1 {
                 return Boolean.TRUE;
             }
             default: {
-                g_2 builder = (g_2) obj;
-                H_2 initial = H_2.initial;
-                kotlin.reflect.KProperty<Object> property = C_2.a[169];
-                C_2.P.getClass();
-                // Sets the delegated property at index 169 to "initial".
-                k_2.b(builder, property, initial);
+                CssBuilder builder = (CssBuilder) obj;
+                WordBreak initial = WordBreak.initial;
+                StyledElementKt.setWordBreak(builder, initial);
                 return Unit.INSTANCE;
             }
         }

@@ -1,15 +1,17 @@
 package app.notification;
 
-import G5.t_2;
-
 import androidx.core.app.NotificationManagerCompat;
 
-import O5.F_2;
-import O5.G_2;
-import O5.a_2;
-import O5.q_2;
-import O5.s_2;
-import O5.v_2;
+import kotlinx.css.Align;
+import kotlinx.css.Color;
+import kotlinx.css.CssBuilder;
+import kotlinx.css.Display;
+import kotlinx.css.Outline;
+import kotlinx.css.Position;
+import kotlinx.css.StyleDimensionsKt;
+import kotlinx.css.StyledElementKt;
+import kotlinx.css.Visibility;
+import kotlinx.css.WhiteSpace;
 
 import account.query.UpdateLoginIdQuery;
 
@@ -135,36 +137,24 @@ public final class ComposedAction implements kotlin.jvm.functions.Function1 {
                 ((MessageComposeFragment) target).sendAction(new ComposeEvent.WebViewBodyFetched((String) objArg));
                 return Unit.INSTANCE;
             case 6:
-                O5.g_2 style = (O5.g_2) objArg;
-                O5.C_2.b(style, O5.l_2.inlineFlex);
-                kotlin.reflect.KProperty<Object>[] properties = O5.C_2.a;
-                O5.C_2.b.getClass();
-                O5.k_2.b(style, properties[1], a_2.center);
-                O5.C_2.I.getClass();
-                O5.k_2.b(style, properties[133], v_2.absolute);
+                CssBuilder style = (CssBuilder) objArg;
+                StyledElementKt.setDisplay(style, Display.inlineFlex);
+                StyledElementKt.setAlignItems(style, Align.center);
+                StyledElementKt.setPosition(style, Position.absolute);
                 W5.f_2 settings = (W5.f_2) target;
-                O5.C_2.K.getClass();
-                O5.k_2.b(style, properties[155], t_2.b(settings.M1));
-                O5.C_2.t.getClass();
-                O5.k_2.b(style, properties[100], t_2.b(settings.N1));
-                O5.C_2.c(style, t_2.b(settings.K1));
-                O5.C_2.j.getClass();
-                O5.k_2.b(style, properties[36], t_2.b(settings.L1));
-                O5.C_2.c.getClass();
+                StyledElementKt.setTop(style, StyleDimensionsKt.getPx(settings.M1));
+                StyledElementKt.setLeft(style, StyleDimensionsKt.getPx(settings.N1));
+                StyledElementKt.setHeight(style, StyleDimensionsKt.getPx(settings.K1));
+                StyledElementKt.setBorderRadius(style, StyleDimensionsKt.getPx(settings.L1));
                 // Colour values get a "#" prefix here, so settings.S1 and settings.T1 are expected
                 // without one.
-                O5.k_2.b(style, properties[16], "#" + settings.S1);
-                O5.C_2.B.getClass();
-                O5.k_2.b(style, properties[117], s_2.none);
-                O5.C_2.k.getClass();
-                O5.k_2.b(style, properties[47], t_2.b(0));
-                O5.C_2.r.getClass();
-                O5.k_2.b(style, properties[74], new q_2("pt", settings.O1));
-                O5.C_2.m.getClass();
-                O5.k_2.b(style, properties[55], new O5.f_2("#" + settings.T1));
-                O5.C_2.d(style, G_2.nowrap);
-                O5.C_2.M.getClass();
-                O5.k_2.b(style, properties[165], F_2.hidden);
+                StyledElementKt.setBackground(style, "#" + settings.S1);
+                StyledElementKt.setOutline(style, Outline.none);
+                StyledElementKt.setBorderWidth(style, StyleDimensionsKt.getPx(0));
+                StyledElementKt.setFontSize(style, StyleDimensionsKt.getPt(settings.O1));
+                StyledElementKt.setColor(style, new Color("#" + settings.T1));
+                StyledElementKt.setWhiteSpace(style, WhiteSpace.nowrap);
+                StyledElementKt.setVisibility(style, Visibility.hidden);
                 return Unit.INSTANCE;
             default:
                 Map map2 = (Map) objArg;

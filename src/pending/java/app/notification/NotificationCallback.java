@@ -7,7 +7,6 @@ import H.s_2;
 import androidx.core.app.NotificationCompat.Builder;
 import androidx.core.app.NotificationManagerCompat;
 
-import O5.C_2;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -211,12 +210,11 @@ public final class NotificationCallback implements kotlin.jvm.functions.Function
                 }
                 return Unit.INSTANCE;
             case 3:
-                O5.g_2 builder = (O5.g_2) obj;
+                kotlinx.css.CssBuilder builder = (kotlinx.css.CssBuilder) obj;
                 String str = ((ChatCacheFlowCollector) captured).label;
-                O5.w_2 textValue = new O5.w_2(str);
-                kotlin.reflect.KProperty<Object> property = C_2.a[60];
-                O5.k_2.b(builder, property, textValue);
-                C_2.b(builder, O5.l_2.inline);
+                kotlinx.css.QuotedString textValue = new kotlinx.css.QuotedString(str);
+                kotlinx.css.StyledElementKt.setContent(builder, textValue);
+                kotlinx.css.StyledElementKt.setDisplay(builder, kotlinx.css.Display.inline);
                 return Unit.INSTANCE;
             default:
                 Map map = (Map) obj;

@@ -200,33 +200,26 @@ public final class DbActionFunction implements kotlin.jvm.functions.Function1 {
             default:
                 {
                     // Every kind outside 0 to 7 lands here and applies the editor's box styling.
-                    O5.A_2 style = (O5.g_2) arg;
-                    O5.C_2.b(style, O5.l_2.inlineBlock);
-                    O5.c_2 borderBox = O5.c_2.borderBox;
-                    kotlin.reflect.KProperty<Object>[] properties = O5.C_2.a;
-                    kotlin.reflect.KProperty<Object> boxSizingProperty = properties[50];
-                    O5.k_2.b(style, boxSizingProperty, borderBox);
-                    O5.s_2 none = O5.s_2.none;
-                    kotlin.reflect.KProperty<Object> floatProperty = properties[117];
-                    O5.k_2.b(style, floatProperty, none);
+                    kotlinx.css.CssBuilder style = (kotlinx.css.CssBuilder) arg;
+                    kotlinx.css.StyledElementKt.setDisplay(style, kotlinx.css.Display.inlineBlock);
+                    kotlinx.css.BoxSizing borderBox = kotlinx.css.BoxSizing.borderBox;
+                    kotlinx.css.StyledElementKt.setBoxSizing(style, borderBox);
+                    kotlinx.css.Outline none = kotlinx.css.Outline.none;
+                    kotlinx.css.StyledElementKt.setOutline(style, none);
                     Integer fullWidth = 100;
-                    O5.q_2 width = new O5.q_2("%", fullWidth);
-                    kotlin.reflect.KProperty<Object> widthProperty = properties[112];
-                    O5.k_2.b(style, widthProperty, width);
+                    kotlinx.css.LinearDimension width = kotlinx.css.StyleDimensionsKt.getPct(fullWidth);
+                    kotlinx.css.StyledElementKt.setMaxWidth(style, width);
                     Integer fullHeight = 100;
-                    O5.q_2 height = new O5.q_2("%", fullHeight);
-                    kotlin.reflect.KProperty<Object> heightProperty = properties[110];
-                    O5.k_2.b(style, heightProperty, height);
-                    O5.u_2 breakWord = O5.u_2.breakWord;
-                    kotlin.reflect.KProperty<Object> wordBreakProperty = properties[124];
-                    O5.k_2.b(style, wordBreakProperty, breakWord);
-                    O5.C_2.d(style, O5.G_2.preWrap);
+                    kotlinx.css.LinearDimension height = kotlinx.css.StyleDimensionsKt.getPct(fullHeight);
+                    kotlinx.css.StyledElementKt.setMaxHeight(style, height);
+                    kotlinx.css.OverflowWrap breakWord = kotlinx.css.OverflowWrap.breakWord;
+                    kotlinx.css.StyledElementKt.setOverflowWrap(style, breakWord);
+                    kotlinx.css.StyledElementKt.setWhiteSpace(style, kotlinx.css.WhiteSpace.preWrap);
                     // The caret colour is used with "#" prefixed, so caretColor must have none of
                     // its own: "ff0000" becomes "#ff0000".
-                    style.a("caret-color", "#" + ((ThemeColors) captured).caretColor);
-                    O5.E_2 all = O5.E_2.all;
-                    kotlin.reflect.KProperty<Object> userSelectProperty = properties[163];
-                    O5.k_2.b(style, userSelectProperty, all);
+                    style.put("caret-color", "#" + ((ThemeColors) captured).caretColor);
+                    kotlinx.css.UserSelect all = kotlinx.css.UserSelect.all;
+                    kotlinx.css.StyledElementKt.setUserSelect(style, all);
                     return kotlin.Unit.INSTANCE;
                 }
         }
