@@ -2,9 +2,6 @@ package app.analytics3;
 
 import kotlin.text.StringsKt;
 
-import C5.a_2;
-import C5.c_2;
-import kotlin.time.DurationUnit;
 
 import app.analytics2.AccountAddAnalyticsEvent;
 import app.analytics2.AccountChangeStatusAnalyticsEvent;
@@ -90,7 +87,7 @@ public final class EventFormatter implements EventCodec {
       parts.add(this.prefix);
       // The timestamp is always the second token, so the user and name tokens that follow keep
       // fixed positions.
-      parts.add(Long.valueOf(a_2.m(c_2.f(event.getTimestamp(), DurationUnit.MILLISECONDS), DurationUnit.SECONDS)));
+      parts.add(Long.valueOf(java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(event.getTimestamp())));
       AnalyticsUser user = event.getUser();
       String userId;
       // A missing user and a user without an id both give "-". This keeps the user token in the

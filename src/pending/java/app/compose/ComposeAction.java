@@ -608,7 +608,7 @@ public abstract class ComposeAction implements ViewEvent {
     @NonNull
     @Override
     public String toString() {
-      return "SetLoadingViewDelay(duration=" + C5.a_2.n(duration) + ")";
+      return "SetLoadingViewDelay(duration=" + duration + "ms)";
     }
   }
 

@@ -41,10 +41,7 @@ public final class SwitchingProvider implements Provider {
                     m = TimeConstants.DEFAULT_DURATION;
                 }
 
-                return Duration.ofSeconds(
-                        C5.a_2.m(m, kotlin.time.DurationUnit.SECONDS),
-                        C5.a_2.i(m)
-                );
+                return Duration.ofMillis(m);
             }
         }
     }

@@ -563,7 +563,7 @@ public abstract class AbstractMessagesFragment<
         // 0 is ORDERING_TOGETHER, so fades and moves run at the same time instead of
         // AutoTransition's default sequence.
         transition.setOrdering(0);
-        transition.setDuration(C5.a_2.g(AnimationConstants.ANIMATION_DURATION));
+        transition.setDuration(AnimationConstants.ANIMATION_DURATION);
         transition.excludeChildren(binding.getActionBar(), true);
         transition.excludeTarget(binding.getSelectAllButton(), true);
         transition.excludeTarget(binding.getRecyclerView(), true);

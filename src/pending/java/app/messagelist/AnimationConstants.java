@@ -6,6 +6,6 @@ public final class AnimationConstants {
     static {
         // Built from 250 milliseconds. Used for the header transition and the multi-compose view
         // animation.
-        ANIMATION_DURATION = C5.c_2.e(250, kotlin.time.DurationUnit.MILLISECONDS);
+        ANIMATION_DURATION = 250L;
     }
 }

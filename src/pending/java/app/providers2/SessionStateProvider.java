@@ -17,8 +17,6 @@ import kotlin.sequences.Sequence;
 
 import java.time.Duration;
 
-import kotlin.time.DurationKt;
-import kotlin.time.DurationUnit;
 
 import java.util.Set;
 
@@ -57,24 +55,9 @@ public final class SessionStateProvider implements javax.inject.Provider {
 
         u3.e_2 timeSource = u3.e_2.c();
 
-        // Duration keeps seconds and a 0–999,999,999 nano part separately, so both parts are
-        // converted. For example, 1.5 s is 1 s plus 500,000,000 ns. The nano part is never
-        // negative, so -0.5 s arrives as -1 s plus 500,000,000 ns.
-        long sessionTimeoutSeconds = DurationKt.toDuration(
-                sessionTimeout.getSeconds(), DurationUnit.SECONDS
-        );
-        long sessionTimeoutNanos = DurationKt.toDuration(
-                sessionTimeout.getNano(), DurationUnit.NANOSECONDS
-        );
-        long fullSessionTimeout = C5.a_2.l(sessionTimeoutSeconds, sessionTimeoutNanos);
+        long fullSessionTimeout = sessionTimeout.toMillis();
 
-        long idleTimeoutSeconds = DurationKt.toDuration(
-                idleTimeout.getSeconds(), DurationUnit.SECONDS
-        );
-        long idleTimeoutNanos = DurationKt.toDuration(
-                idleTimeout.getNano(), DurationUnit.NANOSECONDS
-        );
-        long fullIdleTimeout = C5.a_2.l(idleTimeoutSeconds, idleTimeoutNanos);
+        long fullIdleTimeout = idleTimeout.toMillis();
 
         // Keeps only the remote entries and takes their properties.
         kotlin.sequences.FilteringSequence filtered = SequencesKt.g(

@@ -6,7 +6,6 @@ import javax.inject.Provider;
 
 import java.time.Duration;
 
-import kotlin.time.DurationUnit;
 
 public final class TimeoutProvider implements Provider {
     public static final class Holder {
@@ -15,13 +14,6 @@ public final class TimeoutProvider implements Provider {
 
     @Override
     public final Object get() {
-        long minuteTimeoutNanos = TimeConstants.ONE_MINUTE;
-        int ignored = C5.a_2.Z;
-        // Duration.ofSeconds takes whole seconds plus a nano adjustment, so the value goes in as
-        // two parts.
-        return Duration.ofSeconds(
-                C5.a_2.m(minuteTimeoutNanos, DurationUnit.SECONDS),
-                C5.a_2.i(minuteTimeoutNanos)
-        );
+        return Duration.ofMillis(TimeConstants.ONE_MINUTE);
     }
 }

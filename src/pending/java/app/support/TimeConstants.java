@@ -7,8 +7,7 @@ public final class TimeConstants {
 
     static {
         ZERO = 0;
-        int i = C5.a_2.Z;
-        ONE_HOUR = C5.c_2.e(1, kotlin.time.DurationUnit.HOURS);
-        ONE_MINUTE = C5.c_2.e(1, kotlin.time.DurationUnit.MINUTES);
+        ONE_HOUR = java.util.concurrent.TimeUnit.HOURS.toMillis(1);
+        ONE_MINUTE = java.util.concurrent.TimeUnit.MINUTES.toMillis(1);
     }
 }

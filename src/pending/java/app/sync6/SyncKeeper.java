@@ -6,8 +6,6 @@ import app.poller.PollSource;
 import app.sync7.DataSynchronizerOps;
 
 import kotlinx.coroutines.CoroutineScope;
-import D5.W_2;
-import D5.Z0_2;
 
 import kotlin.Unit;
 
@@ -74,7 +72,7 @@ public final class SyncKeeper implements MailboxTask {
         long timeout = SyncTimeouts.SYNC_TIMEOUT;
         KeepSynchronizationCoroutine keepSynchronizationCoroutine = new KeepSynchronizationCoroutine(this, null);
         // Runs the synchronization block bounded by the sync timeout.
-        Object result = Z0_2.c(W_2.d(timeout), keepSynchronizationCoroutine, continuation);
+        Object result = kotlinx.coroutines.TimeoutKt.withTimeout(timeout, keepSynchronizationCoroutine, continuation);
         // The suspended marker must pass through unchanged; any finished result is replaced by
         // Unit.a.
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

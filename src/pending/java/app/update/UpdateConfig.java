@@ -2,12 +2,11 @@ package app.update;
 
 public final class UpdateConfig {
     /**
-     * One hour, in whatever units C5.c_2.e returns.
+     * One hour, in milliseconds.
      */
     public static final long checkInterval;
 
     static {
-        int i8 = C5.a_2.Z;
-        checkInterval = C5.c_2.e(1, kotlin.time.DurationUnit.HOURS);
+        checkInterval = java.util.concurrent.TimeUnit.HOURS.toMillis(1);
     }
 }

@@ -23,9 +23,9 @@ class FirebaseConfigFetcher<R>(
         val remoteConfig = context.b(k4.q_2::class.java).b()
         val settingsBuilder = k4.m_2.a_2()
         settingsBuilder.a = com.google.firebase.remoteconfig.internal.c_2.i
-        // fetchInterval is taken as seconds; a negative result is rejected before it reaches the
-        // settings.
-        val minimumFetchInterval = C5.a_2.m(fetchInterval, kotlin.time.DurationUnit.SECONDS)
+        // fetchInterval is in milliseconds and taken as seconds; a negative result is rejected
+        // before it reaches the settings.
+        val minimumFetchInterval = java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(fetchInterval)
         if (minimumFetchInterval < 0L) {
             throw IllegalArgumentException(
                 "Minimum interval between fetches has to be a non-negative number. " +

@@ -10,7 +10,6 @@ import okhttp3.Interceptor;
 import app.net.model.Request;
 import app.net.util.TimeoutHelper;
 import app.providers2.UnitResultMapper;
-import app.time.DurationFormatter;
 import app.time.TimeUnit2;
 import app.util.RangeUtils;
 import okhttp3.Interceptor.Chain;
@@ -35,7 +34,7 @@ public final class TimeoutInterceptor implements Interceptor
     {
         Request request = chain.request;
         try {
-            long millis = DurationFormatter.toMillis(timeoutMillis, TimeUnit2.MILLISECONDS);
+            long millis = timeoutMillis;
             // Clamping before the cast keeps large values from wrapping: a millis of 3000000000
             // becomes 2147483647 instead of a negative int.
             int timeout = (int) RangeUtils.clamp(millis, -2147483648L, 2147483647L);

@@ -3,7 +3,7 @@ package app.revision.poller;
 public final class PollIntervals {
 
     /**
-     * Poll interval built from the amount 1 in kotlin.time.DurationUnit.MINUTES.
+     * Poll interval of one minute, in milliseconds.
      */
-    public static final long pollInterval = C5.c_2.e(1, kotlin.time.DurationUnit.MINUTES);
+    public static final long pollInterval = java.util.concurrent.TimeUnit.MINUTES.toMillis(1);
 }

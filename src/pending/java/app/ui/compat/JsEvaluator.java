@@ -11,8 +11,7 @@ public final class JsEvaluator {
 
     static {
         FLAG_NONE = 0;
-        int durationMarker = C5.a_2.Z;
-        JS_TIMEOUT = C5.c_2.e(30, kotlin.time.DurationUnit.SECONDS);
+        JS_TIMEOUT = java.util.concurrent.TimeUnit.SECONDS.toMillis(30);
     }
 
     /**

@@ -4,8 +4,6 @@ import android.widget.TextView;
 
 import app.database.ViewBindingAction;
 import app.db.FilterDbCallback;
-import kotlin.time.DurationUnit;
-import app.time.TimeConverter;
 
 public final class TextViewUtils {
 
@@ -25,8 +23,7 @@ public final class TextViewUtils {
 
     public static void setText(TextView textView, CharSequence text) {
 
-        // Uses a fixed 250 millisecond delay, converted by TimeConverter before it is passed as
-        // delayMillis.
-        setTextDelayed(textView, text, TimeConverter.convert(250L, DurationUnit.MILLISECONDS));
+        // Uses a fixed 250 millisecond delay.
+        setTextDelayed(textView, text, 250L);
     }
 }

@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.math.RoundingUtils;
 import app.scheduling.BackgroundScheduler;
-import app.time.DurationFormatter;
 import app.ui.widget.ViewPool;
 import app.views.InsetState;
 import app.views.InsetsDispatcher;
@@ -231,7 +230,7 @@ public final class ViewUtils {
 		if (!predicate.invoke(view).booleanValue()) {
 			return;
 		}
-		long duration2 = DurationFormatter.inWholeMilliseconds(duration);
+		long duration2 = duration;
 		long halfDuration = duration2 / 2;
 		// Ensure cleanup listener is attached
 		if (view.getTag(2131362730) == null) {

@@ -76,12 +76,12 @@ public final class DelayedLoadingView extends FrameLayout {
     }
 
     /**
-     * Overwrites the animator's showDelay with the value returned by C5.a_2.g(delay).
+     * Overwrites the animator's showDelay with delay, in milliseconds.
      */
     public final void setShowDelay_LRDsOJo(final long delay) {
         final VisibilityAnimator visibilityAnimator = this.delayer;
 
-        visibilityAnimator.showDelay = C5.a_2.g(delay);
+        visibilityAnimator.showDelay = delay;
     }
 
     /**

@@ -1,6 +1,5 @@
 package net.calrarex.mail.presentation.view.message;
 
-import kotlin.time.DurationUnit;
 
 import kotlinx.coroutines.Job;
 
@@ -92,10 +91,8 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
     public boolean malicious;
 
     static {
-        // Built from 400 and DurationUnit.MILLISECONDS through C5.c_2.e. It is passed unchanged to
-        // TextViewUtils.setTextDelayed.
-        int durationCompanion = C5.a_2.Z;
-        textAnimationDuration = C5.c_2.e(400, DurationUnit.MILLISECONDS);
+        // 400 milliseconds. It is passed unchanged to TextViewUtils.setTextDelayed.
+        textAnimationDuration = 400L;
     }
 
     public AbstractMessageItemView(Context context, AttributeSet attrs) {

@@ -247,7 +247,7 @@ public final class SelsaTiaView extends ConstraintLayout {
         if (drawable != null && !drawable.equals(icon) || drawable == null && !Intrinsics.a((binding == null ? null : binding).iconView.getDrawable(), icon)) {
             this.currentIcon = icon;
             AppCompatImageView iconView = (binding == null ? null : binding).iconView;
-            long duration = C5.c_2.f(this.animationDuration, kotlin.time.DurationUnit.MILLISECONDS);
+            long duration = this.animationDuration;
             TrueFunction condition = new TrueFunction();
 
             ViewUtils.fadeOutThen(iconView, duration, condition, new ActionTask(0, this, icon));
@@ -368,7 +368,7 @@ public final class SelsaTiaView extends ConstraintLayout {
     public long animationDuration;
 
     public final void setAnimationDuration_LRDsOJo(long duration) {
-        this.animationDuration = C5.a_2.g(duration);
+        this.animationDuration = duration;
     }
 
     public final void setButtonOnClickListener(Function0<Unit> listener) {
