@@ -4,7 +4,6 @@ import app.callback.ErrorListener;
 import app.concurrent.DispatcherSet;
 
 import kotlinx.coroutines.CoroutineScopeKt;
-import D5.S0_2;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -25,9 +24,7 @@ public final class SubscriptionFactory implements SubscriptionSource {
     public final I5.d_2 subscribe(long mailboxId) {
         // Each call builds its own context on the compute dispatcher; the added SubscriptionJob
         // sends failures to the shared listener set.
-        CoroutineContext context = CoroutineContext.a_2.a(
-                S0_2.b(), config.computeDispatcher
-        );
+        CoroutineContext context = kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(config.computeDispatcher);
         context = context.plus(new SubscriptionJob(mailboxId, this));
         return CoroutineScopeKt.CoroutineScope(context);
     }

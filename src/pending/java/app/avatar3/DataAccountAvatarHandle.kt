@@ -116,7 +116,7 @@ class DataAccountAvatarHandle(
             return
         }
 
-        val version = runCatching { versionCache.b(lastId.get().version) }.getOrNull()
+        val version = runCatching { versionCache.fromJson(lastId.get().version) }.getOrNull()
         if (version == null){
             publishVersion()
             return
@@ -143,7 +143,7 @@ class DataAccountAvatarHandle(
             // is stamped with the current time.
             avatarVersion = AccountAvatarData(
                 -1L,
-                versionCache.e(
+                versionCache.toJson(
                     AvatarVersion(
                         null,
                         currentTimeInSeconds()
@@ -154,7 +154,7 @@ class DataAccountAvatarHandle(
             val file = settings.storage.obtain().write(avatarResponse.body)
             avatarVersion = AccountAvatarData(
                 file,
-                versionCache.e(
+                versionCache.toJson(
                     AvatarVersion(
                         avatarResponse.version.etag,
                         avatarResponse.version.lastModified

@@ -129,7 +129,7 @@ internal class MailPoller(
     private fun parseRevisionError(revision: PollEntity.MailboxRevision): ErrorCode? {
         return revision.error?.let { error ->
             errorMapper.value
-                .b("{\"error\":\"$error\"}")
+                .fromJson("{\"error\":\"$error\"}")
                 ?.errorType
         }
     }

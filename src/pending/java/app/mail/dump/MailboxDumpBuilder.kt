@@ -188,7 +188,7 @@ class MailboxDumpBuilder(
                     }
                     // Remove and Move keep the per-message attachment counts, but the flag, seen
                     // and icon requests pass null for them.
-                    messageResponders.e(
+                    messageResponders.toJson(
                         MailboxDumpMessageUserRequestData(
                             dynamicData = arguments.dynamicData?.let(::toDynamicDataMap),
                             messageContentIdMap = arguments.messageContentIdMap,
@@ -209,7 +209,7 @@ class MailboxDumpBuilder(
                     arguments.messageContentIdMap?.values?.forEach { messageContentId ->
                         limitedMessageContentIds.add(messageContentId)
                     }
-                    messageResponders.e(
+                    messageResponders.toJson(
                         MailboxDumpMessageUserRequestData(
                             dynamicData = arguments.dynamicData?.let(::toDynamicDataMap),
                             messageContentIdMap = arguments.messageContentIdMap,
@@ -229,7 +229,7 @@ class MailboxDumpBuilder(
                     arguments.messageContentIdMap?.values?.forEach { messageContentId ->
                         limitedMessageContentIds.add(messageContentId)
                     }
-                    messageResponders.e(
+                    messageResponders.toJson(
                         MailboxDumpMessageUserRequestData(
                             dynamicData = arguments.dynamicData?.let(::toDynamicDataMap),
                             messageContentIdMap = arguments.messageContentIdMap,
@@ -249,7 +249,7 @@ class MailboxDumpBuilder(
                     arguments.messageContentIdMap?.values?.forEach { messageContentId ->
                         limitedMessageContentIds.add(messageContentId)
                     }
-                    messageResponders.e(
+                    messageResponders.toJson(
                         MailboxDumpMessageUserRequestData(
                             dynamicData = arguments.dynamicData?.let(::toDynamicDataMap),
                             messageContentIdMap = arguments.messageContentIdMap,
@@ -269,7 +269,7 @@ class MailboxDumpBuilder(
                     arguments.messageContentIdMap?.values?.forEach { messageContentId ->
                         limitedMessageContentIds.add(messageContentId)
                     }
-                    messageResponders.e(
+                    messageResponders.toJson(
                         MailboxDumpMessageUserRequestData(
                             dynamicData = arguments.dynamicData?.let(::toDynamicDataMap),
                             messageContentIdMap = arguments.messageContentIdMap,
@@ -292,7 +292,7 @@ class MailboxDumpBuilder(
                     // optional.
                     arguments.attachmentFileId.let(attachmentFileIds::add)
                     arguments.fileId?.let(fileIds::add)
-                    attachmentResponders.e(
+                    attachmentResponders.toJson(
                         MailboxDumpAttachmentUserRequestData(
                             dynamicData = arguments.dynamicData?.let(::toDynamicData),
                             globalId = arguments.globalId,
@@ -310,7 +310,7 @@ class MailboxDumpBuilder(
                     arguments.newContentId.let(messageContentIds::add)
                     arguments.attachmentFileId?.let(attachmentFileIds::add)
                     arguments.fileId?.let(fileIds::add)
-                    attachmentResponders.e(
+                    attachmentResponders.toJson(
                         MailboxDumpAttachmentUserRequestData(
                             dynamicData = arguments.dynamicData?.let(::toDynamicData),
                             globalId = arguments.globalId,
@@ -328,7 +328,7 @@ class MailboxDumpBuilder(
                     arguments.newContentId.let(messageContentIds::add)
                     arguments.attachmentFileId?.let(attachmentFileIds::add)
                     arguments.fileId?.let(fileIds::add)
-                    attachmentResponders.e(
+                    attachmentResponders.toJson(
                         MailboxDumpAttachmentUserRequestData(
                             dynamicData = arguments.dynamicData?.let(::toDynamicData),
                             globalId = arguments.globalId,
@@ -346,7 +346,7 @@ class MailboxDumpBuilder(
                     arguments.threadId?.let(threadIds::add)
                     arguments.messageId?.let(messageIds::add)
                     arguments.contentId.let(messageContentIds::add)
-                    draftResponders.e(
+                    draftResponders.toJson(
                         MailboxDumpDraftUserRequestData(
                             draftContentId = arguments.draftContentId,
                             dynamicData = null,
@@ -370,7 +370,7 @@ class MailboxDumpBuilder(
                     arguments.dynamicData?.threadId?.let(threadIds::add)
                     arguments.messageId.let(messageIds::add)
                     arguments.content?.id?.let(messageContentIds::add)
-                    draftResponders.e(
+                    draftResponders.toJson(
                         MailboxDumpDraftUserRequestData(
                             draftContentId = arguments.draftContentId,
                             dynamicData = arguments.dynamicData?.let(::toDynamicData),
