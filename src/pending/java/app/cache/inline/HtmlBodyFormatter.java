@@ -11,11 +11,11 @@ import app.database.FlagMapper;
 import app.db.MessageBatchAction;
 import app.db.QueryAction;
 
-import O5.C_2;
-import O5.D_2;
-import O5.l_2;
-import O5.u_2;
-import O5.y_2;
+import kotlinx.css.CssBuilder;
+import kotlinx.css.CssBuilderKt;
+import kotlinx.css.Display;
+import kotlinx.css.OverflowWrap;
+import kotlinx.css.StyledElementKt;
 
 import kotlin.Unit;
 
@@ -245,38 +245,33 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
             style.setAttribute("class", "text/css");
             // Each selector below is built from option class names, so the names must be valid CSS
             // identifiers.
-            O5.h_2 rootRule = O5.i.a(null, null, 31);
-            rootRule.f(D_2.a[7].getName(), new AttachmentMapper(2));
+            CssBuilder rootRule = CssBuilderKt.CssBuilder("", true, null, false, false);
+            rootRule.invoke(kotlinx.css.TagSelectorsKt.getBody(), new AttachmentMapper(2));
             String imageWrapper = options.imageWrapperClass;
-            rootRule.g("." + imageWrapper, new QueryAction(2, options));
-            rootRule.g("." + imageWrapper + " img", new ActionFunction(6, options));
-            rootRule.g("." + imageWrapper + " ." + options.imageButtonClass, new MessageBatchAction(2, options));
+            rootRule.invoke("." + imageWrapper, new QueryAction(2, options));
+            rootRule.invoke("." + imageWrapper + " img", new ActionFunction(6, options));
+            rootRule.invoke("." + imageWrapper + " ." + options.imageButtonClass, new MessageBatchAction(2, options));
             String imageAction = options.imageActionClass;
-            rootRule.g("." + imageWrapper + " ." + imageAction, new ComposedAction(6, options));
-            rootRule.g("." + imageWrapper + " ." + imageAction + "::after", new NotificationCallback(3, options));
-            rootRule.g("." + imageWrapper + " ." + imageAction + " ." + options.imageActionIconClass, new MailTokenBinder(2, options));
-            rootRule.g("#" + wrapperId, new DataQueryFunction(6, options));
-            rootRule.g("#" + editorId, new DbActionFunction(8, options));
+            rootRule.invoke("." + imageWrapper + " ." + imageAction, new ComposedAction(6, options));
+            rootRule.invoke("." + imageWrapper + " ." + imageAction + "::after", new NotificationCallback(3, options));
+            rootRule.invoke("." + imageWrapper + " ." + imageAction + " ." + options.imageActionIconClass, new MailTokenBinder(2, options));
+            rootRule.invoke("#" + wrapperId, new DataQueryFunction(6, options));
+            rootRule.invoke("#" + editorId, new DbActionFunction(8, options));
             String quoteButton = options.quoteButtonClass;
-            rootRule.g("." + quoteButton, new StatementBinder(1, options));
-            rootRule.g("." + quoteButton + "::after", new ContentIdQueryBlock(4, options));
+            rootRule.invoke("." + quoteButton, new StatementBinder(1, options));
+            rootRule.invoke("." + quoteButton + "::after", new ContentIdQueryBlock(4, options));
             String quoteContainer = "." + options.quoteContainerClass;
             // The quote container rule is nested under rootRule with two extra spaces of indent.
             // It sets inline-block display and the breakWord value.
-            O5.h_2 innerRule = O5.i.a(rootRule.a + "  ", null, 24);
-            C_2.b(innerRule, l_2.inlineBlock);
-            u_2 wordBreak = u_2.breakWord;
-            kotlin.reflect.KProperty<Object> property = C_2.a[124];
-            C_2.D.getClass();
-            O5.k_2.b(innerRule, property, wordBreak);
-            Unit unit = Unit.INSTANCE;
-            y_2 ruleEntry = new y_2(quoteContainer, innerRule);
-            innerRule.c = null;
-            rootRule.h.add(ruleEntry);
+            CssBuilder innerRule = CssBuilderKt.CssBuilder(rootRule.getIndent() + "  ", true, null, false, false);
+            StyledElementKt.setDisplay(innerRule, Display.inlineBlock);
+            OverflowWrap wordBreak = OverflowWrap.breakWord;
+            StyledElementKt.setOverflowWrap(innerRule, wordBreak);
+            rootRule.rule(quoteContainer, false, false, innerRule);
             // The blockquote rule is added only when quote buttons are off, the same case in which
             // processQuotes rewrites blockquote styles.
             if (!options.quoteButtons) {
-                rootRule.g("blockquote", new FlagMapper(2));
+                rootRule.invoke("blockquote", new FlagMapper(2));
             }
             style.setText(rootRule.toString());
             // On DOMContentLoaded the script calls options.scriptObject.onLoadedMethod(). Both
