@@ -1,6 +1,7 @@
 package app.loader3;
 
 import exceptions.ApiErrorException;
+import app.common.ResultBoxingKt;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$retrieveDraftModificationTimes$3", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
@@ -29,7 +30,7 @@ public final class ErrorToResultMapper extends kotlin.coroutines.jvm.internal.Su
         ErrorEntity errorEntity = (ErrorEntity) this.entity;
         ApiErrorException exception = new ApiErrorException(errorEntity);
         kotlin.Result.Failure failure = new kotlin.Result.Failure(exception);
-        return new kotlin.Result<>(failure);
+        return ResultBoxingKt.boxResult(failure);
     }
 
     public ErrorToResultMapper() {
