@@ -22,7 +22,7 @@ public final class ResultForwarderG implements Function1 {
         // Throws ClassCastException if the argument is not a Result.
         Result result = (Result) obj;
         CancellableContinuation cancellableContinuation = this.continuation;
-        if (!cancellableContinuation.isActive()) {
+        if (cancellableContinuation.isActive()) {
             cancellableContinuation.resumeWith(result);
         }
         return Unit.INSTANCE;
