@@ -1,7 +1,7 @@
 package app.loaders
 
 import app.attachment.AttachmentMatcher
-import app.body.HtmlBody
+import app.html.HtmlBody
 import kotlinx.coroutines.Job
 import app.database.MessageContentIdQuery2
 import app.database.MessageThreadQuery

@@ -3,7 +3,7 @@ package app.support;
 import app.async.Maybe;
 import app.mail.MessageDraftData;
 
-import W5.HtmlBody;
+import app.html.HtmlBody;
 
 import java.util.List;
 import java.util.Map;

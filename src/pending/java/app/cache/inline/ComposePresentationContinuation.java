@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.compose.body.DataHtmlBody$getComposePresentation$2", f = "DataHtmlBody.kt", l = {}, m = "invokeSuspend")
 public final class ComposePresentationContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final DataHtmlBody owner;
+    public final InlineImageSource owner;
     public final BodyRenderOptions params;
 
-    public ComposePresentationContinuation(DataHtmlBody owner, BodyRenderOptions params, kotlin.coroutines.Continuation<? super ComposePresentationContinuation> completion) {
+    public ComposePresentationContinuation(InlineImageSource owner, BodyRenderOptions params, kotlin.coroutines.Continuation<? super ComposePresentationContinuation> completion) {
         super(2, (kotlin.coroutines.Continuation) completion);
         this.owner = owner;
         this.params = params;
@@ -39,7 +39,7 @@ public final class ComposePresentationContinuation extends kotlin.coroutines.jvm
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        DataHtmlBody source = this.owner;
+        InlineImageSource source = this.owner;
         return source.imageFolder.renderBody(source.document.cloneDocument(), this.params);
     }
 }

@@ -21,10 +21,10 @@ import java.util.ArrayList;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.compose.body.DataHtmlBody$getDefaultPresentation$2", f = "DataHtmlBody.kt", l = {}, m = "invokeSuspend")
 public final class DefaultPresentationContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final DataHtmlBody owner;
+    public final InlineImageSource owner;
     public final Long date;
 
-    public DefaultPresentationContinuation(DataHtmlBody owner, Long date, kotlin.coroutines.Continuation<? super DefaultPresentationContinuation> completion) {
+    public DefaultPresentationContinuation(InlineImageSource owner, Long date, kotlin.coroutines.Continuation<? super DefaultPresentationContinuation> completion) {
         super(2, (kotlin.coroutines.Continuation) completion);
         this.owner = owner;
         this.date = date;
@@ -44,7 +44,7 @@ public final class DefaultPresentationContinuation extends kotlin.coroutines.jvm
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        DataHtmlBody source = this.owner;
+        InlineImageSource source = this.owner;
         // Changes are made on the result of cloneDocument(), not on source.document.
         HtmlDocumentImpl copy = source.document.cloneDocument();
         int index = 0;

@@ -23,10 +23,10 @@ import java.util.Iterator;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.compose.body.DataHtmlBody$replaceInlineAttachmentIds$2", f = "DataHtmlBody.kt", l = {}, m = "invokeSuspend")
 public final class InlineAttachmentIdsContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final DataHtmlBody owner;
+    public final InlineImageSource owner;
     public final Collection attachments;
 
-    public InlineAttachmentIdsContinuation(DataHtmlBody owner, Collection attachments, kotlin.coroutines.Continuation completion) {
+    public InlineAttachmentIdsContinuation(InlineImageSource owner, Collection attachments, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.attachments = attachments;
@@ -46,7 +46,7 @@ public final class InlineAttachmentIdsContinuation extends kotlin.coroutines.jvm
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        DataHtmlBody source = this.owner;
+        InlineImageSource source = this.owner;
         ArrayList images = source.collectImages(source.document);
         int size = images.size();
         int index = 0;

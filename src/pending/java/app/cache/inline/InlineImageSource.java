@@ -5,9 +5,8 @@ import A5.g_2$a;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.attach.AttachmentUrlParser;
 import app.attachments.CompositeFunction;
-import app.body.HtmlBody;
-import app.body.TransferParams;
-import app.compose.RenderBodyCoroutine;
+import app.html.HtmlBody;
+import app.html.HtmlBodyParams;
 import app.dom.HtmlDocument;
 import app.dom.HtmlDocumentImpl;
 import app.dom.HtmlNode;
@@ -169,7 +168,7 @@ public final class InlineImageSource implements HtmlBody {
     }
 
     @Override
-    public Object transferTo(TransferParams params, RenderBodyCoroutine continuation) {
+    public Object render(HtmlBodyParams params, kotlin.coroutines.Continuation continuation) {
         Object result = kotlinx.coroutines.BuildersKt.h(this.dispatcher, new ComposePresentationContinuation(this, params, null), continuation);
         return result;
     }

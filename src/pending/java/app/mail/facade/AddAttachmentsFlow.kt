@@ -1,7 +1,7 @@
 package app.mail.facade
 
 import android.net.Uri
-import app.body.HtmlBody
+import app.html.HtmlBody
 import app.file2.FileAttributesData
 import app.mail.result.AttachmentResult
 import app.transfer.AttachmentSource
