@@ -42,11 +42,10 @@ public final class HandlePageLoadedContinuation extends kotlin.coroutines.jvm.in
         // Adaptation restarts only when the state actually advances to RENDER. The previous
         // adaptation job goes to the new PageAdaptation, and the new job replaces it in
         // adaptationJob.
-        if (this.webView.advanceState(WebViewHost.ReadState.RENDER)) {
+        if (this.webView.advanceState(WebViewHost.RenderState.RENDER)) {
             this.webView.adapted = false;
             Job prevJob = this.webView.adaptationJob;
-            PageAdaptation adaptation = new PageAdaptation(prevJob, this.webView, true, null);
-            this.webView.adaptationJob = kotlinx.coroutines.BuildersKt.d(this.webView.scope, null, null, adaptation, 3);
+            this.webView.adaptationJob = this.webView.startAdaptation(prevJob);
         }
         return Unit.INSTANCE;
     }

@@ -14,17 +14,17 @@ import kotlinx.coroutines.isActive
  */
 internal class PageAdaptation(
     private val preLayoutHook: Job?,
-    private val webView: BodyReadWebView,
+    private val webView: WebViewHost,
     private val animated: Boolean,
 ) {
     suspend fun run(scope: CoroutineScope) {
         // Waits for the pre-layout work first, so the size and rect are read after it.
         preLayoutHook?.join()
-        var size = webView.sizeProvider.getSize()
-        val rect = webView.rectProvider.getRect()
+        var size = webView.measureContentSize()
+        val rect = webView.measureContentPadding()
 
         if (animated) {
-            val scale = webView.scaleProvider.getScale()
+            val scale = webView.measureTableWidth()
             if (scale != null && scale > 0) {
                 // Example: a measured width of 1080 with a rect width of 1198 and a scale of 2
                 // gives 1080 / 1200 = 0.9.
@@ -33,7 +33,7 @@ internal class PageAdaptation(
                 // size read earlier.
                 if (targetScale < 1f) {
                     val helper = ResponsiveHelper(
-                        scope = webView.viewScope,
+                        scope = webView.scope,
                         threadPools = webView.threadPools,
                         context = webView.context,
                         scaleFactor = targetScale,
@@ -43,7 +43,7 @@ internal class PageAdaptation(
                     webView.pendingHelper = helper
                     webView.pendingJob = null
                     // Scaling changes the layout, so the size is read again.
-                    size = webView.sizeProvider.getSize()
+                    size = webView.measureContentSize()
                     return finish(scope, size, rect)
                 }
             }
@@ -64,8 +64,8 @@ internal class PageAdaptation(
         val pageWidth = webView.measuredWidth
         if (pageWidth <= 0) return
 
-        // The page width is applied only after the width hook finishes.
-        webView.widthHook?.join()
-        BodyReadWebView.applyPageWidth(webView, pageWidth, size.width)
+        // The page width is applied only after the page has finished loading.
+        webView.pageLoadTracker.join()
+        WebViewHost.applyPageWidth(webView, pageWidth, size.width)
     }
 }

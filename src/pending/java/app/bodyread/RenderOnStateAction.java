@@ -9,9 +9,9 @@ public final class RenderOnStateAction extends kotlin.jvm.internal.FunctionRefer
         WebViewHost webView = (WebViewHost) this.X;
         // The tracker is finished on every call. The launch below happens only when readState is
         // ordered at or after RENDER.
-        webView.pageLoadTracker.finish();
+        webView.pageLoadTracker.complete();
         // only continues once the page has reached the render stage
-        if (((WebViewHost.ReadState) webView.readState.getValue()).compareTo(WebViewHost.ReadState.RENDER) >= 0) {
+        if (((WebViewHost.RenderState) webView.readState.getValue()).compareTo(WebViewHost.RenderState.RENDER) >= 0) {
             PageFinishedContinuation continuation = new PageFinishedContinuation(webView, null);
             kotlinx.coroutines.BuildersKt.d(webView.scope, null, null, continuation, 3);
         }

@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.FlowCollector;
  * ReadState values, or the cast fails.
  */
 public final class StateCollector<T> implements FlowCollector {
-    public final Function1<WebViewHost.ReadState, Unit> callback;
+    public final Function1<WebViewHost.RenderState, Unit> callback;
 
-    public StateCollector(Function1<? super WebViewHost.ReadState, Unit> callback) {
-        this.callback = (Function1<WebViewHost.ReadState, Unit>) callback;
+    public StateCollector(Function1<? super WebViewHost.RenderState, Unit> callback) {
+        this.callback = (Function1<WebViewHost.RenderState, Unit>) callback;
     }
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        this.callback.invoke((WebViewHost.ReadState) value);
+        this.callback.invoke((WebViewHost.RenderState) value);
         return Unit.INSTANCE;
     }
 }

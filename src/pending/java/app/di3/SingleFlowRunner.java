@@ -8,7 +8,7 @@ import app.usecase.TypedFunction;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import body.BodyPresentationBuilder;
+import app.body.BodyPresentationBuilder;
 
 import kotlin.jvm.functions.Function1;
 

@@ -4,12 +4,12 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 
-import app.bodyread.LoadBodyContinuation;
+import kotlin.coroutines.Continuation;
 import app.concurrent.DispatcherSet;
 import app.dom.HtmlDocument;
 import app.dom.ModificationApplier;
 import app.dom.ScriptUpdater;
-import app.presentation.BodyPresentationBuilder;
+import app.body.BodyPresentationBuilder;
 import app.presentation.PresentationOptions;
 
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public final class PresentationBuilder implements BodyPresentationBuilder {
     }
 
     @Override
-    public final Object build(PresentationOptions presentationOptions, LoadBodyContinuation continuation) {
+    public final Object build(PresentationOptions presentationOptions, Continuation continuation) {
         // The work is passed along with executor.background.
         return BuildersKt.h(executor.background, new BodyPresentationCoroutine(presentationOptions, this, null), continuation);
     }

@@ -73,7 +73,7 @@ public final class DatabaseWriteAction implements kotlin.jvm.functions.Function1
                 }
                 return Unit.INSTANCE;
             case 2:
-                return WebViewContainer.updateTranslatedState((WebViewContainer) this.target, (WebViewHost.RenderState) obj);
+                return WebViewContainer.onTranslatedStateChanged((WebViewContainer) this.target, (WebViewHost.RenderState) obj);
             case 3:
                 AccountWebViewFragment fragment = (AccountWebViewFragment) this.target;
                 BaseViewModelFactory viewModelFactory = fragment.viewModelFactory;

@@ -27,9 +27,9 @@ public final class WebViewAction implements kotlin.jvm.functions.Function1 {
                 ((ComposeRouter) obj).resetTo((CollectIdsContinuation) this.target);
                 return Unit.INSTANCE;
             default:
-                // The argument must be a WebViewHost.RenderState. Whatever updateOriginalState
+                // The argument must be a WebViewHost.RenderState. Whatever onOriginalStateChanged
                 // returns is passed back to the caller.
-                return WebViewContainer.updateOriginalState((WebViewContainer) this.target, (WebViewHost.RenderState) obj);
+                return WebViewContainer.onOriginalStateChanged((WebViewContainer) this.target, (WebViewHost.RenderState) obj);
         }
     }
 }

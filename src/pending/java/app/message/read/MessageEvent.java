@@ -1,6 +1,6 @@
 package app.message.read;
 
-import app.bodyread.BodyReadWebView;
+import app.bodyread.WebViewHost;
 import format.ArgumentAppender;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringJoiner;
@@ -89,12 +89,12 @@ public abstract class MessageEvent implements UiEvent {
 
     public static final class BodyRenderStateChanged extends MessageEvent {
 
-        public final BodyReadWebView.RenderState renderState;
+        public final WebViewHost.RenderState renderState;
 
         /**
          * renderState must not be null, because hashCode dereferences it.
          */
-        public BodyRenderStateChanged(BodyReadWebView.RenderState renderState) {
+        public BodyRenderStateChanged(WebViewHost.RenderState renderState) {
             this.renderState = renderState;
         }
 

@@ -38,7 +38,7 @@ import compat.TouchHandlerWrapper;
 import app.ui.compat.UiModeUtils;
 import app.ui.compat.ViewUtils;
 
-import presentation.BodyPresentationBuilder;
+import app.body.BodyPresentationBuilder;
 import touch.TouchHandler;
 
 import kotlin.jvm.functions.Function1;
@@ -67,7 +67,7 @@ public final class WebViewContainer extends FrameLayout {
 
     public boolean originalLoaded;
 
-    public Function1<? super WebViewHost.LoadState, Unit> stateListener;
+    public Function1<? super WebViewHost.RenderState, Unit> stateListener;
 
     public boolean forwardTouches;
 
@@ -95,22 +95,22 @@ public final class WebViewContainer extends FrameLayout {
 
     public static final class ContentState {
 
-        public final WebViewHost.LoadState originalBodyState;
+        public final WebViewHost.RenderState originalBodyState;
 
-        public final WebViewHost.LoadState translatedBodyState;
+        public final WebViewHost.RenderState translatedBodyState;
 
         public ContentState() {
             // Starting state: original body IDLE, no translation (null).
             this(0);
         }
 
-        public ContentState(WebViewHost.LoadState originalBodyState, WebViewHost.LoadState translatedBodyState) {
+        public ContentState(WebViewHost.RenderState originalBodyState, WebViewHost.RenderState translatedBodyState) {
             this.originalBodyState = originalBodyState;
             this.translatedBodyState = translatedBodyState;
         }
 
         /** Copies the state; a set bit in {@code mask} keeps the current value instead of the given one. */
-        public static ContentState copy(ContentState contentState, WebViewHost.LoadState loadState, WebViewHost.LoadState loadState2, int mask) {
+        public static ContentState copy(ContentState contentState, WebViewHost.RenderState loadState, WebViewHost.RenderState loadState2, int mask) {
             if ((mask & 1) != 0) {
                 loadState = contentState.originalBodyState;
             }
@@ -137,7 +137,7 @@ public final class WebViewContainer extends FrameLayout {
         public final int hashCode() {
             // originalBodyState is assumed non-null; only the translated state may be null.
             int hashCode = this.originalBodyState.hashCode() * 31;
-            WebViewHost.LoadState loadState = this.translatedBodyState;
+            WebViewHost.RenderState loadState = this.translatedBodyState;
             return hashCode + (loadState == null ? 0 : loadState.hashCode());
         }
 
@@ -149,7 +149,7 @@ public final class WebViewContainer extends FrameLayout {
          * The int argument is ignored.
          */
         public ContentState(int i) {
-            this(WebViewHost.LoadState.IDLE, null);
+            this(WebViewHost.RenderState.IDLE, null);
         }
     }
 
@@ -165,13 +165,13 @@ public final class WebViewContainer extends FrameLayout {
         addView(webView, 0, new FrameLayout.LayoutParams(-1, -1));
     }
 
-    public static Unit onOriginalStateChanged(WebViewContainer webViewContainer, WebViewHost.LoadState body) {
+    public static Unit onOriginalStateChanged(WebViewContainer webViewContainer, WebViewHost.RenderState body) {
         // Mask 2 keeps the current translated state and replaces only the original one.
         webViewContainer.setState(ContentState.copy(webViewContainer.state, body, null, 2));
         return Unit.INSTANCE;
     }
 
-    public static Unit onTranslatedStateChanged(WebViewContainer webViewContainer, WebViewHost.LoadState body) {
+    public static Unit onTranslatedStateChanged(WebViewContainer webViewContainer, WebViewHost.RenderState body) {
         // Mask 1 keeps the current original state and replaces only the translated one.
         webViewContainer.setState(ContentState.copy(webViewContainer.state, null, body, 1));
         return Unit.INSTANCE;
@@ -192,10 +192,10 @@ public final class WebViewContainer extends FrameLayout {
      */
     private final void setState(ContentState newState) {
         this.state = newState;
-        Function1<? super WebViewHost.LoadState, Unit> function1 = this.stateListener;
+        Function1<? super WebViewHost.RenderState, Unit> function1 = this.stateListener;
         if (function1 != null) {
             // The translated body's state takes precedence while a translation is shown.
-            WebViewHost.LoadState bodyState = newState.translatedBodyState;
+            WebViewHost.RenderState bodyState = newState.translatedBodyState;
             if (bodyState == null) {
                 bodyState = newState.originalBodyState;
             }
@@ -400,10 +400,10 @@ public final class WebViewContainer extends FrameLayout {
         }
     }
 
-    public final void setStateListener(Function1<? super WebViewHost.LoadState, Unit> listener) {
+    public final void setStateListener(Function1<? super WebViewHost.RenderState, Unit> listener) {
         this.stateListener = listener;
         ContentState contentState = this.state;
-        WebViewHost.LoadState bodyState = contentState.translatedBodyState;
+        WebViewHost.RenderState bodyState = contentState.translatedBodyState;
         if (bodyState == null) {
             bodyState = contentState.originalBodyState;
         }

@@ -2,12 +2,13 @@ package net.calrarex.mail.presentation.view.bodyread;
 
 import android.webkit.JavascriptInterface;
 
-import app.bodyread.BodyReadController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class BodyReadPresentationListener {
-    public final BodyReadController.InitCallback callback;
+    public final Function0<Unit> callback;
 
-    public BodyReadPresentationListener(BodyReadController.InitCallback callback) {
+    public BodyReadPresentationListener(Function0<Unit> callback) {
         this.callback = callback;
     }
 
@@ -17,6 +18,6 @@ public final class BodyReadPresentationListener {
      */
     @JavascriptInterface
     public final void onLoaded() {
-        callback.onLoaded();
+        callback.invoke();
     }
 }
