@@ -95,7 +95,7 @@ class ShareManager(
     }
 
     override suspend fun createShare(id: Long): Flow<Result> {
-        InlineUtils.discardLong(id)
+        InlineUtils.discardLong(id, null)
 
         // Waits for the upgrade and initial cleanup, so shares are never read before the schema is
         // ready.
