@@ -32,7 +32,7 @@ import app.model2.LogoutReason
 import app.schema.AccountsSchema
 import app.startup.StartupTask
 import app.mailbox.AccountDatabases
-import app.sync.Synchronizer
+import app.sync7.DataSynchronizerOps
 import app.sync7.SynchronizerCreator
 import app.sync.registry.SynchronizerRegistry
 import app.token.TokenProvider
@@ -92,7 +92,7 @@ class DataAccountManager(
     private val mailboxes = LongSparseArray<AccountMailbox>(0)
     private val avatarHandlers = LongSparseArray<AvatarHandler>(0)
     private val accountJobs = LongSparseArray<Job>(0)
-    private val synchronizers = LongSparseArray<Synchronizer>(0)
+    private val synchronizers = LongSparseArray<DataSynchronizerOps>(0)
 
     private val accountMapProperty = MapStateHolder<Map<Long, Account>, AccountMapUpdateSideEffect>(
         ::onAccountMapChanged,
@@ -546,7 +546,7 @@ class DataAccountManager(
         }
     }
 
-    override suspend fun getSynchronizer(accountId: Long): Synchronizer {
+    override suspend fun getSynchronizer(accountId: Long): DataSynchronizerOps {
         initJob?.join()
         return mutex.withLock {
             synchronizers[accountId] ?: error("Account $accountId synchronizer is not created")

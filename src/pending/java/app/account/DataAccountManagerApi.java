@@ -3,17 +3,14 @@ package app.account;
 import G5.h0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.accountsync.AccountRefreshTask;
 import app.mail.data.AccountData;
 import app.mailbox.AccountMailbox;
-import app.mailsync.MailboxSyncTask;
-import app.session.SessionRequest;
+import app.sync7.DataSynchronizerOps;
 
 import java.util.Optional;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,44 +20,48 @@ import kotlin.jvm.functions.Function1;
 public interface DataAccountManagerApi {
     h0_2 getLogoutEvents();
 
-    Object getMailboxSettings(long accountId, ContinuationImpl continuation);
+    Object getMailboxSettings(long accountId, Continuation<? super Object> continuation);
 
     MutableStateFlow getSessions();
 
-    Object refreshAccount(long accountId, AccountRefreshTask continuation);
+    Object refreshAccount(long accountId, Continuation<? super Object> continuation);
 
-    Object getLoginId(long accountId, ContinuationImpl continuation);
+    Object getLoginId(long accountId, Continuation<? super Object> continuation);
 
-    Object loginAccount(String login, String password, ContinuationImpl continuation);
+    Object loginAccount(String login, String password, Continuation<? super Object> continuation);
 
-    Object observeAccountMap(Function1 mapper, kotlin.coroutines.jvm.internal.SuspendLambda continuation);
+    Object observeAccountMap(Function1 mapper, Continuation<? super Object> continuation);
 
     MutableStateFlow getAccounts();
 
-    Object updateAccountData(long accountId, AccountData data, ContinuationImpl continuation);
+    MutableStateFlow<Long> getSelectedAccountId();
+
+    Object updateAccountData(long accountId, AccountData data, Continuation<? super Object> continuation);
 
     h0_2 getSynchronizationEvents();
 
-    Object synchronizeAll(ContinuationImpl continuation);
+    Object synchronizeAll(Continuation<? super Unit> continuation);
 
     Object deleteAccount(long accountId, Continuation<? super Unit> continuation);
 
     Object getAccountMailbox(long accountId, Continuation<? super AccountMailbox> continuation);
 
-    Object setAvatar(long accountId, Optional avatar, ContinuationImpl continuation);
+    Object setAvatar(long accountId, Optional avatar, Continuation<? super Object> continuation);
 
-    Object syncMailbox(long accountId, MailboxSyncTask continuation);
+    Object syncMailbox(long accountId, Continuation<? super Object> continuation);
 
-    Object refreshAvatar(long accountId, ContinuationImpl continuation);
+    Object refreshAvatar(long accountId, Continuation<? super Unit> continuation);
 
-    Object refreshAvatars(ContinuationImpl continuation);
+    Object refreshAvatars(Continuation<? super Unit> continuation);
 
     Object updateAccountSettings(long accountId, AccountData data, String first, String second,
-            ContinuationImpl continuation);
+            Continuation<? super Object> continuation);
 
-    Object getMailboxSynchronizer(long accountId, ContinuationImpl continuation);
+    Object getMailboxSynchronizer(long accountId, Continuation<? super Object> continuation);
 
-    Object getSessionId(long accountId, SessionRequest continuation);
+    Object getSynchronizer(long accountId, Continuation<? super DataSynchronizerOps> continuation);
 
-    Object observeSessions(Function1 mapper, ContinuationImpl continuation);
+    Object getSessionId(long accountId, Continuation<? super Object> continuation);
+
+    Object observeSessions(Function1 mapper, Continuation<? super Object> continuation);
 }

@@ -1,6 +1,7 @@
 package app.pagefetch;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.mail.MessageTranslatableContent;
+import kotlin.coroutines.Continuation;
 
 import translation.model.TranslationAction;
 
@@ -8,5 +9,5 @@ public interface TranslationSource {
     /**
      * Suspending. If the call suspends, the result arrives through the continuation.
      */
-    Object translateContent(long l, long l2, String str, TranslationAction.Perform perform, ContinuationImpl continuation);
+    Object translateContent(long l, long l2, String str, TranslationAction.Perform perform, Continuation<? super MessageTranslatableContent> continuation);
 }

@@ -3,50 +3,51 @@ package app.sync7;
 import app.attachment.AttachmentPagingSource;
 import cache2.CacheKey;
 import app.mail.draft.AttachmentCreator;
-import app.mail.facade.MessageDraftCreateContinuation;
 import app.mail.lists.LongPagingSource;
 import mail.read.MailReadUpdatableBase;
 import app.mail.usecase.MailWrite;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import java.util.Optional;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 import mail.intention.IntentionExecutor;
-import notification.HandleCloudMessageFlushCoroutine;
 
 /**
- * Methods that take a ContinuationImpl are suspending. They may return the suspension marker
+ * Methods that take a Continuation last are suspending. They may return the suspension marker
  * instead of a result, and later resume through that frame.
  */
 public interface DataSynchronizerOps {
-    Object applyRemoteChange(HandleCloudMessageFlushCoroutine handler);
+    Object applyRemoteChange(Continuation<? super Unit> continuation);
 
     /**
      * Each schedule method is re-entered through its own continuation class with a null request.
      * The real request is kept in that frame.
      */
-    Object scheduleIntention(IntentionExecutor execute, ContinuationImpl continuation);
+    Object scheduleIntention(IntentionExecutor execute, Continuation<? super Unit> continuation);
 
-    Object scheduleGet(MailReadUpdatableBase request, ContinuationImpl continuation);
+    Object scheduleGet(MailReadUpdatableBase request, Continuation<? super Unit> continuation);
 
-    Object scheduleWriteUnblock(LongPagingSource request, ContinuationImpl continuation);
+    Object scheduleWriteUnblock(LongPagingSource request, Continuation<? super Unit> continuation);
 
-    Object scheduleRead(MailReadUpdatableBase request, ContinuationImpl continuation);
+    Object scheduleRead(MailReadUpdatableBase request, Continuation<? super Unit> continuation);
 
-    Object scheduleWrite(MailWrite request, ContinuationImpl continuation);
+    Object scheduleWrite(MailWrite<?, ?> request, Continuation<? super Unit> continuation);
 
-    Object scheduleWriteCancel(AttachmentPagingSource request, ContinuationImpl continuation);
+    Object scheduleWriteCancel(AttachmentPagingSource request, Continuation<? super Unit> continuation);
 
     G5.h0_2 getDispatcher();
 
     G5.F_2 getStatus();
 
-    Object cacheTrim(ContinuationImpl continuation);
+    Object cacheTrim(Continuation<? super Unit> continuation);
 
-    Object handleResult(kotlin.coroutines.jvm.internal.SuspendLambda handler);
+    Object handleResult(Continuation<? super Unit> continuation);
 
-    Object syncMessage(AttachmentCreator update, MessageDraftCreateContinuation contacts);
+    Object syncMessage(AttachmentCreator update, Continuation<? super Unit> continuation);
 
-    Object cacheWarmUp(CacheKey.MessageStaticBriefKey id, Iterable briefs, ContinuationImpl continuation);
+    Object cacheWarmUp(CacheKey.MessageStaticBriefKey id, Iterable<?> briefs, Continuation<? super Job> continuation);
 
-    Object cacheRead(CacheKey id, Object key, ContinuationImpl continuation);
+    Object cacheRead(CacheKey<?, ?> id, Object key, Continuation<? super Optional<?>> continuation);
 
     kotlinx.coroutines.flow.Flow<Boolean> getEnabledFlow();
 

@@ -5,10 +5,9 @@ import Gi.j_2;
 import android.net.Uri;
 import app.media.classify.FileFilter;
 import b7.b_2;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.io.FileNotFoundException;
-import java.io.Serializable;
 import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
@@ -19,54 +18,54 @@ import java.util.Set;
  * return a suspension marker instead of a result.
  */
 public interface FileRegistry {
-    Object addFiles(List list, ContinuationImpl continuation);
+    Object addFiles(List list, Continuation<? super Object> continuation);
 
-    Serializable buildSummary(b_2 value, ContinuationImpl continuation);
+    Object buildSummary(b_2 value, Continuation<? super Object> continuation);
 
-    Object collectMatches(FileFilter fileFilter, Set set, boolean flag, ContinuationImpl continuation);
+    Object collectMatches(FileFilter fileFilter, Set set, boolean flag, Continuation<? super Object> continuation);
 
-    Object countFiles(Set set, ContinuationImpl continuation);
+    Object countFiles(Set set, Continuation<? super Object> continuation);
 
-    Object decrementRefCount(List list, ContinuationImpl continuation);
+    Object decrementRefCount(List list, Continuation<? super Object> continuation);
 
-    Object deleteFile(long id, ContinuationImpl continuation);
+    Object deleteFile(long id, Continuation<? super Object> continuation);
 
-    Object deleteFiles(Set set, ContinuationImpl continuation);
+    Object deleteFiles(Set set, Continuation<? super Object> continuation);
 
-    Object enqueueFiles(LinkedList linkedList, ContinuationImpl continuation);
+    Object enqueueFiles(LinkedList linkedList, Continuation<? super Object> continuation);
 
     /**
      * Declares FileNotFoundException, so callers must catch or declare it.
      */
-    Object exportFile(long id, Uri uri, ContinuationImpl continuation) throws FileNotFoundException;
+    Object exportFile(long id, Uri uri, Continuation<? super Object> continuation) throws FileNotFoundException;
 
-    Object filterFiles(FileFilter fileFilter, Collection collection, boolean flag, ContinuationImpl continuation);
+    Object filterFiles(FileFilter fileFilter, Collection collection, boolean flag, Continuation<? super Object> continuation);
 
-    Object findFile(long id, ContinuationImpl continuation);
+    Object findFile(long id, Continuation<? super Object> continuation);
 
     h0_2 getScope();
 
-    Object importFile(long id, Uri uri, ContinuationImpl continuation);
+    Object importFile(long id, Uri uri, Continuation<? super Object> continuation);
 
-    Object loadAttachment(FileFilter fileFilter, Long id, ContinuationImpl continuation);
+    Object loadAttachment(FileFilter fileFilter, Long id, Continuation<? super Object> continuation);
 
-    Object readFileStream(long id, ContinuationImpl continuation);
+    Object readFileStream(long id, Continuation<? super Object> continuation);
 
-    Object removeFile(b_2 value, ContinuationImpl continuation);
+    Object removeFile(b_2 value, Continuation<? super Object> continuation);
 
-    Object removeFiles(long id, ContinuationImpl continuation);
+    Object removeFiles(long id, Continuation<? super Object> continuation);
 
     /**
      * Takes a single id, unlike decrementRefCount, which takes a list.
      */
-    Object releaseRefCount(long id, ContinuationImpl continuation);
+    Object releaseRefCount(long id, Continuation<? super Object> continuation);
 
     /**
      * Takes any Collection, so duplicates or ordering depend on what the caller passes.
      */
-    Object saveFiles(Collection collection, ContinuationImpl continuation);
+    Object saveFiles(Collection collection, Continuation<? super Object> continuation);
 
-    Object updateFile(long id, ContinuationImpl continuation);
+    Object updateFile(long id, Continuation<? super Object> continuation);
 
-    Object writeFileStream(long id, j_2 source, ContinuationImpl continuation);
+    Object writeFileStream(long id, j_2 source, Continuation<? super Object> continuation);
 }

@@ -16,7 +16,5 @@ abstract class MailFacade(val accountManager: DataAccountManagerApi) {
         accountManager.selectedAccountId.filterNotNull().first()
 
     suspend fun getSelectedSynchronizer(): DataSynchronizerOps =
-        accountManager.getSynchronizer(
-            selectedAccountId()
-        ) as DataSynchronizerOps
+        accountManager.getSynchronizer(selectedAccountId())
 }
