@@ -1,8 +1,10 @@
 package app.mail.facade
 
 import analytics.AnalyticsReporter
+import app.async.CancelableResult
 import app.account.DataAccountManagerApi
 import app.attachment.counter.FileRegistry
+import app.attachment.sync.MailWriteMessagesChangeIcon
 import app.attachment.sync.MailWriteMessagesDelete
 import app.attachment.sync.MailWriteMessagesMakeSeen
 import app.attachment.sync.MailWriteMessagesMove
@@ -13,16 +15,25 @@ import app.attachments2.AttachmentsProvider
 import app.cache.inline.MessageBodyFactory
 import app.concurrent.DispatcherSet
 import app.dom.Transformer
+import app.mail.EventBatch
 import app.mail.ItemFilter
+import app.mail.MailParcelable
+import app.mail.MessageBrief
+import app.mail.MessageDraftDetails
 import app.mail.MessageFilterOption
+import app.mail.MessagePreviewListState
+import app.mail.MessageTranslatableContent
 import app.mailbox2.MailboxFlagCheck
 import app.pagefetch.TranslationSource
 import app.search2.StemSource
+import app.sync3.MessageCountersUpdater
 import app.sync3.MessageListReducer
 import app.sync3.MessageStateReducer
 import app.sync7.DataSynchronizerOps
+import app.updatable.Updatable
 import cache2.CacheKey
 import compose.ComposeStep
+import java.util.Optional
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.job
 import mail.helper.TermSource
@@ -46,13 +57,13 @@ class MailSyncRepository(
     attachments: AttachmentsProvider,
     val translationSource: TranslationSource,
     accountManager: DataAccountManagerApi,
-) : MailFacade(accountManager) {
+) : MailFacade(accountManager), MessageDao {
 
     private suspend fun synchronizer(accountId: Long): DataSynchronizerOps =
-        accountManager.getSynchronizer(accountId) as DataSynchronizerOps
+        accountManager.getSynchronizer(accountId)
 
     // messageBodyGet
-    suspend fun getMessageBody(accountId: Long, messageId: Long, mailbox: MailboxFlagCheck): Any? {
+    override suspend fun getMessageBody(accountId: Long, messageId: Long, mailbox: MailboxFlagCheck): Any? {
         val reducer = MessageStateReducer(messageId, mailbox, coroutineContext.job)
         synchronizer(accountId).scheduleRead(reducer)
         return reducer.awaitResult().getOrThrow()
@@ -60,32 +71,43 @@ class MailSyncRepository(
 
     // messagePreviewListGet: the previews of ids; with a folder id, a message moved out of that
     // folder leaves the list.
-    suspend fun lookupMessageIds(
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun lookupMessageIds(
         accountId: Long,
         ids: Collection<Long>,
         folderId: Long?,
         mailbox: MailboxFlagCheck,
-    ): Any? {
+    ): Updatable<MessagePreviewListState> {
         val reducer = MessageListReducer(ids, folderId, mailbox)
         synchronizer(accountId).scheduleRead(reducer)
-        return reducer.awaitResult().getOrThrow()
+        return reducer.awaitResult().getOrThrow() as Updatable<MessagePreviewListState>
     }
 
-    // messagesMove: moves (or copies) the matched messages to folderId; the reply is their count.
-    suspend fun setFlagged(filter: ItemFilter, option: MessageFilterOption, folderId: Long, copy: Boolean): Int =
-        write(MailWriteMessagesMove(filter, option, folderId, copy, coroutineContext.job))
+    // messagesMove: moves (or copies) the matched messages to folderId; the reply is their count,
+    // with the markers of its user requests to undo it.
+    override suspend fun setFlagged(
+        filter: ItemFilter,
+        option: MessageFilterOption,
+        folderId: Long,
+        copy: Boolean,
+    ): CancelableResult<Int> =
+        cancelableWrite(MailWriteMessagesMove(filter, option, folderId, copy, coroutineContext.job))
 
     // messagesRemove: the removal is postponed, so it can still be undone.
-    suspend fun remove(filter: ItemFilter, option: MessageFilterOption): Int =
-        write(MailWriteMessagesRemove(filter, option, true, coroutineContext.job))
+    override suspend fun remove(filter: ItemFilter, option: MessageFilterOption): CancelableResult<Int> =
+        cancelableWrite(MailWriteMessagesRemove(filter, option, true, coroutineContext.job))
 
     // messagesRemoveImmediately
-    suspend fun removeImmediately(filter: ItemFilter, option: MessageFilterOption): Int =
+    override suspend fun removeImmediately(filter: ItemFilter, option: MessageFilterOption): Int =
         write(MailWriteMessagesRemove(filter, option, false, coroutineContext.job))
 
     // messagesMakeSeen: the reply is the number of messages marked.
-    suspend fun setSeen(filter: ItemFilter, option: MessageFilterOption): Int =
+    override suspend fun setSeen(filter: ItemFilter, option: MessageFilterOption): Int =
         write(MailWriteMessagesMakeSeen(filter, option, coroutineContext.job))
+
+    // messagesChangeMark: sets or clears the mark of the matched messages; the reply is their count.
+    override suspend fun setDeleted(filter: ItemFilter, option: MessageFilterOption, deleted: Boolean): Int =
+        write(MailWriteMessagesChangeIcon(filter, option, deleted, coroutineContext.job))
 
     // messagesDelete
     suspend fun moveMessage(filter: ItemFilter, option: MessageFilterOption): Any? =
@@ -96,15 +118,21 @@ class MailSyncRepository(
         return write.awaitResult().getOrThrow().value
     }
 
+    private suspend fun <R> cancelableWrite(write: app.mail.usecase.MailWrite<*, R>): CancelableResult<R> {
+        getSelectedSynchronizer().scheduleWrite(write)
+        val result = write.awaitResult().getOrThrow()
+        return CancelableResult(result.value, result.modificationData)
+    }
+
     // messageRemoveAttachment
-    suspend fun updateLabels(accountId: Long, messageId: Long, attachment: AttachmentExtendedId) {
+    override suspend fun updateLabels(accountId: Long, messageId: Long, attachment: AttachmentExtendedId) {
         val write = RemoveAttachmentUseCase(messageId, attachment, coroutineContext.job)
         synchronizer(accountId).scheduleWrite(write)
         write.awaitResult().getOrThrow()
     }
 
     // messageRemoveAttachments: one removal per attachment, each awaited before the next.
-    suspend fun markRead(accountId: Long, messageId: Long, attachments: Collection<AttachmentExtendedId>) {
+    override suspend fun markRead(accountId: Long, messageId: Long, attachments: Collection<AttachmentExtendedId>) {
         val job = coroutineContext.job
         val synchronizer = synchronizer(accountId)
         for (attachment in attachments) {
@@ -115,19 +143,46 @@ class MailSyncRepository(
     }
 
     // messageBriefCacheWarmUp: loads the briefs into the selected account's brief cache.
-    suspend fun deleteAll(briefs: Iterable<*>) {
+    override suspend fun deleteAll(briefs: Iterable<MailParcelable>) {
         getSelectedSynchronizer().cacheWarmUp(CacheKey.MessageStaticBriefKey.INSTANCE, briefs)
     }
 
     // messageBriefGet: the brief from the selected account's cache.
-    suspend fun saveMessage(brief: Any): Any? =
-        getSelectedSynchronizer().cacheRead(CacheKey.MessageStaticBriefKey.INSTANCE, brief)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun saveMessage(brief: MailParcelable): Optional<MessageBrief> =
+        getSelectedSynchronizer().cacheRead(CacheKey.MessageStaticBriefKey.INSTANCE, brief) as Optional<MessageBrief>
 
     // messageTranslatableContentGet
-    suspend fun updateBody(
+    override suspend fun updateBody(
         accountId: Long,
         messageId: Long,
         contentToTranslate: String,
         action: TranslationAction.Perform,
-    ): Any? = translationSource.translateContent(accountId, messageId, contentToTranslate, action)
+    ): MessageTranslatableContent = translationSource.translateContent(accountId, messageId, contentToTranslate, action)
+
+    // messageDraftGet: the draft state of the message, kept current by the synchronizer; the
+    // stored body is turned into an HtmlBody by the body factory.
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getDraft(
+        accountId: Long,
+        messageId: Long,
+        mailbox: MailboxFlagCheck,
+    ): Updatable<Optional<EventBatch>> {
+        val updater = MessageCountersUpdater(messageId, bodyFactory::createBody, mailbox, coroutineContext.job)
+        synchronizer(accountId).scheduleRead(updater)
+        return updater.awaitResult().getOrThrow() as Updatable<Optional<EventBatch>>
+    }
+
+    // messageDraftDataGet: the draft data kept for the message in the account's request storage.
+    override suspend fun getDraftData(accountId: Long, messageId: Long): MessageDraftDetails? =
+        DraftGetCoroutine(this, accountId, messageId)()
+
+    // messageDraftDataSave: stores the draft data under the message id; null removes it.
+    override suspend fun saveDraft(accountId: Long, messageId: Long, details: MessageDraftDetails?) {
+        if (details == null) {
+            DraftDeleteCoroutine(this, accountId, messageId)()
+        } else {
+            DraftSaveCoroutine(this, accountId, messageId, details)()
+        }
+    }
 }
