@@ -13,10 +13,9 @@ import app.db.messages.TranslationRowMapper
 import app.mailbox2.MailboxFlagCheck
 import app.search2.StemSource
 import app.support.awaitResult
-import app.sync7.DataSynchronizerOps
 import app.updatable.MappedUpdatable
 
-class MailRemoteSource(private val stemSource: StemSource, accountApi: DataAccountManagerApi) : ObservableProperty(0, accountApi), ContactFacade {
+class MailRemoteSource(private val stemSource: StemSource, accountApi: DataAccountManagerApi) : MailFacade(accountApi), ContactFacade {
 
     /**
      * Récupère la liste des suggestions de contact
@@ -30,20 +29,20 @@ class MailRemoteSource(private val stemSource: StemSource, accountApi: DataAccou
         val search = importance.splitToSequence(*EmailSeparators.delimiters)
             .joinToString("* ") + "* "
         val future = ContactListReducer(search, unit, address, ContextUtil.getDispatcherElement())
-        ((source as DataAccountManagerApi).getSynchronizer(accountId) as DataSynchronizerOps).scheduleRead(future)
+        accountManager.getSynchronizer(accountId).scheduleRead(future)
         // A failed read is rethrown to the caller instead of being returned as a result.
         future.awaitResult().getOrThrow()
     }
 
     override suspend fun contactsEmailListGet() = run {
         val future = app.contacts.ContactListLoader(ContextUtil.getDispatcherElement())
-        (this.invokeAfterDelay() as DataSynchronizerOps).scheduleRead(future)
+        getSelectedSynchronizer().scheduleRead(future)
         future.awaitResult().getOrThrow()
     }
 
     override suspend fun contactsEmailsCountGet(mailboxId: MailboxFlagCheck) = run {
         val future = ContactCountUpdater(mailboxId, ContextUtil.getDispatcherElement())
-        (this.invokeAfterDelay() as DataSynchronizerOps).scheduleRead(future)
+        getSelectedSynchronizer().scheduleRead(future)
         future.awaitResult().getOrThrow()
     }
 
@@ -54,7 +53,7 @@ class MailRemoteSource(private val stemSource: StemSource, accountApi: DataAccou
      */
     override suspend fun contactByAddressGet(accountId: Long, message: String) = run {
         val future = app.contacts.ContactSearchLoader(message, ContextUtil.getDispatcherElement())
-        ((source as DataAccountManagerApi).getSynchronizer(accountId) as DataSynchronizerOps).scheduleRead(future)
+        accountManager.getSynchronizer(accountId).scheduleRead(future)
         // When no contact matches, null passes straight through and no ContactEmailData is built.
         future.awaitResult().getOrThrow()?.let {
             ContactEmailData(
@@ -67,7 +66,7 @@ class MailRemoteSource(private val stemSource: StemSource, accountApi: DataAccou
 
     override suspend fun contactsSearch(text: String, address: MailboxFlagCheck) = run {
         val future = app.contacts.ContactDiffUpdater(stemSource.getStems(1, text).getToken(), address, ContextUtil.getDispatcherElement())
-        (this.invokeAfterDelay() as DataSynchronizerOps).scheduleRead(future)
+        getSelectedSynchronizer().scheduleRead(future)
         // The rows come back wrapped in MappedUpdatable with a TranslationRowMapper, not as the
         // raw read result.
         MappedUpdatable(future.awaitResult().getOrThrow(), TranslationRowMapper(1))

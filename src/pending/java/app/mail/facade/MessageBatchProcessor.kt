@@ -14,7 +14,7 @@ import net.calrarex.mail.common.model.mail.filter.Filter
 class MessageBatchProcessor(
     private val processor: FilterApplier,
     accountManager: DataAccountManagerApi
-) : ObservableProperty(0,accountManager), FilterFacade {
+) : MailFacade(accountManager), FilterFacade {
     override suspend fun filtersGet(forTypes: MailboxFlagCheck): mail.filter.state.FilterApplicationState {
 
         val reqCtxt = currentRequestContext()
@@ -23,7 +23,7 @@ class MessageBatchProcessor(
         val stateReducer = FilterStateReducer(forTypes, reqCtxt)
 
         // Schedule the reducer with the synchronizer
-        invokeAfterDelay()
+        getSelectedSynchronizer()
             .scheduleRead(stateReducer)
         // getOrThrow rethrows any failure the reducer completed with, so the caller sees it as an
         // exception.
@@ -39,7 +39,7 @@ class MessageBatchProcessor(
         ids.forEach { id ->
             val reqCtxt = currentRequestContext()
             val req = FilterRemoveRequest(id, reqCtxt)
-            invokeAfterDelay().scheduleIntention(req)
+            getSelectedSynchronizer().scheduleIntention(req)
             CompletableResult.awaitResult(req)
         }
     }
@@ -52,14 +52,14 @@ class MessageBatchProcessor(
         // Both lists go into one add request, so the whole update is a single scheduled intention
         // and a single wait.
         val updatedFilter = FilterAddRequest(id, action, reqCtxt)
-        invokeAfterDelay().scheduleIntention(updatedFilter)
+        getSelectedSynchronizer().scheduleIntention(updatedFilter)
         CompletableResult.awaitResult(updatedFilter)
     }
 
     override suspend fun filterUpdate(filter: Filter) {
         val reqCtxt = currentRequestContext()
         val request = FilterSetRequest(filter, reqCtxt)
-        invokeAfterDelay().scheduleIntention(request)
+        getSelectedSynchronizer().scheduleIntention(request)
         CompletableResult.awaitResult(request)
     }
 }
