@@ -1,15 +1,15 @@
 package login;
 
-import account.AccountSetSelectedIdProvider;
+import app.account.usecase.SwitchingProvider5;
 import app.account.usecase.AccountSettingsLoadProvider;
 
-import loginalert.AuthHostProvider;
+import app.loginalert.SwitchingProvider;
 
 import app.compose.nav.ComposeRouter;
 
-import strings.TextProviderFactory;
+import app.state.bind.WrappingProvider;
 
-import theme.ApplicationThemeGetterProvider;
+import app.settings6.SettingsUseCaseProvider;
 
 /**
  * Field names do not follow the provider types: cryptoProvider supplies the theme getter,
@@ -18,14 +18,14 @@ import theme.ApplicationThemeGetterProvider;
  */
 public final class LoginDependencies {
    public final AccountSettingsLoadProvider accountRepository;
-   public final AuthHostProvider authGateway;
-   public final ApplicationThemeGetterProvider cryptoProvider;
+   public final SwitchingProvider authGateway;
+   public final SettingsUseCaseProvider cryptoProvider;
    public final javax.inject.Provider<ComposeRouter> sessionProvider;
-   public final AccountSetSelectedIdProvider userInfoRepository;
-   public final TextProviderFactory userRepository;
+   public final SwitchingProvider5 userInfoRepository;
+   public final WrappingProvider userRepository;
 
 
-   public LoginDependencies(javax.inject.Provider sessionProvider, AuthHostProvider authGateway, TextProviderFactory userRepository, AccountSettingsLoadProvider accountRepository, AccountSetSelectedIdProvider userInfoRepository, ApplicationThemeGetterProvider cryptoProvider) {
+   public LoginDependencies(javax.inject.Provider sessionProvider, SwitchingProvider authGateway, WrappingProvider userRepository, AccountSettingsLoadProvider accountRepository, SwitchingProvider5 userInfoRepository, SettingsUseCaseProvider cryptoProvider) {
       this.sessionProvider = sessionProvider;
       this.authGateway = authGateway;
       this.userRepository = userRepository;

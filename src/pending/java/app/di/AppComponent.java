@@ -1721,6 +1721,7 @@ public final class AppComponent implements AppInjector {
     public Provider<app.mail.config.ConfigProperty<net.calrarex.mail.data.property.applicationupdateconfig.ApplicationUpdateConfig>> applicationUpdateConfigProvider;
     public Provider<mail.data.event.MailboxEventHandler> mailboxEventHandlerProvider;
     public Provider<app.security2.WebPageUrlDataSource> webPageUrlDataSourceProvider;
+    public Provider<app.environment.EnvironmentUrlSource> environmentUrlSourceProvider;
 
     public AppComponent(Context context) {
         // The context is wrapped once here, and this one wrapper is passed to every factory that
@@ -2188,6 +2189,7 @@ public final class AppComponent implements AppInjector {
         localSearchHistoryFactoryProvider = DoubleCheck.provider(app.flow.LocalSearchHistoryFactoryProvider.Holder.INSTANCE);
         ixmeToFactoryProvider = DoubleCheck.provider(new app.ixmeto.IxmeToFactoryProvider(storageFactoryProvider, moshiProvider, dispatchersProvider, messageBodyFactoryProvider));
         mailboxPrefetcherProvider = DoubleCheck.provider(new app.mailbox.prefetch.MailboxPrefetcherFactory(contextInstance, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, subscriptionSourceProvider, sessionFactoryProvider, databaseFactoryProvider, localSearchHistoryFactoryProvider, ixmeToFactoryProvider));
+        persistentCacheCreatorProvider = DoubleCheck.provider(new app.cache.PersistentCacheFactoryProvider(app.attachments6.TimeoutThirtySecondsProvider.InstanceHolder.INSTANCE));
         accountMailboxFactoryProvider = DoubleCheck.provider(new app.mailbox.DataAccountMailboxFactoryProvider(applicationScopeProvider, mailboxPrefetcherProvider, subscriptionSourceProvider, sessionFactoryProvider, databaseFactoryProvider, localSearchHistoryFactoryProvider, ixmeToFactoryProvider, fileRegistryProvider, persistentCacheCreatorProvider, contextInstance));
         analyticsEventSinkProvider = DoubleCheck.provider(new analytics.AnalyticsReporterProvider(applicationScopeProvider, dispatchersProvider, SetFactory.builder(0, 0).build()));
         analyticsReporterProvider = DoubleCheck.provider(new analytics.AnalyticsReporterFactory(analyticsEventSinkProvider));
@@ -2207,15 +2209,28 @@ public final class AppComponent implements AppInjector {
         startupConfigProvider = DoubleCheck.provider(new app.facade.DataApplicationFacadeProvider(applicationScopeProvider, dispatchersProvider, screenBinderProvider, mailboxSourceProvider, upgradeControllerProvider, updateManagerProvider, resultListenerProvider, suspendActionProvider, usageUpdateListenerProvider, caiManagerProvider, lockStorageProvider, pushLifecycleProvider, backgroundInitializerProvider, accountManagerDelegate, updateListenerProvider, basePropertyStoreProvider, applicationUpdateConfigProvider, urlBuilderProvider));
         mailboxEventHandlerProvider = DoubleCheck.provider(new mail.data.event.MailboxEventManagerProvider(applicationScopeProvider, generalStorageProvider, upgradeControllerProvider, accountManagerDelegate, mailStoreProvider));
         mailboxFacadeProvider = DoubleCheck.provider(new app.account.facade.MailboxFacadeFactory(accountManagerDelegate, mailboxPrefetcherProvider, revisionEventListenerProvider, mailboxEventHandlerProvider, webPageUrlDataSourceProvider));
+        modelStorageProvider = DoubleCheck.provider(new app.language.LanguageResolver2Factory(dispatchersProvider));
+        translationSettingsProvider = DoubleCheck.provider(new app.translation4.TranslationSettingsManagerFactory(generalStorageProvider, moshiProvider));
+        modelSnapshotStoreProvider = DoubleCheck.provider(new app.language.ModelManagerFactory(generalStorageProvider, applicationScopeProvider, moshiProvider));
         translationRepositoryProvider = DoubleCheck.provider(new app.translation.TranslationRepositoryImplFactory(applicationScopeProvider, dispatchersProvider, modelStorageProvider, modelManagerProvider, translationSettingsProvider, translationSuggestionsProvider, modelSnapshotStoreProvider));
+        gestureSettingsProvider = DoubleCheck.provider(new app.state.bind.TypedProvider(generalStorageProvider, 1));
         applicationThemeGetterProvider = DoubleCheck.provider(new app.settings6.SettingsUseCaseProvider(gestureSettingsProvider));
         themeProvider = InstanceFactory.create(new theme.ThemeProvider());
         notificationHelperFactory = new app.notification.NotificationHelperFactory(applicationScopeProvider, contextInstance, new app.notify2.NotifyCloudEventQueryFactory(notifyCloudFacadeProvider), new app.notify2.SyncFactory(notifyCloudFacadeProvider, 0));
+        eventSourceProvider = DoubleCheck.provider(new app.analytics.EventSourceFactory(applicationScopeProvider, accountManagerDelegate, analyticsEventSinkProvider));
         rendererProvider = DoubleCheck.provider(new app.format2.ScreenEventSenderProvider(new app.factory2.AccountUseCaseProvider(eventSourceProvider, mailboxFacadeProvider), new app.factory2.UseCaseProvider(eventSourceProvider, 0)));
-        // TODO: LoginDependencies takes AuthHostProvider, TextProviderFactory,
-        // AccountSetSelectedIdProvider and ApplicationThemeGetterProvider, and MainViewModelFactory
-        // takes MainViewModelDependencies; none of them is in the tree yet, so
-        // loginFragmentViewModelFactory and mainViewModelFactory stay unassigned.
+        // One ComposeRouter, in its holder, for the app's lifetime.
+        Provider composeRouterStateProvider = DoubleCheck.provider(ListStateProvider.Holder.INSTANCE);
+        routerProvider = DoubleCheck.provider(new VariantProvider(composeRouterStateProvider, 0));
+        mainRouterProvider = new app.intent.AppIntentAnalyzerProvider(new app.account.usecase.LoadByIdUseCaseFactory(mailboxFacadeProvider));
+        loginFragmentViewModelFactory = InstanceFactory.create(new login.LoginViewModelFactory(new login.LoginDependencies(routerProvider,
+                new app.loginalert.SwitchingProvider(dispatchersProvider, 0), new app.state.bind.WrappingProvider(environmentUrlSourceProvider),
+                new app.account.usecase.AccountSettingsLoadProvider(dispatchersProvider, authorizationApiProvider, 0),
+                new app.account.usecase.SwitchingProvider5(dispatchersProvider, mailboxFacadeProvider, 0),
+                new app.settings6.SettingsUseCaseProvider(gestureSettingsProvider))));
+        // TODO: MainViewModelDependencies takes a provider of each MainViewModel argument; their
+        // types (AppRouter, ScreenNotifier, DraftSyncer and the others) are not in the tree yet, so
+        // mainViewModelFactory stays unassigned.
         // These calls run after every final field above is assigned, so they can read them; a call
         // moved above the final assignments would read null from a blank final field instead of
         // failing to compile. A later one may read fields an earlier one assigned, so the order is
@@ -3556,7 +3571,7 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public final void inject(MainActivity activity) {
-        activity.navigator = (net.calrarex.mail.presentation.activity.main.MainViewModel.Factory) mainViewModelFactory.get();
+        activity.viewModelFactory = (net.calrarex.mail.presentation.activity.main.MainViewModel.Factory) mainViewModelFactory.get();
         activity.coordinator = (app.intent.IntentHandler) mainRouterProvider.get();
         activity.insetsProvider = dispatchersProvider.get();
         activity.dialogController = logoutDialogLauncherProvider.get();

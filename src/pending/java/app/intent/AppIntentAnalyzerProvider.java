@@ -6,7 +6,7 @@ import app.account.usecase.LoadByIdUseCaseFactory;
 import javax.inject.Provider;
 
 /**
- * Every get() builds a new AppIntentAnalyzer with a use case freshly taken from the provider.
+ * Every get() builds a new IntentActionResolver with a use case freshly taken from the provider.
  */
 public final class AppIntentAnalyzerProvider implements Provider {
     public final LoadByIdUseCaseFactory provider;
@@ -14,5 +14,5 @@ public final class AppIntentAnalyzerProvider implements Provider {
     public AppIntentAnalyzerProvider(LoadByIdUseCaseFactory provider) { this.provider = provider; }
 
     @Override
-    public final Object get() { return new AppIntentAnalyzer((LoadByIdUseCase) this.provider.get()); }
+    public final Object get() { return new IntentActionResolver((LoadByIdUseCase) this.provider.get()); }
 }

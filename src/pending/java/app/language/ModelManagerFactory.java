@@ -3,7 +3,6 @@ package app.language;
 import com.squareup.moshi.Moshi;
 import kotlinx.coroutines.CoroutineScope;
 import app.keyvaluestorage.KeyValueStorageMapper;
-import app.provider.LazyProvider;
 import javax.inject.Provider;
 
 /**
@@ -12,11 +11,11 @@ import javax.inject.Provider;
  */
 public final class ModelManagerFactory implements Provider {
     public final Provider<KeyValueStorageMapper> settingsProvider;
-    public final LazyProvider lazyDispatcher;
+    public final Provider lazyDispatcher;
     public final Provider<Moshi> clientProvider;
 
     public ModelManagerFactory(Provider<KeyValueStorageMapper> settingsProvider,
-                               LazyProvider lazyDispatcher, Provider<Moshi> clientProvider) {
+                               Provider lazyDispatcher, Provider<Moshi> clientProvider) {
         this.settingsProvider = settingsProvider;
         this.lazyDispatcher = lazyDispatcher;
         this.clientProvider = clientProvider;

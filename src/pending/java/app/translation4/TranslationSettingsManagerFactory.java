@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi;
 import app.keyvaluestorage.KeyValueStorageMapper;
 
 /**
- * Creates a new DataTranslationSettingsManager per call, passing storage first and the client
+ * Creates a new TranslationSettingsManager per call, passing storage first and the client
  * second to match its constructor.
  */
 public final class TranslationSettingsManagerFactory implements javax.inject.Provider {
@@ -21,6 +21,6 @@ public final class TranslationSettingsManagerFactory implements javax.inject.Pro
     public Object get() {
         KeyValueStorageMapper keyValueStorage = this.prefsProvider.get();
         Moshi client = this.clientProvider.get();
-        return new DataTranslationSettingsManager(keyValueStorage, client);
+        return new TranslationSettingsManager(keyValueStorage, client);
     }
 }

@@ -8,9 +8,10 @@ import javax.inject.Provider;
 import analytics.AnalyticsEventSink;
 
 import app.account.DataAccountManagerApi;
+import app.facade.DataAnalyticsFacade;
 
 /**
- * Every get call builds a new AnalyticsFacade from the current scope, account manager and event
+ * Every get call builds a new DataAnalyticsFacade from the current scope, account manager and event
  * sink.
  */
 public final class EventSourceFactory implements javax.inject.Provider {
@@ -32,6 +33,6 @@ public final class EventSourceFactory implements javax.inject.Provider {
     public final Object get() {
         Object scope = this.scopeProvider.get();
         Object accountManager = this.accountManagerProvider.get();
-        return new AnalyticsFacade((CoroutineScope) scope, (DataAccountManagerApi) accountManager, (AnalyticsEventSink) this.eventSinkProvider.get());
+        return new DataAnalyticsFacade((CoroutineScope) scope, (DataAccountManagerApi) accountManager, (AnalyticsEventSink) this.eventSinkProvider.get());
     }
 }
