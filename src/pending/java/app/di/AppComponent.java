@@ -2219,6 +2219,11 @@ public final class AppComponent implements AppInjector {
         notificationHelperFactory = new app.notification.NotificationHelperFactory(applicationScopeProvider, contextInstance, new app.notify2.NotifyCloudEventQueryFactory(notifyCloudFacadeProvider), new app.notify2.SyncFactory(notifyCloudFacadeProvider, 0));
         eventSourceProvider = DoubleCheck.provider(new app.analytics.EventSourceFactory(applicationScopeProvider, accountManagerDelegate, analyticsEventSinkProvider));
         rendererProvider = DoubleCheck.provider(new app.format2.ScreenEventSenderProvider(new app.factory2.AccountUseCaseProvider(eventSourceProvider, mailboxFacadeProvider), new app.factory2.UseCaseProvider(eventSourceProvider, 0)));
+        versionNameProvider = VersionNameProvider.Holder.INSTANCE;
+        versionCodeProvider = VersionCodeProvider.Holder.INSTANCE;
+        // initProvidersC and initializeStateBindings read it before initializeSynchronization runs.
+        buildInfoProvider = DoubleCheck.provider(BuildInfoProvider.InstanceHolder.INSTANCE);
+        blackListConfigProvider = DoubleCheck.provider(new BlackListConfigFactory(moshiProvider, 1));
         // One ComposeRouter, in its holder, for the app's lifetime.
         Provider composeRouterStateProvider = DoubleCheck.provider(ListStateProvider.Holder.INSTANCE);
         routerProvider = DoubleCheck.provider(new VariantProvider(composeRouterStateProvider, 0));
@@ -4179,7 +4184,7 @@ public final class AppComponent implements AppInjector {
         startupTasks.add(startupTaskProvider);
         SetFactory startupTaskSet = setFactory(startupTasks, startupTaskCollections);
         initializerGroupProvider = DoubleCheck.provider(new InitializerGroupProvider(startupTaskSet));
-        Provider buildInfo = buildInfoProvider = DoubleCheck.provider(BuildInfoProvider.InstanceHolder.INSTANCE);
+        Provider buildInfo = buildInfoProvider;
         Provider<Boolean> debugBuild = debugBuildProvider;
         Provider<String> appVersion = appVersionProvider;
         Factory applicationInstance = this.applicationInstance;
