@@ -21,7 +21,7 @@ abstract class Setting<T : Setting2, out V: Any>(
         override fun getDefaultValue(): Boolean = defaultValue
     }
 
-    class Generic<T: Setting2, V: Any>(prefs: T, storage: SettingRepository<T>, private val defaultValue: V, val encoder: (V) -> String, val decoder: (String) -> V)
+    class GenericSetting<T: Setting2, V: Any>(prefs: T, storage: SettingRepository<T>, private val defaultValue: V, val encoder: (V) -> String, val decoder: (String) -> V)
         : Setting<T, V>(prefs, storage) {
         /**
          * Encoded once at construction; writeDefault and get both reuse this string, so decoder
@@ -46,7 +46,7 @@ abstract class Setting<T : Setting2, out V: Any>(
 
     protected abstract suspend fun writeDefault()
     protected abstract suspend fun writeValue(value: Any?)
-    protected abstract suspend fun get(): V?
+    abstract suspend fun get(): V
     protected abstract fun getDefaultValue(): V
 
     // True when the stored value equals the default.

@@ -17,7 +17,7 @@ class SettingsMessageActionGetUseCase(
      */
     override fun invoke(scope: CoroutineScope, callback: (Array<ModelItem>) -> Unit): Job {
         return scope.launchSyncTask(dispatcher = useCaseConfig.computeDispatcher, callback = callback) {
-            repository.messageActions().readValue()
+            repository.messageActions().get()
         }
     }
 }

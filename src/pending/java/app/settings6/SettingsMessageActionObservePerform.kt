@@ -41,7 +41,7 @@ class SettingsMessageActionObservePerform(
             }
         }
         val loader: suspend (SettingKey) -> Unit = {
-            val result = useCase.settings.messageActions().readValue()
+            val result = useCase.settings.messageActions().get()
             withContext(useCase.account.mainDispatcher) {
                 handler.setMessageActions(
                     messageActions = result
@@ -51,7 +51,7 @@ class SettingsMessageActionObservePerform(
         // onEach sits before flowOn, so key collection and each reload run on the compute
         // dispatcher. Only the handler call switches to main. launchIn returns without waiting.
         source.onEach(loader).flowOn(useCase.account.computeDispatcher).launchIn(scope)
-        val result = useCase.settings.messageActions().readValue()
+        val result = useCase.settings.messageActions().get()
         withContext(useCase.account.mainDispatcher) {
             handler.setMessageActions(
                 messageActions = result

@@ -19,28 +19,28 @@ class SyncRunner(
      * disagreeing.
      */
     override suspend fun runSuspend(): DataSettingsState {
-        val mobileEnabled = repository.mobileAutodownloadEnabled().read()
-        val wifiEnabled = repository.wifiAutodownloadEnabled().read()
+        val mobileEnabled = repository.mobileAutodownloadEnabled().get()
+        val wifiEnabled = repository.wifiAutodownloadEnabled().get()
         val mobileState: AutodownloadState
         val wifiState: AutodownloadState
 
         // Each limit is its maximal size when enabled, -1 otherwise.
         mobileState = if (!mobileEnabled) AutodownloadState.Disabled else AutodownloadState.Enabled(
-            repository.mobileImageLimit().read().let { if (it.isEnabled) it.maximalSize else -1 },
-            repository.mobileVideoLimit().read().let { if (it.isEnabled) it.maximalSize else -1 },
-            repository.mobileOtherLimit().read().let { if (it.isEnabled) it.maximalSize else -1 },
-            repository.mobileTotalLimit().read().let { if (it.isEnabled) it.maximalSize else -1 }
+            repository.mobileImageLimit().get().let { if (it.isEnabled) it.maximalSize else -1 },
+            repository.mobileVideoLimit().get().let { if (it.isEnabled) it.maximalSize else -1 },
+            repository.mobileOtherLimit().get().let { if (it.isEnabled) it.maximalSize else -1 },
+            repository.mobileTotalLimit().get().let { if (it.isEnabled) it.maximalSize else -1 }
         )
         // When Wi-Fi autodownload is disabled, its limits are not read and the state carries none
         // of them.
         wifiState = if (!wifiEnabled) AutodownloadState.Disabled else AutodownloadState.Enabled(
-            repository.wifiImageLimit().read().let { if (it.isEnabled) it.maximalSize else -1 },
-            repository.wifiVideoLimit().read().let { if (it.isEnabled) it.maximalSize else -1 },
-            repository.wifiOtherLimit().read().let { if (it.isEnabled) it.maximalSize else -1 },
-            repository.wifiTotalLimit().read().let { if (it.isEnabled) it.maximalSize else -1 }
+            repository.wifiImageLimit().get().let { if (it.isEnabled) it.maximalSize else -1 },
+            repository.wifiVideoLimit().get().let { if (it.isEnabled) it.maximalSize else -1 },
+            repository.wifiOtherLimit().get().let { if (it.isEnabled) it.maximalSize else -1 },
+            repository.wifiTotalLimit().get().let { if (it.isEnabled) it.maximalSize else -1 }
         )
 
-        val keepTime = repository.keepTime().read()
+        val keepTime = repository.keepTime().get()
 
         val entitySpace = scanner.checkForUpdate()
         // Used space is the sum of the code, cache and data sizes, e.g. 10 + 5 + 2 = 17.

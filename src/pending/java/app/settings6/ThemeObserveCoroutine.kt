@@ -13,7 +13,7 @@ suspend fun themeObserveCoroutine(
     onChanged: (ThemeSetting) -> Unit
 ) {
     // Deliver the current theme once up front, so callers get a value even if it never changes.
-    val initialTheme = loader.settings.themeSetting().readValue()
+    val initialTheme = loader.settings.themeSetting().get()
     withContext(loader.account.dispatcher) {
         onChanged(initialTheme)
     }
@@ -21,7 +21,7 @@ suspend fun themeObserveCoroutine(
 
     // Launched in logoutContext; this function returns without waiting for updates.
     observeName.onEach { key ->
-        val theme = loader.settings.themeSetting().readValue()
+        val theme = loader.settings.themeSetting().get()
         withContext(loader.account.dispatcher) {
             onChanged(theme)
         }

@@ -78,7 +78,7 @@ class SettingsStore(private val storage: KeyValueStorageMapper) : GestureSetting
 
     // The start gestures default to none, as in the default swipe actions.
     private fun gestureSetting(key: SettingKey): Setting<SettingKey, GestureOption> =
-        Setting.Generic(key, editor, GestureOption.NONE, { it.name }, { GestureOption.valueOf(it) })
+        Setting.GenericSetting(key, editor, GestureOption.NONE, { it.name }, { GestureOption.valueOf(it) })
 
     val editor: SettingsEditor get() = accessorLazy.value
 
