@@ -10,7 +10,7 @@ import app.identity.IdentityRepositoryImpl.IdentityRepositoryCallback;
 import app.model2.TimeRange;
 import app.setting.Setting;
 import app.settings2.SenderDisplaySetting;
-import app.settings.translation.TranslationSettingsAction;
+import app.settings.translation.TranslationSettingsEvent;
 import app.settings.translation.TranslationSettingsFragment;
 import kotlin.Unit;
 import chunk.ChatEvent;
@@ -66,7 +66,7 @@ public final class EntitySupplier implements Function0<Object> {
                 AbstractMessageItemView.Companion companion = AbstractMessageItemView.Companion;
                 return androidx.core.content.ContextCompat.getColor((Context) $receiver, R.color.settings_divider);
             case 5:
-                ((TranslationSettingsFragment) $receiver).sendAction(TranslationSettingsAction.Requested.INSTANCE);
+                ((TranslationSettingsFragment) $receiver).sendAction(TranslationSettingsEvent.BackClicked.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 IdentityEmailUpdated identityEmailUpdated = (IdentityEmailUpdated) $receiver;

@@ -16,7 +16,7 @@ import app.model2.TimeRange;
 import app.setting.Setting;
 import app.settings.MessageActionsAction;
 import app.settings.MessageActionsFragment;
-import app.settings.translation.TranslationSettingsAction;
+import app.settings.translation.TranslationSettingsEvent;
 import app.settings.translation.TranslationSettingsFragment;
 import kotlin.Unit;
 import chunk.ChatEvent;
@@ -81,7 +81,7 @@ public final class RequestBodySupplier implements Function0<Object> {
                 ((AttachmentsFragment) $receiver).sendAction(AttachmentsAction.Requested.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
-                ((TranslationSettingsFragment) $receiver).sendAction(TranslationSettingsAction.Requested.INSTANCE);
+                ((TranslationSettingsFragment) $receiver).sendAction(TranslationSettingsEvent.BackClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
                 SelectionState.Selected selected = SelectionState.Selected.INSTANCE;

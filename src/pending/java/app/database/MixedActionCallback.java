@@ -3,9 +3,7 @@ package app.database;
 import java.util.List;
 
 import account.query.DeleteAccountQuery;
-import androidx.lifecycle.ViewModelKt;
 import app.message.db.AttachmentQuery;
-import app.settings.translation.ApplyTranslationModeCoroutine;
 import app.settings.translation.SettingsTranslationViewModel;
 import app.settings.translation.TranslationSettingsEffect;
 import app.core.util.ComponentFactory;
@@ -56,13 +54,13 @@ public final class MixedActionCallback implements kotlin.jvm.functions.Function1
         boolean isSuccess = !(result instanceof kotlin.Result.Failure);
         SettingsTranslationViewModel viewModel = (SettingsTranslationViewModel) target;
         if (isSuccess) {
-          kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(viewModel), null, null, new ApplyTranslationModeCoroutine((TranslationMode) result, viewModel, null), 3);
+          viewModel.applyLoadedMode((TranslationMode) result);
         }
         // A failed result launches no coroutine. It only emits the general error effect and
-        // touches uiState.
+        // hides the loading view.
         if (result instanceof kotlin.Result.Failure) {
-          viewModel.effects.i(TranslationSettingsEffect.ShowGeneralError.INSTANCE);
-          viewModel.uiState.p1();
+          viewModel.eventLiveData.i(TranslationSettingsEffect.ShowGeneralError.INSTANCE);
+          viewModel.hideLoading();
         }
         return kotlin.Unit.INSTANCE;
       default:

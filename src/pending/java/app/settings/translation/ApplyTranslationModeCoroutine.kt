@@ -3,35 +3,35 @@ package app.settings.translation
 import net.calrarex.mail.common.model.translation.TranslationMode
 
 /**
- * Every branch ends in hideLoading, and each mode's targetLanguage becomes the source language.
+ * Every branch ends in hideLoading, and each mode's targetLanguage becomes the chosen language.
  */
 internal suspend fun SettingsTranslationViewModel.applyTranslationMode(mode: TranslationMode) {
     when (mode) {
         is TranslationMode.Disabled -> {
             // A null target language falls back to the resolved current source language.
-            setSourceLanguage(mode.targetLanguage ?: resolveLanguage(sourceLanguage()))
+            setTargetLanguage(mode.targetLanguage ?: resolveLanguage(sourceLanguage()))
             setMode(mode)
             hideLoading()
         }
 
         is TranslationMode.Automatic -> {
             val language = mode.targetLanguage
-            setSourceLanguage(language)
+            setTargetLanguage(language)
             setMode(mode)
             hideLoading()
         }
 
         is TranslationMode.Manual -> {
-            setSourceLanguage(mode.targetLanguage)
+            setTargetLanguage(mode.targetLanguage)
             setMode(mode)
             hideLoading()
         }
 
         is TranslationMode.Unknown -> {
             val sourceLang = resolveLanguage(sourceLanguage())
-            setSourceLanguage(sourceLang)
+            setTargetLanguage(sourceLang)
             // Unknown is shown as Manual with the current target language.
-            setMode(TranslationMode.Manual(targetLanguage = targetLanguage()))
+            setMode(TranslationMode.Manual(targetLanguage()))
             canLeave()
             hideLoading()
         }

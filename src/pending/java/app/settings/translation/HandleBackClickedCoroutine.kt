@@ -12,33 +12,33 @@ import net.calrarex.mail.common.model.translation.TranslationMode
 internal suspend fun SettingsTranslationViewModel.handleBackClicked() {
     val canLeave = canLeave()
     if (!canLeave) {
-        events.send(TranslationSettingsEffect.ShowGeneralError)
+        eventLiveData.value = TranslationSettingsEffect.ShowGeneralError.INSTANCE
         navigator.goBack()
     } else {
         closeScreen()
     }
 
     // Unknown reports the same id as Manual, so the two cannot be told apart in analytics.
-    val eventSourceLang = MessageViewModel(sourceLanguage().code())
+    val eventSourceLang = MessageViewModel(sourceLanguage().code)
     // Numeric mode id reported to analytics
     val modeId = when (translationMode()) {
         is TranslationMode.Disabled -> 3
         is TranslationMode.Automatic -> 2
         is TranslationMode.Manual -> 1
-        is TranslationMode.Unknown -> 1
+        else -> 1
     }
-    val targetLang = MessageViewModel(targetLanguage().code())
+    val targetLang = MessageViewModel(targetLanguage().code)
     analytics.track(
-        SelectionState.None,
+        SelectionState.None.instance,
         SettingsTranslationModeSelectedAnalyticsUserActionKey(
-            sourceLang = eventSourceLang,
-            mode = modeId,
-            targetLang = targetLang
+            eventSourceLang,
+            modeId,
+            targetLang
         )
     )
 
     // The result is sent last, read after analytics, carrying the source language and mode.
     val resultLang = sourceLanguage()
     val resultMode = translationMode()
-    events.send(TranslationSettingsEffect.SetResult(resultLang, resultMode))
+    eventLiveData.value = TranslationSettingsEffect.SetResult(resultLang, resultMode)
 }

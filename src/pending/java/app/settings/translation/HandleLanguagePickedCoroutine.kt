@@ -7,7 +7,7 @@ internal suspend fun SettingsTranslationViewModel.handleTranslationLanguagePicke
     val canLeave = canLeave()
     // When leaving is refused, the screen stays open and settings reload without waiting.
     if (!canLeave) {
-        events.send(TranslationSettingsEffect.ShowGeneralError)
+        eventLiveData.value = TranslationSettingsEffect.ShowGeneralError.INSTANCE
         // Reload the settings shown on the screen
         viewModelScope.launch { loadSettings() }
         return

@@ -9,7 +9,7 @@ import app.upgrade.UpgradeSourceProvider;
 
 import javax.inject.Provider;
 
-import files.DataFileManager;
+import app.analytics.Analytics;
 
 /**
  * Providers read by TranslationSettingsViewModelFactoryImpl. Each is resolved again on every
@@ -20,13 +20,13 @@ public final class TranslationSettingsDependencies {
     public final AvatarServiceFactory languageRepository;
     public final UpgradeSourceProvider preferences;
     public final TranslateUseCaseFactoryProvider modeRepository;
-    public final Provider<DataFileManager> translationStatusCache;
+    public final Provider<Analytics> analytics;
 
-    public TranslationSettingsDependencies(TranslateModeFactoryProvider settingsStore, AvatarServiceFactory languageRepository, UpgradeSourceProvider preferences, TranslateUseCaseFactoryProvider modeRepository, Provider translationStatusCache) {
+    public TranslationSettingsDependencies(TranslateModeFactoryProvider settingsStore, AvatarServiceFactory languageRepository, UpgradeSourceProvider preferences, TranslateUseCaseFactoryProvider modeRepository, Provider analytics) {
         this.settingsStore = settingsStore;
         this.languageRepository = languageRepository;
         this.preferences = preferences;
         this.modeRepository = modeRepository;
-        this.translationStatusCache = translationStatusCache;
+        this.analytics = analytics;
     }
 }

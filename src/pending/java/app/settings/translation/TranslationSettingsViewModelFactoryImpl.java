@@ -9,7 +9,7 @@ import app.translation3.TranslateUseCaseFactory;
 import app.translation3.TranslateWithModeFactory;
 import app.translation3.TranslationHistoryFactory;
 
-import files.DataFileManager;
+import app.analytics.Analytics;
 
 import translation.model.Language;
 
@@ -17,7 +17,7 @@ import translation.model.Language;
  * Builds SettingsTranslationViewModel from the caller's saved-state handle, language and router,
  * plus five provided dependencies.
  */
-public final class TranslationSettingsViewModelFactoryImpl implements SettingsTranslationViewModel.SettingsTranslationViewModelFactory {
+public final class TranslationSettingsViewModelFactoryImpl implements SettingsTranslationViewModel.Factory {
 
     public final TranslationSettingsDependencies dependencies;
 
@@ -32,9 +32,9 @@ public final class TranslationSettingsViewModelFactoryImpl implements SettingsTr
         TranslateWithModeFactory modeFactory = (TranslateWithModeFactory) dependencies.languageRepository.get();
         TranslationHistoryFactory modeCompat = (TranslationHistoryFactory) dependencies.preferences.get();
         TranslateUseCaseFactory secondModeFactory = (TranslateUseCaseFactory) dependencies.modeRepository.get();
-        DataFileManager status = dependencies.translationStatusCache.get();
+        Analytics analytics = dependencies.analytics.get();
         // Argument order must match the constructor: settingsStore, languageRepository,
-        // preferences, modeRepository, then translationStatusCache.
-        return new SettingsTranslationViewModel(savedStateHandle, language, router, firstModeFactory, modeFactory, modeCompat, secondModeFactory, status);
+        // preferences, modeRepository, then analytics.
+        return new SettingsTranslationViewModel(savedStateHandle, language, router, firstModeFactory, modeFactory, modeCompat, secondModeFactory, analytics);
     }
 }
