@@ -38,7 +38,7 @@ public final class DataActorFactory2 implements DataActorFactory {
         TokenCodec storage = actorDependencies.settingsSource.get();
         // Unchecked cast. If dependencyGroup.s holds anything but a UserRequestStoreFactory, this
         // throws ClassCastException.
-        DataActorUserRequestHolder.UserRequestStoreFactory factory = (DataActorUserRequestHolder.UserRequestStoreFactory) actorDependencies.dependencyGroup.get();
+        UserRequestStore.UserRequestStoreFactory factory = (UserRequestStore.UserRequestStoreFactory) actorDependencies.dependencyGroup.get();
         RequestOptimizer metricsDatabase = actorDependencies.metricsSource.get();
         Modifier2 registry = actorDependencies.fileSource.get();
         AdjusterFactory globalLock = actorDependencies.accountSource.get();

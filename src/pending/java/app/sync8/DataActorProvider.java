@@ -1,12 +1,12 @@
 package app.sync8;
 
-import core.database.WriteTransaction;
-import tordevo.ParseResult;
+import app.db.executor.ImapLoersRequestSender;
+import app.request.tracker.UserRequestTracker;
 
 /**
- * Builds one DataActorUserRequestHolder per call.
+ * Builds one UserRequestStore per call.
  */
-public final class DataActorProvider implements DataActorUserRequestHolder.UserRequestStoreFactory {
+public final class DataActorProvider implements UserRequestStore.UserRequestStoreFactory {
     public final BlackListConfigProvider dependencies;
 
     public DataActorProvider(BlackListConfigProvider dependencyProvider) {
@@ -14,8 +14,8 @@ public final class DataActorProvider implements DataActorUserRequestHolder.UserR
     }
 
     @Override
-    public final DataActorUserRequestHolder create(kotlinx.coroutines.CoroutineScope coroutineScope, WriteTransaction writeTransaction, ParseResult parseResult) {
+    public final UserRequestStore create(kotlinx.coroutines.CoroutineScope coroutineScope, ImapLoersRequestSender requestSender, UserRequestTracker tracker) {
         // The adapter is read through get() on every call, and its value is cast to com.squareup.moshi.Moshi.
-        return new DataActorUserRequestHolder(coroutineScope, (com.squareup.moshi.Moshi) ((javax.inject.Provider) this.dependencies.adapter).get(), writeTransaction, parseResult);
+        return new UserRequestStore(coroutineScope, (com.squareup.moshi.Moshi) ((javax.inject.Provider) this.dependencies.adapter).get(), requestSender, tracker);
     }
 }
