@@ -6,7 +6,7 @@ import app.compose.nav.ComposeRouter;
 import app.compose.nav.RouterOwner;
 import app.core.util.ComponentFactory;
 import app.keychain.SourceLanguageBundles;
-import app.settings.translation.RouterOwnerLookup;
+import app.messages.RouterOwnerLookup;
 import app.settings.translation.SettingsTranslationViewModel;
 import app.settings.translation.TranslationSettingsFragment;
 import app.settings3.RecipientsEvent;

@@ -28,7 +28,7 @@ class SettingsNotificationViewModel @AssistedInject constructor(
     private val resetInteractor: ResetInteractor,
     internal val configUpdater: TelnoNorUpdater,
     private val notificationSettings: NotificationAvailability
-) : BaseViewModel<SettingsNotificationViewState, SettingsNotificationViewEvent, SettingsWidgetsComposeViewAction>(
+) : BaseViewModel<SettingsNotificationViewState, SettingsNotificationViewEvent, NotificationsAction>(
         savedStateHandle
     ), DialogResultListener, TimeRangeCallback {
     /**
@@ -63,10 +63,10 @@ class SettingsNotificationViewModel @AssistedInject constructor(
         }
     }
 
-    override fun handleAction(action: SettingsWidgetsComposeViewAction) {
+    override fun handleAction(action: NotificationsAction) {
         when(action) {
-            BackClickedAction -> navigator.goBack()
-            is SettingItemClickedAction -> {
+            is BackClicked -> navigator.goBack()
+            is ItemClicked -> {
                 val config = viewState?.value ?: return
                 // Item -3 only closes the login error and is handled before the NotificationsEvent
                 // lookup.
@@ -136,7 +136,7 @@ class SettingsNotificationViewModel @AssistedInject constructor(
             }
             is SettingItemDescriptionSpanClickedAction -> {
                 // Only the first span of item -3 closes the login error.
-                if (action.id == -3L && action.index == 0) {
+                if (action.itemId == -3L && action.spanIndex == 0) {
                     eventLiveData.postValue(
                         SettingsNotificationViewEvent.CloseLoginErrorEvent
                     )
