@@ -16,7 +16,7 @@ import contextmenu.ContextMenuFragment;
 import contextmenu.ContextMenuViewModel;
 import app.format2.FormattedText;
 import app.norriria.NorriRiaFragment;
-import app.norriria.KeywordSelectEvent;
+import app.norriria.ItemClicked;
 import app.index.IndexTable;
 import app.mail.content.StaticAttachmentData;
 import app.message.db.AttachmentQueries;
@@ -82,7 +82,7 @@ public final class SwitchTaskDispatcher implements kotlin.jvm.functions.Function
 
             case 2: {
                 long keywordId = ((Long) firstParam).longValue();
-                KeywordSelectEvent action = new KeywordSelectEvent(keywordId);
+                ItemClicked action = new ItemClicked(keywordId);
                 ((NorriRiaFragment) target).sendAction(action);
                 return kotlin.Unit.INSTANCE;
             }
