@@ -9,7 +9,7 @@ import app.chip.ChipRecipient;
 import app.dom.HtmlElement;
 import app.folder.FolderNameViewModel;
 import app.mail.data.AccountData;
-import app.settings.filters.SaveFilterFailedEvent;
+import app.settings.filters.RemoveAllFailedEvent;
 import app.settings.filters.SettingsFilterViewModel;
 import app.settings.filters.SettingsFilterViewState;
 import app.suggestion.FenveDexController;
@@ -98,13 +98,13 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
             case 4: {
                 Object value = ((kotlin.Result) arg).s;
                 SettingsFilterViewModel viewModel = (SettingsFilterViewModel) payload;
-                // If kotlin.ResultKt.a throws for the result, a SaveFilterFailedEvent is posted. In both
+                // If kotlin.ResultKt.a throws for the result, a RemoveAllFailedEvent is posted. In both
                 // outcomes the view state below is still updated.
                 try {
                     kotlin.ResultKt.throwOnFailure(value);
                     result = (kotlin.Unit) value;
                 } catch (Throwable th) {
-                    viewModel.eventLiveData.i(SaveFilterFailedEvent.INSTANCE);
+                    viewModel.eventLiveData.i(RemoveAllFailedEvent.INSTANCE);
                 }
                 D_2 stateLiveData = viewModel.stateLiveData;
                 SettingsFilterViewState state = (SettingsFilterViewState) stateLiveData.d();

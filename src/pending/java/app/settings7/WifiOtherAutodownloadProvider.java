@@ -6,7 +6,7 @@ import kotlin.Unit;
 import app.coroutine.ContextProvider;
 import app.functions.Function0;
 import app.setting.Setting;
-import app.settings.filters.SettingsFilterAction;
+import app.settings.filters.BackAction;
 import app.settings.filters.SettingsFilterFragment;
 
 public final class WifiOtherAutodownloadProvider implements Function0 {
@@ -31,9 +31,9 @@ public final class WifiOtherAutodownloadProvider implements Function0 {
                         SettingsDefaults.boundedListCollector,
                         SettingsDefaults.mailActionSorter);
             case 1:
-                // Sends the shared SettingsFilterAction.INSTANCE each time and returns Unit, so
+                // Sends the shared BackAction.INSTANCE each time and returns Unit, so
                 // callers get no value from this branch.
-                SettingsFilterAction action = SettingsFilterAction.INSTANCE;
+                BackAction action = BackAction.INSTANCE;
                 ((SettingsFilterFragment) payload).sendAction(action);
                 return Unit.INSTANCE;
             default:

@@ -9,7 +9,7 @@ import java.util.Map;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import app.mail.content.StaticAttachmentData;
-import filters.SettingsFilterEvent;
+import app.settings.filters.FilterItemClickAction;
 import app.settings.filters.SettingsFilterFragment;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public final class ClosureMapper implements Function1 {
                 ((MapSink) target).accept(hashMap);
                 return Unit.INSTANCE;
             case 4:
-                ((SettingsFilterFragment) target).sendAction(new SettingsFilterEvent(((Long) value).longValue()));
+                ((SettingsFilterFragment) target).sendAction(new FilterItemClickAction(((Long) value).longValue()));
                 return Unit.INSTANCE;
             default:
                 // Maps each message id to the value queried for it, or null when the query finds none
