@@ -3,7 +3,7 @@ package app.db;
 import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.functions.Function1;
-import app.settings.folderfilter.SelectFolderEvent;
+import app.settings.folderfilter.SelectFolderAction;
 import app.settings.folderfilter.SettingsFilterApplyFragment;
 
 public final class KeyValueBinder implements Function1 {
@@ -29,9 +29,9 @@ public final class KeyValueBinder implements Function1 {
                 statement.executeUpdateDelete();
                 return Unit.INSTANCE;
             default:
-                // Otherwise the Long arg is a folder id, passed on as a SelectFolderEvent.
+                // Otherwise the Long arg is a folder id, passed on as a SelectFolderAction.
                 long longValue = ((Long) arg).longValue();
-                ((SettingsFilterApplyFragment) this.target).sendAction(new SelectFolderEvent(longValue));
+                ((SettingsFilterApplyFragment) this.target).sendAction(new SelectFolderAction(longValue));
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.sql.StatementExtensions;
 import app.functions.Function1;
 import app.mail.facade.MailSyncRepository;
-import app.settings.folderfilter.FolderErrorEvent;
+import app.settings.folderfilter.MaxCountErrorEvent;
 import app.settings.folderfilter.SettingsFilterViewModel;
 import app.settings.folderfilter.SettingsFilterViewState;
 import app.settings.folderfilter.ShowAddFolderDialogEvent;
@@ -62,17 +62,17 @@ public final class MessageWriter implements Function1 {
             default:
                 BaseViewModel addFolder = (SettingsFilterViewModel) this.target;
                 Object resultValue = ((Result) arg).value;
-                // A failed result and a true value both end in FolderErrorEvent. Only false opens
+                // A failed result and a true value both end in MaxCountErrorEvent. Only false opens
                 // the add-folder dialog. Any throwable raised here is caught.
                 try {
                     ResultKt.throwOnFailure(resultValue);
                     if (!((Boolean) resultValue).booleanValue()) {
-                        addFolder.eventLiveData.i(ShowAddFolderDialogEvent.instance);
+                        addFolder.eventLiveData.i(ShowAddFolderDialogEvent.INSTANCE);
                     } else {
-                        addFolder.eventLiveData.i(FolderErrorEvent.instance);
+                        addFolder.eventLiveData.i(MaxCountErrorEvent.INSTANCE);
                     }
                 } catch (Throwable e) {
-                    addFolder.eventLiveData.i(FolderErrorEvent.instance);
+                    addFolder.eventLiveData.i(MaxCountErrorEvent.INSTANCE);
                 }
                 D_2 stateLiveData = addFolder.stateLiveData;
                 SettingsFilterViewState settingsFilterViewState = (SettingsFilterViewState) stateLiveData.d();
