@@ -31,7 +31,7 @@ import app.db.UpsertRevisionsQuery;
 import app.message.db.AttachmentCountByMessageQuery;
 import app.mail.content.AttachmentCounts;
 import app.settings.filter2.FilterSenderFragment;
-import app.settings.filter2.SenderSelected;
+import app.settings.filter2.MatchChangedAction;
 
 import app.compose.ComposeOrigin;
 import app.compose.source.MessageSource;
@@ -201,11 +201,11 @@ public final class EffectHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // Wraps the selected id in SenderSelected and sends it to the owning
+            // Wraps the selected id in MatchChangedAction and sends it to the owning
             // FilterSenderFragment.
             case 6: {
                 final long v = (Long) obj;
-                final SenderSelected event = new SenderSelected(v);
+                final MatchChangedAction event = new MatchChangedAction(v);
                 ((FilterSenderFragment) obj2).sendAction(event);
                 return Unit.INSTANCE;
             }
