@@ -8,7 +8,7 @@ import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentCloneEntityJ
 import net.calrarex.mail.presentation.view.message.MessageItemView;
 
 /**
- * Zero-argument callback picked by kind. 0 sends GestureAction to a SettingsFragment. 1 builds an
+ * Zero-argument callback picked by kind. 0 sends BackEvent to a SettingsFragment. 1 builds an
  * adapter from a MailRestApi client. Any other kind returns a dimension in pixels, boxed as
  * Integer.
  */
@@ -27,7 +27,7 @@ public final class DeferredAction implements Function0 {
         switch (this.kind) {
             case 0:
                 final SettingsFragment settingsFragment = (SettingsFragment) obj;
-                settingsFragment.sendAction(GestureAction.INSTANCE);
+                settingsFragment.sendAction(BackEvent.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 return new AttachmentCloneEntityJsonAdapter(((MailRestApi) obj).client);

@@ -73,7 +73,7 @@ public final class EffectHandler implements Function1 {
             // Wraps the selected id in DataPreload and sends it to the owning SettingsFragment.
             case 0: {
                 final long v = (Long) obj;
-                final DataPreload action = new DataPreload(v);
+                final GestureSelectedEvent action = new GestureSelectedEvent(v);
                 ((SettingsFragment) obj2).sendAction(action);
                 return Unit.INSTANCE;
             }

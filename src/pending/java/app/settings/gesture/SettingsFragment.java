@@ -88,7 +88,7 @@ public final class SettingsFragment extends BaseFragment {
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager());
         recyclerView.setAdapter((EventListAdapter) ((Lazy) this.adapter).getValue());
-        // The navigation button sends GestureAction through DeferredAction kind 0.
+        // The navigation button sends BackEvent through DeferredAction kind 0.
         actionBar.setNavigationButtonClickListener(new DeferredAction(0, this));
     }
 
