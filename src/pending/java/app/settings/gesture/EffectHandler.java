@@ -70,7 +70,7 @@ public final class EffectHandler implements Function1 {
     public final Object invoke(Object obj) {
         Object obj2 = this.owner;
         switch (this.kind) {
-            // Wraps the selected id in DataPreload and sends it to the owning SettingsFragment.
+            // Wraps the selected id in GestureSelectedEvent and sends it to the owning SettingsFragment.
             case 0: {
                 final long v = (Long) obj;
                 final GestureSelectedEvent action = new GestureSelectedEvent(v);
