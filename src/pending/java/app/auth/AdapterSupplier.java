@@ -5,7 +5,7 @@ import app.draft.ForwardingRequestSet;
 import app.factory3.MailRestApi;
 import app.identity.IdentityRepositoryImpl;
 import app.identity.IdentityRepositoryImpl.IdentityRepositoryCallback;
-import app.settings.screen.SettingsAction;
+import app.settings.screen.BackAction;
 import app.settings.screen.SettingsFragment;
 import kotlin.Unit;
 import chunk.ChatEvent;
@@ -51,7 +51,7 @@ public final class AdapterSupplier implements Function0<Object> {
             // Action cases run only for their side effect and return Unit.INSTANCE so the Object
             // result is never null.
             case 4:
-                ((SettingsFragment) $receiver).sendAction(SettingsAction.INSTANCE);
+                ((SettingsFragment) $receiver).sendAction(BackAction.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
                 ((FilterEditFragment) $receiver).sendAction(FilterEditAction.INSTANCE);

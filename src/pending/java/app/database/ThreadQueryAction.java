@@ -8,7 +8,7 @@ import app.dynamic.DynamicMessagesData;
 import app.settings.filter.move.FilterMoveEvent;
 import settings.filter.move.SettingsFilterMoveFragment;
 import app.settings.screen.SettingsFragment;
-import app.settings.screen.SettingsScreenEvent;
+import app.settings.screen.SettingItemClickAction;
 import core.database.DatabaseReader;
 
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public final class ThreadQueryAction implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                SettingsScreenEvent event2 = new SettingsScreenEvent(((Long) obj).longValue());
+                SettingItemClickAction event2 = new SettingItemClickAction(((Long) obj).longValue());
                 ((SettingsFragment) this.owner).sendAction(event2);
                 return kotlin.Unit.INSTANCE;
             }

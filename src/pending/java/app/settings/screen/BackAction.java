@@ -1,0 +1,23 @@
+package app.settings.screen;
+
+/**
+ * The navigation button of the attachment settings screen. It carries no data, so every instance is equal.
+ */
+public final class BackAction extends SettingsAction {
+    public static final BackAction INSTANCE = new BackAction();
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || obj instanceof BackAction;
+    }
+
+    @Override
+    public int hashCode() {
+        return -440352227;
+    }
+
+    @Override
+    public String toString() {
+        return "BackAction";
+    }
+}
