@@ -21,7 +21,7 @@ import app.settings5.OpenWebUrlEvent;
 import app.settings5.SettingsApplicationEvent;
 import app.settings5.SettingsApplicationViewModel;
 import app.settings5.SettingsApplicationViewState;
-import app.settings5.SettingsLoadFailed;
+import app.settings5.AnalyticsEvent;
 import app.format2.PendingLiveData;
 import ui.attachment.AttachmentActionsPresenter;
 import ui.attachment.AttachmentActionsSheet;
@@ -106,7 +106,7 @@ public final class StatementAction2 implements Function1 {
                     pendingLiveData.i(new OpenWebUrlEvent(url, info != null ? ThemeUtils.isLightTheme(info) : null));
                 }
                 if (resultValue instanceof Result.Failure) {
-                    pendingLiveData.i(SettingsLoadFailed.INSTANCE);
+                    pendingLiveData.i(AnalyticsEvent.INSTANCE);
                 }
                 return Unit.INSTANCE;
             case 4:

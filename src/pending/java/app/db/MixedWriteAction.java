@@ -15,7 +15,7 @@ import app.preload.PreloadIdentityData;
 import app.settings4.SettingsAccountViewState;
 import app.settings4.ShowUpdateLaterOrCancelChangesDialogEvent;
 import app.settings4.SignatureViewModel;
-import app.settings5.FailureEvent;
+import app.settings5.ShowSettingsErrorEvent;
 import app.settings5.SettingsApplicationViewModel;
 import app.settings5.SettingsApplicationViewState;
 import app.share.UpdateShareExpireTransaction;
@@ -86,7 +86,7 @@ public final class MixedWriteAction implements kotlin.jvm.functions.Function1 {
             case 3: {
                 Object obj = ((kotlin.Result) p1).s;
                 // Kind 3 acts only when kotlin.Result.a returns non-null. It hides loading and posts
-                // FailureEvent; any other result is ignored.
+                // ShowSettingsErrorEvent; any other result is ignored.
                 if (obj instanceof kotlin.Result.Failure) {
                     SettingsApplicationViewModel result = (SettingsApplicationViewModel) this.target;
                     androidx.lifecycle.D_2 liveData = result.stateLiveData;
@@ -94,7 +94,7 @@ public final class MixedWriteAction implements kotlin.jvm.functions.Function1 {
                     if (state != null) {
                         liveData.i(SettingsApplicationViewState.withLoadingShown((SettingsApplicationViewState) state, false));
                     }
-                    FailureEvent it = FailureEvent.INSTANCE;
+                    ShowSettingsErrorEvent it = ShowSettingsErrorEvent.INSTANCE;
                     result.eventLiveData.i(it);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -16,7 +16,7 @@ import app.mail.data.DataMessageBriefId;
 import app.mail.data.MessageDynamicData;
 import app.mail.data.MessageStaticCoreData;
 
-import app.settings5.SettingsApplicationAction;
+import app.settings5.NavigateBackAction;
 import app.settings5.SettingsApplicationFragment;
 
 import app.settingsfilter.SettingsFilterSubjectAction;
@@ -81,7 +81,7 @@ public final class ActionCallable implements Function0 {
             case 3: {
                 // Kinds 3, 4 and the default all send one fixed action to their fragment and
                 // return Unit.a.
-                SettingsApplicationAction action = SettingsApplicationAction.INSTANCE;
+                NavigateBackAction action = NavigateBackAction.INSTANCE;
                 ((SettingsApplicationFragment) target).sendAction(action);
                 return Unit.INSTANCE;
             }
