@@ -10,7 +10,7 @@ import app.files.LongKeyMap;
 import app.functions.Function1;
 import app.model2.AttachmentDownloadFailure;
 import app.sizeunit.SettingsFilterSizeUnitFragment;
-import app.sizeunit.SizeUnitSelected;
+import app.sizeunit.SizeUnitItemClickAction;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.ui.options.OptionItem;
 import app.updatable.Updatable;
@@ -90,7 +90,7 @@ public final class ThreadMessagesBinder implements Function1 {
                 return Boolean.valueOf(z);
             default:
                 Long l2 = (Long) obj;
-                SizeUnitSelected sizeUnitSelected = new SizeUnitSelected(l2.longValue());
+                SizeUnitItemClickAction sizeUnitSelected = new SizeUnitItemClickAction(l2.longValue());
                 SettingsFilterSizeUnitFragment settingsFilterSizeUnitFragment = (SettingsFilterSizeUnitFragment) this.target;
                 settingsFilterSizeUnitFragment.sendAction(sizeUnitSelected);
                 return Unit.INSTANCE;
