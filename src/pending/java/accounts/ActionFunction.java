@@ -6,7 +6,7 @@ import app.di.factories.BaseAttachmentView;
 import app.compose.ComposeEvents;
 import app.compose.MessageComposeFragment;
 import app.settings.notificationrule2.SearchFragment;
-import app.search.SearchQueryAction;
+import app.settings.notificationrule2.SearchTextChangedAction;
 import app.updatable.Updatable;
 
 /**
@@ -56,7 +56,7 @@ public final class ActionFunction implements kotlin.jvm.functions.Function1 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
-                SearchQueryAction queryAction = new SearchQueryAction((String) object);
+                SearchTextChangedAction queryAction = new SearchTextChangedAction((String) object);
                 ((SearchFragment) this.receiver).sendAction(queryAction);
                 return kotlin.Unit.INSTANCE;
             case 3:

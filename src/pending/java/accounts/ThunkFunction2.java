@@ -7,7 +7,7 @@ import app.compose.MessageComposeFragment;
 import app.context.ContextResolver;
 import app.host.ResourceHost;
 import app.proofofwork.ProofOfWorkApi;
-import app.search.SearchClickAction;
+import app.settings.notificationrule2.SaveAction;
 import app.settings.notificationrule2.SearchFragment;
 
 import net.calrarex.mail.core.rest.entity.ErrorEntityJsonAdapter;
@@ -42,7 +42,7 @@ public final class ThunkFunction2 implements kotlin.jvm.functions.Function0 {
             case 2:
                 return K.g_2.b(ContextResolver.resolve(((ResourceHost) obj).owner), 2131296265);
             case 3:
-                SearchClickAction searchAction = SearchClickAction.INSTANCE;
+                SaveAction searchAction = SaveAction.INSTANCE;
                 ((SearchFragment) obj).sendAction(searchAction);
                 return kotlin.Unit.INSTANCE;
             case 4:

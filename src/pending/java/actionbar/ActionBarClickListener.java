@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
-import notificationrule.SearchEvent;
+import app.settings.notificationrule2.ToggleAllAction;
 import app.settings.notificationrule2.SearchFragment;
 
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
@@ -51,7 +51,7 @@ public final class ActionBarClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // One shared event instance is sent on every click.
-                SearchEvent searchEvent = SearchEvent.instance;
+                ToggleAllAction searchEvent = ToggleAllAction.INSTANCE;
                 ((SearchFragment) target).sendAction(searchEvent);
                 return;
             default:

@@ -152,7 +152,7 @@ public final class SearchFragment extends BaseFragment {
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressHandler(true) {
             @Override
             public final void handleOnBackPressed() {
-                SearchFragment.this.sendAction(BackPressedAction.INSTANCE);
+                SearchFragment.this.sendAction(SaveAction.INSTANCE);
             }
         });
         // Reads the same "scroll_state" key that onSaveState writes. On API 33 and up the lookup

@@ -10,7 +10,7 @@ import kotlinx.coroutines.isActive
 import kotlin.coroutines.EmptyCoroutineContext
 
 class SearchTextChangedAction2(
-    private val viewModel: SettingsNotificationRuleSenderContactViewModel,
+    private val viewModel: SenderContactViewModel,
     private val text: String
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
