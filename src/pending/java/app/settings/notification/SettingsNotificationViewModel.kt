@@ -90,7 +90,7 @@ class SettingsNotificationViewModel @AssistedInject constructor(
                             setPushConfiguration(enabled = !isEnabled, subscriptionMode = mode)
                             // Permission is requested only when turning notifications on.
                             if (!isEnabled) {
-                                eventLiveData.postValue(ShowRequestNotificationPermissionEvent)
+                                eventLiveData.postValue(RequestPermissionEvent.INSTANCE)
                             }
                         }
                         NotificationsEvent.FullWithoutSocial -> setNotificationMode(ImnSubscriptionMode.ALL_ENABLED)
