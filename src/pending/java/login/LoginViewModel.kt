@@ -60,7 +60,7 @@ class LoginViewModel @AssistedInject constructor(
     /**
      * A null source gives an empty suffix.
      */
-    private val emailDomain: String = textProvider.settings.getSource() ?: ""
+    private val emailDomain: String = textProvider.resolveValue() ?: ""
 
     init {
         val name: String? = savedStateHandle["name"]
@@ -100,13 +100,13 @@ class LoginViewModel @AssistedInject constructor(
         // As with login_set, the logout snackbar shows once per saved state.
         if (logoutReason != null && savedStateHandle.get<Boolean>("logout_error_shown") != true) {
             val errorRes = when (logoutReason) {
-                LogoutReason.IP_RESTRICTED -> R.string.own_server_settings_Ip
-                LogoutReason.AUTHORIZED_BEFORE -> R.string.own_server_settings_Bf
-                LogoutReason.AUTHORIZED_OTHER -> R.string.own_server_settings_Bo
-                LogoutReason.AUTHORIZED_BEFORE_OTHER -> R.string.own_server_settings_BoBf
-                LogoutReason.SERVER_ERROR -> R.string.own_server_settings_S
-                LogoutReason.NETWORK_ERROR -> R.string.own_server_settings_N
-                LogoutReason.UNKNOWN_REASON -> R.string.own_server_settings_Un
+                LogoutReason.ACCOUNT_DELETED -> R.string.own_server_settings_Ip
+                LogoutReason.ACCOUNT_BLOCKED -> R.string.own_server_settings_Bf
+                LogoutReason.PASSWORD_CHANGED -> R.string.own_server_settings_Bo
+                LogoutReason.CLOSED_FROM_SETTINGS -> R.string.own_server_settings_BoBf
+                LogoutReason.EXPIRED -> R.string.own_server_settings_S
+                LogoutReason.FORCIBLY_CLOSED -> R.string.own_server_settings_N
+                LogoutReason.NORMAL_LOGOUT, LogoutReason.SOFTWARE_OUTDATED, LogoutReason.UNKNOWN -> R.string.own_server_settings_Un
             }
 
             val formattedText = FormattedText.ResourceIdText(errorRes)
@@ -203,17 +203,17 @@ class LoginViewModel @AssistedInject constructor(
                 is LoginResult.TwoFaRequired -> {
                     // The error is cleared before leaving for the two-factor screen.
                     eventLiveData.post(ClearPasswordEvent.INSTANCE)
-                    appNavigator.push(MainScreenAction.TwoFa(loginResult.trust, loginResult.response, loginResult.account, loginResult.theme, isRestricted))
+                    appNavigator.push(MainScreenAction.TwoFa(loginResult.expiresAt, loginResult.email, loginResult.twoFaPreloginSid, loginResult.twoFaActionId, isRestricted))
                 }
 
-                is LoginResult.UrlRequired -> appNavigator.push(MainScreenAction.AccountUrlAction(loginResult.response, loginResult.incorrect, isRestricted))
+                is LoginResult.UrlRequired -> appNavigator.push(MainScreenAction.AccountUrlAction(loginResult.email, loginResult.urlData, isRestricted))
 
-                is LoginResult.AccountResult -> {
+                is LoginResult.BrivoVo -> {
                     eventLiveData.post(ClearPasswordEvent.INSTANCE)
-                    eventLiveData.post(ShowBrivoVoEvent(loginResult.response))
+                    eventLiveData.post(ShowBrivoVoEvent(loginResult.lockedUntil))
                 }
 
-                is LoginResult.ErrorResult -> handleErrorEvent(loginResult)
+                is LoginResult.Error -> handleErrorEvent(loginResult)
 
                 else -> {}
             }
@@ -285,13 +285,13 @@ class LoginViewModel @AssistedInject constructor(
         // Same reason-to-text mapping as in init. A new LogoutReason has to be added in both
         // places.
         val errorRes = when (logoutEvent.reason) {
-            LogoutReason.IP_RESTRICTED -> R.string.own_server_settings_Ip
-            LogoutReason.AUTHORIZED_BEFORE -> R.string.own_server_settings_Bf
-            LogoutReason.AUTHORIZED_OTHER -> R.string.own_server_settings_Bo
-            LogoutReason.AUTHORIZED_BEFORE_OTHER -> R.string.own_server_settings_BoBf
-            LogoutReason.SERVER_ERROR -> R.string.own_server_settings_S
-            LogoutReason.NETWORK_ERROR -> R.string.own_server_settings_N
-            LogoutReason.UNKNOWN_REASON -> R.string.own_server_settings_Un
+            LogoutReason.ACCOUNT_DELETED -> R.string.own_server_settings_Ip
+            LogoutReason.ACCOUNT_BLOCKED -> R.string.own_server_settings_Bf
+            LogoutReason.PASSWORD_CHANGED -> R.string.own_server_settings_Bo
+            LogoutReason.CLOSED_FROM_SETTINGS -> R.string.own_server_settings_BoBf
+            LogoutReason.EXPIRED -> R.string.own_server_settings_S
+            LogoutReason.FORCIBLY_CLOSED -> R.string.own_server_settings_N
+            LogoutReason.NORMAL_LOGOUT, LogoutReason.SOFTWARE_OUTDATED, LogoutReason.UNKNOWN -> R.string.own_server_settings_Un
         }
         val formattedText = FormattedText.ResourceIdText(errorRes)
         eventLiveData.post(ShowErrorSnackbarEvent(formattedText))
@@ -301,7 +301,7 @@ class LoginViewModel @AssistedInject constructor(
         // Success is acted on only in restricted mode. Otherwise this method does nothing.
         if (isRestricted) {
             val isOAuthRequired = resultEvent.isOAuthRequired
-            val userId = resultEvent.userId
+            val userId = resultEvent.accountId
             if (isOAuthRequired) {
                 eventLiveData.post(ClearFocusEvent.INSTANCE)
                 appNavigator.display(MainScreenAction.Preload(userId))
@@ -311,24 +311,24 @@ class LoginViewModel @AssistedInject constructor(
         }
     }
 
-    private fun handleErrorEvent(resultEvent: LoginResult.ErrorResult) {
+    private fun handleErrorEvent(resultEvent: LoginResult.Error) {
 
         // NoConnection and ServerError persist their text and keep Next disabled. Every other
         // reason clears the error text. MailError also shows a snackbar.
         var isNextButtonEnabled = true
-        val errorText: FormattedText? = when (resultEvent.reason) {
-            LoginErrorReason.NoConnection -> {
+        val errorText: FormattedText? = when (resultEvent.code) {
+            LoginErrorReason.NO_CONNECTION -> {
                 isNextButtonEnabled = false
                 savedStateHandle["error_text"] = R.string.login_error_no_connection
                 FormattedText.ResourceIdText(R.string.login_error_no_connection)
             }
-            LoginErrorReason.ServerError -> {
+            LoginErrorReason.SERVER_ERROR -> {
                 isNextButtonEnabled = false
                 savedStateHandle["error_text"] = R.string.server_error_message
                 FormattedText.ResourceIdText(R.string.server_error_message)
             }
             else -> {
-                if (resultEvent.reason == LoginErrorReason.MailError) {
+                if (resultEvent.code == LoginErrorReason.INCORRECT_CAPTCHA) {
                     eventLiveData.post(ShowErrorSnackbarEvent(FormattedText.ResourceIdText(R.string.login_error_incorrect_captcha)))
                 }
                 null

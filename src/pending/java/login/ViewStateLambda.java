@@ -26,7 +26,7 @@ public final class ViewStateLambda implements kotlin.jvm.functions.Function1 {
         switch(this.caseIndex) {
             case 0: {
                 kotlin.Result result = (kotlin.Result) obj;
-                long recordKey = ((LoginResult.Success) this.first).id;
+                long recordKey = ((LoginResult.Success) this.first).accountId;
                 boolean failed = result.s instanceof kotlin.Result.Failure;
                 LoginViewModel viewModel = (LoginViewModel) this.second;
                 // The focus is cleared before the screen returns to the root, where the selected
