@@ -12,4 +12,11 @@ public final class TextProvider extends TypedFunction.ResultHolder<String> {
     public TextProvider(EnvironmentUrlSource environmentUrlSource) {
         this.source = environmentUrlSource;
     }
+
+    /**
+     * The mail domain with its '@' (for example "@provider.example"), appended to a login name.
+     */
+    public final String resolveValue() {
+        return this.source.getLanguage();
+    }
 }
