@@ -104,7 +104,7 @@ class AppLoginAlertHandler(dispatcherSet: DispatcherSet) : AuthHost {
                 // events.
                 handler?.let {
                     if (it is LoginError.Deleted) notifyEvent(DeletedDismissedEvent)
-                    if (it is LoginError.BrivoVo) notifyEvent(RestoreButtonClickedEvent)
+                    if (it is LoginError.BrivoVo) notifyEvent(RestoreButtonClickedEvent.INSTANCE)
                 }
             }
         }
