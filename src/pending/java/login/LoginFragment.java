@@ -41,8 +41,8 @@ import net.calrarex.mail.presentation.view.actionbar.LogoActionBarView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import actions.ActionDispatcher;
 import app.lifecycle2.EventFilter;
+import app.lifecycle2.LifecycleCallbackRegistry;
 import app.analytics5.AnalyticsScreen;
 import analytics.AnalyticsScreenType;
 import app.list.DeferredProvider;
@@ -192,7 +192,7 @@ public final class LoginFragment extends BaseFragment {
             mainActivity = null;
         }
         if (mainActivity != null) {
-            ActionDispatcher actionDispatcher = mainActivity.actionDispatcher;
+            LifecycleCallbackRegistry actionDispatcher = mainActivity.eventQueue;
             if (actionDispatcher != null) {
                 actionDispatcher.register(p(), actionFilter, actionCallback);
             }
