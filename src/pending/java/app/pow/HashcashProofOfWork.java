@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import hashing.HashFunction;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 public final class HashcashProofOfWork implements ProofOfWork {
     public final DispatcherSet dispatcher;
@@ -18,7 +18,7 @@ public final class HashcashProofOfWork implements ProofOfWork {
     }
 
     @Override
-    public final Object calculate(Challenge challenge, SuspendLambda c) {
+    public final Object calculate(Challenge challenge, Continuation<? super int[]> c) {
         // Runs the hashing loop on ioDispatcher so the CPU-bound search leaves the caller's
         // thread. The result is the int[] of nonces.
         return BuildersKt.withContext(this.dispatcher.ioDispatcher, new PowCalculation(challenge, this, null), c);

@@ -2,7 +2,7 @@ package app.pow;
 
 import kotlin.text.Charsets;
 
-import D5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -73,7 +73,7 @@ public final class PowCalculation extends SuspendLambda implements Function2<Obj
             // wrap past Integer.MAX_VALUE.
             while (true) {
                 // The hashed text is the decimal nonce, a colon, then the challenge.
-                byte[] bytes = (i + ":" + challenge).getBytes(Charsets.b);
+                byte[] bytes = (i + ":" + challenge).getBytes(Charsets.UTF_8);
 
                 byte[] digestBytes = proofOfWork.store.hash(bytes);
                 ((Buffer) buffer).clear();
