@@ -19,7 +19,7 @@ import net.calrarex.mail.data.rest.authorization.entity.LoginErrorEntity
 import net.calrarex.mail.data.rest.authorization.entity.LoginQaFinalizeBody
 import net.calrarex.mail.data.rest.authorization.entity.LoginTwoFaFinalizeBody
 import net.calrarex.mail.data.rest.authorization.entity.LogoutBody
-import net.calrarex.mail.data.rest.authorization.entity.LogoutReasonEntity
+import net.calrarex.mail.data.rest.authorization.entity.RetrieveLogoutReasonEntity
 import net.calrarex.mail.data.rest.authorization.entity.RetrieveLogoutReasonBody
 import net.calrarex.mail.data.rest.authorization.entity.RetrievePowBody
 import net.calrarex.mail.data.rest.authorization.entity.RetrievePowEntity
@@ -75,8 +75,8 @@ internal class AuthRestClient(
 		this.jsonCodec.adapter(LoginQaFinalizeBody::class.java)
 	}
 
-	private val dropReasonResponseAdapter: JsonAdapter<LogoutReasonEntity> by lazy {
-		this.jsonCodec.adapter(LogoutReasonEntity::class.java)
+	private val dropReasonResponseAdapter: JsonAdapter<RetrieveLogoutReasonEntity> by lazy {
+		this.jsonCodec.adapter(RetrieveLogoutReasonEntity::class.java)
 	}
 
 	private val errorEntityAdapter: JsonAdapter<ErrorEntity> by lazy {
@@ -96,10 +96,10 @@ internal class AuthRestClient(
 	}
 
 	/**
-	 * Only the Success variant is decoded here. Errors from the PoW call come back as ErrorEntity.
+	 * Errors from the PoW call come back as ErrorEntity.
 	 */
-	private val powResponseAdapter: JsonAdapter<RetrievePowEntity.Success> by lazy {
-		this.jsonCodec.adapter(RetrievePowEntity.Success::class.java)
+	private val powResponseAdapter: JsonAdapter<RetrievePowEntity> by lazy {
+		this.jsonCodec.adapter(RetrievePowEntity::class.java)
 	}
 
 	private val loginSuccessAdapter: JsonAdapter<LoginEntity.Success> by lazy {
@@ -148,7 +148,7 @@ internal class AuthRestClient(
 
 	override suspend fun retrieveLogoutReason(
 		body: RetrieveLogoutReasonBody
-	): ApiResult<LogoutReasonEntity, ErrorEntity> {
+	): ApiResult<RetrieveLogoutReasonEntity, ErrorEntity> {
 		val request = this.buildPostRequest(
 			endpointPath = "/api/v1/login/session/drop_reason",
 			requestAdapter = dropReasonRequestAdapter,
@@ -314,7 +314,7 @@ internal class AuthRestClient(
 
 	override suspend fun retrievePow(
 		body: RetrievePowBody
-	): ApiResult<RetrievePowEntity.Success, ErrorEntity> {
+	): ApiResult<RetrievePowEntity, ErrorEntity> {
 		val request = this.buildPostRequest(
 			endpointPath = "/api/v2/login/pow/get",
 			requestAdapter = powRequestAdapter,
