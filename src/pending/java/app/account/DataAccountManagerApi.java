@@ -4,6 +4,7 @@ import G5.h0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.accountsync.AccountRefreshTask;
+import app.mail.data.Account;
 import app.mail.data.AccountData;
 import app.mailbox.AccountMailbox;
 import app.mailsync.MailboxSyncTask;
@@ -31,9 +32,9 @@ public interface DataAccountManagerApi {
 
     Object getLoginId(long accountId, ContinuationImpl continuation);
 
-    Object loginAccount(String login, String password, ContinuationImpl continuation);
+    Object createAccount(String email, String loginSessionId, Continuation<? super Long> continuation);
 
-    Object observeAccountMap(Function1 mapper, kotlin.coroutines.jvm.internal.SuspendLambda continuation);
+    <T> Object withAccounts(Function1<? super java.util.Map<Long, ? extends Account>, ? extends T> block, Continuation<? super T> continuation);
 
     MutableStateFlow getAccounts();
 

@@ -6,7 +6,7 @@ import app.account.usecase.AccountLogoutContinuation;
 import app.account.usecase.LogoutAllContinuation;
 import app.account.usecase.LogoutAllPreloadContinuation;
 import app.account.usecase.LogoutAllSynchronizedContinuation;
-import app.model2.LoginOutcome;
+import app.model2.LoginResult;
 import app.model2.LogoutEvent;
 
 import java.util.Map;
@@ -26,6 +26,11 @@ public interface AuthorizationApi {
                            String fullLogin,
                            kotlin.coroutines.jvm.internal.ContinuationImpl con);
 
+    /**
+     * Signs in login (a full address) with password: a LoginResult.
+     */
+    Object login(String login, String password, kotlin.coroutines.Continuation<? super LoginResult> con);
+
     Object handleDeepLink(String link,
                           Map property,
                           Bundle state,
@@ -42,7 +47,7 @@ public interface AuthorizationApi {
      */
     Object resetSession(AccountLogoutContinuation con);
 
-    LoginOutcome.Failure resolveUrlError(String login,
+    LoginResult.Error resolveUrlError(String login,
                                          String message);
 
     Object scheduleRefresh(long timeoutMillis,

@@ -1,0 +1,158 @@
+package app.auth2
+
+import app.account.DataAccountManagerApi
+import app.async.Clock
+import app.async.EmailAddress
+import app.auth.DataAuthorizationApi
+import app.cai2.CaiManager
+import app.challenge.ChallengeCode
+import app.mail.config.BasePropertyStore
+import app.mail.config.ConfigProperty
+import app.mail.data.AccountState
+import app.model2.ApplicationLanguage
+import app.model2.LoginErrorReason
+import app.model2.LoginResult
+import app.pow.Challenge
+import app.pow.ProofOfWork
+import errors.ErrorCode
+import language.LanguageManager
+import net.calrarex.mail.core.rest.entity.ErrorEntity
+import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfig
+import net.calrarex.mail.data.rest.authorization.entity.CreateTwoFaActionBody
+import net.calrarex.mail.data.rest.authorization.entity.LoginBody
+import net.calrarex.mail.data.rest.authorization.entity.LoginEntity
+import net.calrarex.mail.data.rest.authorization.entity.LoginErrorEntity
+import net.calrarex.mail.data.rest.authorization.entity.RetrievePowBody
+
+/**
+ * Signs in through the authorization server: proof of work, login, two-factor action, and the
+ * account the login creates.
+ */
+class DataAuthorizationFacade(
+    private val proofOfWork: ProofOfWork,
+    private val caiManager: CaiManager,
+    private val authorizationApi: DataAuthorizationApi,
+    private val accountManager: DataAccountManagerApi,
+    private val languageManager: LanguageManager,
+    private val propertyStore: BasePropertyStore,
+    private val webPagesConfig: ConfigProperty<WebPagesConfig>,
+) : AuthorizationApi {
+
+    /**
+     * What proves the user: a password, or the login token a web page gave.
+     */
+    data class Credential(val password: String?, val loginToken: String?)
+
+    /**
+     * login is a full address ("user@provider.example"); anything else throws
+     * IllegalArgumentException.
+     */
+    override suspend fun login(login: String, password: String): LoginResult {
+        val parts = login.split("@")
+        require(parts.size == 2)
+        val credentials = EmailAddress(parts[0].trim(), parts[1].trim())
+        return performPowLogin(credentials, Credential(password, null))
+    }
+
+    /**
+     * Asks for a proof of work first. With no challenge in the answer the login goes on without
+     * one; otherwise one nonce per sample is computed and sent back with the challenge id.
+     */
+    private suspend fun performPowLogin(credentials: EmailAddress, credential: Credential): LoginResult {
+        val cai = caiManager.getCai()
+        val powResult = authorizationApi.retrievePow(RetrievePowBody(credentials.login, credentials.domain, cai))
+        return powResult.fold(
+            { entity ->
+                val pow = entity.pow?.let { pow ->
+                    val args = pow.args
+                    val nonces = proofOfWork.calculate(Challenge(args.complexity, args.samples, ChallengeCode(args)))
+                    LoginBody.PowResult(pow.id, nonces.map { it.toString() })
+                }
+                performLogin(credentials, credential, cai, pow)
+            },
+            { error -> mapErrorEntity(credentials.address, error) }
+        )
+    }
+
+    private suspend fun performLogin(
+        credentials: EmailAddress,
+        credential: Credential,
+        cai: String,
+        pow: LoginBody.PowResult?
+    ): LoginResult {
+        val body = LoginBody(credentials.login, credentials.domain, credential.password, credential.loginToken, cai, null, pow)
+        return authorizationApi.login(body).fold(
+            { entity -> handleLoginEntity(credentials.address, entity) },
+            { error -> handleLoginErrorEntity(credentials.address, error) }
+        )
+    }
+
+    private suspend fun handleLoginEntity(email: String, entity: LoginEntity): LoginResult = when (entity) {
+        is LoginEntity.Success -> handleLoginSuccess(email, entity.loginId)
+        is LoginEntity.TwoFaRequired -> performTwoFaActionCreation(email, entity.twoFaPreloginSid, entity.expiresAt)
+        // The security-question web page is not built by this client.
+        else -> LoginResult.Error(email, LoginErrorReason.OTHER)
+    }
+
+    /**
+     * The login session is stored with a new account. While that account waits for its first
+     * synchronization the result asks for the preload screen.
+     */
+    private suspend fun handleLoginSuccess(email: String, loginId: String): LoginResult {
+        val accountId = accountManager.createAccount(email, loginId)
+        return LoginResult.Success(accountId, isAccountPreloading(accountId))
+    }
+
+    private suspend fun isAccountPreloading(accountId: Long): Boolean =
+        accountManager.withAccounts { accounts -> accounts[accountId]?.state == AccountState.UNINITIALIZED }
+
+    /**
+     * Starts the one-time-code action for the two-factor login. The code screen has until the
+     * earlier of the login's and the action's expiry.
+     */
+    private suspend fun performTwoFaActionCreation(email: String, preloginSid: String, expiresAt: Long): LoginResult {
+        val body = CreateTwoFaActionBody(preloginSid = preloginSid, type = "otp")
+        return authorizationApi.createTwoFaAction(body).fold(
+            { action ->
+                val actionExpiresAt = Clock.nowMillis() + action.ttl
+                LoginResult.TwoFaRequired(minOf(expiresAt, actionExpiresAt), email, preloginSid, action.id)
+            },
+            { error ->
+                when (error.errorType) {
+                    ErrorCode.LIMIT_REACHED -> LoginResult.Error(email, LoginErrorReason.TWO_FA_ATTEMPTS_LIMIT_REACHED)
+                    ErrorCode.DISABLED -> LoginResult.Error(email, LoginErrorReason.TWO_FA_DISABLED)
+                    // An invalid token is reported as an expired two-factor request.
+                    ErrorCode.INVALID_TOKEN -> LoginResult.Error(email, LoginErrorReason.TWO_FA_EXPIRED)
+                    else -> LoginResult.Error(email, LoginErrorReason.OTHER)
+                }
+            }
+        )
+    }
+
+    private suspend fun handleLoginErrorEntity(email: String, entity: LoginErrorEntity): LoginResult = when (entity) {
+        is LoginErrorEntity.Blocked -> LoginResult.Redirect(entity.accountBlockedPageUrl, getAgreementUrl())
+        is LoginErrorEntity.BrivoVo -> LoginResult.BrivoVo(entity.lockedUntil)
+        is LoginErrorEntity.General -> LoginResult.Error(email, reasonOf(entity.errorType))
+        else -> LoginResult.Error(email, LoginErrorReason.OTHER)
+    }
+
+    private fun mapErrorEntity(email: String, entity: ErrorEntity): LoginResult =
+        LoginResult.Error(email, reasonOf(entity.errorType))
+
+    private fun reasonOf(errorCode: ErrorCode): LoginErrorReason = when (errorCode) {
+        ErrorCode.INVALID_CREDENTIALS -> LoginErrorReason.INCORRECT_CREDENTIALS
+        ErrorCode.INVALID_POW -> LoginErrorReason.INVALID_POW
+        ErrorCode.ERROR_500, ErrorCode.BAD_GATEWAY, ErrorCode.GLOBAL_SERVER_PROBLEM, ErrorCode.TEMPORARY_ERROR ->
+            LoginErrorReason.SERVER_ERROR
+        else -> LoginErrorReason.OTHER
+    }
+
+    /**
+     * The terms of use in the application's language, linked from the blocked-account alert.
+     */
+    private suspend fun getAgreementUrl(): String {
+        val config = propertyStore.fetch(webPagesConfig)
+        val lang = (languageManager.getLocaleState().value as ApplicationLanguage).code
+        return String.format(config.termsOfUseUrlPattern, lang)
+    }
+}
