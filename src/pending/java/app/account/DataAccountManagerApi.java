@@ -3,6 +3,7 @@ package app.account;
 import G5.h0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import app.mail.data.Account;
 import app.mail.data.AccountData;
 import app.mailbox.AccountMailbox;
 import app.sync7.DataSynchronizerOps;
@@ -28,9 +29,9 @@ public interface DataAccountManagerApi {
 
     Object getLoginId(long accountId, Continuation<? super Object> continuation);
 
-    Object loginAccount(String login, String password, Continuation<? super Object> continuation);
+    Object createAccount(String email, String loginSessionId, Continuation<? super Long> continuation);
 
-    Object observeAccountMap(Function1 mapper, Continuation<? super Object> continuation);
+    <T> Object withAccounts(Function1<? super java.util.Map<Long, ? extends Account>, ? extends T> block, Continuation<? super T> continuation);
 
     MutableStateFlow getAccounts();
 
