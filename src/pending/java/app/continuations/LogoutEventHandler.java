@@ -21,7 +21,7 @@ import app.message.db.IncrementMessageRefCount;
 import app.model2.AccountState;
 import app.model2.LogoutEvent;
 import app.model2.LogoutReason;
-import app.queue.EventQueue;
+import collections.ObservableQueue;
 import settings.lanlator.LanlatorFragment;
 import settings.lanlator.LanlatorViewModel;
 import app.text.StringUtils;
@@ -56,12 +56,12 @@ public final class LogoutEventHandler implements Function1 {
             case 0: {
                 LogoutEvent logoutEvent = (LogoutEvent) obj;
                 MainViewModel mainViewModel = (MainViewModel) this.target;
-                AccountState currentGeneralState2 = mainViewModel.getCurrentGeneralState2();
+                AccountState currentGeneralState2 = mainViewModel.getCurrentGeneralState();
                 logoutEvent.toString();
                 Objects.toString(currentGeneralState2);
-                if (mainViewModel.getCurrentGeneralState2() instanceof AccountState.LockedAccountState) {
+                if (mainViewModel.getCurrentGeneralState() instanceof AccountState.LockedAccountState) {
                     // While the account is locked, logout events are queued and persisted for later.
-                    EventQueue pendingAccountQueue = mainViewModel.pendingAccountQueue;
+                    ObservableQueue<LogoutEvent> pendingAccountQueue = mainViewModel.getPendingActionsSaved();
                     try {
                         // A rejected offer is dropped, and the saved list is still rewritten from
                         // the queue as it is.
@@ -76,9 +76,9 @@ public final class LogoutEventHandler implements Function1 {
                     Objects.toString(logoutEvent);
                     mainViewModel.eventLiveData.post(new MainViewAction.HideSelsaTiaDraftCloseDialog());
                     // With accounts remaining, the user is sent to login. With none left, the
-                    // event goes to pendingEvents instead.
+                    // event goes to logoutEvent instead.
                     if (logoutEvent.activeAccountCount > 0) {
-                        mainViewModel.router.discard(MainScreenAction.BasicScreen.INSTANCE);
+                        mainViewModel.getRouter().discard(MainScreenAction.Home.INSTANCE);
                         List parts = StringUtils.split(logoutEvent.email, new String[]{"@"});
                         // The address must split into exactly two parts around '@'. This check
                         // runs after the discard, so a bad address still leaves the basic screen
@@ -96,9 +96,9 @@ public final class LogoutEventHandler implements Function1 {
                         // Snackbars are hidden before login is pushed, so none remain over the
                         // login screen.
                         mainViewModel.eventLiveData.post(MainViewAction.HideAllSnackbars.instance);
-                        mainViewModel.router.push(login);
+                        mainViewModel.getRouter().push(login);
                     } else {
-                        mainViewModel.pendingEvents.post(logoutEvent);
+                        mainViewModel.getLogoutEvent().post(logoutEvent);
                     }
                 }
                 return Unit.INSTANCE;

@@ -51,7 +51,7 @@ internal class NotifyEventMapper(
                     // The stack is first cleared back to the basic screen and then the pager opens
                     // filtered to this one message, so going back lands on the basic screen.
                     listOf(
-                        Route(RouteType.BACK_TO, MainScreenAction.BasicScreen, true),
+                        Route(RouteType.BACK_TO, MainScreenAction.Home.INSTANCE, true),
                         Route(
                             RouteType.FORWARD,
                             MainScreenAction.MessagesPager(
@@ -68,7 +68,7 @@ internal class NotifyEventMapper(
                     )
                 } else if (notifyAction == NotifyActionType.Unread) {
                     // Unread only returns to the basic screen and does not open the message.
-                    listOf(Route(RouteType.BACK_TO, MainScreenAction.BasicScreen, true))
+                    listOf(Route(RouteType.BACK_TO, MainScreenAction.Home.INSTANCE, true))
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
@@ -77,7 +77,7 @@ internal class NotifyEventMapper(
             }
         }
         is NavigationAction.InboxAction -> listOf(
-            Route(RouteType.BACK_TO, MainScreenAction.BasicScreen, true)
+            Route(RouteType.BACK_TO, MainScreenAction.Home.INSTANCE, true)
         )
         is NavigationAction.LoginAction -> {
             var type = RouteType.FORWARD
@@ -113,10 +113,10 @@ internal class NotifyEventMapper(
         )
 
         NavigationAction.UnreadAction -> listOf(
-            Route(RouteType.BACK_TO, MainScreenAction.BasicScreen, true)
+            Route(RouteType.BACK_TO, MainScreenAction.Home.INSTANCE, true)
         )
         NavigationAction.SwitchAccountAction -> listOf(
-            Route(RouteType.BACK_TO, MainScreenAction.BasicScreen, true),
+            Route(RouteType.BACK_TO, MainScreenAction.Home.INSTANCE, true),
             Route(RouteType.FORWARD, MainScreenAction.AccountSwitch, false)
         )
         NavigationAction.UnsupportedAction -> emptyList()

@@ -13,6 +13,7 @@ import app.avatar.LazyResourceProvider;
 import app.concurrent.DispatcherSet;
 import app.continuations.ConfigurationBundleReader;
 import app.continuations.DelayedInsetsApplier;
+import app.continuations.DispatchingFunction;
 import app.continuations.DraftCloseDialogConfigurer;
 import app.continuations.Durations;
 import app.continuations.FrameInsetsLayout;
@@ -989,6 +990,20 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                 builder.cancellable = true;
 
                 Unit unit2 = Unit.INSTANCE;
+                builder.show(fragmentManager1, alertId);
+            }
+
+        } else if (action instanceof MainViewAction.Prompt) {
+
+            // The storage settings and preload cancel variants of the same dialog: DispatchingFunction
+            // kind 0 sets their title, message and buttons.
+            final String alertId = ((MainViewAction.Prompt) action).getDialogId();
+            final AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(alertId);
+            final FragmentManager fragmentManager1 = this.getSupportFragmentManager();
+
+            if (fragmentManager1.findFragmentByTag(alertId) == null) {
+                new DispatchingFunction(0, action).invoke(builder);
+                builder.cancellable = true;
                 builder.show(fragmentManager1, alertId);
             }
 

@@ -74,14 +74,14 @@ import login.LoginFragment;
 import mailbox.SettingsMailboxFragment;
 import messageattachments.MessageAttachmentsFragment;
 import messagelist.SettingsMessageListFragment;
-import messages.MessageCondition;
+import app.mail.ItemFilter;
 import app.mail.MessageFilterOption;
 import navigation.ScreenAction;
 import notification.SettingsNotificationFragment;
 import notificationrule.SettingsNotificationRuleFragment;
 import notificationrules.SettingsNotificationRulesFragment;
 import app.messages.MessagesPagerFragment;
-import pager.MessagesPagerOrigin;
+import app.messages.MessageOrigin;
 import app.transfer.ParcelWriter;
 import pincode.PinCodeFragment;
 import preload2.PreloadFragment;
@@ -601,14 +601,14 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
     public static final class FolderSelect extends MainScreenAction {
         public static final Parcelable.Creator<MainScreenAction.FolderSelect> CREATOR = new MainScreenAction.FolderSelect.ParcelableCreator();
         public final Long accountId;
-        public final MessageCondition requiredMessageCondition;
-        public final MessageCondition applyMessageCondition;
+        public final ItemFilter requiredMessageCondition;
+        public final ItemFilter applyMessageCondition;
         public final Integer messagesLimit;
         public final MessageFilterOption messageFilterOption;
         public final String resultRequestCode;
 
-        public FolderSelect(Long accountId, MessageCondition requiredMessageCondition,
-                MessageCondition applyMessageCondition, Integer messagesLimit,
+        public FolderSelect(Long accountId, ItemFilter requiredMessageCondition,
+                ItemFilter applyMessageCondition, Integer messagesLimit,
                 MessageFilterOption messageFilterOption, String resultRequestCode) {
             this.accountId = accountId;
             this.requiredMessageCondition = requiredMessageCondition;
@@ -729,8 +729,8 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
                 // In each ternary the presence flag is read before the value it guards. That keeps
                 // the two optional fields in step with writeToParcel.
                 return new MainScreenAction.FolderSelect(parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()),
-                        (MessageCondition) parcel.readParcelable(MainScreenAction.FolderSelect.class.getClassLoader()),
-                        (MessageCondition) parcel.readParcelable(MainScreenAction.FolderSelect.class.getClassLoader()),
+                        (ItemFilter) parcel.readParcelable(MainScreenAction.FolderSelect.class.getClassLoader()),
+                        (ItemFilter) parcel.readParcelable(MainScreenAction.FolderSelect.class.getClassLoader()),
                         parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null,
                         (MessageFilterOption) parcel.readParcelable(MainScreenAction.FolderSelect.class.getClassLoader()),
                         parcel.readString());
@@ -1121,15 +1121,15 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
     public static final class MessagesPager extends MainScreenAction {
         public static final Parcelable.Creator<MainScreenAction.MessagesPager> CREATOR = new MainScreenAction.MessagesPager.ParcelableCreator();
-        public final MessagesPagerOrigin origin;
+        public final MessageOrigin origin;
         public final long accountId;
-        public final MessageCondition condition;
+        public final ItemFilter condition;
         public final MessageFilterOption filterOption;
         public final long currentMessageId;
         public final boolean awaitForMessages;
         public final Integer limit;
 
-        public MessagesPager(MessagesPagerOrigin origin, long accountId, MessageCondition condition,
+        public MessagesPager(MessageOrigin origin, long accountId, ItemFilter condition,
                 MessageFilterOption filterOption, long currentMessageId, boolean awaitForMessages, Integer limit) {
             this.origin = origin;
             this.accountId = accountId;
@@ -1165,7 +1165,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
         @Override
         public final void writeToParcel(Parcel parcel, int flags) {
             // Same direct write as MessageCompose: no class name is stored, so the creator must
-            // call MessagesPagerOrigin.CREATOR first, before any other read.
+            // call MessageOrigin.CREATOR first, before any other read.
             origin.writeToParcel(parcel, flags);
             parcel.writeLong(accountId);
             parcel.writeParcelable(condition, flags);
@@ -1234,8 +1234,8 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
             public final Object createFromParcel(Parcel parcel) {
                 // Argument order mirrors the write order: origin, accountId, condition,
                 // filterOption, currentMessageId, awaitForMessages, then the optional limit.
-                return new MainScreenAction.MessagesPager(MessagesPagerOrigin.CREATOR.createFromParcel(parcel), parcel.readLong(),
-                        (MessageCondition) parcel.readParcelable(MainScreenAction.MessagesPager.class.getClassLoader()),
+                return new MainScreenAction.MessagesPager(MessageOrigin.CREATOR.createFromParcel(parcel), parcel.readLong(),
+                        (ItemFilter) parcel.readParcelable(MainScreenAction.MessagesPager.class.getClassLoader()),
                         (MessageFilterOption) parcel.readParcelable(MainScreenAction.MessagesPager.class.getClassLoader()),
                         parcel.readLong(), parcel.readInt() != 0,
                         parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));

@@ -9,10 +9,8 @@ import accounts.PreloadScheduleTask
 import accounts.PreloadScheduler
 import accounts.SelectAccountUseCase
 import accounts.SpaceCheckScheduler
-import alerts.AccountOptionsSource
 import alerts.AlertDelegate
 import alerts.AlertDelegateFactory
-import alerts.AlertDestination
 import alerts.DefaultAlertDelegate
 import android.annotation.SuppressLint
 import android.os.Build
@@ -23,28 +21,32 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.bottomsheet.MultiReadBottomSheetState
+import app.compose.nav.ComposeRouter
+import app.compose.nav.RouterOwner
 import app.continuations.AbstractMailEvent
 import app.continuations.ActivityStateContinuation
 import app.continuations.IntentReceiveContinuation
+import app.continuations.NotificationsPermissionRequestResultAction
 import app.continuations.ReadModifyMessageAction
 import app.filetype.NavigationAction
 import app.format2.FormattedText
+import app.mail.ItemFilter
+import app.mail.MessageFilterOption
+import app.messages.MessageOrigin
+import app.model2.AccountState
 import pinnedmessages.PinnedMessagesSavedState
 import ui.base.BaseViewModel
 import ui.base.ViewModelAssistedFactory
 import collections.ObservableQueue
 import common.SingleLiveEvent
-import compose.ComposeSource
-import composer.ComposeMode
+import compose.ComposeOrigin
+import composeoption.ComposeOption
 import app.domain.folder.ContactCountUseCase
 import dialogs.AlertListener
 import drafts.DraftSaveTask
 import drafts.DraftSaver
 import drafts.DraftSyncTask
 import drafts.DraftSyncer
-import errors.AppError
-import folders.FolderSelection
-import folders.MessageFilter
 import folders.MinimizedDraft
 import folders.SelectedMessage
 import host.LogoutEventsHost
@@ -126,7 +128,6 @@ import navigation.OperationCommittedCallback
 import navigation.OperationUndoneCallback
 import navigation.ProgressIndicator
 import navigation.ScreenNotifier
-import net.calrarex.mail.common.model.GeneralState
 import app.model2.LogoutEvent
 import net.calrarex.mail.common.model.notify.NotifyCloudEvent
 import net.calrarex.mail.model.NotifyActionType
@@ -144,13 +145,9 @@ import onboarding.OnboardingManager
 import onboarding.OnboardingStorage
 import operations.OperationController
 import operations.OperationControllerFactory
-import router.AppRouter
-import router.RouterProvider
 import routing.openScreens
 import screenevents.ScreenEvents
 import screenevents.ScreenEventsTask
-import source.OpenSource
-import startup.AccountsMode
 import startup.PendingActions
 import startup.PendingActionsProvider
 import tips.OnboardingType
@@ -161,7 +158,7 @@ import validation.NotificationChecks
 
 class MainViewModel(
     savedStateHandle: SavedStateHandle,
-    val router: AppRouter,
+    private val router: ComposeRouter,
     val notifier: ScreenNotifier,
     val progressIndicator: ProgressIndicator,
     val intentHandler: IntentActionHandler,
@@ -178,7 +175,7 @@ class MainViewModel(
     preloadScheduler: PreloadScheduler,
     val scheduler: SpaceCheckScheduler,
     mailboxUpdater: MailboxUpdater,
-    pushRegistration: PushRegistration,
+    val pushRegistration: PushRegistration,
     val mailboxMonitor: MailboxMonitor,
     preloadMailbox: PreloadMailbox,
     val newMessageHandler: NewMessageHandler,
@@ -210,9 +207,9 @@ class MainViewModel(
     FolderReadMarker,
     SelectionRemover,
     SelectionReadMarker,
-    RouterProvider {
+    RouterOwner {
 
-    var pendingError: AppError? = null
+    var pendingError: Throwable? = null
     var isOnboardingSuppressed = false
     var pendingMessage: PinnedMessagesSavedState? = null
     var pendingMessageId: MultiReadBottomSheetState? = null
@@ -240,7 +237,7 @@ class MainViewModel(
     ) { _, oldValue, newValue ->
         if (oldValue == newValue) return@observable
 
-        if (!newValue && rootScreen == MainScreen.Main) {
+        if (!newValue && rootScreen == MainScreenAction.Home.INSTANCE) {
             flushPendingActions()
         }
 
@@ -252,26 +249,18 @@ class MainViewModel(
 
     // The initial value comes from saved state and the observer does not run for it, so a restored
     // state does not replay its transition. Assigning the same state again does nothing.
-    var currentGeneralState: GeneralState? by Delegates.observable(
-        savedStateHandle.get<GeneralState>("last_handled_general_state")
+    var currentGeneralState: AccountState? by Delegates.observable(
+        savedStateHandle.get<AccountState>("last_handled_general_state")
     ) { _, oldValue, newValue ->
         if (oldValue == newValue) return@observable
 
         when (newValue) {
-            GeneralState.LoggedOut -> {
-                progressIndicator.hide()
-                eventLiveData.value = MainViewAction.ClearNotifications.instance
-                stateLiveData.value?.let { stateLiveData.value = it.copy(isMultiSelectAvailable = false) }
-
-                rootScreen = MainScreen.Login(false)
-            }
-
-            is GeneralState.Authorized -> {
+            is AccountState.HasAccountsState, is AccountState.LockedAccountState -> {
                 // A locked account gets the Lock screen only. Pending actions are not flushed and
-                // no pending screen is opened until an unlocked Authorized state arrives.
-                if (newValue.isLocked) {
+                // no pending screen is opened until an unlocked HasAccounts state arrives.
+                if (newValue is AccountState.LockedAccountState) {
                     progressIndicator.hide()
-                    rootScreen = MainScreen.Lock(null)
+                    rootScreen = MainScreenAction.Lock(null)
                 } else {
                     stateLiveData.value?.let { stateLiveData.value = it.copy(isMultiSelectAvailable = isMultiSelectAvailable()) }
 
@@ -279,7 +268,7 @@ class MainViewModel(
                     // equality check in the rootScreen observer, so pending actions are flushed
                     // directly; otherwise the assignment below flushes them.
                     val accountsEntryPoint = rootScreen
-                    val mainScreen = MainScreen.Main
+                    val mainScreen = MainScreenAction.Home.INSTANCE
                     if (accountsEntryPoint == mainScreen) {
                         flushPendingActions()
                     } else {
@@ -292,65 +281,66 @@ class MainViewModel(
                 }
             }
 
-            is GeneralState.NoAccounts -> {
+            AccountState.NoAccountsState -> {
                 eventLiveData.value = MainViewAction.ClearNotifications.instance
-                eventLiveData.value = MainEvent.AuthRequired(true)
+                // No session is left: its snackbars and the draft close dialog go.
+                eventLiveData.value = MainViewAction.HideAllSnackbars.instance
+                eventLiveData.value = MainViewAction.HideSelsaTiaDraftCloseDialog()
                 stateLiveData.value?.let { stateLiveData.value = it.copy(isMultiSelectAvailable = false) }
 
-                // A null root means the app has just started, so Accounts becomes the root in
-                // Initial mode. Otherwise Accounts in Additional mode is routed on top of the
-                // current stack while progress shows.
+                // A null root means the app has just started, so Login (no way back) becomes the
+                // root. Otherwise Login is routed on top of the current stack while progress shows.
                 val currentRootScreen = rootScreen
                 if (currentRootScreen == null) {
                     progressIndicator.hide()
-                    rootScreen = MainScreen.Accounts(AccountsMode.Initial)
+                    rootScreen = MainScreenAction.Login(false, null, null)
                 } else {
                     progressIndicator.show()
-                    val accountsScreen = MainScreen.Accounts(AccountsMode.Additional)
+                    val accountsScreen = MainScreenAction.Login(false, null, null)
                     eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
-                    router.r1(accountsScreen)
+                    router.push(accountsScreen)
                 }
             }
 
-            GeneralState.Maintenance -> {
+            AccountState.UpgradingState -> {
                 stateLiveData.value?.let { stateLiveData.value = it.copy(isMultiSelectAvailable = false) }
 
                 progressIndicator.hide()
-                rootScreen = MainScreen.Unavailable
+                rootScreen = MainScreenAction.Upgrade.INSTANCE
             }
 
-            GeneralState.Oops -> {
-                // При Oops ничего не делаем
+            AccountState.UpdateRequiredState -> {
+                eventLiveData.value = MainViewAction.ShowApplicationForceUpdateScreen.instance
             }
 
             else -> Unit
         }
 
-        // Saved after the transition is handled, including for Oops and unlisted states, which
-        // leave the screens as they are.
+        // Saved after the transition is handled, including for Initializing and unlisted states,
+        // which leave the screens as they are.
         savedStateHandle["last_handled_general_state"] = newValue
     }
 
     // Every real change closes dialogs, hands the screen to the router and saves it. Assigning the
     // current value does nothing, so none of these steps run.
-    var rootScreen: MainScreen? by Delegates.observable(
-        savedStateHandle.get<MainScreen>("root_screen")
+    var rootScreen: MainScreenAction? by Delegates.observable(
+        savedStateHandle.get<MainScreenAction>("root_screen")
     ) { _, oldValue, newValue ->
         if (oldValue == newValue) return@observable
 
         eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
-        router.v1(newValue)
+        router.resetAndShow(newValue)
 
         savedStateHandle["root_screen"] = newValue
 
         // Checked before pendingIntent is replaced, so the flush below still runs for the
         // rewritten AddAccount intent.
-        val isLoginAfterAddAccount = newValue is MainScreen.Login && pendingIntent is NavigationAction.LoginAction
+        val isLoginAfterAddAccount = newValue is MainScreenAction.Login && pendingIntent is NavigationAction.LoginAction
         if (isLoginAfterAddAccount) {
             (pendingIntent as? NavigationAction.LoginAction)?.let { pendingIntent = NavigationAction.LoginAction(it.email, true) }
         }
 
-        if (newValue is MainScreen.Main || isLoginAfterAddAccount) {
+        if (newValue is MainScreenAction.Home || isLoginAfterAddAccount) {
             flushPendingActions()
         }
 
@@ -445,8 +435,7 @@ class MainViewModel(
 
     // Intents arriving while an account is locked are dropped, not stored.
     fun handleIntentAction(action: NavigationAction) {
-        val authorized = currentGeneralState as? GeneralState.Authorized
-        if (authorized != null && authorized.isLocked) return
+        if (currentGeneralState is AccountState.LockedAccountState) return
 
         // With no root screen yet, the intent is kept in memory only. The saved-state key is
         // written by the IntentReceived branch.
@@ -456,10 +445,10 @@ class MainViewModel(
         }
 
         viewModelScope.launch {
-            val screens = intentHandler.resolve(action)
+            val screens = intentHandler.handle(action)
             // An intent that resolves to no screens opens nothing and emits no events.
             if (screens.isNotEmpty()) {
-                eventLiveData.value = MainEvent.AuthRequired(false)
+                eventLiveData.value = MainViewAction.HideAllSnackbars.instance
                 eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
                 openScreens(notifier, screens)
             }
@@ -497,9 +486,9 @@ class MainViewModel(
             val accountHost = addressParts[1].trim()
             EmailAddress(accountName, accountHost)
             val reason = pendingActionCloud.reason
-            val action = MainScreen.Login(true, accountName, reason)
+            val action = MainScreenAction.Login(true, accountName, reason)
             eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
-            notifier.u1(action)
+            router.push(action)
         }
     }
 
@@ -508,8 +497,7 @@ class MainViewModel(
     // the draft branch never runs after a pending message was handled.
     fun openPendingScreen() {
         val accountId = pendingAccountId ?: return
-        val authorized = currentGeneralState as? GeneralState.Authorized ?: return
-        if (authorized.isLocked) return
+        if (currentGeneralState !is AccountState.HasAccountsState) return
 
         // With no multi-select items the pending draft is dropped before it can open an account
         // screen.
@@ -553,15 +541,14 @@ class MainViewModel(
     // True only with selected items and an authorized, unlocked account.
     fun isMultiSelectAvailable(): Boolean {
         if (multiSelectItems.isNotEmpty()) {
-            val authorized = currentGeneralState as? GeneralState.Authorized
-            if (authorized != null && !authorized.isLocked) {
+            if (currentGeneralState is AccountState.HasAccountsState) {
                 return true
             }
         }
         return false
     }
 
-    override fun provideRouter(): AppRouter {
+    override fun getRouter(): ComposeRouter {
         return router
     }
 
@@ -644,9 +631,11 @@ class MainViewModel(
 
                         // Defaults to 1 account when the bundle or the key is absent.
                         val accountsCount = value?.getInt("not_enough_space_account_count", 1) ?: 1
-                        val notificationAction = AlertDestination.AccountOptions(AccountOptionsSource.NotEnoughSpace(accountsCount))
+                        // One account or several, their options are on the accounts settings screen.
+                        val notificationAction = MainScreenAction.SettingsAccounts.INSTANCE
 
-                        eventLiveData.value = MainEvent.OpenAlertDestination(notificationAction)
+                        eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
+                        router.push(notificationAction)
                     }
 
                     "not_enough_space_cancel_preload" -> {
@@ -765,9 +754,9 @@ class MainViewModel(
     }
 
     override fun openMinimizedDraft(accountId: Long, messageId: Long) {
-        val entryPoint = MainScreen.Compose(ComposeSource.SELSATIA, accountId, ComposeMode.EditDraft(messageId, isClearBackStack = true))
+        val entryPoint = MainScreenAction.MessageCompose(ComposeOrigin.SELSATIA, accountId, ComposeOption.EditDraft(messageId, isClearBackStack = true))
         eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
-        router.u1(entryPoint)
+        router.push(entryPoint)
     }
 
     // The base release runs first, then both delegates are released.
@@ -782,7 +771,7 @@ class MainViewModel(
     override fun onViewReady() {
         val error = pendingError
         if (error != null) {
-            eventLiveData.value = MainEvent.ShowError(error)
+            eventLiveData.value = MainViewAction.ShowSnackbar(FormattedText.ResourceIdText(2131886298))
         }
     }
 
@@ -844,7 +833,7 @@ class MainViewModel(
                 // A deferred intent waits, in memory and in saved state, until the state is
                 // Authorized and a root screen exists. A non-deferred one is handled now, and
                 // handleIntentAction may still hold it if there is no root.
-                if (event.isActive && (currentGeneralState !is GeneralState.Authorized || rootScreen == null)) {
+                if (event.isActive && ((currentGeneralState !is AccountState.HasAccountsState && currentGeneralState !is AccountState.LockedAccountState) || rootScreen == null)) {
                     savedStateHandle["pending_intent_action"] = event
                     pendingIntent = event
                     return
@@ -857,24 +846,24 @@ class MainViewModel(
                 val event = action.event.takeIf { NotificationChecks.isActual(it) } ?: return
 
                 changeSelectedAccountAndFolder(event.accountId, null)
-                val mainScreen = MainScreen.Main
+                val mainScreen = MainScreenAction.Home.INSTANCE
                 eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
                 // The root is reset to Main before the messages list is routed, so the list opens
                 // over Main.
-                router.q1(mainScreen)
+                router.resetTo(mainScreen)
 
                 val messagesIds = Collections.singletonList(event.messageId)
-                val selectedMessages = FolderSelection.Messages(false, messagesIds)
-                val messagesListEntryPoint = MainScreen.Messages(
-                    OpenSource.IN_APP_NOTIFICATION,
+                val selectedMessages = ItemFilter.MessageIds(false, messagesIds)
+                val messagesListEntryPoint = MainScreenAction.MessagesPager(
+                    MessageOrigin.PUSH_NOTIFICATION,
                     event.accountId,
                     selectedMessages,
-                    MessageFilter.ALL,
+                    MessageFilterOption.ALL,
                     event.messageId,
                     true,
                     null,
                 )
-                router.u1(messagesListEntryPoint)
+                router.push(messagesListEntryPoint)
             }
 
             is InAppSendCancelledClicked -> {
@@ -882,13 +871,13 @@ class MainViewModel(
                 val accountId = event.accountId
 
                 changeSelectedAccountAndFolder(accountId, null)
-                val mainScreen = MainScreen.Main
+                val mainScreen = MainScreenAction.Home.INSTANCE
                 eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
-                router.q1(mainScreen)
+                router.resetTo(mainScreen)
 
-                val composeEntryPoint = ComposeMode.EditDraft(event.messageId, isClearBackStack = false)
-                val entryPoint = MainScreen.Compose(ComposeSource.IN_APP_NOTIFICATION_SEND_CANCELLED_EDIT, accountId, composeEntryPoint)
-                router.u1(entryPoint)
+                val composeEntryPoint = ComposeOption.EditDraft(event.messageId, isClearBackStack = false)
+                val entryPoint = MainScreenAction.MessageCompose(ComposeOrigin.IN_APP_NOTIFICATION_SEND_CANCELLED_EDIT, accountId, composeEntryPoint)
+                router.push(entryPoint)
             }
 
             is UndoOperation -> {
@@ -928,6 +917,13 @@ class MainViewModel(
             is PendingScreenChanged -> {
                 pendingMessage = action.draft
                 pendingMessageId = action.message
+            }
+
+            is NotificationsPermissionRequestResultAction -> {
+                // Once granted, push registration runs again; a refusal leaves it as it is.
+                if (action.isGranted) {
+                    pushRegistration.register(viewModelScope, PushRegisteredCallback(0, this))
+                }
             }
         }
     }
