@@ -26,6 +26,7 @@ import app.compose.nav.RouterOwner
 import app.continuations.AbstractMailEvent
 import app.continuations.ActivityStateContinuation
 import app.continuations.IntentReceiveContinuation
+import app.continuations.MailChangeHandler
 import app.continuations.NotificationsPermissionRequestResultAction
 import app.continuations.ReadModifyMessageAction
 import app.filetype.NavigationAction
@@ -96,7 +97,6 @@ import mainmodel.PendingScreenChanged
 import mainmodel.PreloadCancelledCallback
 import mainmodel.PreloadMailboxCallback
 import mainmodel.PreloadStateCallback
-import mainmodel.PushRegisteredCallback
 import mainmodel.QueueChangeListener
 import mainmodel.RefreshMailboxes
 import mainmodel.ReturnToAccount
@@ -281,7 +281,7 @@ class MainViewModel(
                 }
             }
 
-            AccountState.NoAccountsState -> {
+            is AccountState.NoAccountsState -> {
                 eventLiveData.value = MainViewAction.ClearNotifications.instance
                 // No session is left: its snackbars and the draft close dialog go.
                 eventLiveData.value = MainViewAction.HideAllSnackbars.instance
@@ -302,14 +302,14 @@ class MainViewModel(
                 }
             }
 
-            AccountState.UpgradingState -> {
+            is AccountState.UpgradingState -> {
                 stateLiveData.value?.let { stateLiveData.value = it.copy(isMultiSelectAvailable = false) }
 
                 progressIndicator.hide()
                 rootScreen = MainScreenAction.Upgrade.INSTANCE
             }
 
-            AccountState.UpdateRequiredState -> {
+            is AccountState.UpdateRequiredState -> {
                 eventLiveData.value = MainViewAction.ShowApplicationForceUpdateScreen.instance
             }
 
@@ -408,7 +408,7 @@ class MainViewModel(
 
         viewModelScope.launch(block = PreloadMailboxTask(preloadMailbox, PreloadMailboxCallback(0, this), null))
 
-        pushRegistration.register(viewModelScope, PushRegisteredCallback(0, this))
+        pushRegistration.register(viewModelScope, MailChangeHandler(0, this))
         accountsObserver.observe(viewModelScope, AccountsChangedCallback(0, this))
     }
 
@@ -922,7 +922,7 @@ class MainViewModel(
             is NotificationsPermissionRequestResultAction -> {
                 // Once granted, push registration runs again; a refusal leaves it as it is.
                 if (action.isGranted) {
-                    pushRegistration.register(viewModelScope, PushRegisteredCallback(0, this))
+                    pushRegistration.register(viewModelScope, MailChangeHandler(0, this))
                 }
             }
         }
