@@ -3,7 +3,7 @@ package app.database;
 import android.database.Cursor;
 
 import app.attachment.AttachmentMatcher;
-import app.hash.Hashing;
+import hashing.Hashing;
 import app.style.Collector2;
 import app.style.StyleProperties;
 import app.style.StyleSetter;

@@ -1,7 +1,7 @@
 package app.loader3;
 
 import app.common.ResultBoxingKt;
-import app.hash.Hashing;
+import hashing.Hashing;
 import filter.NumberUtils;
 
 import java.util.LinkedHashMap;

@@ -15,7 +15,7 @@ class HandleBatch5 (
      * caller's.
      */
     operator fun invoke(scope: CoroutineScope) =
-        scope.launch(loader.dispatchers.background) {
+        scope.launch(loader.dispatchers.computeDispatcher) {
             loader.loadChunkedIds(items)
         }
 }

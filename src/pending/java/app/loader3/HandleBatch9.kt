@@ -15,7 +15,7 @@ class HandleBatch9 (
      * dispatcher.
      */
     operator fun invoke(scope: CoroutineScope) =
-        scope.launch(loader.dispatchers.background) {
+        scope.launch(loader.dispatchers.computeDispatcher) {
             loader.loadLabels(items)
         }
 }
