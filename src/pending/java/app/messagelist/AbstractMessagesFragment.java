@@ -601,14 +601,14 @@ public abstract class AbstractMessagesFragment<
         TransitionManager.beginDelayedTransition(headerLayout, transition);
 
         View rootLayout = binding.getRootLayout();
-        if (state.isRootVisible()) {
+        if (state.isHeaderVisible()) {
             // 0 is View.VISIBLE and 8 is View.GONE, here and below.
             rootLayout.setVisibility(0);
         } else {
             rootLayout.setVisibility(8);
         }
 
-        binding.getSelectAllButton().setEnabled(state.isSelectAllEnabled());
+        binding.getSelectAllButton().setEnabled(state.isHeaderSelectEnabled());
         View filterButton = binding.getFilterButton();
         if (state.isFilterButtonVisible()) {
             filterButton.setVisibility(0);
@@ -616,26 +616,26 @@ public abstract class AbstractMessagesFragment<
             filterButton.setVisibility(8);
         }
 
-        binding.getFilterButton().setEnabled(state.isFilterButtonEnabled());
+        binding.getFilterButton().setEnabled(state.isHeaderFilterEnabled());
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.getRecyclerView().getLayoutManager();
         // Taken before the new list is submitted, so BindItemAction gets the position from before
         // the update.
         int position = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
-        boolean hasVisible = isFolderChanged(state.getItemsState().folderId);
+        boolean hasVisible = isFolderChanged(state.getMessageItemListData().folderId);
         // On a folder switch the list is swapped without item animations, and the items are
         // remembered. The animator is restored on a later render that is not a folder switch and
         // whose items fail the kotlin.jvm.internal.Intrinsics.a check against cachedItems. The cache is cleared at that
         // point.
         if (hasVisible) {
             binding.getRecyclerView().setItemAnimator(null);
-            cachedItems = state.getItemsState().items;
-        } else if (binding.getRecyclerView().getItemAnimator() == null && !kotlin.jvm.internal.Intrinsics.a(this.cachedItems, state.getItemsState().items)) {
+            cachedItems = state.getMessageItemListData().messageItems;
+        } else if (binding.getRecyclerView().getItemAnimator() == null && !kotlin.jvm.internal.Intrinsics.a(this.cachedItems, state.getMessageItemListData().messageItems)) {
             binding.getRecyclerView().setItemAnimator(defaultItemAnimator);
             this.cachedItems = null;
         }
         MessageListAdapter messageListAdapter = this.messagesAdapter;
         if (messageListAdapter != null) {
-            Object items = state.getItemsState().items;
+            Object items = state.getMessageItemListData().messageItems;
             BindItemAction bindItemAction = new BindItemAction(this, state, binding, position);
             ListDiffer differ = messageListAdapter.differ;
             // A non-empty list after a folder switch is committed right away. Every other list
@@ -649,7 +649,7 @@ public abstract class AbstractMessagesFragment<
         RecyclerView recyclerView = binding.getRecyclerView();
         // The list stays visible while there is a title or an icon, even with no items. It is
         // hidden only when all three are absent.
-        if (state.getTitleRes() != null || state.getIconRes() != null || !((Collection) state.getItemsState().items).isEmpty()) {
+        if (state.getEmptyTextResourceId() != null || state.getEmptyDrawableResourceId() != null || !((Collection) state.getMessageItemListData().messageItems).isEmpty()) {
             recyclerView.setVisibility(0);
         } else {
             recyclerView.setVisibility(8);
@@ -657,7 +657,7 @@ public abstract class AbstractMessagesFragment<
 
         AppCompatImageView iconView = binding.getIconView();
         if (iconView != null) {
-            Integer iconRes = state.getIconRes();
+            Integer iconRes = state.getEmptyDrawableResourceId();
             if (iconRes != null) {
                 iconView.setImageResource(iconRes.intValue());
             } else {
@@ -667,7 +667,7 @@ public abstract class AbstractMessagesFragment<
 
         TextView titleView = binding.getTitleView();
         if (titleView != null) {
-            Integer titleRes = state.getTitleRes();
+            Integer titleRes = state.getEmptyTextResourceId();
             if (titleRes != null) {
                 titleView.setText(titleRes.intValue());
             } else {
@@ -678,7 +678,7 @@ public abstract class AbstractMessagesFragment<
         }
         View bottomContainer = binding.getBottomContainer();
         if (bottomContainer != null) {
-            if (state.getTitleRes() != null || state.getIconRes() != null) {
+            if (state.getEmptyTextResourceId() != null || state.getEmptyDrawableResourceId() != null) {
                 bottomContainer.setVisibility(0);
             } else {
                 bottomContainer.setVisibility(8);
@@ -702,11 +702,11 @@ public abstract class AbstractMessagesFragment<
             }
         }
 
-        binding.getLoadingView().setVisible(state.isLoadingVisible());
+        binding.getLoadingView().setVisible(state.isLoadingShown());
 
         SelsaTiaView selsaTiaView = binding.getSelsaTiaView();
         if (selsaTiaView != null) {
-            selsaTiaView.setState(state.getSelsaTiaState());
+            selsaTiaView.setState(state.getSelsaTiaViewState());
         }
     }
 

@@ -31,8 +31,8 @@ implements kotlin.jvm.functions.Function0 {
         MessageListState messageListState = this.message;
         // The title is applied only with an attached context, a non-null title, and a title state
         // for the same account as the selection. State belonging to another account is skipped.
-        if (context != null && kotlin.jvm.internal.Intrinsics.a(messageListState.getTitleState().accountId, messageListState.getSelectionState().accountId) && messageListState.getTitleState().title != null) {
-            FormattedText title = (FormattedText)messageListState.getTitleState().title;
+        if (context != null && kotlin.jvm.internal.Intrinsics.a(messageListState.getHeaderNameWithFolderId().getSecond(), messageListState.getMessageItemListData().folderId) && messageListState.getHeaderNameWithFolderId().getFirst() != null) {
+            FormattedText title = (FormattedText)messageListState.getHeaderNameWithFolderId().getFirst();
             CharSequence sequence;
             // A null formatted title falls back to an empty string, so stale text is replaced.
             if (title == null || (sequence = title.format(context, list)) == null) {
@@ -41,17 +41,17 @@ implements kotlin.jvm.functions.Function0 {
             messageListView.getTitleView().setText(sequence);
         }
         // Uses the same account check as the title, applied to the action bar state.
-        if (context != null && kotlin.jvm.internal.Intrinsics.a(messageListState.getActionBarState().accountId, messageListState.getSelectionState().accountId)) {
-            ActionBarStyler.applyState(messageListView.getActionBar(), (ActionBarState)messageListState.getActionBarState().actionBar, list);
+        if (context != null && kotlin.jvm.internal.Intrinsics.a(messageListState.getActionBarModeWithFolderId().getSecond(), messageListState.getMessageItemListData().folderId)) {
+            ActionBarStyler.applyState(messageListView.getActionBar(), (ActionBarState)messageListState.getActionBarModeWithFolderId().getFirst(), list);
             // The selection drawable is used only for the default action bar in selected mode.
             // Every other case gets a plain color.
-            if (messageListState.getActionBarState().actionBar instanceof ActionBarState.DefaultState && messageListState.isSelectedMode()) {
+            if (messageListState.getActionBarModeWithFolderId().getFirst() instanceof ActionBarState.DefaultState && messageListState.isSelectModeEnabled()) {
                 messageListView.getRootLayout().setBackground(context.getDrawable(2131230921));
             } else {
                 messageListView.getRootLayout().setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, 2131099712));
             }
         }
-        AbstractMessageListPresenter.MessageIdKey messageKey = messageListState.getSelectionState().messageKey;
+        AbstractMessageListPresenter.MessageIdKey messageKey = messageListState.getMessageItemListData().messageListKey;
         // Dispatched even when there is no context, so submission is always reported.
         this.owner.dispatchAction(new MessageListAction.MessageListSubmitted(this.position, messageKey));
         // The load-more flag and visible range are reset only after the dispatch.
