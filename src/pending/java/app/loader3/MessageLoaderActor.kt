@@ -175,12 +175,12 @@ class MessageLoaderActor(
             requests.map { request ->
                 SearchItem.SearchHistoryItem(
                     request,
-                    request.phrase?.let { folderSource.extractTerms(it) },
-                    request.phraseBody?.let { folderSource.extractTerms(it) },
-                    request.phraseSubject?.let { folderSource.extractTerms(it) },
-                    request.phraseSender?.let { folderSource.extractTerms(it) },
-                    request.phraseRecipient?.let { folderSource.extractTerms(it) },
-                    request.phraseAttachmentName?.let { folderSource.extractTerms(it) }
+                    request.phrase?.let { terms(it) },
+                    request.phraseBody?.let { terms(it) },
+                    request.phraseSubject?.let { terms(it) },
+                    request.phraseSender?.let { terms(it) },
+                    request.phraseRecipient?.let { terms(it) },
+                    request.phraseAttachmentName?.let { terms(it) }
                 )
             }
         }
@@ -224,7 +224,7 @@ class MessageLoaderActor(
     // loadAttachmentChunk: the name tokens are made on the io dispatcher while the times load.
     suspend fun loadAttachments(requests: List<SearchRequest.AttachmentRequest>) = coroutineScope {
         val requestNameTokenSetMapDeferred = async(dispatchers.ioDispatcher) {
-            requests.associateWith { folderSource.extractTerms(it.attachmentName) }
+            requests.associateWith { terms(it.attachmentName) }
         }
         fetchIdMap(requests.mapTo(LinkedHashSet()) { Hashing.hashOf(it.messageId) })
             .onSuccess { mtimes ->
@@ -267,9 +267,9 @@ class MessageLoaderActor(
             request.attachmentSize,
             loadImmediately = true,
             isOuterRequest = false
-        ).state.first { it is OperationState.Success || it is OperationState.Failure }
+        ).state.first { it is OperationState.Success<*> || it is OperationState.Failure<*> }
         when (state) {
-            is OperationState.Success -> mtime()
+            is OperationState.Success<*> -> mtime()
                 .onSuccess {
                     callbacks.onBatchLoaded(
                         listOf(
@@ -281,7 +281,7 @@ class MessageLoaderActor(
                     )
                 }
                 .onFailure { reportFailure(listOf(request), it) }
-            is OperationState.Failure -> reportFailure(listOf(request), state.throwable)
+            is OperationState.Failure<*> -> reportFailure(listOf(request), state.throwable)
             else -> Unit
         }
     }
@@ -365,6 +365,9 @@ class MessageLoaderActor(
         val content = addresses.orEmpty().joinToString(" ") { it.joinToString(" ") }
         return if (content.isNotEmpty()) folderSource.joinTerms(content) else content
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun terms(text: String): Set<String> = folderSource.extractTerms(text) as Set<String>
 
     private fun List<List<String>>?.toAddressList(): List<MessageContent.Address> =
         orEmpty().map { MessageContent.Address(it[0], it.getOrElse(1) { "" }) }
