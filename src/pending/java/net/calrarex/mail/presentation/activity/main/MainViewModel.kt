@@ -1,19 +1,18 @@
 package net.calrarex.mail.presentation.activity.main
 
-import accounts.AccountChangesSource
+import app.state.bind.FlowProvider
 import accounts.AccountChangesTask
-import accounts.AccountsObserver
+import app.account.usecase.AccountObserveSelectedIdUseCase
 import accounts.CancelPreloadTask
 import accounts.PreloadController
 import accounts.PreloadScheduleTask
 import accounts.PreloadScheduler
-import accounts.SelectAccountUseCase
-import accounts.SpaceCheckScheduler
+import app.account.usecase.AccountSetSelectedIdUseCase
+import app.storage3.StorageSpaceObserver
 import alerts.AccountOptionsSource
-import alerts.AlertDelegate
-import alerts.AlertDelegateFactory
+import app.logout.LogoutHandler
+import app.logout.LogoutHandlerFactory
 import alerts.AlertDestination
-import alerts.DefaultAlertDelegate
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -125,13 +124,13 @@ import app.continuations.LogoutEventHandler
 import navigation.OperationCommittedCallback
 import navigation.OperationUndoneCallback
 import navigation.ProgressIndicator
-import navigation.ScreenNotifier
+import app.dispatch.ops.ActionDispatcher2
 import net.calrarex.mail.common.model.GeneralState
 import app.model2.LogoutEvent
 import net.calrarex.mail.common.model.notify.NotifyCloudEvent
 import net.calrarex.mail.model.NotifyActionType
 import network.NetworkObserveTask
-import network.NetworkObserver
+import app.state.bind.ValueProvider
 import notifications.MailboxMonitor
 import notifications.MailboxMonitorTask
 import notifications.NewMessageHandler
@@ -140,8 +139,8 @@ import notifications.PreloadMailbox
 import notifications.PreloadMailboxTask
 import notifications.PushRegistration
 import onboarding.MarkOnboardingShownTask
-import onboarding.OnboardingManager
-import onboarding.OnboardingStorage
+import tutorial.TutorialStatusSetUseCase
+import app.tutorial2.TutorialStatusManager
 import operations.OperationController
 import operations.OperationControllerFactory
 import router.AppRouter
@@ -162,21 +161,21 @@ import validation.NotificationChecks
 class MainViewModel(
     savedStateHandle: SavedStateHandle,
     val router: AppRouter,
-    val notifier: ScreenNotifier,
+    val notifier: ActionDispatcher2,
     val progressIndicator: ProgressIndicator,
     val intentHandler: IntentActionHandler,
-    networkObserver: NetworkObserver,
+    networkObserver: ValueProvider,
     onLogoutEvent: LogoutEvents,
     onLoginEvent: LoginEvents,
     onScreenEvent: ScreenEvents,
     val draftSyncer: DraftSyncer,
     val draftSaver: DraftSaver,
-    val accountRepository: SelectAccountUseCase,
-    accountsObserver: AccountsObserver,
-    accountChanges: AccountChangesSource,
+    val accountRepository: AccountSetSelectedIdUseCase,
+    accountsObserver: AccountObserveSelectedIdUseCase,
+    accountChanges: FlowProvider,
     val preloadController: PreloadController,
     preloadScheduler: PreloadScheduler,
-    val scheduler: SpaceCheckScheduler,
+    val scheduler: StorageSpaceObserver,
     mailboxUpdater: MailboxUpdater,
     pushRegistration: PushRegistration,
     val mailboxMonitor: MailboxMonitor,
@@ -185,12 +184,12 @@ class MainViewModel(
     val mailboxEventHandler: MailboxEventHandler,
     val contactCount: ContactCountUseCase,
     val messageRepository: MessageRepository,
-    alertDelegateFactory: AlertDelegateFactory,
+    alertDelegateFactory: LogoutHandlerFactory,
     operationControllerFactory: OperationControllerFactory,
     minimizedDraftsFactory: MinimizedDraftsDelegateFactory,
     multiSelectFactory: MultiSelectDelegateFactory,
-    val onboardingManager: OnboardingManager,
-    val onboardingStorage: OnboardingStorage,
+    val onboardingManager: TutorialStatusSetUseCase,
+    val onboardingStorage: TutorialStatusManager,
 ) : BaseViewModel<MainUiState, MainViewAction, AbstractMailEvent>(savedStateHandle),
     AlertListener,
     PendingActionsProvider,
@@ -219,7 +218,7 @@ class MainViewModel(
     var pendingJob: Job? = null
     var pendingAccountId: Long? = null
 
-    val alertDelegate: AlertDelegate = alertDelegateFactory.create(viewModelScope, null)
+    val alertDelegate: LogoutHandler = alertDelegateFactory.createHandler(viewModelScope, null)
 
     // Logout events restored from the saved state
     val pendingActionsSaved: ObservableQueue<LogoutEvent> = LinkedList(
@@ -397,8 +396,8 @@ class MainViewModel(
 
         viewModelScope.launch(block = ScreenEventsTask(onScreenEvent, ScreenEventCallback(0, this), null))
 
-        (alertDelegate as DefaultAlertDelegate).events
-            .onEach(AlertEventHandler(this, null))
+        alertDelegate.errors
+            .onEach(AccountLogoutObserver(this, null))
             .launchIn(viewModelScope)
 
         viewModelScope.launch(
@@ -419,7 +418,7 @@ class MainViewModel(
         viewModelScope.launch(block = PreloadMailboxTask(preloadMailbox, PreloadMailboxCallback(0, this), null))
 
         pushRegistration.register(viewModelScope, PushRegisteredCallback(0, this))
-        accountsObserver.observe(viewModelScope, AccountsChangedCallback(0, this))
+        accountsObserver.perform(viewModelScope, AccountsChangedCallback(0, this))
     }
 
     suspend fun selectFolder(folderId: Long) {
@@ -622,7 +621,7 @@ class MainViewModel(
     // The alert delegate gets the first chance; if it handles the close, the keys below are not
     // checked.
     override fun onAlertClosed(key: String, prefix: String?, value: Bundle?) {
-        if ((alertDelegate as DefaultAlertDelegate).handleAlertClosed(key, prefix, value)) return
+        if (alertDelegate.handleCommand(key, prefix, value)) return
 
         when (key) {
             "not_enough_space" -> {

@@ -1,18 +1,22 @@
 package net.calrarex.mail.presentation.activity.main;
 
-import accounts.AccountChangesSource;
-import accounts.AccountsObserver;
 import accounts.PreloadController;
 import accounts.PreloadScheduler;
-import accounts.SelectAccountUseCase;
-import accounts.SpaceCheckScheduler;
-import alerts.AlertDelegateFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import app.account.usecase.AccountObserveSelectedIdUseCase;
+import app.account.usecase.AccountSetSelectedIdUseCase;
+import app.compose.nav.ComposeRouter;
 import app.continuations.MainViewModelDependencies;
+import app.dispatch.ops.ActionDispatcher2;
 import app.domain.folder.ContactCountUseCase;
 import app.intent.IntentActionHandler;
+import app.logout.LogoutHandlerFactory;
+import app.state.bind.FlowProvider;
+import app.state.bind.ValueProvider;
+import app.storage3.StorageSpaceObserver;
+import app.tutorial2.TutorialStatusManager;
 import drafts.DraftSaver;
 import drafts.DraftSyncer;
 import login.LoginEvents;
@@ -23,17 +27,13 @@ import messages.MessageRepository;
 import minimized.MinimizedDraftsDelegateFactory;
 import multiselect.MultiSelectDelegateFactory;
 import navigation.ProgressIndicator;
-import navigation.ScreenNotifier;
-import network.NetworkObserver;
 import notifications.MailboxMonitor;
 import notifications.NewMessageHandler;
 import notifications.PreloadMailbox;
 import notifications.PushRegistration;
-import onboarding.OnboardingManager;
-import onboarding.OnboardingStorage;
 import operations.OperationControllerFactory;
-import router.AppRouter;
 import screenevents.ScreenEvents;
+import tutorial.TutorialStatusSetUseCase;
 
 /**
  * Builds a MainViewModel from the providers held in MainViewModelDependencies and keeps no other
@@ -53,6 +53,6 @@ implements MainViewModel.Factory {
         // their order must match the MainViewModel constructor exactly. The casts are checked only
         // here: a provider that yields the wrong type fails with ClassCastException when the view
         // model is created.
-        return new MainViewModel(savedState, (AppRouter) this.dependencies.router.get(), (ScreenNotifier) this.dependencies.notifier.get(), (ProgressIndicator) this.dependencies.progressIndicator.get(), (IntentActionHandler) this.dependencies.intentHandler.get(), (NetworkObserver) this.dependencies.networkObserver.get(), (LogoutEvents) this.dependencies.onLogoutEvent.get(), (LoginEvents) this.dependencies.onLoginEvent.get(), (ScreenEvents) this.dependencies.onScreenEvent.get(), (DraftSyncer) this.dependencies.draftSyncer.get(), (DraftSaver) this.dependencies.draftSaver.get(), (SelectAccountUseCase) this.dependencies.accountRepository.get(), (AccountsObserver) this.dependencies.accountsObserver.get(), (AccountChangesSource) this.dependencies.accountChanges.get(), (PreloadController) this.dependencies.preloadController.get(), (PreloadScheduler) this.dependencies.preloadScheduler.get(), (SpaceCheckScheduler) this.dependencies.scheduler.get(), (MailboxUpdater) this.dependencies.mailboxUpdater.get(), (PushRegistration) this.dependencies.pushRegistration.get(), (MailboxMonitor) this.dependencies.mailboxMonitor.get(), (PreloadMailbox) this.dependencies.preloadMailbox.get(), (NewMessageHandler) this.dependencies.newMessageHandler.get(), (MailboxEventHandler) this.dependencies.mailboxEventHandler.get(), (ContactCountUseCase) this.dependencies.contactCount.get(), (MessageRepository) this.dependencies.messageRepository.get(), (AlertDelegateFactory) this.dependencies.alertDelegateFactory.get(), (OperationControllerFactory) this.dependencies.operationControllerFactory.get(), (MinimizedDraftsDelegateFactory) this.dependencies.minimizedDraftsFactory.get(), (MultiSelectDelegateFactory) this.dependencies.multiSelectFactory.get(), (OnboardingManager) this.dependencies.onboardingManager.get(), (OnboardingStorage) this.dependencies.onboardingStorage.get());
+        return new MainViewModel(savedState, (ComposeRouter) this.dependencies.router.get(), (ActionDispatcher2) this.dependencies.notifier.get(), (ProgressIndicator) this.dependencies.progressIndicator.get(), (IntentActionHandler) this.dependencies.intentHandler.get(), (ValueProvider) this.dependencies.networkObserver.get(), (LogoutEvents) this.dependencies.onLogoutEvent.get(), (LoginEvents) this.dependencies.onLoginEvent.get(), (ScreenEvents) this.dependencies.onScreenEvent.get(), (DraftSyncer) this.dependencies.draftSyncer.get(), (DraftSaver) this.dependencies.draftSaver.get(), (AccountSetSelectedIdUseCase) this.dependencies.accountRepository.get(), (AccountObserveSelectedIdUseCase) this.dependencies.accountsObserver.get(), (FlowProvider) this.dependencies.accountChanges.get(), (PreloadController) this.dependencies.preloadController.get(), (PreloadScheduler) this.dependencies.preloadScheduler.get(), (StorageSpaceObserver) this.dependencies.scheduler.get(), (MailboxUpdater) this.dependencies.mailboxUpdater.get(), (PushRegistration) this.dependencies.pushRegistration.get(), (MailboxMonitor) this.dependencies.mailboxMonitor.get(), (PreloadMailbox) this.dependencies.preloadMailbox.get(), (NewMessageHandler) this.dependencies.newMessageHandler.get(), (MailboxEventHandler) this.dependencies.mailboxEventHandler.get(), (ContactCountUseCase) this.dependencies.contactCount.get(), (MessageRepository) this.dependencies.messageRepository.get(), (LogoutHandlerFactory) this.dependencies.alertDelegateFactory.get(), (OperationControllerFactory) this.dependencies.operationControllerFactory.get(), (MinimizedDraftsDelegateFactory) this.dependencies.minimizedDraftsFactory.get(), (MultiSelectDelegateFactory) this.dependencies.multiSelectFactory.get(), (TutorialStatusSetUseCase) this.dependencies.onboardingManager.get(), (TutorialStatusManager) this.dependencies.onboardingStorage.get());
     }
 }
