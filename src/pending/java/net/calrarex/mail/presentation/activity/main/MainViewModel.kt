@@ -385,7 +385,7 @@ class MainViewModel(
 
         val logoutScope = viewModelScope
         logoutScope.launch(
-            onLogoutEvent.dispatchers.io,
+            onLogoutEvent.dispatchers.ioDispatcher,
             block = LogoutEventsTask(onLogoutEvent, logoutScope, LogoutEventHandler(0, this), null),
         )
 
