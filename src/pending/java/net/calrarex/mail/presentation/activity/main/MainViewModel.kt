@@ -1,17 +1,16 @@
 package net.calrarex.mail.presentation.activity.main
 
-import accounts.AccountChangesSource
+import app.state.bind.FlowProvider
 import accounts.AccountChangesTask
-import accounts.AccountsObserver
+import app.account.usecase.AccountObserveSelectedIdUseCase
 import accounts.CancelPreloadTask
 import accounts.PreloadController
 import accounts.PreloadScheduleTask
 import accounts.PreloadScheduler
-import accounts.SelectAccountUseCase
-import accounts.SpaceCheckScheduler
-import alerts.AlertDelegate
-import alerts.AlertDelegateFactory
-import alerts.DefaultAlertDelegate
+import app.account.usecase.AccountSetSelectedIdUseCase
+import app.storage3.StorageSpaceObserver
+import app.logout.LogoutHandler
+import app.logout.LogoutHandlerFactory
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -127,12 +126,12 @@ import app.continuations.LogoutEventHandler
 import navigation.OperationCommittedCallback
 import navigation.OperationUndoneCallback
 import navigation.ProgressIndicator
-import navigation.ScreenNotifier
+import app.dispatch.ops.ActionDispatcher2
 import app.model2.LogoutEvent
 import net.calrarex.mail.common.model.notify.NotifyCloudEvent
 import net.calrarex.mail.model.NotifyActionType
 import network.NetworkObserveTask
-import network.NetworkObserver
+import app.state.bind.ValueProvider
 import notifications.MailboxMonitor
 import notifications.MailboxMonitorTask
 import notifications.NewMessageHandler
@@ -141,8 +140,8 @@ import notifications.PreloadMailbox
 import notifications.PreloadMailboxTask
 import notifications.PushRegistration
 import onboarding.MarkOnboardingShownTask
-import onboarding.OnboardingManager
-import onboarding.OnboardingStorage
+import tutorial.TutorialStatusSetUseCase
+import app.tutorial2.TutorialStatusManager
 import operations.OperationController
 import operations.OperationControllerFactory
 import routing.openScreens
@@ -159,21 +158,21 @@ import validation.NotificationChecks
 class MainViewModel(
     savedStateHandle: SavedStateHandle,
     private val router: ComposeRouter,
-    val notifier: ScreenNotifier,
+    val notifier: ActionDispatcher2,
     val progressIndicator: ProgressIndicator,
     val intentHandler: IntentActionHandler,
-    networkObserver: NetworkObserver,
+    networkObserver: ValueProvider,
     onLogoutEvent: LogoutEvents,
     onLoginEvent: LoginEvents,
     onScreenEvent: ScreenEvents,
     val draftSyncer: DraftSyncer,
     val draftSaver: DraftSaver,
-    val accountRepository: SelectAccountUseCase,
-    accountsObserver: AccountsObserver,
-    accountChanges: AccountChangesSource,
+    val accountRepository: AccountSetSelectedIdUseCase,
+    accountsObserver: AccountObserveSelectedIdUseCase,
+    accountChanges: FlowProvider,
     val preloadController: PreloadController,
     preloadScheduler: PreloadScheduler,
-    val scheduler: SpaceCheckScheduler,
+    val scheduler: StorageSpaceObserver,
     mailboxUpdater: MailboxUpdater,
     val pushRegistration: PushRegistration,
     val mailboxMonitor: MailboxMonitor,
@@ -182,12 +181,12 @@ class MainViewModel(
     val mailboxEventHandler: MailboxEventHandler,
     val contactCount: ContactCountUseCase,
     val messageRepository: MessageRepository,
-    alertDelegateFactory: AlertDelegateFactory,
+    alertDelegateFactory: LogoutHandlerFactory,
     operationControllerFactory: OperationControllerFactory,
     minimizedDraftsFactory: MinimizedDraftsDelegateFactory,
     multiSelectFactory: MultiSelectDelegateFactory,
-    val onboardingManager: OnboardingManager,
-    val onboardingStorage: OnboardingStorage,
+    val onboardingManager: TutorialStatusSetUseCase,
+    val onboardingStorage: TutorialStatusManager,
 ) : BaseViewModel<MainUiState, MainViewAction, AbstractMailEvent>(savedStateHandle),
     AlertListener,
     PendingActionsProvider,
@@ -216,7 +215,7 @@ class MainViewModel(
     var pendingJob: Job? = null
     var pendingAccountId: Long? = null
 
-    val alertDelegate: AlertDelegate = alertDelegateFactory.create(viewModelScope, null)
+    val alertDelegate: LogoutHandler = alertDelegateFactory.createHandler(viewModelScope, null)
 
     // Logout events restored from the saved state
     val pendingActionsSaved: ObservableQueue<LogoutEvent> = LinkedList(
@@ -376,7 +375,7 @@ class MainViewModel(
 
         val logoutScope = viewModelScope
         logoutScope.launch(
-            onLogoutEvent.dispatchers.io,
+            onLogoutEvent.dispatchers.ioDispatcher,
             block = LogoutEventsTask(onLogoutEvent, logoutScope, LogoutEventHandler(0, this), null),
         )
 
@@ -387,8 +386,8 @@ class MainViewModel(
 
         viewModelScope.launch(block = ScreenEventsTask(onScreenEvent, ScreenEventCallback(0, this), null))
 
-        (alertDelegate as DefaultAlertDelegate).events
-            .onEach(AlertEventHandler(this, null))
+        alertDelegate.errors
+            .onEach(AccountLogoutObserver(this, null))
             .launchIn(viewModelScope)
 
         viewModelScope.launch(
@@ -409,7 +408,7 @@ class MainViewModel(
         viewModelScope.launch(block = PreloadMailboxTask(preloadMailbox, PreloadMailboxCallback(0, this), null))
 
         pushRegistration.register(viewModelScope, MailChangeHandler(0, this))
-        accountsObserver.observe(viewModelScope, AccountsChangedCallback(0, this))
+        accountsObserver.perform(viewModelScope, AccountsChangedCallback(0, this))
     }
 
     suspend fun selectFolder(folderId: Long) {
@@ -609,7 +608,7 @@ class MainViewModel(
     // The alert delegate gets the first chance; if it handles the close, the keys below are not
     // checked.
     override fun onAlertClosed(key: String, prefix: String?, value: Bundle?) {
-        if ((alertDelegate as DefaultAlertDelegate).handleAlertClosed(key, prefix, value)) return
+        if (alertDelegate.handleCommand(key, prefix, value)) return
 
         when (key) {
             "not_enough_space" -> {
