@@ -28,10 +28,10 @@ import app.analytics2.ComposeAttachmentAddStartAnalyticsUserActionKey;
 import app.analytics2.DraftAddAttachmentAnalyticsEvent;
 import app.analytics2.DraftAddToSendQueueAnalyticsEvent;
 import app.analytics2.GenericAnalyticsScreenKey;
-import app.analytics2.KProcessContinuation;
-import app.analytics2.Logger;
+import app.analytics2.ApplicationCrashAnalyticsEvent;
+import app.analytics2.UserSearchPerformAnalyticsEvent;
 import app.analytics2.LoginAnalyticsScreenKey;
-import app.analytics2.MailForwardingFacade;
+import app.analytics2.ScreenStartAnalyticsEvent;
 import app.analytics2.MessageActionAnalyticsUserActionKey;
 import app.analytics2.MessageActionCancelAnalyticsUserActionKey;
 import app.analytics2.MessageAttachmentListSelectionAnalyticsUserActionKey;
@@ -50,7 +50,7 @@ import app.analytics2.SelsaTiaSessionStartEvent;
 import app.analytics2.WelmeTiaCountEvent;
 import app.analytics2.MultiReadSessionEndEvent;
 import app.analytics2.MultiReadSessionStartEvent;
-import app.analytics2.ScreenDurationAnalyticsEvent;
+import app.analytics2.ScreenActiveTimeAnalyticsEvent;
 import app.analytics2.SearchKey;
 import app.analytics2.SettingsAnalyticsScreenKey;
 import app.analytics2.SettingsThemeSelectedAnalyticsUserActionKey;
@@ -153,8 +153,8 @@ public final class EventMessageMapper implements AnalyticsBroker {
         if (analyticsEvent instanceof ApplicationStartAnalyticsEvent) {
             return wrapEvent(null, new Event.ApplicationStart(((ApplicationStartAnalyticsEvent) analyticsEvent).timestamp));
         }
-        if (analyticsEvent instanceof KProcessContinuation) {
-            return wrapEvent(null, new Event.ApplicationCrash(((KProcessContinuation) analyticsEvent).timestamp));
+        if (analyticsEvent instanceof ApplicationCrashAnalyticsEvent) {
+            return wrapEvent(null, new Event.ApplicationCrash(((ApplicationCrashAnalyticsEvent) analyticsEvent).timestamp));
         }
         if (analyticsEvent instanceof ApplicationEnterForegroundAnalyticsEvent) {
             return wrapEvent(null, new Event.ApplicationEnterForeground(((ApplicationEnterForegroundAnalyticsEvent) analyticsEvent).timestamp));
@@ -180,53 +180,53 @@ public final class EventMessageMapper implements AnalyticsBroker {
             AccountRemoveAnalyticsEvent accountRemoveAnalyticsEvent = (AccountRemoveAnalyticsEvent) analyticsEvent;
             return wrapEvent(null, new Event.MultiLoginLogout(accountRemoveAnalyticsEvent.timestamp, new MultiLoginLogoutArgs(accountRemoveAnalyticsEvent.user.id)));
         }
-        if (analyticsEvent instanceof MailForwardingFacade) {
-            ArgumentList argumentList = ((MailForwardingFacade) analyticsEvent).screen.key;
+        if (analyticsEvent instanceof ScreenStartAnalyticsEvent) {
+            ArgumentList argumentList = ((ScreenStartAnalyticsEvent) analyticsEvent).screen.key;
             // Generic screens are never sent.
             if (argumentList instanceof GenericAnalyticsScreenKey) {
                 return null;
             }
             if (kotlin.jvm.internal.Intrinsics.areEqual(argumentList, LoginAnalyticsScreenKey.INSTANCE)) {
-                return wrapEvent(null, new Event.LoginPageView(((MailForwardingFacade) analyticsEvent).timestamp));
+                return wrapEvent(null, new Event.LoginPageView(((ScreenStartAnalyticsEvent) analyticsEvent).timestamp));
             }
             // A folder-list view needs both a user and a user id. Without them it skips the else
             // chain and reaches the final return null.
             if (argumentList instanceof MessageListFolderScreenKey) {
-                AnalyticsUser user = ((MailForwardingFacade) analyticsEvent).user;
+                AnalyticsUser user = ((ScreenStartAnalyticsEvent) analyticsEvent).user;
                 if (user != null && (userId = user.id) != null) {
-                    return wrapEvent(userId, new Event.MessageListFolderScreenView(((MailForwardingFacade) analyticsEvent).timestamp, new MessageListFolderScreenViewArgs(((MessageListFolderScreenKey) argumentList).folderId, s_2.a(((MessageListFolderScreenKey) argumentList).filter))));
+                    return wrapEvent(userId, new Event.MessageListFolderScreenView(((ScreenStartAnalyticsEvent) analyticsEvent).timestamp, new MessageListFolderScreenViewArgs(((MessageListFolderScreenKey) argumentList).folderId, s_2.a(((MessageListFolderScreenKey) argumentList).filter))));
                 }
             } else {
                 // The account attachment list has the same rule, but it returns null right away.
                 if (argumentList instanceof AttachmentListAccountAnalyticsScreenKey) {
-                    AnalyticsUser user = ((MailForwardingFacade) analyticsEvent).user;
+                    AnalyticsUser user = ((ScreenStartAnalyticsEvent) analyticsEvent).user;
                     if (user != null && (userId = user.id) != null) {
-                        return wrapEvent(userId, new Event.AttachmentListAccountScreenView(((MailForwardingFacade) analyticsEvent).timestamp, new AttachmentListAccountScreenViewArgs(s_2.a(((AttachmentListAccountAnalyticsScreenKey) argumentList).filter))));
+                        return wrapEvent(userId, new Event.AttachmentListAccountScreenView(((ScreenStartAnalyticsEvent) analyticsEvent).timestamp, new AttachmentListAccountScreenViewArgs(s_2.a(((AttachmentListAccountAnalyticsScreenKey) argumentList).filter))));
                     }
                     return null;
                 }
                 // Read and compose views are sent even with no user. In that case the account
                 // stays null.
                 if (argumentList instanceof MessageReadScreenKey) {
-                    AnalyticsUser user = ((MailForwardingFacade) analyticsEvent).user;
+                    AnalyticsUser user = ((ScreenStartAnalyticsEvent) analyticsEvent).user;
                     if (user != null) {
                         userId = user.id;
                     }
-                    return wrapEvent(userId, new Event.MessageReadScreenView(((MailForwardingFacade) analyticsEvent).timestamp, new MessageReadScreenViewArgs(s_2.a(((MessageReadScreenKey) argumentList).origin))));
+                    return wrapEvent(userId, new Event.MessageReadScreenView(((ScreenStartAnalyticsEvent) analyticsEvent).timestamp, new MessageReadScreenViewArgs(s_2.a(((MessageReadScreenKey) argumentList).origin))));
                 }
                 if (argumentList instanceof MessageComposeScreenKey) {
-                    AnalyticsUser user = ((MailForwardingFacade) analyticsEvent).user;
+                    AnalyticsUser user = ((ScreenStartAnalyticsEvent) analyticsEvent).user;
                     if (user != null) {
                         userId = user.id;
                     }
-                    return wrapEvent(userId, new Event.ComposeScreenView(((MailForwardingFacade) analyticsEvent).timestamp, new ComposeScreenViewArgs(s_2.a(((MessageComposeScreenKey) argumentList).origin))));
+                    return wrapEvent(userId, new Event.ComposeScreenView(((ScreenStartAnalyticsEvent) analyticsEvent).timestamp, new ComposeScreenViewArgs(s_2.a(((MessageComposeScreenKey) argumentList).origin))));
                 }
                 // Settings screens are app-wide, so no account is attached.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(argumentList, SettingsAnalyticsScreenKey.INSTANCE)) {
-                    return wrapEvent(null, new Event.SettingsScreenView(((MailForwardingFacade) analyticsEvent).timestamp));
+                    return wrapEvent(null, new Event.SettingsScreenView(((ScreenStartAnalyticsEvent) analyticsEvent).timestamp));
                 }
                 if (kotlin.jvm.internal.Intrinsics.areEqual(argumentList, ApplicationSettingsAnalyticsScreenKey.INSTANCE)) {
-                    return wrapEvent(null, new Event.ApplicationSettingsScreenView(((MailForwardingFacade) analyticsEvent).timestamp));
+                    return wrapEvent(null, new Event.ApplicationSettingsScreenView(((ScreenStartAnalyticsEvent) analyticsEvent).timestamp));
                 }
                 // Any screen key not matched above throws instead of returning null.
                 throw new kotlin.NoWhenBranchMatchedException();
@@ -234,8 +234,8 @@ public final class EventMessageMapper implements AnalyticsBroker {
         } else {
             // Only folder-list and account attachment-list durations are sent, and both need a
             // user id. Login and generic durations give null.
-            if (analyticsEvent instanceof ScreenDurationAnalyticsEvent) {
-                ScreenDurationAnalyticsEvent.ScreenDuration screen = ((ScreenDurationAnalyticsEvent) analyticsEvent).screen;
+            if (analyticsEvent instanceof ScreenActiveTimeAnalyticsEvent) {
+                ScreenActiveTimeAnalyticsEvent.Arguments screen = ((ScreenActiveTimeAnalyticsEvent) analyticsEvent).screen;
                 ArgumentList argumentList2 = screen.key;
                 if (argumentList2 instanceof GenericAnalyticsScreenKey) {
                     return null;
@@ -244,20 +244,20 @@ public final class EventMessageMapper implements AnalyticsBroker {
                     return null;
                 }
                 if (argumentList2 instanceof MessageListFolderScreenKey) {
-                    AnalyticsUser user = ((ScreenDurationAnalyticsEvent) analyticsEvent).user;
+                    AnalyticsUser user = ((ScreenActiveTimeAnalyticsEvent) analyticsEvent).user;
                     // A missing user or id drops the event rather than sending it without an
                     // account.
                     if (user == null || (userId = user.id) == null) {
                         return null;
                     }
-                    return wrapEvent(userId, new Event.MessageListFolderScreenViewDuration(((ScreenDurationAnalyticsEvent) analyticsEvent).timestamp, new MessageListFolderScreenViewDurationArgs(((MessageListFolderScreenKey) argumentList2).folderId, s_2.a(((MessageListFolderScreenKey) argumentList2).filter), screen.duration)));
+                    return wrapEvent(userId, new Event.MessageListFolderScreenViewDuration(((ScreenActiveTimeAnalyticsEvent) analyticsEvent).timestamp, new MessageListFolderScreenViewDurationArgs(((MessageListFolderScreenKey) argumentList2).folderId, s_2.a(((MessageListFolderScreenKey) argumentList2).filter), screen.duration)));
                 }
                 if (argumentList2 instanceof AttachmentListAccountAnalyticsScreenKey) {
-                    AnalyticsUser user2 = ((ScreenDurationAnalyticsEvent) analyticsEvent).user;
+                    AnalyticsUser user2 = ((ScreenActiveTimeAnalyticsEvent) analyticsEvent).user;
                     if (user2 == null || (userId = user2.id) == null) {
                         return null;
                     }
-                    return wrapEvent(userId, new Event.AttachmentListAccountScreenViewDuration(((ScreenDurationAnalyticsEvent) analyticsEvent).timestamp, new AttachmentListAccountScreenViewDurationArgs(s_2.a(((AttachmentListAccountAnalyticsScreenKey) argumentList2).filter), screen.duration)));
+                    return wrapEvent(userId, new Event.AttachmentListAccountScreenViewDuration(((ScreenActiveTimeAnalyticsEvent) analyticsEvent).timestamp, new AttachmentListAccountScreenViewDurationArgs(s_2.a(((AttachmentListAccountAnalyticsScreenKey) argumentList2).filter), screen.duration)));
                 }
                 // Read, compose and both settings durations are accepted and dropped. Any other
                 // key throws.
@@ -266,21 +266,21 @@ public final class EventMessageMapper implements AnalyticsBroker {
                 }
                 return null;
             }
-            if (analyticsEvent instanceof Logger) {
+            if (analyticsEvent instanceof UserSearchPerformAnalyticsEvent) {
                 // Search events read user.id directly, so the user must be non-null; a null user
                 // ends in NullPointerException.
-                SearchKey key = ((Logger) analyticsEvent).search.key;
+                SearchKey key = ((UserSearchPerformAnalyticsEvent) analyticsEvent).search.key;
                 if (key instanceof MessageListSearchKey) {
-                    return wrapEvent(((Logger) analyticsEvent).user.id, new Event.SearchMessagesDo(((Logger) analyticsEvent).timestamp, new SearchMessagesDoArgs(((MessageListSearchKey) key).folderId)));
+                    return wrapEvent(((UserSearchPerformAnalyticsEvent) analyticsEvent).user.id, new Event.SearchMessagesDo(((UserSearchPerformAnalyticsEvent) analyticsEvent).timestamp, new SearchMessagesDoArgs(((MessageListSearchKey) key).folderId)));
                 }
                 if (key instanceof AttachmentsAnalyticsSearchKey) {
-                    return wrapEvent(((Logger) analyticsEvent).user.id, new Event.SearchAttachmentsDo(((Logger) analyticsEvent).timestamp, new SearchAttachmentsDoArgs(s_2.a(((AttachmentsAnalyticsSearchKey) key).filter))));
+                    return wrapEvent(((UserSearchPerformAnalyticsEvent) analyticsEvent).user.id, new Event.SearchAttachmentsDo(((UserSearchPerformAnalyticsEvent) analyticsEvent).timestamp, new SearchAttachmentsDoArgs(s_2.a(((AttachmentsAnalyticsSearchKey) key).filter))));
                 }
                 // Search keys other than the message-list and attachments kinds throw.
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             if (analyticsEvent instanceof UserActionAnalyticsEvent) {
-                AnalyticsUserActionKey key2 = ((UserActionAnalyticsEvent) analyticsEvent).arguments.key;
+                AnalyticsUserActionKey key2 = ((UserActionAnalyticsEvent) analyticsEvent).arguments.actionKey;
                 // List filter actions are not sent.
                 if (key2 instanceof MessageListFilterUserActionKey) {
                     return null;

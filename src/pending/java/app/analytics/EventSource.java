@@ -1,18 +1,18 @@
 package app.analytics;
 
-import tracking.AnalyticsArguments;
+import app.analytics2.AnalyticsArguments;
 
-import tracking.AnalyticsEvent;
+import app.analytics2.AnalyticsEvent;
 
-import tracking.AnalyticsUser;
+import app.analytics2.AnalyticsUser;
 
 /**
- * Registers analytics listeners and loads an AnalyticsUser entry by long id.
+ * Sends analytics events and loads an AnalyticsUser entry by long id.
  */
 public interface EventSource {
-    void addListener(AnalyticsEvent<? extends AnalyticsArguments> listener);
+    void logEventBlocking(AnalyticsEvent<? extends AnalyticsArguments> event);
 
     AnalyticsUser loadEntry(long id);
 
-    void removeListener(AnalyticsEvent<? extends AnalyticsArguments> listener);
+    void dispatch(AnalyticsEvent<? extends AnalyticsArguments> event);
 }

@@ -24,7 +24,7 @@ public final class AttachmentActionAnalyticsUserActionKey implements AnalyticsUs
 	 * attachment_list.
 	 */
 	@Override
-	public final Iterable<String> getValues() {
+	public final Iterable<String> getSegments() {
 		String actionPath;
 		switch (this.action) {
 			case 1: {

@@ -18,7 +18,7 @@ public final class SettingsThemeSelectedAnalyticsUserActionKey implements Analyt
 	 * NullPointerException through throw null, so no list is returned.
 	 */
 	@Override
-	public final Iterable<String> getValues() {
+	public final Iterable<String> getSegments() {
 		String themePath;
 		switch (this.theme) {
 			case 1: {

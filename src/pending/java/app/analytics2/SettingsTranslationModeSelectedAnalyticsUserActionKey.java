@@ -28,7 +28,7 @@ public final class SettingsTranslationModeSelectedAnalyticsUserActionKey impleme
 	 * NullPointerException, and no list is returned.
 	 */
 	@Override
-	public final Iterable<String> getValues() {
+	public final Iterable<String> getSegments() {
 		java.util.List listBuilder = kotlin.collections.CollectionsKt.createListBuilder();
 		listBuilder.add("settings");
 		listBuilder.add("translate");

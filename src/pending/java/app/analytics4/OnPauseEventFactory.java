@@ -1,7 +1,7 @@
 package app.analytics4;
 
 import app.analytics2.AnalyticsUser;
-import app.analytics2.FolderMovedChange;
+import app.analytics2.ScreenPauseAnalyticsEvent;
 import app.analytics2.ScreenAnalyticsEventArguments;
 
 import kotlin.jvm.functions.Function3;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Used for ON_PAUSE. It builds a FolderMovedChange, the same type as PauseAnalyticsEventFactory,
+ * Used for ON_PAUSE. It builds a ScreenPauseAnalyticsEvent, the same type as PauseAnalyticsEventFactory,
  * which the session observer takes as the end of timing.
  */
 public final class OnPauseEventFactory extends FunctionReferenceImpl implements Function3 {
@@ -17,7 +17,7 @@ public final class OnPauseEventFactory extends FunctionReferenceImpl implements 
 	public static final OnPauseEventFactory INSTANCE;
 
 	static {
-		INSTANCE = new OnPauseEventFactory(3, FolderMovedChange.class, "<init>", "<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V",
+		INSTANCE = new OnPauseEventFactory(3, ScreenPauseAnalyticsEvent.class, "<init>", "<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V",
 				0);
 	}
 
@@ -27,6 +27,6 @@ public final class OnPauseEventFactory extends FunctionReferenceImpl implements 
 
 	@Override
 	public final Object invoke(Object timestamp, Object user, Object arguments) {
-		return new FolderMovedChange(((Number)timestamp).longValue(), (AnalyticsUser)user, (ScreenAnalyticsEventArguments)arguments);
+		return new ScreenPauseAnalyticsEvent(((Number)timestamp).longValue(), (AnalyticsUser)user, (ScreenAnalyticsEventArguments)arguments);
 	}
 }

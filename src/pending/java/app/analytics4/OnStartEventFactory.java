@@ -1,7 +1,7 @@
 package app.analytics4;
 
 import app.analytics2.AnalyticsUser;
-import app.analytics2.MailForwardingFacade;
+import app.analytics2.ScreenStartAnalyticsEvent;
 import app.analytics2.ScreenAnalyticsEventArguments;
 
 import kotlin.jvm.functions.Function3;
@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Singleton used by buildLifecycleEvent for ON_START. e builds a MailForwardingFacade from the
+ * Singleton used by buildLifecycleEvent for ON_START. e builds a ScreenStartAnalyticsEvent from the
  * unboxed timestamp, user and arguments. The 3 matches e's three parameters.
  */
 public final class OnStartEventFactory extends FunctionReferenceImpl implements Function3 {
 	public static final OnStartEventFactory INSTANCE;
 
 	static {
-		INSTANCE = new OnStartEventFactory(3, MailForwardingFacade.class, "<init>", "<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V",
+		INSTANCE = new OnStartEventFactory(3, ScreenStartAnalyticsEvent.class, "<init>", "<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V",
 				0);
 	}
 
@@ -26,6 +26,6 @@ public final class OnStartEventFactory extends FunctionReferenceImpl implements 
 
 	@Override
 	public final Object invoke(Object timestamp, Object user, Object arguments) {
-		return new MailForwardingFacade(((Number)timestamp).longValue(), (AnalyticsUser)user, (ScreenAnalyticsEventArguments)arguments);
+		return new ScreenStartAnalyticsEvent(((Number)timestamp).longValue(), (AnalyticsUser)user, (ScreenAnalyticsEventArguments)arguments);
 	}
 }

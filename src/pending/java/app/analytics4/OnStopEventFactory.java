@@ -1,7 +1,7 @@
 package app.analytics4;
 
 import app.analytics2.AnalyticsUser;
-import app.analytics2.MessageOne;
+import app.analytics2.ScreenStopAnalyticsEvent;
 import app.analytics2.ScreenAnalyticsEventArguments;
 
 import kotlin.jvm.functions.Function3;
@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Used for ON_STOP. It builds a MessageOne, the same type StopAnalyticsEventFactory builds when
+ * Used for ON_STOP. It builds a ScreenStopAnalyticsEvent, the same type StopAnalyticsEventFactory builds when
  * params or state change.
  */
 public final class OnStopEventFactory extends FunctionReferenceImpl implements Function3 {
-	public static final OnStopEventFactory INSTANCE = new OnStopEventFactory(3, MessageOne.class, "<init>",
+	public static final OnStopEventFactory INSTANCE = new OnStopEventFactory(3, ScreenStopAnalyticsEvent.class, "<init>",
 			"<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V",
 			0);
 
@@ -23,7 +23,7 @@ public final class OnStopEventFactory extends FunctionReferenceImpl implements F
 
 	@Override
 	public final Object invoke(Object timestamp, Object user, Object arguments) {
-		return new MessageOne(((Number) timestamp).longValue(), (AnalyticsUser) user,
+		return new ScreenStopAnalyticsEvent(((Number) timestamp).longValue(), (AnalyticsUser) user,
 				(ScreenAnalyticsEventArguments) arguments);
 	}
 }

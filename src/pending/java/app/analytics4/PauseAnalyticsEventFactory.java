@@ -1,7 +1,7 @@
 package app.analytics4;
 
 import app.analytics2.AnalyticsUser;
-import app.analytics2.FolderMovedChange;
+import app.analytics2.ScreenPauseAnalyticsEvent;
 import app.analytics2.ScreenAnalyticsEventArguments;
 
 import kotlin.jvm.functions.Function3;
@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Used by resumedAndStartedEvents when the state is at least RESUMED. Its FolderMovedChange ends
+ * Used by resumedAndStartedEvents when the state is at least RESUMED. Its ScreenPauseAnalyticsEvent ends
  * session timing, like OnPauseEventFactory's events.
  */
 public final class PauseAnalyticsEventFactory extends FunctionReferenceImpl implements Function3 {
-	public static final PauseAnalyticsEventFactory INSTANCE = new PauseAnalyticsEventFactory(3, FolderMovedChange.class, "<init>",
+	public static final PauseAnalyticsEventFactory INSTANCE = new PauseAnalyticsEventFactory(3, ScreenPauseAnalyticsEvent.class, "<init>",
 			"<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V",
 			0);
 
@@ -23,6 +23,6 @@ public final class PauseAnalyticsEventFactory extends FunctionReferenceImpl impl
 
 	@Override
 	public final Object invoke(Object timestamp, Object user, Object arguments) {
-		return new FolderMovedChange(((Number)timestamp).longValue(), (AnalyticsUser)user, (ScreenAnalyticsEventArguments)arguments);
+		return new ScreenPauseAnalyticsEvent(((Number)timestamp).longValue(), (AnalyticsUser)user, (ScreenAnalyticsEventArguments)arguments);
 	}
 }

@@ -12,7 +12,7 @@ import app.analytics2.AnalyticsEvent;
 import app.analytics2.AnalyticsUser;
 import app.analytics2.ArgumentList;
 import app.analytics2.ScreenAnalyticsEventArguments;
-import app.analytics2.TimedAnalyticsEvent;
+import app.analytics2.ScreenActiveTimeAnalyticsEvent;
 
 import app.analytics5.SelectionState;
 
@@ -88,12 +88,12 @@ public abstract class ScreenAnalyticsLifecycleObserverBase<H extends NavigationS
 		SelectionState.Account2 sourceObject = new SelectionState.Account2(accountId);
 		Maybe accountVal = ResultMapperKt.mapToResult(this.user, sourceObject);
 		AnalyticsUser analyticsUserAccountVal = null;
-		if (accountVal.isPresent) {
+		if (accountVal.present) {
 			analyticsUserAccountVal = (AnalyticsUser) accountVal.get();
 		}
 		long nowMillis;
 		nowMillis = Clock.nowMillis();
-		return (AnalyticsEvent<AnalyticsArguments>) function3.e(Long.valueOf(nowMillis),
+		return (AnalyticsEvent<AnalyticsArguments>) function3.invoke(Long.valueOf(nowMillis),
 				analyticsUserAccountVal, new ScreenAnalyticsEventArguments(
 						argumentList));
 	}
@@ -102,15 +102,15 @@ public abstract class ScreenAnalyticsLifecycleObserverBase<H extends NavigationS
 	 * Same as buildEvent but builds a timed event. duration is passed through unchanged, in the
 	 * caller's unit.
 	 */
-	public final TimedAnalyticsEvent buildTimedEvent(long accountId, ArgumentList argumentList,
+	public final ScreenActiveTimeAnalyticsEvent buildTimedEvent(long accountId, ArgumentList argumentList,
 	                                                 long duration) {
 		long nowMillis;
 		nowMillis = Clock.nowMillis();
 		SelectionState.Account2 sourceObject = new SelectionState.Account2(accountId);
 		Maybe accountVal = ResultMapperKt.mapToResult(this.user, sourceObject);
-		return new TimedAnalyticsEvent(nowMillis,
-				(AnalyticsUser) (accountVal.isPresent ? accountVal.get() : null),
-				new TimedAnalyticsEvent.Arguments(argumentList, duration));
+		return new ScreenActiveTimeAnalyticsEvent(nowMillis,
+				(AnalyticsUser) (accountVal.present ? accountVal.get() : null),
+				new ScreenActiveTimeAnalyticsEvent.Arguments(argumentList, duration));
 	}
 
 	/**

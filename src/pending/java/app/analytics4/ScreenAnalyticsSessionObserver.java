@@ -7,8 +7,8 @@ import androidx.lifecycle.Lifecycle;
 
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.AttachmentListAccountAnalyticsScreenKey;
-import app.analytics2.FolderMovedChange;
-import app.analytics2.ScreenResumeEvent;
+import app.analytics2.ScreenPauseAnalyticsEvent;
+import app.analytics2.ScreenResumeAnalyticsEvent;
 
 import app.async.Clock;
 
@@ -29,12 +29,12 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Times visits to the attachment list. A ScreenResumeEvent records sessionStartTime in seconds.
- * The next FolderMovedChange adds a timed event with the elapsed seconds and clears it.
+ * Times visits to the attachment list. A ScreenResumeAnalyticsEvent records sessionStartTime in seconds.
+ * The next ScreenPauseAnalyticsEvent adds a timed event with the elapsed seconds and clears it.
  */
 public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecycleObserverBase<NavigationState.AttachmentsState, AttachmentFilter> {
 	/**
-	 * Null when no resume is pending. A FolderMovedChange without it adds no timed event.
+	 * Null when no resume is pending. A ScreenPauseAnalyticsEvent without it adds no timed event.
 	 */
 	public Long sessionStartTime;
 
@@ -68,7 +68,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 			if (!eventsVal.isEmpty()) {
 				Iterator iterator = eventsVal.listIterator(0);
 				while (iterator.hasNext()) {
-					if (((AnalyticsEvent) iterator.next()) instanceof ScreenResumeEvent) {
+					if (((AnalyticsEvent) iterator.next()) instanceof ScreenResumeAnalyticsEvent) {
 						sessionStartTime = Clock.nowSeconds();
 						// Returning here is the same as breaking out, since every event is already
 						// in result.
@@ -95,7 +95,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 			if (!eventsA.isEmpty()) {
 				Iterator iterator = eventsA.listIterator(0);
 				while (iterator.hasNext()) {
-					if (((AnalyticsEvent) iterator.next()) instanceof FolderMovedChange) {
+					if (((AnalyticsEvent) iterator.next()) instanceof ScreenPauseAnalyticsEvent) {
 						Long sessionDuration = this.sessionStartTime;
 						if (sessionDuration != null) {
 							long startSeconds = sessionDuration;
@@ -123,7 +123,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 			if (!eventsB.isEmpty()) {
 				Iterator iterator = eventsB.listIterator(0);
 				while (iterator.hasNext()) {
-					if (((AnalyticsEvent) iterator.next()) instanceof ScreenResumeEvent) {
+					if (((AnalyticsEvent) iterator.next()) instanceof ScreenResumeAnalyticsEvent) {
 						sessionStartTime = Clock.nowSeconds();
 						return CollectionsKt.build(result);
 					}
@@ -159,7 +159,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 				if (!events.isEmpty()) {
 					Iterator iterator = events.listIterator(0);
 					while (iterator.hasNext()) {
-						if (((AnalyticsEvent) iterator.next()) instanceof FolderMovedChange) {
+						if (((AnalyticsEvent) iterator.next()) instanceof ScreenPauseAnalyticsEvent) {
 							Long sessionDuration = this.sessionStartTime;
 							if (sessionDuration != null) {
 								long startSeconds = sessionDuration;
@@ -189,7 +189,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 				if (!eventsA.isEmpty()) {
 					Iterator iterator = eventsA.listIterator(0);
 					while (iterator.hasNext()) {
-						if (((AnalyticsEvent) iterator.next()) instanceof FolderMovedChange) {
+						if (((AnalyticsEvent) iterator.next()) instanceof ScreenPauseAnalyticsEvent) {
 							Long sessionDuration = this.sessionStartTime;
 							if (sessionDuration != null) {
 								long startSeconds = sessionDuration;
@@ -212,7 +212,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 				if (!eventsB.isEmpty()) {
 					Iterator iterator = eventsB.listIterator(0);
 					while (iterator.hasNext()) {
-						if (((AnalyticsEvent) iterator.next()) instanceof ScreenResumeEvent) {
+						if (((AnalyticsEvent) iterator.next()) instanceof ScreenResumeAnalyticsEvent) {
 							sessionStartTime = Clock.nowSeconds();
 							return CollectionsKt.build(result);
 						}
@@ -228,7 +228,7 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 			if (!eventsC.isEmpty()) {
 				Iterator iterator = eventsC.listIterator(0);
 				while (iterator.hasNext()) {
-					if (((AnalyticsEvent) iterator.next()) instanceof ScreenResumeEvent) {
+					if (((AnalyticsEvent) iterator.next()) instanceof ScreenResumeAnalyticsEvent) {
 						sessionStartTime = Clock.nowSeconds();
 						return CollectionsKt.build(result);
 					}
@@ -258,11 +258,11 @@ public final class ScreenAnalyticsSessionObserver extends ScreenAnalyticsLifecyc
 		if (event != null) {
 			result.add(event);
 
-			if (event instanceof ScreenResumeEvent) {
+			if (event instanceof ScreenResumeAnalyticsEvent) {
 				sessionStartTime = Clock.nowSeconds();
 			} else {
 				// A pause ends the timing. Without a recorded resume, no timed event is added.
-				if (event instanceof FolderMovedChange) {
+				if (event instanceof ScreenPauseAnalyticsEvent) {
 					Long l = this.sessionStartTime;
 					if (l != null) {
 						long start = l;

@@ -1,7 +1,7 @@
 package app.analytics4;
 
 import app.analytics2.AnalyticsUser;
-import app.analytics2.MailForwardingFacade;
+import app.analytics2.ScreenStartAnalyticsEvent;
 import app.analytics2.ScreenAnalyticsEventArguments;
 
 import kotlin.jvm.functions.Function3;
@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Callable form of the three-argument MailForwardingFacade constructor. The shared CONSTRUCTOR
+ * Callable form of the three-argument ScreenStartAnalyticsEvent constructor. The shared CONSTRUCTOR
  * instance is the usual way to reach it.
  */
 public final class ScreenEventArgsFactory
 extends FunctionReferenceImpl
 implements Function3 {
-    public static final ScreenEventArgsFactory CONSTRUCTOR = new ScreenEventArgsFactory(3, MailForwardingFacade.class, "<init>", "<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V", 0);
+    public static final ScreenEventArgsFactory CONSTRUCTOR = new ScreenEventArgsFactory(3, ScreenStartAnalyticsEvent.class, "<init>", "<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V", 0);
 
     public ScreenEventArgsFactory(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -26,6 +26,6 @@ implements Function3 {
         // Any Number is narrowed to long. A null first argument throws NullPointerException, and a
         // non-Number throws ClassCastException.
         long longValue = (((Number)first).longValue());
-        return (Object)new MailForwardingFacade(longValue, ((AnalyticsUser)second), ((ScreenAnalyticsEventArguments)third));
+        return (Object)new ScreenStartAnalyticsEvent(longValue, ((AnalyticsUser)second), ((ScreenAnalyticsEventArguments)third));
     }
 }

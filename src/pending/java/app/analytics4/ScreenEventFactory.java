@@ -1,7 +1,7 @@
 package app.analytics4;
 
 import app.analytics2.AnalyticsUser;
-import app.analytics2.FolderOpenedChange;
+import app.analytics2.ScreenResumeAnalyticsEvent;
 import app.analytics2.ScreenAnalyticsEventArguments;
 
 import kotlin.jvm.functions.Function3;
@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Works like ScreenEventArgsFactory, but builds a FolderOpenedChange from the same three
+ * Works like ScreenEventArgsFactory, but builds a ScreenResumeAnalyticsEvent from the same three
  * arguments.
  */
 public final class ScreenEventFactory
 extends FunctionReferenceImpl
 implements Function3 {
-    public static final ScreenEventFactory CONSTRUCTOR = new ScreenEventFactory(3, FolderOpenedChange.class, "<init>", "<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V", 0);
+    public static final ScreenEventFactory CONSTRUCTOR = new ScreenEventFactory(3, ScreenResumeAnalyticsEvent.class, "<init>", "<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V", 0);
 
     public ScreenEventFactory(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -26,6 +26,6 @@ implements Function3 {
         // Any Number is narrowed to long. A null argument throws NullPointerException, and a
         // non-Number throws ClassCastException.
         long longValue = (((Number)first).longValue());
-        return (Object)new FolderOpenedChange(longValue, ((AnalyticsUser)second), ((ScreenAnalyticsEventArguments)third));
+        return (Object)new ScreenResumeAnalyticsEvent(longValue, ((AnalyticsUser)second), ((ScreenAnalyticsEventArguments)third));
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.D_2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
-import app.analytics.AnalyticsEvent;
+import app.analytics5.SelectionState;
 
 import app.analytics.AnalyticsTracker;
 
@@ -190,7 +190,7 @@ public final class FilePickerPresenter extends BaseViewModel {
             }
             // Only known elements are tracked; source is 1 to 4 here.
             if (source != 0) {
-                this.resultDispatcher.track(AnalyticsEvent.AttachmentAddStart.INSTANCE, new ComposeAttachmentAddStartAnalyticsUserActionKey(source));
+                this.resultDispatcher.track(SelectionState.Selected.instance, new ComposeAttachmentAddStartAnalyticsUserActionKey(source));
                 return;
             }
         } else {

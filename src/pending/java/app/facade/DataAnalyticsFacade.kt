@@ -2,6 +2,7 @@ package app.facade
 
 import analytics.AnalyticsEventSink
 import app.account.DataAccountManagerApi
+import app.analytics.EventSource
 import app.analytics2.AnalyticsArguments
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsUser
@@ -31,7 +32,7 @@ class DataAnalyticsFacade(private val scope: CoroutineScope, private val client:
         }
     }
 
-    override fun removeListener(event: AnalyticsEvent<out AnalyticsArguments>) {
+    override fun dispatch(event: AnalyticsEvent<out AnalyticsArguments>) {
         // No completion callback is passed, so this does not wait for delivery.
         sink.dispatch(event = event, onAnalyticsSent = null)
     }

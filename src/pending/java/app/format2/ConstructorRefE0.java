@@ -1,18 +1,18 @@
 package app.format2;
 
 import app.analytics2.AnalyticsUser;
-import app.analytics2.FolderMovedChange;
-import app.analytics2.ScreenArguments;
+import app.analytics2.ScreenPauseAnalyticsEvent;
+import app.analytics2.ScreenAnalyticsEventArguments;
 import app.functions.Function3;
 import kotlin.jvm.internal.FunctionReference;
 
 /**
- * Constructor reference to FolderMovedChange taking a Number time, an AnalyticsUser and
- * ScreenArguments; any other argument type throws ClassCastException.
+ * Constructor reference to ScreenPauseAnalyticsEvent taking a Number time, an AnalyticsUser and
+ * ScreenAnalyticsEventArguments; any other argument type throws ClassCastException.
  */
 public final class ConstructorRefE0 extends FunctionReference implements Function3 {
 
-    public static final ConstructorRefE0 INSTANCE = new ConstructorRefE0(3, FolderMovedChange.class, "<init>",
+    public static final ConstructorRefE0 INSTANCE = new ConstructorRefE0(3, ScreenPauseAnalyticsEvent.class, "<init>",
             "<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V",
             0);
 
@@ -25,7 +25,7 @@ public final class ConstructorRefE0 extends FunctionReference implements Functio
         // Any Number is accepted and narrowed with longValue, so a boxed Long works.
         long timeMillis = ((Number) o).longValue();
         AnalyticsUser user = (AnalyticsUser) o1;
-        ScreenArguments args = (ScreenArguments) o2;
-        return new FolderMovedChange(timeMillis, user, args);
+        ScreenAnalyticsEventArguments args = (ScreenAnalyticsEventArguments) o2;
+        return new ScreenPauseAnalyticsEvent(timeMillis, user, args);
     }
 }

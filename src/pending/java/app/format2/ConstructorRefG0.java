@@ -1,18 +1,18 @@
 package app.format2;
 
 import app.analytics2.AnalyticsUser;
-import app.analytics2.MessageThree;
-import app.analytics2.ScreenArguments;
+import app.analytics2.ScreenResumeAnalyticsEvent;
+import app.analytics2.ScreenAnalyticsEventArguments;
 import app.functions.Function3;
 import kotlin.jvm.internal.FunctionReference;
 
 /**
- * Constructor reference to MessageThree with the same three arguments; a mismatched argument type
+ * Constructor reference to ScreenResumeAnalyticsEvent with the same three arguments; a mismatched argument type
  * throws ClassCastException.
  */
 public final class ConstructorRefG0 extends FunctionReference implements Function3 {
 
-    public static final ConstructorRefG0 INSTANCE = new ConstructorRefG0(3, MessageThree.class, "<init>",
+    public static final ConstructorRefG0 INSTANCE = new ConstructorRefG0(3, ScreenResumeAnalyticsEvent.class, "<init>",
             "<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V",
             0);
 
@@ -25,7 +25,7 @@ public final class ConstructorRefG0 extends FunctionReference implements Functio
         // Any Number is accepted and narrowed with longValue, so a boxed Long works.
         long timeMillis = ((Number) o).longValue();
         AnalyticsUser user = (AnalyticsUser) o1;
-        ScreenArguments args = (ScreenArguments) o2;
-        return new MessageThree(timeMillis, user, args);
+        ScreenAnalyticsEventArguments args = (ScreenAnalyticsEventArguments) o2;
+        return new ScreenResumeAnalyticsEvent(timeMillis, user, args);
     }
 }

@@ -1,18 +1,18 @@
 package app.format2;
 
 import app.analytics2.AnalyticsUser;
-import app.analytics2.MessageOne;
-import app.analytics2.ScreenArguments;
+import app.analytics2.ScreenStopAnalyticsEvent;
+import app.analytics2.ScreenAnalyticsEventArguments;
 import app.functions.Function3;
 import kotlin.jvm.internal.FunctionReference;
 
 /**
- * Constructor reference to MessageOne with the same three arguments; a mismatched argument type
+ * Constructor reference to ScreenStopAnalyticsEvent with the same three arguments; a mismatched argument type
  * throws ClassCastException.
  */
 public final class ConstructorRefH0 extends FunctionReference implements Function3 {
 
-    public static final ConstructorRefH0 INSTANCE = new ConstructorRefH0(3, MessageOne.class, "<init>",
+    public static final ConstructorRefH0 INSTANCE = new ConstructorRefH0(3, ScreenStopAnalyticsEvent.class, "<init>",
             "<init>(JLnet/calrarex/mail/common/analytics/AnalyticsUser;Lnet/calrarex/mail/common/analytics/ScreenAnalyticsEventArguments;)V",
             0);
 
@@ -25,7 +25,7 @@ public final class ConstructorRefH0 extends FunctionReference implements Functio
         // Any Number is accepted and narrowed with longValue, so a boxed Long works.
         long timeMillis = ((Number) o).longValue();
         AnalyticsUser user = (AnalyticsUser) o1;
-        ScreenArguments args = (ScreenArguments) o2;
-        return new MessageOne(timeMillis, user, args);
+        ScreenAnalyticsEventArguments args = (ScreenAnalyticsEventArguments) o2;
+        return new ScreenStopAnalyticsEvent(timeMillis, user, args);
     }
 }

@@ -3,7 +3,7 @@ package app.format2;
 import app.analytics2.AnalyticsArguments;
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.AnalyticsUser;
-import app.analytics2.ScreenArguments;
+import app.analytics2.ScreenAnalyticsEventArguments;
 import app.analytics5.AnalyticsScreen;
 import app.async.Clock;
 import app.async.Maybe;
@@ -55,7 +55,7 @@ public final class ScreenEventSender extends FragmentManager.FragmentLifecycleCa
      * The router comes from the first of BaseFragment, BaseDialogFragment or BaseBottomSheet that
      * yields a non-null one. Any other fragment type sends nothing.
      */
-    public final void sendEvent(Fragment fragment, Function3<? super Long, ? super AnalyticsUser, ? super ScreenArguments, ? extends AnalyticsEvent<? extends AnalyticsArguments>> event) {
+    public final void sendEvent(Fragment fragment, Function3<? super Long, ? super AnalyticsUser, ? super ScreenAnalyticsEventArguments, ? extends AnalyticsEvent<? extends AnalyticsArguments>> event) {
         AnalyticsScreen router = null;
         BaseFragment baseFragment = fragment instanceof BaseFragment ? (BaseFragment) fragment : null;
         AnalyticsScreen router2 = baseFragment != null ? baseFragment.getRouter() : null;
@@ -79,9 +79,9 @@ public final class ScreenEventSender extends FragmentManager.FragmentLifecycleCa
             if (maybeBe.present) {
                 // The timestamp is read here, at send time, and the router key goes in as the
                 // screen arguments.
-                AnalyticsEvent event2 = (AnalyticsEvent) ((Function3) event).invoke(Clock.nowMillis(), maybeBe.get(), new ScreenArguments(router.key));
+                AnalyticsEvent event2 = (AnalyticsEvent) ((Function3) event).invoke(Clock.nowMillis(), maybeBe.get(), new ScreenAnalyticsEventArguments(router.key));
                 SelectAccountUseCase selectAccountUseCase = this.eventBus;
-                selectAccountUseCase.repository.c(event2);
+                selectAccountUseCase.repository.dispatch(event2);
             }
         }
     }

@@ -47,7 +47,7 @@ public final class ThemeSettingsActionHandler implements Function1 {
                     themeNumber = 3;
                 }
             }
-            themeSettingsViewModel.preferences.trackUserAction(SelectionState.None.instance,
+            themeSettingsViewModel.preferences.track(SelectionState.None.instance,
                 new SettingsThemeSelectedAnalyticsUserActionKey(themeNumber));
             themeSettingsViewModel.eventBus.post(settingsTheme);
         }

@@ -5,12 +5,12 @@ import app.analytics2.AccountRemoveAnalyticsEvent;
 import app.analytics2.AnalyticsArguments;
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.AnalyticsUser;
-import app.analytics2.ComposeEvents;
-import app.analytics2.FolderMovedChange;
-import app.analytics2.FolderRenamedChange;
-import app.analytics2.Logger;
-import app.analytics2.MailForwardingFacade;
-import app.analytics2.MessageOne;
+import app.analytics2.ScreenResumeAnalyticsEvent;
+import app.analytics2.ScreenPauseAnalyticsEvent;
+import app.analytics2.ScreenActiveTimeAnalyticsEvent;
+import app.analytics2.UserSearchPerformAnalyticsEvent;
+import app.analytics2.ScreenStartAnalyticsEvent;
+import app.analytics2.ScreenStopAnalyticsEvent;
 import app.analytics2.UserActionAnalyticsEvent;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class MailEventDispatcher implements EventDispatcher {
         }
         // Any of these event types marks the user in the store, and a repeat puts the same id
         // again.
-        if ((analyticsEvent instanceof AccountAddAnalyticsEvent) || (analyticsEvent instanceof ComposeEvents) || (analyticsEvent instanceof FolderMovedChange) || (analyticsEvent instanceof FolderRenamedChange) || (analyticsEvent instanceof MailForwardingFacade) || (analyticsEvent instanceof MessageOne) || (analyticsEvent instanceof Logger) || (analyticsEvent instanceof UserActionAnalyticsEvent)) {
+        if ((analyticsEvent instanceof AccountAddAnalyticsEvent) || (analyticsEvent instanceof ScreenResumeAnalyticsEvent) || (analyticsEvent instanceof ScreenPauseAnalyticsEvent) || (analyticsEvent instanceof ScreenActiveTimeAnalyticsEvent) || (analyticsEvent instanceof ScreenStartAnalyticsEvent) || (analyticsEvent instanceof ScreenStopAnalyticsEvent) || (analyticsEvent instanceof UserSearchPerformAnalyticsEvent) || (analyticsEvent instanceof UserActionAnalyticsEvent)) {
             this.flagStore.put(user.id);
             return Unit.INSTANCE;
         }
