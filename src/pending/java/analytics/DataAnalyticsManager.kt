@@ -31,14 +31,14 @@ class DataAnalyticsManager(
     }
 
     override fun dispatch(
-        event: AnalyticsEvent<AnalyticsArguments>,
+        event: AnalyticsEvent<out AnalyticsArguments>,
         reportCallback: (() -> Unit)?,
     ) {
         reporterChannel.trySend(ReportMessage(event, reportCallback))
     }
 
     private suspend fun sendReports(
-        event: AnalyticsEvent<AnalyticsArguments>,
+        event: AnalyticsEvent<out AnalyticsArguments>,
         reportCallback: (() -> Unit)?,
     ) {
         // Each reporter runs in its own scope, which completes before the next reporter starts.
@@ -52,7 +52,7 @@ class DataAnalyticsManager(
     }
 
     data class ReportMessage(
-        val event: AnalyticsEvent<AnalyticsArguments>,
+        val event: AnalyticsEvent<out AnalyticsArguments>,
         val reportCallback: (() -> Unit)?,
     )
 }

@@ -10,5 +10,5 @@ import kotlinx.coroutines.launch
  */
 fun CoroutineScope.reportEvent(
     reporter: Reporter,
-    event: AnalyticsEvent<AnalyticsArguments>
+    event: AnalyticsEvent<out AnalyticsArguments>
 ) = launch { reporter.report(event) }

@@ -27,13 +27,13 @@ class DataAnalyticsFacade(private val scope: CoroutineScope, private val client:
         runBlocking(context = scope.coroutineContext) {
             // Blocks until the sink reports that the event was sent
             suspendCoroutine<Unit> { continuation ->
-                sink.dispatch(event = event, onAnalyticsSent = { continuation.resume(value = Unit) })
+                sink.dispatch(event, { continuation.resume(value = Unit) })
             }
         }
     }
 
     override fun dispatch(event: AnalyticsEvent<out AnalyticsArguments>) {
         // No completion callback is passed, so this does not wait for delivery.
-        sink.dispatch(event = event, onAnalyticsSent = null)
+        sink.dispatch(event, null)
     }
 }
