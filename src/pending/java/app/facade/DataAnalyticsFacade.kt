@@ -2,6 +2,7 @@ package app.facade
 
 import analytics.AnalyticsEventSink
 import app.account.DataAccountManagerApi
+import app.analytics.EventSource
 import app.analytics2.AnalyticsArguments
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsUser
@@ -26,13 +27,13 @@ class DataAnalyticsFacade(private val scope: CoroutineScope, private val client:
         runBlocking(context = scope.coroutineContext) {
             // Blocks until the sink reports that the event was sent
             suspendCoroutine<Unit> { continuation ->
-                sink.dispatch(event = event, onAnalyticsSent = { continuation.resume(value = Unit) })
+                sink.dispatch(event, { continuation.resume(value = Unit) })
             }
         }
     }
 
-    override fun removeListener(event: AnalyticsEvent<out AnalyticsArguments>) {
+    override fun dispatch(event: AnalyticsEvent<out AnalyticsArguments>) {
         // No completion callback is passed, so this does not wait for delivery.
-        sink.dispatch(event = event, onAnalyticsSent = null)
+        sink.dispatch(event, null)
     }
 }
