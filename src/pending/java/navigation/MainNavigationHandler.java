@@ -6,26 +6,28 @@ import app.di.factories.MessageAttachmentViewProvider;
 
 import kotlin.collections.CollectionsKt;
 
-import command.Back;
-import command.BackTo;
-import command.ComposeAction;
-import command.Forward;
-import command.Replace;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import fragment.FragmentHostManager;
-import fragment.FragmentState;
-import fragment.HostActivity;
-import fragment.TransitionOptions;
+import com.github.terrakok.cicerone.Back;
+import com.github.terrakok.cicerone.BackTo;
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.Forward;
+import com.github.terrakok.cicerone.Replace;
+import com.github.terrakok.cicerone.Screen;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import navcommand.NavBackTo;
-import navcommand.NavBackToAndReplace;
-import navcommand.NavBackToOrForward;
-import navcommand.NavForward;
-import navcommand.NavReplace;
-import navcommand.NavReplaceAll;
+import app.factory.AddToStackCommand;
+import app.factory.DiscardCommand;
+import app.factory.NavigateCommand;
+import app.factory.ReopenCommand;
+import app.factory.ReturnToCommand;
+import app.factory.ShowCommand;
 
 import app.compose.nav.ComposeHost;
 
@@ -33,8 +35,6 @@ import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 
 import route.Route;
 import route.RouteType;
-
-import screens.ScreenAction;
 
 /**
  * Runs navigation actions through the compose host. The message compose and thread screens go to
@@ -46,7 +46,7 @@ public final class MainNavigationHandler extends ComposeHost {
     public final LoadFunction router;
     public final ArrayList backStack;
 
-    public MainNavigationHandler(HostActivity hostActivity, FragmentHostManager fragmentManager, List list, MessageAttachmentViewProvider messageAttachmentViewProvider, LoadFunction loadFunction) {
+    public MainNavigationHandler(FragmentActivity hostActivity, FragmentManager fragmentManager, List list, MessageAttachmentViewProvider messageAttachmentViewProvider, LoadFunction loadFunction) {
         super(hostActivity, fragmentManager, 2131362178);
         this.controller = messageAttachmentViewProvider;
         this.router = loadFunction;
@@ -55,40 +55,40 @@ public final class MainNavigationHandler extends ComposeHost {
     }
 
     @Override
-    public final void onBackStackEmpty() {
+    public final void activityBack() {
         this.controller.invoke();
     }
 
     @Override
-    public final void onAction(ComposeAction composeAction) {
+    public final void applyCommand(Command composeAction) {
         // The action's target screen. Back has none, and unknown action types fall through to
         // null. The first matching type wins, so the check order matters if these types extend one
         // another.
-        ScreenAction composeScreen;
-        if (composeAction instanceof NavBackToAndReplace) {
-            composeScreen = ((NavBackToAndReplace) composeAction).screen;
-        } else if (composeAction instanceof NavBackToOrForward) {
-            composeScreen = ((NavBackToOrForward) composeAction).screen;
-        } else if (composeAction instanceof NavBackTo) {
-            composeScreen = ((NavBackTo) composeAction).screen;
-        } else if (composeAction instanceof NavForward) {
-            composeScreen = ((NavForward) composeAction).screen;
-        } else if (composeAction instanceof NavReplace) {
-            composeScreen = ((NavReplace) composeAction).screen;
-        } else if (composeAction instanceof NavReplaceAll) {
-            composeScreen = ((NavReplaceAll) composeAction).screen;
+        Screen composeScreen;
+        if (composeAction instanceof ReopenCommand) {
+            composeScreen = ((ReopenCommand) composeAction).dependency;
+        } else if (composeAction instanceof ReturnToCommand) {
+            composeScreen = ((ReturnToCommand) composeAction).dependency;
+        } else if (composeAction instanceof DiscardCommand) {
+            composeScreen = ((DiscardCommand) composeAction).dependency;
+        } else if (composeAction instanceof AddToStackCommand) {
+            composeScreen = ((AddToStackCommand) composeAction).dependency;
+        } else if (composeAction instanceof ShowCommand) {
+            composeScreen = ((ShowCommand) composeAction).dependency;
+        } else if (composeAction instanceof NavigateCommand) {
+            composeScreen = ((NavigateCommand) composeAction).dependency;
         } else if (composeAction instanceof Back) {
             composeScreen = null;
         } else if (composeAction instanceof BackTo) {
-            composeScreen = ((BackTo) composeAction).payload;
+            composeScreen = ((BackTo) composeAction).getScreen();
         } else if (composeAction instanceof Forward) {
-            composeScreen = ((Forward) composeAction).payload;
+            composeScreen = ((Forward) composeAction).getScreen();
         } else if (composeAction instanceof Replace) {
-            composeScreen = ((Replace) composeAction).payload;
+            composeScreen = ((Replace) composeAction).getScreen();
         } else {
             composeScreen = null;
         }
-        // These two screens skip super.onAction and backStack entirely. If no route can be built,
+        // These two screens skip super.applyCommand and backStack entirely. If no route can be built,
         // the action is dropped.
         if ((composeScreen instanceof MainScreenAction.MessageCompose) || (composeScreen instanceof MainScreenAction.MessagesThread)) {
             Route navigationCommand = toNavigationCommand(composeAction);
@@ -99,10 +99,10 @@ public final class MainNavigationHandler extends ComposeHost {
             return;
         }
         // The host applies the action before backStack is updated to match.
-        super.onAction(composeAction);
+        super.applyCommand(composeAction);
         // Back, and a BackTo without a payload, pop one entry. A BackTo with a payload pushes a
         // BACK_TO route instead.
-        if ((composeAction instanceof Back) || ((composeAction instanceof BackTo) && ((BackTo) composeAction).payload == null)) {
+        if ((composeAction instanceof Back) || ((composeAction instanceof BackTo) && ((BackTo) composeAction).getScreen() == null)) {
             if (!this.backStack.isEmpty()) {
                 // ArrayList.remove(Object) drops the first entry equal to the last one, so if an
                 // equal route sits further down, that earlier entry goes.
@@ -119,25 +119,23 @@ public final class MainNavigationHandler extends ComposeHost {
     }
 
     @Override
-    public final void applyTransition(ComposeAction composeAction, FragmentState fragmentState, FragmentState targetFragmentState, TransitionOptions transitionOptions) {
-        // Backward actions get one transition value and every other action gets another. The
-        // fragment states play no part.
-        if ((composeAction instanceof Back) || (composeAction instanceof BackTo)) {
-            transitionOptions.transition = 8194;
-        } else {
-            transitionOptions.transition = 4097;
-        }
+    public final void setupFragmentTransaction(FragmentScreen screen, FragmentTransaction transitionOptions, Fragment fragmentState, Fragment targetFragmentState) {
+        // The navigator sets a transaction up only when a screen opens (Forward and Replace, and
+        // the commands that expand to them); Back and BackTo pop the back stack without one, so
+        // every transaction gets the opening transition. The fragments play no part.
+        transitionOptions.setTransition(4097);
     }
 
     /**
      * Maps an action to a Route. Returns null when the action has no screen or its screen is not a
-     * MainScreenAction. Only NavBackTo, NavForward and NavReplaceAll set the last flag to true.
+     * MainScreenAction. Only DiscardCommand, AddToStackCommand and NavigateCommand set the last flag
+     * to true.
      * Plain BackTo, Forward and Replace set it to false.
      */
-    public static Route toNavigationCommand(ComposeAction composeAction) {
+    public static Route toNavigationCommand(Command composeAction) {
         MainScreenAction mainScreenAction;
-        if (composeAction instanceof NavBackToAndReplace) {
-            ScreenAction screen = ((NavBackToAndReplace) composeAction).screen;
+        if (composeAction instanceof ReopenCommand) {
+            Screen screen = ((ReopenCommand) composeAction).dependency;
             if (screen instanceof MainScreenAction) {
                 mainScreenAction = (MainScreenAction) screen;
             } else {
@@ -146,8 +144,8 @@ public final class MainNavigationHandler extends ComposeHost {
             if (mainScreenAction != null) {
                 return new Route(RouteType.BACK_TO_AND_REPLACE, mainScreenAction, false);
             }
-        } else if (composeAction instanceof NavBackToOrForward) {
-            ScreenAction screen = ((NavBackToOrForward) composeAction).screen;
+        } else if (composeAction instanceof ReturnToCommand) {
+            Screen screen = ((ReturnToCommand) composeAction).dependency;
             if (screen instanceof MainScreenAction) {
                 mainScreenAction = (MainScreenAction) screen;
             } else {
@@ -156,8 +154,8 @@ public final class MainNavigationHandler extends ComposeHost {
             if (mainScreenAction != null) {
                 return new Route(RouteType.BACK_TO_OR_FORWARD, mainScreenAction, false);
             }
-        } else if (composeAction instanceof NavBackTo) {
-            ScreenAction screen = ((NavBackTo) composeAction).screen;
+        } else if (composeAction instanceof DiscardCommand) {
+            Screen screen = ((DiscardCommand) composeAction).dependency;
             if (screen != null) {
                 if (screen instanceof MainScreenAction) {
                     mainScreenAction = (MainScreenAction) screen;
@@ -168,8 +166,8 @@ public final class MainNavigationHandler extends ComposeHost {
                     return new Route(RouteType.BACK_TO, mainScreenAction, true);
                 }
             }
-        } else if (composeAction instanceof NavForward) {
-            ScreenAction screen = ((NavForward) composeAction).screen;
+        } else if (composeAction instanceof AddToStackCommand) {
+            Screen screen = ((AddToStackCommand) composeAction).dependency;
             if (screen instanceof MainScreenAction) {
                 mainScreenAction = (MainScreenAction) screen;
             } else {
@@ -178,8 +176,8 @@ public final class MainNavigationHandler extends ComposeHost {
             if (mainScreenAction != null) {
                 return new Route(RouteType.FORWARD, mainScreenAction, true);
             }
-        } else if (composeAction instanceof NavReplace) {
-            ScreenAction screen = ((NavReplace) composeAction).screen;
+        } else if (composeAction instanceof ShowCommand) {
+            Screen screen = ((ShowCommand) composeAction).dependency;
             if (screen instanceof MainScreenAction) {
                 mainScreenAction = (MainScreenAction) screen;
             } else {
@@ -188,8 +186,8 @@ public final class MainNavigationHandler extends ComposeHost {
             if (mainScreenAction != null) {
                 return new Route(RouteType.REPLACE, mainScreenAction, false);
             }
-        } else if (composeAction instanceof NavReplaceAll) {
-            ScreenAction screen = ((NavReplaceAll) composeAction).screen;
+        } else if (composeAction instanceof NavigateCommand) {
+            Screen screen = ((NavigateCommand) composeAction).dependency;
             if (screen instanceof MainScreenAction) {
                 mainScreenAction = (MainScreenAction) screen;
             } else {
@@ -203,7 +201,7 @@ public final class MainNavigationHandler extends ComposeHost {
             return new Route(RouteType.BACK, null, false);
         } else {
             if (composeAction instanceof BackTo) {
-                ScreenAction screenAction = ((BackTo) composeAction).payload;
+                Screen screenAction = ((BackTo) composeAction).getScreen();
                 if (screenAction != null) {
                     if (screenAction instanceof MainScreenAction) {
                         mainScreenAction = (MainScreenAction) screenAction;
@@ -219,7 +217,7 @@ public final class MainNavigationHandler extends ComposeHost {
                 }
             } else if (composeAction instanceof Forward) {
                 Forward forward = (Forward) composeAction;
-                ScreenAction screenAction = forward.payload;
+                Screen screenAction = forward.getScreen();
                 if (screenAction instanceof MainScreenAction) {
                     mainScreenAction = (MainScreenAction) screenAction;
                 } else {
@@ -230,7 +228,7 @@ public final class MainNavigationHandler extends ComposeHost {
                 }
             } else if (composeAction instanceof Replace) {
                 Replace replace = (Replace) composeAction;
-                ScreenAction screenAction = replace.payload;
+                Screen screenAction = replace.getScreen();
                 if (screenAction instanceof MainScreenAction) {
                     mainScreenAction = (MainScreenAction) screenAction;
                 } else {

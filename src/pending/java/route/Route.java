@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Screen;
+import com.github.terrakok.cicerone.Screen;
 
 import strings.StringJoiner;
 

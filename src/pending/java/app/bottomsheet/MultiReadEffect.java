@@ -1,6 +1,6 @@
 package app.bottomsheet;
 
-import app.holder.NavigatorHolder;
+import com.github.terrakok.cicerone.NavigatorHolder;
 import kotlin.jvm.internal.Intrinsics;
 import ui.base.ViewEvent;
 

@@ -7,8 +7,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.compose.nav.ComposeRouter;
 import app.compose.nav.RouterOwner;
 import app.format2.PendingLiveData;
-import app.holder.NavigatorHolderImpl;
-import app.holder.ValueHolder;
+import com.github.terrakok.cicerone.Cicerone;
 import navigation.MainNavigationHostFragment;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
@@ -26,7 +25,7 @@ public final class MultiReadViewModel extends BaseViewModel implements RouterOwn
 
     public final ComposeRouter router;
 
-    public final ValueHolder<MainNavigationHostFragment> navigatorHolder;
+    public final Cicerone<MainNavigationHostFragment> navigatorHolder;
 
     public MultiReadViewModel(SavedStateHandle savedStateHandle, ComposeRouter router) {
         super(savedStateHandle);
@@ -34,8 +33,7 @@ public final class MultiReadViewModel extends BaseViewModel implements RouterOwn
         // A new navigator per view model instance, also published through navigatorHolder.
         MainNavigationHostFragment mainNavigationHostFragment = new MainNavigationHostFragment();
         this.navigator = mainNavigationHostFragment;
-        ValueHolder<MainNavigationHostFragment> holder = new ValueHolder<>(0);
-        holder.value = mainNavigationHostFragment;
+        Cicerone<MainNavigationHostFragment> holder = Cicerone.create(mainNavigationHostFragment);
         this.navigatorHolder = holder;
     }
 
@@ -47,7 +45,7 @@ public final class MultiReadViewModel extends BaseViewModel implements RouterOwn
     @Override
     public final void onViewReady() {
         // Runs on each onViewReady, so a recreated view receives the holder again.
-        MultiReadEffect.NavigatorHolderAvailable navigatorHolderAvailable = new MultiReadEffect.NavigatorHolderAvailable((NavigatorHolderImpl) this.navigatorHolder.value.navigatorHolder);
+        MultiReadEffect.NavigatorHolderAvailable navigatorHolderAvailable = new MultiReadEffect.NavigatorHolderAvailable(this.navigatorHolder.getNavigatorHolder());
         this.eventLiveData.emit(navigatorHolderAvailable);
     }
 

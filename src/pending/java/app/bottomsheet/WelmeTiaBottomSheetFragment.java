@@ -63,7 +63,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
     public final MessageAttachmentProvider backPressHandler = new MessageAttachmentProvider(1, this);
     public MainNavigationHandler contentAdapter;
     public Bundle pendingRoutes;
-    public gj.c_2 sheetCallbacks;
+    public com.github.terrakok.cicerone.NavigatorHolder sheetCallbacks;
 
     public static final class Launcher {
         public static void show(FragmentManager fragmentManager, String tag, Bundle routes, MessageOrigin messageOrigin, long accountId, ItemFilter itemFilter, MessageFilterOption messageFilterOption, long currentMessageId, boolean awaitForMessages, Integer limit) {
@@ -149,18 +149,18 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
         super.J();
         // sheetCallbacks stays null until a NavigatorHolderAvailable effect arrives, so these
         // calls are skipped until then.
-        gj.c_2 callbacks = this.sheetCallbacks;
+        com.github.terrakok.cicerone.NavigatorHolder callbacks = this.sheetCallbacks;
         if (callbacks != null) {
-            callbacks.b();
+            callbacks.removeNavigator();
         }
     }
 
     @Override
     public final void K() {
         super.K();
-        gj.c_2 callbacks = this.sheetCallbacks;
+        com.github.terrakok.cicerone.NavigatorHolder callbacks = this.sheetCallbacks;
         if (callbacks != null) {
-            callbacks.a(this.contentAdapter);
+            callbacks.setNavigator(this.contentAdapter);
         }
     }
 

@@ -2,6 +2,8 @@ package app.di;
 
 import app.compose.nav.ComposeRouter;
 
+import com.github.terrakok.cicerone.Cicerone;
+
 import javax.inject.Provider;
 
 public final class ListStateProvider implements Provider {
@@ -16,10 +18,8 @@ public final class ListStateProvider implements Provider {
   public Object get() {
     // Each call yields a distinct router in a new holder, so two calls never share a router.
     ComposeRouter composeRouter = new ComposeRouter();
-    gj.a_2 routerState = new gj.a_2<>(0);
-
-    // The holder is created first and only then given the router in its a field.
-    routerState.a = composeRouter;
+    // The holder is created around the router.
+    Cicerone<ComposeRouter> routerState = Cicerone.create(composeRouter);
     return routerState;
   }
 }

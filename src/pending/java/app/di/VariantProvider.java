@@ -29,7 +29,7 @@ public final class VariantProvider implements Provider {
   public Object get() {
     switch (kind) {
       case 0:
-        return ((gj.a_2) source.get()).a;
+        return ((com.github.terrakok.cicerone.Cicerone) source.get()).getRouter();
       case 1: {
         // Unboxing throws NullPointerException if source yields null.
         int maxBytes = (Integer) source.get();

@@ -4,7 +4,13 @@ import app.factory.NavigateCommand;
 import app.factory.ReopenCommand;
 import app.factory.ReturnToCommand;
 
-import gj.d_2;
+import com.github.terrakok.cicerone.BackTo;
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.Forward;
+import com.github.terrakok.cicerone.Replace;
+import com.github.terrakok.cicerone.Screen;
+import com.github.terrakok.cicerone.androidx.AppNavigator;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,86 +18,83 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-public class ComposeHost extends hj.a_2 {
+public class ComposeHost extends AppNavigator {
     public ComposeHost(FragmentActivity activity, FragmentManager fragmentManager, int containerId) {
-        super(activity, fragmentManager, containerId);
+        super(activity, containerId, fragmentManager);
     }
 
     // Moves the whole task to the background.
-    @Override // hj.a_2
-    public void a() {
-        a.moveTaskToBack(false);
+    @Override // AppNavigator
+    public void activityBack() {
+        getActivity().moveTaskToBack(false);
     }
 
     /**
-     * Returns the tag of the fragment attached in container c, or null when nothing is attached
+     * Returns the tag of the fragment attached in the container, or null when nothing is attached
      * there.
      */
     public final String currentFragmentTag() {
-        Fragment attached = this.b.D(this.c);
+        Fragment attached = getFragmentManager().findFragmentById(getContainerId());
         if (attached != null) {
-            return attached.Z1;
+            return attached.getTag();
         }
         return null;
     }
 
     // Expands the app's own commands into the basic back-to, replace and forward commands.
-    @Override // hj.a_2
-    public void b(ij.c_2 commandObject) {
+    @Override // AppNavigator
+    public void applyCommand(Command commandObject) {
         if (commandObject instanceof NavigateCommand) {
-            d_2 destination = ((NavigateCommand) commandObject).dependency;
+            Screen destination = ((NavigateCommand) commandObject).dependency;
             // A destination whose tag equals the attached fragment's tag issues no commands; a
             // null tag also matches when the container is empty.
-            if (Intrinsics.areEqual(destination.s, currentFragmentTag())) {
+            if (Intrinsics.areEqual(destination.getScreenKey(), currentFragmentTag())) {
                 return;
             }
-            super.b(new ij.b_2(null));
-            super.b(new ij.e_2(destination));
+            super.applyCommand(new BackTo(null));
+            super.applyCommand(new Replace(destination));
             return;
         }
         if (commandObject instanceof ReopenCommand) {
-            d_2 destination = ((ReopenCommand) commandObject).dependency;
-            // Tags reach d only through commitWithBackStack, so a destination never committed that
-            // way falls back to a single ij.d_2.
-            if (d.contains(destination.s)) {
-                super.b(new ij.b_2(destination));
-                super.b(new ij.e_2(destination));
+            Screen destination = ((ReopenCommand) commandObject).dependency;
+            // Tags reach the local stack copy only when committed with a back stack entry, so a
+            // destination never committed that way falls back to a single Forward.
+            if (getLocalStackCopy().contains(destination.getScreenKey())) {
+                super.applyCommand(new BackTo(destination));
+                super.applyCommand(new Replace(destination));
                 return;
             }
-            super.b(new ij.d_2(destination));
+            super.applyCommand(new Forward(destination));
             return;
         }
-        // Works like ReopenCommand, but a recorded tag gets only ij.b_2, with no following ij.e_2.
+        // Works like ReopenCommand, but a recorded tag gets only BackTo, with no following Replace.
         if (commandObject instanceof ReturnToCommand) {
-            d_2 destination = ((ReturnToCommand) commandObject).dependency;
-            if (d.contains(destination.s)) {
-                super.b(new ij.b_2(destination));
+            Screen destination = ((ReturnToCommand) commandObject).dependency;
+            if (getLocalStackCopy().contains(destination.getScreenKey())) {
+                super.applyCommand(new BackTo(destination));
                 return;
             }
-            super.b(new ij.d_2(destination));
+            super.applyCommand(new Forward(destination));
             return;
         }
-        super.b(commandObject);
+        super.applyCommand(commandObject);
     }
 
     /**
-     * The same request.s is both the fragment tag and the back-stack name. It is added to d only
-     * after h() returns, so a throw leaves d unchanged.
+     * The same screen key is both the fragment tag and the back-stack name. It is added to the
+     * local stack copy only after commit() returns, so a throw leaves it unchanged.
      */
-    public final void commitWithBackStack(ij.c_2 source, hj.b_2 request, Fragment destinationFragment) {
-        FragmentManager fragmentManager = this.b;
+    public final void commitWithBackStack(Command source, FragmentScreen request, Fragment destinationFragment) {
+        FragmentManager fragmentManager = getFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        Fragment currentFragment = fragmentManager.D(this.c);
-        c(source, currentFragment, destinationFragment, transaction);
-        String destinationTag = request.s;
-        transaction.d(this.c, destinationFragment, destinationTag);
-        String backStackTag = request.s;
-        if (!transaction.h) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        transaction.g = true;
-        transaction.i = backStackTag;
-        transaction.h();
-        d.add(backStackTag);
+        Fragment currentFragment = fragmentManager.findFragmentById(getContainerId());
+        setupFragmentTransaction(request, transaction, currentFragment, destinationFragment);
+        String destinationTag = request.getScreenKey();
+        transaction.replace(getContainerId(), destinationFragment, destinationTag);
+        String backStackTag = request.getScreenKey();
+        // addToBackStack throws IllegalStateException when the transaction may not be added.
+        transaction.addToBackStack(backStackTag);
+        transaction.commit();
+        getLocalStackCopy().add(backStackTag);
     }
 }

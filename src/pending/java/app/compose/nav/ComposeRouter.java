@@ -1,75 +1,84 @@
 package app.compose.nav;
 
-import Q8.e2_2;
-
 import app.factory.AddToStackCommand;
 import app.factory.DiscardCommand;
 import app.factory.NavigateCommand;
 import app.factory.ReopenCommand;
+import app.factory.ReturnToCommand;
 import app.factory.ShowCommand;
 
-import gj.d_2;
+import com.github.terrakok.cicerone.Back;
+import com.github.terrakok.cicerone.BackTo;
+import com.github.terrakok.cicerone.BaseRouter;
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.Forward;
+import com.github.terrakok.cicerone.Replace;
+import com.github.terrakok.cicerone.Screen;
 
-public class ComposeRouter extends e2_2 {
+public class ComposeRouter extends BaseRouter {
 
     public ComposeRouter() {
-        super(1);
+        super();
     }
 
-    public void resetTo(d_2 destination) {
-        f1(new ij.b_2(destination));
+    public void resetTo(Screen destination) {
+        executeCommands(new BackTo(destination));
     }
 
-    public void openOrReset(d_2 destination) {
-        f1(new ReopenCommand(destination));
+    public void openOrReset(Screen destination) {
+        executeCommands(new ReopenCommand(destination));
+    }
+
+    public void returnTo(Screen destination) {
+        executeCommands(new ReturnToCommand(destination));
     }
 
     public void goBack() {
-        f1(new ij.a_2());
+        executeCommands(new Back());
     }
 
-    public void discard(d_2 destination) {
-        f1(new DiscardCommand(destination));
+    public void discard(Screen destination) {
+        executeCommands(new DiscardCommand(destination));
     }
 
-    public void addToStack(d_2 destination) {
-        f1(new AddToStackCommand(destination));
+    public void addToStack(Screen destination) {
+        executeCommands(new AddToStackCommand(destination));
     }
 
-    public void navigateTo(d_2 destination) {
-        f1(new NavigateCommand(destination));
+    public void navigateTo(Screen destination) {
+        executeCommands(new NavigateCommand(destination));
     }
 
-    public void show(d_2 destination) {
-        f1(new ShowCommand(destination));
+    public void show(Screen destination) {
+        executeCommands(new ShowCommand(destination));
     }
 
-    public void push(d_2 destination) {
-        f1(new ij.d_2(destination));
+    public void push(Screen destination) {
+        executeCommands(new Forward(destination));
     }
 
-    public void display(d_2... destinations) {
-        ij.c_2[] set;
+    public void display(Screen... destinations) {
+        Command[] set;
         int i;
-        // One leading ij.b_2(null), then ij.e_2 for the first destination and ij.d_2 for each
-        // later one. Three destinations give four commands; none gives only ij.b_2(null).
-        set = new ij.c_2[destinations.length == 0 ? 1 : destinations.length + 1];
-        set[0] = new ij.b_2(null);
+        // One leading BackTo(null), then Replace for the first destination and Forward for each
+        // later one. Three destinations give four commands; none gives only BackTo(null).
+        set = new Command[destinations.length == 0 ? 1 : destinations.length + 1];
+        set[0] = new BackTo(null);
         if (destinations.length > 0) {
-            set[1] = new ij.e_2(destinations[0]);
+            set[1] = new Replace(destinations[0]);
             for (i = 1; i < destinations.length; i++) {
-                set[i + 1] = new ij.d_2(destinations[i]);
+                set[i + 1] = new Forward(destinations[i]);
             }
         }
-        // All commands go to f1 together in a single call.
-        f1(set);
+        // All commands go to executeCommands together in a single call.
+        executeCommands(set);
     }
 
-    public void resetAndShow(d_2 destination) {
-        f1(new ij.b_2(null), new ij.e_2(destination));
+    public void resetAndShow(Screen destination) {
+        executeCommands(new BackTo(null), new Replace(destination));
     }
 
-    public void showSequence(d_2 destination) {
-        f1(new ij.e_2(destination));
+    public void showSequence(Screen destination) {
+        executeCommands(new Replace(destination));
     }
 }

@@ -127,7 +127,6 @@ import app.continuations.LogoutEventHandler
 import navigation.OperationCommittedCallback
 import navigation.OperationUndoneCallback
 import navigation.ProgressIndicator
-import navigation.ScreenNotifier
 import app.model2.LogoutEvent
 import net.calrarex.mail.common.model.notify.NotifyCloudEvent
 import net.calrarex.mail.model.NotifyActionType
@@ -159,7 +158,7 @@ import validation.NotificationChecks
 class MainViewModel(
     savedStateHandle: SavedStateHandle,
     private val router: ComposeRouter,
-    val notifier: ScreenNotifier,
+    val notifier: ComposeRouter,
     val progressIndicator: ProgressIndicator,
     val intentHandler: IntentActionHandler,
     networkObserver: NetworkObserver,
