@@ -5,9 +5,9 @@ import android.os.Parcelable
 import app.account.DataAccountManagerApi
 import language.LanguageManager
 import app.settings2.AccountSettings
-import app.settings2.Page
 import service.AccountRepository
 import ri.s_2
+import security.SecurityPageType
 import java.util.Collections
 
 /**
@@ -18,23 +18,23 @@ class AccountLinksProvider(
     private val settingsProvider: LanguageManager,
     private val loginSource: DataAccountManagerApi
 ) : WebPageUrlDataSource {
-    override suspend fun getWebPageUrlData(accountId: Long, page: Page): AccountSettings {
+    override suspend fun getWebPageUrlData(accountId: Long, page: SecurityPageType): AccountSettings {
         val loginId = loginSource.getLoginId(accountId)
         // The login ID travels as the X-Login-ID header; singletonMap gives a read-only map with
         // exactly one entry.
         val headers = Collections.singletonMap("X-Login-ID", loginId)
-        // There is no else branch, so a new Page value needs a section string here before this
+        // There is no else branch, so a new SecurityPageType value needs a section string here before this
         // compiles.
         val section = when (page) {
-            Page.SESSIONS -> "sessions"
-            Page.EVENTS -> "events"
-            Page.PASSWORD -> "password"
-            Page.APP_PASSWORDS -> "app-passwords"
-            Page.BACK_UP -> "backup"
-            Page.TWO_FA_AUTHENTICATION -> "2fa"
-            Page.CONTACTS -> "contacts"
-            Page.PERSONAL_DATA -> "personal"
-            Page.DELETE_ACCOUNT -> "delete"
+            SecurityPageType.OPEN_SESSIONS -> "sessions"
+            SecurityPageType.SECURITY_LOG -> "events"
+            SecurityPageType.CHANGE_PASSWORD -> "password"
+            SecurityPageType.IMAP_ACCESS -> "app-passwords"
+            SecurityPageType.BACKUP -> "backup"
+            SecurityPageType.TWO_FACTOR_AUTHENTICATION -> "2fa"
+            SecurityPageType.RECOVERY_CONTACTS -> "contacts"
+            SecurityPageType.PERSONAL_INFO -> "personal"
+            SecurityPageType.ACCOUNT_DELETION -> "delete"
         }
         // The language is read once, here; a later locale change does not alter the returned
         // object.

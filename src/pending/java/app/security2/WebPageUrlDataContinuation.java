@@ -1,6 +1,6 @@
 package app.security2;
 
-import app.settings2.SettingsRequest;
+import security.SecurityPageType;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(f = "DataSecuritySettingsWebPageHelper.kt", l = {71}, m = "getWebPageUrlData", c = "net.calrarex.mail.data.securitysettings.DataSecuritySettingsWebPageHelper")
 public final class WebPageUrlDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -10,7 +10,7 @@ public final class WebPageUrlDataContinuation extends kotlin.coroutines.jvm.inte
     public Object result;
     public final DataSecuritySettingsWebPageHelper helper;
     public long accountId;
-    public SettingsRequest request;
+    public SecurityPageType request;
 
     public int label;
 

@@ -1,11 +1,11 @@
 package app.security2;
 
-import app.settings2.SettingsRequest;
+import security.SecurityPageType;
 
 public interface WebPageUrlDataSource {
 
     /**
      * The result comes back as Object, and the continuation is the last argument.
      */
-    Object getWebPageUrlData(long accountId, SettingsRequest request, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object getWebPageUrlData(long accountId, SecurityPageType request, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

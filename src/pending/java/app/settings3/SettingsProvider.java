@@ -8,7 +8,7 @@ import app.analytics5.SelectionState;
 
 import app.download.DataDownloadFactory;
 
-import app.settings2.PageType;
+import security.SecurityPageType;
 
 import app.webpage.BundleExtractors;
 
@@ -69,7 +69,7 @@ public final class SettingsProvider implements kotlin.jvm.functions.Function0 {
                     // A missing page_type argument is treated as a fatal setup error.
                     throw new IllegalStateException("Value is null for page_type");
                 }
-                PageType pageType = (PageType) parcelable;
+                SecurityPageType pageType = (SecurityPageType) parcelable;
                 // The key path is settings, security, then the enum name in lower case. A constant
                 // ABC_DEF gives "abc_def". Locale.ROOT keeps this independent of the device
                 // language.

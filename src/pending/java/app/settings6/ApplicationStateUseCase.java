@@ -4,10 +4,10 @@ import app.account.facade.MailboxFacade;
 import app.concurrent.DispatcherSet;
 import app.coroutine3.TutorialMessageMapper;
 import app.settings2.AccountSettings;
-import app.settings2.SettingsRequest;
+import security.SecurityPageType;
 import app.usecase.TypedFunction;
 
-public final class ApplicationStateUseCase extends TypedFunction.Invoker1<SettingsRequest, AccountSettings> {
+public final class ApplicationStateUseCase extends TypedFunction.Invoker1<SecurityPageType, AccountSettings> {
 
     public final MailboxFacade stateRepository;
 
@@ -26,8 +26,8 @@ public final class ApplicationStateUseCase extends TypedFunction.Invoker1<Settin
 
     @Override
     public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope scope, Object obj, kotlin.jvm.functions.Function1 block) {
-        // obj must be a SettingsRequest, and it is handed to SecurityPageUrlPerform.
-        SettingsRequest key = (SettingsRequest) obj;
+        // obj must be a SecurityPageType, and it is handed to SecurityPageUrlPerform.
+        SecurityPageType key = (SecurityPageType) obj;
         return TutorialMessageMapper.launchSyncTask(scope, account.computeDispatcher, block, new SecurityPageUrlPerform(this, key, null));
     }
 }

@@ -1,12 +1,12 @@
 package app.settings6
 
-import app.settings2.PageUrl
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import security.SecurityPageType
 
 public class SecurityPageUrlPerform(
     private val useCase: ApplicationStateUseCase,
-    private val pageUrl: PageUrl,
+    private val pageUrl: SecurityPageType,
 ) {
     // Waits for the first non-null value before building the result.
     public suspend operator fun invoke() =

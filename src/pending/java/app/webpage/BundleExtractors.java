@@ -3,7 +3,7 @@ package app.webpage;
 import android.os.Bundle;
 
 import app.model2.LoginResult;
-import app.settings2.PageType;
+import security.SecurityPageType;
 
 public final class BundleExtractors {
 
@@ -11,7 +11,7 @@ public final class BundleExtractors {
      * The typed getParcelable needs API level 33; it returns null when the key is absent.
      */
     public static Object getPageType(Bundle bundle) {
-        return bundle.getParcelable("page_type", PageType.class);
+        return bundle.getParcelable("page_type", SecurityPageType.class);
     }
 
     public static Object getLoginResult(Bundle bundle) {

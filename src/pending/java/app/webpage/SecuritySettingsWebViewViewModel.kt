@@ -25,14 +25,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import net.calrarex.mail.common.model.settings.SecuritySettingsPageUrlData
-import net.calrarex.mail.common.model.settings.SettingsProvider
 import web.download.WebContentDownload
 import net.calrarex.mail.presentation.activity.main.MainScreenAction
+import security.SecurityPageType
 import ui.base.BaseViewModel
 
 class SecuritySettingsWebViewViewModel(
     savedStateHandle: SavedStateHandle,
-    private val settings: SettingsProvider,
+    private val settings: SecurityPageType,
     private val navigator: ComposeRouter,
     private val sessionProvider: ApplicationStateUseCase,
     private val urlHandler: ApplicationThemeGetter,
@@ -217,7 +217,7 @@ class SecuritySettingsWebViewViewModel(
     interface ViewModelFactory : ui.base.ViewModelFactory<SecuritySettingsWebViewViewModel> {
         fun create(
             savedStateHandle: SavedStateHandle,
-            settings: SettingsProvider
+            settings: SecurityPageType
         ): SecuritySettingsWebViewViewModel
     }
 

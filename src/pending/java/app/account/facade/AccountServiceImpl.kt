@@ -2,8 +2,8 @@ package app.account.facade
 
 import app.account.DataAccountManagerApi as AccountManagerApi
 import app.mailbox.prefetch.MailboxPrefetcher
-import app.settings2.SettingsItem
 import app.security2.WebPageUrlDataSource
+import security.SecurityPageType
 import events.RevisionEventListener
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -121,6 +121,6 @@ internal class AccountServiceImpl(
 
     override fun observeMailboxState() = mailboxStore.scope
 
-    override suspend fun updateFolder(accountId: Long, folder: SettingsItem) = sessionHelper
+    override suspend fun updateFolder(accountId: Long, folder: SecurityPageType) = sessionHelper
         .getWebPageUrlData(accountId, folder)
 }

@@ -27,7 +27,7 @@ import app.message.db.AttachmentQueries;
 import app.message.db.FtsMessageMapper;
 import app.security.SettingsLockEvent;
 import app.security.SettingsLockFragment;
-import app.settings2.PageType;
+import security.SecurityPageType;
 import app.support.CursorReader;
 import app.support.SqlUtils;
 import app.webpage.BundleExtractors;
@@ -222,7 +222,7 @@ public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
                 if (parcelable == null) {
                     throw new IllegalStateException("Value is null for page_type");
                 }
-                PageType pageType = (PageType) parcelable;
+                SecurityPageType pageType = (SecurityPageType) parcelable;
 
                 return factory.create(lifecycleOwner, pageType);
             }
