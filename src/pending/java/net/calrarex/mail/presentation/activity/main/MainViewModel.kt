@@ -158,7 +158,7 @@ import validation.NotificationChecks
 class MainViewModel(
     savedStateHandle: SavedStateHandle,
     private val router: ComposeRouter,
-    val notifier: ActionDispatcher2,
+    val notifier: ComposeRouter,
     val progressIndicator: ProgressIndicator,
     val intentHandler: IntentActionHandler,
     networkObserver: ValueProvider,
