@@ -2,7 +2,6 @@ package push
 
 import app.account.DataAccountManagerApi
 import app.api.ApiResult
-import app.api.ApiResult
 import app.core.util.await
 import app.core.util.mapOrFallback
 import app.mail.data.AccountType

@@ -7,8 +7,6 @@ import app.cooldown.RetryPolicy
 import app.json.toJsonBody
 import app.network.AccountTag
 import app.api.ApiResult
-import app.api.ApiResult
-import app.core.util.mapBranching
 import app.util.amlId
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi

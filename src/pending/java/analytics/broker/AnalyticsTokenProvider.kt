@@ -7,7 +7,6 @@ import kotlinx.coroutines.sync.withLock
 import net.calrarex.mail.data.rest.token.entity.AcquireAnalyticsTokenByCaiBody
 import exceptions.ApiErrorException
 import app.api.ApiResult.ApiResultValue
-import app.api.ApiResult.ApiResultValue
 import auth.token.DataTokenRestApi
 
 class AnalyticsTokenProvider(

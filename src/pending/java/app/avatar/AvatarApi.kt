@@ -3,12 +3,10 @@ package app.avatar
 import com.squareup.moshi.Moshi
 import app.api.ApiResult
 import exceptions.ApiErrorException
-import app.api.ApiResult
 import app.core.util.mapBranching
 import errors.ErrorCode
 import remote.ImnConfigRemote
 import app.core.util.ErrorResourceMapper
-import app.core.util.mapBranching
 import app.core.util.parseJsonBody
 import avatar.AvatarConfigSetBody
 import avatar.AvatarSize

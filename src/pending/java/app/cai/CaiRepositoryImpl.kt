@@ -2,13 +2,10 @@ package app.cai
 
 import com.squareup.moshi.Moshi
 import app.api.ApiResult
-import app.api.ApiResult
 import app.core.util.mapBranching
 import app.core.util.mapOrFallback
 import service.DataPreload
 import http.await
-import app.core.util.mapBranching
-import app.core.util.mapOrFallback
 import net.calrarex.mail.data.rest.cai.entity.CaiAddBody
 import net.calrarex.mail.data.rest.cai.entity.CaiUpdateBody
 import ri.v_2

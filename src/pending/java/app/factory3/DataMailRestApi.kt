@@ -19,7 +19,6 @@ import okhttp3.Response
 import exceptions.ApiErrorException
 import result.ApiException
 import app.api.ApiResult
-import app.api.ApiResult
 
 class DataMailRestApi(
     private val context: AppComponent,

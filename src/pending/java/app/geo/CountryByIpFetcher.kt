@@ -1,10 +1,8 @@
 package app.geo
 
 import app.api.ApiResult
-import app.api.ApiResult
 import app.core.util.mapBranching
 import app.core.http.executeAwait
-import app.core.util.mapBranching
 import app.core.json.toJsonRequestBody
 import com.squareup.moshi.Moshi
 import service.DiModule

@@ -3,11 +3,11 @@ package app.poll2
 import app.core.util.awaitCancellable
 import app.core.util.mapBranching
 import app.api.ApiResult
-import app.api.ApiResult
-import app.core.util.mapBranching
 import app.json.toJsonRequestBody
 import com.squareup.moshi.Moshi
+import net.calrarex.mail.core.rest.entity.ErrorEntity
 import net.calrarex.mail.data.rest.poll.entity.PollBody
+import net.calrarex.mail.data.rest.poll.entity.PollEntity
 import okhttp3.Call
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -24,10 +24,10 @@ internal class PollSender(
     /**
      * These two mappings differ only in payload type, Unit or LongArray. Both go to mapBranching.
      */
-    private val settingsLazy by lazy { mapFolders<Unit, UserSettings>(json) }
-    private val valuesLazy by lazy { mapFolders<LongArray, UserSettings>(json) }
+    private val settingsLazy by lazy { json.adapter(PollEntity::class.java) }
+    private val valuesLazy by lazy { json.adapter(ErrorEntity::class.java) }
 
-    override suspend fun requestPoll(body: PollBody, endpoint: String, clientVersion: String?): UserSettingsResult? {
+    override suspend fun requestPoll(body: PollBody, endpoint: String, clientVersion: String?): ApiResult<PollEntity, ErrorEntity> {
         val requestBody = configLazy.toJsonRequestBody(body)
         val requestBuilder = Request.Builder()
         // toHttpUrl throws IllegalArgumentException when the endpoint is not a valid URL.
@@ -47,6 +47,6 @@ internal class PollSender(
      * The call is awaited cancellably, and its response is passed to mapBranching with both
      * mappings.
      */
-    suspend fun Call.execute(): UserSettingsResult? =
+    suspend fun Call.execute(): ApiResult<PollEntity, ErrorEntity> =
         ApiResult.mapBranching(awaitCancellable(), settingsLazy, valuesLazy)
 }

@@ -5,9 +5,6 @@ import app.core.util.mapBranching
 import app.core.util.mapOrFallback
 import app.rest.jsonRequestBody
 import app.api.ApiResult
-import app.api.ApiResult
-import app.core.util.mapBranching
-import app.core.util.mapOrFallback
 import com.squareup.moshi.Moshi
 import service.PowConfig
 import net.calrarex.mail.data.rest.proofofwork.entity.PowAllocateBody

@@ -108,9 +108,9 @@ internal class MailPoller(
         return try {
             val response = pollService.requestPoll(payload, endpointUrl, accountId)
 
-            response.process(
+            response.fold(
                 onSuccess = { pollMailboxes(it, triggers) },
-                onError = { ResponseState.ResponseError }
+                onFailure = { ResponseState.ResponseError }
             )
         } catch (_: Throwable) {
             ResponseState.ResponseError

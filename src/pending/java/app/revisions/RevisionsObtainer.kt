@@ -5,7 +5,6 @@ import app.factory3.MailStore
 import app.ids.TokenCodec
 import errors.ErrorCode
 import app.api.ApiResult.ApiResultValue
-import app.api.ApiResult.ApiResultValue
 import app.sync.revision.Revision
 import app.sync.revision.RevisionRequest
 import app.sync.revision.RevisionsResult
@@ -13,7 +12,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import net.calrarex.mail.data.rest.mail.entity.revision.RevisionDiffBody
-import result.ApiResult.ApiResultValue
 import java.util.LinkedList
 
 /**

@@ -1,7 +1,6 @@
 package app.sync9
 
 import app.api.ApiResult
-import app.api.ApiResult
 import app.cooldown.ConnectionAwareCooldownFactory
 import app.draft.sender.DraftSender2
 import app.factory3.ApiEndpoint

@@ -2,7 +2,6 @@ package app.token
 
 import app.api.ApiResult
 import exceptions.ApiErrorException
-import app.api.ApiResult
 import app.account.AccountLabelResolver
 import app.mail.data.AccountType
 import auth.token.DataTokenRestApi

@@ -6,8 +6,6 @@ import app.core.util.mapOrFallback
 import app.core.util.parseJsonBody
 import app.network.TelnoNorRemote
 import app.api.ApiResult
-import app.api.ApiResult
-import app.core.util.mapOrFallback
 import service.DataPreload
 import net.calrarex.mail.data.rest.verification.entity.AutoVerifyEmailBody
 import net.calrarex.mail.data.rest.verification.entity.MatchEmailContactBody

@@ -26,8 +26,6 @@ import okhttp3.Request
 import okhttp3.Response
 import app.data.revision.EmptyJsonBody
 import app.api.ApiResult
-import app.api.ApiResult
-import app.core.util.mapWithTransform
 
 /**
  * Each endpoint method builds one POST request, suspends on the call and hands the response to

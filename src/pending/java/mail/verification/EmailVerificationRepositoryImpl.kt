@@ -4,7 +4,6 @@ import account.lookup.getAccountIdByEmail
 import app.account.DataAccountManagerApi
 import app.cai2.CaiManager
 import app.api.ApiResult
-import app.api.ApiResult
 import app.mail.data.AccountState.SYNCHRONIZED
 import app.mail.data.AccountState.UNINITIALIZED
 import app.verification.VerificationApi

@@ -1,7 +1,6 @@
 package app.draft.sender
 
 import app.api.ApiResult
-import app.api.ApiResult
 import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.factory3.MailStore
