@@ -21,9 +21,9 @@ import app.functions.Function2;
 public final class BodyResultFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
-    public final MailReadUpdatableMessageBody body;
+    public final MessageStateReducer body;
 
-    public BodyResultFetchContinuation(MailReadUpdatableMessageBody body, Continuation<? super BodyResultFetchContinuation> completion) {
+    public BodyResultFetchContinuation(MessageStateReducer body, Continuation<? super BodyResultFetchContinuation> completion) {
         super(2, (Continuation) completion);
         this.body = body;
     }
@@ -50,7 +50,7 @@ public final class BodyResultFetchContinuation extends SuspendLambda implements 
         MessageBodyFetchData data = (MessageBodyFetchData) this.value;
         String webviewBody = data.webviewBody;
         if (webviewBody == null) {
-            MailReadUpdatableMessageBody body = this.body;
+            MessageStateReducer body = this.body;
             body.getCache().clear();
             body.loadSnapshot(data);
             return BodyState.Missing.INSTANCE;

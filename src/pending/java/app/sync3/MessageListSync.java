@@ -153,7 +153,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
         if (ordered) {
             order = new SelectionOrder(((MessageIdSet.OrderedMessageIds) selection).ids);
         } else {
-            order = new KeyOrder(ArraysKt.contains(MtimeSortedFolders.FOLDER_IDS, folderId) ? mtimeKey : SortKey.CTIME);
+            order = new DynamicMessageOrder(ArraysKt.contains(MtimeSortedFolders.FOLDER_IDS, folderId) ? mtimeKey : SortKey.CTIME);
         }
         // A non-negative position reinserts the entry exactly there. A negative one falls through
         // to placement by sort order.
@@ -161,12 +161,12 @@ public final class MessageListSync extends MailReadUpdatableSingle {
             map.insert(position, id, index);
             return;
         }
-        boolean byKey = order instanceof KeyOrder;
+        boolean byKey = order instanceof DynamicMessageOrder;
         Number mtime = index.mtime;
         int current = 0;
         // Under MTIME an index without mtime goes to the front. This early return also keeps the
         // mtime branch below from reaching its null check.
-        if (byKey && ((KeyOrder) order).key == mtimeKey && mtime == null) {
+        if (byKey && ((DynamicMessageOrder) order).order == mtimeKey && mtime == null) {
             map.insert(0, id, index);
             return;
         }
@@ -185,7 +185,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                 MessageIndex other = (MessageIndex) next;
                 // Ordinal 0 compares by date and ordinal 1 by mtime. Any other SortKey throws
                 // rather than being placed silently.
-                int ordinal = ((KeyOrder) order).key.ordinal();
+                int ordinal = ((DynamicMessageOrder) order).order.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         throw new NoWhenBranchMatchedException();

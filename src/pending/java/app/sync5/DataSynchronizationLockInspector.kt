@@ -15,7 +15,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest
 
 class DataSynchronizationLockInspector(
 	private val accountId: Long,
-	private val scope: CoroutineScope,
+	val scope: CoroutineScope,
 	dispatchers: DispatcherSet,
 	private val resolver: ConflictResolver,
 ) {
@@ -74,7 +74,7 @@ class DataSynchronizationLockInspector(
 		lastRunTime = Clock.nowSeconds()
 	}
 
-	private suspend fun checkConflictResolution(
+	suspend fun checkConflictResolution(
 		data: List<Change>,
 		remoteRequestStates: RequestBatch<UserRequest<*, *, *>, RequestStatus>,
 		localRequestStates: RequestBatch<UserRequest<*, *, *>, RequestStatus>,

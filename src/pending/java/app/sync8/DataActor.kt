@@ -32,7 +32,6 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest
 import java.util.LinkedList
 import attachments.AttachmentResolver
 import conflictresolution.ConflictResolver
-import app.sync5.SyncInspector
 import kotlin.jvm.internal.Ref.BooleanRef
 import longmap.LongKeyMap
 import userrequest.result.Modifier2
@@ -43,7 +42,6 @@ import app.draft.conflict.DraftConflictResolverDelegate
 import app.mail.lists.LongPagingSource
 import app.mail.lists.UnblockExecuteSuspend
 import app.request.model.RequestStatus
-import app.sync5.CheckConflictResolutionContinuation
 import app.sync5.DataSynchronizationLockInspector
 import conflictresolution.DefaultConflictResolver
 import kotlinx.coroutines.launch
@@ -133,7 +131,7 @@ class DataActor(
   val fetchFlow: QueryTransaction<DatabaseQuery, DatabaseWrite>,
   val changeSource: QueryTransaction<DatabaseQuery, DatabaseWrite>,
   val database: FileStorage,
-  val retryPolicy: SyncInspector,
+  val retryPolicy: DataSynchronizationLockInspector,
   val notifier: AnalyticsEventHelper,
   val flowFactory: UserRequestStore.UserRequestStoreFactory,
   val matcher: RequestOptimizer,
@@ -240,7 +238,7 @@ class DataActor(
     } catch (t: Throwable) {
       // Cancellation, a closed channel or a closed actor count as shutdown. These are passed
       // on without a report, so stopping never shows up as a sync failure.
-      if (t is CancellationException || t is ChannelClosedException || isClosed()) {
+      if (t is CancellationException || t is kotlinx.coroutines.channels.ClosedSendChannelException || isClosed()) {
         cacheWriter.handle(t)
         return
       } else {
@@ -672,7 +670,7 @@ class DataActor(
     val inspector = retryPolicy as DataSynchronizationLockInspector
     // The check runs in the inspector's scope and is not awaited; the result is returned
     // before it finishes.
-    inspector.scope.launch(block = CheckConflictResolutionContinuation(usersRequests, requests, inspector, transformedUserRequest, null))
+    inspector.scope.launch { inspector.checkConflictResolution(usersRequests, requests, transformedUserRequest) }
     return ResolveConflictsResult(transformedUserRequest, modified)
   }
 

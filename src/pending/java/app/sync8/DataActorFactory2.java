@@ -8,7 +8,7 @@ import app.cache.inline.MessageBodyFactory;
 import app.factory3.MailApi;
 import app.ids.TokenCodec;
 import app.paging.PagedLoader;
-import app.sync5.SyncInspector;
+import app.sync5.DataSynchronizationLockInspector;
 import conflictresolution.ConflictResolver;
 import core.database.QueryTransaction;
 import mail.helper.TermSource;
@@ -27,7 +27,7 @@ public final class DataActorFactory2 implements DataActorFactory {
     }
 
     @Override
-    public final DataActor createDataActor(long id, kotlinx.coroutines.CoroutineScope coroutineScope, DataActorHandler cleanupExecutor, QueryTransaction queryTransaction, QueryTransaction queryTransaction1, QueryTransaction queryTransaction2, FileStorage bodyMessageCache, SyncInspector requestStore, AnalyticsEventHelper userRequestStoreFactory) {
+    public final DataActor createDataActor(long id, kotlinx.coroutines.CoroutineScope coroutineScope, DataActorHandler cleanupExecutor, QueryTransaction queryTransaction, QueryTransaction queryTransaction1, QueryTransaction queryTransaction2, FileStorage bodyMessageCache, DataSynchronizationLockInspector requestStore, AnalyticsEventHelper userRequestStoreFactory) {
         DataActorDependencies actorDependencies = this.dependencies;
         // Several local names do not match their types (gson is a com.squareup.moshi.Moshi). Go by type when
         // editing.
@@ -45,7 +45,7 @@ public final class DataActorFactory2 implements DataActorFactory {
         ConflictResolver attachmentCache = actorDependencies.syncSource.get();
         AttachmentStore eventBroadcaster = actorDependencies.attachmentSource.get();
         PagedLoader pagedLoader = actorDependencies.mailSource.get();
-        // The DataActor constructor is positional. requestStore is the SyncInspector and
+        // The DataActor constructor is positional. requestStore is the DataSynchronizationLockInspector and
         // userRequestStoreFactory is the AnalyticsEventHelper, so keep that order.
         return new DataActor(id, coroutineScope, gson, apiRequestExecutor, httpRequestExecutor, searchHistoryRepository, storage, cleanupExecutor, queryTransaction, queryTransaction1, queryTransaction2, bodyMessageCache, requestStore, userRequestStoreFactory, factory, metricsDatabase, registry, globalLock, attachmentCache, eventBroadcaster, pagedLoader);
     }
