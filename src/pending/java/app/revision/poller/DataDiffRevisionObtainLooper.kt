@@ -80,7 +80,7 @@ internal class DataDiffRevisionObtainLooper(
         var checkBackend = true
         while (isActive) {
             emitRevisions(checkBackend)
-            val duration = listener.delayMillis().toDuration(DurationUnit.MILLISECONDS)
+            val duration = listener.delay.toDuration(DurationUnit.MILLISECONDS)
             // The trigger's result decides whether the next pass checks the backend.
             checkBackend = revisionLoader.awaitTrigger(duration, revisionId)
         }
@@ -97,7 +97,7 @@ internal class DataDiffRevisionObtainLooper(
         val isError = result is RevisionsResult.ErrorResult
         val data = RepeatControllerData(size, isError)
         if (forAll || !isError) {
-            listener.update(data)
+            listener.onNewIteration(data)
             val coordinator = client.entries[revisionId]
             coordinator?.let { client.applyAction(it, result) }
             // Once the listener allows no more retries, the entry returns to regular mode.

@@ -1,11 +1,11 @@
 package app.revision.poller;
 
-import app.revision.listener.RevisionListener;
+import app.retry.RetryPolicy;
 
 /**
- * A RevisionLooper that also accepts a RevisionListener through observe.
+ * A RevisionLooper that also accepts a RetryPolicy through observe.
  */
 public interface RevisionLooperListener extends RevisionLooper {
 
-    void observe(RevisionListener listener);
+    void observe(RetryPolicy listener);
 }
