@@ -12,7 +12,7 @@ import app.mail.MessageConditionCounters;
 import app.selsatia.ui.ActionTask;
 import app.search.DeleteContactsTransaction;
 import app.settings4.SetEditTextTextEvent;
-import app.settings4.SignatureDismissEvent;
+import app.settings4.CollectIdsContinuation;
 import app.settings4.SignatureEvent;
 import app.settings4.SignatureViewModel;
 import app.sql.StatementExtensions;
@@ -81,7 +81,7 @@ public final class DatabaseActionRunner implements kotlin.jvm.functions.Function
                     // A disabled signature dismisses the editor instead of setting its text.
                     eventLiveData.postValue(new SetEditTextTextEvent(-4L, new FormattedText.PlainText(value)));
                 } else {
-                    eventLiveData.postValue(SignatureDismissEvent.INSTANCE);
+                    eventLiveData.postValue(CollectIdsContinuation.INSTANCE);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -76,7 +76,7 @@ public final class GroupQueryHelper implements kotlin.jvm.functions.Function1 {
                     ((Integer) o).intValue();
                     // The integer argument is ignored, and any value dispatches the same action.
                     DontNotifyAction action = DontNotifyAction.INSTANCE;
-                    ((DontNotifyListFragment) first).dispatch(action);
+                    ((DontNotifyListFragment) first).sendAction(action);
                     return kotlin.Unit.INSTANCE;
                 }
             default:

@@ -10,7 +10,7 @@ import app.compose.RecipientType;
 
 import app.database.StatementAction2;
 
-import dontnotify.DontNotifyAction;
+import app.settings4.DontNotifyAction;
 import app.settings4.DontNotifyListFragment;
 
 import app.draft.AttachFlagsChanged;
@@ -51,7 +51,7 @@ public final class PollTaskRunner implements kotlin.jvm.functions.Function0 {
                 Moshi config = ((PollEndpointFetcher) this.target).config;
                 return new PollEndpointEntityJsonAdapter(config);
             case 1:
-                ((DontNotifyListFragment) this.target).onAction(DontNotifyAction.INSTANCE);
+                ((DontNotifyListFragment) this.target).sendAction(DontNotifyAction.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 final FolderFragment folderFragment = (FolderFragment) this.target;

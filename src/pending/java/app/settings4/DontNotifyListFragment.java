@@ -132,10 +132,10 @@ public final class DontNotifyListFragment extends BaseFragment {
     public final void handleEvent(final ViewEvent viewEvent) {
         // Used only by the ScrollToItemEvent branch.
         int index = 0;
-        final DontNotifyListEvent se = (DontNotifyListEvent) viewEvent;
+        final SignatureEvent se = (SignatureEvent) viewEvent;
         // Focus moves to the container so that no edit-text row keeps it after the keyboard is
         // hidden.
-        if (se.equals(FocusInputEvent.INSTANCE)) {
+        if (se.equals(CollectIdsContinuation.INSTANCE)) {
             final androidx.fragment.app.FragmentActivity i = this.h();
             if (i != null) {
                 ActivityUtils.hideKeyboard(i);
@@ -143,7 +143,7 @@ public final class DontNotifyListFragment extends BaseFragment {
             ((FragmentSettingsAccountBinding) this.getBinding()).container.requestFocus();
             return;
         }
-        if (se.equals(ShowSelectImageFailedDialogEvent.INSTANCE)) {
+        if (se.equals(MoveResolver.INSTANCE)) {
             final AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("select_profile_image_failed");
             final androidx.fragment.app.FragmentManager supportFragmentManager = this.i();
             if (supportFragmentManager.findFragmentByTag("select_profile_image_failed") == null) {
@@ -300,11 +300,11 @@ public final class DontNotifyListFragment extends BaseFragment {
     @Override
     public final void O(final View view, Bundle q0Bundle) {
         super.O(view, q0Bundle);
-        // Back presses are sent to the view model as BackPressedEvent.
+        // Back presses are sent to the view model as DataFileManager.
         this.T().d().a(this.p(), new androidx.activity.OnBackPressedCallback(true) {
             @Override
             public final void b() {
-                DontNotifyListFragment.this.sendAction(BackPressedEvent.INSTANCE);
+                DontNotifyListFragment.this.sendAction(DataFileManager.INSTANCE);
             }
         });
         // settingsAdapter must exist before the concat adapter is built below.

@@ -9,8 +9,8 @@ public final class EmitActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Sends the shared DontNotifyListHost instance on every run. No state is kept between
+        // Sends the shared PendingResetAction instance on every run. No state is kept between
         // runs.
-        this.actions.sendAction(DontNotifyListHost.INSTANCE);
+        this.actions.sendAction(PendingResetAction.INSTANCE);
     }
 }

@@ -203,8 +203,8 @@ public final class SignatureViewModel extends BaseViewModel
         if (dontNotifyListAction.equals(PendingResetAction.INSTANCE)) {
             if (this.pendingReset) {
                 this.pendingReset = false;
-                this.eventLiveData.i(new ClassRefsEvent());
-                this.eventLiveData.i(new CompleteEvent());
+                this.eventLiveData.i(new ScrollToItemEvent(-4L));
+                this.eventLiveData.i(new RequestFocusEvent(-4L));
             }
         } else if (dontNotifyListAction.equals(DataFileManager.INSTANCE)) {
             // Ignored while loading is shown, so repeated taps do not start a second save.
@@ -280,7 +280,7 @@ public final class SignatureViewModel extends BaseViewModel
                 }
                 this.router.goBack();
             }
-        } else if (dontNotifyListAction.equals(ChangeMapper.INSTANCE)) {
+        } else if (dontNotifyListAction.equals(DontNotifyAction.INSTANCE)) {
             this.eventLiveData.i(CollectIdsContinuation.INSTANCE);
         } else if (dontNotifyListAction.equals(DataPreload.INSTANCE)) {
             this.eventLiveData.i(CollectIdsContinuation.INSTANCE);
@@ -304,7 +304,7 @@ public final class SignatureViewModel extends BaseViewModel
                 b.add(optionItem3);
             }
             java.util.List b2 = kotlin.collections.CollectionsKt.build(b);
-            PositionOptions positionOptions = new PositionOptions(b2);
+            ShowImageOptionDialogEvent positionOptions = new ShowImageOptionDialogEvent(b2);
             this.eventLiveData.i(positionOptions);
         } else if (uiEvent instanceof DataAccountManager) {
             Uri a = ((DataAccountManager) dontNotifyListAction).uri;
@@ -325,10 +325,10 @@ public final class SignatureViewModel extends BaseViewModel
                 }
             }
             this.takeImageUriState.setValue(propertyDelegates[4], null);
-        } else if (uiEvent instanceof AttachmentFilterNames) {
+        } else if (uiEvent instanceof ListItemSelected) {
             // An id not found in PositionOption.entries does nothing. Ordinal 0 toggles, 1 sets
             // TOP and 2 sets BOTTOM. Any further entry throws until it gets a branch here.
-            int i = ((AttachmentFilterNames) dontNotifyListAction).optionId;
+            long i = ((ListItemSelected) dontNotifyListAction).id;
             this.eventLiveData.i(CollectIdsContinuation.INSTANCE);
             PositionOption positionOption = null;
             Iterator iterator = PositionOption.entries.iterator();
@@ -426,7 +426,7 @@ public final class SignatureViewModel extends BaseViewModel
             }
         } else if (dontNotifyListAction.equals(ClearUsernameAction.INSTANCE)) {
             this.eventLiveData.i(new SetEditTextTextEvent(-2L, new FormattedText.PlainText("")));
-        } else if (dontNotifyListAction.equals(ImageErrorAction.INSTANCE)) {
+        } else if (dontNotifyListAction.equals(ImagePickedEvent.INSTANCE)) {
             this.eventLiveData.i(MoveResolver.INSTANCE);
         } else {
             // Any action type not handled above throws.
@@ -542,7 +542,7 @@ public final class SignatureViewModel extends BaseViewModel
             if (i != -3) {
                 if (i != -2) {
                     if (i == -1) {
-                        this.eventLiveData.i(PickImageEvent.INSTANCE);
+                        this.eventLiveData.i(OpenPickImageEvent.INSTANCE);
                         return;
                     }
                     return;
