@@ -101,7 +101,7 @@ public final class SettingsFragment extends BaseFragment {
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
-                SettingsFragment.this.sendAction(BackPressedAction.INSTANCE);
+                SettingsFragment.this.sendAction(SaveAction.INSTANCE);
             }
         });
         Ee.p_2 itemClickListener = new Ee.p_2(6, this);
@@ -178,8 +178,8 @@ public final class SettingsFragment extends BaseFragment {
         // throws.
         SettingsEvent event = (SettingsEvent) viewEvent;
         // Hands the chosen size to the parent under key settings_filter_size and field size.
-        if (event instanceof SizeResultEvent) {
-            FragmentKt.setFragmentResult(this, "settings_filter_size", BundleKt.bundleOf(new Pair<>("size", ((SizeResultEvent) event).size)));
+        if (event instanceof FilterSizeChangedEvent) {
+            FragmentKt.setFragmentResult(this, "settings_filter_size", BundleKt.bundleOf(new Pair<>("size", ((FilterSizeChangedEvent) event).size)));
         }
         else if (event instanceof SetSettingTextEvent) {
             EventListAdapter eventListAdapter = this.adapter;
@@ -200,7 +200,7 @@ public final class SettingsFragment extends BaseFragment {
                 eventListAdapter.dispatchOrQueue(((RequestFocusEvent) event).itemId, EditTextAction.RequestFocus.INSTANCE);
             }
         }
-        else if (event.equals(ClearFocusEvent.INSTANCE)) {
+        else if (event.equals(HideKeyboardEvent.INSTANCE)) {
             SettingsBinding binding = (SettingsBinding) getBinding();
             // Moving focus to the root takes it away from the edit fields before the keyboard is
             // hidden.

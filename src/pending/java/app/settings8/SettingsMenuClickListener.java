@@ -20,8 +20,8 @@ public final class SettingsMenuClickListener implements Function2 {
         int menuItemId = ((Integer) p2).intValue();
         BaseFragment fragment = this.fragment;
         // Any other menu id is ignored. The listener still returns Unit.
-        if (menuItemId == 2131361996) fragment.sendAction(DoneMenuAction.INSTANCE);
-        else if (menuItemId == 2131362716) fragment.sendAction(ClearMenuAction.INSTANCE);
+        if (menuItemId == 2131361996) fragment.sendAction(ClearTextAction.INSTANCE);
+        else if (menuItemId == 2131362716) fragment.sendAction(UnitClickAction.INSTANCE);
         return Unit.INSTANCE;
     }
 }

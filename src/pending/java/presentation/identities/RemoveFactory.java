@@ -19,7 +19,7 @@ import net.calrarex.mail.data.rest.mail.entity.searchhistory.SearchHistoryRemove
 import net.calrarex.mail.data.rest.token.entity.AcquireMailSessionTokenBodyJsonAdapter;
 import net.calrarex.mail.presentation.view.actionableattachment.ActionableAccountAttachmentView;
 
-import settings.SettingsBackAction;
+import app.settings8.CancelAction;
 import app.settings8.SettingsFragment;
 
 import auth.token.TokenApiClient;
@@ -87,7 +87,7 @@ public final class RemoveFactory implements Function0 {
             // SettingsFragment.
             default:
                 {
-                    SettingsBackAction action = SettingsBackAction.INSTANCE;
+                    CancelAction action = CancelAction.INSTANCE;
                     ((SettingsFragment) obj).sendAction(action);
                     return Unit.INSTANCE;
                 }

@@ -122,7 +122,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 // Back on the app.settings8 settings screen.
-                app.settings8.BackClicked action = app.settings8.BackClicked.INSTANCE;
+                app.settings8.SaveAction action = app.settings8.SaveAction.INSTANCE;
                 ((app.settings8.SettingsFragment) this.data).sendAction(action);
                 return Unit.INSTANCE;
             }

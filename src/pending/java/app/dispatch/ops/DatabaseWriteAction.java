@@ -18,7 +18,7 @@ import app.dynamic.IdentityData;
 import app.compose.nav.ComposeRouter;
 import app.notification3.DeleteOlderThanTransaction;
 import screens.CollectIdsContinuation;
-import settings.SettingsAction;
+import app.settings8.SelectMatchAction;
 import app.settings8.SettingsFragment;
 import kotlin.collections.MapsKt;
 import androidx.lifecycle.SavedStateHandle;
@@ -102,9 +102,9 @@ public final class DatabaseWriteAction implements kotlin.jvm.functions.Function1
                 messageComposeFragment.onAction(new ComposeEvent.ChipClicked((ChipRecipient) obj));
                 return Unit.INSTANCE;
             case 6:
-                // The argument must be a Number. Its long value becomes the SettingsAction id.
+                // The argument must be a Number. Its long value becomes the SelectMatchAction id.
                 long id = ((Number) obj).longValue();
-                ((SettingsFragment) this.target).onAction(new SettingsAction(id));
+                ((SettingsFragment) this.target).sendAction(new SelectMatchAction(id));
                 return Unit.INSTANCE;
             default:
                 SupportSQLiteStatement sqlStatement3 = (SupportSQLiteStatement) obj;
