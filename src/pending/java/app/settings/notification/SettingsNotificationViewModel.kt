@@ -28,7 +28,7 @@ class SettingsNotificationViewModel @AssistedInject constructor(
     private val resetInteractor: ResetInteractor,
     internal val configUpdater: TelnoNorUpdater,
     private val notificationSettings: NotificationAvailability
-) : BaseViewModel<SettingsNotificationViewState, SettingsNotificationViewEvent, NotificationsAction>(
+) : BaseViewModel<SettingsNotificationViewState, NotificationsEvent, NotificationsAction>(
         savedStateHandle
     ), DialogResultListener, TimeRangeCallback {
     /**
@@ -68,17 +68,17 @@ class SettingsNotificationViewModel @AssistedInject constructor(
             is BackClicked -> navigator.goBack()
             is ItemClicked -> {
                 val config = viewState?.value ?: return
-                // Item -3 only closes the login error and is handled before the NotificationsEvent
-                // lookup.
+                // Item -3 only opens the notification status dialog and is handled before the
+                // NotificationsRow lookup.
                 if (action.id == -3L) {
                     eventLiveData.postValue(
-                        SettingsNotificationViewEvent.CloseLoginErrorEvent
+                        ShowNotificationStatusDialogEvent.INSTANCE
                     )
                     return
                 }
-                NotificationsEvent.entries.firstOrNull { it.id == action.id }?.let {
+                NotificationsRow.entries.firstOrNull { it.id == action.id }?.let {
                     when (it) {
-                        NotificationsEvent.Disabled -> {
+                        NotificationsRow.Disabled -> {
                             // Counts as enabled only if push is on and the mode is not
                             // ALL_DISABLED.
                             val isEnabled = config.pushConfiguration.isEnabled &&
@@ -93,22 +93,22 @@ class SettingsNotificationViewModel @AssistedInject constructor(
                                 eventLiveData.postValue(RequestPermissionEvent.INSTANCE)
                             }
                         }
-                        NotificationsEvent.FullWithoutSocial -> setNotificationMode(ImnSubscriptionMode.ALL_ENABLED)
-                        NotificationsEvent.OnlySentToMe -> setNotificationMode(ImnSubscriptionMode.CUSTOM)
-                        NotificationsEvent.Theme -> navigator.navigateTo(MainScreenAction.SettingsTheme)
-                        NotificationsEvent.Trash -> navigator.navigateTo(
+                        NotificationsRow.FullWithoutSocial -> setNotificationMode(ImnSubscriptionMode.ALL_ENABLED)
+                        NotificationsRow.OnlySentToMe -> setNotificationMode(ImnSubscriptionMode.CUSTOM)
+                        NotificationsRow.Theme -> navigator.navigateTo(MainScreenAction.SettingsTheme)
+                        NotificationsRow.Trash -> navigator.navigateTo(
                             MainScreenAction.SettingsTrash
                         )
-                        NotificationsEvent.WidgetManagement -> navigator.navigateTo(MainScreenAction.SettingsWidgets)
-                        NotificationsEvent.SocialNetworks -> {
+                        NotificationsRow.WidgetManagement -> navigator.navigateTo(MainScreenAction.SettingsWidgets)
+                        NotificationsRow.SocialNetworks -> {
                             viewState?.value?.let {
                                 applyConfigUpdate(
                                     TelnoNorUpdate(isSocialNetworkEnabled = it.telnoNorExtended.telnoNor.isSocialNetworkEnabled.not())
                                 )
                             }
                         }
-                        NotificationsEvent.UserVisibility -> navigator.navigateTo(MainScreenAction.SettingsPrivacy)
-                        NotificationsEvent.IncomingNotifications -> {
+                        NotificationsRow.UserVisibility -> navigator.navigateTo(MainScreenAction.SettingsPrivacy)
+                        NotificationsRow.IncomingNotifications -> {
                             // Turning categories on requests immediate delivery of
                             // ImmediateDeliveryCategory. Turning them off sends an empty list.
                             viewState?.value?.let { imnConfiguration ->
@@ -119,7 +119,7 @@ class SettingsNotificationViewModel @AssistedInject constructor(
                                 } ?: emptyList()))
                             }
                         }
-                        NotificationsEvent.Quiet -> {
+                        NotificationsRow.Quiet -> {
                             eventLiveData.postValue(
                                 ShowChooseTimeRangeDialogEvent(
                                     timeFrom = config.pushConfiguration.notBefore,
@@ -127,18 +127,18 @@ class SettingsNotificationViewModel @AssistedInject constructor(
                                 )
                             )
                         }
-                        NotificationsEvent.Offline -> navigator.navigateTo(MainScreenAction.SettingsOffline)
-                        NotificationsEvent.Reset -> eventLiveData.postValue(
+                        NotificationsRow.Offline -> navigator.navigateTo(MainScreenAction.SettingsOffline)
+                        NotificationsRow.Reset -> eventLiveData.postValue(
                             ShowResetSettingsDialogEvent()
                         )
                     }
                 }
             }
             is SettingItemDescriptionSpanClickedAction -> {
-                // Only the first span of item -3 closes the login error.
+                // Only the first span of item -3 opens the notification status dialog.
                 if (action.itemId == -3L && action.spanIndex == 0) {
                     eventLiveData.postValue(
-                        SettingsNotificationViewEvent.CloseLoginErrorEvent
+                        ShowNotificationStatusDialogEvent.INSTANCE
                     )
                 }
             }
