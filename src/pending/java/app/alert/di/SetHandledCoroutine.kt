@@ -1,9 +1,9 @@
 package app.alert.di
 
-import net.calrarex.mail.domain.usecase.mailbox.MailboxEventSetHandledUseCase
+import app.mailbox.MailboxEventEntity
 
 class SetHandledCoroutine(
-    private val repository: MailboxEventSetHandledUseCase,
+    private val repository: AlertByIdProvider,
     private val eventId: Long,
     private val event: MailboxEventEntity
 ) {

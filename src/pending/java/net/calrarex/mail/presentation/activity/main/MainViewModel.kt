@@ -42,6 +42,8 @@ import common.SingleLiveEvent
 import compose.ComposeOrigin
 import composeoption.ComposeOption
 import app.domain.folder.ContactCountUseCase
+import app.alert.di.AlertByIdProvider
+import app.alert.di.SetHandledCoroutine
 import dialogs.AlertListener
 import drafts.DraftSaveTask
 import drafts.DraftSaver
@@ -72,8 +74,6 @@ import logout.LogoutEventsTask
 import app.async.EmailAddress
 import mail.TimeProvider
 import mail.UndoableAction
-import mailbox.MailboxEventHandler
-import mailbox.MailboxEventTask
 import mailbox.MailboxUpdateTask
 import mailbox.MailboxUpdater
 import mainmodel.AccountChangesCallback
@@ -103,7 +103,7 @@ import mainmodel.SaveDrafts
 import mainmodel.ScreenEventCallback
 import mainmodel.SplashFinished
 import mainmodel.UndoOperation
-import maintenance.MailboxEvent
+import app.mailbox.MailboxEventEntity
 import messagelist.MessageEventsListener
 import messages.MessageRepository
 import minimized.MinimizedDraftsCloser
@@ -178,7 +178,7 @@ class MainViewModel(
     val mailboxMonitor: MailboxMonitor,
     preloadMailbox: PreloadMailbox,
     val newMessageHandler: NewMessageHandler,
-    val mailboxEventHandler: MailboxEventHandler,
+    val mailboxEventHandler: AlertByIdProvider,
     val contactCount: ContactCountUseCase,
     val messageRepository: MessageRepository,
     alertDelegateFactory: LogoutHandlerFactory,
@@ -683,17 +683,17 @@ class MainViewModel(
                     // From API 33 the class-typed getParcelable is used; older versions only have
                     // the untyped call.
                     val mailboxEvent = if (Build.VERSION.SDK_INT >= 33) {
-                        value.getParcelable("mailbox_event", MailboxEvent::class.java)
+                        value.getParcelable("mailbox_event", MailboxEventEntity::class.java)
                     } else {
-                        value.getParcelable<MailboxEvent>("mailbox_event")
+                        value.getParcelable<MailboxEventEntity>("mailbox_event")
                     }
                     if (mailboxEvent != null) {
                         // The timestamp is taken when the alert closes, before the task is
                         // launched on the handler's scope.
                         val time = TimeProvider.currentTimeMillis()
-                        mailboxEventHandler.scope.launch(
-                            block = MailboxEventTask(mailboxEventHandler, time, mailboxEvent, null),
-                        )
+                        mailboxEventHandler.scope.launch {
+                            SetHandledCoroutine(mailboxEventHandler, time, mailboxEvent)()
+                        }
                     }
                 }
             }
