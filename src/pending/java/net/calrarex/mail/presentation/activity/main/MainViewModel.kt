@@ -44,6 +44,7 @@ import composeoption.ComposeOption
 import app.domain.folder.ContactCountUseCase
 import app.alert.di.AlertByIdProvider
 import app.alert.di.SetHandledCoroutine
+import app.notify2.GetPermissionRequestedUseCase
 import dialogs.AlertListener
 import drafts.DraftSaveTask
 import drafts.DraftSaver
@@ -138,7 +139,6 @@ import notifications.NewMessageHandler
 import notifications.NewMessageTask
 import notifications.PreloadMailbox
 import notifications.PreloadMailboxTask
-import notifications.PushRegistration
 import onboarding.MarkOnboardingShownTask
 import tutorial.TutorialStatusSetUseCase
 import app.tutorial2.TutorialStatusManager
@@ -174,7 +174,7 @@ class MainViewModel(
     preloadScheduler: PreloadScheduler,
     val scheduler: StorageSpaceObserver,
     mailboxUpdater: MailboxUpdater,
-    val pushRegistration: PushRegistration,
+    val pushRegistration: GetPermissionRequestedUseCase,
     val mailboxMonitor: MailboxMonitor,
     preloadMailbox: PreloadMailbox,
     val newMessageHandler: NewMessageHandler,
@@ -407,7 +407,7 @@ class MainViewModel(
 
         viewModelScope.launch(block = PreloadMailboxTask(preloadMailbox, PreloadMailboxCallback(0, this), null))
 
-        pushRegistration.register(viewModelScope, MailChangeHandler(0, this))
+        pushRegistration.invoke(viewModelScope, MailChangeHandler(0, this))
         accountsObserver.perform(viewModelScope, AccountsChangedCallback(0, this))
     }
 
@@ -921,7 +921,7 @@ class MainViewModel(
             is NotificationsPermissionRequestResultAction -> {
                 // Once granted, push registration runs again; a refusal leaves it as it is.
                 if (action.isGranted) {
-                    pushRegistration.register(viewModelScope, MailChangeHandler(0, this))
+                    pushRegistration.invoke(viewModelScope, MailChangeHandler(0, this))
                 }
             }
         }
