@@ -13,15 +13,15 @@ import notify.facade.NotifyCloudFacade;
  */
 public final class CountQuery extends TypedFunction.Marker1<Integer> {
 
-    public final CoroutineScope context;
+    public final CoroutineScope scope;
 
-    public final DispatcherSet executor;
+    public final DispatcherSet dispatchers;
 
     public final NotifyCloudFacade repository;
 
     public CountQuery(final CoroutineScope context, final DispatcherSet executor, final NotifyCloudFacade repository) {
-        this.context = context;
-        this.executor = executor;
+        this.scope = context;
+        this.dispatchers = executor;
         this.repository = repository;
     }
 

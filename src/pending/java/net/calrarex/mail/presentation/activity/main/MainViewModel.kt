@@ -45,6 +45,8 @@ import app.domain.folder.ContactCountUseCase
 import app.alert.di.AlertByIdProvider
 import app.alert.di.SetHandledCoroutine
 import app.notify2.GetPermissionRequestedUseCase
+import app.notify2.CountQuery
+import app.notify2.perform
 import dialogs.AlertListener
 import drafts.DraftSaveTask
 import drafts.DraftSaver
@@ -135,8 +137,6 @@ import network.NetworkObserveTask
 import app.state.bind.ValueProvider
 import notifications.MailboxMonitor
 import notifications.MailboxMonitorTask
-import notifications.NewMessageHandler
-import notifications.NewMessageTask
 import notifications.PreloadMailbox
 import notifications.PreloadMailboxTask
 import onboarding.MarkOnboardingShownTask
@@ -177,7 +177,7 @@ class MainViewModel(
     val pushRegistration: GetPermissionRequestedUseCase,
     val mailboxMonitor: MailboxMonitor,
     preloadMailbox: PreloadMailbox,
-    val newMessageHandler: NewMessageHandler,
+    val newMessageHandler: CountQuery,
     val mailboxEventHandler: AlertByIdProvider,
     val contactCount: ContactCountUseCase,
     val messageRepository: MessageRepository,
@@ -800,10 +800,9 @@ class MainViewModel(
                             pendingEvents.value = Unit
 
                             val messageId = updateEvent.id
-                            newMessageHandler.scope.launch(
-                                newMessageHandler.dispatchers.io,
-                                block = NewMessageTask(newMessageHandler, messageId, null),
-                            )
+                            newMessageHandler.scope.launch(newMessageHandler.dispatchers.ioDispatcher) {
+                                newMessageHandler.perform(messageId)
+                            }
                         }
                     }
 
