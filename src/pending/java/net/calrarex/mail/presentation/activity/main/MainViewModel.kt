@@ -47,6 +47,9 @@ import app.alert.di.SetHandledCoroutine
 import app.notify2.GetPermissionRequestedUseCase
 import app.notify2.CountQuery
 import app.notify2.perform
+import app.lock.LockKeyProvider
+import app.lock.ObserveEventContinuation
+import app.continuations.ForwardingAddressHandler
 import dialogs.AlertListener
 import drafts.DraftSaveTask
 import drafts.DraftSaver
@@ -70,8 +73,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import login.LoginEvents
-import login.LoginEventsTask
 import logout.LogoutEvents
 import logout.LogoutEventsTask
 import app.async.EmailAddress
@@ -87,7 +88,6 @@ import mainmodel.DraftsSavedCallback
 import mainmodel.InAppSendCancelledClicked
 import mainmodel.IntentHandled
 import mainmodel.IntentReceived
-import mainmodel.LoginEventCallback
 import mainmodel.MailboxUpdatedCallback
 import mainmodel.MainUiState
 import mainmodel.MessageEventsTask
@@ -163,7 +163,7 @@ class MainViewModel(
     val intentHandler: IntentActionHandler,
     networkObserver: ValueProvider,
     onLogoutEvent: LogoutEvents,
-    onLoginEvent: LoginEvents,
+    onLoginEvent: LockKeyProvider,
     onScreenEvent: ScreenEvents,
     val draftSyncer: DraftSyncer,
     val draftSaver: DraftSaver,
@@ -379,10 +379,9 @@ class MainViewModel(
             block = LogoutEventsTask(onLogoutEvent, logoutScope, LogoutEventHandler(0, this), null),
         )
 
-        viewModelScope.launch(
-            onLoginEvent.dispatchers.io,
-            block = LoginEventsTask(onLoginEvent, LoginEventCallback(0, this), null),
-        )
+        viewModelScope.launch(onLoginEvent.store.ioDispatcher) {
+            ObserveEventContinuation(onLoginEvent, ForwardingAddressHandler(0, this@MainViewModel))()
+        }
 
         viewModelScope.launch(block = ScreenEventsTask(onScreenEvent, ScreenEventCallback(0, this), null))
 
