@@ -50,6 +50,9 @@ import app.notify2.perform
 import app.lock.LockKeyProvider
 import app.lock.ObserveEventContinuation
 import app.continuations.ForwardingAddressHandler
+import app.settings6.OrientationLockLoader
+import app.settings6.OrientationLockObserver2
+import app.dispatch.ops.ViewQueryAction
 import dialogs.AlertListener
 import drafts.DraftSaveTask
 import drafts.DraftSaver
@@ -103,7 +106,6 @@ import mainmodel.QueueChangeListener
 import mainmodel.RefreshMailboxes
 import mainmodel.ReturnToAccount
 import mainmodel.SaveDrafts
-import mainmodel.ScreenEventCallback
 import mainmodel.SplashFinished
 import mainmodel.UndoOperation
 import app.mailbox.MailboxEventEntity
@@ -145,8 +147,6 @@ import app.tutorial2.TutorialStatusManager
 import operations.OperationController
 import operations.OperationControllerFactory
 import routing.openScreens
-import screenevents.ScreenEvents
-import screenevents.ScreenEventsTask
 import startup.PendingActions
 import startup.PendingActionsProvider
 import tips.OnboardingType
@@ -164,7 +164,7 @@ class MainViewModel(
     networkObserver: ValueProvider,
     onLogoutEvent: LogoutEvents,
     onLoginEvent: LockKeyProvider,
-    onScreenEvent: ScreenEvents,
+    onScreenEvent: OrientationLockLoader,
     val draftSyncer: DraftSyncer,
     val draftSaver: DraftSaver,
     val accountRepository: AccountSetSelectedIdUseCase,
@@ -383,7 +383,9 @@ class MainViewModel(
             ObserveEventContinuation(onLoginEvent, ForwardingAddressHandler(0, this@MainViewModel))()
         }
 
-        viewModelScope.launch(block = ScreenEventsTask(onScreenEvent, ScreenEventCallback(0, this), null))
+        viewModelScope.launch {
+            OrientationLockObserver2(onScreenEvent, viewModelScope, ViewQueryAction(2, this@MainViewModel))(this)
+        }
 
         alertDelegate.errors
             .onEach(AccountLogoutObserver(this, null))

@@ -24,6 +24,7 @@ import app.alert.di.AlertByIdProvider;
 import app.notify2.CountQuery;
 import app.notify2.GetPermissionRequestedUseCase;
 import app.lock.LockKeyProvider;
+import app.settings6.OrientationLockLoader;
 import mailbox.MailboxUpdater;
 import messages.MessageRepository;
 import minimized.MinimizedDraftsDelegateFactory;
@@ -33,7 +34,6 @@ import notifications.MailboxMonitor;
 import notifications.PreloadMailbox;
 import operations.OperationControllerFactory;
 import app.compose.nav.ComposeRouter;
-import screenevents.ScreenEvents;
 import tutorial.TutorialStatusSetUseCase;
 
 /**
@@ -54,6 +54,6 @@ implements MainViewModel.Factory {
         // their order must match the MainViewModel constructor exactly. The casts are checked only
         // here: a provider that yields the wrong type fails with ClassCastException when the view
         // model is created.
-        return new MainViewModel(savedState, (ComposeRouter) this.dependencies.router.get(), (ActionDispatcher2) this.dependencies.notifier.get(), (ProgressIndicator) this.dependencies.progressIndicator.get(), (IntentActionHandler) this.dependencies.intentHandler.get(), (ValueProvider) this.dependencies.networkObserver.get(), (LogoutEvents) this.dependencies.onLogoutEvent.get(), (LockKeyProvider) this.dependencies.onLoginEvent.get(), (ScreenEvents) this.dependencies.onScreenEvent.get(), (DraftSyncer) this.dependencies.draftSyncer.get(), (DraftSaver) this.dependencies.draftSaver.get(), (AccountSetSelectedIdUseCase) this.dependencies.accountRepository.get(), (AccountObserveSelectedIdUseCase) this.dependencies.accountsObserver.get(), (FlowProvider) this.dependencies.accountChanges.get(), (PreloadController) this.dependencies.preloadController.get(), (PreloadScheduler) this.dependencies.preloadScheduler.get(), (StorageSpaceObserver) this.dependencies.scheduler.get(), (MailboxUpdater) this.dependencies.mailboxUpdater.get(), (GetPermissionRequestedUseCase) this.dependencies.pushRegistration.get(), (MailboxMonitor) this.dependencies.mailboxMonitor.get(), (PreloadMailbox) this.dependencies.preloadMailbox.get(), (CountQuery) this.dependencies.newMessageHandler.get(), (AlertByIdProvider) this.dependencies.mailboxEventHandler.get(), (ContactCountUseCase) this.dependencies.contactCount.get(), (MessageRepository) this.dependencies.messageRepository.get(), (LogoutHandlerFactory) this.dependencies.alertDelegateFactory.get(), (OperationControllerFactory) this.dependencies.operationControllerFactory.get(), (MinimizedDraftsDelegateFactory) this.dependencies.minimizedDraftsFactory.get(), (MultiSelectDelegateFactory) this.dependencies.multiSelectFactory.get(), (TutorialStatusSetUseCase) this.dependencies.onboardingManager.get(), (TutorialStatusManager) this.dependencies.onboardingStorage.get());
+        return new MainViewModel(savedState, (ComposeRouter) this.dependencies.router.get(), (ActionDispatcher2) this.dependencies.notifier.get(), (ProgressIndicator) this.dependencies.progressIndicator.get(), (IntentActionHandler) this.dependencies.intentHandler.get(), (ValueProvider) this.dependencies.networkObserver.get(), (LogoutEvents) this.dependencies.onLogoutEvent.get(), (LockKeyProvider) this.dependencies.onLoginEvent.get(), (OrientationLockLoader) this.dependencies.onScreenEvent.get(), (DraftSyncer) this.dependencies.draftSyncer.get(), (DraftSaver) this.dependencies.draftSaver.get(), (AccountSetSelectedIdUseCase) this.dependencies.accountRepository.get(), (AccountObserveSelectedIdUseCase) this.dependencies.accountsObserver.get(), (FlowProvider) this.dependencies.accountChanges.get(), (PreloadController) this.dependencies.preloadController.get(), (PreloadScheduler) this.dependencies.preloadScheduler.get(), (StorageSpaceObserver) this.dependencies.scheduler.get(), (MailboxUpdater) this.dependencies.mailboxUpdater.get(), (GetPermissionRequestedUseCase) this.dependencies.pushRegistration.get(), (MailboxMonitor) this.dependencies.mailboxMonitor.get(), (PreloadMailbox) this.dependencies.preloadMailbox.get(), (CountQuery) this.dependencies.newMessageHandler.get(), (AlertByIdProvider) this.dependencies.mailboxEventHandler.get(), (ContactCountUseCase) this.dependencies.contactCount.get(), (MessageRepository) this.dependencies.messageRepository.get(), (LogoutHandlerFactory) this.dependencies.alertDelegateFactory.get(), (OperationControllerFactory) this.dependencies.operationControllerFactory.get(), (MinimizedDraftsDelegateFactory) this.dependencies.minimizedDraftsFactory.get(), (MultiSelectDelegateFactory) this.dependencies.multiSelectFactory.get(), (TutorialStatusSetUseCase) this.dependencies.onboardingManager.get(), (TutorialStatusManager) this.dependencies.onboardingStorage.get());
     }
 }
