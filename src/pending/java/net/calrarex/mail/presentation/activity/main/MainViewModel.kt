@@ -151,8 +151,8 @@ import startup.PendingActions
 import startup.PendingActionsProvider
 import tips.OnboardingType
 import ui.ScreenOwner
-import usecases.launchCatching
-import usecases.runIn
+import app.coroutine.launchSyncTask
+import app.coroutine3.awaitCallback7
 import validation.NotificationChecks
 
 class MainViewModel(
@@ -413,7 +413,7 @@ class MainViewModel(
     }
 
     suspend fun selectFolder(folderId: Long) {
-        runIn(contactCount, viewModelScope, folderId)
+        contactCount.awaitCallback7(viewModelScope, folderId)
     }
 
     // Collection is tied to the owner's lifecycle scope, so it stops with that screen rather than
@@ -426,7 +426,7 @@ class MainViewModel(
     // folder as is.
     fun changeSelectedAccountAndFolder(accountId: Long, folderId: Long?) {
         viewModelScope.launch {
-            val result = runIn(accountRepository, viewModelScope, accountId)
+            val result = accountRepository.awaitCallback7(viewModelScope, accountId)
             if (result.isSuccess && folderId != null) {
                 selectFolder(folderId)
             }
@@ -641,7 +641,7 @@ class MainViewModel(
                     "not_enough_space_cancel_preload" -> {
                         isNotEnoughSpace = false
 
-                        launchCatching(
+                        launchSyncTask(
                             viewModelScope,
                             preloadController.dispatchers.io,
                             PreloadCancelledCallback(0),
@@ -733,7 +733,7 @@ class MainViewModel(
         // The multi-select onboarding is marked as shown only after a successful mark-as-read and
         // while not suppressed.
         if (!isFailure && !isOnboardingSuppressed) {
-            launchCatching(
+            launchSyncTask(
                 viewModelScope,
                 EmptyCoroutineContext,
                 OnboardingShownCallback(0, this),
@@ -900,7 +900,7 @@ class MainViewModel(
             }
 
             is SaveDrafts -> {
-                launchCatching(
+                launchSyncTask(
                     viewModelScope,
                     draftSaver.dispatchers.io,
                     DraftsSavedCallback(0, this),
