@@ -146,7 +146,6 @@ import tutorial.TutorialStatusSetUseCase
 import app.tutorial2.TutorialStatusManager
 import operations.OperationController
 import operations.OperationControllerFactory
-import routing.openScreens
 import startup.PendingActions
 import startup.PendingActionsProvider
 import tips.OnboardingType
@@ -450,7 +449,7 @@ class MainViewModel(
             if (screens.isNotEmpty()) {
                 eventLiveData.value = MainViewAction.HideAllSnackbars.instance
                 eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
-                openScreens(notifier, screens)
+                notifier.showSequence(*screens.toTypedArray())
             }
         }
     }
