@@ -9,6 +9,7 @@ import accounts.PreloadScheduleTask
 import accounts.PreloadScheduler
 import app.account.usecase.AccountSetSelectedIdUseCase
 import app.storage3.StorageSpaceObserver
+import app.storage3.schedule
 import app.logout.LogoutHandler
 import app.logout.LogoutHandlerFactory
 import android.annotation.SuppressLint
