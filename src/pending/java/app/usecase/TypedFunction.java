@@ -85,6 +85,9 @@ public abstract class TypedFunction {
     public static abstract class ResultHolder<R> extends TypedFunction {
     }
 
+    public static abstract class StateHolder<T> extends TypedFunction {
+    }
+
     public static abstract class SuspendInvoker1<P1> extends TypedFunction {
         public abstract Job invoke(CoroutineScope coroutineScope, P1 p1, Function1<? super Result<? extends Unit>, Unit> function1);
 

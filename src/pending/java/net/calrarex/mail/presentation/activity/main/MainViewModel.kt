@@ -371,12 +371,12 @@ class MainViewModel(
             workingQueuesCount = 0,
         )
 
-        viewModelScope.launch(block = NetworkObserveTask(networkObserver, NetworkStateCallback(0, this), null))
+        viewModelScope.launch(block = NetworkObserveTask(networkObserver, NetworkStateCallback(0, this)))
 
         val logoutScope = viewModelScope
         logoutScope.launch(
             onLogoutEvent.dispatchers.ioDispatcher,
-            block = LogoutEventsTask(onLogoutEvent, logoutScope, LogoutEventHandler(0, this), null),
+            block = LogoutEventsTask(onLogoutEvent, logoutScope, LogoutEventHandler(0, this)),
         )
 
         viewModelScope.launch(onLoginEvent.store.ioDispatcher) {
@@ -391,10 +391,7 @@ class MainViewModel(
             .onEach(AccountLogoutObserver(this, null))
             .launchIn(viewModelScope)
 
-        viewModelScope.launch(
-            accountChanges.dispatchers.io,
-            block = AccountChangesTask(accountChanges, AccountChangesFilter(0), AccountChangesCallback(0, this), null),
-        )
+        viewModelScope.launch(block = AccountChangesTask(accountChanges, AccountChangesFilter(0), AccountChangesCallback(0, this)))
 
         // The holder outlives each callback call, keeping a value across emissions of this
         // collection.
