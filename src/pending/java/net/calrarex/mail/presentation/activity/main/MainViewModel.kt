@@ -142,7 +142,6 @@ import notifications.MailboxMonitor
 import notifications.MailboxMonitorTask
 import notifications.PreloadMailbox
 import notifications.PreloadMailboxTask
-import onboarding.MarkOnboardingShownTask
 import tutorial.TutorialStatusSetUseCase
 import app.tutorial2.TutorialStatusManager
 import operations.OperationController
@@ -150,6 +149,7 @@ import operations.OperationControllerFactory
 import startup.PendingActions
 import startup.PendingActionsProvider
 import tips.OnboardingType
+import net.calrarex.mail.common.model.tutorial.TutorialStatus
 import ui.ScreenOwner
 import app.coroutine.launchSyncTask
 import app.coroutine3.awaitCallback7
@@ -734,7 +734,7 @@ class MainViewModel(
                 viewModelScope,
                 EmptyCoroutineContext,
                 OnboardingShownCallback(0, this),
-                MarkOnboardingShownTask(onboardingManager, OnboardingType.MULTI_READ_MESSAGE_FAB, null),
+                onboardingManager.perform(OnboardingType.MULTI_READ_MESSAGE_FAB, TutorialStatus.Completed()),
             )
         }
 
