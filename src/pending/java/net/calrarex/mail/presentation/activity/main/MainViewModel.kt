@@ -45,6 +45,8 @@ import composeoption.ComposeOption
 import app.domain.folder.ContactCountUseCase
 import app.alert.di.AlertByIdProvider
 import app.alert.di.SetHandledCoroutine
+import app.alert.di.AlertPresenterHolder
+import app.alert.di.MailboxEventObserveCoroutine
 import app.notify2.GetPermissionRequestedUseCase
 import app.notify2.CountQuery
 import app.notify2.perform
@@ -82,8 +84,6 @@ import logout.LogoutEventsTask
 import app.async.EmailAddress
 import mail.TimeProvider
 import mail.UndoableAction
-import mailbox.MailboxUpdateTask
-import mailbox.MailboxUpdater
 import mainmodel.AccountChangesCallback
 import mainmodel.AccountChangesFilter
 import mainmodel.AccountsChangedCallback
@@ -173,7 +173,7 @@ class MainViewModel(
     val preloadController: PreloadController,
     preloadScheduler: PreloadScheduler,
     val scheduler: StorageSpaceObserver,
-    mailboxUpdater: MailboxUpdater,
+    mailboxUpdater: AlertPresenterHolder,
     val pushRegistration: GetPermissionRequestedUseCase,
     val mailboxMonitor: MailboxMonitor,
     preloadMailbox: PreloadMailbox,
@@ -401,7 +401,7 @@ class MainViewModel(
             block = PreloadScheduleTask(preloadScheduler, PreloadStateCallback(lastPreloadState, this), null),
         )
 
-        viewModelScope.launch(block = MailboxUpdateTask(mailboxUpdater, MailboxUpdatedCallback(0, this), null))
+        viewModelScope.launch { MailboxEventObserveCoroutine(mailboxUpdater, MailboxUpdatedCallback(0, this@MainViewModel))() }
 
         viewModelScope.launch(block = PreloadMailboxTask(preloadMailbox, PreloadMailboxCallback(0, this), null))
 

@@ -1,10 +1,10 @@
 package app.alert.di
 
 import app.continuations.EventHandlerContinuation
-import net.calrarex.mail.domain.usecase.mailbox.MailboxEventObserveUseCase
+import app.mailbox.MailboxEventEntity
 
 class MailboxEventObserveCoroutine(
-    private val useCase: MailboxEventObserveUseCase,
+    private val useCase: AlertPresenterHolder,
     private val collector: EventHandlerContinuation
 ) {
 
