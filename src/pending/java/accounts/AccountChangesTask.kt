@@ -12,7 +12,7 @@ class AccountChangesTask(
     private val accountChanges: FlowProvider,
     private val filter: (AccountState?) -> Boolean,
     private val callback: (AccountState?) -> Any?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         accountChanges.source.updateStatus.collect {
             val state = it as AccountState?

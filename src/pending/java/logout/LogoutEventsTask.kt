@@ -12,7 +12,7 @@ class LogoutEventsTask(
     private val logoutEvents: LogoutEvents,
     private val scope: CoroutineScope,
     private val handler: (LogoutEvent) -> Any?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(collectScope: CoroutineScope) {
         logoutEvents.observe().collect { event ->
             scope.launch { handler(event) }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class NetworkObserveTask(
     private val networkObserver: ValueProvider,
     private val callback: (NetworkState) -> Any?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         networkObserver.source.notifications.collect { callback(it) }
     }
