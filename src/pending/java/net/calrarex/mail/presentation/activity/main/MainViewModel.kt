@@ -9,6 +9,7 @@ import accounts.PreloadScheduleTask
 import accounts.PreloadScheduler
 import app.account.usecase.AccountSetSelectedIdUseCase
 import app.storage3.StorageSpaceObserver
+import app.storage3.schedule
 import app.logout.LogoutHandler
 import app.logout.LogoutHandlerFactory
 import android.annotation.SuppressLint
@@ -42,6 +43,19 @@ import common.SingleLiveEvent
 import compose.ComposeOrigin
 import composeoption.ComposeOption
 import app.domain.folder.ContactCountUseCase
+import app.alert.di.AlertByIdProvider
+import app.alert.di.SetHandledCoroutine
+import app.alert.di.AlertPresenterHolder
+import app.alert.di.MailboxEventObserveCoroutine
+import app.notify2.GetPermissionRequestedUseCase
+import app.notify2.CountQuery
+import app.notify2.perform
+import app.lock.LockKeyProvider
+import app.lock.ObserveEventContinuation
+import app.continuations.ForwardingAddressHandler
+import app.settings6.OrientationLockLoader
+import app.settings6.OrientationLockObserver2
+import app.dispatch.ops.ViewQueryAction
 import dialogs.AlertListener
 import drafts.DraftSaveTask
 import drafts.DraftSaver
@@ -65,17 +79,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import login.LoginEvents
-import login.LoginEventsTask
 import logout.LogoutEvents
 import logout.LogoutEventsTask
 import app.async.EmailAddress
 import mail.TimeProvider
 import mail.UndoableAction
-import mailbox.MailboxEventHandler
-import mailbox.MailboxEventTask
-import mailbox.MailboxUpdateTask
-import mailbox.MailboxUpdater
 import mainmodel.AccountChangesCallback
 import mainmodel.AccountChangesFilter
 import mainmodel.AccountsChangedCallback
@@ -84,7 +92,6 @@ import mainmodel.DraftsSavedCallback
 import mainmodel.InAppSendCancelledClicked
 import mainmodel.IntentHandled
 import mainmodel.IntentReceived
-import mainmodel.LoginEventCallback
 import mainmodel.MailboxUpdatedCallback
 import mainmodel.MainUiState
 import mainmodel.MessageEventsTask
@@ -100,10 +107,9 @@ import mainmodel.QueueChangeListener
 import mainmodel.RefreshMailboxes
 import mainmodel.ReturnToAccount
 import mainmodel.SaveDrafts
-import mainmodel.ScreenEventCallback
 import mainmodel.SplashFinished
 import mainmodel.UndoOperation
-import maintenance.MailboxEvent
+import app.mailbox.MailboxEventEntity
 import messagelist.MessageEventsListener
 import messages.MessageRepository
 import minimized.MinimizedDraftsCloser
@@ -134,25 +140,19 @@ import network.NetworkObserveTask
 import app.state.bind.ValueProvider
 import notifications.MailboxMonitor
 import notifications.MailboxMonitorTask
-import notifications.NewMessageHandler
-import notifications.NewMessageTask
 import notifications.PreloadMailbox
 import notifications.PreloadMailboxTask
-import notifications.PushRegistration
-import onboarding.MarkOnboardingShownTask
 import tutorial.TutorialStatusSetUseCase
 import app.tutorial2.TutorialStatusManager
 import operations.OperationController
 import operations.OperationControllerFactory
-import routing.openScreens
-import screenevents.ScreenEvents
-import screenevents.ScreenEventsTask
 import startup.PendingActions
 import startup.PendingActionsProvider
 import tips.OnboardingType
+import net.calrarex.mail.common.model.tutorial.TutorialStatus
 import ui.ScreenOwner
-import usecases.launchCatching
-import usecases.runIn
+import app.coroutine.launchSyncTask
+import app.coroutine3.awaitCallback7
 import validation.NotificationChecks
 
 class MainViewModel(
@@ -163,8 +163,8 @@ class MainViewModel(
     val intentHandler: IntentActionHandler,
     networkObserver: ValueProvider,
     onLogoutEvent: LogoutEvents,
-    onLoginEvent: LoginEvents,
-    onScreenEvent: ScreenEvents,
+    onLoginEvent: LockKeyProvider,
+    onScreenEvent: OrientationLockLoader,
     val draftSyncer: DraftSyncer,
     val draftSaver: DraftSaver,
     val accountRepository: AccountSetSelectedIdUseCase,
@@ -173,12 +173,12 @@ class MainViewModel(
     val preloadController: PreloadController,
     preloadScheduler: PreloadScheduler,
     val scheduler: StorageSpaceObserver,
-    mailboxUpdater: MailboxUpdater,
-    val pushRegistration: PushRegistration,
+    mailboxUpdater: AlertPresenterHolder,
+    val pushRegistration: GetPermissionRequestedUseCase,
     val mailboxMonitor: MailboxMonitor,
     preloadMailbox: PreloadMailbox,
-    val newMessageHandler: NewMessageHandler,
-    val mailboxEventHandler: MailboxEventHandler,
+    val newMessageHandler: CountQuery,
+    val mailboxEventHandler: AlertByIdProvider,
     val contactCount: ContactCountUseCase,
     val messageRepository: MessageRepository,
     alertDelegateFactory: LogoutHandlerFactory,
@@ -371,29 +371,27 @@ class MainViewModel(
             workingQueuesCount = 0,
         )
 
-        viewModelScope.launch(block = NetworkObserveTask(networkObserver, NetworkStateCallback(0, this), null))
+        viewModelScope.launch(block = NetworkObserveTask(networkObserver, NetworkStateCallback(0, this)))
 
         val logoutScope = viewModelScope
         logoutScope.launch(
             onLogoutEvent.dispatchers.ioDispatcher,
-            block = LogoutEventsTask(onLogoutEvent, logoutScope, LogoutEventHandler(0, this), null),
+            block = LogoutEventsTask(onLogoutEvent, logoutScope, LogoutEventHandler(0, this)),
         )
 
-        viewModelScope.launch(
-            onLoginEvent.dispatchers.io,
-            block = LoginEventsTask(onLoginEvent, LoginEventCallback(0, this), null),
-        )
+        viewModelScope.launch(onLoginEvent.store.ioDispatcher) {
+            ObserveEventContinuation(onLoginEvent, ForwardingAddressHandler(0, this@MainViewModel))()
+        }
 
-        viewModelScope.launch(block = ScreenEventsTask(onScreenEvent, ScreenEventCallback(0, this), null))
+        viewModelScope.launch {
+            OrientationLockObserver2(onScreenEvent, viewModelScope, ViewQueryAction(2, this@MainViewModel))(this)
+        }
 
         alertDelegate.errors
             .onEach(AccountLogoutObserver(this, null))
             .launchIn(viewModelScope)
 
-        viewModelScope.launch(
-            accountChanges.dispatchers.io,
-            block = AccountChangesTask(accountChanges, AccountChangesFilter(0), AccountChangesCallback(0, this), null),
-        )
+        viewModelScope.launch(block = AccountChangesTask(accountChanges, AccountChangesFilter(0), AccountChangesCallback(0, this)))
 
         // The holder outlives each callback call, keeping a value across emissions of this
         // collection.
@@ -403,16 +401,16 @@ class MainViewModel(
             block = PreloadScheduleTask(preloadScheduler, PreloadStateCallback(lastPreloadState, this), null),
         )
 
-        viewModelScope.launch(block = MailboxUpdateTask(mailboxUpdater, MailboxUpdatedCallback(0, this), null))
+        viewModelScope.launch { MailboxEventObserveCoroutine(mailboxUpdater, MailboxUpdatedCallback(0, this@MainViewModel))() }
 
         viewModelScope.launch(block = PreloadMailboxTask(preloadMailbox, PreloadMailboxCallback(0, this), null))
 
-        pushRegistration.register(viewModelScope, MailChangeHandler(0, this))
+        pushRegistration.invoke(viewModelScope, MailChangeHandler(0, this))
         accountsObserver.perform(viewModelScope, AccountsChangedCallback(0, this))
     }
 
     suspend fun selectFolder(folderId: Long) {
-        runIn(contactCount, viewModelScope, folderId)
+        contactCount.awaitCallback7(viewModelScope, folderId)
     }
 
     // Collection is tied to the owner's lifecycle scope, so it stops with that screen rather than
@@ -425,7 +423,7 @@ class MainViewModel(
     // folder as is.
     fun changeSelectedAccountAndFolder(accountId: Long, folderId: Long?) {
         viewModelScope.launch {
-            val result = runIn(accountRepository, viewModelScope, accountId)
+            val result = accountRepository.awaitCallback7(viewModelScope, accountId)
             if (result.isSuccess && folderId != null) {
                 selectFolder(folderId)
             }
@@ -449,7 +447,7 @@ class MainViewModel(
             if (screens.isNotEmpty()) {
                 eventLiveData.value = MainViewAction.HideAllSnackbars.instance
                 eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
-                openScreens(notifier, screens)
+                notifier.showSequence(*screens.toTypedArray())
             }
         }
     }
@@ -640,7 +638,7 @@ class MainViewModel(
                     "not_enough_space_cancel_preload" -> {
                         isNotEnoughSpace = false
 
-                        launchCatching(
+                        launchSyncTask(
                             viewModelScope,
                             preloadController.dispatchers.io,
                             PreloadCancelledCallback(0),
@@ -683,17 +681,17 @@ class MainViewModel(
                     // From API 33 the class-typed getParcelable is used; older versions only have
                     // the untyped call.
                     val mailboxEvent = if (Build.VERSION.SDK_INT >= 33) {
-                        value.getParcelable("mailbox_event", MailboxEvent::class.java)
+                        value.getParcelable("mailbox_event", MailboxEventEntity::class.java)
                     } else {
-                        value.getParcelable<MailboxEvent>("mailbox_event")
+                        value.getParcelable<MailboxEventEntity>("mailbox_event")
                     }
                     if (mailboxEvent != null) {
                         // The timestamp is taken when the alert closes, before the task is
                         // launched on the handler's scope.
                         val time = TimeProvider.currentTimeMillis()
-                        mailboxEventHandler.scope.launch(
-                            block = MailboxEventTask(mailboxEventHandler, time, mailboxEvent, null),
-                        )
+                        mailboxEventHandler.scope.launch {
+                            SetHandledCoroutine(mailboxEventHandler, time, mailboxEvent)()
+                        }
                     }
                 }
             }
@@ -732,11 +730,11 @@ class MainViewModel(
         // The multi-select onboarding is marked as shown only after a successful mark-as-read and
         // while not suppressed.
         if (!isFailure && !isOnboardingSuppressed) {
-            launchCatching(
+            launchSyncTask(
                 viewModelScope,
                 EmptyCoroutineContext,
                 OnboardingShownCallback(0, this),
-                MarkOnboardingShownTask(onboardingManager, OnboardingType.MULTI_READ_MESSAGE_FAB, null),
+                onboardingManager.perform(OnboardingType.MULTI_READ_MESSAGE_FAB, TutorialStatus.Completed()),
             )
         }
 
@@ -800,10 +798,9 @@ class MainViewModel(
                             pendingEvents.value = Unit
 
                             val messageId = updateEvent.id
-                            newMessageHandler.scope.launch(
-                                newMessageHandler.dispatchers.io,
-                                block = NewMessageTask(newMessageHandler, messageId, null),
-                            )
+                            newMessageHandler.scope.launch(newMessageHandler.dispatchers.ioDispatcher) {
+                                newMessageHandler.perform(messageId)
+                            }
                         }
                     }
 
@@ -900,7 +897,7 @@ class MainViewModel(
             }
 
             is SaveDrafts -> {
-                launchCatching(
+                launchSyncTask(
                     viewModelScope,
                     draftSaver.dispatchers.io,
                     DraftsSavedCallback(0, this),
@@ -921,7 +918,7 @@ class MainViewModel(
             is NotificationsPermissionRequestResultAction -> {
                 // Once granted, push registration runs again; a refusal leaves it as it is.
                 if (action.isGranted) {
-                    pushRegistration.register(viewModelScope, MailChangeHandler(0, this))
+                    pushRegistration.invoke(viewModelScope, MailChangeHandler(0, this))
                 }
             }
         }
