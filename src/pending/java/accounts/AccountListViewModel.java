@@ -1,5 +1,8 @@
 package accounts;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 import A5.F_2$a;
 
 import app.account.model.Account;
@@ -140,9 +143,9 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
         // arrive.
         stateLiveData.i(new AccountListState(empty = kotlin.collections.EmptyList.INSTANCE, 0, false, empty, true, false));
         settingsObserver.observe(ViewModelKt.getViewModelScope(this), new SettingsStateCallback(0, this));
-        G5.h0_2 logoutEvents = ((DefaultLogoutHandler) logoutHandler).events;
+        MutableSharedFlow logoutEvents = ((DefaultLogoutHandler) logoutHandler).events;
         LogoutEventCollector collector = new LogoutEventCollector(this, null);
-        G5.i.j(new G5.V_2(logoutEvents, collector), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(logoutEvents, collector), ViewModelKt.getViewModelScope(this));
     }
 
     /**

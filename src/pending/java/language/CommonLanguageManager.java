@@ -19,8 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 
-import G5.V_2;
-import G5.i;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -84,7 +83,7 @@ public final class CommonLanguageManager implements LanguageManager {
             AnonymousClass1 invokeSuspend = new AnonymousClass1(initializer, this, null);
 
             // Re-checks the locale each time the trigger emits.
-            i.j(new V_2(initTrigger, invokeSuspend), scope);
+            FlowKt.launchIn(FlowKt.onEach(initTrigger, invokeSuspend), scope);
 
 
         }

@@ -1,12 +1,12 @@
 package notification
 
-import G5.V_2
-import G5.i
 import kotlinx.coroutines.flow.StateFlow
 import app.mail.data.AccountData
 import app.mail.data.AccountState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.onEach
 
 internal class ObserveAccountUpdateCoroutine(
     private val owner: DataNotificationCenter,
@@ -15,7 +15,7 @@ internal class ObserveAccountUpdateCoroutine(
     suspend fun invoke() {
         val accounts = owner.mailboxLoader.getAccountsState()
         // The per-item action passed alongside the collector does nothing.
-        i.e(AccountUpdateFlow(accounts)).collect(V_2.a(AccountUpdateCollector(owner)) { })
+        AccountUpdateFlow(accounts).distinctUntilChanged().onEach { }.collect(AccountUpdateCollector(owner))
     }
 
     /**

@@ -1,10 +1,12 @@
 package preload;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import app.model2.ProgressState;
 
 import java.util.Objects;
 
-public final class PairEmitter<T> implements G5.h_2 {
+public final class PairEmitter<T> implements FlowCollector {
     public final DataPreload owner;
 
     public PairEmitter(DataPreload owner) {
@@ -12,7 +14,7 @@ public final class PairEmitter<T> implements G5.h_2 {
     }
 
     @Override
-    public final Object b(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         ProgressState progressState = (ProgressState) value;
 
         // The string is discarded, so this call has no effect on the progress that gets reported.

@@ -2,7 +2,7 @@ package pushsettings;
 
 import app.push.PushMessagesSuspend;
 
-import G5.h0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.util.List;
 
@@ -12,5 +12,5 @@ import java.util.List;
 public interface DataPushSettingsApi {
     Object applySettings(List settings, PushMessagesSuspend suspend);
 
-    h0_2 getSettingsFlow();
+    MutableSharedFlow getSettingsFlow();
 }

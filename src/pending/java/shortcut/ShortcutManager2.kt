@@ -1,6 +1,5 @@
 package shortcut
 
-import G5.U_2
 import app.account.DataAccountManagerApi
 import app.fetch.api.FetchOperations
 import app.mail.data.AccountData
@@ -18,6 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import mailbox.MailboxAccountsApi
 import records.AccountRecordStatus
+import kotlinx.coroutines.flow.filterNotNull
 
 internal class ShortcutManager2(
     private val accounts: DataAccountManagerApi,
@@ -32,7 +32,7 @@ internal class ShortcutManager2(
     override fun initialize() {
 
         scope.launch {
-            U_2(accounts.accountsFlow())
+            accounts.accountsFlow().filterNotNull()
                 .combine(settings.getState()) { records, accountList -> Pair(records, accountList) }
                 // Wait until every record that is not deleted has a matching loaded account
                 .filter { (records, accountList) ->

@@ -1,6 +1,6 @@
 package upload;
 
-import G5.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import Gi.N_2;
 
@@ -14,6 +14,6 @@ public interface UploadRepository {
      * Unlike the other methods, this takes a PerformUploadContinuation, which ties it to the
      * performUpload flow.
      */
-    f0_2 observeUpload(long fileId, FileUpload file, N_2 observer, long uploadId, PerformUploadContinuation continuation);
+    Flow observeUpload(long fileId, FileUpload file, N_2 observer, long uploadId, PerformUploadContinuation continuation);
     Object createUpload(long fileSize, long uploadId, boolean resume, String fileName, long expireTime, String checksum, ContinuationImpl continuation);
 }

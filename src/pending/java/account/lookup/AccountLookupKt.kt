@@ -1,8 +1,8 @@
 package account.lookup
 
 import app.account.DataAccountManagerApi
-import G5.U_2
-import G5.f
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 
 suspend fun findAccountByEmail(
     accountManager: DataAccountManagerApi,
@@ -10,12 +10,12 @@ suspend fun findAccountByEmail(
 ): AccountAvatarFileIdFlow? {
     // This snapshot only decides whether to return null; the returned flow reads accountsState()
     // afresh.
-    val accounts = U_2(accountManager.accountsState()).f()
+    val accounts = accountManager.accountsState().filterNotNull().first()
 
     return when {
         accounts.any { it.email == email } -> {
             AccountAvatarFileIdFlow(
-                delegate = U_2(accountManager.accountsState()),
+                delegate = accountManager.accountsState().filterNotNull(),
                 email = email,
             )
         }
@@ -30,7 +30,7 @@ suspend fun getAccountIdByEmail(
     accountManager: DataAccountManagerApi,
     email: String,
 ): Long {
-    val accounts = U_2(accountManager.accountsState()).f()
+    val accounts = accountManager.accountsState().filterNotNull().first()
     // With duplicate emails the first match wins; no match throws IllegalStateException.
     return checkNotNull(accounts.find { it.email == email }) {
         "There is not account with email: $email"
@@ -41,7 +41,7 @@ suspend fun getAccountNameById(
     accountManager: DataAccountManagerApi,
     id: Long,
 ): String {
-    val accounts = U_2(accountManager.accountsState()).f()
+    val accounts = accountManager.accountsState().filterNotNull().first()
     // Yields the account's email; an unknown id throws.
     return checkNotNull(accounts.find { it.id == id }?.email) {
         "There is not account with ID: $id"

@@ -1,6 +1,6 @@
 package app.account;
 
-import G5.h0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.accountsync.AccountRefreshTask;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Object is either the result or the coroutine suspension marker.
  */
 public interface DataAccountManagerApi {
-    h0_2 getLogoutEvents();
+    MutableSharedFlow getLogoutEvents();
 
     Object getMailboxSettings(long accountId, ContinuationImpl continuation);
 
@@ -39,7 +39,7 @@ public interface DataAccountManagerApi {
 
     Object updateAccountData(long accountId, AccountData data, ContinuationImpl continuation);
 
-    h0_2 getSynchronizationEvents();
+    MutableSharedFlow getSynchronizationEvents();
 
     Object synchronizeAll(ContinuationImpl continuation);
 

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import net.calrarex.mail.common.model.mail.message.MessageAddress
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.first
 
 class MessageAddressResolver(private val accountManager: DataAccountManagerApi) : AddressBuilder {
 
@@ -159,7 +160,7 @@ class MessageAddressResolver(private val accountManager: DataAccountManagerApi) 
         accountManager.getTaskQueue(accountId).scheduleGet(fetchers)
         val outcome = CompletableResult.awaitResult(fetchers).getOrThrow() as kotlinx.coroutines.flow.Flow<*>
         @Suppress("UNCHECKED_CAST")
-        val entries = (G5.i.f(outcome) as Iterable<IdentityEntry>).filter {
+        val entries = (outcome.first() as Iterable<IdentityEntry>).filter {
             // Only DEFAULT and CONFIRMED identities count as usable senders.
             it.status == IdentityStatus.DEFAULT || it.status == IdentityStatus.CONFIRMED
         }

@@ -17,6 +17,7 @@ import app.model.WorkSpec
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import work.Logger
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class WorkConstraintsTracker(trackers: ConstraintTrackers?) {
 
@@ -80,9 +81,9 @@ class WorkConstraintsTracker(trackers: ConstraintTrackers?) {
         val flows = relevantControllers.map { controller ->
             controller.observe(workSpec.constraints)
         }.toTypedArray()
-        return G5.i.e(combine(*flows) { states ->
+        return combine(*flows) { states ->
             // first unmet state, or Unconstrained when all constraints are met
             states.firstOrNull { state -> state != Unconstrained } ?: Unconstrained
-        })
+        }.distinctUntilChanged()
     }
 }

@@ -1,6 +1,5 @@
 package app.cydevo
 
-import G5.F_2
 import contact.Contact
 import dispatch.currentDispatcher
 import flows.toContactColorFlow
@@ -9,6 +8,7 @@ import app.loader2.KeyLoader
 import app.contacts.model.ContactEdit
 import request.await
 import app.sync7.DataSynchronizerOps
+import kotlinx.coroutines.flow.Flow
 
 class AccountRenraFenRepository(private val database: DataSynchronizerOps) : RenraFenDataSource {
 
@@ -16,7 +16,7 @@ class AccountRenraFenRepository(private val database: DataSynchronizerOps) : Ren
      * Builds a new pipeline on each access: status events are filtered to contact types, then
      * mapped to edits.
      */
-    override val colorStateFlow: F_2<Iterable<ContactEdit>>
+    override val colorStateFlow: Flow<Iterable<ContactEdit>>
         get() {
             val operationEvents = database.status
             val contactEvents = RenraFenFilterFlow(operationEvents)

@@ -1,6 +1,6 @@
 package app.cydevo;
 
-import G5.F_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public interface RenraFenDataSource {
 
-    F_2 getColorStateFlow();
+    Flow getColorStateFlow();
 
     Object fetchColorForContact(Long contactId, ContinuationImpl continuation);
 

@@ -1,6 +1,6 @@
 package app.factory3;
 
-import G5.h0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * coroutines.
  */
 public interface MailStore {
-    h0_2 getDatabase();
+    MutableSharedFlow getDatabase();
 
     Object fetchMapped(long j, ApiEndpoint.MappedEndpoint mappedEndpoint, Continuation continuation);
 

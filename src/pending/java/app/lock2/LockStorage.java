@@ -1,6 +1,6 @@
 package app.lock2;
 
-import G5.h0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.lock.CancelBiometricContinuation;
@@ -37,7 +37,7 @@ public interface LockStorage {
 
     Object setCipherEnabled(boolean enabled, SetBackgroundContinuation continuation);
 
-    h0_2 observeAttempts();
+    MutableSharedFlow observeAttempts();
 
     MutableStateFlow observeLockStatus();
 }

@@ -11,8 +11,9 @@ import app.database.SignupFragmentWebViewClient;
 
 import kotlinx.coroutines.Job;
 
-import G5.h0_2;
-import G5.j0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class LogoutHandler
 	public final MarkReadUseCase keepDataUseCase;
 	public final MarkFlaggedUseCase deleteDataUseCase;
 	public final LogoutCallbacks.LogoutListener listener;
-	public final h0_2 errors;
+	public final MutableSharedFlow errors;
 
 	public Job pendingJob;
 
@@ -50,10 +51,7 @@ public final class LogoutHandler
 		this.keepDataUseCase = keepDataUseCase;
 		this.deleteDataUseCase = deleteDataUseCase;
 		this.listener = listener;
-		this.errors = j0_2.b(
-				64,
-				1
-		);
+		this.errors = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
 	}
 
 	/**
@@ -173,7 +171,7 @@ public final class LogoutHandler
 		try {
 			ResultKt.throwOnFailure(result);
 		} catch (Throwable ex) {
-			errors.l(new LogoutTarget.ErrorTarget(target));
+			errors.tryEmit(new LogoutTarget.ErrorTarget(target));
 		}
 		LogoutCallbacks.LogoutListener previousListener = listener;
 		if (previousListener != null) {

@@ -1,6 +1,6 @@
 package app.providers;
 
-import G5.h0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -12,7 +12,7 @@ import screen.ScreenHost;
 public interface ScreenBinder {
     void bind(ScreenHost screenHost);
 
-    h0_2 getPresenter();
+    MutableSharedFlow getPresenter();
 
     MutableStateFlow getInteractor();
 }

@@ -44,7 +44,7 @@ import app.coroutine3.TutorialMessageMapper;
 
 import kotlinx.coroutines.Job;
 
-import G5.V_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import language.LanguageManager;
@@ -105,7 +105,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
       ObserveLanguageCoroutine observeLanguageCoroutine = new ObserveLanguageCoroutine(this, null);
       // Every locale emission runs ObserveLanguageCoroutine, which rebuilds once the other inputs
       // are present.
-      G5.i.j(new V_2(stateFlow, observeLanguageCoroutine), ViewModelKt.getViewModelScope(this));
+      FlowKt.launchIn(FlowKt.onEach(stateFlow, observeLanguageCoroutine), ViewModelKt.getViewModelScope(this));
       // Theme observation runs only on API 29 and up. This matches the theme row and the
       // languageInfo wait elsewhere.
       if (Build.VERSION.SDK_INT >= 29) {

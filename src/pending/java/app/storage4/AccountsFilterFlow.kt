@@ -1,6 +1,5 @@
 package app.storage4
 
-import G5.U_2
 import app.mail.data.AccountData
 import app.mail.data.AccountState
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 过滤掉未初始化和已删除的账户
  */
 class AccountsFilterFlow(
-    val upstream: U_2<List<AccountData>>
+    val upstream: Flow<List<AccountData>>
 ) : Flow<List<AccountData>> {
     
     override suspend fun collect(collector: FlowCollector<List<AccountData>>) {

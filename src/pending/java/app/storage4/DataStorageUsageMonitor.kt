@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import storage.BasicStorageUsage
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 
 class DataStorageUsageMonitor(
     private val context: Context,
@@ -38,8 +40,8 @@ class DataStorageUsageMonitor(
     override fun onUsageUpdated() {
         coroutineScope.launch(dispatchers.computeDispatcher) {
             val alarmEnabledFlow = accountUsageSource.usageState()
-            val activeAccountFlow = AccountsFilterFlow(G5.U_2(alarmEnabledFlow))
-            G5.i.e(UsageMapFlow(activeAccountFlow)).collect(SynchronizedAccountsHandler(this@DataStorageUsageMonitor))
+            val activeAccountFlow = AccountsFilterFlow(alarmEnabledFlow.filterNotNull())
+            UsageMapFlow(activeAccountFlow).distinctUntilChanged().collect(SynchronizedAccountsHandler(this@DataStorageUsageMonitor))
         }
     }
 

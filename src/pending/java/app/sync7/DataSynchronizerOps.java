@@ -1,5 +1,8 @@
 package app.sync7;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 import app.attachment.AttachmentPagingSource;
 import cache2.CacheKey;
 import app.mail.draft.AttachmentCreator;
@@ -34,9 +37,9 @@ public interface DataSynchronizerOps {
 
     Object scheduleWriteCancel(AttachmentPagingSource request, ContinuationImpl continuation);
 
-    G5.h0_2 getDispatcher();
+    MutableSharedFlow getDispatcher();
 
-    G5.F_2 getStatus();
+    Flow getStatus();
 
     Object cacheTrim(ContinuationImpl continuation);
 
@@ -52,7 +55,7 @@ public interface DataSynchronizerOps {
 
     kotlinx.coroutines.flow.Flow<Long> getTimestampFlow();
 
-    G5.h0_2 getScope();
+    MutableSharedFlow getScope();
 
     kotlin.Unit shutdown();
 }

@@ -1,5 +1,7 @@
 package app.sync8;
 
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -523,9 +525,9 @@ public abstract class SyncAction {
     public static final class SecondaryGetAction extends SyncAction {
 
         public final FlowReducer get;
-        public final G5.F_2 modifyFlow;
+        public final Flow modifyFlow;
 
-        public SecondaryGetAction(FlowReducer get, G5.F_2 modifyFlow) {
+        public SecondaryGetAction(FlowReducer get, Flow modifyFlow) {
             this.get = get;
             this.modifyFlow = modifyFlow;
         }
@@ -559,9 +561,9 @@ public abstract class SyncAction {
     public static final class GetAction extends SyncAction {
 
         public final MailReadUpdatableBase get;
-        public final G5.F_2 modifyFlow;
+        public final Flow modifyFlow;
 
-        public GetAction(MailReadUpdatableBase get, G5.F_2 modifyFlow) {
+        public GetAction(MailReadUpdatableBase get, Flow modifyFlow) {
             this.get = get;
             this.modifyFlow = modifyFlow;
         }

@@ -1,6 +1,6 @@
 package app.translation4
 
-import G5.U_2
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Loads the accounts, then downloads the models for the languages found in
@@ -11,9 +11,8 @@ internal suspend fun DataTranslationModelManager.InitialMessagesLoaderJob() {
     // Shared across every emission, so each account's models are fetched only once.
     val loadedAccounts = LinkedHashSet<Long>()
     settings.accounts()
+        .filterNotNull()
         .collect(
-            U_2.a (
-                InitialMessagesCollector (loadedAccounts, this)
-            )
+            InitialMessagesCollector (loadedAccounts, this)
         )
 }

@@ -1,6 +1,6 @@
 package app.update;
 
-import G5.h0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.di.binding.ApplicationUpdateApplyUseCase;
@@ -18,7 +18,7 @@ public interface UpdateManager {
 
     MutableStateFlow getState();
 
-    h0_2 getStateFlow();
+    MutableSharedFlow getStateFlow();
 
     /**
      * Can throw SendIntentException when the update flow is launched.

@@ -1,6 +1,6 @@
 package app.update;
 
-import G5.h0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,5 +10,5 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public interface UpdateResultHandler {
     Enum awaitResult(ContinuationImpl continuation);
 
-    h0_2 getResultFlow();
+    MutableSharedFlow getResultFlow();
 }

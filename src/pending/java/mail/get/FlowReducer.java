@@ -2,7 +2,7 @@ package mail.get;
 
 import kotlinx.coroutines.Job;
 
-import G5.F_2;
+import kotlinx.coroutines.flow.Flow;
 
 import mail.read.MailReadUpdatableBase;
 
@@ -11,7 +11,7 @@ import mail.read.MailReadUpdatableBase;
  */
 public abstract class FlowReducer<T> extends MailReadUpdatableBase {
     @Override
-    public final Object updateRead(Object input, F_2 update, MailGetExecute context) {
+    public final Object updateRead(Object input, Flow update, MailGetExecute context) {
         return input;
     }
 

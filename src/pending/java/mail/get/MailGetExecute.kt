@@ -1,11 +1,11 @@
 package mail.get
 
-import G5.F_2
 import app.db.messages.DatabaseQuery
 import chunk.ChatEvent
 import core.database.QueryReceiver
 import core.database.TransactionOperations
 import mail.read.MailReadUpdatableBase
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Executes mail-get operations for fetching mail data.
@@ -19,7 +19,7 @@ class MailGetExecute(
     private val source: MailReadUpdatableBase,
     private val request: TransactionOperations,
     private val callback: QueryReceiver<DatabaseQuery>,
-    private val target: F_2<ChatEvent>
+    private val target: Flow<ChatEvent>
 ) {
     /**
      * Fetches the data and passes it on to [MailReadUpdatableBase.updateRead].

@@ -1,13 +1,13 @@
 package mail.get
 
 import kotlinx.coroutines.Job
-import G5.F_2
 import chunk.ChatEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import mail.read.MailReadUpdatableBase
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Abstract base class for state flows that support mail-get operations.
@@ -23,13 +23,13 @@ abstract class StateFlowBase<T>(
     /**
      * Final, so subclasses can vary only through transform.
      */
-    final override suspend fun updateRead(source: Any, target: F_2<ChatEvent>): Any {
+    final override suspend fun updateRead(source: Any, target: Flow<ChatEvent>): Any {
         return collectOnDispatcher(source, target)
     }
     
     private fun collectOnDispatcher(
         source: Any,
-        target: F_2<ChatEvent>
+        target: Flow<ChatEvent>
     ): MutableStateFlow<Any> {
         val initialValue = MutableStateFlow(source)
         

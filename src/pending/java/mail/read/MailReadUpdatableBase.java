@@ -5,7 +5,7 @@ import app.support.CompletableResult;
 import app.sync.actor.ClientActor;
 import app.sync8.DataActorReadJob;
 import kotlinx.coroutines.Job;
-import G5.F_2;
+import kotlinx.coroutines.flow.Flow;
 import mail.get.MailGetExecute;
 
 /**
@@ -23,7 +23,7 @@ public abstract class MailReadUpdatableBase extends CompletableResult {
 
     public abstract Object makeRead(Object obj, ClientActor clientActor, DataActorReadJob dataActorReadJob, kotlin.coroutines.Continuation continuation);
 
-    public abstract Object updateRead(Object obj, F_2 renraFenFlow, MailGetExecute mailGetExecute);
+    public abstract Object updateRead(Object obj, Flow renraFenFlow, MailGetExecute mailGetExecute);
 
     public abstract ValueRetriever createUpdatable();
 }

@@ -1,6 +1,5 @@
 package app.account.usecase
 
-import G5.U_2
 import app.account.facade.MailboxFacade
 import app.concurrent.DispatcherSet
 import app.coroutine.launchSyncTask
@@ -8,13 +7,14 @@ import app.usecase.TypedFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.filterNotNull
 
 class AccountAwaitSelectedIdUseCase(private val repository: MailboxFacade, private val dispatchers: DispatcherSet) : TypedFunction.FlowInvoker() {
     override fun perform(scope: CoroutineScope, block: (Result<Unit>) -> Unit): Job {
         return scope.launchSyncTask(dispatchers.computeDispatcher, block) {
             // first() suspends until one value arrives and then stops collecting; it throws
             // NoSuchElementException if the flow completes without emitting.
-            U_2(repository.observeAccountCount()).first()
+            repository.observeAccountCount().filterNotNull().first()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.attachment.counter;
 
-import G5.h0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import Gi.j_2;
 import android.net.Uri;
 import app.media.classify.FileFilter;
@@ -44,7 +44,7 @@ public interface FileRegistry {
 
     Object findFile(long id, ContinuationImpl continuation);
 
-    h0_2 getScope();
+    MutableSharedFlow getScope();
 
     Object importFile(long id, Uri uri, ContinuationImpl continuation);
 

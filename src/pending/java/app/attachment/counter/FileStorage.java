@@ -1,6 +1,6 @@
 package app.attachment.counter;
 
-import G5.F_2;
+import kotlinx.coroutines.flow.Flow;
 import Gi.j_2;
 import app.async.ChannelSharedFlow;
 import app.draft.MessagesFlagsChangedPerformExecuteContinuation;
@@ -23,7 +23,7 @@ public interface FileStorage {
 
     Object deleteRecords(List list, ContinuationImpl continuation);
 
-    F_2 get();
+    Flow get();
 
     ChannelSharedFlow getChanges();
 

@@ -1,6 +1,6 @@
 package app.crypto.proxy;
 
-import G5.g0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import app.lock.CancelBiometricContinuation;
@@ -82,7 +82,7 @@ public final class CryptoDelegate implements CryptoService {
     }
 
     @Override
-    public final g0_2<PinCheckResult> observeEvents() {
+    public final SharedFlow<PinCheckResult> observeEvents() {
         return this.delegate.observeAttempts();
     }
 

@@ -1,6 +1,6 @@
 package app.crypto.proxy;
 
-import G5.g0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import app.lock.CancelBiometricContinuation;
@@ -39,7 +39,7 @@ public interface CryptoService {
 
     Object clearKeys(CancelBiometricContinuation continuation);
 
-    g0_2<PinCheckResult> observeEvents();
+    SharedFlow<PinCheckResult> observeEvents();
 
     StateFlow<LockState> observeState();
 

@@ -1,6 +1,6 @@
 package app.mail.body;
 
-import G5.f0_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.AbstractList;
@@ -22,5 +22,5 @@ public interface BodyDataSource {
 
     Object loadBodies(List requests, ContinuationImpl continuation);
 
-    f0_2 updates();
+    Flow updates();
 }

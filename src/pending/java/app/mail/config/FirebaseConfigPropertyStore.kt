@@ -11,6 +11,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import org.json.JSONException
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class FirebaseConfigPropertyStore(
     context: u3.e_2,
@@ -47,7 +49,7 @@ class FirebaseConfigPropertyStore(
         propertiesByKey
     }
 
-    val updates: G5.h0_2<Any?> = G5.j0_2.b(64, 1)
+    val updates: MutableSharedFlow<Any?> = MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST)
 
     val self = this
 
@@ -109,7 +111,7 @@ class FirebaseConfigPropertyStore(
 
     override fun retryPolicy(): FirebaseConfigPropertyStore = self
 
-    override fun scope(): G5.h0_2<Any?> = updates
+    override fun scope(): MutableSharedFlow<Any?> = updates
 
     companion object {
         /**

@@ -1,5 +1,7 @@
 package app.mail.facade;
 
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.Collection;
 
 import app.attachment.AttachmentFilterOption;
@@ -28,7 +30,7 @@ public interface MessageDataSource {
      */
     String attachmentPathGet(long attachmentId);
     Object unreadCountGet(MailboxFlagCheck flagCheck, ContinuationImpl continuation);
-    G5.f0_2 attachmentProgressGet(long accountId, long messageId, long attachmentId);
+    Flow attachmentProgressGet(long accountId, long messageId, long attachmentId);
     Object attachmentSave(long accountId, long messageId, long attachmentId, String name, long size, ContinuationImpl continuation);
     /**
      * The continuation is not always the last parameter, so match arguments by type and not by

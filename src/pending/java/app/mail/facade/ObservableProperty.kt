@@ -14,6 +14,7 @@ import java.util.LinkedList
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * value holds a different type per kind, and each method casts value to the type it needs, so
@@ -97,7 +98,7 @@ public abstract class ObservableProperty(
         val idFlow = (value as DataAccountManagerApi).idFlow()
         // first() suspends until an id arrives and throws NoSuchElementException if the flow
         // completes empty.
-        return G5.U_2(idFlow).first()
+        return idFlow.filterNotNull().first()
     }
 
     // Applies the items right away when a host is attached, otherwise queues them.

@@ -1,10 +1,10 @@
 package app.push.settings
 
-import G5.U_2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.filterNotNull
 
 class PushConfigResetCoroutine(private val useCase: PushSettingsParams) {
 
@@ -12,7 +12,7 @@ class PushConfigResetCoroutine(private val useCase: PushSettingsParams) {
         useCase.dispatcher.telnoNorLoad()
         // Only the first emitted account count is taken, and it selects which avatar data gets
         // reset.
-        val accountCount = U_2(useCase.repository.observeAccountCount()).first()
+        val accountCount = useCase.repository.observeAccountCount().filterNotNull().first()
         val identity = useCase.repository.readAvatarData(accountCount)
 
         // Each coroutineScope waits for its own async, so the resets run one after another.

@@ -1,6 +1,6 @@
 package app.settings.language;
 
-import G5.V_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -42,7 +42,7 @@ public final class SettingsLanguageViewModel extends BaseViewModel {
         ObserveApplicationLanguage observeApplicationLanguage = new ObserveApplicationLanguage(this, null);
         // Every locale emission rebuilds the full list through ObserveApplicationLanguage,
         // collected in a scope taken from this view model.
-        G5.i.j(new V_2(localeInfo, observeApplicationLanguage), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(localeInfo, observeApplicationLanguage), ViewModelKt.getViewModelScope(this));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package mail.data.event;
 
-import G5.h0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import mail.mailbox.MailboxEventEntity;
 
 public interface MailboxEventHandler {
 
-	h0_2 getScope();
+	MutableSharedFlow getScope();
 
 	/**
 	 * Called once an event has been handled. The continuation parameter makes this a suspending
