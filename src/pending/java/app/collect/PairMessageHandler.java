@@ -2,20 +2,20 @@ package app.collect;
 
 import app.chain.ChainBuilder;
 import app.descriptor.ClassTagFactory;
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Handler for PairMessage requests. Its static block registers a two-level tag chain.
  */
-public final class PairMessageHandler implements BiHandler {
+public final class PairMessageHandler implements ObjectEncoder {
     public static final PairMessageHandler INSTANCE = new PairMessageHandler();
 
     @Override
-    public final void handle(Object request, Object context) {
+    public final void encode(Object request, Object context) {
         // Both casts throw ClassCastException on the wrong argument types.
         PairMessage r = (PairMessage) request;
-        HandlerContext ctx = (HandlerContext) context;
+        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
         throw null;
     }
 

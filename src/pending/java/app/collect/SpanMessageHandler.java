@@ -2,20 +2,20 @@ package app.collect;
 
 import app.chain.ChainBuilder;
 import app.descriptor.ClassTagFactory;
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Handler for SpanMessage requests. Its static block registers a two-level tag chain.
  */
-public final class SpanMessageHandler implements BiHandler {
+public final class SpanMessageHandler implements ObjectEncoder {
     public static final SpanMessageHandler INSTANCE = new SpanMessageHandler();
 
     @Override
-    public final void handle(Object request, Object context) {
+    public final void encode(Object request, Object context) {
         // Both casts throw ClassCastException on the wrong argument types.
         SpanMessage r = (SpanMessage) request;
-        HandlerContext ctx = (HandlerContext) context;
+        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
         throw null;
     }
 

@@ -2,22 +2,22 @@ package app.collect;
 
 import app.chain.ChainBuilder;
 import app.descriptor.ClassTagFactory;
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Handler for TargetMessage requests. Its static block registers a three-level ClassTagFactory
  * chain with a_2.b.
  */
-public final class TargetMessageHandler implements BiHandler {
+public final class TargetMessageHandler implements ObjectEncoder {
     public static final TargetMessageHandler INSTANCE = new TargetMessageHandler();
 
     @Override
-    public final void handle(Object request, Object context) {
-        // The request must be a TargetMessage and the context a HandlerContext, or a
+    public final void encode(Object request, Object context) {
+        // The request must be a TargetMessage and the context an ObjectEncoderContext, or a
         // ClassCastException is thrown here.
         TargetMessage r = (TargetMessage) request;
-        HandlerContext ctx = (HandlerContext) context;
+        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
         throw null;
     }
 

@@ -1,14 +1,14 @@
 package app.collect;
 
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import app.tag.ClassTagFactory;
 
 /**
  * INSTANCE is assigned before the static block runs, because static initializers execute in source
  * order.
  */
-public final class TypeHandler7 implements BiHandler {
+public final class TypeHandler7 implements ObjectEncoder {
     public static final TypeHandler7 INSTANCE = new TypeHandler7();
 
     static {
@@ -16,10 +16,10 @@ public final class TypeHandler7 implements BiHandler {
     }
 
     @Override
-    public final void handle(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // Any non-MessageSeven value fails here with ClassCastException.
         MessageSeven messageSeven = (MessageSeven) value;
-        HandlerContext handlerContext = (HandlerContext) context;
+        ObjectEncoderContext handlerContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

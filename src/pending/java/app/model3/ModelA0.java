@@ -1,10 +1,10 @@
 package app.model3;
 
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import tags.TagValues;
 
-public final class ModelA0 implements BiHandler {
+public final class ModelA0 implements ObjectEncoder {
 
     /**
      * Created before the static block runs, because static initializers execute in source order.
@@ -17,9 +17,9 @@ public final class ModelA0 implements BiHandler {
     }
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         ModelA0Payload value = (ModelA0Payload) obj;
-        HandlerContext handlerContext = (HandlerContext) obj2;
+        ObjectEncoderContext handlerContext = (ObjectEncoderContext) obj2;
         throw new NullPointerException();
     }
 }

@@ -1,21 +1,21 @@
 package app.model3;
 
-import app.handler.BiHandler;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.handler.FieldDescriptor;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import fieldmaps.FieldMaps;
 
 import java.io.IOException;
 
-public final class ModelB1 implements BiHandler {
+public final class ModelB1 implements ObjectEncoder {
 
     public static final ModelB1 INSTANCE;
     public static final FieldDescriptor identifiedLanguages;
 
     @Override
-    public final void handle(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         ModelB1Payload value = (ModelB1Payload) obj;
-        HandlerContext context = (HandlerContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         IdentifiedLanguageList languages = value.identifiedLanguages;
         // identifiedLanguages here is the static descriptor; the payload's list is held in
         // languages.

@@ -1,17 +1,17 @@
 package app.model3;
 
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import tags.TagValues;
 
-public final class ModelC1 implements BiHandler {
+public final class ModelC1 implements ObjectEncoder {
 
     public static final ModelC1 INSTANCE;
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         ModelC1Payload value = (ModelC1Payload) obj;
-        HandlerContext handlerContext = (HandlerContext) obj2;
+        ObjectEncoderContext handlerContext = (ObjectEncoderContext) obj2;
         throw new NullPointerException();
     }
     static {

@@ -4,9 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 
-import app.handler.BiHandler;
-import app.handler.Handler;
-import app.handler.NoHandlerException;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.model3.EncoderContext;
 import app.model3.EncoderOptions;
 import app.model3.Payload;
@@ -28,7 +27,7 @@ public final class PayloadEncoder {
     }
 
     /**
-     * Throws NoHandlerException when no handler is registered for Payload.class. All encoders
+     * Throws EncodingException when no handler is registered for Payload.class. All encoders
      * share one output stream through EncoderContext.
      */
     public byte[] encode(final Payload payload) {
@@ -39,11 +38,11 @@ public final class PayloadEncoder {
             // options to be EncoderOptions, or a ClassCastException is thrown.
             HashMap encoders = (HashMap) objectEncoders;
             EncoderContext encoderContext = new EncoderContext(outputStream, encoders, (HashMap) valueEncoders, (EncoderOptions) options);
-            BiHandler handler = (Handler) encoders.get(Payload.class);
+            ObjectEncoder handler = (ObjectEncoder) encoders.get(Payload.class);
             if (handler != null) {
-                handler.handle(payload, encoderContext);
+                handler.encode(payload, encoderContext);
             } else {
-                throw new NoHandlerException("No encoder for ".concat(String.valueOf(Payload.class)));
+                throw new EncodingException("No encoder for ".concat(String.valueOf(Payload.class)));
             }
 
         } catch (IOException e) {

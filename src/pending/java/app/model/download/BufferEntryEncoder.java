@@ -1,13 +1,13 @@
 package app.model.download;
 
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import app.support.PropertyBinder;
 
 /**
  * Encoder for BufferEntry values, shared through INSTANCE.
  */
-public final class BufferEntryEncoder implements BiHandler {
+public final class BufferEntryEncoder implements ObjectEncoder {
     public static final BufferEntryEncoder INSTANCE = new BufferEntryEncoder();
 
     // Field properties for tags 1 to 5.
@@ -24,7 +24,7 @@ public final class BufferEntryEncoder implements BiHandler {
     @Override
     public void encode(Object value, Object context) {
         BufferEntry e = (BufferEntry) value;
-        HandlerContext ctx = (HandlerContext) context;
+        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,17 +1,17 @@
 package app.model.download;
 
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.util.Collections;
 import maps.MapFactory;
 
 import java.util.HashMap;
 
 /**
- * Singleton handler. accept casts its value to ConfigElevenRecord and its context to
- * HandlerContext, so other types raise ClassCastException.
+ * Singleton handler. encode casts its value to ConfigElevenRecord and its context to
+ * ObjectEncoderContext, so other types raise ClassCastException.
  */
-public final class ConfigHandlerEleven implements BiHandler {
+public final class ConfigHandlerEleven implements ObjectEncoder {
    public static final ConfigHandlerEleven INSTANCE = new ConfigHandlerEleven();
 
    static {
@@ -35,9 +35,9 @@ public final class ConfigHandlerEleven implements BiHandler {
    }
 
    @Override
-   public final void accept(Object value, Object context) {
+   public final void encode(Object value, Object context) {
       ConfigElevenRecord item = (ConfigElevenRecord) value;
-      HandlerContext handlerContext = (HandlerContext) context;
+      ObjectEncoderContext handlerContext = (ObjectEncoderContext) context;
       throw null;
    }
 }

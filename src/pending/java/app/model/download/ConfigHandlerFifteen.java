@@ -1,14 +1,14 @@
 package app.model.download;
 
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import maps.MapFactory;
 
 /**
- * Singleton handler. accept casts its value to ConfigFifteenRecord and its context to
- * HandlerContext, so other types raise ClassCastException.
+ * Singleton handler. encode casts its value to ConfigFifteenRecord and its context to
+ * ObjectEncoderContext, so other types raise ClassCastException.
  */
-public final class ConfigHandlerFifteen implements BiHandler {
+public final class ConfigHandlerFifteen implements ObjectEncoder {
    public static final ConfigHandlerFifteen INSTANCE = new ConfigHandlerFifteen();
 
    static {
@@ -18,9 +18,9 @@ public final class ConfigHandlerFifteen implements BiHandler {
    }
 
    @Override
-   public final void accept(Object value, Object context) {
+   public final void encode(Object value, Object context) {
       ConfigFifteenRecord item = (ConfigFifteenRecord) value;
-      HandlerContext handlerContext = (HandlerContext) context;
+      ObjectEncoderContext handlerContext = (ObjectEncoderContext) context;
       throw null;
    }
 }

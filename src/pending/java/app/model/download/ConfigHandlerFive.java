@@ -1,17 +1,17 @@
 package app.model.download;
 
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.util.Collections;
 import maps.MapFactory;
 
 import java.util.HashMap;
 
 /**
- * Singleton handler. accept casts its value to ReservedSlotM4 and its context to HandlerContext,
+ * Singleton handler. encode casts its value to ReservedSlotM4 and its context to ObjectEncoderContext,
  * so any other type raises ClassCastException.
  */
-public final class ConfigHandlerFive implements BiHandler {
+public final class ConfigHandlerFive implements ObjectEncoder {
    public static final ConfigHandlerFive INSTANCE = new ConfigHandlerFive();
 
    static {
@@ -37,9 +37,9 @@ public final class ConfigHandlerFive implements BiHandler {
    }
 
    @Override
-   public final void accept(Object value, Object context) {
+   public final void encode(Object value, Object context) {
       ReservedSlotM4 item = (ReservedSlotM4) value;
-      HandlerContext handlerContext = (HandlerContext) context;
+      ObjectEncoderContext handlerContext = (ObjectEncoderContext) context;
       throw null;
    }
 }

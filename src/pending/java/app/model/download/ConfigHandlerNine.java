@@ -1,14 +1,14 @@
 package app.model.download;
 
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import maps.MapFactory;
 
 /**
- * Singleton handler. accept casts its value to ConfigNineRecord and its context to HandlerContext,
+ * Singleton handler. encode casts its value to ConfigNineRecord and its context to ObjectEncoderContext,
  * so other types raise ClassCastException.
  */
-public final class ConfigHandlerNine implements BiHandler {
+public final class ConfigHandlerNine implements ObjectEncoder {
    public static final ConfigHandlerNine INSTANCE = new ConfigHandlerNine();
 
    static {
@@ -23,9 +23,9 @@ public final class ConfigHandlerNine implements BiHandler {
    }
 
    @Override
-   public final void accept(Object value, Object context) {
+   public final void encode(Object value, Object context) {
       ConfigNineRecord item = (ConfigNineRecord) value;
-      HandlerContext handlerContext = (HandlerContext) context;
+      ObjectEncoderContext handlerContext = (ObjectEncoderContext) context;
       throw null;
    }
 }

@@ -1,17 +1,17 @@
 package app.model.download;
 
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.util.Collections;
 import maps.MapFactory;
 
 import java.util.HashMap;
 
 /**
- * Singleton handler. accept casts its value to ReservedSlotL4 and its context to HandlerContext,
+ * Singleton handler. encode casts its value to ReservedSlotL4 and its context to ObjectEncoderContext,
  * so any other type raises ClassCastException.
  */
-public final class ConfigHandlerOne implements BiHandler {
+public final class ConfigHandlerOne implements ObjectEncoder {
    public static final ConfigHandlerOne INSTANCE = new ConfigHandlerOne();
 
    static {
@@ -38,9 +38,9 @@ public final class ConfigHandlerOne implements BiHandler {
    }
 
    @Override
-   public final void accept(Object value, Object context) {
+   public final void encode(Object value, Object context) {
       ReservedSlotL4 item = (ReservedSlotL4) value;
-      HandlerContext handlerContext = (HandlerContext) context;
+      ObjectEncoderContext handlerContext = (ObjectEncoderContext) context;
       throw null;
    }
 }

@@ -1,14 +1,14 @@
 package app.model.download;
 
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import maps.MapFactory;
 
 /**
- * Singleton handler. accept casts to ConfigTwoRecord and HandlerContext, so other types raise
+ * Singleton handler. encode casts to ConfigTwoRecord and ObjectEncoderContext, so other types raise
  * ClassCastException.
  */
-public final class ConfigHandlerTwo implements BiHandler {
+public final class ConfigHandlerTwo implements ObjectEncoder {
    public static final ConfigHandlerTwo INSTANCE = new ConfigHandlerTwo();
 
    static {
@@ -18,9 +18,9 @@ public final class ConfigHandlerTwo implements BiHandler {
    }
 
    @Override
-   public final void accept(Object value, Object context) {
+   public final void encode(Object value, Object context) {
       ConfigTwoRecord item = (ConfigTwoRecord) value;
-      HandlerContext handlerContext = (HandlerContext) context;
+      ObjectEncoderContext handlerContext = (ObjectEncoderContext) context;
       throw null;
    }
 }

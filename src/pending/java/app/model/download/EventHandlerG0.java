@@ -1,13 +1,13 @@
 package app.model.download;
 
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import app.maps.ListHashCombiner;
 
 /**
  * Holds no fields, so one shared INSTANCE serves every caller.
  */
-public final class EventHandlerG0 implements BiHandler {
+public final class EventHandlerG0 implements ObjectEncoder {
     public static final EventHandlerG0 INSTANCE = new EventHandlerG0();
 
     // Builds the numbered field descriptors.
@@ -23,11 +23,11 @@ public final class EventHandlerG0 implements BiHandler {
     }
 
     @Override
-    public final void handle(Object payload, Object output) {
-        // A payload that is not a PayloadG0, or an output that is not a HandlerContext, throws
+    public final void encode(Object payload, Object output) {
+        // A payload that is not a PayloadG0, or an output that is not an ObjectEncoderContext, throws
         // ClassCastException.
         PayloadG0 event = (PayloadG0) payload;
-        HandlerContext context = (HandlerContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.model.download;
 
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import app.maps.ListHashCombiner;
 
 import java.util.Collections;
@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * Holds no fields, so one shared INSTANCE serves every caller.
  */
-public final class EventHandlerH1 implements BiHandler {
+public final class EventHandlerH1 implements ObjectEncoder {
     public static final EventHandlerH1 INSTANCE = new EventHandlerH1();
 
     // Builds the numbered field descriptors and wraps them in an unmodifiable copy.
@@ -36,11 +36,11 @@ public final class EventHandlerH1 implements BiHandler {
     }
 
     @Override
-    public final void handle(Object payload, Object output) {
-        // A payload that is not a ReservedSlotJ4, or an output that is not a HandlerContext,
+    public final void encode(Object payload, Object output) {
+        // A payload that is not a ReservedSlotJ4, or an output that is not an ObjectEncoderContext,
         // throws ClassCastException.
         ReservedSlotJ4 event = (ReservedSlotJ4) payload;
-        HandlerContext context = (HandlerContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

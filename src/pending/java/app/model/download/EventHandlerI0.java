@@ -1,13 +1,13 @@
 package app.model.download;
 
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import app.maps.ListHashCombiner;
 
 /**
  * Holds no fields, so one shared INSTANCE serves every caller.
  */
-public final class EventHandlerI0 implements BiHandler {
+public final class EventHandlerI0 implements ObjectEncoder {
     public static final EventHandlerI0 INSTANCE = new EventHandlerI0();
 
     // Builds the numbered field descriptors.
@@ -21,11 +21,11 @@ public final class EventHandlerI0 implements BiHandler {
     }
 
     @Override
-    public final void handle(Object payload, Object output) {
+    public final void encode(Object payload, Object output) {
         // A payload that is not a ComposeScreenPresenter, or an output that is not a
-        // HandlerContext, throws ClassCastException.
+        // ObjectEncoderContext, throws ClassCastException.
         ComposeScreenPresenter event = (ComposeScreenPresenter) payload;
-        HandlerContext context = (HandlerContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

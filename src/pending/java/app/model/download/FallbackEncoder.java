@@ -1,17 +1,17 @@
 package app.model.download;
 
-import app.handler.BiHandler;
-import app.handler.EncodingException;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Always throws EncodingException naming the class; a null value throws NullPointerException
  * instead.
  */
-public final class FallbackEncoder implements BiHandler {
+public final class FallbackEncoder implements ObjectEncoder {
     @Override
     public void encode(Object value, Object context) {
-        HandlerContext ctx = (HandlerContext) context;
+        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
         throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
     }
 }

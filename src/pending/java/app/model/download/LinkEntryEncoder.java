@@ -1,13 +1,13 @@
 package app.model.download;
 
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import app.support.PropertyBinder;
 
 /**
  * Encoder for LinkEntry values, shared through INSTANCE.
  */
-public final class LinkEntryEncoder implements BiHandler {
+public final class LinkEntryEncoder implements ObjectEncoder {
     public static final LinkEntryEncoder INSTANCE = new LinkEntryEncoder();
 
     // Field property for tag 1.
@@ -19,7 +19,7 @@ public final class LinkEntryEncoder implements BiHandler {
     @Override
     public void encode(Object value, Object context) {
         LinkEntry e = (LinkEntry) value;
-        HandlerContext ctx = (HandlerContext) context;
+        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
         throw null;
     }
 }

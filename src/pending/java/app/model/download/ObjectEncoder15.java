@@ -1,13 +1,13 @@
 package app.model.download;
 
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import hashing.ListHashCombiner;
 
 /**
  * Stateless handler for FiveFieldEvent values; INSTANCE is the shared instance.
  */
-public final class ObjectEncoder15 implements BiHandler {
+public final class ObjectEncoder15 implements ObjectEncoder {
     public static final ObjectEncoder15 INSTANCE = new ObjectEncoder15();
 
     static {
@@ -24,9 +24,9 @@ public final class ObjectEncoder15 implements BiHandler {
      * Any other value or target type fails at the casts.
      */
     @Override
-    public final void handle(Object value, Object target) {
+    public final void encode(Object value, Object target) {
         FiveFieldEvent entry = (FiveFieldEvent) value;
-        HandlerContext objectEncoderContext = (HandlerContext) target;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) target;
         throw null;
     }
 }

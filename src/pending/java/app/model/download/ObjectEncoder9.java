@@ -1,13 +1,13 @@
 package app.model.download;
 
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import hashing.ListHashCombiner;
 
 /**
  * Stateless handler for SevenFieldEntry values; INSTANCE is the shared instance.
  */
-public final class ObjectEncoder9 implements BiHandler {
+public final class ObjectEncoder9 implements ObjectEncoder {
     public static final ObjectEncoder9 INSTANCE = new ObjectEncoder9();
 
     static {
@@ -26,9 +26,9 @@ public final class ObjectEncoder9 implements BiHandler {
      * Any other value or target type fails at the casts.
      */
     @Override
-    public final void handle(Object value, Object target) {
+    public final void encode(Object value, Object target) {
         SevenFieldEntry entry = (SevenFieldEntry) value;
-        HandlerContext objectEncoderContext = (HandlerContext) target;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) target;
         throw null;
     }
 }

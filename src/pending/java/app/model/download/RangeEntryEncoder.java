@@ -1,13 +1,13 @@
 package app.model.download;
 
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import app.support.PropertyBinder;
 
 /**
  * Encoder for RangeEntry values, shared through INSTANCE.
  */
-public final class RangeEntryEncoder implements BiHandler {
+public final class RangeEntryEncoder implements ObjectEncoder {
     public static final RangeEntryEncoder INSTANCE = new RangeEntryEncoder();
 
     // Field property for tag 1.
@@ -19,7 +19,7 @@ public final class RangeEntryEncoder implements BiHandler {
     @Override
     public void encode(Object value, Object context) {
         RangeEntry e = (RangeEntry) value;
-        HandlerContext ctx = (HandlerContext) context;
+        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.model.download;
 
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import app.support.PropertyBinder;
 
 /**
  * Encoder for SegmentEntry values, shared through INSTANCE.
  */
-public final class SegmentEntryEncoder implements BiHandler {
+public final class SegmentEntryEncoder implements ObjectEncoder {
     public static final SegmentEntryEncoder INSTANCE = new SegmentEntryEncoder();
 
     // Field properties for tags 1 to 4.
@@ -23,7 +23,7 @@ public final class SegmentEntryEncoder implements BiHandler {
     @Override
     public void encode(Object value, Object context) {
         SegmentEntry e = (SegmentEntry) value;
-        HandlerContext ctx = (HandlerContext) context;
+        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.model.download;
 
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import app.support.PropertyBinder;
 
 /**
  * Encoder for SlotEntry values, shared through INSTANCE.
  */
-public final class SlotEntryEncoder implements BiHandler {
+public final class SlotEntryEncoder implements ObjectEncoder {
     public static final SlotEntryEncoder INSTANCE = new SlotEntryEncoder();
 
     // Field properties for tags 1 to 2.
@@ -20,7 +20,7 @@ public final class SlotEntryEncoder implements BiHandler {
     @Override
     public void encode(Object value, Object context) {
         SlotEntry e = (SlotEntry) value;
-        HandlerContext ctx = (HandlerContext) context;
+        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.model.download;
 
-import app.handler.BiHandler;
-import app.handler.HandlerContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import app.support.PropertyBinder;
 
 /**
  * Encoder for StackEntry values, shared through INSTANCE.
  */
-public final class StackEntryEncoder implements BiHandler {
+public final class StackEntryEncoder implements ObjectEncoder {
     public static final StackEntryEncoder INSTANCE = new StackEntryEncoder();
 
     // Field property for tag 1.
@@ -19,7 +19,7 @@ public final class StackEntryEncoder implements BiHandler {
     @Override
     public void encode(Object value, Object context) {
         StackEntry e = (StackEntry) value;
-        HandlerContext ctx = (HandlerContext) context;
+        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
         throw null;
     }
 }
