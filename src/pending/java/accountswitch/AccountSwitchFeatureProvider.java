@@ -3,7 +3,7 @@ package accountswitch;
 import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Collections;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class AccountAttachmentsBundleListener implements Function2 {
    public final Function2 onAccountAttachmentsSelected;

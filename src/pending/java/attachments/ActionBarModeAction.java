@@ -1,7 +1,7 @@
 package attachments;
 
 import kotlin.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
 public final class ActionBarModeAction implements Function0 {

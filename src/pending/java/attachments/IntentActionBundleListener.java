@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import kotlin.Unit;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.attachment3.IntentArgs;
 import app.filetype.NavigationAction;
 

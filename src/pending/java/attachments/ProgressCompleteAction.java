@@ -1,7 +1,7 @@
 package attachments;
 
 import kotlin.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends the submitted position first, then clears pendingUpdate.

@@ -1,7 +1,7 @@
 package attachments;
 
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import net.calrarex.mail.common.model.mail.imn.SocialNet;
 
 /**

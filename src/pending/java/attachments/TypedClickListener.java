@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.Unit;
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import highlight.HighlightOverlayView;
 
 /**

@@ -1,6 +1,6 @@
 package avatar2;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.poll2.PollSender;
 import net.calrarex.mail.R;
 import net.calrarex.mail.data.rest.poll.entity.PollBodyJsonAdapter;

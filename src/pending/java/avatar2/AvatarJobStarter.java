@@ -1,7 +1,7 @@
 package avatar2;
 
 import app.coroutine.DispatchedCoroutine;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import scope.MailboxScope;
 
 public interface AvatarJobStarter {

@@ -1,7 +1,7 @@
 package avatar2;
 
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import contacts.Contact2;
 
 public final class AvatarPlaceholderEmitter implements Function1 {

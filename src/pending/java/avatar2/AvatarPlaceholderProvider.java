@@ -2,7 +2,7 @@ package avatar2;
 
 import kotlinx.coroutines.BuildersKt;
 import app.coroutine.DispatchedCoroutine;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import cache.LruCache;
 import contact.RenraFenLoader;
 import contact.RenraFenRepository;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.compat.ViewUtils;
 import kotlinx.coroutines.CoroutineScope;
 import net.calrarex.mail.presentation.view.avatar.AvatarView;

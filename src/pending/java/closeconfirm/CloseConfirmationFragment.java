@@ -12,8 +12,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import app.di.AppInjector;
 import app.di.factories.ResultMapper;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.mail.handler.DbStatementFunction;
 import app.ui.compat.ViewUtils;
 

@@ -19,7 +19,7 @@ import app.database.MessageFolderQuery3;
 import app.errors.SilentException;
 import app.format2.FormattedText;
 import app.forwarding.Forwarding;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.listitem.ButtonStyle;
 import app.listitem.ListItem;
 import kotlin.sequences.Sequence;

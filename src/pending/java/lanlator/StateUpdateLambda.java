@@ -20,7 +20,7 @@ import app.database.FilterLambda;
 import app.database.MappingLambda;
 import app.forwarding.Forwarding;
 import app.forwarding.Lanlator;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.livedata.LiveDataUtils;
 import settings3.FilterEditViewModel;
 import ui.base.BaseViewModel;

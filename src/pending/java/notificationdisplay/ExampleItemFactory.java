@@ -2,7 +2,7 @@ package notificationdisplay;
 
 import app.notification2.NotificationPreviewAdapter;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Initializer for the fragment's lazy example adapter. Each invoke returns a new

@@ -5,7 +5,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import app.format2.FormattedText;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model2.DecryptionResult;
 import kotlin.jvm.internal.FunctionReference;
 

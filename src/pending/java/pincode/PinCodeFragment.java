@@ -25,7 +25,7 @@ import app.factory3.MessageMakeReadFactory;
 import app.factory3.ScreenLazyFunction;
 import app.format2.FormattedText;
 import app.analytics5.AnalyticsScreen;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.compat.PresenterDispatch;
 import app.ui.compat.ViewUtils;
 import app.screen.AttachmentScreen;

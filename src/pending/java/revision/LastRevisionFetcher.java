@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import dispatch.Dispatcher;
 import app.mail.facade.SyncSource;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.coroutine3.TutorialMessageMapper;
 import app.updatable.Updatable;
 import app.usecase.TypedFunction;

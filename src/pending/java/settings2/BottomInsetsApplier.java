@@ -1,7 +1,7 @@
 package settings2;
 
 import binding.SettingsBinding;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import app.views.InsetState;
 
 import android.graphics.Rect;
@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 // Adds the inset of type 2 to the button's minimum height and to the view's bottom padding.
-public final class BottomInsetsApplier implements TriFunction {
+public final class BottomInsetsApplier implements Function3 {
     public final SettingsBinding binding;
 
     public BottomInsetsApplier(SettingsBinding settingsBinding) {

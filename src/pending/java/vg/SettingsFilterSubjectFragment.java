@@ -33,7 +33,7 @@ import app.database.ResultMappers;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.mail.handler.SwitchTaskDispatcher;
 

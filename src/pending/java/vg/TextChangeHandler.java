@@ -2,7 +2,7 @@ package vg;
 
 import kotlin.Unit;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns text changes reported by the list adapter into SettingInputTextChangedAction.

@@ -2,7 +2,7 @@ package vg;
 
 import kotlin.Unit;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives toolbar actions from list items. p1 is the item id, which is unused, and p2 is the

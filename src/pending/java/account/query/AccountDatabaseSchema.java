@@ -4,7 +4,7 @@ import app.database.ResultMapper;
 
 import core.database.DatabaseConfig;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.util.MutableHolder;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.mail.data.DataMessageBriefId;
 import app.mail.data.MessageDynamicData;

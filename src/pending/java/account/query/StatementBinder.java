@@ -17,7 +17,7 @@ import app.units.CssUnits;
 
 import kotlin.Unit;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 

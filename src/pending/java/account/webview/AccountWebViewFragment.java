@@ -43,7 +43,7 @@ import app.ui.compat.WebSettingsHelper;
 
 import app.ui.visibility.ViewVisibility;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.screen.AttachmentScreen;
 

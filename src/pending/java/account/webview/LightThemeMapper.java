@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Result;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.settings2.SettingsData;
 import ui.base.BaseViewModel;
 import app.ui.compat.RemoveIfPredicate;

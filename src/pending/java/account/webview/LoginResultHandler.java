@@ -3,7 +3,7 @@ package account.webview;
 import app.common.ResultBoxingKt;
 import kotlin.Result;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.internal.FunctionRef;
 
 /**

@@ -5,7 +5,7 @@ import app.entries.Entry;
 import app.entries.EntryType;
 import app.events.EntryEvent;
 import app.events.EntryEventEmitter;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.payloads.Payload;
 
 // Shared function body: kind 0 removes a pending resume, any other kind forwards an entry event

@@ -9,7 +9,7 @@ import app.accounts2.AccountPayload;
 import app.binding.AccountItemBinding2;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import accounts2.AccountItem;
 import app.mail.handler.MessageRemoveCallable;
 import app.ui.widget.ViewUtils;

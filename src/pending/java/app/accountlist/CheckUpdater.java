@@ -1,7 +1,7 @@
 package app.accountlist;
 
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.widget.ViewUtils;
 
 import net.calrarex.mail.presentation.view.account.AccountItemView;

@@ -2,7 +2,7 @@ package app.accountlist;
 
 import android.view.View;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import net.calrarex.mail.presentation.view.account.AccountItemView;
 

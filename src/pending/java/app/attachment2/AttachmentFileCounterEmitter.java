@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import app.filelist.ItemInfoConsumer;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that passes one captured file counter to the consumer. It completes without ever

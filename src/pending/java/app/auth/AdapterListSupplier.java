@@ -14,7 +14,7 @@ import app.setting.Setting;
 import chunk.ChatEvent;
 import net.calrarex.mail.R;
 import net.calrarex.mail.presentation.view.message.AbstractMessageItemView;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import settings.filter.move.SettingsFilterMoveFragment;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class AdapterListSupplier implements Function0<Object> {
         $receiver = receiver;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke()
     {
         // Ids outside 0 to 6 build identity-removed events.

@@ -10,7 +10,7 @@ import app.settings.screen.SettingsFragment;
 import kotlin.Unit;
 import chunk.ChatEvent;
 import preload.RevisionSync;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import settings3.FilterEditAction;
 import settings3.FilterEditFragment;
 
@@ -32,7 +32,7 @@ public final class AdapterSupplier implements Function0<Object> {
         $receiver = receiver;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke()
     {
         // Any id other than 0 to 6, negative ones included, falls through to the

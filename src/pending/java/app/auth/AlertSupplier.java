@@ -14,7 +14,7 @@ import app.settings.MessageActionsFragment;
 import kotlin.Unit;
 import chunk.ChatEvent;
 import preload.RevisionSync;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Collections;
 
@@ -34,7 +34,7 @@ public final class AlertSupplier implements Function0<Object> {
         $receiver = receiver;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke()
     {
         // Ids outside 0 to 5 build a name-update event.

@@ -18,7 +18,7 @@ import net.calrarex.mail.R;
 import preload.RevisionSync;
 import preload.ValueMapper;
 import net.calrarex.mail.presentation.view.message.AbstractMessageItemView;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
@@ -39,7 +39,7 @@ public final class EntitySupplier implements Function0<Object> {
         $receiver = receiver;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke()
     {
         // Any id outside 0 to 5 builds an email-update event.

@@ -24,7 +24,7 @@ import net.calrarex.mail.R;
 import preload.PreloadMapper;
 import preload.RevisionSync;
 import net.calrarex.mail.presentation.view.message.AbstractMessageItemView;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import settings3.FilterEditFragment;
 
 import android.content.Context;
@@ -49,7 +49,7 @@ public final class RequestBodySupplier implements Function0<Object> {
         $receiver = receiver;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke()
     {
         // Ids above 8 or below 0 build an identity-added event.

@@ -14,7 +14,7 @@ import app.mail.content.StaticMessageAddressData;
 
 import app.settings2.KeepTimeSetting;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless mappers chosen by kind. The input must match the cast of its case.

@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util;
 
 import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentAddBody;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily builds one value chosen by kind. The captured object must match the cast of its case.

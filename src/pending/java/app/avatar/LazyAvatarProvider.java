@@ -13,7 +13,7 @@ import app.continuations.MainScreenMode;
 import app.filelist.FileListFragment;
 import app.filelist.ScreenEvent;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.keyvaluestorage.KeyValueStorageMapper;
 

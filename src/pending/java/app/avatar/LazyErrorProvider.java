@@ -26,7 +26,7 @@ import media.classify.FileCategory;
 import net.calrarex.mail.core.rest.entity.ErrorEntityJsonAdapter;
 import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentRemoveBody;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily builds one value chosen by kind. The captured object must be the type its case casts to.

@@ -26,7 +26,7 @@ import net.calrarex.mail.presentation.activity.main.MainActivity;
  * Lazily builds one value chosen by kind. The captured object must be the type the chosen case
  * casts it to.
  */
-public final class LazyResourceProvider implements app.functions.Function0 {
+public final class LazyResourceProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object captured;
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentCloneBody;
 import net.calrarex.mail.data.util.EmptyJsonObjectJsonAdapter;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily builds one value or runs one reset chosen by kind. The captured object must match its

@@ -21,7 +21,7 @@ import app.http.VersionedBody;
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless mappers chosen by kind. The input must match the cast of its case.

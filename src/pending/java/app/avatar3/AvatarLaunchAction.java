@@ -5,7 +5,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.coroutine.ChildJob;
 import app.coroutine.CoroutineDispatcher2;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import cache.AvatarDataCache.Key2;
 
 /**

@@ -4,7 +4,7 @@ import android.graphics.Point;
 import android.util.Size;
 
 import kotlin.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs after a show or hide. When showing, it flashes the badge if needsFlash is set. When hiding,
@@ -22,7 +22,7 @@ public final class EdgeSnapAction implements Function0 {
         this.bubble = bubble;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         if (this.showing && this.dragState.needsFlash) {
             this.bubble.flash();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipView;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ChipLongClickListener implements View.OnLongClickListener {
     public final ChipView chipView;

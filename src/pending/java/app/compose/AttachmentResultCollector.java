@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
 import app.util.MutableHolder;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.chip.ChipData;
 import app.chip.ChipRecipient;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipState;
 import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipView;

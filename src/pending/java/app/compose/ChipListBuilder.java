@@ -7,7 +7,7 @@ import app.database.PairMapper;
 import app.di.ValueJoiningProvider;
 import app.format2.FormattedText;
 import app.format2.NameSplitter;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import app.recipient.RecipientSource;
 import kotlin.sequences.SequencesKt;

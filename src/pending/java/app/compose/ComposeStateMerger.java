@@ -1,7 +1,7 @@
 package app.compose;
 
 import app.counter.RecipientCounter;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.util.MutableHolder;
 
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * True for a letter or digit. For example, 'A' and '7' pass, while ' ' and '-' do not.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.MessageDraftDetails;
 
 /**

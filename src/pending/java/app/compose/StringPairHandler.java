@@ -1,7 +1,7 @@
 package app.compose;
 
 import kotlin.Unit;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the two strings, in the order received, to the fragment as an inline-attachment removal

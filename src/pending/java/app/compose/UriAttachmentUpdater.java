@@ -6,7 +6,7 @@ import androidx.lifecycle.D_2;
 
 import kotlin.Result;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import app.transfer.AttachmentSource;
 import content.ContentProperties;

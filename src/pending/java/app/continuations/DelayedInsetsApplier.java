@@ -5,7 +5,7 @@ import android.os.Build;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import androidx.core.graphics.Insets;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import kotlin.jvm.internal.Ref;

@@ -26,7 +26,7 @@ import app.settings.filters.SettingsFilterViewState;
 import app.settings.filters.ShowSetupFiltersFailedDialogEvent;
 import app.folder.FolderNameTextListener;
 import app.folder.FolderNameViewModel;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.data.Account2;
 import app.mail.data.AccountState;
 import maps.MapUtils;

@@ -7,7 +7,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.Unit;
 import app.database.ForwardingUpsert;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.messages.MessagesPagerViewModel;
 import app.messages.PagerEffect;
 import app.flow.chunk.BooleanUtils;

@@ -17,7 +17,7 @@ import app.filelist.FileListEvent;
 import app.filelist.FileListViewModel;
 import app.filelist.AttachmentCategoryState;
 import app.flow.chunk.BundleUtils;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.message.db.IncrementMessageRefCount;
 import app.model2.AccountState;
 import app.model2.LogoutEvent;

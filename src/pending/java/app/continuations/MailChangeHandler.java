@@ -11,7 +11,7 @@ import app.db.PairMapper;
 import app.db.sql.SqlQueryBuilder;
 import app.file.db.FileAccountLookup;
 import app.filelist.FileListFragment;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.data.MessageDynamicData;
 import app.attachment.ui.AttachmentAction;
 import app.message.db.DecrementMessageRefCount;

@@ -9,7 +9,7 @@ import app.model2.LogoutReason;
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
 import app.support.CursorReader;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 is true for any logout that is not normal, 1 maps cursor columns 0 to 2 into a Triple, 2

@@ -9,7 +9,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import app.db.InsertFilterTransaction;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.message.db.FtsMessageUpdateBatch;
 import app.mail.content.MessageFtsUpdateData;
 import app.messagelist.AbstractMessagesFragment;

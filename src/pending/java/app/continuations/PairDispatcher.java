@@ -1,6 +1,6 @@
 package app.continuations;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import messages.MessagesPagerAction;
 import app.messages.MessagesPagerFragment;
 import net.calrarex.mail.common.model.translation.TranslationMode;

@@ -1,7 +1,7 @@
 package app.continuations;
 
 import kotlin.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import net.calrarex.mail.presentation.activity.main.MainViewAction;
 

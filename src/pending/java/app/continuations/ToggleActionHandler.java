@@ -1,7 +1,7 @@
 package app.continuations;
 
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 
 public final class ToggleActionHandler implements Function1 {

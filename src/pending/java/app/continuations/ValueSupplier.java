@@ -2,7 +2,7 @@ package app.continuations;
 
 import androidx.core.content.ContextCompat;
 import app.database.ThreadMessagesBinder;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.keyvaluestorage.KeyValueStorageMapper;
 import app.list.EventListAdapter;
 import account.lookup.GuardedStateCell;

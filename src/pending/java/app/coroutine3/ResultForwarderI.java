@@ -4,7 +4,7 @@ import app.common.ResultBoxingKt;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that unwraps an incoming Result and re-wraps its value for the held continuation. It

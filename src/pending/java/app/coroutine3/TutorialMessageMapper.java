@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine.context.ContextHolder;
 import app.dynamic.MessageData;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.MessageFlags;
 import app.mail.MessageIndex;
 import app.mail.data.DataMessageBriefId;

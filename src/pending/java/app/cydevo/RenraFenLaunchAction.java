@@ -2,7 +2,7 @@ package app.cydevo;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class RenraFenLaunchAction implements Function1 {
     public final DataAccountRenraFenCoordinator coordinator;

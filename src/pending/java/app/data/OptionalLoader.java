@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.TutorialMessageMapper;
 import app.forwarding.Forwarding;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.facade.MessageDataSource2;
 import app.updatable.Updatable;
 import app.usecase.TypedFunction;

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.attachment4.AttachmentItem;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.folder.Folder;
 import app.mail.folder.FolderVisibility;
 import app.support.CursorReader;
@@ -22,7 +22,7 @@ public final class AttachmentMapper implements Function1 {
         this.kind = kind;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

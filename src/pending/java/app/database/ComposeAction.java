@@ -10,7 +10,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import app.file.db.InsertUpload;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.settings2.ApplicationSettingsState;
 import app.settings4.SettingsAccountViewState;
 import app.settings4.ShowUpdateLaterOrCancelChangesDialogEvent;
@@ -30,7 +30,7 @@ public final class ComposeAction implements Function1 {
         this.target = target;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

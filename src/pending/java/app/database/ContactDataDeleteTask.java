@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.collections.MapUtils;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.sync.Mutex;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import core.database.StatementCachingDatabase;
@@ -21,7 +21,7 @@ public final class ContactDataDeleteTask implements Function1 {
         this.second = second;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

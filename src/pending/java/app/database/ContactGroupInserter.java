@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ContactGroupInserter implements Function1 {
@@ -17,7 +17,7 @@ public final class ContactGroupInserter implements Function1 {
         this.contactIds = contactIds;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         SupportSQLiteStatement ins = (SupportSQLiteStatement) obj;
 

@@ -2,7 +2,7 @@ package app.database;
 
 import kotlin.Unit;
 import app.coroutine.MapUtils;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import core.database.StatementCachingDatabase;
 

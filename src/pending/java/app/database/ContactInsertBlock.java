@@ -4,7 +4,7 @@ import app.binding.SettingsItemBinding;
 import kotlin.Unit;
 import app.dynamic.ContactTokenizedString;
 import app.dynamic.DynamicContactData;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.list.SettingsAdapter;
 import kotlin.collections.CollectionsKt;
 import collections.MapUtils;

@@ -13,7 +13,7 @@ import app.core.util.ComponentFactory;
 import app.db.InsertContactsWithGroupsTransaction;
 import app.dynamic.MessageIdSelectFilter;
 import app.flow.chunk.BooleanUtils;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.preload.PreloadContactData;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.sql.StatementExtensions;
@@ -30,7 +30,7 @@ public final class ContactInsertFunction implements Function1 {
         this.state = state;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

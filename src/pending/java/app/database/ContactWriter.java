@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import app.coroutine.MapUtils;
 import app.dynamic.ContactTokenizedString;
 import app.dynamic.DynamicContactData;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.sql.StatementExtensions;
 import core.database.StatementCachingDatabase;

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDoneException;
 import kotlin.Unit;
 import app.core.util.CursorUtils;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.message.db.UpdateAttachmentId;
 import app.support.SqlUtils;
 import kotlin.collections.CollectionsKt;

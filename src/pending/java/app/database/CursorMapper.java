@@ -3,7 +3,7 @@ package app.database;
 import android.database.Cursor;
 
 import app.dynamic.CounterRow;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.content.StaticAttachmentWithMessageIdData;
 import app.request.model.RequestData;
 import app.request.model.RequestStatus;

@@ -1,7 +1,7 @@
 package app.database;
 
 import android.database.Cursor;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.content.StaticAttachmentRequestData;
 import app.support.CursorReader;
 import androidx.sqlite.db.SupportSQLiteStatement;

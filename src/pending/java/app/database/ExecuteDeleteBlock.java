@@ -2,7 +2,7 @@ package app.database;
 
 import app.analytics2.AnalyticsBrokerEvent;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.support.CursorReader;
 import androidx.sqlite.db.SupportSQLiteStatement;
 

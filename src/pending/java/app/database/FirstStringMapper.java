@@ -1,7 +1,7 @@
 package app.database;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.support.CursorReader;
 
 public final class FirstStringMapper implements Function1 {

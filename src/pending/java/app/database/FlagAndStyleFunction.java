@@ -13,7 +13,7 @@ import app.dom.HtmlElementModification;
 import app.dynamic.MessageIdSelectFilter;
 import app.flow.chunk.BooleanUtils;
 import app.flow.chunk.TaskAwaiter;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.layout.MaxWidthConfig;
 import app.logout.LogoutHandler;
 import app.logout.LogoutScope;
@@ -36,7 +36,7 @@ public final class FlagAndStyleFunction implements Function1 {
         this.second = second;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -2,7 +2,7 @@ package app.database;
 
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.support.CursorReader;
 
 /**
@@ -16,7 +16,7 @@ public final class FolderIdMapper implements Function1 {
         this.mode = i;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:

@@ -17,7 +17,7 @@ import app.mail.folder.FolderIdSets;
 import app.folderlist.FolderListItem;
 import app.folderlist.FolderListUpdate;
 import app.format2.FormattedText;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.mail.facade.ObservableProperty;
 import menu.MenuViewModel;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import kotlin.Pair;
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.support.CursorReader;
 
 /**
@@ -19,7 +19,7 @@ public final class IdStringMapper implements Function1 {
         this.mode = i;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:

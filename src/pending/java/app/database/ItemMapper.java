@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.Pair;
 import app.dynamic.MessageData;
 import app.format2.FormattedText;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.support.CursorReader;
 import filter.NumberUtils;
 

@@ -16,7 +16,7 @@ import app.db.UpdateMessageIconQuery;
 import app.filetype.NavigationAction;
 import messages.folderselect.MessagesAction;
 import messages.folderselect.MessagesListFolderSelectFragment;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import pincode.PinCodeFragment;
 import pincode.PinCodeViewEvent;
 import account.query.AccountStateUpdateQuery;
@@ -39,7 +39,7 @@ public final class MailDbCallbacks implements Function1 {
         this.target = obj;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.mode;
         Object obj2 = this.target;

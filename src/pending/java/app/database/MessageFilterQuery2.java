@@ -11,7 +11,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import app.compose.MessageComposeFragment;
 import app.dynamic.DynamicMessageSelectFilter;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.facade.MailSyncRepository;
 import app.support.SqlUtils;
 import attachments.AttachmentFragment;
@@ -45,7 +45,7 @@ public final class MessageFilterQuery2 implements Function1 {
         this.target = target;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Object argument = obj;
         Object receiver = this.target;

@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import app.compose.MessageComposeViewModel;
 import app.dynamic.MessageIdSelectFilter;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.listitem.ListItem;
 import app.notification2.NotificationExampleItem;
 import app.chip.ChipRecipient;
@@ -49,7 +49,7 @@ public final class MessageFolderQuery3 implements Function1 {
         this.target = target;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -7,7 +7,7 @@ import app.coroutine.MapUtils;
 import net.calrarex.mail.data.model.MessageCounterData;
 import app.flow.chunk.TaskAwaiter;
 import app.format2.FormattedText;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.folder.FolderIdSets;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import menu.MenuViewModel;

@@ -10,7 +10,7 @@ import app.collections.MapUtils;
 import kotlin.Unit;
 import app.dynamic.MessageData;
 import app.filetype.NavigationAction;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.message.db.AttachmentCategoryQuery;
 import app.settings.translation.TranslationSettingsEvent;
 import app.settings.translation.TranslationSettingsFragment;
@@ -29,7 +29,7 @@ public final class MessageInsertCallback implements Function1 {
         this.owner = owner;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -18,7 +18,7 @@ import app.coroutine.MapUtils;
 import app.dynamic.MessageData;
 import app.dynamic.MessageIdSelectFilter;
 import filter.NumberUtils;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.MessageContent;
 import app.mail.content.AddressRole;
 import app.mail.content.MessageFtsData;

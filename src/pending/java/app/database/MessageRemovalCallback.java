@@ -9,7 +9,7 @@ import kotlin.Unit;
 import net.calrarex.mail.data.model.MessageCounterData;
 import app.filetype.MenuState;
 import app.flow.chunk.TaskAwaiter;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.facade.MailSyncRepository;
 import app.mail.folder.FolderIdSets;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -31,7 +31,7 @@ public final class MessageRemovalCallback implements Function1 {
         this.owner = owner;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import app.dynamic.MessageCounterData;
 import app.format2.FormattedText;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.listitem.ListItem;
 import app.mail.facade.MailSyncRepository;
 import app.message.db.AttachmentInsertTransaction;

@@ -10,7 +10,7 @@ import app.attachment3.AttachmentPreviewFragment;
 import app.attachment3.ViewEvent;
 import kotlin.Result;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.messages.FilterConditionBundle;
 import app.settings.filter.FilterSettingsFragment;
 import app.settings.filter.FilterSettingsViewModel;

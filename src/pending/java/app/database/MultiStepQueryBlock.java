@@ -10,7 +10,7 @@ import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import app.core.util.CursorUtils;
 import app.filetype.NavigationAction;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.message.db.AttachmentQueries;
 import app.message.db.MapMessageRowAction;
 import app.message.db.MessageMappingAction;

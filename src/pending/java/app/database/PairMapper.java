@@ -2,7 +2,7 @@ package app.database;
 
 import kotlin.Pair;
 import app.di.ValueJoiningProvider;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import text.TextJoin;
 
 public final class PairMapper implements Function1 {
@@ -12,7 +12,7 @@ public final class PairMapper implements Function1 {
         this.mode = i;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:

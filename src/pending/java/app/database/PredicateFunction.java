@@ -1,6 +1,6 @@
 package app.database;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
 import app.mail.folder.Folder;
@@ -16,7 +16,7 @@ public final class PredicateFunction implements Function1 {
         this.kind = kind;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

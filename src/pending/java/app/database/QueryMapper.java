@@ -3,7 +3,7 @@ package app.database;
 import kotlin.Pair;
 import app.coroutine.IterableWrapper;
 import app.dynamic.FilterData;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.dispatch.ops.ProfileMapAction;
 import app.forwarding.ForwardFilterEmails;
 import app.mail.cache.ForwardFilterCheck;

@@ -1,7 +1,7 @@
 package app.database;
 
 import app.async.Clock;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.parsing.NumericSuffixParser;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
@@ -15,7 +15,7 @@ public final class QueryValueMapper implements Function1 {
         this.kind = kind;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

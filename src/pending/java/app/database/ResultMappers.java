@@ -23,7 +23,7 @@ import kotlin.Unit;
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
 import app.dom.HtmlDocument;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import index.IndexTable;
 import app.messagelist.AbstractMessageListPresenter;
 import app.messagelist.MessageListState;
@@ -53,7 +53,7 @@ public final class ResultMappers implements Function1 {
         this.target = obj;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.mode;
         Object obj2 = this.target;

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import chunk.ChatEvent;
 import app.translation4.ErrorCodes;
 import androidx.sqlite.db.SupportSQLiteStatement;

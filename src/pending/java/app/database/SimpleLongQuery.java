@@ -1,6 +1,6 @@
 package app.database;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**

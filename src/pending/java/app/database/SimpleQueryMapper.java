@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.parsing.NumericSuffixParser;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
@@ -17,7 +17,7 @@ public final class SimpleQueryMapper implements Function1 {
         this.kind = kind;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

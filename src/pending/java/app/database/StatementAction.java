@@ -12,7 +12,7 @@ import app.db.SetDefaultIdentityQuery;
 import app.foldermove.MoveMessagesEvent;
 import app.foldermove.MoveMessagesStatusCallback;
 import app.foldermove.MoveMessagesViewModel;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.updatable.Disposable;
 import app.updatable.Updatable;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import app.db.IdentityEmailDeleter;
 import app.foldermove.FolderFragment;
 import app.foldermove.FolderMoveSelected;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.settings2.LanguageInfo;
 import app.settings4.OpenTakeImageEvent;
 import app.settings4.SettingsAccountViewState;
@@ -43,7 +43,7 @@ public final class StatementAction2 implements Function1 {
         this.target = target;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

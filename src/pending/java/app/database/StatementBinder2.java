@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDoneException;
 import kotlin.Result;
 import kotlin.Unit;
 import app.format2.FormattedText;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.MessageBrief;
 import app.menu.AccountSelected;
 import menu.AccountsMenuFragment;

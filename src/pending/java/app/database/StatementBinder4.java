@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import app.file.db.SelectFileExistence;
 import filter.NumberUtils;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.message.db.UpdateBodiesTransaction;
 import app.query.CountedFactory;
 import androidx.sqlite.db.SupportSQLiteStatement;

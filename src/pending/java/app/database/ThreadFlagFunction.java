@@ -6,7 +6,7 @@ import kotlin.Unit;
 import app.core.util.ComponentFactory;
 import app.dynamic.MessageIdSelectFilter;
 import app.flow.chunk.BooleanUtils;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.logout.LogoutHandler;
 import app.logout.LogoutScope;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -26,7 +26,7 @@ public final class ThreadFlagFunction implements Function1 {
         this.second = second;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

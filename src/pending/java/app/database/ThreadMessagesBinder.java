@@ -7,7 +7,7 @@ import app.core.util.ExtensionSqlStatement;
 import app.filelist.FileListFragment;
 import app.filelist.ScreenEvent;
 import app.files.LongKeyMap;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model2.AttachmentDownloadFailure;
 import app.sizeunit.SettingsFilterSizeUnitFragment;
 import app.sizeunit.SizeUnitSelected;

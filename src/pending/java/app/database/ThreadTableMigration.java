@@ -1,12 +1,12 @@
 package app.database;
 
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import sql.SqlDatabase;
 
 public final class ThreadTableMigration implements Function1 {
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         SqlDatabase sqlDatabase = (SqlDatabase) obj;
         // The thread table has to exist before message.thread can reference it.

@@ -1,7 +1,7 @@
 package app.db;
 
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import app.core.util.CursorUtils;
 import app.db.sql.SqlQueryBuilder;
 import app.file.db.FileColumns;
 import app.file.db.FileRowMapper;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.mail.MessageIndexesContainer;
 import core.database.DatabaseReader;
@@ -19,7 +19,7 @@ public final class FileQuery implements Function1 {
         this.kind = kind;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import net.calrarex.mail.R;
 import pinnedmessages.PinnedMessagesBottomSheet;
 import pinnedmessages.PinnedMessagesEvent;
@@ -27,7 +27,7 @@ public final class FilterDbCallback implements Function1 {
         this.target = target;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:

@@ -1,6 +1,6 @@
 package app.db;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.preload.PreloadForwardingData;
 import androidx.sqlite.db.SupportSQLiteStatement;
 

@@ -5,7 +5,7 @@ import app.collections.MapUtils;
 import kotlin.Unit;
 import app.flow.chunk.BooleanUtils;
 import app.format2.FormattedText;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.listitem.ListItem;
 import app.preload.PreloadForwardingData;
 import app.records.RecordUpdate;

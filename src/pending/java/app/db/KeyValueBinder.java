@@ -2,7 +2,7 @@ package app.db;
 
 import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.settings.folderfilter.SelectFolderEvent;
 import app.settings.folderfilter.SettingsFilterApplyFragment;
 
@@ -16,7 +16,7 @@ public final class KeyValueBinder implements Function1 {
         this.target = target;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:

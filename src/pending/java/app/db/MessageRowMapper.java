@@ -1,7 +1,7 @@
 package app.db;
 
 import android.database.Cursor;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.preload.PreloadMessageData;
 import app.support.CursorReader;
 

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.sql.StatementExtensions;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.facade.MailSyncRepository;
 import app.settings.folderfilter.FolderErrorEvent;
 import app.settings.folderfilter.SettingsFilterViewModel;
@@ -29,7 +29,7 @@ public final class MessageWriter implements Function1 {
         this.target = target;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:

@@ -2,7 +2,7 @@ package app.db;
 
 import app.core.util.ComponentFactory;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class MinMessageIdMapper implements Function1 {
     @Override

@@ -3,7 +3,7 @@ package app.db;
 import app.collections.MapUtils;
 import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 

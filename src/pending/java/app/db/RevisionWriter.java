@@ -11,7 +11,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.facade.MailSyncRepository;
 import app.settings.data.SettingsDataKeepErrorEvent;
 import net.calrarex.mail.R;
@@ -33,7 +33,7 @@ public final class RevisionWriter implements Function1 {
         this.target = target;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:

@@ -3,7 +3,7 @@ package app.db;
 import kotlin.Unit;
 import app.core.util.ComponentFactory;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ScalarLongMapper implements Function1 {
 
@@ -13,7 +13,7 @@ public final class ScalarLongMapper implements Function1 {
         this.kind = kind;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         int kind = this.kind;
         SupportSQLiteStatement statement = (SupportSQLiteStatement) arg;

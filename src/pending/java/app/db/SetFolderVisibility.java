@@ -1,7 +1,7 @@
 package app.db;
 
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.messagelist.AbstractMessageListPresenter;
 import app.format2.FormattedText;
@@ -28,7 +28,7 @@ public final class SetFolderVisibility implements Function1 {
         this.target = moveFolder;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:

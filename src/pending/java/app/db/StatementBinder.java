@@ -13,7 +13,7 @@ import kotlin.Unit;
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import app.core.util.StatementUtils;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.content.AttachmentRef;
 import app.mail.content.StaticAttachmentWithMessageIdData;
 import app.message.db.GetAttachmentDetailsQuery;

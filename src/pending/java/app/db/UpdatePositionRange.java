@@ -2,7 +2,7 @@ package app.db;
 
 import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class UpdatePositionRange implements Function1 {
     public final long $visible;

@@ -14,7 +14,7 @@ import kotlin.ExceptionsKt;
 
 import app.media.DataUrl;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.text.Charsets;
 

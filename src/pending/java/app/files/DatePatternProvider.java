@@ -2,7 +2,7 @@ package app.files;
 
 import java.time.format.DateTimeFormatter;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the yyyyMMdd formatter, so the date suffix is always eight characters long.

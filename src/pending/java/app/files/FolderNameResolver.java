@@ -3,7 +3,7 @@ package app.files;
 import app.util.StringConcat;
 
 import kotlin.Lazy;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringFormatter;
 
 import java.time.LocalDate;

@@ -1,6 +1,6 @@
 package app.files;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public interface NameResolver {
 

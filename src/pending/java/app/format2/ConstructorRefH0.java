@@ -3,7 +3,7 @@ package app.format2;
 import app.analytics2.AnalyticsUser;
 import app.analytics2.MessageOne;
 import app.analytics2.ScreenArguments;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReference;
 
 /**

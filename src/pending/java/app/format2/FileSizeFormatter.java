@@ -2,7 +2,7 @@ package app.format2;
 
 import kotlin.collections.CollectionsKt;
 import app.flow.chunk.MailFormatUtils;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import net.calrarex.mail.R;

@@ -11,7 +11,7 @@ import app.factory2.AccountUseCase;
 import app.factory2.SelectAccountUseCase;
 import app.fragment.Fragment;
 import app.fragment.FragmentManager;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import ui.base.BaseBottomSheet;
 import ui.base.BaseDialogFragment;
 import ui.base.BaseFragment;

@@ -1,6 +1,6 @@
 package app.forwarding;
 
-import app.functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.ContextProvider;
 
@@ -14,7 +14,7 @@ import java.util.Iterator;
 /**
  * The type of owner must match kind, or the cast in invoke throws ClassCastException.
  */
-public final class ForwardingEmailsProvider implements Producer {
+public final class ForwardingEmailsProvider implements Function0 {
     // 0: all e-mails of a Lanlator; otherwise a dimension read through the owner's context
     public final int kind;
     public final Object owner;

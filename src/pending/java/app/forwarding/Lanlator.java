@@ -3,7 +3,7 @@ package app.forwarding;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import app.common.LazyValue;
 
@@ -34,7 +34,7 @@ public final class Lanlator implements Parcelable {
 
         // The provider reads both fields through this, which is why they are assigned before it is
         // created.
-        Producer emailsProvider = new ForwardingEmailsProvider(0, this);
+        Function0 emailsProvider = new ForwardingEmailsProvider(0, this);
 
         // lanlatorFlow is left out of equals, hashCode and the parcel; each instance builds it
         // from its own fields.

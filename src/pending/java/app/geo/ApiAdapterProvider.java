@@ -1,6 +1,6 @@
 package app.geo;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.inject.ReporterProvider;
 import app.factory3.MailRestApi;
 

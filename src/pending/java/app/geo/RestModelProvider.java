@@ -1,7 +1,7 @@
 package app.geo;
 
 import app.bodyread.WebViewHost;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.language.GoogleMlKitTranslationLanguageModelManager;
 import app.factory3.MailRestApi;
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.TutorialMessageMapper;
 import kotlinx.coroutines.Dispatchers;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.ItemFilter;
 import app.mail.MessageFilterOption;
 import app.mail.facade.MessageFacade;

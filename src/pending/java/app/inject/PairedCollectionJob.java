@@ -4,7 +4,7 @@ import app.attachment4.AttachmentExtendedId;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.TutorialMessageMapper;
 import kotlinx.coroutines.Dispatchers;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.html.HtmlBody;
 import app.mail.facade.MessageDao;
 import kotlinx.coroutines.CoroutineScope;

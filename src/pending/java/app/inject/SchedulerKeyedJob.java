@@ -4,7 +4,7 @@ import app.concurrent.DispatcherSet;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.coroutine3.TutorialMessageMapper;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.MessageUpdateData;
 import app.mail.facade.MessageDao;
 import app.usecase.TypedFunction;

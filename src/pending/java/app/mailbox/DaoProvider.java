@@ -1,7 +1,7 @@
 package app.mailbox;
 
 import app.factory3.MailRestApi;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.identity.IdentityRepositoryImpl;
 
 import net.calrarex.mail.data.rest.mail.entity.draft.DraftSaveBody;

@@ -4,7 +4,7 @@ import android.app.UiModeManager;
 
 import kotlin.Unit;
 import app.factory3.MailRestApi;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.mailbox.state.FolderOpenedStore;
 import app.system.SystemContext;
 import app.executor.ExecutorConfig;

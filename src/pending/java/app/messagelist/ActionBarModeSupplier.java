@@ -1,7 +1,7 @@
 package app.messagelist;
 
 import kotlin.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches ActionBarNavigationButtonClicked carrying the action bar mode of the source view.

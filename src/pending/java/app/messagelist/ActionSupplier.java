@@ -1,7 +1,7 @@
 package app.messagelist;
 
 import kotlin.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.setting.Setting;
 import app.settings7.SettingsDefaults;
 import app.settings7.GestureSettings;

@@ -5,7 +5,7 @@ import app.draft.Change;
 import app.change.ChangeSetOutcome;
 import app.change.SyncChange;
 import app.flow.chunk.BooleanUtils;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -8,8 +8,8 @@ import app.attachment3.IntentArgs;
 import app.attachment4.AttachmentExtendedId;
 import kotlin.Unit;
 import app.filetype.NavigationAction;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * classId 0 turns (message id, attachment id) into an attachment-click action. Other values take
@@ -25,7 +25,7 @@ public final class ExtraIntentHandler implements Function2 {
         this.target = target;
     }
 
-    @Override // app.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0: {

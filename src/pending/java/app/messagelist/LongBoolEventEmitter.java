@@ -1,7 +1,7 @@
 package app.messagelist;
 
 import kotlin.Unit;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a (message id, selected) callback into a MessageItemClicked action; the arguments must be

@@ -1,7 +1,7 @@
 package app.messagelist;
 
 import kotlin.Unit;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a (message id, flag) callback into a MessageItemLongClicked action; the arguments must be

@@ -29,7 +29,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.coroutine.ChildJob;
 import app.folder.FolderNameCallback2;
 import app.folder.FolderNameViewModel;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.ItemFilter;
 import app.mail.MessageFilterOption;
 import app.mail.data.Account2;
@@ -63,7 +63,7 @@ public final class ReactiveActionHandler implements Function1 {
         this.target = target;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0: {

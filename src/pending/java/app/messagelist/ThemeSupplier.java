@@ -1,7 +1,7 @@
 package app.messagelist;
 
 import kotlin.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.setting.Setting;
 import app.settings2.ThemeSetting;
 import app.settings7.SettingsDefaults;

@@ -1,7 +1,7 @@
 package app.messages;
 
 import kotlin.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Collection;
 

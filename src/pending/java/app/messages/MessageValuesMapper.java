@@ -1,7 +1,7 @@
 package app.messages;
 
 import kotlin.collections.CollectionsKt;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.MessageIndexesContainer;
 
 public final class MessageValuesMapper implements Function1 {

@@ -3,7 +3,7 @@ package app.messages;
 import app.common.LazyValue;
 import kotlin.collections.SetsKt;
 import app.filetype.MessageAction;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import app.mail.MessageFilterOption;
 import app.maps.LongKeyMap;

@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.resources.ResourceLookup;
 import app.settings7.SettingsStore;
 import broker.message.BrokerMessageAdapter;

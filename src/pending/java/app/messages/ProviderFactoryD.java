@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.continuations.DispatchingFunction;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.setting.Setting;
 import app.settings7.GestureSettings;
 import app.settings7.SettingsStore;

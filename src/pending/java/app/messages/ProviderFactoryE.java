@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.resources.ContextColors;
 import app.setting.Setting;
 import app.settings7.SettingsDefaults;

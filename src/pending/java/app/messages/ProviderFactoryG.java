@@ -3,7 +3,7 @@ package app.messages;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import kotlin.Lazy;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.setting.Setting;
 import app.settings7.SettingsDefaults;
 import app.settings7.GestureSettings;

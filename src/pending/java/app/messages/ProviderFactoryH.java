@@ -1,7 +1,7 @@
 package app.messages;
 
 import android.net.Uri;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.setting.Setting;
 import app.settings7.GestureSettings;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job;
 
 import kotlin.Result;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.MessageIndex;
 import kotlin.reflect.KProperty;
 import net.calrarex.mail.common.model.translation.TranslationMode;

@@ -3,7 +3,7 @@ package app.norriria;
 import kotlin.Unit;
 import app.database.MultiActionCallback;
 import kotlin.collections.CollectionsKt;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import quadevik.QuadeVikViewModel;
 import app.sync8.UserRequestStore;
 import app.core.util.CacheHelpers;
@@ -24,7 +24,7 @@ public final class KeywordsCallback implements Function1 {
         this.target = obj;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -1,14 +1,14 @@
 package app.norriria;
 
 import kotlin.collections.EmptyList;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import net.calrarex.mail.common.model.mail.imn.TelnoNor;
 
 public final class TelnoNorKeywordsMapper implements Function1 {
     public static final TelnoNorKeywordsMapper INSTANCE = new TelnoNorKeywordsMapper();
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
         TelnoNor telnoNor = (TelnoNor) p0;
         // With subject rules disabled the screen gets an empty list, whatever keywords the config

@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.core.util.ComponentFactory;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class BindNotificationFunction implements Function1 {
 

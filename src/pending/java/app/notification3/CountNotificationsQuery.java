@@ -8,7 +8,7 @@ import core.database.DatabaseReader;
 
 import app.dispatch.ops.CacheUpdateAction;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class CountNotificationsQuery extends DatabaseQuery {
 

@@ -11,8 +11,8 @@ import app.dialog.event.UpdateHandler;
 
 import app.format2.FormattedText;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.settings.gesture.ViewStateHandler;
 

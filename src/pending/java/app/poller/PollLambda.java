@@ -23,7 +23,7 @@ import app.flow.chunk.ResultTypeUtils;
 
 import app.attachments6.AttachmentPreviewQuery;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.sync.revision.RevisionClient;
 

@@ -3,7 +3,7 @@ package app.poller;
 import kotlinx.coroutines.Job;
 import app.coroutine.ConfigDefaultsImpl;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package app.retry;
 
 import app.async.Clock;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the current time in milliseconds, boxed; callers unbox it through Number.

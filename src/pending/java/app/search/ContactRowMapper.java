@@ -3,7 +3,7 @@ package app.search;
 import app.searchhistory.LocalSearchHistoryContact;
 import app.support.CursorReader;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ContactRowMapper implements Function1 {
 

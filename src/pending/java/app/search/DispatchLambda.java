@@ -25,7 +25,7 @@ import app.unlock.UnlockFragment;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ui.base.ViewModelFactory;
 

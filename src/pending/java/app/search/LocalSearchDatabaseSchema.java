@@ -11,7 +11,7 @@ import core.database.DatabaseConfig;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import app.searchhistory.LocalSearchHistoryContact;
 import app.support.CursorReader;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class MultiRowMapper implements Function1 {
     public final int kind;

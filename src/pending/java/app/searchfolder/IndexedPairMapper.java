@@ -2,7 +2,7 @@ package app.searchfolder;
 
 import kotlin.Pair;
 
-import app.functions.Block2;
+import kotlin.jvm.functions.Function2;
 
 import app.query.SearchQuery;
 
@@ -10,7 +10,7 @@ import app.query.SearchQuery;
  * Turns (index, query) into a Pair, for example (2, q) becomes Pair(2, q). The first argument must
  * be a Number and the second a SearchQuery.
  */
-public final class IndexedPairMapper implements Block2 {
+public final class IndexedPairMapper implements Function2 {
     public static final IndexedPairMapper INSTANCE = new IndexedPairMapper();
 
     @Override

@@ -5,7 +5,7 @@ import app.common.UnitValue;
 
 import app.filetype.SuggestionItem;
 
-import app.functions.Block1;
+import kotlin.jvm.functions.Function1;
 
 import app.query.SearchQuery;
 
@@ -17,10 +17,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Two behaviours in one Block1, selected by kind. The receiver must be a List of SearchQuery for
+ * Two behaviours in one Function1, selected by kind. The receiver must be a List of SearchQuery for
  * kind 0 and a SenderContactViewModel otherwise. A wrong pairing fails with ClassCastException.
  */
-public final class ResultItemsMapper implements Block1 {
+public final class ResultItemsMapper implements Function1 {
     public final int kind;
     public final Object receiver;
 

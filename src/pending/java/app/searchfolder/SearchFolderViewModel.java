@@ -43,7 +43,7 @@ import app.flow.chunk.BooleanUtils;
 import app.format2.FormattedText;
 import app.format2.PendingLiveData;
 
-import app.functions.Block0;
+import kotlin.jvm.functions.Function0;
 
 import app.gesture.settings.GestureSettingsLoader;
 
@@ -485,7 +485,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
      * MessageSelectionLoader then runs block. Shorter or null text runs block at once.
      */
     @Override
-    public final void runAction(Block0 block) {
+    public final void runAction(Function0 block) {
         String searchText = getSearchText();
         // Null becomes "" so the letter count below has text to count.
         if (searchText == null) {

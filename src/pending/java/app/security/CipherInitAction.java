@@ -7,7 +7,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import app.format2.PendingLiveData;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import javax.crypto.Cipher;

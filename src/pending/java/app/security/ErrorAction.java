@@ -3,7 +3,7 @@ package app.security;
 import app.common.ResultBoxingKt;
 import kotlin.Result;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ErrorAction extends FunctionReferenceImpl implements Function1 {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.attachments2.FileCategory;
 import app.common.EmptyResult;
 import app.draft.AttachRemoved;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.mail.data.DataMessageBriefId;
 import chunk.ChatEvent;
 import listbuild.BuildableList;
@@ -18,7 +18,7 @@ import net.calrarex.mail.data.model.MessageCounterData;
  * Mode 0 sends DataFileManager. Any other mode treats the target as an AttachRemoved and returns
  * the events that follow from it.
  */
-public final class SettingsActionProducer implements NoArgFunction {
+public final class SettingsActionProducer implements Function0 {
     public final int mode;
     public final Object target;
 
@@ -28,7 +28,7 @@ public final class SettingsActionProducer implements NoArgFunction {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 {

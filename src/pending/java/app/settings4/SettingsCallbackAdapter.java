@@ -6,14 +6,14 @@ import android.os.Parcelable;
 
 import app.common.EmptyResult;
 import app.database.MixedActionCallback;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The mode picks the argument and target types. Mode 0 expects (Long, String) with a
  * DontNotifyListFragment target, and any other mode expects (String, Bundle) with a
  * MixedActionCallback target.
  */
-public final class SettingsCallbackAdapter implements TwoArgFunction {
+public final class SettingsCallbackAdapter implements Function2 {
     public final int mode;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class SettingsCallbackAdapter implements TwoArgFunction {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             // Text change of an edit-text setting.
             case 0:

@@ -1,10 +1,10 @@
 package app.settings4;
 
 import app.common.EmptyResult;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import net.calrarex.mail.R;
 
-public final class SettingsIdClickListener implements TwoArgFunction {
+public final class SettingsIdClickListener implements Function2 {
     public final DontNotifyListFragment actions;
 
     public SettingsIdClickListener(DontNotifyListFragment actions) {
@@ -12,7 +12,7 @@ public final class SettingsIdClickListener implements TwoArgFunction {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Long) obj).longValue();
         if (((Integer) obj2).intValue() == R.id.clear_local_caches) {
             this.actions.sendAction(DataPreload.INSTANCE);

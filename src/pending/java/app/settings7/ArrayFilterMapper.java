@@ -2,7 +2,7 @@ package app.settings7;
 
 import app.array.ArrayUtil;
 import app.database.CursorRowMapper2;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model2.MessageAction;
 
 final public class ArrayFilterMapper implements Function1 {

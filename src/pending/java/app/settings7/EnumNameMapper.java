@@ -1,6 +1,6 @@
 package app.settings7;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.settings2.SettingEnum;
 
 final public class EnumNameMapper implements Function1 {

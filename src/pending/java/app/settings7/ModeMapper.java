@@ -1,7 +1,7 @@
 package app.settings7;
 
 import app.flow.chunk.TaskAwaiter;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.gesture.GestureOption;
 import app.mail.content.StaticAttachmentData;
 

@@ -1,6 +1,6 @@
 package app.settings7;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model2.MessageAction;
 import app.text.StringUtils;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.binding.SwitcherBinding;
 import app.coroutine.ContextProvider;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.setting.Setting;
 
 final public class TextViewInflater implements Function0 {

@@ -3,7 +3,7 @@ package app.settings7;
 import app.binding.BindingHolder;
 import app.color.ContextColors;
 import app.coroutine.ContextProvider;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.setting.Setting;
 
 public final class WifiDocumentAutodownloadProvider implements Function0 {

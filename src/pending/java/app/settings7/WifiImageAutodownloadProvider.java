@@ -1,6 +1,6 @@
 package app.settings7;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.setting.Setting;
 
 public final class WifiImageAutodownloadProvider implements Function0 {

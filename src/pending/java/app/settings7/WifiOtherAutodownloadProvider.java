@@ -4,7 +4,7 @@ import app.binding.BindingHolder;
 import app.color.ContextColors;
 import kotlin.Unit;
 import app.coroutine.ContextProvider;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.setting.Setting;
 import app.settings.filters.SettingsFilterAction;
 import app.settings.filters.SettingsFilterFragment;

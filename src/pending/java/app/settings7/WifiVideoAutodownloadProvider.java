@@ -1,6 +1,6 @@
 package app.settings7;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.setting.Setting;
 
 import java.util.LinkedHashMap;

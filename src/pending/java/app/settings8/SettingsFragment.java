@@ -19,7 +19,7 @@ import app.ui.compat.ViewUtils;
 
 import app.listitem.EditTextAction;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.sizeunit.SettingsFilterSizeUnitFragment;
 

@@ -9,7 +9,7 @@ import app.listitem.ListItem;
 import kotlin.Unit;
 
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 

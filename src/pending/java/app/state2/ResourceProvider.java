@@ -5,7 +5,7 @@ import app.dispatch.ops.StateActionHandler;
 import app.list.EventListAdapter;
 import app.list.SettingsViewHolder;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy factory that picks its result by index. Index 0 builds the keyword screen's list adapter.

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.database.MessageFilterQuery;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.mail.data.UsedSpaceRecord;
 import app.model2.UsedSpaceAttachments;
 

@@ -1,7 +1,7 @@
 package app.storage4;
 
 import kotlin.Pair;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.data.AccountData;
 
 public final class AccountPairMapper implements Function1 {

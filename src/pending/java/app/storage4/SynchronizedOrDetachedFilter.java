@@ -1,6 +1,6 @@
 package app.storage4;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.data.AccountData;
 import app.mail.data.AccountState;
 

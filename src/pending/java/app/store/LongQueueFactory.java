@@ -1,6 +1,6 @@
 package app.store;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import multimaps.ColorFlowMap;
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.read.message.MailReadUpdatableMessageBody$getResultFetch$1", f = "MailReadUpdatableMessageBody.kt", l = {}, m = "invokeSuspend")
 public final class BodyResultFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {

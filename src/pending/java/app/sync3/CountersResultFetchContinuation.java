@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.read.message.MailReadUpdatableMessageCounters$getResultFetch$1", f = "MailReadUpdatableMessageCounters.kt", l = {}, m = "invokeSuspend")
 public final class CountersResultFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -2,7 +2,7 @@ package app.sync3;
 
 import java.util.HashMap;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke returns a new empty HashMap, so callers never share one.

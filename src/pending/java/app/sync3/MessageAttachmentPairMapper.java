@@ -4,7 +4,7 @@ import app.mail.content.StaticAttachmentData;
 
 import kotlin.Pair;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless, so the single INSTANCE is reused. It returns null for an attachment without a

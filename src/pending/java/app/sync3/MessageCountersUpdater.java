@@ -21,7 +21,7 @@ import java.util.Set;
 
 import mail.read.MailReadUpdatableSingle;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tracks one message's draft state. Loading, event folding and result fetches all go through the

@@ -4,7 +4,7 @@ import app.common.ResultBoxingKt;
 import kotlin.Unit;
 import kotlin.Result;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import s5.BoundFunctionReference;
 

@@ -8,8 +8,8 @@ import app.coroutines.Dispatcher;
 import app.flow.CollectFlow;
 import app.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.intrinsics.MutableHolder;
 import kotlinx.coroutines.CoroutineScope;
 

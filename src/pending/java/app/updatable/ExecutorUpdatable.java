@@ -1,7 +1,7 @@
 package app.updatable;
 
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.messagelist.LoadJobCollector;
 
 import java.util.concurrent.Executor;

@@ -1,8 +1,8 @@
 package app.updatable;
 
 import kotlin.Unit;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class RemoveListener implements Function0 {
 

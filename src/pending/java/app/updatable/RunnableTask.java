@@ -2,7 +2,7 @@ package app.updatable;
 
 import app.analytics.AnalyticsEvent;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class RunnableTask implements java.lang.Runnable {
 

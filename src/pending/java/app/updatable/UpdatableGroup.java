@@ -1,7 +1,7 @@
 package app.updatable;
 
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.LinkedList;

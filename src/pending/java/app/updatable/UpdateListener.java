@@ -2,7 +2,7 @@ package app.updatable;
 
 import kotlin.Unit;
 import app.file.db.DeleteFile;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.intrinsics.MutableHolder;

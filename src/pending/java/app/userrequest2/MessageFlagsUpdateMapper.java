@@ -6,7 +6,7 @@ import app.mail.data.MessageDynamicData;
 import chunk.ChunkEvent;
 import kotlin.collections.MapsKt;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;

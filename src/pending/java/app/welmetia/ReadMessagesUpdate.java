@@ -2,7 +2,7 @@ package app.welmetia;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package broker.message;
 
 import net.calrarex.mail.data.websocket.broker.message.args.control.InHelloArgsJsonAdapter;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class HelloArgsAdapterFactory implements Function0 {
 

@@ -2,7 +2,7 @@ package file.storage;
 
 import kotlin.Unit;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Simple lambda function analog
 public final class CleanupHandler implements Function1 {

@@ -2,7 +2,7 @@ package messages.folderselect;
 
 import app.binding.FolderSelectBinding;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.presentation.ui.MessageMoveProvider;
 

@@ -2,7 +2,7 @@ package messages.folderselect;
 
 import kotlin.Unit;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Called when the compose-view slide completes, so touch regions match the panel's final position.

@@ -6,7 +6,7 @@ import app.mail.folder.FolderIdSets;
 
 import app.format2.FormattedText;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import actionbar.ActionBarState;
 

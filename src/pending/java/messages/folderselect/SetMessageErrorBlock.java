@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import app.format2.MailFolderUtils;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.usecase.TypedFunction;
 

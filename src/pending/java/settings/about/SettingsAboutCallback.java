@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job;
 import kotlin.Result;
 import kotlin.Unit;
 import app.format2.PendingLiveData;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.lang.MutableHolder;
 import app.settings2.AppSettings;
 import app.ui.compat.ThemeUtils;
@@ -29,7 +29,7 @@ public final class SettingsAboutCallback implements Function1 {
         this.param = param;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int callbackKind = this.kind;
         Object callbackTarget = this.target;

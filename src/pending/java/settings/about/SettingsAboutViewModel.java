@@ -12,7 +12,7 @@ import kotlin.Unit;
 import app.compose.nav.ComposeRouter;
 import app.format.TextFormatter;
 import app.format2.FormattedText;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.listitem.ClickMode;
 import app.listitem.ItemStyle;
 import app.listitem.ListItem;
@@ -91,7 +91,7 @@ public final class SettingsAboutViewModel extends BaseViewModel {
         Job job = flowInvoker.invoke(ViewModelKt.getViewModelScope(this), new SwitchingResultCallback(5, this));
         // Forget the finished job so the next request can start
         Function1 onCompletion = new Function1() {
-            @Override // app.functions.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
                 Throwable throwable = (Throwable) obj;
                 SettingsAboutViewModel.this.currentJob = null;

@@ -5,7 +5,7 @@ import androidx.lifecycle.D_2;
 import kotlin.Unit;
 import app.core.util.CacheHelpers;
 import app.database.MailQueryFunction;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import net.calrarex.mail.common.model.mail.imn.TelnoNor;
 
 /**

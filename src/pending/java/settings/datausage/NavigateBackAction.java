@@ -1,7 +1,7 @@
 package settings.datausage;
 
 import kotlin.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Back-button handler for the action bar. It forwards BackAction to the fragment, which sends it

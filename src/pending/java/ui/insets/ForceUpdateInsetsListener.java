@@ -4,7 +4,7 @@ import androidx.core.graphics.Insets;
 
 import app.views.InsetState;
 
-import app.functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -17,7 +17,7 @@ import net.calrarex.mail.presentation.activity.forceupdate.ForceUpdateActivity;
  * Pads the target horizontally by its insets and docks the optional bar view to the edge that has
  * a bar inset.
  */
-public final class ForceUpdateInsetsListener implements TriFunction {
+public final class ForceUpdateInsetsListener implements Function3 {
     public final View view;
 
     public ForceUpdateInsetsListener(View view) {

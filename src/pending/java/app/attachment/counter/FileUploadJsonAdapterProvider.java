@@ -1,6 +1,6 @@
 package app.attachment.counter;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import net.calrarex.mail.data.model.file.FileUploadJsonAdapter;
 
 public final class FileUploadJsonAdapterProvider implements Function0 {

@@ -3,7 +3,7 @@ package app.attachment.reducers;
 import chunk.ChatEvent;
 import kotlin.collections.CollectionsKt;
 import app.flow.chunk.TaskAwaiter;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 

@@ -24,7 +24,7 @@ import app.flow.cache.ValueRetriever;
 import app.flow.chunk.EmailFlagsStringUtil;
 import app.flow.chunk.MapEntryUtils;
 
-import app.functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import app.norriria.DeferredAction;
 
@@ -848,7 +848,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
     }
 
     // Adds the given attachments to the mode, keeping only those of the filtered category.
-    public final AttachmentsMode mergeIds(AttachmentsMode kVar, Map<Long, ? extends FileCategory> map, Producer<? extends List<Long>> aVar) {
+    public final AttachmentsMode mergeIds(AttachmentsMode kVar, Map<Long, ? extends FileCategory> map, Function0<? extends List<Long>> aVar) {
         // The caller must pass an aVar that can list the ids behind a counted mode, because that
         // list is needed when All turns into Filtered.
         AttachmentFilter attachmentFilter = this.source;

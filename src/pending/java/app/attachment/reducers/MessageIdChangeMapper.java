@@ -2,7 +2,7 @@ package app.attachment.reducers;
 
 import chunk.ChatEvent;
 import data.RecipientField;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import java.util.Map;
 import app.attachment4.AttachmentMessageIndex;

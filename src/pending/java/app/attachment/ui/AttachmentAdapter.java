@@ -5,7 +5,7 @@ import app.attachment5.ActionableAttachmentItem;
 import app.attachment5.AttachmentState;
 import app.binding.ActionableMessageAttachmentBinding;
 import app.filetype.FileType;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import app.model2.DeltaValue;

@@ -3,7 +3,7 @@ package app.attachment.ui;
 import android.view.View;
 
 import app.attachment5.ActionableAttachmentItem;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class AttachmentLongClickListener implements View.OnLongClickListener {

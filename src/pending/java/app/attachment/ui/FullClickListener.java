@@ -2,7 +2,7 @@ package app.attachment.ui;
 
 import android.view.View;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.model2.DownloadState;
 

@@ -2,7 +2,7 @@ package app.attachment.ui;
 
 import android.view.View;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class FullLongClickListener implements View.OnLongClickListener {

@@ -6,7 +6,7 @@ import app.attachment5.ActionableAttachmentIndexItem;
 import kotlin.Unit;
 import app.di.factories.FrameData;
 import app.database.StatementBinder;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 

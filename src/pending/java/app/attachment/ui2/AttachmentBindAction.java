@@ -20,7 +20,7 @@ import app.filetype.FileType;
 import app.flow.chunk.BooleanUtils;
 import app.format2.FormattedText;
 import app.format2.TermHighlighter;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.MessageBrief;
 import app.ui.compat.MessageMapper;
 import app.views.Optionals;

@@ -3,7 +3,7 @@ package app.auth.sync;
 import app.async.Clock;
 import app.filetype.MessageItem;
 import kotlin.collections.EmptySet;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default MessageItem: every boolean false, every long zero, and the time from Clock.nowSeconds()

@@ -2,7 +2,7 @@ package app.core.util;
 
 import kotlin.Unit;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.net.HttpCall;
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class DeferredCompleter implements Function1
 {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(
 	c = "net.calrarex.mail.core.util.extension.ApiResponseExtensionKt$mapSuccess$3",

@@ -12,7 +12,7 @@ import app.compose.MessageComposeFragment;
 import app.file.db.SetUploadData;
 import app.flow.chunk.BooleanUtils;
 import app.database.AttachmentFlagsUpdate;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.movemessages.MoveErrorEvent;
 import app.foldermove.MoveMessagesViewModel;
 import app.sql.StatementExtensions;
@@ -36,7 +36,7 @@ public final class PinnedMessageWriter implements Function1 {
         this.f$0 = obj;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {

@@ -14,7 +14,7 @@ import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import app.core.util.ComponentFactory;
 import app.db.InsertIdentityQuery;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.MessageIndexesData;
 import app.model2.LockState;
 import app.movemessages.MoveErrorEvent;
@@ -54,7 +54,7 @@ public final class StatementBinder2 implements Function1 {
         this.f$0 = obj;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {

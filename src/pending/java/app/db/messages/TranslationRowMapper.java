@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.data.MessageTranslatableContentExtendedData;
 import app.support.CursorReader;
 import app.text.StringUtils;
@@ -25,7 +25,7 @@ public final class TranslationRowMapper implements Function1 {
         this.$r8$classId = classId;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:

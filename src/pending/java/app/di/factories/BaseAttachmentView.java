@@ -27,8 +27,8 @@ import app.filetype.FileType;
 import app.format2.FileSizeFormatter;
 import app.format2.FormattedText;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.di.factories.ClickActionListener;
 

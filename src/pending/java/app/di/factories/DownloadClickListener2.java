@@ -3,7 +3,7 @@ package app.di.factories;
 import android.view.View;
 
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a click on the action button to the owner's action listener as a DOWNLOAD action.

@@ -2,7 +2,7 @@ package app.di.factories;
 
 import app.format2.StorageUnit;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReference;

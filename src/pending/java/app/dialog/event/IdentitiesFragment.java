@@ -27,7 +27,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import app.continuations.TextStyler;
 import app.di.AppInjector;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.list.EventListAdapter;
 import app.listitem.EditTextAction;
 import app.screen.AttachmentScreen;

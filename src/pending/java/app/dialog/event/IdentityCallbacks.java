@@ -5,7 +5,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import app.database.FolderExistsById;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.query.CountedFactory;
 import app.settings.filter2.FilterSenderFragment;
 import app.settings.filter2.FilterSenderViewModel;
@@ -43,7 +43,7 @@ public final class IdentityCallbacks implements Function1 {
         this.captured = obj;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             // Result of loading the identity list. The try also covers storing and observing the

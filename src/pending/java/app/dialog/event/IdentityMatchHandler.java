@@ -2,7 +2,7 @@ package app.dialog.event;
 
 import kotlin.Unit;
 import app.format2.FormattedText;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.identity.IdentityEntry;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.util.CacheHelpers;
@@ -21,7 +21,7 @@ public final class IdentityMatchHandler implements Function1 {
         this.viewModel = editIdentityViewModel;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List list = (List) obj;
         EditIdentityViewModel editIdentityViewModel = this.viewModel;

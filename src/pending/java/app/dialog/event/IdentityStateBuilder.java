@@ -11,7 +11,7 @@ import app.attachment5.AttachmentState;
 import kotlin.collections.CollectionsKt;
 import java.util.List;
 import app.format2.FormattedText;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.identity.IdentityEntry;
 import app.identity.IdentityStatus;
 import app.listitem.ClickMode;
@@ -38,7 +38,7 @@ public final class IdentityStateBuilder implements Function1 {
         this.capturedParcelable = parcelable;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:

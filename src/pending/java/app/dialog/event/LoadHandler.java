@@ -22,7 +22,7 @@ import app.database.PairMapper;
 import app.folders.events.FolderListFragment;
 import app.format2.FormattedText;
 import app.format2.PendingLiveData;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.evvara.KeywordsViewModel;
 import app.evvara.ShowGetTelnoNorFailedDialogEvent;
 import app.listitem.ListItem;

@@ -13,7 +13,7 @@ import app.folders.events.MoreOptionsListUpdater;
 import app.folders.events.MoreOptionsViewModel;
 import app.folders.events.ShowFolderListGetErrorDialogEvent;
 import app.format2.PendingLiveData;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model2.AccountState;
 import app.updatable.Updatable;
 import app.updatable.UpdatableGroup;

@@ -16,7 +16,7 @@ import app.compose.ComposeViewState;
 import app.compose.MessageComposeViewModel;
 import app.filetype.NavigationState;
 import app.format2.PendingLiveData;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.evvara.KeywordsViewModel;
 import app.evvara.KeywordsViewState;
 import app.evvara.ShowUpdateTelnoNorFailedDialogEvent;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.filetype.NavigationKey;
 import app.filetype.NavigationState;
 import app.filetype.StateType;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import collectionutil.MapUtils;
 import androidx.sqlite.db.SupportSQLiteStatement;
 

@@ -1,7 +1,7 @@
 package app.file.db;
 
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import core.database.DatabaseConfig;
 import core.database.SqlDatabase;
 import core.database.SqlScripts;

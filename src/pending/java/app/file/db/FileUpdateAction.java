@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import app.format2.FileSizeFormatter;
 import app.format2.FormattedText;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.listitem.ListItem;
 import app.mail.MessageIndex;
 import app.settings2.AutodownloadState;

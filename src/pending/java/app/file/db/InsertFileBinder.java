@@ -2,7 +2,7 @@ package app.file.db;
 
 import kotlin.Unit;
 import app.flow.chunk.BooleanUtils;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.util.MutableHolder;
 import androidx.sqlite.db.SupportSQLiteStatement;
 

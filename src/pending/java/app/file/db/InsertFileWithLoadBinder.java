@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.core.util.MapUtils;
 import app.file2.FileLoadData;
 import app.flow.chunk.BooleanUtils;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.sql.StatementExtensions;
 import app.util.MutableHolder;
 import androidx.sqlite.db.SupportSQLiteStatement;

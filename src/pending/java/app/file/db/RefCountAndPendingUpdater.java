@@ -1,7 +1,7 @@
 package app.file.db;
 
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import collectionutil.MapUtils;
 import kotlin.jvm.internal.Ref;
 import androidx.sqlite.db.SupportSQLiteStatement;

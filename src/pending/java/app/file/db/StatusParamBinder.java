@@ -1,6 +1,6 @@
 package app.file.db;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import sqlhelper.StatementBinding;
 

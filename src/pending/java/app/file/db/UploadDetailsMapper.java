@@ -1,7 +1,7 @@
 package app.file.db;
 
 import kotlin.Pair;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.file2.FileAttachmentInternalData;
 import app.core.util.ComponentFactory;
 import filter.NumberUtils;

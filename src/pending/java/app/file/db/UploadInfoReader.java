@@ -1,7 +1,7 @@
 package app.file.db;
 
 import app.file2.FileAttachmentData;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import collectionutil.MapUtils;
 import app.core.util.ComponentFactory;
 import androidx.sqlite.db.SupportSQLiteStatement;

@@ -4,7 +4,7 @@ import app.concurrent.DispatcherSet;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.file.FileFacade;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.coroutine3.TutorialMessageMapper;
 import app.usecase.TypedFunction;
 

@@ -5,7 +5,7 @@ import app.coroutine.CoroutineDispatcher2;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.file.FileFacade;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.coroutine3.TutorialMessageMapper;
 import app.result.MultipleFilesShare;
 import app.usecase.TypedFunction;

@@ -4,7 +4,7 @@ import app.bitmap.SharedBitmapAcquirer;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import kotlinx.coroutines.Dispatchers;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.coroutine3.TutorialMessageMapper;
 import media.classify.PreviewSource;
 import app.usecase.TypedFunction;

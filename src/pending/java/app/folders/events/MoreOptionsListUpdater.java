@@ -5,7 +5,7 @@ import androidx.lifecycle.D_2;
 import kotlin.Unit;
 import app.mail.facade.ObservableProperty;
 import app.format2.PendingLiveData;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.mail.folder.Folder;
 import app.updatable.Updatable;

@@ -1,6 +1,6 @@
 package app.mail.cache;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 

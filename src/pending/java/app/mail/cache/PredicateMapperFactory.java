@@ -6,7 +6,7 @@ import account.lookup.FilterActionKt;
 
 import app.compose.source.AttachmentSource;
 import app.dynamic.FilterActionData;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.content.StaticAttachmentData;
 
 public final class PredicateMapperFactory implements Function1 {

@@ -10,7 +10,7 @@ import app.attachments5.FilePickerPresenter;
 import app.attachments5.FilePickerViewState;
 import kotlin.Result;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.PropertyReference;
 import app.settings.language.SettingsLanguageFragment;
 import app.settings.language.SettingsLanguageIntent;

@@ -2,7 +2,7 @@ package app.mail.handler;
 
 import data.MessageStaticData;
 import app.draft.DraftSaved;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
 import app.store.IndexStore;
 

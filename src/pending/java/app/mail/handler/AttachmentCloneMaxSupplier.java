@@ -1,7 +1,7 @@
 package app.mail.handler;
 
 import app.draft.DraftSaved;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
 
 public final class AttachmentCloneMaxSupplier implements Function0 {

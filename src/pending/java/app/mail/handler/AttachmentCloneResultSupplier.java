@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import content.MessageContent;
 import app.mail.data.FlagSet;
 import app.draft.DraftSaved;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
 import app.store.IndexStore;
 import account.lookup.MessageEditor;

@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import app.mail.data.FlagSet;
 import app.draft.DraftSaved;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import account.lookup.MessageEditor;
 import app.mail.MessageContent;
@@ -30,7 +30,7 @@ public final class AttachmentRemoveCallable implements Function0 {
         this.idsLazy = lazyValue2;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AttachmentRemoveUserRequest.Arguments arguments = this.request.arguments;
         MessageContent messageContentRange = this.cache.delegate.range(arguments.draftId, arguments.fromContentId);

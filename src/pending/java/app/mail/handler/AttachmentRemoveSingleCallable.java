@@ -2,7 +2,7 @@ package app.mail.handler;
 
 import java.util.Collections;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import account.lookup.MessageEditor;
 import app.mail.MessageContent;
@@ -21,7 +21,7 @@ public final class AttachmentRemoveSingleCallable implements Function0 {
         this.request = attachmentRemoveUserRequest;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return MessageEditor.removeAttachments((MessageContent) ((Lazy) this.valueLazy).getValue(), Collections.singletonList(this.request.arguments.attachmentId));
     }

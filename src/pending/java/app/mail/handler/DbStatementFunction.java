@@ -17,7 +17,7 @@ import app.database.MessageMapper;
 import app.db.GroupInsertTransaction;
 import app.dynamic.MessageData;
 import app.flow.chunk.TaskAwaiter;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.message.db.MessageExistsQuery;
 import app.searchfolder.SearchFolderViewModel;
 import app.settings.notificationrule2.SenderContactViewModel;

@@ -1,7 +1,7 @@
 package app.mail.handler;
 
 import kotlin.Pair;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.support.CursorReader;
 import app.util.Hashing;
 import app.util.StringUtils;

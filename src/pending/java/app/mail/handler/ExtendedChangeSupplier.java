@@ -1,6 +1,6 @@
 package app.mail.handler;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.mail.data.FlagSet;
 import app.sync.ChangeKind;
 

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
 
 /**

@@ -9,7 +9,7 @@ import collections.MapUtils;
 import app.mail.data.MessageDynamicData;
 import app.draft.MessagesIconChanged;
 import filter.NumberUtils;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;
 import sequences.SequenceUtils;
@@ -29,7 +29,7 @@ public final class MessageRemoveCountCallable implements Function0 {
         this.idsLazy = lazyValue;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The change's map is returned as it is (possibly null) when there are no ids or either
         // map is null.

@@ -3,7 +3,7 @@ package app.mail.handler;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import app.draft.MessagesFlagsChanged;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;
 
 import java.util.Map;

@@ -25,7 +25,7 @@ import app.coroutine.StartPolicy;
 import app.dispatch.ops.DiffAction;
 import app.draft.MessagesFlagsChanged;
 import app.events.ChannelOwner;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.hooks.FlowHooks;
 import app.internal.Symbol;
 import kotlin.jvm.internal.Intrinsics;

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import app.compose.nav.ComposeRouter;
 import app.compose.nav.RouterOwner;
 import app.format2.FormattedText;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.BodyState;
 import app.mail.Message2;
 import app.message.read.MessageReadViewModel;

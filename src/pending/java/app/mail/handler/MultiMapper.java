@@ -1,7 +1,7 @@
 package app.mail.handler;
 
 import kotlin.Pair;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.text.StringUtils;
 import net.calrarex.mail.data.rest.mail.entity.message.Message;
 

@@ -6,7 +6,7 @@ import java.util.Map;
 import app.attachments2.FileCategory;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.core.util.ComponentFactory;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import statement.StatementReader;

@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import app.draft.MessagesRemoved;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;
 
 public final class RemovedIdsProvider implements Function0 {

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.refs.Counter;
 
 public final class TakeFirstEntriesSupplier implements Function0 {

@@ -9,7 +9,7 @@ import java.util.Set;
 import accounts.MultiCaseFunction;
 import kotlin.Lazy;
 import app.draft.MessagesRemoved;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.MapsKt;
 import app.util.MapUtils;
 import app.util.SequenceUtils;

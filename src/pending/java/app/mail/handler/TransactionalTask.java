@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteException;
 import kotlin.Unit;
 import coroutine.CoroutineCompletion;
 import core.database.CoreSavePoint;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
 import app.store.IndexStore;
 

@@ -2,7 +2,7 @@ package app.mail.list;
 
 import kotlin.Unit;
 import app.filetype.MessageItem;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the id it is called with, not the item's id, together with the item's bound selection

@@ -1,7 +1,7 @@
 package app.mail.list;
 
 import kotlin.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Thread-click handler for payload binds. It sends the payload's message id with the captured

@@ -2,7 +2,7 @@ package app.mail.list;
 
 import kotlin.Unit;
 import app.filetype.MessageItem;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Thread-click handler for full binds. It sends the item's message id with the thread id fixed at

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import app.ui.options.OptionItem;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.Set;

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import util.ZipFile;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Map;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mailbox.prefetcher.DataAccountMailboxPrefetcher$findAndPrefetchMailboxes$2", f = "DataAccountMailboxPrefetcher.kt", l = {}, m = "invokeSuspend")
 public final class FindAndPrefetchMapCoroutine extends SuspendLambda implements Function2<Object, Object, Object>

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Map;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mailbox.prefetcher.DataAccountMailboxPrefetcher$getPrefetch$2", f = "DataAccountMailboxPrefetcher.kt", l = {}, m = "invokeSuspend")
 public final class GetPrefetchMapCoroutine extends SuspendLambda implements Function2<Object, Object, Object>

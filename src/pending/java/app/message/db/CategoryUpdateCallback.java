@@ -3,7 +3,7 @@ package app.message.db;
 import app.attachments2.FileCategory;
 import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.content.AttachmentRef;
 import kotlin.jvm.internal.Ref.BooleanRef;
 

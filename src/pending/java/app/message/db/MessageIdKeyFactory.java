@@ -1,6 +1,6 @@
 package app.message.db;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import core.database.SqlValue;
 import core.database.TemporaryTableColumn;
 

@@ -2,7 +2,7 @@ package app.message.db;
 
 import android.database.Cursor;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.index.BaseIndexTable;
 import app.index.IndexTable;
 import app.mail.content.StaticMessageContent;

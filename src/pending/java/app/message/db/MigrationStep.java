@@ -5,7 +5,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import app.database.FilterPredicate;
 import app.db.query.SqlDatabase;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
 import app.sequence.FilteredIterable;

@@ -6,7 +6,7 @@ import app.database.MessageInsertMapper;
 import app.db.query.SqlQuery;
 import app.db.query.SqlQueryBuilder;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import core.database.DatabaseReader;
 
 import java.util.List;

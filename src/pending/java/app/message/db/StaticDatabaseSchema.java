@@ -6,7 +6,7 @@ import java.util.Map;
 import kotlin.Unit;
 import app.db.query.SqlDatabase;
 import app.db.schema.SchemaExecutor;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import core.database.DatabaseConfig;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;

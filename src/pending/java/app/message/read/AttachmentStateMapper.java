@@ -2,7 +2,7 @@ package app.message.read;
 
 import kotlin.collections.CollectionsKt;
 import app.format2.FormattedText;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.Message2;
 import app.ui.compat.AttachmentMapper;
 import java.util.ArrayList;

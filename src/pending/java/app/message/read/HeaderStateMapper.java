@@ -7,7 +7,7 @@ import app.format2.ItemIcon;
 import app.format2.NameSplitter;
 import app.format2.TimeFormatter;
 import kotlin.collections.CollectionsKt;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.Message2;
 import app.model2.ApplicationLanguage;
 import app.ui.compat.AttachmentMapper;

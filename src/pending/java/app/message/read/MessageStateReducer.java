@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import app.format2.FormattedText;
 import app.format2.PendingLiveData;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.messages.MessagesPagerViewModel;
 import app.messages.PagerEffect;
 import app.ui.compat.LanguageResourceMapper;

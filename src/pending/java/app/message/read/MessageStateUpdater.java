@@ -1,7 +1,7 @@
 package app.message.read;
 
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.content.MessageContentExtendedData;
 import app.message.db.MessageInsert;
 import androidx.sqlite.db.SupportSQLiteStatement;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.format2.ItemIcon;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.mail.MessageIndex;
 import java.util.Iterator;
 import java.util.List;

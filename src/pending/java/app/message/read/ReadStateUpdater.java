@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import app.format2.FormattedText;
 import app.format2.PendingLiveData;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.mail.MessageTranslatableContent;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;

@@ -13,7 +13,7 @@ import app.dynamic.MessageData;
 import app.flow.chunk.BooleanUtils;
 import app.format2.FormattedText;
 import app.forwarding.Forwarding;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.listitem.ButtonStyle;
 import app.listitem.ClickableType;
 import app.listitem.ListItem;

@@ -11,7 +11,7 @@ import app.database.MessageQueries;
 import app.database.MultiActionFunction;
 import app.dynamic.FilterActionData;
 import app.dynamic.FilterConditionData;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.list.MessageListAdapter;
 import app.style.Collector2;
 import app.style.NumberRange3;
@@ -43,7 +43,7 @@ public final class ActionFunction implements Function1 {
         this.interactor = interactor;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = 0;
         switch (kind) {

@@ -3,7 +3,7 @@ package app.presentation.ui;
 import android.content.Context;
 
 import app.factory3.MailRestApi;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
 import confirmation.ResultMapper;
@@ -25,7 +25,7 @@ public final class DraftSaveSupplier implements Function0 {
         this.interactor = interactor;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (kind) {
             case 0:

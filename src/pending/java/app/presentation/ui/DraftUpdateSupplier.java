@@ -5,7 +5,7 @@ import android.content.Context;
 import app.database.QueryValueMapper;
 import app.factory3.MailRestApi;
 import app.language.LanguageDetector;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import checks.Preconditions;
 import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
@@ -28,7 +28,7 @@ public final class DraftUpdateSupplier implements Function0 {
         this.interactor = interactor;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // kind picks what invoke returns and the type interactor must have.
         switch (kind) {

@@ -1,6 +1,6 @@
 package app.presentation.ui;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.settings.notificationrule.KeywordSubjectAddFragment;
 import app.settings.notificationrule.KeywordSubjectClickEvent;
 import app.settings.notifications.NotificationSettingsClickEvent;

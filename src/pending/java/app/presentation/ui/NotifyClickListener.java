@@ -1,6 +1,6 @@
 package app.presentation.ui;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Unit;
 import app.factory3.MailRestApi;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.settings.filter2.FilterSenderClickEvent;
 import app.settings.filter2.FilterSenderFragment;
 import callbacks.IndexedCallback;
@@ -35,7 +35,7 @@ public final class ProvidingSupplier implements Function0 {
         this.interactor = interactor;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (kind) {
             case 0:

@@ -3,7 +3,7 @@ package app.presentation.ui;
 import app.factory3.MailRestApi;
 import app.list.EventListAdapter;
 import app.mail.handler.MultiFunction2;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import settings.blacklist.BlackListSenderFragment;
 
 import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexEntityJsonAdapter;
@@ -21,7 +21,7 @@ public final class ScrollCheckSupplier implements Function0 {
         this.interactor = interactor;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (kind) {
             case 0:

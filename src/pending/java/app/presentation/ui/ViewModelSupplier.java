@@ -3,7 +3,7 @@ package app.presentation.ui;
 import androidx.lifecycle.ViewModelStore;
 
 import app.factory3.MailRestApi;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import reflection.ClassRef;
 import reflection.ClassRefs;
 import ui.base.BaseBottomSheet;
@@ -28,7 +28,7 @@ public final class ViewModelSupplier implements Function0 {
         this.interactor = interactor;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (kind) {
             case 0:

@@ -26,7 +26,7 @@ import app.database.FolderVisibilityQuery;
 
 import app.format2.FormattedText;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.gesture.GestureOption;
 
@@ -65,7 +65,7 @@ public final class ActionDispatcher implements Function1 {
         this.receiver = obj;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Object it = this.receiver;
         switch (this.kind) {

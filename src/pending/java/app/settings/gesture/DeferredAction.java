@@ -2,7 +2,7 @@ package app.settings.gesture;
 
 import kotlin.Unit;
 import app.factory3.MailRestApi;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentCloneEntityJsonAdapter;
 import net.calrarex.mail.presentation.view.message.MessageItemView;

@@ -53,7 +53,7 @@ import app.format2.PendingLiveData;
 
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument effect callback picked by kind. The owner's type must match the branch's cast.

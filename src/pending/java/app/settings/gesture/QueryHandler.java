@@ -46,7 +46,7 @@ import app.folders.events.SettingsFolderViewState;
 import app.settings.notificationrulesender.NotificationRuleSelected;
 import settings.notificationrulesender.NotificationRuleSenderFragment;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import ui.base.BaseViewModel;
 
 /**

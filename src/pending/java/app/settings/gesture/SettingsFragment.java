@@ -46,7 +46,7 @@ import app.list.EventListAdapter;
 import app.reflect.ClassRef;
 import app.reflect.ClassRefs;
 import app.screen.ScreenMode;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
 import ui.base.ViewState;

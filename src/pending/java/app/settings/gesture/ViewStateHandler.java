@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback picked by kind. The owner must have the type its branch casts to, or a

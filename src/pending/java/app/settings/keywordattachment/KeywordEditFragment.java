@@ -15,7 +15,7 @@ import app.di.AppInjector;
 import app.flow.MutableStateFlow2;
 import kotlinx.coroutines.flow.StateFlow;
 import app.flow.StateFlowFactory;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.message.read.ClickHandler;
 import app.message.read.ToggleClickListener;
 import app.ui.compat.ViewUtils;

@@ -5,7 +5,7 @@ import android.text.Editable;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import kotlin.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles a click on the action bar navigation button. It reports the current text as a

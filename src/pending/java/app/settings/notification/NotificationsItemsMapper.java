@@ -6,7 +6,7 @@ import app.async.DateFormats;
 import kotlin.Unit;
 import app.format2.FormattedText;
 import app.format2.MailFolderUtils;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.listitem.ListItem;
 import app.listitem.ListItemStyle;
 import app.model2.PushConfiguration;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import kotlin.Unit;
 import app.database.MessageFilterQuery;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.message.db.AttachmentSheetLambda;
 import app.translation.picker.ParcelableBundleReader;
 

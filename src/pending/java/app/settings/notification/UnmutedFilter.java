@@ -1,7 +1,7 @@
 package app.settings.notification;
 
 import app.format2.MailFolderUtils;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * True for folder ids that are not in MailFolderUtils.systemFolderIds.

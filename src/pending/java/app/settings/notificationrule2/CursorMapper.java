@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.file2.FileUploadData;
 import app.file2.UploadStatus;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.support.CursorReader;
 
 import filter.NumberUtils;
@@ -24,7 +24,7 @@ public final class CursorMapper implements Function1 {
         this.type = type;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         UploadStatus uploadStatus;
         switch (this.type) {

@@ -1,7 +1,7 @@
 package app.settings.notificationrule2;
 
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.facade.ObservableProperty;
 
 import kotlin.collections.CollectionsKt;

@@ -4,7 +4,7 @@ import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.CollectionsKt;
 

@@ -24,7 +24,7 @@ import app.format2.FormattedText;
 
 import app.analytics5.AnalyticsScreen;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.list.EventListAdapter;
 

@@ -7,7 +7,7 @@ import runtime.ClassRefs;
 
 import app.compose.nav.RouterOwner;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;

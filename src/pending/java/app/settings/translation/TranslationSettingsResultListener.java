@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import kotlin.Unit;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.keychain.SourceLanguageBundles;
 

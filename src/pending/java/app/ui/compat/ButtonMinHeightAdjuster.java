@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.views.InsetState;
 import app.views.InsetValue;
 

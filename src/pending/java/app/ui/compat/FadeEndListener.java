@@ -3,7 +3,7 @@ package app.ui.compat;
 import android.animation.Animator;
 import android.view.View;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**

@@ -3,7 +3,7 @@ package app.ui.compat;
 import android.graphics.Rect;
 import android.view.View;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.views.InsetState;
 import app.views.InsetsListener;
 

@@ -1,7 +1,7 @@
 package app.ui.compat;
 
 import app.filetype.MessageAction;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.options.OptionItem;
 
 import java.util.Map;

@@ -2,7 +2,7 @@ package app.ui.compat;
 
 import app.collections.LongKeyMap;
 import app.database.MessageRowMapper;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.mail.handler.DispatchFunction2;
 import app.sequence.FilteredIterable;
 import app.sequence.ItemSequence;

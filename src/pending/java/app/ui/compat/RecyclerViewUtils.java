@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cert.ViewFinder;
 import kotlin.Pair;
 import kotlin.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.search.MultiRowMapper;
 
 public final class RecyclerViewUtils {

@@ -2,7 +2,7 @@ package app.ui.widget;
 
 import android.view.View;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fade-out end action: hides the view, restores alpha to 1 so it counts as settled, then runs the

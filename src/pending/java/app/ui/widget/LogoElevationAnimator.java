@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.e_2;
 import androidx.lifecycle.LifecycleRegistry;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import net.calrarex.mail.presentation.view.actionbar.LogoActionBarView;
 

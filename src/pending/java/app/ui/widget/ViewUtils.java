@@ -16,7 +16,7 @@ import java.util.ListIterator;
 import kotlin.collections.CollectionsKt;
 import app.continuations.CollectIdsContinuation;
 import app.format2.FormattedText;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ranges.TermRange;
 import app.ranges.TermRange2;
 import app.strings.StringConcat;

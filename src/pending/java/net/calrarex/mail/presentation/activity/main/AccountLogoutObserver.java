@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.logout.LogoutTarget;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 
 /**
