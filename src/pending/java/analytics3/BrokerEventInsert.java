@@ -6,7 +6,7 @@ import core.database.StatementCachingDatabase;
 
 import app.db.messages.DatabaseWrite;
 
-import refs.MutableHolder;
+import kotlin.jvm.internal.Ref;
 
 import app.db.InsertContactDataTransaction;
 
@@ -27,16 +27,16 @@ public final class BrokerEventInsert extends DatabaseWrite {
 
     @Override
     public Long write(StatementCachingDatabase database) {
-        final MutableHolder<Long> id = new MutableHolder<>();
+        final Ref.ObjectRef<Long> id = new Ref.ObjectRef<>();
 
         database.write("\n        INSERT INTO broker_event (\n            account,\n            data\n        ) VALUES (?, ?);\n    ",
             new InsertContactDataTransaction(1, this, id)
         );
         // An empty holder means no row id came back, so the write throws rather than returning
         // null.
-        if (id.value == null) {
+        if (id.element == null) {
             throw new SQLiteException("Broker event was not inserted into the database");
         }
-        return id.value;
+        return id.element;
     }
 }

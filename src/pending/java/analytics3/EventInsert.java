@@ -6,7 +6,7 @@ import core.database.StatementCachingDatabase;
 
 import app.db.messages.DatabaseWrite;
 
-import refs.MutableHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Inserts one event row and returns its id; timestamp and path_segments are both NOT NULL columns.
@@ -23,15 +23,15 @@ public final class EventInsert extends DatabaseWrite {
 
     @Override
     public Long write(StatementCachingDatabase statementCachingDatabase) {
-        MutableHolder holder = new MutableHolder();
+        Ref.ObjectRef holder = new Ref.ObjectRef();
         statementCachingDatabase.write("\n        INSERT INTO event (\n            timestamp,\n            path_segments\n        ) VALUES (?, ?);\n    ",
             new EventInsertCallback(0, this, holder)
         );
         // An empty holder means the insert result was negative, so this throws instead of
         // returning null.
-        if (holder.value == null) {
+        if (holder.element == null) {
             throw new SQLiteException("Event was not inserted into the database");
         }
-        return (Long) holder.value;
+        return (Long) holder.element;
     }
 }

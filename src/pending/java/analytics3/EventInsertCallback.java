@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipView;
 
-import refs.MutableHolder;
+import kotlin.jvm.internal.Ref;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -49,7 +49,7 @@ public final class EventInsertCallback implements Function1 {
             } else {
                 id = null;
             }
-            ((MutableHolder) second).value = id;
+            ((Ref.ObjectRef) second).element = id;
             return Unit.INSTANCE;
         }
         default: {

@@ -1,7 +1,7 @@
 package closeconfirm;
 
-import bindings.ViewBinding;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.analytics5.AnalyticsScreen;
 import app.binding.FrameRecyclerBinding;

@@ -10,7 +10,7 @@ import avatar4.AvatarItem;
 
 import inflation.Inflaters;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Unit;
 

@@ -48,27 +48,27 @@ public final class QuietHoursDialogFragment extends BaseDialogFragment {
         // missingId always holds the view looked up last, so the exception names the first
         // required view absent from the layout.
         int missingId = R.id.close;
-        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, R.id.close);
+        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.close);
         if (appCompatButton != null) {
             missingId = R.id.titleView;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, R.id.titleView);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.titleView);
             if (appCompatTextView != null) {
                 missingId = R.id.time_range_picker_not_after;
-                TimePicker timePicker = (TimePicker) androidx.viewbinding.ViewBindings.b(inflate, R.id.time_range_picker_not_after);
+                TimePicker timePicker = (TimePicker) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.time_range_picker_not_after);
                 if (timePicker != null) {
                     missingId = R.id.time_range_picker_not_before;
-                    TimePicker timePicker2 = (TimePicker) androidx.viewbinding.ViewBindings.b(inflate, R.id.time_range_picker_not_before);
+                    TimePicker timePicker2 = (TimePicker) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.time_range_picker_not_before);
                     if (timePicker2 != null) {
                         missingId = R.id.time_range_picker_reset;
-                        AppCompatButton appCompatButton2 = (AppCompatButton) androidx.viewbinding.ViewBindings.b(inflate, R.id.time_range_picker_reset);
+                        AppCompatButton appCompatButton2 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.time_range_picker_reset);
                         if (appCompatButton2 != null) {
                             missingId = R.id.time_range_picker_time_picker_layout;
-                            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.b(inflate, R.id.time_range_picker_time_picker_layout);
+                            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.time_range_picker_time_picker_layout);
                             if (linearLayout != null) {
                                 // This view must exist in the layout even though the binding does
                                 // not keep it.
                                 missingId = R.id.title;
-                                if (((AppCompatTextView) androidx.viewbinding.ViewBindings.b(inflate, R.id.title)) != null) {
+                                if (((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.title)) != null) {
                                     return new QuietHoursBinding((ScrollView) inflate, appCompatButton, appCompatTextView, timePicker, timePicker2, appCompatButton2, linearLayout);
                                 }
                             }

@@ -2,7 +2,7 @@ package account.query;
 
 import kotlin.Unit;
 
-import app.util.MutableHolder;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,11 +13,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * InsertAccountQuery receives the id.
  */
 public final class InsertAccountBinder implements Function1 {
-    public final MutableHolder resultHolder;
+    public final Ref.ObjectRef resultHolder;
 
     public final InsertAccountQuery query;
 
-    public InsertAccountBinder(MutableHolder resultHolder, InsertAccountQuery query) {
+    public InsertAccountBinder(Ref.ObjectRef resultHolder, InsertAccountQuery query) {
         this.resultHolder = resultHolder;
         this.query = query;
     }
@@ -33,7 +33,7 @@ public final class InsertAccountBinder implements Function1 {
         statement.bindString(2, insertQuery.loginId);
         statement.bindLong(3, 0);
         Long rowId = statement.executeInsert();
-        this.resultHolder.value = rowId;
+        this.resultHolder.element = rowId;
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.db.messages.DatabaseWrite;
 
 import core.database.StatementCachingDatabase;
 
-import app.util.MutableHolder;
+import kotlin.jvm.internal.Ref;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public final class InsertAccountQuery extends DatabaseWrite {
     @NotNull
     @Override
     public Object write(@NotNull StatementCachingDatabase statementCachingDatabase) {
-        MutableHolder holder = new MutableHolder();
+        Ref.ObjectRef holder = new Ref.ObjectRef();
         // On a duplicate email, OR REPLACE deletes the old row and inserts a new one. The row then
         // gets a fresh id, and its unlisted columns such as tokens and selected fall back to NULL
         // or their defaults.
@@ -32,7 +32,7 @@ public final class InsertAccountQuery extends DatabaseWrite {
                 "\n        INSERT OR REPLACE INTO account (\n            email,\n            login_id,\n            state\n        ) VALUES (?, ?, ?);\n    ",
                 new InsertAccountBinder(holder, this)
         );
-        Long result = (Long) holder.value;
+        Long result = (Long) holder.element;
         // The holder stays empty if the binder never ran or the insert returned null.
         if (result == null) throw new IllegalStateException("Insert did not return ID");
         return result;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import accounts2.AccountItem;
 import app.mail.handler.MessageRemoveCallable;
 import app.ui.widget.ViewUtils;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewpool.BindingListAdapter;
 import app.viewpool.ViewPool;
 

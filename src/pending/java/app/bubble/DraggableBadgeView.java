@@ -10,7 +10,7 @@ import app.content.ContextColors;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.measure.HeightProvider;
-import app.views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;

@@ -7,17 +7,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
-import app.util.MutableHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Takes an Updatable lookup result and subscribes the view model to it for one recipient type.
  */
 public final class AttachmentResultCollector implements Function1 {
-    public final MutableHolder requestHolder;
+    public final Ref.ObjectRef requestHolder;
     public final MessageComposeViewModel viewModel;
     public final RecipientType recipientType;
 
-    public AttachmentResultCollector(RecipientType recipientType, MessageComposeViewModel viewModel, MutableHolder requestHolder) {
+    public AttachmentResultCollector(RecipientType recipientType, MessageComposeViewModel viewModel, Ref.ObjectRef requestHolder) {
         this.requestHolder = requestHolder;
         this.viewModel = viewModel;
         this.recipientType = recipientType;
@@ -25,7 +25,7 @@ public final class AttachmentResultCollector implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        MutableHolder mutableHolder = this.requestHolder;
+        Ref.ObjectRef mutableHolder = this.requestHolder;
         MessageComposeViewModel messageComposeViewModel = this.viewModel;
         RecipientType recipientType = this.recipientType;
         Object obj2 = ((Result) obj).action;
@@ -34,7 +34,7 @@ public final class AttachmentResultCollector implements Function1 {
         try {
             ResultKt.throwOnFailure(obj2);
             Updatable updatable = (Updatable) obj2;
-            Job requestContext = (Job) mutableHolder.value;
+            Job requestContext = (Job) mutableHolder.element;
             // Only subscribe while the request that started the lookup is still active
             if (requestContext != null && requestContext.isActive()) {
                 // The previous subscription is disposed first, so only one observer stays attached

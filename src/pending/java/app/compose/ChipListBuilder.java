@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 import app.recipient.RecipientSource;
 import kotlin.sequences.SequencesKt;
 import app.text.StringSequence;
-import app.util.MutableHolder;
+import kotlin.jvm.internal.Ref;
 import avatar4.AvatarItem;
 import fenvedex.Recipient;
 import fenvedex.FenveDexItem;
@@ -28,11 +28,11 @@ import java.util.List;
  */
 public final class ChipListBuilder implements Function1 {
     public final List<RecipientSource> sources;
-    public final MutableHolder<Job> requestHolder;
+    public final Ref.ObjectRef<Job> requestHolder;
     public final RecipientType recipientType;
     public final MessageComposeViewModel viewModel;
 
-    public ChipListBuilder(List<? extends RecipientSource> sources, MutableHolder<Job> requestHolder, RecipientType recipientType, MessageComposeViewModel viewModel) {
+    public ChipListBuilder(List<? extends RecipientSource> sources, Ref.ObjectRef<Job> requestHolder, RecipientType recipientType, MessageComposeViewModel viewModel) {
         this.sources = (List<RecipientSource>) sources;
         this.requestHolder = requestHolder;
         this.recipientType = recipientType;
@@ -47,7 +47,7 @@ public final class ChipListBuilder implements Function1 {
         FenveDexListViewState fenveDexListViewState;
         // An empty list, a missing request or an invalidated one sets the suggestions to null, so
         // stale results are never shown.
-        if (!list.isEmpty() && (requestContext = requestHolder.value) != null && requestContext.isActive()) {
+        if (!list.isEmpty() && (requestContext = requestHolder.element) != null && requestContext.isActive()) {
             KProperty<Object>[] kPropertyArr = MessageComposeViewModel.delegatedProperties;
             int capacity = CollectionsKt.collectionSizeOrDefault(list, 10);
             ArrayList destination = new ArrayList<>(capacity);

@@ -2,7 +2,7 @@ package app.compose;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import app.util.MutableHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -11,10 +11,10 @@ public final class InvalidateAllChipsContinuation extends ContinuationImpl {
     public boolean changed;
     public List chipsBefore;
     public List chipsAfter;
-    public MutableHolder cachedTo;
-    public MutableHolder cachedCc;
-    public MutableHolder cachedBcc;
-    public MutableHolder cachedSubject;
+    public Ref.ObjectRef cachedTo;
+    public Ref.ObjectRef cachedCc;
+    public Ref.ObjectRef cachedBcc;
+    public Ref.ObjectRef cachedSubject;
     public Object result;
     public int labelState;
     public boolean flag;

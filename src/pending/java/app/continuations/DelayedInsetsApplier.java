@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function3;
 import androidx.core.graphics.Insets;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import kotlin.jvm.internal.Ref;
-import refs.MutableHolder;
 import app.views.InsetState;
 
 /**
@@ -18,11 +17,11 @@ import app.views.InsetState;
  */
 public final class DelayedInsetsApplier implements Function3 {
   public final Ref.IntRef bottomHolder;
-  public final MutableHolder pendingHolder;
+  public final Ref.ObjectRef pendingHolder;
   public final FragmentContainerView container;
   public final MainActivity activity;
 
-  public DelayedInsetsApplier(FragmentContainerView container, MainActivity activity, Ref.IntRef counter, MutableHolder holder) {
+  public DelayedInsetsApplier(FragmentContainerView container, MainActivity activity, Ref.IntRef counter, Ref.ObjectRef holder) {
     this.bottomHolder = counter;
     this.pendingHolder = holder;
     this.container = container;
@@ -36,14 +35,14 @@ public final class DelayedInsetsApplier implements Function3 {
     Ref.IntRef bottomHolder = this.bottomHolder;
     bottomHolder.element = bottom;
 
-    MutableHolder<Runnable> pending = this.pendingHolder;
+    Ref.ObjectRef<Runnable> pending = this.pendingHolder;
     FragmentContainerView container = this.container;
     MainActivity activity = this.activity;
     // Cancels any recheck still pending, so at most one is queued at a time.
-    Runnable pendingRunnable = pending.value;
+    Runnable pendingRunnable = pending.element;
     if (pendingRunnable != null) {
       container.getHandler().removeCallbacks(pendingRunnable);
-      pending.value = null;
+      pending.element = null;
     }
 
     InsetState insetState = (InsetState) object2;
@@ -52,7 +51,7 @@ public final class DelayedInsetsApplier implements Function3 {
     if (controlsInsets.bottom > 0 && Build.VERSION.SDK_INT >= 23) {
       DelayedInsetsRunnable delayedRunnable = new DelayedInsetsRunnable(container, controlsInsets, bottomHolder, activity);
       container.getHandler().postDelayed(delayedRunnable, 50L);
-      pending.value = delayedRunnable;
+      pending.element = delayedRunnable;
     }
 
     // Runs on every call, whether or not a recheck was scheduled.

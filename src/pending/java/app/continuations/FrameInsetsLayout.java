@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function3;
 import androidx.core.graphics.Insets;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import kotlin.jvm.internal.Ref;
-import refs.MutableHolder;
 import app.views.InsetState;
 
 /**
@@ -24,9 +23,9 @@ public final class FrameInsetsLayout implements Function3 {
   public final FragmentContainerView container;
   public final MainActivity activity;
   public final Ref.IntRef insetsHolder;
-  public final MutableHolder pendingHolder;
+  public final Ref.ObjectRef pendingHolder;
 
-  public FrameInsetsLayout(Ref.IntRef counter, FragmentContainerView container, View view, MutableHolder pendingHolder, MainActivity activity) {
+  public FrameInsetsLayout(Ref.IntRef counter, FragmentContainerView container, View view, Ref.ObjectRef pendingHolder, MainActivity activity) {
     this.insetsHolder = counter;
     this.container = container;
     this.anchorView = view;
@@ -104,14 +103,14 @@ public final class FrameInsetsLayout implements Function3 {
 
     // Debounce: the earlier pending runnable is cancelled, so only the latest insets are applied,
     // 50 ms after the last callback.
-    MutableHolder pending = pendingHolder;
-    Runnable pendingRunnable = (Runnable) pending.value;
+    Ref.ObjectRef pending = pendingHolder;
+    Runnable pendingRunnable = (Runnable) pending.element;
     if (pendingRunnable != null) {
       container.getHandler().removeCallbacks(pendingRunnable);
     }
     InsetsDispatchRunnable runnable = new InsetsDispatchRunnable(insetState, container, activity, counter);
     container.getHandler().postDelayed(runnable, 50L);
-    pending.value = runnable;
+    pending.element = runnable;
     return insetState;
   }
 }

@@ -9,7 +9,6 @@ import java.util.List;
 
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import kotlin.jvm.internal.Ref;
-import refs.MutableHolder;
 
 /**
  * Keeps container padding in step with inset animations and cancels debounced applies so they
@@ -17,12 +16,12 @@ import refs.MutableHolder;
  */
 public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callback {
   public boolean animating;
-  public final MutableHolder<Runnable> pendingHolder;
+  public final Ref.ObjectRef<Runnable> pendingHolder;
   public final FragmentContainerView container;
   public final Ref.IntRef bottomHolder;
   public final MainActivity activity;
 
-  public InsetsAnimationCallback(FragmentContainerView container, MainActivity activity, Ref.IntRef counter, MutableHolder holder) {
+  public InsetsAnimationCallback(FragmentContainerView container, MainActivity activity, Ref.IntRef counter, Ref.ObjectRef holder) {
     // Dispatch mode 0 is DISPATCH_MODE_STOP: child views don't receive these animation callbacks.
     super(0);
     this.pendingHolder = holder;
@@ -38,14 +37,14 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
     if (animating) {
       WindowInsets windowInsets = container.getRootWindowInsets();
       if (windowInsets != null) {
-        MutableHolder pending = pendingHolder;
+        Ref.ObjectRef pending = pendingHolder;
         FragmentContainerView view = container;
         Ref.IntRef counter = bottomHolder;
         MainActivity activity = this.activity;
-        Runnable runnable = (Runnable) pending.value;
+        Runnable runnable = (Runnable) pending.element;
         if (runnable != null) {
           view.getHandler().removeCallbacks(runnable);
-          pending.value = null;
+          pending.element = null;
         }
         MainActivity.applyInsetsPadding(counter, view, activity, windowInsets);
       }
@@ -55,13 +54,13 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
 
   @Override
   public final WindowInsets onProgress(WindowInsets windowInsets, List<WindowInsetsAnimation> list) {
-    MutableHolder pending = pendingHolder;
-    Runnable runnable = (Runnable) pending.value;
+    Ref.ObjectRef pending = pendingHolder;
+    Runnable runnable = (Runnable) pending.element;
     // A pending delayed apply would carry stale insets, so it is cancelled before the per-frame
     // apply.
     if (runnable != null) {
       container.getHandler().removeCallbacks(runnable);
-      pending.value = null;
+      pending.element = null;
     }
     MainActivity.applyInsetsPadding(bottomHolder, container, activity, windowInsets);
     return windowInsets;
@@ -69,11 +68,11 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
 
   @Override
   public final WindowInsetsAnimation.Bounds onStart(WindowInsetsAnimation windowInsetsAnimation, WindowInsetsAnimation.Bounds bounds) {
-    MutableHolder pending = pendingHolder;
-    Runnable runnable = (Runnable) pending.value;
+    Ref.ObjectRef pending = pendingHolder;
+    Runnable runnable = (Runnable) pending.element;
     if (runnable != null) {
       container.getHandler().removeCallbacks(runnable);
-      pending.value = null;
+      pending.element = null;
     }
     // Marks that onEnd must apply the final insets.
     animating = true;

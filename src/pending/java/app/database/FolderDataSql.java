@@ -6,7 +6,7 @@ import app.collect.Collector;
 import app.sql.StatementExtensions;
 import app.dynamic.MessageData;
 import app.flow.chunk.BooleanUtils;
-import app.holder.MutableHolder;
+import kotlin.jvm.internal.Ref;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.measurement.I6_2;
@@ -53,11 +53,11 @@ public final class FolderDataSql implements Collector, Provider {
             insertSql = "\n        INSERT INTO folder (\n            name,\n            visible,\n            position,\n            unread,\n            unseen,\n            total\n        ) VALUES (?, ?, ?, ?, ?, ?);\n    ";
          }
 
-         MutableHolder result = new MutableHolder();
+         Ref.ObjectRef result = new Ref.ObjectRef();
          // visible is stored as a long.
          long visibleValue = BooleanUtils.toLong(visible);
          database.writeAll(CollectionsKt.listOf(new String[]{insertSql, "\n        UPDATE folder\n        SET position = position + 1\n        WHERE visible = ? AND position >= ?;\n    "}), new FolderInsert(visibleValue, position, name, result, id));
-         Long folderId = (Long)result.value;
+         Long folderId = (Long)result.element;
          // An id still unset after the write is reported as IOException.
          if(folderId == null) {
             throw new IOException();

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.holder.MutableHolder;
+import kotlin.jvm.internal.Ref;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.util.MapUtils;
 
@@ -14,10 +14,10 @@ public final class FolderInsert implements kotlin.jvm.functions.Function1 {
    public final long visible;
    public final long position;
    public final String name;
-   public final MutableHolder result;
+   public final Ref.ObjectRef result;
    public final Long id;
 
-   public FolderInsert(long visible, long position, String name, MutableHolder result, Long id) {
+   public FolderInsert(long visible, long position, String name, Ref.ObjectRef result, Long id) {
       this.visible = visible;
       this.position = position;
       this.name = name;
@@ -36,7 +36,7 @@ public final class FolderInsert implements kotlin.jvm.functions.Function1 {
       positionUpdate.executeUpdateDelete();
       // Only one of the two insert statements is prepared, depending on whether an id is given
       SupportSQLiteStatement insert = (SupportSQLiteStatement)statements.get("\n        INSERT INTO folder (\n            name,\n            visible,\n            position,\n            unread,\n            unseen,\n            total\n        ) VALUES (?, ?, ?, ?, ?, ?);\n    ");
-      MutableHolder result = this.result;
+      Ref.ObjectRef result = this.result;
       String name = this.name;
       if(insert != null) {
          insert.bindString(1, name);
@@ -46,7 +46,7 @@ public final class FolderInsert implements kotlin.jvm.functions.Function1 {
          insert.bindLong(4, 0L);
          insert.bindLong(5, 0L);
          insert.bindLong(6, 0L);
-         result.value = insert.executeInsert();
+         result.element = insert.executeInsert();
       }
 
       SupportSQLiteStatement insertWithId = (SupportSQLiteStatement)statements.get("\n        INSERT INTO folder (\n            id,\n            name,\n            visible,\n            position,\n            unread,\n            unseen,\n            total\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    ");
@@ -64,7 +64,7 @@ public final class FolderInsert implements kotlin.jvm.functions.Function1 {
          insertWithId.bindLong(5, 0L);
          insertWithId.bindLong(6, 0L);
          insertWithId.bindLong(7, 0L);
-         result.value = insertWithId.executeInsert();
+         result.element = insertWithId.executeInsert();
       }
 
       return kotlin.Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.database;
 import android.database.Cursor;
 import app.sql.StatementExtensions;
 import app.dynamic.CreateMessageData;
-import app.holder.MutableHolder;
+import kotlin.jvm.internal.Ref;
 import app.message.db.AttachmentQueries;
 import app.core.util.CursorUtils;
 import app.sql.SqlQuery;
@@ -72,8 +72,8 @@ public final class MessageInsertMapper implements kotlin.jvm.functions.Function1
             throw new IllegalStateException("Message data records have not been inserted");
          }
 
-         MutableHolder result = (MutableHolder)resultHolder;
-         result.value = Long.valueOf(messageId);
+         Ref.ObjectRef result = (Ref.ObjectRef)resultHolder;
+         result.element = Long.valueOf(messageId);
          // Runs only after a successful insert, so a failed insert leaves the folder counters
          // unchanged.
          counterBatch.recordMessage(10002L, flags, icon);

@@ -3,7 +3,7 @@ package app.database;
 import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseWrite;
 import app.dynamic.CreateMessageData;
-import app.holder.MutableHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.collections.CollectionsKt;
 import core.database.StatementCachingDatabase;
 
@@ -23,7 +23,7 @@ public final class MessageInsertTransaction extends DatabaseWrite {
    @Override
    public final Object write(StatementCachingDatabase database) {
       try {
-         MutableHolder result = new MutableHolder();
+         Ref.ObjectRef result = new Ref.ObjectRef();
          java.util.List statements = CollectionsKt.createListBuilder();
          statements.add("\n        INSERT INTO message (\n            folder,\n            ctime,\n            flags,\n            icon,\n            has_attachments,\n            regular_attachment_count,\n            regular_attachment_category_flags,\n            mtime,\n            thread,\n            content_id\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
          statements.add("\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    ");
@@ -34,7 +34,7 @@ public final class MessageInsertTransaction extends DatabaseWrite {
          }
 
          database.writeAll(CollectionsKt.build(statements), new MessageInsertMapper(0, this, result));
-         Long messageId = (Long)result.value;
+         Long messageId = (Long)result.element;
          // An id still unset after the write is reported as IOException.
          if(messageId == null) {
             throw new IOException();

@@ -13,7 +13,7 @@ import app.binding.TitleSubtitleBinding2;
 import app.binding.TwoButtonsBinding;
 import app.binding.ViewPairBinding;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.coroutine.ContextProvider;
 

@@ -24,8 +24,8 @@ import attachment.ui.AttachmentsAdapter;
 
 import app.di.AppInjector;
 
-import S0.ViewBinding;
-import S0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import s5.ClassRef;
 import s5.ClassRefs;

@@ -31,8 +31,8 @@ import ui.base.BaseFragment;
 import ui.base.ViewEvent;
 import ui.base.ViewState;
 
-import S0.ViewBinding;
-import S0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;

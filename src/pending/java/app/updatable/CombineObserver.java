@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.intrinsics.MutableHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Collector for second. Combines each emitted value with first's current value.
@@ -20,7 +20,7 @@ import app.intrinsics.MutableHolder;
         m = "invokeSuspend")
 public final class CombineObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final MutableHolder holder;
+    public final Ref.ObjectRef holder;
     public final Function1 listener;
 
     public java.lang.Object pending;
@@ -53,8 +53,8 @@ public final class CombineObserver extends SuspendLambda implements Function2<Ob
 
         // Same check as UpdateListener through the shared holder, so equal values are not
         // delivered again.
-        if (!Intrinsics.areEqual(this.holder.value, newValue)) {
-            this.holder.value = newValue;
+        if (!Intrinsics.areEqual(this.holder.element, newValue)) {
+            this.holder.element = newValue;
             Function1 listener = this.listener;
             listener.invoke(newValue);
         }
@@ -62,7 +62,7 @@ public final class CombineObserver extends SuspendLambda implements Function2<Ob
         return Unit.INSTANCE;
     }
 
-    public CombineObserver(CombinedUpdatable owner, MutableHolder holder, Function1 listener, Continuation continuation) {
+    public CombineObserver(CombinedUpdatable owner, Ref.ObjectRef holder, Function1 listener, Continuation continuation) {
         // Arity 2: the emitted value and the continuation.
         super(2, continuation);
         this.owner = owner;

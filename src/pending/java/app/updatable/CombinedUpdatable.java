@@ -10,7 +10,7 @@ import app.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.intrinsics.MutableHolder;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.LinkedList;
@@ -35,7 +35,7 @@ public final class CombinedUpdatable<U, F, R> implements Updatable<R> {
     public final Disposable observe(Function1<? super R, Unit> listener) {
         // One holder per subscription stores the last delivered value. Both update paths check
         // against it, so neither repeats what the other already sent.
-        MutableHolder holder = new MutableHolder();
+        Ref.ObjectRef holder = new Ref.ObjectRef();
 
         UpdateListener updateListener = new UpdateListener(
                 this,

@@ -5,7 +5,7 @@ import app.file.db.DeleteFile;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
-import app.intrinsics.MutableHolder;
+import kotlin.jvm.internal.Ref;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -36,11 +36,11 @@ public final class UpdateListener implements Function1 {
                 // value.
                 Object newValue = combinedUpdatable.combiner.invoke(input, combinedUpdatable.second.getValue());
 
-                MutableHolder varargValue = (MutableHolder) this.argument;
+                Ref.ObjectRef varargValue = (Ref.ObjectRef) this.argument;
                 // holder is shared with CombineObserver. The listener fires only when the combined
                 // value differs from the last value delivered by either path.
-                if (!Intrinsics.areEqual(varargValue.value, newValue)) {
-                    varargValue.value = newValue;
+                if (!Intrinsics.areEqual(varargValue.element, newValue)) {
+                    varargValue.element = newValue;
                     Function1<Object, Unit> function = (Function1<Object, Unit>) this.extra;
                     function.invoke(newValue);
                 }

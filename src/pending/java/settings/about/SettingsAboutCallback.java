@@ -7,7 +7,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import app.format2.PendingLiveData;
 import kotlin.jvm.functions.Function1;
-import app.lang.MutableHolder;
+import kotlin.jvm.internal.Ref;
 import app.settings2.AppSettings;
 import app.ui.compat.ThemeUtils;
 import avatar2.AvatarViewPlaceholder;
@@ -44,8 +44,8 @@ public final class SettingsAboutCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 AvatarViewPlaceholder avatarViewPlaceholder = (AvatarViewPlaceholder) obj;
-                ((MutableHolder) callbackTarget).value = avatarViewPlaceholder;
-                Job requestContext = (Job) ((MutableHolder) callbackParam).value;
+                ((Ref.ObjectRef) callbackTarget).element = avatarViewPlaceholder;
+                Job requestContext = (Job) ((Ref.ObjectRef) callbackParam).element;
                 if (requestContext != null) {
                     requestContext.cancel((CancellationException) null);
                 }

@@ -22,8 +22,8 @@ import app.list.EventListAdapter;
 import app.messagelist.ProviderFactory;
 import app.reflect.ClassRef;
 import app.reflect.ClassRefs;
-import app.ui.binding.ViewBinding;
-import app.ui.binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.ui.compat.ViewUtils;
 
 import net.calrarex.mail.R;

@@ -31,8 +31,8 @@ import app.ui.compat.ViewUtils;
 import app.util.ClassRef;
 import app.util.ClassRefs;
 
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -99,13 +99,13 @@ public final class SocialNetSettingsFragment extends BaseFragment {
         // missing view.
         View inflate = inflater.inflate(R.layout.fragment_settings_notification_rules_social, container, false);
         int i = R.id.actionBar;
-        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.b(inflate, R.id.actionBar);
+        ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.actionBar);
         if (actionBar != null) {
             i = R.id.loadingIndicator;
-            DelayedLoadingView loadingIndicator = (DelayedLoadingView) androidx.viewbinding.ViewBindings.b(inflate, R.id.loadingIndicator);
+            DelayedLoadingView loadingIndicator = (DelayedLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.loadingIndicator);
             if (loadingIndicator != null) {
                 i = R.id.recyclerView;
-                RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.b(inflate, R.id.recyclerView);
+                RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                 if (list != null) {
                     return new Logger((ConstraintLayout) inflate, list, loadingIndicator, actionBar);
                 }

@@ -3,7 +3,7 @@ package app.attachment.counter;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import java.io.Serializable;
-import refs.MutableHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds the state of getDownloadFileLoadData across three suspension points. The id, offset,
@@ -16,7 +16,7 @@ public final class GetDownloadFileLoadDataContinuation extends ContinuationImpl 
     public long length;
     public final FileRepository registry;
     public long id;
-    public MutableHolder info;
+    public Ref.ObjectRef info;
     public Object result;
     public Object source;
     public int label;

@@ -9,7 +9,7 @@ import kotlin.collections.MapsKt;
 import kotlinx.coroutines.Job;
 import kotlin.collections.SetsKt;
 import app.flow.chunk.TaskAwaiter;
-import internal.MutableHolder;
+import kotlin.jvm.internal.Ref;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -43,31 +43,31 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 	@Override
 	public final Object applyModifyList2(Object value, List list) {
 		Attachments result = (Attachments) value;
-		MutableHolder current = new MutableHolder();
+		Ref.ObjectRef current = new Ref.ObjectRef();
 		for (ChatEvent chatEvent : (List<ChatEvent>) list) {
 			switch (chatEvent.getType().ordinal()) {
 				case 6 -> {
 					ChatEvent.ChatClearedEvent e = (ChatEvent.ChatClearedEvent) chatEvent;
 					if (messageId == e.messageId) {
-						Object object = current.value;
+						Object object = current.element;
 						if (object == null) {
 							object = result;
 						}
 						Attachments attachments = (Attachments) object;
 						// The message was cleared, so its attachment list becomes empty.
-						current.value = Attachments.copy(attachments, EmptyList.INSTANCE, false, 2);
+						current.element = Attachments.copy(attachments, EmptyList.INSTANCE, false, 2);
 					}
 				}
 				case 8 -> {
 					ChatEvent.FlagsChangedEvent e = (ChatEvent.FlagsChangedEvent) chatEvent;
 					// only a change of flag 0x4000000 touches this list
 					if (messageId == e.messageId && TaskAwaiter.hasFlag(e.mask, 67108864)) {
-						Object object = current.value;
+						Object object = current.element;
 						if (object == null) {
 							object = result;
 						}
 						Attachments attachments = (Attachments) object;
-						current.value = Attachments.copy(attachments, null, TaskAwaiter.hasFlag(e.flags, 67108864), 1);
+						current.element = Attachments.copy(attachments, null, TaskAwaiter.hasFlag(e.flags, 67108864), 1);
 					}
 				}
 				case 11 -> {
@@ -75,7 +75,7 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 					// Events with flag 1 set are ignored, as in case 10; otherwise every
 					// attachment with that id is dropped.
 					if (messageId == e.messageId && !TaskAwaiter.hasFlag(e.flags, 1)) {
-						Object object = current.value;
+						Object object = current.element;
 						if (object == null) {
 							object = result;
 						}
@@ -88,13 +88,13 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 								remaining.add(attachment);
 							}
 						}
-						current.value = Attachments.copy(attachments, remaining, false, 2);
+						current.element = Attachments.copy(attachments, remaining, false, 2);
 					}
 				}
 				case 10 -> {
 					ChatEvent.AttachmentAddedEvent e = (ChatEvent.AttachmentAddedEvent) chatEvent;
 					if (messageId == e.messageId && !TaskAwaiter.hasFlag(e.flags, 1)) {
-						Object object = current.value;
+						Object object = current.element;
 						if (object == null) {
 							object = result;
 						}
@@ -102,7 +102,7 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 						// The new attachment takes this reducer's current messageId and goes at
 						// the end of the list.
 						Attachment added = new Attachment(e.flags, this.messageId, e.attachmentId, e.size, e.expiresAt, e.previewFileId, e.fileId, e.name);
-						current.value = Attachments.copy(attachments, CollectionsKt.plus(attachments.list, (Object) added), false, 2);
+						current.element = Attachments.copy(attachments, CollectionsKt.plus(attachments.list, (Object) added), false, 2);
 					}
 				}
 				case 12 -> {
@@ -115,7 +115,7 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 						List<Long> ids = event.attachmentIds;
 						if (TaskAwaiter.hasFlag(newFlags, 1)) {
 							if (isSeenAll) {
-								Object object = current.value;
+								Object object = current.element;
 								if (object == null) {
 									object = result;
 								}
@@ -128,7 +128,7 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 										remaining.add(attachment);
 									}
 								}
-								current.value = Attachments.copy(attachments, remaining, false, 2);
+								current.element = Attachments.copy(attachments, remaining, false, 2);
 							} else {
 								Iterable<Attachment> eventAttachments = event.attachments;
 								// The map is sized for at least 16 entries; a repeated attachment
@@ -141,7 +141,7 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 								for (Attachment attachment : eventAttachments) {
 									map.put(attachment.attachmentId, attachment);
 								}
-								Object object = current.value;
+								Object object = current.element;
 								if (object == null) {
 									object = result;
 								}
@@ -159,10 +159,10 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 										updated.add(copy);
 									}
 								}
-								current.value = Attachments.copy(attachments, CollectionsKt.plus(attachments.list, (Iterable<Attachment>) updated), false, 2);
+								current.element = Attachments.copy(attachments, CollectionsKt.plus(attachments.list, (Iterable<Attachment>) updated), false, 2);
 							}
 						} else {
-							Object object = current.value;
+							Object object = current.element;
 							if (object == null) {
 								object = result;
 							}
@@ -177,14 +177,14 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 								}
 								mapped.add(attachment);
 							}
-							current.value = Attachments.copy(attachments, mapped, false, 2);
+							current.element = Attachments.copy(attachments, mapped, false, 2);
 						}
 					}
 				}
 				case 14 -> {
 					ChatEvent.MessageFlagsChangedEvent e2 = (ChatEvent.MessageFlagsChangedEvent) chatEvent;
 					if (messageId == e2.messageId) {
-						Object object = current.value;
+						Object object = current.element;
 						if (object == null) {
 							object = result;
 						}
@@ -200,10 +200,10 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 							mapped.add(attachment);
 						}
 						Attachments updated = Attachments.copy(attachments, mapped, false, 2);
-						// Without a matching attachment current.value is left alone, so an event
+						// Without a matching attachment current.element is left alone, so an event
 						// that matches nothing counts as no change.
 						if (changed) {
-							current.value = updated;
+							current.element = updated;
 						}
 					}
 				}
@@ -213,7 +213,7 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 						// messageId is updated first, so later events in the same batch match the
 						// new id.
 						messageId = e3.newMessageId;
-						Object object = current.value;
+						Object object = current.element;
 						if (object == null) {
 							object = result;
 						}
@@ -224,13 +224,13 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 							// Every attachment in the list moves to the new message id.
 							mapped.add(Attachment.copy(attachment, e3.newMessageId, 0L, 0, null, null, 254));
 						}
-						current.value = Attachments.copy(attachments, mapped, false, 2);
+						current.element = Attachments.copy(attachments, mapped, false, 2);
 					}
 				}
 				case 16 -> {
 					ChatEvent.MessageIdChangedEvent e4 = (ChatEvent.MessageIdChangedEvent) chatEvent;
 					if (messageId == e4.messageId) {
-						Object object = current.value;
+						Object object = current.element;
 						if (object == null) {
 							object = result;
 						}
@@ -249,7 +249,7 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 						}
 						Attachments updated = Attachments.copy(attachments, mapped, false, 2);
 						if (changed) {
-							current.value = updated;
+							current.element = updated;
 						}
 					}
 				}
@@ -258,7 +258,7 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 			}
 		}
 		// null when no event changed the value
-		return (Attachments) current.value;
+		return (Attachments) current.element;
 	}
 
 	@Override

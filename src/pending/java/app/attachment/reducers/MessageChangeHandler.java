@@ -42,7 +42,7 @@ import app.ordered.OrderedMap;
 import app.ordered.ReadableOrderedMap;
 
 import app.ref.BooleanHolder;
-import app.ref.MutableHolder;
+import kotlin.jvm.internal.Ref;
 
 import app.updatable.Condition;
 
@@ -150,11 +150,11 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
     @Override
     public final Object applyModifyList2(Object obj, List list) {
         IndexMap indexMap = (IndexMap) obj;
-        // Branches edit this copy in place. mutableHolder.value stays null until an event actually
+        // Branches edit this copy in place. mutableHolder.element stays null until an event actually
         // changes the list, and that null is how the method reports "no change" to the caller.
         OrderedMap filteredIds = new OrderedMap<>();
         filteredIds.putAll(indexMap);
-        MutableHolder mutableHolder = new MutableHolder<>();
+        Ref.ObjectRef mutableHolder = new Ref.ObjectRef<>();
         Iterator it = list.iterator();
         while (true) {
             boolean hasNext = it.hasNext();
@@ -175,7 +175,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                         ChatEvent.FolderIdChangedEvent folderIdChangedEvent = (ChatEvent.FolderIdChangedEvent) chatEvent;
                         if (matches(folderIdChangedEvent.newFolderId)) {
                             BooleanHolder changed = new BooleanHolder();
-                            OrderedMap current = (OrderedMap) mutableHolder.value;
+                            OrderedMap current = (OrderedMap) mutableHolder.element;
                             if (current == null) {
                                 current = filteredIds;
                             }
@@ -184,7 +184,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             // result null.
                             OrderedMap mapped = MapEntryUtils.associateEntries(current, new FolderMessageMapper(folderIdChangedEvent, changed));
                             if (changed.value) {
-                                mutableHolder.value = mapped;
+                                mutableHolder.element = mapped;
                             }
                         }
                         NoValue unit = NoValue.INSTANCE;
@@ -195,7 +195,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                         ChatEvent.FolderRenamedEvent folderRenamedEvent = (ChatEvent.FolderRenamedEvent) chatEvent;
                         if (matches(folderRenamedEvent.folderId)) {
                             BooleanHolder changed = new BooleanHolder();
-                            OrderedMap current = (OrderedMap) mutableHolder.value;
+                            OrderedMap current = (OrderedMap) mutableHolder.element;
                             if (current == null) {
                                 current = filteredIds;
                             }
@@ -203,7 +203,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             // changed.
                             OrderedMap mapped = MapEntryUtils.associateEntries(current, new MessageIdChangeMapper(folderRenamedEvent, changed));
                             if (changed.value) {
-                                mutableHolder.value = mapped;
+                                mutableHolder.element = mapped;
                             }
                         }
                         NoValue unit = NoValue.INSTANCE;
@@ -241,7 +241,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                             }
                                         } while (((Map.Entry) categoryIterator.next()).getValue() != ((AttachmentFilter.CategoryFilter) this.source).category);
                                     }
-                                    OrderedMap current = (OrderedMap) mutableHolder.value;
+                                    OrderedMap current = (OrderedMap) mutableHolder.element;
                                     if (current == null) {
                                         current = filteredIds;
                                     }
@@ -271,7 +271,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     // list by its ctime.
                                     insertSorted(current, messageId, new AttachmentMessageIndex(messageId, brief, folderId, threadId, ctime, marked, hasFlag, hasFlag2, hasFlag3, attachmentsMode, 0L), null);
                                     NoValue inserted = NoValue.INSTANCE;
-                                    mutableHolder.value = current;
+                                    mutableHolder.element = current;
                                 }
                             }
                         }
@@ -281,19 +281,19 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                 case 6:
                     {
                         ChatEvent.ChatClearedEvent messageRemovedEvent = (ChatEvent.ChatClearedEvent) chatEvent;
-                        ReadableOrderedMap current = (OrderedMap) mutableHolder.value;
+                        ReadableOrderedMap current = (OrderedMap) mutableHolder.element;
                         if (current == null) {
                             current = filteredIds;
                         }
                         long messageId = messageRemovedEvent.messageId;
                         if (current.containsKey(messageId)) {
-                            OrderedMap current2 = (OrderedMap) mutableHolder.value;
+                            OrderedMap current2 = (OrderedMap) mutableHolder.element;
                             if (current2 == null) {
                                 current2 = filteredIds;
                             }
                             current2.remove(Long.valueOf(messageId));
                             NoValue removed = NoValue.INSTANCE;
-                            mutableHolder.value = current2;
+                            mutableHolder.element = current2;
                         }
                         NoValue unit = NoValue.INSTANCE;
                         break;
@@ -307,13 +307,13 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                         // Moving out of the view drops the entry, moving into it is handled like
                         // an addition, and moving within it remaps the entries.
                         if (oldFolderMatches && !matches(newFolderId)) {
-                            OrderedMap current = (OrderedMap) mutableHolder.value;
+                            OrderedMap current = (OrderedMap) mutableHolder.element;
                             if (current == null) {
                                 current = filteredIds;
                             }
                             current.remove(Long.valueOf(messageMovedEvent.messageId));
                             NoValue removed = NoValue.INSTANCE;
-                            mutableHolder.value = current;
+                            mutableHolder.element = current;
                         } else if (!matches(oldFolderId) && matches(newFolderId)) {
                             // The incoming branch also stops when a search query is set. It checks
                             // attachmentCount instead of the per-attachment flag test used for
@@ -334,7 +334,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     }
                                 } while (((Map.Entry) categoryIterator.next()).getValue() != ((AttachmentFilter.CategoryFilter) this.source).category);
                             }
-                            OrderedMap current = (OrderedMap) mutableHolder.value;
+                            OrderedMap current = (OrderedMap) mutableHolder.element;
                             if (current == null) {
                                 current = filteredIds;
                             }
@@ -357,15 +357,15 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             long ctime = messageMovedEvent.ctime;
                             insertSorted(current, messageId, new AttachmentMessageIndex(messageId, brief, folderId, threadId, ctime, marked, hasFlag, hasFlag2, hasFlag3, attachmentsMode, 0L), null);
                             NoValue inserted = NoValue.INSTANCE;
-                            mutableHolder.value = current;
+                            mutableHolder.element = current;
                         } else if (matches(oldFolderId) && matches(newFolderId)) {
-                            OrderedMap current = (OrderedMap) mutableHolder.value;
+                            OrderedMap current = (OrderedMap) mutableHolder.element;
                             if (current == null) {
                                 current = filteredIds;
                             }
                             // The remapped map is adopted even when no entry changed, so after
                             // such an event the result is never null.
-                            mutableHolder.value = MapEntryUtils.associateEntries(current, new EntryMapper(3, messageMovedEvent));
+                            mutableHolder.element = MapEntryUtils.associateEntries(current, new EntryMapper(3, messageMovedEvent));
                         }
                         NoValue unit = NoValue.INSTANCE;
                         break;
@@ -373,13 +373,13 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                 case 8:
                     {
                         ChatEvent.LabelEvent flagsEvent = (ChatEvent.LabelEvent) chatEvent;
-                        ReadableOrderedMap current = (OrderedMap) mutableHolder.value;
+                        ReadableOrderedMap current = (OrderedMap) mutableHolder.element;
                         if (current == null) {
                             current = filteredIds;
                         }
                         long messageId = flagsEvent.messageId;
                         if (current.containsKey(messageId)) {
-                            OrderedMap current2 = (OrderedMap) mutableHolder.value;
+                            OrderedMap current2 = (OrderedMap) mutableHolder.element;
                             if (current2 == null) {
                                 current2 = filteredIds;
                             }
@@ -397,7 +397,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             // malicious. The entry is rewritten only when one of these three
                             // differs, so other flag changes leave the list untouched.
                             if (messageIndex.forwarded != hasFlag2 || messageIndex.replied != hasFlag || messageIndex.malicious != hasFlag3) {
-                                OrderedMap current3 = (OrderedMap) mutableHolder.value;
+                                OrderedMap current3 = (OrderedMap) mutableHolder.element;
                                 if (current3 == null) {
                                     current3 = filteredIds;
                                 }
@@ -407,7 +407,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 int indexOf = current3.keys.indexOf(key);
                                 insertSorted(current3, messageId, AttachmentMessageIndex.copy$default(messageIndex, 0L, null, 0L, null, 0L, false, hasFlag, hasFlag2, hasFlag3, null, 0L, 1599), indexOf);
                                 NoValue updated = NoValue.INSTANCE;
-                                mutableHolder.value = current3;
+                                mutableHolder.element = current3;
                             }
                         }
                         NoValue unit = NoValue.INSTANCE;
@@ -416,20 +416,20 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                 case 9:
                     {
                         ChatEvent.DraftView iconEvent = (ChatEvent.DraftView) chatEvent;
-                        ReadableOrderedMap current = (OrderedMap) mutableHolder.value;
+                        ReadableOrderedMap current = (OrderedMap) mutableHolder.element;
                         if (current == null) {
                             current = filteredIds;
                         }
                         long messageId = iconEvent.messageId;
                         if (current.containsKey(messageId)) {
                             boolean marked = iconEvent.mark > 0;
-                            OrderedMap current2 = (OrderedMap) mutableHolder.value;
+                            OrderedMap current2 = (OrderedMap) mutableHolder.element;
                             if (current2 == null) {
                                 current2 = filteredIds;
                             }
                             AttachmentMessageIndex messageIndex = (AttachmentMessageIndex) MapUtils.getValue(current2, messageId);
                             if (messageIndex.marked != marked) {
-                                OrderedMap current3 = (OrderedMap) mutableHolder.value;
+                                OrderedMap current3 = (OrderedMap) mutableHolder.element;
                                 if (current3 == null) {
                                     current3 = filteredIds;
                                 }
@@ -438,7 +438,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 insertSorted(current3, messageId, AttachmentMessageIndex.copy$default(messageIndex, 0L, null, 0L, null, 0L, marked, false, false, false, null, 0L, 2015),
                                         indexOf);
                                 NoValue updated = NoValue.INSTANCE;
-                                mutableHolder.value = current3;
+                                mutableHolder.element = current3;
                             }
                         }
                         NoValue unit = NoValue.INSTANCE;
@@ -448,7 +448,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                     {
                         ChatEvent.AttachmentAddedEvent attachmentAddedEvent = (ChatEvent.AttachmentAddedEvent) chatEvent;
                         if (this.query == null && matches(attachmentAddedEvent.folderId) && EmailFlagsStringUtil.lacksFlag(attachmentAddedEvent.flags, 1)) {
-                            OrderedMap current = (OrderedMap) mutableHolder.value;
+                            OrderedMap current = (OrderedMap) mutableHolder.element;
                             if (current == null) {
                                 current = filteredIds;
                             }
@@ -482,7 +482,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             }
                             insertSorted(current, messageId, messageIndex, indexOf);
                             NoValue inserted = NoValue.INSTANCE;
-                            mutableHolder.value = current;
+                            mutableHolder.element = current;
                         }
                         NoValue unit = NoValue.INSTANCE;
                         break;
@@ -490,13 +490,13 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                 case 11:
                     {
                         ChatEvent.AttachmentRemovedEvent attachmentRemovedEvent = (ChatEvent.AttachmentRemovedEvent) chatEvent;
-                        ReadableOrderedMap current = (OrderedMap) mutableHolder.value;
+                        ReadableOrderedMap current = (OrderedMap) mutableHolder.element;
                         if (current == null) {
                             current = filteredIds;
                         }
                         long messageId = attachmentRemovedEvent.messageId;
                         if (current.containsKey(messageId) && EmailFlagsStringUtil.lacksFlag(attachmentRemovedEvent.flags, 1)) {
-                            OrderedMap current2 = (OrderedMap) mutableHolder.value;
+                            OrderedMap current2 = (OrderedMap) mutableHolder.element;
                             if (current2 == null) {
                                 current2 = filteredIds;
                             }
@@ -539,7 +539,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 }
                             }
                             NoValue changed = NoValue.INSTANCE;
-                            mutableHolder.value = current2;
+                            mutableHolder.element = current2;
                         }
                         NoValue unit = NoValue.INSTANCE;
                         break;
@@ -551,7 +551,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             // flagStaysSet can be true only when flagWasSet is.
                             boolean flagWasSet = EmailFlagsStringUtil.hasFlag(flagsChangedEvent.oldFlags, 1);
                             boolean flagStaysSet = flagWasSet && EmailFlagsStringUtil.hasFlag(flagsChangedEvent.newFlags, 1);
-                            OrderedMap current = (OrderedMap) mutableHolder.value;
+                            OrderedMap current = (OrderedMap) mutableHolder.element;
                             if (current == null) {
                                 current = filteredIds;
                             }
@@ -600,7 +600,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 }
                                 insertSorted(current, messageId, messageIndex, indexOf);
                                 NoValue inserted = NoValue.INSTANCE;
-                                mutableHolder.value = current;
+                                mutableHolder.element = current;
                             } else if (indexOf >= 0 && flagWasSet && flagStaysSet) {
                                 AttachmentMessageIndex messageIndex = (AttachmentMessageIndex) MapUtils.getValue(current, messageId);
                                 AttachmentsMode attachmentsMode = messageIndex.attachmentsMode;
@@ -631,13 +631,13 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                         NoValue updated = NoValue.INSTANCE;
                                     }
                                 }
-                                mutableHolder.value = current;
+                                mutableHolder.element = current;
                             } else if (indexOf < 0 || flagWasSet) {
                                 NoValue skipped = NoValue.INSTANCE;
                             } else {
                                 insertSorted(current, messageId, AttachmentMessageIndexCopy.copyWith((AttachmentMessageIndex) MapUtils.getValue(current, messageId), 0L, null, 0L, null, 0L, null, 511), indexOf);
                                 NoValue updated = NoValue.INSTANCE;
-                                mutableHolder.value = current;
+                                mutableHolder.element = current;
                             }
                         }
                         NoValue unit = NoValue.INSTANCE;
@@ -646,13 +646,13 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                 case 13:
                     {
                         ChatEvent.ChatTitleChangedEvent dataChangedEvent = (ChatEvent.ChatTitleChangedEvent) chatEvent;
-                        ReadableOrderedMap current = (OrderedMap) mutableHolder.value;
+                        ReadableOrderedMap current = (OrderedMap) mutableHolder.element;
                         if (current == null) {
                             current = filteredIds;
                         }
                         long messageId = dataChangedEvent.messageId;
                         if (current.containsKey(messageId)) {
-                            OrderedMap current2 = (OrderedMap) mutableHolder.value;
+                            OrderedMap current2 = (OrderedMap) mutableHolder.element;
                             if (current2 == null) {
                                 current2 = filteredIds;
                             }
@@ -684,7 +684,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                         keptPosition = currentPosition;
                                     }
                                     insertSorted(current2, messageId, updated, keptPosition);
-                                    mutableHolder.value = current2;
+                                    mutableHolder.element = current2;
                                 }
                             } else {
                                 // Values the event leaves null fall back to the stored ctime,
@@ -701,7 +701,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     keptPosition = currentPosition;
                                 }
                                 insertSorted(current2, messageId, updated, keptPosition);
-                                mutableHolder.value = current2;
+                                mutableHolder.element = current2;
                             }
                         }
                         NoValue unit = NoValue.INSTANCE;
@@ -710,14 +710,14 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                 case 14:
                     {
                         ChatEvent.MessageFlagsChangedEvent attachmentDataChangedEvent = (ChatEvent.MessageFlagsChangedEvent) chatEvent;
-                        ReadableOrderedMap current = (OrderedMap) mutableHolder.value;
+                        ReadableOrderedMap current = (OrderedMap) mutableHolder.element;
                         if (current == null) {
                             current = filteredIds;
                         }
                         long messageId = attachmentDataChangedEvent.messageId;
                         // The brief is refreshed only when the event carries marked or replied.
                         if (current.containsKey(messageId) && (attachmentDataChangedEvent.marked || attachmentDataChangedEvent.replied)) {
-                            OrderedMap current2 = (OrderedMap) mutableHolder.value;
+                            OrderedMap current2 = (OrderedMap) mutableHolder.element;
                             if (current2 == null) {
                                 current2 = filteredIds;
                             }
@@ -725,7 +725,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             int indexOf = current2.keys.indexOf(key);
                             insertSorted(current2, messageId, AttachmentMessageIndexCopy.copyWith((AttachmentMessageIndex) MapUtils.getValue(current2, messageId), 0L, attachmentDataChangedEvent.brief, 0L, null, 0L, null, 509), indexOf);
                             NoValue updated = NoValue.INSTANCE;
-                            mutableHolder.value = current2;
+                            mutableHolder.element = current2;
                         }
                         NoValue unit = NoValue.INSTANCE;
                         break;
@@ -733,13 +733,13 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                 case 15:
                     {
                         ChatEvent.ChatIdChangedEvent messageIdChangedEvent = (ChatEvent.ChatIdChangedEvent) chatEvent;
-                        ReadableOrderedMap current = (OrderedMap) mutableHolder.value;
+                        ReadableOrderedMap current = (OrderedMap) mutableHolder.element;
                         if (current == null) {
                             current = filteredIds;
                         }
                         long messageId = messageIdChangedEvent.messageId;
                         if (current.containsKey(messageId)) {
-                            OrderedMap current2 = (OrderedMap) mutableHolder.value;
+                            OrderedMap current2 = (OrderedMap) mutableHolder.element;
                             if (current2 == null) {
                                 current2 = filteredIds;
                             }
@@ -752,7 +752,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             long newMessageId = messageIdChangedEvent.newMessageId;
                             insertSorted(current2, newMessageId, AttachmentMessageIndexCopy.copyWith(messageIndex, newMessageId, null, 0L, null, 0L, null, 510), indexOf);
                             NoValue updated = NoValue.INSTANCE;
-                            mutableHolder.value = current2;
+                            mutableHolder.element = current2;
                         }
                         NoValue unit = NoValue.INSTANCE;
                         break;
@@ -760,13 +760,13 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                 case 16:
                     {
                         ChatEvent.MessageIdChangedEvent attachmentIdUpdatedEvent = (ChatEvent.MessageIdChangedEvent) chatEvent;
-                        ReadableOrderedMap current = (OrderedMap) mutableHolder.value;
+                        ReadableOrderedMap current = (OrderedMap) mutableHolder.element;
                         if (current == null) {
                             current = filteredIds;
                         }
                         long messageId = attachmentIdUpdatedEvent.messageId;
                         if (current.containsKey(messageId)) {
-                            OrderedMap current2 = (OrderedMap) mutableHolder.value;
+                            OrderedMap current2 = (OrderedMap) mutableHolder.element;
                             if (current2 == null) {
                                 current2 = filteredIds;
                             }
@@ -791,7 +791,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             }
                             insertSorted(current2, messageId, AttachmentMessageIndexCopy.copyWith(messageIndex, 0L, attachmentIdUpdatedEvent.brief, 0L, null, 0L, attachmentsMode, 253), indexOf);
                             NoValue updated = NoValue.INSTANCE;
-                            mutableHolder.value = current2;
+                            mutableHolder.element = current2;
                         }
                         NoValue unit = NoValue.INSTANCE;
                         break;
@@ -804,7 +804,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
             }
         }
         // null means no event in the batch changed the list.
-        OrderedMap result = (OrderedMap) mutableHolder.value;
+        OrderedMap result = (OrderedMap) mutableHolder.element;
         if (result != null) {
             return new IndexMap<>(result);
         }

@@ -7,7 +7,7 @@ import chunk.ChatEvent;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
-import internal.MutableHolder;
+import kotlin.jvm.internal.Ref;
 import java.util.Optional;
 import java.util.HashSet;
 import java.util.List;
@@ -63,10 +63,10 @@ public final class MessageStateReducer extends MailReadUpdatableSingle {
 	@Override
 	public final Object applyModifyList2(Object value, List list) {
 		Optional<AttachmentInfo> source = (Optional<AttachmentInfo>) value;
-		MutableHolder<Optional<AttachmentInfo>> current = new MutableHolder<>();
+		Ref.ObjectRef<Optional<AttachmentInfo>> current = new Ref.ObjectRef<>();
 		// An empty value has nothing to patch, so it is returned before any event is read.
-		if (!((current.value != null) ? current.value : source).isPresent()) return (current.value != null) ? current.value : source;
-		// Each case reads current.value when set, else source, so events apply in list order on
+		if (!((current.element != null) ? current.element : source).isPresent()) return (current.element != null) ? current.element : source;
+		// Each case reads current.element when set, else source, so events apply in list order on
 		// top of earlier patches.
 		for (ChatEvent event : (List<ChatEvent>) list) {
 			// Cases are keyed by enum ordinal, so they depend on the declaration order of
@@ -74,32 +74,32 @@ public final class MessageStateReducer extends MailReadUpdatableSingle {
 			switch (event.getType().ordinal()) {
 				case 2 -> {
 					ChatEvent.FolderRenamedEvent folderRenamedEvent = (ChatEvent.FolderRenamedEvent) event;
-					AttachmentInfo info = OptionalValues.valueOrNull((current.value != null) ? current.value : source);
+					AttachmentInfo info = OptionalValues.valueOrNull((current.element != null) ? current.element : source);
 					if (info != null && folderRenamedEvent.folderId == info.folderId) {
-						if (((current.value != null) ? current.value : source).isPresent()) {
-							AttachmentInfo latest = ((current.value != null) ? current.value : source).get();
+						if (((current.element != null) ? current.element : source).isPresent()) {
+							AttachmentInfo latest = ((current.element != null) ? current.element : source).get();
 							// A rename of this folder only bumps folderNameVersion by one, e.g. 3
 							// becomes 4.
-							current.value = Optional.of(AttachmentInfo.copy(latest, 0L, 0L, 0L, null, null, latest.folderNameVersion + 1L, 255));
+							current.element = Optional.of(AttachmentInfo.copy(latest, 0L, 0L, 0L, null, null, latest.folderNameVersion + 1L, 255));
 						}
 					}
 				}
 				case 4 -> {
 					ChatEvent.FolderIdChangedEvent folderIdChangedEvent = (ChatEvent.FolderIdChangedEvent) event;
-					AttachmentInfo info = OptionalValues.valueOrNull((current.value != null) ? current.value : source);
+					AttachmentInfo info = OptionalValues.valueOrNull((current.element != null) ? current.element : source);
 					if (info != null && folderIdChangedEvent.oldFolderId == info.folderId) {
-						if (((current.value != null) ? current.value : source).isPresent()) {
-							AttachmentInfo latest = ((current.value != null) ? current.value : source).get();
-							current.value = Optional.of(AttachmentInfo.copy(latest, 0L, 0L, folderIdChangedEvent.newFolderId, null, null, 0L, 507));
+						if (((current.element != null) ? current.element : source).isPresent()) {
+							AttachmentInfo latest = ((current.element != null) ? current.element : source).get();
+							current.element = Optional.of(AttachmentInfo.copy(latest, 0L, 0L, folderIdChangedEvent.newFolderId, null, null, 0L, 507));
 						}
 					}
 				}
 				case 13 -> {
 					ChatEvent.ChatTitleChangedEvent messageDataChangedEvent = (ChatEvent.ChatTitleChangedEvent) event;
-					AttachmentInfo info = OptionalValues.valueOrNull((current.value != null) ? current.value : source);
+					AttachmentInfo info = OptionalValues.valueOrNull((current.element != null) ? current.element : source);
 					if (info != null && messageDataChangedEvent.messageId == info.messageId) {
-						if (((current.value != null) ? current.value : source).isPresent()) {
-							AttachmentInfo latest = ((current.value != null) ? current.value : source).get();
+						if (((current.element != null) ? current.element : source).isPresent()) {
+							AttachmentInfo latest = ((current.element != null) ? current.element : source).get();
 							// continue moves on to the next event: an unchanged mtime with no
 							// recipients leaves nothing to patch.
 							if (Intrinsics.isEqual(latest.mtime, messageDataChangedEvent.flags) && messageDataChangedEvent.recipients == null)
@@ -113,50 +113,50 @@ public final class MessageStateReducer extends MailReadUpdatableSingle {
 								MessageAddress first = CollectionsKt.firstOrNull(messageDataChangedEvent.recipients);
 								messageAddress = new MessageAddress(first != null ? first.name : null, first != null ? first.email : null);
 							}
-							current.value = Optional.of(AttachmentInfo.copy(latest, 0L, 0L, 0L, messageDataChangedEvent.flags, messageAddress, 0L, 463));
+							current.element = Optional.of(AttachmentInfo.copy(latest, 0L, 0L, 0L, messageDataChangedEvent.flags, messageAddress, 0L, 463));
 						}
 					}
 				}
 				case 7 -> {
 					ChatEvent.MessageRemovedEvent messageRemovedEvent = (ChatEvent.MessageRemovedEvent) event;
-					AttachmentInfo info = OptionalValues.valueOrNull((current.value != null) ? current.value : source);
+					AttachmentInfo info = OptionalValues.valueOrNull((current.element != null) ? current.element : source);
 					if (info != null && messageRemovedEvent.messageId == info.messageId) {
-						if (((current.value != null) ? current.value : source).isPresent()) {
-							AttachmentInfo latest = ((current.value != null) ? current.value : source).get();
+						if (((current.element != null) ? current.element : source).isPresent()) {
+							AttachmentInfo latest = ((current.element != null) ? current.element : source).get();
 							// The message takes the event's folderId, and folderNameVersion is
 							// bumped as on a rename.
-							current.value = Optional.of(AttachmentInfo.copy(latest, 0L, 0L, messageRemovedEvent.folderId, null, null, latest.folderNameVersion + 1L, 251));
+							current.element = Optional.of(AttachmentInfo.copy(latest, 0L, 0L, messageRemovedEvent.folderId, null, null, latest.folderNameVersion + 1L, 251));
 						}
 					}
 				}
 				case 16 -> {
 					ChatEvent.MessageIdChangedEvent messageIdChangedEvent = (ChatEvent.MessageIdChangedEvent) event;
-					AttachmentInfo info = OptionalValues.valueOrNull((current.value != null) ? current.value : source);
+					AttachmentInfo info = OptionalValues.valueOrNull((current.element != null) ? current.element : source);
 					if (info != null && messageIdChangedEvent.messageId == info.messageId) {
-						AttachmentInfo refreshed = OptionalValues.valueOrNull((current.value != null) ? current.value : source);
+						AttachmentInfo refreshed = OptionalValues.valueOrNull((current.element != null) ? current.element : source);
 						// Both the message id and the attachment id must match before the
 						// attachment id is replaced.
 						if (refreshed != null && messageIdChangedEvent.attachmentId == refreshed.attachmentId) {
-							if (((current.value != null) ? current.value : source).isPresent()) {
-								AttachmentInfo latest = ((current.value != null) ? current.value : source).get();
-								current.value = Optional.of(AttachmentInfo.copy(latest, 0L, messageIdChangedEvent.newAttachmentId, 0L, null, null, 0L, 509));
+							if (((current.element != null) ? current.element : source).isPresent()) {
+								AttachmentInfo latest = ((current.element != null) ? current.element : source).get();
+								current.element = Optional.of(AttachmentInfo.copy(latest, 0L, messageIdChangedEvent.newAttachmentId, 0L, null, null, 0L, 509));
 							}
 						}
 					}
 				}
 				case 15 -> {
 					ChatEvent.ChatIdChangedEvent messageMovedEvent = (ChatEvent.ChatIdChangedEvent) event;
-					AttachmentInfo info = OptionalValues.valueOrNull((current.value != null) ? current.value : source);
+					AttachmentInfo info = OptionalValues.valueOrNull((current.element != null) ? current.element : source);
 					if (info != null && messageMovedEvent.messageId == info.messageId) {
-						if (((current.value != null) ? current.value : source).isPresent()) {
-							AttachmentInfo latest = ((current.value != null) ? current.value : source).get();
-							current.value = Optional.of(AttachmentInfo.copy(latest, messageMovedEvent.newMessageId, 0L, 0L, null, null, 0L, 510));
+						if (((current.element != null) ? current.element : source).isPresent()) {
+							AttachmentInfo latest = ((current.element != null) ? current.element : source).get();
+							current.element = Optional.of(AttachmentInfo.copy(latest, messageMovedEvent.newMessageId, 0L, 0L, null, null, 0L, 510));
 						}
 					}
 				}
 				case 6 -> {
 					ChatEvent.ChatClearedEvent chatClearedEvent = (ChatEvent.ChatClearedEvent) event;
-					AttachmentInfo info = OptionalValues.valueOrNull((current.value != null) ? current.value : source);
+					AttachmentInfo info = OptionalValues.valueOrNull((current.element != null) ? current.element : source);
 					// Returning here drops every later event in the batch and any patch made so
 					// far.
 					if (info != null && chatClearedEvent.messageId == info.messageId)
@@ -164,9 +164,9 @@ public final class MessageStateReducer extends MailReadUpdatableSingle {
 				}
 				case 11 -> {
 					ChatEvent.AttachmentRemovedEvent attachmentRemovedEvent = (ChatEvent.AttachmentRemovedEvent) event;
-					AttachmentInfo info = OptionalValues.valueOrNull((current.value != null) ? current.value : source);
+					AttachmentInfo info = OptionalValues.valueOrNull((current.element != null) ? current.element : source);
 					if (info != null && attachmentRemovedEvent.messageId == info.messageId) {
-						AttachmentInfo refreshed = OptionalValues.valueOrNull((current.value != null) ? current.value : source);
+						AttachmentInfo refreshed = OptionalValues.valueOrNull((current.element != null) ? current.element : source);
 						// Same early return as case 6, but only when the attachment id matches as
 						// well.
 						if (refreshed != null && attachmentRemovedEvent.attachmentId == refreshed.attachmentId)
@@ -178,6 +178,6 @@ public final class MessageStateReducer extends MailReadUpdatableSingle {
 			}
 		}
 		// null when no event changed the value
-		return current.value;
+		return current.element;
 	}
 }

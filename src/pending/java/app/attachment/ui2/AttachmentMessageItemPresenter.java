@@ -13,7 +13,7 @@ import app.format2.TimeFormatter;
 import app.mail.MailParcelable;
 import app.model2.ApplicationLanguage;
 import app.model2.DeltaValue;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;

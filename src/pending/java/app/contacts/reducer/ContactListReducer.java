@@ -3,7 +3,7 @@ package app.contacts.reducer;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.common.MutableHolder;
+import kotlin.jvm.internal.Ref;
 import app.contacts.item.ChatItem;
 import kotlinx.coroutines.Job;
 import app.flow.cache.ValueRetriever;
@@ -63,7 +63,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
         List initialList = (List) obj;
         // Holds the newest changed list. It stays null while no event has changed anything, which
         // lets reduce return null for "no change".
-        final MutableHolder currentListHolder = new MutableHolder();
+        final Ref.ObjectRef currentListHolder = new Ref.ObjectRef();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             final ChatEvent event = (ChatEvent) iterator.next();
@@ -72,7 +72,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
             // something changed. The input list is never modified in place.
             if (type == ChatEventType.CONTACT_UPDATED) {
                 ChatEvent.ContactUpdated contactUpdated = (ChatEvent.ContactUpdated) event;
-                List currentVal = (List) currentListHolder.value;
+                List currentVal = (List) currentListHolder.element;
                 if (currentVal == null) {
                     // Falls back to the input only until an earlier event has produced a newer
                     // list.
@@ -157,11 +157,11 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                     }
                 }
                 if (changed) {
-                    currentListHolder.value = newList;
+                    currentListHolder.element = newList;
                 }
             } else if (type == ChatEventType.CONTACT_REMOVED) {
                 ChatEvent.ContactRemoved contactRemoved = (ChatEvent.ContactRemoved) event;
-                List currentVal = (List) currentListHolder.value;
+                List currentVal = (List) currentListHolder.element;
                 if (currentVal == null) {
                     currentVal = initialList;
                 }
@@ -215,11 +215,11 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                     }
                 }
                 if (changed) {
-                    currentListHolder.value = newList;
+                    currentListHolder.element = newList;
                 }
             } else if (type == ChatEventType.CONTACT_ADDED_TO_GROUP) {
                 ChatEvent.ContactAddedToGroup contactAdded = (ChatEvent.ContactAddedToGroup) event;
-                List currentVal = (List) currentListHolder.value;
+                List currentVal = (List) currentListHolder.element;
                 if (currentVal == null) currentVal = initialList;
                 // This branch never removes items, so the new list is presized to the current
                 // size.
@@ -245,11 +245,11 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                     newList.add(item);
                 }
                 if (changed) {
-                    currentListHolder.value = newList;
+                    currentListHolder.element = newList;
                 }
             } else if (type == ChatEventType.CONTACT_REMOVED_FROM_GROUP) {
                 ChatEvent.ContactRemovedFromGroup contactRemovedFromGroup = (ChatEvent.ContactRemovedFromGroup) event;
-                List currentVal = (List) currentListHolder.value;
+                List currentVal = (List) currentListHolder.element;
                 if (currentVal == null) currentVal = initialList;
                 boolean changed = false;
                 ArrayList newList = new ArrayList();
@@ -286,11 +286,11 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                     }
                 }
                 if (changed) {
-                    currentListHolder.value = newList;
+                    currentListHolder.element = newList;
                 }
             } else if (type == ChatEventType.CONTACT_GROUP_RENAMED) {
                 ChatEvent.ContactGroupRenamed contactGroupRenamed = (ChatEvent.ContactGroupRenamed) event;
-                List currentVal = (List) currentListHolder.value;
+                List currentVal = (List) currentListHolder.element;
                 if (currentVal == null) currentVal = initialList;
                 // Renaming never adds or drops items, so the list is presized to the current size.
                 int size = CollectionsKt.collectionSizeOrDefault(currentVal, 10);
@@ -313,11 +313,11 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                     newList.add(item);
                 }
                 if (changed) {
-                    currentListHolder.value = newList;
+                    currentListHolder.element = newList;
                 }
             } else if (type == ChatEventType.CONTACT_GROUP_REMOVED) {
                 ChatEvent.ContactGroupRemoved contactGroupRemoved = (ChatEvent.ContactGroupRemoved) event;
-                List currentVal = (List) currentListHolder.value;
+                List currentVal = (List) currentListHolder.element;
                 if (currentVal == null) currentVal = initialList;
                 boolean changed = false;
                 ArrayList newList = new ArrayList();
@@ -339,12 +339,12 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                     }
                 }
                 if (changed) {
-                    currentListHolder.value = newList;
+                    currentListHolder.element = newList;
                 }
             }
         }
         // Null means none of the events changed the list.
-        return (List) currentListHolder.value;
+        return (List) currentListHolder.element;
     }
 
     @Override

@@ -21,8 +21,8 @@ import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 import app.binding.IdentitiesBinding;
-import app.binding.ViewBinding;
-import app.binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import app.continuations.TextStyler;
@@ -99,13 +99,13 @@ public final class IdentitiesFragment extends BaseFragment {
         // id always holds the id of the last lookup. If a view is missing, the lookups stop there
         // and the exception names that first missing view.
         int id = 2131361851;
-        ActionBarView actionBar = (ActionBarView) ViewBindings.findChildView(root, id);
+        ActionBarView actionBar = (ActionBarView) ViewBindings.findChildViewById(root, id);
         if (actionBar != null) {
             id = 2131362273;
-            DelayedLoadingView loadingView = (DelayedLoadingView) ViewBindings.findChildView(root, id);
+            DelayedLoadingView loadingView = (DelayedLoadingView) ViewBindings.findChildViewById(root, id);
             if (loadingView != null) {
                 id = 2131362489;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildView(root, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (recyclerView != null) {
                     return new IdentitiesBinding(
                             (ConstraintLayout) root,

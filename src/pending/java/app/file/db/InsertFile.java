@@ -1,7 +1,7 @@
 package app.file.db;
 
 import app.db.messages.DatabaseWrite;
-import app.util.MutableHolder;
+import kotlin.jvm.internal.Ref;
 import core.database.StatementCachingDatabase;
 
 public final class InsertFile extends DatabaseWrite {
@@ -17,9 +17,9 @@ public final class InsertFile extends DatabaseWrite {
 
     @Override
     public final Object write(StatementCachingDatabase db) {
-        MutableHolder mutableHolder = new MutableHolder();
+        Ref.ObjectRef mutableHolder = new Ref.ObjectRef();
         db.write("\n        INSERT INTO file (\n            account_id,\n            ref_count,\n            pending,\n            load_id\n        ) VALUES (?, ?, ?, ?);\n    ", new InsertFileBinder(this, mutableHolder));
-        Long id = (Long) mutableHolder.value;
+        Long id = (Long) mutableHolder.element;
         // The exception fires only when the binder never stored a value in the holder.
         if (id != null) {
             return id;

@@ -3,14 +3,14 @@ package app.file.db;
 import kotlin.Unit;
 import app.flow.chunk.BooleanUtils;
 import kotlin.jvm.functions.Function1;
-import app.util.MutableHolder;
+import kotlin.jvm.internal.Ref;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class InsertFileBinder implements Function1<SupportSQLiteStatement, Unit> {
     public final InsertFile insertFile;
-    public final MutableHolder resultHolder;
+    public final Ref.ObjectRef resultHolder;
 
-    public InsertFileBinder(InsertFile insertFile, MutableHolder mutableHolder) {
+    public InsertFileBinder(InsertFile insertFile, Ref.ObjectRef mutableHolder) {
         this.insertFile = insertFile;
         this.resultHolder = mutableHolder;
     }
@@ -24,7 +24,7 @@ public final class InsertFileBinder implements Function1<SupportSQLiteStatement,
         statement.bindLong(3, BooleanUtils.toLong(insertFile.pending));
         statement.bindNull(4);
         // executeInsert's row id goes into the holder for InsertFile to return.
-        this.resultHolder.value = statement.executeInsert();
+        this.resultHolder.element = statement.executeInsert();
         return Unit.INSTANCE;
     }
 }

@@ -6,17 +6,17 @@ import app.file2.FileLoadData;
 import app.flow.chunk.BooleanUtils;
 import kotlin.jvm.functions.Function1;
 import app.sql.StatementExtensions;
-import app.util.MutableHolder;
+import kotlin.jvm.internal.Ref;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Map;
 
 // Inserts the load row first, then the file row that references it
 public final class InsertFileWithLoadBinder implements Function1<Map, Unit> {
-    public final MutableHolder resultHolder;
+    public final Ref.ObjectRef resultHolder;
     public final InsertFileWithLoad insertFileWithLoad;
 
-    public InsertFileWithLoadBinder(MutableHolder mutableHolder, InsertFileWithLoad insertFileWithLoad) {
+    public InsertFileWithLoadBinder(Ref.ObjectRef mutableHolder, InsertFileWithLoad insertFileWithLoad) {
         this.resultHolder = mutableHolder;
         this.insertFileWithLoad = insertFileWithLoad;
     }
@@ -57,7 +57,7 @@ public final class InsertFileWithLoadBinder implements Function1<Map, Unit> {
         fileStatement.bindLong(3, BooleanUtils.toLong(fileWithLoad.isPending));
         fileStatement.bindLong(4, loadId);
         // The holder receives the file's id, not the load's.
-        this.resultHolder.value = fileStatement.executeInsert();
+        this.resultHolder.element = fileStatement.executeInsert();
         return Unit.INSTANCE;
     }
 }

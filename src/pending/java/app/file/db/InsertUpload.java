@@ -6,7 +6,7 @@ import app.database.ComposeAction;
 
 import app.db.messages.DatabaseWrite;
 
-import refs.MutableHolder;
+import kotlin.jvm.internal.Ref;
 
 public final class InsertUpload extends DatabaseWrite {
     public final long fileId;
@@ -28,16 +28,16 @@ public final class InsertUpload extends DatabaseWrite {
         long loadId = statementCachingDatabase.readLong("\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ",
             new ComposeAction(3, this)
         );
-        MutableHolder id = new MutableHolder();
+        Ref.ObjectRef id = new Ref.ObjectRef();
 
         // Values are bound by the binder in the order of this column list.
         statementCachingDatabase.write("\n        INSERT INTO upload (\n            load_id,\n            message_id,\n            is_inline,\n            upload_data,\n            next_block_index,\n            completed\n        ) VALUES (?, ?, ?, ?, ?, ?);\n    ",
             new UploadInsertBinder(id, loadId, this)
         );
         // Throws if the binder stored no id, so callers never receive null.
-        if (id.value == null) {
+        if (id.element == null) {
             throw new IllegalStateException("Insert did not return ID");
         }
-        return (Long) id.value;
+        return (Long) id.element;
     }
 }

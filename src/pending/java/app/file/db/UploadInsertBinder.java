@@ -6,19 +6,19 @@ import flags.BooleanConverter;
 
 import kotlin.jvm.functions.Function1;
 
-import refs.MutableHolder;
+import kotlin.jvm.internal.Ref;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UploadInsertBinder implements Function1 {
 
-    public final MutableHolder holder;
+    public final Ref.ObjectRef holder;
 
     public final long loadId;
 
     public final InsertUpload owner;
 
-    public UploadInsertBinder(MutableHolder mutableHolder, long loadId, InsertUpload insertUpload) {
+    public UploadInsertBinder(Ref.ObjectRef mutableHolder, long loadId, InsertUpload insertUpload) {
         this.holder = mutableHolder;
         this.loadId = loadId;
         this.owner = insertUpload;
@@ -37,7 +37,7 @@ public final class UploadInsertBinder implements Function1 {
         statement.bindLong(6, 0L);
 
         // The insert result is handed back through the holder for InsertUpload to return.
-        holder.value = statement.executeInsert();
+        holder.element = statement.executeInsert();
 
         return Unit.INSTANCE;
     }

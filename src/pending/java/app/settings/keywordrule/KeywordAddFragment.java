@@ -32,8 +32,8 @@ import app.ui.compat.ViewUtils;
 import app.util.ClassRef;
 import app.util.ClassRefs;
 import kotlin.collections.CollectionsKt;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.calrarex.mail.R;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
@@ -117,25 +117,25 @@ public final class KeywordAddFragment extends BaseDialogFragment {
         // i always holds the id being looked up, so the exception below names the first missing
         // view. Lookups stop at the first miss.
         int i = R.id.cancel_button;
-        AppCompatButton button = (AppCompatButton) ViewBindings.findChildView(inflate, R.id.cancel_button);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.cancel_button);
         if (button != null) {
             i = R.id.create_button;
-            AppCompatButton button2 = (AppCompatButton) ViewBindings.findChildView(inflate, R.id.create_button);
+            AppCompatButton button2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.create_button);
             if (button2 != null) {
                 i = R.id.clear_button;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildView(inflate, R.id.clear_button);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.clear_button);
                 if (appCompatImageView != null) {
                     i = R.id.error_text;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildView(inflate, R.id.error_text);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.error_text);
                     if (appCompatTextView != null) {
                         i = R.id.input_text;
-                        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildView(inflate, R.id.input_text);
+                        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.input_text);
                         if (appCompatEditText != null) {
                             i = R.id.loading_view;
-                            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) ViewBindings.findChildView(inflate, R.id.loading_view);
+                            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) ViewBindings.findChildViewById(inflate, R.id.loading_view);
                             if (delayedLoadingView != null) {
                                 i = R.id.title;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildView(inflate, R.id.title);
+                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                 if (appCompatTextView3 != null) {
                                     return new KeywordAddBinding(button, button2, appCompatEditText, appCompatImageView, appCompatTextView, (ConstraintLayout) inflate, delayedLoadingView);
                                 }
