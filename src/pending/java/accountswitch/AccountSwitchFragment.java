@@ -19,8 +19,8 @@ import app.fragment.FragmentManager;
 import app.logout.LogoutDialogLauncher;
 import app.optiondialog.OptionDialogFragment;
 import app.presentation.ui.MessageMoveProvider;
-import app.reflect.ClassRef;
-import app.reflect.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import app.screen.AttachmentScreen;
 import app.ui.compat.PresenterDispatch;
 import app.ui.compat.ViewUtils;
@@ -54,7 +54,7 @@ import java.util.ArrayList;
  * State arrives in handleState and one-off effects arrive in handleEffect.
  */
 public final class AccountSwitchFragment extends BaseFragment {
-    public final ClassRef viewModel = ClassRefs.of(AccountSwitchViewModel.class);
+    public final KClass viewModel = Reflection.getOrCreateKotlinClass(AccountSwitchViewModel.class);
     /**
      * Created on the first getValue() and reused after that, so onViewCreated and handleState work
      * on the same adapter instance.
@@ -135,7 +135,7 @@ public final class AccountSwitchFragment extends BaseFragment {
     }
 
     @Override
-    public final ClassRef getViewModel() {
+    public final KClass getViewModel() {
         return this.viewModel;
     }
 

@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function1;
 import app.mail.handler.DbStatementFunction;
 import app.ui.compat.ViewUtils;
 
-import runtime.ClassRef;
-import runtime.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
@@ -70,7 +70,7 @@ public final class CloseConfirmationFragment extends BaseBottomSheet {
                     baseFragment = null;
                 }
                 Object listener;
-                if (baseFragment == null || (listener = baseFragment.findFragmentListener(ClassRefs.of(OptionListener.class))) == null) {
+                if (baseFragment == null || (listener = baseFragment.findFragmentListener(Reflection.getOrCreateKotlinClass(OptionListener.class))) == null) {
                     HostFragment dialogParent = fragment.parentFragment;
                     BaseDialogFragment dialogFragment;
                     if (dialogParent instanceof BaseDialogFragment) {
@@ -79,7 +79,7 @@ public final class CloseConfirmationFragment extends BaseBottomSheet {
                         dialogFragment = null;
                     }
                     if (dialogFragment != null) {
-                        listener = dialogFragment.findDialogListener(ClassRefs.of(OptionListener.class));
+                        listener = dialogFragment.findDialogListener(Reflection.getOrCreateKotlinClass(OptionListener.class));
                     } else {
                         listener = null;
                     }
@@ -92,7 +92,7 @@ public final class CloseConfirmationFragment extends BaseBottomSheet {
                             bottomSheet = null;
                         }
                         if (bottomSheet != null) {
-                            listener = bottomSheet.findBottomSheetListener(ClassRefs.of(OptionListener.class));
+                            listener = bottomSheet.findBottomSheetListener(Reflection.getOrCreateKotlinClass(OptionListener.class));
                         } else {
                             listener = null;
                         }
@@ -112,12 +112,12 @@ public final class CloseConfirmationFragment extends BaseBottomSheet {
                 baseActivity = null;
             }
             if (baseActivity != null) {
-                return baseActivity.findActivityListener(ClassRefs.of(OptionListener.class));
+                return baseActivity.findActivityListener(Reflection.getOrCreateKotlinClass(OptionListener.class));
             }
             return null;
         }
     });
-    public final ClassRef viewModelClass = ClassRefs.of(CloseConfirmationViewModel.class);
+    public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(CloseConfirmationViewModel.class);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -175,7 +175,7 @@ public final class CloseConfirmationFragment extends BaseBottomSheet {
     }
 
     @Override
-    public final ClassRef getViewModelKey() {
+    public final KClass getViewModelKey() {
         return this.viewModelClass;
     }
 

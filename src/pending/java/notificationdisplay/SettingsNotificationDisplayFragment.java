@@ -42,8 +42,8 @@ import kotlin.collections.CollectionsKt;
 
 import androidx.fragment.app.FragmentManager;
 
-import runtime.ClassRef;
-import runtime.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import lanlator.LazyValueProvider;
 
@@ -80,7 +80,7 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
     @NotNull
     public final Object concatAdapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new EventListItem2(2, this));
     @NotNull
-    public final ClassRef viewModelClass = ClassRefs.of(SettingsNotificationDisplayViewModel.class);
+    public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(SettingsNotificationDisplayViewModel.class);
     /**
      * The analytics key path is settings / notifications / display.
      */
@@ -189,7 +189,7 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
 
     @Override
     @NotNull
-    public ClassRef getViewModelKey() {
+    public KClass getViewModelKey() {
         return viewModelClass;
     }
 }

@@ -35,8 +35,8 @@ import app.flow.StateFlowFactory;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.viewmodel.ViewModelFactoryFunction;
-import app.runtime.ClassRef;
-import app.runtime.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
 import ui.base.ViewState;
@@ -55,7 +55,7 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
  */
 public final class PinCodeFragment extends BaseFragment {
 
-    public final ClassRef viewModelClass = ClassRefs.of(PinCodeViewModel.class);
+    public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(PinCodeViewModel.class);
     public final Object viewModel = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ScreenLazyFunction(4, this));
 
     /**
@@ -131,7 +131,7 @@ public final class PinCodeFragment extends BaseFragment {
     }
 
     @Override
-    public final ClassRef getViewModelKey() {
+    public final KClass getViewModelKey() {
         return this.viewModelClass;
     }
 

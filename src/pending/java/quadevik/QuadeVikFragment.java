@@ -44,8 +44,8 @@ import androidx.viewbinding.ViewBindings;
 
 import androidx.fragment.app.FragmentManager;
 
-import reflect.ClassRef;
-import reflect.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import support.OnBackPressedCallback;
 
@@ -75,7 +75,7 @@ public final class QuadeVikFragment extends BaseFragment{
 
 	public final Object adapterLazy;
 
-	public final ClassRef viewModelLazy;
+	public final KClass viewModelLazy;
 
 	public final AnalyticsScreen screenSettings;
 
@@ -85,7 +85,7 @@ public final class QuadeVikFragment extends BaseFragment{
 	public QuadeVikFragment(){
 		MessageAttachmentViewProvider local = new MessageAttachmentViewProvider(2, this);
 		this.adapterLazy = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, local);
-		this.viewModelLazy = ClassRefs.ref(QuadeVikViewModel.class);
+		this.viewModelLazy = Reflection.getOrCreateKotlinClass(QuadeVikViewModel.class);
 		this.screenSettings = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "folder"})));
 		this.screenStateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 	}
@@ -149,7 +149,7 @@ public final class QuadeVikFragment extends BaseFragment{
 	}
 
 	@Override
-	public final ClassRef getViewModelKey() {
+	public final KClass getViewModelKey() {
 		return this.viewModelLazy;
 	}
 

@@ -32,8 +32,8 @@ import app.screen.AttachmentScreen;
 
 import fragment.FragmentRegistry;
 
-import runtime.ClassRef;
-import runtime.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.collections.CollectionsKt;
 
@@ -63,13 +63,13 @@ public final class SettingsFragment extends BaseFragment {
     public final Object adapter;
     public final MutableStateFlow dispatcher;
     public final AnalyticsScreen trackingConfig;
-    public final ClassRef viewModel;
+    public final KClass viewModel;
     public Parcelable scrollState;
 
     public SettingsFragment() {
         MessageMoveProvider messageMoveProvider = new MessageMoveProvider(5, this);
         this.adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, messageMoveProvider);
-        this.viewModel = ClassRefs.of(SettingsViewModel.class);
+        this.viewModel = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         this.trackingConfig = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "data"})));
         this.dispatcher = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
@@ -148,7 +148,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override // ui.base.BaseFragment
-    public final ClassRef getViewModelClass() {
+    public final KClass getViewModelClass() {
         return this.viewModel;
     }
 

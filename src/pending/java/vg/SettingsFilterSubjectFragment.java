@@ -45,8 +45,8 @@ import listeners.FragmentClickListener;
 
 import app.listitem.EditTextAction;
 
-import runtime.ClassRef;
-import runtime.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.analytics2.GenericAnalyticsScreenKey;
 
@@ -86,12 +86,12 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
  */
 public final class SettingsFilterSubjectFragment extends BaseFragment {
     public EventListAdapter adapter;
-    public final ClassRef presenterClass;
+    public final KClass presenterClass;
     public final AnalyticsScreen screenTracker = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "filter", "subject"})));
     public final MutableStateFlow actionSubject = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     public SettingsFilterSubjectFragment() {
-        ClassRef reference = ClassRefs.of(SettingsFilterSubjectPresenter.class);
+        KClass reference = Reflection.getOrCreateKotlinClass(SettingsFilterSubjectPresenter.class);
         this.presenterClass = reference;
     }
 
@@ -116,7 +116,7 @@ public final class SettingsFilterSubjectFragment extends BaseFragment {
     }
 
     @Override
-    public ClassRef getViewModelKey() {
+    public KClass getViewModelKey() {
         return this.presenterClass;
     }
 

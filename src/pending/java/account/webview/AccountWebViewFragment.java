@@ -47,8 +47,8 @@ import kotlin.jvm.functions.Function1;
 
 import app.screen.AttachmentScreen;
 
-import app.internal.ClassRef;
-import app.internal.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.flow.MutableStateFlow2;
 import kotlinx.coroutines.flow.StateFlow;
@@ -163,7 +163,7 @@ public final class AccountWebViewFragment extends BaseFragment {
     };
     public final Object urlInterceptor = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new FragmentArgLambda(2, this));
     public final Object webViewConfig = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new WebArgLambda(4, this));
-    public final ClassRef viewModelClass = ClassRefs.of(AccountWebViewViewModel.class);
+    public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(AccountWebViewViewModel.class);
     public final Object viewModelProvider = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new ActivityArgLambda(4, this));
     public final MutableStateFlow2 sharedState = StateFlowFactory.of(AttachmentScreen.DEFAULT);
     public WebViewHelperFactory webViewFactory;
@@ -342,7 +342,7 @@ public final class AccountWebViewFragment extends BaseFragment {
     }
 
     @Override
-    public final ClassRef getViewModelKey() {
+    public final KClass getViewModelKey() {
         return this.viewModelClass;
     }
 

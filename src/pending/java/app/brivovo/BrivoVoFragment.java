@@ -25,8 +25,8 @@ import fragments.HostFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.loginalert.LoginError;
-import reflect.ClassRef;
-import reflect.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.ui.widget.ViewUtils;
@@ -59,7 +59,7 @@ public final class BrivoVoFragment extends BaseDialogFragment {
 
     public final Object titleTemplate;
 
-    public final ClassRef viewModelClass;
+    public final KClass viewModelClass;
 
     public BrivoVoFragment() {
         super();
@@ -77,21 +77,21 @@ public final class BrivoVoFragment extends BaseDialogFragment {
                     if (parent instanceof BaseFragment) baseFragment = (BaseFragment) parent;
                     BaseViewModel found = baseFragment == null
                             ? null
-                            : baseFragment.findViewModel(ClassRefs.of(AlertCallback.class));
+                            : baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(AlertCallback.class));
                     if (found == null) {
                         HostFragment dialogParent = fragment.parentFragment;
                         BaseDialogFragment dialog = null;
                         if (dialogParent instanceof BaseDialogFragment) dialog = (BaseDialogFragment) dialogParent;
                         found = dialog == null
                                 ? null
-                                : dialog.findViewModel(ClassRefs.of(AlertCallback.class));
+                                : dialog.findViewModel(Reflection.getOrCreateKotlinClass(AlertCallback.class));
                         if (found == null) {
                             HostFragment parentFragment = fragment.parentFragment;
                             BaseBottomSheet bottomSheet = null;
                             if (parentFragment instanceof BaseBottomSheet) bottomSheet = (BaseBottomSheet) parentFragment;
                             found = bottomSheet == null
                                     ? null
-                                    : bottomSheet.findViewModel(ClassRefs.of(AlertCallback.class));
+                                    : bottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(AlertCallback.class));
                         }
                     }
                     if (found != null) return found;
@@ -100,7 +100,7 @@ public final class BrivoVoFragment extends BaseDialogFragment {
                 BaseActivity baseActivity = null;
                 if (host instanceof BaseActivity) baseActivity = (BaseActivity) host;
                 if (baseActivity != null)
-                    return baseActivity.findViewModel(ClassRefs.of(AlertCallback.class));
+                    return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(AlertCallback.class));
                 // This is null when the host is not a BaseActivity. handleEvent then dismisses
                 // without reporting.
                 return null;
@@ -112,7 +112,7 @@ public final class BrivoVoFragment extends BaseDialogFragment {
         this.viewModel = CommonUtils.createFlowForStrategy(mode, provider);
         this.titleTemplate = CommonUtils.createFlowForStrategy(mode,
                 new SettingsResourceProvider(6, this));
-        this.viewModelClass = ClassRefs.of(BlockTimerViewModel.class);
+        this.viewModelClass = Reflection.getOrCreateKotlinClass(BlockTimerViewModel.class);
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class BrivoVoFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final ClassRef getViewModelKey() {
+    public final KClass getViewModelKey() {
         return this.viewModelClass;
     }
 

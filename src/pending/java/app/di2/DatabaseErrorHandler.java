@@ -3,7 +3,7 @@ package app.di2;
 import app.async.ErrorHandler;
 import app.callback.ErrorListener;
 import kotlin.Lazy;
-import app.reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import app.storage.ResultListener;
 
 public final class DatabaseErrorHandler implements ErrorHandler, ErrorListener
@@ -23,7 +23,7 @@ public final class DatabaseErrorHandler implements ErrorHandler, ErrorListener
         reporter.onError(throwable);
         // Matches on the exact runtime class, so subclasses outside DATABASE_EXCEPTIONS don't
         // trigger onStarted.
-        if (DatabaseExceptions.DATABASE_EXCEPTIONS.contains(ClassRefs.of(throwable.getClass()))) {
+        if (DatabaseExceptions.DATABASE_EXCEPTIONS.contains(Reflection.getOrCreateKotlinClass(throwable.getClass()))) {
              reporter.onStarted();
         }
     }

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteFullException;
 
 import kotlin.collections.SetsKt;
-import app.reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import java.util.HashSet;
@@ -16,7 +16,7 @@ public final class DatabaseExceptions
      * SQLiteException.
      */
     public static final HashSet DATABASE_EXCEPTIONS = SetsKt.hashSetOf(new KClass[]{
-            ClassRefs.of(SQLiteException.class),
-            ClassRefs.of(SQLiteFullException.class)
+            Reflection.getOrCreateKotlinClass(SQLiteException.class),
+            Reflection.getOrCreateKotlinClass(SQLiteFullException.class)
     });
 }

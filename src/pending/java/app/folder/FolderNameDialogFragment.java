@@ -47,8 +47,8 @@ import fragment.HostActivity;
 
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 
-import runtime.ClassRef;
-import runtime.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
@@ -65,7 +65,7 @@ import ui.base.ViewState;
  */
 public final class FolderNameDialogFragment extends BaseDialogFragment {
     public final Object lazyViewModel;
-    public final ClassRef viewModelKey;
+    public final KClass viewModelKey;
 
     public FolderNameDialogFragment() {
         // Looks for the callback in the parent fragment first, then in the host activity
@@ -84,7 +84,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
                     BaseViewModel vm;
                     // Each parent kind is tried in turn, and only while no callback has been found
                     // yet.
-                    if (parentFragment == null || (vm = parentFragment.findViewModel(ClassRefs.forClass(FolderNameCallback.class))) == null) {
+                    if (parentFragment == null || (vm = parentFragment.findViewModel(Reflection.getOrCreateKotlinClass(FolderNameCallback.class))) == null) {
                         FragmentBase dialogParent = fragment.parentFragment;
                         BaseDialogFragment dialogFragment;
                         if (dialogParent instanceof BaseDialogFragment) {
@@ -93,7 +93,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
                             dialogFragment = null;
                         }
                         if (dialogFragment != null) {
-                            vm = dialogFragment.findViewModel(ClassRefs.forClass(FolderNameCallback.class));
+                            vm = dialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(FolderNameCallback.class));
                         } else {
                             vm = null;
                         }
@@ -106,7 +106,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
                                 bottomSheet = null;
                             }
                             if (bottomSheet != null) {
-                                vm = bottomSheet.findViewModel(ClassRefs.forClass(FolderNameCallback.class));
+                                vm = bottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(FolderNameCallback.class));
                             } else {
                                 vm = null;
                             }
@@ -126,7 +126,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
                     opener = null;
                 }
                 if (opener != null) {
-                    return opener.findViewModel(ClassRefs.forClass(FolderNameCallback.class));
+                    return opener.findViewModel(Reflection.getOrCreateKotlinClass(FolderNameCallback.class));
                 }
                 return null;
             }
@@ -134,7 +134,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
         // The lookup is deferred, so it doesn't run in the constructor, before the fragment has a
         // parent or host.
         this.lazyViewModel = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, viewModelLookup);
-        this.viewModelKey = ClassRefs.forClass(FolderNameViewModel.class);
+        this.viewModelKey = Reflection.getOrCreateKotlinClass(FolderNameViewModel.class);
     }
 
 
@@ -251,7 +251,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final ClassRef getViewModelKey() {
+    public final KClass getViewModelKey() {
         return this.viewModelKey;
     }
 

@@ -31,8 +31,8 @@ import app.state.MutableStateFlow2;
 import kotlinx.coroutines.flow.StateFlow;
 import app.state.StateFlowFactory;
 import app.ui.compat.ViewUtils;
-import app.util.ClassRef;
-import app.util.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import settings2.ParcelExtras;
@@ -57,7 +57,7 @@ public final class NorriRiaFragment extends BaseFragment {
 
     public final Object keywordsAdapterLazy;
 
-    public final ClassRef viewModelClass;
+    public final KClass viewModelClass;
 
     public final AnalyticsScreen restoreConfig;
 
@@ -67,7 +67,7 @@ public final class NorriRiaFragment extends BaseFragment {
         KeywordsAdapterFactory initializer = new KeywordsAdapterFactory(this);
         // The adapter is created only on the first getValue, through KeywordsAdapterFactory.
         this.keywordsAdapterLazy = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, initializer);
-        this.viewModelClass = ClassRefs.of(KeywordsViewModel.class);
+        this.viewModelClass = Reflection.getOrCreateKotlinClass(KeywordsViewModel.class);
         // Analytics screen key path: settings, notifications, keyword, subject.
         this.restoreConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "keyword", "subject"})));
         this.uiStateFlow = StateFlowFactory.create(AttachmentScreen.DEFAULT);
@@ -129,7 +129,7 @@ public final class NorriRiaFragment extends BaseFragment {
     }
 
     @Override
-    public final ClassRef getViewModelKey() {
+    public final KClass getViewModelKey() {
         return this.viewModelClass;
     }
 

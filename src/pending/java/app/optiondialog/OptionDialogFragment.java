@@ -27,8 +27,8 @@ import app.di.AppInjector;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import s5.ClassRef;
-import s5.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
@@ -70,7 +70,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
     public AttachmentsAdapter adapter;
     public final Object cancelListenerLazy;
     public final Object listenerLazy;
-    public final ClassRef presenterKey;
+    public final KClass presenterKey;
 
     public OptionDialogFragment() {
         // The lookups are wrapped in Function0s because parentFragment and getActivity are only
@@ -90,7 +90,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
                     }
                     // The first match wins. A parent of the right type without that view model
                     // falls through to the next parent check and finally to the activity.
-                    if (!(baseFragment == null || (viewModel = baseFragment.findViewModel(ClassRefs.of(OptionSelectionListener.class))) == null)) {
+                    if (!(baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(OptionSelectionListener.class))) == null)) {
                         return viewModel;
                     }
                     Fragment parent2 = fragment.parentFragment;
@@ -98,7 +98,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
                     if (parent2 instanceof BaseDialogFragment) {
                         baseDialogFragment = (BaseDialogFragment) parent2;
                     }
-                    if (!(baseDialogFragment == null || (viewModel = baseDialogFragment.findViewModel(ClassRefs.of(OptionSelectionListener.class))) == null)) {
+                    if (!(baseDialogFragment == null || (viewModel = baseDialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(OptionSelectionListener.class))) == null)) {
                         return viewModel;
                     }
                     Fragment parent3 = fragment.parentFragment;
@@ -106,7 +106,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
                     if (parent3 instanceof BaseBottomSheet) {
                         baseBottomSheet = (BaseBottomSheet) parent3;
                     }
-                    if (!(baseBottomSheet == null || (viewModel = baseBottomSheet.findViewModel(ClassRefs.of(OptionSelectionListener.class))) == null)) {
+                    if (!(baseBottomSheet == null || (viewModel = baseBottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(OptionSelectionListener.class))) == null)) {
                         return viewModel;
                     }
                 }
@@ -118,7 +118,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
                 if (baseActivity != null) {
                     // This result may be null. A null listener means handleEvent skips that
                     // callback.
-                    return baseActivity.findViewModel(ClassRefs.of(OptionSelectionListener.class));
+                    return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(OptionSelectionListener.class));
                 }
                 // Reached when no parent supplies the view model and the host is not a
                 // BaseActivity.
@@ -138,7 +138,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
                     if (parent instanceof BaseFragment) {
                         baseFragment = (BaseFragment) parent;
                     }
-                    if (!(baseFragment == null || (viewModel = baseFragment.findViewModel(ClassRefs.of(ResultCallback.class))) == null)) {
+                    if (!(baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(ResultCallback.class))) == null)) {
                         return viewModel;
                     }
                     Fragment parent2 = fragment.parentFragment;
@@ -146,7 +146,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
                     if (parent2 instanceof BaseDialogFragment) {
                         baseDialogFragment = (BaseDialogFragment) parent2;
                     }
-                    if (!(baseDialogFragment == null || (viewModel = baseDialogFragment.findViewModel(ClassRefs.of(ResultCallback.class))) == null)) {
+                    if (!(baseDialogFragment == null || (viewModel = baseDialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(ResultCallback.class))) == null)) {
                         return viewModel;
                     }
                     Fragment parent3 = fragment.parentFragment;
@@ -154,7 +154,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
                     if (parent3 instanceof BaseBottomSheet) {
                         baseBottomSheet = (BaseBottomSheet) parent3;
                     }
-                    if (!(baseBottomSheet == null || (viewModel = baseBottomSheet.findViewModel(ClassRefs.of(ResultCallback.class))) == null)) {
+                    if (!(baseBottomSheet == null || (viewModel = baseBottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(ResultCallback.class))) == null)) {
                         return viewModel;
                     }
                 }
@@ -164,12 +164,12 @@ public final class OptionDialogFragment extends BaseBottomSheet {
                     baseActivity = (BaseActivity) activity;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findViewModel(ClassRefs.of(ResultCallback.class));
+                    return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(ResultCallback.class));
                 }
                 return null;
             }
         });
-        this.presenterKey = ClassRefs.of(OptionDialogPresenter.class);
+        this.presenterKey = Reflection.getOrCreateKotlinClass(OptionDialogPresenter.class);
     }
 
     @Override
@@ -269,7 +269,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
     }
 
     @Override
-    public final ClassRef getViewModelKey() {
+    public final KClass getViewModelKey() {
         return this.presenterKey;
     }
 

@@ -13,10 +13,10 @@ import com.google.android.gms.internal.measurement.z5_2;
 
 import java.util.List;
 
-import app.jvm.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.reflect.ClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Never allows a retry, yet still reports a fixed delay; reset and onNewIteration keep no state.
@@ -53,11 +53,11 @@ public final class FixedDelayRetryPolicy implements RetryPolicy, Provider {
      * Closes the source and swallows the error only if it, or some cause in its chain, has one of
      * ignoredTypes. Otherwise the original error is rethrown unchanged.
      */
-    public static void closeIgnoring(BufferedSource bufferedSource, ClassRef... ignoredTypes) {
+    public static void closeIgnoring(BufferedSource bufferedSource, KClass... ignoredTypes) {
         try {
             bufferedSource.close();
         } catch (Throwable error) {
-            boolean matched = ArraysKt.contains(ignoredTypes, ClassRefs.getClassRef(error.getClass()));
+            boolean matched = ArraysKt.contains(ignoredTypes, Reflection.getOrCreateKotlinClass(error.getClass()));
             // A cause equal to its holder ends the walk, so a chain that points at itself cannot
             // loop forever.
             Throwable current = error;
@@ -67,7 +67,7 @@ public final class FixedDelayRetryPolicy implements RetryPolicy, Provider {
                 if (current == null) {
                     throw new IllegalArgumentException("Cause can't be null at this point");
                 }
-                matched = ArraysKt.contains(ignoredTypes, ClassRefs.getClassRef(current.getClass()));
+                matched = ArraysKt.contains(ignoredTypes, Reflection.getOrCreateKotlinClass(current.getClass()));
             }
             if (!matched) {
                 throw sneakyThrow(error);

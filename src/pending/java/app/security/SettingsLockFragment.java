@@ -52,9 +52,9 @@ import app.list.EventListAdapter;
 
 import screenstate.ScreenState;
 
-import util.ClassRef;
+import kotlin.reflect.KClass;
 
-import util.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import net.calrarex.mail.R;
 
@@ -76,7 +76,7 @@ import app.di.AppInjector;
 public final class SettingsLockFragment extends BaseFragment {
     public EventListAdapter adapter;
     public final AnalyticsScreen screenConfig = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "lock"})));
-    public final ClassRef viewModelClass = ClassRefs.create(SettingsLockViewModel.class);
+    public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(SettingsLockViewModel.class);
     public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(ScreenState.DEFAULT);
 
     @Override
@@ -114,7 +114,7 @@ public final class SettingsLockFragment extends BaseFragment {
     }
 
     @Override
-    public final ClassRef getViewModelKey() {
+    public final KClass getViewModelKey() {
         return this.viewModelClass;
     }
 

@@ -18,8 +18,8 @@ import app.flow.MutableStateFlow2;
 import kotlinx.coroutines.flow.StateFlow;
 import app.flow.StateFlowFactory;
 import app.format2.FormattedText;
-import app.lang.ClassRef;
-import app.lang.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import app.list.EventListAdapter;
 import app.screen.AttachmentScreen;
 import app.ui.compat.BrowserUtils;
@@ -47,7 +47,7 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
  */
 public final class SettingsAboutFragment extends BaseFragment {
     public final Object adapter;
-    public final ClassRef viewModelClass;
+    public final KClass viewModelClass;
     public final AnalyticsScreen analyticsScreen;
     public final MutableStateFlow2 sharedState;
 
@@ -56,7 +56,7 @@ public final class SettingsAboutFragment extends BaseFragment {
         // Held as a lazy value, so onViewCreated and renderState both get the same adapter through
         // getValue.
         this.adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, forwardingBodyAdapterProvider);
-        this.viewModelClass = ClassRefs.of(SettingsAboutViewModel.class);
+        this.viewModelClass = Reflection.getOrCreateKotlinClass(SettingsAboutViewModel.class);
         // Analytics key path is settings, about, with no selection.
         this.analyticsScreen = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "about"})));
         this.sharedState = StateFlowFactory.of(AttachmentScreen.DEFAULT);
@@ -98,7 +98,7 @@ public final class SettingsAboutFragment extends BaseFragment {
     }
 
     @Override // ui.base.BaseFragment
-    public final ClassRef getViewModelKey() {
+    public final KClass getViewModelKey() {
         return this.viewModelClass;
     }
 

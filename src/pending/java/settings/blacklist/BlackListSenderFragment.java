@@ -22,8 +22,8 @@ import app.list.EventListAdapter;
 import app.mailbox.ServiceProvider;
 import notificationsender.AddSenderDialogFragment;
 import app.presentation.ui.ScrollCheckSupplier;
-import app.reflect.ClassRef;
-import app.reflect.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import app.screen.ScreenMode;
 import app.ui.compat.ViewUtils;
 import androidx.viewbinding.ViewBinding;
@@ -54,7 +54,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class BlackListSenderFragment extends BaseFragment {
 
     public final Object adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ScrollCheckSupplier(2, this));
-    public final ClassRef viewModelDelegate = ClassRefs.of(BlackListSenderViewModel.class);
+    public final KClass viewModelDelegate = Reflection.getOrCreateKotlinClass(BlackListSenderViewModel.class);
     public final AnalyticsScreen trackingConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "sender", "dont_notify"})));
     public final MutableStateFlow2 screenMode = StateFlowFactory.create(ScreenMode.DEFAULT);
     /**
@@ -163,7 +163,7 @@ public final class BlackListSenderFragment extends BaseFragment {
     }
 
     @Override
-    public ClassRef getViewModelDelegate() {
+    public KClass getViewModelDelegate() {
         return viewModelDelegate;
     }
 

@@ -33,8 +33,8 @@ import androidx.viewbinding.ViewBindings;
 
 import fragmentcore.FragmentManager;
 
-import runtime.ClassRef;
-import runtime.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import settings2.ParcelExtras;
 
@@ -60,7 +60,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class SettingsDataKeepFragment extends BaseFragment {
 
-    public final ClassRef viewModelClass;
+    public final KClass viewModelClass;
     public final AnalyticsScreen viewModelConfig;
     public final MutableStateFlow uiState;
     public final Object adapter;
@@ -71,7 +71,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
     public Parcelable scrollState;
 
     public SettingsDataKeepFragment() {
-        viewModelClass = ClassRefs.of(SettingsDataKeepViewModel.class);
+        viewModelClass = Reflection.getOrCreateKotlinClass(SettingsDataKeepViewModel.class);
         viewModelConfig = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf("settings", "data", "keep")));
         uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
         // The adapter is read through Lazy.getValue() in both onViewCreated and render.
@@ -144,7 +144,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
     }
 
     @Override
-    public ClassRef getViewModelClass() {
+    public KClass getViewModelClass() {
         return viewModelClass;
     }
 

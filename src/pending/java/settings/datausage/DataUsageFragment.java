@@ -20,8 +20,8 @@ import app.flow.StateFlowFactory;
 import app.fragment.FragmentManager;
 import app.list.EventListAdapter;
 import app.messagelist.ProviderFactory;
-import app.reflect.ClassRef;
-import app.reflect.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.ui.compat.ViewUtils;
@@ -56,7 +56,7 @@ public final class DataUsageFragment extends BaseFragment {
 
     public Parcelable savedScrollState;
     public final Object adapter;
-    public final ClassRef viewModelClass;
+    public final KClass viewModelClass;
     public final AnalyticsScreen screenConfig;
     public final MutableStateFlow2 screenFlow;
 
@@ -65,7 +65,7 @@ public final class DataUsageFragment extends BaseFragment {
         // The adapter is held as a lazy value and is always read through getValue() where it is
         // used.
         this.adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, factory);
-        this.viewModelClass = ClassRefs.of(DataUsageViewModel.class);
+        this.viewModelClass = Reflection.getOrCreateKotlinClass(DataUsageViewModel.class);
         this.screenConfig = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "data", "usage"})));
         this.screenFlow = StateFlowFactory.create(AttachmentScreen.DEFAULT);
     }
@@ -81,7 +81,7 @@ public final class DataUsageFragment extends BaseFragment {
     }
 
     @Override
-    public final ClassRef getViewModelKey() {
+    public final KClass getViewModelKey() {
         return viewModelClass;
     }
 

@@ -28,8 +28,8 @@ import app.screen.AttachmentScreen;
 
 import app.ui.compat.ViewUtils;
 
-import app.util.ClassRef;
-import app.util.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -58,14 +58,14 @@ public final class SecuritySettingsFragment extends BaseFragment {
      * adapter instance.
      */
     public final Object adapter$delegate;
-    public final ClassRef viewModelClass;
+    public final KClass viewModelClass;
     public final AnalyticsScreen analyticsScreen;
     public final MutableStateFlow2 screenState;
 
     public SecuritySettingsFragment() {
         FolderAddFactory adapterInitializer = new FolderAddFactory(2, this);
         this.adapter$delegate = CommonUtils.lazy(LazyThreadSafetyMode.NONE, adapterInitializer);
-        this.viewModelClass = ClassRefs.of(SecuritySettingsViewModel.class);
+        this.viewModelClass = Reflection.getOrCreateKotlinClass(SecuritySettingsViewModel.class);
         // Analytics key path is "settings" then "security".
         this.analyticsScreen = new AnalyticsScreen(SelectionState.Default.INSTANCE,
                 new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "security"})));
@@ -120,7 +120,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
     }
 
     @Override
-    public ClassRef getViewModelClass() {
+    public KClass getViewModelClass() {
         return this.viewModelClass;
     }
 

@@ -37,8 +37,8 @@ import app.state.StateFlowFactory;
 import app.ui.compat.ActivityUtils;
 import app.ui.compat.ViewUtils;
 import kotlin.collections.CollectionsKt;
-import core.reflect.ClassRef;
-import core.reflect.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import settings.datanetwork.NotifyEventBundles;
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
@@ -62,7 +62,7 @@ public final class IdentitiesFragment extends BaseFragment {
      * none of them may run before O.
      */
     public EventListAdapter adapter;
-    public final ClassRef viewModelClass = ClassRefs.of(EditIdentityViewModel.class);
+    public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(EditIdentityViewModel.class);
     public final AnalyticsScreen analyticsScreen = new AnalyticsScreen(
             SelectionState.Selected.instance,
             new GenericAnalyticsScreenKey(
@@ -76,7 +76,7 @@ public final class IdentitiesFragment extends BaseFragment {
     public final MutableStateFlow2 screenState = StateFlowFactory.create(AttachmentScreen.DEFAULT);
 
     @Override
-    public final ClassRef getViewModelKey() {
+    public final KClass getViewModelKey() {
         return viewModelClass;
     }
 

@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
 import net.calrarex.mail.R;
 import net.calrarex.mail.data.rest.mail.entity.imn.ImnSetConfigBodyJsonAdapter;
 import net.calrarex.mail.presentation.view.TabLayout;
-import reflection.ClassRef;
-import reflection.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import ui.base.BaseActivity;
 import ui.base.BaseViewModel;
 import ui.base.ViewModelFactoryAdapter;
@@ -54,7 +54,7 @@ public final class ProvidingSupplier implements Function0 {
                 ViewModelStore store = activity.getViewModelStore();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 ViewModelProviderImpl provider = new ViewModelProviderImpl(store, adapter, extras);
-                ClassRef modelClass = ClassRefs.getOrCreate(activity.getViewModelKey().getJavaClass());
+                KClass modelClass = Reflection.getOrCreateKotlinClass(kotlin.jvm.JvmClassMappingKt.getJavaClass(activity.getViewModelKey()));
                 // The key is built from the class's qualified name, which local and anonymous
                 // classes lack, hence the exception.
                 String qualifiedName = modelClass.qualifiedName();

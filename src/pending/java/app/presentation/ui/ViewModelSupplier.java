@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.factory3.MailRestApi;
 import kotlin.jvm.functions.Function0;
-import reflection.ClassRef;
-import reflection.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import ui.base.BaseBottomSheet;
 import ui.base.BaseViewModel;
 import ui.base.ViewModelFactoryAdapter;
@@ -44,7 +44,7 @@ public final class ViewModelSupplier implements Function0 {
                 ViewModelStore store = sheet.getViewModelStore();
                 CreationExtras extras = sheet.getDefaultViewModelCreationExtras();
                 ViewModelProviderImpl provider = new ViewModelProviderImpl(store, adapter, extras);
-                ClassRef modelClass = ClassRefs.getOrCreate(sheet.getViewModelKey().getJavaClass());
+                KClass modelClass = Reflection.getOrCreateKotlinClass(kotlin.jvm.JvmClassMappingKt.getJavaClass(sheet.getViewModelKey()));
                 // Local and anonymous classes have no qualified name to build the store key from,
                 // hence the exception.
                 String qualifiedName = modelClass.qualifiedName();

@@ -23,8 +23,8 @@ import kotlin.NoWhenBranchMatchedException;
 import app.list.EventListAdapter;
 import app.listitem.EditTextAction;
 import app.presentation.ui.ProvidingSupplier;
-import reflection.ClassRef;
-import reflection.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import app.analytics2.GenericAnalyticsScreenKey;
 import util.FragmentResultBus;
 import kotlin.collections.CollectionsKt;
@@ -59,12 +59,12 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
  */
 public final class FilterSenderFragment extends BaseFragment {
    public EventListAdapter adapter;
-   public final ClassRef viewModelKey;
+   public final KClass viewModelKey;
    public final AnalyticsScreen presenterConfig;
    public final MutableStateFlow stateFlow;
 
    public FilterSenderFragment() {
-      this.viewModelKey = ClassRefs.of(FilterSenderViewModel.class);
+      this.viewModelKey = Reflection.getOrCreateKotlinClass(FilterSenderViewModel.class);
       this.presenterConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "filter", "sender"})));
       this.stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
    }
@@ -152,7 +152,7 @@ public final class FilterSenderFragment extends BaseFragment {
    }
 
    @Override
-   public final ClassRef getViewModelKey() {
+   public final KClass getViewModelKey() {
       return this.viewModelKey;
    }
 

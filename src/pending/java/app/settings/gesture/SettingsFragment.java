@@ -43,8 +43,8 @@ import app.di.AppInjector;
 import app.mail.config.ProviderFactory;
 import app.mail.dump.DumpModuleProvider;
 import app.list.EventListAdapter;
-import app.reflect.ClassRef;
-import app.reflect.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import app.screen.ScreenMode;
 import kotlin.jvm.functions.Function1;
 import ui.base.BaseFragment;
@@ -62,7 +62,7 @@ public final class SettingsFragment extends BaseFragment {
      * The adapter and presenter are built on their first getValue, not at construction.
      */
     public final Object adapter = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new ProviderFactory(1, this));
-    public final ClassRef viewModelClass = ClassRefs.toClassRef(GestureSettingsViewModel.class);
+    public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(GestureSettingsViewModel.class);
     public final Object presenter = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new DumpModuleProvider(1, this));
     public final MutableStateFlow2 stateFlow = StateFlowFactory.create(ScreenMode.STANDARD);
 
@@ -128,7 +128,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final ClassRef getViewModelClass() {
+    public final KClass getViewModelClass() {
         return this.viewModelClass;
     }
 

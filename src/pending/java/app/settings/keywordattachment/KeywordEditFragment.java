@@ -22,8 +22,8 @@ import app.ui.compat.ViewUtils;
 import app.ui.transition.AutoTransition;
 import app.ui.transition.Transition;
 import app.ui.transition.ViewHelper;
-import app.util.ClassRef;
-import app.util.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 
 import androidx.fragment.app.FragmentManager;
@@ -57,7 +57,7 @@ import ui.base.ViewState;
  */
 public final class KeywordEditFragment
    extends BaseFragment {
-  public final ClassRef viewModelClass = ClassRefs.of(
+  public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(
       NotificationRuleKeywordAttachmentEditViewModel.class
   );
 
@@ -192,7 +192,7 @@ public final class KeywordEditFragment
   }
 
   @Override
-  public ClassRef getViewModelKey() {
+  public KClass getViewModelKey() {
     return viewModelClass;
   }
 

@@ -29,8 +29,8 @@ import app.transition.ViewHelper;
 import app.ui.compat.ActivityUtils;
 import app.ui.compat.EditTextUtils;
 import app.ui.compat.ViewUtils;
-import app.util.ClassRef;
-import app.util.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -52,7 +52,7 @@ public final class KeywordAddFragment extends BaseDialogFragment {
      * renderState and handleEvent cast to this view model's state and event types, so the key must
      * stay KeywordAddViewModel.
      */
-    public final ClassRef viewModelClass = ClassRefs.of(KeywordAddViewModel.class);
+    public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(KeywordAddViewModel.class);
     public final AnalyticsScreen breadcrumbs = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "keyword", "attachment", "add"})));
 
     @Override
@@ -155,7 +155,7 @@ public final class KeywordAddFragment extends BaseDialogFragment {
     }
 
     @Override 
-    public ClassRef getViewModelKey() {
+    public KClass getViewModelKey() {
         return this.viewModelClass;
     }
 

@@ -38,8 +38,8 @@ import app.ui.compat.ViewUtils;
 import kotlin.collections.CollectionsKt;
 import contracts.RequestPermissionContract;
 import androidx.fragment.app.FragmentManager;
-import jvmreflect.ClassRef;
-import jvmreflect.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import picker.ContentPicker;
 import presentation.identities.ScreenFactory;
 import quiethours.QuietHoursDialogFragment;
@@ -61,7 +61,7 @@ public final class NotificationsSettingsFragment extends BaseFragment {
 
     public final MutableStateFlow2 stateFlow;
 
-    public final ClassRef viewModelClass;
+    public final KClass viewModelClass;
 
     public final ContractLauncher permissionLauncher;
 
@@ -87,7 +87,7 @@ public final class NotificationsSettingsFragment extends BaseFragment {
         // The adapter is built on first use. render and onViewCreated both go through this lazy
         // value, so they share one instance.
         this.adapterLazy = Lazy.of(LazyThreadSafetyMode.NONE, new ScreenFactory(2, this));
-        this.viewModelClass = ClassRefs.create(SettingsNotificationViewModel.class);
+        this.viewModelClass = Reflection.getOrCreateKotlinClass(SettingsNotificationViewModel.class);
         this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications"})));
         this.stateFlow = StateFlowFactory.create(AttachmentScreen.DEFAULT);
     }
@@ -191,7 +191,7 @@ public final class NotificationsSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final ClassRef getViewModelClass() {
+    public final KClass getViewModelClass() {
         return this.viewModelClass;
     }
 

@@ -36,8 +36,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import fragment.HostActivity;
 
-import intrinsics.ClassRef;
-import intrinsics.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.presentation.ui.KeyPadClickListener;
 
@@ -59,7 +59,7 @@ import app.ui.compat.ViewUtils;
  */
 public final class KeywordSubjectAddFragment extends BaseDialogFragment {
 
-    public final ClassRef viewModelClass = ClassRefs.of(KeywordSubjectAddViewModel.class);
+    public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(KeywordSubjectAddViewModel.class);
     /**
      * The analytics key is built from these segments in this order.
      */
@@ -162,7 +162,7 @@ public final class KeywordSubjectAddFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final ClassRef getViewModelKey() {
+    public final KClass getViewModelKey() {
         return this.viewModelClass;
     }
 

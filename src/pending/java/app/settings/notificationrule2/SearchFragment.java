@@ -62,8 +62,8 @@ import androidx.viewbinding.ViewBinding;
 
 import lanrovik.LanroVikAdapter;
 
-import intrinsics.ClassRef;
-import intrinsics.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
@@ -86,7 +86,7 @@ public final class SearchFragment extends BaseFragment {
     public Parcelable scrollState;
     public final AnalyticsScreen stateConfig = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "sender", "contact"})));
     public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
-    public final ClassRef viewModelClass = ClassRefs.of(SenderContactViewModel.class);
+    public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(SenderContactViewModel.class);
     /**
      * Both onViewCreated and render take the contact list adapter from this lazy value.
      */
@@ -140,7 +140,7 @@ public final class SearchFragment extends BaseFragment {
     }
 
     @Override // ui.base.BaseFragment
-    public final ClassRef getViewModelClass() {
+    public final KClass getViewModelClass() {
         return this.viewModelClass;
     }
 

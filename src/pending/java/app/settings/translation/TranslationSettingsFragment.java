@@ -44,8 +44,8 @@ import androidx.core.os.BundleKt;
 
 import util.FragmentResultBus;
 
-import runtime.ClassRef;
-import runtime.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -78,14 +78,14 @@ import java.util.List;
 public final class TranslationSettingsFragment extends BaseFragment {
 
     public final Object adapter;
-    public final ClassRef viewModelClass;
+    public final KClass viewModelClass;
     public final Object viewModelConfigProvider;
     public final MutableStateFlow uiState;
 
     public TranslationSettingsFragment() {
         // The adapter is read through Lazy.getValue() in both onViewCreated and render.
         this.adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new TwoFaContactListFactory(3, this));
-        this.viewModelClass = ClassRefs.of(SettingsTranslationViewModel.class);
+        this.viewModelClass = Reflection.getOrCreateKotlinClass(SettingsTranslationViewModel.class);
         // The analytics config is read through Lazy in getViewModelConfig.
         this.viewModelConfigProvider = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new TranslationSettingsConfigProvider());
         this.uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
@@ -151,7 +151,7 @@ public final class TranslationSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public ClassRef getViewModelClass() {
+    public KClass getViewModelClass() {
         return this.viewModelClass;
     }
 

@@ -3,7 +3,7 @@ package app.settings.translation;
 import fragmentcore.Fragment;
 import fragmentcore.FragmentActivity;
 
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import app.compose.nav.RouterOwner;
 
@@ -39,7 +39,7 @@ public final class TranslationSettingsParentViewModelProvider implements Functio
                 baseFragment = (BaseFragment) parentFragment;
             }
             if (baseFragment != null) {
-                viewModel = baseFragment.findViewModel(ClassRefs.of(RouterOwner.class));
+                viewModel = baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(RouterOwner.class));
             }
 
             // Each later type is tried only while nothing has been found. A parent of an earlier
@@ -50,7 +50,7 @@ public final class TranslationSettingsParentViewModelProvider implements Functio
                     dialogFragment = (BaseDialogFragment) fragment.parentFragment;
                 }
                 if (dialogFragment != null) {
-                    viewModel = dialogFragment.findViewModel(ClassRefs.of(RouterOwner.class));
+                    viewModel = dialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(RouterOwner.class));
                 }
 
                 if (viewModel == null) {
@@ -59,7 +59,7 @@ public final class TranslationSettingsParentViewModelProvider implements Functio
                         bottomSheet = (BaseBottomSheet) fragment.parentFragment;
                     }
                     if (bottomSheet != null) {
-                        viewModel = bottomSheet.findViewModel(ClassRefs.of(RouterOwner.class));
+                        viewModel = bottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(RouterOwner.class));
                     }
                 }
             }
@@ -76,7 +76,7 @@ public final class TranslationSettingsParentViewModelProvider implements Functio
             baseActivity = (BaseActivity) activity;
         }
         if (baseActivity != null) {
-            return baseActivity.findViewModel(ClassRefs.of(RouterOwner.class));
+            return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(RouterOwner.class));
         }
 
         return null;

@@ -60,8 +60,8 @@ import fragment.ActivityHost;
 import androidx.fragment.app.FragmentManager;
 import fragment.ViewLifecycleHolder;
 
-import runtime.ClassRef;
-import runtime.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.screen.AttachmentScreen;
 
@@ -85,12 +85,12 @@ extends BaseFragment {
      */
     public SettingsBinding updateManager;
     public LogoElevationAnimator actionBarController;
-    public final ClassRef viewModel;
+    public final KClass viewModel;
     public final AnalyticsScreen screenConfig;
     public final MutableStateFlow uiState;
 
     public ForceUpdateFragment() {
-        this.viewModel = ClassRefs.of(ForceUpdateViewModel.class);
+        this.viewModel = Reflection.getOrCreateKotlinClass(ForceUpdateViewModel.class);
         // Analytics key "force_update" with no selection.
         this.screenConfig = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(Collections.singletonList("force_update")));
         // Holds AttachmentScreen.DEFAULT until something else is emitted.
@@ -166,7 +166,7 @@ extends BaseFragment {
     }
 
     @Override
-    public final ClassRef getViewModelProvider() {
+    public final KClass getViewModelProvider() {
         return this.viewModel;
     }
 
