@@ -25,18 +25,18 @@ import app.factory3.MessageMakeReadFactory;
 import app.factory3.ScreenLazyFunction;
 import app.format2.FormattedText;
 import app.analytics5.AnalyticsScreen;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.compat.PresenterDispatch;
 import app.ui.compat.ViewUtils;
 import app.screen.AttachmentScreen;
 import app.flow.MutableStateFlow2;
 import kotlinx.coroutines.flow.StateFlow;
 import app.flow.StateFlowFactory;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.viewmodel.ViewModelFactoryFunction;
-import app.runtime.ClassRef;
-import app.runtime.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
 import ui.base.ViewState;
@@ -55,7 +55,7 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
  */
 public final class PinCodeFragment extends BaseFragment {
 
-    public final ClassRef viewModelClass = ClassRefs.of(PinCodeViewModel.class);
+    public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(PinCodeViewModel.class);
     public final Object viewModel = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ScreenLazyFunction(4, this));
 
     /**
@@ -131,7 +131,7 @@ public final class PinCodeFragment extends BaseFragment {
     }
 
     @Override
-    public final ClassRef getViewModelKey() {
+    public final KClass getViewModelKey() {
         return this.viewModelClass;
     }
 

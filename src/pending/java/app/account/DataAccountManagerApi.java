@@ -1,6 +1,6 @@
 package app.account;
 
-import G5.h0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.mail.data.Account;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Object is either the result or the coroutine suspension marker.
  */
 public interface DataAccountManagerApi {
-    h0_2 getLogoutEvents();
+    MutableSharedFlow getLogoutEvents();
 
     Object getMailboxSettings(long accountId, Continuation<? super Object> continuation);
 
@@ -39,7 +39,7 @@ public interface DataAccountManagerApi {
 
     Object updateAccountData(long accountId, AccountData data, Continuation<? super Object> continuation);
 
-    h0_2 getSynchronizationEvents();
+    MutableSharedFlow getSynchronizationEvents();
 
     Object synchronizeAll(Continuation<? super Unit> continuation);
 

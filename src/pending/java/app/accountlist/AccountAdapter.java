@@ -9,11 +9,11 @@ import app.accounts2.AccountPayload;
 import app.binding.AccountItemBinding2;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import accounts2.AccountItem;
 import app.mail.handler.MessageRemoveCallable;
 import app.ui.widget.ViewUtils;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewpool.BindingListAdapter;
 import app.viewpool.ViewPool;
 

@@ -13,7 +13,7 @@ import app.binding.TitleSubtitleBinding2;
 import app.binding.TwoButtonsBinding;
 import app.binding.ViewPairBinding;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.coroutine.ContextProvider;
 
@@ -48,8 +48,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import app.flow.chunk.BooleanUtils;
 import app.format2.FormattedText;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.compat.EditTextUtils;
 import app.ui.compat.ViewUtils;
 import app.ui.widget.LinkTouchMovementMethod;

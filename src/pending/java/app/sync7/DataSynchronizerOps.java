@@ -1,5 +1,8 @@
 package app.sync7;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 import app.attachment.AttachmentPagingSource;
 import cache2.CacheKey;
 import app.mail.draft.AttachmentCreator;
@@ -35,9 +38,9 @@ public interface DataSynchronizerOps {
 
     Object scheduleWriteCancel(AttachmentPagingSource request, Continuation<? super Unit> continuation);
 
-    G5.h0_2 getDispatcher();
+    MutableSharedFlow getDispatcher();
 
-    G5.F_2 getStatus();
+    Flow getStatus();
 
     Object cacheTrim(Continuation<? super Unit> continuation);
 
@@ -53,7 +56,7 @@ public interface DataSynchronizerOps {
 
     kotlinx.coroutines.flow.Flow<Long> getTimestampFlow();
 
-    G5.h0_2 getScope();
+    MutableSharedFlow getScope();
 
     kotlin.Unit shutdown();
 }

@@ -8,9 +8,9 @@ import app.coroutines.Dispatcher;
 import app.flow.CollectFlow;
 import app.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.intrinsics.MutableHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.LinkedList;
@@ -35,7 +35,7 @@ public final class CombinedUpdatable<U, F, R> implements Updatable<R> {
     public final Disposable observe(Function1<? super R, Unit> listener) {
         // One holder per subscription stores the last delivered value. Both update paths check
         // against it, so neither repeats what the other already sent.
-        MutableHolder holder = new MutableHolder();
+        Ref.ObjectRef holder = new Ref.ObjectRef();
 
         UpdateListener updateListener = new UpdateListener(
                 this,

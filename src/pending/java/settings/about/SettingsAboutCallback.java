@@ -6,8 +6,8 @@ import kotlinx.coroutines.Job;
 import kotlin.Result;
 import kotlin.Unit;
 import app.format2.PendingLiveData;
-import app.functions.Function1;
-import app.lang.MutableHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import app.settings2.AppSettings;
 import app.ui.compat.ThemeUtils;
 import avatar2.AvatarViewPlaceholder;
@@ -29,7 +29,7 @@ public final class SettingsAboutCallback implements Function1 {
         this.param = param;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int callbackKind = this.kind;
         Object callbackTarget = this.target;
@@ -44,8 +44,8 @@ public final class SettingsAboutCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 AvatarViewPlaceholder avatarViewPlaceholder = (AvatarViewPlaceholder) obj;
-                ((MutableHolder) callbackTarget).value = avatarViewPlaceholder;
-                Job requestContext = (Job) ((MutableHolder) callbackParam).value;
+                ((Ref.ObjectRef) callbackTarget).element = avatarViewPlaceholder;
+                Job requestContext = (Job) ((Ref.ObjectRef) callbackParam).element;
                 if (requestContext != null) {
                     requestContext.cancel((CancellationException) null);
                 }

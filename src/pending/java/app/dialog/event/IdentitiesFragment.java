@@ -21,13 +21,13 @@ import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 import app.binding.IdentitiesBinding;
-import app.binding.ViewBinding;
-import app.binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import app.continuations.TextStyler;
 import app.di.AppInjector;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.list.EventListAdapter;
 import app.listitem.EditTextAction;
 import app.screen.AttachmentScreen;
@@ -37,8 +37,8 @@ import app.state.StateFlowFactory;
 import app.ui.compat.ActivityUtils;
 import app.ui.compat.ViewUtils;
 import kotlin.collections.CollectionsKt;
-import core.reflect.ClassRef;
-import core.reflect.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import settings.datanetwork.NotifyEventBundles;
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
@@ -62,7 +62,7 @@ public final class IdentitiesFragment extends BaseFragment {
      * none of them may run before O.
      */
     public EventListAdapter adapter;
-    public final ClassRef viewModelClass = ClassRefs.of(EditIdentityViewModel.class);
+    public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(EditIdentityViewModel.class);
     public final AnalyticsScreen analyticsScreen = new AnalyticsScreen(
             SelectionState.Selected.instance,
             new GenericAnalyticsScreenKey(
@@ -76,7 +76,7 @@ public final class IdentitiesFragment extends BaseFragment {
     public final MutableStateFlow2 screenState = StateFlowFactory.create(AttachmentScreen.DEFAULT);
 
     @Override
-    public final ClassRef getViewModelKey() {
+    public final KClass getViewModelKey() {
         return viewModelClass;
     }
 
@@ -99,13 +99,13 @@ public final class IdentitiesFragment extends BaseFragment {
         // id always holds the id of the last lookup. If a view is missing, the lookups stop there
         // and the exception names that first missing view.
         int id = 2131361851;
-        ActionBarView actionBar = (ActionBarView) ViewBindings.findChildView(root, id);
+        ActionBarView actionBar = (ActionBarView) ViewBindings.findChildViewById(root, id);
         if (actionBar != null) {
             id = 2131362273;
-            DelayedLoadingView loadingView = (DelayedLoadingView) ViewBindings.findChildView(root, id);
+            DelayedLoadingView loadingView = (DelayedLoadingView) ViewBindings.findChildViewById(root, id);
             if (loadingView != null) {
                 id = 2131362489;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildView(root, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (recyclerView != null) {
                     return new IdentitiesBinding(
                             (ConstraintLayout) root,

@@ -6,8 +6,8 @@ import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 import app.binding.KeywordEditBinding;
-import app.binding.ViewBinding;
-import app.binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import kotlin.NoWhenBranchMatchedException;
 import app.core.OnBackPressedCallback;
 import app.database.FolderWriter;
@@ -15,15 +15,15 @@ import app.di.AppInjector;
 import app.flow.MutableStateFlow2;
 import kotlinx.coroutines.flow.StateFlow;
 import app.flow.StateFlowFactory;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.message.read.ClickHandler;
 import app.message.read.ToggleClickListener;
 import app.ui.compat.ViewUtils;
 import app.ui.transition.AutoTransition;
 import app.ui.transition.Transition;
 import app.ui.transition.ViewHelper;
-import app.util.ClassRef;
-import app.util.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 
 import androidx.fragment.app.FragmentManager;
@@ -57,7 +57,7 @@ import ui.base.ViewState;
  */
 public final class KeywordEditFragment
    extends BaseFragment {
-  public final ClassRef viewModelClass = ClassRefs.of(
+  public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(
       NotificationRuleKeywordAttachmentEditViewModel.class
   );
 
@@ -192,7 +192,7 @@ public final class KeywordEditFragment
   }
 
   @Override
-  public ClassRef getViewModelKey() {
+  public KClass getViewModelKey() {
     return viewModelClass;
   }
 
