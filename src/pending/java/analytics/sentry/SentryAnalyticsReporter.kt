@@ -1,6 +1,6 @@
 package analytics.sentry
 
-import analytics.AnalyticsReporter
+import analytics.Reporter
 import android.content.Context
 import app.analytics2.AnalyticsArguments
 import app.analytics2.AnalyticsEvent
@@ -35,7 +35,7 @@ class SentryAnalyticsReporter(
     private val config: DispatcherSet,
     private val settings: SentrySettings,
     private val compressor: Compressor
-) : AnalyticsReporter {
+) : Reporter {
 
     /**
      * The client is built once, asynchronously, on the default dispatcher, and reused by every

@@ -14,6 +14,6 @@ public final class CcClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.viewModel.sendAction(new ComposeEvent.RecipientLayoutClicked(RecipientField.CC));
+        this.viewModel.sendAction(new ComposeEvent.RecipientLayoutClicked(RecipientType.CC));
     }
 }

@@ -709,11 +709,11 @@ public abstract class ComposeAction implements ViewEvent {
 
   public static final class SetRecipientEditTextContent extends ComposeAction {
     @NonNull
-    public final RecipientField recipientType;
+    public final RecipientType recipientType;
     @NonNull
     public final String content;
 
-    public SetRecipientEditTextContent(@NonNull RecipientField recipientType,
+    public SetRecipientEditTextContent(@NonNull RecipientType recipientType,
                                        @NonNull String content) {
       this.recipientType = recipientType;
       this.content = content;
@@ -730,7 +730,7 @@ public abstract class ComposeAction implements ViewEvent {
       }
 
       var other = (SetRecipientEditTextContent) obj;
-      // recipientType is compared with ==, that is, by identity. Two distinct RecipientField
+      // recipientType is compared with ==, that is, by identity. Two distinct RecipientType
       // objects with the same content would not match here.
       return recipientType == other.recipientType &&
         Objects.equals(content, other.content);

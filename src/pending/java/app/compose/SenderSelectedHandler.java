@@ -11,10 +11,10 @@ import fenvedex.Recipient;
  * was chosen for.
  */
 public final class SenderSelectedHandler implements Function1<Recipient, Unit> {
-    public final RecipientField recipientType;
+    public final RecipientType recipientType;
     public final ComposeScreenPresenter viewModel;
 
-    public SenderSelectedHandler(ComposeScreenPresenter composeScreenPresenter, RecipientField recipientField) {
+    public SenderSelectedHandler(ComposeScreenPresenter composeScreenPresenter, RecipientType recipientField) {
         this.recipientType = recipientField;
         this.viewModel = composeScreenPresenter;
     }
@@ -22,7 +22,7 @@ public final class SenderSelectedHandler implements Function1<Recipient, Unit> {
     @Override
     public final Object invoke(Object obj) {
         Recipient recipient = (Recipient) obj;
-        RecipientField recipientField = this.recipientType;
+        RecipientType recipientField = this.recipientType;
         Objects.toString(recipientField);
         Objects.toString(recipient);
         this.viewModel.sendAction(new ComposeEvent.FenveDexSelected(recipientField, recipient));

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MessageDraftCreateData {
 
-    public final Updatable<Optional<MessageDraftState>> stateUpdatable;
+    public final Updatable<Optional<EventBatch>> stateUpdatable;
     public final MailWriteModificationMarkerData modificationData;
 
     public MessageDraftCreateData(Updatable updatable,

@@ -22,7 +22,6 @@ import app.mail.MessageDraftData
 import app.mail.MessageDraftDetails
 import app.mail.MessageDraftDiff
 import app.mail.MessageUpdateData
-import app.mail.RecipientField
 import app.model2.IdChange
 import app.scope.LogoutContext
 import app.util.AddressType
@@ -399,7 +398,7 @@ internal class StateHolder(
     suspend fun addRecipients(
         addresses: List<MessageAddress>,
         type: RecipientType,
-        validateRecipients: suspend (List<ComposeRecipient>, RecipientField) -> Boolean,
+        validateRecipients: suspend (List<ComposeRecipient>, RecipientType) -> Boolean,
     ): RecipientAddResult {
         initializationJob.join()
         val existing = when (type) {
@@ -421,7 +420,7 @@ internal class StateHolder(
             when (type) {
                 RecipientType.TO -> {
                     val updated = toRecipients + added
-                    if (validateRecipients(updated, RecipientField.TO)) {
+                    if (validateRecipients(updated, RecipientType.TO)) {
                         toRecipients = updated
                         RecipientAddResult.Success
                     } else {
@@ -430,7 +429,7 @@ internal class StateHolder(
                 }
                 RecipientType.CC -> {
                     val updated = ccRecipients + added
-                    if (validateRecipients(updated, RecipientField.CC)) {
+                    if (validateRecipients(updated, RecipientType.CC)) {
                         ccRecipients = updated
                         RecipientAddResult.Success
                     } else {
@@ -439,7 +438,7 @@ internal class StateHolder(
                 }
                 RecipientType.BCC -> {
                     val updated = bccRecipients + added
-                    if (validateRecipients(updated, RecipientField.BCC)) {
+                    if (validateRecipients(updated, RecipientType.BCC)) {
                         bccRecipients = updated
                         RecipientAddResult.Success
                     } else {

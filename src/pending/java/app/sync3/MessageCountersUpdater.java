@@ -8,7 +8,7 @@ import app.data.revision.MessageChangeApplier;
 import app.data.revision.MessageDraftFetchUtilKt;
 import app.flow.cache.ValueRetriever;
 import app.loaders.MessageDetailLoader2;
-import app.mail.MessageDraftState;
+import app.mail.EventBatch;
 import app.updatable.Condition;
 
 import chunk.ChatEvent;
@@ -42,7 +42,7 @@ public final class MessageCountersUpdater extends MailReadUpdatableSingle {
     }
 
     @Override
-    public final ValueRetriever<Optional<MessageDraftState>> createUpdatable() {
+    public final ValueRetriever<Optional<EventBatch>> createUpdatable() {
         return this.idFlow;
     }
 

@@ -1,6 +1,6 @@
 package selbero.analytics
 
-import analytics.AnalyticsReporter
+import analytics.Reporter
 import app.analytics2.AnalyticsArguments
 import app.analytics2.AnalyticsEvent
 import app.concurrent.DispatcherSet
@@ -27,7 +27,7 @@ class RemoteAnalyticsReporter<T>(
     private val eventSender: ReporterBridge<T>,
     cooldownFactory: CooldownFactory,
     dbProviderFactoryProvider: Provider<QueryTransaction<DatabaseQuery, DatabaseWrite>>
-) : AnalyticsReporter {
+) : Reporter {
 
     private val rateLimiter: ConnectionAwareCooldown =
         cooldownFactory.create(scope, 1, 1, 5000L, 5000L, 1f)

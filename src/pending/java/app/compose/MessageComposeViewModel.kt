@@ -1,0 +1,412 @@
+package app.compose
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.attachment.safety.AttachmentsSafetyUseCase
+import app.attachment2.LongStringUseCase
+import app.attachment2.StringLongUseCase
+import app.attachment2.StringStatusUseCase
+import app.chip.ChipRecipient
+import app.chip2.ChipItem
+import app.compose.executor.ActionExecutorCache
+import app.compose.executor.ComposeAction as ExecutorAction
+import app.compose.nav.ComposeRouter
+import app.compose.source.MessageSource
+import app.content.props.RetrievePropertiesAction
+import app.coroutine3.awaitCallback1
+import app.coroutine3.awaitCallback2
+import app.di3.ComposeFlowRunner
+import app.domain.identity.IdentityListGetUseCase
+import app.events.ListQueryFunction
+import app.file.usecase.CollectionLoader
+import app.file.usecase.FilesRelease
+import app.format2.FormattedText
+import app.inject.EntityJobWithScheduler
+import app.inject.EntityMapJob
+import app.inject.MessageAddressesValidateUseCase
+import app.inject.MessageCountObserveUseCase
+import app.inject.MessageOptionalObserveUseCase
+import app.inject.MessageRangeObserveUseCase
+import app.intent.IntentActionHandler
+import app.mail.EventBatch
+import app.mail.MessageAction
+import app.mail.MessageDraftCreateData
+import app.modification2.AttachmentLoaderFactory
+import app.modification2.ItemLoaderFactory
+import app.state.StateHolder
+import app.state.bind.FlowProvider
+import app.state.bind.LabelProvider
+import app.state.bind.ValueProvider
+import app.updatable.Disposable
+import app.updatable.Updatable
+import contact.ColorFetchCache
+import inject.ListJob
+import java.util.Optional
+import java.util.UUID
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import net.calrarex.mail.common.model.mail.message.MessageAddress
+import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipState
+import params.ComposeContext
+import params.ComposeExecutor
+import params.ComposeScope
+import ui.base.BaseViewModel
+
+/**
+ * The compose screen's view model. The draft is created (or, for an edited draft, looked up) when
+ * the screen opens, and the draft's fields live in [stateHolder], which saves edits after a pause.
+ * Sending saves the draft at once and then sends it; closing saves it, or removes a new draft that
+ * was left empty.
+ */
+internal class MessageComposeViewModel(
+    savedStateHandle: SavedStateHandle,
+    val accountId: Long,
+    val source: MessageSource,
+    val host: ComposeExecutor,
+    val listener: ComposeScope,
+    val navigator: ComposeContext,
+    val messageUid: Long,
+    val router: ComposeRouter,
+    val intentActionHandler: IntentActionHandler,
+    val accountStateProvider: FlowProvider,
+    val contactListQuery: ListQueryFunction,
+    val draftObserveUseCase: MessageOptionalObserveUseCase,
+    val draftCreateUseCase: EntityMapJob,
+    val identityListGetUseCase: IdentityListGetUseCase,
+    val bodyRenderer: ComposeFlowRunner,
+    val longStringUseCase: LongStringUseCase,
+    val stringLongUseCase: StringLongUseCase,
+    val attachmentUrlUseCase: StringStatusUseCase,
+    val retrievePropertiesAction: RetrievePropertiesAction,
+    val collectionLoader: CollectionLoader,
+    val filesRelease: FilesRelease,
+    val labelProvider: LabelProvider,
+    val messageCountObserveUseCase: MessageCountObserveUseCase,
+    val networkStateProvider: ValueProvider,
+    val draftRestoreUseCase: MessageRangeObserveUseCase,
+    val entityJobWithScheduler: EntityJobWithScheduler,
+    val listJob: ListJob,
+    val cancelModificationUseCase: ItemLoaderFactory,
+    val unblockModificationUseCase: AttachmentLoaderFactory,
+    val contactColorCache: ColorFetchCache,
+    val analytics: m6.f_2,
+    val networkMonitor: U5.c_2,
+    val attachmentsSafetyUseCase: AttachmentsSafetyUseCase,
+    val actionExecutorCache: ActionExecutorCache,
+    val featureFlags: Q5.a_2,
+    val addressesValidateUseCase: MessageAddressesValidateUseCase,
+) : BaseViewModel<ComposeViewState, ComposeAction, ComposeEvent>(savedStateHandle) {
+
+    /**
+     * Builds the view model from the screen's arguments; DependencyViewModelFactory adds the
+     * dependencies.
+     */
+    fun interface ViewModelCreator {
+        fun create(
+            savedStateHandle: SavedStateHandle,
+            accountId: Long,
+            source: MessageSource,
+            host: ComposeExecutor,
+            listener: ComposeScope,
+            navigator: ComposeContext,
+            messageUid: Long,
+        ): MessageComposeViewModel
+    }
+
+    val stateHolder = StateHolder(
+        bodyRenderer,
+        viewModelScope,
+        StateHolderJob(this),
+        savedStateHandle,
+        savedStateHandle.get<String>(MESSAGE_KEY) ?: UUID.randomUUID().toString().also { savedStateHandle[MESSAGE_KEY] = it },
+        null,
+    )
+
+    var isSendInProgress = false
+    var isExiting = false
+    var isBodyEmpty = true
+    var exitBlockingJob: Job? = null
+    private var draftSubscription: Disposable? = null
+    private var isDraftLoaded = false
+
+    // Text typed into a recipient field and not yet turned into a chip, by field.
+    private val recipientInput = HashMap<RecipientType, String>()
+
+    val draftMessageId: Long
+        get() = stateHolder.messageId
+
+    init {
+        stateLiveData.value = ComposeViewState(
+            true, "", false, false, emptyList(), emptyList(), emptyList(),
+            true, false, false, null, emptyList(), null, null, null, false,
+        )
+        exitBlockingJob = viewModelScope.launch { openDraft() }
+    }
+
+    override fun handleAction(action: ComposeEvent) {
+        viewModelScope.launch {
+            when (action) {
+                is ComposeEvent.NewViewCreated -> stateHolder.createSnapshot()?.let { eventLiveData.value = it }
+                is ComposeEvent.SubjectChanged -> stateHolder.setSubject(action.text)
+                is ComposeEvent.BodyUpdated -> stateHolder.setBodyText(action.composePresentation, false)
+                is ComposeEvent.WebViewBodyFetched -> stateHolder.setBodyText(action.composePresentation, true)
+                is ComposeEvent.WebViewContentEmptyStateChanged -> isBodyEmpty = action.isBodyEmpty
+                is ComposeEvent.RecipientTextChanged -> recipientInput[action.recipientType] = action.text
+                is ComposeEvent.RecipientEntered -> addRecipients(action.recipientType, action.text)
+                is ComposeEvent.RecipientBackspacePressed -> {
+                    if (stateHolder.removeLastRecipient(action.recipientType)) refreshRecipients()
+                }
+                is ComposeEvent.ChipRemoveClicked -> removeChip(action.chipId)
+                is ComposeEvent.ExpandRecipientsClicked -> updateViewState { it.with(ccBlockVisible = true, bccBlockVisible = true) }
+                is ComposeEvent.SenderClicked -> eventLiveData.value = ComposeAction.ShowSenderDialog(stateHolder.getSenderEmail())
+                is ComposeEvent.SendClicked -> sendMessage()
+                is ComposeEvent.BackClicked -> finishClose()
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * Creates the draft for a new message, reply or forward, or looks up the draft being edited,
+     * and follows its updates. A draft that cannot be had closes the screen.
+     */
+    private suspend fun openDraft() {
+        val result = if (source is MessageSource.EditSource) {
+            draftObserveUseCase.awaitCallback2(viewModelScope, accountId, source.messageId)
+        } else {
+            draftCreateUseCase.awaitCallback1(viewModelScope, toMessageAction(source))
+                .map { (it as MessageDraftCreateData).stateUpdatable }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val updatable = result.getOrNull() as Updatable<Optional<EventBatch>>?
+        if (updatable == null) {
+            eventLiveData.value = ComposeAction.ShowGeneralError()
+            router.goBack()
+            return
+        }
+        processOptionalDraft(updatable.value)
+        draftSubscription = updatable.observe { draft ->
+            viewModelScope.launch { processOptionalDraft(draft) }
+            Unit
+        }
+    }
+
+    /**
+     * The first draft fills the screen; a later empty one means the draft was removed elsewhere.
+     */
+    suspend fun processOptionalDraft(draft: Optional<EventBatch>) {
+        if (!draft.isPresent) {
+            if (isDraftLoaded && !isSendInProgress && !isExiting) {
+                eventLiveData.value = ComposeAction.ShowDraftRemovedError()
+                router.goBack()
+            }
+            return
+        }
+        val batch = draft.get()
+        if (isDraftLoaded) {
+            stateHolder.recordChanges(batch.folder, batch.events)
+            return
+        }
+        isDraftLoaded = true
+        stateHolder.loadDraft(batch)
+        eventLiveData.value = ComposeAction.SetSubject(stateHolder.getSubject())
+        stateHolder.createSnapshot()?.let { eventLiveData.value = it }
+        val senderEmail = stateHolder.getSenderEmail()
+        refreshRecipients()
+        updateViewState { it.with(loading = false, senderEmail = senderEmail) }
+    }
+
+    private fun toMessageAction(source: MessageSource): MessageAction = when (source) {
+        is MessageSource.NewMessageSource -> MessageAction.New(
+            accountId, source.toList, source.ccList, source.bccList, source.subject, source.body,
+            ArrayList(source.attachmentComposeOptions),
+        )
+        is MessageSource.ReplySource -> MessageAction.Reply(
+            accountId, source.repliedMessageId, source.attachmentComposeOptions, source.waitForMessage,
+        )
+        is MessageSource.ForwardSource -> MessageAction.Forward(accountId, source.forwardedMessageId)
+        else -> throw IllegalArgumentException("No draft to create for $source")
+    }
+
+    /**
+     * The text may hold several addresses separated by commas, semicolons or spaces. A recipient
+     * without a valid address stays as an invalid chip, which blocks sending.
+     */
+    suspend fun addRecipients(type: RecipientType, text: String) {
+        val addresses = text.split(',', ';', ' ', '\n')
+            .map { it.trim() }
+            .filter { it.isNotEmpty() }
+            .map { MessageAddress(it, null) }
+        recipientInput.remove(type)
+        if (addresses.isEmpty()) return
+        stateHolder.addRecipients(addresses, type) { recipients, _ -> recipients.isNotEmpty() }
+        refreshRecipients()
+    }
+
+    private suspend fun removeChip(chip: ChipRecipient) {
+        val index = when (chip) {
+            is ChipRecipient.Email -> chip.index
+            is ChipRecipient.Invalid -> chip.index
+            else -> return
+        }
+        stateHolder.removeRecipient(index, chip.recipientType)
+        refreshRecipients()
+    }
+
+    /**
+     * Rebuilds the chips of the three fields; send is enabled once any field has a recipient.
+     */
+    suspend fun refreshRecipients() {
+        val to = stateHolder.getToRecipients()
+        val cc = stateHolder.getCcRecipients()
+        val bcc = stateHolder.getBccRecipients()
+        updateViewState {
+            it.with(
+                toList = to.map { recipient -> toChip(recipient, RecipientType.TO) },
+                ccList = cc.map { recipient -> toChip(recipient, RecipientType.CC) },
+                bccList = bcc.map { recipient -> toChip(recipient, RecipientType.BCC) },
+                ccBlockVisible = it.isRecipientCcBlockVisible || cc.isNotEmpty(),
+                bccBlockVisible = it.isRecipientBccBlockVisible || bcc.isNotEmpty(),
+                sendEnabled = to.isNotEmpty() || cc.isNotEmpty() || bcc.isNotEmpty(),
+            )
+        }
+    }
+
+    private fun toChip(recipient: ComposeRecipient, type: RecipientType): ChipItem {
+        val email = recipient.email
+        return if (email != null && isValidEmail(email)) {
+            ChipItem(
+                ChipRecipient.Email(type, email, recipient.index),
+                FormattedText.PlainText(recipient.name ?: email),
+                email,
+                ChipState.RegularState(false),
+            )
+        } else {
+            val title = recipient.name ?: email.orEmpty()
+            ChipItem(ChipRecipient.Invalid(type, title, recipient.index), FormattedText.PlainText(title), null, ChipState.ErrorState.INSTANCE)
+        }
+    }
+
+    /**
+     * Checks that can stop a send: no recipient at all, or a recipient without a valid address.
+     * Returns true when the draft may be sent.
+     */
+    suspend fun validateDraft(): Boolean {
+        val recipients = stateHolder.getToRecipients() + stateHolder.getCcRecipients() + stateHolder.getBccRecipients()
+        if (recipients.isEmpty()) {
+            eventLiveData.value = ComposeAction.ShowEmptyRecipientError.instance
+            return false
+        }
+        if (recipients.any { it.email == null || !isValidEmail(it.email) }) {
+            eventLiveData.value = ComposeAction.ShowInvalidRecipientError.instance
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Writes the draft through the save executor. Unless forced, nothing is written when the
+     * fields equal what was last loaded or saved.
+     */
+    suspend fun saveDraft(isForced: Boolean): Result<Unit> {
+        val messageId = stateHolder.awaitMessageId()
+        stateHolder.flushDraftSave()
+        val data = stateHolder.createUpdateData()
+        if (!isForced && !stateHolder.hasChangesComparedTo(data)) return Result.success(Unit)
+        return actionExecutorCache.getOrCreateExecutor(accountId, messageId, ExecutorAction.SaveDraftAction.INSTANCE)
+            .execute(data)
+    }
+
+    /**
+     * Text left in a recipient field counts as entered. The draft is saved first, so the sent
+     * message carries the latest edits; the screen closes once the send succeeded.
+     */
+    suspend fun sendMessage() {
+        if (isSendInProgress) return
+        for ((type, text) in recipientInput.entries.toList()) {
+            addRecipients(type, text)
+        }
+        if (!validateDraft()) return
+        isSendInProgress = true
+        eventLiveData.value = ComposeAction.HideKeyboard.instance
+        updateViewState { it.with(loading = true) }
+        val saved = saveDraft(true)
+        val sent = if (saved.isSuccess) {
+            actionExecutorCache.getOrCreateExecutor(accountId, draftMessageId, ExecutorAction.SendDraftAction.INSTANCE)
+                .execute(Unit)
+        } else {
+            saved
+        }
+        if (sent.isSuccess) {
+            isExiting = true
+            router.goBack()
+        } else {
+            isSendInProgress = false
+            updateViewState { it.with(loading = false) }
+            eventLiveData.value = ComposeAction.ShowGeneralError(2131886666)
+        }
+    }
+
+    /**
+     * Leaving the screen keeps the draft, saved; a new draft that is still empty is removed
+     * instead.
+     */
+    fun finishClose(): Job = viewModelScope.launch {
+        if (isExiting) return@launch
+        isExiting = true
+        eventLiveData.value = ComposeAction.HideKeyboard.instance
+        exitBlockingJob?.join()
+        if (isDraftLoaded) {
+            val isEmpty = source !is MessageSource.EditSource && isBodyEmpty &&
+                stateHolder.getSubject().isBlank() &&
+                stateHolder.getToRecipients().isEmpty() && stateHolder.getCcRecipients().isEmpty() &&
+                stateHolder.getBccRecipients().isEmpty() && stateHolder.getAttachmentCount() == 0
+            if (isEmpty) removeDraft() else saveDraft(false)
+        }
+        router.goBack()
+    }
+
+    suspend fun removeDraft(): Result<Any?> =
+        actionExecutorCache.getOrCreateExecutor(accountId, stateHolder.awaitMessageId(), ExecutorAction.RemoveDraftAction.INSTANCE)
+            .execute(Unit)
+
+    /**
+     * Called back by the state holder with the data of an update; the recipient chips follow the
+     * state holder's lists.
+     */
+    suspend fun updateState(data: app.mail.MessageUpdateData, applyRecipients: Boolean) {
+        data.subject?.let { eventLiveData.value = ComposeAction.SetSubject(it) }
+        if (applyRecipients) refreshRecipients()
+    }
+
+    private fun updateViewState(reducer: (ComposeViewState) -> ComposeViewState) {
+        stateLiveData.value?.let { stateLiveData.value = reducer(it) }
+    }
+
+    private fun ComposeViewState.with(
+        loading: Boolean = isLoadingShown,
+        senderEmail: String = this.senderEmail,
+        ccBlockVisible: Boolean = isRecipientCcBlockVisible,
+        bccBlockVisible: Boolean = isRecipientBccBlockVisible,
+        toList: List<ChipItem> = recipientToList,
+        ccList: List<ChipItem> = recipientCcList,
+        bccList: List<ChipItem> = recipientBccList,
+        sendEnabled: Boolean = isSendButtonEnabled,
+    ) = ComposeViewState(
+        loading, senderEmail, ccBlockVisible, bccBlockVisible, toList, ccList, bccList,
+        isRecipientToInputVisible, isRecipientCcInputVisible || ccBlockVisible, isRecipientBccInputVisible || bccBlockVisible,
+        additionalRecipientCounter, attachmentItemList, attachmentTitleText, attachmentNoticeText,
+        fenveDexListViewState, sendEnabled,
+    )
+
+    override fun onCleared() {
+        draftSubscription?.dispose()
+        super.onCleared()
+    }
+
+    companion object {
+        const val MESSAGE_KEY = "message_key"
+
+        fun isValidEmail(email: String): Boolean = android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()
+    }
+}
