@@ -75,7 +75,7 @@ public final class DataUsageViewModel extends BaseViewModel implements AlertCall
 
         CoroutineScope context = ViewModelKt.getViewModelScope(this);
         MainEffectHandler handler = new MainEffectHandler(5, this);
-        storageRepository.execute(context, handler);
+        storageRepository.invoke(context, handler);
     }
 
     @Override
