@@ -1,6 +1,6 @@
 package app.download;
 
-import app.flow.StateStream;
+import app.mail.data.OperationState;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -15,7 +15,7 @@ public interface DataDownload {
 
     long getSize();
 
-    StateStream getState();
+    kotlinx.coroutines.flow.StateFlow<OperationState<Long>> getState();
 
     Object cancel(ContinuationImpl continuation);
 

@@ -38,7 +38,7 @@ class DataMailRestApi(
         return eventFlow
     }
 
-    override suspend fun fetchMapped(id: Long, endpoint: ApiEndpoint.MappedEndpoint<Any, Any>): ApiResult<Any, ErrorEntity> {
+    override suspend fun <B, R> fetchMapped(id: Long, endpoint: ApiEndpoint.MappedEndpoint<B, R>): ApiResult<R, ErrorEntity> {
         val stringEndpoint = ApiEndpoint.SimpleEndpoint(
             name = endpoint.name,
             path = endpoint.getPrimaryPath(),

@@ -1,7 +1,9 @@
 package app.factory3;
 
 import G5.h0_2;
+import app.api.ApiResult;
 import kotlin.coroutines.Continuation;
+import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
 /**
  * The trailing Continuation makes fetchMapped and fetchSimple suspending calls from Kotlin
@@ -10,7 +12,7 @@ import kotlin.coroutines.Continuation;
 public interface MailStore {
     h0_2 getDatabase();
 
-    Object fetchMapped(long j, ApiEndpoint.MappedEndpoint mappedEndpoint, Continuation continuation);
+    <B, R> Object fetchMapped(long j, ApiEndpoint.MappedEndpoint<B, R> mappedEndpoint, Continuation<? super ApiResult<R, ErrorEntity>> continuation);
 
-    Object fetchSimple(long j, ApiEndpoint.SimpleEndpoint simpleEndpoint, Continuation continuation);
+    Object fetchSimple(long j, ApiEndpoint.SimpleEndpoint simpleEndpoint, Continuation<? super ApiResult<String, ErrorEntity>> continuation);
 }

@@ -1,6 +1,6 @@
 package app.loader3;
 
-import app.attachments2.AttachmentCache;
+import app.attachments2.FileTypeDetector;
 import app.concurrent.DispatcherSet;
 import app.factory3.MailApi;
 import app.factory3.MailStore;
@@ -19,9 +19,9 @@ public final class LoaderDependencies {
     public final Provider<MailApi> mailboxProvider;
     public final Provider<TermSource> attachmentProvider;
     public final Provider<TermExtractor> messageProvider;
-    public final Provider<AttachmentCache> cacheProvider;
+    public final Provider<FileTypeDetector> cacheProvider;
 
-    public LoaderDependencies(Provider<DispatcherSet> provider2, Provider<MailStore> provider22, Provider<MailApi> provider23, Provider<TermSource> provider24, Provider<TermExtractor> provider25, Provider<AttachmentCache> provider26) {
+    public LoaderDependencies(Provider<DispatcherSet> provider2, Provider<MailStore> provider22, Provider<MailApi> provider23, Provider<TermSource> provider24, Provider<TermExtractor> provider25, Provider<FileTypeDetector> provider26) {
         this.syncStoreProvider = provider2;
         this.mailApiProvider = provider22;
         this.mailboxProvider = provider23;

@@ -1,7 +1,7 @@
 package app.loader3
 
 import app.attachment.counter.FileStorage
-import app.attachments2.AttachmentCache
+import app.attachments2.FileTypeDetector
 import app.concurrent.DispatcherSet
 import app.factory3.MailApi
 import app.factory3.MailStore
@@ -44,7 +44,7 @@ class MessageLoaderActor(
     private val fileStorage: FileStorage,
     val folderSource: TermSource,
     val contactTokenizer: TermExtractor,
-    private val attachmentCache: AttachmentCache
+    private val attachmentCache: FileTypeDetector
 ) : ChannelHolder<LoaderActorMessage>(
     mailboxScope,
     "LoaderActor-$userId",
@@ -265,8 +265,8 @@ class MessageLoaderActor(
             request.attachmentId,
             request.attachmentName,
             request.attachmentSize,
-            loadImmediately = true,
-            isOuterRequest = false
+            true,
+            false
         ).state.first { it is OperationState.Success<*> || it is OperationState.Failure<*> }
         when (state) {
             is OperationState.Success<*> -> mtime()

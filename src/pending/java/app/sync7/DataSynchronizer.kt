@@ -24,7 +24,7 @@ import app.ids.TokenCodec
 import app.intention.IntentionActorFactory
 import app.loader3.LoaderActorMessage
 import app.loader3.LoaderCallbacks
-import app.loader.LoaderFactory
+import app.loader3.LoaderFactory
 import app.localsearchhistory.LocalSearchHistory
 import app.sync5.ConflictResolver
 import app.sync5.LockInspectorFactory
@@ -58,6 +58,8 @@ import app.request.queue.RepeaterCreator
 import app.request.queue.RevisionActorCallbacks
 import app.request.queue.RevisionActorRequestState
 import app.requests.PreviewListRequest
+import app.search3.SearchItem
+import app.search3.SearchRequest
 import app.store2.MapListFlow
 import app.sync.actor.ActionOrigin
 import app.sync.actor.ClientActorFactory
@@ -162,7 +164,7 @@ class DataSynchronizer(
         repeaterCreator.create(accountId, this@DataSynchronizer)
     }
     private val loaderActor: SendChannel<LoaderActorMessage> by AsyncReadOnlyProperty(scope) {
-        loaderFactory.create(accountId, this@DataSynchronizer)
+        loaderFactory.create(accountId, scope, this@DataSynchronizer, useCaseObtainer.getFileStorage())
     }
     private val dataActor: SendChannel<SyncAction> by AsyncReadOnlyProperty(scope) {
         dataActorFactory.create(accountId, this@DataSynchronizer, lockInspectorFactory)
@@ -371,7 +373,7 @@ class DataSynchronizer(
         syncingFlag.withInstance(RevisionsRequiredHandler(this))
     }
 
-    override suspend fun onBatchFailed(actions: List<Any>, error: Throwable) {
+    override suspend fun onBatchFailed(actions: List<SearchRequest<*>>, error: Throwable) {
         revisionActor.send(RevisionActorRequestState.ChangeExtensionRequestFailure(actions, error))
     }
 
@@ -598,8 +600,8 @@ class DataSynchronizer(
         return cancelledWriteFlow
     }
 
-    override suspend fun onBatchLoaded(batch: List<Any>, delay: Long?) {
-        revisionActor.send(RevisionActorRequestState.BatchLoaded(delay, batch))
+    override suspend fun onBatchLoaded(batch: List<SearchItem>, delay: Long?) {
+        revisionActor.send(RevisionActorRequestState.ChangeExtensionList(delay, batch))
     }
 
     /**

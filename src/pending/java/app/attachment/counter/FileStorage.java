@@ -3,6 +3,7 @@ package app.attachment.counter;
 import G5.F_2;
 import Gi.j_2;
 import app.async.ChannelSharedFlow;
+import app.download.DataDownload;
 import app.draft.MessagesFlagsChangedPerformExecuteContinuation;
 import app.preview3.PreviewType;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -15,7 +16,7 @@ import java.util.List;
  * instead of a result.
  */
 public interface FileStorage {
-    Object addRecord(long id, long otherId, String value, long size, boolean flag, boolean otherFlag, ContinuationImpl continuation);
+    Object insertRecord(long id, long otherId, String value, long size, boolean flag, boolean otherFlag, kotlin.coroutines.Continuation<? super DataDownload> continuation);
 
     Object countRecords(long id, long otherId, ContinuationImpl continuation);
 

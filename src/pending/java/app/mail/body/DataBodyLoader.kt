@@ -3,6 +3,7 @@ package app.mail.body
 import app.attachment.counter.FileStorage
 import app.error.ErrorCode
 import exceptions.ApiErrorException
+import hashing.Hashing
 import app.factory3.MailApi
 import app.factory3.MailStore
 import app.mail.data.OperationState
@@ -115,15 +116,15 @@ internal class DataBodyLoader(
         accountId,
         api.listMessagesById(
             MessageListByIdBody(
-                ids = requests.asSequence().map { it.messageId }.toSet(),
-                flags = bodyFlags
+                requests.asSequence().map { Hashing.hashOf(it.messageId) }.toSet(),
+                bodyFlags
             )
         )
-    ).handle(
+    ).fold(
         onSuccess = { response ->
-            response.bodies.associate { it.id to it.body.partData }
+            response.messages.associate { Hashing.hashOf(it.messageId) to it.bodyForWebView }
         },
-        onError = { throw it }
+        onFailure = { throw ApiErrorException(it) }
     )
 
     /**
@@ -140,8 +141,8 @@ internal class DataBodyLoader(
             attachmentId,
             attachment.name,
             attachment.size,
-            loadImmediately = true,
-            isOuterRequest = false
+            true,
+            false
         ).state.first { !it.isExecuting }
             .run {
                 // A Failure keeps only the ErrorCode of an ApiErrorException; any other throwable

@@ -9,6 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class OperationState<T> {
 
+	/**
+	 * Only Progress is still running; Paused, Success and Failure have stopped.
+	 */
+	public final boolean isExecuting() {
+		return this instanceof Progress;
+	}
+
 	public static final class Progress<T> extends OperationState<T> {
 
 		public final long processed;
