@@ -1,7 +1,7 @@
 package upload
 
 import app.cooldown.ConnectionAwareCooldown
-import app.errors.ErrorCode
+import errors.ErrorCode
 import app.retry.FixedDelayRetryPolicy
 import app.support.RestErrorException
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package account.lookup;
 
 import app.attachment4.AttachmentError;
-import app.error.ErrorCode;
+import errors.ErrorCode;
 
 public final class AttachmentErrorKt {
     /**

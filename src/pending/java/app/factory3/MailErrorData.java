@@ -1,6 +1,6 @@
 package app.factory3;
 
-import app.error.ErrorCode;
+import errors.ErrorCode;
 
 public final class MailErrorData {
     public final long accountId;

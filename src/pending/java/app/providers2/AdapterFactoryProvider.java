@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.adapters.EnumJsonAdapter;
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 
-import app.errors.ErrorCode;
+import errors.ErrorCode;
 
 import javax.inject.Provider;
 

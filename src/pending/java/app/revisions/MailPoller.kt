@@ -2,7 +2,7 @@ package app.revisions
 
 import app.account.DataAccountManagerApi
 import app.async.Clock
-import app.errors.ErrorCode
+import errors.ErrorCode
 import app.ids.TokenCodec
 import app.keyvaluestorage.KeyValueStorageMapper
 import app.mail.data.AccountType

@@ -1,7 +1,7 @@
 package app.mail.body
 
 import app.attachment.counter.FileStorage
-import app.error.ErrorCode
+import errors.ErrorCode
 import exceptions.ApiErrorException
 import hashing.Hashing
 import app.factory3.MailApi

@@ -1,6 +1,6 @@
 package app.mail.data;
 
-import app.error.ErrorCode;
+import errors.ErrorCode;
 import app.format.ArgumentAppender;
 import kotlin.jvm.internal.Intrinsics;
 
