@@ -103,7 +103,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 // Brief ids of the messages around the given position, clamped to the loaded list.
-fun messageBriefIdsFunction(viewModel: MessagesViewModel) = MessageBriefIdsFunction { position, before, after ->
+fun messageBriefIdsFunction(viewModel: AbstractMessageListPresenter<*, *, *>) = MessageBriefIdsFunction { position, before, after ->
     val state = viewModel.messagesState?.value
     if (state != null) {
         // Example: position 5, before 2, after 3, size 7 gives start 3, end 6, so ids 3 to 6.
@@ -120,7 +120,7 @@ fun messageBriefIdsFunction(viewModel: MessagesViewModel) = MessageBriefIdsFunct
 class AccountIdReadyCoroutine(
     private val repository: MessagesRepository,
     private val accountId: Long,
-    private val viewModel: MessagesViewModel
+    private val viewModel: AbstractMessageListPresenter<*, *, *>
 ) {
     suspend fun run() {
         repository.observeItems(accountId).collect { list ->
@@ -142,7 +142,7 @@ class AccountIdReadyCoroutine(
 }
 
 class SetupMessagesCoroutine(
-    private val viewModel: MessagesViewModel,
+    private val viewModel: AbstractMessageListPresenter<*, *, *>,
     private val filter: ItemFilter,
     private val rules: RangeRuleSet,
     private val key: FilterOptionCache.Key2

@@ -3,7 +3,7 @@ package app.messagelist
 import kotlinx.coroutines.delay
 
 class StartMessageListClearCoroutine(
-    private val viewModel: MessagesViewModel
+    private val viewModel: AbstractMessageListPresenter<*, *, *>
 ) {
     suspend fun run() {
         // Returns to the list only after the timeout; cancelling during the wait skips it.

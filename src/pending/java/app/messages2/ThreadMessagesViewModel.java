@@ -32,7 +32,7 @@ import app.mail.Folder;
 import app.mail.MessageItem;
 import app.mail.MessageSource;
 import app.mail.ThreadInfo;
-import app.messagelist.AbstractMessageListViewModel;
+import app.messagelist.AbstractMessageListPresenter;
 import app.messagelist.MessageListCommand;
 import app.messagelist.MessageListState;
 import app.messagelist.MessageListStore;
@@ -66,7 +66,7 @@ import ui.base.ViewModelFactory;
  * View model for one thread's messages. It leaves the screen once the thread has no messages, and
  * it follows the folder of the first loaded message.
  */
-public final class ThreadMessagesViewModel extends AbstractMessageListViewModel {
+public final class ThreadMessagesViewModel extends AbstractMessageListPresenter {
     public Folder currentFolder;
     public FormattedText title;
     public Job folderJob;
@@ -109,7 +109,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListViewModel 
         NavigationButton.Titled navigation = new NavigationButton.Titled(currentTitle, icon);
         Pair navigationPair = new Pair<>(navigation, null);
         Pair subtitlePair = new Pair<>(null, null);
-        FilterState filterState = AbstractMessageListViewModel.defaultFilterState();
+        FilterState filterState = AbstractMessageListPresenter.defaultFilterState();
         ComposeState.Hidden composeState = ComposeState.Hidden.INSTANCE;
         boolean selectionMode = this.selectionMode;
         stateLiveData.i(new MessagesThreadViewState(navigationPair, subtitlePair, true, false, false, true, filterState,
