@@ -610,7 +610,7 @@ public abstract class AbstractMessagesFragment<
 
         binding.getSelectAllButton().setEnabled(state.isHeaderSelectEnabled());
         View filterButton = binding.getFilterButton();
-        if (state.isFilterButtonVisible()) {
+        if (state.isHeaderSelectVisible()) {
             filterButton.setVisibility(0);
         } else {
             filterButton.setVisibility(8);
@@ -685,7 +685,7 @@ public abstract class AbstractMessagesFragment<
             }
         }
         // The compose button is shown only when the state supplies its text.
-        Integer composeButtonTextRes = state.getComposeButtonTextRes();
+        Integer composeButtonTextRes = state.getSelectAllTextResourceId();
         if (composeButtonTextRes != null) {
             binding.getComposeButton().setText(composeButtonTextRes.intValue());
             binding.getComposeButton().setVisibility(0);
@@ -695,7 +695,7 @@ public abstract class AbstractMessagesFragment<
 
         View filterContainer = binding.getFilterContainer();
         if (filterContainer != null) {
-            if (state.isFilterContainerVisible()) {
+            if (state.isComposeButtonVisible()) {
                 filterContainer.setVisibility(0);
             } else {
                 filterContainer.setVisibility(8);
