@@ -5,7 +5,7 @@ import ui.base.ViewEvent;
 import android.os.Bundle;
 
 import app.format2.FormattedText;
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 import app.hashing.ListHashCombiner;
 import app.logout.LogoutTarget;
 import app.filetype.OptionItem;

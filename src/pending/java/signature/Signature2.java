@@ -2,7 +2,7 @@ package signature;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

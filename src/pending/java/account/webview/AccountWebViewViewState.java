@@ -2,7 +2,7 @@ package account.webview;
 
 import app.format2.FormattedText;
 import app.format2.ItemIcon;
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 import ui.base.ViewState;
 
 /**

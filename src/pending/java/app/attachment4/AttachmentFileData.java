@@ -3,7 +3,7 @@ package app.attachment4;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,7 +1,7 @@
 package app.file2;
 
 import app.analytics6.AnalyticsArguments;
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 import media.classify.FileCategory;
 
 /**

@@ -1,6 +1,6 @@
 package app.file2;
 
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Immutable upload record. equals, hashCode and toString each cover all eleven fields, so a change

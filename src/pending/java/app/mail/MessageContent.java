@@ -12,8 +12,8 @@ import java.util.Map;
 
 import app.attachment4.ParcelListIterator;
 import app.attachment4.ParcelListUtils;
-import app.hash.HashCombiner;
-import app.hash.ListHashCombiner;
+import hashing.HashCombiner;
+import hashing.ListHashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 import mail.imn.config.ParcelListWriter;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;

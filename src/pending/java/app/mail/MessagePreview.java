@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import app.attachment4.ParcelListIterator;
 import app.attachment4.ParcelListUtils;
 
-import app.helpers.HashCombiner;
-import app.helpers.ListHashCombiner;
+import hashing.HashCombiner;
+import hashing.ListHashCombiner;
 
 import app.format.ToStringHelper;
 

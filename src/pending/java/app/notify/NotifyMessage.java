@@ -2,7 +2,7 @@ package app.notify;
 
 import app.mail.EventReason;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;

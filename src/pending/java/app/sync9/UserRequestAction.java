@@ -9,7 +9,7 @@ import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * A request for the actor to run. Every kind carries the revision it expects to find.

@@ -1,6 +1,6 @@
 package web.download;
 
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -2,7 +2,7 @@ package app.data.revision;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 import app.strings.ArgumentAppender;
 import kotlin.jvm.internal.Intrinsics;
 

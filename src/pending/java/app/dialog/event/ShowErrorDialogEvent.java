@@ -1,7 +1,7 @@
 package app.dialog.event;
 
 import app.format.BooleanAppender;
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowErrorDialogEvent extends IdentitiesEffect {

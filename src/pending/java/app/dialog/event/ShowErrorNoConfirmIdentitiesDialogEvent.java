@@ -1,6 +1,6 @@
 package app.dialog.event;
 
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 import app.strings.ArgumentAppender;
 

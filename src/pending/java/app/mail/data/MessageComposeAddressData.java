@@ -3,7 +3,7 @@ package app.mail.data;
 import java.util.List;
 import java.util.Set;
 
-import app.hash.ListHashCombiner;
+import hashing.ListHashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 import net.calrarex.mail.common.model.mail.message.MessageAddress;
 

@@ -3,7 +3,7 @@ package app.mail.data;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageComposeOriginalData {

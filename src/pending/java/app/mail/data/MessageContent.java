@@ -2,8 +2,8 @@ package app.mail.data;
 
 import app.attachments2.FileCategory;
 import kotlin.jvm.internal.Intrinsics;
-import app.hash.HashCombiner;
-import app.hash.ListHashCombiner;
+import hashing.HashCombiner;
+import hashing.ListHashCombiner;
 import app.text.ArgumentAppender;
 import app.tostring.ToStringHelper;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.mail.data;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 import translation.model.Language;
 import java.util.Set;
 

@@ -3,7 +3,7 @@ package app.message.read;
 import app.attachment5.AttachmentItem;
 import app.format2.FormattedText;
 import app.format2.ItemIcon;
-import app.hash.ListHashCombiner;
+import hashing.ListHashCombiner;
 import app.text.StringJoiner;
 import ui.base.ViewState;
 import kotlin.jvm.internal.Intrinsics;

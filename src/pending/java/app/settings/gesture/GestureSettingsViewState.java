@@ -2,7 +2,7 @@ package app.settings.gesture;
 
 import app.format2.FormattedText;
 
-import app.hash.ListHashCombiner;
+import hashing.ListHashCombiner;
 
 import app.lang.Equality;
 
