@@ -4,7 +4,8 @@ import analytics.AnalyticsEventHelper;
 import app.attachment.counter.FileStorage;
 import app.cache.PinnedMessageStore;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.db.messages.DatabaseQuery;
 import app.db.messages.DatabaseWrite;
 import app.ixmeto.IxmeTo;
@@ -23,33 +24,33 @@ public interface AccountDatabases {
 
     void close();
 
-    IdentityRepository getIdentityRepository();
+    IdentityRepository getTransactionStore();
 
     /**
-     * The delete methods take a ContinuationImpl and return Object, so they must be called from a
-     * coroutine; close takes none.
+     * The delete methods are suspend functions (a continuation last, Object returned), so they must be
+     * called from a coroutine; close takes none.
      */
-    Object deleteAll(ContinuationImpl continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
     PinnedMessageStore getPersistentCache();
 
     CoroutineScope getScope();
 
-    Object deletePreloadData(ContinuationImpl continuation);
+    Object deletePreloadData(Continuation<? super Unit> continuation);
 
     LocalSearchHistoryRepository getLocalSearchHistory();
 
-    AnalyticsEventHelper getAnalyticsEventHelper();
+    AnalyticsEventHelper getIxmeTo();
 
-    IxmeTo getIxmeTo();
+    IxmeTo getUserRequestStorage();
 
     QueryTransaction<DatabaseQuery, DatabaseWrite> getStaticDao();
 
-    Object deleteSynchronizedData(ContinuationImpl continuation);
+    Object deleteSynchronizedData(Continuation<? super Unit> continuation);
 
     QueryTransaction<DatabaseQuery, DatabaseWrite> getUserRequestDao();
 
-    FileStorage getFileStorage();
+    FileStorage getDataStorage();
 
-    FolderOpenedRepository getFolderOpenedRepository();
+    FolderOpenedRepository getSearchHistoryStorage();
 }

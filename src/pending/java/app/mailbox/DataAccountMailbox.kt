@@ -268,7 +268,7 @@ class DataAccountMailbox(
 
     override fun getStaticDao(): QueryTransaction<DatabaseQuery, DatabaseWrite> = runBlocking { loadStaticDao() }
 
-    override fun getFileRegistry(): FileStorage = runBlocking { loadFileRegistry() }
+    override fun getDataStorage(): FileStorage = runBlocking { loadFileRegistry() }
 
     /**
      * Created on first access. The default lazy mode is synchronized, so only one instance is

@@ -152,22 +152,27 @@ class DataSynchronizer(
         LocalSearchHistoryCacheInit(this)
     )
     private val clientActor: SendChannel<ClientEvent> by AsyncReadOnlyProperty(scope) {
-        clientActorFactory.createActor(this@DataSynchronizer)
+        clientActorFactory.createActor(accountId, scope, this@DataSynchronizer, useCaseObtainer.getIxmeTo())
     }
     private val userRequestActor: SendChannel<UserRequestAction> by AsyncReadOnlyProperty(scope) {
-        actorFactory.create(accountId, this@DataSynchronizer)
+        actorFactory.create(accountId, scope, this@DataSynchronizer)
     }
     private val intentionActor: SendChannel<*> by AsyncReadOnlyProperty(scope) {
-        intentionActorFactory.create(accountId, this@DataSynchronizer)
+        intentionActorFactory.create(accountId, scope)
     }
     private val revisionActor: SendChannel<RevisionActorRequestState> by AsyncReadOnlyProperty(scope) {
-        repeaterCreator.create(accountId, this@DataSynchronizer)
+        repeaterCreator.create(accountId, scope, this@DataSynchronizer)
     }
     private val loaderActor: SendChannel<LoaderActorMessage> by AsyncReadOnlyProperty(scope) {
-        loaderFactory.create(accountId, scope, this@DataSynchronizer, useCaseObtainer.getFileStorage())
+        loaderFactory.create(accountId, scope, this@DataSynchronizer, useCaseObtainer.getDataStorage())
     }
     private val dataActor: SendChannel<SyncAction> by AsyncReadOnlyProperty(scope) {
-        dataActorFactory.create(accountId, this@DataSynchronizer, lockInspectorFactory)
+        // The actor gets this scope, the lock inspector the account's.
+        dataActorFactory.createDataActor(
+            accountId, scope, this@DataSynchronizer, useCaseObtainer.getDynamicDao(), useCaseObtainer.getStaticDao(),
+            useCaseObtainer.getUserRequestDao(), useCaseObtainer.getDataStorage(),
+            lockInspectorFactory.create(accountId, useCaseObtainer.getScope(), this@DataSynchronizer), useCaseObtainer.getIxmeTo()
+        )
     }
 
     /**
