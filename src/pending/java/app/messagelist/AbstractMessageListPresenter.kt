@@ -24,7 +24,7 @@ import app.common.Outcome
 import app.common.PageRange
 import app.compose.ComposeSource
 import app.config.MessageListConfig
-import app.content.MessageListContent
+import app.messagelist2.MessageItemListData
 import app.dialog.DialogCancelListener
 import app.concurrent.DispatcherSet
 import app.domain.CancelSendingUseCase
@@ -46,8 +46,9 @@ import app.ext.orZero
 import app.folder.FolderUtils
 import app.folder.Icon
 import app.folder.Text
+import app.format2.FormattedText
 import app.folders.GetFolderNameUseCase
-import app.header.ListHeader
+import app.screens.ScreenName
 import app.hub.ConditionCountersHub
 import app.hub.MessageListHub
 import app.mail.DraftItem
@@ -56,6 +57,7 @@ import app.mail.MessageFilterOption
 import app.filetype.MessageItem
 import app.mail.MessageListData
 import app.mail.MessageSelection
+import app.mail.ItemFilter
 import app.mail.MessagesLoadResult
 import app.mailbox.SpecialFolders
 import app.menu.ToolbarMenuItem
@@ -188,7 +190,7 @@ class SetupMessagesCoroutine(
 /**
  * Base presenter for the message list screen.
  */
-abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageScreenEvent, VA : MessageListAction>(
+abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageListStore, VA : SelectionStateProvider>(
     savedStateHandle: SavedStateHandle,
     dispatchers: DispatcherSet,
     protected val config: MessageListConfig,
@@ -234,7 +236,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
     private var isPageLoading: Boolean = false
     private var isEndReached: Boolean = false
     protected var pendingMessageId: Long? = null
-    protected var pendingScrollKey: IdMessageListKey? = null
+    protected var pendingScrollKey: MessageIdKey? = null
     protected var swipedMessageId: Long? = null
     protected var isFilterMenuShown: Boolean = false
     protected var isPullRefreshing: Boolean = false
@@ -267,7 +269,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
     protected var selsaTiaDrafts: List<DraftItem> = emptyList()
     protected var filterOption: MessageFilterOption =
         savedStateHandle.get<MessageFilterOption>("message_filter_option") ?: config.defaultFilterOption
-    // Restores selection mode after recreation. onViewStarted replays its UI effects.
+    // Restores selection mode after recreation. onViewReady replays its UI effects.
     protected var isSelectionMode: Boolean = savedStateHandle.get<Boolean>("is_selected_mode_on") == true
     protected var isClickable: Boolean = true
 
@@ -296,7 +298,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
         }
     }
 
-    protected fun emptyContent(): MessageListContent = MessageListContent(emptyList(), null, null)
+    protected fun emptyContent(): MessageItemListData = MessageItemListData(emptyList(), null, null)
 
     // Only a ByIds selection yields an id, and only its first one. Every other selection kind
     // gives null, so single-message options do nothing for it.
@@ -307,11 +309,11 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
         return null
     }
 
-    final override fun onViewResumed() {
+    final override fun onResumed() {
         isPaused = false
         val pausedAt = pausedAt
         if (pausedAt != null) {
-            // The time between onViewPaused and this resume, for example 1 000 ms to 4 500 ms
+            // The time between onPaused and this resume, for example 1 000 ms to 4 500 ms
             // gives 3.5 s. Without a recorded pause it stays unchanged.
             pauseDuration = (Clock.currentTimeMillis() - pausedAt).toDuration(DurationUnit.MILLISECONDS)
             this.pausedAt = null
@@ -369,7 +371,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
         onError: (() -> Unit)?,
         onCancelled: (() -> Unit)?,
     ) {
-        viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+        stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
         // The job is kept in actionJob so isLoadingShown reports it while it runs. The success and
         // error callbacks are both optional.
         actionJob = cancelSendingUseCase.execute(viewModelScope, selection, filter) { result ->
@@ -409,12 +411,12 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
         // Moves to folder 10003, or to folder 0 when toSpam is false. Either way the list is
         // redrawn when the move ends.
         if (toSpam) {
-            viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+            stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
             moveMessages(10003L, selection, filter) { showMessages() }
             return
         }
         showMessages()
-        viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+        stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
         moveMessages(0L, selection, filter) { showMessages() }
     }
 
@@ -457,7 +459,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
         val isDraft = messageListData?.value?.messages?.items?.get(messageId)?.isDraft
         // Drafts cannot be forwarded. An item missing from the loaded data counts as not a draft.
         if (isDraft.orFalse()) {
-            sendEffect(MessageListEffect.DraftActionUnavailable)
+            postEffect(MessageListEffect.DraftActionUnavailable)
             return
         }
         accountId?.let { id ->
@@ -523,7 +525,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                         moveToTrash(selection, filter)
                         return
                     }
-                    viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+                    stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
                     actionJob = deleteMessagesUseCase.execute(viewModelScope, selection, filter) { showMessages() }
                     return
                 }
@@ -559,7 +561,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                 if (messageId != null && accountId != null) {
                     // Pin and unpin are not stored in actionJob, so the next showMessages may
                     // clear this spinner before the call ends.
-                    viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+                    stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
                     viewModelScope.launch {
                         pinMessageUseCase.pin(accountId, messageId)
                         showMessages()
@@ -570,7 +572,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                 val messageId = singleSelectedId(selection)
                 val accountId = accountId
                 if (messageId != null && accountId != null) {
-                    viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+                    stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
                     viewModelScope.launch {
                         unpinMessageUseCase.unpin(accountId, messageId)
                         showMessages()
@@ -641,7 +643,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
     }
 
     fun changeMark(marked: Boolean, selection: MessageSelection, filter: MessageFilterOption, fromOptions: Boolean) {
-        viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+        stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
         actionJob = changeMarkUseCase.execute(viewModelScope, selection, filter, marked) { showMessages() }
     }
 
@@ -659,7 +661,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
     }
 
     fun moveToTrash(selection: MessageSelection, filter: MessageFilterOption) {
-        viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+        stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
         moveMessages(10004L, selection, filter) { showMessages() }
     }
 
@@ -710,18 +712,18 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
         }
         messagesLoadJob?.cancel()
         messagesLoadJob = viewModelScope.launch {
-            viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+            stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
         }
         // The filter resets to ALL without its own reload, because loadMessages runs further down.
         setFilterOption(MessageFilterOption.ALL, false)
         if (folderId != null) {
-            viewState.value?.let { state ->
+            stateLiveData.value?.let { state ->
                 val folder = getFolderId()
-                viewState.value = applyFolder(
+                stateLiveData.value = applyFolder(
                     folderId,
                     copyState(
                         state,
-                        title = Pair(getTitle(), if (folder.isPresent) folder.get() else null),
+                        title = Pair(getSubtitle(), if (folder.isPresent) folder.get() else null),
                         emptyTitleRes = null,
                         emptyImageRes = null,
                         isLoading = true,
@@ -791,7 +793,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
 
     open fun onScrollSettled(isAtTargetKey: Boolean) {
         if (isAtTargetKey) {
-            sendEffect(MessageListEffect.ScrollTargetReached)
+            postEffect(MessageScreenEvent.ScrollToFirstMessage.INSTANCE)
         }
     }
 
@@ -805,11 +807,11 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
 
     open fun onMessagesMoved() {}
 
-    override fun onAction(action: VA) {
-        val uiAction = action.toUiAction() ?: return
+    override fun handleAction(action: VA) {
+        val uiAction = action.action ?: return
         when (uiAction) {
-            is MessageListUiAction.ToolbarNavigationClicked -> {
-                val toolbar = uiAction.toolbar
+            is MessageListAction.ActionBarNavigationButtonClicked -> {
+                val toolbar = uiAction.actionBarMode
                 if (toolbar is ToolbarState.Selection) {
                     accountId?.let { analytics.track(AnalyticsTarget.Account(it), SelectionModeEvent(2)) }
                     toggleSelectionMode()
@@ -818,7 +820,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                 }
                 onToolbarNavigationClicked(toolbar)
             }
-            MessageListUiAction.BackPressed -> {
+            is MessageListAction.BackClicked -> {
                 // Back first collapses an expanded drafts strip, then leaves selection mode. Only
                 // after both does the subclass handle it.
                 if (!isSelsaTiaExpanded) {
@@ -832,10 +834,10 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                     return
                 }
                 isSelsaTiaExpanded = false
-                viewState.value?.let { viewState.value = copyState(it, selsaTia = selsaTiaState()) }
+                stateLiveData.value?.let { stateLiveData.value = copyState(it, selsaTia = selsaTiaState()) }
             }
-            is MessageListUiAction.MessagesMoved -> {
-                val count = uiAction.count
+            is MessageListAction.FolderSelectResultReceived -> {
+                val count = uiAction.affectedCount
                 // A count of 0 or less reports MoveFailed. The text resource differs for one
                 // message versus several.
                 if (count > 0) {
@@ -849,20 +851,20 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                     }
                     val text = Text.Formatted(textRes, listOf(folderName))
                     onMessagesMoved()
-                    val undo = uiAction.undo
+                    val undo = uiAction.cancelData
                     // The undo snackbar needs both an account and an undo payload. Otherwise a
                     // plain snackbar is shown.
                     val effect = if (accountId != null && undo != null) {
-                        MessageListEffect.ShowUndoSnackbar(text, accountId, undo)
+                        MessageScreenEvent.ShowCancelSnackbar(text, accountId, undo)
                     } else {
-                        MessageListEffect.ShowSnackbar(text)
+                        MessageScreenEvent.ShowSnackbar(text)
                     }
-                    sendEffect(effect)
+                    postEffect(effect)
                     return
                 }
-                sendEffect(MessageListEffect.MoveFailed)
+                postEffect(MessageScreenEvent.ShowOperationNotSupportedError.INSTANCE)
             }
-            MessageListUiAction.FilterClicked -> {
+            is MessageListAction.HeaderFilterButtonClicked -> {
                 val folder = getFolderId()
                 val counters = conditionCounters?.value
                 // The filter menu opens only once a folder id exists and counters have loaded.
@@ -872,31 +874,31 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                     val filters = FolderUtils.filterOptions(if (folder.isPresent) folder.get() else null)
                     val items = buildFilterMenuItems(filters, folderId, filterOption, counters, folderName?.value)
                     isFilterMenuShown = true
-                    sendEffect(MessageListEffect.ShowFilterMenu(items))
+                    postEffect(MessageScreenEvent.ShowFilterMenu(items))
                 }
             }
-            MessageListUiAction.SelectModeClicked -> {
+            is MessageListAction.HeaderSelectButtonClicked -> {
                 if (!isSelectionMode) {
                     accountId?.let { analytics.track(AnalyticsTarget.Account(it), SelectionModeEvent(1)) }
                 }
                 toggleSelectionMode()
                 showMessages()
             }
-            is MessageListUiAction.SwipeActionPerformed -> onSwipeAction(uiAction)
-            is MessageListUiAction.MenuItemSelected -> onMenuItemSelected(uiAction.name)
-            is MessageListUiAction.CheckboxClicked -> {
+            is MessageListAction.MessageItemSwipeGesture -> onSwipeAction(uiAction)
+            is MessageListAction.MenuItemClicked -> onMenuItemSelected(uiAction.itemId)
+            is MessageListAction.MessageItemCheckboxClicked -> {
                 if (isSelectionMode) {
-                    toggleMessageSelection(uiAction.messageId, uiAction.isChecked)
+                    toggleMessageSelection(uiAction.itemId, uiAction.isSelected)
                     showMessages()
                 }
             }
-            is MessageListUiAction.MessageClicked -> {
-                // isOpeningMessage blocks repeated taps until onViewPaused clears it or a
+            is MessageListAction.MessageItemClicked -> {
+                // isOpeningMessage blocks repeated taps until onPaused clears it or a
                 // cancel-sending failure resets it.
                 if (isClickable && !isOpeningMessage) {
-                    val messageId = uiAction.messageId
+                    val messageId = uiAction.itemId
                     if (isSelectionMode) {
-                        toggleMessageSelection(messageId, uiAction.isChecked)
+                        toggleMessageSelection(messageId, uiAction.isSelected)
                         showMessages()
                         return
                     }
@@ -957,17 +959,17 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                     }
                 }
             }
-            is MessageListUiAction.MessageLongClicked -> {
+            is MessageListAction.MessageItemLongClicked -> {
                 // A long press enters selection mode first, so the toggle below runs in the new
                 // mode.
                 if (!isSelectionMode) {
                     accountId?.let { analytics.track(AnalyticsTarget.Account(it), SelectionModeEvent(1)) }
                     toggleSelectionMode()
                 }
-                toggleMessageSelection(uiAction.messageId, uiAction.isChecked)
+                toggleMessageSelection(uiAction.itemId, uiAction.isSelected)
                 showMessages()
             }
-            is MessageListUiAction.ThreadClicked -> {
+            is MessageListAction.MessageItemThreadClicked -> {
                 accountId?.let { id ->
                     openScreen(navigator, MainNavigation.OpenThread(id, uiAction.threadId))
                 }
@@ -977,7 +979,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                     val messageId = uiAction.messageId
                     val isDraft = messageListData?.value?.messages?.items?.get(messageId)?.isDraft
                     if (isDraft.orFalse()) {
-                        sendEffect(MessageListEffect.DraftOpenUnavailable)
+                        postEffect(MessageListEffect.DraftOpenUnavailable)
                         return
                     }
                     val accountId = accountId
@@ -992,20 +994,20 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                     }
                 }
             }
-            is MessageListUiAction.ScrollStateChanged -> {
-                val key = uiAction.key
-                // The target counts as reached only at scroll state 0 on the pending key. The key
-                // is cleared on any state once it matches, so the effect fires at most once per
+            is MessageListAction.MessageListSubmitted -> {
+                val key = uiAction.messageListKey
+                // The target counts as reached only for a list submitted at position 0 with the pending
+                // key. The key is cleared on any position once it matches, so the effect fires at most once per
                 // target.
-                onScrollSettled(uiAction.state == 0 && key == pendingScrollKey)
+                onScrollSettled(uiAction.previousPosition == 0 && key == pendingScrollKey)
                 if (key == pendingScrollKey) {
                     pendingScrollKey = null
                 }
             }
-            is MessageListUiAction.VisibleRangeChanged -> {
+            is MessageListAction.MessagesSeen -> {
                 val messages = messageListData?.value?.messages?.takeIf { it.items.isNotEmpty() }
                 val ids = if (messages != null) {
-                    val range = uiAction.range
+                    val range = uiAction.messageSeenRange
                     // take receives range.last + 1 rather than the range size. For a range 10..19
                     // it drops 10 and takes up to 20 entries, items 10 through 29. Drafts are
                     // never prefetched.
@@ -1023,14 +1025,14 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                     prefetcher.prefetch(ids)
                 }
             }
-            is MessageListUiAction.Scrolled -> {
-                val position = uiAction.position
+            is MessageListAction.Scroll -> {
+                val position = uiAction.scrollPosition
                 // Stored under the key read at construction into restoredScrollPosition, which
                 // loadMessages uses after recreation.
                 savedStateHandle["last_scroll_position"] = position
-                scrollTracker.onScrolled(position, uiAction.offset)
+                scrollTracker.onScrolled(position, uiAction.deltaY)
             }
-            MessageListUiAction.EndReached -> {
+            is MessageListAction.ScrolledToLastMessage -> {
                 if (!isEndReached && !isPageLoading) {
                     isPageLoading = true
                     // Each page grows the limit by pageSize, for example 50 + 25 = 75. The limit
@@ -1039,7 +1041,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                     loadMessages()
                 }
             }
-            MessageListUiAction.SelectAllClicked -> {
+            is MessageListAction.SelectAllButtonClicked -> {
                 val tracker = selectionTracker
                 val event: Int
                 // If anything can still be added, the tap selects all (event 3). Otherwise it
@@ -1064,16 +1066,16 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                     }
                     event = 4
                 }
-                viewState.value?.let { viewState.value = copyState(it, selectAllTitleRes = selectAllTitleRes()) }
+                stateLiveData.value?.let { stateLiveData.value = copyState(it, selectAllTitleRes = selectAllTitleRes()) }
                 refreshToolbar()
                 showMessages()
                 accountId?.let { analytics.track(AnalyticsTarget.Account(it), SelectionModeEvent(event)) }
             }
-            MessageListUiAction.ComposeClicked -> {
+            is MessageListAction.ComposeClicked -> {
                 if (isClickable) {
                     if (isSelsaTiaExpanded) {
                         isSelsaTiaExpanded = false
-                        viewState.value?.let { viewState.value = copyState(it, selsaTia = selsaTiaState()) }
+                        stateLiveData.value?.let { stateLiveData.value = copyState(it, selsaTia = selsaTiaState()) }
                     }
                     accountId?.let { id ->
                         openScreen(
@@ -1083,7 +1085,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                     }
                 }
             }
-            MessageListUiAction.FilterMenuDismissed -> {
+            is MessageListAction.FilterMenuClosed -> {
                 isFilterMenuShown = false
             }
             is MessageListUiAction.RefreshStateChanged -> {
@@ -1093,22 +1095,22 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                 when (phase.ordinal) {
                     0 -> {
                         isPullRefreshing = true
-                        viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+                        stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
                     }
                     1 -> {
                         isPullRefreshing = false
-                        viewState.value?.let { viewState.value = copyState(it, isLoading = isLoadingShown(false)) }
+                        stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = isLoadingShown(false)) }
                     }
                     2 -> {
                         isPullRefreshing = false
-                        viewState.value?.let { viewState.value = copyState(it, isLoading = isLoadingShown(false)) }
+                        stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = isLoadingShown(false)) }
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
                 onRefreshStateChanged(phase)
             }
-            is MessageListUiAction.FlagClicked -> {
-                val messageId = uiAction.messageId
+            is MessageListAction.MessageItemFavoriteIconClicked -> {
+                val messageId = uiAction.itemId
                 val item = messageListData?.value?.messages?.items?.get(messageId)
                 if (item != null) {
                     changeMark(
@@ -1125,31 +1127,31 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                     }
                 }
             }
-            MessageListUiAction.SelsaTiaToggled -> {
+            is MessageListAction.SelsaTiaButtonClicked -> {
                 isSelsaTiaExpanded = !isSelsaTiaExpanded
-                viewState.value?.let { viewState.value = copyState(it, selsaTia = selsaTiaState()) }
+                stateLiveData.value?.let { stateLiveData.value = copyState(it, selsaTia = selsaTiaState()) }
             }
-            is MessageListUiAction.SelsaTiaDraftClicked -> {
+            is MessageListAction.SelsaTiaDraftItemClicked -> {
                 val accountId = accountId
                 if (accountId != null) {
                     isSelsaTiaExpanded = false
-                    viewState.value?.let { viewState.value = copyState(it, selsaTia = selsaTiaState()) }
-                    selsaTiaOpener?.open(accountId, uiAction.draftId)
+                    stateLiveData.value?.let { stateLiveData.value = copyState(it, selsaTia = selsaTiaState()) }
+                    selsaTiaOpener?.open(accountId, uiAction.messageId)
                 }
             }
-            is MessageListUiAction.SelsaTiaDraftClosed -> {
+            is MessageListAction.SelsaTiaDraftItemCloseClicked -> {
                 val accountId = accountId
                 if (accountId != null) {
-                    selsaTiaCloser?.close(accountId, uiAction.draftId)
+                    selsaTiaCloser?.close(accountId, uiAction.messageId)
                 }
             }
         }
     }
 
-    private fun onSwipeAction(swipe: MessageListUiAction.SwipeActionPerformed) {
+    private fun onSwipeAction(swipe: MessageListAction.MessageItemSwipeGesture) {
         val item = swipe.item
         val folderId = item.folderId
-        val swipeAction = swipe.action
+        val swipeAction = swipe.gestureOption
         val isMarked = item.isMarked
         val messageId = item.id
         val isUnread = item.isUnread
@@ -1280,7 +1282,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                             "message_option_message_id" to messageItem.id,
                         )
                         moreOptionsMessageId = messageItem.id
-                        sendEffect(MessageListEffect.ShowMoreOptions(options, args))
+                        postEffect(MessageScreenEvent.OpenMessageMoreOptions(options, args))
                     }
                 }
             }
@@ -1428,13 +1430,13 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
             selection,
             currentLimit,
             filter,
-            getScreenName(),
+            getResultKey(),
         )
         openScreen(navigator, navigation)
     }
 
     fun changeRead(read: Boolean, selection: MessageSelection, filter: MessageFilterOption, fromOptions: Boolean) {
-        viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+        stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
         actionJob = changeReadUseCase.execute(viewModelScope, selection, filter, read) { showMessages() }
     }
 
@@ -1443,10 +1445,10 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
         val data = messageListData?.value ?: return
         val items = data.messages.values as PagedMap.Values<MessageItem>
         isListShown = true
-        viewState.update { state ->
+        stateLiveData.update { state ->
             copyState(
                 state,
-                content = MessageListContent(items.toList(), null, null),
+                content = MessageItemListData(items.toList(), null, null),
                 isLoading = isLoadingShown(false),
                 selsaTia = selsaTiaState(),
             )
@@ -1457,7 +1459,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
     }
 
     fun deletePermanently(selection: MessageSelection, filter: MessageFilterOption) {
-        viewState.value?.let { viewState.value = copyState(it, isLoading = true) }
+        stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
         actionJob = deletePermanentlyUseCase.execute(viewModelScope, selection, filter) { showMessages() }
     }
 
@@ -1465,7 +1467,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
         showMessages()
         val isDraft = messageListData?.value?.messages?.items?.get(messageId)?.isDraft
         if (isDraft.orFalse()) {
-            sendEffect(MessageListEffect.DraftActionUnavailable)
+            postEffect(MessageListEffect.DraftActionUnavailable)
             return
         }
         accountId?.let { id ->
@@ -1478,7 +1480,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
 
     fun openScreen(navigator: MainNavigator, navigation: MainNavigation) {
         // Open dialogs are dismissed before every navigation from this screen.
-        sendEffect(MessageListEffect.DismissDialogs)
+        postEffect(MessageListEffect.DismissDialogs)
         navigator.navigate(navigation)
     }
 
@@ -1521,16 +1523,16 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                 tracker.save()
             }
         }
-        viewState.value?.let { viewState.value = copyState(it, selectAllTitleRes = selectAllTitleRes()) }
+        stateLiveData.value?.let { stateLiveData.value = copyState(it, selectAllTitleRes = selectAllTitleRes()) }
         refreshToolbar()
         // The selection toolbar is rebuilt only while selection mode is on, because its count
         // changed.
-        viewState.update { state ->
+        stateLiveData.update { state ->
             if (isSelectionMode) copyState(state, toolbar = Pair(buildSelectionToolbar(), null)) else state
         }
     }
 
-    final override fun onViewStarted() {
+    final override fun onViewReady() {
         // The saved flag is cleared and then toggled back on, so the bottom bar, toolbar and FAB
         // effects of entering selection mode replay after a restart.
         if (isSelectionMode) {
@@ -1540,7 +1542,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
         val messages = messageListData?.value?.messages
         // Loaded data is redrawn as is. An empty or missing list triggers a fresh load.
         if (messages != null && messages.items.isNotEmpty()) {
-            viewState.value?.let { viewState.value = copyState(it, isLoading = isLoadingShown(false)) }
+            stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = isLoadingShown(false)) }
             showMessages()
         } else {
             loadMessages()
@@ -1558,9 +1560,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
         // Saved so the constructor restores the filter after process recreation.
         savedStateHandle["message_filter_option"] = filter
         onFilterOptionChanged(filter)
-        viewState.value?.let { state ->
+        stateLiveData.value?.let { state ->
             val folder = getFolderId()
-            viewState.value = copyState(state, title = Pair(getTitle(), if (folder.isPresent) folder.get() else null))
+            stateLiveData.value = copyState(state, title = Pair(getSubtitle(), if (folder.isPresent) folder.get() else null))
         }
         // Callers that load right after pass false so the same selection is not loaded twice.
         if (reload) {
@@ -1580,8 +1582,8 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                 it.save()
             }
         }
-        viewState.value?.let { state ->
-            viewState.value = copyState(
+        stateLiveData.value?.let { state ->
+            stateLiveData.value = copyState(
                 state,
                 isFabVisible = !isSelectionMode,
                 selectAllTitleRes = selectAllTitleRes(),
@@ -1590,22 +1592,22 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                 isSelectionMode = isSelectionMode,
             )
         }
-        sendEffect(MessageListEffect.SetBottomBarVisible(!isSelectionMode))
+        postEffect(MessageListEffect.SetBottomBarVisible(!isSelectionMode))
         refreshToolbar()
-        viewState.update { state ->
+        stateLiveData.update { state ->
             if (isSelectionMode) copyState(state, toolbar = Pair(buildSelectionToolbar(), null)) else state
         }
     }
 
-    final override fun onViewPaused() {
+    final override fun onPaused() {
         isPaused = true
         // Clearing the flag here re-enables message clicks once the opened screen covers this one.
         isOpeningMessage = false
         pausedAt = Clock.currentTimeMillis()
     }
 
-    fun sendEffect(effect: MessageListEffect) {
-        viewEvents.value = createEvent(effect)
+    fun postEffect(effect: MessageScreenEvent) {
+        eventLiveData.value = createEvent(effect)
     }
 
     // Each default keeps the field from state, so callers name only the fields they change.
@@ -1616,7 +1618,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
         isRefreshing: Boolean = state.isRefreshing,
         isFabVisible: Boolean = state.isFabVisible,
         isEmpty: Boolean = state.isEmpty,
-        content: MessageListContent = state.content,
+        content: MessageItemListData = state.content,
         emptyTitleRes: Int? = state.emptyTitleRes,
         emptyImageRes: Int? = state.emptyImageRes,
         selectAllTitleRes: Int? = state.selectAllTitleRes,
@@ -1628,7 +1630,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
 
     abstract fun refreshToolbar()
 
-    abstract fun createEvent(effect: MessageListEffect): VE
+    abstract fun createEvent(effect: MessageScreenEvent): VE
 
     abstract fun getEmptyTitleRes(): Int?
 
@@ -1636,15 +1638,15 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
 
     abstract fun getFolderId(): Maybe<Long>
 
-    abstract fun getScreenName(): String
+    abstract fun getResultKey(): String
 
-    abstract fun getTitle(): Text
+    abstract fun getSubtitle(): FormattedText
 
-    abstract fun getSelection(): MessageSelection?
+    abstract fun getSelection(): ItemFilter?
 
-    abstract fun getHeader(): ListHeader
+    abstract fun getScreenName(): ScreenName
 
     abstract fun getCurrentFolder(): Maybe.Some<Long>
 
-    data class IdMessageListKey(val messageId: Long)
+    data class MessageIdKey(val messageId: Long)
 }

@@ -30,7 +30,7 @@ import app.inject.OptionalEntityJob;
 import app.inject.SetMessageFlagUseCase;
 import app.mail.Folder;
 import app.mail.MessageItem;
-import app.mail.MessageSource;
+import app.mail.ItemFilter;
 import app.mail.ThreadInfo;
 import app.messagelist.AbstractMessageListPresenter;
 import app.messagelist.MessageListCommand;
@@ -129,7 +129,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
     }
 
     @Override
-    public final void refreshActionBar() {
+    public final void refreshToolbar() {
         // In selection mode the selection navigation replaces the titled back button, which uses
         // the current title.
         NavigationButton navigation = selectionMode ? createSelectionNavigation()
@@ -138,33 +138,33 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
         Object value = stateLiveData.d();
         if (value != null) {
             MessagesThreadViewState state = (MessagesThreadViewState) value;
-            // getTitleFolderId always returns Just(null) here, so folderId is null.
-            Object folderId = getTitleFolderId().getOrNull();
+            // getFolderId always returns Present(null) here, so folderId is null.
+            Object folderId = getFolderId().getOrNull();
             stateLiveData.i(MessagesThreadViewState.copyWith(state, new Pair<>(navigation, folderId), null, false,
                     false, false, null, null, null, null, false, false, null, false, 16382));
         }
     }
 
     @Override
-    public final MessageListStore wrapEvent(MessageScreenEvent event) {
+    public final MessageListStore createEvent(MessageScreenEvent event) {
         return new MessagesViewEvent.MessagesViewEventBase(event);
     }
 
     @Override
-    public final Integer getPlaceholderTitleRes() {
+    public final Integer getEmptyTitleRes() {
         return null;
     }
 
     @Override
-    public final Integer getPlaceholderIconRes() {
+    public final Integer getEmptyImageRes() {
         return null;
     }
 
     @Override
-    public final Maybe<Long> getTitleFolderId() {
-        // This must be a Just, even though it holds null. refreshSubtitle casts the result to
-        // Maybe.Just, and any other Maybe would fail there.
-        return new Maybe.Just<>(null);
+    public final Maybe<Long> getFolderId() {
+        // This must be a Present, even though it holds null. refreshSubtitle casts the result to
+        // Maybe.Present, and any other Maybe would fail there.
+        return new Maybe.Present<>(null);
     }
 
     @Override
@@ -188,8 +188,8 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
     }
 
     @Override
-    public final MessageSource getMessageSource() {
-        return new MessageSource.Thread(threadId, null);
+    public final ItemFilter getSelection() {
+        return new ItemFilter.Thread(threadId, null);
     }
 
     @Override
@@ -198,10 +198,10 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
     }
 
     @Override
-    public final Maybe.Just getCurrentThreadId() {
+    public final Maybe.Present getCurrentThreadId() {
         // Always present, because a thread screen always has its thread id.
         Long id = threadId;
-        return new Maybe.Just<>(id);
+        return new Maybe.Present<>(id);
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
 
     @Override
     public final void refreshSubtitle() {
-        Long folderId = (Long) ((Maybe.Just) getTitleFolderId()).value;
+        Long folderId = (Long) ((Maybe.Present) getFolderId()).value;
         D_2 stateLiveData = this.stateLiveData;
         Object value = stateLiveData.d();
         if (value != null) {

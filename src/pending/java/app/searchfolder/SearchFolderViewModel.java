@@ -220,25 +220,25 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
     }
 
     @Override
-    public final MessageListState updateState(MessageListState messageListState, Pair pair, Pair pair2, boolean z, boolean z2, boolean z3, MessageItemListData messageItemListData, Integer num, Integer num2, Integer num3, boolean z4, boolean z5, ComposeState composeState, boolean z6) {
+    public final MessageListState copyState(MessageListState messageListState, Pair pair, Pair pair2, boolean z, boolean z2, boolean z3, MessageItemListData messageItemListData, Integer num, Integer num2, Integer num3, boolean z4, boolean z5, ComposeState composeState, boolean z6) {
         return MessagesSearchViewState.copy((MessagesSearchViewState) messageListState, pair, pair2, false, z, z2, z3, messageItemListData, num, num2, num3, z4, z5, composeState, z6, false, false, false, null, null, 507908);
     }
 
     @Override
-    public final void updateView() {
+    public final void refreshToolbar() {
         ActionBarState optionalFolderIdPlaceholder = this.isSelectedModeOn ? getOptionalFolderIdPlaceholder() : createLoadAction();
         D_2 stateLiveData = this.stateLiveData;
         Object messageListStateD = stateLiveData.d();
         if (messageListStateD != null) {
             MessagesSearchViewState messagesSearchViewState = (MessagesSearchViewState) messageListStateD;
-            Maybe<Long> optionalFolderId = getOptionalFolderId();
+            Maybe<Long> optionalFolderId = getFolderId();
             Object obj = optionalFolderId.isPresent ? optionalFolderId.get() : null;
             stateLiveData.i(MessagesSearchViewState.copy(messagesSearchViewState, new Pair<>(optionalFolderIdPlaceholder, obj), null, false, false, false, false, null, null, null, null, false, false, null, false, false, false, canHandleBack(), null, null, 458750));
         }
     }
 
     @Override
-    public final PresenterEvent toEvent(MessageScreenEvent messageScreenEvent) {
+    public final PresenterEvent createEvent(MessageScreenEvent messageScreenEvent) {
         return new ViewEvent.BaseViewEvent(messageScreenEvent);
     }
 
@@ -321,7 +321,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
                         MessagesSearchViewState messagesSearchViewState = (MessagesSearchViewState) messageListStateD;
                         // This also clears isFirstLoad.
                         ActionBarState.SearchState searchState = createLoadAction();
-                        Maybe<Long> optionalFolderId = getOptionalFolderId();
+                        Maybe<Long> optionalFolderId = getFolderId();
                         Object obj = optionalFolderId.isPresent ? optionalFolderId.get() : null;
                         stateLiveData.i(MessagesSearchViewState.copy(messagesSearchViewState, new Pair<>(searchState, obj), null, false, false, false, false, null, null, null, null, false, false, null, false, false, false, false, null, null, 524286));
                     }
@@ -343,7 +343,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
                     Object messageListStateD2 = stateLiveData.d();
                     if (messageListStateD2 != null) {
                         MessagesSearchViewState messagesSearchViewState2 = (MessagesSearchViewState) messageListStateD2;
-                        Maybe<Long> optionalFolderId2 = getOptionalFolderId();
+                        Maybe<Long> optionalFolderId2 = getFolderId();
                         Object obj2 = optionalFolderId2.isPresent ? optionalFolderId2.get() : null;
                         stateLiveData.i(MessagesSearchViewState.copy(messagesSearchViewState2, null, Pair.copy(messagesSearchViewState2.headerNameWithFolderId, null, obj2, 1), false, false, false, false, null, null, null, null, false, true, null, false, false, false, false, null, null, 522237));
                     }
@@ -370,24 +370,24 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
     }
 
     @Override
-    public final Integer getEmptyTextRes() {
+    public final Integer getEmptyImageRes() {
         return 2131231110;
     }
 
     @Override
-    public final Integer getErrorTextRes() {
+    public final Integer getEmptyTitleRes() {
         return 2131886768;
     }
 
     @Override
-    public final Maybe<Long> getOptionalFolderId() {
+    public final Maybe<Long> getFolderId() {
         // The result is always Present. For an account-wide search the value inside is null, so
         // isPresent cannot tell the two scopes apart.
         return this.searchInFolder ? new Maybe.Present<>(Long.valueOf(this.folderId)) : new Maybe.Present<>(null);
     }
 
     @Override
-    public final String getQueryText() {
+    public final String getResultKey() {
         return "messages_search_folder_select";
     }
 
