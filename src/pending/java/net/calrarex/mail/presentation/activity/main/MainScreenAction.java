@@ -26,7 +26,7 @@ import attachmentoutlook.AttachmentOutlookFragment;
 import attachmentoutlook.AttachmentOutlookType;
 import app.model2.LogoutReason;
 import app.model2.UrlData;
-import normemex.SettingsNormemexFragment;
+import normemex.NormemexFragment;
 import builders.LongAppender;
 import compose.ComposeOrigin;
 import app.compose.MessageComposeFragment;
@@ -77,7 +77,7 @@ import messagelist.SettingsMessageListFragment;
 import app.mail.ItemFilter;
 import app.mail.MessageFilterOption;
 import navigation.ScreenAction;
-import notification.SettingsNotificationFragment;
+import app.settings.notification.NotificationsSettingsFragment;
 import notificationrule.SettingsNotificationRuleFragment;
 import notificationrules.SettingsNotificationRulesFragment;
 import app.messages.MessagesPagerFragment;
@@ -86,20 +86,20 @@ import app.transfer.ParcelWriter;
 import pincode.PinCodeFragment;
 import preload2.PreloadFragment;
 import rulelist.SettingsNotificationRuleListFragment;
-import rulesender.SettingsNotificationRuleSenderFragment;
+import settings.notificationrulesender.NotificationRuleSenderFragment;
 import app.settings.notificationrule2.SearchFragment;
 import security.SecurityPageType;
-import securitywebview.SettingsSecurityWebViewFragment;
+import app.webpage.WebPageFragment;
 import settings.SettingsFragment;
 import app.security.SettingsLockFragment;
-import settingssecurity.SettingsSecurityFragment;
+import settings.security.SecuritySettingsFragment;
 import strings.StringAppender;
 import text.BooleanAppender;
-import thread.MessagesThreadFragment;
+import app.messages2.MessagesThreadFolderSelectFragment;
 import translation.model.Language;
-import translationsettings.SettingsTranslationFragment;
+import app.settings.translation.TranslationSettingsFragment;
 import twofa.TwoFaFragment;
-import upgrade.UpgradeFragment;
+import presentation.ToolbarFragment;
 
 /**
  * Each nested class is one destination of the main screen. createFragment builds its Fragment with
@@ -1260,7 +1260,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new MessagesThreadFragment();
+            Fragment fragment = new MessagesThreadFolderSelectFragment();
             Pair<String, Long> accountIdPair = new Pair<>("account_id", accountId);
             // Both ids are stored as Longs and are always present.
             fragment.setArguments(BundleKt.bundleOf(accountIdPair, new Pair<>("thread_id", threadId)));
@@ -1708,7 +1708,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsNormemexFragment();
+            return new NormemexFragment();
         }
 
         @Override
@@ -3095,7 +3095,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsNotificationFragment();
+            return new NotificationsSettingsFragment();
         }
 
         @Override
@@ -3425,7 +3425,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsNotificationRuleSenderFragment();
+            return new NotificationRuleSenderFragment();
         }
 
         @Override
@@ -3590,7 +3590,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsSecurityFragment();
+            return new SecuritySettingsFragment();
         }
 
         @Override
@@ -3627,7 +3627,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new SettingsSecurityWebViewFragment();
+            Fragment fragment = new WebPageFragment();
             fragment.setArguments(BundleKt.bundleOf(new Pair<>("page_type", securityPageType)));
             return fragment;
         }
@@ -3692,7 +3692,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new SettingsTranslationFragment();
+            Fragment fragment = new TranslationSettingsFragment();
             fragment.setArguments(BundleKt.bundleOf(new Pair<>("source_language", sourceLanguage)));
             return fragment;
         }
@@ -3942,7 +3942,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new UpgradeFragment();
+            return new ToolbarFragment();
         }
 
         @Override
