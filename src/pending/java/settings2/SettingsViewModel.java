@@ -52,7 +52,7 @@ public final class SettingsViewModel extends BaseViewModel implements AlertCallb
         LaunchScope scope = ViewModelKt.getViewModelScope(this);
         AttachmentAction attachmentAction = new AttachmentAction(1, this);
         // Sync starts at construction, so the fragment never has to request data.
-        CoroutineLauncher.launch(scope, syncRunner.settings.settings, null, new SyncSettingsCoroutine(syncRunner, scope, attachmentAction, null), 2);
+        CoroutineLauncher.launch(scope, syncRunner.settings.settings, null, new SyncSettingsCoroutine(syncRunner, scope, attachmentAction), 2);
     }
 
     // Joins the size limits that are set (-1 means not set), separated by a divider text.

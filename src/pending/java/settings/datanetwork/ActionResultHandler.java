@@ -59,7 +59,7 @@ public final class ActionResultHandler implements kotlin.jvm.functions.Function1
         Object state = stateLiveData.d();
         // With no state yet there is nothing to copy.
         if (state != null) {
-            stateLiveData.i(SettingsDataNetworkViewState.copy((SettingsDataNetworkViewState) state, null, false, 3));
+            stateLiveData.i(SettingsDataNetworkViewState.copy$default((SettingsDataNetworkViewState) state, null, false, 3));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -74,26 +74,26 @@ public final class FileUpdateAction implements Function1 {
                 if (flag) {
                     // A max size of -1 turns that type's switch off and hides its size title and
                     // seekbar. Any other value shows the switch on, plus the formatted size.
-                    listEditor.add(new ListItem.Switch(2L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_TYPE_PHOTOS), false, settingsDataNetworkViewModel.getImagesMaxSize2() != -1));
-                    if (settingsDataNetworkViewModel.getImagesMaxSize2() != -1) {
+                    listEditor.add(new ListItem.Switch(2L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_TYPE_PHOTOS), false, settingsDataNetworkViewModel.getImagesMaxSize() != -1));
+                    if (settingsDataNetworkViewModel.getImagesMaxSize() != -1) {
                         // Switches and seekbars take positive ids, while titles and the spacer
                         // take negative ones, so no two items share an id.
-                        listEditor.add(new ListItem.Title(-1L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_MIN_SIZE), new FormattedText.TemplatedCompositeText(R.string.AUTODOWNLOAD_MIN_SIZE_VALUE, Collections.singletonList(FileSizeFormatter.formatBytes(settingsDataNetworkViewModel.getImagesMaxSize2()))), 2));
+                        listEditor.add(new ListItem.Title(-1L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_MIN_SIZE), new FormattedText.TemplatedCompositeText(R.string.AUTODOWNLOAD_MIN_SIZE_VALUE, Collections.singletonList(FileSizeFormatter.formatBytes(settingsDataNetworkViewModel.getImagesMaxSize()))), 2));
                         listEditor.add(new ListItem.Seekbar(3L, (int) 18));
                     }
-                    listEditor.add(new ListItem.Switch(4L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_TYPE_VIDEOS), false, settingsDataNetworkViewModel.getVideosMaxSize2() != -1));
-                    if (settingsDataNetworkViewModel.getVideosMaxSize2() != -1) {
-                        listEditor.add(new ListItem.Title(-2L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_MIN_SIZE), new FormattedText.TemplatedCompositeText(R.string.AUTODOWNLOAD_MIN_SIZE_VALUE, Collections.singletonList(FileSizeFormatter.formatBytes(settingsDataNetworkViewModel.getVideosMaxSize2()))), 2));
+                    listEditor.add(new ListItem.Switch(4L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_TYPE_VIDEOS), false, settingsDataNetworkViewModel.getVideosMaxSize() != -1));
+                    if (settingsDataNetworkViewModel.getVideosMaxSize() != -1) {
+                        listEditor.add(new ListItem.Title(-2L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_MIN_SIZE), new FormattedText.TemplatedCompositeText(R.string.AUTODOWNLOAD_MIN_SIZE_VALUE, Collections.singletonList(FileSizeFormatter.formatBytes(settingsDataNetworkViewModel.getVideosMaxSize()))), 2));
                         listEditor.add(new ListItem.Seekbar(5L, (int) 1024));
                     }
-                    listEditor.add(new ListItem.Switch(6L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_TYPE_DOCUMENTS), false, settingsDataNetworkViewModel.getDocumentsMaxSize2() != -1));
-                    if (settingsDataNetworkViewModel.getDocumentsMaxSize2() != -1) {
-                        listEditor.add(new ListItem.Title(-3L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_MIN_SIZE), new FormattedText.TemplatedCompositeText(R.string.AUTODOWNLOAD_MIN_SIZE_VALUE, Collections.singletonList(FileSizeFormatter.formatBytes(settingsDataNetworkViewModel.getDocumentsMaxSize2()))), 2));
+                    listEditor.add(new ListItem.Switch(6L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_TYPE_DOCUMENTS), false, settingsDataNetworkViewModel.getDocumentsMaxSize() != -1));
+                    if (settingsDataNetworkViewModel.getDocumentsMaxSize() != -1) {
+                        listEditor.add(new ListItem.Title(-3L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_MIN_SIZE), new FormattedText.TemplatedCompositeText(R.string.AUTODOWNLOAD_MIN_SIZE_VALUE, Collections.singletonList(FileSizeFormatter.formatBytes(settingsDataNetworkViewModel.getDocumentsMaxSize()))), 2));
                         listEditor.add(new ListItem.Seekbar(7L, (int) 100));
                     }
-                    listEditor.add(new ListItem.Switch(8L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_TYPE_OTHER), false, settingsDataNetworkViewModel.getOtherMaxSize2() != -1));
-                    if (settingsDataNetworkViewModel.getOtherMaxSize2() != -1) {
-                        listEditor.add(new ListItem.Title(-4L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_MIN_SIZE), new FormattedText.TemplatedCompositeText(R.string.AUTODOWNLOAD_MIN_SIZE_VALUE, Collections.singletonList(FileSizeFormatter.formatBytes(settingsDataNetworkViewModel.getOtherMaxSize2()))), 2));
+                    listEditor.add(new ListItem.Switch(8L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_TYPE_OTHER), false, settingsDataNetworkViewModel.getOtherMaxSize() != -1));
+                    if (settingsDataNetworkViewModel.getOtherMaxSize() != -1) {
+                        listEditor.add(new ListItem.Title(-4L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_MIN_SIZE), new FormattedText.TemplatedCompositeText(R.string.AUTODOWNLOAD_MIN_SIZE_VALUE, Collections.singletonList(FileSizeFormatter.formatBytes(settingsDataNetworkViewModel.getOtherMaxSize()))), 2));
                         listEditor.add(new ListItem.Seekbar(9L, (int) 1024));
                     }
                 }

@@ -34,7 +34,7 @@ import composeoption.ComposeOption;
 import data.SettingsDataFragment;
 import dataattachments.SettingsDataAttachmentsFragment;
 import settings.datanetwork.NetworkType;
-import datanetwork.SettingsDataNetworkFragment;
+import settings.datanetwork.NotifySettingsFragment;
 import datastorage.SettingsDataStorageFragment;
 import dontnotify.SettingsNotificationRuleSenderDontNotifyFragment;
 import dontnotifyedit.SettingsNotificationRuleSenderDontNotifyEditFragment;
@@ -1874,7 +1874,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new SettingsDataNetworkFragment();
+            Fragment fragment = new NotifySettingsFragment();
             fragment.setArguments(BundleKt.bundleOf(new Pair<>("type", type)));
             return fragment;
         }
