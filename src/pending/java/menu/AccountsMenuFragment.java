@@ -60,20 +60,20 @@ import net.calrarex.mail.presentation.util.layoutmanager.ExtraSpaceLinearLayoutM
 import net.calrarex.mail.presentation.util.layoutmanager.SwitchablePredictiveAnimationsLinearLayoutManager;
 import net.calrarex.mail.presentation.view.TouchOpaqueConstraintLayout;
 
-import observers.StateObserver;
+import app.mail.DispatchFunction;
 
-import options.OptionListDialog;
+import app.optiondialog.OptionDialogFragment;
 
 import app.viewpool.ViewPool;
 
 import androidx.fragment.app.FragmentManager;
 
-import ui.ViewType;
+import app.filetype.ContextType;
 
-import utils.ViewInsets;
-import utils.ViewPools;
+import app.ui.compat.ViewUtils;
+import app.ui.compat.PresenterDispatch;
 
-import viewmodel.AccountsViewModel;
+import app.concurrent.DispatcherSet;
 
 /**
  * Shows the account switcher and folder list in one RecyclerView. The accounts block comes first
@@ -323,7 +323,7 @@ public final class AccountsMenuFragment extends BaseFragment {
         }
     });
 
-    public AccountsViewModel accountsViewModel;
+    public DispatcherSet accountsViewModel;
 
     /**
      * Assigned in onBindingCreated. handleEvent, renderState and saveExtraState dereference it, so
@@ -395,7 +395,7 @@ public final class AccountsMenuFragment extends BaseFragment {
             FragmentManager childFragmentManager2 = i();
             // The same tag guard stops a second options dialog from opening while one is shown.
             if (childFragmentManager2.findFragmentByTag("account_option_dialog") == null) {
-                OptionListDialog optionListDialog = new OptionListDialog();
+                OptionDialogFragment optionListDialog = new OptionDialogFragment();
                 // The options are copied into an ArrayList before they go into the dialog
                 // arguments. The bundle therefore holds a concrete list separate from the event's
                 // list.
@@ -507,7 +507,7 @@ public final class AccountsMenuFragment extends BaseFragment {
     public final void initViews(View view, Bundle savedInstanceState) {
         DrawerStateSource drawerStateSource = (DrawerStateSource) ((kotlin.Lazy) drawerStateSourceLazy).getValue();
         if (drawerStateSource != null) {
-            drawerStateSource.observe(p(), new StateObserver(2, this));
+            drawerStateSource.observe(p(), new DispatchFunction(2, this));
         }
         AccountsSource accountsSource = (AccountsSource) ((kotlin.Lazy) accountsSourceLazy).getValue();
         if (accountsSource != null) {
@@ -520,17 +520,17 @@ public final class AccountsMenuFragment extends BaseFragment {
         FragmentAccountsMenuBinding binding = (FragmentAccountsMenuBinding) getBinding();
         // The root takes the status bar inset. The list and the shimmer both take the navigation
         // bar inset, so they occupy the same area when swapped.
-        ViewInsets.applyStatusBarPadding(binding.root);
+        ViewUtils.applyNavigationInsets(binding.root);
         RecyclerView recyclerView = binding.menuList;
-        ViewInsets.applyNavigationBarPadding(recyclerView);
-        ViewInsets.applyNavigationBarPadding(binding.menuSearchShimmer);
+        ViewUtils.applyImeInsets(recyclerView);
+        ViewUtils.applyImeInsets(binding.menuSearchShimmer);
         V();
         MenuExtraSpaceCalculator extraSpaceCalculator = new MenuExtraSpaceCalculator();
         SwitchablePredictiveAnimationsLinearLayoutManager extraSpaceLinearLayoutManager = new ExtraSpaceLinearLayoutManager(1, extraSpaceCalculator);
         extraSpaceLinearLayoutManager.predictiveAnimationsEnabled = false;
         recyclerView.setLayoutManager(extraSpaceLinearLayoutManager);
-        ViewPool accountsPool = ViewPools.createPool(this, ViewType.ACCOUNTS, accountsViewModel.computeExecutor, 1, ((FragmentAccountsMenuBinding) getBinding()).menuList, 2131558655);
-        ViewPool accountPool = ViewPools.createPool(this, ViewType.ACCOUNT, accountsViewModel.computeExecutor, 3, ((FragmentAccountsMenuBinding) getBinding()).menuList, 2131558542);
+        ViewPool accountsPool = PresenterDispatch.obtainViewHolder(this, ContextType.ACCOUNTS, accountsViewModel.computeExecutor, 1, ((FragmentAccountsMenuBinding) getBinding()).menuList, 2131558655);
+        ViewPool accountPool = PresenterDispatch.obtainViewHolder(this, ContextType.ACCOUNT, accountsViewModel.computeExecutor, 3, ((FragmentAccountsMenuBinding) getBinding()).menuList, 2131558542);
         // The adapter must exist before the saved bundle below is handed to it and before the
         // ConcatAdapter is built.
         this.accountsAdapter = new AccountsAdapter(accountsPool, accountPool, new AccountClickHandler(1, this), new AccountLongClickHandler(1, this), new AccountsToggleHandler(2, this));
@@ -547,7 +547,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                 adapter.savedState = bundle;
             }
         }
-        MenuAdapter menuFolderAdapter = new MenuAdapter(ViewPools.createPool(this, ViewType.MENU_FOLDER, accountsViewModel.computeExecutor, m().getInteger(2131427380), ((FragmentAccountsMenuBinding) getBinding()).menuList, 2131558552), new FolderClickHandler(2, this), new MenuFolderLongClickHandler(this));
+        MenuAdapter menuFolderAdapter = new MenuAdapter(PresenterDispatch.obtainViewHolder(this, ContextType.MENU_FOLDER, accountsViewModel.computeExecutor, m().getInteger(2131427380), ((FragmentAccountsMenuBinding) getBinding()).menuList, 2131558552), new FolderClickHandler(2, this), new MenuFolderLongClickHandler(this));
         this.menuAdapter = menuFolderAdapter;
         AccountsAdapter accountsListAdapter = this.accountsAdapter;
         if (accountsListAdapter == null) {

@@ -29,7 +29,7 @@ import app.notification.ComposedAction;
 import app.format2.FileSizeFormatter;
 import app.format2.FormattedText;
 
-import widget.ViewUtils;
+import app.ui.widget.ViewUtils;
 
 import app.filetype.FileType;
 

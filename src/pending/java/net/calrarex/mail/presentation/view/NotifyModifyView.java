@@ -19,7 +19,7 @@ import kotlin.collections.EmptyList;
 
 import kotlin.Unit;
 
-import widget.ViewUtils;
+import app.ui.widget.ViewUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -8,7 +8,7 @@ import app.ui.compat.CallbackAdapter;
 import accounts2.ProfileImage;
 import switcher.InAnimatorFactory;
 import switcher.OutAnimatorFactory;
-import widget.ViewUtils;
+import app.ui.widget.ViewUtils;
 
 import P0.h_2;
 import androidx.transition.TransitionManager;

@@ -11,7 +11,7 @@ import compat.ScreenUtils;
 import presentation.identities.RemoveFactory;
 import presentation.identities.ScreenFactory;
 import app.auth.sync.DispatchLambda;
-import widget.ViewUtils;
+import app.ui.widget.ViewUtils;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

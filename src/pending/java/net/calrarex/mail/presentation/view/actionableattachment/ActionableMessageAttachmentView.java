@@ -14,7 +14,7 @@ import compat.ScreenUtils;
 import tutorial.overlay.AttachmentResourceSupplier;
 import tutorial.overlay.AttachmentViewSupplier;
 import app.ui.widget.TranslationUpdateListener;
-import widget.ViewUtils;
+import app.ui.widget.ViewUtils;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;

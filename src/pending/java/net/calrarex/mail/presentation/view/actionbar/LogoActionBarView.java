@@ -20,7 +20,7 @@ import kotlin.Unit;
 import app.format2.FormattedText;
 import app.format2.ItemIcon;
 
-import widget.ViewUtils;
+import app.ui.widget.ViewUtils;
 
 /**
  * Action bar with an optional logo on one side and an optional end icon. The attributes are kept

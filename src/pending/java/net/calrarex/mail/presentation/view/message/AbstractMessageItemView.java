@@ -52,7 +52,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
 import app.ui.compat.TextViewUtils;
-import viewutils.ViewUtils;
+import app.ui.compat.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 
