@@ -28,9 +28,9 @@ import kotlin.properties.Delegates
  */
 class UserRequestStore @AssistedInject constructor(
     @Assisted private val scope: CoroutineScope,
-    private val moshi: Moshi,
-    @Assisted private val requestSender: ImapLoersRequestSender<DatabaseQuery, DatabaseWrite>,
-    @Assisted private val tracker: UserRequestTracker,
+    internal val moshi: Moshi,
+    @Assisted internal val requestSender: ImapLoersRequestSender<DatabaseQuery, DatabaseWrite>,
+    @Assisted internal val tracker: UserRequestTracker,
 ) {
 
     /**
@@ -49,17 +49,17 @@ class UserRequestStore @AssistedInject constructor(
     /**
      * Keeps requests in insertion order, so [observeRequests] returns them in a stable order.
      */
-    private var idListOrderedMap: ListOrderedMap<UserRequest<*, *, *>, Long> by Delegates.notNull()
+    internal var idListOrderedMap: ListOrderedMap<UserRequest<*, *, *>, Long> by Delegates.notNull()
     /**
      * Keyed by database id. Every id held in idListOrderedMap has an entry here, and the getValue
      * calls rely on that.
      */
-    private var statusMutableMap: MutableMap<Long, RequestStatus> by Delegates.notNull()
+    internal var statusMutableMap: MutableMap<Long, RequestStatus> by Delegates.notNull()
 
     /**
      * Number of requests whose status is not [RequestStatus.Sent]
      */
-    private var currentUnsentCount: Long by Delegates.notNull()
+    internal var currentUnsentCount: Long by Delegates.notNull()
 
     // Every public call waits for this job before touching the maps
     private var job: Job? = scope.launch {
@@ -101,7 +101,7 @@ class UserRequestStore @AssistedInject constructor(
         // and count as they were.
         idListOrderedMap[request] = requestId
         statusMutableMap[requestId] = status
-        if (status != RequestStatus.Sent) {
+        if (status != RequestStatus.Sent.INSTANCE) {
             ++currentUnsentCount
         }
     }
@@ -158,8 +158,8 @@ class UserRequestStore @AssistedInject constructor(
         statusMutableMap[id] = status
         // The count moves only when a status crosses the Sent line. Going to Sent subtracts one,
         // leaving Sent adds one, and a change between two non-Sent statuses leaves it alone.
-        if ((oldStatus == RequestStatus.Sent).xor(status == RequestStatus.Sent)) {
-            if (status == RequestStatus.Sent) {
+        if ((oldStatus == RequestStatus.Sent.INSTANCE).xor(status == RequestStatus.Sent.INSTANCE)) {
+            if (status == RequestStatus.Sent.INSTANCE) {
                 --currentUnsentCount
             } else {
                 ++currentUnsentCount
@@ -183,7 +183,7 @@ class UserRequestStore @AssistedInject constructor(
         val createdTimes = requests.map { it.key.time }
         val arguments = requests.map { it.key.toJson(moshi) }
         val statuses = requests.map { (request, status) ->
-            if (status != RequestStatus.Sent) {
+            if (status != RequestStatus.Sent.INSTANCE) {
                 ++counter
             }
             status
@@ -246,8 +246,8 @@ class UserRequestStore @AssistedInject constructor(
             val id = idListOrderedMap.getValue(request)
             val oldStatus = statusMutableMap.getValue(id)
             statusMutableMap[id] = status
-            if ((oldStatus == RequestStatus.Sent).xor(status == RequestStatus.Sent)) {
-                if (status == RequestStatus.Sent) {
+            if ((oldStatus == RequestStatus.Sent.INSTANCE).xor(status == RequestStatus.Sent.INSTANCE)) {
+                if (status == RequestStatus.Sent.INSTANCE) {
                     --currentUnsentCount
                 } else {
                     ++currentUnsentCount
