@@ -16,9 +16,9 @@ import app.draft.record.ChangeRecorder
 import app.factory3.MailApi
 import app.ids.TokenCodec
 import app.paging.PagedLoader
-import app.request.origin.RequestOrigin
+import app.attachment4.AttachmentError
 import app.support.ChannelHolder
-import app.support.toStableMap
+import app.support.SecureUtils
 import chunk.ModifyChunk
 import core.database.QueryReceiver
 import core.database.QueryTransaction
@@ -49,12 +49,9 @@ import net.calrarex.mail.data.mail.userrequest.AttachmentUserRequest
 import request.RequestBatch
 import chunk.ChatEvent
 import app.factory3.ApiResponse
-import app.payload.StatusPayload
-import app.query.ApplyUserRequestChangesQuery
-import app.status.toStatusPayload
+import app.database.KeyValueQuery2
 import app.submit.SubmittedRequest
 import app.sync7.InitMailCachesRef
-import app.window.awaitResult
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import app.async.Clock
@@ -70,7 +67,6 @@ import app.userrequest2.RequestStep
 import account.lookup.SendState
 import account.lookup.toRequestState
 import app.mail.optimization.StaticOptimizerDelegate
-import app.support.toImmutableMap
 import filter.NumberUtils
 import net.calrarex.mail.data.mail.userrequest.SytaBexUserRequest
 import kotlin.jvm.internal.Ref
@@ -316,16 +312,16 @@ class DataActor(
 
   private suspend fun processRequests(
     now: Long,
-    origin: RequestOrigin
+    origin: AttachmentError?
   ) {
     val writeTransaction = fetchFlow.flowResults()
     val reList = linkedListOf<UserRequest>()
     val defaultUserRequestDiscardAdjuster = DatabaseUserRequestDiscardAdjusterDelegate(store, writeTransaction)
     val adjustmentSticky =
       filterFactory.createAdjuster(defaultUserRequestDiscardAdjuster)
-    val filtered = storage.observeRequests().run {
+    val filtered = SecureUtils.toStableMap(storage.observeRequests().run {
       asSequence().map(AttachmentRewriteMapper(now, origin, adjustmentSticky, reList))
-    }.toStableMap()
+    })
     // When no request was collected, the write transaction is committed and nothing else runs:
     // stored requests are not replaced, no statuses are reported and syncRequests is not called.
     if (reList.isEmpty()) {
@@ -379,20 +375,20 @@ class DataActor(
 
   suspend fun applyChanges(changeSource: InitMailCachesRef, result: CompletableDeferred<Long>) {
     try {
-      val query = ApplyUserRequestChangesQuery(null)
+      val query = KeyValueQuery2(null)
       changeFlow.writeAsync(query)
       changeListHolder.value = flowFactory.create(store, this.changeSource, this::onQueueChanged)
       // Waits for the query written above; a failed result throws here and fails result.
-      lastSyncTime = awaitResult(query).getOrThrow()
+      lastSyncTime = query.awaitResult().getOrThrow() as Long
       versionStore.markStarted(lastSyncTime)
       lastVersion = storage.loadVersion()
       setListener(changeFlow.snapshot())
 
       // Each pending request is prepared again and its status is reported by request type.
-      val statuses = LinkedList<Pair<Int, StatusPayload>>()
+      val statuses = LinkedList<Pair<Int, OutboxStatus>>()
       for ((request, status) in storage.loadPending()) {
         sendRequest(request, sender, fetchFlow, database)
-        statuses.add(Pair(request.type.ordinal, toStatusPayload(status)))
+        statuses.add(Pair(request.type.ordinal, status.toSendStatus()))
       }
       // The reporter is not called when nothing is pending.
       if (statuses.isNotEmpty()) {
@@ -553,7 +549,7 @@ class DataActor(
         // Example: delay 5000 at now 1000 turns every Pending(Long.MAX_VALUE), including
         // markers left by earlier calls, into Pending(6000).
         val after = delay + Clock.nowMillis()
-        val requestsToUpdate = toStableMap(
+        val requestsToUpdate = SecureUtils.toStableMap(
           storage.getStatuses().asSequence().filter { (_, status) ->
             status is RequestStatus.Pending &&
                 status.delayMs == Long.MAX_VALUE
@@ -674,6 +670,16 @@ class DataActor(
     return ResolveConflictsResult(transformedUserRequest, modified)
   }
 
+  // The store's tracker: stored requests dropped while loading go through the actor again, one
+  // intention each, in stored order.
+  fun onQueueChanged(requests: List<UserRequest<*, *, *>>) {
+    store.launch {
+      for (request in requests) {
+        send(SyncAction.IntentionAction(request, CompletableDeferred<SubmittedRequest>()))
+      }
+    }
+  }
+
   fun setListener(listener: TransactionOperations<in DatabaseQuery, in DatabaseWrite>) {
     // Only the latest listener is kept.
     callbackHolder.value = listener
@@ -725,7 +731,7 @@ class DataActor(
             it to RequestStatus.Created
             )
         }
-        mapUserRequestSequence.toImmutableMap()
+        SecureUtils.toStableMap(mapUserRequestSequence)
       }
 
       if (requestStatuses != null) {
@@ -938,9 +944,9 @@ class DataActor(
     // 3. delayUserRequest
     cacheWriter.delayUserRequest(lastSyncTime)
 
-    // 4. userRequestStatusMap — sendRequest for every request, then map its status to SendStatus
+    // 4. userRequestStatusMap — sendRequest for every request, then map its status to OutboxStatus
     val storage = flow3.userRequestStatusMap.asMap()
-    val entries = LinkedList<Pair<Int, app.request.model.SendStatus>>()
+    val entries = LinkedList<Pair<Int, OutboxStatus>>()
     for ((req, status) in storage.entries) {
       sendRequest(req, sender, fetchFlow, database)
       entries.add(Pair(req.type.ordinal, status.toSendStatus()))
