@@ -60,7 +60,6 @@ import app.draft.VacationAutoreplyUpdate;
 import app.mail.folder.FolderVisibility;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
-import collections.MapUtils;
 import app.flow.chunk.BooleanUtils;
 import mail.imn.config.ContactFilterMode;
 import mail.imn.config.ImnSubscriptionMode;
@@ -282,7 +281,7 @@ public final class RevisionChangeMapper {
                                 values.signaturePosition != null ? new Pair("SIGNATURE_POSITION", values.signaturePosition) : null
                 });
                 // Turns the collected pairs into the map the ConfigUpdate carries.
-                Map validValues = MapUtils.toMap(data);
+                Map validValues = kotlin.collections.MapsKt.toMap(data);
                 storeChange = new ConfigChangedEvent(revisionDiff.time, revisionDiff.marker, false,
                                 new ConfigUpdate(validValues));
 

@@ -29,7 +29,6 @@ import app.folder.FolderNameViewModel;
 import app.functions.Function1;
 import app.mail.data.Account2;
 import app.mail.data.AccountState;
-import maps.MapUtils;
 import app.message.db.FtsMessageInsertTransaction;
 import app.messages.MessagesPagerFragment;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
@@ -161,7 +160,7 @@ public final class DispatchingFunction implements Function1 {
                         String processedUrl = StringsKt.replace(trustedUrl, "/attach/show/", trustedUrlString, false);
 
                         Pair<String, String> attrPair = new Pair<String, String>("src", processedUrl);
-                        HashMap<String, String> attrMap = MapUtils.mapOf(attrPair);
+                        HashMap<String, String> attrMap = kotlin.collections.MapsKt.hashMapOf(attrPair);
 
                         trustedUrlProcessor = new HtmlElementModification(null, attrMap, 27);
                     }

@@ -7,7 +7,6 @@ import app.dynamic.DynamicContactData;
 import app.functions.Function1;
 import app.list.SettingsAdapter;
 import kotlin.collections.CollectionsKt;
-import collections.MapUtils;
 import core.database.StatementCachingDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.sql.StatementExtensions;
@@ -39,13 +38,13 @@ public final class ContactInsertBlock implements Function1 {
                 // Statements are keyed by their exact SQL text, so each key here must match
                 // ContactInsertTransaction character for character, whitespace included.
                 Map statements = (Map) p1;
-                SupportSQLiteStatement contactStmt = (SupportSQLiteStatement) MapUtils.getValue(statements,
+                SupportSQLiteStatement contactStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                         "\n        INSERT INTO contact (\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    ");
-                SupportSQLiteStatement dataStmt = (SupportSQLiteStatement) MapUtils.getValue(statements,
+                SupportSQLiteStatement dataStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                         "\n        INSERT INTO contact_data(\n            first_name,\n            last_name,\n            initials,\n            birthday,\n            company,\n            notes,\n            color,\n            activity_score,\n            phones\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
-                SupportSQLiteStatement groupStmt = (SupportSQLiteStatement) MapUtils.getValue(statements,
+                SupportSQLiteStatement groupStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                         "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    ");
-                SupportSQLiteStatement ftsStmt = (SupportSQLiteStatement) MapUtils.getValue(statements,
+                SupportSQLiteStatement ftsStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                         "\n        INSERT OR REPLACE INTO fts_contact (\n            docid,\n            email,\n            first_name,\n            last_name\n        ) VALUES (?, ?, ?, ?);\n    ");
                 ContactInsertTransaction insert = (ContactInsertTransaction) this.input;
                 // A contact row exists only per email, so a contact with no emails is rejected
@@ -193,7 +192,7 @@ public final class ContactInsertBlock implements Function1 {
                         // Each group key must be in groupIds, which is built from the same
                         // groupList. Every group is linked to every contact id; for example, 2
                         // groups and 3 emails give 6 contact_group rows.
-                        groupStmt.bindLong(1, ((Number) MapUtils.getValue(groupIds, groupKey)).longValue());
+                        groupStmt.bindLong(1, ((Number) kotlin.collections.MapsKt.getValue(groupIds, groupKey)).longValue());
                         int count = contactIds.size();
                         int contactIndex = 0;
                         while (contactIndex < count) {

@@ -2,7 +2,6 @@ package app.database;
 
 import kotlin.Unit;
 import app.functions.Function1;
-import collections.MapUtils;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Map;
 
@@ -22,7 +21,7 @@ public final class FilterRemoveShiftBlock implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         Map<?, ?> statements = (Map<?, ?>) p1;
-        SupportSQLiteStatement shiftStmt = (SupportSQLiteStatement) MapUtils.getValue(
+        SupportSQLiteStatement shiftStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(
             statements,
             "\n        UPDATE filter\n        SET position = position - 1\n        WHERE position > ?;\n    "
         );
@@ -30,7 +29,7 @@ public final class FilterRemoveShiftBlock implements Function1 {
         // turns 3 and 4 into 2 and 3.
         shiftStmt.bindLong(1, this.fromPosition);
         shiftStmt.executeUpdateDelete();
-        SupportSQLiteStatement deleteStmt = (SupportSQLiteStatement) MapUtils.getValue(
+        SupportSQLiteStatement deleteStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(
             statements,
             "\n        DELETE FROM filter\n        WHERE id = ?;\n    "
         );

@@ -9,7 +9,6 @@ import app.alert.AlertDialogFragment;
 import app.alert.ButtonActionCallback;
 import app.attachments3.AttachmentsAction;
 import app.attachments3.AttachmentsFragment;
-import collections.MapUtils;
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;
 import app.db.UpdateMessageIconQuery;
@@ -49,7 +48,7 @@ public final class MailDbCallbacks implements Function1 {
                 MessageFoldersQuery messageFoldersQuery = (MessageFoldersQuery) obj2;
                 // Both placeholders are bound per id inside FileBitmapLoader, and the same
                 // prepared statement is reused for every id.
-                return MapUtils.toMap(SequenceUtils.map(kotlin.collections.CollectionsKt.asSequence(messageFoldersQuery.ids), new FileBitmapLoader(1, sqlStatement, messageFoldersQuery)));
+                return kotlin.collections.MapsKt.toMap(SequenceUtils.map(kotlin.collections.CollectionsKt.asSequence(messageFoldersQuery.ids), new FileBitmapLoader(1, sqlStatement, messageFoldersQuery)));
             case 1:
                 SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement) obj;
                 UpdateMessageIconQuery updateMessageIconQuery = (UpdateMessageIconQuery) obj2;
@@ -76,7 +75,7 @@ public final class MailDbCallbacks implements Function1 {
                 Map map = (Map) obj;
                 // Prepared statements are cached in map under their SQL text, so later calls with
                 // the same text reuse them.
-                SupportSQLiteStatement sqlStatement3 = (SupportSQLiteStatement) MapUtils.getOrPrepare(map, "\n        UPDATE account \n        SET state = ? \n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement sqlStatement3 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        UPDATE account \n        SET state = ? \n        WHERE id = ?;\n    ");
                 AccountStateUpdateQuery accountStateUpdateQuery = (AccountStateUpdateQuery) obj2;
                 sqlStatement3.bindLong(1, accountStateUpdateQuery.state);
                 long j = accountStateUpdateQuery.accountId;
@@ -86,7 +85,7 @@ public final class MailDbCallbacks implements Function1 {
                 // account row is rewritten: only the given id with state 1 ends up selected, so a
                 // target whose new state is not 1 leaves no account selected.
                 if (accountStateUpdateQuery.selectAccount) {
-                    SupportSQLiteStatement sqlStatement4 = (SupportSQLiteStatement) MapUtils.getOrPrepare(map, "\n        UPDATE account \n        SET selected = (id = ? AND state = 1);\n    ");
+                    SupportSQLiteStatement sqlStatement4 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        UPDATE account \n        SET selected = (id = ? AND state = 1);\n    ");
                     sqlStatement4.bindLong(1, j);
                     sqlStatement4.executeUpdateDelete();
                 }

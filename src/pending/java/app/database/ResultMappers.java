@@ -16,7 +16,6 @@ import java.util.NoSuchElementException;
 import ui.base.ViewModelFactory;
 import binding.MessageIdBinder;
 import kotlin.collections.EmptyList;
-import collections.MapUtils;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -100,7 +99,7 @@ public final class ResultMappers implements Function1 {
                             }
                         }
                         CacheHelpers.mapLiveDataValue(searchState, new ResultItemsMapper(0, list));
-                        searchFolderViewModel.itemsById = MapUtils.toMap(new CombinedComparator<>(kotlin.collections.CollectionsKt.asSequence(list), IndexedPairMapper.INSTANCE));
+                        searchFolderViewModel.itemsById = kotlin.collections.MapsKt.toMap(new CombinedComparator<>(kotlin.collections.CollectionsKt.asSequence(list), IndexedPairMapper.INSTANCE));
                     } catch (Throwable unused) {
                         MessagesSearchViewState messagesSearchViewState2 = (MessagesSearchViewState) searchState.getValue();
                         if (messagesSearchViewState2 != null) {

@@ -9,7 +9,6 @@ import app.mail.content.StaticAttachmentRequestData;
 import app.mail.data.AttachmentRequestData;
 
 import kotlin.collections.CollectionsKt;
-import collections.MapUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +29,7 @@ public final class MessagePreviewMapper implements Function2 {
 	public final Object invoke(Object obj, Object p2) {
 		int index = (Integer) obj;
 		Long folderId = (Long) p2;
-		Iterable list = (Iterable) MapUtils.getValue($messagesByFolder, $folderIds.get(index));
+		Iterable list = (Iterable) kotlin.collections.MapsKt.getValue($messagesByFolder, $folderIds.get(index));
 		Iterable $this$map$iv = list;
 		List file = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
 		for (Object itm : $this$map$iv) {

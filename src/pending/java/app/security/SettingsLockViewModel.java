@@ -22,7 +22,6 @@ import keystore.KeyStoreKeyGenerator;
 
 import app.dispatch.ops.ActionInvoker;
 
-import collections.MapUtils;
 
 import common.ValuePair;
 
@@ -77,7 +76,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
         this.encryptUseCase = encryptUseCase;
         // Maps row ids 6 to 9 to retry delays. handleEvent only looks up these ids, so every
         // lookup finds a value.
-        this.delayOptions = MapUtils.mapOf(new ValuePair<>(6L, RetryDelay.NO_DELAY), new ValuePair<>(7L, RetryDelay.THIRTY_SECONDS), new ValuePair<>(8L, RetryDelay.ONE_MINUTE), new ValuePair<>(9L, RetryDelay.FIVE_MINUTES));
+        this.delayOptions = kotlin.collections.MapsKt.mapOf(new ValuePair<>(6L, RetryDelay.NO_DELAY), new ValuePair<>(7L, RetryDelay.THIRTY_SECONDS), new ValuePair<>(8L, RetryDelay.ONE_MINUTE), new ValuePair<>(9L, RetryDelay.FIVE_MINUTES));
         LogoutContext logoutContextA = ViewModelKt.getViewModelScope(this);
         ActionInvoker actionInvoker = new ActionInvoker(4, this);
         // Starts observing lock data as soon as the view model is constructed.
@@ -199,7 +198,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
                 return;
             }
             if (itemId == 6 || itemId == 7 || itemId == 8 || itemId == 9) {
-                RetryDelay delay = (RetryDelay) MapUtils.getValue((Map) this.delayOptions, itemId);
+                RetryDelay delay = (RetryDelay) kotlin.collections.MapsKt.getValue((Map) this.delayOptions, itemId);
                 // Choosing the delay already held in currentDelay does nothing: no loading flag
                 // and no write.
                 if (currentDelay != delay) {

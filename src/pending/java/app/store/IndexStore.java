@@ -8,7 +8,6 @@ import app.mail.MessageContent;
 
 import arrays.CompactSet;
 
-import collections.MapUtils;
 
 import indexing.IndexEntry;
 
@@ -116,7 +115,7 @@ public final class IndexStore implements RecordStore {
         // Boxed to Long because entries are looked up by Long keys; an Integer key would not
         // match.
         Long key = l;
-        return (IndexEntry) MapUtils.lookup(entries, key);
+        return (IndexEntry) kotlin.collections.MapsKt.getValue(entries, key);
     }
 
     public final Collection<Long> getLinks(long l) {

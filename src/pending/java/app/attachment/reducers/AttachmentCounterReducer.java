@@ -4,7 +4,6 @@ import kotlinx.coroutines.Job;
 
 import app.updatable.Condition;
 
-import collections.MapUtils;
 import kotlin.collections.SetsKt;
 
 import java.util.ArrayList;
@@ -173,7 +172,7 @@ public final class AttachmentCounterReducer extends MailReadUpdatableSingle<Atta
                         // counted attachment, found by its id in event.attachmentCategories.
                         if (matchesAll(folderId)) {
                             for (Attachment attachment : countedAttachments) {
-                                var category = MapUtils.getValue(event.attachmentCategories, attachment.attachmentId);
+                                var category = kotlin.collections.MapsKt.getValue(event.attachmentCategories, attachment.attachmentId);
 
                                 var count1 = NumberUtils.toLong(categoryBookmarks.get(category));
 
@@ -481,7 +480,7 @@ public final class AttachmentCounterReducer extends MailReadUpdatableSingle<Atta
                                 var idIterator = ids.iterator();
 
                                 while (idIterator.hasNext()) {
-                                    var category = MapUtils.getValue(fileCategories, idIterator.next());
+                                    var category = kotlin.collections.MapsKt.getValue(fileCategories, idIterator.next());
 
                                     var count1 = NumberUtils.toLong(categoryBookmarks.get(category));
 
@@ -491,7 +490,7 @@ public final class AttachmentCounterReducer extends MailReadUpdatableSingle<Atta
                                 var idIterator = ids.iterator();
 
                                 while (idIterator.hasNext()) {
-                                    var category = MapUtils.getValue(fileCategories, idIterator.next());
+                                    var category = kotlin.collections.MapsKt.getValue(fileCategories, idIterator.next());
 
                                     var count1 = NumberUtils.toLong(categoryBookmarks.get(category));
 

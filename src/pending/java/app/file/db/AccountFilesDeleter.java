@@ -5,7 +5,6 @@ import app.filetype.NavigationKey;
 import app.filetype.NavigationState;
 import app.filetype.StateType;
 import app.functions.Function1;
-import collectionutil.MapUtils;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Iterator;
@@ -36,7 +35,7 @@ public final class AccountFilesDeleter implements Function1 {
             // The load delete statement is looked up only when there are load ids. This matches
             // DeleteAccountFilesTx, which adds that SQL to the batch only in that case.
             if (!loadIds.isEmpty()) {
-                SupportSQLiteStatement deleteLoadStmt = (SupportSQLiteStatement) MapUtils.getValue(statements, "\n        DELETE FROM load\n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement deleteLoadStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        DELETE FROM load\n        WHERE id = ?;\n    ");
                 Iterator iterator = loadIds.iterator();
 
                 while (true) {
@@ -51,7 +50,7 @@ public final class AccountFilesDeleter implements Function1 {
 
             // key must be the DeleteAccountFilesTx whose account id is bound here. File rows are
             // removed after the loads.
-            SupportSQLiteStatement deleteFileStmt = (SupportSQLiteStatement) MapUtils.getValue(statements, "\n        DELETE FROM file \n        WHERE account_id = ?;\n    ");
+            SupportSQLiteStatement deleteFileStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        DELETE FROM file \n        WHERE account_id = ?;\n    ");
             deleteFileStmt.bindLong(1, ((DeleteAccountFilesTx) key).accountId);
             deleteFileStmt.executeUpdateDelete();
 

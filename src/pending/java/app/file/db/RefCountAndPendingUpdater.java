@@ -2,7 +2,6 @@ package app.file.db;
 
 import kotlin.Unit;
 import app.functions.Function1;
-import collectionutil.MapUtils;
 import kotlin.jvm.internal.Ref;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -25,8 +24,8 @@ public final class RefCountAndPendingUpdater implements Function1 {
     @Override
     public final Object invoke(Object input) {
         Map stmts = (Map) input;
-        SupportSQLiteStatement incRefStmt = (SupportSQLiteStatement) MapUtils.getValue(stmts, "\n        UPDATE file\n        SET ref_count = ref_count + 1\n        WHERE id = ?;\n    ");
-        SupportSQLiteStatement pendingStmt = (SupportSQLiteStatement) MapUtils.getValue(stmts, "\n        UPDATE file\n        SET pending = ?\n        WHERE id = ?;\n    ");
+        SupportSQLiteStatement incRefStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(stmts, "\n        UPDATE file\n        SET ref_count = ref_count + 1\n        WHERE id = ?;\n    ");
+        SupportSQLiteStatement pendingStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(stmts, "\n        UPDATE file\n        SET pending = ?\n        WHERE id = ?;\n    ");
         // Parameter 1 is bound once before the loop and relied on for every id. Only parameter 2
         // changes per row.
         pendingStmt.bindLong(1, 0L);

@@ -2,7 +2,6 @@ package app.file.db;
 
 import app.file2.FileAttachmentData;
 import app.functions.Function1;
-import collectionutil.MapUtils;
 import app.core.util.ComponentFactory;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -31,24 +30,24 @@ public final class UploadInfoReader implements Function1 {
         long fileId = query.loadId;
         // Each lookup key must match the strings in CompletedUploadInfoQuery's statementKeys
         // exactly, whitespace included.
-        SupportSQLiteStatement accountStmt = (SupportSQLiteStatement) MapUtils.getValue(statements, "\n        SELECT account_id FROM file\n        WHERE id = ?;\n    ");
+        SupportSQLiteStatement accountStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        SELECT account_id FROM file\n        WHERE id = ?;\n    ");
         accountStmt.bindLong(1, query.loadId);
         long accountId = accountStmt.simpleQueryForLong();
-        SupportSQLiteStatement sizeStmt = (SupportSQLiteStatement) MapUtils.getValue(statements, "\n        SELECT size FROM load WHERE id = ?;\n    ");
+        SupportSQLiteStatement sizeStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        SELECT size FROM load WHERE id = ?;\n    ");
         sizeStmt.bindLong(1, this.loadId);
         long size = sizeStmt.simpleQueryForLong();
-        SupportSQLiteStatement nameStmt = (SupportSQLiteStatement) MapUtils.getValue(statements, "\n        SELECT name FROM load WHERE id = ?;\n    ");
+        SupportSQLiteStatement nameStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        SELECT name FROM load WHERE id = ?;\n    ");
         nameStmt.bindLong(1, this.loadId);
         String nameStr = nameStmt.simpleQueryForString();
         // A null name becomes an empty string.
         String name = nameStr == null ? "" : nameStr;
-        SupportSQLiteStatement addTimeStmt = (SupportSQLiteStatement) MapUtils.getValue(statements, "\n        SELECT add_time FROM load WHERE id = ?;\n    ");
+        SupportSQLiteStatement addTimeStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        SELECT add_time FROM load WHERE id = ?;\n    ");
         addTimeStmt.bindLong(1, this.loadId);
         long addTime = addTimeStmt.simpleQueryForLong();
-        SupportSQLiteStatement usedTimeStmt = (SupportSQLiteStatement) MapUtils.getValue(statements, "\n        SELECT used_time FROM load WHERE id = ?;\n    ");
+        SupportSQLiteStatement usedTimeStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        SELECT used_time FROM load WHERE id = ?;\n    ");
         usedTimeStmt.bindLong(1, this.loadId);
         long usedTime = usedTimeStmt.simpleQueryForLong();
-        SupportSQLiteStatement previewIdStmt = (SupportSQLiteStatement) MapUtils.getValue(statements, "\n        SELECT file_id FROM preview WHERE load_id = ?;\n    ");
+        SupportSQLiteStatement previewIdStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        SELECT file_id FROM preview WHERE load_id = ?;\n    ");
         previewIdStmt.bindLong(1, this.loadId);
         // No preview row leaves previewFileId null.
         Long previewFileId = ComponentFactory.queryLongOrNull(previewIdStmt);

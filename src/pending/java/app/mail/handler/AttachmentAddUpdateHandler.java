@@ -3,7 +3,6 @@ package app.mail.handler;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import collections.MapUtils;
 import app.mail.data.MessageDynamicData;
 import app.draft.Change;
 import app.draft.MessagesIconChanged;
@@ -42,7 +41,7 @@ public final class AttachmentAddUpdateHandler extends UserRequestMerger<Messages
          // Copies the map first, so the maps held by the original change are left as they were.
          Map map = new LinkedHashMap<>(dynamicDataMap);
          long draftId = arguments.draftId;
-         MessageDynamicData messageDynamicData = (MessageDynamicData) MapUtils.getOrImplicitDefault(map, draftId);
+         MessageDynamicData messageDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(map, draftId);
          // Takes messageMtime from the request. When the request flags lack flag 1,
          // regularAttachmentCount also grows by one, for example 0 becomes 1.
          MessageDynamicData updatedDynamicData = MessageDynamicData.copy$default(messageDynamicData, 0L, 0L, 0, (byte) 0, arguments.messageMtime, null,

@@ -6,7 +6,6 @@ import java.util.Map;
 
 import app.flow.chunk.TaskAwaiter;
 import mail.modification.merge.MergeResult;
-import collections.MapUtils;
 import app.mail.data.MessageDynamicData;
 import app.draft.AttachFlagsChanged;
 import app.draft.Change;
@@ -65,7 +64,7 @@ public final class MessageChangeFlagsHandler2 extends UserRequestMerger<AttachFl
                 if (linkedHashMap != null) {
                     // Copied before put, so the request's original map is not modified.
                     linkedHashMap = new LinkedHashMap<>(linkedHashMap);
-                    MessageDynamicData messageDynamicData2 = (MessageDynamicData) MapUtils.getValue(linkedHashMap, j);
+                    MessageDynamicData messageDynamicData2 = (MessageDynamicData) kotlin.collections.MapsKt.getValue(linkedHashMap, j);
                     long regularAttachmentCount = messageDynamicData2.regularAttachmentCount;
                     MessageDynamicData messageDynamicDataCopy = MessageDynamicData.copy(
                             messageDynamicData2,

@@ -5,7 +5,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.flow.chunk.TaskAwaiter;
-import collections.MapUtils;
 import mail.modification.merge.MergeResult;
 import app.mail.data.MessageDynamicData;
 import app.draft.AttachFlagsChanged;
@@ -65,7 +64,7 @@ public final class MessageChangeIconHandler2 extends UserRequestMerger<AttachFla
             if (hasFlag) {
                 if (linkedHashMap2 != null) {
                     linkedHashMap2 = new LinkedHashMap<>(linkedHashMap2);
-                    MessageDynamicData messageDynamicData2 = (MessageDynamicData) MapUtils.getValue(linkedHashMap2, j);
+                    MessageDynamicData messageDynamicData2 = (MessageDynamicData) kotlin.collections.MapsKt.getValue(linkedHashMap2, j);
                     long regularAttachmentCount = messageDynamicData2.regularAttachmentCount;
                     MessageDynamicData copy = MessageDynamicData.copy(
                             messageDynamicData2,

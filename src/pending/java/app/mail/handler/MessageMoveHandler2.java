@@ -7,7 +7,6 @@ import java.util.Set;
 
 import androidx.lifecycle.y_2;
 import kotlin.collections.CollectionsKt;
-import collections.MapUtils;
 import mail.modification.merge.MergeResult;
 import app.mail.data.MessageDynamicData;
 import app.draft.Change;
@@ -51,7 +50,7 @@ public final class MessageMoveHandler2 extends UserRequestMerger<MessagesIconCha
                 while (it.hasNext()) {
                     long iLongValue = ((Number) it.next()).longValue();
                     Long key = iLongValue;
-                    MessageDynamicData messageDynamicData = (MessageDynamicData) MapUtils.getValue(linkedHashMap, iLongValue);
+                    MessageDynamicData messageDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(linkedHashMap, iLongValue);
                     // The resolved id is recomputed for the move target and stored along with
                     // arguments.toFolder.
                     Long resolvedId = ResolveIdKt.resolveId(messageSelector, messageDynamicData);
@@ -90,7 +89,7 @@ public final class MessageMoveHandler2 extends UserRequestMerger<MessagesIconCha
                 long iLongValue2 = ((Number) it2.next()).longValue();
                 mapValues.put(
                         iLongValue2,
-                        MessageDynamicData.copy((MessageDynamicData) MapUtils.getValue(mapValues, iLongValue2),
+                        MessageDynamicData.copy((MessageDynamicData) kotlin.collections.MapsKt.getValue(mapValues, iLongValue2),
                                 0L,
                                 0L,
                                 0,

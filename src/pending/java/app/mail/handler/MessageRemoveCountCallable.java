@@ -5,7 +5,6 @@ import java.util.Iterator;
 import java.util.Set;
 
 import kotlin.collections.MapsKt;
-import collections.MapUtils;
 import app.mail.data.MessageDynamicData;
 import app.draft.MessagesIconChanged;
 import filter.NumberUtils;
@@ -49,7 +48,7 @@ public final class MessageRemoveCountCallable implements Function0 {
                 }
                 // Each entry of the change's count map is mapped through FunctionAdapter with
                 // these per-thread counts.
-                return MapUtils.toMap(SequenceUtils.map(MapsKt.asSequence(this.folder.threadIdMessageCountMap), new FunctionAdapter(1, map2)));
+                return kotlin.collections.MapsKt.toMap(SequenceUtils.map(MapsKt.asSequence(this.folder.threadIdMessageCountMap), new FunctionAdapter(1, map2)));
             }
         }
         return this.folder.threadIdMessageCountMap;

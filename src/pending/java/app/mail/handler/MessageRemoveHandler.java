@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.attachments2.FileCategory;
-import collections.MapUtils;
 import app.mail.data.MessageDynamicData;
 import app.draft.AttachAddedChange;
 import app.draft.Change;
@@ -118,7 +117,7 @@ public final class MessageRemoveHandler extends UserRequestMerger<AttachAddedCha
             // The request's map is copied before editing, so the map the original request holds is
             // not modified.
             newDynamicData = new LinkedHashMap<>(dynamicDataMap);
-            MessageDynamicData dynamicData = (MessageDynamicData) MapUtils.getOrImplicitDefault(newDynamicData, draftId);
+            MessageDynamicData dynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(newDynamicData, draftId);
             // Takes the time from the change. When attachmentFlags lacks flag 1,
             // regularAttachmentCount also grows by one, for example 2 becomes 3.
             MessageDynamicData updated = MessageDynamicData.copy$default(dynamicData, 0L, 0L, 0, (byte) 0, state.time, null,

@@ -28,7 +28,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import maputil.MapUtils;
 import media.classify.FileCategory;
 import ui.base.ViewModelFactory;
 
@@ -142,7 +141,7 @@ public final class ArgFunction implements Function1 {
                 Map.Entry entry = (Map.Entry) arg;
                 long longValue2 = ((Number) entry.getKey()).longValue();
                 DataStorageUsageMonitor.StorageStats storageStats = (DataStorageUsageMonitor.StorageStats) entry.getValue();
-                return new Pair(MapUtils.get((IdNameMap) target, Long.valueOf(longValue2)), new MailboxStorageUsage(storageStats.freeBytes, storageStats.usedBytes, storageStats.cacheBytes, storageStats.draftBytes, storageStats.spamBytes, storageStats.trashBytes, storageStats.otherBytes));
+                return new Pair(kotlin.collections.MapsKt.getValue((IdNameMap) target, Long.valueOf(longValue2)), new MailboxStorageUsage(storageStats.freeBytes, storageStats.usedBytes, storageStats.cacheBytes, storageStats.draftBytes, storageStats.spamBytes, storageStats.trashBytes, storageStats.otherBytes));
         }
     }
 }

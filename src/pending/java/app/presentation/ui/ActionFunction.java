@@ -19,7 +19,6 @@ import app.style.StyleDelegates;
 import app.style.StyleKeyword;
 import app.style.StyleProperties;
 import attachments.AttachmentMatcher;
-import collections.MapUtils;
 import content.StyledContent;
 import kotlin.reflect.KProperty;
 import sequences.SequenceUtils;
@@ -58,16 +57,16 @@ public final class ActionFunction implements Function1 {
                 // included, so the text must match the map's keys.
                 Map map = (Map) obj;
                 FilterReplaceWriter writer = (FilterReplaceWriter) interactor;
-                SupportSQLiteStatement deleteConditions = (SupportSQLiteStatement) MapUtils.getValue(map,
+                SupportSQLiteStatement deleteConditions = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map,
                         "\n        DELETE FROM filter_condition\n        WHERE filter_id = ?;\n    ");
                 deleteConditions.bindLong(1, writer.filterId);
                 deleteConditions.executeUpdateDelete();
-                SupportSQLiteStatement deleteActions = (SupportSQLiteStatement) MapUtils.getValue(map,
+                SupportSQLiteStatement deleteActions = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map,
                         "\n        DELETE FROM filter_action\n        WHERE filter_id = ?;\n    ");
                 long filterId = writer.filterId;
                 deleteActions.bindLong(1, filterId);
                 deleteActions.executeUpdateDelete();
-                SupportSQLiteStatement insertCondition = (SupportSQLiteStatement) MapUtils.getValue(map,
+                SupportSQLiteStatement insertCondition = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map,
                         "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
                 // filter_id is bound once and must stay bound for every row inserted; only the
                 // other columns are rebound per item.
@@ -86,7 +85,7 @@ public final class ActionFunction implements Function1 {
                     insertCondition.bindString(4, condition.arg);
                     insertCondition.executeInsert();
                 }
-                SupportSQLiteStatement insertAction = (SupportSQLiteStatement) MapUtils.getValue(map,
+                SupportSQLiteStatement insertAction = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map,
                         "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
                 insertAction.bindLong(1, filterId);
                 ArrayList actions = writer.actions;
@@ -112,8 +111,8 @@ public final class ActionFunction implements Function1 {
                 // Returns a list with one entry per id. i is still 0 here, since only the case 1
                 // branch advances it.
                 MessageQueries fields = MessageMapper.loadMessageQueries(folderQuery.tables, map2);
-                SupportSQLiteStatement predicateCreator = (SupportSQLiteStatement) MapUtils.getValue(map2, "\n        SELECT folder FROM message WHERE id = ?;\n    ");
-                return MapUtils.toList(SequenceUtils.map(kotlin.collections.CollectionsKt.asSequence(folderQuery.ids), new MultiActionFunction(i, fields, predicateCreator)));
+                SupportSQLiteStatement predicateCreator = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map2, "\n        SELECT folder FROM message WHERE id = ?;\n    ");
+                return kotlin.sequences.SequencesKt.toList(SequenceUtils.map(kotlin.collections.CollectionsKt.asSequence(folderQuery.ids), new MultiActionFunction(i, fields, predicateCreator)));
             case 3:
                 Long l = (Long) obj;
                 MessageListAdapter messageListAdapter = (MessageListAdapter) interactor;
