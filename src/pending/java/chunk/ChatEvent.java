@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.attachment4.AttachmentError;
 import app.attachments2.FileCategory;
+import app.mail.EventReason;
 import app.mail.MailParcelable;
 import app.mail.folder.FolderVisibility;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
@@ -80,7 +81,12 @@ public abstract class ChatEvent implements Parcelable {
         FORWARDING_REQUEST_SET,
         FORWARDING_REQUEST_REMOVED,
         MESSAGE_READ_COUNTER_UPDATED,
-        MESSAGE_FETCHED_COUNTER_UPDATED;
+        MESSAGE_FETCHED_COUNTER_UPDATED,
+        MESSAGE_SEND_CANCELLED,
+        SEARCH_HISTORY_ADDED,
+        SEARCH_HISTORY_UPDATED,
+        SEARCH_HISTORY_ID_CHANGED,
+        SEARCH_HISTORY_REMOVED;
 
         public static final Parcelable.Creator<ChatEventType> CREATOR = new Parcelable.Creator<ChatEventType>() {
             @Override
@@ -3036,6 +3042,379 @@ public abstract class ChatEvent implements Parcelable {
         @Override
         public String toString() {
             return "CancelEvent(email=" + this.email + ")";
+        }
+    }
+
+    public static final class DraftSentEvent extends ChatEvent {
+        public static final Parcelable.Creator<DraftSentEvent> CREATOR = new Parcelable.Creator<DraftSentEvent>() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public DraftSentEvent createFromParcel(Parcel parcel) {
+                return new DraftSentEvent(parcel.readLong(),
+                        (EventReason) parcel.readValue(ChatEvent.class.getClassLoader()),
+                        parcel.readByte(),
+                        parcel.readLong(),
+                        (Long) parcel.readValue(ChatEvent.class.getClassLoader()),
+                        (Long) parcel.readValue(ChatEvent.class.getClassLoader()),
+                        parcel.readString(),
+                        parcel.readString(),
+                        (List<MessageAddress>) parcel.readValue(ChatEvent.class.getClassLoader()),
+                        (List<MessageAddress>) parcel.readValue(ChatEvent.class.getClassLoader()),
+                        (List<MessageAddress>) parcel.readValue(ChatEvent.class.getClassLoader()),
+                        (List<MessageAddress>) parcel.readValue(ChatEvent.class.getClassLoader()),
+                        (List<MessageAddress>) parcel.readValue(ChatEvent.class.getClassLoader()),
+                        (List<Attachment>) parcel.readValue(ChatEvent.class.getClassLoader()));
+            }
+
+            @Override
+            public DraftSentEvent[] newArray(int size) {
+                return new DraftSentEvent[size];
+            }
+        };
+        public final long messageId;
+        public final EventReason discardReason;
+        public final byte icon;
+        public final long ctime;
+        public final Long mtime;
+        public final Long threadId;
+        public final String subject;
+        public final String snippet;
+        public final List<MessageAddress> from;
+        public final List<MessageAddress> to;
+        public final List<MessageAddress> cc;
+        public final List<MessageAddress> bcc;
+        public final List<MessageAddress> replyTo;
+        public final List<Attachment> attachments;
+
+        public DraftSentEvent(long messageId, EventReason discardReason, byte icon, long ctime, Long mtime, Long threadId, String subject, String snippet, List<MessageAddress> from, List<MessageAddress> to, List<MessageAddress> cc, List<MessageAddress> bcc, List<MessageAddress> replyTo, List<Attachment> attachments) {
+            this.messageId = messageId;
+            this.discardReason = discardReason;
+            this.icon = icon;
+            this.ctime = ctime;
+            this.mtime = mtime;
+            this.threadId = threadId;
+            this.subject = subject;
+            this.snippet = snippet;
+            this.from = from;
+            this.to = to;
+            this.cc = cc;
+            this.bcc = bcc;
+            this.replyTo = replyTo;
+            this.attachments = attachments;
+        }
+
+        @Override
+        public ChatEventType getType() {
+            return ChatEventType.MESSAGE_SEND_CANCELLED;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int i) {
+            parcel.writeLong(this.messageId);
+            parcel.writeValue(this.discardReason);
+            parcel.writeByte(this.icon);
+            parcel.writeLong(this.ctime);
+            parcel.writeValue(this.mtime);
+            parcel.writeValue(this.threadId);
+            parcel.writeString(this.subject);
+            parcel.writeString(this.snippet);
+            parcel.writeValue(this.from);
+            parcel.writeValue(this.to);
+            parcel.writeValue(this.cc);
+            parcel.writeValue(this.bcc);
+            parcel.writeValue(this.replyTo);
+            parcel.writeValue(this.attachments);
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof DraftSentEvent)) {
+                return false;
+            }
+            DraftSentEvent that = (DraftSentEvent) other;
+            return this.messageId == that.messageId && Objects.equals(this.discardReason, that.discardReason) && this.icon == that.icon && this.ctime == that.ctime && Objects.equals(this.mtime, that.mtime) && Objects.equals(this.threadId, that.threadId) && Objects.equals(this.subject, that.subject) && Objects.equals(this.snippet, that.snippet) && Objects.equals(this.from, that.from) && Objects.equals(this.to, that.to) && Objects.equals(this.cc, that.cc) && Objects.equals(this.bcc, that.bcc) && Objects.equals(this.replyTo, that.replyTo) && Objects.equals(this.attachments, that.attachments);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(this.messageId, this.discardReason, this.icon, this.ctime, this.mtime, this.threadId, this.subject, this.snippet, this.from, this.to, this.cc, this.bcc, this.replyTo, this.attachments);
+        }
+
+        @Override
+        public String toString() {
+            return "DraftSentEvent(messageId=" + this.messageId + ", discardReason=" + this.discardReason + ", icon=" + this.icon + ", ctime=" + this.ctime + ", mtime=" + this.mtime + ", threadId=" + this.threadId + ", subject=" + this.subject + ", snippet=" + this.snippet + ", from=" + this.from + ", to=" + this.to + ", cc=" + this.cc + ", bcc=" + this.bcc + ", replyTo=" + this.replyTo + ", attachments=" + this.attachments + ")";
+        }
+    }
+
+    public static final class SearchRequestEvent extends ChatEvent {
+        public static final Parcelable.Creator<SearchRequestEvent> CREATOR = new Parcelable.Creator<SearchRequestEvent>() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public SearchRequestEvent createFromParcel(Parcel parcel) {
+                return new SearchRequestEvent(parcel.readString(),
+                        parcel.readLong(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        (Boolean) parcel.readValue(ChatEvent.class.getClassLoader()),
+                        (Boolean) parcel.readValue(ChatEvent.class.getClassLoader()),
+                        (Boolean) parcel.readValue(ChatEvent.class.getClassLoader()),
+                        (Long) parcel.readValue(ChatEvent.class.getClassLoader()),
+                        (Long) parcel.readValue(ChatEvent.class.getClassLoader()),
+                        (List<Long>) parcel.readValue(ChatEvent.class.getClassLoader()),
+                        (List<Long>) parcel.readValue(ChatEvent.class.getClassLoader()));
+            }
+
+            @Override
+            public SearchRequestEvent[] newArray(int size) {
+                return new SearchRequestEvent[size];
+            }
+        };
+        public final String itemId;
+        public final long time;
+        public final String phrase;
+        public final String phraseBody;
+        public final String phraseSubject;
+        public final String phraseSender;
+        public final String phraseRecipient;
+        public final String phraseAttachmentName;
+        public final Boolean withAttachments;
+        public final Boolean withIcon;
+        public final Boolean unread;
+        public final Long timeSince;
+        public final Long timeBefore;
+        public final List<Long> folderIdIncludeList;
+        public final List<Long> folderIdExcludeList;
+
+        public SearchRequestEvent(String itemId, long time, String phrase, String phraseBody, String phraseSubject, String phraseSender, String phraseRecipient, String phraseAttachmentName, Boolean withAttachments, Boolean withIcon, Boolean unread, Long timeSince, Long timeBefore, List<Long> folderIdIncludeList, List<Long> folderIdExcludeList) {
+            this.itemId = itemId;
+            this.time = time;
+            this.phrase = phrase;
+            this.phraseBody = phraseBody;
+            this.phraseSubject = phraseSubject;
+            this.phraseSender = phraseSender;
+            this.phraseRecipient = phraseRecipient;
+            this.phraseAttachmentName = phraseAttachmentName;
+            this.withAttachments = withAttachments;
+            this.withIcon = withIcon;
+            this.unread = unread;
+            this.timeSince = timeSince;
+            this.timeBefore = timeBefore;
+            this.folderIdIncludeList = folderIdIncludeList;
+            this.folderIdExcludeList = folderIdExcludeList;
+        }
+
+        @Override
+        public ChatEventType getType() {
+            return ChatEventType.SEARCH_HISTORY_ADDED;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int i) {
+            parcel.writeString(this.itemId);
+            parcel.writeLong(this.time);
+            parcel.writeString(this.phrase);
+            parcel.writeString(this.phraseBody);
+            parcel.writeString(this.phraseSubject);
+            parcel.writeString(this.phraseSender);
+            parcel.writeString(this.phraseRecipient);
+            parcel.writeString(this.phraseAttachmentName);
+            parcel.writeValue(this.withAttachments);
+            parcel.writeValue(this.withIcon);
+            parcel.writeValue(this.unread);
+            parcel.writeValue(this.timeSince);
+            parcel.writeValue(this.timeBefore);
+            parcel.writeValue(this.folderIdIncludeList);
+            parcel.writeValue(this.folderIdExcludeList);
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof SearchRequestEvent)) {
+                return false;
+            }
+            SearchRequestEvent that = (SearchRequestEvent) other;
+            return Objects.equals(this.itemId, that.itemId) && this.time == that.time && Objects.equals(this.phrase, that.phrase) && Objects.equals(this.phraseBody, that.phraseBody) && Objects.equals(this.phraseSubject, that.phraseSubject) && Objects.equals(this.phraseSender, that.phraseSender) && Objects.equals(this.phraseRecipient, that.phraseRecipient) && Objects.equals(this.phraseAttachmentName, that.phraseAttachmentName) && Objects.equals(this.withAttachments, that.withAttachments) && Objects.equals(this.withIcon, that.withIcon) && Objects.equals(this.unread, that.unread) && Objects.equals(this.timeSince, that.timeSince) && Objects.equals(this.timeBefore, that.timeBefore) && Objects.equals(this.folderIdIncludeList, that.folderIdIncludeList) && Objects.equals(this.folderIdExcludeList, that.folderIdExcludeList);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(this.itemId, this.time, this.phrase, this.phraseBody, this.phraseSubject, this.phraseSender, this.phraseRecipient, this.phraseAttachmentName, this.withAttachments, this.withIcon, this.unread, this.timeSince, this.timeBefore, this.folderIdIncludeList, this.folderIdExcludeList);
+        }
+
+        @Override
+        public String toString() {
+            return "SearchRequestEvent(itemId=" + this.itemId + ", time=" + this.time + ", phrase=" + this.phrase + ", phraseBody=" + this.phraseBody + ", phraseSubject=" + this.phraseSubject + ", phraseSender=" + this.phraseSender + ", phraseRecipient=" + this.phraseRecipient + ", phraseAttachmentName=" + this.phraseAttachmentName + ", withAttachments=" + this.withAttachments + ", withIcon=" + this.withIcon + ", unread=" + this.unread + ", timeSince=" + this.timeSince + ", timeBefore=" + this.timeBefore + ", folderIdIncludeList=" + this.folderIdIncludeList + ", folderIdExcludeList=" + this.folderIdExcludeList + ")";
+        }
+    }
+
+    public static final class SearchUpdateEvent extends ChatEvent {
+        public static final Parcelable.Creator<SearchUpdateEvent> CREATOR = new Parcelable.Creator<SearchUpdateEvent>() {
+            @Override
+            public SearchUpdateEvent createFromParcel(Parcel parcel) {
+                return new SearchUpdateEvent(parcel.readString(),
+                        parcel.readLong());
+            }
+
+            @Override
+            public SearchUpdateEvent[] newArray(int size) {
+                return new SearchUpdateEvent[size];
+            }
+        };
+        public final String itemId;
+        public final long time;
+
+        public SearchUpdateEvent(String itemId, long time) {
+            this.itemId = itemId;
+            this.time = time;
+        }
+
+        @Override
+        public ChatEventType getType() {
+            return ChatEventType.SEARCH_HISTORY_UPDATED;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int i) {
+            parcel.writeString(this.itemId);
+            parcel.writeLong(this.time);
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof SearchUpdateEvent)) {
+                return false;
+            }
+            SearchUpdateEvent that = (SearchUpdateEvent) other;
+            return Objects.equals(this.itemId, that.itemId) && this.time == that.time;
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(this.itemId, this.time);
+        }
+
+        @Override
+        public String toString() {
+            return "SearchUpdateEvent(itemId=" + this.itemId + ", time=" + this.time + ")";
+        }
+    }
+
+    public static final class SearchRequestUpdatedEvent extends ChatEvent {
+        public static final Parcelable.Creator<SearchRequestUpdatedEvent> CREATOR = new Parcelable.Creator<SearchRequestUpdatedEvent>() {
+            @Override
+            public SearchRequestUpdatedEvent createFromParcel(Parcel parcel) {
+                return new SearchRequestUpdatedEvent(parcel.readString(),
+                        parcel.readString());
+            }
+
+            @Override
+            public SearchRequestUpdatedEvent[] newArray(int size) {
+                return new SearchRequestUpdatedEvent[size];
+            }
+        };
+        public final String oldItemId;
+        public final String itemId;
+
+        public SearchRequestUpdatedEvent(String oldItemId, String itemId) {
+            this.oldItemId = oldItemId;
+            this.itemId = itemId;
+        }
+
+        @Override
+        public ChatEventType getType() {
+            return ChatEventType.SEARCH_HISTORY_ID_CHANGED;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int i) {
+            parcel.writeString(this.oldItemId);
+            parcel.writeString(this.itemId);
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof SearchRequestUpdatedEvent)) {
+                return false;
+            }
+            SearchRequestUpdatedEvent that = (SearchRequestUpdatedEvent) other;
+            return Objects.equals(this.oldItemId, that.oldItemId) && Objects.equals(this.itemId, that.itemId);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(this.oldItemId, this.itemId);
+        }
+
+        @Override
+        public String toString() {
+            return "SearchRequestUpdatedEvent(oldItemId=" + this.oldItemId + ", itemId=" + this.itemId + ")";
+        }
+    }
+
+    public static final class SearchRemovedEntry extends ChatEvent {
+        public static final Parcelable.Creator<SearchRemovedEntry> CREATOR = new Parcelable.Creator<SearchRemovedEntry>() {
+            @Override
+            public SearchRemovedEntry createFromParcel(Parcel parcel) {
+                return new SearchRemovedEntry(parcel.readString());
+            }
+
+            @Override
+            public SearchRemovedEntry[] newArray(int size) {
+                return new SearchRemovedEntry[size];
+            }
+        };
+        public final String itemId;
+
+        public SearchRemovedEntry(String itemId) {
+            this.itemId = itemId;
+        }
+
+        @Override
+        public ChatEventType getType() {
+            return ChatEventType.SEARCH_HISTORY_REMOVED;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int i) {
+            parcel.writeString(this.itemId);
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof SearchRemovedEntry)) {
+                return false;
+            }
+            SearchRemovedEntry that = (SearchRemovedEntry) other;
+            return Objects.equals(this.itemId, that.itemId);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(this.itemId);
+        }
+
+        @Override
+        public String toString() {
+            return "SearchRemovedEntry(itemId=" + this.itemId + ")";
         }
     }
 }

@@ -35,7 +35,7 @@ import userrequest.result.TypedModifier;
 public final class SytaBexErrorHandler extends TypedModifier {
     @Override // userrequest.result.TypedModifier
     public final ModifyResult resolve(UserRequest userRequest, ErrorCode errorCode) {
-        ChatEvent.MessageEvent messageEvent;
+        ChatEvent.DraftSentEvent messageEvent;
         List events;
         SytaBexUserRequest sytaBexUserRequest = (SytaBexUserRequest) userRequest;
         switch (errorCode) {
@@ -70,7 +70,7 @@ public final class SytaBexErrorHandler extends TypedModifier {
                         for (StaticAttachmentData staticAttachmentData : (Iterable<StaticAttachmentData>) list) {
                             arrayList.add(AttachmentMatcher.match(staticAttachmentData, arguments.draftId));
                         }
-                        messageEvent = new ChatEvent.MessageEvent(draftId, eventReason, messageDynamicData.icon, messageDynamicData.ctime, messageDynamicData.mtime, messageDynamicData.threadId, staticMessageContent.subject, staticMessageContent.snippet, fromAddresses, toAddresses, ccAddresses, bccAddresses, replyToAddresses, arrayList);
+                        messageEvent = new ChatEvent.DraftSentEvent(draftId, eventReason, messageDynamicData.icon, messageDynamicData.ctime, messageDynamicData.mtime, messageDynamicData.threadId, staticMessageContent.subject, staticMessageContent.snippet, fromAddresses, toAddresses, ccAddresses, bccAddresses, replyToAddresses, arrayList);
                     }
                 }
                 // messageEvent can still be null here and is passed to CollectionsKt.g as it is.

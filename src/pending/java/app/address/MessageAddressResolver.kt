@@ -6,8 +6,8 @@ import mail.contact.ContactEmailData
 import app.contact.reducers.ContactReducer
 import app.data.revision.XmlEscapeConstants
 import app.encoding.StringSizes
-import app.identity.IdentityEntry
-import app.identity.IdentityStatus
+import identity.IdentityEntry
+import identity.IdentityStatus
 import app.limits.AddressLengthCalculator
 import app.loader2.NameLoader
 import app.mail.AttachmentEvent

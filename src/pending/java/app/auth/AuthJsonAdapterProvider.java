@@ -68,7 +68,7 @@ public final class AuthJsonAdapterProvider implements kotlin.jvm.functions.Funct
                ArrayList events = new ArrayList();
                Iterator emails = change.contactEmailList.iterator();
 
-               // Emits one RemovedContact per address of each email, flattened into a single list
+               // Emits one ContactRemovedFromGroup per address of each email, flattened into a single list
                // in email order.
                while(emails.hasNext()) {
                   Iterable addresses = (Iterable)MapsKt.e(change.contactAllEmailsMap, emails.next());
@@ -77,7 +77,7 @@ public final class AuthJsonAdapterProvider implements kotlin.jvm.functions.Funct
 
                   while(addressIterator.hasNext()) {
                      String address = (String)addressIterator.next();
-                     removed.add(new ChatEvent.RemovedContact(address, change.group));
+                     removed.add(new ChatEvent.ContactRemovedFromGroup(address, change.group));
                   }
 
                   kotlin.collections.CollectionsKt.addAll(events, (Iterable)removed);

@@ -1,5 +1,7 @@
 package app.compose
 
+import identity.IdentityEntry
+
 class ListenIdentityListCoroutine(
     private val viewModel: MessageComposeViewModel,
     private val identities: List<IdentityEntry>

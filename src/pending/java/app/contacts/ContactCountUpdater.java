@@ -51,10 +51,10 @@ public final class ContactCountUpdater extends MailReadUpdatableSingle {
                 } else {
                     size = l;
                 }
-                // For example, a count of 10 plus an event carrying 3 contacts gives 13.
-                l = Long.valueOf(size + ((ChatEvent.ContactsAdded) event).contacts.size());
+                // For example, a count of 10 plus an event carrying 3 e-mails gives 13.
+                l = Long.valueOf(size + ((ChatEvent.ContactAdded) event).emails.size());
             } else if (i == 21) {
-                ChatEvent.ChangeMapper contactUpdated = (ChatEvent.ChangeMapper) event;
+                ChatEvent.ContactUpdated contactUpdated = (ChatEvent.ContactUpdated) event;
                 long current;
                 if (l == null) {
                     current = originalCount.longValue();
@@ -62,10 +62,10 @@ public final class ContactCountUpdater extends MailReadUpdatableSingle {
                     current = (long) l;
                 }
                 long size2 = 0;
-                if (contactUpdated.addedEmails != null) {
-                    // Net change is added minus removed e-mails. When addedEmails is null, the
-                    // event adds zero.
-                    size2 = contactUpdated.addedEmails.size() - contactUpdated.removedEmails.size();
+                if (contactUpdated.newEmails != null) {
+                    // Net change is the new e-mail list's size minus the old one's. When newEmails
+                    // is null, the event adds zero.
+                    size2 = contactUpdated.newEmails.size() - contactUpdated.emails.size();
                 }
                 l = Long.valueOf(current + size2);
             } else if (i == 22) {

@@ -57,7 +57,7 @@ public final class ContactDiffUpdater extends MailReadUpdatableSingle {
         for (Object item : events) {
             ChatEvent event = (ChatEvent) item;
             int i = event.getType().ordinal();
-            // Ordinal 21 carries a ChangeMapper and 22 a ContactRemoved. Other ordinals leave the
+            // Ordinal 21 carries a ContactUpdated and 22 a ContactRemoved. Other ordinals leave the
             // state untouched. Both depend on ChatEventType order.
             if (i != 21) {
                 if (i == 22) {
@@ -66,7 +66,7 @@ public final class ContactDiffUpdater extends MailReadUpdatableSingle {
                     Map<String, Long> map = (local == null ? contacts : local).emailGroupMap;
                     // A contact id that is in no group is skipped, and no new state is built for
                     // it.
-                    Long groupId = (Long) map.get(contactRemoved.contactId);
+                    Long groupId = (Long) map.get(contactRemoved.email);
                     if (groupId != null) {
                         // The whole group is dropped, not just one id. For example, if group 7
                         // holds {a, b}, removing a drops the entries for both a and b and removes
@@ -98,16 +98,16 @@ public final class ContactDiffUpdater extends MailReadUpdatableSingle {
                     }
                 }
             } else {
-                ChatEvent.ChangeMapper contactUpdated = (ChatEvent.ChangeMapper) event;
+                ChatEvent.ContactUpdated contactUpdated = (ChatEvent.ContactUpdated) event;
 
                 String firstName = contactUpdated.firstName;
-                List<String> addedEmails = contactUpdated.addedEmails;
+                List<String> addedEmails = contactUpdated.newEmails;
                 String lastName = contactUpdated.lastName;
                 // An update with no e-mails and no names is skipped entirely.
                 if (!(addedEmails == null && firstName == null && lastName == null)) {
                     GroupedContactNarrows source = (local == null ? contacts : local);
                     Map<String, Long> emailGroupMap = source.emailGroupMap;
-                    Long groupId = (Long) emailGroupMap.get(contactUpdated.contactId);
+                    Long groupId = (Long) emailGroupMap.get(contactUpdated.email);
                     if (groupId != null) {
                         Set<String> existingEmails = (Set<String>) MapsKt.getValue(
                                 (local == null ? contacts : local).groupEmailSetMap,

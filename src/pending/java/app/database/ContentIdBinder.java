@@ -2,7 +2,7 @@ package app.database;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import chunk.ChatEvent;
-import app.identity.IdentityEntry;
+import identity.IdentityEntry;
 import app.menu.MenuAction;
 import app.menu.MenuFragment;
 import settings.keywordsubject.KeywordSubjectEditFragment;
@@ -46,11 +46,11 @@ public final class ContentIdBinder implements Function1 {
                 return ((KeywordSubjectEditViewModel.Factory) viewModelFactory).create(handle, requiredString);
             case 2:
                 IdentityEntry identityEntry = (IdentityEntry) obj;
-                // The payload must be a ChatEvent.WithIdentity; any other event type fails the
+                // The payload must be a ChatEvent.IdentityRemoved; any other event type fails the
                 // cast with ClassCastException.
-                String identity = ((ChatEvent.WithIdentity) (ChatEvent) this.payload).identity;
+                String identity = ((ChatEvent.IdentityRemoved) (ChatEvent) this.payload).email;
                 // areEqual treats two null identities as equal.
-                return Boolean.valueOf(Intrinsics.areEqual(identityEntry.identity, identity));
+                return Boolean.valueOf(Intrinsics.areEqual(identityEntry.email, identity));
             default:
                 Unit unit = (Unit) obj;
                 ((MenuFragment) this.payload).sendAction(MenuAction.INSTANCE);

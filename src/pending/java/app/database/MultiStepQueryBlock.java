@@ -133,7 +133,7 @@ public final class MultiStepQueryBlock implements Function1 {
 
             case 4:
                 IdentityEntry identity = (IdentityEntry) p1;
-                String otherEmail = ((ChatEvent.AddressEvent) this.source).email;
+                String otherEmail = ((ChatEvent.IdentityRemoved) this.source).email;
                 // Mode 4 matches an identity to the event's email.
                 return Intrinsics.areEqual(identity.email, otherEmail);
             case 5:

@@ -68,8 +68,8 @@ public final class GroupQueryHelper implements kotlin.jvm.functions.Function1 {
             case 2:
                 {
                     Forwarding forwarding = (Forwarding) o;
-                    String id = ((ChatEvent.ForwardingSelected) first).id;
-                    return kotlin.jvm.internal.Intrinsics.a(forwarding.id, id);
+                    String id = ((ChatEvent.ForwardingRemovedEvent) first).email;
+                    return kotlin.jvm.internal.Intrinsics.a(forwarding.email, id);
                 }
             case 3:
                 {

@@ -42,7 +42,7 @@ class ContactsGroupAdded constructor(
     }
 
     override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
-        listOf(ContactsChatEvent.GroupAdd(groupName = groupName))
+        listOf(ChatEvent.GroupAdded(groupName))
     }
 
     override fun equals(other: Any?): Boolean {

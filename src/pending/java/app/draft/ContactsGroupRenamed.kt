@@ -18,11 +18,9 @@ data class ContactsGroupRenamed(
 ): Change(Change.EventType.CONTACTS_GROUP_RENAMED){
     override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
         listOf(
-            ChatEvent.ContactsGroupRenamed(
-                time = time,
-                marker = marker,
-                oldGroupName = oldGroupName,
-                newGroupName = newGroupName
+            ChatEvent.ContactGroupRenamed(
+                oldGroupName,
+                newGroupName
             )
         )
     }

@@ -23,11 +23,11 @@ data class ContactsGroupsRemoved(
 ) : Change(Change.EventType.CONTACTS_GROUP_REMOVED) {
 
     /**
-     * One ContactsGroupChanged event per id; an empty list gives no events and a repeated id gives
+     * One ContactGroupRemoved event per id; an empty list gives no events and a repeated id gives
      * repeated events.
      */
     override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
-        groupList.map { ChatEvent.ContactsGroupChanged(it) }
+        groupList.map { ChatEvent.ContactGroupRemoved(it) }
     }
 
     override suspend fun performExecute(

@@ -22,10 +22,10 @@ data class DeliveryFilterRemoved(
     val filterId: Long
 ) : Change(Change.EventType.DELIVERY_FILTER_REMOVED) {
     /**
-     * Built on first access without synchronization. The list only ever holds the filter refresh
+     * Built on first access without synchronization. The list only ever holds the filter removed
      * event.
      */
-    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) { listOf(ChatEvent.RefreshFiltersEvent) }
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) { listOf(ChatEvent.FilterRemovedEvent(filterId)) }
 
     override suspend fun performExecute(
         transaction: WriteTransaction<*, *>,

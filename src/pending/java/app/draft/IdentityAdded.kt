@@ -23,7 +23,7 @@ class IdentityAdded(
     val identityEmail: String,
     override val isUserRequestResult: Boolean
 ) : Change(Change.EventType.IDENTITY_ADDED) {
-    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) { listOf(ChatEvent.RefreshIdentitiesEvent) }
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) { listOf(ChatEvent.IdentityAdded(identityName, identityEmail)) }
 
     override suspend fun performExecute(transaction: WriteTransaction<*, *>, otherTransaction: WriteTransaction<*, *>, messageCache: MutableMessageCache, storage: FileStorage, moshi: Moshi) {
         // Only email and name come from this change. The local row is always stored as

@@ -45,8 +45,8 @@ public final class ConfigSetFactory implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 SearchHistoryUpdated change = (SearchHistoryUpdated) value;
-                // Always returns a one-element list carrying entryId and newEntry.
-                return Collections.singletonList(new ChatEvent.SearchUpdateEvent(change.entryId, change.newEntry));
+                // Always returns a one-element list carrying itemId and lastUsedAt.
+                return Collections.singletonList(new ChatEvent.SearchUpdateEvent(change.itemId, change.lastUsedAt));
             }
         }
     }

@@ -78,30 +78,30 @@ public final class FolderSetPositionFactory implements kotlin.jvm.functions.Func
             }
             default: {
                 SearchHistoryAdded change = (SearchHistoryAdded) value;
-                String previousEntryId = change.previousEntryId;
+                String previousEntryId = change.oldItemId;
                 ChatEvent event;
                 // A null previousEntryId means a new search entry that carries every filter.
                 // Otherwise only the move from previousEntryId to entryId is reported.
                 if (previousEntryId == null) {
-                    List<Long> folderIds = change.folderIds;
-                    List<Long> labelIds = change.labelIds;
-                    String entryId = change.entryId;
-                    long createdAt = change.createdAt;
-                    String query = change.query;
-                    String from = change.from;
-                    String to = change.to;
-                    String subject = change.subject;
-                    String body = change.body;
-                    String attachmentName = change.attachmentName;
-                    Boolean hasAttachments = change.hasAttachments;
+                    List<Long> folderIds = change.folderIdIncludeList;
+                    List<Long> labelIds = change.folderIdExcludeList;
+                    String entryId = change.itemId;
+                    long createdAt = change.lastUsedAt;
+                    String query = change.phrase;
+                    String body = change.phraseBody;
+                    String subject = change.phraseSubject;
+                    String from = change.phraseSender;
+                    String to = change.phraseRecipient;
+                    String attachmentName = change.phraseAttachmentName;
+                    Boolean hasAttachments = change.withAttachments;
+                    Boolean flagged = change.withIcon;
                     Boolean unread = change.unread;
-                    Boolean flagged = change.flagged;
-                    Long dateFrom = change.dateFrom;
-                    Long dateTo = change.dateTo;
-                    event = new ChatEvent.SearchRequestEvent(entryId, createdAt, query, from, to, subject, body,
-                            attachmentName, hasAttachments, unread, flagged, dateFrom, dateTo, folderIds, labelIds);
+                    Long dateFrom = change.timeSince;
+                    Long dateTo = change.timeBefore;
+                    event = new ChatEvent.SearchRequestEvent(entryId, createdAt, query, body, subject, from, to,
+                            attachmentName, hasAttachments, flagged, unread, dateFrom, dateTo, folderIds, labelIds);
                 } else {
-                    String entryId = change.entryId;
+                    String entryId = change.itemId;
                     event = new ChatEvent.SearchRequestUpdatedEvent(previousEntryId, entryId);
                 }
                 // This branch always returns a one-element list.

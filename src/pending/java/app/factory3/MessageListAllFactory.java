@@ -48,7 +48,7 @@ public final class MessageListAllFactory implements kotlin.jvm.functions.Functio
             case 3:
                 return new ErrorEntityJsonAdapter(((PushSubscriptionService) obj).converter);
             default: {
-                Iterable entryIds = ((SearchHistoryRemoved) obj).entryIds;
+                Iterable entryIds = ((SearchHistoryRemoved) obj).itemIdList;
                 ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entryIds, 10));
                 // One removal entry is made per id, in iteration order, and duplicates are kept.
                 // Every element must be a String, or the loop fails on the cast.

@@ -39,7 +39,7 @@ public final class MapEntryReducer extends StateFlowBase<MessageBodyContentData>
         MessageBodyContentData result;
         // The branches key on the event type's ordinal, so reordering that enum changes which
         // branch runs.
-        switch (event.type().ordinal()) {
+        switch (event.getType().ordinal()) {
             case 13:
                 result = null;
                 ChatEvent.ChatTitleChangedEvent titleEvent = (ChatEvent.ChatTitleChangedEvent) event;
@@ -52,13 +52,13 @@ public final class MapEntryReducer extends StateFlowBase<MessageBodyContentData>
             case 14:
                 result = null;
                 ChatEvent.MessageFlagsChangedEvent flagsEvent = (ChatEvent.MessageFlagsChangedEvent) event;
-                long messageId;
-                // Only updates message ids already in the map, and only when added is true.
-                if (flagsEvent.messageId == this.chatId && data.inlineAttachmentFileIdMap.keySet().contains(messageId = flagsEvent.messageId) && flagsEvent.added) {
+                long attachmentId;
+                // Only updates attachment ids already in the map, and only when the event carries a file id.
+                if (flagsEvent.messageId == this.chatId && data.inlineAttachmentFileIdMap.keySet().contains(attachmentId = flagsEvent.attachmentId) && flagsEvent.hasFileId) {
                     // The map is copied before the put, so the previous value's map stays
                     // unchanged.
                     Map map = (new LinkedHashMap(data.inlineAttachmentFileIdMap));
-                    map.put(messageId, flagsEvent.flags);
+                    map.put(attachmentId, flagsEvent.fileId);
                     result = new MessageBodyContentData(data.webViewBody, map);
                 }
                 break;

@@ -10,7 +10,7 @@ import java.util.Map;
 
 public final class SqlUtils {
     // Each set bit in mask means the matching argument was omitted and the draft's own value is kept.
-    public static MessageDraftData copy$default(MessageDraftData draft, Long messageId, Maybe threadId, String subject, HtmlBody body, List from, List to, List cc, List bcc, Map attachments, int mask) {
+    public static MessageDraftData copy(MessageDraftData draft, Long messageId, Maybe threadId, String subject, HtmlBody body, List from, List to, List cc, List bcc, Map attachments, int mask) {
         Long newMessageId;
         Maybe newThreadId;
         String newSubject;

@@ -24,10 +24,10 @@ public final class AttachmentFlagsMapper implements Function1 {
         // map.
         Attachment attachment = (Attachment) MapsKt.getValue(this.attachments, (Long) key);
         int flags = attachment.flags;
-        // Clear then set: flags 0110, clear 0100, set 0001 gives 0011; a bit in both masks ends up
-        // set.
+        // The bits in mask take their value from the event's flags: flags 0110, mask 0101, event
+        // flags 0001 gives 0011.
         ChatEvent.AttachmentFlagsChangedEvent attachmentFlagsChangedEvent = this.changes;
         // Mask 239 keeps every copied property except the flags at its current value.
-        return Attachment.copy$default(attachment, 0L, 0L, (flags & (~attachmentFlagsChangedEvent.flagsToClear)) | attachmentFlagsChangedEvent.flagsToSet, null, null, 239);
+        return Attachment.copy(attachment, 0L, 0L, (flags & (~attachmentFlagsChangedEvent.mask)) | (attachmentFlagsChangedEvent.flags & attachmentFlagsChangedEvent.mask), null, null, 239);
     }
 }

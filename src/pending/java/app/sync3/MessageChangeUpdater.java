@@ -88,8 +88,8 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
 
                     // The event id is compared with folderId, not the message id, so any message
                     // in that folder takes the new folder id.
-                    if (message.folderId == folderIdChangedEvent.id) {
-                        result = Message2.copy$default(message, 0L, folderIdChangedEvent.newFolderId, null, false, false, false, false, false, false, null, null, null, null, null, null, null, null, 524285);
+                    if (message.folderId == folderIdChangedEvent.oldFolderId) {
+                        result = Message2.copy(message, 0L, folderIdChangedEvent.newFolderId, null, false, false, false, false, false, false, null, null, null, null, null, null, null, null, 524285);
                     }
                     break;
                 }
@@ -102,8 +102,8 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                         message = result;
                     }
 
-                    if (message.id == messageRemovedEvent.id) {
-                        result = Message2.copy$default(message, 0L, messageRemovedEvent.threadId, null, false, false, false, false, false, false, null, null, null, null, null, null, null, null, 524285);
+                    if (message.id == messageRemovedEvent.messageId) {
+                        result = Message2.copy(message, 0L, messageRemovedEvent.folderId, null, false, false, false, false, false, false, null, null, null, null, null, null, null, null, 524285);
                     }
                     break;
                 }
@@ -116,11 +116,11 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                         message = result;
                     }
 
-                    if (message.id == labelEvent.id) {
+                    if (message.id == labelEvent.messageId) {
                         // flags marks which bits changed and newFlags holds their new values. A
                         // bit outside flags keeps the message's current field. Example: flags=4,
                         // newFlags=0 sets isUnread true, because READ is stored inverted.
-                        int flags = labelEvent.flags;
+                        int flags = labelEvent.mask;
                         // bits of READ, REPLY, FORWARD, UNSEEN and MALICIOUS
                         if ((0x4043004 & flags) > 0) {
                             Integer bit = 4;
@@ -148,7 +148,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                             flag = MessageFlags.Flag.MALICIOUS;
                             kotlin.collections.MapsKt.g(readPair, replyPair, forwardPair, unseenPair, epacketPair, unsubscribePair, servicePair, new Pair(bit, flag));
                             int newFlags = labelEvent.newFlags;
-                            result = Message2.copy$default(message, 0L, 0L, null,
+                            result = Message2.copy(message, 0L, 0L, null,
                                     TaskAwaiter.hasFlag(flags, 4) ? !TaskAwaiter.hasFlag(newFlags, 4) : message.isUnread, TaskAwaiter.hasFlag(flags, 262144) ? TaskAwaiter.hasFlag(newFlags, 262144) : message.isUnseen, false, TaskAwaiter.hasFlag(flags, 4096) ? TaskAwaiter.hasFlag(newFlags, 4096) : message.isReplied, TaskAwaiter.hasFlag(flags, 8192) ? TaskAwaiter.hasFlag(newFlags, 8192) : message.isForwarded, TaskAwaiter.hasFlag(flags, 67108864) ? TaskAwaiter.hasFlag(newFlags, 67108864) : message.isMalicious, null, null, null, null, null, null, null, null, 522399);
                         }
                     }
@@ -163,13 +163,13 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                         message = result;
                     }
 
-                    if (message.id == draftView.id) {
-                        byte draft = draftView.draft;
+                    if (message.id == draftView.messageId) {
+                        byte draft = draftView.mark;
                         // No copy is made when the marked state already matches, so a repeated
                         // event leaves result as it was. A zero or negative draft byte counts as
                         // unmarked.
                         if (message.isMarked != draft > 0) {
-                            result = Message2.copy$default(message, 0L, 0L, null, false, false, draft > 0, false, false, false, null, null, null, null, null, null, null, null, 524159);
+                            result = Message2.copy(message, 0L, 0L, null, false, false, draft > 0, false, false, false, null, null, null, null, null, null, null, null, 524159);
                         }
                     }
                     break;
@@ -184,16 +184,16 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                     }
 
                     // Attachments whose flags carry bit 1 are not added.
-                    if (message.id == att.id && TaskAwaiter.lacksFlag(att.flags, 1)) {
+                    if (message.id == att.messageId && TaskAwaiter.lacksFlag(att.flags, 1)) {
                         int i = att.flags;
                         Long l = att.expiresAt;
-                        long id = att.id;
+                        long id = att.messageId;
                         long aid = att.attachmentId;
                         String name = att.name;
                         long size = att.size;
                         Long previewFileId = att.previewFileId;
                         Long fileId = att.fileId;
-                        result = Message2.copy$default(message, 0L, 0L, null, false, false, false, false, false,
+                        result = Message2.copy(message, 0L, 0L, null, false, false, false, false, false,
                                 false, null, kotlin.collections.CollectionsKt.plus(message.regularAttachmentList, new Attachment(i, id, aid, size, l, previewFileId, fileId, name)), null, null, null, null, null, null, 520191);
                     }
                     break;
@@ -212,7 +212,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
 
                         // Every attachment with the matching attachmentId is dropped. If none
                         // match, a copy with an equal list is still produced.
-                        if (message.id == att.id) {
+                        if (message.id == att.messageId) {
                             ArrayList remaining = new ArrayList<>();
                             Iterator<Attachment> attachmentIterator = message.regularAttachmentList.iterator();
 
@@ -223,7 +223,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                                 }
                             }
 
-                            result = Message2.copy$default(message, 0L, 0L, null, false, false, false, false, false, false, null, remaining, null, null, null, null, null, null, 520191);
+                            result = Message2.copy(message, 0L, 0L, null, false, false, false, false, false, false, null, remaining, null, null, null, null, null, null, 520191);
                         }
                     }
                     break;
@@ -237,9 +237,9 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                         message = result;
                     }
 
-                    if (message.id == att.id) {
-                        int i = att.flags;
-                        int newFlags = att.newFlags;
+                    if (message.id == att.messageId) {
+                        int i = att.mask;
+                        int newFlags = att.flags;
                         // There are three states. null means bit 1 is not among the changed bits,
                         // TRUE means the new flags set it, and FALSE means they clear it.
                         Boolean deleted = TaskAwaiter.hasFlag(i, 1) ? TaskAwaiter.hasFlag(newFlags, 1) : null;
@@ -287,7 +287,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                                         // Changed bits are cleared and then newFlags is ORed in,
                                         // so any bit set in newFlags ends up set. Example: flags
                                         // 0b0110, mask 0b0010 and newFlags 0 give 0b0100.
-                                        copy = Attachment.copy$default(attachment, 0L, 0L, ~i & attachment.flags | newFlags, null, null, 239);
+                                        copy = Attachment.copy(attachment, 0L, 0L, ~i & attachment.flags | newFlags, null, null, 239);
                                     }
 
                                     if (copy != null) {
@@ -302,7 +302,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                             updated = changed;
                         }
 
-                        result = Message2.copy$default(message, 0L, 0L, null, false, false, false, false, false, false, null, updated, null, null, null, null, null, null, 520191);
+                        result = Message2.copy(message, 0L, 0L, null, false, false, false, false, false, false, null, updated, null, null, null, null, null, null, 520191);
                     }
                     break;
                 }
@@ -315,13 +315,13 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                         message = result;
                     }
 
-                    if (message.id == dataEvent.id) {
+                    if (message.id == dataEvent.messageId) {
                         String snippet = dataEvent.snippet;
-                        String title = dataEvent.title;
+                        String title = dataEvent.subject;
                         List<MessageAddress> bcc = dataEvent.bcc;
                         List<MessageAddress> cc = dataEvent.cc;
-                        List<MessageAddress> recipients = dataEvent.recipients;
-                        List<MessageAddress> senders = dataEvent.senders;
+                        List<MessageAddress> recipients = dataEvent.to;
+                        List<MessageAddress> senders = dataEvent.from;
                         boolean threadChanged = dataEvent.threadChanged;
                         Long mtime = dataEvent.mtime;
                         if (mtime == null && !threadChanged && senders == null && recipients == null && cc == null && bcc == null && title == null && snippet == null) {
@@ -331,7 +331,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                         // A null field in the event means unchanged and falls back to the
                         // message's value. threadId is replaced only when threadChanged is set,
                         // even if newThreadId is null.
-                        Long threadId = threadChanged ? dataEvent.newThreadId : message.threadId;
+                        Long threadId = threadChanged ? dataEvent.threadId : message.threadId;
                         if (mtime == null) {
                             mtime = message.mtime;
                         }
@@ -353,7 +353,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                         if (snippet == null) {
                             snippet = message.snippet;
                         }
-                        result = Message2.copy$default(message, 0L, 0L, threadId, false, false, false, false, false, false, mtime, null, senders, recipients, cc, bcc, title, snippet, 6139);
+                        result = Message2.copy(message, 0L, 0L, threadId, false, false, false, false, false, false, mtime, null, senders, recipients, cc, bcc, title, snippet, 6139);
                     }
                     break;
                 }
@@ -366,7 +366,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                         message = result;
                     }
 
-                    if (message.id == flagsChangedEvent.id) {
+                    if (message.id == flagsChangedEvent.messageId) {
                         Iterator<Attachment> attachmentIterator = message.regularAttachmentList.iterator();
                         Object[] initialItems = new Object[0];
                         LinkedList changed = new LinkedList<>();
@@ -379,13 +379,13 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                                 // When hasPreview or hasFileId is true, the event's value is taken
                                 // even if it is null, which clears that id. When false, the old
                                 // value stays.
-                                item = Attachment.copy$default(attachment, 0L, 0L, 0, flagsChangedEvent.hasPreview ? flagsChangedEvent.previewFileId : attachment.previewFileId, flagsChangedEvent.hasFileId ? flagsChangedEvent.fileId : attachment.fileId, 63);
+                                item = Attachment.copy(attachment, 0L, 0L, 0, flagsChangedEvent.hasPreviewFileId ? flagsChangedEvent.previewFileId : attachment.previewFileId, flagsChangedEvent.hasFileId ? flagsChangedEvent.fileId : attachment.fileId, 63);
                             }
 
                             changed.add(item);
                         }
 
-                        result = Message2.copy$default(message, 0L, 0L, null, false, false, false, false, false, false, null, changed, null, null, null, null, null, null, 520191);
+                        result = Message2.copy(message, 0L, 0L, null, false, false, false, false, false, false, null, changed, null, null, null, null, null, null, 520191);
                     }
                     break;
                 }
@@ -398,8 +398,8 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                         message = result;
                     }
 
-                    if (message.id == chatIdChangedEvent.id) {
-                        result = Message2.copy$default(message, chatIdChangedEvent.newChatId, 0L, null, false, false, false, false, false, false, null, null, null, null, null, null, null, null, 524286);
+                    if (message.id == chatIdChangedEvent.messageId) {
+                        result = Message2.copy(message, chatIdChangedEvent.newMessageId, 0L, null, false, false, false, false, false, false, null, null, null, null, null, null, null, null, 524286);
                     }
                     break;
                 }
@@ -412,7 +412,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                         message = result;
                     }
 
-                    if (message.id == idChangedEvent.id) {
+                    if (message.id == idChangedEvent.messageId) {
                         Iterator<Attachment> attachmentIterator = message.regularAttachmentList.iterator();
                         Object[] initialItems = new Object[0];
                         LinkedList changed = new LinkedList<>();
@@ -422,15 +422,15 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                             Object item = attachmentIterator.next();
                             Attachment attachment = (Attachment) item;
                             if (attachment.attachmentId == idChangedEvent.attachmentId) {
-                                // Only the attachment matching attachmentId gets newMessageId; the
+                                // Only the attachment matching attachmentId gets newAttachmentId; the
                                 // others keep theirs.
-                                item = Attachment.copy$default(attachment, 0L, idChangedEvent.newMessageId, 0, null, null, 253);
+                                item = Attachment.copy(attachment, 0L, idChangedEvent.newAttachmentId, 0, null, null, 253);
                             }
 
                             changed.add(item);
                         }
 
-                        result = Message2.copy$default(message, 0L, 0L, null, false, false, false, false, false, false, null, changed, null, null, null, null, null, null, 520191);
+                        result = Message2.copy(message, 0L, 0L, null, false, false, false, false, false, false, null, changed, null, null, null, null, null, null, 520191);
                     }
                     break;
                 }

@@ -182,10 +182,10 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                         }
                     } else if (ordinal == 12) {
                         ChatEvent.AttachmentFlagsChangedEvent attachmentFlagsChangedEvent = (ChatEvent.AttachmentFlagsChangedEvent) chatEvent;
-                        // Acts only when the old flags had flag 1. The count then shifts by the
+                        // Acts only when flag 1 is among the changed bits. The count then shifts by the
                         // number of attachmentIds: for example, a count of 3 with 2 ids gives 5 if
-                        // newFlags has flag 1, and 1 otherwise.
-                        if (TaskAwaiter.hasFlag(attachmentFlagsChangedEvent.oldFlags, 1)) {
+                        // the new flags have flag 1, and 1 otherwise.
+                        if (TaskAwaiter.hasFlag(attachmentFlagsChangedEvent.mask, 1)) {
                             MessagePreviewListState current = (MessagePreviewListState) result.element;
                             if (current == null) {
                                 current = state;
@@ -206,7 +206,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                                 for (Object item : previews) {
                                     MessagePreview preview = (MessagePreview) item;
                                     if (preview.id == foundPreview.id) {
-                                        if (TaskAwaiter.hasFlag(attachmentFlagsChangedEvent.newFlags, 1)) {
+                                        if (TaskAwaiter.hasFlag(attachmentFlagsChangedEvent.flags, 1)) {
                                             preview = MessagePreview.copy$default(preview, 0L, null, null, null, preview.regularAttachmentCount + attachmentFlagsChangedEvent.attachmentIds.size(), 15);
                                         } else {
                                             preview = MessagePreview.copy$default(preview, 0L, null, null, null, preview.regularAttachmentCount - attachmentFlagsChangedEvent.attachmentIds.size(), 15);

@@ -426,7 +426,7 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                         if (currentFolderId != null) {
                             long currentFolder = currentFolderId;
                             if (idChangedEvent.oldFolderId == currentFolder) {
-                                this.folderId = idChangedEvent.getNewFolderId();
+                                this.folderId = idChangedEvent.newFolderId;
                             }
                         }
                         Ref.BooleanRef changed = new Ref.BooleanRef();
@@ -1350,14 +1350,14 @@ public final class MessageListSync extends MailReadUpdatableSingle {
                     }
                 case 14:
                     {
-                        // Only unseen or seen changes on listed messages matter. Attributes and
-                        // version are replaced and the slot is kept.
+                        // Only a new preview or file id of an attachment of a listed message matters.
+                        // Attributes and version are replaced and the slot is kept.
                         ChatEvent.MessageFlagsChangedEvent messageFlagsChangedEvent =
                                 (ChatEvent.MessageFlagsChangedEvent) event;
                         OrderedMap<Long, MessageIndex> orderedMap2 = valueOrDefault(mutableHolder, orderedMap);
                         long id = messageFlagsChangedEvent.messageId;
                         if (orderedMap2.containsKey(id)
-                                && (messageFlagsChangedEvent.isUnseen() || messageFlagsChangedEvent.isSeen())) {
+                                && (messageFlagsChangedEvent.hasPreviewFileId || messageFlagsChangedEvent.hasFileId)) {
                             OrderedMap<Long, MessageIndex> orderedMap3 = mutableHolder.element;
                             if (orderedMap3 == null) {
                                 orderedMap3 = orderedMap;

@@ -54,13 +54,13 @@ public final class FactoryProvider implements kotlin.jvm.functions.Function0 {
             case 4:
                 return new FileUploadJsonAdapter(((DataFileUpload) this.source).config);
             // Any kind other than 0 to 4 lands here. Each group string becomes one
-            // ChatEvent.Group, in iteration order.
+            // ChatEvent.ContactGroupRemoved, in iteration order.
             default:
                 ContactsGroupsRemoved set = (ContactsGroupsRemoved) this.source;
                 Iterable iterable = set.groupList;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Iterator it = iterable.iterator(); it.hasNext(); ) {
-                    arrayList.add(new ChatEvent.Group((String) it.next()));
+                    arrayList.add(new ChatEvent.ContactGroupRemoved((String) it.next()));
                 }
                 return arrayList;
         }

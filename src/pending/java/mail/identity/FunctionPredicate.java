@@ -1,20 +1,20 @@
 package mail.identity;
 
-import functions.IndexedFunction;
+import app.database.MultiStepQueryBlock;
 
 import java.util.function.Predicate;
 
 import java.util.function.Predicate;
 
 /**
- * Adapts an IndexedFunction to a Predicate. and, or and negate come from the desugared default
+ * Adapts a MultiStepQueryBlock to a Predicate. and, or and negate come from the desugared default
  * methods.
  */
 public final class FunctionPredicate implements Predicate {
 
-    public final IndexedFunction function;
+    public final MultiStepQueryBlock function;
 
-    public FunctionPredicate(IndexedFunction indexedFunction) {
+    public FunctionPredicate(MultiStepQueryBlock indexedFunction) {
         this.function = indexedFunction;
     }
 

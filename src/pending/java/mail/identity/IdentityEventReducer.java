@@ -6,7 +6,7 @@ import chunk.ChatEvent;
 
 import kotlinx.coroutines.Job;
 
-import functions.IndexedFunction;
+import app.database.MultiStepQueryBlock;
 
 import java.util.Collection;
 
@@ -20,8 +20,8 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import model.IdentityEntry;
-import model.IdentityStatus;
+import identity.IdentityEntry;
+import identity.IdentityStatus;
 
 import mail.read.MailReadUpdatableSingle;
 
@@ -145,7 +145,7 @@ public final class IdentityEventReducer extends MailReadUpdatableSingle {
                     ArrayList arrayList5 = new ArrayList(list4);
                     // Works on a copy. Which entries go is decided by the function built from the
                     // removal event.
-                    arrayList5.removeIf(new FunctionPredicate(new IndexedFunction(4, identityRemoved)));
+                    arrayList5.removeIf(new FunctionPredicate(new MultiStepQueryBlock(4, identityRemoved)));
                     mutableHolder.element = arrayList5;
                     break;
             }

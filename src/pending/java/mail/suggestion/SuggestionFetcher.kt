@@ -6,6 +6,8 @@ import app.database.IdentityListQuery
 import app.flow.cache.ValueRetriever
 import core.database.QueryReceiver
 import core.database.TransactionOperations
+import identity.IdentityEntry
+import identity.IdentityStatus
 
 internal class SuggestionFetcher : ValueRetriever<List<IdentityEntry>> {
   /**
@@ -20,16 +22,15 @@ internal class SuggestionFetcher : ValueRetriever<List<IdentityEntry>> {
       .getOrThrow()
       .map { identity ->
         IdentityEntry(
-          name = identity.name,
-          login = identity.email,
-          status =
+          identity.name,
+          identity.email,
             when {
               // Order matters: a default identity reports DEFAULT even when confirmed.
               identity.isDefault -> IdentityStatus.DEFAULT
               identity.isConfirmed -> IdentityStatus.CONFIRMED
               else -> IdentityStatus.UNCONFIRMED
             },
-          isDefault = identity.isSystem,
+          identity.isSystem,
         )
       }
 }

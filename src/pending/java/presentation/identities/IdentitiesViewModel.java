@@ -28,7 +28,7 @@ import kotlin.Result.Failure;
 
 import settings.identities.add.ViewEffects;
 
-import identitymodel.IdentityEntry;
+import identity.IdentityEntry;
 
 import app.domain.identity.DeleteIdentitiesContinuation;
 import app.domain.identity.IdentityListGetUseCase;

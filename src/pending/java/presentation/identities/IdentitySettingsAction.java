@@ -15,8 +15,8 @@ import kotlin.collections.CollectionsKt;
 
 import app.core.util.CacheHelpers;
 
-import identitymodel.IdentityEntry;
-import identitymodel.IdentityStatus;
+import identity.IdentityEntry;
+import identity.IdentityStatus;
 
 import java.util.Iterator;
 import java.util.List;

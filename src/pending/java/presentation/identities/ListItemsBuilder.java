@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import identitymodel.IdentityEntry;
+import identity.IdentityEntry;
 
 import listitem.ButtonStyle;
 import app.listitem.ListItem;

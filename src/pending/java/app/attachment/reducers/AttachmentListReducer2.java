@@ -59,7 +59,7 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 					}
 				}
 				case 8 -> {
-					ChatEvent.FlagsChangedEvent e = (ChatEvent.FlagsChangedEvent) chatEvent;
+					ChatEvent.LabelEvent e = (ChatEvent.LabelEvent) chatEvent;
 					// only a change of flag 0x4000000 touches this list
 					if (messageId == e.messageId && TaskAwaiter.hasFlag(e.mask, 67108864)) {
 						Object object = current.value;
@@ -67,7 +67,7 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 							object = result;
 						}
 						Attachments attachments = (Attachments) object;
-						current.value = Attachments.copy(attachments, null, TaskAwaiter.hasFlag(e.flags, 67108864), 1);
+						current.value = Attachments.copy(attachments, null, TaskAwaiter.hasFlag(e.newFlags, 67108864), 1);
 					}
 				}
 				case 11 -> {
@@ -108,10 +108,10 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 				case 12 -> {
 					ChatEvent.AttachmentFlagsChangedEvent event = (ChatEvent.AttachmentFlagsChangedEvent) chatEvent;
 					if (messageId == event.messageId) {
-						int newFlags = event.setFlags;
-						// Flag 1 in both setFlags and clearFlags means the listed ids are removed
+						int newFlags = event.mask;
+						// Flag 1 in both mask and flags means the listed ids are removed
 						// outright rather than updated.
-						boolean isSeenAll = TaskAwaiter.hasFlag(newFlags, 1) && TaskAwaiter.hasFlag(event.clearFlags, 1);
+						boolean isSeenAll = TaskAwaiter.hasFlag(newFlags, 1) && TaskAwaiter.hasFlag(event.flags, 1);
 						List<Long> ids = event.attachmentIds;
 						if (TaskAwaiter.hasFlag(newFlags, 1)) {
 							if (isSeenAll) {
@@ -151,10 +151,10 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 								// appended, not merged with entries already in the list.
 								for (long id : ids) {
 									Attachment attachment = map.get(id);
-									// Bits in setFlags take their value from clearFlags and the
-									// other bits keep the old flags: setFlags 0b011, clearFlags
+									// Bits in mask take their value from flags and the
+									// other bits keep the old flags: mask 0b011, flags
 									// 0b010, old 0b101 give 0b100 | 0b010 = 0b110.
-									Attachment copy = attachment != null ? Attachment.copy(attachment, 0L, 0L, (~newFlags & attachment.flags) | (event.clearFlags & newFlags), null, null, 239) : null;
+									Attachment copy = attachment != null ? Attachment.copy(attachment, 0L, 0L, (~newFlags & attachment.flags) | (event.flags & newFlags), null, null, 239) : null;
 									if (copy != null) {
 										updated.add(copy);
 									}
@@ -173,7 +173,7 @@ public final class AttachmentListReducer2 extends MailReadUpdatableSingle {
 								// Only listed ids are rewritten, with the same flag rule as above,
 								// and list order is kept.
 								if (ids.contains(attachment.attachmentId)) {
-									attachment = Attachment.copy(attachment, 0L, 0L, (~newFlags & attachment.flags) | (event.clearFlags & newFlags), null, null, 239);
+									attachment = Attachment.copy(attachment, 0L, 0L, (~newFlags & attachment.flags) | (event.flags & newFlags), null, null, 239);
 								}
 								mapped.add(attachment);
 							}

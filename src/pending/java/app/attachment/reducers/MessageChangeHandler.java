@@ -549,8 +549,8 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                         ChatEvent.AttachmentFlagsChangedEvent flagsChangedEvent = (ChatEvent.AttachmentFlagsChangedEvent) chatEvent;
                         if (matches(flagsChangedEvent.folderId)) {
                             // flagStaysSet can be true only when flagWasSet is.
-                            boolean flagWasSet = EmailFlagsStringUtil.hasFlag(flagsChangedEvent.oldFlags, 1);
-                            boolean flagStaysSet = flagWasSet && EmailFlagsStringUtil.hasFlag(flagsChangedEvent.newFlags, 1);
+                            boolean flagWasSet = EmailFlagsStringUtil.hasFlag(flagsChangedEvent.mask, 1);
+                            boolean flagStaysSet = flagWasSet && EmailFlagsStringUtil.hasFlag(flagsChangedEvent.flags, 1);
                             OrderedMap current = (OrderedMap) mutableHolder.value;
                             if (current == null) {
                                 current = filteredIds;
@@ -659,7 +659,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             AttachmentMessageIndex messageIndex = (AttachmentMessageIndex) MapUtils.getValue(current2, messageId);
                             Long key = messageId;
                             int indexOf = current2.keys.indexOf(key);
-                            List<MessageAddress> addresses = dataChangedEvent.addresses;
+                            List<MessageAddress> addresses = dataChangedEvent.from;
                             MessageAddress newSource;
                             if (addresses != null) {
                                 MessageAddress firstAddress = CollectionsKt.firstOrNull(addresses);
@@ -674,8 +674,8 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             Long ctime = dataChangedEvent.ctime;
                             // No field besides the thread changed. Only threadId is replaced, and
                             // only when threadChanged; otherwise the list is untouched.
-                            if (newSource == null && ctime == null && dataChangedEvent.subject == null && dataChangedEvent.snippet == null && dataChangedEvent.sentAt == null
-                                    && dataChangedEvent.priority == null) {
+                            if (newSource == null && ctime == null && dataChangedEvent.subject == null && dataChangedEvent.snippet == null && dataChangedEvent.mtime == null
+                                    && dataChangedEvent.brief == null) {
                                 if (threadChanged) {
                                     AttachmentMessageIndex updated = AttachmentMessageIndex.copy$default(messageIndex, 0L, null, 0L, dataChangedEvent.threadId, 0L, false, false, false, false, null, 0L,
                                             2039);
@@ -715,8 +715,8 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             current = filteredIds;
                         }
                         long messageId = attachmentDataChangedEvent.messageId;
-                        // The brief is refreshed only when the event carries marked or replied.
-                        if (current.containsKey(messageId) && (attachmentDataChangedEvent.marked || attachmentDataChangedEvent.replied)) {
+                        // The brief is refreshed only when the event carries a new preview or file id.
+                        if (current.containsKey(messageId) && (attachmentDataChangedEvent.hasPreviewFileId || attachmentDataChangedEvent.hasFileId)) {
                             OrderedMap current2 = (OrderedMap) mutableHolder.value;
                             if (current2 == null) {
                                 current2 = filteredIds;

@@ -101,19 +101,19 @@ public final class MessageStateReducer extends MailReadUpdatableSingle {
 						if (((current.value != null) ? current.value : source).isPresent()) {
 							AttachmentInfo latest = ((current.value != null) ? current.value : source).get();
 							// continue moves on to the next event: an unchanged mtime with no
-							// recipients leaves nothing to patch.
-							if (Intrinsics.isEqual(latest.mtime, messageDataChangedEvent.flags) && messageDataChangedEvent.recipients == null)
+							// senders leaves nothing to patch.
+							if (Intrinsics.areEqual(latest.mtime, messageDataChangedEvent.mtime) && messageDataChangedEvent.from == null)
 								continue;
 							MessageAddress messageAddress;
-							if (messageDataChangedEvent.recipients == null) {
+							if (messageDataChangedEvent.from == null) {
 								messageAddress = latest.sender;
 							} else {
-								// Only the first recipient is kept; an empty list gives an address
+								// Only the first sender is kept; an empty list gives an address
 								// with null name and null email.
-								MessageAddress first = CollectionsKt.firstOrNull(messageDataChangedEvent.recipients);
-								messageAddress = new MessageAddress(first != null ? first.name : null, first != null ? first.email : null);
+								MessageAddress first = CollectionsKt.firstOrNull(messageDataChangedEvent.from);
+								messageAddress = new MessageAddress(first != null ? first.email : null, first != null ? first.name : null);
 							}
-							current.value = Optional.of(AttachmentInfo.copy(latest, 0L, 0L, 0L, messageDataChangedEvent.flags, messageAddress, 0L, 463));
+							current.value = Optional.of(AttachmentInfo.copy(latest, 0L, 0L, 0L, messageDataChangedEvent.mtime, messageAddress, 0L, 463));
 						}
 					}
 				}

@@ -7,8 +7,8 @@ import app.database.ContentIdBinder;
 
 import app.flow.cache.ValueRetriever;
 
-import app.identity.IdentityEntry;
-import app.identity.IdentityStatus;
+import identity.IdentityEntry;
+import identity.IdentityStatus;
 
 import chunk.ChatEvent;
 

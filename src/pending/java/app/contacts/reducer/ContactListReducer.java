@@ -85,19 +85,19 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                     ChatItem item = (ChatItem) it.next();
                     if (item instanceof ChatItem.Single) {
                         ChatItem.Single single = (ChatItem.Single) item;
-                        // A contact listed in the event is removed when allowedEmails is given and
-                        // leaves it out. Otherwise it is renamed when a new name or alias is
-                        // given. A null new value keeps the old field. For example, newName "Ann"
-                        // with a null newAlias keeps the current alias.
+                        // A contact listed in the event is removed when newEmails is given and
+                        // leaves it out. Otherwise it is renamed when a new first or last name is
+                        // given. A null new value keeps the old field. For example, firstName "Ann"
+                        // with a null lastName keeps the current alias.
                         if (contactUpdated.emails.contains(single.email)) {
-                            List allowedEmails = contactUpdated.allowedEmails;
+                            List allowedEmails = contactUpdated.newEmails;
                             if (allowedEmails != null && !allowedEmails.contains(single.email)) {
                                 item = null;
                                 changed = true;
-                            } else if (contactUpdated.newName != null || contactUpdated.newAlias != null) {
-                                String newName = contactUpdated.newName;
+                            } else if (contactUpdated.firstName != null || contactUpdated.lastName != null) {
+                                String newName = contactUpdated.firstName;
                                 if (newName == null) newName = single.name;
-                                String newAlias = contactUpdated.newAlias;
+                                String newAlias = contactUpdated.lastName;
                                 if (newAlias == null) newAlias = single.alias;
                                 item = ChatItem.Single.copy(single, newName, newAlias);
                                 changed = true;
@@ -114,16 +114,16 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                         while (memIt.hasNext()) {
                             ChatItem.Single member = (ChatItem.Single) memIt.next();
                             if (contactUpdated.emails.contains(member.email)) {
-                                List allowedEmails = contactUpdated.allowedEmails;
+                                List allowedEmails = contactUpdated.newEmails;
                                 if (allowedEmails != null && !allowedEmails.contains(member.email)) {
                                     member = null;
                                     memberChanged = true;
-                                } else if (contactUpdated.newName != null || contactUpdated.newAlias != null) {
-                                    String newName = contactUpdated.newName;
+                                } else if (contactUpdated.firstName != null || contactUpdated.lastName != null) {
+                                    String newName = contactUpdated.firstName;
                                     if (newName == null) {
                                         newName = member.name;
                                     }
-                                    String newAlias = contactUpdated.newAlias;
+                                    String newAlias = contactUpdated.lastName;
                                     if (newAlias == null) {
                                         newAlias = member.alias;
                                     }

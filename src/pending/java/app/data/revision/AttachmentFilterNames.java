@@ -47,16 +47,16 @@ public final class AttachmentFilterNames implements Function3 {
         final List<MessageAddress> fromList = event.from;
         final String subject = event.subject;
         final String bodyText = event.webviewBody;
-        final boolean attachmentsUpdate = event.attachmentsUpdate;
+        final boolean attachmentsUpdate = event.threadChanged;
 
         // A null field means that field is not in the event. If no field is present and there is
-        // no attachment update, there is nothing to apply.
+        // thread change, there is nothing to apply.
         if (subject == null && !attachmentsUpdate && bodyText == null && fromList == null && toList == null && ccList == null && bccList == null)
             return null;
 
         if (attachmentsUpdate) {
-            // Attachments go in as Present only when the event flags an attachment update.
-            attachmentsHolder = new Maybe.Present<>(event.attachments);
+            // The thread id goes in as Present only when the event flags a thread change.
+            attachmentsHolder = new Maybe.Present<>(event.threadId);
         } else {
             attachmentsHolder = new Maybe.Absent<>(false);
         }
@@ -78,7 +78,7 @@ public final class AttachmentFilterNames implements Function3 {
         // 0x02 -> 11111101 bitflag takes effect after the bitwize Int.and() operation
 
         int bitflags;
-        // Each bit records whether the event carries that field: 2 attachments, 4 subject, 8 body,
+        // Each bit records whether the event carries that field: 2 thread, 4 subject, 8 body,
         // 0x10 HTML body, 0x20 from, 0x40 to, 0x80 cc, 0x100 bcc. Bits of absent fields are
         // cleared, and other bits are kept.
         if (attachmentsUpdate) {

@@ -3,7 +3,7 @@ package app.dialog.event;
 import kotlin.Unit;
 import app.format2.FormattedText;
 import app.functions.Function1;
-import app.identity.IdentityEntry;
+import identity.IdentityEntry;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.util.CacheHelpers;
 

@@ -12,8 +12,8 @@ import kotlin.collections.CollectionsKt;
 import java.util.List;
 import app.format2.FormattedText;
 import app.functions.Function1;
-import app.identity.IdentityEntry;
-import app.identity.IdentityStatus;
+import identity.IdentityEntry;
+import identity.IdentityStatus;
 import app.listitem.ClickMode;
 import app.listitem.ButtonStyle;
 import app.listitem.ListItem;
@@ -63,7 +63,7 @@ public final class IdentityStateBuilder implements Function1 {
                     listBuilderCreate.add(new ListItem.Space2(-4L, 2131166717, 2));
                     listBuilderCreate.add(new ListItem.Button(2L, new FormattedText.ResourceIdText(2131887327), true, null, 98));
                 }
-                if (!identityEntry.canDelete) {
+                if (!identityEntry.isSystem) {
                     listBuilderCreate.add(new ListItem.Space2(-5L, 2131166717, 2));
                     listBuilderCreate.add(new ListItem.Button(3L, new FormattedText.ResourceIdText(2131887317), true, ButtonStyle.RED, 66));
                 }

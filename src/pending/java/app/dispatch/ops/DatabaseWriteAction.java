@@ -95,8 +95,8 @@ public final class DatabaseWriteAction implements kotlin.jvm.functions.Function1
                 }
                 throw new IllegalStateException("Value is null for type");
             case 4:
-                // True only for the filter whose id equals the selected filterId.
-                return Boolean.valueOf(((Filter) obj).id == ((ChatEvent.FilterSelected) this.target).filterId);
+                // True only for the filter whose id equals the removed filter's id.
+                return Boolean.valueOf(((Filter) obj).id == ((ChatEvent.FilterRemovedEvent) this.target).id);
             case 5:
                 MessageComposeFragment messageComposeFragment = (MessageComposeFragment) this.target;
                 messageComposeFragment.onAction(new ComposeEvent.ChipClicked((ChipRecipient) obj));

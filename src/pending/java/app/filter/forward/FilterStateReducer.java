@@ -111,7 +111,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                 if (lanlator4 == null) {
                     lanlator4 = lanlator2;
                 }
-                FilteringSequence filter3 = SequencesKt.g(kotlin.collections.CollectionsKt.asSequence(filterUpdatedEvent.actions), ForwardActionChecker.INSTANCE);
+                FilteringSequence filter3 = SequencesKt.g(kotlin.collections.CollectionsKt.asSequence(filterUpdatedEvent.actionList), ForwardActionChecker.INSTANCE);
                 FilterRowMapper filterRowMapper = new FilterRowMapper(0);
                 TransformingSequence transform2 = new TransformingSequence<>(filter3, filterRowMapper);
                 ForwardFilterEmails forwardFilterEmails2 = (ForwardFilterEmails) SequencesKt.h(transform2);

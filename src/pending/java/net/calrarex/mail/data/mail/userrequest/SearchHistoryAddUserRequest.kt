@@ -170,27 +170,27 @@ class SearchHistoryAddUserRequest(
         // the item is inserted. Any other id names an existing item, and only its time is moved to
         // time.
         val event = if (itemId != marker) {
-            ChatEvent.Touch(
-                itemId = itemId,
-                time = time
+            ChatEvent.SearchUpdateEvent(
+                itemId,
+                time
             )
         } else {
-            ChatEvent.Insert(
-                itemId = itemId,
-                time = time,
-                phrase = arguments.phrase,
-                phraseBody = arguments.phraseBody,
-                phraseSubject = arguments.phraseSubject,
-                phraseSender = arguments.phraseSender,
-                phraseRecipient = arguments.phraseRecipient,
-                phraseAttachmentName = arguments.phraseAttachmentName,
-                withAttachments = arguments.withAttachments,
-                withIcon = arguments.withIcon,
-                unread = arguments.unread,
-                timeSince = arguments.timeSince,
-                timeBefore = arguments.timeBefore,
-                folderIdIncludeList = arguments.folderIdIncludeList,
-                folderIdExcludeList = arguments.folderIdExcludeList,
+            ChatEvent.SearchRequestEvent(
+                itemId,
+                time,
+                arguments.phrase,
+                arguments.phraseBody,
+                arguments.phraseSubject,
+                arguments.phraseSender,
+                arguments.phraseRecipient,
+                arguments.phraseAttachmentName,
+                arguments.withAttachments,
+                arguments.withIcon,
+                arguments.unread,
+                arguments.timeSince,
+                arguments.timeBefore,
+                arguments.folderIdIncludeList,
+                arguments.folderIdExcludeList,
             )
         }
         return listOf(event)
@@ -227,7 +227,7 @@ class SearchHistoryAddUserRequest(
      */
     override suspend fun buildUndoEntities(writeTransaction: WriteTransaction<*, *>, fileStorage: FileStorage): Effect {
         if (arguments.itemId != null)  {
-            return Effect.of(listOf(ChatEvent.Remove(arguments.itemId)))
+            return Effect.of(listOf(ChatEvent.SearchRemovedEntry(arguments.itemId)))
         }
         return Effect.None
     }

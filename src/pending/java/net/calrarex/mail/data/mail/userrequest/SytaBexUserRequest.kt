@@ -139,21 +139,21 @@ data class SytaBexUserRequest(
     return Effect.of(
       listOf(
         removedEvent,
-        ChatEvent.MessageAddedEvent(
-          messageId = arguments.draftId,
-          discardReason = discardReason,
-          icon = messageDynamicData.icon,
-          ctime = messageDynamicData.ctime,
-          mtime = messageDynamicData.mtime,
-          threadId = messageDynamicData.threadId,
-          subject = staticMessageContent.subject,
-          snippet = staticMessageContent.snippet,
-          from = staticMessageContent.fromAddresses.messageAddresses(),
-          to = staticMessageContent.toAddresses.messageAddresses(),
-          cc = staticMessageContent.ccAddresses.messageAddresses(),
-          bcc = staticMessageContent.bccAddresses.messageAddresses(),
-          replyTo = staticMessageContent.replyToAddresses.messageAddresses(),
-          attachments = staticMessageContent.attachments.map { attachment ->
+        ChatEvent.DraftSentEvent(
+          arguments.draftId,
+          discardReason,
+          messageDynamicData.icon,
+          messageDynamicData.ctime,
+          messageDynamicData.mtime,
+          messageDynamicData.threadId,
+          staticMessageContent.subject,
+          staticMessageContent.snippet,
+          staticMessageContent.fromAddresses.messageAddresses(),
+          staticMessageContent.toAddresses.messageAddresses(),
+          staticMessageContent.ccAddresses.messageAddresses(),
+          staticMessageContent.bccAddresses.messageAddresses(),
+          staticMessageContent.replyToAddresses.messageAddresses(),
+          staticMessageContent.attachments.map { attachment ->
             attachment.match(arguments.draftId)
           }
         )

@@ -1,0 +1,52 @@
+package identity;
+
+import java.util.Objects;
+
+/**
+ * One sending identity of the account as the identity list shows it. A system identity is the
+ * account's own address and cannot be removed.
+ */
+public final class IdentityEntry {
+    public final String name;
+    public final String email;
+    public final IdentityStatus status;
+    public final boolean isSystem;
+
+    public IdentityEntry(String name, String email, IdentityStatus status, boolean isSystem) {
+        this.name = name;
+        this.email = email;
+        this.status = status;
+        this.isSystem = isSystem;
+    }
+
+    // A bit set in mask keeps the value of entry instead of the given one: 1 name, 2 email,
+    // 4 status; isSystem is always kept.
+    public static IdentityEntry copy(IdentityEntry entry, String name, String email, IdentityStatus status, int mask) {
+        return new IdentityEntry((mask & 1) != 0 ? entry.name : name, (mask & 2) != 0 ? entry.email : email,
+                (mask & 4) != 0 ? entry.status : status, entry.isSystem);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof IdentityEntry)) {
+            return false;
+        }
+        IdentityEntry that = (IdentityEntry) other;
+        return Objects.equals(this.name, that.name) && Objects.equals(this.email, that.email)
+                && this.status == that.status && this.isSystem == that.isSystem;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.name, this.email, this.status, this.isSystem);
+    }
+
+    @Override
+    public String toString() {
+        return "IdentityEntry(name=" + this.name + ", email=" + this.email + ", status=" + this.status
+                + ", isSystem=" + this.isSystem + ")";
+    }
+}
