@@ -1,6 +1,6 @@
 package app.userrequest2;
 
-import app.attachments.AttachmentMatcher;
+import matching.AttachmentMatcher;
 import app.database.MessageMapper;
 import app.flow.chunk.MailFormatUtils;
 import app.mail.EventReason;
@@ -52,7 +52,7 @@ public final class SytaBexMapper implements Function1<Map<Long, Long>, List<Chat
         ArrayList attachments = new ArrayList(CollectionsKt.collectionSizeOrDefault(attachmentDataList, 10));
         for (StaticAttachmentData attachmentData : (Iterable<StaticAttachmentData>) attachmentDataList) {
             // Each attachment entity is built against the draft id.
-            attachments.add(AttachmentMatcher.toAttachmentEntity(attachmentData, this.this$0.arguments.draftId));
+            attachments.add(AttachmentMatcher.match(attachmentData, this.this$0.arguments.draftId));
         }
         // A null discardReason is reported as EventReason.UNKNOWN. The from, to, cc, bcc and
         // reply-to lists are each filtered from the static content separately.

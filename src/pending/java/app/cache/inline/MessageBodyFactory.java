@@ -1,6 +1,6 @@
 package app.cache.inline;
 
-import mail.MailMessage;
+import app.options.QuoteSelectors;
 import mail.body.BodyFeatureState;
 import mail.body.BodyFwQuotationHeaderData;
 import mail.body.BodyReQuotationHeaderData;
@@ -15,7 +15,7 @@ public interface MessageBodyFactory {
 
     InlineImageSource createBody(String html);
 
-    InlineImageSource createDocumentBody(String htmlBody, String textBody, MailMessage message, String folderId, String messageId);
+    InlineImageSource createDocumentBody(String html, String quoteContainerClass, QuoteSelectors selectors, String unwrapSelector, String removeSelector);
 
     HtmlBodyData buildNewBody(String text, BodyFeatureState featureState);
 

@@ -14,7 +14,7 @@ import app.model2.ApplicationLanguage;
 import kotlin.collections.CollectionsKt;
 import dates.ListBuilders;
 import language.LanguageManager;
-import mail.MailMessage;
+import app.options.QuoteSelectors;
 import mail.body.BodyFeatureState;
 import mail.body.BodyFwQuotationHeaderData;
 import mail.body.BodyReQuotationHeaderData;
@@ -109,9 +109,9 @@ public final class MessageBodyFactoryImpl implements MessageBodyFactory {
     }
 
     @Override // app.cache.inline.MessageBodyFactory
-    public InlineImageSource createDocumentBody(String htmlBody, String textBody, MailMessage message, String folderId, String messageId) {
+    public InlineImageSource createDocumentBody(String html, String quoteContainerClass, QuoteSelectors selectors, String unwrapSelector, String removeSelector) {
         // Both creators use the same content provider, URL parser and computeDispatcher.
-        return new InlineImageSource(this.contentProvider.loadMessage(htmlBody, textBody, message, folderId, messageId), this.contentProvider, this.contextProvider, this.sessionContext.computeDispatcher);
+        return new InlineImageSource(this.contentProvider.loadMessage(html, quoteContainerClass, selectors, unwrapSelector, removeSelector), this.contentProvider, this.contextProvider, this.sessionContext.computeDispatcher);
     }
 
     @Override // app.cache.inline.MessageBodyFactory

@@ -1,14 +1,14 @@
 package app.cache.inline;
 
 import app.dom.HtmlDocument;
-import mail.MailMessage;
-import mail.MailRenderOptions;
+import app.options.BodyRenderOptions;
+import app.options.QuoteSelectors;
 
 /**
  * Loads a message into an HtmlDocument and renders a document to a string.
  */
 public interface MessageContentProvider {
-    HtmlDocument loadMessage(String htmlBody, String textBody, MailMessage message, String folderId, String messageId);
+    HtmlDocument loadMessage(String html, String quoteContainerClass, QuoteSelectors selectors, String unwrapSelector, String removeSelector);
 
-    String renderBody(HtmlDocument document, MailRenderOptions renderOptions);
+    String renderBody(HtmlDocument document, BodyRenderOptions options);
 }

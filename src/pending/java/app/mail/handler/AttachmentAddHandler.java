@@ -7,10 +7,10 @@ import java.util.Set;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import content.MessageContent;
+import app.mail.MessageContent;
 import app.draft.AttachFlagsChanged;
 import app.draft.Change;
-import flags.FlagUtils;
+import app.flow.chunk.TaskAwaiter;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
@@ -44,7 +44,7 @@ public final class AttachmentAddHandler extends UserRequestMerger<AttachFlagsCha
          Map tokenizedAttachmentMap;
          // Fast path: when flag 1 is set and nothing was removed, the existing token map is reused
          // unchanged.
-         if (!FlagUtils.lacksFlag(flags, 1) && removedIds.isEmpty()) {
+         if (!TaskAwaiter.lacksFlag(flags, 1) && removedIds.isEmpty()) {
             tokenizedAttachmentMap = originalContent.tokenizedAttachmentMap;
          } else {
             HashMap newTokenizedAttachmentMap = new HashMap<>(originalContent.tokenizedAttachmentMap);
@@ -52,7 +52,7 @@ public final class AttachmentAddHandler extends UserRequestMerger<AttachFlagsCha
                newTokenizedAttachmentMap.remove(Long.valueOf(removedId.longValue()));
             }
 
-            if (FlagUtils.lacksFlag(flags, 1)) {
+            if (TaskAwaiter.lacksFlag(flags, 1)) {
                Long attachmentId = arguments.attachmentId;
                Set<String> nameTokenSet = arguments.nameTokenSet;
                String joined;
@@ -90,7 +90,7 @@ public final class AttachmentAddHandler extends UserRequestMerger<AttachFlagsCha
          attachments.add(new Attachment(arguments.flags, arguments.draftId, arguments.attachmentId, arguments.fileId, arguments.expiresAt, null, arguments.size, arguments.name));
          List attachmentList = CollectionsKt.build(attachments);
          String tokenizedAttachment;
-         if (!FlagUtils.lacksFlag(flags, 1) && removedIds.isEmpty()) {
+         if (!TaskAwaiter.lacksFlag(flags, 1) && removedIds.isEmpty()) {
             tokenizedAttachment = originalContent.tokenizedAttachment;
          } else {
             Collection values = tokenizedAttachmentMap.values();
@@ -99,7 +99,7 @@ public final class AttachmentAddHandler extends UserRequestMerger<AttachFlagsCha
             tokenizedAttachment = CollectionsKt.joinToString$default(SequencesKt.toList(SequencesKt.flatMap(kotlin.collections.CollectionsKt.asSequence(values), new ParsingFunction(0))), " ", null, null, null, 62);
          }
 
-         MessageContent modifiedContent = MessageContent.copy$default(originalContent, null, null, null, null, null, null, null, null, attachmentList, tokenizedAttachment, tokenizedAttachmentMap, 32511);
+         MessageContent modifiedContent = MessageContent.copy(originalContent, null, null, null, null, null, null, null, null, attachmentList, tokenizedAttachment, tokenizedAttachmentMap, 32511);
          // The order matters: insert the new content, touch it, expire the request's previous
          // toContentId, and only then map the draft to the new id.
          long toContentId = cache.insert(modifiedContent);

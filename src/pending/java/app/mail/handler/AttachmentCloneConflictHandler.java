@@ -4,7 +4,7 @@ import app.mail.data.FlagSet;
 import data.MessageStaticData;
 import app.draft.Change;
 import app.draft.DraftSaved;
-import mail.MessageContent;
+import app.mail.MessageContent;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;

@@ -6,7 +6,7 @@ import java.util.Map;
 import app.mail.data.MessageDynamicData;
 import app.draft.Change;
 import app.draft.MessagesIconChanged;
-import flags.FlagUtils;
+import app.flow.chunk.TaskAwaiter;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
@@ -45,7 +45,7 @@ public final class AttachmentCloneHandler extends UserRequestMerger<MessagesIcon
          // Takes messageMtime from the request. When the request flags lack flag 1,
          // regularAttachmentCount also grows by one, for example 4 becomes 5.
          MessageDynamicData updatedDynamicData = MessageDynamicData.copy$default(messageDynamicData, 0L, 0L, 0, (byte) 0, arguments.messageMtime, null,
-               FlagUtils.lacksFlag(arguments.flags, 1) ? messageDynamicData.regularAttachmentCount + 1L : messageDynamicData.regularAttachmentCount, 351);
+               TaskAwaiter.lacksFlag(arguments.flags, 1) ? messageDynamicData.regularAttachmentCount + 1L : messageDynamicData.regularAttachmentCount, 351);
          map.put(draftId, updatedDynamicData);
          Map contentIds = new LinkedHashMap<>(contentIdMap);
          // Points the draft at the content id the clone produces.

@@ -8,7 +8,7 @@ import java.util.Set;
 import app.flow.chunk.TaskAwaiter;
 import app.draft.AttachFlagsChanged;
 import app.draft.Change;
-import mail.MessageContent;
+import app.mail.MessageContent;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;

@@ -3,7 +3,7 @@ package app.mail.handler;
 import java.util.Collection;
 
 import kotlin.Lazy;
-import content.MessageContent;
+import app.mail.MessageContent;
 import app.mail.data.FlagSet;
 import app.draft.DraftSaved;
 import app.functions.Function0;

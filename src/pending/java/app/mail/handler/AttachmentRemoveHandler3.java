@@ -12,7 +12,7 @@ import app.mail.MessageContent;
 import app.store.IndexStore;
 import app.store.StoreReader;
 import filter.NumberUtils;
-import flags.FlagUtils;
+import app.flow.chunk.TaskAwaiter;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest;
@@ -83,7 +83,7 @@ public final class AttachmentRemoveHandler3 extends UserRequestMerger<AttachRemo
             // With flag 1 clear and no server attachment ids, the edited map and token string are
             // reused as they are. The same test guards the token string below, so the two must
             // stay in sync.
-            if (!FlagUtils.hasFlag(permitFlags, 1) && serverAttachmentIdList.isEmpty()) {
+            if (!TaskAwaiter.hasFlag(permitFlags, 1) && serverAttachmentIdList.isEmpty()) {
                 attachmentMap = newEditedContent.tokenizedAttachmentMap;
             } else {
                 HashMap reducedMap = new HashMap<>(newEditedContent.tokenizedAttachmentMap);
@@ -106,7 +106,7 @@ public final class AttachmentRemoveHandler3 extends UserRequestMerger<AttachRemo
                 }
             }
             String tokenizedAttachment;
-            if (!FlagUtils.hasFlag(permitFlags, 1) && serverAttachmentIdList.isEmpty()) {
+            if (!TaskAwaiter.hasFlag(permitFlags, 1) && serverAttachmentIdList.isEmpty()) {
                 tokenizedAttachment = newEditedContent.tokenizedAttachment;
             } else {
                 Collection values = attachmentMap.values();

@@ -1,7 +1,7 @@
 package app.mail.handler;
 
 import kotlin.Lazy;
-import content.MessageContent;
+import app.mail.MessageContent;
 import app.functions.Function0;
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
 import app.store.IndexStore;

@@ -10,7 +10,7 @@ import app.attachments2.FileCategory;
 import app.mail.data.MessageDynamicData;
 import app.draft.AttachAddedChange;
 import app.draft.Change;
-import flags.FlagUtils;
+import app.flow.chunk.TaskAwaiter;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
@@ -121,7 +121,7 @@ public final class MessageRemoveHandler extends UserRequestMerger<AttachAddedCha
             // Takes the time from the change. When attachmentFlags lacks flag 1,
             // regularAttachmentCount also grows by one, for example 2 becomes 3.
             MessageDynamicData updated = MessageDynamicData.copy$default(dynamicData, 0L, 0L, 0, (byte) 0, state.time, null,
-                  FlagUtils.lacksFlag(attachmentFlags, 1) ? dynamicData.regularAttachmentCount + 1L : dynamicData.regularAttachmentCount, 351);
+                  TaskAwaiter.lacksFlag(attachmentFlags, 1) ? dynamicData.regularAttachmentCount + 1L : dynamicData.regularAttachmentCount, 351);
             newDynamicData.put(draftId, updated);
          } else {
             newDynamicData = null;
@@ -151,7 +151,7 @@ public final class MessageRemoveHandler extends UserRequestMerger<AttachAddedCha
             // The attachment's category is recorded under the draft only when flag 1 is absent.
             // Both the outer and the inner map are copied, so the request's own maps stay
             // untouched.
-            if (FlagUtils.lacksFlag(attachmentFlags, 1)) {
+            if (TaskAwaiter.lacksFlag(attachmentFlags, 1)) {
                HashMap categoryMap = new HashMap<>(categories);
                Map draftCategories = (Map) categoryMap.get(draftId);
                Map existing = draftCategories == null ? kotlin.collections.MapsKt.emptyMap() : draftCategories;

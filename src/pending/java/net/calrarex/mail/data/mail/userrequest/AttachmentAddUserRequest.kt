@@ -2,7 +2,7 @@ package net.calrarex.mail.data.mail.userrequest
 
 import account.lookup.findDraftId
 import app.attachment.counter.FileStorage
-import app.attachment.match.AttachmentMatcher
+import matching.AttachmentMatcher
 import app.attachment4.AttachmentError
 import app.attachments2.FileCategory
 import app.core.util.perform
@@ -144,7 +144,7 @@ data class AttachmentAddUserRequest(
         if (messageDynamicData == null || threadMessageCount == null) return Effect.Empty
 
         val attachments = perform(GetAttachmentsQuery(arguments.fromContentId, null), transaction).getOrThrow()
-            .map { AttachmentMatcher.toAttachment(it, arguments.draftId) }
+            .map { AttachmentMatcher.match(it, arguments.draftId) }
 
         val threadId = messageDynamicData.threadId
         // With a thread, the event is built later by AttachmentAddMapper once unread counts for

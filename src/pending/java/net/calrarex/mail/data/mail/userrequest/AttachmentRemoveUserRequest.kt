@@ -17,7 +17,7 @@ import flags.lacksFlag
 import ids.hashId
 import app.mail.data.DataMessageBriefId
 import app.mail.data.MessageDynamicData
-import mapping.AttachmentMatcher
+import matching.AttachmentMatcher
 import app.message.db.AttachmentNamesQuery
 import app.message.db.DecrementMessageRefCount
 import app.message.db.FtsMessageQuery
@@ -91,7 +91,7 @@ data class AttachmentRemoveUserRequest(
                         arguments.fileId,
                         DataMessageBriefId(arguments.toContentId),
                         DataMessageBriefId(arguments.fromContentId),
-                        messageContent.attachmentDataList.map { AttachmentMatcher.toAttachment(it, draftId) },
+                        messageContent.attachmentDataList.map { AttachmentMatcher.match(it, draftId) },
                         null
                 ),
                 ChatEvent.ChatTitleChangedEvent(

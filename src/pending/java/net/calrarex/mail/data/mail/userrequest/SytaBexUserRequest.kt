@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.mail.userrequest
 
 import addresses.messageAddresses
-import attachments.match
+import matching.AttachmentMatcher
 import app.attachments2.FileCategory
 import chunk.ChatEvent
 import app.mail.content.StaticMessageContent
@@ -154,7 +154,7 @@ data class SytaBexUserRequest(
           staticMessageContent.bccAddresses.messageAddresses(),
           staticMessageContent.replyToAddresses.messageAddresses(),
           staticMessageContent.attachments.map { attachment ->
-            attachment.match(arguments.draftId)
+            AttachmentMatcher.match(attachment, arguments.draftId)
           }
         )
       )

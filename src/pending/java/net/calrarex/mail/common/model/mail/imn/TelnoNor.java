@@ -1,6 +1,5 @@
 package net.calrarex.mail.common.model.mail.imn;
 
-import json.JsonName;
 import com.squareup.moshi.JsonClass;
 import com.squareup.moshi.Json;
 

@@ -1,7 +1,6 @@
 package net.calrarex.mail.data.rest.authorization.entity
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
 import com.squareup.moshi.Json
 
 /**

@@ -2,7 +2,6 @@ package net.calrarex.mail.data.rest.avatar.entity
 
 import defaults.EmptyJsonObjects
 import com.squareup.moshi.JsonClass
-import json.JsonName
 import com.squareup.moshi.Json
 import net.calrarex.mail.data.util.EmptyJsonObject
 

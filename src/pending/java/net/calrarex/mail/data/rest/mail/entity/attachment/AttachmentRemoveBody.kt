@@ -3,7 +3,6 @@ package net.calrarex.mail.data.rest.mail.entity.attachment
 import app.shared.contract.Checkable
 import contract.SelfReferencing
 import com.squareup.moshi.JsonClass
-import json.JsonName
 import com.squareup.moshi.Json
 
 /**
