@@ -68,9 +68,9 @@ class CoreWebSocket<I : Any, O : Any>(
         if (socketState.value == SocketState.TERMINATED) return false
         if (!connectStarted) connect()
 
-        // Suspends until a ConnectionCompleted is emitted after this call subscribes; an earlier
+        // Suspends until a Connected is emitted after this call subscribes; an earlier
         // completion is not replayed.
-        outgoing.first { it is WebSocketState.ConnectionCompleted }
+        outgoing.first { it is WebSocketState.Connected }
 
         // Returns false when no socket exists once the connection completes.
         return webSocket?.let { socket ->
@@ -174,7 +174,7 @@ class CoreWebSocket<I : Any, O : Any>(
         }
 
         params.scope.launch {
-            outgoing.emit(WebSocketState.ConnectionCompleted)
+            outgoing.emit(WebSocketState.Connected)
         }
     }
 
