@@ -3,11 +3,10 @@ package app.mail.handler;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import collections.MapUtils;
 import app.mail.data.MessageDynamicData;
 import app.draft.Change;
 import app.draft.MessagesIconChanged;
-import flags.FlagUtils;
+import app.flow.chunk.TaskAwaiter;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
@@ -42,11 +41,11 @@ public final class AttachmentCloneHandler extends UserRequestMerger<MessagesIcon
          // Copies the map first, so the maps held by the original change are left as they were.
          Map map = new LinkedHashMap<>(dynamicDataMap);
          long draftId = arguments.draftId;
-         MessageDynamicData messageDynamicData = (MessageDynamicData) MapUtils.getOrImplicitDefault(map, draftId);
+         MessageDynamicData messageDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(map, draftId);
          // Takes messageMtime from the request. When the request flags lack flag 1,
          // regularAttachmentCount also grows by one, for example 4 becomes 5.
          MessageDynamicData updatedDynamicData = MessageDynamicData.copy$default(messageDynamicData, 0L, 0L, 0, (byte) 0, arguments.messageMtime, null,
-               FlagUtils.lacksFlag(arguments.flags, 1) ? messageDynamicData.regularAttachmentCount + 1L : messageDynamicData.regularAttachmentCount, 351);
+               TaskAwaiter.lacksFlag(arguments.flags, 1) ? messageDynamicData.regularAttachmentCount + 1L : messageDynamicData.regularAttachmentCount, 351);
          map.put(draftId, updatedDynamicData);
          Map contentIds = new LinkedHashMap<>(contentIdMap);
          // Points the draft at the content id the clone produces.

@@ -1,8 +1,8 @@
 package app.mail.handler;
 
 import kotlin.Lazy;
-import content.MessageContent;
 import kotlin.jvm.functions.Function0;
+import app.mail.MessageContent;
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
 import app.store.IndexStore;
 
