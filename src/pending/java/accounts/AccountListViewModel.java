@@ -359,7 +359,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                 new EmailAddress(login, domain);
                 MainScreenAction.Login loginAction = new MainScreenAction.Login(4,
                         login, true);
-                router.navigate(loginAction);
+                router.push(loginAction);
                 return;
             }
         }
@@ -403,7 +403,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
         // Back is swallowed while a logout runs, so the screen cannot be left mid-logout.
         if (isBack) {
             if (!((DefaultLogoutHandler) logoutHandler).isInProgress()) {
-                router.back();
+                router.goBack();
                 return;
             }
         } else {
@@ -432,7 +432,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                     clickedId = click.accountId;
                 } while (itemId != clickedId);
                 if (clickedId == -1L) {
-                    router.navigate(new MainScreenAction.Login(6, null, true));
+                    router.push(new MainScreenAction.Login(6, null, true));
                     return;
                 }
                 // An account that needs login gets an option dialog instead of being switched to.
@@ -455,14 +455,14 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                 }
                 if (item.authError != null) {
                     Long id = clickedId;
-                    router.navigate(new MainScreenAction.AccountAuthError(id));
+                    router.push(new MainScreenAction.AccountAuthError(id));
                     return;
                 }
                 // Clicking the account that is already selected opens its sender profile instead
                 // of selecting it again.
                 Long selectedId = getSelectedAccountId();
                 if (selectedId != null && selectedId.longValue() == clickedId) {
-                    router.navigate(MainScreenAction.SenderProfile.INSTANCE);
+                    router.push(MainScreenAction.SenderProfile.INSTANCE);
                     return;
                 }
                 // Only Regular accounts are switched to. Other kinds, or an id not found in the
@@ -503,39 +503,39 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                     long senderId = SettingsItem.SENDER_NAME_PHOTO.id;
                     long itemId = click.itemId;
                     if (itemId == senderId) {
-                        router.openSettings(MainScreenAction.SenderProfile.INSTANCE);
+                        router.push(MainScreenAction.SenderProfile.INSTANCE);
                         return;
                     }
                     if (itemId == SettingsItem.FOLDER_MANAGE.id) {
-                        router.openSettings(MainScreenAction.FolderManage.INSTANCE);
+                        router.push(MainScreenAction.FolderManage.INSTANCE);
                         return;
                     }
                     if (itemId == SettingsItem.NOTIFICATIONS.id) {
-                        router.openSettings(MainScreenAction.Notifications.INSTANCE);
+                        router.push(MainScreenAction.Notifications.INSTANCE);
                         return;
                     }
                     if (itemId == SettingsItem.NORMEMEX.id) {
-                        router.openSettings(MainScreenAction.Normemex.INSTANCE);
+                        router.push(MainScreenAction.Normemex.INSTANCE);
                         return;
                     }
                     if (itemId == SettingsItem.FILTERS.id) {
-                        router.openSettings(MainScreenAction.Filters.INSTANCE);
+                        router.push(MainScreenAction.Filters.INSTANCE);
                         return;
                     }
                     if (itemId == SettingsItem.ADDITIONAL_ADDRESSES.id) {
-                        router.openSettings(MainScreenAction.AdditionalAddresses.INSTANCE);
+                        router.push(MainScreenAction.AdditionalAddresses.INSTANCE);
                         return;
                     }
                     if (itemId == SettingsItem.FORWARDING.id) {
-                        router.openSettings(MainScreenAction.Forwarding.INSTANCE);
+                        router.push(MainScreenAction.Forwarding.INSTANCE);
                         return;
                     }
                     if (itemId == SettingsItem.APPLICATION_SETTINGS.id) {
-                        router.openSettings(MainScreenAction.ApplicationSettings.INSTANCE);
+                        router.push(MainScreenAction.ApplicationSettings.INSTANCE);
                         return;
                     }
                     if (itemId == SettingsItem.SECURITY.id) {
-                        router.openSettings(MainScreenAction.Security.INSTANCE);
+                        router.push(MainScreenAction.Security.INSTANCE);
                         return;
                     }
                     // With no selected account, the logout row does nothing.

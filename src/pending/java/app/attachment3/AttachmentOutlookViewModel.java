@@ -396,7 +396,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
                         throw new kotlin.NoWhenBranchMatchedException();
                     }
                     // Reached after the intent action result is set, and closes the screen.
-                    this.closer.close();
+                    this.closer.goBack();
                     return;
                 } else {
                     ViewEffect.SetIntentActionResult effect2 = new ViewEffect.SetIntentActionResult(((ViewEvent.IntentActionReceived) action).intentAction);

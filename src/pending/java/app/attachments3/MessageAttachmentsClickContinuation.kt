@@ -24,7 +24,7 @@ class MessageAttachmentsClickContinuation(
                 attachment = extendedAttachment
             )
 
-            viewModel.navigator.navigate(MainScreenAction.AttachmentOutlook(attachmentArg))
+            viewModel.navigator.addToStack(MainScreenAction.AttachmentOutlook(attachmentArg))
             return
         }
 
@@ -69,7 +69,7 @@ class MessageAttachmentsClickContinuation(
                 attachment = extendedAttachment
             )
 
-            viewModel.navigator.navigate(MainScreenAction.AttachmentOutlook(attachmentArg))
+            viewModel.navigator.addToStack(MainScreenAction.AttachmentOutlook(attachmentArg))
         }
     }
 }

@@ -10,6 +10,6 @@ class MessageAttachmentsExitContinuation(
 
         val navigator = if (isClosing) viewModel.fileStorage else viewModel.navigator
 
-        navigator.exit()
+        navigator.goBack()
     }
 }

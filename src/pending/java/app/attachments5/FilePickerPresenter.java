@@ -186,7 +186,7 @@ public final class FilePickerPresenter extends BaseViewModel {
             } else {
                 MainScreenAction.AccountAttachments navigationAction = new MainScreenAction.AccountAttachments(requestId,
                         isAddIntentEnabled, true);
-                router.navigate(navigationAction);
+                router.push(navigationAction);
             }
             // Only known elements are tracked; source is 1 to 4 here.
             if (source != 0) {

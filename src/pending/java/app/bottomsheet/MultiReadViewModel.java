@@ -2,18 +2,20 @@ package app.bottomsheet;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.collect.RouterUtils;
 import kotlin.NoWhenBranchMatchedException;
 import app.compose.nav.ComposeRouter;
 import app.compose.nav.RouterOwner;
 import app.format2.PendingLiveData;
 import com.github.terrakok.cicerone.Cicerone;
 import navigation.MainNavigationHostFragment;
+import routing.OpenScreensKt;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 
 /**
  * Navigation inside the sheet runs through its own MainNavigationHostFragment. router is the
@@ -72,7 +74,7 @@ public final class MultiReadViewModel extends BaseViewModel implements RouterOwn
         // Forwards the route to the outer router first, then reports result true.
         if (event instanceof MultiReadEvent.MainRouterRouteReceived) {
             MultiReadEvent.MainRouterRouteReceived routeReceived = (MultiReadEvent.MainRouterRouteReceived) event;
-            RouterUtils.navigateTo(this.router, routeReceived.route);
+            OpenScreensKt.openScreens(this.router, Collections.singletonList(routeReceived.route));
             pendingLiveData.emit(new MultiReadEffect.SetResult(new WelmeTiaBottomSheetFragmentResult(true)));
             return;
         }
@@ -83,7 +85,7 @@ public final class MultiReadViewModel extends BaseViewModel implements RouterOwn
         Collection routes = ((MultiReadEvent.RestoreStateRequired) event).routes;
         // An empty list leaves the navigator untouched.
         if (!routes.isEmpty()) {
-            RouterUtils.restoreState(navigator, routes);
+            OpenScreensKt.openScreens(navigator, new ArrayList(routes));
         }
     }
 

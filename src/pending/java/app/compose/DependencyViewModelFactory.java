@@ -20,9 +20,9 @@ import app.inject.MessageOptionalObserveUseCase;
 import app.inject.MessageRangeObserveUseCase;
 import app.modification2.AttachmentLoaderFactory;
 import app.modification2.ItemLoaderFactory;
-import params.ComposeContext;
-import params.ComposeExecutor;
-import params.ComposeScope;
+import app.compose.host.ComposeHost;
+import app.compose.host.ComposeListener;
+import app.compose.host.ComposeNavigator;
 import app.content.props.RetrievePropertiesAction;
 import app.attachment.safety.AttachmentsSafetyUseCase;
 import app.compose.source.MessageSource;
@@ -46,9 +46,9 @@ public final class DependencyViewModelFactory implements MessageComposeViewModel
             final SavedStateHandle savedStateHandle,
             final long messageId,
             final MessageSource source,
-            final ComposeExecutor executor,
-            final ComposeScope scope,
-            final ComposeContext appContext,
+            final ComposeHost executor,
+            final ComposeListener scope,
+            final ComposeNavigator appContext,
             final long messageUid) {
         // Arguments are positional and must follow the MessageComposeViewModel constructor order.
         // The casts are checked only at run time, so a provider returning another type throws

@@ -4,19 +4,19 @@ import ui.base.BaseActivity
 import ui.base.BaseBottomSheet
 import ui.base.BaseDialogFragment
 import ui.base.BaseFragment
-import app.host.MainViewModel
+import app.compose.host.AccountResolver
 
-class MainViewModelLookup(private val fragment: BaseFragment) : kotlin.Function0<MainViewModel?> {
-    override fun invoke(): MainViewModel? {
+class MainViewModelLookup(private val fragment: BaseFragment) : kotlin.Function0<AccountResolver?> {
+    override fun invoke(): AccountResolver? {
         // The parent is tried as BaseFragment, BaseDialogFragment, then BaseBottomSheet; the first
         // non-null view model wins.
         fragment.parentFragment?.let { parent ->
-            val viewModel = (parent as? BaseFragment)?.findViewModel(MainViewModel::class)
-                ?: (parent as? BaseDialogFragment)?.findViewModel(MainViewModel::class)
-                ?: (parent as? BaseBottomSheet)?.findViewModel(MainViewModel::class)
+            val viewModel = (parent as? BaseFragment)?.findViewModel(AccountResolver::class)
+                ?: (parent as? BaseDialogFragment)?.findViewModel(AccountResolver::class)
+                ?: (parent as? BaseBottomSheet)?.findViewModel(AccountResolver::class)
             if (viewModel != null) return viewModel
         }
         // Activity fallback; requireActivity throws if the fragment is detached.
-        return (fragment.requireActivity() as? BaseActivity)?.findViewModel(MainViewModel::class)
+        return (fragment.requireActivity() as? BaseActivity)?.findViewModel(AccountResolver::class)
     }
 }

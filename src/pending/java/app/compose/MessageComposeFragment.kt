@@ -38,6 +38,7 @@ import app.chip.ChipData
 import chips.RecipientChipsController
 import closing.CloseConfirmationDialog
 import com.google.android.flexbox.FlexboxLayout
+import app.auth.sync.ResultHandler
 import app.binding.ComposeScreenBinding
 import app.di.AppInjector
 import app.alert.AlertDialogFragment
@@ -969,8 +970,11 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
         }
     }
 
+    // The injected viewModelFactory builds the view model from the screen's arguments and the
+    // hosting view model's roles.
+    @Suppress("UNCHECKED_CAST")
     override fun createViewModelFactory(): (androidx.lifecycle.SavedStateHandle) -> androidx.lifecycle.ViewModel =
-        { handle -> MessageComposeViewModel(handle) }
+        ResultHandler(6, this) as (androidx.lifecycle.SavedStateHandle) -> androidx.lifecycle.ViewModel
 
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         val view = inflater.inflate(2131558479, group, false)

@@ -9,6 +9,9 @@ import app.attachment2.StringStatusUseCase
 import app.chip.ChipRecipient
 import app.chip2.ChipItem
 import app.compose.executor.ActionExecutorCache
+import app.compose.host.ComposeHost
+import app.compose.host.ComposeListener
+import app.compose.host.ComposeNavigator
 import app.compose.executor.ComposeAction as ExecutorAction
 import app.compose.nav.ComposeRouter
 import app.compose.source.MessageSource
@@ -47,9 +50,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.calrarex.mail.common.model.mail.message.MessageAddress
 import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipState
-import params.ComposeContext
-import params.ComposeExecutor
-import params.ComposeScope
 import ui.base.BaseViewModel
 
 /**
@@ -62,9 +62,9 @@ internal class MessageComposeViewModel(
     savedStateHandle: SavedStateHandle,
     val accountId: Long,
     val source: MessageSource,
-    val host: ComposeExecutor,
-    val listener: ComposeScope,
-    val navigator: ComposeContext,
+    val host: ComposeHost,
+    val listener: ComposeListener,
+    val navigator: ComposeNavigator,
     val messageUid: Long,
     val router: ComposeRouter,
     val intentActionHandler: IntentActionHandler,
@@ -106,9 +106,9 @@ internal class MessageComposeViewModel(
             savedStateHandle: SavedStateHandle,
             accountId: Long,
             source: MessageSource,
-            host: ComposeExecutor,
-            listener: ComposeScope,
-            navigator: ComposeContext,
+            host: ComposeHost,
+            listener: ComposeListener,
+            navigator: ComposeNavigator,
             messageUid: Long,
         ): MessageComposeViewModel
     }

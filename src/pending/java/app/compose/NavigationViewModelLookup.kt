@@ -4,19 +4,19 @@ import ui.base.BaseActivity
 import ui.base.BaseBottomSheet
 import ui.base.BaseDialogFragment
 import ui.base.BaseFragment
-import app.host.NavigationViewModel
+import app.compose.host.ComposeNavigator
 
-class NavigationViewModelLookup(private val fragment: BaseFragment) : kotlin.Function0<NavigationViewModel?> {
-    override fun invoke(): NavigationViewModel? {
+class NavigationViewModelLookup(private val fragment: BaseFragment) : kotlin.Function0<ComposeNavigator?> {
+    override fun invoke(): ComposeNavigator? {
         // A view model found on the parent fragment, tried as BaseFragment, BaseDialogFragment,
         // then BaseBottomSheet, takes precedence.
         fragment.parentFragment?.let { parent ->
-            val viewModel = (parent as? BaseFragment)?.findViewModel(NavigationViewModel::class)
-                ?: (parent as? BaseDialogFragment)?.findViewModel(NavigationViewModel::class)
-                ?: (parent as? BaseBottomSheet)?.findViewModel(NavigationViewModel::class)
+            val viewModel = (parent as? BaseFragment)?.findViewModel(ComposeNavigator::class)
+                ?: (parent as? BaseDialogFragment)?.findViewModel(ComposeNavigator::class)
+                ?: (parent as? BaseBottomSheet)?.findViewModel(ComposeNavigator::class)
             if (viewModel != null) return viewModel
         }
         // Activity fallback; requireActivity throws if the fragment is detached.
-        return (fragment.requireActivity() as? BaseActivity)?.findViewModel(NavigationViewModel::class)
+        return (fragment.requireActivity() as? BaseActivity)?.findViewModel(ComposeNavigator::class)
     }
 }

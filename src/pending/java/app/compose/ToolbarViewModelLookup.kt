@@ -4,19 +4,19 @@ import ui.base.BaseActivity
 import ui.base.BaseBottomSheet
 import ui.base.BaseDialogFragment
 import ui.base.BaseFragment
-import app.host.ToolbarViewModel
+import app.compose.host.ComposeHost
 
-class ToolbarViewModelLookup(private val fragment: BaseFragment) : kotlin.Function0<ToolbarViewModel?> {
-    override fun invoke(): ToolbarViewModel? {
+class ToolbarViewModelLookup(private val fragment: BaseFragment) : kotlin.Function0<ComposeHost?> {
+    override fun invoke(): ComposeHost? {
         // The parent fragment is checked first, as BaseFragment, BaseDialogFragment, then
         // BaseBottomSheet; the first non-null result wins.
         fragment.parentFragment?.let { parent ->
-            val viewModel = (parent as? BaseFragment)?.findViewModel(ToolbarViewModel::class)
-                ?: (parent as? BaseDialogFragment)?.findViewModel(ToolbarViewModel::class)
-                ?: (parent as? BaseBottomSheet)?.findViewModel(ToolbarViewModel::class)
+            val viewModel = (parent as? BaseFragment)?.findViewModel(ComposeHost::class)
+                ?: (parent as? BaseDialogFragment)?.findViewModel(ComposeHost::class)
+                ?: (parent as? BaseBottomSheet)?.findViewModel(ComposeHost::class)
             if (viewModel != null) return viewModel
         }
         // Activity fallback; requireActivity throws when the fragment is detached.
-        return (fragment.requireActivity() as? BaseActivity)?.findViewModel(ToolbarViewModel::class)
+        return (fragment.requireActivity() as? BaseActivity)?.findViewModel(ComposeHost::class)
     }
 }

@@ -111,11 +111,11 @@ internal class StateHolder(
      * Returns null instead of waiting when no draft is loaded yet. updateBody runs first so the
      * snapshot holds the latest editor text, not the last parsed body.
      */
-    suspend fun createSnapshot(): ComposeAction.BodyState? {
+    suspend fun createSnapshot(): ComposeAction.RenderBody? {
         if (!initializationJob.isCompleted) return null
         updateBody()
         val dataStore = draftDataStore
-        return ComposeAction.BodyState(dataStore, buildFileIdMap(), isQuotationsCollapseRequired, messageKey)
+        return ComposeAction.RenderBody(dataStore, buildFileIdMap(), isQuotationsCollapseRequired, messageKey)
     }
 
     /**
@@ -129,13 +129,13 @@ internal class StateHolder(
         return candidates.firstOrNull { it.type == AddressType.DEFAULT }?.email ?: ""
     }
 
-    fun getWebViewScrollState(): ComposeAction.ScrollPosition? {
+    fun getWebViewScrollState(): ComposeAction.SetWebViewScrollPosition? {
         // The width is read as Number so it works whether an Int or a Long was stored. Both keys
         // must be present, or no scroll state is returned.
         val position = savedStateHandle.get<Any>("webview_scroll_position") as? Point
         val width = savedStateHandle.get<Any>("screen_width")
         return if (position != null && width != null) {
-            ComposeAction.ScrollPosition(position, (width as Number).toInt())
+            ComposeAction.SetWebViewScrollPosition(position, (width as Number).toInt())
         } else {
             null
         }

@@ -12,9 +12,13 @@ import kotlin.Unit;
 import net.calrarex.mail.common.model.mail.filter.FilterCondition;
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
 
+import app.compose.MainViewModelLookup;
 import app.compose.MessageComposeFragment;
+import app.compose.NavigationViewModelLookup;
 import app.compose.MessageComposeViewModel;
 import app.compose.OptionArguments;
+import app.compose.SnackbarViewModelLookup;
+import app.compose.ToolbarViewModelLookup;
 import app.compose.host.AccountResolver;
 import app.compose.host.ComposeHost;
 import app.compose.host.ComposeListener;
@@ -109,7 +113,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 MessageComposeFragment fragment = (MessageComposeFragment) this.data;
                 // Bundle.getLong returns 0 when "account_id" is absent.
                 long accountId = fragment.U().getLong("account_id");
-                MessageComposeFragment.AccountResolverProvider resolverProvider = new MessageComposeFragment.AccountResolverProvider(fragment);
+                MainViewModelLookup resolverProvider = new MainViewModelLookup(fragment);
                 kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
                 AccountResolver resolver = (AccountResolver) kotlin.LazyKt.b(mode, resolverProvider).getValue();
                 // With no resolver, the resolved id goes through NumberUtils.orZero with null.
@@ -132,17 +136,17 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 MessageSource option = (MessageSource) parcelable;
                 // Host, listener and navigator are each required. The first null one throws before
                 // create is called.
-                Object hostValue = kotlin.LazyKt.b(mode, new MessageComposeFragment.ComposeHostProvider(fragment)).getValue();
+                Object hostValue = kotlin.LazyKt.b(mode, new ToolbarViewModelLookup(fragment)).getValue();
                 if (hostValue == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 ComposeHost host = (ComposeHost) hostValue;
-                Object listenerValue = kotlin.LazyKt.b(mode, new MessageComposeFragment.ComposeListenerProvider(fragment)).getValue();
+                Object listenerValue = kotlin.LazyKt.b(mode, new SnackbarViewModelLookup(fragment)).getValue();
                 if (listenerValue == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 ComposeListener listener = (ComposeListener) listenerValue;
-                Object navigatorValue = kotlin.LazyKt.b(mode, new MessageComposeFragment.ComposeNavigatorProvider(fragment)).getValue();
+                Object navigatorValue = kotlin.LazyKt.b(mode, new NavigationViewModelLookup(fragment)).getValue();
                 if (navigatorValue == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }

@@ -1,8 +1,11 @@
 package app.compose.nav;
 
+import app.factory.AddToStackCommand;
+import app.factory.DiscardCommand;
 import app.factory.NavigateCommand;
 import app.factory.ReopenCommand;
 import app.factory.ReturnToCommand;
+import app.factory.ShowCommand;
 
 import com.github.terrakok.cicerone.BackTo;
 import com.github.terrakok.cicerone.Command;
@@ -75,6 +78,28 @@ public class ComposeHost extends AppNavigator {
                 return;
             }
             super.applyCommand(new Forward(destination));
+            return;
+        }
+        // Like NavigateCommand, a destination already attached issues no commands.
+        if (commandObject instanceof AddToStackCommand) {
+            Screen destination = ((AddToStackCommand) commandObject).dependency;
+            if (Intrinsics.areEqual(destination.getScreenKey(), currentFragmentTag())) {
+                return;
+            }
+            super.applyCommand(new Forward(destination));
+            return;
+        }
+        // A null destination goes back to the first screen.
+        if (commandObject instanceof DiscardCommand) {
+            Screen destination = ((DiscardCommand) commandObject).dependency;
+            if (destination != null && Intrinsics.areEqual(destination.getScreenKey(), currentFragmentTag())) {
+                return;
+            }
+            super.applyCommand(new BackTo(destination));
+            return;
+        }
+        if (commandObject instanceof ShowCommand) {
+            super.applyCommand(new Replace(((ShowCommand) commandObject).dependency));
             return;
         }
         super.applyCommand(commandObject);

@@ -5,12 +5,10 @@ import app.account.data.loadAccountData
 import app.async.MutexedInstance
 import app.async.queue.TaskQueue
 import app.async.request.RequestExecutor
-import app.awayGadget.ListHolder
 import app.collection.map.MapMapper
-import app.compose.item.ComposeItem
-import app.compose.nav.ComposeHost
 import app.updatable.Updatable
-import java.util.LinkedList
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.CommandBuffer
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.first
@@ -29,14 +27,10 @@ public abstract class ObservableProperty(
         kind,
         when (kind) {
             // Kind 2 backs invokeWithResult, kind 3 backs register, and every other kind gets a
-            // ListHolder for replaceItems.
+            // command buffer for replaceItems.
             2 -> MutexedInstance(TaskQueue())
             3 -> MapMapper<Any?, Any?>()
-            else -> {
-                val holder = ListHolder()
-                holder.pending = LinkedList()
-                holder
-            }
+            else -> CommandBuffer()
         },
     )
 
@@ -101,34 +95,9 @@ public abstract class ObservableProperty(
         return idFlow.filterNotNull().first()
     }
 
-    // Applies the items right away when a host is attached, otherwise queues them.
-    public fun replaceItems(vararg items: ComposeItem) {
-        val list = this.value as ListHolder
-        val composeHost: ComposeHost? = list.host
-
-        if (composeHost != null) {
-            val fragmentManager = composeHost.fragmentManager
-            // Pending transactions must run first, or the back stack count would miss committed
-            // entries.
-            fragmentManager.executePendingTransactions()
-            // The names list is rebuilt on every call, bottom entry first.
-            composeHost.names = LinkedList()
-            val total = fragmentManager.backStackEntryCount
-
-            var i = 0
-            while (i < total) {
-                composeHost.names.add(fragmentManager.getBackStackEntryAt(i).name)
-                i++
-            }
-
-            for (item in items) {
-                composeHost.addItem(item)
-            }
-            return
-        }
-
-        // The whole vararg array is queued as one entry.
-        list.pending.add(items)
+    // Applies the items right away when a navigator is attached, otherwise queues them.
+    public fun replaceItems(vararg items: Command) {
+        (this.value as CommandBuffer).executeCommands(*items)
     }
 
 }
