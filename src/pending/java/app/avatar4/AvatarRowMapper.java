@@ -1,6 +1,6 @@
 package app.avatar4;
 
-import app.binding.ItemBinding;
+import app.binding.FolderBinding;
 
 import app.support.CursorReader;
 
@@ -15,7 +15,7 @@ import net.calrarex.mail.presentation.view.textswitcher.TextSwitcherView;
 import kotlin.jvm.functions.Function1;
 
 /**
- * kind 0 maps a cursor row to the long in its first column. Any other kind binds the item views
+ * kind 0 maps a cursor row to the long in its first column. Any other kind binds the folder menu row views
  * found under the given root View.
  */
 public final class AvatarRowMapper implements Function1 {
@@ -53,7 +53,7 @@ public final class AvatarRowMapper implements Function1 {
                                 id = R.id.titleShortActions;
                                 TextSwitcherView actionView = (TextSwitcherView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleShortActions);
                                 if (actionView != null) {
-                                    return new ItemBinding(layout, imageView, titleView, dividerView, subtitleView, actionView);
+                                    return new FolderBinding(layout, imageView, titleView, dividerView, subtitleView, actionView);
                                 }
                             }
                         }

@@ -7,7 +7,7 @@ import app.database.ActionHandler;
 
 import app.db.RevisionWriter;
 
-import app.factory.BindingFactory;
+import app.avatar4.AvatarRowMapper;
 
 import app.format2.FormattedText;
 
@@ -91,7 +91,7 @@ public final class FolderListAdapter extends ListAdapter {
          case 0:
             // Folder rows take their view from settings.obtainView() instead of inflating against
             // the parent.
-            FolderBinding folderBinding = (FolderBinding)new BindingFactory(1).invoke(this.settings.obtainView());
+            FolderBinding folderBinding = (FolderBinding)new AvatarRowMapper(1).invoke(this.settings.obtainView());
             return new FolderViewHolder.FolderHolder(folderBinding);
          case 1:
             View headerRoot = ViewInflater.inflate(parent, 2131558554, parent, false);

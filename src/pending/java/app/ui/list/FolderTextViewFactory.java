@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.binding.FolderBinding;
+import app.binding.FolderItemBinding;
 import app.coroutine.ContextProvider;
 import app.folders.events.SettingsFolderViewState.SettingsFolderElement;
 import app.folders.events.SettingsFolderViewState.SettingsFolderElement.FolderElement;
@@ -17,17 +17,17 @@ import net.calrarex.mail.presentation.view.textswitcher.TextSwitcherView;
  * Creates the text views for a folder row's switcher, colored by the element's isSecondaryStyle.
  */
 public final class FolderTextViewFactory implements kotlin.jvm.functions.Function0 {
-    public final FolderBinding binding;
+    public final FolderItemBinding binding;
     public final SettingsFolderElement item;
 
-    public FolderTextViewFactory(FolderBinding folderBinding, SettingsFolderElement settingsFolderElement) {
+    public FolderTextViewFactory(FolderItemBinding folderBinding, SettingsFolderElement settingsFolderElement) {
         this.binding = folderBinding;
         this.item = settingsFolderElement;
     }
 
     @Override
     public Object invoke() {
-        FolderBinding folderBinding = this.binding;
+        FolderItemBinding folderBinding = this.binding;
         Context context = ContextProvider.getContext(folderBinding);
         LayoutInflater from = LayoutInflater.from(context);
         TextSwitcherView textSwitcherView = folderBinding.textSwitcher;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.binding.FolderBinding;
+import app.binding.FolderItemBinding;
 import app.coroutine.ContextProvider;
 
 import net.calrarex.mail.presentation.view.textswitcher.TextSwitcherView;
@@ -16,17 +16,17 @@ import net.calrarex.mail.presentation.view.textswitcher.TextSwitcherView;
  * FolderViewHolder.bindState uses it when only a payload is at hand.
  */
 public final class HeaderTextViewFactory implements kotlin.jvm.functions.Function0 {
-    public final FolderBinding binding;
+    public final FolderItemBinding binding;
     public final boolean secondaryStyle;
 
-    public HeaderTextViewFactory(FolderBinding folderBinding, boolean secondaryStyle) {
+    public HeaderTextViewFactory(FolderItemBinding folderBinding, boolean secondaryStyle) {
         this.binding = folderBinding;
         this.secondaryStyle = secondaryStyle;
     }
 
     @Override
     public Object invoke() {
-        FolderBinding folderBinding = this.binding;
+        FolderItemBinding folderBinding = this.binding;
         Context context = ContextProvider.getContext(folderBinding);
         LayoutInflater from = LayoutInflater.from(context);
         TextSwitcherView textSwitcherView = folderBinding.textSwitcher;

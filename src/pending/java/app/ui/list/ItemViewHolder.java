@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.SwitchFunction;
-import app.binding.FolderBinding;
+import app.binding.FolderItemBinding;
 import app.binding.LabelPairBinding;
 import app.binding.SwitcherBinding;
 import app.coroutine.ContextProvider;
@@ -35,11 +35,11 @@ import net.calrarex.mail.presentation.view.textswitcher.TextSwitcherView;
 public abstract class ItemViewHolder<B extends androidx.viewbinding.ViewBinding> extends RecyclerView.ViewHolder {
     public final B binding;
 
-    public static final class FolderViewHolder extends ItemViewHolder<FolderBinding> {
+    public static final class FolderViewHolder extends ItemViewHolder<FolderItemBinding> {
         public final Object defaultColor;
         public final Object secondaryColor;
 
-        public FolderViewHolder(FolderBinding folderBinding) {
+        public FolderViewHolder(FolderItemBinding folderBinding) {
             super(folderBinding);
             // Both colors are built once per holder from its binding and read through getValue()
             // on each bind.
@@ -54,22 +54,22 @@ public abstract class ItemViewHolder<B extends androidx.viewbinding.ViewBinding>
             if (!(settingsFolderElement instanceof FolderElement)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            FolderBinding folderBinding = (FolderBinding) this.binding;
+            FolderItemBinding folderBinding = (FolderItemBinding) this.binding;
             View view = folderBinding.labelView;
-            Context context = folderBinding.a().getContext();
+            Context context = folderBinding.getRoot().getContext();
             FormattedText formattedText = ((FolderElement) settingsFolderElement).name;
             kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
             // The accessibility label wraps the formatted name, which is formatted with an empty
             // argument list.
-            view.setContentDescription(context.getString(2131887173, formattedText.format(folderBinding.a().getContext(), emptyList)));
+            view.setContentDescription(context.getString(2131887173, formattedText.format(folderBinding.getRoot().getContext(), emptyList)));
             // The factory colors the switcher's text views by this element's isSecondaryStyle.
             folderBinding.textSwitcher.setFactory(false, new FolderTextViewFactory(folderBinding, settingsFolderElement));
             TextSwitcherView textSwitcherView = folderBinding.textSwitcher;
-            textSwitcherView.setText(formattedText.format(folderBinding.a().getContext(), emptyList), false);
+            textSwitcherView.setText(formattedText.format(folderBinding.getRoot().getContext(), emptyList), false);
             // A dragged row uses the alternate elevation, corner radius and secondaryColor. The
             // three switch together on isDragging.
-            float dimension = ((FolderElement) settingsFolderElement).isDragging ? folderBinding.a().getContext().getResources().getDimension(2131166657) : folderBinding.a().getContext().getResources().getDimension(2131166656);
-            float dimension2 = ((FolderElement) settingsFolderElement).isDragging ? folderBinding.a().getContext().getResources().getDimension(2131166655) : folderBinding.a().getContext().getResources().getDimension(2131166654);
+            float dimension = ((FolderElement) settingsFolderElement).isDragging ? folderBinding.getRoot().getContext().getResources().getDimension(2131166657) : folderBinding.getRoot().getContext().getResources().getDimension(2131166656);
+            float dimension2 = ((FolderElement) settingsFolderElement).isDragging ? folderBinding.getRoot().getContext().getResources().getDimension(2131166655) : folderBinding.getRoot().getContext().getResources().getDimension(2131166654);
             int intValue = ((FolderElement) settingsFolderElement).isDragging ? ((Number) ((kotlin.Lazy) this.secondaryColor).getValue()).intValue() : ((Number) ((kotlin.Lazy) this.defaultColor).getValue()).intValue();
             CardView cardView = folderBinding.cardView;
             cardView.setCardElevation(dimension);
@@ -83,7 +83,7 @@ public abstract class ItemViewHolder<B extends androidx.viewbinding.ViewBinding>
             if (!(listItem instanceof FolderItem)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            FolderBinding folderBinding = (FolderBinding) this.binding;
+            FolderItemBinding folderBinding = (FolderItemBinding) this.binding;
             FolderItem folderItem = (FolderItem) listItem;
             DeltaValue<Boolean> deltaValue = folderItem.secondaryStyle;
             // Only flagged fields touch the views. Unflagged ones keep what the last bind set.
@@ -107,12 +107,12 @@ public abstract class ItemViewHolder<B extends androidx.viewbinding.ViewBinding>
 
         @Override
         public View getLabelView() {
-            return ((FolderBinding) this.binding).labelView;
+            return ((FolderItemBinding) this.binding).labelView;
         }
 
         @Override
         public View getRootView() {
-            return ((FolderBinding) this.binding).root;
+            return ((FolderItemBinding) this.binding).root;
         }
     }
 

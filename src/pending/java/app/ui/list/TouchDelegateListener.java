@@ -4,12 +4,12 @@ import android.graphics.Rect;
 import android.view.TouchDelegate;
 import android.view.View;
 
-import app.binding.FolderBinding;
+import app.binding.FolderItemBinding;
 
 public final class TouchDelegateListener implements View.OnLayoutChangeListener {
-    public final FolderBinding binding;
+    public final FolderItemBinding binding;
 
-    public TouchDelegateListener(FolderBinding folderBinding) {
+    public TouchDelegateListener(FolderItemBinding folderBinding) {
         this.binding = folderBinding;
     }
 
@@ -22,7 +22,7 @@ public final class TouchDelegateListener implements View.OnLayoutChangeListener 
         // The rect runs from 0 to touchArea's bottom and from root's left to touchArea's measured
         // width. Touches in it go to root.
         rect.top = 0;
-        FolderBinding folderBinding = this.binding;
+        FolderItemBinding folderBinding = this.binding;
         rect.bottom = folderBinding.touchArea.getBottom();
         rect.right = folderBinding.touchArea.getMeasuredWidth();
         rect.left = folderBinding.root.getLeft();
