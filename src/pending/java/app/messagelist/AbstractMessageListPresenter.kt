@@ -16,7 +16,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.Analytics
+import app.analytics.AnalyticsTracker
 import ui.base.BaseViewModel
 import app.async.Clock
 import app.async.Maybe
@@ -87,7 +87,7 @@ import app.support.OptionAnalytics
 import app.support.update
 import app.sync.SyncStateObserver
 import app.toolbar.ToolbarState
-import app.tracking.AnalyticsTarget
+import app.analytics5.SelectionState
 import app.ui.MessageOptionComparator
 import app.ui.filterAnalyticsCode
 import app.ui.toSelsaTiaItems
@@ -211,7 +211,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
     protected val scrollTrackerFactory: ScrollTrackerFactory,
     protected val messageListHub: MessageListHub,
     protected val conditionCountersHub: ConditionCountersHub,
-    protected val analytics: Analytics,
+    protected val analytics: AnalyticsTracker,
     protected val selsaTiaDraftsSource: SelsaTiaDraftsSource?,
     protected val selsaTiaOpener: SelsaTiaOpener?,
     protected val selsaTiaCloser: SelsaTiaCloser?,
@@ -631,7 +631,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                     performOption(option, MessageSelection.ByIds(false, listOf(messageId)), MessageFilterOption.ALL)
                     accountId?.let { id ->
                         analytics.track(
-                            AnalyticsTarget.Account(id),
+                            SelectionState.Account2(id),
                             MessageOptionEvent(OptionAnalytics.code(option), 2),
                         )
                     }
@@ -811,7 +811,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
             is MessageListUiAction.ToolbarNavigationClicked -> {
                 val toolbar = uiAction.toolbar
                 if (toolbar is ToolbarState.Selection) {
-                    accountId?.let { analytics.track(AnalyticsTarget.Account(it), SelectionModeEvent(2)) }
+                    accountId?.let { analytics.track(SelectionState.Account2(it), SelectionModeEvent(2)) }
                     toggleSelectionMode()
                     showMessages()
                     return
@@ -823,7 +823,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                 // after both does the subclass handle it.
                 if (!isSelsaTiaExpanded) {
                     if (isSelectionMode) {
-                        accountId?.let { analytics.track(AnalyticsTarget.Account(it), SelectionModeEvent(2)) }
+                        accountId?.let { analytics.track(SelectionState.Account2(it), SelectionModeEvent(2)) }
                         toggleSelectionMode()
                         showMessages()
                         return
@@ -877,7 +877,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
             }
             MessageListUiAction.SelectModeClicked -> {
                 if (!isSelectionMode) {
-                    accountId?.let { analytics.track(AnalyticsTarget.Account(it), SelectionModeEvent(1)) }
+                    accountId?.let { analytics.track(SelectionState.Account2(it), SelectionModeEvent(1)) }
                 }
                 toggleSelectionMode()
                 showMessages()
@@ -961,7 +961,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                 // A long press enters selection mode first, so the toggle below runs in the new
                 // mode.
                 if (!isSelectionMode) {
-                    accountId?.let { analytics.track(AnalyticsTarget.Account(it), SelectionModeEvent(1)) }
+                    accountId?.let { analytics.track(SelectionState.Account2(it), SelectionModeEvent(1)) }
                     toggleSelectionMode()
                 }
                 toggleMessageSelection(uiAction.messageId, uiAction.isChecked)
@@ -1067,7 +1067,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                 viewState.value?.let { viewState.value = copyState(it, selectAllTitleRes = selectAllTitleRes()) }
                 refreshToolbar()
                 showMessages()
-                accountId?.let { analytics.track(AnalyticsTarget.Account(it), SelectionModeEvent(event)) }
+                accountId?.let { analytics.track(SelectionState.Account2(it), SelectionModeEvent(event)) }
             }
             MessageListUiAction.ComposeClicked -> {
                 if (isClickable) {
@@ -1119,7 +1119,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
                     )
                     accountId?.let { id ->
                         analytics.track(
-                            AnalyticsTarget.Account(id),
+                            SelectionState.Account2(id),
                             MessageOptionEvent(if (item.isMarked) 10 else 9, 5),
                         )
                     }
@@ -1306,7 +1306,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
         val accountId = accountId
         if (accountId != null && trackedOption != null) {
             analytics.track(
-                AnalyticsTarget.Account(accountId),
+                SelectionState.Account2(accountId),
                 MessageOptionEvent(OptionAnalytics.code(trackedOption), 1),
             )
         }
@@ -1408,7 +1408,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
             toggleSelectionMode()
             showMessages()
             accountId?.let { id ->
-                analytics.track(AnalyticsTarget.Account(id), MessageOptionEvent(OptionAnalytics.code(option), 3))
+                analytics.track(SelectionState.Account2(id), MessageOptionEvent(OptionAnalytics.code(option), 3))
             }
             return
         }
@@ -1416,7 +1416,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageS
         if (filter != null) {
             setFilterOption(filter, true)
             accountId?.let { id ->
-                analytics.track(AnalyticsTarget.Account(id), FilterSelectedEvent(filterAnalyticsCode(filter)))
+                analytics.track(SelectionState.Account2(id), FilterSelectedEvent(filterAnalyticsCode(filter)))
             }
         }
     }

@@ -2,7 +2,7 @@ package app.settings.translation
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import app.analytics.AnalyticsTracker
 import app.compose.nav.ComposeRouter
 import app.coroutine3.awaitCallback1
 import app.coroutine3.awaitCallback8
@@ -35,7 +35,7 @@ class SettingsTranslationViewModel(
     private val translateWithModeFactory: TranslateWithModeFactory,
     private val translationHistoryFactory: TranslationHistoryFactory,
     translateUseCaseFactory: TranslateUseCaseFactory,
-    internal val analytics: Analytics,
+    internal val analytics: AnalyticsTracker,
 ) : BaseViewModel<TranslationSettingsViewState, TranslationSettingsEffect, TranslationSettingsEvent>(savedStateHandle) {
 
     interface Factory : ViewModelFactory<SettingsTranslationViewModel> {

@@ -9,7 +9,7 @@ import app.upgrade.UpgradeSourceProvider;
 
 import javax.inject.Provider;
 
-import app.analytics.Analytics;
+import app.analytics.AnalyticsTracker;
 
 /**
  * Providers read by TranslationSettingsViewModelFactoryImpl. Each is resolved again on every
@@ -20,7 +20,7 @@ public final class TranslationSettingsDependencies {
     public final AvatarServiceFactory languageRepository;
     public final UpgradeSourceProvider preferences;
     public final TranslateUseCaseFactoryProvider modeRepository;
-    public final Provider<Analytics> analytics;
+    public final Provider<AnalyticsTracker> analytics;
 
     public TranslationSettingsDependencies(TranslateModeFactoryProvider settingsStore, AvatarServiceFactory languageRepository, UpgradeSourceProvider preferences, TranslateUseCaseFactoryProvider modeRepository, Provider analytics) {
         this.settingsStore = settingsStore;

@@ -9,7 +9,7 @@ import app.translation3.TranslateUseCaseFactory;
 import app.translation3.TranslateWithModeFactory;
 import app.translation3.TranslationHistoryFactory;
 
-import app.analytics.Analytics;
+import app.analytics.AnalyticsTracker;
 
 import translation.model.Language;
 
@@ -32,7 +32,7 @@ public final class TranslationSettingsViewModelFactoryImpl implements SettingsTr
         TranslateWithModeFactory modeFactory = (TranslateWithModeFactory) dependencies.languageRepository.get();
         TranslationHistoryFactory modeCompat = (TranslationHistoryFactory) dependencies.preferences.get();
         TranslateUseCaseFactory secondModeFactory = (TranslateUseCaseFactory) dependencies.modeRepository.get();
-        Analytics analytics = dependencies.analytics.get();
+        AnalyticsTracker analytics = dependencies.analytics.get();
         // Argument order must match the constructor: settingsStore, languageRepository,
         // preferences, modeRepository, then analytics.
         return new SettingsTranslationViewModel(savedStateHandle, language, router, firstModeFactory, modeFactory, modeCompat, secondModeFactory, analytics);
