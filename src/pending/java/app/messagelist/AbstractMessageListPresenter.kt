@@ -16,7 +16,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.Analytics
+import app.analytics.AnalyticsTracker
 import ui.base.BaseViewModel
 import app.async.Clock
 import app.async.Maybe
@@ -89,7 +89,7 @@ import app.support.OptionAnalytics
 import app.support.update
 import app.sync.SyncStateObserver
 import app.toolbar.ToolbarState
-import app.tracking.AnalyticsTarget
+import app.analytics5.SelectionState
 import app.ui.MessageOptionComparator
 import app.ui.filterAnalyticsCode
 import app.ui.toSelsaTiaItems
@@ -213,7 +213,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     protected val scrollTrackerFactory: ScrollTrackerFactory,
     protected val messageListHub: MessageListHub,
     protected val conditionCountersHub: ConditionCountersHub,
-    protected val analytics: Analytics,
+    protected val analytics: AnalyticsTracker,
     protected val selsaTiaDraftsSource: SelsaTiaDraftsSource?,
     protected val selsaTiaOpener: SelsaTiaOpener?,
     protected val selsaTiaCloser: SelsaTiaCloser?,
@@ -633,7 +633,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                     performOption(option, MessageSelection.ByIds(false, listOf(messageId)), MessageFilterOption.ALL)
                     accountId?.let { id ->
                         analytics.track(
-                            AnalyticsTarget.Account(id),
+                            SelectionState.Account2(id),
                             MessageOptionEvent(OptionAnalytics.code(option), 2),
                         )
                     }
@@ -813,7 +813,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             is MessageListAction.ActionBarNavigationButtonClicked -> {
                 val toolbar = uiAction.actionBarMode
                 if (toolbar is ToolbarState.Selection) {
-                    accountId?.let { analytics.track(AnalyticsTarget.Account(it), SelectionModeEvent(2)) }
+                    accountId?.let { analytics.track(SelectionState.Account2(it), SelectionModeEvent(2)) }
                     toggleSelectionMode()
                     showMessages()
                     return
@@ -825,7 +825,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 // after both does the subclass handle it.
                 if (!isSelsaTiaExpanded) {
                     if (isSelectionMode) {
-                        accountId?.let { analytics.track(AnalyticsTarget.Account(it), SelectionModeEvent(2)) }
+                        accountId?.let { analytics.track(SelectionState.Account2(it), SelectionModeEvent(2)) }
                         toggleSelectionMode()
                         showMessages()
                         return
@@ -879,7 +879,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             }
             is MessageListAction.HeaderSelectButtonClicked -> {
                 if (!isSelectionMode) {
-                    accountId?.let { analytics.track(AnalyticsTarget.Account(it), SelectionModeEvent(1)) }
+                    accountId?.let { analytics.track(SelectionState.Account2(it), SelectionModeEvent(1)) }
                 }
                 toggleSelectionMode()
                 showMessages()
@@ -963,7 +963,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 // A long press enters selection mode first, so the toggle below runs in the new
                 // mode.
                 if (!isSelectionMode) {
-                    accountId?.let { analytics.track(AnalyticsTarget.Account(it), SelectionModeEvent(1)) }
+                    accountId?.let { analytics.track(SelectionState.Account2(it), SelectionModeEvent(1)) }
                     toggleSelectionMode()
                 }
                 toggleMessageSelection(uiAction.itemId, uiAction.isSelected)
@@ -1069,7 +1069,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 stateLiveData.value?.let { stateLiveData.value = copyState(it, selectAllTitleRes = selectAllTitleRes()) }
                 refreshToolbar()
                 showMessages()
-                accountId?.let { analytics.track(AnalyticsTarget.Account(it), SelectionModeEvent(event)) }
+                accountId?.let { analytics.track(SelectionState.Account2(it), SelectionModeEvent(event)) }
             }
             is MessageListAction.ComposeClicked -> {
                 if (isClickable) {
@@ -1121,7 +1121,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                     )
                     accountId?.let { id ->
                         analytics.track(
-                            AnalyticsTarget.Account(id),
+                            SelectionState.Account2(id),
                             MessageOptionEvent(if (item.isMarked) 10 else 9, 5),
                         )
                     }
@@ -1308,7 +1308,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         val accountId = accountId
         if (accountId != null && trackedOption != null) {
             analytics.track(
-                AnalyticsTarget.Account(accountId),
+                SelectionState.Account2(accountId),
                 MessageOptionEvent(OptionAnalytics.code(trackedOption), 1),
             )
         }
@@ -1410,7 +1410,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             toggleSelectionMode()
             showMessages()
             accountId?.let { id ->
-                analytics.track(AnalyticsTarget.Account(id), MessageOptionEvent(OptionAnalytics.code(option), 3))
+                analytics.track(SelectionState.Account2(id), MessageOptionEvent(OptionAnalytics.code(option), 3))
             }
             return
         }
@@ -1418,7 +1418,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         if (filter != null) {
             setFilterOption(filter, true)
             accountId?.let { id ->
-                analytics.track(AnalyticsTarget.Account(id), FilterSelectedEvent(filterAnalyticsCode(filter)))
+                analytics.track(SelectionState.Account2(id), FilterSelectedEvent(filterAnalyticsCode(filter)))
             }
         }
     }
