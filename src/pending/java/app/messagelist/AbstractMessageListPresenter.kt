@@ -16,27 +16,27 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.Analytics
+import events.EventSender
 import ui.base.BaseViewModel
 import app.async.Clock
 import app.async.Maybe
 import app.common.Outcome
 import app.common.PageRange
 import app.compose.ComposeSource
-import app.config.MessageListConfig
+import composehost.ComposeHost
 import app.messagelist2.MessageItemListData
 import app.dialog.DialogCancelListener
 import app.concurrent.DispatcherSet
-import app.domain.CancelSendingUseCase
-import app.domain.ChangeMarkUseCase
-import app.domain.ChangeReadUseCase
-import app.domain.DeleteMessagesUseCase
-import app.domain.DeletePermanentlyUseCase
-import app.domain.GetConditionCountersUseCase
-import app.domain.MoveMessagesUseCase
-import app.domain.ObserveAccountUseCase
-import app.domain.PrefetchMessagesUseCase
-import app.domain.SyncMessagesUseCase
+import app.inject.EntityResultJob
+import app.inject.MessageDeleteUseCase
+import app.inject.BooleanFlagJob
+import app.settings6.AttachmentListLoader
+import app.inject.EntityPairJob
+import app.inject.BooleanEntityJob
+import app.inject.MessageListUseCase
+import app.inject.MessageMoveUseCase
+import app.inject.SetMessageFlagUseCase
+import app.inject.EntityListJob
 import app.draft.ComposeArgs
 import app.events.FilterSelectedEvent
 import app.events.MessageOptionEvent
@@ -47,9 +47,9 @@ import app.folder.FolderUtils
 import app.folder.Icon
 import app.folder.Text
 import app.format2.FormattedText
-import app.folders.GetFolderNameUseCase
+import app.domain.folder.ContactNameUseCase
 import app.screens.ScreenName
-import app.hub.ConditionCountersHub
+import veltenor.AccountVelteNor
 import app.hub.MessageListHub
 import app.mail.DraftItem
 import app.mail.MessageConditionCounters
@@ -63,31 +63,31 @@ import app.mailbox.SpecialFolders
 import app.menu.ToolbarMenuItem
 import app.message.MessageOption
 import app.message.RefreshPhase
-import app.selsatia.SelsaTiaCloser
-import app.selsatia.SelsaTiaDraftsSource
-import app.selsatia.SelsaTiaOpener
-import app.navigation.MainNavigator
+import usecases.ActionsUseCase
+import usecases.MoveUseCase
+import usecases.SortUseCase
+import app.compose.nav.ComposeRouter
 import app.numbers.orZero
 import app.observable.ObservableValue
 import app.observable.Subscription
 import app.options.OptionRestriction
 import app.paging.PagedMap
-import app.pins.PinMessageUseCase
-import app.pins.PinnedMessagesStore
-import app.pins.UnpinMessageUseCase
+import app.welmetia.MessageBatchAction
+import app.welmetia.MessageRangeCheck
+import app.welmetia.MessageUpdater
 import app.presentation.activity.main.MainNavigation
 import app.presentation.view.selsatia.SelsaTiaState
-import app.repository.MailboxRepository
+import app.inject.MessageAddressesRepositoryHolder
 import app.result.ScreenResult
 import app.result.ScreenResultParser
-import app.scroll.ScrollTrackerFactory
+import app.webcontent.WebContentFactory
 import app.search.SearchResultsViewModel
-import app.settings.ObserveListSettingsUseCase
+import app.gesture.settings.GestureSettingsLoader
 import app.sheet.DialogResultListener
 import app.sheet.OptionsSheetListener
 import app.support.OptionAnalytics
 import app.support.update
-import app.sync.SyncStateObserver
+import app.attachment.download.AttachmentDownloadConfirmationHandler
 import app.toolbar.ToolbarState
 import app.tracking.AnalyticsTarget
 import app.ui.MessageOptionComparator
@@ -193,33 +193,33 @@ class SetupMessagesCoroutine(
 abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageListStore, VA : SelectionStateProvider>(
     savedStateHandle: SavedStateHandle,
     dispatchers: DispatcherSet,
-    protected val config: MessageListConfig,
-    protected val navigator: MainNavigator,
-    protected val mailboxRepository: MailboxRepository,
-    protected val getFolderNameUseCase: GetFolderNameUseCase,
-    protected val observeAccountUseCase: ObserveAccountUseCase,
-    protected val syncMessagesUseCase: SyncMessagesUseCase,
-    protected val getConditionCountersUseCase: GetConditionCountersUseCase,
-    protected val changeReadUseCase: ChangeReadUseCase,
-    protected val changeMarkUseCase: ChangeMarkUseCase,
-    prefetchMessagesUseCase: PrefetchMessagesUseCase,
-    protected val moveMessagesUseCase: MoveMessagesUseCase,
-    protected val deletePermanentlyUseCase: DeletePermanentlyUseCase,
-    protected val cancelSendingUseCase: CancelSendingUseCase,
-    protected val deleteMessagesUseCase: DeleteMessagesUseCase,
-    protected val observeListSettingsUseCase: ObserveListSettingsUseCase,
-    protected val syncStateObserver: SyncStateObserver,
-    protected val screenResultParser: ScreenResultParser,
-    protected val scrollTrackerFactory: ScrollTrackerFactory,
-    protected val messageListHub: MessageListHub,
-    protected val conditionCountersHub: ConditionCountersHub,
-    protected val analytics: Analytics,
-    protected val selsaTiaDraftsSource: SelsaTiaDraftsSource?,
-    protected val selsaTiaOpener: SelsaTiaOpener?,
-    protected val selsaTiaCloser: SelsaTiaCloser?,
-    protected val pinnedMessagesStore: PinnedMessagesStore,
-    protected val pinMessageUseCase: PinMessageUseCase,
-    protected val unpinMessageUseCase: UnpinMessageUseCase,
+    protected val config: ComposeHost,
+    protected val navigator: ComposeRouter,
+    protected val moveUseCase: BriefSeriesSearch,
+    protected val getFolderNameUseCase: ContactNameUseCase,
+    protected val observeAccountUseCase: MessageAddressesRepositoryHolder,
+    protected val indexesLoader: MessageMoveUseCase,
+    protected val getConditionCountersUseCase: EntityListJob,
+    protected val changeReadUseCase: BooleanEntityJob,
+    protected val changeMarkUseCase: BooleanFlagJob,
+    prefetchMessagesUseCase: MessageDeleteUseCase,
+    protected val moveMessagesUseCase: SetMessageFlagUseCase,
+    protected val deletePermanentlyUseCase: MessageListUseCase,
+    protected val cancelSendingUseCase: EntityPairJob,
+    protected val deleteMessagesUseCase: EntityResultJob,
+    protected val observeListSettingsUseCase: AttachmentListLoader,
+    protected val syncStateObserver: GestureSettingsLoader,
+    protected val screenResultParser: AttachmentDownloadConfirmationHandler,
+    protected val scrollTrackerFactory: WebContentFactory,
+    protected val messageListHub: FilterOptionCache,
+    protected val conditionCountersHub: AccountVelteNor,
+    protected val analytics: EventSender,
+    protected val selsaTiaDraftsSource: MoveUseCase?,
+    protected val selsaTiaOpener: SortUseCase?,
+    protected val selsaTiaCloser: ActionsUseCase?,
+    protected val pinnedMessagesStore: MessageRangeCheck,
+    protected val pinMessageUseCase: MessageBatchAction,
+    protected val unpinMessageUseCase: MessageUpdater,
 ) : BaseViewModel<VS, VE, VA>(savedStateHandle), OptionsSheetListener, DialogResultListener, DialogCancelListener {
 
     protected var isPaused: Boolean = false

@@ -18,8 +18,8 @@ import app.inject.EntityFactorySwitch;
 import app.inject.EntityListProvider;
 import app.inject.MessageAddressesRepositoryHolderFactory;
 import app.inject.MessageMoveUseCaseFactory;
-import app.scope.ScopeProvider;
-import app.search.SearchConfig;
+import composehost.ComposeHost;
+import events.EventSender;
 import app.webcontent.WebContentFactory;
 import veltenor.AccountVelteNor;
 import veltenor.FilterOptionCache;
@@ -27,13 +27,13 @@ import veltenor.FilterOptionCache;
 /**
  * Each field is identified by its type, not its name. For example, accountProvider holds
  * DispatcherSet and threadNavigatorProvider holds ComposeRouter. The typed javax.inject.Provider fields match
- * ThreadMessagesViewModel constructor parameters of the same types: DispatcherSet, ScopeProvider,
+ * ThreadMessagesViewModel constructor parameters of the same types: DispatcherSet, ComposeHost,
  * ComposeRouter, BriefSeriesSearch, AttachmentDownloadConfirmationHandler, WebContentFactory,
- * FilterOptionCache, AccountVelteNor and SearchConfig.
+ * FilterOptionCache, AccountVelteNor and EventSender.
  */
 public final class MessagesThreadDependencies {
     public final javax.inject.Provider<DispatcherSet> accountProvider;
-    public final javax.inject.Provider<ScopeProvider> sessionProvider;
+    public final javax.inject.Provider<ComposeHost> sessionProvider;
     public final javax.inject.Provider<ComposeRouter> threadNavigatorProvider;
     public final javax.inject.Provider<BriefSeriesSearch> userProvider;
     public final ContactUseCaseProvider6 settingsSource;
@@ -54,7 +54,7 @@ public final class MessagesThreadDependencies {
     public final javax.inject.Provider<FilterOptionCache> mediaProvider;
     public final javax.inject.Provider<AccountVelteNor> attachmentProvider;
     public final ContactUseCaseProvider5 preferences;
-    public final javax.inject.Provider<SearchConfig> featureFlags;
+    public final javax.inject.Provider<EventSender> featureFlags;
 
     /**
      * The javax.inject.Provider parameters are raw types, so the compiler does not check that each one carries

@@ -24,7 +24,7 @@ import app.settings6.AttachmentListLoader;
  * Builds a ThreadMessagesViewModel from the per-screen arguments plus one value fetched from each
  * provider on every create call.
  */
-public final class MessagesThreadFactory implements ThreadMessagesViewModel.ThreadMessagesViewModelFactory {
+public final class MessagesThreadFactory implements ThreadMessagesViewModel.Factory {
 
     public final MessagesThreadDependencies providers;
 

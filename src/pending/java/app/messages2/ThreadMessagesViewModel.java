@@ -12,11 +12,11 @@ import app.callbacks.IndexedCallback;
 import app.compose.nav.ComposeRouter;
 import app.concurrent.DispatcherSet;
 import app.depot.BriefSeriesSearch;
-import app.domain.folder.ContactUseCase;
+import app.domain.folder.ContactNameUseCase;
 import app.filter.FilterState;
 import app.format2.FormattedText;
 import app.format2.ItemIcon;
-import app.gesture.settings.GestureSettings;
+import app.gesture.settings.GestureSettingsLoader;
 import app.inject.BooleanEntityJob;
 import app.inject.BooleanFlagJob;
 import app.inject.EntityListJob;
@@ -26,7 +26,7 @@ import app.inject.FolderObserveUseCase;
 import app.inject.MessageAddressesRepositoryHolder;
 import app.inject.MessageDeleteUseCase;
 import app.inject.MessageMoveUseCase;
-import app.inject.OptionalEntityJob;
+import app.inject.MessageListUseCase;
 import app.inject.SetMessageFlagUseCase;
 import app.mail.Folder;
 import app.mail.MessageItem;
@@ -42,10 +42,10 @@ import app.welmetia.MessageRangeCheck;
 import app.welmetia.MessageUpdater;
 import app.observe.ObservableValue;
 import app.paging.MessagesResult;
-import app.scope.ScopeProvider;
+import composehost.ComposeHost;
 import app.screens.ScreenName;
-import app.search.SearchConfig;
-import app.switches.Switches;
+import events.EventSender;
+import app.settings6.AttachmentListLoader;
 import app.toolbar.NavigationButton;
 import app.webcontent.WebContentFactory;
 
@@ -77,24 +77,24 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
 
     public ThreadMessagesViewModel(SavedStateHandle savedStateHandle, long accountId, long threadId,
             MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction, MessageUpdater messageUpdater,
-            DispatcherSet dispatcherSet, ScopeProvider scopeProvider, ComposeRouter router,
-            BriefSeriesSearch briefSeriesSearch, ContactUseCase contactUseCase,
+            DispatcherSet dispatcherSet, ComposeHost composeHost, ComposeRouter router,
+            BriefSeriesSearch briefSeriesSearch, ContactNameUseCase contactNameUseCase,
             MessageAddressesRepositoryHolder messageAddressesRepositoryHolder, MessageMoveUseCase messageMoveUseCase,
             EntityListJob entityListJob, BooleanEntityJob booleanEntityJob, BooleanFlagJob booleanFlagJob,
-            EntityPairJob entityPairJob, EntityResultJob entityResultJob, OptionalEntityJob optionalEntityJob,
-            MessageDeleteUseCase messageDeleteUseCase, SetMessageFlagUseCase setMessageFlagUseCase,
-            Switches switches, GestureSettings gestureSettings,
+            MessageDeleteUseCase messageDeleteUseCase, SetMessageFlagUseCase setMessageFlagUseCase, MessageListUseCase messageListUseCase,
+            EntityPairJob entityPairJob, EntityResultJob entityResultJob,
+            AttachmentListLoader attachmentListLoader, GestureSettingsLoader gestureSettingsLoader,
             AttachmentDownloadConfirmationHandler attachmentDownloadConfirmationHandler,
             WebContentFactory webContentFactory, FilterOptionCache filterOptionCache,
             AccountVelteNor accountVelteNor, FolderObserveUseCase observeFolderUseCase,
-            SearchConfig searchConfig) {
+            EventSender eventSender) {
         // Arguments are positional and must match the superclass constructor exactly. Three slots
         // are passed as null.
-        super(savedStateHandle, dispatcherSet, scopeProvider, router, briefSeriesSearch, contactUseCase,
+        super(savedStateHandle, dispatcherSet, composeHost, router, briefSeriesSearch, contactNameUseCase,
                 messageAddressesRepositoryHolder, messageMoveUseCase, entityListJob, booleanEntityJob, booleanFlagJob,
-                entityPairJob, entityResultJob, optionalEntityJob, messageDeleteUseCase, setMessageFlagUseCase,
-                switches, gestureSettings, attachmentDownloadConfirmationHandler, webContentFactory,
-                filterOptionCache, accountVelteNor, searchConfig, null, null, null, messageRangeCheck,
+                messageDeleteUseCase, setMessageFlagUseCase, messageListUseCase, entityPairJob, entityResultJob,
+                attachmentListLoader, gestureSettingsLoader, attachmentDownloadConfirmationHandler, webContentFactory,
+                filterOptionCache, accountVelteNor, eventSender, null, null, null, messageRangeCheck,
                 messageBatchAction, messageUpdater);
         this.threadId = threadId;
         this.messageRangeCheck = messageRangeCheck;
