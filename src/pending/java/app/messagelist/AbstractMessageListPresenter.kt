@@ -22,7 +22,7 @@ import app.async.Clock
 import app.async.Maybe
 import app.common.Outcome
 import app.common.PageRange
-import app.compose.ComposeSource
+import app.messages.MessageOrigin
 import composehost.ComposeHost
 import app.messagelist2.MessageItemListData
 import app.dialog.DialogCancelListener
@@ -37,15 +37,15 @@ import app.inject.MessageListUseCase
 import app.inject.MessageMoveUseCase
 import app.inject.SetMessageFlagUseCase
 import app.inject.EntityListJob
-import app.draft.ComposeArgs
+import app.attachment3.AttachmentKey
 import app.events.FilterSelectedEvent
 import app.events.MessageOptionEvent
 import app.events.SelectionModeEvent
 import app.ext.orFalse
 import app.ext.orZero
 import app.folder.FolderUtils
-import app.folder.Icon
-import app.folder.Text
+import app.format2.ItemIcon
+import actionbar.ActionBarState
 import app.format2.FormattedText
 import app.domain.folder.ContactNameUseCase
 import app.screens.ScreenName
@@ -56,12 +56,12 @@ import app.mail.MessageConditionCounters
 import app.mail.MessageFilterOption
 import app.filetype.MessageItem
 import app.mail.MessageListData
-import app.mail.MessageSelection
-import app.mail.ItemFilter
+import net.calrarex.mail.presentation.view.selsatia.ComposeState
+import app.mail.facade.ObservableProperty
 import app.mail.MessagesLoadResult
 import app.mailbox.SpecialFolders
 import app.menu.ToolbarMenuItem
-import app.message.MessageOption
+import app.filetype.MessageAction
 import app.message.RefreshPhase
 import usecases.ActionsUseCase
 import usecases.MoveUseCase
@@ -75,11 +75,11 @@ import app.paging.PagedMap
 import app.welmetia.MessageBatchAction
 import app.welmetia.MessageRangeCheck
 import app.welmetia.MessageUpdater
-import app.presentation.activity.main.MainNavigation
-import app.presentation.view.selsatia.SelsaTiaState
+import net.calrarex.mail.presentation.activity.main.MainScreenAction
+import app.compose.source.MessageSource
 import app.inject.MessageAddressesRepositoryHolder
-import app.result.ScreenResult
-import app.result.ScreenResultParser
+import app.attachment.download.ConfirmationResult
+import app.updatable.Updatable
 import app.webcontent.WebContentFactory
 import app.search.SearchResultsViewModel
 import app.gesture.settings.GestureSettingsLoader
@@ -88,7 +88,7 @@ import app.sheet.OptionsSheetListener
 import app.support.OptionAnalytics
 import app.support.update
 import app.attachment.download.AttachmentDownloadConfirmationHandler
-import app.toolbar.ToolbarState
+import compose.ComposeOrigin
 import app.tracking.AnalyticsTarget
 import app.ui.MessageOptionComparator
 import app.ui.filterAnalyticsCode
@@ -96,7 +96,7 @@ import app.ui.toSelsaTiaItems
 import app.ui.toToolbarActions
 import app.util.buildFilterMenuItems
 import app.util.savedStateProperty
-import app.viewer.MessageViewerArgs
+import app.updatable.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -195,10 +195,10 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     dispatchers: DispatcherSet,
     protected val config: ComposeHost,
     protected val navigator: ComposeRouter,
-    protected val moveUseCase: BriefSeriesSearch,
+    val moveUseCase: BriefSeriesSearch,
     protected val getFolderNameUseCase: ContactNameUseCase,
     protected val observeAccountUseCase: MessageAddressesRepositoryHolder,
-    protected val indexesLoader: MessageMoveUseCase,
+    val indexesLoader: MessageMoveUseCase,
     protected val getConditionCountersUseCase: EntityListJob,
     protected val changeReadUseCase: BooleanEntityJob,
     protected val changeMarkUseCase: BooleanFlagJob,
@@ -302,9 +302,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
 
     // Only a ByIds selection yields an id, and only its first one. Every other selection kind
     // gives null, so single-message options do nothing for it.
-    private fun singleSelectedId(selection: MessageSelection): Long? {
-        if (selection is MessageSelection.ByIds) {
-            return selection.ids.firstOrNull()
+    private fun singleSelectedId(selection: ItemFilter): Long? {
+        if (selection is ItemFilter.MessageIds) {
+            return selection.idList.firstOrNull()
         }
         return null
     }
@@ -324,7 +324,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         val selection = getSelection() ?: return
         // The counters are replaced but the earlier countersSubscription is not cancelled here.
         // reload and openListSource cancel it before calling this.
-        getConditionCountersUseCase.execute(viewModelScope, selection) { result ->
+        getConditionCountersUseCase.invoke(viewModelScope, selection) { result ->
             result.getOrNull()?.let { counters ->
                 conditionCounters = counters
                 countersSubscription = counters.subscribe { refreshToolbar() }
@@ -366,7 +366,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     }
 
     fun cancelSending(
-        selection: MessageSelection,
+        selection: ItemFilter,
         filter: MessageFilterOption,
         onError: (() -> Unit)?,
         onCancelled: (() -> Unit)?,
@@ -374,7 +374,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
         // The job is kept in actionJob so isLoadingShown reports it while it runs. The success and
         // error callbacks are both optional.
-        actionJob = cancelSendingUseCase.execute(viewModelScope, selection, filter) { result ->
+        actionJob = cancelSendingUseCase.invoke(viewModelScope, selection, filter) { result ->
             if (result.isSuccess) onCancelled?.invoke() else onError?.invoke()
         }
     }
@@ -407,7 +407,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     fun isLoadingShown(ignoreActionJob: Boolean): Boolean =
         actionJob?.isActive == true && !ignoreActionJob || isPullRefreshing || isLoadingMessages
 
-    fun moveToSpam(toSpam: Boolean, selection: MessageSelection, filter: MessageFilterOption) {
+    fun moveToSpam(toSpam: Boolean, selection: ItemFilter, filter: MessageFilterOption) {
         // Moves to folder 10003, or to folder 0 when toSpam is false. Either way the list is
         // redrawn when the move ends.
         if (toSpam) {
@@ -420,11 +420,11 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         moveMessages(0L, selection, filter) { showMessages() }
     }
 
-    fun buildSelectionToolbar(): ToolbarState.Selection {
+    fun buildSelectionToolbar(): ActionBarState.SelectState {
         var style = 3
         val folder = getFolderId()
         // Without a folder id the toolbar keeps the title and icon but has no actions, at style 3.
-        if (folder.isPresent) {
+        if (folder.present) {
             val folderId = folder.get()
             val options = FolderUtils.toolbarOptions(folderId, hiddenToolbarOptions)
             val actions = if (options.isEmpty()) {
@@ -435,8 +435,8 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 options.asSequence().toToolbarActions(selectionTracker?.selectedCount(filterOption).orZero() > 0L)
             }
             val count = (selectionTracker?.selectedCount(filterOption) ?: 0L).toString()
-            val title = Text.Raw(count)
-            val icon = Icon.Resource(2131230974, Text.Resource(2131886133))
+            val title = FormattedText.PlainText(count)
+            val icon = ItemIcon.ResourceIcon(2131230974, FormattedText.ResourceIdText(2131886133))
             // Style is 1 for folder 10002 and 2 for folders 10001 and 10004. Every other folder
             // keeps 3.
             if (folderId == 10002L) {
@@ -444,42 +444,43 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             } else if (folderId == 10001L || folderId == 10004L) {
                 style = 2
             }
-            return ToolbarState.Selection(title, actions, icon, style)
+            return ActionBarState.SelectState(title, actions, icon, style)
         }
         val count = (selectionTracker?.selectedCount(filterOption) ?: 0L).toString()
-        val title = Text.Raw(count)
-        val icon = Icon.Resource(2131230974, Text.Resource(2131886133))
-        return ToolbarState.Selection(title, emptyList(), icon, 3)
+        val title = FormattedText.PlainText(count)
+        val icon = ItemIcon.ResourceIcon(2131230974, FormattedText.ResourceIdText(2131886133))
+        return ActionBarState.SelectState(title, emptyList(), icon, 3)
     }
 
     fun forwardMessage(messageId: Long) {
         // showMessages also clears swipedMessageId, so a swipe that leads here is reset before
         // navigating.
         showMessages()
-        val isDraft = messageListData?.value?.messages?.items?.get(messageId)?.isDraft
-        // Drafts cannot be forwarded. An item missing from the loaded data counts as not a draft.
-        if (isDraft.orFalse()) {
-            postEffect(MessageListEffect.DraftActionUnavailable)
+        val isMalicious = messageListData?.value?.messages?.items?.get(messageId)?.isMalicious
+        // A malicious message is not forwarded but warned about. An item missing from the loaded
+        // data counts as not malicious.
+        if (isMalicious.orFalse()) {
+            postEffect(MessageScreenEvent.ShowMessageMaliciousWarning.INSTANCE)
             return
         }
         accountId?.let { id ->
-            openScreen(
+            navigateTo(
                 navigator,
-                MainNavigation.OpenCompose(ComposeSource.MESSAGES_LIST_FORWARD, id, ComposeArgs.Forward(messageId)),
+                MainScreenAction.MessageCompose(ComposeOrigin.MESSAGES_LIST_FORWARD, id, MessageSource.ForwardSource(messageId)),
             )
         }
     }
 
-    fun selsaTiaState(): SelsaTiaState {
+    fun getSelectionStatus(): ComposeState {
         // The drafts strip stays hidden until the list has been shown once, even if drafts already
         // exist.
         if (selsaTiaDrafts.isNotEmpty() && isListShown) {
             if (isSelsaTiaExpanded) {
-                return SelsaTiaState.Expanded(toSelsaTiaItems(selsaTiaDrafts))
+                return ComposeState.ExpandedState(ArrayList(toSelsaTiaItems(selsaTiaDrafts)))
             }
-            return SelsaTiaState.Collapsed(selsaTiaDrafts.size)
+            return ComposeState.CollapsedState(selsaTiaDrafts.size)
         }
-        return SelsaTiaState.Hidden
+        return ComposeState.GoneState.INSTANCE
     }
 
     fun selectAllTitleRes(): Int? {
@@ -510,13 +511,13 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         }
     }
 
-    fun performOption(option: MessageOption, selection: MessageSelection, filter: MessageFilterOption) {
-        // The dispatch uses the MessageOption ordinal, so reordering that enum changes which
+    fun performOption(option: MessageAction, selection: ItemFilter, filter: MessageFilterOption) {
+        // The dispatch uses the MessageAction ordinal, so reordering that enum changes which
         // action runs.
         when (option.ordinal) {
             0 -> {
                 val folder = getFolderId()
-                val folderId = if (folder.isPresent) folder.get() else null
+                val folderId = if (folder.present) folder.get() else null
                 // Folder 10000 cancels sending instead of deleting. A folder outside
                 // SpecialFolders.ids moves to trash. With no folder id, or with a special folder,
                 // the delete use case runs directly.
@@ -526,7 +527,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                         return
                     }
                     stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
-                    actionJob = deleteMessagesUseCase.execute(viewModelScope, selection, filter) { showMessages() }
+                    actionJob = deleteMessagesUseCase.invoke(viewModelScope, selection, filter) { showMessages() }
                     return
                 }
                 cancelSending(selection, filter, null, null)
@@ -563,7 +564,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                     // clear this spinner before the call ends.
                     stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
                     viewModelScope.launch {
-                        pinMessageUseCase.pin(accountId, messageId)
+                        pinMessageUseCase.processBatch(accountId, messageId)
                         showMessages()
                     }
                 }
@@ -574,7 +575,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 if (messageId != null && accountId != null) {
                     stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
                     viewModelScope.launch {
-                        unpinMessageUseCase.unpin(accountId, messageId)
+                        unpinMessageUseCase.refresh(accountId, messageId)
                         showMessages()
                     }
                 }
@@ -610,14 +611,14 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             // Bundle.getLong returns 0 for a missing key, so the id is non-null whenever a bundle
             // exists. The containsKey check below is what filters unknown ids.
             val messageId = result?.getLong("message_option_message_id")
-            val option: MessageOption? = if (result != null) {
+            val option: MessageAction? = if (result != null) {
                 // API 33 added the class-typed getParcelableArray. Older releases return
                 // Parcelable[], so each element is cast.
-                val options: Array<MessageOption>? = if (Build.VERSION.SDK_INT >= 33) {
-                    result.getParcelableArray("message_option_list", MessageOption::class.java)
+                val options: Array<MessageAction>? = if (Build.VERSION.SDK_INT >= 33) {
+                    result.getParcelableArray("message_option_list", MessageAction::class.java)
                 } else {
                     result.getParcelableArray("message_option_list")?.let { array ->
-                        Array(array.size) { index -> array[index] as MessageOption }
+                        Array(array.size) { index -> array[index] as MessageAction }
                     }
                 }
                 // position indexes the array stored in the bundle when the sheet was opened.
@@ -630,7 +631,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 if (messages != null && messages.items.containsKey(messageId)) {
                     // A sheet option always acts on that single message with filter ALL, not on
                     // the list's current filter.
-                    performOption(option, MessageSelection.ByIds(false, listOf(messageId)), MessageFilterOption.ALL)
+                    performOption(option, ItemFilter.MessageIds(false, listOf(messageId)), MessageFilterOption.ALL)
                     accountId?.let { id ->
                         analytics.track(
                             AnalyticsTarget.Account(id),
@@ -642,25 +643,25 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         }
     }
 
-    fun changeMark(marked: Boolean, selection: MessageSelection, filter: MessageFilterOption, fromOptions: Boolean) {
+    fun changeMark(marked: Boolean, selection: ItemFilter, filter: MessageFilterOption, fromOptions: Boolean) {
         stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
-        actionJob = changeMarkUseCase.execute(viewModelScope, selection, filter, marked) { showMessages() }
+        actionJob = changeMarkUseCase.invoke(viewModelScope, selection, filter, marked) { showMessages() }
     }
 
     fun moveMessages(
         targetFolderId: Long,
-        selection: MessageSelection,
+        selection: ItemFilter,
         filter: MessageFilterOption,
         onResult: (Result<Outcome<Int>>) -> Unit,
     ) {
         // The true flag is passed for every move. The job goes into actionJob so the loading
         // indicator follows it.
-        actionJob = moveMessagesUseCase.execute(viewModelScope, selection, filter, targetFolderId, true) { result ->
+        actionJob = moveMessagesUseCase.invokeTyped(viewModelScope, selection, filter, targetFolderId, true) { result ->
             onResult(result)
         }
     }
 
-    fun moveToTrash(selection: MessageSelection, filter: MessageFilterOption) {
+    fun moveToTrash(selection: ItemFilter, filter: MessageFilterOption) {
         stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
         moveMessages(10004L, selection, filter) { showMessages() }
     }
@@ -689,9 +690,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
 
     open fun onToolbarMenuItemClicked(item: ToolbarMenuItem) {}
 
-    open fun onToolbarNavigationClicked(toolbar: ToolbarState) {}
+    open fun onNavigationClicked(toolbar: ActionBarState) {}
 
-    open fun onBackWithoutSelection() {}
+    open fun onCloseRequested() {}
 
     fun openListSource(source: ListSource) {
         // Hub data and counters from the previous source are released and unsubscribed before
@@ -723,7 +724,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                     folderId,
                     copyState(
                         state,
-                        title = Pair(getSubtitle(), if (folder.isPresent) folder.get() else null),
+                        title = Pair(getSubtitle(), if (folder.present) folder.get() else null),
                         emptyTitleRes = null,
                         emptyImageRes = null,
                         isLoading = true,
@@ -749,16 +750,16 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         if (folderId != null) {
             val nameRes = FolderUtils.systemFolderNameRes(folderId)
             // System folders take their name from a resource. Other folders subscribe to a name
-            // that can change later and call onFolderNameLoaded again.
+            // that can change later and call onLabelLoaded again.
             if (nameRes != null) {
                 folderNameSubscription?.cancel()
                 folderName = null
-                onFolderNameLoaded(folderId, Text.Resource(nameRes))
+                onLabelLoaded(folderId, FormattedText.ResourceIdText(nameRes))
             } else {
-                getFolderNameUseCase.execute(viewModelScope, folderId) { result ->
+                getFolderNameUseCase.invoke(viewModelScope, folderId) { result ->
                     result.getOrNull()?.let { name ->
                         folderName = name
-                        folderNameSubscription = name.subscribe { onFolderNameLoaded(folderId, Text.Raw(it)) }
+                        folderNameSubscription = name.subscribe { onLabelLoaded(folderId, FormattedText.PlainText(it)) }
                     }
                 }
             }
@@ -771,21 +772,21 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     final override fun onDialogCancelled(requestKey: String, key: String, result: Bundle?) {}
 
     final override fun onDialogResult(requestKey: String, key: String, result: Bundle?) {
-        val screenResult = screenResultParser.parse(requestKey, key, result)
-        // Only OpenMessage results are acted on. Any other parsed result is ignored.
-        if (screenResult is ScreenResult.OpenMessage) {
+        val screenResult = screenResultParser.handleAlertResult(requestKey, key, result)
+        // Only a confirmed download opens the attachment. Any other result is ignored.
+        if (screenResult is ConfirmationResult.HandledConfirmed) {
             accountId?.let { id ->
-                openScreen(
+                navigateTo(
                     navigator,
-                    MainNavigation.OpenMessage(
-                        MessageViewerArgs.Single(id, false, screenResult.messageId, screenResult.origin),
+                    MainScreenAction.AttachmentOutlook(
+                        AttachmentKey.AttachmentExtended(id, false, screenResult.messageId, screenResult.attachmentExtendedId),
                     ),
                 )
             }
         }
     }
 
-    open fun onFolderNameLoaded(folderId: Long, name: Text) {}
+    open fun onLabelLoaded(folderId: Long, name: FormattedText) {}
 
     open fun applyFolder(folderId: Long, state: VS): VS = state
 
@@ -797,12 +798,12 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         }
     }
 
-    open fun transformState(items: PagedMap.Values<MessageItem>, state: MessageListState): MessageListState = state
+    open fun reduceState(items: PagedMap.Values<MessageItem>, state: MessageListState): MessageListState = state
 
     open fun onRefreshStateChanged(phase: RefreshPhase) {}
 
-    open fun navigate(action: () -> Unit) {
-        action()
+    open fun runAction(block: () -> Unit) {
+        block()
     }
 
     open fun onMessagesMoved() {}
@@ -812,13 +813,13 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         when (uiAction) {
             is MessageListAction.ActionBarNavigationButtonClicked -> {
                 val toolbar = uiAction.actionBarMode
-                if (toolbar is ToolbarState.Selection) {
+                if (toolbar is ActionBarState.SelectState) {
                     accountId?.let { analytics.track(AnalyticsTarget.Account(it), SelectionModeEvent(2)) }
                     toggleSelectionMode()
                     showMessages()
                     return
                 }
-                onToolbarNavigationClicked(toolbar)
+                onNavigationClicked(toolbar)
             }
             is MessageListAction.BackClicked -> {
                 // Back first collapses an expanded drafts strip, then leaves selection mode. Only
@@ -830,11 +831,11 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                         showMessages()
                         return
                     }
-                    onBackWithoutSelection()
+                    onCloseRequested()
                     return
                 }
                 isSelsaTiaExpanded = false
-                stateLiveData.value?.let { stateLiveData.value = copyState(it, selsaTia = selsaTiaState()) }
+                stateLiveData.value?.let { stateLiveData.value = copyState(it, selsaTia = getSelectionStatus()) }
             }
             is MessageListAction.FolderSelectResultReceived -> {
                 val count = uiAction.affectedCount
@@ -844,12 +845,12 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                     val accountId = accountId
                     val textRes = if (count > 1) 2131886731 else 2131886732
                     val nameRes = FolderUtils.systemFolderNameRes(uiAction.folderId)
-                    val folderName: Text = if (nameRes != null) {
-                        Text.Resource(nameRes)
+                    val folderName: FormattedText = if (nameRes != null) {
+                        FormattedText.ResourceIdText(nameRes)
                     } else {
-                        Text.Raw(uiAction.folderName)
+                        FormattedText.PlainText(uiAction.folderName)
                     }
-                    val text = Text.Formatted(textRes, listOf(folderName))
+                    val text = FormattedText.TemplatedCompositeText(textRes, listOf(folderName))
                     onMessagesMoved()
                     val undo = uiAction.cancelData
                     // The undo snackbar needs both an account and an undo payload. Otherwise a
@@ -869,9 +870,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 val counters = conditionCounters?.value
                 // The filter menu opens only once a folder id exists and counters have loaded.
                 // Otherwise the click does nothing.
-                if (folder.isPresent && counters != null) {
-                    val folderId = if (folder.isPresent) folder.get() else null
-                    val filters = FolderUtils.filterOptions(if (folder.isPresent) folder.get() else null)
+                if (folder.present && counters != null) {
+                    val folderId = if (folder.present) folder.get() else null
+                    val filters = FolderUtils.filterOptions(if (folder.present) folder.get() else null)
                     val items = buildFilterMenuItems(filters, folderId, filterOption, counters, folderName?.value)
                     isFilterMenuShown = true
                     postEffect(MessageScreenEvent.ShowFilterMenu(items))
@@ -910,17 +911,17 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                         if (folderId != null && folderId == 10000L) {
                             isOpeningMessage = true
                             cancelSending(
-                                MessageSelection.ByIds(false, listOf(messageId)),
+                                ItemFilter.MessageIds(false, listOf(messageId)),
                                 MessageFilterOption.ALL,
                                 { isOpeningMessage = false },
                                 {
                                     accountId?.let { id ->
-                                        openScreen(
+                                        navigateTo(
                                             navigator,
-                                            MainNavigation.OpenCompose(
-                                                ComposeSource.MESSAGES_LIST_ITEM_DRAFTS,
+                                            MainScreenAction.MessageCompose(
+                                                ComposeOrigin.MESSAGES_LIST_ITEM_OUTBOX,
                                                 id,
-                                                ComposeArgs.Draft(messageId, false),
+                                                MessageSource.EditSource(messageId, false),
                                             ),
                                         )
                                     }
@@ -932,11 +933,11 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                         val selection = getSelection()
                         if (accountId != null && selection != null) {
                             isOpeningMessage = true
-                            navigate {
-                                openScreen(
+                            runAction {
+                                navigateTo(
                                     navigator,
-                                    MainNavigation.OpenMessage(
-                                        MessageViewerArgs.InList(accountId, selection, messageId, filterOption),
+                                    MainScreenAction.MessagesPager(
+                                        getFolderFilter(), accountId, selection, filterOption, messageId, false, currentLimit,
                                     ),
                                 )
                             }
@@ -946,12 +947,12 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                         val accountId = accountId
                         if (accountId != null) {
                             isOpeningMessage = true
-                            openScreen(
+                            navigateTo(
                                 navigator,
-                                MainNavigation.OpenCompose(
-                                    ComposeSource.MESSAGES_LIST_ITEM_DRAFTS,
+                                MainScreenAction.MessageCompose(
+                                    ComposeOrigin.MESSAGES_LIST_ITEM_DRAFTS,
                                     accountId,
-                                    ComposeArgs.Draft(messageId, false),
+                                    MessageSource.EditSource(messageId, false),
                                 ),
                             )
                             return
@@ -971,25 +972,38 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             }
             is MessageListAction.MessageItemThreadClicked -> {
                 accountId?.let { id ->
-                    openScreen(navigator, MainNavigation.OpenThread(id, uiAction.threadId))
+                    navigateTo(navigator, MainScreenAction.MessagesThread(id, uiAction.threadId))
                 }
             }
-            is MessageListUiAction.OpenMessageRequested -> {
+            is MessageListAction.MessageItemAttachmentClicked -> {
                 if (isClickable) {
-                    val messageId = uiAction.messageId
-                    val isDraft = messageListData?.value?.messages?.items?.get(messageId)?.isDraft
-                    if (isDraft.orFalse()) {
-                        postEffect(MessageListEffect.DraftOpenUnavailable)
+                    val messageId = uiAction.itemId
+                    val isMalicious = messageListData?.value?.messages?.items?.get(messageId)?.isMalicious
+                    if (isMalicious.orFalse()) {
+                        postEffect(MessageScreenEvent.ShowAttachmentMaliciousWarning.INSTANCE)
                         return
                     }
                     val accountId = accountId
                     if (accountId != null) {
-                        val origin = uiAction.origin
-                        navigate {
-                            openScreen(
-                                navigator,
-                                MainNavigation.OpenMessage(MessageViewerArgs.Single(accountId, false, messageId, origin)),
-                            )
+                        val attachment = uiAction.attachmentExtendedId
+                        runAction {
+                            viewModelScope.launch {
+                                // Confirmation is asked only when there is no fileId and the handler requires it for
+                                // this size and name.
+                                val requiresConfirmation = attachment.fileId == null &&
+                                    screenResultParser.isDownloadConfirmationRequired(attachment.size, attachment.name)
+                                if (requiresConfirmation) {
+                                    val args = screenResultParser.createConfirmationArguments(messageId, attachment)
+                                    postEffect(MessageScreenEvent.ShowAttachmentDownloadConfirmation(args))
+                                } else {
+                                    navigateTo(
+                                        navigator,
+                                        MainScreenAction.AttachmentOutlook(
+                                            AttachmentKey.AttachmentExtended(accountId, false, messageId, attachment),
+                                        ),
+                                    )
+                                }
+                            }
                         }
                     }
                 }
@@ -1075,12 +1089,12 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 if (isClickable) {
                     if (isSelsaTiaExpanded) {
                         isSelsaTiaExpanded = false
-                        stateLiveData.value?.let { stateLiveData.value = copyState(it, selsaTia = selsaTiaState()) }
+                        stateLiveData.value?.let { stateLiveData.value = copyState(it, selsaTia = getSelectionStatus()) }
                     }
                     accountId?.let { id ->
-                        openScreen(
+                        navigateTo(
                             navigator,
-                            MainNavigation.OpenCompose(ComposeSource.MESSAGES_LIST_FAB, id, ComposeArgs.New()),
+                            MainScreenAction.MessageCompose(ComposeOrigin.MESSAGES_LIST_FAB, id, MessageSource.NewMessageSource()),
                         )
                     }
                 }
@@ -1088,8 +1102,8 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             is MessageListAction.FilterMenuClosed -> {
                 isFilterMenuShown = false
             }
-            is MessageListUiAction.RefreshStateChanged -> {
-                val phase = uiAction.phase
+            is MessageListAction.ModificationCancel -> {
+                val phase = uiAction.modificationCancelEvent
                 // The dispatch uses the RefreshPhase ordinal. Phase 0 forces the spinner on.
                 // Phases 1 and 2 show it only while other loading work remains.
                 when (phase.ordinal) {
@@ -1115,7 +1129,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 if (item != null) {
                     changeMark(
                         !item.isMarked,
-                        MessageSelection.ByIds(false, listOf(messageId)),
+                        ItemFilter.MessageIds(false, listOf(messageId)),
                         MessageFilterOption.ALL,
                         false,
                     )
@@ -1129,13 +1143,13 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             }
             is MessageListAction.SelsaTiaButtonClicked -> {
                 isSelsaTiaExpanded = !isSelsaTiaExpanded
-                stateLiveData.value?.let { stateLiveData.value = copyState(it, selsaTia = selsaTiaState()) }
+                stateLiveData.value?.let { stateLiveData.value = copyState(it, selsaTia = getSelectionStatus()) }
             }
             is MessageListAction.SelsaTiaDraftItemClicked -> {
                 val accountId = accountId
                 if (accountId != null) {
                     isSelsaTiaExpanded = false
-                    stateLiveData.value?.let { stateLiveData.value = copyState(it, selsaTia = selsaTiaState()) }
+                    stateLiveData.value?.let { stateLiveData.value = copyState(it, selsaTia = getSelectionStatus()) }
                     selsaTiaOpener?.open(accountId, uiAction.messageId)
                 }
             }
@@ -1168,27 +1182,27 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             }
             3 -> {
                 swipedMessageId = messageId
-                changeMark(!isMarked, MessageSelection.ByIds(false, listOf(messageId)), MessageFilterOption.ALL, false)
+                changeMark(!isMarked, ItemFilter.MessageIds(false, listOf(messageId)), MessageFilterOption.ALL, false)
             }
             4 -> {
                 swipedMessageId = messageId
                 // Passing isUnread as the target read state flips the item's current state.
-                changeRead(isUnread, MessageSelection.ByIds(false, listOf(messageId)), MessageFilterOption.ALL, false)
+                changeRead(isUnread, ItemFilter.MessageIds(false, listOf(messageId)), MessageFilterOption.ALL, false)
             }
             5 -> {
                 swipedMessageId = messageId
                 showMessages()
-                openMoveScreen(MessageSelection.ByIds(false, listOf(messageId)), MessageFilterOption.ALL)
+                openMoveScreen(ItemFilter.MessageIds(false, listOf(messageId)), MessageFilterOption.ALL)
             }
             6 -> {
                 // Folders in permanentDeleteIds delete permanently. Folder 10000 cancels sending.
                 // Any other folder moves to trash.
                 if (MessageListFolders.permanentDeleteIds.contains(folderId)) {
                     swipedMessageId = messageId
-                    deletePermanently(MessageSelection.ByIds(false, listOf(messageId)), MessageFilterOption.ALL)
+                    deletePermanently(ItemFilter.MessageIds(false, listOf(messageId)), MessageFilterOption.ALL)
                 } else {
                     swipedMessageId = messageId
-                    val selection = MessageSelection.ByIds(false, listOf(messageId))
+                    val selection = ItemFilter.MessageIds(false, listOf(messageId))
                     if (folderId == 10000L) {
                         cancelSending(selection, MessageFilterOption.ALL, null, null)
                     } else {
@@ -1198,14 +1212,14 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             }
             7 -> {
                 swipedMessageId = messageId
-                deletePermanently(MessageSelection.ByIds(false, listOf(messageId)), MessageFilterOption.ALL)
+                deletePermanently(ItemFilter.MessageIds(false, listOf(messageId)), MessageFilterOption.ALL)
             }
             8 -> {
                 swipedMessageId = messageId
                 // In folder 10003, the id moveToSpam(true) targets, the swipe moves the message
                 // back out. Anywhere else it moves the message to 10003.
                 val toSpam = folderId != 10003L
-                moveToSpam(toSpam, MessageSelection.ByIds(false, listOf(messageId)), MessageFilterOption.ALL)
+                moveToSpam(toSpam, ItemFilter.MessageIds(false, listOf(messageId)), MessageFilterOption.ALL)
             }
             9 -> {
                 val accountId = accountId
@@ -1217,61 +1231,61 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                         val folder = getFolderId()
                         // The list's folder id is preferred. Lists without one fall back to the
                         // message's own folder.
-                        val currentFolderId = (if (folder.isPresent) folder.get() else null) ?: messageItem.folderId
+                        val currentFolderId = (if (folder.present) folder.get() else null) ?: messageItem.folderId
                         val isDraft = messageItem.isDraft
-                        val isPinned = pinnedMessagesStore.isPinned(accountId, messageItem.id)
-                        val pinOption = if (isPinned) MessageOption.UNPIN else MessageOption.PIN
-                        val collection: Collection<MessageOption> = when (currentFolderId) {
+                        val isPinned = pinnedMessagesStore.overlaps(accountId, messageItem.id)
+                        val pinOption = if (isPinned) MessageAction.UNPIN else MessageAction.PIN
+                        val collection: Collection<MessageAction> = when (currentFolderId) {
                             10001L -> listOf(
-                                MessageOption.MOVE,
-                                MessageOption.FORWARD,
-                                MessageOption.REPLY,
+                                MessageAction.MOVE,
+                                MessageAction.FORWARD,
+                                MessageAction.REPLY,
                                 pinOption,
-                                MessageOption.DELETE,
+                                MessageAction.DELETE,
                             )
                             10002L -> listOf(
-                                MessageOption.MAKE_MARK,
-                                MessageOption.MAKE_UNMARK,
-                                MessageOption.DELETE_PERMANENTLY,
+                                MessageAction.MAKE_MARK,
+                                MessageAction.MAKE_UNMARK,
+                                MessageAction.DELETE_PERMANENTLY,
                             )
                             10003L -> listOfNotNull(
-                                MessageOption.NOT_SPAM,
-                                MessageOption.MOVE,
-                                MessageOption.MAKE_READ,
-                                MessageOption.MAKE_UNREAD,
-                                if (!isDraft) MessageOption.FORWARD else null,
-                                if (!isDraft) MessageOption.REPLY else null,
+                                MessageAction.NOT_SPAM,
+                                MessageAction.MOVE,
+                                MessageAction.MAKE_READ,
+                                MessageAction.MAKE_UNREAD,
+                                if (!isDraft) MessageAction.FORWARD else null,
+                                if (!isDraft) MessageAction.REPLY else null,
                                 pinOption,
-                                MessageOption.DELETE_PERMANENTLY,
+                                MessageAction.DELETE_PERMANENTLY,
                             )
                             10004L -> listOfNotNull(
-                                MessageOption.RESTORE,
-                                MessageOption.SPAM,
-                                MessageOption.MAKE_READ,
-                                MessageOption.MAKE_UNREAD,
-                                if (!isDraft) MessageOption.FORWARD else null,
-                                if (!isDraft) MessageOption.REPLY else null,
+                                MessageAction.RESTORE,
+                                MessageAction.SPAM,
+                                MessageAction.MAKE_READ,
+                                MessageAction.MAKE_UNREAD,
+                                if (!isDraft) MessageAction.FORWARD else null,
+                                if (!isDraft) MessageAction.REPLY else null,
                                 pinOption,
-                                MessageOption.DELETE_PERMANENTLY,
+                                MessageAction.DELETE_PERMANENTLY,
                             )
                             20003L -> listOfNotNull(
-                                MessageOption.MOVE,
-                                MessageOption.SPAM,
-                                MessageOption.MAKE_READ,
-                                if (!isDraft) MessageOption.FORWARD else null,
-                                if (!isDraft) MessageOption.REPLY else null,
+                                MessageAction.MOVE,
+                                MessageAction.SPAM,
+                                MessageAction.MAKE_READ,
+                                if (!isDraft) MessageAction.FORWARD else null,
+                                if (!isDraft) MessageAction.REPLY else null,
                                 pinOption,
-                                MessageOption.DELETE,
+                                MessageAction.DELETE,
                             )
                             else -> listOfNotNull(
-                                MessageOption.MOVE,
-                                MessageOption.SPAM,
-                                MessageOption.MAKE_READ,
-                                MessageOption.MAKE_UNREAD,
-                                if (!isDraft) MessageOption.FORWARD else null,
-                                if (!isDraft) MessageOption.REPLY else null,
+                                MessageAction.MOVE,
+                                MessageAction.SPAM,
+                                MessageAction.MAKE_READ,
+                                MessageAction.MAKE_UNREAD,
+                                if (!isDraft) MessageAction.FORWARD else null,
+                                if (!isDraft) MessageAction.REPLY else null,
                                 pinOption,
-                                MessageOption.DELETE,
+                                MessageAction.DELETE,
                             )
                         }
                         val options = collection.asSequence().sortedWith(MessageOptionComparator()).toList()
@@ -1290,19 +1304,19 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         }
         // Uses the values captured before the action ran, so the tracked option matches what the
         // swipe did. Ordinal 9 only opens a sheet and is not tracked.
-        val trackedOption: MessageOption? = when (swipeAction.ordinal) {
-            1 -> MessageOption.REPLY
-            2 -> MessageOption.FORWARD
-            3 -> if (isMarked) MessageOption.MAKE_UNMARK else MessageOption.MAKE_MARK
-            4 -> if (isUnread) MessageOption.MAKE_READ else MessageOption.MAKE_UNREAD
-            5 -> if (folderId == 10004L) MessageOption.RESTORE else MessageOption.MOVE
+        val trackedOption: MessageAction? = when (swipeAction.ordinal) {
+            1 -> MessageAction.REPLY
+            2 -> MessageAction.FORWARD
+            3 -> if (isMarked) MessageAction.MAKE_UNMARK else MessageAction.MAKE_MARK
+            4 -> if (isUnread) MessageAction.MAKE_READ else MessageAction.MAKE_UNREAD
+            5 -> if (folderId == 10004L) MessageAction.RESTORE else MessageAction.MOVE
             6 -> if (MessageListFolders.permanentDeleteIds.contains(folderId)) {
-                MessageOption.DELETE_PERMANENTLY
+                MessageAction.DELETE_PERMANENTLY
             } else {
-                MessageOption.DELETE
+                MessageAction.DELETE
             }
-            7 -> MessageOption.DELETE_PERMANENTLY
-            8 -> if (folderId == 10003L) MessageOption.NOT_SPAM else MessageOption.SPAM
+            7 -> MessageAction.DELETE_PERMANENTLY
+            8 -> if (folderId == 10003L) MessageAction.NOT_SPAM else MessageAction.SPAM
             else -> null
         }
         val accountId = accountId
@@ -1322,83 +1336,84 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             onToolbarMenuItemClicked(menuItem)
             return
         }
-        val option = runCatching { MessageOption.valueOf(name) }.getOrNull()
+        val option = runCatching { MessageAction.valueOf(name) }.getOrNull()
         if (option != null) {
             val tracker = selectionTracker
-            val selection: MessageSelection? = if (tracker != null) {
+            val selection: ItemFilter? = if (tracker != null) {
                 val base = tracker.selection
                 var toggled: Collection<Long> = tracker.toggledIds
                 // With "all selected" the toggled ids are exclusions, otherwise they are the picked messages.
                 when (base) {
-                    is MessageSelection.AllInFolders -> {
+                    is ItemFilter.All -> {
                         // The base selection's own exclusions are kept and the user's exclusions
                         // are added, for example base [4] plus toggled [7, 9] gives [4, 7, 9].
                         if (tracker.isAllSelected) {
                             val excludedIds = buildList {
-                                val excluded = base.excludedIds
+                                val excluded = base.blackIdList
                                 if (excluded != null) {
                                     addAll(excluded)
                                 }
                                 addAll(toggled)
                             }
-                            MessageSelection.AllInFolders(base.folderIds, excludedIds)
+                            ItemFilter.All(base.blackFolderIdList, ArrayList(excludedIds))
                         } else {
-                            MessageSelection.ByIds(false, toggled.toList())
+                            ItemFilter.MessageIds(false, toggled.toList())
                         }
                     }
-                    is MessageSelection.AllInFolder -> {
+                    is ItemFilter.Folder -> {
                         if (tracker.isAllSelected) {
                             val excludedIds = buildList {
-                                val excluded = base.excludedIds
+                                val excluded = base.blackIdList
                                 if (excluded != null) {
                                     addAll(excluded)
                                 }
                                 addAll(toggled)
                             }
-                            MessageSelection.AllInFolder(base.folderId, excludedIds)
+                            ItemFilter.Folder(base.folderId, excludedIds)
                         } else {
-                            MessageSelection.ByIds(false, toggled.toList())
+                            ItemFilter.MessageIds(false, toggled.toList())
                         }
                     }
-                    is MessageSelection.AllWithLabel -> {
+                    is ItemFilter.Thread -> {
                         if (tracker.isAllSelected) {
                             val excludedIds = buildList {
-                                val excluded = base.excludedIds
+                                val excluded = base.blackIdList
                                 if (excluded != null) {
                                     addAll(excluded)
                                 }
                                 addAll(toggled)
                             }
-                            MessageSelection.AllWithLabel(base.labelId, excludedIds)
+                            ItemFilter.Thread(base.threadId, ArrayList(excludedIds))
                         } else {
-                            MessageSelection.ByIds(false, toggled.toList())
+                            ItemFilter.MessageIds(false, toggled.toList())
                         }
                     }
-                    is MessageSelection.ByIds -> {
+                    is ItemFilter.MessageIds -> {
                         if (tracker.isAllSelected) {
                             // For an id list in "all" mode, the toggled exclusions are subtracted
                             // from the listed ids. For example ids [1, 2, 3] with toggled [2] act
                             // on [1, 3].
-                            val remaining = ArrayList(base.ids)
+                            val remaining = ArrayList(base.idList)
                             remaining.removeAll(toggled)
                             toggled = remaining
                         }
-                        MessageSelection.ByIds(false, toggled.toList())
+                        ItemFilter.MessageIds(false, toggled.toList())
                     }
-                    is MessageSelection.SearchResults -> {
+                    is ItemFilter.Search -> {
                         if (tracker.isAllSelected) {
                             val excludedIds = buildList {
-                                val excluded = base.excludedIds
+                                val excluded = base.blackIdList
                                 if (excluded != null) {
                                     addAll(excluded)
                                 }
                                 addAll(toggled)
                             }
-                            MessageSelection.SearchResults(base.query, base.folderId, excludedIds)
+                            ItemFilter.Search(base.searchTerm, base.folderId, excludedIds)
                         } else {
-                            MessageSelection.ByIds(false, toggled.toList())
+                            ItemFilter.MessageIds(false, toggled.toList())
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
             } else {
                 null
@@ -1423,8 +1438,8 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         }
     }
 
-    fun openMoveScreen(selection: MessageSelection, filter: MessageFilterOption) {
-        val navigation = MainNavigation.OpenMove(
+    fun openMoveScreen(selection: ItemFilter, filter: MessageFilterOption) {
+        val navigation = MainScreenAction.FolderSelect(
             null,
             getSelection() ?: selection,
             selection,
@@ -1432,12 +1447,12 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             filter,
             getResultKey(),
         )
-        openScreen(navigator, navigation)
+        navigateTo(navigator, navigation)
     }
 
-    fun changeRead(read: Boolean, selection: MessageSelection, filter: MessageFilterOption, fromOptions: Boolean) {
+    fun changeRead(read: Boolean, selection: ItemFilter, filter: MessageFilterOption, fromOptions: Boolean) {
         stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
-        actionJob = changeReadUseCase.execute(viewModelScope, selection, filter, read) { showMessages() }
+        actionJob = changeReadUseCase.invoke(viewModelScope, selection, filter, read) { showMessages() }
     }
 
     fun showMessages() {
@@ -1450,7 +1465,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 state,
                 content = MessageItemListData(items.toList(), null, null),
                 isLoading = isLoadingShown(false),
-                selsaTia = selsaTiaState(),
+                selsaTia = getSelectionStatus(),
             )
         }
         // Any redraw clears the swipe marker, so it only covers the time until the list is next
@@ -1458,30 +1473,30 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         swipedMessageId = null
     }
 
-    fun deletePermanently(selection: MessageSelection, filter: MessageFilterOption) {
+    fun deletePermanently(selection: ItemFilter, filter: MessageFilterOption) {
         stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
-        actionJob = deletePermanentlyUseCase.execute(viewModelScope, selection, filter) { showMessages() }
+        actionJob = deletePermanentlyUseCase.invoke(viewModelScope, selection, filter) { showMessages() }
     }
 
     fun replyToMessage(messageId: Long) {
         showMessages()
-        val isDraft = messageListData?.value?.messages?.items?.get(messageId)?.isDraft
-        if (isDraft.orFalse()) {
-            postEffect(MessageListEffect.DraftActionUnavailable)
+        val isMalicious = messageListData?.value?.messages?.items?.get(messageId)?.isMalicious
+        if (isMalicious.orFalse()) {
+            postEffect(MessageScreenEvent.ShowMessageMaliciousWarning.INSTANCE)
             return
         }
         accountId?.let { id ->
-            openScreen(
+            navigateTo(
                 navigator,
-                MainNavigation.OpenCompose(ComposeSource.MESSAGES_LIST_REPLY, id, ComposeArgs.Reply(messageId)),
+                MainScreenAction.MessageCompose(ComposeOrigin.MESSAGES_LIST_REPLY, id, MessageSource.ReplySource(messageId, null, true)),
             )
         }
     }
 
-    fun openScreen(navigator: MainNavigator, navigation: MainNavigation) {
-        // Open dialogs are dismissed before every navigation from this screen.
-        postEffect(MessageListEffect.DismissDialogs)
-        navigator.navigate(navigation)
+    fun navigateTo(navigator: ComposeRouter, navigation: MainScreenAction) {
+        // Open snackbars are dismissed before every navigation from this screen.
+        postEffect(MessageScreenEvent.HideAllSnackbars.INSTANCE)
+        navigator.push(navigation)
     }
 
     final override fun onCleared() {
@@ -1552,7 +1567,10 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         }
         // Settings and sync changes only redraw from current data. They do not reload it.
         observeListSettingsUseCase.observe(viewModelScope) { showMessages() }
-        syncStateObserver.observe(viewModelScope) { showMessages() }
+        syncStateObserver.invoke(viewModelScope) { result ->
+            result.getOrNull()?.let { postEffect(MessageScreenEvent.SetupSwipeGestures(it)) }
+            showMessages()
+        }
     }
 
     fun setFilterOption(filter: MessageFilterOption, reload: Boolean) {
@@ -1562,7 +1580,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         onFilterOptionChanged(filter)
         stateLiveData.value?.let { state ->
             val folder = getFolderId()
-            stateLiveData.value = copyState(state, title = Pair(getSubtitle(), if (folder.isPresent) folder.get() else null))
+            stateLiveData.value = copyState(state, title = Pair(getSubtitle(), if (folder.present) folder.get() else null))
         }
         // Callers that load right after pass false so the same selection is not loaded twice.
         if (reload) {
@@ -1588,11 +1606,11 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 isFabVisible = !isSelectionMode,
                 selectAllTitleRes = selectAllTitleRes(),
                 isFilterVisible = !isSelectionMode,
-                selsaTia = if (isSelectionMode) SelsaTiaState.Hidden else selsaTiaState(),
+                selsaTia = if (isSelectionMode) ComposeState.GoneState.INSTANCE else getSelectionStatus(),
                 isSelectionMode = isSelectionMode,
             )
         }
-        postEffect(MessageListEffect.SetBottomBarVisible(!isSelectionMode))
+        postEffect(MessageScreenEvent.SetSwipeGesturesEnabled(!isSelectionMode))
         refreshToolbar()
         stateLiveData.update { state ->
             if (isSelectionMode) copyState(state, toolbar = Pair(buildSelectionToolbar(), null)) else state
@@ -1613,8 +1631,8 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     // Each default keeps the field from state, so callers name only the fields they change.
     abstract fun copyState(
         state: VS,
-        toolbar: Pair<ToolbarState, Long?> = state.toolbar,
-        title: Pair<Text, Long?> = state.title,
+        toolbar: Pair<ActionBarState, Long?> = state.toolbar,
+        title: Pair<FormattedText, Long?> = state.title,
         isRefreshing: Boolean = state.isRefreshing,
         isFabVisible: Boolean = state.isFabVisible,
         isEmpty: Boolean = state.isEmpty,
@@ -1624,7 +1642,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         selectAllTitleRes: Int? = state.selectAllTitleRes,
         isFilterVisible: Boolean = state.isFilterVisible,
         isLoading: Boolean = state.isLoading,
-        selsaTia: SelsaTiaState = state.selsaTia,
+        selsaTia: ComposeState = state.selsaTia,
         isSelectionMode: Boolean = state.isSelectionMode,
     ): VS
 
@@ -1646,7 +1664,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
 
     abstract fun getScreenName(): ScreenName
 
-    abstract fun getCurrentFolder(): Maybe.Some<Long>
+    abstract fun getOptionsProvider(): Maybe.Present<Long?>
+
+    open fun getFolderFilter(): MessageOrigin = MessageOrigin.MESSAGES_LIST_SCREEN
 
     data class MessageIdKey(val messageId: Long)
 }

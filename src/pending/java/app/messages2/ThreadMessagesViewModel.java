@@ -198,7 +198,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
     }
 
     @Override
-    public final Maybe.Present getCurrentThreadId() {
+    public final Maybe.Present getOptionsProvider() {
         // Always present, because a thread screen always has its thread id.
         Long id = threadId;
         return new Maybe.Present<>(id);
@@ -229,7 +229,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
     }
 
     @Override
-    public final MessageListState onMessagesLoaded(MessagesResult.Loaded result, MessageListState state) {
+    public final MessageListState reduceState(MessagesResult.Loaded result, MessageListState state) {
         MessagesThreadViewState viewState = (MessagesThreadViewState) state;
         // An empty result exits the screen and returns the state unchanged. folderJob is left as
         // it is.
