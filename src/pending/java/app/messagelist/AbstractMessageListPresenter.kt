@@ -915,7 +915,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                                 MessageFilterOption.ALL,
                                 { isOpeningMessage = false },
                                 {
-                                    accountId?.let { id ->
+                                    val id = accountId
+                                    // Without an account nothing opens, so the opening flag is reset here.
+                                    if (id != null) {
                                         navigateTo(
                                             navigator,
                                             MainScreenAction.MessageCompose(
@@ -924,6 +926,8 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                                                 MessageSource.EditSource(messageId, false),
                                             ),
                                         )
+                                    } else {
+                                        isOpeningMessage = false
                                     }
                                 },
                             )
