@@ -20,7 +20,7 @@ import app.ui.compat.ValueSetter;
 import context.LogoutContext;
 import kotlinx.coroutines.BuildersKt;
 import app.coroutine.ChannelFactory;
-import app.coroutine.CoroutineDispatcher2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.database.FolderWriter;
 import app.database.MessageIconFolderUpdate;
 import app.database.MultiActionLambda;
@@ -487,7 +487,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
     @Override
     public final void loadData() {
         ArchiveUseCase archiveUseCase = menuRepository;
-        CoroutineDispatcher2 dispatcher = archiveUseCase.mailRepository.dispatcher;
+        CoroutineDispatcher dispatcher = archiveUseCase.mailRepository.dispatcher;
         // The job runs on the use case's own scope and dispatcher, not the ViewModel scope, so its
         // lifetime follows the use case.
         BuildersKt.launch(archiveUseCase.scope, dispatcher, null, new RefreshImagesContinuation(archiveUseCase, null), 2);

@@ -3,7 +3,7 @@ package app.avatar3;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import app.coroutine.ChildJob;
-import app.coroutine.CoroutineDispatcher2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import cache.AvatarDataCache.Key2;
@@ -28,7 +28,7 @@ public final class AvatarLaunchAction implements Function1 {
         Throwable cause = (Throwable) value;
         DataAvatarManager manager = this.manager;
         CoroutineScope scope = manager.scope;
-        CoroutineDispatcher2 dispatcher = manager.config.dispatcher;
+        CoroutineDispatcher dispatcher = manager.config.dispatcher;
         ChildJob settings = this.settings;
         Key2 request = this.request;
         // Runs on the manager's scope and configured dispatcher; the launched job is not awaited.

@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import app.coroutine.CoroutineDispatcher2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.coroutine.DispatcherExecutor;
 import app.coroutine.ExecutorProvidingDispatcher;
 import app.coroutine.ExecutorServiceDispatcher;
@@ -10,10 +10,10 @@ import java.util.concurrent.ExecutorService;
 
 public final class DispatcherSet {
 
-    public final CoroutineDispatcher2 mainDispatcher;
-    public final CoroutineDispatcher2 ioDispatcher;
-    public final CoroutineDispatcher2 computeDispatcher;
-    public final CoroutineDispatcher2 blockingDispatcher;
+    public final CoroutineDispatcher mainDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
+    public final CoroutineDispatcher computeDispatcher;
+    public final CoroutineDispatcher blockingDispatcher;
 
     public final ExecutorService serialExecutorService;
     public final Executor mainExecutor;
@@ -48,7 +48,7 @@ public final class DispatcherSet {
 
     }
 
-    public CoroutineDispatcher2 getIoDispatcher() {
+    public CoroutineDispatcher getIoDispatcher() {
         return ioDispatcher;
     }
 
@@ -69,10 +69,10 @@ public final class DispatcherSet {
         }
 
         public static final class CoroutineDispatcherSource extends DispatcherSource {
-            public final CoroutineDispatcher2 dispatcher;
+            public final CoroutineDispatcher dispatcher;
             public final Executor executor;
 
-            public CoroutineDispatcherSource(CoroutineDispatcher2 dispatcher) {
+            public CoroutineDispatcherSource(CoroutineDispatcher dispatcher) {
                 this.dispatcher = dispatcher;
 
                 // The dispatcher's own executor is used when it exposes a non-null one. Otherwise

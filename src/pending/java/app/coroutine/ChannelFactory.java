@@ -9,36 +9,36 @@ import app.ui.compat.ValueSetter;
  * when nothing is stored yet, and writes every new value back under that key.
  */
 public final class ChannelFactory {
-    public static ValueSetter savedState(androidx.lifecycle.P_2 handle, Object defaultValue, String key) {
-        Object stored = handle.a(key);
+    public static ValueSetter savedState(androidx.lifecycle.SavedStateHandle handle, Object defaultValue, String key) {
+        Object stored = handle.get(key);
         return new ValueSetter(handle, stored != null ? stored : defaultValue, key);
     }
 
-    public static ValueSetter savedStateProperty(androidx.lifecycle.P_2 handle, Object defaultValue, String key) {
+    public static ValueSetter savedStateProperty(androidx.lifecycle.SavedStateHandle handle, Object defaultValue, String key) {
         return savedState(handle, defaultValue, key);
     }
 
-    public static ValueSetter createState(androidx.lifecycle.P_2 handle, Object defaultValue, String key) {
+    public static ValueSetter createState(androidx.lifecycle.SavedStateHandle handle, Object defaultValue, String key) {
         return savedState(handle, defaultValue, key);
     }
 
-    public static ValueSetter create(androidx.lifecycle.P_2 handle, Object defaultValue, String key) {
+    public static ValueSetter create(androidx.lifecycle.SavedStateHandle handle, Object defaultValue, String key) {
         return savedState(handle, defaultValue, key);
     }
 
-    public static ValueSetter createProperty(androidx.lifecycle.P_2 handle, Object defaultValue, String key) {
+    public static ValueSetter createProperty(androidx.lifecycle.SavedStateHandle handle, Object defaultValue, String key) {
         return savedState(handle, defaultValue, key);
     }
 
-    public static ValueSetter createSavedStateProperty(androidx.lifecycle.P_2 handle, Object defaultValue, String key) {
+    public static ValueSetter createSavedStateProperty(androidx.lifecycle.SavedStateHandle handle, Object defaultValue, String key) {
         return savedState(handle, defaultValue, key);
     }
 
-    public static ValueSetter createSavedValue(androidx.lifecycle.P_2 handle, Object defaultValue, String key) {
+    public static ValueSetter createSavedValue(androidx.lifecycle.SavedStateHandle handle, Object defaultValue, String key) {
         return savedState(handle, defaultValue, key);
     }
 
-    public static ValueSetter createValueSetter(androidx.lifecycle.P_2 handle, Object defaultValue, String key) {
+    public static ValueSetter createValueSetter(androidx.lifecycle.SavedStateHandle handle, Object defaultValue, String key) {
         return savedState(handle, defaultValue, key);
     }
 

@@ -18,7 +18,7 @@ class SyncRunner(
      * Builds one snapshot from separate reads, so a setting changed mid-run can leave its fields
      * disagreeing.
      */
-    override suspend fun runSuspend(): DataSettingsState {
+    suspend fun runSuspend(): DataSettingsState {
         val mobileEnabled = repository.mobileAutodownloadEnabled().get()
         val wifiEnabled = repository.wifiAutodownloadEnabled().get()
         val mobileState: AutodownloadState

@@ -1,7 +1,7 @@
 package app.file.usecase;
 
 import app.concurrent.DispatcherSet;
-import app.coroutine.CoroutineDispatcher2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.DispatchedCoroutine;
 import app.file.FileFacade;
@@ -26,7 +26,7 @@ public final class ListLoader extends TypedFunction.Invoker1<List<? extends Long
     public final DispatchedCoroutine invoke(CoroutineScope scope, List fileIds, Function1 callback) {
         // Parallelism is limited to 8 for work on many file ids. The same bounded dispatcher is
         // passed to the perform step as well.
-        CoroutineDispatcher2 boundedIo = repository.computeDispatcher.withParallelism(8);
+        CoroutineDispatcher boundedIo = repository.computeDispatcher.limitedParallelism(8);
         return TutorialMessageMapper.launchSyncTask(scope, boundedIo, callback,
                 new FilesShareGetPerform(fileIds, scope, boundedIo, this, null));
     }
