@@ -1,6 +1,6 @@
 package notification
 
-import app.core.util.perform
+import app.core.util.performQuery
 import app.notification3.QueryNotificationIdsQuery
 import kotlinx.coroutines.sync.withLock
 
@@ -14,7 +14,7 @@ internal class CheckCloudNotifyListCoroutine(
         val mutex = owner.sendMutex
         // Only the query runs under the lock; the result is handled after it is released.
         val cloudNotifyMessages = mutex.withLock {
-            perform(QueryNotificationIdsQuery(cutoff, cloudIds), owner.context)
+            performQuery(QueryNotificationIdsQuery(cutoff, cloudIds), owner.context).getOrThrow() as List<Long>
         }.map { it.toInt() }
         owner.handleAccountUpdates(cloudNotifyMessages)
     }

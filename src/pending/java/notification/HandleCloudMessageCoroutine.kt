@@ -25,18 +25,18 @@ internal class HandleCloudMessageCoroutine(
         val showSenderName = settings.senderDisplaySetting().readValue()
         center.sendersFlow.emit(
             NotifyCloudEvent.NewMessage(
-                messageType = messageType,
-                appliedAt = receivedAt,
-                email = newMail.email,
+                id = messageType,
+                messageId = receivedAt,
+                accountEmail = newMail.email,
                 accountId = serverId,
                 senderName = newMail.senderName,
                 senderEmail = newMail.sender,
                 subject = newMail.subject,
                 snippet = newMail.snippet,
-                showSenderName = showSenderName,
-                flagged = flagged,
-                spam = spam,
-                linked = extras
+                displaySender = showSenderName,
+                displaySubject = flagged,
+                displaySnippet = spam,
+                group = extras
             )
         )
     }

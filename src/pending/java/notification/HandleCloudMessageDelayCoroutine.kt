@@ -9,6 +9,6 @@ internal class HandleCloudMessageDelayCoroutine(
      * Delegates to the owner's mailbox loader. Any loader failure reaches the caller.
      */
     suspend fun invoke() {
-        owner.mailboxLoader.loadMailbox(accountId)
+        owner.mailboxLoader.getAccountMailbox(accountId)
     }
 }

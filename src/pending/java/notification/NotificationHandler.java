@@ -1,14 +1,17 @@
 package notification;
 
-import app.accountstate.AccountStateFlow;
-
 import app.notify.NotifyAction;
+import app.notify.NotifyMessage;
 
 import java.util.List;
 
+import kotlinx.coroutines.flow.SharedFlow;
+
+import net.calrarex.mail.common.model.notify.NotifyCloudEvent;
 import net.calrarex.mail.data.model.cloudmessaging.CloudMessage;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Entry points for notification work: three state channels, plus handlers for work data, account
@@ -16,15 +19,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public interface NotificationHandler {
 
-    AccountStateFlow getChannel();
+    SharedFlow<NotifyMessage> getChannel();
 
-    AccountStateFlow getGroupChannel();
+    SharedFlow<NotifyCloudEvent> getGroupChannel();
 
-    AccountStateFlow getSummaryChannel();
+    SharedFlow<Iterable<Integer>> getSummaryChannel();
 
-    Object handleWorkData(NotifyAction.MarkAsRead markAsRead, ContinuationImpl continuation);
+    Object handleWorkData(NotifyAction.MarkAsRead markAsRead, Continuation<? super Unit> continuation);
 
-    Object handleAccountUpdates(List list, kotlin.coroutines.jvm.internal.SuspendLambda continuation);
+    Object handleAccountUpdates(List<Integer> list, Continuation<? super Unit> continuation);
 
-    Object handleCloudMessage(CloudMessage cloudMessage, ContinuationImpl continuation);
+    Object handleCloudMessage(CloudMessage cloudMessage, Continuation<? super Unit> continuation);
 }

@@ -13,7 +13,8 @@ internal class ObserveAccountUpdateCoroutine(
 ) {
 
     suspend fun invoke() {
-        val accounts = owner.mailboxLoader.getAccountsState()
+        @Suppress("UNCHECKED_CAST")
+        val accounts = owner.mailboxLoader.accounts as StateFlow<List<AccountData>?>
         // The per-item action passed alongside the collector does nothing.
         AccountUpdateFlow(accounts).distinctUntilChanged().onEach { }.collect(AccountUpdateCollector(owner))
     }
