@@ -17,7 +17,7 @@ internal class HandleCloudMessageCoroutine(
 
     suspend fun invoke() {
         // This cast throws unless the message is NewMail, so callers must pass only that variant.
-        val newMail = cloudMessage as CloudMessage.NewMail
+        val newMail = cloudMessage as CloudMessage.NewMessage
         // The settings are read once per event, so the event carries their values as they are at
         // this moment.
         val flagged = settings.flaggedSetting().readValue()

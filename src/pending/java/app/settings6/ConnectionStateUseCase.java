@@ -28,7 +28,7 @@ public final class ConnectionStateUseCase extends TypedFunction.SuspendInvoker1<
     }
 
     @Override
-    public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope cooroutine, Object obj, kotlin.jvm.functions.Function1 fucntion) {
+    public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope cooroutine, AutodownloadState obj, kotlin.jvm.functions.Function1 fucntion) {
         // obj must be an AutodownloadState. Unlike the other coroutines here,
         // SetMobileAutodownloadCoroutine takes the use case as its last argument.
         AutodownloadState settings = (AutodownloadState) obj;

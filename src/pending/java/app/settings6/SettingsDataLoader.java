@@ -28,7 +28,7 @@ public final class SettingsDataLoader extends TypedFunction.SuspendInvoker1<Auto
     }
 
     @Override
-    public final kotlinx.coroutines.Job invoke(CoroutineScope coroutineScope, Object argument, Function1 function1) {
+    public final kotlinx.coroutines.Job invoke(CoroutineScope coroutineScope, AutodownloadState argument, Function1 function1) {
         // The argument must be an AutodownloadState, or the cast throws ClassCastException before
         // anything is launched. The work is dispatched on the account's compute dispatcher.
         return TutorialMessageMapper.launchSyncTask(coroutineScope, this.account.computeDispatcher, function1, new SettingsAutodownloadWifiPerformer((AutodownloadState) argument, null, this));

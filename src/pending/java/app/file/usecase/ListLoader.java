@@ -26,7 +26,7 @@ public final class ListLoader extends TypedFunction.Invoker1<List<? extends Long
     public final DispatchedCoroutine invoke(CoroutineScope scope, List fileIds, Function1 callback) {
         // Parallelism is limited to 8 for work on many file ids. The same bounded dispatcher is
         // passed to the perform step as well.
-        CoroutineDispatcher boundedIo = repository.computeDispatcher.limitedParallelism(8);
+        CoroutineDispatcher boundedIo = repository.computeDispatcher.limitedParallelism(8, null);
         return TutorialMessageMapper.launchSyncTask(scope, boundedIo, callback,
                 new FilesShareGetPerform(fileIds, scope, boundedIo, this, null));
     }
