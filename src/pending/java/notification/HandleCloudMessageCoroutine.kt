@@ -17,7 +17,7 @@ internal class HandleCloudMessageCoroutine(
 
     suspend fun invoke() {
         // This cast throws unless the message is NewMail, so callers must pass only that variant.
-        val newMail = cloudMessage as CloudMessage.NewMail
+        val newMail = cloudMessage as CloudMessage.NewMessage
         // The settings are read once per event, so the event carries their values as they are at
         // this moment.
         val flagged = settings.flaggedSetting().readValue()
@@ -25,18 +25,18 @@ internal class HandleCloudMessageCoroutine(
         val showSenderName = settings.senderDisplaySetting().readValue()
         center.sendersFlow.emit(
             NotifyCloudEvent.NewMessage(
-                messageType = messageType,
-                appliedAt = receivedAt,
-                email = newMail.email,
+                id = messageType,
+                messageId = receivedAt,
+                accountEmail = newMail.email,
                 accountId = serverId,
                 senderName = newMail.senderName,
                 senderEmail = newMail.sender,
                 subject = newMail.subject,
                 snippet = newMail.snippet,
-                showSenderName = showSenderName,
-                flagged = flagged,
-                spam = spam,
-                linked = extras
+                displaySender = showSenderName,
+                displaySubject = flagged,
+                displaySnippet = spam,
+                group = extras
             )
         )
     }
