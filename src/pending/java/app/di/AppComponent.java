@@ -1012,7 +1012,6 @@ public final class AppComponent implements AppInjector {
     public Provider<H_2> jsonParser;
     public Provider<DownloadManager> downloadManager;
     public Provider<ImageLoader> imageLoader;
-    public Provider<analytics.AnalyticsTracker> analyticsTracker;
     public DelegateFactory appContextHolder;
     public Provider<MessageRepository> messageRepository;
     public Provider<ApiClient> apiClient;
@@ -1722,6 +1721,25 @@ public final class AppComponent implements AppInjector {
     public Provider<mail.data.event.MailboxEventHandler> mailboxEventHandlerProvider;
     public Provider<app.security2.WebPageUrlDataSource> webPageUrlDataSourceProvider;
     public Provider<app.environment.EnvironmentUrlSource> environmentUrlSourceProvider;
+    public Provider<app.factory3.MailApi> mailApiProvider;
+    public Provider<service.DataPreload> dataPreloadProvider;
+    public Provider okHttpClientProvider;
+    public Provider<service.Settings> environmentSettingsProvider;
+    public Provider<app.bodyread.BodyReadStateFactory> bodyReadStateFactoryProvider;
+    public Provider<app.mail.config.ConfigProperty<WebPagesConfig>> webPagesConfigProvider;
+    public Provider<app.crypto.proxy.CryptoService> cryptoServiceProvider;
+    public Provider<notification.NotificationHandler> notificationHandlerProvider;
+    public Provider<notification.CloudPayloadSync> cloudPayloadSyncProvider;
+    public Provider<app.sync6.SyncManager> notifySyncManagerProvider;
+    public Provider<drafts.DraftSyncer> draftSyncerProvider;
+    public Provider<drafts.DraftSaver> draftSaverProvider;
+    public Provider<accounts.PreloadController> preloadControllerProvider;
+    public Provider<accounts.PreloadScheduler> preloadSchedulerProvider;
+    public Provider<notifications.MailboxMonitor> mailboxMonitorProvider;
+    public Provider<notifications.PreloadMailbox> preloadMailboxProvider;
+    public Provider<operations.OperationControllerFactory> operationControllerFactoryProvider;
+    public Provider<minimized.MinimizedDraftsDelegateFactory> minimizedDraftsFactoryProvider;
+    public Provider<multiselect.MultiSelectDelegateFactory> multiSelectFactoryProvider;
 
     public AppComponent(Context context) {
         // The context is wrapped once here, and this one wrapper is passed to every factory that
@@ -1950,12 +1968,6 @@ public final class AppComponent implements AppInjector {
         Factory barkSupplierInstance = InstanceFactory.create(new bark.BarkSupplier());
         bark.BarkBinding barkBinding = new bark.BarkBinding(barkSupplierInstance, mergeLimitDefaultsProvider, twigDefaultsProvider);
         barkProvider = DoubleCheck.provider(InstanceFactory.create(new bark.BarkFactory(barkBinding)));
-        coastListTaskProvider = DoubleCheck.provider(new ListTaskSwitch(coastProvider, 1));
-        rootDefaultsProvider = DoubleCheck.provider(root.RootDefaults.InstanceHolder.INSTANCE);
-        // LoaderDependencies bundles six providers, including both coastProvider and
-        // coastListTaskProvider, so both must be assigned before this line.
-        LoaderDependencies loaderDependencies = new LoaderDependencies(islandContextProvider, orchardProvider, schedulerServiceProvider, coastProvider, coastListTaskProvider, rootDefaultsProvider);
-        loaderActorProvider = DoubleCheck.provider(InstanceFactory.create(new LoaderActorFactory(loaderDependencies)));
         dataactor.DataActorBinding dataActorBinding = new dataactor.DataActorBinding(mergeSchedulerProvider);
         this.dataActorInstance = InstanceFactory.create(new DataActorProvider(dataActorBinding));
         petalDefaultsProvider = DoubleCheck.provider(petal.PetalDefaults.InstanceHolder.INSTANCE);
@@ -2138,13 +2150,6 @@ public final class AppComponent implements AppInjector {
         HandlerProvider2 handlerProvider2 = new HandlerProvider2(petalDefaultsProvider, 0);
         folderMovedFolderAddStrategies = DoubleCheck.provider(new FolderMovedFolderAddProvider(handlerProvider2));
         useCaseHolder = new usecase.UseCaseHolder(petalDefaultsProvider, 1);
-        // logoutHandlerFactoryProvider is final, so it must be assigned in the constructor itself,
-        // not in an initialize method. It reads logoutHandlerInstance, assigned just before it.
-        logoutHandlerInstance = InstanceFactory.create(new app.logout.LogoutHandlerFactoryImpl(new app.logout.LogoutHandlerDependencies(
-                new app.account.usecase.SwitchingProvider2(dispatchersProvider, authorizationApiProvider, 0),
-                new MarkReadUseCaseFactory(dispatchersProvider, authorizationApiProvider),
-                new app.account.usecase.SwitchingProvider7(dispatchersProvider, authorizationApiProvider, 0))));
-        logoutHandlerFactoryProvider = DoubleCheck.provider(logoutHandlerInstance);
         attachmentSourceProvider = DoubleCheck.provider(new MailFacadeProvider(mergeDelegate, 0));
         itemLoaderProvider = new app.modification2.ItemLoaderProvider(attachmentSourceProvider);
         onyx.OnyxBinding onyxBinding = new onyx.OnyxBinding(itemLoaderProvider);
@@ -2180,6 +2185,17 @@ public final class AppComponent implements AppInjector {
         // The core of the graph: Moshi, key-value storage and the database, then the account
         // manager, which the application and mailbox facades take.
         moshiProvider = DoubleCheck.provider(new app.providers2.MoshiProvider());
+        coastListTaskProvider = DoubleCheck.provider(new ListTaskSwitch(termSourceProvider, 1));
+        rootDefaultsProvider = DoubleCheck.provider(app.attachments2.FileTypeDetectorFactory.InstanceHolder.INSTANCE);
+        mailApiProvider = DoubleCheck.provider(new app.factory3.ServiceProvider(moshiProvider, 0));
+        okHttpClientProvider = DoubleCheck.provider(new app.providers2.HttpClientProvider(httpClientBuilderProvider));
+        mailStoreProvider = DoubleCheck.provider(new app.factory3.MailServiceProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider));
+        dataAuthorizationApiProvider = DoubleCheck.provider(new app.auth.DataAuthorizationApiProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider));
+        // LoaderDependencies bundles six providers: the dispatchers, the mail store, the mail API,
+        // the term source, its term extractor and the file type detector, all assigned before
+        // this line.
+        LoaderDependencies loaderDependencies = new LoaderDependencies(dispatchersProvider, mailStoreProvider, mailApiProvider, termSourceProvider, coastListTaskProvider, rootDefaultsProvider);
+        loaderActorProvider = DoubleCheck.provider(InstanceFactory.create(new LoaderActorFactory(loaderDependencies)));
         generalStorageProvider = DoubleCheck.provider(new app.providers2.GeneralStorageProvider(contextInstance, applicationScopeProvider, dispatchersProvider));
         systemKeyChainProvider = DoubleCheck.provider(new app.keychain.AndroidKeystoreSystemKeyChainFactory(contextInstance, dispatchersProvider, generalStorageProvider));
         secureStorageProvider = DoubleCheck.provider(new app.providers2.SecureStorageProvider(contextInstance, applicationScopeProvider, dispatchersProvider, systemKeyChainProvider, SetFactory.builder(0, 0).build()));
@@ -2216,8 +2232,12 @@ public final class AppComponent implements AppInjector {
         gestureSettingsProvider = DoubleCheck.provider(new app.state.bind.TypedProvider(generalStorageProvider, 1));
         applicationThemeGetterProvider = DoubleCheck.provider(new app.settings6.SettingsUseCaseProvider(gestureSettingsProvider));
         themeProvider = InstanceFactory.create(new theme.ThemeProvider());
+        cryptoServiceProvider = new app.crypto.proxy.CryptoDelegateFactory(lockStorageProvider);
+        notificationHandlerProvider = new app.cache2.CacheCleanerFactory(moshiProvider, cloudPayloadSyncProvider, screenBinderProvider, notifySyncManagerProvider);
+        notifyCloudFacadeProvider = DoubleCheck.provider(new notify.facade.NotifyFacadeFactory(generalStorageProvider, notificationHandlerProvider, 0));
         notificationHelperFactory = new app.notification.NotificationHelperFactory(applicationScopeProvider, contextInstance, new app.notify2.NotifyCloudEventQueryFactory(notifyCloudFacadeProvider), new app.notify2.SyncFactory(notifyCloudFacadeProvider, 0));
         eventSourceProvider = DoubleCheck.provider(new app.analytics.EventSourceFactory(applicationScopeProvider, accountManagerDelegate, analyticsEventSinkProvider));
+        analyticsTrackerProvider = DoubleCheck.provider(new app.analytics.AnalyticsTrackerFactory(new app.factory2.AccountUseCaseProvider(eventSourceProvider, mailboxFacadeProvider), eventSourceProvider));
         rendererProvider = DoubleCheck.provider(new app.format2.ScreenEventSenderProvider(new app.factory2.AccountUseCaseProvider(eventSourceProvider, mailboxFacadeProvider), new app.factory2.UseCaseProvider(eventSourceProvider, 0)));
         versionNameProvider = VersionNameProvider.Holder.INSTANCE;
         versionCodeProvider = VersionCodeProvider.Holder.INSTANCE;
@@ -2228,18 +2248,38 @@ public final class AppComponent implements AppInjector {
         Provider composeRouterStateProvider = DoubleCheck.provider(ListStateProvider.Holder.INSTANCE);
         routerProvider = DoubleCheck.provider(new VariantProvider(composeRouterStateProvider, 0));
         mainRouterProvider = new app.intent.AppIntentAnalyzerProvider(new app.account.usecase.LoadByIdUseCaseFactory(mailboxFacadeProvider));
+        // The one language initializer is the translation model info, over the screen binder.
+        SetFactory.Builder languageInitializerSetBuilder = SetFactory.builder(1, 0);
+        languageInitializerSetBuilder.addProvider(new app.factory3.ServiceProvider(screenBinderProvider, 2));
+        languageManagerProvider = DoubleCheck.provider(new language.CommonLanguageManagerFactory(contextInstance, applicationScopeProvider, dispatchersProvider, languageInitializerSetBuilder.build()));
+        webPagesConfigProvider = DoubleCheck.provider(new app.attachments6.WebPagesConfigProvider(moshiProvider));
+        environmentUrlSourceProvider = DoubleCheck.provider(new app.environment.DataEnvironmentFacadeFactory(languageManagerProvider, environmentSettingsProvider, basePropertyStoreProvider, webPagesConfigProvider));
+        Provider proofOfWorkProvider = new app.pow.HashcashProofOfWorkFactory(dispatchersProvider, InstanceFactory.create(new hashing.HashFunction()));
+        authorizationApiProvider = DoubleCheck.provider(new app.auth2.AuthorizationFacadeFactory(accountManagerDelegate, proofOfWorkProvider, caiManagerProvider, dataAuthorizationApiProvider, languageManagerProvider, basePropertyStoreProvider, webPagesConfigProvider));
+        // logoutHandlerFactoryProvider is final, so it must be assigned in the constructor itself,
+        // not in an initialize method. It reads logoutHandlerInstance, assigned just before it.
+        logoutHandlerInstance = InstanceFactory.create(new app.logout.LogoutHandlerFactoryImpl(new app.logout.LogoutHandlerDependencies(
+                new app.account.usecase.SwitchingProvider2(dispatchersProvider, authorizationApiProvider, 0),
+                new MarkReadUseCaseFactory(dispatchersProvider, authorizationApiProvider),
+                new app.account.usecase.SwitchingProvider7(dispatchersProvider, authorizationApiProvider, 0))));
+        logoutHandlerFactoryProvider = DoubleCheck.provider(logoutHandlerInstance);
         loginFragmentViewModelFactory = InstanceFactory.create(new login.LoginViewModelFactory(new login.LoginDependencies(routerProvider,
                 new app.loginalert.SwitchingProvider(dispatchersProvider, 0), new app.state.bind.WrappingProvider(environmentUrlSourceProvider),
                 new app.account.usecase.AccountSettingsLoadProvider(dispatchersProvider, authorizationApiProvider, 0),
                 new app.account.usecase.SwitchingProvider5(dispatchersProvider, mailboxFacadeProvider, 0),
                 new app.settings6.SettingsUseCaseProvider(gestureSettingsProvider))));
-        // TODO: MainViewModelDependencies takes a provider of each MainViewModel argument; their
-        // types (AppRouter, ScreenNotifier, DraftSyncer and the others) are not in the tree yet, so
-        // mainViewModelFactory stays unassigned.
+        notifySettingsViewModelFactory = InstanceFactory.create(new settings.datanetwork.SettingsDataNetworkViewModelFactory(routerProvider,
+                new app.settings6.SettingsUseCaseFactory(dispatchersProvider, gestureSettingsProvider, startupConfigProvider),
+                new app.settings6.SettingsStateProvider(dispatchersProvider, gestureSettingsProvider),
+                new app.settings6.SettingsUseCaseProvider2(dispatchersProvider, gestureSettingsProvider, 0)));
         // These calls run after every final field above is assigned, so they can read them; a call
         // moved above the final assignments would read null from a blank final field instead of
         // failing to compile. A later one may read fields an earlier one assigned, so the order is
         // fixed: each slice's own order, and the sync and storage bindings before the others.
+        // initMessageProviders and initViewerProviders read these two before initProvidersD and
+        // initProvidersB, which use them too, so they are built here.
+        attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(coroutineDispatchersProvider, configFacadeProvider, 0);
+        accountGetSelectedIdProvider = new AccountGetSelectedIdProvider(coroutineDispatchersProvider, lockRepositoryProvider, 2);
         initializeSyncBindings();
         initializeStorageBindings();
         initializeStateBindings();
@@ -2264,6 +2304,24 @@ public final class AppComponent implements AppInjector {
         initializeTimedMergerEntries();
         initializeRequestExecution();
         initializeSynchronization();
+        // After the init calls: the dependencies capture messageRepositoryProvider, which
+        // initializeStorageBindings assigns. The router is also the screen notifier.
+        Provider tutorialStatusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider5(generalStorageProvider, moshiProvider, 2));
+        mainViewModelFactory = InstanceFactory.create(new net.calrarex.mail.presentation.activity.main.MainViewModelFactory(new app.continuations.MainViewModelDependencies(
+                routerProvider, routerProvider, DoubleCheck.provider(navigation.ProgressIndicatorFactory.InstanceHolder.INSTANCE),
+                new app.intent.ActionRouterHelperProvider(new app.account.usecase.ProviderFactory(dispatchersProvider, mailboxFacadeProvider)),
+                new app.state.bind.SwitchProvider(startupConfigProvider, 0), new logout.LogoutEventsFactory(accountManagerDelegate, dispatchersProvider),
+                new app.lock.LockServiceProvider(dispatchersProvider, cryptoServiceProvider), new app.settings6.OrientationLockLoaderFactory(dispatchersProvider, gestureSettingsProvider),
+                draftSyncerProvider, draftSaverProvider, new SwitchingProvider5(dispatchersProvider, mailboxFacadeProvider, 0),
+                new app.account.usecase.AccountObserveSelectedIdUseCaseFactory(mailboxFacadeProvider, dispatchersProvider),
+                new app.state.bind.TypedProvider(startupConfigProvider, 0), preloadControllerProvider, preloadSchedulerProvider,
+                new app.state.bind.KindProvider(startupConfigProvider, 2), new app.alert.di.AlertProviderFactory(mailboxFacadeProvider, 0),
+                new app.notify2.GetPermissionRequestedUseCaseFactory(dispatchersProvider, notifyCloudFacadeProvider), mailboxMonitorProvider, preloadMailboxProvider,
+                new app.notify2.CountQueryFactory(applicationScopeProvider, dispatchersProvider, notifyCloudFacadeProvider, 0),
+                new app.data.ServiceFactory(applicationScopeProvider, mailboxFacadeProvider),
+                new app.domain.folder.ContactCountUseCaseProvider(dispatchersProvider, messageFacadeProvider), messageRepositoryProvider,
+                logoutHandlerFactoryProvider, operationControllerFactoryProvider, minimizedDraftsFactoryProvider, multiSelectFactoryProvider,
+                new app.lock.LockUseCaseFactory(tutorialStatusRepositoryProvider, 1), tutorialStatusRepositoryProvider)));
     }
 
     // Wires the message list, message reader and general settings bindings.
@@ -2465,7 +2523,7 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public final void inject(settings.datanetwork.NotifySettingsFragment fragment) {
-        fragment.viewModelFactory = (notifysettings.NotifySettingsViewModel.Factory) notifySettingsViewModelFactory.get();
+        fragment.viewModelFactory = (settings.datanetwork.SettingsDataNetworkViewModel.Factory) notifySettingsViewModelFactory.get();
     }
 
     @Override
@@ -2555,7 +2613,7 @@ public final class AppComponent implements AppInjector {
         Provider<DisplaySettingsStore> displayStore = displaySettingsStore;
         ObserveDisplaySettingsUseCase observeDisplay = observeDisplaySettingsUseCase = new ObserveDisplaySettingsUseCase(context, displayStore);
         Provider<ContextHolder> generalHolder = this.contextHolder;
-        Provider<analytics.AnalyticsTracker> analytics = this.analyticsTracker;
+        Provider<app.analytics.AnalyticsTracker> analytics = this.analyticsTrackerProvider;
         GetAccountUseCase getAccount = getAccountUseCase;
         AccountStateUseCase accountState = accountStateUseCase;
         UpdateAccountUseCase updateAccount = updateAccountUseCase;
@@ -3043,7 +3101,7 @@ public final class AppComponent implements AppInjector {
         // cipher and lock use-case factories stay local, so only the settings lock screen gets
         // them.
         LockCipherOperationProvider lockCipherOperationProvider = this.lockCipherOperationProvider = new LockCipherOperationProvider(lockDispatchers, lockRepository);
-        AccountGetSelectedIdProvider accountGetSelectedIdProvider = this.accountGetSelectedIdProvider = new AccountGetSelectedIdProvider(lockDispatchers, lockRepository, 2);
+        AccountGetSelectedIdProvider accountGetSelectedIdProvider = this.accountGetSelectedIdProvider;
         LockStringCipherOperationProvider lockStringCipherOperationProvider = new LockStringCipherOperationProvider(lockDispatchers, lockRepository);
         LockUseCaseFactory lockUseCaseFactory = new LockUseCaseFactory(lockDispatchers, lockRepository, 0);
         LockFactoryProvider lockFactoryProvider = this.lockFactoryProvider = new LockFactoryProvider(lockDispatchers, lockRepository);
@@ -3234,7 +3292,7 @@ public final class AppComponent implements AppInjector {
         LabelMessagesUseCaseFactory configLabelMessagesUseCaseFactory = this.configLabelMessagesUseCaseFactory = new LabelMessagesUseCaseFactory(settingsDispatchers, settingsConfigFacade, 0);
         Provider<app.folders.FolderRepository> settingsFolderRepository = folderRepositoryProvider;
         UriLoaderFactory uriLoaderFactory = this.uriLoaderFactory = new UriLoaderFactory(settingsDispatchers, settingsFolderRepository);
-        AttachmentSendUseCaseFactory attachmentSendUseCaseFactory = this.attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(settingsDispatchers, settingsConfigFacade, 0);
+        AttachmentSendUseCaseFactory attachmentSendUseCaseFactory = this.attachmentSendUseCaseFactory;
         Provider<MessageDataSource> messageDataSource = messageDataSourceProvider;
         // This is a new instance over MessageDataSource, kept only by the settings factory.
         NotificationSettingsUseCaseFactory notificationSettingsUseCaseFactory = new NotificationSettingsUseCaseFactory(messageDataSource, 1);
@@ -4090,7 +4148,7 @@ public final class AppComponent implements AppInjector {
         Provider<MailboxRepository> mailboxRepositoryProvider = this.mailboxRepositoryProvider;
         Provider<logging.Logger> actorLogger = loggerProvider;
         Provider<TermSource> actorTermSource = termSourceProvider;
-        Provider<analytics.AnalyticsTracker> analyticsTrackerProvider = this.analyticsTrackerProvider;
+        Provider<app.analytics.AnalyticsTracker> analyticsTrackerProvider = this.analyticsTrackerProvider;
         Factory componentFactoryInstance = this.componentFactoryInstance;
         Provider<AttachmentStore> attachmentStoreProvider = this.attachmentStoreProvider;
         Provider<Outbox> outboxProvider = this.outboxProvider;
@@ -4745,13 +4803,21 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
+    public final void inject(app.bodyread.WebViewHost host) {
+        host.stateFactory = bodyReadStateFactoryProvider.get();
+        host.threadPools = dispatchersProvider.get();
+    }
+
+    @Override
     public final void inject(login.LoginFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) loginFragmentViewModelFactory.get();
+        fragment.dialogPresenter = (app.loginalert.AuthResultListener) app.loginalert.LoginAlertDialogShowerProvider.InstanceHolder.INSTANCE.get();
     }
 
     @Override
     public final void inject(menu.AccountsMenuFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) accountsMenuFragmentViewModelFactory.get();
+        fragment.accountsViewModel = dispatchersProvider.get();
     }
 
     @Override

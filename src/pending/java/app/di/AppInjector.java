@@ -195,6 +195,8 @@ public interface AppInjector {
 
     void inject(login.LoginFragment target);
 
+    void inject(app.bodyread.WebViewHost target);
+
     /**
      * This is the only member that returns an object instead of filling one in, so it is not part
      * of the per-target injection list.

@@ -1,22 +1,19 @@
 package app.auth2;
 
-import analytics.AnalyticsReporter;
 import app.account.DataAccountManagerApi;
 import app.auth.DataAuthorizationApi;
 import app.cai2.CaiManager;
 import app.mail.config.BasePropertyStore;
 import app.mail.config.ConfigProperty;
 import app.pow.ProofOfWork;
-import service.DependencyGraph;
 import language.LanguageManager;
 import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfig;
 
 /**
- * Each get() resolves all nine providers and builds a new DataAuthorizationFacade. Nothing is
+ * Each get() resolves all seven providers and builds a new DataAuthorizationFacade. Nothing is
  * cached here.
  */
 public final class AuthorizationFacadeFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<DependencyGraph> dependencyGraph;
     public final javax.inject.Provider<ProofOfWork> proofOfWork;
     public final javax.inject.Provider<CaiManager> caiManager;
     public final javax.inject.Provider<DataAuthorizationApi> authorizationApi;
@@ -24,14 +21,12 @@ public final class AuthorizationFacadeFactory implements javax.inject.Provider {
     public final javax.inject.Provider<LanguageManager> languageManager;
     public final javax.inject.Provider<BasePropertyStore> propertyStore;
     public final javax.inject.Provider<ConfigProperty<WebPagesConfig>> webPagesConfig;
-    public final javax.inject.Provider analyticsReporter;
 
     /**
-     * Parameter order differs from field order: both javax.inject.Provider providers come first. Callers must
+     * Parameter order differs from field order: the account manager comes first. Callers must
      * follow this order, not the facade's.
      */
-    public AuthorizationFacadeFactory(javax.inject.Provider accountManagerApi, javax.inject.Provider analyticsReporter, javax.inject.Provider dependencyGraph, javax.inject.Provider proofOfWork, javax.inject.Provider caiManager, javax.inject.Provider authorizationApi, javax.inject.Provider languageManager, javax.inject.Provider propertyStore, javax.inject.Provider webPagesConfig) {
-        this.dependencyGraph = dependencyGraph;
+    public AuthorizationFacadeFactory(javax.inject.Provider accountManagerApi, javax.inject.Provider proofOfWork, javax.inject.Provider caiManager, javax.inject.Provider authorizationApi, javax.inject.Provider languageManager, javax.inject.Provider propertyStore, javax.inject.Provider webPagesConfig) {
         this.proofOfWork = proofOfWork;
         this.caiManager = caiManager;
         this.authorizationApi = authorizationApi;
@@ -39,12 +34,10 @@ public final class AuthorizationFacadeFactory implements javax.inject.Provider {
         this.languageManager = languageManager;
         this.propertyStore = propertyStore;
         this.webPagesConfig = webPagesConfig;
-        this.analyticsReporter = analyticsReporter;
     }
 
     @Override
     public Object get() {
-        DependencyGraph graph = this.dependencyGraph.get();
         ProofOfWork proofOfWork = this.proofOfWork.get();
         CaiManager caiManager = this.caiManager.get();
         DataAuthorizationApi authorizationApi = this.authorizationApi.get();
@@ -54,10 +47,8 @@ public final class AuthorizationFacadeFactory implements javax.inject.Provider {
         LanguageManager languageManager = this.languageManager.get();
         BasePropertyStore propertyStore = this.propertyStore.get();
         ConfigProperty<WebPagesConfig> webPagesConfig = this.webPagesConfig.get();
-        Object analyticsValue = this.analyticsReporter.get();
-        AnalyticsReporter analyticsReporter = (AnalyticsReporter) analyticsValue;
 
         // Argument order must match DataAuthorizationFacade's constructor.
-        return new DataAuthorizationFacade(graph, proofOfWork, caiManager, authorizationApi, accountManagerApi, languageManager, propertyStore, webPagesConfig, analyticsReporter);
+        return new DataAuthorizationFacade(proofOfWork, caiManager, authorizationApi, accountManagerApi, languageManager, propertyStore, webPagesConfig);
     }
 }
