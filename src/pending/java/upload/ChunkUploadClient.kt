@@ -1,6 +1,6 @@
 package upload
 
-import Gi.N_2
+import okio.Source
 import app.api.await
 import app.core.util.mapBranching
 import app.cooldown.RetryPolicy
@@ -66,7 +66,7 @@ class ChunkUploadClient(
     override suspend fun observeUpload(
         accountId: Long,
         upload: FileUpload,
-        chunkFlow: N_2,
+        chunkFlow: Source,
         totalBlocks: Long
     ): Flow<Any?> {
         var counter = totalBlocks

@@ -2,7 +2,7 @@ package upload;
 
 import app.cooldown.ConnectionAwareCooldown;
 
-import ri.x_2;
+import okhttp3.Request;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 )
 public final class CreateUploadContinuation extends ContinuationImpl {
     // response and uploadRequest are saved here so createUpload can continue after it suspends.
-    public x_2 response;
+    public Request response;
     public ConnectionAwareCooldown uploadRequest;
     public int label;
     public Object result;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import app.cooldown.RetryPolicy;
 
-import ri.v_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds a new DataFileUploader on every get() and takes each dependency from its provider at that
@@ -17,12 +17,12 @@ import ri.v_2;
 public final class DataFileUploaderFactory implements Provider {
     public final Provider<DataPreload> settingsProvider;
     public final Provider<Moshi> networkProvider;
-    public final Provider<v_2> clientProvider;
+    public final Provider<OkHttpClient> clientProvider;
     public final Provider<RetryPolicy> endpointProvider;
 
     public DataFileUploaderFactory(Provider<DataPreload> settingsProvider,
                                    Provider<Moshi> networkProvider,
-                                   Provider<v_2> clientProvider,
+                                   Provider<OkHttpClient> clientProvider,
                                    Provider<RetryPolicy> endpointProvider)
     {
         super();

@@ -2,7 +2,7 @@ package upload;
 
 import kotlinx.coroutines.flow.Flow;
 
-import Gi.N_2;
+import okio.Source;
 
 import net.calrarex.mail.data.model.file.FileUpload;
 
@@ -14,6 +14,6 @@ public interface UploadRepository {
      * Unlike the other methods, this takes a PerformUploadContinuation, which ties it to the
      * performUpload flow.
      */
-    Flow observeUpload(long fileId, FileUpload file, N_2 observer, long uploadId, PerformUploadContinuation continuation);
+    Flow observeUpload(long fileId, FileUpload file, Source observer, long uploadId, PerformUploadContinuation continuation);
     Object createUpload(long fileSize, long uploadId, boolean resume, String fileName, long expireTime, String checksum, ContinuationImpl continuation);
 }

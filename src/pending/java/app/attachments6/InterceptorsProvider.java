@@ -7,6 +7,8 @@ import app.mail.interceptor.AuthTokenInterceptor;
 import app.mail.interceptor.AuthTokenRefreshInterceptor;
 import app.mail.interceptor.NewIfaceHeaderInterceptor;
 import app.providers2.HttpClientBuilderProvider;
+import java.util.List;
+import okhttp3.OkHttpClient;
 
 /**
  * Both token interceptors share the one object taken from cacheProvider.
@@ -27,13 +29,13 @@ public final class InterceptorsProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         boolean logging = this.loggingEnabled.get().booleanValue();
-        ri.v_2.a_2 client = (ri.v_2.a_2) this.clientBuilderProvider.get();
+        OkHttpClient.Builder client = (OkHttpClient.Builder) this.clientBuilderProvider.get();
         com.squareup.moshi.Moshi retrofit = this.retrofitProvider.get();
         DataAccountManagerApi cache = (DataAccountManagerApi) this.cacheProvider.get();
-        ri.v_2.a_2 client2 = new ri.v_2(client).a();
+        OkHttpClient.Builder client2 = client.build().newBuilder();
         // With the flag set the list must already hold an entry, or the index is -1 and add throws
         // IndexOutOfBoundsException.
-        ArrayList interceptors = client2.c;
+        List interceptors = client2.interceptors();
         // With the flag set, the new interceptors go in front of the last one already present
         int index = interceptors.size() - (logging ? 1 : 0);
         // The three take consecutive slots, in the order header, token, refresh; with three

@@ -1,11 +1,13 @@
 package app.auth;
 
+import okhttp3.Request;
+
 public final class AuthHolderFactory {
     /**
      * Each call returns a fresh instance that holds no reference to receiver.
      */
-    public static ri.x_2.a_2 create(Object receiver) {
+    public static Request.Builder create(Object receiver) {
         kotlin.ResultKt.throwOnFailure(receiver);
-        return new ri.x_2.a_2();
+        return new Request.Builder();
     }
 }

@@ -1,6 +1,7 @@
 package app.auth;
 
 import service.HttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Factory for AuthRestClient instances.
@@ -9,9 +10,9 @@ public final class DataAuthorizationApiProvider implements javax.inject.Provider
 
     public final javax.inject.Provider<HttpClient> clientProvider;
     public final javax.inject.Provider<com.squareup.moshi.Moshi> configProvider;
-    public final javax.inject.Provider<ri.v_2> retrofitProvider;
+    public final javax.inject.Provider<OkHttpClient> retrofitProvider;
 
-    public DataAuthorizationApiProvider(javax.inject.Provider<HttpClient> p0, javax.inject.Provider<com.squareup.moshi.Moshi> p1, javax.inject.Provider<ri.v_2> p2) {
+    public DataAuthorizationApiProvider(javax.inject.Provider<HttpClient> p0, javax.inject.Provider<com.squareup.moshi.Moshi> p1, javax.inject.Provider<OkHttpClient> p2) {
         this.clientProvider = p0;
         this.configProvider = p1;
         this.retrofitProvider = p2;
@@ -21,7 +22,7 @@ public final class DataAuthorizationApiProvider implements javax.inject.Provider
     public final Object get() {
         HttpClient client = (HttpClient) this.clientProvider.get();
         com.squareup.moshi.Moshi configuration = (com.squareup.moshi.Moshi) this.configProvider.get();
-        ri.v_2 retrofit = (ri.v_2) this.retrofitProvider.get();
+        OkHttpClient retrofit = (OkHttpClient) this.retrofitProvider.get();
         return new AuthRestClient(client, configuration, retrofit);
     }
 }

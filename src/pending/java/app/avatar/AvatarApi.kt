@@ -12,12 +12,13 @@ import avatar.AvatarConfigSetBody
 import avatar.AvatarSize
 import service.ConfigHolder
 import net.calrarex.mail.core.rest.entity.ErrorEntity
-import ri.s_2
-import ri.v_2
-import ri.x_2
-import ri.z_2
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
-class AvatarApi(public val config: ConfigHolder, public val json: Moshi, public val client: v_2) : AvatarRequestHandler {
+class AvatarApi(public val config: ConfigHolder, public val json: Moshi, public val client: OkHttpClient) : AvatarRequestHandler {
     init {
         lazy(UnusedValueInitializer(0, this))
         lazy(UnusedFieldInitializer(0, this))
@@ -35,22 +36,18 @@ class AvatarApi(public val config: ConfigHolder, public val json: Moshi, public 
      */
     override suspend fun checkOwnAvatar(size: AvatarSize, account: String): Any? {
         val baseUrl = buildAvatarUrl("/image/me")
-        val urlBuilder = s_2.a_2()
-        urlBuilder.e(null, baseUrl)
-        val queryBuilder = urlBuilder.c().f()
-        queryBuilder.b("dim", size.value)
-        queryBuilder.a("account", account)
-        return executeHead(queryBuilder.c())
+        val queryBuilder = baseUrl.toHttpUrl().newBuilder()
+        queryBuilder.setQueryParameter("dim", size.value)
+        queryBuilder.addQueryParameter("account", account)
+        return executeHead(queryBuilder.build())
     }
 
     override suspend fun getOwnAvatar(size: AvatarSize, account: String): Any? {
         val baseUrl = buildAvatarUrl("/image/me")
-        val urlBuilder = s_2.a_2()
-        urlBuilder.e(null, baseUrl)
-        val queryBuilder = urlBuilder.c().f()
-        queryBuilder.b("dim", size.value)
-        queryBuilder.a("account", account)
-        return executeGet(queryBuilder.c())
+        val queryBuilder = baseUrl.toHttpUrl().newBuilder()
+        queryBuilder.setQueryParameter("dim", size.value)
+        queryBuilder.addQueryParameter("account", account)
+        return executeGet(queryBuilder.build())
     }
 
     /**
@@ -59,31 +56,27 @@ class AvatarApi(public val config: ConfigHolder, public val json: Moshi, public 
      */
     override suspend fun checkContactAvatar(size: AvatarSize, email: String): Any? {
         val baseUrl = buildAvatarUrl("/image/contact")
-        val urlBuilder = s_2.a_2()
-        urlBuilder.e(null, baseUrl)
-        val queryBuilder = urlBuilder.c().f()
-        queryBuilder.b("dim", size.value)
-        queryBuilder.a("email", email)
-        return executeHead(queryBuilder.c())
+        val queryBuilder = baseUrl.toHttpUrl().newBuilder()
+        queryBuilder.setQueryParameter("dim", size.value)
+        queryBuilder.addQueryParameter("email", email)
+        return executeHead(queryBuilder.build())
     }
 
     override suspend fun getContactAvatar(size: AvatarSize, email: String): Any? {
         val baseUrl = buildAvatarUrl("/image/contact")
-        val urlBuilder = s_2.a_2()
-        urlBuilder.e(null, baseUrl)
-        val queryBuilder = urlBuilder.c().f()
-        queryBuilder.b("dim", size.value)
-        queryBuilder.a("email", email)
-        return executeGet(queryBuilder.c())
+        val queryBuilder = baseUrl.toHttpUrl().newBuilder()
+        queryBuilder.setQueryParameter("dim", size.value)
+        queryBuilder.addQueryParameter("email", email)
+        return executeGet(queryBuilder.build())
     }
 
     override suspend fun setConfig(params: AvatarConfigSetBody): Any? {
-        val builder = x_2.a_2()
-        builder.f(buildAvatarUrl("/api/config/set"))
-        builder.c("POST", ImnConfigRemote.toRequestBody(requestSerializer.value, params))
-        val request = builder.a()
+        val builder = Request.Builder()
+        builder.url(buildAvatarUrl("/api/config/set"))
+        builder.method("POST", ImnConfigRemote.toRequestBody(requestSerializer.value, params))
+        val request = builder.build()
         // This result goes to mapBranching with both serializers instead of through parseResponse.
-        val response = ErrorResourceMapper.awaitCancellable(client.b(request))
+        val response = ErrorResourceMapper.awaitCancellable(client.newCall(request))
         return ApiResult.mapBranching(response, responseSerializer.value, errorSerializer.value)
     }
 
@@ -91,10 +84,10 @@ class AvatarApi(public val config: ConfigHolder, public val json: Moshi, public 
         return "https://avatar.mail.example" + subPath
     }
 
-    private suspend fun parseResponse(response: z_2, selector: (z_2) -> Any?): Any? {
-        if (response.d()) {
+    private suspend fun parseResponse(response: Response, selector: (Response) -> Any?): Any? {
+        if (response.isSuccessful) {
             // 204 No Content carries nothing to select from
-            if (response.Z == 204) {
+            if (response.code == 204) {
                 return null
             }
             return selector(response)
@@ -109,21 +102,21 @@ class AvatarApi(public val config: ConfigHolder, public val json: Moshi, public 
         throw ApiErrorException(entity)
     }
 
-    private suspend fun executeGet(url: s_2): Any? {
-        val builder = x_2.a_2()
-        builder.a = url
-        builder.c("GET", null)
-        val request = builder.a()
-        val response = ErrorResourceMapper.awaitCancellable(client.b(request))
+    private suspend fun executeGet(url: HttpUrl): Any? {
+        val builder = Request.Builder()
+        builder.url(url)
+        builder.method("GET", null)
+        val request = builder.build()
+        val response = ErrorResourceMapper.awaitCancellable(client.newCall(request))
         return parseResponse(response, GetResultSelector(0))
     }
 
-    private suspend fun executeHead(url: s_2): Any? {
-        val builder = x_2.a_2()
-        builder.a = url
-        builder.c("HEAD", null)
-        val request = builder.a()
-        val response = ErrorResourceMapper.awaitCancellable(client.b(request))
+    private suspend fun executeHead(url: HttpUrl): Any? {
+        val builder = Request.Builder()
+        builder.url(url)
+        builder.method("HEAD", null)
+        val request = builder.build()
+        val response = ErrorResourceMapper.awaitCancellable(client.newCall(request))
         return parseResponse(response, HeadResultSelector(0))
     }
 }

@@ -8,8 +8,8 @@ import service.DataPreload
 import http.await
 import net.calrarex.mail.data.rest.cai.entity.CaiAddBody
 import net.calrarex.mail.data.rest.cai.entity.CaiUpdateBody
-import ri.v_2
-import ri.x_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import serialization.toRequestBody
 
 /**
@@ -20,7 +20,7 @@ private const val REST_BASE_URL = "https://auth.mailhost.example"
 class CaiRepositoryImpl(
     val context: DataPreload,
     val settings: Moshi,
-    val httpClient: v_2
+    val httpClient: OkHttpClient
 ) : CaiRemoteApi {
 
     /**
@@ -35,21 +35,21 @@ class CaiRepositoryImpl(
     private val responseSerializer by lazy(ErrorEntityAdapterProvider(this))
 
     override suspend fun update(body: CaiUpdateBody): ApiResult<*, *> {
-        val req = x_2.a_2()
-            .apply { f(REST_BASE_URL + "/api/v2/cai/app/update") }
-            .c("POST", updateBodySerializer.toRequestBody(body))
-            .a()
+        val req = Request.Builder()
+            .apply { url(REST_BASE_URL + "/api/v2/cai/app/update") }
+            .method("POST", updateBodySerializer.toRequestBody(body))
+            .build()
         // Unlike add, update has no result adapter, so its response is mapped only through the
         // shared error adapter.
-        return ApiResult.mapOrFallback(httpClient.b(req).await(), responseSerializer)
+        return ApiResult.mapOrFallback(httpClient.newCall(req).await(), responseSerializer)
     }
 
     override suspend fun add(body: CaiAddBody): ApiResult<*, *> {
-        val req = x_2.a_2()
-            .apply { f(REST_BASE_URL + "/api/v2/cai/app/add") }
-            .c("POST", addBodySerializer.toRequestBody(body))
-            .a()
+        val req = Request.Builder()
+            .apply { url(REST_BASE_URL + "/api/v2/cai/app/add") }
+            .method("POST", addBodySerializer.toRequestBody(body))
+            .build()
         // The add result and error adapters pick the branch the response is mapped to.
-        return ApiResult.mapBranching(httpClient.b(req).await(), addResultSerializer, responseSerializer)
+        return ApiResult.mapBranching(httpClient.newCall(req).await(), addResultSerializer, responseSerializer)
     }
 }

@@ -1,6 +1,6 @@
 package app.download
 
-import Gi.M_2
+import okio.Sink
 import hashing.Hashing
 import exceptions.ApiErrorException
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,7 +21,7 @@ class FileDownloadLambda(
     private val fileName: String,
     private val offset: Long,
     private val downloaderContext: DataDownloadFactory,
-    private val outputSink: M_2
+    private val outputSink: Sink
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<Long>) {

@@ -1,6 +1,6 @@
 package app.download
 
-import Gi.M_2
+import okio.Sink
 import app.async.ChannelSharedFlow
 import cancellation.OperationCanceledException
 import core.database.QueryTransaction
@@ -100,7 +100,7 @@ class MailboxSyncTask(
         }
     }
 
-    private suspend fun runSync(writer: M_2, requiredSpace: Long) {
+    private suspend fun runSync(writer: Sink, requiredSpace: Long) {
         val downloadLambda = remoteDataSource.createDownload(
             accountId = accountId,
             sinceTime = sinceTime,

@@ -2,7 +2,7 @@ package app.dump2
 
 import C4.A_2
 import com.squareup.moshi.Moshi
-import Gi.g_2
+import okio.Buffer
 import app.attachment.counter.FileRegistry
 import app.di.factories.AccountAttachmentProvider
 import app.dump.InMemoryDump
@@ -14,6 +14,7 @@ import app.support.SizeLimitedSink
 import core.database.QueryReceiver
 import java.time.Instant
 import java.time.ZoneId
+import okio.buffer
 
 /**
  * Loads the mailbox dump and returns it as an in-memory JSON file; any exception from building or
@@ -45,8 +46,8 @@ internal class MailboxDumpExporter(
             receiver,
             otherReceiver
         )
-        val buffer = g_2()
-        val sink = Gi.H_2(SizeLimitedSink(buffer))
+        val buffer = Buffer()
+        val sink = SizeLimitedSink(buffer).buffer()
         // The sink is closed whether or not serialization succeeds
         sink.use {
             dumpWriterFactory.f(
@@ -57,7 +58,7 @@ internal class MailboxDumpExporter(
         // The file name carries a timestamp in the system default zone, so two exports formatted
         // to the same value share a name.
         InMemoryDump(
-            buffer.F(buffer.X),
+            buffer.readByteArray(buffer.size),
             "mailbox_${DumpFormats.timestampFormatter.format(
                 Instant.now().atZone(ZoneId.systemDefault())
             )}.json",

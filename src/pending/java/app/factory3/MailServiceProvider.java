@@ -2,6 +2,7 @@ package app.factory3;
 
 import com.squareup.moshi.Moshi;
 import service.DataPreload;
+import okhttp3.OkHttpClient;
 
 /**
  * Every get() pulls each dependency from its provider and builds a new DataMailRestApi; nothing is
@@ -10,12 +11,12 @@ import service.DataPreload;
 public final class MailServiceProvider implements javax.inject.Provider {
     public final javax.inject.Provider<DataPreload> accountProvider;
     public final javax.inject.Provider<Moshi> settingsProvider;
-    public final javax.inject.Provider<ri.v_2> contextProvider;
+    public final javax.inject.Provider<OkHttpClient> contextProvider;
 
     /**
-     * Arguments are taken by position: DataPreload, Moshi, then ri.v_2.
+     * Arguments are taken by position: DataPreload, Moshi, then OkHttpClient.
      */
-    public MailServiceProvider(javax.inject.Provider<DataPreload> provider, javax.inject.Provider<Moshi> provider2, javax.inject.Provider<ri.v_2> provider3) {
+    public MailServiceProvider(javax.inject.Provider<DataPreload> provider, javax.inject.Provider<Moshi> provider2, javax.inject.Provider<OkHttpClient> provider3) {
         this.accountProvider = provider;
         this.settingsProvider = provider2;
         this.contextProvider = provider3;
@@ -25,7 +26,7 @@ public final class MailServiceProvider implements javax.inject.Provider {
     public final Object get() {
         DataPreload dataPreload = this.accountProvider.get();
         Moshi moshi = this.settingsProvider.get();
-        ri.v_2 client = this.contextProvider.get();
+        OkHttpClient client = this.contextProvider.get();
         return new DataMailRestApi(dataPreload, moshi, client);
     }
 }

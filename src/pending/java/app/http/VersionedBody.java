@@ -1,15 +1,15 @@
 package app.http;
 
-import Gi.j_2;
+import okio.BufferedSource;
 
 /**
  * Pairs a body with the resource version it belongs to.
  */
 public final class VersionedBody {
-    public final j_2 body;
+    public final BufferedSource body;
     public final HttpResourceVersion version;
 
-    public VersionedBody(HttpResourceVersion version, j_2 body) {
+    public VersionedBody(HttpResourceVersion version, BufferedSource body) {
         this.version = version;
         this.body = body;
     }

@@ -2,7 +2,6 @@ package app.ids;
 
 import kotlin.text.StringsKt;
 
-import Hi.b_2;
 
 import app.async.Clock;
 import app.text.Prefixer;
@@ -31,7 +30,7 @@ public final class TokenEncoder implements TokenCodec {
         int index = 0;
         for (int i = 0; i < remaining; i++) {
             int b = array[i];
-            char[] digits = b_2.a;
+            char[] digits = "0123456789abcdef".toCharArray();
             // b is a sign-extended int, so the & 0xF mask keeps both indexes in 0..15 even for
             // negative bytes.
             result[index++] = digits[(b >> 4) & 0xF];

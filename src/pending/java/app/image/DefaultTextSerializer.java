@@ -1,15 +1,15 @@
 package app.image;
 
-import Gi.N_2;
-import Gi.g_2;
+import okio.Source;
+import okio.Buffer;
 
 public final class DefaultTextSerializer implements TextSerializer {
 
     @Override
-    public String serialize(N_2 document) {
+    public String serialize(Source document) throws java.io.IOException {
         // A new builder per call, so calls share no state.
-        g_2 builder = new g_2();
-        builder.b0(document);
-        return builder.k(builder.X).a();
+        Buffer builder = new Buffer();
+        builder.writeAll(document);
+        return builder.readByteString(builder.size()).base64();
     }
 }

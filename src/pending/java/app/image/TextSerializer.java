@@ -1,11 +1,11 @@
 package app.image;
 
-import Gi.N_2;
+import okio.Source;
 
 public interface TextSerializer {
 
     /**
      * Returns the string form of the given argument.
      */
-    String serialize(N_2 document);
+    String serialize(Source document) throws java.io.IOException;
 }

@@ -1,7 +1,7 @@
 package app.image2;
 
-import Gi.I_2$a;
-import Gi.h_2;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import android.graphics.Matrix;
 
@@ -9,5 +9,5 @@ public interface BitmapWriter {
     /**
      * ThumbnailWriter treats a null matrix as no transform.
      */
-    void writeBitmap(I_2$a input, Matrix matrix, h_2 output);
+    void writeBitmap(InputStream input, Matrix matrix, OutputStream output);
 }

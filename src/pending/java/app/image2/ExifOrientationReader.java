@@ -1,8 +1,8 @@
 package app.image2;
 
-import Gi.I_2;
-import Gi.I_2$a;
-import Gi.N_2;
+import okio.BufferedSource;
+import java.io.InputStream;
+import okio.Source;
 
 import P7.B_2;
 
@@ -11,11 +11,12 @@ import o0.a_2;
 import z5.Closeable;
 
 import java.util.Arrays;
+import okio.Okio;
 
 public final class ExifOrientationReader implements OrientationReader {
 
     @Override
-    public final ExifRotation readOrientation(N_2 input, Closeable[] closeables) {
+    public final ExifRotation readOrientation(Source input, Closeable[] closeables) {
         // Stays 0 when the tag is absent or its value is not a number, so createMatrix then
         // returns null.
         int orientation = 0;
@@ -26,9 +27,9 @@ public final class ExifOrientationReader implements OrientationReader {
         Closeable[] closeablesCopy = Arrays.copyOf(closeables, closeables.length);
         try {
             boolean debug = a_2.m;
-            I_2 byteSource = new I_2(input);
-            I_2$a handle =
-                    new I_2$a(byteSource);
+            BufferedSource byteSource = Okio.buffer(input);
+            InputStream handle =
+                    byteSource.inputStream();
             a_2 parser = new a_2(handle);
             a_2.c_2 tag = parser.c("Orientation");
             if (tag != null) {

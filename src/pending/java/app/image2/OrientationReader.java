@@ -1,6 +1,6 @@
 package app.image2;
 
-import Gi.N_2;
+import okio.Source;
 
 import z5.Closeable;
 
@@ -8,5 +8,5 @@ public interface OrientationReader {
     /**
      * closeables may be null. ExifOrientationReader then uses an empty array.
      */
-    ExifRotation readOrientation(N_2 input, Closeable[] closeables);
+    ExifRotation readOrientation(Source input, Closeable[] closeables);
 }

@@ -1,7 +1,7 @@
 package app.image2;
 
-import Gi.I_2$a;
-import Gi.h_2;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import H0.d_2;
 
@@ -18,7 +18,7 @@ import java.io.UnsupportedEncodingException;
 public final class ThumbnailWriter implements BitmapWriter {
 
     @Override
-    public final void writeBitmap(I_2$a input, Matrix matrix, h_2 output) {
+    public final void writeBitmap(InputStream input, Matrix matrix, OutputStream output) {
         try {
             // decodeStream returns null when the data cannot be decoded. That case surfaces as
             // UnsupportedEncodingException.

@@ -4,7 +4,7 @@ import C4.y_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import Gi.I_2;
+import okio.BufferedSource;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -28,11 +28,11 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage$get$2", f = "DataMessageDraftDataStorage.kt", l = {}, m = "invokeSuspend")
 public final class GetContinuationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final I_2 source;
+    public final BufferedSource source;
 
     public final DataMessageDraftDataStorage storage;
 
-    public GetContinuationLambda(I_2 source, DataMessageDraftDataStorage storage, Continuation continuation) {
+    public GetContinuationLambda(BufferedSource source, DataMessageDraftDataStorage storage, Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.storage = storage;
@@ -54,7 +54,7 @@ public final class GetContinuationLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        I_2 source = this.source;
+        BufferedSource source = this.source;
         MessageDraftDetails details;
         try {
             MessageDraftSerializedData value = (MessageDraftSerializedData) ((MessageDraftSerializedDataJsonAdapter) this.storage.jsonAdapter.getValue()).a(new y_2(source));

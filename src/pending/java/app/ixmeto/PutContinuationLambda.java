@@ -16,6 +16,7 @@ import net.calrarex.mail.data.model.MessageDraftSerializedData;
 import net.calrarex.mail.data.model.MessageDraftSerializedDataJsonAdapter;
 
 import kotlin.jvm.functions.Function2;
+import okio.BufferedSink;
 
 /**
  * Encodes one draft as JSON into sink.
@@ -24,11 +25,11 @@ import kotlin.jvm.functions.Function2;
 public final class PutContinuationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageDraftSerializedData draft;
 
-    public final Gi.i sink;
+    public final BufferedSink sink;
 
     public final DataMessageDraftDataStorage storage;
 
-    public PutContinuationLambda(Gi.i sink, DataMessageDraftDataStorage storage, MessageDraftSerializedData messageDraftSerializedData, Continuation<? super PutContinuationLambda> continuation) {
+    public PutContinuationLambda(BufferedSink sink, DataMessageDraftDataStorage storage, MessageDraftSerializedData messageDraftSerializedData, Continuation<? super PutContinuationLambda> continuation) {
         super(2, (Continuation) continuation);
         this.sink = sink;
         this.storage = storage;
@@ -53,7 +54,7 @@ public final class PutContinuationLambda extends SuspendLambda implements Functi
         // wrapped.
         try {
             ResultKt.throwOnFailure(result);
-            Gi.i sink = this.sink;
+            BufferedSink sink = this.sink;
             try {
                 ((MessageDraftSerializedDataJsonAdapter) this.storage.jsonAdapter.getValue()).f(new A_2(sink), this.draft);
             } catch (Throwable th) {

@@ -14,10 +14,10 @@ import service.Repository;
 
 import notify.facade.NotifyCloudFacade;
 
-import ri.v_2;
+import okhttp3.OkHttpClient;
 
 /**
- * One class serves two bindings. In kind 1 the same fields are read as Repository, Moshi and v_2, so
+ * One class serves two bindings. In kind 1 the same fields are read as Repository, Moshi and OkHttpClient, so
  * each constructor fixes what its providers must yield.
  */
 public final class BooleanCommandFactory implements javax.inject.Provider {
@@ -59,7 +59,7 @@ public final class BooleanCommandFactory implements javax.inject.Provider {
         return new TokenApiClient(
                 (Repository) executorProvider.get(),
                 (Moshi) repositoryProvider.get(),
-                (v_2) contextProvider.get());
+                (OkHttpClient) contextProvider.get());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.preview3
 
-import Gi.M_2
+import okio.Sink
 import exceptions.ApiErrorException
 import com.squareup.moshi.Moshi
 import config.DataPreload
@@ -28,7 +28,7 @@ class AttachmentPreviewLoader(
         attachmentId: Long,
         size: Long,
         type: PreviewType,
-        cacheWriter: M_2
+        cacheWriter: Sink
     ) {
         // Hashed attachment id and numeric size form the path; a null value adds non_interactive
         // as a bare name.

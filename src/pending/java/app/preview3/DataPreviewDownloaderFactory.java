@@ -6,14 +6,14 @@ import service.DataPreload;
 
 import javax.inject.Provider;
 
-import ri.v_2;
+import okhttp3.OkHttpClient;
 
 public final class DataPreviewDownloaderFactory implements Provider {
     public final Provider<DataPreload> cache;
     public final Provider<Moshi> config;
-    public final Provider<v_2> dispatcher;
+    public final Provider<OkHttpClient> dispatcher;
 
-    public DataPreviewDownloaderFactory(Provider<DataPreload> provider, Provider<Moshi> provider2, Provider<v_2> provider3) {
+    public DataPreviewDownloaderFactory(Provider<DataPreload> provider, Provider<Moshi> provider2, Provider<OkHttpClient> provider3) {
         this.cache = provider;
         this.config = provider2;
         this.dispatcher = provider3;

@@ -1,6 +1,6 @@
 package app.preview3;
 
-import Gi.M_2;
+import okio.Sink;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,5 +8,5 @@ public interface PreviewDownloader {
     /**
      * Takes a continuation as its last argument, so the result may arrive later.
      */
-    Object download(long mailId, long folderId, long accountId, PreviewType previewType, M_2 cacheWriter, ContinuationImpl continuation);
+    Object download(long mailId, long folderId, long accountId, PreviewType previewType, Sink cacheWriter, ContinuationImpl continuation);
 }

@@ -16,7 +16,7 @@ import service.PowConfig;
 
 import java.util.Set;
 
-import ri.v_2;
+import okhttp3.OkHttpClient;
 
 /**
  * One class serves two bindings. The constructor chosen fixes id, and the three fields are read as
@@ -44,7 +44,7 @@ public final class DataProofOfWorkFactory implements Provider {
     public final Object get() {
         switch (id) {
             case 0:
-                return new ProofOfWorkApi((PowConfig) repositoryProvider.get(), (Moshi) contextProvider.get(), (v_2) sessionProvider.get());
+                return new ProofOfWorkApi((PowConfig) repositoryProvider.get(), (Moshi) contextProvider.get(), (OkHttpClient) sessionProvider.get());
                 // Any id other than 0 lands here. The fields must then hold the InstanceFactory and SetFactory
                 // instances given to the second constructor, or the casts fail.
                 default:

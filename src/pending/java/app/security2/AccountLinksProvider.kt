@@ -6,9 +6,9 @@ import app.account.DataAccountManagerApi
 import language.LanguageManager
 import app.settings2.AccountSettings
 import service.AccountRepository
-import ri.s_2
 import security.SecurityPageType
 import java.util.Collections
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Builds the AccountLinks handed to the account web settings screen for one account and page.
@@ -100,19 +100,17 @@ class AccountLinksProvider(
 
         override fun getDisplayText(light: Boolean): String {
             // <base>/settings/<section>?lang=..&theme=..&sourceservice=mailandroid
-            return s_2.a_2().apply {
-                e(null, accountsBaseUrl)
-            }.c().f().apply {
+            return accountsBaseUrl.toHttpUrl().newBuilder().apply {
                 // 8 is the length of "settings"; the next call passes section.length in the same
                 // position.
-                f(0, 8, "settings", false, false)
-                f(0, section.length, section, false, false)
-                b("lang", language)
+                addPathSegment("settings")
+                addPathSegment(section)
+                setQueryParameter("lang", language)
                 // Example: section "2fa", language "en" and light false end in
                 // /settings/2fa?lang=en&theme=dark&sourceservice=mailandroid.
-                b("theme", if (light) "light" else "dark")
-                b("sourceservice", "mailandroid")
-            }.c().h
+                setQueryParameter("theme", if (light) "light" else "dark")
+                setQueryParameter("sourceservice", "mailandroid")
+            }.build().toString()
         }
 
         /**

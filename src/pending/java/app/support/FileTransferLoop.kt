@@ -1,19 +1,19 @@
 package app.support
 
-import Gi.H_2
-import Gi.M_2
-import Gi.N_2
+import okio.buffer
+import okio.Sink
+import okio.Source
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FileTransferLoop(
-    private val sink: M_2,
-    private val source: N_2,
+    private val sink: Sink,
+    private val source: Source,
     private val limit: Long,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Long>) {
         var totalBytes = 0L
-        val writer = H_2(sink)
-        val buffer = writer.X
+        val writer = sink.buffer()
+        val buffer = writer.buffer
 
         // Both ends are closed on every exit, including a throw or cancellation from emit.
         writer.use {
@@ -23,7 +23,7 @@ internal class FileTransferLoop(
                     var exhausted = false
                     var chunk = 0L
                     while (!exhausted && chunk < limit) {
-                        val read = source.v(buffer, limit)
+                        val read = source.read(buffer, limit)
                         if (read > 0L) {
                             chunk += read
                         } else {
@@ -38,7 +38,7 @@ internal class FileTransferLoop(
                     if (chunk > 0L) {
                         totalBytes += chunk
                         collector.emit(totalBytes)
-                        writer.m()
+                        writer.emit()
                     } else {
                         // An empty source emits nothing.
                         break

@@ -1,8 +1,8 @@
 package app.support
 
-import Gi.M_2
-import Gi.N_2
-import Gi.P_2
+import okio.Sink
+import okio.Source
+import okio.utf8Size
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -35,7 +35,7 @@ fun ensureFile(path: String): File {
     return file
 }
 
-fun transferFlow(source: N_2, sink: M_2): Flow<Long> = flow {
+fun transferFlow(source: Source, sink: Sink): Flow<Long> = flow {
     // The flow emits the cumulative number of bytes copied, in chunks of up to 8192.
     FileTransferLoop(sink, source, 8192L).invoke(this)
 }
@@ -44,14 +44,14 @@ fun transferFlow(source: N_2, sink: M_2): Flow<Long> = flow {
 fun truncateFileName(fileName: String): String {
     var str = fileName
     // Names within the limit are returned unchanged.
-    if (P_2.b(fileName) > 255L) {
+    if (fileName.utf8Size() > 255L) {
         val file = File(fileName)
         val fileExt = file.extension
-        val extLength = P_2.b(fileExt).toInt()
+        val extLength = fileExt.utf8Size().toInt()
         var baseName = file.nameWithoutExtension
         // 254 leaves one byte for the dot. For extension "txt", the base may take 251.
         val targetLength = 254 - extLength
-        val remaining = P_2.b(baseName) - targetLength
+        val remaining = baseName.utf8Size() - targetLength
 
         when {
             remaining > 0 && remaining < baseName.length -> {
@@ -64,7 +64,7 @@ fun truncateFileName(fileName: String): String {
                 // Walks from the end, dropping characters until their summed count covers the
                 // excess.
                 for (i in baseName.lastIndex downTo 0) {
-                    currentLength += P_2.b(baseName[i].toString())
+                    currentLength += baseName[i].toString().utf8Size()
                     if (currentLength >= remaining) {
                         baseName = baseName.substring(0, i)
                         truncated = true

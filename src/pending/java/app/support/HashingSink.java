@@ -1,31 +1,32 @@
 package app.support;
 
-import Gi.M_2;
+import okio.Sink;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import okio.Buffer;
+import okio.ForwardingSink;
 
-public final class HashingSink extends Gi.p_2 {
+public final class HashingSink extends ForwardingSink {
     public long byteCount;
 
-    public HashingSink(M_2 sink) throws NoSuchAlgorithmException {
-        super(new Gi.t_2(sink));
+    public HashingSink(Sink sink) throws NoSuchAlgorithmException {
+        super(okio.HashingSink.sha1(sink));
     }
 
     @Override
-    public final void O(Gi.g_2 source, long count) {
+    public final void write(Buffer source, long count) throws java.io.IOException {
         this.byteCount += count;
-        super.O(source, count);
+        super.write(source, count);
     }
 
     public final String hexDigest() {
-        MessageDigest messageDigest = ((Gi.t_2) this.s).X;
-        byte[] digest = messageDigest.digest();
+        byte[] digest = ((okio.HashingSink) delegate()).hash().toByteArray();
         char[] hexChars = new char[digest.length * 2];
         int index = 0;
         for (byte b : digest) {
             int nextIndex = index + 1;
-            char[] hexDigits = Hi.b_2.a;
+            char[] hexDigits = "0123456789abcdef".toCharArray();
             hexChars[index] = hexDigits[(b >> 4) & 15];
             index += 2;
             hexChars[nextIndex] = hexDigits[b & 15];

@@ -1,14 +1,13 @@
 package app.support;
 
-import ri.u_2;
+import okhttp3.MediaType;
 
 import java.util.regex.Pattern;
 
 public final class MediaTypes {
-    public static final u_2 jsonMediaType;
+    public static final MediaType jsonMediaType;
 
     static {
-        Pattern pattern = u_2.e;
-        jsonMediaType = u_2.a_2.a("application/json");
+        jsonMediaType = MediaType.get("application/json");
     }
 }

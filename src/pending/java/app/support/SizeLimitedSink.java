@@ -1,27 +1,29 @@
 package app.support;
 
-import Gi.M_2;
+import okio.Sink;
+import okio.Buffer;
+import okio.ForwardingSink;
 
-public final class SizeLimitedSink extends Gi.p_2 {
+public final class SizeLimitedSink extends ForwardingSink {
     public long byteCount;
 
-    public SizeLimitedSink(M_2 sink) {
+    public SizeLimitedSink(Sink sink) {
         super(sink);
     }
 
     // Forwards at most 1 MiB in total; anything beyond that is not written.
     @Override
-    public final void O(Gi.g_2 source, long count) {
+    public final void write(Buffer source, long count) throws java.io.IOException {
         if (count != 0) {
             long limit = 1048576;
             long remaining = limit - this.byteCount;
             if (remaining != 0) {
                 if (count <= remaining) {
-                    super.O(source, count);
+                    super.write(source, count);
                     this.byteCount += count;
                     return;
                 } else {
-                    super.O(source, remaining);
+                    super.write(source, remaining);
                     this.byteCount = limit;
                     return;
                 }

@@ -1,14 +1,14 @@
 package app.update4;
 
-import Gi.M_2;
+import okio.Sink;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SinkData {
-    public final M_2 sink;
+    public final Sink sink;
     public final long emittedByteCount;
 
-    public SinkData(M_2 sink, long j10) {
+    public SinkData(Sink sink, long j10) {
         this.sink = sink;
         this.emittedByteCount = j10;
     }

@@ -4,7 +4,7 @@ import entity.EntityUpdate;
 
 import observer.UpdateObserver;
 
-import ri.z_2;
+import okhttp3.Response;
 
 // Function reference shared by two call sites; functionId selects which one.
 public final class ContactFunctionAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
@@ -22,7 +22,7 @@ public final class ContactFunctionAdapter extends kotlin.jvm.internal.FunctionRe
         switch (functionId) {
             case 0:
                 {
-                    z_2 response = (z_2) obj;
+                    Response response = (Response) obj;
                     kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
                     return TokenApiClient.callParseError2$lambda$6((TokenApiClient) this.X, response, continuation);
                 }

@@ -7,7 +7,7 @@ import java.util.Set;
 import preferences.SetPreferences;
 import preferences.SetPreferencesUpdate;
 
-import ri.z_2;
+import okhttp3.Response;
 
 // Function reference shared by two call sites; functionId selects which one.
 public final class DataTokenFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
@@ -25,7 +25,7 @@ public final class DataTokenFunction extends kotlin.jvm.internal.FunctionReferen
         switch (functionId) {
             case 0:
                 {
-                    z_2 response = (z_2) obj;
+                    Response response = (Response) obj;
                     kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
                     return TokenApiClient.callParseError2$lambda$6((TokenApiClient) this.X, response, continuation);
                 }

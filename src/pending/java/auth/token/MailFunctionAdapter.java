@@ -2,7 +2,7 @@ package auth.token;
 
 import observer.UpdateObserver;
 
-import ri.z_2;
+import okhttp3.Response;
 
 import sync.SyncUpdate;
 
@@ -22,7 +22,7 @@ public final class MailFunctionAdapter extends kotlin.jvm.internal.FunctionRefer
         switch (functionId) {
             case 0:
                 {
-                    z_2 response = (z_2) obj;
+                    Response response = (Response) obj;
                     kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
                     return TokenApiClient.callParseError2$lambda$6((TokenApiClient) this.X, response, continuation);
                 }

@@ -1,6 +1,6 @@
 package auth.token;
 
-import ri.z_2;
+import okhttp3.Response;
 
 /**
  * Same forwarding as the other token functions: the receiver must be a TokenApiClient or the cast
@@ -9,7 +9,7 @@ import ri.z_2;
 public final class TokenRestCallFunction2 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z_2 response = (z_2) obj;
+        Response response = (Response) obj;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         return TokenApiClient.callParseError2$lambda$6((TokenApiClient) this.X, response, continuation);
     }

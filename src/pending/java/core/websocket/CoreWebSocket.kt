@@ -1,6 +1,5 @@
 package core.websocket
 
-import B0.b_2
 import app.network.broker.RequestBroker
 import broker.message.BrokerMessage2
 import kotlinx.coroutines.Job
@@ -16,30 +15,32 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import ri.E_2
-import ri.v_2
-import ri.w_2
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.OkHttpClient
 import util.orFalse
 import java.net.ProtocolException
 import java.util.Collections
 import java.util.Random
 import java.util.concurrent.TimeoutException
+import okio.ByteString
 
 /**
  * Broker message channel over one WebSocket that reconnects after failures and abnormal closes;
  * once close() runs, it never connects again.
  */
 class CoreWebSocket<I : Any, O : Any>(
-    val client: v_2,
+    val client: OkHttpClient,
     val params: RequestBroker,
-) : b_2(16), WebSocketChannel<I, O>, AutoCloseable {
+) : WebSocketListener(), WebSocketChannel<I, O>, AutoCloseable {
     /**
      * With PUBLICATION the initializer may run more than once under contention, but every caller
      * sees the same single published instance.
      */
     val json: Lazy<Json> = lazy(LazyThreadSafetyMode.PUBLICATION) { Json { ignoreUnknownKeys = true } }
     var connectStarted = false
-    var webSocket: E_2? = null
+    var webSocket: WebSocket? = null
     var retryJob: Job? = null
     var sessionJob: Job? = null
     val mutex = Mutex()
@@ -77,7 +78,7 @@ class CoreWebSocket<I : Any, O : Any>(
             val text = params.callbacks.encode(message)
             // forces lazy initialization of the serializer
             json.value
-            socket.a(text)
+            socket.send(text)
         }.orFalse()
     }
 
@@ -104,7 +105,7 @@ class CoreWebSocket<I : Any, O : Any>(
 
                     outgoing.emit(WebSocketState.Connecting)
 
-                    var pending: E_2? = null
+                    var pending: WebSocket? = null
 
                     // Fails the socket if OkHttp never reports back within the timeout
                     if (params.retryable) retryJob = launch {
@@ -116,49 +117,13 @@ class CoreWebSocket<I : Any, O : Any>(
                             // pending is still null if the timeout elapses before the socket is
                             // built; then nothing is failed.
                             val socket = pending
-                            if (socket != null) h0(socket, TimeoutException("OkHttp WebSocket callback has not been called"))
+                            if (socket != null) onFailure(socket, TimeoutException("OkHttp WebSocket callback has not been called"), null)
                         }
                     }
 
                     val request = params.request
                     val httpClient = client
-                    val newWebSocket = Ei.d_2(ui.e_2.i, request, this@CoreWebSocket, Random(), 0, httpClient.Z1)
-                    // A caller-supplied extensions header is reported through the failure path
-                    // instead of being thrown.
-                    if (request.c.e("Sec-WebSocket-Extensions") != null) {
-                        newWebSocket.d(ProtocolException("Request header not permitted: \'Sec-WebSocket-Extensions\'"), null)
-                    } else {
-                        val builder = httpClient.a()
-                        builder.e = si.a_2(ri.o_2.a)
-                        val protocols = ArrayList(Ei.d_2.v)
-                        if (!protocols.contains(w_2.H2_PRIOR_KNOWLEDGE) && !protocols.contains(w_2.HTTP_1_1)) {
-                            throw IllegalArgumentException("protocols must contain h2_prior_knowledge or http/1.1: $protocols")
-                        }
-                        if (protocols.contains(w_2.H2_PRIOR_KNOWLEDGE) && protocols.size > 1) {
-                            throw IllegalArgumentException("protocols containing h2_prior_knowledge cannot use other protocols: $protocols")
-                        }
-                        if (protocols.contains(w_2.HTTP_1_0)) {
-                            throw IllegalArgumentException("protocols must not contain http/1.0: $protocols")
-                        }
-                        if ((protocols as List<w_2?>).contains(null)) {
-                            throw IllegalArgumentException("protocols must not contain null")
-                        }
-                        protocols.remove(w_2.SPDY_3)
-                        if (protocols != builder.s) builder.A = null
-                        builder.s = Collections.unmodifiableList(protocols)
-                        val socketClient = v_2(builder)
-                        val requestBuilder = request.a()
-                        requestBuilder.c.g("Upgrade", "websocket")
-                        requestBuilder.c.g("Connection", "Upgrade")
-                        requestBuilder.c.g("Sec-WebSocket-Key", newWebSocket.f)
-                        // Version 13 is the only version defined by RFC 6455.
-                        requestBuilder.c.g("Sec-WebSocket-Version", "13")
-                        requestBuilder.c.g("Sec-WebSocket-Extensions", "permessage-deflate")
-                        val upgradeRequest = requestBuilder.a()
-                        val call = vi.e_2(socketClient, upgradeRequest, true)
-                        newWebSocket.g = call
-                        call.e(Ei.e_2(newWebSocket, upgradeRequest))
-                    }
+                    val newWebSocket = httpClient.newWebSocket(request, this@CoreWebSocket)
                     pending = newWebSocket
 
                     webSocket = newWebSocket
@@ -167,7 +132,7 @@ class CoreWebSocket<I : Any, O : Any>(
         }
     }
 
-    override fun s0() {
+    override fun onOpen(webSocket: WebSocket, response: Response) {
         if (params.retryable) {
             retryJob?.cancel()
             retryJob = null
@@ -178,8 +143,8 @@ class CoreWebSocket<I : Any, O : Any>(
         }
     }
 
-    override fun r0(
-        webSocket: Ei.d_2,
+    override fun onMessage(
+        webSocket: WebSocket,
         text: String,
     ) {
         if (webSocket == this.webSocket) {
@@ -191,9 +156,9 @@ class CoreWebSocket<I : Any, O : Any>(
         }
     }
 
-    override fun q0(
-        webSocket: Ei.d_2,
-        bytes: Gi.k_2,
+    override fun onMessage(
+        webSocket: WebSocket,
+        bytes: ByteString,
     ) {
         if (webSocket == this.webSocket) {
             // forces lazy initialization of the serializer
@@ -204,9 +169,10 @@ class CoreWebSocket<I : Any, O : Any>(
         }
     }
 
-    override fun c0(
-        webSocket: Ei.d_2,
+    override fun onClosed(
+        webSocket: WebSocket,
         code: Int,
+        reason: String,
     ) {
         if (webSocket == this.webSocket) {
             params.scope.launch {
@@ -223,9 +189,10 @@ class CoreWebSocket<I : Any, O : Any>(
         }
     }
 
-    override fun h0(
-        webSocket: E_2,
-        exception: Exception,
+    override fun onFailure(
+        webSocket: WebSocket,
+        exception: Throwable,
+        response: Response?,
     ) {
         if (webSocket == this.webSocket) {
             if (params.retryable) {
@@ -247,8 +214,8 @@ class CoreWebSocket<I : Any, O : Any>(
         }
     }
 
-    override fun e0(
-        webSocket: Ei.d_2,
+    override fun onClosing(
+        webSocket: WebSocket,
         code: Int,
         reason: String,
     ) {
@@ -256,7 +223,7 @@ class CoreWebSocket<I : Any, O : Any>(
             params.scope.launch {
                 outgoing.emit(WebSocketState.Closing)
 
-                webSocket.b(code, reason)
+                webSocket.close(code, reason)
             }
         }
     }
@@ -269,7 +236,7 @@ class CoreWebSocket<I : Any, O : Any>(
         sessionJob?.cancel()
         webSocket?.run {
             // Code 1000 means c0 will not start a retry delay for this close.
-            if (!b(1000, "End of session")) cancel()
+            if (!close(1000, "End of session")) cancel()
         }
     }
 }

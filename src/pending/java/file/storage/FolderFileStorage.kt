@@ -1,8 +1,8 @@
 package file.storage
 
-import Gi.B_2
-import Gi.N_2
-import Gi.g_2
+import okio.sink
+import okio.Source
+import okio.Buffer
 import kotlinx.coroutines.flow.Flow
 import app.model2.ProgressState
 import app.di.factories.ResultHandler
@@ -53,7 +53,7 @@ internal class FolderFileStorage(
             path.toFile(isFile)
         }
 
-    override suspend fun remove(filename: String): N_2 =
+    override suspend fun remove(filename: String): Source =
         withContext(dispatchers.blockingDispatcher) {
             // join returns at once when the startup job has already finished, and the wait is
             // skipped while job is null.
@@ -67,10 +67,10 @@ internal class FolderFileStorage(
             job?.join()
             processor.openSource(ensureFile("$rootPath$filename"))
                 .let { source ->
-                    val total = g_2().X
+                    val total = Buffer().size
                     val stream =
                         context.contentResolver.openOutputStream(uri) ?: throw FileNotFoundException()
-                    source.transferFlow(B_2.e(stream))
+                    source.transferFlow(stream.sink())
                         .map(total)
                 }
         }

@@ -1,6 +1,6 @@
 package mail.messagesync;
 
-import Gi.P_2;
+import okio.Utf8;
 
 import app.attachment4.AttachmentBrief;
 import app.mail.MessageBrief;
@@ -17,7 +17,7 @@ import net.calrarex.mail.common.model.mail.message.MessageAddress;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Computes a message brief's size as the sum of P_2.b over every address name and email in from,
+ * Computes a message brief's size as the sum of Utf8.b over every address name and email in from,
  * to, cc and bcc, the subject, the snippet and each attachment name.
  */
 public final class MessageBriefSize extends FunctionReferenceImpl implements Function1 {
@@ -41,11 +41,11 @@ public final class MessageBriefSize extends FunctionReferenceImpl implements Fun
       while (fromIterator.hasNext()) {
          MessageAddress address = fromIterator.next();
          String name = address.name;
-         // A null name or email goes to orZero as null and is not passed to P_2.b. Each address
+         // A null name or email goes to orZero as null and is not passed to Utf8.b. Each address
          // adds its email size plus its name size.
-         long nameSize = NumberUtils.orZero(name != null ? Long.valueOf(P_2.b(name)) : null);
+         long nameSize = NumberUtils.orZero(name != null ? Long.valueOf(Utf8.size(name)) : null);
          String email = address.email;
-         fromSize += NumberUtils.orZero(email != null ? Long.valueOf(P_2.b(email)) : null) + nameSize;
+         fromSize += NumberUtils.orZero(email != null ? Long.valueOf(Utf8.size(email)) : null) + nameSize;
       }
 
       Iterator<MessageAddress> toIterator = brief.to.iterator();
@@ -53,9 +53,9 @@ public final class MessageBriefSize extends FunctionReferenceImpl implements Fun
       while (toIterator.hasNext()) {
          MessageAddress address = toIterator.next();
          String name = address.name;
-         long nameSize = NumberUtils.orZero(name != null ? Long.valueOf(P_2.b(name)) : null);
+         long nameSize = NumberUtils.orZero(name != null ? Long.valueOf(Utf8.size(name)) : null);
          String email = address.email;
-         toSize += NumberUtils.orZero(email != null ? Long.valueOf(P_2.b(email)) : null) + nameSize;
+         toSize += NumberUtils.orZero(email != null ? Long.valueOf(Utf8.size(email)) : null) + nameSize;
       }
       long total = fromSize + toSize;
 
@@ -64,9 +64,9 @@ public final class MessageBriefSize extends FunctionReferenceImpl implements Fun
       while (ccIterator.hasNext()) {
          MessageAddress address = ccIterator.next();
          String name = address.name;
-         long nameSize = NumberUtils.orZero(name != null ? Long.valueOf(P_2.b(name)) : null);
+         long nameSize = NumberUtils.orZero(name != null ? Long.valueOf(Utf8.size(name)) : null);
          String email = address.email;
-         ccSize += NumberUtils.orZero(email != null ? Long.valueOf(P_2.b(email)) : null) + nameSize;
+         ccSize += NumberUtils.orZero(email != null ? Long.valueOf(Utf8.size(email)) : null) + nameSize;
       }
       total += ccSize;
 
@@ -75,20 +75,20 @@ public final class MessageBriefSize extends FunctionReferenceImpl implements Fun
       while (bccIterator.hasNext()) {
          MessageAddress address = bccIterator.next();
          String name = address.name;
-         long nameSize = NumberUtils.orZero(name != null ? Long.valueOf(P_2.b(name)) : null);
+         long nameSize = NumberUtils.orZero(name != null ? Long.valueOf(Utf8.size(name)) : null);
          String email = address.email;
-         bccSize += NumberUtils.orZero(email != null ? Long.valueOf(P_2.b(email)) : null) + nameSize;
+         bccSize += NumberUtils.orZero(email != null ? Long.valueOf(Utf8.size(email)) : null) + nameSize;
       }
       // Example: with one sender whose name gives 5 and email 10, no other addresses, subject 3
       // and snippet 4, the total so far is 22.
-      total = P_2.b(brief.subject) + (total + bccSize);
-      total = P_2.b(brief.snippet) + total;
+      total = Utf8.size(brief.subject) + (total + bccSize);
+      total = Utf8.size(brief.snippet) + total;
 
       // Attachments add only their names, one term per attachment. An empty list adds 0.
       long attachmentsSize = 0L;
       Iterator<AttachmentBrief> attachmentIterator = brief.attachments.iterator();
       while (attachmentIterator.hasNext()) {
-         attachmentsSize += P_2.b(attachmentIterator.next().name);
+         attachmentsSize += Utf8.size(attachmentIterator.next().name);
       }
       return total + attachmentsSize;
    }

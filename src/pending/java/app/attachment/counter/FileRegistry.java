@@ -1,7 +1,7 @@
 package app.attachment.counter;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import Gi.j_2;
+import okio.BufferedSource;
 import android.net.Uri;
 import app.media.classify.FileFilter;
 import b7.b_2;
@@ -67,5 +67,5 @@ public interface FileRegistry {
 
     Object updateFile(long id, Continuation<? super Object> continuation);
 
-    Object writeFileStream(long id, j_2 source, Continuation<? super Object> continuation);
+    Object writeFileStream(long id, BufferedSource source, Continuation<? super Object> continuation);
 }

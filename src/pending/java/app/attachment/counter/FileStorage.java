@@ -1,7 +1,7 @@
 package app.attachment.counter;
 
 import kotlinx.coroutines.flow.Flow;
-import Gi.j_2;
+import okio.BufferedSource;
 import app.async.ChannelSharedFlow;
 import app.draft.MessagesFlagsChangedPerformExecuteContinuation;
 import app.preview3.PreviewType;
@@ -35,7 +35,7 @@ public interface FileStorage {
 
     Object insertRecords(Collection collection, ContinuationImpl continuation);
 
-    Object loadRecords(j_2 source, ContinuationImpl continuation);
+    Object loadRecords(BufferedSource source, ContinuationImpl continuation);
 
     Object markRecords(Collection collection, ContinuationImpl continuation);
 

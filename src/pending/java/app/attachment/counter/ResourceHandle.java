@@ -1,6 +1,6 @@
 package app.attachment.counter;
 
-import Gi.N_2;
+import okio.Source;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -9,9 +9,9 @@ import java.io.IOException;
  * Closeable wrapper so the stream works in try-with-resources; close only forwards to it.
  */
 public final class ResourceHandle implements Closeable {
-    public final N_2 stream;
+    public final Source stream;
 
-    public ResourceHandle(N_2 stream) {
+    public ResourceHandle(Source stream) {
         this.stream = stream;
     }
 

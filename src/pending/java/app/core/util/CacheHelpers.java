@@ -11,6 +11,7 @@ import java.util.List;
 
 import app.analytics6.j0_2;
 import app.analytics6.m0_2;
+import okhttp3.Headers;
 
 public final class CacheHelpers implements j0_2 {
     /**
@@ -27,7 +28,7 @@ public final class CacheHelpers implements j0_2 {
      * Either field may be null. A missing header gives null, and so does a Last-Modified value
      * that is not RFC 1123.
      */
-    public static final HttpResourceVersion parseCacheMetadata(ri.r_2 response) {
+    public static final HttpResourceVersion parseCacheMetadata(Headers response) {
         String eTag = response.e("ETag");
         String lastModified = response.e("Last-Modified");
         Long lastModifiedTimestamp = null;

@@ -1,18 +1,18 @@
 package app.data.revision;
 
-import Gi.P_2;
+import okio.Utf8;
 
 public final class DraftInfo {
     public static final int START = 0;
     public static final long TOTAL_LENGTH;
 
     static {
-        // Sums P_2.b over "<", ">", two double quotes and ",", once at class load.
-        long ltLength = P_2.b("<");
-        long gtLength = P_2.b(">") + ltLength;
-        long quote1Length = P_2.b("\"") + gtLength;
-        long quote2Length = P_2.b("\"") + quote1Length;
-        long commaLength = P_2.b(",") + quote2Length;
+        // Sums Utf8.b over "<", ">", two double quotes and ",", once at class load.
+        long ltLength = Utf8.size("<");
+        long gtLength = Utf8.size(">") + ltLength;
+        long quote1Length = Utf8.size("\"") + gtLength;
+        long quote2Length = Utf8.size("\"") + quote1Length;
+        long commaLength = Utf8.size(",") + quote2Length;
         TOTAL_LENGTH = commaLength;
     }
 }

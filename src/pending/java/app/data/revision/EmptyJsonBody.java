@@ -8,12 +8,13 @@ import okhttp3.MediaType;
 import okhttp3.internal.Util;
 
 import java.nio.charset.Charset;
+import okhttp3.RequestBody;
 
 /**
  * Shared constants for an empty JSON object "{}", built once at class load.
  */
 public final class EmptyJsonBody {
-    public static final ri.y_2 EMPTY_JSON_BODY;
+    public static final RequestBody EMPTY_JSON_BODY;
     public static final EmptyJsonObject EMPTY_JSON_OBJECT;
     public static final Pair EMPTY_JSON_PAIR;
 
@@ -41,7 +42,7 @@ public final class EmptyJsonBody {
             // UTF-8).
             Util.checkOffsetAndCount(result.length, 0, length);
 
-            EMPTY_JSON_BODY = new ri.y_2(contentType, length, result);
+            EMPTY_JSON_BODY = RequestBody.create(result, contentType, 0, length);
         }
 
 

@@ -15,6 +15,7 @@ import app.quadevik.FolderSelectedEvent;
 import quadevik.QuadeVikFragment;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
+import okio.Sink;
 
 /**
  * Несколько функций в одном классе; вариант выбирается по kind
@@ -102,7 +103,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                Gi.M_2 sink = (Gi.M_2) value;
+                Sink sink = (Sink) value;
                 O7.c_2 wrapped = new O7.c_2(sink);
                 ((kotlin.jvm.internal.Ref.ObjectRef) p0).element = wrapped;
                 // The same wrapper is stored in p0 and returned, so the caller and the holder

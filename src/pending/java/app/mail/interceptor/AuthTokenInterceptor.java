@@ -10,16 +10,16 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import ri.s_2;
-import ri.t_2;
-import ri.x_2;
-import ri.z_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds X-Mail-Auth-Token to requests carrying a RequestTag. The value comes from
  * TokenInterceptorCoroutine run on EmptyCoroutineContext.s.
  */
-public final class AuthTokenInterceptor implements t_2 {
+public final class AuthTokenInterceptor implements Interceptor {
     public final DataAccountManagerApi authRepository;
 
     public AuthTokenInterceptor(DataAccountManagerApi dataAccountManagerApi) {
@@ -27,11 +27,11 @@ public final class AuthTokenInterceptor implements t_2 {
     }
 
     @Override
-    public final z_2 a(wi.f_2 chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         String str;
-        x_2 request = chain.e;
-        s_2 url = request.a;
-        RequestTag requestTag = (RequestTag) RequestTag.class.cast(request.e.get(RequestTag.class));
+        Request request = chain.request();
+        HttpUrl url = request.url();
+        RequestTag requestTag = (RequestTag) RequestTag.class.cast(request.tag(RequestTag.class));
         if (requestTag != null) {
             try {
                 TokenInterceptorCoroutine tokenInterceptorCoroutine = new TokenInterceptorCoroutine(this, requestTag, null);
@@ -46,10 +46,10 @@ public final class AuthTokenInterceptor implements t_2 {
         }
         // Untagged requests, or a null token, go out unchanged.
         if (str != null) {
-            x_2.a_2 builder = request.a();
-            builder.b("X-Mail-Auth-Token", str);
-            request = builder.a();
+            Request.Builder builder = request.newBuilder();
+            builder.addHeader("X-Mail-Auth-Token", str);
+            request = builder.build();
         }
-        return chain.b(request);
+        return chain.proceed(request);
     }
 }

@@ -17,26 +17,25 @@ import com.squareup.moshi.JsonAdapter;
 
 import kotlinx.coroutines.BuildersKt;
 
-import Gi.g_2;
+import okio.Buffer;
 
 import kotlin.Pair;
 import app.common.o_2;
 
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
-import ri.A_2;
-import ri.B_2;
-import ri.s_2;
-import ri.t_2;
-import ri.x_2;
-import ri.z_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Sends the request, then stores any token the server returns. On an AUTH_ERROR or
  * UPDATE_SESSION_TOKEN reply it retries once with a freshly fetched token. Only requests tagged
  * with an account id that already carry X-Mail-Auth-Token take part.
  */
-public final class AuthTokenRefreshInterceptor implements t_2 {
+public final class AuthTokenRefreshInterceptor implements Interceptor {
     public final DataAccountManagerApi authRepository;
     public final o_2 errorAdapter$delegate;
     public final Moshi store;
@@ -49,22 +48,22 @@ public final class AuthTokenRefreshInterceptor implements t_2 {
     }
 
     @Override
-    public final z_2 a(wi.f_2 chain) throws IOException {
-        x_2 request = chain.e;
-        s_2 url = request.a;
-        RequestTag requestTag = (RequestTag) RequestTag.class.cast(request.e.get(RequestTag.class));
-        A_2 replacementBody = null;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl url = request.url();
+        RequestTag requestTag = (RequestTag) RequestTag.class.cast(request.tag(RequestTag.class));
+        ResponseBody replacementBody = null;
         Long accountId;
         if (requestTag != null) {
             accountId = requestTag.id;
         } else {
             accountId = null;
         }
-        String requestToken = request.c.e("X-Mail-Auth-Token");
+        String requestToken = request.header("X-Mail-Auth-Token");
         // The request always goes out first; everything below only inspects the response.
-        z_2 response = chain.b(request);
+        Response response = chain.proceed(request);
         // Look up the token header the server may have sent back
-        Iterator<Pair<String, String>> iterator = response.F1.iterator();
+        Iterator<Pair<String, String>> iterator = response.headers().iterator();
         Object found;
         do {
             if (!iterator.hasNext()) {
@@ -95,11 +94,11 @@ public final class AuthTokenRefreshInterceptor implements t_2 {
         }
         // Successful responses, and requests lacking an account or token, are returned exactly as
         // received.
-        if (accountId != null && requestToken != null && !response.d()) {
-            B_2 responseBody = response.G1;
+        if (accountId != null && requestToken != null && !response.isSuccessful()) {
+            ResponseBody responseBody = response.body();
             String bodyString;
             if (responseBody != null) {
-                bodyString = responseBody.f();
+                bodyString = responseBody.string();
             } else {
                 bodyString = null;
             }
@@ -125,17 +124,17 @@ public final class AuthTokenRefreshInterceptor implements t_2 {
             // body, goes back to the caller.
             if (errorCode != ErrorCode.AUTH_ERROR && errorCode != ErrorCode.UPDATE_SESSION_TOKEN) {
                 // The body was consumed while reading it, so hand back a copy of it
-                z_2.a_2 responseBuilder = response.e();
+                Response.Builder responseBuilder = response.newBuilder();
                 // With no original body, the rebuilt response gets a null body.
                 if (bodyString != null) {
-                    Charset charset = B5.b_2.b;
-                    g_2 buffer = new g_2();
-                    buffer.o0(bodyString, 0, bodyString.length(), charset);
-                    long size = buffer.X;
-                    replacementBody = new A_2(null, size, buffer);
+                    Charset charset = kotlin.text.Charsets.UTF_8;
+                    Buffer buffer = new Buffer();
+                    buffer.writeString(bodyString, 0, bodyString.length(), charset);
+                    long size = buffer.size();
+                    replacementBody = ResponseBody.create(buffer, null, size);
                 }
-                responseBuilder.g = replacementBody;
-                return responseBuilder.a();
+                responseBuilder.body(replacementBody);
+                return responseBuilder.build();
             }
             // When no new token was stored above, TokenUpdateCoroutine gets the rejected token
             // with null in place of a new one.
@@ -155,10 +154,10 @@ public final class AuthTokenRefreshInterceptor implements t_2 {
             } catch (Throwable th) {
                 throw new WrappedException(th);
             }
-            x_2.a_2 requestBuilder = request.a();
-            requestBuilder.c.g("X-Mail-Auth-Token", newToken);
+            Request.Builder requestBuilder = request.newBuilder();
+            requestBuilder.header("X-Mail-Auth-Token", newToken);
             // There is exactly one retry; its response is returned even if it fails again.
-            return chain.b(requestBuilder.a());
+            return chain.proceed(requestBuilder.build());
         }
         return response;
     }

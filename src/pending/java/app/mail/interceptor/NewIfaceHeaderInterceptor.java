@@ -2,22 +2,22 @@ package app.mail.interceptor;
 
 import java.io.IOException;
 
-import ri.s_2;
-import ri.t_2;
-import ri.x_2;
-import ri.z_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Every request passing this interceptor is sent down the chain with the header X-New-Iface set to
  * 1.
  */
-public final class NewIfaceHeaderInterceptor implements t_2 {
+public final class NewIfaceHeaderInterceptor implements Interceptor {
     @Override
-    public final z_2 a(wi.f_2 chain) throws IOException {
-        x_2 request = chain.e;
-        s_2 url = request.a;
-        x_2.a_2 builder = request.a();
-        builder.c.g("X-New-Iface", "1");
-        return chain.b(builder.a());
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl url = request.url();
+        Request.Builder builder = request.newBuilder();
+        builder.header("X-New-Iface", "1");
+        return chain.proceed(builder.build());
     }
 }

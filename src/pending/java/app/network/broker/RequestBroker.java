@@ -8,7 +8,7 @@ import app.cooldown.ConnectionAwareCooldown;
 
 import broker.message.BrokerMessage;
 
-import ri.x_2;
+import okhttp3.Request;
 
 public final class RequestBroker {
     public final JsonAdapter<BrokerMessage<?>> callbacks;
@@ -18,13 +18,13 @@ public final class RequestBroker {
      * enabled and retryable are true for every instance.
      */
     public final boolean enabled = true;
-    public final x_2 request;
+    public final Request request;
     public final ConnectionAwareCooldown retryPolicy;
     public final boolean retryable = true;
 
     public RequestBroker(RequestFactoryImpl factory,
                          d_2 settings,
-                         x_2 request,
+                         Request request,
                          ConnectionAwareCooldown retryPolicy,
                          JsonAdapter<BrokerMessage<?>> callbacks) {
         this.callbacks = callbacks;

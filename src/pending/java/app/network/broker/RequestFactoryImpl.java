@@ -22,7 +22,7 @@ import core.websocket.SocketFactory;
 
 import core.websocket.WebSocketChannel;
 
-import ri.x_2;
+import okhttp3.Request;
 
 public final class RequestFactoryImpl implements RequestFactory {
     public final String appVersion;
@@ -50,12 +50,12 @@ public final class RequestFactoryImpl implements RequestFactory {
         final Uri.Builder buildUpon = Uri.parse(url).buildUpon();
         // Existing query parameters of url are kept; the version is appended as cv/android.
         buildUpon.appendQueryParameter("cv/android", this.appVersion);
-        final x_2.a_2 builder = new x_2.a_2();
+        final Request.Builder builder = new Request.Builder();
         final Uri build = buildUpon.build();
         // A GET request with a null body.
-        builder.c("GET", null);
-        builder.f(build.toString());
-        final x_2 request = builder.a();
+        builder.method("GET", null);
+        builder.url(build.toString());
+        final Request request = builder.build();
         // Each request gets its own cooldown instance, while the dispatcher comes from the shared
         // lazyDispatcher.
         return this.executor.create(new RequestBroker(this, scope, request, this.backoffFactory.create(scope, 1, 1, 1000L, 4000L, 1.5f), (JsonAdapter) this.lazyDispatcher.getValue()));
