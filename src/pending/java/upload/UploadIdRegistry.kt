@@ -1,7 +1,7 @@
 package upload
 
 import Ki.c_2
-import Qi.f_2
+import org.apache.commons.collections4.multimap.HashSetValuedHashMap
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import v.d_2
@@ -17,7 +17,7 @@ internal class UploadIdRegistry {
 
   private val mutex = Mutex()
   private val idsByKey = c_2<Id, Long>()
-  private val keysByFileId = f_2<Long, Long>()
+  private val keysByFileId = HashSetValuedHashMap<Long, Long>()
   private val handles = d_2<BodyReadWebView>(0)
   private var nextId = 1L
 
@@ -50,7 +50,7 @@ internal class UploadIdRegistry {
 
   /** Release every tracked upload whose file ID is in [activeFileIds]. */
   suspend fun releaseUnlisted(activeFileIds: List<Long>) = mutex.withLock {
-    val activeIds = keysByFileId.e()
+    val activeIds = keysByFileId.keySet()
     for (fileId in activeFileIds.asSequence().filter { it in activeIds }) {
       for (id in keysByFileId.remove(fileId)) {
         idsByKey.a(id)
@@ -74,7 +74,7 @@ internal class UploadIdRegistry {
   suspend fun unregister(fileId: Long, uploadId: Long) = mutex.withLock {
     // Unknown pairs make this a no-op.
     val id = idsByKey.remove(Id(fileId, uploadId)) ?: return@withLock
-    keysByFileId.g(fileId, id)
+    keysByFileId.removeMapping(fileId, id)
     if (handles.d(id)) handles.k(id)
   }
 }

@@ -9,6 +9,6 @@ class PutPendingHolderLambda(
 ) {
     suspend operator fun invoke() {
         // Holds the manager mutex, matching every other access to the pending map.
-        outerManager.mutex.withLock { outerManager.pending.g(outerKey, outerHolder) }
+        outerManager.mutex.withLock { outerManager.pending.removeMapping(outerKey, outerHolder) }
     }
 }

@@ -9,6 +9,6 @@ class PutSharedEntryLambda(
 ) {
     suspend operator fun invoke() {
         // Runs under the manager mutex, like every other access to entries.
-        manager.mutex.withLock { manager.entries.g(key, entry) }
+        manager.mutex.withLock { manager.entries.removeMapping(key, entry) }
     }
 }

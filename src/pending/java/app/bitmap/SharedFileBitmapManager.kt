@@ -1,6 +1,6 @@
 package app.bitmap
 
-import Qi.f_2
+import org.apache.commons.collections4.multimap.HashSetValuedHashMap
 import android.util.Size
 import app.concurrent.DispatcherSet
 import kotlinx.coroutines.CoroutineScope
@@ -18,8 +18,8 @@ class DataSharedFileBitmapManager(
     private val loader: BitmapCache
 ) : SharedBitmapAcquirer {
     val mutex = Mutex()
-    val entries = f_2<Long, SharedBitmapLease>()
-    val pending = f_2<Long, SharedFileBitmapDeferredHolder>()
+    val entries = HashSetValuedHashMap<Long, SharedBitmapLease>()
+    val pending = HashSetValuedHashMap<Long, SharedFileBitmapDeferredHolder>()
 
     /**
      * Order: a live cached lease first, then a pending load that fits, and only then a new load.

@@ -1,10 +1,9 @@
 package app.bitmappool;
 
-import Mi.e_2;
+import org.apache.commons.collections4.iterators.EmptyIterator;
 
-import Qi.b_2;
-import Qi.d_2;
-import Qi.f_2;
+import org.apache.commons.collections4.MultiValuedMap;
+import org.apache.commons.collections4.multimap.HashSetValuedHashMap;
 
 import android.graphics.Bitmap;
 import android.util.Size;
@@ -30,8 +29,8 @@ public final class LruBitmapPool implements BitmapPool {
     public final int maxSize;
     public int nextId;
     public final HashMap sizes;
-    public final f_2 sizeIndex;
-    public final f_2 keyIndex;
+    public final HashSetValuedHashMap sizeIndex;
+    public final HashSetValuedHashMap keyIndex;
 
     public final class SizeBoundedCache extends v.f_2 {
         public SizeBoundedCache(int maxSize) {
@@ -48,10 +47,10 @@ public final class LruBitmapPool implements BitmapPool {
             Bitmap bitmap = (Bitmap) obj2;
             if (z) {
                 // Drop the evicted bitmap from every index before recycling it
-                LruBitmapPool.this.sizeIndex.g(MapsKt.getValue(LruBitmapPool.this.sizes, Integer.valueOf(intValue)), Integer.valueOf(intValue));
+                LruBitmapPool.this.sizeIndex.removeMapping(MapsKt.getValue(LruBitmapPool.this.sizes, Integer.valueOf(intValue)), Integer.valueOf(intValue));
                 Object obj4 = LruBitmapPool.this.keys.get(Integer.valueOf(intValue));
                 if (obj4 != null) {
-                    LruBitmapPool.this.keyIndex.g(obj4, Integer.valueOf(intValue));
+                    LruBitmapPool.this.keyIndex.removeMapping(obj4, Integer.valueOf(intValue));
                 }
                 LruBitmapPool.this.sizes.remove(Integer.valueOf(intValue));
                 LruBitmapPool.this.keys.remove(Integer.valueOf(intValue));
@@ -73,8 +72,8 @@ public final class LruBitmapPool implements BitmapPool {
         this.maxSize = maxSize;
         this.sizes = new HashMap();
         this.keys = new HashMap();
-        this.sizeIndex = new f_2();
-        this.keyIndex = new f_2();
+        this.sizeIndex = new HashSetValuedHashMap();
+        this.keyIndex = new HashSetValuedHashMap();
         this.cache = new SizeBoundedCache(maxSize);
     }
 
@@ -135,7 +134,7 @@ public final class LruBitmapPool implements BitmapPool {
         Bitmap bitmap;
         synchronized (this) {
             Size size = new Size(i, i2);
-            b_2.g_2 sameSize = new d_2.a_2(this.sizeIndex, size);
+            Collection sameSize = this.sizeIndex.get(size);
 
             if (sameSize.isEmpty()) {
                 bitmap = Bitmap.createBitmap(size.getWidth(), size.getHeight(), Bitmap.Config.ARGB_8888);
@@ -160,10 +159,10 @@ public final class LruBitmapPool implements BitmapPool {
                 }
                 // Mirrors the cleanup done on eviction, so the id leaves every index.
                 this.sizes.remove(id);
-                this.sizeIndex.g(size, id);
+                this.sizeIndex.removeMapping(size, id);
                 Object removedKey = this.keys.remove(id);
                 if (removedKey != null) {
-                    this.keyIndex.g(removedKey, id);
+                    this.keyIndex.removeMapping(removedKey, id);
                 }
             }
         }
@@ -174,16 +173,16 @@ public final class LruBitmapPool implements BitmapPool {
     public final Bitmap getWithKey(int i, int i2, Long key) {
         Bitmap bitmap;
         synchronized (this) {
-            b_2 index = this.keyIndex;
-            Collection collection = (Collection) index.Z.get(key);
+            MultiValuedMap index = this.keyIndex;
+            Collection collection = (Collection) index.asMap().get(key);
             bitmap = null;
             if (collection != null && !collection.isEmpty()) {
                 Size size = new Size(i, i2);
                 Iterator it;
-                if ((Collection) index.Z.get(key) == null) {
-                    it = e_2.s;
+                if ((Collection) index.asMap().get(key) == null) {
+                    it = EmptyIterator.INSTANCE;
                 } else {
-                    it = index.new f_2(key);
+                    it = index.get(key).iterator();
                 }
                 Integer id = null;
                 while (it.hasNext()) {
@@ -199,9 +198,9 @@ public final class LruBitmapPool implements BitmapPool {
                         throw new IllegalStateException("Internal state of pool is inconsistent");
                     }
                     this.sizes.remove(id);
-                    this.sizeIndex.g(size, id);
+                    this.sizeIndex.removeMapping(size, id);
                     this.keys.remove(id);
-                    this.keyIndex.g(key, id);
+                    this.keyIndex.removeMapping(key, id);
                 }
             }
         }
@@ -214,8 +213,8 @@ public final class LruBitmapPool implements BitmapPool {
             this.cache.i(-1);
             this.sizes.clear();
             this.keys.clear();
-            this.sizeIndex.d().clear();
-            this.keyIndex.d().clear();
+            this.sizeIndex.clear();
+            this.keyIndex.clear();
         }
     }
 

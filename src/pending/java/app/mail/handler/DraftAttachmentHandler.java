@@ -143,7 +143,7 @@ public final class DraftAttachmentHandler extends UserRequestMerger<AttachRemove
                     attachment = (Attachment) iterator.next();
                 } while (attachment.attachmentId != attachmentId);
                 Collection<Long> removedIds = indexStore.getIds(changeDraftId);
-                Qi.b_2.g_2 removedIdSet = (Qi.b_2.g_2) removedIds;
+                Collection removedIdSet = (Collection) removedIds;
                 boolean empty = removedIdSet.isEmpty();
                 String token = attachRemoved.stringExtended;
                 Map tokenMap;
@@ -249,7 +249,7 @@ public final class DraftAttachmentHandler extends UserRequestMerger<AttachRemove
                 }
                 Collection<Long> removedIds;
                 Collection removedIdCollection = removedIds = indexStore.getIds(draftId);
-                Qi.b_2.g_2 removedIdSet = (Qi.b_2.g_2) removedIds;
+                Collection removedIdSet = (Collection) removedIds;
                 // Strips the removed ids and the removed attachment from both the token map and
                 // the attachment list.
                 if (!removedIdSet.isEmpty() || removedAttachmentId != null) {

@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import org.apache.commons.collections4.MultiValuedMap;
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 
 /**
  * Merges an AttachmentRemoveUserRequest with the attachment add and clone
@@ -30,9 +32,9 @@ public final class AttachmentMergeHandler implements Function3 {
 	public final StaticOptimizerDelegate attachmentSink;
 	public final LinkedHashSet handledIndices;
 	public final ArrayList resultRequests;
-	public final Qi.e_2 pendingMap;
+	public final ArrayListValuedHashMap pendingMap;
 
-	public AttachmentMergeHandler(ObjectRef store, LinkedHashMap requestsByIndex, List requestList, StaticOptimizerDelegate attachmentSink, LinkedHashSet handledIndices, ArrayList resultRequests, Qi.e_2 pendingMap) {
+	public AttachmentMergeHandler(ObjectRef store, LinkedHashMap requestsByIndex, List requestList, StaticOptimizerDelegate attachmentSink, LinkedHashSet handledIndices, ArrayList resultRequests, ArrayListValuedHashMap pendingMap) {
 		this.store = store;
 		this.requestsByIndex = requestsByIndex;
 		this.requestList = requestList;
@@ -71,7 +73,7 @@ public final class AttachmentMergeHandler implements Function3 {
 					attachmentSink.discardById(attachmentArgs.attcounter);
 					handled.add(unreadIdx);
 					MessageCounters totalsSnapshot3 = (MessageCounters) store.element;
-					totalsSnapshot3.unread.g(p1, Integer.valueOf(unreadIdx));
+					totalsSnapshot3.unread.removeMapping(p1, Integer.valueOf(unreadIdx));
 					handledByUnreadOrFlagged = true;
 				}
 			}
@@ -90,7 +92,7 @@ public final class AttachmentMergeHandler implements Function3 {
 					}
 					handled.add(flaggedIdx);
 					MessageCounters totalsForFlaggedRemove = (MessageCounters) store.element;
-					totalsForFlaggedRemove.flagged.g(p1, Integer.valueOf(flaggedIdx));
+					totalsForFlaggedRemove.flagged.removeMapping(p1, Integer.valueOf(flaggedIdx));
 					handledByUnreadOrFlagged = true;
 				}
 			}
@@ -112,7 +114,7 @@ public final class AttachmentMergeHandler implements Function3 {
 					RequestHolder requestHolderByIndex = (RequestHolder) requestsByIndex.get(unreadIdx);
 					resultRequests.add(requestHolderByIndex == null ? (RequestHolder) requestList.get(unreadIdx) : requestHolderByIndex);
 					handled.add(unreadIdx);
-					((MessageCounters) store.element).unread.g(p1, Integer.valueOf(unreadIdx));
+					((MessageCounters) store.element).unread.removeMapping(p1, Integer.valueOf(unreadIdx));
 				}
 			}
 			Number flaggedIndex = ((MessageCounters) store.element).flaggedIndex(p1);
@@ -122,11 +124,11 @@ public final class AttachmentMergeHandler implements Function3 {
 					RequestHolder requestHolderByIndex = (RequestHolder) requestsByIndex.get(flaggedIdx);
 					resultRequests.add(requestHolderByIndex == null ? (RequestHolder) requestList.get(flaggedIdx) : requestHolderByIndex);
 					handled.add(flaggedIdx);
-					((MessageCounters) store.element).flagged.g(p1, Integer.valueOf(flaggedIdx));
+					((MessageCounters) store.element).flagged.removeMapping(p1, Integer.valueOf(flaggedIdx));
 				}
 			}
-			Qi.e_2 draftsForKey = ((MessageCounters) store.element).drafts;
-			Iterator draftIt = draftsForKey.new b_2(p1).iterator();
+			ArrayListValuedHashMap draftsForKey = ((MessageCounters) store.element).drafts;
+			Iterator draftIt = draftsForKey.get(p1).iterator();
 			while (draftIt.hasNext()) {
 				int i = ((Number) draftIt.next()).intValue();
 				if (i < p3) {
@@ -148,7 +150,7 @@ public final class AttachmentMergeHandler implements Function3 {
 			Long mailId = requestKey;
 			RequestHolder requestHolderByIndex = (RequestHolder) requestsByIndex.get(boxedIndex);
 			RequestHolder currentHolder = requestHolderByIndex == null ? (RequestHolder) requestList.get(p3) : requestHolderByIndex;
-			Qi.b_2 pending = pendingMap;
+			MultiValuedMap pending = pendingMap;
 			pending.put(mailId, currentHolder);
 			Number unreadIndex = ((MessageCounters) store.element).unreadIndex(p1);
 			if (unreadIndex != null) {
@@ -160,7 +162,7 @@ public final class AttachmentMergeHandler implements Function3 {
 					RequestHolder laterHolder = (RequestHolder) requestsByIndex.get(unreadIdx);
 					pending.put(mailIdAfter, laterHolder == null ? (RequestHolder) requestList.get(unreadIdx) : laterHolder);
 					handled.add(unreadIdx);
-					((MessageCounters) store.element).unread.g(p1, Integer.valueOf(unreadIdx));
+					((MessageCounters) store.element).unread.removeMapping(p1, Integer.valueOf(unreadIdx));
 				}
 			}
 			Number flaggedIndex = ((MessageCounters) store.element).flaggedIndex(p1);
@@ -171,11 +173,11 @@ public final class AttachmentMergeHandler implements Function3 {
 					RequestHolder laterHolder = (RequestHolder) requestsByIndex.get(flaggedIdx);
 					pending.put(mailIdAfter, laterHolder == null ? (RequestHolder) requestList.get(flaggedIdx) : laterHolder);
 					handled.add(flaggedIdx);
-					((MessageCounters) store.element).flagged.g(p1, Integer.valueOf(flaggedIdx));
+					((MessageCounters) store.element).flagged.removeMapping(p1, Integer.valueOf(flaggedIdx));
 				}
 			}
-			Qi.e_2 draftsAfter = ((MessageCounters) store.element).drafts;
-			Iterator draftIt = draftsAfter.new b_2(p1).iterator();
+			ArrayListValuedHashMap draftsAfter = ((MessageCounters) store.element).drafts;
+			Iterator draftIt = draftsAfter.get(p1).iterator();
 			while (draftIt.hasNext()) {
 				int i = ((Number) draftIt.next()).intValue();
 				if (i > p3) {

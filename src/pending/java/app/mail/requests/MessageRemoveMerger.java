@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import org.apache.commons.collections4.MultiValuedMap;
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 
 /**
  * Merges a MessageRemoveUserRequest for a single message id with the earlier
@@ -77,14 +79,14 @@ public final class MessageRemoveMerger implements Function2 {
 		MessageRemoveUserRequest pendingReq = (MessageRemoveUserRequest) self.userRequest;
 		/* Earliest attachment entry for this message that is before pendingIndex */
 		b7.d_2 attachCol = ((UserRequestCache) storage.element).attachments;
-		Number attachmentIndex = (Integer) CollectionsKt.y(CollectionsKt.Q(new Qi.d_2.a_2(attachCol, boxedMessageId)));
+		Number attachmentIndex = (Integer) CollectionsKt.y(CollectionsKt.Q(attachCol.get(boxedMessageId)));
 		// Only an entry queued before the remove request counts. For example, with pendingIndex 5
 		// an entry at 5 or 7 is ignored, while one at 3 is used.
 		if (attachmentIndex == null || attachmentIndex.intValue() >= pendingIndex) {
 			attachmentIndex = null;
 		}
 		if (attachmentIndex != null) {
-			((UserRequestCache) storage.element).attachments.g(boxedMessageId, attachmentIndex);
+			((UserRequestCache) storage.element).attachments.removeMapping(boxedMessageId, attachmentIndex);
 		}
 		MessageRemoveUserRequest.Arguments args = pendingReq.arguments;
 		List<Long> pendingMsgIds = args.messageIds;
@@ -101,8 +103,8 @@ public final class MessageRemoveMerger implements Function2 {
 			}
 		}
 		boolean hasAttachRemove = attachmentIndex != null;
-		Qi.e_2 filtersCol = ((UserRequestCache) storage.element).filters;
-		Number sendLaterIdx = (Integer) CollectionsKt.y(CollectionsKt.Q(filtersCol.new b_2(boxedMessageId)));
+		ArrayListValuedHashMap filtersCol = ((UserRequestCache) storage.element).filters;
+		Number sendLaterIdx = (Integer) CollectionsKt.y(CollectionsKt.Q(filtersCol.get(boxedMessageId)));
 		// Only a filters entry before pendingIndex counts. When no entry exists, null is passed
 		// instead of a Boolean.
 		boolean hasSendLater = c7.b_2.a(sendLaterIdx != null ? Boolean.valueOf(sendLaterIdx.intValue() < pendingIndex) : null);
@@ -110,8 +112,8 @@ public final class MessageRemoveMerger implements Function2 {
 		// Because hasAttachRemove is required, attachmentIndex is non-null in the drop branch.
 		boolean canDropAttachments = !isMultiMessage && hasAttachRemove && !hasSendLater;
 		/* Earlier attachment clone requests for this message */
-		Qi.e_2 labelsCol = ((UserRequestCache) storage.element).labels;
-		Iterator labelIt = CollectionsKt.Q(labelsCol.new b_2(boxedMessageId)).iterator();
+		ArrayListValuedHashMap labelsCol = ((UserRequestCache) storage.element).labels;
+		Iterator labelIt = CollectionsKt.Q(labelsCol.get(boxedMessageId)).iterator();
 		while (labelIt.hasNext()) {
 			int i = ((Number) labelIt.next()).intValue();
 			if (i < pendingIndex) {
@@ -131,12 +133,12 @@ public final class MessageRemoveMerger implements Function2 {
 						attachmentSink.discardById(attcnt.longValue());
 					}
 				}
-				((UserRequestCache) storage.element).labels.g(boxedMessageId, Integer.valueOf(i));
+				((UserRequestCache) storage.element).labels.removeMapping(boxedMessageId, Integer.valueOf(i));
 			}
 		}
 		/* Earlier attachment add requests for this message */
-		Qi.e_2 archivedCol = ((UserRequestCache) storage.element).archived;
-		Iterator archIt = CollectionsKt.Q(archivedCol.new b_2(boxedMessageId)).iterator();
+		ArrayListValuedHashMap archivedCol = ((UserRequestCache) storage.element).archived;
+		Iterator archIt = CollectionsKt.Q(archivedCol.get(boxedMessageId)).iterator();
 		while (archIt.hasNext()) {
 			int i = ((Number) archIt.next()).intValue();
 			if (i < pendingIndex) {
@@ -149,23 +151,23 @@ public final class MessageRemoveMerger implements Function2 {
 					attachmentSink.discardById(archArgs.attcounter);
 					attachmentSink.discard(archArgs.drawerId);
 				}
-				((UserRequestCache) storage.element).archived.g(boxedMessageId, Integer.valueOf(i));
+				((UserRequestCache) storage.element).archived.removeMapping(boxedMessageId, Integer.valueOf(i));
 			}
 		}
-		Qi.e_2 contactsCol = ((UserRequestCache) storage.element).contacts;
-		Iterator contactIt = CollectionsKt.Q(contactsCol.new b_2(boxedMessageId)).iterator();
+		ArrayListValuedHashMap contactsCol = ((UserRequestCache) storage.element).contacts;
+		Iterator contactIt = CollectionsKt.Q(contactsCol.get(boxedMessageId)).iterator();
 		while (contactIt.hasNext()) {
 			int i = ((Number) contactIt.next()).intValue();
 			if (i < pendingIndex) {
 				// Earlier contacts requests are only marked handled. Nothing is discarded for them
 				// and nothing is re-emitted.
 				handledIndices.add(Integer.valueOf(i));
-				((UserRequestCache) storage.element).contacts.g(boxedMessageId, Integer.valueOf(i));
+				((UserRequestCache) storage.element).contacts.removeMapping(boxedMessageId, Integer.valueOf(i));
 			}
 		}
 		/* Earlier icon changes: strip the removed messages from them */
-		Qi.e_2 trashCol = ((UserRequestCache) storage.element).trash;
-		Iterator trashIt = CollectionsKt.Q(trashCol.new b_2(boxedMessageId)).iterator();
+		ArrayListValuedHashMap trashCol = ((UserRequestCache) storage.element).trash;
+		Iterator trashIt = CollectionsKt.Q(trashCol.get(boxedMessageId)).iterator();
 		while (trashIt.hasNext()) {
 			int i = ((Number) trashIt.next()).intValue();
 			if (i < pendingIndex) {
@@ -213,12 +215,12 @@ public final class MessageRemoveMerger implements Function2 {
 				} else {
 					handledIndices.add(Integer.valueOf(i));
 				}
-				((UserRequestCache) storage.element).trash.g(boxedMessageId, Integer.valueOf(i));
+				((UserRequestCache) storage.element).trash.removeMapping(boxedMessageId, Integer.valueOf(i));
 			}
 		}
 		/* Earlier draft updates for this message */
-		Qi.e_2 signaturesCol = ((UserRequestCache) storage.element).signatures;
-		Iterator sigIt = CollectionsKt.Q(signaturesCol.new b_2(boxedMessageId)).iterator();
+		ArrayListValuedHashMap signaturesCol = ((UserRequestCache) storage.element).signatures;
+		Iterator sigIt = CollectionsKt.Q(signaturesCol.get(boxedMessageId)).iterator();
 		while (sigIt.hasNext()) {
 			int i = ((Number) sigIt.next()).intValue();
 			if (i < pendingIndex) {
@@ -227,7 +229,7 @@ public final class MessageRemoveMerger implements Function2 {
 				DraftUpdateUserRequest draftReq = (DraftUpdateUserRequest) sigRh.userRequest;
 				handledIndices.add(Integer.valueOf(i));
 				attachmentSink.discard(draftReq.arguments.contentId);
-				((UserRequestCache) storage.element).signatures.g(boxedMessageId, Integer.valueOf(i));
+				((UserRequestCache) storage.element).signatures.removeMapping(boxedMessageId, Integer.valueOf(i));
 			}
 		}
 		// Re-emit order matters: the entry at attachmentIndex first, then the earlier filters
@@ -241,8 +243,8 @@ public final class MessageRemoveMerger implements Function2 {
 				handledIndices.add(Integer.valueOf(j));
 				resultRequests.add(attachAddRh);
 			}
-			Qi.e_2 filtersCol2 = ((UserRequestCache) storage.element).filters;
-			Iterator sendLaterIt2 = CollectionsKt.Q(filtersCol2.new b_2(boxedMessageId)).iterator();
+			ArrayListValuedHashMap filtersCol2 = ((UserRequestCache) storage.element).filters;
+			Iterator sendLaterIt2 = CollectionsKt.Q(filtersCol2.get(boxedMessageId)).iterator();
 			while (sendLaterIt2.hasNext()) {
 				int i = ((Number) sendLaterIt2.next()).intValue();
 				if (i < pendingIndex) {
@@ -250,7 +252,7 @@ public final class MessageRemoveMerger implements Function2 {
 					if (sendLaterRh == null) sendLaterRh = (RequestHolder) requestList.get(i);
 					handledIndices.add(Integer.valueOf(i));
 					resultRequests.add(sendLaterRh);
-					((UserRequestCache) storage.element).filters.g(boxedMessageId, Integer.valueOf(i));
+					((UserRequestCache) storage.element).filters.removeMapping(boxedMessageId, Integer.valueOf(i));
 				}
 			}
 			resultRequests.add(self);
@@ -264,7 +266,7 @@ public final class MessageRemoveMerger implements Function2 {
 		}
 		/* Drop the attachment counters recorded for this message before pendingIndex. */
 		MessageCounters counters = (MessageCounters) folderStorage.element;
-		Qi.b_2 totals = counters.totals;
+		MultiValuedMap totals = counters.totals;
 		Ii.d_2 totalsIt = totals.f();
 		// Matches are gathered first and passed to g only after totalsIt has finished walking
 		// totals.
@@ -278,9 +280,9 @@ public final class MessageRemoveMerger implements Function2 {
 			}
 		}
 		for (Pair entry : staleTotals) {
-			totals.g((AttachmentKey) entry.getFirst(), (AttachmentRemoveData) entry.getSecond());
+			totals.removeMapping((AttachmentKey) entry.getFirst(), (AttachmentRemoveData) entry.getSecond());
 		}
-		Qi.b_2 unread = counters.unread;
+		MultiValuedMap unread = counters.unread;
 		Ii.d_2 unreadIt = unread.f();
 		LinkedList<Pair> staleUnread = new LinkedList<>();
 		while (unreadIt.hasNext()) {
@@ -291,9 +293,9 @@ public final class MessageRemoveMerger implements Function2 {
 			}
 		}
 		for (Pair entry : staleUnread) {
-			unread.g((AttachmentKey) entry.getFirst(), ((Number) entry.getSecond()).intValue());
+			unread.removeMapping((AttachmentKey) entry.getFirst(), ((Number) entry.getSecond()).intValue());
 		}
-		Qi.b_2 flagged = counters.flagged;
+		MultiValuedMap flagged = counters.flagged;
 		Ii.d_2 flaggedIt = flagged.f();
 		LinkedList<Pair> staleFlagged = new LinkedList<>();
 		while (flaggedIt.hasNext()) {
@@ -304,9 +306,9 @@ public final class MessageRemoveMerger implements Function2 {
 			}
 		}
 		for (Pair entry : staleFlagged) {
-			flagged.g((AttachmentKey) entry.getFirst(), ((Number) entry.getSecond()).intValue());
+			flagged.removeMapping((AttachmentKey) entry.getFirst(), ((Number) entry.getSecond()).intValue());
 		}
-		Qi.b_2 drafts = counters.drafts;
+		MultiValuedMap drafts = counters.drafts;
 		Ii.d_2 draftsIt = drafts.f();
 		LinkedList<Pair> staleDrafts = new LinkedList<>();
 		while (draftsIt.hasNext()) {
@@ -317,7 +319,7 @@ public final class MessageRemoveMerger implements Function2 {
 			}
 		}
 		for (Pair entry : staleDrafts) {
-			drafts.g((AttachmentKey) entry.getFirst(), ((Number) entry.getSecond()).intValue());
+			drafts.removeMapping((AttachmentKey) entry.getFirst(), ((Number) entry.getSecond()).intValue());
 		}
 		return Unit.INSTANCE;
 	}

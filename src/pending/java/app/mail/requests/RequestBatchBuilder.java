@@ -61,6 +61,8 @@ import account.lookup.DraftIdKt;
 import account.lookup.SendStateKt;
 
 import userrequests.OptimizationResult;
+import org.apache.commons.collections4.MultiValuedMap;
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 
 /**
  * Indexes every request by position under per-type id maps, then merges, prunes and reorders them.
@@ -290,7 +292,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
                 AttachmentKey key = new AttachmentKey(draftId, attId);
                 // The stored boolean reaches the attachment merger in step 9 as data.flag.
                 boolean remove = c7.k_2.a(args.flags, 1);
-                Qi.b_2 totals = counters.totals;
+                MultiValuedMap totals = counters.totals;
                 if (remove) {
                     totals.put(key, new AttachmentRemoveData(thisIndex, true));
                 } else {
@@ -331,11 +333,11 @@ public final class RequestBatchBuilder implements RequestReconciler {
         FolderRemoveMerger folderMerger = new FolderRemoveMerger(
           merges, requests, folderHolder, removesMerged, modifications, this
         );
-        Qi.e_2 totals = fs.totals;
+        ArrayListValuedHashMap totals = fs.totals;
         // Visits every index stored under each folder id. The merger may add to merges,
         // removesMerged and modifications.
-        for (Object folderKeyObj : totals.e()) {
-            Iterator it = totals.new b_2(folderKeyObj).iterator();
+        for (Object folderKeyObj : totals.keySet()) {
+            Iterator it = totals.get(folderKeyObj).iterator();
             while (it.hasNext()) {
                 folderMerger.p(folderKeyObj, it.next());
             }
@@ -356,17 +358,17 @@ public final class RequestBatchBuilder implements RequestReconciler {
         MessageRemoveMerger messageMerger = new MessageRemoveMerger(
           removesMerged, merges, requests, pruneTargets, cacheHolder, countersHolder, optimizer
         );
-        Qi.e_2 sentQueue = cache.sent;
-        for (Object messageKeyObj : sentQueue.e()) {
-            Iterator idxIter = sentQueue.new b_2(messageKeyObj).iterator();
+        ArrayListValuedHashMap sentQueue = cache.sent;
+        for (Object messageKeyObj : sentQueue.keySet()) {
+            Iterator idxIter = sentQueue.get(messageKeyObj).iterator();
             while (idxIter.hasNext()) {
                 messageMerger.p(messageKeyObj, idxIter.next());
             }
         }
 
         // --- 8) Collect draft updates ---
-        Qi.b_2.a_2 updatesByDraft = ((UserRequestCache) cacheHolder.element).settings.a();
-        for (Map.Entry entry : (Iterable<Map.Entry>) (Iterable) updatesByDraft.new a_3()) {
+        Map updatesByDraft = ((UserRequestCache) cacheHolder.element).settings.asMap();
+        for (Map.Entry entry : (Iterable<Map.Entry>) (Iterable) updatesByDraft.entrySet()) {
             Collection indices = (Collection) entry.getValue();
             Iterator indexIter = indices.iterator();
             while (indexIter.hasNext()) {
@@ -394,14 +396,14 @@ public final class RequestBatchBuilder implements RequestReconciler {
         ArrayList replacements = new ArrayList();
         // Filled by the attachment merger. Entries for a draft with a merged update are emitted
         // right after that update, and the rest after all merged updates.
-        Qi.e_2 pendingByDraft = new Qi.e_2<>();
+        ArrayListValuedHashMap pendingByDraft = new ArrayListValuedHashMap<>();
         MessageCounters counters = (MessageCounters) countersHolder.element;
         AttachmentRemoveMerger attachmentMerger = new AttachmentRemoveMerger(
           countersHolder, merges, requests, optimizer, removesMerged, replacements, pendingByDraft
         );
-        Qi.e_2 removals = counters.totals;
-        for (Object keyObj : removals.e()) {
-            for (AttachmentRemoveData data : (Iterable<AttachmentRemoveData>) (Iterable) removals.new b_2(keyObj)) {
+        ArrayListValuedHashMap removals = counters.totals;
+        for (Object keyObj : removals.keySet()) {
+            for (AttachmentRemoveData data : (Iterable<AttachmentRemoveData>) (Iterable) removals.get(keyObj)) {
                 attachmentMerger.merge((AttachmentKey) keyObj, data.flag, data.index);
             }
         }
@@ -410,9 +412,9 @@ public final class RequestBatchBuilder implements RequestReconciler {
         ArrayList sends = new ArrayList();
         // Sends keep their relative order by draft key and always end up after every other
         // request.
-        Qi.e_2 sendQueue = ((UserRequestCache) cacheHolder.element).rules;
-        for (Object keyObj : sendQueue.e()) {
-            for (Object indexObj : sendQueue.new b_2(keyObj)) {
+        ArrayListValuedHashMap sendQueue = ((UserRequestCache) cacheHolder.element).rules;
+        for (Object keyObj : sendQueue.keySet()) {
+            for (Object indexObj : sendQueue.get(keyObj)) {
                 Integer index = (Integer) indexObj;
                 int intIndex = index;
                 removesMerged.add(index);
@@ -454,9 +456,9 @@ public final class RequestBatchBuilder implements RequestReconciler {
                 int index = ((Number) merged.getFirst()).intValue();
                 DraftUpdateUserRequest updateReq = (DraftUpdateUserRequest) merged.getSecond();
                 Iterable pending = pendingByDraft.remove(draftId);
-                Qi.e_2 sent = ((UserRequestCache) cacheHolder.element).sent;
+                ArrayListValuedHashMap sent = ((UserRequestCache) cacheHolder.element).sent;
                 Long key = draftId;
-                List sentIndices = CollectionsKt.Q(sent.new b_2(key));
+                List sentIndices = CollectionsKt.Q(sent.get(key));
                 // Example: removals at 3 and 7 make lastSent 7, so a merged update at 5 is dropped
                 // and one at 9 is kept. With no removals, lastSent counts as -1 and any index is
                 // kept.
@@ -473,11 +475,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
         }
 
         // The values view is created on first use and cached on pendingByDraft.
-        Qi.b_2.e_2 pendingValues = pendingByDraft.s;
-        if (pendingValues == null) {
-            pendingValues = new Qi.b_2.e_2(pendingByDraft);
-            pendingByDraft.s = pendingValues;
-        }
+        Collection pendingValues = pendingByDraft.values();
         // Appends pending holders of drafts that produced no merged update.
         Iterator pendingIter = pendingValues.iterator();
         while (pendingIter.hasNext()) {

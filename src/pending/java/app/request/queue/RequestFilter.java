@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import Qi.f_2;
+import org.apache.commons.collections4.multimap.HashSetValuedHashMap;
 import app.draft.AttachAddedChange;
 import app.draft.AttachFlagsChanged;
 import app.draft.AttachRemoved;
@@ -31,7 +31,7 @@ public final class RequestFilter {
      * This holds (draftId, attachmentId) keys. AttachRemoved and AttachFlagsChanged are checked
      * against it through b.
      */
-    public final f_2 pendingKeys = new f_2<>();
+    public final HashSetValuedHashMap pendingKeys = new HashSetValuedHashMap<>();
 
     public final Change filter(Change change) {
         // When both sets are empty, the change is returned unchanged without looking at its type.
@@ -186,8 +186,8 @@ public final class RequestFilter {
                 long removedAttachmentId = attachRemoved.attachmentId;
                 // The key is checked with the boxed draftKey and removed with the primitive
                 // draftId.
-                if (pendingKeys.b(draftKey, removedAttachmentId)) {
-                    pendingKeys.g(draftId, removedAttachmentId);
+                if (pendingKeys.containsMapping(draftKey, removedAttachmentId)) {
+                    pendingKeys.removeMapping(draftId, removedAttachmentId);
                     return null;
                 }
                 return attachRemoved;
@@ -210,7 +210,7 @@ public final class RequestFilter {
                     for (long otherId : attachmentIdList) {
                         // pendingKeys is only read here and g is never called, so a pending key
                         // keeps filtering later flag changes until an AttachRemoved consumes it.
-                        if (pendingKeys.b(draftId2, otherId)) {
+                        if (pendingKeys.containsMapping(draftId2, otherId)) {
                             hasMatch = true;
                             break;
                         }
@@ -218,7 +218,7 @@ public final class RequestFilter {
                     if (hasMatch) {
                         List<Long> filtered = new ArrayList<Long>();
                         for (long otherId : attachmentIdList) {
-                            if (!pendingKeys.b(draftId2, otherId)) {
+                            if (!pendingKeys.containsMapping(draftId2, otherId)) {
                                 filtered.add(otherId);
                             }
                         }
