@@ -31,7 +31,7 @@ class ObserveDisplaySettingsCoroutine(
         // below switches to the main dispatcher.
         val scope = context + repository.store.computeDispatcher
         // Sharing strategy handed to stateIn
-        val started: SharingStarted = G5.q0_2(0)
+        val started: SharingStarted = SharingStarted.WhileSubscribed(0)
         val initialValue = repository.context.getActiveItemValue() ?: ""
 
         // The current settings seed the state before any change arrives
