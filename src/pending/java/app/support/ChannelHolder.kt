@@ -12,13 +12,14 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.selects.SelectClause2
+import app.dispatch.DispatcherFactory
 
 abstract class ChannelHolder<T>(
     coroutineScope: CoroutineScope,
     name: String,
     comparator: Comparator<T>,
 ) : SendChannel<T> {
-    @JvmField val closeable: ExecutorCoroutineDispatcher = A4.a_2.b(name)
+    @JvmField val closeable: ExecutorCoroutineDispatcher = DispatcherFactory.create(name)
     @JvmField val channel: ObservableDeferred<T>
 
     abstract suspend fun handle(request: T)
