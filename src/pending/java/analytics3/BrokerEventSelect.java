@@ -12,7 +12,7 @@ import app.db.messages.DatabaseQuery;
 
 import app.support.SqlQueryLimit;
 
-import sql.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
 public final class BrokerEventSelect extends DatabaseQuery {
 
@@ -25,22 +25,22 @@ public final class BrokerEventSelect extends DatabaseQuery {
 
     @Override
     public Object read(DatabaseReader databaseReader) {
-        SqlQueryBuilder queryBuilder = new SqlQueryBuilder("broker_event");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("broker_event");
 
         // The column order here is what the row mapper reads, so keep id, account, data in this
         // order.
-        queryBuilder.columns = new String[] {
+        queryBuilder.columns(new String[] {
             "id",
             "account",
             "data",
-        };
+        });
         // Rows come back in ascending id order, whatever the filter.
-        queryBuilder.orderBy = "\n        id ASC\n    ";
+        queryBuilder.orderBy("\n        id ASC\n    ");
         // A null filter selects the whole table; otherwise its SQL becomes the WHERE clause.
         if (filter != null) {
-            queryBuilder.where(filter.toSql());
+            queryBuilder.selection(filter.toSql(), null);
         }
-        Cursor cursor = databaseReader.queryWithStatement(queryBuilder.build());
+        Cursor cursor = databaseReader.queryWithStatement(queryBuilder.create());
 
         return CursorUtils.readCursorToList(cursor, new ExecuteDeleteBlock(1));
     }

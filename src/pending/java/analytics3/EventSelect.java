@@ -10,7 +10,7 @@ import app.db.messages.DatabaseQuery;
 
 import app.support.SqlQueryLimit;
 
-import sql.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
 public final class EventSelect extends DatabaseQuery {
 
@@ -23,20 +23,20 @@ public final class EventSelect extends DatabaseQuery {
 
     @Override
     public Object read(DatabaseReader databaseReader) {
-        SqlQueryBuilder queryBuilder = new SqlQueryBuilder("event");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("event");
 
-        queryBuilder.columns = new String[] {
+        queryBuilder.columns(new String[] {
             "id",
             "timestamp",
             "path_segments",
-        };
+        });
         // Ordered by timestamp rather than id; the event_timestamp index backs this sort.
-        queryBuilder.orderBy = "\n        timestamp ASC\n    ";
+        queryBuilder.orderBy("\n        timestamp ASC\n    ");
         // A null filter reads every event row.
         if (filter != null) {
-            queryBuilder.where(filter.toSql());
+            queryBuilder.selection(filter.toSql(), null);
         }
-        Cursor cursor = databaseReader.queryWithStatement(queryBuilder.build());
+        Cursor cursor = databaseReader.queryWithStatement(queryBuilder.create());
 
         // Mapper kind 0 depends on the column order above.
         return CursorUtils.readCursorToList(cursor, new EventRowMapper(0));

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job;
 
 import app.core.util.CursorUtils;
 import app.mail.handler.ParseFunction;
-import app.sql.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import core.database.DatabaseReader;
 import core.database.ReadQuery;
 
@@ -18,9 +18,9 @@ public final class AccountFetchQuery extends ReadQuery {
     // parsed item per row.
     String[] columns = {"id", "email", "login_id", "analytics_token", "mail_session_token", "mail_poll_token", "avatar_file_id", "avatar_version", "state", "selected"};
 
-    SqlQueryBuilder queryBuilder = new SqlQueryBuilder("account");
-    queryBuilder.columns = columns;
+    SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("account");
+    queryBuilder.columns(columns);
 
-    return CursorUtils.readCursorToList(db.queryWithStatement(queryBuilder.build()), new ParseFunction(2));
+    return CursorUtils.readCursorToList(db.queryWithStatement(queryBuilder.create()), new ParseFunction(2));
   }
 }

@@ -14,7 +14,7 @@ import app.file.db.FileDatabaseSchema
 import app.message.db.BranchingBinder
 import app.messagelist.ReactiveActionHandler
 import app.migration.Migration
-import app.sql.SqlQueryBuilder
+import androidx.sqlite.db.SupportSQLiteQueryBuilder
 import app.support.SqlQueryLimit
 import core.database.DatabaseFactory
 import core.database.DatabaseReader
@@ -195,11 +195,11 @@ class ThreadsVersionUpgrade(
         override fun read(reader: DatabaseReader): Map<Long, Long?> {
             // Rows come in id order so the limit pages through messages consistently. A content_id
             // may be null in the map.
-            return SqlQueryBuilder("message").apply {
-                columns = arrayOf("id", "content_id")
-                orderBy = "id"
+            return SupportSQLiteQueryBuilder.builder("message").apply {
+                columns(arrayOf("id", "content_id"))
+                orderBy("id")
                 limit(limit.toSql())
-            }.build()
+            }.create()
                 .let(reader::queryWithStatement)
                 .readList(RowMapper(3))
                 .toMap()
@@ -211,14 +211,13 @@ class ThreadsVersionUpgrade(
     ) : core.database.ReadQuery<Map<Long, Long>>(null) {
 
         override fun read(reader: DatabaseReader): Map<Long, Long> {
-            return SqlQueryBuilder("message").apply {
-                columns = arrayOf("id", "content_id")
+            return SupportSQLiteQueryBuilder.builder("message").apply {
+                columns(arrayOf("id", "content_id"))
                 // Only messages with a content_id are read, so every map value is non-null.
-                selection = "\n            content_id IS NOT NULL\n        "
-                selectionArgs = emptyArray()
-                orderBy = "id"
+                selection("\n            content_id IS NOT NULL\n        ", emptyArray())
+                orderBy("id")
                 limit(limit.toSql())
-            }.build()
+            }.create()
                 .let(reader::queryWithStatement)
                 .readList(ValueMapper(1))
                 .toMap()

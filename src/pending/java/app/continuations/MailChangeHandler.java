@@ -8,7 +8,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import core.database.DatabaseReader;
 import app.db.PairMapper;
-import app.db.sql.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import app.file.db.FileAccountLookup;
 import app.filelist.FileListFragment;
 import kotlin.jvm.functions.Function1;
@@ -69,22 +69,20 @@ public final class MailChangeHandler implements Function1 {
                 // The cursor must have the filter id at column 0 and the position at column 1.
                 long id = cursor.getLong(0);
                 long position = cursor.getLong(1);
-                SqlQueryBuilder conditionQuery = new SqlQueryBuilder("filter_condition");
-                conditionQuery.columns = new String[]{"name", "match", "arg"};
+                SupportSQLiteQueryBuilder conditionQuery = SupportSQLiteQueryBuilder.builder("filter_condition");
+                conditionQuery.columns(new String[]{"name", "match", "arg"});
                 Long[] queryArgs = {id};
-                conditionQuery.selection = "\n        filter_id = ?\n    ";
-                conditionQuery.selectionArgs = queryArgs;
+                conditionQuery.selection("\n        filter_id = ?\n    ", queryArgs);
                 DatabaseReader reader = (DatabaseReader) this.target;
                 // Each filter row costs two more queries, both bound to the same id. Conditions
                 // come back as name, match, arg Triples, read by MailEventPredicate kind 1.
-                LinkedList conditionList = CursorUtils.readCursorToList(reader.queryWithStatement(conditionQuery.build()), new MailEventPredicate(1));
-                SqlQueryBuilder actionQuery = new SqlQueryBuilder("filter_action");
-                actionQuery.columns = new String[]{"name", "argument"};
+                LinkedList conditionList = CursorUtils.readCursorToList(reader.queryWithStatement(conditionQuery.create()), new MailEventPredicate(1));
+                SupportSQLiteQueryBuilder actionQuery = SupportSQLiteQueryBuilder.builder("filter_action");
+                actionQuery.columns(new String[]{"name", "argument"});
                 Long[] actionQueryArgs = {id};
-                actionQuery.selection = "\n        filter_id = ?\n    ";
-                actionQuery.selectionArgs = actionQueryArgs;
+                actionQuery.selection("\n        filter_id = ?\n    ", actionQueryArgs);
                 // Actions come back as name and argument pairs.
-                LinkedList actionList = CursorUtils.readCursorToList(reader.queryWithStatement(actionQuery.build()), new PairMapper(0));
+                LinkedList actionList = CursorUtils.readCursorToList(reader.queryWithStatement(actionQuery.create()), new PairMapper(0));
                 return new PreloadFilterData(id, position, conditionList, actionList);
             }
             case 3: {

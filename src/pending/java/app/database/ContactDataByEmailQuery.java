@@ -6,7 +6,7 @@ import android.database.Cursor;
 import app.core.util.CursorUtils;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
-import sqlite.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
 public final class ContactDataByEmailQuery extends DatabaseQuery {
     public final String email;
@@ -20,11 +20,10 @@ public final class ContactDataByEmailQuery extends DatabaseQuery {
     public final Object read(DatabaseReader databaseReader) {
         // Despite its name, this holds the contact's data_id.
         long executeInsert = databaseReader.executeInsert("\n        SELECT data_id FROM contact\n        WHERE email = ?;\n    ", new MultiCaseFunction(2, this));
-        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("contact");
-        sqlQueryBuilder.selectColumns = new String[]{"email"};
-        sqlQueryBuilder.whereClause = "\n        data_id = ?\n    ";
+        SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("contact");
+        sqlQueryBuilder.columns(new String[]{"email"});
         // Every email sharing that data row is returned, including the one queried.
-        sqlQueryBuilder.whereArgs = new Long[]{Long.valueOf(executeInsert)};
+        sqlQueryBuilder.selection("\n        data_id = ?\n    ", new Long[]{Long.valueOf(executeInsert)});
         Cursor cursor = databaseReader.query(sqlQueryBuilder.create());
         return CursorUtils.readCursorToList(cursor, new ItemSelectorFunction(1));
     }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import kotlinx.coroutines.Job;
 import app.core.util.CursorUtils;
 import app.db.messages.DatabaseQuery;
-import app.sql.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import core.database.DatabaseReader;
 
 /**
@@ -18,9 +18,9 @@ public final class ContactEmailQuery extends DatabaseQuery {
 
    @Override
    public final Object read(DatabaseReader reader) {
-      SqlQueryBuilder builder = new SqlQueryBuilder("contact");
-      builder.columns = new String[]{"email"};
-      Cursor cursor = reader.queryWithStatement(builder.build());
+      SupportSQLiteQueryBuilder builder = SupportSQLiteQueryBuilder.builder("contact");
+      builder.columns(new String[]{"email"});
+      Cursor cursor = reader.queryWithStatement(builder.create());
       return CursorUtils.readCursorToList(cursor, new EmailMapper(0));
    }
 }

@@ -1,5 +1,7 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import app.db.messages.DatabaseWrite;
@@ -65,13 +67,12 @@ public final class ContactUpsert extends DatabaseWrite {
             // The search index is refreshed here only when names changed and no contact ids were
             // supplied. Otherwise the rows are rewritten below.
             if ((nameInfo != null || structuredName != null) && !userProvidedIds) {
-                app.sql.SqlQueryBuilder queryBuilder = new app.sql.SqlQueryBuilder("contact");
-                queryBuilder.columns = new String[] { "id" };
+                SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("contact");
+                queryBuilder.columns(new String[] { "id" });
                 String[] whereArgs = { String.valueOf(dataId) };
-                queryBuilder.where = "\n        data_id = ?\n    ";
-                queryBuilder.args = whereArgs;
+                queryBuilder.selection("\n        data_id = ?\n    ", whereArgs);
                 // Every contact row sharing this data row gets the new names.
-                java.util.List contactList = CursorUtils.readCursorToList(db.queryCursor(queryBuilder.build()), new MessageRowBuilder(0));
+                java.util.List contactList = CursorUtils.readCursorToList(db.queryCursor(queryBuilder.create()), new MessageRowBuilder(0));
                 db.write("\n        UPDATE fts_contact\n        SET \n            email = COALESCE(?, email),\n            first_name = COALESCE(?, first_name),\n            last_name = COALESCE(?, last_name)\n        WHERE docid = ?;\n    ", new MessageRecipientsUpdate(contactList, this));
             }
         }

@@ -18,7 +18,7 @@ import queries.StatementQueries;
 import reflect.PropertyRef;
 import refs.MessageRef;
 import sqlite.SqlQuery;
-import sqlite.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import styles.StyleConfig;
 import java.util.List;
@@ -46,8 +46,8 @@ public final class ContentIdQueryBlock implements Function1 {
             case 1:
                 DatabaseReader reader = (DatabaseReader) p1;
 
-                SqlQueryBuilder queryBuilder = new SqlQueryBuilder("message");
-                queryBuilder.selectColumns = new String[]{"content_id"};
+                SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("message");
+                queryBuilder.columns(new String[]{"content_id"});
 
                 java.util.List builder = CollectionsKt.createListBuilder();
                 // A negated selection flips IN to NOT IN. Either way, folder_id_selection must
@@ -63,8 +63,7 @@ public final class ContentIdQueryBlock implements Function1 {
                 List<?> conditions = CollectionsKt.build(builder);
                 String where = SqlUtils.joinConditions(conditions);
 
-                queryBuilder.whereClause = where;
-                queryBuilder.whereArgs = new Object[0];
+                queryBuilder.selection(where, new Object[0]);
                 SqlQuery query = queryBuilder.create();
                 Cursor cursor = reader.query(query);
                 return CursorUtils.readCursorToList(cursor, new FlagMapper(0));

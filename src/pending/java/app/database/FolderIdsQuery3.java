@@ -3,7 +3,7 @@ package app.database;
 import kotlinx.coroutines.Job;
 import core.database.DatabaseReader;
 import app.db.messages.DatabaseQuery;
-import sql.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import app.core.util.CursorUtils;
 
 public final class FolderIdsQuery3 extends DatabaseQuery {
@@ -15,8 +15,8 @@ public final class FolderIdsQuery3 extends DatabaseQuery {
     @Override // app.db.messages.DatabaseQuery
     public final Object read(DatabaseReader databaseReader) {
         // No selection is set, so every folder row is read; only column 0, the id, is used.
-        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("folder");
-        sqlQueryBuilder.columns = new String[]{"id"};
-        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.build()), new FolderIdMapper(0));
+        SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("folder");
+        sqlQueryBuilder.columns(new String[]{"id"});
+        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new FolderIdMapper(0));
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import app.core.util.CursorUtils;
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
-import app.sql.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import app.text.StringUtils;
 import core.database.DatabaseReader;
 
@@ -27,12 +27,11 @@ public final class FolderQueryMapper implements kotlin.jvm.functions.Function1 {
          // Reads folders whose id is in folder_id_selection, so that temporary table must already
          // exist in this reader.
          DatabaseReader reader = (DatabaseReader)argument;
-         SqlQueryBuilder builder = new SqlQueryBuilder("folder");
-         builder.columns = new String[]{"id", "name", "visible", "position", "unread", "unseen", "total"};
+         SupportSQLiteQueryBuilder builder = SupportSQLiteQueryBuilder.builder("folder");
+         builder.columns(new String[]{"id", "name", "visible", "position", "unread", "unseen", "total"});
          Object[] args = new Object[0];
-         builder.selection = "\n        id IN (SELECT value FROM folder_id_selection)\n    ";
-         builder.args = args;
-         Cursor cursor = reader.queryWithStatement(builder.build());
+         builder.selection("\n        id IN (SELECT value FROM folder_id_selection)\n    ", args);
+         Cursor cursor = reader.queryWithStatement(builder.create());
          return CursorUtils.readCursorToList(cursor, new FolderRowMapper(0));
       case 1:
          // Trims and lowercases with Locale.ROOT, so the result does not depend on the device

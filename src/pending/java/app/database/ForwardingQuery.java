@@ -1,7 +1,7 @@
 package app.database;
 
 import core.database.DatabaseReader;
-import core.database.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.core.util.CursorUtils;
@@ -17,11 +17,10 @@ public final class ForwardingQuery extends DatabaseQuery {
 
     @Override // app.db.messages.DatabaseQuery
     public final Object read(DatabaseReader databaseReader) {
-        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("forwarding");
-        sqlQueryBuilder.columns = new String[]{"email"};
+        SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("forwarding");
+        sqlQueryBuilder.columns(new String[]{"email"});
         Long[] selectionArgs = {1L};
-        sqlQueryBuilder.selection = "\n        confirmed = ?\n    ";
-        sqlQueryBuilder.selectionArgs = selectionArgs;
-        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.build()), new StringColumnMapper());
+        sqlQueryBuilder.selection("\n        confirmed = ?\n    ", selectionArgs);
+        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new StringColumnMapper());
     }
 }

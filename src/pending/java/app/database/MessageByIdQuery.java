@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import core.database.DatabaseReader;
 import app.db.messages.DatabaseQuery;
 import app.dynamic.MessageData;
-import sql.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import app.core.util.CursorUtils;
 
 /**
@@ -21,19 +21,18 @@ public final class MessageByIdQuery extends DatabaseQuery {
 
     @Override // app.db.messages.DatabaseQuery
     public final Object read(DatabaseReader databaseReader) {
-        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("message");
+        SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("message");
         // The aliases keep the result column names unqualified. Keep the names and order in step
         // with AttachmentMapper(0).
-        sqlQueryBuilder.columns = new String[]{"message.id AS id", "message.folder AS folder", "message.ctime AS ctime",
+        sqlQueryBuilder.columns(new String[]{"message.id AS id", "message.folder AS folder", "message.ctime AS ctime",
                 "message.flags AS flags", "message.icon AS icon", "message.has_attachments AS has_attachments",
                 "message.regular_attachment_count AS regular_attachment_count",
                 "message.regular_attachment_category_flags AS regular_attachment_category_flags",
-                "message.mtime AS mtime", "message.thread AS thread", "message.content_id AS content_id"};
+                "message.mtime AS mtime", "message.thread AS thread", "message.content_id AS content_id"});
         Long[] selectionArgs = {this.messageId};
-        sqlQueryBuilder.selection = "\n        message.id = ?\n    ";
-        sqlQueryBuilder.bindArgs = selectionArgs;
+        sqlQueryBuilder.selection("\n        message.id = ?\n    ", selectionArgs);
         // single() throws unless exactly one row matches, so an unknown id fails instead of
         // returning null.
-        return (MessageData) CollectionsKt.single(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.build()), new AttachmentMapper(0)));
+        return (MessageData) CollectionsKt.single(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new AttachmentMapper(0)));
     }
 }

@@ -23,7 +23,7 @@ import app.support.SqlUtils;
 import app.format2.FormattedText;
 import app.format2.PendingLiveData;
 import core.database.DatabaseReader;
-import core.database.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import core.database.StatementHelpers;
 import messageattachments.ContactsViewModel;
@@ -57,8 +57,8 @@ public final class MessageFolderQuery3 implements Function1 {
                 return StatementHelpers.bindAndExecute((SupportSQLiteStatement) obj, 1, ((FolderVisibilityQuery) this.target).folderId);
             case 1:
                 DatabaseReader databaseReader = (DatabaseReader) obj;
-                SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("message");
-                sqlQueryBuilder.columns = new String[]{"id"};
+                SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("message");
+                sqlQueryBuilder.columns(new String[]{"id"});
                 List<Object> arrayList = new ArrayList<>();
                 java.util.List<String> conditions = CollectionsKt.createListBuilder();
                 conditions.add("\n        folder = ?\n    ");
@@ -92,10 +92,9 @@ public final class MessageFolderQuery3 implements Function1 {
                 if (!builtConditions.isEmpty()) {
                     String joinAndConditions = SqlUtils.joinAndConditions(builtConditions);
                     Object[] array = arrayList.toArray(new Object[0]);
-                    sqlQueryBuilder.selection = joinAndConditions;
-                    sqlQueryBuilder.selectionArgs = array;
+                    sqlQueryBuilder.selection(joinAndConditions, array);
                 }
-                return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.build()), new CursorMappers(2));
+                return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new CursorMappers(2));
             case 2:
                 ImnDisplaySettingsState imnDisplaySettingsState = (ImnDisplaySettingsState) obj;
                 SettingsNotificationDisplayViewModel notificationViewModel = (SettingsNotificationDisplayViewModel) this.target;

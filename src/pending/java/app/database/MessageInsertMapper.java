@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref;
 import app.message.db.AttachmentQueries;
 import app.core.util.CursorUtils;
 import app.sql.SqlQuery;
-import app.sql.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.support.CursorReader;
 import app.util.MapUtils;
@@ -88,13 +88,12 @@ public final class MessageInsertMapper implements kotlin.jvm.functions.Function1
          // The statement's single result decides whether attachments are read. When it is false,
          // the attachment query is skipped.
          if(NumberUtils.toBoolean(statement.simpleQueryForLong())) {
-            SqlQueryBuilder builder = new SqlQueryBuilder("attachment");
-            builder.columns = AttachmentQueries.ATTACHMENT_SUMMARY_COLUMNS;
+            SupportSQLiteQueryBuilder builder = SupportSQLiteQueryBuilder.builder("attachment");
+            builder.columns(AttachmentQueries.ATTACHMENT_SUMMARY_COLUMNS);
             Long[] args = new Long[]{id};
             // Selects only attachments with no content_id and bit 1 set in flags.
-            builder.selection = "\n        message_id = ? AND content_id IS NULL AND flags & 1 = 1\n    ";
-            builder.args = args;
-            SqlQuery query = builder.build();
+            builder.selection("\n        message_id = ? AND content_id IS NULL AND flags & 1 = 1\n    ", args);
+            SqlQuery query = builder.create();
             Cursor cursor = ((DatabaseReader)resultHolder).queryWithStatement(query);
             attachments = CursorUtils.readCursorToList(cursor, new CursorRowMapper(1));
          } else {

@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 import core.database.DatabaseReader;
 import identity.IdentityEntry;
 import indexing.IndexTable;
-import sqlite.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.updatable.Updatable;
 import java.util.Arrays;
@@ -81,36 +81,33 @@ public final class MultiStepQueryBlock implements Function1 {
                 // row can pick up its own while mapping. All three queries need
                 // message_id_selection already filled.
                 IndexTable addresses = new IndexTable<>();
-                SqlQueryBuilder addrBuilder = new SqlQueryBuilder("message_address");
-                addrBuilder.selectColumns = new String[]{"message_id", "type", "email", "name"};
-                addrBuilder.whereClause = "\n        message_id IN (SELECT value FROM message_id_selection)\n    ";
-                addrBuilder.whereArgs = new Object[0];
+                SupportSQLiteQueryBuilder addrBuilder = SupportSQLiteQueryBuilder.builder("message_address");
+                addrBuilder.columns(new String[]{"message_id", "type", "email", "name"});
+                addrBuilder.selection("\n        message_id IN (SELECT value FROM message_id_selection)\n    ", new Object[0]);
 
                 DatabaseReader database = (DatabaseReader) this.source;
                 Cursor addrCursor = database.query(addrBuilder.create());
                 CursorUtils.forEachCursorRow(addrCursor, new MessageMappingAction(0, addresses));
 
                 IndexTable attachments = new IndexTable<>();
-                SqlQueryBuilder attBuilder = new SqlQueryBuilder("attachment");
+                SupportSQLiteQueryBuilder attBuilder = SupportSQLiteQueryBuilder.builder("attachment");
                 // Index 8 is overwritten with message_id, so ATTACHMENT_COLUMNS must hold exactly
                 // eight names. A longer array loses its ninth name onward; a shorter one leaves
                 // null entries.
                 String[] cols = Arrays.copyOf(AttachmentQueries.ATTACHMENT_COLUMNS, 9);
                 cols[8] = "message_id";
-                attBuilder.selectColumns = cols;
-                attBuilder.whereClause = "\n        message_id IN (SELECT value FROM message_id_selection)\n    ";
-                attBuilder.whereArgs = new Object[0];
+                attBuilder.columns(cols);
+                attBuilder.selection("\n        message_id IN (SELECT value FROM message_id_selection)\n    ", new Object[0]);
 
                 Cursor attCursor = database.query(attBuilder.create());
                 CursorUtils.forEachCursorRow(attCursor, new MultiCaseFunction(4, attachments));
 
-                SqlQueryBuilder msgBuilder = new SqlQueryBuilder("message");
+                SupportSQLiteQueryBuilder msgBuilder = SupportSQLiteQueryBuilder.builder("message");
                 List<String> msgCols = kotlin.collections.ArraysKt.asList(
                     new String[]{"id", "ref_count", "pending", "has_body", "former_folder"}
                 );
-                msgBuilder.selectColumns = (String[]) msgCols.toArray(new String[0]);
-                msgBuilder.whereClause = "\n        id IN (\n            SELECT value FROM message_id_selection\n        )\n    ";
-                msgBuilder.whereArgs = new Object[0];
+                msgBuilder.columns((String[]) msgCols.toArray(new String[0]));
+                msgBuilder.selection("\n        id IN (\n            SELECT value FROM message_id_selection\n        )\n    ", new Object[0]);
 
                 Cursor msgCursor = database.query(msgBuilder.create());
                 return CursorUtils.readCursorToList(msgCursor, new MapMessageRowAction(addresses, attachments));

@@ -3,7 +3,7 @@ package app.db;
 import kotlin.collections.CollectionsKt;
 import app.core.util.ComponentFactory;
 import app.core.util.CursorUtils;
-import app.db.sql.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import app.file.db.FileColumns;
 import app.file.db.FileRowMapper;
 import kotlin.jvm.functions.Function1;
@@ -35,14 +35,13 @@ public final class FileQuery implements Function1 {
                 return CollectionsKt.toList(((MessageIndexesContainer) arg).messageIndexMap.values());
             default:
                 DatabaseReader reader = (DatabaseReader) arg;
-                SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("file");
-                sqlQueryBuilder.columns = FileColumns.FILE_COLUMNS;
+                SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("file");
+                sqlQueryBuilder.columns(FileColumns.FILE_COLUMNS);
                 Object[] args = new Object[0];
                 // Rows are limited to ids present in id_selection when the query runs, so that
                 // table must already hold them. No arguments are bound.
-                sqlQueryBuilder.selection = "\n        id IN (SELECT value FROM id_selection) \n    ";
-                sqlQueryBuilder.selectionArgs = args;
-                return CursorUtils.readCursorToList(reader.queryWithStatement(sqlQueryBuilder.build()), new FileRowMapper());
+                sqlQueryBuilder.selection("\n        id IN (SELECT value FROM id_selection) \n    ", args);
+                return CursorUtils.readCursorToList(reader.queryWithStatement(sqlQueryBuilder.create()), new FileRowMapper());
         }
     }
 }

@@ -3,7 +3,7 @@ package app.db;
 import app.continuations.MailChangeHandler;
 import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
-import app.db.sql.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import app.core.util.CursorUtils;
 import core.database.DatabaseReader;
 
@@ -15,12 +15,12 @@ public final class FilterListQuery extends DatabaseQuery {
 
     @Override
     public Object read(DatabaseReader database) {
-        SqlQueryBuilder builder = new SqlQueryBuilder("filter");
+        SupportSQLiteQueryBuilder builder = SupportSQLiteQueryBuilder.builder("filter");
         // Only id and position are selected. No selection or ordering is set, so every filter row
         // comes back in the database's own order.
-        builder.columns = new String[]{"id", "position"};
+        builder.columns(new String[]{"id", "position"});
         return CursorUtils.readCursorToList(
-                database.queryWithStatement(builder.build()),
+                database.queryWithStatement(builder.create()),
                 new MailChangeHandler(2, database)
         );
     }

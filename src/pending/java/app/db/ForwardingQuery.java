@@ -4,7 +4,7 @@ import app.core.util.CursorUtils;
 import kotlinx.coroutines.Job;
 import app.database.ContactDisplayMapper;
 import app.db.messages.DatabaseQuery;
-import app.sqlite.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import core.database.DatabaseReader;
 
 /**
@@ -18,7 +18,7 @@ public final class ForwardingQuery extends DatabaseQuery {
 
     @Override
     public Object read(DatabaseReader reader) {
-        SqlQueryBuilder query = new SqlQueryBuilder("forwarding");
+        SupportSQLiteQueryBuilder query = SupportSQLiteQueryBuilder.builder("forwarding");
         // The mapper receives the columns in this order.
         String[] columns = new String[] {
                 "email",
@@ -27,11 +27,11 @@ public final class ForwardingQuery extends DatabaseQuery {
                 "request_status",
                 "request_expires_at"
         };
-        query.columns = columns;
+        query.columns(columns);
         ContactDisplayMapper mapper =
                 new ContactDisplayMapper(1);
 
         // Without ORDER BY, SQLite returns rows in no guaranteed order.
-        return CursorUtils.readCursorToList(reader.queryWithStatement(query.build()), mapper);
+        return CursorUtils.readCursorToList(reader.queryWithStatement(query.create()), mapper);
     }
 }

@@ -2,7 +2,7 @@ package app.db;
 
 import app.core.util.CursorUtils;
 import app.db.messages.DatabaseQuery;
-import app.sqlite.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import app.support.SqlQueryLimit;
 import core.database.DatabaseReader;
 
@@ -20,28 +20,28 @@ public final class MessageQuery extends DatabaseQuery {
 
     @Override
     public Object read(DatabaseReader reader) {
-        SqlQueryBuilder query = new SqlQueryBuilder("message");
+        SupportSQLiteQueryBuilder query = SupportSQLiteQueryBuilder.builder("message");
         // MessageRowMapper reads these columns by position, so any change to this list must be
         // made there too.
-        query.columns = new String[]{"id",
+        query.columns(new String[]{"id",
                 "folder",
                 "ctime",
                 "flags",
                 "icon",
                 "mtime",
                 "thread",
-                "content_id"};
+                "content_id"});
         SqlQueryLimit filter = this.filter;
         // A null filter and a filter with no condition both leave the query without a WHERE
         // clause.
         if (filter != null) {
             String condition = filter.toSql();
             if (condition != null) {
-                query.where(condition);
+                query.selection(condition, null);
             }
         }
 
-        query.orderBy = "id";
-        return CursorUtils.readCursorToList(reader.queryWithStatement(query.build()), new MessageRowMapper());
+        query.orderBy("id");
+        return CursorUtils.readCursorToList(reader.queryWithStatement(query.create()), new MessageRowMapper());
     }
 }

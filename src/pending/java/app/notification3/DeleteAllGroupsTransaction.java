@@ -8,7 +8,7 @@ import app.database.IdentityRowMapper;
 
 import app.core.util.CursorUtils;
 
-import K0.SupportSQLiteQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
 import core.database.StatementCachingDatabase;
 

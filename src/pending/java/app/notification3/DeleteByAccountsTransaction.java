@@ -18,7 +18,7 @@ import app.support.SqlUtils;
 
 import core.database.StatementCachingDatabase;
 
-import K0.SupportSQLiteQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -3,7 +3,7 @@ package app.search;
 import app.text.StringUtils;
 
 import app.core.util.CursorUtils;
-import app.sqlite.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import app.strings.StringFormatter;
 
 import core.database.DatabaseReader;
@@ -27,13 +27,13 @@ public final class SearchContactsQuery extends ReadQuery {
         // With no query, all contacts are listed, most used first. With one, a full-text match on
         // value is used, also ordered by most used.
         if (query == null) {
-            SqlQueryBuilder builder = new SqlQueryBuilder("contact");
-            builder.columns = new String[]{"email", "value"};
-            builder.orderBy = "\n        used DESC\n    ";
+            SupportSQLiteQueryBuilder builder = SupportSQLiteQueryBuilder.builder("contact");
+            builder.columns(new String[]{"email", "value"});
+            builder.orderBy("\n        used DESC\n    ");
             if (limit != null) {
-                builder.setLimit(limit.toString());
+                builder.limit(limit.toString());
             }
-            contacts = CursorUtils.readCursorToList(reader.queryWithStatement(builder.build()), new MultiRowMapper(0));
+            contacts = CursorUtils.readCursorToList(reader.queryWithStatement(builder.create()), new MultiRowMapper(0));
         } else {
             // LIMIT ? is added only when a limit exists, so placeholders and the argument array
             // stay the same length. The limit is bound as a string.

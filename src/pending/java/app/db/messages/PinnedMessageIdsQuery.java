@@ -3,7 +3,7 @@ package app.db.messages;
 import kotlinx.coroutines.Job;
 import app.core.util.CursorUtils;
 import core.database.DatabaseReader;
-import app.sqlite.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
 import java.util.Collection;
 
@@ -13,10 +13,10 @@ import java.util.Collection;
 public final class PinnedMessageIdsQuery extends DatabaseQuery<Collection<? extends Long>> {
     @Override // core.database.ReadQuery
     public final Collection<? extends Long> read(DatabaseReader db) {
-        SqlQueryBuilder createQueryBuilder = new SqlQueryBuilder("pinned_message");
-        createQueryBuilder.columns = new String[]{"id"};
-        createQueryBuilder.orderBy = "date_added DESC";
-        return CursorUtils.mapRows(db.queryWithStatement(createQueryBuilder.build()), new PinnedMessageRowMapper(0));
+        SupportSQLiteQueryBuilder createQueryBuilder = SupportSQLiteQueryBuilder.builder("pinned_message");
+        createQueryBuilder.columns(new String[]{"id"});
+        createQueryBuilder.orderBy("date_added DESC");
+        return CursorUtils.mapRows(db.queryWithStatement(createQueryBuilder.create()), new PinnedMessageRowMapper(0));
     }
 
     public PinnedMessageIdsQuery(Job context) {

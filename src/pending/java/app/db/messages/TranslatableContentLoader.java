@@ -1,7 +1,7 @@
 package app.db.messages;
 import kotlinx.coroutines.Job;
 
-import app.sqlite.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
@@ -29,16 +29,15 @@ public final class TranslatableContentLoader extends DatabaseQuery<Pair<? extend
 
     @Override // core.database.ReadQuery
     public final Pair<? extends Long, ? extends MessageTranslatableContentExtendedData> read(DatabaseReader db) {
-        SqlQueryBuilder createQueryBuilder = new SqlQueryBuilder("message_translatable_content");
-        createQueryBuilder.columns = new String[]{"id", "subject", "webview_body", "model_set"};
+        SupportSQLiteQueryBuilder createQueryBuilder = SupportSQLiteQueryBuilder.builder("message_translatable_content");
+        createQueryBuilder.columns(new String[]{"id", "subject", "webview_body", "model_set"});
         String joinAndConditions = SqlUtils.joinAndConditions(CollectionsKt.listOf("\n        message_id = ?\n    ", "\n        source_language = ?\n    ", "\n        target_language = ?\n    "));
         // The arguments are strings in the same order as the three conditions above. messageId
         // goes in as its decimal text.
         String[] strArr = {String.valueOf(this.messageId), this.sourceLanguage.getCode(), this.targetLanguage.getCode()};
-        createQueryBuilder.selection = joinAndConditions;
-        createQueryBuilder.selectionArgs = strArr;
+        createQueryBuilder.selection(joinAndConditions, strArr);
         // At most one row is expected per message and language pair; singleOrNull yields that pair
         // or null.
-        return (Pair) CollectionsKt.singleOrNull(CursorUtils.mapRows(db.queryWithStatement(createQueryBuilder.build()), new TranslationRowMapper(0)));
+        return (Pair) CollectionsKt.singleOrNull(CursorUtils.mapRows(db.queryWithStatement(createQueryBuilder.create()), new TranslationRowMapper(0)));
     }
 }

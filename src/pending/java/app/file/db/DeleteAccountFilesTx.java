@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import core.database.StatementCachingDatabase;
 import app.core.util.CursorUtils;
 import java.util.List;
-import sql.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
 import java.util.Collection;
 
@@ -27,14 +27,13 @@ public final class DeleteAccountFilesTx extends DatabaseWrite {
     public final Object write(StatementCachingDatabase database) {
         // Load ids are read before any delete, because the account's file rows are the only link
         // to its loads used here.
-        SqlQueryBuilder queryBuilder = new SqlQueryBuilder("file");
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("file");
         String[] columns = {"load_id"};
-        queryBuilder.columns = columns;
+        queryBuilder.columns(columns);
         String[] selectionArgs = {String.valueOf(this.accountId)};
         // Rows with a null load_id are excluded, so the delete loop never unboxes a null.
-        queryBuilder.selection = "\n        account_id = ? AND load_id IS NOT NULL\n    ";
-        queryBuilder.bindArgs = selectionArgs;
-        Cursor cursor = database.queryCursor(queryBuilder.build());
+        queryBuilder.selection("\n        account_id = ? AND load_id IS NOT NULL\n    ", selectionArgs);
+        Cursor cursor = database.queryCursor(queryBuilder.create());
         Collection loadIds = CursorUtils.readCursorToList(cursor, new CursorRowMapper(2));
         List statements = CollectionsKt.createListBuilder();
         // This SQL list must match what AccountFilesDeleter looks up. The load delete is included

@@ -3,7 +3,7 @@ package app.file.db;
 import app.core.util.CursorUtils;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
-import core.database.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
 /**
  * Returns every file row of one account, whatever its ref_count or pending state. The filter uses
@@ -19,13 +19,12 @@ public final class GetFilesByAccount extends DatabaseQuery {
 
     @Override
     public final Object read(DatabaseReader databaseReader) {
-        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("file");
+        SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("file");
         String[] columns = FileColumns.FILE_COLUMNS;
         String[] selectionArgs = {String.valueOf(this.accountId)};
-        sqlQueryBuilder.columns = columns;
+        sqlQueryBuilder.columns(columns);
         // The account id is bound as a string argument, not inlined into the SQL.
-        sqlQueryBuilder.selection = "\n        account_id = ?\n    ";
-        sqlQueryBuilder.selectionArgs = selectionArgs;
-        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.build()), new FileRowMapper());
+        sqlQueryBuilder.selection("\n        account_id = ?\n    ", selectionArgs);
+        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new FileRowMapper());
     }
 }

@@ -3,7 +3,7 @@ package app.file.db;
 import app.db.messages.DatabaseQuery;
 import app.core.util.CursorUtils;
 import core.database.DatabaseReader;
-import core.database.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
 public final class GetZeroRefFiles extends DatabaseQuery {
     public final long accountId;
@@ -17,23 +17,21 @@ public final class GetZeroRefFiles extends DatabaseQuery {
 
     @Override
     public final Object read(DatabaseReader db) {
-        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("file");
+        SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("file");
         String[] columns = FileColumns.FILE_COLUMNS;
         if (this.ignorePending) {
             String[] selectionArgs = {String.valueOf(this.accountId), "0"};
-            sqlQueryBuilder.columns = columns;
+            sqlQueryBuilder.columns(columns);
             // ignorePending=true matches zero-ref files whether or not they are pending. The "<="
             // also matches any row below zero.
-            sqlQueryBuilder.selection = "\n        account_id = ? AND ref_count <= ?\n    ";
-            sqlQueryBuilder.selectionArgs = selectionArgs;
+            sqlQueryBuilder.selection("\n        account_id = ? AND ref_count <= ?\n    ", selectionArgs);
         } else {
             String[] selectionArgs = {String.valueOf(this.accountId), "0", String.valueOf(0L)};
-            sqlQueryBuilder.columns = columns;
+            sqlQueryBuilder.columns(columns);
             // With ignorePending=false, only files whose pending flag is 0 are returned. This uses
             // all three columns of the composite index.
-            sqlQueryBuilder.selection = "\n        account_id = ? AND ref_count <= ? AND pending = ?\n    ";
-            sqlQueryBuilder.selectionArgs = selectionArgs;
+            sqlQueryBuilder.selection("\n        account_id = ? AND ref_count <= ? AND pending = ?\n    ", selectionArgs);
         }
-        return CursorUtils.readCursorToList(db.queryWithStatement(sqlQueryBuilder.build()), new FileRowMapper());
+        return CursorUtils.readCursorToList(db.queryWithStatement(sqlQueryBuilder.create()), new FileRowMapper());
     }
 }

@@ -4,7 +4,7 @@ import app.core.util.CursorUtils;
 import kotlinx.coroutines.Job;
 import app.database.CursorMapper;
 import app.db.messages.DatabaseQuery;
-import app.sql.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import app.support.SqlUtils;
 import core.database.DatabaseReader;
 
@@ -24,10 +24,9 @@ public final class AttachmentByContentIdQuery extends DatabaseQuery {
 
     @Override // app.db.messages.DatabaseQuery
     public final Object read(DatabaseReader databaseReader) {
-        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("attachment");
-        sqlQueryBuilder.columns = AttachmentQueries.ATTACHMENT_COLUMNS_WITH_MESSAGE;
-        sqlQueryBuilder.selection = SqlUtils.joinAndConditions(Collections.singletonList("\n        content_id = ?\n    "));
-        sqlQueryBuilder.selectionArgs = new Long[]{Long.valueOf(this.contentId)};
-        return kotlin.collections.CollectionsKt.x(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.build()), new CursorMapper(2)));
+        SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("attachment");
+        sqlQueryBuilder.columns(AttachmentQueries.ATTACHMENT_COLUMNS_WITH_MESSAGE);
+        sqlQueryBuilder.selection(SqlUtils.joinAndConditions(Collections.singletonList("\n        content_id = ?\n    ")), new Long[]{Long.valueOf(this.contentId)});
+        return kotlin.collections.CollectionsKt.x(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new CursorMapper(2)));
     }
 }

@@ -2,7 +2,7 @@ package app.message.db;
 
 import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
-import app.sql.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import app.support.SqlUtils;
 import core.database.DatabaseReader;
 
@@ -22,10 +22,9 @@ public final class AttachmentLookupQuery extends DatabaseQuery {
 
     @Override // app.db.messages.DatabaseQuery
     public final Object read(DatabaseReader databaseReader) {
-        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("attachment");
-        sqlQueryBuilder.columns = AttachmentQueries.ATTACHMENT_COLUMNS;
-        sqlQueryBuilder.selection = SqlUtils.joinAndConditions(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        message_id = ?\n    ", "\n        attachment_id = ?\n    "}));
-        sqlQueryBuilder.selectionArgs = new Long[]{Long.valueOf(this.messageId), Long.valueOf(this.attachmentId)};
-        return kotlin.collections.CollectionsKt.x(AttachmentQueries.readAttachmentList(databaseReader.queryWithStatement(sqlQueryBuilder.build())));
+        SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("attachment");
+        sqlQueryBuilder.columns(AttachmentQueries.ATTACHMENT_COLUMNS);
+        sqlQueryBuilder.selection(SqlUtils.joinAndConditions(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        message_id = ?\n    ", "\n        attachment_id = ?\n    "})), new Long[]{Long.valueOf(this.messageId), Long.valueOf(this.attachmentId)});
+        return kotlin.collections.CollectionsKt.x(AttachmentQueries.readAttachmentList(databaseReader.queryWithStatement(sqlQueryBuilder.create())));
     }
 }

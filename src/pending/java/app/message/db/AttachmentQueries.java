@@ -6,7 +6,7 @@ import app.attachments2.FileCategory;
 import app.core.util.CursorUtils;
 import app.db.messages.ResultMapper;
 import app.mail.content.StaticAttachmentData;
-import app.sql.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import app.storage.CursorRowMapper;
 import app.support.CursorReader;
 import core.database.DatabaseReader;
@@ -34,13 +34,12 @@ public final class AttachmentQueries {
     public static final String[] FTS_MESSAGE_COLUMNS = {"docid", "sender", "recipient", "cc", "bcc", "subject", "body", "attachment"};
 
     public static final Map loadAttachmentNames(DatabaseReader databaseReader, long j) {
-        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("attachment");
-        sqlQueryBuilder.columns = new String[]{"id", "attachment_id"};
+        SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("attachment");
+        sqlQueryBuilder.columns(new String[]{"id", "attachment_id"});
         // Keeps only rows whose lowest flag bit is clear. For example, flags 5 is dropped and
         // flags 4 is kept.
-        sqlQueryBuilder.selection = "\n        message_id = ? AND flags & 1 = 0\n    ";
-        sqlQueryBuilder.selectionArgs = new Long[]{Long.valueOf(j)};
-        List listReadCursorToList = CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.build()), new CursorRowMapper(1));
+        sqlQueryBuilder.selection("\n        message_id = ? AND flags & 1 = 0\n    ", new Long[]{Long.valueOf(j)});
+        List listReadCursorToList = CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new CursorRowMapper(1));
         // When no attachment row matches, the fts_attachment lookup is skipped.
         return listReadCursorToList.isEmpty() ? kotlin.collections.MapsKt.emptyMap() : (Map) databaseReader.executeForResult("\n        SELECT name \n        FROM fts_attachment\n        WHERE docid = ?;\n    ", new StatementAction(0, listReadCursorToList));
     }

@@ -4,7 +4,7 @@ import app.attachment.sync.BccFilterMapper;
 import app.core.util.CursorUtils;
 import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
-import app.sql.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import core.database.DatabaseReader;
 
 /**
@@ -21,10 +21,9 @@ public final class FtsAttachmentMatchQuery extends DatabaseQuery {
 
     @Override
     public final Object read(DatabaseReader databaseReader) {
-        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("fts_attachment");
-        sqlQueryBuilder.columns = new String[]{"docid"};
-        sqlQueryBuilder.selection = "\n        fts_attachment MATCH ?\n    ";
-        sqlQueryBuilder.selectionArgs = new String[]{this.query};
-        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.build()), new BccFilterMapper(1));
+        SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("fts_attachment");
+        sqlQueryBuilder.columns(new String[]{"docid"});
+        sqlQueryBuilder.selection("\n        fts_attachment MATCH ?\n    ", new String[]{this.query});
+        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new BccFilterMapper(1));
     }
 }

@@ -4,7 +4,7 @@ import app.core.util.CursorUtils;
 import kotlinx.coroutines.Job;
 import app.database.CursorRowMapper2;
 import app.db.messages.DatabaseQuery;
-import app.sql.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import core.database.DatabaseReader;
 
 /**
@@ -21,10 +21,9 @@ public final class FtsMessageMatchQuery extends DatabaseQuery {
 
     @Override
     public final Object read(DatabaseReader databaseReader) {
-        SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("fts_message");
-        sqlQueryBuilder.columns = new String[]{"docid"};
-        sqlQueryBuilder.selection = "\n        fts_message MATCH ?\n    ";
-        sqlQueryBuilder.selectionArgs = new String[]{this.query};
-        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.build()), new CursorRowMapper2(1));
+        SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("fts_message");
+        sqlQueryBuilder.columns(new String[]{"docid"});
+        sqlQueryBuilder.selection("\n        fts_message MATCH ?\n    ", new String[]{this.query});
+        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new CursorRowMapper2(1));
     }
 }

@@ -4,7 +4,7 @@ import app.core.util.CursorUtils;
 import app.db.messages.DatabaseWrite;
 import app.mail.content.MessageFtsData;
 import app.mail.content.MessageFtsUpdateData;
-import app.sql.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import app.storage.AppMigration10To11;
 import core.database.StatementCachingDatabase;
 
@@ -37,12 +37,11 @@ public final class FtsMessageUpsert extends DatabaseWrite {
         String recipient = messageFtsUpdateData.recipient;
         // Fields missing from the update are taken from the stored row.
         if (sender == null || recipient == null || cc == null || bcc == null || subject == null || body == null || attachment == null) {
-            SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("fts_message");
-            sqlQueryBuilder.columns = new String[]{"docid", "sender", "recipient", "cc", "bcc", "subject", "body", "attachment"};
-            sqlQueryBuilder.selection = "\n        docid = ?\n    ";
-            sqlQueryBuilder.selectionArgs = new Long[]{Long.valueOf(messageFtsUpdateData.messageId)};
+            SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("fts_message");
+            sqlQueryBuilder.columns(new String[]{"docid", "sender", "recipient", "cc", "bcc", "subject", "body", "attachment"});
+            sqlQueryBuilder.selection("\n        docid = ?\n    ", new Long[]{Long.valueOf(messageFtsUpdateData.messageId)});
             // The stored row is mapped with the same column order as FTS_MESSAGE_COLUMNS.
-            Object obj = kotlin.collections.CollectionsKt.z(CursorUtils.readCursorToList(statementCachingDatabase.queryWithStatement(sqlQueryBuilder.build()), new AppMigration10To11(1)));
+            Object obj = kotlin.collections.CollectionsKt.z(CursorUtils.readCursorToList(statementCachingDatabase.queryWithStatement(sqlQueryBuilder.create()), new AppMigration10To11(1)));
             // If there is no stored row, SQLiteDoneException aborts the write, so no row with
             // missing fields is inserted.
             if (obj == null) {

@@ -5,8 +5,8 @@ import app.collections.MapUtils;
 import kotlinx.coroutines.Job;
 import app.core.util.CursorUtils;
 import app.db.messages.DatabaseQuery;
-import app.db.query.SqlQuery;
-import app.db.query.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import app.index.IndexTable;
 import app.mail.handler.MultiStepFunction;
 import app.support.SqlUtils;
@@ -33,8 +33,8 @@ public final class MessageDetailsQuery extends DatabaseQuery {
     @Override
     public Object read(DatabaseReader database) {
         IndexTable messageAddresses = new IndexTable();
-        SqlQueryBuilder queryBuilder = new SqlQueryBuilder("message_address");
-        queryBuilder.columns = new String[]{"message_id", "name", "email"};
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("message_address");
+        queryBuilder.columns(new String[]{"message_id", "name", "email"});
         // One placeholder per id. The ids are bound in list order, so the placeholder count and
         // the argument list must stay the same length.
         String whereCondition = TextBlocks.trimIndent("\n        message_id IN (" + SqlUtils.sqlPlaceholders(messageIds.size()) + ")\n    ");
@@ -48,19 +48,17 @@ public final class MessageDetailsQuery extends DatabaseQuery {
         // ids the arguments are id1, id2, id3, 1.
         builder.add(Long.valueOf(1L));
         Object[] selectionArgs = CollectionsKt.build(builder).toArray(new Long[0]);
-        queryBuilder.where = selection;
-        queryBuilder.args = selectionArgs;
-        SqlQuery query = queryBuilder.build();
+        queryBuilder.selection(selection, selectionArgs);
+        SupportSQLiteQuery query = queryBuilder.create();
         // Addresses are collected into messageAddresses before the message query runs, because the
         // mapper for that query is built on this table.
         CursorUtils.forEachCursorRow(database.queryWithStatement(query), new MultiStepFunction(2, messageAddresses));
-        SqlQueryBuilder queryBuilder2 = new SqlQueryBuilder("message");
-        queryBuilder2.columns = new String[]{"id", "snippet", "subject"};
+        SupportSQLiteQueryBuilder queryBuilder2 = SupportSQLiteQueryBuilder.builder("message");
+        queryBuilder2.columns(new String[]{"id", "snippet", "subject"});
         String whereCondition2 = TextBlocks.trimIndent("\n        id IN (" + SqlUtils.sqlPlaceholders(messageIds.size()) + ")\n    ");
         Object[] selectionArgs2 = messageIds.toArray(new Long[0]);
-        queryBuilder2.where = whereCondition2;
-        queryBuilder2.args = selectionArgs2;
-        SqlQuery query2 = queryBuilder2.build();
+        queryBuilder2.selection(whereCondition2, selectionArgs2);
+        SupportSQLiteQuery query2 = queryBuilder2.create();
         MessageSummaryMapper mapper = new MessageSummaryMapper(3, messageAddresses);
         List messageSummaries = CursorUtils.readCursorToList(database.queryWithStatement(query2), mapper);
         return MapUtils.toMap(messageSummaries);

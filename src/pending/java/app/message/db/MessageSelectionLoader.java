@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import app.core.util.CursorUtils;
 import app.database.ResultMappers;
-import app.db.query.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.index.IndexTable;
@@ -46,35 +46,32 @@ public final class MessageSelectionLoader implements Function1 {
             case 0: {
                 DatabaseReader databaseReader = (DatabaseReader) obj;
                 IndexTable indexTable = new IndexTable();
-                SqlQueryBuilder sqlQueryBuilder = new SqlQueryBuilder("message_address");
-                sqlQueryBuilder.columns = new String[]{"message_id", "type", "email", "name"};
+                SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("message_address");
+                sqlQueryBuilder.columns(new String[]{"message_id", "type", "email", "name"});
                 // All three queries read their ids from message_id_selection, so that table must
                 // already be filled when this case runs.
-                sqlQueryBuilder.where = "\n        message_id IN (SELECT value FROM message_id_selection)\n    ";
-                sqlQueryBuilder.args = new Object[0];
-                CursorUtils.forEachCursorRow(((DatabaseReader) this.first).queryWithStatement(sqlQueryBuilder.build()), new ResultMappers(2, indexTable));
+                sqlQueryBuilder.selection("\n        message_id IN (SELECT value FROM message_id_selection)\n    ", new Object[0]);
+                CursorUtils.forEachCursorRow(((DatabaseReader) this.first).queryWithStatement(sqlQueryBuilder.create()), new ResultMappers(2, indexTable));
                 IndexTable indexTable2 = new IndexTable();
-                SqlQueryBuilder sqlQueryBuilder2 = new SqlQueryBuilder("attachment");
+                SupportSQLiteQueryBuilder sqlQueryBuilder2 = SupportSQLiteQueryBuilder.builder("attachment");
                 String[] strArr = AttachmentQueries.ATTACHMENT_COLUMNS;
                 // Slot 8 is overwritten with message_id, which makes it the last selected column.
                 // This relies on ATTACHMENT_COLUMNS having eight entries: with fewer the gap stays
                 // null, and with more the extra columns are cut off.
                 String[] copyOf = Arrays.copyOf(strArr, 9);
                 copyOf[8] = "message_id";
-                sqlQueryBuilder2.columns = copyOf;
-                sqlQueryBuilder2.where = "\n        message_id IN (SELECT value FROM message_id_selection)\n    ";
-                sqlQueryBuilder2.args = new Object[0];
-                CursorUtils.forEachCursorRow(((DatabaseReader) this.first).queryWithStatement(sqlQueryBuilder2.build()), new SwitchTaskDispatcher(1, indexTable2));
-                SqlQueryBuilder sqlQueryBuilder3 = new SqlQueryBuilder("message");
+                sqlQueryBuilder2.columns(copyOf);
+                sqlQueryBuilder2.selection("\n        message_id IN (SELECT value FROM message_id_selection)\n    ", new Object[0]);
+                CursorUtils.forEachCursorRow(((DatabaseReader) this.first).queryWithStatement(sqlQueryBuilder2.create()), new SwitchTaskDispatcher(1, indexTable2));
+                SupportSQLiteQueryBuilder sqlQueryBuilder3 = SupportSQLiteQueryBuilder.builder("message");
                 MessagesByIdsQuery query = (MessagesByIdsQuery) this.second;
                 // The body column is only selected when bodies were requested.
                 List listOfNotNull = CollectionsKt.listOfNotNull(new String[]{"id", "subject", "snippet", query.withBodies ? "webview_body" : null, "former_folder"});
                 // listOfNotNull drops the null entry, so former_folder sits at index 4 with bodies
                 // and at index 3 without. MessageRowMapper reads it by that index.
-                sqlQueryBuilder3.columns = (String[]) listOfNotNull.toArray(new String[0]);
-                sqlQueryBuilder3.where = "\n        id IN (\n            SELECT value FROM message_id_selection\n        )\n    ";
-                sqlQueryBuilder3.args = new Object[0];
-                return CursorUtils.readCursorToList(((DatabaseReader) this.first).queryWithStatement(sqlQueryBuilder3.build()), new MessageRowMapper(indexTable, indexTable2, query));
+                sqlQueryBuilder3.columns((String[]) listOfNotNull.toArray(new String[0]));
+                sqlQueryBuilder3.selection("\n        id IN (\n            SELECT value FROM message_id_selection\n        )\n    ", new Object[0]);
+                return CursorUtils.readCursorToList(((DatabaseReader) this.first).queryWithStatement(sqlQueryBuilder3.create()), new MessageRowMapper(indexTable, indexTable2, query));
             }
             default: {
                 // Any failure in the Result is swallowed. The state update and the callback below

@@ -24,7 +24,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import core.database.DatabaseReader;
-import app.core.database.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.core.util.CursorUtils;
 
@@ -92,8 +92,8 @@ public final class QueryHandler implements Function1 {
             case 2: {
                 // Selects message ids, adding one condition for each non-null filter field.
                 DatabaseReader database = (DatabaseReader) obj;
-                SqlQueryBuilder queryBuilder = new SqlQueryBuilder("message");
-                queryBuilder.columns = new String[]{"id"};
+                SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("message");
+                queryBuilder.columns(new String[]{"id"});
                 ArrayList conditions = new ArrayList<>();
                 ArrayList args = new ArrayList<>();
                 MessageFolderSelectQuery messageFolderSelectQuery = (MessageFolderSelectQuery) this.owner;
@@ -129,9 +129,8 @@ public final class QueryHandler implements Function1 {
                 }
                 String where = SqlUtils.joinAndConditions(conditions);
                 Object[] argArray = args.toArray(new Object[0]);
-                queryBuilder.where = where;
-                queryBuilder.args = argArray;
-                return CursorUtils.readCursorToList(database.queryWithStatement(queryBuilder.build()), new FirstLongReader());
+                queryBuilder.selection(where, argArray);
+                return CursorUtils.readCursorToList(database.queryWithStatement(queryBuilder.create()), new FirstLongReader());
             }
             case 3: {
                 SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) obj;
