@@ -74,11 +74,11 @@ public final class SearchHintWatcher implements TextWatcher {
             if (!isTextEmpty != isVisible) {
                 RequestHandler binding = actionBarView.binding;
                 LinearLayout rootLayout = (binding != null ? binding : emptyBinding).rootLayout;
-                P0.s_2 autoTransition = new androidx.transition.AutoTransition();
+                androidx.transition.TransitionSet autoTransition = new androidx.transition.AutoTransition();
                 // The transition targets only the button and starts before the visibility change
                 // below, so only that change is animated.
-                autoTransition.P(findViewById);
-                androidx.transition.TransitionManager.a(rootLayout, autoTransition);
+                autoTransition.addTarget(findViewById);
+                androidx.transition.TransitionManager.beginDelayedTransition(rootLayout, autoTransition);
                 if (!isTextEmpty) {
                     findViewById.setVisibility(0);
                     return;

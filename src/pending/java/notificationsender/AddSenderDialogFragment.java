@@ -1,7 +1,7 @@
 package notificationsender;
 
 import androidx.transition.TransitionManager;
-import P0.s_2;
+import androidx.transition.TransitionSet;
 
 import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
@@ -140,14 +140,14 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
         }
         if (clearChanged != 0 || errorChanged != 0) {
             // Only views whose visibility actually changes are passed to the transition.
-            final s_2 transition = new androidx.transition.AutoTransition();
+            final TransitionSet transition = new androidx.transition.AutoTransition();
             if (clearChanged != 0) {
-                transition.P(clearButton);
+                transition.addTarget(clearButton);
             }
             if (errorChanged != 0) {
-                transition.P(errorText);
+                transition.addTarget(errorText);
             }
-            TransitionManager.a(binding.rootLayout, transition);
+            TransitionManager.beginDelayedTransition(binding.rootLayout, transition);
         }
         if (isClearButtonVisible) {
             clearButton.setVisibility(0);

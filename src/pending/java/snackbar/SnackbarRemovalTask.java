@@ -33,7 +33,7 @@ public final class SnackbarRemovalTask implements Runnable {
      */
     @Override
     public final void run() {
-        TransitionManager.a(container, transition);
+        TransitionManager.beginDelayedTransition(container, transition);
         container.removeView(view);
         manager.queue.remove(state);
     }

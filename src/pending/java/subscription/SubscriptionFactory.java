@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.CoroutineContext;
 
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SubscriptionFactory implements SubscriptionSource {
 
@@ -21,7 +22,7 @@ public final class SubscriptionFactory implements SubscriptionSource {
     }
 
     @Override
-    public final I5.d_2 subscribe(long mailboxId) {
+    public final CoroutineScope subscribe(long mailboxId) {
         // Each call builds its own context on the compute dispatcher; the added SubscriptionJob
         // sends failures to the shared listener set.
         CoroutineContext context = kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(config.computeDispatcher);

@@ -246,11 +246,11 @@ public final class TwoFaFragment extends BaseFragment {
     public final void renderState(ViewState viewState) {
         TwoFaViewState twoFaViewState = (TwoFaViewState) viewState;
         TwoFaBinding binding = (TwoFaBinding) getBinding();
-        P0.s_2 transition = new androidx.transition.AutoTransition();
+        androidx.transition.TransitionSet transition = new androidx.transition.AutoTransition();
         AppCompatImageButton appCompatImageButton = binding.cancelButton;
-        transition.P(appCompatImageButton);
+        transition.addTarget(appCompatImageButton);
         ConstraintLayout constraintLayout = binding.root;
-        androidx.transition.TransitionManager.a(constraintLayout, transition);
+        androidx.transition.TransitionManager.beginDelayedTransition(constraintLayout, transition);
         V();
         binding.actionBar.setTitle(twoFaViewState.email.text, null);
         FormattedText formattedText = twoFaViewState.errorText;

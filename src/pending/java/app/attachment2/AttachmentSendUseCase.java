@@ -6,6 +6,7 @@ import app.attachment4.AttachmentMessageIndexesData;
 import app.coroutine3.TutorialMessageMapper;
 import app.mail.facade.MessageDataSource;
 import app.usecase.TypedFunction;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AttachmentSendUseCase extends TypedFunction.Invoker5<Long, AttachmentFilter, Integer, String, RangeRuleSet, AttachmentMessageIndexesData> {
    public final MessageDataSource attachmentRepository;
@@ -16,10 +17,10 @@ public final class AttachmentSendUseCase extends TypedFunction.Invoker5<Long, At
 
    /**
     * Takes five boxed arguments: an id narrowed to long, a filter, a count narrowed to int, a text
-    * and a rule set. The scope type here is I5.d_2, and the work runs on kotlin.coroutines.EmptyCoroutineContext.s.
+    * and a rule set. The scope type here is CoroutineScope, and the work runs on kotlin.coroutines.EmptyCoroutineContext.s.
     */
    @Override
-   public final kotlinx.coroutines.Job invoke(I5.d_2 coroutine, Object first, Object second, Object third, Object fourth, Object fifth, kotlin.jvm.functions.Function1 callback) {
+   public final kotlinx.coroutines.Job invoke(CoroutineScope coroutine, Object first, Object second, Object third, Object fourth, Object fifth, kotlin.jvm.functions.Function1 callback) {
       long id = ((Number)first).longValue();
       AttachmentFilter filter = (AttachmentFilter)second;
       int count = ((Number)third).intValue();

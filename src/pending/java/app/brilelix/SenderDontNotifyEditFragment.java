@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import app.mail.handler.DeferredValueSupplier;
 
 import androidx.transition.TransitionManager;
-import P0.s_2;
+import androidx.transition.TransitionSet;
 
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
@@ -217,9 +217,9 @@ public final class SenderDontNotifyEditFragment extends BaseFragment {
         // The transition is set up only when visibility will really change, and before the change
         // is applied. Repeated renders of the same state do not animate.
         if (z != senderdontnotifyeditviewstate.isClearVisible) {
-            s_2 transition = new androidx.transition.AutoTransition();
-            transition.P(appCompatImageView);
-            TransitionManager.a(binding.root, transition);
+            TransitionSet transition = new androidx.transition.AutoTransition();
+            transition.addTarget(appCompatImageView);
+            TransitionManager.beginDelayedTransition(binding.root, transition);
         }
         if (senderdontnotifyeditviewstate.isClearVisible) {
             appCompatImageView.setVisibility(0);

@@ -1,7 +1,7 @@
 package app.clipboard;
 
 import kotlinx.coroutines.BuildersKt;
-import D5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;

@@ -16,7 +16,7 @@ import app.constraints.trackers.ConstraintTrackers
 import app.model.WorkSpec
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import work.Logger
+import androidx.work.Logger
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class WorkConstraintsTracker(trackers: ConstraintTrackers?) {

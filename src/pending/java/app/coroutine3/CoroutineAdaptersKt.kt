@@ -96,7 +96,7 @@ suspend fun TypedFunction.Invoker4.awaitCallback4(
  * Invoke a five-arg callback method and await the result.
  */
 suspend fun TypedFunction.Invoker5.awaitCallback5(
-    mailboxScope: I5.d_2,
+    mailboxScope: CoroutineScope,
     arg1: Any,
     arg2: Any,
     arg3: W5.e_2,
@@ -149,7 +149,7 @@ suspend fun TypedFunction.Invoker3Plain.awaitCallback9(
  * Invoke a five-arg callback method and await the result.
  */
 suspend fun TypedFunction.Invoker5Plain.awaitCallback10(
-    mailboxScope: I5.d_2,
+    mailboxScope: CoroutineScope,
     arg1: Long?,
     arg2: Long?,
     arg3: Any,

@@ -1,6 +1,6 @@
 package app.download2;
 
-import D5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import okio.Buffer;
 import okio.RealBufferedSink;

@@ -43,7 +43,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
         this.settings = settings;
         // Both lazy values are loaded through this one context, built from scope and the blocking
         // dispatcher.
-        I5.d_2 asyncContext = CoroutineScopeKt.f(scope, settings.blockingDispatcher);
+        CoroutineScope asyncContext = CoroutineScopeKt.f(scope, settings.blockingDispatcher);
         SharedPreferencesProvider sharedPreferencesProvider = new SharedPreferencesProvider<>(this);
         sharedPreferencesLazy = new AsyncReadOnlyProperty<>(asyncContext, sharedPreferencesProvider);
 

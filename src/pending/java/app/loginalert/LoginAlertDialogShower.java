@@ -6,7 +6,7 @@ import app.format2.FormattedText;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
-import q0.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -355,7 +355,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
         // null, so a first render with no bottom bar skips the rebuild.
         if (!kotlin.jvm.internal.Intrinsics.a(d.getTag() instanceof MessagesPagerViewState.BottomBarState ? (MessagesPagerViewState.BottomBarState) d.getTag() : null, state2.bottomBar)) {
             if (hasBottomBar) {
-                androidx.transition.TransitionManager.a(d, null);
+                androidx.transition.TransitionManager.beginDelayedTransition(d, null);
             }
             AppCompatImageView ivDeleteStart = binding.ivDeleteStart;
             if (BooleanUtils.orFalse(state2.bottomBar != null ? Boolean.valueOf(state2.bottomBar.isDeleteStartVisible) : null)) {
@@ -463,7 +463,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             transition.T(80);
             Group groupBottomBar = binding.groupBottomBar;
             transition.b(groupBottomBar);
-            androidx.transition.TransitionManager.a(binding.rootLayout, transition);
+            androidx.transition.TransitionManager.beginDelayedTransition(binding.rootLayout, transition);
             if (hasBottomBar) {
                 // The group sets visibility for all of its referenced views together: 0 shows them
                 // and 8 (GONE) removes them from layout.

@@ -23,7 +23,7 @@ public final class DeleteAllGroupsTransaction extends DatabaseWrite {
     @Override
     public final Object write(StatementCachingDatabase db) {
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("notification_group");
-        queryBuilder.columns = new String[]{"id"};
+        queryBuilder.columns(new String[]{"id"});
         // Ids are read before the unconditional DELETE empties the table, so the returned list
         // holds every group that existed.
         LinkedList result = CursorUtils.readCursorToList(

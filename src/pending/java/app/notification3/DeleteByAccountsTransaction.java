@@ -39,7 +39,7 @@ public final class DeleteByAccountsTransaction extends DatabaseWrite {
     @Override
     public final Object write(StatementCachingDatabase statementDB) {
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("notification");
-        queryBuilder.columns = new String[]{"notification_id", "message_id", "account_id"};
+        queryBuilder.columns(new String[]{"notification_id", "message_id", "account_id"});
         ArrayList args = new ArrayList<>();
         List conditions = CollectionsKt.createListBuilder();
 
@@ -54,8 +54,7 @@ public final class DeleteByAccountsTransaction extends DatabaseWrite {
         }
 
         String selection = SqlUtils.joinAndConditions(CollectionsKt.build(conditions));
-        queryBuilder.selection = selection;
-        queryBuilder.bindArgs = args.toArray(new Object[0]);
+        queryBuilder.selection(selection, args.toArray(new Object[0]));
 
         // Rows are read before the DELETE, since afterwards they could no longer be reported.
         LinkedList messageIds = CursorUtils.readCursorToList(

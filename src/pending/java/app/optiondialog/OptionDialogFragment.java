@@ -59,8 +59,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import net.calrarex.mail.presentation.view.ScrollbarAwakeningRecyclerView;
 
-import q0.Fragment;
-import q0.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Bottom-sheet list of options. A pick goes to OptionSelectionListener, then to ResultCallback,

@@ -44,13 +44,13 @@ import d5.FragmentKt;
 
 import kotlin.collections.builders.MapBuilder;
 
-import c.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import kotlin.Pair;
 
-import R.BundleKt;
+import androidx.core.os.BundleKt;
 
-import q0.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import android.os.Build;
 import android.os.Bundle;

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import q0.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 

@@ -5,7 +5,6 @@ import app.coroutine3.ResultForwarderF;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import I5.d_2;
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -66,11 +65,11 @@ public abstract class TypedFunction {
      * Arity five runs in a d_2 scope instead of an CoroutineScope.
      */
     public static abstract class Invoker5<P1, P2, P3, P4, P5, R> extends TypedFunction {
-        public abstract Job invoke(d_2 mailboxScope, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, Function1<? super Result<? extends R>, Unit> function1);
+        public abstract Job invoke(CoroutineScope mailboxScope, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, Function1<? super Result<? extends R>, Unit> function1);
     }
 
     public static abstract class Invoker5Plain<P1, P2, P3, P4, P5> extends TypedFunction {
-        public abstract Job invoke(d_2 mailboxScope, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, Function1<? super Result<Unit>, Unit> function1);
+        public abstract Job invoke(CoroutineScope mailboxScope, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, Function1<? super Result<Unit>, Unit> function1);
     }
 
     public static abstract class Marker extends TypedFunction {

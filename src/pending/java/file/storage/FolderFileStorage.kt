@@ -10,10 +10,10 @@ import app.upgrade.UpgradeController
 import fileio.ensureFile
 import fileio.transferFlow
 import app.concurrent.DispatcherSet
-import D5.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import D5.launch
-import D5.withContext
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.io.FileWalkDirection
 import app.files2.walk
 import app.cipher.FileCipher2

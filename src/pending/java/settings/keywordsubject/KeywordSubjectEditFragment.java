@@ -3,7 +3,7 @@ package settings.keywordsubject;
 import app.binding.KeywordSubjectEditBinding;
 
 import androidx.transition.TransitionManager;
-import P0.s_2;
+import androidx.transition.TransitionSet;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -223,10 +223,10 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
         boolean isVisible = clearIcon.getVisibility() == 0;
         boolean isClearVisible = editViewState.isClearVisible;
         if (isVisible != isClearVisible) {
-            s_2 transition = new androidx.transition.AutoTransition();
-            transition.P(clearIcon);
+            TransitionSet transition = new androidx.transition.AutoTransition();
+            transition.addTarget(clearIcon);
             ConstraintLayout cl = binding.rootView;
-            TransitionManager.a(cl, transition);
+            TransitionManager.beginDelayedTransition(cl, transition);
         }
 
         if (isClearVisible) {

@@ -3,6 +3,7 @@ package app.db.messages;
 import avatar2.AvatarViewPlaceholder;
 
 import net.calrarex.mail.presentation.view.avatar.AvatarView;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TranslationBinder implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged lambda bodies runs.
@@ -40,7 +41,7 @@ public final class TranslationBinder implements kotlin.jvm.functions.Function1 {
                 {
                     // Binds an avatar placeholder onto the captured AvatarView.
                     AvatarViewPlaceholder placeholder = (AvatarViewPlaceholder) o;
-                    return AvatarView.bindPlaceholder((I5.d_2) captured, (AvatarView) argument, placeholder);
+                    return AvatarView.bindPlaceholder((CoroutineScope) captured, (AvatarView) argument, placeholder);
                 }
         }
     }

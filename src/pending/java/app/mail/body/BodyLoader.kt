@@ -19,9 +19,10 @@ import model.LoadedBody
 import network.ApiException
 import startup.BodyLoaderInitializer
 import tracking.BodyLoadTracker
+import kotlinx.coroutines.CoroutineScope
 
 internal class BodyLoader(
-    private val scope: I5.d_2,
+    private val scope: CoroutineScope,
     private val dispatchers: DispatcherSet,
     private val tracker: BodyLoadTracker,
     private val queue: BodyLoadQueue,
@@ -32,7 +33,7 @@ internal class BodyLoader(
 ) : MessageBodyLoader {
     interface Factory {
         fun create(
-            scope: I5.d_2,
+            scope: CoroutineScope,
             flowFactory: BodyFlowFactory,
             tracker: BodyLoadTracker,
         ): BodyLoader

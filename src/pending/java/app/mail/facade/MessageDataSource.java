@@ -11,6 +11,7 @@ import app.mailbox2.MailboxFlagCheck;
 import app.sort.SortOrder;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Methods that take a ContinuationImpl return either their result or the coroutine suspension
@@ -24,7 +25,7 @@ public interface MessageDataSource {
      * block runs inside the given scope, under whatever transaction semantics the implementation
      * applies.
      */
-    Object attachmentTransactionRun(I5.d_2 scope, SuspendLambda block);
+    Object attachmentTransactionRun(CoroutineScope scope, SuspendLambda block);
     /**
      * The path, type and id lookups below take no continuation and return plain values.
      */

@@ -153,7 +153,7 @@ public final class DraftAttachmentHandler extends UserRequestMerger<AttachRemove
                 if (empty && token == null) {
                     tokenMap = content.tokenizedAttachmentMap;
                 } else {
-                    kotlin.sequences.FilteringSequence filtered = kotlin.sequences.SequencesKt.g(d5.E_2.n(content.tokenizedAttachmentMap),
+                    kotlin.sequences.FilteringSequence filtered = kotlin.sequences.SequencesKt.g(kotlin.collections.MapsKt.asSequence(content.tokenizedAttachmentMap),
                             new MapEntryFilter(0, removedIds));
                     HashMap filteredMap = new HashMap<>();
                     g_2$a entries = new g_2$a(filtered);

@@ -54,7 +54,7 @@ public final class MoveCountHandler implements kotlin.jvm.functions.Function0 {
         // The request's counts are combined with the moved counts, and the result is collected
         // into a map.
         return kotlin.collections.MapsKt.j(kotlin.sequences.SequencesKt.l(
-                d5.E_2.n(arguments.threadIdMessageCountMap),
+                kotlin.collections.MapsKt.asSequence(arguments.threadIdMessageCountMap),
                 new DbStatementFunction(0, threadCountMap)));
     }
 }

@@ -2,7 +2,7 @@ package app.mailbox.prefetch;
 
 import kotlin.text.StringsKt;
 
-import D5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.mailbox.prefetch;
 
-import D5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package app.network.broker;
 
 import com.squareup.moshi.JsonAdapter;
 
-import I5.d_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.cooldown.ConnectionAwareCooldown;
 
@@ -13,7 +13,7 @@ import okhttp3.Request;
 public final class RequestBroker {
     public final JsonAdapter<BrokerMessage<?>> callbacks;
     public final String tag;
-    public final d_2 settings;
+    public final CoroutineScope settings;
     /**
      * enabled and retryable are true for every instance.
      */
@@ -23,7 +23,7 @@ public final class RequestBroker {
     public final boolean retryable = true;
 
     public RequestBroker(RequestFactoryImpl factory,
-                         d_2 settings,
+                         CoroutineScope settings,
                          Request request,
                          ConnectionAwareCooldown retryPolicy,
                          JsonAdapter<BrokerMessage<?>> callbacks) {

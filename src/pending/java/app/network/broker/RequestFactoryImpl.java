@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import I5.d_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 
@@ -46,7 +46,7 @@ public final class RequestFactoryImpl implements RequestFactory {
     @Override
     public WebSocketChannel createRequest(final String url, final BrokerSession session) {
         // The same scope goes to the broker settings and to its cooldown.
-        final d_2 scope = CoroutineScopeKt.a(session.mailbox);
+        final CoroutineScope scope = CoroutineScopeKt.a(session.mailbox);
         final Uri.Builder buildUpon = Uri.parse(url).buildUpon();
         // Existing query parameters of url are kept; the version is appended as cv/android.
         buildUpon.appendQueryParameter("cv/android", this.appVersion);

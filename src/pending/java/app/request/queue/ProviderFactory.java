@@ -1,6 +1,6 @@
 package app.request.queue;
 
-import I5.d_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The factory builds one RevisionActor per create call.
@@ -15,7 +15,7 @@ public final class ProviderFactory implements RepeaterCreator {
     @Override
     public final RevisionActor create(
             long userId,
-            d_2 mailboxScope,
+            CoroutineScope mailboxScope,
             RevisionActorCallbacks callbacks
     ) {
         // The cache and settings values are fetched from their providers on every create.

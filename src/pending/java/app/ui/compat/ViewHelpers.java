@@ -143,7 +143,7 @@ public final class ViewHelpers {
                 P0.g_2 transition = new P0.g_2();
                 transition.T(48);
                 transition.b(errorMessageFrameLayout);
-                androidx.transition.TransitionManager.a(viewGroup, transition);
+                androidx.transition.TransitionManager.beginDelayedTransition(viewGroup, transition);
                 viewGroup.addView(errorMessageFrameLayout);
                 new Handler(Looper.getMainLooper()).postDelayed(new RemoveViewRunnable(viewGroup, transition, errorMessageFrameLayout), 2000L);
                 return;

@@ -156,7 +156,7 @@ public final class AccountItemView extends ConstraintLayout {
         CheckUpdater checkUpdater = new CheckUpdater(bl, this);
         autoTransition.a(new CallbackAdapter(checkUpdater));
 
-        TransitionManager.a(this, autoTransition);
+        TransitionManager.beginDelayedTransition(this, autoTransition);
 
 
         AccountItemBinding accountItemBinding = this.binding;

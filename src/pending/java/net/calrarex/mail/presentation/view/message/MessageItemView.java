@@ -335,12 +335,12 @@ public final class MessageItemView extends AbstractMessageItemView {
         // Runs before any visibility or text change below, so when animating those changes come
         // after it.
         if (animate) {
-            P0.s_2 transition = new androidx.transition.AutoTransition();
-            transition.P(this.binding.moreAttachmentsText);
-            transition.P(this.binding.attachmentPreview1);
-            transition.P(this.binding.attachmentPreview2);
-            transition.P(this.binding.attachmentPreview3);
-            androidx.transition.TransitionManager.a(this, transition);
+            androidx.transition.TransitionSet transition = new androidx.transition.AutoTransition();
+            transition.addTarget(this.binding.moreAttachmentsText);
+            transition.addTarget(this.binding.attachmentPreview1);
+            transition.addTarget(this.binding.attachmentPreview2);
+            transition.addTarget(this.binding.attachmentPreview3);
+            androidx.transition.TransitionManager.beginDelayedTransition(this, transition);
         }
         // At most three previews are shown, the rest is summed up in the counter.
         boolean hasMore = list.size() > 3;
@@ -427,12 +427,12 @@ public final class MessageItemView extends AbstractMessageItemView {
         if (this.attachmentsEnabled != enabled) {
             this.attachmentsEnabled = enabled;
             if (animate && ViewUtils.isVisibleOnScreen(this)) {
-                P0.s_2 transition = new androidx.transition.AutoTransition();
-                transition.P(this.binding.moreAttachmentsText);
-                transition.P(this.binding.attachmentPreview1);
-                transition.P(this.binding.attachmentPreview2);
-                transition.P(this.binding.attachmentPreview3);
-                androidx.transition.TransitionManager.a(this, transition);
+                androidx.transition.TransitionSet transition = new androidx.transition.AutoTransition();
+                transition.addTarget(this.binding.moreAttachmentsText);
+                transition.addTarget(this.binding.attachmentPreview1);
+                transition.addTarget(this.binding.attachmentPreview2);
+                transition.addTarget(this.binding.attachmentPreview3);
+                androidx.transition.TransitionManager.beginDelayedTransition(this, transition);
             }
             if (!enabled) {
                 this.binding.attachmentPreview1.setPreviewFileId(null);
@@ -486,9 +486,9 @@ public final class MessageItemView extends AbstractMessageItemView {
             // A transition is set up only when the counter switches between shown and hidden. A
             // change of the count alone does not start one.
             if (visible != (this.binding.threadCounter.getVisibility() == View.VISIBLE)) {
-                P0.s_2 transition = new androidx.transition.AutoTransition();
-                transition.P(this.binding.threadCounter);
-                androidx.transition.TransitionManager.a(this, transition);
+                androidx.transition.TransitionSet transition = new androidx.transition.AutoTransition();
+                transition.addTarget(this.binding.threadCounter);
+                androidx.transition.TransitionManager.beginDelayedTransition(this, transition);
             }
         }
         MessageTouchDelegate messageTouchDelegate = this.touchDelegate;

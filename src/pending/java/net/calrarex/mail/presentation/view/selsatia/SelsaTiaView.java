@@ -266,7 +266,7 @@ public final class SelsaTiaView extends ConstraintLayout {
             binding = null;
         }
         transition.p(binding.recyclerView);
-        androidx.transition.TransitionManager.a(this, transition);
+        androidx.transition.TransitionManager.beginDelayedTransition(this, transition);
     }
 
     /**
