@@ -143,7 +143,7 @@ public final class DraftAttachmentHandler extends UserRequestMerger<AttachRemove
                     attachment = (Attachment) iterator.next();
                 } while (attachment.attachmentId != attachmentId);
                 Collection<Long> removedIds = indexStore.getIds(changeDraftId);
-                Qi.b_2.g_2 removedIdSet = (Qi.b_2.g_2) removedIds;
+                Collection removedIdSet = (Collection) removedIds;
                 boolean empty = removedIdSet.isEmpty();
                 String token = attachRemoved.stringExtended;
                 Map tokenMap;
@@ -153,7 +153,7 @@ public final class DraftAttachmentHandler extends UserRequestMerger<AttachRemove
                 if (empty && token == null) {
                     tokenMap = content.tokenizedAttachmentMap;
                 } else {
-                    kotlin.sequences.FilteringSequence filtered = kotlin.sequences.SequencesKt.g(d5.E_2.n(content.tokenizedAttachmentMap),
+                    kotlin.sequences.FilteringSequence filtered = kotlin.sequences.SequencesKt.g(kotlin.collections.MapsKt.asSequence(content.tokenizedAttachmentMap),
                             new MapEntryFilter(0, removedIds));
                     HashMap filteredMap = new HashMap<>();
                     g_2$a entries = new g_2$a(filtered);
@@ -249,7 +249,7 @@ public final class DraftAttachmentHandler extends UserRequestMerger<AttachRemove
                 }
                 Collection<Long> removedIds;
                 Collection removedIdCollection = removedIds = indexStore.getIds(draftId);
-                Qi.b_2.g_2 removedIdSet = (Qi.b_2.g_2) removedIds;
+                Collection removedIdSet = (Collection) removedIds;
                 // Strips the removed ids and the removed attachment from both the token map and
                 // the attachment list.
                 if (!removedIdSet.isEmpty() || removedAttachmentId != null) {

@@ -2,29 +2,29 @@ package app.network.broker;
 
 import com.squareup.moshi.JsonAdapter;
 
-import I5.d_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.cooldown.ConnectionAwareCooldown;
 
 import broker.message.BrokerMessage;
 
-import ri.x_2;
+import okhttp3.Request;
 
 public final class RequestBroker {
     public final JsonAdapter<BrokerMessage<?>> callbacks;
     public final String tag;
-    public final d_2 settings;
+    public final CoroutineScope settings;
     /**
      * enabled and retryable are true for every instance.
      */
     public final boolean enabled = true;
-    public final x_2 request;
+    public final Request request;
     public final ConnectionAwareCooldown retryPolicy;
     public final boolean retryable = true;
 
     public RequestBroker(RequestFactoryImpl factory,
-                         d_2 settings,
-                         x_2 request,
+                         CoroutineScope settings,
+                         Request request,
                          ConnectionAwareCooldown retryPolicy,
                          JsonAdapter<BrokerMessage<?>> callbacks) {
         this.callbacks = callbacks;
