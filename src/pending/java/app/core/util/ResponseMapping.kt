@@ -5,30 +5,30 @@ import com.squareup.moshi.JsonAdapter
 import okhttp3.Response
 
 /**
- * Success parses the body with successAdapter, otherwise the error body with errorEntityAdapter.
+ * Success parses the body with successType, otherwise the error body with errorType.
  */
 suspend fun <R : Any, E : Any> ApiResult.Companion.mapBranching(
-    httpResponse: Response,
-    successAdapter: JsonAdapter<R>,
-    errorEntityAdapter: JsonAdapter<E>
+    response: Response,
+    successType: JsonAdapter<R>,
+    errorType: JsonAdapter<E>
 ): ApiResult<R, E> =
-    if (httpResponse.isSuccessful) {
-        success(httpResponse.parseJsonBody(successAdapter))
+    if (response.isSuccessful) {
+        success(response.parseJsonBody(successType))
     } else {
-        error(httpResponse.parseJsonBody(errorEntityAdapter))
+        error(response.parseJsonBody(errorType))
     }
 
 /**
  * The success body is never read; only a failure's body is parsed.
  */
 suspend fun <E : Any> ApiResult.Companion.mapOrFallback(
-    httpResponse: Response,
-    errorEntityAdapter: JsonAdapter<E>
+    response: Response,
+    errorType: JsonAdapter<E>
 ): ApiResult<Unit, E> =
-    if (httpResponse.isSuccessful) {
+    if (response.isSuccessful) {
         success(Unit)
     } else {
-        error(httpResponse.parseJsonBody(errorEntityAdapter))
+        error(response.parseJsonBody(errorType))
     }
 
 /**
