@@ -13,12 +13,12 @@ public abstract class BasePropertyStore {
 	}
 
 	/**
-	 * Work is handed to kotlinx.coroutines.BuildersKt.h with context.blockingDispatcher and a PropertyValueLoader built for
+	 * Work is handed to kotlinx.coroutines.BuildersKt.withContext with context.blockingDispatcher and a PropertyValueLoader built for
 	 * property and this store.
 	 */
-	public final Object fetch(ConfigProperty property, kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
+	public final <T> Object fetch(ConfigProperty<T> property, kotlin.coroutines.Continuation<? super T> continuation)
     {
-		return kotlinx.coroutines.BuildersKt.h(context.blockingDispatcher, new PropertyValueLoader(property, this, null), continuation);
+		return kotlinx.coroutines.BuildersKt.withContext(context.blockingDispatcher, new PropertyValueLoader((ConfigProperty) property, this), (kotlin.coroutines.Continuation) continuation);
 	}
 
 	public abstract AccountStateFlow scope();
