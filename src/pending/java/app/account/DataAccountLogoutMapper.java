@@ -3,7 +3,7 @@ package app.account;
 import kotlinx.coroutines.Job;
 
 import app.api.ApiResult;
-import app.mail.data.Account;
+import app.mail.data.Account2;
 import app.mail.data.AccountState;
 
 import java.util.Map;
@@ -29,7 +29,7 @@ public final class DataAccountLogoutMapper implements Function1 {
     public final Object invoke(Object o) {
         Map.Entry entry = (Map.Entry) o;
         long accountId = ((Number) entry.getKey()).longValue();
-        Account account = (Account) entry.getValue();
+        Account2 account = (Account2) entry.getValue();
         int ordinal = account.state.ordinal();
         DataAccountManager manager = this.manager;
         String loginId = account.loginId;

@@ -19,7 +19,8 @@ import app.cleanup.AccountDataCleaner
 import app.connectivity.ConnectivityObserver
 import app.coroutines.scopeContext
 import app.image.Avatar
-import app.mail.data.Account
+import app.mail.data.Account2
+import app.mail.data.copy
 import app.mail.data.AccountData
 import app.mail.data.AccountProfile
 import app.mail.data.AccountState
@@ -94,12 +95,12 @@ class DataAccountManager(
     private val accountJobs = LongSparseArray<Job>(0)
     private val synchronizers = LongSparseArray<DataSynchronizerOps>(0)
 
-    private val accountMapProperty = MapStateHolder<Map<Long, Account>, AccountMapUpdateSideEffect>(
+    private val accountMapProperty = MapStateHolder<Map<Long, Account2>, AccountMapUpdateSideEffect>(
         ::onAccountMapChanged,
         ::applySideEffect
     )
 
-    var accountMap: Map<Long, Account> by accountMapProperty
+    var accountMap: Map<Long, Account2> by accountMapProperty
         private set
 
     private var initJob: Job? = null
@@ -144,7 +145,7 @@ class DataAccountManager(
         val selectedAccountId: Long?
     )
 
-    private fun onAccountMapChanged(old: Map<Long, Account>, new: Map<Long, Account>): AccountMapUpdateSideEffect {
+    private fun onAccountMapChanged(old: Map<Long, Account2>, new: Map<Long, Account2>): AccountMapUpdateSideEffect {
         /**
          * Cleanup for accounts that left the map is launched in the scope and never awaited. It
          * has finished neither when the new map is published nor when the caller returns.
@@ -221,7 +222,7 @@ class DataAccountManager(
         ).getOrThrow()
         val map = LinkedHashMap(accountMap)
         // The three fields passed as null are cleared in memory whatever they held before.
-        map[accountId] = Account(accountId, email, loginSessionId, null, null, null, avatarVersion, avatarFileId, state, isSelected)
+        map[accountId] = Account2(accountId, email, loginSessionId, null, null, null, avatarVersion, avatarFileId, state, isSelected)
         accountMap = map
     }
 
@@ -229,9 +230,12 @@ class DataAccountManager(
         val accountId = runQuery(InsertAccountQuery(email, loginSessionId), database).getOrThrow()
         analyticsReporter.reportAccountCreated(AnalyticsAccount(accountId, email), false)
         val map = LinkedHashMap(accountMap)
+        // The insert replaced any stored row with this email (the column is UNIQUE), so its entry
+        // leaves the map too, and onAccountMapChanged clears what the old id held.
+        map.values.removeAll { it.email == email }
         // A new account starts UNINITIALIZED and unselected, so it gets no setup jobs or
         // synchronizer until restarted or reloaded.
-        map[accountId] = Account(accountId, email, loginSessionId, null, null, null, null, null, AccountState.UNINITIALIZED, false)
+        map[accountId] = Account2(accountId, email, loginSessionId, null, null, null, null, null, AccountState.UNINITIALIZED, false)
         accountMap = map
         analyticsReporter.reportAccountStage(AnalyticsAccount(accountId, email), 0)
         return accountId
@@ -254,7 +258,7 @@ class DataAccountManager(
         if (isSelected) {
             map.mapValues { it.value.copy(isSelected = false) }
         }
-        map[accountId] = Account(
+        map[accountId] = Account2(
             accountId, email, loginSessionId, null, null, null, avatarVersion, avatarFileId,
             AccountState.SYNCHRONIZED, isSelected
         )
@@ -298,7 +302,7 @@ class DataAccountManager(
             result.getOrThrow()
             val map = LinkedHashMap(accountMap)
             map[accountId] = account.copy(
-                account.accountId, account.email, account.mailSessionToken, null, null, null,
+                account.accountId, account.email, account.loginId, null, null, null,
                 avatarVersion, avatarFileId, newState, false
             )
             if (newSelectedAccountId != null) {
@@ -321,7 +325,7 @@ class DataAccountManager(
             // The sequence is lazy, so each server logout starts only when the loop reaches it.
             // The logouts therefore run one after another, not in parallel.
             val pendingLogouts = accountMap.asSequence().mapNotNull { (accountId, account) ->
-                val loginSessionId = account.mailSessionToken
+                val loginSessionId = account.loginId
                 if (loginSessionId != null &&
                     (account.state == AccountState.DELETED || account.state == AccountState.DETACHED)
                 ) {
@@ -358,7 +362,7 @@ class DataAccountManager(
                         val map = LinkedHashMap(accountMap)
                         val account = map[accountId]
                         if (account != null) {
-                            map[accountId] = account.copy(mailSessionToken = null)
+                            map[accountId] = account.copy(loginId = null)
                         }
                         accountMap = map
                     }
@@ -442,7 +446,7 @@ class DataAccountManager(
     override suspend fun getLoginSession(accountId: Long): String {
         initJob?.join()
         // Fails both for an unknown account and for one whose token was cleared by a detach.
-        val loginSessionId = mutex.withLock { accountMap[accountId]?.mailSessionToken }
+        val loginSessionId = mutex.withLock { accountMap[accountId]?.loginId }
         return loginSessionId ?: error("Account $accountId login session ID was not found")
     }
 
@@ -452,7 +456,7 @@ class DataAccountManager(
             mutex.withLock { insertAccount(email, loginSessionId) }
         }
 
-    override suspend fun <T> withAccounts(block: (Map<Long, Account>) -> T): T =
+    override suspend fun <T> withAccounts(block: (Map<Long, Account2>) -> T): T =
         withContext(NonCancellable) {
             initJob?.join()
             mutex.withLock { block(accountMap) }
@@ -464,7 +468,7 @@ class DataAccountManager(
             mutex.withLock {
                 val account = accountMap.getValue(accountId)
                 storeSignedInAccount(
-                    accountId, account.email, account.mailSessionToken, profile.avatarVersion, profile.avatarFileId
+                    accountId, account.email, account.loginId, profile.avatarVersion, profile.avatarFileId
                 )
             }
         }
@@ -564,7 +568,7 @@ class DataAccountManager(
         }
     }
 
-    override suspend fun updateAccounts(transform: (Map<Long, Account>) -> Map<Long, Account>) {
+    override suspend fun updateAccounts(transform: (Map<Long, Account2>) -> Map<Long, Account2>) {
         withContext(NonCancellable) {
             initJob?.join()
             mutex.withLock { accountMap = transform(accountMap) }

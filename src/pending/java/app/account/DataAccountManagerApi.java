@@ -3,7 +3,7 @@ package app.account;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.mail.data.Account;
+import app.mail.data.Account2;
 import app.mail.data.AccountData;
 import app.mailbox.AccountMailbox;
 import app.sync7.DataSynchronizerOps;
@@ -31,7 +31,7 @@ public interface DataAccountManagerApi {
 
     Object createAccount(String email, String loginSessionId, Continuation<? super Long> continuation);
 
-    <T> Object withAccounts(Function1<? super java.util.Map<Long, ? extends Account>, ? extends T> block, Continuation<? super T> continuation);
+    <T> Object withAccounts(Function1<? super java.util.Map<Long, ? extends Account2>, ? extends T> block, Continuation<? super T> continuation);
 
     MutableStateFlow getAccounts();
 
