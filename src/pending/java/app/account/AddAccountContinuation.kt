@@ -1,6 +1,6 @@
 package app.account
 
-import app.analytics2.AnalyticsUser
+import analytics.event.AnalyticsAccount
 import app.mail.data.AccountState
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -11,10 +11,10 @@ suspend fun DataAccountManager.addAccount(email: String, password: String): Long
     accountMap
 
     // Initialization is awaited before the lock is taken, so the email lookup below runs under
-    // accountMutex.
-    initJob?.await()
+    // mutex.
+    initJob?.join()
 
-    accountMutex.withLock {
+    mutex.withLock {
         // The match uses exact string equality, so emails differing only in case count as separate
         // accounts.
         val existingAccount = accountMap.values.find { it.email == email }
@@ -26,14 +26,14 @@ suspend fun DataAccountManager.addAccount(email: String, password: String): Long
             // state and selection.
             when (existingAccount.state) {
                 AccountState.DETACHED -> {
-                    accountSynchronizer.update(
-                        AnalyticsUser(existingAccount.accountId, email),
+                    analyticsReporter.reportAccountCreated(
+                        AnalyticsAccount(existingAccount.accountId, email),
                         true
                     )
-                    updateAccountSession(
+                    storeSignedInAccount(
                         accountId = existingAccount.accountId,
                         email = email,
-                        password = password,
+                        loginSessionId = password,
                         avatarFileId = existingAccount.avatarFileId,
                         avatarVersion = existingAccount.avatarVersion
                     )
@@ -43,10 +43,10 @@ suspend fun DataAccountManager.addAccount(email: String, password: String): Long
                     // Fall through to create new account
                 }
                 else -> {
-                    storeAccountSession(
+                    updateAccount(
                         accountId = existingAccount.accountId,
                         email = existingAccount.email,
-                        password = password,
+                        loginSessionId = password,
                         avatarFileId = existingAccount.avatarFileId,
                         avatarVersion = existingAccount.avatarVersion,
                         state = existingAccount.state,
@@ -57,11 +57,11 @@ suspend fun DataAccountManager.addAccount(email: String, password: String): Long
             }
         }
 
-        // createAccount runs only when no reusable account matched. Syncs and the initial load are
+        // insertAccount runs only when no reusable account matched. Syncs and the initial load are
         // then restarted while the lock is still held.
-        val resultAccountId = accountId ?: createAccount(email, password)
-        startAccountSyncs()
-        loadAccountsInitially()
+        val resultAccountId = accountId ?: insertAccount(email, password)
+        startAccountJobs()
+        createSynchronizers()
 
         resultAccountId
     }

@@ -65,7 +65,7 @@ class DataAccountManager(
     private val accountStorage: AccountDatabases,
     connectivityObserver: ConnectivityObserver,
     startupTask: StartupTask,
-    private val analyticsReporter: AnalyticsReporter,
+    internal val analyticsReporter: AnalyticsReporter,
     private val authorizationApi: DataAuthorizationApi,
     private val tokenProviderFactory: TokenProvider.Factory,
     private val mailboxFactory: AccountMailboxFactory,
@@ -88,7 +88,7 @@ class DataAccountManager(
     override val logoutEvents = MutableSharedFlow<LogoutEvent>(extraBufferCapacity = 64)
     override val accountEvents = MutableSharedFlow<Any>(extraBufferCapacity = 64)
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     private val tokenProviders = LongSparseArray<TokenProvider>(0)
     private val mailboxes = LongSparseArray<AccountMailbox>(0)
     private val avatarHandlers = LongSparseArray<AvatarHandler>(0)
@@ -103,7 +103,7 @@ class DataAccountManager(
     var accountMap: Map<Long, Account2> by accountMapProperty
         private set
 
-    private var initJob: Job? = null
+    internal var initJob: Job? = null
 
     init {
         val job = scope.launch {
@@ -182,7 +182,7 @@ class DataAccountManager(
         avatarHandlers.put(accountId, avatarRepository.createHandler(accountId))
     }
 
-    private fun startAccountJobs() {
+    internal fun startAccountJobs() {
         val accountIds = accountMap.asSequence().mapNotNull { (accountId, account) ->
             accountId.takeIf { account.state !in INACTIVE_ACCOUNT_STATES }
         }
@@ -191,7 +191,7 @@ class DataAccountManager(
         }
     }
 
-    private suspend fun createSynchronizers() {
+    internal suspend fun createSynchronizers() {
         // toList starts every creation at once, so synchronizers are built concurrently but
         // registered in map order.
         val pendingSynchronizers = accountMap.asSequence()
@@ -202,31 +202,31 @@ class DataAccountManager(
             val synchronizer = creation.await()
             synchronizers.put(account.accountId, synchronizer)
             // -1 marks a missing value
-            val avatarVersion = account.avatarVersion?.takeIf { it != -1L }
-            synchronizerRegistry.register(account.accountId, account.email, avatarVersion, synchronizer)
+            val avatarFileId = account.avatarFileId?.takeIf { it != -1L }
+            synchronizerRegistry.register(account.accountId, account.email, avatarFileId, synchronizer)
         }
     }
 
-    private suspend fun updateAccount(
+    internal suspend fun updateAccount(
         accountId: Long,
         email: String,
         loginSessionId: String?,
-        avatarVersion: Long?,
-        avatarFileId: String?,
+        avatarFileId: Long?,
+        avatarVersion: String?,
         state: AccountState,
         isSelected: Boolean
     ) {
         runQuery(
-            AccountUpdateQuery(accountId, loginSessionId, avatarVersion, avatarFileId, state.ordinal, isSelected),
+            AccountUpdateQuery(accountId, loginSessionId, avatarFileId, avatarVersion, state.ordinal, isSelected),
             database
         ).getOrThrow()
         val map = LinkedHashMap(accountMap)
         // The three fields passed as null are cleared in memory whatever they held before.
-        map[accountId] = Account2(accountId, email, loginSessionId, null, null, null, avatarVersion, avatarFileId, state, isSelected)
+        map[accountId] = Account2(accountId, email, loginSessionId, null, null, null, avatarFileId, avatarVersion, state, isSelected)
         accountMap = map
     }
 
-    private suspend fun insertAccount(email: String, loginSessionId: String): Long {
+    internal suspend fun insertAccount(email: String, loginSessionId: String): Long {
         val accountId = runQuery(InsertAccountQuery(email, loginSessionId), database).getOrThrow()
         analyticsReporter.reportAccountCreated(AnalyticsAccount(accountId, email), false)
         val map = LinkedHashMap(accountMap)
@@ -241,17 +241,17 @@ class DataAccountManager(
         return accountId
     }
 
-    private suspend fun storeSignedInAccount(
+    internal suspend fun storeSignedInAccount(
         accountId: Long,
         email: String,
         loginSessionId: String?,
-        avatarVersion: Long?,
-        avatarFileId: String?
+        avatarFileId: Long?,
+        avatarVersion: String?
     ) {
         // The account becomes the selected one when no other account is selected.
         val isSelected = accountMap.none { it.value.isSelected }
         runQuery(
-            AccountUpdateQuery(accountId, loginSessionId, avatarVersion, avatarFileId, 1, isSelected),
+            AccountUpdateQuery(accountId, loginSessionId, avatarFileId, avatarVersion, 1, isSelected),
             database
         ).getOrThrow()
         val map = LinkedHashMap(accountMap)
@@ -259,7 +259,7 @@ class DataAccountManager(
             map.mapValues { it.value.copy(isSelected = false) }
         }
         map[accountId] = Account2(
-            accountId, email, loginSessionId, null, null, null, avatarVersion, avatarFileId,
+            accountId, email, loginSessionId, null, null, null, avatarFileId, avatarVersion,
             AccountState.SYNCHRONIZED, isSelected
         )
         // The new map is published, then the stage is reported, and only then do accounts and
@@ -288,14 +288,14 @@ class DataAccountManager(
             AccountState.DELETED
         }
         // A detached account keeps its avatar data; a deleted one has it cleared.
-        val avatarVersion = if (newState == AccountState.DELETED) null else account.avatarVersion
         val avatarFileId = if (newState == AccountState.DELETED) null else account.avatarFileId
+        val avatarVersion = if (newState == AccountState.DELETED) null else account.avatarVersion
         // Moving the selection and updating the state share one transaction. On any failure both
         // are rolled back and the error is not rethrown.
         val transaction = database.beginTransaction()
         val newSelectedAccountId = selectNextAccount(accountId, transaction)
         val result = runQuery(
-            AccountUpdateQuery(accountId, null, avatarVersion, avatarFileId, newState.ordinal, false),
+            AccountUpdateQuery(accountId, null, avatarFileId, avatarVersion, newState.ordinal, false),
             transaction
         )
         try {
@@ -303,7 +303,7 @@ class DataAccountManager(
             val map = LinkedHashMap(accountMap)
             map[accountId] = account.copy(
                 account.accountId, account.email, account.loginId, null, null, null,
-                avatarVersion, avatarFileId, newState, false
+                avatarFileId, avatarVersion, newState, false
             )
             if (newSelectedAccountId != null) {
                 map[newSelectedAccountId] = accountMap.getValue(newSelectedAccountId).copy(isSelected = true)
@@ -451,10 +451,7 @@ class DataAccountManager(
     }
 
     override suspend fun createAccount(email: String, loginSessionId: String): Long =
-        withContext(NonCancellable) {
-            initJob?.join()
-            mutex.withLock { insertAccount(email, loginSessionId) }
-        }
+        withContext(NonCancellable) { addAccount(email, loginSessionId) }
 
     override suspend fun <T> withAccounts(block: (Map<Long, Account2>) -> T): T =
         withContext(NonCancellable) {
@@ -468,7 +465,7 @@ class DataAccountManager(
             mutex.withLock {
                 val account = accountMap.getValue(accountId)
                 storeSignedInAccount(
-                    accountId, account.email, account.loginId, profile.avatarVersion, profile.avatarFileId
+                    accountId, account.email, account.loginId, profile.avatarFileId, profile.avatarVersion
                 )
             }
         }
@@ -543,7 +540,7 @@ class DataAccountManager(
             mutex.withLock {
                 val account = accountMap.getValue(accountId)
                 updateAccount(
-                    accountId, email, loginSessionId, profile.avatarVersion, profile.avatarFileId,
+                    accountId, email, loginSessionId, profile.avatarFileId, profile.avatarVersion,
                     account.state, account.isSelected
                 )
             }
