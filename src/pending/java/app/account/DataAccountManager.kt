@@ -79,14 +79,22 @@ class DataAccountManager(
 
     val database: Database<AccountFetchQuery, AccountsSchema> by lazy { databaseFactory.create() }
 
-    override val accounts = MutableStateFlow<List<AccountData>?>(null)
-    override val selectedAccountId = MutableStateFlow<Long?>(null)
+    private val accounts = MutableStateFlow<List<AccountData>?>(null)
+    private val selectedAccountId = MutableStateFlow<Long?>(null)
     /**
      * With no subscribers an emit is dropped. With slow subscribers it suspends once 64 events are
      * buffered.
      */
-    override val logoutEvents = MutableSharedFlow<LogoutEvent>(extraBufferCapacity = 64)
-    override val accountEvents = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+    private val logoutEvents = MutableSharedFlow<LogoutEvent>(extraBufferCapacity = 64)
+    private val accountEvents = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+
+    override fun getAccounts() = accounts
+
+    override fun getSelectedAccountId() = selectedAccountId
+
+    override fun getLogoutEvents() = logoutEvents
+
+    override fun getSynchronizationEvents() = accountEvents
 
     internal val mutex = Mutex()
     private val tokenProviders = LongSparseArray<TokenProvider>(0)
@@ -423,7 +431,7 @@ class DataAccountManager(
         analyticsReporter.reportLogout(AnalyticsAccount(accountId, email), reason.ordinal)
     }
 
-    override suspend fun getAccountMailboxSettings(accountId: Long): MailboxSettings {
+    override suspend fun getMailboxSettings(accountId: Long): MailboxSettings {
         // Every entry point waits for the initial load, so accountMap and the per-account arrays
         // are filled before use.
         initJob?.join()
@@ -443,7 +451,7 @@ class DataAccountManager(
         }
     }
 
-    override suspend fun getLoginSession(accountId: Long): String {
+    override suspend fun getLoginId(accountId: Long): String {
         initJob?.join()
         // Fails both for an unknown account and for one whose token was cleared by a detach.
         val loginSessionId = mutex.withLock { accountMap[accountId]?.loginId }

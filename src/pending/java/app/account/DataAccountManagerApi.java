@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.mail.data.Account2;
 import app.mail.data.AccountData;
+import app.model2.LogoutEvent;
 import app.mailbox.AccountMailbox;
 import app.sync7.DataSynchronizerOps;
 
@@ -19,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Object is either the result or the coroutine suspension marker.
  */
 public interface DataAccountManagerApi {
-    MutableSharedFlow getLogoutEvents();
+    MutableSharedFlow<LogoutEvent> getLogoutEvents();
 
     Object getMailboxSettings(long accountId, Continuation<? super Object> continuation);
 
@@ -31,7 +32,7 @@ public interface DataAccountManagerApi {
 
     Object createAccount(String email, String loginSessionId, Continuation<? super Long> continuation);
 
-    <T> Object withAccounts(Function1<? super java.util.Map<Long, ? extends Account2>, ? extends T> block, Continuation<? super T> continuation);
+    <T> Object withAccounts(Function1<? super java.util.Map<Long, Account2>, ? extends T> block, Continuation<? super T> continuation);
 
     MutableStateFlow getAccounts();
 
@@ -44,6 +45,8 @@ public interface DataAccountManagerApi {
     Object synchronizeAll(Continuation<? super Unit> continuation);
 
     Object deleteAccount(long accountId, Continuation<? super Unit> continuation);
+
+    Object logoutAccount(long accountId, Continuation<? super Unit> continuation);
 
     Object getAccountMailbox(long accountId, Continuation<? super AccountMailbox> continuation);
 
