@@ -10,14 +10,14 @@ import app.core.util.ErrorResourceMapper
 import app.core.util.parseJsonBody
 import avatar.AvatarConfigSetBody
 import avatar.AvatarSize
-import service.ConfigHolder
+import service.DataPreload
 import net.calrarex.mail.core.rest.entity.ErrorEntity
 import ri.s_2
 import ri.v_2
 import ri.x_2
 import ri.z_2
 
-class AvatarApi(public val config: ConfigHolder, public val json: Moshi, public val client: v_2) : AvatarRequestHandler {
+class AvatarApi(public val config: DataPreload, public val json: Moshi, public val client: v_2) : AvatarRequestHandler {
     init {
         lazy(UnusedValueInitializer(0, this))
         lazy(UnusedFieldInitializer(0, this))

@@ -12,7 +12,7 @@ import data.file.publish.DownloadSink;
 
 import app.download2.ContentResolverDownloader;
 
-import service.PowConfig;
+import service.DataPreload;
 
 import java.util.Set;
 
@@ -44,7 +44,7 @@ public final class DataProofOfWorkFactory implements Provider {
     public final Object get() {
         switch (id) {
             case 0:
-                return new ProofOfWorkApi((PowConfig) repositoryProvider.get(), (Moshi) contextProvider.get(), (v_2) sessionProvider.get());
+                return new ProofOfWorkApi((DataPreload) repositoryProvider.get(), (Moshi) contextProvider.get(), (v_2) sessionProvider.get());
                 // Any id other than 0 lands here. The fields must then hold the InstanceFactory and SetFactory
                 // instances given to the second constructor, or the casts fail.
                 default:

@@ -6,14 +6,14 @@ import app.core.util.mapOrFallback
 import app.rest.jsonRequestBody
 import app.api.ApiResult
 import com.squareup.moshi.Moshi
-import service.PowConfig
+import service.DataPreload
 import net.calrarex.mail.data.rest.proofofwork.entity.PowAllocateBody
 import net.calrarex.mail.data.rest.proofofwork.entity.PowSubmitBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
 class ProofOfWorkApi(
-    private val config: PowConfig,
+    private val config: DataPreload,
     @JvmField val json: Moshi,
     private val httpClient: OkHttpClient
 ) : ProofOfWorkApi2 {

@@ -1,6 +1,6 @@
 package auth.token
 
-import service.ApiConfig
+import service.DataPreload
 import errors.ErrorCode
 import http.toRequestBody
 import json.JsonFactory
@@ -33,7 +33,7 @@ import app.api.ApiResult
  * error mapper.
  */
 class TokenApiClient(
-    private val config: ApiConfig,
+    private val config: DataPreload,
     private val json: JsonFactory,
     private val httpClient: OkHttpClient
 ) : DataTokenRestApi {

@@ -8,7 +8,7 @@ import app.mail.handler.FolderRenameHandler3;
 
 import app.url.BaseUrl;
 
-import service.HttpClient;
+import service.DataPreload;
 
 /**
  * One provider class serves two bindings. kind picks the object built, and first and second must
@@ -36,7 +36,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 NameResolver nameResolver = (NameResolver) this.second.get();
                 return new FolderRenameHandler3(tokenCodec, nameResolver);
             case 0:
-                HttpClient httpClient = (HttpClient) this.first.get();
+                DataPreload httpClient = (DataPreload) this.first.get();
                 BaseUrl baseUrl = (BaseUrl) this.second.get();
                 return new MobileStatsFetcher(httpClient, baseUrl);
         }
