@@ -2,14 +2,13 @@ package app.auth2;
 
 import android.os.Bundle;
 
-import app.account.usecase.AccountLogoutContinuation;
-import app.account.usecase.LogoutAllContinuation;
-import app.account.usecase.LogoutAllPreloadContinuation;
-import app.account.usecase.LogoutAllSynchronizedContinuation;
 import app.model2.LoginResult;
 import app.model2.LogoutEvent;
+import app.model2.OtpResult;
 
 import java.util.Map;
+
+import kotlin.Unit;
 
 /**
  * Asynchronous calls take a continuation last and return Object. resolveUrlError and observeState
@@ -20,11 +19,14 @@ public interface AuthorizationApi {
 
     Object buildRegistrationRequest(kotlin.coroutines.jvm.internal.ContinuationImpl con);
 
-    Object confirmTwoFaOtp(String password,
-                           String newPass,
-                           String oldPass,
-                           String fullLogin,
-                           kotlin.coroutines.jvm.internal.ContinuationImpl con);
+    /**
+     * Sends the two-factor code of a login that answered TwoFaRequired: an OtpResult.
+     */
+    Object finalizeLoginTwoFa(String email,
+                              String code,
+                              String twoFaPreloginSid,
+                              String twoFaActionId,
+                              kotlin.coroutines.Continuation<? super OtpResult> con);
 
     /**
      * Signs in login (a full address) with password: a LoginResult.
@@ -42,21 +44,18 @@ public interface AuthorizationApi {
                         String password,
                         kotlin.coroutines.jvm.internal.ContinuationImpl con);
 
-    /**
-     * These four methods take specific continuation classes rather than kotlin.coroutines.jvm.internal.ContinuationImpl.
-     */
-    Object resetSession(AccountLogoutContinuation con);
+    Object logoutAllPreload(kotlin.coroutines.Continuation<? super Unit> con);
 
     LoginResult.Error resolveUrlError(String login,
                                          String message);
 
-    Object scheduleRefresh(long timeoutMillis,
-                           boolean lifecycleIndependent,
-                           LogoutAllPreloadContinuation con);
+    Object logout(long accountId,
+                  boolean forceLogout,
+                  kotlin.coroutines.Continuation<? super Unit> con);
 
-    Object updateFlag(boolean forceLogout,
-                      LogoutAllContinuation con);
+    Object logoutAll(boolean forceLogout,
+                     kotlin.coroutines.Continuation<? super Unit> con);
 
-    Object updateFlagWithListener(boolean forceLogout,
-                                  LogoutAllSynchronizedContinuation con);
+    Object logoutAllSynchronized(boolean forceLogout,
+                                 kotlin.coroutines.Continuation<? super Unit> con);
 }

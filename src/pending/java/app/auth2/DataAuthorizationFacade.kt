@@ -8,20 +8,27 @@ import app.cai2.CaiManager
 import app.challenge.ChallengeCode
 import app.mail.config.BasePropertyStore
 import app.mail.config.ConfigProperty
+import app.mail.data.Account2
 import app.mail.data.AccountState
 import app.model2.ApplicationLanguage
 import app.model2.LoginErrorReason
 import app.model2.LoginResult
+import app.model2.LogoutEvent
+import app.model2.OtpResult
 import app.pow.Challenge
 import app.pow.ProofOfWork
 import errors.ErrorCode
 import language.LanguageManager
+import kotlinx.coroutines.flow.Flow
 import net.calrarex.mail.core.rest.entity.ErrorEntity
 import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfig
+import net.calrarex.mail.data.rest.authorization.entity.ConfirmTwoFaOtpBody
+import net.calrarex.mail.data.rest.authorization.entity.ConfirmTwoFaOtpErrorEntity
 import net.calrarex.mail.data.rest.authorization.entity.CreateTwoFaActionBody
 import net.calrarex.mail.data.rest.authorization.entity.LoginBody
 import net.calrarex.mail.data.rest.authorization.entity.LoginEntity
 import net.calrarex.mail.data.rest.authorization.entity.LoginErrorEntity
+import net.calrarex.mail.data.rest.authorization.entity.LoginTwoFaFinalizeBody
 import net.calrarex.mail.data.rest.authorization.entity.RetrievePowBody
 
 /**
@@ -127,6 +134,72 @@ class DataAuthorizationFacade(
                 }
             }
         )
+    }
+
+    /**
+     * The code goes to the two-factor action that login started; once it is confirmed the login is
+     * finalized, and its session stored as after a login without a second factor.
+     */
+    override suspend fun finalizeLoginTwoFa(
+        email: String,
+        code: String,
+        twoFaPreloginSid: String,
+        twoFaActionId: String
+    ): OtpResult = authorizationApi.confirmTwoFaOtp(ConfirmTwoFaOtpBody(twoFaActionId, email, code)).fold(
+        { OtpResult.Success(performLoginTwoFaFinalize(email, twoFaPreloginSid, twoFaActionId)) },
+        { error ->
+            when (error) {
+                is ConfirmTwoFaOtpErrorEntity.LimitReached -> OtpResult.LimitReached(email, error.lockedUntil)
+                is ConfirmTwoFaOtpErrorEntity.General -> OtpResult.Failure(
+                    email,
+                    when (error.errorType) {
+                        ErrorCode.INVALID_ID -> OtpResult.Failure.Reason.TWO_FA_EXPIRED
+                        // A wrong code and an already used code both report INVALID_OTP.
+                        ErrorCode.INVALID_OTP, ErrorCode.USED_OTP -> OtpResult.Failure.Reason.INVALID_OTP
+                        ErrorCode.DISABLED -> OtpResult.Failure.Reason.TWO_FA_DISABLED
+                        else -> OtpResult.Failure.Reason.OTHER
+                    }
+                )
+                else -> OtpResult.Failure(email, OtpResult.Failure.Reason.OTHER)
+            }
+        }
+    )
+
+    private suspend fun performLoginTwoFaFinalize(email: String, preloginSid: String, actionId: String): LoginResult =
+        authorizationApi.loginTwoFaFinalize(LoginTwoFaFinalizeBody(preloginSid, actionId, null)).fold(
+            { entity -> handleLoginSuccess(email, entity.loginId) },
+            { error -> mapErrorEntity(email, error) }
+        )
+
+    override fun observeState(): Flow<LogoutEvent> = accountManager.logoutEvents
+
+    /**
+     * A forced logout deletes the account and its data; otherwise the account is detached and
+     * kept, so that signing in again takes it up under the same id.
+     */
+    override suspend fun logout(accountId: Long, forceLogout: Boolean) {
+        if (forceLogout) {
+            accountManager.deleteAccount(accountId)
+        } else {
+            accountManager.logoutAccount(accountId)
+        }
+    }
+
+    override suspend fun logoutAll(forceLogout: Boolean) = logoutAccounts(forceLogout) { true }
+
+    override suspend fun logoutAllSynchronized(forceLogout: Boolean) =
+        logoutAccounts(forceLogout) { it.state == AccountState.SYNCHRONIZED }
+
+    /**
+     * The accounts still waiting for their first synchronization.
+     */
+    override suspend fun logoutAllPreload() = logoutAccounts(false) { it.state == AccountState.UNINITIALIZED }
+
+    private suspend fun logoutAccounts(forceLogout: Boolean, predicate: (Account2) -> Boolean) {
+        val accountIds = accountManager.withAccounts { accounts -> accounts.values.filter(predicate).map { it.accountId } }
+        for (accountId in accountIds) {
+            logout(accountId, forceLogout)
+        }
     }
 
     private suspend fun handleLoginErrorEntity(email: String, entity: LoginErrorEntity): LoginResult = when (entity) {
