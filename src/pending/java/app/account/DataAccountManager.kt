@@ -10,7 +10,7 @@ import analytics.AnalyticsReporter
 import analytics.event.AnalyticsAccount
 import androidx.collection.LongSparseArray
 import app.api.ApiException
-import app.api.ApiResponse
+import app.api.ApiResult
 import app.async.MapStateHolder
 import app.auth.DataAuthorizationApi
 import app.avatar.AvatarHandler
@@ -384,14 +384,14 @@ class DataAccountManager(
         email: String,
         loginSessionId: String,
         activeAccountCount: Int
-    ): ApiResponse<*> {
+    ): ApiResult<*, *> {
         // The reason is fetched with the same session ID after logout. Any failure there only
         // skips emitLogout.
         val logoutResponse = authorizationApi.logout(LogoutBody(loginSessionId))
         try {
             val reasonResponse = authorizationApi.retrieveLogoutReason(RetrieveLogoutReasonBody(loginSessionId))
-            val logoutReason = when (val result = reasonResponse.result) {
-                is ApiResponse.Outcome.Success -> when ((result.data as RetrieveLogoutReasonEntity).reason) {
+            val logoutReason = when (val result = reasonResponse.value) {
+                is ApiResult.ApiResultValue.Success -> when (result.value.reason) {
                     1 -> LogoutReason.ACCOUNT_DELETED
                     2 -> LogoutReason.ACCOUNT_BLOCKED
                     3 -> LogoutReason.PASSWORD_CHANGED
@@ -402,7 +402,7 @@ class DataAccountManager(
                     8 -> LogoutReason.SOFTWARE_OUTDATED
                     else -> LogoutReason.UNKNOWN
                 }
-                is ApiResponse.Outcome.Error -> throw ApiException()
+                is ApiResult.ApiResultValue.Error -> throw ApiException()
             }
             emitLogout(accountId, email, logoutReason, activeAccountCount)
         } catch (e: Throwable) {
