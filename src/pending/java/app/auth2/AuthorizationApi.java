@@ -5,19 +5,20 @@ import android.os.Bundle;
 import app.model2.LoginResult;
 import app.model2.LogoutEvent;
 import app.model2.OtpResult;
+import app.model2.UrlData;
 
 import java.util.Map;
 
 import kotlin.Unit;
 
 /**
- * Asynchronous calls take a continuation last and return Object. resolveUrlError and observeState
+ * Asynchronous calls take a continuation last and return Object. authorizationFailure and observeState
  * return directly.
  */
 public interface AuthorizationApi {
-    Object buildRecoveryRequest(kotlin.coroutines.jvm.internal.ContinuationImpl con);
+    Object recoverUrlData(kotlin.coroutines.Continuation<? super UrlData> con);
 
-    Object buildRegistrationRequest(kotlin.coroutines.jvm.internal.ContinuationImpl con);
+    Object registrationUrlData(kotlin.coroutines.Continuation<? super UrlData> con);
 
     /**
      * Sends the two-factor code of a login that answered TwoFaRequired: an OtpResult.
@@ -33,10 +34,10 @@ public interface AuthorizationApi {
      */
     Object login(String login, String password, kotlin.coroutines.Continuation<? super LoginResult> con);
 
-    Object handleDeepLink(String link,
-                          Map property,
-                          Bundle state,
-                          kotlin.coroutines.jvm.internal.ContinuationImpl con);
+    Object handleAuthorizationSuccessUrl(String url,
+                                         Map<String, String> params,
+                                         Bundle state,
+                                         kotlin.coroutines.Continuation<? super LoginResult> con);
 
     kotlinx.coroutines.flow.Flow<LogoutEvent> observeState();
 
@@ -46,8 +47,8 @@ public interface AuthorizationApi {
 
     Object logoutAllPreload(kotlin.coroutines.Continuation<? super Unit> con);
 
-    LoginResult.Error resolveUrlError(String login,
-                                         String message);
+    LoginResult.Error authorizationFailure(String url,
+                                           String state);
 
     Object logout(long accountId,
                   boolean forceLogout,
