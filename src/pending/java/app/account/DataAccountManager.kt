@@ -10,7 +10,7 @@ import analytics.AnalyticsReporter
 import analytics.event.AnalyticsAccount
 import androidx.collection.LongSparseArray
 import app.api.ApiException
-import app.api.ApiResponse
+import app.api.ApiResult
 import app.async.MapStateHolder
 import app.auth.DataAuthorizationApi
 import app.avatar.AvatarHandler
@@ -19,7 +19,8 @@ import app.cleanup.AccountDataCleaner
 import app.connectivity.ConnectivityObserver
 import app.coroutines.scopeContext
 import app.image.Avatar
-import app.mail.data.Account
+import app.mail.data.Account2
+import app.mail.data.copy
 import app.mail.data.AccountData
 import app.mail.data.AccountProfile
 import app.mail.data.AccountState
@@ -64,7 +65,7 @@ class DataAccountManager(
     private val accountStorage: AccountDatabases,
     connectivityObserver: ConnectivityObserver,
     startupTask: StartupTask,
-    private val analyticsReporter: AnalyticsReporter,
+    internal val analyticsReporter: AnalyticsReporter,
     private val authorizationApi: DataAuthorizationApi,
     private val tokenProviderFactory: TokenProvider.Factory,
     private val mailboxFactory: AccountMailboxFactory,
@@ -78,31 +79,39 @@ class DataAccountManager(
 
     val database: Database<AccountFetchQuery, AccountsSchema> by lazy { databaseFactory.create() }
 
-    override val accounts = MutableStateFlow<List<AccountData>?>(null)
-    override val selectedAccountId = MutableStateFlow<Long?>(null)
+    private val accounts = MutableStateFlow<List<AccountData>?>(null)
+    private val selectedAccountId = MutableStateFlow<Long?>(null)
     /**
      * With no subscribers an emit is dropped. With slow subscribers it suspends once 64 events are
      * buffered.
      */
-    override val logoutEvents = MutableSharedFlow<LogoutEvent>(extraBufferCapacity = 64)
-    override val accountEvents = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+    private val logoutEvents = MutableSharedFlow<LogoutEvent>(extraBufferCapacity = 64)
+    private val accountEvents = MutableSharedFlow<Any>(extraBufferCapacity = 64)
 
-    private val mutex = Mutex()
+    override fun getAccounts() = accounts
+
+    override fun getSelectedAccountId() = selectedAccountId
+
+    override fun getLogoutEvents() = logoutEvents
+
+    override fun getSynchronizationEvents() = accountEvents
+
+    internal val mutex = Mutex()
     private val tokenProviders = LongSparseArray<TokenProvider>(0)
     private val mailboxes = LongSparseArray<AccountMailbox>(0)
     private val avatarHandlers = LongSparseArray<AvatarHandler>(0)
     private val accountJobs = LongSparseArray<Job>(0)
     private val synchronizers = LongSparseArray<DataSynchronizerOps>(0)
 
-    private val accountMapProperty = MapStateHolder<Map<Long, Account>, AccountMapUpdateSideEffect>(
+    private val accountMapProperty = MapStateHolder<Map<Long, Account2>, AccountMapUpdateSideEffect>(
         ::onAccountMapChanged,
         ::applySideEffect
     )
 
-    var accountMap: Map<Long, Account> by accountMapProperty
+    var accountMap: Map<Long, Account2> by accountMapProperty
         private set
 
-    private var initJob: Job? = null
+    internal var initJob: Job? = null
 
     init {
         val job = scope.launch {
@@ -144,7 +153,7 @@ class DataAccountManager(
         val selectedAccountId: Long?
     )
 
-    private fun onAccountMapChanged(old: Map<Long, Account>, new: Map<Long, Account>): AccountMapUpdateSideEffect {
+    private fun onAccountMapChanged(old: Map<Long, Account2>, new: Map<Long, Account2>): AccountMapUpdateSideEffect {
         /**
          * Cleanup for accounts that left the map is launched in the scope and never awaited. It
          * has finished neither when the new map is published nor when the caller returns.
@@ -181,7 +190,7 @@ class DataAccountManager(
         avatarHandlers.put(accountId, avatarRepository.createHandler(accountId))
     }
 
-    private fun startAccountJobs() {
+    internal fun startAccountJobs() {
         val accountIds = accountMap.asSequence().mapNotNull { (accountId, account) ->
             accountId.takeIf { account.state !in INACTIVE_ACCOUNT_STATES }
         }
@@ -190,7 +199,7 @@ class DataAccountManager(
         }
     }
 
-    private suspend fun createSynchronizers() {
+    internal suspend fun createSynchronizers() {
         // toList starts every creation at once, so synchronizers are built concurrently but
         // registered in map order.
         val pendingSynchronizers = accountMap.asSequence()
@@ -201,61 +210,64 @@ class DataAccountManager(
             val synchronizer = creation.await()
             synchronizers.put(account.accountId, synchronizer)
             // -1 marks a missing value
-            val avatarVersion = account.avatarVersion?.takeIf { it != -1L }
-            synchronizerRegistry.register(account.accountId, account.email, avatarVersion, synchronizer)
+            val avatarFileId = account.avatarFileId?.takeIf { it != -1L }
+            synchronizerRegistry.register(account.accountId, account.email, avatarFileId, synchronizer)
         }
     }
 
-    private suspend fun updateAccount(
+    internal suspend fun updateAccount(
         accountId: Long,
         email: String,
         loginSessionId: String?,
-        avatarVersion: Long?,
-        avatarFileId: String?,
+        avatarFileId: Long?,
+        avatarVersion: String?,
         state: AccountState,
         isSelected: Boolean
     ) {
         runQuery(
-            AccountUpdateQuery(accountId, loginSessionId, avatarVersion, avatarFileId, state.ordinal, isSelected),
+            AccountUpdateQuery(accountId, loginSessionId, avatarFileId, avatarVersion, state.ordinal, isSelected),
             database
         ).getOrThrow()
         val map = LinkedHashMap(accountMap)
         // The three fields passed as null are cleared in memory whatever they held before.
-        map[accountId] = Account(accountId, email, loginSessionId, null, null, null, avatarVersion, avatarFileId, state, isSelected)
+        map[accountId] = Account2(accountId, email, loginSessionId, null, null, null, avatarFileId, avatarVersion, state, isSelected)
         accountMap = map
     }
 
-    private suspend fun insertAccount(email: String, loginSessionId: String): Long {
+    internal suspend fun insertAccount(email: String, loginSessionId: String): Long {
         val accountId = runQuery(InsertAccountQuery(email, loginSessionId), database).getOrThrow()
         analyticsReporter.reportAccountCreated(AnalyticsAccount(accountId, email), false)
         val map = LinkedHashMap(accountMap)
+        // The insert replaced any stored row with this email (the column is UNIQUE), so its entry
+        // leaves the map too, and onAccountMapChanged clears what the old id held.
+        map.values.removeAll { it.email == email }
         // A new account starts UNINITIALIZED and unselected, so it gets no setup jobs or
         // synchronizer until restarted or reloaded.
-        map[accountId] = Account(accountId, email, loginSessionId, null, null, null, null, null, AccountState.UNINITIALIZED, false)
+        map[accountId] = Account2(accountId, email, loginSessionId, null, null, null, null, null, AccountState.UNINITIALIZED, false)
         accountMap = map
         analyticsReporter.reportAccountStage(AnalyticsAccount(accountId, email), 0)
         return accountId
     }
 
-    private suspend fun storeSignedInAccount(
+    internal suspend fun storeSignedInAccount(
         accountId: Long,
         email: String,
         loginSessionId: String?,
-        avatarVersion: Long?,
-        avatarFileId: String?
+        avatarFileId: Long?,
+        avatarVersion: String?
     ) {
         // The account becomes the selected one when no other account is selected.
         val isSelected = accountMap.none { it.value.isSelected }
         runQuery(
-            AccountUpdateQuery(accountId, loginSessionId, avatarVersion, avatarFileId, 1, isSelected),
+            AccountUpdateQuery(accountId, loginSessionId, avatarFileId, avatarVersion, 1, isSelected),
             database
         ).getOrThrow()
         val map = LinkedHashMap(accountMap)
         if (isSelected) {
             map.mapValues { it.value.copy(isSelected = false) }
         }
-        map[accountId] = Account(
-            accountId, email, loginSessionId, null, null, null, avatarVersion, avatarFileId,
+        map[accountId] = Account2(
+            accountId, email, loginSessionId, null, null, null, avatarFileId, avatarVersion,
             AccountState.SYNCHRONIZED, isSelected
         )
         // The new map is published, then the stage is reported, and only then do accounts and
@@ -284,22 +296,22 @@ class DataAccountManager(
             AccountState.DELETED
         }
         // A detached account keeps its avatar data; a deleted one has it cleared.
-        val avatarVersion = if (newState == AccountState.DELETED) null else account.avatarVersion
         val avatarFileId = if (newState == AccountState.DELETED) null else account.avatarFileId
+        val avatarVersion = if (newState == AccountState.DELETED) null else account.avatarVersion
         // Moving the selection and updating the state share one transaction. On any failure both
         // are rolled back and the error is not rethrown.
         val transaction = database.beginTransaction()
         val newSelectedAccountId = selectNextAccount(accountId, transaction)
         val result = runQuery(
-            AccountUpdateQuery(accountId, null, avatarVersion, avatarFileId, newState.ordinal, false),
+            AccountUpdateQuery(accountId, null, avatarFileId, avatarVersion, newState.ordinal, false),
             transaction
         )
         try {
             result.getOrThrow()
             val map = LinkedHashMap(accountMap)
             map[accountId] = account.copy(
-                account.accountId, account.email, account.mailSessionToken, null, null, null,
-                avatarVersion, avatarFileId, newState, false
+                account.accountId, account.email, account.loginId, null, null, null,
+                avatarFileId, avatarVersion, newState, false
             )
             if (newSelectedAccountId != null) {
                 map[newSelectedAccountId] = accountMap.getValue(newSelectedAccountId).copy(isSelected = true)
@@ -321,7 +333,7 @@ class DataAccountManager(
             // The sequence is lazy, so each server logout starts only when the loop reaches it.
             // The logouts therefore run one after another, not in parallel.
             val pendingLogouts = accountMap.asSequence().mapNotNull { (accountId, account) ->
-                val loginSessionId = account.mailSessionToken
+                val loginSessionId = account.loginId
                 if (loginSessionId != null &&
                     (account.state == AccountState.DELETED || account.state == AccountState.DETACHED)
                 ) {
@@ -358,7 +370,7 @@ class DataAccountManager(
                         val map = LinkedHashMap(accountMap)
                         val account = map[accountId]
                         if (account != null) {
-                            map[accountId] = account.copy(mailSessionToken = null)
+                            map[accountId] = account.copy(loginId = null)
                         }
                         accountMap = map
                     }
@@ -372,14 +384,14 @@ class DataAccountManager(
         email: String,
         loginSessionId: String,
         activeAccountCount: Int
-    ): ApiResponse<*> {
+    ): ApiResult<*, *> {
         // The reason is fetched with the same session ID after logout. Any failure there only
         // skips emitLogout.
         val logoutResponse = authorizationApi.logout(LogoutBody(loginSessionId))
         try {
             val reasonResponse = authorizationApi.retrieveLogoutReason(RetrieveLogoutReasonBody(loginSessionId))
-            val logoutReason = when (val result = reasonResponse.result) {
-                is ApiResponse.Outcome.Success -> when ((result.data as RetrieveLogoutReasonEntity).reason) {
+            val logoutReason = when (val result = reasonResponse.value) {
+                is ApiResult.ApiResultValue.Success -> when (result.value.reason) {
                     1 -> LogoutReason.ACCOUNT_DELETED
                     2 -> LogoutReason.ACCOUNT_BLOCKED
                     3 -> LogoutReason.PASSWORD_CHANGED
@@ -390,7 +402,7 @@ class DataAccountManager(
                     8 -> LogoutReason.SOFTWARE_OUTDATED
                     else -> LogoutReason.UNKNOWN
                 }
-                is ApiResponse.Outcome.Error -> throw ApiException()
+                is ApiResult.ApiResultValue.Error -> throw ApiException()
             }
             emitLogout(accountId, email, logoutReason, activeAccountCount)
         } catch (e: Throwable) {
@@ -419,7 +431,7 @@ class DataAccountManager(
         analyticsReporter.reportLogout(AnalyticsAccount(accountId, email), reason.ordinal)
     }
 
-    override suspend fun getAccountMailboxSettings(accountId: Long): MailboxSettings {
+    override suspend fun getMailboxSettings(accountId: Long): MailboxSettings {
         // Every entry point waits for the initial load, so accountMap and the per-account arrays
         // are filled before use.
         initJob?.join()
@@ -439,20 +451,17 @@ class DataAccountManager(
         }
     }
 
-    override suspend fun getLoginSession(accountId: Long): String {
+    override suspend fun getLoginId(accountId: Long): String {
         initJob?.join()
         // Fails both for an unknown account and for one whose token was cleared by a detach.
-        val loginSessionId = mutex.withLock { accountMap[accountId]?.mailSessionToken }
+        val loginSessionId = mutex.withLock { accountMap[accountId]?.loginId }
         return loginSessionId ?: error("Account $accountId login session ID was not found")
     }
 
     override suspend fun createAccount(email: String, loginSessionId: String): Long =
-        withContext(NonCancellable) {
-            initJob?.join()
-            mutex.withLock { insertAccount(email, loginSessionId) }
-        }
+        withContext(NonCancellable) { addAccount(email, loginSessionId) }
 
-    override suspend fun <T> withAccounts(block: (Map<Long, Account>) -> T): T =
+    override suspend fun <T> withAccounts(block: (Map<Long, Account2>) -> T): T =
         withContext(NonCancellable) {
             initJob?.join()
             mutex.withLock { block(accountMap) }
@@ -464,7 +473,7 @@ class DataAccountManager(
             mutex.withLock {
                 val account = accountMap.getValue(accountId)
                 storeSignedInAccount(
-                    accountId, account.email, account.mailSessionToken, profile.avatarVersion, profile.avatarFileId
+                    accountId, account.email, account.loginId, profile.avatarFileId, profile.avatarVersion
                 )
             }
         }
@@ -539,7 +548,7 @@ class DataAccountManager(
             mutex.withLock {
                 val account = accountMap.getValue(accountId)
                 updateAccount(
-                    accountId, email, loginSessionId, profile.avatarVersion, profile.avatarFileId,
+                    accountId, email, loginSessionId, profile.avatarFileId, profile.avatarVersion,
                     account.state, account.isSelected
                 )
             }
@@ -564,7 +573,7 @@ class DataAccountManager(
         }
     }
 
-    override suspend fun updateAccounts(transform: (Map<Long, Account>) -> Map<Long, Account>) {
+    override suspend fun updateAccounts(transform: (Map<Long, Account2>) -> Map<Long, Account2>) {
         withContext(NonCancellable) {
             initJob?.join()
             mutex.withLock { accountMap = transform(accountMap) }

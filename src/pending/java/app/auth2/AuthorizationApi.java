@@ -2,39 +2,42 @@ package app.auth2;
 
 import android.os.Bundle;
 
-import app.account.usecase.AccountLogoutContinuation;
-import app.account.usecase.LogoutAllContinuation;
-import app.account.usecase.LogoutAllPreloadContinuation;
-import app.account.usecase.LogoutAllSynchronizedContinuation;
 import app.model2.LoginResult;
 import app.model2.LogoutEvent;
+import app.model2.OtpResult;
+import app.model2.UrlData;
 
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
- * Asynchronous calls take a continuation last and return Object. resolveUrlError and observeState
+ * Asynchronous calls take a continuation last and return Object. authorizationFailure and observeState
  * return directly.
  */
 public interface AuthorizationApi {
-    Object buildRecoveryRequest(kotlin.coroutines.jvm.internal.ContinuationImpl con);
+    Object recoverUrlData(kotlin.coroutines.Continuation<? super UrlData> con);
 
-    Object buildRegistrationRequest(kotlin.coroutines.jvm.internal.ContinuationImpl con);
+    Object registrationUrlData(kotlin.coroutines.Continuation<? super UrlData> con);
 
-    Object confirmTwoFaOtp(String password,
-                           String newPass,
-                           String oldPass,
-                           String fullLogin,
-                           kotlin.coroutines.jvm.internal.ContinuationImpl con);
+    /**
+     * Sends the two-factor code of a login that answered TwoFaRequired: an OtpResult.
+     */
+    Object finalizeLoginTwoFa(String email,
+                              String code,
+                              String twoFaPreloginSid,
+                              String twoFaActionId,
+                              kotlin.coroutines.Continuation<? super OtpResult> con);
 
     /**
      * Signs in login (a full address) with password: a LoginResult.
      */
     Object login(String login, String password, kotlin.coroutines.Continuation<? super LoginResult> con);
 
-    Object handleDeepLink(String link,
-                          Map property,
-                          Bundle state,
-                          kotlin.coroutines.jvm.internal.ContinuationImpl con);
+    Object handleAuthorizationSuccessUrl(String url,
+                                         Map<String, String> params,
+                                         Bundle state,
+                                         kotlin.coroutines.Continuation<? super LoginResult> con);
 
     kotlinx.coroutines.flow.Flow<LogoutEvent> observeState();
 
@@ -42,21 +45,18 @@ public interface AuthorizationApi {
                         String password,
                         kotlin.coroutines.jvm.internal.ContinuationImpl con);
 
-    /**
-     * These four methods take specific continuation classes rather than kotlin.coroutines.jvm.internal.ContinuationImpl.
-     */
-    Object resetSession(AccountLogoutContinuation con);
+    Object logoutAllPreload(kotlin.coroutines.Continuation<? super Unit> con);
 
-    LoginResult.Error resolveUrlError(String login,
-                                         String message);
+    LoginResult.Error authorizationFailure(String url,
+                                           String state);
 
-    Object scheduleRefresh(long timeoutMillis,
-                           boolean lifecycleIndependent,
-                           LogoutAllPreloadContinuation con);
+    Object logout(long accountId,
+                  boolean forceLogout,
+                  kotlin.coroutines.Continuation<? super Unit> con);
 
-    Object updateFlag(boolean forceLogout,
-                      LogoutAllContinuation con);
+    Object logoutAll(boolean forceLogout,
+                     kotlin.coroutines.Continuation<? super Unit> con);
 
-    Object updateFlagWithListener(boolean forceLogout,
-                                  LogoutAllSynchronizedContinuation con);
+    Object logoutAllSynchronized(boolean forceLogout,
+                                 kotlin.coroutines.Continuation<? super Unit> con);
 }

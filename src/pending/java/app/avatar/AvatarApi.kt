@@ -10,7 +10,7 @@ import app.core.util.ErrorResourceMapper
 import app.core.util.parseJsonBody
 import avatar.AvatarConfigSetBody
 import avatar.AvatarSize
-import service.ConfigHolder
+import service.DataPreload
 import net.calrarex.mail.core.rest.entity.ErrorEntity
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
@@ -18,7 +18,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
-class AvatarApi(public val config: ConfigHolder, public val json: Moshi, public val client: OkHttpClient) : AvatarRequestHandler {
+class AvatarApi(public val config: DataPreload, public val json: Moshi, public val client: OkHttpClient) : AvatarRequestHandler {
     init {
         lazy(UnusedValueInitializer(0, this))
         lazy(UnusedFieldInitializer(0, this))
