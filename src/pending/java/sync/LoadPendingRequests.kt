@@ -119,6 +119,7 @@ internal suspend fun UserRequestStore.loadPendingRequests() {
             RequestType.IDENTITY_ADD -> IdentityAddUserRequest(marker, time, true, requireNotNull(IdentityAddUserRequest_ArgumentsJsonAdapter(moshi).fromJson(jsonString) as IdentityAddUserRequest.Arguments?))
             RequestType.IDENTITY_SET_DEFAULT -> IdentitySetDefaultUserRequest(marker, time, true, requireNotNull(IdentitySetDefaultUserRequest_ArgumentsJsonAdapter(moshi).fromJson(jsonString) as IdentitySetDefaultUserRequest.Arguments?))
             RequestType.IDENTITY_DELETE -> IdentityDeleteUserRequest(marker, time, true, requireNotNull(IdentityDeleteUserRequest_ArgumentsJsonAdapter(moshi).fromJson(jsonString) as IdentityDeleteUserRequest.Arguments?))
+            RequestType.IDENTITY_UPDATE -> IdentityUpdateUserRequest(marker, time, true, requireNotNull(IdentityUpdateUserRequest_ArgumentsJsonAdapter(moshi).fromJson(jsonString)))
             RequestType.FILTER_ADD -> FilterAddUserRequest(marker, time, true, requireNotNull(FilterAddUserRequest_ArgumentsJsonAdapter(moshi).fromJson(jsonString) as FilterAddUserRequest.Arguments?))
             RequestType.FILTER_SET -> FilterSetUserRequest(marker, time, true, requireNotNull(FilterSetUserRequest_ArgumentsJsonAdapter(moshi).fromJson(jsonString) as FilterSetUserRequest.Arguments?))
             RequestType.FILTER_MOVE -> FilterMoveUserRequest(marker, time, requireNotNull(FilterMoveUserRequest_ArgumentsJsonAdapter(moshi).fromJson(jsonString) as FilterMoveUserRequest.Arguments?))

@@ -32,7 +32,7 @@ public final class IdentityUpdateUserRequest extends UserRequest<IdentityUpdateB
     public final Arguments arguments;
 
     public IdentityUpdateUserRequest(String marker, long time, boolean wasApplied, Arguments arguments) {
-        super(UserRequest.RequestType.IDENTITY_DELETE);
+        super(UserRequest.RequestType.IDENTITY_UPDATE);
         this.marker = marker;
         this.time = time;
         this.wasApplied = wasApplied;
