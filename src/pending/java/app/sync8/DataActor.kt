@@ -30,10 +30,9 @@ import mail.helper.TermSource
 import net.calrarex.mail.data.mail.userrequest.Effect
 import net.calrarex.mail.data.mail.userrequest.UserRequest
 import java.util.LinkedList
-import attachments.AttachmentResolver
+import app.attachments2.AttachmentStore
 import conflictresolution.ConflictResolver
 import kotlin.jvm.internal.Ref.BooleanRef
-import longmap.LongKeyMap
 import userrequest.result.Modifier2
 import userrequests.RequestOptimizer
 import java.util.TreeMap
@@ -48,9 +47,9 @@ import kotlinx.coroutines.launch
 import net.calrarex.mail.data.mail.userrequest.AttachmentUserRequest
 import request.RequestBatch
 import chunk.ChatEvent
-import app.factory3.ApiResponse
+import app.factory3.ApiEndpoint
 import app.database.KeyValueQuery2
-import app.submit.SubmittedRequest
+import mail.intention.MailIntentionExecutionArguments
 import app.sync7.InitMailCachesRef
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -134,7 +133,7 @@ class DataActor(
   val modifier: Modifier2,
   private val filterFactory: AdjusterFactory,
   val attachmentProcessor: ConflictResolver,
-  val resolver: AttachmentResolver,
+  val resolver: AttachmentStore,
   internal val defaultMerger: PagedLoader
 ) : ChannelHolder<SyncAction>(
   store,
@@ -149,7 +148,7 @@ class DataActor(
   var completed = false
   var finished = false
   var busy = false
-  val pendingRequests = LongKeyMap<UserRequest<*, *, *>>()
+  val pendingRequests = HashMap<String, CompletableDeferred<Unit>>()
   val pendingRequests2 = TreeMap<Long, DefaultConflictResolver.ChangeAppender>()
 
   override suspend fun handle(action: SyncAction) {
@@ -410,20 +409,21 @@ class DataActor(
     }
   }
 
-  suspend fun submitRequest(request: UserRequest, result: CompletableDeferred<SubmittedRequest>) {
+  suspend fun submitRequest(request: UserRequest<*, *, *>, result: CompletableDeferred<MailIntentionExecutionArguments>) {
     try {
-      // A response other than ApiResponse.Success makes this cast throw, so result completes
-      // exceptionally instead of with a response.
-      val response = request.send(fetchFlow, accountState, null) as ApiResponse.Success
+      // The request's endpoint goes back to the intention, which sends it; a failure to build it
+      // completes result exceptionally instead.
+      val mailRequest = request.sendRequest(fetchFlow, accountState, null) as ApiEndpoint.MappedEndpoint<*, *>
       val completion = CompletableDeferred<Unit>()
-      // Registered under the request id before tracking is launched, so the entry already
-      // exists when that coroutine starts.
-      pendingRequests.put(request.id, completion)
-      val requestId = request.id
+      // Registered under the request's marker before tracking is launched, so the entry already
+      // exists when that coroutine starts. A change with that marker completes it; the tracker
+      // cancels it after 30 s.
+      pendingRequests.put(request.marker, completion)
+      val marker = request.marker
       store.launch {
-        trackSubmission(requestId)
+        markerAwaitCancel(this@DataActor, marker)
       }
-      result.complete(SubmittedRequest(request.id, response, completion))
+      result.complete(MailIntentionExecutionArguments(marker, mailRequest, completion))
     } catch (e: Throwable) {
       result.completeExceptionally(e)
     }
@@ -675,7 +675,7 @@ class DataActor(
   fun onQueueChanged(requests: List<UserRequest<*, *, *>>) {
     store.launch {
       for (request in requests) {
-        send(SyncAction.IntentionAction(request, CompletableDeferred<SubmittedRequest>()))
+        send(SyncAction.IntentionAction(request, CompletableDeferred<MailIntentionExecutionArguments>()))
       }
     }
   }
@@ -986,7 +986,7 @@ class DataActor(
       // runs at most once, and a marker with no callback is skipped.
       for (key in applyResult.markerSet) {
         val cb = pendingRequests.remove(key)
-        cb?.V(Unit)
+        cb?.complete(Unit)
       }
     }
   }
@@ -1000,8 +1000,8 @@ class DataActor(
     while (pendingRequests2.any() && pendingRequests2.firstKey() < maxJobVersion) {
       pendingRequests2.pollFirstEntry()
     }
-    // Emitted even when nothing was removed.
-    emitState(AttachmentState.Busy(false))
+    // Set even when nothing was removed.
+    busy = false
   }
 
   /** Replies with the requests whose status is Sending or Sent. */
