@@ -2,7 +2,6 @@ package compose
 
 import app.async.getDispatcherElement
 import app.store2.FlagReducer
-import app.support.awaitResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel

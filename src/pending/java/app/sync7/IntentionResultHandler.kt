@@ -1,7 +1,7 @@
 package app.sync7
 
 import app.intention.IntentionActorMessage
-import app.support.awaitResult
+import app.support.awaitAll
 import app.sync8.SyncAction
 import kotlinx.coroutines.CompletableDeferred
 import mail.intention.MailIntentionExecutionArguments
@@ -14,7 +14,7 @@ class IntentionResultHandler(
         val message = IntentionActorMessage(request.mailRequest, result)
         val actor = synchronizer.intentionActor
         actor.send(message)
-        result.awaitResult()
+        awaitAll(result)
             .onSuccess {
                 val repository = synchronizer.repository
                 repository.awaitSignal(synchronizer.accountId)

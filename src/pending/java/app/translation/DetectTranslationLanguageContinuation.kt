@@ -6,7 +6,7 @@ import translation.model.Language
  * Null comes straight from readEntry; callers must handle no detection.
  */
 internal suspend fun detectTranslationLanguage(
-  facade: DataTranslationFacade,
+  facade: TranslationRepositoryImpl,
   text: String,
 ): Language? =
   facade.settings.readEntry(text = text)

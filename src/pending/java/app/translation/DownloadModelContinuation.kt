@@ -6,7 +6,7 @@ import translation.model.Language
  * Suspends until the preferences download returns; any exception reaches the caller.
  */
 internal suspend fun downloadModel(
-  facade: DataTranslationFacade,
+  facade: TranslationRepositoryImpl,
   request: Language,
 ) {
   facade.preferences.downloadModel(request = request)

@@ -6,6 +6,6 @@ import translation.model.Language
  * Returns the preferences snapshot unchanged; this function adds no filtering.
  */
 internal suspend fun getDownloadedTranslationLanguages(
-  facade: DataTranslationFacade,
+  facade: TranslationRepositoryImpl,
 ): Set<Language> =
   facade.preferences.readSnapshot()

@@ -7,7 +7,7 @@ import translation.model.Language
  * Reads the per-language mode from the local source, not preferences.
  */
 internal suspend fun getTranslationMode(
-  facade: DataTranslationFacade,
+  facade: TranslationRepositoryImpl,
   request: Language,
 ): TranslationMode =
   facade.localSource.getTranslationMode(request = request)

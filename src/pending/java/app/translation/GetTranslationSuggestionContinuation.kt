@@ -6,7 +6,7 @@ import translation.model.Language
  * Null means the cache had no suggestion for this language.
  */
 internal suspend fun getTranslationSuggestion(
-  facade: DataTranslationFacade,
+  facade: TranslationRepositoryImpl,
   request: Language,
 ): String? =
   facade.cache.provide(request = request)

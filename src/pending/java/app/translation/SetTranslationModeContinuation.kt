@@ -7,7 +7,7 @@ import translation.model.Language
  * Writes to the same local source that getTranslationMode reads from.
  */
 internal suspend fun setTranslationMode(
-  facade: DataTranslationFacade,
+  facade: TranslationRepositoryImpl,
   request: Language,
   mode: TranslationMode,
 ) {

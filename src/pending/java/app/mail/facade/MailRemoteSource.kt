@@ -12,7 +12,6 @@ import app.data.revision.EmailSeparators
 import app.db.messages.TranslationRowMapper
 import app.mailbox2.MailboxFlagCheck
 import app.search2.StemSource
-import app.support.awaitResult
 import app.updatable.MappedUpdatable
 
 class MailRemoteSource(private val stemSource: StemSource, accountApi: DataAccountManagerApi) : MailFacade(accountApi), ContactFacade {

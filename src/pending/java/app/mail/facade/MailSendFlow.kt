@@ -4,7 +4,6 @@ import app.account.GetMailboxDataJob
 import app.async.ContextUtil
 import app.counter.UnreadCounter
 import app.mailbox2.MailboxFlagCheck
-import app.support.awaitResult
 import app.sync7.DataSynchronizerOps
 
 class MailSendFlow(kind: Int, source: Any?) : ObservableProperty(kind, source), SyncSource {

@@ -6,7 +6,6 @@ import cache2.CacheKey
 import app.mail.MessageIndexesData
 import app.mail.data.MessageIdSet
 import app.mailbox2.MailboxFlagCheck
-import app.support.awaitResult
 import app.sync3.MessageListSync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -11,7 +11,6 @@ import app.identity3.IdentityDeleteRequestFactory
 import app.identity3.IdentitySetDefaultRequestFactory
 import app.identity3.IdentityUpdateRequestFactory
 import app.mailbox2.MailboxFlagCheck
-import app.support.awaitResult
 import mail.helper.CodeSender
 import mail.identity.IdentityEventReducer
 
