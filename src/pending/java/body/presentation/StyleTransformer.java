@@ -14,8 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Applied to the body element. It sets translateY to contentWidth in px, for example 320 gives
- * "320px".
+ * Applied to the body element. It sets translateY to the content's offset in px, for example 320
+ * gives "320.0px", the offset WebViewHost.setContentTranslationY sets once the body is rendered.
  */
 public final class StyleTransformer implements Function1 {
     public final PresentationOptions options;
@@ -28,7 +28,7 @@ public final class StyleTransformer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String attrValue = ((HtmlElement) obj).attributes.get("style");
-        String str = this.options.contentWidth + "px";
+        String str = this.options.contentTranslationY + "px";
         if (attrValue != null) {
             HashMap parsed = HtmlStyles.parse(attrValue);
             LinkedHashMap styles = new LinkedHashMap<>(parsed);
