@@ -23,7 +23,7 @@ import app.forwarding.usecase.RemoveLanlatorUseCase;
 import app.mvi.Action;
 import app.mvi.AssistedViewModelFactory;
 import ui.base.BaseViewModel;
-import app.navigation.Router;
+import app.compose.nav.ComposeRouter;
 import app.session.LogoutContext;
 import app.tasks.TaskLauncher;
 
@@ -38,10 +38,10 @@ import java.util.Set;
 public final class SettingsForwardingListViewModel extends BaseViewModel
         implements DialogResultListener, AddForwardingListener, ConfirmForwardingListener {
     public ValueFlow<Lanlator> lanlator;
-    public final Router router;
+    public final ComposeRouter router;
     public final RemoveLanlatorUseCase removeLanlatorUseCase;
 
-    public SettingsForwardingListViewModel(SavedStateHandle savedStateHandle, Router router, ObserveLanlatorUseCase observeLanlator,
+    public SettingsForwardingListViewModel(SavedStateHandle savedStateHandle, ComposeRouter router, ObserveLanlatorUseCase observeLanlator,
             RemoveLanlatorUseCase removeLanlatorUseCase) {
         super(savedStateHandle);
         this.router = router;
@@ -110,7 +110,7 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
                 }
             }
         } else if (tag.equals("setup_lanlator_failed")) {
-            router.exit();
+            router.goBack();
         }
     }
 
@@ -142,12 +142,12 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
     public final void onAction(Action action) {
         ForwardingListAction listAction = (ForwardingListAction) action;
         boolean equals = listAction.equals(BackClickAction.INSTANCE);
-        Router router = this.router;
+        ComposeRouter router = this.router;
         if (equals) {
             SettingsForwardingListViewState current = state.d();
             // Back is ignored while the loading indicator is shown
             if (current == null || !current.isLoadingShown) {
-                router.exit();
+                router.goBack();
                 return;
             }
         } else {

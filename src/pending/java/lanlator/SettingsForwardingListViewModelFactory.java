@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.forwarding.usecase.ObserveLanlatorUseCase;
 import app.forwarding.usecase.RemoveLanlatorUseCase;
-import app.navigation.Router;
+import app.compose.nav.ComposeRouter;
 
 /**
  * Assisted factory: the saved state handle comes from the caller, and the router and use cases
@@ -22,7 +22,7 @@ public final class SettingsForwardingListViewModelFactory implements SettingsFor
     public final ViewModel create(SavedStateHandle savedStateHandle) {
         SettingsForwardingListViewModelProviders providers = this.providers;
         // Each create call asks the providers again instead of reusing instances fetched earlier.
-        Router router = providers.router.get();
+        ComposeRouter router = providers.router.get();
         ObserveLanlatorUseCase observeLanlator = (ObserveLanlatorUseCase) providers.observeLanlator.get();
         RemoveLanlatorUseCase removeLanlator = (RemoveLanlatorUseCase) providers.removeLanlator.get();
         return new SettingsForwardingListViewModel(savedStateHandle, router, observeLanlator, removeLanlator);

@@ -3,14 +3,14 @@ package lanlator;
 import app.forwarding.usecase.ObserveLanlatorUseCaseFactory;
 import app.forwarding.usecase.RemoveLanlatorUseCaseFactory;
 import app.inject.InstanceProvider;
-import app.navigation.Router;
+import app.compose.nav.ComposeRouter;
 
 /**
  * Holds the dependency sources for the factory. Instances are fetched from them only when a view
  * model is created.
  */
 public final class SettingsForwardingListViewModelProviders {
-    public final InstanceProvider<Router> router;
+    public final InstanceProvider<ComposeRouter> router;
     public final ObserveLanlatorUseCaseFactory observeLanlator;
     public final RemoveLanlatorUseCaseFactory removeLanlator;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.NotificationSettingsBinding;
 import app.di.AppInjector;
 import app.format2.FormattedText;
-import app.navigation.Router;
+import app.analytics5.AnalyticsScreen;
 import app.presentation.ui.KeyPadClickListener;
 import app.ui.compat.MainActivityProvider;
 
@@ -82,7 +82,7 @@ public final class NotificationSettingsFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final Router getRouter() {
+    public final AnalyticsScreen getRouter() {
         return null;
     }
 
