@@ -2,7 +2,7 @@ package app.inject
 
 import app.mail.MessageAction
 import app.mailbox2.Conditions
-import app.selection.MailboxSelection
+import app.mailbox2.MailboxFlagCheck
 
 class MessageDraftCreatePerform(
     private val useCase: MessageDraftCreateUseCase,
@@ -10,8 +10,8 @@ class MessageDraftCreatePerform(
     private val data: Conditions,
 ) {
     /**
-     * Builds a new MailboxSelection from data every time a draft is created.
+     * Builds a new MailboxFlagCheck from data every time a draft is created.
      */
     suspend operator fun invoke() =
-        useCase.dao.createDraft(draft, MailboxSelection(data))
+        useCase.dao.createDraft(draft, MailboxFlagCheck(data))
 }

@@ -2,7 +2,7 @@ package app.inject
 
 import app.mail.ItemFilter
 import app.mailbox2.Conditions
-import app.selection.MailboxSelection
+import app.mailbox2.MailboxFlagCheck
 
 class MessagesGetConditionCountersPerform(
     private val useCase: MessagesGetConditionCountersUseCase,
@@ -10,8 +10,8 @@ class MessagesGetConditionCountersPerform(
     private val filter: ItemFilter,
 ) {
     /**
-     * Wraps conditions in a new MailboxSelection on every call before counting.
+     * Wraps conditions in a new MailboxFlagCheck on every call before counting.
      */
     suspend operator fun invoke() =
-        useCase.dao.countConditions(MailboxSelection(conditions), filter)
+        useCase.dao.countConditions(MailboxFlagCheck(conditions), filter)
 }

@@ -4,7 +4,7 @@ import app.mail.ItemFilter
 import app.mail.MessageFilterOption
 import app.mailbox2.Conditions
 import app.message.db.MapAttachmentAction
-import app.selection.MailboxSelection
+import app.mailbox2.MailboxFlagCheck
 import app.updatable.MappedUpdatable
 
 class MessagesGetFolderIdsPerform(
@@ -18,7 +18,7 @@ class MessagesGetFolderIdsPerform(
      * MapAttachmentAction(1).
      */
     suspend operator fun invoke() = MappedUpdatable(
-        useCase.facade.messageBriefsLoad(MailboxSelection(conditions), filter, options),
+        useCase.facade.messageBriefsLoad(MailboxFlagCheck(conditions), filter, options),
         MapAttachmentAction(1),
     )
 }

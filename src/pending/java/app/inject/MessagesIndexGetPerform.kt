@@ -3,7 +3,7 @@ package app.inject
 import app.mail.ItemFilter
 import app.mail.MessageFilterOption
 import app.mailbox2.Conditions
-import app.selection.MailboxSelection
+import app.mailbox2.MailboxFlagCheck
 
 class MessagesIndexGetPerform(
     private val useCase: MessagesIndexGetUseCase,
@@ -18,5 +18,5 @@ class MessagesIndexGetPerform(
      * given a default here.
      */
     suspend operator fun invoke() =
-        useCase.dao.loadIndex(MailboxSelection(conditions), offset, filter, sort, limit)
+        useCase.dao.loadIndex(MailboxFlagCheck(conditions), offset, filter, sort, limit)
 }
