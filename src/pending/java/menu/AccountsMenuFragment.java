@@ -34,7 +34,7 @@ import ui.base.ViewState;
 
 import callbacks.AccountClickHandler;
 import callbacks.AccountsObserver;
-import callbacks.FolderClickHandler;
+import app.database.ActionHandler;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -54,7 +54,7 @@ import handlers.AccountsToggleHandler;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import menuadapter.MenuAdapter;
+import folder.list.FolderListAdapter;
 
 import net.calrarex.mail.presentation.util.layoutmanager.ExtraSpaceLinearLayoutManager;
 import net.calrarex.mail.presentation.util.layoutmanager.SwitchablePredictiveAnimationsLinearLayoutManager;
@@ -331,7 +331,7 @@ public final class AccountsMenuFragment extends BaseFragment {
      */
     public AccountsAdapter accountsAdapter;
 
-    public MenuAdapter menuAdapter;
+    public FolderListAdapter menuAdapter;
     /**
      * Only ResetScrollEvent writes this field here, setting it to 0. Until then it stays null.
      */
@@ -547,7 +547,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                 adapter.savedState = bundle;
             }
         }
-        MenuAdapter menuFolderAdapter = new MenuAdapter(PresenterDispatch.obtainViewHolder(this, ContextType.MENU_FOLDER, accountsViewModel.computeExecutor, m().getInteger(2131427380), ((FragmentAccountsMenuBinding) getBinding()).menuList, 2131558552), new FolderClickHandler(2, this), new MenuFolderLongClickHandler(this));
+        FolderListAdapter menuFolderAdapter = new FolderListAdapter(PresenterDispatch.obtainViewHolder(this, ContextType.MENU_FOLDER, accountsViewModel.computeExecutor, m().getInteger(2131427380), ((FragmentAccountsMenuBinding) getBinding()).menuList, 2131558552), new ActionHandler(2, this), new AccountSelectionHandler(this));
         this.menuAdapter = menuFolderAdapter;
         AccountsAdapter accountsListAdapter = this.accountsAdapter;
         if (accountsListAdapter == null) {

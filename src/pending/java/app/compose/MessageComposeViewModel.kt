@@ -1,8 +1,14 @@
 package app.compose
 
+import android.net.Uri
+import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.alert.AlertCallback
 import app.attachment.safety.AttachmentsSafetyUseCase
+import app.attachment3.AttachmentKey
+import app.attachment4.AttachmentExtendedId
+import app.attachment5.AttachmentItem
 import app.attachment2.LongStringUseCase
 import app.attachment2.StringLongUseCase
 import app.attachment2.StringStatusUseCase
@@ -13,6 +19,8 @@ import app.compose.host.ComposeHost
 import app.compose.host.ComposeListener
 import app.compose.host.ComposeNavigator
 import app.compose.executor.ComposeAction as ExecutorAction
+import app.compose.executor.ComposeActionExecutor
+import app.compose.executor.SendMessageUseCase
 import app.compose.nav.ComposeRouter
 import app.compose.source.MessageSource
 import app.content.props.RetrievePropertiesAction
@@ -23,6 +31,8 @@ import app.domain.identity.IdentityListGetUseCase
 import app.events.ListQueryFunction
 import app.file.usecase.CollectionLoader
 import app.file.usecase.FilesRelease
+import app.format2.DecimalCountFunction
+import app.format2.FileSizeFormatter
 import app.format2.FormattedText
 import app.inject.EntityJobWithScheduler
 import app.inject.EntityMapJob
@@ -33,6 +43,7 @@ import app.inject.MessageRangeObserveUseCase
 import app.intent.IntentActionHandler
 import app.mail.EventBatch
 import app.mail.MessageAction
+import app.mail.MessageAttachmentsAddData
 import app.mail.MessageDraftCreateData
 import app.modification2.AttachmentLoaderFactory
 import app.modification2.ItemLoaderFactory
@@ -40,6 +51,10 @@ import app.state.StateHolder
 import app.state.bind.FlowProvider
 import app.state.bind.LabelProvider
 import app.state.bind.ValueProvider
+import app.model2.NetworkState
+import app.transfer.AttachmentSource
+import app.ui.compat.AttachmentMapper
+import content.ContentProperties
 import app.updatable.Disposable
 import app.updatable.Updatable
 import contact.ColorFetchCache
@@ -49,6 +64,7 @@ import java.util.UUID
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.calrarex.mail.common.model.mail.message.MessageAddress
+import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipState
 import ui.base.BaseViewModel
 
@@ -95,7 +111,7 @@ internal class MessageComposeViewModel(
     val actionExecutorCache: ActionExecutorCache,
     val featureFlags: Q5.a_2,
     val addressesValidateUseCase: MessageAddressesValidateUseCase,
-) : BaseViewModel<ComposeViewState, ComposeAction, ComposeEvent>(savedStateHandle) {
+) : BaseViewModel<ComposeViewState, ComposeAction, ComposeEvent>(savedStateHandle), AlertCallback {
 
     /**
      * Builds the view model from the screen's arguments; DependencyViewModelFactory adds the
@@ -132,6 +148,16 @@ internal class MessageComposeViewModel(
     // Text typed into a recipient field and not yet turned into a chip, by field.
     private val recipientInput = HashMap<RecipientType, String>()
 
+    // The editor's last reported selection, where picked inline images go.
+    private var selectionRange: String? = null
+
+    // Inline images picked and given ids, waiting for the editor to insert them.
+    private var pendingInlineImages: Map<Long, AttachmentSource.External> = emptyMap()
+
+    // Warnings the user has already confirmed for this send.
+    private var isEmptyContentConfirmed = false
+    private var isNoConnectionConfirmed = false
+
     val draftMessageId: Long
         get() = stateHolder.messageId
 
@@ -159,8 +185,32 @@ internal class MessageComposeViewModel(
                 is ComposeEvent.ChipRemoveClicked -> removeChip(action.chipId)
                 is ComposeEvent.ExpandRecipientsClicked -> updateViewState { it.with(ccBlockVisible = true, bccBlockVisible = true) }
                 is ComposeEvent.SenderClicked -> eventLiveData.value = ComposeAction.ShowSenderDialog(stateHolder.getSenderEmail())
-                is ComposeEvent.SendClicked -> sendMessage()
+                is ComposeEvent.SendClicked -> {
+                    isEmptyContentConfirmed = false
+                    isNoConnectionConfirmed = false
+                    sendMessage()
+                }
                 is ComposeEvent.BackClicked -> finishClose()
+                is ComposeEvent.WebViewSelectionRangeChanged -> selectionRange = action.selectionRange
+                is ComposeEvent.AddAttachmentClicked -> openAfterSave {
+                    router.navigateTo(MainScreenAction.FilePicker(accountId, true, true))
+                }
+                is ComposeEvent.AddImageClicked -> openAfterSave { eventLiveData.value = ComposeAction.StartPhotoPicker.instance }
+                is ComposeEvent.FilesPicked -> addPickedFiles(action.pickedFiles)
+                is ComposeEvent.AttachmentClicked -> openAttachment(action.attachmentId)
+                is ComposeEvent.AttachmentRemoveClicked -> removeAttachment(action.attachmentId)
+                is ComposeEvent.AttachmentsRemoved -> {
+                    stateHolder.removeAttachments(action.attachmentIds.map { it.attachmentId })
+                    refreshAttachments()
+                }
+                is ComposeEvent.AttachmentsTitleClicked -> openAfterSave {
+                    router.navigateTo(MainScreenAction.MessageAttachments(accountId, stateHolder.awaitMessageId(), true, true))
+                }
+                is ComposeEvent.InlineAttachmentImagePicked -> action.uri?.let { pickInlineImages(listOf(it)) }
+                is ComposeEvent.InlineAttachmentImagePickFailed -> eventLiveData.value = ComposeAction.ShowGeneralError()
+                is ComposeEvent.InlineAttachmentsAdded -> addInlineAttachments(action.updatedContent)
+                is ComposeEvent.InlineAttachmentRemoveClicked -> removeInlineAttachment(action.attachmentUrl, action.updatedContent)
+                is ComposeEvent.InlineAttachmentConvertClicked -> convertInlineAttachment(action.attachmentUrl, action.updatedContent)
                 else -> Unit
             }
         }
@@ -213,6 +263,7 @@ internal class MessageComposeViewModel(
         stateHolder.createSnapshot()?.let { eventLiveData.value = it }
         val senderEmail = stateHolder.getSenderEmail()
         refreshRecipients()
+        refreshAttachments()
         updateViewState { it.with(loading = false, senderEmail = senderEmail) }
     }
 
@@ -327,6 +378,23 @@ internal class MessageComposeViewModel(
             addRecipients(type, text)
         }
         if (!validateDraft()) return
+        if (!isEmptyContentConfirmed) {
+            val isSubjectEmpty = stateHolder.getSubject().isBlank()
+            val warning = when {
+                isSubjectEmpty && isBodyEmpty -> ComposeAction.ShowEmptyDraftAndSubjectWarning()
+                isSubjectEmpty -> ComposeAction.ShowEmptySubjectWarning()
+                isBodyEmpty && stateHolder.getAttachmentCount() == 0 -> ComposeAction.ShowEmptyDraftWarning()
+                else -> null
+            }
+            if (warning != null) {
+                eventLiveData.value = warning
+                return
+            }
+        }
+        if (!isNoConnectionConfirmed && (networkStateProvider.resolveValue() as? NetworkState)?.isActive == false) {
+            eventLiveData.value = ComposeAction.ShowSendNoConnectionDialog()
+            return
+        }
         isSendInProgress = true
         eventLiveData.value = ComposeAction.HideKeyboard.instance
         updateViewState { it.with(loading = true) }
@@ -366,6 +434,149 @@ internal class MessageComposeViewModel(
         router.goBack()
     }
 
+    /**
+     * The warnings' send button goes on with the send (the message waits in the outbox while
+     * offline); the no-connection dialog's save button keeps the draft and leaves.
+     */
+    override fun onAlertDismissed(alertId: String?, action: String?, bundle: Bundle?) {
+        when (alertId) {
+            "empty-draft", "empty-subject", "empty-draft-and-subject" -> if (action == "send") {
+                isEmptyContentConfirmed = true
+                viewModelScope.launch { sendMessage() }
+            }
+            "send-no-connection" -> when (action) {
+                "send" -> {
+                    isNoConnectionConfirmed = true
+                    viewModelScope.launch { sendMessage() }
+                }
+                "save" -> finishClose()
+            }
+        }
+    }
+
+    // The compose alerts show no links.
+    override fun onAlertAction(alertId: String?, action: String?, bundle: Bundle?) = Unit
+
+    /**
+     * Screens that work on the stored draft (file picker, attachments, photo picker) open once
+     * pending edits are saved.
+     */
+    private suspend fun openAfterSave(open: suspend () -> Unit) {
+        eventLiveData.value = ComposeAction.HideKeyboard.instance
+        updateViewState { it.with(loading = true) }
+        val saved = saveDraft(false)
+        updateViewState { it.with(loading = isSendInProgress) }
+        if (saved.isSuccess) open() else eventLiveData.value = ComposeAction.ShowGeneralError()
+    }
+
+    suspend fun addPickedFiles(files: List<AttachmentSource>) {
+        if (files.isEmpty()) return
+        updateViewState { it.with(loading = true) }
+        saveDraft(false)
+        val result = actionExecutorCache.getOrCreateExecutor(accountId, stateHolder.awaitMessageId(), ExecutorAction.AddPickedFilesAction.INSTANCE)
+            .execute(files)
+        updateViewState { it.with(loading = isSendInProgress) }
+        if (result.isFailure) eventLiveData.value = ComposeAction.ShowGeneralError()
+    }
+
+    private suspend fun openAttachment(attachmentId: Long) {
+        val attachment = stateHolder.getAttachmentById(attachmentId) ?: return
+        openAfterSave {
+            router.addToStack(MainScreenAction.AttachmentOutlook(AttachmentKey.Attachment(accountId, true, stateHolder.awaitMessageId(), attachment)))
+        }
+    }
+
+    private suspend fun removeAttachment(attachmentId: Long) {
+        val attachment = stateHolder.getAttachmentById(attachmentId) ?: return
+        stateHolder.removeAttachment(attachment)
+        refreshAttachments()
+        val result = actionExecutorCache.getOrCreateExecutor(accountId, stateHolder.awaitMessageId(), ExecutorAction.RemoveAttachmentAction.INSTANCE)
+            .execute(attachment)
+        if (result.isFailure) eventLiveData.value = ComposeAction.ShowGeneralError()
+    }
+
+    /**
+     * The regular attachments as list rows, with their count and total size as the title.
+     */
+    suspend fun refreshAttachments() {
+        val attachments = stateHolder.getAttachments().filter { (it.flags and 1) == 0 }
+        val items: List<AttachmentItem> = attachments.map { AttachmentMapper.`toAttachment$default`(it, false, 1) }
+        val title = if (attachments.isEmpty()) null else FormattedText.TemplatedCompositeText(
+            2131886580,
+            listOf(
+                FormattedText.PlainText(attachments.size.toString()),
+                FileSizeFormatter.formatBytesWithDecimals(attachments.sumOf { it.size }, DecimalCountFunction.INSTANCE),
+            ),
+        )
+        updateViewState { it.with(attachmentList = items, attachmentTitle = title) }
+    }
+
+    private suspend fun currentInlineAttachments(): List<AttachmentExtendedId> =
+        stateHolder.getInlineAttachmentIds().mapNotNull { id -> id?.let { stateHolder.getAttachmentById(it) } }
+
+    /**
+     * Picked images get ids and go to the editor, which inserts them at the selection and
+     * reports the new body (InlineAttachmentsAdded). All inline images together stay within
+     * 18 MiB.
+     */
+    suspend fun pickInlineImages(uris: List<Uri>) {
+        @Suppress("UNCHECKED_CAST")
+        val properties = retrievePropertiesAction.awaitCallback1(viewModelScope, uris).getOrNull() as Map<Uri, ContentProperties>?
+        if (properties == null) {
+            eventLiveData.value = ComposeAction.ShowGeneralError()
+            return
+        }
+        var totalSize = stateHolder.getInlineAttachmentSize()
+        val picked = LinkedHashMap<Long, AttachmentSource.External>()
+        for (uri in uris) {
+            val props = properties[uri] ?: continue
+            if (totalSize + props.size > MAX_INLINE_TOTAL_SIZE) {
+                eventLiveData.value = ComposeAction.ShowInlineAttachmentsTotalSizeExceededWarning(uris.size > 1)
+                break
+            }
+            totalSize += props.size
+            val id = stateHolder.createAttachment(props.name, props.size, true, null, true) ?: continue
+            picked[id] = AttachmentSource.External(uri, false, props.size, props.name)
+        }
+        if (picked.isEmpty()) return
+        pendingInlineImages = pendingInlineImages + picked
+        eventLiveData.value = ComposeAction.AddInlineAttachments(selectionRange, picked.keys.map { it.toString() })
+    }
+
+    suspend fun addInlineAttachments(updatedContent: String) {
+        stateHolder.setBodyText(updatedContent, true)
+        val picked = pendingInlineImages
+        pendingInlineImages = emptyMap()
+        if (picked.isEmpty()) return
+        val result = actionExecutorCache.getOrCreateExecutor(accountId, stateHolder.awaitMessageId(), ExecutorAction.AddInlineAttachmentsAction.INSTANCE)
+            .execute(MessageAttachmentsAddData(null, picked, currentInlineAttachments(), stateHolder.cloneDraftData()))
+        if (result.isFailure) eventLiveData.value = ComposeAction.ShowGeneralError()
+    }
+
+    /**
+     * An inline image's URL in the editor is its attachment id.
+     */
+    suspend fun removeInlineAttachment(attachmentUrl: String, updatedContent: String) {
+        stateHolder.setBodyText(updatedContent, true)
+        val attachment = attachmentUrl.toLongOrNull()?.let { stateHolder.getAttachmentById(it) } ?: return
+        val current = currentInlineAttachments()
+        stateHolder.removeAttachment(attachment)
+        val result = actionExecutorCache.getOrCreateExecutor(accountId, stateHolder.awaitMessageId(), ExecutorAction.RemoveInlineAttachmentAction.INSTANCE)
+            .execute(SendMessageUseCase.Arguments(current, attachment, stateHolder.cloneDraftData()))
+        if (result.isFailure) eventLiveData.value = ComposeAction.ShowGeneralError()
+    }
+
+    /**
+     * The image leaves the body and stays as a regular attachment.
+     */
+    suspend fun convertInlineAttachment(attachmentUrl: String, updatedContent: String) {
+        stateHolder.setBodyText(updatedContent, true)
+        val attachment = attachmentUrl.toLongOrNull()?.let { stateHolder.getAttachmentById(it) } ?: return
+        val result = actionExecutorCache.getOrCreateExecutor(accountId, stateHolder.awaitMessageId(), ExecutorAction.ConvertInlineAttachmentAction.INSTANCE)
+            .execute(ComposeActionExecutor.Arguments(currentInlineAttachments(), attachment, stateHolder.cloneDraftData()))
+        if (result.isFailure) eventLiveData.value = ComposeAction.ShowGeneralError() else refreshAttachments()
+    }
+
     suspend fun removeDraft(): Result<Any?> =
         actionExecutorCache.getOrCreateExecutor(accountId, stateHolder.awaitMessageId(), ExecutorAction.RemoveDraftAction.INSTANCE)
             .execute(Unit)
@@ -392,10 +603,12 @@ internal class MessageComposeViewModel(
         ccList: List<ChipItem> = recipientCcList,
         bccList: List<ChipItem> = recipientBccList,
         sendEnabled: Boolean = isSendButtonEnabled,
+        attachmentList: List<AttachmentItem> = attachmentItemList,
+        attachmentTitle: FormattedText? = attachmentTitleText,
     ) = ComposeViewState(
         loading, senderEmail, ccBlockVisible, bccBlockVisible, toList, ccList, bccList,
         isRecipientToInputVisible, isRecipientCcInputVisible || ccBlockVisible, isRecipientBccInputVisible || bccBlockVisible,
-        additionalRecipientCounter, attachmentItemList, attachmentTitleText, attachmentNoticeText,
+        additionalRecipientCounter, attachmentList, attachmentTitle, attachmentNoticeText,
         fenveDexListViewState, sendEnabled,
     )
 
@@ -406,6 +619,9 @@ internal class MessageComposeViewModel(
 
     companion object {
         const val MESSAGE_KEY = "message_key"
+
+        // All inline images of a draft together (18 MiB).
+        const val MAX_INLINE_TOTAL_SIZE = 18874368L
 
         fun isValidEmail(email: String): Boolean = android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }

@@ -9,12 +9,12 @@ import app.compose.ComposeRecipient
 import app.compose.RecipientType
 import app.compose.StateHolderJob
 import app.coroutine.ChannelFactory
-import app.coroutine.ChannelSender
 import app.coroutine.CollapsedQuotationClasses
 import app.di3.ComposeFlowRunner
 import app.editor.parseEditorBody
 import app.ext.orZero
 import app.flags.Flags
+import app.html.HtmlBody
 import app.focus.FocusedView
 import app.mail.AttachmentEvent
 import app.mail.DraftChanges
@@ -57,7 +57,7 @@ internal class StateHolder(
     var addressCandidates: List<AnalyticsArgumentsHolder>? = null
     var scheduledSaveJob: Job? = null
     var draftLoadJob: Job? = null
-    lateinit var draftDataStore: ChannelSender
+    lateinit var draftDataStore: HtmlBody
     var bodyText: String? = null
     var toAddress: MessageAddress? = null
     var booleanFlags: Map<String, Boolean>? = null
@@ -115,7 +115,7 @@ internal class StateHolder(
         if (!initializationJob.isCompleted) return null
         updateBody()
         val dataStore = draftDataStore
-        return ComposeAction.RenderBody(dataStore, buildFileIdMap(), isQuotationsCollapseRequired, messageKey)
+        return ComposeAction.RenderBody(dataStore, LinkedHashMap(buildFileIdMap().mapKeys { it.key.toString() }), isQuotationsCollapseRequired, messageKey)
     }
 
     /**
@@ -803,7 +803,7 @@ internal class StateHolder(
         }
     }
 
-    suspend fun cloneDraftData(): ChannelSender {
+    suspend fun cloneDraftData(): HtmlBody {
         updateBody()
         return draftDataStore.clone()
     }

@@ -16,6 +16,6 @@ public final class HeaderClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      this.adapter.listener.setExpanded(this.header.id, this.header.isExpanded.value);
+      this.adapter.listener.invoke(this.header.id, this.header.isExpanded.value);
    }
 }
