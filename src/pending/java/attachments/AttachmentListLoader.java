@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics5.SelectionState;
-import compose.ComposeOrigin;
+import app.compose.ComposeOrigin;
 import app.ui.compat.AttachmentMapper;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;

@@ -28,7 +28,7 @@ import app.model2.LogoutReason;
 import app.model2.UrlData;
 import normemex.NormemexFragment;
 import builders.LongAppender;
-import compose.ComposeOrigin;
+import app.compose.ComposeOrigin;
 import app.compose.MessageComposeFragment;
 import composeoption.ComposeOption;
 import data.SettingsDataFragment;

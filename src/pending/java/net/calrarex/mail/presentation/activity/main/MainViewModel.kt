@@ -40,7 +40,7 @@ import ui.base.BaseViewModel
 import ui.base.ViewModelAssistedFactory
 import collections.ObservableQueue
 import common.SingleLiveEvent
-import compose.ComposeOrigin
+import app.compose.ComposeOrigin
 import composeoption.ComposeOption
 import app.domain.folder.ContactCountUseCase
 import app.alert.di.AlertByIdProvider
