@@ -15,7 +15,6 @@ import app.theme.TextStyle;
 
 import app.units.CssUnits;
 
-import app.collections.MapUtils;
 
 import kotlin.Unit;
 
@@ -146,7 +145,7 @@ public final class MailTokenBinder implements Function1 {
                         categoryMap = kotlin.collections.MapsKt.emptyMap();
                     }
 
-                    DataMessageBriefId briefId = new DataMessageBriefId(((Number) MapUtils.getValue(request.arguments.messageContentIdMap, messageId)).longValue());
+                    DataMessageBriefId briefId = new DataMessageBriefId(((Number) kotlin.collections.MapsKt.getValue(request.arguments.messageContentIdMap, messageId)).longValue());
 
                     MailDataEvent.MessageRemovedEvent event = new MailDataEvent.MessageRemovedEvent(messageId, toFolder, folderId, data.ctime, data.flags, data.valueString, data.mtime, threadId, threadCount, data.regularAttachmentCount, categoryMap, briefId);
 

@@ -15,7 +15,6 @@ import app.mail.content.MessageFtsUpdateData;
 import app.messagelist.AbstractMessagesFragment;
 import app.messagelist.MessageListAction;
 import app.preload.PreloadFilterData;
-import app.sql.MapUtils;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.sql.StatementExtensions;
 import net.calrarex.mail.presentation.activity.main.MainViewModel;
@@ -64,9 +63,9 @@ public final class MainActivityEventHandler implements Function1 {
                 Map it = (Map) obj;
                 // Each statement is looked up by its exact SQL text, whitespace included. The same
                 // statement is reused for every filter in the batch.
-                SupportSQLiteStatement insertFilterStmt = (SupportSQLiteStatement) MapUtils.getStatement(it, "\n        INSERT INTO filter(\n            id,\n            position\n        ) VALUES (?, ?);\n    ");
-                SupportSQLiteStatement insertConditionStmt = (SupportSQLiteStatement) MapUtils.getStatement(it, "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
-                SupportSQLiteStatement insertActionStmt = (SupportSQLiteStatement) MapUtils.getStatement(it, "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
+                SupportSQLiteStatement insertFilterStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(it, "\n        INSERT INTO filter(\n            id,\n            position\n        ) VALUES (?, ?);\n    ");
+                SupportSQLiteStatement insertConditionStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(it, "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ");
+                SupportSQLiteStatement insertActionStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(it, "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
                 for (Object filterData : ((InsertFilterTransaction) this.target).filters) {
                     PreloadFilterData filter = (PreloadFilterData) filterData;
                     insertFilterStmt.bindLong(1, filter.id);

@@ -2,7 +2,6 @@ package app.coroutine3;
 
 import app.analytics6.Provider;
 import app.analytics6.Settings2;
-import app.collections.MapUtils;
 import kotlin.Pair;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -26,7 +25,7 @@ public final class TutorialMessageMapper implements Provider {
      */
     public static final MessageIndex toMessageItem(MessageData messageData, long indexId) {
         // Flag-to-action table; built but not used for the result
-        MapUtils.mapOf(new Pair<>(4, MessageFlags.Flag.READ), new Pair<>(4096, MessageFlags.Flag.REPLY), new Pair<>(8192, MessageFlags.Flag.FORWARD), new Pair<>(262144, MessageFlags.Flag.UNSEEN), new Pair<>(1048576, MessageFlags.Flag.EPACKET), new Pair<>(2097152, MessageFlags.Flag.UNSUBSCRIBE), new Pair<>(8388608, MessageFlags.Flag.SERVICE), new Pair<>(67108864, MessageFlags.Flag.MALICIOUS));
+        kotlin.collections.MapsKt.mapOf(new Pair<>(4, MessageFlags.Flag.READ), new Pair<>(4096, MessageFlags.Flag.REPLY), new Pair<>(8192, MessageFlags.Flag.FORWARD), new Pair<>(262144, MessageFlags.Flag.UNSEEN), new Pair<>(1048576, MessageFlags.Flag.EPACKET), new Pair<>(2097152, MessageFlags.Flag.UNSUBSCRIBE), new Pair<>(8388608, MessageFlags.Flag.SERVICE), new Pair<>(67108864, MessageFlags.Flag.MALICIOUS));
         long folder = messageData.folder;
         boolean hasIcon = true;
         boolean isSpecialFolder = folder == 10002L || folder == 10000L;

@@ -2,7 +2,6 @@ package app.database;
 
 import java.util.Map;
 
-import app.collections.MapUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.sync.Mutex;
@@ -26,8 +25,8 @@ public final class ContactDataDeleteTask implements Function1 {
         switch (this.kind) {
             case 0:
                 Map write = (Map) obj;
-                SupportSQLiteStatement contactDelete = (SupportSQLiteStatement) MapUtils.getValue(write, "\n        DELETE FROM contact\n        WHERE data_id = ?;\n    ");
-                SupportSQLiteStatement contactDataDelete = (SupportSQLiteStatement) MapUtils.getValue(write, "\n        DELETE FROM contact_data\n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement contactDelete = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(write, "\n        DELETE FROM contact\n        WHERE data_id = ?;\n    ");
+                SupportSQLiteStatement contactDataDelete = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(write, "\n        DELETE FROM contact_data\n        WHERE id = ?;\n    ");
                 // The SELECT below runs with rows as its handler; rows holds both delete
                 // statements.
                 DeleteLinkedRows rows = new DeleteLinkedRows((ContactDeleteTransaction) this.second, contactDelete, contactDataDelete);

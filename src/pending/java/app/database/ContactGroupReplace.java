@@ -1,7 +1,6 @@
 package app.database;
 
 import kotlin.Unit;
-import app.coroutine.MapUtils;
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import core.database.StatementCachingDatabase;
@@ -28,8 +27,8 @@ public final class ContactGroupReplace implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Map map = (Map)obj;
-        SupportSQLiteStatement deleteStmt = (SupportSQLiteStatement)MapUtils.getOrPrepare(map, "\n        DELETE FROM contact_group\n        WHERE contact_id = ?;\n    ");
-        SupportSQLiteStatement insertStmt = (SupportSQLiteStatement)MapUtils.getOrPrepare(map, "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    ");
+        SupportSQLiteStatement deleteStmt = (SupportSQLiteStatement)kotlin.collections.MapsKt.getValue(map, "\n        DELETE FROM contact_group\n        WHERE contact_id = ?;\n    ");
+        SupportSQLiteStatement insertStmt = (SupportSQLiteStatement)kotlin.collections.MapsKt.getValue(map, "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    ");
         ArrayList ids = this.groupIds;
         Iterator it = ids.iterator();
         // Deleting first keeps the later inserts from piling onto old links.

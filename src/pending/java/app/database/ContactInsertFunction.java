@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import app.collections.MapUtils;
 import kotlin.Unit;
 import app.core.util.ComponentFactory;
 import app.db.InsertContactsWithGroupsTransaction;
@@ -47,10 +46,10 @@ public final class ContactInsertFunction implements Function1 {
                 return BooleanUtils.orFalse(((MessageIdSelectFilter) this.state).hasRegularAttachments ? Boolean.valueOf(count > 0) : Boolean.valueOf(count == 0));
             default:
                 Map write = (Map) obj;
-                SupportSQLiteStatement contactData = (SupportSQLiteStatement) MapUtils.getValue(write, "\n        INSERT INTO contact_data(\n            first_name,\n            last_name,\n            initials,\n            birthday,\n            company,\n            notes,\n            color,\n            activity_score,\n            phones\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
-                SupportSQLiteStatement contact = (SupportSQLiteStatement) MapUtils.getValue(write, "\n        INSERT INTO contact(\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    ");
-                SupportSQLiteStatement group = (SupportSQLiteStatement) MapUtils.getValue(write, "\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ");
-                SupportSQLiteStatement contactGroup = (SupportSQLiteStatement) MapUtils.getValue(write, "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    ");
+                SupportSQLiteStatement contactData = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(write, "\n        INSERT INTO contact_data(\n            first_name,\n            last_name,\n            initials,\n            birthday,\n            company,\n            notes,\n            color,\n            activity_score,\n            phones\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
+                SupportSQLiteStatement contact = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(write, "\n        INSERT INTO contact(\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    ");
+                SupportSQLiteStatement group = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(write, "\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ");
+                SupportSQLiteStatement contactGroup = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(write, "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    ");
                 Iterator iterator = ((InsertContactsWithGroupsTransaction) this.owner).contacts.iterator();
                 while (iterator.hasNext()) {
                     PreloadContactData contactRecord = (PreloadContactData) iterator.next();
@@ -138,7 +137,7 @@ public final class ContactInsertFunction implements Function1 {
                         while (groupIterator.hasNext()) {
                             String groupName = (String) groupIterator.next();
                             Map linkedHashMap = (LinkedHashMap) this.state;
-                            Object stored = MapUtils.getValue(linkedHashMap, groupName);
+                            Object stored = kotlin.collections.MapsKt.getValue(linkedHashMap, groupName);
                             // Negative stored ids mean the group row does not exist yet
                             if (((Number) stored).longValue() <= -1L) {
                                 stored = null;

@@ -2,7 +2,6 @@ package app.database;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import app.coroutine.MapUtils;
 import app.dynamic.ContactTokenizedString;
 import app.dynamic.DynamicContactData;
 import kotlin.jvm.functions.Function1;
@@ -33,14 +32,14 @@ public final class ContactWriter implements Function1 {
     public final Object invoke(Object object) {
         final Map<String, SupportSQLiteStatement> stmtMap = (Map<String, SupportSQLiteStatement>) object;
 
-        SupportSQLiteStatement contactStatement = MapUtils.getValue(stmtMap, "\n        INSERT INTO contact (\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    ");
-        SupportSQLiteStatement cgroupStatement = MapUtils.getValue(stmtMap, "\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ");
-        SupportSQLiteStatement contactDataStatement = MapUtils.getValue(stmtMap, "\n        INSERT INTO contact_data(\n            first_name,\n            last_name,\n            initials,\n            birthday,\n            company,\n            notes,\n            color,\n            activity_score,\n            phones\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
-        SupportSQLiteStatement contactGroupStatement = MapUtils.getValue(stmtMap, "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    ");
-        SupportSQLiteStatement deleteContactStatement = MapUtils.getValue(stmtMap, "\n        DELETE FROM contact;\n    ");
-        SupportSQLiteStatement deleteContactDataStatement = MapUtils.getValue(stmtMap, "\n        DELETE FROM contact_data;\n    ");
-        SupportSQLiteStatement deleteContactGroupStatement = MapUtils.getValue(stmtMap, "\n        DELETE FROM contact_group;\n    ");
-        SupportSQLiteStatement insertFtsContactStatement = MapUtils.getValue(stmtMap, "\n        INSERT OR REPLACE INTO fts_contact (\n            docid,\n            email,\n            first_name,\n            last_name\n        ) VALUES (?, ?, ?, ?);\n    ");
+        SupportSQLiteStatement contactStatement = kotlin.collections.MapsKt.getValue(stmtMap, "\n        INSERT INTO contact (\n            email,\n            position,\n            data_id\n        ) VALUES (?, ?, ?);\n    ");
+        SupportSQLiteStatement cgroupStatement = kotlin.collections.MapsKt.getValue(stmtMap, "\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ");
+        SupportSQLiteStatement contactDataStatement = kotlin.collections.MapsKt.getValue(stmtMap, "\n        INSERT INTO contact_data(\n            first_name,\n            last_name,\n            initials,\n            birthday,\n            company,\n            notes,\n            color,\n            activity_score,\n            phones\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
+        SupportSQLiteStatement contactGroupStatement = kotlin.collections.MapsKt.getValue(stmtMap, "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    ");
+        SupportSQLiteStatement deleteContactStatement = kotlin.collections.MapsKt.getValue(stmtMap, "\n        DELETE FROM contact;\n    ");
+        SupportSQLiteStatement deleteContactDataStatement = kotlin.collections.MapsKt.getValue(stmtMap, "\n        DELETE FROM contact_data;\n    ");
+        SupportSQLiteStatement deleteContactGroupStatement = kotlin.collections.MapsKt.getValue(stmtMap, "\n        DELETE FROM contact_group;\n    ");
+        SupportSQLiteStatement insertFtsContactStatement = kotlin.collections.MapsKt.getValue(stmtMap, "\n        INSERT OR REPLACE INTO fts_contact (\n            docid,\n            email,\n            first_name,\n            last_name\n        ) VALUES (?, ?, ?, ?);\n    ");
 
         // Clearing runs first. An empty email list found later throws after earlier contacts were
         // already written. cgroup and fts_contact are not cleared here.

@@ -2,7 +2,6 @@ package app.database;
 
 import kotlin.jvm.internal.Ref;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.util.MapUtils;
 
 import java.util.Map;
 
@@ -30,7 +29,7 @@ public final class FolderInsert implements kotlin.jvm.functions.Function1 {
       Map statements = (Map)argument;
       // Runs before the insert so that existing folders at or after position move up by one,
       // freeing the slot. Example: inserting at position 2 moves folders at 2 and 3 to 3 and 4.
-      SupportSQLiteStatement positionUpdate = (SupportSQLiteStatement)MapUtils.get(statements, "\n        UPDATE folder\n        SET position = position + 1\n        WHERE visible = ? AND position >= ?;\n    ");
+      SupportSQLiteStatement positionUpdate = (SupportSQLiteStatement)kotlin.collections.MapsKt.getValue(statements, "\n        UPDATE folder\n        SET position = position + 1\n        WHERE visible = ? AND position >= ?;\n    ");
       positionUpdate.bindLong(1, this.visible);
       positionUpdate.bindLong(2, this.position);
       positionUpdate.executeUpdateDelete();

@@ -1,7 +1,6 @@
 package app.database;
 
 import kotlin.collections.CollectionsKt;
-import app.collections.MapUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -56,8 +55,8 @@ public final class FolderWriter implements Function1 {
                 // This replaces the whole folder table. The DELETE runs before any insert, so the
                 // table ends up holding exactly the given folders, or nothing for an empty list.
                 // Statements come from the map keyed by their SQL text.
-                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) MapUtils.getStatement(map, "\n        INSERT INTO folder (\n            id,\n            name,\n            visible,\n            position,\n            unread,\n            unseen,\n            total\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    ");
-                ((SupportSQLiteStatement) MapUtils.getStatement(map, "\n        DELETE FROM folder;\n    ")).executeUpdateDelete();
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        INSERT INTO folder (\n            id,\n            name,\n            visible,\n            position,\n            unread,\n            unseen,\n            total\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    ");
+                ((SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        DELETE FROM folder;\n    ")).executeUpdateDelete();
                 ArrayList arrayList = ((FolderReplaceAll) this.target).folders;
                 int size = arrayList.size();
                 int i = 0;
@@ -81,9 +80,9 @@ public final class FolderWriter implements Function1 {
                 Map map2 = (Map) obj;
                 // Counter deltas are collected in FolderCounterBatch while looping and reach the
                 // table only through flush() after the loop.
-                SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement) MapUtils.getStatement(map2, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map2, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    ");
                 FolderCounterBatch folderCounterBatch = new FolderCounterBatch(sqlStatement2);
-                SupportSQLiteStatement sqlStatement3 = (SupportSQLiteStatement) MapUtils.getStatement(map2, "\n        UPDATE message\n        SET folder = ?\n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement sqlStatement3 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map2, "\n        UPDATE message\n        SET folder = ?\n        WHERE id = ?;\n    ");
                 MessageFolderBatchUpdate messageFolderBatchUpdate = (MessageFolderBatchUpdate) this.target;
                 // The target folder in parameter 1 is bound once for all messages, and only the
                 // message id in parameter 2 changes per entry.
@@ -99,10 +98,10 @@ public final class FolderWriter implements Function1 {
                     sqlStatement4 = null;
                     i2 = 0;
                 } else if (messageSelector instanceof MessageSelector.Ctime) {
-                    sqlStatement4 = (SupportSQLiteStatement) MapUtils.getStatement(map2, "\n        UPDATE message\n        SET mtime = ctime\n        WHERE id = ?;\n    ");
+                    sqlStatement4 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map2, "\n        UPDATE message\n        SET mtime = ctime\n        WHERE id = ?;\n    ");
                     i2 = 1;
                 } else if (messageSelector instanceof MessageSelector.Assign) {
-                    sqlStatement4 = (SupportSQLiteStatement) MapUtils.getStatement(map2, "\n        UPDATE message\n        SET mtime = ?\n        WHERE id = ?;\n    ");
+                    sqlStatement4 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map2, "\n        UPDATE message\n        SET mtime = ?\n        WHERE id = ?;\n    ");
                     sqlStatement4.bindLong(1, ((MessageSelector.Assign) messageSelector).mtime);
                     i2 = 2;
                 } else {

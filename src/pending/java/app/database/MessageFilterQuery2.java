@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import androidx.lifecycle.SavedStateHandle;
 import kotlin.collections.CollectionsKt;
-import app.collections.MapUtils;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.Result;
@@ -57,7 +56,7 @@ public final class MessageFilterQuery2 implements Function1 {
                 // rows with a positive icon, and attachment counts rows with at least one regular
                 // attachment. The keys are reused as the projection, so they must match the AS
                 // aliases.
-                Map projectionMap = MapUtils.mapOf(new Pair("total", "\n        COUNT(id)\n     AS total"), new Pair("unread", "\n        SUM(\n            CASE\n                WHEN flags & 4 = 0 THEN\n                    1\n                ELSE\n                    0\n                END\n           )\n     AS unread"), new Pair("marked", "\n        SUM(\n            CASE\n                WHEN icon > 0 THEN\n                    1\n                ELSE\n                    0\n                END\n           )\n     AS marked"), new Pair("attachment", "\n        SUM(regular_attachment_count > 0)\n     AS attachment"));
+                Map projectionMap = kotlin.collections.MapsKt.mapOf(new Pair("total", "\n        COUNT(id)\n     AS total"), new Pair("unread", "\n        SUM(\n            CASE\n                WHEN flags & 4 = 0 THEN\n                    1\n                ELSE\n                    0\n                END\n           )\n     AS unread"), new Pair("marked", "\n        SUM(\n            CASE\n                WHEN icon > 0 THEN\n                    1\n                ELSE\n                    0\n                END\n           )\n     AS marked"), new Pair("attachment", "\n        SUM(regular_attachment_count > 0)\n     AS attachment"));
                 projectionQueryBuilder.setProjectionMap(projectionMap);
                 // Each argument is appended together with its "?" condition and in the same order.
                 // Adding a placeholder without its argument shifts every later binding.

@@ -3,7 +3,6 @@ package app.database;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import app.coroutine.MapUtils;
 import net.calrarex.mail.data.model.MessageCounterData;
 import app.flow.chunk.TaskAwaiter;
 import app.format2.FormattedText;
@@ -47,8 +46,8 @@ public final class MessageIconFolderUpdate implements Function1 {
                 update = (MessageIconUpdate)this.captured;
                 // Statements come from a shared cache keyed by their text, so this SQL must match
                 // the text MessageIconUpdate prepares.
-                counters = new FolderCounterBatch((SupportSQLiteStatement)MapUtils.getOrPrepare(cache, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "));
-                statement = (SupportSQLiteStatement)MapUtils.getOrPrepare(cache, "\n        UPDATE message\n        SET icon = ?\n        WHERE id = ?;\n    ");
+                counters = new FolderCounterBatch((SupportSQLiteStatement)kotlin.collections.MapsKt.getValue(cache, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "));
+                statement = (SupportSQLiteStatement)kotlin.collections.MapsKt.getValue(cache, "\n        UPDATE message\n        SET icon = ?\n        WHERE id = ?;\n    ");
                 // Every message gets the same new icon, so it is bound once and only the id
                 // changes per execution.
                 statement.bindLong(1, (long)update.icon);

@@ -6,7 +6,6 @@ import java.util.Map;
 import app.attachments5.AttachmentsAction;
 import app.attachments5.AttachmentsFragment;
 import app.binding.ParamBinder;
-import app.collections.MapUtils;
 import kotlin.Unit;
 import app.dynamic.MessageData;
 import app.filetype.NavigationAction;
@@ -36,15 +35,15 @@ public final class MessageInsertCallback implements Function1 {
                 Map variables = (Map) obj;
                 // Statements are fetched by their exact SQL text, which must match the texts
                 // registered in MessageInsertTask.
-                FolderCounterBatch stats = new FolderCounterBatch((SupportSQLiteStatement) MapUtils.getValue(variables, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "));
-                SupportSQLiteStatement messages = (SupportSQLiteStatement) MapUtils.getValue(variables, "\n        INSERT INTO thread (\n            id,\n            messages\n        ) VALUES (?, 1)\n        ON CONFLICT (id) DO UPDATE \n            SET messages = messages + 1;\n    ");
-                SupportSQLiteStatement removal = (SupportSQLiteStatement) MapUtils.getValue(variables, "\n        INSERT INTO message (\n            id,\n            folder,\n            ctime,\n            flags,\n            icon,\n            has_attachments,\n            regular_attachment_count,\n            regular_attachment_category_flags,\n            mtime,\n            thread,\n            content_id\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
+                FolderCounterBatch stats = new FolderCounterBatch((SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(variables, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "));
+                SupportSQLiteStatement messages = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(variables, "\n        INSERT INTO thread (\n            id,\n            messages\n        ) VALUES (?, 1)\n        ON CONFLICT (id) DO UPDATE \n            SET messages = messages + 1;\n    ");
+                SupportSQLiteStatement removal = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(variables, "\n        INSERT INTO message (\n            id,\n            folder,\n            ctime,\n            flags,\n            icon,\n            has_attachments,\n            regular_attachment_count,\n            regular_attachment_category_flags,\n            mtime,\n            thread,\n            content_id\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
                 MessageInsertTask task = (MessageInsertTask) this.owner;
                 // The delete statements are fetched only under this flag, because
                 // MessageInsertTask registers them only when clearExisting is set.
                 if (task.clearExisting) {
-                    SupportSQLiteStatement threadDelete = (SupportSQLiteStatement) MapUtils.getValue(variables, "\n        DELETE FROM thread;\n    ");
-                    SupportSQLiteStatement messageDelete = (SupportSQLiteStatement) MapUtils.getValue(variables, "\n        DELETE FROM message;\n    ");
+                    SupportSQLiteStatement threadDelete = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(variables, "\n        DELETE FROM thread;\n    ");
+                    SupportSQLiteStatement messageDelete = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(variables, "\n        DELETE FROM message;\n    ");
 
                     // Both tables are emptied before any insert, so the new batch replaces all
                     // stored messages and thread counts.

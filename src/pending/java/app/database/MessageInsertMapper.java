@@ -10,7 +10,6 @@ import app.sql.SqlQuery;
 import app.sql.SqlQueryBuilder;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.support.CursorReader;
-import app.util.MapUtils;
 import core.database.DatabaseReader;
 import filter.NumberUtils;
 
@@ -38,19 +37,19 @@ public final class MessageInsertMapper implements kotlin.jvm.functions.Function1
       switch(this.kind) {
       case 0:
          Map statements = (Map)argument;
-         FolderCounterBatch counterBatch = new FolderCounterBatch((SupportSQLiteStatement)MapUtils.get(statements, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "));
+         FolderCounterBatch counterBatch = new FolderCounterBatch((SupportSQLiteStatement)kotlin.collections.MapsKt.getValue(statements, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "));
          CreateMessageData message = ((MessageInsertTransaction)holder).message;
          Long thread = message.thread;
          // Creates the thread row with a count of 1, or raises an existing count by one. It runs
          // only when the message has a thread, the same condition under which the statement is
          // prepared.
          if(thread != null) {
-            SupportSQLiteStatement threadInsert = (SupportSQLiteStatement)MapUtils.get(statements, "\n        INSERT INTO thread (\n            id,\n            messages\n        ) VALUES (?, 1)\n        ON CONFLICT (id) DO UPDATE \n            SET messages = messages + 1;\n    ");
+            SupportSQLiteStatement threadInsert = (SupportSQLiteStatement)kotlin.collections.MapsKt.getValue(statements, "\n        INSERT INTO thread (\n            id,\n            messages\n        ) VALUES (?, 1)\n        ON CONFLICT (id) DO UPDATE \n            SET messages = messages + 1;\n    ");
             threadInsert.bindLong(1, thread.longValue());
             threadInsert.executeInsert();
          }
 
-         SupportSQLiteStatement messageInsert = (SupportSQLiteStatement)MapUtils.get(statements, "\n        INSERT INTO message (\n            folder,\n            ctime,\n            flags,\n            icon,\n            has_attachments,\n            regular_attachment_count,\n            regular_attachment_category_flags,\n            mtime,\n            thread,\n            content_id\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
+         SupportSQLiteStatement messageInsert = (SupportSQLiteStatement)kotlin.collections.MapsKt.getValue(statements, "\n        INSERT INTO message (\n            folder,\n            ctime,\n            flags,\n            icon,\n            has_attachments,\n            regular_attachment_count,\n            regular_attachment_category_flags,\n            mtime,\n            thread,\n            content_id\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
          // The folder column is always 10002 here rather than a value from the message, and the
          // counter update below uses the same folder.
          messageInsert.bindLong(1, 10002L);

@@ -14,7 +14,6 @@ import app.async.ObservableUtil;
 import app.attachment.AttachmentMatcher;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
-import app.coroutine.MapUtils;
 import app.dynamic.MessageData;
 import app.dynamic.MessageIdSelectFilter;
 import filter.NumberUtils;
@@ -51,20 +50,20 @@ public final class MessageMapper implements Provider {
             // The SQL text is the cache key, so it must match the text the statement was cached
             // under exactly, newlines and indentation included. createQueryNames lists the same
             // strings.
-            final SupportSQLiteStatement query = (SupportSQLiteStatement) MapUtils.getValue(statementCache,"\n        SELECT flags FROM message WHERE id = ?;\n    ");
+            final SupportSQLiteStatement query = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statementCache,"\n        SELECT flags FROM message WHERE id = ?;\n    ");
             function1 = new FlagAndStyleFunction(0, query, configuration);
         } else {
             function1 = new PredicateFunction(0);
         }
         if (configuration.isMarked != null) {
-            final SupportSQLiteStatement query = (SupportSQLiteStatement) MapUtils.getValue(statementCache,"\n        SELECT icon FROM message WHERE id = ?;\n    ");
+            final SupportSQLiteStatement query = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statementCache,"\n        SELECT icon FROM message WHERE id = ?;\n    ");
             function12 = new ThreadFlagFunction(0, query, configuration);
         } else {
             function12 = new PredicateFunction(0);
         }
         Function1 function13;
         if (configuration.hasRegularAttachments != null) {
-            final SupportSQLiteStatement query = (SupportSQLiteStatement) MapUtils.getValue(statementCache,"\n        SELECT regular_attachment_count FROM message \n        WHERE id = ?;\n    ");
+            final SupportSQLiteStatement query = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statementCache,"\n        SELECT regular_attachment_count FROM message \n        WHERE id = ?;\n    ");
             function13 = new ContactInsertFunction(0, query, configuration);
         } else {
             function13 = new PredicateFunction(0);

@@ -4,7 +4,6 @@ import java.util.Map;
 
 import app.attachments5.AttachmentsAction;
 import app.attachments5.AttachmentsFragment;
-import app.collections.MapUtils;
 import kotlin.Unit;
 import net.calrarex.mail.data.model.MessageCounterData;
 import app.filetype.MenuState;
@@ -36,9 +35,9 @@ public final class MessageRemovalCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 Map variables = (Map) obj;
-                SupportSQLiteStatement execute = (SupportSQLiteStatement) MapUtils.getValue(variables, "\n        DELETE FROM message\n        WHERE id = ?;\n    ");
-                FolderCounterBatch batch = new FolderCounterBatch((SupportSQLiteStatement) MapUtils.getValue(variables, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "));
-                SupportSQLiteStatement threadUpdate = (SupportSQLiteStatement) MapUtils.getValue(variables, "\n        UPDATE thread \n        SET messages = messages - 1 \n        WHERE id = (\n            SELECT thread FROM message WHERE id = ?\n        );\n    ");
+                SupportSQLiteStatement execute = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(variables, "\n        DELETE FROM message\n        WHERE id = ?;\n    ");
+                FolderCounterBatch batch = new FolderCounterBatch((SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(variables, "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "));
+                SupportSQLiteStatement threadUpdate = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(variables, "\n        UPDATE thread \n        SET messages = messages - 1 \n        WHERE id = (\n            SELECT thread FROM message WHERE id = ?\n        );\n    ");
                 BooleanRef required = new BooleanRef();
                 for (Map.Entry<Long, MessageCounterData> entry : ((MessageRemovalTask) this.owner).messageValues.entrySet()) {
                     long longValue = ((Number) entry.getKey()).longValue();
@@ -76,7 +75,7 @@ public final class MessageRemovalCallback implements Function1 {
                 batch.flush();
                 // Empty threads are purged only when at least one thread count was lowered.
                 if (required.element) {
-                    ((SupportSQLiteStatement) MapUtils.getValue(variables, "\n        DELETE FROM thread WHERE messages < 1;\n    ")).executeUpdateDelete();
+                    ((SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(variables, "\n        DELETE FROM thread WHERE messages < 1;\n    ")).executeUpdateDelete();
                 }
                 return Unit.INSTANCE;
             case 1:

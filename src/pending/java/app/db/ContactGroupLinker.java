@@ -1,6 +1,5 @@
 package app.db;
 
-import app.collections.MapUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -29,12 +28,12 @@ public final class ContactGroupLinker implements Function1 {
 
     public final Unit link(Map it) {
         SupportSQLiteStatement removeStatement =
-                (SupportSQLiteStatement) MapUtils.getValue(
+                (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(
                         it,
                         "\n        DELETE FROM contact_group\n        WHERE contact_id = ?;\n    "
                 );
         SupportSQLiteStatement addStatement =
-                (SupportSQLiteStatement) MapUtils.getValue(
+                (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(
                         it,
                         "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    "
                 );

@@ -1,6 +1,5 @@
 package app.db;
 
-import app.collections.MapUtils;
 import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.functions.Function1;
@@ -25,11 +24,11 @@ public final class DeleteFolderAction implements Function1 {
     public Object invoke(Object arg) {
         Map statements = (Map) arg;
         // The strict "position >" keeps the deleted row itself out of the shift.
-        SupportSQLiteStatement updateStatement = (SupportSQLiteStatement) MapUtils.getOrCreate(statements, "\n        UPDATE folder\n        SET position = position - 1\n        WHERE visible = ? AND position > ?;\n    ");
+        SupportSQLiteStatement updateStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        UPDATE folder\n        SET position = position - 1\n        WHERE visible = ? AND position > ?;\n    ");
         updateStatement.bindLong(1, this.$visible);
         updateStatement.bindLong(2, this.$position);
         updateStatement.executeUpdateDelete();
-        SupportSQLiteStatement deleteStatement = (SupportSQLiteStatement) MapUtils.getOrCreate(statements, "\n        DELETE FROM folder\n        WHERE id = ?;\n    ");
+        SupportSQLiteStatement deleteStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        DELETE FROM folder\n        WHERE id = ?;\n    ");
         deleteStatement.bindLong(1, this.$folder.id);
         deleteStatement.executeUpdateDelete();
         return Unit.INSTANCE;

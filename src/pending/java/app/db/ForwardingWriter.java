@@ -1,7 +1,6 @@
 package app.db;
 
 import kotlin.collections.CollectionsKt;
-import app.collections.MapUtils;
 import kotlin.Unit;
 import app.flow.chunk.BooleanUtils;
 import app.format2.FormattedText;
@@ -53,7 +52,7 @@ public final class ForwardingWriter implements Function1 {
                 Map statements = (Map) argument;
 
                 SupportSQLiteStatement addressInsertStatement =
-                        (SupportSQLiteStatement) MapUtils.getValue(
+                        (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(
                                 statements,
                                 "\n        INSERT OR IGNORE INTO forwarding (\n            email,\n            confirmed,\n            request_id,\n            request_status,\n            request_expires_at\n        ) VALUES (?, ?, ?, ?, ?);\n    "
                         );
@@ -111,7 +110,7 @@ public final class ForwardingWriter implements Function1 {
                 List<String> activeEmails = transaction.activeEmails;
                 if (!activeEmails.isEmpty()) {
                     SupportSQLiteStatement activeInsertStatement =
-                            (SupportSQLiteStatement) MapUtils.getValue(
+                            (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(
                                     statements,
                                     "\n        INSERT OR IGNORE INTO forwarding_active (\n            forwarding_id\n        ) VALUES (?);\n    "
                             );
@@ -121,7 +120,7 @@ public final class ForwardingWriter implements Function1 {
                     for (String email : activeEmails) {
                         activeInsertStatement.bindLong(
                                 1,
-                                ((Number) MapUtils.getValue(addressIdsByEmail, email)).longValue()
+                                ((Number) kotlin.collections.MapsKt.getValue(addressIdsByEmail, email)).longValue()
                         );
                         activeInsertStatement.executeInsert();
                     }

@@ -1,6 +1,5 @@
 package app.db;
 
-import app.collections.MapUtils;
 import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.functions.Function1;
@@ -24,13 +23,13 @@ public final class InsertFolderAction implements Function1 {
         // The shift must run before the insert, because ">=" would also move the new row. Example:
         // with positions 0,1,2, inserting at 1 moves the old 1 and 2 to 2 and 3, and the new
         // folder takes 1.
-        SupportSQLiteStatement updateStatement = (SupportSQLiteStatement) MapUtils.getOrCreate(statements, "\n        UPDATE folder\n        SET position = position + 1\n        WHERE visible = ? AND position >= ?;\n    ");
+        SupportSQLiteStatement updateStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        UPDATE folder\n        SET position = position + 1\n        WHERE visible = ? AND position >= ?;\n    ");
         long visible = this.$visible;
         updateStatement.bindLong(1, visible);
         Long position = Long.valueOf(this.$folder.position);
         updateStatement.bindLong(2, position.longValue());
         updateStatement.executeUpdateDelete();
-        SupportSQLiteStatement insertStatement = (SupportSQLiteStatement) MapUtils.getOrCreate(statements, "\n        INSERT INTO folder (\n            id,\n            name,\n            visible,\n            position,\n            initial_total\n        ) VALUES (?, ?, ?, ?, ?);\n    ");
+        SupportSQLiteStatement insertStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        INSERT INTO folder (\n            id,\n            name,\n            visible,\n            position,\n            initial_total\n        ) VALUES (?, ?, ?, ?, ?);\n    ");
         insertStatement.bindLong(1, this.$folder.id);
         insertStatement.bindString(2, this.$folder.name);
         insertStatement.bindLong(3, visible);

@@ -1,6 +1,5 @@
 package app.db;
 
-import app.collections.MapUtils;
 import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.functions.Function1;
@@ -26,13 +25,13 @@ public final class MoveFolderAction implements Function1 {
 
     public Object invoke(Object arg) {
         Map statements = (Map) arg;
-        SupportSQLiteStatement shiftDownStatement = (SupportSQLiteStatement) MapUtils.getOrCreate(statements, "\n        UPDATE folder\n        SET position = position - 1\n        WHERE visible = ? AND position > ?;\n    ");
+        SupportSQLiteStatement shiftDownStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        UPDATE folder\n        SET position = position - 1\n        WHERE visible = ? AND position > ?;\n    ");
         // The moved row still carries its old group and position, so neither shift touches it.
         // "position >" skips it here, and the new-group filter skips it below.
         shiftDownStatement.bindLong(1, this.$oldVisible);
         shiftDownStatement.bindLong(2, this.$oldPosition);
         shiftDownStatement.executeUpdateDelete();
-        SupportSQLiteStatement shiftUpStatement = (SupportSQLiteStatement) MapUtils.getOrCreate(statements, "\n        UPDATE folder\n        SET position = position + 1\n        WHERE visible = ? AND position >= ?;\n    ");
+        SupportSQLiteStatement shiftUpStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        UPDATE folder\n        SET position = position + 1\n        WHERE visible = ? AND position >= ?;\n    ");
         shiftUpStatement.bindLong(1, this.$newVisible);
         shiftUpStatement.bindLong(2, this.$move.position);
         shiftUpStatement.executeUpdateDelete();

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.lifecycle.D_2;
 
 import app.binding.ChevronBinding;
-import app.collections.MapUtils;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -50,8 +49,8 @@ public final class RevisionWriter implements Function1 {
                 // Keys are file ids; values are their load ids or null. Both delete statements are
                 // fetched up front even if only one kind is used. An empty map deletes nothing.
                 Map statements = (Map) arg;
-                SupportSQLiteStatement fileDeleteStatement = (SupportSQLiteStatement) MapUtils.getOrCreate(statements, "\n        DELETE FROM file \n        WHERE id = ?;\n    ");
-                SupportSQLiteStatement loadDeleteStatement = (SupportSQLiteStatement) MapUtils.getOrCreate(statements, "\n        DELETE FROM load\n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement fileDeleteStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        DELETE FROM file \n        WHERE id = ?;\n    ");
+                SupportSQLiteStatement loadDeleteStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        DELETE FROM load\n        WHERE id = ?;\n    ");
                 // A file without a load id is deleted directly, otherwise its load entry is removed
                 for (Map.Entry<Long, Long> entry : ((LinkedHashMap<Long, Long>) this.target).entrySet()) {
                     long longValue = entry.getKey().longValue();

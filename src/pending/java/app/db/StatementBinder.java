@@ -6,7 +6,6 @@ import androidx.lifecycle.D_2;
 import app.attachments3.AttachmentsAction;
 import app.attachments3.AttachmentsFragment;
 import kotlin.collections.CollectionsKt;
-import app.collections.MapUtils;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -114,12 +113,12 @@ public final class StatementBinder implements Function1 {
      * order of attachmentKeys.
      */
     public final List readAttachments(Map it) {
-        SupportSQLiteStatement nameStatement = (SupportSQLiteStatement) MapUtils.getValue(it, "\n        SELECT name\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-        SupportSQLiteStatement sizeStatement = (SupportSQLiteStatement) MapUtils.getValue(it, "\n        SELECT size\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-        SupportSQLiteStatement previewIdStatement = (SupportSQLiteStatement) MapUtils.getValue(it, "\n        SELECT preview_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-        SupportSQLiteStatement contentIdStatement = (SupportSQLiteStatement) MapUtils.getValue(it, "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-        SupportSQLiteStatement flagsStatement = (SupportSQLiteStatement) MapUtils.getValue(it, "\n        SELECT flags\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-        SupportSQLiteStatement expiresStatement = (SupportSQLiteStatement) MapUtils.getValue(it, "\n        SELECT expires\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+        SupportSQLiteStatement nameStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(it, "\n        SELECT name\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+        SupportSQLiteStatement sizeStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(it, "\n        SELECT size\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+        SupportSQLiteStatement previewIdStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(it, "\n        SELECT preview_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+        SupportSQLiteStatement contentIdStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(it, "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+        SupportSQLiteStatement flagsStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(it, "\n        SELECT flags\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
+        SupportSQLiteStatement expiresStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(it, "\n        SELECT expires\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
         ArrayList attachmentKeys = ((GetAttachmentDetailsQuery) this.source).attachmentKeys;
         ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachmentKeys, 10));
         Iterator iterator = attachmentKeys.iterator();
@@ -174,7 +173,7 @@ public final class StatementBinder implements Function1 {
     public final Unit updateAccount(Object argument) {
 
         Map statements = (Map) argument;
-        SupportSQLiteStatement updateStatement = (SupportSQLiteStatement) MapUtils.getValue(statements, "\n        UPDATE account \n        SET \n            login_id = COALESCE(?, login_id),\n            analytics_token = ?,\n            mail_session_token = ?,\n            mail_poll_token = ?,\n            avatar_file_id = ?,\n            avatar_version = ?,\n            state = ?,\n            selected = COALESCE(?, selected)\n        WHERE id = ?;\n    ");
+        SupportSQLiteStatement updateStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        UPDATE account \n        SET \n            login_id = COALESCE(?, login_id),\n            analytics_token = ?,\n            mail_session_token = ?,\n            mail_poll_token = ?,\n            avatar_file_id = ?,\n            avatar_version = ?,\n            state = ?,\n            selected = COALESCE(?, selected)\n        WHERE id = ?;\n    ");
         AccountUpdateQuery query = (AccountUpdateQuery) this.source;
         StatementExtensions.bindOrNull(updateStatement, 1, query.loginId);
         updateStatement.bindNull(2);
@@ -196,7 +195,7 @@ public final class StatementBinder implements Function1 {
         // Runs after the update so the new state is seen. Only this account ends up selected, and
         // only if its state is 1; every other account is set to 0.
         if (query.updateSelected) {
-            SupportSQLiteStatement selectStatement = (SupportSQLiteStatement) MapUtils.getValue(statements, "\n        UPDATE account \n        SET selected = (id = ? AND state = 1);\n    ");
+            SupportSQLiteStatement selectStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        UPDATE account \n        SET selected = (id = ? AND state = 1);\n    ");
             selectStatement.bindLong(1, id);
             selectStatement.executeUpdateDelete();
         }

@@ -11,7 +11,6 @@ import sh.a_2;
 import sh.c_2;
 import sh.e_2;
 
-import d5.MapUtils;
 
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
@@ -49,7 +48,7 @@ public final class MultiProvider implements Provider {
       }
       default: {
         Set folderUids = (Set) ((SetFactory) source).get();
-        return MapUtils.k(folderUids);
+        return kotlin.collections.MapsKt.toMap(folderUids);
       }
     }
   }

@@ -13,7 +13,6 @@ import app.binding.TitleSubtitleBinding2;
 import app.binding.TwoButtonsBinding;
 import app.binding.ViewPairBinding;
 import app.checkbox.CheckChangeHandler;
-import app.collections.MapUtils;
 import app.focus.FocusChangeHandler;
 import app.index.IndexTable;
 import app.infotext.InfoTextClickHandler;
@@ -119,7 +118,7 @@ public final class EventListAdapter extends v_2 {
     public final kotlin.collections.builders.MapBuilder snapshotStates() {
         kotlin.collections.builders.MapBuilder mapBuilder = new kotlin.collections.builders.MapBuilder<>();
         mapBuilder.putAll(this.savedStates);
-        for (Object obj : MapUtils.toMap(this.states.holders).entrySet()) {
+        for (Object obj : kotlin.collections.MapsKt.toMap(this.states.holders).entrySet()) {
             Map.Entry entry = (Map.Entry) obj;
             mapBuilder.put(Long.valueOf(((Number) entry.getKey()).longValue()), ((SettingsViewHolder) entry.getValue()).saveState());
         }
@@ -134,7 +133,7 @@ public final class EventListAdapter extends v_2 {
         PendingState pendingState = this.states;
         HashMap holders = pendingState.holders;
         if (holders.containsKey(Long.valueOf(j))) {
-            ((SettingsViewHolder) MapUtils.getValue(holders, Long.valueOf(j))).applyUpdate(editTextAction);
+            ((SettingsViewHolder) kotlin.collections.MapsKt.getValue(holders, Long.valueOf(j))).applyUpdate(editTextAction);
             return;
         }
         pendingState.pendingEvents.put(Long.valueOf(j), editTextAction);

@@ -17,7 +17,6 @@ import androidx.lifecycle.D_2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
-import app.coroutine.MapUtils;
 
 import app.flow.chunk.ResultTypeUtils;
 
@@ -97,21 +96,21 @@ public final class PollLambda implements Function1 {
                     // Each statement is fetched by its exact SQL text, including newlines and
                     // indentation. Editing the text here without editing the map's key breaks the
                     // lookup.
-                    SupportSQLiteStatement existsStatement = (SupportSQLiteStatement) MapUtils.getValue(map,
+                    SupportSQLiteStatement existsStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map,
                             "\n        SELECT EXISTS(\n            SELECT 1 FROM fts_message WHERE docid = ?\n        );\n    ");
-                    SupportSQLiteStatement senderStatement = (SupportSQLiteStatement) MapUtils.getValue(map,
+                    SupportSQLiteStatement senderStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map,
                             "\n        SELECT sender FROM fts_message\n        WHERE docid = ?;\n    ");
-                    SupportSQLiteStatement recipientStatement = (SupportSQLiteStatement) MapUtils.getValue(map,
+                    SupportSQLiteStatement recipientStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map,
                             "\n        SELECT recipient FROM fts_message\n        WHERE docid = ?;\n    ");
-                    SupportSQLiteStatement ccStatement = (SupportSQLiteStatement) MapUtils.getValue(map,
+                    SupportSQLiteStatement ccStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map,
                             "\n        SELECT cc FROM fts_message\n        WHERE docid = ?;\n    ");
-                    SupportSQLiteStatement bccStatement = (SupportSQLiteStatement) MapUtils.getValue(map,
+                    SupportSQLiteStatement bccStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map,
                             "\n        SELECT bcc FROM fts_message\n        WHERE docid = ?;\n    ");
-                    SupportSQLiteStatement subjectStatement = (SupportSQLiteStatement) MapUtils.getValue(map,
+                    SupportSQLiteStatement subjectStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map,
                             "\n        SELECT subject FROM fts_message\n        WHERE docid = ?;\n    ");
-                    SupportSQLiteStatement bodyStatement = (SupportSQLiteStatement) MapUtils.getValue(map,
+                    SupportSQLiteStatement bodyStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map,
                             "\n        SELECT body FROM fts_message\n        WHERE docid = ?;\n    ");
-                    SupportSQLiteStatement attachmentStatement = (SupportSQLiteStatement) MapUtils.getValue(map,
+                    SupportSQLiteStatement attachmentStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map,
                             "\n        SELECT attachment FROM fts_message\n        WHERE docid = ?;\n    ");
                     FtsMessageQuery query = (FtsMessageQuery) captured;
                     // The existence check runs first so that a missing docid throws instead of

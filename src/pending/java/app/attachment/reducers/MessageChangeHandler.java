@@ -11,7 +11,6 @@ import app.attachments2.FileCategory;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
-import app.collection.MapUtils;
 
 import app.common.NoValue;
 
@@ -383,7 +382,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             if (current2 == null) {
                                 current2 = filteredIds;
                             }
-                            AttachmentMessageIndex messageIndex = (AttachmentMessageIndex) MapUtils.getValue(current2, messageId);
+                            AttachmentMessageIndex messageIndex = (AttachmentMessageIndex) kotlin.collections.MapsKt.getValue(current2, messageId);
                             int mask = flagsEvent.mask;
                             // Bits inside mask are taken from newFlags and bits outside it from
                             // oldFlags. Example: mask 0x1000, oldFlags 0x2000 and newFlags 0x1000
@@ -427,7 +426,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             if (current2 == null) {
                                 current2 = filteredIds;
                             }
-                            AttachmentMessageIndex messageIndex = (AttachmentMessageIndex) MapUtils.getValue(current2, messageId);
+                            AttachmentMessageIndex messageIndex = (AttachmentMessageIndex) kotlin.collections.MapsKt.getValue(current2, messageId);
                             if (messageIndex.marked != marked) {
                                 OrderedMap current3 = (OrderedMap) mutableHolder.element;
                                 if (current3 == null) {
@@ -457,7 +456,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             int indexOf = current.keys.indexOf(key);
                             AttachmentMessageIndex messageIndex;
                             if (indexOf >= 0) {
-                                AttachmentMessageIndex existing = (AttachmentMessageIndex) MapUtils.getValue(current, messageId);
+                                AttachmentMessageIndex existing = (AttachmentMessageIndex) kotlin.collections.MapsKt.getValue(current, messageId);
                                 // For a message already listed, the new attachment is merged
                                 // through mergeIds. The DeferredAction is produced only if a
                                 // counted mode has to become a list.
@@ -500,7 +499,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             if (current2 == null) {
                                 current2 = filteredIds;
                             }
-                            AttachmentMessageIndex messageIndex = (AttachmentMessageIndex) MapUtils.getValue(current2, messageId);
+                            AttachmentMessageIndex messageIndex = (AttachmentMessageIndex) kotlin.collections.MapsKt.getValue(current2, messageId);
                             AttachmentsMode attachmentsMode = messageIndex.attachmentsMode;
                             // In a counted mode, a count of 1 or less removes the entry and
                             // anything higher is decremented (3 becomes 2). In a listed mode, the
@@ -568,7 +567,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 }
                                 AttachmentMessageIndex messageIndex;
                                 if (indexOf >= 0) {
-                                    AttachmentMessageIndex existing = (AttachmentMessageIndex) MapUtils.getValue(current, messageId);
+                                    AttachmentMessageIndex existing = (AttachmentMessageIndex) kotlin.collections.MapsKt.getValue(current, messageId);
                                     AttachmentsMode attachmentsMode = existing.attachmentsMode;
                                     // The map is sized from attachmentIds, with at least 16 slots.
                                     int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(attachmentIds, 10));
@@ -579,7 +578,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     Iterator<Long> idIterator = attachmentIds.iterator();
                                     while (idIterator.hasNext()) {
                                         Long id = idIterator.next();
-                                        categories.put(id, (FileCategory) MapUtils.getValue(flagsChangedEvent.attachmentCategories, id));
+                                        categories.put(id, (FileCategory) kotlin.collections.MapsKt.getValue(flagsChangedEvent.attachmentCategories, id));
                                     }
                                     AttachmentsMode merged = mergeIds(attachmentsMode, categories, new AttachmentIdsProvider(flagsChangedEvent));
                                     messageIndex = AttachmentMessageIndexCopy.copyWith(existing, 0L, flagsChangedEvent.brief, 0L, null, 0L, merged, 253);
@@ -602,7 +601,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 NoValue inserted = NoValue.INSTANCE;
                                 mutableHolder.element = current;
                             } else if (indexOf >= 0 && flagWasSet && flagStaysSet) {
-                                AttachmentMessageIndex messageIndex = (AttachmentMessageIndex) MapUtils.getValue(current, messageId);
+                                AttachmentMessageIndex messageIndex = (AttachmentMessageIndex) kotlin.collections.MapsKt.getValue(current, messageId);
                                 AttachmentsMode attachmentsMode = messageIndex.attachmentsMode;
                                 if (attachmentsMode instanceof AttachmentsMode.All) {
                                     long count = ((AttachmentsMode.All) attachmentsMode).count - attachmentIds.size();
@@ -635,7 +634,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             } else if (indexOf < 0 || flagWasSet) {
                                 NoValue skipped = NoValue.INSTANCE;
                             } else {
-                                insertSorted(current, messageId, AttachmentMessageIndexCopy.copyWith((AttachmentMessageIndex) MapUtils.getValue(current, messageId), 0L, null, 0L, null, 0L, null, 511), indexOf);
+                                insertSorted(current, messageId, AttachmentMessageIndexCopy.copyWith((AttachmentMessageIndex) kotlin.collections.MapsKt.getValue(current, messageId), 0L, null, 0L, null, 0L, null, 511), indexOf);
                                 NoValue updated = NoValue.INSTANCE;
                                 mutableHolder.element = current;
                             }
@@ -656,7 +655,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             if (current2 == null) {
                                 current2 = filteredIds;
                             }
-                            AttachmentMessageIndex messageIndex = (AttachmentMessageIndex) MapUtils.getValue(current2, messageId);
+                            AttachmentMessageIndex messageIndex = (AttachmentMessageIndex) kotlin.collections.MapsKt.getValue(current2, messageId);
                             Long key = messageId;
                             int indexOf = current2.keys.indexOf(key);
                             List<MessageAddress> addresses = dataChangedEvent.from;
@@ -723,7 +722,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             }
                             Long key = messageId;
                             int indexOf = current2.keys.indexOf(key);
-                            insertSorted(current2, messageId, AttachmentMessageIndexCopy.copyWith((AttachmentMessageIndex) MapUtils.getValue(current2, messageId), 0L, attachmentDataChangedEvent.brief, 0L, null, 0L, null, 509), indexOf);
+                            insertSorted(current2, messageId, AttachmentMessageIndexCopy.copyWith((AttachmentMessageIndex) kotlin.collections.MapsKt.getValue(current2, messageId), 0L, attachmentDataChangedEvent.brief, 0L, null, 0L, null, 509), indexOf);
                             NoValue updated = NoValue.INSTANCE;
                             mutableHolder.element = current2;
                         }
@@ -747,7 +746,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             // The index is read before the old key is removed, so the entry stored
                             // under the new id goes back into the same slot.
                             int indexOf = current2.keys.indexOf(key);
-                            AttachmentMessageIndex messageIndex = (AttachmentMessageIndex) MapUtils.getValue(current2, messageId);
+                            AttachmentMessageIndex messageIndex = (AttachmentMessageIndex) kotlin.collections.MapsKt.getValue(current2, messageId);
                             current2.remove(Long.valueOf(messageId));
                             long newMessageId = messageIdChangedEvent.newMessageId;
                             insertSorted(current2, newMessageId, AttachmentMessageIndexCopy.copyWith(messageIndex, newMessageId, null, 0L, null, 0L, null, 510), indexOf);
@@ -772,7 +771,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             }
                             Long key = messageId;
                             int indexOf = current2.keys.indexOf(key);
-                            AttachmentMessageIndex messageIndex = (AttachmentMessageIndex) MapUtils.getValue(current2, messageId);
+                            AttachmentMessageIndex messageIndex = (AttachmentMessageIndex) kotlin.collections.MapsKt.getValue(current2, messageId);
                             AttachmentsMode attachmentsMode = messageIndex.attachmentsMode;
                             // Only listed modes hold ids to rename. A counted mode passes through
                             // unchanged, but the brief is still refreshed.

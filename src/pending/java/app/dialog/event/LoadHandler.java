@@ -39,7 +39,6 @@ import app.updatable.Updatable;
 import app.updatable.UpdatableGroup;
 import app.utils.IterableWrapper;
 import kotlin.collections.CollectionsKt;
-import app.utils.MapUtils;
 import core.db.SqlStatement;
 import settings3.FilterActionsUpdater;
 import settings3.FilterEditViewModel;
@@ -106,7 +105,7 @@ public final class LoadHandler implements Function1 {
 
                 // Each id passes through RetryHandler case 1. For example, with enabled true and
                 // counts 5→2 and 7→0, only id 5 is kept in the map.
-                return MapUtils.toMap(new MappedIterable<>(filtered, pairMapper));
+                return kotlin.collections.MapsKt.toMap(new MappedIterable<>(filtered, pairMapper));
             }
 
             case 2: {

@@ -1,7 +1,6 @@
 package app.file.db;
 
 import kotlin.Unit;
-import app.core.util.MapUtils;
 import app.file2.FileLoadData;
 import app.flow.chunk.BooleanUtils;
 import kotlin.jvm.functions.Function1;
@@ -27,8 +26,8 @@ public final class InsertFileWithLoadBinder implements Function1<Map, Unit> {
      */
     @Override
     public final Unit invoke(Map statements) {
-        SupportSQLiteStatement fileStatement = (SupportSQLiteStatement) MapUtils.get(statements, "\n        INSERT INTO file (\n            account_id,\n            ref_count,\n            pending,\n            load_id\n        ) VALUES (?, ?, ?, ?);\n    ");
-        SupportSQLiteStatement loadStatement = (SupportSQLiteStatement) MapUtils.get(statements, "\n        INSERT INTO load (\n            status,\n            size,\n            add_time,\n            used_time,\n            name,\n            category,\n            is_inline,\n            sha1_checksum,\n            message_id,\n            attachment_id,\n            downloaded\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
+        SupportSQLiteStatement fileStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        INSERT INTO file (\n            account_id,\n            ref_count,\n            pending,\n            load_id\n        ) VALUES (?, ?, ?, ?);\n    ");
+        SupportSQLiteStatement loadStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        INSERT INTO load (\n            status,\n            size,\n            add_time,\n            used_time,\n            name,\n            category,\n            is_inline,\n            sha1_checksum,\n            message_id,\n            attachment_id,\n            downloaded\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");
         InsertFileWithLoad insertFileWithLoad = this.insertFileWithLoad;
         // The load row is inserted first because the file row's load_id needs the id it returns.
         loadStatement.bindLong(1, insertFileWithLoad.fileWithLoad.status.code);

@@ -11,7 +11,6 @@ import app.draft.MessagesFlagsChanged;
 import app.flow.chunk.TaskAwaiter;
 import app.mail.data.MessageDynamicData;
 import app.store.IndexStore;
-import app.util.MapUtils;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
@@ -43,7 +42,7 @@ public final class AttachmentRemoveHandler4 extends UserRequestMerger<MessagesFl
                 if(unboxContentId) {
                     LinkedHashMap newDynamicDataMap = new LinkedHashMap(dynamicDataMap);
                     long messageId = args.messageId;
-                    MessageDynamicData dynamicData = (MessageDynamicData)MapUtils.getValue(newDynamicDataMap, messageId);
+                    MessageDynamicData dynamicData = (MessageDynamicData)kotlin.collections.MapsKt.getValue(newDynamicDataMap, messageId);
                     Long newMtime = args.messageMtime;
                     // The request's mtime wins. A null mtime keeps the one already stored.
                     Long updatedAt = newMtime == null ? dynamicData.mtime : newMtime;

@@ -2,7 +2,6 @@ package app.mail.handler;
 
 import app.common.ResultBoxingKt;
 import app.attachment.AttachmentPagingSource;
-import app.collections.MapUtils;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -91,18 +90,18 @@ public final class DbStatementFunction implements Function1 {
                     Map statements = (Map) p1;
                     // Statements are looked up by their exact SQL text, and the keys include the
                     // surrounding whitespace and line breaks.
-                    FolderCounterBatch folderCounterBatch = new FolderCounterBatch((SupportSQLiteStatement) MapUtils.getValue(statements,
+                    FolderCounterBatch folderCounterBatch = new FolderCounterBatch((SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                             "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "));
                     MessageData message = ((MessageInsertWithThread) source).message;
                     // The thread row is inserted with a count of 1 or incremented, but only when
                     // the message has a thread.
                     if (message.thread != null) {
-                        SupportSQLiteStatement threadStatement = (SupportSQLiteStatement) MapUtils.getValue(statements,
+                        SupportSQLiteStatement threadStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                                 "\n        INSERT INTO thread (\n            id,\n            messages\n        ) VALUES (?, 1)\n        ON CONFLICT (id) DO UPDATE \n            SET messages = messages + 1;\n    ");
                         threadStatement.bindLong(1, message.thread);
                         threadStatement.executeInsert();
                     }
-                    FolderDataSql.insertMessage((SupportSQLiteStatement) MapUtils.getValue(statements,
+                    FolderDataSql.insertMessage((SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                             "\n        INSERT INTO message (\n            id,\n            folder,\n            ctime,\n            flags,\n            icon,\n            has_attachments,\n            regular_attachment_count,\n            regular_attachment_category_flags,\n            mtime,\n            thread,\n            content_id\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    "),
                             message);
                     byte icon = message.icon;
@@ -121,9 +120,9 @@ public final class DbStatementFunction implements Function1 {
             case 4:
                 {
                     Map statements = (Map) p1;
-                    SupportSQLiteStatement existsStatement = (SupportSQLiteStatement) MapUtils.getValue(statements,
+                    SupportSQLiteStatement existsStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                             "\n        SELECT EXISTS(\n            SELECT 1 FROM message WHERE id = ?\n        );\n    ");
-                    SupportSQLiteStatement hasBodyStatement = (SupportSQLiteStatement) MapUtils.getValue(statements,
+                    SupportSQLiteStatement hasBodyStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                             "\n        SELECT EXISTS(\n            SELECT 1 FROM message\n            WHERE id = ? AND has_body != 0\n        );\n    ");
                     // Kind 4 returns the ids that have a message row whose has_body is 0, in input
                     // order. Ids with no row are left out.

@@ -4,7 +4,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import androidx.lifecycle.y_2;
-import app.collections.MapUtils;
 import kotlin.Unit;
 import app.draft.Change;
 import app.draft.DraftCreated;
@@ -29,7 +28,7 @@ public final class MakeSeenCounterHandler extends UserRequestMerger<DraftCreated
             if (map != null && map.keySet().contains(threadId)) {
                 HashMap hashMap = new HashMap(map);
                 // The new draft adds one message to its thread
-                hashMap.put(threadId, Long.valueOf(((Number) MapUtils.getValue(hashMap, threadId)).longValue() + 1));
+                hashMap.put(threadId, Long.valueOf(((Number) kotlin.collections.MapsKt.getValue(hashMap, threadId)).longValue() + 1));
                 unit = Unit.INSTANCE;
                 messageMakeSeenUserRequest = MessageMakeSeenUserRequest.copyWithDefaults(messageMakeSeenUserRequest, null, MessageMakeSeenUserRequest.Arguments.copyWithDefaults(arguments, null, null, null, hashMap, 7), 7);
             }

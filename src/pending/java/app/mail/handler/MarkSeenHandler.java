@@ -23,7 +23,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import app.util.IterableWrapper;
 import kotlin.collections.MapsKt;
-import app.util.MapUtils;
 import mail.modification.merge.MergeResult;
 import mail.modification.merge.MergeResults;
 import net.calrarex.mail.data.mail.userrequest.MessageMakeSeenUserRequest;
@@ -130,7 +129,7 @@ public final class MarkSeenHandler extends UserRequestMerger<MessagesFlagsChange
                             new IterableWrapper(changeDynamicDataMap.entrySet()),
                             new IdSetPredicate(0, commonMessageIdSet));
                     final MappingFunction mappingFunction = new MappingFunction(0);
-                    newChangeDynamicDataMap = MapUtils.toMap(new FilteredIterable<>(filtered, mappingFunction));
+                    newChangeDynamicDataMap = kotlin.collections.MapsKt.toMap(new FilteredIterable<>(filtered, mappingFunction));
                 } else {
                     newChangeDynamicDataMap = null;
                 }
@@ -202,7 +201,7 @@ public final class MarkSeenHandler extends UserRequestMerger<MessagesFlagsChange
                             new IterableWrapper(changeDynamicDataMap.entrySet()),
                             new SetPredicate(2, commonMessageIdSet));
                     final EntryTransform entryTransform = new EntryTransform(mask, changeReal);
-                    newChangeDynamicDataMap = MapUtils.toMap(new FilteredIterable<>(filtered, entryTransform));
+                    newChangeDynamicDataMap = kotlin.collections.MapsKt.toMap(new FilteredIterable<>(filtered, entryTransform));
                 } else {
                     newChangeDynamicDataMap = null;
                 }
@@ -232,7 +231,7 @@ public final class MarkSeenHandler extends UserRequestMerger<MessagesFlagsChange
                                 new IterableWrapper(requestDynamicDataMap.entrySet()),
                                 new KeySetPredicate(3, commonMessageIdSet));
                         final ChangeMapper changeMapper = new ChangeMapper(1, changeReal);
-                        newRequestDynamicDataMap = MapUtils.toMap(new FilteredIterable<>(filtered, changeMapper));
+                        newRequestDynamicDataMap = kotlin.collections.MapsKt.toMap(new FilteredIterable<>(filtered, changeMapper));
                     } else {
                         newRequestDynamicDataMap = null;
                     }

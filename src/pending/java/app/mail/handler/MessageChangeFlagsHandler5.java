@@ -1,6 +1,5 @@
 package app.mail.handler;
 
-import app.common.MapUtils;
 import kotlin.Unit;
 import app.data.revision.ListWrapper;
 import app.draft.AttachAddedChange;
@@ -58,7 +57,7 @@ public final class MessageChangeFlagsHandler5 extends UserRequestMerger<AttachAd
           throw new IllegalArgumentException("Change was not extended properly");
         }
         LinkedHashMap<Long, MessageDynamicData> updatedMapDynamic = new LinkedHashMap<>(dynamicMap);
-        MessageDynamicData entry = (MessageDynamicData)MapUtils.getValue(updatedMapDynamic, changedId);
+        MessageDynamicData entry = (MessageDynamicData)kotlin.collections.MapsKt.getValue(updatedMapDynamic, changedId);
         // The entry for the draft takes the change's thread id. Its regular attachment count goes
         // up by one when attachment flag 1 is set.
         MessageDynamicData orHigher = MessageDynamicData.copy$default(entry, 0L, 0L, 0, (byte) 0, changeItem.threadId, null, AtomicOperation.hasFlag(changeItem.attachmentFlags, 1) ? entry.regularAttachmentCount + 1L : entry.regularAttachmentCount, 351);

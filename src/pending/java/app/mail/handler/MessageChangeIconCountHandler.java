@@ -3,7 +3,6 @@ package app.mail.handler;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.collections.MapUtils;
 import app.draft.Change;
 import app.draft.MessageAddedChange;
 import app.store.IndexStore;
@@ -29,7 +28,7 @@ public final class MessageChangeIconCountHandler extends UserRequestMerger<Messa
                 // Copies the map before editing; for example, a count of 2 becomes 3.
                 final Map copy = new HashMap(arguments.threadIdMessageCountMap);
 
-                final Object current = MapUtils.getValue(copy, threadId);
+                final Object current = kotlin.collections.MapsKt.getValue(copy, threadId);
 
                 final Long value = ((Number) current).longValue() + 1L;
                 copy.put(threadId, value);

@@ -3,7 +3,6 @@ package app.mail.handler;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.collections.MapUtils;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
 import app.draft.DraftSaved;
@@ -33,7 +32,7 @@ public final class MessageChangeIconHandler3 extends UserRequestMerger<DraftSave
             if (messageDynamicData != null) {
                 // Works on a copy so the request's own map is never mutated.
                 copy = new LinkedHashMap(messageDynamicData);
-                final MessageDynamicData currentData = (MessageDynamicData) MapUtils.getValue(copy, draftId);
+                final MessageDynamicData currentData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(copy, draftId);
                 // Only the saved draft's mtime is carried in; the other fields follow the mask
                 // given to copy.
                 MessageDynamicData messageDynamicData2 = MessageDynamicData.copy(currentData,

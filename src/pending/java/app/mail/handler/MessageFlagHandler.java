@@ -11,7 +11,6 @@ import app.draft.Change;
 import app.flow.chunk.TaskAwaiter;
 import app.mail.data.MessageDynamicData;
 import app.store.IndexStore;
-import app.util.MapUtils;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
@@ -88,7 +87,7 @@ public final class MessageFlagHandler extends UserRequestMerger<AttachRemoved, M
             if (regularAttachmentsRemoved != null || TaskAwaiter.lacksFlag(attDraftAttachFlags, 1)) {
                 if (dynamicDataMap != null) {
                     LinkedHashMap dynamicDataMapCopy = new LinkedHashMap(dynamicDataMap);
-                    MessageDynamicData dynamicData = (MessageDynamicData) MapUtils.getValue(dynamicDataMapCopy, draftId);
+                    MessageDynamicData dynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(dynamicDataMapCopy, draftId);
                     // The change's mtime overrides the stored one. A null mtime keeps the one
                     // already stored.
                     Long draftMtime = regularAttachmentsRemoved == null ? dynamicData.mtime : regularAttachmentsRemoved;

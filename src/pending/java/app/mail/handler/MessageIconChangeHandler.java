@@ -5,7 +5,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import app.collections.MapUtils;
 import kotlin.Unit;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
@@ -66,7 +65,7 @@ public final class MessageIconChangeHandler extends UserRequestMerger<DraftCreat
             if (threadIdMessageCountMap != null && threadIdMessageCountMap.keySet().contains(threadId)) {
                 Map counts = arguments.threadIdMessageCountMap;
                 HashMap updatedCounts = new HashMap<>(counts);
-                updatedCounts.put(threadId, ((Number) MapUtils.getValue(updatedCounts, threadId)).longValue() + 1L);
+                updatedCounts.put(threadId, ((Number) kotlin.collections.MapsKt.getValue(updatedCounts, threadId)).longValue() + 1L);
                 Unit unit = Unit.INSTANCE;
                 request = MessageChangeIconUserRequest.copyWith(request,
                         MessageChangeIconUserRequest.Arguments.copyWith(arguments, null, null, null, updatedCounts, 15), 7);

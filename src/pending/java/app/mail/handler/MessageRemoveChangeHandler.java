@@ -3,7 +3,6 @@ package app.mail.handler;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.collections.MapUtils;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
 import app.draft.DraftSaved;
@@ -39,7 +38,7 @@ public final class MessageRemoveChangeHandler extends UserRequestMerger<DraftSav
             // carried in.
             copy = new LinkedHashMap(messageDynamicDataMap);
             final long longValue = value;
-            final MessageDynamicData currentData = (MessageDynamicData) MapUtils.getValue(copy, longValue);
+            final MessageDynamicData currentData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(copy, longValue);
             final MessageDynamicData copy2 = MessageDynamicData.copy(currentData, 0L, 0L, 0, (byte) 0, ((DraftSaved) change).mtime, null, 0L, 479);
 
             final Long key = longValue;

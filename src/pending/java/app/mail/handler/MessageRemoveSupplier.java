@@ -14,7 +14,6 @@ import app.async.SharingTask;
 import kotlinx.coroutines.channels.Channel;
 import kotlin.Lazy;
 import app.common.MapSequences;
-import app.common.MapUtils;
 import app.common.SequenceUtils;
 import kotlin.coroutines.CoroutineContext;
 import app.coroutine.ContextFactory;
@@ -83,7 +82,7 @@ public final class MessageRemoveSupplier implements Function0 {
             }
             // The change's counts are mapped through DiffAction together with these removal
             // counts.
-            return MapUtils.toMap(SequenceUtils.mapSequence(MapSequences.asSequence(state.threadIdMessageCountMap), new DiffAction(1, map)));
+            return kotlin.collections.MapsKt.toMap(SequenceUtils.mapSequence(MapSequences.asSequence(state.threadIdMessageCountMap), new DiffAction(1, map)));
           }
         }
         return state.threadIdMessageCountMap;

@@ -4,7 +4,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import androidx.lifecycle.y_2;
-import app.collections.MapUtils;
 import kotlin.Unit;
 import app.draft.Change;
 import app.draft.DraftCreated;
@@ -29,7 +28,7 @@ public final class MoveCounterHandler extends UserRequestMerger<DraftCreated, Me
             if (map != null && map.keySet().contains(threadId)) {
                 HashMap hashMap = new HashMap(map);
                 // The new draft adds one message to its thread
-                hashMap.put(threadId, Long.valueOf(((Number) MapUtils.getValue(hashMap, threadId)).longValue() + 1));
+                hashMap.put(threadId, Long.valueOf(((Number) kotlin.collections.MapsKt.getValue(hashMap, threadId)).longValue() + 1));
                 unit = Unit.INSTANCE;
                 messageMoveUserRequest = MessageMoveUserRequest.copyWithDefaults(messageMoveUserRequest, MessageMoveUserRequest.Arguments.copyWithDefaults(arguments, 0L, null, null, null, null, null, hashMap, 63), 7);
             }

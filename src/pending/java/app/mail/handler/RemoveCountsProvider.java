@@ -7,7 +7,6 @@ import java.util.Set;
 
 import app.auth.sync.EventDispatcher;
 import kotlin.collections.MapsKt;
-import app.collections.MapUtils;
 import kotlin.Lazy;
 import app.draft.MessagesMoved;
 import app.mail.data.MessageDynamicData;
@@ -59,7 +58,7 @@ public final class RemoveCountsProvider implements Function0 {
             }
             // countMap is only read here; each entry is passed through EventDispatcher along with
             // the tally.
-            map = MapUtils.toMap(SequenceUtils.map(MapsKt.asSequence(countMap), new EventDispatcher(1, hashMap)));
+            map = kotlin.collections.MapsKt.toMap(SequenceUtils.map(MapsKt.asSequence(countMap), new EventDispatcher(1, hashMap)));
         } else {
             map = countMap;
         }

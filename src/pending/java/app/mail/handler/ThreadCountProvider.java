@@ -11,7 +11,6 @@ import kotlin.Lazy;
 import app.draft.MessagesRemoved;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.MapsKt;
-import app.util.MapUtils;
 import app.util.SequenceUtils;
 import filter.NumberUtils;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
@@ -56,7 +55,7 @@ public final class ThreadCountProvider implements Function0 {
 
                     // Each entry of the request's map is transformed with the counts gathered
                     // above.
-                    return MapUtils.toMap(SequenceUtils.map(MapsKt.asSequence(argMap), new MultiCaseFunction(1, threadCounts)));
+                    return kotlin.collections.MapsKt.toMap(SequenceUtils.map(MapsKt.asSequence(argMap), new MultiCaseFunction(1, threadCounts)));
                 }
             }
         }

@@ -1,7 +1,6 @@
 package app.message.db;
 
 import kotlin.collections.CollectionsKt;
-import app.collections.MapUtils;
 import kotlinx.coroutines.Job;
 import app.core.util.CursorUtils;
 import app.db.messages.DatabaseQuery;
@@ -63,6 +62,6 @@ public final class MessageDetailsQuery extends DatabaseQuery {
         SqlQuery query2 = queryBuilder2.build();
         MessageSummaryMapper mapper = new MessageSummaryMapper(3, messageAddresses);
         List messageSummaries = CursorUtils.readCursorToList(database.queryWithStatement(query2), mapper);
-        return MapUtils.toMap(messageSummaries);
+        return kotlin.collections.MapsKt.toMap(messageSummaries);
     }
 }

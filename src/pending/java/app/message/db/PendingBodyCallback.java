@@ -1,6 +1,5 @@
 package app.message.db;
 
-import app.collections.MapUtils;
 import app.core.util.CursorUtils;
 import app.database.MessageInsertMapper;
 import app.db.query.SqlQuery;
@@ -45,6 +44,6 @@ public final class PendingBodyCallback implements Function1 {
         SqlQuery sqlQuery = queryBuilder.build();
         MessageInsertMapper mapper = new MessageInsertMapper(1, statement, database);
         List messageIdList = CursorUtils.readCursorToList(database.queryWithStatement(sqlQuery), mapper);
-        return MapUtils.toMap(messageIdList);
+        return kotlin.collections.MapsKt.toMap(messageIdList);
     }
 }

@@ -10,7 +10,6 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import app.collections.MapUtils;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -95,9 +94,9 @@ public final class EffectHandler implements Function1 {
             // map keys character for character, including the newlines and spaces.
             case 2: {
                 Map statements = (Map) obj;
-                SupportSQLiteStatement flaggedStatement = (SupportSQLiteStatement) MapUtils.getValue(statements,
+                SupportSQLiteStatement flaggedStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                         "\n        SELECT COUNT(*) FROM attachment \n        WHERE message_id = ? AND flags & 1 != 0;\n    ");
-                SupportSQLiteStatement unflaggedStatement = (SupportSQLiteStatement) MapUtils.getValue(statements,
+                SupportSQLiteStatement unflaggedStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                         "\n        SELECT COUNT(*) FROM attachment \n        WHERE message_id = ? AND flags & 1 = 0;\n    ");
                 Iterable messageIds = ((AttachmentCountByMessageQuery) obj2).messageIds;
                 // The map is sized from the id count, with a floor of 16. Ids with no known size
