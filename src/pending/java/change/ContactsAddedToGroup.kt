@@ -19,16 +19,16 @@ data class ContactsAddedToGroup(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
-    val group: String,
-    val contactEmailList: List<String>,
+    @JvmField val group: String,
+    @JvmField val contactEmailList: List<String>,
 
     // NULL: actual data missing, event incomplete
     // Non-NULL: actual data present, event complete
-    val contactEmailDataMap: Map<String, DynamicContactEmailData?>?,
+    @JvmField val contactEmailDataMap: Map<String, DynamicContactEmailData?>?,
 
     // NULL: actual data missing, event incomplete
     // Non-NULL: actual data present, event complete
-    val contactAllEmailsMap: Map<String, List<String>>?
+    @JvmField val contactAllEmailsMap: Map<String, List<String>>?
 ) : Change(Change.EventType.CONTACTS_ADDED_TO_GROUP){
     override val items: List<ChangeEffect> by lazy(LazyThreadSafetyMode.NONE) { collectEffects(this) }
 

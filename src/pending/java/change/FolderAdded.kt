@@ -21,11 +21,11 @@ data class FolderAdded(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
-    val folderId: Long,
-    val folderName: String,
-    val folderType: FolderVisibility,
-    val position: Long,
-    val oldFolderId: Long?
+    @JvmField val folderId: Long,
+    @JvmField val folderName: String,
+    @JvmField val folderType: FolderVisibility,
+    @JvmField val position: Long,
+    @JvmField val oldFolderId: Long?
 ) : Change(Change.EventType.FOLDER_ADDED){
     /**
      * Computed on first access without locking, so the first read must not race across threads.

@@ -23,11 +23,11 @@ data class FolderMoved(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
-    val folderId: Long,
-    val folderType: FolderVisibility,
-    val folderPosition: Long,
-    val oldFolderType: FolderVisibility?,
-    val oldFolderPosition: Long?
+    @JvmField val folderId: Long,
+    @JvmField val folderType: FolderVisibility,
+    @JvmField val folderPosition: Long,
+    @JvmField val oldFolderType: FolderVisibility?,
+    @JvmField val oldFolderPosition: Long?
 ) : Change(Change.EventType.FOLDER_MOVED) {
 
     /**

@@ -51,7 +51,7 @@ class HighlightOverlayView(
         context.resources.getDimensionPixelSize(R.dimen.tutorial_overlay_content_translation_y)
     }
 
-    private var overlayAnimator: ValueAnimator? = null
+    @JvmField internal var overlayAnimator: ValueAnimator? = null
     private var fadeAnimator: ValueAnimator? = null
     private var firstShow: Boolean = true
 

@@ -28,7 +28,7 @@ public final class ChangeMapper {
         }
         // Example: folderPosition 4 with new delta -1 becomes 3, and oldFolderPosition 6 with old
         // delta +2 becomes 8.
-        return FolderMoved.copy$default(event, event.folderPosition + newPositionDelta, null, oldFolderPosition + oldPositionDelta, 95);
+        return event.copy(event.getTime(), event.getMarker(), event.isUserRequestResult(), event.folderId, event.folderType, event.folderPosition + newPositionDelta, event.oldFolderType, oldFolderPosition + oldPositionDelta);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class ChangeMapper {
         if (oldFolderType == null) {
             throw new IllegalStateException("This change was not extended properly");
         } else if (folderMovedEvent.oldFolderPosition != null) {
-            return new FolderPositionData(folderMovedEvent.time, VisibilityMapper.toBoolean(folderMovedEvent.folderType), Long.valueOf(folderMovedEvent.folderPosition), VisibilityMapper.toBoolean(oldFolderType), folderMovedEvent.oldFolderPosition);
+            return new FolderPositionData(folderMovedEvent.getTime(), VisibilityMapper.toBoolean(folderMovedEvent.folderType), Long.valueOf(folderMovedEvent.folderPosition), VisibilityMapper.toBoolean(oldFolderType), folderMovedEvent.oldFolderPosition);
         } else {
             throw new IllegalStateException("This change was not extended properly");
         }

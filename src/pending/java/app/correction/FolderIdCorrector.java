@@ -115,7 +115,7 @@ public final class FolderIdCorrector extends UserRequestCorrector<FolderAdded, O
             String name = arguments.name;
             long position = arguments.position;
             Long id = arguments.id;
-            long time = folderAddedEvent.time;
+            long time = folderAddedEvent.getTime();
             String marker = replacedToDrafFolderAddRequest.marker;
             FolderVisibility visibility = arguments.folderType;
             FolderAdded folderAddedEventWithNewId = new FolderAdded(time, marker, false, folderId, name, visibility, position, id);

@@ -36,7 +36,7 @@ internal class FolderFileStorage(
 ) : DataFileManager {
 
     // Startup job; storage operations wait for it before touching files.
-    private var job: Job? = null
+    @JvmField internal var job: Job? = null
 
     init {
         job = scope.launch(dispatchers.blockingDispatcher) {

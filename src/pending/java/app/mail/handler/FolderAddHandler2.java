@@ -46,13 +46,13 @@ public final class FolderAddHandler2 extends UserRequestMerger<FolderAdded, Fold
             }
 
             if (id != null) {
-                FolderAdded eventChange2 = FolderAdded.copy(eventChange, null, 0L, id, 127);
+                FolderAdded eventChange2 = eventChange.copy(eventChange.getTime(), eventChange.getMarker(), eventChange.isUserRequestResult(), eventChange.folderId, eventChange.folderName, eventChange.folderType, eventChange.position, id);
                 long position = userRequest.arguments.position;
                 // If the request's type or position differs from the event's, a FolderMoved
                 // follows the rewritten event. It moves the folder from the event's placement to
                 // the request's placement.
                 if (userRequest.arguments.folderType != eventChange.folderType || position != eventChange.position) {
-                    List list = kotlin.collections.CollectionsKt.f(new Change[]{eventChange2, new FolderMoved(eventChange.time, eventChange.marker, false, eventChange.folderId, eventChange.folderType, eventChange.position, userRequest.arguments.folderType, position)});
+                    List list = kotlin.collections.CollectionsKt.f(new Change[]{eventChange2, new FolderMoved(eventChange.getTime(), eventChange.getMarker(), false, eventChange.folderId, eventChange.folderType, eventChange.position, userRequest.arguments.folderType, position)});
                     // ListWrapper.ObjectMapList starts at index 0, so an empty list throws.
                     if (list.size() <= 0) {
                         throw new IllegalArgumentException("Initial object index must be less then mapped list size");
@@ -91,8 +91,8 @@ public final class FolderAddHandler2 extends UserRequestMerger<FolderAdded, Fold
                 long dynamicFolderId = folderId;
                 FolderVisibility visibility = userRequest2.arguments.folderType;
                 Long position = userRequest2.arguments.position;
-                String marker2 = eventChange.marker;
-                long time = eventChange.time;
+                String marker2 = eventChange.getMarker();
+                long time = eventChange.getTime();
                 List list = kotlin.collections.CollectionsKt.f(new Change[]{eventChange3, new FolderRemoved(time, marker2, false, dynamicFolderId, visibility, position)});
                 if (list.size() <= 0) {
                     throw new IllegalArgumentException("Initial object index must be less then mapped list size");

@@ -43,11 +43,11 @@ public final class FolderMoveHandler2 extends UserRequestMerger<FolderMoved, Fol
         // is at or after the request's, so a tie keeps the change. The surviving side is rewritten
         // to carry the other side's type and position.
         if (j2 == j) {
-            long j4 = folderMovedEvent.time;
+            long j4 = folderMovedEvent.getTime();
             long j5 = folderMoveUserRequest.time;
             if (j4 >= j5) {
                 Long position = j3;
-                listWrapper = new ListWrapper.SingletonList<>(FolderMoved.copy$default(folderMovedEvent, 0L, arguments.toType, position, 63));
+                listWrapper = new ListWrapper.SingletonList<>(folderMovedEvent.copy(folderMovedEvent.getTime(), folderMovedEvent.getMarker(), folderMovedEvent.isUserRequestResult(), folderMovedEvent.folderId, folderMovedEvent.folderType, folderMovedEvent.folderPosition, arguments.toType, position));
             } else {
                 listWrapper = new ListWrapper.EmptyList<>();
             }

@@ -72,9 +72,9 @@ public final class FolderRenameHandler3 extends UserRequestMerger<FolderAdded, F
                 // If the event is newer than the request, the event's folder takes the resolved
                 // name. A new rename from str to that name is then placed before the original
                 // request.
-                if (folderEvent.time > folderRename.time) {
+                if (folderEvent.getTime() > folderRename.time) {
                     FolderRenameUserRequest.Arguments arguments = new FolderRenameUserRequest.Arguments(folderEvent.folderId, str, nameChecker2);
-                    FolderAdded folderEventCopy = FolderAdded.copy(folderEvent, nameChecker2, 0L, null, 239);
+                    FolderAdded folderEventCopy = folderEvent.copy(folderEvent.getTime(), folderEvent.getMarker(), folderEvent.isUserRequestResult(), folderEvent.folderId, nameChecker2, folderEvent.folderType, folderEvent.position, folderEvent.oldFolderId);
                     ListWrapper.SingletonList<FolderAdded> items = new ListWrapper.SingletonList<FolderAdded>(folderEventCopy);
                     TokenCodec todo = this.renamer;
                     String encodedToken = todo.encode(arguments);
@@ -93,7 +93,7 @@ public final class FolderRenameHandler3 extends UserRequestMerger<FolderAdded, F
                 // If the request is newer, a FolderRenamed change is put ahead of the event. The
                 // request copy is then built with the resolved name.
                 List mappedList = kotlin.collections.CollectionsKt.f(new Change[]{
-                        new FolderRenamed(folderEvent.time, folderEvent.folderPath, false, folderRename.arguments.id, nameChecker2, folderRename.arguments.toName),
+                        new FolderRenamed(folderEvent.getTime(), folderEvent.getMarker(), false, folderRename.arguments.id, nameChecker2, folderRename.arguments.toName),
                         folderEvent});
                 if (1 >= mappedList.size()) {
                     throw new IllegalArgumentException("Initial object index must be less then mapped list size");

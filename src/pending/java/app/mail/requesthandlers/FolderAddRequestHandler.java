@@ -34,6 +34,6 @@ public final class FolderAddRequestHandler extends UserRequestHandler<FolderAddU
         // A null oldFolderId is replaced by a copy built with the request's id; otherwise the list
         // passes through.
         return new CollapseResult(oldFolderId == null ? Collections.singletonList(
-                FolderAdded.copyWith(folderAddedEvent, null, 0L, arguments.id, 127)) : changes);
+                folderAddedEvent.copy(folderAddedEvent.getTime(), folderAddedEvent.getMarker(), folderAddedEvent.isUserRequestResult(), folderAddedEvent.folderId, folderAddedEvent.folderName, folderAddedEvent.folderType, folderAddedEvent.position, arguments.id)) : changes);
     }
 }
