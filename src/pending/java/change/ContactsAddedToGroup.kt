@@ -1,11 +1,11 @@
 package change
 
 import app.draft.Change
-import cache.MessageCache
+import app.messagecache.MutableMessageCache
 import core.database.TransactionOperations
 import core.database.WriteTransaction
-import effects.ChangeEffect
-import effects.collectEffects
+import chunk.ChatEvent
+import app.factory3.MixedSupplier
 import app.database.ContactByEmailQuery
 import app.database.ContactDataByEmailQuery
 import app.database.ContactGroupAssignTask
@@ -30,12 +30,15 @@ data class ContactsAddedToGroup(
     // Non-NULL: actual data present, event complete
     @JvmField val contactAllEmailsMap: Map<String, List<String>>?
 ) : Change(Change.EventType.CONTACTS_ADDED_TO_GROUP){
-    override val items: List<ChangeEffect> by lazy(LazyThreadSafetyMode.NONE) { collectEffects(this) }
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+        @Suppress("UNCHECKED_CAST")
+        (MixedSupplier(3, this).invoke() as List<ChatEvent>)
+    }
 
     override suspend fun performExecute(
         transaction: WriteTransaction<*, *>,
         syncTransaction: WriteTransaction<*, *>,
-        messageCache: MessageCache,
+        messageCache: MutableMessageCache,
         fileStorage: FileStorage,
         moshi: com.squareup.moshi.Moshi
     ) {
@@ -63,7 +66,7 @@ data class ContactsAddedToGroup(
     override suspend fun performExtend(
         writeTransaction: WriteTransaction<*, *>,
         syncReadTransaction: TransactionOperations<*, *>,
-        messageCache: MessageCache,
+        messageCache: MutableMessageCache,
     ): Change {
         val contactEmailMap = mutableMapOf<String, DynamicContactEmailData?>()
         val allEmailMap = mutableMapOf<String, List<String>>()

@@ -1,11 +1,11 @@
 package change
 
 import app.draft.Change
-import cache.MessageCache
+import app.messagecache.MutableMessageCache
 import core.database.TransactionOperations
 import core.database.WriteTransaction
-import effects.ChangeEffect
-import effects.collectEffects
+import chunk.ChatEvent
+import app.auth.LoginQaBatchFactory
 import app.mail.folder.FolderVisibility
 import app.database.MessageFolderInsertUpdate
 import net.calrarex.mail.data.mail.userrequest.FolderAddUserRequest
@@ -30,12 +30,15 @@ data class FolderAdded(
     /**
      * Computed on first access without locking, so the first read must not race across threads.
      */
-    override val items: List<ChangeEffect> by lazy(LazyThreadSafetyMode.NONE) { collectEffects(this) }
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+        @Suppress("UNCHECKED_CAST")
+        (LoginQaBatchFactory(4, this).invoke() as List<ChatEvent>)
+    }
 
     override suspend fun performExecute(
         transaction: WriteTransaction<*, *>,
         syncTransaction: WriteTransaction<*, *>,
-        messageCache: MessageCache,
+        messageCache: MutableMessageCache,
         fileStorage: FileStorage,
         moshi: com.squareup.moshi.Moshi
     ) {

@@ -1,11 +1,11 @@
 package change
 
 import app.draft.Change
-import cache.MessageCache
+import app.messagecache.MutableMessageCache
 import core.database.TransactionOperations
 import core.database.WriteTransaction
-import effects.ChangeEffect
-import effects.collectEffects
+import chunk.ChatEvent
+import app.auth.PowFilterApplyFactory
 import app.mail.folder.FolderVisibility
 import app.database.FolderVisibilityQuery
 import app.database.FolderVisibilityUpdate
@@ -37,12 +37,15 @@ data class FolderMoved(
     @Transient
     override val isIncomplete = oldFolderType == null || oldFolderPosition == null
 
-    override val items: List<ChangeEffect> by lazy(LazyThreadSafetyMode.NONE) { collectEffects(this) }
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+        @Suppress("UNCHECKED_CAST")
+        (PowFilterApplyFactory(2, this).invoke() as List<ChatEvent>)
+    }
 
     override suspend fun performExecute(
         transaction: WriteTransaction<*, *>,
         syncTransaction: WriteTransaction<*, *>,
-        messageCache: MessageCache,
+        messageCache: MutableMessageCache,
         fileStorage: FileStorage,
         moshi: com.squareup.moshi.Moshi
     ) {
@@ -52,7 +55,7 @@ data class FolderMoved(
     override suspend fun performExtend(
         writeTransaction: WriteTransaction<*, *>,
         syncTransaction: TransactionOperations<*, *>,
-        messageCache: MessageCache,
+        messageCache: MutableMessageCache,
     ): Change {
         val folderPositionData = performQuery(FolderVisibilityQuery(folderId), writeTransaction).getOrThrow()
         // A null isVisible maps to SYSTEM, true to VISIBLE and false to INVISIBLE.

@@ -5,7 +5,7 @@ import java.util.Collections;
 import net.calrarex.mail.data.rest.authorization.entity.LoginEntity_QaRequiredJsonAdapter;
 import net.calrarex.mail.data.rest.mail.entity.batch.BatchEntityJsonAdapter;
 
-import app.draft.FolderCreated;
+import change.FolderAdded;
 import app.factory3.MailRestApi;
 import app.mail.folder.FolderVisibility;
 import app.pending.PendingStateHolder;
@@ -50,14 +50,14 @@ implements kotlin.jvm.functions.Function0 {
             }
             // Always yields exactly one event, either a creation or an id change.
             default: {
-                FolderCreated folderCreated = (FolderCreated)this.captured;
+                FolderAdded folderCreated = (FolderAdded)this.captured;
                 Long oldFolderId = folderCreated.oldFolderId;
                 ChatEvent chatEvent;
                 // A null oldFolderId means a new folder. Otherwise only the id change is reported,
                 // and the name, type and position are not sent.
                 if (oldFolderId == null) {
                     FolderVisibility folderType = folderCreated.folderType;
-                    long folderPosition = folderCreated.folderPosition;
+                    long folderPosition = folderCreated.position;
                     long folderId = folderCreated.folderId;
                     String folderName = folderCreated.folderName;
                     chatEvent = new ChatEvent.FolderAddedEvent(folderId, folderName, folderType, folderPosition);

@@ -5,7 +5,7 @@ import java.util.Collections;
 import net.calrarex.mail.data.rest.authorization.entity.RetrievePowBodyJsonAdapter;
 import net.calrarex.mail.data.rest.mail.entity.filter.FilterApplyEntityJsonAdapter;
 
-import app.draft.FolderMoved;
+import change.FolderMoved;
 import app.factory3.MailRestApi;
 import app.mail.folder.FolderVisibility;
 import chunk.ChatEvent;
