@@ -1,27 +1,27 @@
 package app.counters;
 
-import indexes.IdIndex;
+import org.apache.commons.collections4.multimap.HashSetValuedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tables.IndexTable;
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 
 /**
  * Snapshot of one folder's tables; two snapshots are equal only when all six tables match.
  */
 public final class FolderSnapshot {
 
-    public final IndexTable totals = new IndexTable<>();
+    public final ArrayListValuedHashMap totals = new ArrayListValuedHashMap<>();
 
-    public final IdIndex unread = new IdIndex<>();
+    public final HashSetValuedHashMap unread = new HashSetValuedHashMap<>();
 
-    public final IdIndex flagged = new IdIndex<>();
+    public final HashSetValuedHashMap flagged = new HashSetValuedHashMap<>();
 
-    public final IdIndex drafts = new IdIndex<>();
+    public final HashSetValuedHashMap drafts = new HashSetValuedHashMap<>();
 
-    public final IdIndex starred = new IdIndex<>();
+    public final HashSetValuedHashMap starred = new HashSetValuedHashMap<>();
 
-    public final IdIndex archived = new IdIndex<>();
+    public final HashSetValuedHashMap archived = new HashSetValuedHashMap<>();
 
     /**
      * Exact-class check, so a subclass instance is never equal; the fields are compared in

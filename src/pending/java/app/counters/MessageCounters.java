@@ -2,36 +2,35 @@ package app.counters;
 
 import kotlin.collections.CollectionsKt;
 
-import indexes.IdIndex;
+import org.apache.commons.collections4.multimap.HashSetValuedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tables.IndexTable;
-import tables.TableQueries;
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 
 /**
  * Holds per-account counter tables; equality and hashing cover all four tables.
  */
 public final class MessageCounters {
 
-    public final IndexTable totals = new IndexTable<>();
+    public final ArrayListValuedHashMap totals = new ArrayListValuedHashMap<>();
 
-    public final IdIndex unread = new IdIndex<>();
+    public final HashSetValuedHashMap unread = new HashSetValuedHashMap<>();
 
-    public final IdIndex flagged = new IdIndex<>();
+    public final HashSetValuedHashMap flagged = new HashSetValuedHashMap<>();
 
-    public final IndexTable drafts = new IndexTable<>();
+    public final ArrayListValuedHashMap drafts = new ArrayListValuedHashMap<>();
 
     /**
      * The lookup result is cast to Integer, so the unread index must hold Integer values or this
      * throws ClassCastException.
      */
     public final Integer unreadCount(AttachmentKey accountId) {
-        return (Integer) CollectionsKt.y(new TableQueries.Lookup(this.unread, accountId));
+        return (Integer) CollectionsKt.y(this.unread.get(accountId));
     }
 
     public final Integer flaggedCount(AttachmentKey accountId) {
-        return (Integer) CollectionsKt.y(new TableQueries.Lookup(this.flagged, accountId));
+        return (Integer) CollectionsKt.y(this.flagged.get(accountId));
     }
 
     /**

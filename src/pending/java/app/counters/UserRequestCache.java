@@ -9,11 +9,11 @@ import java.util.LinkedHashMap;
 
 import app.mail.optimization.StaticOptimizerDelegate;
 
-import indexes.IdIndex;
+import org.apache.commons.collections4.multimap.HashSetValuedHashMap;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-import tables.IndexTable;
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,33 +29,33 @@ public final class UserRequestCache {
 
     public final LinkedHashMap lastSeen;
 
-    public final IndexTable sent;
+    public final ArrayListValuedHashMap sent;
 
-    public final IndexTable drafts;
+    public final ArrayListValuedHashMap drafts;
 
-    public final IndexTable inbox;
+    public final ArrayListValuedHashMap inbox;
 
-    public final IndexTable trash;
+    public final ArrayListValuedHashMap trash;
 
-    public final IndexTable spam;
+    public final ArrayListValuedHashMap spam;
 
-    public final IndexTable starred;
+    public final ArrayListValuedHashMap starred;
 
-    public final IndexTable archived;
+    public final ArrayListValuedHashMap archived;
 
-    public final IndexTable labels;
+    public final ArrayListValuedHashMap labels;
 
-    public final IndexTable filters;
+    public final ArrayListValuedHashMap filters;
 
-    public final IndexTable contacts;
+    public final ArrayListValuedHashMap contacts;
 
-    public final IdIndex attachments;
+    public final HashSetValuedHashMap attachments;
 
-    public final IndexTable signatures;
+    public final ArrayListValuedHashMap signatures;
 
-    public final IndexTable settings;
+    public final ArrayListValuedHashMap settings;
 
-    public final IndexTable rules;
+    public final ArrayListValuedHashMap rules;
 
     public final StaticOptimizerDelegate config;
 
@@ -64,20 +64,20 @@ public final class UserRequestCache {
         this.loader = loader;
         this.queuesByAccount = new LinkedHashMap<>();
         this.lastSeen = new LinkedHashMap<>();
-        this.sent = new IndexTable<>();
-        this.drafts = new IndexTable<>();
-        this.inbox = new IndexTable<>();
-        this.trash = new IndexTable<>();
-        this.spam = new IndexTable<>();
-        this.starred = new IndexTable<>();
-        this.archived = new IndexTable<>();
-        this.labels = new IndexTable<>();
-        this.filters = new IndexTable<>();
-        this.contacts = new IndexTable<>();
-        this.attachments = new IdIndex<>();
-        this.signatures = new IndexTable<>();
-        this.settings = new IndexTable<>();
-        this.rules = new IndexTable<>();
+        this.sent = new ArrayListValuedHashMap<>();
+        this.drafts = new ArrayListValuedHashMap<>();
+        this.inbox = new ArrayListValuedHashMap<>();
+        this.trash = new ArrayListValuedHashMap<>();
+        this.spam = new ArrayListValuedHashMap<>();
+        this.starred = new ArrayListValuedHashMap<>();
+        this.archived = new ArrayListValuedHashMap<>();
+        this.labels = new ArrayListValuedHashMap<>();
+        this.filters = new ArrayListValuedHashMap<>();
+        this.contacts = new ArrayListValuedHashMap<>();
+        this.attachments = new HashSetValuedHashMap<>();
+        this.signatures = new ArrayListValuedHashMap<>();
+        this.settings = new ArrayListValuedHashMap<>();
+        this.rules = new ArrayListValuedHashMap<>();
     }
 
     /**

@@ -24,7 +24,7 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import core.database.DatabaseReader;
 import identity.IdentityEntry;
-import indexing.IndexTable;
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 import sqlite.SqlQueryBuilder;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.updatable.Updatable;
@@ -80,7 +80,7 @@ public final class MultiStepQueryBlock implements Function1 {
                 // Mode 2 reads addresses and attachments first into index tables, so each message
                 // row can pick up its own while mapping. All three queries need
                 // message_id_selection already filled.
-                IndexTable addresses = new IndexTable<>();
+                ArrayListValuedHashMap addresses = new ArrayListValuedHashMap<>();
                 SqlQueryBuilder addrBuilder = new SqlQueryBuilder("message_address");
                 addrBuilder.selectColumns = new String[]{"message_id", "type", "email", "name"};
                 addrBuilder.whereClause = "\n        message_id IN (SELECT value FROM message_id_selection)\n    ";
@@ -90,7 +90,7 @@ public final class MultiStepQueryBlock implements Function1 {
                 Cursor addrCursor = database.query(addrBuilder.create());
                 CursorUtils.forEachCursorRow(addrCursor, new MessageMappingAction(0, addresses));
 
-                IndexTable attachments = new IndexTable<>();
+                ArrayListValuedHashMap attachments = new ArrayListValuedHashMap<>();
                 SqlQueryBuilder attBuilder = new SqlQueryBuilder("attachment");
                 // Index 8 is overwritten with message_id, so ATTACHMENT_COLUMNS must hold exactly
                 // eight names. A longer array loses its ninth name onward; a shorter one leaves

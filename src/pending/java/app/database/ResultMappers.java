@@ -23,7 +23,7 @@ import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
 import app.dom.HtmlDocument;
 import kotlin.jvm.functions.Function1;
-import index.IndexTable;
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 import app.messagelist.AbstractMessageListPresenter;
 import app.messagelist.MessageListState;
 import app.searchfolder.IndexedPairMapper;
@@ -72,7 +72,7 @@ public final class ResultMappers implements Function1 {
                         String nullableString = cursorReader.getNullableString(2);
                         String nullableString2 = cursorReader.getNullableString(3);
                         StaticMessageAddressData staticMessageAddressData = new StaticMessageAddressData(addressRole, nullableString, nullableString2);
-                        IndexTable indexTable = (IndexTable) obj2;
+                        ArrayListValuedHashMap indexTable = (ArrayListValuedHashMap) obj2;
                         indexTable.put(id, staticMessageAddressData);
                         return Unit.INSTANCE;
                     }

@@ -1,12 +1,10 @@
 package app.mail.requests;
 
 import app.counters.BiConsumerWrapper;
-import app.counters.UserRequestCache;
+import app.counters.FolderSnapshot;
 import app.request.model.RequestHolder;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import indexes.IdIndex;
-import iterators.EmptyIterators;
 import java.util.Map;
 import java.util.Collection;
 import java.util.Iterator;
@@ -14,8 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import multimap.IndexMultimap;
-import multimap.TableQueries;
+import org.apache.commons.collections4.MultiValuedMap;
+import org.apache.commons.collections4.multimap.HashSetValuedHashMap;
 import net.calrarex.mail.data.mail.userrequest.FolderRemoveUserRequest;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -53,16 +51,16 @@ public final class FolderRemoveMerger implements Function2 {
         }
         // The request at this index must be a FolderRemoveUserRequest, or the cast throws.
         FolderRemoveUserRequest folderRemoveUserRequest = (FolderRemoveUserRequest) requestHolder.userRequest;
-        UserRequestCache userRequestCache = (UserRequestCache) this.database.element;
-        IndexMultimap indexTable = userRequestCache.drafts;
+        FolderSnapshot userRequestCache = (FolderSnapshot) this.database.element;
+        MultiValuedMap indexTable = userRequestCache.drafts;
         indexTable.getClass();
-        IdIndex indexTable2 = userRequestCache.flagged;
+        HashSetValuedHashMap indexTable2 = userRequestCache.flagged;
         indexTable2.getClass();
-        IndexMultimap.IdList allValues = new TableQueries.KeyQuery(indexTable2, folderId);
-        UserRequestCache tOut = (UserRequestCache) this.database.element;
-        IdIndex indexTable3 = tOut.unread;
+        Collection allValues = indexTable2.get(folderId);
+        FolderSnapshot tOut = (FolderSnapshot) this.database.element;
+        HashSetValuedHashMap indexTable3 = tOut.unread;
         indexTable3.getClass();
-        Number uInt = (Integer) CollectionsKt.y(new TableQueries.KeyQuery(indexTable3, folderId));
+        Number uInt = (Integer) CollectionsKt.y(indexTable3.get(folderId));
         // Only an entry from an earlier request counts. For example, with this request at 7, an
         // unread entry 3 is kept and an entry 9 is ignored.
         Number uInt2 = uInt != null && uInt.intValue() < requestIndex ? uInt : null;
@@ -71,27 +69,27 @@ public final class FolderRemoveMerger implements Function2 {
         if (uInt2 != null) {
             int intValue = uInt2.intValue();
             linkedHashSet.add(Integer.valueOf(intValue));
-            ((UserRequestCache) this.database.element).unread.put(folderId, intValue);
+            ((FolderSnapshot) this.database.element).unread.put(folderId, intValue);
         }
         // The same flagged query is iterated again further down, when those holders are moved into
         // resultMap.
         linkedHashSet.addAll(allValues);
-        IndexMultimap indexTable4 = ((UserRequestCache) this.database.element).archived;
+        MultiValuedMap indexTable4 = ((FolderSnapshot) this.database.element).archived;
         indexTable4.getClass();
-        Collection archivedValues = (Collection) indexTable4.valuesByKey.get(folderId);
-        Iterator emptyIterator = EmptyIterators.EMPTY;
+        Collection archivedValues = (Collection) indexTable4.asMap().get(folderId);
+        Iterator emptyIterator = java.util.Collections.emptyIterator();
         Iterator archivedIterator;
-        // ValueIterator is created only when the folder key is present, so a folder with no
+        // The value iterator is created only when the folder key is present, so a folder with no
         // archived entries contributes nothing.
         if (archivedValues == null) {
             archivedIterator = emptyIterator;
         } else {
-            archivedIterator = indexTable4.new ValueIterator(folderId);
+            archivedIterator = indexTable4.get(folderId).iterator();
         }
         while (archivedIterator.hasNext()) {
             this.affectedIndices.add(Integer.valueOf(((Number) archivedIterator.next()).intValue()));
         }
-        Map starredMap = ((UserRequestCache) this.database.element).starred.asMap();
+        Map starredMap = ((FolderSnapshot) this.database.element).starred.asMap();
         LinkedHashSet linkedHashSet2 = this.affectedIndices;
         int intValue2 = requestIndex;
         MoveResolver resolver = this.listener;
@@ -99,15 +97,15 @@ public final class FolderRemoveMerger implements Function2 {
         // Both visitors run before any holder is taken out of requestMap, so they still see the
         // rewritten holders.
         starredMap.forEach(new BiConsumerWrapper(context));
-        UserRequestCache mailCacheData = (UserRequestCache) this.database.element;
+        FolderSnapshot mailCacheData = (FolderSnapshot) this.database.element;
         FolderRemoveEntryVisitor iChanger = new FolderRemoveEntryVisitor(intValue2, this.requestMap, this.requestList, folderRemoveUserRequest, resolver);
-        IndexMultimap indexTable5 = mailCacheData.unread;
+        MultiValuedMap indexTable5 = mailCacheData.unread;
         for (Object key : indexTable5.keySet()) {
             Iterator valueIterator;
-            if (indexTable5.valuesByKey.get(key) == null) {
+            if (indexTable5.asMap().get(key) == null) {
                 valueIterator = emptyIterator;
             } else {
-                valueIterator = indexTable5.new ValueIterator(key);
+                valueIterator = indexTable5.get(key).iterator();
             }
             while (valueIterator.hasNext()) {
                 iChanger.p(key, valueIterator.next());
@@ -115,7 +113,7 @@ public final class FolderRemoveMerger implements Function2 {
         }
         // Stop when an earlier removal is pending and nothing is indexed for this folder
         if (uInt2 != null) {
-            Collection valuesFor = (Collection) indexTable.valuesByKey.get(folderId);
+            Collection valuesFor = (Collection) indexTable.asMap().get(folderId);
             if (valuesFor == null || valuesFor.isEmpty()) {
                 return Unit.INSTANCE;
             }
@@ -129,8 +127,8 @@ public final class FolderRemoveMerger implements Function2 {
             this.affectedIndices.add(Integer.valueOf(intValue3));
         }
         Iterator draftIterator = emptyIterator;
-        if (indexTable.valuesByKey.get(folderId) != null) {
-            draftIterator = indexTable.new ValueIterator(folderId);
+        if (indexTable.asMap().get(folderId) != null) {
+            draftIterator = indexTable.get(folderId).iterator();
         }
         // Each drafts entry for the folder is taken out of requestMap and placed in resultMap
         // under its own index.

@@ -1,6 +1,6 @@
 package app.mail.requests;
 
-import app.counters.MessageUserRequestCache;
+import app.counters.UserRequestCache;
 import app.mail.data.MessageDynamicData;
 import app.request.model.RequestHolder;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import multimap.IndexTable;
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeIconUserRequest;
 import net.calrarex.mail.data.mail.userrequest.MessageMakeSeenUserRequest;
@@ -54,11 +54,11 @@ public final class MessageRequestPruner implements Function2 {
         }
         // The request at this index must be a MessageRemoveUserRequest, or the cast throws.
         MessageRemoveUserRequest messageRemoveUserRequest = (MessageRemoveUserRequest) requestHolder.userRequest;
-        MessageUserRequestCache userRequestCache = (MessageUserRequestCache) this.database.element;
-        IndexTable indexTable = userRequestCache.drafts;
+        UserRequestCache userRequestCache = (UserRequestCache) this.database.element;
+        ArrayListValuedHashMap indexTable = userRequestCache.drafts;
         // Each linked flag-change request keeps only the ids the remove does not delete. For
         // example, ids [1, 2, 3] with remove ids [2] become [1, 3].
-        Iterator it = CollectionsKt.Q(indexTable.new MessageIdsLookup(folderId)).iterator();
+        Iterator it = CollectionsKt.Q(indexTable.get(folderId)).iterator();
         while (it.hasNext()) {
             int intValue = ((Number) it.next()).intValue();
             RequestHolder requestHolder2 = (RequestHolder) linkedHashMap.get(Integer.valueOf(intValue));
@@ -115,8 +115,8 @@ public final class MessageRequestPruner implements Function2 {
         }
         // Seen requests linked through inbox are pruned by the same rule. Each index here must
         // hold a MessageMakeSeenUserRequest.
-        IndexTable indexTable2 = userRequestCache.inbox;
-        Iterator it2 = CollectionsKt.Q(indexTable2.new MessageIdsLookup(folderId)).iterator();
+        ArrayListValuedHashMap indexTable2 = userRequestCache.inbox;
+        Iterator it2 = CollectionsKt.Q(indexTable2.get(folderId)).iterator();
         while (it2.hasNext()) {
             int intValue2 = ((Number) it2.next()).intValue();
             RequestHolder requestHolder3 = (RequestHolder) linkedHashMap.get(Integer.valueOf(intValue2));
@@ -165,8 +165,8 @@ public final class MessageRequestPruner implements Function2 {
         }
         // Icon-change requests linked through trash are pruned by the same rule. Each index here
         // must hold a MessageChangeIconUserRequest.
-        IndexTable indexTable3 = userRequestCache.trash;
-        Iterator it3 = CollectionsKt.Q(indexTable3.new MessageIdsLookup(folderId)).iterator();
+        ArrayListValuedHashMap indexTable3 = userRequestCache.trash;
+        Iterator it3 = CollectionsKt.Q(indexTable3.get(folderId)).iterator();
         while (it3.hasNext()) {
             int intValue3 = ((Number) it3.next()).intValue();
             RequestHolder requestHolder4 = (RequestHolder) linkedHashMap.get(Integer.valueOf(intValue3));
@@ -213,8 +213,8 @@ public final class MessageRequestPruner implements Function2 {
         }
         // Move requests linked through spam are pruned by the same rule. Each index here must hold
         // a MessageMoveUserRequest.
-        IndexTable indexTable4 = userRequestCache.spam;
-        Iterator it4 = CollectionsKt.Q(indexTable4.new MessageIdsLookup(folderId)).iterator();
+        ArrayListValuedHashMap indexTable4 = userRequestCache.spam;
+        Iterator it4 = CollectionsKt.Q(indexTable4.get(folderId)).iterator();
         while (it4.hasNext()) {
             int intValue4 = ((Number) it4.next()).intValue();
             RequestHolder requestHolder5 = (RequestHolder) linkedHashMap.get(Integer.valueOf(intValue4));
@@ -260,8 +260,8 @@ public final class MessageRequestPruner implements Function2 {
         }
         // Holders linked through starred are not pruned. They are appended as found, with a
         // rewrite in requestMap preferred over the original.
-        IndexTable indexTable5 = userRequestCache.starred;
-        Iterator it5 = CollectionsKt.Q(indexTable5.new MessageIdsLookup(folderId)).iterator();
+        ArrayListValuedHashMap indexTable5 = userRequestCache.starred;
+        Iterator it5 = CollectionsKt.Q(indexTable5.get(folderId)).iterator();
         while (it5.hasNext()) {
             int intValue5 = ((Number) it5.next()).intValue();
             RequestHolder requestHolder6 = (RequestHolder) linkedHashMap.get(Integer.valueOf(intValue5));
