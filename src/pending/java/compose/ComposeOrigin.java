@@ -1,0 +1,54 @@
+package compose;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Where the compose screen was opened from. FolderOriginProvider maps the ordinals to the analytics
+ * screen types of MessageComposeScreenKey: keep the order.
+ */
+public enum ComposeOrigin implements Parcelable {
+    EXTERNAL_APPLICATION,
+    NOTIFICATION_REPLY,
+    IN_APP_NOTIFICATION_SEND_CANCELLED_EDIT,
+    MESSAGE_LIST_FAB,
+    MESSAGE_LIST_REPLY,
+    MESSAGE_LIST_FORWARD,
+    DRAFTS_OPEN,
+    MESSAGES_LIST_ITEM_OUTBOX,
+    MESSAGE_READ_SWIPE,
+    MESSAGE_READ_REPLY,
+    MESSAGE_READ_FORWARD,
+    MESSAGE_READ_EMAIL,
+    MESSAGE_READ_BODY_LINK,
+    MESSAGE_DETAILS_EMAIL,
+    ACCOUNT_ATTACHMENT_LIST_FAB,
+    ACCOUNT_ATTACHMENTS_LIST_FORWARD,
+    MESSAGE_ATTACHMENT_LIST_FORWARD,
+    ATTACHMENT_OUTLOOK_FORWARD,
+    ATTACHMENT_INFO_EMAIL,
+    SELSATIA,
+    SETTINGS_FEEDBACK;
+
+    public static final Parcelable.Creator<ComposeOrigin> CREATOR = new Parcelable.Creator<ComposeOrigin>() {
+        @Override
+        public ComposeOrigin createFromParcel(Parcel parcel) {
+            return ComposeOrigin.valueOf(parcel.readString());
+        }
+
+        @Override
+        public ComposeOrigin[] newArray(int size) {
+            return new ComposeOrigin[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name());
+    }
+}
