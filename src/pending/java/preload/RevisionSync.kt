@@ -52,8 +52,8 @@ import app.util.notNullListOf
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import core.database.QueryTransaction
-import core.database.ops.executeQuery
-import core.database.ops.executeWrite
+import app.core.util.performQuery
+import app.core.util.perform
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -260,7 +260,7 @@ class RevisionSync(
 
         // Written only after the last page, so an interrupted load keeps revision 0 and is
         // retried. The stored revision is the one from the last successful page.
-        executeWrite(UpsertRevisionsQuery(mapOf(2L to lastRevision)), staticTransaction)
+        perform(UpsertRevisionsQuery(mapOf(2L to lastRevision)), staticTransaction)
 
         preloadProgressTrackerHolder.onContactGroupsLoaded()
     }
@@ -277,7 +277,7 @@ class RevisionSync(
 
         // Stored contacts are deleted before the first page, so the reload starts from an empty
         // table.
-        executeWrite(DeleteContactsQuery(null), staticTransaction)
+        perform(DeleteContactsQuery(null), staticTransaction)
 
         while (hasMore) {
             val response = requestExecutor.execute(
@@ -299,7 +299,7 @@ class RevisionSync(
             }
         }
 
-        executeWrite(UpsertRevisionsQuery(mapOf(1L to lastRevision)), staticTransaction)
+        perform(UpsertRevisionsQuery(mapOf(1L to lastRevision)), staticTransaction)
 
         preloadProgressTrackerHolder.onContactsLoaded()
     }
@@ -352,7 +352,7 @@ class RevisionSync(
     }
 
     suspend fun syncMessageList(lastRevisions: Map<Long, Long>) {
-        val revision = executeQuery(CurrentRevisionQuery(), staticTransaction).getOrThrow()
+        val revision = performQuery(CurrentRevisionQuery(), staticTransaction).getOrThrow()
 
         // Key 11 holds the revision of the already loaded message list
         val messageRevision = lookupRevision(11L, lastRevisions)
@@ -362,13 +362,13 @@ class RevisionSync(
             return
         }
 
-        val total = executeQuery(MessageCountQuery(null), staticTransaction).getOrThrow()
-        var loaded = executeQuery(LoadedMessageCountQuery(null), staticTransaction).getOrThrow()
+        val total = performQuery(MessageCountQuery(null), staticTransaction).getOrThrow()
+        var loaded = performQuery(LoadedMessageCountQuery(null), staticTransaction).getOrThrow()
         preloadProgressTrackerHolder.updateMessagesProgress(loaded, total, revision)
 
         var hasMore = true
         // -1 marks that no message has been stored yet
-        var lastMessageId: Long? = executeQuery(LastMessageIdQuery(null), staticTransaction).getOrNull()
+        var lastMessageId: Long? = performQuery(LastMessageIdQuery(null), staticTransaction).getOrNull()
             ?.takeIf { it != -1L }
         var saveJob: Job? = null
         val fields = 6434795
@@ -430,8 +430,8 @@ class RevisionSync(
             )
         )
 
-        executeWrite(InsertKeyValueQuery(3L, json), transaction)
-        executeWrite(UpsertRevisionsQuery(mapOf(9L to data.revision)), transaction)
+        perform(InsertKeyValueQuery(3L, json), transaction)
+        perform(UpsertRevisionsQuery(mapOf(9L to data.revision)), transaction)
         transaction.commit()
     }
 
@@ -448,8 +448,8 @@ class RevisionSync(
         val transaction = staticTransaction.beginTransaction()
         // Config goes to key-value slot 1 with revision key 3.
         val json = toJsonAsync(ConfigJsonAdapter(moshi), config)
-        executeWrite(InsertKeyValueQuery(1L, json), transaction)
-        executeWrite(UpsertRevisionsQuery(mapOf(3L to data.revision)), transaction)
+        perform(InsertKeyValueQuery(1L, json), transaction)
+        perform(UpsertRevisionsQuery(mapOf(3L to data.revision)), transaction)
         transaction.commit()
     }
 
@@ -482,7 +482,7 @@ class RevisionSync(
             )
         }
 
-        executeWrite(InsertFilterTransaction(filterTransactionData), transaction)
+        perform(InsertFilterTransaction(filterTransactionData), transaction)
 
         val forwarding = data.forwarding
         // Confirmed addresses come first, with no request data. Unconfirmed ones follow, carrying
@@ -507,10 +507,10 @@ class RevisionSync(
 
         // With no forwarding addresses at all, no forwarding write is made.
         if (forwardingData != null) {
-            executeWrite(ForwardingInsertTransaction(forwardingData, emptyList()), transaction)
+            perform(ForwardingInsertTransaction(forwardingData, emptyList()), transaction)
         }
 
-        executeWrite(UpsertRevisionsQuery(mapOf(6L to data.revision)), transaction)
+        perform(UpsertRevisionsQuery(mapOf(6L to data.revision)), transaction)
         transaction.commit()
     }
 
@@ -570,8 +570,8 @@ class RevisionSync(
             )
         }
 
-        executeWrite(FolderInsertTransaction(filters), transaction)
-        executeWrite(UpsertRevisionsQuery(mapOf(8L to data.revision)), transaction)
+        perform(FolderInsertTransaction(filters), transaction)
+        perform(UpsertRevisionsQuery(mapOf(8L to data.revision)), transaction)
         transaction.commit()
     }
 
@@ -606,8 +606,8 @@ class RevisionSync(
             }
         }
 
-        executeWrite(ForwardingInsertTransaction(filters, enabledAddresses.toList()), transaction)
-        executeWrite(UpsertRevisionsQuery(mapOf(10L to data.revision)), transaction)
+        perform(ForwardingInsertTransaction(filters, enabledAddresses.toList()), transaction)
+        perform(UpsertRevisionsQuery(mapOf(10L to data.revision)), transaction)
         transaction.commit()
     }
 
@@ -624,8 +624,8 @@ class RevisionSync(
             )
         }
 
-        executeWrite(IdentityInserter(identities), transaction)
-        executeWrite(UpsertRevisionsQuery(mapOf(5L to data.revision)), transaction)
+        perform(IdentityInserter(identities), transaction)
+        perform(UpsertRevisionsQuery(mapOf(5L to data.revision)), transaction)
         transaction.commit()
     }
 
@@ -664,8 +664,8 @@ class RevisionSync(
 
         val json = toJsonAsync(adapter, config)
         // IMN config goes to key-value slot 2 with revision key 4.
-        executeWrite(InsertKeyValueQuery(2L, json), transaction)
-        executeWrite(UpsertRevisionsQuery(mapOf(4L to data.revision)), transaction)
+        perform(InsertKeyValueQuery(2L, json), transaction)
+        perform(UpsertRevisionsQuery(mapOf(4L to data.revision)), transaction)
         transaction.commit()
     }
 
@@ -675,10 +675,10 @@ class RevisionSync(
     }
 
     suspend fun getEdgeRevisions(): EdgeRevisions {
-        val minRevision = executeQuery(MinRevisionQuery(null), staticTransaction).getOrThrow()
-        val minPreloadRevision = executeQuery(MinPreloadRevisionQuery(null), staticTransaction).getOrThrow()
-        val maxRevision = executeQuery(MaxRevisionQuery(null), staticTransaction).getOrThrow()
-        val maxPreloadRevision = executeQuery(MaxPreloadRevisionQuery(null), staticTransaction).getOrThrow()
+        val minRevision = performQuery(MinRevisionQuery(null), staticTransaction).getOrThrow()
+        val minPreloadRevision = performQuery(MinPreloadRevisionQuery(null), staticTransaction).getOrThrow()
+        val maxRevision = performQuery(MaxRevisionQuery(null), staticTransaction).getOrThrow()
+        val maxPreloadRevision = performQuery(MaxPreloadRevisionQuery(null), staticTransaction).getOrThrow()
 
         // A null edge value ends the sync with IllegalStateException.
         checkNotNull(minRevision)
@@ -703,7 +703,7 @@ class RevisionSync(
                 throw IOException("Cannot get mailbox revisions to align data")
         }
 
-        val storedRevisions = executeQuery(
+        val storedRevisions = performQuery(
             SelectRevisionValuesQuery(listOf(1L, 2L, 3L, 4L, 5L, 6L, 7L, 8L, 9L, 10L)),
             staticTransaction
         ).getOrThrow()
@@ -733,7 +733,7 @@ class RevisionSync(
 
             // After the changes are applied, all ten keys move to the same revision, so the next
             // edge check sees them agree.
-            executeWrite(
+            perform(
                 UpsertRevisionsQuery(
                     mapOf(
                         1L to newRevision,
@@ -751,7 +751,7 @@ class RevisionSync(
                 transaction
             ).getOrThrow()
 
-            executeWrite(UpdateRevision(newRevision), transaction).getOrThrow()
+            perform(UpdateRevision(newRevision), transaction).getOrThrow()
         } catch (e: Throwable) {
             multifolder.rollback()
             transaction.rollback()

@@ -40,7 +40,7 @@ import app.request.Request
 import app.search3.SearchItem
 import app.runtime.Environment
 import app.storage.RetryOperations
-import core.database.PlatformWriteTransaction
+import core.database.TransactionOperations
 import core.database.WriteTransaction
 import net.calrarex.mail.common.model.mail.attachment.Attachment
 import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest
@@ -177,7 +177,7 @@ data class AttachRemoved(
 
     override suspend fun performExtend(
             transaction: WriteTransaction<*, *>,
-            platformTransaction: PlatformWriteTransaction,
+            platformTransaction: TransactionOperations<*, *>,
             cache: MutableMessageCache,
     ): Change {
         // With no content id for the draft, the change is returned as it is and stays incomplete.
@@ -271,8 +271,8 @@ data class AttachRemoved(
     }
 
     override suspend fun preloadExecute(
-            transaction: PlatformWriteTransaction,
-            contentTransaction: PlatformWriteTransaction,
+            transaction: TransactionOperations<*, *>,
+            contentTransaction: TransactionOperations<*, *>,
             fileStorage: FileStorage,
             environment: Environment,
     ) {

@@ -4,7 +4,7 @@ import chunk.ChatEvent
 import core.database.TransactionOperations
 import core.database.WriteTransaction
 import app.core.util.perform
-import json.JsonConverter
+import com.squareup.moshi.Moshi
 import app.messagecache.MutableMessageCache
 import app.database.CgroupDeleteTask
 import app.attachment.counter.FileStorage
@@ -35,7 +35,7 @@ data class ContactsGroupsRemoved(
         accountlessWriteTransaction: WriteTransaction<*, *>,
         noCacheMigrationUtils: MutableMessageCache,
         fileStorage: FileStorage,
-        jsonConverter: JsonConverter
+        jsonConverter: Moshi
 
     ) {
         // All listed groups are deleted in one operation; a failure is thrown and aborts the
@@ -52,7 +52,7 @@ data class ContactsGroupsRemoved(
         userTransaction: TransactionOperations<*, *>,
         accountlessTransaction: TransactionOperations<*, *>,
         fileStorage: FileStorage,
-        jsonConverter: JsonConverter
+        jsonConverter: Moshi
 
     ) {
 

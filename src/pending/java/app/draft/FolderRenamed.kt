@@ -6,7 +6,7 @@ import core.database.TransactionOperations
 import core.database.WriteTransaction
 import app.core.util.perform
 import app.core.util.performQuery
-import json.JsonConverter
+import com.squareup.moshi.Moshi
 import app.messagecache.MutableMessageCache
 import net.calrarex.mail.data.mail.userrequest.FolderRenameUserRequest
 import net.calrarex.mail.data.mail.userrequest.UserRequest
@@ -62,7 +62,7 @@ data class FolderRenamed(
         accountlessWriteTransaction: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
         fileStorage: FileStorage,
-        jsonConverter: JsonConverter
+        jsonConverter: Moshi
     ) {
         // Only the new name is written; oldFolderName is not needed to apply.
         perform(FolderRenameUpdate(folderId, folderName), userWriteTransaction).getOrThrow()
@@ -72,7 +72,7 @@ data class FolderRenamed(
         userTransaction: TransactionOperations<*, *>,
         accountlessTransaction: TransactionOperations<*, *>,
         fileStorage: FileStorage,
-        jsonConverter: JsonConverter
+        jsonConverter: Moshi
     ) {
         perform(RenameFolder(folderId, folderName), userTransaction).getOrThrow()
     }

@@ -8,8 +8,8 @@ import core.database.TransactionOperations
 import core.database.WriteTransaction
 import app.core.util.perform
 import app.core.util.performQuery
-import dynamic.MessageCounterData
-import json.JsonConverter
+import net.calrarex.mail.data.model.MessageCounterData
+import com.squareup.moshi.Moshi
 import app.mail.data.MessageDynamicData
 import app.messagecache.MutableMessageCache
 import net.calrarex.mail.data.mail.userrequest.MessageMoveUserRequest
@@ -51,7 +51,7 @@ data class MessagesMoved(override val time: Long, override val marker: String?, 
         return copy(messageDynamicDataMap = dynamicMap, messageContentIdMap = contentIds, messageRegularAttachmentCategoryMap = contentIdsFilesMap, threadIdMessageCountMap = data.threadIdTotalMessageCountMap)
     }
 
-    override suspend fun performExecute(userWriteTransaction: WriteTransaction<*, *>, accountlessWriteTransaction: WriteTransaction<*, *>, messageCache: MutableMessageCache, fileStorage: FileStorage, jsonConverter: JsonConverter) {
+    override suspend fun performExecute(userWriteTransaction: WriteTransaction<*, *>, accountlessWriteTransaction: WriteTransaction<*, *>, messageCache: MutableMessageCache, fileStorage: FileStorage, jsonConverter: Moshi) {
 
         // Both maps must be set before applying; otherwise error() throws IllegalStateException.
         val messageDynamicDataMap = this.messageDynamicDataMap ?: error("This change hasn't been extended before execution")
@@ -76,7 +76,7 @@ data class MessagesMoved(override val time: Long, override val marker: String?, 
         else -> ChangeSetOutcome.UnchangedChangeSet
     }
 
-    override suspend fun preloadExecute(userTransaction: TransactionOperations<*, *>, accountlessTransaction: TransactionOperations<*, *>, fileStorage: FileStorage, jsonConverter: JsonConverter) {
+    override suspend fun preloadExecute(userTransaction: TransactionOperations<*, *>, accountlessTransaction: TransactionOperations<*, *>, fileStorage: FileStorage, jsonConverter: Moshi) {
         // Storage only rewrites the folder of the listed ids; the extended maps are not used here.
         perform(UpdateMessageFolderQuery(messageIdList, folderId), userTransaction).getOrThrow()
     }

@@ -20,7 +20,7 @@ import app.query.perform
 import app.query.performWrite
 import app.storage.deleteFiles
 import chunk.ChatEvent
-import chunk.RemoveMessageEvent
+import app.factory3.FolderRenameFactory
 import core.database.Transaction
 import core.database.WriteTransaction
 import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest
@@ -33,17 +33,17 @@ data class MessagesRemoved(
   override val time: Long,
   override val marker: String?,
   override val isUserRequestResult: Boolean,
-  val messageIdList: List<Long>,
+  @JvmField val messageIdList: List<Long>,
   // if null, the changes haven't been extended
-  val messageCounterDataMap: Map<Long, MessageCounterData>?,
+  @JvmField val messageCounterDataMap: Map<Long, MessageCounterData>?,
   // if null, the changes haven't been extended
-  val messageThreadIdMap: Map<Long, Long>?,
+  @JvmField val messageThreadIdMap: Map<Long, Long>?,
   // if null, the changes haven't been extended
-  val messageContentIdMap: Map<Long, Long>?,
+  @JvmField val messageContentIdMap: Map<Long, Long>?,
   // if null, the changes haven't been extended
-  val messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>?,
+  @JvmField val messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>?,
   // if null, the changes haven't been extended
-  val threadIdMessageCountMap: Map<Long, Long>?
+  @JvmField val threadIdMessageCountMap: Map<Long, Long>?
 ) : Change(Change.EventType.MESSAGES_REMOVED) {
 
   /**
@@ -62,7 +62,8 @@ data class MessagesRemoved(
    * list order and duplicates.
    */
   override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
-    messageIdList.map { messageId -> RemoveMessageEvent(messageId) }
+    @Suppress("UNCHECKED_CAST")
+    (FolderRenameFactory(5, this).invoke() as List<ChatEvent>)
   }
 
   override suspend fun performExecute(

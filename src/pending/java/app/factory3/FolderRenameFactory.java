@@ -80,7 +80,7 @@ public final class FolderRenameFactory implements kotlin.jvm.functions.Function0
                 if (messageContentIdMap == null) {
                     throw new IllegalStateException("This change hasn't been extended before execution");
                 }
-                Map<Long, Map<Long, FileCategory>> messageFileCategoryMap = messagesRemoved.messageFileCategoryMap;
+                Map<Long, Map<Long, FileCategory>> messageFileCategoryMap = messagesRemoved.messageRegularAttachmentCategoryMap;
                 if (messageFileCategoryMap == null) {
                     throw new IllegalStateException("This change hasn't been extended before execution");
                 }
@@ -97,7 +97,7 @@ public final class FolderRenameFactory implements kotlin.jvm.functions.Function0
                     MessageCounterData messageCounterData = entry.getValue();
                     long contentId = ((Number) kotlin.collections.MapsKt.getValue(messageContentIdMap, messageId)).longValue();
                     Long threadId = messageThreadIdMap.get(messageId);
-                    long messageCount = messageCounterData.messageCount;
+                    long folderId = messageCounterData.folderId;
                     // A message with no thread starts at 1, so its remainingAfterRemoval is 0.
                     long remainingInThread = 1L;
                     if (threadId != null) {
@@ -122,8 +122,8 @@ public final class FolderRenameFactory implements kotlin.jvm.functions.Function0
                         contentCategories = kotlin.collections.MapsKt.emptyMap();
                     }
                     DataMessageBriefId briefId = new DataMessageBriefId(contentId);
-                    list.add(new ChatEvent.ChatClearedEvent(messageId, messageCount, messageCounterData.unreadCount,
-                            messageCounterData.flaggedCount, threadId, remainingAfterRemoval, attachmentCount,
+                    list.add(new ChatEvent.ChatClearedEvent(messageId, folderId, messageCounterData.flags,
+                            messageCounterData.icon, threadId, remainingAfterRemoval, attachmentCount,
                             contentCategories, briefId));
                 }
                 return list;

@@ -11,7 +11,7 @@ import app.attachments2.FileCategory
 import chunk.ChatEvent
 import app.database.MessageRemovalTask
 import app.database.MessagesByIdQuery
-import dynamic.MessageCounterData
+import net.calrarex.mail.data.model.MessageCounterData
 import app.userrequest2.MessageRemoveEntryMapper
 import app.userrequest2.UnreadCountsRequest
 import filter.orZero
@@ -172,9 +172,9 @@ internal data class MessageRemoveUserRequest(
         val messageCounterDataMap = initialMessageDynamicDataMap
             .mapValues { (_, v) ->
                 MessageCounterData(
-                    folderId = v.folderId,
-                    flags = v.flags,
-                    icon = v.icon
+                    v.folderId,
+                    v.flags,
+                    v.icon
                 )
             }
         // The counter update runs whether or not resolution happened.
