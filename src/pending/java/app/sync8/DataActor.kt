@@ -59,12 +59,11 @@ import collection.MutableSimpleMap
 import collection.SimpleMap
 import conflictresolution.AppenderProvider
 import dispatch.ModifyQueryDispatcher
-import lookup.sentinelIds
 import app.request.model.DispatchPolicy
 import app.request.model.RequestsDemand
 import app.request.model.ResolveKind
 import app.userrequest2.RequestStep
-import account.lookup.SendState
+import account.lookup.SendStateKt
 import account.lookup.toRequestState
 import app.mail.optimization.StaticOptimizerDelegate
 import filter.NumberUtils
@@ -545,7 +544,7 @@ class DataActor(
       )
     }
     delayMs?.let { delay ->
-      if (!sentinelIds.contains(delay)) {
+      if (!SendStateKt.sentinelIds.contains(delay)) {
         // Example: delay 5000 at now 1000 turns every Pending(Long.MAX_VALUE), including
         // markers left by earlier calls, into Pending(6000).
         val after = delay + Clock.nowMillis()
@@ -813,9 +812,9 @@ class DataActor(
 
                   postponedUntil < Clock.nowMillis() -> {
                     // An expired postponement that is one of
-                    // SendState.sentinelIds is never resent here and stops the
+                    // SendStateKt.sentinelIds is never resent here and stops the
                     // batch.
-                    if (postponedUntil in SendState.sentinelIds) {
+                    if (postponedUntil in SendStateKt.sentinelIds) {
                       fetching.element = false
                     } else {
                       storage.updateRequestStatuses(
