@@ -24,8 +24,8 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import core.database.DatabaseReader;
 import identity.IdentityEntry;
-import indexing.IndexTable;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.updatable.Updatable;
 import java.util.Arrays;
@@ -80,7 +80,7 @@ public final class MultiStepQueryBlock implements Function1 {
                 // Mode 2 reads addresses and attachments first into index tables, so each message
                 // row can pick up its own while mapping. All three queries need
                 // message_id_selection already filled.
-                IndexTable addresses = new IndexTable<>();
+                ArrayListValuedHashMap addresses = new ArrayListValuedHashMap<>();
                 SupportSQLiteQueryBuilder addrBuilder = SupportSQLiteQueryBuilder.builder("message_address");
                 addrBuilder.columns(new String[]{"message_id", "type", "email", "name"});
                 addrBuilder.selection("\n        message_id IN (SELECT value FROM message_id_selection)\n    ", new Object[0]);
@@ -89,7 +89,7 @@ public final class MultiStepQueryBlock implements Function1 {
                 Cursor addrCursor = database.query(addrBuilder.create());
                 CursorUtils.forEachCursorRow(addrCursor, new MessageMappingAction(0, addresses));
 
-                IndexTable attachments = new IndexTable<>();
+                ArrayListValuedHashMap attachments = new ArrayListValuedHashMap<>();
                 SupportSQLiteQueryBuilder attBuilder = SupportSQLiteQueryBuilder.builder("attachment");
                 // Index 8 is overwritten with message_id, so ATTACHMENT_COLUMNS must hold exactly
                 // eight names. A longer array loses its ninth name onward; a shorter one leaves
