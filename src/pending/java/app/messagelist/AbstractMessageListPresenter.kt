@@ -90,7 +90,7 @@ import app.support.OptionAnalytics
 import app.support.update
 import app.analytics5.SelectionState
 import app.attachment.download.AttachmentDownloadConfirmationHandler
-import compose.ComposeOrigin
+import app.compose.ComposeOrigin
 import app.ui.MessageOptionComparator
 import app.ui.filterAnalyticsCode
 import app.ui.toSelsaTiaItems

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.analytics2.MessageComposeScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
-import compose.ComposeOrigin;
+import app.compose.ComposeOrigin;
 import app.compose.MessageComposeFragment;
 import app.compose.OriginArguments;
 

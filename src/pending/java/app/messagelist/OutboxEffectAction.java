@@ -1,6 +1,6 @@
 package app.messagelist;
 
-import compose.ComposeOrigin;
+import app.compose.ComposeOrigin;
 import app.compose.nav.ComposeRouter;
 import app.compose.source.MessageSource;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;

@@ -12,7 +12,7 @@ import app.attachment2.AttachmentInfoGetLambda;
 import app.attachment2.LabelMessagesUseCase;
 import app.attachment4.AttachmentInfo;
 import app.clipboard.ClipboardAccess;
-import compose.ComposeOrigin;
+import app.compose.ComposeOrigin;
 import app.compose.nav.ComposeRouter;
 import app.compose.source.MessageSource;
 import app.coroutine3.TutorialMessageMapper;

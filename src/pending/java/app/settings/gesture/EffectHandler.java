@@ -33,7 +33,7 @@ import app.mail.content.AttachmentCounts;
 import app.settings.filter2.FilterSenderFragment;
 import app.settings.filter2.MatchChangedAction;
 
-import compose.ComposeOrigin;
+import app.compose.ComposeOrigin;
 import app.compose.source.MessageSource;
 import app.format.FormatKey;
 import settings.about.SettingsAboutViewModel;
