@@ -883,7 +883,7 @@ public final class AppComponent implements AppInjector {
     public Provider<app.blacklist.EmailBlackListChecker> emailBlackListCheckerProvider;
     public Provider<app.blacklist.usecase.BlackListUseCase> blackListUseCaseProvider;
     public app.rules.RulesUseCaseFactory rulesUseCaseFactory;
-    public Provider<locator.ServiceLocator> featureFlagsProvider;
+    public Provider featureFlagsProvider;
     public Provider<MessageFacade> messageFacadeProvider;
     /**
      * Final and set at declaration, so it exists before any init method runs. Every method can
@@ -2591,10 +2591,10 @@ public final class AppComponent implements AppInjector {
      */
     @Override
     public final void inject(MailApplication application) {
-        // Read at injection time, so later changes to featureFlagsProvider do not reach the
+        // Read at injection time, so later changes to analyticsTrackerProvider do not reach the
         // application.
-        application.serviceLocator = featureFlagsProvider.get();
-        application.appStartup = new app.folders.items.FolderUsageItem(startupConfigProvider.get());
+        application.analyticsTracker = analyticsTrackerProvider.get();
+        application.folderUsage = new app.folders.items.FolderUsageItem(startupConfigProvider.get());
         application.memoryManager = new email.holder.ModelHolder(startupConfigProvider.get());
     }
 

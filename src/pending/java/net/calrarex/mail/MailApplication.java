@@ -23,7 +23,7 @@ import app.lifecycle.ActionCallable;
 import app.lifecycle.AppLifecycleObserver;
 import app.lifecycle.CrashReporter;
 
-import locator.ServiceLocator;
+import app.analytics.AnalyticsTracker;
 
 import logging.AppLogger;
 
@@ -34,8 +34,8 @@ import net.calrarex.mail.startup.DiInitializer;
 public final class MailApplication extends Application {
     public static final int DEFAULT_FLAG;
     public AppInjector appComponent;
-    public ServiceLocator serviceLocator;
-    public FolderUsageItem appStartup;
+    public AnalyticsTracker analyticsTracker;
+    public FolderUsageItem folderUsage;
     public ModelHolder memoryManager;
 
     public MailApplication() {
