@@ -1155,7 +1155,7 @@ public final class AppComponent implements AppInjector {
     public Provider<gesture.GestureController> gestureProvider;
     public Provider<calcium.CalciumResultHandler> calciumResultHandlerProvider;
     public Provider<magnesium.MagnesiumSyncer> magnesiumSyncerProvider;
-    public Provider<app.sync.lifecycle.LifecycleSource> aluminumMigratorProvider;
+    public Provider<app.upgrade.UpgradeController> aluminumMigratorProvider;
     public Factory spruceViewModelFactory;
     public Factory firViewModelFactory;
     public Provider<CopperRepository> copperRepositoryProvider;
@@ -2304,6 +2304,8 @@ public final class AppComponent implements AppInjector {
         initializeTimedMergerEntries();
         initializeRequestExecution();
         initializeSynchronization();
+        // UpgradeInitializer starts the one upgrade controller that the stores await.
+        aluminumMigratorProvider = upgradeControllerProvider;
         // After the init calls: the dependencies capture messageRepositoryProvider, which
         // initializeStorageBindings assigns. The router is also the screen notifier.
         Provider tutorialStatusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider5(generalStorageProvider, moshiProvider, 2));

@@ -1,16 +1,16 @@
 package app.di.binding;
 
-import app.sync.lifecycle.LifecycleSource;
+import app.upgrade.UpgradeController;
 import app.usecase.TypedFunction;
 
 /**
- * Holds the LifecycleSource it was built with and adds no behaviour of its own.
+ * Holds the UpgradeController it was built with and adds no behaviour of its own.
  */
 public final class SourceBinding extends TypedFunction.Marker {
 
-    public final LifecycleSource source;
+    public final UpgradeController source;
 
-    public SourceBinding(final LifecycleSource source) {
+    public SourceBinding(final UpgradeController source) {
         this.source = source;
     }
 }
