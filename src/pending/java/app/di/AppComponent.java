@@ -2247,6 +2247,8 @@ public final class AppComponent implements AppInjector {
         // One ComposeRouter, in its holder, for the app's lifetime.
         Provider composeRouterStateProvider = DoubleCheck.provider(ListStateProvider.Holder.INSTANCE);
         routerProvider = DoubleCheck.provider(new VariantProvider(composeRouterStateProvider, 0));
+        // MainActivity sets its navigator on the holder of that router.
+        mainHelperProvider = DoubleCheck.provider(new StateValueProvider(composeRouterStateProvider));
         mainRouterProvider = new app.intent.AppIntentAnalyzerProvider(new app.account.usecase.LoadByIdUseCaseFactory(mailboxFacadeProvider));
         // The one language initializer is the translation model info, over the screen binder.
         SetFactory.Builder languageInitializerSetBuilder = SetFactory.builder(1, 0);
@@ -3645,7 +3647,7 @@ public final class AppComponent implements AppInjector {
         activity.fragmentListeners = new app.listeners.FragmentListeners(callbacks);
         // The binding is built new for each injected activity, from the current facade.
         activity.appUpdateManager = new app.di.binding.SettingsBinding(startupConfigProvider.get());
-        activity.sessionTracker = (app.session.SessionTracker) mainHelperProvider.get();
+        activity.sessionTracker = (com.github.terrakok.cicerone.NavigatorHolder) mainHelperProvider.get();
     }
 
     public final void inject(laurel.LaurelScreen screen) {

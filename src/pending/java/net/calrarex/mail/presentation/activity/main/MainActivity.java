@@ -55,7 +55,7 @@ import pinnedmessages.PinnedMessagesBottomSheet;
 import pinnedmessages.PinnedMessagesSavedState;
 import app.preview2.PreviewSizeUtils;
 import app.release.ReleaseHandler;
-import app.session.SessionTracker;
+import com.github.terrakok.cicerone.NavigatorHolder;
 import app.settings2.OrientationState;
 import snackbar.SnackbarLifecycleObserver;
 import snackbar.SnackbarManager;
@@ -153,7 +153,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
     public FragmentListeners fragmentListeners;
     public NavigationAction pendingMessage;
     public SettingsBinding appUpdateManager;
-    public SessionTracker sessionTracker;
+    public NavigatorHolder sessionTracker;
     public DragState floatingButton;
     public boolean forceUpdateLaunched;
     public Map<String, ViewPool> stateHolders;
@@ -636,7 +636,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
     public final void onPause() {
         super.onPause();
 
-        this.sessionTracker.stop();
+        this.sessionTracker.removeNavigator();
         this.resumed = false;
 
         // Release runs only when the activity is really finishing. It is skipped when the finish
@@ -716,7 +716,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         super.onPostResume();
 
-        this.sessionTracker.track((ScreenTransitionAnimator) ((Lazy) this.lazyState).getValue());
+        this.sessionTracker.setNavigator((ScreenTransitionAnimator) ((Lazy) this.lazyState).getValue());
         this.resumed = true;
 
         // A message held while the activity was not resumed is dispatched here. The field is then
