@@ -12,7 +12,7 @@ import app.concurrent.DispatcherSet
 import app.core.util.Base64Encoder
 import app.mail.compression.Compressor
 import app.window.StringUtils
-import service.SentrySettings
+import service.DataPreload
 import io.sentry.Sentry
 import io.sentry.SentryClient
 import io.sentry.SentryOptions
@@ -33,7 +33,7 @@ class SentryAnalyticsReporter(
     private val context: Context,
     private val scope: CoroutineScope,
     private val config: DispatcherSet,
-    private val settings: SentrySettings,
+    private val settings: DataPreload,
     private val compressor: Compressor
 ) : Reporter {
 

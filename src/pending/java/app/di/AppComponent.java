@@ -1724,7 +1724,7 @@ public final class AppComponent implements AppInjector {
     public Provider<app.factory3.MailApi> mailApiProvider;
     public Provider<service.DataPreload> dataPreloadProvider;
     public Provider okHttpClientProvider;
-    public Provider<service.Settings> environmentSettingsProvider;
+    public Provider<service.DataPreload> environmentSettingsProvider;
     public Provider<app.bodyread.BodyReadStateFactory> bodyReadStateFactoryProvider;
     public Provider<app.mail.config.ConfigProperty<WebPagesConfig>> webPagesConfigProvider;
     public Provider<app.crypto.proxy.CryptoService> cryptoServiceProvider;
@@ -2189,6 +2189,9 @@ public final class AppComponent implements AppInjector {
         rootDefaultsProvider = DoubleCheck.provider(app.attachments2.FileTypeDetectorFactory.InstanceHolder.INSTANCE);
         mailApiProvider = DoubleCheck.provider(new app.factory3.ServiceProvider(moshiProvider, 0));
         okHttpClientProvider = DoubleCheck.provider(new app.providers2.HttpClientProvider(httpClientBuilderProvider));
+        // The server the REST clients and the environment's URLs name.
+        dataPreloadProvider = InstanceFactory.create(new service.DataPreload("https://mail.provider.example"));
+        environmentSettingsProvider = dataPreloadProvider;
         mailStoreProvider = DoubleCheck.provider(new app.factory3.MailServiceProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider));
         dataAuthorizationApiProvider = DoubleCheck.provider(new app.auth.DataAuthorizationApiProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider));
         // LoaderDependencies bundles six providers: the dispatchers, the mail store, the mail API,

@@ -4,21 +4,21 @@ import javax.inject.Provider;
 
 import app.mail.config.BasePropertyStore;
 import app.mail.config.ConfigProperty;
-import service.Settings;
+import service.DataPreload;
 import language.LanguageManager;
 import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfig;
 
 public final class DataEnvironmentFacadeFactory implements Provider {
     public final Provider<BasePropertyStore> accountProvider;
     public final Provider<LanguageManager> environmentDbProvider;
-    public final Provider<Settings> settingsProvider;
+    public final Provider<DataPreload> settingsProvider;
     public final Provider<ConfigProperty<WebPagesConfig>> webPagesConfigProvider;
 
     /**
      * environmentDbProvider supplies the LanguageManager and accountProvider the
      * BasePropertyStore. The arguments arrive in the same order that PageUrlProvider takes them.
      */
-    public DataEnvironmentFacadeFactory(Provider<LanguageManager> provider2, Provider<Settings> provider22, Provider<BasePropertyStore> provider23, Provider<ConfigProperty<WebPagesConfig>> provider24) {
+    public DataEnvironmentFacadeFactory(Provider<LanguageManager> provider2, Provider<DataPreload> provider22, Provider<BasePropertyStore> provider23, Provider<ConfigProperty<WebPagesConfig>> provider24) {
         this.environmentDbProvider = provider2;
         this.settingsProvider = provider22;
         this.accountProvider = provider23;
@@ -32,7 +32,7 @@ public final class DataEnvironmentFacadeFactory implements Provider {
     @Override
     public final Object get() {
         LanguageManager languageManager = this.environmentDbProvider.get();
-        Settings settings = this.settingsProvider.get();
+        DataPreload settings = this.settingsProvider.get();
         BasePropertyStore basePropertyStore = this.accountProvider.get();
         ConfigProperty<WebPagesConfig> value = this.webPagesConfigProvider.get();
         return new PageUrlProvider(languageManager, settings, basePropertyStore, value);

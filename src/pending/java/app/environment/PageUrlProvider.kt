@@ -3,13 +3,13 @@ package app.environment
 import app.mail.config.BasePropertyStore
 import app.mail.config.ConfigProperty
 import app.model2.ApplicationLanguage
-import service.AppComponent
+import service.DataPreload
 import language.LanguageManager
 import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfig
 
 class PageUrlProvider(
     private val sessionProvider: LanguageManager,
-    appRootComponent: AppComponent,
+    appRootComponent: DataPreload,
     private val configLoader: BasePropertyStore,
     private val configHolder: ConfigProperty<WebPagesConfig>
 ) : EnvironmentUrlSource {

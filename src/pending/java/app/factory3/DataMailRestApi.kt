@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi
 import app.core.util.ErrorResourceMapper
 import app.core.util.parseJsonBody
 import app.support.MediaTypes
-import service.AppComponent
+import service.DataPreload
 import errors.ErrorCode
 import json.ImnConfigRemote
 import kotlin.coroutines.resume
@@ -21,7 +21,7 @@ import result.ApiException
 import app.api.ApiResult
 
 class DataMailRestApi(
-    private val context: AppComponent,
+    private val context: DataPreload,
     private val authStore: Moshi,
     private val httpClient: OkHttpClient
 ) : MailStore {
