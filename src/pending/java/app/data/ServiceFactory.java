@@ -4,7 +4,6 @@ import app.account.facade.MailboxFacade;
 import app.alert.di.AlertByIdProvider;
 import app.concurrent.DispatcherSet;
 import kotlinx.coroutines.CoroutineScope;
-import app.di.Provider1;
 import javax.inject.Provider;
 import app.domain.identity.TranslationTriplePerformer;
 import app.download2.ContentRetriever;
@@ -33,10 +32,10 @@ public final class ServiceFactory implements Provider {
     }
 
     /**
-     * Note the swap: the Provider1 goes to second and the other provider to first, as the default
-     * branch expects.
+     * Note the swap: the dagger.internal.Provider goes to second and the other provider to first,
+     * as the default branch expects.
      */
-    public ServiceFactory(Provider1 provider1, Provider translationStringProvider) {
+    public ServiceFactory(dagger.internal.Provider provider1, Provider translationStringProvider) {
         this.kind = 3;
         this.second = provider1;
         this.first = translationStringProvider;
@@ -53,9 +52,9 @@ public final class ServiceFactory implements Provider {
                 return new DelegatingMailSource((WebContentRetriever) this.first.get(), (ContentRetriever) this.second.get());
             default:
 
-                // Valid only when second is a Provider1, as the two-argument constructor ensures;
-                // otherwise the cast throws.
-                CoroutineScope scope = (CoroutineScope) ((Provider1) this.second).get();
+                // Valid only when second is a dagger.internal.Provider, as the two-argument
+                // constructor ensures; otherwise the cast throws.
+                CoroutineScope scope = (CoroutineScope) ((dagger.internal.Provider) this.second).get();
                 MailboxFacade facade = (MailboxFacade) this.first.get();
                 AlertByIdProvider alertScopedProvider = new AlertByIdProvider(scope, facade);
                 return alertScopedProvider;

@@ -1645,7 +1645,7 @@ public final class AppComponent implements AppInjector {
     public Factory accountsListFragmentViewModelFactory;
     public Factory keywordSubjectAddFragmentViewModelFactory;
     public Provider<download.DownloadProgressObserveUseCase> downloadProgressObserveUseCaseProvider;
-    public Provider<kotlinx.coroutines.CoroutineScope> applicationScopeProvider;
+    public dagger.internal.Provider<kotlinx.coroutines.CoroutineScope> applicationScopeProvider;
     public Provider<app.settings6.ApplicationThemeGetter> applicationThemeGetterProvider;
     public Provider<theme.ThemeProvider> themeProvider;
     public Provider<foreground.ForegroundStarter> foregroundStarterProvider;
@@ -2176,7 +2176,7 @@ public final class AppComponent implements AppInjector {
         // follow all of them.
         quarryIconLoaderProvider = DoubleCheck.provider(new quarry.QuarryFactory(listTaskSwitch, translationProviderSwitch, pairFlowProvider, alertProviderFactory, listLookupProvider, regionProviderRef, quartzStoreProvider));
         rainImageProvider = DoubleCheck.provider(new SwitchingProvider5(lindenClientProvider, mossProvider, 2));
-        applicationScopeProvider = DoubleCheck.provider(app.di4.ApplicationScopeProvider.InstanceHolder.INSTANCE);
+        applicationScopeProvider = DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(app.di4.ApplicationScopeProvider.InstanceHolder.INSTANCE));
         // termSourceProvider and tokenCodecProvider are read by the messaging, merger and request
         // execution methods below, so they are assigned before those calls.
         tokenCodecProvider = DoubleCheck.provider(app.ids.TokenEncoderProvider.InstanceHolder.INSTANCE);

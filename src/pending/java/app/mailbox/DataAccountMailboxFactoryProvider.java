@@ -7,7 +7,6 @@ import app.cache.PersistentCacheCreator;
 import kotlinx.coroutines.CoroutineScope;
 import app.di.ContextHolder;
 import app.di.Provider;
-import app.di.Provider1;
 import app.di.ProviderHelper;
 import app.ixmeto.IxmeToFactory;
 import app.flow.LocalSearchHistoryFactoryApi;
@@ -21,7 +20,7 @@ public final class DataAccountMailboxFactoryProvider implements javax.inject.Pro
     /**
      * scopeProvider is untyped, so its result is cast to CoroutineScope in get.
      */
-    public final Provider1 scopeProvider;
+    public final dagger.internal.Provider scopeProvider;
     public final javax.inject.Provider<MailboxPrefetcher> mailboxPrefetcherProvider;
     public final javax.inject.Provider<SubscriptionSource> subscriptionSourceProvider;
     public final javax.inject.Provider<SessionFactory> sessionFactoryProvider;
@@ -36,7 +35,7 @@ public final class DataAccountMailboxFactoryProvider implements javax.inject.Pro
      * Raw javax.inject.Provider arguments go into typed fields unchecked; a provider of the wrong type fails
      * at the first read of its value, not here.
      */
-    public DataAccountMailboxFactoryProvider(Provider1 scopeProvider, javax.inject.Provider mailboxPrefetcherProvider,
+    public DataAccountMailboxFactoryProvider(dagger.internal.Provider scopeProvider, javax.inject.Provider mailboxPrefetcherProvider,
             javax.inject.Provider subscriptionSourceProvider, javax.inject.Provider sessionFactoryProvider, javax.inject.Provider databaseFactoryProvider,
             javax.inject.Provider localSearchHistoryFactoryProvider, javax.inject.Provider ixmeToFactoryProvider,
             javax.inject.Provider fileRegistryProvider, javax.inject.Provider persistentCacheCreatorProvider, ContextHolder contextHolder) {

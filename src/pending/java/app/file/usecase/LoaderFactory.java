@@ -4,7 +4,6 @@ import app.clipboard.CommonClipboard;
 import app.concurrent.DispatcherSet;
 import kotlinx.coroutines.CoroutineScope;
 import app.di.ContextProvider;
-import app.di.Provider1;
 import javax.inject.Provider;
 import app.file.FileFacade;
 
@@ -28,7 +27,8 @@ public final class LoaderFactory implements Provider {
 
     @Override
     public final Object get() {
-        // Any kind other than 0 needs a Provider1 and a ContextProvider, or the casts throw.
+        // Any kind other than 0 needs a dagger.internal.Provider and a ContextProvider, or the
+        // casts throw.
         switch (this.kind) {
             case 0: {
                 return new StreamLoader(
@@ -38,7 +38,7 @@ public final class LoaderFactory implements Provider {
             }
             default: {
                 return new CommonClipboard(
-                        (CoroutineScope) ((Provider1) this.firstProvider).get(),
+                        (CoroutineScope) ((dagger.internal.Provider) this.firstProvider).get(),
                         (Context) ((ContextProvider) this.secondProvider).value
                 );
             }

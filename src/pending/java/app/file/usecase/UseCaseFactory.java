@@ -3,7 +3,6 @@ package app.file.usecase;
 import app.concurrent.DispatcherSet;
 import kotlinx.coroutines.CoroutineScope;
 import app.url.DataUrlFacade;
-import app.di.Provider1;
 import javax.inject.Provider;
 import app.file.FileFacade;
 import selvotix.UrlInspectApi;
@@ -13,12 +12,12 @@ import selvotix.UrlInspectApi;
  */
 public final class UseCaseFactory implements Provider {
 
-    public final Provider1 scopeProvider;
+    public final dagger.internal.Provider scopeProvider;
     public final Provider dispatcherSetProvider;
     public final Provider fileSystemProvider;
     public final int kind;
 
-    public UseCaseFactory(Provider1 scopeProvider, Provider dispatcherSetProvider,
+    public UseCaseFactory(dagger.internal.Provider scopeProvider, Provider dispatcherSetProvider,
             Provider fileSystemProvider, int kind) {
         this.kind = kind;
         this.scopeProvider = scopeProvider;
