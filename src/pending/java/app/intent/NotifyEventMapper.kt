@@ -14,11 +14,11 @@ import route.Route
 import route.RouteType
 import selection.await
 import app.compose.source.MessageSource
-import app.account.usecase.AwaitSelectedIdUseCase
+import app.account.usecase.AccountAwaitSelectedIdUseCase
 import kotlin.coroutines.coroutineContext
 
 internal class NotifyEventMapper(
-    private val router: AwaitSelectedIdUseCase,
+    private val router: AccountAwaitSelectedIdUseCase,
 ) : IntentActionHandler {
     /**
      * Maps a navigation action to routes applied in list order. An empty list means no navigation.

@@ -16,9 +16,9 @@ public final class ProviderFactory implements javax.inject.Provider {
     public final Object get() {
         DispatcherSet scope = (DispatcherSet) this.scopeProvider.get();
         MailboxFacade repository = (MailboxFacade) this.repositoryProvider.get();
-        // AwaitSelectedIdUseCase takes the facade first, so the arguments are in reverse of the
-        // field order.
-        return new AwaitSelectedIdUseCase(repository, scope);
+        // AccountAwaitSelectedIdUseCase takes the facade first, so the arguments are in reverse of
+        // the field order.
+        return new AccountAwaitSelectedIdUseCase(repository, scope);
 
     }
 
