@@ -1,12 +1,12 @@
 package app.intent;
 
-import app.account.usecase.AwaitSelectedIdUseCase;
+import app.account.usecase.AccountAwaitSelectedIdUseCase;
 import app.account.usecase.ProviderFactory;
 
 import javax.inject.Provider;
 
 /**
- * Every get() builds a new AppIntentActionRouterHelper with a use case freshly taken from the
+ * Every get() builds a new NotifyEventMapper with a use case freshly taken from the
  * provider.
  */
 public final class ActionRouterHelperProvider implements Provider {
@@ -15,5 +15,5 @@ public final class ActionRouterHelperProvider implements Provider {
     public ActionRouterHelperProvider(ProviderFactory provider) { this.provider = provider; }
 
     @Override
-    public final Object get() { return new AppIntentActionRouterHelper((AwaitSelectedIdUseCase) this.provider.get()); }
+    public final Object get() { return new NotifyEventMapper((AccountAwaitSelectedIdUseCase) this.provider.get()); }
 }
