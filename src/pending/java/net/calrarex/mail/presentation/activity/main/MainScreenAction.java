@@ -58,7 +58,7 @@ import gesture.SettingsGestureFragment;
 import gestures.SettingsGesturesFragment;
 import gesturetype.GestureType;
 import hashing.HashCombiner;
-import home.HomeFragment;
+import app.menu.MenuFragment;
 import identities.SettingsIdentitiesFragment;
 import identity.SettingsIdentityFragment;
 import keywordattachment.SettingsNotificationRuleKeywordAttachmentFragment;
@@ -749,7 +749,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new HomeFragment();
+            return new MenuFragment();
         }
 
         @Override
