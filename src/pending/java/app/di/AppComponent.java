@@ -413,7 +413,7 @@ import identityquery.GetIdentitiesUseCase;
 import identityusecase.GetIdentityUseCase;
 import identityusecase.ObserveIdentitiesUseCase;
 import identityusecase.SaveIdentityUseCase;
-import images.ImageLoader;
+import language.LanguageManager;
 import initializers.InitializerGroupProvider;
 import iron.IronProvider;
 import iron.IronSource;
@@ -1011,7 +1011,7 @@ public final class AppComponent implements AppInjector {
     public Provider<logging.Logger> logger;
     public Provider<H_2> jsonParser;
     public Provider<DownloadManager> downloadManager;
-    public Provider<ImageLoader> imageLoader;
+    public Provider<LanguageManager> imageLoader;
     public DelegateFactory appContextHolder;
     public Provider<MessageRepository> messageRepository;
     public Provider<ApiClient> apiClient;
@@ -1276,7 +1276,7 @@ public final class AppComponent implements AppInjector {
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftUpdateProvider;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftChangeFlagsProvider;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftChangeIconProvider;
-    public Provider<ImageLoader> imageLoaderProvider;
+    public Provider<LanguageManager> imageLoaderProvider;
     public Provider<DateFormatter> dateFormatterProvider;
     public Provider messagesIconSytaBexProvider;
     public Provider messagesChangeFlagsProvider;
@@ -2257,6 +2257,8 @@ public final class AppComponent implements AppInjector {
         SetFactory.Builder languageInitializerSetBuilder = SetFactory.builder(1, 0);
         languageInitializerSetBuilder.addProvider(new app.factory3.ServiceProvider(screenBinderProvider, 2));
         languageManagerProvider = DoubleCheck.provider(new language.CommonLanguageManagerFactory(contextInstance, applicationScopeProvider, dispatchersProvider, languageInitializerSetBuilder.build()));
+        // The message lists read the app language through it.
+        imageLoaderProvider = languageManagerProvider;
         webPagesConfigProvider = DoubleCheck.provider(new app.attachments6.WebPagesConfigProvider(moshiProvider));
         environmentUrlSourceProvider = DoubleCheck.provider(new app.environment.DataEnvironmentFacadeFactory(languageManagerProvider, environmentSettingsProvider, basePropertyStoreProvider, webPagesConfigProvider));
         Provider proofOfWorkProvider = new app.pow.HashcashProofOfWorkFactory(dispatchersProvider, InstanceFactory.create(new hashing.HashFunction()));
