@@ -3608,7 +3608,7 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public final void inject(ForceUpdateActivity activity) {
-        activity.updateSession = (update.UpdateSession) yttriumFlagsProvider.get();
+        activity.updateSession = startupConfigProvider.get();
         androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks callbacks = (androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks) rendererProvider.get();
         activity.pendingFragments = new iteration.FolderRemoveContext(callbacks);
     }
@@ -3647,7 +3647,7 @@ public final class AppComponent implements AppInjector {
         activity.coordinator = (app.intent.IntentHandler) mainRouterProvider.get();
         activity.insetsProvider = dispatchersProvider.get();
         activity.dialogController = logoutDialogLauncherProvider.get();
-        activity.releaseHandler = (app.release.ReleaseHandler) yttriumFlagsProvider.get();
+        activity.releaseHandler = startupConfigProvider.get();
         androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks callbacks = (androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks) rendererProvider.get();
         activity.fragmentListeners = new app.listeners.FragmentListeners(callbacks);
         // The binding is built new for each injected activity, from the current facade.

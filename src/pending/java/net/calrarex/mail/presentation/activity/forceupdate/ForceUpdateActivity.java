@@ -27,12 +27,12 @@ import iteration.ChangeMapper2;
 
 import ui.insets.ForceUpdateInsetsListener;
 
-import update.UpdateSession;
+import app.facade.ApplicationFacade;
 
 public final class ForceUpdateActivity extends e_2 {
     public static final int DEFAULT_VALUE;
 
-    public UpdateSession updateSession;
+    public ApplicationFacade updateSession;
 
     public FolderRemoveContext pendingFragments;
 
@@ -80,11 +80,11 @@ public final class ForceUpdateActivity extends e_2 {
     public final void onPause() {
         super.onPause();
         if (isFinishing()) {
-            UpdateSession session = this.updateSession;
+            ApplicationFacade session = this.updateSession;
             if (session == null) {
                 session = null;
             }
-            session.release();
+            session.reset();
         }
     }
 }

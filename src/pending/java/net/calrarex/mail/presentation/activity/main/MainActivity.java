@@ -54,7 +54,7 @@ import app.picker.ContentPicker;
 import pinnedmessages.PinnedMessagesBottomSheet;
 import pinnedmessages.PinnedMessagesSavedState;
 import app.preview2.PreviewSizeUtils;
-import app.release.ReleaseHandler;
+import app.facade.ApplicationFacade;
 import com.github.terrakok.cicerone.NavigatorHolder;
 import app.settings2.OrientationState;
 import snackbar.SnackbarLifecycleObserver;
@@ -148,7 +148,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
     public IntentHandler coordinator;
     public DispatcherSet insetsProvider;
     public LogoutDialogLauncher dialogController;
-    public ReleaseHandler releaseHandler;
+    public ApplicationFacade releaseHandler;
     public boolean resumed;
     public FragmentListeners fragmentListeners;
     public NavigationAction pendingMessage;
@@ -642,7 +642,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         // Release runs only when the activity is really finishing. It is skipped when the finish
         // came from launching the force-update screen.
         if (this.isFinishing() && !this.forceUpdateLaunched) {
-            this.releaseHandler.release();
+            this.releaseHandler.reset();
         }
     }
 
