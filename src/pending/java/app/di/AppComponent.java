@@ -413,7 +413,7 @@ import identityquery.GetIdentitiesUseCase;
 import identityusecase.GetIdentityUseCase;
 import identityusecase.ObserveIdentitiesUseCase;
 import identityusecase.SaveIdentityUseCase;
-import images.ImageLoader;
+import language.LanguageManager;
 import initializers.InitializerGroupProvider;
 import iron.IronProvider;
 import iron.IronSource;
@@ -883,7 +883,7 @@ public final class AppComponent implements AppInjector {
     public Provider<app.blacklist.EmailBlackListChecker> emailBlackListCheckerProvider;
     public Provider<app.blacklist.usecase.BlackListUseCase> blackListUseCaseProvider;
     public app.rules.RulesUseCaseFactory rulesUseCaseFactory;
-    public Provider<locator.ServiceLocator> featureFlagsProvider;
+    public Provider featureFlagsProvider;
     public Provider<MessageFacade> messageFacadeProvider;
     /**
      * Final and set at declaration, so it exists before any init method runs. Every method can
@@ -1011,7 +1011,7 @@ public final class AppComponent implements AppInjector {
     public Provider<logging.Logger> logger;
     public Provider<H_2> jsonParser;
     public Provider<DownloadManager> downloadManager;
-    public Provider<ImageLoader> imageLoader;
+    public Provider<LanguageManager> imageLoader;
     public DelegateFactory appContextHolder;
     public Provider<MessageRepository> messageRepository;
     public Provider<ApiClient> apiClient;
@@ -1155,7 +1155,7 @@ public final class AppComponent implements AppInjector {
     public Provider<gesture.GestureController> gestureProvider;
     public Provider<calcium.CalciumResultHandler> calciumResultHandlerProvider;
     public Provider<magnesium.MagnesiumSyncer> magnesiumSyncerProvider;
-    public Provider<app.sync.lifecycle.LifecycleSource> aluminumMigratorProvider;
+    public Provider<app.upgrade.UpgradeController> aluminumMigratorProvider;
     public Factory spruceViewModelFactory;
     public Factory firViewModelFactory;
     public Provider<CopperRepository> copperRepositoryProvider;
@@ -1276,7 +1276,7 @@ public final class AppComponent implements AppInjector {
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftUpdateProvider;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftChangeFlagsProvider;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftChangeIconProvider;
-    public Provider<ImageLoader> imageLoaderProvider;
+    public Provider<LanguageManager> imageLoaderProvider;
     public Provider<DateFormatter> dateFormatterProvider;
     public Provider messagesIconSytaBexProvider;
     public Provider messagesChangeFlagsProvider;
@@ -1645,7 +1645,7 @@ public final class AppComponent implements AppInjector {
     public Factory accountsListFragmentViewModelFactory;
     public Factory keywordSubjectAddFragmentViewModelFactory;
     public Provider<download.DownloadProgressObserveUseCase> downloadProgressObserveUseCaseProvider;
-    public Provider<kotlinx.coroutines.CoroutineScope> applicationScopeProvider;
+    public dagger.internal.Provider<kotlinx.coroutines.CoroutineScope> applicationScopeProvider;
     public Provider<app.settings6.ApplicationThemeGetter> applicationThemeGetterProvider;
     public Provider<theme.ThemeProvider> themeProvider;
     public Provider<foreground.ForegroundStarter> foregroundStarterProvider;
@@ -1724,7 +1724,7 @@ public final class AppComponent implements AppInjector {
     public Provider<app.factory3.MailApi> mailApiProvider;
     public Provider<service.DataPreload> dataPreloadProvider;
     public Provider okHttpClientProvider;
-    public Provider<service.Settings> environmentSettingsProvider;
+    public Provider<service.DataPreload> environmentSettingsProvider;
     public Provider<app.bodyread.BodyReadStateFactory> bodyReadStateFactoryProvider;
     public Provider<app.mail.config.ConfigProperty<WebPagesConfig>> webPagesConfigProvider;
     public Provider<app.crypto.proxy.CryptoService> cryptoServiceProvider;
@@ -2176,7 +2176,7 @@ public final class AppComponent implements AppInjector {
         // follow all of them.
         quarryIconLoaderProvider = DoubleCheck.provider(new quarry.QuarryFactory(listTaskSwitch, translationProviderSwitch, pairFlowProvider, alertProviderFactory, listLookupProvider, regionProviderRef, quartzStoreProvider));
         rainImageProvider = DoubleCheck.provider(new SwitchingProvider5(lindenClientProvider, mossProvider, 2));
-        applicationScopeProvider = DoubleCheck.provider(app.di4.ApplicationScopeProvider.InstanceHolder.INSTANCE);
+        applicationScopeProvider = DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(app.di4.ApplicationScopeProvider.InstanceHolder.INSTANCE));
         // termSourceProvider and tokenCodecProvider are read by the messaging, merger and request
         // execution methods below, so they are assigned before those calls.
         tokenCodecProvider = DoubleCheck.provider(app.ids.TokenEncoderProvider.InstanceHolder.INSTANCE);
@@ -2189,6 +2189,9 @@ public final class AppComponent implements AppInjector {
         rootDefaultsProvider = DoubleCheck.provider(app.attachments2.FileTypeDetectorFactory.InstanceHolder.INSTANCE);
         mailApiProvider = DoubleCheck.provider(new app.factory3.ServiceProvider(moshiProvider, 0));
         okHttpClientProvider = DoubleCheck.provider(new app.providers2.HttpClientProvider(httpClientBuilderProvider));
+        // The server the REST clients and the environment's URLs name.
+        dataPreloadProvider = InstanceFactory.create(new service.DataPreload("https://mail.provider.example"));
+        environmentSettingsProvider = dataPreloadProvider;
         mailStoreProvider = DoubleCheck.provider(new app.factory3.MailServiceProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider));
         dataAuthorizationApiProvider = DoubleCheck.provider(new app.auth.DataAuthorizationApiProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider));
         // LoaderDependencies bundles six providers: the dispatchers, the mail store, the mail API,
@@ -2247,11 +2250,15 @@ public final class AppComponent implements AppInjector {
         // One ComposeRouter, in its holder, for the app's lifetime.
         Provider composeRouterStateProvider = DoubleCheck.provider(ListStateProvider.Holder.INSTANCE);
         routerProvider = DoubleCheck.provider(new VariantProvider(composeRouterStateProvider, 0));
+        // MainActivity sets its navigator on the holder of that router.
+        mainHelperProvider = DoubleCheck.provider(new StateValueProvider(composeRouterStateProvider));
         mainRouterProvider = new app.intent.AppIntentAnalyzerProvider(new app.account.usecase.LoadByIdUseCaseFactory(mailboxFacadeProvider));
         // The one language initializer is the translation model info, over the screen binder.
         SetFactory.Builder languageInitializerSetBuilder = SetFactory.builder(1, 0);
         languageInitializerSetBuilder.addProvider(new app.factory3.ServiceProvider(screenBinderProvider, 2));
         languageManagerProvider = DoubleCheck.provider(new language.CommonLanguageManagerFactory(contextInstance, applicationScopeProvider, dispatchersProvider, languageInitializerSetBuilder.build()));
+        // The message lists read the app language through it.
+        imageLoaderProvider = languageManagerProvider;
         webPagesConfigProvider = DoubleCheck.provider(new app.attachments6.WebPagesConfigProvider(moshiProvider));
         environmentUrlSourceProvider = DoubleCheck.provider(new app.environment.DataEnvironmentFacadeFactory(languageManagerProvider, environmentSettingsProvider, basePropertyStoreProvider, webPagesConfigProvider));
         Provider proofOfWorkProvider = new app.pow.HashcashProofOfWorkFactory(dispatchersProvider, InstanceFactory.create(new hashing.HashFunction()));
@@ -2304,6 +2311,8 @@ public final class AppComponent implements AppInjector {
         initializeTimedMergerEntries();
         initializeRequestExecution();
         initializeSynchronization();
+        // UpgradeInitializer starts the one upgrade controller that the stores await.
+        aluminumMigratorProvider = upgradeControllerProvider;
         // After the init calls: the dependencies capture messageRepositoryProvider, which
         // initializeStorageBindings assigns. The router is also the screen notifier.
         Provider tutorialStatusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider5(generalStorageProvider, moshiProvider, 2));
@@ -2591,10 +2600,10 @@ public final class AppComponent implements AppInjector {
      */
     @Override
     public final void inject(MailApplication application) {
-        // Read at injection time, so later changes to featureFlagsProvider do not reach the
+        // Read at injection time, so later changes to analyticsTrackerProvider do not reach the
         // application.
-        application.serviceLocator = featureFlagsProvider.get();
-        application.appStartup = new app.folders.items.FolderUsageItem(startupConfigProvider.get());
+        application.analyticsTracker = analyticsTrackerProvider.get();
+        application.folderUsage = new app.folders.items.FolderUsageItem(startupConfigProvider.get());
         application.memoryManager = new email.holder.ModelHolder(startupConfigProvider.get());
     }
 
@@ -3599,7 +3608,7 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public final void inject(ForceUpdateActivity activity) {
-        activity.updateSession = (update.UpdateSession) yttriumFlagsProvider.get();
+        activity.updateSession = startupConfigProvider.get();
         androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks callbacks = (androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks) rendererProvider.get();
         activity.pendingFragments = new iteration.FolderRemoveContext(callbacks);
     }
@@ -3638,12 +3647,12 @@ public final class AppComponent implements AppInjector {
         activity.coordinator = (app.intent.IntentHandler) mainRouterProvider.get();
         activity.insetsProvider = dispatchersProvider.get();
         activity.dialogController = logoutDialogLauncherProvider.get();
-        activity.releaseHandler = (app.release.ReleaseHandler) yttriumFlagsProvider.get();
+        activity.releaseHandler = startupConfigProvider.get();
         androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks callbacks = (androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks) rendererProvider.get();
         activity.fragmentListeners = new app.listeners.FragmentListeners(callbacks);
         // The binding is built new for each injected activity, from the current facade.
         activity.appUpdateManager = new app.di.binding.SettingsBinding(startupConfigProvider.get());
-        activity.sessionTracker = (app.session.SessionTracker) mainHelperProvider.get();
+        activity.sessionTracker = (com.github.terrakok.cicerone.NavigatorHolder) mainHelperProvider.get();
     }
 
     public final void inject(laurel.LaurelScreen screen) {

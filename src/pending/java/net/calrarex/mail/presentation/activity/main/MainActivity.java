@@ -54,8 +54,8 @@ import app.picker.ContentPicker;
 import pinnedmessages.PinnedMessagesBottomSheet;
 import pinnedmessages.PinnedMessagesSavedState;
 import app.preview2.PreviewSizeUtils;
-import app.release.ReleaseHandler;
-import app.session.SessionTracker;
+import app.facade.ApplicationFacade;
+import com.github.terrakok.cicerone.NavigatorHolder;
 import app.settings2.OrientationState;
 import snackbar.SnackbarLifecycleObserver;
 import snackbar.SnackbarManager;
@@ -148,12 +148,12 @@ public final class MainActivity extends BaseActivity implements ViewCache {
     public IntentHandler coordinator;
     public DispatcherSet insetsProvider;
     public LogoutDialogLauncher dialogController;
-    public ReleaseHandler releaseHandler;
+    public ApplicationFacade releaseHandler;
     public boolean resumed;
     public FragmentListeners fragmentListeners;
     public NavigationAction pendingMessage;
     public SettingsBinding appUpdateManager;
-    public SessionTracker sessionTracker;
+    public NavigatorHolder sessionTracker;
     public DragState floatingButton;
     public boolean forceUpdateLaunched;
     public Map<String, ViewPool> stateHolders;
@@ -636,13 +636,13 @@ public final class MainActivity extends BaseActivity implements ViewCache {
     public final void onPause() {
         super.onPause();
 
-        this.sessionTracker.stop();
+        this.sessionTracker.removeNavigator();
         this.resumed = false;
 
         // Release runs only when the activity is really finishing. It is skipped when the finish
         // came from launching the force-update screen.
         if (this.isFinishing() && !this.forceUpdateLaunched) {
-            this.releaseHandler.release();
+            this.releaseHandler.reset();
         }
     }
 
@@ -716,7 +716,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         super.onPostResume();
 
-        this.sessionTracker.track((ScreenTransitionAnimator) ((Lazy) this.lazyState).getValue());
+        this.sessionTracker.setNavigator((ScreenTransitionAnimator) ((Lazy) this.lazyState).getValue());
         this.resumed = true;
 
         // A message held while the activity was not resumed is dispatched here. The field is then
