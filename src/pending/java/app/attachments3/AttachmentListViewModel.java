@@ -408,7 +408,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
             AttachmentExtendedId attachmentExtendedId = handledConfirmed.attachmentExtendedId;
             long mailboxId = this.mailboxId;
             boolean isDraftMode = this.isDraftMode;
-            AttachmentKey.Attachment2 attachment2 = new AttachmentKey.Attachment2(mailboxId, isDraftMode, messageId, attachmentExtendedId);
+            AttachmentKey.Attachment attachment2 = new AttachmentKey.Attachment(mailboxId, isDraftMode, messageId, attachmentExtendedId);
             MainScreenAction.AttachmentOutlook attachmentOutlook = new MainScreenAction.AttachmentOutlook(attachment2);
             this.navigator.addToStack(attachmentOutlook);
         }
@@ -888,7 +888,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                         boolean draft = this.isDraftMode;
                         long messageId = fileToView.messageId;
                         long accountId = this.mailboxId;
-                        AttachmentKey.Attachment2 attachmentKey = new AttachmentKey.Attachment2(accountId, draft, messageId, attachmentExtendedId);
+                        AttachmentKey.Attachment attachmentKey = new AttachmentKey.Attachment(accountId, draft, messageId, attachmentExtendedId);
                         MainScreenAction.AttachmentOutlook outlookAction = new MainScreenAction.AttachmentOutlook(attachmentKey);
                         this.navigator.addToStack(outlookAction);
                     }

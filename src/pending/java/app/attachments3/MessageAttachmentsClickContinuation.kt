@@ -17,11 +17,11 @@ class MessageAttachmentsClickContinuation(
         if (attachment.fileId != null || forceOpen) {
             val extendedAttachment = AttachmentMapper.toEntity(attachment)
 
-            val attachmentArg = AttachmentKey.MessageAttachment(
-                mailboxId = viewModel.mailboxId,
-                isFromDraft = viewModel.isDraftMode,
-                messageId = attachment.messageId,
-                attachment = extendedAttachment
+            val attachmentArg = AttachmentKey.Attachment(
+                viewModel.mailboxId,
+                viewModel.isDraftMode,
+                attachment.messageId,
+                extendedAttachment
             )
 
             viewModel.navigator.addToStack(MainScreenAction.AttachmentOutlook(attachmentArg))
@@ -62,11 +62,11 @@ class MessageAttachmentsClickContinuation(
             // No confirmation needed: navigates exactly as the direct-open branch does.
             val extendedAttachment = AttachmentMapper.toEntity(attachment)
 
-            val attachmentArg = AttachmentKey.MessageAttachment(
-                mailboxId = viewModel.mailboxId,
-                isFromDraft = viewModel.isDraftMode,
-                messageId = attachment.messageId,
-                attachment = extendedAttachment
+            val attachmentArg = AttachmentKey.Attachment(
+                viewModel.mailboxId,
+                viewModel.isDraftMode,
+                attachment.messageId,
+                extendedAttachment
             )
 
             viewModel.navigator.addToStack(MainScreenAction.AttachmentOutlook(attachmentArg))

@@ -33,7 +33,7 @@ import app.format2.ItemIcon;
 import app.mail.facade.ObservableProperty;
 import app.ui.compat.ValueSetter;
 import app.ui.options.OptionItem;
-import app.viewer.ViewerSource;
+import app.attachment3.AttachmentKey;
 
 import app.common.h_2;
 
@@ -310,7 +310,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
             AttachmentAction actionableAttachmentAction = ((ScreenEvent.AttachmentActionPerformed) screenEvent).actionableAttachmentAction;
             AttachmentRef.FileId attachment = (AttachmentRef.FileId) actionableAttachmentAction.getAttachment();
             if (actionableAttachmentAction instanceof AttachmentAction.ActionButtonClick) {
-                composeRouter.addToStack(new MainScreenAction.AttachmentOutlook(new ViewerSource.File2(((AttachmentAction.ActionButtonClick) actionableAttachmentAction).accountId, attachment.fileId, false)));
+                composeRouter.addToStack(new MainScreenAction.AttachmentOutlook(new AttachmentKey.File(((AttachmentAction.ActionButtonClick) actionableAttachmentAction).accountId, attachment.fileId, false)));
                 return;
             } else if (actionableAttachmentAction instanceof AttachmentAction.Click) {
                 setItemSelected(attachment.fileId, ((AttachmentAction.Click) actionableAttachmentAction).selected);

@@ -780,7 +780,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 navigateTo(
                     navigator,
                     MainScreenAction.AttachmentOutlook(
-                        AttachmentKey.AttachmentExtended(id, false, screenResult.messageId, screenResult.attachmentExtendedId),
+                        AttachmentKey.Attachment(id, false, screenResult.messageId, screenResult.attachmentExtendedId),
                     ),
                 )
             }
@@ -1004,7 +1004,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                                     navigateTo(
                                         navigator,
                                         MainScreenAction.AttachmentOutlook(
-                                            AttachmentKey.AttachmentExtended(accountId, false, messageId, attachment),
+                                            AttachmentKey.Attachment(accountId, false, messageId, attachment),
                                         ),
                                     )
                                 }

@@ -23,7 +23,7 @@ import accountweb.AccountWebFragment;
 import appearance.SettingsAppearanceFragment;
 import attachmentcategory.SettingsDataAttachmentCategoryFragment;
 import attachmentoutlook.AttachmentOutlookFragment;
-import attachmentoutlook.AttachmentOutlookType;
+import app.attachment3.AttachmentKey;
 import app.model2.LogoutReason;
 import app.model2.UrlData;
 import normemex.NormemexFragment;
@@ -368,9 +368,9 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
     public static final class AttachmentOutlook extends MainScreenAction {
         public static final Parcelable.Creator<MainScreenAction.AttachmentOutlook> CREATOR = new MainScreenAction.AttachmentOutlook.ParcelableCreator();
-        public final AttachmentOutlookType type;
+        public final AttachmentKey type;
 
-        public AttachmentOutlook(AttachmentOutlookType type) {
+        public AttachmentOutlook(AttachmentKey type) {
             this.type = type;
         }
 
@@ -424,7 +424,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
             @Override
             public final Object createFromParcel(Parcel parcel) {
                 return new MainScreenAction.AttachmentOutlook(
-                        (AttachmentOutlookType) parcel.readParcelable(MainScreenAction.AttachmentOutlook.class.getClassLoader()));
+                        (AttachmentKey) parcel.readParcelable(MainScreenAction.AttachmentOutlook.class.getClassLoader()));
             }
 
             @Override
