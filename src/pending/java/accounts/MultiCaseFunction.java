@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDoneException;
 import app.database.ContactDataByEmailQuery;
 import app.db.ForwardingUpsert;
 import app.flow.chunk.BooleanUtils;
-import app.index.IndexTable;
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 import app.mail.content.StaticAttachmentData;
 import app.message.db.AttachmentQueries;
 import app.sql.StatementExtensions;
@@ -94,7 +94,7 @@ public final class MultiCaseFunction implements kotlin.jvm.functions.Function1 {
                 // into the index table.
                 long j = reader.cursor.getLong(8);
                 StaticAttachmentData attachment = AttachmentQueries.readAttachment(reader);
-                ((IndexTable) this.receiver).put(Long.valueOf(j), attachment);
+                ((ArrayListValuedHashMap) this.receiver).put(Long.valueOf(j), attachment);
                 return kotlin.Unit.INSTANCE;
         }
     }

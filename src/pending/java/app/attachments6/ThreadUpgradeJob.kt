@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import net.calrarex.mail.data.mail.userrequest.UserRequest
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap
 import org.json.JSONObject
 
 private class ThreadUpgradeJob(
@@ -122,7 +123,7 @@ private class ThreadUpgradeJob(
 		val cachedId = LinkedList<Long>()
 		val canceledContent = LinkedList<Long>()
 		val canceledFile = LinkedList<Long>()
-		val reMidToReq = IndexTable()
+		val reMidToReq = ArrayListValuedHashMap<Long, RequestData>()
 
 		val requests = when (userRequestDao) {
 			null -> null

@@ -14,7 +14,7 @@ import app.binding.TwoButtonsBinding;
 import app.binding.ViewPairBinding;
 import app.checkbox.CheckChangeHandler;
 import app.focus.FocusChangeHandler;
-import app.index.IndexTable;
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 import app.infotext.InfoTextClickHandler;
 import app.listitem.EditTextAction;
 import app.listitem.ListItem;
@@ -158,9 +158,9 @@ public final class EventListAdapter extends v_2 {
         // Registers the holder before replaying, so actions dispatched from now on go straight to
         // it instead of the queue.
         pendingState.holders.put(Long.valueOf(id), settingsViewHolder);
-        IndexTable pendingEvents = pendingState.pendingEvents;
+        ArrayListValuedHashMap pendingEvents = pendingState.pendingEvents;
         if (pendingEvents.asMap().containsKey(Long.valueOf(id))) {
-            Iterator iterator = pendingEvents.new ValueCollection(Long.valueOf(id)).iterator();
+            Iterator iterator = pendingEvents.get(Long.valueOf(id)).iterator();
             while (iterator.hasNext()) {
                 settingsViewHolder.applyUpdate((EditTextAction) iterator.next());
             }

@@ -1,6 +1,6 @@
 package app.list;
 
-import app.index.IndexTable;
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 
 import java.util.HashMap;
 
@@ -9,5 +9,5 @@ import java.util.HashMap;
  */
 public final class PendingState {
     public final HashMap holders = new HashMap();
-    public final IndexTable pendingEvents = new IndexTable();
+    public final ArrayListValuedHashMap pendingEvents = new ArrayListValuedHashMap();
 }

@@ -15,7 +15,7 @@ import app.searchfolder.SearchFolderSelectFragment;
 import app.searchfolder.ViewAction;
 import app.support.CursorReader;
 import app.updatable.Updatable;
-import app.util.IndexTable;
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 import filter.NumberUtils;
 
 /**
@@ -82,7 +82,7 @@ public final class MultiStepFunction implements kotlin.jvm.functions.Function1 {
                 String name = reader.getNullableString(1);
                 String email = reader.getNullableString(2);
                 StaticMessageAddressData addressData = new StaticMessageAddressData(role, email, name);
-                ((IndexTable) context).put(id, addressData);
+                ((ArrayListValuedHashMap) context).put(id, addressData);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {

@@ -17,7 +17,7 @@ import contextmenu.ContextMenuViewModel;
 import app.format2.FormattedText;
 import app.norriria.NorriRiaFragment;
 import app.norriria.ItemClicked;
-import app.index.IndexTable;
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 import app.mail.content.StaticAttachmentData;
 import app.message.db.AttachmentQueries;
 import app.settings.filter.SettingsFilterSubjectEvent;
@@ -76,7 +76,7 @@ public final class SwitchTaskDispatcher implements kotlin.jvm.functions.Function
                 // from the same reader.
                 Long id = reader.cursor.getLong(8);
                 StaticAttachmentData entity = AttachmentQueries.readStaticAttachment(reader);
-                ((IndexTable) target).put(id, entity);
+                ((ArrayListValuedHashMap) target).put(id, entity);
                 return kotlin.Unit.INSTANCE;
             }
 

@@ -6,7 +6,7 @@ import app.core.util.CursorUtils;
 import app.db.messages.DatabaseQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
-import app.index.IndexTable;
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 import app.mail.handler.MultiStepFunction;
 import app.support.SqlUtils;
 import app.text.MessageSummaryMapper;
@@ -31,7 +31,7 @@ public final class MessageDetailsQuery extends DatabaseQuery {
 
     @Override
     public Object read(DatabaseReader database) {
-        IndexTable messageAddresses = new IndexTable();
+        ArrayListValuedHashMap messageAddresses = new ArrayListValuedHashMap();
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("message_address");
         queryBuilder.columns(new String[]{"message_id", "name", "email"});
         // One placeholder per id. The ids are bound in list order, so the placeholder count and

@@ -8,7 +8,7 @@ import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import conflictresolution.DefaultConflictResolver;
 import app.filetype.NavigationAction;
-import app.index.IndexTable;
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressInternalData;
 import app.notification3.BindNotificationFunction;
@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 /**
- * kind selects the case and fixes target's type: 0 IndexTable, 1
+ * kind selects the case and fixes target's type: 0 ArrayListValuedHashMap, 1
  * TranslationLanguagePickerViewModel, 2 MessageComposeFragment, 3 QueryNotificationIdsQuery, and
  * any other value DefaultConflictResolver.
  */
@@ -49,7 +49,7 @@ public final class MessageMappingAction implements kotlin.jvm.functions.Function
                 // an email gives false, true.
                 for (AddressRole addressRole : (Iterable<AddressRole>) AddressRole.entries) {
                     if (addressRole.code == j2) {
-                        ((IndexTable) this.target).put(Long.valueOf(j), new StaticMessageAddressInternalData(addressRole, cursorReader.getNullableString(2) != null, cursorReader.getNullableString(3) != null));
+                        ((ArrayListValuedHashMap) this.target).put(Long.valueOf(j), new StaticMessageAddressInternalData(addressRole, cursorReader.getNullableString(2) != null, cursorReader.getNullableString(3) != null));
                         return kotlin.Unit.INSTANCE;
                     }
                 }

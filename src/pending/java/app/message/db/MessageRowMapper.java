@@ -3,8 +3,7 @@ package app.message.db;
 import android.database.Cursor;
 
 import kotlin.jvm.functions.Function1;
-import app.index.BaseIndexTable;
-import app.index.IndexTable;
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 import app.mail.content.StaticMessageContent;
 import app.support.CursorReader;
 
@@ -17,10 +16,10 @@ import java.util.List;
  */
 public final class MessageRowMapper implements Function1 {
     public final MessagesByIdsQuery options;
-    public final IndexTable addresses;
-    public final IndexTable attachments;
+    public final ArrayListValuedHashMap addresses;
+    public final ArrayListValuedHashMap attachments;
 
-    public MessageRowMapper(IndexTable addresses, IndexTable attachments, MessagesByIdsQuery options) {
+    public MessageRowMapper(ArrayListValuedHashMap addresses, ArrayListValuedHashMap attachments, MessagesByIdsQuery options) {
         this.addresses = addresses;
         this.attachments = attachments;
         this.options = options;
@@ -32,14 +31,14 @@ public final class MessageRowMapper implements Function1 {
         Cursor cursor = row.cursor;
         long id = cursor.getLong(0);
         Long messageId = id;
-        IndexTable addrTable = this.addresses;
+        ArrayListValuedHashMap addrTable = this.addresses;
         // Address and attachment entries are looked up by this row's id, in tables filled before
         // the message query ran.
-        BaseIndexTable.Entries messageAddresses = addrTable.new Entries(messageId);
+        List messageAddresses = addrTable.get(messageId);
         List addresses = (List) messageAddresses;
         Long attachmentsId = id;
-        IndexTable attachTable = this.attachments;
-        BaseIndexTable.Entries messageAttachments = attachTable.new Entries(attachmentsId);
+        ArrayListValuedHashMap attachTable = this.attachments;
+        List messageAttachments = attachTable.get(attachmentsId);
         List attachments = (List) messageAttachments;
         // subject and snippet are NOT NULL in the schema. The body and folder columns may be null,
         // so nullable getters are used for them.

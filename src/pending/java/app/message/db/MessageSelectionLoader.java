@@ -10,7 +10,7 @@ import app.database.ResultMappers;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.index.IndexTable;
+import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 import app.mail.handler.SwitchTaskDispatcher;
 import app.searchfolder.MessagesSearchViewState;
 import app.searchfolder.SearchFolderViewModel;
@@ -45,14 +45,14 @@ public final class MessageSelectionLoader implements Function1 {
         switch (this.kind) {
             case 0: {
                 DatabaseReader databaseReader = (DatabaseReader) obj;
-                IndexTable indexTable = new IndexTable();
+                ArrayListValuedHashMap indexTable = new ArrayListValuedHashMap();
                 SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("message_address");
                 sqlQueryBuilder.columns(new String[]{"message_id", "type", "email", "name"});
                 // All three queries read their ids from message_id_selection, so that table must
                 // already be filled when this case runs.
                 sqlQueryBuilder.selection("\n        message_id IN (SELECT value FROM message_id_selection)\n    ", new Object[0]);
                 CursorUtils.forEachCursorRow(((DatabaseReader) this.first).queryWithStatement(sqlQueryBuilder.create()), new ResultMappers(2, indexTable));
-                IndexTable indexTable2 = new IndexTable();
+                ArrayListValuedHashMap indexTable2 = new ArrayListValuedHashMap();
                 SupportSQLiteQueryBuilder sqlQueryBuilder2 = SupportSQLiteQueryBuilder.builder("attachment");
                 String[] strArr = AttachmentQueries.ATTACHMENT_COLUMNS;
                 // Slot 8 is overwritten with message_id, which makes it the last selected column.
