@@ -1,6 +1,6 @@
 package app.intention;
 
-import app.coroutine.ResultChannel;
+import kotlinx.coroutines.CompletableDeferred;
 
 import app.factory3.ApiEndpoint;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class IntentionActorMessage {
     public final ApiEndpoint.MappedEndpoint mailRequest;
-    public final ResultChannel completableDeferred;
+    public final CompletableDeferred completableDeferred;
 
-    public IntentionActorMessage(ApiEndpoint.MappedEndpoint mailRequest, ResultChannel completableDeferred) {
+    public IntentionActorMessage(ApiEndpoint.MappedEndpoint mailRequest, CompletableDeferred completableDeferred) {
         this.mailRequest = mailRequest;
         this.completableDeferred = completableDeferred;
     }

@@ -1,6 +1,6 @@
 package mail.intention;
 
-import app.coroutine.ResultChannel;
+import kotlinx.coroutines.CompletableDeferred;
 
 import app.equality.Equality;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MailIntentionExecutionArguments {
     public final String marker;
     public final ApiEndpoint.MappedEndpoint mailRequest;
-    public final ResultChannel awaitDeferred;
+    public final CompletableDeferred awaitDeferred;
 
-    public MailIntentionExecutionArguments(String marker, ApiEndpoint.MappedEndpoint mailRequest, ResultChannel awaitDeferred) {
+    public MailIntentionExecutionArguments(String marker, ApiEndpoint.MappedEndpoint mailRequest, CompletableDeferred awaitDeferred) {
 
         this.marker = marker;
         this.mailRequest = mailRequest;

@@ -6,8 +6,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.List;
 import kotlin.Result;
 import kotlin.Unit;
-import app.coroutine.BaseJob;
-import app.coroutine.ResultChannel;
+import kotlinx.coroutines.CompletableDeferred;
 import app.dynamic.DynamicMessagesExtendedData;
 import app.dynamic.MessageData;
 import app.flow.chunk.BooleanUtils;
@@ -92,7 +91,7 @@ public final class ViewModelEffectHandler implements Function1 {
             }
             case 3: {
                 Result result = (Result) obj;
-                BaseJob job = (ResultChannel) this.source;
+                CompletableDeferred job = (CompletableDeferred) this.source;
                 // A cancelled channel is not completed, so the result is dropped.
                 if (!job.isCancelled()) {
                     job.complete(result);
