@@ -1,9 +1,7 @@
 package app.inject
 
-import app.continuations.MainStateHandler
-
 private suspend fun MessageLastOpenedIdObserveUseCase.messageLastOpenedIdObserveCoroutine(
-    messageId: MainStateHandler,
+    messageId: (Long) -> Unit,
     lastOpened: Long,
 ) {
     try {

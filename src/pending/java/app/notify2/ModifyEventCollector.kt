@@ -1,11 +1,10 @@
 package app.notify2
 
-import app.continuations.PopupDismissContinuation
 import app.notify.NotifyMessage
 import kotlinx.coroutines.flow.FlowCollector
 
 class ModifyEventCollector(
-    private val observer: PopupDismissContinuation
+    private val observer: (NotifyMessage) -> Unit
 ) : FlowCollector<NotifyMessage> {
 
     /**

@@ -1,11 +1,10 @@
 package app.alert.di
 
-import app.continuations.EventHandlerContinuation
 import app.mailbox.MailboxEventEntity
 
 class MailboxEventObserveCoroutine(
     private val useCase: AlertPresenterHolder,
-    private val collector: EventHandlerContinuation
+    private val collector: (MailboxEventEntity) -> Unit
 ) {
 
     suspend operator fun invoke() {
@@ -14,10 +13,10 @@ class MailboxEventObserveCoroutine(
         useCase.component.observeMailboxState().collect(MailboxEventCollector(collector))
     }
 
-    class MailboxEventCollector(private val collector: EventHandlerContinuation) :
+    class MailboxEventCollector(private val collector: (MailboxEventEntity) -> Unit) :
         kotlinx.coroutines.flow.FlowCollector<MailboxEventEntity> {
         override suspend fun emit(value: MailboxEventEntity) {
-            collector.onEventReceived(value)
+            collector(value)
         }
     }
 
