@@ -2,7 +2,7 @@ package app.continuations;
 
 import android.database.sqlite.SQLiteDoneException;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.common.ResultBoxingKt;
@@ -34,7 +34,7 @@ public final class PopupDismissContinuation implements Function1 {
         switch (this.kind) {
             case 1: {
                 // The window would outlive its owner otherwise.
-                if (obj == n_2.a_2.ON_DESTROY) {
+                if (obj == Lifecycle.Event.ON_DESTROY) {
                     ((PopupMenu) this.target).dismiss();
                 }
                 return Unit.INSTANCE;
