@@ -2,7 +2,7 @@ package app.messagelist
 
 import androidx.lifecycle.viewModelScope
 import app.async.RangeRuleSet
-import app.coroutine.newWorker
+import app.coroutine.launchSyncTask
 import veltenor.FilterOptionCache
 import app.inject.MessageIndexesDataGetCoroutine
 import app.mail.ItemFilter
@@ -22,7 +22,6 @@ import ui.base.BaseViewModel
 import app.async.Clock
 import app.async.Maybe
 import app.common.Outcome
-import app.common.PageRange
 import app.messages.MessageOrigin
 import composehost.ComposeHost
 import app.messagelist2.MessageItemListData
@@ -51,15 +50,16 @@ import app.format2.FormattedText
 import app.domain.folder.ContactNameUseCase
 import app.screens.ScreenName
 import veltenor.AccountVelteNor
-import app.hub.MessageListHub
 import app.mail.DraftItem
 import app.mail.MessageConditionCounters
 import app.mail.MessageFilterOption
 import app.filetype.MessageItem
-import app.mail.MessageListData
+import app.mail.MessageIndexesContainer
+import app.mail.MessageIndexesData
+import app.mail.MessageIndex
+import app.collection.map.MapMapper
 import net.calrarex.mail.presentation.view.selsatia.ComposeState
 import app.mail.facade.ObservableProperty
-import app.mail.MessagesLoadResult
 import app.mailbox.SpecialFolders
 import app.menu.ToolbarMenuItem
 import app.filetype.MessageAction
@@ -69,10 +69,7 @@ import usecases.MoveUseCase
 import usecases.SortUseCase
 import app.compose.nav.ComposeRouter
 import app.numbers.orZero
-import app.observable.ObservableValue
-import app.observable.Subscription
 import app.options.OptionRestriction
-import app.paging.PagedMap
 import app.welmetia.MessageBatchAction
 import app.welmetia.MessageRangeCheck
 import app.welmetia.MessageUpdater
@@ -107,14 +104,14 @@ import kotlin.time.toDuration
 
 // Brief ids of the messages around the given position, clamped to the loaded list.
 fun messageBriefIdsFunction(viewModel: AbstractMessageListPresenter<*, *, *>) = MessageBriefIdsFunction { position, before, after ->
-    val state = viewModel.messagesState?.value
+    val state = viewModel.messageListData?.value
     if (state != null) {
         // Example: position 5, before 2, after 3, size 7 gives start 3, end 6, so ids 3 to 6.
         val start = max(0, position - before)
-        val indexes = state.indexes
+        val indexes = state.messageIndexMap.values.toList()
         // An empty list gives end -1, so the range is empty and no ids are returned.
-        val end = min(position + after, indexes.items.size - 1)
-        (start..end).map { indexes.items.messageIdAt(it).briefId }
+        val end = min(position + after, indexes.size - 1)
+        (start..end).map { indexes[it].briefId }
     } else {
         emptyList()
     }
@@ -148,37 +145,42 @@ class SetupMessagesCoroutine(
     private val viewModel: AbstractMessageListPresenter<*, *, *>,
     private val filter: ItemFilter,
     private val rules: RangeRuleSet,
-    private val key: FilterOptionCache.Key2
+    private val key: FilterOptionCache.Key?
 ) {
     suspend fun run() {
         // The limit is read once so that both the direct query and the loader use the same size.
-        val updateSize = viewModel.getCurrentLimit2()
+        val updateSize = viewModel.currentLimit
         // Only query directly when no message list is observed yet.
-        val fetchState = if (viewModel.messagesState != null) {
+        val fetchState = if (viewModel.messageListData != null) {
             null
         } else {
             viewModel.moveUseCase.execute(
-                BriefSeriesSearch.Arguments(filter, viewModel.indexFilter, updateSize, rules)
+                BriefSeriesSearch.Arguments(filter, viewModel.filterOption, updateSize, rules)
             )
         }
 
         // The direct result is observed at once; otherwise the indexes loader runs as a worker in
         // the view model scope.
         if (fetchState != null) {
-            viewModel.isFetching = false
-            viewModel.observeMessages(fetchState, updateSize, key)
+            viewModel.isLoadingMessages = false
+            viewModel.observeMessages(fetchState as MessageIndexesData, updateSize, key)
         } else {
             val loader = viewModel.indexesLoader
             val scope = viewModel.viewModelScope
-            newWorker(
+            launchSyncTask(
                 scope,
                 EmptyCoroutineContext,
-                SetupMessagesResultCallback(viewModel, updateSize, key),
+                { result: Result<MessageIndexesData> ->
+                    // Cleared before the result is inspected, so it is reset on failure too. A
+                    // failed load is ignored.
+                    viewModel.isLoadingMessages = false
+                    result.getOrNull()?.let { viewModel.observeMessages(it, updateSize, key) }
+                },
                 MessageIndexesDataGetCoroutine(
                     loader,
                     scope,
                     filter,
-                    viewModel.indexFilter,
+                    viewModel.filterOption,
                     updateSize,
                     rules,
                     null
@@ -231,9 +233,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     protected var isListShown: Boolean = false
     private var accountJob: Job? = null
     protected var observedAccountValue: Long? = null
-    private var folderNameSubscription: Subscription? = null
-    private var messagesSubscription: Subscription? = null
-    private var countersSubscription: Subscription? = null
+    private var folderNameSubscription: Disposable? = null
+    private var messagesSubscription: Disposable? = null
+    private var countersSubscription: Disposable? = null
     private var isPageLoading: Boolean = false
     private var isEndReached: Boolean = false
     protected var pendingMessageId: Long? = null
@@ -241,15 +243,19 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     protected var swipedMessageId: Long? = null
     protected var isFilterMenuShown: Boolean = false
     protected var isPullRefreshing: Boolean = false
-    protected var isLoadingMessages: Boolean = false
+    var isLoadingMessages: Boolean = false
     private var messagesLoadJob: Job? = null
     private var actionJob: Job? = null
     private var draftsJob: Job? = null
     protected var accountId: Long? = null
-    protected var folderName: ObservableValue<String>? = null
-    protected var messageListData: ObservableValue<MessageListData>? = null
-    protected var conditionCounters: ObservableValue<MessageConditionCounters>? = null
-    protected var selectionTracker: SelectionTracker? = null
+    protected var folderName: Updatable<String>? = null
+    var messageListData: Updatable<MessageIndexesContainer>? = null
+    protected var conditionCounters: Updatable<MessageConditionCounters>? = null
+    protected var selectionTracker: MessageSelectionState? = null
+    // The search terms of the loaded list, highlighted in its rows.
+    private var highlightTerms: Set<String> = emptySet()
+    // The first message id of the last built list; pendingScrollKey changes only with it.
+    private var firstMessageId: Long? = null
 
     // Prefetching runs on the io dispatcher inside viewModelScope's context, so it is cancelled
     // when the view model is cleared. Finished prefetches redraw the list.
@@ -259,7 +265,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     ) { showMessages() }
     // LazyThreadSafetyMode.NONE assumes the tracker is only created from one thread.
     private val scrollTracker by lazy(LazyThreadSafetyMode.NONE) { scrollTrackerFactory.create(viewModelScope) }
-    private var loadedMessageIds: Set<Long> = emptySet()
+    private var threadMessageCounts: Map<Long, Long> = emptyMap()
     private var lastFolderId: Long? by savedStateProperty(savedStateHandle, null, "last_folder_id")
     var currentLimit: Int by savedStateProperty(savedStateHandle, config.initialLimit, "current_limit")
     // Read once at construction, so only the first loadMessages after recreation centres on it.
@@ -268,7 +274,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     protected var hiddenToolbarOptions: Array<OptionRestriction> = emptyArray()
     private var moreOptionsMessageId: Long? by savedStateProperty(savedStateHandle, null, "more_options_message_id")
     protected var selsaTiaDrafts: List<DraftItem> = emptyList()
-    protected var filterOption: MessageFilterOption =
+    var filterOption: MessageFilterOption =
         savedStateHandle.get<MessageFilterOption>("message_filter_option") ?: config.defaultFilterOption
     // Restores selection mode after recreation. onViewReady replays its UI effects.
     protected var isSelectionMode: Boolean = savedStateHandle.get<Boolean>("is_selected_mode_on") == true
@@ -276,27 +282,57 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
 
     // Stops the pending job from openListSource so it cannot set the loading flag after these
     // results are applied.
-    private fun onMessagesLoaded(result: MessagesLoadResult, limit: Int, key: MessageListHub.Key?) {
+    fun observeMessages(data: MessageIndexesData, limit: Int, key: FilterOptionCache.Key?) {
         messagesLoadJob?.cancel()
-        loadedMessageIds = result.messageIds.toSet()
         val previous = messageListData
         if (previous != null) {
             // The previous data is released before the new one replaces it, so each hub entry this
             // presenter holds is released exactly once.
-            messageListHub.release(previous)
+            messageListHub.register(previous)
         }
-        messagesSubscription?.cancel()
-        val data = result.data
-        messageListData = data
+        messagesSubscription?.dispose()
+        val updatable = data.messageIndexesContainerUpdatable
+        messageListData = updatable
+        highlightTerms = (data.highlightTerms as List<String>).toSet()
         // With no account id there is no key, so the result is used but not cached in the hub.
         if (key != null) {
-            messageListHub.cache.put(key, data)
+            (messageListHub.value as MapMapper<Any?, Any?>).put(key, updatable)
         }
-        messagesSubscription = data.subscribe { value ->
-            isEndReached = value.messages.items.size < limit
-            isPageLoading = false
-            showMessages()
+        messagesSubscription = updatable.observe { container -> onMessageIndexesChanged(container, limit) }
+    }
+
+    private fun onMessageIndexesChanged(container: MessageIndexesContainer, limit: Int) {
+        val indexes = container.messageIndexMap
+        // Fewer messages than the limit after a page load means the end is reached. For example,
+        // limit 20 with 12 messages.
+        if (indexes.size < limit && isPageLoading) {
+            isEndReached = true
         }
+        if (isSelectionMode) {
+            // An empty list leaves selection mode instead of keeping an empty selection.
+            if (indexes.isEmpty()) {
+                toggleSelectionMode()
+            } else {
+                val tracker = selectionTracker
+                // Selected ids no longer in the list are dropped; saved only when one was removed.
+                if (tracker != null && tracker.selectedIds.retainAll(indexes.keys)) {
+                    tracker.saveSelectedIds()
+                }
+                stateLiveData.value?.let { stateLiveData.value = copyState(it, selectAllTitleRes = selectAllTitleRes()) }
+            }
+        }
+        val optionsMessageId = moreOptionsMessageId
+        // The message the options sheet was opened for is gone, so the sheet is closed.
+        if (optionsMessageId != null && !indexes.containsKey(optionsMessageId)) {
+            moreOptionsMessageId = null
+            postEffect(MessageScreenEvent.CloseMessageMoreOptions())
+        }
+        isClickable = true
+        threadMessageCounts = container.threadTotalMessageCountMap
+        showMessages()
+        refreshToolbar()
+        // Reset last, after the end check above has read it.
+        isPageLoading = false
     }
 
     protected fun emptyContent(): MessageItemListData = MessageItemListData(emptyList(), null, null)
@@ -323,12 +359,36 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
 
     fun loadConditionCounters() {
         val selection = getSelection() ?: return
-        // The counters are replaced but the earlier countersSubscription is not cancelled here.
-        // reload and openListSource cancel it before calling this.
         getConditionCountersUseCase.invoke(viewModelScope, selection) { result ->
             result.getOrNull()?.let { counters ->
+                val previous = conditionCounters
+                // The outgoing counters are released to the hub before they are replaced, and the
+                // old subscription is disposed, so at most one stays live.
+                if (previous != null) {
+                    conditionCountersHub.register(previous)
+                }
+                countersSubscription?.dispose()
                 conditionCounters = counters
-                countersSubscription = counters.subscribe { refreshToolbar() }
+                accountId?.let { (conditionCountersHub.value as MapMapper<Any?, Any?>).put(AccountVelteNor.Key(it, selection), counters) }
+                countersSubscription = counters.observe { value ->
+                    // The selection counts against the new counters.
+                    selectionTracker?.counters = value
+                    stateLiveData.value?.let { stateLiveData.value = copyState(it, selectAllTitleRes = selectAllTitleRes()) }
+                    // An open filter menu shows the new counts.
+                    if (isFilterMenuShown) {
+                        val folder = getFolderId()
+                        if (folder.present) {
+                            val folderId = folder.get()
+                            val filters = FolderUtils.filterOptions(folderId)
+                            postEffect(
+                                MessageScreenEvent.UpdateFilterMenu(
+                                    buildFilterMenuItems(filters, folderId, filterOption, value, folderName?.value),
+                                ),
+                            )
+                        }
+                    }
+                    refreshToolbar()
+                }
             }
         }
     }
@@ -339,7 +399,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         isLoadingMessages = true
         val accountId = accountId
         val key = if (accountId != null) {
-            MessageListHub.Key(accountId, selection, filterOption)
+            FilterOptionCache.Key(accountId, selection, filterOption)
         } else {
             null
         }
@@ -353,16 +413,13 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             (position - half)..(position + half)
         } else {
             // With 25 items already loaded and windowSize 40 the next range is 25..65.
-            val loaded = messageListData?.value?.messages?.items?.size.orZero()
+            val loaded = messageListData?.value?.messageIndexMap?.size.orZero()
             loaded..(config.windowSize + loaded)
         }
-        val pageRange = PageRange.of(range)
+        val rules = RangeRuleSet.Builder.of(range)
+        // The loader receives the range, but the end-of-list check compares against currentLimit.
         viewModelScope.launch {
-            val result = messageListHub.load(selection, filterOption, pageRange)
-            // The hub receives the range, but the end-of-list check in onMessagesLoaded compares
-            // against currentLimit.
-            onMessagesLoaded(result, currentLimit, key)
-            isLoadingMessages = false
+            SetupMessagesCoroutine(this@AbstractMessageListPresenter, selection, rules, key).run()
         }
     }
 
@@ -387,10 +444,10 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 // In "all selected" mode toggledIds are exclusions, so something is still selected
                 // unless every message was excluded. In the other mode toggledIds are the picked
                 // messages.
-                if (tracker.isAllSelected) {
-                    tracker.toggledIds.size != tracker.totalCount(filterOption)
+                if (tracker.isBlackList) {
+                    tracker.selectedIds.size != tracker.getTotalCount(filterOption)
                 } else {
-                    tracker.toggledIds.isNotEmpty()
+                    tracker.selectedIds.isNotEmpty()
                 }
             } else {
                 false
@@ -433,9 +490,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             } else {
                 // Actions are enabled only while at least one message is selected. With no options
                 // for the folder they are built disabled.
-                options.asSequence().toToolbarActions(selectionTracker?.selectedCount(filterOption).orZero() > 0L)
+                options.asSequence().toToolbarActions(selectionTracker?.getSelectedCount(filterOption).orZero() > 0L)
             }
-            val count = (selectionTracker?.selectedCount(filterOption) ?: 0L).toString()
+            val count = (selectionTracker?.getSelectedCount(filterOption) ?: 0L).toString()
             val title = FormattedText.PlainText(count)
             val icon = ItemIcon.ResourceIcon(2131230974, FormattedText.ResourceIdText(2131886133))
             // Style is 1 for folder 10002 and 2 for folders 10001 and 10004. Every other folder
@@ -447,7 +504,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             }
             return ActionBarState.SelectState(title, actions, icon, style)
         }
-        val count = (selectionTracker?.selectedCount(filterOption) ?: 0L).toString()
+        val count = (selectionTracker?.getSelectedCount(filterOption) ?: 0L).toString()
         val title = FormattedText.PlainText(count)
         val icon = ItemIcon.ResourceIcon(2131230974, FormattedText.ResourceIdText(2131886133))
         return ActionBarState.SelectState(title, emptyList(), icon, 3)
@@ -457,7 +514,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         // showMessages also clears swipedMessageId, so a swipe that leads here is reset before
         // navigating.
         showMessages()
-        val isMalicious = messageListData?.value?.messages?.items?.get(messageId)?.isMalicious
+        val isMalicious = messageListData?.value?.messageIndexMap?.get(messageId)?.isFlag40
         // A malicious message is not forwarded but warned about. An item missing from the loaded
         // data counts as not malicious.
         if (isMalicious.orFalse()) {
@@ -492,10 +549,10 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         if (tracker != null) {
             // Everything is selected either in "all" mode with no exclusions or when the manual
             // picks reach the total for the current filter.
-            val allSelected = if (tracker.isAllSelected) {
-                tracker.toggledIds.isEmpty()
+            val allSelected = if (tracker.isBlackList) {
+                tracker.selectedIds.isEmpty()
             } else {
-                tracker.toggledIds.size == tracker.totalCount(filterOption)
+                tracker.selectedIds.size == tracker.getTotalCount(filterOption)
             }
             if (allSelected) {
                 return 2131886710
@@ -588,8 +645,8 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     fun reload() {
         // The current messageListData is not released here. onMessagesLoaded releases it when the
         // replacement arrives.
-        messagesSubscription?.cancel()
-        countersSubscription?.cancel()
+        messagesSubscription?.dispose()
+        countersSubscription?.dispose()
         messagesSubscription = null
         conditionCounters = null
         // currentLimit is saved state, so resetting it here also drops a grown limit kept across
@@ -601,7 +658,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         if (selection != null) {
             // A fresh tracker drops in-memory picks. It receives savedStateHandle, which its
             // save() is given for persistence.
-            selectionTracker = SelectionTracker(selection, savedStateHandle)
+            selectionTracker = MessageSelectionState(selection, savedStateHandle)
         }
         loadMessages()
         loadConditionCounters()
@@ -628,8 +685,8 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 null
             }
             if (messageId != null && option != null) {
-                val messages = messageListData?.value?.messages
-                if (messages != null && messages.items.containsKey(messageId)) {
+                val messages = messageListData?.value?.messageIndexMap
+                if (messages != null && messages.containsKey(messageId)) {
                     // A sheet option always acts on that single message with filter ALL, not on
                     // the list's current filter.
                     performOption(option, ItemFilter.MessageIds(false, listOf(messageId)), MessageFilterOption.ALL)
@@ -698,15 +755,15 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     fun openListSource(source: ListSource) {
         // Hub data and counters from the previous source are released and unsubscribed before
         // anything else. This happens even for sources that are then rejected.
-        messageListData?.let { messageListHub.release(it) }
+        messageListData?.let { messageListHub.register(it) }
         messageListData = null
-        messagesSubscription?.cancel()
+        messagesSubscription?.dispose()
         messagesSubscription = null
-        conditionCounters?.let { conditionCountersHub.release(it) }
+        conditionCounters?.let { conditionCountersHub.register(it) }
         conditionCounters = null
-        countersSubscription?.cancel()
+        countersSubscription?.dispose()
         countersSubscription = null
-        loadedMessageIds = emptySet()
+        threadMessageCounts = emptyMap()
         val folderId = (source as? ListSource.Folder)?.folderId
         // Only Folder and All sources load. For any other kind the list is left cleared.
         if (folderId == null && source !is ListSource.All) {
@@ -745,7 +802,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         isPageLoading = true
         val selection = getSelection()
         if (selection != null) {
-            selectionTracker = SelectionTracker(selection, savedStateHandle)
+            selectionTracker = MessageSelectionState(selection, savedStateHandle)
         }
         loadMessages()
         if (folderId != null) {
@@ -753,14 +810,17 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             // System folders take their name from a resource. Other folders subscribe to a name
             // that can change later and call onLabelLoaded again.
             if (nameRes != null) {
-                folderNameSubscription?.cancel()
+                folderNameSubscription?.dispose()
                 folderName = null
                 onLabelLoaded(folderId, FormattedText.ResourceIdText(nameRes))
             } else {
                 getFolderNameUseCase.invoke(viewModelScope, folderId) { result ->
                     result.getOrNull()?.let { name ->
+                        // The previous name subscription is disposed first, so only the newest name
+                        // keeps pushing updates.
+                        folderNameSubscription?.dispose()
                         folderName = name
-                        folderNameSubscription = name.subscribe { onLabelLoaded(folderId, FormattedText.PlainText(it)) }
+                        folderNameSubscription = name.observe { onLabelLoaded(folderId, FormattedText.PlainText(it)) }
                     }
                 }
             }
@@ -799,7 +859,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         }
     }
 
-    open fun reduceState(items: PagedMap.Values<MessageItem>, state: MessageListState): MessageListState = state
+    open fun reduceState(items: Collection<MessageIndex>, state: MessageListState): MessageListState = state
 
     open fun onRefreshStateChanged(phase: RefreshPhase) {}
 
@@ -904,7 +964,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                         showMessages()
                         return
                     }
-                    val folderId = messageListData?.value?.messages?.items?.get(messageId)?.folderId
+                    val folderId = messageListData?.value?.messageIndexMap?.get(messageId)?.folderId
                     // Folder 10002 opens the item in compose as a draft. Folder 10000 first
                     // cancels sending and opens compose only if that succeeds. Everything else,
                     // including items not in the loaded data, opens the viewer.
@@ -983,7 +1043,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             is MessageListAction.MessageItemAttachmentClicked -> {
                 if (isClickable) {
                     val messageId = uiAction.itemId
-                    val isMalicious = messageListData?.value?.messages?.items?.get(messageId)?.isMalicious
+                    val isMalicious = messageListData?.value?.messageIndexMap?.get(messageId)?.isFlag40
                     if (isMalicious.orFalse()) {
                         postEffect(MessageScreenEvent.ShowAttachmentMaliciousWarning.INSTANCE)
                         return
@@ -1024,16 +1084,15 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 }
             }
             is MessageListAction.MessagesSeen -> {
-                val messages = messageListData?.value?.messages?.takeIf { it.items.isNotEmpty() }
+                val messages = messageListData?.value?.messageIndexMap?.takeIf { it.isNotEmpty() }
                 val ids = if (messages != null) {
                     val range = uiAction.messageSeenRange
                     // take receives range.last + 1 rather than the range size. For a range 10..19
                     // it drops 10 and takes up to 20 entries, items 10 through 29. Drafts are
                     // never prefetched.
-                    messages.entries.asSequence()
+                    messages.values.asSequence()
                         .drop(range.first)
                         .take(range.last + 1)
-                        .map { it.value }
                         .filter { !it.isDraft }
                         .map { it.id }
                         .asIterable()
@@ -1065,23 +1124,23 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 val event: Int
                 // If anything can still be added, the tap selects all (event 3). Otherwise it
                 // clears the selection (event 4).
-                val canSelectMore = tracker != null && if (tracker.isAllSelected) {
-                    tracker.toggledIds.isNotEmpty()
+                val canSelectMore = tracker != null && if (tracker.isBlackList) {
+                    tracker.selectedIds.isNotEmpty()
                 } else {
-                    tracker.toggledIds.size != tracker.totalCount(filterOption)
+                    tracker.selectedIds.size != tracker.getTotalCount(filterOption)
                 }
                 if (canSelectMore) {
                     selectionTracker?.let {
-                        it.isAllSelected = true
-                        it.toggledIds.clear()
-                        it.save()
+                        it.isBlackList = true
+                        it.selectedIds.clear()
+                        it.saveSelectedIds()
                     }
                     event = 3
                 } else {
                     selectionTracker?.let {
-                        it.isAllSelected = false
-                        it.toggledIds.clear()
-                        it.save()
+                        it.isBlackList = false
+                        it.selectedIds.clear()
+                        it.saveSelectedIds()
                     }
                     event = 4
                 }
@@ -1130,10 +1189,10 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             }
             is MessageListAction.MessageItemFavoriteIconClicked -> {
                 val messageId = uiAction.itemId
-                val item = messageListData?.value?.messages?.items?.get(messageId)
+                val item = messageListData?.value?.messageIndexMap?.get(messageId)
                 if (item != null) {
                     changeMark(
-                        !item.isMarked,
+                        !item.isFlag8,
                         ItemFilter.MessageIds(false, listOf(messageId)),
                         MessageFilterOption.ALL,
                         false,
@@ -1141,7 +1200,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                     accountId?.let { id ->
                         analytics.track(
                             SelectionState.Account2(id),
-                            MessageOptionEvent(if (item.isMarked) 10 else 9, 5),
+                            MessageOptionEvent(if (item.isFlag8) 10 else 9, 5),
                         )
                     }
                 }
@@ -1172,7 +1231,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         val folderId = item.folderId
         val swipeAction = swipe.gestureOption
         val isMarked = item.isMarked
-        val messageId = item.id
+        val messageId = item.messageId
         val isUnread = item.isUnread
         // The dispatch uses the swipe action ordinal. Ordinal 0 does nothing and is not tracked.
         when (swipeAction.ordinal) {
@@ -1202,7 +1261,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             6 -> {
                 // Folders in permanentDeleteIds delete permanently. Folder 10000 cancels sending.
                 // Any other folder moves to trash.
-                if (MessageListFolders.permanentDeleteIds.contains(folderId)) {
+                if (SyncTimings.SECONDARY_SYNC_LIST.contains(folderId)) {
                     swipedMessageId = messageId
                     deletePermanently(ItemFilter.MessageIds(false, listOf(messageId)), MessageFilterOption.ALL)
                 } else {
@@ -1231,7 +1290,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 if (accountId != null) {
                     swipedMessageId = messageId
                     showMessages()
-                    val messageItem = messageListData?.value?.messages?.items?.get(messageId)
+                    val messageItem = messageListData?.value?.messageIndexMap?.get(messageId)
                     if (messageItem != null) {
                         val folder = getFolderId()
                         // The list's folder id is preferred. Lists without one fall back to the
@@ -1315,7 +1374,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             3 -> if (isMarked) MessageAction.MAKE_UNMARK else MessageAction.MAKE_MARK
             4 -> if (isUnread) MessageAction.MAKE_READ else MessageAction.MAKE_UNREAD
             5 -> if (folderId == 10004L) MessageAction.RESTORE else MessageAction.MOVE
-            6 -> if (MessageListFolders.permanentDeleteIds.contains(folderId)) {
+            6 -> if (SyncTimings.SECONDARY_SYNC_LIST.contains(folderId)) {
                 MessageAction.DELETE_PERMANENTLY
             } else {
                 MessageAction.DELETE
@@ -1345,14 +1404,14 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         if (option != null) {
             val tracker = selectionTracker
             val selection: ItemFilter? = if (tracker != null) {
-                val base = tracker.selection
-                var toggled: Collection<Long> = tracker.toggledIds
+                val base = tracker.source
+                var toggled: Collection<Long> = tracker.selectedIds
                 // With "all selected" the toggled ids are exclusions, otherwise they are the picked messages.
                 when (base) {
                     is ItemFilter.All -> {
                         // The base selection's own exclusions are kept and the user's exclusions
                         // are added, for example base [4] plus toggled [7, 9] gives [4, 7, 9].
-                        if (tracker.isAllSelected) {
+                        if (tracker.isBlackList) {
                             val excludedIds = buildList {
                                 val excluded = base.blackIdList
                                 if (excluded != null) {
@@ -1366,7 +1425,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                         }
                     }
                     is ItemFilter.Folder -> {
-                        if (tracker.isAllSelected) {
+                        if (tracker.isBlackList) {
                             val excludedIds = buildList {
                                 val excluded = base.blackIdList
                                 if (excluded != null) {
@@ -1380,7 +1439,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                         }
                     }
                     is ItemFilter.Thread -> {
-                        if (tracker.isAllSelected) {
+                        if (tracker.isBlackList) {
                             val excludedIds = buildList {
                                 val excluded = base.blackIdList
                                 if (excluded != null) {
@@ -1394,7 +1453,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                         }
                     }
                     is ItemFilter.MessageIds -> {
-                        if (tracker.isAllSelected) {
+                        if (tracker.isBlackList) {
                             // For an id list in "all" mode, the toggled exclusions are subtracted
                             // from the listed ids. For example ids [1, 2, 3] with toggled [2] act
                             // on [1, 3].
@@ -1405,7 +1464,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                         ItemFilter.MessageIds(false, toggled.toList())
                     }
                     is ItemFilter.Search -> {
-                        if (tracker.isAllSelected) {
+                        if (tracker.isBlackList) {
                             val excludedIds = buildList {
                                 val excluded = base.blackIdList
                                 if (excluded != null) {
@@ -1463,15 +1522,57 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     fun showMessages() {
         // Nothing is drawn until data has loaded. swipedMessageId is then also left as is.
         val data = messageListData?.value ?: return
-        val items = data.messages.values as PagedMap.Values<MessageItem>
+        val indexes: Collection<MessageIndex> = data.messageIndexMap.values
         isListShown = true
         stateLiveData.update { state ->
-            copyState(
-                state,
-                content = MessageItemListData(items.toList(), null, null),
-                isLoading = isLoadingShown(false),
-                selsaTia = getSelectionStatus(),
-            )
+            val folder = getFolderId()
+            val folderId = if (folder.present) folder.get() else null
+            val threadId = getOptionsProvider().value
+            // Rows are built only when the folder id is present. Otherwise the list is empty.
+            val items = if (folder.present) {
+                indexes.map { index ->
+                    val tracker = selectionTracker
+                    // In black list mode the set holds the ids left out of the selection.
+                    val isChecked = tracker != null && tracker.selectedIds.contains(index.id) != tracker.isBlackList
+                    // Folders in primaryIds sort by mtime, others by ctime; a null mtime also
+                    // falls back to ctime.
+                    val sortTime = (if (SyncTimings.PRIMARY_SYNC_LIST.contains(index.folderId)) index.mtime else null) ?: index.ctime
+                    // The thread count is kept only outside a thread and only above 1.
+                    val threadCount = if (threadId == null && index.threadId != null) {
+                        threadMessageCounts[index.threadId]?.takeIf { it > 1L }
+                    } else {
+                        null
+                    }
+                    MessageItem(
+                        index.id, index.isFlag4, index.isFlag2, index.isFlag10, index.isFlag20, index.folderId,
+                        folderId == null || folderId == 20002L || folderId == 20003L, sortTime, index.isFlag8,
+                        index.isFlag40, isChecked, isSelectionMode, isSelectionMode, index.id == swipedMessageId,
+                        index.id == pendingMessageId, index.regularAttachmentCount, index.threadId, threadCount,
+                        index.briefId, highlightTerms, index.version, !isSelectionMode,
+                    )
+                }
+            } else {
+                emptyList()
+            }
+            // The first message is the scroll target; pendingScrollKey changes only when it does.
+            val key = indexes.firstOrNull()?.let { MessageIdKey(it.id) }
+            if (firstMessageId != key?.messageId) {
+                pendingScrollKey = key
+            }
+            firstMessageId = key?.messageId
+            // Empty texts apply only to an empty list.
+            reduceState(
+                indexes,
+                copyState(
+                    state,
+                    isFabVisible = !indexes.isEmpty() && !isSelectionMode,
+                    content = MessageItemListData(items, folderId, key),
+                    emptyImageRes = if (indexes.isEmpty()) getEmptyImageRes() else null,
+                    emptyTitleRes = if (indexes.isEmpty()) getEmptyTitleRes() else null,
+                    isLoading = isLoadingShown(false),
+                    selsaTia = if (isSelectionMode) ComposeState.GoneState.INSTANCE else getSelectionStatus(),
+                ),
+            ) as VS
         }
         // Any redraw clears the swipe marker, so it only covers the time until the list is next
         // shown.
@@ -1485,7 +1586,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
 
     fun replyToMessage(messageId: Long) {
         showMessages()
-        val isMalicious = messageListData?.value?.messages?.items?.get(messageId)?.isMalicious
+        val isMalicious = messageListData?.value?.messageIndexMap?.get(messageId)?.isFlag40
         if (isMalicious.orFalse()) {
             postEffect(MessageScreenEvent.ShowMessageMaliciousWarning.INSTANCE)
             return
@@ -1506,13 +1607,13 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
 
     final override fun onCleared() {
         super.onCleared()
-        folderNameSubscription?.cancel()
+        folderNameSubscription?.dispose()
         // Hub-held data and counters are released here so the hub can drop them once this
         // presenter is gone.
-        messageListData?.let { messageListHub.release(it) }
-        messagesSubscription?.cancel()
-        conditionCounters?.let { conditionCountersHub.release(it) }
-        countersSubscription?.cancel()
+        messageListData?.let { messageListHub.register(it) }
+        messagesSubscription?.dispose()
+        conditionCounters?.let { conditionCountersHub.register(it) }
+        countersSubscription?.dispose()
         folderNameSubscription = null
         messagesSubscription = null
         countersSubscription = null
@@ -1525,22 +1626,22 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         if (!isChecked) {
             val tracker = selectionTracker
             if (tracker != null) {
-                if (tracker.isAllSelected) {
-                    tracker.toggledIds.remove(messageId)
+                if (tracker.isBlackList) {
+                    tracker.selectedIds.remove(messageId)
                 } else {
-                    tracker.toggledIds.add(messageId)
+                    tracker.selectedIds.add(messageId)
                 }
-                tracker.save()
+                tracker.saveSelectedIds()
             }
         } else {
             val tracker = selectionTracker
             if (tracker != null) {
-                if (tracker.isAllSelected) {
-                    tracker.toggledIds.add(messageId)
+                if (tracker.isBlackList) {
+                    tracker.selectedIds.add(messageId)
                 } else {
-                    tracker.toggledIds.remove(messageId)
+                    tracker.selectedIds.remove(messageId)
                 }
-                tracker.save()
+                tracker.saveSelectedIds()
             }
         }
         stateLiveData.value?.let { stateLiveData.value = copyState(it, selectAllTitleRes = selectAllTitleRes()) }
@@ -1559,9 +1660,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             isSelectionMode = false
             toggleSelectionMode()
         }
-        val messages = messageListData?.value?.messages
+        val messages = messageListData?.value?.messageIndexMap
         // Loaded data is redrawn as is. An empty or missing list triggers a fresh load.
-        if (messages != null && messages.items.isNotEmpty()) {
+        if (messages != null && messages.isNotEmpty()) {
             stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = isLoadingShown(false)) }
             showMessages()
         } else {
@@ -1600,9 +1701,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         // with nothing selected.
         if (!isSelectionMode) {
             selectionTracker?.let {
-                it.isAllSelected = false
-                it.toggledIds.clear()
-                it.save()
+                it.isBlackList = false
+                it.selectedIds.clear()
+                it.saveSelectedIds()
             }
         }
         stateLiveData.value?.let { state ->
@@ -1636,19 +1737,19 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     // Each default keeps the field from state, so callers name only the fields they change.
     abstract fun copyState(
         state: VS,
-        toolbar: Pair<ActionBarState, Long?> = state.toolbar,
-        title: Pair<FormattedText, Long?> = state.title,
-        isRefreshing: Boolean = state.isRefreshing,
-        isFabVisible: Boolean = state.isFabVisible,
-        isEmpty: Boolean = state.isEmpty,
-        content: MessageItemListData = state.content,
-        emptyTitleRes: Int? = state.emptyTitleRes,
-        emptyImageRes: Int? = state.emptyImageRes,
-        selectAllTitleRes: Int? = state.selectAllTitleRes,
-        isFilterVisible: Boolean = state.isFilterVisible,
-        isLoading: Boolean = state.isLoading,
-        selsaTia: ComposeState = state.selsaTia,
-        isSelectionMode: Boolean = state.isSelectionMode,
+        toolbar: Pair<ActionBarState, Long?> = state.actionBarModeWithFolderId,
+        title: Pair<FormattedText, Long?> = state.headerNameWithFolderId,
+        isRefreshing: Boolean = state.isHeaderFilterEnabled,
+        isFabVisible: Boolean = state.isHeaderSelectVisible,
+        isEmpty: Boolean = state.isHeaderSelectEnabled,
+        content: MessageItemListData = state.messageItemListData,
+        emptyImageRes: Int? = state.emptyDrawableResourceId,
+        emptyTitleRes: Int? = state.emptyTextResourceId,
+        selectAllTitleRes: Int? = state.selectAllTextResourceId,
+        isFilterVisible: Boolean = state.isComposeButtonVisible,
+        isLoading: Boolean = state.isLoadingShown,
+        selsaTia: ComposeState = state.selsaTiaViewState,
+        isSelectionMode: Boolean = state.isSelectModeEnabled,
     ): VS
 
     abstract fun refreshToolbar()

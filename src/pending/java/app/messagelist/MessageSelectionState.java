@@ -32,7 +32,7 @@ public final class MessageSelectionState {
         delegatedProperties = new KProperty[]{isBlackListProperty};
     }
 
-    public final HashSet selectedIds;
+    public final HashSet<Long> selectedIds;
 
     public final ItemFilter source;
 
@@ -100,6 +100,10 @@ public final class MessageSelectionState {
     public final boolean isBlackList() {
         KProperty<Object> property = delegatedProperties[0];
         return (Boolean) isBlackListDelegate.value;
+    }
+
+    public final void setBlackList(boolean blackList) {
+        isBlackListDelegate.setValue(delegatedProperties[0], blackList);
     }
 
     /**
