@@ -21,7 +21,10 @@ import events.EventSender
 import ui.base.BaseViewModel
 import app.async.Clock
 import app.async.Maybe
-import app.common.Outcome
+import app.async.CancelableResult
+import app.mail.MessageDeleteResult
+import app.ui.compat.ListSizeCalculator
+import net.calrarex.mail.R
 import app.messages.MessageOrigin
 import composehost.ComposeHost
 import app.messagelist2.MessageItemListData
@@ -79,7 +82,7 @@ import app.inject.MessageAddressesRepositoryHolder
 import app.attachment.download.ConfirmationResult
 import app.updatable.Updatable
 import app.webcontent.WebContentFactory
-import app.search.SearchResultsViewModel
+import app.searchfolder.SearchFolderViewModel
 import app.gesture.settings.GestureSettingsLoader
 import app.sheet.DialogResultListener
 import app.sheet.OptionsSheetListener
@@ -431,11 +434,156 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     ) {
         stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
         // The job is kept in actionJob so isLoadingShown reports it while it runs. The success and
-        // error callbacks are both optional.
+        // error callbacks are both optional and run after the snackbar is posted.
         actionJob = cancelSendingUseCase.invoke(viewModelScope, selection, filter) { result ->
-            if (result.isSuccess) onCancelled?.invoke() else onError?.invoke()
+            result.onSuccess { count ->
+                if (count > 0L) {
+                    onPrepareSelection()
+                    postEffect(MessageScreenEvent.ShowSnackbar(FormattedText.ResourceIdText(if (count > 1L) 2131886722 else 2131886723)))
+                } else {
+                    postNotSupported()
+                }
+                finishAction()
+                onCancelled?.invoke()
+            }.onFailure {
+                onPrepareSelection()
+                postEffect(MessageScreenEvent.ShowSnackbar(FormattedText.ResourceIdText(if (ListSizeCalculator.sizeOf(selection) > 1) 2131886720 else 2131886721)))
+                if (swipedMessageId != null) {
+                    updateSelectionState()
+                }
+                finishAction()
+                onError?.invoke()
+            }
+            actionJob = null
         }
     }
+
+    // A zero count means nothing was affected; a swiped row comes back.
+    private fun postNotSupported(showError: Boolean = true) {
+        if (showError) {
+            postEffect(MessageScreenEvent.ShowOperationNotSupportedError.INSTANCE)
+        }
+        if (swipedMessageId != null) {
+            updateSelectionState()
+        }
+    }
+
+    // Every result ends by recomputing the loading flag, once a state exists.
+    private fun finishAction() {
+        stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = isLoadingShown(true)) }
+    }
+
+    // A move with a positive count shows its text with an undo action when there is cancel data.
+    // Without cancel data only the rows are redrawn.
+    private fun onMoveResult(result: Result<CancelableResult<Int>>, selection: ItemFilter, texts: IntArray) {
+        result.onSuccess { moved ->
+            if (moved.value > 0) {
+                val cancelData = moved.cancelData
+                if (cancelData != null) {
+                    val text = FormattedText.ResourceIdText(if (moved.value > 1) texts[0] else texts[1])
+                    onPrepareSelection()
+                    val accountId = accountId
+                    postEffect(
+                        if (accountId != null) {
+                            MessageScreenEvent.ShowCancelSnackbar(text, accountId, cancelData)
+                        } else {
+                            MessageScreenEvent.ShowSnackbar(text)
+                        },
+                    )
+                } else {
+                    updateSelectionState()
+                }
+            } else {
+                postNotSupported()
+            }
+        }.onFailure {
+            onPrepareSelection()
+            postEffect(MessageScreenEvent.ShowSnackbar(FormattedText.ResourceIdText(if (ListSizeCalculator.sizeOf(selection) > 1) texts[2] else texts[3])))
+            if (swipedMessageId != null) {
+                updateSelectionState()
+            }
+        }
+        finishAction()
+        actionJob = null
+    }
+
+    // Read and mark results are counts; only an action from the options reports a zero count.
+    private fun onChangeResult(result: Result<Int>, selection: ItemFilter, fromOptions: Boolean, texts: IntArray) {
+        result.onSuccess { count ->
+            if (count == 0) {
+                postNotSupported(fromOptions)
+            }
+        }.onFailure {
+            onPrepareSelection()
+            postEffect(MessageScreenEvent.ShowSnackbar(FormattedText.ResourceIdText(if (ListSizeCalculator.sizeOf(selection) > 1) texts[0] else texts[1])))
+            if (swipedMessageId != null) {
+                updateSelectionState()
+            }
+        }
+        finishAction()
+        actionJob = null
+    }
+
+    // Trash and remove counts come first; the cancel-send count is used only when both are zero.
+    private fun onDeleteResult(result: Result<MessageDeleteResult>, selection: ItemFilter) {
+        result.onSuccess { deleted ->
+            val effect = deleted.deleteResult.value
+            if (effect.movedToTrashCount + effect.removedCount > 0) {
+                val cancelData = deleted.deleteResult.cancelData
+                if (cancelData == null) {
+                    updateSelectionState()
+                } else {
+                    val moved = effect.movedToTrashCount
+                    val removed = effect.removedCount
+                    val movedText = FormattedText.ResourceIdText(if (moved > 1) 2131886747 else 2131886748)
+                    val removedText = FormattedText.ResourceIdText(if (removed > 1) 2131886739 else 2131886740)
+                    // Both counts positive give one text made of the two; for example 3 moved and
+                    // 1 removed.
+                    val text: FormattedText = if (moved > 0 && removed > 0) {
+                        FormattedText.TemplatedCompositeText(2131886719, listOf(movedText, removedText))
+                    } else if (moved > 0) {
+                        movedText
+                    } else {
+                        removedText
+                    }
+                    onPrepareSelection()
+                    val accountId = accountId
+                    postEffect(
+                        if (accountId != null) {
+                            MessageScreenEvent.ShowCancelSnackbar(text, accountId, cancelData)
+                        } else {
+                            MessageScreenEvent.ShowSnackbar(text)
+                        },
+                    )
+                }
+            } else {
+                val cancelled = deleted.cancelSendEffect.cancelledCount
+                if (cancelled > 0L) {
+                    onPrepareSelection()
+                    postEffect(MessageScreenEvent.ShowSnackbar(FormattedText.ResourceIdText(if (cancelled > 1L) 2131886722 else 2131886723)))
+                } else {
+                    postNotSupported()
+                }
+            }
+        }.onFailure {
+            onPrepareSelection()
+            postEffect(MessageScreenEvent.ShowSnackbar(FormattedText.ResourceIdText(if (ListSizeCalculator.sizeOf(selection) > 1) 2131886717 else 2131886718)))
+            if (swipedMessageId != null) {
+                updateSelectionState()
+            }
+        }
+        finishAction()
+        actionJob = null
+    }
+
+    // Redraws the rows with no swiped message, so a swiped row comes back.
+    fun updateSelectionState() {
+        swipedMessageId = null
+        showMessages()
+    }
+
+    // Runs before a result's snackbar is posted.
+    open fun onPrepareSelection() {}
 
     fun isBackNavigationAllowed(): Boolean {
         if (isSelectionMode) {
@@ -445,7 +593,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 // unless every message was excluded. In the other mode toggledIds are the picked
                 // messages.
                 if (tracker.isBlackList) {
-                    tracker.selectedIds.size != tracker.getTotalCount(filterOption)
+                    tracker.selectedIds.size.toLong() != tracker.getTotalCount(filterOption)
                 } else {
                     tracker.selectedIds.isNotEmpty()
                 }
@@ -457,7 +605,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             }
         }
         // Search results never allow back navigation here, even with no selection.
-        return this !is SearchResultsViewModel
+        return this !is SearchFolderViewModel
     }
 
     open fun onSetup() {}
@@ -470,12 +618,20 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         // redrawn when the move ends.
         if (toSpam) {
             stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
-            moveMessages(10003L, selection, filter) { showMessages() }
+            moveMessages(10003L, selection, filter) { result ->
+                onMoveResult(
+                    result,
+                    selection,
+                    intArrayOf(R.string.mark_spam_success, R.string.mark_spam_success_single, R.string.mark_spam_fail, R.string.mark_spam_fail_single),
+                )
+            }
             return
         }
         showMessages()
         stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
-        moveMessages(0L, selection, filter) { showMessages() }
+        moveMessages(0L, selection, filter) { result ->
+            onMoveResult(result, selection, intArrayOf(2131886726, 2131886727, 2131886724, 2131886725))
+        }
     }
 
     fun buildSelectionToolbar(): ActionBarState.SelectState {
@@ -552,7 +708,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             val allSelected = if (tracker.isBlackList) {
                 tracker.selectedIds.isEmpty()
             } else {
-                tracker.selectedIds.size == tracker.getTotalCount(filterOption)
+                tracker.selectedIds.size.toLong() == tracker.getTotalCount(filterOption)
             }
             if (allSelected) {
                 return 2131886710
@@ -585,7 +741,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                         return
                     }
                     stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
-                    actionJob = deleteMessagesUseCase.invoke(viewModelScope, selection, filter) { showMessages() }
+                    actionJob = deleteMessagesUseCase.invoke(viewModelScope, selection, filter) { result ->
+                        onDeleteResult(result, selection)
+                    }
                     return
                 }
                 cancelSending(selection, filter, null, null)
@@ -703,14 +861,16 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
 
     fun changeMark(marked: Boolean, selection: ItemFilter, filter: MessageFilterOption, fromOptions: Boolean) {
         stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
-        actionJob = changeMarkUseCase.invoke(viewModelScope, selection, filter, marked) { showMessages() }
+        actionJob = changeMarkUseCase.invoke(viewModelScope, selection, filter, marked) { result ->
+            onChangeResult(result, selection, fromOptions, if (marked) intArrayOf(2131886728, 2131886729) else intArrayOf(2131886749, 2131886750))
+        }
     }
 
     fun moveMessages(
         targetFolderId: Long,
         selection: ItemFilter,
         filter: MessageFilterOption,
-        onResult: (Result<Outcome<Int>>) -> Unit,
+        onResult: (Result<CancelableResult<Int>>) -> Unit,
     ) {
         // The true flag is passed for every move. The job goes into actionJob so the loading
         // indicator follows it.
@@ -721,7 +881,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
 
     fun moveToTrash(selection: ItemFilter, filter: MessageFilterOption) {
         stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
-        moveMessages(10004L, selection, filter) { showMessages() }
+        moveMessages(10004L, selection, filter) { result ->
+            onMoveResult(result, selection, intArrayOf(2131886726, 2131886727, 2131886724, 2131886725))
+        }
     }
 
     /** Restarts the account-bound observers when the account changes. */
@@ -1127,7 +1289,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 val canSelectMore = tracker != null && if (tracker.isBlackList) {
                     tracker.selectedIds.isNotEmpty()
                 } else {
-                    tracker.selectedIds.size != tracker.getTotalCount(filterOption)
+                    tracker.selectedIds.size.toLong() != tracker.getTotalCount(filterOption)
                 }
                 if (canSelectMore) {
                     selectionTracker?.let {
@@ -1516,7 +1678,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
 
     fun changeRead(read: Boolean, selection: ItemFilter, filter: MessageFilterOption, fromOptions: Boolean) {
         stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
-        actionJob = changeReadUseCase.invoke(viewModelScope, selection, filter, read) { showMessages() }
+        actionJob = changeReadUseCase.invoke(viewModelScope, selection, filter, read) { result ->
+            onChangeResult(result, selection, fromOptions, if (read) intArrayOf(2131886735, 2131886736) else intArrayOf(2131886751, 2131886752))
+        }
     }
 
     fun showMessages() {
@@ -1581,7 +1745,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
 
     fun deletePermanently(selection: ItemFilter, filter: MessageFilterOption) {
         stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
-        actionJob = deletePermanentlyUseCase.invoke(viewModelScope, selection, filter) { showMessages() }
+        actionJob = deletePermanentlyUseCase.invoke(viewModelScope, selection, filter) { result ->
+            onMoveResult(result, selection, intArrayOf(2131886739, 2131886740, 2131886737, 2131886738))
+        }
     }
 
     fun replyToMessage(messageId: Long) {
