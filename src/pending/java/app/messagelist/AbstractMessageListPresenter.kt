@@ -66,7 +66,7 @@ import app.mail.facade.ObservableProperty
 import app.mailbox.SpecialFolders
 import app.menu.ToolbarMenuItem
 import app.filetype.MessageAction
-import app.message.RefreshPhase
+import app.filetype.ActionState
 import usecases.ActionsUseCase
 import usecases.MoveUseCase
 import usecases.SortUseCase
@@ -1023,7 +1023,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
 
     open fun reduceState(items: Collection<MessageIndex>, state: MessageListState): MessageListState = state
 
-    open fun onRefreshStateChanged(phase: RefreshPhase) {}
+    open fun onRefreshStateChanged(phase: ActionState) {}
 
     open fun runAction(block: () -> Unit) {
         block()
@@ -1330,7 +1330,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             }
             is MessageListAction.ModificationCancel -> {
                 val phase = uiAction.modificationCancelEvent
-                // The dispatch uses the RefreshPhase ordinal. Phase 0 forces the spinner on.
+                // The dispatch uses the ActionState ordinal. Phase 0 forces the spinner on.
                 // Phases 1 and 2 show it only while other loading work remains.
                 when (phase.ordinal) {
                     0 -> {

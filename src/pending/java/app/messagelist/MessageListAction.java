@@ -4,7 +4,7 @@ import actionbar.ActionBarState;
 import app.async.CancelData;
 import app.attachment4.AttachmentExtendedId;
 import kotlin.jvm.internal.Intrinsics;
-import app.filetype.DraftInfo;
+import app.filetype.ActionState;
 import app.filetype.MessageItem;
 import app.gesture.GestureOption;
 import app.range.TermRange2;
@@ -624,9 +624,9 @@ public abstract class MessageListAction implements UiEvent {
     }
 
     public static final class ModificationCancel extends MessageListAction {
-        public final DraftInfo modificationCancelEvent;
+        public final ActionState modificationCancelEvent;
 
-        public ModificationCancel(DraftInfo modificationCancelEvent) {
+        public ModificationCancel(ActionState modificationCancelEvent) {
             super();
             this.modificationCancelEvent = modificationCancelEvent;
         }
@@ -636,8 +636,8 @@ public abstract class MessageListAction implements UiEvent {
             if (this == other) return true;
             if (!(other instanceof ModificationCancel)) return false;
             ModificationCancel that = (ModificationCancel) other;
-            // DraftInfo is compared by reference, not by value, so two actions holding distinct
-            // DraftInfo objects are unequal even when their contents match. Identical references
+            // ActionState is compared by reference, not by value, so two actions holding distinct
+            // ActionState objects are unequal even when their contents match. Identical references
             // always share a hash, so hashCode stays consistent with this.
             return this.modificationCancelEvent == that.modificationCancelEvent;
         }

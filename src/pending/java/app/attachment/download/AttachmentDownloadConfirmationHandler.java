@@ -26,7 +26,7 @@ public interface AttachmentDownloadConfirmationHandler {
      */
     Object isDownloadConfirmationRequired(
             long messageId,
-            kotlin.coroutines.jvm.internal.ContinuationImpl continuation,
-            String flag
+            String flag,
+            kotlin.coroutines.Continuation<? super Boolean> continuation
     );
 }

@@ -2,7 +2,7 @@ package app.message.read;
 
 import android.util.Size;
 
-import draft.DraftInfo;
+import app.filetype.ActionState;
 import folder.Folder2;
 import app.mail.folder.FolderVisibility;
 import app.format2.FormattedText;
@@ -49,7 +49,7 @@ public final class SizeAndStateFunction implements kotlin.jvm.functions.Function
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                ((AbstractMessagesFragment) this.receiver).dispatchAction(new MessageListAction.ModificationCancel((DraftInfo) input));
+                ((AbstractMessagesFragment) this.receiver).dispatchAction(new MessageListAction.ModificationCancel((ActionState) input));
                 return kotlin.Unit.INSTANCE;
             default:
                 Folder2 folder = (Folder2) input;
