@@ -2,7 +2,7 @@ package app.messagelist
 
 import androidx.lifecycle.viewModelScope
 import app.async.RangeRuleSet
-import app.coroutine.newWorker
+import app.coroutine.launchSyncTask
 import veltenor.FilterOptionCache
 import app.inject.MessageIndexesDataGetCoroutine
 import app.mail.ItemFilter
@@ -21,8 +21,10 @@ import events.EventSender
 import ui.base.BaseViewModel
 import app.async.Clock
 import app.async.Maybe
-import app.common.Outcome
-import app.common.PageRange
+import app.async.CancelableResult
+import app.mail.MessageDeleteResult
+import app.ui.compat.ListSizeCalculator
+import net.calrarex.mail.R
 import app.messages.MessageOrigin
 import composehost.ComposeHost
 import app.messagelist2.MessageItemListData
@@ -51,28 +53,26 @@ import app.format2.FormattedText
 import app.domain.folder.ContactNameUseCase
 import app.screens.ScreenName
 import veltenor.AccountVelteNor
-import app.hub.MessageListHub
 import app.mail.DraftItem
 import app.mail.MessageConditionCounters
 import app.mail.MessageFilterOption
 import app.filetype.MessageItem
-import app.mail.MessageListData
+import app.mail.MessageIndexesContainer
+import app.mail.MessageIndexesData
+import app.mail.MessageIndex
+import app.collection.map.MapMapper
 import net.calrarex.mail.presentation.view.selsatia.ComposeState
 import app.mail.facade.ObservableProperty
-import app.mail.MessagesLoadResult
 import app.mailbox.SpecialFolders
 import app.menu.ToolbarMenuItem
 import app.filetype.MessageAction
-import app.message.RefreshPhase
+import app.filetype.ActionState
 import usecases.ActionsUseCase
 import usecases.MoveUseCase
 import usecases.SortUseCase
 import app.compose.nav.ComposeRouter
 import app.numbers.orZero
-import app.observable.ObservableValue
-import app.observable.Subscription
 import app.options.OptionRestriction
-import app.paging.PagedMap
 import app.welmetia.MessageBatchAction
 import app.welmetia.MessageRangeCheck
 import app.welmetia.MessageUpdater
@@ -82,7 +82,7 @@ import app.inject.MessageAddressesRepositoryHolder
 import app.attachment.download.ConfirmationResult
 import app.updatable.Updatable
 import app.webcontent.WebContentFactory
-import app.search.SearchResultsViewModel
+import app.searchfolder.SearchFolderViewModel
 import app.gesture.settings.GestureSettingsLoader
 import app.sheet.DialogResultListener
 import app.sheet.OptionsSheetListener
@@ -107,14 +107,14 @@ import kotlin.time.toDuration
 
 // Brief ids of the messages around the given position, clamped to the loaded list.
 fun messageBriefIdsFunction(viewModel: AbstractMessageListPresenter<*, *, *>) = MessageBriefIdsFunction { position, before, after ->
-    val state = viewModel.messagesState?.value
+    val state = viewModel.messageListData?.value
     if (state != null) {
         // Example: position 5, before 2, after 3, size 7 gives start 3, end 6, so ids 3 to 6.
         val start = max(0, position - before)
-        val indexes = state.indexes
+        val indexes = state.messageIndexMap.values.toList()
         // An empty list gives end -1, so the range is empty and no ids are returned.
-        val end = min(position + after, indexes.items.size - 1)
-        (start..end).map { indexes.items.messageIdAt(it).briefId }
+        val end = min(position + after, indexes.size - 1)
+        (start..end).map { indexes[it].briefId }
     } else {
         emptyList()
     }
@@ -148,37 +148,42 @@ class SetupMessagesCoroutine(
     private val viewModel: AbstractMessageListPresenter<*, *, *>,
     private val filter: ItemFilter,
     private val rules: RangeRuleSet,
-    private val key: FilterOptionCache.Key2
+    private val key: FilterOptionCache.Key?
 ) {
     suspend fun run() {
         // The limit is read once so that both the direct query and the loader use the same size.
-        val updateSize = viewModel.getCurrentLimit2()
+        val updateSize = viewModel.currentLimit
         // Only query directly when no message list is observed yet.
-        val fetchState = if (viewModel.messagesState != null) {
+        val fetchState = if (viewModel.messageListData != null) {
             null
         } else {
             viewModel.moveUseCase.execute(
-                BriefSeriesSearch.Arguments(filter, viewModel.indexFilter, updateSize, rules)
+                BriefSeriesSearch.Arguments(filter, viewModel.filterOption, updateSize, rules)
             )
         }
 
         // The direct result is observed at once; otherwise the indexes loader runs as a worker in
         // the view model scope.
         if (fetchState != null) {
-            viewModel.isFetching = false
-            viewModel.observeMessages(fetchState, updateSize, key)
+            viewModel.isLoadingMessages = false
+            viewModel.observeMessages(fetchState as MessageIndexesData, updateSize, key)
         } else {
             val loader = viewModel.indexesLoader
             val scope = viewModel.viewModelScope
-            newWorker(
+            launchSyncTask(
                 scope,
                 EmptyCoroutineContext,
-                SetupMessagesResultCallback(viewModel, updateSize, key),
+                { result: Result<MessageIndexesData> ->
+                    // Cleared before the result is inspected, so it is reset on failure too. A
+                    // failed load is ignored.
+                    viewModel.isLoadingMessages = false
+                    result.getOrNull()?.let { viewModel.observeMessages(it, updateSize, key) }
+                },
                 MessageIndexesDataGetCoroutine(
                     loader,
                     scope,
                     filter,
-                    viewModel.indexFilter,
+                    viewModel.filterOption,
                     updateSize,
                     rules,
                     null
@@ -231,9 +236,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     protected var isListShown: Boolean = false
     private var accountJob: Job? = null
     protected var observedAccountValue: Long? = null
-    private var folderNameSubscription: Subscription? = null
-    private var messagesSubscription: Subscription? = null
-    private var countersSubscription: Subscription? = null
+    private var folderNameSubscription: Disposable? = null
+    private var messagesSubscription: Disposable? = null
+    private var countersSubscription: Disposable? = null
     private var isPageLoading: Boolean = false
     private var isEndReached: Boolean = false
     protected var pendingMessageId: Long? = null
@@ -241,15 +246,19 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     protected var swipedMessageId: Long? = null
     protected var isFilterMenuShown: Boolean = false
     protected var isPullRefreshing: Boolean = false
-    protected var isLoadingMessages: Boolean = false
+    var isLoadingMessages: Boolean = false
     private var messagesLoadJob: Job? = null
     private var actionJob: Job? = null
     private var draftsJob: Job? = null
     protected var accountId: Long? = null
-    protected var folderName: ObservableValue<String>? = null
-    protected var messageListData: ObservableValue<MessageListData>? = null
-    protected var conditionCounters: ObservableValue<MessageConditionCounters>? = null
-    protected var selectionTracker: SelectionTracker? = null
+    protected var folderName: Updatable<String>? = null
+    var messageListData: Updatable<MessageIndexesContainer>? = null
+    protected var conditionCounters: Updatable<MessageConditionCounters>? = null
+    protected var selectionTracker: MessageSelectionState? = null
+    // The search terms of the loaded list, highlighted in its rows.
+    private var highlightTerms: Set<String> = emptySet()
+    // The first message id of the last built list; pendingScrollKey changes only with it.
+    private var firstMessageId: Long? = null
 
     // Prefetching runs on the io dispatcher inside viewModelScope's context, so it is cancelled
     // when the view model is cleared. Finished prefetches redraw the list.
@@ -259,7 +268,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     ) { showMessages() }
     // LazyThreadSafetyMode.NONE assumes the tracker is only created from one thread.
     private val scrollTracker by lazy(LazyThreadSafetyMode.NONE) { scrollTrackerFactory.create(viewModelScope) }
-    private var loadedMessageIds: Set<Long> = emptySet()
+    private var threadMessageCounts: Map<Long, Long> = emptyMap()
     private var lastFolderId: Long? by savedStateProperty(savedStateHandle, null, "last_folder_id")
     var currentLimit: Int by savedStateProperty(savedStateHandle, config.initialLimit, "current_limit")
     // Read once at construction, so only the first loadMessages after recreation centres on it.
@@ -268,7 +277,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     protected var hiddenToolbarOptions: Array<OptionRestriction> = emptyArray()
     private var moreOptionsMessageId: Long? by savedStateProperty(savedStateHandle, null, "more_options_message_id")
     protected var selsaTiaDrafts: List<DraftItem> = emptyList()
-    protected var filterOption: MessageFilterOption =
+    var filterOption: MessageFilterOption =
         savedStateHandle.get<MessageFilterOption>("message_filter_option") ?: config.defaultFilterOption
     // Restores selection mode after recreation. onViewReady replays its UI effects.
     protected var isSelectionMode: Boolean = savedStateHandle.get<Boolean>("is_selected_mode_on") == true
@@ -276,27 +285,57 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
 
     // Stops the pending job from openListSource so it cannot set the loading flag after these
     // results are applied.
-    private fun onMessagesLoaded(result: MessagesLoadResult, limit: Int, key: MessageListHub.Key?) {
+    fun observeMessages(data: MessageIndexesData, limit: Int, key: FilterOptionCache.Key?) {
         messagesLoadJob?.cancel()
-        loadedMessageIds = result.messageIds.toSet()
         val previous = messageListData
         if (previous != null) {
             // The previous data is released before the new one replaces it, so each hub entry this
             // presenter holds is released exactly once.
-            messageListHub.release(previous)
+            messageListHub.register(previous)
         }
-        messagesSubscription?.cancel()
-        val data = result.data
-        messageListData = data
+        messagesSubscription?.dispose()
+        val updatable = data.messageIndexesContainerUpdatable
+        messageListData = updatable
+        highlightTerms = (data.highlightTerms as List<String>).toSet()
         // With no account id there is no key, so the result is used but not cached in the hub.
         if (key != null) {
-            messageListHub.cache.put(key, data)
+            (messageListHub.value as MapMapper<Any?, Any?>).put(key, updatable)
         }
-        messagesSubscription = data.subscribe { value ->
-            isEndReached = value.messages.items.size < limit
-            isPageLoading = false
-            showMessages()
+        messagesSubscription = updatable.observe { container -> onMessageIndexesChanged(container, limit) }
+    }
+
+    private fun onMessageIndexesChanged(container: MessageIndexesContainer, limit: Int) {
+        val indexes = container.messageIndexMap
+        // Fewer messages than the limit after a page load means the end is reached. For example,
+        // limit 20 with 12 messages.
+        if (indexes.size < limit && isPageLoading) {
+            isEndReached = true
         }
+        if (isSelectionMode) {
+            // An empty list leaves selection mode instead of keeping an empty selection.
+            if (indexes.isEmpty()) {
+                toggleSelectionMode()
+            } else {
+                val tracker = selectionTracker
+                // Selected ids no longer in the list are dropped; saved only when one was removed.
+                if (tracker != null && tracker.selectedIds.retainAll(indexes.keys)) {
+                    tracker.saveSelectedIds()
+                }
+                stateLiveData.value?.let { stateLiveData.value = copyState(it, selectAllTitleRes = selectAllTitleRes()) }
+            }
+        }
+        val optionsMessageId = moreOptionsMessageId
+        // The message the options sheet was opened for is gone, so the sheet is closed.
+        if (optionsMessageId != null && !indexes.containsKey(optionsMessageId)) {
+            moreOptionsMessageId = null
+            postEffect(MessageScreenEvent.CloseMessageMoreOptions())
+        }
+        isClickable = true
+        threadMessageCounts = container.threadTotalMessageCountMap
+        showMessages()
+        refreshToolbar()
+        // Reset last, after the end check above has read it.
+        isPageLoading = false
     }
 
     protected fun emptyContent(): MessageItemListData = MessageItemListData(emptyList(), null, null)
@@ -323,12 +362,36 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
 
     fun loadConditionCounters() {
         val selection = getSelection() ?: return
-        // The counters are replaced but the earlier countersSubscription is not cancelled here.
-        // reload and openListSource cancel it before calling this.
         getConditionCountersUseCase.invoke(viewModelScope, selection) { result ->
             result.getOrNull()?.let { counters ->
+                val previous = conditionCounters
+                // The outgoing counters are released to the hub before they are replaced, and the
+                // old subscription is disposed, so at most one stays live.
+                if (previous != null) {
+                    conditionCountersHub.register(previous)
+                }
+                countersSubscription?.dispose()
                 conditionCounters = counters
-                countersSubscription = counters.subscribe { refreshToolbar() }
+                accountId?.let { (conditionCountersHub.value as MapMapper<Any?, Any?>).put(AccountVelteNor.Key(it, selection), counters) }
+                countersSubscription = counters.observe { value ->
+                    // The selection counts against the new counters.
+                    selectionTracker?.counters = value
+                    stateLiveData.value?.let { stateLiveData.value = copyState(it, selectAllTitleRes = selectAllTitleRes()) }
+                    // An open filter menu shows the new counts.
+                    if (isFilterMenuShown) {
+                        val folder = getFolderId()
+                        if (folder.present) {
+                            val folderId = folder.get()
+                            val filters = FolderUtils.filterOptions(folderId)
+                            postEffect(
+                                MessageScreenEvent.UpdateFilterMenu(
+                                    buildFilterMenuItems(filters, folderId, filterOption, value, folderName?.value),
+                                ),
+                            )
+                        }
+                    }
+                    refreshToolbar()
+                }
             }
         }
     }
@@ -339,7 +402,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         isLoadingMessages = true
         val accountId = accountId
         val key = if (accountId != null) {
-            MessageListHub.Key(accountId, selection, filterOption)
+            FilterOptionCache.Key(accountId, selection, filterOption)
         } else {
             null
         }
@@ -353,16 +416,13 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             (position - half)..(position + half)
         } else {
             // With 25 items already loaded and windowSize 40 the next range is 25..65.
-            val loaded = messageListData?.value?.messages?.items?.size.orZero()
+            val loaded = messageListData?.value?.messageIndexMap?.size.orZero()
             loaded..(config.windowSize + loaded)
         }
-        val pageRange = PageRange.of(range)
+        val rules = RangeRuleSet.Builder.of(range)
+        // The loader receives the range, but the end-of-list check compares against currentLimit.
         viewModelScope.launch {
-            val result = messageListHub.load(selection, filterOption, pageRange)
-            // The hub receives the range, but the end-of-list check in onMessagesLoaded compares
-            // against currentLimit.
-            onMessagesLoaded(result, currentLimit, key)
-            isLoadingMessages = false
+            SetupMessagesCoroutine(this@AbstractMessageListPresenter, selection, rules, key).run()
         }
     }
 
@@ -374,11 +434,156 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     ) {
         stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
         // The job is kept in actionJob so isLoadingShown reports it while it runs. The success and
-        // error callbacks are both optional.
+        // error callbacks are both optional and run after the snackbar is posted.
         actionJob = cancelSendingUseCase.invoke(viewModelScope, selection, filter) { result ->
-            if (result.isSuccess) onCancelled?.invoke() else onError?.invoke()
+            result.onSuccess { count ->
+                if (count > 0L) {
+                    onPrepareSelection()
+                    postEffect(MessageScreenEvent.ShowSnackbar(FormattedText.ResourceIdText(if (count > 1L) 2131886722 else 2131886723)))
+                } else {
+                    postNotSupported()
+                }
+                finishAction()
+                onCancelled?.invoke()
+            }.onFailure {
+                onPrepareSelection()
+                postEffect(MessageScreenEvent.ShowSnackbar(FormattedText.ResourceIdText(if (ListSizeCalculator.sizeOf(selection) > 1) 2131886720 else 2131886721)))
+                if (swipedMessageId != null) {
+                    updateSelectionState()
+                }
+                finishAction()
+                onError?.invoke()
+            }
+            actionJob = null
         }
     }
+
+    // A zero count means nothing was affected; a swiped row comes back.
+    private fun postNotSupported(showError: Boolean = true) {
+        if (showError) {
+            postEffect(MessageScreenEvent.ShowOperationNotSupportedError.INSTANCE)
+        }
+        if (swipedMessageId != null) {
+            updateSelectionState()
+        }
+    }
+
+    // Every result ends by recomputing the loading flag, once a state exists.
+    private fun finishAction() {
+        stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = isLoadingShown(true)) }
+    }
+
+    // A move with a positive count shows its text with an undo action when there is cancel data.
+    // Without cancel data only the rows are redrawn.
+    private fun onMoveResult(result: Result<CancelableResult<Int>>, selection: ItemFilter, texts: IntArray) {
+        result.onSuccess { moved ->
+            if (moved.value > 0) {
+                val cancelData = moved.cancelData
+                if (cancelData != null) {
+                    val text = FormattedText.ResourceIdText(if (moved.value > 1) texts[0] else texts[1])
+                    onPrepareSelection()
+                    val accountId = accountId
+                    postEffect(
+                        if (accountId != null) {
+                            MessageScreenEvent.ShowCancelSnackbar(text, accountId, cancelData)
+                        } else {
+                            MessageScreenEvent.ShowSnackbar(text)
+                        },
+                    )
+                } else {
+                    updateSelectionState()
+                }
+            } else {
+                postNotSupported()
+            }
+        }.onFailure {
+            onPrepareSelection()
+            postEffect(MessageScreenEvent.ShowSnackbar(FormattedText.ResourceIdText(if (ListSizeCalculator.sizeOf(selection) > 1) texts[2] else texts[3])))
+            if (swipedMessageId != null) {
+                updateSelectionState()
+            }
+        }
+        finishAction()
+        actionJob = null
+    }
+
+    // Read and mark results are counts; only an action from the options reports a zero count.
+    private fun onChangeResult(result: Result<Int>, selection: ItemFilter, fromOptions: Boolean, texts: IntArray) {
+        result.onSuccess { count ->
+            if (count == 0) {
+                postNotSupported(fromOptions)
+            }
+        }.onFailure {
+            onPrepareSelection()
+            postEffect(MessageScreenEvent.ShowSnackbar(FormattedText.ResourceIdText(if (ListSizeCalculator.sizeOf(selection) > 1) texts[0] else texts[1])))
+            if (swipedMessageId != null) {
+                updateSelectionState()
+            }
+        }
+        finishAction()
+        actionJob = null
+    }
+
+    // Trash and remove counts come first; the cancel-send count is used only when both are zero.
+    private fun onDeleteResult(result: Result<MessageDeleteResult>, selection: ItemFilter) {
+        result.onSuccess { deleted ->
+            val effect = deleted.deleteResult.value
+            if (effect.movedToTrashCount + effect.removedCount > 0) {
+                val cancelData = deleted.deleteResult.cancelData
+                if (cancelData == null) {
+                    updateSelectionState()
+                } else {
+                    val moved = effect.movedToTrashCount
+                    val removed = effect.removedCount
+                    val movedText = FormattedText.ResourceIdText(if (moved > 1) 2131886747 else 2131886748)
+                    val removedText = FormattedText.ResourceIdText(if (removed > 1) 2131886739 else 2131886740)
+                    // Both counts positive give one text made of the two; for example 3 moved and
+                    // 1 removed.
+                    val text: FormattedText = if (moved > 0 && removed > 0) {
+                        FormattedText.TemplatedCompositeText(2131886719, listOf(movedText, removedText))
+                    } else if (moved > 0) {
+                        movedText
+                    } else {
+                        removedText
+                    }
+                    onPrepareSelection()
+                    val accountId = accountId
+                    postEffect(
+                        if (accountId != null) {
+                            MessageScreenEvent.ShowCancelSnackbar(text, accountId, cancelData)
+                        } else {
+                            MessageScreenEvent.ShowSnackbar(text)
+                        },
+                    )
+                }
+            } else {
+                val cancelled = deleted.cancelSendEffect.cancelledCount
+                if (cancelled > 0L) {
+                    onPrepareSelection()
+                    postEffect(MessageScreenEvent.ShowSnackbar(FormattedText.ResourceIdText(if (cancelled > 1L) 2131886722 else 2131886723)))
+                } else {
+                    postNotSupported()
+                }
+            }
+        }.onFailure {
+            onPrepareSelection()
+            postEffect(MessageScreenEvent.ShowSnackbar(FormattedText.ResourceIdText(if (ListSizeCalculator.sizeOf(selection) > 1) 2131886717 else 2131886718)))
+            if (swipedMessageId != null) {
+                updateSelectionState()
+            }
+        }
+        finishAction()
+        actionJob = null
+    }
+
+    // Redraws the rows with no swiped message, so a swiped row comes back.
+    fun updateSelectionState() {
+        swipedMessageId = null
+        showMessages()
+    }
+
+    // Runs before a result's snackbar is posted.
+    open fun onPrepareSelection() {}
 
     fun isBackNavigationAllowed(): Boolean {
         if (isSelectionMode) {
@@ -387,10 +592,10 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 // In "all selected" mode toggledIds are exclusions, so something is still selected
                 // unless every message was excluded. In the other mode toggledIds are the picked
                 // messages.
-                if (tracker.isAllSelected) {
-                    tracker.toggledIds.size != tracker.totalCount(filterOption)
+                if (tracker.isBlackList) {
+                    tracker.selectedIds.size.toLong() != tracker.getTotalCount(filterOption)
                 } else {
-                    tracker.toggledIds.isNotEmpty()
+                    tracker.selectedIds.isNotEmpty()
                 }
             } else {
                 false
@@ -400,7 +605,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             }
         }
         // Search results never allow back navigation here, even with no selection.
-        return this !is SearchResultsViewModel
+        return this !is SearchFolderViewModel
     }
 
     open fun onSetup() {}
@@ -413,12 +618,20 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         // redrawn when the move ends.
         if (toSpam) {
             stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
-            moveMessages(10003L, selection, filter) { showMessages() }
+            moveMessages(10003L, selection, filter) { result ->
+                onMoveResult(
+                    result,
+                    selection,
+                    intArrayOf(R.string.mark_spam_success, R.string.mark_spam_success_single, R.string.mark_spam_fail, R.string.mark_spam_fail_single),
+                )
+            }
             return
         }
         showMessages()
         stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
-        moveMessages(0L, selection, filter) { showMessages() }
+        moveMessages(0L, selection, filter) { result ->
+            onMoveResult(result, selection, intArrayOf(2131886726, 2131886727, 2131886724, 2131886725))
+        }
     }
 
     fun buildSelectionToolbar(): ActionBarState.SelectState {
@@ -433,9 +646,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             } else {
                 // Actions are enabled only while at least one message is selected. With no options
                 // for the folder they are built disabled.
-                options.asSequence().toToolbarActions(selectionTracker?.selectedCount(filterOption).orZero() > 0L)
+                options.asSequence().toToolbarActions(selectionTracker?.getSelectedCount(filterOption).orZero() > 0L)
             }
-            val count = (selectionTracker?.selectedCount(filterOption) ?: 0L).toString()
+            val count = (selectionTracker?.getSelectedCount(filterOption) ?: 0L).toString()
             val title = FormattedText.PlainText(count)
             val icon = ItemIcon.ResourceIcon(2131230974, FormattedText.ResourceIdText(2131886133))
             // Style is 1 for folder 10002 and 2 for folders 10001 and 10004. Every other folder
@@ -447,7 +660,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             }
             return ActionBarState.SelectState(title, actions, icon, style)
         }
-        val count = (selectionTracker?.selectedCount(filterOption) ?: 0L).toString()
+        val count = (selectionTracker?.getSelectedCount(filterOption) ?: 0L).toString()
         val title = FormattedText.PlainText(count)
         val icon = ItemIcon.ResourceIcon(2131230974, FormattedText.ResourceIdText(2131886133))
         return ActionBarState.SelectState(title, emptyList(), icon, 3)
@@ -457,7 +670,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         // showMessages also clears swipedMessageId, so a swipe that leads here is reset before
         // navigating.
         showMessages()
-        val isMalicious = messageListData?.value?.messages?.items?.get(messageId)?.isMalicious
+        val isMalicious = messageListData?.value?.messageIndexMap?.get(messageId)?.isFlag40
         // A malicious message is not forwarded but warned about. An item missing from the loaded
         // data counts as not malicious.
         if (isMalicious.orFalse()) {
@@ -492,10 +705,10 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         if (tracker != null) {
             // Everything is selected either in "all" mode with no exclusions or when the manual
             // picks reach the total for the current filter.
-            val allSelected = if (tracker.isAllSelected) {
-                tracker.toggledIds.isEmpty()
+            val allSelected = if (tracker.isBlackList) {
+                tracker.selectedIds.isEmpty()
             } else {
-                tracker.toggledIds.size == tracker.totalCount(filterOption)
+                tracker.selectedIds.size.toLong() == tracker.getTotalCount(filterOption)
             }
             if (allSelected) {
                 return 2131886710
@@ -528,7 +741,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                         return
                     }
                     stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
-                    actionJob = deleteMessagesUseCase.invoke(viewModelScope, selection, filter) { showMessages() }
+                    actionJob = deleteMessagesUseCase.invoke(viewModelScope, selection, filter) { result ->
+                        onDeleteResult(result, selection)
+                    }
                     return
                 }
                 cancelSending(selection, filter, null, null)
@@ -588,8 +803,8 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     fun reload() {
         // The current messageListData is not released here. onMessagesLoaded releases it when the
         // replacement arrives.
-        messagesSubscription?.cancel()
-        countersSubscription?.cancel()
+        messagesSubscription?.dispose()
+        countersSubscription?.dispose()
         messagesSubscription = null
         conditionCounters = null
         // currentLimit is saved state, so resetting it here also drops a grown limit kept across
@@ -601,7 +816,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         if (selection != null) {
             // A fresh tracker drops in-memory picks. It receives savedStateHandle, which its
             // save() is given for persistence.
-            selectionTracker = SelectionTracker(selection, savedStateHandle)
+            selectionTracker = MessageSelectionState(selection, savedStateHandle)
         }
         loadMessages()
         loadConditionCounters()
@@ -628,8 +843,8 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 null
             }
             if (messageId != null && option != null) {
-                val messages = messageListData?.value?.messages
-                if (messages != null && messages.items.containsKey(messageId)) {
+                val messages = messageListData?.value?.messageIndexMap
+                if (messages != null && messages.containsKey(messageId)) {
                     // A sheet option always acts on that single message with filter ALL, not on
                     // the list's current filter.
                     performOption(option, ItemFilter.MessageIds(false, listOf(messageId)), MessageFilterOption.ALL)
@@ -646,14 +861,16 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
 
     fun changeMark(marked: Boolean, selection: ItemFilter, filter: MessageFilterOption, fromOptions: Boolean) {
         stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
-        actionJob = changeMarkUseCase.invoke(viewModelScope, selection, filter, marked) { showMessages() }
+        actionJob = changeMarkUseCase.invoke(viewModelScope, selection, filter, marked) { result ->
+            onChangeResult(result, selection, fromOptions, if (marked) intArrayOf(2131886728, 2131886729) else intArrayOf(2131886749, 2131886750))
+        }
     }
 
     fun moveMessages(
         targetFolderId: Long,
         selection: ItemFilter,
         filter: MessageFilterOption,
-        onResult: (Result<Outcome<Int>>) -> Unit,
+        onResult: (Result<CancelableResult<Int>>) -> Unit,
     ) {
         // The true flag is passed for every move. The job goes into actionJob so the loading
         // indicator follows it.
@@ -664,7 +881,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
 
     fun moveToTrash(selection: ItemFilter, filter: MessageFilterOption) {
         stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
-        moveMessages(10004L, selection, filter) { showMessages() }
+        moveMessages(10004L, selection, filter) { result ->
+            onMoveResult(result, selection, intArrayOf(2131886726, 2131886727, 2131886724, 2131886725))
+        }
     }
 
     /** Restarts the account-bound observers when the account changes. */
@@ -698,15 +917,15 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     fun openListSource(source: ListSource) {
         // Hub data and counters from the previous source are released and unsubscribed before
         // anything else. This happens even for sources that are then rejected.
-        messageListData?.let { messageListHub.release(it) }
+        messageListData?.let { messageListHub.register(it) }
         messageListData = null
-        messagesSubscription?.cancel()
+        messagesSubscription?.dispose()
         messagesSubscription = null
-        conditionCounters?.let { conditionCountersHub.release(it) }
+        conditionCounters?.let { conditionCountersHub.register(it) }
         conditionCounters = null
-        countersSubscription?.cancel()
+        countersSubscription?.dispose()
         countersSubscription = null
-        loadedMessageIds = emptySet()
+        threadMessageCounts = emptyMap()
         val folderId = (source as? ListSource.Folder)?.folderId
         // Only Folder and All sources load. For any other kind the list is left cleared.
         if (folderId == null && source !is ListSource.All) {
@@ -745,7 +964,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         isPageLoading = true
         val selection = getSelection()
         if (selection != null) {
-            selectionTracker = SelectionTracker(selection, savedStateHandle)
+            selectionTracker = MessageSelectionState(selection, savedStateHandle)
         }
         loadMessages()
         if (folderId != null) {
@@ -753,14 +972,17 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             // System folders take their name from a resource. Other folders subscribe to a name
             // that can change later and call onLabelLoaded again.
             if (nameRes != null) {
-                folderNameSubscription?.cancel()
+                folderNameSubscription?.dispose()
                 folderName = null
                 onLabelLoaded(folderId, FormattedText.ResourceIdText(nameRes))
             } else {
                 getFolderNameUseCase.invoke(viewModelScope, folderId) { result ->
                     result.getOrNull()?.let { name ->
+                        // The previous name subscription is disposed first, so only the newest name
+                        // keeps pushing updates.
+                        folderNameSubscription?.dispose()
                         folderName = name
-                        folderNameSubscription = name.subscribe { onLabelLoaded(folderId, FormattedText.PlainText(it)) }
+                        folderNameSubscription = name.observe { onLabelLoaded(folderId, FormattedText.PlainText(it)) }
                     }
                 }
             }
@@ -799,9 +1021,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         }
     }
 
-    open fun reduceState(items: PagedMap.Values<MessageItem>, state: MessageListState): MessageListState = state
+    open fun reduceState(items: Collection<MessageIndex>, state: MessageListState): MessageListState = state
 
-    open fun onRefreshStateChanged(phase: RefreshPhase) {}
+    open fun onRefreshStateChanged(phase: ActionState) {}
 
     open fun runAction(block: () -> Unit) {
         block()
@@ -904,7 +1126,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                         showMessages()
                         return
                     }
-                    val folderId = messageListData?.value?.messages?.items?.get(messageId)?.folderId
+                    val folderId = messageListData?.value?.messageIndexMap?.get(messageId)?.folderId
                     // Folder 10002 opens the item in compose as a draft. Folder 10000 first
                     // cancels sending and opens compose only if that succeeds. Everything else,
                     // including items not in the loaded data, opens the viewer.
@@ -983,7 +1205,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             is MessageListAction.MessageItemAttachmentClicked -> {
                 if (isClickable) {
                     val messageId = uiAction.itemId
-                    val isMalicious = messageListData?.value?.messages?.items?.get(messageId)?.isMalicious
+                    val isMalicious = messageListData?.value?.messageIndexMap?.get(messageId)?.isFlag40
                     if (isMalicious.orFalse()) {
                         postEffect(MessageScreenEvent.ShowAttachmentMaliciousWarning.INSTANCE)
                         return
@@ -1024,16 +1246,15 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 }
             }
             is MessageListAction.MessagesSeen -> {
-                val messages = messageListData?.value?.messages?.takeIf { it.items.isNotEmpty() }
+                val messages = messageListData?.value?.messageIndexMap?.takeIf { it.isNotEmpty() }
                 val ids = if (messages != null) {
                     val range = uiAction.messageSeenRange
                     // take receives range.last + 1 rather than the range size. For a range 10..19
                     // it drops 10 and takes up to 20 entries, items 10 through 29. Drafts are
                     // never prefetched.
-                    messages.entries.asSequence()
+                    messages.values.asSequence()
                         .drop(range.first)
                         .take(range.last + 1)
-                        .map { it.value }
                         .filter { !it.isDraft }
                         .map { it.id }
                         .asIterable()
@@ -1065,23 +1286,23 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 val event: Int
                 // If anything can still be added, the tap selects all (event 3). Otherwise it
                 // clears the selection (event 4).
-                val canSelectMore = tracker != null && if (tracker.isAllSelected) {
-                    tracker.toggledIds.isNotEmpty()
+                val canSelectMore = tracker != null && if (tracker.isBlackList) {
+                    tracker.selectedIds.isNotEmpty()
                 } else {
-                    tracker.toggledIds.size != tracker.totalCount(filterOption)
+                    tracker.selectedIds.size.toLong() != tracker.getTotalCount(filterOption)
                 }
                 if (canSelectMore) {
                     selectionTracker?.let {
-                        it.isAllSelected = true
-                        it.toggledIds.clear()
-                        it.save()
+                        it.isBlackList = true
+                        it.selectedIds.clear()
+                        it.saveSelectedIds()
                     }
                     event = 3
                 } else {
                     selectionTracker?.let {
-                        it.isAllSelected = false
-                        it.toggledIds.clear()
-                        it.save()
+                        it.isBlackList = false
+                        it.selectedIds.clear()
+                        it.saveSelectedIds()
                     }
                     event = 4
                 }
@@ -1109,7 +1330,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             }
             is MessageListAction.ModificationCancel -> {
                 val phase = uiAction.modificationCancelEvent
-                // The dispatch uses the RefreshPhase ordinal. Phase 0 forces the spinner on.
+                // The dispatch uses the ActionState ordinal. Phase 0 forces the spinner on.
                 // Phases 1 and 2 show it only while other loading work remains.
                 when (phase.ordinal) {
                     0 -> {
@@ -1130,10 +1351,10 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             }
             is MessageListAction.MessageItemFavoriteIconClicked -> {
                 val messageId = uiAction.itemId
-                val item = messageListData?.value?.messages?.items?.get(messageId)
+                val item = messageListData?.value?.messageIndexMap?.get(messageId)
                 if (item != null) {
                     changeMark(
-                        !item.isMarked,
+                        !item.isFlag8,
                         ItemFilter.MessageIds(false, listOf(messageId)),
                         MessageFilterOption.ALL,
                         false,
@@ -1141,7 +1362,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                     accountId?.let { id ->
                         analytics.track(
                             SelectionState.Account2(id),
-                            MessageOptionEvent(if (item.isMarked) 10 else 9, 5),
+                            MessageOptionEvent(if (item.isFlag8) 10 else 9, 5),
                         )
                     }
                 }
@@ -1172,7 +1393,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         val folderId = item.folderId
         val swipeAction = swipe.gestureOption
         val isMarked = item.isMarked
-        val messageId = item.id
+        val messageId = item.messageId
         val isUnread = item.isUnread
         // The dispatch uses the swipe action ordinal. Ordinal 0 does nothing and is not tracked.
         when (swipeAction.ordinal) {
@@ -1202,7 +1423,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             6 -> {
                 // Folders in permanentDeleteIds delete permanently. Folder 10000 cancels sending.
                 // Any other folder moves to trash.
-                if (MessageListFolders.permanentDeleteIds.contains(folderId)) {
+                if (SyncTimings.SECONDARY_SYNC_LIST.contains(folderId)) {
                     swipedMessageId = messageId
                     deletePermanently(ItemFilter.MessageIds(false, listOf(messageId)), MessageFilterOption.ALL)
                 } else {
@@ -1231,7 +1452,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 if (accountId != null) {
                     swipedMessageId = messageId
                     showMessages()
-                    val messageItem = messageListData?.value?.messages?.items?.get(messageId)
+                    val messageItem = messageListData?.value?.messageIndexMap?.get(messageId)
                     if (messageItem != null) {
                         val folder = getFolderId()
                         // The list's folder id is preferred. Lists without one fall back to the
@@ -1315,7 +1536,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             3 -> if (isMarked) MessageAction.MAKE_UNMARK else MessageAction.MAKE_MARK
             4 -> if (isUnread) MessageAction.MAKE_READ else MessageAction.MAKE_UNREAD
             5 -> if (folderId == 10004L) MessageAction.RESTORE else MessageAction.MOVE
-            6 -> if (MessageListFolders.permanentDeleteIds.contains(folderId)) {
+            6 -> if (SyncTimings.SECONDARY_SYNC_LIST.contains(folderId)) {
                 MessageAction.DELETE_PERMANENTLY
             } else {
                 MessageAction.DELETE
@@ -1345,14 +1566,14 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         if (option != null) {
             val tracker = selectionTracker
             val selection: ItemFilter? = if (tracker != null) {
-                val base = tracker.selection
-                var toggled: Collection<Long> = tracker.toggledIds
+                val base = tracker.source
+                var toggled: Collection<Long> = tracker.selectedIds
                 // With "all selected" the toggled ids are exclusions, otherwise they are the picked messages.
                 when (base) {
                     is ItemFilter.All -> {
                         // The base selection's own exclusions are kept and the user's exclusions
                         // are added, for example base [4] plus toggled [7, 9] gives [4, 7, 9].
-                        if (tracker.isAllSelected) {
+                        if (tracker.isBlackList) {
                             val excludedIds = buildList {
                                 val excluded = base.blackIdList
                                 if (excluded != null) {
@@ -1366,7 +1587,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                         }
                     }
                     is ItemFilter.Folder -> {
-                        if (tracker.isAllSelected) {
+                        if (tracker.isBlackList) {
                             val excludedIds = buildList {
                                 val excluded = base.blackIdList
                                 if (excluded != null) {
@@ -1380,7 +1601,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                         }
                     }
                     is ItemFilter.Thread -> {
-                        if (tracker.isAllSelected) {
+                        if (tracker.isBlackList) {
                             val excludedIds = buildList {
                                 val excluded = base.blackIdList
                                 if (excluded != null) {
@@ -1394,7 +1615,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                         }
                     }
                     is ItemFilter.MessageIds -> {
-                        if (tracker.isAllSelected) {
+                        if (tracker.isBlackList) {
                             // For an id list in "all" mode, the toggled exclusions are subtracted
                             // from the listed ids. For example ids [1, 2, 3] with toggled [2] act
                             // on [1, 3].
@@ -1405,7 +1626,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                         ItemFilter.MessageIds(false, toggled.toList())
                     }
                     is ItemFilter.Search -> {
-                        if (tracker.isAllSelected) {
+                        if (tracker.isBlackList) {
                             val excludedIds = buildList {
                                 val excluded = base.blackIdList
                                 if (excluded != null) {
@@ -1457,21 +1678,65 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
 
     fun changeRead(read: Boolean, selection: ItemFilter, filter: MessageFilterOption, fromOptions: Boolean) {
         stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
-        actionJob = changeReadUseCase.invoke(viewModelScope, selection, filter, read) { showMessages() }
+        actionJob = changeReadUseCase.invoke(viewModelScope, selection, filter, read) { result ->
+            onChangeResult(result, selection, fromOptions, if (read) intArrayOf(2131886735, 2131886736) else intArrayOf(2131886751, 2131886752))
+        }
     }
 
     fun showMessages() {
         // Nothing is drawn until data has loaded. swipedMessageId is then also left as is.
         val data = messageListData?.value ?: return
-        val items = data.messages.values as PagedMap.Values<MessageItem>
+        val indexes: Collection<MessageIndex> = data.messageIndexMap.values
         isListShown = true
         stateLiveData.update { state ->
-            copyState(
-                state,
-                content = MessageItemListData(items.toList(), null, null),
-                isLoading = isLoadingShown(false),
-                selsaTia = getSelectionStatus(),
-            )
+            val folder = getFolderId()
+            val folderId = if (folder.present) folder.get() else null
+            val threadId = getOptionsProvider().value
+            // Rows are built only when the folder id is present. Otherwise the list is empty.
+            val items = if (folder.present) {
+                indexes.map { index ->
+                    val tracker = selectionTracker
+                    // In black list mode the set holds the ids left out of the selection.
+                    val isChecked = tracker != null && tracker.selectedIds.contains(index.id) != tracker.isBlackList
+                    // Folders in primaryIds sort by mtime, others by ctime; a null mtime also
+                    // falls back to ctime.
+                    val sortTime = (if (SyncTimings.PRIMARY_SYNC_LIST.contains(index.folderId)) index.mtime else null) ?: index.ctime
+                    // The thread count is kept only outside a thread and only above 1.
+                    val threadCount = if (threadId == null && index.threadId != null) {
+                        threadMessageCounts[index.threadId]?.takeIf { it > 1L }
+                    } else {
+                        null
+                    }
+                    MessageItem(
+                        index.id, index.isFlag4, index.isFlag2, index.isFlag10, index.isFlag20, index.folderId,
+                        folderId == null || folderId == 20002L || folderId == 20003L, sortTime, index.isFlag8,
+                        index.isFlag40, isChecked, isSelectionMode, isSelectionMode, index.id == swipedMessageId,
+                        index.id == pendingMessageId, index.regularAttachmentCount, index.threadId, threadCount,
+                        index.briefId, highlightTerms, index.version, !isSelectionMode,
+                    )
+                }
+            } else {
+                emptyList()
+            }
+            // The first message is the scroll target; pendingScrollKey changes only when it does.
+            val key = indexes.firstOrNull()?.let { MessageIdKey(it.id) }
+            if (firstMessageId != key?.messageId) {
+                pendingScrollKey = key
+            }
+            firstMessageId = key?.messageId
+            // Empty texts apply only to an empty list.
+            reduceState(
+                indexes,
+                copyState(
+                    state,
+                    isFabVisible = !indexes.isEmpty() && !isSelectionMode,
+                    content = MessageItemListData(items, folderId, key),
+                    emptyImageRes = if (indexes.isEmpty()) getEmptyImageRes() else null,
+                    emptyTitleRes = if (indexes.isEmpty()) getEmptyTitleRes() else null,
+                    isLoading = isLoadingShown(false),
+                    selsaTia = if (isSelectionMode) ComposeState.GoneState.INSTANCE else getSelectionStatus(),
+                ),
+            ) as VS
         }
         // Any redraw clears the swipe marker, so it only covers the time until the list is next
         // shown.
@@ -1480,12 +1745,14 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
 
     fun deletePermanently(selection: ItemFilter, filter: MessageFilterOption) {
         stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = true) }
-        actionJob = deletePermanentlyUseCase.invoke(viewModelScope, selection, filter) { showMessages() }
+        actionJob = deletePermanentlyUseCase.invoke(viewModelScope, selection, filter) { result ->
+            onMoveResult(result, selection, intArrayOf(2131886739, 2131886740, 2131886737, 2131886738))
+        }
     }
 
     fun replyToMessage(messageId: Long) {
         showMessages()
-        val isMalicious = messageListData?.value?.messages?.items?.get(messageId)?.isMalicious
+        val isMalicious = messageListData?.value?.messageIndexMap?.get(messageId)?.isFlag40
         if (isMalicious.orFalse()) {
             postEffect(MessageScreenEvent.ShowMessageMaliciousWarning.INSTANCE)
             return
@@ -1506,13 +1773,13 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
 
     final override fun onCleared() {
         super.onCleared()
-        folderNameSubscription?.cancel()
+        folderNameSubscription?.dispose()
         // Hub-held data and counters are released here so the hub can drop them once this
         // presenter is gone.
-        messageListData?.let { messageListHub.release(it) }
-        messagesSubscription?.cancel()
-        conditionCounters?.let { conditionCountersHub.release(it) }
-        countersSubscription?.cancel()
+        messageListData?.let { messageListHub.register(it) }
+        messagesSubscription?.dispose()
+        conditionCounters?.let { conditionCountersHub.register(it) }
+        countersSubscription?.dispose()
         folderNameSubscription = null
         messagesSubscription = null
         countersSubscription = null
@@ -1525,22 +1792,22 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         if (!isChecked) {
             val tracker = selectionTracker
             if (tracker != null) {
-                if (tracker.isAllSelected) {
-                    tracker.toggledIds.remove(messageId)
+                if (tracker.isBlackList) {
+                    tracker.selectedIds.remove(messageId)
                 } else {
-                    tracker.toggledIds.add(messageId)
+                    tracker.selectedIds.add(messageId)
                 }
-                tracker.save()
+                tracker.saveSelectedIds()
             }
         } else {
             val tracker = selectionTracker
             if (tracker != null) {
-                if (tracker.isAllSelected) {
-                    tracker.toggledIds.add(messageId)
+                if (tracker.isBlackList) {
+                    tracker.selectedIds.add(messageId)
                 } else {
-                    tracker.toggledIds.remove(messageId)
+                    tracker.selectedIds.remove(messageId)
                 }
-                tracker.save()
+                tracker.saveSelectedIds()
             }
         }
         stateLiveData.value?.let { stateLiveData.value = copyState(it, selectAllTitleRes = selectAllTitleRes()) }
@@ -1559,9 +1826,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             isSelectionMode = false
             toggleSelectionMode()
         }
-        val messages = messageListData?.value?.messages
+        val messages = messageListData?.value?.messageIndexMap
         // Loaded data is redrawn as is. An empty or missing list triggers a fresh load.
-        if (messages != null && messages.items.isNotEmpty()) {
+        if (messages != null && messages.isNotEmpty()) {
             stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = isLoadingShown(false)) }
             showMessages()
         } else {
@@ -1600,9 +1867,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         // with nothing selected.
         if (!isSelectionMode) {
             selectionTracker?.let {
-                it.isAllSelected = false
-                it.toggledIds.clear()
-                it.save()
+                it.isBlackList = false
+                it.selectedIds.clear()
+                it.saveSelectedIds()
             }
         }
         stateLiveData.value?.let { state ->
@@ -1636,19 +1903,19 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     // Each default keeps the field from state, so callers name only the fields they change.
     abstract fun copyState(
         state: VS,
-        toolbar: Pair<ActionBarState, Long?> = state.toolbar,
-        title: Pair<FormattedText, Long?> = state.title,
-        isRefreshing: Boolean = state.isRefreshing,
-        isFabVisible: Boolean = state.isFabVisible,
-        isEmpty: Boolean = state.isEmpty,
-        content: MessageItemListData = state.content,
-        emptyTitleRes: Int? = state.emptyTitleRes,
-        emptyImageRes: Int? = state.emptyImageRes,
-        selectAllTitleRes: Int? = state.selectAllTitleRes,
-        isFilterVisible: Boolean = state.isFilterVisible,
-        isLoading: Boolean = state.isLoading,
-        selsaTia: ComposeState = state.selsaTia,
-        isSelectionMode: Boolean = state.isSelectionMode,
+        toolbar: Pair<ActionBarState, Long?> = state.actionBarModeWithFolderId,
+        title: Pair<FormattedText, Long?> = state.headerNameWithFolderId,
+        isRefreshing: Boolean = state.isHeaderFilterEnabled,
+        isFabVisible: Boolean = state.isHeaderSelectVisible,
+        isEmpty: Boolean = state.isHeaderSelectEnabled,
+        content: MessageItemListData = state.messageItemListData,
+        emptyImageRes: Int? = state.emptyDrawableResourceId,
+        emptyTitleRes: Int? = state.emptyTextResourceId,
+        selectAllTitleRes: Int? = state.selectAllTextResourceId,
+        isFilterVisible: Boolean = state.isComposeButtonVisible,
+        isLoading: Boolean = state.isLoadingShown,
+        selsaTia: ComposeState = state.selsaTiaViewState,
+        isSelectionMode: Boolean = state.isSelectModeEnabled,
     ): VS
 
     abstract fun refreshToolbar()
