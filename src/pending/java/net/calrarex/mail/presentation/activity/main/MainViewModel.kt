@@ -21,6 +21,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.bottomsheet.MultiReadBottomSheetState
+import app.compose.host.AccountResolver
+import app.compose.host.ComposeHost
+import app.compose.host.ComposeListener
+import app.compose.host.ComposeNavigator
 import app.compose.nav.ComposeRouter
 import app.compose.nav.RouterOwner
 import app.continuations.AbstractMailEvent
@@ -118,7 +122,6 @@ import minimized.MinimizedDraftsDelegateFactory
 import minimized.MinimizedDraftsFinder
 import minimized.MinimizedDraftsObserver
 import minimized.MinimizedDraftsOpener
-import minimized.MinimizedDraftsResolver
 import minimized.MinimizedDraftsSaver
 import minimized.MinimizedDraftsUpdater
 import multiselect.FolderReadMarker
@@ -199,7 +202,10 @@ class MainViewModel(
     MinimizedDraftsOpener,
     MinimizedDraftsSaver,
     MinimizedDraftsFinder,
-    MinimizedDraftsResolver,
+    AccountResolver,
+    ComposeHost,
+    ComposeListener,
+    ComposeNavigator,
     PendingActionsHost,
     SelectionChecker,
     SelectionObserver,
@@ -545,11 +551,16 @@ class MainViewModel(
         return false
     }
 
+    override fun navigate(screen: MainScreenAction) {
+        eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
+        router.push(screen)
+    }
+
     override fun getRouter(): ComposeRouter {
         return router
     }
 
-    override fun resolveDraftId(accountId: Long): Long {
+    override fun resolve(accountId: Long): Long {
         return minimizedDrafts.resolveDraftId(accountId)
     }
 
