@@ -90,6 +90,7 @@ class DataNotificationCenter(
         scope.launch {
             upgradeController.runUpgrade()
             launch { ObserveAccountUpdateCoroutine(this@DataNotificationCenter).invoke() }
+            launch { ObserveModifiesContinuation(this@DataNotificationCenter).invokeSuspend() }
             clearOldHandledMessages()
         }
     }
@@ -251,6 +252,29 @@ class DataNotificationCenter(
     private fun minuteOfDay(): Int {
         val now = Calendar.getInstance()
         return now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE)
+    }
+
+    // The in-app events of one mailbox update, one per message: a later event of a message takes
+    // the place of the earlier one, and a removal drops it.
+    internal class NotificationQueue {
+        private val entries = LinkedHashMap<Long, NotifyMessage>()
+
+        val items: Collection<NotifyMessage>
+            get() = entries.values
+
+        fun addEntry(message: NotifyMessage) {
+            val messageId = when (message) {
+                is NotifyMessage.NewMessage -> message.messageId
+                is NotifyMessage.MessageSent -> message.messageId
+                is NotifyMessage.MessageSendCancelled -> message.messageId
+                else -> throw IllegalArgumentException("Unknown message event: $message")
+            }
+            entries[messageId] = message
+        }
+
+        fun removeEntry(messageId: Long) {
+            entries.remove(messageId)
+        }
     }
 
     private companion object {

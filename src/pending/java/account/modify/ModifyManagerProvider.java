@@ -1,10 +1,11 @@
 package account.modify;
 
-import flow.AccountStateFlow;
+import app.mail.data.AccountModifyData;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public interface ModifyManagerProvider {
    /**
-    * Exposes the manager only through its AccountStateFlow type.
+    * Exposes the manager only through its flow of account changes.
     */
-   AccountStateFlow getManager();
+   MutableSharedFlow<AccountModifyData> getManager();
 }

@@ -1,20 +1,20 @@
 package notification
 
 import account.lookup.getAccountNameById
-import app.mail.EventReason
+import app.flow.chunk.hasFlag
+import app.flow.chunk.lacksFlag
 import app.mail.data.AccountModifyData
 import app.notify.NotifyMessage
 import app.notify.NotifyMessage.MessageSendCancelled
 import app.notify.NotifyMessage.MessageSent
 import app.notify.NotifyMessage.NewMessage
-import app.sync.SyncState.Connected
-import bits.hasFlag
-import bits.lacksFlag
+import app.providers.SessionState
 import chunk.ChatEvent.ChatClearedEvent
+import chunk.ChatEvent.ChatEventType
+import chunk.ChatEvent.DraftSentEvent
 import chunk.ChatEvent.EnvelopeView
 import chunk.ChatEvent.LabelEvent
 import chunk.ChatEvent.MessageRemovedEvent
-import chunk.ChatEvent.NewMessageEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
@@ -39,12 +39,12 @@ class ObserveModifiesContinuation(
             for (value in value.modifies) {
                 // Events are applied in batch order, so a removal later in the batch drops an
                 // entry queued earlier for the same message id.
-                when (value.reason()) {
-                    EventReason.MESSAGE_REMOVED -> {
+                when (value.type) {
+                    ChatEventType.MESSAGE_MOVED -> {
                         val chatEvent = value as MessageRemovedEvent
-                        val reason = chatEvent.removeReason
-                        // Only these two remove reasons clear a queued notification; other
-                        // removals leave the queue untouched.
+                        val reason = chatEvent.folderId
+                        // Only a move to spam (10003) or trash (10004) clears a queued
+                        // notification; other moves leave the queue untouched.
                         if (reason == 10003L || reason == 10004L) {
                             val messageId2 = chatEvent.messageId
                             messageId = messageId2
@@ -53,16 +53,17 @@ class ObserveModifiesContinuation(
                         }
                     }
 
-                    EventReason.MESSAGE_ADDED -> {
+                    ChatEventType.MESSAGE_ADDED -> {
                         val chatEvent = value as EnvelopeView
                         val mailboxName = getAccountNameById(center.mailboxLoader, accountId)
                         // Every added id is recorded before the reason and flag checks, so it can
                         // be posted below even when no NewMessage entry is queued for it.
                         incomingMessages.add(chatEvent.messageId)
-                        val sender = chatEvent.fromAddresses
-                        val reason = chatEvent.addReason
+                        val sender = chatEvent.from
+                        val reason = chatEvent.folderId
                         if (reason == 10001L) {
-                            if (chatEvent.isSent) {
+                            // The envelope's flag is set on the result of the account's own request.
+                            if (chatEvent.isDraft) {
                                 messageId = chatEvent.messageId
                                 // first() throws on an empty sender list, and a missing email
                                 // throws too; either way the rest of this batch is dropped.
@@ -72,19 +73,19 @@ class ObserveModifiesContinuation(
                                     )
                                 val senderName2 = sender.first().name
                                 notificationEntity = MessageSent(
-                                    mailboxId = accountId,
-                                    mailboxName = mailboxName,
-                                    messageId = messageId,
-                                    senderEmail = senderEmail,
-                                    senderName = senderName2,
-                                    subject = chatEvent.subject,
-                                    date = chatEvent.date
+                                    accountId,
+                                    mailboxName,
+                                    messageId,
+                                    senderEmail,
+                                    senderName2,
+                                    chatEvent.subject,
+                                    chatEvent.snippet,
                                 )
                                 notificationQueue.addEntry(notificationEntity)
                             }
                         } else if (reason != 10004L && reason != 10003L && reason != 10002L) {
-                            val hasInbox = chatEvent.flags hasFlag 262144
-                            val unseen = chatEvent.flags lacksFlag 4
+                            val hasInbox = hasFlag(chatEvent.flags, 262144)
+                            val unseen = lacksFlag(chatEvent.flags, 4)
                             // Both the flag 262144 test and the flag 4 test must pass before a
                             // NewMessage is queued.
                             if (hasInbox && unseen) {
@@ -94,25 +95,25 @@ class ObserveModifiesContinuation(
                                 )
                                 val displayName = sender.first().name
                                 notificationEntity = NewMessage(
-                                    mailboxId = accountId,
-                                    mailboxName = mailboxName,
-                                    messageId = messageId,
-                                    senderEmail = senderEmail,
-                                    senderName = displayName,
-                                    subject = chatEvent.subject,
-                                    date = chatEvent.date
+                                    accountId,
+                                    mailboxName,
+                                    messageId,
+                                    senderEmail,
+                                    displayName,
+                                    chatEvent.subject,
+                                    chatEvent.snippet,
                                 )
                                 notificationQueue.addEntry(notificationEntity)
                             }
                         }
                     }
 
-                    EventReason.MESSAGE_CHECKED -> {
+                    ChatEventType.MESSAGE_FLAGS_CHANGED -> {
                         val chatEvent = value as LabelEvent
-                        // Each flag counts only when it is in changedMask: inbox means bit 262144
+                        // Each flag counts only when it is in mask: inbox means bit 262144
                         // changed and is now clear, read means bit 4 changed and is now set.
-                        val inbox = chatEvent.changedMask hasFlag 262144 && chatEvent.flagValues lacksFlag 262144
-                        val read = chatEvent.changedMask hasFlag 4 && chatEvent.flagValues hasFlag 4
+                        val inbox = hasFlag(chatEvent.mask, 262144) && lacksFlag(chatEvent.newFlags, 262144)
+                        val read = hasFlag(chatEvent.mask, 4) && hasFlag(chatEvent.newFlags, 4)
                         if (inbox || read) {
                             val uid = chatEvent.messageId
                             notificationQueue.removeEntry(uid)
@@ -120,40 +121,42 @@ class ObserveModifiesContinuation(
                         }
                     }
 
-                    EventReason.CLEAR_CHAT -> {
+                    ChatEventType.MESSAGE_REMOVED -> {
                         val chatEvent = value as ChatClearedEvent
                         val uid = chatEvent.messageId
                         notificationQueue.removeEntry(uid)
                         toRemove.add(uid)
                     }
 
-                    EventReason.MESSAGE_SEND_CANCELLED -> {
-                        val chatEvent = value as NewMessageEvent
+                    ChatEventType.MESSAGE_SEND_CANCELLED -> {
+                        val chatEvent = value as DraftSentEvent
                         val mailboxName = getAccountNameById(center.mailboxLoader, accountId)
                         val uid = chatEvent.messageId
-                        val sender = chatEvent.addresses
+                        val sender = chatEvent.from
                         // Unlike the added-message branch, a missing sender is tolerated here and
                         // gives an empty email.
                         val senderEmail = sender.firstOrNull()?.email ?: ""
                         val senderName = sender.firstOrNull()?.name
                         val name = mailboxName
                         notificationEntity = MessageSendCancelled(
-                            mailboxId = accountId,
-                            mailboxName = name,
-                            messageId = uid,
-                            senderEmail = senderEmail,
-                            senderName = senderName,
-                            subject = chatEvent.subject,
-                            date = chatEvent.date,
-                            isRead = chatEvent.status
+                            accountId,
+                            name,
+                            uid,
+                            senderEmail,
+                            senderName,
+                            chatEvent.subject,
+                            chatEvent.snippet,
+                            chatEvent.discardReason,
                         )
                         notificationQueue.addEntry(notificationEntity)
                     }
+
+                    else -> Unit
                 }
             }
 
-            // Notifications are only posted and emitted while connected
-            if (center.settingsHolder.state().value is Connected) {
+            // Notifications are only posted and emitted while the app's session runs
+            if (center.settingsHolder.presenter.value is SessionState.Started) {
                 // Ids for which loadThreadCount returns true are dropped, so they are neither
                 // posted nor emitted as NewMessage.
                 val iterator = incomingMessages.listIterator()
@@ -186,19 +189,19 @@ class ObserveModifiesContinuation(
                 }
             }
 
-            // Cleanup runs even when not connected, and is launched on center.scope so emit
+            // Cleanup runs even while no session runs, and is launched on center.scope so emit
             // returns without waiting for it.
             if (toRemove.isNotEmpty()) {
-                center.scope.launch(
-                    block = ChatCacheFlowCollector(center, accountId, toRemove)
-                )
+                center.scope.launch {
+                    CheckCloudNotifyListCoroutine(center, accountId, toRemove).invoke()
+                }
             }
         }
     }
 
     suspend fun invokeSuspend() {
         // Suspends for as long as the flow runs, handling each account update in turn.
-        center.pushTokenStore.accountStates().collect(
+        center.pushTokenStore.manager.collect(
             ModifiesCollector(center)
         )
     }
