@@ -95,11 +95,11 @@ class SettingsNotificationViewModel @AssistedInject constructor(
                         }
                         NotificationsRow.FullWithoutSocial -> setNotificationMode(ImnSubscriptionMode.ALL_ENABLED)
                         NotificationsRow.OnlySentToMe -> setNotificationMode(ImnSubscriptionMode.CUSTOM)
-                        NotificationsRow.Theme -> navigator.navigateTo(MainScreenAction.SettingsTheme)
-                        NotificationsRow.Trash -> navigator.navigateTo(
-                            MainScreenAction.SettingsTrash
+                        NotificationsRow.Theme -> navigator.push(MainScreenAction.SettingsNotificationRuleList.INSTANCE)
+                        NotificationsRow.Trash -> navigator.push(
+                            MainScreenAction.SettingsNotificationRuleSender.INSTANCE
                         )
-                        NotificationsRow.WidgetManagement -> navigator.navigateTo(MainScreenAction.SettingsWidgets)
+                        NotificationsRow.WidgetManagement -> navigator.push(MainScreenAction.SettingsNotificationRules.INSTANCE)
                         NotificationsRow.SocialNetworks -> {
                             viewState?.value?.let {
                                 applyConfigUpdate(
@@ -107,7 +107,7 @@ class SettingsNotificationViewModel @AssistedInject constructor(
                                 )
                             }
                         }
-                        NotificationsRow.UserVisibility -> navigator.navigateTo(MainScreenAction.SettingsPrivacy)
+                        NotificationsRow.UserVisibility -> navigator.push(MainScreenAction.SettingsNotificationRuleKeywords.INSTANCE)
                         NotificationsRow.IncomingNotifications -> {
                             // Turning categories on requests immediate delivery of
                             // ImmediateDeliveryCategory. Turning them off sends an empty list.
@@ -127,7 +127,7 @@ class SettingsNotificationViewModel @AssistedInject constructor(
                                 )
                             )
                         }
-                        NotificationsRow.Offline -> navigator.navigateTo(MainScreenAction.SettingsOffline)
+                        NotificationsRow.Offline -> navigator.push(MainScreenAction.SettingsNotificationRule.INSTANCE)
                         NotificationsRow.Reset -> eventLiveData.postValue(
                             ShowResetSettingsDialogEvent()
                         )

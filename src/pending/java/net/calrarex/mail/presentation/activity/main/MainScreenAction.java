@@ -78,19 +78,19 @@ import app.mail.ItemFilter;
 import app.mail.MessageFilterOption;
 import navigation.ScreenAction;
 import app.settings.notification.NotificationsSettingsFragment;
-import notificationrule.SettingsNotificationRuleFragment;
-import notificationrules.SettingsNotificationRulesFragment;
+import notificationdisplay.SettingsNotificationDisplayFragment;
+import settings.social.SocialNetSettingsFragment;
 import app.messages.MessagesPagerFragment;
 import app.messages.MessageOrigin;
 import app.transfer.ParcelWriter;
 import pincode.PinCodeFragment;
 import preload2.PreloadFragment;
-import rulelist.SettingsNotificationRuleListFragment;
+import quadevik.QuadeVikFragment;
 import settings.notificationrulesender.NotificationRuleSenderFragment;
 import app.settings.notificationrule2.SearchFragment;
 import security.SecurityPageType;
 import app.webpage.WebPageFragment;
-import settings.SettingsFragment;
+import accounts.AccountsListFragment;
 import app.security.SettingsLockFragment;
 import settings.security.SecuritySettingsFragment;
 import strings.StringAppender;
@@ -1576,7 +1576,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsFragment();
+            return new AccountsListFragment();
         }
 
         @Override
@@ -3128,7 +3128,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsNotificationRuleFragment();
+            return new SettingsNotificationDisplayFragment();
         }
 
         @Override
@@ -3392,7 +3392,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsNotificationRuleListFragment();
+            return new QuadeVikFragment();
         }
 
         @Override
@@ -3557,7 +3557,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsNotificationRulesFragment();
+            return new SocialNetSettingsFragment();
         }
 
         @Override
