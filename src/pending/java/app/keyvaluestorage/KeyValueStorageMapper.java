@@ -17,7 +17,7 @@ public interface KeyValueStorageMapper {
      */
     Job putIntAsync(int value, String key);
 
-    Object getInt(String key, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object getInt(String key, kotlin.coroutines.Continuation<? super Integer> continuation);
 
     Job putLongAsync(long value, String key);
 

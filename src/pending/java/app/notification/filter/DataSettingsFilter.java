@@ -1,11 +1,11 @@
 package app.notification.filter;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public interface DataSettingsFilter {
 
     /**
      * The result comes back as Object, so callers must cast it.
      */
-    public Object filter(long timestamp, int accountId, ContinuationImpl continuation);
+    public Object filter(long timestamp, int accountId, Continuation<? super Boolean> continuation);
 }
