@@ -16,6 +16,7 @@ import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
@@ -53,6 +54,7 @@ import app.alert.di.AlertPresenterHolder
 import app.alert.di.MailboxEventObserveCoroutine
 import app.notify2.GetPermissionRequestedUseCase
 import app.notify2.CountQuery
+import app.notify2.ItemQuery
 import app.notify2.perform
 import app.lock.LockKeyProvider
 import app.lock.ObserveEventContinuation
@@ -143,8 +145,6 @@ import network.NetworkObserveTask
 import app.state.bind.ValueProvider
 import notifications.MailboxMonitor
 import notifications.MailboxMonitorTask
-import notifications.PreloadMailbox
-import notifications.PreloadMailboxTask
 import tutorial.TutorialStatusSetUseCase
 import app.tutorial2.TutorialStatusManager
 import operations.OperationController
@@ -153,7 +153,6 @@ import startup.PendingActions
 import startup.PendingActionsProvider
 import tips.OnboardingType
 import net.calrarex.mail.common.model.tutorial.TutorialStatus
-import ui.ScreenOwner
 import app.coroutine.launchSyncTask
 import app.coroutine3.awaitCallback7
 import validation.NotificationChecks
@@ -179,7 +178,7 @@ class MainViewModel(
     mailboxUpdater: AlertPresenterHolder,
     val pushRegistration: GetPermissionRequestedUseCase,
     val mailboxMonitor: MailboxMonitor,
-    preloadMailbox: PreloadMailbox,
+    preloadMailbox: ItemQuery,
     val newMessageHandler: CountQuery,
     val mailboxEventHandler: AlertByIdProvider,
     val contactCount: ContactCountUseCase,
@@ -409,7 +408,8 @@ class MainViewModel(
 
         viewModelScope.launch { MailboxEventObserveCoroutine(mailboxUpdater, MailboxUpdatedCallback(0, this@MainViewModel))() }
 
-        viewModelScope.launch(block = PreloadMailboxTask(preloadMailbox, PreloadMailboxCallback(0, this), null))
+        // The in-app events of new, sent and cancelled messages, for as long as the view model lives.
+        viewModelScope.launch { preloadMailbox.perform(PreloadMailboxCallback(0, this@MainViewModel)) }
 
         pushRegistration.invoke(viewModelScope, MailChangeHandler(0, this))
         accountsObserver.perform(viewModelScope, AccountsChangedCallback(0, this))
@@ -421,7 +421,7 @@ class MainViewModel(
 
     // Collection is tied to the owner's lifecycle scope, so it stops with that screen rather than
     // with this ViewModel.
-    override fun observeMessageEvents(owner: ScreenOwner, listener: MessageEventsListener) {
+    override fun observeMessageEvents(owner: LifecycleOwner, listener: MessageEventsListener) {
         owner.lifecycleScope.launch(block = MessageEventsTask(this, listener, null))
     }
 
@@ -592,7 +592,7 @@ class MainViewModel(
         return PendingActions(intent, items)
     }
 
-    override fun observeLogoutEvents(owner: ScreenOwner, onEvent: (LogoutEvent) -> Unit) {
+    override fun observeLogoutEvents(owner: LifecycleOwner, onEvent: (LogoutEvent) -> Unit) {
         logoutEvent.observe(owner, Observer(onEvent))
     }
 
@@ -608,7 +608,7 @@ class MainViewModel(
         isPendingActionsReserved = false
     }
 
-    override fun observeIntentHandled(owner: ScreenOwner, onHandled: (Unit) -> Unit) {
+    override fun observeIntentHandled(owner: LifecycleOwner, onHandled: (Unit) -> Unit) {
         pendingEvents.observe(owner, Observer(onHandled))
     }
 
