@@ -3,6 +3,7 @@ package app.settings.notification
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.alert.AlertCallback
+import app.compose.nav.ComposeRouter
 import app.common.ImmediateDeliveryCategory
 import app.dialog.DialogResultListener
 import app.model2.PushNotificationConfiguration
