@@ -3,6 +3,7 @@ package app.settings.notification
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.alert.AlertCallback
+import app.compose.nav.ComposeRouter
 import app.common.ImmediateDeliveryCategory
 import app.dialog.DialogResultListener
 import app.model2.PushNotificationConfiguration
@@ -95,11 +96,11 @@ class SettingsNotificationViewModel @AssistedInject constructor(
                         }
                         NotificationsRow.FullWithoutSocial -> setNotificationMode(ImnSubscriptionMode.ALL_ENABLED)
                         NotificationsRow.OnlySentToMe -> setNotificationMode(ImnSubscriptionMode.CUSTOM)
-                        NotificationsRow.Theme -> navigator.navigateTo(MainScreenAction.SettingsTheme)
-                        NotificationsRow.Trash -> navigator.navigateTo(
-                            MainScreenAction.SettingsTrash
+                        NotificationsRow.Theme -> navigator.push(MainScreenAction.SettingsNotificationRuleList.INSTANCE)
+                        NotificationsRow.Trash -> navigator.push(
+                            MainScreenAction.SettingsNotificationRuleSender.INSTANCE
                         )
-                        NotificationsRow.WidgetManagement -> navigator.navigateTo(MainScreenAction.SettingsWidgets)
+                        NotificationsRow.WidgetManagement -> navigator.push(MainScreenAction.SettingsNotificationRules.INSTANCE)
                         NotificationsRow.SocialNetworks -> {
                             viewState?.value?.let {
                                 applyConfigUpdate(
@@ -107,7 +108,7 @@ class SettingsNotificationViewModel @AssistedInject constructor(
                                 )
                             }
                         }
-                        NotificationsRow.UserVisibility -> navigator.navigateTo(MainScreenAction.SettingsPrivacy)
+                        NotificationsRow.UserVisibility -> navigator.push(MainScreenAction.SettingsNotificationRuleKeywords.INSTANCE)
                         NotificationsRow.IncomingNotifications -> {
                             // Turning categories on requests immediate delivery of
                             // ImmediateDeliveryCategory. Turning them off sends an empty list.
@@ -127,7 +128,7 @@ class SettingsNotificationViewModel @AssistedInject constructor(
                                 )
                             )
                         }
-                        NotificationsRow.Offline -> navigator.navigateTo(MainScreenAction.SettingsOffline)
+                        NotificationsRow.Offline -> navigator.push(MainScreenAction.SettingsNotificationRule.INSTANCE)
                         NotificationsRow.Reset -> eventLiveData.postValue(
                             ShowResetSettingsDialogEvent()
                         )

@@ -16,11 +16,16 @@ import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.bottomsheet.MultiReadBottomSheetState
+import app.compose.host.AccountResolver
+import app.compose.host.ComposeHost
+import app.compose.host.ComposeListener
+import app.compose.host.ComposeNavigator
 import app.compose.nav.ComposeRouter
 import app.compose.nav.RouterOwner
 import app.continuations.AbstractMailEvent
@@ -49,6 +54,7 @@ import app.alert.di.AlertPresenterHolder
 import app.alert.di.MailboxEventObserveCoroutine
 import app.notify2.GetPermissionRequestedUseCase
 import app.notify2.CountQuery
+import app.notify2.ItemQuery
 import app.notify2.perform
 import app.lock.LockKeyProvider
 import app.lock.ObserveEventContinuation
@@ -118,7 +124,6 @@ import minimized.MinimizedDraftsDelegateFactory
 import minimized.MinimizedDraftsFinder
 import minimized.MinimizedDraftsObserver
 import minimized.MinimizedDraftsOpener
-import minimized.MinimizedDraftsResolver
 import minimized.MinimizedDraftsSaver
 import minimized.MinimizedDraftsUpdater
 import multiselect.FolderReadMarker
@@ -140,8 +145,6 @@ import network.NetworkObserveTask
 import app.state.bind.ValueProvider
 import notifications.MailboxMonitor
 import notifications.MailboxMonitorTask
-import notifications.PreloadMailbox
-import notifications.PreloadMailboxTask
 import tutorial.TutorialStatusSetUseCase
 import app.tutorial2.TutorialStatusManager
 import operations.OperationController
@@ -150,7 +153,6 @@ import startup.PendingActions
 import startup.PendingActionsProvider
 import tips.OnboardingType
 import net.calrarex.mail.common.model.tutorial.TutorialStatus
-import ui.ScreenOwner
 import app.coroutine.launchSyncTask
 import app.coroutine3.awaitCallback7
 import validation.NotificationChecks
@@ -176,7 +178,7 @@ class MainViewModel(
     mailboxUpdater: AlertPresenterHolder,
     val pushRegistration: GetPermissionRequestedUseCase,
     val mailboxMonitor: MailboxMonitor,
-    preloadMailbox: PreloadMailbox,
+    preloadMailbox: ItemQuery,
     val newMessageHandler: CountQuery,
     val mailboxEventHandler: AlertByIdProvider,
     val contactCount: ContactCountUseCase,
@@ -199,7 +201,10 @@ class MainViewModel(
     MinimizedDraftsOpener,
     MinimizedDraftsSaver,
     MinimizedDraftsFinder,
-    MinimizedDraftsResolver,
+    AccountResolver,
+    ComposeHost,
+    ComposeListener,
+    ComposeNavigator,
     PendingActionsHost,
     SelectionChecker,
     SelectionObserver,
@@ -403,7 +408,8 @@ class MainViewModel(
 
         viewModelScope.launch { MailboxEventObserveCoroutine(mailboxUpdater, MailboxUpdatedCallback(0, this@MainViewModel))() }
 
-        viewModelScope.launch(block = PreloadMailboxTask(preloadMailbox, PreloadMailboxCallback(0, this), null))
+        // The in-app events of new, sent and cancelled messages, for as long as the view model lives.
+        viewModelScope.launch { preloadMailbox.perform(PreloadMailboxCallback(0, this@MainViewModel)) }
 
         pushRegistration.invoke(viewModelScope, MailChangeHandler(0, this))
         accountsObserver.perform(viewModelScope, AccountsChangedCallback(0, this))
@@ -415,7 +421,7 @@ class MainViewModel(
 
     // Collection is tied to the owner's lifecycle scope, so it stops with that screen rather than
     // with this ViewModel.
-    override fun observeMessageEvents(owner: ScreenOwner, listener: MessageEventsListener) {
+    override fun observeMessageEvents(owner: LifecycleOwner, listener: MessageEventsListener) {
         owner.lifecycleScope.launch(block = MessageEventsTask(this, listener, null))
     }
 
@@ -545,11 +551,16 @@ class MainViewModel(
         return false
     }
 
+    override fun navigate(screen: MainScreenAction) {
+        eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
+        router.push(screen)
+    }
+
     override fun getRouter(): ComposeRouter {
         return router
     }
 
-    override fun resolveDraftId(accountId: Long): Long {
+    override fun resolve(accountId: Long): Long {
         return minimizedDrafts.resolveDraftId(accountId)
     }
 
@@ -581,7 +592,7 @@ class MainViewModel(
         return PendingActions(intent, items)
     }
 
-    override fun observeLogoutEvents(owner: ScreenOwner, onEvent: (LogoutEvent) -> Unit) {
+    override fun observeLogoutEvents(owner: LifecycleOwner, onEvent: (LogoutEvent) -> Unit) {
         logoutEvent.observe(owner, Observer(onEvent))
     }
 
@@ -597,7 +608,7 @@ class MainViewModel(
         isPendingActionsReserved = false
     }
 
-    override fun observeIntentHandled(owner: ScreenOwner, onHandled: (Unit) -> Unit) {
+    override fun observeIntentHandled(owner: LifecycleOwner, onHandled: (Unit) -> Unit) {
         pendingEvents.observe(owner, Observer(onHandled))
     }
 
