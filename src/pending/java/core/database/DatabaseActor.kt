@@ -12,6 +12,7 @@ internal class CoreDao<R : ReadQuery<*>, W : WriteQuery<*>>(
     database: DatabaseHandle,
 ) : AnalyticsUser<R, W> {
 
+    @JvmField
     internal var transaction: CoreTransaction<in R, in W>? = null
 
     /**
@@ -23,6 +24,7 @@ internal class CoreDao<R : ReadQuery<*>, W : WriteQuery<*>>(
         (this@CoreDao as CoreDao<ReadQuery<*>, WriteQuery<*>>).runDaoWork(channel)
     }
     internal val statements = StatementCachingDatabase(database)
+    @JvmField
     internal val dao = DatabaseReader(database)
 
     /**

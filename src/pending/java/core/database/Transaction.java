@@ -8,5 +8,5 @@ public interface Transaction {
 
     Object execute(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 
-    DatabaseActor getDatabaseHandle();
+    CoreDao getDatabaseHandle();
 }

@@ -4,18 +4,18 @@ import android.database.sqlite.SQLiteException;
 
 public final class TransactionCommit implements kotlin.jvm.functions.Function0 {
     public final kotlinx.coroutines.CompletableJob $callback;
-    public final DatabaseActor this$0;
+    public final CoreDao this$0;
 
-    public TransactionCommit(DatabaseActor databaseActor, kotlinx.coroutines.CompletableJob callback) {
+    public TransactionCommit(CoreDao databaseActor, kotlinx.coroutines.CompletableJob callback) {
         this.this$0 = databaseActor;
         this.$callback = callback;
     }
 
     @Override
     public final Object invoke() {
-        DatabaseActor databaseActor = this.this$0;
+        CoreDao databaseActor = this.this$0;
         try {
-            ((androidx.sqlite.db.SupportSQLiteDatabase) databaseActor.dao.states).execSQL("COMMIT;");
+            ((androidx.sqlite.db.SupportSQLiteDatabase) databaseActor.dao.database).execSQL("COMMIT;");
         } catch (Throwable th) {
             // On failure the transaction field stays set and the callback is not run.
             throw new SQLiteException("Cannot commit transaction", th);

@@ -2,7 +2,7 @@ package app.mail.handler;
 
 import android.database.sqlite.SQLiteException;
 
-import core.database.DatabaseActor;
+import core.database.CoreDao;
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
 
 /**
@@ -28,7 +28,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                 return ((IndexStore) this.x).getIds(j);
             }
             default: {
-                DatabaseActor databaseActor = (DatabaseActor) this.x;
+                CoreDao databaseActor = (CoreDao) this.x;
                 try {
                     ((androidx.sqlite.db.SupportSQLiteDatabase) databaseActor.dao.database).execSQL("ROLLBACK;");
                 } catch (Throwable th) {
