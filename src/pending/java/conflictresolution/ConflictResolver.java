@@ -2,7 +2,7 @@ package conflictresolution;
 
 import batch.RequestBatch;
 
-import app.draft.conflict.DraftConflictResolverDelegate;
+import app.draft.conflict.DatabaseConflictResolverDelegate;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public interface ConflictResolver {
     /**
      * Both methods return a ConflictResolution built against the given status batch.
      */
-    ConflictResolution resolve(AppenderProvider appenderProvider, RequestBatch requestBatch, DraftConflictResolverDelegate draftConflictResolverDelegate);
+    ConflictResolution resolve(AppenderProvider appenderProvider, RequestBatch requestBatch, DatabaseConflictResolverDelegate draftConflictResolverDelegate);
 
-    ConflictResolution resolveList(List list, RequestBatch requestBatch, DraftConflictResolverDelegate draftConflictResolverDelegate);
+    ConflictResolution resolveList(List list, RequestBatch requestBatch, DatabaseConflictResolverDelegate draftConflictResolverDelegate);
 }

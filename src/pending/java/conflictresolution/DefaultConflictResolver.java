@@ -18,7 +18,7 @@ import kotlin.collections.EmptyList;
 
 import app.database.MappedFunction;
 
-import app.draft.conflict.DraftConflictResolverDelegate;
+import app.draft.conflict.DatabaseConflictResolverDelegate;
 
 import account.lookup.ChangeIdKt;
 
@@ -60,7 +60,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
     }
 
     @Override
-    public final ConflictResolution resolve(AppenderProvider appenderProvider, RequestBatch requestBatch, DraftConflictResolverDelegate draftConflictResolverDelegate) {
+    public final ConflictResolution resolve(AppenderProvider appenderProvider, RequestBatch requestBatch, DatabaseConflictResolverDelegate draftConflictResolverDelegate) {
         StepResult stepResult;
         // Only a ChangeAppender carries a change list; any other provider gives a result that
         // keeps the given batch, with an empty discard list and no appender.
@@ -82,7 +82,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
     }
 
     @Override
-    public final ConflictResolution resolveList(List list, RequestBatch requestBatch, DraftConflictResolverDelegate draftConflictResolverDelegate) {
+    public final ConflictResolution resolveList(List list, RequestBatch requestBatch, DatabaseConflictResolverDelegate draftConflictResolverDelegate) {
         D_2 statusSequence = new D_2<>(kotlin.collections.CollectionsKt.asSequence(requestBatch.entries()), new MessageMappingAction(4, this));
         MappedFunction mappedFunction = new MappedFunction(2);
         // The collapser receives the new list together with the current batch entries mapped
@@ -135,7 +135,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
      * list, a new map is built and merged requests reuse statuses by request key or start as
      * Pending.
      */
-    public final StepResult resolveStep(List list, RequestBatch requestBatch, DraftConflictResolverDelegate draftConflictResolverDelegate) {
+    public final StepResult resolveStep(List list, RequestBatch requestBatch, DatabaseConflictResolverDelegate draftConflictResolverDelegate) {
         // Index of the first request whose status is not Sent, or -1
         Iterator it = requestBatch.entries().iterator();
         int i = 0;

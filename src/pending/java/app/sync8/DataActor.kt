@@ -37,7 +37,6 @@ import userrequest.result.Modifier2
 import userrequests.RequestOptimizer
 import java.util.TreeMap
 import app.database.ContactRowMapper2
-import app.draft.conflict.DraftConflictResolverDelegate
 import app.mail.lists.LongPagingSource
 import app.mail.lists.UnblockExecuteSuspend
 import app.request.model.RequestStatus
@@ -57,7 +56,7 @@ import app.async.Clock
 import collection.MutableSimpleMap
 import collection.SimpleMap
 import conflictresolution.AppenderProvider
-import dispatch.ModifyQueryDispatcher
+import app.draft.conflict.DatabaseConflictResolverDelegate
 import app.request.model.DispatchPolicy
 import app.request.model.RequestsDemand
 import app.request.model.ResolveKind
@@ -475,7 +474,7 @@ class DataActor(
     // process revisions first
     pendingRevisions?.let { revisions ->
       val modifyQueryDispatcher =
-        ModifyQueryDispatcher(store, sender, transaction, attachmentStore, resolver)
+        DatabaseConflictResolverDelegate(store, sender, transaction, attachmentStore, resolver)
       // Revisions run in key order, and each one sees the request map left by the previous
       // one.
       for (revision in revisions) {

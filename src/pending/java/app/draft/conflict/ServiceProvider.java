@@ -24,7 +24,7 @@ public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
         // kind selects which provided value is built from target
         switch (this.kind) {
             case 0:
-                DraftConflictResolverDelegate draftConflictResolverDelegate = (DraftConflictResolverDelegate) this.target;
+                DatabaseConflictResolverDelegate draftConflictResolverDelegate = (DatabaseConflictResolverDelegate) this.target;
 
                 // The coroutine result is read as a Number and returned boxed as a Long.
                 long longValue = ((Number) kotlinx.coroutines.BuildersKt.e(draftConflictResolverDelegate.transactionScope.F(), new LoadIdCoroutine(draftConflictResolverDelegate, null))).longValue();
