@@ -44,7 +44,6 @@ import app.sync5.DataSynchronizationLockInspector
 import conflictresolution.DefaultConflictResolver
 import kotlinx.coroutines.launch
 import net.calrarex.mail.data.mail.userrequest.AttachmentUserRequest
-import request.RequestBatch
 import chunk.ChatEvent
 import app.factory3.ApiEndpoint
 import app.database.KeyValueQuery2
@@ -53,8 +52,8 @@ import app.sync7.InitMailCachesRef
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import app.async.Clock
-import collection.MutableSimpleMap
-import collection.SimpleMap
+import batch.MutableRequestBatch
+import batch.RequestBatch
 import conflictresolution.AppenderProvider
 import app.draft.conflict.DatabaseConflictResolverDelegate
 import app.request.model.DispatchPolicy
@@ -454,8 +453,8 @@ class DataActor(
         if (delayMs > 0L) RequestStatus.Pending(Long.MAX_VALUE) else RequestStatus.Created
       }
     }
-    val newRequestMap = MutableSimpleMap<UserRequest, RequestStatus>()
-    var requestMap: SimpleMap<UserRequest, RequestStatus> = newRequestMap
+    val newRequestMap = MutableRequestBatch<UserRequest, RequestStatus>()
+    var requestMap: RequestBatch<UserRequest, RequestStatus> = newRequestMap
     demand.userRequests.forEach { request ->
       newRequestMap.put(request, status)
     }
@@ -480,7 +479,7 @@ class DataActor(
       for (revision in revisions) {
         attachmentProcessor.resolve(revision, requestMap, modifyQueryDispatcher).run {
           if (isUserRequestStatusMapChanged) {
-            requestMap = requestMap2
+            requestMap = userRequestStatusMap
           }
         }
       }
