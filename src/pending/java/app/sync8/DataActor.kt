@@ -101,7 +101,6 @@ import app.message.db.UpdateContentIdsTransaction
 import mail.body.BodyData
 import adjusting.adjustedRequest
 import app.api.ApiResult
-import events.ChangeSet
 import net.calrarex.mail.data.mail.userrequest.UserRequestOutcome
 import requeststate.MutableRequestStateMap
 import kotlin.coroutines.cancellation.CancellationException
@@ -1075,8 +1074,8 @@ class DataActor(
       // Keys and events are mutated directly, so each add must first check that the chunk is
       // not built yet.
       messageChangelog.checkNotBuilt()
-      messageChangelog.keys.add(titleEvent.key())
-      messageChangelog.events.add(titleEvent)
+      messageChangelog.typeSet.add(titleEvent.key())
+      messageChangelog.modifyList.add(titleEvent)
       // This mirrors the folder check above, so messages in 10002 still get body, search
       // text and title event, but no attachment rows.
       if (folderId == 10002L) {
@@ -1096,8 +1095,8 @@ class DataActor(
           true, random, fileData.contentId, messageRef, messageRef,
         )
         messageChangelog.checkNotBuilt()
-        messageChangelog.keys.add(flagsEvent.key())
-        messageChangelog.events.add(flagsEvent)
+        messageChangelog.typeSet.add(flagsEvent.key())
+        messageChangelog.modifyList.add(flagsEvent)
         filenames.add(random)
       }
     }
@@ -1118,7 +1117,7 @@ class DataActor(
       database.loadRecords(filenames)
     }
     // With no events, no sequence number is taken and nothing is sent to the cache writer.
-    if (messageChangelog.events.isEmpty()) {
+    if (messageChangelog.modifyList.isEmpty()) {
       return
     }
 
@@ -1312,7 +1311,7 @@ class DataActor(
     val replacedRequests = HashMap<UserRequest, Pair<UserRequest, RequestStatus>>()
     val statusUpdates = HashMap<UserRequest, RequestStatus>()
     val requestMappings = HashMap<UserRequest, UserRequest>()
-    val changeSet = ChangeSet.Builder()
+    val changeSet = ModifyChunk.Builder()
     val outcomes = LinkedList<UserRequestOutcome>()
     val reported = LinkedList<Pair<Int, Boolean>>()
     for ((key, value) in results) {
@@ -1381,19 +1380,19 @@ class DataActor(
     finished = false
     onSyncFinished()
 
-    if (changeSet.items.isEmpty() && outcomes.isEmpty()) {
+    if (changeSet.modifyList.isEmpty() && outcomes.isEmpty()) {
       return
     }
     for (outcome in outcomes) {
       val result = outcome.collectChanges(sender)
-      changeSet.prepare()
+      changeSet.checkNotBuilt()
       // Each batch of changes is inserted in front of the ones already collected
       var index = 0
       // The index restarts for every outcome, so each batch keeps its own order. For
       // example, items [a] followed by result [b, c] give [b, c, a].
       for (change in result) {
-        changeSet.keys.add(change.key())
-        changeSet.items.add(index, change)
+        changeSet.typeSet.add(change.key())
+        changeSet.modifyList.add(index, change)
         index++
       }
     }
