@@ -23,12 +23,11 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ActivityCallbackProvider;
+import ui.base.BaseActivity;
 import ui.base.BaseFragment;
-import base.ChildCallbackProvider;
-import base.NestedCallbackProvider;
-import base.ParentCallback;
-import base.ParentCallbackProvider;
+import ui.base.BaseDialogFragment;
+import ui.base.BaseBottomSheet;
+import ui.base.BaseViewModel;
 import ui.base.ViewEvent;
 import ui.base.ViewState;
 
@@ -90,38 +89,38 @@ public final class AccountsMenuFragment extends BaseFragment {
             androidx.fragment.app.Fragment fragment = AccountsMenuFragment.this;
             androidx.fragment.app.Fragment parent = fragment.getParentFragment();
             if (parent != null) {
-                ParentCallbackProvider parentProvider;
-                if (parent instanceof ParentCallbackProvider) {
-                    parentProvider = (ParentCallbackProvider) parent;
+                BaseFragment parentProvider;
+                if (parent instanceof BaseFragment) {
+                    parentProvider = (BaseFragment) parent;
                 } else {
                     parentProvider = null;
                 }
-                ParentCallback callback;
+                BaseViewModel callback;
                 // A provider is only asked when the one before it returned null or W1 does not
                 // implement it.
-                if (parentProvider == null || (callback = parentProvider.findParentCallback(kotlin.jvm.internal.Reflection.a(SettingsViewModel.class))) == null) {
+                if (parentProvider == null || (callback = parentProvider.findViewModel(kotlin.jvm.internal.Reflection.a(SettingsViewModel.class))) == null) {
                     androidx.fragment.app.Fragment childParent = fragment.getParentFragment();
-                    ChildCallbackProvider childProvider;
-                    if (childParent instanceof ChildCallbackProvider) {
-                        childProvider = (ChildCallbackProvider) childParent;
+                    BaseDialogFragment childProvider;
+                    if (childParent instanceof BaseDialogFragment) {
+                        childProvider = (BaseDialogFragment) childParent;
                     } else {
                         childProvider = null;
                     }
                     if (childProvider != null) {
-                        callback = childProvider.findChildCallback(kotlin.jvm.internal.Reflection.a(SettingsViewModel.class));
+                        callback = childProvider.findViewModel(kotlin.jvm.internal.Reflection.a(SettingsViewModel.class));
                     } else {
                         callback = null;
                     }
                     if (callback == null) {
                         androidx.fragment.app.Fragment nestedParent = fragment.getParentFragment();
-                        NestedCallbackProvider nestedProvider;
-                        if (nestedParent instanceof NestedCallbackProvider) {
-                            nestedProvider = (NestedCallbackProvider) nestedParent;
+                        BaseBottomSheet nestedProvider;
+                        if (nestedParent instanceof BaseBottomSheet) {
+                            nestedProvider = (BaseBottomSheet) nestedParent;
                         } else {
                             nestedProvider = null;
                         }
                         if (nestedProvider != null) {
-                            callback = nestedProvider.findNestedCallback(kotlin.jvm.internal.Reflection.a(SettingsViewModel.class));
+                            callback = nestedProvider.findViewModel(kotlin.jvm.internal.Reflection.a(SettingsViewModel.class));
                         } else {
                             callback = null;
                         }
@@ -133,14 +132,14 @@ public final class AccountsMenuFragment extends BaseFragment {
             }
             // Reached when W1 is null or none of its providers answered.
             androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
-            ActivityCallbackProvider activityProvider;
-            if (activity instanceof ActivityCallbackProvider) {
-                activityProvider = (ActivityCallbackProvider) activity;
+            BaseActivity activityProvider;
+            if (activity instanceof BaseActivity) {
+                activityProvider = (BaseActivity) activity;
             } else {
                 activityProvider = null;
             }
             if (activityProvider != null) {
-                return activityProvider.findActivityCallback(kotlin.jvm.internal.Reflection.a(SettingsViewModel.class));
+                return activityProvider.findViewModel(kotlin.jvm.internal.Reflection.a(SettingsViewModel.class));
             }
             return null;
         }
@@ -152,36 +151,36 @@ public final class AccountsMenuFragment extends BaseFragment {
             androidx.fragment.app.Fragment fragment = AccountsMenuFragment.this;
             androidx.fragment.app.Fragment parent = fragment.getParentFragment();
             if (parent != null) {
-                ParentCallbackProvider parentProvider;
-                if (parent instanceof ParentCallbackProvider) {
-                    parentProvider = (ParentCallbackProvider) parent;
+                BaseFragment parentProvider;
+                if (parent instanceof BaseFragment) {
+                    parentProvider = (BaseFragment) parent;
                 } else {
                     parentProvider = null;
                 }
-                ParentCallback callback;
-                if (parentProvider == null || (callback = parentProvider.findParentCallback(kotlin.jvm.internal.Reflection.a(DrawerStateSource.class))) == null) {
+                BaseViewModel callback;
+                if (parentProvider == null || (callback = parentProvider.findViewModel(kotlin.jvm.internal.Reflection.a(DrawerStateSource.class))) == null) {
                     androidx.fragment.app.Fragment childParent = fragment.getParentFragment();
-                    ChildCallbackProvider childProvider;
-                    if (childParent instanceof ChildCallbackProvider) {
-                        childProvider = (ChildCallbackProvider) childParent;
+                    BaseDialogFragment childProvider;
+                    if (childParent instanceof BaseDialogFragment) {
+                        childProvider = (BaseDialogFragment) childParent;
                     } else {
                         childProvider = null;
                     }
                     if (childProvider != null) {
-                        callback = childProvider.findChildCallback(kotlin.jvm.internal.Reflection.a(DrawerStateSource.class));
+                        callback = childProvider.findViewModel(kotlin.jvm.internal.Reflection.a(DrawerStateSource.class));
                     } else {
                         callback = null;
                     }
                     if (callback == null) {
                         androidx.fragment.app.Fragment nestedParent = fragment.getParentFragment();
-                        NestedCallbackProvider nestedProvider;
-                        if (nestedParent instanceof NestedCallbackProvider) {
-                            nestedProvider = (NestedCallbackProvider) nestedParent;
+                        BaseBottomSheet nestedProvider;
+                        if (nestedParent instanceof BaseBottomSheet) {
+                            nestedProvider = (BaseBottomSheet) nestedParent;
                         } else {
                             nestedProvider = null;
                         }
                         if (nestedProvider != null) {
-                            callback = nestedProvider.findNestedCallback(kotlin.jvm.internal.Reflection.a(DrawerStateSource.class));
+                            callback = nestedProvider.findViewModel(kotlin.jvm.internal.Reflection.a(DrawerStateSource.class));
                         } else {
                             callback = null;
                         }
@@ -192,14 +191,14 @@ public final class AccountsMenuFragment extends BaseFragment {
                 }
             }
             androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
-            ActivityCallbackProvider activityProvider;
-            if (activity instanceof ActivityCallbackProvider) {
-                activityProvider = (ActivityCallbackProvider) activity;
+            BaseActivity activityProvider;
+            if (activity instanceof BaseActivity) {
+                activityProvider = (BaseActivity) activity;
             } else {
                 activityProvider = null;
             }
             if (activityProvider != null) {
-                return activityProvider.findActivityCallback(kotlin.jvm.internal.Reflection.a(DrawerStateSource.class));
+                return activityProvider.findViewModel(kotlin.jvm.internal.Reflection.a(DrawerStateSource.class));
             }
             return null;
         }
@@ -211,36 +210,36 @@ public final class AccountsMenuFragment extends BaseFragment {
             androidx.fragment.app.Fragment fragment = AccountsMenuFragment.this;
             androidx.fragment.app.Fragment parent = fragment.getParentFragment();
             if (parent != null) {
-                ParentCallbackProvider parentProvider;
-                if (parent instanceof ParentCallbackProvider) {
-                    parentProvider = (ParentCallbackProvider) parent;
+                BaseFragment parentProvider;
+                if (parent instanceof BaseFragment) {
+                    parentProvider = (BaseFragment) parent;
                 } else {
                     parentProvider = null;
                 }
-                ParentCallback callback;
-                if (parentProvider == null || (callback = parentProvider.findParentCallback(kotlin.jvm.internal.Reflection.a(DrawerViewModel.class))) == null) {
+                BaseViewModel callback;
+                if (parentProvider == null || (callback = parentProvider.findViewModel(kotlin.jvm.internal.Reflection.a(DrawerViewModel.class))) == null) {
                     androidx.fragment.app.Fragment childParent = fragment.getParentFragment();
-                    ChildCallbackProvider childProvider;
-                    if (childParent instanceof ChildCallbackProvider) {
-                        childProvider = (ChildCallbackProvider) childParent;
+                    BaseDialogFragment childProvider;
+                    if (childParent instanceof BaseDialogFragment) {
+                        childProvider = (BaseDialogFragment) childParent;
                     } else {
                         childProvider = null;
                     }
                     if (childProvider != null) {
-                        callback = childProvider.findChildCallback(kotlin.jvm.internal.Reflection.a(DrawerViewModel.class));
+                        callback = childProvider.findViewModel(kotlin.jvm.internal.Reflection.a(DrawerViewModel.class));
                     } else {
                         callback = null;
                     }
                     if (callback == null) {
                         androidx.fragment.app.Fragment nestedParent = fragment.getParentFragment();
-                        NestedCallbackProvider nestedProvider;
-                        if (nestedParent instanceof NestedCallbackProvider) {
-                            nestedProvider = (NestedCallbackProvider) nestedParent;
+                        BaseBottomSheet nestedProvider;
+                        if (nestedParent instanceof BaseBottomSheet) {
+                            nestedProvider = (BaseBottomSheet) nestedParent;
                         } else {
                             nestedProvider = null;
                         }
                         if (nestedProvider != null) {
-                            callback = nestedProvider.findNestedCallback(kotlin.jvm.internal.Reflection.a(DrawerViewModel.class));
+                            callback = nestedProvider.findViewModel(kotlin.jvm.internal.Reflection.a(DrawerViewModel.class));
                         } else {
                             callback = null;
                         }
@@ -251,14 +250,14 @@ public final class AccountsMenuFragment extends BaseFragment {
                 }
             }
             androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
-            ActivityCallbackProvider activityProvider;
-            if (activity instanceof ActivityCallbackProvider) {
-                activityProvider = (ActivityCallbackProvider) activity;
+            BaseActivity activityProvider;
+            if (activity instanceof BaseActivity) {
+                activityProvider = (BaseActivity) activity;
             } else {
                 activityProvider = null;
             }
             if (activityProvider != null) {
-                return activityProvider.findActivityCallback(kotlin.jvm.internal.Reflection.a(DrawerViewModel.class));
+                return activityProvider.findViewModel(kotlin.jvm.internal.Reflection.a(DrawerViewModel.class));
             }
             return null;
         }
@@ -270,36 +269,36 @@ public final class AccountsMenuFragment extends BaseFragment {
             androidx.fragment.app.Fragment fragment = AccountsMenuFragment.this;
             androidx.fragment.app.Fragment parent = fragment.getParentFragment();
             if (parent != null) {
-                ParentCallbackProvider parentProvider;
-                if (parent instanceof ParentCallbackProvider) {
-                    parentProvider = (ParentCallbackProvider) parent;
+                BaseFragment parentProvider;
+                if (parent instanceof BaseFragment) {
+                    parentProvider = (BaseFragment) parent;
                 } else {
                     parentProvider = null;
                 }
-                ParentCallback callback;
-                if (parentProvider == null || (callback = parentProvider.findParentCallback(kotlin.jvm.internal.Reflection.a(AccountsSource.class))) == null) {
+                BaseViewModel callback;
+                if (parentProvider == null || (callback = parentProvider.findViewModel(kotlin.jvm.internal.Reflection.a(AccountsSource.class))) == null) {
                     androidx.fragment.app.Fragment childParent = fragment.getParentFragment();
-                    ChildCallbackProvider childProvider;
-                    if (childParent instanceof ChildCallbackProvider) {
-                        childProvider = (ChildCallbackProvider) childParent;
+                    BaseDialogFragment childProvider;
+                    if (childParent instanceof BaseDialogFragment) {
+                        childProvider = (BaseDialogFragment) childParent;
                     } else {
                         childProvider = null;
                     }
                     if (childProvider != null) {
-                        callback = childProvider.findChildCallback(kotlin.jvm.internal.Reflection.a(AccountsSource.class));
+                        callback = childProvider.findViewModel(kotlin.jvm.internal.Reflection.a(AccountsSource.class));
                     } else {
                         callback = null;
                     }
                     if (callback == null) {
                         androidx.fragment.app.Fragment nestedParent = fragment.getParentFragment();
-                        NestedCallbackProvider nestedProvider;
-                        if (nestedParent instanceof NestedCallbackProvider) {
-                            nestedProvider = (NestedCallbackProvider) nestedParent;
+                        BaseBottomSheet nestedProvider;
+                        if (nestedParent instanceof BaseBottomSheet) {
+                            nestedProvider = (BaseBottomSheet) nestedParent;
                         } else {
                             nestedProvider = null;
                         }
                         if (nestedProvider != null) {
-                            callback = nestedProvider.findNestedCallback(kotlin.jvm.internal.Reflection.a(AccountsSource.class));
+                            callback = nestedProvider.findViewModel(kotlin.jvm.internal.Reflection.a(AccountsSource.class));
                         } else {
                             callback = null;
                         }
@@ -310,14 +309,14 @@ public final class AccountsMenuFragment extends BaseFragment {
                 }
             }
             androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
-            ActivityCallbackProvider activityProvider;
-            if (activity instanceof ActivityCallbackProvider) {
-                activityProvider = (ActivityCallbackProvider) activity;
+            BaseActivity activityProvider;
+            if (activity instanceof BaseActivity) {
+                activityProvider = (BaseActivity) activity;
             } else {
                 activityProvider = null;
             }
             if (activityProvider != null) {
-                return activityProvider.findActivityCallback(kotlin.jvm.internal.Reflection.a(AccountsSource.class));
+                return activityProvider.findViewModel(kotlin.jvm.internal.Reflection.a(AccountsSource.class));
             }
             return null;
         }
