@@ -37,7 +37,6 @@ import userrequest.result.Modifier2
 import userrequests.RequestOptimizer
 import java.util.TreeMap
 import app.database.ContactRowMapper2
-import app.draft.conflict.DraftConflictResolverDelegate
 import app.mail.lists.LongPagingSource
 import app.mail.lists.UnblockExecuteSuspend
 import app.request.model.RequestStatus
@@ -45,7 +44,6 @@ import app.sync5.DataSynchronizationLockInspector
 import conflictresolution.DefaultConflictResolver
 import kotlinx.coroutines.launch
 import net.calrarex.mail.data.mail.userrequest.AttachmentUserRequest
-import request.RequestBatch
 import chunk.ChatEvent
 import app.factory3.ApiEndpoint
 import app.database.KeyValueQuery2
@@ -54,10 +52,10 @@ import app.sync7.InitMailCachesRef
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import app.async.Clock
-import collection.MutableSimpleMap
-import collection.SimpleMap
+import batch.MutableRequestBatch
+import batch.RequestBatch
 import conflictresolution.AppenderProvider
-import dispatch.ModifyQueryDispatcher
+import app.draft.conflict.DatabaseConflictResolverDelegate
 import app.request.model.DispatchPolicy
 import app.request.model.RequestsDemand
 import app.request.model.ResolveKind
@@ -103,7 +101,6 @@ import app.message.db.UpdateContentIdsTransaction
 import mail.body.BodyData
 import adjusting.adjustedRequest
 import app.api.ApiResult
-import events.ChangeSet
 import net.calrarex.mail.data.mail.userrequest.UserRequestOutcome
 import requeststate.MutableRequestStateMap
 import kotlin.coroutines.cancellation.CancellationException
@@ -455,8 +452,8 @@ class DataActor(
         if (delayMs > 0L) RequestStatus.Pending(Long.MAX_VALUE) else RequestStatus.Created
       }
     }
-    val newRequestMap = MutableSimpleMap<UserRequest, RequestStatus>()
-    var requestMap: SimpleMap<UserRequest, RequestStatus> = newRequestMap
+    val newRequestMap = MutableRequestBatch<UserRequest, RequestStatus>()
+    var requestMap: RequestBatch<UserRequest, RequestStatus> = newRequestMap
     demand.userRequests.forEach { request ->
       newRequestMap.put(request, status)
     }
@@ -475,13 +472,13 @@ class DataActor(
     // process revisions first
     pendingRevisions?.let { revisions ->
       val modifyQueryDispatcher =
-        ModifyQueryDispatcher(store, sender, transaction, attachmentStore, resolver)
+        DatabaseConflictResolverDelegate(store, sender, transaction, attachmentStore, resolver)
       // Revisions run in key order, and each one sees the request map left by the previous
       // one.
       for (revision in revisions) {
         attachmentProcessor.resolve(revision, requestMap, modifyQueryDispatcher).run {
           if (isUserRequestStatusMapChanged) {
-            requestMap = requestMap2
+            requestMap = userRequestStatusMap
           }
         }
       }
@@ -1077,8 +1074,8 @@ class DataActor(
       // Keys and events are mutated directly, so each add must first check that the chunk is
       // not built yet.
       messageChangelog.checkNotBuilt()
-      messageChangelog.keys.add(titleEvent.key())
-      messageChangelog.events.add(titleEvent)
+      messageChangelog.typeSet.add(titleEvent.key())
+      messageChangelog.modifyList.add(titleEvent)
       // This mirrors the folder check above, so messages in 10002 still get body, search
       // text and title event, but no attachment rows.
       if (folderId == 10002L) {
@@ -1098,8 +1095,8 @@ class DataActor(
           true, random, fileData.contentId, messageRef, messageRef,
         )
         messageChangelog.checkNotBuilt()
-        messageChangelog.keys.add(flagsEvent.key())
-        messageChangelog.events.add(flagsEvent)
+        messageChangelog.typeSet.add(flagsEvent.key())
+        messageChangelog.modifyList.add(flagsEvent)
         filenames.add(random)
       }
     }
@@ -1120,7 +1117,7 @@ class DataActor(
       database.loadRecords(filenames)
     }
     // With no events, no sequence number is taken and nothing is sent to the cache writer.
-    if (messageChangelog.events.isEmpty()) {
+    if (messageChangelog.modifyList.isEmpty()) {
       return
     }
 
@@ -1314,7 +1311,7 @@ class DataActor(
     val replacedRequests = HashMap<UserRequest, Pair<UserRequest, RequestStatus>>()
     val statusUpdates = HashMap<UserRequest, RequestStatus>()
     val requestMappings = HashMap<UserRequest, UserRequest>()
-    val changeSet = ChangeSet.Builder()
+    val changeSet = ModifyChunk.Builder()
     val outcomes = LinkedList<UserRequestOutcome>()
     val reported = LinkedList<Pair<Int, Boolean>>()
     for ((key, value) in results) {
@@ -1383,19 +1380,19 @@ class DataActor(
     finished = false
     onSyncFinished()
 
-    if (changeSet.items.isEmpty() && outcomes.isEmpty()) {
+    if (changeSet.modifyList.isEmpty() && outcomes.isEmpty()) {
       return
     }
     for (outcome in outcomes) {
       val result = outcome.collectChanges(sender)
-      changeSet.prepare()
+      changeSet.checkNotBuilt()
       // Each batch of changes is inserted in front of the ones already collected
       var index = 0
       // The index restarts for every outcome, so each batch keeps its own order. For
       // example, items [a] followed by result [b, c] give [b, c, a].
       for (change in result) {
-        changeSet.keys.add(change.key())
-        changeSet.items.add(index, change)
+        changeSet.typeSet.add(change.key())
+        changeSet.modifyList.add(index, change)
         index++
       }
     }
