@@ -21,6 +21,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.bottomsheet.MultiReadBottomSheetState
+import app.compose.host.AccountResolver
+import app.compose.host.ComposeHost
+import app.compose.host.ComposeListener
+import app.compose.host.ComposeNavigator
 import app.compose.nav.ComposeRouter
 import app.compose.nav.RouterOwner
 import app.continuations.AbstractMailEvent
@@ -118,7 +122,6 @@ import minimized.MinimizedDraftsDelegateFactory
 import minimized.MinimizedDraftsFinder
 import minimized.MinimizedDraftsObserver
 import minimized.MinimizedDraftsOpener
-import minimized.MinimizedDraftsResolver
 import minimized.MinimizedDraftsSaver
 import minimized.MinimizedDraftsUpdater
 import multiselect.FolderReadMarker
@@ -129,10 +132,11 @@ import multiselect.SelectionObserver
 import multiselect.SelectionReadMarker
 import multiselect.SelectionRemover
 import app.continuations.LogoutEventHandler
-import navigation.OperationCommittedCallback
-import navigation.OperationUndoneCallback
 import navigation.ProgressIndicator
+import app.dispatch.ops.ActionDispatcher
 import app.dispatch.ops.ActionDispatcher2
+import app.dispatch.ops.ActionInvoker
+import app.filetype.ActionState
 import app.model2.LogoutEvent
 import net.calrarex.mail.common.model.notify.NotifyCloudEvent
 import net.calrarex.mail.model.NotifyActionType
@@ -199,7 +203,10 @@ class MainViewModel(
     MinimizedDraftsOpener,
     MinimizedDraftsSaver,
     MinimizedDraftsFinder,
-    MinimizedDraftsResolver,
+    AccountResolver,
+    ComposeHost,
+    ComposeListener,
+    ComposeNavigator,
     PendingActionsHost,
     SelectionChecker,
     SelectionObserver,
@@ -226,7 +233,7 @@ class MainViewModel(
 
     val operationController: OperationController = operationControllerFactory.create(viewModelScope, savedStateHandle)
 
-    val sharedEvents = MutableSharedFlow<Any>()
+    val refreshSignal = MutableSharedFlow<ActionState>()
 
     // While true, flushPendingActions returns at once. Clearing it flushes right away only if the
     // root is Main; otherwise the next switch of the root to Main flushes. The new value is saved
@@ -549,7 +556,7 @@ class MainViewModel(
         return router
     }
 
-    override fun resolveDraftId(accountId: Long): Long {
+    override fun resolve(accountId: Long): Long {
         return minimizedDrafts.resolveDraftId(accountId)
     }
 
@@ -877,14 +884,14 @@ class MainViewModel(
             }
 
             is UndoOperation -> {
-                val undoneCallback = OperationUndoneCallback(2, this)
+                val undoneCallback = ActionDispatcher(2, this)
                 val operationId = action.operationId
                 // The operation id is bound into the committed and failed callbacks so each result
                 // maps back to its snackbar.
                 operationController.observe(
                     operationId,
                     undoneCallback,
-                    OperationCommittedCallback(operationId, this),
+                    ActionInvoker(operationId, this),
                     OperationFailedCallback(operationId, this),
                 )
             }
