@@ -398,7 +398,7 @@ class MainViewModel(
             .onEach(AccountLogoutObserver(this, null))
             .launchIn(viewModelScope)
 
-        viewModelScope.launch(block = AccountChangesTask(accountChanges, AccountChangesFilter(0), AccountChangesCallback(0, this)))
+        viewModelScope.launch(block = AccountChangesTask(accountChanges, AccountChangesFilter(), AccountChangesCallback(this)))
 
         // The holder outlives each callback call, keeping a value across emissions of this
         // collection.
@@ -408,7 +408,7 @@ class MainViewModel(
             block = PreloadScheduleTask(preloadScheduler, PreloadStateCallback(lastPreloadState, this), null),
         )
 
-        viewModelScope.launch { MailboxEventObserveCoroutine(mailboxUpdater, MailboxUpdatedCallback(0, this@MainViewModel))() }
+        viewModelScope.launch { MailboxEventObserveCoroutine(mailboxUpdater, MailboxUpdatedCallback(this@MainViewModel))() }
 
         viewModelScope.launch(block = PreloadMailboxTask(preloadMailbox, PreloadMailboxCallback(0, this), null))
 
