@@ -86,7 +86,7 @@ import kotlinx.coroutines.launch
 import logout.LogoutEvents
 import logout.LogoutEventsTask
 import app.async.EmailAddress
-import mail.TimeProvider
+import app.async.Clock
 import mail.UndoableAction
 import mainmodel.AccountChangesCallback
 import mainmodel.AccountChangesFilter
@@ -695,7 +695,7 @@ class MainViewModel(
                     if (mailboxEvent != null) {
                         // The timestamp is taken when the alert closes, before the task is
                         // launched on the handler's scope.
-                        val time = TimeProvider.currentTimeMillis()
+                        val time = Clock.nowMillis()
                         mailboxEventHandler.scope.launch {
                             SetHandledCoroutine(mailboxEventHandler, time, mailboxEvent)()
                         }
