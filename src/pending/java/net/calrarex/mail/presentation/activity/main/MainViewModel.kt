@@ -88,7 +88,7 @@ import kotlinx.coroutines.launch
 import logout.LogoutEvents
 import logout.LogoutEventsTask
 import app.async.EmailAddress
-import mail.TimeProvider
+import app.async.Clock
 import mail.UndoableAction
 import mainmodel.AccountChangesCallback
 import mainmodel.AccountChangesFilter
@@ -134,10 +134,11 @@ import multiselect.SelectionObserver
 import multiselect.SelectionReadMarker
 import multiselect.SelectionRemover
 import app.continuations.LogoutEventHandler
-import navigation.OperationCommittedCallback
-import navigation.OperationUndoneCallback
 import navigation.ProgressIndicator
+import app.dispatch.ops.ActionDispatcher
 import app.dispatch.ops.ActionDispatcher2
+import app.dispatch.ops.ActionInvoker
+import app.filetype.ActionState
 import app.model2.LogoutEvent
 import net.calrarex.mail.common.model.notify.NotifyCloudEvent
 import net.calrarex.mail.model.NotifyActionType
@@ -231,7 +232,7 @@ class MainViewModel(
 
     val operationController: OperationController = operationControllerFactory.create(viewModelScope, savedStateHandle)
 
-    val sharedEvents = MutableSharedFlow<Any>()
+    val refreshSignal = MutableSharedFlow<ActionState>()
 
     // While true, flushPendingActions returns at once. Clearing it flushes right away only if the
     // root is Main; otherwise the next switch of the root to Main flushes. The new value is saved
@@ -396,7 +397,7 @@ class MainViewModel(
             .onEach(AccountLogoutObserver(this, null))
             .launchIn(viewModelScope)
 
-        viewModelScope.launch(block = AccountChangesTask(accountChanges, AccountChangesFilter(0), AccountChangesCallback(0, this)))
+        viewModelScope.launch(block = AccountChangesTask(accountChanges, AccountChangesFilter(), AccountChangesCallback(this)))
 
         // The holder outlives each callback call, keeping a value across emissions of this
         // collection.
@@ -406,7 +407,7 @@ class MainViewModel(
             block = PreloadScheduleTask(preloadScheduler, PreloadStateCallback(lastPreloadState, this), null),
         )
 
-        viewModelScope.launch { MailboxEventObserveCoroutine(mailboxUpdater, MailboxUpdatedCallback(0, this@MainViewModel))() }
+        viewModelScope.launch { MailboxEventObserveCoroutine(mailboxUpdater, MailboxUpdatedCallback(this@MainViewModel))() }
 
         // The in-app events of new, sent and cancelled messages, for as long as the view model lives.
         viewModelScope.launch { preloadMailbox.perform(PreloadMailboxCallback(0, this@MainViewModel)) }
@@ -699,7 +700,7 @@ class MainViewModel(
                     if (mailboxEvent != null) {
                         // The timestamp is taken when the alert closes, before the task is
                         // launched on the handler's scope.
-                        val time = TimeProvider.currentTimeMillis()
+                        val time = Clock.nowMillis()
                         mailboxEventHandler.scope.launch {
                             SetHandledCoroutine(mailboxEventHandler, time, mailboxEvent)()
                         }
@@ -888,14 +889,14 @@ class MainViewModel(
             }
 
             is UndoOperation -> {
-                val undoneCallback = OperationUndoneCallback(2, this)
+                val undoneCallback = ActionDispatcher(2, this)
                 val operationId = action.operationId
                 // The operation id is bound into the committed and failed callbacks so each result
                 // maps back to its snackbar.
                 operationController.observe(
                     operationId,
                     undoneCallback,
-                    OperationCommittedCallback(operationId, this),
+                    ActionInvoker(operationId, this),
                     OperationFailedCallback(operationId, this),
                 )
             }
