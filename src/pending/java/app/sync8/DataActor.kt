@@ -47,7 +47,6 @@ import kotlinx.coroutines.launch
 import net.calrarex.mail.data.mail.userrequest.AttachmentUserRequest
 import request.RequestBatch
 import chunk.ChatEvent
-import app.factory3.ApiEndpoint
 import app.database.KeyValueQuery2
 import mail.intention.MailIntentionExecutionArguments
 import app.sync7.InitMailCachesRef
@@ -413,7 +412,7 @@ class DataActor(
     try {
       // The request's endpoint goes back to the intention, which sends it; a failure to build it
       // completes result exceptionally instead.
-      val mailRequest = request.sendRequest(fetchFlow, accountState, null) as ApiEndpoint.MappedEndpoint<*, *>
+      val mailRequest = request.sendRequest(fetchFlow, accountState, null)
       val completion = CompletableDeferred<Unit>()
       // Registered under the request's marker before tracking is launched, so the entry already
       // exists when that coroutine starts. A change with that marker completes it; the tracker

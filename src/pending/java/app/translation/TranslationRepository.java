@@ -1,9 +1,9 @@
 package app.translation;
 
-import app.translation3.LanguageDetectPerformCoroutine;
-import app.translation3.TranslationModeGetPerformCoroutine;
-import app.translation3.TranslationModeSetPerformCoroutine;
-import app.translation3.TranslationSuggestionBySourceLanguageGetPerformCoroutine;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.Job;
 
@@ -17,17 +17,17 @@ import translation.model.Language;
  */
 public interface TranslationRepository {
 
-    Object fetchLanguages(LanguageListContinuation continuation);
+    Object fetchLanguages(Continuation<? super Set<? extends Language>> continuation);
 
     Job observeTranslation(Language language);
 
-    Object loadTranslation(String content, LanguageDetectPerformCoroutine performCoroutine);
+    Object loadTranslation(String content, Continuation<? super Language> performCoroutine);
 
-    Object refreshTranslation(Language language, TranslationSuggestionBySourceLanguageGetPerformCoroutine performCoroutine);
+    Object refreshTranslation(Language language, Continuation<? super String> performCoroutine);
 
-    Object syncTranslation(Language language, TranslationModeGetPerformCoroutine performCoroutine);
+    Object syncTranslation(Language language, Continuation<? super TranslationMode> performCoroutine);
 
-    Object translateMessage(Language language, TranslationMode translationMode, TranslationModeSetPerformCoroutine performCoroutine);
+    Object translateMessage(Language language, TranslationMode translationMode, Continuation<? super Unit> performCoroutine);
 
     /**
      * The only non-suspending call. It releases resources held by the implementation.

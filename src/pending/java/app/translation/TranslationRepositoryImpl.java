@@ -3,15 +3,20 @@ package app.translation;
 import app.concurrent.DispatcherSet;
 import app.language.ModelSnapshotStore;
 import app.language.ModelStorage;
-import app.translation3.LanguageDetectPerformCoroutine;
-import app.translation3.TranslationModeGetPerformCoroutine;
-import app.translation3.TranslationModeSetPerformCoroutine;
-import app.translation3.TranslationSuggestionBySourceLanguageGetPerformCoroutine;
 import app.translation4.ModelManagerContract;
 import app.translation4.TranslationSettings2;
 import app.translation4.TranslationSuggestions;
 
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import net.calrarex.mail.common.model.translation.TranslationMode;
@@ -64,16 +69,17 @@ public final class TranslationRepositoryImpl implements TranslationRepository {
     }
 
     @Override
-    public Object translateMessage(Language language, TranslationMode translationMode, TranslationModeSetPerformCoroutine performCoroutine) {
+    public Object translateMessage(Language language, TranslationMode translationMode, Continuation<? super Unit> performCoroutine) {
         // Writing the mode uses blockingDispatcher, the same dispatcher syncTranslation uses to
         // read it.
-        Object result = kotlinx.coroutines.BuildersKt.h(
-                dataSource.blockingDispatcher,
-                new SetTranslationModeContinuation(
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> setTranslationMode = (coroutineScope, continuation) -> SetTranslationModeContinuationKt.setTranslationMode(
                         this,
                         language,
                         translationMode,
-                        null),
+                        continuation);
+        Object result = BuildersKt.withContext(
+                dataSource.blockingDispatcher,
+                setTranslationMode,
                 performCoroutine
         );
         // Still suspended: hand the marker back to the caller
@@ -86,15 +92,16 @@ public final class TranslationRepositoryImpl implements TranslationRepository {
     }
 
     @Override
-    public Object loadTranslation(String content, LanguageDetectPerformCoroutine performCoroutine) {
+    public Object loadTranslation(String content, Continuation<? super Language> performCoroutine) {
         // Detection runs on ioDispatcher, and the block's result is returned unchanged, including
         // the suspended marker.
-        return kotlinx.coroutines.BuildersKt.h(
-                dataSource.ioDispatcher,
-                new DetectTranslationLanguageContinuation(
+        Function2<CoroutineScope, Continuation<? super Language>, Object> detectTranslationLanguage = (coroutineScope, continuation) -> DetectTranslationLanguageContinuationKt.detectTranslationLanguage(
                         this,
                         content,
-                        null),
+                        continuation);
+        return BuildersKt.withContext(
+                dataSource.ioDispatcher,
+                detectTranslationLanguage,
                 performCoroutine
         );
     }
@@ -103,28 +110,31 @@ public final class TranslationRepositoryImpl implements TranslationRepository {
     public Job observeTranslation(Language language) {
         // Returns a handle straight away instead of suspending, so the download goes on in scope
         // after this method returns.
-        DownloadModelContinuation downloadModel = new DownloadModelContinuation(
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> downloadModel = (coroutineScope, continuation) -> DownloadModelContinuationKt.downloadModel(
                 this,
                 language,
-                null);
+                continuation);
         // Launched in the repository scope with the default context and start mode
-        return kotlinx.coroutines.BuildersKt.d(scope, null, null, downloadModel, 3);
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, downloadModel);
     }
 
     @Override
-    public Object syncTranslation(Language language, TranslationModeGetPerformCoroutine performCoroutine) {
-        return kotlinx.coroutines.BuildersKt.h(dataSource.blockingDispatcher, new GetTranslationModeContinuation(this, language, null), performCoroutine);
+    public Object syncTranslation(Language language, Continuation<? super TranslationMode> performCoroutine) {
+        Function2<CoroutineScope, Continuation<? super TranslationMode>, Object> getTranslationMode = (coroutineScope, continuation) -> GetTranslationModeContinuationKt.getTranslationMode(this, language, continuation);
+        return BuildersKt.withContext(dataSource.blockingDispatcher, getTranslationMode, performCoroutine);
     }
 
     @Override
-    public Object fetchLanguages(LanguageListContinuation performCoroutine) {
+    public Object fetchLanguages(Continuation<? super Set<? extends Language>> performCoroutine) {
         // The list of downloaded languages is the only call that uses computeDispatcher.
-        return kotlinx.coroutines.BuildersKt.h(dataSource.computeDispatcher, new GetDownloadedTranslationLanguagesContinuation(this, null), performCoroutine);
+        Function2<CoroutineScope, Continuation<? super Set<? extends Language>>, Object> getDownloadedTranslationLanguages = (coroutineScope, continuation) -> GetDownloadedTranslationLanguagesContinuationKt.getDownloadedTranslationLanguages(this, continuation);
+        return BuildersKt.withContext(dataSource.computeDispatcher, getDownloadedTranslationLanguages, performCoroutine);
     }
 
     @Override
-    public Object refreshTranslation(Language language, TranslationSuggestionBySourceLanguageGetPerformCoroutine performCoroutine) {
+    public Object refreshTranslation(Language language, Continuation<? super String> performCoroutine) {
         // Suggestions run on ioDispatcher, like language detection.
-        return kotlinx.coroutines.BuildersKt.h(dataSource.ioDispatcher, new GetTranslationSuggestionContinuation(this, language, null), performCoroutine);
+        Function2<CoroutineScope, Continuation<? super String>, Object> getTranslationSuggestion = (coroutineScope, continuation) -> GetTranslationSuggestionContinuationKt.getTranslationSuggestion(this, language, continuation);
+        return BuildersKt.withContext(dataSource.ioDispatcher, getTranslationSuggestion, performCoroutine);
     }
 }

@@ -1,5 +1,6 @@
 package net.calrarex.mail.data.mail.userrequest
 
+import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.attachment4.AttachmentError
 import com.squareup.moshi.Json
@@ -105,7 +106,7 @@ data class AttachmentCloneUserRequest(
         )
     }
 
-    override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, expectedRevision: Long?): AttachmentCloneEntity {
+    override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, expectedRevision: Long?): ApiEndpoint.MappedEndpoint<AttachmentCloneBody, AttachmentCloneEntity> {
         // The draft and source message ids are sent hashed. The source attachment id is sent
         // unchanged.
         return api.cloneAttachment(

@@ -3,6 +3,7 @@ package net.calrarex.mail.data.mail.userrequest
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.attachments2.FileCategory
 import categories.combineFlags
@@ -101,7 +102,7 @@ data class AttachmentRemoveUserRequest(
         )
     }
 
-    override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, revision: Long?): EmptyJsonObject {
+    override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, revision: Long?): ApiEndpoint.MappedEndpoint<AttachmentRemoveBody, EmptyJsonObject> {
         return api.send(
                 AttachmentRemoveBody(
                         revision,

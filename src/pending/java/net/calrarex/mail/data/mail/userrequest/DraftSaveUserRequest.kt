@@ -2,6 +2,7 @@ package net.calrarex.mail.data.mail.userrequest
 
 import address.joinAddresses
 import address.toMessageAddresses
+import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.core.util.perform
 import app.core.util.performQuery
@@ -86,7 +87,7 @@ data class DraftSaveUserRequest(
         ))
     }
 
-    override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, expectedRevision: Long?): DraftSaveEntity {
+    override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, expectedRevision: Long?): ApiEndpoint.MappedEndpoint<DraftSaveBody, DraftSaveEntity> {
         // Content comes from the stored message under contentId, not from arguments, so edits
         // saved locally are what get sent.
         val message = loadDraft(receiver)

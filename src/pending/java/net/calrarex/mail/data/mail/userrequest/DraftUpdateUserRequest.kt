@@ -5,6 +5,7 @@ import app.core.util.perform
 import app.core.util.performQuery
 import app.database.MessageContentUpdate
 import app.database.MessageMapper
+import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.flow.chunk.MailFormatUtils
 import app.mail.content.StaticMessageContent
@@ -54,7 +55,7 @@ data class DraftUpdateUserRequest(override val marker: String, override val time
         return DraftUpdateUserRequest(marker, time, true, arguments)
     }
 
-    override suspend fun sendRequest(queryReceiver: QueryReceiver<*>, mailApi: MailApi, expectedRevision: Long?): EmptyJsonObject {
+    override suspend fun sendRequest(queryReceiver: QueryReceiver<*>, mailApi: MailApi, expectedRevision: Long?): ApiEndpoint.MappedEndpoint<DraftUpdateBody, EmptyJsonObject> {
         val content = loadDraft(queryReceiver, arguments.toContentId)
         // Only flagged fields are sent, and null leaves a field out. The draft id is sent hashed,
         // and content always comes from toContentId.

@@ -10,6 +10,7 @@ import app.database.FolderExistsByName
 import app.database.MessageFlagsUpdate
 import app.database.MessageFolderInsertUpdate
 import app.exception.ReservedFolderNameException
+import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.mail.folder.FolderVisibility
 import chunk.ChatEvent
@@ -59,7 +60,7 @@ data class FolderAddUserRequest(
   override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, files: FileStorage) =
     Effect.of(arguments.id?.let { id -> listOf<ChatEvent>(ChatEvent.FolderRemovedEvent(id)) }.orEmpty())
 
-  override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, revision: Long?): FolderAddEntity {
+  override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, revision: Long?): ApiEndpoint.MappedEndpoint<FolderAddBody, FolderAddEntity> {
     return api.addFolder(
       FolderAddBody(
         revision = revision,

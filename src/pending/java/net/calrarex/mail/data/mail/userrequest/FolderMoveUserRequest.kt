@@ -5,6 +5,7 @@ import account.lookup.toFolderListState
 import app.attachment.counter.FileStorage
 import app.core.util.performQuery
 import app.database.FolderVisibilityUpdate
+import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.mail.folder.FolderVisibility
 import chunk.ChatEvent
@@ -68,7 +69,7 @@ data class FolderMoveUserRequest(
       arguments.fromPosition,
     )))
 
-  override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, revision: Long?): EmptyJsonObject {
+  override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, revision: Long?): ApiEndpoint.MappedEndpoint<FolderSetPositionBody, EmptyJsonObject> {
     // The server receives only the destination. The source values are used only by the local
     // events.
     return api.setFolderPosition(

@@ -6,6 +6,7 @@ import app.core.util.performQuery
 import app.database.MessageFlagsBatchUpdate
 import app.database.MessagesByIdQuery
 import net.calrarex.mail.data.model.MessageCounterData
+import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.mail.data.DataMessageBriefId
 import app.mail.data.MessageDynamicData
@@ -97,7 +98,7 @@ internal data class MessageChangeFlagsUserRequest(
         queryReceiver: QueryReceiver<*>,
         api: MailApi,
         expectedRevision: Long?
-    ): EmptyJsonObject {
+    ): ApiEndpoint.MappedEndpoint<MessageChangeFlagsBody, EmptyJsonObject> {
         // The server gets hashed ids, not the raw local ids.
         val messageIdsHash = arguments.messageIdList.map { Hashing.hash(it) }
         // newFlags are sent as flags, with mask.

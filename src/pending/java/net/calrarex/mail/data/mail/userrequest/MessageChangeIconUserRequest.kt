@@ -1,5 +1,6 @@
 package net.calrarex.mail.data.mail.userrequest
 
+import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -50,7 +51,7 @@ data class MessageChangeIconUserRequest(
         receiver: QueryReceiver<*>,
         mailApi: MailApi,
         expectedRevision: Long?
-    ): EmptyJsonObject {
+    ): ApiEndpoint.MappedEndpoint<MessageChangeIconBody, EmptyJsonObject> {
         return mailApi.changeMessageIcon(
             MessageChangeIconBody(
                 expectedRevision,

@@ -9,6 +9,7 @@ import app.database.FolderNameQuery
 import app.database.MessageFolderBatchUpdate
 import app.database.MessagesByIdQuery
 import net.calrarex.mail.data.model.MessageCounterData
+import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.mail.data.DataMessageBriefId
 import app.mail.data.MessageDynamicData
@@ -176,7 +177,7 @@ data class MessageMoveUserRequest(
         queryReceiver: QueryReceiver<*>,
         mailApi: MailApi,
         expectedRevision: Long?
-    ): EmptyJsonObject {
+    ): ApiEndpoint.MappedEndpoint<MessageMoveBody, EmptyJsonObject> {
         // Message ids are sent encoded through Hashing.encode. A null expectedRevision is passed
         // through as is.
         return mailApi.moveMessage(MessageMoveBody(expectedRevision, marker, true, arguments.toFolder, arguments.messageIdList.map { Hashing.encode(it) }))

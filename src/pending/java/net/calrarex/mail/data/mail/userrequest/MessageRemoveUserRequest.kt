@@ -6,6 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 
+import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.attachments2.FileCategory
 import chunk.ChatEvent
@@ -99,7 +100,7 @@ internal data class MessageRemoveUserRequest(
         queryReceiver: QueryReceiver<*>,
         mailApi: MailApi,
         nextServerRevision: Long?
-    ): EmptyJsonObject {
+    ): ApiEndpoint.MappedEndpoint<MessageRemoveBody, EmptyJsonObject> {
         return mailApi.removeMessage(
             MessageRemoveBody(
                 expectedRevision = nextServerRevision,

@@ -1,5 +1,6 @@
 package net.calrarex.mail.data.mail.userrequest
 
+import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import chunk.ChatEvent
 import com.squareup.moshi.JsonClass
@@ -196,7 +197,7 @@ class SearchHistoryAddUserRequest(
         return listOf(event)
     }
 
-    override suspend fun sendRequest(entityReceiver: QueryReceiver<*>, mailApi: MailApi, lastChatRevision: Long?): SearchHistoryAddEntity {
+    override suspend fun sendRequest(entityReceiver: QueryReceiver<*>, mailApi: MailApi, lastChatRevision: Long?): ApiEndpoint.MappedEndpoint<SearchHistoryAddBody, SearchHistoryAddEntity> {
         // allowSortedByAge is always true. Tokenized fields and itemId are never sent.
         // lastRevision is passed as given and may be null.
         return mailApi.addSearchHistory(

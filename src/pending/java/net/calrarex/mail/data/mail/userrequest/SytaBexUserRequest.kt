@@ -30,6 +30,7 @@ import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexEntity
 import app.core.util.perform
 import app.core.util.performQuery
 import app.mail.EventReason
+import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.userrequest2.SytaBexMapper
 import app.userrequest2.UnreadCountsRequest
@@ -87,7 +88,7 @@ data class SytaBexUserRequest(
     queryReceiver: QueryReceiver<*>,
     api: MailApi,
     revision: Long?
-  ): SytaBexEntity {
+  ): ApiEndpoint.MappedEndpoint<SytaBexBody, SytaBexEntity> {
     return api.sendDraft(
       SytaBexBody(
         revision = revision,

@@ -1,6 +1,7 @@
 package net.calrarex.mail.data.mail.userrequest
 
 import app.attachment.counter.FileStorage
+import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import chunk.ChatEvent
 import com.squareup.moshi.Moshi
@@ -35,8 +36,8 @@ abstract class UserRequest<B, E, A>(requestType: RequestType) {
         files: FileStorage
     ): UserRequest<*, *, *>?
 
-    /** Sends the request; revision is the mailbox revision the change was made against. */
-    abstract suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, revision: Long?): E
+    /** The request's endpoint, to be sent; revision is the mailbox revision the change was made against. */
+    abstract suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, revision: Long?): ApiEndpoint.MappedEndpoint<B, E>
 
     /** The events that tell the open screens what the request changed. */
     abstract suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent>
