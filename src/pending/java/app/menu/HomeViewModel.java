@@ -28,7 +28,7 @@ import app.flow.chunk.ReflectionHelper;
 import app.format2.PendingLiveData;
 import app.mail.facade.ObservableProperty;
 import app.searchfolder.EventHandler;
-import app.usecase.AccountUseCase.UserInviteManager;
+import app.usecase.TypedFunction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -143,7 +143,7 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
         if (oldSelect == null || oldSelect.getAccountId() != navigationKey.getAccountId()) {
             kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
             Long valueOf = Long.valueOf(navigationKey.getAccountId());
-            UserInviteManager.invokeWithDefault(accountRepository, viewModelScope, valueOf);
+            TypedFunction.SuspendInvoker1.invokeWithDefaultCallback(accountRepository, viewModelScope, valueOf);
         }
 
         drawerSelection.setValue(navigationKey);

@@ -211,9 +211,9 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
         stateLiveData.i(new MessagesSearchViewState(new Pair<>(createLoadAction(), null), new Pair<>(getSubtitle(), null), false, false, false, true, messageItemListDataCreateDefaultState, null, null, null, false, false, goneState, this.isSelectedModeOn, true, false, false, plainText, emptyList));
         switchFolder(accountId);
         scopedLauncher.launch(ViewModelKt.getViewModelScope(this), new ResultMapper(1, this));
-        // Posts ThirdEmptyEvent in folder mode, the same way onSelectionModeChanged does.
+        // Posts SelectFolderTabEvent in folder mode, the same way onSelectionModeChanged does.
         if (this.searchInFolder) {
-            this.eventLiveData.post(ViewEvent.ThirdEmptyEvent.instance);
+            this.eventLiveData.post(ViewEvent.SelectFolderTabEvent.instance);
         }
         // Suggestions load at start even before any text is entered.
         loadSuggestions();
@@ -276,7 +276,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
                 isBackgroundTransparent = messagesSearchViewState.isBackgroundTransparent;
             }
             if (BooleanUtils.orTrue(isBackgroundTransparent)) {
-                pendingLiveData.post(ViewEvent.FirstEmptyEvent.instance);
+                pendingLiveData.post(ViewEvent.CloseEvent.instance);
                 return;
             }
         } else if (viewAction instanceof ViewAction.SearchChangedAction) {
@@ -326,9 +326,9 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
                         stateLiveData.i(MessagesSearchViewState.copy(messagesSearchViewState, new Pair<>(searchState, obj), null, false, false, false, false, null, null, null, null, false, false, null, false, false, false, false, null, null, 524286));
                     }
                     // Writes the picked suggestion's text into the search field, then posts
-                    // SecondEmptyEvent.
+                    // ClearFocusEvent.
                     pendingLiveData.post(new ViewEvent.SetSearchTextEvent(text2));
-                    pendingLiveData.post(ViewEvent.SecondEmptyEvent.instance);
+                    pendingLiveData.post(ViewEvent.ClearFocusEvent.instance);
                 }
                 this.selectedItem = searchQuery2;
                 return;
@@ -426,13 +426,13 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
     @Override
     public final void onListStateChanged(ActionBarState actionBarState) {
         if (actionBarState instanceof ActionBarState.SearchState) {
-            this.eventLiveData.post(ViewEvent.FirstEmptyEvent.instance);
+            this.eventLiveData.post(ViewEvent.CloseEvent.instance);
         }
     }
 
     @Override
     public final void onSelectionChanged() {
-        this.eventLiveData.post(ViewEvent.FirstEmptyEvent.instance);
+        this.eventLiveData.post(ViewEvent.CloseEvent.instance);
     }
 
     @Override
@@ -445,13 +445,13 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
     }
 
     /**
-     * In folder mode, ThirdEmptyEvent is re-posted after every selection mode change.
+     * In folder mode, SelectFolderTabEvent is re-posted after every selection mode change.
      */
     @Override
     public final void onSelectionModeChanged(boolean z) {
         super.onSelectionModeChanged(z);
         if (this.searchInFolder) {
-            this.eventLiveData.post(ViewEvent.ThirdEmptyEvent.instance);
+            this.eventLiveData.post(ViewEvent.SelectFolderTabEvent.instance);
         }
     }
 
@@ -517,7 +517,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
 
     @Override
     public final void onPrepareSelection() {
-        this.eventLiveData.post(ViewEvent.SecondEmptyEvent.instance);
+        this.eventLiveData.post(ViewEvent.ClearFocusEvent.instance);
     }
 
     /**

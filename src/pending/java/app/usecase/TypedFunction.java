@@ -12,8 +12,6 @@ import kotlin.jvm.functions.Function1;
 
 import lambdas.UnaryLambda;
 
-import session.LogoutContext;
-
 /**
  * Base for callable shapes grouped by arity. Subclasses that declare no members differ only in
  * their type parameters.
@@ -91,14 +89,14 @@ public abstract class TypedFunction {
         public abstract Job invoke(CoroutineScope coroutineScope, P1 p1, Function1<? super Result<? extends Unit>, Unit> function1);
 
         // Runs the invoker with a callback that ignores the result.
-        public static kotlinx.coroutines.Job invokeWithDefaultCallback(SuspendInvoker1 suspendInvoker1, LogoutContext logoutContext, Object obj) {
+        public static kotlinx.coroutines.Job invokeWithDefaultCallback(SuspendInvoker1 suspendInvoker1, CoroutineScope logoutContext, Object obj) {
             return suspendInvoker1.invoke(logoutContext, obj, new ArgumentLambda(0));
         }
     }
 
     public static abstract class SuspendInvoker2<P1, P2> extends TypedFunction {
         // Runs the invoker with the default callback.
-        public static void invokeWithDefaultCallback(SuspendInvoker2 suspendInvoker2, LogoutContext logoutContext, Object obj, Object obj2) {
+        public static void invokeWithDefaultCallback(SuspendInvoker2 suspendInvoker2, CoroutineScope logoutContext, Object obj, Object obj2) {
             suspendInvoker2.invoke(logoutContext, obj, obj2, new UnaryLambda(1));
         }
 

@@ -1,0 +1,5 @@
+package app.searchfolder;
+
+public interface EventHandler {
+    void handle();
+}
