@@ -1,13 +1,13 @@
 package tutorial;
 
-import app.tutorial.TutorialStatusRepository;
+import app.tutorial2.TutorialStatusManager;
 
 import javax.inject.Provider;
 
 public final class TutorialActionProvider implements Provider {
-    public final Provider<TutorialStatusRepository> repositoryProvider;
+    public final Provider<TutorialStatusManager> repositoryProvider;
 
-    public TutorialActionProvider(Provider<TutorialStatusRepository> repositoryProvider) {
+    public TutorialActionProvider(Provider<TutorialStatusManager> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

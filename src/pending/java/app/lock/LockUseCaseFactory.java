@@ -2,13 +2,13 @@ package app.lock;
 
 import app.crypto.proxy.CryptoService;
 
-import app.tutorial.TutorialStatusRepository;
+import app.tutorial2.TutorialStatusManager;
 
 import tutorial.TutorialStatusSetUseCase;
 
 /**
  * kind 0 builds LockKeyProviderHolder from a CryptoService. Any other kind builds
- * TutorialStatusSetUseCase from a TutorialStatusRepository, so source must match kind.
+ * TutorialStatusSetUseCase from a TutorialStatusManager, so source must match kind.
  */
 public final class LockUseCaseFactory implements javax.inject.Provider {
     public final int kind;
@@ -25,7 +25,7 @@ public final class LockUseCaseFactory implements javax.inject.Provider {
             case 0:
                 return new LockKeyProviderHolder((CryptoService) this.source.get());
             default:
-                return new TutorialStatusSetUseCase((TutorialStatusRepository) this.source.get());
+                return new TutorialStatusSetUseCase((TutorialStatusManager) this.source.get());
         }
     }
 }
