@@ -1,6 +1,6 @@
 package analytics;
 
-import events.AnalyticsUser;
+import app.analytics2.AnalyticsUser;
 import app.analytics2.OutboxStatus;
 
 import kotlin.Pair;

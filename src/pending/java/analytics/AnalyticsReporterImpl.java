@@ -2,7 +2,7 @@ package analytics;
 
 import events.CloseAnalyticsEvent;
 import events.CancelAnalyticsEvent;
-import events.AnalyticsUser;
+import app.analytics2.AnalyticsUser;
 import app.analytics2.OutboxStatus;
 import app.analytics2.ApplicationProcessPushAnalyticsEvent;
 import app.analytics2.SynchronizationPollAnalyticsEvent;

@@ -1,8 +1,7 @@
 package account.query;
 
-import app.db.messages.DatabaseWrite;
-
 import core.database.StatementCachingDatabase;
+import core.database.WriteQuery;
 
 import kotlin.jvm.internal.Ref;
 
@@ -11,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Inserts an account by email and login id, and returns the new row id.
  */
-public final class InsertAccountQuery extends DatabaseWrite {
+public final class InsertAccountQuery extends WriteQuery<Long> {
     public final String email;
     public final String loginId;
 
@@ -23,7 +22,7 @@ public final class InsertAccountQuery extends DatabaseWrite {
 
     @NotNull
     @Override
-    public Object write(@NotNull StatementCachingDatabase statementCachingDatabase) {
+    public Long write(@NotNull StatementCachingDatabase statementCachingDatabase) {
         Ref.ObjectRef holder = new Ref.ObjectRef();
         // On a duplicate email, OR REPLACE deletes the old row and inserts a new one. The row then
         // gets a fresh id, and its unlisted columns such as tokens and selected fall back to NULL

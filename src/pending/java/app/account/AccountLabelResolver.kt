@@ -1,5 +1,6 @@
 package app.account
 
+import app.mail.data.copy
 import app.core.util.performQuery
 import app.async.MapStateHolder
 import app.mail.data.AccountType
@@ -23,15 +24,15 @@ class AccountLabelResolver(
     val accountId = this.accountId
 
     if (type.ordinal == 3) {
-      return this.manager.accountMap2[accountId]?.analyticsToken
+      return this.manager.accountMap[accountId]?.analyticsToken
     }
 
     if (type.ordinal == 4) {
-      return this.manager.accountMap2[accountId]?.mailSessionToken
+      return this.manager.accountMap[accountId]?.mailSessionToken
     }
 
     if (type.ordinal == 5) {
-      return this.manager.accountMap2[accountId]?.mailPollToken
+      return this.manager.accountMap[accountId]?.mailPollToken
     }
 
     return null
@@ -46,18 +47,18 @@ class AccountLabelResolver(
     if (type.ordinal == 3) {
       performQuery(
         UpdateAnalyticsTokenQuery(accountId, label),
-        this.manager.sideEffectBus,
+        this.manager.database,
       ).onSuccess {
         // The in-memory account changes only after the query succeeds. If the account is no longer
         // in the map, nothing is applied.
-        val acct = this.manager.accountMap2[accountId]
+        val acct = this.manager.accountMap[accountId]
         if (acct != null) {
           val updated = acct.copy(analyticsToken = label)
           // The update goes into a copied map, so the holder gets a new instance and the current
           // map is left unchanged.
-          val builder = LinkedHashMap(this.manager.accountMap2)
+          val builder = LinkedHashMap(this.manager.accountMap)
           builder[accountId] = updated
-          MapStateHolder.applyState(this.manager.accountMapHolder, builder)
+          this.manager.accountMapProperty.applyState(builder)
         }
       }
       return
@@ -66,14 +67,14 @@ class AccountLabelResolver(
     if (type.ordinal == 4) {
       performQuery(
         UpdateSessionTokenQuery(accountId, label),
-        this.manager.sideEffectBus,
+        this.manager.database,
       ).onSuccess {
-        val acct = this.manager.accountMap2[accountId]
+        val acct = this.manager.accountMap[accountId]
         if (acct != null) {
           val updated = acct.copy(mailSessionToken = label)
-          val builder = LinkedHashMap(this.manager.accountMap2)
+          val builder = LinkedHashMap(this.manager.accountMap)
           builder[accountId] = updated
-          MapStateHolder.applyState(this.manager.accountMapHolder, builder)
+          this.manager.accountMapProperty.applyState(builder)
         }
       }
       return
@@ -82,14 +83,14 @@ class AccountLabelResolver(
     if (type.ordinal == 5) {
       performQuery(
         UpdatePollTokenQuery(accountId, label),
-        this.manager.sideEffectBus,
+        this.manager.database,
       ).onSuccess {
-        val acct = this.manager.accountMap2[accountId]
+        val acct = this.manager.accountMap[accountId]
         if (acct != null) {
           val updated = acct.copy(mailPollToken = label)
-          val builder = LinkedHashMap(this.manager.accountMap2)
+          val builder = LinkedHashMap(this.manager.accountMap)
           builder[accountId] = updated
-          MapStateHolder.applyState(this.manager.accountMapHolder, builder)
+          this.manager.accountMapProperty.applyState(builder)
         }
       }
       return

@@ -1,5 +1,6 @@
 package app.account
 
+import app.mail.data.copy
 import app.core.util.performQuery
 import app.async.MapStateHolder
 import app.mail.data.AccountType
@@ -18,8 +19,8 @@ class AccountSyncer(
     }
 
     suspend fun findAccount(): AccountAvatarData? {
-        manager.initJob?.await()
-        return manager.accountMutex.withLock {
+        manager.initJob?.join()
+        return manager.mutex.withLock {
             val account = manager.accountMap[id]
             val fileId = account?.avatarFileId
             val version = account?.avatarVersion
@@ -33,15 +34,15 @@ class AccountSyncer(
     }
 
     suspend fun updateAccount(data: AccountAvatarData?) {
-        manager.initJob?.await()
-        manager.accountMutex.withLock {
+        manager.initJob?.join()
+        manager.mutex.withLock {
             val queryResult = performQuery(
                 UpdateAvatarQuery(
                     accountId = id,
                     avatarFileId = data?.fileId,
                     avatarVersion = data?.version
                 ),
-                manager.sideEffectBus
+                manager.database
             )
 
             // If the database update fails, the in-memory map, the stored records and the
@@ -76,10 +77,10 @@ class AccountSyncer(
                     put(id, newAccount)
                 }
                 val newValue = updatedMap
-                MapStateHolder.applyState(manager.accountMapHolder, newValue)
+                manager.accountMapProperty.applyState(newValue)
 
                 // Listeners get null both for no avatar and for the -1 marker.
-                manager.accountLogger.notifyUpdated(id, newFileId?.takeIf { it != -1L })
+                manager.synchronizerRegistry.notifyUpdated(id, newFileId?.takeIf { it != -1L })
             }
         }
     }

@@ -7,41 +7,43 @@ import account.query.DeleteAccountQuery
 import account.query.InsertAccountQuery
 import account.query.UpdateLoginIdQuery
 import analytics.AnalyticsReporter
-import analytics.event.AnalyticsAccount
+import analytics.AnalyticsEventHelper
 import androidx.collection.LongSparseArray
 import app.api.ApiException
 import app.api.ApiResult
+import app.analytics2.AnalyticsUser
 import app.async.MapStateHolder
 import app.auth.DataAuthorizationApi
-import app.avatar.AvatarHandler
+import app.avatar3.AccountAvatarHandle
 import app.avatar3.AvatarRepository
 import app.cleanup.AccountDataCleaner
-import app.connectivity.ConnectivityObserver
-import app.coroutines.scopeContext
-import app.image.Avatar
+import app.db.messages.DatabaseWrite
+import app.flow.chunk.distinctConnected
+import app.flow.chunk.CoroutineUtils.getInterceptorOrDefault
+import app.upload.AvatarPayload
 import app.mail.data.Account2
 import app.mail.data.copy
 import app.mail.data.AccountData
-import app.mail.data.AccountProfile
 import app.mail.data.AccountState
-import app.mailbox.AccountMailbox
 import app.mailbox.AccountMailboxFactory
 import app.mailbox.prefetch.MailboxPrefetcher
-import app.mailbox.settings.MailboxSettings
 import app.model2.LogoutEvent
 import app.model2.LogoutReason
-import app.schema.AccountsSchema
-import app.startup.StartupTask
 import app.mailbox.AccountDatabases
+import app.upgrade.UpgradeController
+import avatar3.AccountAvatarData
+import account.query.AccountDatabaseSchema
+import app.identity.IdentityRepository
 import app.sync7.DataSynchronizerOps
 import app.sync7.SynchronizerCreator
-import app.sync.registry.SynchronizerRegistry
+import events.RevisionEventListener
 import app.token.TokenProvider
-import core.database.Database
+import app.core.util.performQuery
 import core.database.DatabaseFactory
-import core.database.Transaction
-import core.database.query.queryList
-import core.database.query.runQuery
+import core.database.QueryTransaction
+import core.database.WriteQuery
+import core.database.WriteTransaction
+import network.NetworkStateProvider
 import java.util.Optional
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -63,8 +65,8 @@ import net.calrarex.mail.data.rest.authorization.entity.RetrieveLogoutReasonEnti
 class DataAccountManager(
     private val scope: CoroutineScope,
     private val accountStorage: AccountDatabases,
-    connectivityObserver: ConnectivityObserver,
-    startupTask: StartupTask,
+    connectivityObserver: NetworkStateProvider,
+    startupTask: UpgradeController,
     internal val analyticsReporter: AnalyticsReporter,
     private val authorizationApi: DataAuthorizationApi,
     private val tokenProviderFactory: TokenProvider.Factory,
@@ -73,11 +75,19 @@ class DataAccountManager(
     private val avatarRepository: AvatarRepository,
     private val accountDataCleaner: AccountDataCleaner,
     private val synchronizerCreator: SynchronizerCreator,
-    private val synchronizerRegistry: SynchronizerRegistry,
+    internal val synchronizerRegistry: RevisionEventListener,
     databaseFactory: DatabaseFactory
 ) : DataAccountManagerApi {
 
-    val database: Database<AccountFetchQuery, AccountsSchema> by lazy { databaseFactory.create() }
+    /**
+     * The account database's dao, opened on first use. A file that is not a database fails as a
+     * DataAccountException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val database: QueryTransaction<AccountFetchQuery, WriteQuery<*>> by lazy {
+        AccountManagerInitializer(0, databaseFactory.create(scope, AccountDatabaseSchema())).invoke()
+            as QueryTransaction<AccountFetchQuery, WriteQuery<*>>
+    }
 
     private val accounts = MutableStateFlow<List<AccountData>?>(null)
     private val selectedAccountId = MutableStateFlow<Long?>(null)
@@ -92,18 +102,20 @@ class DataAccountManager(
 
     override fun getSelectedAccountId() = selectedAccountId
 
+    override fun getSessions() = selectedAccountId
+
     override fun getLogoutEvents() = logoutEvents
 
     override fun getSynchronizationEvents() = accountEvents
 
     internal val mutex = Mutex()
     private val tokenProviders = LongSparseArray<TokenProvider>(0)
-    private val mailboxes = LongSparseArray<AccountMailbox>(0)
-    private val avatarHandlers = LongSparseArray<AvatarHandler>(0)
+    private val mailboxes = LongSparseArray<AccountDatabases>(0)
+    private val avatarHandlers = LongSparseArray<AccountAvatarHandle>(0)
     private val accountJobs = LongSparseArray<Job>(0)
     private val synchronizers = LongSparseArray<DataSynchronizerOps>(0)
 
-    private val accountMapProperty = MapStateHolder<Map<Long, Account2>, AccountMapUpdateSideEffect>(
+    internal val accountMapProperty = MapStateHolder<Long, Account2, AccountMapUpdateSideEffect>(
         ::onAccountMapChanged,
         ::applySideEffect
     )
@@ -115,10 +127,11 @@ class DataAccountManager(
 
     init {
         val job = scope.launch {
-            startupTask.run()
-            val result = queryList(AccountFetchQuery(null), database)
+            startupTask.runUpgrade()
+            val result = performQuery(AccountFetchQuery(null), database)
             try {
-                val loadedAccounts = result.getOrThrow()
+                @Suppress("UNCHECKED_CAST")
+                val loadedAccounts = result.getOrThrow() as List<Account2>
                 accountMap = loadedAccounts.associateBy { it.accountId }
                 mailboxPrefetcher.clear()
             } catch (e: Throwable) {
@@ -139,9 +152,9 @@ class DataAccountManager(
             initJob = null
             // Pending server logouts are retried whenever the connection comes back.
             scope.launch {
-                connectivityObserver.observe()
+                connectivityObserver.networkState().distinctConnected()
                     .distinctUntilChanged()
-                    .filter { it }
+                    .filter { it == true }
                     .collect { processPendingLogouts() }
             }
         }
@@ -169,12 +182,12 @@ class DataAccountManager(
                 // The mailbox is closed before the avatar data for the account is removed.
                 scope.launch {
                     mailbox.close()
-                    avatarRepository.remove(accountId)
+                    avatarRepository.resetAccountContactAvatars(accountId)
                 }
             }
         }
         return AccountMapUpdateSideEffect(
-            new.values.map { AccountData(it.accountId, it.email) },
+            new.values.map { AccountData(it.accountId, it.email, it.avatarFileId?.takeIf { id -> id != -1L }, it.state) },
             new.values.firstOrNull { it.isSelected }?.accountId
         )
     }
@@ -185,14 +198,20 @@ class DataAccountManager(
     }
 
     private fun setUpAccount(accountId: Long) {
-        tokenProviders.put(accountId, tokenProviderFactory.create(accountId))
-        mailboxes.put(accountId, mailboxFactory.create(accountId))
-        avatarHandlers.put(accountId, avatarRepository.createHandler(accountId))
+        val account = accountMap.getValue(accountId)
+        // The token provider takes the app's client id and the login session, "" when there is none.
+        tokenProviders.put(
+            accountId,
+            tokenProviderFactory.create("qoK1JXV1QUa9gzJ6PS4B", account.loginId ?: "", AccountLabelResolver(accountId, this))
+        )
+        val mailbox = mailboxFactory.create(accountId, AnalyticsEventHelper(AnalyticsUser(accountId, account.email), analyticsReporter))
+        mailboxes.put(accountId, mailbox)
+        avatarHandlers.put(accountId, avatarRepository.getAccountHandle(mailbox.scope, account.email, AccountSyncer(accountId, this, mailbox)))
     }
 
     internal fun startAccountJobs() {
         val accountIds = accountMap.asSequence().mapNotNull { (accountId, account) ->
-            accountId.takeIf { account.state !in INACTIVE_ACCOUNT_STATES }
+            accountId.takeIf { account.state !in AccountStatuses.RELEVANT_STATUSES }
         }
         for (accountId in accountIds) {
             accountJobs.put(accountId, scope.launch { setUpAccount(accountId) })
@@ -203,7 +222,7 @@ class DataAccountManager(
         // toList starts every creation at once, so synchronizers are built concurrently but
         // registered in map order.
         val pendingSynchronizers = accountMap.asSequence()
-            .mapNotNull { (_, account) -> account.takeIf { it.state !in INACTIVE_ACCOUNT_STATES } }
+            .mapNotNull { (_, account) -> account.takeIf { it.state !in AccountStatuses.RELEVANT_STATUSES } }
             .map { account -> account to scope.async { synchronizerCreator.create(account.accountId) } }
             .toList()
         for ((account, creation) in pendingSynchronizers) {
@@ -211,7 +230,7 @@ class DataAccountManager(
             synchronizers.put(account.accountId, synchronizer)
             // -1 marks a missing value
             val avatarFileId = account.avatarFileId?.takeIf { it != -1L }
-            synchronizerRegistry.register(account.accountId, account.email, avatarFileId, synchronizer)
+            synchronizerRegistry.notifyCreated(account.accountId, account.email, avatarFileId, synchronizer)
         }
     }
 
@@ -224,7 +243,7 @@ class DataAccountManager(
         state: AccountState,
         isSelected: Boolean
     ) {
-        runQuery(
+        performQuery(
             AccountUpdateQuery(accountId, loginSessionId, avatarFileId, avatarVersion, state.ordinal, isSelected),
             database
         ).getOrThrow()
@@ -235,8 +254,8 @@ class DataAccountManager(
     }
 
     internal suspend fun insertAccount(email: String, loginSessionId: String): Long {
-        val accountId = runQuery(InsertAccountQuery(email, loginSessionId), database).getOrThrow()
-        analyticsReporter.reportAccountCreated(AnalyticsAccount(accountId, email), false)
+        val accountId = performQuery(InsertAccountQuery(email, loginSessionId), database).getOrThrow()
+        analyticsReporter.reportEnabled(AnalyticsUser(accountId, email), false)
         val map = LinkedHashMap(accountMap)
         // The insert replaced any stored row with this email (the column is UNIQUE), so its entry
         // leaves the map too, and onAccountMapChanged clears what the old id held.
@@ -245,7 +264,7 @@ class DataAccountManager(
         // synchronizer until restarted or reloaded.
         map[accountId] = Account2(accountId, email, loginSessionId, null, null, null, null, null, AccountState.UNINITIALIZED, false)
         accountMap = map
-        analyticsReporter.reportAccountStage(AnalyticsAccount(accountId, email), 0)
+        analyticsReporter.reportCount(AnalyticsUser(accountId, email), 0)
         return accountId
     }
 
@@ -258,7 +277,7 @@ class DataAccountManager(
     ) {
         // The account becomes the selected one when no other account is selected.
         val isSelected = accountMap.none { it.value.isSelected }
-        runQuery(
+        performQuery(
             AccountUpdateQuery(accountId, loginSessionId, avatarFileId, avatarVersion, 1, isSelected),
             database
         ).getOrThrow()
@@ -272,11 +291,7 @@ class DataAccountManager(
         )
         // The new map is published, then the stage is reported, and only then do accounts and
         // selectedAccountId see the side effect.
-        val previousMap = accountMapProperty.value
-        accountMapProperty.value = map
-        val sideEffect = accountMapProperty.sideEffectOf(previousMap, map)
-        analyticsReporter.reportAccountStage(AnalyticsAccount(accountId, email), 1)
-        accountMapProperty.onSideEffect(sideEffect)
+        accountMapProperty.update(map) { analyticsReporter.reportCount(AnalyticsUser(accountId, email), 1) }
     }
 
     private suspend fun removeAccount(accountId: Long, detach: Boolean) {
@@ -300,9 +315,9 @@ class DataAccountManager(
         val avatarVersion = if (newState == AccountState.DELETED) null else account.avatarVersion
         // Moving the selection and updating the state share one transaction. On any failure both
         // are rolled back and the error is not rethrown.
-        val transaction = database.beginTransaction()
+        val transaction = database.flowResults()
         val newSelectedAccountId = selectNextAccount(accountId, transaction)
-        val result = runQuery(
+        val result = performQuery(
             AccountUpdateQuery(accountId, null, avatarFileId, avatarVersion, newState.ordinal, false),
             transaction
         )
@@ -316,9 +331,9 @@ class DataAccountManager(
             if (newSelectedAccountId != null) {
                 map[newSelectedAccountId] = accountMap.getValue(newSelectedAccountId).copy(isSelected = true)
             }
-            accountMapProperty.update(map) { transaction.commit() }
+            accountMapProperty.update(map) { transaction.flushAsync() }
         } catch (e: Throwable) {
-            transaction.rollback()
+            transaction.writeAsync()
         }
     }
 
@@ -358,7 +373,7 @@ class DataAccountManager(
                 if (state == AccountState.DELETED) {
                     // Removing the entry from the map makes onAccountMapChanged tear down the
                     // account's synchronizer, mailbox and stored data.
-                    if (runQuery(DeleteAccountQuery(accountId), database).isSuccess) {
+                    if (performQuery(DeleteAccountQuery(accountId), database).isSuccess) {
                         val map = LinkedHashMap(accountMap)
                         map.remove(accountId)
                         accountMap = map
@@ -366,7 +381,7 @@ class DataAccountManager(
                 } else {
                     // A detached account stays in the map without its session token, so it is no
                     // longer picked up as a pending logout.
-                    if (runQuery(UpdateLoginIdQuery(accountId), database).isSuccess) {
+                    if (performQuery(UpdateLoginIdQuery(accountId), database).isSuccess) {
                         val map = LinkedHashMap(accountMap)
                         val account = map[accountId]
                         if (account != null) {
@@ -411,7 +426,7 @@ class DataAccountManager(
         return logoutResponse
     }
 
-    suspend fun selectNextAccount(accountId: Long, transaction: Transaction): Long? {
+    suspend fun selectNextAccount(accountId: Long, transaction: WriteTransaction<*, in DatabaseWrite>): Long? {
         val account = accountMap[accountId]
         if (account == null || !account.isSelected) {
             return null
@@ -422,29 +437,29 @@ class DataAccountManager(
             it.accountId != accountId && it.state == AccountState.SYNCHRONIZED
         }
         val nextAccountId = nextAccount?.accountId
-        runQuery(AccountSelectQuery(nextAccountId), transaction)
+        performQuery(AccountSelectQuery(nextAccountId), transaction)
         return nextAccountId
     }
 
     suspend fun emitLogout(accountId: Long, email: String, reason: LogoutReason, activeAccountCount: Int) {
         logoutEvents.emit(LogoutEvent(email, reason, activeAccountCount))
-        analyticsReporter.reportLogout(AnalyticsAccount(accountId, email), reason.ordinal)
+        analyticsReporter.reportIndex(AnalyticsUser(accountId, email), reason.ordinal)
     }
 
-    override suspend fun getMailboxSettings(accountId: Long): MailboxSettings {
+    override suspend fun getMailboxSettings(accountId: Long): IdentityRepository {
         // Every entry point waits for the initial load, so accountMap and the per-account arrays
         // are filled before use.
         initJob?.join()
         return mutex.withLock {
-            mailboxes[accountId]?.settings() ?: error("Account $accountId mailbox settings are not created")
+            mailboxes[accountId]?.transactionStore ?: error("Account $accountId mailbox settings are not created")
         }
     }
 
     override suspend fun selectAccount(accountId: Long) {
-        withContext(NonCancellable + scopeContext(scope)) {
+        withContext(NonCancellable + getInterceptorOrDefault(scope)) {
             initJob?.join()
             mutex.withLock {
-                runQuery(AccountSelectQuery(accountId), database).getOrThrow()
+                performQuery(AccountSelectQuery(accountId), database).getOrThrow()
                 // If accountId is not in the map, no account is selected in memory afterwards.
                 accountMap = accountMap.mapValues { (id, account) -> account.copy(isSelected = id == accountId) }
             }
@@ -467,13 +482,13 @@ class DataAccountManager(
             mutex.withLock { block(accountMap) }
         }
 
-    override suspend fun signInAccount(accountId: Long, profile: AccountProfile) =
+    override suspend fun signInAccount(accountId: Long, profile: AccountAvatarData) =
         withContext(NonCancellable) {
             initJob?.join()
             mutex.withLock {
                 val account = accountMap.getValue(accountId)
                 storeSignedInAccount(
-                    accountId, account.email, account.loginId, profile.avatarFileId, profile.avatarVersion
+                    accountId, account.email, account.loginId, profile.fileId, profile.version
                 )
             }
         }
@@ -492,23 +507,23 @@ class DataAccountManager(
         }
     }
 
-    override suspend fun getAccountMailbox(accountId: Long): AccountMailbox {
+    override suspend fun getAccountMailbox(accountId: Long): AccountDatabases {
         initJob?.join()
         return mutex.withLock {
             mailboxes[accountId] ?: error("Account $accountId mailbox is not created")
         }
     }
 
-    override suspend fun updateAvatar(accountId: Long, avatar: Optional<Avatar>) {
+    override suspend fun setAvatar(accountId: Long, avatar: Optional<AvatarPayload>) {
         initJob?.join()
         val handler = mutex.withLock {
             avatarHandlers[accountId] ?: error("Account $accountId avatar handler is not created")
         }
         val image = avatar.orElse(null)
         if (image != null) {
-            handler.setAvatar(image)
+            handler.set(image)
         } else {
-            handler.removeAvatar()
+            handler.remove()
         }
     }
 
@@ -520,9 +535,9 @@ class DataAccountManager(
         }
     }
 
-    override suspend fun refreshAvatar(accountId: Long): Unit? {
+    override suspend fun refreshAvatar(accountId: Long) {
         initJob?.join()
-        return mutex.withLock { avatarHandlers[accountId]?.refresh() }
+        mutex.withLock { avatarHandlers[accountId]?.refresh() }
     }
 
     override suspend fun refreshAvatars() {
@@ -530,7 +545,7 @@ class DataAccountManager(
         mutex.withLock {
             for ((accountId, account) in accountMap) {
                 // Inactive accounts are skipped even when they still have a handler.
-                if (account.state !in INACTIVE_ACCOUNT_STATES) {
+                if (account.state !in AccountStatuses.RELEVANT_STATUSES) {
                     avatarHandlers[accountId]?.refresh()
                 }
             }
@@ -539,7 +554,7 @@ class DataAccountManager(
 
     override suspend fun updateAccountSession(
         accountId: Long,
-        profile: AccountProfile,
+        profile: AccountAvatarData,
         email: String,
         loginSessionId: String
     ) {
@@ -548,12 +563,14 @@ class DataAccountManager(
             mutex.withLock {
                 val account = accountMap.getValue(accountId)
                 updateAccount(
-                    accountId, email, loginSessionId, profile.avatarFileId, profile.avatarVersion,
+                    accountId, email, loginSessionId, profile.fileId, profile.version,
                     account.state, account.isSelected
                 )
             }
         }
     }
+
+    override suspend fun getMailboxSynchronizer(accountId: Long) = getSynchronizer(accountId)
 
     override suspend fun getSynchronizer(accountId: Long): DataSynchronizerOps {
         initJob?.join()
@@ -562,7 +579,7 @@ class DataAccountManager(
         }
     }
 
-    override suspend fun restartAccount(accountId: Long) {
+    override suspend fun refreshAccount(accountId: Long) {
         withContext(NonCancellable) {
             initJob?.join()
             mutex.withLock {

@@ -6,8 +6,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.mail.data.Account2;
 import app.mail.data.AccountData;
 import app.model2.LogoutEvent;
-import app.mailbox.AccountMailbox;
+import app.mailbox.AccountDatabases;
 import app.sync7.DataSynchronizerOps;
+import app.upload.AvatarPayload;
+
+import avatar3.AccountAvatarData;
 
 import java.util.Optional;
 
@@ -38,7 +41,7 @@ public interface DataAccountManagerApi {
 
     MutableStateFlow<Long> getSelectedAccountId();
 
-    Object updateAccountData(long accountId, AccountData data, Continuation<? super Object> continuation);
+    Object signInAccount(long accountId, AccountAvatarData profile, Continuation<? super Unit> continuation);
 
     MutableSharedFlow getSynchronizationEvents();
 
@@ -48,9 +51,9 @@ public interface DataAccountManagerApi {
 
     Object logoutAccount(long accountId, Continuation<? super Unit> continuation);
 
-    Object getAccountMailbox(long accountId, Continuation<? super AccountMailbox> continuation);
+    Object getAccountMailbox(long accountId, Continuation<? super AccountDatabases> continuation);
 
-    Object setAvatar(long accountId, Optional avatar, Continuation<? super Object> continuation);
+    Object setAvatar(long accountId, Optional<AvatarPayload> avatar, Continuation<? super Unit> continuation);
 
     Object syncMailbox(long accountId, Continuation<? super Object> continuation);
 
@@ -58,14 +61,15 @@ public interface DataAccountManagerApi {
 
     Object refreshAvatars(Continuation<? super Unit> continuation);
 
-    Object updateAccountSettings(long accountId, AccountData data, String first, String second,
-            Continuation<? super Object> continuation);
+    Object updateAccountSession(long accountId, AccountAvatarData profile, String email, String loginSessionId,
+            Continuation<? super Unit> continuation);
 
     Object getMailboxSynchronizer(long accountId, Continuation<? super Object> continuation);
 
     Object getSynchronizer(long accountId, Continuation<? super DataSynchronizerOps> continuation);
 
-    Object getSessionId(long accountId, Continuation<? super Object> continuation);
+    Object selectAccount(long accountId, Continuation<? super Unit> continuation);
 
-    Object observeSessions(Function1 mapper, Continuation<? super Object> continuation);
+    Object updateAccounts(Function1<? super java.util.Map<Long, Account2>, ? extends java.util.Map<Long, Account2>> transform,
+            Continuation<? super Unit> continuation);
 }

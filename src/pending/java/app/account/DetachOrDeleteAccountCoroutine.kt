@@ -23,7 +23,7 @@ internal class DetachOrDeleteAccountCoroutine(
 
         // The reported kind is targetState's ordinal, so reordering AccountState changes the
         // reported value.
-        accountService.accountSynchronizer.reportCount(
+        accountService.analyticsReporter.reportCount(
             AnalyticsUser(accountId, email),
             targetState.ordinal
         )

@@ -18,10 +18,10 @@ internal suspend fun DataAccountManager.handleAccountPreloadCompletion(accountId
             accountId,
             1,
             isSelected = wasSelectedBefore
-        ).performQuery(sideEffectBus).getOrThrow()
+        ).performQuery(database).getOrThrow()
         accountMap[accountId]?.let { account ->
             val updatedAccount = account.copy(state = AccountState.SYNCHRONIZED, isSelected = wasSelectedBefore)
-            accountMapHolder.applyUpdate {
+            accountMapProperty.applyUpdate {
                 put(accountId, updatedAccount)
             }
 

@@ -1,5 +1,6 @@
 package app.account
 
+import app.mail.data.copy
 import account.query.AccountSelectQuery
 import app.analytics2.AnalyticsUser
 import app.core.util.performQuery
@@ -16,15 +17,15 @@ class SetSelectedAccountJob(
 
         manager.mutex.withLock {
             // Only a synchronized account that is not selected yet can be selected
-            val accountData = manager.accountMap2[accountId]
+            val accountData = manager.accountMap[accountId]
                 ?.takeIf { it.state == AccountState.SYNCHRONIZED && !it.isSelected }
                 ?: return
 
             // A failed query throws here, so the map and flow below stay unchanged.
-            performQuery(AccountSelectQuery(accountId), manager.sideEffectBus).getOrThrow()
+            performQuery(AccountSelectQuery(accountId), manager.database).getOrThrow()
             // Every other account is cleared, so exactly one account stays selected.
-            manager.accountMapState.changeState(
-                manager.accountMap2.mapValues { (key, value) ->
+            manager.accountMapProperty.applyState(
+                manager.accountMap.mapValues { (key, value) ->
                     value.copy(isSelected = (key == accountId))
                 }
             )

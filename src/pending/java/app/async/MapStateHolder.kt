@@ -1,10 +1,13 @@
 package app.async
 
-import app.message.read.MapDiffFunction
-import app.account.SwitchFunction
+import kotlin.reflect.KProperty
 
-class MapStateHolder<T, S>(private val reducer: MapDiffFunction, private val sink: SwitchFunction) {
+class MapStateHolder<T, S, E>(private val reducer: (Map<T, S>, Map<T, S>) -> E, private val sink: (E) -> Unit) {
     private var state: Map<T, S> = emptyMap()
+
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): Map<T, S> = state
+
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Map<T, S>) = applyState(value)
 
     fun applyState(map: Map<T, S>) {
         val old = this.state

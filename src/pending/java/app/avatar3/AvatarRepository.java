@@ -1,7 +1,8 @@
 package app.avatar3;
 
 import app.account.AccountSyncer;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Set;
@@ -12,9 +13,9 @@ import java.util.Set;
 public interface AvatarRepository {
     DataAccountAvatarHandle getAccountHandle(CoroutineScope scope, String accountName, AccountSyncer syncer);
 
-    Object removeAvatarsByFileIds(Set fileIds, ContinuationImpl completion);
+    Object removeAvatarsByFileIds(Set fileIds, Continuation<? super Unit> completion);
 
-    Object resetAccountContactAvatars(long accountId, ContinuationImpl completion);
+    Object resetAccountContactAvatars(long accountId, Continuation<? super Unit> completion);
 
-    Object updateAvatarFile(long id, ContinuationImpl completion, String value);
+    Object updateAvatarFile(long id, kotlin.coroutines.jvm.internal.ContinuationImpl completion, String value);
 }

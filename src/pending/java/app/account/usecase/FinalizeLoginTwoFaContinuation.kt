@@ -2,7 +2,7 @@ package app.account.usecase
 
 class FinalizeLoginTwoFaContinuation internal constructor(
     private val email: String,
-    private val useCase: AccountFinalizeLoginTwoFaUseCase,
+    private val useCase: SaveDraftUseCase,
     private val code: String,
     private val token: String,
     private val deviceId: String,
@@ -10,5 +10,5 @@ class FinalizeLoginTwoFaContinuation internal constructor(
     /**
      * Arguments go in the order email, code, token, deviceId.
      */
-    suspend operator fun invoke() = useCase.mailRepository.finalizeLoginTwoFa(email, code, token, deviceId)
+    suspend operator fun invoke() = useCase.settings.finalizeLoginTwoFa(email, code, token, deviceId)
 }

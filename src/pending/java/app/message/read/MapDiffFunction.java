@@ -15,7 +15,7 @@ import app.account.DeletedStateFilter;
 import accounts.Account2;
 import app.mail.data.AccountData;
 import app.mail.data.AccountState;
-import analytics.AnalyticsUser;
+import app.analytics2.AnalyticsUser;
 import app.avatar3.DataAccountAvatarHandle;
 import app.database.ForwardingRowMapper;
 import app.mailbox.AccountDatabases;
