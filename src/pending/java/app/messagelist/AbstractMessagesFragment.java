@@ -42,7 +42,7 @@ import app.foldermove.FolderResultListener;
 import language.LanguageManager;
 import maillist.ListCommitCallback;
 import app.mail.list.MessageListAdapter;
-import messageview.DraftActionObserver;
+import app.message.read.SizeAndStateFunction;
 import app.message.read.EventDispatchFunction;
 import app.message.read.MapDiffFunction;
 import app.optiondialog.OptionDialogFragment;
@@ -223,7 +223,7 @@ public abstract class AbstractMessagesFragment<
         FragmentUtils.attachListener(this, lazyInsets);
         DraftActionsViewModel draftActionsViewModel = (DraftActionsViewModel) ((kotlin.Lazy) draftActionsLazy).getValue();
         if (draftActionsViewModel != null) {
-            draftActionsViewModel.observe(p(), new DraftActionObserver(1, this));
+            draftActionsViewModel.observe(p(), new SizeAndStateFunction(1, this));
         }
     }
 

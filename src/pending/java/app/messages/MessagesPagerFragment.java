@@ -40,7 +40,7 @@ import app.foldermove.FolderResultListener;
 
 import app.format2.FormattedText;
 
-import host.FolderSelectorViewModel;
+import viewmodel.MessageActionsViewModel;
 import host.MessagesView;
 
 import app.mail.ItemFilter;
@@ -150,14 +150,14 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
                 // BaseDialogFragment, then as a BaseBottomSheet. The host activity is consulted
                 // only when none of these yields a view model. The result is null when no owner
                 // has one.
-                if (baseFragment == null || (folderSelectorViewModel = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.a(FolderSelectorViewModel.class))) == null) {
+                if (baseFragment == null || (folderSelectorViewModel = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.a(MessageActionsViewModel.class))) == null) {
                     androidx.fragment.app.Fragment parentFragment2 = fragment.getParentFragment();
                     BaseDialogFragment baseDialogFragment = parentFragment2 instanceof BaseDialogFragment ? (BaseDialogFragment) parentFragment2 : null;
-                    folderSelectorViewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.a(FolderSelectorViewModel.class)) : null;
+                    folderSelectorViewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.a(MessageActionsViewModel.class)) : null;
                     if (folderSelectorViewModel == null) {
                         androidx.fragment.app.Fragment parentFragment3 = fragment.getParentFragment();
                         BaseBottomSheet baseBottomSheet = parentFragment3 instanceof BaseBottomSheet ? (BaseBottomSheet) parentFragment3 : null;
-                        folderSelectorViewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.a(FolderSelectorViewModel.class)) : null;
+                        folderSelectorViewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.a(MessageActionsViewModel.class)) : null;
                     }
                 }
                 if (folderSelectorViewModel != null) {
@@ -167,7 +167,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             androidx.fragment.app.FragmentActivity hosted = fragment.getActivity();
             BaseActivity baseActivity = hosted instanceof BaseActivity ? (BaseActivity) hosted : null;
             if (baseActivity != null) {
-                return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(FolderSelectorViewModel.class));
+                return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(MessageActionsViewModel.class));
             }
             return null;
         });
@@ -245,9 +245,9 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             // happens even when no folder selector view model was found.
             sendAction(PagerAction.SnackbarShown.INSTANCE);
         } else if (effect instanceof PagerEffect.ShowCancelSnackbar) {
-            FolderSelectorViewModel folderSelectorViewModel = (FolderSelectorViewModel) ((kotlin.Lazy) this.folderSelectorLazy).getValue();
+            MessageActionsViewModel folderSelectorViewModel = (MessageActionsViewModel) ((kotlin.Lazy) this.folderSelectorLazy).getValue();
             // The lookup may yield null when no parent or activity holds a
-            // FolderSelectorViewModel. In that case nothing is shown.
+            // MessageActionsViewModel. In that case nothing is shown.
             if (folderSelectorViewModel != null) {
                 folderSelectorViewModel.cancelOperation(((PagerEffect.ShowCancelSnackbar) effect).text, ((PagerEffect.ShowCancelSnackbar) effect).accountId, ((PagerEffect.ShowCancelSnackbar) effect).cancelData);
             }

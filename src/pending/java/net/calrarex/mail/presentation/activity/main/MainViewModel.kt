@@ -36,6 +36,12 @@ import app.continuations.NotificationsPermissionRequestResultAction
 import app.continuations.ReadModifyMessageAction
 import app.filetype.NavigationAction
 import app.format2.FormattedText
+import app.async.CancelData
+import app.continuations.ModificationCancelObserverContinuation
+import app.filetype.ActionState
+import app.message.read.SizeAndStateFunction
+import viewmodel.DraftActionsViewModel
+import viewmodel.MessageActionsViewModel
 import app.mail.ItemFilter
 import app.mail.MessageFilterOption
 import app.messages.MessageOrigin
@@ -194,6 +200,8 @@ class MainViewModel(
     PendingActionsProvider,
     MessageEventsHost,
     UndoHost,
+    MessageActionsViewModel,
+    DraftActionsViewModel,
     LogoutEventsHost,
     MinimizedDraftsObserver,
     MinimizedDraftsUpdater,
@@ -232,6 +240,9 @@ class MainViewModel(
     val operationController: OperationController = operationControllerFactory.create(viewModelScope, savedStateHandle)
 
     val sharedEvents = MutableSharedFlow<Any>()
+
+    // START, SUCCESS or FAILURE of the undo the cancel snackbar runs; the message lists show it.
+    val refreshSignal = MutableSharedFlow<ActionState>()
 
     // While true, flushPendingActions returns at once. Clearing it flushes right away only if the
     // root is Main; otherwise the next switch of the root to Main flushes. The new value is saved
@@ -461,6 +472,16 @@ class MainViewModel(
     override fun showUndoableAction(text: FormattedText, timeout: Long, action: UndoableAction) {
         val operationId = operationController.enqueue(timeout, action)
         eventLiveData.value = MainViewAction.ShowCancelSnackbar(operationId, text)
+    }
+
+    // The cancel data is kept until the snackbar's button undoes it (UndoOperation) or it expires.
+    override fun cancelOperation(text: FormattedText, accountId: Long, cancelData: CancelData) {
+        val operationId = operationController.enqueue(accountId, cancelData)
+        eventLiveData.value = MainViewAction.ShowCancelSnackbar(operationId, text)
+    }
+
+    override fun observe(owner: LifecycleOwner, collector: SizeAndStateFunction) {
+        owner.lifecycleScope.launch { ModificationCancelObserverContinuation(this@MainViewModel, collector) }
     }
 
     fun flushPendingActions() {
