@@ -12,7 +12,7 @@ import screen.ScreenHost;
 public interface ScreenBinder {
     void bind(ScreenHost screenHost);
 
-    MutableSharedFlow getPresenter();
+    MutableStateFlow getPresenter();
 
-    MutableStateFlow getInteractor();
+    MutableSharedFlow getInteractor();
 }

@@ -7,5 +7,5 @@ public interface DataSettingsFilter {
     /**
      * The result comes back as Object, so callers must cast it.
      */
-    public Object filter(long timestamp, int accountId, Continuation<? super Boolean> continuation);
+    public Object filter(long accountId, int minuteOfDay, Continuation<? super Boolean> continuation);
 }

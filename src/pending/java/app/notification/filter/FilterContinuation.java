@@ -15,7 +15,7 @@ public final class FilterContinuation extends ContinuationImpl {
     public boolean enabled;
     public Object result;
     public int label;
-    public long timestamp;
+    public long accountId;
     public final DataSettingsNotificationFilter filter;
 
     public FilterContinuation(DataSettingsNotificationFilter filter, ContinuationImpl continuation) {
@@ -28,7 +28,7 @@ public final class FilterContinuation extends ContinuationImpl {
         this.result = result;
         // Sets only bit 31 of label; the lower bits are kept.
         this.label |= -2147483648;
-        // Passes this object back, so step, enabled, timestamp and result stored here stay
+        // Passes this object back, so step, enabled, accountId and result stored here stay
         // available to filter.
         return this.filter.filter(0L, 0, this);
     }
