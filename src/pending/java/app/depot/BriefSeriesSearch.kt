@@ -4,8 +4,9 @@ import app.async.RangeRuleSet
 import app.coroutine3.awaitCallback4
 import app.mail.ItemFilter
 import app.mail.MessageFilterOption
+import app.mail.MessageIndexesData
 import app.inject.MessageMoveUseCase
-import app.util.depot.Depot
+import app.mail.facade.Depot
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,6 +22,9 @@ class BriefSeriesSearch(private val api: MessageMoveUseCase) : Depot(2) {
         val limit: Int?,
         val requiredBriefIndexSeries: RangeRuleSet
     )
+
+    // The prefetched indexes for these arguments, or null when none was started or it failed.
+    suspend fun execute(args: Arguments): MessageIndexesData? = get(args) as MessageIndexesData?
 
     suspend fun searchBriefs(deferred: Arguments): Any? {
         /**

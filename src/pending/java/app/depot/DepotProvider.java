@@ -14,8 +14,8 @@ public final class DepotProvider implements Provider {
 
     @Override
     public final Object get() {
-        // Each get builds a new MessageIndexesDataDepot around whatever factory.get() returns at
+        // Each get builds a new BriefSeriesSearch around whatever factory.get() returns at
         // that moment.
-        return new MessageIndexesDataDepot((MessageMoveUseCase) this.factory.get());
+        return new BriefSeriesSearch((MessageMoveUseCase) this.factory.get());
     }
 }
