@@ -8,6 +8,8 @@ import kotlin.sequences.Sequence;
 import batch.MutableRequestBatch;
 import batch.RequestBatch;
 
+import org.apache.commons.collections4.map.LinkedMap;
+
 import app.draft.Change;
 
 import app.userrequest.collapse.Collapser;
@@ -83,7 +85,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
 
     @Override
     public final ConflictResolution resolveList(List list, RequestBatch requestBatch, DatabaseConflictResolverDelegate draftConflictResolverDelegate) {
-        D_2 statusSequence = new D_2<>(kotlin.collections.CollectionsKt.asSequence(requestBatch.entries()), new MessageMappingAction(4, this));
+        D_2 statusSequence = new D_2<>(kotlin.collections.CollectionsKt.asSequence(requestBatch.entrySet()), new MessageMappingAction(4, this));
         MappedFunction mappedFunction = new MappedFunction(2);
         // The collapser receives the new list together with the current batch entries mapped
         // through MessageMappingAction.
@@ -93,12 +95,12 @@ public final class DefaultConflictResolver implements ConflictResolver {
         if (it.hasNext()) {
             // Capacity is twice the current size, but at least 16: 5 entries give 16, 20 entries
             // give 40.
-            int capacity = Math.max(requestBatch.storage.size * 2, 16);
-            Pi.i mapCopy = new Pi.i<>(capacity);
+            int capacity = Math.max(requestBatch.size() * 2, 16);
+            LinkedMap mapCopy = new LinkedMap<>(capacity);
             mapCopy.putAll(requestBatch);
             mutableRequestBatch = new MutableRequestBatch<>(mapCopy);
             // Remove every collapsed request from the copied status map
-            Iterator it2 = ((Pi.a_2.a_3) mutableRequestBatch.entries()).s.g();
+            Iterator it2 = mutableRequestBatch.entrySet().iterator();
             while (true) {
                 UserRequest userRequest = (UserRequest) it.next();
                 Object next = it2.next();
@@ -137,7 +139,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
      */
     public final StepResult resolveStep(List list, RequestBatch requestBatch, DatabaseConflictResolverDelegate draftConflictResolverDelegate) {
         // Index of the first request whose status is not Sent, or -1
-        Iterator it = requestBatch.entries().iterator();
+        Iterator it = requestBatch.entrySet().iterator();
         int i = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -161,7 +163,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
         HashMap hashMap = new HashMap();
         List leadingRequests = EmptyList.INSTANCE;
         if (i >= 0) {
-            Sequence takeSequence = SequencesKt.f(kotlin.collections.CollectionsKt.asSequence(requestBatch.entries()), i);
+            Sequence takeSequence = SequencesKt.f(kotlin.collections.CollectionsKt.asSequence(requestBatch.entrySet()), i);
             // hashMap goes to ActionFunction here and is later read by request key when the merged
             // requests are added to the new map.
             ActionFunction actionFunction = new ActionFunction(2, hashMap);

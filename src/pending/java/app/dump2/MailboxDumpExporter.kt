@@ -8,7 +8,9 @@ import app.di.factories.AccountAttachmentProvider
 import app.dump.InMemoryDump
 import app.mail.dump.MailboxDumpBuilder
 import app.paging.PagedLoader
-import app.request.RequestBatch
+import app.request.model.RequestStatus
+import batch.RequestBatch
+import net.calrarex.mail.data.mail.userrequest.UserRequest
 import app.support.MediaTypes
 import app.support.SizeLimitedSink
 import core.database.QueryReceiver
@@ -36,7 +38,7 @@ internal class MailboxDumpExporter(
 
     override suspend fun load(
         accountId: Long,
-        requestBatch: RequestBatch,
+        requestBatch: RequestBatch<UserRequest<*, *, *>, RequestStatus>,
         receiver: QueryReceiver,
         otherReceiver: QueryReceiver
     ): Result<InMemoryDump> = runCatching {

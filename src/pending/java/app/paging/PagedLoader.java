@@ -1,6 +1,6 @@
 package app.paging;
 
-import app.batch.RequestBatch;
+import batch.RequestBatch;
 import core.database.QueryReceiver;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -23,13 +23,13 @@ public final class SecureUtils {
         return bytes;
     }
 
-    public static final b7.RequestBatch toStableMap(kotlin.sequences.Sequence pairs) {
-        Pi.i map = new Pi.i();
+    public static final batch.RequestBatch toStableMap(kotlin.sequences.Sequence pairs) {
+        org.apache.commons.collections4.map.LinkedMap map = new org.apache.commons.collections4.map.LinkedMap();
         for (Iterator iterator = pairs.iterator(); iterator.hasNext();) {
             kotlin.Pair pair = (kotlin.Pair) iterator.next();
             map.put(pair.getFirst(), pair.getSecond());
         }
-        return new b7.RequestBatch(map);
+        return new batch.RequestBatch(map);
     }
 
     public static final Ki.c_2 toMutableMap(kotlin.sequences.Sequence pairs) {

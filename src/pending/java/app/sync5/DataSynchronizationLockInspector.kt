@@ -4,7 +4,7 @@ import app.async.Clock
 import app.concurrent.DispatcherSet
 import app.draft.Change
 import app.filter.orZero
-import app.request.RequestBatch
+import batch.RequestBatch
 import app.request.model.RequestStatus
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

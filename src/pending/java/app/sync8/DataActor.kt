@@ -485,7 +485,7 @@ class DataActor(
     }
 
     // If the revisions removed every request, nothing is applied and the callback is cleared.
-    if (requestMap.content.isEmpty()) {
+    if (requestMap.isEmpty()) {
       transaction.rollback()
       requestCallback?.clear()
       return
@@ -497,7 +497,7 @@ class DataActor(
     try {
       val processedRevisions = linkedListOf<Int>()
       // now apply the user request
-      for ((processedRequest, attachmentStatus) in requestMap.entryList()) {
+      for ((processedRequest, attachmentStatus) in requestMap) {
         val pending = attachmentStatus is RequestStatus.Pending
         val uploadRequest = processedRequest.validateRemotely(database)
         val sourceForStep = uploadRequest.request ?: processedRequest
@@ -553,7 +553,7 @@ class DataActor(
             request to RequestStatus.Pending(after)
           },
         )
-        if (requestsToUpdate.content.isNotEmpty()) {
+        if (requestsToUpdate.isNotEmpty()) {
           storage.putStatuses(requestsToUpdate)
           val restartWakeupAt = delay
           // Wakes after the relative delay to run the postponed requests.
@@ -941,7 +941,7 @@ class DataActor(
     cacheWriter.delayUserRequest(lastSyncTime)
 
     // 4. userRequestStatusMap — sendRequest for every request, then map its status to OutboxStatus
-    val storage = flow3.userRequestStatusMap.asMap()
+    val storage = flow3.userRequestStatusMap
     val entries = LinkedList<Pair<Int, OutboxStatus>>()
     for ((req, status) in storage.entries) {
       sendRequest(req, sender, fetchFlow, database)

@@ -1,11 +1,11 @@
 package app.sync8
 
-import app.core.collections.toStableMap
 import app.core.util.performQuery
 import app.db.executor.ImapLoersRequestSender
 import app.db.messages.DatabaseQuery
 import app.db.messages.DatabaseWrite
-import app.request.batch.RequestBatch
+import app.support.SecureUtils
+import batch.RequestBatch
 import app.request.model.RequestStatus
 import app.request.tracker.UserRequestTracker
 import app.userrequest.InsertRequestTransaction
@@ -106,17 +106,16 @@ class UserRequestStore @AssistedInject constructor(
         }
     }
 
-    suspend fun observeRequests(): Map<UserRequest<*, *, *>, RequestStatus> {
+    suspend fun observeRequests(): RequestBatch<UserRequest<*, *, *>, RequestStatus> {
         job?.join()
         val idListOrderedMap = idListOrderedMap
         val statusMutableMap = statusMutableMap
-        return idListOrderedMap
+        return SecureUtils.toStableMap(idListOrderedMap
             .entries
             .asSequence()
             .map {
                 it.key to (statusMutableMap.getValue(it.value))
-            }
-            .toStableMap()
+            })
     }
 
     suspend fun loadUnsentCount(): Long {
@@ -168,7 +167,7 @@ class UserRequestStore @AssistedInject constructor(
     }
 
     suspend fun replaceAllRequests(
-        requests: RequestBatch
+        requests: Map<UserRequest<*, *, *>, RequestStatus>
     ) {
         job?.join()
         val idListOrderedMap = idListOrderedMap

@@ -18,7 +18,7 @@ import net.calrarex.mail.MailApplication;
 /**
  * Base activity: binding, viewmodel, S,E,A lifecycle.
  */
-public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory< VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends h.e_2 {
+public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory< VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends androidx.appcompat.app.AppCompatActivity {
 
     public static final int STABILITY = 0;
 

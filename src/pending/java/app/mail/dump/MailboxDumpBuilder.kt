@@ -3,6 +3,7 @@ package app.mail.dump
 import com.squareup.moshi.Moshi
 import batch.LimitedSet
 import batch.RequestBatch
+import net.calrarex.mail.data.mail.userrequest.UserRequest
 import app.attachments2.FileCategory
 import core.database.QueryReceiver
 import app.attachment.counter.FileRegistry
@@ -84,7 +85,7 @@ class MailboxDumpBuilder(
      */
     suspend fun buildDump(
         mailboxId: Long,
-        batch: RequestBatch,
+        batch: RequestBatch<UserRequest<*, *, *>, RequestStatus>,
         queryReceiver: QueryReceiver,
         imapQueryReceiver: QueryReceiver
     ): MailboxDump {
@@ -125,7 +126,7 @@ class MailboxDumpBuilder(
     }
 
     private fun loadRequests(
-        batch: RequestBatch
+        batch: RequestBatch<UserRequest<*, *, *>, RequestStatus>
     ): UserRequestsData {
         // Folder ids have no capped part, so every folder a request names is queried.
         val folderIdSet = b_2<Long>(0)
