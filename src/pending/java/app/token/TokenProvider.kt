@@ -26,7 +26,7 @@ import net.calrarex.mail.data.rest.token.entity.AcquirePushTokenBody
  */
 @Inject
 class TokenProvider(
-    @Assisted private val email: String,
+    @Assisted private val clientId: String,
     @Assisted private val loginId: String,
     @Assisted private val authRefresher: AccountLabelResolver,
     private val apiClient: DataTokenRestApi,
@@ -147,7 +147,7 @@ class TokenProvider(
     }
 
     private suspend fun fetchAccessToken(): String {
-        val body = AcquireAccessTokenBody(email = email, loginId = loginId)
+        val body = AcquireAccessTokenBody(clientId, loginId)
         return when (val value = apiClient.acquireAccessToken(body).value) {
             is ApiResult.ApiResultValue.Success -> value.value.token
             is ApiResult.ApiResultValue.Error -> {
@@ -310,7 +310,7 @@ class TokenProvider(
     @AssistedFactory
     interface Factory {
         fun create(
-            email: String,
+            clientId: String,
             loginId: String,
             authRefresher: AccountLabelResolver,
         ): TokenProvider
