@@ -95,7 +95,7 @@ class RemoteAnalyticsReporter<T>(
                     while (true) {
                         rateLimiter.awaitCooldown()
                         // Suspends until a network state reports active.
-                        accountProvider.networkStates().first { it.isActive }
+                        accountProvider.networkState().first { it.isActive }
                         try {
                             deliverPending()
                             // A full drain clears the cooldown and ends the loop.
