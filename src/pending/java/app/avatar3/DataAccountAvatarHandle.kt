@@ -8,6 +8,7 @@ import app.cooldown.ConnectionAwareCooldown
 import app.coroutine.checkVersionEntry
 import app.image.TextSerializer
 import app.state2.ValueHolder
+import app.upload.AvatarPayload
 import avatar.AvatarConfigSetBody
 import avatar.AvatarSize
 import avatar3.AccountAvatarData
@@ -52,7 +53,7 @@ class DataAccountAvatarHandle(
         startMaintaining()
     }
 
-    override suspend fun set(args: AvatarArgs) {
+    override suspend fun set(args: AvatarPayload) {
         if (killed) error("This account avatar handle has been killed and cannot be used")
         val config = AvatarConfigSetBody(
             keepAlive = settings.fetchAvatar(),
