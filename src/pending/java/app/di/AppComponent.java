@@ -1669,7 +1669,6 @@ public final class AppComponent implements AppInjector {
     public Provider<file.storage.StorageFactory> storageFactoryProvider;
     public Provider<app.cache.inline.MessageBodyFactory> messageBodyFactoryProvider;
     public Provider<app.ixmeto.IxmeToFactory> ixmeToFactoryProvider;
-    // TODO: UpgradeController has no implementation in the tree yet.
     public Provider<app.upgrade.UpgradeController> upgradeControllerProvider;
     public Provider<app.mailbox.prefetch.MailboxPrefetcher> mailboxPrefetcherProvider;
     public Provider<app.cache.PersistentCacheCreator> persistentCacheCreatorProvider;
@@ -2200,6 +2199,8 @@ public final class AppComponent implements AppInjector {
         LoaderDependencies loaderDependencies = new LoaderDependencies(dispatchersProvider, mailStoreProvider, mailApiProvider, termSourceProvider, coastListTaskProvider, rootDefaultsProvider);
         loaderActorProvider = DoubleCheck.provider(InstanceFactory.create(new LoaderActorFactory(loaderDependencies)));
         generalStorageProvider = DoubleCheck.provider(new app.providers2.GeneralStorageProvider(contextInstance, applicationScopeProvider, dispatchersProvider));
+        // No Upgrade is contributed to the build-number map, so the upgrade source reads an empty one.
+        upgradeControllerProvider = DoubleCheck.provider(new app.upgrade.UpgradeManagerProvider(applicationScopeProvider, dispatchersProvider, VersionCodeProvider.Holder.INSTANCE, generalStorageProvider, new app.upgrade.UpgradeSourceProvider(MapFactory.emptyMapProvider(), 0)));
         systemKeyChainProvider = DoubleCheck.provider(new app.keychain.AndroidKeystoreSystemKeyChainFactory(contextInstance, dispatchersProvider, generalStorageProvider));
         secureStorageProvider = DoubleCheck.provider(new app.providers2.SecureStorageProvider(contextInstance, applicationScopeProvider, dispatchersProvider, systemKeyChainProvider, SetFactory.builder(0, 0).build()));
         databaseFactoryProvider = DoubleCheck.provider(new core.database.CoreDatabaseFactoryProvider(contextInstance, dispatchersProvider, generalStorageProvider));

@@ -1,8 +1,10 @@
 package app.upgrade
 
 import app.concurrent.DispatcherSet
-import app.storage.Store
+import app.keyvaluestorage.KeyValueStorageMapper
 import app.update.UpdateState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
@@ -28,9 +30,9 @@ internal class CoreUpgradeManager(
     private val scope: CoroutineScope,
     private val dispatchers: DispatcherSet,
     private val buildNumber: Int,
-    private val preferences: Store,
+    private val preferences: KeyValueStorageMapper,
     private val handlerProvider: dagger.Lazy<UpgradeSource>
-) : UpgradeManager {
+) : UpgradeController {
     /** The job launched by [start] that starts the upgrade. */
     private var startJob: Job? = null
 
@@ -38,7 +40,10 @@ internal class CoreUpgradeManager(
     private var upgradeJob: Deferred<Result<Unit>>? = null
 
     /** The update state that should be communicated to user interface to reflect upgrading. */
-    override val state: MutableStateFlow<UpdateState> = MutableStateFlow(UpdateState.INACTIVE)
+    val state: MutableStateFlow<UpdateState> = MutableStateFlow(UpdateState.INACTIVE)
+
+    /** @see UpgradeController.getScope */
+    override fun getScope(): MutableStateFlow<UpdateState> = state
 
     /**
      * The upgrade source that will be used to resolve the work required to support a data store
@@ -50,7 +55,7 @@ internal class CoreUpgradeManager(
     /** The lock that is used to guard against concurrent creation of [upgradeJob]. */
     private val mutex = Mutex()
 
-    /** @see UpgradeManager.start */
+    /** @see UpgradeController.start */
     override fun start() {
         startJob = scope.launch(dispatchers.computeDispatcher) {
             upgradeJob?.let {
@@ -69,8 +74,11 @@ internal class CoreUpgradeManager(
         }
     }
 
-    /** @see UpgradeManager.await */
-    override suspend fun await(): Result<Unit> {
+    /** @see UpgradeController.runUpgrade */
+    override fun runUpgrade(continuation: Continuation<in Result<Unit>>): Any? =
+        ::await.startCoroutineUninterceptedOrReturn(continuation)
+
+    suspend fun await(): Result<Unit> {
         // Joining first ensures upgradeJob has been assigned before it is read; the launch also
         // completes only after its async child does.
         startJob?.join()
