@@ -3885,8 +3885,8 @@ public final class AppComponent implements AppInjector {
     public final void inject(MessagesListFolderSelectFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) notificationTrayFactory.get();
         // The dispatcher provider is memoised, so every injected fragment gets the same
-        // coroutines.CoroutineDispatchers instance.
-        fragment.accountBinding = coroutineDispatchersProvider.get();
+        // DispatcherSet instance.
+        fragment.accountBinding = dispatchersProvider.get();
         fragment.draftRepository = imageLoaderProvider.get();
         fragment.attachmentHandler = threadRendererProvider.get();
         fragment.presenterFactory = presenterFactoryProvider.get();
@@ -4515,7 +4515,7 @@ public final class AppComponent implements AppInjector {
     public final void inject(SearchFolderSelectFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) inboxViewModelFactoryInstance.get();
         // Resolved once, when the fragment is injected, not each time the fragment uses them.
-        fragment.accountBinding = appScopeProvider.get();
+        fragment.accountBinding = dispatchersProvider.get();
         fragment.draftRepository = eventBusProvider.get();
         fragment.attachmentHandler = ratingManagerProvider.get();
     }
