@@ -3,8 +3,6 @@ package app.upgrade
 import app.concurrent.DispatcherSet
 import app.keyvaluestorage.KeyValueStorageMapper
 import app.update.UpdateState
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
@@ -75,10 +73,7 @@ internal class CoreUpgradeManager(
     }
 
     /** @see UpgradeController.runUpgrade */
-    override fun runUpgrade(continuation: Continuation<in Result<Unit>>): Any? =
-        ::await.startCoroutineUninterceptedOrReturn(continuation)
-
-    suspend fun await(): Result<Unit> {
+    override suspend fun runUpgrade(): Result<Unit> {
         // Joining first ensures upgradeJob has been assigned before it is read; the launch also
         // completes only after its async child does.
         startJob?.join()
