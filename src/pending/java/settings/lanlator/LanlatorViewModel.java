@@ -25,6 +25,9 @@ import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
 
+import app.updatable.Disposable;
+import app.updatable.Updatable;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
@@ -48,6 +51,10 @@ public final class LanlatorViewModel extends BaseViewModel implements AlertCallb
     public final StringListLoader removeUseCase;
 
     public final ComposeRouter navigator;
+
+    public Updatable forwarding;
+
+    public Disposable subscription;
 
     public interface LanlatorViewModelFactory extends ViewModelFactory<LanlatorViewModel> {
         LanlatorViewModel create(SavedStateHandle savedStateHandle, String email);
@@ -126,6 +133,15 @@ public final class LanlatorViewModel extends BaseViewModel implements AlertCallb
         }
         // Any action other than these two throws.
         throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        Disposable disposable = this.subscription;
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     @Override // app.alert.AlertCallback
