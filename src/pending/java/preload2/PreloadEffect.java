@@ -3,7 +3,7 @@ package preload2;
 import ui.base.ViewEvent;
 
 /**
- * Base type for one-off effects; PreloadFragment handles only PreloadErrorEffect.
+ * Base type for one-off effects; PreloadFragment handles only PreloadFailed.
  */
 public abstract class PreloadEffect implements ViewEvent {
 }

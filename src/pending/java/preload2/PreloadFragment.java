@@ -165,8 +165,8 @@ public final class PreloadFragment extends BaseFragment {
 
     @Override
     public final void handleEvent(ViewEvent viewEvent) {
-        // Only PreloadErrorEffect is handled; any other effect throws.
-        if (((PreloadEffect) viewEvent).equals(PreloadErrorEffect.INSTANCE)) {
+        // Only PreloadFailed is handled; any other effect throws.
+        if (((PreloadEffect) viewEvent).equals(PreloadFailed.INSTANCE)) {
             PresenterDispatch.dispatchCommand(this, 1111L, new FormattedText.ResourceIdText(2131886888), 12);
             return;
         }

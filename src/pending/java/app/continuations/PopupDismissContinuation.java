@@ -43,7 +43,7 @@ public final class PopupDismissContinuation implements Function1 {
                 Object value = ResultBoxingKt.unboxResult(obj);
                 // Progress comes in through the progress flow; only a failed start is reported.
                 if (value instanceof Result.Failure) {
-                    ((PreloadViewModel) this.target).eventLiveData.post(PreloadFailed.INSTANCE);
+                    ((PreloadViewModel) this.target).eventLiveData.i(PreloadFailed.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
