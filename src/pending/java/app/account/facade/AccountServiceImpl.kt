@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import mail.data.event.MailboxEventHandler
-import mail.data.event.MailboxEventEntity
+import app.mailbox.MailboxEventEntity
 import mail.data.event.MailboxCountSummary
 import account.preview.AccountPreview
 import account.preview.AccountPreviewState

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import app.alert.di.SetHandledCoroutine;
 import app.mailbox.model.Mailbox;
-import app.mailbox.model.MailboxEventEntity;
+import app.mailbox.MailboxEventEntity;
 import app.mailbox.settings.FolderData;
 import app.settings6.SecurityPageUrlPerform;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import mail.data.entity.MailboxEventEntity
+import app.mailbox.MailboxEventEntity
 
 class DataMailboxEventManager(
     private val scope: CoroutineScope,

@@ -2,7 +2,7 @@ package mail.data.event;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import mail.mailbox.MailboxEventEntity;
+import app.mailbox.MailboxEventEntity;
 
 public interface MailboxEventHandler {
 
