@@ -98,7 +98,7 @@ class GoogleMlKitTranslationLanguageModelManager(
             ?.mapNotNull { model -> Language.fromCode(model.language) }
             ?: emptyList()
 
-    override suspend fun loadModels(languagePair: Pair<Language, Language>): Boolean =
+    override suspend fun isModelDownloaded(languagePair: Pair<Language, Language>): Boolean =
         with(languagePair) {
             val firstMlKitLanguage = TranslateLanguage.fromLanguageTag(first.code)
             val secondMlKitLanguage = TranslateLanguage.fromLanguageTag(second.code)
@@ -124,7 +124,7 @@ class GoogleMlKitTranslationLanguageModelManager(
                         .orFalse()
         }
 
-    override fun setModelUsed(languagePair: Pair<Language, Language>) {
+    override fun saveModels(languagePair: Pair<Language, Language>) {
         // Launched so callers need not suspend; both languages get the same timestamp.
         scope.launch {
             val action =

@@ -14,7 +14,7 @@ class LanguageResolver2(
         LanguageIdentification.getClient(LanguageIdentificationOptions.Builder().build())
     }
 
-    override suspend fun readEntry(name: String): Language? {
+    override suspend fun detect(name: String): Language? {
         // Blank names never reach the identifier: reading gives null, writing gives false.
         if (name.isBlank())
             return null
@@ -29,7 +29,7 @@ class LanguageResolver2(
             }
     }
 
-    override suspend fun writeEntry(name: String, language: Language): Boolean {
+    override suspend fun isPotentialLanguage(name: String, language: Language): Boolean {
         if (name.isBlank())
             return false
 

@@ -1,8 +1,9 @@
 package app.language;
 
-import java.io.Serializable;
+import java.util.List;
 import kotlin.Pair;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import translation.model.Language;
 
 /**
@@ -10,13 +11,13 @@ import translation.model.Language;
  * language pair.
  */
 public interface ModelSnapshotStore {
-    Object downloadModel(Language language, ContinuationImpl continuation);
+    Object downloadModel(Language language, Continuation<? super Unit> continuation);
 
-    Serializable getDownloadedLanguages(ContinuationImpl continuation);
+    Object getDownloadedLanguages(Continuation<? super List<? extends Language>> continuation);
 
-    Object isModelDownloaded(Pair languages, ContinuationImpl continuation);
+    Object isModelDownloaded(Pair<? extends Language, ? extends Language> languages, Continuation<? super Boolean> continuation);
 
     void saveModels(Pair<? extends Language, ? extends Language> languages);
 
-    Object removeUnusedModels(long time, ContinuationImpl continuation);
+    Object removeUnusedModels(long time, Continuation<? super Unit> continuation);
 }

@@ -1,13 +1,13 @@
 package app.language;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import translation.model.Language;
 
 /**
  * Suspending calls seen from Java; each takes the caller's continuation last.
  */
 public interface ModelStorage {
-    Enum detect(String text, ContinuationImpl continuation);
+    Object detect(String text, Continuation<? super Language> continuation);
 
-    Object isPotentialLanguage(String text, Language language, ContinuationImpl continuation);
+    Object isPotentialLanguage(String text, Language language, Continuation<? super Boolean> continuation);
 }

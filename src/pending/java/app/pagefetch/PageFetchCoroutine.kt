@@ -37,7 +37,7 @@ class PageFetchCoroutine(
         val targetLanguage = performTranslation.targetLanguage
         // The snapshot ids are part of the lookup key, so a changed snapshot misses earlier stored
         // entries.
-        val ids = client.readSnapshot().toSet()
+        val ids = client.getDownloadedLanguages().toSet()
         val translatable =
             pinnedStore.getMessageTranslatableContentData(
                 messageId = messageId,
@@ -68,7 +68,7 @@ class PageFetchCoroutine(
                 messageId = messageId,
                 sourceLanguage = sourceLanguage,
                 targetLanguage = targetLanguage,
-                emailIds = client.readSnapshot().toSet(),
+                emailIds = client.getDownloadedLanguages().toSet(),
                 data =
                     MessageTranslatableContentData(
                         subject = subject,
@@ -98,7 +98,7 @@ class PageFetchCoroutine(
         sourceLanguage: Language,
         targetLanguage: Language,
     ): String {
-        val isSaved = remoteRepo.writeEntry(content, sourceLanguage)
+        val isSaved = remoteRepo.isPotentialLanguage(content, sourceLanguage)
         return if (isSaved) {
             // use closes the translator after this one text.
             fileRepo.translateSegment(
@@ -110,8 +110,8 @@ class PageFetchCoroutine(
         } else {
             // Try the stored entry first and fall back to the plain language pair.
             val model =
-                remoteRepo.readEntry(
-                    keyword = content,
+                remoteRepo.detect(
+                    content,
                 )
             // Null when no entry is stored or translateChunk gives none, which drops to the
             // language-pair path.

@@ -3,10 +3,10 @@ package app.translation
 import translation.model.Language
 
 /**
- * Null comes straight from readEntry; callers must handle no detection.
+ * Null comes straight from detect; callers must handle no detection.
  */
 internal suspend fun detectTranslationLanguage(
   facade: TranslationRepositoryImpl,
   text: String,
 ): Language? =
-  facade.settings.readEntry(text = text)
+  facade.settings.detect(text)

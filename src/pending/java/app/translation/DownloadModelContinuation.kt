@@ -9,5 +9,5 @@ internal suspend fun downloadModel(
   facade: TranslationRepositoryImpl,
   request: Language,
 ) {
-  facade.preferences.downloadModel(request = request)
+  facade.preferences.downloadModel(request)
 }

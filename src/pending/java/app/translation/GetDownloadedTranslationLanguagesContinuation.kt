@@ -3,9 +3,9 @@ package app.translation
 import translation.model.Language
 
 /**
- * Returns the preferences snapshot unchanged; this function adds no filtering.
+ * Returns the preferences' downloaded languages as a set; this function adds no filtering.
  */
 internal suspend fun getDownloadedTranslationLanguages(
   facade: TranslationRepositoryImpl,
 ): Set<Language> =
-  facade.preferences.readSnapshot()
+  facade.preferences.getDownloadedLanguages().toSet()

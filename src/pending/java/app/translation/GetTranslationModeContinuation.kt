@@ -10,4 +10,4 @@ internal suspend fun getTranslationMode(
   facade: TranslationRepositoryImpl,
   request: Language,
 ): TranslationMode =
-  facade.localSource.getTranslationMode(request = request)
+  facade.localSource.getTranslationMode(request)

@@ -1,12 +1,13 @@
 package app.translation
 
 import translation.model.Language
+import translation.model.TranslationSuggestion
 
 /**
- * Null means the cache had no suggestion for this language.
+ * The cache composes the suggestion for this language.
  */
 internal suspend fun getTranslationSuggestion(
   facade: TranslationRepositoryImpl,
   request: Language,
-): String? =
-  facade.cache.provide(request = request)
+): TranslationSuggestion =
+  facade.cache.provide(request)

@@ -11,5 +11,5 @@ internal suspend fun setTranslationMode(
   request: Language,
   mode: TranslationMode,
 ) {
-  facade.localSource.setTranslationMode(request = request, value = mode)
+  facade.localSource.setTranslationMode(request, mode)
 }

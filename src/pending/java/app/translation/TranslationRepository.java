@@ -10,6 +10,7 @@ import kotlinx.coroutines.Job;
 import net.calrarex.mail.common.model.translation.TranslationMode;
 
 import translation.model.Language;
+import translation.model.TranslationSuggestion;
 
 /**
  * Suspending operations return Object, so a caller can get either the value or the suspended
@@ -23,7 +24,7 @@ public interface TranslationRepository {
 
     Object loadTranslation(String content, Continuation<? super Language> performCoroutine);
 
-    Object refreshTranslation(Language language, Continuation<? super String> performCoroutine);
+    Object refreshTranslation(Language language, Continuation<? super TranslationSuggestion> performCoroutine);
 
     Object syncTranslation(Language language, Continuation<? super TranslationMode> performCoroutine);
 

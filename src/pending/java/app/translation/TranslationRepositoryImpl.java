@@ -22,6 +22,7 @@ import kotlinx.coroutines.Job;
 import net.calrarex.mail.common.model.translation.TranslationMode;
 
 import translation.model.Language;
+import translation.model.TranslationSuggestion;
 
 /**
  * Repository for translation mode, language detection, downloaded models and suggestions. Each
@@ -132,9 +133,9 @@ public final class TranslationRepositoryImpl implements TranslationRepository {
     }
 
     @Override
-    public Object refreshTranslation(Language language, Continuation<? super String> performCoroutine) {
+    public Object refreshTranslation(Language language, Continuation<? super TranslationSuggestion> performCoroutine) {
         // Suggestions run on ioDispatcher, like language detection.
-        Function2<CoroutineScope, Continuation<? super String>, Object> getTranslationSuggestion = (coroutineScope, continuation) -> GetTranslationSuggestionContinuationKt.getTranslationSuggestion(this, language, continuation);
+        Function2<CoroutineScope, Continuation<? super TranslationSuggestion>, Object> getTranslationSuggestion = (coroutineScope, continuation) -> GetTranslationSuggestionContinuationKt.getTranslationSuggestion(this, language, continuation);
         return BuildersKt.withContext(dataSource.ioDispatcher, getTranslationSuggestion, performCoroutine);
     }
 }

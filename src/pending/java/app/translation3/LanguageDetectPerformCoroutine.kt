@@ -3,7 +3,7 @@ package app.translation3
 import translation.model.Language
 
 class LanguageDetectPerformCoroutine(
-    private val useCase: TranslationLanguageDetectUseCase,
+    private val useCase: TranslateTextFactory,
     private val text: String
 ) {
     suspend fun perform(): Language? {

@@ -11,7 +11,7 @@ import app.usecase.TypedFunction;
 
 import translation.model.Language;
 
-import app.coroutine3.TutorialMessageMapper;
+import app.coroutine.LaunchSyncTaskKt;
 
 import net.calrarex.mail.common.model.translation.TranslationMode;
 
@@ -37,14 +37,13 @@ public final class TranslateModeFactory extends TypedFunction.Invoker1<Language,
         Language language = (Language) input;
         TranslationModeGetPerformCoroutine performCoroutine = new TranslationModeGetPerformCoroutine(
                 this,
-                language,
-                null
+                language
         );
-        return TutorialMessageMapper.launchSyncTask(
+        return LaunchSyncTaskKt.launchSyncTaskIn(
                 coroutine,
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 result,
-                performCoroutine
+                performCoroutine::perform
         );
     }
 

@@ -11,7 +11,7 @@ import app.usecase.TypedFunction;
 
 import translation.model.Language;
 
-import app.coroutine3.TutorialMessageMapper;
+import app.coroutine.LaunchSyncTaskKt;
 
 public final class TranslateTextFactory extends TypedFunction.Invoker1<String, Language> {
 
@@ -35,14 +35,13 @@ public final class TranslateTextFactory extends TypedFunction.Invoker1<String, L
         String sourceText = (String) input;
         LanguageDetectPerformCoroutine performCoroutine = new LanguageDetectPerformCoroutine(
                 this,
-                sourceText,
-                null
+                sourceText
         );
-        return TutorialMessageMapper.launchSyncTask(
+        return LaunchSyncTaskKt.launchSyncTaskIn(
                 coroutine,
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 result,
-                performCoroutine
+                performCoroutine::perform
         );
     }
 

@@ -11,7 +11,7 @@ import app.usecase.TypedFunction;
 
 import translation.model.Language;
 
-import app.coroutine3.TutorialMessageMapper;
+import app.coroutine.LaunchSyncTaskKt;
 
 import net.calrarex.mail.common.model.translation.TranslationMode;
 
@@ -41,14 +41,13 @@ public final class TranslateWithModeFactory extends TypedFunction.SuspendInvoker
         TranslationModeSetPerformCoroutine performCoroutine = new TranslationModeSetPerformCoroutine(
                 this,
                 language,
-                mode,
-                null
+                mode
         );
-        return TutorialMessageMapper.launchSyncTask(
+        return LaunchSyncTaskKt.launchSyncTaskIn(
                 coroutine,
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 result,
-                performCoroutine
+                performCoroutine::perform
         );
     }
 

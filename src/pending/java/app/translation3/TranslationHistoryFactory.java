@@ -13,7 +13,7 @@ import translation.model.Language;
 
 import translation.model.TranslationSuggestion;
 
-import app.coroutine3.TutorialMessageMapper;
+import app.coroutine.LaunchSyncTaskKt;
 
 public final class TranslationHistoryFactory extends TypedFunction.Invoker1<Language, TranslationSuggestion> {
 
@@ -38,10 +38,9 @@ public final class TranslationHistoryFactory extends TypedFunction.Invoker1<Lang
         Language sourceLanguage = (Language) input;
         TranslationSuggestionBySourceLanguageGetPerformCoroutine performCoroutine = new TranslationSuggestionBySourceLanguageGetPerformCoroutine(
                 this,
-                sourceLanguage,
-                null
+                sourceLanguage
         );
-        return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, result, performCoroutine);
+        return LaunchSyncTaskKt.launchSyncTaskIn(coroutine, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, result, performCoroutine::perform);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.translation3
 
-import app.coroutine3.launchSyncTask
+import app.coroutine.launchSyncTask
 import app.translation.TranslationRepository
 import app.usecase.TypedFunction
 import kotlin.coroutines.EmptyCoroutineContext
@@ -21,7 +21,7 @@ class TranslationLanguagesDownloadedGetUseCase(
         return launchSyncTask(
             scope = scope,
             dispatcher = EmptyCoroutineContext,
-            channel = channel
+            consumer = channel
         ) {
             repository.fetchLanguages()
         }

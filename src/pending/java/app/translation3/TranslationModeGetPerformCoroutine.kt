@@ -7,11 +7,10 @@ import translation.model.Language
  * Получение режима перевода для языка
  */
 class TranslationModeGetPerformCoroutine(
-    private val useCase: TranslationModeGetUseCase,
+    private val useCase: TranslateModeFactory,
     private val language: Language,
 ) {
-    suspend fun perform(): Collection<TranslationMode>? {
-        // A null collection from the repository is returned as is; callers must handle it.
+    suspend fun perform(): TranslationMode {
         return useCase.repository.syncTranslation(language)
     }
 }

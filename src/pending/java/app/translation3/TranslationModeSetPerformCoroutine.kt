@@ -4,7 +4,7 @@ import net.calrarex.mail.common.model.translation.TranslationMode
 import translation.model.Language
 
 class TranslationModeSetPerformCoroutine(
-    private val useCase: TranslationModeSetUseCase,
+    private val useCase: TranslateWithModeFactory,
     private val language: Language,
     private val mode: TranslationMode,
 ) {

@@ -1,16 +1,16 @@
 package app.translation3
 
 import translation.model.Language
+import translation.model.TranslationSuggestion
 
 /**
  * Получение подсказки перевода по исходному языку
  */
 class TranslationSuggestionBySourceLanguageGetPerformCoroutine(
-    private val useCase: TranslationSuggestionBySourceLanguageGetUseCase,
+    private val useCase: TranslationHistoryFactory,
     private val sourceLanguage: Language
 ) {
-    suspend fun perform(): Collection<TranslateHistoryData>? {
-        // A null result from the repository is passed through; callers must tolerate it.
+    suspend fun perform(): TranslationSuggestion {
         return useCase.repository.refreshTranslation(sourceLanguage)
     }
 }

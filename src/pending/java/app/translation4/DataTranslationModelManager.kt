@@ -68,9 +68,9 @@ internal class DataTranslationModelManager (
             val result = ranker.retrieve(
                 accountId, languages, since, timeoutMs
             )
-            // Entries readEntry maps to null are dropped; toSet removes duplicate languages.
+            // Entries detect maps to null are dropped; toSet removes duplicate languages.
             return result .mapNotNull { messageId ->
-                    this.translator.readEntry(messageId)
+                    this.translator.detect(messageId)
                 }
                 .toSet()
         }

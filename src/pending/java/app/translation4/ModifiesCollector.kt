@@ -13,7 +13,7 @@ internal class ModifiesCollector(
     private val manager: DataTranslationModelManager
 ) : FlowCollector<AccountModifyData> {
     override suspend fun emit(value: AccountModifyData) {
-        // After the filter the casts cannot fail; empty bodies are dropped, readEntry misses are
+        // After the filter the casts cannot fail; empty bodies are dropped, detect misses are
         // dropped, and toSet downloads each language once.
         manager.notifyModelsReady(value
             .modifies
@@ -23,7 +23,7 @@ internal class ModifiesCollector(
             .map { (it as EnvelopeView).bodyText.orEmpty() }
             .toList()
             .mapNotNull { messageId ->
-                manager.translator.readEntry(messageId)
+                manager.translator.detect(messageId)
             }
             .toSet())
     }

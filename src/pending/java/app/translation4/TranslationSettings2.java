@@ -9,7 +9,7 @@ import translation.model.Language;
  */
 public interface TranslationSettings2 {
 
-    Object setTranslationMode(Language language, TranslationMode translationMode, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object setTranslationMode(Language language, TranslationMode translationMode, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object getTranslationMode(Language language, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object getTranslationMode(Language language, kotlin.coroutines.Continuation<? super TranslationMode> continuation);
 }

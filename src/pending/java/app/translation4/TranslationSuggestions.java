@@ -7,5 +7,5 @@ import translation.model.Language;
  */
 public interface TranslationSuggestions {
 
-    Object provide(Language language, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object provide(Language language, kotlin.coroutines.Continuation<? super translation.model.TranslationSuggestion> continuation);
 }

@@ -19,12 +19,12 @@ class HtmlConverter(private val config: TranslationBackend, private val fetcher:
     private suspend fun expandText(text: String, cache: TranslatorCache, language: Language): String {
         // Blank text is returned unchanged and never reaches applyResolver.
         if (text.isBlank()) return text
-        val usesSourceLanguage = fetcher.matchesLanguage(text, language)
+        val usesSourceLanguage = fetcher.isPotentialLanguage(text, language)
 
         // Text already in the source language uses the source translator. Otherwise the language
-        // comes from readEntry, and with no entry the text stays as it is.
+        // comes from detect, and with no entry the text stays as it is.
         val translator = if (usesSourceLanguage) cache.getTranslator(language, true)
-        else fetcher.readEntry(text)?.let { cache.getTranslator(it, false) }
+        else fetcher.detect(text)?.let { cache.getTranslator(it, false) }
         return if (translator == null) text else applyResolver(text, translator)
     }
 

@@ -24,7 +24,7 @@ class MlKitTranslatorFactory(
         val models = Pair(source, target)
         // Suspends until settings publish a non-null network state.
         val network = settings.networkStateFlow.first { it != null }
-        val saved = modelManager.loadModels(models)
+        val saved = modelManager.isModelDownloaded(models)
 
         // Offline with no saved record for the pair means no model can be used or fetched, so fail
         // before creating a client.
@@ -80,7 +80,7 @@ class MlKitTranslatorFactory(
     ): TextTranslator? = run {
         val models = Pair(source, target)
         // Never downloads; returns null unless the pair is saved and its model loads.
-        if (!modelManager.loadModels(models)) return null
+        if (!modelManager.isModelDownloaded(models)) return null
 
         val translator = MlKitTranslator(config, source, target)
 
