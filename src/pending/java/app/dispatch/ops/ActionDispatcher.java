@@ -5,15 +5,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import app.async.Maybe;
 import app.compose.nav.ComposeRouter;
-import app.continuations.CancelSnackbarStartContinuation;
+import app.continuations.CancelSnackbarStartContinuationKt;
 import app.errors.ApiException;
 import app.errors.NetworkException;
-import app.events.DeliveryOptions;
 import app.format2.MailFolderUtils;
 import app.livedata.LiveDataUpdates;
 import app.mail.MessageConditionCounters;
 import app.mail.MessageFilterOption;
-import app.main.MainEvent;
 import app.messagelist.AbstractMessageListPresenter;
 import app.messagelist.MessageListState;
 import app.messagelist.MessageScreenEvent;
@@ -87,12 +85,10 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
             case 2: {
                 long id = ((Long) it).longValue();
                 MainViewModel mainViewModel = (MainViewModel) this.target;
-                // The snackbar cancel is launched in the view model's scope before ActionStarted
-                // is sent with the same id.
-                kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(mainViewModel), null, null, new CancelSnackbarStartContinuation(mainViewModel, null), 3);
-                MainEvent.ActionStarted event = new MainEvent.ActionStarted(id);
-                DeliveryOptions options = DeliveryOptions.INSTANCE;
-                mainViewModel.eventSender.send(event, options);
+                // The undo of operation id has started: START goes out on the view model's
+                // refreshSignal, in its scope.
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> CancelSnackbarStartContinuationKt.CancelSnackbarStartContinuation(mainViewModel, continuation));
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {

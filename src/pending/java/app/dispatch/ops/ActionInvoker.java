@@ -3,7 +3,7 @@ package app.dispatch.ops;
 import androidx.lifecycle.ViewModelKt;
 import chunk.ChatEvent;
 import app.compose.nav.ComposeRouter;
-import app.continuations.CancelSnackbarSuccessContinuation;
+import app.continuations.CancelSnackbarSuccessContinuationKt;
 import app.database.CgroupInsertTask;
 import settings.datanetwork.ItemSelectedAction;
 import settings.datanetwork.NotifySettingsFragment;
@@ -53,7 +53,8 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
             case 1: {
                 ((Long) obj).getClass();
                 MainViewModel mainViewModel = (MainViewModel) this.target;
-                kotlinx.coroutines.BuildersKt.d(ViewModelKt.a(mainViewModel), null, null, new CancelSnackbarSuccessContinuation(mainViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> CancelSnackbarSuccessContinuationKt.CancelSnackbarSuccessContinuation(mainViewModel, continuation));
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {

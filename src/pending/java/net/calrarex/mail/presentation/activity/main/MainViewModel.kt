@@ -144,7 +144,6 @@ import navigation.ProgressIndicator
 import app.dispatch.ops.ActionDispatcher
 import app.dispatch.ops.ActionDispatcher2
 import app.dispatch.ops.ActionInvoker
-import app.filetype.ActionState
 import app.model2.LogoutEvent
 import net.calrarex.mail.common.model.notify.NotifyCloudEvent
 import net.calrarex.mail.model.NotifyActionType
@@ -239,8 +238,6 @@ class MainViewModel(
     val logoutEvent = SingleLiveEvent<LogoutEvent>()
 
     val operationController: OperationController = operationControllerFactory.create(viewModelScope, savedStateHandle)
-
-    val refreshSignal = MutableSharedFlow<ActionState>()
 
     // START, SUCCESS or FAILURE of the undo the cancel snackbar runs; the message lists show it.
     val refreshSignal = MutableSharedFlow<ActionState>()
