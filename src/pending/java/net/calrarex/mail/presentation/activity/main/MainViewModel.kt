@@ -78,7 +78,6 @@ import folders.SelectedMessage
 import host.LogoutEventsHost
 import host.MessageEventsHost
 import host.PendingActionsHost
-import host.UndoHost
 import app.intent.IntentActionHandler
 import java.util.Collections
 import java.util.LinkedList
@@ -95,7 +94,6 @@ import logout.LogoutEvents
 import logout.LogoutEventsTask
 import app.async.EmailAddress
 import app.async.Clock
-import mail.UndoableAction
 import mainmodel.AccountChangesCallback
 import mainmodel.AccountChangesFilter
 import mainmodel.AccountsChangedCallback
@@ -199,7 +197,6 @@ class MainViewModel(
     AlertListener,
     PendingActionsProvider,
     MessageEventsHost,
-    UndoHost,
     MessageActionsViewModel,
     DraftActionsViewModel,
     LogoutEventsHost,
@@ -465,11 +462,6 @@ class MainViewModel(
                 notifier.showSequence(*screens.toTypedArray())
             }
         }
-    }
-
-    override fun showUndoableAction(text: FormattedText, timeout: Long, action: UndoableAction) {
-        val operationId = operationController.enqueue(timeout, action)
-        eventLiveData.value = MainViewAction.ShowCancelSnackbar(operationId, text)
     }
 
     // The cancel data is kept until the snackbar's button undoes it (UndoOperation) or it expires.
