@@ -5,6 +5,6 @@ import app.async.CancelData
 /**
  * This only stores the cancel data in the cache under the given id.
  */
-suspend fun ModificationCancelUseCase.cancelModification(id: Long, cancelData: CancelData) {
+suspend fun ItemLoaderFactory.cancelModification(id: Long, cancelData: CancelData) {
     cache.attachFile(id, cancelData)
 }

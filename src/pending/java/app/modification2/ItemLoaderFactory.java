@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job;
 
 import app.async.CancelData;
 
-import app.coroutine3.TutorialMessageMapper;
+import app.coroutine.LaunchSyncTaskKt;
 
 import app.mail.facade.AttachmentSource;
 
@@ -25,6 +25,8 @@ public final class ItemLoaderFactory extends TypedFunction.SuspendInvoker2<Long,
     public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, kotlin.jvm.functions.Function1 function1) {
         // obj must be a Number, which is read as a long. obj2 must be CancelData, or the cast
         // throws ClassCastException.
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, function1, new CancelModificationContinuation(this, ((Number) obj).longValue(), (CancelData) obj2, null));
+        long id = ((Number) obj).longValue();
+        CancelData cancelData = (CancelData) obj2;
+        return LaunchSyncTaskKt.launchSyncTaskIn(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, function1, continuation -> CancelModificationContinuationKt.cancelModification(this, id, cancelData, continuation));
     }
 }
