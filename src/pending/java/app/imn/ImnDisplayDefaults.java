@@ -12,13 +12,13 @@ import app.identity.IdentityRepository;
  */
 public final class ImnDisplayDefaults {
     @NonNull
-    public static final Set<IdentityRepository.Field> defaultFields;
+    public static final Set<IdentityRepository.SettingKey> defaultFields;
 
     static {
-        Set<IdentityRepository.Field> fields = kotlin.collections.ArraysKt.t(new IdentityRepository.Field[]{
-                IdentityRepository.Field.IMN_DISPLAY_SUBJECT,
-                IdentityRepository.Field.IMN_DISPLAY_SENDER,
-                IdentityRepository.Field.IMN_DISPLAY_SNIPPET});
+        Set<IdentityRepository.SettingKey> fields = kotlin.collections.ArraysKt.t(new IdentityRepository.SettingKey[]{
+                IdentityRepository.SettingKey.IMN_DISPLAY_SUBJECT,
+                IdentityRepository.SettingKey.IMN_DISPLAY_SENDER,
+                IdentityRepository.SettingKey.IMN_DISPLAY_SNIPPET});
 
         defaultFields = fields;
     }

@@ -50,18 +50,18 @@ class ObserveDisplaySettingsCoroutine(
 
 
     class FilteredFlow(
-        private val source: Flow<IdentityRepository.Field>
-    ) : Flow<IdentityRepository.Field> {
+        private val source: Flow<IdentityRepository.SettingKey>
+    ) : Flow<IdentityRepository.SettingKey> {
 
-        override suspend fun collect(collector: FlowCollector<IdentityRepository.Field>) {
+        override suspend fun collect(collector: FlowCollector<IdentityRepository.SettingKey>) {
             source.collect(FilteringCollector(collector))
         }
 
         class FilteringCollector(
-            private val downstream: FlowCollector<IdentityRepository.Field>
-        ) : FlowCollector<IdentityRepository.Field> {
+            private val downstream: FlowCollector<IdentityRepository.SettingKey>
+        ) : FlowCollector<IdentityRepository.SettingKey> {
 
-            override suspend fun emit(value: IdentityRepository.Field) {
+            override suspend fun emit(value: IdentityRepository.SettingKey) {
                 // Only fields that affect the display settings are passed on
                 if (ChangeMapper2.watchedFields.contains(value)) {
                     downstream.emit(value)
@@ -72,7 +72,7 @@ class ObserveDisplaySettingsCoroutine(
 
 
     class MappedFlow(
-        private val source: Flow<IdentityRepository.Field>,
+        private val source: Flow<IdentityRepository.SettingKey>,
         private val repository: ImnDisplaySettingsLoader,
         private val account: IdentityRepository
     ) : Flow<ImnDisplaySettingsState> {
@@ -85,13 +85,13 @@ class ObserveDisplaySettingsCoroutine(
             private val downstream: FlowCollector<ImnDisplaySettingsState>,
             private val repository: ImnDisplaySettingsLoader,
             private val account: IdentityRepository
-        ) : FlowCollector<IdentityRepository.Field> {
+        ) : FlowCollector<IdentityRepository.SettingKey> {
 
             /**
              * The field value itself is ignored; any watched change rereads the active item and
              * every setting from the account.
              */
-            override suspend fun emit(value: IdentityRepository.Field) {
+            override suspend fun emit(value: IdentityRepository.SettingKey) {
                 val initialValue = repository.context.getActiveItemValue() ?: ""
                 val result = repository.loadSettings(account, initialValue)
                 downstream.emit(result)

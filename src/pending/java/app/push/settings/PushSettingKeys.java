@@ -10,8 +10,8 @@ import java.util.HashSet;
  * subject, sender and snippet display.
  */
 public final class PushSettingKeys {
-    public static final HashSet keys = SetsKt.c(new IdentityRepository.IdentitySettingKey[]{
-        IdentityRepository.IdentitySettingKey.NOTIFICATION_ENABLED, IdentityRepository.IdentitySettingKey.NOTIFICATION_TIME,
-            IdentityRepository.IdentitySettingKey.IMN_DISPLAY_SUBJECT,
-            IdentityRepository.IdentitySettingKey.IMN_DISPLAY_SENDER, IdentityRepository.IdentitySettingKey.IMN_DISPLAY_SNIPPET});
+    public static final HashSet keys = SetsKt.c(new IdentityRepository.SettingKey[]{
+        IdentityRepository.SettingKey.NOTIFICATION_ENABLED, IdentityRepository.SettingKey.NOTIFICATION_TIME,
+            IdentityRepository.SettingKey.IMN_DISPLAY_SUBJECT,
+            IdentityRepository.SettingKey.IMN_DISPLAY_SENDER, IdentityRepository.SettingKey.IMN_DISPLAY_SNIPPET});
 }
