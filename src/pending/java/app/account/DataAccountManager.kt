@@ -47,6 +47,7 @@ import network.NetworkStateProvider
 import java.util.Optional
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
@@ -114,6 +115,7 @@ class DataAccountManager(
     private val avatarHandlers = LongSparseArray<AccountAvatarHandle>(0)
     private val accountJobs = LongSparseArray<Job>(0)
     private val synchronizers = LongSparseArray<DataSynchronizerOps>(0)
+    private val deferredJobs = LongSparseArray<SynchronizeDeferredJob>(0)
 
     internal val accountMapProperty = MapStateHolder<Long, Account2, AccountMapUpdateSideEffect>(
         ::onAccountMapChanged,
@@ -223,7 +225,7 @@ class DataAccountManager(
         // registered in map order.
         val pendingSynchronizers = accountMap.asSequence()
             .mapNotNull { (_, account) -> account.takeIf { it.state !in AccountStatuses.RELEVANT_STATUSES } }
-            .map { account -> account to scope.async { synchronizerCreator.create(account.accountId) } }
+            .map { account -> account to createSynchronizer(account.accountId) }
             .toList()
         for ((account, creation) in pendingSynchronizers) {
             val synchronizer = creation.await()
@@ -231,6 +233,17 @@ class DataAccountManager(
             // -1 marks a missing value
             val avatarFileId = account.avatarFileId?.takeIf { it != -1L }
             synchronizerRegistry.notifyCreated(account.accountId, account.email, avatarFileId, synchronizer)
+        }
+    }
+
+    // The synchronizer works on the account's mailbox, so it waits for the account's setup job.
+    private fun createSynchronizer(accountId: Long): Deferred<DataSynchronizerOps> {
+        val deferredJob = SynchronizeDeferredJob()
+        deferredJobs.put(accountId, deferredJob)
+        val setupJob = accountJobs[accountId]
+        return scope.async {
+            setupJob?.join()
+            synchronizerCreator.create(accountId, mailboxes[accountId] ?: error("Account $accountId mailbox is not created"), deferredJob)
         }
     }
 
@@ -568,6 +581,24 @@ class DataAccountManager(
                 )
             }
         }
+    }
+
+    /**
+     * Releases the account's synchronizer if it is parked after a failure, and puts a new one in
+     * its place.
+     */
+    override suspend fun syncMailbox(accountId: Long): Any {
+        initJob?.join()
+        mutex.withLock {
+            val account = accountMap.getValue(accountId)
+            deferredJobs[accountId]?.signal()
+            synchronizers[accountId]?.shutdown()
+            val synchronizer = createSynchronizer(accountId).await()
+            synchronizers.put(accountId, synchronizer)
+            val avatarFileId = account.avatarFileId?.takeIf { it != -1L }
+            synchronizerRegistry.notifyCreated(accountId, account.email, avatarFileId, synchronizer)
+        }
+        return Unit
     }
 
     override suspend fun getMailboxSynchronizer(accountId: Long) = getSynchronizer(accountId)
