@@ -7,20 +7,19 @@ import analytics.AnalyticsReporter;
 
 import app.auth.DataAuthorizationApi;
 import app.avatar3.AvatarRepository;
+import app.cleanup.AccountDataCleaner;
+import app.mailbox.AccountDatabases;
 import app.mailbox.AccountMailboxFactory;
 import app.mailbox.prefetch.MailboxPrefetcher;
-import app.options.Options;
 import app.sync7.SynchronizerCreator;
 import app.token.TokenProvider;
 import app.upgrade.UpgradeController;
 
-import core.database.Transaction;
-
-import service.AppConfig;
+import core.database.DatabaseFactory;
 
 import events.RevisionEventListener;
 
-import preload.RevisionSource;
+import network.NetworkStateProvider;
 
 /**
  * Builds a new DataAccountManager on every get(), taking each dependency from its provider at that
@@ -28,8 +27,8 @@ import preload.RevisionSource;
  */
 public final class DataAccountManagerProvider implements javax.inject.Provider {
     public final Provider scopeProvider;
-    public final javax.inject.Provider<AppConfig> configProvider;
-    public final javax.inject.Provider<Options> optionsProvider;
+    public final javax.inject.Provider<AccountDatabases> configProvider;
+    public final javax.inject.Provider<NetworkStateProvider> optionsProvider;
     public final Provider upgradeControllerProvider;
     public final Provider analyticsProvider;
     public final javax.inject.Provider<DataAuthorizationApi> authorizationApiProvider;
@@ -37,10 +36,10 @@ public final class DataAccountManagerProvider implements javax.inject.Provider {
     public final javax.inject.Provider<AccountMailboxFactory> mailboxFactoryProvider;
     public final javax.inject.Provider<MailboxPrefetcher> prefetcherProvider;
     public final javax.inject.Provider<AvatarRepository> avatarRepositoryProvider;
-    public final javax.inject.Provider<RevisionSource> revisionSourceProvider;
+    public final javax.inject.Provider<AccountDataCleaner> revisionSourceProvider;
     public final javax.inject.Provider<SynchronizerCreator> synchronizerCreatorProvider;
     public final javax.inject.Provider<RevisionEventListener> revisionEventListenerProvider;
-    public final javax.inject.Provider<Transaction> transactionProvider;
+    public final javax.inject.Provider<DatabaseFactory> transactionProvider;
 
     public DataAccountManagerProvider(Provider scopeProvider, javax.inject.Provider configProvider, javax.inject.Provider optionsProvider,
             Provider upgradeControllerProvider, Provider analyticsProvider, javax.inject.Provider authorizationApiProvider,
@@ -68,24 +67,24 @@ public final class DataAccountManagerProvider implements javax.inject.Provider {
         // Values from the Provider fields need casts, and a mismatched binding fails here with
         // ClassCastException.
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scopeProvider.get();
-        AppConfig appConfig = this.configProvider.get();
-        Options options = this.optionsProvider.get();
+        AccountDatabases accountStorage = this.configProvider.get();
+        NetworkStateProvider networkStateProvider = this.optionsProvider.get();
         UpgradeController upgradeController = (UpgradeController) this.upgradeControllerProvider.get();
         AnalyticsReporter reporter = (AnalyticsReporter) this.analyticsProvider.get();
         DataAuthorizationApi authorizationApi = this.authorizationApiProvider.get();
         // Read directly from the holder's field s rather than through a provider call.
-        TokenProvider.AccountTokenFactory tokenFactory = (TokenProvider.AccountTokenFactory) this.tokenFactoryHolder.get();
+        TokenProvider.Factory tokenFactory = (TokenProvider.Factory) this.tokenFactoryHolder.get();
         AccountMailboxFactory mailboxFactory = this.mailboxFactoryProvider.get();
         MailboxPrefetcher prefetcher = this.prefetcherProvider.get();
         AvatarRepository avatarRepository = this.avatarRepositoryProvider.get();
-        RevisionSource revisionSource = this.revisionSourceProvider.get();
+        AccountDataCleaner accountDataCleaner = this.revisionSourceProvider.get();
         SynchronizerCreator synchronizerCreator = this.synchronizerCreatorProvider.get();
         RevisionEventListener revisionEventListener = this.revisionEventListenerProvider.get();
-        Transaction transaction = this.transactionProvider.get();
+        DatabaseFactory databaseFactory = this.transactionProvider.get();
         // Argument order must match the DataAccountManager constructor, and it follows the field
         // order above. Swapping two same-typed providers would not fail to build.
-        return new DataAccountManager(scope, appConfig, options, upgradeController, reporter, authorizationApi,
-                tokenFactory, mailboxFactory, prefetcher, avatarRepository, revisionSource, synchronizerCreator,
-                revisionEventListener, transaction);
+        return new DataAccountManager(scope, accountStorage, networkStateProvider, upgradeController, reporter, authorizationApi,
+                tokenFactory, mailboxFactory, prefetcher, avatarRepository, accountDataCleaner, synchronizerCreator,
+                revisionEventListener, databaseFactory);
     }
 }
