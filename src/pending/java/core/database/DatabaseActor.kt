@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.actor
 internal class CoreDao<R : ReadQuery<*>, W : WriteQuery<*>>(
     internal val context: CoroutineScope,
     database: DatabaseHandle,
-) : AnalyticsUser<R, W> {
+) : QueryTransaction<R, W> {
 
     @JvmField
     internal var transaction: CoreTransaction<in R, in W>? = null
