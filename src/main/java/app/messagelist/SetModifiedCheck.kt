@@ -1,8 +1,8 @@
 package app.messagelist
 
-class SetModifiedCheck(private val messages: Iterable<Long>) {
+class SetModifiedCheck(private val messages: Iterable<Long>) : suspend (MutableSet<Long>) -> Boolean {
     /**
      * True only if at least one id was not already pending.
      */
-    suspend operator fun invoke(value: MutableSet<Long>): Boolean = value.addAll(messages)
+    override suspend operator fun invoke(value: MutableSet<Long>): Boolean = value.addAll(messages)
 }

@@ -261,11 +261,12 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     private var firstMessageId: Long? = null
 
     // Prefetching runs on the io dispatcher inside viewModelScope's context, so it is cancelled
-    // when the view model is cleared. Finished prefetches redraw the list.
-    private val prefetcher = MessagePrefetcher(
+    // when the view model is cleared.
+    private val prefetcher = SelectionStore(
         CoroutineScope(viewModelScope.coroutineContext + dispatchers.io),
         prefetchMessagesUseCase,
-    ) { showMessages() }
+        ValueProvider(0, this),
+    )
     // LazyThreadSafetyMode.NONE assumes the tracker is only created from one thread.
     private val scrollTracker by lazy(LazyThreadSafetyMode.NONE) { scrollTrackerFactory.create(viewModelScope) }
     private var threadMessageCounts: Map<Long, Long> = emptyMap()
@@ -1250,19 +1251,17 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 val ids = if (messages != null) {
                     val range = uiAction.messageSeenRange
                     // take receives range.last + 1 rather than the range size. For a range 10..19
-                    // it drops 10 and takes up to 20 entries, items 10 through 29. Drafts are
-                    // never prefetched.
+                    // it drops 10 and takes up to 20 entries, items 10 through 29.
                     messages.values.asSequence()
                         .drop(range.first)
                         .take(range.last + 1)
-                        .filter { !it.isDraft }
                         .map { it.id }
                         .asIterable()
                 } else {
                     null
                 }
                 if (ids != null) {
-                    prefetcher.prefetch(ids)
+                    viewModelScope.launch { ScheduleChangeSeen(ids, prefetcher)() }
                 }
             }
             is MessageListAction.Scroll -> {

@@ -1,11 +1,11 @@
 package app.messagelist
 
-class JobCancelHandler(private val manager: MessagesSetSeenManager) : (Throwable?) -> Unit {
+class JobCancelHandler(private val manager: SelectionStore) : (Throwable?) -> Unit {
     /**
      * Runs on normal completion, failure or cancellation, so the next schedule always relaunches
      * the job.
      */
     override operator fun invoke(e: Throwable?) {
-        manager.cachedConfig = null
+        manager.job = null
     }
 }

@@ -4,12 +4,12 @@ import kotlinx.coroutines.launch
 
 class ScheduleChangeSeen(
     private val messages: Iterable<Long>,
-    private val manager: MessagesSetSeenManager
+    private val manager: SelectionStore
 ) {
     suspend operator fun invoke() {
         // With no ids there is nothing to add and no job to start.
         if (messages.toList().isEmpty()) return
-        manager.selectedIdsFlow.waitFor(
+        manager.selectedIds.withInstance(
             SetModifiedCheck(
                 messages
             )
@@ -17,16 +17,16 @@ class ScheduleChangeSeen(
             // Goes on only if addAll added at least one new id.
             it
         }?.let {
-            manager.cachedConfig.let {
+            manager.job.let {
                 // cachedConfig holds the running drain job. While it is active, the ids just added
                 // are picked up by that job instead of a second one.
                 if (it == null || !it.isActive) {
-                    manager.scope.launch {
+                    manager.mailboxScope.launch {
                         SetSeenLaunchJob(manager).invoke()
                     }.apply {
                         invokeOnCompletion(JobCancelHandler(manager))
                     }.also {
-                        manager.cachedConfig = it
+                        manager.job = it
                     }
                 } else {
                     null

@@ -1,7 +1,7 @@
 package app.messagelist;
 
 import app.async.MutexedInstance;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import app.inject.MessageDeleteUseCase;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,7 +13,7 @@ import java.util.Set;
  */
 public final class SelectionStore {
 
-    public DispatchedCoroutine job;
+    public Job job;
 
     public final MutexedInstance<Set<Long>> selectedIds;
 
