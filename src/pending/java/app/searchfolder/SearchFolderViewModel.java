@@ -209,7 +209,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
         // Initial state with plain empty text and an empty suggestion list. Selection mode is
         // copied from the base class.
         stateLiveData.i(new MessagesSearchViewState(new Pair<>(createLoadAction(), null), new Pair<>(getSubtitle(), null), false, false, false, true, messageItemListDataCreateDefaultState, null, null, null, false, false, goneState, this.isSelectedModeOn, true, false, false, plainText, emptyList));
-        switchFolder(accountId);
+        setAccountId(accountId);
         scopedLauncher.launch(ViewModelKt.getViewModelScope(this), new ResultMapper(1, this));
         // Posts SelectFolderTabEvent in folder mode, the same way onSelectionModeChanged does.
         if (this.searchInFolder) {

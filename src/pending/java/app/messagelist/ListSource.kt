@@ -1,0 +1,10 @@
+package app.messagelist
+
+/**
+ * What a message list shows: one folder, or all folders.
+ */
+sealed class ListSource {
+    data class Folder(val folderId: Long) : ListSource()
+
+    object All : ListSource()
+}
