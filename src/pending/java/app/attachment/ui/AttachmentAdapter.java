@@ -3,7 +3,7 @@ package app.attachment.ui;
 import android.dispatch.ActionFunction;
 import app.attachment5.ActionableAttachmentItem;
 import app.attachment5.AttachmentState;
-import app.binding.ActionableMessageAttachmentBinding;
+import app.binding.ActionableMessageAttachmentBinding2;
 import app.filetype.FileType;
 import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
@@ -42,8 +42,8 @@ public final class AttachmentAdapter extends v_2 {
     public final void p(RecyclerView.E_2 e_2, int i) {
         AttachmentViewHolder attachmentViewHolder = (AttachmentViewHolder) e_2;
         ActionableAttachmentItem actionableAttachmentItem = (ActionableAttachmentItem) z(i);
-        ActionableMessageAttachmentBinding actionableMessageAttachmentBinding = attachmentViewHolder.binding;
-        ActionableMessageAttachmentView actionableMessageAttachmentView = actionableMessageAttachmentBinding.second;
+        ActionableMessageAttachmentBinding2 actionableMessageAttachmentBinding = attachmentViewHolder.binding;
+        ActionableMessageAttachmentView actionableMessageAttachmentView = actionableMessageAttachmentBinding.rootView1;
         // Full bind sets every field with animation off, since a recycled view may still show a
         // different item.
         actionableMessageAttachmentView.setTitle(actionableAttachmentItem.name);
@@ -62,7 +62,7 @@ public final class AttachmentAdapter extends v_2 {
         View view = attachmentViewHolder.a;
         view.setOnClickListener(attachmentClickListener);
         view.setOnLongClickListener(new AttachmentLongClickListener(this, actionableAttachmentItem));
-        actionableMessageAttachmentBinding.second.setOnActionClickListener(new ActionFunction(1, this, actionableAttachmentItem));
+        actionableMessageAttachmentBinding.rootView1.setOnActionClickListener(new ActionFunction(1, this, actionableAttachmentItem));
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class AttachmentAdapter extends v_2 {
         // field.
         while (it.hasNext()) {
             AttachmentUiState attachmentUiState = (AttachmentUiState) it.next();
-            ActionableMessageAttachmentView actionableMessageAttachmentView = attachmentViewHolder.binding.second;
+            ActionableMessageAttachmentView actionableMessageAttachmentView = attachmentViewHolder.binding.rootView1;
             // DownloadStateChange updates only the download state and keeps the existing click
             // listeners.
             if (attachmentUiState instanceof AttachmentUiState.DownloadStateChange) {
@@ -169,6 +169,6 @@ public final class AttachmentAdapter extends v_2 {
         ActionableMessageAttachmentView actionableMessageAttachmentView = (ActionableMessageAttachmentView) this.viewFactory.obtainView();
         // The same view serves as both binding halves, so the holder's root is the attachment view
         // itself.
-        return new AttachmentViewHolder(new ActionableMessageAttachmentBinding(actionableMessageAttachmentView, actionableMessageAttachmentView));
+        return new AttachmentViewHolder(new ActionableMessageAttachmentBinding2(actionableMessageAttachmentView, actionableMessageAttachmentView));
     }
 }

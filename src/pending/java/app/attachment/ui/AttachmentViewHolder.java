@@ -1,15 +1,15 @@
 package app.attachment.ui;
 
-import app.binding.ActionableMessageAttachmentBinding;
+import app.binding.ActionableMessageAttachmentBinding2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class AttachmentViewHolder extends RecyclerView.E_2 {
-    public final ActionableMessageAttachmentBinding binding;
+    public final ActionableMessageAttachmentBinding2 binding;
 
-    public AttachmentViewHolder(ActionableMessageAttachmentBinding actionableMessageAttachmentBinding) {
-        // The item view is binding.first, and the adapter passes the same view as second.
-        super(actionableMessageAttachmentBinding.first);
+    public AttachmentViewHolder(ActionableMessageAttachmentBinding2 actionableMessageAttachmentBinding) {
+        // The item view is binding.rootView, and the adapter passes the same view as rootView1.
+        super(actionableMessageAttachmentBinding.rootView);
         this.binding = actionableMessageAttachmentBinding;
     }
 }

@@ -1,0 +1,80 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import net.calrarex.mail.presentation.view.CancelableProgressBarView;
+import net.calrarex.mail.presentation.view.FileBitmapImageView;
+import net.calrarex.mail.presentation.view.RoundedBackgroundSpanTextView;
+import net.calrarex.mail.presentation.view.actionableattachment.ActionableMessageAttachmentView;
+
+/**
+ * The children of view_actionable_message_attachment, inflated into the attachment view itself,
+ * which is the root.
+ */
+public final class ActionableMessageAttachmentBinding implements ViewBinding {
+  @NonNull
+  public final ActionableMessageAttachmentView root;
+
+  @NonNull
+  public final AppCompatImageView selectView;
+
+  @NonNull
+  public final CancelableProgressBarView downloadProgressBar;
+
+  @NonNull
+  public final AppCompatTextView titleTextView;
+
+  @NonNull
+  public final AppCompatImageView previewImageView;
+
+  @NonNull
+  public final FileBitmapImageView filePreviewImageView;
+
+  @NonNull
+  public final FrameLayout previewLayout;
+
+  @NonNull
+  public final AppCompatCheckBox selectCheckbox;
+
+  @NonNull
+  public final View selectTouchView;
+
+  @NonNull
+  public final RoundedBackgroundSpanTextView previewExtensionTextView;
+
+  @NonNull
+  public final AppCompatTextView typeAndSizeTextView;
+
+  public ActionableMessageAttachmentBinding(@NonNull ActionableMessageAttachmentView root,
+      @NonNull AppCompatImageView selectView, @NonNull CancelableProgressBarView downloadProgressBar,
+      @NonNull AppCompatTextView titleTextView, @NonNull AppCompatImageView previewImageView,
+      @NonNull FileBitmapImageView filePreviewImageView, @NonNull FrameLayout previewLayout,
+      @NonNull AppCompatCheckBox selectCheckbox, @NonNull View selectTouchView,
+      @NonNull RoundedBackgroundSpanTextView previewExtensionTextView,
+      @NonNull AppCompatTextView typeAndSizeTextView) {
+    this.root = root;
+    this.selectView = selectView;
+    this.downloadProgressBar = downloadProgressBar;
+    this.titleTextView = titleTextView;
+    this.previewImageView = previewImageView;
+    this.filePreviewImageView = filePreviewImageView;
+    this.previewLayout = previewLayout;
+    this.selectCheckbox = selectCheckbox;
+    this.selectTouchView = selectTouchView;
+    this.previewExtensionTextView = previewExtensionTextView;
+    this.typeAndSizeTextView = typeAndSizeTextView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+}
