@@ -45,7 +45,7 @@ public final class AuthRequestProvider implements kotlin.jvm.functions.Function0
          case 2:
             // The height comes from a dimension resource in pixels. The binding is read twice, and
             // both reads must refer to the same button.
-            return new VisibilityAnimator(((PinnedMessagesBinding)((PinnedMessagesBottomSheet)this.source).getBinding()).button, new Extent.Height(((PinnedMessagesBinding)((PinnedMessagesBottomSheet)this.source).getBinding()).button.getContext().getResources().getDimensionPixelSize(2131166597)), 0L, 250L);
+            return new VisibilityAnimator(((PinnedMessagesBinding)((PinnedMessagesBottomSheet)this.source).getBinding()).unpinAllButton, new Extent.Height(((PinnedMessagesBinding)((PinnedMessagesBottomSheet)this.source).getBinding()).unpinAllButton.getContext().getResources().getDimensionPixelSize(2131166597)), 0L, 250L);
          case 3:
             return new UploadNextBlockEntityJsonAdapter(((ChunkUploadClient)this.source).httpClient);
          default:
