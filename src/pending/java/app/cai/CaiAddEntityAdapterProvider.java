@@ -32,12 +32,12 @@ public final class CaiAddEntityAdapterProvider implements Function0 {
             default:
                 // Every index other than 0 and 1 lands here.
                 app.binding.ScrollHostPlaceholder host = (app.binding.ScrollHostPlaceholder) this.source;
-                float scrollY = host.scrollViewInstance.getScrollY();
-                android.view.View contentView = host.contentViewInstance;
+                float scrollY = host.scrollView.getScrollY();
+                android.view.View contentView = host.actionBar;
                 // Example: scrollY 50, content y 0, height 500 gives 550; the result is true only
                 // when the anchor's y is less than 550.
                 float threshold = scrollY - contentView.getY() + (float) contentView.getHeight();
-                return Boolean.valueOf(threshold > host.anchorViewInstance.getY());
+                return Boolean.valueOf(threshold > host.contentLayout.getY());
         }
     }
 }
