@@ -22,8 +22,8 @@ public final class ForceUpdateScrollListener implements ViewTreeObserver.OnScrol
     @Override
     public final void onScrollChanged() {
         // Only refreshes the elevation while the view is visible.
-        if (this.binding.contentView.getVisibility() == 0) {
-            // Reached only while contentView is visible: a getVisibility() of 0 equals
+        if (this.binding.logoView.getVisibility() == 0) {
+            // Reached only while logoView is visible: a getVisibility() of 0 equals
             // View.VISIBLE.
             LogoElevationAnimator actionBarController = this.fragment.actionBarController;
             if (actionBarController == null) {

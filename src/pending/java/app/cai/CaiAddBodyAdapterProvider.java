@@ -32,12 +32,12 @@ public final class CaiAddBodyAdapterProvider implements Function0 {
             default:
                 // Every index other than 0 and 1 lands here.
                 app.binding.ScrollHost host = (app.binding.ScrollHost) this.source;
-                float scrollY = host.scrollViewInstance.getScrollY();
-                android.view.View contentView = host.contentViewInstance;
+                float scrollY = host.scrollView.getScrollY();
+                android.view.View contentView = host.logoView;
                 // Example: scrollY 200, content y 100, height 300 gives 400; the result is true
                 // when the anchor's y is below 400.
                 float threshold = scrollY - contentView.getY() + (float) contentView.getHeight();
-                return Boolean.valueOf(threshold > host.anchorViewInstance.getY());
+                return Boolean.valueOf(threshold > host.content.getY());
         }
     }
 }
