@@ -53,7 +53,7 @@ import app.format2.FormattedText
 import app.domain.folder.ContactNameUseCase
 import app.screens.ScreenName
 import veltenor.AccountVelteNor
-import app.mail.DraftItem
+import folders.MinimizedDraft
 import app.mail.MessageConditionCounters
 import app.mail.MessageFilterOption
 import app.filetype.MessageItem
@@ -67,9 +67,9 @@ import app.mailbox.SpecialFolders
 import app.menu.ToolbarMenuItem
 import app.filetype.MessageAction
 import app.filetype.ActionState
-import usecases.ActionsUseCase
-import usecases.MoveUseCase
-import usecases.SortUseCase
+import minimized.MinimizedDraftsCloser
+import minimized.MinimizedDraftsObserver
+import minimized.MinimizedDraftsOpener
 import app.compose.nav.ComposeRouter
 import app.numbers.orZero
 import app.options.OptionRestriction
@@ -220,9 +220,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     protected val messageListHub: FilterOptionCache,
     protected val conditionCountersHub: AccountVelteNor,
     protected val analytics: EventSender,
-    protected val selsaTiaDraftsSource: MoveUseCase?,
-    protected val selsaTiaOpener: SortUseCase?,
-    protected val selsaTiaCloser: ActionsUseCase?,
+    protected val selsaTiaDraftsSource: MinimizedDraftsObserver?,
+    protected val selsaTiaOpener: MinimizedDraftsOpener?,
+    protected val selsaTiaCloser: MinimizedDraftsCloser?,
     protected val pinnedMessagesStore: MessageRangeCheck,
     protected val pinMessageUseCase: MessageBatchAction,
     protected val unpinMessageUseCase: MessageUpdater,
@@ -276,7 +276,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     private val restoredScrollPosition: Int? = savedStateHandle.get<Int>("last_scroll_position")
     protected var hiddenToolbarOptions: Array<OptionRestriction> = emptyArray()
     private var moreOptionsMessageId: Long? by savedStateProperty(savedStateHandle, null, "more_options_message_id")
-    protected var selsaTiaDrafts: List<DraftItem> = emptyList()
+    protected var selsaTiaDrafts: List<MinimizedDraft> = emptyList()
     var filterOption: MessageFilterOption =
         savedStateHandle.get<MessageFilterOption>("message_filter_option") ?: config.defaultFilterOption
     // Restores selection mode after recreation. onViewReady replays its UI effects.

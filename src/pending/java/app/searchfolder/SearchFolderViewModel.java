@@ -122,9 +122,9 @@ import textutil.StringTools;
 import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
 
-import usecases.ActionsUseCase;
-import usecases.MoveUseCase;
-import usecases.SortUseCase;
+import minimized.MinimizedDraftsCloser;
+import minimized.MinimizedDraftsObserver;
+import minimized.MinimizedDraftsOpener;
 
 import java.util.Map;
 
@@ -173,7 +173,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
     public LaunchedTask searchJob;
 
     public interface Factory extends ViewModelFactory<SearchFolderViewModel> {
-        SearchFolderViewModel create(SavedStateHandle handle, long accountId, long folderId, MoveUseCase moveUseCase, SortUseCase sortUseCase, ActionsUseCase actionsUseCase, MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction, MessageUpdater messageUpdater);
+        SearchFolderViewModel create(SavedStateHandle handle, long accountId, long folderId, MinimizedDraftsObserver moveUseCase, MinimizedDraftsOpener sortUseCase, MinimizedDraftsCloser actionsUseCase, MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction, MessageUpdater messageUpdater);
     }
 
     /**
@@ -189,7 +189,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
      * Pairs each dependency with the base presenter and with this screen's search, suggestion and
      * result loaders.
      */
-    public SearchFolderViewModel(SavedStateHandle handle, long accountId, long folderId, MoveUseCase moveUseCase, SortUseCase sortUseCase, ActionsUseCase actionsUseCase, MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction, MessageUpdater messageUpdater, DispatcherSet dispatcherSet, ComposeHost composeHost, ComposeRouter composeRouter, BriefSeriesSearch briefSeriesSearch, ContactNameUseCase contactNameUseCase, MessageAddressesRepositoryHolder messageAddressesRepositoryHolder, MessageMoveUseCase messageMoveUseCase, EntityListJob entityListJob, BooleanEntityJob booleanEntityJob, BooleanFlagJob booleanFlagJob, MessageDeleteUseCase messageDeleteUseCase, SetMessageFlagUseCase setMessageFlagUseCase, MessageListUseCase messageListUseCase, EntityPairJob entityPairJob, EntityResultJob entityResultJob, AttachmentListLoader attachmentListLoader, GestureSettingsLoader gestureSettingsLoader, ScopedLauncher scopedLauncher, BooleanEffectHandler booleanEffectHandler, IntStringEffectFactory intStringEffectFactory, StringPairEffectHandler stringPairEffectHandler, AttachmentDownloadConfirmationHandler attachmentDownloadConfirmationHandler, WebContentFactory webContentFactory, FilterOptionCache filterOptionCache, AccountVelteNor accountVelteNor, EventSender eventSender) {
+    public SearchFolderViewModel(SavedStateHandle handle, long accountId, long folderId, MinimizedDraftsObserver moveUseCase, MinimizedDraftsOpener sortUseCase, MinimizedDraftsCloser actionsUseCase, MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction, MessageUpdater messageUpdater, DispatcherSet dispatcherSet, ComposeHost composeHost, ComposeRouter composeRouter, BriefSeriesSearch briefSeriesSearch, ContactNameUseCase contactNameUseCase, MessageAddressesRepositoryHolder messageAddressesRepositoryHolder, MessageMoveUseCase messageMoveUseCase, EntityListJob entityListJob, BooleanEntityJob booleanEntityJob, BooleanFlagJob booleanFlagJob, MessageDeleteUseCase messageDeleteUseCase, SetMessageFlagUseCase setMessageFlagUseCase, MessageListUseCase messageListUseCase, EntityPairJob entityPairJob, EntityResultJob entityResultJob, AttachmentListLoader attachmentListLoader, GestureSettingsLoader gestureSettingsLoader, ScopedLauncher scopedLauncher, BooleanEffectHandler booleanEffectHandler, IntStringEffectFactory intStringEffectFactory, StringPairEffectHandler stringPairEffectHandler, AttachmentDownloadConfirmationHandler attachmentDownloadConfirmationHandler, WebContentFactory webContentFactory, FilterOptionCache filterOptionCache, AccountVelteNor accountVelteNor, EventSender eventSender) {
         super(handle, dispatcherSet, composeHost, composeRouter, briefSeriesSearch, contactNameUseCase, messageAddressesRepositoryHolder, messageMoveUseCase, entityListJob, booleanEntityJob, booleanFlagJob, messageDeleteUseCase, setMessageFlagUseCase, messageListUseCase, entityPairJob, entityResultJob, attachmentListLoader, gestureSettingsLoader, attachmentDownloadConfirmationHandler, webContentFactory, filterOptionCache, accountVelteNor, eventSender, moveUseCase, sortUseCase, actionsUseCase, messageRangeCheck, messageBatchAction, messageUpdater);
         this.accountId = accountId;
         this.folderId = folderId;

@@ -35,9 +35,9 @@ import veltenor.FilterOptionCache;
 
 import events.EventSender;
 
-import usecases.ActionsUseCase;
-import usecases.MoveUseCase;
-import usecases.SortUseCase;
+import minimized.MinimizedDraftsCloser;
+import minimized.MinimizedDraftsObserver;
+import minimized.MinimizedDraftsOpener;
 
 /**
  * Builds one SearchFolderViewModel per call. The per-screen values come from the caller and
@@ -51,7 +51,7 @@ public final class SearchScreenFactory implements SearchFolderViewModel.Factory 
     }
 
     @Override
-    public final SearchFolderViewModel create(SavedStateHandle handle, long accountId, long folderId, MoveUseCase moveUseCase, SortUseCase sortUseCase, ActionsUseCase actionsUseCase, MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction, MessageUpdater messageUpdater) {
+    public final SearchFolderViewModel create(SavedStateHandle handle, long accountId, long folderId, MinimizedDraftsObserver moveUseCase, MinimizedDraftsOpener sortUseCase, MinimizedDraftsCloser actionsUseCase, MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction, MessageUpdater messageUpdater) {
         SearchDependencies dependencies = this.dependencies;
         // Every get() runs again on each create call. Whether an instance is shared or new depends
         // on the provider.

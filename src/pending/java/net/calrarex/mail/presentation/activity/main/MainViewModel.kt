@@ -133,11 +133,11 @@ import minimized.MinimizedDraftsUpdater
 import multiselect.FolderReadMarker
 import multiselect.MultiSelectDelegate
 import multiselect.MultiSelectDelegateFactory
-import multiselect.SelectionChecker
 import multiselect.SelectionObserver
-import multiselect.SelectionReadMarker
-import multiselect.SelectionRemover
 import app.continuations.LogoutEventHandler
+import app.welmetia.MessageBatchAction
+import app.welmetia.MessageRangeCheck
+import app.welmetia.MessageUpdater
 import navigation.ProgressIndicator
 import app.dispatch.ops.ActionDispatcher
 import app.dispatch.ops.ActionDispatcher2
@@ -211,11 +211,11 @@ class MainViewModel(
     ComposeListener,
     ComposeNavigator,
     PendingActionsHost,
-    SelectionChecker,
+    MessageRangeCheck,
     SelectionObserver,
     FolderReadMarker,
-    SelectionRemover,
-    SelectionReadMarker,
+    MessageUpdater,
+    MessageBatchAction,
     RouterOwner {
 
     var pendingError: Throwable? = null
@@ -548,7 +548,7 @@ class MainViewModel(
         }
     }
 
-    override fun isSelected(accountId: Long, messageId: Long): Boolean {
+    override fun overlaps(accountId: Long, messageId: Long): Boolean {
         return multiSelect.isSelected(accountId, messageId)
     }
 
@@ -575,8 +575,8 @@ class MainViewModel(
         return minimizedDrafts.resolveDraftId(accountId)
     }
 
-    override suspend fun deleteSelected(accountId: Long, folderId: Long): Result<Unit> {
-        val result = multiSelect.deleteSelected(accountId, folderId)
+    override suspend fun refresh(accountId: Long, messageId: Long): Result<Unit> {
+        val result = multiSelect.deleteSelected(accountId, messageId)
         val message = MainViewAction.ShowSnackbar(FormattedText.ResourceIdText(if (result.isSuccess) 2131886845 else 2131886298))
         eventLiveData.value = message
 
@@ -607,7 +607,7 @@ class MainViewModel(
         logoutEvent.observe(owner, Observer(onEvent))
     }
 
-    override fun observeMinimizedDrafts(accountId: Long): Flow<List<MinimizedDraft>> {
+    override fun observe(accountId: Long): Flow<List<MinimizedDraft>> {
         return minimizedDrafts.observeMinimizedDrafts(accountId)
     }
 
@@ -744,8 +744,8 @@ class MainViewModel(
         isPendingActionsReserved = true
     }
 
-    override suspend fun markSelectedAsRead(accountId: Long, folderId: Long): Result<Unit> {
-        val result = multiSelect.markSelectedAsRead(accountId, folderId)
+    override suspend fun processBatch(accountId: Long, messageId: Long): Result<Unit> {
+        val result = multiSelect.markSelectedAsRead(accountId, messageId)
         val isFailure = result.isFailure
         eventLiveData.value = MainViewAction.ShowSnackbar(FormattedText.ResourceIdText(if (!isFailure) 2131886844 else 2131886298))
 
@@ -763,7 +763,7 @@ class MainViewModel(
         return result
     }
 
-    override fun showCloseDraftAlert(accountId: Long, messageId: Long) {
+    override fun close(accountId: Long, messageId: Long) {
         val extras = bundleOf(
             "account_id" to accountId,
             "message_id" to messageId,
@@ -772,7 +772,7 @@ class MainViewModel(
         eventLiveData.value = MainViewAction.ShowSelsaTiaDraftCloseDialog(extras)
     }
 
-    override fun openMinimizedDraft(accountId: Long, messageId: Long) {
+    override fun open(accountId: Long, messageId: Long) {
         val entryPoint = MainScreenAction.MessageCompose(ComposeOrigin.SELSATIA, accountId, ComposeOption.EditDraft(messageId, isClearBackStack = true))
         eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
         router.push(entryPoint)

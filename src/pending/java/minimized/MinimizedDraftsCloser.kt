@@ -1,0 +1,6 @@
+package minimized
+
+/** Asks to close a minimized draft. */
+interface MinimizedDraftsCloser {
+    fun close(accountId: Long, messageId: Long)
+}
