@@ -75,7 +75,7 @@ public final class LogoutEventHandler implements Function1 {
                     mainViewModel.savedStateHandle.set("pending_logout_event_list", logoutEventList);
                 } else {
                     Objects.toString(logoutEvent);
-                    mainViewModel.eventLiveData.post(new MainViewAction.HideSelsaTiaDraftCloseDialog());
+                    mainViewModel.eventLiveData.postValue(new MainViewAction.HideSelsaTiaDraftCloseDialog());
                     // With accounts remaining, the user is sent to login. With none left, the
                     // event goes to logoutEvent instead.
                     if (logoutEvent.activeAccountCount > 0) {
@@ -96,10 +96,10 @@ public final class LogoutEventHandler implements Function1 {
                         MainScreenAction.Login login = new MainScreenAction.Login(true, trim, reason);
                         // Snackbars are hidden before login is pushed, so none remain over the
                         // login screen.
-                        mainViewModel.eventLiveData.post(MainViewAction.HideAllSnackbars.instance);
+                        mainViewModel.eventLiveData.postValue(MainViewAction.HideAllSnackbars.instance);
                         mainViewModel.getRouter().push(login);
                     } else {
-                        mainViewModel.getLogoutEvent().post(logoutEvent);
+                        mainViewModel.getLogoutEvent().postValue(logoutEvent);
                     }
                 }
                 return Unit.INSTANCE;

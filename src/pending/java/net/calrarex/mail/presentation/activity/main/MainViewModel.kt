@@ -50,7 +50,7 @@ import pinnedmessages.PinnedMessagesSavedState
 import ui.base.BaseViewModel
 import ui.base.ViewModelAssistedFactory
 import collections.ObservableQueue
-import common.SingleLiveEvent
+import app.format2.PendingLiveData
 import app.compose.ComposeOrigin
 import composeoption.ComposeOption
 import app.domain.folder.ContactCountUseCase
@@ -232,7 +232,7 @@ class MainViewModel(
         savedStateHandle.get<ArrayList<LogoutEvent>>("pending_logout_event_list") ?: emptyList()
     ).let { queue -> ObservableQueue(queue, QueueChangeListener(PendingLogoutEventsWriter(0, queue))) }
 
-    val logoutEvent = SingleLiveEvent<LogoutEvent>()
+    val logoutEvent = PendingLiveData<LogoutEvent>()
 
     val operationController: OperationController = operationControllerFactory.create(viewModelScope, savedStateHandle)
 
