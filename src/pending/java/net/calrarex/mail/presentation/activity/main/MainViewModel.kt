@@ -108,12 +108,10 @@ import mainmodel.MessageEventsTask
 import mainmodel.NetworkStateCallback
 import mainmodel.OnboardingShownCallback
 import mainmodel.OperationFailedCallback
-import mainmodel.PendingLogoutEventsWriter
 import mainmodel.PendingScreenChanged
 import mainmodel.PreloadCancelledCallback
 import mainmodel.PreloadMailboxCallback
 import mainmodel.PreloadStateCallback
-import mainmodel.QueueChangeListener
 import mainmodel.RefreshMailboxes
 import mainmodel.ReturnToAccount
 import mainmodel.SaveDrafts
@@ -230,7 +228,7 @@ class MainViewModel(
     // Logout events restored from the saved state
     val pendingActionsSaved: ObservableQueue<LogoutEvent> = LinkedList(
         savedStateHandle.get<ArrayList<LogoutEvent>>("pending_logout_event_list") ?: emptyList()
-    ).let { queue -> ObservableQueue(queue, QueueChangeListener(PendingLogoutEventsWriter(0, queue))) }
+    ).let { queue -> ObservableQueue(queue) { savedStateHandle["pending_logout_event_list"] = ArrayList(queue) } }
 
     val logoutEvent = PendingLiveData<LogoutEvent>()
 
