@@ -50,7 +50,7 @@ import pinnedmessages.PinnedMessagesSavedState
 import ui.base.BaseViewModel
 import ui.base.ViewModelAssistedFactory
 import collections.ObservableQueue
-import common.SingleLiveEvent
+import app.format2.PendingLiveData
 import app.compose.ComposeOrigin
 import composeoption.ComposeOption
 import app.domain.folder.ContactCountUseCase
@@ -108,12 +108,10 @@ import mainmodel.MessageEventsTask
 import mainmodel.NetworkStateCallback
 import mainmodel.OnboardingShownCallback
 import mainmodel.OperationFailedCallback
-import mainmodel.PendingLogoutEventsWriter
 import mainmodel.PendingScreenChanged
 import mainmodel.PreloadCancelledCallback
 import mainmodel.PreloadMailboxCallback
 import mainmodel.PreloadStateCallback
-import mainmodel.QueueChangeListener
 import mainmodel.RefreshMailboxes
 import mainmodel.ReturnToAccount
 import mainmodel.SaveDrafts
@@ -133,11 +131,11 @@ import minimized.MinimizedDraftsUpdater
 import multiselect.FolderReadMarker
 import multiselect.MultiSelectDelegate
 import multiselect.MultiSelectDelegateFactory
-import multiselect.SelectionChecker
 import multiselect.SelectionObserver
-import multiselect.SelectionReadMarker
-import multiselect.SelectionRemover
 import app.continuations.LogoutEventHandler
+import app.welmetia.MessageBatchAction
+import app.welmetia.MessageRangeCheck
+import app.welmetia.MessageUpdater
 import navigation.ProgressIndicator
 import app.dispatch.ops.ActionDispatcher
 import app.dispatch.ops.ActionDispatcher2
@@ -211,11 +209,11 @@ class MainViewModel(
     ComposeListener,
     ComposeNavigator,
     PendingActionsHost,
-    SelectionChecker,
+    MessageRangeCheck,
     SelectionObserver,
     FolderReadMarker,
-    SelectionRemover,
-    SelectionReadMarker,
+    MessageUpdater,
+    MessageBatchAction,
     RouterOwner {
 
     var pendingError: Throwable? = null
@@ -230,9 +228,9 @@ class MainViewModel(
     // Logout events restored from the saved state
     val pendingActionsSaved: ObservableQueue<LogoutEvent> = LinkedList(
         savedStateHandle.get<ArrayList<LogoutEvent>>("pending_logout_event_list") ?: emptyList()
-    ).let { queue -> ObservableQueue(queue, QueueChangeListener(PendingLogoutEventsWriter(0, queue))) }
+    ).let { queue -> ObservableQueue(queue) { savedStateHandle["pending_logout_event_list"] = ArrayList(queue) } }
 
-    val logoutEvent = SingleLiveEvent<LogoutEvent>()
+    val logoutEvent = PendingLiveData<LogoutEvent>()
 
     val operationController: OperationController = operationControllerFactory.create(viewModelScope, savedStateHandle)
 
@@ -548,7 +546,7 @@ class MainViewModel(
         }
     }
 
-    override fun isSelected(accountId: Long, messageId: Long): Boolean {
+    override fun overlaps(accountId: Long, messageId: Long): Boolean {
         return multiSelect.isSelected(accountId, messageId)
     }
 
@@ -575,8 +573,8 @@ class MainViewModel(
         return minimizedDrafts.resolveDraftId(accountId)
     }
 
-    override suspend fun deleteSelected(accountId: Long, folderId: Long): Result<Unit> {
-        val result = multiSelect.deleteSelected(accountId, folderId)
+    override suspend fun refresh(accountId: Long, messageId: Long): Result<Unit> {
+        val result = multiSelect.deleteSelected(accountId, messageId)
         val message = MainViewAction.ShowSnackbar(FormattedText.ResourceIdText(if (result.isSuccess) 2131886845 else 2131886298))
         eventLiveData.value = message
 
@@ -607,7 +605,7 @@ class MainViewModel(
         logoutEvent.observe(owner, Observer(onEvent))
     }
 
-    override fun observeMinimizedDrafts(accountId: Long): Flow<List<MinimizedDraft>> {
+    override fun observe(accountId: Long): Flow<List<MinimizedDraft>> {
         return minimizedDrafts.observeMinimizedDrafts(accountId)
     }
 
@@ -744,8 +742,8 @@ class MainViewModel(
         isPendingActionsReserved = true
     }
 
-    override suspend fun markSelectedAsRead(accountId: Long, folderId: Long): Result<Unit> {
-        val result = multiSelect.markSelectedAsRead(accountId, folderId)
+    override suspend fun processBatch(accountId: Long, messageId: Long): Result<Unit> {
+        val result = multiSelect.markSelectedAsRead(accountId, messageId)
         val isFailure = result.isFailure
         eventLiveData.value = MainViewAction.ShowSnackbar(FormattedText.ResourceIdText(if (!isFailure) 2131886844 else 2131886298))
 
@@ -763,7 +761,7 @@ class MainViewModel(
         return result
     }
 
-    override fun showCloseDraftAlert(accountId: Long, messageId: Long) {
+    override fun close(accountId: Long, messageId: Long) {
         val extras = bundleOf(
             "account_id" to accountId,
             "message_id" to messageId,
@@ -772,7 +770,7 @@ class MainViewModel(
         eventLiveData.value = MainViewAction.ShowSelsaTiaDraftCloseDialog(extras)
     }
 
-    override fun openMinimizedDraft(accountId: Long, messageId: Long) {
+    override fun open(accountId: Long, messageId: Long) {
         val entryPoint = MainScreenAction.MessageCompose(ComposeOrigin.SELSATIA, accountId, ComposeOption.EditDraft(messageId, isClearBackStack = true))
         eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
         router.push(entryPoint)
