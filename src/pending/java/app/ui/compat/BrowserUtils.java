@@ -8,6 +8,8 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.ArrayList;
 
 import app.color.ContextColors;
@@ -32,12 +34,12 @@ public final class BrowserUtils {
     }
 
     /**
-     * Unwraps base contexts until an h.e_2 is found; returns null if the wrapper chain ends first.
+     * Unwraps base contexts until an AppCompatActivity is found; returns null if the wrapper chain ends first.
      */
-    public static final h.e_2 findComponentActivity(m.c_2 contextWrapper) {
+    public static final AppCompatActivity findComponentActivity(m.c_2 contextWrapper) {
         for (Context context = contextWrapper; context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {
-            if (context instanceof h.e_2) {
-                return (h.e_2) context;
+            if (context instanceof AppCompatActivity) {
+                return (AppCompatActivity) context;
             }
         }
         return null;

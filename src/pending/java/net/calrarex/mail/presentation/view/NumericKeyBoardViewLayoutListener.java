@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One-shot listener: it unregisters itself after its first callback, whichever branch runs.
@@ -36,28 +36,28 @@ public final class NumericKeyBoardViewLayoutListener implements ViewTreeObserver
         // leave the layout params untouched.
         if (measuredWidth > container.getMeasuredHeight()) {
             Context context = keyBoardView.getContext();
-            e_2 found;
+            AppCompatActivity found;
             // walk the wrapper chain up to the hosting activity
             while(true) {
                 Object candidate;
                 if (context instanceof ContextWrapper) {
                     // The walk stops at the first matching context. A context that is not a
                     // ContextWrapper ends it with null, and then nothing is resized.
-                    if (!(context instanceof e_2)) {
+                    if (!(context instanceof AppCompatActivity)) {
                         context = ((ContextWrapper)context).getBaseContext();
                         continue;
                     }
 
-                    candidate = (e_2)context;
+                    candidate = (AppCompatActivity)context;
                 } else {
                     candidate = null;
                 }
 
-                found = (e_2)candidate;
+                found = (AppCompatActivity)candidate;
                 break;
             }
 
-            e_2 activity = found;
+            AppCompatActivity activity = found;
             if (activity != null) {
                 boolean inMultiWindowMode = activity.isInMultiWindowMode();
                 final NumericKeyBoardView view = keyBoardView;

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBindings;
 
-import h.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.compat.ViewUtils;
 
@@ -29,7 +29,7 @@ import ui.insets.ForceUpdateInsetsListener;
 
 import app.facade.ApplicationFacade;
 
-public final class ForceUpdateActivity extends e_2 {
+public final class ForceUpdateActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE;
 
     public ApplicationFacade updateSession;
