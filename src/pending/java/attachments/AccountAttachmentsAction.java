@@ -2,7 +2,7 @@ package attachments;
 
 import actionbar.ActionBarState;
 import app.attachment.ui2.AttachmentAction;
-import app.filetype.MenuState;
+import drawer.DrawerState;
 import app.filetype.NavigationAction;
 import app.filetype.NavigationState;
 import ui.base.UiEvent;
@@ -430,9 +430,9 @@ abstract public interface AccountAttachmentsAction extends UiEvent {
   }
 
   public static final class MenuStateChanged implements AccountAttachmentsAction {
-    public final MenuState menuState;
+    public final DrawerState menuState;
 
-    public MenuStateChanged(MenuState menuState) {
+    public MenuStateChanged(DrawerState menuState) {
       this.menuState = menuState;
     }
 
@@ -449,7 +449,7 @@ abstract public interface AccountAttachmentsAction extends UiEvent {
       }
       AccountAttachmentsAction.MenuStateChanged other = (AccountAttachmentsAction.MenuStateChanged) _that;
       // menuState is compared by reference with !=, not with equals(). Two events are equal only
-      // when they hold the very same MenuState instance, and hashCode must stay consistent with
+      // when they hold the very same DrawerState instance, and hashCode must stay consistent with
       // that.
       if (menuState != other.menuState) {
         return false;

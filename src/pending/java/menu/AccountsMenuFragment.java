@@ -4,7 +4,7 @@ import app.accounts.AccountsAdapter;
 import app.accounts.AccountsItem;
 import app.accounts.AccountsViewHolder;
 
-import actions.AccountLongClickHandler;
+import app.pdf.PdfViewerInit;
 
 import alerts.AlertDefaults;
 
@@ -31,8 +31,8 @@ import ui.base.BaseViewModel;
 import ui.base.ViewEvent;
 import ui.base.ViewState;
 
-import callbacks.AccountClickHandler;
-import callbacks.AccountsObserver;
+import app.database.MessageIdMatcher;
+import app.database.StatementBinder2;
 import app.database.ActionHandler;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -48,7 +48,7 @@ import drawer.DrawerStateSource;
 import drawer.DrawerViewModel;
 import drawer.SettingsViewModel;
 
-import handlers.AccountsToggleHandler;
+import app.factory3.ErrorProvider;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -367,7 +367,7 @@ public final class AccountsMenuFragment extends BaseFragment {
             FolderNavigationEvent navigationEvent = (FolderNavigationEvent) viewEvent;
             DrawerViewModel drawerViewModel = (DrawerViewModel) ((kotlin.Lazy) drawerViewModelLazy).getValue();
             if (drawerViewModel != null) {
-                drawerViewModel.openFolder(navigationEvent.folderId, navigationEvent.accountId, navigationEvent.forceRefresh);
+                drawerViewModel.openFolder(navigationEvent.folderId, navigationEvent.accountId);
                 return;
             }
             return;
@@ -506,11 +506,11 @@ public final class AccountsMenuFragment extends BaseFragment {
     public final void initViews(View view, Bundle savedInstanceState) {
         DrawerStateSource drawerStateSource = (DrawerStateSource) ((kotlin.Lazy) drawerStateSourceLazy).getValue();
         if (drawerStateSource != null) {
-            drawerStateSource.observe(p(), new DispatchFunction(2, this));
+            drawerStateSource.observeDrawerState(p(), new DispatchFunction(2, this));
         }
         AccountsSource accountsSource = (AccountsSource) ((kotlin.Lazy) accountsSourceLazy).getValue();
         if (accountsSource != null) {
-            accountsSource.observe(p(), new AccountsObserver(4, this));
+            accountsSource.observeAccountId(p(), new StatementBinder2(4, this));
         }
     }
 
@@ -532,7 +532,7 @@ public final class AccountsMenuFragment extends BaseFragment {
         ViewPool accountPool = PresenterDispatch.obtainViewHolder(this, ContextType.ACCOUNT, accountsViewModel.computeExecutor, 3, ((FragmentAccountsMenuBinding) getBinding()).menuList, 2131558542);
         // The adapter must exist before the saved bundle below is handed to it and before the
         // ConcatAdapter is built.
-        this.accountsAdapter = new AccountsAdapter(accountsPool, accountPool, new AccountClickHandler(1, this), new AccountLongClickHandler(1, this), new AccountsToggleHandler(2, this));
+        this.accountsAdapter = new AccountsAdapter(accountsPool, accountPool, new MessageIdMatcher(1, this), new PdfViewerInit(1, this), new ErrorProvider(2, this));
         Bundle bundleMergeSavedState = mergeSavedState(savedInstanceState);
         if (bundleMergeSavedState != null) {
             // The restored account-list bundle is kept on the adapter. saveExtraState writes it

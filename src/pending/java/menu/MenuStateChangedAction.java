@@ -1,11 +1,11 @@
 package menu;
 
-import ui.MenuState;
+import drawer.DrawerState;
 
 public final class MenuStateChangedAction extends MenuAction {
-    public final MenuState menuState;
+    public final DrawerState menuState;
 
-    public MenuStateChangedAction(MenuState menuState) {
+    public MenuStateChangedAction(DrawerState menuState) {
         this.menuState = menuState;
     }
 
@@ -17,7 +17,7 @@ public final class MenuStateChangedAction extends MenuAction {
         if (!(other instanceof MenuStateChangedAction)) {
             return false;
         }
-        // Compares menuState by identity, while hashCode delegates to MenuState. A null menuState
+        // Compares menuState by identity, while hashCode delegates to DrawerState. A null menuState
         // makes hashCode throw NullPointerException.
         return this.menuState == ((MenuStateChangedAction) other).menuState;
     }

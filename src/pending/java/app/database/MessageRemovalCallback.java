@@ -6,7 +6,7 @@ import app.attachments5.AttachmentsAction;
 import app.attachments5.AttachmentsFragment;
 import kotlin.Unit;
 import net.calrarex.mail.data.model.MessageCounterData;
-import app.filetype.MenuState;
+import drawer.DrawerState;
 import app.flow.chunk.TaskAwaiter;
 import kotlin.jvm.functions.Function1;
 import app.mail.facade.MailSyncRepository;
@@ -82,7 +82,7 @@ public final class MessageRemovalCallback implements Function1 {
                 String folderName = (String) obj;
                 return ((MailSyncRepository) this.owner).folderStore.lookup(folderName);
             case 2:
-                MenuState update = (MenuState) obj;
+                DrawerState update = (DrawerState) obj;
                 ((AttachmentFragment) this.owner).sendAction(new AccountAttachmentsAction.MenuStateChanged(update));
                 return Unit.INSTANCE;
             default:

@@ -1,6 +1,6 @@
 package app.mail;
 
-import app.filetype.MenuState;
+import drawer.DrawerState;
 import app.flow.chunk.TaskAwaiter;
 import app.settings.filter.FilterIdAction;
 import app.settings.filter.FilterSettingsFragment;
@@ -38,7 +38,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                 }
                 throw new IllegalArgumentException("This statement pool does not support SELECT statements");
             case 2:
-                MenuState state = (MenuState) obj;
+                DrawerState state = (DrawerState) obj;
                 ((AccountsMenuFragment) this.target).sendAction(new MenuStateChangedAction(state));
                 return kotlin.Unit.INSTANCE;
             default:

@@ -9,18 +9,18 @@ import app.compose.nav.ComposeRouter;
 import app.coroutine.ChannelFactory;
 import app.database.MailDbCallbacks;
 import app.database.StatementBinder2;
-import app.drawer.AccountObserver;
+import drawer.AccountsSource;
 import app.drawer.BackActions;
 import app.drawer.CloseMenuActions;
 import app.drawer.DrawerSelectionActions;
 import app.drawer.DrawerSelectionObserver;
-import app.drawer.DrawerStateObserver;
-import app.drawer.FolderActions;
+import drawer.DrawerStateSource;
+import drawer.DrawerViewModel;
 import app.drawer.MenuLockActions;
 import app.drawer.SearchActions;
 import app.drawer.ShowMenuActions;
 import app.file.db.AccountFilesDeleter;
-import app.filetype.DrawerState;
+import drawer.DrawerState;
 import app.filetype.NavigationKey;
 import app.filetype.StateType;
 import app.flow.chunk.BooleanUtils;
@@ -41,7 +41,7 @@ import ui.base.ViewModelAssistedFactory;
  * Drives the home screen's drawer: drawer state, search state, selected drawer item and menu lock.
  * Search state and selection are also written to the saved state.
  */
-public final class HomeViewModel extends BaseViewModel implements CloseMenuActions, FolderActions, DrawerSelectionActions, SearchActions, DrawerSelectionObserver, DrawerStateObserver, EventHandler, AccountObserver, MenuLockActions, BackActions, ShowMenuActions {
+public final class HomeViewModel extends BaseViewModel implements CloseMenuActions, DrawerViewModel, DrawerSelectionActions, SearchActions, DrawerSelectionObserver, DrawerStateSource, EventHandler, AccountsSource, MenuLockActions, BackActions, ShowMenuActions {
     public final AlertScopedProvider accountRepository;
 
     public final MutableLiveData<DrawerState> drawerState;

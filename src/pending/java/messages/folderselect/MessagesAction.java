@@ -1,6 +1,6 @@
 package messages.folderselect;
 
-import app.filetype.MenuState;
+import drawer.DrawerState;
 
 import app.filetype.NavigationState;
 
@@ -107,9 +107,9 @@ public abstract class MessagesAction implements UiEvent, SelectionStateProvider 
 	}
 
 	public static final class MenuStateChanged extends MessagesAction {
-		public final MenuState menuState;
+		public final DrawerState menuState;
 
-		public MenuStateChanged(MenuState menuState) {
+		public MenuStateChanged(DrawerState menuState) {
 			this.menuState = menuState;
 		}
 
