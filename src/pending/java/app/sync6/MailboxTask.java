@@ -4,5 +4,5 @@ public interface MailboxTask {
     /**
      * May return the suspended marker before the work has finished.
      */
-    Object execute(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object execute(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -68,11 +68,10 @@ public final class SyncKeeper implements MailboxTask {
     }
 
     @Override
-    public final Object execute(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object execute(kotlin.coroutines.Continuation<? super Unit> continuation) {
         long timeout = SyncTimeouts.SYNC_TIMEOUT;
-        KeepSynchronizationCoroutine keepSynchronizationCoroutine = new KeepSynchronizationCoroutine(this, null);
         // Runs the synchronization block bounded by the sync timeout.
-        Object result = kotlinx.coroutines.TimeoutKt.withTimeout(timeout, keepSynchronizationCoroutine, continuation);
+        Object result = kotlinx.coroutines.TimeoutKt.withTimeout(timeout, (scope, c) -> KeepSynchronizationCoroutineKt.keepSynchronization(this, c), continuation);
         // The suspended marker must pass through unchanged; any finished result is replaced by
         // Unit.a.
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
