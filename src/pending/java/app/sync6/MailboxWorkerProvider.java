@@ -8,7 +8,7 @@ import app.poller.PollSource;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 public final class MailboxWorkerProvider implements javax.inject.Provider {
 
