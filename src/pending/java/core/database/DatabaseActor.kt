@@ -1,6 +1,6 @@
 package core.database
 
-import core.sqlite.DatabaseHandle
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.io.IOException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.actor
 
 internal class CoreDao<R : ReadQuery<*>, W : WriteQuery<*>>(
     internal val context: CoroutineScope,
-    database: DatabaseHandle,
+    database: SupportSQLiteDatabase,
 ) : QueryTransaction<R, W> {
 
     @JvmField
@@ -25,7 +25,7 @@ internal class CoreDao<R : ReadQuery<*>, W : WriteQuery<*>>(
     }
     internal val statements = StatementCachingDatabase(database)
     @JvmField
-    internal val dao = DatabaseReader(database)
+    internal val dao = StatementCachingDatabase(database)
 
     /**
      * A null transaction makes this a no-op. Failures while finishing are swallowed.
@@ -58,8 +58,8 @@ internal class CoreDao<R : ReadQuery<*>, W : WriteQuery<*>>(
         // finished and the caches are cleared.
         workActor.close()
         runCatching { transaction?.finish() }
-        statements.primaryCache.clear()
-        statements.secondaryCache.clear()
+        statements.readStatements.closeAll()
+        statements.writeStatements.closeAll()
     }
 
     sealed class Message2 {

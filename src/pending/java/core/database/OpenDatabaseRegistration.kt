@@ -1,9 +1,9 @@
 package core.database
 
-import core.sqlite.DatabaseHandle
+import androidx.sqlite.db.SupportSQLiteDatabase
 import kotlinx.coroutines.sync.withLock
 
-internal suspend fun CoreDatabase.Companion.openDatabaseRegistration(name: String, database: DatabaseHandle) {
+internal suspend fun CoreDatabase.Companion.openDatabaseRegistration(name: String, database: SupportSQLiteDatabase) {
     // Registration and removal take the same openMutex, so cache updates never interleave.
     openMutex.withLock {
         databaseCache.put(

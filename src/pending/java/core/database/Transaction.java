@@ -6,7 +6,7 @@ package core.database;
 public interface Transaction {
     void close();
 
-    Object execute(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object execute(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     CoreDao getDatabaseHandle();
 }
