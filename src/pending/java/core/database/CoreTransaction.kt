@@ -131,11 +131,11 @@ internal class CoreTransaction<R : PagerState<*>, W : DataBodyProcessor<*>>(
     }
 
     private suspend fun runAction(action: TransactionAction) {
-        val start = Clock.now()
+        val start = Clock.nowMillis()
         when (action) {
             is TransactionAction.KeyAction -> {
                 action.key.execute(database)
-                val elapsed = Clock.now() - start
+                val elapsed = Clock.nowMillis() - start
             }
             is TransactionAction.ValueAction -> {
                 // Each write gets its own save point, so a failure undoes only that write.
@@ -153,7 +153,7 @@ internal class CoreTransaction<R : PagerState<*>, W : DataBodyProcessor<*>>(
                         throw SQLiteException("Cannot rollback savepoint", ex)
                     }
                 }
-                val elapsed = Clock.now() - start
+                val elapsed = Clock.nowMillis() - start
             }
             is TransactionAction.PendingAction<*, *> -> {
                 transactionApi.begin()

@@ -1,7 +1,7 @@
 package core.database
 
 import android.database.sqlite.SQLiteException
-import core.util.nowMillis
+import app.async.Clock.nowMillis
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ReceiveChannel
 
@@ -11,14 +11,14 @@ internal suspend fun CoreDao<ReadQuery<*>, WriteQuery<*>>.runDaoWork(channel: Re
         val start = nowMillis()
         when (message) {
             is CoreDao.Message2.Delete -> {
-                message.read.releaseSavePoint(statements)
+                message.read.execute(statements)
             }
             is CoreDao.Message2.Write -> {
                 // Each write gets its own transaction. On failure it is rolled back and the error
                 // is not rethrown, so the loop continues with the next message.
                 dao.database.execSQL("BEGIN TRANSACTION;")
                 try {
-                    message.write.releaseSavePoint(statements)
+                    message.write.execute(statements)
                     dao.database.execSQL("COMMIT;")
                 } catch (sqliteException: Throwable) {
                     try {
