@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.actor
  * Serializes writes, flushes, commit and rollback through one actor, so they never touch the
  * database concurrently.
  */
-internal class CoreTransaction<R : PagerState<*>, W : DataBodyProcessor<*>>(
+internal class CoreTransaction<R : ReadQuery<*>, W : WriteQuery<*>>(
     private val context: CoroutineScope,
     private val database: StatementCachingDatabase,
     private val transactionApi: DataBodyObtainer,
@@ -48,10 +48,10 @@ internal class CoreTransaction<R : PagerState<*>, W : DataBodyProcessor<*>>(
      */
     private sealed class TransactionAction {
         abstract fun fail(e: IllegalStateException)
-        class ValueAction(val value: DataBodyProcessor<*>): TransactionAction() {
+        class ValueAction(val value: WriteQuery<*>): TransactionAction() {
             override fun fail(e: IllegalStateException) = value.fail(e)
         }
-        class KeyAction(val key: PagerState<*>): TransactionAction() {
+        class KeyAction(val key: ReadQuery<*>): TransactionAction() {
             override fun fail(e: IllegalStateException) = key.fail(e)
         }
 
@@ -66,7 +66,7 @@ internal class CoreTransaction<R : PagerState<*>, W : DataBodyProcessor<*>>(
             }
         }
 
-        class PendingAction<R : PagerState<*>, W : DataBodyProcessor<*>>: TransactionAction() {
+        class PendingAction<R : ReadQuery<*>, W : WriteQuery<*>>: TransactionAction() {
             override fun fail(e: IllegalStateException) {
                 throw NullPointerException()
             }

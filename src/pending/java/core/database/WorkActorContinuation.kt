@@ -3,7 +3,7 @@ package core.database
 import kotlinx.coroutines.channels.ActorScope
 
 internal suspend fun WorkActorContinuation(
-    transaction: CoreSavePoint<PagerState<*>, DataBodyProcessor<*>>,
+    transaction: CoreSavePoint<ReadQuery<*>, WriteQuery<*>>,
     actor: ActorScope<CoreSavePoint.SavePointAction>
 ) {
     // Runs actions one at a time in send order; after release each one fails instead.
