@@ -1396,6 +1396,8 @@ public final class AppComponent implements AppInjector {
     public Provider<analytics.Analytics> analyticsProvider;
     public DelegateFactory configProvider;
     public Provider<connection.NetworkState> networkStateProvider;
+    public Provider<network.NetworkStateProvider> networkStateSourceProvider;
+    public Provider<app.mailbox.AccountDatabases> accountDatabasesProvider;
     public Provider<reachability.ReachabilityChecker> reachabilityCheckerProvider;
     public Provider<H_2> jsonProvider;
     public Provider<events.EventBus> eventBusProvider;
@@ -1728,6 +1730,9 @@ public final class AppComponent implements AppInjector {
     public Provider<app.mail.config.ConfigProperty<WebPagesConfig>> webPagesConfigProvider;
     public Provider<app.crypto.proxy.CryptoService> cryptoServiceProvider;
     public Provider<notification.NotificationHandler> notificationHandlerProvider;
+    public Provider<source.SourceProvider> notificationSourceProvider;
+    public Provider<account.modify.ModifyManagerProvider> pushTokenStoreProvider;
+    public Provider<app.notification.filter.DataSettingsFilter> notificationSettingsFilterProvider;
     public Provider<notification.CloudPayloadSync> cloudPayloadSyncProvider;
     public Provider<app.sync6.SyncManager> notifySyncManagerProvider;
     public Provider<drafts.DraftSyncer> draftSyncerProvider;
@@ -1735,7 +1740,6 @@ public final class AppComponent implements AppInjector {
     public Provider<accounts.PreloadController> preloadControllerProvider;
     public Provider<accounts.PreloadScheduler> preloadSchedulerProvider;
     public Provider<notifications.MailboxMonitor> mailboxMonitorProvider;
-    public Provider<notifications.PreloadMailbox> preloadMailboxProvider;
     public Provider<operations.OperationControllerFactory> operationControllerFactoryProvider;
     public Provider<minimized.MinimizedDraftsDelegateFactory> minimizedDraftsFactoryProvider;
     public Provider<multiselect.MultiSelectDelegateFactory> multiSelectFactoryProvider;
@@ -2237,7 +2241,7 @@ public final class AppComponent implements AppInjector {
         applicationThemeGetterProvider = DoubleCheck.provider(new app.settings6.SettingsUseCaseProvider(gestureSettingsProvider));
         themeProvider = InstanceFactory.create(new theme.ThemeProvider());
         cryptoServiceProvider = new app.crypto.proxy.CryptoDelegateFactory(lockStorageProvider);
-        notificationHandlerProvider = new app.cache2.CacheCleanerFactory(moshiProvider, cloudPayloadSyncProvider, screenBinderProvider, notifySyncManagerProvider);
+        notificationHandlerProvider = DoubleCheck.provider(new notification.NotificationCenterProvider(applicationScopeProvider, notificationSourceProvider, upgradeControllerProvider, analyticsReporterProvider, accountManagerDelegate, screenBinderProvider, pushTokenStoreProvider, notificationSettingsFilterProvider, databaseFactoryProvider, generalStorageProvider));
         notifyCloudFacadeProvider = DoubleCheck.provider(new notify.facade.NotifyFacadeFactory(generalStorageProvider, notificationHandlerProvider, 0));
         notificationHelperFactory = new app.notification.NotificationHelperFactory(applicationScopeProvider, contextInstance, new app.notify2.NotifyCloudEventQueryFactory(notifyCloudFacadeProvider), new app.notify2.SyncFactory(notifyCloudFacadeProvider, 0));
         eventSourceProvider = DoubleCheck.provider(new app.analytics.EventSourceFactory(applicationScopeProvider, accountManagerDelegate, analyticsEventSinkProvider));
@@ -2326,7 +2330,7 @@ public final class AppComponent implements AppInjector {
                 new app.account.usecase.AccountObserveSelectedIdUseCaseFactory(mailboxFacadeProvider, dispatchersProvider),
                 new app.state.bind.TypedProvider(startupConfigProvider, 0), preloadControllerProvider, preloadSchedulerProvider,
                 new app.state.bind.KindProvider(startupConfigProvider, 2), new app.alert.di.AlertProviderFactory(mailboxFacadeProvider, 0),
-                new app.notify2.GetPermissionRequestedUseCaseFactory(dispatchersProvider, notifyCloudFacadeProvider), mailboxMonitorProvider, preloadMailboxProvider,
+                new app.notify2.GetPermissionRequestedUseCaseFactory(dispatchersProvider, notifyCloudFacadeProvider), mailboxMonitorProvider, new app.notify2.ItemQueryFactory(notifyCloudFacadeProvider),
                 new app.notify2.CountQueryFactory(applicationScopeProvider, dispatchersProvider, notifyCloudFacadeProvider, 0),
                 new app.data.ServiceFactory(applicationScopeProvider, mailboxFacadeProvider),
                 new app.domain.folder.ContactCountUseCaseProvider(dispatchersProvider, messageFacadeProvider), messageRepositoryProvider,
@@ -4208,7 +4212,7 @@ public final class AppComponent implements AppInjector {
         // SynchronizerBuilder backs all its callers.
         Factory synchronizerFactory = InstanceFactory.create(new SynchronizerFactory(synchronizerBuilder));
         synchronizerCreatorProvider = DoubleCheck.provider(new SynchronizerCreatorProvider(synchronizerFactory));
-        DelegateFactory.setDelegate(accountManagerDelegate, DoubleCheck.provider(new app.account.DataAccountManagerProvider(applicationScopeProvider, appConfigProvider, optionsProvider, upgradeControllerProvider, analyticsReporterProvider, dataAuthorizationApiProvider, accountTokenFactory, accountMailboxFactoryProvider, mailboxPrefetcherProvider, avatarRepositoryProvider, revisionSourceProvider, synchronizerCreatorProvider, revisionEventListenerProvider, transactionProvider)));
+        DelegateFactory.setDelegate(accountManagerDelegate, DoubleCheck.provider(new app.account.DataAccountManagerProvider(applicationScopeProvider, accountDatabasesProvider, networkStateSourceProvider, upgradeControllerProvider, analyticsReporterProvider, dataAuthorizationApiProvider, accountTokenFactory, accountMailboxFactoryProvider, mailboxPrefetcherProvider, avatarRepositoryProvider, new app.cleanup.AccountDataCleanerFactory(contextInstance), synchronizerCreatorProvider, revisionEventListenerProvider, databaseFactoryProvider)));
         // This provider is built on the application placeholder. It can be constructed now, but
         // its first get() needs the application delegate to be set.
         mergeSchedulerProvider = DoubleCheck.provider(new ProviderFactory(application, 1));
