@@ -334,7 +334,7 @@ public final class AccountsMenuFragment extends BaseFragment {
     /**
      * Only ResetScrollEvent writes this field here, setting it to 0. Until then it stays null.
      */
-    public Integer scrollState;
+    public Integer scrollPosition;
 
     @Override
     public final void N() {
@@ -356,11 +356,7 @@ public final class AccountsMenuFragment extends BaseFragment {
     public final void handleEvent(ViewEvent event) {
         MenuEvent viewEvent = (MenuEvent) event;
         if (viewEvent.equals(OpenSettingsEvent.INSTANCE)) {
-            SettingsViewModel settingsViewModel = (SettingsViewModel) ((kotlin.Lazy) settingsViewModelLazy).getValue();
-            if (settingsViewModel != null) {
-                settingsViewModel.openSettings();
-                return;
-            }
+            sendAction(MenuSettingsClickedAction.INSTANCE);
             return;
         }
         if (viewEvent instanceof FolderNavigationEvent) {
@@ -386,7 +382,7 @@ public final class AccountsMenuFragment extends BaseFragment {
             return;
         }
         if (viewEvent instanceof ResetScrollEvent) {
-            this.scrollState = 0;
+            this.scrollPosition = 0;
             return;
         }
         if (viewEvent instanceof ShowAccountOptionsEvent) {
@@ -433,7 +429,7 @@ public final class AccountsMenuFragment extends BaseFragment {
         RecyclerView recyclerView = binding.menuList;
         // ListAdapter runs the commit callback only after the new folder list is applied. The
         // scroll restore therefore sees the final item positions.
-        listAdapter2.submitList(menuViewState.menuElements, new ScrollRestoreRunnable(this, recyclerView));
+        listAdapter2.submitList(menuViewState.menuElements, new ScrollToPositionRunnable(this, recyclerView));
         FragmentAccountsMenuBinding binding2 = (FragmentAccountsMenuBinding) getBinding();
         boolean visible = v();
         ShimmerFrameLayout shimmerFrameLayout = binding2.menuSearchShimmer;
@@ -524,7 +520,7 @@ public final class AccountsMenuFragment extends BaseFragment {
         ViewUtils.applyImeInsets(recyclerView);
         ViewUtils.applyImeInsets(binding.menuSearchShimmer);
         V();
-        MenuExtraSpaceCalculator extraSpaceCalculator = new MenuExtraSpaceCalculator();
+        accounts.ItemSelectorFunction extraSpaceCalculator = new accounts.ItemSelectorFunction(0);
         SwitchablePredictiveAnimationsLinearLayoutManager extraSpaceLinearLayoutManager = new ExtraSpaceLinearLayoutManager(1, extraSpaceCalculator);
         extraSpaceLinearLayoutManager.predictiveAnimationsEnabled = false;
         recyclerView.setLayoutManager(extraSpaceLinearLayoutManager);

@@ -56,7 +56,7 @@ public final class PdfViewerInit implements Function0 {
             default:
                 // The target must be an AccountsMenuFragment.
                 MailAttachmentFacade facade = MailAttachmentFacade.INSTANCE;
-                ((AccountsMenuFragment) obj).dispatch(facade);
+                ((AccountsMenuFragment) obj).sendAction(facade);
                 return Unit.INSTANCE;
         }
     }
