@@ -382,11 +382,11 @@ public final class AccountsMenuFragment extends BaseFragment {
             return;
         }
         if (viewEvent instanceof ResetScrollEvent) {
-            this.scrollPosition = 0;
+            this.scrollPosition = ((ResetScrollEvent) viewEvent).position;
             return;
         }
-        if (viewEvent instanceof ShowAccountOptionsEvent) {
-            ShowAccountOptionsEvent optionsEvent = (ShowAccountOptionsEvent) viewEvent;
+        if (viewEvent instanceof ShowAccountOptionDialogEvent) {
+            ShowAccountOptionDialogEvent optionsEvent = (ShowAccountOptionDialogEvent) viewEvent;
             FragmentManager childFragmentManager2 = i();
             // The same tag guard stops a second options dialog from opening while one is shown.
             if (childFragmentManager2.findFragmentByTag("account_option_dialog") == null) {
@@ -394,7 +394,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                 // The options are copied into an ArrayList before they go into the dialog
                 // arguments. The bundle therefore holds a concrete list separate from the event's
                 // list.
-                Bundle bundleOf = androidx.core.os.BundleKt.a(new kotlin.Pair<>("key_header_text", optionsEvent.headerText), new kotlin.Pair<>("key_option_list", new ArrayList<>(optionsEvent.options)), new kotlin.Pair<>("key_callback_data", optionsEvent.callbackData));
+                Bundle bundleOf = androidx.core.os.BundleKt.a(new kotlin.Pair<>("key_header_text", optionsEvent.headerText), new kotlin.Pair<>("key_option_list", new ArrayList<>(optionsEvent.optionList)), new kotlin.Pair<>("key_callback_data", optionsEvent.accountData));
                 optionListDialog.Y(bundleOf);
                 optionListDialog.i0(childFragmentManager2, "account_option_dialog");
                 return;
