@@ -8,7 +8,7 @@ import app.mail.data.AccountData
 import app.callbacks.Listener
 import app.source.DataSource
 import app.model2.NetworkState
-import app.network.NetworkStateProvider
+import network.NetworkStateProvider
 import app.keyvaluestorage.KeyValueStorageMapper
 import app.json.decodeJson
 import app.mail.data.model.AccountPushData
@@ -179,7 +179,7 @@ internal class DataPushManager(
         scope.launch {
             // Emits only after both flows have produced a value, and again whenever either
             // changes.
-            combine(dispatcherProvider.observeState(), flowSource.observeSettings()) { state, settings ->
+            combine(dispatcherProvider.networkState(), flowSource.observeSettings()) { state, settings ->
                 runIfEnabled(state, { settings }) { cancelSettingsJobs(null) }
             }.filterNotNull().collect { settings -> updateSettings(settings) }
         }
@@ -187,7 +187,7 @@ internal class DataPushManager(
             combine(
                 accountsSource.observeAccounts(),
                 settingsSource.observePushToken().filterNotNull().map { it.token }.distinctUntilChanged(),
-                dispatcherProvider.observeState()
+                dispatcherProvider.networkState()
             ) { accounts, pushToken, state ->
                 runIfEnabled(state, { accounts to pushToken }) { cancelAccountJobs(null) }
             }.filterNotNull().collect { (accounts, pushToken) -> syncAccounts(accounts, pushToken) }
