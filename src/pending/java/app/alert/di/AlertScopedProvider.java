@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import app.account.facade.MailboxFacade;
 import app.concurrent.DispatcherSet;
-import app.coroutine3.TutorialMessageMapper;
+import app.coroutine.LaunchSyncTaskKt;
 import app.usecase.TypedFunction;
 import kotlin.jvm.functions.Function1;
 
@@ -30,6 +30,7 @@ public final class AlertScopedProvider extends TypedFunction.SuspendInvoker1<Lon
     ) {
         // Unboxing isPinned to long throws NullPointerException when the argument is null. The
         // task is given store.computeDispatcher, and finalBlock is handed through unchanged.
-        return TutorialMessageMapper.launchSyncTask(scope, store.computeDispatcher, finalBlock, new PersistentCacheInitCoroutine(this, (long) isPinned, null));
+        long accountId = isPinned;
+        return LaunchSyncTaskKt.launchSyncTaskIn(scope, store.computeDispatcher, finalBlock, continuation -> new PersistentCacheInitCoroutine(this, accountId).invoke(continuation));
     }
 }
