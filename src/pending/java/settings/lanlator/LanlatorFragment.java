@@ -200,7 +200,7 @@ public final class LanlatorFragment extends BaseFragment {
             return;
         }
         // Singleton events are compared with equals, and each one maps to a fixed dialog tag.
-        if (event.equals(AnalyticsEvent.INSTANCE)) {
+        if (event.equals(LanlatorError.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder3 = new AlertDialogFragment.AlertDialogBuilder("remove_failed");
             FragmentManager fragmentManager3 = i();
             if (fragmentManager3.findFragmentByTag("remove_failed") == null) {
@@ -275,8 +275,8 @@ public final class LanlatorFragment extends BaseFragment {
 
     @Override // ui.base.BaseFragment
     public void renderState(ViewState state) {
-        // The state must be a FolderRemoveContext; any other type fails the cast.
-        FolderRemoveContext folderRemoveContext = (FolderRemoveContext) state;
+        // The state must be a LanlatorViewState; any other type fails the cast.
+        LanlatorViewState folderRemoveContext = (LanlatorViewState) state;
         AppConstants binding = (AppConstants) getBinding();
         EventListAdapter eventListAdapter = this.adapter;
         if (eventListAdapter == null) {

@@ -69,7 +69,7 @@ public final class LanlatorViewModel extends BaseViewModel implements AlertCallb
 
         // The initial state is posted before the load is launched, so observers have a state
         // before any result arrives.
-        stateLiveData.i(new FolderRemoveContext(true, kotlin.collections.EmptyList.INSTANCE));
+        stateLiveData.i(new LanlatorViewState(kotlin.collections.EmptyList.INSTANCE, true));
 
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         EventHandlerContinuation onLoaded = new EventHandlerContinuation(5, this);
@@ -107,10 +107,10 @@ public final class LanlatorViewModel extends BaseViewModel implements AlertCallb
                 int iOrdinal = actionKind.ordinal();
                 if (iOrdinal == 0) {
                     D_2 stateData = stateLiveData;
-                    FolderRemoveContext folderRemoveContext = (FolderRemoveContext) stateData.d();
+                    LanlatorViewState folderRemoveContext = (LanlatorViewState) stateData.d();
                     // The state is only updated when one is already set.
                     if (folderRemoveContext != null) {
-                        stateData.i(FolderRemoveContext.copy(folderRemoveContext, null, true, 1));
+                        stateData.i(LanlatorViewState.copy$default(folderRemoveContext, null, true, 1));
                     }
 
                     kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
@@ -160,9 +160,9 @@ public final class LanlatorViewModel extends BaseViewModel implements AlertCallb
         // dismissals do nothing.
         if (tag.equals("removeDialogId") && Intrinsics.areEqual(position, "removeDialogRemoveBtnId")) {
             D_2 stateData = this.stateLiveData;
-            FolderRemoveContext state = (FolderRemoveContext) stateData.d();
+            LanlatorViewState state = (LanlatorViewState) stateData.d();
             if (state != null) {
-                stateData.i(FolderRemoveContext.copy(state, null, true, 1));
+                stateData.i(LanlatorViewState.copy$default(state, null, true, 1));
             }
 
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);

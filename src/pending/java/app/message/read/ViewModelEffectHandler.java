@@ -22,7 +22,7 @@ import net.calrarex.mail.common.model.tutorial.TutorialStatus;
 import preload2.PreloadFailed;
 import preload2.PreloadViewModel;
 import preload2.PreloadViewState;
-import settings.lanlator.ForwardingSettingsState;
+import settings.lanlator.LanlatorViewState;
 
 /**
  * kind selects the handler and the type of source. 0 is the multi-read tutorial check, 1 is a
@@ -99,7 +99,7 @@ public final class ViewModelEffectHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                ForwardingSettingsState forwardingSettingsState = (ForwardingSettingsState) obj;
+                LanlatorViewState forwardingSettingsState = (LanlatorViewState) obj;
                 List createListBuilder = CollectionsKt.createListBuilder();
                 Forwarding forwarding = (Forwarding) this.source;
                 // The first row shows the forwarding address, and its status text follows
@@ -114,7 +114,7 @@ public final class ViewModelEffectHandler implements Function1 {
                 // button.
                 createListBuilder.add(new ListItem.Space2(-2L, R.dimen.List_buttonsEndSpace, 2));
                 createListBuilder.add(new ListItem.Button(2L, new FormattedText.ResourceIdText(R.string.forwarding_settings_delete), true, ButtonStyle.RED, 66));
-                return ForwardingSettingsState.copy(forwardingSettingsState, CollectionsKt.build(createListBuilder), false, 2);
+                return LanlatorViewState.copy$default(forwardingSettingsState, CollectionsKt.build(createListBuilder), false, 2);
             }
         }
     }
