@@ -45,7 +45,7 @@ extends BaseViewModel {
         this.updateInteractor = updateInteractor;
         this.updateChecker = updateChecker;
         // Initial state before any user action.
-        this.stateLiveData.post(ForceUpdateStates.HIDDEN);
+        this.stateLiveData.post(ForceUpdateStates.hiddenState);
     }
 
     @Override
@@ -61,7 +61,7 @@ extends BaseViewModel {
         }
         if (forceUpdateAction.equals(ForceUpdateAction.UpdateButtonClicked.INSTANCE)) {
             // Posted before the request starts, so the screen reflects the pending work at once.
-            this.stateLiveData.post(ForceUpdateStates.SHOWN);
+            this.stateLiveData.post(ForceUpdateStates.shownState);
             LogoutContext scope = ViewModelKt.getViewModelScope(this);
             EventHandlerContinuation callback = new EventHandlerContinuation(4, this);
             // The outcome arrives through the callback rather than a return value.
