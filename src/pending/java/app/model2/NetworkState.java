@@ -1,5 +1,6 @@
 package app.model2;
 
+import android.net.Network;
 import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +37,7 @@ public abstract class NetworkState implements Parcelable {
          * three.
          */
         public final static class EthernetNetwork extends ConnectedNetwork {
-            public final AnalyticsEvent networkId;
+            public final Network networkId;
             public final boolean isVpnEnabled;
             public final Integer linkDownstreamBandwidthKbps;
 
@@ -51,7 +52,7 @@ public abstract class NetworkState implements Parcelable {
             }
 
             public EthernetNetwork(
-                    final AnalyticsEvent networkId,
+                    final Network networkId,
                     final boolean isVpnEnabled,
                     final Integer linkDownstreamBandwidthKbps) {
                 this.networkId = networkId;
@@ -83,14 +84,14 @@ public abstract class NetworkState implements Parcelable {
 
             public static final class EthernetNetworkCreator implements Creator<EthernetNetwork> {
                 public EthernetNetwork createFromParcel(Parcel in) {
-                    // Passed to readParcelable so it can resolve the AnalyticsEvent class.
+                    // Passed to readParcelable so it can resolve the Network class.
                     final ClassLoader loader = EthernetNetwork.class.getClassLoader();
                     // Java evaluates arguments left to right, which keeps the reads in written
                     // order. The third argument reads the presence int first and the value only if
                     // it is nonzero, so a null bandwidth consumes one int and a present one
                     // consumes two.
                     return new EthernetNetwork(
-                            (AnalyticsEvent) in.readParcelable(loader),
+                            (Network) in.readParcelable(loader),
                             (in.readInt() != 0),
                             (in.readInt() == 0) ? null : in.readInt());
                 }
@@ -156,7 +157,7 @@ public abstract class NetworkState implements Parcelable {
          * the toString prefix differ.
          */
         public final static class MobileNetwork extends ConnectedNetwork {
-            public final AnalyticsEvent networkId;
+            public final Network networkId;
             public final boolean isVpnEnabled;
             public final Integer linkDownstreamBandwidthKbps;
 
@@ -171,7 +172,7 @@ public abstract class NetworkState implements Parcelable {
             }
 
             public MobileNetwork(
-                    final AnalyticsEvent networkId,
+                    final Network networkId,
                     final boolean isVpnEnabled,
                     final Integer linkDownstreamBandwidthKbps) {
                 this.networkId = networkId;
@@ -200,7 +201,7 @@ public abstract class NetworkState implements Parcelable {
                 public MobileNetwork createFromParcel(Parcel in) {
                     final ClassLoader loader = MobileNetwork.class.getClassLoader();
                     return new MobileNetwork(
-                            (AnalyticsEvent) in.readParcelable(loader),
+                            (Network) in.readParcelable(loader),
                             (in.readInt() != 0),
                             (in.readInt() == 0) ? null : in.readInt());
                 }
@@ -259,7 +260,7 @@ public abstract class NetworkState implements Parcelable {
          * UnknownState prints on its own.
          */
         public final static class UnknownNetwork extends ConnectedNetwork {
-            public final AnalyticsEvent networkId;
+            public final Network networkId;
             public final boolean isVpnEnabled;
             public final Integer linkDownstreamBandwidthKbps;
 
@@ -274,7 +275,7 @@ public abstract class NetworkState implements Parcelable {
             }
 
             public UnknownNetwork(
-                    final AnalyticsEvent networkId,
+                    final Network networkId,
                     final boolean isVpnEnabled,
                     final Integer linkDownstreamBandwidthKbps) {
                 this.networkId = networkId;
@@ -303,7 +304,7 @@ public abstract class NetworkState implements Parcelable {
                 public UnknownNetwork createFromParcel(Parcel in) {
                     final ClassLoader loader = UnknownNetwork.class.getClassLoader();
                     return new UnknownNetwork(
-                            (AnalyticsEvent) in.readParcelable(loader),
+                            (Network) in.readParcelable(loader),
                             (in.readInt() != 0),
                             (in.readInt() == 0) ? null : in.readInt());
                 }
@@ -362,7 +363,7 @@ public abstract class NetworkState implements Parcelable {
          * the toString prefix differ.
          */
         public final static class WifiNetwork extends ConnectedNetwork {
-            public final AnalyticsEvent networkId;
+            public final Network networkId;
             public final boolean isVpnEnabled;
             public final Integer linkDownstreamBandwidthKbps;
 
@@ -377,7 +378,7 @@ public abstract class NetworkState implements Parcelable {
             }
 
             public WifiNetwork(
-                    final AnalyticsEvent networkId,
+                    final Network networkId,
                     final boolean isVpnEnabled,
                     final Integer linkDownstreamBandwidthKbps) {
                 this.networkId = networkId;
@@ -406,7 +407,7 @@ public abstract class NetworkState implements Parcelable {
                 public WifiNetwork createFromParcel(Parcel in) {
                     final ClassLoader loader = WifiNetwork.class.getClassLoader();
                     return new WifiNetwork(
-                            (AnalyticsEvent) in.readParcelable(loader),
+                            (Network) in.readParcelable(loader),
                             (in.readInt() != 0),
                             (in.readInt() == 0) ? null : in.readInt());
                 }
