@@ -19,6 +19,8 @@ public interface KeyValueStorageMapper {
 
     Object getInt(String key, kotlin.coroutines.Continuation<? super Integer> continuation);
 
+    Object getString(String key, String defaultValue, kotlin.coroutines.Continuation<? super String> continuation);
+
     Job putLongAsync(long value, String key);
 
     Object putLong(long value, kotlin.coroutines.jvm.internal.ContinuationImpl continuation, String key);
