@@ -16,7 +16,7 @@ public abstract class ReadQuery<T> extends CompletableResult<T> {
      * Passes false to produceResult to mark this as a read. Returns the suspension marker when
      * suspended.
      */
-    public final Object execute(DatabaseReader databaseReader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object execute(DatabaseReader databaseReader, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Object produceResult = produceResult(false, new ReadQueryExecuteLambda((ReadQuery<Object>) this, databaseReader, null), continuation);
         return produceResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? produceResult : kotlin.Unit.INSTANCE;
     }

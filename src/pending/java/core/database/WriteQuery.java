@@ -15,7 +15,7 @@ public abstract class WriteQuery<T> extends CompletableResult<T> {
         super(context);
     }
 
-    public final Object execute(StatementCachingDatabase statementCachingDatabase, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object execute(StatementCachingDatabase statementCachingDatabase, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Passes true to produceResult to mark this as a write, unlike ReadQuery's false. Returns
         // the suspension marker when suspended.
         Object produceResult = produceResult(true, new WriteQueryExecuteLambda((WriteQuery<Object>) this, statementCachingDatabase, null), continuation);
