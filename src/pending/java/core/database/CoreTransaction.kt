@@ -16,7 +16,7 @@ import kotlinx.coroutines.channels.actor
 internal class CoreTransaction<R : ReadQuery<*>, W : WriteQuery<*>>(
     private val context: CoroutineScope,
     private val database: StatementCachingDatabase,
-    private val transactionApi: DataBodyObtainer,
+    private val transactionApi: SavepointTransaction,
     private val sessionTracker: TransactionCommit,
     private val rollbackHandler: DeferredAction
 ): TransactionOperations<R, W> {
@@ -139,14 +139,14 @@ internal class CoreTransaction<R : ReadQuery<*>, W : WriteQuery<*>>(
             }
             is TransactionAction.ValueAction -> {
                 // Each write gets its own save point, so a failure undoes only that write.
-                transactionApi.begin()
+                transactionApi.createSavepoint()
                 try {
                     action.value.execute(database)
-                    transactionApi.release()
+                    transactionApi.releaseSavepoint()
                 } catch (ex: Throwable) {
                     // A failed write is rolled back to the save point; only a failed rollback is rethrown.
                     try {
-                        transactionApi.rollback()
+                        transactionApi.rollbackToSavepoint()
                     } catch (rollbackError: Throwable) {
                         // The write error is kept as the cause; the rollback error itself is not
                         // attached.
@@ -156,7 +156,7 @@ internal class CoreTransaction<R : ReadQuery<*>, W : WriteQuery<*>>(
                 val elapsed = Clock.nowMillis() - start
             }
             is TransactionAction.PendingAction<*, *> -> {
-                transactionApi.begin()
+                transactionApi.createSavepoint()
                 val savePointJob = Job()
                 nestedSavePoint = CoreSavePoint(
                     context,

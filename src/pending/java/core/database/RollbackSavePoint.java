@@ -8,17 +8,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class RollbackSavePoint implements Function0 {
-    public final SavePoint savePoint;
+    public final CoreSavePoint savePoint;
     public final CompletableJob scope;
 
-    public RollbackSavePoint(SavePoint savePoint, CompletableJob scope) {
+    public RollbackSavePoint(CoreSavePoint savePoint, CompletableJob scope) {
         this.savePoint = savePoint;
         this.scope = scope;
     }
 
     @Override
     public final Object invoke() {
-        SavePoint savePoint = this.savePoint;
+        CoreSavePoint savePoint = this.savePoint;
         try {
             savePoint.rollback.invoke();
         } catch (Throwable e) {
