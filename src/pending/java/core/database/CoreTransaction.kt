@@ -173,7 +173,7 @@ internal class CoreTransaction<R : ReadQuery<*>, W : WriteQuery<*>>(
                 throw NullPointerException()
             }
             is TransactionAction.RollbackAction -> {
-                rollbackHandler.run()
+                rollbackHandler.invoke()
                 // Closing first makes new sends fail in checkNotFinished, while already queued
                 // actions are still delivered and failed.
                 transactionJob.close()
@@ -183,7 +183,7 @@ internal class CoreTransaction<R : ReadQuery<*>, W : WriteQuery<*>>(
                 action.result.complete(Unit)
             }
             is TransactionAction.ReleaseAction -> {
-                sessionTracker.commit()
+                sessionTracker.invoke()
                 transactionJob.close()
                 released = true
                 action.result.complete(Unit)

@@ -2,6 +2,7 @@ package core.database
 
 import android.database.sqlite.SQLiteException
 import app.async.Clock.nowMillis
+import app.mail.handler.DeferredAction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ReceiveChannel
 
@@ -38,9 +39,9 @@ internal suspend fun CoreDao<ReadQuery<*>, WriteQuery<*>>.runDaoWork(channel: Re
                 val newTransaction = CoreTransaction<ReadQuery<*>, WriteQuery<*>>(
                     context,
                     statements,
-                    dao,
-                    { transaction = null; job.complete() },
-                    { transaction = null; job.complete() },
+                    SavepointTransaction(dao.database),
+                    TransactionCommit(this, job),
+                    DeferredAction(1, this, job),
                 )
                 transaction = newTransaction
                 (message as CoreDao.Message2.TransactionStart<ReadQuery<*>, WriteQuery<*>>).result.complete(newTransaction)
