@@ -46,7 +46,7 @@ internal class CoreTransaction<R : ReadQuery<*>, W : WriteQuery<*>>(
      * Each message carries its own way to report failure, so a finished transaction can reject it
      * without running it.
      */
-    private sealed class TransactionAction {
+    internal sealed class TransactionAction {
         abstract fun fail(e: IllegalStateException)
         class ValueAction(val value: WriteQuery<*>): TransactionAction() {
             override fun fail(e: IllegalStateException) = value.fail(e)
@@ -130,7 +130,7 @@ internal class CoreTransaction<R : ReadQuery<*>, W : WriteQuery<*>>(
         result.await()
     }
 
-    private suspend fun runAction(action: TransactionAction) {
+    internal suspend fun runAction(action: TransactionAction) {
         val start = Clock.nowMillis()
         when (action) {
             is TransactionAction.KeyAction -> {

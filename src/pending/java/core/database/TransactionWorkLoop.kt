@@ -2,7 +2,7 @@ package core.database
 
 import kotlinx.coroutines.channels.ActorScope
 
-internal suspend fun ActorScope<CoreTransaction.DatabaseAction>.runTransactionWork(
+internal suspend fun ActorScope<CoreTransaction.TransactionAction>.runTransactionWork(
     transaction: CoreTransaction<ReadQuery<*>, WriteQuery<*>>,
 ) {
     for (work in channel) {
@@ -11,7 +11,7 @@ internal suspend fun ActorScope<CoreTransaction.DatabaseAction>.runTransactionWo
         if (transaction.released) {
             work.fail(IllegalStateException("Transaction has already been committed or rollbacked"))
         } else {
-            transaction.processWork(work)
+            transaction.runAction(work)
         }
     }
 }
