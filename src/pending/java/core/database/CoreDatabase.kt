@@ -69,9 +69,14 @@ internal class CoreDatabase(
         @JvmStatic
         val databaseCache = HashMap<String, DatabaseHolder>()
 
+        val ioMutex = Mutex()
+
+        var initialized = false
+
         @JvmStatic
         suspend fun openEncrypted(db: CoreDatabase): CoreDao<ReadQuery<*>, WriteQuery<*>> = db.mutex.withLock {
             db.dao?.let { return@withLock it }
+            initializeDatabase(db.dispatchers)
             val config = db.databaseInfo
             val helper = CoreDatabaseHelper(db, db.context, config.getName(), db.createPassword(), config.getVersion())
             val handle = helper.writableDatabase

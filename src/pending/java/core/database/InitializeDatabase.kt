@@ -1,17 +1,17 @@
 package core.database
 
-import app.concurrent.PoolScope
+import app.concurrent.DispatcherSet
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-internal suspend fun CoreDatabase.Companion.initializeDatabase(scope: PoolScope) {
+internal suspend fun CoreDatabase.Companion.initializeDatabase(scope: DispatcherSet) {
     // The unlocked check skips the mutex once loading is done. The locked check below prevents a
     // second load.
     if (!initialized) {
         // NonCancellable lets a started load finish and set the flag even if the caller is
         // cancelled.
-        withContext(NonCancellable + scope.dispatcher) {
+        withContext(NonCancellable + scope.ioDispatcher) {
             loadNativeLibrary()
         }
     }
