@@ -16,7 +16,7 @@ import kotlinx.coroutines.channels.actor
 internal class CoreTransaction<R : ReadQuery<*>, W : WriteQuery<*>>(
     private val context: CoroutineScope,
     private val database: StatementCachingDatabase,
-    private val transactionApi: DataBodyObtainer,
+    private val transactionApi: SavepointTransaction,
     private val sessionTracker: TransactionCommit,
     private val rollbackHandler: DeferredAction
 ): TransactionOperations<R, W> {
@@ -46,7 +46,7 @@ internal class CoreTransaction<R : ReadQuery<*>, W : WriteQuery<*>>(
      * Each message carries its own way to report failure, so a finished transaction can reject it
      * without running it.
      */
-    private sealed class TransactionAction {
+    internal sealed class TransactionAction {
         abstract fun fail(e: IllegalStateException)
         class ValueAction(val value: WriteQuery<*>): TransactionAction() {
             override fun fail(e: IllegalStateException) = value.fail(e)
@@ -130,7 +130,7 @@ internal class CoreTransaction<R : ReadQuery<*>, W : WriteQuery<*>>(
         result.await()
     }
 
-    private suspend fun runAction(action: TransactionAction) {
+    internal suspend fun runAction(action: TransactionAction) {
         val start = Clock.nowMillis()
         when (action) {
             is TransactionAction.KeyAction -> {
@@ -139,14 +139,14 @@ internal class CoreTransaction<R : ReadQuery<*>, W : WriteQuery<*>>(
             }
             is TransactionAction.ValueAction -> {
                 // Each write gets its own save point, so a failure undoes only that write.
-                transactionApi.begin()
+                transactionApi.createSavepoint()
                 try {
                     action.value.execute(database)
-                    transactionApi.release()
+                    transactionApi.releaseSavepoint()
                 } catch (ex: Throwable) {
                     // A failed write is rolled back to the save point; only a failed rollback is rethrown.
                     try {
-                        transactionApi.rollback()
+                        transactionApi.rollbackToSavepoint()
                     } catch (rollbackError: Throwable) {
                         // The write error is kept as the cause; the rollback error itself is not
                         // attached.
@@ -156,7 +156,7 @@ internal class CoreTransaction<R : ReadQuery<*>, W : WriteQuery<*>>(
                 val elapsed = Clock.nowMillis() - start
             }
             is TransactionAction.PendingAction<*, *> -> {
-                transactionApi.begin()
+                transactionApi.createSavepoint()
                 val savePointJob = Job()
                 nestedSavePoint = CoreSavePoint(
                     context,
@@ -173,7 +173,7 @@ internal class CoreTransaction<R : ReadQuery<*>, W : WriteQuery<*>>(
                 throw NullPointerException()
             }
             is TransactionAction.RollbackAction -> {
-                rollbackHandler.run()
+                rollbackHandler.invoke()
                 // Closing first makes new sends fail in checkNotFinished, while already queued
                 // actions are still delivered and failed.
                 transactionJob.close()
@@ -183,7 +183,7 @@ internal class CoreTransaction<R : ReadQuery<*>, W : WriteQuery<*>>(
                 action.result.complete(Unit)
             }
             is TransactionAction.ReleaseAction -> {
-                sessionTracker.commit()
+                sessionTracker.invoke()
                 transactionJob.close()
                 released = true
                 action.result.complete(Unit)
