@@ -573,6 +573,11 @@ public final class AppComponent implements AppInjector {
     public avatar.AvatarFactory avatarFactory;
     public MailboxUseCaseProvider mailboxUseCaseProvider;
     public Provider<MessageDao> messageDaoProvider;
+    public Provider<Long> attachmentsSizeLimitProvider;
+    public Provider<app.search2.StemSource> stemSourceProvider;
+    public Provider<compose.ComposeStep> composeStepProvider;
+    public Provider<app.attachments2.AttachmentsProvider> attachmentsProviderProvider;
+    public Provider<app.pagefetch.TranslationSource> translationSourceProvider;
     public Provider<hazel.HazelRegion> hazelRegionProvider;
     public Factory logoutHandlerInstance;
     public final Provider<island.IslandContext> islandContextProvider = DoubleCheck.provider(ivory.IvoryFactory.InstanceHolder.INSTANCE);
@@ -2158,8 +2163,9 @@ public final class AppComponent implements AppInjector {
         onyx.OnyxBinding onyxBinding = new onyx.OnyxBinding(itemLoaderProvider);
         Factory onyxInstance = InstanceFactory.create(new onyx.OnyxFactory(onyxBinding));
         onyxFillerProvider = DoubleCheck.provider(new onyx.OnyxProvider(onyxInstance));
-        // messageDaoProvider and hazelRegionProvider are not final and are not assigned earlier in
-        // this constructor, so they pass null into the factories below without any compile error.
+        // hazelRegionProvider is not final and is not assigned earlier in this constructor, so it
+        // passes null into the factory below without any compile error.
+        messageDaoProvider = new DelegateFactory<>();
         Provider<MessageDao> messageDaos = messageDaoProvider;
         MessageLookupUseCaseFactory messageLookupUseCaseFactory = new MessageLookupUseCaseFactory(messageDaos, 0);
         listJobFactory = new app.inject.ListJobFactory(coreDelegate, messageDaos);
@@ -4213,6 +4219,7 @@ public final class AppComponent implements AppInjector {
         Factory synchronizerFactory = InstanceFactory.create(new SynchronizerFactory(synchronizerBuilder));
         synchronizerCreatorProvider = DoubleCheck.provider(new SynchronizerCreatorProvider(synchronizerFactory));
         DelegateFactory.setDelegate(accountManagerDelegate, DoubleCheck.provider(new app.account.DataAccountManagerProvider(applicationScopeProvider, accountDatabasesProvider, networkStateSourceProvider, upgradeControllerProvider, analyticsReporterProvider, dataAuthorizationApiProvider, accountTokenFactory, accountMailboxFactoryProvider, mailboxPrefetcherProvider, avatarRepositoryProvider, new app.cleanup.AccountDataCleanerFactory(contextInstance), synchronizerCreatorProvider, revisionEventListenerProvider, databaseFactoryProvider)));
+        DelegateFactory.setDelegate(messageDaoProvider, DoubleCheck.provider(new app.mail.facade.MessageFacadeProvider(dispatchersProvider, app.dom.HtmlCleanerProvider.SingletonHolder.INSTANCE, attachmentsSizeLimitProvider, analyticsReporterProvider, fileRegistryProvider, termSourceProvider, stemSourceProvider, composeStepProvider, messageBodyFactoryProvider, attachmentsProviderProvider, translationSourceProvider, accountManagerDelegate)));
         // This provider is built on the application placeholder. It can be constructed now, but
         // its first get() needs the application delegate to be set.
         mergeSchedulerProvider = DoubleCheck.provider(new ProviderFactory(application, 1));

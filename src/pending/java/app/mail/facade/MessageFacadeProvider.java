@@ -13,7 +13,7 @@ import compose.ComposeStep;
 import mail.helper.TermSource;
 
 /**
- * get() builds a new DataMailMessageFacade on every call and fetches each dependency again, so no
+ * get() builds a new MailSyncRepository on every call and fetches each dependency again, so no
  * facade instance is shared between calls.
  */
 public final class MessageFacadeProvider implements javax.inject.Provider {
@@ -52,6 +52,6 @@ public final class MessageFacadeProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         // accountId is unboxed here, so a null Long from its provider throws NullPointerException.
-        return new DataMailMessageFacade(this.dispatchers.get(), this.transformer.get(), this.accountId.get().longValue(), (AnalyticsReporter) this.analytics.get(), this.fileRegistry.get(), this.termSource.get(), this.stemSource.get(), this.composeStep.get(), this.bodyFactory.get(), this.attachments.get(), this.translationSource.get(), (DataAccountManagerApi) this.accountManager.get());
+        return new MailSyncRepository(this.dispatchers.get(), this.transformer.get(), this.accountId.get().longValue(), (AnalyticsReporter) this.analytics.get(), this.fileRegistry.get(), this.termSource.get(), this.stemSource.get(), this.composeStep.get(), this.bodyFactory.get(), this.attachments.get(), this.translationSource.get(), (DataAccountManagerApi) this.accountManager.get());
     }
 }
