@@ -1686,7 +1686,7 @@ public final class AppComponent implements AppInjector {
     // TODO: AppConfig, Options and TokenProvider.AccountTokenFactory are not in the tree yet.
     public Provider<service.AppConfig> appConfigProvider;
     public Provider<app.options.Options> optionsProvider;
-    public Factory accountTokenFactory;
+    public InstanceFactory accountTokenFactory;
     public Provider<events.RevisionEventListener> revisionEventListenerProvider;
     public Provider<app.providers.ScreenBinder> screenBinderProvider;
     // TODO: MailboxSource and UrlBuilder are not in the tree yet.
