@@ -1,6 +1,6 @@
 package avatar2;
 
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import scope.MailboxScope;
 
@@ -9,5 +9,5 @@ public interface AvatarJobStarter {
      * Starts async work in mailboxScope, delivers the result through callback, and returns the
      * launched job.
      */
-    public DispatchedCoroutine launch(MailboxScope mailboxScope, String email, String firstName, String lastName, Function1 callback);
+    public Job launch(MailboxScope mailboxScope, String email, String firstName, String lastName, Function1 callback);
 }

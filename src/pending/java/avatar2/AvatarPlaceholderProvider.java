@@ -1,7 +1,7 @@
 package avatar2;
 
 import kotlinx.coroutines.BuildersKt;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import cache.LruCache;
 import contact.RenraFenLoader;
@@ -27,7 +27,7 @@ public final class AvatarPlaceholderProvider implements AvatarJobStarter {
     }
 
     @Override
-    public final DispatchedCoroutine launch(MailboxScope scope, String email, String first, String last, Function1 callback) {
+    public final Job launch(MailboxScope scope, String email, String first, String last, Function1 callback) {
         String string;
         String string2;
         // Characters matched by CharMatcher and UTF-16 surrogate halves are left out of the names.

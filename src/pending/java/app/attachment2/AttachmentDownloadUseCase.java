@@ -2,7 +2,7 @@ package app.attachment2;
 
 import app.concurrent.DispatcherSet;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import app.coroutine3.TutorialMessageMapper;
 import kotlin.jvm.functions.Function1;
 import app.mail.facade.MessageDataSource;
@@ -23,7 +23,7 @@ public final class AttachmentDownloadUseCase extends TypedFunction.Invoker5Plain
      * the wrong type, throws here before anything is launched.
      */
     @Override
-    public final DispatchedCoroutine perform(
+    public final Job perform(
             MailboxScope scope,
             Object accountId,
             Object messageId,
@@ -35,7 +35,7 @@ public final class AttachmentDownloadUseCase extends TypedFunction.Invoker5Plain
                 ((Number) fileId).longValue(), (String) chunkId, ((Number) chunkIndex).longValue(), handler);
     }
 
-    public final DispatchedCoroutine createDownload(
+    public final Job createDownload(
             CoroutineScope scope,
             long accountId,
             long messageId,

@@ -5,7 +5,7 @@ import app.analytics6.Settings2;
 import kotlin.Pair;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import app.coroutine.context.ContextHolder;
 import app.dynamic.MessageData;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +57,7 @@ public final class TutorialMessageMapper implements Provider {
      * Starts block through LaunchCatching, together with the context holder and callback, and
      * returns the launched coroutine.
      */
-    public static final DispatchedCoroutine launchSyncTask(CoroutineScope coroutineScope, ContextHolder contextHolder, Function1 block, Function1 callback) {
+    public static final Job launchSyncTask(CoroutineScope coroutineScope, ContextHolder contextHolder, Function1 block, Function1 callback) {
         return BuildersKt.launch(coroutineScope, null, null, new LaunchCatching(block, contextHolder, callback, null), 3);
     }
 

@@ -2,7 +2,7 @@ package app.data;
 
 import app.context.Dispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import app.coroutine3.TutorialMessageMapper;
 import app.forwarding.Forwarding;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class OptionalLoader extends TypedFunction.Invoker1<String, Updatab
     }
 
     @Override
-    public DispatchedCoroutine invoke(CoroutineScope coroutineScope, String addressId, Function1 callback) {
+    public Job invoke(CoroutineScope coroutineScope, String addressId, Function1 callback) {
         ForwardingGetPerform obj = new ForwardingGetPerform(this, addressId, coroutineScope, null);
         // Unlike the other loaders this one runs on Dispatcher.instance and not on a
         // DispatcherSet; the scope is also handed to the perform object itself.

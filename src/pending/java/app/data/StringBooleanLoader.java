@@ -2,7 +2,7 @@ package app.data;
 
 import app.concurrent.DispatcherSet;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import app.coroutine3.TutorialMessageMapper;
 import kotlin.jvm.functions.Function1;
 import app.mail.facade.MessageDataSource2;
@@ -23,7 +23,7 @@ public final class StringBooleanLoader extends TypedFunction.Invoker1<String, Bo
     }
 
     @Override
-    public DispatchedCoroutine invoke(CoroutineScope coroutineScope, String str, Function1 function1) {
+    public Job invoke(CoroutineScope coroutineScope, String str, Function1 function1) {
         ForwardingAddPerform perform=new ForwardingAddPerform(this,str,null);
         DispatcherSet dispatcherSet = this.config;
         return TutorialMessageMapper.launchSyncTask(coroutineScope, dispatcherSet.computeDispatcher, function1,perform);

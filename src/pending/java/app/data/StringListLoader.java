@@ -2,7 +2,7 @@ package app.data;
 
 import app.concurrent.DispatcherSet;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import app.coroutine3.TutorialMessageMapper;
 import kotlin.jvm.functions.Function1;
 import app.mail.facade.MessageDataSource2;
@@ -24,7 +24,7 @@ public final class StringListLoader extends TypedFunction.SuspendInvoker1<List<?
     }
 
     @Override
-    public DispatchedCoroutine invoke(CoroutineScope coroutineScope, List<? extends String> list, Function1 callback) {
+    public Job invoke(CoroutineScope coroutineScope, List<? extends String> list, Function1 callback) {
         LanlatorDeletePerform perform=new LanlatorDeletePerform(this,list,null);
 
         DispatcherSet dispatcherSet = this.config;

@@ -2,7 +2,7 @@ package app.data;
 
 import app.concurrent.DispatcherSet;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import app.coroutine3.TutorialMessageMapper;
 import kotlin.jvm.functions.Function1;
 import app.mail.facade.MessageDataSource2;
@@ -20,7 +20,7 @@ public final class StringStringLoader extends TypedFunction.SuspendInvoker2<Stri
     }
 
     @Override
-    public DispatchedCoroutine invoke(CoroutineScope coroutineScope, String confirmationCode, String forwardingAddress, Function1 callback) {
+    public Job invoke(CoroutineScope coroutineScope, String confirmationCode, String forwardingAddress, Function1 callback) {
         DispatcherSet dispatcherSet = this.config;
         // The code and address reach ForwardingConfirmCodePerform in the same order, code first.
         // Both are strings, so a swap at a call site compiles without error.

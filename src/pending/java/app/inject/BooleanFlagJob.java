@@ -1,7 +1,7 @@
 package app.inject;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import app.coroutine3.TutorialMessageMapper;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class BooleanFlagJob extends TypedFunction.Invoker3<ItemFilter, Mes
     }
 
     @Override
-    public final DispatchedCoroutine invoke(
+    public final Job invoke(
             CoroutineScope coroutineScope,
             Object rawItemFilter,
             Object rawFilterOption,
@@ -33,7 +33,7 @@ public final class BooleanFlagJob extends TypedFunction.Invoker3<ItemFilter, Mes
         return changeMark(coroutineScope, (ItemFilter) rawItemFilter, (MessageFilterOption) rawFilterOption, (Boolean) rawFlag, callback);
     }
 
-    public final DispatchedCoroutine changeMark(
+    public final Job changeMark(
             CoroutineScope coroutineScope,
             ItemFilter itemFilter,
             MessageFilterOption messageFilterOption,

@@ -1,7 +1,7 @@
 package app.inject;
 
 import app.attachment4.AttachmentExtendedId;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import app.coroutine3.TutorialMessageMapper;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class CollectionWithKeysJob extends TypedFunction.Invoker5Plain<Lon
     }
 
     @Override
-    public final DispatchedCoroutine invoke(
+    public final Job invoke(
             CoroutineScope mailboxScope,
             Object rawAccountId,
             Object rawFolderId,

@@ -1,7 +1,7 @@
 package app.inject;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import app.coroutine3.ResultForwarderF;
 import app.coroutine3.TutorialMessageMapper;
 import kotlinx.coroutines.Dispatchers;
@@ -25,7 +25,7 @@ public final class IntegerEntityListJob extends TypedFunction.Invoker4<Long, Ite
     }
 
     @Override
-    public final DispatchedCoroutine invoke(
+    public final Job invoke(
             CoroutineScope coroutineScope,
             Object rawId,
             Object rawItemFilter,

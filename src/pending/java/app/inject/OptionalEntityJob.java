@@ -1,7 +1,7 @@
 package app.inject;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import app.coroutine3.TutorialMessageMapper;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class OptionalEntityJob extends TypedFunction.Invoker1<MailParcelab
     }
 
     @Override
-    public final DispatchedCoroutine invoke(
+    public final Job invoke(
             CoroutineScope coroutineScope,
             MailParcelable mailParcelable,
             Function1 callback) {

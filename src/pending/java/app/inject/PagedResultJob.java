@@ -1,7 +1,7 @@
 package app.inject;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import app.coroutine3.TutorialMessageMapper;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class PagedResultJob extends TypedFunction.Invoker2<Long, Long, Upd
     }
 
     @Override
-    public final DispatchedCoroutine invoke(
+    public final Job invoke(
             CoroutineScope coroutineScope,
             Object rawAccountId,
             Object rawFolderId,

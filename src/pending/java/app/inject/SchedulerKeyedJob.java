@@ -2,7 +2,7 @@ package app.inject;
 
 import app.concurrent.DispatcherSet;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import app.coroutine3.TutorialMessageMapper;
 import kotlin.jvm.functions.Function1;
 import app.mail.MessageUpdateData;
@@ -23,7 +23,7 @@ public final class SchedulerKeyedJob extends TypedFunction.Invoker3Plain<Long, L
     }
 
     @Override
-    public final DispatchedCoroutine invoke(
+    public final Job invoke(
             CoroutineScope coroutineScope,
             Object rawAccountId,
             Object rawFolderId,

@@ -1,7 +1,7 @@
 package app.inject;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import app.coroutine3.TutorialMessageMapper;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class SingleEntityJob extends TypedFunction.Invoker3Plain<Long, Lon
     }
 
     @Override
-    public final DispatchedCoroutine invoke(
+    public final Job invoke(
             CoroutineScope coroutineScope,
             Object rawAccountId,
             Object rawFolderId,

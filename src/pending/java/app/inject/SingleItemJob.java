@@ -2,7 +2,7 @@ package app.inject;
 
 import app.attachment4.AttachmentExtendedId;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import app.coroutine3.TutorialMessageMapper;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class SingleItemJob extends TypedFunction.Invoker3Plain<Long, Long,
     }
 
     @Override
-    public final DispatchedCoroutine invoke(
+    public final Job invoke(
             CoroutineScope coroutineScope,
             Object rawAccountId,
             Object rawFolderId,

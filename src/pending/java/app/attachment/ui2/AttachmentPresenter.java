@@ -4,7 +4,6 @@ import kotlinx.coroutines.Job;
 
 import app.binding.ActionableAccountAttachmentBinding2;
 import kotlin.NoWhenBranchMatchedException;
-import app.coroutine.DispatchedCoroutine;
 import app.database.StatementBinder;
 import app.di.AppInjector;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,10 +32,10 @@ import net.calrarex.mail.presentation.view.actionableattachment.ActionableAccoun
  */
 public final class AttachmentPresenter extends AttachmentViewHolder<ActionableAccountAttachmentBinding2> {
     public static final int DEFAULT_VALUE;
-    public DispatchedCoroutine pendingJob;
+    public Job pendingJob;
     public ActionableAttachmentIndexItem state;
     public OptionalEntityJob previewLoader;
-    public DispatchedCoroutine previewJob;
+    public Job previewJob;
     public final LifecycleCoroutineScope lifecycleOwner;
     public final StatementBinder actionDispatcher;
     public TermHighlighter textHighlighter;

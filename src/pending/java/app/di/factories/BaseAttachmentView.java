@@ -7,7 +7,7 @@ import app.preview.PreviewResultCallback;
 import kotlinx.coroutines.BuildersKt;
 import app.coroutine.CoroutineJob;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 
 import app.attachment2.AttachmentDownloadProgressObserveContinuation;
 import app.attachment2.AttachmentDownloadRepositoryFactory;
@@ -78,7 +78,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
     public Long fileSize;
     public Long previewFileId;
     public Long downloadedBytes;
-    public DispatchedCoroutine downloadJob;
+    public Job downloadJob;
     public FileType displayFileFormat;
     public DownloadState downloadState;
     public boolean hasTypeIcon;

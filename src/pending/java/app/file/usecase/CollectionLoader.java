@@ -2,7 +2,7 @@ package app.file.usecase;
 
 import app.concurrent.DispatcherSet;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import app.file.FileFacade;
 import kotlin.jvm.functions.Function1;
 import app.coroutine3.TutorialMessageMapper;
@@ -25,7 +25,7 @@ public final class CollectionLoader extends TypedFunction.SuspendInvoker2<Long, 
     }
 
     @Override
-    public final DispatchedCoroutine invoke(CoroutineScope scope, Object fileId, Object options, Function1 callback) {
+    public final Job invoke(CoroutineScope scope, Object fileId, Object options, Function1 callback) {
         long id = ((Number) fileId).longValue();
         // The collection is passed on unchanged and raw, so element types are not checked here.
         Collection collection = (Collection) options;

@@ -3,7 +3,7 @@ package app.file.usecase;
 import app.concurrent.DispatcherSet;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import app.file.FileFacade;
 import kotlin.jvm.functions.Function1;
 import app.coroutine3.TutorialMessageMapper;
@@ -23,7 +23,7 @@ public final class ListLoader extends TypedFunction.Invoker1<List<? extends Long
     }
 
     @Override
-    public final DispatchedCoroutine invoke(CoroutineScope scope, List fileIds, Function1 callback) {
+    public final Job invoke(CoroutineScope scope, List fileIds, Function1 callback) {
         // Parallelism is limited to 8 for work on many file ids. The same bounded dispatcher is
         // passed to the perform step as well.
         CoroutineDispatcher boundedIo = repository.computeDispatcher.limitedParallelism(8, null);

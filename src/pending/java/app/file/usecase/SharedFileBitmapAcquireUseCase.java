@@ -2,7 +2,7 @@ package app.file.usecase;
 
 import app.bitmap.SharedBitmapAcquirer;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
 import app.coroutine3.TutorialMessageMapper;
@@ -24,7 +24,7 @@ public final class SharedFileBitmapAcquireUseCase extends TypedFunction.Invoker2
     }
 
     @Override
-    public final DispatchedCoroutine invoke(CoroutineScope scope, Object fileId, Object size, Function1 callback) {
+    public final Job invoke(CoroutineScope scope, Object fileId, Object size, Function1 callback) {
         // Any Number is accepted as the id and narrowed to long.
         long id = ((Number) fileId).longValue();
         Size targetSize = (Size) size;

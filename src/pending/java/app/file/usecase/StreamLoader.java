@@ -2,7 +2,7 @@ package app.file.usecase;
 
 import app.concurrent.DispatcherSet;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import app.file.FileFacade;
 import kotlin.jvm.functions.Function1;
 import app.coroutine3.TutorialMessageMapper;
@@ -25,7 +25,7 @@ public final class StreamLoader extends TypedFunction.Invoker1<Long, InputStream
     }
 
     @Override
-    public final DispatchedCoroutine invoke(CoroutineScope scope, Object fileId, Function1 callback) {
+    public final Job invoke(CoroutineScope scope, Object fileId, Function1 callback) {
         // Any Number is accepted as the id and narrowed to long.
         long id = ((Number) fileId).longValue();
         DispatcherSet dispatcherSet = repository;

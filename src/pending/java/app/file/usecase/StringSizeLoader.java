@@ -2,7 +2,7 @@ package app.file.usecase;
 
 import app.concurrent.DispatcherSet;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import app.file.FileFacade;
 import kotlin.jvm.functions.Function1;
 import app.coroutine3.TutorialMessageMapper;
@@ -24,7 +24,7 @@ public final class StringSizeLoader extends TypedFunction.Invoker2<Long, String,
     }
 
     @Override
-    public final DispatchedCoroutine invoke(CoroutineScope scope, Object fileId, Object name, Function1 callback) {
+    public final Job invoke(CoroutineScope scope, Object fileId, Object name, Function1 callback) {
         long id = ((Number) fileId).longValue();
         // Both inputs are cast without checks, so a wrong type fails before launch.
         String fileName = (String) name;

@@ -3,7 +3,7 @@ package app.file.usecase;
 import app.bitmap.SharedBitmapManager;
 import app.concurrent.DispatcherSet;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import app.coroutine3.TutorialMessageMapper;
 import app.usecase.TypedFunction;
@@ -25,7 +25,7 @@ public final class ThumbnailSizeLoader extends TypedFunction.Invoker2<Long, Size
     }
 
     @Override
-    public final DispatchedCoroutine invoke(CoroutineScope scope, Object fileId, Object size, Function1 callback) {
+    public final Job invoke(CoroutineScope scope, Object fileId, Object size, Function1 callback) {
         // Any Number is accepted as the id and narrowed to long. A non-Number throws
         // ClassCastException.
         long id = ((Number) fileId).longValue();

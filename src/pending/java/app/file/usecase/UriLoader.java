@@ -2,7 +2,7 @@ package app.file.usecase;
 
 import app.concurrent.DispatcherSet;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import app.file.FileFacade;
 import kotlin.jvm.functions.Function1;
 import app.coroutine3.TutorialMessageMapper;
@@ -25,7 +25,7 @@ public final class UriLoader extends TypedFunction.Invoker1<String, Uri> {
     }
 
     @Override
-    public final DispatchedCoroutine invoke(CoroutineScope scope, Object input, Function1 callback) {
+    public final Job invoke(CoroutineScope scope, Object input, Function1 callback) {
         // A non-String input throws ClassCastException here, before any work is launched.
         String path = (String) input;
         DispatcherSet dispatcherSet = repository;

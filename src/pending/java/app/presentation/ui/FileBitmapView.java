@@ -2,7 +2,6 @@ package app.presentation.ui;
 
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
-import app.coroutine.DispatchedCoroutine;
 import app.file.usecase.ThumbnailSizeLoader;
 import imageview.BaseImageView;
 import media.classify.PreviewSource;
@@ -16,8 +15,8 @@ import android.content.Context;
 public final class FileBitmapView extends BaseImageView {
 
     public PreviewSource pendingJob;
-    public DispatchedCoroutine loadJob;
-    public DispatchedCoroutine secondaryJob;
+    public Job loadJob;
+    public Job secondaryJob;
 
     public ThumbnailSizeLoader fileBitmapAcquireUseCase;
 

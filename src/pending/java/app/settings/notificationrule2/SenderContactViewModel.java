@@ -16,7 +16,6 @@ import kotlinx.coroutines.BuildersKt;
 import app.coroutine.ChannelFactory;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
-import app.coroutine.DispatchedCoroutine;
 import app.di.ValueJoiningProvider;
 import app.di.factories.ResultHandler;
 import app.di.factories.ResultMapper;
@@ -107,7 +106,7 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
     /**
      * Search job for the latest query; it is cancelled before a newer one starts.
      */
-    public DispatchedCoroutine loadJob;
+    public Job loadJob;
     // E-mails of the contacts currently shown in the list.
     public Object visibleEmails;
     /**

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.coroutines.BuildersKt;
-import app.coroutine.DispatchedCoroutine;
 
 import app.di.binding.AccountProfileSource;
 import app.di.binding.ApplicationGooglePlayUrlGetUseCase;
@@ -36,7 +35,7 @@ extends BaseViewModel {
     /**
      * Kept so that start can cancel the running observation.
      */
-    public DispatchedCoroutine updateJob;
+    public Job updateJob;
     public final AccountProfileSource updateInteractor;
     public final ApplicationGooglePlayUrlGetUseCase updateChecker;
 
