@@ -29,7 +29,7 @@ import app.domain.folder.ContactCountUseCase;
 import app.format2.FormattedText;
 import app.format2.NameSplitter;
 import app.format2.PendingLiveData;
-import app.lifecycle.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 import app.logout.LoadingController;
 import app.logout.LogoutHandler;
 import app.logout.LogoutHandlerFactory;
@@ -195,7 +195,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
                 if (value != null) {
                     stateLiveData.setValue(AccountSwitchViewState.copy$default((AccountSwitchViewState) value, null, true, 1));
                 }
-                LogoutContext scope = ViewModelKt.getViewModelScope(this);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                 EventDispatchFunction callback = new EventDispatchFunction(this, longValue);
                 this.accountRepository.performFlag(scope, longValue, false, callback);
                 return;
@@ -293,7 +293,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
                         if (value != null) {
                             stateLiveData.setValue(AccountSwitchViewState.copy$default((AccountSwitchViewState) value, null, true, 1));
                         }
-                        LogoutContext scope = ViewModelKt.getViewModelScope(this);
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                         SwitchFunction2 callback = new SwitchFunction2(2, this);
                         this.detachAccountUseCase.setSelectedId(scope, accountId, callback);
                         return;

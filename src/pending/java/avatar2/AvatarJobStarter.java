@@ -2,12 +2,12 @@ package avatar2;
 
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
-import scope.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public interface AvatarJobStarter {
     /**
      * Starts async work in mailboxScope, delivers the result through callback, and returns the
      * launched job.
      */
-    public Job launch(MailboxScope mailboxScope, String email, String firstName, String lastName, Function1 callback);
+    public Job launch(CoroutineScope mailboxScope, String email, String firstName, String lastName, Function1 callback);
 }

@@ -7,7 +7,7 @@ import cache.LruCache;
 import contact.RenraFenLoader;
 import contact.RenraFenRepository;
 import ranges.TermRange;
-import scope.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 import strings.CharMatcher;
 import strings.Initials;
 import strings.StringUtils;
@@ -27,7 +27,7 @@ public final class AvatarPlaceholderProvider implements AvatarJobStarter {
     }
 
     @Override
-    public final Job launch(MailboxScope scope, String email, String first, String last, Function1 callback) {
+    public final Job launch(CoroutineScope scope, String email, String first, String last, Function1 callback) {
         String string;
         String string2;
         // Characters matched by CharMatcher and UTF-16 surrogate halves are left out of the names.

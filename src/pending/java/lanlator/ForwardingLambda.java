@@ -27,7 +27,7 @@ import app.sequences.SequenceLambda;
 import app.sequences.SequenceUtils;
 import app.sequences.Sequences;
 import app.sequences.UniqueIterator;
-import app.session.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -136,7 +136,7 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                             result2 = collected;
                         }
                     }
-                    LogoutContext scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     MessageFolderQuery3 callback = new MessageFolderQuery3(4, viewModel);
                     viewModel.attachmentPreparer.prepare(scope, result2, callback);
                 } catch (Throwable e) {

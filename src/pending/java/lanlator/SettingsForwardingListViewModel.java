@@ -24,7 +24,7 @@ import app.mvi.Action;
 import app.mvi.AssistedViewModelFactory;
 import ui.base.BaseViewModel;
 import app.compose.nav.ComposeRouter;
-import app.session.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 import app.tasks.TaskLauncher;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
                 if (lanlator != null) {
                     Lanlator value = lanlator.getValue();
                     if (value != null) {
-                        LogoutContext scope = ViewModelKt.getViewModelScope(this);
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                         Iterable items = value.items;
                         // Every current forwarding's email is removed in one task on the io
                         // dispatcher.

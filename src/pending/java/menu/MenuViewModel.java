@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import app.ui.compat.ValueSetter;
-import context.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import app.coroutine.ChannelFactory;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -393,7 +393,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
                         // account opens SettingsBackup instead.
                         if (opened == null || opened.longValue() != accountId) {
                             CacheHelpers.mapLiveDataValue(stateLiveData, new MessageIconFolderUpdate(1, this));
-                            LogoutContext scope = ViewModelKt.getViewModelScope(this);
+                            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                             MultiActionLambda lambda = new MultiActionLambda(2, this);
                             accountSelector.setSelectedId(scope, accountId, lambda);
                             return;

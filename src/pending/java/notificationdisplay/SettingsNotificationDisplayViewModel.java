@@ -33,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
 import ui.base.BaseViewModel;
 import ui.base.ViewModelAssistedFactory;
 
-import viewmodelscope.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the notification display screen state and turns DataPreload actions into settings changes.
@@ -57,7 +57,7 @@ public final class SettingsNotificationDisplayViewModel extends BaseViewModel<Se
         useCase = interactor;
         // The first state has no items, no example item and the loading indicator shown.
         stateLiveData.setValue(new SettingsNotificationDisplayViewState(EmptyList.INSTANCE, (NotificationExampleItem) null, true));
-        LogoutContext scope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         MessageFolderQuery3 onSettings = new MessageFolderQuery3(2, this);
         // Settings are observed on the dispatcher of the settings loader.
         BuildersKt.launch(scope, settings.settings.dispatcher, null, new ObserveDisplaySettingsCoroutine(settings, scope, onSettings, null), 2);
@@ -154,7 +154,7 @@ public final class SettingsNotificationDisplayViewModel extends BaseViewModel<Se
             liveData.i(updatedState);
         }
 
-        LogoutContext viewModelScope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         EventHandler handler = new EventHandler(1, this);
         ImnDisplayStateUseCase interactor = this.useCase;
         // The change runs on the dispatcher of the use case's settings.

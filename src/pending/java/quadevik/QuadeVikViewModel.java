@@ -57,7 +57,7 @@ import reflect.ClassRefs;
 
 import kotlin.reflect.KProperty;
 
-import coroutines.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.calrarex.mail.common.model.mail.imn.TelnoNor;
 import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate;
@@ -243,7 +243,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 						liveData.i(SettingsNotificationViewState.withLoading((SettingsNotificationViewState)current2, true));
 					}
 					
-					LogoutContext scope = ViewModelKt.getViewModelScope(this);
+					CoroutineScope scope = ViewModelKt.getViewModelScope(this);
 					SwitchTaskDispatcher local = new SwitchTaskDispatcher(3, this);
 					this.telnoNorRepository.invoke(scope, update, local);
 					return;

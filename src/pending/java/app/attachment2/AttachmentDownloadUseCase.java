@@ -6,7 +6,6 @@ import kotlinx.coroutines.Job;
 import app.coroutine3.TutorialMessageMapper;
 import kotlin.jvm.functions.Function1;
 import app.mail.facade.MessageDataSource;
-import app.sql.MailboxScope;
 import app.usecase.TypedFunction;
 
 public final class AttachmentDownloadUseCase extends TypedFunction.Invoker5Plain<Long, Long, Long, String, Long> {
@@ -24,7 +23,7 @@ public final class AttachmentDownloadUseCase extends TypedFunction.Invoker5Plain
      */
     @Override
     public final Job perform(
-            MailboxScope scope,
+            CoroutineScope scope,
             Object accountId,
             Object messageId,
             Object fileId,

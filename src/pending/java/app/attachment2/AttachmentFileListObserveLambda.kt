@@ -10,7 +10,7 @@ class AttachmentFileListObserveLambda(
     private val owner: AttachmentListUseCase,
     private val folder: FileCategory,
     private val attachmentId: Long?,
-    private val attachmentsFilter: LogoutContext,
+    private val attachmentsFilter: CoroutineScope,
     private val observer: SelectionUpdater
 ) : suspend CoroutineScope.() -> Unit {
     /**

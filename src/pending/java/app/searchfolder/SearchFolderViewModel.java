@@ -113,7 +113,7 @@ import reflection.DelegatedProperty;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutablePropertyRef;
 
-import scope.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import selection.SelectionModel;
 
@@ -347,7 +347,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
                         Object obj2 = optionalFolderId2.isPresent ? optionalFolderId2.get() : null;
                         stateLiveData.i(MessagesSearchViewState.copy(messagesSearchViewState2, null, Pair.copy(messagesSearchViewState2.headerNameWithFolderId, null, obj2, 1), false, false, false, false, null, null, null, null, false, true, null, false, false, false, false, null, null, 522237));
                     }
-                    LogoutContext logoutContextA = ViewModelKt.getViewModelScope(this);
+                    CoroutineScope logoutContextA = ViewModelKt.getViewModelScope(this);
                     boolean z2 = this.searchInFolder;
                     DbStatementFunction dbStatementFunction = new DbStatementFunction(5, this);
                     BooleanEffectHandler booleanEffectHandler = this.folderSearcher;
@@ -501,7 +501,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
         if (messageListStateD != null) {
             stateLiveData.i(MessagesSearchViewState.copy((MessagesSearchViewState) messageListStateD, null, null, false, false, false, false, null, null, null, null, false, true, null, false, false, false, false, null, null, 522239));
         }
-        LogoutContext logoutContextA = ViewModelKt.getViewModelScope(this);
+        CoroutineScope logoutContextA = ViewModelKt.getViewModelScope(this);
         SearchQuery searchQuery = this.selectedItem;
         // Only a contact suggestion supplies an email. Typed text and other suggestion types pass
         // null.

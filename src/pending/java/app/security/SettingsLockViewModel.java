@@ -14,7 +14,7 @@ import app.lock.LockKeyProviderHolder;
 import app.lock.EncryptPinCodeContinuation;
 import app.lock.CancelBiometricContinuation;
 
-import logout.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import core.CoroutineLauncher;
 
@@ -77,7 +77,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
         // Maps row ids 6 to 9 to retry delays. handleEvent only looks up these ids, so every
         // lookup finds a value.
         this.delayOptions = kotlin.collections.MapsKt.mapOf(new ValuePair<>(6L, RetryDelay.NO_DELAY), new ValuePair<>(7L, RetryDelay.THIRTY_SECONDS), new ValuePair<>(8L, RetryDelay.ONE_MINUTE), new ValuePair<>(9L, RetryDelay.FIVE_MINUTES));
-        LogoutContext logoutContextA = ViewModelKt.getViewModelScope(this);
+        CoroutineScope logoutContextA = ViewModelKt.getViewModelScope(this);
         ActionInvoker actionInvoker = new ActionInvoker(4, this);
         // Starts observing lock data as soon as the view model is constructed.
         CoroutineLauncher.launch(logoutContextA, null, null, new ObserveDataContinuation(lockKeyProviderHolder, actionInvoker, null), 3);
@@ -146,7 +146,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
                     if (settingsLockState != null) {
                         stateLiveData.i(SettingsLockState.withLoading(settingsLockState, true));
                     }
-                    LogoutContext logoutContextA = ViewModelKt.getViewModelScope(this);
+                    CoroutineScope logoutContextA = ViewModelKt.getViewModelScope(this);
                     resultHandler0 = new PinCodeResultHandler(1, this, SettingsLockViewModel.class, "handleResult", "handleResult(Ljava/lang/Object;)V", 0);
                     LockStringCipherOperation pinUseCase = this.pinUseCase;
                     KeyStoreKeyGenerator.launchSyncTask(logoutContextA, pinUseCase.dispatchers.io, resultHandler0, new SetPinCodeContinuation(pinUseCase, null, null));
@@ -163,7 +163,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
                     if (settingsLockState2 != null) {
                         stateLiveData.i(SettingsLockState.withLoading(settingsLockState2, true));
                     }
-                    LogoutContext logoutContextA2 = ViewModelKt.getViewModelScope(this);
+                    CoroutineScope logoutContextA2 = ViewModelKt.getViewModelScope(this);
                     resultHandler0 = new CipherInitAction(1, this, SettingsLockViewModel.class, "handleGetCipherResult", "handleGetCipherResult(Ljava/lang/Object;)V", 0);
                     this.cipherUseCase.requestCipher(logoutContextA2, resultHandler0);
                     return;
@@ -172,7 +172,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
                 if (settingsLockState3 != null) {
                     stateLiveData.i(SettingsLockState.withLoading(settingsLockState3, true));
                 }
-                LogoutContext logoutContextA3 = ViewModelKt.getViewModelScope(this);
+                CoroutineScope logoutContextA3 = ViewModelKt.getViewModelScope(this);
                 resultHandler0 = new ErrorAction(1, this, SettingsLockViewModel.class, "handleResult", "handleResult(Ljava/lang/Object;)V", 0);
                 LockKeyedStore biometricUseCase = this.biometricUseCase;
                 KeyStoreKeyGenerator.launchSyncTask(logoutContextA3, biometricUseCase.dispatchers.io, resultHandler0, new CancelBiometricContinuation(biometricUseCase, null));
@@ -191,7 +191,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
                 if (settingsLockState4 != null) {
                     stateLiveData.i(SettingsLockState.withLoading(settingsLockState4, true));
                 }
-                LogoutContext logoutContextA4 = ViewModelKt.getViewModelScope(this);
+                CoroutineScope logoutContextA4 = ViewModelKt.getViewModelScope(this);
                 resultHandler0 = new ResultHandler(1, this, SettingsLockViewModel.class, "handleResult", "handleResult(Ljava/lang/Object;)V", 0);
                 LockBooleanCipherOperation unlockUseCase = this.unlockUseCase;
                 KeyStoreKeyGenerator.launchSyncTask(logoutContextA4, unlockUseCase.dispatchers.io, resultHandler0, new SetBackgroundContinuation(unlockUseCase, !zIsOptionEnabled, null));
@@ -206,7 +206,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
                     if (settingsLockState5 != null) {
                         stateLiveData.i(SettingsLockState.withLoading(settingsLockState5, true));
                     }
-                    LogoutContext logoutContextA5 = ViewModelKt.getViewModelScope(this);
+                    CoroutineScope logoutContextA5 = ViewModelKt.getViewModelScope(this);
                     long delayMillis = delay.delayMillis;
                     resultHandler0 = new CancelAction(1, this, SettingsLockViewModel.class, "handleResult", "handleResult(Ljava/lang/Object;)V", 0);
                     LockLongCipherOperation delayUseCase = this.delayUseCase;
@@ -223,7 +223,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
                 if (settingsLockState6 != null) {
                     stateLiveData.i(SettingsLockState.withLoading(settingsLockState6, true));
                 }
-                LogoutContext logoutContextA6 = ViewModelKt.getViewModelScope(this);
+                CoroutineScope logoutContextA6 = ViewModelKt.getViewModelScope(this);
                 resultHandler0 = new EncryptPinResultHandler(1, this, SettingsLockViewModel.class, "handleEncryptPinCodeResult",
                         "handleEncryptPinCodeResult(Ljava/lang/Object;)V", 0);
                 LockCipherOperation encryptUseCase = this.encryptUseCase;

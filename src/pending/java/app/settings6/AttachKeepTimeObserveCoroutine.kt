@@ -1,7 +1,7 @@
 package app.settings6
 
 import app.database.MiscStatementLambda
-import app.scope.LogoutContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun attachKeepTimeObserveCoroutine(
     loader: SettingsAttachKeepTimeObserveUseCase,
-    logoutContext: LogoutContext,
+    logoutContext: CoroutineScope,
     onChanged: MiscStatementLambda
 ) {
     val observeName = AttachKeepTimeFlowAdapter(loader.settings.accountState())

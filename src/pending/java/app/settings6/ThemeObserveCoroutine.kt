@@ -1,6 +1,6 @@
 package app.settings6
 
-import app.scope.LogoutContext
+import kotlinx.coroutines.CoroutineScope
 import app.settings2.ThemeSetting
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun themeObserveCoroutine(
     loader: SettingsApplicationThemeStateObserveUseCase,
-    logoutContext: LogoutContext,
+    logoutContext: CoroutineScope,
     onChanged: (ThemeSetting) -> Unit
 ) {
     // Deliver the current theme once up front, so callers get a value even if it never changes.

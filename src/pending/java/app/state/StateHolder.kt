@@ -23,7 +23,6 @@ import app.mail.MessageDraftDetails
 import app.mail.MessageDraftDiff
 import app.mail.MessageUpdateData
 import app.model2.IdChange
-import app.scope.LogoutContext
 import app.util.AddressType
 import app.util.AnalyticsArgumentsHolder
 import kotlinx.coroutines.CoroutineScope
@@ -46,7 +45,7 @@ import kotlin.coroutines.coroutineContext
  */
 internal class StateHolder(
     private val dispatcher: ComposeFlowRunner,
-    private val scope: LogoutContext,
+    private val scope: CoroutineScope,
     private val messageRepository: StateHolderJob,
     private val savedStateHandle: SavedStateHandle,
     private val messageKey: String,

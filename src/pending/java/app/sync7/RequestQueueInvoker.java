@@ -4,7 +4,7 @@ import app.async.AsyncGetter;
 import cache2.EntryEvaluator;
 import app.db.messages.DatabaseQuery;
 import app.db.messages.DatabaseWrite;
-import app.scope.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.database.QueryTransaction;
 import kotlin.coroutines.Continuation;
 
@@ -23,7 +23,7 @@ public final class RequestQueueInvoker<R> implements AsyncGetter {
      */
     @Override
     public final Object getValue(Continuation continuation) {
-        MailboxScope scope = synchronizer.scope;
+        CoroutineScope scope = synchronizer.scope;
         QueryTransaction<DatabaseQuery, DatabaseWrite> userRequestDao = synchronizer.account.getUserRequestDao();
         return requestQueue.evaluate(scope, userRequestDao);
     }

@@ -3,7 +3,7 @@ package app.sync7;
 import app.async.AsyncGetter;
 import app.attachment.counter.FileStorage;
 import app.preview.LoaderFactory;
-import app.scope.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
 public final class StatusStoreInvoker<R> implements AsyncGetter {
@@ -21,7 +21,7 @@ public final class StatusStoreInvoker<R> implements AsyncGetter {
      */
     @Override
     public final Object getValue(Continuation continuation) {
-        MailboxScope scope = synchronizer.scope;
+        CoroutineScope scope = synchronizer.scope;
         FileStorage dataStorage = synchronizer.account.getDataStorage();
         return statusStore.create(scope, dataStorage);
     }

@@ -7,7 +7,7 @@ import app.mail.body.BodyLoaderCreator;
 import app.mail.body.BodyObtainerFactory;
 import app.mail.body.DataBodyLoader;
 import app.mailbox.AccountDatabases;
-import app.scope.MailboxScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
 public final class SyncFolderLambda<R> implements AsyncGetter {
@@ -31,7 +31,7 @@ public final class SyncFolderLambda<R> implements AsyncGetter {
      */
     @Override
     public final Object getValue(Continuation continuation) {
-        MailboxScope scope = synchronizer.scope;
+        CoroutineScope scope = synchronizer.scope;
         AccountDatabases account = synchronizer.account;
         FileStorage fileStorage = account.getDataStorage();
         DataBodyLoader dataBodyLoader = preferenceProvider.create(synchronizer.accountId, fileStorage);

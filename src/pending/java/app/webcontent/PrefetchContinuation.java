@@ -4,7 +4,7 @@ import app.inject.IterableJobProvider;
 
 import app.usecase.TypedFunction;
 
-import session.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs a queued same-direction fetch: it records the fetch position on the owner, then starts the
@@ -28,7 +28,7 @@ public final class PrefetchContinuation implements kotlin.jvm.functions.Function
         owner.lastIndex = start;
         owner.lastDirection = end;
         IterableJobProvider iterableJobProvider = owner.repository;
-        LogoutContext logoutContext = owner.scope;
+        CoroutineScope logoutContext = owner.scope;
         owner.pendingJob = TypedFunction.SuspendInvoker1.invokeWithDefault(iterableJobProvider, logoutContext, items);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.webcontent;
 
-import session.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a prefetcher for a source and a logout scope.
  */
 public interface PrefetcherFactory {
-    ScrollPrefetcher create(RangeSource source, LogoutContext logoutContext);
+    ScrollPrefetcher create(RangeSource source, CoroutineScope logoutContext);
 }

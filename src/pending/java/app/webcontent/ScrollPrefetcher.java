@@ -6,7 +6,7 @@ import app.mail.MailParcelable;
 
 import app.usecase.TypedFunction;
 
-import session.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Prefetches mail around the scroll position. The sign of lastVisible stands for the direction,
@@ -14,14 +14,14 @@ import session.LogoutContext;
  */
 public final class ScrollPrefetcher implements ScrollListener {
     public final IterableJobProvider repository;
-    public final LogoutContext scope;
+    public final CoroutineScope scope;
     public final Object source;
 
     public int lastIndex;
     public int lastDirection;
     public kotlinx.coroutines.Job pendingJob;
 
-    public ScrollPrefetcher(LogoutContext scope, IterableJobProvider repository, RangeSource source) {
+    public ScrollPrefetcher(CoroutineScope scope, IterableJobProvider repository, RangeSource source) {
         this.scope = scope;
         this.repository = repository;
         this.source = source;
@@ -68,7 +68,7 @@ public final class ScrollPrefetcher implements ScrollListener {
         this.lastIndex = firstVisible;
         this.lastDirection = lastVisible;
         IterableJobProvider iterableJobProvider = this.repository;
-        LogoutContext logoutContext = this.scope;
+        CoroutineScope logoutContext = this.scope;
         this.pendingJob = TypedFunction.SuspendInvoker1.invokeWithDefault(iterableJobProvider, logoutContext, mails);
     }
 }

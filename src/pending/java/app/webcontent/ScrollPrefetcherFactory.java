@@ -2,7 +2,7 @@ package app.webcontent;
 
 import app.inject.IterableJobProvider;
 
-import session.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Creates one ScrollPrefetcher per source and scope, all sharing the injected repository.
@@ -15,7 +15,7 @@ public final class ScrollPrefetcherFactory implements PrefetcherFactory {
     }
 
     @Override
-    public final ScrollPrefetcher create(RangeSource source, LogoutContext logoutContext) {
+    public final ScrollPrefetcher create(RangeSource source, CoroutineScope logoutContext) {
         return new ScrollPrefetcher(logoutContext, this.repository, source);
     }
 }

@@ -1,10 +1,10 @@
 package app.welmetia;
 
-import session.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Creates an AppWelmeTiaHelper tied to the given LogoutContext.
  */
 public interface HelperFactory {
-    AppWelmeTiaHelper create(LogoutContext logoutContext);
+    AppWelmeTiaHelper create(CoroutineScope logoutContext);
 }

@@ -11,7 +11,7 @@ import app.pinnedmessage.LongLookup;
 import app.pinnedmessage.PairFlowMapper;
 import app.pinnedmessage.PairFlowSecond;
 
-import session.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds shared dependencies and builds one AppWelmeTiaHelper per LogoutContext. Every
@@ -38,7 +38,7 @@ public final class HelperFactoryImpl implements HelperFactory {
     }
 
     @Override
-    public final AppWelmeTiaHelper create(LogoutContext logoutContext) {
+    public final AppWelmeTiaHelper create(CoroutineScope logoutContext) {
         IntegerEntityListJob integerEntityListJob = this.repository;
         PairFlowMapper pairFlowMapper = this.messageDao;
         PairFlowSecond pairFlowSecond = this.updatableDao;

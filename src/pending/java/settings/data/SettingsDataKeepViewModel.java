@@ -22,7 +22,7 @@ import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
 
-import scope.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 
@@ -42,7 +42,7 @@ public final class SettingsDataKeepViewModel extends BaseViewModel {
         // This initial state lets the fragment render a loading view before the observer delivers
         // any items.
         stateLiveData.setValue(new SettingsDataKeepViewState(true, EmptyList.INSTANCE));
-        LogoutContext scope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // The observer runs in viewModelScope on the account dispatcher, so it is cancelled when
         // the view model is cleared.
         BuildersKt.launch(scope, settingsItemObserver.account.dispatcher, null, new AttachKeepTimeObserveCoroutine(settingsItemObserver, scope, new MiscStatementLambda(5, this), null), 2);
@@ -87,7 +87,7 @@ public final class SettingsDataKeepViewModel extends BaseViewModel {
             if (state != null) {
                 mutableLiveData.setValue(SettingsDataKeepViewState.withLoading(state, true));
             }
-            LogoutContext scope = ViewModelKt.getViewModelScope(this);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             // The write runs in viewModelScope on the account dispatcher.
             TutorialMessageMapper.launchSyncTask(scope, dependencies.account.dispatcher, new RevisionWriter(3, this), new AttachKeepTimeSetCoroutine(dependencies, keepTimeSetting, null));
         }

@@ -2,9 +2,10 @@ package app.account.usecase
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class MailboxListEmitCollector internal constructor(
-    private val scope: LogoutContext,
+    private val scope: CoroutineScope,
     private val callback: (MailboxListState) -> Unit,
 ) : FlowCollector<MailboxListState> {
     override suspend fun emit(item: MailboxListState) {

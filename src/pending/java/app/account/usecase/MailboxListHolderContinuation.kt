@@ -2,10 +2,11 @@ package app.account.usecase
 
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.CoroutineScope
 
 class MailboxListHolderContinuation internal constructor(
     private val holder: MailboxListHolderObserveUseCase,
-    private val scope: LogoutContext,
+    private val scope: CoroutineScope,
     private val callback: (MailboxListState) -> Unit,
 ) {
     suspend operator fun invoke() {

@@ -25,7 +25,7 @@ import app.welmetia.MessageUpdater;
 import app.unlock.CipherResultFunction;
 import app.unlock.LockViewState;
 import app.unlock.PinCodeViewModel;
-import app.scope.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 import ui.base.ViewModelFactory;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
@@ -148,7 +148,7 @@ public final class StatementBinder2 implements Function1 {
                     // reports back through handleCipherResult. Otherwise the current state is
                     // copied and posted a second time.
                     if (lockData.isBiometricSet) {
-                        LogoutContext scope = ViewModelKt.getViewModelScope(pinCodeViewModel);
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(pinCodeViewModel);
                         pinCodeViewModel.cipherUseCase.execute(scope, new CipherResultFunction(1, pinCodeViewModel, PinCodeViewModel.class, "handleCipherResult", "handleCipherResult(Ljava/lang/Object;)V", 0));
                     } else {
                         Object viewState2 = stateLiveData.d();

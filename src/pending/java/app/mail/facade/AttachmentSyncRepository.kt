@@ -19,7 +19,6 @@ import app.attachment4.AttachmentUrlProperties
 import app.concurrent.DispatcherSet
 import app.download.DataDownload
 import app.mailbox2.MailboxFlagCheck
-import app.scope.MailboxScope
 import app.search2.StemSource
 import app.updatable.Updatable
 import media.classify.FileTypeResolver
@@ -128,7 +127,7 @@ class AttachmentSyncRepository(
     }
 
     override fun syncMessages(
-        taskId: MailboxScope,
+        taskId: CoroutineScope,
         taskData: kotlin.coroutines.jvm.internal.SuspendLambda
     ): Any {
         val continuationFlow = accountManager.invoke()

@@ -30,7 +30,7 @@ import app.gesture.settings.SettingsObserveCoroutine;
 
 import app.gesture.settings.SettingsStateLoader;
 
-import app.scope.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.settings.gesture.BaseViewEvent;
 
@@ -76,7 +76,7 @@ public final class GestureSettingsViewModel extends BaseViewModel {
         // The screen starts with an empty list and the loading flag set, until the observer below
         // delivers the settings.
         stateLiveData.i(new GestureSettingsViewState(new FormattedText.ResourceIdText(title), EmptyList.INSTANCE, true));
-        LogoutContext logoutContext = ViewModelKt.getViewModelScope(this);
+        CoroutineScope logoutContext = ViewModelKt.getViewModelScope(this);
         AttachmentActionDispatcher attachmentActionDispatcher = new AttachmentActionDispatcher(1, this);
         BuildersKt.launch(logoutContext, settingsStateLoader.deps.dispatcher, null, new SettingsObserveCoroutine(settingsStateLoader, logoutContext, attachmentActionDispatcher, null), 2);
     }
@@ -114,7 +114,7 @@ public final class GestureSettingsViewModel extends BaseViewModel {
                 // Mask 3 keeps the current list and shows loading while the save runs.
                 $this$update$iv.i(GestureSettingsViewState.copy$default((GestureSettingsViewState) value$iv, null, true, 3));
             }
-            LogoutContext logoutContext = ViewModelKt.getViewModelScope(this);
+            CoroutineScope logoutContext = ViewModelKt.getViewModelScope(this);
             // Only the slot being edited gets the option. The other three slots are passed null.
             GestureSettingsSetPerform gestureSettingsSetPerform = new GestureSettingsSetPerform(this.gesture == GestureSlot.START_SHORT ? option : null, this.repository, this.gesture == GestureSlot.START_LONG ? option : null, this.gesture == GestureSlot.END_SHORT ? option : null, this.gesture == GestureSlot.END_LONG ? option : null, null);
             TutorialMessageMapper.launchSyncTask(logoutContext, this.repository.account.dispatcher, new QueryHandler(0, this), gestureSettingsSetPerform);

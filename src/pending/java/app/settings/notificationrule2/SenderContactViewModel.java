@@ -50,7 +50,7 @@ import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate;
 
 import kotlin.reflect.KProperty;
 
-import scope.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import sequences.FilteredIterable;
 import sequences.SequenceUtils;
@@ -146,7 +146,7 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
         if (value != null) {
             stateData.i(SenderContactViewState.copy((SenderContactViewState) value, null, null, true, null, null, 27));
         }
-        LogoutContext scope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         ResultHandler resultHandler = new ResultHandler(3, this);
         String query = "";
         // The first contact fetch uses an empty query.
@@ -309,7 +309,7 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
                     }
                 }
 
-                LogoutContext scope = ViewModelKt.getViewModelScope(this);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                 Boolean hasSelection = this.getSelectedEmailSet2().isEmpty() ^ true;
                 Set<String> set = this.getSelectedEmailSet2();
                 List<String> list = CollectionsKt.toList(set);
@@ -330,7 +330,7 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
                 previousJob.cancel((CancellationException) null);
             }
 
-            LogoutContext scope = ViewModelKt.getViewModelScope(this);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             this.loadJob = BuildersKt.launch(scope, null, null, new SearchTextChangedAction2(this, textAction.text, null), 3);
             return;
         } else if (action.equals(ToggleAllAction.INSTANCE)) {

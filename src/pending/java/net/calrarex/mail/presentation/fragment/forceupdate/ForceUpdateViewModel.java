@@ -24,7 +24,7 @@ import app.format2.PendingLiveData;
 
 import forceupdate.ForceUpdateStates;
 
-import scope.LogoutContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Drives the force-update screen. It observes the update state and answers button and back presses
@@ -61,7 +61,7 @@ extends BaseViewModel {
         if (forceUpdateAction.equals(ForceUpdateAction.UpdateButtonClicked.INSTANCE)) {
             // Posted before the request starts, so the screen reflects the pending work at once.
             this.stateLiveData.post(ForceUpdateStates.SHOWN);
-            LogoutContext scope = ViewModelKt.getViewModelScope(this);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             EventHandlerContinuation callback = new EventHandlerContinuation(4, this);
             // The outcome arrives through the callback rather than a return value.
             this.updateChecker.execute(scope, callback);
@@ -81,7 +81,7 @@ extends BaseViewModel {
         if (job != null) {
             job.cancel((CancellationException) null);
         }
-        LogoutContext scope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         ForwardingInsertContinuation callback = new ForwardingInsertContinuation(5, this);
         AccountProfileSource accountProfileSource = this.updateInteractor;
         // The job is stored so that the next start call cancels it.
