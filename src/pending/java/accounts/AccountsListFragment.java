@@ -69,7 +69,7 @@ public final class AccountsListFragment extends BaseFragment {
 
     public final AnalyticsScreen analyticsScreen = new AnalyticsScreen(SelectionState.None.instance, SettingsAnalyticsScreenKey.INSTANCE);
 
-    public final MutableStateFlow stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     @Override
     public final void N() {

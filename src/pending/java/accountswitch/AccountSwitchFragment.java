@@ -13,7 +13,7 @@ import kotlin.Pair;
 import app.di.AppInjector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.format2.FormattedText;
 import app.fragment.FragmentManager;
 import app.logout.LogoutDialogLauncher;
@@ -66,7 +66,7 @@ public final class AccountSwitchFragment extends BaseFragment {
      * happen before any logout effect arrives.
      */
     public LogoutDialogLauncher dialogLauncher;
-    public final MutableStateFlow state = StateFlowFactory.create(AttachmentScreen.DEFAULT);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {

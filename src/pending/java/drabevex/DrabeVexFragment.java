@@ -62,7 +62,7 @@ public final class DrabeVexFragment extends BaseFragment {
         presenterConfig = new PresenterConfig(AnalyticsData.Selected.INSTANCE,
                 new AnalyticsScreenType(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "filter", "forward"})));
         // The state flow starts at AttachmentScreen.DEFAULT.
-        stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override

@@ -162,7 +162,7 @@ public final class LoginFragment extends BaseFragment {
         });
         this.viewModelClass = kotlin.jvm.internal.Reflection.a(LoginViewModel.class);
         this.screenConfig = new AnalyticsScreen(AnalyticsScreenType.Standard.INSTANCE, LoginAnalyticsScreenKey.INSTANCE);
-        this.stateFlow = StateFlowKt.a(FragmentState.DEFAULT);
+        this.stateFlow = StateFlowKt.MutableStateFlow(FragmentState.DEFAULT);
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class NormemexFragment extends BaseFragment {
       this.adapter = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, adapterInitializer);
       this.viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NormemexViewModel.class);
       this.analyticsScreen = new AnalyticsScreen(AnalyticsSection.Settings.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "normemex"})));
-      this.screenState = StateFlowKt.a(ScreenState.DEFAULT);
+      this.screenState = StateFlowKt.MutableStateFlow(ScreenState.DEFAULT);
    }
 
    @Override

@@ -29,9 +29,9 @@ import kotlin.jvm.functions.Function1;
 import app.ui.compat.PresenterDispatch;
 import app.ui.compat.ViewUtils;
 import app.screen.AttachmentScreen;
-import app.flow.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.viewmodel.ViewModelFactoryFunction;
@@ -61,7 +61,7 @@ public final class PinCodeFragment extends BaseFragment {
     /**
      * Starts at AttachmentScreen.DEFAULT, and getStateFlow exposes this flow.
      */
-    public final MutableStateFlow2 uiState = StateFlowFactory.create(AttachmentScreen.DEFAULT);
+    public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     @Override
     public final void setAppComponent(AppInjector appComponent) {

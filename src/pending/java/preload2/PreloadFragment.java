@@ -65,7 +65,7 @@ public final class PreloadFragment extends BaseFragment {
         // The analytics screen key is the single segment "preload".
         List list = Collections.singletonList("preload");
         this.screenConfig = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(list));
-        this.uiState = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        this.uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override

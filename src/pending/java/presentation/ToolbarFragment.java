@@ -59,7 +59,7 @@ public final class ToolbarFragment extends BaseFragment {
      * Built once per fragment from AttachmentScreen.DEFAULT; getStateFlow hands out this same
      * instance on every call.
      */
-    public final MutableStateFlow stateSource = StateFlowKt.a(AttachmentScreen.DEFAULT);
+    public final MutableStateFlow stateSource = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     /**
      * Assigned in O. ScrollVisibilityListener reads it on each scroll, so it must be set before
      * that listener is registered.

@@ -82,7 +82,7 @@ public final class SettingsFragment extends BaseFragment {
     public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FilterEditViewModel.class);
 
     public SettingsFragment() {
-        this.uiState = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        this.uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override

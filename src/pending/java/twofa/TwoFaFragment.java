@@ -60,7 +60,7 @@ public final class TwoFaFragment extends BaseFragment {
      * The analytics key is built from the segments "login" and "2fa", with no selection state.
      */
     public final AnalyticsScreen stateStore = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"login", "2fa"})));
-    public final MutableStateFlow stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     /**
      * Runs once the view exists: applies insets, attaches listeners and aligns paddings.

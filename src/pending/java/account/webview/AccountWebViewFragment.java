@@ -50,9 +50,9 @@ import app.screen.AttachmentScreen;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
-import app.flow.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -165,7 +165,7 @@ public final class AccountWebViewFragment extends BaseFragment {
     public final Object webViewConfig = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new WebArgLambda(4, this));
     public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(AccountWebViewViewModel.class);
     public final Object viewModelProvider = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new ActivityArgLambda(4, this));
-    public final MutableStateFlow2 sharedState = StateFlowFactory.of(AttachmentScreen.DEFAULT);
+    public final MutableStateFlow sharedState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     public WebViewHelperFactory webViewFactory;
 
     @Override

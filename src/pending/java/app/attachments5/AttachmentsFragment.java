@@ -82,7 +82,7 @@ public final class AttachmentsFragment extends BaseFragment {
         this.viewModel = kotlin.jvm.internal.Reflection.a(MoveResolver.class);
         this.presenter = kotlin.LazyKt.lazy(laziness, new TwoFaContactFileFactory(4, this));
         // Screen state starts at AttachmentScreen.DEFAULT.
-        this.stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        this.stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class SenderDontNotifyEditFragment extends BaseFragment {
         this.viewModelClass = viewmodelclassref;
         // The path segments form the analytics screen key in this order.
         this.navigationConfig = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "notifications", "sender", "dont_notify", "edit"})));
-        MutableStateFlow createviewstateflowusecase = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        MutableStateFlow createviewstateflowusecase = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
         this.stateStore = createviewstateflowusecase;
     }
 

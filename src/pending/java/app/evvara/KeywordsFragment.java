@@ -54,7 +54,7 @@ public final class KeywordsFragment extends BaseFragment {
         this.viewModel = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(KeywordsViewModel.class);
         // Analytics key path: settings, notifications, keyword, attachment.
         this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "notifications", "keyword", "attachment"})));
-        this.currentState = kotlinx.coroutines.flow.StateFlowKt.a(AttachmentScreen.DEFAULT);
+        this.currentState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class FileListFragment extends BaseFragment {
     public FileListFragment() {
         LazyErrorProvider lazyErrorProvider = new LazyErrorProvider(3, this);
         presenterLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, lazyErrorProvider);
-        uiState = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.messages;
 import android.graphics.Rect;
 import android.view.View;
 import app.binding.MessagesPagerBinding;
-import app.flow.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.screen.AttachmentScreen;
 
 import java.util.Collections;
@@ -24,7 +24,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         ((MessagesPagerBinding) messagesPagerFragment.getBinding()).recyclerView.getHitRect(rect);
         // The recycler view's rect is the only one passed.
         AttachmentScreen attachmentScreen = new AttachmentScreen(true, Collections.singletonList(rect));
-        MutableStateFlow2 uiStateFlow = messagesPagerFragment.uiStateFlow;
-        uiStateFlow.setValue(null, attachmentScreen);
+        MutableStateFlow uiStateFlow = messagesPagerFragment.uiStateFlow;
+        uiStateFlow.setValue(attachmentScreen);
     }
 }

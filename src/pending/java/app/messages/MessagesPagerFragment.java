@@ -118,7 +118,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
     /**
      * The state flow starts at AttachmentScreen.DEFAULT until the first state is rendered.
      */
-    public final MutableStateFlow uiStateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
+    public final MutableStateFlow uiStateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     public final Object presenterLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new LazyAvatarProvider(3, this));
 

@@ -49,7 +49,7 @@ public final class MessagesThreadFolderSelectFragment extends AbstractMessagesFr
     public MessagesThreadFolderSelectFragment() {
         super();
         // uiState starts at DEFAULT, and only renderState changes it, when selection mode flips.
-        this.uiState = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        this.uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
         this.viewModelKey = Reflection.getOrCreateKotlinClass(ThreadMessagesViewModel.class);
         // Kind 0 makes the factory build this fragment's AnalyticsScreen. getAnalyticsScreen reads
         // it back through viewModelLazy5.

@@ -27,9 +27,9 @@ import app.di.AppInjector;
 import app.fragment.FragmentManager;
 import app.list.EventListAdapter;
 import app.settings.notificationrule.KeywordSubjectAddFragment;
-import app.state.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.state.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.ui.compat.ViewUtils;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -61,7 +61,7 @@ public final class NorriRiaFragment extends BaseFragment {
 
     public final AnalyticsScreen restoreConfig;
 
-    public final MutableStateFlow2 uiStateFlow;
+    public final MutableStateFlow uiStateFlow;
 
     public NorriRiaFragment() {
         KeywordsAdapterFactory initializer = new KeywordsAdapterFactory(this);
@@ -70,7 +70,7 @@ public final class NorriRiaFragment extends BaseFragment {
         this.viewModelClass = Reflection.getOrCreateKotlinClass(KeywordsViewModel.class);
         // Analytics screen key path: settings, notifications, keyword, subject.
         this.restoreConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "keyword", "subject"})));
-        this.uiStateFlow = StateFlowFactory.create(AttachmentScreen.DEFAULT);
+        this.uiStateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override

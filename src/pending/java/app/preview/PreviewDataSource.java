@@ -2,7 +2,7 @@ package app.preview;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.state.AccountStateFlow;
-import app.state.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.sync7.ApplyChangeListSideEffectsContinuation;
 
 import java.util.AbstractList;
@@ -14,7 +14,7 @@ import java.util.LinkedList;
  */
 public interface PreviewDataSource {
 
-    MutableStateFlow2 observeState();
+    MutableStateFlow observeState();
 
     Object fetchPreview(long id, long itemId, ApplyChangeListSideEffectsContinuation basicField);
 

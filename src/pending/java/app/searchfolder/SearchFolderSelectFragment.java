@@ -131,7 +131,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         this.searchViewModel = kotlin.LazyKt.lazy(mode, eventHandlerLookup);
         // Starts at AttachmentScreen.DEFAULT. updateTouchRegions later replaces it with either a
         // region list or AttachmentScreen.EMPTY.
-        this.selectionState = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        this.selectionState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
         this.folderAdapter = kotlin.LazyKt.b(mode, new ViewModelLambdaImpl(0, this));
         this.viewModelClass = Reflection.getOrCreateKotlinClass(SearchFolderViewModel.class);
         this.routerLazy = kotlin.LazyKt.b(mode, new LazyFactory(1, this));

@@ -82,7 +82,7 @@ public final class MessageActionsFragment extends BaseFragment {
         viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsMessageActionViewModel.class);
         analyticsScreen = new AnalyticsScreen(AnalyticsScreenType.Default.INSTANCE,
                 new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "message_actions"})));
-        screenState = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        screenState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override

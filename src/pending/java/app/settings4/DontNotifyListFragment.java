@@ -77,7 +77,7 @@ public final class DontNotifyListFragment extends BaseFragment {
         // The analytics key is built from the path segments "settings" and "account".
         this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.INSTANCE,
                 new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "account"})));
-        this.screenState = kotlinx.coroutines.flow.StateFlowKt.a(AttachmentScreen.DEFAULT);
+        this.screenState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class SettingsApplicationFragment extends BaseFragment {
             new HeightProvider(3, this));
       this.viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsApplicationViewModel.class);
       this.screenConfig = new AnalyticsScreen(SelectionState.None.instance, ApplicationSettingsAnalyticsScreenKey.INSTANCE);
-      this.events = StateFlowKt.a(AttachmentScreen.DEFAULT);
+      this.events = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
    }
 
    @Override

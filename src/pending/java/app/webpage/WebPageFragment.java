@@ -194,7 +194,7 @@ public final class WebPageFragment extends BaseFragment {
         this.viewModelClass = Reflection.a(SecuritySettingsWebViewViewModel.class);
         this.screenComponentLazy = g_2.b(h_2.NONE, new SettingsProvider(
                 2, this));
-        this.stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        this.stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     /**

@@ -569,7 +569,7 @@ public final class MessagesListFolderSelectFragment
             }
         });
         // Starts at DEFAULT so collectors have a value before the first measurement.
-        touchRegions = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        touchRegions = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
         // Returned by getViewModelKey. It is keyed on the presenter class for this screen.
         viewModelKey = Reflection.a(MessagesFolderSelectPresenter.class);
     }

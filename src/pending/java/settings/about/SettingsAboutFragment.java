@@ -14,9 +14,9 @@ import kotlin.Lazy;
 import app.databinding.SettingsAboutBinding;
 import app.di.AppInjector;
 import app.factory3.ForwardingBodyAdapterProvider;
-import app.flow.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.format2.FormattedText;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -49,7 +49,7 @@ public final class SettingsAboutFragment extends BaseFragment {
     public final Object adapter;
     public final KClass viewModelClass;
     public final AnalyticsScreen analyticsScreen;
-    public final MutableStateFlow2 sharedState;
+    public final MutableStateFlow sharedState;
 
     public SettingsAboutFragment() {
         ForwardingBodyAdapterProvider forwardingBodyAdapterProvider = new ForwardingBodyAdapterProvider(1, this);
@@ -59,7 +59,7 @@ public final class SettingsAboutFragment extends BaseFragment {
         this.viewModelClass = Reflection.getOrCreateKotlinClass(SettingsAboutViewModel.class);
         // Analytics key path is settings, about, with no selection.
         this.analyticsScreen = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "about"})));
-        this.sharedState = StateFlowFactory.of(AttachmentScreen.DEFAULT);
+        this.sharedState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override // ui.base.BaseFragment

@@ -14,9 +14,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Unit;
 import app.di.AppInjector;
-import app.flow.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.fragment.FragmentManager;
 import app.list.EventListAdapter;
 import app.mailbox.ServiceProvider;
@@ -56,7 +56,7 @@ public final class BlackListSenderFragment extends BaseFragment {
     public final Object adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ScrollCheckSupplier(2, this));
     public final KClass viewModelDelegate = Reflection.getOrCreateKotlinClass(BlackListSenderViewModel.class);
     public final AnalyticsScreen trackingConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "sender", "dont_notify"})));
-    public final MutableStateFlow2 screenMode = StateFlowFactory.create(ScreenMode.DEFAULT);
+    public final MutableStateFlow screenMode = StateFlowKt.MutableStateFlow(ScreenMode.DEFAULT);
     /**
      * Scroll position read from saved state. It is held until the first non-empty list is
      * rendered, and ScrollStateRestorer then sets it to null.

@@ -62,7 +62,7 @@ public final class NotifySettingsFragment extends BaseFragment {
     public Parcelable scrollState;
     public final kotlin.reflect.KClass viewModelKey = Reflection.a(SettingsDataNetworkViewModel.class);
     public final Object viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ConfigProvider(this));
-    public final MutableStateFlow uiState = StateFlowKt.a(AttachmentScreen.DEFAULT);
+    public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     @Override
     public final void D() {

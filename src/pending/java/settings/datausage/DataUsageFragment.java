@@ -14,9 +14,9 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import app.continuations.TextStyler;
 import app.di.AppInjector;
-import app.flow.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.fragment.FragmentManager;
 import app.list.EventListAdapter;
 import app.messagelist.ProviderFactory;
@@ -58,7 +58,7 @@ public final class DataUsageFragment extends BaseFragment {
     public final Object adapter;
     public final KClass viewModelClass;
     public final AnalyticsScreen screenConfig;
-    public final MutableStateFlow2 screenFlow;
+    public final MutableStateFlow screenFlow;
 
     public DataUsageFragment() {
         ProviderFactory factory = new ProviderFactory(2, this);
@@ -67,7 +67,7 @@ public final class DataUsageFragment extends BaseFragment {
         this.adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, factory);
         this.viewModelClass = Reflection.getOrCreateKotlinClass(DataUsageViewModel.class);
         this.screenConfig = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "data", "usage"})));
-        this.screenFlow = StateFlowFactory.create(AttachmentScreen.DEFAULT);
+        this.screenFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
         kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "notifications", "keyword", "subject", "edit"})
     ));
     
-    public final MutableStateFlow stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     @Override
     public final void O(final View view, final Bundle bundle) {

@@ -76,7 +76,7 @@ public final class LanlatorFragment extends BaseFragment {
 
     public final AnalyticsScreen screenConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "lanlator", "edit"})));
 
-    public final MutableStateFlow stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     @Override
     public void O(View view, Bundle savedInstanceState) {

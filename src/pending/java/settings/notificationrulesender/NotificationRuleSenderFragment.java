@@ -71,7 +71,7 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
         adapterHolder = g_2.b(h_2.NONE, adapterFactory);
         viewModelProvider = Reflection.getOrCreateKotlinClass(NotificationRuleSenderViewModel.class);
         analyticsScreen = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "sender"})));
-        uiStateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        uiStateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override

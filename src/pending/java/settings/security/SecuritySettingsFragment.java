@@ -2,9 +2,9 @@ package settings.security;
 
 import app.binding.ActionBarListBinding;
 
-import app.flow.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.analytics2.GenericAnalyticsScreenKey;
 
@@ -60,7 +60,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
     public final Object adapter$delegate;
     public final KClass viewModelClass;
     public final AnalyticsScreen analyticsScreen;
-    public final MutableStateFlow2 screenState;
+    public final MutableStateFlow screenState;
 
     public SecuritySettingsFragment() {
         FolderAddFactory adapterInitializer = new FolderAddFactory(2, this);
@@ -69,7 +69,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
         // Analytics key path is "settings" then "security".
         this.analyticsScreen = new AnalyticsScreen(SelectionState.Default.INSTANCE,
                 new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "security"})));
-        this.screenState = StateFlowFactory.create(AttachmentScreen.DEFAULT);
+        this.screenState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class SocialNetSettingsFragment extends BaseFragment {
             new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "notifications", "social"}))
     );
 
-    public final MutableStateFlow stateHolder = StateFlowKt.a(AttachmentScreen.DEFAULT);
+    public final MutableStateFlow stateHolder = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     public Parcelable savedScrollState;
 
     @Override

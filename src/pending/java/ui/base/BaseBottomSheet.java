@@ -55,7 +55,7 @@ public abstract  class BaseBottomSheet<VB extends androidx.viewbinding.ViewBindi
 
         // The scope is created once per instance in the constructor; the field is final and never
         // replaced.
-        this.coroutineScope = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        this.coroutineScope = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
 

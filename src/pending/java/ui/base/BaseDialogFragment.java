@@ -60,7 +60,7 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
 
         // The scope is created once per instance in the constructor; the field is final and never
         // replaced.
-        this.coroutineScope = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        this.coroutineScope = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
 

@@ -72,7 +72,7 @@ public final class SettingsFragment extends BaseFragment {
         this.viewModelClass = Reflection.getOrCreateKotlinClass(SettingsGestureViewModel.class);
         AnalyticsScreen screenKey = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[] { "settings", "gestures" })));
         this.screenInfo = screenKey;
-        this.coroutineScope = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        this.coroutineScope = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override

@@ -31,9 +31,9 @@ import kotlin.jvm.functions.Function1;
 import app.list.EventListAdapter;
 import app.listitem.EditTextAction;
 import app.screen.AttachmentScreen;
-import app.state.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.state.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.ui.compat.ActivityUtils;
 import app.ui.compat.ViewUtils;
 import kotlin.collections.CollectionsKt;
@@ -73,7 +73,7 @@ public final class IdentitiesFragment extends BaseFragment {
                     })
             )
     );
-    public final MutableStateFlow2 screenState = StateFlowFactory.create(AttachmentScreen.DEFAULT);
+    public final MutableStateFlow screenState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     @Override
     public final KClass getViewModelKey() {

@@ -88,7 +88,7 @@ public final class FolderListFragment extends BaseFragment {
         // Analytics key is the single path "folder_manager", marked as selected.
         this.scopeProvider = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(Collections.singletonList("folder_manager")));
         // The state flow starts at AttachmentScreen.DEFAULT before any update.
-        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.a(AttachmentScreen.DEFAULT);
+        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     /**

@@ -74,7 +74,7 @@ public final class SettingsFilterFragment extends BaseFragment {
         this.itemsAdapterProvider = kotlin.LazyKt.lazy(lazyMode, adapterInitializer);
         this.viewModelKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsFilterViewModel.class);
         this.screenConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "filters"})));
-        this.stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        this.stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
 
     public final kotlin.reflect.KClass viewModel = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsFilterViewModel.class);
 
-    public final MutableStateFlow uiState = StateFlowKt.a(AttachmentScreen.DEFAULT);
+    public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     public final Object adapter = kotlin.LazyKt.lazy(
             kotlin.LazyThreadSafetyMode.NONE,

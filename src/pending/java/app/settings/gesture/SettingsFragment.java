@@ -2,9 +2,9 @@ package app.settings.gesture;
 
 import app.binding.GestureSettingsBinding;
 
-import app.state.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.state.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -64,7 +64,7 @@ public final class SettingsFragment extends BaseFragment {
     public final Object adapter = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new ProviderFactory(1, this));
     public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(GestureSettingsViewModel.class);
     public final Object presenter = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new DumpModuleProvider(1, this));
-    public final MutableStateFlow2 stateFlow = StateFlowFactory.create(ScreenMode.STANDARD);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(ScreenMode.STANDARD);
 
     public SettingsFragment() {
     }

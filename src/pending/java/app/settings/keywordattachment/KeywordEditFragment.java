@@ -12,9 +12,9 @@ import kotlin.NoWhenBranchMatchedException;
 import app.core.OnBackPressedCallback;
 import app.database.FolderWriter;
 import app.di.AppInjector;
-import app.flow.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.functions.Function1;
 import app.message.read.ClickHandler;
 import app.message.read.ToggleClickListener;
@@ -74,7 +74,7 @@ public final class KeywordEditFragment
       )
   );
 
-  public final MutableStateFlow2 stateFlow = StateFlowFactory.create(
+  public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(
       AttachmentScreen.DEFAULT
   );
 

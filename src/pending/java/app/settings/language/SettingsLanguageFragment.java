@@ -64,7 +64,7 @@ public final class SettingsLanguageFragment extends BaseFragment {
         this.viewModelClass = Reflection.getOrCreateKotlinClass(SettingsLanguageViewModel.class);
         // Analytics key path is settings / application / language.
         this.viewModelOptions = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "application", "language"})));
-        this.uiState = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        this.uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override

@@ -29,9 +29,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 import app.di.AppInjector;
 import app.dialogs.ComposeDialogLauncher;
-import app.flow.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.list.EventListAdapter;
 import app.screen.AttachmentScreen;
 import app.ui.compat.ViewUtils;
@@ -59,7 +59,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class NotificationsSettingsFragment extends BaseFragment {
 
-    public final MutableStateFlow2 stateFlow;
+    public final MutableStateFlow stateFlow;
 
     public final KClass viewModelClass;
 
@@ -89,7 +89,7 @@ public final class NotificationsSettingsFragment extends BaseFragment {
         this.adapterLazy = Lazy.of(LazyThreadSafetyMode.NONE, new ScreenFactory(2, this));
         this.viewModelClass = Reflection.getOrCreateKotlinClass(SettingsNotificationViewModel.class);
         this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications"})));
-        this.stateFlow = StateFlowFactory.create(AttachmentScreen.DEFAULT);
+        this.stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override

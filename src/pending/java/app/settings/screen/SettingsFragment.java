@@ -70,7 +70,7 @@ public final class SettingsFragment extends BaseFragment {
         this.viewModelClass = Reflection.getOrCreateKotlinClass(AttachmentSettingsViewModel.class);
         // The analytics key path is settings/data/usage/attachment.
         this.screenTracker = new AnalyticsScreen(SelectionState.None.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "data", "usage", "attachment"})));
-        this.uiState = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        this.uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class ThemeSettingsFragment extends BaseFragment {
         this.analyticsScreen = new AnalyticsScreen(SelectionState.None.instance,
             new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "application", "theme"})));
         // The state flow starts at AttachmentScreen.DEFAULT.
-        this.stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        this.stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
         this.adapterLazy = kotlin.LazyKt.lazy(lazyMode, adapterFactory);
         this.viewModelClass = Reflection.getOrCreateKotlinClass(TranslationLanguagePickerViewModel.class);
         this.viewModelFactoryLazy = kotlin.LazyKt.lazy(lazyMode, new TranslationLanguagePickerProvider());
-        this.stateFlow = StateFlowKt.a(AttachmentScreen.DEFAULT);
+        this.stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.ui.widget;
 
 import androidx.annotation.Nullable;
 
-import app.state.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Supplies a state flow; get may return null.
  */
 public interface ResultProvider {
     @Nullable
-    MutableStateFlow2 get();
+    MutableStateFlow get();
 }

@@ -80,7 +80,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 		this.stateStore = new AnalyticsScreen(
 				SelectionState.Selected.INSTANCE,
 				new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "filter", "move"})));
-		this.uiState = StateFlowKt.a(AttachmentScreen.INSTANCE);
+		this.uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.INSTANCE);
 	}
 
 	@Override
