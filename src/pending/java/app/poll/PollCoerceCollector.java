@@ -2,27 +2,28 @@ package app.poll;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.state.AccountStateFlow;
-import app.state.ChannelFactory;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.sync7.IntentionResultHandler;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 // Holds the shared flow of poll coerce signals.
 public final class PollCoerceCollector implements PollCoerceSource {
     /**
-     * The arguments 0 and 7 are passed as they stand; their meaning belongs to
-     * ChannelFactory.create.
+     * No replay and no extra buffer (the defaults, mask 7): emit suspends until
+     * every subscriber has taken the value.
      */
-    public final AccountStateFlow events = ChannelFactory.create(0, 7);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     @Override
-    public final AccountStateFlow getEvents() {
+    public final MutableSharedFlow getEvents() {
         return this.events;
     }
 
     // Emits a PollCoerceSignal for the given account into the events flow.
     @Override
     public final Object awaitSignal(long accountId, IntentionResultHandler intentionResultHandler) {
-        AccountStateFlow accountStateFlow = this.events;
+        MutableSharedFlow accountStateFlow = this.events;
         Object result = accountStateFlow.emit(new PollCoerceSignal(accountId), intentionResultHandler);
         // Passes the suspend marker back unchanged so the caller suspends; any other emit result
         // becomes Unit.

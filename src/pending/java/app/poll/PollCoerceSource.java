@@ -1,12 +1,12 @@
 package app.poll;
 
-import app.state.AccountStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.sync7.IntentionResultHandler;
 
 // Source of poll coerce signals.
 public interface PollCoerceSource {
     // Shared flow the signals are emitted into.
-    AccountStateFlow getEvents();
+    MutableSharedFlow getEvents();
 
     // Emits a signal for the given account, suspending until it is delivered.
     Object awaitSignal(long accountId, IntentionResultHandler intentionResultHandler);
