@@ -14,7 +14,6 @@ import app.message.db.UpdateFlagsTransaction;
 import app.messages2.ThreadMessagesViewModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.util.StringUtils;
-import app.views.OptionalValues;
 import java.util.Optional;
 import java.util.Map;
 
@@ -77,7 +76,7 @@ public final class StatementBinder2 implements Function1 {
                 // success, a missing brief or a null subject sets the label to null, and a blank
                 // subject gets the resource text.
                 if (!(obj2 instanceof Result.Failure)) {
-                    MessageBrief messageBrief = (MessageBrief) OptionalValues.unwrap((Optional) obj2);
+                    MessageBrief messageBrief = (MessageBrief) ((Optional) obj2).orElse(null);
                     FormattedText plainText = null;
                     String subject = messageBrief != null ? messageBrief.subject : null;
                     if (subject != null) {

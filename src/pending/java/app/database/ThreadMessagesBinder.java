@@ -15,7 +15,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.ui.options.OptionItem;
 import app.updatable.Updatable;
 import app.util.NumericSuffixParser;
-import app.views.OptionalValues;
 import filter.NumberUtils;
 import java.util.Optional;
 import java.io.File;
@@ -56,7 +55,7 @@ public final class ThreadMessagesBinder implements Function1 {
                 if (updatable != null) {
                     Optional optional = (Optional) updatable.getValue();
                     if (optional != null) {
-                        Attachment attachment = (Attachment) OptionalValues.unwrap(optional);
+                        Attachment attachment = (Attachment) optional.orElse(null);
                         // The error is posted only when both message id and attachment id match
                         // the attachment on screen. A missing state or an empty Optional posts
                         // nothing.

@@ -6,7 +6,6 @@ import app.message.read.ViewModelEffectHandler;
 
 import app.core.util.CacheHelpers;
 
-import app.views.OptionalValues;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +25,7 @@ public final class OptionalAccountHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // An empty Optional becomes null, and the screen then closes instead of rendering.
-        Forwarding forwarding = (Forwarding) OptionalValues.orNull((Optional) obj);
+        Forwarding forwarding = (Forwarding) ((Optional) obj).orElse(null);
         LanlatorViewModel lanlatorViewModel = this.viewModel;
         if (forwarding == null) {
             lanlatorViewModel.navigator.goBack();

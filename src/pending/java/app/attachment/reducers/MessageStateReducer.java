@@ -17,7 +17,6 @@ import app.attachment4.AttachmentInfo;
 import net.calrarex.mail.common.model.mail.message.MessageAddress;
 import mail.read.MailReadUpdatableSingle;
 import app.updatable.Condition;
-import views.OptionalValues;
 
 /**
  * Tracks one attachment as an Optional and patches it from chat events; it turns empty once its
@@ -74,7 +73,7 @@ public final class MessageStateReducer extends MailReadUpdatableSingle {
 			switch (event.getType().ordinal()) {
 				case 2 -> {
 					ChatEvent.FolderRenamedEvent folderRenamedEvent = (ChatEvent.FolderRenamedEvent) event;
-					AttachmentInfo info = OptionalValues.valueOrNull((current.element != null) ? current.element : source);
+					AttachmentInfo info = ((current.element != null) ? current.element : source).orElse(null);
 					if (info != null && folderRenamedEvent.folderId == info.folderId) {
 						if (((current.element != null) ? current.element : source).isPresent()) {
 							AttachmentInfo latest = ((current.element != null) ? current.element : source).get();
@@ -86,7 +85,7 @@ public final class MessageStateReducer extends MailReadUpdatableSingle {
 				}
 				case 4 -> {
 					ChatEvent.FolderIdChangedEvent folderIdChangedEvent = (ChatEvent.FolderIdChangedEvent) event;
-					AttachmentInfo info = OptionalValues.valueOrNull((current.element != null) ? current.element : source);
+					AttachmentInfo info = ((current.element != null) ? current.element : source).orElse(null);
 					if (info != null && folderIdChangedEvent.oldFolderId == info.folderId) {
 						if (((current.element != null) ? current.element : source).isPresent()) {
 							AttachmentInfo latest = ((current.element != null) ? current.element : source).get();
@@ -96,7 +95,7 @@ public final class MessageStateReducer extends MailReadUpdatableSingle {
 				}
 				case 13 -> {
 					ChatEvent.ChatTitleChangedEvent messageDataChangedEvent = (ChatEvent.ChatTitleChangedEvent) event;
-					AttachmentInfo info = OptionalValues.valueOrNull((current.element != null) ? current.element : source);
+					AttachmentInfo info = ((current.element != null) ? current.element : source).orElse(null);
 					if (info != null && messageDataChangedEvent.messageId == info.messageId) {
 						if (((current.element != null) ? current.element : source).isPresent()) {
 							AttachmentInfo latest = ((current.element != null) ? current.element : source).get();
@@ -119,7 +118,7 @@ public final class MessageStateReducer extends MailReadUpdatableSingle {
 				}
 				case 7 -> {
 					ChatEvent.MessageRemovedEvent messageRemovedEvent = (ChatEvent.MessageRemovedEvent) event;
-					AttachmentInfo info = OptionalValues.valueOrNull((current.element != null) ? current.element : source);
+					AttachmentInfo info = ((current.element != null) ? current.element : source).orElse(null);
 					if (info != null && messageRemovedEvent.messageId == info.messageId) {
 						if (((current.element != null) ? current.element : source).isPresent()) {
 							AttachmentInfo latest = ((current.element != null) ? current.element : source).get();
@@ -131,9 +130,9 @@ public final class MessageStateReducer extends MailReadUpdatableSingle {
 				}
 				case 16 -> {
 					ChatEvent.MessageIdChangedEvent messageIdChangedEvent = (ChatEvent.MessageIdChangedEvent) event;
-					AttachmentInfo info = OptionalValues.valueOrNull((current.element != null) ? current.element : source);
+					AttachmentInfo info = ((current.element != null) ? current.element : source).orElse(null);
 					if (info != null && messageIdChangedEvent.messageId == info.messageId) {
-						AttachmentInfo refreshed = OptionalValues.valueOrNull((current.element != null) ? current.element : source);
+						AttachmentInfo refreshed = ((current.element != null) ? current.element : source).orElse(null);
 						// Both the message id and the attachment id must match before the
 						// attachment id is replaced.
 						if (refreshed != null && messageIdChangedEvent.attachmentId == refreshed.attachmentId) {
@@ -146,7 +145,7 @@ public final class MessageStateReducer extends MailReadUpdatableSingle {
 				}
 				case 15 -> {
 					ChatEvent.ChatIdChangedEvent messageMovedEvent = (ChatEvent.ChatIdChangedEvent) event;
-					AttachmentInfo info = OptionalValues.valueOrNull((current.element != null) ? current.element : source);
+					AttachmentInfo info = ((current.element != null) ? current.element : source).orElse(null);
 					if (info != null && messageMovedEvent.messageId == info.messageId) {
 						if (((current.element != null) ? current.element : source).isPresent()) {
 							AttachmentInfo latest = ((current.element != null) ? current.element : source).get();
@@ -156,7 +155,7 @@ public final class MessageStateReducer extends MailReadUpdatableSingle {
 				}
 				case 6 -> {
 					ChatEvent.ChatClearedEvent chatClearedEvent = (ChatEvent.ChatClearedEvent) event;
-					AttachmentInfo info = OptionalValues.valueOrNull((current.element != null) ? current.element : source);
+					AttachmentInfo info = ((current.element != null) ? current.element : source).orElse(null);
 					// Returning here drops every later event in the batch and any patch made so
 					// far.
 					if (info != null && chatClearedEvent.messageId == info.messageId)
@@ -164,9 +163,9 @@ public final class MessageStateReducer extends MailReadUpdatableSingle {
 				}
 				case 11 -> {
 					ChatEvent.AttachmentRemovedEvent attachmentRemovedEvent = (ChatEvent.AttachmentRemovedEvent) event;
-					AttachmentInfo info = OptionalValues.valueOrNull((current.element != null) ? current.element : source);
+					AttachmentInfo info = ((current.element != null) ? current.element : source).orElse(null);
 					if (info != null && attachmentRemovedEvent.messageId == info.messageId) {
-						AttachmentInfo refreshed = OptionalValues.valueOrNull((current.element != null) ? current.element : source);
+						AttachmentInfo refreshed = ((current.element != null) ? current.element : source).orElse(null);
 						// Same early return as case 6, but only when the attachment id matches as
 						// well.
 						if (refreshed != null && attachmentRemovedEvent.attachmentId == refreshed.attachmentId)

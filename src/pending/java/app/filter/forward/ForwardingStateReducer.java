@@ -2,7 +2,6 @@ package app.filter.forward;
 
 import kotlinx.coroutines.Job;
 
-import app.views.OptionalValues;
 
 import app.updatable.Condition;
 
@@ -65,7 +64,7 @@ public final class ForwardingStateReducer extends MailReadUpdatableSingle {
             int ordinal = chatEvent.getType().ordinal();
             if (ordinal == 39) {
                 ChatEvent.ForwardingRemovedEvent forwardingRemovedEvent = (ChatEvent.ForwardingRemovedEvent) chatEvent;
-                Forwarding forwarding3 = (Forwarding) OptionalValues.get(forwarding2);
+                Forwarding forwarding3 = (Forwarding) forwarding2.orElse(null);
                 if (Intrinsics.a(forwarding3 != null ? forwarding3.email : null, forwardingRemovedEvent.email)) {
                     // A removal event whose email matches the current forwarding yields an empty
                     // Optional.
@@ -73,9 +72,9 @@ public final class ForwardingStateReducer extends MailReadUpdatableSingle {
                 }
             } else if (ordinal == 40) {
                 ChatEvent.SendEvent sendEvent = (ChatEvent.SendEvent) chatEvent;
-                Forwarding forwarding4 = (Forwarding) OptionalValues.get(forwarding2);
+                Forwarding forwarding4 = (Forwarding) forwarding2.orElse(null);
                 if (Intrinsics.a(forwarding4 != null ? forwarding4.email : null, sendEvent.email)) {
-                    Forwarding forwarding5 = (Forwarding) OptionalValues.get(forwarding2);
+                    Forwarding forwarding5 = (Forwarding) forwarding2.orElse(null);
                     // Confirming keeps the email and sets the confirmed flag to true; with no
                     // current forwarding the result is empty.
                     optional = Optional.ofNullable(forwarding5 != null ? new Forwarding(forwarding5.email, true) : null);
