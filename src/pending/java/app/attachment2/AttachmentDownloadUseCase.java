@@ -2,11 +2,10 @@ package app.attachment2;
 
 import app.concurrent.DispatcherSet;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
 import app.coroutine3.TutorialMessageMapper;
 import kotlin.jvm.functions.Function1;
 import app.mail.facade.MessageDataSource;
-import app.sql.MailboxScope;
 import app.usecase.TypedFunction;
 
 public final class AttachmentDownloadUseCase extends TypedFunction.Invoker5Plain<Long, Long, Long, String, Long> {
@@ -23,8 +22,8 @@ public final class AttachmentDownloadUseCase extends TypedFunction.Invoker5Plain
      * the wrong type, throws here before anything is launched.
      */
     @Override
-    public final DispatchedCoroutine perform(
-            MailboxScope scope,
+    public final Job perform(
+            CoroutineScope scope,
             Object accountId,
             Object messageId,
             Object fileId,
@@ -35,7 +34,7 @@ public final class AttachmentDownloadUseCase extends TypedFunction.Invoker5Plain
                 ((Number) fileId).longValue(), (String) chunkId, ((Number) chunkIndex).longValue(), handler);
     }
 
-    public final DispatchedCoroutine createDownload(
+    public final Job createDownload(
             CoroutineScope scope,
             long accountId,
             long messageId,
