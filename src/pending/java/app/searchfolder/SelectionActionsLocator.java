@@ -1,6 +1,6 @@
 package app.searchfolder;
 
-import app.multiselect.SelectionActionsViewModel;
+import minimized.MinimizedDraftsOpener;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -12,7 +12,7 @@ import ui.base.BaseDialogFragment;
 import ui.base.BaseFragment;
 import ui.base.BaseViewModel;
 
-/* Looks up the SelectionActionsViewModel in the parent fragment, dialog, bottom sheet or the activity. */
+/* Looks up the MinimizedDraftsOpener in the parent fragment, dialog, bottom sheet or the activity. */
 public final class SelectionActionsLocator implements kotlin.jvm.functions.Function0 {
     public final BaseFragment fragment;
 
@@ -21,7 +21,7 @@ public final class SelectionActionsLocator implements kotlin.jvm.functions.Funct
     }
 
     /**
-     * Finds the SelectionActionsViewModel in the first owner that holds one: parent fragment,
+     * Finds the MinimizedDraftsOpener in the first owner that holds one: parent fragment,
      * dialog, bottom sheet, then activity. Returns null when none does.
      */
     @Override
@@ -33,14 +33,14 @@ public final class SelectionActionsLocator implements kotlin.jvm.functions.Funct
             BaseViewModel viewModel;
             // The dialog and bottom-sheet casts apply to the same parent. They run only if the
             // earlier lookup returned null.
-            if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(SelectionActionsViewModel.class))) == null) {
+            if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsOpener.class))) == null) {
                 androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                 BaseDialogFragment baseDialogFragment = dialogParent instanceof BaseDialogFragment ? (BaseDialogFragment) dialogParent : null;
-                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.a(SelectionActionsViewModel.class)) : null;
+                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsOpener.class)) : null;
                 if (viewModel == null) {
                     androidx.fragment.app.Fragment sheetParent = owner.getParentFragment();
                     BaseBottomSheet baseBottomSheet = sheetParent instanceof BaseBottomSheet ? (BaseBottomSheet) sheetParent : null;
-                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.a(SelectionActionsViewModel.class)) : null;
+                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsOpener.class)) : null;
                 }
             }
             if (viewModel != null) {
@@ -52,7 +52,7 @@ public final class SelectionActionsLocator implements kotlin.jvm.functions.Funct
         FragmentActivity activity = owner.getActivity();
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         if (baseActivity != null) {
-            return baseActivity.findViewModel(Reflection.a(SelectionActionsViewModel.class));
+            return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsOpener.class));
         }
         return null;
     }

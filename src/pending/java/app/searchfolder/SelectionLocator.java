@@ -1,6 +1,6 @@
 package app.searchfolder;
 
-import app.multiselect.SelectionViewModel;
+import minimized.MinimizedDraftsObserver;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -12,7 +12,7 @@ import ui.base.BaseDialogFragment;
 import ui.base.BaseFragment;
 import ui.base.BaseViewModel;
 
-/* Looks up the SelectionViewModel in the parent fragment, dialog, bottom sheet or the activity. */
+/* Looks up the MinimizedDraftsObserver in the parent fragment, dialog, bottom sheet or the activity. */
 public final class SelectionLocator implements kotlin.jvm.functions.Function0 {
     public final BaseFragment fragment;
 
@@ -22,7 +22,7 @@ public final class SelectionLocator implements kotlin.jvm.functions.Function0 {
 
     /**
      * Order of lookup: the parent as BaseFragment, then as BaseDialogFragment, then as
-     * BaseBottomSheet, and finally the activity. The first non-null SelectionViewModel wins,
+     * BaseBottomSheet, and finally the activity. The first non-null MinimizedDraftsObserver wins,
      * otherwise null.
      */
     @Override
@@ -34,14 +34,14 @@ public final class SelectionLocator implements kotlin.jvm.functions.Function0 {
             BaseViewModel viewModel;
             // Each fallback tests the same parent again under another type. It is tried only after
             // the earlier lookups gave null.
-            if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(SelectionViewModel.class))) == null) {
+            if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsObserver.class))) == null) {
                 androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                 BaseDialogFragment baseDialogFragment = dialogParent instanceof BaseDialogFragment ? (BaseDialogFragment) dialogParent : null;
-                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.a(SelectionViewModel.class)) : null;
+                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsObserver.class)) : null;
                 if (viewModel == null) {
                     androidx.fragment.app.Fragment sheetParent = owner.getParentFragment();
                     BaseBottomSheet baseBottomSheet = sheetParent instanceof BaseBottomSheet ? (BaseBottomSheet) sheetParent : null;
-                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.a(SelectionViewModel.class)) : null;
+                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsObserver.class)) : null;
                 }
             }
             if (viewModel != null) {
@@ -52,7 +52,7 @@ public final class SelectionLocator implements kotlin.jvm.functions.Function0 {
         FragmentActivity activity = owner.getActivity();
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         if (baseActivity != null) {
-            return baseActivity.findViewModel(Reflection.a(SelectionViewModel.class));
+            return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsObserver.class));
         }
         return null;
     }

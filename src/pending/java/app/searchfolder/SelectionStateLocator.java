@@ -1,6 +1,6 @@
 package app.searchfolder;
 
-import app.multiselect.SelectionStateViewModel;
+import minimized.MinimizedDraftsCloser;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -12,7 +12,7 @@ import ui.base.BaseDialogFragment;
 import ui.base.BaseFragment;
 import ui.base.BaseViewModel;
 
-/* Looks up the SelectionStateViewModel in the parent fragment, dialog, bottom sheet or the activity. */
+/* Looks up the MinimizedDraftsCloser in the parent fragment, dialog, bottom sheet or the activity. */
 public final class SelectionStateLocator implements kotlin.jvm.functions.Function0 {
     public final BaseFragment fragment;
 
@@ -21,7 +21,7 @@ public final class SelectionStateLocator implements kotlin.jvm.functions.Functio
     }
 
     /**
-     * Returns the first SelectionStateViewModel found: parent BaseFragment, then
+     * Returns the first MinimizedDraftsCloser found: parent BaseFragment, then
      * BaseDialogFragment, then BaseBottomSheet, then the activity. Null when none has one.
      */
     @Override
@@ -33,14 +33,14 @@ public final class SelectionStateLocator implements kotlin.jvm.functions.Functio
             BaseViewModel viewModel;
             // All three checks look at the same parent. A later check runs only when the earlier
             // ones gave null.
-            if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.a(SelectionStateViewModel.class))) == null) {
+            if (baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsCloser.class))) == null) {
                 androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                 BaseDialogFragment baseDialogFragment = dialogParent instanceof BaseDialogFragment ? (BaseDialogFragment) dialogParent : null;
-                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.a(SelectionStateViewModel.class)) : null;
+                viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsCloser.class)) : null;
                 if (viewModel == null) {
                     androidx.fragment.app.Fragment sheetParent = owner.getParentFragment();
                     BaseBottomSheet baseBottomSheet = sheetParent instanceof BaseBottomSheet ? (BaseBottomSheet) sheetParent : null;
-                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.a(SelectionStateViewModel.class)) : null;
+                    viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsCloser.class)) : null;
                 }
             }
             if (viewModel != null) {
@@ -51,7 +51,7 @@ public final class SelectionStateLocator implements kotlin.jvm.functions.Functio
         FragmentActivity activity = owner.getActivity();
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         if (baseActivity != null) {
-            return baseActivity.findViewModel(Reflection.a(SelectionStateViewModel.class));
+            return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsCloser.class));
         }
         return null;
     }
