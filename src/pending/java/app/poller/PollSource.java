@@ -4,11 +4,15 @@ import app.flow.FlowPair;
 
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.flow.Flow;
+
+import poll.PollResult;
+
 public interface PollSource {
     FlowPair pollFlow(long clientId, long revision);
 
     /**
      * Suspending; it takes a continuation and may finish later.
      */
-    Object getPollResultFlow(long clientId, Continuation continuation);
+    Object getPollResultFlow(long clientId, Continuation<? super Flow<PollResult>> continuation);
 }

@@ -9,7 +9,6 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -49,7 +48,6 @@ private fun SyncKeeper.launchWhileWorking(
 ): Deferred<PollResult> {
     val pollSource = this.scope
     return scope.async {
-        @Suppress("UNCHECKED_CAST")
-        (pollSource.getPollResultFlow(accountId) as Flow<PollResult>).first()
+        pollSource.getPollResultFlow(accountId).first()
     }
 }
