@@ -231,6 +231,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     protected var isPaused: Boolean = false
     protected var pausedAt: Long? = null
     protected var pauseDuration: Duration? = null
+    // The last pause in milliseconds, 0 without one (ValueProvider 0 compares it with SyncTimings.RETRY_DELAY).
+    protected val pausedMillis: Long
+        get() = pauseDuration?.inWholeMilliseconds ?: 0L
     protected var isOpeningMessage: Boolean = false
     protected var isSelsaTiaExpanded: Boolean = false
     protected var isListShown: Boolean = false

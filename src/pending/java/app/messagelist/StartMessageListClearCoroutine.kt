@@ -7,7 +7,7 @@ class StartMessageListClearCoroutine(
 ) {
     suspend fun run() {
         // Returns to the list only after the timeout; cancelling during the wait skips it.
-        delay(SyncTimings.timeoutDelay)
+        delay(SyncTimings.TIMEOUT_DELAY)
         viewModel.onReturnToList()
     }
 }

@@ -25,20 +25,12 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
         switch (this.index) {
             case 0: {
                 AbstractMessageListPresenter viewModel = (AbstractMessageListPresenter) source;
-                boolean isResumed = viewModel.isResumed;
-                C5.a_2 paused = viewModel.pausedDuration;
-                // A resumed presenter always yields true. A null pausedDuration counts as 0.
+                boolean isResumed = !viewModel.isPaused();
+                long paused = viewModel.getPausedMillis();
+                // A resumed presenter always yields true. No recorded pause counts as 0.
                 if (!isResumed) {
                     // ready once paused for at least the retry delay
-                    long duration;
-                    if (paused != null) {
-                        duration = paused.s;
-                    } else {
-                        int defaultUnit = C5.a_2.Z;
-                        duration = 0L;
-                    }
-
-                    if (C5.a_2.f(duration, SyncTimings.retryDelay) >= 0) {
+                    if (paused >= SyncTimings.RETRY_DELAY) {
                         result = true;
                     }
                 } else {
