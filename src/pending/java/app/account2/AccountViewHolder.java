@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.binding.AccountItemBinding;
+import app.binding.ItemAccountsBinding;
 
 import android.graphics.drawable.Drawable;
 
@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AccountViewHolder extends RecyclerView.E_2 {
     @NonNull
-    public final AccountItemBinding binding;
+    public final ItemAccountsBinding binding;
     public final Object logoutIcon;
     public final Object lockedIcon;
 
-    public AccountViewHolder(@NonNull AccountItemBinding binding) {
+    public AccountViewHolder(@NonNull ItemAccountsBinding binding) {
         super(binding.root);
         this.binding = binding;
 
@@ -39,7 +39,7 @@ public final class AccountViewHolder extends RecyclerView.E_2 {
      * Every branch sets the visibility of all three views, so a recycled holder shows nothing from
      * its previous state.
      */
-    public final void bindState(@NonNull AccountItemBinding binding, @NonNull AccountState state,
+    public final void bindState(@NonNull ItemAccountsBinding binding, @NonNull AccountState state,
             boolean animate) {
         // States are compared with equals rather than identity, so any Locked instance matches
         // here.
@@ -47,19 +47,19 @@ public final class AccountViewHolder extends RecyclerView.E_2 {
             kotlin.Lazy lazyDrawable = (kotlin.Lazy) lockedIcon;
             Drawable drawable = (Drawable) lazyDrawable.getValue();
 
-            binding.iconView.setImageDrawable(drawable);
+            binding.avatarBackgroundView.setImageDrawable(drawable);
 
-            ViewUtils.setVisibilityAnimated(animate, binding.shapeView, true, null, 24);
-            ViewUtils.setVisibilityAnimated(animate, binding.iconView, true, null, 24);
+            ViewUtils.setVisibilityAnimated(animate, binding.avatarFrameView, true, null, 24);
+            ViewUtils.setVisibilityAnimated(animate, binding.avatarBackgroundView, true, null, 24);
             ViewUtils.setVisibilityAnimated(animate, binding.progressView, false, null, 24);
         } else if (Intrinsics.areEqual(state, AccountState.Logout.INSTANCE)) {
             kotlin.Lazy lazyDrawable = (kotlin.Lazy) logoutIcon;
             Drawable drawable = (Drawable) lazyDrawable.getValue();
 
-            binding.iconView.setImageDrawable(drawable);
+            binding.avatarBackgroundView.setImageDrawable(drawable);
 
-            ViewUtils.setVisibilityAnimated(animate, binding.shapeView, true, null, 24);
-            ViewUtils.setVisibilityAnimated(animate, binding.iconView, true, null, 24);
+            ViewUtils.setVisibilityAnimated(animate, binding.avatarFrameView, true, null, 24);
+            ViewUtils.setVisibilityAnimated(animate, binding.avatarBackgroundView, true, null, 24);
             ViewUtils.setVisibilityAnimated(animate, binding.progressView, false, null, 24);
         } else if (state instanceof AccountState.Preload) {
             AccountState.Preload preload = (AccountState.Preload) state;
@@ -69,12 +69,12 @@ public final class AccountViewHolder extends RecyclerView.E_2 {
             binding.progressView.setMax(preload.maximalProgress);
             binding.progressView.setProgress(preload.currentProgress);
 
-            ViewUtils.setVisibilityAnimated(animate, binding.shapeView, true, null, 24);
-            ViewUtils.setVisibilityAnimated(animate, binding.iconView, false, null, 24);
+            ViewUtils.setVisibilityAnimated(animate, binding.avatarFrameView, true, null, 24);
+            ViewUtils.setVisibilityAnimated(animate, binding.avatarBackgroundView, false, null, 24);
             ViewUtils.setVisibilityAnimated(animate, binding.progressView, true, null, 24);
         } else if (Intrinsics.areEqual(state, AccountState.Synchronized.INSTANCE)) {
-            ViewUtils.setVisibilityAnimated(animate, binding.shapeView, false, null, 24);
-            ViewUtils.setVisibilityAnimated(animate, binding.iconView, false, null, 24);
+            ViewUtils.setVisibilityAnimated(animate, binding.avatarFrameView, false, null, 24);
+            ViewUtils.setVisibilityAnimated(animate, binding.avatarBackgroundView, false, null, 24);
             ViewUtils.setVisibilityAnimated(animate, binding.progressView, false, null, 24);
         } else {
             throw new kotlin.NoWhenBranchMatchedException();

@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.binding.AccountItemBinding;
+import app.binding.ItemAccountsBinding;
 
 import app.ui.ViewInflater;
 
@@ -67,7 +67,7 @@ public final class AccountsAdapter extends v_2 {
         Object item = z(position);
         AccountItem accountItem = (AccountItem) item;
 
-        AccountItemBinding binding = viewHolder.binding;
+        ItemAccountsBinding binding = viewHolder.binding;
 
         binding.avatarView.setData(accountItem.avatarItem);
         binding.emailView.setText(accountItem.email);
@@ -116,7 +116,7 @@ public final class AccountsAdapter extends v_2 {
                 DeltaValue<AvatarItem> avatarItemDelta = itemPayload.avatarItem;
                 boolean isAvatarChanged = avatarItemDelta.isChanged;
 
-                AccountItemBinding binding = viewHolder.binding;
+                ItemAccountsBinding binding = viewHolder.binding;
                 if (isAvatarChanged) {
                     AvatarItem avatarItem = (AvatarItem) avatarItemDelta.value;
                     binding.avatarView.setData(avatarItem);
@@ -200,7 +200,7 @@ public final class AccountsAdapter extends v_2 {
                                 // The inflated root must be a ConstraintLayout, or this cast
                                 // throws.
                                 ConstraintLayout root = (ConstraintLayout) inflated;
-                                AccountItemBinding binding = new AccountItemBinding(root,
+                                ItemAccountsBinding binding = new ItemAccountsBinding(root,
                                         actionButton,
                                         avatarBackgroundView,
                                         avatarFrameView,
