@@ -30,7 +30,7 @@ public final class LayoutChangeTranslationListener implements View.OnLayoutChang
             // applies one. Equal heights skip the call; for example, heights 120 then 120 apply
             // only once.
             if (pending == null || newHeight != pending) {
-                binding.contentView.setTranslatedContentTranslationY(newHeight);
+                binding.webViewContainer.setTranslatedContentTranslationY(newHeight);
                 host.pendingTopOffset = newHeight;
             }
             // Returns early so the original layer is left untouched while loading.
@@ -40,7 +40,7 @@ public final class LayoutChangeTranslationListener implements View.OnLayoutChang
         if (!isLoadingState) {
             final Integer pending = host.pendingBottomOffset;
             if (pending == null || newHeight != pending) {
-                binding.contentView.setOriginalContentTranslationY(newHeight);
+                binding.webViewContainer.setOriginalContentTranslationY(newHeight);
                 host.pendingBottomOffset = newHeight;
             }
         }

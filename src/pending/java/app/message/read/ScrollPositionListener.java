@@ -43,7 +43,7 @@ public final class ScrollPositionListener implements Function2 {
         this.binding.header.setTranslationY(fMax);
         boolean isLoading = this.fragment.isLoading;
         if (isLoading && this.fragment.pendingTopOffset != null || !isLoading && this.fragment.pendingBottomOffset != null) {
-            RoundedBackgroundSpanTextView roundedBackgroundSpanTextView = this.binding.subject;
+            RoundedBackgroundSpanTextView roundedBackgroundSpanTextView = this.binding.tagsView;
             // Threshold is height minus bottom padding minus a fifth of the line height, e.g. 100
             // − 10 − 40/5 = 82.
             int height = (roundedBackgroundSpanTextView.getHeight() - roundedBackgroundSpanTextView.getPaddingBottom()) - (roundedBackgroundSpanTextView.getLineHeight() / 5);
