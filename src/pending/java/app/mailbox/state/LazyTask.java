@@ -31,10 +31,10 @@ public final class LazyTask implements Function0 {
             case 1:
                 FragmentBinding fragmentBinding = (FragmentBinding) this.target;
                 float scrollY = fragmentBinding.scrollView.getScrollY();
-                view = fragmentBinding.anchorView;
+                view = fragmentBinding.logoActionBar;
                 // True once the scroll offset, minus the anchor's top, plus the anchor's height
                 // passes the target's top. For example, 300 - 100 + 50 = 250 > 200 gives true.
-                return Boolean.valueOf((scrollY - view.getY()) + view.getHeight() > fragmentBinding.targetView.getY());
+                return Boolean.valueOf((scrollY - view.getY()) + view.getHeight() > fragmentBinding.contentLayout.getY());
             // Any kind other than 0 or 1 ends up here.
             default:
                 VisibilityAnimator visibilityAnimator = (VisibilityAnimator) this.target;
