@@ -162,10 +162,13 @@ internal class CoreTransaction<R : ReadQuery<*>, W : WriteQuery<*>>(
                     context,
                     database,
                     { _ ->
+                        transactionApi.releaseSavepoint()
                         nestedSavePoint = null
                         savePointJob.complete()
                     },
                     {
+                        transactionApi.rollbackToSavepoint()
+                        transactionApi.releaseSavepoint()
                         nestedSavePoint = null
                         savePointJob.complete()
                     }

@@ -3,7 +3,7 @@ package app.mail.handler;
 import android.database.sqlite.SQLiteException;
 
 import kotlin.Unit;
-import coroutine.CoroutineCompletion;
+import kotlinx.coroutines.CompletableJob;
 import core.database.CoreSavePoint;
 import kotlin.jvm.functions.Function0;
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
@@ -37,14 +37,14 @@ public final class TransactionalTask implements Function0 {
             try {
                // A failed release is rethrown as SQLiteException. In that case nestedSavePoint
                // stays set and the completion is never signalled.
-               savePoint.transactionApi.release();
+               savePoint.transactionApi.releaseSavepoint();
             } catch (Throwable e) {
                throw new SQLiteException("Cannot release savepoint", e);
             }
 
             // Cleared only after a successful release, and before completion is signalled.
             savePoint.nestedSavePoint = null;
-            ((CoroutineCompletion) this.argument).complete();
+            ((CompletableJob) this.argument).complete();
             return Unit.INSTANCE;
          }
       }
