@@ -28,7 +28,7 @@ internal class CoreTransaction<R : ReadQuery<*>, W : WriteQuery<*>>(
     private var nestedSavePoint: CoreSavePoint<in R, in W>? = null
 
     private fun createWorkActor(): SendChannel<TransactionAction> {
-        // Unbounded capacity means trySend from the non-suspending writeAsync and flushAsync
+        // Unbounded capacity means trySend from the non-suspending handleWrite and handleRead
         // always enqueues while the actor is open.
         return context.actor(capacity = Int.MAX_VALUE) {
             for (action in channel) {
@@ -73,7 +73,7 @@ internal class CoreTransaction<R : ReadQuery<*>, W : WriteQuery<*>>(
         }
     }
 
-    override suspend fun commitSavePoint() {
+    override suspend fun flushAsync() {
         checkNotFinished()
         val result = CompletableDeferred<Unit>()
         // Actions run in order, so the commit runs only after all earlier queued work.
@@ -81,7 +81,7 @@ internal class CoreTransaction<R : ReadQuery<*>, W : WriteQuery<*>>(
         result.await()
     }
 
-    override suspend fun rollbackSavePoint() {
+    override suspend fun writeAsync() {
         checkNotFinished()
         val result = CompletableDeferred<Unit>()
         transactionJob.trySend(TransactionAction.RollbackAction(result))
@@ -91,12 +91,12 @@ internal class CoreTransaction<R : ReadQuery<*>, W : WriteQuery<*>>(
     /**
      * The write is queued and runs later; the caller is not told whether it succeeded.
      */
-    override fun writeAsync(value: W) {
+    override fun handleWrite(value: W) {
         checkNotFinished()
         transactionJob.trySend(TransactionAction.ValueAction(value))
     }
 
-    override fun flushAsync(key: R) {
+    override fun handleRead(key: R) {
         checkNotFinished()
         transactionJob.trySend(TransactionAction.KeyAction(key))
     }

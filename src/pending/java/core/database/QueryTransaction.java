@@ -6,5 +6,5 @@ package core.database;
 public interface QueryTransaction<R extends ReadQuery<?>, W extends WriteQuery<?>> extends QueryReceiver<R>, WriteTransaction<R, W> {
     Object flowResults(kotlin.coroutines.Continuation<? super TransactionOperations<? super R, ? super W>> continuation);
 
-    Object runInTransaction(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object runInTransaction(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }
