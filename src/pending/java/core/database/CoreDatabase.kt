@@ -3,7 +3,9 @@ package core.database
 import android.content.Context
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.concurrent.DispatcherSet
+import app.core.util.Base64Encoder
 import app.keyvaluestorage.KeyValueStorageMapper
+import app.support.SecureUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -33,7 +35,9 @@ internal class CoreDatabase(
     private suspend fun createPassword(): String {
         val key = PASSWORD_KEY + databaseInfo.getName()
         storage.getString(key, null)?.let { return it }
-        val password = withContext(dispatchers.ioDispatcher, CreatePasswordLambda(2, null))
+        val password = withContext(dispatchers.ioDispatcher) {
+            Base64Encoder.encode(SecureUtils.secureRandomBytes(32))
+        }
         storage.putString(key, password)
         return password
     }
