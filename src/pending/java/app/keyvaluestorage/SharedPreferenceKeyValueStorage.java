@@ -52,7 +52,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
     }
 
     @Override
-    public final Object putString(String key, String value, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object putString(String key, String value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Reserved keys are rejected before anything is dispatched, so the caller gets
         // ReservedKeyException at once. A null mapper or null key set skips the check, and every
         // keyed method repeats this check.
@@ -139,7 +139,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
     }
 
     @Override
-    public final Object getInt(String key, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object getInt(String key, kotlin.coroutines.Continuation<? super Integer> continuation) {
         // Reads are checked against reserved keys just like writes. The boxed 0 is passed to the
         // read coroutine along with the key.
         Integer inited = 0;
