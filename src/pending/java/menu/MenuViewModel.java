@@ -295,8 +295,8 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
             return;
         }
 
-        if (menuAction instanceof ToggleFlagEvent) {
-            ToggleFlagEvent event = (ToggleFlagEvent) menuAction;
+        if (menuAction instanceof ToggleFolderEvent) {
+            ToggleFolderEvent event = (ToggleFolderEvent) menuAction;
             // Clicks that arrive while the drawer is not OPEN are ignored.
             if (drawerState == DrawerState.OPEN) {
                 long folderId = event.folderId;
@@ -323,8 +323,8 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
                 eventLiveData.post(DismissErrorEvent.INSTANCE);
                 return;
             }
-        } else if (menuAction instanceof OnLoginClick) {
-            OnLoginClick selected = (OnLoginClick) menuAction;
+        } else if (menuAction instanceof AccountSelectedAction) {
+            AccountSelectedAction selected = (AccountSelectedAction) menuAction;
             // Only id -4 toggles expansion. That is the fixed id of MenuElement.Header.
             if (drawerState == DrawerState.OPEN && selected.accountId == -4L) {
                 // The new value is the opposite of the clicked header's expanded flag, not of the
@@ -342,8 +342,8 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
                     }
                 }
             }
-        } else if (menuAction instanceof OnBackClick) {
-            OnBackClick folderClick = (OnBackClick) menuAction;
+        } else if (menuAction instanceof OpenFolderEvent) {
+            OpenFolderEvent folderClick = (OpenFolderEvent) menuAction;
             if (drawerState == DrawerState.OPEN) {
                 MenuViewState currentMenu = stateLiveData.getValue();
                 List<AccountItem> items = currentMenu != null ? currentMenu.accountItemList : null;
@@ -475,7 +475,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
             }
         } else if (menuAction instanceof FolderClickedAction) {
             FolderClickedAction click = (FolderClickedAction) menuAction;
-            // Unlike ToggleFlagEvent, this selects at once, with no drawer-state check and no
+            // Unlike ToggleFolderEvent, this selects at once, with no drawer-state check and no
             // deferral.
             selectFolder(click.folderId);
             return;
