@@ -339,7 +339,7 @@ public final class AccountsMenuFragment extends BaseFragment {
     @Override
     public final void N() {
         f2 = true;
-        dispatchAction(MenuPausedAction.INSTANCE);
+        sendAction(ScrollToSelectedAccountAction.INSTANCE);
     }
 
     @Override

@@ -23,6 +23,6 @@ public final class ScrollToPositionRunnable implements Runnable {
         }
 
         // Sent on every run, even when no position was pending.
-        viewModel.sendAction(ScrollCompletedEvent.INSTANCE);
+        viewModel.sendAction(AccountSelectionConfirmedAction.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import app.format2.FormattedText;
 import kotlin.jvm.functions.Function1;
 import app.mail.MessageBrief;
-import app.menu.AccountSelected;
+import menu.FolderClickedAction;
 import menu.AccountsMenuFragment;
 import app.message.db.UpdateFlagsTransaction;
 import app.messages2.ThreadMessagesViewModel;
@@ -96,7 +96,7 @@ public final class StatementBinder2 implements Function1 {
             default:
                 // Every kind other than 0 to 3 lands here.
                 Long l2 = (Long) obj;
-                AccountSelected accountSelected = new AccountSelected(l2.longValue());
+                FolderClickedAction accountSelected = new FolderClickedAction(l2.longValue());
                 AccountsMenuFragment accountsMenuFragment = (AccountsMenuFragment) this.target;
                 accountsMenuFragment.sendAction(accountSelected);
                 return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import ui.base.BaseViewModel;
 import ui.base.ViewModelFactoryAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import menu.AccountsMenuEvent;
+import menu.OpenAccountSelectionAction;
 import menu.AccountsMenuFragment;
 import net.calrarex.mail.core.rest.entity.ErrorEntityJsonAdapter;
 
@@ -52,8 +52,8 @@ public final class ErrorProvider implements Function0 {
             // return a value.
             default: {
                 AccountsMenuFragment amf = (AccountsMenuFragment) source;
-                AccountsMenuEvent event = AccountsMenuEvent.INSTANCE;
-                amf.handleEvent(event);
+                OpenAccountSelectionAction event = OpenAccountSelectionAction.INSTANCE;
+                amf.sendAction(event);
                 return Unit.INSTANCE;
             }
         }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import menu.AccountsMenuFragment;
-import menu.MailAttachmentFacade;
+import menu.CloseAccountSelectionAction;
 
 import pdfhost.PdfViewerHost;
 import pdfviewer.PdfViewerBuilder;
@@ -19,7 +19,7 @@ import app.ui.compat.ViewUtils;
 
 /**
  * Index 0 builds the PDF viewer host for a PdfView. Any other index dispatches
- * MailAttachmentFacade to an AccountsMenuFragment and returns Unit.
+ * CloseAccountSelectionAction to an AccountsMenuFragment and returns Unit.
  */
 public final class PdfViewerInit implements Function0 {
     public final int index;
@@ -55,7 +55,7 @@ public final class PdfViewerInit implements Function0 {
                 return host;
             default:
                 // The target must be an AccountsMenuFragment.
-                MailAttachmentFacade facade = MailAttachmentFacade.INSTANCE;
+                CloseAccountSelectionAction facade = CloseAccountSelectionAction.INSTANCE;
                 ((AccountsMenuFragment) obj).sendAction(facade);
                 return Unit.INSTANCE;
         }
