@@ -381,6 +381,25 @@ public final class AccountsMenuFragment extends BaseFragment {
             }
             return;
         }
+        if (viewEvent instanceof SetDrawerSelectionEvent) {
+            SetDrawerSelectionEvent selectionEvent = (SetDrawerSelectionEvent) viewEvent;
+            DrawerViewModel drawerViewModel = (DrawerViewModel) ((kotlin.Lazy) drawerViewModelLazy).getValue();
+            if (drawerViewModel != null) {
+                drawerViewModel.selectDrawerItem(selectionEvent.drawerSelection, selectionEvent.closeMenu, selectionEvent.animateCloseMenu);
+            }
+            return;
+        }
+        if (viewEvent instanceof DismissErrorEvent) {
+            DrawerViewModel drawerViewModel = (DrawerViewModel) ((kotlin.Lazy) drawerViewModelLazy).getValue();
+            if (drawerViewModel != null) {
+                drawerViewModel.closeMenu();
+            }
+            return;
+        }
+        if (viewEvent instanceof ScrollToSelectedAccountEvent) {
+            this.accountsAdapter.scrollToSelectedAccount(((ScrollToSelectedAccountEvent) viewEvent).animate);
+            return;
+        }
         if (viewEvent instanceof ResetScrollEvent) {
             this.scrollPosition = ((ResetScrollEvent) viewEvent).position;
             return;
@@ -420,7 +439,7 @@ public final class AccountsMenuFragment extends BaseFragment {
         if (listAdapter == null) {
             listAdapter = null;
         }
-        listAdapter.submitList(Collections.singletonList(new AccountsItem(menuViewState.selectedPosition, menuViewState.accounts, menuViewState.isExpanded)));
+        listAdapter.submitList(Collections.singletonList(new AccountsItem(menuViewState.accountCount, menuViewState.accountItemList, menuViewState.isAccountsScrollEnabled)));
         FragmentAccountsMenuBinding binding = (FragmentAccountsMenuBinding) getBinding();
         ListAdapter listAdapter2 = this.menuAdapter;
         if (listAdapter2 == null) {
@@ -429,11 +448,11 @@ public final class AccountsMenuFragment extends BaseFragment {
         RecyclerView recyclerView = binding.menuList;
         // ListAdapter runs the commit callback only after the new folder list is applied. The
         // scroll restore therefore sees the final item positions.
-        listAdapter2.submitList(menuViewState.menuElements, new ScrollToPositionRunnable(this, recyclerView));
+        listAdapter2.submitList(menuViewState.elementList, new ScrollToPositionRunnable(this, recyclerView));
         FragmentAccountsMenuBinding binding2 = (FragmentAccountsMenuBinding) getBinding();
         boolean visible = v();
         ShimmerFrameLayout shimmerFrameLayout = binding2.menuSearchShimmer;
-        boolean isLoading = menuViewState.isLoading;
+        boolean isLoading = menuViewState.isLoadingShown;
         // Both views are toggled on every render. The shimmer is visible while loading and the
         // list is visible otherwise, so they never show together once the animations settle.
         VisibilityAnimator.animateVisibility(visible, shimmerFrameLayout, isLoading, null, 24);
