@@ -5,7 +5,6 @@ import ui.base.ViewState;
 import collections.ListBase;
 import app.filetype.Hashes;
 import app.format2.FormattedText;
-import helpers.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 import java.util.List;
@@ -160,7 +159,7 @@ public final class MenuViewState implements ViewState {
         /**
          * Папка аккаунта.
          */
-        public static final class Folder extends MenuElement {
+        public static final class FolderItem extends MenuElement {
             /**
              * Folder id -2 is treated by the ViewModel as the attachments entry rather than an
              * ordinary folder.
@@ -181,7 +180,7 @@ public final class MenuViewState implements ViewState {
             // Скрытая папка
             public final boolean   isInvisible;
 
-            public Folder(long id, int iconResourceId, FormattedText name,
+            public FolderItem(long id, int iconResourceId, FormattedText name,
                            String unseen, boolean isUnseenVisible,
                            String unread, boolean isUnreadVisible,
                            boolean isSelected, boolean isInvisible) {
@@ -198,8 +197,8 @@ public final class MenuViewState implements ViewState {
 
             public boolean equals(Object o) {
                 if (this == o) return true;
-                if (!(o instanceof Folder)) return false;
-                Folder f = (Folder) o;
+                if (!(o instanceof FolderItem)) return false;
+                FolderItem f = (FolderItem) o;
                 if (id != f.id) return false;
                 if (iconResourceId != f.iconResourceId) return false;
                 if (!Intrinsics.areEqual(name, f.name)) return false;
@@ -220,7 +219,7 @@ public final class MenuViewState implements ViewState {
                 return r;
             }
             public String toString() {
-                return "Folder(id=" + id
+                return "FolderItem(id=" + id
                         + ", iconResourceId=" + iconResourceId
                         + ", name=" + name
                         + ", unseen=" + unseen

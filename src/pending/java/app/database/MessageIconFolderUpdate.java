@@ -99,7 +99,7 @@ public final class MessageIconFolderUpdate implements Function1 {
                 builder.add(new MenuViewState.MenuElement.FolderItem(-3L, 2131231062, new FormattedText.ResourceIdText(2131886519), "", false, "", false, false, false));
                 // Mask 23 keeps every field of the state except the element list, which is
                 // replaced.
-                return MenuViewState.copy$default(state, null, 0, false, CollectionsKt.build(builder), 23);
+                return MenuViewState.copy(state, null, 0, false, CollectionsKt.build(builder), 23);
         }
     }
 }
