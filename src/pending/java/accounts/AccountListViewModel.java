@@ -481,7 +481,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                     Account account = (Account) found;
                     if (account != null) {
                         AccountKind.Regular regular = AccountKind.Regular.INSTANCE;
-                        if (kotlin.jvm.internal.Intrinsics.a(account.kind, regular)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(account.kind, regular)) {
                             Object current = state.d();
                             if (current != null) {
                                 // Shows loading without the logout flag while the selection is

@@ -53,7 +53,7 @@ public abstract class AdjustmentResult {
 			if (this == o) return true;
 			if (!(o instanceof Adjusted)) return false;
 			Adjusted adjusted = (Adjusted)o;
-			return Intrinsics.a(adjustedUserRequest, adjusted.adjustedUserRequest);
+			return Intrinsics.areEqual(adjustedUserRequest, adjusted.adjustedUserRequest);
 		}
 
 		@Override

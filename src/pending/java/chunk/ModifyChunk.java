@@ -61,9 +61,9 @@ public final class ModifyChunk implements Parcelable {
                 return false;
             } else {
                 ModifyChunk that = (ModifyChunk) other;
-                if (!Intrinsics.a(this.typeSet, that.typeSet)) {
+                if (!Intrinsics.areEqual(this.typeSet, that.typeSet)) {
                     return false;
-                } else if (!Intrinsics.a(this.modifyList, that.modifyList)) {
+                } else if (!Intrinsics.areEqual(this.modifyList, that.modifyList)) {
                     return false;
                 } else {
                     return true;

@@ -104,7 +104,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
             while (true) {
                 UserRequest userRequest = (UserRequest) it.next();
                 Object next = it2.next();
-                while (!Intrinsics.a(((UserRequest) ((Map.Entry) next).getKey()).requestKey(), userRequest.requestKey())) {
+                while (!Intrinsics.areEqual(((UserRequest) ((Map.Entry) next).getKey()).requestKey(), userRequest.requestKey())) {
                     next = it2.next();
                 }
                 it2.remove();
@@ -230,7 +230,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
                 return false;
             }
             ChangeAppender changeAppender = (ChangeAppender) obj;
-            return Intrinsics.a(this.changeList, changeAppender.changeList);
+            return Intrinsics.areEqual(this.changeList, changeAppender.changeList);
         }
 
         @Override
@@ -270,7 +270,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
                 return false;
             }
             StepResult stepResult = (StepResult) obj;
-            if (this.changeList.equals(stepResult.changeList) && Intrinsics.a(this.userRequestStatusMap, stepResult.userRequestStatusMap) && this.discardUserRequestList.equals(stepResult.discardUserRequestList)) {
+            if (this.changeList.equals(stepResult.changeList) && Intrinsics.areEqual(this.userRequestStatusMap, stepResult.userRequestStatusMap) && this.discardUserRequestList.equals(stepResult.discardUserRequestList)) {
                 return this.syntheticChangeMarkerSet.equals(stepResult.syntheticChangeMarkerSet);
             }
             return false;

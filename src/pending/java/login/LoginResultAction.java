@@ -23,7 +23,7 @@ public final class LoginResultAction extends LoginAction {
          return false;
       } else {
          LoginResultAction otherAction = (LoginResultAction)other;
-         if(!Intrinsics.a(this.loginResult, otherAction.loginResult)) {
+         if(!Intrinsics.areEqual(this.loginResult, otherAction.loginResult)) {
             return false;
          }
 

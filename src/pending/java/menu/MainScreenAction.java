@@ -19,7 +19,7 @@ public abstract class MainScreenAction {
                 if (other instanceof NavigationAction) {
                     NavigationAction action = (NavigationAction) other;
 
-                    if (kotlin.jvm.internal.Intrinsics.a(this.mainScreen, action.mainScreen)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.mainScreen, action.mainScreen)) {
                         return true;
                     }
                     return false;

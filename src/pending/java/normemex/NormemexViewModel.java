@@ -280,7 +280,7 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
          // The config is marked updated only when the text differs from the current message. With
          // no edited config, it stays null.
          NormemexConfig current = getUpdatedConfig();
-         if(!kotlin.jvm.internal.Intrinsics.a(current != null ? current.message : null, textAction.text)) {
+         if(!kotlin.jvm.internal.Intrinsics.areEqual(current != null ? current.message : null, textAction.text)) {
             markConfigUpdated();
          }
          NormemexConfig latest = getUpdatedConfig();

@@ -300,7 +300,7 @@ public final class EventMessageMapper implements AnalyticsBroker {
                     return wrapEvent(user5 != null ? user5.id : null, new Event.AttachmentListAccountSelection(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new AttachmentListAccountSelectionArgs(s_2.a(((AccountAttachmentListSelectionAnalyticsUserActionKey) key2).selectionAction))));
                 }
                 // Swipes in the reader are dropped.
-                if (kotlin.jvm.internal.Intrinsics.a(key2, MessageReadSwipeUserActionKey.instance)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(key2, MessageReadSwipeUserActionKey.instance)) {
                     return null;
                 }
                 if (key2 instanceof MessageActionAnalyticsUserActionKey) {
@@ -308,7 +308,7 @@ public final class EventMessageMapper implements AnalyticsBroker {
                     return wrapEvent(user6 != null ? user6.id : null, new Event.MessageActionDo(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new MessageActionDoArgs(s_2.a(((MessageActionAnalyticsUserActionKey) key2).action), s_2.a(((MessageActionAnalyticsUserActionKey) key2).origin))));
                 }
                 // Cancelling a message action is dropped.
-                if (kotlin.jvm.internal.Intrinsics.a(key2, MessageActionCancelAnalyticsUserActionKey.INSTANCE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(key2, MessageActionCancelAnalyticsUserActionKey.INSTANCE)) {
                     return null;
                 }
                 if (key2 instanceof MessageTranslationUserActionKey) {

@@ -40,7 +40,7 @@ public final class DraftAddAttachmentAnalyticsEvent implements AnalyticsEvent {
             return false;
         }
         DraftAddAttachmentAnalyticsEvent draftAddAttachmentAnalyticsEvent = (DraftAddAttachmentAnalyticsEvent) obj;
-        return this.timestamp == draftAddAttachmentAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.a(this.user, draftAddAttachmentAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, draftAddAttachmentAnalyticsEvent.arguments);
+        return this.timestamp == draftAddAttachmentAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.areEqual(this.user, draftAddAttachmentAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, draftAddAttachmentAnalyticsEvent.arguments);
     }
 
     public final int hashCode() {

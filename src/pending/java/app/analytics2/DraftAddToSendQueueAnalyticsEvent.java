@@ -42,7 +42,7 @@ public final class DraftAddToSendQueueAnalyticsEvent implements AnalyticsEvent {
             return false;
         }
         DraftAddToSendQueueAnalyticsEvent draftAddToSendQueueAnalyticsEvent = (DraftAddToSendQueueAnalyticsEvent) obj;
-        return this.timestamp == draftAddToSendQueueAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.a(this.user, draftAddToSendQueueAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, draftAddToSendQueueAnalyticsEvent.arguments);
+        return this.timestamp == draftAddToSendQueueAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.areEqual(this.user, draftAddToSendQueueAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, draftAddToSendQueueAnalyticsEvent.arguments);
     }
 
     public final int hashCode() {

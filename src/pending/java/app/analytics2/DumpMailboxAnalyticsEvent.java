@@ -41,7 +41,7 @@ public final class DumpMailboxAnalyticsEvent implements AnalyticsEvent {
             return false;
         }
         DumpMailboxAnalyticsEvent dumpMailboxAnalyticsEvent = (DumpMailboxAnalyticsEvent) obj;
-        return this.timestamp == dumpMailboxAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.a(this.user, dumpMailboxAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, dumpMailboxAnalyticsEvent.arguments);
+        return this.timestamp == dumpMailboxAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.areEqual(this.user, dumpMailboxAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, dumpMailboxAnalyticsEvent.arguments);
     }
 
     public final int hashCode() {

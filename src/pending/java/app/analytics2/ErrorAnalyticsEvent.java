@@ -40,7 +40,7 @@ public final class ErrorAnalyticsEvent implements AnalyticsEvent {
             return false;
         }
         ErrorAnalyticsEvent errorAnalyticsEvent = (ErrorAnalyticsEvent) obj;
-        return this.timestamp == errorAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.a(this.user, errorAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, errorAnalyticsEvent.arguments);
+        return this.timestamp == errorAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.areEqual(this.user, errorAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, errorAnalyticsEvent.arguments);
     }
 
     public final int hashCode() {

@@ -50,7 +50,7 @@ public final class SynchronizationPollAnalyticsEvent implements AnalyticsEvent {
 		if (!(this.timestamp == analyticsEvent.timestamp)) {
 			return false;
 		}
-		if (!Intrinsics.a(this.user, analyticsEvent.user)) {
+		if (!Intrinsics.areEqual(this.user, analyticsEvent.user)) {
 			return false;
 		}
 		if (!Intrinsics.areEqual(this.arguments, analyticsEvent.arguments)) {

@@ -51,7 +51,7 @@ public final class SynchronizationPrepareAnalyticsEvent implements AnalyticsEven
 		if (!(this.timestamp == analyticsEvent.timestamp)) {
 			return false;
 		}
-		if (!Intrinsics.a(this.user, analyticsEvent.user)) {
+		if (!Intrinsics.areEqual(this.user, analyticsEvent.user)) {
 			return false;
 		}
 		if (!Intrinsics.areEqual(this.arguments, analyticsEvent.arguments)) {

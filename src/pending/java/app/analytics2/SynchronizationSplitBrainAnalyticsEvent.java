@@ -55,7 +55,7 @@ public final class SynchronizationSplitBrainAnalyticsEvent implements AnalyticsE
 		if (!(this.timestamp == analyticsEvent.timestamp)) {
 			return false;
 		}
-		if (!Intrinsics.a(this.user, analyticsEvent.user)) {
+		if (!Intrinsics.areEqual(this.user, analyticsEvent.user)) {
 			return false;
 		}
 		if (!Intrinsics.areEqual(this.arguments, analyticsEvent.arguments)) {
@@ -138,7 +138,7 @@ public final class SynchronizationSplitBrainAnalyticsEvent implements AnalyticsE
 			if (!Intrinsics.areEqual(this.throwable, splitBrainArguments.throwable)) {
 				return false;
 			}
-			if (!Intrinsics.a(this.mailboxDump, splitBrainArguments.mailboxDump)) {
+			if (!Intrinsics.areEqual(this.mailboxDump, splitBrainArguments.mailboxDump)) {
 				return false;
 			}
 			return true;

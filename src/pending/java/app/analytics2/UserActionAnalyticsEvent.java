@@ -39,7 +39,7 @@ public final class UserActionAnalyticsEvent implements AnalyticsEvent {
             return false;
         }
         UserActionAnalyticsEvent userActionAnalyticsEvent = (UserActionAnalyticsEvent) obj;
-        return this.timestamp == userActionAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.a(this.user, userActionAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, userActionAnalyticsEvent.arguments);
+        return this.timestamp == userActionAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.areEqual(this.user, userActionAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, userActionAnalyticsEvent.arguments);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class UserActionAnalyticsEvent implements AnalyticsEvent {
             if (!(obj instanceof ActionArguments)) {
                 return false;
             }
-            return kotlin.jvm.internal.Intrinsics.a(this.actionKey, ((ActionArguments) obj).actionKey);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.actionKey, ((ActionArguments) obj).actionKey);
         }
 
         public final int hashCode() {

@@ -39,7 +39,7 @@ public final class UserRequestsAddAnalyticsEvent implements AnalyticsEvent {
             return false;
         }
         UserRequestsAddAnalyticsEvent userRequestsAddAnalyticsEvent = (UserRequestsAddAnalyticsEvent) obj;
-        return this.timestamp == userRequestsAddAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.a(this.user, userRequestsAddAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, userRequestsAddAnalyticsEvent.arguments);
+        return this.timestamp == userRequestsAddAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.areEqual(this.user, userRequestsAddAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, userRequestsAddAnalyticsEvent.arguments);
     }
 
     public final int hashCode() {

@@ -43,7 +43,7 @@ public final class UserRequestsApplyAnalyticsEvent implements AnalyticsEvent {
             return false;
         }
         UserRequestsApplyAnalyticsEvent userRequestsApplyAnalyticsEvent = (UserRequestsApplyAnalyticsEvent) obj;
-        return this.timestamp == userRequestsApplyAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.a(this.user, userRequestsApplyAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, userRequestsApplyAnalyticsEvent.arguments);
+        return this.timestamp == userRequestsApplyAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.areEqual(this.user, userRequestsApplyAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, userRequestsApplyAnalyticsEvent.arguments);
     }
 
     public final int hashCode() {
@@ -85,7 +85,7 @@ public final class UserRequestsApplyAnalyticsEvent implements AnalyticsEvent {
             if (!(obj instanceof ApplyArguments)) {
                 return false;
             }
-            return kotlin.jvm.internal.Intrinsics.a(this.userRequestTypeStatusPairList, ((ApplyArguments) obj).userRequestTypeStatusPairList);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.userRequestTypeStatusPairList, ((ApplyArguments) obj).userRequestTypeStatusPairList);
         }
 
         public final int hashCode() {

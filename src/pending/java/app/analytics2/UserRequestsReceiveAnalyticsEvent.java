@@ -41,7 +41,7 @@ public final class UserRequestsReceiveAnalyticsEvent implements AnalyticsEvent {
             return false;
         }
         UserRequestsReceiveAnalyticsEvent userRequestsReceiveAnalyticsEvent = (UserRequestsReceiveAnalyticsEvent) obj;
-        return this.timestamp == userRequestsReceiveAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.a(this.user, userRequestsReceiveAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, userRequestsReceiveAnalyticsEvent.arguments);
+        return this.timestamp == userRequestsReceiveAnalyticsEvent.timestamp && kotlin.jvm.internal.Intrinsics.areEqual(this.user, userRequestsReceiveAnalyticsEvent.user) && kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, userRequestsReceiveAnalyticsEvent.arguments);
     }
 
     public final int hashCode() {

@@ -97,7 +97,7 @@ public final class ActionableAttachmentIndexItem implements AttachmentMessageInd
                 return false;
             } else if (!kotlin.jvm.internal.Intrinsics.areEqual(attachmentIndex, item.attachmentIndex)) {
                 return false;
-            } else if (!kotlin.jvm.internal.Intrinsics.a(messageBriefId, item.messageBriefId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(messageBriefId, item.messageBriefId)) {
                 return false;
             } else if (messageVersion != item.messageVersion) {
                 return false;

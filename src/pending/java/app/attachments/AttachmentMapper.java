@@ -28,7 +28,7 @@ public final class AttachmentMapper implements kotlin.jvm.functions.Function1 {
         boolean hasSelectedEmail = false;
         if (!items.isEmpty()) {
             for (IdentityEntry entry : items) {
-                if (kotlin.jvm.internal.Intrinsics.a(entry.email, emailAddress)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(entry.email, emailAddress)) {
                     hasSelectedEmail = true;
                     break;
                 }

@@ -13,7 +13,7 @@ public final class BrokerMessageAdapterFactory implements com.squareup.moshi.Jso
      */
     @Override
     public com.squareup.moshi.JsonAdapter a(Type type, Set annotations, com.squareup.moshi.Moshi moshi) {
-        if (kotlin.jvm.internal.Intrinsics.a(com.squareup.moshi.Types.c(type), BrokerMessage.class)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(com.squareup.moshi.Types.c(type), BrokerMessage.class)) {
             return new BrokerMessageAdapter(moshi);
         }
         return null;

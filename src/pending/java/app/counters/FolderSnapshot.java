@@ -30,12 +30,12 @@ public final class FolderSnapshot {
     public boolean equals(Object other) {
         return this == other
                 || FolderSnapshot.class.equals(other != null ? other.getClass() : null)
-                && Intrinsics.a(this.totals, ((FolderSnapshot) other).totals)
-                && Intrinsics.a(this.unread, ((FolderSnapshot) other).unread)
-                && Intrinsics.a(this.flagged, ((FolderSnapshot) other).flagged)
-                && Intrinsics.a(this.drafts, ((FolderSnapshot) other).drafts)
-                && Intrinsics.a(this.starred, ((FolderSnapshot) other).starred)
-                && Intrinsics.a(this.archived, ((FolderSnapshot) other).archived);
+                && Intrinsics.areEqual(this.totals, ((FolderSnapshot) other).totals)
+                && Intrinsics.areEqual(this.unread, ((FolderSnapshot) other).unread)
+                && Intrinsics.areEqual(this.flagged, ((FolderSnapshot) other).flagged)
+                && Intrinsics.areEqual(this.drafts, ((FolderSnapshot) other).drafts)
+                && Intrinsics.areEqual(this.starred, ((FolderSnapshot) other).starred)
+                && Intrinsics.areEqual(this.archived, ((FolderSnapshot) other).archived);
     }
 
     /**

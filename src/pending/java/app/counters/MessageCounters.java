@@ -39,10 +39,10 @@ public final class MessageCounters {
     public boolean equals(Object other) {
         return this == other
                 || MessageCounters.class.equals(other != null ? other.getClass() : null)
-                && Intrinsics.a(this.totals, ((MessageCounters) other).totals)
-                && Intrinsics.a(this.unread, ((MessageCounters) other).unread)
-                && Intrinsics.a(this.flagged, ((MessageCounters) other).flagged)
-                && Intrinsics.a(this.drafts, ((MessageCounters) other).drafts);
+                && Intrinsics.areEqual(this.totals, ((MessageCounters) other).totals)
+                && Intrinsics.areEqual(this.unread, ((MessageCounters) other).unread)
+                && Intrinsics.areEqual(this.flagged, ((MessageCounters) other).flagged)
+                && Intrinsics.areEqual(this.drafts, ((MessageCounters) other).drafts);
     }
 
     /**

@@ -105,18 +105,18 @@ public final class UserRequestCache {
         return this == other
                 || UserRequestCache.class.equals(other != null ? other.getClass() : null)
                 && Intrinsics.areEqual(this.lastSeen, ((UserRequestCache) other).lastSeen)
-                && Intrinsics.a(this.sent, ((UserRequestCache) other).sent)
-                && Intrinsics.a(this.drafts, ((UserRequestCache) other).drafts)
-                && Intrinsics.a(this.inbox, ((UserRequestCache) other).inbox)
-                && Intrinsics.a(this.trash, ((UserRequestCache) other).trash)
-                && Intrinsics.a(this.spam, ((UserRequestCache) other).spam)
-                && Intrinsics.a(this.starred, ((UserRequestCache) other).starred)
-                && Intrinsics.a(this.archived, ((UserRequestCache) other).archived)
-                && Intrinsics.a(this.labels, ((UserRequestCache) other).labels)
-                && Intrinsics.a(this.filters, ((UserRequestCache) other).filters)
-                && Intrinsics.a(this.contacts, ((UserRequestCache) other).contacts)
-                && Intrinsics.a(this.attachments, ((UserRequestCache) other).attachments)
-                && Intrinsics.a(this.signatures, ((UserRequestCache) other).signatures);
+                && Intrinsics.areEqual(this.sent, ((UserRequestCache) other).sent)
+                && Intrinsics.areEqual(this.drafts, ((UserRequestCache) other).drafts)
+                && Intrinsics.areEqual(this.inbox, ((UserRequestCache) other).inbox)
+                && Intrinsics.areEqual(this.trash, ((UserRequestCache) other).trash)
+                && Intrinsics.areEqual(this.spam, ((UserRequestCache) other).spam)
+                && Intrinsics.areEqual(this.starred, ((UserRequestCache) other).starred)
+                && Intrinsics.areEqual(this.archived, ((UserRequestCache) other).archived)
+                && Intrinsics.areEqual(this.labels, ((UserRequestCache) other).labels)
+                && Intrinsics.areEqual(this.filters, ((UserRequestCache) other).filters)
+                && Intrinsics.areEqual(this.contacts, ((UserRequestCache) other).contacts)
+                && Intrinsics.areEqual(this.attachments, ((UserRequestCache) other).attachments)
+                && Intrinsics.areEqual(this.signatures, ((UserRequestCache) other).signatures);
     }
 
     /**

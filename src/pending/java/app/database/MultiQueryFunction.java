@@ -112,7 +112,7 @@ public final class MultiQueryFunction implements kotlin.jvm.functions.Function1 
             case 5: {
                 Forwarding forwarding = (Forwarding) input;
                 // True when the forwarding's email equals the removed forwarding's email.
-                return kotlin.jvm.internal.Intrinsics.a(forwarding.email, ((ChatEvent.ForwardingRemovedEvent) this.payload).email);
+                return kotlin.jvm.internal.Intrinsics.areEqual(forwarding.email, ((ChatEvent.ForwardingRemovedEvent) this.payload).email);
             }
             case 6: {
                 // Forwards the chosen keep value to the fragment as a KeepValueSelected action.

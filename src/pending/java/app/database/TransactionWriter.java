@@ -115,7 +115,7 @@ public final class TransactionWriter implements kotlin.jvm.functions.Function1 {
                         // index check against kotlin.collections.CollectionsKt.e(diffs) must pass or the next diff must
                         // carry the same token. The short-circuit keeps diffs.get(nextIndex) from
                         // running when the index check passes.
-                        if (!kotlin.jvm.internal.Intrinsics.a(revisionDiff.isDeleted, Boolean.TRUE) && tokenCodec.isEncoded(token) && (index >= kotlin.collections.CollectionsKt.getLastIndex(diffs) || kotlin.jvm.internal.Intrinsics.a(diffs.get(nextIndex).token, token))) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(revisionDiff.isDeleted, Boolean.TRUE) && tokenCodec.isEncoded(token) && (index >= kotlin.collections.CollectionsKt.getLastIndex(diffs) || kotlin.jvm.internal.Intrinsics.areEqual(diffs.get(nextIndex).token, token))) {
                             flag = false;
                         } else {
                             flag = true;

@@ -69,7 +69,7 @@ public final class GroupQueryHelper implements kotlin.jvm.functions.Function1 {
                 {
                     Forwarding forwarding = (Forwarding) o;
                     String id = ((ChatEvent.ForwardingRemovedEvent) first).email;
-                    return kotlin.jvm.internal.Intrinsics.a(forwarding.email, id);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(forwarding.email, id);
                 }
             case 3:
                 {

@@ -629,7 +629,7 @@ public abstract class AbstractMessagesFragment<
         if (hasVisible) {
             binding.getRecyclerView().setItemAnimator(null);
             cachedItems = state.getMessageItemListData().messageItems;
-        } else if (binding.getRecyclerView().getItemAnimator() == null && !kotlin.jvm.internal.Intrinsics.a(this.cachedItems, state.getMessageItemListData().messageItems)) {
+        } else if (binding.getRecyclerView().getItemAnimator() == null && !kotlin.jvm.internal.Intrinsics.areEqual(this.cachedItems, state.getMessageItemListData().messageItems)) {
             binding.getRecyclerView().setItemAnimator(defaultItemAnimator);
             this.cachedItems = null;
         }

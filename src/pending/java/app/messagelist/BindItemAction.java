@@ -31,7 +31,7 @@ implements kotlin.jvm.functions.Function0 {
         MessageListState messageListState = this.message;
         // The title is applied only with an attached context, a non-null title, and a title state
         // for the same account as the selection. State belonging to another account is skipped.
-        if (context != null && kotlin.jvm.internal.Intrinsics.a(messageListState.getHeaderNameWithFolderId().getSecond(), messageListState.getMessageItemListData().folderId) && messageListState.getHeaderNameWithFolderId().getFirst() != null) {
+        if (context != null && kotlin.jvm.internal.Intrinsics.areEqual(messageListState.getHeaderNameWithFolderId().getSecond(), messageListState.getMessageItemListData().folderId) && messageListState.getHeaderNameWithFolderId().getFirst() != null) {
             FormattedText title = (FormattedText)messageListState.getHeaderNameWithFolderId().getFirst();
             CharSequence sequence;
             // A null formatted title falls back to an empty string, so stale text is replaced.
@@ -41,7 +41,7 @@ implements kotlin.jvm.functions.Function0 {
             messageListView.getTitleView().setText(sequence);
         }
         // Uses the same account check as the title, applied to the action bar state.
-        if (context != null && kotlin.jvm.internal.Intrinsics.a(messageListState.getActionBarModeWithFolderId().getSecond(), messageListState.getMessageItemListData().folderId)) {
+        if (context != null && kotlin.jvm.internal.Intrinsics.areEqual(messageListState.getActionBarModeWithFolderId().getSecond(), messageListState.getMessageItemListData().folderId)) {
             ActionBarStyler.applyState(messageListView.getActionBar(), (ActionBarState)messageListState.getActionBarModeWithFolderId().getFirst(), list);
             // The selection drawable is used only for the default action bar in selected mode.
             // Every other case gets a plain color.

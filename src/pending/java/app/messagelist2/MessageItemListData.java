@@ -20,7 +20,7 @@ public final class MessageItemListData {
         if (this != obj) {
             if (obj instanceof MessageItemListData) {
                 MessageItemListData messageItemListData = (MessageItemListData) obj;
-                return this.messageItems.equals(messageItemListData.messageItems) && Intrinsics.areEqual(this.folderId, messageItemListData.folderId) && Intrinsics.a(this.messageListKey, messageItemListData.messageListKey);
+                return this.messageItems.equals(messageItemListData.messageItems) && Intrinsics.areEqual(this.folderId, messageItemListData.folderId) && Intrinsics.areEqual(this.messageListKey, messageItemListData.messageListKey);
             }
             return false;
         }

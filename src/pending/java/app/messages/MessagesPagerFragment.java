@@ -353,7 +353,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
         // Bottom bar controls are rebuilt only when the state differs from the one cached in the
         // container's tag at the end of this block. A tag that is not a BottomBarState counts as
         // null, so a first render with no bottom bar skips the rebuild.
-        if (!kotlin.jvm.internal.Intrinsics.a(d.getTag() instanceof MessagesPagerViewState.BottomBarState ? (MessagesPagerViewState.BottomBarState) d.getTag() : null, state2.bottomBar)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(d.getTag() instanceof MessagesPagerViewState.BottomBarState ? (MessagesPagerViewState.BottomBarState) d.getTag() : null, state2.bottomBar)) {
             if (hasBottomBar) {
                 androidx.transition.TransitionManager.beginDelayedTransition(d, null);
             }

@@ -154,7 +154,7 @@ public abstract class PagerEffect implements ViewEvent {
                 return false;
             }
             ShowCancelSnackbar showCancelSnackbar = (ShowCancelSnackbar) o;
-            return kotlin.jvm.internal.Intrinsics.a(this.text, showCancelSnackbar.text) && this.accountId == showCancelSnackbar.accountId && kotlin.jvm.internal.Intrinsics.areEqual(this.cancelData, showCancelSnackbar.cancelData);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.text, showCancelSnackbar.text) && this.accountId == showCancelSnackbar.accountId && kotlin.jvm.internal.Intrinsics.areEqual(this.cancelData, showCancelSnackbar.cancelData);
         }
 
         public int hashCode() {
@@ -256,7 +256,7 @@ public abstract class PagerEffect implements ViewEvent {
             if (!(o instanceof ShowSnackbar)) {
                 return false;
             }
-            return kotlin.jvm.internal.Intrinsics.a(this.text, ((ShowSnackbar) o).text);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.text, ((ShowSnackbar) o).text);
         }
 
         public int hashCode() {

@@ -239,7 +239,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
         }
         // Restart the folder observation whenever the folder of the first message changes.
         Folder folder = ((MessageItem) CollectionsKt.w(result)).folder;
-        if (!kotlin.jvm.internal.Intrinsics.a(currentFolder, folder)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(currentFolder, folder)) {
             // The previous folderJob, if any, gets e(null) before a new job replaces it, so at
             // most one is held.
             kotlinx.coroutines.Job job = this.folderJob;

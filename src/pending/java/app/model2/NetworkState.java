@@ -119,7 +119,7 @@ public abstract class NetworkState implements Parcelable {
 
                 EthernetNetwork that = (EthernetNetwork) o;
 
-                if (!Intrinsics.a(this.networkId, that.networkId)) {
+                if (!Intrinsics.areEqual(this.networkId, that.networkId)) {
                     return false;
                 }
                 if (this.isVpnEnabled != that.isVpnEnabled) {
@@ -227,7 +227,7 @@ public abstract class NetworkState implements Parcelable {
 
                 MobileNetwork that = (MobileNetwork) o;
 
-                if (!Intrinsics.a(this.networkId, that.networkId)) {
+                if (!Intrinsics.areEqual(this.networkId, that.networkId)) {
                     return false;
                 }
                 if (this.isVpnEnabled != that.isVpnEnabled) {
@@ -330,7 +330,7 @@ public abstract class NetworkState implements Parcelable {
 
                 UnknownNetwork that = (UnknownNetwork) o;
 
-                if (!Intrinsics.a(this.networkId, that.networkId)) {
+                if (!Intrinsics.areEqual(this.networkId, that.networkId)) {
                     return false;
                 }
                 if (this.isVpnEnabled != that.isVpnEnabled) {
@@ -433,7 +433,7 @@ public abstract class NetworkState implements Parcelable {
 
                 WifiNetwork that = (WifiNetwork) o;
 
-                if (!Intrinsics.a(this.networkId, that.networkId)) {
+                if (!Intrinsics.areEqual(this.networkId, that.networkId)) {
                     return false;
                 }
                 if (this.isVpnEnabled != that.isVpnEnabled) {

@@ -248,7 +248,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
             Rect rect2;
             // When the compose view is gone, rect2 stays null and only the card rect is a real
             // area.
-            if (!kotlin.jvm.internal.Intrinsics.a(this.selsaTiaState, ComposeState.GoneState.instance)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selsaTiaState, ComposeState.GoneState.instance)) {
                 rect2 = new Rect();
                 Rect rect3 = new Rect();
                 SelsaTiaBinding selsaTiaBinding = ((SearchFolderSelectBinding) getBinding()).selsaTiaView.binding;

@@ -36,7 +36,7 @@ public final class SignatureActionHandler implements kotlin.jvm.functions.Functi
             case 0:
                 Mailbox mailbox = (Mailbox) obj;
                 SignatureViewModel signatureViewModel = (SignatureViewModel) this.target;
-                if (!kotlin.jvm.internal.Intrinsics.a(signatureViewModel.getMailbox(), mailbox)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(signatureViewModel.getMailbox(), mailbox)) {
                     Mailbox mailbox2 = signatureViewModel.getMailbox();
                     // The same id means the same account with fresh data. A different or first
                     // account sets resetting, which swaps the settings list and turns loading on.
@@ -48,7 +48,7 @@ public final class SignatureActionHandler implements kotlin.jvm.functions.Functi
                     LiveDataUpdates.update(signatureViewModel.stateLiveData, new ScreenStateMapper(signatureViewModel, z2));
                     String usernameEdited2 = signatureViewModel.getUsernameEdited();
                     MailboxSettings mailboxSettings = mailbox.settings;
-                    boolean a = kotlin.jvm.internal.Intrinsics.a(usernameEdited2, mailboxSettings.userName);
+                    boolean a = kotlin.jvm.internal.Intrinsics.areEqual(usernameEdited2, mailboxSettings.userName);
                     PendingLiveData<SignatureEvent> pendingLiveData = signatureViewModel.eventLiveData;
                     if (!a) {
                         // The kept username edit is discarded, and the field is pushed the stored

@@ -242,7 +242,7 @@ public final class SignatureViewModel extends BaseViewModel
                     // A new Signature is sent only when the edit is non-null and the check against
                     // the stored text fails. Otherwise null tells the save to leave the signature
                     // alone.
-                    Signature copy = signatureValueEdited22 != null ? !kotlin.jvm.internal.Intrinsics.a(getSignatureValueEdited(), value2.text) ? new Signature(value2.isEnabled, signatureValueEdited22, value2.position) : null : null;
+                    Signature copy = signatureValueEdited22 != null ? !kotlin.jvm.internal.Intrinsics.areEqual(getSignatureValueEdited(), value2.text) ? new Signature(value2.isEnabled, signatureValueEdited22, value2.position) : null : null;
                     String usernameEdited22 = getUsernameEdited();
                     Mailbox mailbox2 = getMailbox();
                     MailboxSettings mailboxSettings;

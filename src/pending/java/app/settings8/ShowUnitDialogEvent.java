@@ -25,7 +25,7 @@ public final class ShowUnitDialogEvent extends SettingsEvent {
 
         ShowUnitDialogEvent other = (ShowUnitDialogEvent) obj;
 
-        return Intrinsics.a(
+        return Intrinsics.areEqual(
                 this.unit,
                 other.unit
         );

@@ -19,7 +19,7 @@ public final class MessageIds {
         MessageIds messageIds = (MessageIds) obj;
         // Equality goes through kotlin.jvm.internal.Intrinsics.a. hashCode must stay consistent with it for use in hashed
         // collections.
-        return kotlin.jvm.internal.Intrinsics.a(this.messageIdSet, messageIds.messageIdSet);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.messageIdSet, messageIds.messageIdSet);
     }
 
     @Override

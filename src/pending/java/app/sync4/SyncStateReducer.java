@@ -45,7 +45,7 @@ public final class SyncStateReducer extends StateFlowBase<ConfirmationState> {
             switch (messageDto.getType().ordinal()) {
                 case 40:
                     ChatEvent.SendEvent sendEvent = (ChatEvent.SendEvent) messageDto;
-                    if (Intrinsics.a(sendEvent.email, this.accountId)) {
+                    if (Intrinsics.areEqual(sendEvent.email, this.accountId)) {
                         return ConfirmationState.Confirmed.INSTANCE;
                     }
                     // A send event for another account yields null, as do the retry and cancel
@@ -53,7 +53,7 @@ public final class SyncStateReducer extends StateFlowBase<ConfirmationState> {
                     return null;
                 case 41:
                     ChatEvent.RetryEvent retryEvent = (ChatEvent.RetryEvent) messageDto;
-                    if (Intrinsics.a(retryEvent.email, this.accountId)) {
+                    if (Intrinsics.areEqual(retryEvent.email, this.accountId)) {
                         // Falls back to QUEUED when no status has the received key.
                         QueueStatus queueStatus = QueueStatus.QUEUED;
                         // Searches the status entries in order for one whose key equals the item
@@ -79,7 +79,7 @@ public final class SyncStateReducer extends StateFlowBase<ConfirmationState> {
                     return null;
                 case 42:
                     ChatEvent.CancelEvent cancelEvent = (ChatEvent.CancelEvent) messageDto;
-                    if (Intrinsics.a(cancelEvent.email, this.accountId)) {
+                    if (Intrinsics.areEqual(cancelEvent.email, this.accountId)) {
                         return ConfirmationState.Missing.INSTANCE;
                     }
                     return null;

@@ -92,7 +92,7 @@ public final class CallbackBridge implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 1:
-                return Intrinsics.a((Long) o, ((DraftSaveUserRequest) target).arguments.draftId);
+                return Intrinsics.areEqual((Long) o, ((DraftSaveUserRequest) target).arguments.draftId);
             case 2:
                 {
                     SupportSQLiteStatement statement = (SupportSQLiteStatement) o;

@@ -31,7 +31,7 @@ public abstract class AppUpdateResult implements UpdateStateSource {
             Available available = (Available) obj;
             // States compare by ==, so equal info with the same state object makes two results
             // equal.
-            return getState() == available.getState() && Intrinsics.a(this.appUpdateInfo, available.appUpdateInfo);
+            return getState() == available.getState() && Intrinsics.areEqual(this.appUpdateInfo, available.appUpdateInfo);
         }
 
         @Override // app.update2.UpdateStateSource

@@ -22,7 +22,7 @@ public final class SinkData {
             return false;
         }
         SinkData sinkData = (SinkData) obj;
-        return Intrinsics.a(this.sink, sinkData.sink) && this.emittedByteCount == sinkData.emittedByteCount;
+        return Intrinsics.areEqual(this.sink, sinkData.sink) && this.emittedByteCount == sinkData.emittedByteCount;
     }
 
     @Override

@@ -62,7 +62,7 @@ public abstract class SenderEmailEffect implements ViewEvent {
                 return false;
             }
             ShowEmailContextMenu menu = (ShowEmailContextMenu) other;
-            if (!kotlin.jvm.internal.Intrinsics.a(this.arguments, menu.arguments)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.arguments, menu.arguments)) {
                 return false;
             }
             return true;

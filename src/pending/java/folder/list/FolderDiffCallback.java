@@ -26,7 +26,7 @@ public final class FolderDiffCallback extends DiffUtil.ItemCallback {
       if (!oldItem.getClass().equals(newItem.getClass())) {
          return false;
       } else if (oldItem instanceof MenuElement.Folder2) {
-         return Intrinsics.a((MenuElement.Folder2)oldItem, (MenuElement.Folder2)newItem);
+         return Intrinsics.areEqual((MenuElement.Folder2)oldItem, (MenuElement.Folder2)newItem);
       } else if (oldItem instanceof MenuElement.Header) {
          return Intrinsics.areEqual((MenuElement.Header)oldItem, (MenuElement.Header)newItem);
       } else if (oldItem instanceof MenuElement.FolderSkeleton) {

@@ -26,7 +26,7 @@ public final class AllocateMailPollTokenResult {
         } else {
             AllocateMailPollTokenResult result = (AllocateMailPollTokenResult) obj;
             // The token is compared only when the responses are already equal.
-            if (Intrinsics.a(this.response, result.response)) {
+            if (Intrinsics.areEqual(this.response, result.response)) {
                 return Intrinsics.areEqual(this.updatedSessionToken, result.updatedSessionToken);
             }
             return false;

@@ -40,7 +40,7 @@ public final class TranslationSuggestion implements Parcelable {
             if (this.sourceLanguage != suggestion.sourceLanguage) {
                 return false;
             }
-            if (!Intrinsics.a(this.targetLanguageList, suggestion.targetLanguageList)) {
+            if (!Intrinsics.areEqual(this.targetLanguageList, suggestion.targetLanguageList)) {
                 return false;
             }
             return true;

@@ -89,7 +89,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 return Unit.INSTANCE;
             }
             case 2:
-                return kotlin.jvm.internal.Intrinsics.a((Long) value, ((AttachmentAddUserRequest) this.data).arguments.message.id);
+                return kotlin.jvm.internal.Intrinsics.areEqual((Long) value, ((AttachmentAddUserRequest) this.data).arguments.message.id);
             case 3: {
                 long id = (Long) value;
                 app.settings.notification.ItemClicked event = new app.settings.notification.ItemClicked(id);

@@ -61,7 +61,7 @@ public final class ContactReducer extends StateFlowBase<List<? extends IdentityE
             while (it.hasNext()) {
                 IdentityEntry identityEntry = (IdentityEntry) it.next();
                 // Every entry that passes the email check is rewritten, not only the first one.
-                if (Intrinsics.a(identityEntry.email, ((ChatEvent.IdentityUpdated) chatEvent).email)) {
+                if (Intrinsics.areEqual(identityEntry.email, ((ChatEvent.IdentityUpdated) chatEvent).email)) {
                     String name = ((ChatEvent.IdentityUpdated) chatEvent).newName;
                     // A null new name or new email keeps the entry's current value.
                     if (name == null) {
@@ -87,7 +87,7 @@ public final class ContactReducer extends StateFlowBase<List<? extends IdentityE
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 IdentityEntry identityEntry = (IdentityEntry) it.next();
-                IdentityEntry copy = Intrinsics.a(identityEntry.email, ((ChatEvent.IdentityConfirmed) chatEvent).email) ? IdentityEntry.copy(identityEntry, null, null, identityStatus, 11) : identityEntry;
+                IdentityEntry copy = Intrinsics.areEqual(identityEntry.email, ((ChatEvent.IdentityConfirmed) chatEvent).email) ? IdentityEntry.copy(identityEntry, null, null, identityStatus, 11) : identityEntry;
                 result.add(copy);
             }
             return result;
@@ -104,7 +104,7 @@ public final class ContactReducer extends StateFlowBase<List<? extends IdentityE
                 // CONFIRMED, even when it also passes the email check.
                 if (currentStatus == defaultStatus) {
                     identityEntry = IdentityEntry.copy(identityEntry, null, null, identityStatus, 11);
-                } else if (Intrinsics.a(identityEntry.email, ((ChatEvent.IdentitySetDefault) chatEvent).email)) {
+                } else if (Intrinsics.areEqual(identityEntry.email, ((ChatEvent.IdentitySetDefault) chatEvent).email)) {
                     identityEntry = IdentityEntry.copy(identityEntry, null, null, defaultStatus, 11);
                 }
                 result.add(identityEntry);

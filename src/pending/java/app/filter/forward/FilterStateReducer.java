@@ -201,7 +201,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                         break;
                     }
                     found = it3.next();
-                    if (Intrinsics.a(((Forwarding) found).email, sendEvent.email)) {
+                    if (Intrinsics.areEqual(((Forwarding) found).email, sendEvent.email)) {
                         it3.remove();
                         break;
                     }

@@ -65,7 +65,7 @@ public final class ForwardingStateReducer extends MailReadUpdatableSingle {
             if (ordinal == 39) {
                 ChatEvent.ForwardingRemovedEvent forwardingRemovedEvent = (ChatEvent.ForwardingRemovedEvent) chatEvent;
                 Forwarding forwarding3 = (Forwarding) forwarding2.orElse(null);
-                if (Intrinsics.a(forwarding3 != null ? forwarding3.email : null, forwardingRemovedEvent.email)) {
+                if (Intrinsics.areEqual(forwarding3 != null ? forwarding3.email : null, forwardingRemovedEvent.email)) {
                     // A removal event whose email matches the current forwarding yields an empty
                     // Optional.
                     optional = Optional.ofNullable(null);
@@ -73,7 +73,7 @@ public final class ForwardingStateReducer extends MailReadUpdatableSingle {
             } else if (ordinal == 40) {
                 ChatEvent.SendEvent sendEvent = (ChatEvent.SendEvent) chatEvent;
                 Forwarding forwarding4 = (Forwarding) forwarding2.orElse(null);
-                if (Intrinsics.a(forwarding4 != null ? forwarding4.email : null, sendEvent.email)) {
+                if (Intrinsics.areEqual(forwarding4 != null ? forwarding4.email : null, sendEvent.email)) {
                     Forwarding forwarding5 = (Forwarding) forwarding2.orElse(null);
                     // Confirming keeps the email and sets the confirmed flag to true; with no
                     // current forwarding the result is empty.

@@ -34,10 +34,10 @@ public final class FolderAddHandler extends UserRequestMerger<FolderRenamed, Fol
         final FolderAddUserRequest.Arguments arguments = folderAddUserRequest.arguments;
         final String folderName = folderRenamed.folderName;
         // Different names do not clash, so the pair goes to the generic fallback.
-        if (!kotlin.jvm.internal.Intrinsics.a(folderName, arguments.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(folderName, arguments.name)) {
             return androidx.lifecycle.y_2.a(folderRenamed, folderAddUserRequest);
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(folderName, arguments.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(folderName, arguments.name)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         String s = null;

@@ -40,7 +40,7 @@ public final class FolderAddHandler2 extends UserRequestMerger<FolderAdded, Fold
         // result builder.
         if (id != null && eventChange.folderId == id) {
             return androidx.lifecycle.y_2.a(eventChange, userRequest);
-        } else if (kotlin.jvm.internal.Intrinsics.a(eventChange.folderName, userRequest.arguments.name)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(eventChange.folderName, userRequest.arguments.name)) {
             if (id != null) {
                 indexStore.touch(id);
             }

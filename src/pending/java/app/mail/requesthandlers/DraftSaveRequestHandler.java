@@ -20,13 +20,13 @@ public final class DraftSaveRequestHandler extends UserRequestHandler<DraftSaveU
             throw new IllegalArgumentException("DRAFT_SAVE UserRequest expects only one responding Change");
         }
         Change change = (Change) kotlin.collections.CollectionsKt.x(changes);
-        if (!(kotlin.jvm.internal.Intrinsics.a(change.getMarker(), request.marker) && change instanceof DraftCreated)) {
+        if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.marker) && change instanceof DraftCreated)) {
             throw new IllegalArgumentException("DRAFT_SAVE UserRequest expects only one responding Change: DRAFT_CREATED");
         }
         DraftCreated draftCreated = (DraftCreated) change;
         // The change must carry the same oldDraftId as the request's arguments, or the response is
         // rejected.
-        if (!kotlin.jvm.internal.Intrinsics.a(draftCreated.oldDraftId, request.arguments.oldDraftId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(draftCreated.oldDraftId, request.arguments.oldDraftId)) {
             throw new IllegalArgumentException("DRAFT_CREATED Change was not extended properly");
         }
         return new CollapseResult(changes);

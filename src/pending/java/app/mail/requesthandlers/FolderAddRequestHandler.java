@@ -21,7 +21,7 @@ public final class FolderAddRequestHandler extends UserRequestHandler<FolderAddU
             throw new IllegalArgumentException("FOLDER_ADD UserRequest expects only one responding Change");
         }
         Change change = (Change) kotlin.collections.CollectionsKt.x(changes);
-        if (!(kotlin.jvm.internal.Intrinsics.a(change.getMarker(), request.marker) && change instanceof FolderAdded)) {
+        if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.marker) && change instanceof FolderAdded)) {
             throw new IllegalArgumentException("FOLDER_ADD UserRequest expects only one responding Change: FOLDER_ADDED");
         }
         FolderAdded folderAddedEvent = (FolderAdded) change;

@@ -28,7 +28,7 @@ public final class RequestHolder {
             return false;
         }
         RequestHolder requestHolder = (RequestHolder) other;
-        if (!Intrinsics.a(userRequest, requestHolder.userRequest)) {
+        if (!Intrinsics.areEqual(userRequest, requestHolder.userRequest)) {
             return false;
         }
         if (!Intrinsics.areEqual(status, requestHolder.status)) {

@@ -39,7 +39,7 @@ public final class RequestsDemand {
             return false;
         }
         RequestsDemand requestsDemand = (RequestsDemand) other;
-        if (!Intrinsics.a(userRequests, requestsDemand.userRequests)) {
+        if (!Intrinsics.areEqual(userRequests, requestsDemand.userRequests)) {
             return false;
         }
         if (!Intrinsics.areEqual(dispatch, requestsDemand.dispatch)) {

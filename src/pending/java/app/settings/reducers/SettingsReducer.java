@@ -139,7 +139,7 @@ public final class SettingsReducer extends MailReadUpdatableSingle {
                             for (Forwarding forwarding : lanlator) {
                                 // Matching lanlator are replaced with confirmed copies. All
                                 // others keep their position and flag.
-                                if (Intrinsics.a(forwarding.email, sendEvent.email)) {
+                                if (Intrinsics.areEqual(forwarding.email, sendEvent.email)) {
                                     forwarding = new Forwarding(forwarding.email, true);
                                 }
                                 confirmedList.add(forwarding);

@@ -38,7 +38,7 @@ public abstract class ClientEvent {
                 return true;
             }
             // A different subclass or an unequal produce makes the events unequal.
-            if (!(o instanceof ProduceEvent) || !kotlin.jvm.internal.Intrinsics.a(this.produce, ((ProduceEvent) o).produce)) {
+            if (!(o instanceof ProduceEvent) || !kotlin.jvm.internal.Intrinsics.areEqual(this.produce, ((ProduceEvent) o).produce)) {
                 return false;
             }
             return true;
@@ -196,7 +196,7 @@ public abstract class ClientEvent {
                 return true;
             }
             // Equality rests on the use case's own equals.
-            if (!(o instanceof WriteEvent) || !kotlin.jvm.internal.Intrinsics.a(this.write, ((WriteEvent) o).write)) {
+            if (!(o instanceof WriteEvent) || !kotlin.jvm.internal.Intrinsics.areEqual(this.write, ((WriteEvent) o).write)) {
                 return false;
             }
             return true;

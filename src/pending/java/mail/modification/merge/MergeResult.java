@@ -36,9 +36,9 @@ public final class MergeResult {
 		} else {
 			MergeResult that = (MergeResult)other;
 
-			if (!Intrinsics.a(this.changes, that.changes)) {
+			if (!Intrinsics.areEqual(this.changes, that.changes)) {
 				return false;
-			} else if (!Intrinsics.a(this.userRequests, that.userRequests)) {
+			} else if (!Intrinsics.areEqual(this.userRequests, that.userRequests)) {
 				return false;
 			} else if (this.initialUserRequestDiscarded != that.initialUserRequestDiscarded) {
 				return false;

@@ -38,11 +38,11 @@ public final class ModificationMerge {
 			isEqual = false;
 		} else {
 			ModificationMerge that = (ModificationMerge)other;
-			if (!Intrinsics.a(this.changeList, that.changeList)) {
+			if (!Intrinsics.areEqual(this.changeList, that.changeList)) {
 				isEqual = false;
-			} else if (!Intrinsics.a(this.userRequestList, that.userRequestList)) {
+			} else if (!Intrinsics.areEqual(this.userRequestList, that.userRequestList)) {
 				isEqual = false;
-			} else if (!Intrinsics.a(this.discardedUserRequestList, that.discardedUserRequestList)) {
+			} else if (!Intrinsics.areEqual(this.discardedUserRequestList, that.discardedUserRequestList)) {
 				isEqual = false;
 			} else if (!Intrinsics.areEqual(this.syntheticChangeMarkerSet, that.syntheticChangeMarkerSet)) {
 				isEqual = false;

@@ -156,7 +156,7 @@ public final class ModificationMergerImpl implements ModificationMerger {
 						applyFolderHandlers = changes.getIndex() > -1;
 						// A replaced change, or added prefix changes, are spliced in where the old
 						// change was. A null current drops the change.
-						if (!Intrinsics.a(changes.getCurrent(), currentChange)
+						if (!Intrinsics.areEqual(changes.getCurrent(), currentChange)
 							|| !changes.getPrefixList().isEmpty()) {
 
 							outerIterator.remove();
@@ -191,7 +191,7 @@ public final class ModificationMergerImpl implements ModificationMerger {
 						}
 
 						ListWrapper requests = mergeResult.userRequests;
-						if (!Intrinsics.a(requests.getCurrent(), request)
+						if (!Intrinsics.areEqual(requests.getCurrent(), request)
 							|| !requests.getPrefixList().isEmpty()) {
 
 							// Requests added through requestIterator sit before its cursor, so
@@ -218,7 +218,7 @@ public final class ModificationMergerImpl implements ModificationMerger {
 						// current was replaced.
 						if (requests.getPrefixList().isEmpty()
 							&& requests.getSuffixList().isEmpty()
-							&& Intrinsics.a(requests.getCurrent(), request)) {
+							&& Intrinsics.areEqual(requests.getCurrent(), request)) {
 
 							requestChanged = false;
 						} else {

@@ -17,7 +17,7 @@ public final class NotifyFailedEvent extends ViewEvent {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof NotifyFailedEvent) {
-                if (kotlin.jvm.internal.Intrinsics.a(this.throwable, ((NotifyFailedEvent) obj).throwable)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.throwable, ((NotifyFailedEvent) obj).throwable)) {
                     return true;
                 }
             }

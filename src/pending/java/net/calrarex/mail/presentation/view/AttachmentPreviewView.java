@@ -445,7 +445,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
         }
 
         FormattedText oldSubtitle = subtitle;
-        if (!Intrinsics.a(oldSubtitle, newSubtitle)) {
+        if (!Intrinsics.areEqual(oldSubtitle, newSubtitle)) {
             subtitle = newSubtitle;
             AppCompatTextView subtitleView = binding.sizeText;
 
@@ -468,7 +468,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
         FormattedText oldTitle = this.title;
         FormattedText newTitle = title;
 
-        if (!Intrinsics.a(newTitle, oldTitle)) {
+        if (!Intrinsics.areEqual(newTitle, oldTitle)) {
             this.title = newTitle;
             AppCompatTextView titleView = binding.titleText;
 

@@ -140,7 +140,7 @@ public final class FileBitmapImageView extends ShapeableImageView {
                     return false;
                 }
                 VisibilityHandledMode visibilityHandledMode = (VisibilityHandledMode) obj;
-                return kotlin.jvm.internal.Intrinsics.a(this.getGlobalVisibleRectFunction, visibilityHandledMode.getGlobalVisibleRectFunction) && this.animateByDefault == visibilityHandledMode.animateByDefault;
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.getGlobalVisibleRectFunction, visibilityHandledMode.getGlobalVisibleRectFunction) && this.animateByDefault == visibilityHandledMode.animateByDefault;
             }
 
             @Override

@@ -302,7 +302,7 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
     public final void setPeerText(CharSequence charSequence, boolean z) {
         // Texts are compared as plain strings, so a change in spans alone counts as equal. The
         // argument must not be null.
-        boolean areEqual = Intrinsics.a(
+        boolean areEqual = Intrinsics.areEqual(
                 getBaseMessageItemViewBinding().peerText.getText().toString(),
                 charSequence.toString());
         // Animation is used only when requested and when the visible text actually changes.
@@ -315,7 +315,7 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
     }
 
     public final void setSubjectText(CharSequence charSequence, boolean z) {
-        boolean areEqual = Intrinsics.a(getBaseMessageItemViewBinding().subjectText.getText().toString(), charSequence.toString());
+        boolean areEqual = Intrinsics.areEqual(getBaseMessageItemViewBinding().subjectText.getText().toString(), charSequence.toString());
         // Same rule as setPeerText: the text is delayed only when animation is requested and the
         // string differs.
         if (z && !areEqual) {

@@ -244,7 +244,7 @@ public final class SelsaTiaView extends ConstraintLayout {
     public final void crossfadeIcon(Drawable icon) {
         MultiComposeBinding binding = this.binding;
         Drawable drawable = this.currentIcon;
-        if (drawable != null && !drawable.equals(icon) || drawable == null && !Intrinsics.a((binding == null ? null : binding).iconView.getDrawable(), icon)) {
+        if (drawable != null && !drawable.equals(icon) || drawable == null && !Intrinsics.areEqual((binding == null ? null : binding).iconView.getDrawable(), icon)) {
             this.currentIcon = icon;
             AppCompatImageView iconView = (binding == null ? null : binding).iconView;
             long duration = this.animationDuration;
