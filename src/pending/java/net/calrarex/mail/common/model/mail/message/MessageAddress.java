@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Email and name may both be null. The JSON adapter accepts missing or null values, and hashCode
