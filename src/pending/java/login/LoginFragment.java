@@ -112,7 +112,7 @@ public final class LoginFragment extends BaseFragment {
                         baseFragment = null;
                     }
                     BaseViewModel findViewModel;
-                    if (baseFragment == null || (findViewModel = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.a(ChatCacheFlowCollector.class))) == null) {
+                    if (baseFragment == null || (findViewModel = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChatCacheFlowCollector.class))) == null) {
                         androidx.fragment.app.Fragment dialogParent = fragment.getParentFragment();
                         BaseDialogFragment dialogFragment;
                         if (dialogParent instanceof BaseDialogFragment) {
@@ -121,7 +121,7 @@ public final class LoginFragment extends BaseFragment {
                             dialogFragment = null;
                         }
                         if (dialogFragment != null) {
-                            findViewModel = dialogFragment.findViewModel(kotlin.jvm.internal.Reflection.a(ChatCacheFlowCollector.class));
+                            findViewModel = dialogFragment.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChatCacheFlowCollector.class));
                         } else {
                             findViewModel = null;
                         }
@@ -134,7 +134,7 @@ public final class LoginFragment extends BaseFragment {
                                 bottomSheet = null;
                             }
                             if (bottomSheet != null) {
-                                findViewModel = bottomSheet.findViewModel(kotlin.jvm.internal.Reflection.a(ChatCacheFlowCollector.class));
+                                findViewModel = bottomSheet.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChatCacheFlowCollector.class));
                             } else {
                                 findViewModel = null;
                             }
@@ -153,14 +153,14 @@ public final class LoginFragment extends BaseFragment {
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(ChatCacheFlowCollector.class));
+                    return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChatCacheFlowCollector.class));
                 }
                 // Null when the host is not a BaseActivity. O then skips observing instead of
                 // failing.
                 return null;
             }
         });
-        this.viewModelClass = kotlin.jvm.internal.Reflection.a(LoginViewModel.class);
+        this.viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginViewModel.class);
         this.screenConfig = new AnalyticsScreen(AnalyticsScreenType.Standard.INSTANCE, LoginAnalyticsScreenKey.INSTANCE);
         this.stateFlow = StateFlowKt.MutableStateFlow(FragmentState.DEFAULT);
     }

@@ -98,7 +98,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                 BaseViewModel callback;
                 // A provider is only asked when the one before it returned null or W1 does not
                 // implement it.
-                if (parentProvider == null || (callback = parentProvider.findViewModel(kotlin.jvm.internal.Reflection.a(SettingsViewModel.class))) == null) {
+                if (parentProvider == null || (callback = parentProvider.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsViewModel.class))) == null) {
                     androidx.fragment.app.Fragment childParent = fragment.getParentFragment();
                     BaseDialogFragment childProvider;
                     if (childParent instanceof BaseDialogFragment) {
@@ -107,7 +107,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                         childProvider = null;
                     }
                     if (childProvider != null) {
-                        callback = childProvider.findViewModel(kotlin.jvm.internal.Reflection.a(SettingsViewModel.class));
+                        callback = childProvider.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsViewModel.class));
                     } else {
                         callback = null;
                     }
@@ -120,7 +120,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                             nestedProvider = null;
                         }
                         if (nestedProvider != null) {
-                            callback = nestedProvider.findViewModel(kotlin.jvm.internal.Reflection.a(SettingsViewModel.class));
+                            callback = nestedProvider.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsViewModel.class));
                         } else {
                             callback = null;
                         }
@@ -139,7 +139,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                 activityProvider = null;
             }
             if (activityProvider != null) {
-                return activityProvider.findViewModel(kotlin.jvm.internal.Reflection.a(SettingsViewModel.class));
+                return activityProvider.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsViewModel.class));
             }
             return null;
         }
@@ -158,7 +158,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                     parentProvider = null;
                 }
                 BaseViewModel callback;
-                if (parentProvider == null || (callback = parentProvider.findViewModel(kotlin.jvm.internal.Reflection.a(DrawerStateSource.class))) == null) {
+                if (parentProvider == null || (callback = parentProvider.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawerStateSource.class))) == null) {
                     androidx.fragment.app.Fragment childParent = fragment.getParentFragment();
                     BaseDialogFragment childProvider;
                     if (childParent instanceof BaseDialogFragment) {
@@ -167,7 +167,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                         childProvider = null;
                     }
                     if (childProvider != null) {
-                        callback = childProvider.findViewModel(kotlin.jvm.internal.Reflection.a(DrawerStateSource.class));
+                        callback = childProvider.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawerStateSource.class));
                     } else {
                         callback = null;
                     }
@@ -180,7 +180,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                             nestedProvider = null;
                         }
                         if (nestedProvider != null) {
-                            callback = nestedProvider.findViewModel(kotlin.jvm.internal.Reflection.a(DrawerStateSource.class));
+                            callback = nestedProvider.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawerStateSource.class));
                         } else {
                             callback = null;
                         }
@@ -198,7 +198,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                 activityProvider = null;
             }
             if (activityProvider != null) {
-                return activityProvider.findViewModel(kotlin.jvm.internal.Reflection.a(DrawerStateSource.class));
+                return activityProvider.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawerStateSource.class));
             }
             return null;
         }
@@ -217,7 +217,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                     parentProvider = null;
                 }
                 BaseViewModel callback;
-                if (parentProvider == null || (callback = parentProvider.findViewModel(kotlin.jvm.internal.Reflection.a(DrawerViewModel.class))) == null) {
+                if (parentProvider == null || (callback = parentProvider.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawerViewModel.class))) == null) {
                     androidx.fragment.app.Fragment childParent = fragment.getParentFragment();
                     BaseDialogFragment childProvider;
                     if (childParent instanceof BaseDialogFragment) {
@@ -226,7 +226,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                         childProvider = null;
                     }
                     if (childProvider != null) {
-                        callback = childProvider.findViewModel(kotlin.jvm.internal.Reflection.a(DrawerViewModel.class));
+                        callback = childProvider.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawerViewModel.class));
                     } else {
                         callback = null;
                     }
@@ -239,7 +239,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                             nestedProvider = null;
                         }
                         if (nestedProvider != null) {
-                            callback = nestedProvider.findViewModel(kotlin.jvm.internal.Reflection.a(DrawerViewModel.class));
+                            callback = nestedProvider.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawerViewModel.class));
                         } else {
                             callback = null;
                         }
@@ -257,7 +257,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                 activityProvider = null;
             }
             if (activityProvider != null) {
-                return activityProvider.findViewModel(kotlin.jvm.internal.Reflection.a(DrawerViewModel.class));
+                return activityProvider.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawerViewModel.class));
             }
             return null;
         }
@@ -276,7 +276,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                     parentProvider = null;
                 }
                 BaseViewModel callback;
-                if (parentProvider == null || (callback = parentProvider.findViewModel(kotlin.jvm.internal.Reflection.a(AccountsSource.class))) == null) {
+                if (parentProvider == null || (callback = parentProvider.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountsSource.class))) == null) {
                     androidx.fragment.app.Fragment childParent = fragment.getParentFragment();
                     BaseDialogFragment childProvider;
                     if (childParent instanceof BaseDialogFragment) {
@@ -285,7 +285,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                         childProvider = null;
                     }
                     if (childProvider != null) {
-                        callback = childProvider.findViewModel(kotlin.jvm.internal.Reflection.a(AccountsSource.class));
+                        callback = childProvider.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountsSource.class));
                     } else {
                         callback = null;
                     }
@@ -298,7 +298,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                             nestedProvider = null;
                         }
                         if (nestedProvider != null) {
-                            callback = nestedProvider.findViewModel(kotlin.jvm.internal.Reflection.a(AccountsSource.class));
+                            callback = nestedProvider.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountsSource.class));
                         } else {
                             callback = null;
                         }
@@ -316,7 +316,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                 activityProvider = null;
             }
             if (activityProvider != null) {
-                return activityProvider.findViewModel(kotlin.jvm.internal.Reflection.a(AccountsSource.class));
+                return activityProvider.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountsSource.class));
             }
             return null;
         }

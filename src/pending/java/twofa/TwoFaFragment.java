@@ -55,7 +55,7 @@ import ui.base.ViewState;
  */
 public final class TwoFaFragment extends BaseFragment {
     public AuthResultListener alertPresenter;
-    public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.a(TwoFaViewModel.class);
+    public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TwoFaViewModel.class);
     /**
      * The analytics key is built from the segments "login" and "2fa", with no selection state.
      */

@@ -79,7 +79,7 @@ public final class AttachmentsFragment extends BaseFragment {
         this.getContentsLauncher = (androidx.activity.result.ActivityResultLauncher) S(new ListResultListener(this), new f.e_2());
         this.intentLauncher = (androidx.activity.result.ActivityResultLauncher) S(new BooleanResultListener(this), new f.k_2());
         this.resultBridge = new BackPressCallback(new LoginBlockedContactFactory(4, this));
-        this.viewModel = kotlin.jvm.internal.Reflection.a(MoveResolver.class);
+        this.viewModel = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MoveResolver.class);
         this.presenter = kotlin.LazyKt.lazy(laziness, new TwoFaContactFileFactory(4, this));
         // Screen state starts at AttachmentScreen.DEFAULT.
         this.stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);

@@ -64,7 +64,7 @@ public final class SenderDontNotifyEditFragment extends BaseFragment {
     public final MutableStateFlow stateStore;
 
     public SenderDontNotifyEditFragment() {
-        kotlin.reflect.KClass viewmodelclassref = Reflection.a(NotificationRuleSenderViewModel.class);
+        kotlin.reflect.KClass viewmodelclassref = Reflection.getOrCreateKotlinClass(NotificationRuleSenderViewModel.class);
         this.viewModelClass = viewmodelclassref;
         // The path segments form the analytics screen key in this order.
         this.navigationConfig = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "notifications", "sender", "dont_notify", "edit"})));

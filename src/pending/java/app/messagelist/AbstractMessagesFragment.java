@@ -99,11 +99,11 @@ public abstract class AbstractMessagesFragment<
             if (parentFragment != null) {
                 BaseFragment baseFragment = parentFragment instanceof BaseFragment ? (BaseFragment) parentFragment : null;
                 BaseViewModel baseViewModel;
-                if (baseFragment == null || (baseViewModel = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.a(MessageActionsViewModel.class))) == null) {
+                if (baseFragment == null || (baseViewModel = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MessageActionsViewModel.class))) == null) {
                     androidx.fragment.app.Fragment parentFragment2 = abstractMessagesFragment.getParentFragment();
                     BaseDialogFragment baseDialogFragment = parentFragment2 instanceof BaseDialogFragment ? (BaseDialogFragment) parentFragment2 : null;
                     if (baseDialogFragment != null) {
-                        baseViewModel = baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.a(MessageActionsViewModel.class));
+                        baseViewModel = baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MessageActionsViewModel.class));
                     } else {
                         baseViewModel = null;
                     }
@@ -111,7 +111,7 @@ public abstract class AbstractMessagesFragment<
                         androidx.fragment.app.Fragment parentFragment3 = abstractMessagesFragment.getParentFragment();
                         BaseBottomSheet baseBottomSheet = parentFragment3 instanceof BaseBottomSheet ? (BaseBottomSheet) parentFragment3 : null;
                         if (baseBottomSheet != null) {
-                            baseViewModel = baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.a(MessageActionsViewModel.class));
+                            baseViewModel = baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MessageActionsViewModel.class));
                         } else {
                             baseViewModel = null;
                         }
@@ -124,7 +124,7 @@ public abstract class AbstractMessagesFragment<
             androidx.fragment.app.FragmentActivity activity = abstractMessagesFragment.getActivity();
             BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
             if (baseActivity != null) {
-                return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(MessageActionsViewModel.class));
+                return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MessageActionsViewModel.class));
             }
             return null;
         }
@@ -142,11 +142,11 @@ public abstract class AbstractMessagesFragment<
             if (parentFragment != null) {
                 BaseFragment baseFragment = parentFragment instanceof BaseFragment ? (BaseFragment) parentFragment : null;
                 BaseViewModel baseViewModel;
-                if (baseFragment == null || (baseViewModel = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.a(DraftActionsViewModel.class))) == null) {
+                if (baseFragment == null || (baseViewModel = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DraftActionsViewModel.class))) == null) {
                     androidx.fragment.app.Fragment parentFragment2 = abstractMessagesFragment.getParentFragment();
                     BaseDialogFragment baseDialogFragment = parentFragment2 instanceof BaseDialogFragment ? (BaseDialogFragment) parentFragment2 : null;
                     if (baseDialogFragment != null) {
-                        baseViewModel = baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.a(DraftActionsViewModel.class));
+                        baseViewModel = baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DraftActionsViewModel.class));
                     } else {
                         baseViewModel = null;
                     }
@@ -154,7 +154,7 @@ public abstract class AbstractMessagesFragment<
                         androidx.fragment.app.Fragment parentFragment3 = abstractMessagesFragment.getParentFragment();
                         BaseBottomSheet baseBottomSheet = parentFragment3 instanceof BaseBottomSheet ? (BaseBottomSheet) parentFragment3 : null;
                         if (baseBottomSheet != null) {
-                            baseViewModel = baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.a(DraftActionsViewModel.class));
+                            baseViewModel = baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DraftActionsViewModel.class));
                         } else {
                             baseViewModel = null;
                         }
@@ -167,7 +167,7 @@ public abstract class AbstractMessagesFragment<
             androidx.fragment.app.FragmentActivity activity = abstractMessagesFragment.getActivity();
             BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
             if (baseActivity != null) {
-                return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(DraftActionsViewModel.class));
+                return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DraftActionsViewModel.class));
             }
             return null;
         }

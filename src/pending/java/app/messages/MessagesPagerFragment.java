@@ -122,7 +122,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
 
     public final Object presenterLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new LazyAvatarProvider(3, this));
 
-    public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.a(MessagesPagerViewModel.class);
+    public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MessagesPagerViewModel.class);
 
     public static final class Factory {
         /**
@@ -150,14 +150,14 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
                 // BaseDialogFragment, then as a BaseBottomSheet. The host activity is consulted
                 // only when none of these yields a view model. The result is null when no owner
                 // has one.
-                if (baseFragment == null || (folderSelectorViewModel = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.a(MessageActionsViewModel.class))) == null) {
+                if (baseFragment == null || (folderSelectorViewModel = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MessageActionsViewModel.class))) == null) {
                     androidx.fragment.app.Fragment parentFragment2 = fragment.getParentFragment();
                     BaseDialogFragment baseDialogFragment = parentFragment2 instanceof BaseDialogFragment ? (BaseDialogFragment) parentFragment2 : null;
-                    folderSelectorViewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.a(MessageActionsViewModel.class)) : null;
+                    folderSelectorViewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MessageActionsViewModel.class)) : null;
                     if (folderSelectorViewModel == null) {
                         androidx.fragment.app.Fragment parentFragment3 = fragment.getParentFragment();
                         BaseBottomSheet baseBottomSheet = parentFragment3 instanceof BaseBottomSheet ? (BaseBottomSheet) parentFragment3 : null;
-                        folderSelectorViewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.a(MessageActionsViewModel.class)) : null;
+                        folderSelectorViewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MessageActionsViewModel.class)) : null;
                     }
                 }
                 if (folderSelectorViewModel != null) {
@@ -167,7 +167,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             androidx.fragment.app.FragmentActivity hosted = fragment.getActivity();
             BaseActivity baseActivity = hosted instanceof BaseActivity ? (BaseActivity) hosted : null;
             if (baseActivity != null) {
-                return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.a(MessageActionsViewModel.class));
+                return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MessageActionsViewModel.class));
             }
             return null;
         });

@@ -102,14 +102,14 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
                     // The parent fragment is asked first. The dialog and then the bottom-sheet
                     // checks run only when the parent is not a BaseFragment or holds no
                     // EventHandler. The first non-null result wins.
-                    if (parentFragment == null || (viewModel = parentFragment.findViewModel(Reflection.a(EventHandler.class))) == null) {
+                    if (parentFragment == null || (viewModel = parentFragment.findViewModel(Reflection.getOrCreateKotlinClass(EventHandler.class))) == null) {
                         androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment baseDialogFragment = dialogParent instanceof BaseDialogFragment ? (BaseDialogFragment) dialogParent : null;
-                        viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.a(EventHandler.class)) : null;
+                        viewModel = baseDialogFragment != null ? baseDialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(EventHandler.class)) : null;
                         if (viewModel == null) {
                             androidx.fragment.app.Fragment sheetParent = owner.getParentFragment();
                             BaseBottomSheet baseBottomSheet = sheetParent instanceof BaseBottomSheet ? (BaseBottomSheet) sheetParent : null;
-                            viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.a(EventHandler.class)) : null;
+                            viewModel = baseBottomSheet != null ? baseBottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(EventHandler.class)) : null;
                         }
                     }
                     if (viewModel != null) {
@@ -122,7 +122,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
                 FragmentActivity activity = owner.getActivity();
                 BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
                 if (baseActivity != null) {
-                    return baseActivity.findViewModel(Reflection.a(EventHandler.class));
+                    return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(EventHandler.class));
                 }
                 return null;
             }

@@ -191,7 +191,7 @@ public final class WebPageFragment extends BaseFragment {
         f.i requestPermission = new f.i();
         // LoginResultListener receives the boolean grant result of this launcher.
         this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher) this.S(new LoginResultListener(this), requestPermission);
-        this.viewModelClass = Reflection.a(SecuritySettingsWebViewViewModel.class);
+        this.viewModelClass = Reflection.getOrCreateKotlinClass(SecuritySettingsWebViewViewModel.class);
         this.screenComponentLazy = g_2.b(h_2.NONE, new SettingsProvider(
                 2, this));
         this.stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);

@@ -163,7 +163,7 @@ public final class MessagesListFolderSelectFragment
                     }
                     BaseViewModel dependency;
                     if (parentFragment == null
-                            || (dependency = parentFragment.findScopedDependency(Reflection.a(ToolbarViewModel.class))) == null) {
+                            || (dependency = parentFragment.findScopedDependency(Reflection.getOrCreateKotlinClass(ToolbarViewModel.class))) == null) {
                         androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
@@ -172,7 +172,7 @@ public final class MessagesListFolderSelectFragment
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            dependency = parentDialog.findScopedDependency(Reflection.a(ToolbarViewModel.class));
+                            dependency = parentDialog.findScopedDependency(Reflection.getOrCreateKotlinClass(ToolbarViewModel.class));
                         } else {
                             dependency = null;
                         }
@@ -185,7 +185,7 @@ public final class MessagesListFolderSelectFragment
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                dependency = parentSheet.findScopedDependency(Reflection.a(ToolbarViewModel.class));
+                                dependency = parentSheet.findScopedDependency(Reflection.getOrCreateKotlinClass(ToolbarViewModel.class));
                             } else {
                                 dependency = null;
                             }
@@ -205,7 +205,7 @@ public final class MessagesListFolderSelectFragment
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findScopedDependency(Reflection.a(ToolbarViewModel.class));
+                    return baseActivity.findScopedDependency(Reflection.getOrCreateKotlinClass(ToolbarViewModel.class));
                 }
                 return null;
             }
@@ -228,7 +228,7 @@ public final class MessagesListFolderSelectFragment
                     }
                     BaseViewModel dependency;
                     if (parentFragment == null
-                            || (dependency = parentFragment.findScopedDependency(Reflection.a(NavigationViewModel.class))) == null) {
+                            || (dependency = parentFragment.findScopedDependency(Reflection.getOrCreateKotlinClass(NavigationViewModel.class))) == null) {
                         androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
@@ -237,7 +237,7 @@ public final class MessagesListFolderSelectFragment
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            dependency = parentDialog.findScopedDependency(Reflection.a(NavigationViewModel.class));
+                            dependency = parentDialog.findScopedDependency(Reflection.getOrCreateKotlinClass(NavigationViewModel.class));
                         } else {
                             dependency = null;
                         }
@@ -250,7 +250,7 @@ public final class MessagesListFolderSelectFragment
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                dependency = parentSheet.findScopedDependency(Reflection.a(NavigationViewModel.class));
+                                dependency = parentSheet.findScopedDependency(Reflection.getOrCreateKotlinClass(NavigationViewModel.class));
                             } else {
                                 dependency = null;
                             }
@@ -268,7 +268,7 @@ public final class MessagesListFolderSelectFragment
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findScopedDependency(Reflection.a(NavigationViewModel.class));
+                    return baseActivity.findScopedDependency(Reflection.getOrCreateKotlinClass(NavigationViewModel.class));
                 }
                 return null;
             }
@@ -287,7 +287,7 @@ public final class MessagesListFolderSelectFragment
                     }
                     BaseViewModel dependency;
                     if (parentFragment == null
-                            || (dependency = parentFragment.findScopedDependency(Reflection.a(MessageViewModel.class))) == null) {
+                            || (dependency = parentFragment.findScopedDependency(Reflection.getOrCreateKotlinClass(MessageViewModel.class))) == null) {
                         androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
@@ -296,7 +296,7 @@ public final class MessagesListFolderSelectFragment
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            dependency = parentDialog.findScopedDependency(Reflection.a(MessageViewModel.class));
+                            dependency = parentDialog.findScopedDependency(Reflection.getOrCreateKotlinClass(MessageViewModel.class));
                         } else {
                             dependency = null;
                         }
@@ -309,7 +309,7 @@ public final class MessagesListFolderSelectFragment
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                dependency = parentSheet.findScopedDependency(Reflection.a(MessageViewModel.class));
+                                dependency = parentSheet.findScopedDependency(Reflection.getOrCreateKotlinClass(MessageViewModel.class));
                             } else {
                                 dependency = null;
                             }
@@ -327,7 +327,7 @@ public final class MessagesListFolderSelectFragment
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findScopedDependency(Reflection.a(MessageViewModel.class));
+                    return baseActivity.findScopedDependency(Reflection.getOrCreateKotlinClass(MessageViewModel.class));
                 }
                 return null;
             }
@@ -346,7 +346,7 @@ public final class MessagesListFolderSelectFragment
                     }
                     BaseViewModel dependency;
                     if (parentFragment == null
-                            || (dependency = parentFragment.findScopedDependency(Reflection.a(SelectionViewModel.class))) == null) {
+                            || (dependency = parentFragment.findScopedDependency(Reflection.getOrCreateKotlinClass(SelectionViewModel.class))) == null) {
                         androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
@@ -355,7 +355,7 @@ public final class MessagesListFolderSelectFragment
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            dependency = parentDialog.findScopedDependency(Reflection.a(SelectionViewModel.class));
+                            dependency = parentDialog.findScopedDependency(Reflection.getOrCreateKotlinClass(SelectionViewModel.class));
                         } else {
                             dependency = null;
                         }
@@ -368,7 +368,7 @@ public final class MessagesListFolderSelectFragment
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                dependency = parentSheet.findScopedDependency(Reflection.a(SelectionViewModel.class));
+                                dependency = parentSheet.findScopedDependency(Reflection.getOrCreateKotlinClass(SelectionViewModel.class));
                             } else {
                                 dependency = null;
                             }
@@ -386,7 +386,7 @@ public final class MessagesListFolderSelectFragment
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findScopedDependency(Reflection.a(SelectionViewModel.class));
+                    return baseActivity.findScopedDependency(Reflection.getOrCreateKotlinClass(SelectionViewModel.class));
                 }
                 return null;
             }
@@ -405,7 +405,7 @@ public final class MessagesListFolderSelectFragment
                     }
                     BaseViewModel dependency;
                     if (parentFragment == null
-                            || (dependency = parentFragment.findScopedDependency(Reflection.a(FolderViewModel.class))) == null) {
+                            || (dependency = parentFragment.findScopedDependency(Reflection.getOrCreateKotlinClass(FolderViewModel.class))) == null) {
                         androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
@@ -414,7 +414,7 @@ public final class MessagesListFolderSelectFragment
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            dependency = parentDialog.findScopedDependency(Reflection.a(FolderViewModel.class));
+                            dependency = parentDialog.findScopedDependency(Reflection.getOrCreateKotlinClass(FolderViewModel.class));
                         } else {
                             dependency = null;
                         }
@@ -427,7 +427,7 @@ public final class MessagesListFolderSelectFragment
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                dependency = parentSheet.findScopedDependency(Reflection.a(FolderViewModel.class));
+                                dependency = parentSheet.findScopedDependency(Reflection.getOrCreateKotlinClass(FolderViewModel.class));
                             } else {
                                 dependency = null;
                             }
@@ -445,7 +445,7 @@ public final class MessagesListFolderSelectFragment
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findScopedDependency(Reflection.a(FolderViewModel.class));
+                    return baseActivity.findScopedDependency(Reflection.getOrCreateKotlinClass(FolderViewModel.class));
                 }
                 return null;
             }
@@ -464,7 +464,7 @@ public final class MessagesListFolderSelectFragment
                     }
                     BaseViewModel dependency;
                     if (parentFragment == null
-                            || (dependency = parentFragment.findScopedDependency(Reflection.a(ListViewModel.class))) == null) {
+                            || (dependency = parentFragment.findScopedDependency(Reflection.getOrCreateKotlinClass(ListViewModel.class))) == null) {
                         androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
@@ -473,7 +473,7 @@ public final class MessagesListFolderSelectFragment
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            dependency = parentDialog.findScopedDependency(Reflection.a(ListViewModel.class));
+                            dependency = parentDialog.findScopedDependency(Reflection.getOrCreateKotlinClass(ListViewModel.class));
                         } else {
                             dependency = null;
                         }
@@ -486,7 +486,7 @@ public final class MessagesListFolderSelectFragment
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                dependency = parentSheet.findScopedDependency(Reflection.a(ListViewModel.class));
+                                dependency = parentSheet.findScopedDependency(Reflection.getOrCreateKotlinClass(ListViewModel.class));
                             } else {
                                 dependency = null;
                             }
@@ -504,7 +504,7 @@ public final class MessagesListFolderSelectFragment
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findScopedDependency(Reflection.a(ListViewModel.class));
+                    return baseActivity.findScopedDependency(Reflection.getOrCreateKotlinClass(ListViewModel.class));
                 }
                 return null;
             }
@@ -523,7 +523,7 @@ public final class MessagesListFolderSelectFragment
                     }
                     BaseViewModel dependency;
                     if (parentFragment == null
-                            || (dependency = parentFragment.findScopedDependency(Reflection.a(ExitViewModel.class))) == null) {
+                            || (dependency = parentFragment.findScopedDependency(Reflection.getOrCreateKotlinClass(ExitViewModel.class))) == null) {
                         androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
@@ -532,7 +532,7 @@ public final class MessagesListFolderSelectFragment
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            dependency = parentDialog.findScopedDependency(Reflection.a(ExitViewModel.class));
+                            dependency = parentDialog.findScopedDependency(Reflection.getOrCreateKotlinClass(ExitViewModel.class));
                         } else {
                             dependency = null;
                         }
@@ -545,7 +545,7 @@ public final class MessagesListFolderSelectFragment
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                dependency = parentSheet.findScopedDependency(Reflection.a(ExitViewModel.class));
+                                dependency = parentSheet.findScopedDependency(Reflection.getOrCreateKotlinClass(ExitViewModel.class));
                             } else {
                                 dependency = null;
                             }
@@ -563,7 +563,7 @@ public final class MessagesListFolderSelectFragment
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findScopedDependency(Reflection.a(ExitViewModel.class));
+                    return baseActivity.findScopedDependency(Reflection.getOrCreateKotlinClass(ExitViewModel.class));
                 }
                 return null;
             }
@@ -571,7 +571,7 @@ public final class MessagesListFolderSelectFragment
         // Starts at DEFAULT so collectors have a value before the first measurement.
         touchRegions = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
         // Returned by getViewModelKey. It is keyed on the presenter class for this screen.
-        viewModelKey = Reflection.a(MessagesFolderSelectPresenter.class);
+        viewModelKey = Reflection.getOrCreateKotlinClass(MessagesFolderSelectPresenter.class);
     }
 
     @Override

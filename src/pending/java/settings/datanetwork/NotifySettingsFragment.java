@@ -60,7 +60,7 @@ import ui.base.ViewState;
 public final class NotifySettingsFragment extends BaseFragment {
     public EventListAdapter adapter;
     public Parcelable scrollState;
-    public final kotlin.reflect.KClass viewModelKey = Reflection.a(SettingsDataNetworkViewModel.class);
+    public final kotlin.reflect.KClass viewModelKey = Reflection.getOrCreateKotlinClass(SettingsDataNetworkViewModel.class);
     public final Object viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ConfigProvider(this));
     public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 

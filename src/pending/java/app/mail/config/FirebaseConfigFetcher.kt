@@ -88,7 +88,7 @@ class FirebaseConfigFetcher<R>(
                         continue
                     }
                     for (property in properties) {
-                        kotlin.jvm.internal.Reflection.a(property.javaClass).c()
+                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(property.javaClass).simpleName
                         handler.updates.l(property)
                     }
                 }

@@ -37,7 +37,7 @@ import net.calrarex.mail.presentation.view.DelayedLoadingView;
  */
 public final class SettingsIdentityAddFragment extends BaseDialogFragment {
     public final AnalyticsScreen analytics;
-    public final kotlin.reflect.KClass viewModelKey = kotlin.jvm.internal.Reflection.a(SettingsIdentityAddViewModel.class);
+    public final kotlin.reflect.KClass viewModelKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsIdentityAddViewModel.class);
 
     public SettingsIdentityAddFragment() {
         this.analytics = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "identities", "add"})));
