@@ -19,6 +19,7 @@ import mail.modification.merge.MergeResult;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges an attachment-add request with an AttachRemoved change. When both concern the same draft,
@@ -47,10 +48,10 @@ public final class AttachmentAddExtender extends UserRequestMerger<AttachRemoved
                 }
                 // associate old draft with new content
                 store.putMapping(request.arguments.draftId, request.arguments.toContentId);
-                return androidx.lifecycle.y_2.a(attachmentChange, request);
+                return MergeResults.of(attachmentChange, request);
             }
         } else {
-            return androidx.lifecycle.y_2.a(attachmentChange, request);
+            return MergeResults.of(attachmentChange, request);
         }
         // The merged time is the later of the two, e.g. a change at 100 and an mtime of 120 give
         // 120.

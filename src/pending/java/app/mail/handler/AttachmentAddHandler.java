@@ -18,6 +18,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 import app.data.revision.ListWrapper;
 import kotlin.sequences.SequencesKt;
 import app.store.IndexStore;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges an attachment-flags change with an add request for the same draft. It rebuilds the draft
@@ -32,7 +33,7 @@ public final class AttachmentAddHandler extends UserRequestMerger<AttachFlagsCha
       AttachmentAddUserRequest.Arguments arguments = request.arguments;
       if (state.draftId != arguments.draftId) {
          // A request for a different draft is handed to y_2.a as is.
-         return androidx.lifecycle.y_2.a(state, request);
+         return MergeResults.of(state, request);
       } else {
          Collection<Long> removedIds = cache.getIds(state.draftId);
          Long position = cache.getPosition(state.draftId);

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges an attachment-add request with a messages-removed change. The three maps checked first
@@ -91,9 +92,9 @@ public final class AttachmentAddHandler2 extends UserRequestMerger<MessagesRemov
                                 arguments.threadMessageCount - l,
                                 null, 786431), 7);
 
-                return androidx.lifecycle.y_2.a(change, employ);
+                return MergeResults.of(change, employ);
             } else {
-                return androidx.lifecycle.y_2.a(change, userRequest);
+                return MergeResults.of(change, userRequest);
             }
         }
 

@@ -12,6 +12,7 @@ import mail.modification.merge.MergeResult;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a DraftCreated event with a pending attachment-add request. Both branches end in the
@@ -165,6 +166,6 @@ public final class AttachmentAddHandler3 extends UserRequestMerger<DraftCreated,
 
             userRequest = AttachmentAddUserRequest.copyWithDefaults(userRequest, 0L, arguments2, 7);
         }
-        return androidx.lifecycle.y_2.a(eventChange, userRequest);
+        return MergeResults.of(eventChange, userRequest);
     }
 }

@@ -15,6 +15,7 @@ import app.sync.ChangeKind;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a saved-draft change with a local attachment-add request for the same draft, and updates
@@ -34,7 +35,7 @@ public final class AttachmentAddHandler4 extends UserRequestMerger<DraftSaved, A
     // Only a change and a request for the same draft are merged here. Any other pair is passed to
     // y_2.a exactly as it came in.
     if (stateDraftId != draftId) {
-      return androidx.lifecycle.y_2.a(state, request2);
+      return MergeResults.of(state, request2);
     }
 
     int flags = state.attributes;
@@ -55,7 +56,7 @@ public final class AttachmentAddHandler4 extends UserRequestMerger<DraftSaved, A
       store.putMapping(draftId, position);
       // A draft without message content is kept as it is. Otherwise its content becomes a
       // reference to the new target content id.
-      return androidx.lifecycle.y_2.a(messageData != null ? DraftSaved.copyWith(state, 0L, 0, new MessageContent.Reference2(position), null, null, null, null, false, 8127) : state, request2);
+      return MergeResults.of(messageData != null ? DraftSaved.copyWith(state, 0L, 0, new MessageContent.Reference2(position), null, null, null, null, false, 8127) : state, request2);
     }
 
     // From here on, the change must already carry a content reference and a content id. If either

@@ -32,6 +32,7 @@ import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a server AttachAddedChange with a pending AttachmentAddUserRequest. It rewrites draft
@@ -71,7 +72,7 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
         long changeDraftId = attachChange.getDraftId();
         // A change for a different draft leaves both the change and the request unchanged.
         if (changeDraftId != requestDraftId) {
-            return androidx.lifecycle.y_2.a(attachChange, request);
+            return MergeResults.of(attachChange, request);
         }
 
         int changeFlags = attachChange.getAttachmentFlags();
@@ -99,7 +100,7 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
                 // change, and no content is rewritten.
                 long toContentId = args.getToContentId();
                 indexStore.putMapping(currentDraftId, toContentId);
-                return androidx.lifecycle.y_2.a(attachChange, AttachmentAddUserRequest.copyWithDefaults(
+                return MergeResults.of(attachChange, AttachmentAddUserRequest.copyWithDefaults(
                     request, 0L, AttachmentAddUserRequest.Arguments.copyWithMask(
                         request.getArguments(), 0L, 0L, draftContentId, 0L, 0L, null, null, null, null, null, null, null, 1048571), 7));
             }
@@ -139,7 +140,7 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
             indexStore.erase(newContentId);
             indexStore.putMapping(currentDraftId, newContentId);
 
-            return androidx.lifecycle.y_2.a(attachChange, AttachmentAddUserRequest.copyWithDefaults(request, 0L,
+            return MergeResults.of(attachChange, AttachmentAddUserRequest.copyWithDefaults(request, 0L,
                 AttachmentAddUserRequest.Arguments.copyWithMask(request.getArguments(), 0L, 0L, draftContentId,
                     newContentId, 0L, null, null, null, null, null, null, null, 1048563), 7));
         }

@@ -7,6 +7,7 @@ import app.store.IndexStore;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * When a message joins the thread this attachment-add request belongs to, the request's thread
@@ -32,6 +33,6 @@ public final class AttachmentAddSequenceExtender extends UserRequestMerger<Messa
                 .Arguments.copyWithMask(request.arguments, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null,
                     threadCount + 1L, null, 786431), 7);
         }
-        return androidx.lifecycle.y_2.a(messageAddedChange, request);
+        return MergeResults.of(messageAddedChange, request);
     }
 }

@@ -11,6 +11,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 import app.data.revision.ListWrapper;
 import app.store.IndexStore;
 import app.sync.ChangeKind;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges an attachment-clone request with a DraftSaved change. Only a change for the same draft is
@@ -124,14 +125,14 @@ public final class AttachmentCloneConflictHandler
         store.putMapping(fileId, toContentId);
         // Existing static data is replaced by a reference to the request's target content id. Null
         // static data stays null.
-        return androidx.lifecycle.y_2.a(content != null
+        return MergeResults.of(content != null
             ? DraftSaved.copyWith(change2, 0L, 0, new MessageStaticData.Reference2(toContentId),
                 null, null, null, null, false, 8127)
             : change2, updatedRequest);
       }
     } else {
       // A change for another draft passes through together with the request.
-      return androidx.lifecycle.y_2.a(change2, request);
+      return MergeResults.of(change2, request);
     }
   }
 }

@@ -20,6 +20,7 @@ import mail.modification.merge.MergeResult;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges an attachment-clone request with an AttachRemoved change. When both concern the same
@@ -48,10 +49,10 @@ public final class AttachmentCloneExtender extends UserRequestMerger<AttachRemov
                 }
                 // associate old draft with new content
                 store.putMapping(request.arguments.draftId, request.arguments.toContentId);
-                return androidx.lifecycle.y_2.a(attachmentChange, request);
+                return MergeResults.of(attachmentChange, request);
             }
         } else {
-            return androidx.lifecycle.y_2.a(attachmentChange, request);
+            return MergeResults.of(attachmentChange, request);
         }
         // The merged time is the later of the two, e.g. 100 and 120 give 120.
         long timestamp = Math.max(attachmentChange.timestamp, request.arguments.messageMtime);

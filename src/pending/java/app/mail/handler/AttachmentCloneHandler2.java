@@ -15,6 +15,7 @@ import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 import app.data.revision.ListWrapper;
 import app.store.IndexStore;
+import mail.modification.merge.MergeResults;
 
 /**
  * Rebuilds the draft's content for a clone request that follows an AttachFlagsChanged change on
@@ -151,7 +152,7 @@ public final class AttachmentCloneHandler2 extends UserRequestMerger<AttachFlags
           return new MergeResult(changeList, requestList, false);
 
     } else {
-      return androidx.lifecycle.y_2.a(change2, request);
+      return MergeResults.of(change2, request);
     }
   }
 }

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges an attachment-clone request with a messages-removed change. The three maps checked first
@@ -88,9 +89,9 @@ public final class AttachmentCloneHandler3 extends UserRequestMerger<MessagesRem
                                 null, null, null, arguments.threadMessageCount - l,
                                 null, 786431), 7);
 
-                return androidx.lifecycle.y_2.a(change, employ);
+                return MergeResults.of(change, employ);
             } else {
-                return androidx.lifecycle.y_2.a(change, userRequest);
+                return MergeResults.of(change, userRequest);
             }
         }
 

@@ -39,6 +39,7 @@ import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
 import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a pending attachment clone request with an attachment-added change on the same draft. It
@@ -228,7 +229,7 @@ public final class AttachmentCloneHandler5 extends UserRequestMerger<AttachAdded
                     indexStore.releaseContent(toContentId);
                     indexStore.acquireContent(newContentId);
                     indexStore.setPosition(draftId, newContentId);
-                    return androidx.lifecycle.y_2.a(attachAddedChange,
+                    return MergeResults.of(attachAddedChange,
                             AttachmentCloneUserRequest.copyWith(attachmentCloneUserRequest, 0L,
                             AttachmentCloneUserRequest.Arguments.copyWith(attachmentCloneUserRequest.arguments, 0L, 0L, fromContentId, newContentId, 0L, 0L, 0L, null, null,
                             null, null, null, 1048563), 7));
@@ -236,7 +237,7 @@ public final class AttachmentCloneHandler5 extends UserRequestMerger<AttachAdded
                 // The ids are equal, so there is nothing to rewrite. The position moves to the
                 // existing target and only the base id of the request changes.
                 indexStore.setPosition(draftId, toContentId);
-                return androidx.lifecycle.y_2.a(attachAddedChange,
+                return MergeResults.of(attachAddedChange,
                         AttachmentCloneUserRequest.copyWith(attachmentCloneUserRequest, 0L,
                         AttachmentCloneUserRequest.Arguments.copyWith(attachmentCloneUserRequest.arguments, 0L, 0L, fromContentId, 0L, 0L, 0L, 0L, null, null, null,
                         null, null, 1048571), 7));
@@ -393,6 +394,6 @@ public final class AttachmentCloneHandler5 extends UserRequestMerger<AttachAdded
             // The last argument is true exactly when the clone request was dropped.
             return new MergeResult(changeList, requestList, cloneRequest == null);
         }
-        return androidx.lifecycle.y_2.a(attachAddedChange, attachmentCloneUserRequest);
+        return MergeResults.of(attachAddedChange, attachmentCloneUserRequest);
     }
 }

@@ -13,6 +13,7 @@ import mail.modification.merge.MergeResult;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a DraftCreated change into a pending AttachmentCloneUserRequest, moving the request onto
@@ -36,7 +37,7 @@ public final class AttachmentCloneProcessor extends UserRequestMerger<DraftCreat
         // example from 3 to 4.
         if (oldDraftId == null || requestDraftId != oldDraftId.longValue()) {
             if (requestDraftId == remoteDraftId) {
-                return androidx.lifecycle.y_2.a(draftCreated, request);
+                return MergeResults.of(draftCreated, request);
             }
 
             MessageDynamicData messageDynamicData = args.getMessageDynamicData();
@@ -49,7 +50,7 @@ public final class AttachmentCloneProcessor extends UserRequestMerger<DraftCreat
                             null, null, null, threadMessageCount + 1, null, 786431), 7);
                 }
             }
-            return androidx.lifecycle.y_2.a(draftCreated, request);
+            return MergeResults.of(draftCreated, request);
         }
 
         StoreReader reader = indexStore.getDelegate();
@@ -110,6 +111,6 @@ public final class AttachmentCloneProcessor extends UserRequestMerger<DraftCreat
                         threadId == null || threadId.longValue() != -1L ? threadId : null, 0L, 446)
                     : null, null, null, null, null, 1015794), 7);
 
-        return androidx.lifecycle.y_2.a(draftCreated, request);
+        return MergeResults.of(draftCreated, request);
     }
 }

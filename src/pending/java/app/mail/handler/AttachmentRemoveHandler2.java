@@ -16,6 +16,7 @@ import mail.modification.merge.MergeResult;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges an attachment removal with an AttachFlagsChanged on the same draft. It rebuilds the draft
@@ -30,7 +31,7 @@ public final class AttachmentRemoveHandler2 extends UserRequestMerger<AttachFlag
         final long draftId = attachFlagsChanged.draftId;
         // A change for another draft is left to the generic fallback.
         if (draftId != arguments.draftId) {
-            return androidx.lifecycle.y_2.a(attachFlagsChanged, attachmentRemoveUserRequest);
+            return MergeResults.of(attachFlagsChanged, attachmentRemoveUserRequest);
         }
         final long attachmentId = arguments.attachmentId;
         final List<Long> oldAttachmentId = attachFlagsChanged.attachmentIdList;

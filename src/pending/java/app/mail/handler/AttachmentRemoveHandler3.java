@@ -18,6 +18,7 @@ import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 import text.TextFunction;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a server AttachRemoved change with a pending local attachment removal on a draft.
@@ -126,6 +127,6 @@ public final class AttachmentRemoveHandler3 extends UserRequestMerger<AttachRemo
             return new MergeResult(new ListWrapper.SingletonList<>(mergedChange),
                     new ListWrapper.SingletonList<>(mergedRequest), false);
         }
-        return androidx.lifecycle.y_2.a(removed, request);
+        return MergeResults.of(removed, request);
     }
 }

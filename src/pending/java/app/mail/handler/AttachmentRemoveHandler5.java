@@ -14,6 +14,7 @@ import app.flow.chunk.TaskAwaiter;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a DraftCreated change with a pending attachment removal request. The change itself is
@@ -86,6 +87,6 @@ public final class AttachmentRemoveHandler5 extends UserRequestMerger<DraftCreat
                 }
             }
         }
-        return androidx.lifecycle.y_2.a(draftCreated, request);
+        return MergeResults.of(draftCreated, request);
     }
 }

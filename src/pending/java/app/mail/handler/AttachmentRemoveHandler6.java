@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import androidx.lifecycle.y_2;
+import mail.modification.merge.MergeResults;
 import kotlin.collections.CollectionsKt;
 import app.collections.IterableWrapper;
 import app.draft.AttachAddedChange;
@@ -97,7 +97,7 @@ public final class AttachmentRemoveHandler6 extends UserRequestMerger<AttachAdde
                     index.erase(jLongValue3);
                     index.putMapping(argumentsDraftId, jLongValue3);
                     // A request that targeted the old attachment id now targets the new one.
-                    return y_2.a(attachAddedChange,
+                    return MergeResults.of(attachAddedChange,
                             AttachmentRemoveUserRequest.copy(attachmentRemoveUserRequest,
                             AttachmentRemoveUserRequest.Arguments.copyWith(arguments, 0L, arguments.attachmentId == oldAttachmentId.longValue() ? newAttachmentId : attachmentId, jLongValue, jLongValue3, null,
                             null, null, 16369), 7));
@@ -176,6 +176,6 @@ public final class AttachmentRemoveHandler6 extends UserRequestMerger<AttachAdde
             ListWrapper.SingletonList requestList = new ListWrapper.SingletonList<>(userRequestCopy3);
             return new MergeResult(changeList, requestList, false);
         }
-        return y_2.a(attachAddedChange, attachmentRemoveUserRequest);
+        return MergeResults.of(attachAddedChange, attachmentRemoveUserRequest);
     }
 }

@@ -2,7 +2,7 @@ package app.mail.handler;
 
 import java.util.Collection;
 
-import androidx.lifecycle.y_2;
+import mail.modification.merge.MergeResults;
 import app.content.DraftContent;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
@@ -29,7 +29,7 @@ public final class AttachmentRemoveMerger extends UserRequestMerger<DraftSaved, 
         long draftId = draftSaved.draftId;
         // A change for a different draft goes to y_2.a with the request as given.
         if (draftId != requestDraftId) {
-            return y_2.a(draftSaved, attachmentRemoveUserRequest);
+            return MergeResults.of(draftSaved, attachmentRemoveUserRequest);
         }
         int attributes = draftSaved.attributes;
         MessageContent messageStaticData = draftSaved.messageStaticData;
@@ -47,7 +47,7 @@ public final class AttachmentRemoveMerger extends UserRequestMerger<DraftSaved, 
             long mappedDraftId = arguments.draftId;
             long toContentId = arguments.toContentId;
             indexStore.putMapping(mappedDraftId, toContentId);
-            return y_2.a(messageStaticData != null
+            return MergeResults.of(messageStaticData != null
                     ? DraftSaved.copyWith(draftSaved, 0L, 0, new MessageContent.Reference2(toContentId), null, null, null, null, false, 8127) : draftSaved, attachmentRemoveUserRequest);
         }
         // Nonzero attributes require Reference2 static data and a non-null messageContent.

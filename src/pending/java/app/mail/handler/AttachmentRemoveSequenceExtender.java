@@ -7,6 +7,7 @@ import app.store.IndexStore;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * When a message joins the thread this attachment-remove request belongs to, the request's thread
@@ -34,6 +35,6 @@ public final class AttachmentRemoveSequenceExtender extends UserRequestMerger<Me
             request = AttachmentRemoveUserRequest.copy3(request, AttachmentRemoveUserRequest
                 .Arguments.copyWith(request.arguments, 0L, 0L, 0L, 0L, null, null, threadCount + 1L, 8191), 7);
         }
-        return androidx.lifecycle.y_2.a(messageAddedChange, request);
+        return MergeResults.of(messageAddedChange, request);
     }
 }

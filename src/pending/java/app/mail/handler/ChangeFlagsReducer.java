@@ -18,6 +18,7 @@ import kotlin.LazyThreadSafetyMode;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a flags change with a pending flags change request.
@@ -60,7 +61,7 @@ public final class ChangeFlagsReducer extends UserRequestMerger<MessagesFlagsCha
         // without shared messages still go on.
         if (sharedMask <= 0 && successMessagesIds.isEmpty()) {
             // No masks intersection and no common messages
-            return androidx.lifecycle.y_2.a(changeEvent, newerMessageRequest);
+            return MergeResults.of(changeEvent, newerMessageRequest);
         }
         // Messages that only the change names keep the whole original change.
         List<Long> remainingIds = new ArrayList<>();

@@ -3,7 +3,7 @@ package app.mail.handler;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import androidx.lifecycle.y_2;
+import mail.modification.merge.MergeResults;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
 import app.draft.MessagesRemoved;
@@ -42,6 +42,6 @@ public final class DraftAddRecipientHandler extends UserRequestMerger<MessagesRe
             return new MergeResult(changeList, requestList, true);
         }
         // Drafts the change does not cover go to y_2.a with both objects unchanged.
-        return y_2.a(messagesRemoved, request);
+        return MergeResults.of(messagesRemoved, request);
     }
 }

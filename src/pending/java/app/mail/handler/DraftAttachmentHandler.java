@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import androidx.lifecycle.y_2;
+import mail.modification.merge.MergeResults;
 import app.attachments2.FileCategory;
 import app.data.revision.ListWrapper;
 import app.draft.AttachRemoved;
@@ -77,7 +77,7 @@ public final class DraftAttachmentHandler extends UserRequestMerger<AttachRemove
                                     59), 7);
                 }
                 indexStore.putMapping(draftId, toContentId);
-                return y_2.a(attachRemoved, request);
+                return MergeResults.of(attachRemoved, request);
             }
             ChangeKind record = indexStore.getRecord(changeDraftId);
             boolean hasFlag = TaskAwaiter.hasFlag(attachmentFlags, 1);
@@ -313,6 +313,6 @@ public final class DraftAttachmentHandler extends UserRequestMerger<AttachRemove
             boolean result = updatedRequest != null ? false : keepChange;
             return new MergeResult(changeList, requestList, result);
         }
-        return y_2.a(attachRemoved, request);
+        return MergeResults.of(attachRemoved, request);
     }
 }

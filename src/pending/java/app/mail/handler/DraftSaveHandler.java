@@ -5,6 +5,7 @@ import app.draft.MessageAddedChange;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.DraftSaveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 public final class DraftSaveHandler extends UserRequestMerger<MessageAddedChange, DraftSaveUserRequest> {
     @Override
@@ -34,6 +35,6 @@ public final class DraftSaveHandler extends UserRequestMerger<MessageAddedChange
             request = DraftSaveUserRequest.copy(request,
                     DraftSaveUserRequest.Arguments.copy(arguments, null, requestThreadMessageCount + 1L, 511), 7);
         }
-        return androidx.lifecycle.y_2.a(added, request);
+        return MergeResults.of(added, request);
     }
 }

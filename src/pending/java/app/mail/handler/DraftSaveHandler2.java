@@ -6,6 +6,7 @@ import mail.modification.merge.MergeResult;
 import app.store.IndexStore;
 import net.calrarex.mail.data.mail.userrequest.DraftSaveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * This applies when the change and the request share a thread other than -1. In that case the
@@ -35,6 +36,6 @@ public final class DraftSaveHandler2 extends UserRequestMerger<DraftCreated, Dra
             if (clientCount == null) throw new IllegalArgumentException("Required value was null.");
             newRequest = DraftSaveUserRequest.copy4(newRequest, DraftSaveUserRequest.Arguments.withOverrides(request.arguments, null, clientCount.longValue() + 1L, 511), 7);
         }
-        return androidx.lifecycle.y_2.a(newChange, newRequest);
+        return MergeResults.of(newChange, newRequest);
     }
 }

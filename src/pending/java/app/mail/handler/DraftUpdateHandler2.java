@@ -3,7 +3,7 @@ package app.mail.handler;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import androidx.lifecycle.y_2;
+import mail.modification.merge.MergeResults;
 import mail.modification.merge.MergeResult;
 import app.draft.AttachFlagsChanged;
 import app.draft.Change;
@@ -28,7 +28,7 @@ public final class DraftUpdateHandler2 extends UserRequestMerger<AttachFlagsChan
         // Only a change and request for the same draft are merged here; any other pair is handed
         // to y_2.a.
         if (!(arguments.draftId == j)) {
-            return y_2.a(from, from2);
+            return MergeResults.of(from, from2);
         }
         Collection<Long> ids = store.getIds(j);
         long j2 = arguments.draftId;

@@ -14,6 +14,7 @@ import app.sync.ChangeKind;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.DraftUpdateUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a server DraftSaved change with a pending local update of the same draft. Changes for
@@ -41,7 +42,7 @@ public final class DraftUpdateHandler3 extends UserRequestMerger<DraftSaved, Dra
                             DraftUpdateUserRequest.Arguments.copy(request.arguments, 0L, 0, localContentId, 0L, 0L, 59), 7);
                 }
                 indexStore.putMapping(draftId, serverContentId);
-                return androidx.lifecycle.y_2.a(saved, request);
+                return MergeResults.of(saved, request);
             }
             // Non-zero attributes need a change extended with Reference static data and a message
             // content; anything else fails with IllegalArgumentException.
@@ -156,6 +157,6 @@ public final class DraftUpdateHandler3 extends UserRequestMerger<DraftSaved, Dra
                     mergedRequest != null ? new ListWrapper.SingletonList<>(mergedRequest) : new ListWrapper.EmptyList<>(),
                     mergedRequest == null);
         }
-        return androidx.lifecycle.y_2.a(saved, request);
+        return MergeResults.of(saved, request);
     }
 }

@@ -13,6 +13,7 @@ import mail.modification.merge.MergeResult;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.data.mail.userrequest.DraftUpdateUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a created draft into a pending draft update request. The request is rewritten only when
@@ -91,9 +92,9 @@ public final class DraftUpdateHandler5 extends UserRequestMerger<DraftCreated, D
             // The mapping is stored before the request is returned, retargeted to draftId,
             // position j and content id j7.
             c.putMapping(draftCreated.draftId, j7);
-            return androidx.lifecycle.y_2.a(draftCreated, DraftUpdateUserRequest.copy((DraftUpdateUserRequest) request, 0L,
+            return MergeResults.of(draftCreated, DraftUpdateUserRequest.copy((DraftUpdateUserRequest) request, 0L,
                     DraftUpdateUserRequest.Arguments.copy(((DraftUpdateUserRequest) request).arguments, draftCreated.draftId, 0, j, j7, 0L, 50), 7));
         }
-        return androidx.lifecycle.y_2.a(draftCreated, request);
+        return MergeResults.of(draftCreated, request);
     }
 }

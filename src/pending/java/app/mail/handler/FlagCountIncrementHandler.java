@@ -9,6 +9,7 @@ import app.store.IndexStore;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * When a draft is created in a thread that the flag request already counts, that thread's count is
@@ -47,6 +48,6 @@ public final class FlagCountIncrementHandler extends UserRequestMerger<DraftCrea
                                 31), 7);
             }
         }
-        return androidx.lifecycle.y_2.a(draft, flagChange);
+        return MergeResults.of(draft, flagChange);
     }
 }

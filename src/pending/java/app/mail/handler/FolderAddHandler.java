@@ -13,6 +13,7 @@ import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.FolderAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.FolderRenameUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges adding a folder with a rename to the same name, so the two do not end up sharing a folder
@@ -35,7 +36,7 @@ public final class FolderAddHandler extends UserRequestMerger<FolderRenamed, Fol
         final String folderName = folderRenamed.folderName;
         // Different names do not clash, so the pair goes to the generic fallback.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(folderName, arguments.name)) {
-            return androidx.lifecycle.y_2.a(folderRenamed, folderAddUserRequest);
+            return MergeResults.of(folderRenamed, folderAddUserRequest);
         }
         if (!kotlin.jvm.internal.Intrinsics.areEqual(folderName, arguments.name)) {
             throw new IllegalArgumentException("Failed requirement.");

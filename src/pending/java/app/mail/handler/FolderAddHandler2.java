@@ -16,6 +16,7 @@ import mail.helper.PairConverter;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.FolderAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a FolderAdded with a pending folder-add request. It tries a match on folder id
@@ -39,7 +40,7 @@ public final class FolderAddHandler2 extends UserRequestMerger<FolderAdded, Fold
         // The event already carries the request's id, so the whole merge is handed to the shared
         // result builder.
         if (id != null && eventChange.folderId == id) {
-            return androidx.lifecycle.y_2.a(eventChange, userRequest);
+            return MergeResults.of(eventChange, userRequest);
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(eventChange.folderName, userRequest.arguments.name)) {
             if (id != null) {
                 indexStore.touch(id);

@@ -2,7 +2,7 @@ package app.mail.handler;
 
 import java.util.List;
 
-import androidx.lifecycle.y_2;
+import mail.modification.merge.MergeResults;
 import kotlin.collections.CollectionsKt;
 import mail.modification.merge.MergeResult;
 import app.draft.Change;
@@ -119,6 +119,6 @@ public final class FolderRenameHandler2 extends UserRequestMerger<FolderRenamed,
             return result;
         }
         // Unrelated folders and names are handed to y_2.a.
-        return y_2.a(from, from2);
+        return MergeResults.of(from, from2);
     }
 }

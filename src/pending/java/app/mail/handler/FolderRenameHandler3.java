@@ -13,6 +13,7 @@ import app.store.RecordStore;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.FolderRenameUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a folder-added event with a pending rename request. There are three cases: the rename
@@ -109,6 +110,6 @@ public final class FolderRenameHandler3 extends UserRequestMerger<FolderAdded, F
         }
         // For a different folder with non-matching names, both the event and the request pass
         // through.
-        return androidx.lifecycle.y_2.a(folderEvent, folderRename);
+        return MergeResults.of(folderEvent, folderRename);
     }
 }

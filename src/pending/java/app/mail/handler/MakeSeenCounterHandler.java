@@ -3,7 +3,7 @@ package app.mail.handler;
 import java.util.HashMap;
 import java.util.Map;
 
-import androidx.lifecycle.y_2;
+import mail.modification.merge.MergeResults;
 import kotlin.Unit;
 import app.draft.Change;
 import app.draft.DraftCreated;
@@ -33,6 +33,6 @@ public final class MakeSeenCounterHandler extends UserRequestMerger<DraftCreated
                 messageMakeSeenUserRequest = MessageMakeSeenUserRequest.copyWithDefaults(messageMakeSeenUserRequest, null, MessageMakeSeenUserRequest.Arguments.copyWithDefaults(arguments, null, null, null, hashMap, 7), 7);
             }
         }
-        return y_2.a(draftCreated, messageMakeSeenUserRequest);
+        return MergeResults.of(draftCreated, messageMakeSeenUserRequest);
     }
 }

@@ -8,6 +8,7 @@ import app.store.IndexStore;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.MessageMakeSeenUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Brings a pending mark-seen request up to date with a newly added message. The request's count
@@ -33,6 +34,6 @@ public final class MarkSeenReducer extends UserRequestMerger<MessageAddedChange,
                         MessageMakeSeenUserRequest.Arguments.copyWithDefaults$default(args, null, null, null, updatedMap, 7), 7);
             }
         }
-        return androidx.lifecycle.y_2.a(messageAdded, userRequest);
+        return MergeResults.of(messageAdded, userRequest);
     }
 }

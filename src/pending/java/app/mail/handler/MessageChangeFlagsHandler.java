@@ -12,6 +12,7 @@ import app.store.IndexStore;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a pending flag-change request with a MessagesIconChanged change. Both sides are always
@@ -26,7 +27,7 @@ public final class MessageChangeFlagsHandler extends UserRequestMerger<MessagesI
         // generic fallback unmerged.
         final Set intersection = kotlin.collections.CollectionsKt.B(kotlin.collections.CollectionsKt.U(messagesIconChanged.messageIdList), changeFlags.arguments.messageIdList);
         if (intersection.isEmpty()) {
-            return androidx.lifecycle.y_2.a(messagesIconChanged, changeFlags);
+            return MergeResults.of(messagesIconChanged, changeFlags);
         }
         Map<Long, MessageDynamicData> messageDynamicDataMap = null;
         final Map<Long, MessageDynamicData> oldContent = messagesIconChanged.messageDynamicDataMap;

@@ -9,6 +9,7 @@ import app.store.IndexStore;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * When a message is added to a thread the flags request already counts, that thread's count is
@@ -33,10 +34,10 @@ public final class MessageChangeFlagsHandler4 extends UserRequestMerger<MessageA
 
                 final Long value = ((Number) current).longValue() + 1L;
                 copy.put(threadId, value);
-                return androidx.lifecycle.y_2.a(change, MessageChangeFlagsUserRequest.copy5(src,
+                return MergeResults.of(change, MessageChangeFlagsUserRequest.copy5(src,
                         null, MessageChangeFlagsUserRequest.Arguments.copyWithDefaults(arguments, 0, 0, null, null, null, copy, 31), 7));
             }
         }
-        return androidx.lifecycle.y_2.a(change, userRequest);
+        return MergeResults.of(change, userRequest);
     }
 }

@@ -9,6 +9,7 @@ import app.store.IndexStore;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeIconUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * When a message is added to a thread the icon request already counts, that thread's count is
@@ -32,10 +33,10 @@ public final class MessageChangeIconCountHandler extends UserRequestMerger<Messa
 
                 final Long value = ((Number) current).longValue() + 1L;
                 copy.put(threadId, value);
-                return androidx.lifecycle.y_2.a(change, MessageChangeIconUserRequest.copyWith(src,
+                return MergeResults.of(change, MessageChangeIconUserRequest.copyWith(src,
                         MessageChangeIconUserRequest.Arguments.copyWithDefaults(arguments, null, null, null, copy, 15), 7));
             }
         }
-        return androidx.lifecycle.y_2.a(change, userRequest);
+        return MergeResults.of(change, userRequest);
     }
 }

@@ -15,6 +15,7 @@ import account.lookup.ResolveIdKt;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeIconUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges an icon change request with a MessagesMoved change, for the messages the two share.
@@ -29,7 +30,7 @@ public final class MessageChangeIconExtender extends UserRequestMerger<MessagesM
         Set<Long> recipients0 = kotlin.collections.CollectionsKt.B(recipients1, request.arguments.messageIdList);
         // With no messages in common, both pass through unchanged.
         if (recipients0.isEmpty()) {
-            return androidx.lifecycle.y_2.a(messagesMovedChange, request);
+            return MergeResults.of(messagesMovedChange, request);
         }
         Map<Long, MessageDynamicData> messageDynamicDataMap1 = messagesMovedChange.messageDynamicDataMap;
         if (messageDynamicDataMap1 != null) {

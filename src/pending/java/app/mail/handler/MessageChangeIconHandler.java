@@ -14,6 +14,7 @@ import app.store.IndexStore;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeIconUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges an icon change with a pending icon request on their shared message ids. Each side is
@@ -29,7 +30,7 @@ public final class MessageChangeIconHandler extends UserRequestMerger<MessagesIc
         final MessageChangeIconUserRequest.Arguments arguments = changeIcon.arguments;
         final Set intersection = kotlin.collections.CollectionsKt.B(kotlin.collections.CollectionsKt.toMutableSet(messageIdList), arguments.messageIdList);
         if (intersection.isEmpty()) {
-            return androidx.lifecycle.y_2.a(change2, changeIcon);
+            return MergeResults.of(change2, changeIcon);
         }
         // Ids of each side that are not shared with the other side
         final ArrayList remainingChangeIds = new ArrayList<>();

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 import account.lookup.ResolveIdKt;
-import androidx.lifecycle.y_2;
+import mail.modification.merge.MergeResults;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
 import app.draft.MessagesMoved;
@@ -75,6 +75,6 @@ public final class MessageFlagsMerger extends UserRequestMerger<MessagesMoved, M
                     MessageChangeFlagsUserRequest.Arguments.copyWithDefaults(arguments, 0, 0, null, map2, null, null, 55), 7);
             return new MergeResult(singletonList, new ListWrapper.SingletonList<>(updatedRequest), false);
         }
-        return y_2.a(messagesMoved, messageChangeFlagsUserRequest);
+        return MergeResults.of(messagesMoved, messageChangeFlagsUserRequest);
     }
 }

@@ -14,6 +14,7 @@ import app.store.IndexStore;
 
 import net.calrarex.mail.data.mail.userrequest.MessageChangeIconUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a flags-changed event with a pending icon-change request, for the messages they both
@@ -34,7 +35,7 @@ public final class MessageIconChangeHandler2 extends UserRequestMerger<MessagesF
 
         // With no shared message, neither dynamic-data map is copied or changed here.
         if (intersection.isEmpty()) {
-            return androidx.lifecycle.y_2.a(event, request);
+            return MergeResults.of(event, request);
         }
 
         Map eventDynamicData = event.messageDynamicDataMap;

@@ -15,6 +15,7 @@ import account.lookup.ResolveIdKt;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.MessageMakeSeenUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a make-seen request with a MessagesMoved change, for the messages the two share.
@@ -30,7 +31,7 @@ public final class MessageMakeSeenExtender extends UserRequestMerger<MessagesMov
         Set<Long> recipients0 = kotlin.collections.CollectionsKt.B(recipients1, request.arguments.messageIdList);
         // With no messages in common, both pass through unchanged.
         if (recipients0.isEmpty()) {
-            return androidx.lifecycle.y_2.a(messagesMoved, request);
+            return MergeResults.of(messagesMoved, request);
         }
         Map<Long, MessageDynamicData> messageDynamicDataMap1 = messagesMoved.messageDynamicDataMap;
         if (messageDynamicDataMap1 != null) {

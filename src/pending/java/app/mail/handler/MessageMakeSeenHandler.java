@@ -12,6 +12,7 @@ import app.store.IndexStore;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.MessageMakeSeenUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a make-seen request with an icon change on their shared message ids. Both sides are
@@ -24,7 +25,7 @@ public final class MessageMakeSeenHandler extends UserRequestMerger<MessagesIcon
         final MessageMakeSeenUserRequest changeIcon2 = (MessageMakeSeenUserRequest)request;
         final Set intersection = kotlin.collections.CollectionsKt.B(kotlin.collections.CollectionsKt.U(changeIcon.messageIdList), changeIcon2.arguments.messageIdList);
         if (intersection.isEmpty()) {
-            return androidx.lifecycle.y_2.a(changeIcon, changeIcon2);
+            return MergeResults.of(changeIcon, changeIcon2);
         }
         Map<Long, MessageDynamicData> messageDynamicDataMap = null;
         final Map<Long, MessageDynamicData> oldContent = changeIcon.messageDynamicDataMap;

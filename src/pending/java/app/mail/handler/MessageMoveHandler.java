@@ -20,6 +20,7 @@ import net.calrarex.mail.data.mail.userrequest.MessageMoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 import app.data.revision.ListWrapper;
 import app.store.IndexStore;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a move request with a FolderRemoved change. When the removed folder is the move target
@@ -193,7 +194,7 @@ public final class MessageMoveHandler extends UserRequestMerger<FolderRemoved, M
             }
           }
         } else {
-          return androidx.lifecycle.y_2.a(change2, request);
+          return MergeResults.of(change2, request);
         }
       }
     }

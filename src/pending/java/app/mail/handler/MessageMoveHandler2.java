@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.lifecycle.y_2;
+import mail.modification.merge.MergeResults;
 import kotlin.collections.CollectionsKt;
 import mail.modification.merge.MergeResult;
 import app.mail.data.MessageDynamicData;
@@ -34,7 +34,7 @@ public final class MessageMoveHandler2 extends UserRequestMerger<MessagesIconCha
         // {1,3}. When every changed id is in the move, the pair goes to y_2.a.
         Set setMinus = CollectionsKt.minus(set, arguments.messageIdList);
         if (setMinus.isEmpty()) {
-            return y_2.a(from, from2);
+            return MergeResults.of(from, from2);
         }
         Map mapValues = null;
         MessagesIconChanged changed;

@@ -18,6 +18,7 @@ import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.MessageMoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 import selection.ChangeSelectors;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a server MessagesMoved change with a pending local move request over overlapping
@@ -271,6 +272,6 @@ public final class MessageMoveHandler3 extends UserRequestMerger<MessagesMoved, 
                     false);
         }
         // Reached only when the change and the request share no message ids.
-        return androidx.lifecycle.y_2.a(moved, request);
+        return MergeResults.of(moved, request);
     }
 }

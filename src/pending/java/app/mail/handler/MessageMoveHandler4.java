@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a remote flags change with a local move request, limited to the messages that both of
@@ -35,7 +36,7 @@ public final class MessageMoveHandler4 extends UserRequestMerger<MessagesFlagsCh
     Set<Long> commonIds = CollectionsKt.intersect(stateIds, args.messageIdList);
     // With no message in common, nothing is merged here and the pair is handed to y_2.a.
     if (commonIds.isEmpty()) {
-      return androidx.lifecycle.y_2.a(state, request2);
+      return MergeResults.of(state, request2);
     }
 
     Map<Long, MessageDynamicData> map = null;

@@ -12,6 +12,7 @@ import app.store.IndexStore;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a remove request with a saved draft. When the request names the draft, the saved-draft
@@ -25,7 +26,7 @@ public final class MessageRemoveChangeHandler extends UserRequestMerger<DraftSav
         final Long value = ((DraftSaved) change).draftId;
         // Everything below applies only when the request names this draft.
         if (!arguments.messageIdList.contains(value)) {
-            return androidx.lifecycle.y_2.a(change, userRequest);
+            return MergeResults.of(change, userRequest);
         }
 
         // The draft-saved change is absorbed into the request rather than applied.

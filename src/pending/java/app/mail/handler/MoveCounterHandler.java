@@ -3,7 +3,7 @@ package app.mail.handler;
 import java.util.HashMap;
 import java.util.Map;
 
-import androidx.lifecycle.y_2;
+import mail.modification.merge.MergeResults;
 import kotlin.Unit;
 import app.draft.Change;
 import app.draft.DraftCreated;
@@ -33,6 +33,6 @@ public final class MoveCounterHandler extends UserRequestMerger<DraftCreated, Me
                 messageMoveUserRequest = MessageMoveUserRequest.copyWithDefaults(messageMoveUserRequest, MessageMoveUserRequest.Arguments.copyWithDefaults(arguments, 0L, null, null, null, null, null, hashMap, 63), 7);
             }
         }
-        return y_2.a(draftCreated, messageMoveUserRequest);
+        return MergeResults.of(draftCreated, messageMoveUserRequest);
     }
 }

@@ -8,6 +8,7 @@ import app.store.IndexStore;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.MessageMoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Raises the move request's count for the new message's thread by one, but only when the request
@@ -32,6 +33,6 @@ public final class MoveMessageReducer extends UserRequestMerger<MessageAddedChan
                 userRequest = MessageMoveUserRequest.copy(userRequest, MessageMoveUserRequest.Arguments.copyWithOverrides$default(args, 0L, null, null, null, null, null, updatedMap, 63), 7);
             }
         }
-        return androidx.lifecycle.y_2.a(messageAdded, userRequest);
+        return MergeResults.of(messageAdded, userRequest);
     }
 }

@@ -13,6 +13,7 @@ import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 import presentation.identities.IdentitiesCallback;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges an attachment-removal request into a messages-removed change. If the draft is in the
@@ -86,7 +87,7 @@ public final class RemoveAttachmentReducer extends UserRequestMerger<MessagesRem
             // messages in the thread with 2 removed leaves 3.
             long removedCount = kotlin.sequences.SequencesKt.e(kotlin.sequences.SequencesKt.g(
                     kotlin.collections.CollectionsKt.asSequence(messageThreadIdMap.values()), new IdentitiesCallback(1, userRequest)));
-            return androidx.lifecycle.y_2.a(messagesRemoved, AttachmentRemoveUserRequest.copy(
+            return MergeResults.of(messagesRemoved, AttachmentRemoveUserRequest.copy(
                     userRequest,
                     AttachmentRemoveUserRequest.Arguments.copyWith(args, 0L, 0L, 0L, 0L, null, null, args.threadMessageCount - removedCount, 8191),
                     7));
@@ -94,6 +95,6 @@ public final class RemoveAttachmentReducer extends UserRequestMerger<MessagesRem
 
         // Neither the draft nor its thread is in the change, so change and request pass on
         // unchanged.
-        return androidx.lifecycle.y_2.a(messagesRemoved, userRequest);
+        return MergeResults.of(messagesRemoved, userRequest);
     }
 }

@@ -10,6 +10,7 @@ import app.store.IndexStore;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * When a new message's thread is tracked by a pending remove request, lowers the change's thread
@@ -56,6 +57,6 @@ public final class RemoveMessageReducer extends UserRequestMerger<MessageAddedCh
             userRequest = MessageRemoveUserRequest.copy(userRequest, MessageRemoveUserRequest.Arguments.copyWithOverrides$default(args, null, null, null, null, updatedThreadMap, 15), 7);
         }
 
-        return androidx.lifecycle.y_2.a(messageAdded, userRequest);
+        return MergeResults.of(messageAdded, userRequest);
     }
 }

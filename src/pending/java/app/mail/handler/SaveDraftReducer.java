@@ -9,6 +9,7 @@ import app.ui.CallbackBridge;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.DraftSaveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Lowers the draft-save request's thread message count by the removed messages counted for this
@@ -39,6 +40,6 @@ public final class SaveDraftReducer extends UserRequestMerger<MessagesRemoved, D
             userRequest = DraftSaveUserRequest.copy(userRequest, DraftSaveUserRequest.Arguments.withOverrides(args, null, args.threadMessageCount - removedCount, 511), 7);
         }
 
-        return androidx.lifecycle.y_2.a(messagesRemoved, userRequest);
+        return MergeResults.of(messagesRemoved, userRequest);
     }
 }

@@ -7,6 +7,7 @@ import app.store.IndexStore;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.SearchHistoryAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a search-history addition with a pending add request for the same search.
@@ -25,7 +26,7 @@ public final class SearchHistoryAddHandler extends UserRequestMerger<SearchHisto
                 || !kotlin.jvm.internal.Intrinsics.areEqual(searchHistoryAdded.attachmentType, arguments.attachmentType) || !kotlin.jvm.internal.Intrinsics.areEqual(searchHistoryAdded.label, arguments.label))) {
             // The change's itemId is compared with the request's tokenizedPhrase. Equal ids, or
             // all thirteen criteria equal, count as the same entry. Any other pair leaves here.
-            return androidx.lifecycle.y_2.a(searchHistoryAdded, searchHistoryAddUserRequest);
+            return MergeResults.of(searchHistoryAdded, searchHistoryAddUserRequest);
         }
         // Same entry: exactly one side survives. The change survives when lastUsedAt is at or
         // after the request time, so a tie keeps the change. The request survives only when it is

@@ -8,6 +8,7 @@ import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.SearchHistoryAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 import app.store.IndexStore;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a remote search-history update with a local add. When the query matches, exactly one of
@@ -35,6 +36,6 @@ public final class SearchHistoryAddHandler3 extends UserRequestMerger<SearchHist
       return new MergeResult(singletonList2, singletonList, false);
     }
 
-    return androidx.lifecycle.y_2.a(changeItem, requestItem);
+    return MergeResults.of(changeItem, requestItem);
   }
 }

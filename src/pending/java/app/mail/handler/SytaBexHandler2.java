@@ -11,6 +11,7 @@ import app.store.IndexStore;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.SytaBexUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges an AttachFlagsChanged into a pending send of the same draft. The change is always kept
@@ -23,7 +24,7 @@ public final class SytaBexHandler2 extends UserRequestMerger<AttachFlagsChanged,
         SytaBexUserRequest sytaBexUserRequest = (SytaBexUserRequest)request;
         final SytaBexUserRequest.Arguments arguments = sytaBexUserRequest.arguments;
         if (attachFlagsChanged.draftId != arguments.draftId) {
-            return androidx.lifecycle.y_2.a(attachFlagsChanged, sytaBexUserRequest);
+            return MergeResults.of(attachFlagsChanged, sytaBexUserRequest);
         }
         final ListWrapper.SingletonList singletonList = new ListWrapper.SingletonList<AttachFlagsChanged>(attachFlagsChanged);
         final StaticMessageContent staticMessageContent = arguments.staticMessageContent;

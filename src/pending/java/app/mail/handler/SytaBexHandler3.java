@@ -7,6 +7,7 @@ import app.store.IndexStore;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.SytaBexUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 public final class SytaBexHandler3 extends UserRequestMerger<MessageAddedChange, SytaBexUserRequest> {
     @Override
@@ -31,6 +32,6 @@ public final class SytaBexHandler3 extends UserRequestMerger<MessageAddedChange,
             request = SytaBexUserRequest.copy(request,
                     SytaBexUserRequest.Arguments.copy(arguments, 0L, null, null, null, threadMessageCount + 1L, 47), 7);
         }
-        return androidx.lifecycle.y_2.a(added, request);
+        return MergeResults.of(added, request);
     }
 }

@@ -16,6 +16,7 @@ import app.util.MutableListBase;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.SytaBexUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a draft-send request with a pending MessagesFlagsChanged change. The change must carry a
@@ -97,7 +98,7 @@ public final class SytaBexHandler5 extends UserRequestMerger<MessagesFlagsChange
 
                 return new MergeResult(changes, userRequests, false);
             } else {
-                return androidx.lifecycle.y_2.a(changeState, userRequest2);
+                return MergeResults.of(changeState, userRequest2);
             }
         }
     }
