@@ -66,6 +66,7 @@ import java.util.NoSuchElementException;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen model for the account list: builds the account rows and the settings rows, and routes
@@ -595,7 +596,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
         ProfileImageRefresher refresher = this.profileImageRefresher;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = refresher.dispatchers.io;
         RefreshImagesContinuation block = new RefreshImagesContinuation(refresher, null);
-        kotlinx.coroutines.BuildersKt.d(refresher.scope, dispatcher, null, block, 2);
+        kotlinx.coroutines.BuildersKt.launch(refresher.scope, dispatcher, CoroutineStart.DEFAULT, block);
     }
 
     public interface AccountListFactory extends ViewModelAssistedFactory<AccountListViewModel> {}

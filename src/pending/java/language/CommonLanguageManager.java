@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Keeps two flows in step: localeInfoState holds the language plus whether it follows the system,
@@ -315,7 +316,7 @@ public final class CommonLanguageManager implements LanguageManager {
         AnonymousClass2 anonymousClass2 = new AnonymousClass2(null);
 
         // Kept so the next updateLocale call can reach this job.
-        this.job = kotlinx.coroutines.BuildersKt.d(this.scope, computeDispatcher, null, anonymousClass2, 2);
+        this.job = kotlinx.coroutines.BuildersKt.launch(this.scope, computeDispatcher, CoroutineStart.DEFAULT, anonymousClass2);
 
     }
 

@@ -11,6 +11,8 @@ import app.imn.TelnoNorUpdateUseCase;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AddSenderViewModel extends BaseViewModel {
 
@@ -58,7 +60,7 @@ public final class AddSenderViewModel extends BaseViewModel {
                 k.i(copy2);
             }
             // The coroutine gets the text from the action, not from the state.
-            kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new AddDontNotifySenderCoroutine(this, dontNotifySenderAddClickedViewAction.text, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddDontNotifySenderCoroutine(this, dontNotifySenderAddClickedViewAction.text, null));
         } else {
             // CancelAction closes the dialog. Any other action throws.
             if (!dontNotifySenderAddViewAction.equals(CancelAction.INSTANCE)) {

@@ -20,6 +20,8 @@ import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Keeps the pinned items, posts view states, and turns UI events into effects or coroutine jobs.
@@ -52,7 +54,7 @@ public final class PinnedMessagesViewModel extends BaseViewModel {
         // The first state has the button hidden and the list empty, so the sheet has something to
         // render before the observer emits.
         this.stateLiveData.postValue(new PinnedMessagesViewState(false, emptyList));
-        kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new ObservePinnedContinuation(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObservePinnedContinuation(this, null));
     }
 
     @Override
@@ -74,9 +76,9 @@ public final class PinnedMessagesViewModel extends BaseViewModel {
             ItemFilter.MessageIds condition = new ItemFilter.MessageIds(true, messageIds);
             effects.post(new PinnedMessagesEffect.ShowMessagesPagerBottomSheet(accountId, condition, itemClicked.itemId));
         } else if (pinnedMessagesEvent instanceof PinnedMessagesEvent.ItemCloseButtonClicked) {
-            kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new CloseItemContinuation(this, ((PinnedMessagesEvent.ItemCloseButtonClicked) pinnedMessagesEvent).itemId, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseItemContinuation(this, ((PinnedMessagesEvent.ItemCloseButtonClicked) pinnedMessagesEvent).itemId, null));
         } else if (pinnedMessagesEvent.equals(PinnedMessagesEvent.UnpinAllButtonClicked.INSTANCE)) {
-            kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new UnpinAllContinuation(this, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnpinAllContinuation(this, null));
         } else if (pinnedMessagesEvent.equals(PinnedMessagesEvent.DismissRequested.INSTANCE)) {
             effects.post(PinnedMessagesEffect.Dismiss.INSTANCE);
         } else if (pinnedMessagesEvent.equals(PinnedMessagesEvent.MessagesPagerBottomSheetShown.INSTANCE)) {

@@ -19,6 +19,8 @@ import ui.base.ViewModelFactory;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * preloadId may be null; that choice changes both how empty progress lists are handled and which
@@ -43,7 +45,7 @@ public final class PreloadViewModel extends BaseViewModel {
         PreloadStateHandler handler = new PreloadStateHandler(1, this, PreloadViewModel.class, "handlePreloadStateList", "handlePreloadStateList(Ljava/util/List;)V", 0);
         // Progress collection starts at construction; every emitted list is passed to
         // handlePreloadStateList through PreloadStateHandler.
-        kotlinx.coroutines.BuildersKt.d(scope, null, null, new PerformPreloadProgress(mailSettingsStore, preloadId, handler, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PerformPreloadProgress(mailSettingsStore, preloadId, handler, null));
     }
 
     @Override

@@ -18,6 +18,8 @@ import media.classify.FileCategory;
 import media.classify.FileTypeResolver;
 
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reacts to each attachment update. An empty value means the attachment is gone. Otherwise the ids
@@ -67,7 +69,7 @@ public final class AttachmentObserver implements kotlin.jvm.functions.Function1 
             }
             CacheHelpers.mapLiveDataValue(attachmentOutlookViewModel.stateLiveData, new StateBuilder(attachmentOutlookViewModel, showLoading, attachment, l2, attachment2));
             // Started after the state update, in the view model scope.
-            kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(attachmentOutlookViewModel), null, null, new ShowAttachmentCoroutine(l2, attachmentOutlookViewModel, attachment2, attachment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(attachmentOutlookViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAttachmentCoroutine(l2, attachmentOutlookViewModel, attachment2, attachment, null));
         } else {
             attachmentOutlookViewModel.getClass();
             ViewEffect.ShowAttachmentRemoved showAttachmentRemoved = ViewEffect.ShowAttachmentRemoved.INSTANCE;

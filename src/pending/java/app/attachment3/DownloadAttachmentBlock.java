@@ -13,6 +13,7 @@ import kotlin.Unit;
 import java.util.concurrent.CancellationException;
 
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback given to createDownload in ShowAttachmentCoroutine. On success it starts observing
@@ -49,7 +50,7 @@ public final class DownloadAttachmentBlock implements kotlin.jvm.functions.Funct
             final long accountId = attachmentOutlookViewModel.arguments.getAccountId();
             final SaveFilterTransaction callback = new SaveFilterTransaction(2, attachmentOutlookViewModel);
             final AttachmentDownloadRepositoryFactory downloader = attachmentOutlookViewModel.downloader;
-            attachmentOutlookViewModel.downloadJob = kotlinx.coroutines.BuildersKt.d(scope, downloader.source.dispatcher, null, new AttachmentDownloadProgressObserveContinuation(downloader, accountId, messageId, attachmentId, scope, callback, null), 2);
+            attachmentOutlookViewModel.downloadJob = kotlinx.coroutines.BuildersKt.launch(scope, downloader.source.dispatcher, CoroutineStart.DEFAULT, new AttachmentDownloadProgressObserveContinuation(downloader, accountId, messageId, attachmentId, scope, callback, null));
         } catch (Throwable exception) {
             // A CancellationException is not treated as an error here: no message is shown and the
             // screen stays open.

@@ -72,6 +72,8 @@ import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AttachmentListViewModel extends BaseViewModel implements AlertCallback {
     private static final String REMOVED_DRAFT_ATTACHMENTS_KEY = "removed_draft_attachment_ids";
@@ -453,8 +455,8 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                 } else {
                     // The full confirmed id set is passed along with the attachments that still
                     // need downloading.
-                    kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null,
-                            new DownloadAndShareAttachmentsCoroutine(this, attachmentsToShare, attachmentsToDownloadIds, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new DownloadAndShareAttachmentsCoroutine(this, attachmentsToShare, attachmentsToDownloadIds, null));
                 }
             }
         }
@@ -495,7 +497,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                 return;
             } else {
                 // Navigation and back exits pass false, while ExitRequested passes true.
-                kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new MessageAttachmentsExitContinuation(this, false, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageAttachmentsExitContinuation(this, false, null));
                 return;
             }
         } else if (uiAction.equals(AttachmentsAction.BackClicked.INSTANCE)) {
@@ -507,7 +509,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                 this.eventLiveData.post(new MessageAttachmentsAction.SetResult(this.mailboxId, removedDraftIds2));
                 return;
             } else {
-                kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new MessageAttachmentsExitContinuation(this, false, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageAttachmentsExitContinuation(this, false, null));
                 return;
             }
         } else if (uiAction.equals(AttachmentsAction.HeaderSelectButtonClicked.INSTANCE)) {
@@ -806,7 +808,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                 if (clickedFile != null) {
                     kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                     boolean isLoading = ((AttachmentAction.Click) attachmentAction).isLoading;
-                    kotlinx.coroutines.BuildersKt.d(scope, null, null, new MessageAttachmentsClickContinuation(clickedFile, isLoading, this, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageAttachmentsClickContinuation(clickedFile, isLoading, this, null));
                     return;
                 }
             } else if (attachmentAction instanceof AttachmentAction.LongClick) {
@@ -907,14 +909,14 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                     return;
                 }
 
-                kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new MessageAttachmentsExitContinuation(this, false, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageAttachmentsExitContinuation(this, false, null));
             }
         } else if (!(uiAction instanceof AttachmentsAction.IntentActionReceived)) {
             // Any action type not handled above throws here.
             if (!uiAction.equals(AttachmentsAction.ExitRequested.INSTANCE)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new MessageAttachmentsExitContinuation(this, true, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageAttachmentsExitContinuation(this, true, null));
         } else if (this.isAltMode) {
             this.pendingSelection = ((AttachmentsAction.IntentActionReceived) uiAction).intentAction;
             Set<AttachmentIdentifier> removedDraftIds3 = loadRemovedDraftIds();

@@ -55,6 +55,8 @@ import kotlin.jvm.internal.Reflection;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View model for the attachment source menu. Element ids 1 to 4 built here must match the branches
@@ -219,7 +221,7 @@ public final class FilePickerPresenter extends BaseViewModel {
                 }
                 if (action.equals(AttachmentsAction.ResultSet.instance)) {
                     // ResultSet and IntentActionResultSet start the same DraftInfo coroutine.
-                    kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new DraftInfo(this, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DraftInfo(this, null));
                     return;
                 }
                 if (action instanceof AttachmentsAction.IntentActionReceived) {
@@ -228,7 +230,7 @@ public final class FilePickerPresenter extends BaseViewModel {
                     return;
                 }
                 if (action.equals(AttachmentsAction.IntentActionResultSet.instance)) {
-                    kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new DraftInfo(this, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DraftInfo(this, null));
                     return;
                 }
                 // Any action type not matched above ends in the throw below.

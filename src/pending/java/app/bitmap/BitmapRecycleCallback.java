@@ -3,6 +3,7 @@ package app.bitmap;
 import android.graphics.Bitmap;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Takes a released bitmap and passes it on with its key and the shared released flag.
@@ -23,13 +24,11 @@ public final class BitmapRecycleCallback implements kotlin.jvm.functions.Functio
         Bitmap bitmap = (Bitmap)p1;
         // This uses the manager scope with its nonCancellable dispatcher, and the callback always
         // returns kotlin.Unit.a.
-        kotlinx.coroutines.BuildersKt.d(
+        kotlinx.coroutines.BuildersKt.launch(
                 this.manager.scope,
                 this.manager.dispatchers.nonCancellable,
-                null,
-                new AcquireBitmapLambda(this.key, bitmap, this.released, this.manager, null),
-                2
-        );
+                CoroutineStart.DEFAULT,
+                new AcquireBitmapLambda(this.key, bitmap, this.released, this.manager, null));
         return kotlin.Unit.INSTANCE;
     }
 }

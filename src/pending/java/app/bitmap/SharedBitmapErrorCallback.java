@@ -1,4 +1,6 @@
 package app.bitmap;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Called with a Throwable, it hands the key and the pending DeferredHolder to
@@ -20,13 +22,11 @@ implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object object) {
         Throwable error = (Throwable)object;
         SharedFileBitmapManager manager = this.$tmp0;
-        kotlinx.coroutines.BuildersKt.d(
+        kotlinx.coroutines.BuildersKt.launch(
                 manager.scope,
-                null,
-                null,
-                new PutPendingHolderLambda(manager, this.$key$inlined, this.$entry$inlined, null),
-                3
-        );
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new PutPendingHolderLambda(manager, this.$key$inlined, this.$entry$inlined, null));
         return kotlin.Unit.INSTANCE;
     }
 }

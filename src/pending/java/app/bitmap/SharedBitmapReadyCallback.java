@@ -1,4 +1,6 @@
 package app.bitmap;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * SharedBitmapLease calls this once its count reaches zero, and the lease and key then go to
@@ -18,13 +20,11 @@ implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object object) {
         SharedBitmapLease lease = (SharedBitmapLease)object;
         SharedFileBitmapManager manager = this.$tmp0;
-        kotlinx.coroutines.BuildersKt.d(
+        kotlinx.coroutines.BuildersKt.launch(
                 manager.scope,
-                null,
-                null,
-                new Coroutines.PutSharedEntryLambda(manager, this.$key$inlined, lease, null),
-                3
-        );
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new Coroutines.PutSharedEntryLambda(manager, this.$key$inlined, lease, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.bodyread;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class InitCallback extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     /**
@@ -11,7 +13,7 @@ public final class InitCallback extends kotlin.jvm.internal.FunctionReferenceImp
     @Override
     public final Object invoke() {
         WebViewHost webView = (WebViewHost) this.X;
-        kotlinx.coroutines.BuildersKt.d(webView.scope, null, null, new HandlePageLoadedContinuation(webView, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(webView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandlePageLoadedContinuation(webView, null));
         return Unit.INSTANCE;
     }
 

@@ -2,6 +2,8 @@ package app.bodyread;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RenderOnStateAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     @Override
@@ -13,7 +15,7 @@ public final class RenderOnStateAction extends kotlin.jvm.internal.FunctionRefer
         // only continues once the page has reached the render stage
         if (((WebViewHost.RenderState) webView.readState.getValue()).compareTo(WebViewHost.RenderState.RENDER) >= 0) {
             PageFinishedContinuation continuation = new PageFinishedContinuation(webView, null);
-            kotlinx.coroutines.BuildersKt.d(webView.scope, null, null, continuation, 3);
+            kotlinx.coroutines.BuildersKt.launch(webView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
         }
         return Unit.INSTANCE;
     }

@@ -17,6 +17,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CommonClipboard implements ClipboardAccess {
     public final CoroutineScope scope;
@@ -72,12 +74,10 @@ public final class CommonClipboard implements ClipboardAccess {
                 return Unit.INSTANCE;
             }
         }
-        BuildersKt.d(
+        BuildersKt.launch(
                 scope,
-                null,
-                null,
-                new PutPlainTextLambda(null),
-                3
-        );
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new PutPlainTextLambda(null));
     }
 }

@@ -3,6 +3,8 @@ package app.cydevo;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RenraFenLaunchAction implements Function1 {
     public final DataAccountRenraFenCoordinator coordinator;
@@ -22,7 +24,7 @@ public final class RenraFenLaunchAction implements Function1 {
     @Override
     public final Object invoke(Object throwable) {
         DataAccountRenraFenCoordinator dataAccountRenraFenCoordinator = this.coordinator;
-        kotlinx.coroutines.BuildersKt.d(dataAccountRenraFenCoordinator.scope, null, null, new AccountColorSyncLambda(dataAccountRenraFenCoordinator, this.accountId, this.stateFlow, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(dataAccountRenraFenCoordinator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountColorSyncLambda(dataAccountRenraFenCoordinator, this.accountId, this.stateFlow, null));
         return Unit.INSTANCE;
     }
 }

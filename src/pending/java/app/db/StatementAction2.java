@@ -21,6 +21,8 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 
 import net.calrarex.mail.data.websocket.broker.message.args.analytics.InSubscribeReplyArgs;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Behaviour is chosen by kind, and the type first must have depends on it.
@@ -119,7 +121,7 @@ public final class StatementAction2 implements kotlin.jvm.functions.Function1 {
                                 AnalyticsBrokerClient client = (AnalyticsBrokerClient) first;
                                 ClientSetupFunction setup = new ClientSetupFunction(client, null);
                                 BaseBrokerClientLaunchJob job = new BaseBrokerClientLaunchJob(setup, null);
-                                kotlinx.coroutines.BuildersKt.d(client.scope, null, null, job, 3);
+                                kotlinx.coroutines.BuildersKt.launch(client.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                             }
                             throw new BrokerSetupException("Analytics broker client setup has failed: " + args.error);
                         }

@@ -17,6 +17,8 @@ import net.calrarex.mail.data.rest.mail.entity.message.MessageMakeSeenBody;
 import net.calrarex.mail.data.rest.push.entity.RetrieveConfigurationEntityJsonAdapter;
 import net.calrarex.mail.presentation.view.message.AbstractMessageItemView;
 import push.PushSubscriptionService;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The id chooses the branch, and value must be of the type that branch casts to.
@@ -70,7 +72,7 @@ public final class FolderSetPositionFactory implements kotlin.jvm.functions.Func
                         && presenter.composeWebView != null) {
                     androidx.lifecycle.t_2 scope = androidx.lifecycle.y_2.b(presenter.p());
                     InitJavascriptCoroutine initJavascriptCoroutine = new InitJavascriptCoroutine(presenter, null);
-                    kotlinx.coroutines.BuildersKt.d(scope, null, null, new androidx.lifecycle.q_2(scope, initJavascriptCoroutine, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.q_2(scope, initJavascriptCoroutine, null));
                     // BodyLoaded is sent right after the init coroutine is launched.
                     presenter.sendAction(ComposeEvent.BodyLoaded.INSTANCE);
                 }

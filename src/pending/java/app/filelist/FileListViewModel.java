@@ -58,6 +58,7 @@ import kotlin.jvm.internal.Reflection;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * List of one category's attachments. It grows by pages, supports selecting everything through
@@ -205,7 +206,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
         boolean blackList3 = getSelectionState().isBlackList3();
         ItemInfoConsumer itemInfoConsumer = new ItemInfoConsumer(mutableHolder, this);
         GetAttachmentFileCounterUseCase useCase = this.selectionUseCase;
-        Job newJob = kotlinx.coroutines.BuildersKt.d(scopeA, useCase.source.dispatcher, null, new AttachmentFileCounterObserveContinuation(useCase, this.category, set, blackList3, scopeA, itemInfoConsumer, null), 2);
+        Job newJob = kotlinx.coroutines.BuildersKt.launch(scopeA, useCase.source.dispatcher, CoroutineStart.DEFAULT, new AttachmentFileCounterObserveContinuation(useCase, this.category, set, blackList3, scopeA, itemInfoConsumer, null));
         mutableHolder.element = newJob;
         this.selectionJob = newJob;
     }
@@ -227,7 +228,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
         Long value = ((Number) this.currentLimitPref.value).longValue();
         SelectionUpdater selectionUpdater = new SelectionUpdater(mutableHolder, this);
         GetAttachmentFilesUseCase useCase = this.loadUseCase;
-        Job newJob = kotlinx.coroutines.BuildersKt.d(scopeA, useCase.mailRepository.dispatcher, null, new AttachmentFileListObserveLambda(useCase, this.category, value, scopeA, selectionUpdater, null), 2);
+        Job newJob = kotlinx.coroutines.BuildersKt.launch(scopeA, useCase.mailRepository.dispatcher, CoroutineStart.DEFAULT, new AttachmentFileListObserveLambda(useCase, this.category, value, scopeA, selectionUpdater, null));
         mutableHolder.element = newJob;
         this.loadJob = newJob;
     }

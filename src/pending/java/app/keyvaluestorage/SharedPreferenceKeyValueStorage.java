@@ -17,6 +17,7 @@ import app.providers2.PreferencesStorageFactory;
 import delegates.MapperDelegateGetter;
 
 import java.util.Set;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStorage {
     public static final kotlin.reflect.KProperty<Object>[] PROPERTIES;
@@ -66,7 +67,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
 
         // The suspending variants pass the caller's continuation through. The Async variants
         // instead return the Job from executeAsync.
-        return kotlinx.coroutines.BuildersKt.h(this.settings.blockingDispatcher, new StringInternalGetCoroutine(this, key, value, null, value), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.settings.blockingDispatcher, new StringInternalGetCoroutine(this, key, value, null, value), continuation);
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
             }
         }
 
-        return kotlinx.coroutines.BuildersKt.h(this.settings.blockingDispatcher, new BooleanInternalGetCoroutine(this, key, inited, null, value), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.settings.blockingDispatcher, new BooleanInternalGetCoroutine(this, key, inited, null, value), continuation);
     }
 
     @Override
@@ -121,7 +122,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
             }
         }
 
-        return kotlinx.coroutines.BuildersKt.h(this.settings.blockingDispatcher, new LongInternalGetCoroutine(this, key, inited, null, value), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.settings.blockingDispatcher, new LongInternalGetCoroutine(this, key, inited, null, value), continuation);
     }
 
     @Override
@@ -151,7 +152,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
             }
         }
 
-        return kotlinx.coroutines.BuildersKt.h(this.settings.blockingDispatcher, new IntegerInternalGetCoroutine(this, key, inited, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.settings.blockingDispatcher, new IntegerInternalGetCoroutine(this, key, inited, null), continuation);
     }
 
     @Override
@@ -179,7 +180,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
         }
 
         DispatcherSet settings = this.settings;
-        return kotlinx.coroutines.BuildersKt.h(settings.blockingDispatcher, new HasKeyCoroutine(this, key, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(settings.blockingDispatcher, new HasKeyCoroutine(this, key, null), continuation);
     }
 
     @Override
@@ -196,14 +197,14 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
         CoroutineScope scope = this.scope;
         // Unlike remove, the context here is obtained through scope together with the blocking
         // dispatcher.
-        return kotlinx.coroutines.BuildersKt.h(scope.F().l(this.settings.blockingDispatcher), new RemoveCoroutine(this, key, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(scope.F().l(this.settings.blockingDispatcher), new RemoveCoroutine(this, key, null), continuation);
     }
 
     @Override
     public final Object delete(DeleteAllContinuation deleteAllContinuation) {
         DispatcherSet settings = this.settings;
         // There is no reserved-key check here, because the whole store is removed.
-        return kotlinx.coroutines.BuildersKt.h(settings.blockingDispatcher, new DeleteStorageContinuation(this,  null), deleteAllContinuation);
+        return kotlinx.coroutines.BuildersKt.withContext(settings.blockingDispatcher, new DeleteStorageContinuation(this,  null), deleteAllContinuation);
     }
 
     public final Job executeAsync(kotlin.jvm.functions.Function2 functions) {
@@ -212,7 +213,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
         // Every Async put is wrapped in EditStorageCoroutine and launched on scope with the
         // blocking dispatcher.
         EditStorageCoroutine coroutine = new EditStorageCoroutine(this, functions, null);
-        Job coroutine2 = kotlinx.coroutines.BuildersKt.d(this.scope, dispatcher, null, coroutine, 2);
+        Job coroutine2 = kotlinx.coroutines.BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, coroutine);
         return coroutine2;
     }
 

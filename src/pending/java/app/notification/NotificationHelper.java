@@ -27,6 +27,8 @@ import app.notify2.NotifyCloudEventQuery;
 import net.calrarex.mail.common.model.notify.NotifyCloudEvent;
 import net.calrarex.mail.model.NotifyActionType;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sets up the message group and channel on API 26+ and starts observing cloud events. Every
@@ -59,8 +61,8 @@ public final class NotificationHelper {
         }
         // Cloud events go to branch 0 of NotificationCallback, which posts the per-message
         // notifications. Cancellations go to ComposedAction.
-        kotlinx.coroutines.BuildersKt.d(scope, null, null, new CloudEventObserveCoroutine(repository, new NotificationCallback(0, this), null), 3);
-        kotlinx.coroutines.BuildersKt.d(scope, null, null, new CloudCancelObserveCoroutine(dataSource, new ComposedAction(0, this), null), 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloudEventObserveCoroutine(repository, new NotificationCallback(0, this), null));
+        kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloudCancelObserveCoroutine(dataSource, new ComposedAction(0, this), null));
     }
 
     // Below API 29 the text is returned raw. From 29 it is HTML-escaped, inserted into a format

@@ -34,6 +34,7 @@ import pdfhost.PdfViewerHost;
 import pdfviewer.PdfWidget;
 
 import app.file.usecase.StreamLoader;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows a PDF from an InputStream that the view owns and closes when it is detached.
@@ -72,7 +73,7 @@ public final class PdfView extends FrameLayout {
             PdfViewerHost pdfViewer = view.getPdfViewer();
             G0_2 dispatcher = r_2.a.r0();
             PdfLoadTask task = new PdfLoadTask(pdfViewer, stream, null);
-            kotlinx.coroutines.BuildersKt.d(pdfViewer.scope, dispatcher, null, task, 2);
+            kotlinx.coroutines.BuildersKt.launch(pdfViewer.scope, dispatcher, CoroutineStart.DEFAULT, task);
         }
         return Unit.INSTANCE;
     }

@@ -69,6 +69,6 @@ public final class StemCache implements StemSource {
     public final Object getStems(int stemMinLength, kotlin.coroutines.jvm.internal.ContinuationImpl continuation, String text) {
         // The argument order is stemMinLength, continuation, then text. The work runs on
         // database.ioDispatcher, not on the caller's thread.
-        return kotlinx.coroutines.BuildersKt.h(this.database.ioDispatcher, new SearchTextPreprocessCoroutine(text, stemMinLength, this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.database.ioDispatcher, new SearchTextPreprocessCoroutine(text, stemMinLength, this, null), continuation);
     }
 }

@@ -51,6 +51,7 @@ import java.util.Iterator;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Backs the account signature and profile screen: user name and signature text edits, signature
@@ -154,7 +155,7 @@ public final class SignatureViewModel extends BaseViewModel
         // check against the current mailbox holds.
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         SignatureActionHandler mailboxHandler = new SignatureActionHandler(0, this);
-        kotlinx.coroutines.BuildersKt.d(scope, accountSelectedHolderAction.repository.dispatcher, null, new MailboxSelectedObserveUseCasePerform(accountSelectedHolderAction, mailboxHandler, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, accountSelectedHolderAction.repository.dispatcher, CoroutineStart.DEFAULT, new MailboxSelectedObserveUseCasePerform(accountSelectedHolderAction, mailboxHandler, null));
     }
 
     public final Mailbox getMailbox() {
@@ -184,7 +185,7 @@ public final class SignatureViewModel extends BaseViewModel
     @Override
     public final void onResumed() {
         final ComposeUseCase composeUseCase = this.signatureUseCase;
-        kotlinx.coroutines.BuildersKt.d(composeUseCase.scope, composeUseCase.mailRepository.dispatcher, null, new RefreshSelectedImageContinuation(composeUseCase, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(composeUseCase.scope, composeUseCase.mailRepository.dispatcher, CoroutineStart.DEFAULT, new RefreshSelectedImageContinuation(composeUseCase, null));
     }
 
     @Override

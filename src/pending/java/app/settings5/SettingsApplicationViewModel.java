@@ -57,6 +57,7 @@ import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
 
 import java.util.Iterator;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The list is built only after appSettings, isLargeScreen and, on API 29 and up, languageInfo are
@@ -99,8 +100,8 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
 
       kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.getViewModelScope(this);
       ComposeAction composeAction = new ComposeAction(4, this);
-      kotlinx.coroutines.BuildersKt.d(scopeA, settingsLoader.account.dispatcher, null,
-            new ApplicationStateObserver(settingsLoader, scopeA, composeAction, null), 2);
+      kotlinx.coroutines.BuildersKt.launch(scopeA, settingsLoader.account.dispatcher, CoroutineStart.DEFAULT,
+            new ApplicationStateObserver(settingsLoader, scopeA, composeAction, null));
       MutableStateFlow stateFlow = languageManager.getLocaleInfo();
       ObserveLanguageCoroutine observeLanguageCoroutine = new ObserveLanguageCoroutine(this, null);
       // Every locale emission runs ObserveLanguageCoroutine, which rebuilds once the other inputs
@@ -111,8 +112,8 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
       if (Build.VERSION.SDK_INT >= 29) {
          kotlinx.coroutines.CoroutineScope scopeB = ViewModelKt.getViewModelScope(this);
          DispatchFunction dispatchFunction = new DispatchFunction(2, this);
-         kotlinx.coroutines.BuildersKt.d(scopeB, settingsStatusLoader.account.dispatcher, null,
-               new ThemeObserveCoroutine(settingsStatusLoader, scopeB, dispatchFunction, null), 2);
+         kotlinx.coroutines.BuildersKt.launch(scopeB, settingsStatusLoader.account.dispatcher, CoroutineStart.DEFAULT,
+               new ThemeObserveCoroutine(settingsStatusLoader, scopeB, dispatchFunction, null));
       }
    }
 

@@ -3,6 +3,8 @@ package app.soldatro;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class StartVerificationFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function4 {
     public StartVerificationFunction(int i, Object obj, Class cls, String str, String str2, int i2) {
@@ -20,9 +22,9 @@ public final class StartVerificationFunction extends kotlin.jvm.internal.Functio
         appContactAutoVerifyWebViewHelper.getClass();
         // The order is changed for VerifyContactEmailCoroutine: the fourth string goes first and
         // the first goes last. The coroutine is launched and the call returns immediately.
-        kotlinx.coroutines.BuildersKt.d(appContactAutoVerifyWebViewHelper.lifecycleScope, null, null,
+        kotlinx.coroutines.BuildersKt.launch(appContactAutoVerifyWebViewHelper.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new VerifyContactEmailCoroutine(appContactAutoVerifyWebViewHelper, str8, str6,
-                        str7, str5, null), 3);
+                        str7, str5, null));
         return Unit.INSTANCE;
     }
 }

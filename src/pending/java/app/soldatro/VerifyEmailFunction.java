@@ -3,6 +3,8 @@ package app.soldatro;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class VerifyEmailFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function4 {
     public VerifyEmailFunction(int i, Object obj, Class cls, String str, String str2, int i2) {
@@ -20,9 +22,9 @@ public final class VerifyEmailFunction extends kotlin.jvm.internal.FunctionRefer
         appContactAutoVerifyWebViewHelper.getClass();
         // Launches in the helper's lifecycleScope and returns without waiting. The strings pass in
         // call order: request id, context, session id, email.
-        kotlinx.coroutines.BuildersKt.d(appContactAutoVerifyWebViewHelper.lifecycleScope, null, null,
+        kotlinx.coroutines.BuildersKt.launch(appContactAutoVerifyWebViewHelper.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new VerifyEmailCoroutine(appContactAutoVerifyWebViewHelper,
-                        str5, str6, str7, str8, null), 3);
+                        str5, str6, str7, str8, null));
         return Unit.INSTANCE;
     }
 }

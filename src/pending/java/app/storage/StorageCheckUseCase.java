@@ -19,6 +19,6 @@ public final class StorageCheckUseCase implements SuspendAction {
     public Object invoke(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         // StorageCheckBlock gets this use case. settings.blockingDispatcher is the dispatcher
         // handed to kotlinx.coroutines.BuildersKt.h.
-        return kotlinx.coroutines.BuildersKt.h(this.settings.blockingDispatcher, new StorageCheckBlock(this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.settings.blockingDispatcher, new StorageCheckBlock(this, null), continuation);
     }
 }

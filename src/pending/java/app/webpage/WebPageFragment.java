@@ -66,6 +66,8 @@ import java.util.List;
 import net.calrarex.mail.R;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Keeps one WebView for the fragment's lifetime: A creates it, O adds it to the container, D
@@ -319,8 +321,8 @@ public final class WebPageFragment extends BaseFragment {
                 if (activity != null) {
                     t_2 scope = y_2.b(this);
 
-                    kotlinx.coroutines.BuildersKt.d(scope, null, null, new DocumentPrintCoroutine(
-                            activity, print.name, print.content, this, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentPrintCoroutine(
+                            activity, print.name, print.content, this, null));
 
                 } else {
                     this.sendAction(PageEvent.DocumentPrintFailed.INSTANCE);

@@ -58,6 +58,6 @@ public final class PresentationBuilder implements BodyPresentationBuilder {
     @Override
     public final Object build(PresentationOptions presentationOptions, Continuation continuation) {
         // The work is passed along with executor.background.
-        return BuildersKt.h(executor.background, new BodyPresentationCoroutine(presentationOptions, this, null), continuation);
+        return BuildersKt.withContext(executor.background, new BodyPresentationCoroutine(presentationOptions, this, null), continuation);
     }
 }

@@ -86,6 +86,6 @@ public final class PresentationProcessor implements BodyProcessor {
     @Override
     public final Object process(HtmlDocument htmlDocument, ContinuationImpl continuation) {
         // The work is passed along with resources.background.
-        return kotlinx.coroutines.BuildersKt.h(resources.background, new ProcessToPresentationCoroutine(this, htmlDocument, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(resources.background, new ProcessToPresentationCoroutine(this, htmlDocument, null), continuation);
     }
 }

@@ -22,6 +22,8 @@ import kotlin.reflect.KProperty;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * keyword is the value when the screen opened. It is compared against on back and is what
@@ -96,12 +98,10 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
             stateLiveData.i(data);
         }
 
-        kotlinx.coroutines.BuildersKt.d(
+        kotlinx.coroutines.BuildersKt.launch(
             ViewModelKt.getViewModelScope(this),
-            null, null,
-            new EditKeywordContinuation(this, goBack, newKeyword, null),
-            3
-        );    
+            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new EditKeywordContinuation(this, goBack, newKeyword, null));    
     }
 
     /**

@@ -32,6 +32,8 @@ import ui.base.ViewModelAssistedFactory;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Keeps the loaded config and contact count, builds the radio list from both, and sends
@@ -158,8 +160,8 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
         if (d != null) {
             stateLiveData.i(new SenderViewState(true, d.settingsItemList));
         }
-        this.configJob = kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null,
-                new UpdateTelnoNorCoroutine(eventTracker, analyticsTracker, this, telnoNor, null), 3);
+        this.configJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new UpdateTelnoNorCoroutine(eventTracker, analyticsTracker, this, telnoNor, null));
     }
 
     @Override

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View model for the gesture settings list. It also gets dialog results through handleResult,
@@ -41,7 +42,7 @@ public final class SettingsGestureViewModel extends BaseViewModel<SettingsEvent,
         PairFunction onStateLoaded = new PairFunction(1, this);
         // Loading runs on the loader's own dispatcher, and results come back through
         // onStateLoaded.
-        kotlinx.coroutines.BuildersKt.d(scope, loader.dispatchers.dispatcher, null, new SettingsObserveCoroutine(loader, scope, onStateLoaded, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, loader.dispatchers.dispatcher, CoroutineStart.DEFAULT, new SettingsObserveCoroutine(loader, scope, onStateLoaded, null));
     }
 
     @Override

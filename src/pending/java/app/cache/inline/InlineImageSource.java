@@ -146,13 +146,13 @@ public final class InlineImageSource implements HtmlBody {
 
     @Override
     public Object loadImage(Long id, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-        Object retval = kotlinx.coroutines.BuildersKt.h(this.dispatcher, new DefaultPresentationContinuation(this, id, null), continuation);
+        Object retval = kotlinx.coroutines.BuildersKt.withContext(this.dispatcher, new DefaultPresentationContinuation(this, id, null), continuation);
         return retval;
     }
 
     @Override
     public Object loadImages(Collection ids, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-        Object retval = kotlinx.coroutines.BuildersKt.h(this.dispatcher, new InlineAttachmentIdsContinuation(this, ids, null), continuation);
+        Object retval = kotlinx.coroutines.BuildersKt.withContext(this.dispatcher, new InlineAttachmentIdsContinuation(this, ids, null), continuation);
         // The suspension marker is passed through. Any completed result is dropped in favour of
         // Unit.a.
         if (retval == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -164,12 +164,12 @@ public final class InlineImageSource implements HtmlBody {
 
     @Override
     public Object mergeFrom(HtmlBody other, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-        return kotlinx.coroutines.BuildersKt.h(this.dispatcher, new HtmlBodyEqualityTask(this, other, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.dispatcher, new HtmlBodyEqualityTask(this, other, null), continuation);
     }
 
     @Override
     public Object render(HtmlBodyParams params, kotlin.coroutines.Continuation continuation) {
-        Object result = kotlinx.coroutines.BuildersKt.h(this.dispatcher, new ComposePresentationContinuation(this, params, null), continuation);
+        Object result = kotlinx.coroutines.BuildersKt.withContext(this.dispatcher, new ComposePresentationContinuation(this, params, null), continuation);
         return result;
     }
 

@@ -31,6 +31,8 @@ import java.util.LinkedHashMap;
 
 import net.calrarex.mail.presentation.view.NumericKeyBoardView;
 import net.calrarex.mail.presentation.view.nestedwebview.NestedWebView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class StatementAction implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged lambda bodies runs.
@@ -157,8 +159,8 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                     String quotedText = action.quotedText;
                     // All values are resolved on this thread first, then handed to
                     // RenderBodyCoroutine.
-                    kotlinx.coroutines.BuildersKt.d(scope, null, null,
-                            new RenderBodyCoroutine(body, fragment, iconsUrl, subject, date, textColor, secondaryTextColor, from, to, isReply, cc, bcc, backgroundColor, accentColor, replyTo, quotedText, inlineImages, webView, signature, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new RenderBodyCoroutine(body, fragment, iconsUrl, subject, date, textColor, secondaryTextColor, from, to, isReply, cc, bcc, backgroundColor, accentColor, replyTo, quotedText, inlineImages, webView, signature, null));
                     return kotlin.Unit.INSTANCE;
                 }
             default:

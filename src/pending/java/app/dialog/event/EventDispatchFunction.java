@@ -24,6 +24,8 @@ import androidx.lifecycle.D_2;
 import androidx.lifecycle.SavedStateHandle;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind selects how target and arg are cast. A mismatched pair fails with ClassCastException.
@@ -123,7 +125,7 @@ public final class EventDispatchFunction implements kotlin.jvm.functions.Functio
                 Job requestContext = (Job) arg;
                 BodyLoader bodyLoader = (BodyLoader) receiver;
                 StartJobsContinuation continuation = new StartJobsContinuation(bodyLoader, null);
-                kotlinx.coroutines.BuildersKt.d(bodyLoader.scope, null, null, continuation, 3);
+                kotlinx.coroutines.BuildersKt.launch(bodyLoader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
                 return unit;
         }
     }

@@ -25,6 +25,8 @@ import login.IntentActionReceivedAction;
 import login.LoginFragment;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.presentation.activity.main.MainViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Several single-argument callbacks share this class; kind selects which one runs.
 public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
@@ -158,7 +160,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
                 // pendingJob.
                 if (!(logoutResult instanceof kotlin.Result.Failure)) {
                     kotlin.Unit it = (kotlin.Unit) logoutResult;
-                    kotlinx.coroutines.Job launch = kotlinx.coroutines.BuildersKt.d(ViewModelKt.a((SecuritySettingsWebViewViewModel) this.target), null, null, new SecuritySettingsWebViewViewModel.LogoutCoroutine((SecuritySettingsWebViewViewModel) this.target, null), 3);
+                    kotlinx.coroutines.Job launch = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.a((SecuritySettingsWebViewViewModel) this.target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecuritySettingsWebViewViewModel.LogoutCoroutine((SecuritySettingsWebViewViewModel) this.target, null));
                     launch.G(new SecuritySettingsWebViewViewModel.ClearJobOnError((SecuritySettingsWebViewViewModel) this.target));
                     ((SecuritySettingsWebViewViewModel) this.target).pendingJob = launch;
                 }

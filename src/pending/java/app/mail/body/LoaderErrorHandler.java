@@ -4,6 +4,7 @@ import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class LoaderErrorHandler implements Function1 {
 
@@ -24,7 +25,7 @@ public final class LoaderErrorHandler implements Function1 {
     public Object invoke(Object obj) {
         // The argument passed in is ignored. The continuation is handed on first, then onFailure
         // always receives the token given at construction.
-        kotlinx.coroutines.BuildersKt.f(new PostObtainContinuation(sessionState, this.loader, null));
+        kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PostObtainContinuation(sessionState, this.loader, null));
         this.onFailure.invoke(this.token);
         return Unit.INSTANCE;
     }

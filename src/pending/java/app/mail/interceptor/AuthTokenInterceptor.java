@@ -37,7 +37,7 @@ public final class AuthTokenInterceptor implements Interceptor {
                 TokenInterceptorCoroutine tokenInterceptorCoroutine = new TokenInterceptorCoroutine(this, requestTag, null);
                 // Any failure while obtaining the token is rethrown as WrappedException, and the
                 // request is then never sent.
-                str = (String) BuildersKt.e(EmptyCoroutineContext.INSTANCE, tokenInterceptorCoroutine);
+                str = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, tokenInterceptorCoroutine);
             } catch (Throwable th) {
                 throw new WrappedException(th);
             }

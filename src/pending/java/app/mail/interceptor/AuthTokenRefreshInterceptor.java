@@ -29,6 +29,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Sends the request, then stores any token the server returns. On an AUTH_ERROR or
@@ -84,7 +85,7 @@ public final class AuthTokenRefreshInterceptor implements Interceptor {
         if (accountId != null && requestToken != null && responseToken != null) {
             long id = accountId;
             try {
-                BuildersKt.f(new TokenUpdateCoroutine(this, id, requestToken, responseToken, null));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new TokenUpdateCoroutine(this, id, requestToken, responseToken, null));
                 tokenUpdated = true;
             } catch (Throwable th) {
                 throw new WrappedException(th);
@@ -141,7 +142,7 @@ public final class AuthTokenRefreshInterceptor implements Interceptor {
             if (!tokenUpdated) {
                 long id = accountId;
                 try {
-                    BuildersKt.f(new TokenUpdateCoroutine(this, id, requestToken, null, null));
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new TokenUpdateCoroutine(this, id, requestToken, null, null));
                 } catch (Throwable th) {
                     throw new WrappedException(th);
                 }
@@ -150,7 +151,7 @@ public final class AuthTokenRefreshInterceptor implements Interceptor {
             String newToken;
             try {
                 TokenFetchCoroutine tokenFetchCoroutine = new TokenFetchCoroutine(this, accountId, null);
-                newToken = (String) BuildersKt.e(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, tokenFetchCoroutine);
+                newToken = (String) BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, tokenFetchCoroutine);
             } catch (Throwable th) {
                 throw new WrappedException(th);
             }

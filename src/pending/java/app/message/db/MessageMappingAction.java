@@ -21,6 +21,8 @@ import app.translation.picker.TranslationLanguagePickerViewModel;
 import java.util.Collection;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind selects the case and fixes target's type: 0 ArrayListValuedHashMap, 1
@@ -64,7 +66,7 @@ public final class MessageMappingAction implements kotlin.jvm.functions.Function
                     translationLanguagePickerViewModel.translationLanguages = (Collection) obj2;
                     translationLanguagePickerViewModel.updateItems();
                 }
-                kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(translationLanguagePickerViewModel), null, null, new LoadDownloadedLanguagesStep(translationLanguagePickerViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(translationLanguagePickerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDownloadedLanguagesStep(translationLanguagePickerViewModel, null));
                 return kotlin.Unit.INSTANCE;
             case 2:
                 ((MessageComposeFragment) this.target).sendAction(new ComposeEvent.IntentReceived((NavigationAction) obj));

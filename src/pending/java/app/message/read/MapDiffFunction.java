@@ -25,6 +25,7 @@ import app.sync7.DataSynchronizerOps;
 import app.token.TokenProvider;
 import analytics.AnalyticsEventHelper;
 import util.LongMapUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Variant 0 forwards an attachment click and variant 1 a thread click. Any other variant
@@ -97,7 +98,7 @@ public final class MapDiffFunction implements kotlin.jvm.functions.Function2 {
                     long accountId = removedId.longValue();
                     // Every per-account map entry for the id is dropped below, whether or not it
                     // held a value. A later add rebuilds them from scratch.
-                    kotlinx.coroutines.BuildersKt.f(new DataAccountManager.MailboxUpdater(accountId, dataAccountManager, null));
+                    kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DataAccountManager.MailboxUpdater(accountId, dataAccountManager, null));
                     kotlinx.coroutines.Job synchronizerJob = dataAccountManager.synchronizersByAccount.e(accountId);
                     if (synchronizerJob != null) {
                         synchronizerJob.cancel(null);
@@ -106,7 +107,7 @@ public final class MapDiffFunction implements kotlin.jvm.functions.Function2 {
                     v.d_2<DataSynchronizerOps> sessionsByAccount = dataAccountManager.sessionsByAccount;
                     DataSynchronizerOps dataSynchronizerOps = sessionsByAccount.e(accountId);
                     if (dataSynchronizerOps != null) {
-                        kotlinx.coroutines.BuildersKt.f(new DataAccountManager.SynchronizerShutdown(dataSynchronizerOps, null));
+                        kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DataAccountManager.SynchronizerShutdown(dataSynchronizerOps, null));
                     }
                     sessionsByAccount.k(accountId);
                     dataAccountManager.mailboxesByAccount.k(accountId);
@@ -134,7 +135,7 @@ public final class MapDiffFunction implements kotlin.jvm.functions.Function2 {
                     if (accountDatabases != null) {
                         Account2 updatedAccount = (Account2) newAccounts.get(accountId);
                         if ((updatedAccount != null ? updatedAccount.state : null) != AccountState.DETACHED) {
-                            kotlinx.coroutines.BuildersKt.f(new DataAccountManager.AvatarRefresher(accountDatabases, dataAccountManager, accountId, null));
+                            kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DataAccountManager.AvatarRefresher(accountDatabases, dataAccountManager, accountId, null));
                         } else {
                             accountDatabases.close();
                         }

@@ -32,7 +32,7 @@ public final class PushConfigurationCombiner implements Function2 {
         PushNotificationConfigurationGetUseCase telnoNorDispatcher = combinerSettings;
         // The mark-as-seen flag comes from TelnoNorCheckCoroutine on the app component's compute
         // dispatcher, and its result must be a Boolean.
-        boolean isImnMarkAsSeen = (Boolean) kotlinx.coroutines.BuildersKt.e(context.l(telnoNorDispatcher.appComponent.computeDispatcher),
+        boolean isImnMarkAsSeen = (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(context.l(telnoNorDispatcher.appComponent.computeDispatcher),
             new PushNotificationConfigurationGetUseCase.PerformCoroutine.TelnoNorCheckCoroutine(telnoNorDispatcher, telnoNor, null));
         return new PushNotificationConfiguration(pushConfiguration, telnoNor, isImnMarkAsSeen, pushSettings.areImnDisplaySettingsDefault);
     }

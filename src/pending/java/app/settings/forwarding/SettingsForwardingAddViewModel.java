@@ -21,6 +21,8 @@ import kotlin.reflect.KProperty;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Turns actions into SettingsForwardingAddViewState and Event2 events. isRemote decides which path
@@ -98,7 +100,7 @@ public final class SettingsForwardingAddViewModel extends BaseViewModel {
             // receive this same lowercased address.
             String lowerCase = kotlin.text.StringsKt.trim(addClickedAction.email).toString().toLowerCase(Locale.ROOT);
             if (this.isRemote) {
-                kotlinx.coroutines.BuildersKt.d(ViewModelKt.getViewModelScope(this), null, null, new AddToActiveContinuation(this, lowerCase, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddToActiveContinuation(this, lowerCase, null));
                 return;
             }
             this.emailAvailabilityChecker.confirm(ViewModelKt.getViewModelScope(this), lowerCase, new ActionTask(2, this, lowerCase));

@@ -18,6 +18,7 @@ import app.settings6.ThemeSetCoroutine;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Drives the theme screen: back goes to the router, and a theme click saves that theme with
@@ -49,7 +50,7 @@ public final class ThemeSettingsViewModel extends BaseViewModel {
         LoadHandler handler = new LoadHandler(4, this);
         // Theme observation starts as soon as the view model is built. It runs in the view-model
         // scope on the loader's compute dispatcher and reports to LoadHandler.
-        kotlinx.coroutines.BuildersKt.d(scope, loader.account.computeDispatcher, null, new ThemeObserveCoroutine(loader, scope, handler, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, loader.account.computeDispatcher, CoroutineStart.DEFAULT, new ThemeObserveCoroutine(loader, scope, handler, null));
     }
 
     @Override

@@ -20,6 +20,7 @@ import app.notify.NotifyAction;
 
 import net.calrarex.mail.MailApplication;
 import net.calrarex.mail.common.model.notify.NotifyCloudEvent;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class NotificationBroadcastReceiver extends BroadcastReceiver {
 
@@ -59,7 +60,7 @@ public final class NotificationBroadcastReceiver extends BroadcastReceiver {
             int id = newMessageEvent.getId();
             CoroutineDispatcher io = countQuery.dispatchers.io;
             CloudCancelCoroutine cancelCoroutine = new CloudCancelCoroutine(countQuery, id, null);
-            BuildersKt.d(countQuery.scope, io, null, cancelCoroutine, 2);
+            BuildersKt.launch(countQuery.scope, io, CoroutineStart.DEFAULT, cancelCoroutine);
             NotifyAction.MarkAsRead markAsRead = new NotifyAction.MarkAsRead(newMessageEvent.getAccountId(), newMessageEvent.getMessageId());
             Listener listener = this.notificationStore;
             if (listener == null) {

@@ -50,7 +50,7 @@ public final class ApplicationThemeInitializer implements Initializer<Unit> {
         if (BrowserUtils.isMainProcess(context) && Build.VERSION.SDK_INT >= 29) {
             ((AppInjector) AppInitializer.getInstance(context).initializeComponent(DiInitializer.class).get()).inject(this);
             // Blocks until the stored application theme has been read
-            ThemeSetting settings = (ThemeSetting) BuildersKt.e(EmptyCoroutineContext.INSTANCE, new ThemeInitializerCreate(this));
+            ThemeSetting settings = (ThemeSetting) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ThemeInitializerCreate(this));
             // A null result leaves the theme provider untouched.
             if (settings != null) {
                 ThemeProvider themeProvider = this.themeProvider;

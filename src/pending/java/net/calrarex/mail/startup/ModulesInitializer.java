@@ -28,6 +28,8 @@ import app.notification.NotificationHelperFactory;
 import startup.ModulesStartBlock;
 
 import app.translation3.TranslationHistoryProviderFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the injected modules once DI, the upgrade step and WorkManager are ready.
@@ -72,7 +74,7 @@ public final class ModulesInitializer implements Initializer<Unit> {
             alertViewModelProvider2.component.start();
             CoroutineScope coroutineScope = this.scope;
             // ModulesStartBlock receives this initializer, so it can read the injected fields.
-            BuildersKt.d(coroutineScope != null ? coroutineScope : null, null, null, new ModulesStartBlock(this, null), 3);
+            BuildersKt.launch(coroutineScope != null ? coroutineScope : null, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModulesStartBlock(this, null));
         }
         return Unit.INSTANCE;
     }

@@ -43,6 +43,8 @@ import app.presentation.ui.ImageViewBitmapRequest;
 import usecase.FileBitmapAcquireUseCase;
 
 import app.ui.widget.RecycleSafeBitmapDrawable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Image view that shows a bitmap loaded by id and swaps images with show and hide animations.
@@ -299,7 +301,7 @@ public final class FileBitmapImageView extends ShapeableImageView {
         if (runningJob != null) {
             runningJob.cancel(null);
         }
-        Job job = BuildersKt.d(ViewScopes.getViewLifecycleScope(this), null, null, new ImageViewBitmapRequest(this, longValue, resultCallback, null), 3);
+        Job job = BuildersKt.launch(ViewScopes.getViewLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageViewBitmapRequest(this, longValue, resultCallback, null));
         job.invokeOnCompletion(new ImageLoadErrorHandler(this));
         this.loadJob = job;
     }
