@@ -13,6 +13,7 @@ import strings.Initials;
 import strings.StringUtils;
 
 import java.util.Locale;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AvatarPlaceholderProvider implements AvatarJobStarter {
 
@@ -136,6 +137,6 @@ public final class AvatarPlaceholderProvider implements AvatarJobStarter {
         final AvatarPlaceholderEmitter emitter = new AvatarPlaceholderEmitter(callback, this, key, initials);
         // The color lookup runs on the repository storage dispatcher. The emitter then picks the
         // color and delivers the placeholder.
-        return BuildersKt.launch(scope, this.client.storage.dispatcher, null, new RenraFenLoader(this.client, email, emitter, null), 2);
+        return BuildersKt.launch(scope, this.client.storage.dispatcher, CoroutineStart.DEFAULT, new RenraFenLoader(this.client, email, emitter, null));
     }
 }

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function1;
 import app.ui.compat.ViewUtils;
 import kotlinx.coroutines.CoroutineScope;
 import net.calrarex.mail.presentation.view.avatar.AvatarView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AvatarUpdateCallback implements Function1 {
 
@@ -36,7 +38,7 @@ public final class AvatarUpdateCallback implements Function1 {
             // A null file id shows the placeholder instead of starting a load. Always returns
             // Unit.
             if (fileId != null) {
-                avatarview.bitmapJob = BuildersKt.launch(ViewUtils.getViewLifecycleScope(avatarview), null, null, new AvatarFileIdContinuation(avatarview, fileId, null), 3);
+                avatarview.bitmapJob = BuildersKt.launch(ViewUtils.getViewLifecycleScope(avatarview), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarFileIdContinuation(avatarview, fileId, null));
             } else {
                 avatarview.showPlaceholder();
             }

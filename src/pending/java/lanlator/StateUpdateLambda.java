@@ -32,6 +32,8 @@ import java.util.List;
 import java.util.Set;
 
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callbacks that push fresh data into a view model. kind picks which view model type and update
@@ -74,7 +76,7 @@ public final class StateUpdateLambda implements Function1<Object, Object> {
                         MessageAttachmentsAction.ReturnSelection event = new MessageAttachmentsAction.ReturnSelection(messageId, selected);
                         attachmentViewModel.events.i(event);
                     } else {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(attachmentViewModel), null, null, new LoadAttachmentsBlock(attachmentViewModel, false, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(attachmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAttachmentsBlock(attachmentViewModel, false, null));
                     }
                 } else {
                     if (attachmentViewModel.hasSelection()) {
@@ -117,7 +119,7 @@ public final class StateUpdateLambda implements Function1<Object, Object> {
                         // before now starts no timer.
                         long delay = nearest.longValue() - Clock.now();
                         if (delay > 0L) {
-                            attachmentViewModel.expiryJob = BuildersKt.launch(ViewModelKt.getViewModelScope(attachmentViewModel), null, null, new ExpiryTimerBlock(delay, attachmentViewModel, null), 3);
+                            attachmentViewModel.expiryJob = BuildersKt.launch(ViewModelKt.getViewModelScope(attachmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpiryTimerBlock(delay, attachmentViewModel, null));
                         }
                     }
                 }

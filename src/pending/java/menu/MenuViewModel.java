@@ -54,6 +54,8 @@ import java.util.Objects;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * UI-модель для левого меню (аккаунты + папки).
@@ -315,7 +317,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
                     } else {
                         // The folder-click coroutine starts immediately, while the selection
                         // itself waits until the drawer reaches state ordinal 1.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new MenuFolderClickLambda(this, folderId, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MenuFolderClickLambda(this, folderId, null));
                         pending = new MenuPendingAction.SelectFolderAction(folderId);
                     }
                     pendingAction = pending;
@@ -490,7 +492,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
         CoroutineDispatcher dispatcher = archiveUseCase.mailRepository.dispatcher;
         // The job runs on the use case's own scope and dispatcher, not the ViewModel scope, so its
         // lifetime follows the use case.
-        BuildersKt.launch(archiveUseCase.scope, dispatcher, null, new RefreshImagesContinuation(archiveUseCase, null), 2);
+        BuildersKt.launch(archiveUseCase.scope, dispatcher, CoroutineStart.DEFAULT, new RefreshImagesContinuation(archiveUseCase, null));
     }
 
     public interface MenuViewModelFactory extends ViewModelAssistedFactory<MenuViewModel> {

@@ -34,6 +34,7 @@ import ui.base.BaseViewModel;
 import ui.base.ViewModelAssistedFactory;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the notification display screen state and turns DataPreload actions into settings changes.
@@ -60,7 +61,7 @@ public final class SettingsNotificationDisplayViewModel extends BaseViewModel<Se
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         MessageFolderQuery3 onSettings = new MessageFolderQuery3(2, this);
         // Settings are observed on the dispatcher of the settings loader.
-        BuildersKt.launch(scope, settings.settings.dispatcher, null, new ObserveDisplaySettingsCoroutine(settings, scope, onSettings, null), 2);
+        BuildersKt.launch(scope, settings.settings.dispatcher, CoroutineStart.DEFAULT, new ObserveDisplaySettingsCoroutine(settings, scope, onSettings, null));
     }
 
     @Override

@@ -32,6 +32,8 @@ import net.calrarex.mail.presentation.view.NumericKeyBoardView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Drives pin code creation and change. Codes are four digits and are confirmed by a second entry,
@@ -110,7 +112,7 @@ public final class PinCodeViewModel extends BaseViewModel {
         this.firstAttemptPinCode = (String) savedStateHandle.get("first_attempt_pin_code");
 
         // Observes pin code state changes for as long as the view model scope lives.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveDataContinuation(listenPinCodeStateChangeInteractor, new UpdateHandler(5, this), null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveDataContinuation(listenPinCodeStateChangeInteractor, new UpdateHandler(5, this), null));
     }
 
     /**

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import cache.AvatarDataCache.Key2;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback taking a Throwable or null. Whatever the value, it starts cleanup for request and
@@ -32,7 +33,7 @@ public final class AvatarLaunchAction implements Function1 {
         ChildJob settings = this.settings;
         Key2 request = this.request;
         // Runs on the manager's scope and configured dispatcher; the launched job is not awaited.
-        BuildersKt.launch(scope, dispatcher, null, new ContactAvatarCleanupTwo(manager, request, settings, null), 2);
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new ContactAvatarCleanupTwo(manager, request, settings, null));
         return Unit.INSTANCE;
     }
 }

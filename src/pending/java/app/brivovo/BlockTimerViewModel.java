@@ -10,6 +10,8 @@ import app.format2.PendingLiveData;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the block deadline and, at creation, either starts the countdown or closes the dialog.
@@ -37,11 +39,9 @@ public final class BlockTimerViewModel extends BaseViewModel {
             );
             BuildersKt.launch(
                     ViewModelKt.getViewModelScope(this),
-                    null,
-                    null,
-                    new RemoveIfPredicate(this, null),
-                    3
-            );
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new RemoveIfPredicate(this, null));
         } else {
             this.eventLiveData.post(BlockedEffect.CloseDialog.INSTANCE);
         }

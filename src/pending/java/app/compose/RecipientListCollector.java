@@ -7,6 +7,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts, in the view model scope, one coroutine for each received list. The call returns without
@@ -23,7 +25,7 @@ public final class RecipientListCollector implements Function1 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         MessageComposeViewModel messageComposeViewModel = this.viewModel;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(messageComposeViewModel), null, null, new ListenIdentityListCoroutine(null, list, messageComposeViewModel), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(messageComposeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListenIdentityListCoroutine(null, list, messageComposeViewModel));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function1;
 import app.mail.MessageDraftDetails;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the draft details lookup for one version.
@@ -31,7 +33,7 @@ public final class SetTimestampReducer implements Function1 {
             MessageDraftDetails details = (MessageDraftDetails) obj2;
             // On success, loading continues in a coroutine in the view model scope, which receives
             // the same version.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(messageComposeViewModel), null, null, new LoadMessageDataCoroutine(messageComposeViewModel, details, j, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(messageComposeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMessageDataCoroutine(messageComposeViewModel, details, j, null));
         }
         // On failure the pending flag is cleared, the version is saved for the draft, and then the
         // loading flag is refreshed.

@@ -22,6 +22,8 @@ import net.calrarex.mail.presentation.activity.main.PendingMessageBlock;
 
 import java.util.AbstractList;
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 schedules a pending message, 1 writes preloaded filters, 2 updates full-text search rows,
@@ -56,7 +58,7 @@ public final class MainActivityEventHandler implements Function1 {
                 // The job belongs to viewModelScope, so it is cancelled together with the
                 // ViewModel.
                 mainViewModel.alertHandler = BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel),
-                        null, null, new PendingMessageBlock(mainViewModel, timeMillis, null), 3);
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingMessageBlock(mainViewModel, timeMillis, null));
                 return Unit.INSTANCE;
             }
             case 1: {

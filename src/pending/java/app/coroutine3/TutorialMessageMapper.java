@@ -17,6 +17,8 @@ import app.util.BitFlags;
 import com.google.android.gms.internal.measurement.q6_2;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TutorialMessageMapper implements Provider {
     /**
@@ -58,7 +60,7 @@ public final class TutorialMessageMapper implements Provider {
      * returns the launched coroutine.
      */
     public static final Job launchSyncTask(CoroutineScope coroutineScope, ContextHolder contextHolder, Function1 block, Function1 callback) {
-        return BuildersKt.launch(coroutineScope, null, null, new LaunchCatching(block, contextHolder, callback, null), 3);
+        return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchCatching(block, contextHolder, callback, null));
     }
 
     @Override

@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each kind is a separate callback, and target must be the type that kind casts it to.
@@ -205,7 +207,7 @@ public final class FolderWriter implements Function1 {
                         menuViewModel.selectedFolderId = null;
                         menuViewModel.expandInvisibleFolders = false;
                         menuViewModel.isPendingSwitch = true;
-                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(menuViewModel), null, null, new SelectedIdObserver(menuViewModel.accountListUseCase, new StatementAction2(6, menuViewModel), null), 3);
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(menuViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedIdObserver(menuViewModel.accountListUseCase, new StatementAction2(6, menuViewModel), null));
                     }
                     java.util.List create = CollectionsKt.createListBuilder();
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));

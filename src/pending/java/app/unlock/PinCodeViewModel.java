@@ -72,6 +72,8 @@ import app.filetype.IntentAction;
 import w0.ViewModelScope;
 
 import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Drives the PIN lock screen: it collects four digits, verifies them or a biometric cipher, then
@@ -129,7 +131,7 @@ public final class PinCodeViewModel extends BaseViewModel {
     // Starts with the loading indicator on and the biometric button hidden.
     LockViewState initialState = new LockViewState(errorText, hintText, pinCodeSize, false, isBackspaceShown, true);
     stateLiveData.setValue(initialState);
-    BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveDataContinuation(keyProviderHolder, new StatementBinder2(6, this), null), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveDataContinuation(keyProviderHolder, new StatementBinder2(6, this), null));
   }
 
   /**
@@ -350,7 +352,7 @@ public final class PinCodeViewModel extends BaseViewModel {
         // directly.
         if(intentAction != null) {
           ViewModelScope scope = ViewModelKt.getViewModelScope(this);
-          BuildersKt.launch(scope, null, null, new PendingDataHandlerJob(this, intentAction, screenShown, pendingData, null), 3);
+          BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingDataHandlerJob(this, intentAction, screenShown, pendingData, null));
         }
         else {
           PinCodeViewModel.navigateToAccounts(pendingData, screenShown, this);

@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Applies a new message list to one folder and starts work comparing it against the previous list.
@@ -28,17 +30,15 @@ public final class ReadMessagesUpdate implements Function1 {
         // finishes.
         BuildersKt.launch(
                 helper.scope,
-                null,
-                null,
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
                 new RemoveAbsentPinnedMessages(
                         this.list,
                         newList,
                         this.folderId,
                         helper,
                         null
-                ),
-                3
-        );
+                ));
         helper.getOrCreateFlow(this.folderId).setValue(newList);
         return Unit.INSTANCE;
     }

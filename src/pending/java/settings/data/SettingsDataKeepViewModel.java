@@ -25,6 +25,7 @@ import ui.base.ViewModelAssistedFactory;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View model for the keep-time settings list. It starts loading with an empty list, then observes
@@ -45,7 +46,7 @@ public final class SettingsDataKeepViewModel extends BaseViewModel {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // The observer runs in viewModelScope on the account dispatcher, so it is cancelled when
         // the view model is cleared.
-        BuildersKt.launch(scope, settingsItemObserver.account.dispatcher, null, new AttachKeepTimeObserveCoroutine(settingsItemObserver, scope, new MiscStatementLambda(5, this), null), 2);
+        BuildersKt.launch(scope, settingsItemObserver.account.dispatcher, CoroutineStart.DEFAULT, new AttachKeepTimeObserveCoroutine(settingsItemObserver, scope, new MiscStatementLambda(5, this), null));
     }
 
     @Override

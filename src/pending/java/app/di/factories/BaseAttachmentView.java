@@ -61,6 +61,7 @@ import java.util.List;
 import net.calrarex.mail.R;
 import net.calrarex.mail.presentation.view.CancelableProgressBarView;
 import net.calrarex.mail.presentation.view.FileBitmapImageView;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Attachment row whose action button follows the attachment state and whose progress bar follows
@@ -626,7 +627,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
         ClickActionListener stateListener = new ClickActionListener(2, this);
         // The job runs in the view's lifecycle scope on the use case's background dispatcher; its
         // reference is kept so cancelDownload and onDetachedFromWindow can cancel it.
-        this.downloadJob = BuildersKt.launch(scope, useCase.dispatchers.background, null,
-                new AttachmentDownloadProgressObserveContinuation(useCase, fileId, downloaded, total, scope, stateListener, null), 2);
+        this.downloadJob = BuildersKt.launch(scope, useCase.dispatchers.background, CoroutineStart.DEFAULT,
+                new AttachmentDownloadProgressObserveContinuation(useCase, fileId, downloaded, total, scope, stateListener, null));
     }
 }

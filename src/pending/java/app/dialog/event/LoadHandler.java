@@ -46,6 +46,8 @@ import settings3.ShowSetupFailedDialogEvent;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Same dispatch scheme as UpdateHandler: classId selects the branch and target must match that
@@ -193,7 +195,7 @@ public final class LoadHandler implements Function1 {
                     composeViewModel.attachmentCache.values = map;
                     // The cache is assigned before the launch. The job runs in viewModelScope, so
                     // it is cancelled when the view model is cleared.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(composeViewModel), null, null, new MessageComposeViewModel.BlackListedEmailMapJob(composeViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(composeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageComposeViewModel.BlackListedEmailMapJob(composeViewModel, null));
                 }
                 return Unit.INSTANCE;
             }

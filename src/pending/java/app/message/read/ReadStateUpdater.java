@@ -14,6 +14,8 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import translation.model.TranslationAction;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Turns a content result, a map and a translation action into body, subject and state updates. It
@@ -77,7 +79,7 @@ public final class ReadStateUpdater implements Function3 {
                 messageReadViewModel.updateTranslation();
             }
             // The failure coroutine starts for every action, not only for Perform.
-            BuildersKt.launch(ViewModelKt.a(messageReadViewModel), null, null, new TranslatableContentPrepareFailedContinuation(messageReadViewModel, error, null), 3);
+            BuildersKt.launch(ViewModelKt.a(messageReadViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslatableContentPrepareFailedContinuation(messageReadViewModel, error, null));
         }
         return Unit.INSTANCE;
     }

@@ -39,6 +39,7 @@ import ui.base.BaseViewModel;
 import ui.base.ViewModelFactory;
 
 import java.util.Iterator;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View model for the screen that chooses the action of one gesture slot.
@@ -78,7 +79,7 @@ public final class GestureSettingsViewModel extends BaseViewModel {
         stateLiveData.i(new GestureSettingsViewState(new FormattedText.ResourceIdText(title), EmptyList.INSTANCE, true));
         CoroutineScope logoutContext = ViewModelKt.getViewModelScope(this);
         AttachmentActionDispatcher attachmentActionDispatcher = new AttachmentActionDispatcher(1, this);
-        BuildersKt.launch(logoutContext, settingsStateLoader.deps.dispatcher, null, new SettingsObserveCoroutine(settingsStateLoader, logoutContext, attachmentActionDispatcher, null), 2);
+        BuildersKt.launch(logoutContext, settingsStateLoader.deps.dispatcher, CoroutineStart.DEFAULT, new SettingsObserveCoroutine(settingsStateLoader, logoutContext, attachmentActionDispatcher, null));
     }
 
     @Override // ui.base.BaseViewModel

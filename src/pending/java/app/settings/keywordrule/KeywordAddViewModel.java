@@ -15,6 +15,8 @@ import flow.combine.TextChecker;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Turns Actions from KeywordAddFragment into state updates and one-shot events. It starts with
@@ -60,7 +62,7 @@ public final class KeywordAddViewModel extends BaseViewModel {
                // Mask 7 = 1 | 2 | 4 keeps the first three fields and only turns loading on.
                stateLiveData.setValue(KeywordAddViewState.copy((KeywordAddViewState) value, false, null, false, true, 7));
             }
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new AddKeywordLambda(this, str, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddKeywordLambda(this, str, null));
         } else if (action.equals(CloseAction.instance)) {
             this.eventLiveData.push(CloseEvent.instance);
         } else {

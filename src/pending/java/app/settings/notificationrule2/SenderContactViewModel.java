@@ -70,6 +70,8 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen state for picking which contact e-mails go into the config's sender contact list. The
@@ -331,7 +333,7 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
             }
 
             CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-            this.loadJob = BuildersKt.launch(scope, null, null, new SearchTextChangedAction2(this, textAction.text, null), 3);
+            this.loadJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchTextChangedAction2(this, textAction.text, null));
             return;
         } else if (action.equals(ToggleAllAction.INSTANCE)) {
             // Works only on visibleEmails, so contacts hidden by search or the filter keep their

@@ -45,6 +45,7 @@ import ui.base.ViewModelAssistedFactory;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View model for the attachment storage settings screen. It keeps which attachment types are
@@ -110,8 +111,8 @@ public final class AttachmentSettingsViewModel extends BaseViewModel implements 
         final var viewModelScope = ViewModelKt.getViewModelScope(this);
         final var usedSpaceCallback = new MessageFilterQuery(3, this);
         final StorageUsedSpaceObserver observer = interactor;
-        BuildersKt.launch(viewModelScope, observer.dispatchers.context, null,
-                new UsedSpaceAttachmentObserveContinuation(observer, viewModelScope, usedSpaceCallback, null), 2);
+        BuildersKt.launch(viewModelScope, observer.dispatchers.context, CoroutineStart.DEFAULT,
+                new UsedSpaceAttachmentObserveContinuation(observer, viewModelScope, usedSpaceCallback, null));
     }
 
     @Override

@@ -25,6 +25,8 @@ import app.format2.PendingLiveData;
 import forceupdate.ForceUpdateStates;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Drives the force-update screen. It observes the update state and answers button and back presses
@@ -85,7 +87,7 @@ extends BaseViewModel {
         ForwardingInsertContinuation callback = new ForwardingInsertContinuation(5, this);
         AccountProfileSource accountProfileSource = this.updateInteractor;
         // The job is stored so that the next start call cancels it.
-        this.updateJob = BuildersKt.launch(scope, null, null, new ApplicationUpdateStateObserveUseCase(accountProfileSource, callback, null), 3);
+        this.updateJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplicationUpdateStateObserveUseCase(accountProfileSource, callback, null));
     }
 
     public static interface Factory

@@ -78,6 +78,7 @@ import media.classify.PreviewSource;
 import net.calrarex.mail.MailApplication;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AvatarView extends ShapeableImageView {
     public static final int DEFAULT_VALUE = 0;
@@ -329,7 +330,7 @@ public final class AvatarView extends ShapeableImageView {
                 CoroutineScope mailboxScope = CoroutineScopeKt.CoroutineScope(contextHolder1.plus(avatarExceptionHandler));
                 AvatarFileIdCache avatarFileIdCache = getAvatarFileIdObserveUseCase$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease();
                 AvatarUpdateCallback avatarUpdateCallback = new AvatarUpdateCallback(mailboxScope, this);
-                fileIdJob = BuildersKt.launch(mailboxScope, avatarFileIdCache.localSource.dispatcher, null, new AvatarFileIdObserveLambda(avatarFileIdCache, text2, avatarUpdateCallback, null), 2);
+                fileIdJob = BuildersKt.launch(mailboxScope, avatarFileIdCache.localSource.dispatcher, CoroutineStart.DEFAULT, new AvatarFileIdObserveLambda(avatarFileIdCache, text2, avatarUpdateCallback, null));
                 // Returning here skips showPlaceholder. What is shown next comes from
                 // AvatarUpdateCallback.
                 return;
