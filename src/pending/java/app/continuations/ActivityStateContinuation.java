@@ -64,7 +64,7 @@ public final class ActivityStateContinuation implements kotlin.jvm.functions.Fun
 
                 // Keys are looked up by the string ids from activeIds, and values are read as
                 // numbers to bind as forwarding_id.
-                Map insertedLanlator = kotlin.collections.MapsKt.j(new kotlin.sequences.TransformingSequence<>(kotlin.collections.CollectionsKt.asSequence(lanlator), new ForwardingInsertContinuation(1, forwardingIds2)));
+                Map insertedLanlator = kotlin.collections.MapsKt.toMap(new kotlin.sequences.TransformingSequence<>(kotlin.collections.CollectionsKt.asSequence(lanlator), new ForwardingInsertContinuation(1, forwardingIds2)));
 
                 List activeIds = replaceInsert.activeIds;
 

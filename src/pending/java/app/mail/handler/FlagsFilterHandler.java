@@ -36,7 +36,7 @@ public final class FlagsFilterHandler implements kotlin.jvm.functions.Function0 
             kotlin.sequences.FilteringSequence filtered = kotlin.sequences.SequencesKt.g(kotlin.collections.CollectionsKt.asSequence(entries), new DispatchFunction2(0, excludedIds));
             LogoutEventHandler mapper = new LogoutEventHandler(1, flagState);
 
-            retained = kotlin.collections.MapsKt.j(new kotlin.sequences.TransformingSequence<>(filtered, mapper));
+            retained = kotlin.collections.MapsKt.toMap(new kotlin.sequences.TransformingSequence<>(filtered, mapper));
         }
         return retained;
     }

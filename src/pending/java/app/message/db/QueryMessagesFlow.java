@@ -21,6 +21,6 @@ public final class QueryMessagesFlow extends DatabaseQuery {
      */
     @Override
     public final Object read(DatabaseReader databaseReader) {
-        return kotlin.collections.MapsKt.j(kotlin.sequences.SequencesKt.l(kotlin.collections.CollectionsKt.asSequence(this.ids), new LanlatorLoader(2, databaseReader)));
+        return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.l(kotlin.collections.CollectionsKt.asSequence(this.ids), new LanlatorLoader(2, databaseReader)));
     }
 }
