@@ -26,11 +26,11 @@ public final class MessageCounters {
      * throws ClassCastException.
      */
     public final Integer unreadCount(AttachmentKey accountId) {
-        return (Integer) CollectionsKt.y(this.unread.get(accountId));
+        return (Integer) CollectionsKt.firstOrNull(this.unread.get(accountId));
     }
 
     public final Integer flaggedCount(AttachmentKey accountId) {
-        return (Integer) CollectionsKt.y(this.flagged.get(accountId));
+        return (Integer) CollectionsKt.firstOrNull(this.flagged.get(accountId));
     }
 
     /**

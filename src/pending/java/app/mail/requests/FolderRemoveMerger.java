@@ -60,7 +60,7 @@ public final class FolderRemoveMerger implements Function2 {
         FolderSnapshot tOut = (FolderSnapshot) this.database.element;
         HashSetValuedHashMap indexTable3 = tOut.unread;
         indexTable3.getClass();
-        Number uInt = (Integer) CollectionsKt.y(indexTable3.get(folderId));
+        Number uInt = (Integer) CollectionsKt.firstOrNull(indexTable3.get(folderId));
         // Only an entry from an earlier request counts. For example, with this request at 7, an
         // unread entry 3 is kept and an entry 9 is ignored.
         Number uInt2 = uInt != null && uInt.intValue() < requestIndex ? uInt : null;

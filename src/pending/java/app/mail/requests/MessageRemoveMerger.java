@@ -79,7 +79,7 @@ public final class MessageRemoveMerger implements Function2 {
 		MessageRemoveUserRequest pendingReq = (MessageRemoveUserRequest) self.userRequest;
 		/* Earliest attachment entry for this message that is before pendingIndex */
 		b7.d_2 attachCol = ((UserRequestCache) storage.element).attachments;
-		Number attachmentIndex = (Integer) CollectionsKt.y(CollectionsKt.Q(attachCol.get(boxedMessageId)));
+		Number attachmentIndex = (Integer) CollectionsKt.firstOrNull(CollectionsKt.sorted(attachCol.get(boxedMessageId)));
 		// Only an entry queued before the remove request counts. For example, with pendingIndex 5
 		// an entry at 5 or 7 is ignored, while one at 3 is used.
 		if (attachmentIndex == null || attachmentIndex.intValue() >= pendingIndex) {
@@ -104,7 +104,7 @@ public final class MessageRemoveMerger implements Function2 {
 		}
 		boolean hasAttachRemove = attachmentIndex != null;
 		ArrayListValuedHashMap filtersCol = ((UserRequestCache) storage.element).filters;
-		Number sendLaterIdx = (Integer) CollectionsKt.y(CollectionsKt.Q(filtersCol.get(boxedMessageId)));
+		Number sendLaterIdx = (Integer) CollectionsKt.firstOrNull(CollectionsKt.sorted(filtersCol.get(boxedMessageId)));
 		// Only a filters entry before pendingIndex counts. When no entry exists, null is passed
 		// instead of a Boolean.
 		boolean hasSendLater = c7.b_2.a(sendLaterIdx != null ? Boolean.valueOf(sendLaterIdx.intValue() < pendingIndex) : null);
@@ -113,7 +113,7 @@ public final class MessageRemoveMerger implements Function2 {
 		boolean canDropAttachments = !isMultiMessage && hasAttachRemove && !hasSendLater;
 		/* Earlier attachment clone requests for this message */
 		ArrayListValuedHashMap labelsCol = ((UserRequestCache) storage.element).labels;
-		Iterator labelIt = CollectionsKt.Q(labelsCol.get(boxedMessageId)).iterator();
+		Iterator labelIt = CollectionsKt.sorted(labelsCol.get(boxedMessageId)).iterator();
 		while (labelIt.hasNext()) {
 			int i = ((Number) labelIt.next()).intValue();
 			if (i < pendingIndex) {
@@ -138,7 +138,7 @@ public final class MessageRemoveMerger implements Function2 {
 		}
 		/* Earlier attachment add requests for this message */
 		ArrayListValuedHashMap archivedCol = ((UserRequestCache) storage.element).archived;
-		Iterator archIt = CollectionsKt.Q(archivedCol.get(boxedMessageId)).iterator();
+		Iterator archIt = CollectionsKt.sorted(archivedCol.get(boxedMessageId)).iterator();
 		while (archIt.hasNext()) {
 			int i = ((Number) archIt.next()).intValue();
 			if (i < pendingIndex) {
@@ -155,7 +155,7 @@ public final class MessageRemoveMerger implements Function2 {
 			}
 		}
 		ArrayListValuedHashMap contactsCol = ((UserRequestCache) storage.element).contacts;
-		Iterator contactIt = CollectionsKt.Q(contactsCol.get(boxedMessageId)).iterator();
+		Iterator contactIt = CollectionsKt.sorted(contactsCol.get(boxedMessageId)).iterator();
 		while (contactIt.hasNext()) {
 			int i = ((Number) contactIt.next()).intValue();
 			if (i < pendingIndex) {
@@ -167,7 +167,7 @@ public final class MessageRemoveMerger implements Function2 {
 		}
 		/* Earlier icon changes: strip the removed messages from them */
 		ArrayListValuedHashMap trashCol = ((UserRequestCache) storage.element).trash;
-		Iterator trashIt = CollectionsKt.Q(trashCol.get(boxedMessageId)).iterator();
+		Iterator trashIt = CollectionsKt.sorted(trashCol.get(boxedMessageId)).iterator();
 		while (trashIt.hasNext()) {
 			int i = ((Number) trashIt.next()).intValue();
 			if (i < pendingIndex) {
@@ -220,7 +220,7 @@ public final class MessageRemoveMerger implements Function2 {
 		}
 		/* Earlier draft updates for this message */
 		ArrayListValuedHashMap signaturesCol = ((UserRequestCache) storage.element).signatures;
-		Iterator sigIt = CollectionsKt.Q(signaturesCol.get(boxedMessageId)).iterator();
+		Iterator sigIt = CollectionsKt.sorted(signaturesCol.get(boxedMessageId)).iterator();
 		while (sigIt.hasNext()) {
 			int i = ((Number) sigIt.next()).intValue();
 			if (i < pendingIndex) {
@@ -244,7 +244,7 @@ public final class MessageRemoveMerger implements Function2 {
 				resultRequests.add(attachAddRh);
 			}
 			ArrayListValuedHashMap filtersCol2 = ((UserRequestCache) storage.element).filters;
-			Iterator sendLaterIt2 = CollectionsKt.Q(filtersCol2.get(boxedMessageId)).iterator();
+			Iterator sendLaterIt2 = CollectionsKt.sorted(filtersCol2.get(boxedMessageId)).iterator();
 			while (sendLaterIt2.hasNext()) {
 				int i = ((Number) sendLaterIt2.next()).intValue();
 				if (i < pendingIndex) {

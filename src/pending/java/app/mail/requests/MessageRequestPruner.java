@@ -58,7 +58,7 @@ public final class MessageRequestPruner implements Function2 {
         ArrayListValuedHashMap indexTable = userRequestCache.drafts;
         // Each linked flag-change request keeps only the ids the remove does not delete. For
         // example, ids [1, 2, 3] with remove ids [2] become [1, 3].
-        Iterator it = CollectionsKt.Q(indexTable.get(folderId)).iterator();
+        Iterator it = CollectionsKt.sorted(indexTable.get(folderId)).iterator();
         while (it.hasNext()) {
             int intValue = ((Number) it.next()).intValue();
             RequestHolder requestHolder2 = (RequestHolder) linkedHashMap.get(Integer.valueOf(intValue));
@@ -116,7 +116,7 @@ public final class MessageRequestPruner implements Function2 {
         // Seen requests linked through inbox are pruned by the same rule. Each index here must
         // hold a MessageMakeSeenUserRequest.
         ArrayListValuedHashMap indexTable2 = userRequestCache.inbox;
-        Iterator it2 = CollectionsKt.Q(indexTable2.get(folderId)).iterator();
+        Iterator it2 = CollectionsKt.sorted(indexTable2.get(folderId)).iterator();
         while (it2.hasNext()) {
             int intValue2 = ((Number) it2.next()).intValue();
             RequestHolder requestHolder3 = (RequestHolder) linkedHashMap.get(Integer.valueOf(intValue2));
@@ -166,7 +166,7 @@ public final class MessageRequestPruner implements Function2 {
         // Icon-change requests linked through trash are pruned by the same rule. Each index here
         // must hold a MessageChangeIconUserRequest.
         ArrayListValuedHashMap indexTable3 = userRequestCache.trash;
-        Iterator it3 = CollectionsKt.Q(indexTable3.get(folderId)).iterator();
+        Iterator it3 = CollectionsKt.sorted(indexTable3.get(folderId)).iterator();
         while (it3.hasNext()) {
             int intValue3 = ((Number) it3.next()).intValue();
             RequestHolder requestHolder4 = (RequestHolder) linkedHashMap.get(Integer.valueOf(intValue3));
@@ -214,7 +214,7 @@ public final class MessageRequestPruner implements Function2 {
         // Move requests linked through spam are pruned by the same rule. Each index here must hold
         // a MessageMoveUserRequest.
         ArrayListValuedHashMap indexTable4 = userRequestCache.spam;
-        Iterator it4 = CollectionsKt.Q(indexTable4.get(folderId)).iterator();
+        Iterator it4 = CollectionsKt.sorted(indexTable4.get(folderId)).iterator();
         while (it4.hasNext()) {
             int intValue4 = ((Number) it4.next()).intValue();
             RequestHolder requestHolder5 = (RequestHolder) linkedHashMap.get(Integer.valueOf(intValue4));
@@ -261,7 +261,7 @@ public final class MessageRequestPruner implements Function2 {
         // Holders linked through starred are not pruned. They are appended as found, with a
         // rewrite in requestMap preferred over the original.
         ArrayListValuedHashMap indexTable5 = userRequestCache.starred;
-        Iterator it5 = CollectionsKt.Q(indexTable5.get(folderId)).iterator();
+        Iterator it5 = CollectionsKt.sorted(indexTable5.get(folderId)).iterator();
         while (it5.hasNext()) {
             int intValue5 = ((Number) it5.next()).intValue();
             RequestHolder requestHolder6 = (RequestHolder) linkedHashMap.get(Integer.valueOf(intValue5));

@@ -458,7 +458,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
                 Iterable pending = pendingByDraft.remove(draftId);
                 ArrayListValuedHashMap sent = ((UserRequestCache) cacheHolder.element).sent;
                 Long key = draftId;
-                List sentIndices = CollectionsKt.Q(sent.get(key));
+                List sentIndices = CollectionsKt.sorted(sent.get(key));
                 // Example: removals at 3 and 7 make lastSent 7, so a merged update at 5 is dropped
                 // and one at 9 is kept. With no removals, lastSent counts as -1 and any index is
                 // kept.
