@@ -51,6 +51,7 @@ import java.util.Iterator;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Backs the account signature and profile screen: user name and signature text edits, signature
@@ -154,7 +155,7 @@ public final class SignatureViewModel extends BaseViewModel
         // check against the current mailbox holds.
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         SignatureActionHandler mailboxHandler = new SignatureActionHandler(0, this);
-        kotlinx.coroutines.BuildersKt.d(scope, accountSelectedHolderAction.repository.dispatcher, null, new MailboxSelectedObserveUseCasePerform(accountSelectedHolderAction, mailboxHandler, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, accountSelectedHolderAction.repository.dispatcher, CoroutineStart.DEFAULT, new MailboxSelectedObserveUseCasePerform(accountSelectedHolderAction, mailboxHandler, null));
     }
 
     public final Mailbox getMailbox() {
@@ -184,7 +185,7 @@ public final class SignatureViewModel extends BaseViewModel
     @Override
     public final void onResumed() {
         final ComposeUseCase composeUseCase = this.signatureUseCase;
-        kotlinx.coroutines.BuildersKt.d(composeUseCase.scope, composeUseCase.mailRepository.dispatcher, null, new RefreshSelectedImageContinuation(composeUseCase, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(composeUseCase.scope, composeUseCase.mailRepository.dispatcher, CoroutineStart.DEFAULT, new RefreshSelectedImageContinuation(composeUseCase, null));
     }
 
     @Override
@@ -242,7 +243,7 @@ public final class SignatureViewModel extends BaseViewModel
                     // A new Signature is sent only when the edit is non-null and the check against
                     // the stored text fails. Otherwise null tells the save to leave the signature
                     // alone.
-                    Signature copy = signatureValueEdited22 != null ? !kotlin.jvm.internal.Intrinsics.a(getSignatureValueEdited(), value2.text) ? new Signature(value2.isEnabled, signatureValueEdited22, value2.position) : null : null;
+                    Signature copy = signatureValueEdited22 != null ? !kotlin.jvm.internal.Intrinsics.areEqual(getSignatureValueEdited(), value2.text) ? new Signature(value2.isEnabled, signatureValueEdited22, value2.position) : null : null;
                     String usernameEdited22 = getUsernameEdited();
                     Mailbox mailbox2 = getMailbox();
                     MailboxSettings mailboxSettings;

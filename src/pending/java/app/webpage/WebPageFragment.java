@@ -66,6 +66,8 @@ import java.util.List;
 import net.calrarex.mail.R;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Keeps one WebView for the fragment's lifetime: A creates it, O adds it to the container, D
@@ -191,7 +193,7 @@ public final class WebPageFragment extends BaseFragment {
         f.i requestPermission = new f.i();
         // LoginResultListener receives the boolean grant result of this launcher.
         this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher) this.S(new LoginResultListener(this), requestPermission);
-        this.viewModelClass = Reflection.a(SecuritySettingsWebViewViewModel.class);
+        this.viewModelClass = Reflection.getOrCreateKotlinClass(SecuritySettingsWebViewViewModel.class);
         this.screenComponentLazy = g_2.b(h_2.NONE, new SettingsProvider(
                 2, this));
         this.stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
@@ -319,8 +321,8 @@ public final class WebPageFragment extends BaseFragment {
                 if (activity != null) {
                     t_2 scope = y_2.b(this);
 
-                    kotlinx.coroutines.BuildersKt.d(scope, null, null, new DocumentPrintCoroutine(
-                            activity, print.name, print.content, this, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentPrintCoroutine(
+                            activity, print.name, print.content, this, null));
 
                 } else {
                     this.sendAction(PageEvent.DocumentPrintFailed.INSTANCE);

@@ -7,6 +7,7 @@ import app.store.IndexStore;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.SearchHistoryAddUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
+import mail.modification.merge.MergeResults;
 
 /**
  * Merges a search-history addition with a pending add request for the same search.
@@ -19,13 +20,13 @@ public final class SearchHistoryAddHandler extends UserRequestMerger<SearchHisto
         SearchHistoryAddUserRequest.Arguments arguments = searchHistoryAddUserRequest.arguments;
         String tokenizedPhrase = arguments.tokenizedPhrase;
         // Unrelated entries unless they share the id or all search criteria match
-        if (!kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.itemId, tokenizedPhrase) && (!kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.sender, arguments.sender) || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.recipient, arguments.recipient) || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.subject, arguments.subject)
-                || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.folderId, arguments.folderId) || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.dateFrom, arguments.dateFrom) || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.dateTo, arguments.dateTo) || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.hasAttachments, arguments.hasAttachments)
-                || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.unread, arguments.unread) || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.flagged, arguments.flagged) || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.important, arguments.important) || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.attachmentName, arguments.attachmentName)
-                || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.attachmentType, arguments.attachmentType) || !kotlin.jvm.internal.Intrinsics.a(searchHistoryAdded.label, arguments.label))) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(searchHistoryAdded.itemId, tokenizedPhrase) && (!kotlin.jvm.internal.Intrinsics.areEqual(searchHistoryAdded.sender, arguments.sender) || !kotlin.jvm.internal.Intrinsics.areEqual(searchHistoryAdded.recipient, arguments.recipient) || !kotlin.jvm.internal.Intrinsics.areEqual(searchHistoryAdded.subject, arguments.subject)
+                || !kotlin.jvm.internal.Intrinsics.areEqual(searchHistoryAdded.folderId, arguments.folderId) || !kotlin.jvm.internal.Intrinsics.areEqual(searchHistoryAdded.dateFrom, arguments.dateFrom) || !kotlin.jvm.internal.Intrinsics.areEqual(searchHistoryAdded.dateTo, arguments.dateTo) || !kotlin.jvm.internal.Intrinsics.areEqual(searchHistoryAdded.hasAttachments, arguments.hasAttachments)
+                || !kotlin.jvm.internal.Intrinsics.areEqual(searchHistoryAdded.unread, arguments.unread) || !kotlin.jvm.internal.Intrinsics.areEqual(searchHistoryAdded.flagged, arguments.flagged) || !kotlin.jvm.internal.Intrinsics.areEqual(searchHistoryAdded.important, arguments.important) || !kotlin.jvm.internal.Intrinsics.areEqual(searchHistoryAdded.attachmentName, arguments.attachmentName)
+                || !kotlin.jvm.internal.Intrinsics.areEqual(searchHistoryAdded.attachmentType, arguments.attachmentType) || !kotlin.jvm.internal.Intrinsics.areEqual(searchHistoryAdded.label, arguments.label))) {
             // The change's itemId is compared with the request's tokenizedPhrase. Equal ids, or
             // all thirteen criteria equal, count as the same entry. Any other pair leaves here.
-            return androidx.lifecycle.y_2.a(searchHistoryAdded, searchHistoryAddUserRequest);
+            return MergeResults.of(searchHistoryAdded, searchHistoryAddUserRequest);
         }
         // Same entry: exactly one side survives. The change survives when lastUsedAt is at or
         // after the request time, so a tie keeps the change. The request survives only when it is
