@@ -1,7 +1,7 @@
 package app.dispatch.ops;
 
 import app.compose.nav.ComposeRouter;
-import screens.CollectIdsContinuation;
+import com.github.terrakok.cicerone.Screen;
 
 // Router that hands every command to the dispatcher instead of executing it directly.
 public final class ActionDispatcher2 extends ComposeRouter {
@@ -22,14 +22,14 @@ public final class ActionDispatcher2 extends ComposeRouter {
     }
 
     @Override
-    public final void resetTo(CollectIdsContinuation collectIdsContinuation) {
+    public final void resetTo(Screen collectIdsContinuation) {
         // WebViewAction kind 0 calls resetTo on the router the dispatcher supplies, with the same
         // destination.
         this.dispatcher.dispatch(new WebViewAction(0, collectIdsContinuation));
     }
 
     @Override
-    public final void openOrReset(CollectIdsContinuation collectIdsContinuation) {
+    public final void openOrReset(Screen collectIdsContinuation) {
         this.dispatcher.dispatch(new FilterAction2(0, collectIdsContinuation));
     }
 
@@ -39,44 +39,44 @@ public final class ActionDispatcher2 extends ComposeRouter {
     }
 
     @Override
-    public final void discard(CollectIdsContinuation collectIdsContinuation) {
+    public final void discard(Screen collectIdsContinuation) {
         this.dispatcher.dispatch(new ForwardAction(collectIdsContinuation));
     }
 
     @Override
-    public final void addToStack(CollectIdsContinuation collectIdsContinuation) {
+    public final void addToStack(Screen collectIdsContinuation) {
         // DiffAction kind 0 calls addToStack on the supplied router.
         this.dispatcher.dispatch(new DiffAction(0, collectIdsContinuation));
     }
 
     @Override
-    public final void navigateTo(CollectIdsContinuation collectIdsContinuation) {
+    public final void navigateTo(Screen collectIdsContinuation) {
         this.dispatcher.dispatch(new ViewQueryAction(0, collectIdsContinuation));
     }
 
     @Override
-    public final void show(CollectIdsContinuation collectIdsContinuation) {
+    public final void show(Screen collectIdsContinuation) {
         this.dispatcher.dispatch(new ActionDispatcher(0, collectIdsContinuation));
     }
 
     @Override
-    public final void push(CollectIdsContinuation collectIdsContinuation) {
+    public final void push(Screen collectIdsContinuation) {
         this.dispatcher.dispatch(new DatabaseWriteAction(0, collectIdsContinuation));
     }
 
     @Override
-    public final void showSequence(CollectIdsContinuation... collectIdsContinuations) {
+    public final void display(Screen... collectIdsContinuations) {
         this.dispatcher.dispatch(new ActionInvoker(0, collectIdsContinuations));
     }
 
     @Override
-    public final void resetAndShow(CollectIdsContinuation collectIdsContinuation) {
+    public final void resetAndShow(Screen collectIdsContinuation) {
         // StateActionHandler kind 0 calls resetAndShow on the supplied router.
         this.dispatcher.dispatch(new StateActionHandler(0, collectIdsContinuation));
     }
 
     @Override
-    public final void display(CollectIdsContinuation collectIdsContinuation) {
+    public final void showSequence(Screen collectIdsContinuation) {
         this.dispatcher.dispatch(new CacheUpdateAction(0, collectIdsContinuation));
     }
 }

@@ -41,11 +41,11 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
         // Kinds above 7, or negative, take the last branch, which expects a NavigationAction
         // argument and a LoginFragment target.
         switch (this.kind) {
-            // The array is copied, so showSequence never gets target's own array.
+            // The array is copied, so display never gets target's own array.
             case 0: {
                 ComposeRouter composeRouter = (ComposeRouter) obj;
                 Destination[] destinationArr = (Destination[]) this.target;
-                composeRouter.showSequence(Arrays.copyOf(destinationArr, destinationArr.length));
+                composeRouter.display(Arrays.copyOf(destinationArr, destinationArr.length));
                 return kotlin.Unit.INSTANCE;
             }
             // The id is only checked for null; a null id throws NullPointerException before

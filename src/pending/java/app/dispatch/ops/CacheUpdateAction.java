@@ -10,7 +10,7 @@ import app.mail.data.MessageDynamicData;
 import app.compose.nav.ComposeRouter;
 import app.notification3.CountNotificationsQuery;
 import binding.CountedFactory;
-import screens.CollectIdsContinuation;
+import com.github.terrakok.cicerone.Screen;
 import androidx.lifecycle.D_2;
 
 import java.util.Map;
@@ -32,7 +32,7 @@ public final class CacheUpdateAction implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ((ComposeRouter) obj).display((CollectIdsContinuation) this.target);
+                ((ComposeRouter) obj).showSequence((Screen) this.target);
                 return Unit.INSTANCE;
             case 1:
                 Map.Entry entry = (Map.Entry) obj;

@@ -17,7 +17,7 @@ import app.database.IdentityReplaceTransaction;
 import app.dynamic.IdentityData;
 import app.compose.nav.ComposeRouter;
 import app.notification3.DeleteOlderThanTransaction;
-import screens.CollectIdsContinuation;
+import com.github.terrakok.cicerone.Screen;
 import app.settings8.SelectMatchAction;
 import app.settings8.SettingsFragment;
 import kotlin.collections.MapsKt;
@@ -51,7 +51,7 @@ public final class DatabaseWriteAction implements kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ((ComposeRouter) obj).push((CollectIdsContinuation) this.target);
+                ((ComposeRouter) obj).push((Screen) this.target);
                 return Unit.INSTANCE;
             case 1:
                 SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) MapsKt.getValue((Map) obj, "\n        DELETE FROM identity;\n    ");

@@ -6,7 +6,7 @@ import app.database.IdentityDeleteTransaction;
 import app.mail.data.NotificationData;
 import app.message.db.UpdateMessageBodyTask;
 import app.compose.nav.ComposeRouter;
-import screens.CollectIdsContinuation;
+import com.github.terrakok.cicerone.Screen;
 
 import android.database.sqlite.SQLiteDoneException;
 
@@ -32,7 +32,7 @@ public final class DiffAction implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ((ComposeRouter) obj).addToStack((CollectIdsContinuation) this.target);
+                ((ComposeRouter) obj).addToStack((Screen) this.target);
                 return Unit.INSTANCE;
             case 1:
                 Map.Entry entry = (Map.Entry) obj;

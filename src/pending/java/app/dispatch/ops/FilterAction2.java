@@ -3,7 +3,7 @@ package app.dispatch.ops;
 import kotlin.Unit;
 import app.compose.nav.ComposeRouter;
 import preload.DataPreload;
-import screens.CollectIdsContinuation;
+import com.github.terrakok.cicerone.Screen;
 
 public final class FilterAction2 implements kotlin.jvm.functions.Function1 {
     // Selects which of the bundled operations this function performs.
@@ -19,7 +19,7 @@ public final class FilterAction2 implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ((ComposeRouter) obj).openOrReset((CollectIdsContinuation) this.target);
+                ((ComposeRouter) obj).openOrReset((Screen) this.target);
                 return Unit.INSTANCE;
             default:
                 // True for items not in the preload list, compared with equals, so filtering with

@@ -2,16 +2,16 @@ package app.dispatch.ops;
 
 import kotlin.Unit;
 import app.compose.nav.ComposeRouter;
-import screens.CollectIdsContinuation;
+import com.github.terrakok.cicerone.Screen;
 
 /**
  * Forwards discard for the fixed destination to whichever ComposeRouter it is applied to. There is
  * no kind switch.
  */
 public final class ForwardAction implements kotlin.jvm.functions.Function1 {
-    public final CollectIdsContinuation destination;
+    public final Screen destination;
 
-    public ForwardAction(CollectIdsContinuation destination) {
+    public ForwardAction(Screen destination) {
         this.destination = destination;
     }
 

@@ -15,7 +15,7 @@ import app.messagelist.AbstractMessageListPresenter;
 import app.messagelist.MessageListState;
 import app.compose.nav.ComposeRouter;
 import filter.NumberUtils;
-import screens.CollectIdsContinuation;
+import com.github.terrakok.cicerone.Screen;
 import app.updatable.Updatable;
 import app.webpage.PageEffect;
 import app.webpage.SecuritySettingsWebViewViewModel;
@@ -40,7 +40,7 @@ public final class StateActionHandler implements kotlin.jvm.functions.Function1 
         // a logout action on a LoginFragment.
         switch (this.kind) {
             case 0:
-                ((ComposeRouter) obj).resetAndShow((CollectIdsContinuation) this.target);
+                ((ComposeRouter) obj).resetAndShow((Screen) this.target);
                 return Unit.INSTANCE;
             case 1: {
                 AbstractMessageListPresenter presenter = (AbstractMessageListPresenter) this.target;

@@ -14,7 +14,7 @@ import app.compose.nav.ComposeRouter;
 import net.calrarex.mail.presentation.activity.main.MainViewAction;
 import net.calrarex.mail.presentation.activity.main.MainViewModel;
 import app.settings2.OrientationState;
-import screens.CollectIdsContinuation;
+import com.github.terrakok.cicerone.Screen;
 import app.updatable.Updatable;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDoneException;
@@ -41,7 +41,7 @@ public final class ViewQueryAction implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ((ComposeRouter) obj).navigateTo((CollectIdsContinuation) this.target);
+                ((ComposeRouter) obj).navigateTo((Screen) this.target);
                 return Unit.INSTANCE;
             case 1:
                 ((View) this.target).getParent().requestDisallowInterceptTouchEvent(((Boolean) obj).booleanValue());

@@ -3,7 +3,7 @@ package app.dispatch.ops;
 import app.bodyread.WebViewHost;
 import kotlin.Unit;
 import app.compose.nav.ComposeRouter;
-import screens.CollectIdsContinuation;
+import com.github.terrakok.cicerone.Screen;
 
 import net.calrarex.mail.presentation.fragment.message.read.WebViewContainer;
 
@@ -24,7 +24,7 @@ public final class WebViewAction implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ((ComposeRouter) obj).resetTo((CollectIdsContinuation) this.target);
+                ((ComposeRouter) obj).resetTo((Screen) this.target);
                 return Unit.INSTANCE;
             default:
                 // The argument must be a WebViewHost.RenderState. Whatever onOriginalStateChanged
