@@ -10,7 +10,7 @@ import ranges.TermRange;
 import kotlinx.coroutines.CoroutineScope;
 import strings.CharMatcher;
 import strings.Initials;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -94,7 +94,7 @@ public final class AvatarPlaceholderProvider implements AvatarJobStarter {
             } else {
                 // With no usable names, the initials come from the part of the email before '@'.
                 String substring;
-                int separatorIndex = StringUtils.indexOf(email, '@', 0, 6);
+                int separatorIndex = StringsKt.indexOf(email, '@', 0, false);
                 // If '@' is absent or first, the whole email is used.
                 if (separatorIndex <= 0) {
                     substring = Initials.take(2, email);

@@ -43,7 +43,7 @@ import app.compose.nav.ComposeRouter;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 import app.optiondialog.OptionSelectionListener;
 import kotlin.reflect.KProperty;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
 import app.usecase.TypedFunction;
@@ -256,12 +256,12 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
         } else {
             // The email must split into exactly two parts on "@". For example, "a@b" gives 2
             // parts, while "a@b@c" gives 3 and throws.
-            List<String> parts = StringUtils.split(email, new String[]{"@"});
+            List<String> parts = StringsKt.split(email, new String[]{"@"}, false, 0);
             if (parts.size() != 2) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            String login = StringUtils.trim(parts.get(0)).toString();
-            String domain = StringUtils.trim(parts.get(1)).toString();
+            String login = StringsKt.trim(parts.get(0)).toString();
+            String domain = StringsKt.trim(parts.get(1)).toString();
             new EmailAddress(login, domain);
             // Only the trimmed local part is passed on to the login screen.
             MainScreenAction.Login loginAction = new MainScreenAction.Login(4, login, true);

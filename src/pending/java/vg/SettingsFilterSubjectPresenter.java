@@ -33,7 +33,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.coroutine.ChannelFactory;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.format2.FormattedText;
 import app.format2.PendingLiveData;
@@ -134,7 +134,7 @@ public final class SettingsFilterSubjectPresenter extends BaseViewModel {
             eventLiveData.post(HideKeyboardEvent.INSTANCE);
             FilterCondition.Subject result = null;
             // A blank subject means the condition is removed
-            if (!StringUtils.isBlank((String) subjectText.value)) {
+            if (!StringsKt.isBlank((String) subjectText.value)) {
                 result = new FilterCondition.Subject((FilterField) match.value, (String) subjectText.value);
             }
             eventLiveData.post(new ShowResultEvent(result));

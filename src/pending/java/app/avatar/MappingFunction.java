@@ -1,6 +1,6 @@
 package app.avatar;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.core.util.CacheHelpers;
 
@@ -58,7 +58,7 @@ public final class MappingFunction implements Function1 {
                 return new StyleSpan(0);
             default:
                 // Parses "<boolean>,<long>".
-                List parts = StringUtils.split((String) obj, new String[]{","});
+                List parts = StringsKt.split((String) obj, new String[]{","}, false, 0);
                 // For example, "true,1024" becomes (1024, true). With fewer than two parts this
                 // throws IndexOutOfBoundsException. A non-numeric second part throws
                 // NumberFormatException. Anything other than "true" in the first part, in any

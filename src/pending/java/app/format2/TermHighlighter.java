@@ -6,7 +6,7 @@ import collections.ListFill;
 import kotlin.jvm.internal.Intrinsics;
 import ranges.TermRange;
 import app.ui.widget.ViewUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -40,7 +40,7 @@ public final class TermHighlighter {
       LinkedList ranges = new LinkedList<>();
       ListFill.addAll(ranges, new TermRange[0]);
       for (String term : terms) {
-        int index = StringUtils.indexOf(builder, term, 0, true);
+        int index = StringsKt.indexOf(builder, term, 0, true);
         while (index > -1) {
           // a match inside an already highlighted range is skipped
           boolean covered = false;
@@ -76,7 +76,7 @@ public final class TermHighlighter {
           }
           // The next search starts past this match, by term length when it was skipped or by
           // addHighlight's returned advance.
-          index = StringUtils.indexOf(builder, term, advance + index, true);
+          index = StringsKt.indexOf(builder, term, advance + index, true);
         }
       }
       if (spans.isEmpty()) {

@@ -15,13 +15,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 import match.AttachmentMatcher;
 import app.preload.PreloadContactData;
-import sequence.FilteredIterable;
 import app.support.CursorReader;
 import app.style.Collector2;
 import style.StyleProperties;
 import style.StyleSetting;
 import style.StyleWriter;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Function1 chosen by kind. Kind 0 tests for a TO address and 1 builds PreloadContactData from a
@@ -46,21 +45,19 @@ public final class RecipientsMapper implements Function1 {
                 Cursor cursor = cursorReader.cursor;
                 // Columns 0 and 1 are comma lists read in step: the nth name goes to the position
                 // given by the nth entry of column 1.
-                FilteredIterable iterableSplitFiltered = StringUtils.splitFiltered(cursor.getString(0), new String[]{","});
-                Iterator it = iterableSplitFiltered.items.iterator();
-                FilteredIterable iterableSplitFiltered2 = StringUtils.splitFiltered(cursor.getString(1), new String[]{","});
-                Iterator it2 = iterableSplitFiltered2.items.iterator();
+                Iterator it = StringsKt.splitToSequence(cursor.getString(0), new String[]{","}, false, 0).iterator();
+                Iterator it2 = StringsKt.splitToSequence(cursor.getString(1), new String[]{","}, false, 0).iterator();
                 IndexedList indexedList = new IndexedList(new ArrayList());
                 // Places each name at the position read from the second column
                 while (it.hasNext()) {
                     Object next = it.next();
-                    String name = (String) iterableSplitFiltered.transform.invoke(next);
+                    String name = (String) next;
                     // Column 1 must hold at least as many entries as column 0, or next() throws
                     // NoSuchElementException. Extra entries are ignored.
                     Object next2 = it2.next();
                     // Each position must parse as an int, or NumberFormatException is thrown. For
                     // example, names "a,b" with positions "1,0" set index 1 to a and index 0 to b.
-                    indexedList.set(Integer.parseInt((String) iterableSplitFiltered2.transform.invoke(next2)), name);
+                    indexedList.set(Integer.parseInt((String) next2), name);
                 }
                 String nullableString = cursorReader.getNullableString(2);
                 String nullableString2 = cursorReader.getNullableString(3);
@@ -77,15 +74,15 @@ public final class RecipientsMapper implements Function1 {
                 Float fValueOf = dValueOf != null ? Float.valueOf((float) dValueOf.doubleValue()) : null;
                 String nullableString7 = cursorReader.getNullableString(10);
                 // Column 10 is split even when blank; only NULL gives a null list.
-                List iterableSplitToList = nullableString7 != null ? StringUtils.splitToList(nullableString7, new String[]{","}) : null;
+                List iterableSplitToList = nullableString7 != null ? StringsKt.split(nullableString7, new String[]{","}, false, 0) : null;
                 String nullableString8 = cursorReader.getNullableString(11);
                 List iterableSplitToList2 = null;
                 if (nullableString8 != null) {
                     // Column 11 treats NULL and blank text alike and gives a null list for both.
                     // Otherwise null entries are dropped after splitting.
-                    String text = StringUtils.isBlank(nullableString8) ? null : nullableString8;
+                    String text = StringsKt.isBlank(nullableString8) ? null : nullableString8;
                     if (text != null) {
-                        iterableSplitToList2 = CollectionsKt.toList(CollectionsKt.filterNotNull(StringUtils.splitToList(text, new String[]{","})));
+                        iterableSplitToList2 = CollectionsKt.toList(CollectionsKt.filterNotNull(StringsKt.split(text, new String[]{","}, false, 0)));
                     }
                 }
                 return new PreloadContactData(nullableString, nullableString2, nullableString3, nullableString4, nullableString5, nullableString6, numValueOf, fValueOf, indexedList, iterableSplitToList, iterableSplitToList2);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import app.core.util.ComponentFactory;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import statement.StatementReader;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Three functions chosen by $slot. Slot 0 splits a string on spaces, slot 1 reads a long, and any
@@ -27,7 +27,7 @@ public final class ParsingFunction implements Function1 {
    public final Object invoke(Object input) {
       switch (this.$slot) {
          case 0:
-            return StringUtils.split((String) input, new String[]{" "});
+            return StringsKt.split((String) input, new String[]{" "}, false, 0);
          case 1: {
             Long value = ComponentFactory.queryLongOrNull((SupportSQLiteStatement) input);
             // A null query result becomes -1.

@@ -14,7 +14,7 @@ import listitem.SettingsItem;
 import app.compose.nav.ComposeRouter;
 import reflection.ClassRefs;
 import refs.PropertyRefFactory;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.D_2;
@@ -107,9 +107,9 @@ public final class FilterSenderViewModel extends BaseViewModel {
       if (settingsAction.equals(SaveAction.INSTANCE)) {
          events.i(FocusInputEvent.INSTANCE);
          FilterCondition.Sender result = null;
-         if (!StringUtils.isBlank((String)this.emailState.value)) {
+         if (!StringsKt.isBlank((String)this.emailState.value)) {
             FilterConditionMatch match = (FilterConditionMatch)this.matchState.value;
-            String email = StringUtils.trim((String)this.emailState.value).toString();
+            String email = StringsKt.trim((String)this.emailState.value).toString();
             result = new FilterCondition.Sender(match, email);
          }
 

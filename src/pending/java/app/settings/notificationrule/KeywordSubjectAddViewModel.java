@@ -17,7 +17,7 @@ import app.imn.TelnoNorUpdateUseCase;
 
 import app.format2.PendingLiveData;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import validation.InputValidation;
 
@@ -48,7 +48,7 @@ public final class KeywordSubjectAddViewModel extends BaseViewModel {
                 // Clear shows for any non-empty raw text, spaces included. Create is enabled only
                 // when the trimmed text passes InputValidation. The error resets to null, and mask
                 // 8 keeps the loading flag. Example: "  " shows clear and validates "".
-                liveData.i(KeywordSubjectAddViewState.copy$default(keywordSubjectAddViewState, text.length() > 0, null, InputValidation.isValid(StringUtils.trim(text).toString()), false, 8));
+                liveData.i(KeywordSubjectAddViewState.copy$default(keywordSubjectAddViewState, text.length() > 0, null, InputValidation.isValid(StringsKt.trim(text).toString()), false, 8));
             }
             return;
         }
@@ -58,7 +58,7 @@ public final class KeywordSubjectAddViewModel extends BaseViewModel {
             // produces.
             pendingLiveData.post(new SetTextEvent());
         } else if (action instanceof CreateClickedAction) {
-            String trim = StringUtils.trim(((CreateClickedAction) action).text).toString();
+            String trim = StringsKt.trim(((CreateClickedAction) action).text).toString();
             D_2 liveData = this.stateLiveData;
             KeywordSubjectAddViewState keywordSubjectAddViewState = (KeywordSubjectAddViewState) liveData.d();
             if (keywordSubjectAddViewState != null) {

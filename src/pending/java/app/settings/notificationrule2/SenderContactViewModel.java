@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Reflection;
 
 import tasks.CoroutineExtensionsKt;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
@@ -250,11 +250,11 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
         // filter flag. Any non-blank query uses the search variant.
         if (!list.isEmpty()) {
             emptyState = new Pair<>(null, null);
-        } else if (StringUtils.isBlank(this.searchQuery) && !this.isSelectedFilterEnabled2()) {
+        } else if (StringsKt.isBlank(this.searchQuery) && !this.isSelectedFilterEnabled2()) {
             Integer emptyText = 0x7f120564;
             Integer emptyDrawable = 0x7f0801b9;
             emptyState = new Pair<>(emptyText, emptyDrawable);
-        } else if (StringUtils.isBlank(this.searchQuery) && this.isSelectedFilterEnabled2()) {
+        } else if (StringsKt.isBlank(this.searchQuery) && this.isSelectedFilterEnabled2()) {
             Integer emptyText = 0x7f12056a;
             Integer emptyDrawable = 0x7f0801ba;
             emptyState = new Pair<>(emptyText, emptyDrawable);

@@ -2,7 +2,7 @@ package net.calrarex.mail.presentation.view.avatar;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.common.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
@@ -317,7 +317,7 @@ public final class AvatarView extends ShapeableImageView {
             }
             // With a blank email there is nothing to look up, so the old jobs stay cancelled and
             // the placeholder is shown.
-            if(!StringUtils.isBlank(text2)) {
+            if(!StringsKt.isBlank(text2)) {
                 ContextHolder contextHolder = ViewUtils.getViewLifecycleScope(this).getContextHolder();
                 Job requestContext1 = ProgressReporter.createChild(ViewUtils.getViewLifecycleScope(this).getContextHolder());
                 RequestContextElement requestContextElement = new RequestContextElement(requestContext1);
@@ -348,9 +348,9 @@ public final class AvatarView extends ShapeableImageView {
             requestContext.cancel((CancellationException) null);
         }
         // Without an email or a first name only the default placeholder can be shown
-        if(StringUtils.isBlank(avatarItem.email)) {
+        if(StringsKt.isBlank(avatarItem.email)) {
             String name = avatarItem.firstName;
-            if(name == null || StringUtils.isBlank(name)) {
+            if(name == null || StringsKt.isBlank(name)) {
                 placeholderDrawable = getDefaultPlaceholderDrawable();
                 if(autoShowPlaceholder) {
                     showPlaceholder();
