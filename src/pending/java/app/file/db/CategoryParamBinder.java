@@ -2,7 +2,7 @@ package app.file.db;
 
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import sqlhelper.StatementBinding;
+import kotlin.Unit;
 
 /**
  * Binds the load id as parameter 1 for the category lookup in FileAccountLookup.
@@ -18,6 +18,7 @@ public final class CategoryParamBinder implements Function1 {
     @Override
     public final Object invoke(Object input) {
         SupportSQLiteStatement tx = (SupportSQLiteStatement) input;
-        return StatementBinding.bindLong(tx, 1, loadId);
+        tx.bindLong(1, loadId);
+        return Unit.INSTANCE;
     }
 }
