@@ -1,6 +1,6 @@
 package app.attachment.sync
 
-import net.calrarex.mail.data.mail.marker.MarkerGenerator
+import app.ids.TokenCodec
 import net.calrarex.mail.data.mail.userrequest.UserRequest
 import kotlin.math.min
 
@@ -10,8 +10,8 @@ import kotlin.math.min
 internal class DeleteBatchLambda(
     private val chunkCount: Int,
     private val ids: List<Long>,
-    private val action: (MarkerGenerator, List<Long>) -> UserRequest,
-    private val serializer: MarkerGenerator,
+    private val action: (TokenCodec, List<Long>) -> UserRequest,
+    private val serializer: TokenCodec,
 ) {
     suspend fun invoke(emitter: RequestEmitter) {
         // Upper bound is inclusive: the last chunk takes the remainder

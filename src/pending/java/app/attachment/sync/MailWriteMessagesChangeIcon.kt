@@ -14,7 +14,7 @@ import app.request.model.DispatchPolicy
 import app.request.model.ResolveKind
 import core.database.TransactionOperations
 import core.database.WriteTransaction
-import net.calrarex.mail.data.mail.marker.MarkerGenerator
+import app.ids.TokenCodec
 import net.calrarex.mail.data.mail.userrequest.MessageChangeIconUserRequest
 
 internal class MailWriteMessagesChangeIcon(
@@ -26,7 +26,7 @@ internal class MailWriteMessagesChangeIcon(
 
     override suspend fun process(
         input: Unit,
-        serializer: MarkerGenerator,
+        serializer: TokenCodec,
         token: TransactionOperations,
         scope: WriteTransaction,
     ): MailWrite.Result<Int> = makeWrite(serializer, token, scope)
@@ -50,7 +50,7 @@ internal class MailWriteMessagesChangeIcon(
     }
 
     private suspend fun makeWrite(
-        serializer: MarkerGenerator,
+        serializer: TokenCodec,
         token: TransactionOperations,
         scope: WriteTransaction,
     ): MailWrite.Result<Int> {

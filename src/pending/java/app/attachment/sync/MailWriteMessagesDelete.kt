@@ -17,7 +17,7 @@ import core.database.TransactionOperations
 import core.database.WriteTransaction
 import app.data.revision.spamMoveIds
 import app.data.revision.trashMoveIds
-import net.calrarex.mail.data.mail.marker.MarkerGenerator
+import app.ids.TokenCodec
 import net.calrarex.mail.data.mail.userrequest.UserRequest
 import java.util.LinkedList
 
@@ -29,7 +29,7 @@ internal class MailWriteMessagesDelete(
 
     override suspend fun process(
         input: Unit,
-        serializer: MarkerGenerator,
+        serializer: TokenCodec,
         token: TransactionOperations,
         scope: WriteTransaction,
     ): MailWrite.Result<MessageDeleteEffect> = prepareDelete(serializer, token, scope)
@@ -63,7 +63,7 @@ internal class MailWriteMessagesDelete(
     }
 
     suspend fun prepareDelete(
-        serializer: MarkerGenerator,
+        serializer: TokenCodec,
         token: TransactionOperations,
         scope: WriteTransaction,
     ): MailWrite.Result<MessageDeleteEffect> {
@@ -141,10 +141,10 @@ internal class MailWriteMessagesDelete(
          * Postponed(timeout) and MERGE.
          */
         fun createUserRequests(
-            serializer: MarkerGenerator,
+            serializer: TokenCodec,
             ids: LinkedList<Long>,
             timeout: Long,
-            requestFactory: (MarkerGenerator, List<Long>) -> UserRequest,
+            requestFactory: (TokenCodec, List<Long>) -> UserRequest,
         ): RequestsDemand {
             return when {
                 ids.isEmpty() -> UserRequests.empty

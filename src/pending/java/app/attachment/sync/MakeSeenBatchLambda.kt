@@ -1,7 +1,7 @@
 package app.attachment.sync
 
 import app.async.Clock
-import net.calrarex.mail.data.mail.marker.MarkerGenerator
+import app.ids.TokenCodec
 import net.calrarex.mail.data.mail.userrequest.MessageMakeSeenUserRequest
 import kotlin.math.min
 
@@ -12,7 +12,7 @@ internal class MakeSeenBatchLambda(
     private val chunkCount: Int,
     private val ids: List<Long>,
     private val owner: MailWriteMessagesMakeSeen,
-    private val serializer: MarkerGenerator,
+    private val serializer: TokenCodec,
 ) {
     suspend fun invoke(emitter: RequestEmitter) {
         // Upper bound is inclusive: the last chunk takes the remainder
