@@ -4,9 +4,9 @@ import com.squareup.moshi.Moshi;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.account.DataAccountManagerApi;
+import network.NetworkStateProvider;
 
-import app.cache.Cache;
+import app.account.DataAccountManagerApi;
 
 import app.callbacks.Listener;
 
@@ -26,7 +26,7 @@ public final class DataPushManagerFactory implements javax.inject.Provider {
     public final javax.inject.Provider<Moshi> networkConfig;
     public final javax.inject.Provider<DataSource> authProvider;
     public final javax.inject.Provider dispatcher;
-    public final javax.inject.Provider<Cache> cache;
+    public final javax.inject.Provider<NetworkStateProvider> cache;
     public final javax.inject.Provider<PushSyncerFactory> connectionProvider;
     public final javax.inject.Provider<DataPushSettingsApi> syncProvider;
     public final javax.inject.Provider<Listener> loggerProvider;
@@ -56,12 +56,12 @@ public final class DataPushManagerFactory implements javax.inject.Provider {
         Moshi moshi = networkConfig.get();
         DataSource source = authProvider.get();
         DataAccountManagerApi localApi = (DataAccountManagerApi) dispatcher.get();
-        Cache cache1 = cache.get();
+        NetworkStateProvider networkState = cache.get();
         PushSyncerFactory allSyncer = connectionProvider.get();
         DataPushSettingsApi storage = syncProvider.get();
         Listener listener = loggerProvider.get();
         KeyValueStorageMapper cache2 = analyticsProvider.get();
         // The arguments must stay in this order to match the DataPushManager constructor.
-        return new DataPushManager(scope, moshi, source, localApi, cache1, allSyncer, storage, listener, cache2);
+        return new DataPushManager(scope, moshi, source, localApi, networkState, allSyncer, storage, listener, cache2);
     }
 }
