@@ -2328,6 +2328,7 @@ public final class AppComponent implements AppInjector {
         // After the init calls: the dependencies capture messageRepositoryProvider, which
         // initializeStorageBindings assigns. The router is also the screen notifier.
         Provider tutorialStatusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider5(generalStorageProvider, moshiProvider, 2));
+        operationControllerFactoryProvider = InstanceFactory.create(new operations.OperationControllerFactory(itemLoaderProvider));
         mainViewModelFactory = InstanceFactory.create(new net.calrarex.mail.presentation.activity.main.MainViewModelFactory(new app.continuations.MainViewModelDependencies(
                 routerProvider, routerProvider, DoubleCheck.provider(navigation.ProgressIndicatorFactory.InstanceHolder.INSTANCE),
                 new app.intent.ActionRouterHelperProvider(new app.account.usecase.ProviderFactory(dispatchersProvider, mailboxFacadeProvider)),
