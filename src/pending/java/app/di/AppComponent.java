@@ -2248,6 +2248,7 @@ public final class AppComponent implements AppInjector {
         applicationThemeGetterProvider = DoubleCheck.provider(new app.settings6.SettingsUseCaseProvider(gestureSettingsProvider));
         themeProvider = InstanceFactory.create(new theme.ThemeProvider());
         cryptoServiceProvider = new app.crypto.proxy.CryptoDelegateFactory(lockStorageProvider);
+        notificationSourceProvider = DoubleCheck.provider(new app.notification.ActiveNotificationSourceProvider(contextInstance));
         notificationHandlerProvider = DoubleCheck.provider(new notification.NotificationCenterProvider(applicationScopeProvider, notificationSourceProvider, upgradeControllerProvider, analyticsReporterProvider, accountManagerDelegate, screenBinderProvider, pushTokenStoreProvider, notificationSettingsFilterProvider, databaseFactoryProvider, generalStorageProvider));
         notifyCloudFacadeProvider = DoubleCheck.provider(new notify.facade.NotifyFacadeFactory(generalStorageProvider, notificationHandlerProvider, 0));
         notificationHelperFactory = new app.notification.NotificationHelperFactory(applicationScopeProvider, contextInstance, new app.notify2.NotifyCloudEventQueryFactory(notifyCloudFacadeProvider), new app.notify2.SyncFactory(notifyCloudFacadeProvider, 0));
