@@ -66,7 +66,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
 
         // The suspending variants pass the caller's continuation through. The Async variants
         // instead return the Job from executeAsync.
-        return kotlinx.coroutines.BuildersKt.h(this.settings.blockingDispatcher, new StringInternalGetCoroutine(this, key, value, null, value), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.settings.blockingDispatcher, new StringInternalGetCoroutine(this, key, value, null, value), continuation);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
             }
         }
 
-        return kotlinx.coroutines.BuildersKt.h(this.settings.blockingDispatcher, new BooleanInternalGetCoroutine(this, key, inited, null, value), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.settings.blockingDispatcher, new BooleanInternalGetCoroutine(this, key, inited, null, value), continuation);
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
             }
         }
 
-        return kotlinx.coroutines.BuildersKt.h(this.settings.blockingDispatcher, new LongInternalGetCoroutine(this, key, inited, null, value), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.settings.blockingDispatcher, new LongInternalGetCoroutine(this, key, inited, null, value), continuation);
     }
 
     @Override
@@ -151,7 +151,20 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
             }
         }
 
-        return kotlinx.coroutines.BuildersKt.h(this.settings.blockingDispatcher, new IntegerInternalGetCoroutine(this, key, inited, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.settings.blockingDispatcher, new IntegerInternalGetCoroutine(this, key, inited, null), continuation);
+    }
+
+    @Override
+    public final Object getString(String key, String defaultValue, kotlin.coroutines.Continuation<? super String> continuation) {
+        KeyValueStorageMapperDelegate mapper = this.getMapper2();
+        if(mapper != null) {
+            Set reservedKeys = mapper.getReservedKeys();
+            if (reservedKeys != null && reservedKeys.contains(key)) {
+                throw new ReservedKeyException(key);
+            }
+        }
+
+        return kotlinx.coroutines.BuildersKt.withContext(this.settings.blockingDispatcher, new StringInternalGetCoroutine(this, key, defaultValue, null, defaultValue), continuation);
     }
 
     @Override
@@ -179,7 +192,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
         }
 
         DispatcherSet settings = this.settings;
-        return kotlinx.coroutines.BuildersKt.h(settings.blockingDispatcher, new HasKeyCoroutine(this, key, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(settings.blockingDispatcher, new HasKeyCoroutine(this, key, null), continuation);
     }
 
     @Override
@@ -196,14 +209,14 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
         CoroutineScope scope = this.scope;
         // Unlike remove, the context here is obtained through scope together with the blocking
         // dispatcher.
-        return kotlinx.coroutines.BuildersKt.h(scope.F().l(this.settings.blockingDispatcher), new RemoveCoroutine(this, key, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(scope.F().l(this.settings.blockingDispatcher), new RemoveCoroutine(this, key, null), continuation);
     }
 
     @Override
     public final Object delete(DeleteAllContinuation deleteAllContinuation) {
         DispatcherSet settings = this.settings;
         // There is no reserved-key check here, because the whole store is removed.
-        return kotlinx.coroutines.BuildersKt.h(settings.blockingDispatcher, new DeleteStorageContinuation(this,  null), deleteAllContinuation);
+        return kotlinx.coroutines.BuildersKt.withContext(settings.blockingDispatcher, new DeleteStorageContinuation(this,  null), deleteAllContinuation);
     }
 
     public final Job executeAsync(kotlin.jvm.functions.Function2 functions) {
