@@ -7,8 +7,8 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.db.StatementAction;
-import app.mail.RequestExecutor;
-import app.statements.StatementFactory;
+import app.database.MessageFilterQuery2;
+import app.mail.DispatchFunction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,12 +35,12 @@ public final class StatementCachingDatabase implements DatabaseReader {
         // Each cache compiles a statement through its own loader only when no statement for that
         // SQL is pooled.
         this.readStatements = new StatementCache(new StatementAction(3, this));
-        this.writeStatements = new StatementCache(new StatementFactory(1, this));
+        this.writeStatements = new StatementCache(new DispatchFunction(1, this));
     }
 
     @Override  // core.database.DatabaseReader
-    public final Cursor execRequest(RequestExecutor request) {
-        return (Cursor) request.execute(new QueryInserter(this.database));
+    public final Cursor executeForCursor(MessageFilterQuery2 request) {
+        return (Cursor) request.invoke(new QueryBuilderImpl(this.database));
     }
 
     @Override  // core.database.DatabaseReader
@@ -102,7 +102,7 @@ public final class StatementCachingDatabase implements DatabaseReader {
 
     // Creates and fills the temporary tables, runs the action, then drops the tables again
     @Override  // core.database.DatabaseReader
-    public final Object execBatch(List list, Function1 kVarI) {
+    public final Object executeBatch(List list, Function1 kVarI) {
         try {
             LinkedList<String> dropStatements = new LinkedList<>();
             for (Object item : list) {
