@@ -156,6 +156,19 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
     }
 
     @Override
+    public final Object getString(String key, String defaultValue, kotlin.coroutines.Continuation<? super String> continuation) {
+        KeyValueStorageMapperDelegate mapper = this.getMapper2();
+        if(mapper != null) {
+            Set reservedKeys = mapper.getReservedKeys();
+            if (reservedKeys != null && reservedKeys.contains(key)) {
+                throw new ReservedKeyException(key);
+            }
+        }
+
+        return kotlinx.coroutines.BuildersKt.withContext(this.settings.blockingDispatcher, new StringInternalGetCoroutine(this, key, defaultValue, null, defaultValue), continuation);
+    }
+
+    @Override
     public final Job putIntAsync(int value, String key) {
         Integer inited = value;
         KeyValueStorageMapperDelegate mapper = this.getMapper2();
