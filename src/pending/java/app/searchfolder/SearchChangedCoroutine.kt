@@ -22,7 +22,7 @@ class SearchChangedCoroutine(private val scope: CoroutineScope, private val quer
             val queryLetterDigitLenght = (viewModel.searchText?.countLettersOrDigits() ?: 0) >= 3
 
             viewModel.searchText = query
-            viewModel.resetLoadState()
+            viewModel.reload()
 
             if (query.countLettersOrDigits() >= 3) {
                 // Publish only on crossing the threshold, e.g. "ab" to "abc"; "abc" to "abcd" does

@@ -36,7 +36,7 @@ import app.di.factories.ResultMapper;
 
 import app.domain.folder.ContactNameUseCase;
 
-import app.filetype.OperationResult;
+import app.filetype.ActionState;
 
 import app.flow.chunk.BooleanUtils;
 
@@ -115,7 +115,7 @@ import runtime.MutablePropertyRef;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import selection.SelectionModel;
+import app.mail.MessageIndex;
 
 import textutil.StringTools;
 
@@ -126,6 +126,7 @@ import minimized.MinimizedDraftsCloser;
 import minimized.MinimizedDraftsObserver;
 import minimized.MinimizedDraftsOpener;
 
+import java.util.Collection;
 import java.util.Map;
 
 /**
@@ -202,13 +203,13 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
         // then clears it. Only the initial search action carries the first-load flag.
         this.isFirstLoad = true;
         D_2 stateLiveData = this.stateLiveData;
-        MessageItemListData messageItemListDataCreateDefaultState = AbstractMessageListPresenter.createDefaultState();
+        MessageItemListData messageItemListDataCreateDefaultState = emptyContent();
         FormattedText.PlainText plainText = new FormattedText.PlainText("");
         EmptyItemList emptyList = EmptyItemList.INSTANCE;
         ComposeState.GoneState goneState = ComposeState.GoneState.INSTANCE;
         // Initial state with plain empty text and an empty suggestion list. Selection mode is
         // copied from the base class.
-        stateLiveData.i(new MessagesSearchViewState(new Pair<>(createLoadAction(), null), new Pair<>(getSubtitle(), null), false, false, false, true, messageItemListDataCreateDefaultState, null, null, null, false, false, goneState, this.isSelectedModeOn, true, false, false, plainText, emptyList));
+        stateLiveData.i(new MessagesSearchViewState(new Pair<>(createLoadAction(), null), new Pair<>(getSubtitle(), null), false, false, false, true, messageItemListDataCreateDefaultState, null, null, null, false, false, goneState, isSelectionMode(), true, false, false, plainText, emptyList));
         setAccountId(accountId);
         scopedLauncher.launch(ViewModelKt.getViewModelScope(this), new ResultMapper(1, this));
         // Posts SelectFolderTabEvent in folder mode, the same way onSelectionModeChanged does.
@@ -226,14 +227,14 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
 
     @Override
     public final void refreshToolbar() {
-        ActionBarState optionalFolderIdPlaceholder = this.isSelectedModeOn ? getOptionalFolderIdPlaceholder() : createLoadAction();
+        ActionBarState optionalFolderIdPlaceholder = isSelectionMode() ? buildSelectionToolbar() : createLoadAction();
         D_2 stateLiveData = this.stateLiveData;
         Object messageListStateD = stateLiveData.d();
         if (messageListStateD != null) {
             MessagesSearchViewState messagesSearchViewState = (MessagesSearchViewState) messageListStateD;
             Maybe<Long> optionalFolderId = getFolderId();
             Object obj = optionalFolderId.isPresent ? optionalFolderId.get() : null;
-            stateLiveData.i(MessagesSearchViewState.copy(messagesSearchViewState, new Pair<>(optionalFolderIdPlaceholder, obj), null, false, false, false, false, null, null, null, null, false, false, null, false, false, false, canHandleBack(), null, null, 458750));
+            stateLiveData.i(MessagesSearchViewState.copy(messagesSearchViewState, new Pair<>(optionalFolderIdPlaceholder, obj), null, false, false, false, false, null, null, null, null, false, false, null, false, false, false, isBackNavigationAllowed(), null, null, 458750));
         }
     }
 
@@ -264,7 +265,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
      * nothing more.
      */
     public final void handleEvent(ViewAction viewAction) {
-        super.handleEvent(viewAction);
+        super.handleAction(viewAction);
         boolean zEquals = viewAction.equals(ViewAction.EmptyViewAction.instance);
         D_2 stateLiveData = this.stateLiveData;
         Boolean isBackgroundTransparent = null;
@@ -393,7 +394,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
 
     @Override
     public final FormattedText getSubtitle() {
-        return new FormattedText.ResourceIdText(ResourceMapper.toErrorResId(this.messageFilter, null));
+        return new FormattedText.ResourceIdText(ResourceMapper.toErrorResId(getFilterOption(), null));
     }
 
     /**
@@ -424,14 +425,14 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
     }
 
     @Override
-    public final void onListStateChanged(ActionBarState actionBarState) {
+    public final void onNavigationClicked(ActionBarState actionBarState) {
         if (actionBarState instanceof ActionBarState.SearchState) {
             this.eventLiveData.post(ViewEvent.CloseEvent.instance);
         }
     }
 
     @Override
-    public final void onSelectionChanged() {
+    public final void onCloseRequested() {
         this.eventLiveData.post(ViewEvent.CloseEvent.instance);
     }
 
@@ -460,23 +461,23 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
      * suggestion list in the state. Otherwise an old suggestion click would still resolve.
      */
     @Override
-    public final MessageListState reduceState(SelectionModel.Selection selection, MessageListState messageListState) {
+    public final MessageListState reduceState(Collection<MessageIndex> selection, MessageListState messageListState) {
         CancellableTask suggestionsTask = this.suggestionsJob;
         if (suggestionsTask != null) {
             suggestionsTask.cancel(null);
         }
         this.suggestionsJob = null;
         this.itemsById = null;
-        return MessagesSearchViewState.copy((MessagesSearchViewState) messageListState, null, null, !selection.isEmpty(), false, false, false, null, null, null, null, !this.isSelectedModeOn, false, this.isSelectedModeOn ? ComposeState.GoneState.INSTANCE : getSelectionStatus(), false, false, true, canHandleBack(), null, EmptyItemList.INSTANCE, 142331);
+        return MessagesSearchViewState.copy((MessagesSearchViewState) messageListState, null, null, !selection.isEmpty(), false, false, false, null, null, null, null, !isSelectionMode(), false, isSelectionMode() ? ComposeState.GoneState.INSTANCE : getSelectionStatus(), false, false, true, isBackNavigationAllowed(), null, EmptyItemList.INSTANCE, 142331);
     }
 
     /**
      * Only SUCCESS resets the load state, and any other result leaves the list as it is.
      */
     @Override
-    public final void onOptionsAction(OperationResult operationResult) {
-        if (operationResult == OperationResult.SUCCESS) {
-            resetLoadState();
+    public final void onRefreshStateChanged(ActionState operationResult) {
+        if (operationResult == ActionState.SUCCESS) {
+            reload();
         }
     }
 
@@ -524,12 +525,12 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
      * Both overloads cast to ViewAction. Any other event type fails with ClassCastException.
      */
     @Override
-    public final void handleEvent(SelectionStateProvider selectionStateProvider) {
+    public final void handleAction(SelectionStateProvider selectionStateProvider) {
         handleEvent((ViewAction) selectionStateProvider);
     }
 
     @Override
-    public final void handleEvent(UiEvent uiEvent) {
+    public final void handleAction(UiEvent uiEvent) {
         handleEvent((ViewAction) uiEvent);
     }
 }
