@@ -1819,7 +1819,10 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         stateLiveData.update { state ->
             if (isSelectionMode) copyState(state, toolbar = Pair(buildSelectionToolbar(), null)) else state
         }
+        onSelectionModeChanged(isSelectionMode)
     }
+
+    open fun onSelectionModeChanged(isSelectionMode: Boolean) {}
 
     final override fun onViewReady() {
         // The saved flag is cleared and then toggled back on, so the bottom bar, toolbar and FAB
