@@ -1819,7 +1819,6 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         stateLiveData.update { state ->
             if (isSelectionMode) copyState(state, toolbar = Pair(buildSelectionToolbar(), null)) else state
         }
-        onSelectionModeChanged(isSelectionMode)
     }
 
     open fun onSelectionModeChanged(isSelectionMode: Boolean) {}
@@ -1892,6 +1891,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         stateLiveData.update { state ->
             if (isSelectionMode) copyState(state, toolbar = Pair(buildSelectionToolbar(), null)) else state
         }
+        onSelectionModeChanged(isSelectionMode)
     }
 
     final override fun onPaused() {
