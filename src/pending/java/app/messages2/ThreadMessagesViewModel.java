@@ -111,7 +111,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
         Pair subtitlePair = new Pair<>(null, null);
         FilterState filterState = AbstractMessageListPresenter.defaultFilterState();
         ComposeState.Hidden composeState = ComposeState.Hidden.INSTANCE;
-        boolean selectionMode = this.selectionMode;
+        boolean selectionMode = isSelectionMode();
         stateLiveData.i(new MessagesThreadViewState(navigationPair, subtitlePair, true, false, false, true, filterState,
                 null, null, null, false, true, composeState, selectionMode));
         setAccountId(accountId);
@@ -132,7 +132,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
     public final void refreshToolbar() {
         // In selection mode the selection navigation replaces the titled back button, which uses
         // the current title.
-        NavigationButton navigation = selectionMode ? createSelectionNavigation()
+        NavigationButton navigation = isSelectionMode() ? createSelectionNavigation()
                 : new NavigationButton.Titled(title, new ItemIcon.Drawable(2131230973, new FormattedText.Resource(2131886132)));
         D_2 stateLiveData = this.stateLiveData;
         Object value = stateLiveData.d();
