@@ -1821,6 +1821,8 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         }
     }
 
+    open fun onSelectionModeChanged(isSelectionMode: Boolean) {}
+
     final override fun onViewReady() {
         // The saved flag is cleared and then toggled back on, so the bottom bar, toolbar and FAB
         // effects of entering selection mode replay after a restart.
@@ -1889,6 +1891,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         stateLiveData.update { state ->
             if (isSelectionMode) copyState(state, toolbar = Pair(buildSelectionToolbar(), null)) else state
         }
+        onSelectionModeChanged(isSelectionMode)
     }
 
     final override fun onPaused() {
