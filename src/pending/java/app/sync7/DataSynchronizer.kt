@@ -51,13 +51,12 @@ import app.paging.PageCursor
 import app.poll.PollCoerceSource
 import app.poller.PollSource
 import app.preview.PreviewLoader
-import app.preview.PreviewLoaderFactory
-import app.preview.request.AttachmentPreviewRequest
+import app.preview4.PreviewRequest
 import core.database.QueryReceiver
 import app.request.queue.RepeaterCreator
 import app.request.queue.RevisionActorCallbacks
 import app.request.queue.RevisionActorRequestState
-import app.requests.PreviewListRequest
+import app.state3.ListViewModel
 import app.search3.SearchItem
 import app.search3.SearchRequest
 import app.store2.MapListFlow
@@ -103,7 +102,7 @@ class DataSynchronizer(
     lockInspectorFactory: LockInspectorFactory,
     bodyObtainerFactory: BodyObtainerFactory,
     bodyLoaderCreator: BodyLoaderCreator,
-    previewLoaderFactory: PreviewLoaderFactory,
+    previewLoaderFactory: PreviewLoader.Factory,
     entryEvaluator: EntryEvaluator,
     clientActorFactory: ClientActorFactory,
     actorFactory: ActorFactory,
@@ -142,7 +141,7 @@ class DataSynchronizer(
         bodyLoaderCreator.create(this@DataSynchronizer, bodyObtainerFactory)
     }
     private val previewLoader: PreviewLoader by AsyncReadOnlyProperty(scope) {
-        previewLoaderFactory.create(accountId, this@DataSynchronizer)
+        previewLoaderFactory.create(scope, useCaseObtainer.getDataStorage())
     }
     private val mailCacheMap: Map<CacheKey<*, *>, AbstractAsyncCache<*, *>> by AsyncReadOnlyProperty(scope) {
         entryEvaluator.create(this@DataSynchronizer)
@@ -254,7 +253,7 @@ class DataSynchronizer(
      * Same contract as syncPreloads: false on an empty result, and a failure is rethrown.
      */
     internal suspend fun syncPreviewRequests(): Boolean {
-        val request = PreviewListRequest(50L)
+        val request = ListViewModel(50L, 0)
         dataActor.send(SyncAction.SecondaryGetAction(request, mailFlow.asSharedFlow()))
 
         val pending = request.awaitResult().getOrThrow()
@@ -262,12 +261,12 @@ class DataSynchronizer(
 
         previewLoader.loadPreviews(
             pending.map { preview ->
-                AttachmentPreviewRequest(
+                PreviewRequest(
                     preview.messageId,
                     preview.attachmentId,
-                    ImageFormat.fromName(preview.contentType),
+                    ImageFormat.fromName(preview.name),
                     preview.size,
-                    preview.revision
+                    preview.fileId
                 )
             }
         )
@@ -280,7 +279,7 @@ class DataSynchronizer(
      */
     suspend fun collectUpdates(changes: List<MailChange>) {
         val bodyRequests = LinkedList<BodyRequest>()
-        val previewRequests = LinkedList<AttachmentPreviewRequest>()
+        val previewRequests = LinkedList<PreviewRequest>()
         val removedIds = LinkedList<Long>()
         val idChanges = LinkedList<Pair<Long, Long>>()
         val contacts = LinkedList<String>()
@@ -314,7 +313,7 @@ class DataSynchronizer(
                             ) && it.localPreview == null
                         ) {
                             previewRequests.add(
-                                AttachmentPreviewRequest(
+                                PreviewRequest(
                                     item.messageId,
                                     it.id,
                                     ImageFormat.fromName(it.contentType),
@@ -332,7 +331,7 @@ class DataSynchronizer(
                         ) && item.localPreview == null
                     ) {
                         previewRequests.add(
-                            AttachmentPreviewRequest(
+                            PreviewRequest(
                                 item.messageId,
                                 item.attachmentId,
                                 ImageFormat.fromName(item.contentType),
