@@ -13,7 +13,7 @@ public final class RemoveIfPredicate {
 
     // Null when no file row has this id.
     public static Long selectLoadId(StatementCachingDatabase database, long fileId) {
-        return database.readValue("\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ", (SupportSQLiteStatement statement) -> {
+        return database.executeForResult("\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ", (SupportSQLiteStatement statement) -> {
             statement.bindLong(1, fileId);
             try {
                 return Long.valueOf(statement.simpleQueryForLong());

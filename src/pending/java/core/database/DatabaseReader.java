@@ -15,7 +15,7 @@ public interface DatabaseReader {
 
     Cursor query(String sql, Object[] args);
 
-    Cursor executeForCursor(androidx.sqlite.db.SupportSQLiteQuery query);
+    Cursor query(androidx.sqlite.db.SupportSQLiteQuery query);
 
     Cursor executeForCursor(MessageFilterQuery2 messageFilterQuery);
 

@@ -49,7 +49,7 @@ public final class StatementCachingDatabase implements DatabaseReader {
     }
 
     @Override  // core.database.DatabaseReader
-    public final long insert(String str, Function1<? super SupportSQLiteStatement, Long> kVar) {
+    public final long executeInsert(String str, Function1<? super SupportSQLiteStatement, Long> kVar) {
         // Release must come after the callback. Releasing clears the bindings and returns the
         // statement to the pool, so another caller could rebind it while kVar is still using it.
         ReleasableStatement releasableStatement = this.readStatements.acquire(str);
@@ -59,7 +59,7 @@ public final class StatementCachingDatabase implements DatabaseReader {
     }
 
     @Override  // core.database.DatabaseReader
-    public final <T> T readValue(String str, Function1<? super SupportSQLiteStatement, ? extends T> kVar) {
+    public final <T> T executeForResult(String str, Function1<? super SupportSQLiteStatement, ? extends T> kVar) {
         ReleasableStatement releasableStatement = this.readStatements.acquire(str);
         T result = kVar.invoke(releasableStatement.getStatement());
         releasableStatement.release();
@@ -67,7 +67,7 @@ public final class StatementCachingDatabase implements DatabaseReader {
     }
 
     @Override  // core.database.DatabaseReader
-    public final String readString(String str, Function1<? super SupportSQLiteStatement, String> kVar) {
+    public final String executeForString(String str, Function1<? super SupportSQLiteStatement, String> kVar) {
         ReleasableStatement releasableStatement = this.readStatements.acquire(str);
         String result = kVar.invoke(releasableStatement.getStatement());
         releasableStatement.release();
@@ -75,7 +75,7 @@ public final class StatementCachingDatabase implements DatabaseReader {
     }
 
     @Override  // core.database.DatabaseReader
-    public final <T> T insertAll(List<String> list, Function1<? super Map<String, ? extends SupportSQLiteStatement>, ? extends T> kVar) {
+    public final <T> T executeForMap(List<String> list, Function1<? super Map<String, ? extends SupportSQLiteStatement>, ? extends T> kVar) {
         ArrayList<ReleasableStatement> statements = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (String str : list) {
             // All statements stay checked out together, so each entry in the list gets its own
