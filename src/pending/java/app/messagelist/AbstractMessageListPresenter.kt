@@ -17,7 +17,6 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.AnalyticsTracker
-import events.EventSender
 import ui.base.BaseViewModel
 import app.async.Clock
 import app.async.Maybe
@@ -219,7 +218,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     protected val scrollTrackerFactory: WebContentFactory,
     protected val messageListHub: FilterOptionCache,
     protected val conditionCountersHub: AccountVelteNor,
-    protected val analytics: EventSender,
+    protected val analytics: AnalyticsTracker,
     protected val selsaTiaDraftsSource: MinimizedDraftsObserver?,
     protected val selsaTiaOpener: MinimizedDraftsOpener?,
     protected val selsaTiaCloser: MinimizedDraftsCloser?,

@@ -19,7 +19,7 @@ import app.inject.EntityListProvider;
 import app.inject.MessageAddressesRepositoryHolderFactory;
 import app.inject.MessageMoveUseCaseFactory;
 import composehost.ComposeHost;
-import events.EventSender;
+import app.analytics.AnalyticsTracker;
 import app.webcontent.WebContentFactory;
 import veltenor.AccountVelteNor;
 import veltenor.FilterOptionCache;
@@ -29,7 +29,7 @@ import veltenor.FilterOptionCache;
  * DispatcherSet and threadNavigatorProvider holds ComposeRouter. The typed javax.inject.Provider fields match
  * ThreadMessagesViewModel constructor parameters of the same types: DispatcherSet, ComposeHost,
  * ComposeRouter, BriefSeriesSearch, AttachmentDownloadConfirmationHandler, WebContentFactory,
- * FilterOptionCache, AccountVelteNor and EventSender.
+ * FilterOptionCache, AccountVelteNor and AnalyticsTracker.
  */
 public final class MessagesThreadDependencies {
     public final javax.inject.Provider<DispatcherSet> accountProvider;
@@ -54,7 +54,7 @@ public final class MessagesThreadDependencies {
     public final javax.inject.Provider<FilterOptionCache> mediaProvider;
     public final javax.inject.Provider<AccountVelteNor> attachmentProvider;
     public final ContactUseCaseProvider5 preferences;
-    public final javax.inject.Provider<EventSender> featureFlags;
+    public final javax.inject.Provider<AnalyticsTracker> featureFlags;
 
     /**
      * The javax.inject.Provider parameters are raw types, so the compiler does not check that each one carries

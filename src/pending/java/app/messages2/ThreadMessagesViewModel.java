@@ -44,7 +44,7 @@ import app.observe.ObservableValue;
 import app.paging.MessagesResult;
 import composehost.ComposeHost;
 import app.screens.ScreenName;
-import events.EventSender;
+import app.analytics.AnalyticsTracker;
 import app.settings6.AttachmentListLoader;
 import app.toolbar.NavigationButton;
 import app.webcontent.WebContentFactory;
@@ -87,7 +87,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
             AttachmentDownloadConfirmationHandler attachmentDownloadConfirmationHandler,
             WebContentFactory webContentFactory, FilterOptionCache filterOptionCache,
             AccountVelteNor accountVelteNor, FolderObserveUseCase observeFolderUseCase,
-            EventSender eventSender) {
+            AnalyticsTracker eventSender) {
         // Arguments are positional and must match the superclass constructor exactly. Three slots
         // are passed as null.
         super(savedStateHandle, dispatcherSet, composeHost, router, briefSeriesSearch, contactNameUseCase,

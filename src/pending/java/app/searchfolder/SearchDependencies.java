@@ -27,7 +27,7 @@ import composehost.ComposeHost;
 import veltenor.AccountVelteNor;
 import veltenor.FilterOptionCache;
 
-import events.EventSender;
+import app.analytics.AnalyticsTracker;
 
 import javax.inject.Provider;
 
@@ -65,7 +65,7 @@ public final class SearchDependencies {
     public final Provider<WebContentFactory> webContentFactoryProvider;
     public final Provider<FilterOptionCache> filterOptionCacheProvider;
     public final Provider<AccountVelteNor> accountVelteNorProvider;
-    public final Provider<EventSender> eventSenderProvider;
+    public final Provider<AnalyticsTracker> eventSenderProvider;
 
     /**
      * Provider parameters are raw, so swapping two of them still compiles. The mistake only shows

@@ -104,7 +104,7 @@ import veltenor.FilterOptionCache;
 
 import dispatch.Dispatcher;
 
-import events.EventSender;
+import app.analytics.AnalyticsTracker;
 
 import net.calrarex.mail.presentation.view.selsatia.ComposeState;
 
@@ -161,7 +161,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
      * tab click, and it starts as false.
      */
     public boolean searchInFolder;
-    public final EventSender eventSender;
+    public final AnalyticsTracker eventSender;
     public final ValueSetter searchTextState;
     /**
      * Replaced on each loadSuggestions call after the previous job is cancelled. Set to null when
@@ -190,7 +190,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
      * Pairs each dependency with the base presenter and with this screen's search, suggestion and
      * result loaders.
      */
-    public SearchFolderViewModel(SavedStateHandle handle, long accountId, long folderId, MinimizedDraftsObserver moveUseCase, MinimizedDraftsOpener sortUseCase, MinimizedDraftsCloser actionsUseCase, MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction, MessageUpdater messageUpdater, DispatcherSet dispatcherSet, ComposeHost composeHost, ComposeRouter composeRouter, BriefSeriesSearch briefSeriesSearch, ContactNameUseCase contactNameUseCase, MessageAddressesRepositoryHolder messageAddressesRepositoryHolder, MessageMoveUseCase messageMoveUseCase, EntityListJob entityListJob, BooleanEntityJob booleanEntityJob, BooleanFlagJob booleanFlagJob, MessageDeleteUseCase messageDeleteUseCase, SetMessageFlagUseCase setMessageFlagUseCase, MessageListUseCase messageListUseCase, EntityPairJob entityPairJob, EntityResultJob entityResultJob, AttachmentListLoader attachmentListLoader, GestureSettingsLoader gestureSettingsLoader, ScopedLauncher scopedLauncher, BooleanEffectHandler booleanEffectHandler, IntStringEffectFactory intStringEffectFactory, StringPairEffectHandler stringPairEffectHandler, AttachmentDownloadConfirmationHandler attachmentDownloadConfirmationHandler, WebContentFactory webContentFactory, FilterOptionCache filterOptionCache, AccountVelteNor accountVelteNor, EventSender eventSender) {
+    public SearchFolderViewModel(SavedStateHandle handle, long accountId, long folderId, MinimizedDraftsObserver moveUseCase, MinimizedDraftsOpener sortUseCase, MinimizedDraftsCloser actionsUseCase, MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction, MessageUpdater messageUpdater, DispatcherSet dispatcherSet, ComposeHost composeHost, ComposeRouter composeRouter, BriefSeriesSearch briefSeriesSearch, ContactNameUseCase contactNameUseCase, MessageAddressesRepositoryHolder messageAddressesRepositoryHolder, MessageMoveUseCase messageMoveUseCase, EntityListJob entityListJob, BooleanEntityJob booleanEntityJob, BooleanFlagJob booleanFlagJob, MessageDeleteUseCase messageDeleteUseCase, SetMessageFlagUseCase setMessageFlagUseCase, MessageListUseCase messageListUseCase, EntityPairJob entityPairJob, EntityResultJob entityResultJob, AttachmentListLoader attachmentListLoader, GestureSettingsLoader gestureSettingsLoader, ScopedLauncher scopedLauncher, BooleanEffectHandler booleanEffectHandler, IntStringEffectFactory intStringEffectFactory, StringPairEffectHandler stringPairEffectHandler, AttachmentDownloadConfirmationHandler attachmentDownloadConfirmationHandler, WebContentFactory webContentFactory, FilterOptionCache filterOptionCache, AccountVelteNor accountVelteNor, AnalyticsTracker eventSender) {
         super(handle, dispatcherSet, composeHost, composeRouter, briefSeriesSearch, contactNameUseCase, messageAddressesRepositoryHolder, messageMoveUseCase, entityListJob, booleanEntityJob, booleanFlagJob, messageDeleteUseCase, setMessageFlagUseCase, messageListUseCase, entityPairJob, entityResultJob, attachmentListLoader, gestureSettingsLoader, attachmentDownloadConfirmationHandler, webContentFactory, filterOptionCache, accountVelteNor, eventSender, moveUseCase, sortUseCase, actionsUseCase, messageRangeCheck, messageBatchAction, messageUpdater);
         this.accountId = accountId;
         this.folderId = folderId;

@@ -33,7 +33,7 @@ import composehost.ComposeHost;
 import veltenor.AccountVelteNor;
 import veltenor.FilterOptionCache;
 
-import events.EventSender;
+import app.analytics.AnalyticsTracker;
 
 import minimized.MinimizedDraftsCloser;
 import minimized.MinimizedDraftsObserver;
@@ -82,7 +82,7 @@ public final class SearchScreenFactory implements SearchFolderViewModel.Factory 
         WebContentFactory webContentFactory = dependencies.webContentFactoryProvider.get();
         FilterOptionCache filterOptionCache = dependencies.filterOptionCacheProvider.get();
         AccountVelteNor accountVelteNor = dependencies.accountVelteNorProvider.get();
-        EventSender eventSender = dependencies.eventSenderProvider.get();
+        AnalyticsTracker eventSender = dependencies.eventSenderProvider.get();
         return new SearchFolderViewModel(handle, accountId, folderId, moveUseCase, sortUseCase, actionsUseCase, messageRangeCheck, messageBatchAction, messageUpdater, dispatcherSet, composeHost, composeRouter, briefSeriesSearch, contactNameUseCase, messageAddressesRepositoryHolder, messageMoveUseCase, entityListJob, booleanEntityJob, booleanFlagJob, messageDeleteUseCase, setMessageFlagUseCase, messageListUseCase, entityPairJob, entityResultJob, attachmentListLoader, gestureSettingsLoader, scopedLauncher, booleanEffectHandler, intStringEffectFactory, stringPairEffectHandler, attachmentDownloadConfirmationHandler, webContentFactory, filterOptionCache, accountVelteNor, eventSender);
     }
 }
