@@ -13,7 +13,7 @@ import app.compose.nav.ComposeRouter;
 import app.concurrent.DispatcherSet;
 import app.depot.BriefSeriesSearch;
 import app.domain.folder.ContactNameUseCase;
-import app.filter.FilterState;
+import app.messagelist2.MessageItemListData;
 import app.format2.FormattedText;
 import app.format2.ItemIcon;
 import app.gesture.settings.GestureSettingsLoader;
@@ -46,7 +46,7 @@ import composehost.ComposeHost;
 import app.screens.ScreenName;
 import events.EventSender;
 import app.settings6.AttachmentListLoader;
-import app.toolbar.NavigationButton;
+import actionbar.ActionBarState;
 import app.webcontent.WebContentFactory;
 
 import kotlin.Pair;
@@ -104,12 +104,12 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
         // refreshSubtitle do nothing while stateLiveData.d() is null.
         D_2 stateLiveData = this.stateLiveData;
         FormattedText currentTitle = this.title;
-        FormattedText.Resource description = new FormattedText.Resource(2131886132);
-        ItemIcon.Drawable icon = new ItemIcon.Drawable(2131230973, description);
-        NavigationButton.Titled navigation = new NavigationButton.Titled(currentTitle, icon);
+        FormattedText.ResourceIdText description = new FormattedText.ResourceIdText(2131886132);
+        ItemIcon.ResourceIcon icon = new ItemIcon.ResourceIcon(2131230973, description);
+        ActionBarState.TitleState navigation = new ActionBarState.TitleState(currentTitle, icon);
         Pair navigationPair = new Pair<>(navigation, null);
         Pair subtitlePair = new Pair<>(null, null);
-        FilterState filterState = AbstractMessageListPresenter.defaultFilterState();
+        MessageItemListData filterState = emptyContent();
         ComposeState.Hidden composeState = ComposeState.Hidden.INSTANCE;
         boolean selectionMode = isSelectionMode();
         stateLiveData.i(new MessagesThreadViewState(navigationPair, subtitlePair, true, false, false, true, filterState,
@@ -120,10 +120,10 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
 
     @Override
     public final MessageListState copyState(MessageListState state, Pair navigation, Pair subtitle, boolean loading,
-            boolean refreshing, boolean empty, FilterState filterState, Integer placeholderTitle,
+            boolean refreshing, boolean empty, MessageItemListData filterState, Integer placeholderTitle,
             Integer placeholderIcon, Integer placeholderAction, boolean selectAllVisible, boolean actionBarVisible,
             ComposeState composeState, boolean selectionMode) {
-        return MessagesThreadViewState.copyWith((MessagesThreadViewState) state, navigation, subtitle, loading,
+        return MessagesThreadViewState.copy((MessagesThreadViewState) state, navigation, subtitle, loading,
                 refreshing, empty, filterState, placeholderTitle, placeholderIcon, placeholderAction,
                 selectAllVisible, actionBarVisible, composeState, selectionMode, 4);
     }
@@ -132,15 +132,15 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
     public final void refreshToolbar() {
         // In selection mode the selection navigation replaces the titled back button, which uses
         // the current title.
-        NavigationButton navigation = isSelectionMode() ? createSelectionNavigation()
-                : new NavigationButton.Titled(title, new ItemIcon.Drawable(2131230973, new FormattedText.Resource(2131886132)));
+        ActionBarState navigation = isSelectionMode() ? buildSelectionToolbar()
+                : new ActionBarState.TitleState(title, new ItemIcon.ResourceIcon(2131230973, new FormattedText.ResourceIdText(2131886132)));
         D_2 stateLiveData = this.stateLiveData;
         Object value = stateLiveData.d();
         if (value != null) {
             MessagesThreadViewState state = (MessagesThreadViewState) value;
             // getFolderId always returns Present(null) here, so folderId is null.
             Object folderId = getFolderId().getOrNull();
-            stateLiveData.i(MessagesThreadViewState.copyWith(state, new Pair<>(navigation, folderId), null, false,
+            stateLiveData.i(MessagesThreadViewState.copy(state, new Pair<>(navigation, folderId), null, false,
                     false, false, null, null, null, null, false, false, null, false, 16382));
         }
     }
@@ -205,14 +205,14 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
     }
 
     @Override
-    public final void onNavigationClicked(NavigationButton navigation) {
+    public final void onNavigationClicked(ActionBarState navigation) {
         // Any navigation button exits the screen. The button passed in is not inspected.
-        router.exit();
+        router.goBack();
     }
 
     @Override
     public final void onCloseRequested() {
-        router.exit();
+        router.goBack();
     }
 
     @Override
@@ -223,7 +223,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
         if (value != null) {
             MessagesThreadViewState state = (MessagesThreadViewState) value;
             FormattedText subtitle = getSubtitle();
-            stateLiveData.i(MessagesThreadViewState.copyWith(state, null, new Pair<>(subtitle, folderId), false, false,
+            stateLiveData.i(MessagesThreadViewState.copy(state, null, new Pair<>(subtitle, folderId), false, false,
                     false, null, null, null, null, false, false, null, false, 16381));
         }
     }
@@ -234,7 +234,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
         // An empty result exits the screen and returns the state unchanged. folderJob is left as
         // it is.
         if (result.isEmpty()) {
-            router.exit();
+            router.goBack();
             return viewState;
         }
         // Restart the folder observation whenever the folder of the first message changes.
