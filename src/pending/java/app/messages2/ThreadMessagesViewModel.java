@@ -28,8 +28,7 @@ import app.inject.MessageDeleteUseCase;
 import app.inject.MessageMoveUseCase;
 import app.inject.MessageListUseCase;
 import app.inject.SetMessageFlagUseCase;
-import app.mail.Folder;
-import app.mail.MessageItem;
+import app.mail.MessageIndex;
 import app.mail.ItemFilter;
 import app.mail.ThreadInfo;
 import app.messagelist.AbstractMessageListPresenter;
@@ -41,7 +40,6 @@ import app.welmetia.MessageBatchAction;
 import app.welmetia.MessageRangeCheck;
 import app.welmetia.MessageUpdater;
 import app.observe.ObservableValue;
-import app.paging.MessagesResult;
 import composehost.ComposeHost;
 import app.screens.ScreenName;
 import events.EventSender;
@@ -56,6 +54,7 @@ import veltenor.FilterOptionCache;
 
 import kotlin.collections.CollectionsKt;
 
+import java.util.Collection;
 import java.util.Collections;
 
 import net.calrarex.mail.presentation.view.selsatia.ComposeState;
@@ -67,7 +66,7 @@ import ui.base.ViewModelFactory;
  * it follows the folder of the first loaded message.
  */
 public final class ThreadMessagesViewModel extends AbstractMessageListPresenter {
-    public Folder currentFolder;
+    public Long currentFolder;
     public FormattedText title;
     public Job folderJob;
     public final long threadId;
@@ -229,7 +228,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
     }
 
     @Override
-    public final MessageListState reduceState(MessagesResult.Loaded result, MessageListState state) {
+    public final MessageListState reduceState(Collection<MessageIndex> result, MessageListState state) {
         MessagesThreadViewState viewState = (MessagesThreadViewState) state;
         // An empty result exits the screen and returns the state unchanged. folderJob is left as
         // it is.
@@ -238,7 +237,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
             return viewState;
         }
         // Restart the folder observation whenever the folder of the first message changes.
-        Folder folder = ((MessageItem) CollectionsKt.w(result)).folder;
+        Long folder = CollectionsKt.first(result).folderId;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(currentFolder, folder)) {
             // The previous folderJob, if any, gets e(null) before a new job replaces it, so at
             // most one is held.
