@@ -240,7 +240,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     private var accountJob: Job? = null
     protected var observedAccountValue: Long? = null
     private var folderNameSubscription: Disposable? = null
-    private var messagesSubscription: Disposable? = null
+    var messagesSubscription: Disposable? = null
     private var countersSubscription: Disposable? = null
     private var isPageLoading: Boolean = false
     private var isEndReached: Boolean = false

@@ -32,7 +32,7 @@ class SearchChangedCoroutine(private val scope: CoroutineScope, private val quer
                 }
             } else {
                 // Query too short: drop the results and fall back to suggestions
-                val screenState = viewModel.screenState
+                val screenState = viewModel.stateLiveData
                 val state = screenState.value
                 if (state != null) {
                     screenState.value = state.copy(
@@ -47,7 +47,7 @@ class SearchChangedCoroutine(private val scope: CoroutineScope, private val quer
                         isEmptyResult = false,
                     )
                 }
-                viewModel.messagesState = null
+                viewModel.messageListData = null
                 // Dispose before dropping the reference so the old subscription stops delivering
                 // messages.
                 viewModel.messagesSubscription?.dispose()
