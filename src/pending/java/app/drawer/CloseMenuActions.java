@@ -1,0 +1,8 @@
+package app.drawer;
+
+/**
+ * Closes the home screen's drawer.
+ */
+public interface CloseMenuActions {
+    void closeMenu();
+}
