@@ -31,7 +31,7 @@ public final class BottomPanelLayoutListener implements ViewTreeObserver.OnGloba
 		this.callbacks.animateTranslationY(f);
 		// The compose view moves by minus the button height plus the inset. For example, a 120
 		// button and a 48 inset give -72.
-		this.binding.composeView.slideTo(
+		this.binding.selsaTiaView.slideTo(
 				f + this.result.insets.getInset(2).value, true,
 				new CloseMenuAction(this.callbacks));
 		// Removed after the first call so later layouts do not restart the animation.

@@ -59,11 +59,11 @@ public final class ButtonVisibilityUpdater implements Function3 {
 			if (v.getTranslationY() == 0.0f) {
 				v.setTranslationY(f);
 				int i = SelsaTiaView.DEFAULT_OFFSET;
-				binding.composeView.slideTo(0.0f, false, null);
+				binding.selsaTiaView.slideTo(0.0f, false, null);
 				callbacks.updateTouchRegions();
 			} else {
 				callbacks.animateTranslationY(f);
-				binding.composeView.slideTo(0.0f, true,
+				binding.selsaTiaView.slideTo(0.0f, true,
 						new MessageMoveProvider(2, callbacks));
 			}
 		}

@@ -3,7 +3,7 @@ package messages.folderselect;
 import app.observers.ObserverAdapter;
 
 import app.binding.CardBinding;
-import app.binding.KProcessContinuation;
+import app.binding.FolderSelectBinding;
 
 import app.mail.MessageFilterOption;
 
@@ -87,7 +87,7 @@ import ui.base.BaseViewModel;
  * which getStateFlow exposes.
  */
 public final class MessagesListFolderSelectFragment
-        extends AbstractMessagesFragment<KProcessContinuation, MessagesListViewState, MessagesEvent> {
+        extends AbstractMessagesFragment<FolderSelectBinding, MessagesListViewState, MessagesEvent> {
 
     /**
      * Bundle key for homeData. saveExtraState writes under it and bindViewModels reads it back, so
@@ -605,7 +605,7 @@ public final class MessagesListFolderSelectFragment
             toolbarViewModel.setComposeActive(state.actionBarModeWithFolderId.mode instanceof ActionBarState.SelectState
                     || compose instanceof ComposeState.ExpandedState);
         }
-        KProcessContinuation binding = getBinding();
+        FolderSelectBinding binding = getBinding();
         View container = binding.folderInfoContainer;
         Integer folderInfoResourceId = state.folderInfoResourceId;
         // Folder info appears only when the state carries a string resource id. Otherwise the row
@@ -617,9 +617,9 @@ public final class MessagesListFolderSelectFragment
         } else {
             container.setVisibility(View.GONE);
         }
-        KProcessContinuation cardBinding = getBinding();
+        FolderSelectBinding cardBinding = getBinding();
         // The listener is replaced on every render so it sees the current state and binding.
-        ViewUtils.setWindowInsetsListener(cardBinding.filterCard.card,
+        ViewUtils.setWindowInsetsListener(cardBinding.filterCard.rootView,
                 new ButtonVisibilityUpdater(state, cardBinding, this));
 
         // Measuring hit rects on every render is avoided. The recompute runs only if
@@ -667,7 +667,7 @@ public final class MessagesListFolderSelectFragment
         // getHitRect reports the card in its parent's coordinates and includes translation, so a
         // sliding card is measured where it currently sits.
         Rect fbrRect = new Rect();
-        getBinding().filterCard.card.getHitRect(fbrRect);
+        getBinding().filterCard.rootView.getHitRect(fbrRect);
 
         Rect composeRect = null;
         // The drafts list counts only while composeMode is not GoneState.
@@ -745,14 +745,14 @@ public final class MessagesListFolderSelectFragment
     @Override
     public final void setupViews(View view, Bundle savedInstanceState) {
         super.setupViews(view, savedInstanceState);
-        KProcessContinuation binding = getBinding();
+        FolderSelectBinding binding = getBinding();
 
         View actionButton = binding.actionButton;
         ViewUtils.setWindowInsetsListener(actionButton, new ButtonInsetsApplier(binding));
 
         actionButton.setOnClickListener(new ClickRouter(this, 0));
 
-        binding.filterCard.card.addOnLayoutChangeListener(new CollectIdsContinuation(this));
+        binding.filterCard.rootView.addOnLayoutChangeListener(new CollectIdsContinuation(this));
 
         FlagsContinuation listener = new FlagsContinuation(this);
 
@@ -784,7 +784,7 @@ public final class MessagesListFolderSelectFragment
      * offset, so an interrupted slide continues from where it stopped.
      */
     public final void animateTranslationY(float fullyCollapsedTranslationY) {
-        KProcessContinuation binding = getBinding();
+        FolderSelectBinding binding = getBinding();
         ValueAnimator animator = this.slideAnimator;
         // Cancelling the old animator fires its onAnimationEnd, which nulls slideAnimator and
         // re-measures. This happens before the new animator is stored below.
@@ -792,7 +792,7 @@ public final class MessagesListFolderSelectFragment
             animator.cancel();
         }
 
-        View view = binding.filterCard.card;
+        View view = binding.filterCard.rootView;
         ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(view, "translationY",
                 new float[] {
                     view.getTranslationY(), fullyCollapsedTranslationY
@@ -932,7 +932,7 @@ public final class MessagesListFolderSelectFragment
             public final AppCompatButton composeButton =
                     getBinding().composeButton;
             public final CardView filterContainer =
-                    getBinding().filterCard.card;
+                    getBinding().filterCard.rootView;
             public final DelayedLoadingView loadingView =
                     getBinding().loadingView;
             public final SelsaTiaView selsaTiaView =
@@ -1070,7 +1070,7 @@ public final class MessagesListFolderSelectFragment
                                                                             AppCompatButton composeButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                                                                     2131362542);
                                                                             if (composeButton != null) {
-                                                                                return new KProcessContinuation((ConstraintLayout) rootView, actionBarView,
+                                                                                return new FolderSelectBinding((ConstraintLayout) rootView, actionBarView,
                                                                                         actionButton, filterCard, iconView, scrollView, titleView,
                                                                                         folderInfoContainer, folderInfoText, selectAllButton, rootLayout,
                                                                                         filterButton, loadingView, recyclerView, selsaTiaView,
