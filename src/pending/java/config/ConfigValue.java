@@ -1,15 +1,15 @@
 package config;
 
-import signature.Signature;
+import signature.Signature2;
 
 /**
  * Equality and hash depend only on the wrapped signature. A null value makes equals and hashCode
  * throw.
  */
 public final class ConfigValue<T> {
-    public final Signature value;
+    public final Signature2 value;
 
-    public ConfigValue(Signature signature) {
+    public ConfigValue(Signature2 signature) {
         this.value = signature;
     }
 

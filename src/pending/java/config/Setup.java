@@ -1,6 +1,6 @@
 package config;
 
-import signature.Signature;
+import signature.Signature2;
 
 public abstract class Setup<T> {
 
@@ -8,7 +8,7 @@ public abstract class Setup<T> {
      * Single-instance key. Every SignatureSetup equals every other, so the hash code is a fixed
      * constant.
      */
-    public static final class SignatureSetup extends Setup<Signature> {
+    public static final class SignatureSetup extends Setup<Signature2> {
         public static final SignatureSetup INSTANCE = new SignatureSetup();
 
         @Override

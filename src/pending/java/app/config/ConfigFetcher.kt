@@ -9,24 +9,24 @@ import com.squareup.moshi.Moshi
 import core.database.QueryReceiver
 import core.database.TransactionOperations
 import net.calrarex.mail.common.model.mail.config.ConfigJsonAdapter
-import signature.Signature
+import signature.Signature2
 import signature.SignaturePosition
 
-internal class ConfigFetcher(private val moshi: Moshi) : ValueRetriever<Signature> {
+internal class ConfigFetcher(private val moshi: Moshi) : ValueRetriever<Signature2> {
 
     override suspend fun fetch(
         transactions: TransactionOperations, receiver: QueryReceiver, context: Job
-    ): Signature? {
+    ): Signature2? {
         // getOrThrow turns a failed key-value read into an exception, so a read failure never
         // yields a default signature.
         val json = transactions.perform(KeyValueQuery<String>(2L, context)).getOrThrow()
         val config = ConfigJsonAdapter(moshi).parseJson(json)
         // A null or blank signature counts as none. Missing text becomes empty, and a missing
         // position falls back to BOTTOM.
-        return Signature(
-            hasSignature = !config.signature.isNullOrBlank(),
-            signature = config.signature ?: "",
-            signaturePosition = config.signaturePosition ?: SignaturePosition.BOTTOM
+        return Signature2(
+            !config.signature.isNullOrBlank(),
+            config.signature ?: "",
+            config.signaturePosition ?: SignaturePosition.BOTTOM
         )
     }
 }

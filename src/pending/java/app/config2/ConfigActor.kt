@@ -32,11 +32,11 @@ class ConfigActor(
         val configString = KeyValueQuery(2L, null).perform(receiver).getOrThrow()
         val config = configAdapter.fromJson(configString)
         // A missing config or signature loads as an empty, disabled signature at the bottom;
-        // hasValue is true only for non-blank text.
+        // isEnabled is true only for non-blank text.
         val signature = Signature2(
-            hasValue = !config?.signature.isNullOrBlank(),
-            value = config?.signature.orEmpty(),
-            position = config?.signaturePosition ?: SignaturePosition.BOTTOM
+            !config?.signature.isNullOrBlank(),
+            config?.signature.orEmpty(),
+            config?.signaturePosition ?: SignaturePosition.BOTTOM
         )
         block(listOf(Setup.SignatureSetup to ConfigValue(signature)))
     }
@@ -61,10 +61,10 @@ class ConfigActor(
                     // An update that touches neither field leaves the signature as it is
                     if (newSignature == null && newPosition == null) continue
                     // Each field falls back to the cached value separately. For example, cached
-                    // "Hi"/BOTTOM plus signature "" and no position gives hasValue false, value
+                    // "Hi"/BOTTOM plus signature "" and no position gives isEnabled false, value
                     // "", position BOTTOM.
                     val v = Signature2(
-                        newSignature?.let { it.isBlank().not() } ?: current.hasValue,
+                        newSignature?.let { it.isBlank().not() } ?: current.isEnabled,
                         newSignature ?: current.value,
                         newPosition ?: current.position
                     )

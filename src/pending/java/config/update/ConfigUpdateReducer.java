@@ -17,7 +17,7 @@ import app.config.ConfigFetcher;
 import net.calrarex.mail.common.model.mail.config.ConfigUpdate;
 
 import signature.SignaturePosition;
-import signature.SignatureSettings;
+import signature.Signature2;
 
 import mail.read.MailReadUpdatableSingle;
 
@@ -38,16 +38,16 @@ public final class ConfigUpdateReducer extends MailReadUpdatableSingle {
     }
 
     @Override
-    public final ValueRetriever<SignatureSettings> createUpdatable() {
+    public final ValueRetriever<Signature2> createUpdatable() {
         return this.repository;
     }
 
     @Override
     public final Object reduce(Object currentValue, List events) {
-        SignatureSettings current = (SignatureSettings) currentValue;
+        Signature2 current = (Signature2) currentValue;
         // Stays null when no event sets a signature or position, and then null is returned, not
         // current.
-        SignatureSettings newSettings = null;
+        Signature2 newSettings = null;
 
         for (ChatEvent event : (List<ChatEvent>) events) {
             if (event.getType() == ChatEvent.ChatEventType.CONFIG_CHANGED) {
@@ -80,11 +80,11 @@ public final class ConfigUpdateReducer extends MailReadUpdatableSingle {
                         position = newSettings.position;
                     }
 
-                    newSettings = new SignatureSettings(enabled, signature, position);
+                    newSettings = new Signature2(enabled, signature, position);
                 }
             }
         }
-        SignatureSettings value = newSettings;
+        Signature2 value = newSettings;
         return value;
     }
 
