@@ -1,7 +1,7 @@
 package app.sync8;
 
 import app.mail.content.StaticAttachmentMainData;
-import preview.PreviewData;
+import app.preview4.PreviewData;
 
 /**
  * Keeps the PreviewData, its nullable fileId and the StaticAttachmentMainData across the

@@ -19,7 +19,7 @@ import app.mail.data.AttachmentResult;
 import app.mail.data.UploadStartResult;
 import mail.get.FlowReducer;
 import app.mail.lists.LongPagingSource;
-import preview.PreviewData;
+import app.preview4.PreviewData;
 import produce.ProduceUseCase;
 import mail.read.MailReadUpdatableBase;
 import app.telteno.TelteNo;
