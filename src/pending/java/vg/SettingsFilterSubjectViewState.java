@@ -4,7 +4,6 @@ import ui.base.ViewState;
 
 import java.util.List;
 
-import runtime.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

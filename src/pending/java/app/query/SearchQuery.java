@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import strings.ArgumentAppender;
 
-import runtime.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SearchQuery implements Parcelable {

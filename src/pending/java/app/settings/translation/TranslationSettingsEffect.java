@@ -2,7 +2,6 @@ package app.settings.translation;
 
 import net.calrarex.mail.common.model.translation.TranslationMode;
 
-import runtime.Equality;
 
 import translation.model.Language;
 

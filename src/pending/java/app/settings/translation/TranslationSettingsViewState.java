@@ -2,7 +2,6 @@ package app.settings.translation;
 
 import text.StringJoiner;
 
-import runtime.Equality;
 
 import ui.base.ViewState;
 
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot for the translation screen. Items are held as Object and compared with
- * Equality.areEqual.
+ * Intrinsics.areEqual.
  */
 public final class TranslationSettingsViewState implements ViewState {
 
