@@ -5,7 +5,6 @@ import app.mail.content.StaticMessageAddressData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
-import match.AttachmentMatcher;
 import app.support.CursorReader;
 import app.style.Collector2;
 import style.StyleProperties;
@@ -35,10 +34,10 @@ public final class BccFilterMapper implements Function1 {
                 return Long.valueOf(((CursorReader) value).cursor.getLong(0));
             default:
                 Collector2 collector2 = (Collector2) value;
-                // Sets white-space to preWrap, then writes setting 13 into ENTRIES[74]. The
+                // Sets white-space to preWrap, then writes 13px into ENTRIES[74]. The
                 // getClass call only throws if PROPERTY_R is null.
                 StyleProperties.setWhiteSpace(collector2, WhiteSpace.preWrap);
-                StyleSetting styleSetting = AttachmentMatcher.settingOf(13);
+                StyleSetting styleSetting = new StyleSetting("px", Integer.valueOf(13));
                 KProperty<Object> property = StyleProperties.ENTRIES[74];
                 StyleProperties.PROPERTY_R.getClass();
                 StyleWriter.set(collector2, property, styleSetting);

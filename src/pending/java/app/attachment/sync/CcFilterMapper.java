@@ -7,7 +7,6 @@ import app.mail.content.StaticMessageAddressData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
-import match.AttachmentMatcher;
 import math.Rounding;
 import app.style.Collector2;
 import style.StyleProperties;
@@ -38,8 +37,8 @@ public final class CcFilterMapper implements Function1 {
                 return Rounding.round(((RecyclerView.o_2) value).O1 * 1.5d);
             default:
                 Collector2 collector2 = (Collector2) value;
-                // Same write as the default branch elsewhere: setting 17 into ENTRIES[106].
-                StyleSetting styleSetting = AttachmentMatcher.settingOf(17);
+                // Same write as the default branch elsewhere: 17px into ENTRIES[106].
+                StyleSetting styleSetting = new StyleSetting("px", Integer.valueOf(17));
                 KProperty<Object> property = StyleProperties.ENTRIES[106];
                 StyleProperties.PROPERTY_V.getClass();
                 StyleWriter.set(collector2, property, styleSetting);

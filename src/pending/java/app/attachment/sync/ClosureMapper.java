@@ -15,7 +15,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.loader.PageLoader;
-import match.AttachmentMatcher;
+import matching.AttachmentMatcher;
 import app.attachments6.MessageFlagsQuery;
 import app.filetype.NavigationAction;
 import app.attachment3.AttachmentPreviewFragment;
@@ -47,8 +47,9 @@ public final class ClosureMapper implements Function1 {
                 // Number.
                 return Boolean.valueOf(!((LinkedHashSet) target).contains(index));
             case 1:
-                // Matches against the thread id of the captured PageLoader.
-                return AttachmentMatcher.matches((StaticAttachmentData) value, ((PageLoader) target).threadId);
+                // The Attachment the data describes, in the message of the captured PageLoader
+                // (its threadId is the message id it queries).
+                return AttachmentMatcher.match((StaticAttachmentData) value, ((PageLoader) target).threadId);
             case 2:
                 NavigationAction navigationAction = (NavigationAction) value;
                 ((AttachmentPreviewFragment) target).sendAction(new ViewEvent.IntentActionReceived(navigationAction));

@@ -13,7 +13,6 @@ import app.mail.content.StaticMessageAddressData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
-import match.AttachmentMatcher;
 import app.preload.PreloadContactData;
 import app.support.CursorReader;
 import app.style.Collector2;
@@ -88,9 +87,9 @@ public final class RecipientsMapper implements Function1 {
                 return new PreloadContactData(nullableString, nullableString2, nullableString3, nullableString4, nullableString5, nullableString6, numValueOf, fValueOf, indexedList, iterableSplitToList, iterableSplitToList2);
             default:
                 Collector2 collector2 = (Collector2) value;
-                // Writes setting 17 into ENTRIES[106]. The getClass call only throws if PROPERTY_V
+                // Writes 17px into ENTRIES[106]. The getClass call only throws if PROPERTY_V
                 // is null.
-                StyleSetting styleSetting = AttachmentMatcher.settingOf(17);
+                StyleSetting styleSetting = new StyleSetting("px", Integer.valueOf(17));
                 KProperty<Object> property = StyleProperties.ENTRIES[106];
                 StyleProperties.PROPERTY_V.getClass();
                 StyleWriter.set(collector2, property, styleSetting);
