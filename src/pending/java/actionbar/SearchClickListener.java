@@ -60,7 +60,7 @@ public final class SearchClickListener implements View.OnClickListener {
         switch(type) {
             case 0:
                 RequestHandler binding = ((ActionBarView) target).binding;
-                (binding == null ? null : binding).searchEditText.setText("");
+                (binding == null ? null : binding).searchText.setText("");
                 return;
             default:
                 // The same shared event instance is sent on every click.

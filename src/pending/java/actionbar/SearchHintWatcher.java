@@ -61,7 +61,7 @@ public final class SearchHintWatcher implements TextWatcher {
             RequestHandler binding = actionBarView.binding;
             // findViewById returns null when the id is not under rootLayout. In that case
             // visibility is left alone.
-            findViewById = (binding == null ? null : binding).rootLayout.findViewById(id);
+            findViewById = (binding == null ? null : binding).actionsContainer.findViewById(id);
         } else {
             findViewById = null;
         }
@@ -73,7 +73,7 @@ public final class SearchHintWatcher implements TextWatcher {
             // Анимируем только при расхождении видимости кнопки и наличия текста
             if (!isTextEmpty != isVisible) {
                 RequestHandler binding = actionBarView.binding;
-                LinearLayout rootLayout = (binding != null ? binding : emptyBinding).rootLayout;
+                LinearLayout rootLayout = (binding != null ? binding : emptyBinding).actionsContainer;
                 androidx.transition.TransitionSet autoTransition = new androidx.transition.AutoTransition();
                 // The transition targets only the button and starts before the visibility change
                 // below, so only that change is animated.
