@@ -244,7 +244,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         // background is not transparent. In every other case EMPTY is published.
         if (!(this.selsaTiaState instanceof ComposeState.ExpandedState) && !this.isSelectModeEnabled && !this.isDarkTheme) {
             Rect rect = new Rect();
-            ((SearchFolderSelectBinding) getBinding()).cardBinding.root.getHitRect(rect);
+            ((SearchFolderSelectBinding) getBinding()).cardBinding.rootView.getHitRect(rect);
             Rect rect2;
             // When the compose view is gone, rect2 stays null and only the card rect is a real
             // area.
@@ -424,7 +424,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         RecyclerView recyclerView = vb.folderList;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter((ItemAdapter) ((kotlin.Lazy) this.folderAdapter).getValue());
-        View cardView = vb.cardBinding.root;
+        View cardView = vb.cardBinding.rootView;
         ViewUtils.applyBottomMarginInsets(cardView);
         g3.d_2 tabLayout = vb.tabLayout;
         // A tab is added by hand. It is appended at the end and kept in selectedTab, so
@@ -532,7 +532,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
                 this.iconView = ((SearchFolderSelectBinding) SearchFolderSelectFragment.this.getBinding()).imageView;
                 this.titleView = ((SearchFolderSelectBinding) SearchFolderSelectFragment.this.getBinding()).textView;
                 this.composeButton = ((SearchFolderSelectBinding) SearchFolderSelectFragment.this.getBinding()).composeButton;
-                this.filterContainer = ((SearchFolderSelectBinding) SearchFolderSelectFragment.this.getBinding()).cardBinding.root;
+                this.filterContainer = ((SearchFolderSelectBinding) SearchFolderSelectFragment.this.getBinding()).cardBinding.rootView;
                 this.loadingView = ((SearchFolderSelectBinding) SearchFolderSelectFragment.this.getBinding()).loadingView;
                 this.selsaTiaView = ((SearchFolderSelectBinding) SearchFolderSelectFragment.this.getBinding()).selsaTiaView;
             }
