@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import text.MoveResolver;
-import xml.ParsedElement;
+import org.jsoup.nodes.Element;
 
 /**
  * Holds child evaluators. The weight is the sum of the children's costs, and matching walks
@@ -72,7 +72,7 @@ public abstract class CompositeEvaluator extends Evaluator {
          * Stops at the first child that fails. With no children, this returns true.
          */
         @Override
-        public boolean matches(ParsedElement root, ParsedElement element) {
+        public boolean matches(Element root, Element element) {
             for (int i = 0; i < this.childCount; ++i) {
                 Evaluator evaluator = (Evaluator) this.sortedChildren.get(i);
                 if (!evaluator.matches(root, element)) {
@@ -115,7 +115,7 @@ public abstract class CompositeEvaluator extends Evaluator {
          * Stops at the first child that matches. With no children, this returns false.
          */
         @Override
-        public boolean matches(ParsedElement root, ParsedElement element) {
+        public boolean matches(Element root, Element element) {
             for (int i = 0; i < this.childCount; ++i) {
                 Evaluator evaluator = (Evaluator) this.sortedChildren.get(i);
                 if (evaluator.matches(root, element)) {

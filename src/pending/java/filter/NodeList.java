@@ -24,11 +24,11 @@ import app.util.pool.BuilderMerger;
 import app.util.pool.BuilderToString;
 import text.MoveResolver;
 import validation.Validator;
-import xml.ParsedElement;
-import xml.ParsedNode;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
 
 /**
- * A list of ParsedElement whose changes also apply to the parsed tree. Removing an element
+ * A list of Element whose changes also apply to the parsed tree. Removing an element
  * detaches it, and setting one replaces the old element in place.
  */
 public final class NodeList extends ArrayList {
@@ -44,7 +44,7 @@ public final class NodeList extends ArrayList {
         int size = this.size();
 
         for (int i = 0; i < size; ++i) {
-            ((ParsedElement) this.get(i)).remove();
+            ((Element) this.get(i)).remove();
         }
 
         super.clear();
@@ -56,7 +56,7 @@ public final class NodeList extends ArrayList {
         int size = this.size();
 
         for (int i = 0; i < size; ++i) {
-            Object clonedNode = ((ParsedElement) this.get(i)).deepCopy();
+            Object clonedNode = ((Element) this.get(i)).clone();
             clone.add(clonedNode);
         }
 
@@ -75,7 +75,7 @@ public final class NodeList extends ArrayList {
 
     @Override
     public final Object remove(int index) {
-        ParsedNode removed = (ParsedElement) super.remove(index);
+        Node removed = (Element) super.remove(index);
         removed.remove();
         return removed;
     }
@@ -88,7 +88,7 @@ public final class NodeList extends ArrayList {
         if (indexToRemove == -1) {
             return false;
         } else {
-            ParsedNode removed = (ParsedElement) super.remove(indexToRemove);
+            Node removed = (Element) super.remove(indexToRemove);
             removed.remove();
             return true;
         }
@@ -113,7 +113,7 @@ public final class NodeList extends ArrayList {
         Iterator iterator = this.iterator();
 
         while (iterator.hasNext()) {
-            ParsedElement value = (ParsedElement) iterator.next();
+            Element value = (Element) iterator.next();
             if (function.test(value)) {
                 // The list iterator's remove goes through remove(int), so matched elements also
                 // leave the tree.
@@ -129,9 +129,9 @@ public final class NodeList extends ArrayList {
     public final void replaceAll(UnaryOperator operator) {
         for (int i = 0; i < this.size(); ++i) {
             // A null result is rejected before the list or the tree is changed.
-            ParsedElement initiallyRetrieved = (ParsedElement) operator.apply((ParsedElement) this.get(i));
+            Element initiallyRetrieved = (Element) operator.apply((Element) this.get(i));
             Validator.notNull(initiallyRetrieved); // checks not null
-            ParsedElement output = (ParsedElement) super.set(i, initiallyRetrieved);
+            Element output = (Element) super.set(i, initiallyRetrieved);
             // The old element is replaced in the tree by the new one.
             output.replaceWith(initiallyRetrieved);
         }
@@ -144,7 +144,7 @@ public final class NodeList extends ArrayList {
         Iterator iterator = this.iterator();
 
         while (iterator.hasNext()) {
-            ParsedElement value = (ParsedElement) iterator.next();
+            Element value = (Element) iterator.next();
             // Membership uses the contains method of values. Removed elements also leave the tree.
             if (!values.contains(value)) {
                 iterator.remove();
@@ -157,10 +157,10 @@ public final class NodeList extends ArrayList {
 
     @Override
     public final Object set(int index, Object itemToSet) {
-        ParsedElement elementToSet = (ParsedElement) itemToSet;
+        Element elementToSet = (Element) itemToSet;
         // Null is rejected before the list or the tree changes. The replaced element is returned.
         Validator.notNull(elementToSet);
-        ParsedNode previous = (ParsedElement) super.set(index, elementToSet);
+        Node previous = (Element) super.set(index, elementToSet);
         previous.replaceWith(elementToSet);
         return previous;
     }

@@ -4,7 +4,7 @@ import java.util.function.Predicate;
 
 import java.util.function.Predicate;
 
-import xml.ParsedElement;
+import org.jsoup.nodes.Element;
 
 /**
  * Tests each streamed element against the evaluator. The fixed root element is passed as context
@@ -12,9 +12,9 @@ import xml.ParsedElement;
  */
 public final class NodeMatchPredicate implements Predicate {
     public final Evaluator evaluator;
-    public final ParsedElement element;
+    public final Element element;
 
-    public NodeMatchPredicate(Evaluator evaluator, ParsedElement element) {
+    public NodeMatchPredicate(Evaluator evaluator, Element element) {
         this.evaluator = evaluator;
         this.element = element;
     }
@@ -36,7 +36,7 @@ public final class NodeMatchPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        ParsedElement selected = (ParsedElement) obj;
+        Element selected = (Element) obj;
         // The root goes first and the candidate second, matching the order that matches expects.
         return this.evaluator.matches(this.element, selected);
     }
