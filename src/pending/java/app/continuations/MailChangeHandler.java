@@ -21,7 +21,7 @@ import app.preload.PreloadFilterData;
 import app.support.CursorReader;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.filelist.ScreenEvent;
-import app.settings.lanlator.ForwardingClicked;
+import settings.lanlator.DataPreload;
 import settings.lanlator.LanlatorFragment;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
 import net.calrarex.mail.presentation.activity.main.MainViewAction;
@@ -110,7 +110,7 @@ public final class MailChangeHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                ((LanlatorFragment) target).sendAction(new ForwardingClicked(((Long) o).longValue()));
+                ((LanlatorFragment) target).sendAction(new DataPreload(((Long) o).longValue()));
                 return Unit.INSTANCE;
             }
         }

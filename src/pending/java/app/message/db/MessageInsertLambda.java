@@ -17,13 +17,13 @@ import app.messagelist.AbstractMessageListPresenter;
 import app.messagelist.MessageListState;
 import app.messagelist.MessageScreenEvent;
 import app.ui.compat.ListSizeCalculator;
-import settings.lanlator.CodeLimitReached;
-import settings.lanlator.ConfirmationRejected;
-import settings.lanlator.ConfirmationSent;
-import settings.lanlator.LanlatorState;
+import settings.lanlator.AttachmentFilterNames;
+import settings.lanlator.CountedFactory;
+import settings.lanlator.DraftInfo;
+import settings.lanlator.LanlatorViewState;
 import settings.lanlator.LanlatorViewModel;
-import settings.lanlator.RequestLimitReached;
-import settings.lanlator.UnknownError;
+import settings.lanlator.MoveResolver;
+import settings.lanlator.ShowForwardingConfirm;
 import ui.base.BaseViewModel;
 
 import java.util.List;
@@ -152,19 +152,19 @@ public final class MessageInsertLambda implements kotlin.jvm.functions.Function1
                     kotlin.ResultKt.throwOnFailure(confirmResult);
                     // A false result posts no event; only the state rewrite below runs.
                     if (((Boolean) confirmResult).booleanValue()) {
-                        lanlatorViewModel.eventLiveData.i(new ConfirmationSent(address));
+                        lanlatorViewModel.eventLiveData.i(new ShowForwardingConfirm(address));
                     }
                 } catch (Throwable th2) {
                     // Known confirmation errors map to their own events. Any other throwable
                     // becomes UnknownError, so every failure posts exactly one event.
                     if ((th2 instanceof ForwardingRequestLimitException)) {
-                        lanlatorViewModel.eventLiveData.i(RequestLimitReached.INSTANCE);
+                        lanlatorViewModel.eventLiveData.i(AttachmentFilterNames.INSTANCE);
                     } else if ((th2 instanceof ConfirmationCodeLimitException)) {
-                        lanlatorViewModel.eventLiveData.i(CodeLimitReached.INSTANCE);
+                        lanlatorViewModel.eventLiveData.i(CountedFactory.INSTANCE);
                     } else if ((th2 instanceof ConfirmationRejectedException)) {
-                        lanlatorViewModel.eventLiveData.i(ConfirmationRejected.INSTANCE);
+                        lanlatorViewModel.eventLiveData.i(DraftInfo.INSTANCE);
                     } else {
-                        lanlatorViewModel.eventLiveData.i(UnknownError.INSTANCE);
+                        lanlatorViewModel.eventLiveData.i(MoveResolver.INSTANCE);
                     }
                 }
                 // This runs after both success and failure, so the state is rewritten whatever the
@@ -172,7 +172,7 @@ public final class MessageInsertLambda implements kotlin.jvm.functions.Function1
                 androidx.lifecycle.D_2 lanlatorLiveData = lanlatorViewModel.stateLiveData;
                 Object lanlatorState = lanlatorLiveData.d();
                 if (lanlatorState != null) {
-                    lanlatorLiveData.i(LanlatorState.copy$default((LanlatorState) lanlatorState, null, false, 1));
+                    lanlatorLiveData.i(LanlatorViewState.copy$default((LanlatorViewState) lanlatorState, null, false, 1));
                 }
                 return kotlin.Unit.INSTANCE;
         }
