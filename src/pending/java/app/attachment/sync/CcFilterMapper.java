@@ -6,12 +6,11 @@ import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 import math.Rounding;
-import app.style.Collector2;
-import style.StyleProperties;
-import style.StyleSetting;
-import style.StyleWriter;
+import kotlinx.css.CssBuilder;
+import kotlinx.css.LinearDimension;
+import kotlinx.css.StyleDimensionsKt;
+import kotlinx.css.StyledElementKt;
 
 /**
  * Function1 chosen by kind. Kind 0 tests for a CC address and 1 scales a value. Any other value
@@ -36,12 +35,10 @@ public final class CcFilterMapper implements Function1 {
                 // 10.5 before Rounding.round.
                 return Rounding.round(((RecyclerView.o_2) value).O1 * 1.5d);
             default:
-                Collector2 collector2 = (Collector2) value;
-                // Same write as the default branch elsewhere: 17px into ENTRIES[106].
-                StyleSetting styleSetting = new StyleSetting("px", Integer.valueOf(17));
-                KProperty<Object> property = StyleProperties.ENTRIES[106];
-                StyleProperties.PROPERTY_V.getClass();
-                StyleWriter.set(collector2, property, styleSetting);
+                CssBuilder collector2 = (CssBuilder) value;
+                // Same write as the default branch elsewhere: a 17px left margin.
+                LinearDimension styleSetting = StyleDimensionsKt.getPx(Integer.valueOf(17));
+                StyledElementKt.setMarginLeft(collector2, styleSetting);
                 return Unit.INSTANCE;
         }
     }

@@ -8,15 +8,14 @@ import app.mail.content.StaticMessageAddressData;
 import app.dynamic.FolderData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import filter.NumberUtils;
 import app.support.CursorReader;
-import app.style.Collector2;
-import style.DisplayMode;
-import style.StyleProperties;
-import style.StyleSetting;
-import style.StyleWriter;
+import kotlinx.css.CssBuilder;
+import kotlinx.css.Display;
+import kotlinx.css.LinearDimension;
+import kotlinx.css.StyleDimensionsKt;
+import kotlinx.css.StyledElementKt;
 
 /**
  * Single Function1 whose behavior depends on kind. Kind 0 tests for a FROM address, 1 reads a
@@ -50,14 +49,11 @@ public final class MultiMapper implements Function1 {
                 long column6 = cursor.getLong(6);
                 return new FolderData(id, string, flag, column3, column4, column5, column6);
             case 2:
-                Collector2 collector2 = (Collector2) value;
-                // Sets ENTRIES[110] to 100 "%". The getClass call only throws if PROPERTY_Y is
-                // null.
-                StyleSetting styleSetting = new StyleSetting("%", Integer.valueOf(100));
-                KProperty<Object> property = StyleProperties.ENTRIES[110];
-                StyleProperties.PROPERTY_Y.getClass();
-                StyleWriter.set(collector2, property, styleSetting);
-                StyleProperties.setDisplay(collector2, DisplayMode.Y);
+                CssBuilder collector2 = (CssBuilder) value;
+                // Sets the max height to 100%.
+                LinearDimension styleSetting = StyleDimensionsKt.getPct(Integer.valueOf(100));
+                StyledElementKt.setMaxHeight(collector2, styleSetting);
+                StyledElementKt.setDisplay(collector2, Display.block);
                 return Unit.INSTANCE;
             default:
                 Attachment attachment = (Attachment) value;

@@ -12,13 +12,12 @@ import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 import app.preload.PreloadContactData;
 import app.support.CursorReader;
-import app.style.Collector2;
-import style.StyleProperties;
-import style.StyleSetting;
-import style.StyleWriter;
+import kotlinx.css.CssBuilder;
+import kotlinx.css.LinearDimension;
+import kotlinx.css.StyleDimensionsKt;
+import kotlinx.css.StyledElementKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -86,13 +85,10 @@ public final class RecipientsMapper implements Function1 {
                 }
                 return new PreloadContactData(nullableString, nullableString2, nullableString3, nullableString4, nullableString5, nullableString6, numValueOf, fValueOf, indexedList, iterableSplitToList, iterableSplitToList2);
             default:
-                Collector2 collector2 = (Collector2) value;
-                // Writes 17px into ENTRIES[106]. The getClass call only throws if PROPERTY_V
-                // is null.
-                StyleSetting styleSetting = new StyleSetting("px", Integer.valueOf(17));
-                KProperty<Object> property = StyleProperties.ENTRIES[106];
-                StyleProperties.PROPERTY_V.getClass();
-                StyleWriter.set(collector2, property, styleSetting);
+                CssBuilder collector2 = (CssBuilder) value;
+                // Sets a 17px left margin.
+                LinearDimension styleSetting = StyleDimensionsKt.getPx(Integer.valueOf(17));
+                StyledElementKt.setMarginLeft(collector2, styleSetting);
                 return Unit.INSTANCE;
         }
     }
