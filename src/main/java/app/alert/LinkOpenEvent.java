@@ -1,6 +1,6 @@
 package app.alert;
 
-import H0.HashCombiner;
+import hashing.HashCombiner;
 
 import android.os.Bundle;
 

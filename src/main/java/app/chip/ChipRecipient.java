@@ -2,7 +2,7 @@ package app.chip;
 
 import A.IntAppender;
 
-import H0.HashCombiner;
+import hashing.HashCombiner;
 
 import app.compose.RecipientType;
 

@@ -1,6 +1,6 @@
 package app.attachment5;
 
-import H0.HashCombiner;
+import hashing.HashCombiner;
 import app.format2.FormattedText;
 import h.StringJoiner;
 import app.filetype.FileType;
