@@ -439,7 +439,7 @@ data class AttachAddedChange(
                 val fromContentId = arguments.toContentId
                 // The old static data and token set are cleared so prepare reloads them.
                 // messageContentId is kept.
-                MailUtil.toChangeSet(
+                MailUtil.toExtendedChangeSet(
                     copy(
                         isUserRequestResult = true,
                         oldAttachmentId = attachmentId,
@@ -461,7 +461,7 @@ data class AttachAddedChange(
                 val arguments = requestResult.arguments
                 val attachmentId = arguments.attachmentId
                 val fromContentId = arguments.toContentId
-                MailUtil.toChangeSet(
+                MailUtil.toExtendedChangeSet(
                     copy(
                         isUserRequestResult = true,
                         oldAttachmentId = attachmentId,
@@ -479,7 +479,7 @@ data class AttachAddedChange(
                     )
                 )
             }
-            else -> ChangeSetOutcome.UnchangedChangeSet
+            else -> ChangeSetOutcome.UnchangedChangeSet.INSTANCE
         }
     }
 
@@ -488,9 +488,9 @@ data class AttachAddedChange(
     ): ChangeSetOutcome {
         // Only an alignment event for this same draft changes state.
         return if (syncChange is SyncChange.DraftTimeAlignedChange && syncChange.draftId == draftId) {
-            MailUtil.toChangeSet(copy(isDraftMtimeAligned = true))
+            MailUtil.toExtendedChangeSet(copy(isDraftMtimeAligned = true))
         } else {
-            ChangeSetOutcome.UnchangedChangeSet
+            ChangeSetOutcome.UnchangedChangeSet.INSTANCE
         }
     }
 
@@ -528,7 +528,7 @@ data class AttachAddedChange(
                     }
                 )
             }
-            else -> ChangeSetOutcome.UnchangedChangeSet
+            else -> ChangeSetOutcome.UnchangedChangeSet.INSTANCE
         }
     }
 }

@@ -35,7 +35,7 @@ import app.message.db.GetAttachmentCategoriesQuery
 import app.message.db.GetAttachmentsQuery
 import app.messagecache.CacheKey
 import app.messagecache.MutableMessageCache
-import app.outcome.toOutcome
+import app.data.revision.MailUtil
 import app.request.Request
 import app.search3.SearchItem
 import app.runtime.Environment
@@ -229,7 +229,7 @@ data class AttachRemoved(
             is AttachmentRemoveUserRequest -> {
                 // Clearing oldAttachmentsList makes the copy incomplete again until refreshState
                 // fills it back in.
-                copy(
+                MailUtil.toExtendedChangeSet(copy(
                         isUserRequestResult = true,
                         fileId = userRequest.arguments.fileId,
                         previewFileId = userRequest.arguments.previewFileId,
@@ -239,16 +239,16 @@ data class AttachRemoved(
                         category = userRequest.arguments.category,
                         isInitiallyExtended = true,
                         isDraftMtimeAligned = true
-                ).toOutcome()
+                ))
             }
-            else -> ChangeSetOutcome.UnchangedChangeSet
+            else -> ChangeSetOutcome.UnchangedChangeSet.INSTANCE
         }
     }
 
     override fun applyRequestResult(event: SyncChange): ChangeSetOutcome {
         return when (event) {
-            is SyncChange.DraftTimeAlignedChange -> if (event.draftId == draftId) copy(isDraftMtimeAligned = true).toOutcome() else ChangeSetOutcome.UnchangedChangeSet
-            else -> ChangeSetOutcome.UnchangedChangeSet
+            is SyncChange.DraftTimeAlignedChange -> if (event.draftId == draftId) MailUtil.toExtendedChangeSet(copy(isDraftMtimeAligned = true)) else ChangeSetOutcome.UnchangedChangeSet.INSTANCE
+            else -> ChangeSetOutcome.UnchangedChangeSet.INSTANCE
         }
     }
 

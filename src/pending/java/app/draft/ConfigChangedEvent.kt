@@ -2,6 +2,7 @@ package app.draft
 
 import com.squareup.moshi.Moshi
 import app.change.ChangeSetOutcome
+import app.data.revision.MailUtil
 import chunk.ChatEvent
 import app.core.util.perform
 import app.core.util.performQuery
@@ -67,8 +68,8 @@ data class ConfigChangedEvent(
      * Any other request leaves the change set unchanged.
      */
     override fun applyUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome = when (userRequest) {
-        is ConfigSetUserRequest -> ConfigChangedEvent(time, marker, isUserRequestResult = true, configUpdate).toOutcome()
-        else -> ChangeSetOutcome.UnchangedChangeSet
+        is ConfigSetUserRequest -> MailUtil.toExtendedChangeSet(ConfigChangedEvent(time, marker, isUserRequestResult = true, configUpdate))
+        else -> ChangeSetOutcome.UnchangedChangeSet.INSTANCE
     }
 
     override suspend fun preloadExecute(

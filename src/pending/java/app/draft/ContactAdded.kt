@@ -10,7 +10,6 @@ import app.dynamic.DynamicContactData
 import chunk.ChatEvent
 import app.messagecache.MutableMessageCache
 import app.modification.DraftRequestSupplier
-import app.outcome.toChangeSetOutcome
 import app.search3.SearchItem
 import app.search3.SearchRequest
 import core.database.TransactionOperations

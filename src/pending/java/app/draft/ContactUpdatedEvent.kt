@@ -2,6 +2,7 @@ package app.draft
 
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
+import app.data.revision.MailUtil
 import app.core.util.perform
 import app.core.util.performQuery
 import app.database.ContactDataByEmailQuery
@@ -97,11 +98,11 @@ data class ContactUpdatedEvent(
         // the cast.
         checkNotNull(request)
         val item = request as SearchItem.ContactItem
-        return copy(
+        return MailUtil.toExtendedChangeSet(copy(
             firstNameTokenSet = item.firstNameTokenSet,
             lastNameTokenSet = item.lastNameTokenSet,
             emailTokenSetList = item.emailTokenSetList
-        ).toOutcome()
+        ))
     }
 
     override suspend fun preloadExecute(

@@ -9,7 +9,7 @@ import app.dynamic.FilterConditionData
 import app.dynamic.FilterData
 import app.db.InsertFilterQuery
 import app.messagecache.MutableMessageCache
-import app.outcome.toOutcome
+import app.data.revision.MailUtil
 import chunk.ChatEvent
 import core.database.TransactionOperations
 import core.database.WriteTransaction
@@ -62,13 +62,13 @@ data class DeliveryFilterAdded(
      */
     override fun applyUserRequest(rv: UserRequest<*, *, *>): ChangeSetOutcome {
         if (rv is FilterAddUserRequest) {
-            return DeliveryFilterAdded(
+            return MailUtil.toExtendedChangeSet(DeliveryFilterAdded(
                 time = time, marker = marker, isUserRequestResult = true,
                 filterId = filterId, position = position, filterConditionList = filterConditionList,
                 filterActionList = filterActionList
-            ).toOutcome()
+            ))
         }
-        return ChangeSetOutcome.UnchangedChangeSet
+        return ChangeSetOutcome.UnchangedChangeSet.INSTANCE
     }
 
     override suspend fun preloadExecute(

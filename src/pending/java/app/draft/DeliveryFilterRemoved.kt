@@ -10,7 +10,7 @@ import app.database.FilterRemoveTransaction
 import app.messagecache.MutableMessageCache
 import net.calrarex.mail.data.mail.userrequest.FilterRemoveUserRequest
 import net.calrarex.mail.data.mail.userrequest.UserRequest
-import outcomes.toOutcome
+import app.data.revision.MailUtil
 import app.db.DeleteFilterQuery
 import util.executeQuery
 import app.core.util.performQuery
@@ -43,11 +43,11 @@ data class DeliveryFilterRemoved(
      * marker and filterId. Other requests leave the set unchanged.
      */
     override fun applyUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome = when (userRequest) {
-        is FilterRemoveUserRequest -> DeliveryFilterRemoved(
+        is FilterRemoveUserRequest -> MailUtil.toExtendedChangeSet(DeliveryFilterRemoved(
             time, marker, true,
             filterId
-        ).toOutcome()
-        else -> ChangeSetOutcome.Unchanged
+        ))
+        else -> ChangeSetOutcome.UnchangedChangeSet.INSTANCE
     }
 
     override suspend fun preloadExecute(transaction: TransactionOperations<*, *>, otherTransaction: TransactionOperations<*, *>, storage: FileStorage, moshi: Moshi) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi
 import account.lookup.MessageDraftMapper
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
-import app.changeset.asIncompleteChangeSetOutcome
+import app.data.revision.MailUtil
 import app.core.util.perform
 import app.core.util.performQuery
 import app.database.MessageInsertWithThread
@@ -250,10 +250,10 @@ data class DraftCreated(
         checkNotNull(request)
         val draftItem = item as SearchItem.DraftItem
         // Content already on this change wins over the content carried by the search item.
-        return copy(
+        return MailUtil.toExtendedChangeSet(copy(
                 threadId = draftItem.threadId,
                 messageStaticData = messageStaticData ?: draftItem.staticContent
-        ).asIncompleteChangeSetOutcome()
+        ))
     }
 
     override fun applyUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome {
@@ -261,17 +261,17 @@ data class DraftCreated(
             val arguments = request.arguments
             // Both thread ids come from the request, and the request's draft id becomes
             // oldDraftId. If that differs from draftId, saveDraft updates the files for both ids.
-            copy(
+            MailUtil.toExtendedChangeSet(copy(
                     isUserRequestResult = true,
                     threadId = arguments.threadId,
                     messageStaticData = MessageContent.Reference(arguments.contentId),
                     threadMessageCount = arguments.threadMessageCount,
                     oldDraftId = arguments.draftId,
                     oldThreadId = arguments.threadId
-            ).asIncompleteChangeSetOutcome()
+            ))
         } else {
             // Any other request type leaves this change as it is.
-            ChangeSetOutcome.UnchangedChangeSet
+            ChangeSetOutcome.UnchangedChangeSet.INSTANCE
         }
     }
 }

@@ -3,6 +3,7 @@ package app.draft
 import app.async.Maybe
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
+import app.data.revision.MailUtil
 import app.change.SyncChange
 import app.core.util.perform
 import app.core.util.performQuery
@@ -34,6 +35,8 @@ import app.messagecache.MutableMessageCache
 import app.search3.SearchItem
 import app.search3.SearchRequest
 import chunk.ChatEvent
+import core.database.TransactionOperations
+import core.database.WriteTransaction
 import net.calrarex.mail.common.model.mail.message.MessageAddress
 import net.calrarex.mail.data.mail.userrequest.DraftSaveUserRequest
 import net.calrarex.mail.data.mail.userrequest.DraftUpdateUserRequest
@@ -95,24 +98,24 @@ data class DraftSaved(
      * aligned, and applyChange is never needed for it.
      */
     override fun applyUserRequest(userRequest: UserRequest<*, *, *>) = when (userRequest) {
-        is DraftSaveUserRequest -> this.copy(
+        is DraftSaveUserRequest -> MailUtil.toExtendedChangeSet(this.copy(
             isUserRequestResult = true,
             messageStaticData = MessageContentData.Reference2(userRequest.arguments.draftId),
             isExtended = true,
             isDraftMtimeAligned = true,
-        ).toChangeSet
+        ))
         is DraftUpdateUserRequest -> {
             // fromContentId becomes oldContentId, so updateDraft releases the reference held on
             // the content the draft pointed to before.
-            this.copy(
+            MailUtil.toExtendedChangeSet(this.copy(
                 isUserRequestResult = true,
                 oldContentId = userRequest.arguments.fromContentId,
                 messageStaticData = MessageContentData.Reference2(userRequest.arguments.toContentId),
                 isExtended = true,
                 isDraftMtimeAligned = true,
-            ).toChangeSet
+            ))
         }
-        else -> UnchangedChangeSet
+        else -> ChangeSetOutcome.UnchangedChangeSet.INSTANCE
     }
 
     /**
@@ -121,9 +124,9 @@ data class DraftSaved(
      */
     override fun applyRequestResult(event: SyncChange) =
         if (event is SyncChange.DraftTimeAlignedChange && event.draftId == draftId) {
-            this.copy(isDraftMtimeAligned = true).toChangeSet
+            MailUtil.toExtendedChangeSet(this.copy(isDraftMtimeAligned = true))
         } else {
-            UnchangedChangeSet
+            ChangeSetOutcome.UnchangedChangeSet.INSTANCE
         }
 
     override fun applyChangeEvent(searchItem: SearchItem): ChangeSetOutcome {
@@ -160,7 +163,7 @@ data class DraftSaved(
             messageStaticData = messageStaticData,
             isDraftMtimeAligned = isDraftMtimeAligned || this.mtime >= searchItem.mtime
         )
-        return ExtendedChangeSet(change, events)
+        return ChangeSetOutcome.ExtendedChangeSet(change, events)
     }
 
     override suspend fun preloadExecute(

@@ -18,7 +18,7 @@ import app.message.db.DecrementMessageRefCount
 import app.message.db.GetAttachmentCategoriesQuery
 import app.message.db.QueryMessagesByIds
 import app.messagecache.MutableMessageCache
-import app.outcome.toChangeSetOutcome
+import app.data.revision.MailUtil
 import app.preview2.deleteSafelyByIds
 import selbero.analytics.ProviderUtils
 import com.squareup.moshi.Moshi
@@ -160,9 +160,9 @@ data class DraftSent(
 
     override fun applyUserRequest(request: UserRequest<*, *, *>) = when (request) {
         is SytaBexUserRequest ->
-            copy(isUserRequestResult = true).toChangeSetOutcome()
+            MailUtil.toExtendedChangeSet(copy(isUserRequestResult = true))
         else ->
-            ChangeSetOutcome.UnchangedChangeSet
+            ChangeSetOutcome.UnchangedChangeSet.INSTANCE
     }
 
     override suspend fun preloadExecute(

@@ -2,6 +2,7 @@ package app.draft
 
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
+import app.data.revision.MailUtil
 import app.core.util.perform
 import app.core.util.performQuery
 import app.database.FolderRemoveTransaction
@@ -51,8 +52,8 @@ data class FolderRemoved
     // leaves the change set unchanged.
     override fun applyUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome {
         return when (request){
-            is FolderRemoveUserRequest -> copy(isUserRequestResult = true).toOutcome()
-            else -> ChangeSetOutcome.UnchangedChangeSet
+            is FolderRemoveUserRequest -> MailUtil.toExtendedChangeSet(copy(isUserRequestResult = true))
+            else -> ChangeSetOutcome.UnchangedChangeSet.INSTANCE
         }
     }
 

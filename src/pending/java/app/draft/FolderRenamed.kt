@@ -86,7 +86,7 @@ data class FolderRenamed(
                 outcomeOf(copy(isUserRequestResult = true))
             }
             else -> {
-                ChangeSetOutcome.UnchangedChangeSet
+                ChangeSetOutcome.UnchangedChangeSet.INSTANCE
             }
         }
     }

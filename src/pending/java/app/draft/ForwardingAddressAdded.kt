@@ -9,7 +9,7 @@ import app.database.ForwardingAddWriter
 import app.database.ForwardingConfirmedQuery
 import app.db.ForwardingCreate
 import app.messagecache.MutableMessageCache
-import app.outcome.toChangeSetOutcome
+import app.data.revision.MailUtil
 import chunk.ChatEvent
 import core.database.TransactionOperations
 import core.database.WriteTransaction
@@ -65,8 +65,8 @@ data class ForwardingAddressAdded(
      * request leaves the change set unchanged.
      */
     override fun applyUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome =
-        if (request is ForwardingAddUserRequest) copy(isUserRequestResult = true).toChangeSetOutcome()
-        else ChangeSetOutcome.UnchangedChangeSet
+        if (request is ForwardingAddUserRequest) MailUtil.toExtendedChangeSet(copy(isUserRequestResult = true))
+        else ChangeSetOutcome.UnchangedChangeSet.INSTANCE
 
     override suspend fun preloadExecute(
         transaction: TransactionOperations<*, *>,

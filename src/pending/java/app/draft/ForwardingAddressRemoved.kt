@@ -75,10 +75,10 @@ class ForwardingAddressRemoved(
     override fun applyUserRequest(messengerRequest: UserRequest<*, *, *>): ChangeSetOutcome {
         // Any other request type leaves the change set as it is.
         if (messengerRequest !is ForwardingRemoveUserRequest) {
-            return ChangeSetOutcome.UnchangedChangeSet
+            return ChangeSetOutcome.UnchangedChangeSet.INSTANCE
         }
         // The copy keeps time, marker and email and only sets isUserRequestResult to true.
-        return MailUtil.createOutcome(
+        return MailUtil.toExtendedChangeSet(
             ForwardingAddressRemoved(time, marker, true, email)
         )
     }

@@ -11,7 +11,7 @@ import app.database.IdentityInsert
 import app.messagecache.MutableMessageCache
 import net.calrarex.mail.data.mail.userrequest.IdentityAddUserRequest
 import net.calrarex.mail.data.mail.userrequest.UserRequest
-import outcomes.toOutcome
+import app.data.revision.MailUtil
 import app.db.InsertIdentityQuery
 import util.executeQuery
 import app.core.util.performQuery
@@ -47,8 +47,8 @@ class IdentityAdded(
      * is the last constructor argument, not the third.
      */
     override fun applyUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome = when (userRequest) {
-        is IdentityAddUserRequest -> IdentityAdded(time, marker, identityName, identityEmail, true).toOutcome()
-        else -> ChangeSetOutcome.Unchanged
+        is IdentityAddUserRequest -> MailUtil.toExtendedChangeSet(IdentityAdded(time, marker, identityName, identityEmail, true))
+        else -> ChangeSetOutcome.UnchangedChangeSet.INSTANCE
     }
 
     override suspend fun preloadExecute(transaction: TransactionOperations<*, *>, otherTransaction: TransactionOperations<*, *>, storage: FileStorage, moshi: Moshi) {

@@ -2,6 +2,7 @@ package app.draft
 
 import com.squareup.moshi.Moshi
 import app.change.ChangeSetOutcome
+import app.data.revision.MailUtil
 import chunk.ChatEvent
 import app.core.util.performQuery
 import app.database.SetDefaultIdentity
@@ -44,8 +45,8 @@ data class IdentitySetDefaultEvent(
      * leave the change set unchanged.
      */
     override fun applyUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome = when (userRequest) {
-        is IdentitySetDefaultUserRequest -> IdentitySetDefaultEvent(time, marker, isUserRequestResult = true, identityEmail).toOutcome()
-        else -> ChangeSetOutcome.UnchangedChangeSet
+        is IdentitySetDefaultUserRequest -> MailUtil.toExtendedChangeSet(IdentitySetDefaultEvent(time, marker, isUserRequestResult = true, identityEmail))
+        else -> ChangeSetOutcome.UnchangedChangeSet.INSTANCE
     }
 
     override suspend fun preloadExecute(

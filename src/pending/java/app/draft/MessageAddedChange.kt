@@ -340,7 +340,7 @@ public class MessageAddedChange(
      * leaves the set unchanged.
      */
     public override fun applyUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome =
-        if (request is SytaBexUserRequest) MailUtil.toOutcome(copy(isUserRequestResult = true)) else ChangeSetOutcome.UnchangedChangeSet
+        if (request is SytaBexUserRequest) MailUtil.toExtendedChangeSet(copy(isUserRequestResult = true)) else ChangeSetOutcome.UnchangedChangeSet.INSTANCE
 
     /**
      * Valid only on an unresolved change, otherwise it throws. A result that is not a MessageItem
@@ -350,7 +350,7 @@ public class MessageAddedChange(
         fallbackData ?: throw IllegalStateException("Required value was null.")
         val item = result as SearchItem.MessageItem
         // Setting both fields resolves the change when both arrive non-null.
-        return MailUtil.toOutcome(copy(threadId = item.threadId, messageStaticData = item.staticContent))
+        return MailUtil.toExtendedChangeSet(copy(threadId = item.threadId, messageStaticData = item.staticContent))
     }
 
     /**

@@ -141,7 +141,7 @@ data class MessagesFlagsChanged(
                 threadIdMessageCountMap = result.threadIdMessageCountMap
             ).let(MailUtil::wrap)
         }
-        else -> ChangeSetOutcome.UnchangedChangeSet
+        else -> ChangeSetOutcome.UnchangedChangeSet.INSTANCE
     }
 
     override suspend fun preloadExecute(

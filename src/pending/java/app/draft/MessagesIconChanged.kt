@@ -2,6 +2,7 @@ package app.draft
 
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
+import app.data.revision.MailUtil
 import app.core.util.perform
 import app.core.util.performQuery
 import app.database.MessageIconUpdate
@@ -105,12 +106,12 @@ data class MessagesIconChanged (
      */
     override fun applyUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome {
         return when (request) {
-            is MessageChangeIconUserRequest -> copy(isUserRequestResult = true,
+            is MessageChangeIconUserRequest -> MailUtil.toExtendedChangeSet(copy(isUserRequestResult = true,
                 messageDynamicDataMap = request.arguments.messageDynamicDataMap,
                 messageContentIdMap = request.arguments.messageContentIdMap,
                 threadIdMessageCountMap = request.arguments.threadIdMessageCountMap
-            ).toOutcome()
-            else -> ChangeSetOutcome.UnchangedChangeSet
+            ))
+            else -> ChangeSetOutcome.UnchangedChangeSet.INSTANCE
         }
     }
 

@@ -73,7 +73,7 @@ data class MessagesMoved(override val time: Long, override val marker: String?, 
             // calling extend.
             outcomeOf(copy(isUserRequestResult = true, messageDynamicDataMap = messagesDynamicResponse.messageDynamicDataMap, messageContentIdMap = messagesDynamicResponse.messageContentIdMap, messageRegularAttachmentCategoryMap = messagesDynamicResponse.messageRegularAttachmentCategoryMap, threadIdMessageCountMap = messagesDynamicResponse.threadIdMessageCountMap))
         }
-        else -> ChangeSetOutcome.UnchangedChangeSet
+        else -> ChangeSetOutcome.UnchangedChangeSet.INSTANCE
     }
 
     override suspend fun preloadExecute(userTransaction: TransactionOperations<*, *>, accountlessTransaction: TransactionOperations<*, *>, fileStorage: FileStorage, jsonConverter: Moshi) {

@@ -6,7 +6,7 @@ import Ki.c_2
 import app.attachment.counter.FileStorage
 import app.attachments2.FileCategory
 import app.change.ChangeSetOutcome
-import app.changeset.toChangeSetOutcome
+import app.data.revision.MailUtil
 import app.database.ContentIdsByMessageIdsQuery
 import app.database.MessageRemovalTask
 import app.database.MessagesByIdQuery
@@ -162,7 +162,7 @@ data class MessagesRemoved(
       val messageDataMap = arguments.messageDataMap
       // Each map from the request replaces the stored one only when non-null, so a partial request
       // keeps earlier extended data.
-      copy(
+      MailUtil.toExtendedChangeSet(copy(
         isUserRequestResult = true,
         messageCounterDataMap = if (messageDataMap == null) messageCounterDataMap else ctimeMutMap,
         messageThreadIdMap = if (messageDataMap == null) messageThreadIdMap else messageThreadIdMutMap,
@@ -170,9 +170,9 @@ data class MessagesRemoved(
         messageRegularAttachmentCategoryMap =
           arguments.messageRegularAttachmentCategoryMap ?: messageRegularAttachmentCategoryMap,
         threadIdMessageCountMap = arguments.threadIdMessageCountMap ?: threadIdMessageCountMap
-      ).toChangeSetOutcome()
+      ))
     } else
-      ChangeSetOutcome.UnchangedChangeSet
+      ChangeSetOutcome.UnchangedChangeSet.INSTANCE
 
   /**
    * This path needs no extended maps; it looks up content ids and deletes files and rows directly.

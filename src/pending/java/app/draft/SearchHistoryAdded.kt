@@ -3,7 +3,6 @@ package app.draft
 import com.squareup.moshi.Moshi
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
-import app.changeset.createChangeSet
 import chunk.ChatEvent
 import app.core.util.performQuery
 import app.database.SearchHistoryInsertTransaction
@@ -191,7 +190,7 @@ data class SearchHistoryAdded(
                 ).createChangeSet()
             }
 
-            else -> ChangeSetOutcome.UnchangedChangeSet
+            else -> ChangeSetOutcome.UnchangedChangeSet.INSTANCE
         }
     }
 

@@ -77,10 +77,10 @@ class SearchHistoryUpdated(
             // only the request type at ordinal 28 is answered with a confirmed copy
             28 -> {
                 // Same values as this change, but marked as the result of a user request.
-                MailUtil.createOutcome(SearchHistoryUpdated(time, lastUsedAt, marker, itemId, true))
+                MailUtil.toExtendedChangeSet(SearchHistoryUpdated(time, lastUsedAt, marker, itemId, true))
             }
             else -> {
-                ChangeSetOutcome.UnchangedChangeSet
+                ChangeSetOutcome.UnchangedChangeSet.INSTANCE
             }
         }
     }

@@ -2,6 +2,7 @@ package app.draft
 
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
+import app.data.revision.MailUtil
 import app.core.util.perform
 import app.core.util.performQuery
 import app.database.KeyValueQuery
@@ -63,8 +64,8 @@ data class TelnoNorUpdatedEvent(
      * request leaves the change set unchanged.
      */
     override fun applyUserRequest(request: UserRequest<*, *, *>) = when (request) {
-        is ImnSetUserRequest -> TelnoNorUpdatedEvent(time, marker, true, telnoNorUpdate).toOutcome()
-        else -> ChangeSetOutcome.UnchangedChangeSet
+        is ImnSetUserRequest -> MailUtil.toExtendedChangeSet(TelnoNorUpdatedEvent(time, marker, true, telnoNorUpdate))
+        else -> ChangeSetOutcome.UnchangedChangeSet.INSTANCE
     }
 
     override fun toString(): String =

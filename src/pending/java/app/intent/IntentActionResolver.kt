@@ -6,8 +6,9 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import app.account.usecase.LoadByIdUseCase
-import app.compose.source.MailtoParser
-import app.compose.source.NewMessageSource
+import app.compose.source.AttachmentSource
+import app.compose.source.MessageSource.MailtoParser
+import app.compose.source.MessageSource.NewMessageSource
 import app.coroutine3.awaitCallback1
 import app.filetype.NavigationAction
 import kotlinx.coroutines.CoroutineScope
@@ -30,45 +31,45 @@ class IntentActionResolver(
                 val uri = intent.data
                 if (uri != null) {
                     when (val o = MailtoParser.fromMailto(uri.toString())) {
-                        null -> NavigationAction.UnsupportedAction
+                        null -> NavigationAction.UnsupportedAction.instance
                         else -> NavigationAction.MessageComposeAction(o)
                     }
-                } else NavigationAction.UnsupportedAction
+                } else NavigationAction.UnsupportedAction.instance
             }
             Intent.ACTION_SEND -> {
                 val extras = intent.extras
                 if (extras != null) {
                     when (val o = parseMessageDraft(extras)) {
-                        null -> NavigationAction.UnsupportedAction
+                        null -> NavigationAction.UnsupportedAction.instance
                         else -> NavigationAction.MessageComposeAction(o)
                     }
-                } else NavigationAction.UnsupportedAction
+                } else NavigationAction.UnsupportedAction.instance
             }
             Intent.ACTION_SEND_MULTIPLE -> {
                 val extras = intent.extras
                 if (extras != null) {
                     when (val o = parseMessageDraft(extras)) {
-                        null -> NavigationAction.UnsupportedAction
+                        null -> NavigationAction.UnsupportedAction.instance
                         else -> NavigationAction.MessageComposeAction(o)
                     }
-                } else NavigationAction.UnsupportedAction
+                } else NavigationAction.UnsupportedAction.instance
             }
             Intent.ACTION_SENDTO -> {
                 val draftFromUri = intent.data?.let { MailtoParser.fromMailto(it.toString()) }
                 val draftFromExtras = intent.extras?.let { parseMessageDraft(it) }
                 when {
-                    draftFromUri == null && draftFromExtras == null -> NavigationAction.UnsupportedAction
+                    draftFromUri == null && draftFromExtras == null -> NavigationAction.UnsupportedAction.instance
                     draftFromUri != null && draftFromExtras == null -> NavigationAction.MessageComposeAction(draftFromUri)
                     draftFromUri == null && draftFromExtras != null -> NavigationAction.MessageComposeAction(draftFromExtras)
                     draftFromUri.isNotNull() && draftFromExtras.isNotNull() ->
                         NavigationAction.MessageComposeAction(
                             NewMessageSource(
-                                toList = (draftFromUri.toList + draftFromExtras.toList).toSet().toList(),
-                                ccList = (draftFromUri.ccList + draftFromExtras.ccList).toSet().toList(),
-                                bccList = (draftFromUri.bccList + draftFromExtras.bccList).toSet().toList(),
-                                subject = draftFromExtras.subject.ifEmpty { draftFromUri.subject },
-                                body = draftFromExtras.body.ifEmpty { draftFromUri.body },
-                                attachmentComposeOptions = (
+                                (draftFromUri.toList + draftFromExtras.toList).toSet().toList(),
+                                (draftFromUri.ccList + draftFromExtras.ccList).toSet().toList(),
+                                (draftFromUri.bccList + draftFromExtras.bccList).toSet().toList(),
+                                draftFromExtras.subject.ifEmpty { draftFromUri.subject },
+                                draftFromExtras.body.ifEmpty { draftFromUri.body },
+                                (
                                     draftFromUri.attachmentComposeOptions.orEmpty() +
                                         draftFromExtras.attachmentComposeOptions.orEmpty()
                                     ).toSet().toList(),
@@ -77,13 +78,13 @@ class IntentActionResolver(
                         )
                     else -> (draftFromUri ?: draftFromExtras)
                         ?.let { NavigationAction.MessageComposeAction(it) }
-                        ?: NavigationAction.UnsupportedAction
+                        ?: NavigationAction.UnsupportedAction.instance
                 }
             }
             INTENT_ACTION_NOTIFY_CLOUD -> parseNotifyCloud(intent.extras)
             INTENT_ACTION_COMPOSE -> NavigationAction.MessageComposeAction(NewMessageSource())
             INTENT_ACTION_UNREAD -> NavigationAction.UnreadAction
-            INTENT_ACTION_SWITCH_ACCOUNT -> NavigationAction.SwitchAccountAction
+            INTENT_ACTION_SWITCH_ACCOUNT -> NavigationAction.SwitchAccountAction.instance
             INTENT_ACTION_INBOX -> loadInboxAction(intent.extras)
             else -> parseNotifyCloud(intent.extras)
         }
@@ -92,12 +93,12 @@ class IntentActionResolver(
         bundle?.getString(EXTRA_ACCOUNT_EMAIL)?.let { email ->
             awaitCallback1(mailRepository, CoroutineScope(coroutineContext), email).getOrNull()?.let {
                 when (it.state) {
-                    AccountPreviewState.Loaded -> NavigationAction.InboxAction(email = it.id)
-                    AccountPreviewState.Preloading -> NavigationAction.PreloadAction(email = it.id)
-                    AccountPreviewState.Unauthorized -> NavigationAction.LoginAction(email = email, isConnectedAccount = false)
+                    AccountPreviewState.Loaded -> NavigationAction.InboxAction(it.id)
+                    AccountPreviewState.Preloading -> NavigationAction.PreloadAction(it.id)
+                    AccountPreviewState.Unauthorized -> NavigationAction.LoginAction(email, false)
                 }
-            } ?: NavigationAction.LoginAction(email = email, isConnectedAccount = false)
-        } ?: NavigationAction.UnsupportedAction
+            } ?: NavigationAction.LoginAction(email, false)
+        } ?: NavigationAction.UnsupportedAction.instance
 
     companion object {
         private val INTENT_ACTION_NOTIFY_CLOUD = "net.calrarex.mail.action.NOTIFY_CLOUD"
@@ -106,6 +107,8 @@ class IntentActionResolver(
         private val INTENT_ACTION_SWITCH_ACCOUNT = "net.calrarex.mail.action.SWITCH_ACCOUNT"
         private val INTENT_ACTION_INBOX = "net.calrarex.mail.action.INBOX"
         private val EXTRA_ACCOUNT_EMAIL = "account_email"
+
+        private fun checkMimeType(uri: Uri): AttachmentSource = AttachmentSource.ExternalFileSource(uri)
 
         fun parseNotifyCloud(bundle: Bundle?): NavigationAction {
             val event = bundle?.let {
@@ -124,10 +127,10 @@ class IntentActionResolver(
             }
             return if (event != null) {
                 action?.let {
-                    NavigationAction.NotifyCloudAction(event = event, action = it)
-                } ?: NavigationAction.UnsupportedAction
+                    NavigationAction.NotifyCloudAction(event, it)
+                } ?: NavigationAction.UnsupportedAction.instance
             } else {
-                NavigationAction.UnsupportedAction
+                NavigationAction.UnsupportedAction.instance
             }
         }
 
@@ -182,12 +185,12 @@ class IntentActionResolver(
                 null
             } else {
                 NewMessageSource(
-                    toList = to.orEmpty(),
-                    ccList = cc.orEmpty(),
-                    bccList = bcc.orEmpty(),
-                    subject = subject.orEmpty(),
-                    body = body?.toString().orEmpty(),
-                    attachmentComposeOptions = attachments,
+                    to.orEmpty(),
+                    cc.orEmpty(),
+                    bcc.orEmpty(),
+                    subject.orEmpty(),
+                    body?.toString().orEmpty(),
+                    attachments,
                     true,
                 )
             }

@@ -1,6 +1,6 @@
 package app.intent;
 
-import app.continuations.HandleActivityIntentContinuation;
+import app.filetype.NavigationAction;
 
 import android.content.Intent;
 
@@ -8,5 +8,5 @@ import android.content.Intent;
  * Suspending handler for a raw Intent. It resumes through the activity's intent continuation.
  */
 public interface IntentHandler {
-    public abstract Object handle(Intent intent, HandleActivityIntentContinuation continuation);
+    public abstract Object handle(Intent intent, kotlin.coroutines.Continuation<? super NavigationAction> continuation);
 }

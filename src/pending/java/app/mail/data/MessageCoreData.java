@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.common.CommonUtils;
 import kotlin.LazyThreadSafetyMode;
 import app.lazy.LazyInitializer;
-import app.source.MessageSource;
+import app.mail.MessageContent;
 import java.util.LinkedHashSet;
 
 /**
@@ -18,10 +18,10 @@ public abstract class MessageCoreData {
      * same object.
      */
     public static final class Deferred extends MessageCoreData {
-        public final MessageSource source;
+        public final MessageContent source;
         public final Object value;
 
-        public Deferred(MessageSource source) {
+        public Deferred(MessageContent source) {
             this.source = source;
             // source is assigned first, so it is already set when this is handed to the
             // initializer.
