@@ -163,7 +163,7 @@ data class AttachRemoved(
         perform(draftMessagesQuery, transaction).getOrThrow()
         // The cache is keyed by messageContentId, not toMessageId. An Extended entry is stored
         // back as Core, and nothing is inserted when no entry exists.
-        val updatedData = cache.get(CacheKey.MessageStaticDataKey, messageContentId)?.let { data ->
+        val updatedData = cache.get(CacheKey.MessageStaticDataKey.instance, messageContentId)?.let { data ->
             when (data) {
                 is MessageCoreData.Core -> MessageCoreData.Core(data.messageStaticCoreData.copy(attachmentList = data.messageStaticCoreData.attachmentList.filterNot { it.attachmentId == attachmentId }))
                 is MessageCoreData.Extended -> MessageCoreData.Core(data.core.copy(attachmentList = data.core.attachmentList.filterNot { it.attachmentId == attachmentId }))
@@ -171,7 +171,7 @@ data class AttachRemoved(
             }
         }
         if (updatedData != null) {
-            cache.put(CacheKey.MessageStaticDataKey, messageContentId, updatedData)
+            cache.put(CacheKey.MessageStaticDataKey.instance, messageContentId, updatedData)
         }
     }
 
@@ -185,7 +185,7 @@ data class AttachRemoved(
         // Flags already carried by the change take precedence over the stored ones.
         val flags = attachmentFlags ?: performQuery(AttachmentFlagsQuery(attachmentContentId, attachmentId), platformTransaction).getOrThrow()
         val attachmentCategory = performQuery(AttachmentCategoryQuery(attachmentContentId, attachmentId), platformTransaction).getOrThrow()
-        val cachedAttachments = cache.get(CacheKey.MessageStaticDataKey, attachmentContentId)?.let { data ->
+        val cachedAttachments = cache.get(CacheKey.MessageStaticDataKey.instance, attachmentContentId)?.let { data ->
             when (data) {
                 is MessageCoreData.Core -> data.messageStaticCoreData.attachmentList
                 is MessageCoreData.Extended -> data.core.attachmentList

@@ -121,7 +121,7 @@ data class DraftCreated(
         // Cache the known message content under its static content id
         messageContent?.let {
             // Only done when the content has been resolved; otherwise nothing is cached.
-            messageCache[CacheKey.MessageStaticDataKey, staticContentId] = CachedValue.Deferred(it)
+            messageCache[CacheKey.MessageStaticDataKey.instance, staticContentId] = CachedValue.Deferred(it)
         }
     }
 

@@ -220,7 +220,7 @@ data class DraftSaved(
                 )
 
             val oldMessageStaticData = messageCache.get(
-                CacheKey.MessageStaticDataKey,
+                CacheKey.MessageStaticDataKey.instance,
                 messageStaticData.contentId)
             // On a cache miss, the full new content is cached as Deferred. On a hit, only the
             // masked fields are merged into whichever form is cached.
@@ -240,7 +240,7 @@ data class DraftSaved(
                             oldMessageStaticData.source.applyChanges(messageContent, fieldMask))
                 }
             }
-            messageCache.put(CacheKey.MessageStaticDataKey, messageStaticData.contentId, newValue)
+            messageCache.put(CacheKey.MessageStaticDataKey.instance, messageStaticData.contentId, newValue)
         }
     }
 
@@ -252,7 +252,7 @@ data class DraftSaved(
         // oldContentId.
         val oldMessageContentId = writeTx.perform(MessageContentIdQuery2(draftId))
         val messageStaticData = this.messageStaticData
-        val oldMessageStaticData = messageCache.get(CacheKey.MessageStaticDataKey,
+        val oldMessageStaticData = messageCache.get(CacheKey.MessageStaticDataKey.instance,
             messageStaticData.contentId)
         // A Deferred cache entry already holds the full content, so the three database reads below
         // are skipped.
@@ -279,7 +279,7 @@ data class DraftSaved(
             "This change hasn't been extended before execution or has unexpected message static content"
         }
         val messageId = writeTx.perform(MessageContentIdQuery2(draftId))
-        val oldMessageStaticData = messageCache.get(CacheKey.MessageStaticDataKey, messageId)
+        val oldMessageStaticData = messageCache.get(CacheKey.MessageStaticDataKey.instance, messageId)
         val messageContent = (oldMessageStaticData as? MessageCoreData.Deferred)?.source
         // Attachment names come from the cached content when it is present, and from the database
         // otherwise.

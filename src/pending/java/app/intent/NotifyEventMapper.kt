@@ -112,14 +112,14 @@ internal class NotifyEventMapper(
             Route(RouteType.FORWARD, MainScreenAction.Preload(action.accountId), true)
         )
 
-        NavigationAction.UnreadAction -> listOf(
+        NavigationAction.UnreadAction.instance -> listOf(
             Route(RouteType.BACK_TO, MainScreenAction.Home.INSTANCE, true)
         )
-        NavigationAction.SwitchAccountAction -> listOf(
+        NavigationAction.SwitchAccountAction.instance -> listOf(
             Route(RouteType.BACK_TO, MainScreenAction.Home.INSTANCE, true),
-            Route(RouteType.FORWARD, MainScreenAction.AccountSwitch, false)
+            Route(RouteType.FORWARD, MainScreenAction.AccountSwitch.INSTANCE, false)
         )
-        NavigationAction.UnsupportedAction -> emptyList()
+        NavigationAction.UnsupportedAction.instance -> emptyList()
     }
 
     suspend fun resolveMessageIntent(

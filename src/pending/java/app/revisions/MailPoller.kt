@@ -56,13 +56,13 @@ internal class MailPoller(
         } catch (e: Throwable) {
             // Any failure while reading account names or tokens gives up the whole poll rather
             // than sending a partial body.
-            return ResponseState.ResponseError
+            return ResponseState.ResponseError.INSTANCE
         }
         return mutex.withLock {
             val endpointUrl = try {
                 fetchEndpointUrl()
             } catch (e: Throwable) {
-                return@withLock ResponseState.ResponseError
+                return@withLock ResponseState.ResponseError.INSTANCE
             }
             postPollBody(endpointUrl, payload, triggers)
         }
@@ -110,10 +110,10 @@ internal class MailPoller(
 
             response.fold(
                 onSuccess = { pollMailboxes(it, triggers) },
-                onFailure = { ResponseState.ResponseError }
+                onFailure = { ResponseState.ResponseError.INSTANCE }
             )
         } catch (_: Throwable) {
-            ResponseState.ResponseError
+            ResponseState.ResponseError.INSTANCE
         }
     }
 
@@ -158,25 +158,25 @@ internal class MailPoller(
             }
             // A missing or empty change list reports no revisions instead of an empty list.
             if (list.isEmpty()) {
-                return RevisionsResult.NoRevisionsResult
+                return RevisionsResult.NoRevisionsResult.INSTANCE
             }
             return RevisionsResult.NewRevisionsResult(list)
         } else {
             return try {
                 when (parseRevisionError(revision)) {
                     ErrorCode.REVISION_SEQUENCE_HAS_GAPS ->
-                        RevisionsResult.PreloadNeededResult
+                        RevisionsResult.PreloadNeededResult.INSTANCE
                     ErrorCode.AUTH_ERROR -> {
                         // Carries a freshly fetched poll token for the account.
                         RevisionsResult.AuthErrorResult(
                             accountManager.getAccountToken(accountId, AccountType.MAIL_POLL)
                         )
                     }
-                    else -> RevisionsResult.ErrorResult
+                    else -> RevisionsResult.ErrorResult.INSTANCE
                 }
             } catch (_: Exception) {
                 // A parse failure, or a failure to get the token, falls back to a generic error.
-                RevisionsResult.ErrorResult
+                RevisionsResult.ErrorResult.INSTANCE
             }
         }
     }

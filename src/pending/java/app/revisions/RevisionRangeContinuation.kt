@@ -12,7 +12,7 @@ internal suspend fun RevisionRangeContinuation(request: RevisionRequest, obtaine
     val toRevision = min(entity.revision, fromRevision + 4999)
     return with (obtainer) {
         if (entity.revision < fromRevision) {
-            RevisionsResult.NoRevisionsResult
+            RevisionsResult.NoRevisionsResult.INSTANCE
         } else {
             obtainRange(request.id, fromRevision, toRevision)
         }

@@ -60,7 +60,7 @@ class RevisionsObtainer(
                 )
             } else mailApi.fetchMapped(request.accountId, lastRevision)
             return revisionResult.fold(
-                onError = { RevisionsResult.ErrorResult },
+                onError = { RevisionsResult.ErrorResult.INSTANCE },
                 onSuccess = { revision ->
                     collectRevisionsInRange(request.accountId, request.lastRevision, revision)
                 },
@@ -71,7 +71,7 @@ class RevisionsObtainer(
             second = try {
                 fetch()
             } catch (t: Throwable) {
-                RevisionsResult.ErrorResult
+                RevisionsResult.ErrorResult.INSTANCE
             },
         )
     }
@@ -104,7 +104,7 @@ class RevisionsObtainer(
                 revisionList = revisions,
             )
         } else {
-            RevisionsResult.NoRevisionsResult
+            RevisionsResult.NoRevisionsResult.INSTANCE
         }
     }
 
@@ -119,8 +119,8 @@ class RevisionsObtainer(
                 when (result.value.errorType) {
                     // Diffs cannot bridge a gap, so the caller gets PreloadNeededResult instead of
                     // a plain error.
-                    ErrorCode.REVISION_SEQUENCE_HAS_GAPS -> RevisionsResult.PreloadNeededResult
-                    else -> RevisionsResult.ErrorResult
+                    ErrorCode.REVISION_SEQUENCE_HAS_GAPS -> RevisionsResult.PreloadNeededResult.INSTANCE
+                    else -> RevisionsResult.ErrorResult.INSTANCE
                 }
             }
 

@@ -87,7 +87,7 @@ class RevisionActor(
                 request.throwable
             )
 
-            RevisionActorRequestState.CheckChangeExtensionRequests -> checkForNotActiveChangeExtensions()
+            RevisionActorRequestState.CheckChangeExtensionRequests.INSTANCE -> checkForNotActiveChangeExtensions()
         }
     }
 

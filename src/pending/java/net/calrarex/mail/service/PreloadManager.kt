@@ -54,7 +54,7 @@ class PreloadManager(
         return runCatching {
             holder.binder.getPage(pageId)
         }.recoverCatching {
-            flowOf(OperationResult.Failure)
+            flowOf(OperationResult.Failure.INSTANCE)
         }.getOrThrow().onCompletion {
             releasePage(pageId)
         }
