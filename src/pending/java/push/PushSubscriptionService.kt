@@ -56,8 +56,8 @@ class PushSubscriptionService(
         
         // Build request body with Android-specific settings
         val body = SubscribeAndroidBody(
-            token = authToken,
-            android = SubscribeAndroidBody.Android(device = fcmToken)
+            authToken,
+            SubscribeAndroidBody.Android(fcmToken)
         )
         
         // Build HTTP request to push notification endpoint
@@ -91,8 +91,8 @@ class PushSubscriptionService(
         
         // Build request body with notification configuration
         val body = SetConfigurationBody(
-            token = authToken,
-            notification = settings
+            authToken,
+            settings
         )
         
         // Build HTTP request to push notification config endpoint

@@ -92,7 +92,7 @@ internal class ShortcutManager2(
                 id = "inbox_${account.profile.name}",
                 slot = shortcutId,
                 name = account.profile.name,
-                avatarData = ShortcutAvatarData(email=account.profile.email, name=account.profile.name, fileId = account.profile.image)
+                avatarData = ShortcutAvatarData(account.profile.image, account.profile.email, account.profile.name)
             )
         }
     }

@@ -59,7 +59,7 @@ class DataAccountAvatarHandle(
             keepAlive = settings.fetchAvatar(),
             config = AvatarConfigEntity.Image(
                 AvatarConfigImageArguments(
-                    image = argsFactory.serialize(args),
+                    argsFactory.serialize(args),
                 )
             ),
         )

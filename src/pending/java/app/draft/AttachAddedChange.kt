@@ -303,8 +303,8 @@ data class AttachAddedChange(
         val updatedFlagsCategories = combineFlags(attachmentCategories.values)
         transaction.perform(
             AttachmentFlagsUpdate(
-                draftId = draftId,
-                hasAttachment = true,
+                draftId,
+                true,
                 attachmentCategories.size.toLong(),
                 updatedFlagsCategories,
                 time
@@ -508,7 +508,7 @@ data class AttachAddedChange(
                         nameTokenSet = searchItem.nameTokenSet,
                         isDraftMtimeAligned = isDraftMtimeAligned || time >= searchItem.mtime
                     ),
-                    nextEvents = if (time >= searchItem.mtime) listOf
+                    if (time >= searchItem.mtime) listOf
                         (SyncChange.DraftTimeAlignedChange(
                         draftId
                     )) else listOf()
@@ -521,7 +521,7 @@ data class AttachAddedChange(
                         fileId = searchItem.fileId,
                         isDraftMtimeAligned = isDraftMtimeAligned || time >= searchItem.mtime
                     ),
-                    nextEvents = if (time >= searchItem.mtime) {
+                    if (time >= searchItem.mtime) {
                         listOf(SyncChange.DraftTimeAlignedChange(draftId))
                     } else {
                         listOf()

@@ -81,10 +81,10 @@ data class AttachFlagsChanged(
         // succeeded.
         performQuery(
             UpdateFlagsTransaction(
-                messageContentId = messageContentId,
-                attachmentIdList = attachmentIdList,
-                flags = flags,
-                mask = mask,
+                messageContentId,
+                attachmentIdList,
+                flags,
+                mask,
             ),
             mailTransactionOperations,
         ).getOrThrow()
@@ -94,8 +94,8 @@ data class AttachFlagsChanged(
         if (TaskAwaiter.hasFlag(mask, 1)) {
             val attachmentCategoryMap = perform(
                 GetAttachmentCategoriesQuery(
-                    messageContentId = messageContentId,
-                    checkRegular = false,
+                    messageContentId,
+                    false,
                 ),
                 mailTransactionOperations,
             ).getOrThrow()
@@ -103,9 +103,9 @@ data class AttachFlagsChanged(
             // gives attachmentCount 3, with the flags combined from those 3 categories.
             performQuery(
                 AttachmentCountUpdate2(
-                    attachmentCategoryFlags = combineFlags(attachmentCategoryMap.values),
-                    messageId = draftId,
-                    attachmentCount = attachmentCategoryMap.size.toLong(),
+                    combineFlags(attachmentCategoryMap.values),
+                    draftId,
+                    attachmentCategoryMap.size.toLong(),
                 ),
                 draftTransactionOperations,
             ).getOrThrow()
@@ -210,15 +210,15 @@ data class AttachFlagsChanged(
                     // recipient list stored as empty.
                     MessageCoreData.Core(
                         MessageStaticCoreData(
-                            subject = messageStaticCoreDataList.subject,
-                            snippet = messageStaticCoreDataList.snippet,
-                            fromList = messageStaticCoreDataList.fromList ?: emptyList(),
-                            toList = messageStaticCoreDataList.toList ?: emptyList(),
-                            copyToList = messageStaticCoreDataList.copyToList ?: emptyList(),
-                            hiddenCopyToList = messageStaticCoreDataList.hiddenCopyToList
+                            messageStaticCoreDataList.subject,
+                            messageStaticCoreDataList.snippet,
+                            messageStaticCoreDataList.fromList ?: emptyList(),
+                            messageStaticCoreDataList.toList ?: emptyList(),
+                            messageStaticCoreDataList.copyToList ?: emptyList(),
+                            messageStaticCoreDataList.hiddenCopyToList
                                 ?: emptyList(),
-                            replyToList = messageStaticCoreDataList.replyToList ?: emptyList(),
-                            attachmentList = messageStaticCoreDataList.attachmentList.map { attachment ->
+                            messageStaticCoreDataList.replyToList ?: emptyList(),
+                            messageStaticCoreDataList.attachmentList.map { attachment ->
                                 if (attachmentIdList.contains(attachment.attachmentId)) {
                                     attachment.copy(flags = (mask.inv() and attachment.flags) or flags)
                                 } else {
@@ -252,15 +252,15 @@ data class AttachFlagsChanged(
         return copy(
             messageContentId = messageData.contentId,
             messageDynamicData = MessageDynamicData(
-                messageId = messageData.id,
-                folder = messageData.folder,
-                creationTS = messageData.ctime,
-                flags = messageData.flags,
-                icon = messageData.icon.toByte(),
-                modificationTS = messageData.mtime,
-                thread = messageData.thread,
-                attachmentCount = messageData.regularAttachmentCount,
-                attachmentCategoryFlags = messageData.regularAttachmentCategoryFlags,
+                messageData.id,
+                messageData.folder,
+                messageData.ctime,
+                messageData.flags,
+                messageData.icon.toByte(),
+                messageData.mtime,
+                messageData.thread,
+                messageData.regularAttachmentCount,
+                messageData.regularAttachmentCategoryFlags,
             ),
             messageStaticCoreData = messageCache[CacheKey.StaticData, messageData.contentId]
                 ?.messageStaticCoreData
@@ -269,7 +269,7 @@ data class AttachFlagsChanged(
                         MessagesByIdsQuery(
                             4,
                             listOf(messageData.contentId),
-                            showThread = false
+                            false
                         ),
                         mailTransactionOperations,
                     )
@@ -278,7 +278,7 @@ data class AttachFlagsChanged(
                     draftId
                 ),
             attachmentCategoryMap = perform(
-                GetAttachmentCategoriesQuery(messageData.contentId, checkRegular = true),
+                GetAttachmentCategoriesQuery(messageData.contentId, true),
                 mailTransactionOperations,
             ).getOrThrow(),
             threadMessageCount = messageData.thread?.let { thread ->
@@ -306,10 +306,10 @@ data class AttachFlagsChanged(
                 ?: return
         performQuery(
             UpdateFlagsTransaction(
-                messageContentId = messageContentId,
-                attachmentIdList = attachmentIdList,
-                flags = flags,
-                mask = mask,
+                messageContentId,
+                attachmentIdList,
+                flags,
+                mask,
             ),
             draftTransactionOperations,
         ).getOrThrow()

@@ -115,18 +115,18 @@ data class AttachRemoved(
         // content in place.
         val toMessageId = existingMessageContentId ?: messageContentId
         if (existingMessageContentId == null) {
-            perform(AttachmentDeleteTransaction(attachmentId = attachmentId, messageId = messageContentId), contentTransaction).getOrThrow()
+            perform(AttachmentDeleteTransaction(messageContentId, attachmentId), contentTransaction).getOrThrow()
             if (attachmentFlags.lacksFlag(1)) {
                 // Re-index the names of the remaining attachments for full-text search.
-                val attachmentNames = performQuery(AttachmentNamesQuery(messageId = messageContentId), contentTransaction).getOrThrow().values
+                val attachmentNames = performQuery(AttachmentNamesQuery(messageContentId), contentTransaction).getOrThrow().values
                 // Null names are dropped and the rest are joined with single spaces, so ["a.pdf",
                 // null, "b.png"] gives "a.pdf b.png".
                 val searchableText = attachmentNames.asSequence().filterNotNull().toList().joinToString(separator = " ")
                 perform(FtsMessagePartialUpdate(MessageFtsUpdateData(messageId = messageContentId, attachmentNames = searchableText)), contentTransaction).getOrThrow()
             }
         } else {
-            perform(MessageContentIdUpdate(messageId = draftId, toMessageId = toMessageId), transaction).getOrThrow()
-            perform(DecrementMessageRefCount(id = messageContentId), contentTransaction).getOrThrow()
+            perform(MessageContentIdUpdate(draftId, toMessageId), transaction).getOrThrow()
+            perform(DecrementMessageRefCount(messageContentId), contentTransaction).getOrThrow()
         }
         if (fileId != null) {
             RetryOperations.retryUpdate2(fileStorage, fileId)
@@ -135,7 +135,7 @@ data class AttachRemoved(
             RetryOperations.retryUpdate2(fileStorage, previewFileId)
         }
         val attachmentCounts = performQuery(
-                AttachmentCountByMessageQuery(messageIds = listOf(toMessageId)),
+                AttachmentCountByMessageQuery(listOf(toMessageId)),
                 contentTransaction
         ).getOrThrow()
         // getValue throws NoSuchElementException if the count query returns no row for
@@ -266,7 +266,7 @@ data class AttachRemoved(
                         isInitiallyExtended = true,
                         isDraftMtimeAligned = isDraftMtimeAligned || draftMtime == null || draftMtime >= item.mtime
                 ),
-                if (draftMtime != null && draftMtime < item.mtime) emptyList() else listOf(SyncChange.DraftTimeAlignedChange(draftId = draftId))
+                if (draftMtime != null && draftMtime < item.mtime) emptyList() else listOf(SyncChange.DraftTimeAlignedChange(draftId))
         )
     }
 

@@ -51,9 +51,9 @@ internal data class ContactAdded(
       this.hasValidTokenSets -> null
       else ->
           SearchRequest.ContactRequest(
-              firstName = this.firstName,
-              lastName = this.lastName,
-              emailList = this.emailList,
+              this.firstName,
+              this.lastName,
+              this.emailList,
           )
      }
 
@@ -90,16 +90,16 @@ internal data class ContactAdded(
       moshi: com.squareup.moshi.Moshi
   ) {
     val mutation = ContactDataInsert(
-        firstName = this.firstName,
-        lastName = this.lastName,
-        initials = this.initials,
-        birthday = this.birthday,
-        company = this.company,
-        notes = this.notes,
-        color = this.color,
-        emailList = this.emailList,
-        phoneList = this.phoneList,
-        groupList = this.groupList,
+        this.firstName,
+        this.lastName,
+        this.initials,
+        this.birthday,
+        this.company,
+        this.notes,
+        this.color,
+        this.emailList,
+        this.phoneList,
+        this.groupList,
     )
     // Unlike dispatch, this insert needs no token sets; a failed query throws here.
     performQuery(mutation, draftTransaction).getOrThrow()
@@ -121,17 +121,17 @@ internal data class ContactAdded(
     val first = this.firstName?.let { ContactTokenizedString(it, requireNotNull(this.firstNameTokenSet)) }
     val last = this.lastName?.let { ContactTokenizedString(it, requireNotNull(this.lastNameTokenSet)) }
     val contact = DynamicContactData(
-        emailList = emails,
-        firstName = first,
-        lastName = last,
-        initials = this.initials,
-        birthday = this.birthday,
-        company = this.company,
-        notes = this.notes,
-        color = this.color,
-        systemContactId = null,
-        phoneList = this.phoneList,
-        groupList = this.groupList,
+        emails,
+        first,
+        last,
+        this.initials,
+        this.birthday,
+        this.company,
+        this.notes,
+        this.color,
+        null,
+        this.phoneList,
+        this.groupList,
     )
     performQuery(ContactInsertTransaction(contact), draftTransaction).getOrThrow()
   }

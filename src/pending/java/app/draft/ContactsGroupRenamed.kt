@@ -40,7 +40,7 @@ data class ContactsGroupRenamed(
         moshi: Moshi
     ) {
         // Failures surface as exceptions through getOrThrow, both here and in applyLocally.
-        perform(CgroupRenameTask(oldGroupName = oldGroupName, newGroupName = newGroupName), changeTransaction).getOrThrow()
+        perform(CgroupRenameTask(oldGroupName, newGroupName), changeTransaction).getOrThrow()
     }
 
     override suspend fun preloadExecute(

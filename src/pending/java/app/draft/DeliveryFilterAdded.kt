@@ -38,20 +38,20 @@ data class DeliveryFilterAdded(
         val filterConditionDataList = filterConditionList.map {
             with(it) {
                 FilterConditionData(
-                    filterConditionType = type.type, matchType = actualMatch.type, value = text
+                    type.type, actualMatch.type, text
                 )
             }
         }
         val filterActionDataList = filterActionList.map {
             FilterActionData(
-                type = it.type.type, value = it.key
+                it.type.type, it.key
             )
         }
         val filterData = FilterData(
-            id = filterId,
-            position = position,
-            conditionList = filterConditionDataList,
-            actionList = filterActionDataList
+            filterId,
+            position,
+            filterConditionDataList,
+            filterActionDataList
         )
         FilterInsertTransaction(filterData).perform(transaction).getOrThrow()
     }

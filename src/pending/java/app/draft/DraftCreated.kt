@@ -105,17 +105,17 @@ data class DraftCreated(
         }
 
         val messageData = MessageData(
-                id = draftId,
-                folder = 10002L,
-                ctime = draftCtime,
-                flags = draftFlags,
-                icon = draftIcon,
-                hasAttachments = false,
-                regularAttachmentCount = 0,
-                regularAttachmentCategoryFlags = 0,
-                mtime = draftCtime,
-                thread = if (threadId == -1L) null else threadId,
-                contentId = staticContentId
+                draftId,
+                10002L,
+                draftCtime,
+                draftFlags,
+                draftIcon,
+                false,
+                0,
+                0,
+                draftCtime,
+                if (threadId == -1L) null else threadId,
+                staticContentId
         )
         perform(MessageInsertWithThread(messageData), transaction).getOrThrow()
         // Cache the known message content under its static content id
@@ -193,12 +193,12 @@ data class DraftCreated(
                         }
 
                 val messageStaticDataInsert = MessageContentData(
-                        fullSubject = messageStaticData.subject,
-                        snippet = messageStaticData.snippet,
-                        webviewBody = messageStaticData.webviewBody,
-                        originalFolderId = messageStaticData.formerFolderId,
-                        addresses = staticMessageAddressList,
-                        attachments = staticAttachmentList
+                        messageStaticData.subject,
+                        messageStaticData.snippet,
+                        messageStaticData.webviewBody,
+                        messageStaticData.formerFolderId,
+                        staticMessageAddressList,
+                        staticAttachmentList
                 )
                 // The id of the new content row becomes the Reference below, so a later saveDraft
                 // passes its Reference check.

@@ -136,19 +136,19 @@ data class DraftSaved(
         // Only the fields selected by the mask are taken over from the loaded content.
         val messageStaticData = if (staticContent is MessageContentData.Content) {
             MessageContentData.Update(
-                subject = if (fieldMask.flagBit16) staticContent.subject else null,
-                snippet = if (fieldMask.flagBit32) staticContent.snippet else null,
-                webviewBody = if (fieldMask.flagBit32) staticContent.webviewBody else null,
-                fromAddressList = if (fieldMask.flagBit1) staticContent.fromAddressList else null,
-                toAddressList = if (fieldMask.flagBit2) staticContent.toAddressList else null,
-                ccAddressList = if (fieldMask.flagBit4) staticContent.ccAddressList else null,
-                bccAddressList = if (fieldMask.flagBit8) staticContent.bccAddressList else null,
-                tokenizedSender = if (fieldMask.flagBit1) staticContent.tokenizedSender else null,
-                tokenizedRecipient = if (fieldMask.flagBit2) staticContent.tokenizedRecipient else null,
-                tokenizedCc = if (fieldMask.flagBit4) staticContent.tokenizedCc else null,
-                tokenizedBcc = if (fieldMask.flagBit8) staticContent.tokenizedBcc else null,
-                tokenizedSubject = if (fieldMask.flagBit16) staticContent.tokenizedSubject else null,
-                tokenizedBody = if (fieldMask.flagBit32) staticContent.tokenizedBody else null,
+                if (fieldMask.flagBit16) staticContent.subject else null,
+                if (fieldMask.flagBit32) staticContent.snippet else null,
+                if (fieldMask.flagBit32) staticContent.webviewBody else null,
+                if (fieldMask.flagBit1) staticContent.fromAddressList else null,
+                if (fieldMask.flagBit2) staticContent.toAddressList else null,
+                if (fieldMask.flagBit4) staticContent.ccAddressList else null,
+                if (fieldMask.flagBit8) staticContent.bccAddressList else null,
+                if (fieldMask.flagBit1) staticContent.tokenizedSender else null,
+                if (fieldMask.flagBit2) staticContent.tokenizedRecipient else null,
+                if (fieldMask.flagBit4) staticContent.tokenizedCc else null,
+                if (fieldMask.flagBit8) staticContent.tokenizedBcc else null,
+                if (fieldMask.flagBit16) staticContent.tokenizedSubject else null,
+                if (fieldMask.flagBit32) staticContent.tokenizedBody else null,
             )
         } else staticContent
         // When the local mtime is not older than the fetched one, other changes for this draft are
@@ -209,14 +209,14 @@ data class DraftSaved(
             // are never replaced here.
             fun MessageStaticCoreData.setNewFields() =
                 MessageStaticCoreData(
-                    subject = if (fieldMask.flagBit16) messageContent.subject else subject,
-                    snippet = if (fieldMask.flagBit32) messageContent.snippet else snippet,
-                    fromList = if (fieldMask.flagBit1) messageContent.senderList.orEmpty() else fromList,
-                    toList = if (fieldMask.flagBit2) messageContent.toList.orEmpty() else toList,
-                    ccList = if (fieldMask.flagBit4) messageContent.copyToList.orEmpty() else ccList,
-                    bccList = if (fieldMask.flagBit8) messageContent.hiddenCopyToList.orEmpty() else bccList,
-                    replyToList = replyToList,
-                    attachmentList = attachmentList,
+                    if (fieldMask.flagBit16) messageContent.subject else subject,
+                    if (fieldMask.flagBit32) messageContent.snippet else snippet,
+                    if (fieldMask.flagBit1) messageContent.senderList.orEmpty() else fromList,
+                    if (fieldMask.flagBit2) messageContent.toList.orEmpty() else toList,
+                    if (fieldMask.flagBit4) messageContent.copyToList.orEmpty() else ccList,
+                    if (fieldMask.flagBit8) messageContent.hiddenCopyToList.orEmpty() else bccList,
+                    replyToList,
+                    attachmentList,
                 )
 
             val oldMessageStaticData = messageCache.get(
@@ -233,8 +233,8 @@ data class DraftSaved(
                         MessageCoreData.Core(oldMessageStaticData.messageStaticCoreData.setNewFields())
                     is MessageCoreData.Extended ->
                         MessageCoreData.Extended(
-                            coreData = oldMessageStaticData.coreData.setNewFields(),
-                            attachmentsTokenSet = oldMessageStaticData.attachmentsTokenSet)
+                            oldMessageStaticData.coreData.setNewFields(),
+                            oldMessageStaticData.attachmentsTokenSet)
                     is MessageCoreData.Deferred ->
                         MessageCoreData.Deferred(
                             oldMessageStaticData.source.applyChanges(messageContent, fieldMask))
@@ -289,33 +289,33 @@ data class DraftSaved(
         // draft is repointed to.
         val insertedContentId =
             readTx.performQuery(InsertMessageTask(
-                contentId = messageId,
-                subject = messageStaticData.subject,
-                snippet = messageStaticData.snippet,
-                webViewBody = messageStaticData.webviewBody,
-                fromList = messageStaticData.fromAddressList?.map {
+                messageId,
+                messageStaticData.subject,
+                messageStaticData.snippet,
+                messageStaticData.webviewBody,
+                messageStaticData.fromAddressList?.map {
                     StaticMessageAddressData(
-                        role = AddressRole.FROM,
-                        email = it.email,
-                        personal = it.name)
+                        AddressRole.FROM,
+                        it.email,
+                        it.name)
                 },
-                toList = messageStaticData.toAddressList?.map {
+                messageStaticData.toAddressList?.map {
                     StaticMessageAddressData(
-                        role = AddressRole.TO,
-                        email = it.email,
-                        personal = it.name)
+                        AddressRole.TO,
+                        it.email,
+                        it.name)
                 },
-                ccList = messageStaticData.ccAddressList?.map {
+                messageStaticData.ccAddressList?.map {
                     StaticMessageAddressData(
-                        role = AddressRole.CC,
-                        email = it.email,
-                        personal = it.name)
+                        AddressRole.CC,
+                        it.email,
+                        it.name)
                 },
-                bccList = messageStaticData.bccAddressList?.map {
+                messageStaticData.bccAddressList?.map {
                     StaticMessageAddressData(
-                        role = AddressRole.BCC,
-                        email = it.email,
-                        personal = it.name)
+                        AddressRole.BCC,
+                        it.email,
+                        it.name)
                 },
             ))
         // Search data is written for the new content id. The attachment column is left null
@@ -323,21 +323,21 @@ data class DraftSaved(
         readTx.performQuery(FtsMessageUpsert(
             MessageFtsUpdateData(
                 messageId,
-                sender = messageStaticData.tokenizedSender,
-                recipient = messageStaticData.tokenizedRecipient,
-                cc = messageStaticData.tokenizedCc,
-                bcc = messageStaticData.tokenizedBcc,
-                subject = messageStaticData.tokenizedSubject,
-                body = messageStaticData.tokenizedBody,
-                attachment = null,
+                messageStaticData.tokenizedSender,
+                messageStaticData.tokenizedRecipient,
+                messageStaticData.tokenizedCc,
+                messageStaticData.tokenizedBcc,
+                messageStaticData.tokenizedSubject,
+                messageStaticData.tokenizedBody,
+                null,
             ),
             insertedContentId,
         ))
         val attachmentFtsDataList = linkMap.map {
             StaticAttachmentFtsData(
-                messageId = insertedContentId,
-                linkId = it.key,
-                value = it.value,
+                it.value,
+                insertedContentId,
+                it.key,
             )
         }
         // The attachment index writer is skipped when there are no attachments.
@@ -369,40 +369,39 @@ data class DraftSaved(
             forwardMessageIdOptional = forwardToOptional,
             oldContentId = messageId,
             messageContent = MessageContent(
-                subject = subject,
-                snippet = snippet,
-                body = messageStaticData.webviewBody,
-                senderList = messageStaticData.fromAddressList?.map {
+                subject,
+                snippet,
+                messageStaticData.webviewBody,
+                messageStaticData.fromAddressList?.map {
                     MessageAddress(
-                        email = it.email,
-                        name = it.name)
+                        it.email,
+                        it.name)
                 },
-                toList = messageStaticData.toAddressList?.map {
+                messageStaticData.toAddressList?.map {
                     MessageAddress(
-                        email = it.email,
-                        name = it.name)
+                        it.email,
+                        it.name)
                 },
-                copyToList = messageStaticData.ccAddressList?.map {
+                messageStaticData.ccAddressList?.map {
                     MessageAddress(
-                        email = it.email,
-                        name = it.name)
+                        it.email,
+                        it.name)
                 },
-                hiddenCopyToList = messageStaticData.bccAddressList?.map {
+                messageStaticData.bccAddressList?.map {
                     MessageAddress(
-                        email = it.email,
-                        name = it.name)
+                        it.email,
+                        it.name)
                 },
-                replyToList = messageDataCache.replyToList,
-                attachmentList = messageDataCache.attachmentList,
-                tokenizedSender = messageStaticData.tokenizedSender ?: messageDataCache.tokenizedSender,
-                tokenizedRecipient =
-                    messageStaticData.tokenizedRecipient ?: messageDataCache.tokenizedRecipient,
-                tokenizedCc = messageStaticData.tokenizedCc ?: messageDataCache.tokenizedCc,
-                tokenizedBcc = messageStaticData.tokenizedBcc ?: messageDataCache.tokenizedBcc,
-                tokenizedSubject = messageStaticData.tokenizedSubject ?: messageDataCache.tokenizedSubject,
-                tokenizedBody = messageStaticData.tokenizedBody ?: messageDataCache.tokenizedBody,
-                tokenizedAttachment = messageDataCache.tokenizedAttachment,
-                tokenizedAttachmentMap = messageDataCache.tokenizedAttachmentMap,
+                messageDataCache.replyToList,
+                messageDataCache.attachmentList,
+                messageStaticData.tokenizedSender ?: messageDataCache.tokenizedSender,
+                messageStaticData.tokenizedRecipient ?: messageDataCache.tokenizedRecipient,
+                messageStaticData.tokenizedCc ?: messageDataCache.tokenizedCc,
+                messageStaticData.tokenizedBcc ?: messageDataCache.tokenizedBcc,
+                messageStaticData.tokenizedSubject ?: messageDataCache.tokenizedSubject,
+                messageStaticData.tokenizedBody ?: messageDataCache.tokenizedBody,
+                messageDataCache.tokenizedAttachment,
+                messageDataCache.tokenizedAttachmentMap,
             ),
         )
     }

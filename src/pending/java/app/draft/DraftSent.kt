@@ -139,8 +139,8 @@ data class DraftSent(
         val regularAttachmentCategoryMap: Map<Long, FileCategory> =
             if (contentIdResult.contentWithAttachmentsIdMap.isEmpty()) emptyMap()
             else GetAttachmentCategoriesQuery(
-                messageUid = contentIdResult.contentWithAttachmentsIdMap.values.first(),
-                inline = false
+                contentIdResult.contentWithAttachmentsIdMap.values.first(),
+                false
             ).perform(operations)
 
         // A message with no thread (-1) counts as a thread of one, so no thread query runs.

@@ -45,7 +45,7 @@ data class FolderRemoved
         fileCopier: FileStorage,
         moshi: Moshi
     ) {
-        perform(FolderRemoveTransaction(folderId = folderId), changeTransaction).getOrThrow()
+        perform(FolderRemoveTransaction(folderId), changeTransaction).getOrThrow()
     }
 
     // Only a folder removal request marks this change as a user request result. Any other request
@@ -63,7 +63,7 @@ data class FolderRemoved
         fileCopier: FileStorage,
         moshi: Moshi
     ) {
-        perform(DeleteFolder(folderId = folderId), coreTransaction).getOrThrow()
+        perform(DeleteFolder(folderId), coreTransaction).getOrThrow()
     }
 
     override suspend fun performExtend(
@@ -72,7 +72,7 @@ data class FolderRemoved
         messageCache: MutableMessageCache
     ): FolderRemoved {
         // Reads through the change transaction, the same one execute later uses for the removal.
-        val positionData = performQuery(FolderVisibilityQuery(folderId = folderId), changeTransaction).getOrThrow()
+        val positionData = performQuery(FolderVisibilityQuery(folderId), changeTransaction).getOrThrow()
         // isVisible is nullable here. True and false map to the two visibility kinds, and null
         // falls to the else branch as a system folder.
         val newFolderType = when (positionData.isVisible) {

@@ -37,11 +37,11 @@ data class ForwardingAddressConfirmed(
         // Confirmation leaves the address active and clears the verification id, the token and the
         // last response timestamp.
         ForwardingUpsert(
-            email = email,
-            active = true,
-            verificationId = null,
-            verificationToken = null,
-            lastResponseTimestamp = null
+            email,
+            true,
+            null,
+            null,
+            null
         ).performQuery(transaction).getOrThrow()
     }
 

@@ -31,11 +31,11 @@ class IdentityAdded(
         performQuery(
             IdentityInsert(
                 IdentityData(
-                    email = identityEmail,
-                    name = identityName,
-                    isDefault = false,
-                    signature = false,
-                    replyTo = false
+                    identityEmail,
+                    identityName,
+                    false,
+                    false,
+                    false
                 )
             ),
             transaction

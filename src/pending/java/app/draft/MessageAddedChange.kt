@@ -182,7 +182,7 @@ public class MessageAddedChange(
 
         // The stored content gains one more referencing message. This goes through
         // contentTransaction, not the message transaction.
-        performWrite(IncrementMessageRefCount(id = staticData.contentId), contentTransaction).getOrThrow()
+        performWrite(IncrementMessageRefCount(staticData.contentId), contentTransaction).getOrThrow()
 
         // Both preview and main file ids are confirmed. An attachment with no id of either kind
         // adds nothing.
@@ -214,11 +214,11 @@ public class MessageAddedChange(
 
         performWrite(
             MessageInsertWithThread(
-                data = MessageData(
-                    id = messageId, folderId = folderId, ctime = messageCtime,
-                    flags = messageFlags, icon = messageIcon, hasAttachments = hasAttachments,
-                    contentSize = attachmentCount, attachmentFlags = flags, visibleCtime = ctime,
-                    threadId = threadIdOrNull, mailContentId = mailContentId
+                MessageData(
+                    messageId, folderId, messageCtime,
+                    messageFlags, messageIcon, hasAttachments,
+                    attachmentCount, flags, ctime,
+                    threadIdOrNull, mailContentId
                 )
             ),
             transaction
@@ -362,9 +362,9 @@ public class MessageAddedChange(
     ) {
         performWrite(
             InsertMessage(
-                messageId = messageId, folderId = folderId, messageFlags = messageFlags,
-                messageIcon = messageIcon, messageCtime = messageCtime,
-                messageVisibleCtime = null
+                messageId, folderId, messageFlags,
+                messageIcon, messageCtime,
+                null
             ),
             readTransaction
         ).getOrThrow()

@@ -59,9 +59,9 @@ data class MessagesFlagsChanged(
         perform(
             MessageFlagsBatchUpdate(messageDymamicDataMap.mapValues {
                 MessageCounterData(
-                    folderId = it.value.folderId,
-                    flags = it.value.flags,
-                    icon = it.value.icon
+                    it.value.folderId,
+                    it.value.flags,
+                    it.value.icon
                 )
             }, flags, mask),
             transaction
@@ -108,13 +108,13 @@ data class MessagesFlagsChanged(
         messagesData.messageDataList.forEach { messageData ->
             messageContentIdMap[messageData.id] = messageData.contentId
             messageDynamicDataListMap[messageData.id] = MessageDynamicData(
-                id = messageData.id, folderId = messageData.folder,
-                updateDate = messageData.ctime, flags = messageData.flags,
-                icon = messageData.icon,
-                date = messageData.mtime,
-                threadId = messageData.thread,
-                attachmentsCount = messageData.regularAttachmentCount,
-                attachmentCategoryFlags = messageData.regularAttachmentCategoryFlags
+                messageData.id, messageData.folder,
+                messageData.ctime, messageData.flags,
+                messageData.icon,
+                messageData.mtime,
+                messageData.thread,
+                messageData.regularAttachmentCount,
+                messageData.regularAttachmentCategoryFlags
             )
         }
 

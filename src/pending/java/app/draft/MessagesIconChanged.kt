@@ -84,15 +84,15 @@ data class MessagesIconChanged (
                 {it.id}, {
                     newContentIdMap[it.id] = it.contentId
                     MessageDynamicData(
-                        messageId = it.id,
-                        folderId = it.folder,
-                        creationTime = it.ctime,
-                        lastChangeTime = it.mtime,
-                        flags = it.flags,
-                        icon = it.icon.toByte(),
-                        threadId = it.thread,
-                        regularAttachmentCount = it.regularAttachmentCount,
-                        regularAttachmentCategoryFlags = it.regularAttachmentCategoryFlags
+                        it.id,
+                        it.folder,
+                        it.ctime,
+                        it.flags,
+                        it.icon.toByte(),
+                        it.mtime,
+                        it.thread,
+                        it.regularAttachmentCount,
+                        it.regularAttachmentCategoryFlags
                     )
                 }
             ),

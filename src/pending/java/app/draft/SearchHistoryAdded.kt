@@ -108,27 +108,27 @@ data class SearchHistoryAdded(
         SearchHistoryInsertTransaction(
             listOf(
                 DynamicSearchHistoryItemData(
-                    itemId = itemId,
-                    lastUsedAt = lastUsedAt,
-                    phrase = phrase,
-                    phraseBody = phraseBody,
-                    phraseSubject = phraseSubject,
-                    phraseSender = phraseSender,
-                    phraseRecipient = phraseRecipient,
-                    phraseAttachmentName = phraseAttachmentName,
-                    withAttachments = withAttachments,
-                    withIcon = withIcon,
-                    unread = unread,
-                    timeSince = timeSince,
-                    timeBefore = timeBefore,
-                    folderIdIncludeList = folderIdIncludeList,
-                    folderIdExcludeList = folderIdExcludeList,
-                    tokenizedPhrase = tokenizedPhrase,
-                    tokenizedPhraseBody = tokenizedPhraseBody,
-                    tokenizedPhraseSubject = tokenizedPhraseSubject,
-                    tokenizedPhraseSender = tokenizedPhraseSender,
-                    tokenizedPhraseRecipient = tokenizedPhraseRecipient,
-                    tokenizedPhraseAttachmentName = tokenizedPhraseAttachmentName
+                    itemId,
+                    lastUsedAt,
+                    phrase,
+                    phraseBody,
+                    phraseSubject,
+                    phraseSender,
+                    phraseRecipient,
+                    phraseAttachmentName,
+                    withAttachments,
+                    withIcon,
+                    unread,
+                    timeSince,
+                    timeBefore,
+                    folderIdIncludeList,
+                    folderIdExcludeList,
+                    tokenizedPhrase,
+                    tokenizedPhraseBody,
+                    tokenizedPhraseSubject,
+                    tokenizedPhraseSender,
+                    tokenizedPhraseRecipient,
+                    tokenizedPhraseAttachmentName
                 )
             )
         ).performQuery(transaction).getOrThrow()
@@ -147,21 +147,21 @@ data class SearchHistoryAdded(
         SearchHistoryUpserter(
             listOf(
                 PreloadSearchHistoryItemData(
-                    itemId = itemId,
-                    lastUsedAt = lastUsedAt,
-                    phrase = phrase,
-                    phraseBody = phraseBody,
-                    phraseSubject = phraseSubject,
-                    phraseSender = phraseSender,
-                    phraseRecipient = phraseRecipient,
-                    phraseAttachmentName = phraseAttachmentName,
-                    withAttachments = withAttachments,
-                    withIcon = withIcon,
-                    unread = unread,
-                    timeSince = timeSince,
-                    timeBefore = timeBefore,
-                    folderIdIncludeList = folderIdIncludeList,
-                    folderIdExcludeList = folderIdExcludeList
+                    itemId,
+                    lastUsedAt,
+                    phrase,
+                    phraseBody,
+                    phraseSubject,
+                    phraseSender,
+                    phraseRecipient,
+                    phraseAttachmentName,
+                    withAttachments,
+                    withIcon,
+                    unread,
+                    timeSince,
+                    timeBefore,
+                    folderIdIncludeList,
+                    folderIdExcludeList
                 )
             )
         ).performQuery(operations).getOrThrow()

@@ -23,7 +23,7 @@ internal fun selectBestSize(sizes: Set<WindowSizeClass>, scaleInfo: ScaledBounds
         if (window.minWidthDp <= widthPt && window.minWidthDp > suggestedWidth) suggestedWidth = window.minWidthDp
     }
     // Returned as 0 by 0 when no size fits both width and height.
-    var bestSize = WindowSizeClass(minWidthDp = 0, minHeightDp = 0)
+    var bestSize = WindowSizeClass(0, 0)
     // Among sizes of the chosen width, keeps the tallest that fits; on equal heights the later one
     // wins.
     sizes.forEach { window ->

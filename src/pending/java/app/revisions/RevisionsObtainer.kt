@@ -101,7 +101,7 @@ class RevisionsObtainer(
         }
         return if (revisions.isNotEmpty()) {
             RevisionsResult.NewRevisionsResult(
-                revisionList = revisions,
+                revisions,
             )
         } else {
             RevisionsResult.NoRevisionsResult.INSTANCE

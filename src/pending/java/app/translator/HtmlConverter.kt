@@ -3,9 +3,10 @@ package app.translator
 import app.dom.HtmlDocument
 import app.dom.HtmlNode
 import app.database.ResultMappers
-import app.errors.TranslationException
+import exceptions.TranslationException
 import app.language.ModelStorage
 import translation.model.Language
+import translation.model.TranslationError
 import java.util.LinkedList
 
 class HtmlConverter(private val config: TranslationBackend, private val fetcher: ModelStorage) :
@@ -297,11 +298,11 @@ class HtmlConverter(private val config: TranslationBackend, private val fetcher:
             }
         } catch (e: Exception) {
             // Translation errors pass through unchanged; any other exception becomes
-            // TranslationException(0).
+            // TranslationException(UNKNOWN).
             if (e is TranslationException) {
                 throw e
             }
-            throw TranslationException(0)
+            throw TranslationException(TranslationError.UNKNOWN)
         }
     }
 }

@@ -60,7 +60,7 @@ class MlKitTranslator(
     override suspend fun translateText(text: String): String = translator
         .translate(text)
         .awaitCallbacks()
-        .also { if (it.isFailure) throw TranslationException(0) }
+        .also { if (it.isFailure) throw TranslationException(TranslationError.UNKNOWN) }
         .getOrThrow()
 
     override fun close() {

@@ -19,13 +19,13 @@ internal class DataUrlFacade(
         // The caller does not wait for this request, and its result or failure is not returned to
         // the caller.
         scope.launch(dispatchers.computeDispatcher) {
-            api.urlClick(UrlClickBody(url = url))
+            api.urlClick(UrlClickBody(url))
         }
     }
 
     override suspend fun selvoTixList(urls: List<String>): List<WithCleanQueryResponseUrl> {
         val response = api.urlsInspect(
-            UrlsInspectBody(urlList = urls)
+            UrlsInspectBody(urls)
         )
         // Maps the successful response against the requested urls
         val toUrlList = { value: WithCleanQueryResponseUrlList ->

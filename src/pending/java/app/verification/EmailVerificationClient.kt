@@ -66,7 +66,7 @@ class EmailVerificationClient(
                 parseJsonBody(httpResponse, matchEmailResultSerializer.value)
             }.getOrElse {
                 MatchEmailContactEntity(
-                    responseCode = -1
+                    -1
                 )
             }
             ApiResult.success(entity)

@@ -105,26 +105,26 @@ class DatabaseConflictResolverDelegate(
                 attachmentData.addAll(
                     listOf(
                         StaticAttachmentData(
-                            id = it.attachmentId,
-                            name = it.name,
-                            weight = it.size,
-                            type = it.flags,
-                            tag = keyGenerator.categoryOf(it.name),
-                            iconUri = it.previewFileId,
-                            fileId = it.fileId,
-                            expiresAt = it.expiresAt
+                            it.attachmentId,
+                            it.name,
+                            it.size,
+                            it.flags,
+                            keyGenerator.categoryOf(it.name),
+                            it.previewFileId,
+                            it.fileId,
+                            it.expiresAt
                         )
                     )
                 )
             }
 
             val contentData = MessageContentData(
-                subject = content.subject,
-                previewText = content.snippet,
-                previewBody = content.webviewBody,
-                folderId = folderId,
-                addresses = addresses,
-                attachments = attachmentData
+                content.subject,
+                content.snippet,
+                content.webviewBody,
+                folderId,
+                addresses,
+                attachmentData
             )
             // The insert returns the new message id. The full-text rows below are keyed by it, so
             // this insert must come first.

@@ -29,11 +29,11 @@ class NormemexRepositoryImpl(
         // Copies the parsed fields one by one into the config that callers receive.
         return response.run {
             NormemexConfig(
-                enabled = enabled,
-                message = message,
-                repeat = repeat,
-                startTime = startTime,
-                endTime = endTime
+                enabled,
+                message,
+                repeat,
+                startTime,
+                endTime
             )
         }
     }
