@@ -12,10 +12,10 @@ import net.calrarex.mail.data.mail.userrequest.FolderAddUserRequest
 import net.calrarex.mail.data.mail.userrequest.UserRequest
 import app.core.util.perform
 import app.change.ChangeSetOutcome
-import requests.toOutcome
+import app.data.revision.MailUtil
 import app.attachment.counter.FileStorage
 import app.db.InsertFolder
-import visibility.toBoolean
+import account.lookup.VisibilityMapper
 
 data class FolderAdded(
     override val time: Long,
@@ -42,16 +42,16 @@ data class FolderAdded(
         fileStorage: FileStorage,
         moshi: com.squareup.moshi.Moshi
     ) {
-        perform(MessageFolderInsertUpdate(folderId, folderName, folderType.toBoolean(), position), transaction).getOrThrow()
+        perform(MessageFolderInsertUpdate(folderId, folderName, VisibilityMapper.toBoolean(folderType), position), transaction).getOrThrow()
     }
 
     override fun applyUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome {
         if (userRequest is FolderAddUserRequest) {
             // The id carried in the request's args is stored as oldFolderId, while folderId keeps
             // the value from this event.
-            return toOutcome(copy(isUserRequestResult = true, oldFolderId = userRequest.args.folderId))
+            return MailUtil.toExtendedChangeSet(copy(isUserRequestResult = true, oldFolderId = userRequest.arguments.id))
         } else {
-            return ChangeSetOutcome.UnchangedChangeSet
+            return ChangeSetOutcome.UnchangedChangeSet.INSTANCE
         }
     }
 

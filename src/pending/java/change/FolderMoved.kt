@@ -14,10 +14,10 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest
 import app.core.util.perform
 import app.core.util.performQuery
 import app.change.ChangeSetOutcome
-import requests.toOutcome
+import app.data.revision.MailUtil
 import app.attachment.counter.FileStorage
 import app.db.MoveFolder
-import visibility.toBoolean
+import account.lookup.VisibilityMapper
 
 data class FolderMoved(
     override val time: Long,
@@ -49,7 +49,7 @@ data class FolderMoved(
         fileStorage: FileStorage,
         moshi: com.squareup.moshi.Moshi
     ) {
-        perform(FolderVisibilityUpdate(folderId, folderPosition, folderType.toBoolean()), transaction).getOrThrow()
+        perform(FolderVisibilityUpdate(folderId, folderPosition, VisibilityMapper.toBoolean(folderType)), transaction).getOrThrow()
     }
 
     override suspend fun performExtend(
@@ -72,9 +72,9 @@ data class FolderMoved(
     override fun applyUserRequest(userRequest: UserRequest<*, *, *>): ChangeSetOutcome {
         if (userRequest is FolderMoveUserRequest) {
             // Only the flag changes; the fetched old type and position are kept.
-            return toOutcome(copy(isUserRequestResult = true))
+            return MailUtil.toExtendedChangeSet(copy(isUserRequestResult = true))
         } else {
-            return ChangeSetOutcome.UnchangedChangeSet
+            return ChangeSetOutcome.UnchangedChangeSet.INSTANCE
         }
     }
 

@@ -9,7 +9,7 @@ import filter.NumberUtils;
 /**
  * Reads one folder's visibility, which may be null, and its position.
  */
-public final class FolderVisibilityQuery extends DatabaseQuery {
+public final class FolderVisibilityQuery extends DatabaseQuery<FolderPositionData> {
     public final long folderId;
 
     public FolderVisibilityQuery(long folderId) {
@@ -18,7 +18,7 @@ public final class FolderVisibilityQuery extends DatabaseQuery {
     }
 
     @Override // app.db.messages.DatabaseQuery
-    public final Object read(DatabaseReader databaseReader) {
+    public final FolderPositionData read(DatabaseReader databaseReader) {
         // Rows with NULL in visible are excluded by the WHERE clause, so their visibility also
         // comes back as null.
         long visibleValue = databaseReader.executeInsert("\n        SELECT visible FROM folder\n        WHERE id = ? AND visible IS NOT NULL; \n    ", new ActionDispatcher(1, this));
