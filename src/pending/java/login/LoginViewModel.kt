@@ -22,7 +22,7 @@ import app.model2.LoginErrorReason
 import app.model2.LoginResult
 import app.model2.LogoutEvent
 import app.model2.LogoutReason
-import app.network.NetworkException
+import java.io.IOException
 import app.settings6.ApplicationThemeGetter
 import app.state.bind.TextProvider
 import app.ui.compat.StateMapper
@@ -230,7 +230,7 @@ class LoginViewModel @AssistedInject constructor(
                 }
             }
 
-        } catch (ex: NetworkException) {
+        } catch (ex: IOException) {
 
             savedStateHandle["error_text"] = R.string.network_error
             val state = stateLiveData.value
@@ -241,7 +241,7 @@ class LoginViewModel @AssistedInject constructor(
             }
         } catch (throwable: Throwable) {
 
-            eventLiveData.post(ShowLoginAlertEvent(LoginError.ServerUnreachable, true))
+            eventLiveData.post(ShowLoginAlertEvent(LoginError.ServerUnreachable.INSTANCE, true))
         }
         // Reached on every path, including both catch blocks, so the loading indicator always
         // clears.

@@ -10,7 +10,7 @@ import app.binding.ComposeScreenBinding;
  * caseIndex picks the behaviour: 0 finishes a login, and any other value pads the compose
  * attachments. first and second must have the types each case casts them to.
  */
-public final class ViewStateLambda implements kotlin.jvm.functions.Function1 {
+public final class ViewStateLambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -22,17 +22,16 @@ public final class ViewStateLambda implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         switch(this.caseIndex) {
             case 0: {
                 kotlin.Result result = (kotlin.Result) obj;
                 long recordKey = ((LoginResult.Success) this.first).accountId;
-                boolean failed = result.s instanceof kotlin.Result.Failure;
                 LoginViewModel viewModel = (LoginViewModel) this.second;
                 // The focus is cleared before the screen returns to the root, where the selected
                 // account shows.
                 ClearFocusEvent clearFocusEvent = ClearFocusEvent.INSTANCE;
-                viewModel.eventLiveData.i(clearFocusEvent);
+                viewModel.eventLiveData.post(clearFocusEvent);
                 viewModel.getAppNavigator().resetTo(null);
                 return kotlin.Unit.INSTANCE;
             }

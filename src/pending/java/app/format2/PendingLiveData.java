@@ -25,6 +25,10 @@ public final class PendingLiveData<T> extends MutableLiveData<T> {
         }
     }
 
+    public final void post(T obj) {
+        setValue(obj);
+    }
+
     @Override // androidx.lifecycle.MutableLiveData
     public void observe(LifecycleOwner lifecycleOwner, Observer<? super T> observer) {
         // Each observer is wrapped together with this instance before it is registered.

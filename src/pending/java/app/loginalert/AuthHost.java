@@ -1,11 +1,11 @@
 package app.loginalert;
 
 import app.alert.AlertCallback;
-import app.account.AccountStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * An alert callback that also exposes the account state flow through getHandle.
  */
 public interface AuthHost extends AlertCallback {
-    AccountStateFlow getHandle();
+    SharedFlow<AlertEvent> getHandle();
 }

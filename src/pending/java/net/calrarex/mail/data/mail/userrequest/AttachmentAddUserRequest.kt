@@ -1,6 +1,6 @@
 package net.calrarex.mail.data.mail.userrequest
 
-import account.lookup.findDraftId
+import account.lookup.DraftIdKt.findDraftId
 import app.attachment.counter.FileStorage
 import matching.AttachmentMatcher
 import app.attachment4.AttachmentError
@@ -141,7 +141,7 @@ data class AttachmentAddUserRequest(
 
         val messageDynamicData = arguments.messageDynamicData
         val threadMessageCount = arguments.threadMessageCount
-        if (messageDynamicData == null || threadMessageCount == null) return Effect.Empty
+        if (messageDynamicData == null || threadMessageCount == null) return Effect.Empty.INSTANCE
 
         val attachments = perform(GetAttachmentsQuery(arguments.fromContentId, null), transaction).getOrThrow()
             .map { AttachmentMatcher.match(it, arguments.draftId) }

@@ -20,7 +20,7 @@ import chunk.ChatEvent
 import app.attachments2.FileCategory
 import app.flow.chunk.AttachmentUtils
 import app.flow.chunk.MailFormatUtils
-import lookup.findDraftId
+import account.lookup.DraftIdKt.findDraftId
 import matching.AttachmentMatcher
 import app.database.MessageAttachmentUpdate
 import app.database.MessageByIdQuery
@@ -226,7 +226,7 @@ data class AttachmentCloneUserRequest(
         // run since. The decrement above has already run, so returning early still releases the
         // reference, just with no events.
         if (dynamicData == null || threadMessageCount == null) {
-            return Effect.Empty
+            return Effect.Empty.INSTANCE
         }
         val attachments = perform(GetAttachmentsQuery(arguments.fromContentId, null, 6), transaction)
             .map { AttachmentMatcher.match(it, arguments.draftId) }
@@ -270,10 +270,10 @@ data class AttachmentCloneUserRequest(
         RequestType.ATTACHMENT_ADD,
         RequestType.FILE_ADD,
         RequestType.INLINE_IMAGE_ADD,
-        RequestType.ATTACHMENT_CALENDAR_ADD -> this.findDraftId() == other.findDraftId()
+        RequestType.ATTACHMENT_CALENDAR_ADD -> findDraftId(this) == findDraftId(other)
         RequestType.ATTACHMENT_CLONE -> {
-            this.findDraftId() == other.findDraftId() ||
-                    this.findDraftId() == (other as AttachmentCloneUserRequest).arguments.sourceMessageId
+            findDraftId(this) == findDraftId(other) ||
+                    findDraftId(this) == (other as AttachmentCloneUserRequest).arguments.sourceMessageId
         }
         else -> false
     }

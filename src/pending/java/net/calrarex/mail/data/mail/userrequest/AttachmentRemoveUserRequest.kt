@@ -122,7 +122,7 @@ data class AttachmentRemoveUserRequest(
         // Both values are still null if runOnline never stored them. In that case only the
         // decrement above takes effect.
         if (messageDynamicData == null || threadMessageCount == null) {
-            return Effect.Empty
+            return Effect.Empty.INSTANCE
         }
 
         val messageContent = perform(LoadMessageQuery(arguments.fromContentId, null), transaction).getOrThrow()

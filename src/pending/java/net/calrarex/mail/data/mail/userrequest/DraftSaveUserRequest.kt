@@ -14,7 +14,7 @@ import app.userrequest2.UnreadCountsRequest
 import app.dynamic.CreateMessageData
 import app.dynamic.MessageData
 import chunk.ChatEvent
-import lookup.findDraftId
+import account.lookup.DraftIdKt.findDraftId
 import app.message.db.DecrementMessageRefCount
 import app.message.db.IncrementMessageRefCount
 import app.message.db.LoadMessageQuery
@@ -46,15 +46,15 @@ data class DraftSaveUserRequest(
     override fun isSameTarget(other: UserRequest<*, *, *>) = when (other.type.ordinal) {
         // The casts depend on each ordinal mapping to the named request type; a different mapping
         // would throw ClassCastException.
-        4 -> findDraftId() in (other as MessageRemoveUserRequest).arguments.contentIds
-        8 -> findDraftId() in (other as MessageChangeIconUserRequest).arguments.contentId
-        9 -> findDraftId() == other.findDraftId()
-        10 -> findDraftId() == other.findDraftId() || findDraftId() == (other as AttachmentCloneUserRequest).arguments.sourceId
-        11 -> findDraftId() == other.findDraftId()
+        4 -> findDraftId(this) in (other as MessageRemoveUserRequest).arguments.contentIds
+        8 -> findDraftId(this) in (other as MessageChangeIconUserRequest).arguments.contentId
+        9 -> findDraftId(this) == findDraftId(other)
+        10 -> findDraftId(this) == findDraftId(other) || findDraftId(this) == (other as AttachmentCloneUserRequest).arguments.sourceId
+        11 -> findDraftId(this) == findDraftId(other)
         // This ordinal always merges, whatever the draft id.
         12 -> true
-        13 -> findDraftId() == other.findDraftId()
-        14 -> findDraftId() == other.findDraftId()
+        13 -> findDraftId(this) == findDraftId(other)
+        14 -> findDraftId(this) == findDraftId(other)
         else -> false
     }
 
@@ -136,7 +136,7 @@ data class DraftSaveUserRequest(
             }
         }
         // Nothing is emitted until runOnline has set draftId and threadMessageCount.
-        return Effect.Empty
+        return Effect.Empty.INSTANCE
     }
 
     override suspend fun runOnline(transactionOperations: TransactionOperations<*, *>, transaction: WriteTransaction<*, *>, file: FileStorage): DraftSaveUserRequest? {

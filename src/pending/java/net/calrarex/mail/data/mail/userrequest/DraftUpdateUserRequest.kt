@@ -75,7 +75,7 @@ data class DraftUpdateUserRequest(override val marker: String, override val time
             val list = toResultList(arguments.fromContentId, arguments.toContentId, fromContent)
             Effect.of(list)
         } catch (e: Throwable) {
-            Effect.Empty
+            Effect.Empty.INSTANCE
         }
     }
 

@@ -92,6 +92,10 @@ public interface Effect {
         }
     }
 
+    static Effect of(List<? extends Object> list) {
+        return Companion.of(list);
+    }
+
     Object apply(TransactionOperations transactionOperations, Continuation<? super List<? extends Object>> continuation);
 
     boolean isEmpty();

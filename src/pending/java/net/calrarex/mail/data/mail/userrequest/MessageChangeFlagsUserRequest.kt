@@ -119,7 +119,7 @@ internal data class MessageChangeFlagsUserRequest(
         if (arguments.messageDynamicDataMap == null ||
             arguments.messageContentIdMap == null ||
             arguments.threadIdMessageCountMap == null
-        ) return Effect.Empty
+        ) return Effect.Empty.INSTANCE
         // Every bit is inverted. For example, newFlags 1 becomes -2, which is all bits except bit
         // 0.
         val newFlagsSet = arguments.newFlags.inv()

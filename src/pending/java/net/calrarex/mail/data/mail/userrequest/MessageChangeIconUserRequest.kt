@@ -112,7 +112,7 @@ data class MessageChangeIconUserRequest(
 
         // Before the maps are loaded there are no thread ids to refresh, so no effect is produced.
         if (messagesDynamicData == null || messageContentIdMap == null || threadIdCountMap == null) {
-            return Effect.Empty
+            return Effect.Empty.INSTANCE
         }
 
         // Messages in the same thread add its id more than once.

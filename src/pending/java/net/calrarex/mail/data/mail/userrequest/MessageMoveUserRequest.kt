@@ -165,7 +165,7 @@ data class MessageMoveUserRequest(
     override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, fileStorage: FileStorage): Effect {
         // Unresolved arguments have no message data, so no unread-count refresh is requested.
         return if (arguments.messageDynamicDataMap == null || arguments.messageContentIdMap == null || arguments.messageRegularAttachmentCategoryMap == null || arguments.threadIdMessageCountMap == null) {
-            Effect.Empty
+            Effect.Empty.INSTANCE
         } else {
             // Messages without a thread are skipped. Messages sharing a thread repeat its id.
             val threadIdList = arguments.messageDynamicDataMap.values.mapNotNull { it.threadId }

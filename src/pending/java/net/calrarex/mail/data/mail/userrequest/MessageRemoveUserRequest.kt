@@ -124,7 +124,7 @@ internal data class MessageRemoveUserRequest(
             messageDynamicDataMap == null ||
             messageRegularAttachmentCategoryMap == null ||
             threadIdToMessageCountMap == null) {
-            return@run Effect.Empty
+            return@run Effect.Empty.INSTANCE
         }
         // The lookup is by content ids, not message ids.
         val messages = MessagesByIdsQuery(6, messageIdContentIdMap.values.toList(), false)

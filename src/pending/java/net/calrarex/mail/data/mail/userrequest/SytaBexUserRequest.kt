@@ -102,10 +102,10 @@ data class SytaBexUserRequest(
   override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, fileStorage: FileStorage): Effect {
     // A request without cached data yields an empty effect instead of throwing, unlike
     // buildEntities.
-    val messageDynamicData = arguments.messageDynamicData ?: return Effect.Empty
-    val staticMessageContent = arguments.staticMessageContent ?: return Effect.Empty
-    arguments.regularAttachmentCategoryMap ?: return Effect.Empty
-    val threadMessageCount = arguments.threadMessageCount ?: return Effect.Empty
+    val messageDynamicData = arguments.messageDynamicData ?: return Effect.Empty.INSTANCE
+    val staticMessageContent = arguments.staticMessageContent ?: return Effect.Empty.INSTANCE
+    arguments.regularAttachmentCategoryMap ?: return Effect.Empty.INSTANCE
+    val threadMessageCount = arguments.threadMessageCount ?: return Effect.Empty.INSTANCE
 
     // A threaded draft is resolved through an unread-count request, and no events are emitted
     // here.
