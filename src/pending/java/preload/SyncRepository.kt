@@ -2,7 +2,7 @@ package preload
 
 import app.attachment.counter.FileStorage
 import app.core.util.perform
-import app.core.util.writeTransaction
+import app.core.util.perform as writeTransaction
 import app.database.CgroupInsertTask
 import app.database.ContactWriteTransaction
 import app.database.FilterReplaceAllWriter

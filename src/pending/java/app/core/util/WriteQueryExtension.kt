@@ -1,8 +1,9 @@
 package app.core.util
 
-import app.db.messages.WriteQuery
+import core.database.QueryReceiver
+import core.database.ReadQuery
+import core.database.WriteQuery
 import core.database.WriteTransaction
-import app.db.queries.awaitResult
 
 suspend fun <Q : WriteQuery<R>, R> perform(
     query: Q,
@@ -10,5 +11,13 @@ suspend fun <Q : WriteQuery<R>, R> perform(
 ): Result<R> {
     // The write is handed to the transaction before the query's result is awaited.
     transaction.handleWrite(query)
+    return query.awaitResult()
+}
+
+suspend fun <Q : ReadQuery<R>, R> perform(
+    query: Q,
+    receiver: QueryReceiver<in Q>
+): Result<R> {
+    receiver.handleRead(query)
     return query.awaitResult()
 }
