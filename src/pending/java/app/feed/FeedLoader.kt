@@ -14,8 +14,8 @@ class FeedLoader(
 ) : PredicateFactory {
 
     override suspend fun create(
-        boxReadable: TransactionOperations,
-        readable: TransactionOperations,
+        boxReadable: TransactionOperations<*, *>,
+        readable: TransactionOperations<*, *>,
         context: Job
     ): SytaBexPredicate {
         // Folder id 10000 is left out of the search filter

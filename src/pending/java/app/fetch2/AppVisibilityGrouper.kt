@@ -16,8 +16,8 @@ import core.database.TransactionOperations
  */
 class AppVisibilityGrouper : ValueRetriever<Folders> {
   override suspend fun fetch(
-    transaction: TransactionOperations,
-    receiver: QueryReceiver,
+    transaction: TransactionOperations<*, *>,
+    receiver: QueryReceiver<*>,
     logoutContext: Job
   ): Folders {
     // Sorting comes before grouping, so each of the three lists keeps the comparator's order.

@@ -11,6 +11,6 @@ class DefaultLongFetcher : ValueRetriever<Long> {
   /**
    * The unseen count query is given null, not logoutContext, so that parameter has no effect here.
    */
-  override suspend fun fetch(transaction: TransactionOperations, receiver: QueryReceiver, logoutContext: Job): Long =
+  override suspend fun fetch(transaction: TransactionOperations<*, *>, receiver: QueryReceiver<*>, logoutContext: Job): Long =
     transaction.perform(UnseenCountQuery(null)).getOrThrow()
 }

@@ -12,8 +12,8 @@ class KeyedStringFetcher(private val key: Long) : ValueRetriever<String> {
    * Returns the name of the folder with this key. A failed query is rethrown by getOrThrow.
    */
   override suspend fun fetch(
-    transaction: TransactionOperations,
-    receiver: QueryReceiver,
+    transaction: TransactionOperations<*, *>,
+    receiver: QueryReceiver<*>,
     logoutContext: Job
   ): String = transaction.perform(FolderNameQuery(key, logoutContext)).getOrThrow()
 }

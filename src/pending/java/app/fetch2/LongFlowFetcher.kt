@@ -13,8 +13,8 @@ class LongFlowFetcher : ValueRetriever<Long> {
    * default.
    */
   override suspend fun fetch(
-    transaction: TransactionOperations,
-    receiver: QueryReceiver,
+    transaction: TransactionOperations<*, *>,
+    receiver: QueryReceiver<*>,
     logoutContext: Job
   ): Long = transaction.perform(VisibleFolderCountQuery(logoutContext)).getOrThrow()
 }

@@ -14,8 +14,8 @@ class OptionalLongFetcher(private val value: Long) : ValueRetriever<OptionalLong
    * instead of giving empty.
    */
   override suspend fun fetch(
-    transaction: TransactionOperations,
-    receiver: QueryReceiver,
+    transaction: TransactionOperations<*, *>,
+    receiver: QueryReceiver<*>,
     logoutContext: Job
   ): OptionalLong =
     if (transaction.perform(FolderExistsById(value, logoutContext)).getOrThrow()) OptionalLong.of(value) else OptionalLong.empty()

@@ -24,9 +24,9 @@ internal class AttachmentListLoader(
     private val items: Collection<AttachmentIdentifier>
 ) : ValueRetriever<List<Attachment>> {
 
-    override suspend fun doLoad(
-        t: TransactionOperations,
-        l: QueryReceiver,
+    override suspend fun fetch(
+        t: TransactionOperations<*, *>,
+        l: QueryReceiver<*>,
         v: Job
     ): List<Attachment> {
         val botMessageIds =

@@ -27,9 +27,9 @@ internal class AttachmentLoader(
     private val query: AttachmentQuery
 ) : ValueRetriever<Optional<Attachment>> {
 
-    override suspend fun doLoad(
-        t: TransactionOperations,
-        l: QueryReceiver,
+    override suspend fun fetch(
+        t: TransactionOperations<*, *>,
+        l: QueryReceiver<*>,
         v: Job
     ): Optional<Attachment> {
         // This when has no else branch, so AttachmentQuery must be sealed. A new query subtype
@@ -46,8 +46,8 @@ internal class AttachmentLoader(
     }
 
     private suspend fun findAttachment(
-        t: TransactionOperations,
-        l: QueryReceiver,
+        t: TransactionOperations<*, *>,
+        l: QueryReceiver<*>,
         v: Job
     ): Optional<Attachment> {
         // Reached only from the ByIdentifier branch. The require also smart-casts query, so
@@ -112,8 +112,8 @@ internal class AttachmentLoader(
     }
 
     private suspend fun loadAttachment(
-        t: TransactionOperations,
-        l: QueryReceiver,
+        t: TransactionOperations<*, *>,
+        l: QueryReceiver<*>,
         v: Job
     ): Optional<Attachment> {
         // Reached only from the ByContentId branch. The require smart-casts query so contentId is

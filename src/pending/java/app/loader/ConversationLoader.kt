@@ -30,8 +30,8 @@ class ConversationLoader(
     val accountId: Long
 ): ValueRetriever<IndexMap<Long, AttachmentMessageIndex>> {
     override suspend fun fetch(
-        holder: TransactionOperations,
-        receiver: QueryReceiver,
+        holder: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         context: Job
     ): IndexMap<Long, AttachmentMessageIndex> {
         // loadByCursor returns a non-null map, so the elvis branch runs only when cursor is null.
@@ -41,8 +41,8 @@ class ConversationLoader(
     }
 
     suspend fun loadThreads(
-        holder: TransactionOperations,
-        receiver: QueryReceiver,
+        holder: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         context: Job
     ): IndexMap<Long, AttachmentMessageIndex> {
         val ids = folderIdSet(source, false, false).let {
@@ -82,8 +82,8 @@ class ConversationLoader(
     }
 
     suspend fun loadByCursor(
-        holder: TransactionOperations,
-        receiver: QueryReceiver,
+        holder: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         context: Job
     ): IndexMap<Long, AttachmentMessageIndex> {
         val ids = FtsAttachmentMatchQuery(

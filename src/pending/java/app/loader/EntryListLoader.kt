@@ -17,9 +17,9 @@ internal class EntryListLoader(
     private val accountId: Long?
 ) : ValueRetriever<List<AttachmentPreviewRequestData>> {
 
-    override suspend fun doLoad(
-        t: TransactionOperations,
-        l: QueryReceiver,
+    override suspend fun fetch(
+        t: TransactionOperations<*, *>,
+        l: QueryReceiver<*>,
         v: Job
     ): List<AttachmentPreviewRequestData> {
         // The time is read once, so the whole query uses a single instant in seconds.

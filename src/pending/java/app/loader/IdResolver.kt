@@ -19,8 +19,8 @@ class IdResolver(
     val items: Collection<AttachmentIdentifier>,
 ): ValueRetriever<Collection<AttachmentFileData>> {
     override suspend fun fetch(
-        holder: TransactionOperations,
-        receiver: QueryReceiver,
+        holder: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         context: Job
     ): Collection<AttachmentFileData> {
         // The two-way map lets the results be translated back from content id to message id

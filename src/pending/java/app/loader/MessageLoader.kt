@@ -24,9 +24,9 @@ internal class MessageLoader(
     private val ownerId: Long
 ) : ValueRetriever<Optional<app.attachment4.AttachmentInfo>> {
 
-    override suspend fun doLoad(
-        t: TransactionOperations,
-        l: QueryReceiver,
+    override suspend fun fetch(
+        t: TransactionOperations<*, *>,
+        l: QueryReceiver<*>,
         v: Job
     ): Optional<app.attachment4.AttachmentInfo> {
 

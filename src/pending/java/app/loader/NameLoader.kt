@@ -12,8 +12,8 @@ import app.core.util.perform
 class NameLoader: ValueRetriever<Map<Long, String>> {
 
     override suspend fun fetch(
-        holder: TransactionOperations,
-        receiver: QueryReceiver,
+        holder: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         context: Job,
     ): Map<Long, String> {
         // Only marked messages are selected.

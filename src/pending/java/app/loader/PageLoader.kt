@@ -19,8 +19,8 @@ class PageLoader: ValueRetriever<Attachments> {
     var threadId: Long = 0L
 
     override suspend fun fetch(
-        holder: TransactionOperations,
-        receiver: QueryReceiver,
+        holder: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         context: Job
     ): Attachments {
         val flags = MessageFlagsQuery2(threadId, context).perform(holder)

@@ -17,9 +17,9 @@ import core.database.TransactionOperations
  * partial counts.
  */
 internal class TotalsLoader : ValueRetriever<AttachmentFilterOptionCounters> {
-    override suspend fun doLoad(
-        t: TransactionOperations,
-        l: QueryReceiver,
+    override suspend fun fetch(
+        t: TransactionOperations<*, *>,
+        l: QueryReceiver<*>,
         v: Job
     ): AttachmentFilterOptionCounters {
 

@@ -18,8 +18,8 @@ class ChatInfoLoader(
 ) : ValueRetriever<MessageComposeOriginalData> {
 
     override suspend fun fetch(
-            transaction: TransactionOperations,
-            receiver: QueryReceiver,
+            transaction: TransactionOperations<*, *>,
+            receiver: QueryReceiver<*>,
             scope: Job?
     ): MessageComposeOriginalData {
         // The non-null cast throws if no row exists for chatId. The subject query below needs this

@@ -18,8 +18,8 @@ class ChatMembersLoader(
 ) : ValueRetriever<MessageBodyFetchData> {
 
     override suspend fun fetch(
-            transaction: TransactionOperations,
-            receiver: QueryReceiver,
+            transaction: TransactionOperations<*, *>,
+            receiver: QueryReceiver<*>,
             scope: Job?
     ): MessageBodyFetchData {
         // Casting to Number and calling toLong accepts any numeric result type. A null result

@@ -18,8 +18,8 @@ class ChatSettingsLoader(
 ) : ValueRetriever<MessageBodyContentData> {
 
     override suspend fun fetch(
-            transaction: TransactionOperations,
-            receiver: QueryReceiver,
+            transaction: TransactionOperations<*, *>,
+            receiver: QueryReceiver<*>,
             scope: Job?
     ): MessageBodyContentData {
         val chatContentId = perform(MessageContentIdQuery2(chatId, scope), transaction).getOrThrow() as Number

@@ -14,9 +14,9 @@ class MessageCountLoader(
     val account: MailAccountType,
     val messageFilter: MessageFilterOption,
 ) : ValueRetriever<Map<Long, Long>> {
-    override suspend fun load(
-        mainDatabase: TransactionOperations,
-        requestDatabase: QueryReceiver,
+    override suspend fun fetch(
+        mainDatabase: TransactionOperations<*, *>,
+        requestDatabase: QueryReceiver<*>,
         requestContext: Job
     ): Map<Long, Long> {
         val ids = SearchRequestHandler.fetchSearchItems(

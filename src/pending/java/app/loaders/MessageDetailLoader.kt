@@ -22,8 +22,8 @@ class MessageDetailLoader(
 ) : ValueRetriever<Message2> {
 
     override suspend fun fetch(
-            transaction: TransactionOperations,
-            receiver: QueryReceiver,
+            transaction: TransactionOperations<*, *>,
+            receiver: QueryReceiver<*>,
             scope: Job?
     ): Message2 {
         val dynamicQuery = MessageByIdQuery(messageId, scope)

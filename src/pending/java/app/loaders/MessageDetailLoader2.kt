@@ -29,9 +29,9 @@ class MessageDetailLoader2(
      * A message without a webview body throws IllegalArgumentException instead of yielding empty.
      * Attachments sharing an id keep only the last one.
      */
-    override suspend fun load(
-        mainDatabase: TransactionOperations,
-        requestDatabase: QueryReceiver,
+    override suspend fun fetch(
+        mainDatabase: TransactionOperations<*, *>,
+        requestDatabase: QueryReceiver<*>,
         requestContext: Job
     ): Optional<EventBatch> {
         // A failed or null content id lookup gives Optional.empty, and so does a null load result.

@@ -14,9 +14,9 @@ class MessageExistsChecker(
      * A failed lookup throws rather than returning false, so false only comes from a successful
      * query.
      */
-    override suspend fun load(
-        mainDatabase: TransactionOperations,
-        requestDatabase: QueryReceiver,
+    override suspend fun fetch(
+        mainDatabase: TransactionOperations<*, *>,
+        requestDatabase: QueryReceiver<*>,
         requestContext: Job
     ): Boolean {
         return perform(MessageExistsQuery2(messageId, requestContext), mainDatabase).getOrThrow()

@@ -17,8 +17,8 @@ class MessageIdsLoader(
 ) : ValueRetriever<Collection<String>> {
 
     override suspend fun fetch(
-            transaction: TransactionOperations,
-            receiver: QueryReceiver,
+            transaction: TransactionOperations<*, *>,
+            receiver: QueryReceiver<*>,
             scope: Job?
     ): Collection<String> {
         // fromId is passed as the time filter, not as an id bound.

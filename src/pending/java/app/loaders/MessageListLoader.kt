@@ -20,8 +20,8 @@ class MessageListLoader(
 ) : ValueRetriever<MessagePreviewListState> {
 
     override suspend fun fetch(
-            transaction: TransactionOperations,
-            receiver: QueryReceiver,
+            transaction: TransactionOperations<*, *>,
+            receiver: QueryReceiver<*>,
             scope: Job?
     ): MessagePreviewListState {
         // An empty id collection returns EMPTY without running either query.

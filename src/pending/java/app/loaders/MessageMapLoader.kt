@@ -15,9 +15,9 @@ import app.core.util.perform
  */
 class MessageMapLoader(val folderId: Long?) :
     ValueRetriever<Map<Long, List<AttachmentRequestData>>> {
-    override suspend fun load(
-        mainDatabase: TransactionOperations,
-        requestDatabase: QueryReceiver,
+    override suspend fun fetch(
+        mainDatabase: TransactionOperations<*, *>,
+        requestDatabase: QueryReceiver<*>,
         requestContext: Job
     ): Map<Long, List<AttachmentRequestData>> {
         // entries keyed by message id

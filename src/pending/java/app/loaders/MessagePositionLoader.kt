@@ -10,9 +10,9 @@ import java.util.Optional
 
 class MessagePositionLoader(private val messageId: Long) :
     ValueRetriever<Optional<Int>> {
-    override suspend fun load(
-        mainDatabase: TransactionOperations,
-        requestDatabase: QueryReceiver,
+    override suspend fun fetch(
+        mainDatabase: TransactionOperations<*, *>,
+        requestDatabase: QueryReceiver<*>,
         requestContext: Job
     ): Optional<Int> {
         // A query failure and a null result both become Optional.empty, so callers cannot tell

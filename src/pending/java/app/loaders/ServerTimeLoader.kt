@@ -10,8 +10,8 @@ import core.database.TransactionOperations
 class ServerTimeLoader : ValueRetriever<Long> {
 
     override suspend fun fetch(
-            transaction: TransactionOperations,
-            receiver: QueryReceiver,
+            transaction: TransactionOperations<*, *>,
+            receiver: QueryReceiver<*>,
             scope: Job?
     ): Long {
         // The query runs over FolderRemoveContext.folderIds. A null or non-Long result throws

@@ -27,9 +27,9 @@ class ThreadListLoader(
      * Returns the counters and the thread ids together. Any failed query is rethrown by
      * getOrThrow, so no partial result is ever returned.
      */
-    override suspend fun load(
-        mainDatabase: TransactionOperations,
-        requestDatabase: QueryReceiver,
+    override suspend fun fetch(
+        mainDatabase: TransactionOperations<*, *>,
+        requestDatabase: QueryReceiver<*>,
         requestContext: Job
     ): MessageConditionCountersFetchData {
         // This is null when there is no query. The search is then skipped, and the later queries

@@ -38,8 +38,8 @@ class ThreadLoader(
      * selection query runs.
      */
     override suspend fun fetch(
-        transactionOperations: TransactionOperations,
-        queryReceiver: QueryReceiver,
+        transactionOperations: TransactionOperations<*, *>,
+        queryReceiver: QueryReceiver<*>,
         requestContext: Job
     ): MessageIndexesContainer {
         // 1. Search query results, if query

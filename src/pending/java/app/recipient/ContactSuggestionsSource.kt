@@ -16,9 +16,9 @@ class ContactSuggestionsSource(
     private val limit: Long,
 ) : ValueRetriever<List<ContactSuggestion>> {
 
-    override suspend fun getValue(
-        transaction: TransactionOperations,
-        receiver: QueryReceiver,
+    override suspend fun fetch(
+        transaction: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         requestContext: Job,
     ): List<ContactSuggestion> {
         val contacts = perform(

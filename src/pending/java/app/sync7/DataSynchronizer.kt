@@ -199,7 +199,7 @@ class DataSynchronizer(
      * Loads every cache one after another under the caller's receiver. A throw stops the loop, and
      * later caches stay unloaded.
      */
-    internal suspend fun loadAllLocked(receiver: QueryReceiver) {
+    internal suspend fun loadAllLocked(receiver: QueryReceiver<*>) {
         for (cache in this.mailCacheMap.values) {
             cache.loadLocked(receiver)
         }

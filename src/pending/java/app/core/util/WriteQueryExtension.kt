@@ -1,14 +1,16 @@
 package app.core.util
 
-import app.db.messages.WriteQuery
+import core.database.WriteQuery
 import core.database.WriteTransaction
-import app.db.queries.awaitResult
 
 suspend fun <Q : WriteQuery<R>, R> perform(
     query: Q,
-    transaction: WriteTransaction<*, in Q>
+    transaction: WriteTransaction<*, *>
 ): Result<R> {
     // The write is handed to the transaction before the query's result is awaited.
-    transaction.handleWrite(query)
+    @Suppress("UNCHECKED_CAST")
+    (transaction as WriteTransaction<*, in Q>).handleWrite(query)
     return query.awaitResult()
 }
+
+suspend fun <Q : WriteQuery<R>, R> WriteTransaction<*, *>.perform(query: Q): Result<R> = perform(query, this)

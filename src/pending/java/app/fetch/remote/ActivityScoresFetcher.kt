@@ -16,8 +16,8 @@ internal class ActivityScoresFetcher(
     private val limit: Long?,
 ) : ValueRetriever<AccountContactColors> {
     override suspend fun fetch(
-        transaction: TransactionOperations,
-        receiver: QueryReceiver,
+        transaction: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         context: Job,
     ): AccountContactColors {
         // A null limit means no SqlQueryLimit, so the query is unbounded. When a limit is set, it

@@ -9,8 +9,8 @@ import core.database.TransactionOperations
 
 internal class CountFetcher : ValueRetriever<Long> {
     override suspend fun fetch(
-        transaction: TransactionOperations,
-        receiver: QueryReceiver,
+        transaction: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         context: Job,
     ): Long {
         // A failed query throws from getOrThrow instead of yielding a count such as zero.

@@ -14,8 +14,8 @@ class GroupedFetcher(
     private val input: String,
 ) : ValueRetriever<mail.contact.GroupedContactNarrows> {
     override suspend fun fetch(
-        transaction: TransactionOperations,
-        receiver: QueryReceiver,
+        transaction: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         context: Job,
     ): mail.contact.GroupedContactNarrows {
         // Blank input is passed as null rather than as a blank string. No limit is set, so every

@@ -14,8 +14,8 @@ internal class ItemListFetcher(
     private val limit: Long?,
 ) : ValueRetriever<List<ContactEmailData>> {
     override suspend fun fetch(
-        transaction: TransactionOperations,
-        receiver: QueryReceiver,
+        transaction: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         context: Job,
     ): List<ContactEmailData> {
         // A null limit means no SqlQueryLimit, so all matches are returned. When a limit is set,

@@ -12,8 +12,8 @@ internal class NamedItemFetcher(
     private val name: String,
 ) : ValueRetriever<ContactEmailData?> {
     override suspend fun fetch(
-        transaction: TransactionOperations,
-        receiver: QueryReceiver,
+        transaction: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         context: Job,
     ): ContactEmailData? {
         val data = perform(

@@ -12,7 +12,7 @@ internal class ScoreFetcher(
     private val key: String,
 ) : ValueRetriever<Contact2?> {
     suspend fun fetchValue(
-        transaction: TransactionOperations,
+        transaction: TransactionOperations<*, *>,
         context: Job,
     ): Contact2? {
         // A null query result gives null. Otherwise the value is narrowed to a byte for Contact2,
@@ -26,8 +26,8 @@ internal class ScoreFetcher(
     }
 
     override suspend fun fetch(
-        transaction: TransactionOperations,
-        receiver: QueryReceiver,
+        transaction: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         context: Job,
     ): Contact2? {
         // Same result as calling fetchValue with this transaction and context.

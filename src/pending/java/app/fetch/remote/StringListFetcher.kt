@@ -9,8 +9,8 @@ import core.database.TransactionOperations
 
 internal class StringListFetcher : ValueRetriever<List<String>> {
     override suspend fun fetch(
-        transaction: TransactionOperations,
-        receiver: QueryReceiver,
+        transaction: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         context: Job,
     ): List<String> {
         // The email list comes straight from the query, and a failure throws from getOrThrow.

@@ -10,7 +10,7 @@ import app.flow.cache.ValueRetriever
 import app.mail.filter.FilterField
 import app.mail.filter.FilterField2
 import app.mail.filter.Filters
-import core.database.DataActorUserRequestHolder
+import core.database.TransactionOperations
 import core.database.QueryReceiver
 import net.calrarex.mail.common.model.mail.filter.Filter
 import net.calrarex.mail.common.model.mail.filter.FilterCondition
@@ -24,8 +24,8 @@ class FilterLoader : ValueRetriever<Filters> {
      * getOrThrow, and no partial Filters is returned.
      */
     override suspend fun fetch(
-        holder: DataActorUserRequestHolder,
-        receiver: QueryReceiver,
+        holder: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         requestContext: Job
     ): Filters {
         val filters = FilterListQuery(requestContext).perform(holder).getOrThrow().map {
