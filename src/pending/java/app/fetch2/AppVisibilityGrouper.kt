@@ -52,9 +52,9 @@ class AppVisibilityGrouper : ValueRetriever<Folders> {
     }
 
     return Folders(
-      system = systemList,
-      visible = visibleList,
-      invisible = invisibleList
+      systemList,
+      visibleList,
+      invisibleList
     )
   }
 }

@@ -59,8 +59,8 @@ internal class MessageLoader(
         val sender = messageContent.addressDataList.firstOrNull { it.type == AddressRole.FROM }
 
         val messageAddress = MessageAddress(
-            email = sender?.email,
-            name = sender?.name
+            sender?.email,
+            sender?.name
         )
 
         // Folder and times come from the message row. Attachment id, name and size come from the

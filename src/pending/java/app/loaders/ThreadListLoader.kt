@@ -55,9 +55,9 @@ class ThreadListLoader(
                         folderId = folderId,
                         cursorId = cursorId,
                         messageIdFilter = MessageIdSelectFilter(
-                            isUnread = if (filter == MessageFilterOption.UNREAD) true else null,
-                            isMarked = if (filter == MessageFilterOption.MARKED) true else null,
-                            hasRegularAttachments = if (filter == MessageFilterOption.ATTACHMENT) true else null
+                            if (filter == MessageFilterOption.UNREAD) true else null,
+                            if (filter == MessageFilterOption.MARKED) true else null,
+                            if (filter == MessageFilterOption.ATTACHMENT) true else null
                         ),
                         notLabelIds = systemLabelIds(),
                         messageIds = searchResult,

@@ -71,8 +71,8 @@ class PageFetchCoroutine(
                 emailIds = client.getDownloadedLanguages().toSet(),
                 data =
                     MessageTranslatableContentData(
-                        subject = subject,
-                        htmlBody = document.html,
+                        subject,
+                        document.html,
                     ),
             )
             // Only raw HTML is stored, so both paths run process on the parsed body when

@@ -42,8 +42,8 @@ class ContactSuggestionsSource(
                         contactTypeEmail = true,
                     ),
                     queryLimit = SqlQueryLimit(
-                        limit = limit - contacts.size,
-                        offset = 0L,
+                        0L,
+                        limit - contacts.size,
                     ),
                     requestContext = requestContext,
                 ),

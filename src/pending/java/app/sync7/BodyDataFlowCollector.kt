@@ -11,7 +11,7 @@ class BodyDataFlowCollector(private val synchronizer: DataSynchronizer) {
     suspend operator fun invoke(list: List<BodyData>) {
         // An empty or single-item list goes out as one action, so an empty list is still sent.
         if (list.size <= 1) {
-            synchronizer.dataActor2.send(SyncAction.MessageBodyDataListAction(list))
+            synchronizer.dataActor.send(SyncAction.MessageBodyDataListAction(list))
         } else {
             var maxBodyLength = 0L
             var maxAttachmentCount = 0L
@@ -24,7 +24,7 @@ class BodyDataFlowCollector(private val synchronizer: DataSynchronizer) {
                 // that crosses the limit stays in it: bodies of 30000, 25000 and 10000 characters
                 // give batches [30000, 25000] and [10000].
                 if (maxBodyLength >= 50L * 1024 || maxAttachmentCount >= 15) {
-                    synchronizer.dataActor2.send(SyncAction.MessageBodyDataListAction(collector))
+                    synchronizer.dataActor.send(SyncAction.MessageBodyDataListAction(collector))
                     // A new list is made rather than clearing, since the sent one is handed over
                     // as is.
                     collector = LinkedList<BodyData>()
@@ -33,7 +33,7 @@ class BodyDataFlowCollector(private val synchronizer: DataSynchronizer) {
                 }
             }
             if (collector.isNotEmpty()) {
-                synchronizer.dataActor2.send(SyncAction.MessageBodyDataListAction(collector))
+                synchronizer.dataActor.send(SyncAction.MessageBodyDataListAction(collector))
             }
         }
     }

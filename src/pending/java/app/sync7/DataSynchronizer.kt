@@ -93,11 +93,11 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
 class DataSynchronizer(
-    private val accountId: Long,
+    internal val accountId: Long,
     private val useCaseObtainer: AccountDatabases,
     private val tokenCodec: TokenCodec,
-    private val eventObtainer: MessageBuffer,
-    private val repository: PollCoerceSource,
+    internal val eventObtainer: MessageBuffer,
+    internal val repository: PollCoerceSource,
     pollSource: PollSource,
     lockInspectorFactory: LockInspectorFactory,
     bodyObtainerFactory: BodyObtainerFactory,
@@ -115,7 +115,7 @@ class DataSynchronizer(
     ConflictResolver {
 
     // Child of the account scope; a supervisor job keeps one failing child from cancelling the others.
-    private val scope: CoroutineScope = CoroutineScope(
+    internal val scope: CoroutineScope = CoroutineScope(
         useCaseObtainer.getScope().coroutineContext +
             SupervisorJob(useCaseObtainer.getScope().coroutineContext.job)
     )
@@ -137,10 +137,10 @@ class DataSynchronizer(
     internal val flagFlow: MutableSharedFlow<Boolean> = MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST)
     internal val secondaryFlagFlow: MutableSharedFlow<Boolean> = MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST)
 
-    private val bodyLoader: BodyLoader by AsyncReadOnlyProperty(scope) {
+    internal val bodyLoader: BodyLoader by AsyncReadOnlyProperty(scope) {
         bodyLoaderCreator.create(this@DataSynchronizer, bodyObtainerFactory)
     }
-    private val previewLoader: PreviewLoader by AsyncReadOnlyProperty(scope) {
+    internal val previewLoader: PreviewLoader by AsyncReadOnlyProperty(scope) {
         previewLoaderFactory.create(scope, useCaseObtainer.getDataStorage())
     }
     private val mailCacheMap: Map<CacheKey<*, *>, AbstractAsyncCache<*, *>> by AsyncReadOnlyProperty(scope) {
@@ -150,22 +150,22 @@ class DataSynchronizer(
         scope,
         LocalSearchHistoryCacheInit(this)
     )
-    private val clientActor: SendChannel<ClientEvent> by AsyncReadOnlyProperty(scope) {
+    internal val clientActor: SendChannel<ClientEvent> by AsyncReadOnlyProperty(scope) {
         clientActorFactory.createActor(accountId, scope, this@DataSynchronizer, useCaseObtainer.getIxmeTo())
     }
     private val userRequestActor: SendChannel<UserRequestAction> by AsyncReadOnlyProperty(scope) {
         actorFactory.create(accountId, scope, this@DataSynchronizer)
     }
-    private val intentionActor: SendChannel<*> by AsyncReadOnlyProperty(scope) {
+    internal val intentionActor: SendChannel<*> by AsyncReadOnlyProperty(scope) {
         intentionActorFactory.create(accountId, scope)
     }
-    private val revisionActor: SendChannel<RevisionActorRequestState> by AsyncReadOnlyProperty(scope) {
+    internal val revisionActor: SendChannel<RevisionActorRequestState> by AsyncReadOnlyProperty(scope) {
         repeaterCreator.create(accountId, scope, this@DataSynchronizer)
     }
     private val loaderActor: SendChannel<LoaderActorMessage> by AsyncReadOnlyProperty(scope) {
         loaderFactory.create(accountId, scope, this@DataSynchronizer, useCaseObtainer.getDataStorage())
     }
-    private val dataActor: SendChannel<SyncAction> by AsyncReadOnlyProperty(scope) {
+    internal val dataActor: SendChannel<SyncAction> by AsyncReadOnlyProperty(scope) {
         // The actor gets this scope, the lock inspector the account's.
         dataActorFactory.createDataActor(
             accountId, scope, this@DataSynchronizer, useCaseObtainer.getDynamicDao(), useCaseObtainer.getStaticDao(),
@@ -178,7 +178,7 @@ class DataSynchronizer(
      * Starts as true, so syncing counts as in progress until RevisionsRequiredHandler changes it
      * under the mutex.
      */
-    private val syncingFlag: MutexedInstance<Box<Boolean>> = MutexedInstance(Box(true))
+    internal val syncingFlag: MutexedInstance<Box<Boolean>> = MutexedInstance(Box(true))
     private var job: Job? = null
 
     /**

@@ -9,6 +9,6 @@ import app.sync8.SyncAction
 class FileRegistryFilter(private val synchronizer: DataSynchronizer) {
     suspend operator fun invoke(event: FileChangeEvent.Removed) {
         // Only the file id is passed on; the rest of the event is dropped.
-        synchronizer.dataActor2.send(SyncAction.FileRemovedAction(event.fileId))
+        synchronizer.dataActor.send(SyncAction.FileRemovedAction(event.fileId))
     }
 }

@@ -9,7 +9,7 @@ import app.sync8.SyncAction
 class FileRegistryHandler(private val synchronizer: DataSynchronizer) {
     suspend operator fun invoke(event: AttachmentResult) {
         // The attachment result is passed on unchanged as a FileDownloadAction.
-        synchronizer.dataActor2.send(SyncAction.FileDownloadAction(event))
+        synchronizer.dataActor.send(SyncAction.FileDownloadAction(event))
     }
 
 }

@@ -9,6 +9,6 @@ import app.sync8.SyncAction
 class FileRegistryObserver(private val synchronizer: DataSynchronizer) {
     suspend operator fun invoke(registry: UploadStartResult) {
         // The upload start result is passed on unchanged as a FileUploadAction.
-        synchronizer.dataActor2.send(SyncAction.FileUploadAction(registry))
+        synchronizer.dataActor.send(SyncAction.FileUploadAction(registry))
     }
 }

@@ -20,7 +20,7 @@ class IntentionResultHandler(
                 repository.awaitSignal(synchronizer.accountId)
             }
             .onFailure { error ->
-                val syncActor = synchronizer.requireDataActor()
+                val syncActor = synchronizer.dataActor
                 val marker = request.marker
                 // On failure the marker is handed to the data actor together with the error.
                 val errorHandlingAction = SyncAction.MarkerAwaitCancelAction(marker, error)

@@ -21,10 +21,10 @@ internal suspend fun DataSynchronizer.collectPoll(result: Either<List<Revision>,
         syncingFlag.withInstance {
             // While the flag is set, new revisions go straight to the revision actor once.
             if (value) {
-                revisionActor2.send(RevisionActorRequestState.NewRevisionList(revisions))
+                revisionActor.send(RevisionActorRequestState.NewRevisionList(revisions))
                 value = false
             } else {
-                eventBus.append(revisions)
+                eventObtainer.append(revisions)
             }
         }
 

@@ -5,5 +5,5 @@ import app.preview4.PreviewData
 
 internal suspend fun DataSynchronizer.collectPreviewData(previewData: PreviewData) {
     // Each preview is handed to the data actor as an attachment preview action.
-    dataActor2.send(SyncAction.AttachmentPreviewAction(previewData))
+    dataActor.send(SyncAction.AttachmentPreviewAction(previewData))
 }

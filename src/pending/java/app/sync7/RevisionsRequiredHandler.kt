@@ -7,13 +7,13 @@ internal suspend fun DataSynchronizer.handleRevisionsRequired(
     revisionsList: Box<Boolean>
 ) {
     // An empty buffer sets the box to true and sends nothing.
-    if (eventBus.isBufferEmpty()) {
+    if (eventObtainer.isBufferEmpty()) {
         revisionsList.value = true
     } else {
-        val requestState = eventBus.drainAll()
+        val requestState = eventObtainer.drainAll()
 
         if (requestState.isNotEmpty()) {
-            revisionActor2.send(RevisionActorRequestState.NewRevisionList(requestState))
+            revisionActor.send(RevisionActorRequestState.NewRevisionList(requestState))
         }
         // False after revisions were sent.
         revisionsList.value = requestState.isEmpty()

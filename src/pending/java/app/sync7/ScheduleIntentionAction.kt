@@ -9,7 +9,7 @@ class ScheduleIntentionAction(
 ) {
     suspend operator fun invoke(userRequest: UserRequest): Any? {
         val callback = CompletableDeferred<Any?>()
-        val dataActor = synchronizer.requireDataActor()
+        val dataActor = synchronizer.dataActor
         val action = SyncAction.IntentionAction(userRequest, callback)
         // Suspends until whoever handles the action completes the callback; if it is never
         // completed, this call never returns.

@@ -23,8 +23,8 @@ class SynchronizerStartupJob(
             // await below throws instead of hanging.
             val commandChannel = CompletableDeferred<Long>(parentJob)
             val event = ClientEvent.ObtainErrorEvent(commandChannel)
-            synchronizer.requireClientActor().send(event)
-            val dataActor = synchronizer.requireDataActor()
+            synchronizer.clientActor.send(event)
+            val dataActor = synchronizer.dataActor
             val handlerBySyncAction = SyncAction.UserRequestBinding(
                 queryBusBuilder = synchronizer::initializeMailCaches,
                 commandChannel,
@@ -44,23 +44,23 @@ class SynchronizerStartupJob(
                 .onEach(PollerFlowCollector(synchronizer))
                 .launchIn(synchronizer.scope)
 
-            synchronizer.requireBodyLoader()
+            synchronizer.bodyLoader
                 .attachmentFlow()
                 .onEach(BodyDataFlowCollector(synchronizer))
                 .launchIn(synchronizer.scope)
 
-            synchronizer.requirePreviewLoader().accountStateFlow()
+            synchronizer.previewLoader.accountStateFlow()
                 .onEach(PreviewDataFlowCollector(synchronizer))
                 .launchIn(synchronizer.scope)
 
             synchronizer.startAccountSync(synchronizer.account.getId())
 
-            synchronizer.requireBodyLoader().flow()
+            synchronizer.bodyLoader.flow()
                 .onEach(HasBodyRequestsCollector(synchronizer))
                 .launchIn(synchronizer.scope)
 
             // Only the first emission of the preview request flow is handled.
-            synchronizer.requirePreviewLoader().flow().take(1)
+            synchronizer.previewLoader.flow().take(1)
                 .onEach(HasPreviewRequestCollector(synchronizer))
                 .launchIn(synchronizer.scope)
         } catch (e: Throwable) {

@@ -34,9 +34,9 @@ internal class ItemListFetcher(
         // Only email, first name and last name are copied into each result.
         return items.map { data ->
             ContactEmailData(
-                email = data.email,
-                firstName = data.firstName,
-                lastName = data.lastName,
+                data.email,
+                data.firstName,
+                data.lastName,
             )
         }
     }

@@ -27,9 +27,9 @@ internal class NamedItemFetcher(
         // the row, so it matches the caller's input exactly.
         return data?.run {
             ContactEmailData(
-                email = name,
-                firstName = firstName,
-                lastName = lastName,
+                name,
+                firstName,
+                lastName,
             )
         }
     }
