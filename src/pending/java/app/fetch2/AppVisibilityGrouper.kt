@@ -16,8 +16,8 @@ import core.database.TransactionOperations
  */
 class AppVisibilityGrouper : ValueRetriever<Folders> {
   override suspend fun fetch(
-    transaction: TransactionOperations,
-    receiver: QueryReceiver,
+    transaction: TransactionOperations<*, *>,
+    receiver: QueryReceiver<*>,
     logoutContext: Job
   ): Folders {
     // Sorting comes before grouping, so each of the three lists keeps the comparator's order.
@@ -52,9 +52,9 @@ class AppVisibilityGrouper : ValueRetriever<Folders> {
     }
 
     return Folders(
-      system = systemList,
-      visible = visibleList,
-      invisible = invisibleList
+      systemList,
+      visibleList,
+      invisibleList
     )
   }
 }

@@ -16,9 +16,9 @@ class ContactSuggestionsSource(
     private val limit: Long,
 ) : ValueRetriever<List<ContactSuggestion>> {
 
-    override suspend fun getValue(
-        transaction: TransactionOperations,
-        receiver: QueryReceiver,
+    override suspend fun fetch(
+        transaction: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         requestContext: Job,
     ): List<ContactSuggestion> {
         val contacts = perform(
@@ -42,8 +42,8 @@ class ContactSuggestionsSource(
                         contactTypeEmail = true,
                     ),
                     queryLimit = SqlQueryLimit(
-                        limit = limit - contacts.size,
-                        offset = 0L,
+                        0L,
+                        limit - contacts.size,
                     ),
                     requestContext = requestContext,
                 ),

@@ -7,12 +7,14 @@ import core.database.WriteTransaction
 
 suspend fun <Q : WriteQuery<R>, R> perform(
     query: Q,
-    transaction: WriteTransaction<*, in Q>
+    transaction: WriteTransaction<*, *>
 ): Result<R> {
     // The write is handed to the transaction before the query's result is awaited.
-    transaction.handleWrite(query)
+    @Suppress("UNCHECKED_CAST")
+    (transaction as WriteTransaction<*, in Q>).handleWrite(query)
     return query.awaitResult()
 }
+<<<<<<< ours
 
 suspend fun <Q : ReadQuery<R>, R> perform(
     query: Q,
@@ -21,3 +23,8 @@ suspend fun <Q : ReadQuery<R>, R> perform(
     receiver.handleRead(query)
     return query.awaitResult()
 }
+||||||| base
+=======
+
+suspend fun <Q : WriteQuery<R>, R> WriteTransaction<*, *>.perform(query: Q): Result<R> = perform(query, this)
+>>>>>>> theirs

@@ -14,8 +14,8 @@ internal class ItemListFetcher(
     private val limit: Long?,
 ) : ValueRetriever<List<ContactEmailData>> {
     override suspend fun fetch(
-        transaction: TransactionOperations,
-        receiver: QueryReceiver,
+        transaction: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         context: Job,
     ): List<ContactEmailData> {
         // A null limit means no SqlQueryLimit, so all matches are returned. When a limit is set,
@@ -34,9 +34,9 @@ internal class ItemListFetcher(
         // Only email, first name and last name are copied into each result.
         return items.map { data ->
             ContactEmailData(
-                email = data.email,
-                firstName = data.firstName,
-                lastName = data.lastName,
+                data.email,
+                data.firstName,
+                data.lastName,
             )
         }
     }

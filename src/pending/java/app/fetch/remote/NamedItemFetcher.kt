@@ -12,8 +12,8 @@ internal class NamedItemFetcher(
     private val name: String,
 ) : ValueRetriever<ContactEmailData?> {
     override suspend fun fetch(
-        transaction: TransactionOperations,
-        receiver: QueryReceiver,
+        transaction: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         context: Job,
     ): ContactEmailData? {
         val data = perform(
@@ -27,9 +27,9 @@ internal class NamedItemFetcher(
         // the row, so it matches the caller's input exactly.
         return data?.run {
             ContactEmailData(
-                email = name,
-                firstName = firstName,
-                lastName = lastName,
+                name,
+                firstName,
+                lastName,
             )
         }
     }
