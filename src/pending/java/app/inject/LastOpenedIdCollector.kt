@@ -7,11 +7,11 @@ import kotlinx.coroutines.withContext
  * Hands each emitted id to callback inside the holder's dispatcher context.
  */
 class LastOpenedIdCollector(
-    private val holder: MessageLastOpenedIdObserveUseCase,
+    private val holder: MessageAddressesRepositoryHolder,
     private val callback: (Long) -> Unit,
 ) : FlowCollector<Long> {
 
     override suspend fun emit(value: Long) {
-        withContext(holder.dispatcher.context) { callback(value) }
+        withContext(holder.dispatcher.mainDispatcher) { callback(value) }
     }
 }

@@ -1,14 +1,16 @@
 package app.inject
 
 import app.attachment4.AttachmentExtendedId
+import kotlin.coroutines.Continuation
 
 internal class MessageAttachmentRemoveContinuation(
-    val owner: MessageAttachmentRemoveUseCase,
+    val owner: SingleItemJob,
     val accountId: Long,
     val messageId: Long,
     val attachment: AttachmentExtendedId,
-) {
-    suspend fun invoke() {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // Forwards the single attachment id with both ids and returns nothing.
         owner.context.updateLabels(accountId, messageId, attachment)
     }

@@ -1,14 +1,16 @@
 package app.inject
 
 import app.mail.MessageAttachmentsAddData
+import kotlin.coroutines.Continuation
 
 internal class MessageAttachmentsAddContinuation(
-    val owner: MessageAttachmentsAddUseCase,
+    val owner: SingleEntityJob,
     val accountId: Long,
     val messageId: Long,
     val attachmentsData: MessageAttachmentsAddData,
-) {
-    suspend fun invoke() {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // Unpacks the data object into four separate arguments after the two ids; their order must
         // match the context method's parameters.
         owner.context.syncMessages(

@@ -1,18 +1,20 @@
 package app.inject
 
-import app.coroutine.WorkScope
+import kotlinx.coroutines.CoroutineScope
 import app.mailbox2.MailboxFlagCheck
+import kotlin.coroutines.Continuation
 
 /**
  * The listener comes before the ids here, unlike in the sibling continuations.
  */
 internal class MessageBodyGetContinuation(
-    val owner: MessageBodyGetUseCase,
-    val listener: WorkScope,
+    val owner: PagedResultJob,
+    val listener: CoroutineScope,
     val accountId: Long,
     val messageId: Long,
-) {
-    suspend fun invoke(): Any {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend () -> Any {
+    override suspend fun invoke(): Any {
         return owner.context.getMessageBody(
             accountId, messageId, MailboxFlagCheck(listener)
         )

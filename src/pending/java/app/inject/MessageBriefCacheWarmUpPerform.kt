@@ -1,15 +1,17 @@
 package app.inject
 
 import app.mail.MailParcelable
+import kotlin.coroutines.Continuation
 
 class MessageBriefCacheWarmUpPerform(
-    private val useCase: MessageBriefCacheWarmUpUseCase,
+    private val useCase: IterableJobProvider,
     private val briefs: Iterable<MailParcelable>,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend () -> Unit {
     /**
      * Each call hands every item in briefs to the dao's deleteAll.
      */
-    suspend operator fun invoke() {
-        useCase.dao.deleteAll(briefs)
+    override suspend fun invoke() {
+        useCase.context.deleteAll(briefs)
     }
 }

@@ -1,17 +1,20 @@
 package app.inject
 
 import app.mail.MessageAction
-import app.mailbox2.Conditions
+import kotlinx.coroutines.CoroutineScope
 import app.mailbox2.MailboxFlagCheck
+import kotlin.coroutines.Continuation
+import app.mail.MessageDraftCreateData
 
 class MessageDraftCreatePerform(
-    private val useCase: MessageDraftCreateUseCase,
+    private val useCase: EntityMapJob,
     private val draft: MessageAction,
-    private val data: Conditions,
-) {
+    private val data: CoroutineScope,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend () -> MessageDraftCreateData {
     /**
      * Builds a new MailboxFlagCheck from data every time a draft is created.
      */
-    suspend operator fun invoke() =
-        useCase.dao.createDraft(draft, MailboxFlagCheck(data))
+    override suspend fun invoke(): MessageDraftCreateData =
+        useCase.context.createDraft(draft, MailboxFlagCheck(data))
 }

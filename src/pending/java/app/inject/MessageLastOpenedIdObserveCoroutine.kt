@@ -1,6 +1,6 @@
 package app.inject
 
-private suspend fun MessageLastOpenedIdObserveUseCase.messageLastOpenedIdObserveCoroutine(
+private suspend fun MessageAddressesRepositoryHolder.messageLastOpenedIdObserveCoroutine(
     messageId: (Long) -> Unit,
     lastOpened: Long,
 ) {

@@ -1,14 +1,17 @@
 package app.inject
 
+import kotlin.coroutines.Continuation
+
 internal class MessageLastOpenedIdSetContinuation(
-    val owner: MessageLastOpenedIdSetUseCase,
+    val owner: MessageSyncUseCase,
     val accountId: Long,
     val messageId: Long,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend () -> Unit {
     /**
      * Forwards both ids unchanged to the repository and returns nothing.
      */
-    suspend fun invoke() {
+    override suspend fun invoke() {
         owner.repository.setLastOpenedId(accountId, messageId)
     }
 }

@@ -1,17 +1,21 @@
 package app.inject
 
 import app.mail.ItemFilter
-import app.mailbox2.Conditions
+import kotlinx.coroutines.CoroutineScope
 import app.mailbox2.MailboxFlagCheck
+import kotlin.coroutines.Continuation
+import app.updatable.Updatable
+import app.mail.MessageConditionCounters
 
 class MessagesGetConditionCountersPerform(
-    private val useCase: MessagesGetConditionCountersUseCase,
-    private val conditions: Conditions,
+    private val useCase: EntityListJob,
+    private val conditions: CoroutineScope,
     private val filter: ItemFilter,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend () -> Updatable<MessageConditionCounters> {
     /**
      * Wraps conditions in a new MailboxFlagCheck on every call before counting.
      */
-    suspend operator fun invoke() =
-        useCase.dao.countConditions(MailboxFlagCheck(conditions), filter)
+    override suspend fun invoke(): Updatable<MessageConditionCounters> =
+        useCase.context.countConditions(MailboxFlagCheck(conditions), filter)
 }

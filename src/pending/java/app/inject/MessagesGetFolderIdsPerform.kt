@@ -2,14 +2,14 @@ package app.inject
 
 import app.mail.ItemFilter
 import app.mail.MessageFilterOption
-import app.mailbox2.Conditions
+import kotlinx.coroutines.CoroutineScope
 import app.message.db.MapAttachmentAction
 import app.mailbox2.MailboxFlagCheck
 import app.updatable.MappedUpdatable
 
 class MessagesGetFolderIdsPerform(
-    private val useCase: MessagesGetFolderIdsUseCase,
-    private val conditions: Conditions,
+    private val useCase: IdSetJob,
+    private val conditions: CoroutineScope,
     private val filter: ItemFilter,
     private val options: MessageFilterOption,
 ) {
@@ -18,7 +18,7 @@ class MessagesGetFolderIdsPerform(
      * MapAttachmentAction(1).
      */
     suspend operator fun invoke() = MappedUpdatable(
-        useCase.facade.messageBriefsLoad(MailboxFlagCheck(conditions), filter, options),
+        useCase.context.messageBriefsLoad(MailboxFlagCheck(conditions), filter, options),
         MapAttachmentAction(1),
     )
 }
