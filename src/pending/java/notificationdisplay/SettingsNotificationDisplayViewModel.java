@@ -1,6 +1,6 @@
 package notificationdisplay;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -146,13 +146,13 @@ public final class SettingsNotificationDisplayViewModel extends BaseViewModel<Se
      * Callers pass null for every setting they are not changing.
      */
     public final void updateSettings(Boolean subject, SenderDisplaySetting sender, Boolean snippet) {
-        D_2 liveData = this.stateLiveData;
-        Object state = liveData.d();
+        MutableLiveData liveData = this.stateLiveData;
+        Object state = liveData.getValue();
         if (state != null) {
             // A copy with isLoadingShown set to true is built before the change runs. When there
             // is no state yet, this step is skipped but the change still runs.
             SettingsNotificationDisplayViewState updatedState = SettingsNotificationDisplayViewState.copy((SettingsNotificationDisplayViewState) state, true);
-            liveData.i(updatedState);
+            liveData.setValue(updatedState);
         }
 
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);

@@ -34,7 +34,7 @@ public final class BlockTimerViewModel extends BaseViewModel {
 
     public final void checkDeadline() {
         if (Clock.nowSeconds() < this.deadline) {
-            this.stateLiveData.post(
+            this.stateLiveData.postValue(
                     new FolderRemoveContext(Math.max(0L, this.deadline - Clock.nowSeconds()))
             );
             BuildersKt.launch(
@@ -43,7 +43,7 @@ public final class BlockTimerViewModel extends BaseViewModel {
                     CoroutineStart.DEFAULT,
                     new RemoveIfPredicate(this, null));
         } else {
-            this.eventLiveData.post(BlockedEffect.CloseDialog.INSTANCE);
+            this.eventLiveData.postValue(BlockedEffect.CloseDialog.INSTANCE);
         }
     }
 
@@ -52,12 +52,12 @@ public final class BlockTimerViewModel extends BaseViewModel {
         BlockedEvent blockedEvent = (BlockedEvent) event;
         PendingLiveData<BlockedEffect> effects = this.eventLiveData;
         if (blockedEvent instanceof CloseClickedEvent) {
-            effects.post(BlockedEffect.CloseDialog.INSTANCE);
+            effects.postValue(BlockedEffect.CloseDialog.INSTANCE);
         } else {
             if (!(blockedEvent instanceof RestoreClickedEvent)) {
                 throw new NoWhenBranchMatchedException();
             }
-            effects.post(BlockedEffect.Restore.INSTANCE);
+            effects.postValue(BlockedEffect.Restore.INSTANCE);
         }
     }
 }

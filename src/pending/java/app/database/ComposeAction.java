@@ -64,13 +64,13 @@ public final class ComposeAction implements Function1 {
                     ResultKt.throwOnFailure(value);
                     Unit unit = (Unit) value;
                 } catch (Throwable error) {
-                    signatureViewModel.eventLiveData.i(new ShowUpdateLaterOrCancelChangesDialogEvent("cancel_changes", null, "update_later_ok"));
+                    signatureViewModel.eventLiveData.setValue(new ShowUpdateLaterOrCancelChangesDialogEvent("cancel_changes", null, "update_later_ok"));
                 }
                 signatureViewModel.currentJob = null;
                 MutableLiveData mutableLiveData = signatureViewModel.stateLiveData;
                 SettingsAccountViewState settingsAccountViewState = (SettingsAccountViewState) mutableLiveData.getValue();
                 if (settingsAccountViewState != null) {
-                    mutableLiveData.i(SettingsAccountViewState.copy$default(settingsAccountViewState, null, signatureViewModel.hasChanges(), 3));
+                    mutableLiveData.setValue(SettingsAccountViewState.copy$default(settingsAccountViewState, null, signatureViewModel.hasChanges(), 3));
                 }
                 return Unit.INSTANCE;
             case 3:

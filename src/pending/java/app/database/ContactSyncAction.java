@@ -160,7 +160,7 @@ public final class ContactSyncAction implements kotlin.jvm.functions.Function1 {
                         consumeEvent = true;
                     } else if (authResult instanceof AuthResult.TextMessage) {
                         ShowError showError = new ShowError(((AuthResult.TextMessage) authResult).text);
-                        viewModel.eventLiveData.i(showError);
+                        viewModel.eventLiveData.setValue(showError);
                         consumeEvent = true;
                     } else {
                         // Failed results are consumed only if handleState says so, and other
@@ -174,21 +174,21 @@ public final class ContactSyncAction implements kotlin.jvm.functions.Function1 {
                         LoginError viewState = StateMapper.toViewState(authResult);
                         if (viewState != null) {
                             boolean cancelable = !(viewState instanceof LoginError.TwoFaDisabled);
-                            viewModel.eventLiveData.i(new ShowLoginAlertEvent(viewState, cancelable));
+                            viewModel.eventLiveData.setValue(new ShowLoginAlertEvent(viewState, cancelable));
                         }
                     }
                 } catch (Throwable t) {
-                    viewModel.eventLiveData.i(new ShowLoginAlertEvent(LoginError.ServerUnreachable.INSTANCE, true));
+                    viewModel.eventLiveData.setValue(new ShowLoginAlertEvent(LoginError.ServerUnreachable.INSTANCE, true));
                 }
 
                 // Runs after every outcome, including the failure path, so the job is cleared and
                 // the state is copied with three flags false.
                 viewModel.submitJob = null;
-                androidx.lifecycle.D_2 stateLiveData = viewModel.stateLiveData;
-                Object currentState = stateLiveData.d();
+                androidx.lifecycle.MutableLiveData stateLiveData = viewModel.stateLiveData;
+                Object currentState = stateLiveData.getValue();
                 if (currentState != null) {
                     // Skipped when no state has been posted yet.
-                    stateLiveData.i(TwoFaViewState.copy$default((TwoFaViewState) currentState, null, false, false, false, 15));
+                    stateLiveData.setValue(TwoFaViewState.copy$default((TwoFaViewState) currentState, null, false, false, false, 15));
                 }
 
                 return kotlin.Unit.INSTANCE;

@@ -71,12 +71,12 @@ public final class DispatchFunction implements Function1 {
             }
             default: {
                 MessageComposeViewModel viewModel = (MessageComposeViewModel)target;
-                androidx.lifecycle.D_2 stateLiveData = viewModel.stateLiveData;
-                Object state = stateLiveData.d();
+                androidx.lifecycle.MutableLiveData stateLiveData = viewModel.stateLiveData;
+                Object state = stateLiveData.getValue();
                 // With no state yet, nothing is published. Otherwise the state is republished as a
                 // copy carrying currentState().
                 if(state != null) {
-                    stateLiveData.i(ComposeViewState.copy$default((ComposeViewState)state, viewModel.currentState(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
+                    stateLiveData.setValue(ComposeViewState.copy$default((ComposeViewState)state, viewModel.currentState(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
                 }
                 return Unit.INSTANCE;
             }

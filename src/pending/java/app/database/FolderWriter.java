@@ -219,14 +219,14 @@ public final class FolderWriter implements Function1 {
                     // built list is never empty.
                     create.add(new AccountItem(-5L, "", "", new ProfileImage.StaticImage(2131230846, new FormattedText.ResourceIdText(2131886125)), 0L, false, false, false, null));
                     List build = CollectionsKt.build(create);
-                    androidx.lifecycle.D_2 stateLiveData = menuViewModel.stateLiveData;
-                    MenuViewState menuViewState = (MenuViewState) stateLiveData.d();
+                    androidx.lifecycle.MutableLiveData stateLiveData = menuViewModel.stateLiveData;
+                    MenuViewState menuViewState = (MenuViewState) stateLiveData.getValue();
                     if (menuViewState != null) {
                         // The index argument is the last position, size - 1, clamped at 0. The
                         // flag is true only above two items. For example, three folder items plus
                         // the fixed one give size 4, index 3 and true. Nothing is emitted while
                         // the state is null.
-                        stateLiveData.i(MenuViewState.copy(menuViewState, build, build.size() - 1 >= 0 ? build.size() - 1 : 0, build.size() > 2, null, 24));
+                        stateLiveData.setValue(MenuViewState.copy(menuViewState, build, build.size() - 1 >= 0 ? build.size() - 1 : 0, build.size() > 2, null, 24));
                     }
                 }
                 return Unit.INSTANCE;

@@ -185,12 +185,12 @@ public final class MessageFilterQuery implements kotlin.jvm.functions.Function1 
             case 3:
                 UsedSpaceAttachments usedSpaceAttachments = (UsedSpaceAttachments) obj;
                 AttachmentSettingsViewModel attachmentSettingsViewModel = (AttachmentSettingsViewModel) obj2;
-                androidx.lifecycle.D_2 mutableLiveData = attachmentSettingsViewModel.stateLiveData;
-                Object viewState = mutableLiveData.d();
+                androidx.lifecycle.MutableLiveData mutableLiveData = attachmentSettingsViewModel.stateLiveData;
+                Object viewState = mutableLiveData.getValue();
                 // The current state is re-posted as a copy only when one exists, before the
                 // controller is replaced.
                 if (viewState != null) {
-                    mutableLiveData.i(AttachmentSettingsViewState.copy$default((AttachmentSettingsViewState) viewState, null, false, 1));
+                    mutableLiveData.setValue(AttachmentSettingsViewState.copy$default((AttachmentSettingsViewState) viewState, null, false, 1));
                 }
                 attachmentSettingsViewModel.controller = usedSpaceAttachments;
                 // This runs after controller is assigned, so the mapping works with the new

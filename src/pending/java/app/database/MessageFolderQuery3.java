@@ -102,7 +102,7 @@ public final class MessageFolderQuery3 implements Function1 {
                 SettingsNotificationDisplayViewState settingsNotificationDisplayViewState = (SettingsNotificationDisplayViewState) mutableLiveData.getValue();
                 if (settingsNotificationDisplayViewState != null) {
                     // Loading is cleared before the new state is built.
-                    mutableLiveData.i(SettingsNotificationDisplayViewState.copy$default(settingsNotificationDisplayViewState, false));
+                    mutableLiveData.setValue(SettingsNotificationDisplayViewState.copy$default(settingsNotificationDisplayViewState, false));
                 }
                 notificationViewModel.currentSettings = imnDisplaySettingsState;
                 MutableLiveData mutableLiveData2 = notificationViewModel.stateLiveData;
@@ -144,16 +144,16 @@ public final class MessageFolderQuery3 implements Function1 {
                     PendingLiveData<MessageAttachmentsAction> events = contactsViewModel.events;
                     ArrayList uris = multipleFilesShare.uris;
                     String commonMimeType = multipleFilesShare.commonMimeType;
-                    events.i(new MessageAttachmentsAction.ShowShareChooser(commonMimeType, uris));
+                    events.setValue(new MessageAttachmentsAction.ShowShareChooser(commonMimeType, uris));
                 } catch (Throwable th) {
-                    contactsViewModel.events.i(MessageAttachmentsAction.ShowGeneralError.INSTANCE);
+                    contactsViewModel.events.setValue(MessageAttachmentsAction.ShowGeneralError.INSTANCE);
                 }
                 // The loading flag and the state are reset after either outcome.
                 contactsViewModel.isLoading = false;
                 MutableLiveData mutableLiveData3 = contactsViewModel.mutableState;
                 MessageAttachmentsViewState messageAttachmentsViewState = (MessageAttachmentsViewState) mutableLiveData3.getValue();
                 if (messageAttachmentsViewState != null) {
-                    mutableLiveData3.i(MessageAttachmentsViewState.copy$default(messageAttachmentsViewState, null, false, false, false, null, null, 65407));
+                    mutableLiveData3.setValue(MessageAttachmentsViewState.copy$default(messageAttachmentsViewState, null, false, false, false, null, null, 65407));
                 }
                 return Unit.INSTANCE;
             default:

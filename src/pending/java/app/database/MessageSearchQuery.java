@@ -74,11 +74,11 @@ public final class MessageSearchQuery implements kotlin.jvm.functions.Function1 
                 // published yet.
                 Throwable throwable = (Throwable) object;
                 kotlin.reflect.KProperty<Object>[] propertyDelegates = MessageComposeViewModel.delegatedProperties;
-                androidx.lifecycle.D_2 liveData = ((MessageComposeViewModel) state).stateLiveData;
-                ComposeViewState currentState = (ComposeViewState) liveData.d();
+                androidx.lifecycle.MutableLiveData liveData = ((MessageComposeViewModel) state).stateLiveData;
+                ComposeViewState currentState = (ComposeViewState) liveData.getValue();
                 if (currentState != null) {
                     ComposeViewState newState = ComposeViewState.copy(currentState, false, null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534);
-                    liveData.i(newState);
+                    liveData.setValue(newState);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -94,7 +94,7 @@ public final class MiscStatementLambda implements Function1 {
                 // Rebuilds the keep-time screen with one radio button per option, marking the one
                 // equal to selected.
                 KeepTimeSetting selected = (KeepTimeSetting)input;
-                androidx.lifecycle.D_2 liveData = ((SettingsDataKeepViewModel)context).stateLiveData;
+                androidx.lifecycle.MutableLiveData liveData = ((SettingsDataKeepViewModel)context).stateLiveData;
                 KeepTimeSetting option1 = KeepTimeSetting.ONE_WEEK;
                 // Item ids are enum ordinals, so reordering KeepTimeSetting changes them.
                 long itemId1 = (long)option1.ordinal();
@@ -136,7 +136,7 @@ public final class MiscStatementLambda implements Function1 {
                 ListItem.Description description = new ListItem.Description(itemId5, false, new FormattedText.ResourceIdText(2131886984), null, false, 50);
                 ListItem[] items = {keepTime1, keepTime2, keepTime3, keepTime4, space, description};
                 List list = CollectionsKt.listOf(items);
-                liveData.i(new SettingsDataKeepViewState(false, list));
+                liveData.setValue(new SettingsDataKeepViewState(false, list));
                 return Unit.INSTANCE;
         }
     }

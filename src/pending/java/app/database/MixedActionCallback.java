@@ -59,7 +59,7 @@ public final class MixedActionCallback implements kotlin.jvm.functions.Function1
         // A failed result launches no coroutine. It only emits the general error effect and
         // hides the loading view.
         if (result instanceof kotlin.Result.Failure) {
-          viewModel.eventLiveData.i(TranslationSettingsEffect.ShowGeneralError.INSTANCE);
+          viewModel.eventLiveData.setValue(TranslationSettingsEffect.ShowGeneralError.INSTANCE);
           viewModel.hideLoading();
         }
         return kotlin.Unit.INSTANCE;

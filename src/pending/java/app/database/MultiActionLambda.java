@@ -54,7 +54,7 @@ public final class MultiActionLambda implements Function1 {
                 Throwable exception = (unboxedResult instanceof Result.Failure ? ((Result.Failure) unboxedResult).exception : null);
                 // Only a failure emits an event, and a success result is ignored.
                 if (exception != null) {
-                    ((MenuViewModel)this.captured).eventLiveData.i(ShowErrorEvent.INSTANCE);
+                    ((MenuViewModel)this.captured).eventLiveData.setValue(ShowErrorEvent.INSTANCE);
                 }
                 return Unit.INSTANCE;
             default:

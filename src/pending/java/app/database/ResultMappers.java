@@ -95,7 +95,7 @@ public final class ResultMappers implements Function1 {
                             searchFolderViewModel.isPending = false;
                             Object messageListState = searchState.getValue();
                             if (messageListState != null) {
-                                searchState.i(AbstractMessageListPresenter.copyState(searchFolderViewModel, (MessageListState) messageListState, null, false, false, null, null, null, null, false, false, searchFolderViewModel.headerState(), false, 6143));
+                                searchState.setValue(AbstractMessageListPresenter.copyState(searchFolderViewModel, (MessageListState) messageListState, null, false, false, null, null, null, null, false, false, searchFolderViewModel.headerState(), false, 6143));
                             }
                         }
                         CacheHelpers.mapLiveDataValue(searchState, new ResultItemsMapper(0, list));
@@ -105,7 +105,7 @@ public final class ResultMappers implements Function1 {
                         if (messagesSearchViewState2 != null) {
                             // 262143 is 2^18 − 1: bits 0 to 17 are set and bit 18 is clear,
                             // matching the only argument given a real value, the empty list.
-                            searchState.i(MessagesSearchViewState.copy(messagesSearchViewState2, null, null, false, false, false, false, null, null, null, null, false, false, null, false, false, false, false, null, EmptyList.INSTANCE, 262143));
+                            searchState.setValue(MessagesSearchViewState.copy(messagesSearchViewState2, null, null, false, false, false, false, null, null, null, null, false, false, null, false, false, false, false, null, EmptyList.INSTANCE, 262143));
                         }
                         searchFolderViewModel.itemsById = null;
                     }
@@ -120,12 +120,12 @@ public final class ResultMappers implements Function1 {
                     quadeVikViewModel.folderList = updatable;
                     quadeVikViewModel.disposables.subscribe(updatable, new ReloadFoldersFunction(quadeVikViewModel));
                 } catch (Throwable unused2) {
-                    androidx.lifecycle.D_2 notificationState = quadeVikViewModel.stateLiveData;
-                    SettingsNotificationViewState settingsNotificationViewState = (SettingsNotificationViewState) notificationState.d();
+                    androidx.lifecycle.MutableLiveData notificationState = quadeVikViewModel.stateLiveData;
+                    SettingsNotificationViewState settingsNotificationViewState = (SettingsNotificationViewState) notificationState.getValue();
                     if (settingsNotificationViewState != null) {
-                        notificationState.i(SettingsNotificationViewState.withLoading(settingsNotificationViewState, false));
+                        notificationState.setValue(SettingsNotificationViewState.withLoading(settingsNotificationViewState, false));
                     }
-                    quadeVikViewModel.eventLiveData.i(new ShowGetTelnoNorFailedDialogEvent());
+                    quadeVikViewModel.eventLiveData.setValue(new ShowGetTelnoNorFailedDialogEvent());
                 }
                 return Unit.INSTANCE;
             case 5:

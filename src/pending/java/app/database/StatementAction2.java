@@ -73,19 +73,19 @@ public final class StatementAction2 implements Function1 {
                 if (!(value instanceof Result.Failure)) {
                     Uri uri = (Uri) value;
                     signatureViewModel.takeImageUriState.setValue(SignatureViewModel.$$delegatedProperties[4], uri);
-                    signatureViewModel.eventLiveData.i(new OpenTakeImageEvent(uri));
+                    signatureViewModel.eventLiveData.setValue(new OpenTakeImageEvent(uri));
                     MutableLiveData mutableLiveData = signatureViewModel.stateLiveData;
                     SettingsAccountViewState settingsAccountViewState = (SettingsAccountViewState) mutableLiveData.getValue();
                     if (settingsAccountViewState != null) {
-                        mutableLiveData.i(SettingsAccountViewState.copy$default(settingsAccountViewState, null, false, 3));
+                        mutableLiveData.setValue(SettingsAccountViewState.copy$default(settingsAccountViewState, null, false, 3));
                     }
                 }
                 if (value instanceof Result.Failure) {
-                    signatureViewModel.eventLiveData.i(SignatureSaveFailed.INSTANCE);
+                    signatureViewModel.eventLiveData.setValue(SignatureSaveFailed.INSTANCE);
                     MutableLiveData mutableLiveData2 = signatureViewModel.stateLiveData;
                     SettingsAccountViewState settingsAccountViewState2 = (SettingsAccountViewState) mutableLiveData2.getValue();
                     if (settingsAccountViewState2 != null) {
-                        mutableLiveData2.i(SettingsAccountViewState.copy$default(settingsAccountViewState2, null, false, 3));
+                        mutableLiveData2.setValue(SettingsAccountViewState.copy$default(settingsAccountViewState2, null, false, 3));
                     }
                 }
                 return Unit.INSTANCE;
@@ -104,10 +104,10 @@ public final class StatementAction2 implements Function1 {
                     String url = (String) resultValue;
                     LanguageInfo info = settingsApplicationViewModel.languageInfo;
                     // The theme flag is passed as null while languageInfo has not been loaded.
-                    pendingLiveData.i(new OpenWebUrlEvent(url, info != null ? ThemeUtils.isLightTheme(info) : null));
+                    pendingLiveData.setValue(new OpenWebUrlEvent(url, info != null ? ThemeUtils.isLightTheme(info) : null));
                 }
                 if (resultValue instanceof Result.Failure) {
-                    pendingLiveData.i(AnalyticsEvent.INSTANCE);
+                    pendingLiveData.setValue(AnalyticsEvent.INSTANCE);
                 }
                 return Unit.INSTANCE;
             case 4:

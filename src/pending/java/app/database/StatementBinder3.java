@@ -1,6 +1,6 @@
 package app.database;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Map;
 
@@ -74,14 +74,14 @@ public final class StatementBinder3 implements kotlin.jvm.functions.Function1 {
                     viewModel.telnoNor = updatable;
                     viewModel.disposables.subscribe(updatable, new KeywordsCallback(1, viewModel));
                 } catch (Throwable th) {
-                    D_2 stateLiveData = viewModel.stateLiveData;
-                    SettingsNotificationViewState state = (SettingsNotificationViewState) stateLiveData.d();
+                    MutableLiveData stateLiveData = viewModel.stateLiveData;
+                    SettingsNotificationViewState state = (SettingsNotificationViewState) stateLiveData.getValue();
                     // Before the first state is set, only the dialog event is sent.
                     if (state != null) {
-                        stateLiveData.i(SettingsNotificationViewState.withLoading(state, false));
+                        stateLiveData.setValue(SettingsNotificationViewState.withLoading(state, false));
                     }
                     ShowGetTelnoNorFailedDialogEvent dialogEvent = new ShowGetTelnoNorFailedDialogEvent();
-                    viewModel.eventLiveData.i(dialogEvent);
+                    viewModel.eventLiveData.setValue(dialogEvent);
                 }
                 return kotlin.Unit.INSTANCE;
             case 5:
@@ -99,13 +99,13 @@ public final class StatementBinder3 implements kotlin.jvm.functions.Function1 {
                     viewModel2.contactListLiveData = updatable2;
                     viewModel2.configObserver = updatable2 != null ? updatable2.observe(new ResultItemsMapper(1, viewModel2)) : null;
                 } catch (Throwable th2) {
-                    viewModel2.eventLiveData.i(new ShowSetupFailedDialogEvent());
+                    viewModel2.eventLiveData.setValue(new ShowSetupFailedDialogEvent());
                 }
                 // Unlike case 4, this state update runs after both success and failure.
-                D_2 stateLiveData2 = viewModel2.stateLiveData;
-                SenderContactViewState state2 = (SenderContactViewState) stateLiveData2.d();
+                MutableLiveData stateLiveData2 = viewModel2.stateLiveData;
+                SenderContactViewState state2 = (SenderContactViewState) stateLiveData2.getValue();
                 if (state2 != null) {
-                    stateLiveData2.i(SenderContactViewState.copy(state2, null, null, false, null, null, 27));
+                    stateLiveData2.setValue(SenderContactViewState.copy(state2, null, null, false, null, null, 27));
                 }
                 return kotlin.Unit.INSTANCE;
             default:

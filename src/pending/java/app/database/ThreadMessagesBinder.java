@@ -60,7 +60,7 @@ public final class ThreadMessagesBinder implements Function1 {
                         // the attachment on screen. A missing state or an empty Optional posts
                         // nothing.
                         if (attachment != null && attachment.messageId == attachmentDownloadFailure.messageId && attachment.attachmentId == attachmentDownloadFailure.attachmentId) {
-                            attachmentOutlookViewModel.eventLiveData.post(ViewEffect.ShowDownloadError.INSTANCE);
+                            attachmentOutlookViewModel.eventLiveData.postValue(ViewEffect.ShowDownloadError.INSTANCE);
                         }
                     }
                 }

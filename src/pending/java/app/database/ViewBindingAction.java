@@ -2,7 +2,7 @@ package app.database;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.chip.ChipRecipient;
 import app.compose.ComposeEvent;
@@ -55,13 +55,13 @@ public final class ViewBindingAction implements kotlin.jvm.functions.Function1 {
                     viewModel.telnoNorLiveData = updatable;
                     viewModel.disposables.subscribe(updatable, new ConfigOrSelectionHandler(viewModel, 0));
                 } catch (Throwable exception) {
-                    D_2 stateLiveData = viewModel.stateLiveData;
-                    SocialNetSettingsViewState currentState = (SocialNetSettingsViewState) stateLiveData.d();
+                    MutableLiveData stateLiveData = viewModel.stateLiveData;
+                    SocialNetSettingsViewState currentState = (SocialNetSettingsViewState) stateLiveData.getValue();
                     if (currentState != null) {
-                        stateLiveData.i(SocialNetSettingsViewState.withLoading(currentState, false));
+                        stateLiveData.setValue(SocialNetSettingsViewState.withLoading(currentState, false));
                     }
                     ShowGetTelnoNorFailedDialogEvent errorEvent = new ShowGetTelnoNorFailedDialogEvent();
-                    viewModel.eventLiveData.i(errorEvent);
+                    viewModel.eventLiveData.setValue(errorEvent);
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:

@@ -44,14 +44,14 @@ public final class BatchStatementAction implements Function1 {
                 }
                 if (value instanceof kotlin.Result.Failure) {
                     ScreenEvent.ShowGeneralError event = ScreenEvent.ShowGeneralError.INSTANCE;
-                    accountAttachmentsViewModel.eventLiveData.i(event);
+                    accountAttachmentsViewModel.eventLiveData.setValue(event);
                 }
                 // The state is republished after either outcome, with the busy value read from
                 // isBusy after the flag change. An empty state is skipped.
-                androidx.lifecycle.D_2 stateLiveData = accountAttachmentsViewModel.stateLiveData;
-                Object viewState = stateLiveData.d();
+                androidx.lifecycle.MutableLiveData stateLiveData = accountAttachmentsViewModel.stateLiveData;
+                Object viewState = stateLiveData.getValue();
                 if (viewState != null) {
-                    stateLiveData.i(AccountAttachmentsViewState.copy((AccountAttachmentsViewState) viewState, null, 0, false, false, false, false, accountAttachmentsViewModel.isBusy(), null, null, null,
+                    stateLiveData.setValue(AccountAttachmentsViewState.copy((AccountAttachmentsViewState) viewState, null, 0, false, false, false, false, accountAttachmentsViewModel.isBusy(), null, null, null,
                             false, false, null, null, false, null, 524159));
                 }
                 return Unit.INSTANCE;

@@ -55,12 +55,12 @@ public final class GroupQueryHelper implements kotlin.jvm.functions.Function1 {
                     } catch (Throwable e) {
                         viewModel.events.i(KeywordsErrorEvent.INSTANCE);
                     }
-                    androidx.lifecycle.D_2 viewState = viewModel.viewState;
-                    Object state = viewState.d();
+                    androidx.lifecycle.MutableLiveData viewState = viewModel.viewState;
+                    Object state = viewState.getValue();
                     // Nothing is emitted before a first state exists. Otherwise the current state
                     // is re-emitted through copy with the flag set to false.
                     if (state != null) {
-                        viewState.i(SettingsNotificationRuleKeywordSubjectViewState.copy(
+                        viewState.setValue(SettingsNotificationRuleKeywordSubjectViewState.copy(
                                 (SettingsNotificationRuleKeywordSubjectViewState) state, null, false, 1));
                     }
                     return kotlin.Unit.INSTANCE;

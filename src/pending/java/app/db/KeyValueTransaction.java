@@ -2,7 +2,7 @@ package app.db;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
@@ -54,13 +54,13 @@ public final class KeyValueTransaction implements Function1 {
                     kotlin.ResultKt.throwOnFailure(value);
                     socialNetSettingsViewModel.navigator.p1();
                 } catch (Throwable th) {
-                    D_2 stateLiveData = socialNetSettingsViewModel.stateLiveData;
-                    SocialNetSettingsViewState socialNetSettingsViewState = (SocialNetSettingsViewState) stateLiveData.d();
+                    MutableLiveData stateLiveData = socialNetSettingsViewModel.stateLiveData;
+                    SocialNetSettingsViewState socialNetSettingsViewState = (SocialNetSettingsViewState) stateLiveData.getValue();
                     if (socialNetSettingsViewState != null) {
-                        stateLiveData.i(SocialNetSettingsViewState.withLoading(socialNetSettingsViewState, false));
+                        stateLiveData.setValue(SocialNetSettingsViewState.withLoading(socialNetSettingsViewState, false));
                     }
                     ShowUpdateTelnoNorFailedDialogEvent updateTelnoNorFailedDialogEvent = new ShowUpdateTelnoNorFailedDialogEvent();
-                    socialNetSettingsViewModel.eventLiveData.i(updateTelnoNorFailedDialogEvent);
+                    socialNetSettingsViewModel.eventLiveData.setValue(updateTelnoNorFailedDialogEvent);
                 }
                 return kotlin.Unit.INSTANCE;
             default:

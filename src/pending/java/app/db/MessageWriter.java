@@ -1,7 +1,7 @@
 package app.db;
 
 import app.common.ResultBoxingKt;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -68,19 +68,19 @@ public final class MessageWriter implements Function1 {
                 try {
                     ResultKt.throwOnFailure(resultValue);
                     if (!((Boolean) resultValue).booleanValue()) {
-                        addFolder.eventLiveData.i(ShowAddFolderDialogEvent.INSTANCE);
+                        addFolder.eventLiveData.setValue(ShowAddFolderDialogEvent.INSTANCE);
                     } else {
-                        addFolder.eventLiveData.i(MaxCountErrorEvent.INSTANCE);
+                        addFolder.eventLiveData.setValue(MaxCountErrorEvent.INSTANCE);
                     }
                 } catch (Throwable e) {
-                    addFolder.eventLiveData.i(MaxCountErrorEvent.INSTANCE);
+                    addFolder.eventLiveData.setValue(MaxCountErrorEvent.INSTANCE);
                 }
-                D_2 stateLiveData = addFolder.stateLiveData;
-                SettingsFilterViewState settingsFilterViewState = (SettingsFilterViewState) stateLiveData.d();
+                MutableLiveData stateLiveData = addFolder.stateLiveData;
+                SettingsFilterViewState settingsFilterViewState = (SettingsFilterViewState) stateLiveData.getValue();
                 // The state is copied with false only when a state is already present. The error
                 // or dialog event has been sent either way.
                 if (settingsFilterViewState != null) {
-                    stateLiveData.i(SettingsFilterViewState.copy(settingsFilterViewState, false));
+                    stateLiveData.setValue(SettingsFilterViewState.copy(settingsFilterViewState, false));
                 }
                 return Unit.INSTANCE;
         }

@@ -72,14 +72,14 @@ public final class MixedWriteAction implements kotlin.jvm.functions.Function1 {
                 } catch (Throwable t) {
                     result.signatureChanged = false;
                     ShowUpdateLaterOrCancelChangesDialogEvent settingsDialogEvent = new ShowUpdateLaterOrCancelChangesDialogEvent("cancel_changes", null, "update_later_ok");
-                    result.eventLiveData.i(settingsDialogEvent);
+                    result.eventLiveData.setValue(settingsDialogEvent);
                 }
                 result.currentJob = null;
-                androidx.lifecycle.D_2 liveData = result.stateLiveData;
-                Object state = liveData.d();
+                androidx.lifecycle.MutableLiveData liveData = result.stateLiveData;
+                Object state = liveData.getValue();
                 // With no current state value, nothing is emitted.
                 if (state != null) {
-                    liveData.i(SettingsAccountViewState.copy((SettingsAccountViewState) state, null, false, 3));
+                    liveData.setValue(SettingsAccountViewState.copy((SettingsAccountViewState) state, null, false, 3));
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -89,13 +89,13 @@ public final class MixedWriteAction implements kotlin.jvm.functions.Function1 {
                 // ShowSettingsErrorEvent; any other result is ignored.
                 if (obj instanceof kotlin.Result.Failure) {
                     SettingsApplicationViewModel result = (SettingsApplicationViewModel) this.target;
-                    androidx.lifecycle.D_2 liveData = result.stateLiveData;
-                    Object state = liveData.d();
+                    androidx.lifecycle.MutableLiveData liveData = result.stateLiveData;
+                    Object state = liveData.getValue();
                     if (state != null) {
-                        liveData.i(SettingsApplicationViewState.withLoadingShown((SettingsApplicationViewState) state, false));
+                        liveData.setValue(SettingsApplicationViewState.withLoadingShown((SettingsApplicationViewState) state, false));
                     }
                     ShowSettingsErrorEvent it = ShowSettingsErrorEvent.INSTANCE;
-                    result.eventLiveData.i(it);
+                    result.eventLiveData.setValue(it);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -63,22 +63,22 @@ public final class QueryAction implements Function1 {
                         }
                         list.add(new PickerItem.UriItem(uri, false, size, name));
                     }
-                    baseViewModel.eventLiveData.i(new FilePickerEffect.SetResult(list));
-                    androidx.lifecycle.D_2 stateLiveData = baseViewModel.stateLiveData;
-                    Object viewState = stateLiveData.d();
+                    baseViewModel.eventLiveData.setValue(new FilePickerEffect.SetResult(list));
+                    androidx.lifecycle.MutableLiveData stateLiveData = baseViewModel.stateLiveData;
+                    Object viewState = stateLiveData.getValue();
                     // No state is published while the state LiveData is still empty.
                     if (viewState != null) {
-                        stateLiveData.i(FilePickerViewState.copy((FilePickerViewState) viewState, false));
+                        stateLiveData.setValue(FilePickerViewState.copy((FilePickerViewState) viewState, false));
                     }
                 }
                 // This check runs separately from the branch above; each path sends its own effect
                 // and writes the same copied state.
                 if (value instanceof kotlin.Result.Failure) {
-                    baseViewModel.eventLiveData.i(FilePickerEffect.ShowError.INSTANCE);
-                    androidx.lifecycle.D_2 stateLiveData = baseViewModel.stateLiveData;
-                    Object viewState = stateLiveData.d();
+                    baseViewModel.eventLiveData.setValue(FilePickerEffect.ShowError.INSTANCE);
+                    androidx.lifecycle.MutableLiveData stateLiveData = baseViewModel.stateLiveData;
+                    Object viewState = stateLiveData.getValue();
                     if (viewState != null) {
-                        stateLiveData.i(FilePickerViewState.copy((FilePickerViewState) viewState, false));
+                        stateLiveData.setValue(FilePickerViewState.copy((FilePickerViewState) viewState, false));
                     }
                 }
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.db;
 import app.common.ResultBoxingKt;
 import android.view.View;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.ChevronBinding;
 import kotlin.Result;
@@ -72,14 +72,14 @@ public final class RevisionWriter implements Function1 {
                     ResultKt.throwOnFailure(success);
                 } catch (Throwable e) {
                     BaseViewModel keepClearDataViewModel = (SettingsDataKeepViewModel) this.target;
-                    D_2 stateLiveData = keepClearDataViewModel.stateLiveData;
-                    SettingsDataKeepViewState settingsDataKeepViewState = (SettingsDataKeepViewState) stateLiveData.d();
+                    MutableLiveData stateLiveData = keepClearDataViewModel.stateLiveData;
+                    SettingsDataKeepViewState settingsDataKeepViewState = (SettingsDataKeepViewState) stateLiveData.getValue();
                     // Loading is cleared only when a state exists. The error event is posted
                     // either way.
                     if (settingsDataKeepViewState != null) {
-                        stateLiveData.i(SettingsDataKeepViewState.withLoading(settingsDataKeepViewState, false));
+                        stateLiveData.setValue(SettingsDataKeepViewState.withLoading(settingsDataKeepViewState, false));
                     }
-                    keepClearDataViewModel.eventLiveData.i(SettingsDataKeepErrorEvent.instance);
+                    keepClearDataViewModel.eventLiveData.setValue(SettingsDataKeepErrorEvent.instance);
                 }
                 return Unit.INSTANCE;
             default:

@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.graphics.Typeface;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.attachment3.AttachmentOutlookViewModel;
 import app.attachment3.AttachmentOutlookViewState;
@@ -102,11 +102,11 @@ public final class SaveFilterTransaction implements Function1 {
             case 2:
                 DownloadState downloadState = (DownloadState) obj;
                 AttachmentOutlookViewModel attachmentOutlookViewModel = (AttachmentOutlookViewModel) this.source;
-                D_2 stateLiveData = attachmentOutlookViewModel.stateLiveData;
-                AttachmentOutlookViewState attachmentOutlookViewState = (AttachmentOutlookViewState) stateLiveData.d();
+                MutableLiveData stateLiveData = attachmentOutlookViewModel.stateLiveData;
+                AttachmentOutlookViewState attachmentOutlookViewState = (AttachmentOutlookViewState) stateLiveData.getValue();
                 // With no current state, the download state is dropped and nothing is published.
                 if (attachmentOutlookViewState != null) {
-                    stateLiveData.i(AttachmentOutlookViewState.copy(attachmentOutlookViewState, downloadState, kotlin.jvm.internal.Intrinsics.areEqual(downloadState, DownloadState.NotActiveState.NOT_ACTIVE), false, 45));
+                    stateLiveData.setValue(AttachmentOutlookViewState.copy(attachmentOutlookViewState, downloadState, kotlin.jvm.internal.Intrinsics.areEqual(downloadState, DownloadState.NotActiveState.NOT_ACTIVE), false, 45));
                 }
                 return kotlin.Unit.INSTANCE;
             case 3:

@@ -2,7 +2,7 @@ package app.db;
 
 import app.common.ResultBoxingKt;
 import account.query.AccountUpdateQuery;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import app.attachments3.AttachmentsAction;
 import app.attachments3.AttachmentsFragment;
 import kotlin.collections.CollectionsKt;
@@ -65,15 +65,15 @@ public final class StatementBinder implements Function1 {
                     ResultKt.throwIfFailed(value);
                 } catch (Throwable failure) {
                     BaseViewModel vm = (SettingsViewModel) this.source;
-                    D_2 stateLiveData = vm.stateLiveData;
-                    Object currentState = stateLiveData.d();
+                    MutableLiveData stateLiveData = vm.stateLiveData;
+                    Object currentState = stateLiveData.getValue();
                     // With no state yet, the state update is skipped but the error event is still
                     // sent.
                     if (currentState != null) {
-                        stateLiveData.i(SettingsViewState.withLoading((SettingsViewState) currentState, false));
+                        stateLiveData.setValue(SettingsViewState.withLoading((SettingsViewState) currentState, false));
                     }
                     SettingsErrorEvent event = SettingsErrorEvent.INSTANCE;
-                    vm.eventLiveData.i(event);
+                    vm.eventLiveData.setValue(event);
                 }
                 return Unit.INSTANCE;
             }

@@ -112,13 +112,13 @@ public final class WrappedQueryCallback implements kotlin.jvm.functions.Function
                     obj2 = (kotlin.Unit) obj2;
                 } catch (Throwable th) {
                     // Only a throw from the check posts the remove-failed dialog event.
-                    attachmentSettingsViewModel.eventLiveData.i(ShowRemoveFailedDialogEvent.INSTANCE);
+                    attachmentSettingsViewModel.eventLiveData.setValue(ShowRemoveFailedDialogEvent.INSTANCE);
                 }
                 // The state update below runs on both success and failure.
-                androidx.lifecycle.D_2 stateLiveData = attachmentSettingsViewModel.stateLiveData;
-                AttachmentSettingsViewState attachmentSettingsViewState = (AttachmentSettingsViewState) stateLiveData.d();
+                androidx.lifecycle.MutableLiveData stateLiveData = attachmentSettingsViewModel.stateLiveData;
+                AttachmentSettingsViewState attachmentSettingsViewState = (AttachmentSettingsViewState) stateLiveData.getValue();
                 if (attachmentSettingsViewState != null) {
-                    stateLiveData.i(AttachmentSettingsViewState.copy$default(attachmentSettingsViewState, null, false, 1));
+                    stateLiveData.setValue(AttachmentSettingsViewState.copy$default(attachmentSettingsViewState, null, false, 1));
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -154,18 +154,18 @@ public final class WrappedQueryCallback implements kotlin.jvm.functions.Function
                     // False shows the add-folder dialog and true dismisses it. A failure also
                     // dismisses it.
                     if (!((Boolean) obj3).booleanValue()) {
-                        moveViewModel.eventLiveData.i(ShowAddFolderDialogEvent.INSTANCE);
+                        moveViewModel.eventLiveData.setValue(ShowAddFolderDialogEvent.INSTANCE);
                     } else {
-                        moveViewModel.eventLiveData.i(DismissAddFolderDialogEvent.INSTANCE);
+                        moveViewModel.eventLiveData.setValue(DismissAddFolderDialogEvent.INSTANCE);
                     }
                 } catch (Throwable th2) {
-                    moveViewModel.eventLiveData.i(DismissAddFolderDialogEvent.INSTANCE);
+                    moveViewModel.eventLiveData.setValue(DismissAddFolderDialogEvent.INSTANCE);
                 }
                 // The state is copied with false whatever the outcome above.
-                androidx.lifecycle.D_2 stateLiveData = moveViewModel.stateLiveData;
-                MoveViewState moveViewState = (MoveViewState) stateLiveData.d();
+                androidx.lifecycle.MutableLiveData stateLiveData = moveViewModel.stateLiveData;
+                MoveViewState moveViewState = (MoveViewState) stateLiveData.getValue();
                 if (moveViewState != null) {
-                    stateLiveData.i(MoveViewState.copy(moveViewState, false));
+                    stateLiveData.setValue(MoveViewState.copy(moveViewState, false));
                 }
                 return kotlin.Unit.INSTANCE;
             }

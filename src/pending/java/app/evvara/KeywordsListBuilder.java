@@ -4,7 +4,7 @@ import app.format2.FormattedText;
 import app.listitem.ButtonStyle;
 import app.listitem.ListItem;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class KeywordsListBuilder extends kotlin.jvm.internal.FunctionRefer
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        D_2 stateLiveData = ((KeywordsViewModel) this.X).stateLiveData;
+        MutableLiveData stateLiveData = ((KeywordsViewModel) this.X).stateLiveData;
         java.util.List items = kotlin.collections.CollectionsKt.createListBuilder();
         int i = 0;
         for (Object obj2 : list) {
@@ -42,7 +42,7 @@ public final class KeywordsListBuilder extends kotlin.jvm.internal.FunctionRefer
             items.add(new ListItem.Description(-5L, false, new FormattedText.ResourceIdText(2131887406), null, false, 50));
         }
         java.util.List builtItems = kotlin.collections.CollectionsKt.build(items);
-        stateLiveData.i(new KeywordsViewState(false, builtItems));
+        stateLiveData.setValue(new KeywordsViewState(false, builtItems));
         return kotlin.Unit.INSTANCE;
     }
 

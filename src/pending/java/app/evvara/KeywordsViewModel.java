@@ -14,7 +14,7 @@ import app.updatable.MappedUpdatable;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -66,10 +66,10 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
                     // Limit of 20 keywords: at or above it the add button shows the full dialog
                     // instead.
                     if (list.size() >= 20) {
-                        pendingLiveData.i(ShowKeywordsFullDialogEvent.instance);
+                        pendingLiveData.setValue(ShowKeywordsFullDialogEvent.instance);
                         return;
                     } else {
-                        pendingLiveData.i(ShowAddKeywordDialogEvent.instance);
+                        pendingLiveData.setValue(ShowAddKeywordDialogEvent.instance);
                         return;
                     }
                 }
@@ -79,7 +79,7 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
             return;
         }
         if (id == -2) {
-            pendingLiveData.i(new ShowRemoveAllKeywordsDialogEvent());
+            pendingLiveData.setValue(new ShowRemoveAllKeywordsDialogEvent());
             return;
         }
         MappedUpdatable mappedUpdatable2 = this.keywordsLiveData;
@@ -109,11 +109,11 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
         // Keywords are cleared only when the remove button closed the dialog; cancel or back
         // changes nothing.
         if (str.equals("remove_all_keywords") && kotlin.jvm.internal.Intrinsics.areEqual(actionId, "remove_all_keywords_remove")) {
-            D_2 liveData = this.stateLiveData;
-            KeywordsViewState keywordsViewState = (KeywordsViewState) liveData.d();
+            MutableLiveData liveData = this.stateLiveData;
+            KeywordsViewState keywordsViewState = (KeywordsViewState) liveData.getValue();
             if (keywordsViewState != null) {
                 // Loading is shown with the old items kept until the update responds.
-                liveData.i(KeywordsViewState.withLoading(keywordsViewState, true));
+                liveData.setValue(KeywordsViewState.withLoading(keywordsViewState, true));
             }
             // Only the keyword-list argument is set; every other argument is null.
             this.telnoNorUpdater.invoke(ViewModelKt.getViewModelScope(this), new TelnoNorUpdate(null, null, null, null, null, null, null, null, null, null, null, null, null, kotlin.collections.EmptyList.INSTANCE, null, null, null, null, null, 516095, null), new UpdateHandler(2, this));

@@ -265,7 +265,7 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
                 // A selection type of 1 picks the "available" texts. Every other type picks the
                 // "selected" texts.
                 int size = ItemFilterUtils.selectionType(filter) == 1 ? 1 : 0;
-                eventLiveData.i(new ShowNoMessagesDialogEvent(
+                eventLiveData.setValue(new ShowNoMessagesDialogEvent(
                         size == 0 ? R.string.cont_move_no_msg_selected_text : R.string.cont_move_no_msg_available_text,
                         size == 0 ? R.string.cont_move_no_msg_selected_title : R.string.cont_move_no_msg_available_title
                 ));
@@ -317,12 +317,12 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
         }
         if (action instanceof FolderClickEvent) {
             FolderClickEvent clickEvent = (FolderClickEvent) action;
-            androidx.lifecycle.D_2 stateData = this.stateLiveData;
-            Object current = stateData.d();
+            androidx.lifecycle.MutableLiveData stateData = this.stateLiveData;
+            Object current = stateData.getValue();
             if (current != null) {
                 FolderSelectViewState updated =
                         FolderSelectViewState.copy((FolderSelectViewState) current, null, true, 1);
-                stateData.i(updated);
+                stateData.setValue(updated);
             }
             Updatable<List<Folder>> folders = this.elementsLiveData;
             String folderName = null;
@@ -362,7 +362,7 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
             }
         } else {
             if (action instanceof EmptySelectionEvent) {
-                this.eventLiveData.i(EmptySelectionAlert.INSTANCE);
+                this.eventLiveData.setValue(EmptySelectionAlert.INSTANCE);
                 return;
             }
             if (!action.equals(CloseEvent.INSTANCE)) {

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.account.DataAccountManager;
@@ -147,17 +147,17 @@ public final class ReactiveActionHandler implements Function1 {
                             Boolean.TRUE);
                     String mimeType = success.mimeType;
                     Uri uri = success.uri;
-                    viewModel.eventLiveData.post(
+                    viewModel.eventLiveData.postValue(
                             new ViewEffect.OpenExternalApp(uri, mimeType));
                 } catch (Throwable unused) {
-                    viewModel.eventLiveData.post(ViewEffect.ShowGeneralError.INSTANCE);
+                    viewModel.eventLiveData.postValue(ViewEffect.ShowGeneralError.INSTANCE);
                 }
                 // Runs after both success and error. With no current state value, the state is
                 // left untouched.
-                D_2 states = viewModel.stateLiveData;
-                Object value = states.d();
+                MutableLiveData states = viewModel.stateLiveData;
+                Object value = states.getValue();
                 if (value != null) {
-                    states.i(AttachmentOutlookViewState.copyDefault((AttachmentOutlookViewState) value, null, false, false, 31));
+                    states.setValue(AttachmentOutlookViewState.copyDefault((AttachmentOutlookViewState) value, null, false, false, 31));
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.messagelist;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import app.async.CancelableData;
 import app.async.CancelableResult;
 import app.format2.FormattedText;
@@ -70,10 +70,10 @@ public final class UnseenCountUpdater implements kotlin.jvm.functions.Function1 
                             presenter.updateSelectionState();
                         }
                     }
-                    D_2 viewStateLive = presenter.viewStateLive;
-                    Object state = viewStateLive.d();
+                    MutableLiveData viewStateLive = presenter.viewStateLive;
+                    Object state = viewStateLive.getValue();
                     if (state != null) {
-                        viewStateLive.i(AbstractMessageListPresenter.copyState(presenter, (MessageListState) state, null, false, false, null, null, null, null, false, presenter.isLoadingOrPending(true), null, false, 7167));
+                        viewStateLive.setValue(AbstractMessageListPresenter.copyState(presenter, (MessageListState) state, null, false, false, null, null, null, null, false, presenter.isLoadingOrPending(true), null, false, 7167));
                     }
                 } catch (Throwable throwable) {
                     // On failure, the text follows the item count of folder: more than one item
@@ -83,10 +83,10 @@ public final class UnseenCountUpdater implements kotlin.jvm.functions.Function1 
                     if (presenter.actionMessageId != null) {
                         presenter.updateSelectionState();
                     }
-                    D_2 viewStateLive = presenter.viewStateLive;
-                    Object state = viewStateLive.d();
+                    MutableLiveData viewStateLive = presenter.viewStateLive;
+                    Object state = viewStateLive.getValue();
                     if (state != null) {
-                        viewStateLive.i(AbstractMessageListPresenter.copyState(presenter, (MessageListState) state, null, false, false, null, null, null, null, false, presenter.isLoadingOrPending(true), null, false, 7167));
+                        viewStateLive.setValue(AbstractMessageListPresenter.copyState(presenter, (MessageListState) state, null, false, false, null, null, null, null, false, presenter.isLoadingOrPending(true), null, false, 7167));
                     }
                 }
                 // Cleared on every path after the result is handled.

@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import attachments.AttachmentFragment;
 import attachments.AttachmentViewEvent;
@@ -34,13 +34,13 @@ public final class MessageActionsHandler implements kotlin.jvm.functions.Functio
                     kotlin.ResultKt.throwOnFailure(result);
                     viewModel.presenter.p1();
                 } catch (Throwable throwable) {
-                    viewModel.eventLiveData.i(AccountAttachmentsAction.INSTANCE);
-                    D_2 stateLiveData = viewModel.stateLiveData;
-                    Object currentState = stateLiveData.d();
+                    viewModel.eventLiveData.setValue(AccountAttachmentsAction.INSTANCE);
+                    MutableLiveData stateLiveData = viewModel.stateLiveData;
+                    Object currentState = stateLiveData.getValue();
                     // Loading is turned off only when a state already exists. With no state, only
                     // the error effect is posted.
                     if (currentState != null) {
-                        stateLiveData.i(SettingsMessageActionViewState.withLoading((SettingsMessageActionViewState) currentState, false));
+                        stateLiveData.setValue(SettingsMessageActionViewState.withLoading((SettingsMessageActionViewState) currentState, false));
                     }
                 }
                 return kotlin.Unit.INSTANCE;

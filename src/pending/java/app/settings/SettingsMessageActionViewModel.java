@@ -27,7 +27,7 @@ import kotlin.sequences.SequencesKt;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -214,7 +214,7 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 		SettingsMessageActionIntent intent = (SettingsMessageActionIntent) uiEvent;
 		// Only save and toggle intents are handled; any other intent throws.
 		boolean isSave = intent.equals(SaveActionsIntent.INSTANCE);
-		D_2 tempFormLiveData = this.stateLiveData;
+		MutableLiveData tempFormLiveData = this.stateLiveData;
 		kotlin.reflect.KProperty<Object>[] properties = SettingsMessageActionViewModel.delegatedProperties;
 		ObservableProperty selectedActions = this.selectedActionSetObservable;
 		if(isSave) {
@@ -226,9 +226,9 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 			}
 			// Keeps the current lists and only turns loading on; skipped when no state has been
 			// published yet.
-			Object value = tempFormLiveData.d();
+			Object value = tempFormLiveData.getValue();
 			if(value != null) {
-				tempFormLiveData.i(SettingsMessageActionViewState.withLoading((SettingsMessageActionViewState) value, true));
+				tempFormLiveData.setValue(SettingsMessageActionViewState.withLoading((SettingsMessageActionViewState) value, true));
 			}
 			kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
 			MessageActionType[] messageActionTypeArray = (MessageActionType[]) ((Set) selectedActions.value).toArray(new MessageActionType[0]);
@@ -249,7 +249,7 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 		long toggledId = toggleIntent.folderId;
 		MessageActionType val3 = (MessageActionType) kotlin.collections.CollectionsKt.getOrNull(entries, (int) toggledId);
 
-		SettingsMessageActionViewState object6 = (SettingsMessageActionViewState) tempFormLiveData.d();
+		SettingsMessageActionViewState object6 = (SettingsMessageActionViewState) tempFormLiveData.getValue();
 		Iterable val2as2 = object6 != null ? object6.settingsItems : null;
 		// The new selection comes from the checkboxes currently shown, not from the observed set,
 		// so a toggle before any settings items are shown changes nothing.

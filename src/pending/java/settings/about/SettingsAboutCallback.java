@@ -40,7 +40,7 @@ public final class SettingsAboutCallback implements Function1 {
                 PendingLiveData<SettingsAboutEffect> pendingLiveData = ((SettingsAboutViewModel) callbackTarget).eventLiveData;
                 // A failed settings read still opens the url, only with a null theme flag.
                 AppSettings settings = value instanceof Result.Failure ? null : (AppSettings) value;
-                pendingLiveData.i(new OpenWebUrlEvent((String) callbackParam, settings != null ? ThemeUtils.isLightTheme(settings) : null));
+                pendingLiveData.setValue(new OpenWebUrlEvent((String) callbackParam, settings != null ? ThemeUtils.isLightTheme(settings) : null));
                 return Unit.INSTANCE;
             default:
                 AvatarViewPlaceholder avatarViewPlaceholder = (AvatarViewPlaceholder) obj;

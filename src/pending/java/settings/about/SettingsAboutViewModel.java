@@ -26,7 +26,7 @@ import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -82,10 +82,10 @@ public final class SettingsAboutViewModel extends BaseViewModel {
         if (running) {
             return;
         }
-        D_2 stateLiveData = this.stateLiveData;
-        Object state = stateLiveData.d();
+        MutableLiveData stateLiveData = this.stateLiveData;
+        Object state = stateLiveData.getValue();
         if (state != null) {
-            stateLiveData.i(SettingsAboutViewState.copyWithLoading((SettingsAboutViewState) state, true));
+            stateLiveData.setValue(SettingsAboutViewState.copyWithLoading((SettingsAboutViewState) state, true));
         }
         // The result is handled by SwitchingResultCallback in the scope taken from ViewModelKt.a(this).
         Job job = flowInvoker.invoke(ViewModelKt.getViewModelScope(this), new SwitchingResultCallback(5, this));
@@ -146,10 +146,10 @@ public final class SettingsAboutViewModel extends BaseViewModel {
                     return;
                 }
                 // This path shows loading but has no single-request guard, unlike loadUrl.
-                D_2 stateLiveData = this.stateLiveData;
-                Object state = stateLiveData.d();
+                MutableLiveData stateLiveData = this.stateLiveData;
+                Object state = stateLiveData.getValue();
                 if (state != null) {
-                    stateLiveData.i(SettingsAboutViewState.copyWithLoading((SettingsAboutViewState) state, true));
+                    stateLiveData.setValue(SettingsAboutViewState.copyWithLoading((SettingsAboutViewState) state, true));
                 }
                 this.launcher.execute(ViewModelKt.getViewModelScope(this), new EffectHandler(3, this));
             }

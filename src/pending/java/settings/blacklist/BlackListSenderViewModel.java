@@ -4,7 +4,7 @@ import app.mail.handler.StateFunction;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -64,13 +64,13 @@ public final class BlackListSenderViewModel extends BaseViewModel implements Ale
         }
         // Only the confirming button clears the list. Cancel or dismiss changes nothing.
         if (requestCode.equals("remove_all_black_list_senders") && Intrinsics.areEqual(resultCode, "remove_all_black_list_senders_ok")) {
-            D_2 liveData = this.stateLiveData;
-            Object state = liveData.d();
+            MutableLiveData liveData = this.stateLiveData;
+            Object state = liveData.getValue();
             if (state != null) {
                 // Flag 1 keeps the current items and sets loadingShown to true. This shows the
                 // spinner and blocks back presses while the update runs.
                 state = BlackListViewState.copy((BlackListViewState) state, null, true, 1);
-                liveData.i(state);
+                liveData.setValue(state);
             }
             CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             EmptyList emptyList = EmptyList.INSTANCE;
@@ -109,17 +109,17 @@ public final class BlackListSenderViewModel extends BaseViewModel implements Ale
                 // At most 20 senders. At 20 or more, the size-limit dialog is posted instead of
                 // the add dialog.
                 if (updatable.getValue().ruleBySenderBlackList.size() < 20) {
-                    liveData.post(AddBlackListSenderDialogEvent.INSTANCE);
+                    liveData.postValue(AddBlackListSenderDialogEvent.INSTANCE);
                     return;
                 } else {
-                    liveData.post(BlackListSizeLimitDialogEvent.INSTANCE);
+                    liveData.postValue(BlackListSizeLimitDialogEvent.INSTANCE);
                     return;
                 }
             }
             return;
         }
         if (position == -4) {
-            liveData.post(new ShowRemoveAllBlackListSendersDialogEvent());
+            liveData.postValue(new ShowRemoveAllBlackListSendersDialogEvent());
             return;
         }
         Updatable<TelnoNor> updatable = this.telnoNor;

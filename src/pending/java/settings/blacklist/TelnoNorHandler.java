@@ -1,6 +1,6 @@
 package settings.blacklist;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import app.core.util.CacheHelpers;
@@ -22,7 +22,7 @@ public final class TelnoNorHandler implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         TelnoNor config = (TelnoNor) p1;
-        D_2 stateLiveData = viewModel.stateLiveData;
+        MutableLiveData stateLiveData = viewModel.stateLiveData;
         CacheHelpers.mapLiveDataValue(stateLiveData, new MailQueryFunction(5, config));
         return Unit.INSTANCE;
     }

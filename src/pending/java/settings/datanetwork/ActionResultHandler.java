@@ -1,6 +1,6 @@
 package settings.datanetwork;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.settings2.AutodownloadState;
 
@@ -49,17 +49,17 @@ public final class ActionResultHandler implements kotlin.jvm.functions.Function1
         if (failed) {
             // The flag picks the dialog: the try-later dialog, or else the config-failed one.
             if (this.showTryLaterDialog) {
-                vm.eventLiveData.i(new ShowTryLaterDialogEvent());
+                vm.eventLiveData.setValue(new ShowTryLaterDialogEvent());
             } else {
-                vm.eventLiveData.i(AnalyticsArguments.instance);
+                vm.eventLiveData.setValue(AnalyticsArguments.instance);
             }
         }
         // Runs after both success and failure, so the state is always republished through copy.
-        D_2 stateLiveData = vm.stateLiveData;
-        Object state = stateLiveData.d();
+        MutableLiveData stateLiveData = vm.stateLiveData;
+        Object state = stateLiveData.getValue();
         // With no state yet there is nothing to copy.
         if (state != null) {
-            stateLiveData.i(SettingsDataNetworkViewState.copy$default((SettingsDataNetworkViewState) state, null, false, 3));
+            stateLiveData.setValue(SettingsDataNetworkViewState.copy$default((SettingsDataNetworkViewState) state, null, false, 3));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package settings.datausage;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -65,12 +65,12 @@ public final class DataUsageViewModel extends BaseViewModel implements AlertCall
 
     @Override
     public final void onViewReady() {
-        D_2 liveData = this.stateLiveData;
-        Object current = liveData.d();
+        MutableLiveData liveData = this.stateLiveData;
+        Object current = liveData.getValue();
         // Keeps the current rows and only turns the loading flag on. If there is no current state,
         // the flag is not set.
         if (current != null) {
-            liveData.i(DataUsageViewState.withLoading((DataUsageViewState) current, true));
+            liveData.setValue(DataUsageViewState.withLoading((DataUsageViewState) current, true));
         }
 
         CoroutineScope context = ViewModelKt.getViewModelScope(this);

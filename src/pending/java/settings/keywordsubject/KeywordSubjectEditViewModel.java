@@ -2,7 +2,7 @@ package settings.keywordsubject;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -73,7 +73,7 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
         // The stored keyword is pushed to the field only once. After recreation the flag is true,
         // so text the user typed is not overwritten.
         if (!booleanValue) {
-            eventLiveData.i(new SetTextEvent(keyword));
+            eventLiveData.setValue(new SetTextEvent(keyword));
 
             KProperty dep3 = delegatedProperties[0];
             observableProperty2.setValue(dep3, true);
@@ -85,8 +85,8 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
      * EditKeywordContinuation with the view model's scope.
      */
     public final void saveKeyword(final String newKeyword, final boolean goBack) {
-        D_2 stateLiveData = this.stateLiveData;
-        Object data = stateLiveData.d();
+        MutableLiveData stateLiveData = this.stateLiveData;
+        Object data = stateLiveData.getValue();
         // With no state yet, loading is not shown, but the save still starts.
         if (data != null) {
             data = EditViewState.copy(
@@ -95,7 +95,7 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
                 true,
                 1
             );
-            stateLiveData.i(data);
+            stateLiveData.setValue(data);
         }
 
         kotlinx.coroutines.BuildersKt.launch(
@@ -108,8 +108,8 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
      * Hides loading before emitting the dialog event, keeping clear-icon visibility (mask 1).
      */
     public final void showError(final int dialogMessageRes, final Integer dialogNextButtonRes) {
-        D_2 stateLiveData = this.stateLiveData;
-        Object data = stateLiveData.d();
+        MutableLiveData stateLiveData = this.stateLiveData;
+        Object data = stateLiveData.getValue();
         if (data != null) {
             data = EditViewState.copy(
                 (EditViewState) data,
@@ -117,11 +117,11 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
                 false,
                 1
             );
-            stateLiveData.i(data);
+            stateLiveData.setValue(data);
         }
 
         ShowErrorDialogEvent err = new ShowErrorDialogEvent(dialogMessageRes, dialogNextButtonRes);
-        eventLiveData.i(err);
+        eventLiveData.setValue(err);
     }
 
     public interface Factory extends ViewModelFactory<KeywordSubjectEditViewModel> {
@@ -172,11 +172,11 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
                 saveKeyword(this.keyword, true);
             } else if (data.equals(ClearAction.INSTANCE)) {
                 SetTextEvent setTextEvent = new SetTextEvent("");
-                eventLiveData.i(setTextEvent);
+                eventLiveData.setValue(setTextEvent);
             } else if (data instanceof TextChangedAction) {
                 TextChangedAction textChangedAction = (TextChangedAction)data;
-                D_2 stateLiveData = this.stateLiveData;
-                Object data2 = stateLiveData.d();
+                MutableLiveData stateLiveData = this.stateLiveData;
+                Object data2 = stateLiveData.getValue();
                 if (data2 != null) {
                     // For example, "a" shows the clear icon and "" hides it. Mask 2 keeps the
                     // loading flag.
@@ -187,7 +187,7 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
                         false,
                         2
                     );
-                    stateLiveData.i(data2);
+                    stateLiveData.setValue(data2);
                 }
             } else {
                 // Any other KeywordAction subclass is unexpected and throws.

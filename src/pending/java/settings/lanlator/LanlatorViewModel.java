@@ -30,7 +30,7 @@ import app.updatable.Updatable;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -69,7 +69,7 @@ public final class LanlatorViewModel extends BaseViewModel implements AlertCallb
 
         // The initial state is posted before the load is launched, so observers have a state
         // before any result arrives.
-        stateLiveData.i(new LanlatorViewState(kotlin.collections.EmptyList.INSTANCE, true));
+        stateLiveData.setValue(new LanlatorViewState(kotlin.collections.EmptyList.INSTANCE, true));
 
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         EventHandlerContinuation onLoaded = new EventHandlerContinuation(5, this);
@@ -106,11 +106,11 @@ public final class LanlatorViewModel extends BaseViewModel implements AlertCallb
                 // The first kind confirms the forwarding, the second asks to remove it.
                 int iOrdinal = actionKind.ordinal();
                 if (iOrdinal == 0) {
-                    D_2 stateData = stateLiveData;
-                    LanlatorViewState folderRemoveContext = (LanlatorViewState) stateData.d();
+                    MutableLiveData stateData = stateLiveData;
+                    LanlatorViewState folderRemoveContext = (LanlatorViewState) stateData.getValue();
                     // The state is only updated when one is already set.
                     if (folderRemoveContext != null) {
-                        stateData.i(LanlatorViewState.copy$default(folderRemoveContext, null, true, 1));
+                        stateData.setValue(LanlatorViewState.copy$default(folderRemoveContext, null, true, 1));
                     }
 
                     kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
@@ -124,7 +124,7 @@ public final class LanlatorViewModel extends BaseViewModel implements AlertCallb
                     // onAlertDismissed deletes only when that dialog's remove button is chosen.
                     AccountAttachmentsAction removeEvent = new AccountAttachmentsAction(string);
 
-                    eventLiveData.i(removeEvent);
+                    eventLiveData.setValue(removeEvent);
                     return;
                 }
                 throw new kotlin.NoWhenBranchMatchedException();
@@ -159,10 +159,10 @@ public final class LanlatorViewModel extends BaseViewModel implements AlertCallb
         // Only the remove button of the remove dialog starts the delete. Cancel and other
         // dismissals do nothing.
         if (tag.equals("removeDialogId") && Intrinsics.areEqual(position, "removeDialogRemoveBtnId")) {
-            D_2 stateData = this.stateLiveData;
-            LanlatorViewState state = (LanlatorViewState) stateData.d();
+            MutableLiveData stateData = this.stateLiveData;
+            LanlatorViewState state = (LanlatorViewState) stateData.getValue();
             if (state != null) {
-                stateData.i(LanlatorViewState.copy$default(state, null, true, 1));
+                stateData.setValue(LanlatorViewState.copy$default(state, null, true, 1));
             }
 
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
@@ -179,27 +179,27 @@ public final class LanlatorViewModel extends BaseViewModel implements AlertCallb
     public void showCodeLimit() {
         CountedFactory eventEmpty = CountedFactory.INSTANCE;
 
-        eventLiveData.i(eventEmpty);
+        eventLiveData.setValue(eventEmpty);
     }
 
     @Override // confirmation.ConfirmationListener
     public void showFallback() {
         MoveResolver eventEmpty = MoveResolver.INSTANCE;
 
-        eventLiveData.i(eventEmpty);
+        eventLiveData.setValue(eventEmpty);
     }
 
     @Override // confirmation.ConfirmationListener
     public void showRequestLimit() {
         AttachmentFilterNames eventEmpty = AttachmentFilterNames.INSTANCE;
 
-        eventLiveData.i(eventEmpty);
+        eventLiveData.setValue(eventEmpty);
     }
 
     @Override // confirmation.ConfirmationListener
     public void showRequestNotFound() {
         AccountAttachmentsPresenter eventEmpty = AccountAttachmentsPresenter.INSTANCE;
 
-        eventLiveData.i(eventEmpty);
+        eventLiveData.setValue(eventEmpty);
     }
 }

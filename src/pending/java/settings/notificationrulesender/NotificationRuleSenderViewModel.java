@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -82,7 +82,7 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
         if (value.ruleBySenderEnabled) {
             config = value.ruleBySenderMode;
         }
-        D_2 stateLiveData = viewModel.stateLiveData;
+        MutableLiveData stateLiveData = viewModel.stateLiveData;
         java.util.List builder = CollectionsKt.createListBuilder();
         builder.add(new ListItem.Title(-1L, new FormattedText.ResourceIdText(2131887506), null, 18));
         boolean disabled = config == null;
@@ -115,7 +115,7 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
         builder.add(new ListItem.Description(-8L, allExceptBlacklist, new FormattedText.ResourceIdText(2131887501), null, false, 48));
         java.util.List list = CollectionsKt.build(builder);
         kotlinx.coroutines.Job job = viewModel.configJob;
-        stateLiveData.i(new SenderViewState(job != null && job.isActive(), list));
+        stateLiveData.setValue(new SenderViewState(job != null && job.isActive(), list));
     }
 
     /**
@@ -136,7 +136,7 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
                 // dialog is raised and no update is sent.
                 if ((eventTracker == ContactFilterMode.ALL_CONTACTS || eventTracker == ContactFilterMode.SELECTED_CONTACTS) && countValue == 0) {
                     ShowNoContactsDialogEvent event = ShowNoContactsDialogEvent.INSTANCE;
-                    eventLiveData.i(event);
+                    eventLiveData.setValue(event);
                 } else {
                     // True only for selected-contacts mode with an empty contact list. This flag
                     // and the merger go to UpdateTelnoNorCoroutine.
@@ -155,10 +155,10 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
      * job starts. configJob always points at the newest job, and buildSettingsItems reads it.
      */
     public final void updateTelnoNor(TelnoNorUpdate telnoNor, boolean eventTracker, TelnoNorUpdateMerger analyticsTracker) {
-        D_2 stateLiveData = this.stateLiveData;
-        SenderViewState d = (SenderViewState) stateLiveData.d();
+        MutableLiveData stateLiveData = this.stateLiveData;
+        SenderViewState d = (SenderViewState) stateLiveData.getValue();
         if (d != null) {
-            stateLiveData.i(new SenderViewState(true, d.settingsItemList));
+            stateLiveData.setValue(new SenderViewState(true, d.settingsItemList));
         }
         this.configJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new UpdateTelnoNorCoroutine(eventTracker, analyticsTracker, this, telnoNor, null));

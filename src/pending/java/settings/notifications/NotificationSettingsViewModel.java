@@ -27,6 +27,6 @@ public final class NotificationSettingsViewModel extends BaseViewModel {
             throw new kotlin.NoWhenBranchMatchedException();
         }
         BackEffect effect = BackEffect.INSTANCE;
-        eventLiveData.i(effect);
+        eventLiveData.setValue(effect);
     }
 }

@@ -1,6 +1,6 @@
 package settings.notifications;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.format2.FormattedText;
 import app.format2.IconFilterType;
@@ -33,7 +33,7 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
     public final Object invoke(Object o) {
         TelnoNor config = (TelnoNor) o;
         BaseViewModel viewModel = (NotificationSettingsViewModel) X;
-        D_2 stateLiveData = viewModel.stateLiveData;
+        MutableLiveData stateLiveData = viewModel.stateLiveData;
         boolean contactsFilterEnabled = config.contactsFilterEnabled;
         List<SocialNet> socialNets = config.socialNets;
         Iterable folderIds = config.folderIds;
@@ -86,7 +86,7 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
                 items.add(socialItem);
             }
             java.util.List builtItems = kotlin.collections.CollectionsKt.build(items);
-            stateLiveData.i(new NotificationViewState(false, builtItems));
+            stateLiveData.setValue(new NotificationViewState(false, builtItems));
         } else {
             ContactFilterMode contactsFilterMode = config.contactsFilterMode;
             ListItem.StatusItem contactsItem;
@@ -232,7 +232,7 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
                 items.add(blacklistItem);
             }
             java.util.List builtItems = kotlin.collections.CollectionsKt.build(items);
-            stateLiveData.i(new NotificationViewState(false, builtItems));
+            stateLiveData.setValue(new NotificationViewState(false, builtItems));
         }
         return Unit.INSTANCE;
     }

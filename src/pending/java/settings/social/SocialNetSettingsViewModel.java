@@ -16,7 +16,7 @@ import app.mapping.ParcelableMapper;
 import app.ui.compat.SocialNetSets;
 import app.updatable.Updatable;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -281,8 +281,8 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
                         null
                     );
 
-                    D_2 liveData = stateLiveData;
-                    Object value = liveData.d();
+                    MutableLiveData liveData = stateLiveData;
+                    Object value = liveData.getValue();
 
                     // Loading is shown only when a state already exists.
                     if (value != null) {
@@ -290,7 +290,7 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
                             (SocialNetSettingsViewState) value,
                             true);
 
-                        liveData.i(viewState);
+                        liveData.setValue(viewState);
                     }
 
                     kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);

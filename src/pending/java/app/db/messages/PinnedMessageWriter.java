@@ -83,7 +83,7 @@ public final class PinnedMessageWriter implements Function1 {
                     moveMessagesViewModel.selectedIdsLiveData = updatable;
                     moveMessagesViewModel.updatableObserver.subscribe(updatable, new ConfigOrSelectionHandler(moveMessagesViewModel, 1));
                 } catch (Throwable unused) {
-                    moveMessagesViewModel.eventLiveData.i(MoveErrorEvent.INSTANCE);
+                    moveMessagesViewModel.eventLiveData.setValue(MoveErrorEvent.INSTANCE);
                 }
                 return unit;
             default:

@@ -130,7 +130,7 @@ public final class StatementBinder2 implements Function1 {
                 }
                 // Checked apart from the success branch, so a failed result posts MoveErrorEvent.
                 if (resultValue instanceof Result.Failure) {
-                    moveMessagesViewModel.eventLiveData.i(MoveErrorEvent.INSTANCE);
+                    moveMessagesViewModel.eventLiveData.setValue(MoveErrorEvent.INSTANCE);
                 }
                 return unit;
             case 6:
@@ -138,11 +138,11 @@ public final class StatementBinder2 implements Function1 {
                 if (state instanceof LockState.LockData) {
                     LockState.LockData lockData = (LockState.LockData) state;
                     PinCodeViewModel pinCodeViewModel = (PinCodeViewModel) this.f$0;
-                    androidx.lifecycle.D_2 stateLiveData = pinCodeViewModel.stateLiveData;
-                    Object viewState = stateLiveData.d();
+                    androidx.lifecycle.MutableLiveData stateLiveData = pinCodeViewModel.stateLiveData;
+                    Object viewState = stateLiveData.getValue();
                     // Nothing is posted while the live data still holds no state.
                     if (viewState != null) {
-                        stateLiveData.i(LockViewState.copy$default((LockViewState) viewState, null, 0, lockData.isBiometricSet, false, false, 55));
+                        stateLiveData.setValue(LockViewState.copy$default((LockViewState) viewState, null, 0, lockData.isBiometricSet, false, false, 55));
                     }
                     // With biometrics set, the cipher use case runs in this view model's scope and
                     // reports back through handleCipherResult. Otherwise the current state is
@@ -151,9 +151,9 @@ public final class StatementBinder2 implements Function1 {
                         CoroutineScope scope = ViewModelKt.getViewModelScope(pinCodeViewModel);
                         pinCodeViewModel.cipherUseCase.execute(scope, new CipherResultFunction(1, pinCodeViewModel, PinCodeViewModel.class, "handleCipherResult", "handleCipherResult(Ljava/lang/Object;)V", 0));
                     } else {
-                        Object viewState2 = stateLiveData.d();
+                        Object viewState2 = stateLiveData.getValue();
                         if (viewState2 != null) {
-                            stateLiveData.i(LockViewState.copy$default((LockViewState) viewState2, null, 0, false, false, false, 31));
+                            stateLiveData.setValue(LockViewState.copy$default((LockViewState) viewState2, null, 0, false, false, false, 31));
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package app.di.factories;
 
 import android.view.View;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.file.db.InsertPreview;
 import app.searchfolder.SearchFolderSelectFragment;
@@ -90,15 +90,15 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                     _this.contactListLiveData = resultAsUpdatable;
                     _this.emailListObserver = resultAsUpdatable.subscribe(new EmailListLoadedCallback(_this));
                 } catch (final Throwable e) {
-                    _this.eventLiveData.i(new ShowSetupFailedDialogEvent());
+                    _this.eventLiveData.setValue(new ShowSetupFailedDialogEvent());
                 }
 
                 // Runs after success and failure alike, and is skipped while no state has been set
                 // yet.
-                D_2 stateLiveData = _this.stateLiveData;
-                Object state = stateLiveData.d();
+                MutableLiveData stateLiveData = _this.stateLiveData;
+                Object state = stateLiveData.getValue();
                 if (state != null) {
-                    stateLiveData.i(SenderContactViewState.copy$default((SenderContactViewState) state, null, null, false, null, null, 27));
+                    stateLiveData.setValue(SenderContactViewState.copy$default((SenderContactViewState) state, null, null, false, null, null, 27));
                 }
                 return kotlin.Unit.INSTANCE;
             }

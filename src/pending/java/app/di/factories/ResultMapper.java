@@ -3,7 +3,7 @@ package app.di.factories;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.bottomsheet.ResultBundleReader;
@@ -73,12 +73,12 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
                     _this.telnoNorLiveData = (Updatable) result;
                     _this.ban.observe(_this.telnoNorLiveData, new TelnoNorLoadedCallback(_this));
                 } catch (Throwable e) {
-                    D_2 stateLiveData = _this.stateLiveData;
-                    Object state = stateLiveData.d();
+                    MutableLiveData stateLiveData = _this.stateLiveData;
+                    Object state = stateLiveData.getValue();
                     if (state != null) {
-                        stateLiveData.i(SenderContactViewState.copy$default((SenderContactViewState) state, null, null, false, null, null, 27));
+                        stateLiveData.setValue(SenderContactViewState.copy$default((SenderContactViewState) state, null, null, false, null, null, 27));
                     }
-                    _this.eventLiveData.i(new ShowSetupFailedDialogEvent());
+                    _this.eventLiveData.setValue(new ShowSetupFailedDialogEvent());
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -56,14 +56,14 @@ public final class BranchingAction implements kotlin.jvm.functions.Function1 {
                     settingsFilterViewModel.listLiveData = updatable;
                     settingsFilterViewModel.disposables.observeUpdatable(updatable, new FolderNameCallback2(2, settingsFilterViewModel));
                 } catch (Throwable th) {
-                    settingsFilterViewModel.eventLiveData.i(new ShowSetupFiltersFailedDialogEvent());
+                    settingsFilterViewModel.eventLiveData.setValue(new ShowSetupFiltersFailedDialogEvent());
                 }
                 // Runs after both outcomes. State changes only when a state value already exists.
                 // The flag passed is whether filtersLiveData is null.
-                androidx.lifecycle.D_2 mutableLiveData = settingsFilterViewModel.stateLiveData;
-                Object settingsFilterViewState = mutableLiveData.d();
+                androidx.lifecycle.MutableLiveData mutableLiveData = settingsFilterViewModel.stateLiveData;
+                Object settingsFilterViewState = mutableLiveData.getValue();
                 if (settingsFilterViewState != null) {
-                    mutableLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState)settingsFilterViewState, null, settingsFilterViewModel.filtersLiveData == null, 1));
+                    mutableLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState)settingsFilterViewState, null, settingsFilterViewModel.filtersLiveData == null, 1));
                 }
                 return kotlin.Unit.INSTANCE;
             default:

@@ -95,7 +95,7 @@ public final class BranchingBinder implements kotlin.jvm.functions.Function1 {
                     // Cancellation is ignored. Any other failure shows a general error and
                     // navigates back.
                     if (!(th instanceof CancellationException)) {
-                        attachmentOutlookViewModel.eventLiveData.i(ViewEffect.ShowGeneralError.INSTANCE);
+                        attachmentOutlookViewModel.eventLiveData.setValue(ViewEffect.ShowGeneralError.INSTANCE);
                         attachmentOutlookViewModel.navigator.goBack();
                     }
                 }

@@ -38,7 +38,7 @@ public final class ContentIdUpdateLambda implements kotlin.jvm.functions.Functio
                     // Deliver the next queued value, if any
                     Object next = pendingLiveData.queue.poll();
                     if (next != null) {
-                        pendingLiveData.i(next);
+                        pendingLiveData.setValue(next);
                     }
                 }
                 return kotlin.Unit.INSTANCE;

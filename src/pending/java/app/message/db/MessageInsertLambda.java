@@ -117,10 +117,10 @@ public final class MessageInsertLambda implements kotlin.jvm.functions.Function1
                     }
                     // Success and failure both end by rewriting the current state with a fresh
                     // loading flag. A null state is left untouched.
-                    androidx.lifecycle.D_2 stateLiveData = abstractMessageListPresenter.stateLiveData;
-                    Object messageListState = stateLiveData.d();
+                    androidx.lifecycle.MutableLiveData stateLiveData = abstractMessageListPresenter.stateLiveData;
+                    Object messageListState = stateLiveData.getValue();
                     if (messageListState != null) {
-                        stateLiveData.i(AbstractMessageListPresenter.copyState$default(abstractMessageListPresenter, (MessageListState) messageListState, null, false, false, null, null, null, null, false, abstractMessageListPresenter.isLoadingOrPending(true), null, false, 7167));
+                        stateLiveData.setValue(AbstractMessageListPresenter.copyState$default(abstractMessageListPresenter, (MessageListState) messageListState, null, false, false, null, null, null, null, false, abstractMessageListPresenter.isLoadingOrPending(true), null, false, 7167));
                     }
                 } catch (Throwable th) {
                     abstractMessageListPresenter.onPrepareSelection();
@@ -137,10 +137,10 @@ public final class MessageInsertLambda implements kotlin.jvm.functions.Function1
                     if (abstractMessageListPresenter.actionMessageId != null) {
                         abstractMessageListPresenter.updateSelectionState();
                     }
-                    androidx.lifecycle.D_2 stateLiveData = abstractMessageListPresenter.stateLiveData;
-                    Object messageListState = stateLiveData.d();
+                    androidx.lifecycle.MutableLiveData stateLiveData = abstractMessageListPresenter.stateLiveData;
+                    Object messageListState = stateLiveData.getValue();
                     if (messageListState != null) {
-                        stateLiveData.i(AbstractMessageListPresenter.copyState$default(abstractMessageListPresenter, (MessageListState) messageListState, null, false, false, null, null, null, null, false, abstractMessageListPresenter.isLoadingOrPending(true), null, false, 7167));
+                        stateLiveData.setValue(AbstractMessageListPresenter.copyState$default(abstractMessageListPresenter, (MessageListState) messageListState, null, false, false, null, null, null, null, false, abstractMessageListPresenter.isLoadingOrPending(true), null, false, 7167));
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -152,27 +152,27 @@ public final class MessageInsertLambda implements kotlin.jvm.functions.Function1
                     kotlin.ResultKt.throwOnFailure(confirmResult);
                     // A false result posts no event; only the state rewrite below runs.
                     if (((Boolean) confirmResult).booleanValue()) {
-                        lanlatorViewModel.eventLiveData.i(new ShowForwardingConfirm(address));
+                        lanlatorViewModel.eventLiveData.setValue(new ShowForwardingConfirm(address));
                     }
                 } catch (Throwable th2) {
                     // Known confirmation errors map to their own events. Any other throwable
                     // becomes UnknownError, so every failure posts exactly one event.
                     if ((th2 instanceof ForwardingRequestLimitException)) {
-                        lanlatorViewModel.eventLiveData.i(AttachmentFilterNames.INSTANCE);
+                        lanlatorViewModel.eventLiveData.setValue(AttachmentFilterNames.INSTANCE);
                     } else if ((th2 instanceof ConfirmationCodeLimitException)) {
-                        lanlatorViewModel.eventLiveData.i(CountedFactory.INSTANCE);
+                        lanlatorViewModel.eventLiveData.setValue(CountedFactory.INSTANCE);
                     } else if ((th2 instanceof ConfirmationRejectedException)) {
-                        lanlatorViewModel.eventLiveData.i(DraftInfo.INSTANCE);
+                        lanlatorViewModel.eventLiveData.setValue(DraftInfo.INSTANCE);
                     } else {
-                        lanlatorViewModel.eventLiveData.i(MoveResolver.INSTANCE);
+                        lanlatorViewModel.eventLiveData.setValue(MoveResolver.INSTANCE);
                     }
                 }
                 // This runs after both success and failure, so the state is rewritten whatever the
                 // outcome, unless it is null.
-                androidx.lifecycle.D_2 lanlatorLiveData = lanlatorViewModel.stateLiveData;
-                Object lanlatorState = lanlatorLiveData.d();
+                androidx.lifecycle.MutableLiveData lanlatorLiveData = lanlatorViewModel.stateLiveData;
+                Object lanlatorState = lanlatorLiveData.getValue();
                 if (lanlatorState != null) {
-                    lanlatorLiveData.i(LanlatorViewState.copy$default((LanlatorViewState) lanlatorState, null, false, 1));
+                    lanlatorLiveData.setValue(LanlatorViewState.copy$default((LanlatorViewState) lanlatorState, null, false, 1));
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -82,12 +82,12 @@ public final class MessageSelectionLoader implements Function1 {
                     Unit unit = (Unit) obj2;
                 } catch (Throwable ignored) {
                 }
-                androidx.lifecycle.D_2 liveData = ((SearchFolderViewModel) this.first).stateLiveData;
-                MessagesSearchViewState messagesSearchViewState = (MessagesSearchViewState) liveData.d();
+                androidx.lifecycle.MutableLiveData liveData = ((SearchFolderViewModel) this.first).stateLiveData;
+                MessagesSearchViewState messagesSearchViewState = (MessagesSearchViewState) liveData.getValue();
                 // The state is replaced only when the live data already holds one. The callback
                 // still runs when it holds none.
                 if (messagesSearchViewState != null) {
-                    liveData.i(MessagesSearchViewState.copy$default(messagesSearchViewState, null, null, false, false, false, false, null, null, null, null, false, false, null, false, false, false, false, null, null, 522239));
+                    liveData.setValue(MessagesSearchViewState.copy$default(messagesSearchViewState, null, null, false, false, false, false, null, null, null, null, false, false, null, false, false, false, false, null, null, 522239));
                 }
                 ((Function0) this.second).invoke();
                 return Unit.INSTANCE;

@@ -74,7 +74,7 @@ public final class MessageStateReducer implements Function1 {
                     // The snackbar is only posted when the result is a failure
                     PendingLiveData<PagerEffect> pendingLiveData = ((MessagesPagerViewModel) baseViewModel).eventLiveData;
                     // The enabled flag picks the read or unread message text.
-                    pendingLiveData.post(new PagerEffect.ShowSnackbar(new FormattedText.ResourceIdText(z ? R.string.message_marked_as_read : R.string.message_marked_as_unread)));
+                    pendingLiveData.postValue(new PagerEffect.ShowSnackbar(new FormattedText.ResourceIdText(z ? R.string.message_marked_as_read : R.string.message_marked_as_unread)));
                 }
                 return Unit.INSTANCE;
             }

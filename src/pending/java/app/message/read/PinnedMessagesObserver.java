@@ -1,6 +1,6 @@
 package app.message.read;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -67,8 +67,8 @@ public final class PinnedMessagesObserver extends SuspendLambda implements Funct
             // The flag is stored even when viewState has no value yet, so later emissions compare
             // against it.
             messageReadViewModel.isMessagePinned = isPinned;
-            D_2 viewState = messageReadViewModel.viewState;
-            Object currentState = viewState.d();
+            MutableLiveData viewState = messageReadViewModel.viewState;
+            Object currentState = viewState.getValue();
             if (currentState != null) {
                 MessageReadViewState state = (MessageReadViewState) currentState;
                 ItemIcon.Image pinButtonImage = MessageReadViewModel.createPinButtonImage(isPinned, messageReadViewModel.isMessageMalicious());
@@ -77,7 +77,7 @@ public final class PinnedMessagesObserver extends SuspendLambda implements Funct
                 }
                 // Mask 524287 keeps bits 0x1 through 0x40000, replacing only the pin image and
                 // pinned flag.
-                viewState.i(MessageReadViewState.copy(state, false, false, null, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, pinButtonImage, isPinned, 524287));
+                viewState.setValue(MessageReadViewState.copy(state, false, false, null, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, pinButtonImage, isPinned, 524287));
             }
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.message.read;
 
 import app.common.ResultBoxingKt;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Result;
 import kotlin.Unit;
@@ -45,31 +45,31 @@ public final class ReadStateUpdater implements Function3 {
                     ? new ViewEvent.RenderTranslatedBody(content.bodyPresentationBuilder, map)
                     : new ViewEvent.RenderOriginalBody(content.bodyPresentationBuilder, map);
             PendingLiveData<ViewEvent> viewEvents = messageReadViewModel.viewEvents;
-            viewEvents.i(bodyEvent);
+            viewEvents.setValue(bodyEvent);
             FormattedText subjectText = messageReadViewModel.createSubjectText(content.subject);
-            D_2 viewState = messageReadViewModel.viewState;
-            Object currentState = viewState.d();
+            MutableLiveData viewState = messageReadViewModel.viewState;
+            Object currentState = viewState.getValue();
             if (currentState != null) {
                 // Mask 2097145 leaves only bits 0x2 and 0x4 clear, so only translation visibility
                 // and subject are replaced. Visibility is false only for Discard.
-                viewState.i(MessageReadViewState.copy((MessageReadViewState) currentState, false, !Intrinsics.areEqual(translationAction, TranslationAction.Discard.INSTANCE), subjectText, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, 2097145));
+                viewState.setValue(MessageReadViewState.copy((MessageReadViewState) currentState, false, !Intrinsics.areEqual(translationAction, TranslationAction.Discard.INSTANCE), subjectText, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, 2097145));
             }
             // The flag is only read here, so this event is sent on every success until something
             // else sets it.
             if (!messageReadViewModel.subjectVisibilityNotified) {
-                viewEvents.i(new ViewEvent.NotifySubjectVisibility(false, messageReadViewModel.messageIndex.id, subjectText));
+                viewEvents.setValue(new ViewEvent.NotifySubjectVisibility(false, messageReadViewModel.messageIndex.id, subjectText));
             }
         }
         Throwable error = (value instanceof Result.Failure ? ((Result.Failure) value).exception : null);
         // exceptionOrNull yields null on success, so at most one of the two paths runs per call.
         if (error != null) {
             if (translationAction instanceof TranslationAction.Perform) {
-                D_2 viewState = messageReadViewModel.viewState;
-                Object currentState = viewState.d();
+                MutableLiveData viewState = messageReadViewModel.viewState;
+                Object currentState = viewState.getValue();
                 if (currentState != null) {
                     // Mask 1966079 clears only bit 0x20000, setting nonBlockingLoadingText to null
                     // and keeping everything else.
-                    viewState.i(MessageReadViewState.copy((MessageReadViewState) currentState, false, false, null, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, 1966079));
+                    viewState.setValue(MessageReadViewState.copy((MessageReadViewState) currentState, false, false, null, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, 1966079));
                 }
                 TranslationAction.Discard discard = TranslationAction.Discard.INSTANCE;
                 KProperty<Object> property = MessageReadViewModel.delegatedProperties[4];

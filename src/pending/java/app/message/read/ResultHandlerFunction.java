@@ -88,7 +88,7 @@ public final class ResultHandlerFunction implements kotlin.jvm.functions.Functio
                 // The scroll reset is posted once per pending switch, and then the flag is
                 // cleared.
                 if (menuViewModel.isPendingSwitch) {
-                    menuViewModel.eventLiveData.post(new ResetScrollEvent(0));
+                    menuViewModel.eventLiveData.postValue(new ResetScrollEvent(0));
                     menuViewModel.isPendingSwitch = false;
                 }
                 return kotlin.Unit.INSTANCE;

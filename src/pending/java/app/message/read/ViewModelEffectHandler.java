@@ -1,7 +1,7 @@
 package app.message.read;
 
 import app.common.ResultBoxingKt;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.collections.CollectionsKt;
 import java.util.List;
 import kotlin.Result;
@@ -55,7 +55,7 @@ public final class ViewModelEffectHandler implements Function1 {
                         // The flag is set before posting, so a second result arriving later cannot
                         // post the tutorial again.
                         MessageReadViewModel.tutorialShown = true;
-                        messageReadViewModel.eventLiveData.post(ViewEvent.ShowWelmeTiaTutorial.INSTANCE);
+                        messageReadViewModel.eventLiveData.postValue(ViewEvent.ShowWelmeTiaTutorial.INSTANCE);
                     }
                 }
                 return Unit.INSTANCE;
@@ -78,11 +78,11 @@ public final class ViewModelEffectHandler implements Function1 {
                 // Only a failure posts PreloadFailed and copies the current state with true. If no
                 // state exists yet, the state is left alone.
                 if (exception != null) {
-                    preloadViewModel.eventLiveData.post(PreloadFailed.INSTANCE);
-                    D_2 stateLiveData = preloadViewModel.stateLiveData;
-                    PreloadViewState preloadViewState = (PreloadViewState) stateLiveData.d();
+                    preloadViewModel.eventLiveData.postValue(PreloadFailed.INSTANCE);
+                    MutableLiveData stateLiveData = preloadViewModel.stateLiveData;
+                    PreloadViewState preloadViewState = (PreloadViewState) stateLiveData.getValue();
                     if (preloadViewState != null) {
-                        stateLiveData.i(PreloadViewState.copy(preloadViewState, true));
+                        stateLiveData.setValue(PreloadViewState.copy(preloadViewState, true));
                     }
                 }
                 // The job reference is cleared on both success and failure.

@@ -17,7 +17,7 @@ import refs.PropertyRefFactory;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Iterator;
@@ -63,9 +63,9 @@ public final class FilterSenderViewModel extends BaseViewModel {
       PendingLiveData<SettingsEvent> events = this.eventLiveData;
       // The field's text is set through an event rather than the item list, whenever the view
       // model is created.
-      events.i(new SetSettingTextEvent(new FormattedText.PlainText((String)this.emailState.value)));
+      events.setValue(new SetSettingTextEvent(new FormattedText.PlainText((String)this.emailState.value)));
       if (isNewState) {
-         this.eventLiveData.i(new RemoveIfPredicate());
+         this.eventLiveData.setValue(new RemoveIfPredicate());
       }
 
    }
@@ -76,7 +76,7 @@ public final class FilterSenderViewModel extends BaseViewModel {
     * its spacers appear only when editing an existing sender.
     */
    public final void publishSettingsItems() {
-      D_2 stateLiveData = this.stateLiveData;
+      MutableLiveData stateLiveData = this.stateLiveData;
       java.util.List items = CollectionsKt.createListBuilder();
       items.add(new SettingsItem.Space(-1L, 2131166647, 2));
       FormattedText.ResourceIdText title = new FormattedText.ResourceIdText(2131887131);
@@ -97,7 +97,7 @@ public final class FilterSenderViewModel extends BaseViewModel {
       }
 
       java.util.List list = CollectionsKt.build(items);
-      stateLiveData.i(new FilterSenderViewState(list));
+      stateLiveData.setValue(new FilterSenderViewState(list));
    }
 
    @Override
@@ -105,7 +105,7 @@ public final class FilterSenderViewModel extends BaseViewModel {
       SettingsAction settingsAction = (SettingsAction)event;
       PendingLiveData<SettingsEvent> events = this.eventLiveData;
       if (settingsAction.equals(SaveAction.INSTANCE)) {
-         events.i(FocusInputEvent.INSTANCE);
+         events.setValue(FocusInputEvent.INSTANCE);
          FilterCondition.Sender result = null;
          if (!StringsKt.isBlank((String)this.emailState.value)) {
             FilterConditionMatch match = (FilterConditionMatch)this.matchState.value;
@@ -113,13 +113,13 @@ public final class FilterSenderViewModel extends BaseViewModel {
             result = new FilterCondition.Sender(match, email);
          }
 
-         events.i(new SenderSelectedEvent(result));
+         events.setValue(new SenderSelectedEvent(result));
          this.navigator.goBack();
       } else if (settingsAction.equals(CancelAction.INSTANCE)) {
-         events.i(FocusInputEvent.INSTANCE);
+         events.setValue(FocusInputEvent.INSTANCE);
       } else if (settingsAction instanceof MatchChangedAction) {
          MatchChangedAction matchAction = (MatchChangedAction)settingsAction;
-         events.i(FocusInputEvent.INSTANCE);
+         events.setValue(FocusInputEvent.INSTANCE);
          // Finds the CountedFactory entry whose itemId matches the clicked item; an unmatched id
          // is ignored. Ordinals 0, 1 and 2 drive the switch below, so their order matters.
          Iterator iterator = CountedFactory.entries.iterator();
@@ -147,7 +147,7 @@ public final class FilterSenderViewModel extends BaseViewModel {
                   break;
                case 2:
                   // Publishes a null sender and leaves, the same result as saving a blank email.
-                  events.i(new SenderSelectedEvent(null));
+                  events.setValue(new SenderSelectedEvent(null));
                   this.navigator.goBack();
                   break;
                default:
@@ -164,7 +164,7 @@ public final class FilterSenderViewModel extends BaseViewModel {
          // Only the visible text is cleared here. emailState changes only through
          // SettingInputTextChangedAction.
          FormattedText.PlainText text = new FormattedText.PlainText("");
-         events.i(new SetSettingTextEvent(text));
+         events.setValue(new SetSettingTextEvent(text));
       } else {
          throw new NoWhenBranchMatchedException();
       }

@@ -33,7 +33,7 @@ import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -189,12 +189,12 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
             if (ids == null || ids.isEmpty()) {
                 return;
             }
-            D_2 stateLiveData = this.stateLiveData;
-            Object currentState = stateLiveData.d();
+            MutableLiveData stateLiveData = this.stateLiveData;
+            Object currentState = stateLiveData.getValue();
             if (currentState != null) {
                 // Flag 1 keeps the current items and only sets loading, which shows the loading
                 // view and blocks back.
-                stateLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) currentState, null, true, 1));
+                stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) currentState, null, true, 1));
             }
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             List idList = kotlin.collections.CollectionsKt.K(ids);

@@ -5,7 +5,7 @@ import app.db.MessageWriter;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -76,7 +76,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
         // caller receives it even without Apply.
         if (action.equals(BackAction.INSTANCE)) {
             FolderSelectedEvent selecterCancelled = new FolderSelectedEvent(getSelectedFolderId2());
-            eventLiveData.i(selecterCancelled);
+            eventLiveData.setValue(selecterCancelled);
             navigator.goBack();
             return;
         }
@@ -108,10 +108,10 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
         }
         // Shows loading over the existing list while the maximum-count check runs in the
         // view-model scope.
-        D_2 stateLiveData = this.stateLiveData;
-        SettingsFilterViewState state = (SettingsFilterViewState) stateLiveData.d();
+        MutableLiveData stateLiveData = this.stateLiveData;
+        SettingsFilterViewState state = (SettingsFilterViewState) stateLiveData.getValue();
         if (state != null) {
-            stateLiveData.i(SettingsFilterViewState.copy(state, true));
+            stateLiveData.setValue(SettingsFilterViewState.copy(state, true));
         }
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         MessageWriter callback = new MessageWriter(3, this);
@@ -136,7 +136,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
      * -2 and -3, and radio rows use the folder id.
      */
     public final void updateItems(List<Folder> folders) {
-        D_2 stateLiveData = this.stateLiveData;
+        MutableLiveData stateLiveData = this.stateLiveData;
         java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();
         ArrayList<Folder> visibleFolders = new ArrayList<>();
         ArrayList<Folder> invisibleFolders = new ArrayList<>();
@@ -163,7 +163,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
                     getSelectedFolderId2() == folder1.id));
         }
         java.util.List result = kotlin.collections.CollectionsKt.build(builder);
-        stateLiveData.i(new SettingsFilterViewState(false, result));
+        stateLiveData.setValue(new SettingsFilterViewState(false, result));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.settings.forwarding;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -50,12 +50,12 @@ public final class SettingsForwardingAddViewModel extends BaseViewModel {
         this.emailValidator = emailValidator;
         this.emailAvailabilityChecker = emailAvailabilityChecker;
         this.textEmptyState = D5.w_2.d(state, Boolean.TRUE, "text_empty");
-        D_2 stateLiveData = this.stateLiveData;
+        MutableLiveData stateLiveData = this.stateLiveData;
         KProperty<Object> kProperty = propertyReferences[0];
         boolean isTextEmpty = (Boolean) this.textEmptyState.value;
         // Initial state: clear hidden, create disabled, no error, no loading. isCancelable takes
         // the current "text_empty" value.
-        stateLiveData.i(new SettingsForwardingAddViewState(false, false, null, false, isTextEmpty));
+        stateLiveData.setValue(new SettingsForwardingAddViewState(false, false, null, false, isTextEmpty));
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class SettingsForwardingAddViewModel extends BaseViewModel {
             boolean isEmpty = trimmed.length() == 0;
             KProperty<Object>[] kPropertyArr = propertyReferences;
             this.textEmptyState.setValue(kPropertyArr[0], Boolean.valueOf(isEmpty));
-            D_2 stateLiveData = this.stateLiveData;
-            Object value = stateLiveData.d();
+            MutableLiveData stateLiveData = this.stateLiveData;
+            Object value = stateLiveData.getValue();
             // With a null current state, only the empty flag changes and no state is pushed.
             if (value != null) {
                 SettingsForwardingAddViewState viewState = (SettingsForwardingAddViewState) value;
@@ -81,7 +81,7 @@ public final class SettingsForwardingAddViewModel extends BaseViewModel {
                 // Mask 8 (binary 01000) keeps only isLoadingShown. Every edit clears the error,
                 // enables create exactly when isValidEmail accepts the O(...) result, and sets
                 // isCancelable to the empty flag.
-                stateLiveData.i(SettingsForwardingAddViewState.copy(viewState, isNotEmpty, isValidEmail, null, false, (Boolean) valueSetter.value, 8));
+                stateLiveData.setValue(SettingsForwardingAddViewState.copy(viewState, isNotEmpty, isValidEmail, null, false, (Boolean) valueSetter.value, 8));
                 return;
             }
             return;
@@ -89,12 +89,12 @@ public final class SettingsForwardingAddViewModel extends BaseViewModel {
         PendingLiveData<Event2> pendingLiveData = this.eventLiveData;
         if (action instanceof AddClickedAction) {
             AddClickedAction addClickedAction = (AddClickedAction) action;
-            D_2 stateLiveData2 = this.stateLiveData;
-            Object value2 = stateLiveData2.d();
+            MutableLiveData stateLiveData2 = this.stateLiveData;
+            Object value2 = stateLiveData2.getValue();
             if (value2 != null) {
                 // Mask 23 (16+4+2+1) keeps every field except isLoadingShown, which becomes true.
                 // With a null state, the request is still sent, without a loading indicator.
-                stateLiveData2.i(SettingsForwardingAddViewState.copy((SettingsForwardingAddViewState) value2, false, false, null, true, false, 23));
+                stateLiveData2.setValue(SettingsForwardingAddViewState.copy((SettingsForwardingAddViewState) value2, false, false, null, true, false, 23));
             }
             // Locale.ROOT keeps case mapping independent of the device language. Both submit paths
             // receive this same lowercased address.
@@ -110,14 +110,14 @@ public final class SettingsForwardingAddViewModel extends BaseViewModel {
         if (isClose) {
             // A close request goes back to the fragment as CollectIdsContinuation, which it
             // handles with b0().
-            pendingLiveData.i(CollectIdsContinuation.INSTANCE);
+            pendingLiveData.setValue(CollectIdsContinuation.INSTANCE);
             return;
         }
         if (!action.equals(ArrayBackedList.INSTANCE)) {
             // Any other action throws, so every new Action subclass needs a branch here.
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        pendingLiveData.i(new SetTextEvent());
+        pendingLiveData.setValue(new SetTextEvent());
     }
 
     public interface SettingsForwardingAddViewModelFactory extends ViewModelFactory<SettingsForwardingAddViewModel> {

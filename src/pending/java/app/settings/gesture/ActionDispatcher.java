@@ -189,7 +189,7 @@ public final class ActionDispatcher implements Function1 {
                     Updatable accountConfig = notificationRuleSenderViewModel.configLiveData = (Updatable) obj2;
                     notificationRuleSenderViewModel.disposables.subscribe(accountConfig, new ConfigLoadedHandler(notificationRuleSenderViewModel));
                 } catch (Throwable e) {
-                    notificationRuleSenderViewModel.eventLiveData.i(new ShowTelnoNorFailedDialogEvent());
+                    notificationRuleSenderViewModel.eventLiveData.setValue(new ShowTelnoNorFailedDialogEvent());
                 }
                 return Unit.INSTANCE;
             // Every kind other than 0 to 4 lands here.

@@ -1,7 +1,7 @@
 package app.settings.gesture;
 
 import app.common.ResultBoxingKt;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Lazy;
 import kotlin.Result;
@@ -122,10 +122,10 @@ public final class EffectHandler implements Function1 {
             case 3: {
                 Result result = (Result) obj;
                 SettingsAboutViewModel viewModel = (SettingsAboutViewModel) obj2;
-                D_2 stateLiveData = viewModel.stateLiveData;
-                Object state = stateLiveData.d();
+                MutableLiveData stateLiveData = viewModel.stateLiveData;
+                Object state = stateLiveData.getValue();
                 if (state != null) {
-                    stateLiveData.i(SettingsAboutViewState.copyWithLoading$default((SettingsAboutViewState) state, false));
+                    stateLiveData.setValue(SettingsAboutViewState.copyWithLoading$default((SettingsAboutViewState) state, false));
                 }
                 Object value = ResultBoxingKt.unboxResult(result);
                 if (!(value instanceof Result.Failure)) {
@@ -145,7 +145,7 @@ public final class EffectHandler implements Function1 {
                 // A failed result does not navigate; it emits ShowSupportError.
                 if (value instanceof Result.Failure) {
                     ShowSupportError showSupportError = ShowSupportError.INSTANCE;
-                    viewModel.eventLiveData.i(showSupportError);
+                    viewModel.eventLiveData.setValue(showSupportError);
                 }
                 return Unit.INSTANCE;
             }
@@ -161,9 +161,9 @@ public final class EffectHandler implements Function1 {
                             new NotificationFunctionReference(1, viewModel, NotificationSettingsViewModel.class, "emitViewState",
                             "emitViewState(Lnet/calrarex/mail/common/model/mail/imn/TelnoNor;)V", 0));
                 } catch (Throwable th) {
-                    viewModel.eventLiveData.i(LoadFailedEvent.INSTANCE);
+                    viewModel.eventLiveData.setValue(LoadFailedEvent.INSTANCE);
                     RetryEvent retryEvent = RetryEvent.INSTANCE;
-                    viewModel.eventLiveData.i(retryEvent);
+                    viewModel.eventLiveData.setValue(retryEvent);
                 }
                 return Unit.INSTANCE;
             }
@@ -176,28 +176,28 @@ public final class EffectHandler implements Function1 {
                 if (!failed) {
                     long filterCount = ((Number) value).longValue();
                     viewModel.removeRequested = false;
-                    D_2 stateLiveData = viewModel.stateLiveData;
-                    Object state = stateLiveData.d();
+                    MutableLiveData stateLiveData = viewModel.stateLiveData;
+                    Object state = stateLiveData.getValue();
                     if (state != null) {
-                        stateLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, viewModel.removeRequested, 7));
+                        stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, viewModel.removeRequested, 7));
                     }
                     PendingLiveData<SettingsEvent> events = viewModel.eventLiveData;
                     if (filterCount < 20L) {
-                        events.i(FilterLimitOk.INSTANCE);
+                        events.setValue(FilterLimitOk.INSTANCE);
                     } else {
-                        events.i(FilterLimitExceeded.INSTANCE);
+                        events.setValue(FilterLimitExceeded.INSTANCE);
                     }
                 }
                 if (value instanceof Result.Failure) {
                     viewModel.removeRequested = false;
-                    D_2 stateLiveData = viewModel.stateLiveData;
-                    Object state = stateLiveData.d();
+                    MutableLiveData stateLiveData = viewModel.stateLiveData;
+                    Object state = stateLiveData.getValue();
                     if (state != null) {
-                        stateLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, viewModel.removeRequested, 7));
+                        stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, viewModel.removeRequested, 7));
                     }
                     // A failed count lookup is treated as within the limit.
                     FilterLimitOk limitOk = FilterLimitOk.INSTANCE;
-                    viewModel.eventLiveData.i(limitOk);
+                    viewModel.eventLiveData.setValue(limitOk);
                 }
                 return Unit.INSTANCE;
             }
@@ -217,17 +217,17 @@ public final class EffectHandler implements Function1 {
                 try {
                     ResultKt.throwOnFailure(value);
                     if (!(Boolean) value) {
-                        viewModel.eventLiveData.i(AddFolderEvent.INSTANCE);
+                        viewModel.eventLiveData.setValue(AddFolderEvent.INSTANCE);
                     } else {
-                        viewModel.eventLiveData.i(MaxCountErrorEvent.INSTANCE);
+                        viewModel.eventLiveData.setValue(MaxCountErrorEvent.INSTANCE);
                     }
                 } catch (Throwable th) {
-                    viewModel.eventLiveData.i(MaxCountErrorEvent.INSTANCE);
+                    viewModel.eventLiveData.setValue(MaxCountErrorEvent.INSTANCE);
                 }
-                D_2 stateLiveData = viewModel.stateLiveData;
-                Object state = stateLiveData.d();
+                MutableLiveData stateLiveData = viewModel.stateLiveData;
+                Object state = stateLiveData.getValue();
                 if (state != null) {
-                    stateLiveData.i(SettingsFolderViewState.copy$default((SettingsFolderViewState) state, null, false, 1));
+                    stateLiveData.setValue(SettingsFolderViewState.copy$default((SettingsFolderViewState) state, null, false, 1));
                 }
                 return Unit.INSTANCE;
             }

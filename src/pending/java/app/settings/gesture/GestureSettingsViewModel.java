@@ -1,6 +1,6 @@
 package app.settings.gesture;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -58,7 +58,7 @@ public final class GestureSettingsViewModel extends BaseViewModel {
         this.gesture = gesture;
         this.navigator = navigator;
         this.repository = repository;
-        D_2 stateLiveData = this.stateLiveData;
+        MutableLiveData stateLiveData = this.stateLiveData;
         // Only ordinals 0 to 3 have a title. Any further slot throws NoWhenBranchMatchedException while the
         // view model is being built.
         int $this$when = gesture.ordinal();
@@ -76,7 +76,7 @@ public final class GestureSettingsViewModel extends BaseViewModel {
         }
         // The screen starts with an empty list and the loading flag set, until the observer below
         // delivers the settings.
-        stateLiveData.i(new GestureSettingsViewState(new FormattedText.ResourceIdText(title), EmptyList.INSTANCE, true));
+        stateLiveData.setValue(new GestureSettingsViewState(new FormattedText.ResourceIdText(title), EmptyList.INSTANCE, true));
         CoroutineScope logoutContext = ViewModelKt.getViewModelScope(this);
         AttachmentActionDispatcher attachmentActionDispatcher = new AttachmentActionDispatcher(1, this);
         BuildersKt.launch(logoutContext, settingsStateLoader.deps.dispatcher, CoroutineStart.DEFAULT, new SettingsObserveCoroutine(settingsStateLoader, logoutContext, attachmentActionDispatcher, null));
@@ -108,7 +108,7 @@ public final class GestureSettingsViewModel extends BaseViewModel {
         }
         GestureOption option = newGesturePerform;
         if (option != null) {
-            D_2 $this$update$iv = this.stateLiveData;
+            MutableLiveData $this$update$iv = this.stateLiveData;
             Object value$iv = $this$update$iv.d();
             // If there is no state yet, the update is skipped but the save still runs.
             if (value$iv != null) {

@@ -11,7 +11,7 @@ import app.db.SearchHistoryDeleter;
 
 import app.support.SqlUtils;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -73,13 +73,13 @@ public final class QueryHandler implements Function1 {
                     ResultKt.throwOnFailure(value);
                 } catch (Throwable th) {
                     BaseViewModel viewModel = (GestureSettingsViewModel) this.owner;
-                    D_2 stateLiveData = viewModel.stateLiveData;
-                    Object state = stateLiveData.d();
+                    MutableLiveData stateLiveData = viewModel.stateLiveData;
+                    Object state = stateLiveData.getValue();
                     if (state != null) {
-                        stateLiveData.i(GestureSettingsViewState.copy$default((GestureSettingsViewState) state, null, false, 3));
+                        stateLiveData.setValue(GestureSettingsViewState.copy$default((GestureSettingsViewState) state, null, false, 3));
                     }
                     RetryConfig retryConfig = RetryConfig.INSTANCE;
-                    viewModel.eventLiveData.i(retryConfig);
+                    viewModel.eventLiveData.setValue(retryConfig);
                 }
                 return Unit.INSTANCE;
             }
@@ -161,7 +161,7 @@ public final class QueryHandler implements Function1 {
                     Job prefetchJob = attachmentListViewModel.prefetchJob;
                     if (prefetchJob != null && prefetchJob.isActive()) {
                         MessageAttachmentsAction.ShowDownloadFailure showDownloadFailure = MessageAttachmentsAction.ShowDownloadFailure.INSTANCE;
-                        attachmentListViewModel.eventLiveData.i(showDownloadFailure);
+                        attachmentListViewModel.eventLiveData.setValue(showDownloadFailure);
                     }
                 }
                 return Unit.INSTANCE;
@@ -174,15 +174,15 @@ public final class QueryHandler implements Function1 {
                 try {
                     ResultKt.throwOnFailure(value);
                     long id = ((Number) value).longValue();
-                    viewModel.eventLiveData.i(new FilterSaved(id));
+                    viewModel.eventLiveData.setValue(new FilterSaved(id));
                 } catch (Throwable th) {
-                    viewModel.eventLiveData.i(new ShowUpdateLaterOrCancelChangesDialogEvent());
+                    viewModel.eventLiveData.setValue(new ShowUpdateLaterOrCancelChangesDialogEvent());
                 }
                 viewModel.removeRequested = false;
-                D_2 stateLiveData = viewModel.stateLiveData;
-                Object state = stateLiveData.d();
+                MutableLiveData stateLiveData = viewModel.stateLiveData;
+                Object state = stateLiveData.getValue();
                 if (state != null) {
-                    stateLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, viewModel.removeRequested, 7));
+                    stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, viewModel.removeRequested, 7));
                 }
                 return Unit.INSTANCE;
             }
@@ -194,12 +194,12 @@ public final class QueryHandler implements Function1 {
                 try {
                     ResultKt.throwOnFailure(value);
                 } catch (Throwable th) {
-                    viewModel.eventLiveData.i(th instanceof FolderRemovedException ? FolderRemovedErrorEvent.INSTANCE : DeleteErrorEvent.INSTANCE);
+                    viewModel.eventLiveData.setValue(th instanceof FolderRemovedException ? FolderRemovedErrorEvent.INSTANCE : DeleteErrorEvent.INSTANCE);
                 }
-                D_2 stateLiveData = viewModel.stateLiveData;
-                Object state = stateLiveData.d();
+                MutableLiveData stateLiveData = viewModel.stateLiveData;
+                Object state = stateLiveData.getValue();
                 if (state != null) {
-                    stateLiveData.i(SettingsFolderViewState.copy$default((SettingsFolderViewState) state, null, false, 1));
+                    stateLiveData.setValue(SettingsFolderViewState.copy$default((SettingsFolderViewState) state, null, false, 1));
                 }
                 return Unit.INSTANCE;
             }

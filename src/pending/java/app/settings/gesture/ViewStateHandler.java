@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.Pair;
@@ -83,12 +83,12 @@ public final class ViewStateHandler implements Function1 {
                 try {
                     ResultKt.throwOnFailure(value);
                 } catch (Throwable th) {
-                    viewModel.eventLiveData.i(FailureEvent.INSTANCE);
+                    viewModel.eventLiveData.setValue(FailureEvent.INSTANCE);
                 }
-                D_2 stateLiveData = viewModel.stateLiveData;
-                Object state = stateLiveData.d();
+                MutableLiveData stateLiveData = viewModel.stateLiveData;
+                Object state = stateLiveData.getValue();
                 if (state != null) {
-                    stateLiveData.i(IdentityViewState.copy$default((IdentityViewState) state, null, false, 1));
+                    stateLiveData.setValue(IdentityViewState.copy$default((IdentityViewState) state, null, false, 1));
                 }
                 return Unit.INSTANCE;
             }
@@ -140,7 +140,7 @@ public final class ViewStateHandler implements Function1 {
                 viewModel.awaitingAttachments = false;
                 Object value = ResultBoxingKt.unboxResult(result);
                 boolean failed = value instanceof Result.Failure;
-                D_2 stateLiveData = viewModel.stateLiveData;
+                MutableLiveData stateLiveData = viewModel.stateLiveData;
                 PendingLiveData<ComposeAction> events = viewModel.eventLiveData;
                 if (!failed) {
                     Map attachments = (Map) value;
@@ -165,33 +165,33 @@ public final class ViewStateHandler implements Function1 {
                     }
                     // The missing-file error is emitted even when other files were read.
                     if (hasMissing) {
-                        events.i(new ComposeAction.ShowGeneralError(2131886654));
+                        events.setValue(new ComposeAction.ShowGeneralError(2131886654));
                     }
                     // Nothing was readable, so only the state is refreshed and no attachments are
                     // added.
                     if (list.isEmpty()) {
-                        Object state = stateLiveData.d();
+                        Object state = stateLiveData.getValue();
                         if (state != null) {
-                            stateLiveData.i(ComposeViewState.copy$default((ComposeViewState) state, viewModel.currentState(), null, false, false, null, null, null, false, false,
+                            stateLiveData.setValue(ComposeViewState.copy$default((ComposeViewState) state, viewModel.currentState(), null, false, false, null, null, null, false, false,
                                     false, null, null, null, null, null, false, 65534));
                         }
                     } else if (allImages) {
                         // When every entry is an image, the list is held in pendingAttachments and
                         // the selection dialog is requested instead of attaching directly.
                         viewModel.pendingAttachments = list;
-                        events.i(new ComposeAction.ShowSharedImageTypeSelectionDialog());
+                        events.setValue(new ComposeAction.ShowSharedImageTypeSelectionDialog());
                     } else {
                         viewModel.addAttachments(list);
                     }
                 }
                 // On failure: the same state refresh as the empty case, plus the general error.
                 if (value instanceof Result.Failure) {
-                    Object state = stateLiveData.d();
+                    Object state = stateLiveData.getValue();
                     if (state != null) {
-                        stateLiveData.i(ComposeViewState.copy$default((ComposeViewState) state, viewModel.currentState(), null, false, false, null, null, null, false, false, false,
+                        stateLiveData.setValue(ComposeViewState.copy$default((ComposeViewState) state, viewModel.currentState(), null, false, false, null, null, null, false, false, false,
                                 null, null, null, null, null, false, 65534));
                     }
-                    events.i(new ComposeAction.ShowGeneralError(2131886654));
+                    events.setValue(new ComposeAction.ShowGeneralError(2131886654));
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.settings.language;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class ObserveApplicationLanguage extends kotlin.coroutines.jvm.inte
         // latestState is set by r() before u() runs.
         ApplicationLocale currentLocale = (ApplicationLocale) this.latestState;
         this.this$0.languageController.getLocaleInfo().getValue();
-        D_2 stateLiveData = this.this$0.stateLiveData;
+        MutableLiveData stateLiveData = this.this$0.stateLiveData;
         ApplicationLanguage applicationLanguage = ApplicationLanguage.UKRAINIAN;
         // Order is Ukrainian, Russian, English, then system. Language ids are ordinals, and the
         // system item uses -1, as handleAction expects.
@@ -69,7 +69,7 @@ public final class ObserveApplicationLanguage extends kotlin.coroutines.jvm.inte
         // The last item follows the system language
         List list = CollectionsKt.listOf(new ListItem[]{ukrainianItem, russianItem, englishItem, new ListItem.RadioButton(-1L, systemText, false, isSystem)});
         // Hides loading now that the list is filled.
-        stateLiveData.i(new SettingsLanguageViewState(false, list));
+        stateLiveData.setValue(new SettingsLanguageViewState(false, list));
         return Unit.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ public final class SettingsLanguageViewModel extends BaseViewModel {
                     this.languageController.setLocale(null);
                     return;
                 } catch (Throwable unused) {
-                    pendingLiveData.post(SettingsLanguageEffect.ShowGeneralError.INSTANCE);
+                    pendingLiveData.postValue(SettingsLanguageEffect.ShowGeneralError.INSTANCE);
                     return;
                 }
             }
@@ -82,7 +82,7 @@ public final class SettingsLanguageViewModel extends BaseViewModel {
                 try {
                     this.languageController.setLocale(applicationLanguage);
                 } catch (Throwable unused2) {
-                    pendingLiveData.post(SettingsLanguageEffect.ShowGeneralError.INSTANCE);
+                    pendingLiveData.postValue(SettingsLanguageEffect.ShowGeneralError.INSTANCE);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.settings.notification;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.async.DateFormats;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class NotificationsItemsMapper implements Function1 {
     public final Object invoke(Object obj) {
         int i10;
         PushNotificationConfiguration it = (PushNotificationConfiguration) obj;
-        D_2 d_2 = this.viewModel.stateLiveData;
+        MutableLiveData d_2 = this.viewModel.stateLiveData;
         java.util.List listBuilder = CollectionsKt.createListBuilder();
         PushConfiguration pushConfiguration = it.pushConfiguration;
         boolean z10 = pushConfiguration.isEnabled;
@@ -154,7 +154,7 @@ public final class NotificationsItemsMapper implements Function1 {
             // settings differ from their defaults.
             listBuilder.add(new ListItem.Button(12L, new FormattedText.ResourceIdText(2131887383), !pushConfiguration.isDefault || !z12 || !it.areImnDisplaySettingsDefault, null, 98));
         }
-        d_2.i(new SettingsNotificationViewState(false, CollectionsKt.build(listBuilder)));
+        d_2.setValue(new SettingsNotificationViewState(false, CollectionsKt.build(listBuilder)));
         return Unit.INSTANCE;
     }
 }

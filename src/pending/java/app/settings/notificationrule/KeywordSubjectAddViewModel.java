@@ -1,6 +1,6 @@
 package app.settings.notificationrule;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -42,13 +42,13 @@ public final class KeywordSubjectAddViewModel extends BaseViewModel {
         Action action = (Action) uiEvent;
         if (action instanceof TextChangedAction) {
             String text = ((TextChangedAction) action).text;
-            D_2 liveData = this.stateLiveData;
-            KeywordSubjectAddViewState keywordSubjectAddViewState = (KeywordSubjectAddViewState) liveData.d();
+            MutableLiveData liveData = this.stateLiveData;
+            KeywordSubjectAddViewState keywordSubjectAddViewState = (KeywordSubjectAddViewState) liveData.getValue();
             if (keywordSubjectAddViewState != null) {
                 // Clear shows for any non-empty raw text, spaces included. Create is enabled only
                 // when the trimmed text passes InputValidation. The error resets to null, and mask
                 // 8 keeps the loading flag. Example: "  " shows clear and validates "".
-                liveData.i(KeywordSubjectAddViewState.copy$default(keywordSubjectAddViewState, text.length() > 0, null, InputValidation.isValid(StringsKt.trim(text).toString()), false, 8));
+                liveData.setValue(KeywordSubjectAddViewState.copy$default(keywordSubjectAddViewState, text.length() > 0, null, InputValidation.isValid(StringsKt.trim(text).toString()), false, 8));
             }
             return;
         }
@@ -56,19 +56,19 @@ public final class KeywordSubjectAddViewModel extends BaseViewModel {
         if (action.equals(ClearAction.instance)) {
             // Only empties the field; the state follows from the TextChangedAction that edit
             // produces.
-            pendingLiveData.post(new SetTextEvent());
+            pendingLiveData.postValue(new SetTextEvent());
         } else if (action instanceof CreateClickedAction) {
             String trim = StringsKt.trim(((CreateClickedAction) action).text).toString();
-            D_2 liveData = this.stateLiveData;
-            KeywordSubjectAddViewState keywordSubjectAddViewState = (KeywordSubjectAddViewState) liveData.d();
+            MutableLiveData liveData = this.stateLiveData;
+            KeywordSubjectAddViewState keywordSubjectAddViewState = (KeywordSubjectAddViewState) liveData.getValue();
             if (keywordSubjectAddViewState != null) {
                 // Mask 7 keeps the other fields and only turns loading on. The save still runs
                 // with the trimmed text when no state exists.
-                liveData.i(KeywordSubjectAddViewState.copy$default(keywordSubjectAddViewState, false, null, false, true, 7));
+                liveData.setValue(KeywordSubjectAddViewState.copy$default(keywordSubjectAddViewState, false, null, false, true, 7));
             }
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new KeywordSubjectCreateContinuation(this, trim, null), 3);
         } else if (action.equals(BackAction.instance)) {
-            pendingLiveData.post(CloseEvent.instance);
+            pendingLiveData.postValue(CloseEvent.instance);
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -4,7 +4,7 @@ import addressbook.ContactInfo;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -141,12 +141,12 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
         this.filterEnabledFlag = ChannelFactory.createSavedValue(savedStateHandle, Boolean.FALSE, "is_selected_filter_enabled");
         this.stateLiveData.setValue(new SenderContactViewState(0x7f120568, EmptyList.INSTANCE, true, null, null));
         telnoNorLoader.invoke(ViewModelKt.getViewModelScope(this), new ResultMapper(3, this));
-        D_2 stateData = this.stateLiveData;
-        Object value = stateData.d();
+        MutableLiveData stateData = this.stateLiveData;
+        Object value = stateData.getValue();
         // Mask 27 = 1+2+8+16 keeps every field except isLoadingShown, so this only turns the
         // loading flag on.
         if (value != null) {
-            stateData.i(SenderContactViewState.copy((SenderContactViewState) value, null, null, true, null, null, 27));
+            stateData.setValue(SenderContactViewState.copy((SenderContactViewState) value, null, null, true, null, null, 27));
         }
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         ResultHandler resultHandler = new ResultHandler(3, this);
@@ -268,8 +268,8 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
 
         Integer emptyTextResourceId = (Integer) emptyState.first;
         Integer emptyDrawableResourceId = (Integer) emptyState.second;
-        D_2 stateData = this.stateLiveData;
-        Object state = stateData.d();
+        MutableLiveData stateData = this.stateLiveData;
+        Object state = stateData.getValue();
         if (state != null) {
             // Select-all text is null for an empty list.
             Integer selectAllText = !list.isEmpty()
@@ -277,7 +277,7 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
                     : null;
             // Mask 4 keeps the current loading flag, so the false argument has no effect and every
             // other field is replaced.
-            stateData.i(SenderContactViewState.copy((SenderContactViewState) state, selectAllText, list, false,
+            stateData.setValue(SenderContactViewState.copy((SenderContactViewState) state, selectAllText, list, false,
                     emptyDrawableResourceId, emptyTextResourceId, 4));
         }
     }
@@ -295,10 +295,10 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
             }
 
             if (config != null && !CollectionsKt.toMutableSet(config.ruleBySenderContactList).equals(this.getSelectedEmailSet2())) {
-                D_2 stateData = this.stateLiveData;
-                Object state = stateData.d();
+                MutableLiveData stateData = this.stateLiveData;
+                Object state = stateData.getValue();
                 if (state != null) {
-                    stateData.i(SenderContactViewState.copy((SenderContactViewState) state, null, null, true, null, null, 27));
+                    stateData.setValue(SenderContactViewState.copy((SenderContactViewState) state, null, null, true, null, null, 27));
                 }
                 ContactFilterMode contactFilterMode = null;
                 // The mode is sent only when the selection is non-empty and the saved mode is not

@@ -1,6 +1,6 @@
 package app.settings.theme;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics2.SettingsThemeSelectedAnalyticsUserActionKey;
 import app.analytics5.SelectionState;
@@ -52,13 +52,13 @@ public final class ThemeSettingsActionHandler implements Function1 {
             themeSettingsViewModel.eventBus.post(settingsTheme);
         }
         if (obj instanceof kotlin.Result.Failure) {
-            themeSettingsViewModel.eventLiveData.i(ThemeSettingsEffect.ShowGeneralError.INSTANCE);
+            themeSettingsViewModel.eventLiveData.setValue(ThemeSettingsEffect.ShowGeneralError.INSTANCE);
         }
-        D_2 liveData = themeSettingsViewModel.stateLiveData;
-        Object currentState = liveData.d();
+        MutableLiveData liveData = themeSettingsViewModel.stateLiveData;
+        Object currentState = liveData.getValue();
         // Loading is cleared only when a state already exists. The list is kept as it is.
         if (currentState != null) {
-            liveData.i(ThemeSettingsViewState.copyWithLoading((ThemeSettingsViewState) currentState, false));
+            liveData.setValue(ThemeSettingsViewState.copyWithLoading((ThemeSettingsViewState) currentState, false));
         }
         return kotlin.Unit.INSTANCE;
     }

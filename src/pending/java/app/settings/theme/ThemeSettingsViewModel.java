@@ -1,6 +1,6 @@
 package app.settings.theme;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -61,12 +61,12 @@ public final class ThemeSettingsViewModel extends BaseViewModel {
             router.goBack();
         else if (themeAction instanceof ThemeSettingsAction.SettingItemClicked) {
             ThemeSettingsAction.SettingItemClicked itemClicked = (ThemeSettingsAction.SettingItemClicked) themeAction;
-            D_2 liveData = stateLiveData;
-            Object oldState = liveData.d();
+            MutableLiveData liveData = stateLiveData;
+            Object oldState = liveData.getValue();
             if ((oldState != null)) {
                 // Loading is turned on before the save starts. ThemeSettingsActionHandler turns it
                 // off when the save finishes.
-                liveData.i(ThemeSettingsViewState.copyWithLoading((ThemeSettingsViewState) oldState, true));
+                liveData.setValue(ThemeSettingsViewState.copyWithLoading((ThemeSettingsViewState) oldState, true));
             }
             // The row id is narrowed to int and used as a position in VALUES, so row ids must
             // match those positions.

@@ -2,7 +2,7 @@ package settings.filter.move;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -139,7 +139,7 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 			// The current selection is published before leaving, so the fragment can return it as
 			// the result.
 			ReturnMoveEvent returnEvent = new ReturnMoveEvent(getMove2());
-			eventLiveData.i(returnEvent);
+			eventLiveData.setValue(returnEvent);
 			navigator.goBack();
 			return;
 		}
@@ -167,14 +167,14 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 			throw new kotlin.NoWhenBranchMatchedException();
 		}
 
-		D_2 liveData = stateLiveData;
+		MutableLiveData liveData = stateLiveData;
 
 		// Retry keeps the current items and only turns loading on. When there is no state yet,
 		// nothing is copied.
-		Object viewState = liveData.d();
+		Object viewState = liveData.getValue();
 		if (viewState != null) {
 			MoveViewState viewState2 = MoveViewState.copyWith((MoveViewState) viewState, true);
-			liveData.i(viewState2);
+			liveData.setValue(viewState2);
 		}
 
 		kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
