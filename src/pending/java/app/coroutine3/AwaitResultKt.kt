@@ -13,6 +13,6 @@ suspend fun Flow<Result>.awaitResult(): Result.Success {
     return when(val result = first { it !is Result.Progress }) {
         is Result.Success -> result
         is Result.Failure -> throw result.throwable
-        is Result.Progress -> throw Exception("Unknown error")
+        else -> throw Exception("Unknown error")
     }
 }

@@ -15,9 +15,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Invoke a one-arg callback method and return a [CompletableDeferred] that is a child of the
  * caller's job.
  */
-suspend fun TypedFunction.Invoker1.asDeferredWithArg(
+suspend fun <P1> TypedFunction.Invoker1<P1, *>.asDeferredWithArg(
     logoutContext: CoroutineScope,
-    arg: Any,
+    arg: P1,
 ): CompletableDeferred<Any?> {
     // This throws IllegalStateException when the calling context has no Job, so it must be called
     // from inside a coroutine that has one.
@@ -25,7 +25,7 @@ suspend fun TypedFunction.Invoker1.asDeferredWithArg(
     // Because the deferred is a child of the caller's job, cancelling the caller cancels it, and
     // the caller's job cannot complete until the deferred does.
     val deferred = CompletableDeferred<Any?>(job)
-    this.invoke(logoutContext, arg, PopupDismissContinuation(4, deferred))
+    this.invoke(logoutContext, arg, PopupDismissContinuation(4, deferred) as (Result<Any?>) -> Unit)
     return deferred
 }
 
@@ -33,61 +33,61 @@ suspend fun TypedFunction.Invoker1.asDeferredWithArg(
  * Invoke a no-arg callback method and return a [CompletableDeferred] that is a child of the
  * caller's job.
  */
-suspend fun TypedFunction.FlowInvoker.asDeferredWithBlock(
+suspend fun TypedFunction.FlowInvoker<*>.asDeferredWithBlock(
     scope: CoroutineScope,
 ): CompletableDeferred<Any?> {
     val job: Job = coroutineContext.job
     // This uses the same parenting as asDeferredWithArg: the deferred is cancelled with the
     // calling job and keeps that job open until it completes.
     val deferred = CompletableDeferred<Any?>(job)
-    this.invoke(scope, ViewModelEffectHandler(3, deferred))
+    this.invoke(scope, ViewModelEffectHandler(3, deferred) as (Result<Any?>) -> Unit)
     return deferred
 }
 
 /**
  * Invoke a one-arg callback method and await the result.
  */
-suspend fun TypedFunction.Invoker1.awaitCallback1(
+suspend fun <P1> TypedFunction.Invoker1<P1, *>.awaitCallback1(
     scope: CoroutineScope,
-    arg: Any,
+    arg: P1,
 ): Result<Any?> = suspendCancellableCoroutine<Result<Any?>> {
     // The caller stays suspended until the forwarder resumes the continuation. Cancelling the
     // caller ends the wait with CancellationException, even if the callback never fires.
-    invoke(scope, arg, ResultForwarderC(it))
+    invoke(scope, arg, ResultForwarderC(it) as (Result<Any?>) -> Unit)
 }
 
 /**
  * Invoke a two-arg callback method and await the result.
  */
-suspend fun TypedFunction.Invoker2.awaitCallback2(
+suspend fun <P1, P2> TypedFunction.Invoker2<P1, P2, *>.awaitCallback2(
     scope: CoroutineScope,
-    arg1: Any,
-    arg2: Any,
+    arg1: P1,
+    arg2: P2,
 ): Result<Any?> = suspendCancellableCoroutine<Result<Any?>> {
-    invoke(scope, arg1, arg2, ResultForwarderD(it))
+    invoke(scope, arg1, arg2, ResultForwarderD(it) as (Result<Any?>) -> Unit)
 }
 
 /**
  * Invoke a three-arg callback method and await the result.
  */
-suspend fun TypedFunction.Invoker3.awaitCallback3(
-    owner: androidx.lifecycle.t_2,
-    arg1: Any,
-    arg2: Any,
-    arg3: Any,
+suspend fun <P1, P2, P3> TypedFunction.Invoker3<P1, P2, P3, *>.awaitCallback3(
+    owner: CoroutineScope,
+    arg1: P1,
+    arg2: P2,
+    arg3: P3,
 ): Result<Any?> = suspendCancellableCoroutine<Result<Any?>> {
-    invoke(owner, arg1, arg2, arg3, ResultForwarderE(it))
+    invoke(owner, arg1, arg2, arg3, ResultForwarderE(it) as (Result<Any?>) -> Unit)
 }
 
 /**
  * Invoke a four-arg callback method and await the result.
  */
-suspend fun TypedFunction.Invoker4.awaitCallback4(
+suspend fun <P1, P2, P3, P4> TypedFunction.Invoker4<P1, P2, P3, P4, *>.awaitCallback4(
     scope: CoroutineScope,
-    arg1: Any,
-    arg2: Any,
-    arg3: Any,
-    arg4: Any,
+    arg1: P1,
+    arg2: P2,
+    arg3: P3,
+    arg4: P4,
 ): Result<Any?> = suspendCancellableCoroutine<Result<Any?>> {
     invoke(scope, arg1, arg2, arg3, arg4, ResultForwarderF(it))
 }
@@ -95,66 +95,66 @@ suspend fun TypedFunction.Invoker4.awaitCallback4(
 /**
  * Invoke a five-arg callback method and await the result.
  */
-suspend fun TypedFunction.Invoker5.awaitCallback5(
+suspend fun <P1, P2, P3, P4, P5> TypedFunction.Invoker5<P1, P2, P3, P4, P5, *>.awaitCallback5(
     mailboxScope: CoroutineScope,
-    arg1: Any,
-    arg2: Any,
-    arg3: W5.e_2,
-    arg4: Any,
-    arg5: Any,
+    arg1: P1,
+    arg2: P2,
+    arg3: P3,
+    arg4: P4,
+    arg5: P5,
 ): Result<Any?> = suspendCancellableCoroutine<Result<Any?>> {
-    invoke(mailboxScope, arg1, arg2, arg3, arg4, arg5, ResultForwarderG(it))
+    invoke(mailboxScope, arg1, arg2, arg3, arg4, arg5, ResultForwarderG(it) as (Result<Any?>) -> Unit)
 }
 
 /**
  * Invoke a no-arg callback method and wait for the result.
  */
-suspend fun TypedFunction.FlowInvoker.awaitCallback6(scope: CoroutineScope): Result<Any?> =
-    suspendCancellableCoroutine<Result<Any?>> { invoke(scope, RemoveIfPredicate(it)) }
+suspend fun TypedFunction.FlowInvoker<*>.awaitCallback6(scope: CoroutineScope): Result<Any?> =
+    suspendCancellableCoroutine<Result<Any?>> { invoke(scope, ResultForwarderA(it) as (Result<Any?>) -> Unit) }
 
 /**
  * Invoke a one-arg callback method and wait for the result.
  */
-suspend fun TypedFunction.SuspendInvoker1.awaitCallback7(
+suspend fun <P1> TypedFunction.SuspendInvoker1<P1>.awaitCallback7(
     scope: CoroutineScope,
-    arg: Any,
+    arg: P1,
 ): Result<Any?> = suspendCancellableCoroutine<Result<Any?>> {
-    invoke(scope, arg, ResultForwarderH(it))
+    invoke(scope, arg, ResultForwarderH(it) as (Result<Any?>) -> Unit)
 }
 
 /**
  * Invoke a two-arg callback method and wait for the result.
  */
-suspend fun TypedFunction.SuspendInvoker2.awaitCallback8(
+suspend fun <P1, P2> TypedFunction.SuspendInvoker2<P1, P2>.awaitCallback8(
     scope: CoroutineScope,
-    arg1: Any,
-    arg2: Any,
+    arg1: P1,
+    arg2: P2,
 ): Result<Any?> = suspendCancellableCoroutine<Result<Any?>> {
-    invoke(scope, arg1, arg2, ConfigWrapper(it))
+    invoke(scope, arg1, arg2, ResultForwarderB(it) as (Result<Any?>) -> Unit)
 }
 
 /**
  * Invoke a three-arg callback method and await the result.
  */
-suspend fun TypedFunction.Invoker3Plain.awaitCallback9(
+suspend fun <P1, P2, P3> TypedFunction.Invoker3Plain<P1, P2, P3>.awaitCallback9(
     scope: CoroutineScope,
-    arg1: Any,
-    arg2: Any,
-    arg3: Any,
+    arg1: P1,
+    arg2: P2,
+    arg3: P3,
 ): Result<Any?> = suspendCancellableCoroutine<Result<Any?>> {
-    invoke(scope, arg1, arg2, arg3, PushSenderCallback<Any?>(1, it))
+    invoke(scope, arg1, arg2, arg3, PushSenderCallback(1, it) as (Result<Any?>) -> Unit)
 }
 
 /**
  * Invoke a five-arg callback method and await the result.
  */
-suspend fun TypedFunction.Invoker5Plain.awaitCallback10(
+suspend fun <P1, P2, P3, P4, P5> TypedFunction.Invoker5Plain<P1, P2, P3, P4, P5>.awaitCallback10(
     mailboxScope: CoroutineScope,
-    arg1: Long?,
-    arg2: Long?,
-    arg3: Any,
-    arg4: Any,
-    arg5: Any,
+    arg1: P1,
+    arg2: P2,
+    arg3: P3,
+    arg4: P4,
+    arg5: P5,
 ): Result<Any?> = suspendCancellableCoroutine<Result<Any?>> {
-    invoke(mailboxScope, arg1, arg2, arg3, arg4, arg5, BodyReadWebView<Any?>(it))
+    invoke(mailboxScope, arg1, arg2, arg3, arg4, arg5, ResultForwarderI(it) as (Result<Any?>) -> Unit)
 }

@@ -11,9 +11,9 @@ import app.model2.NetworkState
 import network.NetworkStateProvider
 import app.keyvaluestorage.KeyValueStorageMapper
 import app.json.decodeJson
-import app.mail.data.model.AccountPushData
-import app.mail.data.model.AccountPushData.Configuration
-import app.mail.data.model.PushSettingsData
+import net.calrarex.mail.data.model.AccountPushData
+import net.calrarex.mail.data.model.AccountPushData.Configuration
+import net.calrarex.mail.data.model.PushSettingsData
 import app.push.AdapterProvider
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.CoroutineScope
@@ -122,7 +122,7 @@ internal class DataPushManager(
             // ones.
             if (
                 existingConfigs.containsKey(value.email)
-                && existingConfigs[value.email]?.settings == value
+                && existingConfigs[value.email]?.pushData == value
             ) {
                 return@withLock
             }
@@ -154,7 +154,7 @@ internal class DataPushManager(
                     // Replaces only the token and keeps the stored settings. An unknown account
                     // gets null settings.
                     this[accountId] = get(accountId)?.let { configuration ->
-                        Configuration(value, configuration.settings)
+                        Configuration(value, configuration.pushData)
                     } ?: Configuration(value, null)
                 }
         )
@@ -204,7 +204,7 @@ internal class DataPushManager(
     private suspend fun loadConfigs(): Map<String, Configuration> = keyValueStorage.getString(
         key = ACCOUNT_PUSH_CONFIG_DATA,
         defaultValue = null
-    )?.let { decodeJson(jsonSerializer.value, it).configurations }
+    )?.let { decodeJson(jsonSerializer.value, it).pushConfigMap }
         ?: emptyMap()
 
     private suspend fun clearAll() {

@@ -16,7 +16,6 @@ import android.widget.FrameLayout
 import androidx.core.view.updatePaddingRelative
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
-import app.ui.compat.NotifyClickListener
 import app.filetype.NotifyModify
 import app.filetype.NotifyPosition
 import app.continuations.RectHolder
@@ -55,7 +54,7 @@ suspend fun printHtml(activity: Activity, jobName: String, htmlText: String): Re
             webView.webViewClient = PrintingWebViewClient(cit, jobName, printManager)
             webView.loadDataWithBaseURL(null, htmlText, "text/html", Charsets.UTF_8.name(), null)
 
-            cit.invokeOnCancellation(WebViewDestroyer(webView))
+            cit.invokeOnCancellation { WebViewDestroyer(webView).invoke(it) }
         } catch (ex: Throwable) {
             // Failures are delivered as a value, not thrown to the caller
             if (cit.isActive) {
@@ -75,7 +74,7 @@ fun showNotify(activity: MainActivity, data: NotifyModify, position: NotifyPosit
                compact: Boolean, duration: Duration,
                margin: RectHolder?, onClick: (() -> Unit)?) {
 
-    val container = activity.findViewById<ViewGroup>(android.R.id.content)
+    val container = (activity as Activity).findViewById<ViewGroup>(android.R.id.content)
 
     val inflater = LayoutInflater.from(activity)
     val view = if (compact) {
@@ -111,10 +110,10 @@ fun showNotify(activity: MainActivity, data: NotifyModify, position: NotifyPosit
 
     when (position) {
         NotifyPosition.TOP -> {
-            view.applyTopPadding()
+            ViewUtils.setWindowInsetsListener(view, ContentTopPadding())
         }
         NotifyPosition.BOTTOM -> {
-            view.applyBottomPadding(ContentBottomPaddingFallback())
+            ViewUtils.setWindowInsetsListener(view, ContentBottomPaddingFallback())
         }
     }
 

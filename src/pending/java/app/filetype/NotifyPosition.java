@@ -1,0 +1,9 @@
+package app.filetype;
+
+/**
+ * Edge of the screen a notification slides in from.
+ */
+public enum NotifyPosition {
+    TOP,
+    BOTTOM
+}
