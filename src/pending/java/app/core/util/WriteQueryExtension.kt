@@ -14,7 +14,6 @@ suspend fun <Q : WriteQuery<R>, R> perform(
     (transaction as WriteTransaction<*, in Q>).handleWrite(query)
     return query.awaitResult()
 }
-<<<<<<< ours
 
 suspend fun <Q : ReadQuery<R>, R> perform(
     query: Q,
@@ -23,8 +22,5 @@ suspend fun <Q : ReadQuery<R>, R> perform(
     receiver.handleRead(query)
     return query.awaitResult()
 }
-||||||| base
-=======
 
 suspend fun <Q : WriteQuery<R>, R> WriteTransaction<*, *>.perform(query: Q): Result<R> = perform(query, this)
->>>>>>> theirs
