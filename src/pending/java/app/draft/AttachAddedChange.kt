@@ -1,7 +1,7 @@
 package app.draft
 
 import account.lookup.MessageResultMapper
-import account.lookup.combineFlags
+import account.lookup.FlagUnionKt
 import app.attachment.counter.FileStorage
 import app.attachments2.FileCategory
 import app.change.ChangeSetOutcome
@@ -123,7 +123,7 @@ data class AttachAddedChange(
         var resolvedMessageContentId = messageContentId
         var messageData: MessageData? = null
         if (resolvedMessageDynamicData == null || resolvedMessageContentId == null) {
-            messageData = transaction.performQuery(MessageByIdQuery(draftId, null)).getOrThrow()
+            messageData = performQuery(MessageByIdQuery(draftId, null), transaction).getOrThrow()
             if (messageData != null) {
                 resolvedMessageDynamicData = MessageDynamicData(
                     messageData.id,
@@ -159,11 +159,11 @@ data class AttachAddedChange(
             // On a cache miss the core data is read from the database. first() throws if no row
             // comes back.
             resolvedOldCoreData = coreData?.let { MessageResultMapper.toSummary(it) }
-                ?: operations.performQuery(MessagesByIdsQuery(
+                ?: performQuery(MessagesByIdsQuery(
                     4,
                     listOf(resolvedMessageContentId),
                     false
-                )).getOrThrow().first().let { MessageMapper.toMessageDetails(it, draftId) }
+                ), operations).getOrThrow().first().let { MessageMapper.toMessageDetails(it, draftId) }
         }
         var tokenSet = oldFtsAttachmentTokenSet
         if (tokenSet == null) {
@@ -177,8 +177,8 @@ data class AttachAddedChange(
             }
             // When the cache gives no token set, it is rebuilt from the stored names split on
             // single spaces. For example, "a b" and "b c" give {a, b, c}.
-            tokenSet = attachmentsTokenSet ?: operations.performQuery(
-                AttachmentNamesQuery(resolvedMessageContentId)
+            tokenSet = attachmentsTokenSet ?: performQuery(
+                AttachmentNamesQuery(resolvedMessageContentId), operations
             ).getOrThrow().values.let { namesSet ->
                 namesSet.flatMapTo(HashSet<String>()) { name ->
                     name.splitToSequence(" ")
@@ -190,8 +190,8 @@ data class AttachAddedChange(
             // A draft without a thread counts as a thread of one message.
             updatedMessageCount = when (resolvedMessageDynamicData.threadId) {
                 null -> 1L
-                else -> transaction.performQuery(
-                    ThreadMessagesQuery(resolvedMessageDynamicData.threadId, null)
+                else -> performQuery(
+                    ThreadMessagesQuery(resolvedMessageDynamicData.threadId, null), transaction
                 ).getOrThrow()
             }
         }
@@ -223,43 +223,43 @@ data class AttachAddedChange(
         if (existingMessageContentId != null) {
             val attachId = requireNotNull(oldAttachmentId) { "Change was not extended properly" }
             if (attachmentId != attachId) {
-                otherTransaction.perform(
+                performQuery(
                     UpdateAttachmentId(
                         existingMessageContentId,
                         attachId,
                         attachmentId
-                    )
+                    ), otherTransaction
                 ).getOrThrow()
             }
-            otherTransaction.perform(
+            performQuery(
                 UpdateFlagsTransaction(
                     existingMessageContentId, listOf(attachmentId),
                     attachmentFlags, Int.MAX_VALUE
-                )
+                ), otherTransaction
             ).getOrThrow()
             for (attachment in oldMessageStaticCoreData.attachmentList) {
-                otherTransaction.perform(
+                performQuery(
                     UpdateFlagsTransaction(
                         existingMessageContentId, listOf
                             (attachment.attachmentId), attachment.flags, 4
-                    )
+                    ), otherTransaction
                 ).getOrThrow()
             }
-            transaction.perform(MessageContentIdUpdate(draftId, existingMessageContentId)).getOrThrow()
+            performQuery(MessageContentIdUpdate(draftId, existingMessageContentId), transaction).getOrThrow()
             // The draft no longer points at messageContentId after the update above, so that
             // content loses one reference.
-            otherTransaction.perform(DecrementMessageRefCount(messageContentId)).getOrThrow()
+            performQuery(DecrementMessageRefCount(messageContentId), otherTransaction).getOrThrow()
             // The category query and the flags update below must read the reused content, not the
             // one just released.
             contentId = existingMessageContentId
         }
         else {
-            otherTransaction.perform(
+            performQuery(
                 AttachmentInsertTransaction(
                     attachmentFlags, attachmentId, messageContentId,
                     attachmentSize, attachmentCategory, previewFileId, fileId, expiresAt,
                     attachmentName
-                )
+                ), otherTransaction
             ).getOrThrow()
             // Only non-inline attachments (flag 1 clear) are written to the name index, so only
             // they require nameTokenSet here.
@@ -278,13 +278,13 @@ data class AttachAddedChange(
                     null,
                     namesSetString.joinToString(" ")
                 ))
-                otherTransaction.perform(ftsMessagePartialUpdate).getOrThrow()
+                performQuery(ftsMessagePartialUpdate, otherTransaction).getOrThrow()
                 val attachmentInput = StaticAttachmentFtsData(
                     tokenSet.joinToString(" "),
                     messageContentId,
                     attachmentId
                 )
-                otherTransaction.perform(AttachmentIndexWriter(listOf(attachmentInput))).getOrThrow()
+                performQuery(AttachmentIndexWriter(listOf(attachmentInput)), otherTransaction).getOrThrow()
             }
         }
         val id = fileId
@@ -295,20 +295,20 @@ data class AttachAddedChange(
         }
         // The categories are read back after the insert or rewrite, so the count and the combined
         // flags include the new attachment.
-        val attachmentCategories = otherTransaction.performQuery(
+        val attachmentCategories = performQuery(
             GetAttachmentCategoriesQuery(
                 contentId, false
-            )
+            ), otherTransaction
         ).getOrThrow()
-        val updatedFlagsCategories = combineFlags(attachmentCategories.values)
-        transaction.perform(
+        val updatedFlagsCategories = FlagUnionKt.combineFlags(attachmentCategories.values)
+        performQuery(
             AttachmentFlagsUpdate(
                 draftId,
                 true,
                 attachmentCategories.size.toLong(),
                 updatedFlagsCategories,
                 time
-            )
+            ), transaction
         ).getOrThrow()
         val cacheKey = MessageStaticDataKey
         val cacheValue = cache.get(cacheKey, messageContentId)
@@ -423,7 +423,7 @@ data class AttachAddedChange(
         moshi: Moshi
     ) {
         // The change time is recorded as the draft mtime.
-        transaction.perform(MessageMtimeUpdate(draftId, time, true)).getOrThrow()
+        performQuery(MessageMtimeUpdate(draftId, time, true), transaction).getOrThrow()
     }
 
     override fun applyUserRequest(

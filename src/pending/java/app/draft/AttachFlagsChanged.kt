@@ -1,6 +1,6 @@
 package app.draft
 
-import account.lookup.combineFlags
+import account.lookup.FlagUnionKt
 import account.lookup.messageStaticCoreData
 import app.attachment.counter.FileStorage
 import app.attachments2.FileCategory
@@ -103,7 +103,7 @@ data class AttachFlagsChanged(
             // gives attachmentCount 3, with the flags combined from those 3 categories.
             performQuery(
                 AttachmentCountUpdate2(
-                    combineFlags(attachmentCategoryMap.values),
+                    FlagUnionKt.combineFlags(attachmentCategoryMap.values),
                     draftId,
                     attachmentCategoryMap.size.toLong(),
                 ),

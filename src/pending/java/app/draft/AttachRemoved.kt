@@ -1,7 +1,7 @@
 package app.draft
 
 import account.lookup.MessageEditor
-import account.lookup.combineFlags
+import account.lookup.FlagUnionKt
 import app.attachment.counter.FileStorage
 import app.attachment.toAttachment
 import app.change.ChangeSetOutcome
@@ -141,7 +141,7 @@ data class AttachRemoved(
         // getValue throws NoSuchElementException if the count query returns no row for
         // toMessageId.
         val attachmentCount = attachmentCounts.getValue(toMessageId)
-        val categoryFlags = performQuery(GetAttachmentCategoriesQuery(toMessageId, false), contentTransaction).getOrThrow().values.combineFlags()
+        val categoryFlags = FlagUnionKt.combineFlags(performQuery(GetAttachmentCategoriesQuery(toMessageId, false), contentTransaction).getOrThrow().values)
         // The has-attachments value counts inline attachments too, so 0 regular and 1 inline gives
         // true. A known draftMtime is written along with the counts.
         val draftMessagesQuery = if (draftMtime != null) {

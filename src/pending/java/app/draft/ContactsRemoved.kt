@@ -40,7 +40,7 @@ data class ContactsRemoved(
         fileStorage: FileStorage,
         moshi: Moshi
     ) {
-        transaction.performQuery(ContactDeleteTransaction(contactEmailList)).getOrThrow()
+        performQuery(ContactDeleteTransaction(contactEmailList), transaction).getOrThrow()
     }
 
     /**
@@ -53,7 +53,7 @@ data class ContactsRemoved(
         messagesCache: MutableMessageCache
     ): Change = copy(
         contactAllEmailsMap = contactEmailList.associate { email ->
-            Pair(email, transaction.perform(ContactDataByEmailQuery(email)).getOrThrow())
+            Pair(email, performQuery(ContactDataByEmailQuery(email), transaction).getOrThrow())
         }
     )
 
@@ -64,6 +64,6 @@ data class ContactsRemoved(
         moshi: Moshi
     ) {
         // All emails go in one query, and a failure is rethrown.
-        transaction.performQuery(DeleteContactsByIdsQuery(contactEmailList)).getOrThrow()
+        performQuery(DeleteContactsByIdsQuery(contactEmailList), transaction).getOrThrow()
     }
 }

@@ -12,7 +12,6 @@ import net.calrarex.mail.data.mail.userrequest.FilterRemoveUserRequest
 import net.calrarex.mail.data.mail.userrequest.UserRequest
 import app.data.revision.MailUtil
 import app.db.DeleteFilterQuery
-import util.executeQuery
 import app.core.util.performQuery
 
 data class DeliveryFilterRemoved(
@@ -51,6 +50,6 @@ data class DeliveryFilterRemoved(
     }
 
     override suspend fun preloadExecute(transaction: TransactionOperations<*, *>, otherTransaction: TransactionOperations<*, *>, storage: FileStorage, moshi: Moshi) {
-        executeQuery(DeleteFilterQuery(filterId), transaction).getOrThrow()
+        performQuery(DeleteFilterQuery(filterId), transaction).getOrThrow()
     }
 }

@@ -10,7 +10,7 @@ import app.core.util.performQuery
 import app.database.MessageContentIdQuery2
 import app.database.MessageContentUpdate
 import app.database.UpdateMessageTimeTransaction
-import app.database.toMessage
+import app.database.MessageMapper
 import app.db.MessageMtimeUpdate
 import app.mail.MessageContent
 import app.mail.data.FlagSet
@@ -173,7 +173,7 @@ data class DraftSaved(
         moshi: com.squareup.moshi.Moshi
     ) {
         // The third argument is true only when some part of the draft changed, not just its time.
-        writeTx.performQuery(MessageMtimeUpdate(draftId, mtime, attributes != 0))
+        performQuery(MessageMtimeUpdate(draftId, mtime, attributes != 0), writeTx).getOrThrow()
     }
 
     override suspend fun performExecute(
@@ -186,12 +186,12 @@ data class DraftSaved(
         // The previous content loses a reference before the draft is pointed at new content. A
         // null oldContentId means there is nothing to release.
         oldContentId?.let { oldContentId ->
-            readTx.performQuery(DecrementMessageRefCount(oldContentId))
+            performQuery(DecrementMessageRefCount(oldContentId), readTx).getOrThrow()
         }
         // When nothing changed, only the draft's time moves. The content, the reference counts and
         // the cache stay untouched.
         if (attributes == 0) {
-            writeTx.performQuery(UpdateMessageTimeTransaction(mtime, listOf(draftId)))
+            performQuery(UpdateMessageTimeTransaction(mtime, listOf(draftId)), writeTx).getOrThrow()
         } else {
             // This branch needs the shape loadDraftContent leaves behind: a Reference2 content id
             // and a loaded messageContent.
@@ -200,9 +200,9 @@ data class DraftSaved(
             // The new content gains a reference only when the change did not come from a user
             // request.
             if (!isUserRequestResult) {
-                readTx.performQuery(IncrementMessageRefCount(messageStaticData.contentId))
+                performQuery(IncrementMessageRefCount(messageStaticData.contentId), readTx).getOrThrow()
             }
-            writeTx.performQuery(MessageContentUpdate(draftId, messageStaticData.contentId, mtime))
+            performQuery(MessageContentUpdate(draftId, messageStaticData.contentId, mtime), writeTx).getOrThrow()
 
             // Fields selected by the mask come from messageContent, with null address lists turned
             // into empty lists. All other fields keep the cached value. Reply-to and attachments
@@ -250,7 +250,7 @@ data class DraftSaved(
         messageCache: MutableMessageCache) = if (this.messageStaticData is MessageContentData.Reference2) {
         // This reads the content id the draft points to now, before it is repointed. It becomes
         // oldContentId.
-        val oldMessageContentId = writeTx.perform(MessageContentIdQuery2(draftId))
+        val oldMessageContentId = performQuery(MessageContentIdQuery2(draftId), writeTx).getOrThrow()
         val messageStaticData = this.messageStaticData
         val oldMessageStaticData = messageCache.get(CacheKey.MessageStaticDataKey.instance,
             messageStaticData.contentId)
@@ -261,12 +261,12 @@ data class DraftSaved(
             copy(messageContent = messageContent, oldContentId = oldMessageContentId)
         } else {
             val loadedMessageContent: StaticMessageContent =
-                readTx.perform(MessagesByIdsQuery(messageStaticData.contentId)).first()
-            val messageFtsData = readTx.perform(FtsMessageQuery(messageStaticData.contentId))
+                performQuery(MessagesByIdsQuery(messageStaticData.contentId), readTx).getOrThrow().first()
+            val messageFtsData = performQuery(FtsMessageQuery(messageStaticData.contentId), readTx).getOrThrow()
             val attachmentNames =
-                readTx.perform(AttachmentNamesQuery(messageStaticData.contentId))
+                performQuery(AttachmentNamesQuery(messageStaticData.contentId), readTx).getOrThrow()
             val fullMessageContent =
-                loadedMessageContent.toMessage(draftId, messageFtsData, attachmentNames)
+                MessageMapper.toMessage(loadedMessageContent, draftId, messageFtsData, attachmentNames)
             copy(
                 messageContent = fullMessageContent,
                 oldContentId = oldMessageContentId,
@@ -278,17 +278,17 @@ data class DraftSaved(
         check(messageStaticData is MessageContentData.Update) {
             "This change hasn't been extended before execution or has unexpected message static content"
         }
-        val messageId = writeTx.perform(MessageContentIdQuery2(draftId))
+        val messageId = performQuery(MessageContentIdQuery2(draftId), writeTx).getOrThrow()
         val oldMessageStaticData = messageCache.get(CacheKey.MessageStaticDataKey.instance, messageId)
         val messageContent = (oldMessageStaticData as? MessageCoreData.Deferred)?.source
         // Attachment names come from the cached content when it is present, and from the database
         // otherwise.
         val linkMap = messageContent?.tokenizedAttachmentMap
-            ?: readTx.perform(AttachmentNamesQuery(messageId))
+            ?: performQuery(AttachmentNamesQuery(messageId), readTx).getOrThrow()
         // New content is inserted from the current content id. The id it returns is the one the
         // draft is repointed to.
         val insertedContentId =
-            readTx.performQuery(InsertMessageTask(
+            performQuery(InsertMessageTask(
                 messageId,
                 messageStaticData.subject,
                 messageStaticData.snippet,
@@ -317,10 +317,10 @@ data class DraftSaved(
                         it.email,
                         it.name)
                 },
-            ))
+            ), readTx).getOrThrow()
         // Search data is written for the new content id. The attachment column is left null
         // because attachments are indexed separately below.
-        readTx.performQuery(FtsMessageUpsert(
+        performQuery(FtsMessageUpsert(
             MessageFtsUpdateData(
                 messageId,
                 messageStaticData.tokenizedSender,
@@ -332,7 +332,7 @@ data class DraftSaved(
                 null,
             ),
             insertedContentId,
-        ))
+        ), readTx).getOrThrow()
         val attachmentFtsDataList = linkMap.map {
             StaticAttachmentFtsData(
                 it.value,
@@ -342,16 +342,16 @@ data class DraftSaved(
         }
         // The attachment index writer is skipped when there are no attachments.
         if (attachmentFtsDataList.isNotEmpty()) {
-            readTx.performQuery(AttachmentIndexWriter(attachmentFtsDataList))
+            performQuery(AttachmentIndexWriter(attachmentFtsDataList), readTx).getOrThrow()
         }
         // A subject or snippet that was not selected becomes an empty string in messageContent.
         val subject = messageStaticData.subject.orEmpty()
         val snippet = messageStaticData.snippet.orEmpty()
         val messageDataCache = messageContent ?: run {
             val sourceMessageContent =
-                readTx.perform(LoadMessageQuery(messageId))
-            val messageFtsData = readTx.perform(FtsMessageQuery(messageId))
-            sourceMessageContent.toMessage(draftId, messageFtsData, linkMap)
+                performQuery(LoadMessageQuery(messageId), readTx).getOrThrow()
+            val messageFtsData = performQuery(FtsMessageQuery(messageId), readTx).getOrThrow()
+            MessageMapper.toMessage(sourceMessageContent, draftId, messageFtsData, linkMap)
         }
         // Reply and forward bits in the mask mean the link was cleared (Present(null)). Without
         // the bit, the link is left untouched (Absent).

@@ -47,7 +47,7 @@ data class ForwardingAddressAdded(
         moshi: Moshi
     ) {
         // Any failure of the write is rethrown by getOrThrow, stopping the notification.
-        transaction.performQuery(ForwardingAddWriter(email)).getOrThrow()
+        performQuery(ForwardingAddWriter(email), transaction).getOrThrow()
     }
 
     /**
@@ -58,7 +58,7 @@ data class ForwardingAddressAdded(
         transaction: WriteTransaction<*, *>,
         contactsTransaction: TransactionOperations<*, *>,
         messagesCache: MutableMessageCache
-    ) = copy(isConfirmed = transaction.perform(ForwardingConfirmedQuery(email)).getOrThrow())
+    ) = copy(isConfirmed = performQuery(ForwardingConfirmedQuery(email), transaction).getOrThrow())
 
     /**
      * Only a ForwardingAddUserRequest marks this change as a user request result. Any other
@@ -74,6 +74,6 @@ data class ForwardingAddressAdded(
         fileStorage: FileStorage,
         moshi: Moshi
     ) {
-        transaction.performQuery(ForwardingCreate(email)).getOrThrow()
+        performQuery(ForwardingCreate(email), transaction).getOrThrow()
     }
 }

@@ -13,7 +13,6 @@ import net.calrarex.mail.data.mail.userrequest.IdentityAddUserRequest
 import net.calrarex.mail.data.mail.userrequest.UserRequest
 import app.data.revision.MailUtil
 import app.db.InsertIdentityQuery
-import util.executeQuery
 import app.core.util.performQuery
 
 class IdentityAdded(
@@ -54,7 +53,7 @@ class IdentityAdded(
     override suspend fun preloadExecute(transaction: TransactionOperations<*, *>, otherTransaction: TransactionOperations<*, *>, storage: FileStorage, moshi: Moshi) {
         // Only email and name are passed. The local defaults for isDefault, signature and replyTo
         // are not part of this query.
-        executeQuery(InsertIdentityQuery(identityEmail, identityName), transaction).getOrThrow()
+        performQuery(InsertIdentityQuery(identityEmail, identityName), transaction).getOrThrow()
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.draft
 
+import app.core.util.performQuery
 import app.attachments2.FileCategory
 import chunk.ChatEvent
 import app.data.revision.MailUtil
@@ -15,23 +16,21 @@ import app.mail.content.AddressRole
 import app.mail.content.StaticAttachmentData
 import app.mail.content.StaticMessageAddressData
 import app.mail.content.StaticMessageContent
-import app.mail.data.MessageContent
+import app.mail.MessageContent
 import app.mail.mapping.buildMessageContent
-import app.mail.mapping.combineFlags
-import app.mail.staticdata.MessageStaticData
+import account.lookup.FlagUnionKt
+import app.mail.data.MessageContent as MessageStaticData
 import app.message.db.AttachmentNamesQuery
 import app.message.db.FtsMessageQuery
 import app.message.db.GetAttachmentCategoriesQuery
 import app.message.db.IncrementMessageRefCount
 import app.message.db.MessageInsert
 import app.message.db.MessagesByIdsQuery
-import app.messagecache.MessageCacheImpl
-import app.query.performQuery
-import app.query.performWrite
-import app.runtime.Context
-import app.search3.MessageRequest
+import app.messagecache.MutableMessageCache
+import com.squareup.moshi.Moshi
+import app.search3.SearchRequest
 import app.search3.SearchItem
-import app.storage.Storage
+import app.attachment.counter.FileStorage
 import core.database.TransactionOperations
 import core.database.WriteTransaction
 import kotlin.jvm.Transient
@@ -73,8 +72,8 @@ public class MessageAddedChange(
      * this out and onResult requires it.
      */
     @Transient
-    public val fallbackData: MessageRequest.ForwardingFallback? = if (this.threadId == null || this.messageStaticData == null) {
-        MessageRequest.ForwardingFallback(messageId = this.messageId)
+    public val fallbackData: SearchRequest.MessageRequest? = if (this.threadId == null || this.messageStaticData == null) {
+        SearchRequest.MessageRequest(this.messageId)
     } else null
 
     /**
@@ -113,7 +112,7 @@ public class MessageAddedChange(
         threadMessageCount = threadMessageCount
     )
 
-    public override val request: MessageRequest<*>? get() = fallbackData
+    public override val request: SearchRequest<*>? get() = fallbackData
 
     /**
      * Tracks the fields that applyChange fills. It is separate from isResolved, which tracks
@@ -168,9 +167,9 @@ public class MessageAddedChange(
     public override suspend fun performExecute(
         transaction: WriteTransaction<*, *>,
         contentTransaction: WriteTransaction<*, *>,
-        messageCache: MessageCacheImpl,
-        storage: Storage,
-        context: Context
+        messageCache: MutableMessageCache,
+        storage: FileStorage,
+        context: Moshi
     ) {
         val t = threadId ?: throw IllegalStateException("Change wasn't extended properly")
         val staticData = messageStaticData
@@ -182,7 +181,7 @@ public class MessageAddedChange(
 
         // The stored content gains one more referencing message. This goes through
         // contentTransaction, not the message transaction.
-        performWrite(IncrementMessageRefCount(staticData.contentId), contentTransaction).getOrThrow()
+        performQuery(IncrementMessageRefCount(staticData.contentId), contentTransaction).getOrThrow()
 
         // Both preview and main file ids are confirmed. An attachment with no id of either kind
         // adds nothing.
@@ -206,13 +205,13 @@ public class MessageAddedChange(
             .count()
             .toLong()
         // Attachment flags come only from the categories of regular attachments.
-        val flags = combineFlags(categoryMap.values)
+        val flags = FlagUnionKt.combineFlags(categoryMap.values)
         val ctime = messageCtime
         // -1 marks a message that doesn't belong to a thread
         val threadIdOrNull: Long? = if (t != -1L) t else null
         val mailContentId = staticData.contentId
 
-        performWrite(
+        performQuery(
             MessageInsertWithThread(
                 MessageData(
                     messageId, folderId, messageCtime,
@@ -232,11 +231,11 @@ public class MessageAddedChange(
     public override suspend fun performExtend(
         writeTransaction: WriteTransaction<*, *>,
         queryTransaction: TransactionOperations<*, *>,
-        messageCache: MessageCacheImpl
+        messageCache: MutableMessageCache
     ): Change {
         val staticData = messageStaticData
         when (staticData) {
-            is MessageStaticData.Pending -> {
+            is MessageStaticData.Promise -> {
                 // The content id is read through the write transaction, and the rows for it are
                 // then read through the query transaction.
                 val contentId = performQuery(MessageContentIdQuery2(0L, null), writeTransaction).getOrThrow()
@@ -312,7 +311,7 @@ public class MessageAddedChange(
                 )
                 // Inserting yields the new content id. The categories below are read back by that
                 // id, so they must come after this write.
-                val contentId = performWrite(MessageInsert(staticContent, null), queryTransaction).getOrThrow()
+                val contentId = performQuery(MessageInsert(staticContent, null), queryTransaction).getOrThrow()
                 val reference = MessageStaticData.Reference2(contentId)
                 // Content is built from the static data in memory, not reread from the inserted
                 // rows.
@@ -358,9 +357,9 @@ public class MessageAddedChange(
      */
     public override suspend fun preloadExecute(
         readTransaction: TransactionOperations<*, *>, transaction: TransactionOperations<*, *>,
-        storage: Storage, context: Context
+        storage: FileStorage, context: Moshi
     ) {
-        performWrite(
+        performQuery(
             InsertMessage(
                 messageId, folderId, messageFlags,
                 messageIcon, messageCtime,

@@ -1,6 +1,7 @@
 package app.draft.conflict
 
-import app.async.getDispatcherElement
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.VisibleFolderCountQuery
 
@@ -8,4 +9,4 @@ import app.database.VisibleFolderCountQuery
  * Query failures are rethrown by getOrThrow.
  */
 internal suspend fun DatabaseConflictResolverDelegate.remoteCustomFolderCountSuspend(): Long =
-    perform(VisibleFolderCountQuery(getDispatcherElement()), database).getOrThrow()
+    perform(VisibleFolderCountQuery(coroutineContext[Job]), database).getOrThrow()
