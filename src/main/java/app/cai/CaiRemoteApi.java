@@ -10,7 +10,7 @@ import net.calrarex.mail.data.rest.cai.entity.CaiUpdateBody;
  */
 public interface CaiRemoteApi {
 
-    Object add(CaiAddBody body, ContinuationImpl continuation);
+    Object add(CaiAddBody body, kotlin.coroutines.Continuation<? super app.api.ApiResult<?, ?>> continuation);
 
-    Object update(CaiUpdateBody body, ContinuationImpl continuation);
+    Object update(CaiUpdateBody body, kotlin.coroutines.Continuation<? super app.api.ApiResult<?, ?>> continuation);
 }

@@ -13,5 +13,5 @@ public interface HtmlTranslationStep {
      *
      * @param document HTML document
      */
-    Object translateHtml(HtmlDocument document, Language used, Language resource, ContinuationImpl complete);
+    Object translateHtml(HtmlDocument document, Language used, Language resource, kotlin.coroutines.Continuation<? super kotlin.Unit> complete);
 }

@@ -11,5 +11,5 @@ public interface TextTranslator extends Closeable {
     /**
      * Translates a string fragment.
      */
-    Object translateText(String fragment, ContinuationImpl continuation);
+    Object translateText(String fragment, kotlin.coroutines.Continuation<? super String> continuation);
 }

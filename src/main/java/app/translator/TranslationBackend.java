@@ -10,7 +10,7 @@ public interface TranslationBackend {
     /**
      * Both methods take two Language values and return an untyped result.
      */
-    Object translateSegment(Language language, Language src, ContinuationImpl context);
+    Object translateSegment(Language language, Language src, kotlin.coroutines.Continuation<? super TextTranslator> context);
 
-    Object translateChunk(Language language, Language count, ContinuationImpl context);
+    Object translateChunk(Language language, Language count, kotlin.coroutines.Continuation<? super TextTranslator> context);
 }

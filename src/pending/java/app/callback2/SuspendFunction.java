@@ -8,5 +8,5 @@ import app.notify.NotifyAction;
  * Object.
  */
 public interface SuspendFunction {
-    Object invoke(NotifyAction.MarkAsRead markAction, SuspendContinuation continuation);
+    Object invoke(NotifyAction.MarkAsRead markAction, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -8,5 +8,5 @@ import java.util.Map;
  * Suspend-style callback over a raw previous Map, with an untyped Object result.
  */
 public interface SuspendMapFunction {
-    Object invoke(Map previous, SuspendContinuation continuation);
+    Object invoke(Map previous, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -16,13 +16,13 @@ public interface PreviewDataSource {
 
     MutableStateFlow observeState();
 
-    Object fetchPreview(long id, long itemId, ApplyChangeListSideEffectsContinuation basicField);
+    Object fetchPreview(long id, long itemId, kotlin.coroutines.Continuation<? super kotlin.Unit> basicField);
 
-    Object cancelLoads(LinkedList ids,ApplyChangeListSideEffectsContinuation basicField);
+    Object cancelLoads(LinkedList ids,kotlin.coroutines.Continuation<? super kotlin.Unit> basicField);
 
     AccountStateFlow getStatus();
 
 
-    public Object schedule(AbstractList paramList, ContinuationImpl paramContinuation);
+    public Object loadPreviews(AbstractList paramList, kotlin.coroutines.Continuation<? super kotlin.Unit> paramContinuation);
 
 }

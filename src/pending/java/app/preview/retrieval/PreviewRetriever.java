@@ -2,7 +2,7 @@ package app.preview.retrieval;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import mail.DataPreload;
+import app.preview4.PreviewRequest;
 
 public interface PreviewRetriever
 {
@@ -10,7 +10,7 @@ public interface PreviewRetriever
 	 * Takes the caller's continuation and may fail with PreviewNotFoundException for the given
 	 * attachment.
 	 */
-	Object retrieve(DataPreload attachment, ContinuationImpl continuation) throws PreviewNotFoundException;
+	Object retrieve(PreviewRequest attachment, kotlin.coroutines.Continuation<? super Long> continuation) throws PreviewNotFoundException;
 
-	boolean supports(DataPreload attachment);
+	boolean supports(PreviewRequest attachment);
 }

@@ -35,6 +35,6 @@ public final class PushTokenSyncer extends PushBaseDataSender<String> {
     public final Object deliver(long id, Object obj, SendContinuation continuation) {
         String str = (String) obj;
         // The string value is passed on unchanged as the subscription payload alongside id.
-        return tokenSender.subscribeAndroid(id, continuation, (String) obj);
+        return tokenSender.subscribeAndroid(id, (String) obj, continuation);
     }
 }
