@@ -2,7 +2,6 @@ package notification
 
 import com.squareup.moshi.Moshi
 import app.callback2.SuspendMapFunction
-import app.config.TelnoNorRemote
 import app.providers.ScreenBinder
 import app.sync6.SyncRunner
 import app.flow.chunk.ResultTypeUtils
@@ -21,7 +20,7 @@ class CloudPayloadSync : SuspendMapFunction {
         // getValue throws if "cpld" is missing, and the cast throws if its value is not a String.
         val raw = payloads.getValue("cpld") as String
         val adapter = CloudMessageAdapter(client)
-        val message = TelnoNorRemote.fromPayload<CloudMessage>(adapter, raw)
+        val message = checkNotNull(adapter.fromJson(raw))
         // The message is handled before any sync, so a failure here skips the sync.
         gateway.handleCloudMessage(message)
         // Sync runs only when the presenter state is not terminal, and a sync failure is ignored.

@@ -8,7 +8,7 @@ import app.mail.data.AccountType
 import com.squareup.moshi.Moshi
 import service.PushEndpoints
 import net.calrarex.mail.core.rest.entity.ErrorEntity
-import net.calrarex.mail.data.rest.common.TelnoNorRemote
+import http.toRequestBody
 import net.calrarex.mail.data.rest.push.entity.SetConfigurationBody
 import net.calrarex.mail.data.rest.push.entity.SubscribeAndroidBody
 import okhttp3.OkHttpClient
@@ -67,7 +67,7 @@ class PushSubscriptionService(
         // serialized together as one body.
         val request = Request.Builder()
             .url(endpoint)
-            .method("POST", TelnoNorRemote.toRequestBody(subscribeAdapter, body))
+            .method("POST", subscribeAdapter.toRequestBody(body))
             .build()
         
         // Execute request
@@ -102,7 +102,7 @@ class PushSubscriptionService(
         // in one body.
         val request = Request.Builder()
             .url(endpoint)
-            .method("POST", TelnoNorRemote.toRequestBody(configAdapter, body))
+            .method("POST", configAdapter.toRequestBody(body))
             .build()
         
         // Execute request

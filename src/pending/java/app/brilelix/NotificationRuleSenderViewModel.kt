@@ -24,7 +24,7 @@ class NotificationRuleSenderViewModel(
     private val router: ComposeRouter,
     private val getTelnoNorUseCase: TelnoNorGetUseCase,
     private val updateTelnoNorUseCase: TelnoNorUpdateUseCase,
-) : BaseViewModel<SenderViewState?, SenderEvent?>(handle),
+) : BaseViewModel<SenderDontNotifyEditViewState?, SenderEvent?, UiEvent>(handle),
     AlertCallback {
     /**
      * Kept in saved state so the initial SetTextEvent is sent only once, not again each time the
@@ -55,11 +55,11 @@ class NotificationRuleSenderViewModel(
             is TextChangedAction -> {
                 // The clear button is shown only while the field has text; nothing changes before
                 // the state is set.
-                stateLiveData.value?.let { stateLiveData.value = it.copy(isClearVisible = event.text.isNotEmpty()) }
+                stateLiveData.value?.let { stateLiveData.value = SenderDontNotifyEditViewState.copy(it, event.text.isNotEmpty(), false, 2) }
             }
 
             ClearAction -> {
-                eventLiveData.value = SenderEvent.SetTextEvent("")
+                eventLiveData.value = SetTextEvent("")
             }
         }
     }
@@ -71,7 +71,7 @@ class NotificationRuleSenderViewModel(
             // Cancelling the failure dialog restores the original address in the field and leaves
             // the screen.
             requestKey == "set_failed" && resultKey == "set_failed_cancel" -> {
-                eventLiveData.value = SenderEvent.SetTextEvent(senderEmail)
+                eventLiveData.value = SetTextEvent(senderEmail)
                 router.goBack()
             }
         }
@@ -89,7 +89,7 @@ class NotificationRuleSenderViewModel(
             }
         }
         // The loading flag stays on until showMessage clears it or navigation leaves the screen.
-        stateLiveData.value?.let { stateLiveData.value = it.copy(isLoadingShown = true) }
+        stateLiveData.value?.let { stateLiveData.value = SenderDontNotifyEditViewState.copy(it, false, true, 1) }
 
         viewModelScope.launch {
             val telnoNor = getTelnoNorUseCase.executeAsync(viewModelScope).await().getOrNull()?.value
@@ -129,18 +129,18 @@ class NotificationRuleSenderViewModel(
     }
 
     private fun showMessage(messageRes: Int, tryAgainRes: Int) {
-        stateLiveData.value?.let { stateLiveData.value = it.copy(isLoadingShown = false) }
-        eventLiveData.value = SenderEvent.ShowErrorDialogEvent(
-            errorTextResourceId = messageRes,
-            tryLaterTextResourceId = tryAgainRes,
+        stateLiveData.value?.let { stateLiveData.value = SenderDontNotifyEditViewState.copy(it, false, false, 1) }
+        eventLiveData.value = ShowErrorDialogEvent(
+            messageRes,
+            tryAgainRes,
         )
     }
 
     init {
         // Neither the loading indicator nor the clear button is shown at start.
-        stateLiveData.value = SenderViewState(false, false)
+        stateLiveData.value = SenderDontNotifyEditViewState(false, false)
         if (!isSenderEmailShown) {
-            eventLiveData.value = SenderEvent.SetTextEvent(senderEmail)
+            eventLiveData.value = SetTextEvent(senderEmail)
             isSenderEmailShown = true
         }
     }

@@ -15,7 +15,6 @@ import core.database.TransactionOperations
 import core.database.WriteTransaction
 import net.calrarex.mail.common.model.mail.imn.TelnoNorJsonAdapter
 import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate
-import net.calrarex.mail.data.mail.imn.TelnoNorRemote
 import net.calrarex.mail.data.mail.userrequest.ImnSetUserRequest
 import net.calrarex.mail.data.mail.userrequest.UserRequest
 
@@ -41,22 +40,22 @@ data class TelnoNorUpdatedEvent(
         val adapter = TelnoNorJsonAdapter(moshi)
         // Read, merge and write use the same key within tx, so keep the key at 38 and 42 in step.
         // A failed read throws before anything is written.
-        var telnoNor = TelnoNorRemote.parseConfig(adapter, perform(KeyValueQuery(3L, null), tx).getOrThrow())
+        var telnoNor = checkNotNull(adapter.fromJson(perform(KeyValueQuery(3L, null), tx).getOrThrow()))
         val newTelnoNor = telnoNor.applyUpdate(telnoNorUpdate)
         // An update that changes nothing skips the write.
         if (newTelnoNor == telnoNor) return
         telnoNor = newTelnoNor
-        performQuery(KeyValueUpdate(3L, TelnoNorRemote.saveConfig(adapter, telnoNor)), tx).getOrThrow()
+        performQuery(KeyValueUpdate(3L, adapter.toJson(telnoNor)), tx).getOrThrow()
     }
 
     override suspend fun preloadExecute(tx: TransactionOperations<*, *>, localTx: TransactionOperations<*, *>, files: FileStorage, moshi: Moshi) {
         val adapter = TelnoNorJsonAdapter(moshi)
         // Same merge as applyV3, against key 2 with the older key-value queries.
-        var telnoNor = TelnoNorRemote.parseConfig(adapter, perform(ReadKeyValue(2L), tx).getOrThrow())
+        var telnoNor = checkNotNull(adapter.fromJson(perform(ReadKeyValue(2L), tx).getOrThrow()))
         val newTelnoNor = telnoNor.applyUpdate(telnoNorUpdate)
         if (newTelnoNor == telnoNor) return
         telnoNor = newTelnoNor
-        performQuery(UpdateKeyValue(2L, TelnoNorRemote.saveConfig(adapter, telnoNor)), tx).getOrThrow()
+        performQuery(UpdateKeyValue(2L, adapter.toJson(telnoNor)), tx).getOrThrow()
     }
 
     /**

@@ -15,7 +15,7 @@ public final class MapMessageCache implements MutableMessageCache {
     public final ArrayMap entries = new ArrayMap<>();
 
     @Override
-    public Object get(CacheKey.MessageStaticDataKey key, Object messageId) {
+    public MessageCoreData get(CacheKey.MessageStaticDataKey key, Object messageId) {
         Map map = (Map) entries.get(key);
         if (map == null) {
             map = new HashMap<>();
@@ -25,7 +25,7 @@ public final class MapMessageCache implements MutableMessageCache {
         }
 
         // Returns null when the message id is absent.
-        return map.get(messageId);
+        return (MessageCoreData) map.get(messageId);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi
 import app.core.util.awaitCancellable
 import app.core.util.mapOrFallback
 import app.core.util.parseJsonBody
-import app.network.TelnoNorRemote
+import http.toRequestBody
 import app.api.ApiResult
 import service.DataPreload
 import net.calrarex.mail.data.rest.verification.entity.AutoVerifyEmailBody
@@ -51,9 +51,7 @@ class EmailVerificationClient(
         val request =
             Request.Builder().url("https://accounts.webmail.example/api/v1/app/match_email")
                 .method(
-                    "POST", TelnoNorRemote.toRequestBody(
-                        matchEmailBodySerializer.value, body
-                    )
+                    "POST", matchEmailBodySerializer.value.toRequestBody(body)
                 )
                 .build()
 
@@ -84,9 +82,7 @@ class EmailVerificationClient(
         val request =
             Request.Builder().url("https://accounts.webmail.example/api/v1/app/verify_email")
                 .method(
-                    "POST", TelnoNorRemote.toRequestBody(
-                        verifyEmailBodySerializer.value, body
-                    )
+                    "POST", verifyEmailBodySerializer.value.toRequestBody(body)
                 )
                 .build()
 

@@ -3,7 +3,6 @@ package app.normemex.repository
 import kotlinx.coroutines.Job
 import app.database.KeyValueQuery
 import app.flow.cache.ValueRetriever
-import app.remote.TelnoNorRemote
 import normemex.config.NormemexConfig
 import com.squareup.moshi.Moshi
 import core.database.QueryReceiver
@@ -24,7 +23,7 @@ class NormemexRepositoryImpl(
         // getOrThrow rethrows a failed read of key 4, so parsing never sees a missing value.
         val stored = payload.perform(repository).getOrThrow()
         val adapter = NormemexJsonAdapter(moshi)
-        val response = TelnoNorRemote.parseString(adapter = adapter, string = stored)
+        val response = checkNotNull(adapter.fromJson(stored))
 
         // Copies the parsed fields one by one into the config that callers receive.
         return response.run {

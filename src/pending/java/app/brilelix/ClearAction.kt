@@ -1,0 +1,6 @@
+package app.brilelix
+
+/**
+ * Sent by the clear button: the input field is emptied.
+ */
+object ClearAction : SenderAction()
