@@ -4,7 +4,6 @@ import account.lookup.FlagUnionKt
 import account.lookup.messageStaticCoreData
 import app.attachment.counter.FileStorage
 import app.attachments2.FileCategory
-import app.core.util.perform
 import app.core.util.performQuery
 import app.database.AttachmentCountUpdate2
 import app.database.MessageByIdQuery
@@ -75,7 +74,7 @@ data class AttachFlagsChanged(
         // With no content id for the draft, nothing is updated, neither the database nor the
         // cache.
         val messageContentId =
-            perform(MessageContentIdQuery2(draftId, null), draftTransactionOperations).getOrNull()
+            performQuery(MessageContentIdQuery2(draftId, null), draftTransactionOperations).getOrNull()
                 ?: return
         // A failed update throws here, so the cache below is only changed after the database write
         // succeeded.
@@ -92,7 +91,7 @@ data class AttachFlagsChanged(
         // recomputed. This must stay after the flag update so the category read sees the new
         // flags.
         if (TaskAwaiter.hasFlag(mask, 1)) {
-            val attachmentCategoryMap = perform(
+            val attachmentCategoryMap = performQuery(
                 GetAttachmentCategoriesQuery(
                     messageContentId,
                     false,
@@ -244,7 +243,7 @@ data class AttachFlagsChanged(
     ): AttachFlagsChanged {
         // Throws IllegalArgumentException if the draft row is gone.
         val messageData = requireNotNull(
-            perform(MessageByIdQuery(draftId, null), draftTransactionOperations).getOrThrow(),
+            performQuery(MessageByIdQuery(draftId, null), draftTransactionOperations).getOrThrow(),
         )
 
         // Static data comes from the cache when present, else from the mail database. There,
@@ -265,7 +264,7 @@ data class AttachFlagsChanged(
             messageStaticCoreData = messageCache[CacheKey.StaticData, messageData.contentId]
                 ?.messageStaticCoreData
                 ?: MessageMapper.toMessageDetails(
-                    perform(
+                    performQuery(
                         MessagesByIdsQuery(
                             4,
                             listOf(messageData.contentId),
@@ -277,12 +276,12 @@ data class AttachFlagsChanged(
                         .first(),
                     draftId
                 ),
-            attachmentCategoryMap = perform(
+            attachmentCategoryMap = performQuery(
                 GetAttachmentCategoriesQuery(messageData.contentId, true),
                 mailTransactionOperations,
             ).getOrThrow(),
             threadMessageCount = messageData.thread?.let { thread ->
-                perform(ThreadMessagesQuery(thread, null), draftTransactionOperations).getOrThrow()
+                performQuery(ThreadMessagesQuery(thread, null), draftTransactionOperations).getOrThrow()
             } ?: 1,
         )
     }
@@ -300,7 +299,7 @@ data class AttachFlagsChanged(
     ) {
         // If the draft has no content id, this returns without writing.
         val messageContentId =
-            perform(MessageContentIdQuery(listOf(draftId)), mailTransactionOperations)
+            performQuery(MessageContentIdQuery(listOf(draftId)), mailTransactionOperations)
                 .getOrThrow()
                 .firstOrNull()
                 ?: return

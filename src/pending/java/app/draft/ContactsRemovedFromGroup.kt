@@ -2,7 +2,6 @@ package app.draft
 
 import app.attachment.counter.FileStorage
 import app.auth.AuthJsonAdapterProvider
-import app.core.util.perform
 import app.core.util.performQuery
 import app.database.ContactDataByEmailQuery
 import app.database.ContactGroupUpdate
@@ -89,7 +88,7 @@ class ContactsRemovedFromGroup(
     ) {
         // Applies the removal locally. getOrThrow rethrows any failure, so nothing after this line
         // runs.
-        perform(ContactGroupUpdate(group, contactEmailList), writeTransaction).getOrThrow()
+        performQuery(ContactGroupUpdate(group, contactEmailList), writeTransaction).getOrThrow()
     }
 
     override suspend fun performExtend(
@@ -115,7 +114,7 @@ class ContactsRemovedFromGroup(
         moshi: Moshi
     ) {
         // Sends the removal through the request path. A failure throws here.
-        perform(RemoveContactFromGroupTransaction(group, contactEmailList), transaction).getOrThrow()
+        performQuery(RemoveContactFromGroupTransaction(group, contactEmailList), transaction).getOrThrow()
     }
 
     override fun toString(): String {

@@ -3,7 +3,6 @@ package app.draft
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
 import app.data.revision.MailUtil
-import app.core.util.perform
 import app.core.util.performQuery
 import app.database.FolderRemoveTransaction
 import app.database.FolderVisibilityQuery
@@ -45,7 +44,7 @@ data class FolderRemoved
         fileCopier: FileStorage,
         moshi: Moshi
     ) {
-        perform(FolderRemoveTransaction(folderId), changeTransaction).getOrThrow()
+        performQuery(FolderRemoveTransaction(folderId), changeTransaction).getOrThrow()
     }
 
     // Only a folder removal request marks this change as a user request result. Any other request
@@ -63,7 +62,7 @@ data class FolderRemoved
         fileCopier: FileStorage,
         moshi: Moshi
     ) {
-        perform(DeleteFolder(folderId), coreTransaction).getOrThrow()
+        performQuery(DeleteFolder(folderId), coreTransaction).getOrThrow()
     }
 
     override suspend fun performExtend(

@@ -4,7 +4,6 @@ import app.change.ChangeSetOutcome
 import chunk.ChatEvent
 import core.database.TransactionOperations
 import core.database.WriteTransaction
-import app.core.util.perform
 import app.core.util.performQuery
 import com.squareup.moshi.Moshi
 import app.messagecache.MutableMessageCache
@@ -65,7 +64,7 @@ data class FolderRenamed(
         jsonConverter: Moshi
     ) {
         // Only the new name is written; oldFolderName is not needed to apply.
-        perform(FolderRenameUpdate(folderId, folderName), userWriteTransaction).getOrThrow()
+        performQuery(FolderRenameUpdate(folderId, folderName), userWriteTransaction).getOrThrow()
     }
 
     override suspend fun preloadExecute(
@@ -74,7 +73,7 @@ data class FolderRenamed(
         fileStorage: FileStorage,
         jsonConverter: Moshi
     ) {
-        perform(RenameFolder(folderId, folderName), userTransaction).getOrThrow()
+        performQuery(RenameFolder(folderId, folderName), userTransaction).getOrThrow()
     }
 
     override fun applyUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome {

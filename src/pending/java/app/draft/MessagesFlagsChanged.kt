@@ -1,7 +1,6 @@
 package app.draft
 
 import app.attachment.counter.FileStorage
-import app.core.util.perform
 import app.core.util.performQuery
 import app.data.revision.MailUtil
 import app.change.ChangeSetOutcome
@@ -56,7 +55,7 @@ data class MessagesFlagsChanged(
 
         // The batch update is keyed by message id and carries each message's folder, flags and
         // icon as captured before this change, together with the new flags and mask.
-        perform(
+        performQuery(
             MessageFlagsBatchUpdate(messageDymamicDataMap.mapValues {
                 MessageCounterData(
                     it.value.folderId,
@@ -151,7 +150,7 @@ data class MessagesFlagsChanged(
         moshi: Moshi
     ) {
         // Apply needs only the ids, flags and mask, not the extension maps.
-        perform(MessageFlagsUpdate(messageIdList, flags, mask), transaction).getOrThrow()
+        performQuery(MessageFlagsUpdate(messageIdList, flags, mask), transaction).getOrThrow()
     }
 
     /**

@@ -3,7 +3,6 @@ package app.draft
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
 import app.data.revision.MailUtil
-import app.core.util.perform
 import app.core.util.performQuery
 import app.database.MessageIconUpdate
 import app.database.MessagesByIdQuery
@@ -58,7 +57,7 @@ data class MessagesIconChanged (
         val messageCounterDataMap = messageDynamicDataMap.mapValues { (_, dynamicData) ->
             MessageCounterData(dynamicData.folderId, dynamicData.flags, dynamicData.icon)
         }
-        perform(MessageIconUpdate(messageCounterDataMap, newIcon), changeTransaction).getOrThrow()
+        performQuery(MessageIconUpdate(messageCounterDataMap, newIcon), changeTransaction).getOrThrow()
     }
 
     /**
@@ -122,6 +121,6 @@ data class MessagesIconChanged (
         moshi: Moshi
     ) {
         // The local update needs only the ids and the new icon, not the extended maps.
-        perform(UpdateMessageIconQuery(messageIdList, newIcon), coreTransaction).getOrThrow()
+        performQuery(UpdateMessageIconQuery(messageIdList, newIcon), coreTransaction).getOrThrow()
     }
 }

@@ -4,7 +4,6 @@ import androidx.collection.ArraySet
 import app.account.MapLookup
 import app.attachments2.FileCategoryResolver
 import app.cache.inline.MessageBodyFactory
-import app.core.util.perform
 import app.core.util.performQuery
 import app.database.FolderExistsByName
 import app.database.MessageMapper
@@ -128,7 +127,7 @@ class DatabaseConflictResolverDelegate(
             )
             // The insert returns the new message id. The full-text rows below are keyed by it, so
             // this insert must come first.
-            val draft = perform(InsertMessageQuery(contentData), writeContext).getOrThrow()
+            val draft = performQuery(InsertMessageQuery(contentData), writeContext).getOrThrow()
 
             // A null tokenized body is indexed as an empty string.
             val ftsData = MessageFtsData(
@@ -141,7 +140,7 @@ class DatabaseConflictResolverDelegate(
                 content.tokenizedBody ?: "",
                 content.tokenizedAttachment
             )
-            perform(FtsMessageInsertTransaction(ftsData), writeContext).getOrThrow()
+            performQuery(FtsMessageInsertTransaction(ftsData), writeContext).getOrThrow()
 
             val tokenizedAttachments = content.tokenizedAttachmentMap
             val entries = ArrayList<StaticAttachmentFtsData>(tokenizedAttachments.size)
@@ -155,7 +154,7 @@ class DatabaseConflictResolverDelegate(
 
             // Skips the attachment index write when there are no tokenized attachment names.
             if (entries.isNotEmpty()) {
-                perform(AttachmentIndexWriter(entries), writeContext).getOrThrow()
+                performQuery(AttachmentIndexWriter(entries), writeContext).getOrThrow()
             }
 
             draft
@@ -164,13 +163,13 @@ class DatabaseConflictResolverDelegate(
 
     override fun removeDraftContentReference(messageId: Long) {
         runBlocking(transactionScope.coroutineContext) {
-            perform(DecrementMessageRefCount(messageId), writeContext).getOrThrow()
+            performQuery(DecrementMessageRefCount(messageId), writeContext).getOrThrow()
         }
     }
 
     override fun addDraftContentReference(messageId: Long) {
         runBlocking(transactionScope.coroutineContext) {
-            perform(IncrementMessageRefCount(messageId), writeContext).getOrThrow()
+            performQuery(IncrementMessageRefCount(messageId), writeContext).getOrThrow()
         }
     }
 
@@ -221,7 +220,7 @@ class DatabaseConflictResolverDelegate(
             val result = messageBody.loadImage(oldId)
 
             // Persists the rewritten body. The same string is also returned to the caller.
-            perform(UpdateMessageBodyTask(submissionId, result), writeContext).getOrThrow()
+            performQuery(UpdateMessageBodyTask(submissionId, result), writeContext).getOrThrow()
 
             result
         }
@@ -229,7 +228,7 @@ class DatabaseConflictResolverDelegate(
 
     override fun changeStaticContentAttachmentId(messageId: Long, change: IdChange) {
         runBlocking(transactionScope.coroutineContext) {
-            perform(UpdateAttachmentId(messageId, change.oldId, change.newId), writeContext).getOrThrow()
+            performQuery(UpdateAttachmentId(messageId, change.oldId, change.newId), writeContext).getOrThrow()
         }
     }
 
