@@ -3,7 +3,7 @@ package app.avatar3
 import android.database.sqlite.SQLiteDatabaseCorruptException
 import android.database.sqlite.SQLiteReadOnlyDatabaseException
 import app.avatar4.QueryFileIdsTransaction
-import app.core.util.performQuery
+import app.core.util.perform
 import kotlinx.coroutines.sync.withLock
 
 class DatabaseErrorRecovery(
@@ -20,7 +20,7 @@ class DatabaseErrorRecovery(
     manager.channel.logError(null, "avatar_database_corrupt", failure)
     // A failed file id query yields null, so saving is skipped but the reset below still runs.
     val fileIds: List<Long>? =
-      performQuery(QueryFileIdsTransaction(null), manager.ensureFormatter()).getOrNull()
+      perform(QueryFileIdsTransaction(null), manager.ensureFormatter()).getOrNull()
     if (fileIds != null) {
       try {
         manager.getDao().saveFiles(fileIds)

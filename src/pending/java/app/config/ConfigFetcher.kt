@@ -1,7 +1,7 @@
 package app.config
 
 import kotlinx.coroutines.Job
-import app.core.util.performQuery
+import app.core.util.perform
 import app.database.KeyValueQuery
 import app.flow.cache.ValueRetriever
 import app.json.parseJson

@@ -6,6 +6,7 @@ import app.attachment.counter.FileStorage
 import app.attachments2.FileCategory
 import app.change.ChangeSetOutcome
 import app.change.SyncChange
+import app.core.util.perform
 import app.core.util.performQuery
 import app.data.revision.MailUtil
 import app.database.AttachmentFlagsUpdate

@@ -4,6 +4,7 @@ import account.lookup.FlagUnionKt
 import account.lookup.messageStaticCoreData
 import app.attachment.counter.FileStorage
 import app.attachments2.FileCategory
+import app.core.util.perform
 import app.core.util.performQuery
 import app.database.AttachmentCountUpdate2
 import app.database.MessageByIdQuery
@@ -74,7 +75,7 @@ data class AttachFlagsChanged(
         // With no content id for the draft, nothing is updated, neither the database nor the
         // cache.
         val messageContentId =
-            performQuery(MessageContentIdQuery2(draftId, null), draftTransactionOperations).getOrNull()
+            perform(MessageContentIdQuery2(draftId, null), draftTransactionOperations).getOrNull()
                 ?: return
         // A failed update throws here, so the cache below is only changed after the database write
         // succeeded.
@@ -91,7 +92,7 @@ data class AttachFlagsChanged(
         // recomputed. This must stay after the flag update so the category read sees the new
         // flags.
         if (TaskAwaiter.hasFlag(mask, 1)) {
-            val attachmentCategoryMap = performQuery(
+            val attachmentCategoryMap = perform(
                 GetAttachmentCategoriesQuery(
                     messageContentId,
                     false,
@@ -243,7 +244,7 @@ data class AttachFlagsChanged(
     ): AttachFlagsChanged {
         // Throws IllegalArgumentException if the draft row is gone.
         val messageData = requireNotNull(
-            performQuery(MessageByIdQuery(draftId, null), draftTransactionOperations).getOrThrow(),
+            perform(MessageByIdQuery(draftId, null), draftTransactionOperations).getOrThrow(),
         )
 
         // Static data comes from the cache when present, else from the mail database. There,
@@ -264,7 +265,7 @@ data class AttachFlagsChanged(
             messageStaticCoreData = messageCache[CacheKey.StaticData, messageData.contentId]
                 ?.messageStaticCoreData
                 ?: MessageMapper.toMessageDetails(
-                    performQuery(
+                    perform(
                         MessagesByIdsQuery(
                             4,
                             listOf(messageData.contentId),
@@ -276,12 +277,12 @@ data class AttachFlagsChanged(
                         .first(),
                     draftId
                 ),
-            attachmentCategoryMap = performQuery(
+            attachmentCategoryMap = perform(
                 GetAttachmentCategoriesQuery(messageData.contentId, true),
                 mailTransactionOperations,
             ).getOrThrow(),
             threadMessageCount = messageData.thread?.let { thread ->
-                performQuery(ThreadMessagesQuery(thread, null), draftTransactionOperations).getOrThrow()
+                perform(ThreadMessagesQuery(thread, null), draftTransactionOperations).getOrThrow()
             } ?: 1,
         )
     }
@@ -299,7 +300,7 @@ data class AttachFlagsChanged(
     ) {
         // If the draft has no content id, this returns without writing.
         val messageContentId =
-            performQuery(MessageContentIdQuery(listOf(draftId)), mailTransactionOperations)
+            perform(MessageContentIdQuery(listOf(draftId)), mailTransactionOperations)
                 .getOrThrow()
                 .firstOrNull()
                 ?: return

@@ -6,6 +6,7 @@ import app.attachment.counter.FileStorage
 import app.attachment.toAttachment
 import app.change.ChangeSetOutcome
 import app.change.SyncChange
+import app.core.util.perform
 import app.core.util.performQuery
 import app.database.AttachmentCountUpdate
 import app.database.AttachmentFlagsUpdate
@@ -114,18 +115,18 @@ data class AttachRemoved(
         // content in place.
         val toMessageId = existingMessageContentId ?: messageContentId
         if (existingMessageContentId == null) {
-            performQuery(AttachmentDeleteTransaction(messageContentId, attachmentId), contentTransaction).getOrThrow()
+            perform(AttachmentDeleteTransaction(messageContentId, attachmentId), contentTransaction).getOrThrow()
             if (attachmentFlags.lacksFlag(1)) {
                 // Re-index the names of the remaining attachments for full-text search.
                 val attachmentNames = performQuery(AttachmentNamesQuery(messageContentId), contentTransaction).getOrThrow().values
                 // Null names are dropped and the rest are joined with single spaces, so ["a.pdf",
                 // null, "b.png"] gives "a.pdf b.png".
                 val searchableText = attachmentNames.asSequence().filterNotNull().toList().joinToString(separator = " ")
-                performQuery(FtsMessagePartialUpdate(MessageFtsUpdateData(messageId = messageContentId, attachmentNames = searchableText)), contentTransaction).getOrThrow()
+                perform(FtsMessagePartialUpdate(MessageFtsUpdateData(messageId = messageContentId, attachmentNames = searchableText)), contentTransaction).getOrThrow()
             }
         } else {
-            performQuery(MessageContentIdUpdate(draftId, toMessageId), transaction).getOrThrow()
-            performQuery(DecrementMessageRefCount(messageContentId), contentTransaction).getOrThrow()
+            perform(MessageContentIdUpdate(draftId, toMessageId), transaction).getOrThrow()
+            perform(DecrementMessageRefCount(messageContentId), contentTransaction).getOrThrow()
         }
         if (fileId != null) {
             RetryOperations.retryUpdate2(fileStorage, fileId)
@@ -159,7 +160,7 @@ data class AttachRemoved(
                     categoryFlags
             )
         }
-        performQuery(draftMessagesQuery, transaction).getOrThrow()
+        perform(draftMessagesQuery, transaction).getOrThrow()
         // The cache is keyed by messageContentId, not toMessageId. An Extended entry is stored
         // back as Core, and nothing is inserted when no entry exists.
         val updatedData = cache.get(CacheKey.MessageStaticDataKey.instance, messageContentId)?.let { data ->
@@ -277,7 +278,7 @@ data class AttachRemoved(
     ) {
         // With a known mtime only the mtime is written. Otherwise the draft's content id mapping
         // is set to null.
-        performQuery(
+        perform(
                 draftMtime?.let { mtime ->
                     MessageMtimeUpdate(draftId, mtime, true)
                 } ?: MessageContentIdsUpdate(messageIdToContentIds = mapOf(draftId to null)),

@@ -4,6 +4,7 @@ import com.squareup.moshi.Moshi
 import app.change.ChangeSetOutcome
 import app.data.revision.MailUtil
 import chunk.ChatEvent
+import app.core.util.perform
 import app.core.util.performQuery
 import app.database.KeyValueQuery
 import app.database.KeyValueUpdate
@@ -47,7 +48,7 @@ data class ConfigChangedEvent(
     ) {
         val adapter = ConfigJsonAdapter(moshi)
         // getOrThrow makes a failed read abort before anything is merged or written.
-        val oldConfig = TelnoNorRemote.decode(adapter, performQuery(KeyValueQuery(2L, null), transaction).getOrThrow())
+        val oldConfig = TelnoNorRemote.decode(adapter, perform(KeyValueQuery(2L, null), transaction).getOrThrow())
         // Merge the update into the stored config; nothing is written if it stays the same
         val updatedConfig = configUpdate.valueMap
             .takeUnless { it.isEmpty() }
@@ -81,7 +82,7 @@ data class ConfigChangedEvent(
         // Remote path: it reads key 1L through ReadKeyValue, while applyChange reads key 2L
         // through KeyValueQuery.
         val oldConfig = TelnoNorRemote.decode(
-            adapter, performQuery(ReadKeyValue(1L), transactionOperations).getOrThrow()
+            adapter, perform(ReadKeyValue(1L), transactionOperations).getOrThrow()
         )
         // Merge the update into the stored config; nothing is written if it stays the same
         val updatedConfig = configUpdate.valueMap

@@ -3,6 +3,7 @@ package app.draft
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
 import app.data.revision.MailUtil
+import app.core.util.perform
 import app.core.util.performQuery
 import app.database.ContactDataByEmailQuery
 import app.database.ContactUpsert
@@ -88,7 +89,7 @@ data class ContactUpdatedEvent(
 
     override suspend fun performExtend(tx: WriteTransaction<*, *>, localTx: TransactionOperations<*, *>, messageCache: MutableMessageCache): Change? {
         // The copy also recomputes emailListAbsent, which is fixed when each instance is built.
-        val emailList = performQuery(ContactDataByEmailQuery(contactEmail), tx).getOrThrow()
+        val emailList = perform(ContactDataByEmailQuery(contactEmail), tx).getOrThrow()
         return copy(emailList = emailList)
     }
 

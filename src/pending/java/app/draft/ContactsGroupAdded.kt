@@ -1,7 +1,7 @@
 package app.draft
 
 import app.attachment.counter.FileStorage
-import app.core.util.performQuery
+import app.core.util.perform
 import app.database.InsertGroupTransaction
 import app.db.CGroupInsertTransaction
 import app.messagecache.MutableMessageCache
@@ -29,7 +29,7 @@ class ContactsGroupAdded constructor(
         moshi: Moshi
     ) {
         // Extend and apply insert the group through two different transaction types.
-        performQuery(InsertGroupTransaction(groupName), transaction).getOrThrow()
+        perform(InsertGroupTransaction(groupName), transaction).getOrThrow()
     }
 
     override suspend fun preloadExecute(
@@ -38,7 +38,7 @@ class ContactsGroupAdded constructor(
         filesStorage: FileStorage,
         moshi: Moshi
     ) {
-        performQuery(CGroupInsertTransaction(groupName), transaction).getOrThrow()
+        perform(CGroupInsertTransaction(groupName), transaction).getOrThrow()
     }
 
     override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {

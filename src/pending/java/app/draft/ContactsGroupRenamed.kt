@@ -1,7 +1,7 @@
 package app.draft
 
 import app.attachment.counter.FileStorage
-import app.core.util.performQuery
+import app.core.util.perform
 import app.database.CgroupRenameTask
 import app.db.UpdateGroupIdQuery
 import app.messagecache.MutableMessageCache
@@ -40,7 +40,7 @@ data class ContactsGroupRenamed(
         moshi: Moshi
     ) {
         // Failures surface as exceptions through getOrThrow, both here and in applyLocally.
-        performQuery(CgroupRenameTask(oldGroupName, newGroupName), changeTransaction).getOrThrow()
+        perform(CgroupRenameTask(oldGroupName, newGroupName), changeTransaction).getOrThrow()
     }
 
     override suspend fun preloadExecute(
@@ -49,7 +49,7 @@ data class ContactsGroupRenamed(
         fileCopier: FileStorage,
         moshi: Moshi
     ) {
-        performQuery(UpdateGroupIdQuery(oldGroupName, newGroupName), coreTransaction).getOrThrow()
+        perform(UpdateGroupIdQuery(oldGroupName, newGroupName), coreTransaction).getOrThrow()
     }
 
     // The constant isUserRequestResult takes part in the hash and the text form like the other fields

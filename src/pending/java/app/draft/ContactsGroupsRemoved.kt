@@ -3,7 +3,7 @@ package app.draft
 import chunk.ChatEvent
 import core.database.TransactionOperations
 import core.database.WriteTransaction
-import app.core.util.performQuery
+import app.core.util.perform
 import com.squareup.moshi.Moshi
 import app.messagecache.MutableMessageCache
 import app.database.CgroupDeleteTask
@@ -40,7 +40,7 @@ data class ContactsGroupsRemoved(
     ) {
         // All listed groups are deleted in one operation; a failure is thrown and aborts the
         // apply.
-        performQuery(
+        perform(
             CgroupDeleteTask(
                 groupList
             ),
@@ -57,7 +57,7 @@ data class ContactsGroupsRemoved(
     ) {
 
         // Same id list as applyLocally, so local and stored state drop the same groups.
-        performQuery(
+        perform(
             DeleteGroupsByIdsQuery(
                 groupList
             ),

@@ -2,6 +2,7 @@ package app.draft
 
 import com.squareup.moshi.Moshi
 import app.attachment.counter.FileStorage
+import app.core.util.perform
 import app.core.util.performQuery
 import app.database.ContactDataByEmailQuery
 import app.database.ContactDeleteTransaction

@@ -2,6 +2,7 @@ package app.draft
 
 import app.attachment.counter.FileStorage
 import app.auth.AuthJsonAdapterProvider
+import app.core.util.perform
 import app.core.util.performQuery
 import app.database.ContactDataByEmailQuery
 import app.database.ContactGroupUpdate
@@ -88,7 +89,7 @@ class ContactsRemovedFromGroup(
     ) {
         // Applies the removal locally. getOrThrow rethrows any failure, so nothing after this line
         // runs.
-        performQuery(ContactGroupUpdate(group, contactEmailList), writeTransaction).getOrThrow()
+        perform(ContactGroupUpdate(group, contactEmailList), writeTransaction).getOrThrow()
     }
 
     override suspend fun performExtend(
@@ -114,7 +115,7 @@ class ContactsRemovedFromGroup(
         moshi: Moshi
     ) {
         // Sends the removal through the request path. A failure throws here.
-        performQuery(RemoveContactFromGroupTransaction(group, contactEmailList), transaction).getOrThrow()
+        perform(RemoveContactFromGroupTransaction(group, contactEmailList), transaction).getOrThrow()
     }
 
     override fun toString(): String {

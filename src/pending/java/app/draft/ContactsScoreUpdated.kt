@@ -1,5 +1,6 @@
 package app.draft
 
+import app.core.util.perform
 import app.core.util.performQuery
 import app.database.ContactActivityUpdate
 import app.database.ContactDataByEmailQuery

@@ -1,6 +1,6 @@
 package app.draft
 
-import app.core.util.performQuery
+import app.core.util.perform
 import app.database.FilterInsertTransaction
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome

@@ -5,6 +5,7 @@ import account.lookup.MessageDraftMapper
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
 import app.data.revision.MailUtil
+import app.core.util.perform
 import app.core.util.performQuery
 import app.database.MessageInsertWithThread
 import app.database.MessageMapper
@@ -94,7 +95,7 @@ data class DraftCreated(
         // Changes built by fromUserRequest skip this increment; every other path adds one
         // reference to the stored content.
         if (!isUserRequestResult) {
-            performQuery(IncrementMessageRefCount(staticContentId), contentTransaction).getOrThrow()
+            perform(IncrementMessageRefCount(staticContentId), contentTransaction).getOrThrow()
         }
 
         // Unless the draft id is unchanged, both the new and the old draft id are handed to the file storage
@@ -116,7 +117,7 @@ data class DraftCreated(
                 if (threadId == -1L) null else threadId,
                 staticContentId
         )
-        performQuery(MessageInsertWithThread(messageData), transaction).getOrThrow()
+        perform(MessageInsertWithThread(messageData), transaction).getOrThrow()
         // Cache the known message content under its static content id
         messageContent?.let {
             // Only done when the content has been resolved; otherwise nothing is cached.
@@ -201,7 +202,7 @@ data class DraftCreated(
                 )
                 // The id of the new content row becomes the Reference below, so a later saveDraft
                 // passes its Reference check.
-                val messageId = performQuery(InsertMessageQuery(messageStaticDataInsert), operations).getOrThrow() as Long
+                val messageId = perform(InsertMessageQuery(messageStaticDataInsert), operations).getOrThrow() as Long
                 // A missing tokenized body is indexed as an empty string.
                 val ftsData = MessageFtsData(
                         messageId,
@@ -214,13 +215,13 @@ data class DraftCreated(
                         messageStaticData.tokenizedAttachment
                 )
 
-                performQuery(FtsMessageInsertTransaction(ftsData), operations).getOrThrow()
+                perform(FtsMessageInsertTransaction(ftsData), operations).getOrThrow()
                 // The attachment index is only written when at least one tokenized attachment
                 // exists.
                 messageStaticData.tokenizedAttachmentMap.map { StaticAttachmentFtsData(it.value, messageId, it.key) }
                         .takeIf { it.isNotEmpty() }
                         ?.let {
-                            performQuery(AttachmentIndexWriter(it), operations).getOrThrow()
+                            perform(AttachmentIndexWriter(it), operations).getOrThrow()
                         }
 
                 // The count rules match the Reference branch: keep an existing count, otherwise
@@ -242,7 +243,7 @@ data class DraftCreated(
     override suspend fun preloadExecute(operations: TransactionOperations<*, *>, contentOperations: TransactionOperations<*, *>, fileStorage: FileStorage, config: Moshi) {
         // Uses the same folder value as saveDraft, and the creation time doubles as the
         // modification time.
-        performQuery(InsertMessage(draftId, 10002L, draftFlags, draftIcon, draftCtime, draftCtime), operations).getOrThrow()
+        perform(InsertMessage(draftId, 10002L, draftFlags, draftIcon, draftCtime, draftCtime), operations).getOrThrow()
     }
 
     override fun applyChangeEvent(item: SearchItem): ChangeSetOutcome {

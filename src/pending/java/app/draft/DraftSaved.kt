@@ -5,6 +5,7 @@ import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
 import app.data.revision.MailUtil
 import app.change.SyncChange
+import app.core.util.perform
 import app.core.util.performQuery
 import app.database.MessageContentIdQuery2
 import app.database.MessageContentUpdate

@@ -3,6 +3,7 @@ package app.draft
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
 import app.data.revision.MailUtil
+import app.core.util.perform
 import app.core.util.performQuery
 import app.database.FolderRemoveTransaction
 import app.database.FolderVisibilityQuery
@@ -44,7 +45,7 @@ data class FolderRemoved
         fileCopier: FileStorage,
         moshi: Moshi
     ) {
-        performQuery(FolderRemoveTransaction(folderId), changeTransaction).getOrThrow()
+        perform(FolderRemoveTransaction(folderId), changeTransaction).getOrThrow()
     }
 
     // Only a folder removal request marks this change as a user request result. Any other request
@@ -62,7 +63,7 @@ data class FolderRemoved
         fileCopier: FileStorage,
         moshi: Moshi
     ) {
-        performQuery(DeleteFolder(folderId), coreTransaction).getOrThrow()
+        perform(DeleteFolder(folderId), coreTransaction).getOrThrow()
     }
 
     override suspend fun performExtend(

@@ -4,6 +4,7 @@ import app.change.ChangeSetOutcome
 import chunk.ChatEvent
 import core.database.TransactionOperations
 import core.database.WriteTransaction
+import app.core.util.perform
 import app.core.util.performQuery
 import com.squareup.moshi.Moshi
 import app.messagecache.MutableMessageCache
@@ -64,7 +65,7 @@ data class FolderRenamed(
         jsonConverter: Moshi
     ) {
         // Only the new name is written; oldFolderName is not needed to apply.
-        performQuery(FolderRenameUpdate(folderId, folderName), userWriteTransaction).getOrThrow()
+        perform(FolderRenameUpdate(folderId, folderName), userWriteTransaction).getOrThrow()
     }
 
     override suspend fun preloadExecute(
@@ -73,7 +74,7 @@ data class FolderRenamed(
         fileStorage: FileStorage,
         jsonConverter: Moshi
     ) {
-        performQuery(RenameFolder(folderId, folderName), userTransaction).getOrThrow()
+        perform(RenameFolder(folderId, folderName), userTransaction).getOrThrow()
     }
 
     override fun applyUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome {

@@ -3,6 +3,7 @@ package app.draft
 import com.squareup.moshi.Moshi
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
+import app.core.util.perform
 import app.core.util.performQuery
 import app.database.ForwardingAddWriter
 import app.database.ForwardingConfirmedQuery

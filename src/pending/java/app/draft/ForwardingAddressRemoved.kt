@@ -3,7 +3,7 @@ package app.draft
 import app.attachment.counter.FileStorage
 import app.auth.TwoFaContactListFactory
 import app.change.ChangeSetOutcome
-import app.core.util.performQuery
+import app.core.util.perform
 import app.database.ForwardingDeactivateTransaction
 import app.database.StaleForwardingDeleter
 import app.db.DeleteOrphanLanlatorTransaction
@@ -68,8 +68,8 @@ class ForwardingAddressRemoved(
     ) {
         // Deactivation comes first, and the sweep on the next line runs in the same transaction
         // after it. If this step fails it throws, and the sweep never runs.
-        performQuery(ForwardingDeactivateTransaction(email), writeTransaction).getOrThrow()
-        performQuery(StaleForwardingDeleter(null), writeTransaction).getOrThrow()
+        perform(ForwardingDeactivateTransaction(email), writeTransaction).getOrThrow()
+        perform(StaleForwardingDeleter(null), writeTransaction).getOrThrow()
     }
 
     override fun applyUserRequest(messengerRequest: UserRequest<*, *, *>): ChangeSetOutcome {
@@ -91,8 +91,8 @@ class ForwardingAddressRemoved(
     ) {
         // Same order on the request path: remove first, then delete orphans. A failure in the
         // first step skips the second.
-        performQuery(RemoveForwardingTransaction(email), transaction).getOrThrow()
-        performQuery(DeleteOrphanLanlatorTransaction(null), transaction).getOrThrow()
+        perform(RemoveForwardingTransaction(email), transaction).getOrThrow()
+        perform(DeleteOrphanLanlatorTransaction(null), transaction).getOrThrow()
     }
 
     override fun toString(): String {

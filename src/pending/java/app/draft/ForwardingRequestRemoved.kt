@@ -1,7 +1,7 @@
 package app.draft
 
 import app.attachment.counter.FileStorage
-import app.core.util.performQuery
+import app.core.util.perform
 import app.database.ForwardingRequestUpdate
 import app.database.StaleForwardingDeleter
 import app.db.DeleteOrphanLanlatorTransaction

@@ -1,6 +1,7 @@
 package app.draft
 
 import app.attachment.counter.FileStorage
+import app.core.util.perform
 import app.core.util.performQuery
 import app.data.revision.MailUtil
 import app.change.ChangeSetOutcome
@@ -55,7 +56,7 @@ data class MessagesFlagsChanged(
 
         // The batch update is keyed by message id and carries each message's folder, flags and
         // icon as captured before this change, together with the new flags and mask.
-        performQuery(
+        perform(
             MessageFlagsBatchUpdate(messageDymamicDataMap.mapValues {
                 MessageCounterData(
                     it.value.folderId,
@@ -150,7 +151,7 @@ data class MessagesFlagsChanged(
         moshi: Moshi
     ) {
         // Apply needs only the ids, flags and mask, not the extension maps.
-        performQuery(MessageFlagsUpdate(messageIdList, flags, mask), transaction).getOrThrow()
+        perform(MessageFlagsUpdate(messageIdList, flags, mask), transaction).getOrThrow()
     }
 
     /**

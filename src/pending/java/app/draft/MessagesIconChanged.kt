@@ -3,6 +3,7 @@ package app.draft
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
 import app.data.revision.MailUtil
+import app.core.util.perform
 import app.core.util.performQuery
 import app.database.MessageIconUpdate
 import app.database.MessagesByIdQuery
@@ -57,7 +58,7 @@ data class MessagesIconChanged (
         val messageCounterDataMap = messageDynamicDataMap.mapValues { (_, dynamicData) ->
             MessageCounterData(dynamicData.folderId, dynamicData.flags, dynamicData.icon)
         }
-        performQuery(MessageIconUpdate(messageCounterDataMap, newIcon), changeTransaction).getOrThrow()
+        perform(MessageIconUpdate(messageCounterDataMap, newIcon), changeTransaction).getOrThrow()
     }
 
     /**
@@ -121,6 +122,6 @@ data class MessagesIconChanged (
         moshi: Moshi
     ) {
         // The local update needs only the ids and the new icon, not the extended maps.
-        performQuery(UpdateMessageIconQuery(messageIdList, newIcon), coreTransaction).getOrThrow()
+        perform(UpdateMessageIconQuery(messageIdList, newIcon), coreTransaction).getOrThrow()
     }
 }

@@ -6,6 +6,7 @@ import app.change.ChangeSetOutcome
 import chunk.ChatEvent
 import core.database.TransactionOperations
 import core.database.WriteTransaction
+import app.core.util.perform
 import app.core.util.performQuery
 import net.calrarex.mail.data.model.MessageCounterData
 import com.squareup.moshi.Moshi
@@ -62,7 +63,7 @@ data class MessagesMoved(override val time: Long, override val marker: String?, 
         val messageFilter = messageSelector(this)
 
         val operation = MessageFolderBatchUpdate(move, folderId, messageFilter)
-        performQuery(operation, userWriteTransaction).getOrThrow()
+        perform(operation, userWriteTransaction).getOrThrow()
     }
 
     override fun applyUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome = when (request) {
@@ -77,7 +78,7 @@ data class MessagesMoved(override val time: Long, override val marker: String?, 
 
     override suspend fun preloadExecute(userTransaction: TransactionOperations<*, *>, accountlessTransaction: TransactionOperations<*, *>, fileStorage: FileStorage, jsonConverter: Moshi) {
         // Storage only rewrites the folder of the listed ids; the extended maps are not used here.
-        performQuery(UpdateMessageFolderQuery(messageIdList, folderId), userTransaction).getOrThrow()
+        perform(UpdateMessageFolderQuery(messageIdList, folderId), userTransaction).getOrThrow()
     }
 
     override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {

@@ -1,7 +1,7 @@
 package app.draft
 
 import app.attachment.counter.FileStorage
-import app.core.util.performQuery
+import app.core.util.perform
 import app.database.SearchHistoryDelete
 import app.db.SearchHistoryDeleter
 import app.factory3.MessageListAllFactory
@@ -62,7 +62,7 @@ class SearchHistoryRemoved(
         moshi: Moshi
     ) {
         // Deletes every id in the list with one call. A failure throws and ends execute.
-        performQuery(SearchHistoryDelete(itemIdList), writeTransaction).getOrThrow()
+        perform(SearchHistoryDelete(itemIdList), writeTransaction).getOrThrow()
     }
 
     override suspend fun preloadExecute(
@@ -72,7 +72,7 @@ class SearchHistoryRemoved(
         moshi: Moshi
     ) {
         // Request-path counterpart of the local delete, taking the same id list.
-        performQuery(SearchHistoryDeleter(itemIdList), transaction).getOrThrow()
+        perform(SearchHistoryDeleter(itemIdList), transaction).getOrThrow()
     }
 
     override fun toString(): String {

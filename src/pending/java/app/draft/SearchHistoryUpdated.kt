@@ -2,7 +2,7 @@ package app.draft
 
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
-import app.core.util.performQuery
+import app.core.util.perform
 import app.database.SearchHistoryTouch
 import app.db.UpdateSearchHistoryQuery
 import app.factory3.ConfigSetFactory
@@ -67,7 +67,7 @@ class SearchHistoryUpdated(
         moshi: Moshi
     ) {
         // Writes lastUsedAt for itemId. A failure throws.
-        performQuery(SearchHistoryTouch(itemId, lastUsedAt), writeTransaction).getOrThrow()
+        perform(SearchHistoryTouch(itemId, lastUsedAt), writeTransaction).getOrThrow()
     }
 
     override fun applyUserRequest(messengerRequest: UserRequest<*, *, *>): ChangeSetOutcome {
@@ -92,7 +92,7 @@ class SearchHistoryUpdated(
         moshi: Moshi
     ) {
         // Request-path update, using the same itemId and lastUsedAt.
-        performQuery(UpdateSearchHistoryQuery(itemId, lastUsedAt), transaction).getOrThrow()
+        perform(UpdateSearchHistoryQuery(itemId, lastUsedAt), transaction).getOrThrow()
     }
 
     override fun toString(): String {

@@ -3,6 +3,7 @@ package app.draft
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
 import app.data.revision.MailUtil
+import app.core.util.perform
 import app.core.util.performQuery
 import app.database.KeyValueQuery
 import app.database.KeyValueUpdate
@@ -39,7 +40,7 @@ data class TelnoNorUpdatedEvent(
         val adapter = TelnoNorJsonAdapter(moshi)
         // Read, merge and write use the same key within tx, so keep the key at 38 and 42 in step.
         // A failed read throws before anything is written.
-        var telnoNor = checkNotNull(adapter.fromJson(performQuery(KeyValueQuery(3L, null), tx).getOrThrow()))
+        var telnoNor = checkNotNull(adapter.fromJson(perform(KeyValueQuery(3L, null), tx).getOrThrow()))
         val newTelnoNor = telnoNor.applyUpdate(telnoNorUpdate)
         // An update that changes nothing skips the write.
         if (newTelnoNor == telnoNor) return
@@ -50,7 +51,7 @@ data class TelnoNorUpdatedEvent(
     override suspend fun preloadExecute(tx: TransactionOperations<*, *>, localTx: TransactionOperations<*, *>, files: FileStorage, moshi: Moshi) {
         val adapter = TelnoNorJsonAdapter(moshi)
         // Same merge as applyV3, against key 2 with the older key-value queries.
-        var telnoNor = checkNotNull(adapter.fromJson(performQuery(ReadKeyValue(2L), tx).getOrThrow()))
+        var telnoNor = checkNotNull(adapter.fromJson(perform(ReadKeyValue(2L), tx).getOrThrow()))
         val newTelnoNor = telnoNor.applyUpdate(telnoNorUpdate)
         if (newTelnoNor == telnoNor) return
         telnoNor = newTelnoNor

@@ -4,6 +4,7 @@ import androidx.collection.ArraySet
 import app.account.MapLookup
 import app.attachments2.FileCategoryResolver
 import app.cache.inline.MessageBodyFactory
+import app.core.util.perform
 import app.core.util.performQuery
 import app.database.FolderExistsByName
 import app.database.MessageMapper
@@ -127,7 +128,7 @@ class DatabaseConflictResolverDelegate(
             )
             // The insert returns the new message id. The full-text rows below are keyed by it, so
             // this insert must come first.
-            val draft = performQuery(InsertMessageQuery(contentData), writeContext).getOrThrow()
+            val draft = perform(InsertMessageQuery(contentData), writeContext).getOrThrow()
 
             // A null tokenized body is indexed as an empty string.
             val ftsData = MessageFtsData(
@@ -140,7 +141,7 @@ class DatabaseConflictResolverDelegate(
                 content.tokenizedBody ?: "",
                 content.tokenizedAttachment
             )
-            performQuery(FtsMessageInsertTransaction(ftsData), writeContext).getOrThrow()
+            perform(FtsMessageInsertTransaction(ftsData), writeContext).getOrThrow()
 
             val tokenizedAttachments = content.tokenizedAttachmentMap
             val entries = ArrayList<StaticAttachmentFtsData>(tokenizedAttachments.size)
@@ -154,7 +155,7 @@ class DatabaseConflictResolverDelegate(
 
             // Skips the attachment index write when there are no tokenized attachment names.
             if (entries.isNotEmpty()) {
-                performQuery(AttachmentIndexWriter(entries), writeContext).getOrThrow()
+                perform(AttachmentIndexWriter(entries), writeContext).getOrThrow()
             }
 
             draft
@@ -163,13 +164,13 @@ class DatabaseConflictResolverDelegate(
 
     override fun removeDraftContentReference(messageId: Long) {
         runBlocking(transactionScope.coroutineContext) {
-            performQuery(DecrementMessageRefCount(messageId), writeContext).getOrThrow()
+            perform(DecrementMessageRefCount(messageId), writeContext).getOrThrow()
         }
     }
 
     override fun addDraftContentReference(messageId: Long) {
         runBlocking(transactionScope.coroutineContext) {
-            performQuery(IncrementMessageRefCount(messageId), writeContext).getOrThrow()
+            perform(IncrementMessageRefCount(messageId), writeContext).getOrThrow()
         }
     }
 
@@ -220,7 +221,7 @@ class DatabaseConflictResolverDelegate(
             val result = messageBody.loadImage(oldId)
 
             // Persists the rewritten body. The same string is also returned to the caller.
-            performQuery(UpdateMessageBodyTask(submissionId, result), writeContext).getOrThrow()
+            perform(UpdateMessageBodyTask(submissionId, result), writeContext).getOrThrow()
 
             result
         }
@@ -228,7 +229,7 @@ class DatabaseConflictResolverDelegate(
 
     override fun changeStaticContentAttachmentId(messageId: Long, change: IdChange) {
         runBlocking(transactionScope.coroutineContext) {
-            performQuery(UpdateAttachmentId(messageId, change.oldId, change.newId), writeContext).getOrThrow()
+            perform(UpdateAttachmentId(messageId, change.oldId, change.newId), writeContext).getOrThrow()
         }
     }
 

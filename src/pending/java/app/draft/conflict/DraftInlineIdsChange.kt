@@ -1,6 +1,6 @@
 package app.draft.conflict
 
-import app.core.util.performQuery
+import app.core.util.perform
 import app.message.db.QueryMessageBodies
 import app.util.longList
 

@@ -1,7 +1,7 @@
 package app.draft.conflict
 
 import app.async.currentJob
-import app.core.util.performQuery
+import app.core.util.perform
 import app.database.FolderExistsById
 import app.database.FolderIdQuery
 import app.database.FolderLatestIdTask

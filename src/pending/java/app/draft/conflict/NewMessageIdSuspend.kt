@@ -2,7 +2,7 @@ package app.draft.conflict
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
-import app.core.util.performQuery
+import app.core.util.perform
 import app.database.FirstMessageIdQuery
 import app.database.LatestMessageIdQuery
 import app.database.MessageExistsQuery2
@@ -14,7 +14,7 @@ import app.database.MessageExistsQuery2
 internal suspend fun DatabaseConflictResolverDelegate.newMessageIdSuspend(
     excludedIds: Set<Long>
 ): Long {
-    var result = performQuery(LatestMessageIdQuery(coroutineContext[Job]), database).getOrThrow()
+    var result = perform(LatestMessageIdQuery(coroutineContext[Job]), database).getOrThrow()
     if (result == null) {
         // No stored ID — scan upward from 1
         var id = 1L
@@ -32,7 +32,7 @@ internal suspend fun DatabaseConflictResolverDelegate.newMessageIdSuspend(
 
     // The upward scan ran out of positive IDs.
     // Scan downward from the first ID to find a free slot.
-    result = performQuery(FirstMessageIdQuery(coroutineContext[Job]), database).getOrThrow()
+    result = perform(FirstMessageIdQuery(coroutineContext[Job]), database).getOrThrow()
     if (result == null) {
         var id = 1L
         while (excludedIds.contains(id)) id++
@@ -51,7 +51,7 @@ internal suspend fun DatabaseConflictResolverDelegate.newMessageIdSuspend(
     // Checks both the excluded set and stored rows, and loops until one passes.
     while (true) {
         if (!excludedIds.contains(candidate) &&
-            !performQuery(MessageExistsQuery2(candidate, coroutineContext[Job]), database).getOrThrow()
+            !perform(MessageExistsQuery2(candidate, coroutineContext[Job]), database).getOrThrow()
         ) {
             return candidate
         }

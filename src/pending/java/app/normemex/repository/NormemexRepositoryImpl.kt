@@ -7,7 +7,7 @@ import normemex.config.NormemexConfig
 import com.squareup.moshi.Moshi
 import core.database.QueryReceiver
 import core.database.TransactionOperations
-import app.core.util.performQuery
+import app.core.util.perform
 import net.calrarex.mail.data.model.NormemexJsonAdapter
 
 class NormemexRepositoryImpl(
