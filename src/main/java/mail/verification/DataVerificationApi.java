@@ -1,15 +1,15 @@
 package mail.verification;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both auto-verify calls suspend through the passed continuation. isAutoVerifiable answers
  * synchronously.
  */
 public interface DataVerificationApi {
-    Object autoVerifyContactEmail(String accountId, String contactEmail, String contactEmailId, ContinuationImpl continuation);
+    Object autoVerifyContactEmail(String accountId, String contactEmail, String contactEmailId, Continuation<? super Boolean> continuation);
 
-    Object canAutoVerifyContactEmailId(String accountId, String contactEmail, String contactEmailId, ContinuationImpl continuation);
+    Object canAutoVerifyContactEmailId(String accountId, String contactEmail, String contactEmailId, Continuation<? super String> continuation);
 
     boolean isAutoVerifiable(String contactEmail);
 }

@@ -14,8 +14,8 @@ internal class SuggestionFetcher : ValueRetriever<List<IdentityEntry>> {
    * Throws if the identity query fails, so no partial list is returned.
    */
   override suspend fun fetch(
-    tx: TransactionOperations,
-    db: QueryReceiver,
+    tx: TransactionOperations<*, *>,
+    db: QueryReceiver<*>,
     requestContext: Job,
   ): List<IdentityEntry> =
     perform(query = IdentityListQuery(requestContext = requestContext), tx = tx)

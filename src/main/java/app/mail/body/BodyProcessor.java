@@ -1,11 +1,11 @@
 package app.mail.body;
 
 import mail.body.BodyObtainedData;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public interface BodyProcessor {
     /**
      * A suspending call that may return the suspend marker before the processed body is ready.
      */
-    Object process(long mailboxId, BodyObtainedData body, ContinuationImpl continuation);
+    Object process(long mailboxId, BodyObtainedData body, Continuation<? super Object> continuation);
 }

@@ -2,12 +2,12 @@ package app.mail.compression;
 
 import java.io.Serializable;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public interface Compressor {
     /**
      * The result is typed only as Serializable, so callers must cast it to the concrete type they
      * expect.
      */
-    Serializable compress(byte[] data, ContinuationImpl continuation);
+    Object compress(byte[] data, Continuation<? super Serializable> continuation);
 }

@@ -1,16 +1,15 @@
 package app.mail.facade;
 
 import app.mailbox2.MailboxFlagCheck;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
- * Each method returns its result or the coroutine suspension marker. The continuation position
- * varies by method.
+ * Each method returns its result or the coroutine suspension marker.
  */
 public interface ContactFacade {
-    Object fenveDexListGet(MailboxFlagCheck flagCheck, long j, String str, long j2, ContinuationImpl continuation);
-    Object contactsEmailListGet(ContinuationImpl continuation);
-    Object contactsEmailsCountGet(MailboxFlagCheck flagCheck, ContinuationImpl continuation);
-    Object contactByAddressGet(long j, ContinuationImpl continuation, String str);
-    Object contactsSearch(ContinuationImpl continuation, String str, MailboxFlagCheck flagCheck);
+    Object fenveDexListGet(MailboxFlagCheck flagCheck, long j, String str, long j2, Continuation<? super Object> continuation);
+    Object contactsEmailListGet(Continuation<? super Object> continuation);
+    Object contactsEmailsCountGet(MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
+    Object contactByAddressGet(long j, String str, Continuation<? super Object> continuation);
+    Object contactsSearch(String str, MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
 }

@@ -1,15 +1,12 @@
 package app.mail.facade;
 
-import java.io.Serializable;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface LocalStorage {
-  /**
-   * Returns Serializable rather than Object. The continuation sits between type and key, not last.
-   */
-  public abstract Serializable loadValue(int type, ContinuationImpl continuation, String key);
+  public abstract Object loadValue(String key, int type, Continuation<? super Object> continuation);
   
-  public abstract Object putValue(String key, String value, ContinuationImpl continuation);
+  public abstract Object putValue(String key, String value, Continuation<? super Unit> continuation);
 
-  public abstract Serializable readValue(int animationType, ContinuationImpl continuation, String contentType);
+  public abstract Object readValue(String contentType, int animationType, Continuation<? super Object> continuation);
 }

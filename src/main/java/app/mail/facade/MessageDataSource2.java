@@ -2,27 +2,25 @@ package app.mail.facade;
 
 import app.mailbox2.MailboxFlagCheck;
 import java.util.List;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method returns Object, as suspend functions do: either the value or a marker that the call
  * suspended and will resume through the continuation.
  */
 public interface MessageDataSource2 {
-  public abstract Object copyAttachment(String source, String target, ContinuationImpl continuation);
+  public abstract Object copyAttachment(String source, String target, Continuation<? super Unit> continuation);
   
-  public abstract Object deleteAll(List items, ContinuationImpl continuation);
+  public abstract Object deleteAll(List items, Continuation<? super Unit> continuation);
   
-  public abstract Object fetchAll(ContinuationImpl continuation);
+  public abstract Object fetchAll(Continuation<? super Object> continuation);
   
-  public abstract Object findById(String id, ContinuationImpl continuation);
+  public abstract Object findById(String id, Continuation<? super Boolean> continuation);
   
-  public abstract Object findByName(String name, ContinuationImpl continuation);
+  public abstract Object findByName(String name, Continuation<? super Boolean> continuation);
   
-  public abstract Object saveDraft(MailboxFlagCheck draft, ContinuationImpl continuation);
+  public abstract Object saveDraft(MailboxFlagCheck draft, Continuation<? super Boolean> continuation);
   
-  /**
-   * The continuation comes first here, unlike every other method.
-   */
-  public abstract Object updateDraft(ContinuationImpl continuation, String value, MailboxFlagCheck draft);
+  public abstract Object updateDraft(String value, MailboxFlagCheck draft, Continuation<? super Object> continuation);
 }

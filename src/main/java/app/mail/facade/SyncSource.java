@@ -1,11 +1,8 @@
 package app.mail.facade;
 
 import app.mailbox2.MailboxFlagCheck;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public interface SyncSource {
-    /**
-     * The continuation sits between id and requestType, not last.
-     */
-    Object sync(long id, ContinuationImpl continuation, MailboxFlagCheck requestType);
+    Object syncFolder(long id, MailboxFlagCheck requestType, Continuation<? super Object> continuation);
 }

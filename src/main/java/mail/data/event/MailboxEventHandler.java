@@ -12,5 +12,5 @@ public interface MailboxEventHandler {
 	 * Called once an event has been handled. The continuation parameter makes this a suspending
 	 * call.
 	 */
-	Object onMailboxEventHandled(long timestamp, MailboxEventEntity event, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+	Object onMailboxEventHandled(long timestamp, MailboxEventEntity event, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -1,10 +1,10 @@
 package mail.poller.timeout;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Applies a timeout in milliseconds; startTime is boxed, so null is allowed.
  */
 public interface DataPollerTimeoutApplier2 {
-    Object doApply(long timeoutMsec, Long startTime, ContinuationImpl continuation);
+    Object awaitTrigger(long timeoutMsec, Long startTime, Continuation<? super Boolean> continuation);
 }

@@ -3,7 +3,7 @@ package app.flow.cache;
 import kotlinx.coroutines.Job;
 import core.database.QueryReceiver;
 import core.database.TransactionOperations;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FixedValueRetriever<T> implements ValueRetriever<T> {
     public final T value;
@@ -13,7 +13,7 @@ public final class FixedValueRetriever<T> implements ValueRetriever<T> {
     }
 
     @Override
-    public final Object fetch(TransactionOperations transaction, QueryReceiver queryReceiver, Job context, ContinuationImpl continuation) {
+    public final Object fetch(TransactionOperations transaction, QueryReceiver queryReceiver, Job context, Continuation<? super T> continuation) {
         // Returns the stored value at once and never suspends; all arguments are ignored.
         return value;
     }

@@ -15,8 +15,8 @@ import java.util.Optional
  */
 internal class AttachmentLookupCoroutine(private val query: String) : ValueRetriever<Optional<Forwarding>> {
     override suspend fun fetch(
-        transaction: TransactionOperations,
-        receiver: QueryReceiver,
+        transaction: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         context: Job,
     ): Optional<Forwarding> {
         // getOrNull makes a failed query return empty, the same as no match, instead of throwing.

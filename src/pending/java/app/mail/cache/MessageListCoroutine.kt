@@ -12,8 +12,8 @@ import core.database.TransactionOperations
 
 internal class MessageListCoroutine : ValueRetriever<Lanlator> {
     override suspend fun fetch(
-        transaction: TransactionOperations,
-        receiver: QueryReceiver,
+        transaction: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         context: Job
     ): Lanlator {
         // Either failed query throws instead of returning a partial list.

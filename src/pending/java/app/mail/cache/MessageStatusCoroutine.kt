@@ -13,16 +13,16 @@ import core.database.TransactionOperations
 
 internal class MessageStatusCoroutine(private val query: String) : ValueRetriever<ConfirmationState> {
     override suspend fun fetch(
-        transaction: TransactionOperations,
-        receiver: QueryReceiver,
+        transaction: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         context: Job
     ): ConfirmationState {
         // No forwarding yields Missing, but a failed query throws rather than passing for missing.
         val forwarding = ForwardingByEmailQuery(query, context).perform(transaction).getOrThrow()
-            ?: return ConfirmationState.Missing
+            ?: return ConfirmationState.Missing.INSTANCE
 
         // A confirmed forwarding reports Confirmed even when request data is still stored.
-        if (forwarding.isConfirmed) return ConfirmationState.Confirmed
+        if (forwarding.isConfirmed) return ConfirmationState.Confirmed.INSTANCE
 
         // requestStatus is an index into QueueStatus.entries, so a value outside that range
         // throws. A null status maps to QueueItem.MISSING.
@@ -31,8 +31,8 @@ internal class MessageStatusCoroutine(private val query: String) : ValueRetrieve
         } ?: QueueItem.MISSING
 
         return ConfirmationState.Request(
-            value = item,
-            expiration = forwarding.requestExpiresAt
+            item,
+            forwarding.requestExpiresAt
         )
     }
 

@@ -10,8 +10,8 @@ import core.database.TransactionOperations
 
 internal class RecipientCountCoroutine : ValueRetriever<Long> {
     override suspend fun fetch(
-        transaction: TransactionOperations,
-        receiver: QueryReceiver,
+        transaction: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         context: Job
     ): Long {
         // A set, so an address found in several lanlator or filter conditions counts once.

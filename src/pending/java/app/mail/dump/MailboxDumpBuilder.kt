@@ -48,8 +48,8 @@ import app.database.ThreadMessagesQuery2
 import sets.MergedSet
 import app.request.model.RequestStatus
 import app.core.util.perform
-import v.a_2
-import v.b_2
+import androidx.collection.ArrayMap
+import androidx.collection.ArraySet
 
 class MailboxDumpBuilder(
     val accountId: Int,
@@ -71,7 +71,7 @@ class MailboxDumpBuilder(
      */
     private data class UserRequestsData(
         val userRequestList: ArrayList<MailboxDumpUserRequest>,
-        val folderIdSet: b_2<Long>,
+        val folderIdSet: ArraySet<Long>,
         val threadIdSet: MergedSet<Long>,
         val messageIdSet: MergedSet<Long>,
         val messageContentIdSet: MergedSet<Long>,
@@ -129,22 +129,22 @@ class MailboxDumpBuilder(
         batch: RequestBatch<UserRequest<*, *, *>, RequestStatus>
     ): UserRequestsData {
         // Folder ids have no capped part, so every folder a request names is queried.
-        val folderIdSet = b_2<Long>(0)
+        val folderIdSet = ArraySet<Long>(0)
         // Ids from message requests go to the capped part of each set, the others to the plain part.
-        val threadIds = b_2<Long>(0)
+        val threadIds = ArraySet<Long>(0)
         val limitedThreadIds = LimitedSet<Long>(threadCapacity)
         val threadIdSet = MergedSet(threadIds, limitedThreadIds)
-        val messageIds = b_2<Long>(0)
+        val messageIds = ArraySet<Long>(0)
         val limitedMessageIds = LimitedSet<Long>(messageCapacity)
         val messageIdSet = MergedSet(messageIds, limitedMessageIds)
-        val messageContentIds = b_2<Long>(0)
+        val messageContentIds = ArraySet<Long>(0)
         val limitedMessageContentIds = LimitedSet<Long>(contentCapacity)
         val messageContentIdSet = MergedSet(messageContentIds, limitedMessageContentIds)
-        val fileIds = b_2<Long>(0)
+        val fileIds = ArraySet<Long>(0)
         // Only the plain part of the file and attachment-file sets is filled in this method. The
         // capped part is not kept in a variable, so nothing here adds to it.
         val fileIdSet = MergedSet(fileIds, LimitedSet<Long>(fileCapacity))
-        val attachmentFileIds = b_2<Long>(0)
+        val attachmentFileIds = ArraySet<Long>(0)
         val attachmentFileIdSet = MergedSet(attachmentFileIds, LimitedSet<Long>(attachmentFileCapacity))
 
         val userRequestList = ArrayList<MailboxDumpUserRequest>(batch.size)
@@ -594,8 +594,8 @@ class MailboxDumpBuilder(
          * Keeps every key and converts each value. The result is sized to the input, so an empty
          * map gives an empty result.
          */
-        private fun toDynamicDataMap(map: Map<Long, MessageDynamicData>): a_2<Long, MailboxDumpMessageDynamicData> {
-            val messageDataMap = a_2<Long, MailboxDumpMessageDynamicData>(map.size)
+        private fun toDynamicDataMap(map: Map<Long, MessageDynamicData>): ArrayMap<Long, MailboxDumpMessageDynamicData> {
+            val messageDataMap = ArrayMap<Long, MailboxDumpMessageDynamicData>(map.size)
             for ((digest, data) in map) {
                 messageDataMap.put(digest, toDynamicData(data))
             }
@@ -605,8 +605,8 @@ class MailboxDumpBuilder(
         /**
          * Converts each inner file-category map to category ids, keeping the outer keys.
          */
-        private fun toNestedDataMap(map: Map<Long, Map<Long, FileCategory>>): a_2<Long, Map<Long, Int>> {
-            val attachmentCountMap = a_2<Long, Map<Long, Int>>(map.size)
+        private fun toNestedDataMap(map: Map<Long, Map<Long, FileCategory>>): ArrayMap<Long, Map<Long, Int>> {
+            val attachmentCountMap = ArrayMap<Long, Map<Long, Int>>(map.size)
             for ((digest, data) in map) {
                 attachmentCountMap.put(digest, toFileDataMap(data))
             }
@@ -618,7 +618,7 @@ class MailboxDumpBuilder(
             if (map.isEmpty()) {
                 return emptyMap()
             }
-            val fileCountMap = a_2<Long, Int>(map.size)
+            val fileCountMap = ArrayMap<Long, Int>(map.size)
             for ((digest, data) in map) {
                 // Each category is stored as its id. For example, a category whose id is 3 becomes
                 // 3.

@@ -10,7 +10,7 @@ class DraftDeleteCoroutine(
      */
     suspend operator fun invoke() {
         repository.accountManager
-            .getAccountDatabases(accountId)
+            .getAccountMailbox(accountId)
             .userRequestStorage
             .delete(draftId)
     }

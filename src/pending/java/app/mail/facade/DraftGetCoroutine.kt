@@ -12,7 +12,7 @@ class DraftGetCoroutine(
      */
     suspend operator fun invoke(): MessageDraftDetails? =
         repository.accountManager
-            .getAccountDatabases(accountId)
+            .getAccountMailbox(accountId)
             .userRequestStorage
             .get(draftId)
 }

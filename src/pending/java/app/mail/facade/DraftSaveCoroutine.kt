@@ -14,7 +14,7 @@ class DraftSaveCoroutine(
      */
     suspend operator fun invoke() {
         repository.accountManager
-            .getAccountDatabases(accountId)
+            .getAccountMailbox(accountId)
             .userRequestStorage
             .put(draftId, data)
     }

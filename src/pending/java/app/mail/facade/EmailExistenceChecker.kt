@@ -49,12 +49,12 @@ class EmailExistenceChecker(
             sync().get(reducer)
             val state = reducer.await().getOrThrow()
             when (val stateValue = state.value) {
-                ConfirmationState.Confirmed -> {
+                ConfirmationState.Confirmed.INSTANCE -> {
                     scope.cancel()
                     return false
                 }
                 // No state yet, so a code is requested below.
-                ConfirmationState.Missing -> {}
+                ConfirmationState.Missing.INSTANCE -> {}
                 is ConfirmationState.Request -> {
                     // A pending outgoing request with expiresAt (in seconds) still in the future
                     // counts as existing, and no new code is sent. A null or past expiry falls
@@ -82,8 +82,8 @@ class EmailExistenceChecker(
                     QueueItem.DOES_NOT_EXIST -> throw EmailDoesNotExistException("Email $email does not exist")
                     else -> throw EmailConfirmationException(email)
                 }
-                ConfirmationState.Confirmed -> false
-                ConfirmationState.Missing -> throw EmailConfirmationException(email)
+                ConfirmationState.Confirmed.INSTANCE -> false
+                ConfirmationState.Missing.INSTANCE -> throw EmailConfirmationException(email)
             }
             scope.cancel()
             return exists

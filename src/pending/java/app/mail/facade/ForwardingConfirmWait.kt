@@ -18,7 +18,7 @@ class ForwardingConfirmWait(
         // Throws TimeoutCancellationException if no matching state arrives within 10 seconds.
         return withTimeout(timeout) {
             y_2(statusDeferred).first { confirmationState ->
-                confirmationState == ConfirmationState.Confirmed
+                confirmationState == ConfirmationState.Confirmed.INSTANCE
                         || confirmationState is ConfirmationState.Request
                         && confirmationState.status != QueueItem.QUEUED
             }

@@ -6,6 +6,8 @@ import app.async.MutexedInstance
 import app.async.queue.TaskQueue
 import app.async.request.RequestExecutor
 import app.collection.map.MapMapper
+import app.mailbox.AccountDatabases
+import app.sync7.DataSynchronizerOps
 import app.updatable.Updatable
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.CommandBuffer
@@ -39,7 +41,7 @@ public abstract class ObservableProperty(
     public suspend fun getMailbox(): Any? {
         val mailboxId = (collectFlow() as Number).toLong()
         val account = value as DataAccountManagerApi
-        return account.lookupMailbox(mailboxId)
+        return account.getAccountMailbox(mailboxId)
     }
 
     /**
@@ -59,9 +61,17 @@ public abstract class ObservableProperty(
             else -> super.toString()
         }
 
-    public fun register(updatable: Updatable) {
+    public fun register(updatable: Updatable<*>) {
         (value as MapMapper<Any?, Any?>).register(updatable)
     }
+
+    // The synchronizer of the selected account, which schedules the callers' requests.
+    public suspend fun invokeAfterDelay(): DataSynchronizerOps =
+        (value as DataAccountManagerApi).getSynchronizer((collectFlow() as Number).toLong())
+
+    // The databases of the selected account.
+    public suspend fun retryAfterDelay(): AccountDatabases =
+        (value as DataAccountManagerApi).getAccountMailbox((collectFlow() as Number).toLong())
 
     public suspend fun syncMailbox(): Any? {
         val mailboxId = (collectFlow() as Number).toLong()
@@ -89,7 +99,7 @@ public abstract class ObservableProperty(
     }
 
     public suspend fun collectFlow(): Any? {
-        val idFlow = (value as DataAccountManagerApi).idFlow()
+        val idFlow = (value as DataAccountManagerApi).selectedAccountId
         // first() suspends until an id arrives and throws NoSuchElementException if the flow
         // completes empty.
         return idFlow.filterNotNull().first()

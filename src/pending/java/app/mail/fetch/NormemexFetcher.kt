@@ -19,8 +19,8 @@ import net.calrarex.mail.data.model.NormemexJsonAdapter
 class NormemexFetcher(private val api: Moshi): ValueRetriever<SettingsGeneralData> {
 
     override suspend fun fetch(
-        transactions: TransactionOperations,
-        receiver: QueryReceiver,
+        transactions: TransactionOperations<*, *>,
+        receiver: QueryReceiver<*>,
         context: Job
     ): SettingsGeneralData {
         // 4 is the key the normemex JSON is stored under

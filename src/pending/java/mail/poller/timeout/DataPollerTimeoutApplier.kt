@@ -24,7 +24,7 @@ class DataPollerTimeoutApplier(
      * Suspends until the delay runs out (false), or the app is foregrounded, connectivity reports
      * true, or a matching coerce event arrives (true).
      */
-    override suspend fun apply(delayMs: Long, timeoutMs: Long?): Boolean {
+    override suspend fun awaitTrigger(delayMs: Long, timeoutMs: Long?): Boolean {
         val start = Clock.nowMillis()
 
         val timerJob = scope.async {
