@@ -66,9 +66,8 @@ public final class StemCache implements StemSource {
     }
 
     @Override
-    public final Object getStems(int stemMinLength, kotlin.coroutines.jvm.internal.ContinuationImpl continuation, String text) {
-        // The argument order is stemMinLength, continuation, then text. The work runs on
-        // database.ioDispatcher, not on the caller's thread.
+    public final Object getStems(int stemMinLength, String text, kotlin.coroutines.Continuation<? super search.SearchTextData> continuation) {
+        // The work runs on database.ioDispatcher, not on the caller's thread.
         return kotlinx.coroutines.BuildersKt.withContext(this.database.ioDispatcher, new SearchTextPreprocessCoroutine(text, stemMinLength, this, null), continuation);
     }
 }

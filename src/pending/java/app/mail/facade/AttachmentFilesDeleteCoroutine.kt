@@ -1,6 +1,7 @@
 package app.mail.facade
 
 import app.account.DataAccountManagerApi
+import app.async.dispatcherElement
 import app.async.ContextUtil
 import app.support.CompletableResult
 import app.account.InlineUtils
@@ -35,7 +36,7 @@ class AttachmentFilesDeleteCoroutine(
 
         suspend fun invoke(): List<Long> {
             InlineUtils.discardLong(accountId, Unit)
-            val dispatcher = ContextUtil.getDispatcherElement()
+            val dispatcher = dispatcherElement()
             val handler = MapViewModel<Long, String>(dispatcher)
             val ioHandler = repository.accountManager as DataAccountManagerApi
             ioHandler.accountQueue(accountId).scheduleGet(handler)

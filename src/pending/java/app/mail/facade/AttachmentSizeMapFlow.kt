@@ -1,6 +1,7 @@
 package app.mail.facade
 
 import app.account.DataAccountManagerApi
+import app.async.dispatcherElement
 import app.async.ContextUtil
 import app.support.CompletableResult
 import app.mail.data.AccountData
@@ -39,7 +40,7 @@ class AttachmentSizeMapFlow(
     }
 
     private suspend fun fetchAttachmentNames(account: AccountData): Map<Long, String> {
-        val dispatcher = ContextUtil.getDispatcherElement()
+        val dispatcher = dispatcherElement()
         val handler = MapViewModel<Long, String>(dispatcher)
         val ioHandler = repository.accountManager as DataAccountManagerApi
         ioHandler.accountQueue(account.id).scheduleGet(handler)

@@ -1,6 +1,7 @@
 package app.mail.facade
 
 import app.account.DataAccountManagerApi
+import app.async.dispatcherElement
 import app.async.ContextUtil
 import app.async.RangeRuleSet
 import app.attach.AttachmentUrlParser
@@ -54,7 +55,7 @@ class AttachmentSyncRepository(
             fromExclusive,
             flags,
             mask,
-            ContextUtil.getDispatcherElement()
+            dispatcherElement()
         )
 
         val dataSynchronizerOps = accountManager.invoke(accountId)
@@ -86,7 +87,7 @@ class AttachmentSyncRepository(
             null
         }
         val taskdata = expression?.getToken()
-        val element = ContextUtil.getDispatcherElement()
+        val element = dispatcherElement()
         val predicate = MessageChangeHandler(
             flags,
             mask,
@@ -171,7 +172,7 @@ class AttachmentSyncRepository(
     ): Any {
         val reducer = AttachmentCounterReducer(
             flagCheck,
-            ContextUtil.getDispatcherElement()
+            dispatcherElement()
         )
 
         // This reducer is scheduled on the operations returned by invokeAfterDelay, not on
@@ -222,7 +223,7 @@ class AttachmentSyncRepository(
         val listReducer2 = AttachmentListReducer2(
             items,
             flagCheck,
-            ContextUtil.getDispatcherElement()
+            dispatcherElement()
         )
         val dataSynchronizerOps = accountManager.invoke(accountId)
         dataSynchronizerOps.scheduleReducer(listReducer2)
@@ -297,7 +298,7 @@ class AttachmentSyncRepository(
         val reducer = AttachmentOptionalReducer(
             flagCheck,
             mask,
-            ContextUtil.getDispatcherElement()
+            dispatcherElement()
         )
 
         val dataSynchronizerOps = accountManager.invoke(accountId)
@@ -341,7 +342,7 @@ class AttachmentSyncRepository(
     ): Any {
         val queryPropertySet = AttachmentListReducer(
             type,
-            ContextUtil.getDispatcherElement()
+            dispatcherElement()
         )
 
         val dataSynchronizerOps = accountManager.invoke(folderId)
@@ -356,7 +357,7 @@ class AttachmentSyncRepository(
     ): Any {
         val collectionReducer = AttachmentCollectionReducer(
             flag,
-            ContextUtil.getDispatcherElement()
+            dispatcherElement()
         )
 
         val dataSynchronizerOps = accountManager.invoke(destId)

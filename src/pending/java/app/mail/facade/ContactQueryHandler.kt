@@ -1,6 +1,7 @@
 package app.mail.facade
 
 import app.account.DataAccountManagerApi
+import app.async.dispatcherElement
 import app.async.ContextUtil
 import app.di.ValueJoiningProvider
 import search2.SearchHistoryAddAction
@@ -8,7 +9,7 @@ import app.loader2.ListLoader
 import app.query.SearchQuery
 import app.request2.StringListRequest
 import app.search2.StemSource
-import app.stem.StemQuery
+import search.SearchTextData
 import mail.helper.TermSource
 import java.util.LinkedList
 
@@ -24,10 +25,10 @@ class ContactQueryHandler(
         if (value != null) {
             val email = key
             val displayName = value
-            retryAfterDelay().getPreloadStorage().addContact(displayName, email)
+            retryAfterDelay().getLocalSearchHistory().addContact(displayName, email)
         } else {
             val email = key
-            val pairing = ContextUtil.getDispatcherElement()
+            val pairing = dispatcherElement()
             val job = SearchHistoryAddAction(email, pairing) { dataAccount, caller ->
                 caller.getPreloadStorage().addSearchHistory(email, inputKey = null)
             }
@@ -42,16 +43,16 @@ class ContactQueryHandler(
         count: Int,
     ): List<SearchQuery> {
         // A null query leaves the stem token null in the request.
-        val stemQuery: StemQuery? = if (query != null) {
+        val stemQuery: SearchTextData? = if (query != null) {
             client.getStems(1, query)
         } else {
             null
         }
 
         val request = StringListRequest(
-            storeName = stemQuery?.getToken(),
-            queryName = count,
-            pairing = ContextUtil.getDispatcherElement(),
+            stemQuery?.getToken(),
+            count,
+            dispatcherElement(),
         )
 
         invokeAfterDelay().scheduleRead(request)
@@ -66,16 +67,16 @@ class ContactQueryHandler(
         query: String?,
         count: Int,
     ): List<SearchQuery> {
-        val storage = retryAfterDelay().getPreloadStorage()
-        val stemQuery: StemQuery? = if (query != null) client.getStems(1, query) else null
+        val storage = retryAfterDelay().getLocalSearchHistory()
+        val stemQuery: SearchTextData? = if (query != null) client.getStems(1, query) else null
         // Results fill in order: cached phrases, then stored contacts, then system contacts, each
         // only up to the remaining count. With count 10, 3 phrases and 4 stored contacts, at most
         // 3 system contacts are requested.
         return buildList<SearchQuery> {
             val cacheRequest = StringListRequest(
-                storeName = stemQuery?.getToken(),
-                queryName = count,
-                pairing = ContextUtil.getDispatcherElement(),
+                stemQuery?.getToken(),
+                count,
+                dispatcherElement(),
             )
             invokeAfterDelay().scheduleRead(cacheRequest)
             val cachedNames = cacheRequest.awaitResult().getOrThrow()
@@ -83,7 +84,7 @@ class ContactQueryHandler(
             cachedNames.forEach { add(SearchQuery.PhraseQuery(it)) }
 
             // Without stems, only the cached phrases are returned.
-            if (stemQuery == null || stemQuery.stems.isEmpty()) return@buildList
+            if (stemQuery == null || stemQuery.tokenList.isEmpty()) return@buildList
 
             if (size < count) {
                 val stemList =
@@ -96,7 +97,7 @@ class ContactQueryHandler(
                 val contactRequest = ListLoader(
                     token = stemQuery.getToken(),
                     limit = (count - size).toLong(),
-                    pairing = ContextUtil.getDispatcherElement(),
+                    pairing = dispatcherElement(),
                 )
                 queue.scheduleGet(contactRequest)
                 val systemContacts = contactRequest.awaitResult().getOrThrow()
@@ -123,7 +124,7 @@ class ContactQueryHandler(
                             ValueJoiningProvider.joinNonBlank(contactEntry.firstName, contactEntry.lastName)
 
                         // Show the name only when some stem is not one of the address parts
-                        if (richName != null && stemQuery.stems.any { q ->
+                        if (richName != null && stemQuery.tokenList.any { q ->
                                 emailParts.none { part -> part.equals(q, ignoreCase = true) }
                             }) {
                             add(SearchQuery.ContactQuery(richName, email))

@@ -1,6 +1,7 @@
 package app.mail.facade
 
 import app.account.DataAccountManagerApi
+import app.async.dispatcherElement
 import app.async.Clock
 import app.async.ContextUtil
 import app.filter.forward.CounterFlowProvider
@@ -32,7 +33,7 @@ class EmailExistenceChecker(
     override suspend fun updateDraft(
         draftId: String?,
         condition: MailboxFlagCheck
-    ) = ForwardingStateReducer(draftId, condition, ContextUtil.requestContext()).let { reducer ->
+    ) = ForwardingStateReducer(draftId, condition, dispatcherElement()).let { reducer ->
         sync().read(reducer)
         reducer.await().getOrThrow()
     }
@@ -45,7 +46,7 @@ class EmailExistenceChecker(
             // The scope gets its own Job, so the watcher started below can be cancelled on every
             // exit path without cancelling the caller's coroutine.
             val scope = CoroutineScope(coroutineContext + Job())
-            val reducer = SyncStateReducer(email, scope, ContextUtil.requestContext())
+            val reducer = SyncStateReducer(email, scope, dispatcherElement())
             sync().get(reducer)
             val state = reducer.await().getOrThrow()
             when (val stateValue = state.value) {
@@ -91,7 +92,7 @@ class EmailExistenceChecker(
     }
 
     override suspend fun saveDraft(condition: MailboxFlagCheck): Boolean {
-        val reducer = FilterStateReducer(condition, ContextUtil.requestContext())
+        val reducer = FilterStateReducer(condition, dispatcherElement())
         sync().read(reducer)
         return reducer.await().getOrThrow()
     }
@@ -99,7 +100,7 @@ class EmailExistenceChecker(
     override suspend fun deleteAll(draftId: List<String>) {
         // Removals run one at a time, each awaited before the next. An empty list does nothing.
         draftId.forEach {
-            val action = ForwardingRemoveAction(it, ContextUtil.requestContext())
+            val action = ForwardingRemoveAction(it, dispatcherElement())
             sync().write(action)
             action.await()
         }
@@ -110,7 +111,7 @@ class EmailExistenceChecker(
     }
 
     override suspend fun fetchAll(): List<FilterEntry> {
-        val provider = CounterFlowProvider(ContextUtil.requestContext())
+        val provider = CounterFlowProvider(dispatcherElement())
         sync().read(provider)
         return provider.await().getOrThrow()
     }

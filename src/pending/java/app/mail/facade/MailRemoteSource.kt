@@ -1,6 +1,7 @@
 package app.mail.facade
 
 import app.account.DataAccountManagerApi
+import app.async.dispatcherElement
 import app.async.ContextUtil
 import app.contacts.ContactCountUpdater
 import app.contacts.ContactDiffUpdater
@@ -27,20 +28,20 @@ class MailRemoteSource(private val stemSource: StemSource, accountApi: DataAccou
         // becomes a bare "* ".
         val search = importance.splitToSequence(*EmailSeparators.delimiters)
             .joinToString("* ") + "* "
-        val future = ContactListReducer(search, unit, address, ContextUtil.getDispatcherElement())
+        val future = ContactListReducer(search, unit, address, dispatcherElement())
         accountManager.getSynchronizer(accountId).scheduleRead(future)
         // A failed read is rethrown to the caller instead of being returned as a result.
         future.awaitResult().getOrThrow()
     }
 
     override suspend fun contactsEmailListGet() = run {
-        val future = app.contacts.ContactListLoader(ContextUtil.getDispatcherElement())
+        val future = app.contacts.ContactListLoader(dispatcherElement())
         getSelectedSynchronizer().scheduleRead(future)
         future.awaitResult().getOrThrow()
     }
 
     override suspend fun contactsEmailsCountGet(mailboxId: MailboxFlagCheck) = run {
-        val future = ContactCountUpdater(mailboxId, ContextUtil.getDispatcherElement())
+        val future = ContactCountUpdater(mailboxId, dispatcherElement())
         getSelectedSynchronizer().scheduleRead(future)
         future.awaitResult().getOrThrow()
     }
@@ -51,7 +52,7 @@ class MailRemoteSource(private val stemSource: StemSource, accountApi: DataAccou
      * @return Contact trouvé (null si non trouvé)
      */
     override suspend fun contactByAddressGet(accountId: Long, message: String) = run {
-        val future = app.contacts.ContactSearchLoader(message, ContextUtil.getDispatcherElement())
+        val future = app.contacts.ContactSearchLoader(message, dispatcherElement())
         accountManager.getSynchronizer(accountId).scheduleRead(future)
         // When no contact matches, null passes straight through and no ContactEmailData is built.
         future.awaitResult().getOrThrow()?.let {
@@ -64,7 +65,7 @@ class MailRemoteSource(private val stemSource: StemSource, accountApi: DataAccou
     }
 
     override suspend fun contactsSearch(text: String, address: MailboxFlagCheck) = run {
-        val future = app.contacts.ContactDiffUpdater(stemSource.getStems(1, text).getToken(), address, ContextUtil.getDispatcherElement())
+        val future = app.contacts.ContactDiffUpdater(stemSource.getStems(1, text).getToken(), address, dispatcherElement())
         getSelectedSynchronizer().scheduleRead(future)
         // The rows come back wrapped in MappedUpdatable with a TranslationRowMapper, not as the
         // raw read result.

@@ -1,6 +1,7 @@
 package app.mail.facade
 
 import app.account.GetMailboxDataJob
+import app.async.dispatcherElement
 import app.async.ContextUtil
 import app.counter.UnreadCounter
 import app.mailbox2.MailboxFlagCheck
@@ -11,7 +12,7 @@ class MailSendFlow(kind: Int, source: Any?) : ObservableProperty(kind, source), 
         // Runs before the read is scheduled, so the discard happens before the count is taken.
         GetMailboxDataJob.discardLong(mailboxId)
         val future =
-            UnreadCounter(mailboxId, filter, ContextUtil.getDispatcherElement())
+            UnreadCounter(mailboxId, filter, dispatcherElement())
         (this.invokeAfterDelay() as DataSynchronizerOps).scheduleRead(future)
         // Suspends until the scheduled read finishes; a failed read is rethrown here instead of
         // returned.

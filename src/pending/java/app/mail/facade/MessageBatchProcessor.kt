@@ -1,7 +1,7 @@
 package app.mail.facade
 
 import app.account.DataAccountManagerApi
-import app.coroutine.currentRequestContext
+import app.async.dispatcherElement
 import app.mailbox2.MailboxFlagCheck
 import app.support.CompletableResult
 import filterrequest.FilterAddRequest
@@ -17,7 +17,7 @@ class MessageBatchProcessor(
 ) : MailFacade(accountManager), FilterFacade {
     override suspend fun filtersGet(forTypes: MailboxFlagCheck): mail.filter.state.FilterApplicationState {
 
-        val reqCtxt = currentRequestContext()
+        val reqCtxt = dispatcherElement()
 
         // Create a state reducer to handle the filter state
         val stateReducer = FilterStateReducer(forTypes, reqCtxt)
@@ -37,7 +37,7 @@ class MessageBatchProcessor(
         // Each removal is awaited before the next is scheduled, so requests run in list order; an
         // empty list schedules nothing.
         ids.forEach { id ->
-            val reqCtxt = currentRequestContext()
+            val reqCtxt = dispatcherElement()
             val req = FilterRemoveRequest(id, reqCtxt)
             getSelectedSynchronizer().scheduleIntention(req)
             CompletableResult.awaitResult(req)
@@ -48,7 +48,7 @@ class MessageBatchProcessor(
         id: List<FilterCriteria>,
         action: List<FilterOperation>
     ) {
-        val reqCtxt = currentRequestContext()
+        val reqCtxt = dispatcherElement()
         // Both lists go into one add request, so the whole update is a single scheduled intention
         // and a single wait.
         val updatedFilter = FilterAddRequest(id, action, reqCtxt)
@@ -57,7 +57,7 @@ class MessageBatchProcessor(
     }
 
     override suspend fun filterUpdate(filter: Filter) {
-        val reqCtxt = currentRequestContext()
+        val reqCtxt = dispatcherElement()
         val request = FilterSetRequest(filter, reqCtxt)
         getSelectedSynchronizer().scheduleIntention(request)
         CompletableResult.awaitResult(request)

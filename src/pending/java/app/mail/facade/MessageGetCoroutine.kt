@@ -1,6 +1,7 @@
 package app.mail.facade
 
 import app.async.ContextUtil
+import app.async.dispatcherElement
 import app.mail.Message2
 import app.mail.MessageIndex
 import app.updatable.CachingUpdatable
@@ -11,7 +12,7 @@ import app.updatable.Condition
  * old subscription to that source.
  */
 suspend fun MailSyncRepository.messages(holder: CachingUpdatable<Message2>, index: MessageIndex, condition: Condition, messageId: Long) {
-    val job = ContextUtil.currentJob()
+    val job = dispatcherElement()
     holder.source = MailSyncRepository.messageSourceGet(index, condition, this, messageId, job)
 
     for ((listener, subscriptions) in holder.listeners) {

@@ -1,6 +1,7 @@
 package app.mail.facade
 
 import app.async.ContextUtil
+import app.async.dispatcherElement
 import app.async.RangeRuleSet
 import cache2.CacheKey
 import app.mail.MessageIndexesData
@@ -22,7 +23,7 @@ suspend fun MailSyncRepository.getMessageIndexesData(
     val scope = CoroutineScope(scopeId(scopeHolder.dispatcher))
     val request = MessageListSync(
         previousSessionDate, searchQuery, anchorMessageId?.searchFilterId, previousSearchFilterId,
-        oldSearchFilters, notOlderThan, folderOrOptions, ContextUtil.currentJob()
+        oldSearchFilters, notOlderThan, folderOrOptions, dispatcherElement()
     )
 
     synchronizer().getMessageIndexes(request)

@@ -1,6 +1,7 @@
 package app.mail.facade
 
 import app.account.DataAccountManagerApi
+import app.async.dispatcherElement
 import app.async.ContextUtil
 import app.support.CompletableResult
 import app.db.FileQuery
@@ -36,7 +37,7 @@ class MessageIndexesGetCoroutine(
             err,
             messageId,
             facade,
-            ContextUtil.getDispatcherElement(),
+            dispatcherElement(),
         )
         // Throws ClassCastException if accountManager is not a DataAccountManagerApi.
         val accountManager = retrySource.accountManager as DataAccountManagerApi

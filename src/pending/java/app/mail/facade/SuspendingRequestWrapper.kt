@@ -2,7 +2,7 @@ package app.mail.facade
 
 import app.account.DataAccountManagerApi
 import exceptions.ApiErrorException
-import app.api.ErrorCode
+import errors.ErrorCode
 import app.async.dispatcherElement
 import app.identity.DuplicateIdentityException
 import app.identity.IdentityLimitReachedException
@@ -22,10 +22,10 @@ internal class SuspendingRequestWrapper(
   override suspend fun addAttachment(name: String, signature: String?, email: String) {
     try {
       val request = IdentityUpdateRequestFactory(
-        name = name,
-        email = email,
-        signature = signature,
-        dispatcher = null,
+        name,
+        email,
+        signature,
+        null,
       )
       invokeAfterDelay().scheduleIntention(request)
       // getOrThrow runs inside the try, so a failed request surfaces as ApiErrorException and
@@ -34,7 +34,7 @@ internal class SuspendingRequestWrapper(
     } catch (error: ApiErrorException) {
       // A duplicate is only reported as such when a signature was given
       when {
-        error.response.code == ErrorCode.DUPLICATE_IDENTITY && signature != null -> {
+        error.errorEntity.errorType == ErrorCode.DUPLICATE_IDENTITY && signature != null -> {
           throw DuplicateIdentityException()
         }
         else -> {
@@ -47,15 +47,15 @@ internal class SuspendingRequestWrapper(
 
   override suspend fun getById(id: String) {
     backoff.submitRequest(
-      flowScope = collectFlow(),
-      conversationId = id,
+      (collectFlow() as Number).toLong(),
+      id,
     )
   }
 
   override suspend fun getByName(name: String) {
     val request = IdentitySetDefaultRequestFactory(
-      id = name,
-      dispatcher = dispatcherElement(),
+      name,
+      dispatcherElement(),
     )
     invokeAfterDelay().scheduleIntention(request)
     // The result is not unwrapped, so a failed request does not throw from here.
@@ -64,8 +64,8 @@ internal class SuspendingRequestWrapper(
 
   override suspend fun deleteAllByIds(ids: List<*>) {
     val request = IdentityDeleteRequestFactory(
-      ids = ids,
-      dispatcher = dispatcherElement(),
+      ids,
+      dispatcherElement(),
     )
     invokeAfterDelay().scheduleIntention(request)
     // As in getByName, a failure is not rethrown; the caller only learns that the request
@@ -76,14 +76,14 @@ internal class SuspendingRequestWrapper(
   override suspend fun renameItem(name: String, email: String) {
     try {
       val request = IdentityAddRequestFactory(
-        name = name,
-        email = email,
+        name,
+        email,
       )
       invokeAfterDelay().scheduleIntention(request)
       request.awaitResult().getOrThrow()
     } catch (error: ApiErrorException) {
       // Only these two codes become domain exceptions; all others propagate as ApiErrorException.
-      when (error.response.code) {
+      when (error.errorEntity.errorType) {
         ErrorCode.DUPLICATE_IDENTITY -> {
           throw DuplicateIdentityException()
         }
@@ -99,10 +99,10 @@ internal class SuspendingRequestWrapper(
 
   override suspend fun renameAccount(name: String, email: String) {
     val request = IdentityUpdateRequestFactory(
-      name = name,
-      email = email,
-      signature = null,
-      dispatcher = dispatcherElement(),
+      name,
+      email,
+      null,
+      dispatcherElement(),
     )
     invokeAfterDelay().scheduleIntention(request)
     request.awaitResult()
@@ -110,8 +110,8 @@ internal class SuspendingRequestWrapper(
 
   override suspend fun loadAccount(mailboxFlagCheck: MailboxFlagCheck): Any? {
     val request = IdentityEventReducer(
-      condition = mailboxFlagCheck,
-      dispatcher = dispatcherElement(),
+      mailboxFlagCheck,
+      dispatcherElement(),
     )
     // This is scheduled as a read, not an intention; the result is returned, or its failure is
     // thrown.

@@ -1,6 +1,7 @@
 package app.mail.facade
 
 import app.account.DataAccountManagerApi
+import app.async.dispatcherElement
 import app.async.ContextUtil
 import app.data.revision.ImnConfigs
 import app.exception.InvalidMessageIdException
@@ -43,23 +44,23 @@ class ThresholdStore(
     }
 
     override suspend fun messageSearch(folderId: Long, folderName: FolderVisibility, folderType: Long) {
-        val folderMoveUseCase = FolderMoveUseCase(folderId, folderName, folderType, ContextUtil.currentCoroutineContext())
-        invokeAfterDelay().submit(folderMoveUseCase)
+        val folderMoveUseCase = FolderMoveUseCase(folderId, folderName, folderType, dispatcherElement())
+        invokeAfterDelay().scheduleWrite(folderMoveUseCase)
         // The outcome of the command is not propagated to the caller
         folderMoveUseCase.awaitResult()
     }
 
     override suspend fun messageSnoozeSet(messageId: Long, requestTimestamp: Long?) {
-        val folderRemoveUseCase = FolderRemoveUseCase(messageId, requestTimestamp, ContextUtil.currentCoroutineContext())
-        invokeAfterDelay().submit(folderRemoveUseCase)
+        val folderRemoveUseCase = FolderRemoveUseCase(messageId, requestTimestamp, dispatcherElement())
+        invokeAfterDelay().scheduleWrite(folderRemoveUseCase)
         // Awaiting only after submit() keeps the caller suspended until the submitted command
         // finishes.
         folderRemoveUseCase.awaitResult()
     }
 
     override suspend fun messageSyncAll(): Boolean {
-        val batchSyncer = MessageBatchSyncer(context = ContextUtil.currentCoroutineContext())
-        invokeAfterDelay().submitQuery(batchSyncer)
+        val batchSyncer = MessageBatchSyncer(context = dispatcherElement())
+        invokeAfterDelay().scheduleRead(batchSyncer)
         // True when the synced count reaches threshold; with threshold 50, a count of 50 gives
         // true and 49 gives false. getOrThrow() rethrows a failed result instead of returning
         // false.
@@ -75,9 +76,9 @@ class ThresholdStore(
         val folderReadFetchManager = FolderReadFetchManager(
             messageId,
             modificationSummary,
-            context = ContextUtil.currentCoroutineContext()
+            context = dispatcherElement()
         )
-        invokeAfterDelay().submitQuery(folderReadFetchManager)
+        invokeAfterDelay().scheduleRead(folderReadFetchManager)
         return CompletableResult.awaitResult(folderReadFetchManager)
             .getOrThrow()
     }
@@ -104,10 +105,10 @@ class ThresholdStore(
         }
         val folderAddUseCase = FolderAddUseCase(
             threshold,
-            context = ContextUtil.currentCoroutineContext(),
+            context = dispatcherElement(),
             folderId = messageId
         )
-        invokeAfterDelay().submit(folderAddUseCase)
+        invokeAfterDelay().scheduleWrite(folderAddUseCase)
         folderAddUseCase.awaitResult()
     }
 
@@ -118,9 +119,9 @@ class ThresholdStore(
         val mailUpdateManager = MailUpdateManager(
             messageId,
             modificationSummary,
-            context = ContextUtil.currentCoroutineContext()
+            context = dispatcherElement()
         )
-        invokeAfterDelay().submitQuery(mailUpdateManager)
+        invokeAfterDelay().scheduleRead(mailUpdateManager)
         return CompletableResult.awaitResult(mailUpdateManager)
             .getOrThrow()
     }
@@ -141,17 +142,17 @@ class ThresholdStore(
                 it,
                 messageFilterOptionFlag,
                 matchType,
-                context = ContextUtil.currentCoroutineContext()
+                context = dispatcherElement()
             )
-            invokeAfterDelay().submitQuery(mailboxSyncManager)
+            invokeAfterDelay().scheduleRead(mailboxSyncManager)
             return CompletableResult.awaitResult(mailboxSyncManager)
                 .getOrThrow()
         }
     }
 
     override suspend fun messageCacheClear(modificationSummary: MailboxFlagCheck): String {
-        val mailSyncProcessor = MailSyncProcessor(modificationSummary, context = ContextUtil.currentCoroutineContext())
-        invokeAfterDelay().submitQuery(mailSyncProcessor)
+        val mailSyncProcessor = MailSyncProcessor(modificationSummary, context = dispatcherElement())
+        invokeAfterDelay().scheduleRead(mailSyncProcessor)
         return CompletableResult.awaitResult(mailSyncProcessor)
             .getOrThrow()
     }
@@ -164,10 +165,10 @@ class ThresholdStore(
         }
         val folderRenameUseCase = FolderRenameUseCase(
             messageId,
-            ContextUtil.currentCoroutineContext(),
+            dispatcherElement(),
             newSubject
         )
-        invokeAfterDelay().submit(folderRenameUseCase)
+        invokeAfterDelay().scheduleWrite(folderRenameUseCase)
         folderRenameUseCase.awaitResult()
     }
 

@@ -1,0 +1,9 @@
+package app.async
+
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
+
+/**
+ * The Job of the calling coroutine, which the requests take as their context.
+ */
+suspend fun dispatcherElement(): Job? = coroutineContext[Job]

@@ -1,0 +1,7 @@
+package app.identity;
+
+/**
+ * An identity with this address already exists.
+ */
+public final class DuplicateIdentityException extends Exception {
+}
