@@ -7,20 +7,22 @@ import java.util.AbstractList;
 import java.util.LinkedList;
 import java.util.List;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import mail.body.BodyRequest;
 
 /**
  * Each suspending call takes the caller's continuation and may return the suspend marker instead
  * of a result.
  */
 public interface BodyDataSource {
-    Object downloadAttachments(LinkedList attachments, ContinuationImpl continuation);
+    Object downloadAttachments(LinkedList<Long> attachments, Continuation<? super Unit> continuation);
 
-    Object fetchBodies(AbstractList requests, ContinuationImpl continuation);
+    Object fetchBodies(AbstractList<BodyRequest> requests, Continuation<? super Unit> continuation);
 
-    MutableStateFlow flow();
+    MutableStateFlow<Boolean> flow();
 
-    Object loadBodies(List requests, ContinuationImpl continuation);
+    Object loadBodies(List<BodyRequest> requests, Continuation<? super Unit> continuation);
 
-    Flow updates();
+    Flow attachmentFlow();
 }

@@ -1,6 +1,8 @@
 package app.mail.body;
 
-import G5.d_2;
+import kotlinx.coroutines.flow.Flow;
+import mail.body.BodyRequest;
+import mail.body.BodyResult;
 
 import java.util.List;
 
@@ -8,5 +10,5 @@ public interface BodyFlowFactory {
     /**
      * Called with a list of requests and returns a flow for that list.
      */
-    d_2 createFlow(List requests);
+    Flow<BodyResult> createFlow(List<BodyRequest> requests);
 }

@@ -18,24 +18,25 @@ import mail.body.BodyRequest
 import model.LoadedBody
 import network.ApiException
 import startup.BodyLoaderInitializer
-import tracking.BodyLoadTracker
+import analytics.AnalyticsEventHelper
+import app.mail.body.BodyLoaderConstants.RETRY_DELAY
 import kotlinx.coroutines.CoroutineScope
 
 internal class BodyLoader(
     private val scope: CoroutineScope,
     private val dispatchers: DispatcherSet,
-    private val tracker: BodyLoadTracker,
-    private val queue: BodyLoadQueue,
+    private val tracker: AnalyticsEventHelper,
+    private val queue: BodyQueue,
     private val flowFactory: BodyFlowFactory,
     private val processor: BodyProcessor,
-    private val callback: BodyLoadCallback,
+    private val callback: BodyLoaderOps,
     initializer: BodyLoaderInitializer,
-) : MessageBodyLoader {
-    interface Factory {
+) : BodyDataSource {
+    interface Creator {
         fun create(
             scope: CoroutineScope,
             flowFactory: BodyFlowFactory,
-            tracker: BodyLoadTracker,
+            tracker: AnalyticsEventHelper,
         ): BodyLoader
     }
 
@@ -68,7 +69,7 @@ internal class BodyLoader(
                 if (isFirst) {
                     isFirst = false
                 } else if (!loading) {
-                    callback.onLoadCompleted()
+                    callback.cancel()
                 }
             }.launchIn(scope)
     }
@@ -77,7 +78,7 @@ internal class BodyLoader(
         mutex.withLock {
             // Requests whose message id is still pending are not queued a second time.
             val filtered = requests.filter { it.messageId !in pendingIds }
-            queue.enqueue(forced = false, requests = filtered)
+            queue.enqueue(false, filtered)
             _loadingFlow.value = true
         }
         // Launched after the lock is released, so processing never starts while this loader holds
@@ -85,11 +86,11 @@ internal class BodyLoader(
         scope.launch { processor.ensureProcessing(this@BodyLoader) }
     }
 
-    override fun isBodyUpdating(): MutableStateFlow<Boolean> = _loadingFlow
+    override fun flow(): MutableStateFlow<Boolean> = _loadingFlow
 
-    override suspend fun obtainBodies(requests: List<BodyRequest>) {
+    override suspend fun loadBodies(requests: List<BodyRequest>) {
         mutex.withLock {
-            queue.enqueue(forced = true, requests = requests)
+            queue.enqueue(true, requests)
             _loadingFlow.value = true
         }
         scope.launch { processor.ensureProcessing(this@BodyLoader) }
@@ -168,9 +169,9 @@ internal class BodyLoader(
             // The completion handler cannot suspend, so the callbacks run in a new coroutine.
             scope.launch {
                 if (refresh) {
-                    callback.onLoadFailed()
+                    callback.refresh()
                 } else {
-                    callback.onLoadCompleted()
+                    callback.cancel()
                 }
             }
             onError(cause)

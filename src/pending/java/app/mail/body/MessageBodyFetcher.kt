@@ -25,10 +25,10 @@ class MessageBodyFetcher(
         }
         // The attachment file id map is passed through from the obtained data untouched.
         return BodyData(
-            messageId = messageId,
-            body = convertedMessageBody,
-            preprocessedData = processed,
-            attachmentFileIdMap = obtainedData.attachmentFileIdMap,
+            messageId,
+            convertedMessageBody,
+            processed,
+            obtainedData.attachmentFileIdMap,
         )
     }
 }
