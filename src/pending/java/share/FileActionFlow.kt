@@ -1,19 +1,19 @@
 package share
 
-import files.FileChange
+import app.mail.data.FileChangeEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FileActionFlow(
     private val upstream: Flow<*>
-) : Flow<FileChange.Removed> {
+) : Flow<FileChangeEvent.Removed> {
 
     /**
      * Only Removed changes reach the collector; every other upstream value is dropped.
      */
-    override suspend fun collect(collector: FlowCollector<FileChange.Removed>) {
+    override suspend fun collect(collector: FlowCollector<FileChangeEvent.Removed>) {
         upstream.collect { value ->
-            if (value is FileChange.Removed) {
+            if (value is FileChangeEvent.Removed) {
                 collector.emit(value)
             }
         }

@@ -1,10 +1,10 @@
 package share
 
-import files.FileChange
+import app.mail.data.FileChangeEvent
 
 /**
  * The removed file's id selects which share entry gets deleted.
  */
-internal suspend fun ShareManager.observeFileAction(event: FileChange.Removed) {
+internal suspend fun ShareManager.observeFileAction(event: FileChangeEvent.Removed) {
     deleteEntryById(event.fileId)
 }

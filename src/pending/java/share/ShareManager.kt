@@ -5,11 +5,10 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import app.flow.chunk.BooleanUtils
 import app.async.Clock
-import app.async.ContextUtil
-import database.JSendContinuation
+import core.database.Transaction
 import core.database.QueryTransaction
 import app.db.messages.DatabaseQuery
-import app.db.messages.DatabaseWrite
+import core.database.WriteQuery
 import java.io.File
 import kotlin.coroutines.coroutineContext
 import kotlin.time.DurationUnit
@@ -18,7 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -26,10 +24,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import selbero.analytics.ProviderUtils
-import mime.MimeTypes
+import android.webkit.MimeTypeMap
 import app.share2.Share
 import filter.NumberUtils
-import app.core.util.perform
 import app.core.util.performQuery
 import app.avatar.LazyResourceProvider
 import app.share.DeleteSharesTransaction
@@ -39,39 +36,40 @@ import app.share.ShareExistsQuery
 import app.share.ShareFileInfoQuery
 import app.share.UpdateShareExpireTransaction
 import app.attachment.counter.FileRegistry
-import result.Result
+import app.result.Result
 import app.account.InlineUtils
 import app.upgrade.UpgradeController
 
 class ShareManager(
-    private val context: Context,
-    private val scope: CoroutineScope,
-    private val mimeTypes: MimeTypes,
-    private val repository: UpgradeController,
-    private val provider: FileRegistry,
-    private val ttlMillis: Long,
+    internal val context: Context,
+    internal val scope: CoroutineScope,
+    internal val mimeTypes: MimeTypeMap,
+    internal val repository: UpgradeController,
+    internal val provider: FileRegistry,
+    internal val ttlMillis: Long,
     private val cleanupAgeMillis: Long,
     private val cacheDirSupplier: dagger.Lazy<String>,
     private val shareDirSupplier: dagger.Lazy<String>,
-    private val authority: String,
-    compatibilityOwner: JSendContinuation,
+    internal val authority: String,
+    compatibilityOwner: Transaction,
 ) : DataShareApi {
     private var initJob: Job? = null
     private var cleanupJob: Job? = null
 
-    private val mutex = Mutex()
-    private val lazyValue: Lazy<QueryTransaction<DatabaseQuery, DatabaseWrite>> =
-        lazy(LazyResourceProvider(4, compatibilityOwner))
+    internal val mutex = Mutex()
+    @Suppress("UNCHECKED_CAST")
+    private val lazyValue: Lazy<QueryTransaction<DatabaseQuery<*>, WriteQuery<*>>> =
+        lazy(LazyResourceProvider(4, compatibilityOwner) as () -> QueryTransaction<DatabaseQuery<*>, WriteQuery<*>>)
 
     init {
         val fileActions = FileActionFlow(provider.getScope())
-        fileActions.onEach(ObserveFileActionCoroutine(this)).launchIn(scope)
+        fileActions.onEach { observeFileAction(it) }.launchIn(scope)
 
         val job = scope.launch {
             repository.runUpgrade()
 
             scheduleCleanUpExpired()
-            scope.launch(block = ScheduleCleanUpInvalidCoroutine(this@ShareManager))
+            scheduleCleanUpInvalid()
 
             // Remove share directories older than the cleanup age and any stray files
             val now = Clock.nowSeconds()
@@ -106,12 +104,12 @@ class ShareManager(
         try {
             // The returned flow is cold, so its body runs when collected, after this mutex is
             // released.
-            val entry = findEntry(id) ?: return flow(CreateNewShareCoroutine(id, this))
+            val entry = findEntry(id) ?: return createNewShare(id)
 
             UpdateShareExpireTransaction(
                 entry.id,
                 Clock.nowSeconds() + ttlMillis,
-                ContextUtil.getDispatcherElement()
+                coroutineContext[Job]
             ).let { transaction ->
                 performQuery(transaction, getLazyContext()).getOrThrow()
             }
@@ -155,8 +153,8 @@ class ShareManager(
         mutex.lock()
         try {
             val now = Clock.nowSeconds()
-            val expired = perform(
-                ExpiredSharesQuery(now, ContextUtil.getDispatcherElement()),
+            val expired = performQuery(
+                ExpiredSharesQuery(now, coroutineContext[Job]),
                 getLazyContext(),
             ).getOrThrow() as List<Share>
 
@@ -167,7 +165,7 @@ class ShareManager(
             }
 
             expired.asSequence().map { it.id }.asIterable().let { ids ->
-                DeleteSharesTransaction(ids, ContextUtil.getDispatcherElement()).let { tx ->
+                DeleteSharesTransaction(ids, coroutineContext[Job]).let { tx ->
                     performQuery(tx, getLazyContext()).getOrThrow()
                 }
             }
@@ -177,7 +175,7 @@ class ShareManager(
     }
 
     // Deletes cached entries whose share no longer exists
-    private suspend fun deleteStaleFiles() {
+    internal suspend fun deleteStaleFiles() {
         val files = File(cacheDirSupplier.get()).listFiles() ?: return
         if (files.isEmpty()) {
             return
@@ -198,8 +196,8 @@ class ShareManager(
                 if (shareId != null) {
                     // A failed query gives null, which counts as missing, so that entry is
                     // deleted.
-                    val exists = perform(
-                        ShareExistsQuery(shareId, ContextUtil.getDispatcherElement()),
+                    val exists = performQuery(
+                        ShareExistsQuery(shareId, coroutineContext[Job]),
                         getLazyContext(),
                     ).getOrNull() as Boolean?
                     if (!BooleanUtils.orFalse(exists)) {
@@ -218,7 +216,7 @@ class ShareManager(
         }
     }
 
-    private suspend fun deleteEntryById(id: Long): Unit? {
+    internal suspend fun deleteEntryById(id: Long): Unit? {
         mutex.lock()
         try {
             val entry = findEntry(id) ?: return null
@@ -231,7 +229,7 @@ class ShareManager(
 
     private suspend fun removeEntry(entry: Share) {
         DeleteSharesTransaction(
-            ProviderUtils.singletonLongList(entry.id),
+            ProviderUtils.singletonLongList(entry.id) as List<Long>,
             null,
         ).let { tx ->
             performQuery(tx, getLazyContext())
@@ -242,8 +240,8 @@ class ShareManager(
 
     // Returns the entry only while its file is still present, otherwise drops it
     private suspend fun findEntry(id: Long): Share? {
-        val entry = perform(
-            ShareFileInfoQuery(id, ContextUtil.getDispatcherElement()),
+        val entry = performQuery(
+            ShareFileInfoQuery(id, coroutineContext[Job]),
             getLazyContext(),
         ).getOrNull() as Share? ?: return null
 
@@ -270,7 +268,7 @@ class ShareManager(
         return target
     }
 
-    private fun getEntryDir(entry: Share): File {
+    internal fun getEntryDir(entry: Share): File {
         val path = buildString {
             append(cacheDirSupplier.get())
             append(File.separator)
@@ -279,11 +277,11 @@ class ShareManager(
         return File(path)
     }
 
-    private fun getEntryFile(entry: Share): File {
+    internal fun getEntryFile(entry: Share): File {
         return File(getEntryDir(entry), entry.fileName)
     }
 
-    private fun getLazyContext(): QueryTransaction<DatabaseQuery, DatabaseWrite> {
+    internal fun getLazyContext(): QueryTransaction<DatabaseQuery<*>, WriteQuery<*>> {
         return lazyValue.value
     }
 
@@ -301,8 +299,8 @@ class ShareManager(
         // If the query yields no expiry, fails, or the job is cancelled, reschedule stays false
         // and the completion handler clears cleanupJob instead of looping.
         val job = scope.launch {
-            val expiresAt = perform(
-                MinExpireQuery(ContextUtil.getDispatcherElement()),
+            val expiresAt = performQuery(
+                MinExpireQuery(coroutineContext[Job]),
                 getLazyContext(),
             ).getOrNull() as Long? ?: return@launch
 

@@ -1,10 +1,10 @@
 package upload
 
-import Ki.c_2
+import androidx.collection.LongSparseArray
+import org.apache.commons.collections4.bidimap.DualHashBidiMap
 import org.apache.commons.collections4.multimap.HashSetValuedHashMap
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import v.d_2
 
 /** Allocates token IDs for active uploads, keyed by file ID and upload ID. */
 internal class UploadIdRegistry {
@@ -16,34 +16,34 @@ internal class UploadIdRegistry {
   data class Id(val fileId: Long, val uploadId: Long)
 
   private val mutex = Mutex()
-  private val idsByKey = c_2<Id, Long>()
+  private val idsByKey = DualHashBidiMap<Id, Long>()
   private val keysByFileId = HashSetValuedHashMap<Long, Long>()
-  private val handles = d_2<BodyReadWebView>(0)
+  private val handles = LongSparseArray<DataFileUpload>(0)
   private var nextId = 1L
 
   /** Register or reuse a token for [(fileId, uploadId)], cancelling and replacing any previous handle if present. */
-  suspend fun register(fileId: Long, uploadId: Long, upload: BodyReadWebView) = mutex.withLock {
+  suspend fun register(fileId: Long, uploadId: Long, upload: DataFileUpload) = mutex.withLock {
     val key = Id(fileId, uploadId)
     // Reusing an existing key keeps its token and cancels the old handle before the new upload
     // takes its place.
-    val id = idsByKey[key]?.also { handles.e(it)?.cancel() } ?: run {
+    val id = idsByKey[key]?.also { handles.get(it)?.cancelUploadJob() } ?: run {
       // Skip IDs that still have a live handle.
-      while (handles.d(nextId)) nextId++
+      while (handles.containsKey(nextId)) nextId++
       nextId++
     }
     idsByKey[key] = id
     keysByFileId.put(fileId, id)
-    handles.i(id, upload)
+    handles.put(id, upload)
   }
 
   /** Cancel uploads for [fileId]: removes handles and key mappings, cancels each upload job. */
   suspend fun release(fileId: Long) = mutex.withLock {
     // One file ID can hold several tokens, so every one is dropped.
     for (id in keysByFileId.remove(fileId)) {
-      idsByKey.a(id)
-      handles.e(id)?.let { upload ->
-        handles.k(id)
-        upload.cancel()
+      idsByKey.removeValue(id)
+      handles.get(id)?.let { upload ->
+        handles.remove(id)
+        upload.cancelUploadJob()
       }
     }
   }
@@ -53,18 +53,18 @@ internal class UploadIdRegistry {
     val activeIds = keysByFileId.keySet()
     for (fileId in activeFileIds.asSequence().filter { it in activeIds }) {
       for (id in keysByFileId.remove(fileId)) {
-        idsByKey.a(id)
-        handles.e(id)?.let { upload ->
-          handles.k(id)
-          upload.cancel()
+        idsByKey.removeValue(id)
+        handles.get(id)?.let { upload ->
+          handles.remove(id)
+          upload.cancelUploadJob()
         }
       }
     }
   }
 
   /** Look up the live upload for a token. Returns null if not found. */
-  suspend fun findHandle(fileId: Long, uploadId: Long): BodyReadWebView? = mutex.withLock {
-    idsByKey[Id(fileId, uploadId)]?.let { handles.e(it) }
+  suspend fun findHandle(fileId: Long, uploadId: Long): DataFileUpload? = mutex.withLock {
+    idsByKey[Id(fileId, uploadId)]?.let { handles.get(it) }
   }
 
   /**
@@ -75,6 +75,6 @@ internal class UploadIdRegistry {
     // Unknown pairs make this a no-op.
     val id = idsByKey.remove(Id(fileId, uploadId)) ?: return@withLock
     keysByFileId.removeMapping(fileId, id)
-    if (handles.d(id)) handles.k(id)
+    if (handles.containsKey(id)) handles.remove(id)
   }
 }

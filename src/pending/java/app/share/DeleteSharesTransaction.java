@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Delete share entries with specified ids
  */
-public final class DeleteSharesTransaction extends DatabaseWrite<Unit> {
+public final class DeleteSharesTransaction extends DatabaseWrite {
 
     public final Iterable<Long> ids;
 

@@ -1,6 +1,6 @@
 package app.share;
 
-import app.db.messages.DatabaseWrite;
+import core.database.WriteQuery;
 
 import android.database.sqlite.SQLiteDoneException;
 
@@ -17,7 +17,7 @@ import app.avatar4.AvatarBinder;
 /**
  * Insert share data into database.
  */
-public final class ShareInsertTransaction extends DatabaseWrite<Long> {
+public final class ShareInsertTransaction extends WriteQuery<Long> {
 
     public final ShareData shareData;
 

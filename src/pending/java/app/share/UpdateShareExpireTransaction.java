@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Write new expire value in the database
  */
-public final class UpdateShareExpireTransaction extends DatabaseWrite<Unit> {
+public final class UpdateShareExpireTransaction extends DatabaseWrite {
 
     public final long expire;
     public final long shareId;
