@@ -1,7 +1,5 @@
 package app.poller;
 
-import app.flow.FlowPair;
-
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
@@ -9,7 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 import poll.PollResult;
 
 public interface PollSource {
-    FlowPair pollFlow(long clientId, long revision);
+    Flow pollFlow(long clientId, long revision);
 
     /**
      * Suspending; it takes a continuation and may finish later.

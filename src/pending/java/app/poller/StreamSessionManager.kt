@@ -4,9 +4,8 @@ import action.ActionFactory
 import androidx.collection.ArraySet
 import app.account.AccountState
 import app.async.Either
-import app.async.currentJob
 import app.flow.chunk.isTerminalState
-import app.flow.chunk.orTrue
+import app.flow.chunk.BooleanUtils
 import app.provider2.SessionFactoryFactory
 import app.providers.ScreenBinder
 import app.revision.poller.RevisionLooper
@@ -25,6 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.job
 import poll.PollEvent
 import poll.PollResult
 import preload.PreloadRedoException
@@ -44,7 +44,7 @@ class StreamSessionManager(
      * only after 64 events are buffered.
      */
     private val channel = MutableSharedFlow<PollEvent>(extraBufferCapacity = 64)
-    private val entries: MutableMap<Long, RevisionClient> = Collections.synchronizedMap(HashMap())
+    internal val entries: MutableMap<Long, RevisionClient> = Collections.synchronizedMap(HashMap())
 
     private val sessionHandler: RevisionLooper = factory.createScreen(this)
 
@@ -67,12 +67,10 @@ class StreamSessionManager(
     ) {
         // ReadyBackToRegularMode is handled again even when it is already the current mode, so the
         // looper choice below is re-evaluated and started on every call.
-        if (client.currentMode == mode && mode != ClientMode.ReadyBackToRegularMode) {
+        if (client.currentMode == mode && mode != ClientMode.ReadyBackToRegularMode.INSTANCE) {
             return
         }
-        val modifiedClient = client.copy(
-            currentMode = mode
-        )
+        val modifiedClient = RevisionClient.copy(client, 0L, mode, 2)
         val clientId = client.accountId
         entries[clientId] = modifiedClient
         when (mode) {
@@ -81,11 +79,11 @@ class StreamSessionManager(
             is ClientMode.AuthUpdateMode,
                 -> getHandler(clientId, mode).start()
 
-            ClientMode.RegularMode -> handlers[clientId]?.stop()
+            ClientMode.RegularMode.INSTANCE -> handlers[clientId]?.stop()
 
             // If the shared looper is running, this account gets its own looper. Otherwise the
             // shared one is used only when the presenter is terminal or the last poll succeeded.
-            ClientMode.ReadyBackToRegularMode -> when (sessionHandler.isRunning()) {
+            ClientMode.ReadyBackToRegularMode.INSTANCE -> when (sessionHandler.isRunning()) {
                 true -> getHandler(clientId, mode)
                 else -> when (settings.presenter.value.isTerminalState() ||
                         states[clientId] is PollResult.Success
@@ -94,6 +92,8 @@ class StreamSessionManager(
                     else -> getHandler(clientId, mode)
                 }
             }.start()
+
+            else -> {}
         }.let {}
     }
 
@@ -103,9 +103,9 @@ class StreamSessionManager(
 
     private suspend fun resumeSession(accountId: Long, mode: ClientMode): RevisionLooper =
         when (mode) {
-            ClientMode.RegularMode -> sessionHandler
+            ClientMode.RegularMode.INSTANCE -> sessionHandler
 
-            ClientMode.ReadyBackToRegularMode -> when (
+            ClientMode.ReadyBackToRegularMode.INSTANCE -> when (
                 settings.presenter.value.isTerminalState()
             ) {
                 // With a terminal presenter, a running shared looper is stopped first, so the
@@ -121,19 +121,17 @@ class StreamSessionManager(
                 else -> getHandler(accountId, mode)
             }
 
-            ClientMode.ErrorMode,
-            is ClientMode.AuthUpdateMode,
-            ClientMode.ThrottleMode,
-            -> getHandler(accountId, mode)
+            // ErrorMode, AuthUpdateMode and ThrottleMode.
+            else -> getHandler(accountId, mode)
         }
 
     suspend fun refreshAll(): List<RevisionClient> {
-        filterEntries(ClientMode.ReadyBackToRegularMode) {
+        filterEntries(ClientMode.ReadyBackToRegularMode.INSTANCE) {
             states[it.accountId] is PollResult.Success
         }.forEach {
-            updateState(it, ClientMode.RegularMode)
+            updateState(it, ClientMode.RegularMode.INSTANCE)
         }
-        return filterEntries(ClientMode.RegularMode)
+        return filterEntries(ClientMode.RegularMode.INSTANCE)
     }
 
     private fun filterEntries(
@@ -141,11 +139,11 @@ class StreamSessionManager(
         predicate: ((RevisionClient) -> Boolean)? = null,
     ): List<RevisionClient> {
         return entries.values.filter { entry ->
-            predicate?.invoke(entry).orTrue() && (status.isEmpty() || entry.currentMode in status)
+            BooleanUtils.orTrue(predicate?.invoke(entry)) && (status.isEmpty() || entry.currentMode in status)
         }
     }
 
-    private suspend fun applyAction(
+    internal suspend fun applyAction(
         client: RevisionClient,
         result: RevisionsResult,
     ) {
@@ -156,7 +154,7 @@ class StreamSessionManager(
 
             is RevisionsResult.ErrorResult -> handleError(client)
 
-            RevisionsResult.NoRevisionsResult -> {
+            RevisionsResult.NoRevisionsResult.INSTANCE -> {
                 // An empty poll is reported as success with no revision number.
                 persistState(PollEvent(client.accountId, PollResult.Success(null)))
             }
@@ -179,15 +177,15 @@ class StreamSessionManager(
     }
 
     private suspend fun handleError(client: RevisionClient) {
-        updateState(client, ClientMode.ErrorMode)
-        persistState(PollEvent(client.accountId, PollResult.Failure))
+        updateState(client, ClientMode.ErrorMode.INSTANCE)
+        persistState(PollEvent(client.accountId, PollResult.Failure.INSTANCE))
     }
 
     suspend fun processAll() {
         sessionHandler.stop()
-        filterEntries(ClientMode.RegularMode, ClientMode.ReadyBackToRegularMode).forEach {
-            updateState(it, ClientMode.ErrorMode)
-            persistState(PollEvent(it.accountId, PollResult.Failure))
+        filterEntries(ClientMode.RegularMode.INSTANCE, ClientMode.ReadyBackToRegularMode.INSTANCE).forEach {
+            updateState(it, ClientMode.ErrorMode.INSTANCE)
+            persistState(PollEvent(it.accountId, PollResult.Failure.INSTANCE))
         }
     }
 
@@ -201,8 +199,8 @@ class StreamSessionManager(
             // caused. Ids with no entry count as inactive.
             if (!hasActiveMode) {
                 hasActiveMode = when (entries[id]?.currentMode) {
-                    ClientMode.RegularMode,
-                    ClientMode.ReadyBackToRegularMode,
+                    ClientMode.RegularMode.INSTANCE,
+                    ClientMode.ReadyBackToRegularMode.INSTANCE,
                     -> true
                     else -> false
                 }
@@ -219,37 +217,36 @@ class StreamSessionManager(
         client: RevisionClient,
     ) {
         client.flow.emit(
-            Either.Right(PreloadRedoException())
+            Either.Right<List<Revision>, Throwable>(PreloadRedoException())
         )
-        persistState(PollEvent(client.accountId, PollResult.Failure))
+        persistState(PollEvent(client.accountId, PollResult.Failure.INSTANCE))
     }
 
     private suspend fun handleRequest(
         client: RevisionClient,
         result: RevisionsResult.NewRevisionsResult,
     ) {
-        val revisions = result.revisionList
+        @Suppress("UNCHECKED_CAST")
+        val revisions = result.revisionList as List<Revision>
         val first = revisions.first().number
         val last = revisions.last().number
         val size = revisions.size
         val tracker = client.updatedSpeedTracker
         if (size > 0) {
-            tracker.timestamps.add(tracker.clock())
+            tracker.items.add(tracker.timeSource.invoke())
         }
-        client.flow.emit(Either.Left(revisions))
+        client.flow.emit(Either.Left<List<Revision>, Throwable>(revisions))
         // The next poll starts after the newest delivered revision; for example, last 41 gives 42.
-        val modifiedClient = client.copy(
-            revision = last + 1
-        )
+        val modifiedClient = RevisionClient.copy(client, last + 1, null, 8)
         // Drop timestamps that fell out of the tracking period
-        val cutoff = tracker.clock() - tracker.period
-        tracker.timestamps.removeIf { it < cutoff }
+        val cutoff = tracker.timeSource.invoke() as Long - tracker.timeoutMillis
+        tracker.items.removeIf { (it as Long) < cutoff }
         // Once the count of calls within the tracking period reaches the threshold, the client
         // switches to ThrottleMode. An already throttled client falls through and only its
         // revision advances.
-        when (tracker.timestamps.size >= tracker.threshold) {
-            true -> if (client.currentMode != ClientMode.ThrottleMode) {
-                updateState(modifiedClient, ClientMode.ThrottleMode)
+        when (tracker.items.size >= tracker.maxSize) {
+            true -> if (client.currentMode != ClientMode.ThrottleMode.INSTANCE) {
+                updateState(modifiedClient, ClientMode.ThrottleMode.INSTANCE)
                 persistState(PollEvent(client.accountId, PollResult.Success(last)))
                 return
             }
@@ -295,8 +292,8 @@ class StreamSessionManager(
         val mode = when (
             !sessionHandler.isRunning() && settings.presenter.value.isTerminalState()
         ) {
-            true -> ClientMode.RegularMode
-            else -> ClientMode.ReadyBackToRegularMode
+            true -> ClientMode.RegularMode.INSTANCE
+            else -> ClientMode.ReadyBackToRegularMode.INSTANCE
         }
         val flow = MutableSharedFlow<Either<List<Revision>, Throwable>>()
         val client = RevisionClient(
@@ -318,7 +315,7 @@ class StreamSessionManager(
         }
         // There is no replay and no buffer, so results emitted while nobody collects are dropped.
         val listener = MutableSharedFlow<PollResult>(Channel.RENDEZVOUS)
-        val parentJob: Job = currentJob()
+        val parentJob: Job = coroutineContext.job
         // This is a child of the caller's job, so cancelling the caller or removeClient stops the
         // forwarding collection.
         val callback = Job(parentJob)

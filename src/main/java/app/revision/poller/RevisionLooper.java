@@ -5,9 +5,9 @@ package app.revision.poller;
  */
 public interface RevisionLooper {
 
-    Object stop(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object stop(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     boolean isRunning();
 
-    Object start(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object start(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -1,6 +1,6 @@
 package app.sync.revision;
 
-import flow.AccountStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.filter.FilterConfig;
 
@@ -10,12 +10,12 @@ public final class RevisionClient {
 
     public final long accountId;
     public final long revision;
-    public final AccountStateFlow flow;
+    public final MutableSharedFlow flow;
     public final ClientMode currentMode;
 
     public final FilterConfig updatedSpeedTracker;
 
-    public RevisionClient(long accountId, long revision, AccountStateFlow flow, ClientMode currentMode, FilterConfig updatedSpeedTracker) {
+    public RevisionClient(long accountId, long revision, MutableSharedFlow flow, ClientMode currentMode, FilterConfig updatedSpeedTracker) {
         this.accountId = accountId;
         this.revision = revision;
         this.flow = flow;
@@ -32,7 +32,7 @@ public final class RevisionClient {
         // accountId, flow and updatedSpeedTracker always come from client, whatever the flags.
         long accountId = client.accountId;
         long revision2 = (flags & 2) != 0 ? client.revision : revision;
-        AccountStateFlow aFlow = client.flow;
+        MutableSharedFlow aFlow = client.flow;
         ClientMode cMode = (flags & 8) != 0 ? client.currentMode : currentMode;
         FilterConfig speedTracker = client.updatedSpeedTracker;
 
