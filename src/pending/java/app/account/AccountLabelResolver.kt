@@ -4,6 +4,8 @@ import app.mail.data.copy
 import app.core.util.performQuery
 import app.async.MapStateHolder
 import app.mail.data.AccountType
+import errors.ErrorCode
+import app.factory3.MailErrorData
 import account.query.UpdateAnalyticsTokenQuery
 import account.query.UpdatePollTokenQuery
 import account.query.UpdateSessionTokenQuery
@@ -13,7 +15,7 @@ class AccountLabelResolver(
   private val manager: DataAccountManager,
 ) {
   fun postNotification(errorCode: ErrorCode) {
-    this.manager.logoutEvents.post(MailErrorData(errorType = errorCode, accountId = this.accountId))
+    this.manager.getSynchronizationEvents().tryEmit(MailErrorData(errorCode, this.accountId))
   }
 
   /**
@@ -41,7 +43,7 @@ class AccountLabelResolver(
   /**
    * Types other than ordinals 3 to 5 are ignored and no query runs.
    */
-  suspend fun updateLabel(type: AccountType, label: String) {
+  suspend fun updateLabel(type: AccountType, label: String?) {
     val accountId = this.accountId
 
     if (type.ordinal == 3) {

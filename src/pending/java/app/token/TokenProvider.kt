@@ -5,13 +5,14 @@ import exceptions.ApiErrorException
 import app.account.AccountLabelResolver
 import app.mail.data.AccountType
 import auth.token.DataTokenRestApi
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedFactory
-import dev.zacsweers.metro.Inject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import errors.ErrorCode
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import language.LanguageManager
+import app.model2.ApplicationLanguage
 import mail.polltoken.AllocateMailPollTokenResult
 import net.calrarex.mail.core.rest.entity.ErrorEntity
 import net.calrarex.mail.data.rest.token.entity.AcquireAccessTokenBody
@@ -24,8 +25,7 @@ import net.calrarex.mail.data.rest.token.entity.AcquirePushTokenBody
  * Caches analytics, mail session and mail poll tokens for one account, each guarded by its own
  * mutex so only one lookup or refresh per kind runs at a time.
  */
-@Inject
-class TokenProvider(
+class TokenProvider @AssistedInject constructor(
     @Assisted private val clientId: String,
     @Assisted private val loginId: String,
     @Assisted private val authRefresher: AccountLabelResolver,
@@ -201,7 +201,7 @@ class TokenProvider(
     private suspend fun fetchAnalyticsToken() =
         apiClient.acquireAnalyticsTokenByLoginId(
             AcquireAnalyticsTokenByLoginIdBody(loginId),
-        ).handle({ it.token }, { error ->
+        ).fold({ it.token }, { error ->
             val code = error.errorType
             authRefresher.postNotification(code)
             // Both INVALID_ID and INCONSISTENT_DATA count as an unusable login id.
@@ -224,7 +224,7 @@ class TokenProvider(
         // The !! throws NullPointerException if no session token can be obtained.
         val sessionToken = fetchByKind(AccountType.MAIL_SESSION)!!
         val response: AllocateMailPollTokenResult = apiClient.allocateMailPollToken(sessionToken)
-        return response.result.handle({ entity ->
+        return response.response.fold({ entity ->
             val pollToken = entity.token
             val tokenValidity = entity.tokenValidity
             authRefresher.postNotification(ErrorCode.EMAIL_EDITION_MAIL_POLL_TOKEN)
@@ -244,7 +244,7 @@ class TokenProvider(
                 throw InvalidLoginIdException()
             } else if (code == ErrorCode.EMAIL_INVALID_MAIL_POLL_TOKEN && retrying) {
                 authRefresher.scheduleTokenRecalculation(accountType = AccountType.MAIL_SESSION, invalidating = sessionToken)
-                return@handle fetchPollToken(false)
+                return@fold fetchPollToken(false)
             } else {
                 when (code) {
                     ErrorCode.GLOBAL_SERVER_PROBLEM,
@@ -266,17 +266,17 @@ class TokenProvider(
         // NullPointerException if it is null.
         val accessToken = fetchByKind(AccountType.ACCESS)!!
         val body = AcquireMailSessionTokenBody(
-            accessToken = accessToken,
-            language = settingsStore.localeState.value.code,
+            accessToken,
+            (settingsStore.localeState.value as ApplicationLanguage).code,
         )
-        return apiClient.acquireMailSessionToken(body).handle(
-            { entity -> entity.token },
+        return apiClient.acquireMailSessionToken(body).fold(
+            { entity -> entity.authToken },
             { error ->
                 val authFailed = error.status == 401 || (error as? ErrorEntity)?.errorType == ErrorCode.EMAIL_INVALID_MAIL_SESSION_TOKEN
                 if (authFailed && retrying) {
                     // A 401 or an invalid mail session token error gets exactly one retry. Any
                     // other error, or a second failure, is rethrown as-is.
-                    return@handle fetchMailSessionToken(false)
+                    return@fold fetchMailSessionToken(false)
                 } else {
                     throw error
                 }

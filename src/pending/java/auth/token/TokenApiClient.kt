@@ -3,7 +3,7 @@ package auth.token
 import service.DataPreload
 import errors.ErrorCode
 import http.toRequestBody
-import json.JsonFactory
+import com.squareup.moshi.Moshi
 import mail.polltoken.AllocateMailPollTokenResult
 import net.calrarex.mail.core.rest.entity.ErrorEntity
 import net.calrarex.mail.data.rest.token.entity.AcquireAccessTokenBody
@@ -20,7 +20,7 @@ import net.calrarex.mail.data.rest.token.entity.AcquirePushTokenBody
 import net.calrarex.mail.data.rest.token.entity.AcquirePushTokenEntity
 import network.await
 import app.core.util.mapWithTransform
-import network.parseJsonBody
+import app.core.util.parseJsonBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -34,7 +34,7 @@ import app.api.ApiResult
  */
 class TokenApiClient(
     private val config: DataPreload,
-    private val json: JsonFactory,
+    private val json: Moshi,
     private val httpClient: OkHttpClient
 ) : DataTokenRestApi {
 
@@ -161,7 +161,7 @@ class TokenApiClient(
             .url(POLL_ALLOCATE_API)
             .header("X-New-Iface", "1")
             .header("X-Mail-Auth-Token", authToken)
-            .method("POST", EmptyJsonBody.EMPTY)
+            .method("POST", EmptyJsonBody.EMPTY_JSON_BODY)
             .build()
 
         val response = httpClient.newCall(request).await()

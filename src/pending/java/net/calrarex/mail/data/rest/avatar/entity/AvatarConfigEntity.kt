@@ -1,6 +1,6 @@
 package net.calrarex.mail.data.rest.avatar.entity
 
-import defaults.EmptyJsonObjects
+import app.data.revision.EmptyJsonBody
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 import net.calrarex.mail.data.util.EmptyJsonObject
@@ -37,7 +37,7 @@ sealed class AvatarConfigEntity(
     class None(
 
         @Json(name = "args")
-        val args: EmptyJsonObject = EmptyJsonObjects.EMPTY): AvatarConfigEntity(type = "none") {
+        val args: EmptyJsonObject = EmptyJsonBody.EMPTY_JSON_OBJECT): AvatarConfigEntity(type = "none") {
 
         // Any two None configs are equal, whatever their arguments
         override fun equals(other: Any?) = javaClass == other?.javaClass
@@ -48,7 +48,7 @@ sealed class AvatarConfigEntity(
          * empty object's hash, dropping any bit shifted out, so the result is still the same for
          * every instance.
          */
-        override fun hashCode() = EmptyJsonObjects.EMPTY.hashCode() shl 1
+        override fun hashCode() = EmptyJsonBody.EMPTY_JSON_OBJECT.hashCode() shl 1
     }
 
     /**

@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.mail.entity.attachment
 
 import app.shared.contract.Checkable
-import contract.SelfReferencing
+import app.shared.contract.Pair
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
@@ -36,22 +36,26 @@ data class AttachmentAddBody(
         val isInline: Boolean,
 
         @Json(name = "sort_string")
-        val sortString: String?): Checkable<AttachmentAddBody>, SelfReferencing<AttachmentAddBody> {
+        val sortString: String?): Checkable, Pair<AttachmentAddBody> {
 
     /**
      * SelfReferencing requires the body to expose itself; this is always the same instance.
      */
-    override val self = this
+    val self = this
 
     /**
      * Built on first access with no locking, so it should be read from one thread only. It holds
      * the same fields with expectModification set to null.
      */
-    override val lazyBody: AttachmentAddBody by lazy(LazyThreadSafetyMode.NONE) { copy(expectModification = null) }
+    val lazyBody: AttachmentAddBody by lazy(LazyThreadSafetyMode.NONE) { copy(expectModification = null) }
 
     /**
      * Passes expectModification through unchanged, so null means the flag was never set rather
      * than false.
      */
     override fun isChecked() = expectModification
+
+    override fun first() = lazyBody
+
+    override fun second() = self
 }

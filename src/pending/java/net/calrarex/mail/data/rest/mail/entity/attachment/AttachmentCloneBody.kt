@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.mail.entity.attachment
 
 import app.shared.contract.Checkable
-import contract.SelfReferencing
+import app.shared.contract.Pair
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
@@ -37,7 +37,7 @@ data class AttachmentCloneBody(
         val isInline: Boolean,
 
         @Json(name = "sort_string")
-        val sortString: String?): Checkable<AttachmentCloneBody>, SelfReferencing<AttachmentCloneBody> {
+        val sortString: String?): Checkable, Pair<AttachmentCloneBody> {
 
     /**
      * Source attachment to copy from.
@@ -59,17 +59,21 @@ data class AttachmentCloneBody(
      * The backing field is transient at JVM level; it only points back at this same instance.
      */
     @Transient
-    override val self = this
+    val self = this
 
     /**
      * Computed once, on first access, with no locking, so concurrent first reads may each build a
      * copy. The copy keeps draftId, source, revision and placement, and only clears
      * expectModification.
      */
-    override val lazyBody: AttachmentCloneBody by lazy(LazyThreadSafetyMode.NONE) { copy(expectModification = null) }
+    val lazyBody: AttachmentCloneBody by lazy(LazyThreadSafetyMode.NONE) { copy(expectModification = null) }
 
     /**
      * Null here means the flag was never set, which is distinct from false.
      */
     override fun isChecked() = expectModification
+
+    override fun first() = lazyBody
+
+    override fun second() = self
 }

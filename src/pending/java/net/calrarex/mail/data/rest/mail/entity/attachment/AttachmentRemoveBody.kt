@@ -1,7 +1,7 @@
 package net.calrarex.mail.data.rest.mail.entity.attachment
 
 import app.shared.contract.Checkable
-import contract.SelfReferencing
+import app.shared.contract.Pair
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
@@ -29,22 +29,26 @@ data class AttachmentRemoveBody(
         val draftId: String,
 
         @Json(name = "attachment_id")
-        val attachmentId: Long): Checkable<AttachmentRemoveBody>, SelfReferencing<AttachmentRemoveBody> {
+        val attachmentId: Long): Checkable, Pair<AttachmentRemoveBody> {
 
     /**
      * The backing field is transient at JVM level and only refers back to this instance.
      */
     @Transient
-    override val self = this
+    val self = this
 
     /**
      * Lazily built without locking; keeps every field except expectModification, which becomes
      * null.
      */
-    override val lazyBody: AttachmentRemoveBody by lazy(LazyThreadSafetyMode.NONE) { copy(expectModification = null) }
+    val lazyBody: AttachmentRemoveBody by lazy(LazyThreadSafetyMode.NONE) { copy(expectModification = null) }
 
     /**
      * Null means unset, not false.
      */
     override fun isChecked() = expectModification
+
+    override fun first() = lazyBody
+
+    override fun second() = self
 }

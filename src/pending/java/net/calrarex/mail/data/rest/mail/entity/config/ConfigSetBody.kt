@@ -12,7 +12,7 @@ import app.shared.contract.Pair
 data class ConfigSetBody(
     @Json(name = "expected_revision") val expectedRevision: Long? = null,
     @Json(name = "revision_marker") val revisionMarker: String? = null,
-    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "expect_modification") val expectModification: Boolean? = null,
     @Json(name = "signature") val signature: String? = null,
     @Json(name = "signaturePosition") val signaturePosition: String? = null
 ) : Checkable, Pair<ConfigSetBody> {
@@ -31,4 +31,6 @@ data class ConfigSetBody(
      */
     override fun first(): ConfigSetBody = lazyBody
     override fun second(): ConfigSetBody = selfRef
+
+    override fun isChecked() = expectModification
 }

@@ -13,17 +13,17 @@ import app.shared.contract.Pair
 data class FilterAddBody(
     @Json(name = "expected_revision") val expectedRevision: Long?= null,
     @Json(name = "revision_marker") val revisionMarker: String?= null,
-    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "expect_modification") val expectModification: Boolean? = null,
     @Json(name = "insert_at") val insertAt: String?= null,
     @Json(name = "filter") val filter: Filter,
     @Json(name = "action_token") val actionToken: String?= null
 ): Checkable, Pair<FilterAddBody> {
     // Reference to this instance, kept out of serialization.
     @Transient
-    override val original: FilterAddBody = this
+    val original: FilterAddBody = this
 
     // Copy of this body, built on first access.
-    override val snapshot: FilterAddBody by lazy(LazyThreadSafetyMode.NONE) {
+    val snapshot: FilterAddBody by lazy(LazyThreadSafetyMode.NONE) {
         // The Filter is passed along as the same reference, not rebuilt, so the snapshot shares it
         // with this body.
         FilterAddBody(
@@ -35,4 +35,10 @@ data class FilterAddBody(
             actionToken = actionToken
         )
     }
+
+    override fun isChecked() = expectModification
+
+    override fun first() = snapshot
+
+    override fun second() = original
 }

@@ -12,16 +12,16 @@ import app.shared.contract.Pair
 data class FilterDownBody(
     @Json(name = "expected_revision") val expectedRevision: Long?= null,
     @Json(name = "revision_marker") val revisionMarker: String?= null,
-    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "expect_modification") val expectModification: Boolean? = null,
     @Json(name = "id")val id: Long
 
 ): Checkable, Pair<FilterDownBody> {
     // Reference to this instance, kept out of serialization.
     @Transient
-    override val original: FilterDownBody = this
+    val original: FilterDownBody = this
 
     // Copy of this body, built on first access.
-    override val snapshot: FilterDownBody by lazy(LazyThreadSafetyMode.NONE) {
+    val snapshot: FilterDownBody by lazy(LazyThreadSafetyMode.NONE) {
         // No locking: if several threads read this first, each may get its own copy. The copy
         // equals this body by data-class equality but is a distinct instance.
         FilterDownBody(
@@ -31,4 +31,10 @@ data class FilterDownBody(
             id = id
         )
     }
+
+    override fun isChecked() = expectModification
+
+    override fun first() = snapshot
+
+    override fun second() = original
 }

@@ -12,16 +12,16 @@ import app.shared.contract.Pair
 data class FilterMoveBody(
     @Json(name = "expected_revision") val expectedRevision: Long?= null,
     @Json(name = "revision_marker") val revisionMarker: String?= null,
-    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "expect_modification") val expectModification: Boolean? = null,
     @Json(name = "id") val id: Long,
     @Json(name = "position")val position: Long
 ): Checkable, Pair<FilterMoveBody> {
     // Reference to this instance, kept out of serialization.
     @Transient
-    override val original: FilterMoveBody = this
+    val original: FilterMoveBody = this
 
     // Copy of this body, built on first access.
-    override val snapshot: FilterMoveBody by lazy(LazyThreadSafetyMode.NONE) {
+    val snapshot: FilterMoveBody by lazy(LazyThreadSafetyMode.NONE) {
         // The copy compares equal to this body, since data-class equality covers only constructor
         // properties, not original or snapshot.
         FilterMoveBody(
@@ -32,4 +32,10 @@ data class FilterMoveBody(
             position = position
         )
     }
+
+    override fun isChecked() = expectModification
+
+    override fun first() = snapshot
+
+    override fun second() = original
 }

@@ -12,17 +12,17 @@ import app.shared.contract.Pair
 data class FilterRemoveBody(
     @Json(name = "expected_revision") val expectedRevision: Long?= null,
     @Json(name = "revision_marker") val revisionMarker: String?= null,
-    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "expect_modification") val expectModification: Boolean? = null,
     @Json(name = "id") val id: Long,
     @Json(name = "action_token") val actionToken: String?= null
 
 ): Checkable, Pair<FilterRemoveBody> {
     // Reference to this instance, kept out of serialization.
     @Transient
-    override val original: FilterRemoveBody = this
+    val original: FilterRemoveBody = this
 
     // Copy of this body, built on first access.
-    override val snapshot: FilterRemoveBody by lazy(LazyThreadSafetyMode.NONE) {
+    val snapshot: FilterRemoveBody by lazy(LazyThreadSafetyMode.NONE) {
         // Built once per instance and then reused; a copy() of this body gets its own separate
         // snapshot.
         FilterRemoveBody(
@@ -32,4 +32,10 @@ data class FilterRemoveBody(
             id = id
         )
     }
+
+    override fun isChecked() = expectModification
+
+    override fun first() = snapshot
+
+    override fun second() = original
 }

@@ -12,7 +12,7 @@ import app.shared.contract.Pair
 data class FilterSetBody(
     @Json(name = "expected_revision") val expectedRevision: Long?= null,
     @Json(name = "revision_marker") val revisionMarker: String?= null,
-    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "expect_modification") val expectModification: Boolean? = null,
     @Json(name = "id")val id: Long,
     @Json(name = "insert_at") val insertAt: String?= null,
     @Json(name = "filter") val filter: Filter,
@@ -20,10 +20,10 @@ data class FilterSetBody(
 ): Checkable, Pair<FilterSetBody> {
     // Reference to this instance, kept out of serialization.
     @Transient
-    override val original: FilterSetBody = this
+    val original: FilterSetBody = this
 
     // Copy of this body, built on first access.
-    override val snapshot: FilterSetBody by lazy(LazyThreadSafetyMode.NONE) {
+    val snapshot: FilterSetBody by lazy(LazyThreadSafetyMode.NONE) {
         // The Filter is passed as the same reference. The lazy has no locking, so concurrent first
         // reads may build duplicate copies.
         FilterSetBody(
@@ -36,4 +36,10 @@ data class FilterSetBody(
             actionToken = actionToken
         )
     }
+
+    override fun isChecked() = expectModification
+
+    override fun first() = snapshot
+
+    override fun second() = original
 }

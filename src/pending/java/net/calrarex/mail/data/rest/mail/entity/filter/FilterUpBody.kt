@@ -12,16 +12,16 @@ import app.shared.contract.Pair
 data class FilterUpBody(
     @Json(name = "expected_revision") val expectedRevision: Long?= null,
     @Json(name = "revision_marker") val revisionMarker: String?= null,
-    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "expect_modification") val expectModification: Boolean? = null,
     @Json(name = "id")val id: Long
 
 ): Checkable, Pair<FilterUpBody> {
     // Reference to this instance, kept out of serialization.
     @Transient
-    override val original: FilterUpBody = this
+    val original: FilterUpBody = this
 
     // Copy of this body, built on first access.
-    override val snapshot: FilterUpBody by lazy(LazyThreadSafetyMode.NONE) {
+    val snapshot: FilterUpBody by lazy(LazyThreadSafetyMode.NONE) {
         // Built on first access without locking; original stays this instance while snapshot is a
         // separate one.
         FilterUpBody(
@@ -31,4 +31,10 @@ data class FilterUpBody(
             id = id
         )
     }
+
+    override fun isChecked() = expectModification
+
+    override fun first() = snapshot
+
+    override fun second() = original
 }

@@ -14,7 +14,7 @@ import folders.Visibility
 data class FolderAddBody(
     @Json(name = "expected_revision") val expectedRevision: Long? = null,
     @Json(name = "revision_marker") val revisionMarker: String? = null,
-    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "expect_modification") val expectModification: Boolean? = null,
     @Json(name = "name") val name: String,
     @Json(name = "flags") val flags: Int?,
     @Json(name = "position") val position: Long?,
@@ -23,11 +23,17 @@ data class FolderAddBody(
 
     // Not serialized; refers to this instance.
     @Transient
-    override val second: FolderAddBody = this
+    val second: FolderAddBody = this
 
     // Computed on first access only.
-    override val first: FolderAddBody by lazy(LazyThreadSafetyMode.NONE) {
+    val first: FolderAddBody by lazy(LazyThreadSafetyMode.NONE) {
         // Clears only the revision fields; expectModification and all folder fields carry over.
         copy(expectedRevision = null, revisionMarker = null)
     }
+
+    override fun isChecked() = expectModification
+
+    override fun first() = first
+
+    override fun second() = second
 }

@@ -12,17 +12,23 @@ import app.shared.contract.Pair
 data class FolderRemoveBody(
     @Json(name = "expected_revision") val expectedRevision: Long? = null,
     @Json(name = "revision_marker") val revisionMarker: String? = null,
-    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "expect_modification") val expectModification: Boolean? = null,
     @Json(name = "id") val id: Long,
 ) : Checkable, Pair<FolderRemoveBody> {
 
     // Not serialized; refers to this instance.
     @Transient
-    override val second: FolderRemoveBody = this
+    val second: FolderRemoveBody = this
 
     // Computed on first access only.
-    override val first: FolderRemoveBody by lazy(LazyThreadSafetyMode.NONE) {
+    val first: FolderRemoveBody by lazy(LazyThreadSafetyMode.NONE) {
         // Same body with both revision fields null; id and expectModification are kept.
         copy(expectedRevision = null, revisionMarker = null)
     }
+
+    override fun isChecked() = expectModification
+
+    override fun first() = first
+
+    override fun second() = second
 }

@@ -12,18 +12,24 @@ import app.shared.contract.Pair
 data class FolderRenameBody(
     @Json(name = "expected_revision") val expectedRevision: Long? = null,
     @Json(name = "revision_marker") val revisionMarker: String? = null,
-    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "expect_modification") val expectModification: Boolean? = null,
     @Json(name = "id") val id: Long,
     @Json(name = "name") val name: String
 ) : Checkable, Pair<FolderRenameBody> {
 
     // Not serialized; refers to this instance.
     @Transient
-    override val second: FolderRenameBody = this
+    val second: FolderRenameBody = this
 
     // Computed on first access only.
-    override val first: FolderRenameBody by lazy(LazyThreadSafetyMode.NONE) {
+    val first: FolderRenameBody by lazy(LazyThreadSafetyMode.NONE) {
         // Keeps id, name and expectModification; only the revision fields become null.
         copy(expectedRevision = null, revisionMarker = null)
     }
+
+    override fun isChecked() = expectModification
+
+    override fun first() = first
+
+    override fun second() = second
 }

@@ -12,7 +12,7 @@ import app.shared.contract.Pair
 data class FolderSetFlagsBody(
     @Json(name = "expected_revision") val expectedRevision: Long? = null,
     @Json(name = "revision_marker") val revisionMarker: String? = null,
-    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "expect_modification") val expectModification: Boolean? = null,
     @Json(name = "id") val id: Long,
     @Json(name = "flags") val flags: Int,
     @Json(name = "mask") val mask: Int
@@ -20,12 +20,18 @@ data class FolderSetFlagsBody(
 
     // Not serialized; refers to this instance.
     @Transient
-    override val second: FolderSetFlagsBody = this
+    val second: FolderSetFlagsBody = this
 
     // Computed on first access only.
-    override val first: FolderSetFlagsBody by lazy(LazyThreadSafetyMode.NONE) {
+    val first: FolderSetFlagsBody by lazy(LazyThreadSafetyMode.NONE) {
         // Keeps id, flags, mask and expectModification. The lazy has no locking, so its first read
         // must stay on one thread.
         copy(expectedRevision = null, revisionMarker = null)
     }
+
+    override fun isChecked() = expectModification
+
+    override fun first() = first
+
+    override fun second() = second
 }

@@ -13,7 +13,7 @@ import folders.Visibility
 data class FolderSetPositionBody(
     @Json(name = "expected_revision") val expectedRevision: Long? = null,
     @Json(name = "revision_marker") val revisionMarker: String? = null,
-    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "expect_modification") val expectModification: Boolean? = null,
     @Json(name = "id") val id: Long,
     @Json(name = "position") val position: Long,
     @Json(name = "list") val list: Visibility?
@@ -21,12 +21,18 @@ data class FolderSetPositionBody(
 
     // Not serialized; refers to this instance.
     @Transient
-    override val second: FolderSetPositionBody = this
+    val second: FolderSetPositionBody = this
 
     // Computed on first access only.
-    override val first: FolderSetPositionBody by lazy(LazyThreadSafetyMode.NONE) {
+    val first: FolderSetPositionBody by lazy(LazyThreadSafetyMode.NONE) {
         // Revision fields become null while id, position, list and expectModification carry over;
         // computed once, without locking.
         copy(expectedRevision = null, revisionMarker = null)
     }
+
+    override fun isChecked() = expectModification
+
+    override fun first() = first
+
+    override fun second() = second
 }

@@ -15,7 +15,7 @@ data class ForwardingSetActiveBody(
     @Json(name = "revision_marker") val revisionMarker: String? = null,
     @Json(name = "expect_modification") val expectModification: Boolean? = null,
     @Json(name = "address") val address: String,
-) : Pair<ForwardingSetActiveBody, ForwardingSetActiveBody>, Checkable {
+) : Pair<ForwardingSetActiveBody>, Checkable {
     override fun first(): ForwardingSetActiveBody = this
 
     override fun second(): ForwardingSetActiveBody = this

@@ -11,7 +11,7 @@ data class ForwardingSetInactiveBody(
     @Json(name = "revision_marker") val revisionMarker: String? = null,
     @Json(name = "expect_modification") val expectModification: Boolean? = null,
     @Json(name = "address") val address: String,
-) : Pair<ForwardingSetInactiveBody, ForwardingSetInactiveBody>, Checkable {
+) : Pair<ForwardingSetInactiveBody>, Checkable {
     /**
      * Both sides are this instance, and the address keeps its case.
      */

@@ -12,7 +12,7 @@ data class IdentityAddBody(
     @Json(name = "expect_modification") val expectModification: Boolean? = null,
     @Json(name = "name") val name: String,
     @Json(name = "email") val email: String,
-) : Pair<IdentityAddBody, IdentityAddBody>, Checkable {
+) : Pair<IdentityAddBody>, Checkable {
     /**
      * Normalized copy with the email lowercased, and the revision fields and expect_modification
      * reset to null. NONE means no locking, so concurrent first reads may build it twice.

@@ -11,7 +11,7 @@ data class IdentityDeleteBody(
     @Json(name = "revision_marker") val revisionMarker: String? = null,
     @Json(name = "expect_modification") val expectModification: Boolean? = null,
     @Json(name = "emails") val emailList: List<String?>,
-) : Pair<IdentityDeleteBody, IdentityDeleteBody>, Checkable {
+) : Pair<IdentityDeleteBody>, Checkable {
     val lazyBody: IdentityDeleteBody by lazy(LazyThreadSafetyMode.NONE) {
         IdentityDeleteBody(emailList = emailList.map { it?.lowercase() })
     }

@@ -11,7 +11,7 @@ data class IdentitySetDefaultBody(
     @Json(name = "revision_marker") val revisionMarker: String? = null,
     @Json(name = "expect_modification") val expectModification: Boolean? = null,
     @Json(name = "email") val email: String,
-) : Pair<IdentitySetDefaultBody, IdentitySetDefaultBody>, Checkable {
+) : Pair<IdentitySetDefaultBody>, Checkable {
     /**
      * Copy holding only the email, lowercased with the locale-invariant lowercase(). Revision
      * fields and expect_modification become null. It is built on first access, without locking.

@@ -13,7 +13,7 @@ data class IdentityUpdateBody(
     @Json(name = "email") val email: String,
     @Json(name = "new_name") val newName: String? = null,
     @Json(name = "new_email") val newEmail: String? = null,
-) : Pair<IdentityUpdateBody, IdentityUpdateBody>, Checkable {
+) : Pair<IdentityUpdateBody>, Checkable {
     /**
      * Lowercases email and newEmail but keeps newName's case, and drops the revision fields.
      * Because it is declared outside the constructor, equals, hashCode and copy ignore it.

@@ -19,12 +19,12 @@ data class ImnSetConfigBody(
 
     // Reference to this body itself; excluded from serialization.
     @Transient
-    override val second: ImnSetConfigBody = this
+    val second: ImnSetConfigBody = this
 
     /**
      * first and second both resolve to this same body.
      */
-    override val first: ImnSetConfigBody by lazy(LazyThreadSafetyMode.NONE) { this }
+    val first: ImnSetConfigBody by lazy(LazyThreadSafetyMode.NONE) { this }
 
     /**
      * Returns null when expect_modification was not given.
@@ -32,4 +32,8 @@ data class ImnSetConfigBody(
     override fun isChecked(): Boolean? {
         return expectModification
     }
+
+    override fun first() = first
+
+    override fun second() = second
 }

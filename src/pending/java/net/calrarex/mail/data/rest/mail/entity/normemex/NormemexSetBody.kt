@@ -13,7 +13,7 @@ import app.shared.contract.Pair
 data class NormemexSetBody(
     @Json(name = "expected_revision") val expectedRevision: Long? = null,
     @Json(name = "revision_marker") val revisionMarker: String? = null,
-    @Json(name = "expect_modification") override val expectModification: Boolean? = null,
+    @Json(name = "expect_modification") val expectModification: Boolean? = null,
     @Json(name = "enabled") val enabled: Boolean = false,
     @Json(name = "message") val message: String,
     @Json(name = "is_html") val isHtml: Boolean = false,
@@ -32,4 +32,6 @@ data class NormemexSetBody(
      */
     override fun first(): NormemexSetBody = lazyBody
     override fun second(): NormemexSetBody = selfRef
+
+    override fun isChecked() = expectModification
 }

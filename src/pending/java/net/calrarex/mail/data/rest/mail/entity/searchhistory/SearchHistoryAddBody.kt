@@ -2,7 +2,7 @@ package net.calrarex.mail.data.rest.mail.entity.searchhistory
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import contract.BodyVariants
+import app.shared.contract.Pair
 import app.shared.contract.Checkable
 
 @JsonClass(generateAdapter = true)
@@ -12,7 +12,7 @@ data class SearchHistoryAddBody(
   @Json(name = "revision_marker")
   val revisionMarker: String? = null,
   @Json(name = "expect_modification")
-  override val expectModification: Boolean? = null,
+  val expectModification: Boolean? = null,
   @Json(name = "phrase")
   val phrase: String?,
   @Json(name = "phrase_body")
@@ -39,19 +39,25 @@ data class SearchHistoryAddBody(
   val folderIncludeList: List<Long>?,
   @Json(name = "folder_exclude")
   val folderExcludeList: List<Long>?
-) : Checkable, BodyVariants<SearchHistoryAddBody> {
+) : Checkable, Pair<SearchHistoryAddBody> {
 
   /**
    * Refers to this same object; the transient mark keeps Java serialization and other field-based
    * serializers from writing the self-reference.
    */
   @Transient
-  override val body: SearchHistoryAddBody = this
+  val body: SearchHistoryAddBody = this
 
   // Copy of this body with expectModification set, built on first use
-  override val checkedBody: SearchHistoryAddBody by lazy(LazyThreadSafetyMode.NONE) {
+  val checkedBody: SearchHistoryAddBody by lazy(LazyThreadSafetyMode.NONE) {
     // Not synchronized, so two threads reading it at once may each build a copy, and those copies
     // compare equal. Only expectModification changes; revision and filter fields carry over.
     copy(expectModification = true)
   }
+
+    override fun isChecked() = expectModification
+
+  override fun first() = checkedBody
+
+  override fun second() = body
 }

@@ -2,7 +2,7 @@ package net.calrarex.mail.data.rest.mail.entity.searchhistory
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import contract.BodyVariants
+import app.shared.contract.Pair
 import app.shared.contract.Checkable
 
 @JsonClass(generateAdapter = true)
@@ -12,21 +12,27 @@ data class SearchHistoryRemoveBody(
     @Json(name = "revision_marker")
     val revisionMarker: String? = null,
     @Json(name = "expect_modification")
-    override val expectModification: Boolean? = null,
+    val expectModification: Boolean? = null,
     @Json(name = "items")
     val itemIdList: List<String>
-) : Checkable, BodyVariants<SearchHistoryRemoveBody> {
+) : Checkable, Pair<SearchHistoryRemoveBody> {
 
     /**
      * The transient mark keeps field-based serializers off this self-reference.
      */
     @Transient
-    override val body: SearchHistoryRemoveBody = this
+    val body: SearchHistoryRemoveBody = this
 
     // Copy of this body with expectModification set, built on first use
-    override val checkedBody: SearchHistoryRemoveBody by lazy(LazyThreadSafetyMode.NONE) {
+    val checkedBody: SearchHistoryRemoveBody by lazy(LazyThreadSafetyMode.NONE) {
         // Not synchronized, so concurrent first reads may build two equal copies. Only
         // expectModification differs from this body.
         copy(expectModification = true)
     }
+
+    override fun isChecked() = expectModification
+
+    override fun first() = checkedBody
+
+    override fun second() = body
 }
