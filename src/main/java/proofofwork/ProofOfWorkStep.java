@@ -1,11 +1,11 @@
 package proofofwork;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public interface ProofOfWorkStep {
 
   /**
    * Continuation-passing step starting at offset; the Object return carries its outcome.
    */
-  public abstract Object resolve(int offset, ContinuationImpl continuation);
+  public abstract Object resolve(int offset, Continuation<? super String> continuation);
 }

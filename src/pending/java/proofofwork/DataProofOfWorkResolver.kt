@@ -35,10 +35,10 @@ class DataProofOfWorkResolver(
             val proof = solver.calculate(challengeData)
 
             val submitBody = PowSubmitBody(
-                allocationId = allocation.id,
-                resolution = PowSubmitBody.Resolution(
-                    algorithm = ProofOfWorkAlgorithm.HASHCASH1.value,
-                    arguments = PowSubmitBody.Resolution.Arguments(proof)
+                allocation.id,
+                PowSubmitBody.Resolution(
+                    ProofOfWorkAlgorithm.HASHCASH1.value,
+                    PowSubmitBody.Resolution.Arguments(proof)
                 )
             )
             // A rejected proof throws instead of returning the id, so callers never get an

@@ -8,15 +8,15 @@ suspend fun findAccountByEmail(
     accountManager: DataAccountManagerApi,
     email: String,
 ): AccountAvatarFileIdFlow? {
-    // This snapshot only decides whether to return null; the returned flow reads accountsState()
+    // This snapshot only decides whether to return null; the returned flow reads accounts
     // afresh.
-    val accounts = accountManager.accountsState().filterNotNull().first()
+    val accounts = accountManager.accounts.filterNotNull().first()
 
     return when {
         accounts.any { it.email == email } -> {
             AccountAvatarFileIdFlow(
-                delegate = accountManager.accountsState().filterNotNull(),
-                email = email,
+                wrapped = accountManager.accounts.filterNotNull(),
+                accountEmail = email,
             )
         }
 
@@ -30,7 +30,7 @@ suspend fun getAccountIdByEmail(
     accountManager: DataAccountManagerApi,
     email: String,
 ): Long {
-    val accounts = accountManager.accountsState().filterNotNull().first()
+    val accounts = accountManager.accounts.filterNotNull().first()
     // With duplicate emails the first match wins; no match throws IllegalStateException.
     return checkNotNull(accounts.find { it.email == email }) {
         "There is not account with email: $email"
@@ -41,7 +41,7 @@ suspend fun getAccountNameById(
     accountManager: DataAccountManagerApi,
     id: Long,
 ): String {
-    val accounts = accountManager.accountsState().filterNotNull().first()
+    val accounts = accountManager.accounts.filterNotNull().first()
     // Yields the account's email; an unknown id throws.
     return checkNotNull(accounts.find { it.id == id }?.email) {
         "There is not account with ID: $id"

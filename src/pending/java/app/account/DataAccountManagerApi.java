@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.mail.data.Account2;
 import app.mail.data.AccountData;
+import app.identity.IdentityRepository;
 import app.model2.LogoutEvent;
 import app.mailbox.AccountDatabases;
 import app.sync7.DataSynchronizerOps;
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 public interface DataAccountManagerApi {
     MutableSharedFlow<LogoutEvent> getLogoutEvents();
 
-    Object getMailboxSettings(long accountId, Continuation<? super Object> continuation);
+    Object getMailboxSettings(long accountId, Continuation<? super IdentityRepository> continuation);
 
     MutableStateFlow getSessions();
 
@@ -37,7 +38,7 @@ public interface DataAccountManagerApi {
 
     <T> Object withAccounts(Function1<? super java.util.Map<Long, Account2>, ? extends T> block, Continuation<? super T> continuation);
 
-    MutableStateFlow getAccounts();
+    MutableStateFlow<java.util.List<AccountData>> getAccounts();
 
     MutableStateFlow<Long> getSelectedAccountId();
 

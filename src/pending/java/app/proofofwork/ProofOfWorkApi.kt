@@ -1,9 +1,11 @@
 package app.proofofwork
 
-import app.core.util.await
+import network.await
 import app.core.util.mapBranching
 import app.core.util.mapOrFallback
-import app.rest.jsonRequestBody
+import http.toRequestBody
+import net.calrarex.mail.core.rest.entity.ErrorEntity
+import net.calrarex.mail.data.rest.proofofwork.entity.PowAllocateEntity
 import app.api.ApiResult
 import com.squareup.moshi.Moshi
 import service.DataPreload
@@ -26,7 +28,7 @@ class ProofOfWorkApi(
     }
 
     private val allocateResponseSerializer = lazy {
-        json.adapter(PowAllocateResponse::class.java)
+        json.adapter(PowAllocateEntity::class.java)
     }
 
     private val submitBodySerializer = lazy {
@@ -34,16 +36,16 @@ class ProofOfWorkApi(
     }
 
     private val submitResponseSerializer = lazy {
-        json.adapter(PowSubmitResponse::class.java)
+        json.adapter(ErrorEntity::class.java)
     }
 
     override suspend fun submit(
         body: PowSubmitBody
-    ): ApiResult<Unit, PowSubmitResponse> {
+    ): ApiResult<Unit, ErrorEntity> {
         val request = Request.Builder().apply {
             // The path is appended as-is, so a baseUrl ending in a slash gives a double slash.
             url(config.baseUrl + "/api/pow/submit")
-            post(jsonRequestBody(submitBodySerializer.value, body))
+            post(submitBodySerializer.value.toRequestBody(body))
         }.build()
 
         return ApiResult.mapOrFallback(httpClient.newCall(request).await(), submitResponseSerializer.value)
@@ -51,10 +53,10 @@ class ProofOfWorkApi(
 
     override suspend fun allocate(
         body: PowAllocateBody
-    ): ApiResult<PowAllocateResponse, PowSubmitResponse> {
+    ): ApiResult<PowAllocateEntity, ErrorEntity> {
         val request = Request.Builder().apply {
             url(config.baseUrl + "/api/pow/allocate")
-            post(jsonRequestBody(allocateBodySerializer.value, body))
+            post(allocateBodySerializer.value.toRequestBody(body))
         }.build()
 
         // Unlike submit, allocate hands mapBranching both the allocate and the submit response

@@ -12,8 +12,8 @@ import mail.data.event.MailboxEventHandler
 import app.mailbox.MailboxEventEntity
 import mail.data.event.MailboxCountSummary
 import account.preview.AccountPreview
-import account.preview.AccountPreviewState
-import app.mail.data.AccountData as AccountRecord
+import account.preview.AccountState as AccountPreviewState
+import app.mail.data.AccountState
 
 internal class AccountServiceImpl(
     private val rbScheduler: MailboxPrefetcher,
@@ -26,7 +26,7 @@ internal class AccountServiceImpl(
         rbScheduler.start()
     }
 
-    override suspend fun readAvatarData(accountId: Long) = accountManager.getAccountMailboxSettings(accountId)
+    override suspend fun readAvatarData(accountId: Long) = accountManager.getMailboxSettings(accountId)
 
     override suspend fun initializePersistentCache(accountId: Long) {
         val mailbox = accountManager.getAccountMailbox(accountId)
@@ -40,22 +40,22 @@ internal class AccountServiceImpl(
         accountManager.synchronizeAll()
 
         accountManager
-            .mailboxSettingsFlow
+            .accounts
             .filterNotNull()
             .combine(accountRepository.state, AwaitMailboxesInitializationFlagLambda())
             .first(AwaitMailboxesInitializationLambda())
     }
 
-    override fun observeAccountCount() = accountManager.sessionsFlow
+    override fun observeAccountCount() = accountManager.selectedAccountId
 
     override suspend fun applyUpdate(accountId: Long) {
-        accountManager.refreshMailboxSettings(accountId)
+        accountManager.selectAccount(accountId)
     }
 
     override suspend fun getAccountPreviewByEmail(email: String): AccountPreview? {
         // Uses only the first non-null snapshot and suspends until one is emitted.
         val accounts = accountManager
-            .mailboxSettingsFlow
+            .accounts
             .filterNotNull()
             .first()
 
@@ -67,9 +67,9 @@ internal class AccountServiceImpl(
             // States other than these three map to null, so such an account is reported as not
             // found, just like an unknown email.
             val state = when (account.state) {
-                AccountRecord.State.PRELOAD -> AccountPreviewState.PRELOAD
-                AccountRecord.State.SYNCHRONIZED -> AccountPreviewState.SYNCHRONIZED
-                AccountRecord.State.DETACHED -> AccountPreviewState.DETACHED
+                AccountState.PRELOAD -> AccountPreviewState.PRELOAD
+                AccountState.SYNCHRONIZED -> AccountPreviewState.SYNCHRONIZED
+                AccountState.DETACHED -> AccountPreviewState.DETACHED
                 else -> null
             }
 
@@ -93,7 +93,7 @@ internal class AccountServiceImpl(
         var detachedAccountsCount = 0
 
         val accounts = accountManager
-            .mailboxSettingsFlow
+            .accounts
             .filterNotNull()
             .first()
 
@@ -101,13 +101,13 @@ internal class AccountServiceImpl(
         // accounts.size.
         accounts.forEach { account ->
             when (account.state) {
-                AccountRecord.State.PRELOAD -> {
+                AccountState.PRELOAD -> {
                     preloadAccountsCount += 1
                 }
-                AccountRecord.State.SYNCHRONIZED -> {
+                AccountState.SYNCHRONIZED -> {
                     synchronizeAccountsCount += 1
                 }
-                AccountRecord.State.DETACHED -> {
+                AccountState.DETACHED -> {
                     detachedAccountsCount += 1
                 }
                 else -> Unit

@@ -2,30 +2,33 @@ package app.account.facade;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.alert.di.SetHandledCoroutine;
 import app.mailbox.model.Mailbox;
 import app.mailbox.MailboxEventEntity;
-import app.mailbox.settings.FolderData;
-import app.settings6.SecurityPageUrlPerform;
+import account.preview.AccountPreview;
+import app.identity.IdentityRepository;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import mail.data.event.MailboxCountSummary;
+import security.SecurityPageType;
 
 import java.util.List;
 
 /**
- * Methods taking an kotlin.coroutines.jvm.internal.ContinuationImpl follow the suspend calling convention. The continuation classes above
+ * Methods taking a Continuation follow the suspend calling convention. The continuation classes above
  * re-enter getAccountPreviewByEmail, initializePersistentCache, awaitMailboxesInitialization and
  * getMailboxCountSummary on the implementation.
  */
 public interface MailboxFacade {
     void close();
-    Object readAvatarData(long accountId, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
-    Object updateMailbox(long mailboxId, MailboxEventEntity mailboxEvent, SetHandledCoroutine onMailboxChanged);
+    Object readAvatarData(long accountId, Continuation<? super IdentityRepository> continuation);
+    Object updateMailbox(long mailboxId, MailboxEventEntity mailboxEvent, Continuation<? super Unit> continuation);
     kotlinx.coroutines.flow.Flow<MailboxEventEntity> observeMailboxState();
-    Object applyUpdate(long serverId, MailboxUpdate update);
-    Object updateFolder(long serverId, FolderData folderData, SecurityPageUrlPerform action);
-    Object getAccountPreviewByEmail(String email, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object applyUpdate(long serverId, Continuation<? super Unit> continuation);
+    Object updateFolder(long serverId, SecurityPageType page, Continuation<? super Object> continuation);
+    Object getAccountPreviewByEmail(String email, Continuation<? super AccountPreview> continuation);
     StateFlow<List<Mailbox>> observeMailboxes();
     StateFlow<Long> observeAccountCount();
-    Object initializePersistentCache(long serverId, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
-    Object awaitMailboxesInitialization(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
-    Object getMailboxCountSummary(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object initializePersistentCache(long serverId, Continuation<? super Unit> continuation);
+    Object awaitMailboxesInitialization(Continuation<? super Unit> continuation);
+    Object getMailboxCountSummary(Continuation<? super MailboxCountSummary> continuation);
 }

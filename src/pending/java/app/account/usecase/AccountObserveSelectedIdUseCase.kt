@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AccountObserveSelectedIdUseCase(private val repository: MailboxFacade, private val dispatchers: DispatcherSet) : TypedFunction.Type1<Long>() {
-    override fun perform(scope: CoroutineScope, observer: (Long) -> Unit): Job {
+    fun perform(scope: CoroutineScope, observer: (Long) -> Unit): Job {
         // Collection runs on the compute dispatcher.
         return scope.launch(dispatchers.computeDispatcher) {
             repository.observeAccountCount().collect {

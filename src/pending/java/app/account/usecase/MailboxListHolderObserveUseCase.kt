@@ -1,5 +1,8 @@
 package app.account.usecase
 
+import app.account.facade.MailboxFacade
+import app.concurrent.DispatcherSet
+import app.usecase.TypedFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
