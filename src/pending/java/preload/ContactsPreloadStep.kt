@@ -24,20 +24,20 @@ internal class ContactsPreloadStep(
         if (lastCursor.element == 0L || entity.revision == lastCursor.element) {
             if (entity.contacts.isNotEmpty()) {
                 performQuery(
-                    queryTransaction = preloader.transaction,
-                    insertQuery = InsertContactsWithGroupsTransaction(entity.contacts.map {
+                    transaction = preloader.transaction,
+                    query = InsertContactsWithGroupsTransaction(entity.contacts.mapTo(ArrayList()) {
                         PreloadContactData(
-                            firstName = it.firstName,
-                            lastName = it.lastName,
-                            initials = it.initials,
-                            birthday = it.birthday,
-                            company = it.company,
-                            notes = it.notes,
-                            color = it.color,
-                            activityScore = it.activityScore,
-                            emailList = it.emailList,
-                            phoneList = it.phoneList,
-                            groupList = it.groupList
+                            it.firstName,
+                            it.lastName,
+                            it.initials,
+                            it.birthday,
+                            it.company,
+                            it.notes,
+                            it.color,
+                            it.activityScore,
+                            it.emailList,
+                            it.phoneList,
+                            it.groupList
                         )
                     })
                 )

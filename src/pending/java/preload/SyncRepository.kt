@@ -4,6 +4,8 @@ import app.attachment.counter.FileStorage
 import app.core.util.perform
 import app.core.util.perform as writeTransaction
 import app.database.CgroupInsertTask
+import app.db.messages.DatabaseQuery
+import app.db.messages.DatabaseWrite
 import app.database.ContactWriteTransaction
 import app.database.FilterReplaceAllWriter
 import app.database.FolderReplaceAll
@@ -49,7 +51,7 @@ class SyncRepository(
     private val local: TermExtractor
 ) : PreloadResultSource {
     private suspend fun syncPages(
-        query: QueryTransaction,
+        query: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
         storage: FileStorage,
     ) {
         val pageSize = 10_000L
@@ -75,54 +77,54 @@ class SyncRepository(
     }
 
     private suspend fun mapMessages(
-        query: QueryTransaction,
-        writes: TransactionOperations,
+        query: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
+        writes: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
     ) {
         val contacts = perform(SelectContactsWithGroupsQuery(null), query).getOrThrow()
         val entry = contacts.map {
             DynamicContactData(
-                emailList = it.emailList.map { value ->
+                it.emailList.mapTo(ArrayList()) { value ->
                     ContactTokenizedString(
-                        value = value,
-                        values = local.searchTerms(value)
+                        value,
+                        local.searchTerms(value)
                     )
                 },
-                nameFirst = it.firstName?.let { value ->
+                it.firstName?.let { value ->
                     ContactTokenizedString(
-                        value = value,
-                        values = local.searchTermSet(value)
+                        value,
+                        local.searchTermSet(value)
                     )
                 },
-                nameLast = it.lastName?.let { value ->
+                it.lastName?.let { value ->
                     ContactTokenizedString(
-                        value = value,
-                        values = local.searchTermSet(value)
+                        value,
+                        local.searchTermSet(value)
                     )
                 },
-                nameInitials = it.initials,
-                birthday = it.birthday,
-                companyName = it.company,
-                notes = it.notes,
-                color = it.color,
-                activityScore = it.activityScore,
-                phone1 = it.phoneList,
-                groupList = it.groupList,
+                it.initials,
+                it.birthday,
+                it.company,
+                it.notes,
+                it.color,
+                it.activityScore,
+                it.phoneList,
+                it.groupList,
             )
         }
         writeTransaction(ContactWriteTransaction(entry), writes)
     }
 
     private suspend fun saveLists(
-        query: QueryTransaction,
-        writes: TransactionOperations,
+        query: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
+        writes: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
     ) {
         val contactGroups = perform(SelectGroupIdsQuery(null), query).getOrThrow()
         writeTransaction(CgroupInsertTask(contactGroups), writes)
     }
 
     private suspend fun mapRecords(
-        query: QueryTransaction,
-        writes: TransactionOperations,
+        query: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
+        writes: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
     ) {
         val filters = perform(FilterListQuery(null), query).getOrThrow()
 
@@ -130,14 +132,14 @@ class SyncRepository(
             FilterReplaceAllWriter(
                 filters.map { filter ->
                     FilterData(
-                        id = filter.id,
-                        position = filter.position,
-                        conditionList = filter.conditionList.map {
+                        filter.id,
+                        filter.position,
+                        filter.conditionList.mapTo(ArrayList()) {
                             // Condition triples and action pairs are copied by position, so their
                             // element order has to match the data constructors.
                             FilterConditionData(it.first, it.second, it.third)
                         },
-                        actionList = filter.actionList.map {
+                        filter.actionList.mapTo(ArrayList()) {
                             FilterActionData(it.first, it.second)
                         }
                     )
@@ -148,8 +150,8 @@ class SyncRepository(
     }
 
     private suspend fun ensureOutbox(
-        query: QueryTransaction,
-        writes: TransactionOperations,
+        query: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
+        writes: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
     ) {
         var hasOutbox = false
         // Starting at -1 puts the outbox at position 0 when there are no root folders. Root
@@ -180,17 +182,17 @@ class SyncRepository(
     }
 
     private suspend fun mapStatuses(
-        query: QueryTransaction,
-        writes: TransactionOperations,
+        query: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
+        writes: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
     ) {
         val lanlator = perform(ForwardingQuery(null), query).getOrThrow()
 
         val forwardingList = lanlator.map {
             ForwardingData(
-                emailAddress = it.email,
-                isVerified = it.isConfirmed,
-                requestId = it.requestId,
-                requestStatus = it.requestStatus?.let { status ->
+                it.email,
+                it.isConfirmed,
+                it.requestId,
+                it.requestStatus?.let { status ->
                     // Unknown status values fall back to QUEUED
                     try {
                         // first throws when no entry matches, and the catch turns that into
@@ -200,7 +202,7 @@ class SyncRepository(
                         QueueStatus.QUEUED
                     }.ordinal
                 },
-                requestUntil = it.requestExpiresAt
+                it.requestExpiresAt
             )
         }
 
@@ -214,8 +216,8 @@ class SyncRepository(
     }
 
     private suspend fun mapItems(
-        query: QueryTransaction,
-        writes: TransactionOperations,
+        query: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
+        writes: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
     ) {
         val identities = perform(SelectIdentitiesQuery(null), query).getOrThrow()
 
@@ -223,11 +225,11 @@ class SyncRepository(
             IdentityReplaceTransaction(
                 identities.map {
                     IdentityData(
-                        email = it.email,
-                        name = it.name,
-                        isConfirmed = it.isConfirmed,
-                        isDefault = it.isDefault,
-                        isSystem = it.isSystem
+                        it.email,
+                        it.name,
+                        it.isConfirmed,
+                        it.isDefault,
+                        it.isSystem
                     )
                 }
             ),
@@ -236,8 +238,8 @@ class SyncRepository(
     }
 
     private suspend fun buildLabelMap(
-        query: QueryTransaction,
-        writes: TransactionOperations,
+        query: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
+        writes: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
     ) {
         val highestRevision = perform(SelectMinRevisionQuery(null), query).getOrThrow()
         // All three stored values are read before the single write, so the shifted map is built
@@ -258,8 +260,8 @@ class SyncRepository(
     }
 
     private suspend fun translateMessages(
-        query: QueryTransaction,
-        writes: TransactionOperations,
+        query: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
+        writes: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
     ) {
         val limit = 1000L
         var offset = 0L
@@ -268,37 +270,37 @@ class SyncRepository(
             val data = perform(SearchHistoryQuery(SqlQueryLimit(offset, limit)), query).getOrThrow()
             val mailList = data.map {
                 DynamicSearchHistoryItemData(
-                    id = it.itemId,
-                    dateLong = it.lastUsedAt,
-                    phrase = it.phrase,
-                    phraseBody = it.phraseBody,
-                    phraseSubject = it.phraseSubject,
-                    phraseSender = it.phraseSender,
-                    phraseRecipient = it.phraseRecipient,
-                    phraseAttachmentName = it.phraseAttachmentName,
-                    withAttachments = it.withAttachments,
-                    withIcon = it.withIcon,
-                    unread = it.unread,
-                    timeSince = it.timeSince,
-                    timeBefore = it.timeBefore,
-                    folderIncludeList = it.folderIncludeList,
-                    folderExcludeList = it.folderExcludeList,
-                    phraseTerms = it.phrase?.let { value ->
+                    it.itemId,
+                    it.lastUsedAt,
+                    it.phrase,
+                    it.phraseBody,
+                    it.phraseSubject,
+                    it.phraseSender,
+                    it.phraseRecipient,
+                    it.phraseAttachmentName,
+                    it.withAttachments,
+                    it.withIcon,
+                    it.unread,
+                    it.timeSince,
+                    it.timeBefore,
+                    it.folderIncludeList,
+                    it.folderExcludeList,
+                    it.phrase?.let { value ->
                         remote.joinTerms(value)
                     }.orEmpty(),
-                    phraseExtraTerms = it.phraseBody?.let { value ->
+                    it.phraseBody?.let { value ->
                         remote.joinTerms(value)
                     }.orEmpty(),
-                    phraseSubjectTerms = it.phraseSubject?.let { value ->
+                    it.phraseSubject?.let { value ->
                         remote.joinTerms(value)
                     }.orEmpty(),
-                    phraseSenderTerms = it.phraseSender?.let { value ->
+                    it.phraseSender?.let { value ->
                         remote.joinTerms(value)
                     }.orEmpty(),
-                    phraseRecipientTerms = it.phraseRecipient?.let { value ->
+                    it.phraseRecipient?.let { value ->
                         remote.joinTerms(value)
                     }.orEmpty(),
-                    phraseAttachmentTerms = it.phraseAttachmentName?.let { value ->
+                    it.phraseAttachmentName?.let { value ->
                         remote.joinTerms(value)
                     }.orEmpty()
                 )

@@ -37,7 +37,7 @@ public interface DataAccountManagerApi {
 
     <T> Object withAccounts(Function1<? super java.util.Map<Long, Account2>, ? extends T> block, Continuation<? super T> continuation);
 
-    MutableStateFlow getAccounts();
+    MutableStateFlow<java.util.List<AccountData>> getAccounts();
 
     MutableStateFlow<Long> getSelectedAccountId();
 

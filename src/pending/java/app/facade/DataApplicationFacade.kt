@@ -38,7 +38,7 @@ class DataApplicationFacade(
     private val upgradeController: UpgradeController,
     private val updateManager: UpdateManager,
     private val resultListener: ResultListener,
-    private val suspendAction: SuspendAction,
+    private val suspendAction: SuspendAction<*>,
     private val usageUpdateListener: UsageUpdateListener,
     private val settings: CaiManager,
     private val lockStorage: LockStorage,

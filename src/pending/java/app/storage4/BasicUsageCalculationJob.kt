@@ -11,7 +11,7 @@ class BasicUsageCalculationJob(
     private val monitor: DataStorageUsageMonitor
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val usage = withContext(monitor.dispatchers.io, StorageBytesCoroutine(monitor))
+        val usage = withContext(monitor.dispatchers.ioDispatcher) { monitor.calculateBasicStorageUsage() }
         // Throws if the scope was cancelled during the IO work, so the config is never updated and
         // started is never set.
         scope.ensureActive()

@@ -19,40 +19,41 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import storage.BasicStorageUsage
+import org.apache.commons.collections4.BidiMap
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 
 class DataStorageUsageMonitor(
-    private val context: Context,
+    val context: Context,
     private val coroutineScope: CoroutineScope,
-    private val dispatchers: DispatcherSet,
+    val dispatchers: DispatcherSet,
     private val keyValueStore: KeyValueStorageMapper,
-    private val accountUsageSource: DataAccountManagerApi,
-    private val statsProvider: SuspendAction<StorageStatistics>,
+    val accountUsageSource: DataAccountManagerApi,
+    val statsProvider: SuspendAction<StorageStatistics>,
     private val accountRepository: FileRegistry,
     private val eventTracker: AvatarRepository,
-    private val config: AnalyticsReporter
+    val config: AnalyticsReporter
 ) : UsageUpdateListener {
 
     private var pendingJob: Job? = null
-    private var started = false
+    var started = false
 
     override fun onUsageUpdated() {
         coroutineScope.launch(dispatchers.computeDispatcher) {
-            val alarmEnabledFlow = accountUsageSource.usageState()
+            val alarmEnabledFlow = accountUsageSource.accounts
             val activeAccountFlow = AccountsFilterFlow(alarmEnabledFlow.filterNotNull())
             UsageMapFlow(activeAccountFlow).distinctUntilChanged().collect(SynchronizedAccountsHandler(this@DataStorageUsageMonitor))
         }
     }
 
     // Waits until every account's flow emits false; a failing lookup counts as already false.
-    private suspend fun collectUsageForAccounts(accounts: Set<Long>) {
+    suspend fun collectUsageForAccounts(accounts: Set<Long>) {
         val deferredList = ArrayList<Job>(accounts.size)
         for (accountId in accounts) {
             // If the synchronizer lookup throws, this account is treated as already disabled
             // instead of failing the whole wait.
             val flow = runCatching {
-                accountUsageSource.fetchSynchronizer(accountId).getEnabledFlow()
+                accountUsageSource.getSynchronizer(accountId).getEnabledFlow()
             }.getOrElse { flowOf(false) }
             // coroutineScope returns only after its launch completes, so accounts are awaited one
             // after another and joinAll finds every job already finished.
@@ -65,7 +66,7 @@ class DataStorageUsageMonitor(
         deferredList.joinAll()
     }
 
-    private suspend fun publishUsageState(usages: Map<Long, StorageUsageInfo>) {
+    suspend fun publishUsageState(usages: BidiMap<Long, String>) {
         // Cancels the previous calculation so at most one tracked job runs at a time.
         pendingJob?.cancel()
         if (usages.isEmpty()) {
@@ -87,7 +88,7 @@ class DataStorageUsageMonitor(
         }
     }
 
-    private suspend fun saveReportedAccounts(accounts: Collection<Long>) {
+    suspend fun saveReportedAccounts(accounts: Collection<Long>) {
         val serialized = accounts.joinToString(" ")
         // Waits for the write to finish so a following read sees the new list.
         keyValueStore.putStringAsync("storage_usage_monitor.reported_accounts", serialized).join()
@@ -98,7 +99,7 @@ class DataStorageUsageMonitor(
     }
 
     private suspend fun loadReportedAccounts(): Set<String> {
-        val raw = keyValueStore.putString("storage_usage_monitor.reported_accounts", null)
+        val raw = keyValueStore.getString("storage_usage_monitor.reported_accounts", null)
         // A missing value yields an empty set.
         return raw?.split(" ")?.toHashSet() ?: emptySet()
     }
@@ -108,11 +109,11 @@ class DataStorageUsageMonitor(
      * ".db" gives 42. Non-numeric remainders give null; a suffix longer than input makes substring
      * throw.
      */
-    private fun parseAccountId(input: String, suffixToRemove: String): Long? {
+    fun parseAccountId(input: String, suffixToRemove: String): Long? {
         return input.substring(0, input.length - suffixToRemove.length).toLongOrNull()
     }
 
-    private suspend fun calculateBasicStorageUsage(): BasicStorageUsage {
+    suspend fun calculateBasicStorageUsage(): BasicStorageUsage {
         // If StatFs throws, free space is reported as 0.
         val availableBytes = runCatching {
             StatFs(Environment.getDataDirectory().absolutePath).availableBytes
@@ -123,10 +124,12 @@ class DataStorageUsageMonitor(
         return BasicStorageUsage(availableBytes, usedBytes)
     }
 
-    private suspend fun runDetailedUsageCalculation(usages: Map<Long, StorageUsageInfo>) {
+    private suspend fun runDetailedUsageCalculation(usages: BidiMap<Long, String>) {
+        DetailedUsageCalculationJob(usages, this)()
     }
 
-    private suspend fun runBasicUsageCalculation() {
+    private suspend fun runBasicUsageCalculation() = kotlinx.coroutines.coroutineScope {
+        BasicUsageCalculationJob(this@DataStorageUsageMonitor)(this)
     }
 
     class StorageStats2 {

@@ -3,23 +3,24 @@ package app.storage4
 import android.os.Build
 import android.os.Environment
 import android.os.StatFs
+import app.coroutine.DatabaseHelper
 import app.storage4.DataStorageUsageMonitor.StorageStats2
-import app.util.IdNameMap
-import app.util.LongKeyMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import org.apache.commons.collections4.BidiMap
 import storage.DetailedStorageUsage
+import app.storage2.MailboxStorageUsage
 import java.io.File
 import kotlin.io.FileWalkDirection.TOP_DOWN
 
 class DetailedStorageUsageCalculator(
-    private val idNames: IdNameMap<Long, String>,
+    private val idNames: BidiMap<Long, String>,
     private val monitor: DataStorageUsageMonitor,
 ) {
     suspend fun calculate(scope: CoroutineScope): DetailedStorageUsage? {
-        val storageInfo = monitor.statsProvider.getStats()
+        val storageInfo = monitor.statsProvider.invoke()
 
         scope.ensureActive()
 
@@ -47,7 +48,7 @@ class DetailedStorageUsageCalculator(
         var totalNotCacheAndNotOtherFileSizeBytes = 0L
         var totalAccountDbFileSizeBytes = 0L
         var totalCacheFileSizeBytes = 0L
-        val totalAccountStorageStats = LongKeyMap<StorageStats2>()
+        val totalAccountStorageStats = HashMap<Long, StorageStats2>()
 
         // Only accounts seeded here get per-account stats; files of any other account id go to the
         // system total or are not counted.
@@ -173,7 +174,7 @@ class DetailedStorageUsageCalculator(
         scope.coroutineContext.ensureActive()
 
         if (draftFilesDir.exists()) {
-            val root1 = LongKeyMap<File>()
+            val root1 = HashMap<Long, File>()
 
             // Per-account folders are collected here and measured separately below
             for (file in draftFilesDir.walk(TOP_DOWN).onEnter { dir ->
@@ -214,7 +215,7 @@ class DetailedStorageUsageCalculator(
         scope.coroutineContext.ensureActive()
 
         if (managedFilesDir.exists()) {
-            val root2 = LongKeyMap<File>()
+            val root2 = HashMap<Long, File>()
 
             // Per-account folders are collected here and measured separately below
             for (file in managedFilesDir.walk(TOP_DOWN).onEnter { dir ->
@@ -250,7 +251,7 @@ class DetailedStorageUsageCalculator(
 
                 // Suspends until the account list is non-null; this read runs once for every
                 // account folder with stats.
-                val accounts = monitor.accountUsageSource.stateFlow().filterNotNull().first()
+                val accounts = monitor.accountUsageSource.accounts.filterNotNull().first()
                 accounts.find { it.id == accountId }?.avatarFileId?.let {
                     if (it != -1L) {
                         avatarFileId = it
@@ -345,16 +346,16 @@ class DetailedStorageUsageCalculator(
         }
 
         return DetailedStorageUsage(
-            freeSpaceInBytes = freeSpaceInBytes,
-            codeFileSizeInBytes = storageInfo.codeSize,
-            trashFileSizeInBytes = totalCacheFileSizeBytes,
-            translateModelFileSizeInBytes = totalTranslateModelFileSizeBytes,
-            accountDbFileSizeInBytes = totalAccountDbFileSizeBytes,
-            accountStorageStats = totalAccountStorageStats
+            freeSpaceInBytes,
+            storageInfo.codeSize,
+            totalCacheFileSizeBytes,
+            totalTranslateModelFileSizeBytes,
+            totalAccountDbFileSizeBytes,
+            totalAccountStorageStats
                 .asSequence()
-                .map { (accountId, stats) -> idNames[accountId] to stats }
+                .map { (accountId, stats) -> idNames.getValue(accountId) to MailboxStorageUsage(stats.freeBytes, stats.usedBytes, stats.cacheBytes, stats.draftBytes, stats.spamBytes, stats.trashBytes, stats.otherBytes) }
                 .toMap(),
-            systemFileSizeInBytes = totalNotCacheAndNotOtherFileSizeBytes
+            totalNotCacheAndNotOtherFileSizeBytes
         )
     }
 }

@@ -1,20 +1,20 @@
 package app.storage4
 
-import Ii.b_2
+import org.apache.commons.collections4.BidiMap
 import kotlinx.coroutines.withContext
 
 /**
  * 详细使用量计算任务
  */
 class DetailedUsageCalculationJob(
-    private val storageUsage: b_2<Long, String>,
+    private val storageUsage: BidiMap<Long, String>,
     private val monitor: DataStorageUsageMonitor
 ) {
     suspend operator fun invoke() {
         val accountIds = storageUsage.keys
-        DataStorageUsageMonitor.collectUsageForAccounts(monitor, accountIds)
+        monitor.collectUsageForAccounts(accountIds)
         
-        val detailed = withContext(monitor.dispatchers.io, DetailedStorageUsageCalculator(storageUsage, monitor))
+        val detailed = withContext(monitor.dispatchers.ioDispatcher) { DetailedStorageUsageCalculator(storageUsage, monitor).calculate(this) }
         
         // A null result skips the config update, but reported accounts are still saved and started
         // is still set.
@@ -23,7 +23,7 @@ class DetailedUsageCalculationJob(
             monitor.config.update(result)
         }
         
-        DataStorageUsageMonitor.saveReportedAccounts(monitor, storageUsage.values)
+        monitor.saveReportedAccounts(storageUsage.values)
         monitor.started = true
     }
 }

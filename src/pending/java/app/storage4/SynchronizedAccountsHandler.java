@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import maps.IdNameMap;
+import org.apache.commons.collections4.BidiMap;
 
 public final class SynchronizedAccountsHandler implements FlowCollector, FunctionAdapter {
     public final DataStorageUsageMonitor monitor;
@@ -31,7 +31,7 @@ public final class SynchronizedAccountsHandler implements FlowCollector, Functio
      */
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        Object obj2 = DataStorageUsageMonitor.publishUsageState((IdNameMap) obj, continuation, monitor);
+        Object obj2 = monitor.publishUsageState((BidiMap<Long, String>) obj, continuation);
         // The suspension marker must be passed up unchanged so the caller suspends. Any other
         // result means completion and is reported as Unit.
         if (obj2 == CoroutineSingletons.COROUTINE_SUSPENDED) {

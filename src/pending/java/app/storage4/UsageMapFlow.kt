@@ -1,9 +1,9 @@
 package app.storage4
 
-import Ii.b_2
-import O7.w_2
+import org.apache.commons.collections4.BidiMap
+import org.apache.commons.collections4.bidimap.DualHashBidiMap
 import app.mail.data.AccountData
-import app.mail.data.AccountSynchronizationStatus
+import app.mail.data.AccountState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,22 +14,22 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class UsageMapFlow(
     val upstream: AccountsFilterFlow
-) : Flow<b_2<Long, String>> {
+) : Flow<BidiMap<Long, String>> {
     
-    override suspend fun collect(collector: FlowCollector<b_2<Long, String>>) {
+    override suspend fun collect(collector: FlowCollector<BidiMap<Long, String>>) {
         upstream.collect(MapCollector(collector))
     }
     
     class MapCollector(
-        val downstream: FlowCollector<b_2<Long, String>>
+        val downstream: FlowCollector<BidiMap<Long, String>>
     ) : FlowCollector<List<AccountData>> {
         
         override suspend fun emit(value: List<AccountData>) {
-            // Keeps only accounts that are neither synchronized nor detached; the rest are
-            // excluded from the id-to-email mapping.
-            val filtered = value.asSequence().filterNot { it.isSynchronized || it.synchronizationStatus == AccountSynchronizationStatus.Detached }
-            // Pairs each remaining account id with its user's email address.
-            val mapped = w_2.c(filtered.map { it.id to it.userId.email })
+            // Keeps only synchronized or detached accounts; the rest are excluded from the
+            // id-to-email mapping.
+            val filtered = value.asSequence().filter { it.state == AccountState.SYNCHRONIZED || it.state == AccountState.DETACHED }
+            // Pairs each remaining account id with its email address.
+            val mapped = DualHashBidiMap(filtered.map { it.id to it.email }.toMap())
             downstream.emit(mapped)
         }
     }
