@@ -100,8 +100,8 @@ class AttachmentCategoryUpgrade(
                     val results = performQuery(
                         QueryAttachmentsWithName(
                             SqlQueryLimit(
-                                limit = limit,
-                                offset = offset
+                                offset,
+                                limit.toLong()
                             )
                         ),
                         hddl
@@ -123,7 +123,7 @@ class AttachmentCategoryUpgrade(
                 for (list in messageIds.entries.chunked(500)) {
                     val results = performQuery(
                         GetMessagesByIdsQuery(
-                            ids = list.map { it.value }),
+                            list.map { it.value }),
                         hddl
                     ).getOrThrow()
                     val updates = results.entries.associateTo(HashMap()) {
@@ -153,8 +153,8 @@ class AttachmentCategoryUpgrade(
                     val results = performQuery(
                         QueryAttachmentsWithName(
                             SqlQueryLimit(
-                                limit = limit,
-                                offset = offset
+                                offset,
+                                limit.toLong()
                             )
                         ),
                         hddl
@@ -199,12 +199,12 @@ class AttachmentCategoryUpgrade(
                     // above aborts the remaining accounts.
                     perform(
                         UpdateRequestTransaction(
-                            requestId = requestItem.requestId,
-                            type = requestItem.type,
-                            marker = requestItem.marker,
-                            time = requestItem.time,
-                            arguments = v,
-                            status = requestItem.status
+                            requestItem.requestId,
+                            requestItem.type,
+                            requestItem.marker,
+                            requestItem.time,
+                            v,
+                            requestItem.status
                         ),
                         rs
                     ).getOrThrow()

@@ -1,6 +1,6 @@
 package app.attachments6
 
-import D5.f_2
+import app.coroutine.DatabaseHelper
 import app.mailbox.state.SessionFactory
 import app.migration.Migration
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ class DisplaySenderMigration(
 
     override suspend fun migrate() {
         // If the lookup or the listing yields null, there is nothing to migrate.
-        val files = f_2.g(context)
+        val files = DatabaseHelper.getSharedPrefsDir(context)
             ?.listFiles()
             ?: return
 

@@ -1,6 +1,7 @@
 package app.attachments6
 
 import android.content.Context
+import app.coroutine.DatabaseHelper
 import app.migration.Migration
 import app.mailbox.state.SessionFactory
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,7 @@ class SynchronizationLockMigration(
      * any case. Nothing happens if the directory is missing or unlistable.
      */
     override suspend fun migrate() {
-        val prefsDir = context.sharedPrefsDir
+        val prefsDir = DatabaseHelper.getSharedPrefsDir(context)
             ?: return
         val accounts = prefsDir.listFiles()
             ?.mapNotNull { file ->

@@ -1,5 +1,14 @@
 package app.attachments6
 
+import app.attachments6.ThreadsVersionUpgrade.AccountDatabaseFlags
+import app.attachments6.ThreadsVersionUpgrade.AttachmentPreviewQuery
+import app.attachments6.ThreadsVersionUpgrade.ContentIdQuery
+import app.attachments6.ThreadsVersionUpgrade.DecrementRefCount
+import app.attachments6.ThreadsVersionUpgrade.MessageFlagsQuery
+import app.attachments6.ThreadsVersionUpgrade.MessageIdsQuery
+import app.attachments6.ThreadsVersionUpgrade.SetMessageThread
+import app.attachments6.ThreadsVersionUpgrade.ThreadIdQuery
+import app.attachments6.ThreadsVersionUpgrade.ThreadLinkUpdate
 import app.concurrent.DispatcherSet
 import app.core.util.perform
 import app.core.util.performQuery
@@ -15,30 +24,33 @@ import app.userrequest.UpdateRequestTransaction
 import app.userrequest.UserRequestDatabaseMigration
 import app.userrequest.UserRequestQuery
 import core.database.DatabaseFactory
+import core.database.ReadQuery
+import core.database.WriteQuery
 import core.database.WriteTransaction
 import java.util.LinkedList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import net.calrarex.mail.data.mail.userrequest.UserRequest
+import org.apache.commons.collections4.bidimap.DualHashBidiMap
 import org.apache.commons.collections4.multimap.ArrayListValuedHashMap
 import org.json.JSONObject
 
-private class ThreadUpgradeJob(
+internal class ThreadUpgradeJob(
 	private val flags: AccountDatabaseFlags,
 	private val databaseFactory: DatabaseFactory,
 	private val factoryScope: CoroutineScope,
 	private val threadId: Long,
 	private val dispatchers: DispatcherSet,
-	private val childJob: Deferred<WriteTransaction>?,
+	private val childJob: Deferred<WriteTransaction<ReadQuery<*>, WriteQuery<*>>>?,
 ) {
 	/**
 	 * Preload migration wins when both legacy sources are ready. Each path also needs the static
 	 * schema, otherwise nothing runs.
 	 */
 	suspend fun CoroutineScope.run() = when {
-		flags.isLegacyPreloadReady && flags.isLegacyStaticReady -> migrateLegacyPreload()
-		flags.isLegacyDynamicReady && flags.isLegacyStaticReady -> migrateLegacyDynamic()
+		flags.preload && flags.static -> migrateLegacyPreload()
+		flags.dynamic && flags.static -> migrateLegacyDynamic()
 		else -> Unit
 	}
 
@@ -49,11 +61,11 @@ private class ThreadUpgradeJob(
 		// Both DAOs open at the same time on the blocking dispatcher, and the loop below waits for
 		// both.
 		val accountPreloads = async(dispatchers.blockingDispatcher) {
-			perform(PreloadLegacyDaoDeferred(accountTus))
+			accountTus.databaseHandle
 		}
 
 		val legacyDao = async(dispatchers.blockingDispatcher) {
-			perform(StaticLegacyDaoDeferred(staticTus))
+			staticTus.databaseHandle
 		}
 
 		val preloadDao = accountPreloads.await()
@@ -65,8 +77,8 @@ private class ThreadUpgradeJob(
 		// Pages of MAX_BATCH_SIZE rows. The offset advances by the number of ids read, e.g. 2500
 		// then 5000, and an empty page ends the loop.
 		while (true) {
-			val attachments = perform(PreloadIdsQuery(SqlQueryLimit(offset, MAX_BATCH_SIZE)), preloadItems).getOrThrow()
-			val idsToNames = IdNameMap(attachments)
+			val attachments = perform(ContentIdQuery(SqlQueryLimit(offset, MAX_BATCH_SIZE)), preloadItems).getOrThrow()
+			val idsToNames = DualHashBidiMap(attachments)
 			if (idsToNames.isEmpty()) break
 
 			val namesToProtoIds = perform(ThreadIdQuery(idsToNames.values), staticDao).getOrThrow()
@@ -89,7 +101,7 @@ private class ThreadUpgradeJob(
 		val accountTus = databaseFactory.create(factoryScope, DynamicDatabase(threadId))
 		val staticTus = databaseFactory.create(factoryScope, StaticDatabaseSchema(threadId))
 		val userRequestsTus = when {
-			flags.isRequestsCached -> databaseFactory.create(
+			flags.request -> databaseFactory.create(
 				factoryScope,
 				UserRequestDatabaseMigration(threadId),
 			)
@@ -98,16 +110,16 @@ private class ThreadUpgradeJob(
 		}
 
 		val accountAttachments = async(dispatchers.blockingDispatcher) {
-			perform(DynamicLegacyDaoDeferred(accountTus))
+			accountTus.databaseHandle
 		}
 
 		val legacyDao = async(dispatchers.blockingDispatcher) {
-			perform(StaticLegacyDaoFallback(staticTus))
+			staticTus.databaseHandle
 		}
 
 		val userRequestsDao = userRequestsTus?.let {
 			async(dispatchers.blockingDispatcher) {
-				perform(RequestDaoDeferred(it))
+				it.databaseHandle
 			}
 		}
 
@@ -285,7 +297,7 @@ private class ThreadUpgradeJob(
 
 		while (true) {
 			val attachments = perform(MessageIdsQuery(SqlQueryLimit(offset, MAX_BATCH_SIZE)), requestTx).getOrThrow()
-			val idsToNames = IdNameMap(attachments)
+			val idsToNames = DualHashBidiMap(attachments)
 			if (idsToNames.isEmpty()) break
 
 			val namesToProtoIds = perform(ThreadIdQuery(idsToNames.values), staticDao).getOrThrow()
@@ -352,6 +364,6 @@ private class ThreadUpgradeJob(
 	}
 
 	companion object {
-		private const val MAX_BATCH_SIZE = 2500
+		private const val MAX_BATCH_SIZE = 2500L
 	}
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import app.account.SwitchFunction
 import app.attachment.db.DynamicOnlyQuery
 import app.attachment.sync.ClosureMapper
-import app.collections.LongKeyMap
 import app.concurrent.DispatcherSet
 import app.core.util.readList
 import app.database.RowMapper
@@ -74,7 +73,7 @@ class ThreadsVersionUpgrade(
             val files = dbDir.listFiles()
                 ?: return@withContext
 
-            val accountDatabases = LongKeyMap<AccountDatabaseFlags>()
+            val accountDatabases = HashMap<Long, AccountDatabaseFlags>()
             var fileDatabase = false
 
             files.forEach { file ->
@@ -137,12 +136,12 @@ class ThreadsVersionUpgrade(
             // Null when there is no file.db, and jobs receive it as is.
             val fileDaoDeferred =
                 fileTransaction?.let { transaction ->
-                    async(dispatchers.blockingDispatcher) { transaction.await() }
+                    async(dispatchers.blockingDispatcher) { transaction.databaseHandle }
                 }
 
             // Starts one job per account id, carrying the flags collected for that account.
             val jobs = accountDatabases.map { (accountId, flags) ->
-                async(iopDispatcher, block = ThreadUpgradeJob(flags, databaseFactory, scope, accountId.toLong(), dispatchers, fileDaoDeferred))
+                async(iopDispatcher) { with(ThreadUpgradeJob(flags, databaseFactory, scope, accountId.toLong(), dispatchers, fileDaoDeferred)) { run() } }
             }
 
             jobs.awaitAll()
@@ -200,7 +199,7 @@ class ThreadsVersionUpgrade(
                 orderBy("id")
                 limit(limit.toSql())
             }.create()
-                .let(reader::queryWithStatement)
+                .let(reader::query)
                 .readList(RowMapper(3))
                 .toMap()
         }
@@ -218,7 +217,7 @@ class ThreadsVersionUpgrade(
                 orderBy("id")
                 limit(limit.toSql())
             }.create()
-                .let(reader::queryWithStatement)
+                .let(reader::query)
                 .readList(ValueMapper(1))
                 .toMap()
         }
@@ -226,7 +225,7 @@ class ThreadsVersionUpgrade(
 
     class DecrementRefCount(
         val ids: List<Long>
-    ) : WriteQuery(null) {
+    ) : WriteQuery<Unit>(null) {
 
         override fun write(transaction: StatementCachingDatabase) {
             transaction.write(
@@ -252,7 +251,7 @@ class ThreadsVersionUpgrade(
      */
     class ThreadLinkUpdate(
         val threads: LinkedHashMap<Long, Long>
-    ) : WriteQuery(null) {
+    ) : WriteQuery<Unit>(null) {
         override fun write(transaction: StatementCachingDatabase) {
             transaction.writeAll(
                 listOf(
@@ -266,7 +265,7 @@ class ThreadsVersionUpgrade(
 
     class SetMessageThread(
         val threads: LinkedHashMap<Long, Long>
-    ) : WriteQuery(null) {
+    ) : WriteQuery<Unit>(null) {
         override fun write(transaction: StatementCachingDatabase) {
             transaction.write(
                 SQL_UPDATE_MESSAGE_THREAD,

@@ -1,47 +1,49 @@
 package app.file;
 
-import app.attachment2.AttachmentFileCounterObserveContinuation;
+import app.attachment4.AttachmentFile;
+import app.file2.FileAttachmentData;
+import app.transfer.Outcome;
 
-import app.attachment2.AttachmentFilesDeleteLambda;
-
-import app.file.usecase.FileInputCreatePerform;
-
-import app.file.usecase.FilePublishPerform;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import media.classify.FileCategory;
 
+import java.io.InputStream;
 import java.util.Collection;
+import java.util.List;
 import java.util.Set;
 
 /**
- * Every method returns Object rather than a typed result and takes a continuation-style object
- * last. The result type is not fixed by this interface.
+ * The methods are Kotlin suspend functions seen from Java: each takes a continuation last and
+ * returns either the result or the coroutine suspension marker.
  */
 public interface FileFacade {
     Object updateFileFlags(
             FileCategory aFileFlags,
-            Set set,
+            Set<String> set,
             boolean flag,
-            AttachmentFileCounterObserveContinuation attachmentFileCounterObserveContinuation
+            Continuation<? super Unit> continuation
     );
 
     Object updateFiles(
             FileCategory aFile,
-            Collection list,
+            Collection<Long> list,
             boolean flag,
-            AttachmentFilesDeleteLambda attachmentFilesDeleteLambda
+            Continuation<? super Unit> continuation
     );
 
     Object keepFiles(
             long id,
-            Collection collection,
-            kotlin.coroutines.jvm.internal.ContinuationImpl continuation
+            Collection<Long> collection,
+            Continuation<? super Unit> continuation
     );
 
     Object releaseFiles(
             long id,
-            Collection collection,
-            kotlin.coroutines.jvm.internal.ContinuationImpl continuation
+            Collection<Long> collection,
+            Continuation<? super Unit> continuation
     );
 
     /**
@@ -51,27 +53,27 @@ public interface FileFacade {
     Object getCategoryAttachmentFileListFlow(
             FileCategory aFileFlags,
             Long id,
-            kotlin.coroutines.jvm.internal.ContinuationImpl continuation
+            Continuation<? super Flow<? extends List<AttachmentFile>>> continuation
     );
 
     Object getFileById(
             long id,
-            kotlin.coroutines.jvm.internal.SuspendLambda continuation
+            Continuation<? super FileAttachmentData> continuation
     );
 
     Object getFileByPath(
             long id,
             String path,
-            FilePublishPerform filePublishPerform
+            Continuation<? super Flow<? extends Outcome>> continuation
     );
 
     Object findFileByName(
             String name,
-            FileInputCreatePerform fileInputCreatePerform
+            Continuation<? super FileAttachmentData> continuation
     );
 
     Object openFileInputStream(
             long id,
-            kotlin.coroutines.jvm.internal.ContinuationImpl continuation
+            Continuation<? super InputStream> continuation
     );
 }

@@ -5,6 +5,7 @@ import app.attachment.counter.FileRegistry
 import app.attachment.counter.FileStorage
 import app.attachment4.AttachmentFile
 import app.file2.FileAttachmentData
+import app.transfer.Outcome
 import account.lookup.toSourceWrapper
 import data.file.publish.DownloadFlowSource
 import java.io.PushbackInputStream
@@ -26,13 +27,13 @@ class FileFacadeImpl(
      * calls.
      */
     private suspend fun getFileStorage(accountId: Long): FileStorage =
-        localFileSource.getAccountDatabases(accountId).getDataStorage()
+        localFileSource.getAccountMailbox(accountId).getDataStorage()
 
     override suspend fun updateFileFlags(flags: FileCategory, files: Set<String>, value: Boolean) {
         return remoteFileSource.collectMatches(flags, files, value)
     }
 
-    override suspend fun updateFiles(flags: FileCategory, files: Collection<FileRelation>, value: Boolean) {
+    override suspend fun updateFiles(flags: FileCategory, files: Collection<Long>, value: Boolean) {
         remoteFileSource.filterFiles(flags, files, value)
     }
 
@@ -58,18 +59,18 @@ class FileFacadeImpl(
         return CategoryAttachmentMapFlow(fileFlow).stateIn(CoroutineScope(coroutineContext))
     }
 
-    override suspend fun getFileByPath(fileId: Long, fileName: String): Flow<Int> =
+    override suspend fun getFileByPath(fileId: Long, fileName: String): Flow<Outcome> =
         fileStorage.createFlow(fileId, fileName)
 
     /**
      * Delegates straight to that account's storage. The files collection is passed through
      * unchanged.
      */
-    override suspend fun keepFiles(accountId: Long, files: Collection<String>) {
+    override suspend fun keepFiles(accountId: Long, files: Collection<Long>) {
         getFileStorage(accountId).markRecords(files)
     }
 
-    override suspend fun releaseFiles(accountId: Long, files: Collection<String>) {
+    override suspend fun releaseFiles(accountId: Long, files: Collection<Long>) {
         getFileStorage(accountId).insertRecords(files)
     }
 }

@@ -2,12 +2,12 @@ package app.migration;
 
 import kotlin.Unit;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
 public interface Migration {
 
     /**
      * Takes the continuation to be resumed with Unit once migration finishes.
      */
-    Object migrate(Resumable<? super Unit> continuation);
+    Object migrate(Continuation<? super Unit> continuation);
 }

@@ -9,7 +9,7 @@ internal class FilesKeepPerform(
 ) {
 
     private val service: FileFacade
-        get() = useCase.repository
+        get() = useCase.fileSystem
 
     /**
      * Passes fileIds straight through; an empty collection is not filtered here.
