@@ -3,7 +3,6 @@ package app.attachments6
 import account.lookup.combineFlags
 import android.content.Context
 import app.attachments2.AttachmentCategoryMapper
-import app.collections.ReversibleMap
 import app.concurrent.DispatcherSet
 import app.core.util.perform
 import app.core.util.performQuery
@@ -24,6 +23,7 @@ import app.userrequest.UserRequestType
 import core.database.DatabaseFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import org.apache.commons.collections4.bidimap.DualHashBidiMap
 import org.json.JSONObject
 
 /**
@@ -91,7 +91,7 @@ class AttachmentCategoryUpgrade(
                     MessageSelectionQuery(filter = DynamicMessageSelectFilter(unread = true)),
                     dynHddl
                 ).getOrThrow()
-                val messageIds = ReversibleMap(localIds)
+                val messageIds = DualHashBidiMap(localIds)
                 var offset = 0L
 
                 // Pages through attachments by offset until an empty page. For example, 1200 rows
@@ -129,7 +129,7 @@ class AttachmentCategoryUpgrade(
                     val updates = results.entries.associateTo(HashMap()) {
                         // Each static id is translated back to its dynamic key, and the categories
                         // of that message's attachments are merged into one flag value.
-                        messageIds.keyOf(it.key) to combineFlags(it.value.values)
+                        messageIds.getKey(it.key) to combineFlags(it.value.values)
                     }
 
                     perform(

@@ -22,10 +22,10 @@ internal suspend fun SequenceScope<Any>.MailWriteMessageAddAttachmentsCreate(
             is AttachmentAddUserRequest.Arguments -> {
                 yield(
                     AttachmentAddUserRequest(
-                        arguments = client.encode(item),
-                        startTime = scope,
-                        stopOnError = false,
-                        typed = item,
+                        marker = client.encode(item),
+                        time = scope,
+                        wasApplied = false,
+                        arguments = item,
                     ),
                 )
             }
@@ -33,10 +33,10 @@ internal suspend fun SequenceScope<Any>.MailWriteMessageAddAttachmentsCreate(
             is AttachmentCloneUserRequest.Arguments -> {
                 yield(
                     AttachmentCloneUserRequest(
-                        arguments = client.encode(item),
-                        startTime = scope,
-                        stopOnError = false,
-                        typed = item,
+                        marker = client.encode(item),
+                        time = scope,
+                        wasApplied = false,
+                        arguments = item,
                     ),
                 )
             }
@@ -44,10 +44,10 @@ internal suspend fun SequenceScope<Any>.MailWriteMessageAddAttachmentsCreate(
             is DraftUpdateUserRequest.Arguments -> {
                 yield(
                     DraftUpdateUserRequest(
-                        arguments = client.encode(item),
-                        startTime = scope,
-                        stopOnError = false,
-                        typed = item,
+                        marker = client.encode(item),
+                        time = scope,
+                        wasApplied = false,
+                        arguments = item,
                     ),
                 )
             }

@@ -12,6 +12,8 @@ import app.mail.usecase.MailWriteVoidStep
 import app.mail.usecase.MailWrite
 import app.request.model.DispatchPolicy
 import app.request.model.ResolveKind
+import app.db.messages.DatabaseQuery
+import app.db.messages.DatabaseWrite
 import core.database.TransactionOperations
 import core.database.WriteTransaction
 import app.ids.TokenCodec
@@ -27,13 +29,13 @@ internal class MailWriteMessagesChangeIcon(
     override suspend fun process(
         input: Unit,
         serializer: TokenCodec,
-        token: TransactionOperations,
-        scope: WriteTransaction,
+        token: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+        scope: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): MailWrite.Result<Int> = makeWrite(serializer, token, scope)
 
     private suspend fun loadMessageIds(
-        token: TransactionOperations,
-        scope: WriteTransaction,
+        token: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+        scope: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): List<Long> {
         val messages = fetchSearchItems(markerGenerator, token, scope, folderSource, batchLimitCheck, ctx)
         // The query is given the opposite of the target flag. Only the keys of its result are
@@ -51,8 +53,8 @@ internal class MailWriteMessagesChangeIcon(
 
     private suspend fun makeWrite(
         serializer: TokenCodec,
-        token: TransactionOperations,
-        scope: WriteTransaction,
+        token: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+        scope: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): MailWrite.Result<Int> {
         val ids = loadMessageIds(token, scope)
 

@@ -13,6 +13,8 @@ import app.mail.usecase.MailWrite
 import app.request.model.DispatchPolicy
 import app.request.model.RequestsDemand
 import app.request.model.ResolveKind
+import app.db.messages.DatabaseQuery
+import app.db.messages.DatabaseWrite
 import core.database.TransactionOperations
 import core.database.WriteTransaction
 import app.data.revision.spamMoveIds
@@ -30,8 +32,8 @@ internal class MailWriteMessagesDelete(
     override suspend fun process(
         input: Unit,
         serializer: TokenCodec,
-        token: TransactionOperations,
-        scope: WriteTransaction,
+        token: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+        scope: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): MailWrite.Result<MessageDeleteEffect> = prepareDelete(serializer, token, scope)
 
     /**
@@ -39,8 +41,8 @@ internal class MailWriteMessagesDelete(
      * spamMoveIds are removed outright, and all others are moved to trash.
      */
     suspend fun collectMessageIds(
-        token: TransactionOperations,
-        scope: WriteTransaction,
+        token: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+        scope: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): MessageIds {
         val messages = fetchSearchItems(markerGenerator, token, scope, folderSource, trashMoveIds, ctx)
         val cmd = MessagesFoldersIdsQuery(messages, ctx)
@@ -64,8 +66,8 @@ internal class MailWriteMessagesDelete(
 
     suspend fun prepareDelete(
         serializer: TokenCodec,
-        token: TransactionOperations,
-        scope: WriteTransaction,
+        token: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+        scope: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): MailWrite.Result<MessageDeleteEffect> {
         val messageIds = collectMessageIds(token, scope)
 

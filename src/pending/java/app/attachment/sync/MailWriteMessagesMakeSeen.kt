@@ -1,7 +1,7 @@
 package app.attachment.sync
 
 import account.lookup.getSearchItems
-import app.async.nowSeconds
+import app.async.Clock.nowSeconds
 import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.data.revision.UserRequests
@@ -14,6 +14,8 @@ import app.mail.usecase.MailWriteVoidStep
 import app.mail.usecase.MailWrite
 import app.request.model.DispatchPolicy
 import app.request.model.ResolveKind
+import app.db.messages.DatabaseQuery
+import app.db.messages.DatabaseWrite
 import core.database.TransactionOperations
 import core.database.WriteTransaction
 import net.calrarex.mail.data.mail.userrequest.MessageMakeSeenUserRequest
@@ -31,15 +33,15 @@ internal class MailWriteMessagesMakeSeen(
     override suspend fun process(
         token: Unit,
         client: TokenCodec,
-        reader: TransactionOperations,
-        executor: WriteTransaction,
+        reader: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+        executor: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): MailWrite.Result<Int> {
         return makeWrite(client, reader, executor)
     }
 
     private suspend fun loadIds(
-        reader: TransactionOperations,
-        executor: WriteTransaction,
+        reader: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+        executor: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): List<Long> {
         val files = getSearchItems(
             repository = repository,
@@ -61,8 +63,8 @@ internal class MailWriteMessagesMakeSeen(
 
     suspend fun makeWrite(
         client: TokenCodec,
-        reader: TransactionOperations,
-        executor: WriteTransaction,
+        reader: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+        executor: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): MailWrite.Result<Int> {
         val ids = loadIds(reader = reader, executor = executor)
         // With no ids, no request is built, but a count of zero is still returned.
@@ -90,10 +92,10 @@ internal class MailWriteMessagesMakeSeen(
                         // is false for every chunk.
                         yield(
                             MessageMakeSeenUserRequest(
-                                arguments = client.encode(arguments),
-                                startTime = nowSeconds(),
-                                stopOnError = false,
-                                typed = arguments,
+                                marker = client.encode(arguments),
+                                time = nowSeconds(),
+                                wasApplied = false,
+                                arguments = arguments,
                             )
                         )
                     }
@@ -107,10 +109,10 @@ internal class MailWriteMessagesMakeSeen(
             UserRequests.single(
                 kind = ResolveKind.MERGE,
                 request = MessageMakeSeenUserRequest(
-                    arguments = client.encode(arguments),
-                    startTime = nowSeconds(),
-                    stopOnError = false,
-                    typed = arguments,
+                    marker = client.encode(arguments),
+                    time = nowSeconds(),
+                    wasApplied = false,
+                    arguments = arguments,
                 ),
             )
         }

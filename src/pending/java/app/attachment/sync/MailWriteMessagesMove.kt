@@ -7,6 +7,8 @@ import app.mail.MessageFilterOption
 import app.data.revision.getMessageMoveUserRequestDemand
 import app.mail.usecase.MailWriteVoidStep
 import app.mail.usecase.MailWrite
+import app.db.messages.DatabaseQuery
+import app.db.messages.DatabaseWrite
 import core.database.TransactionOperations
 import core.database.WriteTransaction
 
@@ -25,21 +27,21 @@ class MailWriteMessagesMove(
     /**
      * This step is always enabled.
      */
-    override val enabled get() = true
+    override fun isEnabled() = true
 
     override suspend fun process(
         token: Unit,
         client: TokenCodec,
-        reader: TransactionOperations,
-        executor: WriteTransaction,
+        reader: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+        executor: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): MailWrite.Result<Int> {
         return makeWrite(client, reader, executor)
     }
 
     suspend fun makeWrite(
         client: TokenCodec,
-        reader: TransactionOperations,
-        executor: WriteTransaction,
+        reader: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+        executor: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): MailWrite.Result<Int> {
         return getMessageMoveUserRequestDemand(
             repository = repository,

@@ -1,7 +1,7 @@
 package app.attachment.sync
 
 import account.lookup.getSearchItems
-import app.async.nowSeconds
+import app.async.Clock.nowSeconds
 import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.data.revision.UserRequests
@@ -15,6 +15,8 @@ import app.mail.usecase.MailWriteVoidStep
 import app.mail.usecase.MailWrite
 import app.request.model.DispatchPolicy
 import app.request.model.ResolveKind
+import app.db.messages.DatabaseQuery
+import app.db.messages.DatabaseWrite
 import core.database.TransactionOperations
 import core.database.WriteTransaction
 import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest
@@ -30,20 +32,20 @@ class MailWriteMessagesRemove(
     private val scope: Job,
 ) : MailWriteVoidStep<Int>(scope) {
 
-    override val enabled get() = true
+    override fun isEnabled() = true
 
     override suspend fun process(
         token: Unit,
         client: TokenCodec,
-        reader: TransactionOperations,
-        executor: WriteTransaction,
+        reader: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+        executor: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): MailWrite.Result<Int> {
         return makeWrite(client, reader, executor)
     }
 
     private suspend fun loadIds(
-        reader: TransactionOperations,
-        executor: WriteTransaction,
+        reader: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+        executor: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): List<Long> {
         val files = getSearchItems(
             repository = repository,
@@ -63,8 +65,8 @@ class MailWriteMessagesRemove(
 
     suspend fun makeWrite(
         client: TokenCodec,
-        reader: TransactionOperations,
-        executor: WriteTransaction,
+        reader: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+        executor: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): MailWrite.Result<Int> {
         val ids = loadIds(reader = reader, executor = executor)
         // The policy is chosen before the empty check and is shared by the chunked and the single
@@ -102,10 +104,10 @@ class MailWriteMessagesRemove(
                         // Each chunk gets its own start time when it is yielded.
                         yield(
                             MessageRemoveUserRequest(
-                                arguments = client.encode(arguments),
-                                startTime = nowSeconds(),
-                                stopOnError = false,
-                                typed = arguments,
+                                marker = client.encode(arguments),
+                                time = nowSeconds(),
+                                wasApplied = false,
+                                arguments = arguments,
                             )
                         )
                     }
@@ -120,10 +122,10 @@ class MailWriteMessagesRemove(
                 policy = policy,
                 kind = ResolveKind.MERGE,
                 request = MessageRemoveUserRequest(
-                    arguments = client.encode(arguments),
-                    startTime = nowSeconds(),
-                    stopOnError = false,
-                    typed = arguments,
+                    marker = client.encode(arguments),
+                    time = nowSeconds(),
+                    wasApplied = false,
+                    arguments = arguments,
                 ),
             )
         }

@@ -16,8 +16,8 @@ abstract class MailWrite<State, Reply>(
     abstract suspend fun process(
         state: State,
         readAccountAccessor: app.ids.TokenCodec,
-        writeAccountAccessor: core.database.TransactionOperations,
-        writeContext: core.database.WriteTransaction<app.db.messages.DatabaseQuery, app.db.messages.DatabaseWrite>,
+        writeAccountAccessor: core.database.TransactionOperations<app.db.messages.DatabaseQuery<*>, app.db.messages.DatabaseWrite>,
+        writeContext: core.database.WriteTransaction<app.db.messages.DatabaseQuery<*>, app.db.messages.DatabaseWrite>,
     ): Result<Reply>
 
     /**
