@@ -23,8 +23,8 @@ abstract class AbstractAsyncCache<K : Any, V : Any>(
     val store: MapCache<K, V>,
     val context: QueryTransaction
 ) {
-    private val mutex: Mutex = Mutex()
-    private val pending = HashMap<Any, Job>()
+    internal val mutex: Mutex = Mutex()
+    internal val pending = HashMap<Any, Job>()
 
     abstract fun watchedKeys(): Set<ChatEvent.ChatEventType>
     open fun keyOf(event: ChatEvent): K? = null

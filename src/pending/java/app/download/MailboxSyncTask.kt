@@ -31,20 +31,20 @@ import app.core.util.performQuery
  */
 class MailboxSyncTask(
     override val accountId: Long,
-    private val sinceTime: Long,
-    private val untilTime: Long,
+    internal val sinceTime: Long,
+    internal val untilTime: Long,
     private val scope: CoroutineScope,
     private val remoteDataSource: DownloadFactory,
-    private val requestQueue: FileStorage,
-    private val eventSink: QueryTransaction<DatabaseQuery, DatabaseWrite>,
-    private val pendingItems: ChannelSharedFlow<Iterable<FileChangeEvent>>,
-    private val statusMonitor: DownloadStore,
-    private val errorNotifier: ChannelSharedFlow<AttachmentResult>,
-    private val cutoffTime: Long,
-    private var accountInfo: FileLoadData,
-    private val notifyOnError: Boolean
+    internal val requestQueue: FileStorage,
+    internal val eventSink: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
+    internal val pendingItems: ChannelSharedFlow<Iterable<FileChangeEvent>>,
+    internal val statusMonitor: DownloadStore,
+    internal val errorNotifier: ChannelSharedFlow<AttachmentResult>,
+    internal val cutoffTime: Long,
+    internal var accountInfo: FileLoadData,
+    internal val notifyOnError: Boolean
 ) : DataDownload {
-    private var job: Job? = null
+    internal var job: Job? = null
 
     override val offset: Long get() = untilTime
     override val size: Long get() = sinceTime
@@ -53,7 +53,7 @@ class MailboxSyncTask(
      * A missing downloaded count counts as zero. With downloaded 500 and cutoffTime 1000 the task
      * starts as Progress(500, 1000); at 1000 or more it starts as Success.
      */
-    private val syncState: MutableStateFlow<OperationState<Long>> = MutableStateFlow(
+    internal val syncState: MutableStateFlow<OperationState<Long>> = MutableStateFlow(
             (accountInfo.downloaded ?: 0L).let { downloaded ->
                 if (downloaded < cutoffTime) OperationState.Progress(
                     downloaded,
@@ -84,7 +84,7 @@ class MailboxSyncTask(
         performQuery(DeleteFile(accountInfo.id), eventSink)
     }
 
-    private suspend fun handleFailure(e: Throwable) {
+    internal suspend fun handleFailure(e: Throwable) {
         syncState.value = OperationState.Failure(e)
 
         if (notifyOnError) {
@@ -100,7 +100,7 @@ class MailboxSyncTask(
         }
     }
 
-    private suspend fun runSync(writer: Sink, requiredSpace: Long) {
+    internal suspend fun runSync(writer: Sink, requiredSpace: Long) {
         val downloadLambda = remoteDataSource.createDownload(
             accountId = accountId,
             sinceTime = sinceTime,

@@ -38,7 +38,7 @@ class AppWelmeTiaHelper(
     override suspend fun addMessage(accountId: Long, messageId: Long): Result<Unit> {
         // Get current size before adding
         val currentSize = getOrCreateFlow(accountId).value.size
-        val result = awaitCallback8(loader, scope, accountId, messageId)
+        val result = loader.awaitCallback8(scope, accountId, messageId)
         // Refresh runs even on failure, so the flow follows storage either way.
         refreshMessageIndex(accountId)
         
@@ -59,7 +59,7 @@ class AppWelmeTiaHelper(
     override suspend fun removeMessage(accountId: Long, messageId: Long): Result<Unit> {
         // Get current size before removing
         val currentSize = getOrCreateFlow(accountId).value.size
-        val result = awaitCallback8(writer, scope, accountId, messageId)
+        val result = writer.awaitCallback8(scope, accountId, messageId)
         refreshMessageIndex(accountId)
         
         // Only update count if operation was successful
@@ -77,7 +77,7 @@ class AppWelmeTiaHelper(
     }
 
     override suspend fun removeAllMessages(accountId: Long): Result<Unit> {
-        val result = awaitCallback7(indexLoader, scope, accountId)
+        val result = indexLoader.awaitCallback7(scope, accountId)
         refreshMessageIndex(accountId)
         
         // Only update count if operation was successful
@@ -118,7 +118,7 @@ class AppWelmeTiaHelper(
 
     suspend fun refreshMessageIndex(accountId: Long) {
         // A failed lookup counts as empty: the observer is dropped and the flow cleared.
-        val messageIds = awaitCallback1(sourceLoader, scope, accountId).getOrNull() ?: emptyList()
+        val messageIds = sourceLoader.awaitCallback1(scope, accountId).getOrNull() ?: emptyList()
 
         if (messageIds.isEmpty()) {
             jobsById[accountId]?.dispose()
@@ -130,13 +130,12 @@ class AppWelmeTiaHelper(
 
         // фильтруем по списку messageId через ItemFilter.MessageIds
         val messageFilter = ItemFilter.MessageIds(
-            header = true,
-            messageIds = messageIds
+            true,
+            messageIds
         )
         
         // On failure this returns early, leaving the previous observer and flow value in place.
-        val newResult = awaitCallback4(
-            storage,
+        val newResult = storage.awaitCallback4(
             scope,
             accountId,
             messageFilter,
@@ -151,9 +150,9 @@ class AppWelmeTiaHelper(
         jobsById[accountId]?.dispose()
         jobsById[accountId] = newResult.observe(
             ReadMessagesUpdate(
-                helper = this,
-                accountId = accountId,
-                messageIds = messageIds
+                this,
+                accountId,
+                messageIds
             )
         )
 

@@ -16,7 +16,7 @@ class RemoveAbsentPinnedMessages(
             .asSequence()
             .filterNot { msgId -> oldPinnedMessages.any { it.id == msgId } }
             .forEach { absentOnServer ->
-                awaitCallback8(helper.writer, helper.scope, chatId, absentOnServer)
+                helper.writer.awaitCallback8(helper.scope, chatId, absentOnServer)
             }
     }
 }

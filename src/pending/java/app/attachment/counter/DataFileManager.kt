@@ -90,14 +90,14 @@ import kotlinx.coroutines.yield
 class DataFileManager(
   private val scope: CoroutineScope,
   private val context: Context,
-  private val fileApi: FileApi,
+  internal val fileApi: FileApi,
   private val mailboxProvider: FileTypeResolver,
   private val dispatchers: ContextProvider,
   private val sessionProvider: UpgradeController,
   private val settingsRepository: GestureSettings,
   fileStorageProvider: ResultHandler<FileStorage>,
   databaseFactory: DatabaseFactory,
-  private val fileRepositoryLocal: UploadRepository,
+  internal val fileRepositoryLocal: UploadRepository,
   private val localStore: DownloadFactory,
   private val remoteSource: PreviewDownloader,
 ) : FileRepository {
@@ -159,7 +159,7 @@ class DataFileManager(
   }
 
   // Restarts unfinished uploads that are not tracked anymore
-  private suspend fun syncFiles() {
+  internal suspend fun syncFiles() {
     // If the query fails, nothing is resumed.
     val uploads = IncompleteUploadsQuery(null).performQuery(database).getOrNull() ?: return
 

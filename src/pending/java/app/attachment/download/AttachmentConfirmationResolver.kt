@@ -28,7 +28,7 @@ class AttachmentConfirmationResolver(
         messageId: Long,
         email: String,
     ): Boolean {
-        val required = awaitCallback2(api, CoroutineScope(coroutineContext), email, messageId).getOrNull()
+        val required = api.awaitCallback2(CoroutineScope(coroutineContext), email, messageId).getOrNull()
         return required != true
     }
 
