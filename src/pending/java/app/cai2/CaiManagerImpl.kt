@@ -31,7 +31,7 @@ class CaiManagerImpl(
 	private val caiApi: CaiRemoteApi
 ): CaiManager {
 
-	private val caiState = MutableStateFlow<AccountState2>(AccountState2.Initializing)
+	private val caiState = MutableStateFlow<AccountState2>(AccountState2.Initializing.INSTANCE)
 	private val mutex = Mutex()
 	/**
 	 * Cleared when the init job completes, so later calls skip the join.
@@ -60,7 +60,7 @@ class CaiManagerImpl(
 			else -> return
 		}
 
-		setCaiState(AccountState2.Uninitialized)
+		setCaiState(AccountState2.Uninitialized.INSTANCE)
 	}
 
 	override suspend fun invalidateApplicationVersion() {
@@ -71,7 +71,7 @@ class CaiManagerImpl(
 			else -> return
 		}
 
-		setCaiState(AccountState2.UnsupportedApplicationVersion)
+		setCaiState(AccountState2.UnsupportedApplicationVersion.INSTANCE)
 	}
 
 	override suspend fun invalidateCai() {
@@ -82,7 +82,7 @@ class CaiManagerImpl(
 			else -> return
 		}
 
-		setCaiState(AccountState2.Invalid)
+		setCaiState(AccountState2.Invalid.INSTANCE)
 	}
 
 	override suspend fun getCai(): String {
@@ -175,7 +175,7 @@ class CaiManagerImpl(
 				setCaiState(AccountState2.Valid(it.cai))
 				dataStore.putStringAsync("cai_manager.last_sent_properties", properties.serialize()).await()
 			}, {
-				setCaiState(AccountState2.Invalid)
+				setCaiState(AccountState2.Invalid.INSTANCE)
 			})
 		}
 	}

@@ -20,14 +20,14 @@ internal class ContentResolverDownloader(
     override suspend fun retrieve(request: WebContentDownload): DownloadResult {
         val url = request.url
         // Only the first delegate that accepts the URL is used; with none, no file is created.
-        val handler = handlers.find { it.isDataUrl(url) } ?: return DownloadResult.ErrorResult
+        val handler = handlers.find { it.isDataUrl(url) } ?: return DownloadResult.ErrorResult.INSTANCE
 
         // A usable Content-Disposition name wins; otherwise the name is built from the URL and
         // MIME type.
         val filename = request.contentDisposition
             ?.getFilenameFromContentDisposition()
             ?: getFilenameFromURL(url, request.mimeType)
-        val uri = fileStore.createDownloadUri(filename) ?: return DownloadResult.ErrorResult
+        val uri = fileStore.createDownloadUri(filename) ?: return DownloadResult.ErrorResult.INSTANCE
         // A missing stream throws instead of returning ErrorResult.
         val output = context.contentResolver.openOutputStream(uri) ?: throw FileNotFoundException()
         val sink = output.sink()
@@ -38,7 +38,7 @@ internal class ContentResolverDownloader(
                 handler.download(url, it)
                 DownloadResult.SuccessResult(filename)
             } catch (ex: Throwable) {
-                DownloadResult.ErrorResult
+                DownloadResult.ErrorResult.INSTANCE
             }
         }
     }

@@ -55,7 +55,7 @@ class DataApplicationFacade(
      * Stays InitializingAccountState until each of the four combined flows has emitted at least
      * once.
      */
-    private val stateFlow = MutableStateFlow<AccountState?>(AccountState.InitializingAccountState)
+    private val stateFlow = MutableStateFlow<AccountState?>(AccountState.InitializingAccountState.INITIALIZING)
 
     init {
         // Collection runs on the compute dispatcher and lasts as long as the given scope.
@@ -79,14 +79,14 @@ class DataApplicationFacade(
                         when {
                             // An unsupported application version wins over account data, whatever
                             // the account list holds.
-                            status == AccountState2.UnsupportedApplicationVersion -> AccountState.UpdateRequiredState
-                            status == AccountState2.Invalid || status == AccountState2.Uninitialized -> AccountState.NoAccountsState
+                            status == AccountState2.UnsupportedApplicationVersion -> AccountState.UpdateRequiredState.UPDATE_REQUIRED
+                            status == AccountState2.Invalid || status == AccountState2.Uninitialized -> AccountState.NoAccountsState.NO_ACCOUNTS
                             status is AccountState2.Valid -> {
                                 // Detached accounts do not count, so a list holding only detached
                                 // accounts maps to NoAccountsState.
                                 val list = items.filter { it.state != AccountStatus.DETACHED }
                                 when {
-                                    list.isEmpty() -> AccountState.NoAccountsState
+                                    list.isEmpty() -> AccountState.NoAccountsState.NO_ACCOUNTS
                                     // Lock is checked only after at least one usable account
                                     // exists, so an empty list wins over a set lock.
                                     result is SetLockState.SetLocked -> AccountState.LockedAccountState(result.supportsCipherUnlock)
@@ -101,7 +101,7 @@ class DataApplicationFacade(
                 // While an upgrade is applying, the other three sources are ignored and the state
                 // is always UpgradingState.
                 UpgradeStatus.Applying -> {
-                    AccountState.UpgradingState
+                    AccountState.UpgradingState.UPGRADING
                 }
             }
         }.collect { stateFlow.value = it }

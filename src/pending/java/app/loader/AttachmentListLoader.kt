@@ -49,8 +49,8 @@ internal class AttachmentListLoader(
             GetAttachmentDetailsQuery(
                 attachmentRefs = items.map { data ->
                     AttachmentRef(
-                        contentId = threadIdMap.getValue(data.messageId),
-                        attachmentId = data.attachmentId
+                        threadIdMap.getValue(data.messageId),
+                        data.attachmentId
                     )
                 },
                 v = v

@@ -264,9 +264,9 @@ class MessageStateReducer(
     val details = attachments.asSequence().filter(PredicateMapperFactory(1))
     val requests = details.map(ColumnMapper(2)).toList()
     if (callback.invoke(Collections.singletonList(BodyRequest(messageId, requests))) == null) {
-      return BodyState.Missing
+      return BodyState.Missing.instance
     }
-    return BodyState.Missing
+    return BodyState.Missing.instance
   }
 
   /**

@@ -394,7 +394,7 @@ class DataSynchronizer(
     }
 
     override suspend fun flushCloudMessage() {
-        dataActor.send(SyncAction.DumpMailboxAction)
+        dataActor.send(SyncAction.DumpMailboxAction.instance)
     }
 
     override suspend fun cacheTrim() {
@@ -403,7 +403,7 @@ class DataSynchronizer(
         }
     }
 
-    override suspend fun enqueueRequest(id: Long, useCase: MailWrite) {
+    override suspend fun enqueueRequest(id: Long, useCase: MailWrite<*, *>) {
         dataActor.send(SyncAction.WriteAction(id, useCase))
     }
 
@@ -460,7 +460,7 @@ class DataSynchronizer(
         clientActor.send(ClientEvent.WriteUnblockEvent(writeUnblock))
     }
 
-    override suspend fun onWrite(write: MailWrite) {
+    override suspend fun onWrite(write: MailWrite<*, *>) {
         job?.join()
         clientActor.send(ClientEvent.WriteEvent(write))
     }

@@ -7,7 +7,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest
 class ScheduleIntentionAction(
     private val synchronizer: DataSynchronizer,
 ) {
-    suspend operator fun invoke(userRequest: UserRequest): Any? {
+    suspend operator fun invoke(userRequest: UserRequest<*, *, *>): Any? {
         val callback = CompletableDeferred<Any?>()
         val dataActor = synchronizer.dataActor
         val action = SyncAction.IntentionAction(userRequest, callback)

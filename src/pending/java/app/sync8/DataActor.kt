@@ -117,9 +117,9 @@ class DataActor(
   private val settings: TermSource,
   val attachmentStore: MessageBodyFactory,
   val cacheWriter: DataActorHandler,
-  private val changeFlow: QueryTransaction<DatabaseQuery, DatabaseWrite>,
-  val fetchFlow: QueryTransaction<DatabaseQuery, DatabaseWrite>,
-  val changeSource: QueryTransaction<DatabaseQuery, DatabaseWrite>,
+  private val changeFlow: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
+  val fetchFlow: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
+  val changeSource: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
   val database: FileStorage,
   val retryPolicy: DataSynchronizationLockInspector,
   val notifier: AnalyticsEventHelper,
@@ -139,7 +139,7 @@ class DataActor(
   private val changeListHolder: ValueHolder<UserRequestStore> = ValueHolder()
   private val errorListeners: ValueHolder<Long> = ValueHolder()
   private val clock: ValueHolder<Long> = ValueHolder()
-  private val callbackHolder: ValueHolder<TransactionOperations<DatabaseQuery, DatabaseWrite>> = ValueHolder()
+  private val callbackHolder: ValueHolder<TransactionOperations<DatabaseQuery<*>, DatabaseWrite>> = ValueHolder()
   var completed = false
   var finished = false
   var busy = false
@@ -264,7 +264,7 @@ class DataActor(
 
   suspend fun applyChanges(
     changes: Map<Long, List<Change>>,
-    transaction: TransactionOperations<DatabaseQuery, DatabaseWrite>
+    transaction: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>
   ): ApplyChangesResult {
     val recorder = ChangeRecorder()
     val changeList = linkedListOf<Change>()
@@ -288,8 +288,8 @@ class DataActor(
   }
 
   suspend fun loadPage(
-    first: QueryReceiver<DatabaseQuery, DatabaseWrite>,
-    second: QueryReceiver<DatabaseQuery, DatabaseWrite>
+    first: QueryReceiver<DatabaseQuery<*>, DatabaseWrite>,
+    second: QueryReceiver<DatabaseQuery<*>, DatabaseWrite>
   ) = defaultMerger.load(actorId, storage.observeRequests(), first, second).getOrNull()
 
   suspend fun pushVersion() {
@@ -309,7 +309,7 @@ class DataActor(
     origin: AttachmentError?
   ) {
     val writeTransaction = fetchFlow.flowResults()
-    val reList = linkedListOf<UserRequest>()
+    val reList = linkedListOf<UserRequest<*, *, *>>()
     val defaultUserRequestDiscardAdjuster = DatabaseUserRequestDiscardAdjusterDelegate(store, writeTransaction)
     val adjustmentSticky =
       filterFactory.createAdjuster(defaultUserRequestDiscardAdjuster)
@@ -355,9 +355,9 @@ class DataActor(
   }
 
   private suspend fun sendRequest(
-    input: UserRequest,
-    pending: TransactionOperations<DatabaseQuery, DatabaseWrite>,
-    active: WriteTransaction<DatabaseQuery, DatabaseWrite>,
+    input: UserRequest<*, *, *>,
+    pending: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+    active: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     commit: FileStorage
   ) {
     // A null result leaves the stored request unchanged.
@@ -440,7 +440,7 @@ class DataActor(
     // rewritten to an absolute time; a zero or negative delay behaves like Immediate.
     val status = when (delayMs) {
       null -> {
-        RequestStatus.Created
+        RequestStatus.Created.INSTANCE
       }
 
       Long.MIN_VALUE -> {
@@ -448,11 +448,11 @@ class DataActor(
       }
 
       else -> {
-        if (delayMs > 0L) RequestStatus.Pending(Long.MAX_VALUE) else RequestStatus.Created
+        if (delayMs > 0L) RequestStatus.Pending(Long.MAX_VALUE) else RequestStatus.Created.INSTANCE
       }
     }
-    val newRequestMap = MutableRequestBatch<UserRequest, RequestStatus>()
-    var requestMap: RequestBatch<UserRequest, RequestStatus> = newRequestMap
+    val newRequestMap = MutableRequestBatch<UserRequest<*, *, *>, RequestStatus>()
+    var requestMap: RequestBatch<UserRequest<*, *, *>, RequestStatus> = newRequestMap
     demand.userRequests.forEach { request ->
       newRequestMap.put(request, status)
     }
@@ -506,7 +506,7 @@ class DataActor(
         // prepare returned Ready, else Pending(null).
         val nextStatus = if (pending) attachmentStatus else {
           if (uploadRequest is AttachmentUserRequest.Accepted) {
-            RequestStatus.Created
+            RequestStatus.Created.INSTANCE
           } else RequestStatus.Pending(null)
         }
 
@@ -573,7 +573,7 @@ class DataActor(
     val batch = storage.observeRequests()
     val seq = batch.asSequence().filter(ContactRowMapper2(1))
     val entries = seq.map(KeyOrLongStringMapper(0))
-    val dest = HashMap<UserRequest, RequestStatus>()
+    val dest = HashMap<UserRequest<*, *, *>, RequestStatus>()
     paging.produceResult(false, UnblockExecuteSuspend(entries, paging, WriteUnblockMapContinuation(dest, null), null))
     // With nothing collected, statuses are not written and no sync is started.
     if (dest.isEmpty()) {
@@ -600,25 +600,25 @@ class DataActor(
 
   suspend fun buildAttachmentResults(
     event: Long,
-    usersRequests: List<UserRequest>,
-    action: TransactionOperations<DatabaseQuery, DatabaseWrite>
+    usersRequests: List<UserRequest<*, *, *>>,
+    action: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>
   ): ResolveConflictsResult {
     val requests = storage.observeRequests()
     val delegate = DraftConflictResolverDelegate(store, sender, action, attachmentStore, resolver)
     val results = attachmentProcessor.resolveList(usersRequests, requests, delegate)
 
     val transformedUserRequestChanged = BooleanRef()
-    val transformedUserRequest = LinkedHashMap<UserRequest, RequestStatus>()
+    val transformedUserRequest = LinkedHashMap<UserRequest<*, *, *>, RequestStatus>()
     for ((request, status) in results.userRequestStatusMap) {
       // Requests that still need the network are validated remotely and take over the remote outcome
-      val (newRequest, newState) = if (status != RequestStatus.Sent && request.requiresNetwork()) {
+      val (newRequest, newState) = if (status != RequestStatus.Sent.INSTANCE && request.requiresNetwork()) {
         val remoteRequest = request.validateRemotely(database)
         val state = when {
           // A Pending request with a postponement keeps it, whatever the remote outcome.
           status is RequestStatus.Pending && status.postponedUntil != null -> status
           // This must come before the Confirmed case: an accepted request already
           // Sending stays Sending.
-          status == RequestStatus.Sending && remoteRequest is AttachmentUserRequest.Accepted -> RequestStatus.Sending
+          status == RequestStatus.Sending.INSTANCE && remoteRequest is AttachmentUserRequest.Accepted -> RequestStatus.Sending.INSTANCE
           remoteRequest is AttachmentUserRequest.Accepted -> RequestStatus.Confirmed
           // A remote postponement becomes Pending with no postponedUntil.
           remoteRequest is AttachmentUserRequest.Postponed -> RequestStatus.Pending(null)
@@ -675,7 +675,7 @@ class DataActor(
     }
   }
 
-  fun setListener(listener: TransactionOperations<in DatabaseQuery, in DatabaseWrite>) {
+  fun setListener(listener: TransactionOperations<in DatabaseQuery<*>, in DatabaseWrite>) {
     // Only the latest listener is kept.
     callbackHolder.value = listener
   }
@@ -720,10 +720,10 @@ class DataActor(
       // Every request the optimizer keeps starts over as Created, and replaceAllRequests
       // swaps out the whole stored set.
       val requestStatuses = optimizer?.let { optimizeResult ->
-        val optimizedUserRequestList: Sequence<UserRequest> = optimizeResult.userRequestList.asSequence()
+        val optimizedUserRequestList: Sequence<UserRequest<*, *, *>> = optimizeResult.userRequestList.asSequence()
         val mapUserRequestSequence = optimizedUserRequestList.map {
           (
-            it to RequestStatus.Created
+            it to RequestStatus.Created.INSTANCE
             )
         }
         SecureUtils.toStableMap(mapUserRequestSequence)
@@ -748,7 +748,7 @@ class DataActor(
         val requestStatus = it.value
         // A draft qualifies when it is Created, Sending, or Pending with a postponement
         // that has already passed.
-        if (((requestStatus == RequestStatus.Created) || (requestStatus == RequestStatus.Sending) || (requestStatus is RequestStatus.Pending && NumberUtils.toPrimitive(requestStatus.postponedUntil) < Clock.nowMillis())) && (userRequest.type == UserRequest.RequestType.DRAFT_SEND)) {
+        if (((requestStatus == RequestStatus.Created.INSTANCE) || (requestStatus == RequestStatus.Sending.INSTANCE) || (requestStatus is RequestStatus.Pending && NumberUtils.toPrimitive(requestStatus.postponedUntil) < Clock.nowMillis())) && (userRequest.type == UserRequest.RequestType.DRAFT_SEND)) {
           userRequest as SytaBexUserRequest
         } else {
           null
@@ -756,8 +756,8 @@ class DataActor(
       }
 
       if (draftRequest == null) {
-        val userRequestList = LinkedList<UserRequest>().apply {
-          addAll(emptyArray<UserRequest>())
+        val userRequestList = LinkedList<UserRequest<*, *, *>>().apply {
+          addAll(emptyArray<UserRequest<*, *, *>>())
         }
         val currentPendingList = requestState.changes.modifyList.toMutableList()
         val pendingRequests = requestState.entries().iterator()
@@ -772,7 +772,7 @@ class DataActor(
             fetching.element = false
           } else {
             when {
-              state == RequestStatus.Sending || state == RequestStatus.Created -> {
+              state == RequestStatus.Sending.INSTANCE || state == RequestStatus.Created.INSTANCE -> {
                 addRequest(currentPendingList, userRequestList, fetching, userRequest)
               }
 
@@ -787,7 +787,7 @@ class DataActor(
                     val newRequest = validation.request
                     if (newRequest != null) {
                       val status = if (validation is AttachmentUserRequest.Accepted) {
-                        RequestStatus.Created
+                        RequestStatus.Created.INSTANCE
                       } else {
                         RequestStatus.Pending(null)
                       }
@@ -840,7 +840,7 @@ class DataActor(
           // A linked map keeps responses in send order. Requests sharing a marker
           // overwrite each other.
           val responseMap: MutableMap<String, Any?> = linkedMapOf()
-          val markerToStateMap = hashMapOf<UserRequest, RequestStatus>()
+          val markerToStateMap = hashMapOf<UserRequest<*, *, *>, RequestStatus>()
           val sentEvents = LinkedList<Int>().apply {
             addAll(emptyArray<Int>())
           }
@@ -852,7 +852,7 @@ class DataActor(
               timestamp = lastSyncTime
             )
             responseMap[itMarker] = responseMapValue
-            markerToStateMap[it] = RequestStatus.Sending
+            markerToStateMap[it] = RequestStatus.Sending.INSTANCE
             sentEvents.add(it.type.ordinal)
           }
           cacheWriter.synchronizeUserRequests(
@@ -882,7 +882,7 @@ class DataActor(
         )
         finished = true
         storage.updateRequestStatuses(
-          statusMap = hashMapOf(draftRequest to RequestStatus.Sending)
+          statusMap = hashMapOf(draftRequest to RequestStatus.Sending.INSTANCE)
         )
         notifier.reportItems(listOf(draftRequest.type.ordinal))
       }
@@ -1003,7 +1003,7 @@ class DataActor(
   suspend fun collectPendingKeys(reply: kotlinx.coroutines.CompletableDeferred) {
     val storage = storage
     val entries = storage.observeRequests()
-    val ids = ArrayList<net.calrarex.mail.data.mail.userrequest.UserRequest>()
+    val ids = ArrayList<net.calrarex.mail.data.mail.userrequest.UserRequest<*, *, *>>()
     for ((req, status) in entries.entries) {
       // Any status other than Sending or Sent is left out of the reply.
       val sending = (status is app.request.model.RequestStatus.Sending) || (status is app.request.model.RequestStatus.Sent)
@@ -1307,9 +1307,9 @@ class DataActor(
 
   suspend fun applyResults(syncTime: Long, results: Map<String, ApiResult>) {
     val requests = storage.loadRequests()
-    val replacedRequests = HashMap<UserRequest, Pair<UserRequest, RequestStatus>>()
-    val statusUpdates = HashMap<UserRequest, RequestStatus>()
-    val requestMappings = HashMap<UserRequest, UserRequest>()
+    val replacedRequests = HashMap<UserRequest<*, *, *>, Pair<UserRequest<*, *, *>, RequestStatus>>()
+    val statusUpdates = HashMap<UserRequest<*, *, *>, RequestStatus>()
+    val requestMappings = HashMap<UserRequest<*, *, *>, UserRequest<*, *, *>>()
     val changeSet = ModifyChunk.Builder()
     val outcomes = LinkedList<UserRequestOutcome>()
     val reported = LinkedList<Pair<Int, Boolean>>()
@@ -1318,15 +1318,15 @@ class DataActor(
       val request = requests.keys.firstOrNull { it.requestId() == key } ?: continue
       // A result must never arrive for a request still in Created state; check throws
       // IllegalStateException if one does.
-      check(requests.getValue(request) != RequestStatus.Created)
+      check(requests.getValue(request) != RequestStatus.Created.INSTANCE)
       // A sent result only marks the request Sent. Any other result goes through the mapper,
       // which may fill requestMappings, replacedRequests and changeSet.
       if (value.sent) {
-        statusUpdates[request] = RequestStatus.Sent
+        statusUpdates[request] = RequestStatus.Sent.INSTANCE
       } else {
         val mapper = UserRequestResultMapper(request, this, syncTime, requestMappings, changeSet, replacedRequests)
         val content = value.content
-        if (content is ApiResult.ApiResultValue.Success) {
+        if (content is ApiResult.ApiResultValue.Success<*>) {
           mapper.map(content.value)
         }
       }
@@ -1341,7 +1341,7 @@ class DataActor(
     if (requestMappings.isNotEmpty()) {
       val transaction = fetchFlow.begin()
       val adjuster = filterFactory.create(DatabaseUserRequestDiscardAdjusterDelegate(store, transaction))
-      val updatedStates = MutableRequestStateMap<UserRequest, RequestStatus>()
+      val updatedStates = MutableRequestStateMap<UserRequest<*, *, *>, RequestStatus>()
       // Precedence per request is mapping, then replacement, then status update, then the
       // stored status. Mapped requests are executed and left out of updatedStates, so they
       // are dropped when saved.
@@ -1429,7 +1429,7 @@ class DataActor(
       return changeListHolder.get(::storage)
     }
 
-  val sender: TransactionOperations<DatabaseQuery, DatabaseWrite>
+  val sender: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>
     get() {
       return callbackHolder.get(::sender)
     }

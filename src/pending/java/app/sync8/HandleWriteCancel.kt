@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 internal suspend fun handleWriteCancel(
     write: UserRequest<*, *, *>,
     nw: UserRequest<*, *, *>?,
-    transactionOperations: TransactionOperations<DatabaseQuery, DatabaseWrite>,
+    transactionOperations: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
     actor: DataActor,
     effects: MutableList<Effect>,
     pending: MutableMap<UserRequest<*, *, *>, RequestStatus>,

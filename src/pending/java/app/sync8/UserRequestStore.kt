@@ -29,7 +29,7 @@ import kotlin.properties.Delegates
 class UserRequestStore @AssistedInject constructor(
     @Assisted private val scope: CoroutineScope,
     internal val moshi: Moshi,
-    @Assisted internal val requestSender: ImapLoersRequestSender<DatabaseQuery, DatabaseWrite>,
+    @Assisted internal val requestSender: ImapLoersRequestSender<DatabaseQuery<*>, DatabaseWrite>,
     @Assisted internal val tracker: UserRequestTracker,
 ) {
 
@@ -41,7 +41,7 @@ class UserRequestStore @AssistedInject constructor(
     interface UserRequestStoreFactory {
         fun create(
             scope: CoroutineScope,
-            requestSender: ImapLoersRequestSender<DatabaseQuery, DatabaseWrite>,
+            requestSender: ImapLoersRequestSender<DatabaseQuery<*>, DatabaseWrite>,
             tracker: UserRequestTracker
         ): UserRequestStore
     }

@@ -103,7 +103,7 @@ internal class DataDiffRevisionObtainLooper(
             // Once the listener allows no more retries, the entry returns to regular mode.
             if (!listener.canRetry()) {
                 val item = client.entries[revisionId]
-                item?.let { client.updateState(it, ClientMode.ReadyBackToRegularMode) }
+                item?.let { client.updateState(it, ClientMode.ReadyBackToRegularMode.INSTANCE) }
             }
         }
     }
@@ -125,7 +125,7 @@ internal class DataDiffRevisionObtainLooper(
             retryPolicy.consume(revisionId)
         }
         // A failed fetch or an absent entry both count as an error.
-        val result = diff?.resultsMap?.get(revisionId) ?: RevisionsResult.ErrorResult
+        val result = diff?.resultsMap?.get(revisionId) ?: RevisionsResult.ErrorResult.INSTANCE
         // Skips dispatch if the job was cancelled during the fetch.
         if (coroutineContext.isActive) {
             dispatchRevisions(result, forAll)

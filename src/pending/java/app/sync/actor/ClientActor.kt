@@ -78,7 +78,7 @@ class ClientActor(
         }
     }
 
-    private suspend fun handleSync(syncWrite: MailWrite) {
+    private suspend fun handleSync(syncWrite: MailWrite<*, *>) {
         if (versionTracker.version == -1L) {
             syncWrite.fail(IllegalStateException("Client actor is not initialized properly"))
             return
@@ -222,7 +222,7 @@ class ClientActor(
                         updateResult.applier?.also { applierList.add(it) }
                     }
 
-                    FailureResult -> {
+                    FailureResult.INSTANCE -> {
                         // This Error escapes to applyUpdates, which catches Throwable and falls
                         // back to collectUpdates. lastVersion is then left as it was.
                         throw Error("Update preparation has failed")
