@@ -13,27 +13,19 @@ import mail.read.MailReadUpdatableBase;
  * with.
  */
 public interface ClientActorOperations {
-    Object handleProduce(long version, StagePipeline produce, ClientActor store, HandleProduceContinuation continuation);
+    Object handleProduce(long version, StagePipeline produce, ClientActor store, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    /**
-     * handleRead, handleWriteCancel and handleWriteUnblock all take the continuation of
-     * ClientActor.handle.
-     */
-    Object handleRead(MailReadUpdatableBase read, ClientActor store, ClientActorHandleContinuation2 continuation);
+    Object handleRead(MailReadUpdatableBase read, ClientActor store, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object handleRevisionChange(long version, HandleRevisionChangeContinuation continuation);
+    Object handleRevisionChange(long version, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object handleWrite(long version, MailWrite<?, ?> write, HandleWriteContinuation continuation);
+    Object handleWrite(long version, MailWrite<?, ?> write, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object handleWriteCancel(AttachmentPagingSource writeCancel, ClientActorHandleContinuation2 continuation);
+    Object handleWriteCancel(AttachmentPagingSource writeCancel, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object handleWriteUnblock(LongPagingSource writeUnblock, ClientActorHandleContinuation2 continuation);
+    Object handleWriteUnblock(LongPagingSource writeUnblock, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    /**
-     * Unlike the others, this takes the base continuation type rather than its own continuation
-     * class.
-     */
-    Object prepareUpdateByApplyingModifyChunk(ModifyChunk update, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object prepareUpdateByApplyingModifyChunk(ModifyChunk update, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object prepareUpdateByRetrieve(TelteNo retrieve, PrepareUpdateByRetrieveContinuation continuation);
+    Object prepareUpdateByRetrieve(TelteNo retrieve, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }
