@@ -4,12 +4,13 @@ import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.FolderSummaryQuery
 import app.flow.cache.ValueRetriever
-import app.folder.Folder
+import app.mail.folder.Folder
 import app.mail.folder.FolderIdSets
 import app.mail.folder.FolderVisibility
 import app.mail.folder.Folders
 import core.database.QueryReceiver
 import core.database.TransactionOperations
+import java.util.LinkedList
 
 /**
  * [ValueRetriever] implementation which sorts folders and groups them by visibility.
@@ -25,9 +26,9 @@ class AppVisibilityGrouper : ValueRetriever<Folders> {
       .getOrThrow()
       .sortedWith(FolderComparator())
 
-    val systemList = linkedListOf<Folder>()
-    val visibleList = linkedListOf<Folder>()
-    val invisibleList = linkedListOf<Folder>()
+    val systemList = LinkedList<Folder>()
+    val visibleList = LinkedList<Folder>()
+    val invisibleList = LinkedList<Folder>()
 
     folderList.forEach {
       // Membership in FolderIdSets.allIds wins over the visible flag. A null visible counts as
@@ -37,12 +38,12 @@ class AppVisibilityGrouper : ValueRetriever<Folders> {
         else if (it.visible == true) FolderVisibility.VISIBLE
         else FolderVisibility.INVISIBLE
       val folder = Folder(
-        id = it.id,
-        name = it.name,
-        visibility = visibility,
-        unreadCount = it.unread,
-        unseenCount = it.unseen,
-        totalCount = it.total
+        it.id,
+        it.name,
+        visibility,
+        it.unread,
+        it.unseen,
+        it.total
       )
       when (visibility) {
         FolderVisibility.SYSTEM -> systemList.add(folder)

@@ -2,10 +2,10 @@ package app.image;
 
 import android.graphics.Matrix;
 
-import Gi.g_2;
-import Gi.w_2;
+import okio.Buffer;
+import okio.Source;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.io.UnsupportedEncodingException;
 
@@ -14,5 +14,5 @@ public interface ImageDecoder {
     /**
      * Callers must declare or handle UnsupportedEncodingException.
      */
-    Object decode(w_2 source, g_2 target, Matrix matrix, ContinuationImpl continuation) throws UnsupportedEncodingException;
+    Object decode(Source source, Buffer target, Matrix matrix, Continuation<? super kotlin.Unit> continuation) throws UnsupportedEncodingException;
 }

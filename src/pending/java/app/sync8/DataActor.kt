@@ -267,7 +267,7 @@ class DataActor(
     transaction: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>
   ): ApplyChangesResult {
     val recorder = ChangeRecorder()
-    val changeList = linkedListOf<Change>()
+    val changeList = LinkedList<Change>()
     val markerSet = ArraySet<String>(0)
     for (group in changes.values) {
       for (change in group) {
@@ -309,7 +309,7 @@ class DataActor(
     origin: AttachmentError?
   ) {
     val writeTransaction = fetchFlow.flowResults()
-    val reList = linkedListOf<UserRequest<*, *, *>>()
+    val reList = LinkedList<UserRequest<*, *, *>>()
     val defaultUserRequestDiscardAdjuster = DatabaseUserRequestDiscardAdjusterDelegate(store, writeTransaction)
     val adjustmentSticky =
       filterFactory.createAdjuster(defaultUserRequestDiscardAdjuster)
@@ -494,7 +494,7 @@ class DataActor(
     var error: Throwable? = null
 
     try {
-      val processedRevisions = linkedListOf<Int>()
+      val processedRevisions = LinkedList<Int>()
       // now apply the user request
       for ((processedRequest, attachmentStatus) in requestMap) {
         val pending = attachmentStatus is RequestStatus.Pending
