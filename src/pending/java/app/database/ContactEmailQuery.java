@@ -20,7 +20,7 @@ public final class ContactEmailQuery extends DatabaseQuery {
    public final Object read(DatabaseReader reader) {
       SupportSQLiteQueryBuilder builder = SupportSQLiteQueryBuilder.builder("contact");
       builder.columns(new String[]{"email"});
-      Cursor cursor = reader.queryWithStatement(builder.create());
+      Cursor cursor = reader.query(builder.create());
       return CursorUtils.readCursorToList(cursor, new EmailMapper(0));
    }
 }

@@ -28,7 +28,7 @@ public final class FilterListQuery extends DatabaseQuery {
         qb.orderBy("position");
 
         Iterable filterIdPairs = CursorUtils.readCursorToList(
-                reader.queryWithStatement(qb.create()), new IdPairMapper2(0));
+                reader.query(qb.create()), new IdPairMapper2(0));
 
         int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(filterIdPairs, 10);
         ArrayList filters = new ArrayList(capacity);
@@ -44,13 +44,13 @@ public final class FilterListQuery extends DatabaseQuery {
             condQ.columns(new String[]{"name", "match", "arg"});
             condQ.selection("\n        filter_id = ?\n    ", new Long[]{filterId});
             LinkedList conditions = CursorUtils.readCursorToList(
-                    reader.queryWithStatement(condQ.create()), new RowMapper(1));
+                    reader.query(condQ.create()), new RowMapper(1));
 
             androidx.sqlite.db.SupportSQLiteQueryBuilder actQ = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("filter_action");
             actQ.columns(new String[]{"name", "argument"});
             actQ.selection("\n        filter_id = ?\n    ", new Long[]{filterId});
             LinkedList actions = CursorUtils.readCursorToList(
-                    reader.queryWithStatement(actQ.create()), new ActionRowMapper(1));
+                    reader.query(actQ.create()), new ActionRowMapper(1));
 
             filters.add(new FilterData(filterId, pos, conditions, actions));
         }

@@ -26,7 +26,7 @@ public final class FolderByIdQuery extends DatabaseQuery {
         Long lValueOf = Long.valueOf(this.id);
         // The args array length must match the single placeholder.
         queryBuilder.selection("\n        id = ?\n    ", new Long[]{lValueOf});
-        List listReadCursorToList = CursorUtils.readCursorToList(databaseReader.queryWithStatement(queryBuilder.create()), new FolderRowMapper2(0));
+        List listReadCursorToList = CursorUtils.readCursorToList(databaseReader.query(queryBuilder.create()), new FolderRowMapper2(0));
         return (FolderData) kotlin.collections.CollectionsKt.firstOrNull(listReadCursorToList);
     }
 }

@@ -14,6 +14,6 @@ public final class FolderIdNameQuery extends DatabaseQuery {
     // Reads every folder as an id-to-name map. Folder names are UNIQUE, so no name appears twice.
     androidx.sqlite.db.SupportSQLiteQueryBuilder qb = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("folder");
     qb.columns(new String[] {"id", "name"});
-    return CursorUtils.readCursorToMap(receiver.queryWithStatement(qb.create()), new IdStringMapper(0));
+    return CursorUtils.readCursorToMap(receiver.query(qb.create()), new IdStringMapper(0));
   }
 }

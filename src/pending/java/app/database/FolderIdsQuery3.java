@@ -17,6 +17,6 @@ public final class FolderIdsQuery3 extends DatabaseQuery {
         // No selection is set, so every folder row is read; only column 0, the id, is used.
         SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("folder");
         sqlQueryBuilder.columns(new String[]{"id"});
-        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new FolderIdMapper(0));
+        return CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new FolderIdMapper(0));
     }
 }

@@ -31,7 +31,7 @@ public final class FolderQueryMapper implements kotlin.jvm.functions.Function1 {
          builder.columns(new String[]{"id", "name", "visible", "position", "unread", "unseen", "total"});
          Object[] args = new Object[0];
          builder.selection("\n        id IN (SELECT value FROM folder_id_selection)\n    ", args);
-         Cursor cursor = reader.queryWithStatement(builder.create());
+         Cursor cursor = reader.query(builder.create());
          return CursorUtils.readCursorToList(cursor, new FolderRowMapper(0));
       case 1:
          // Trims and lowercases with Locale.ROOT, so the result does not depend on the device

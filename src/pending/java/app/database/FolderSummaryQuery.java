@@ -16,6 +16,6 @@ public final class FolderSummaryQuery extends DatabaseQuery {
     // Reads every folder row with its counters. Only the column list is set on the builder, so no
     // row filter applies.
     qb.columns(new String[] {"id", "name", "visible", "position", "unread", "unseen", "total"});
-    return CursorUtils.readCursorToList(receiver.queryWithStatement(qb.create()), new MultiMapper(1));
+    return CursorUtils.readCursorToList(receiver.query(qb.create()), new MultiMapper(1));
   }
 }

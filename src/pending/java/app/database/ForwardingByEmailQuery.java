@@ -29,7 +29,7 @@ public final class ForwardingByEmailQuery extends DatabaseQuery {
         // There is one placeholder, bound from the args array below, so the two counts must stay
         // equal.
         queryBuilder.selection("\n        email = ?\n    ", new String[]{str});
-        List listReadCursorToList = CursorUtils.readCursorToList(reader.queryWithStatement(queryBuilder.create()), new CursorRowMapper2(0));
+        List listReadCursorToList = CursorUtils.readCursorToList(reader.query(queryBuilder.create()), new CursorRowMapper2(0));
         return (ForwardingData) kotlin.collections.CollectionsKt.firstOrNull(listReadCursorToList);
     }
 }

@@ -21,6 +21,6 @@ public final class ForwardingQuery extends DatabaseQuery {
         sqlQueryBuilder.columns(new String[]{"email"});
         Long[] selectionArgs = {1L};
         sqlQueryBuilder.selection("\n        confirmed = ?\n    ", selectionArgs);
-        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new StringColumnMapper());
+        return CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new StringColumnMapper());
     }
 }

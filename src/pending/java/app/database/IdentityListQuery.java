@@ -17,6 +17,6 @@ public final class IdentityListQuery extends DatabaseQuery {
         // IdentityRowMapper kind 0 reads these columns by index, so any reordering here must be
         // made there too.
         queryBuilder.columns(new String[]{"email", "name", "is_confirmed", "is_default", "is_system"});
-        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(queryBuilder.create()), new IdentityRowMapper(0));
+        return CursorUtils.readCursorToList(databaseReader.query(queryBuilder.create()), new IdentityRowMapper(0));
     }
 }

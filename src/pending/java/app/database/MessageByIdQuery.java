@@ -33,6 +33,6 @@ public final class MessageByIdQuery extends DatabaseQuery {
         sqlQueryBuilder.selection("\n        message.id = ?\n    ", selectionArgs);
         // single() throws unless exactly one row matches, so an unknown id fails instead of
         // returning null.
-        return (MessageData) CollectionsKt.single(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new AttachmentMapper(0)));
+        return (MessageData) CollectionsKt.single(CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new AttachmentMapper(0)));
     }
 }

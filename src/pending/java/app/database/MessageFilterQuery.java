@@ -143,7 +143,7 @@ public final class MessageFilterQuery implements kotlin.jvm.functions.Function1 
                 }
                 // ResultMapper(0) reads column 0 as id and column 1 as content_id, so the column
                 // order set above must stay.
-                return CursorUtils.readCursorToMap(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new ResultMapper(0));
+                return CursorUtils.readCursorToMap(databaseReader.query(sqlQueryBuilder.create()), new ResultMapper(0));
             case 1:
                 androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 AttachmentQuery attachmentQuery = (AttachmentQuery) obj2;

@@ -94,7 +94,7 @@ public final class MessageFolderQuery3 implements Function1 {
                     Object[] array = arrayList.toArray(new Object[0]);
                     sqlQueryBuilder.selection(joinAndConditions, array);
                 }
-                return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new CursorMappers(2));
+                return CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new CursorMappers(2));
             case 2:
                 ImnDisplaySettingsState imnDisplaySettingsState = (ImnDisplaySettingsState) obj;
                 SettingsNotificationDisplayViewModel notificationViewModel = (SettingsNotificationDisplayViewModel) this.target;

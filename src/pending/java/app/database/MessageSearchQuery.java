@@ -62,7 +62,7 @@ public final class MessageSearchQuery implements kotlin.jvm.functions.Function1 
                 }
                 // Newest messages come first.
                 queryBuilder.orderBy("ctime DESC");
-                return CursorUtils.readCursorToMap(reader.queryWithStatement(queryBuilder.create()), new CachedMessageMapper(0));
+                return CursorUtils.readCursorToMap(reader.query(queryBuilder.create()), new CachedMessageMapper(0));
             }
             case 1: {
                 ViewEvent event = (ViewEvent) object;

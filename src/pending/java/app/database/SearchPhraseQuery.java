@@ -36,7 +36,7 @@ public final class SearchPhraseQuery extends DatabaseQuery {
             if (limit != null) {
                 sqlQueryBuilder.limit(limit.toString());
             }
-            return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new ValueMapper(0));
+            return CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new ValueMapper(0));
         }
         // The LIMIT clause is added only when the limit text passes this check. Otherwise the
         // statement ends with a plain ";".

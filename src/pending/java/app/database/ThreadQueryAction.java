@@ -61,7 +61,7 @@ public final class ThreadQueryAction implements kotlin.jvm.functions.Function1 {
                 builder.orderBy(str);
                 // The row mapper fills map as a side effect, so map is complete only after the
                 // whole cursor is read.
-                LinkedList messages = CursorUtils.readCursorToList(reader.queryWithStatement(builder.create()), new ContactSyncAction(0, map));
+                LinkedList messages = CursorUtils.readCursorToList(reader.query(builder.create()), new ContactSyncAction(0, map));
                 return new DynamicMessagesData(map, messages);
             }
             case 1: {

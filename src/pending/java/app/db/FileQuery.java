@@ -41,7 +41,7 @@ public final class FileQuery implements Function1 {
                 // Rows are limited to ids present in id_selection when the query runs, so that
                 // table must already hold them. No arguments are bound.
                 sqlQueryBuilder.selection("\n        id IN (SELECT value FROM id_selection) \n    ", args);
-                return CursorUtils.readCursorToList(reader.queryWithStatement(sqlQueryBuilder.create()), new FileRowMapper());
+                return CursorUtils.readCursorToList(reader.query(sqlQueryBuilder.create()), new FileRowMapper());
         }
     }
 }

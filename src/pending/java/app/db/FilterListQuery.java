@@ -20,7 +20,7 @@ public final class FilterListQuery extends DatabaseQuery {
         // comes back in the database's own order.
         builder.columns(new String[]{"id", "position"});
         return CursorUtils.readCursorToList(
-                database.queryWithStatement(builder.create()),
+                database.query(builder.create()),
                 new MailChangeHandler(2, database)
         );
     }

@@ -13,7 +13,7 @@ public final class FolderListQuery extends DatabaseQuery {
         // There is no selection and no ordering, so every folder comes back in whatever order
         // SQLite yields. If the mapper reads by index, it depends on this column order.
         sqlQueryBuilder.columns(new String[]{"id", "name", "visible", "position", "initial_total"});
-        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new EntityMapper(1));
+        return CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new EntityMapper(1));
     }
 
     public FolderListQuery(Job requestContext) {

@@ -32,6 +32,6 @@ public final class ForwardingQuery extends DatabaseQuery {
                 new ContactDisplayMapper(1);
 
         // Without ORDER BY, SQLite returns rows in no guaranteed order.
-        return CursorUtils.readCursorToList(reader.queryWithStatement(query.create()), mapper);
+        return CursorUtils.readCursorToList(reader.query(query.create()), mapper);
     }
 }

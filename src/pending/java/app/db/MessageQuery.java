@@ -42,6 +42,6 @@ public final class MessageQuery extends DatabaseQuery {
         }
 
         query.orderBy("id");
-        return CursorUtils.readCursorToList(reader.queryWithStatement(query.create()), new MessageRowMapper());
+        return CursorUtils.readCursorToList(reader.query(query.create()), new MessageRowMapper());
     }
 }

@@ -15,7 +15,7 @@ public final class MessagesWithoutContentQuery extends DatabaseQuery {
         // The selection has no placeholders, so the argument array is empty.
         Object[] args = new Object[0];
         sqlQueryBuilder.selection("\n        content_id IS NULL\n    ", args);
-        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new IdColumnMapper(1));
+        return CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new IdColumnMapper(1));
     }
 
     public MessagesWithoutContentQuery(Job requestContext) {

@@ -19,6 +19,6 @@ public final class MessagesWithoutThreadQuery extends DatabaseQuery {
         // The selection has no placeholders, so the argument array is empty.
         Object[] args = new Object[0];
         sqlQueryBuilder.selection("\n        thread IS NULL\n    ", args);
-        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new DispatchFunction(1));
+        return CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new DispatchFunction(1));
     }
 }

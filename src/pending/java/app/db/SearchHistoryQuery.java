@@ -25,6 +25,6 @@ public final class SearchHistoryQuery extends DatabaseQuery {
         if(limit != null) {
             builder.limit(limit.toSql());
         }
-        return CursorUtils.readCursorToList(reader.queryWithStatement(builder.create()), new CursorMappers(3));
+        return CursorUtils.readCursorToList(reader.query(builder.create()), new CursorMappers(3));
     }
 }

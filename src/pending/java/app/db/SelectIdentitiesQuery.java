@@ -23,7 +23,7 @@ public final class SelectIdentitiesQuery extends DatabaseQuery {
         // IdentityRowMapper reads these columns by index, so their order must not change.
         queryBuilder.columns(new String[]{ "email", "name", "is_confirmed", "is_default", "is_system" });
         return CursorUtils.readCursorToList(
-                databaseReader.queryWithStatement(queryBuilder.create()),
+                databaseReader.query(queryBuilder.create()),
                 new IdentityRowMapper());
     }
 }

@@ -16,7 +16,7 @@ public final class PinnedMessageIdsQuery extends DatabaseQuery<Collection<? exte
         SupportSQLiteQueryBuilder createQueryBuilder = SupportSQLiteQueryBuilder.builder("pinned_message");
         createQueryBuilder.columns(new String[]{"id"});
         createQueryBuilder.orderBy("date_added DESC");
-        return CursorUtils.mapRows(db.queryWithStatement(createQueryBuilder.create()), new PinnedMessageRowMapper(0));
+        return CursorUtils.mapRows(db.query(createQueryBuilder.create()), new PinnedMessageRowMapper(0));
     }
 
     public PinnedMessageIdsQuery(Job context) {

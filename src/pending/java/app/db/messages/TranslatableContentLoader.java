@@ -38,6 +38,6 @@ public final class TranslatableContentLoader extends DatabaseQuery<Pair<? extend
         createQueryBuilder.selection(joinAndConditions, strArr);
         // At most one row is expected per message and language pair; singleOrNull yields that pair
         // or null.
-        return (Pair) CollectionsKt.singleOrNull(CursorUtils.mapRows(db.queryWithStatement(createQueryBuilder.create()), new TranslationRowMapper(0)));
+        return (Pair) CollectionsKt.singleOrNull(CursorUtils.mapRows(db.query(createQueryBuilder.create()), new TranslationRowMapper(0)));
     }
 }

@@ -27,6 +27,6 @@ public final class AttachmentByContentIdQuery extends DatabaseQuery {
         SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("attachment");
         sqlQueryBuilder.columns(AttachmentQueries.ATTACHMENT_COLUMNS_WITH_MESSAGE);
         sqlQueryBuilder.selection(SqlUtils.joinAndConditions(Collections.singletonList("\n        content_id = ?\n    ")), new Long[]{Long.valueOf(this.contentId)});
-        return kotlin.collections.CollectionsKt.x(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new CursorMapper(2)));
+        return kotlin.collections.CollectionsKt.x(CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new CursorMapper(2)));
     }
 }

@@ -29,6 +29,6 @@ public final class AttachmentContentQuery extends DatabaseQuery {
         if (filter != null) {
             builder.limit(filter.toSql());
         }
-        return CursorUtils.readCursorToList(reader.queryWithStatement(builder.create()), new LongFunction(2));
+        return CursorUtils.readCursorToList(reader.query(builder.create()), new LongFunction(2));
     }
 }

@@ -24,6 +24,6 @@ public final class FtsAttachmentMatchQuery extends DatabaseQuery {
         SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("fts_attachment");
         sqlQueryBuilder.columns(new String[]{"docid"});
         sqlQueryBuilder.selection("\n        fts_attachment MATCH ?\n    ", new String[]{this.query});
-        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new BccFilterMapper(1));
+        return CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new BccFilterMapper(1));
     }
 }

@@ -24,6 +24,6 @@ public final class FtsMessageMatchQuery extends DatabaseQuery {
         SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("fts_message");
         sqlQueryBuilder.columns(new String[]{"docid"});
         sqlQueryBuilder.selection("\n        fts_message MATCH ?\n    ", new String[]{this.query});
-        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new CursorRowMapper2(1));
+        return CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new CursorRowMapper2(1));
     }
 }

@@ -23,6 +23,6 @@ public final class GetAttachmentsByContentIdQuery extends DatabaseQuery {
                     builder.columns(new String[]{"attachment_id", "message_id", "name", "flags", "preview_id"});
                     builder.selection("\n        content_id = ?\n    ", new Long[]{Long.valueOf(contentId)});
 
-                return CursorUtils.readCursorToList(db.queryWithStatement(builder.create()), new AttachmentFieldMapper(1));
+                return CursorUtils.readCursorToList(db.query(builder.create()), new AttachmentFieldMapper(1));
             }
         }

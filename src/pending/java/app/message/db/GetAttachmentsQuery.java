@@ -35,7 +35,7 @@ public final class GetAttachmentsQuery extends DatabaseQuery {
                 if (!list.isEmpty()) {
                     builder.selection(SqlUtils.joinAndConditions(list), (Object[]) args.toArray(new Object[0]));
                 }
-                return AttachmentQueries.readAttachmentList(db.queryWithStatement
+                return AttachmentQueries.readAttachmentList(db.query
                         (builder.create()));
             }
         }

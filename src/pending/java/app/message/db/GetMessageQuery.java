@@ -27,7 +27,7 @@ public final class GetMessageQuery extends DatabaseQuery {
                     builder.selection("\n        id = ? \n    ", new Long[]{Long.valueOf(messageId)});
                 // The reader is passed to the mapper along with the cursor. Keep this projection
                 // in step with the columns that mapper reads.
-                LinkedList intoList = CursorUtils.readCursorToList(db.queryWithStatement(builder.create()), new QueryDispatcher(3,db));
+                LinkedList intoList = CursorUtils.readCursorToList(db.query(builder.create()), new QueryDispatcher(3,db));
                 return (StoredMessageData) kotlin.collections.CollectionsKt.first(intoList);
             }
         }

@@ -31,7 +31,7 @@ public final class GetMessageSubjectQuery extends DatabaseQuery {
                     builder.columns(new String[]{"subject"});
                     builder.selection("\n        id = ? \n    ", new Long[]{Long.valueOf(messageId)});
                 // The reader is passed so the mapper can run the address and attachment queries.
-                LinkedList intoList = CursorUtils.readCursorToList(db.queryWithStatement(builder.create()), new MessageDetailsCallback(this, db, 0));
+                LinkedList intoList = CursorUtils.readCursorToList(db.query(builder.create()), new MessageDetailsCallback(this, db, 0));
                 return (MessagePreviewContentData) kotlin.collections.CollectionsKt.first(intoList);
             }
         }

@@ -104,7 +104,7 @@ public final class InsertMessageTask extends DatabaseWrite {
                 Object[] selectionArgs = argumentList.toArray(new Object[argumentList.size()]);
                 addressQuery.selection(sb.toString(), selectionArgs);
                 // Stored addresses are appended after the caller-supplied ones in the same list.
-                CursorUtils.forEachCursorRow(database.queryWithStatement(addressQuery.create()), new TutorialCompletionContinuation(2, addresses));
+                CursorUtils.forEachCursorRow(database.query(addressQuery.create()), new TutorialCompletionContinuation(2, addresses));
             }
             // All attachments of the stored message are always copied. The caller cannot replace
             // them.
@@ -112,11 +112,11 @@ public final class InsertMessageTask extends DatabaseWrite {
             attachmentQuery.columns(new String[]{"attachment_id", "name", "size", "flags", "category", "preview_id", "content_id",
                     "expires"});
             attachmentQuery.selection("\n        message_id = ?\n    ", new Long[]{this.messageId});
-            LinkedList attachments = CursorUtils.readCursorToList(database.queryWithStatement(attachmentQuery.create()), new AttachmentRowMapper());
+            LinkedList attachments = CursorUtils.readCursorToList(database.query(attachmentQuery.create()), new AttachmentRowMapper());
             androidx.sqlite.db.SupportSQLiteQueryBuilder messageQuery = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
             messageQuery.columns((String[]) columns.toArray(new String[0]));
             messageQuery.selection("\n        id = ? \n    ", new Long[]{this.messageId});
-            Cursor cursor = database.queryWithStatement(messageQuery.create());
+            Cursor cursor = database.query(messageQuery.create());
             // The source message must be readable. Otherwise there is nothing to copy from.
             if (cursor == null) {
                 throw new IllegalStateException("Required value was null.");

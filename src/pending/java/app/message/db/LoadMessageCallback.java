@@ -61,7 +61,7 @@ public final class LoadMessageCallback implements kotlin.jvm.functions.Function1
                         builder.columns(AttachmentQueries.RECIPIENT_COLUMNS);
                         builder.selection("\n        message_id = ?\n    ", new Long[]{Long.valueOf(messageId)});
 
-                        LinkedList intoList = CursorUtils.readCursorToList(this.transaction.queryWithStatement(builder.create())
+                        LinkedList intoList = CursorUtils.readCursorToList(this.transaction.query(builder.create())
                                 ,new QueryMapper(1));
 
                     androidx.sqlite.db.SupportSQLiteQueryBuilder builder2 = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
@@ -69,7 +69,7 @@ public final class LoadMessageCallback implements kotlin.jvm.functions.Function1
                         builder2.selection("\n        message_id = ?\n    ", new Long[]{Long.valueOf(messageId)});
 
                     LinkedList readAttachmentList = AttachmentQueries.readAttachmentList
-                            (this.transaction.queryWithStatement(builder2.create()));
+                            (this.transaction.query(builder2.create()));
 
                     // Argument order: id, subject, snippet, webview body, former folder,
                     // addresses, attachments.

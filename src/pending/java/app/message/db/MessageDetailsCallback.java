@@ -44,7 +44,7 @@ public final class MessageDetailsCallback implements kotlin.jvm.functions.Functi
                                 builder.columns(AttachmentQueries.RECIPIENT_COLUMNS);
                                 builder.selection("\n        message_id = ?\n    ", new Long[]{Long.valueOf(((GetMessageSubjectQuery) request).messageId)});
 
-                            list = CursorUtils.readCursorToList(reader.queryWithStatement(builder.create()), new ColumnMapper(0));
+                            list = CursorUtils.readCursorToList(reader.query(builder.create()), new ColumnMapper(0));
                         } else {
                             list = kotlin.collections.EmptyList.INSTANCE;
                         }
@@ -54,7 +54,7 @@ public final class MessageDetailsCallback implements kotlin.jvm.functions.Functi
                             builder2.columns(AttachmentQueries.ATTACHMENT_COLUMNS);
                             builder2.selection(str2, new Long[]{Long.valueOf(((GetMessageSubjectQuery) request).messageId)});
 
-                        LinkedList readAttachmentList = AttachmentQueries.readAttachmentList(reader.queryWithStatement(builder2.create()));
+                        LinkedList readAttachmentList = AttachmentQueries.readAttachmentList(reader.query(builder2.create()));
                         // Column 0 is subject, the only column GetMessageSubjectQuery selects.
                         return new MessagePreviewContentData(row.cursor.getString(0), list, readAttachmentList);
 

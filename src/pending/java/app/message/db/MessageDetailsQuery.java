@@ -51,7 +51,7 @@ public final class MessageDetailsQuery extends DatabaseQuery {
         SupportSQLiteQuery query = queryBuilder.create();
         // Addresses are collected into messageAddresses before the message query runs, because the
         // mapper for that query is built on this table.
-        CursorUtils.forEachCursorRow(database.queryWithStatement(query), new MultiStepFunction(2, messageAddresses));
+        CursorUtils.forEachCursorRow(database.query(query), new MultiStepFunction(2, messageAddresses));
         SupportSQLiteQueryBuilder queryBuilder2 = SupportSQLiteQueryBuilder.builder("message");
         queryBuilder2.columns(new String[]{"id", "snippet", "subject"});
         String whereCondition2 = TextBlocks.trimIndent("\n        id IN (" + SqlUtils.sqlPlaceholders(messageIds.size()) + ")\n    ");
@@ -59,7 +59,7 @@ public final class MessageDetailsQuery extends DatabaseQuery {
         queryBuilder2.selection(whereCondition2, selectionArgs2);
         SupportSQLiteQuery query2 = queryBuilder2.create();
         MessageSummaryMapper mapper = new MessageSummaryMapper(3, messageAddresses);
-        List messageSummaries = CursorUtils.readCursorToList(database.queryWithStatement(query2), mapper);
+        List messageSummaries = CursorUtils.readCursorToList(database.query(query2), mapper);
         return kotlin.collections.MapsKt.toMap(messageSummaries);
     }
 }

@@ -51,7 +51,7 @@ public final class MessageSelectionLoader implements Function1 {
                 // All three queries read their ids from message_id_selection, so that table must
                 // already be filled when this case runs.
                 sqlQueryBuilder.selection("\n        message_id IN (SELECT value FROM message_id_selection)\n    ", new Object[0]);
-                CursorUtils.forEachCursorRow(((DatabaseReader) this.first).queryWithStatement(sqlQueryBuilder.create()), new ResultMappers(2, indexTable));
+                CursorUtils.forEachCursorRow(((DatabaseReader) this.first).query(sqlQueryBuilder.create()), new ResultMappers(2, indexTable));
                 ArrayListValuedHashMap indexTable2 = new ArrayListValuedHashMap();
                 SupportSQLiteQueryBuilder sqlQueryBuilder2 = SupportSQLiteQueryBuilder.builder("attachment");
                 String[] strArr = AttachmentQueries.ATTACHMENT_COLUMNS;
@@ -62,7 +62,7 @@ public final class MessageSelectionLoader implements Function1 {
                 copyOf[8] = "message_id";
                 sqlQueryBuilder2.columns(copyOf);
                 sqlQueryBuilder2.selection("\n        message_id IN (SELECT value FROM message_id_selection)\n    ", new Object[0]);
-                CursorUtils.forEachCursorRow(((DatabaseReader) this.first).queryWithStatement(sqlQueryBuilder2.create()), new SwitchTaskDispatcher(1, indexTable2));
+                CursorUtils.forEachCursorRow(((DatabaseReader) this.first).query(sqlQueryBuilder2.create()), new SwitchTaskDispatcher(1, indexTable2));
                 SupportSQLiteQueryBuilder sqlQueryBuilder3 = SupportSQLiteQueryBuilder.builder("message");
                 MessagesByIdsQuery query = (MessagesByIdsQuery) this.second;
                 // The body column is only selected when bodies were requested.
@@ -71,7 +71,7 @@ public final class MessageSelectionLoader implements Function1 {
                 // and at index 3 without. MessageRowMapper reads it by that index.
                 sqlQueryBuilder3.columns((String[]) listOfNotNull.toArray(new String[0]));
                 sqlQueryBuilder3.selection("\n        id IN (\n            SELECT value FROM message_id_selection\n        )\n    ", new Object[0]);
-                return CursorUtils.readCursorToList(((DatabaseReader) this.first).queryWithStatement(sqlQueryBuilder3.create()), new MessageRowMapper(indexTable, indexTable2, query));
+                return CursorUtils.readCursorToList(((DatabaseReader) this.first).query(sqlQueryBuilder3.create()), new MessageRowMapper(indexTable, indexTable2, query));
             }
             default: {
                 // Any failure in the Result is swallowed. The state update and the callback below

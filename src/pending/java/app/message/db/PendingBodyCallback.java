@@ -43,7 +43,7 @@ public final class PendingBodyCallback implements Function1 {
 
         SqlQuery sqlQuery = queryBuilder.build();
         MessageInsertMapper mapper = new MessageInsertMapper(1, statement, database);
-        List messageIdList = CursorUtils.readCursorToList(database.queryWithStatement(sqlQuery), mapper);
+        List messageIdList = CursorUtils.readCursorToList(database.query(sqlQuery), mapper);
         return kotlin.collections.MapsKt.toMap(messageIdList);
     }
 }

@@ -37,7 +37,7 @@ public final class QueryAttachmentsByMessage extends DatabaseQuery {
         if (l != null) {
             sqlQueryBuilder.limit(l.toString());
         }
-        Iterable list = CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new MapAttachmentAction(0));
+        Iterable list = CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new MapAttachmentAction(0));
 
         // Groups the attachments by their message id
         LinkedHashMap linkedHashMap = new LinkedHashMap();

@@ -30,6 +30,6 @@ public final class QueryAttachmentsWithName extends DatabaseQuery {
         if (sqlQueryLimit != null) {
             sqlQueryBuilder.limit(sqlQueryLimit.toSql());
         }
-        return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.create()), new ParseMapper(1)));
+        return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new ParseMapper(1)));
     }
 }

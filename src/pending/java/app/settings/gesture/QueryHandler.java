@@ -130,7 +130,7 @@ public final class QueryHandler implements Function1 {
                 String where = SqlUtils.joinAndConditions(conditions);
                 Object[] argArray = args.toArray(new Object[0]);
                 queryBuilder.selection(where, argArray);
-                return CursorUtils.readCursorToList(database.queryWithStatement(queryBuilder.create()), new FirstLongReader());
+                return CursorUtils.readCursorToList(database.query(queryBuilder.create()), new FirstLongReader());
             }
             case 3: {
                 SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) obj;
