@@ -31,7 +31,7 @@ public final class AttachmentCountUpdate extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase db) {
+    public final kotlin.Unit write(StatementCachingDatabase db) {
         db.write(
                 "\n        UPDATE message\n        SET \n            has_attachments = ?,\n            regular_attachment_count = ?,\n            regular_attachment_category_flags = ?\n        WHERE id = ?;\n    ",
                 new PinnedMessageBinder(2, this));

@@ -20,7 +20,7 @@ public final class AttachmentCountUpdate2 extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase db) {
+    public final Unit write(StatementCachingDatabase db) {
         // The placeholders are count, flags, then message id.
         db.write("\n        UPDATE message\n        SET \n            regular_attachment_count = ?,\n            regular_attachment_category_flags = ?\n        WHERE id = ?;\n    ", new MultiQueryFunction(1, this));
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class AttachmentFlagsUpdate extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase db) {
+    public final kotlin.Unit write(StatementCachingDatabase db) {
         // The binder must fill five placeholders in the written order: has_attachments, count,
         // category flags, mtime, then id. modificationTime may be null.
         db.write(

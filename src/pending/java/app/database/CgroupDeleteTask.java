@@ -17,7 +17,7 @@ public final class CgroupDeleteTask extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase sql) {
+    public final Unit write(StatementCachingDatabase sql) {
         // Deletes cgroup rows by group_id; a value with no matching row deletes nothing.
         sql.write("\n        DELETE FROM cgroup WHERE group_id = ?;\n    ", new QueryDispatcher(1, this));
         return Unit.INSTANCE;

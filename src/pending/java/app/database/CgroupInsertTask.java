@@ -18,7 +18,7 @@ public final class CgroupInsertTask extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase sql) {
+    public final Unit write(StatementCachingDatabase sql) {
         // Both statements are prepared together and handed to ActionInvoker kind 3.
         sql.writeAll(CollectionsKt.listOf(new String[]{"\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ", "\n        DELETE FROM cgroup;\n    "}), new ActionInvoker(3, this));
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class CgroupRenameTask extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final Unit write(StatementCachingDatabase database) {
         // Every cgroup row with the old group_id takes the new one. If no row matches, the table
         // stays unchanged.
         database.write("\n        UPDATE cgroup\n        SET group_id = ?\n        WHERE group_id = ?;\n    ", new MainEffectHandler(1, this));

@@ -19,7 +19,7 @@ public final class ContactActivityUpdate extends DatabaseWrite {
     }
 
     @Override // app.db.messages.DatabaseWrite
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         // An id with no contact_data row updates nothing and raises no error.
         statementCachingDatabase.write("\n        UPDATE contact_data\n        SET activity_score = ?\n        WHERE id = ?;\n    ", new ContactDataIdLookup(statementCachingDatabase, this));
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class ContactGroupAssignTask extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final Unit write(StatementCachingDatabase database) {
         // The cgroup row id has to be known before any link row can be written.
         long groupRowId = database.executeInsert("\n        SELECT id FROM cgroup WHERE group_id = ?;\n    ", new StatementAction2(0, this));
         List contactIds = (List) database.executeForResult("\n        SELECT id FROM contact \n        WHERE email = ?;\n    ", new ComposeAction(0, this));

@@ -21,7 +21,7 @@ public final class ContactGroupUpdate extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final Unit write(StatementCachingDatabase database) {
         // The group's row id is resolved first because the delete below binds it as its first
         // parameter.
         long groupRowId = database.executeForLong("\n        SELECT id FROM cgroup WHERE group_id = ?;\n    ", new AnalyticsUser(0, this));

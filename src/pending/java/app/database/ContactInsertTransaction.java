@@ -16,7 +16,7 @@ public final class ContactInsertTransaction extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase writeTransaction) {
+    public final Unit write(StatementCachingDatabase writeTransaction) {
         // These texts are the keys ContactInsertBlock uses to look up its statements, so any edit
         // must be made in both places.
         List<String> sqlStatements = CollectionsKt.listOf(

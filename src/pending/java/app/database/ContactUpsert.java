@@ -46,7 +46,7 @@ public final class ContactUpsert extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase db) {
+    public final Unit write(StatementCachingDatabase db) {
         // Both ids are read before any write, so later steps use the values as they stood on
         // entry.
         long contactId = db.queryForLong("\n        SELECT id FROM contact \n        WHERE email = ?;\n    ", new DbStatementFunction(1, this));

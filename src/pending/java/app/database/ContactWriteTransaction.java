@@ -18,7 +18,7 @@ public final class ContactWriteTransaction extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         // All eight statements, the three deletes included, are handed to writeAll in a single
         // call along with a ContactWriter for this transaction and database; the SQL strings here
         // are the statements that writer works with.

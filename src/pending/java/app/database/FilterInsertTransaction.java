@@ -17,7 +17,7 @@ public final class FilterInsertTransaction extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase writeTransaction) {
+    public final Unit write(StatementCachingDatabase writeTransaction) {
         // The shift uses >=, so the filter already at the target position and every one after it
         // move down. Inserting at 1 into 0..2 moves 1 and 2 to 2 and 3.
         List<String> statements = CollectionsKt.listOf(

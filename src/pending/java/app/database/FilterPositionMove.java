@@ -14,7 +14,7 @@ public final class FilterPositionMove extends DatabaseWrite {
      * between.
      */
     @Override
-    public final Object write(StatementCachingDatabase statementCache) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCache) {
         long oldPosition = statementCache.executeInsert("\n        SELECT position FROM filter\n        WHERE id = ?;\n    ", new ContentIdQueryBlock(0, this));
         String update;
         long min;

@@ -15,7 +15,7 @@ public final class FilterRemoveTransaction extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final Unit write(StatementCachingDatabase database) {
         // The position must be read before the delete runs, since the row is gone afterwards.
         long position = database.executeForLong(
                 "\n        SELECT position FROM filter\n        WHERE id = ?;\n    ",

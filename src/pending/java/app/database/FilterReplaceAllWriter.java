@@ -14,7 +14,7 @@ public final class FilterReplaceAllWriter extends DatabaseWrite {
     public final ArrayList filters;
 
     @Override
-    public final Object write(StatementCachingDatabase statementCache) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCache) {
         String insertFilterSql = "\n        INSERT INTO filter(\n            id,\n            position\n        ) VALUES (?, ?);\n    ";
         String insertConditionSql = "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ";
         String insertActionSql = "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ";

@@ -24,7 +24,7 @@ public final class FilterReplaceWriter extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCache) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCache) {
         String insertConditionSql = "\n        INSERT INTO filter_condition(\n            filter_id,\n            name,\n            match,\n            arg\n        ) VALUES (?, ?, ?, ?);\n    ";
         String clearConditionsSql = "\n        DELETE FROM filter_condition\n        WHERE filter_id = ?;\n    ";
         String insertActionSql = "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ";

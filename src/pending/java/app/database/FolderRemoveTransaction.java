@@ -17,7 +17,7 @@ public final class FolderRemoveTransaction extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(
+    public final kotlin.Unit write(
             StatementCachingDatabase db) {
         // Visibility and position are read before any write because the delete removes the row
         // they come from. Rows with NULL visibility are excluded here.

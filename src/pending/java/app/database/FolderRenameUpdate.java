@@ -19,7 +19,7 @@ public final class FolderRenameUpdate extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.write("\n        UPDATE folder\n        SET name = ?\n        WHERE id = ?;\n    ", new StatementBinder2(0, this));
         return Unit.INSTANCE;
     }

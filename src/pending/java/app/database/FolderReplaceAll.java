@@ -20,7 +20,7 @@ public final class FolderReplaceAll extends DatabaseWrite {
    }
 
    @Override
-   public final Object write(StatementCachingDatabase database) {
+   public final kotlin.Unit write(StatementCachingDatabase database) {
       database.writeAll(CollectionsKt.listOf(new String[]{"\n        INSERT INTO folder (\n            id,\n            name,\n            visible,\n            position,\n            unread,\n            unseen,\n            total\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    ", "\n        DELETE FROM folder;\n    "}), new FolderWriter(0, this));
       return kotlin.Unit.INSTANCE;
    }

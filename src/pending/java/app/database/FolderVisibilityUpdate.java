@@ -21,7 +21,7 @@ public final class FolderVisibilityUpdate extends DatabaseWrite {
     }
 
     @Override
-    public Object write(StatementCachingDatabase statementCachingDatabase) {
+    public kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         long visibleValue = BooleanUtils.toLong(this.visible);
         // Rows whose visible column is NULL are ignored by this lookup.
         long currentVisible = statementCachingDatabase.queryLong("\n        SELECT visible FROM folder\n        WHERE id = ? AND visible IS NOT NULL; \n    ", new DispatchFunction(0, this));

@@ -9,7 +9,7 @@ public final class ForwardingAddWriter extends DatabaseWrite {
     public final String email;
 
     @Override
-    public final Object write(StatementCachingDatabase statementCache) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCache) {
         String insertForwardingSql = "\n        INSERT OR IGNORE INTO forwarding (\n            email,\n            confirmed,\n            request_id,\n            request_status,\n            request_expires_at\n        ) VALUES (?, ?, ?, ?, ?)\n    ";
         String insertActiveSql = "\n        INSERT INTO forwarding_active (\n            forwarding_id\n        ) VALUES (?);\n    ";
         // Both statements are listed up front for ForwardingInsert. The id lookup for an existing

@@ -17,7 +17,7 @@ public final class ForwardingDeactivateTransaction extends DatabaseWrite {
      * and no error reaches the caller.
      */
     @Override
-    public final Object write(StatementCachingDatabase db) {
+    public final Unit write(StatementCachingDatabase db) {
         Number id = null;
         try {
             // First query: get forwarding id for the email

@@ -23,7 +23,7 @@ public final class ForwardingReplaceInsert extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         java.util.List listBuilderBuilder = kotlin.collections.CollectionsKt.createListBuilder();
         listBuilderBuilder.add("\n        INSERT INTO forwarding (\n            email,\n            confirmed,\n            request_id,\n            request_status,\n            request_expires_at\n        ) VALUES (?, ?, ?, ?, ?)\n    ");
         listBuilderBuilder.add("\n        DELETE FROM forwarding;\n    ");

@@ -18,7 +18,7 @@ public final class ForwardingRequestUpdate extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.write("\n        UPDATE forwarding\n        SET\n            request_id = ?,\n            request_status = ?,\n            request_expires_at = ?\n        WHERE email = ?;\n    ", new DispatchFunction2(1, this));
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class ForwardingUpsert extends DatabaseWrite {
     }
 
     @Override // app.db.messages.DatabaseWrite
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         Ref.BooleanRef booleanRef = new Ref.BooleanRef();
         // ForwardingConfirmUpdate sets the ref when at least one row was updated.
         statementCachingDatabase.write("\n        UPDATE forwarding\n        SET\n            confirmed = COALESCE(?, confirmed),\n            request_id = ?,\n            request_status = ?,\n            request_expires_at = ?\n        WHERE email = ?;\n    ", new ForwardingConfirmUpdate(this, booleanRef));

@@ -16,7 +16,7 @@ public final class IdentityDeleteTransaction extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         // A single DELETE keyed by email; DiffAction(2, this) receives this transaction, whose
         // emails list supplies the values.
         statementCachingDatabase.write("\n        DELETE FROM identity\n        WHERE email = ?;\n    ", new DiffAction(2, this));

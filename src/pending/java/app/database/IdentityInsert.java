@@ -15,7 +15,7 @@ public final class IdentityInsert extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final Unit write(StatementCachingDatabase database) {
         // The binder must supply the five values in this column order. The flags go into integer
         // columns.
         database.write("\n        INSERT INTO identity(\n            email,\n            name,\n            is_confirmed,\n            is_default,\n            is_system\n        ) VALUES (?, ?, ?, ?, ?);\n    ", new EventDispatcher(2, this));

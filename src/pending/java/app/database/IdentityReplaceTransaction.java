@@ -15,7 +15,7 @@ public final class IdentityReplaceTransaction extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         // The DELETE that clears identity and the INSERT are passed in one writeAll call, with
         // DatabaseWriteAction(1, this) receiving this transaction and its identities.
         statementCachingDatabase.writeAll(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        DELETE FROM identity;\n    ", "\n        INSERT INTO identity(\n            email,\n            name,\n            is_confirmed,\n            is_default,\n            is_system\n        ) VALUES (?, ?, ?, ?, ?);\n    "}), new DatabaseWriteAction(1, this));

@@ -19,7 +19,7 @@ public final class IdentityUpdate extends DatabaseWrite {
     }
 
     @Override
-    public Object write(StatementCachingDatabase statementCachingDatabase) {
+    public kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         // COALESCE keeps the stored value for any argument bound as NULL, so only the given fields
         // change. The WHERE clause selects the row by its current email.
         statementCachingDatabase.write("\n        UPDATE identity\n        SET\n            email = COALESCE(?, email),\n            name = COALESCE(?, name),\n            is_confirmed = COALESCE(?, is_confirmed)\n        WHERE email = ?;\n    ", new CallbackBridge(2, this));

@@ -18,7 +18,7 @@ public final class InsertGroupTransaction extends DatabaseWrite {
     }
 
     @Override // app.db.messages.DatabaseWrite
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.write("\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ", new MainStateHandler(1, this));
         return Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class KeyValueStore extends DatabaseWrite {
    }
 
    @Override
-   public final Object write(StatementCachingDatabase database) {
+   public final kotlin.Unit write(StatementCachingDatabase database) {
       database.write("\n        INSERT OR REPLACE INTO key_value (\n            id,\n            value\n        ) VALUES (?, ?);\n    ", new LoadFunction(2, this));
       return kotlin.Unit.INSTANCE;
    }

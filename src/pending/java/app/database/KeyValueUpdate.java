@@ -25,7 +25,7 @@ public final class KeyValueUpdate extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         // KeyValueBinder kind 1 receives this instance to bind value and id.
         statementCachingDatabase.write("\n        UPDATE key_value\n        SET value = ?\n        WHERE id = ?;\n    ", new KeyValueBinder(1, this));
         return Unit.INSTANCE;

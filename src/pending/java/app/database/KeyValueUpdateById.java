@@ -14,7 +14,7 @@ public final class KeyValueUpdateById extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         // Unlike KeyValueUpdate, any id is accepted here. KeyValueIdBinder kind 2 receives this
         // instance to do the binding.
         statementCachingDatabase.write("\n        UPDATE key_value\n        SET value = ?\n        WHERE id = ?;\n    ", new KeyValueIdBinder(2, this));

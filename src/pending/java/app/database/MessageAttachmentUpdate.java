@@ -30,7 +30,7 @@ public final class MessageAttachmentUpdate extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         // MessageAttachmentBinder binds the parameters. Its indices must follow the SET order
         // here, with the message id last at 6.
         statementCachingDatabase.write("\n        UPDATE message\n        SET\n            has_attachments = ?,\n            regular_attachment_count = ?,\n            regular_attachment_category_flags = ?,\n            mtime = ?,\n            content_id = ?\n        WHERE id = ?;\n    ", new MessageAttachmentBinder(0, this));

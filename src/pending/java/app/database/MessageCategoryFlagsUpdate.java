@@ -19,7 +19,7 @@ public final class MessageCategoryFlagsUpdate extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.write("\n        UPDATE message\n        SET regular_attachment_category_flags = ?\n        WHERE id = ?;\n    ", new StatementBinder2(1, this));
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class MessageContentIdUpdate extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.write("\n        UPDATE message\n        SET content_id = ?\n        WHERE id = ?;\n    ", new ContentIdBinder(0, this));
         return Unit.INSTANCE;
     }

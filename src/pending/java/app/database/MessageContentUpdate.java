@@ -21,7 +21,7 @@ public final class MessageContentUpdate extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.write("\n        UPDATE message\n        SET\n            mtime = ?,\n            content_id = ?\n        WHERE id = ?;\n    ", new MessageContentBinder(0, this));
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class MessageFlagsBatchUpdate extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.writeAll(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        UPDATE message\n        SET flags = (flags & (~?)) | ?\n        WHERE id = ?;\n    ", "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "}), new FolderCountsUpdate(0, this));
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class MessageFolderBatchUpdate extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         java.util.List listBuilderBuilder = kotlin.collections.CollectionsKt.createListBuilder();
         listBuilderBuilder.add("\n        UPDATE message\n        SET folder = ?\n        WHERE id = ?;\n    ");
         listBuilderBuilder.add("\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    ");

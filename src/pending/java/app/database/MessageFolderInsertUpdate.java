@@ -26,7 +26,7 @@ public final class MessageFolderInsertUpdate extends DatabaseWrite {
     }
 
     @Override // app.db.messages.DatabaseWrite
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         FolderDataSql.insertFolder(statementCachingDatabase, Long.valueOf(this.folderId), this.messageId, this.flagValue, this.mtime);
         return Unit.INSTANCE;
     }

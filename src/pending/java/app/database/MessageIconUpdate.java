@@ -21,7 +21,7 @@ public final class MessageIconUpdate extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final Unit write(StatementCachingDatabase database) {
         // Both statements are prepared here, and MessageIconFolderUpdate fetches them by this
         // exact text, so the two texts must stay in step.
         database.writeAll(CollectionsKt.listOf(new String[]{"\n        UPDATE message\n        SET icon = ?\n        WHERE id = ?;\n    ", "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "}), new MessageIconFolderUpdate(0, (Object)this));

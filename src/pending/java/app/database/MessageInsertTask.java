@@ -20,7 +20,7 @@ public final class MessageInsertTask extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase sql) {
+    public final Unit write(StatementCachingDatabase sql) {
         List builder = CollectionsKt.createListBuilder();
         // These texts are the lookup keys in MessageInsertCallback kind 0 and must stay identical.
         builder.add("\n        INSERT INTO message (\n            id,\n            folder,\n            ctime,\n            flags,\n            icon,\n            has_attachments,\n            regular_attachment_count,\n            regular_attachment_category_flags,\n            mtime,\n            thread,\n            content_id\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ");

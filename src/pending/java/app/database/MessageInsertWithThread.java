@@ -20,7 +20,7 @@ public final class MessageInsertWithThread extends DatabaseWrite {
    }
 
    @Override
-   public final Object write(StatementCachingDatabase database) {
+   public final kotlin.Unit write(StatementCachingDatabase database) {
       java.util.List statements = CollectionsKt.createListBuilder();
       // The id column is listed here, so the message keeps the id it already carries instead of
       // getting a generated one.

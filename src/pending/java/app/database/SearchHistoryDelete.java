@@ -15,7 +15,7 @@ public final class SearchHistoryDelete extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         // The statement has one parameter, item_id. Binding and running it are left to
         // BindAndQueryCallback, which receives this instance.
         statementCachingDatabase.write("\n        DELETE FROM search_history\n        WHERE item_id = ?;\n    ", new BindAndQueryCallback(1, this));

@@ -18,7 +18,7 @@ public final class SearchHistoryTouch extends DatabaseWrite {
     }
 
     @Override
-    public Object write(StatementCachingDatabase statementCachingDatabase) {
+    public kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.write("\n        UPDATE search_history\n        SET last_used_at = ?\n        WHERE item_id = ?;\n    ", new TransactionWriter(0, this));
         return kotlin.Unit.INSTANCE;
     }

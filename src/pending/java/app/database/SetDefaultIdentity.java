@@ -14,7 +14,7 @@ public final class SetDefaultIdentity extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final Unit write(StatementCachingDatabase database) {
         // Every row is assigned the comparison result, so only the matching email becomes default.
         // If no email matches, every identity is cleared.
         database.write("\n        UPDATE identity\n        SET is_default = email = ?;\n    ", new PairFunction(4, this));

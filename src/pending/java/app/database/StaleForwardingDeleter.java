@@ -10,7 +10,7 @@ public final class StaleForwardingDeleter extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCache) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCache) {
         // Removes lanlator that are unconfirmed, have no request id and are referenced by no
         // forwarding_active row. Confirmed or requested ones stay.
         statementCache.write("\n        DELETE FROM forwarding\n        WHERE \n                confirmed = 0 \n            AND \n                request_id IS NULL \n            AND \n                (\n                    SELECT COUNT(*) FROM forwarding_active\n                    WHERE forwarding_active.forwarding_id = forwarding.id\n                ) = 0;\n    ", new ExecuteDeleteBlock(0));

@@ -21,7 +21,7 @@ public final class UpdateMessageTimeTransaction extends DatabaseWrite {
     }
 
     @Override // app.db.messages.DatabaseWrite
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.write("\n        UPDATE message\n        SET mtime = ?\n        WHERE id = ?;\n    ", new MultiActionLambda(0, this));
         return Unit.INSTANCE;
     }

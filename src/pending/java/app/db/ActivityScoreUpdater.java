@@ -14,7 +14,7 @@ public final class ActivityScoreUpdater extends DatabaseWrite {
     }
 
     @Override
-    public Object write(StatementCachingDatabase database) {
+    public kotlin.Unit write(StatementCachingDatabase database) {
         // Parameter 1 is the new score and parameter 2 the contact_data id. An id with no row
         // changes nothing.
         database.write("\n        UPDATE contact_data\n        SET activity_score = ?\n        WHERE id = ?;\n    ", new InsertContactDataTransaction(0, database, this));

@@ -17,7 +17,7 @@ public final class CGroupInsertTransaction extends DatabaseWrite {
     }
 
     @Override
-    public Object write(StatementCachingDatabase db) {
+    public Unit write(StatementCachingDatabase db) {
         String query = "\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ";
         DbStatementFunction block = new DbStatementFunction(3, this);
         db.write(query, block);

@@ -39,7 +39,7 @@ public final class ContactDataInsert extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         // Group ids are read before the write so that the insert can reuse cgroup rows that
         // already exist.
         Map map = (Map) statementCachingDatabase.executeForResult("\n        SELECT id FROM cgroup WHERE group_id = ?;\n    ", new ReadAction(1, this));

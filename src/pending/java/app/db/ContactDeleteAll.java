@@ -15,7 +15,7 @@ public final class ContactDeleteAll extends DatabaseWrite {
     }
 
     @Override
-    public Object write(StatementCachingDatabase database) {
+    public Unit write(StatementCachingDatabase database) {
         database.write("\n        DELETE FROM contact;\n    ", new ScalarLongMapper(1));
 
         return Unit.INSTANCE;

@@ -44,7 +44,7 @@ public final class ContactSaveTransaction extends DatabaseWrite {
     }
 
     @Override
-    public Object write(StatementCachingDatabase database) {
+    public Unit write(StatementCachingDatabase database) {
         // The id of the contact's data row is fetched first, because both the update and the email
         // rows below need it.
         long dataId = database.queryLong("\n        SELECT data_id FROM contact\n        WHERE email = ?;\n    ", new StatementAction(0, this));

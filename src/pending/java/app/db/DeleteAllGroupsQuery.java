@@ -13,7 +13,7 @@ public final class DeleteAllGroupsQuery extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final kotlin.Unit write(StatementCachingDatabase database) {
         database.execute("\n        DELETE FROM cgroup;\n    ", new MessageRowBuilder(1));
         return kotlin.Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class DeleteContactsByIdsQuery extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final kotlin.Unit write(StatementCachingDatabase database) {
         // Both deletes are prepared together, and their SQL text is the key ContactCleanupQuery
         // uses to fetch them.
         database.writeAll(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        DELETE FROM contact\n        WHERE data_id = ?;\n    ",

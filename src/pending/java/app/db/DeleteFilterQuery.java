@@ -17,7 +17,7 @@ public final class DeleteFilterQuery extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         // The position is read before the transaction runs, because it is needed as the bound for
         // the shift.
         long longValue = statementCachingDatabase.readLong(

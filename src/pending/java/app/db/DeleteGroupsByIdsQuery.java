@@ -17,7 +17,7 @@ public final class DeleteGroupsByIdsQuery extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final kotlin.Unit write(StatementCachingDatabase database) {
         database.execute("\n        DELETE FROM cgroup WHERE group_id = ?;\n    ", new GroupQueryHelper(0, this));
         return kotlin.Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ public final class DeleteOrphanLanlatorTransaction extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         // Deletes only rows that are unconfirmed, have no request id and are referenced by no
         // forwarding_active row. A forwarding with confirmed set to non-zero or with a request id
         // stays.

@@ -15,7 +15,7 @@ public final class FolderInsertTransaction extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         // Placeholders 1 to 5 follow the column list: id, name, visible, position, initial_total.
         // Each folder's binding must use that order.
         statementCachingDatabase.write("\n        INSERT INTO folder (\n            id,\n            name,\n            visible,\n            position,\n            initial_total\n        ) VALUES (?, ?, ?, ?, ?);\n    ", new StateActionFunction(1, this));

@@ -23,7 +23,7 @@ public final class ForwardingInsertTransaction extends DatabaseWrite {
     }
 
     @Override
-    public Object write(StatementCachingDatabase database) {
+    public Unit write(StatementCachingDatabase database) {
         java.util.List queries = CollectionsKt.createListBuilder();
         // ForwardingWriter fetches these statements by exact text, so both SQL strings must match
         // its keys character for character.

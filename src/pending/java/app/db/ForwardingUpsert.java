@@ -28,7 +28,7 @@ public final class ForwardingUpsert extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         // ForwardingConfirmUpdate fills this holder while the UPDATE runs.
         kotlin.jvm.internal.Ref.BooleanRef updated = new kotlin.jvm.internal.Ref.BooleanRef();
         statementCachingDatabase.write("\n        UPDATE forwarding\n        SET\n            confirmed = COALESCE(?, confirmed),\n            request_id = ?,\n            request_status = ?,\n            request_expires_at = ?\n        WHERE email = ?;\n    ",

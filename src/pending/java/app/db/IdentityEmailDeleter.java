@@ -15,7 +15,7 @@ public final class IdentityEmailDeleter extends DatabaseWrite {
     }
 
     @Override
-    public Object write(StatementCachingDatabase database) {
+    public kotlin.Unit write(StatementCachingDatabase database) {
         // Runs one parameterized DELETE. Since identity.email is UNIQUE, each listed email removes
         // at most one row.
         database.write("\n        DELETE FROM identity\n        WHERE email = ?;\n    ", new StatementAction2(1, this));

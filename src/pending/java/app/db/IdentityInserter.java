@@ -14,7 +14,7 @@ public final class IdentityInserter extends DatabaseWrite {
     }
 
     @Override
-    public Object write(StatementCachingDatabase database) {
+    public kotlin.Unit write(StatementCachingDatabase database) {
         // Placeholder order must match the binds in MixedWriteAction kind 0. A plain INSERT fails
         // on a duplicate email, unlike the search history upsert.
         database.write("\n        INSERT INTO identity(\n            email,\n            name,\n            is_confirmed,\n            is_default,\n            is_system\n        ) VALUES (?, ?, ?, ?, ?);\n    ", new MixedWriteAction(0, this));

@@ -20,7 +20,7 @@ public final class InsertContactsWithGroupsTransaction extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final kotlin.Unit write(StatementCachingDatabase database) {
         // A LinkedHashSet merges group names across contacts without duplicates, in first-seen
         // order. Contacts with a null groupList add nothing.
         Set groupNames = new LinkedHashSet<>();

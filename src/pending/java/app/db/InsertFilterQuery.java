@@ -25,7 +25,7 @@ public final class InsertFilterQuery extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         // The shift moves every row at or after the given position down by one to make room.
         // Example: inserting at 1 into 0, 1, 2 moves 1 and 2 to 2 and 3. The shift must run before
         // the new row is inserted, or the new row is moved too.

@@ -17,7 +17,7 @@ public final class InsertGroupsQuery extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final kotlin.Unit write(StatementCachingDatabase database) {
         database.execute("\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ",
                 new StatementBinder(1, this));
         return kotlin.Unit.INSTANCE;

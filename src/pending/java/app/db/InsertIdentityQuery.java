@@ -19,7 +19,7 @@ public final class InsertIdentityQuery extends DatabaseWrite {
     }
 
     @Override // app.db.messages.DatabaseWrite
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         // This query holds only email and name; StatementBinder2 supplies all five bound values,
         // including the three flags.
         statementCachingDatabase.write("\n        INSERT INTO identity(\n            email,\n            name,\n            is_confirmed,\n            is_default,\n            is_system\n        ) VALUES (?, ?, ?, ?, ?);\n    ", new StatementBinder2(1, this));

@@ -18,7 +18,7 @@ public final class InsertKeyValueQuery extends DatabaseWrite {
     }
 
     @Override // app.db.messages.DatabaseWrite
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         // The outcome of inserting an id that already exists depends on the table's constraints;
         // nothing here checks for duplicates.
         statementCachingDatabase.write("\n        INSERT INTO key_value (\n            id,\n            value\n        ) VALUES (?, ?);\n    ", new KeyValueTransaction(0, this));

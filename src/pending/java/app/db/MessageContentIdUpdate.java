@@ -19,7 +19,7 @@ public final class MessageContentIdUpdate extends DatabaseWrite {
     }
 
     @Override
-    public Object write(StatementCachingDatabase database) {
+    public Unit write(StatementCachingDatabase database) {
         CompositeFunction statementAction =
                 new CompositeFunction(2, this);
 

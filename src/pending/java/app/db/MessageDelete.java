@@ -15,7 +15,7 @@ public final class MessageDelete extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         // A single prepared DELETE is rebound once for each entry of messageIds.
         statementCachingDatabase.write("\n        DELETE FROM message WHERE id = ?;\n    ", new BatchStatementAction(0, this));
         return Unit.INSTANCE;

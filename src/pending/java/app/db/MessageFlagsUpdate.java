@@ -28,7 +28,7 @@ public final class MessageFlagsUpdate extends DatabaseWrite {
     }
 
     @Override
-    public Object write(StatementCachingDatabase database) {
+    public Unit write(StatementCachingDatabase database) {
         String query =
                     "\n        UPDATE message\n        SET flags = (flags & (~?)) | ?\n        WHERE id = ?;\n    ";
         StatementBinder block = new StatementBinder(0, this);

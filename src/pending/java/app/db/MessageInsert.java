@@ -16,7 +16,7 @@ public final class MessageInsert extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         // OR IGNORE skips a message that conflicts with an existing row instead of replacing it,
         // so a repeated insert keeps the stored row.
         statementCachingDatabase.write("\n        INSERT OR IGNORE INTO message(\n            id,\n            folder,\n            ctime,\n            flags,\n            icon,\n            mtime,\n            thread,\n            content_id\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?);\n    ", new NotificationCallback(2, this));

@@ -17,7 +17,7 @@ public final class MessageMtimeUpdate extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         // When clearContent is set, content_id also becomes NULL. Both texts bind mtime as 1 and
         // the id as 2, so one binder serves both.
         statementCachingDatabase.write(this.clearContent ? "\n        UPDATE message\n        SET \n            mtime = ?,\n            content_id = NULL\n        WHERE id = ?;\n    " : "\n        UPDATE message\n        SET  mtime = ?\n        WHERE id = ?;\n    ", new QueryAction(0, this));

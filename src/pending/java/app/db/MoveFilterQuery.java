@@ -20,7 +20,7 @@ public final class MoveFilterQuery extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase db) {
+    public final kotlin.Unit write(StatementCachingDatabase db) {
         long oldPosition = db.readLong(
                 "\n        SELECT position FROM filter\n        WHERE id = ?;\n    ",
                 new DispatchingFunction(2, this));

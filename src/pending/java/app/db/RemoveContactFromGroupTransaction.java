@@ -18,7 +18,7 @@ public final class RemoveContactFromGroupTransaction extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         // The group must be found: the result is unboxed with no null check.
         long longValue = ((Number) statementCachingDatabase.writeForLong("\n        SELECT id FROM cgroup WHERE group_id = ?;\n    ", new ResultMapper(1, this))).longValue();
         List list = (List) statementCachingDatabase.writeForList("\n        SELECT id FROM contact WHERE email = ?;\n    ", new MultiFunction2(1, this));

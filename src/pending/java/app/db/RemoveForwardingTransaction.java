@@ -12,7 +12,7 @@ public final class RemoveForwardingTransaction extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         Number forwardingId;
         // A forwarding that is not stored leaves nothing to delete
         try {

@@ -15,7 +15,7 @@ public final class SearchHistoryDeleter extends DatabaseWrite {
     }
 
     @Override
-    public Object write(StatementCachingDatabase database) {
+    public kotlin.Unit write(StatementCachingDatabase database) {
         // Runs one parameterized DELETE. Since search_history.item_id is UNIQUE, each listed id
         // removes at most one row.
         database.write("\n        DELETE FROM search_history\n        WHERE item_id = ?;\n    ", new QueryHandler(3, this));

@@ -17,7 +17,7 @@ public final class SetDefaultIdentityQuery extends DatabaseWrite {
     }
 
     @Override // app.db.messages.DatabaseWrite
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         // The comparison email = ? gives 1 for the matching row and 0 for every other row. If no
         // email matches, every row ends up with 0.
         statementCachingDatabase.write("\n        UPDATE identity\n        SET is_default = email = ?;\n    ", new StatementAction(1, this));

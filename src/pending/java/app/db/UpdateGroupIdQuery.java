@@ -18,7 +18,7 @@ public final class UpdateGroupIdQuery extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final kotlin.Unit write(StatementCachingDatabase database) {
         // Both ids are bound by the StatementBinder3 built from this query.
         database.execute("\n        UPDATE cgroup\n        SET group_id = ?\n        WHERE group_id = ?;\n    ",
                 new StatementBinder3(1, this));

@@ -23,7 +23,7 @@ public final class UpdateIdentityQuery extends DatabaseWrite {
     }
 
     @Override // app.db.messages.DatabaseWrite
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         // A null argument keeps the column's current value, so callers pass only the fields that
         // change.
         statementCachingDatabase.write("\n        UPDATE identity\n        SET\n            email = COALESCE(?, email),\n            name = COALESCE(?, name),\n            is_confirmed = COALESCE(?, is_confirmed)\n        WHERE email = ?;\n    ", new IdentityUpdateFunction(1, this));

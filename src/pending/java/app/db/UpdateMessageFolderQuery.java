@@ -20,7 +20,7 @@ public final class UpdateMessageFolderQuery extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final kotlin.Unit write(StatementCachingDatabase database) {
         database.execute("\n        UPDATE message\n        SET folder = ?\n        WHERE id = ?;\n    ",
                 new SwitchDispatcher(3, this));
         return kotlin.Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class UpdateMessageIconQuery extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final kotlin.Unit write(StatementCachingDatabase database) {
         database.execute("\n        UPDATE message\n        SET icon = ?\n        WHERE id = ?;\n    ",
                 new MailDbCallbacks(1, this));
         return kotlin.Unit.INSTANCE;

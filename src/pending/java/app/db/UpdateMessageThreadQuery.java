@@ -18,7 +18,7 @@ public final class UpdateMessageThreadQuery extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final kotlin.Unit write(StatementCachingDatabase database) {
         database.execute("\n        UPDATE message\n        SET\n            thread = ?\n        WHERE id = ?;\n    ",
                 new ThreadIdBinder(1, this));
         return kotlin.Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class UpdateSearchHistoryQuery extends DatabaseWrite {
     }
 
     @Override // app.db.messages.DatabaseWrite
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         // If no row has this item_id, nothing is updated and no row is inserted.
         statementCachingDatabase.write("\n        UPDATE search_history\n        SET last_used_at = ?\n        WHERE item_id = ?;\n    ", new MultiFunction2(2, this));
         return kotlin.Unit.INSTANCE;

@@ -14,7 +14,7 @@ public final class UpsertRevisionsQuery extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final kotlin.Unit write(StatementCachingDatabase database) {
         // With INSERT OR REPLACE, a conflict on a unique key replaces the existing row instead of
         // failing.
         database.execute("\n        INSERT OR REPLACE INTO revision (\n            id,\n            value\n        ) VALUES (?, ?);\n    ",

@@ -15,7 +15,7 @@ public final class DeleteExpiredTranslations extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final kotlin.Unit write(StatementCachingDatabase database) {
         database.write("\n        DELETE FROM message_translatable_content\n        WHERE last_used < ?;\n    ", new AvatarQueryMapper(0, this));
         return kotlin.Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public final class DeleteTranslationById extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final kotlin.Unit write(StatementCachingDatabase database) {
         database.write("\n        DELETE FROM message_translatable_content\n        WHERE id = ?;\n    ", new StatementBinder(0, this));
         return kotlin.Unit.INSTANCE;
     }

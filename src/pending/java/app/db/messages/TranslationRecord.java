@@ -35,7 +35,7 @@ public final class TranslationRecord extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final kotlin.Unit write(StatementCachingDatabase database) {
         ResultMapper codeMapper = new ResultMapper(0);
         // The model set is stored as the language codes with SET_DELIM, for example "en,uk".
         String modelSetString = kotlin.collections.CollectionsKt.joinToString(modelSets, SET_DELIM, "", "", -1, "...", codeMapper);

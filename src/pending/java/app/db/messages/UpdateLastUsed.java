@@ -16,7 +16,7 @@ public final class UpdateLastUsed extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final kotlin.Unit write(StatementCachingDatabase database) {
         // When no row has this id, nothing is changed and no error is raised.
         database.write("\n        UPDATE message_translatable_content\n        SET last_used = ?\n        WHERE id = ?;\n    ",
                 new StatementAction(0, this));

@@ -19,7 +19,7 @@ public final class AttachmentDeleteTransaction extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.write("\n        DELETE FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", new MultiQueryFunction(2, this));
         return kotlin.Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class AttachmentIndexWriter extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         List<Long> list = (List)statementCachingDatabase.executeForResult("\n        SELECT id \n        FROM attachment \n        WHERE message_id = ? AND attachment_id = ?;\n    ", new ResultHandlerFunction(1, this));
         // Ids are inserted in the order of the lookup's list.
         statementCachingDatabase.write("\n        INSERT INTO fts_attachment (\n            docid,\n            name\n        ) VALUES (?, ?);\n    ", new AttachmentDocidBinder(list, this));

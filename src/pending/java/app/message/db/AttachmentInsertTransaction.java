@@ -34,7 +34,7 @@ public final class AttachmentInsertTransaction extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         // The nine placeholders follow the column list, attachment_id through expires.
         statementCachingDatabase.write("\n        INSERT INTO attachment (\n            attachment_id,\n            message_id,\n            size,\n            name,\n            flags,\n            category,\n            preview_id,\n            content_id,\n            expires\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    ", new MiscStatementLambda(1, this));
         return kotlin.Unit.INSTANCE;

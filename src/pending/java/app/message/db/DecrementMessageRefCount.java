@@ -13,7 +13,7 @@ public final class DecrementMessageRefCount extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final kotlin.Unit write(StatementCachingDatabase database) {
         // MAX(0, ...) stops ref_count going below zero on extra decrements. The pending flag is
         // cleared on every call, whatever the count was.
         database.write("\n" + "        UPDATE message\n" + "        SET \n" + "            ref_count = MAX(0, ref_count - 1),\n" + "            pending = 0\n" + "        WHERE id = ?;\n" + "    ",

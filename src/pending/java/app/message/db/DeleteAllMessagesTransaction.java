@@ -18,7 +18,7 @@ public final class DeleteAllMessagesTransaction extends DatabaseWrite {
     }
 
     @Override
-    public Object write(StatementCachingDatabase database) {
+    public Unit write(StatementCachingDatabase database) {
         // The message delete cascades to addresses and attachments only when foreign keys are on.
         // fts_message is cleared explicitly as well as by the per-row trigger.
         String[] sqlQueries = {

@@ -17,7 +17,7 @@ public final class DeleteUnreferencedMessagesTransaction extends DatabaseWrite {
      * kept as well.
      */
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.write(this.ignorePending ? "\n        DELETE FROM message\n        WHERE ref_count = 0;\n    " : "\n        DELETE FROM message\n        WHERE ref_count = 0 AND pending = 0;\n    ", new AttachmentFunction(0));
         return kotlin.Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ public final class FtsMessagePartialUpdate extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.write("\n        UPDATE fts_message\n        SET\n            sender = COALESCE(?, sender),\n            recipient = COALESCE(?, recipient),\n            cc = COALESCE(?, cc),\n            bcc = COALESCE(?, bcc),\n            subject = COALESCE(?, subject),\n            body = COALESCE(?, body),\n            attachment = COALESCE(?, attachment)\n        WHERE docid = ?;\n    ", new BranchingBinder(0, this));
         return kotlin.Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class FtsMessageUpdateBatch extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.write("\n        UPDATE fts_message\n        SET\n            sender = COALESCE(?, sender),\n            recipient = COALESCE(?, recipient),\n            cc = COALESCE(?, cc),\n            bcc = COALESCE(?, bcc),\n            subject = COALESCE(?, subject),\n            body = COALESCE(?, body),\n            attachment = COALESCE(?, attachment)\n        WHERE docid = ?;\n    ", new MainActivityEventHandler(2, this));
         return kotlin.Unit.INSTANCE;
     }

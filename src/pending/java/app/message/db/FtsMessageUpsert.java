@@ -25,7 +25,7 @@ public final class FtsMessageUpsert extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         MessageFtsData messageFtsData = null;
         MessageFtsUpdateData messageFtsUpdateData = this.changes;
         String sender = messageFtsUpdateData.sender;

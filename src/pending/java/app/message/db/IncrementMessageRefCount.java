@@ -13,7 +13,7 @@ public final class IncrementMessageRefCount extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final kotlin.Unit write(StatementCachingDatabase database) {
         // There is no upper bound on the increment. Pending is cleared as well, and an id that
         // matches no row changes nothing.
         database.write("\n" + "        UPDATE message\n" + "        SET \n" + "            ref_count = ref_count + 1,\n" + "            pending = 0\n" + "        WHERE id = ?;\n" + "    ",

@@ -18,7 +18,7 @@ public final class IncrementMessageRefCountsTransaction extends DatabaseWrite {
      * The statement adds 1 to ref_count with no upper cap and clears pending, so 0 becomes 1.
      */
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.write("\n        UPDATE message\n        SET \n            ref_count = ref_count + 1,\n            pending = 0\n        WHERE id = ?;\n    ", new EventDispatcher(3, this));
         return kotlin.Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class MarkMessagesPendingTransaction extends DatabaseWrite {
      * pending for the bound id.
      */
     @Override
-    public final Object write(StatementCachingDatabase statementCachingDatabase) {
+    public final kotlin.Unit write(StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.write("\n        UPDATE message\n        SET \n            ref_count = MAX(0, ref_count - 1),\n            pending = 0\n        WHERE id = ?;\n    ", new UpdateMessageRefCountsAction(0, this));
         return kotlin.Unit.INSTANCE;
     }

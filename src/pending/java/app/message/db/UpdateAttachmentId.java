@@ -17,7 +17,7 @@ public final class UpdateAttachmentId extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final kotlin.Unit write(StatementCachingDatabase database) {
         // Bind order is new id, then message id, then old id, matching the SET and WHERE
         // placeholders. A pair that matches no row leaves the table unchanged.
         database.write("\n        UPDATE attachment\n        SET attachment_id = ?\n        WHERE message_id = ? AND attachment_id = ?;\n    ", new ContentIdQueryBlock(2, this));

@@ -20,7 +20,7 @@ public final class UpdateBodiesTransaction extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase db) {
+    public final Unit write(StatementCachingDatabase db) {
         StatementBinder4 statementBinder = new StatementBinder4(this, 2);
         db.write("\n        UPDATE message\n        SET\n            has_body = ?,\n            webview_body = ?\n        WHERE id = ?;\n    ", statementBinder);
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class UpdateContentIdsTransaction extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase db) {
+    public final Unit write(StatementCachingDatabase db) {
         StatementAction statementAction = new StatementAction(1, this);
         db.write("\n        UPDATE attachment\n        SET content_id = ?\n        WHERE message_id = ? AND attachment_id = ?;\n    ", statementAction);
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class UpdateFlagsTransaction extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase db) {
+    public final Unit write(StatementCachingDatabase db) {
         // Flags become (flags & ~first) | second, so a bit in both masks ends up set. For example,
         // flags 6, first 4 and second 1 give (6 & ~4) | 1 = 3.
         db.write("\n        UPDATE attachment\n        SET flags = (flags & (~?)) | ?\n        WHERE message_id = ? AND attachment_id = ?;\n    ", new StatementBinder2(2, this));

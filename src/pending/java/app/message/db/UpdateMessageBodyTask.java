@@ -19,7 +19,7 @@ public final class UpdateMessageBodyTask extends DatabaseWrite {
             }
 
             @Override
-            public Object write(StatementCachingDatabase db) {
+            public kotlin.Unit write(StatementCachingDatabase db) {
                 db.write("\n        UPDATE message\n        SET\n            has_body = ?,\n            webview_body = ?\n        WHERE id = ?;\n    ", new DiffAction(3, this));
                 return kotlin.Unit.INSTANCE;
             }
