@@ -42,7 +42,7 @@ import kotlin.collections.EmptyList;
 import app.core.util.CacheHelpers;
 import filters.ItemFilterUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
-import indexing.IndexMap;
+import app.index.IndexMap;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
@@ -227,7 +227,7 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
                 Iterator<Long> it = messageIds.iterator();
                 while (it.hasNext()) {
                     Long messageId = it.next();
-                    if (messageIndexContainer.messageIndexMap.int2Long.containsKey(messageId)) {
+                    if (messageIndexContainer.messageIndexMap.containsKey(messageId)) {
                         hasMessages = true;
                         break;
                     }
