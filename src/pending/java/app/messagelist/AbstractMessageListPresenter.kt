@@ -44,7 +44,7 @@ import app.events.FilterSelectedEvent
 import app.events.MessageOptionEvent
 import app.events.SelectionModeEvent
 import app.ext.orFalse
-import app.ext.orZero
+import filter.orZero
 import app.folder.FolderUtils
 import app.format2.ItemIcon
 import actionbar.ActionBarState
@@ -70,7 +70,6 @@ import minimized.MinimizedDraftsCloser
 import minimized.MinimizedDraftsObserver
 import minimized.MinimizedDraftsOpener
 import app.compose.nav.ComposeRouter
-import app.numbers.orZero
 import app.options.OptionRestriction
 import app.welmetia.MessageBatchAction
 import app.welmetia.MessageRangeCheck
@@ -78,6 +77,7 @@ import app.welmetia.MessageUpdater
 import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import app.compose.source.MessageSource
 import app.inject.MessageAddressesRepositoryHolder
+import app.inject.observe
 import app.attachment.download.ConfirmationResult
 import app.updatable.Updatable
 import app.webcontent.WebContentFactory
@@ -265,7 +265,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     // Prefetching runs on the io dispatcher inside viewModelScope's context, so it is cancelled
     // when the view model is cleared.
     private val prefetcher = SelectionStore(
-        CoroutineScope(viewModelScope.coroutineContext + dispatchers.io),
+        CoroutineScope(viewModelScope.coroutineContext + dispatchers.ioDispatcher),
         prefetchMessagesUseCase,
         ValueProvider(0, this),
     )

@@ -1,7 +1,7 @@
 package settings.keywordsubject
 
 import app.coroutine3.asDeferredWithBlock
-import app.coroutine3.awaitWithArg
+import app.coroutine3.awaitCallback7
 import app.updatable.Updatable
 import kotlinx.coroutines.CoroutineScope
 import net.calrarex.mail.common.model.mail.imn.TelnoNor
@@ -29,8 +29,8 @@ class EditKeywordContinuation(
         }
         if (keywords == null) {
             viewModel.showError(
-                messageTextId = 2131886934,
-                errorCaptionId = 2131887435
+                2131886934,
+                2131887435
             )
             return
         }
@@ -43,8 +43,8 @@ class EditKeywordContinuation(
                 keywords.any { keyword.equals(it, ignoreCase = true) }
             ) {
                 viewModel.showError(
-                    messageTextId = 2131887433,
-                    errorCaptionId = 2131887431
+                    2131887433,
+                    2131887431
                 )
                 return
             }
@@ -66,14 +66,14 @@ class EditKeywordContinuation(
             ruleBySubjectEnabled = mutableList.isNotEmpty(),
             ruleBySubjectKeywordList = mutableList
         )
-        val result = viewModel.notifier.awaitWithArg(scope, configUpdate)
+        val result = viewModel.notifier.awaitCallback7(scope, configUpdate)
         // Leaves the screen only after the update succeeds; on failure the user stays to retry.
         if (result.isSuccess) {
-            viewModel.navigator.navigateBack()
+            viewModel.navigator.goBack()
         } else {
             viewModel.showError(
-                messageTextId = 2131886934,
-                errorCaptionId = 2131887435
+                2131886934,
+                2131887435
             )
         }
     }

@@ -1,0 +1,3 @@
+package app.ext
+
+fun Boolean?.orFalse(): Boolean = this ?: false
