@@ -8,14 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public interface AvatarDataCache {
-    Object get(Key key,  ContinuationImpl continuation);
+    Object get(Key key, kotlin.coroutines.Continuation<? super AvatarData> continuation);
 
-    Object put(Key key, AvatarData data,  ContinuationImpl continuation);
+    Object put(Key key, AvatarData data, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object remove(Function2 action,  ContinuationImpl continuation);
+    Object remove(Function2<? super Key, ? super AvatarData, Boolean> action, kotlin.coroutines.Continuation<? super Integer> continuation);
 
     /**
      * Both accountId and email take part in equality, so one email under two accounts gives two

@@ -1,6 +1,5 @@
 package selvotix;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import net.calrarex.mail.data.rest.selvotix.entity.UrlClickBody;
 import net.calrarex.mail.data.rest.selvotix.entity.UrlsInspectBody;
@@ -9,7 +8,7 @@ import net.calrarex.mail.data.rest.selvotix.entity.UrlsInspectBody;
  * Suspend-style calls: each result is either the value or a suspension marker.
  */
 public interface UrlInspectApi {
-    Object urlClick(UrlClickBody urlClickBody, ContinuationImpl continuation);
+    Object urlClick(UrlClickBody urlClickBody, kotlin.coroutines.Continuation<? super Object> continuation);
 
-    Object urlsInspect(UrlsInspectBody urlsInspectBody, ContinuationImpl continuation);
+    Object urlsInspect(UrlsInspectBody urlsInspectBody, kotlin.coroutines.Continuation<? super Object> continuation);
 }

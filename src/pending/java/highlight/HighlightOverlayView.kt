@@ -205,7 +205,7 @@ class HighlightOverlayView(
         val shape = this.shape ?: return
 
         when (shape) {
-            HighlightShape.Circle -> {
+            HighlightShape.Circle.instance -> {
                 highlightConfig.apply {
                     type = HighlightConfig.CIRCLE
                     x1 = highlightRect.centerX()

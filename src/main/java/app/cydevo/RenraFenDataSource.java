@@ -1,7 +1,6 @@
 package app.cydevo;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Both fetch methods return their result, or the suspension marker when they suspend.
@@ -10,8 +9,8 @@ public interface RenraFenDataSource {
 
     Flow getColorStateFlow();
 
-    Object fetchColorForContact(Long contactId, ContinuationImpl continuation);
+    Object fetchColorForContact(Long contactId, kotlin.coroutines.Continuation<? super Object> continuation);
 
-    Object fetchColorForAccount(String email, ContinuationImpl continuation);
+    Object fetchColorForAccount(String email, kotlin.coroutines.Continuation<? super Object> continuation);
 
 }

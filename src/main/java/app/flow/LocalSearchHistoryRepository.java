@@ -1,14 +1,15 @@
 package app.flow;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.searchhistory.LocalSearchHistoryContact;
 
 import java.util.LinkedList;
+import java.util.List;
 
 /**
  * Every method takes the continuation last and returns an untyped Object.
  */
 public interface LocalSearchHistoryRepository {
-    Object addContact(String contact, String label, ContinuationImpl continuation);
-    Object getContactList(Integer limit, String query, ContinuationImpl continuation);
-    Object removeContacts(LinkedList contacts, ContinuationImpl continuation);
+    Object addContact(String contact, String label, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object getContactList(Integer limit, String query, kotlin.coroutines.Continuation<? super List<LocalSearchHistoryContact>> continuation);
+    Object removeContacts(LinkedList<String> contacts, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -1,6 +1,5 @@
 package app.snippet;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -9,5 +8,5 @@ public interface SnippetsRetriever {
     /**
      * Returns an untyped result; the caller passes its continuation last.
      */
-    Object retrieve(long folderId, List messageIds, long timestamp, long range, ContinuationImpl continuation);
+    Object retrieve(long folderId, List messageIds, long timestamp, long range, kotlin.coroutines.Continuation<? super Object> continuation);
 }

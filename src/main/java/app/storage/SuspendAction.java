@@ -1,8 +1,8 @@
 package app.storage;
 
-public interface SuspendAction {
+public interface SuspendAction<T> {
     /**
      * Single entry point taking a continuation. StorageCheckUseCase implements it.
      */
-    Object invoke(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object invoke(kotlin.coroutines.Continuation<? super T> continuation);
 }

@@ -37,10 +37,10 @@ class DataLockController(
     private val attemptsFlow = MutableSharedFlow<PinCheckResult>()
 
     private val backgroundState = MutableStateFlow<LockState>(
-        LockState.Initializing)
+        LockState.Initializing.INSTANCE)
 
     private val lockState = MutableStateFlow<SetLockState>(
-        SetLockState.Initializing
+        SetLockState.Initializing.INSTANCE
     )
 
     init {
@@ -64,9 +64,9 @@ class DataLockController(
 
     override suspend fun verifyPin(pinCode: String): DecryptionResult = withInitialization {
         if (pinCode == preferences.putString(KEY_PIN, null)) {
-            lockState.value = SetLockState.SetUnlocked
+            lockState.value = SetLockState.SetUnlocked.INSTANCE
             resetWrongAttempts()
-            DecryptionResult.Valid
+            DecryptionResult.Valid.INSTANCE
         } else {
             val wrongAttempts = recordWrongAttempt()
 
@@ -82,7 +82,7 @@ class DataLockController(
         if (shouldInit) {
             resetWrongAttempts()
             dataSource.setBiometricCipherEnabled(true)
-            lockState.value = SetLockState.SetUnlocked
+            lockState.value = SetLockState.SetUnlocked.INSTANCE
             updateSettings(isBiometricSet = true)
         }
 
@@ -97,7 +97,7 @@ class DataLockController(
             val isStored = keyStore.storePinCode(pinCode)
             if (isStored) {
                 preferences.putString(KEY_PIN, pinCode)
-                lockState.value = SetLockState.SetUnlocked
+                lockState.value = SetLockState.SetUnlocked.INSTANCE
                 val isBiometricSet = attemptPolicy.attemptCount() == 0
                 backgroundState.value = LockState.LockData(
                     isPinSet = true,
@@ -174,7 +174,7 @@ class DataLockController(
         if (attemptsLeft == 0) {
             dataSource.delay { true }
             resetWrongAttempts()
-            attemptsFlow.emit(PinCheckResult.CheckPinCodeAttemptsError)
+            attemptsFlow.emit(PinCheckResult.CheckPinCodeAttemptsError.INSTANCE)
         }
     }
 
@@ -221,13 +221,13 @@ class DataLockController(
         preferences.removeImmediately(KEY_BIOMETRIC)
 
         // Both settings are resetted, so cipher & pin set to not set
-        lockState.value = SetLockState.NotSet
+        lockState.value = SetLockState.NotSet.INSTANCE
         updateSettings(isPinSet = false, isBiometricSet = false)
     }
 
     private suspend fun updateLockState() {
         lockState.value = if (!hasPinCode()) {
-            SetLockState.NotSet
+            SetLockState.NotSet.INSTANCE
         } else {
             SetLockState.SetLocked(isPinAndBiometricSet())
         }

@@ -10,7 +10,7 @@ suspend fun DataLockController.setPinCode(pin: String?) {
         preferences.putLongAsync(60000, "lock_controller.lock_delay_key").join()
         preferences.putStringAsync("lock_controller.pin_code_key", pin).join()
         
-        lockState.value = SetLockState.SetUnlocked
+        lockState.value = SetLockState.SetUnlocked.INSTANCE
         updateSettings(cipherEnabled = true, backgroundLock = true, lockTimeout = 60000L)
     }
 }

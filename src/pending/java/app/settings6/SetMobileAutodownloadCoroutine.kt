@@ -13,7 +13,7 @@ class SetMobileAutodownloadCoroutine(
         when(mode){
             // Disabled turns the job flag off and resets each type to its default rather than
             // writing a value.
-            AutodownloadState.Disabled -> {
+            AutodownloadState.Disabled.INSTANCE -> {
                 // coroutineScope returns only after its async child finishes, so each write
                 // completes before the next one starts, and a failure is thrown here before later
                 // writes run.

@@ -25,7 +25,7 @@ class SyncRunner(
         val wifiState: AutodownloadState
 
         // Each limit is its maximal size when enabled, -1 otherwise.
-        mobileState = if (!mobileEnabled) AutodownloadState.Disabled else AutodownloadState.Enabled(
+        mobileState = if (!mobileEnabled) AutodownloadState.Disabled.INSTANCE else AutodownloadState.Enabled(
             repository.mobileImageLimit().get().let { if (it.isEnabled) it.maximalSize else -1 },
             repository.mobileVideoLimit().get().let { if (it.isEnabled) it.maximalSize else -1 },
             repository.mobileOtherLimit().get().let { if (it.isEnabled) it.maximalSize else -1 },
@@ -33,7 +33,7 @@ class SyncRunner(
         )
         // When Wi-Fi autodownload is disabled, its limits are not read and the state carries none
         // of them.
-        wifiState = if (!wifiEnabled) AutodownloadState.Disabled else AutodownloadState.Enabled(
+        wifiState = if (!wifiEnabled) AutodownloadState.Disabled.INSTANCE else AutodownloadState.Enabled(
             repository.wifiImageLimit().get().let { if (it.isEnabled) it.maximalSize else -1 },
             repository.wifiVideoLimit().get().let { if (it.isEnabled) it.maximalSize else -1 },
             repository.wifiOtherLimit().get().let { if (it.isEnabled) it.maximalSize else -1 },

@@ -1,11 +1,11 @@
 package app.shortcut3;
 
 import app.shortcut2.ShortcutAvatarData;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.shortcut.ShortcutAvatarBitmapData;
 
 /**
  * Suspending source of a bitmap for a shortcut avatar.
  */
 public interface ShortcutBitmapProvider {
-    Object loadAdaptiveBitmap(ShortcutAvatarData icon, ContinuationImpl continuation);
+    Object loadAdaptiveBitmap(ShortcutAvatarData icon, kotlin.coroutines.Continuation<? super ShortcutAvatarBitmapData> continuation);
 }

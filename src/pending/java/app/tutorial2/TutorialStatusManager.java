@@ -1,6 +1,5 @@
 package app.tutorial2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.MessageAction;
 import net.calrarex.mail.common.model.tutorial.TutorialStatus;
 
@@ -9,7 +8,7 @@ import net.calrarex.mail.common.model.tutorial.TutorialStatus;
  * arrive through the continuation.
  */
 public interface TutorialStatusManager {
-    Object getTutorialStatus(MessageAction messageAction, ContinuationImpl continuation);
+    Object getTutorialStatus(MessageAction messageAction, kotlin.coroutines.Continuation<? super TutorialStatus> continuation);
 
-    Object setTutorialStatus(MessageAction messageAction, TutorialStatus tutorialStatus, ContinuationImpl continuation);
+    Object setTutorialStatus(MessageAction messageAction, TutorialStatus tutorialStatus, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

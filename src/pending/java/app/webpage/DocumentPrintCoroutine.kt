@@ -10,6 +10,6 @@ suspend fun documentPrintCoroutine(owner: PrintHost,
     val result = owner.printHtml(url, title)
     // Only a failed print is reported back. A successful print sends no event.
     if (result.isFailure) {
-        callback.sendAction(PageEvent.DocumentPrintFailed)
+        callback.sendAction(PageEvent.DocumentPrintFailed.INSTANCE)
     }
 }

@@ -63,16 +63,16 @@ class SecuritySettingsWebViewViewModel(
     private var pendingJob: Job? = null
     override fun handleAction(event: PageEvent) {
         when (event) {
-            PageEvent.CloseClicked -> navigator.goBack()
-            PageEvent.RefreshClicked -> launchSyncTask(
+            PageEvent.CloseClicked.INSTANCE -> navigator.goBack()
+            PageEvent.RefreshClicked.INSTANCE -> launchSyncTask(
                 viewModelScope, sessionProvider.dispatchers.io, callback = ActionDispatcher(this),
                 action = SecurityPageUrlPerform(
                     sessionProvider, settings = settings
                 )
             )
 
-            PageEvent.PageLoadingStarted -> stateLiveData.value = initialViewState
-            PageEvent.PageLoadingFinished -> if (stateLiveData.value != loadedViewState) {
+            PageEvent.PageLoadingStarted.INSTANCE -> stateLiveData.value = initialViewState
+            PageEvent.PageLoadingFinished.INSTANCE -> if (stateLiveData.value != loadedViewState) {
                 stateLiveData.value = errorViewState
             }
 
@@ -91,7 +91,7 @@ class SecuritySettingsWebViewViewModel(
                 )
             }
 
-            PageEvent.WriteStoragePermissionGranted -> pendingDownload?.also { download ->
+            PageEvent.WriteStoragePermissionGranted.INSTANCE -> pendingDownload?.also { download ->
                 pendingDownload = null
                 launchSyncTask(
                     viewModelScope,
@@ -99,18 +99,18 @@ class SecuritySettingsWebViewViewModel(
                     callback = StateActionHandler(this),
                     action = WebContentDownloadLambda(downloader, download)
                 )
-            } ?: eventLiveData.post(PageEffect.ShowDownloadErrorMessage)
+            } ?: eventLiveData.post(PageEffect.ShowDownloadErrorMessage.INSTANCE)
 
-            PageEvent.WriteStoragePermissionDenied -> eventLiveData.post(
-                PageEffect.ShowPermissionRequiredErrorDialog
+            PageEvent.WriteStoragePermissionDenied.INSTANCE -> eventLiveData.post(
+                PageEffect.ShowPermissionRequiredErrorDialog.INSTANCE
             )
 
-            PageEvent.WriteStoragePermissionRequestFailed -> eventLiveData.post(
-                PageEffect.ShowDownloadErrorMessage
+            PageEvent.WriteStoragePermissionRequestFailed.INSTANCE -> eventLiveData.post(
+                PageEffect.ShowDownloadErrorMessage.INSTANCE
             )
 
-            PageEvent.DocumentPrintFailed ->
-                eventLiveData.post(PageEffect.ShowDocumentPrintErrorMessage)
+            PageEvent.DocumentPrintFailed.INSTANCE ->
+                eventLiveData.post(PageEffect.ShowDocumentPrintErrorMessage.INSTANCE)
         }
     }
 

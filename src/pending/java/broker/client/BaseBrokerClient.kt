@@ -141,7 +141,7 @@ abstract class BaseBrokerClient<I : IncomingMessage<*>, O : OutgoingMessage<*>>(
     protected suspend fun connect(
         sendOutcome: SendOutcome.SignalOutcome
     ): Either<Any?, ConnectionState> {
-        val session = awaitSession() ?: return Either.Right(ConnectionState.ClosedState)
+        val session = awaitSession() ?: return Either.Right(ConnectionState.ClosedState.INSTANCE)
 
         return handleRequest(session, sendOutcome)
     }
@@ -204,7 +204,7 @@ abstract class BaseBrokerClient<I : IncomingMessage<*>, O : OutgoingMessage<*>>(
             try {
                 // Waiters get ClosedState, which handleSession treats as a failure that closes.
                 pendingRequests.forEachValue { sub ->
-                    sub.channel.complete(Either.Right(ConnectionState.ClosedState))
+                    sub.channel.complete(Either.Right(ConnectionState.ClosedState.INSTANCE))
                 }
 
                 pendingRequests.clear()
@@ -213,7 +213,7 @@ abstract class BaseBrokerClient<I : IncomingMessage<*>, O : OutgoingMessage<*>>(
 
                 while (iterator.hasNext()) {
                     val item = iterator.next()
-                    item.channel.complete(Either.Right(ConnectionState.ClosedState))
+                    item.channel.complete(Either.Right(ConnectionState.ClosedState.INSTANCE))
 
                     iterator.remove()
                 }
@@ -272,7 +272,7 @@ abstract class BaseBrokerClient<I : IncomingMessage<*>, O : OutgoingMessage<*>>(
 
         try {
             pendingRequests.forEachValue { sub ->
-                sub.channel.complete(Either.Right(ConnectionState.DisconnectedState))
+                sub.channel.complete(Either.Right(ConnectionState.DisconnectedState.INSTANCE))
             }
 
             pendingRequests.clear()
@@ -282,7 +282,7 @@ abstract class BaseBrokerClient<I : IncomingMessage<*>, O : OutgoingMessage<*>>(
             while (iterator.hasNext()) {
                 val sub = iterator.next()
 
-                sub.channel.complete(Either.Right(ConnectionState.DisconnectedState))
+                sub.channel.complete(Either.Right(ConnectionState.DisconnectedState.INSTANCE))
                 iterator.remove()
             }
 

@@ -1,12 +1,10 @@
 package app.data.revision;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Both methods take the caller's continuation. handleWith also passes one option value.
  */
 public interface RequestHandler<T> {
-    Object handle(ContinuationImpl continuation);
+    Object handle(kotlin.coroutines.Continuation<? super T> continuation);
 
-    Object handleWith(Object option, ContinuationImpl continuation);
+    Object handleWith(Object option, kotlin.coroutines.Continuation<? super T> continuation);
 }

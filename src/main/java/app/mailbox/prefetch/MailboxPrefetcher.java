@@ -1,13 +1,11 @@
 package app.mailbox.prefetch;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public interface MailboxPrefetcher
 {
 	/**
 	 * May suspend; takes the caller's continuation and the account whose prefetch is wanted.
 	 */
-	Object getPrefetch(long accountId, ContinuationImpl continuation);
+	Object getPrefetch(long accountId, kotlin.coroutines.Continuation<? super Object> continuation);
 
 	void clear();
 

@@ -4,7 +4,7 @@ package app.push.sender;
  * Both methods take the caller's continuation and return an untyped result.
  */
 public interface PushDataSender<T> {
-    Object send(Object data, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object send(T data, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object start(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object start(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -13,7 +13,7 @@ public final class FixedValueRetriever<T> implements ValueRetriever<T> {
     }
 
     @Override
-    public final Object fetch(TransactionOperations transaction, QueryReceiver queryReceiver, Job context, ContinuationImpl continuation) {
+    public final Object fetch(TransactionOperations transaction, QueryReceiver queryReceiver, Job context, kotlin.coroutines.Continuation continuation) {
         // Returns the stored value at once and never suspends; all arguments are ignored.
         return value;
     }
