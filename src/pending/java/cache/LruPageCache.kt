@@ -2,6 +2,7 @@ package cache
 
 import androidx.collection.LruCache
 import avatar3.AvatarData
+import cache.AvatarDataCache.Key
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 

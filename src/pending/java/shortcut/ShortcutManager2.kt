@@ -23,7 +23,7 @@ internal class ShortcutManager2(
     private val accounts: DataAccountManagerApi,
     private val scope: CoroutineScope,
     private val accountSlot: Int,
-    private val shortcutPublisher: FetchOperations,
+    private val shortcutPublisher: FetchOperations<ShortcutState>,
     private val mailboxes: MailboxAccountsApi,
     private val settings: RevisionEventListener,
 ): ArrayBackedList {

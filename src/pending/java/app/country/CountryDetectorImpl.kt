@@ -113,7 +113,7 @@ class CountryDetectorImpl(
         storage.putStringAsync(
             KEY_STATE,
             "${state.lastRequestTime.toString()};${state.lastCountryCode.orEmpty()};${state.countryDetectionTime?.toString().orEmpty()}"
-        ).await()
+        ).join()
     }
 
     companion object {

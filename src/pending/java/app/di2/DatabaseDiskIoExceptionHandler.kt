@@ -49,7 +49,7 @@ class DatabaseDiskIoExceptionHandler(
                 if (secondsSinceLastRestart < MINIMUM_INTERVAL_BETWEEN_AUTOMATED_RESTARTS) return@launch
                 // Awaiting the write persists the timestamp before the restart, so repeated
                 // failures after the restart are throttled.
-                preferences.putLongAsync(nowSeconds, KEY_LAST_DISK_IO_RESTART_TIME).await()
+                preferences.putLongAsync(nowSeconds, KEY_LAST_DISK_IO_RESTART_TIME).join()
                 withContext(scopeProvider.mainDispatcher) {
                     restarter.restart()
                 }

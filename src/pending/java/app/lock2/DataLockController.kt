@@ -142,7 +142,7 @@ class DataLockController(
         if (shouldInitCipher()) {
             keyStore.decryptWithCipher(cipher)
 
-            preferences.getString(KEY_PIN)?.let { pinCode ->
+            preferences.getString(KEY_PIN, null)?.let { pinCode ->
                 val isConditionFulfilled = verifyPin(pinCode) is DecryptionResult.Valid
                 if (isConditionFulfilled) {
                     preferences.removeImmediately(KEY_PIN)
@@ -236,7 +236,7 @@ class DataLockController(
     private suspend fun recordWrongAttempt(): Int {
         val nextAttemptState = preferences.getInt(KEY_WRONG_ATTEMPTS) + 1
 
-        preferences.putIntAsync(nextAttemptState, KEY_WRONG_ATTEMPTS).await()
+        preferences.putIntAsync(nextAttemptState, KEY_WRONG_ATTEMPTS).join()
 
         return nextAttemptState
     }
@@ -258,7 +258,7 @@ class DataLockController(
     private suspend fun resetWrongAttempts() {
         preferences
             .putIntAsync(0, KEY_WRONG_ATTEMPTS)
-            .await()
+            .join()
     }
 
     private suspend fun <T> withInitialization(block: suspend () -> T): T {

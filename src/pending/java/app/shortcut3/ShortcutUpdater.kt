@@ -2,53 +2,30 @@ package app.shortcut3
 
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ShortcutInfo
-import android.content.pm.ShortcutManager
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.os.PersistableBundle
-import android.text.TextUtils
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 import app.fetch.api.FetchOperations
-import app.shortcut.BitmapType
-import app.shortcut.compat.AnalyticsArguments
-import app.shortcut.compat.RecipientField
-import app.shortcut.compat.ScrollBarHolder
-import app.shortcut2.ComposeState
-import app.shortcut2.InboxState
+import app.shortcut.ShortcutAvatarType
 import app.shortcut2.ShortcutState
-import app.shortcut2.SwitchAccountState
-import app.shortcut2.UnreadState
 import net.calrarex.mail.R
 import net.calrarex.mail.presentation.activity.main.MainActivity
 
 class ShortcutUpdater(private val context: Context, private val bitmapLoader: ShortcutBitmapProvider) :
-    FetchOperations {
+    FetchOperations<ShortcutState> {
 
     override suspend fun fetchPreviews(queries: ArrayList<ShortcutState>) {
         if (queries.isEmpty()) {
             return
         }
-        // API 30+ gets pinned shortcuts through RecipientField, 25–29 through pinnedShortcuts, and
-        // older levels get none, which ends the method below.
-        val pinned = if (Build.VERSION.SDK_INT >= 30) {
-            val shortcutManager = context.getSystemService(ShortcutManager::class.java)
-            AnalyticsArguments.fromShortcutInfos(context, RecipientField.pinned(shortcutManager))
-        } else if (Build.VERSION.SDK_INT >= 25) {
-            val shortcutManager = context.getSystemService(ShortcutManager::class.java)
-            AnalyticsArguments.fromShortcutInfos(
-                context,
-                ArrayList<ShortcutInfo>().apply { addAll(shortcutManager.pinnedShortcuts) }
-            )
-        } else {
-            emptyList()
-        }
-        if (pinned.isEmpty()) {
-            return
-        }
+        // ShortcutManagerCompat gets the pinned shortcuts on API 25+; older levels have none, which
+        // ends the method below.
+        val pinned = ShortcutManagerCompat.getShortcuts(context, ShortcutManagerCompat.FLAG_MATCH_PINNED)
         // Only pinned shortcuts that are not cached and whose stored state differs are rebuilt.
         // Queries with no pinned counterpart are ignored.
         val updated = queries.filter { query ->
@@ -58,67 +35,15 @@ class ShortcutUpdater(private val context: Context, private val bitmapLoader: Sh
         }
             .map { buildShortcut(it) }
         if (updated.isNotEmpty()) {
-            val filteredCompat = ScrollBarHolder.dedupe(updated)
-            if (Build.VERSION.SDK_INT <= 29) {
-                // URI icons are replaced by decoded bitmaps; shortcuts whose icon can't be loaded are dropped
-                val copy = ArrayList(filteredCompat)
-                for (info in copy) {
-                    val iconCompat = info.icon
-                    if (iconCompat != null) {
-                        // Icons that are not URI-based are kept unchanged.
-                        if (iconCompat.mType != IconCompat.TYPE_URI && iconCompat.mType != IconCompat.TYPE_URI_ADAPTIVE_BITMAP) {
-                            continue
-                        }
-                        val inputStream = iconCompat.getUriInputStream(context)
-                        if (inputStream != null) {
-                            val bitmap = BitmapFactory.decodeStream(inputStream)
-                            if (bitmap != null) {
-                                // The adaptive flavour of a URI icon is kept when it becomes a
-                                // bitmap.
-                                val newIconCompat = if (iconCompat.mType == IconCompat.TYPE_URI_ADAPTIVE_BITMAP) {
-                                    IconCompat(IconCompat.TYPE_ADAPTIVE_BITMAP).apply { mObj1 = bitmap }
-                                } else {
-                                    IconCompat(IconCompat.TYPE_BITMAP).apply { mObj1 = bitmap }
-                                }
-                                info.icon = newIconCompat
-                                continue
-                            }
-                        }
-                    }
-                    // Reached when the icon is null, the URI stream cannot be opened or decoding
-                    // fails.
-                    filteredCompat.remove(info)
-                }
-            }
-            if (Build.VERSION.SDK_INT >= 25) {
-                val filteredFramework = filteredCompat.map { it.toShortcutInfo() }
-                val success =
-                    context.getSystemService(ShortcutManager::class.java).updateShortcuts(filteredFramework)
-                // On a false result the ScrollBarHolder calls below are skipped.
-                if (!success) {
-                    return
-                }
-            }
-            ScrollBarHolder.ensureLoaded(context)
-            ScrollBarHolder.cached(context)
+            // Below API 30 ShortcutManagerCompat turns URI icons into decoded bitmaps and drops
+            // shortcuts whose icon can't be loaded.
+            ShortcutManagerCompat.updateShortcuts(context, updated)
         }
     }
 
     override suspend fun makeFetch(queries: ArrayList<ShortcutState>) {
         // Below API 25 there are no dynamic shortcuts to compare, so the list is empty either way.
-        val dynamic = if (Build.VERSION.SDK_INT >= 25) {
-            val shortcutManager = context.getSystemService(ShortcutManager::class.java)
-            shortcutManager.dynamicShortcuts.map {
-                AnalyticsArguments.Builder(context, it).build()
-            }
-        } else {
-            try {
-                ScrollBarHolder.ensureLoaded(context)
-                ArrayList<AnalyticsArguments>()
-            } catch (e: Exception) {
-                ArrayList<AnalyticsArguments>()
-            }
-        }
+        val dynamic = ShortcutManagerCompat.getDynamicShortcuts(context)
         val sortedDynamic = dynamic.sortedWith(ShortcutComparator())
         // Comparison is positional after sorting, so queries must already be in ShortcutComparator
         // order. Any size or order mismatch republishes the whole set, and an empty query list
@@ -128,21 +53,9 @@ class ShortcutUpdater(private val context: Context, private val bitmapLoader: Sh
         ) {
             return
         }
-        // Every query is rebuilt and deduplicated before the full set replaces the dynamic
-        // shortcuts.
+        // Every query is rebuilt before the full set replaces the dynamic shortcuts.
         val shortcuts = queries.map { buildShortcut(it) }
-            .let { ScrollBarHolder.dedupe(it) }
-        if (Build.VERSION.SDK_INT >= 25) {
-            val frameworkShortcuts = shortcuts.map { it.toShortcutInfo() }
-            val success =
-                context.getSystemService(ShortcutManager::class.java).setDynamicShortcuts(frameworkShortcuts)
-            if (!success) {
-                return
-            }
-        }
-        ScrollBarHolder.ensureLoaded(context)
-        ScrollBarHolder.ensureLoaded(context)
-        ScrollBarHolder.cached(context)
+        ShortcutManagerCompat.setDynamicShortcuts(context, shortcuts)
     }
 
     /**
@@ -183,24 +96,19 @@ class ShortcutUpdater(private val context: Context, private val bitmapLoader: Sh
             createBitmap
         }
 
-        return IconCompat(IconCompat.TYPE_ADAPTIVE_BITMAP).apply {
-            mObj1 = bitmap
-        }
+        return IconCompat.createWithAdaptiveBitmap(bitmap)
     }
 
     /**
      * The BitmapType is null whenever a resource icon is used, which covers the Inbox fallback and
      * every non-Inbox state.
      */
-    private suspend fun loadShortcutIcon(state: ShortcutState): Pair<IconCompat, BitmapType?> {
-        return if (state is InboxState) {
+    private suspend fun loadShortcutIcon(state: ShortcutState): Pair<IconCompat, ShortcutAvatarType?> {
+        return if (state is ShortcutState.Inbox) {
             val avatar = state.shortcutAvatarData
             bitmapLoader.loadAdaptiveBitmap(avatar)
                 ?.let { data ->
-                    IconCompat(IconCompat.TYPE_ADAPTIVE_BITMAP)
-                        .apply {
-                            mObj1 = data.bitmap
-                        } to data.type
+                    IconCompat.createWithAdaptiveBitmap(data.bitmap) to data.type
                 }
                 ?: IconCompat.createWithResource(
                     context.resources,
@@ -211,9 +119,9 @@ class ShortcutUpdater(private val context: Context, private val bitmapLoader: Sh
                 }
         } else {
             when (state) {
-                is ComposeState -> R.drawable.shortcut_ic_compose
-                is SwitchAccountState -> R.drawable.shortcut_ic_switch_account
-                is UnreadState -> R.drawable.shortcut_ic_unread
+                is ShortcutState.Compose -> R.drawable.shortcut_ic_compose
+                is ShortcutState.SwitchAccount -> R.drawable.shortcut_ic_switch_account
+                is ShortcutState.Unread -> R.drawable.shortcut_ic_unread
                 else -> throw NoWhenBranchMatchedException()
             }
                 .let(::createIconFromResource).run {
@@ -222,89 +130,76 @@ class ShortcutUpdater(private val context: Context, private val bitmapLoader: Sh
         }
     }
 
-    private suspend fun buildShortcut(state: ShortcutState): AnalyticsArguments {
+    private suspend fun buildShortcut(state: ShortcutState): ShortcutInfoCompat {
         // Icon loading may suspend, so buildShortcut must run in a coroutine.
         val (icon, bitmapType) = loadShortcutIcon(state)
-        val shortcut = AnalyticsArguments().apply {
-            this.context = this@ShortcutUpdater.context
-            this.id = state.shortcutId
-            this.icon = icon
-            this.shortLabel = when (state) {
-                is ComposeState -> context.getString(R.string.shortcut_compose_short_label)
-                is InboxState -> state.accountEmail
-                is SwitchAccountState -> context.getString(R.string.shortcut_switch_account_short_label)
-                is UnreadState -> context.getString(R.string.shortcut_unread_short_label)
-            }
-            this.longLabel = when (state) {
-                is ComposeState -> context.getString(R.string.shortcut_compose_long_label)
-                is InboxState -> state.accountEmail
-                is SwitchAccountState -> context.getString(R.string.shortcut_switch_account_long_label)
-                is UnreadState -> context.getString(R.string.shortcut_unread_label)
-            }
-            // These extras hold exactly the keys matchesState reads back, so key names and value
-            // types must stay in sync with it.
-            this.extras = PersistableBundle().apply {
-                putString("state_id", state.stateId)
+        // An Inbox state with an empty accountEmail fails in build(), because the email is its
+        // short label.
+        return ShortcutInfoCompat.Builder(context, state.shortcutId)
+            .setIcon(icon)
+            .setShortLabel(
                 when (state) {
-                    is InboxState -> {
-                        val data = state.shortcutAvatarData
-                        when (bitmapType) {
-                            BitmapType.PHOTO -> {
-                                putLong("bitmap_type", bitmapType.key)
-                                // With a null fileId no bitmap_file_id is written.
-                                data.fileId?.let { fileId ->
-                                    putLong("bitmap_file_id", fileId)
-                                }
-                            }
-
-                            BitmapType.PLACEHOLDER -> {
-                                putLong("bitmap_type", bitmapType.key)
-                                putString("email", data.email)
-                                putString("name", data.name)
-                            }
-
-                            null -> {
-                                // Do nothing
-                            }
-                        }
-                    }
-
-                    else -> {
-                        // Do nothing
-                    }
-                }
-            }
-            this.intents = arrayOf(
-                Intent(
-                    context,
-                    MainActivity::class.java
-                ).apply {
-                    action = when (state) {
-                        is ComposeState -> "net.calrarex.mail.action.COMPOSE"
-                        is InboxState -> "net.calrarex.mail.action.INBOX"
-                        is SwitchAccountState -> "net.calrarex.mail.action.SWITCH_ACCOUNT"
-                        is UnreadState -> "net.calrarex.mail.action.UNREAD"
-                    }
-                    // Only Inbox intents carry account_email; other actions need no extra.
-                    when (state) {
-                        is InboxState -> putExtra("account_email", state.accountEmail)
-                        else -> {
-                            // Skip
-                        }
-                    }
+                    is ShortcutState.Compose -> context.getString(R.string.shortcut_compose_short_label)
+                    is ShortcutState.Inbox -> state.accountEmail
+                    is ShortcutState.SwitchAccount -> context.getString(R.string.shortcut_switch_account_short_label)
+                    else -> context.getString(R.string.shortcut_unread_short_label)
                 }
             )
-        }
-        // An InboxState with an empty accountEmail fails here, because the email is its short
-        // label.
-        if (TextUtils.isEmpty(shortcut.shortLabel)) {
-            throw IllegalArgumentException("Shortcut must have a non-empty label")
-        }
-        val intents = shortcut.intents
-        if (intents == null || intents.isEmpty()) {
-            throw IllegalArgumentException("Shortcut must have an intent")
-        }
-        return shortcut
+            .setLongLabel(
+                when (state) {
+                    is ShortcutState.Compose -> context.getString(R.string.shortcut_compose_long_label)
+                    is ShortcutState.Inbox -> state.accountEmail
+                    is ShortcutState.SwitchAccount -> context.getString(R.string.shortcut_switch_account_long_label)
+                    else -> context.getString(R.string.shortcut_unread_label)
+                }
+            )
+            // These extras hold exactly the keys matchesState reads back, so key names and value
+            // types must stay in sync with it.
+            .setExtras(PersistableBundle().apply {
+                putString("state_id", state.stateId)
+                if (state is ShortcutState.Inbox) {
+                    val data = state.shortcutAvatarData
+                    when (bitmapType) {
+                        ShortcutAvatarType.PHOTO -> {
+                            putLong("bitmap_type", bitmapType.key)
+                            // With a null fileId no bitmap_file_id is written.
+                            data.fileId?.let { fileId ->
+                                putLong("bitmap_file_id", fileId)
+                            }
+                        }
+
+                        ShortcutAvatarType.PLACEHOLDER -> {
+                            putLong("bitmap_type", bitmapType.key)
+                            putString("email", data.email)
+                            putString("name", data.name)
+                        }
+
+                        null -> {
+                            // Do nothing
+                        }
+                    }
+                }
+            })
+            .setIntents(
+                arrayOf(
+                    Intent(
+                        context,
+                        MainActivity::class.java
+                    ).apply {
+                        action = when (state) {
+                            is ShortcutState.Compose -> "net.calrarex.mail.action.COMPOSE"
+                            is ShortcutState.Inbox -> "net.calrarex.mail.action.INBOX"
+                            is ShortcutState.SwitchAccount -> "net.calrarex.mail.action.SWITCH_ACCOUNT"
+                            else -> "net.calrarex.mail.action.UNREAD"
+                        }
+                        // Only Inbox intents carry account_email; other actions need no extra.
+                        if (state is ShortcutState.Inbox) {
+                            putExtra("account_email", state.accountEmail)
+                        }
+                    }
+                )
+            )
+            .build()
     }
 
     companion object {
@@ -314,24 +209,24 @@ class ShortcutUpdater(private val context: Context, private val bitmapLoader: Sh
          * type their avatar implies, plus the same fileId for PHOTO or the same email and name for
          * PLACEHOLDER.
          */
-        fun matchesState(state: ShortcutState, shortcut: AnalyticsArguments): Boolean {
+        fun matchesState(state: ShortcutState, shortcut: ShortcutInfoCompat): Boolean {
             if (state.shortcutId != shortcut.id) {
                 return false
             }
             if (state.stateId != shortcut.extras?.getString("state_id")) {
                 return false
             }
-            if (state is InboxState) {
+            if (state is ShortcutState.Inbox) {
                 val bitmapType =
                     shortcut.extras?.getLong("bitmap_type")
                         ?.takeIf { it > 0L }
-                        ?.let { key -> BitmapType.entries.firstOrNull { it.key == key } }
+                        ?.let { key -> ShortcutAvatarType.entries.firstOrNull { it.key == key } }
                 val avatar = state.shortcutAvatarData
                 // The expected type comes only from whether fileId is set, not from what the
                 // loader returned last time.
                 val expectedType = when {
-                    avatar.fileId != null -> BitmapType.PHOTO
-                    else -> BitmapType.PLACEHOLDER
+                    avatar.fileId != null -> ShortcutAvatarType.PHOTO
+                    else -> ShortcutAvatarType.PLACEHOLDER
                 }
                 // PersistableBundle.getLong returns 0 for a missing key, which takeIf maps to
                 // null. An Inbox shortcut built with the fallback icon stores no bitmap_type, so
@@ -340,7 +235,7 @@ class ShortcutUpdater(private val context: Context, private val bitmapLoader: Sh
                     return false
                 }
                 when (bitmapType) {
-                    BitmapType.PHOTO -> {
+                    ShortcutAvatarType.PHOTO -> {
                         // A missing bitmap_file_id reads as 0 and becomes null. That equals only a
                         // null fileId, which cannot occur on this PHOTO path.
                         val cachedFileId = shortcut.extras?.getLong("bitmap_file_id")
@@ -350,7 +245,7 @@ class ShortcutUpdater(private val context: Context, private val bitmapLoader: Sh
                         }
                     }
 
-                    BitmapType.PLACEHOLDER -> {
+                    ShortcutAvatarType.PLACEHOLDER -> {
                         val cachedEmail = shortcut.extras?.getString("email")
                         if (avatar.email != cachedEmail) {
                             return false

@@ -21,10 +21,10 @@ class TutorialStatusRepositoryImpl(
         val data = stored?.let { statusesAdapter.fromJson(it) } ?: TutorialStatusesData(emptyMap())
         // A mutable copy keeps every other action's status and their order when one entry is
         // replaced.
-        val statuses = LinkedHashMap(data.statuses)
+        val statuses = LinkedHashMap(data.tutorialStatusMap)
         statuses[messageAction] = status
         statusesAdapter.toJson(TutorialStatusesData(statuses)).let {
-            storage.putStringAsync("tutorial_status_manager.statuses", it).await()
+            storage.putStringAsync("tutorial_status_manager.statuses", it).join()
         }
     }
 
@@ -33,7 +33,7 @@ class TutorialStatusRepositoryImpl(
             ?.let {
                 statusesAdapter.fromJson(it)
             }
-            ?.let { it.statuses[messageAction] }
+            ?.let { it.tutorialStatusMap[messageAction] }
             ?.let { return it }
         // Reached when nothing is stored or this action has no entry yet.
         return TutorialStatus.NotCompleted()

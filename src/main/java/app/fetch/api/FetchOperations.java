@@ -1,14 +1,12 @@
 package app.fetch.api;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import java.util.ArrayList;
 
-public interface FetchOperations {
+public interface FetchOperations<T> {
 	/**
 	 * Suspend-style: the returned Object may be a suspension marker instead of a result.
 	 */
-	Object fetchPreviews(ArrayList messageIds, ContinuationImpl continuation);
-	Object makeFetch(ArrayList ids, ContinuationImpl continuation);
+	Object fetchPreviews(ArrayList<T> messageIds, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+	Object makeFetch(ArrayList<T> ids, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
 }

@@ -24,7 +24,7 @@ import net.calrarex.mail.common.model.tutorial.TutorialStatus;
  * Reads and writes TutorialStatusesData as an object with the single required member
  * tutorialStatusMap.
  */
-public final class TutorialStatusesDataJsonAdapter extends JsonAdapter {
+public final class TutorialStatusesDataJsonAdapter extends JsonAdapter<TutorialStatusesData> {
   public final JsonReader.Options options;
 
   public final JsonAdapter<Map<MessageAction, TutorialStatus>> mapAdapter;
@@ -35,7 +35,7 @@ public final class TutorialStatusesDataJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) throws IOException {
+  public final TutorialStatusesData fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     Map<MessageAction, TutorialStatus> map = null;
     while (reader.hasNext()) {
@@ -65,8 +65,8 @@ public final class TutorialStatusesDataJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) throws IOException {
-    TutorialStatusesData data = (TutorialStatusesData) value;
+  public final void toJson(JsonWriter writer, TutorialStatusesData value) throws IOException {
+    TutorialStatusesData data = value;
     // Null data throws NullPointerException. Use nullSafe() where null must be written.
     Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();

@@ -153,7 +153,7 @@ import operations.OperationController
 import operations.OperationControllerFactory
 import startup.PendingActions
 import startup.PendingActionsProvider
-import tips.OnboardingType
+import app.model.MessageAction
 import net.calrarex.mail.common.model.tutorial.TutorialStatus
 import app.coroutine.launchSyncTask
 import app.coroutine3.awaitCallback7
@@ -754,7 +754,7 @@ class MainViewModel(
                 viewModelScope,
                 EmptyCoroutineContext,
                 OnboardingShownCallback(0, this),
-                onboardingManager.perform(OnboardingType.MULTI_READ_MESSAGE_FAB, TutorialStatus.Completed()),
+                onboardingManager.perform(MessageAction.MULTI_READ_MESSAGE_FAB, TutorialStatus.Completed()),
             )
         }
 
