@@ -59,8 +59,8 @@ public final class AccountSwitchFragment extends BaseFragment {
      * Created on the first getValue() and reused after that, so onViewCreated and handleState work
      * on the same adapter instance.
      */
-    public final Object adapter$delegate = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new AdapterInitializer(3, this));
-    public final Object featureConfig$delegate = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new AccountSwitchFeatureProvider());
+    public final Object adapter$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new AdapterInitializer(3, this));
+    public final Object featureConfig$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new AccountSwitchFeatureProvider());
     /**
      * Filled by injectDependencies. handleEffect uses it without a null check, so injection must
      * happen before any logout effect arrives.

@@ -1,6 +1,7 @@
+@file:JvmName("CommonUtils")
+
 package app.common
 
-import app.functions.ValueInitializer
 import app.mail.MessageDraftDetails
 import net.calrarex.mail.data.model.MessageDraftSerializedData
 
@@ -30,24 +31,14 @@ fun getProgressionLastElement(start: Int, end: Int, step: Int): Int = when {
     else -> throw IllegalArgumentException("Step is zero.")
 }
 
-fun createFlowForStrategy(mode: DataAccountManager, initializer: ValueInitializer<*>): ChatCacheFlowCollector<*> = when (mode) {
-    DataAccountManager.AUTO -> CountedFactory(initializer)
-    DataAccountManager.SIMPLE -> DraftInfo(0).apply {
-        function = initializer
-        config =ConfigWrapper
-    }
-    DataAccountManager.MANUAL -> ConfigFlowCollector().apply {
-        function = initializer
-        config = ConfigWrapper
-    }
-}
+fun <T> createFlowForStrategy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
 
 suspend fun serializeMessageDraft(draft: MessageDraftDetails): MessageDraftSerializedData = MessageDraftSerializedData(
-    subject = draft.subject,
-    body = draft.body.readBody(null) as String,
-    fromList = draft.fromList,
-    toList = draft.toList,
-    ccList = draft.ccList,
-    bccList = draft.bccList,
-    attachments = draft.attachments,
+    draft.subject,
+    draft.body.readBody(null) as String,
+    draft.fromList,
+    draft.toList,
+    draft.ccList,
+    draft.bccList,
+    draft.attachments,
 )

@@ -64,7 +64,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
 
     public SecuritySettingsFragment() {
         FolderAddFactory adapterInitializer = new FolderAddFactory(2, this);
-        this.adapter$delegate = CommonUtils.lazy(LazyThreadSafetyMode.NONE, adapterInitializer);
+        this.adapter$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, adapterInitializer);
         this.viewModelClass = Reflection.getOrCreateKotlinClass(SecuritySettingsViewModel.class);
         // Analytics key path is "settings" then "security".
         this.analyticsScreen = new AnalyticsScreen(SelectionState.Default.INSTANCE,

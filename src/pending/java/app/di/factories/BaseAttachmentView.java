@@ -547,7 +547,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
     public BaseAttachmentView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, 0);
         ContextColorProvider colorProvider = new ContextColorProvider(context);
-        this.highlightColorLazy = CommonUtils.lazy(LazyThreadSafetyMode.NONE, colorProvider);
+        this.highlightColorLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, colorProvider);
         // The snapshot's download state stays null while this field starts at NOT_ACTIVE, so no
         // description appears until setDownloadState runs.
         this.downloadState = DownloadState.NotActiveState.NOT_ACTIVE;

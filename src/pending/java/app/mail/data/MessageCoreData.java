@@ -27,7 +27,7 @@ public abstract class MessageCoreData {
             // initializer.
             LazyInitializer initializer = new LazyInitializer(5, this);
             // Computed on first access, without synchronization.
-            this.value = CommonUtils.lazy(LazyThreadSafetyMode.NONE, initializer);
+            this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
         }
     }
 

@@ -61,9 +61,9 @@ public final class SettingsFragment extends BaseFragment {
     /**
      * The adapter and presenter are built on their first getValue, not at construction.
      */
-    public final Object adapter = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new ProviderFactory(1, this));
+    public final Object adapter = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderFactory(1, this));
     public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(GestureSettingsViewModel.class);
-    public final Object presenter = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new DumpModuleProvider(1, this));
+    public final Object presenter = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new DumpModuleProvider(1, this));
     public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(ScreenMode.STANDARD);
 
     public SettingsFragment() {

@@ -209,13 +209,13 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
         // The extra touch size is computed on first access, not in the constructor.
         LoginBlockedContactFactory touchableSizeInitializer = new LoginBlockedContactFactory(2, this);
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
-        this.favoriteIconExtraTouchableSizeLazy = CommonUtils.lazy(lazyMode, touchableSizeInitializer);
+        this.favoriteIconExtraTouchableSizeLazy = kotlin.LazyKt.lazy(lazyMode, touchableSizeInitializer);
         // Starts all-null, so no content description is set until every part has been reported.
         this.contentDescriptionData = new ContentDescriptionData(0);
         // The application context must be a MailApplication, or this cast throws.
         AppInjector appInjector = ((MailApplication) getContext().getApplicationContext()).appComponent;
         appInjector.inject(this);
-        this.baseMessageItemViewBindingLazy = CommonUtils.lazy(lazyMode, new TwoFaContactFileFactory(2, this));
+        this.baseMessageItemViewBindingLazy = kotlin.LazyKt.lazy(lazyMode, new TwoFaContactFileFactory(2, this));
     }
 
     public static final int getFavoriteIconTouchableSizeOf(AttachmentMessageItemView view) {
