@@ -7,7 +7,6 @@ import app.attachments2.FileCategory
 import app.change.ChangeSetOutcome
 import app.change.SyncChange
 import app.core.util.perform
-import app.core.util.performQuery
 import app.data.revision.MailUtil
 import app.database.AttachmentFlagsUpdate
 import app.database.MessageByIdQuery
@@ -123,7 +122,7 @@ data class AttachAddedChange(
         var resolvedMessageContentId = messageContentId
         var messageData: MessageData? = null
         if (resolvedMessageDynamicData == null || resolvedMessageContentId == null) {
-            messageData = performQuery(MessageByIdQuery(draftId, null), transaction).getOrThrow()
+            messageData = perform(MessageByIdQuery(draftId, null), transaction).getOrThrow()
             if (messageData != null) {
                 resolvedMessageDynamicData = MessageDynamicData(
                     messageData.id,
@@ -159,7 +158,7 @@ data class AttachAddedChange(
             // On a cache miss the core data is read from the database. first() throws if no row
             // comes back.
             resolvedOldCoreData = coreData?.let { MessageResultMapper.toSummary(it) }
-                ?: performQuery(MessagesByIdsQuery(
+                ?: perform(MessagesByIdsQuery(
                     4,
                     listOf(resolvedMessageContentId),
                     false
@@ -177,7 +176,7 @@ data class AttachAddedChange(
             }
             // When the cache gives no token set, it is rebuilt from the stored names split on
             // single spaces. For example, "a b" and "b c" give {a, b, c}.
-            tokenSet = attachmentsTokenSet ?: performQuery(
+            tokenSet = attachmentsTokenSet ?: perform(
                 AttachmentNamesQuery(resolvedMessageContentId), operations
             ).getOrThrow().values.let { namesSet ->
                 namesSet.flatMapTo(HashSet<String>()) { name ->
@@ -190,7 +189,7 @@ data class AttachAddedChange(
             // A draft without a thread counts as a thread of one message.
             updatedMessageCount = when (resolvedMessageDynamicData.threadId) {
                 null -> 1L
-                else -> performQuery(
+                else -> perform(
                     ThreadMessagesQuery(resolvedMessageDynamicData.threadId, null), transaction
                 ).getOrThrow()
             }
@@ -223,7 +222,7 @@ data class AttachAddedChange(
         if (existingMessageContentId != null) {
             val attachId = requireNotNull(oldAttachmentId) { "Change was not extended properly" }
             if (attachmentId != attachId) {
-                performQuery(
+                perform(
                     UpdateAttachmentId(
                         existingMessageContentId,
                         attachId,
@@ -231,30 +230,30 @@ data class AttachAddedChange(
                     ), otherTransaction
                 ).getOrThrow()
             }
-            performQuery(
+            perform(
                 UpdateFlagsTransaction(
                     existingMessageContentId, listOf(attachmentId),
                     attachmentFlags, Int.MAX_VALUE
                 ), otherTransaction
             ).getOrThrow()
             for (attachment in oldMessageStaticCoreData.attachmentList) {
-                performQuery(
+                perform(
                     UpdateFlagsTransaction(
                         existingMessageContentId, listOf
                             (attachment.attachmentId), attachment.flags, 4
                     ), otherTransaction
                 ).getOrThrow()
             }
-            performQuery(MessageContentIdUpdate(draftId, existingMessageContentId), transaction).getOrThrow()
+            perform(MessageContentIdUpdate(draftId, existingMessageContentId), transaction).getOrThrow()
             // The draft no longer points at messageContentId after the update above, so that
             // content loses one reference.
-            performQuery(DecrementMessageRefCount(messageContentId), otherTransaction).getOrThrow()
+            perform(DecrementMessageRefCount(messageContentId), otherTransaction).getOrThrow()
             // The category query and the flags update below must read the reused content, not the
             // one just released.
             contentId = existingMessageContentId
         }
         else {
-            performQuery(
+            perform(
                 AttachmentInsertTransaction(
                     attachmentFlags, attachmentId, messageContentId,
                     attachmentSize, attachmentCategory, previewFileId, fileId, expiresAt,
@@ -278,13 +277,13 @@ data class AttachAddedChange(
                     null,
                     namesSetString.joinToString(" ")
                 ))
-                performQuery(ftsMessagePartialUpdate, otherTransaction).getOrThrow()
+                perform(ftsMessagePartialUpdate, otherTransaction).getOrThrow()
                 val attachmentInput = StaticAttachmentFtsData(
                     tokenSet.joinToString(" "),
                     messageContentId,
                     attachmentId
                 )
-                performQuery(AttachmentIndexWriter(listOf(attachmentInput)), otherTransaction).getOrThrow()
+                perform(AttachmentIndexWriter(listOf(attachmentInput)), otherTransaction).getOrThrow()
             }
         }
         val id = fileId
@@ -295,13 +294,13 @@ data class AttachAddedChange(
         }
         // The categories are read back after the insert or rewrite, so the count and the combined
         // flags include the new attachment.
-        val attachmentCategories = performQuery(
+        val attachmentCategories = perform(
             GetAttachmentCategoriesQuery(
                 contentId, false
             ), otherTransaction
         ).getOrThrow()
         val updatedFlagsCategories = FlagUnionKt.combineFlags(attachmentCategories.values)
-        performQuery(
+        perform(
             AttachmentFlagsUpdate(
                 draftId,
                 true,
@@ -423,7 +422,7 @@ data class AttachAddedChange(
         moshi: Moshi
     ) {
         // The change time is recorded as the draft mtime.
-        performQuery(MessageMtimeUpdate(draftId, time, true), transaction).getOrThrow()
+        perform(MessageMtimeUpdate(draftId, time, true), transaction).getOrThrow()
     }
 
     override fun applyUserRequest(

@@ -3,7 +3,6 @@ package app.draft
 import com.squareup.moshi.Moshi
 import app.attachment.counter.FileStorage
 import app.core.util.perform
-import app.core.util.performQuery
 import app.database.ContactDataByEmailQuery
 import app.database.ContactDeleteTransaction
 import app.db.DeleteContactsByIdsQuery
@@ -40,7 +39,7 @@ data class ContactsRemoved(
         fileStorage: FileStorage,
         moshi: Moshi
     ) {
-        performQuery(ContactDeleteTransaction(contactEmailList), transaction).getOrThrow()
+        perform(ContactDeleteTransaction(contactEmailList), transaction).getOrThrow()
     }
 
     /**
@@ -53,7 +52,7 @@ data class ContactsRemoved(
         messagesCache: MutableMessageCache
     ): Change = copy(
         contactAllEmailsMap = contactEmailList.associate { email ->
-            Pair(email, performQuery(ContactDataByEmailQuery(email), transaction).getOrThrow())
+            Pair(email, perform(ContactDataByEmailQuery(email), transaction).getOrThrow())
         }
     )
 
@@ -64,6 +63,6 @@ data class ContactsRemoved(
         moshi: Moshi
     ) {
         // All emails go in one query, and a failure is rethrown.
-        performQuery(DeleteContactsByIdsQuery(contactEmailList), transaction).getOrThrow()
+        perform(DeleteContactsByIdsQuery(contactEmailList), transaction).getOrThrow()
     }
 }

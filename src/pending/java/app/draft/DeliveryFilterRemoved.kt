@@ -12,7 +12,7 @@ import net.calrarex.mail.data.mail.userrequest.FilterRemoveUserRequest
 import net.calrarex.mail.data.mail.userrequest.UserRequest
 import app.data.revision.MailUtil
 import app.db.DeleteFilterQuery
-import app.core.util.performQuery
+import app.core.util.perform
 
 data class DeliveryFilterRemoved(
     override val time: Long,
@@ -34,7 +34,7 @@ data class DeliveryFilterRemoved(
         moshi: Moshi
     ) {
         // getOrThrow rethrows a failed removal, so the failure escapes runLocal as an exception.
-        performQuery(FilterRemoveTransaction(filterId), transaction).getOrThrow()
+        perform(FilterRemoveTransaction(filterId), transaction).getOrThrow()
     }
 
     /**
@@ -50,6 +50,6 @@ data class DeliveryFilterRemoved(
     }
 
     override suspend fun preloadExecute(transaction: TransactionOperations<*, *>, otherTransaction: TransactionOperations<*, *>, storage: FileStorage, moshi: Moshi) {
-        performQuery(DeleteFilterQuery(filterId), transaction).getOrThrow()
+        perform(DeleteFilterQuery(filterId), transaction).getOrThrow()
     }
 }

@@ -6,7 +6,6 @@ import app.change.ChangeSetOutcome
 import app.data.revision.MailUtil
 import app.change.SyncChange
 import app.core.util.perform
-import app.core.util.performQuery
 import app.database.MessageContentIdQuery2
 import app.database.MessageContentUpdate
 import app.database.UpdateMessageTimeTransaction
@@ -173,7 +172,7 @@ data class DraftSaved(
         moshi: com.squareup.moshi.Moshi
     ) {
         // The third argument is true only when some part of the draft changed, not just its time.
-        performQuery(MessageMtimeUpdate(draftId, mtime, attributes != 0), writeTx).getOrThrow()
+        perform(MessageMtimeUpdate(draftId, mtime, attributes != 0), writeTx).getOrThrow()
     }
 
     override suspend fun performExecute(
@@ -186,12 +185,12 @@ data class DraftSaved(
         // The previous content loses a reference before the draft is pointed at new content. A
         // null oldContentId means there is nothing to release.
         oldContentId?.let { oldContentId ->
-            performQuery(DecrementMessageRefCount(oldContentId), readTx).getOrThrow()
+            perform(DecrementMessageRefCount(oldContentId), readTx).getOrThrow()
         }
         // When nothing changed, only the draft's time moves. The content, the reference counts and
         // the cache stay untouched.
         if (attributes == 0) {
-            performQuery(UpdateMessageTimeTransaction(mtime, listOf(draftId)), writeTx).getOrThrow()
+            perform(UpdateMessageTimeTransaction(mtime, listOf(draftId)), writeTx).getOrThrow()
         } else {
             // This branch needs the shape loadDraftContent leaves behind: a Reference2 content id
             // and a loaded messageContent.
@@ -200,9 +199,9 @@ data class DraftSaved(
             // The new content gains a reference only when the change did not come from a user
             // request.
             if (!isUserRequestResult) {
-                performQuery(IncrementMessageRefCount(messageStaticData.contentId), readTx).getOrThrow()
+                perform(IncrementMessageRefCount(messageStaticData.contentId), readTx).getOrThrow()
             }
-            performQuery(MessageContentUpdate(draftId, messageStaticData.contentId, mtime), writeTx).getOrThrow()
+            perform(MessageContentUpdate(draftId, messageStaticData.contentId, mtime), writeTx).getOrThrow()
 
             // Fields selected by the mask come from messageContent, with null address lists turned
             // into empty lists. All other fields keep the cached value. Reply-to and attachments
@@ -250,7 +249,7 @@ data class DraftSaved(
         messageCache: MutableMessageCache) = if (this.messageStaticData is MessageContentData.Reference2) {
         // This reads the content id the draft points to now, before it is repointed. It becomes
         // oldContentId.
-        val oldMessageContentId = performQuery(MessageContentIdQuery2(draftId), writeTx).getOrThrow()
+        val oldMessageContentId = perform(MessageContentIdQuery2(draftId), writeTx).getOrThrow()
         val messageStaticData = this.messageStaticData
         val oldMessageStaticData = messageCache.get(CacheKey.MessageStaticDataKey.instance,
             messageStaticData.contentId)
@@ -261,10 +260,10 @@ data class DraftSaved(
             copy(messageContent = messageContent, oldContentId = oldMessageContentId)
         } else {
             val loadedMessageContent: StaticMessageContent =
-                performQuery(MessagesByIdsQuery(messageStaticData.contentId), readTx).getOrThrow().first()
-            val messageFtsData = performQuery(FtsMessageQuery(messageStaticData.contentId), readTx).getOrThrow()
+                perform(MessagesByIdsQuery(messageStaticData.contentId), readTx).getOrThrow().first()
+            val messageFtsData = perform(FtsMessageQuery(messageStaticData.contentId), readTx).getOrThrow()
             val attachmentNames =
-                performQuery(AttachmentNamesQuery(messageStaticData.contentId), readTx).getOrThrow()
+                perform(AttachmentNamesQuery(messageStaticData.contentId), readTx).getOrThrow()
             val fullMessageContent =
                 MessageMapper.toMessage(loadedMessageContent, draftId, messageFtsData, attachmentNames)
             copy(
@@ -278,17 +277,17 @@ data class DraftSaved(
         check(messageStaticData is MessageContentData.Update) {
             "This change hasn't been extended before execution or has unexpected message static content"
         }
-        val messageId = performQuery(MessageContentIdQuery2(draftId), writeTx).getOrThrow()
+        val messageId = perform(MessageContentIdQuery2(draftId), writeTx).getOrThrow()
         val oldMessageStaticData = messageCache.get(CacheKey.MessageStaticDataKey.instance, messageId)
         val messageContent = (oldMessageStaticData as? MessageCoreData.Deferred)?.source
         // Attachment names come from the cached content when it is present, and from the database
         // otherwise.
         val linkMap = messageContent?.tokenizedAttachmentMap
-            ?: performQuery(AttachmentNamesQuery(messageId), readTx).getOrThrow()
+            ?: perform(AttachmentNamesQuery(messageId), readTx).getOrThrow()
         // New content is inserted from the current content id. The id it returns is the one the
         // draft is repointed to.
         val insertedContentId =
-            performQuery(InsertMessageTask(
+            perform(InsertMessageTask(
                 messageId,
                 messageStaticData.subject,
                 messageStaticData.snippet,
@@ -320,7 +319,7 @@ data class DraftSaved(
             ), readTx).getOrThrow()
         // Search data is written for the new content id. The attachment column is left null
         // because attachments are indexed separately below.
-        performQuery(FtsMessageUpsert(
+        perform(FtsMessageUpsert(
             MessageFtsUpdateData(
                 messageId,
                 messageStaticData.tokenizedSender,
@@ -342,15 +341,15 @@ data class DraftSaved(
         }
         // The attachment index writer is skipped when there are no attachments.
         if (attachmentFtsDataList.isNotEmpty()) {
-            performQuery(AttachmentIndexWriter(attachmentFtsDataList), readTx).getOrThrow()
+            perform(AttachmentIndexWriter(attachmentFtsDataList), readTx).getOrThrow()
         }
         // A subject or snippet that was not selected becomes an empty string in messageContent.
         val subject = messageStaticData.subject.orEmpty()
         val snippet = messageStaticData.snippet.orEmpty()
         val messageDataCache = messageContent ?: run {
             val sourceMessageContent =
-                performQuery(LoadMessageQuery(messageId), readTx).getOrThrow()
-            val messageFtsData = performQuery(FtsMessageQuery(messageId), readTx).getOrThrow()
+                perform(LoadMessageQuery(messageId), readTx).getOrThrow()
+            val messageFtsData = perform(FtsMessageQuery(messageId), readTx).getOrThrow()
             MessageMapper.toMessage(sourceMessageContent, draftId, messageFtsData, linkMap)
         }
         // Reply and forward bits in the mask mean the link was cleared (Present(null)). Without

@@ -4,7 +4,6 @@ import com.squareup.moshi.Moshi
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
 import app.core.util.perform
-import app.core.util.performQuery
 import app.database.ForwardingAddWriter
 import app.database.ForwardingConfirmedQuery
 import app.db.ForwardingCreate
@@ -47,7 +46,7 @@ data class ForwardingAddressAdded(
         moshi: Moshi
     ) {
         // Any failure of the write is rethrown by getOrThrow, stopping the notification.
-        performQuery(ForwardingAddWriter(email), transaction).getOrThrow()
+        perform(ForwardingAddWriter(email), transaction).getOrThrow()
     }
 
     /**
@@ -58,7 +57,7 @@ data class ForwardingAddressAdded(
         transaction: WriteTransaction<*, *>,
         contactsTransaction: TransactionOperations<*, *>,
         messagesCache: MutableMessageCache
-    ) = copy(isConfirmed = performQuery(ForwardingConfirmedQuery(email), transaction).getOrThrow())
+    ) = copy(isConfirmed = perform(ForwardingConfirmedQuery(email), transaction).getOrThrow())
 
     /**
      * Only a ForwardingAddUserRequest marks this change as a user request result. Any other
@@ -74,6 +73,6 @@ data class ForwardingAddressAdded(
         fileStorage: FileStorage,
         moshi: Moshi
     ) {
-        performQuery(ForwardingCreate(email), transaction).getOrThrow()
+        perform(ForwardingCreate(email), transaction).getOrThrow()
     }
 }

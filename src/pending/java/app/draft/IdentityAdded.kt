@@ -13,7 +13,7 @@ import net.calrarex.mail.data.mail.userrequest.IdentityAddUserRequest
 import net.calrarex.mail.data.mail.userrequest.UserRequest
 import app.data.revision.MailUtil
 import app.db.InsertIdentityQuery
-import app.core.util.performQuery
+import app.core.util.perform
 
 class IdentityAdded(
     override val time: Long,
@@ -27,7 +27,7 @@ class IdentityAdded(
     override suspend fun performExecute(transaction: WriteTransaction<*, *>, otherTransaction: WriteTransaction<*, *>, messageCache: MutableMessageCache, storage: FileStorage, moshi: Moshi) {
         // Only email and name come from this change. The local row is always stored as
         // non-default, with signature and replyTo set to false.
-        performQuery(
+        perform(
             IdentityInsert(
                 IdentityData(
                     identityEmail,
@@ -53,7 +53,7 @@ class IdentityAdded(
     override suspend fun preloadExecute(transaction: TransactionOperations<*, *>, otherTransaction: TransactionOperations<*, *>, storage: FileStorage, moshi: Moshi) {
         // Only email and name are passed. The local defaults for isDefault, signature and replyTo
         // are not part of this query.
-        performQuery(InsertIdentityQuery(identityEmail, identityName), transaction).getOrThrow()
+        perform(InsertIdentityQuery(identityEmail, identityName), transaction).getOrThrow()
     }
 
     /**

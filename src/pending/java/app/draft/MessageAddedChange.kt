@@ -1,6 +1,6 @@
 package app.draft
 
-import app.core.util.performQuery
+import app.core.util.perform
 import app.attachments2.FileCategory
 import chunk.ChatEvent
 import app.data.revision.MailUtil
@@ -181,7 +181,7 @@ public class MessageAddedChange(
 
         // The stored content gains one more referencing message. This goes through
         // contentTransaction, not the message transaction.
-        performQuery(IncrementMessageRefCount(staticData.contentId), contentTransaction).getOrThrow()
+        perform(IncrementMessageRefCount(staticData.contentId), contentTransaction).getOrThrow()
 
         // Both preview and main file ids are confirmed. An attachment with no id of either kind
         // adds nothing.
@@ -211,7 +211,7 @@ public class MessageAddedChange(
         val threadIdOrNull: Long? = if (t != -1L) t else null
         val mailContentId = staticData.contentId
 
-        performQuery(
+        perform(
             MessageInsertWithThread(
                 MessageData(
                     messageId, folderId, messageCtime,
@@ -238,21 +238,21 @@ public class MessageAddedChange(
             is MessageStaticData.Promise -> {
                 // The content id is read through the write transaction, and the rows for it are
                 // then read through the query transaction.
-                val contentId = performQuery(MessageContentIdQuery2(0L, null), writeTransaction).getOrThrow()
+                val contentId = perform(MessageContentIdQuery2(0L, null), writeTransaction).getOrThrow()
                 val reference = MessageStaticData.Reference2(contentId)
                 // first() throws when no row exists for the content id.
-                val row = performQuery(MessagesByIdsQuery(6, listOf(contentId), false), queryTransaction).getOrThrow().first()
-                val ftsData = performQuery(FtsMessageQuery(contentId), queryTransaction).getOrThrow()
-                val attachmentNames = performQuery(AttachmentNamesQuery(contentId), queryTransaction).getOrThrow()
+                val row = perform(MessagesByIdsQuery(6, listOf(contentId), false), queryTransaction).getOrThrow().first()
+                val ftsData = perform(FtsMessageQuery(contentId), queryTransaction).getOrThrow()
+                val attachmentNames = perform(AttachmentNamesQuery(contentId), queryTransaction).getOrThrow()
                 val content = MessageMapper.fromRows(row, messageId, ftsData, attachmentNames)
-                val categoryMap = performQuery(GetAttachmentCategoriesQuery(contentId, false), queryTransaction).getOrThrow()
+                val categoryMap = perform(GetAttachmentCategoriesQuery(contentId, false), queryTransaction).getOrThrow()
                 val currentThreadId = requireNotNull(threadId)
                 // A message outside any thread counts as a thread of one
                 val messageCount = if (currentThreadId == -1L) {
                     1L
                 } else {
                     // Existing messages in the thread plus this one. A thread of 4 becomes 5.
-                    performQuery(ThreadMessagesQuery(currentThreadId, null), writeTransaction).getOrThrow() + 1L
+                    perform(ThreadMessagesQuery(currentThreadId, null), writeTransaction).getOrThrow() + 1L
                 }
                 return copy(
                     messageStaticData = reference, messageContent = content,
@@ -260,16 +260,16 @@ public class MessageAddedChange(
                 )
             }
             is MessageStaticData.Reference2 -> {
-                val row = performQuery(MessagesByIdsQuery(6, listOf(staticData.contentId), false), queryTransaction).getOrThrow().first()
-                val ftsData = performQuery(FtsMessageQuery(staticData.contentId), queryTransaction).getOrThrow()
-                val attachmentNames = performQuery(AttachmentNamesQuery(staticData.contentId), queryTransaction).getOrThrow()
+                val row = perform(MessagesByIdsQuery(6, listOf(staticData.contentId), false), queryTransaction).getOrThrow().first()
+                val ftsData = perform(FtsMessageQuery(staticData.contentId), queryTransaction).getOrThrow()
+                val attachmentNames = perform(AttachmentNamesQuery(staticData.contentId), queryTransaction).getOrThrow()
                 val content = MessageMapper.fromRows(row, messageId, ftsData, attachmentNames)
-                val categoryMap = performQuery(GetAttachmentCategoriesQuery(staticData.contentId, false), queryTransaction).getOrThrow()
+                val categoryMap = perform(GetAttachmentCategoriesQuery(staticData.contentId, false), queryTransaction).getOrThrow()
                 val currentThreadId = requireNotNull(threadId)
                 val messageCount = if (currentThreadId == -1L) {
                     1L
                 } else {
-                    performQuery(ThreadMessagesQuery(currentThreadId, null), writeTransaction).getOrThrow() + 1L
+                    perform(ThreadMessagesQuery(currentThreadId, null), writeTransaction).getOrThrow() + 1L
                 }
                 return copy(
                     messageContent = content,
@@ -311,17 +311,17 @@ public class MessageAddedChange(
                 )
                 // Inserting yields the new content id. The categories below are read back by that
                 // id, so they must come after this write.
-                val contentId = performQuery(MessageInsert(staticContent, null), queryTransaction).getOrThrow()
+                val contentId = perform(MessageInsert(staticContent, null), queryTransaction).getOrThrow()
                 val reference = MessageStaticData.Reference2(contentId)
                 // Content is built from the static data in memory, not reread from the inserted
                 // rows.
                 val content = buildMessageContent(staticData, messageId)
-                val categoryMap = performQuery(GetAttachmentCategoriesQuery(contentId, false), queryTransaction).getOrThrow()
+                val categoryMap = perform(GetAttachmentCategoriesQuery(contentId, false), queryTransaction).getOrThrow()
                 val currentThreadId = requireNotNull(threadId)
                 val messageCount = if (currentThreadId == -1L) {
                     1L
                 } else {
-                    performQuery(ThreadMessagesQuery(currentThreadId, null), writeTransaction).getOrThrow() + 1L
+                    perform(ThreadMessagesQuery(currentThreadId, null), writeTransaction).getOrThrow() + 1L
                 }
                 return copy(
                     messageStaticData = reference, messageContent = content,
@@ -359,7 +359,7 @@ public class MessageAddedChange(
         readTransaction: TransactionOperations<*, *>, transaction: TransactionOperations<*, *>,
         storage: FileStorage, context: Moshi
     ) {
-        performQuery(
+        perform(
             InsertMessage(
                 messageId, folderId, messageFlags,
                 messageIcon, messageCtime,

@@ -1,6 +1,6 @@
 package app.draft
 
-import app.core.util.performQuery
+import app.core.util.perform
 import com.squareup.moshi.Moshi
 import Ii.b_2
 import Ki.c_2
@@ -78,12 +78,12 @@ data class MessagesRemoved(
     checkNotNull(messageContentIdMap) { "This change hasn't been extended before execution" }
 
     // first delete the files belonging to the content of the removed messages
-    val contentIdMap = performQuery(ContentIdsByMessageIdsQuery(messageIdList), db).getOrThrow().contentIdMap
+    val contentIdMap = perform(ContentIdsByMessageIdsQuery(messageIdList), db).getOrThrow().contentIdMap
     val contentIdList = contentIdMap.values.toList()
     // With no content ids the file query is skipped and nothing is deleted.
     val contentFileMap: Map<Long, List<File>> =
       if (contentIdMap.isEmpty()) emptyMap()
-      else performQuery(ContentFilesQuery(contentIdList), queryDb).getOrThrow()
+      else perform(ContentFilesQuery(contentIdList), queryDb).getOrThrow()
 
     val fileList = LinkedList<File>()
     for (files in contentFileMap.values) {
@@ -96,10 +96,10 @@ data class MessagesRemoved(
     // Pending marking uses the content ids captured by extend, not the ones just queried, so it
     // still covers messages whose content lookup now returns nothing.
     if (messageContentIdMap.isNotEmpty()) {
-      performQuery(MarkMessagesPendingTransaction(messageContentIdMap.values.toList()), queryDb).getOrThrow()
+      perform(MarkMessagesPendingTransaction(messageContentIdMap.values.toList()), queryDb).getOrThrow()
     }
 
-    performQuery(
+    perform(
       MessageRemovalTask(
         messageCounterDataMap.mapValues { (_, counterData) ->
           MessageCounterData(counterData.ctime, counterData.flags, counterData.icon)
@@ -117,7 +117,7 @@ data class MessagesRemoved(
     val messageThreadIdMap = HashMap<Long, Long>()
     val messageContentIdMap: b_2<Long, Long> = c_2()
 
-    val messageIdData = performQuery(MessagesByIdQuery(messageIdList), db).getOrThrow()
+    val messageIdData = perform(MessagesByIdQuery(messageIdList), db).getOrThrow()
 
     // Insertion order follows the query result, which the removal task receives through mapValues.
     val messageCounterDataMap = LinkedHashMap<Long, MessageCounterData>()
@@ -129,7 +129,7 @@ data class MessagesRemoved(
     }
 
     // the attachment categories come keyed by content id and are keyed back by message id
-    val attachmentCategoryMap = performQuery(GetMessagesByIdsQuery(messageContentIdMap.values), queryDb).getOrThrow()
+    val attachmentCategoryMap = perform(GetMessagesByIdsQuery(messageContentIdMap.values), queryDb).getOrThrow()
       .mapKeys { (contentId, _) -> messageContentIdMap.f(contentId) }
 
     return copy(
@@ -182,8 +182,8 @@ data class MessagesRemoved(
     fileStorage: FileStorage,
     moshi: Moshi
   ) {
-    val contentIdList = performQuery(MessageContentIdQuery(messageIdList), db).getOrThrow()
-    val contentFileMap = performQuery(ContentFilesQuery(contentIdList), queryDb).getOrThrow()
+    val contentIdList = perform(MessageContentIdQuery(messageIdList), db).getOrThrow()
+    val contentFileMap = perform(ContentFilesQuery(contentIdList), queryDb).getOrThrow()
 
     val fileList = LinkedList<File>()
     for (files in contentFileMap.values) {
@@ -191,7 +191,7 @@ data class MessagesRemoved(
     }
     deleteFiles(fileStorage, fileList)
 
-    performQuery(MessageDelete(messageIdList), db).getOrThrow()
+    perform(MessageDelete(messageIdList), db).getOrThrow()
   }
 
   override fun toString() =

@@ -1,14 +1,27 @@
 package app.core.util
 
-import app.db.messages.WriteQuery
+import core.database.QueryReceiver
+import core.database.ReadQuery
+import core.database.WriteQuery
 import core.database.WriteTransaction
-import app.db.queries.awaitResult
 
 suspend fun <Q : WriteQuery<R>, R> perform(
     query: Q,
-    transaction: WriteTransaction<*, in Q>
+    transaction: WriteTransaction<*, *>
 ): Result<R> {
     // The write is handed to the transaction before the query's result is awaited.
-    transaction.handleWrite(query)
+    @Suppress("UNCHECKED_CAST")
+    (transaction as WriteTransaction<*, in Q>).handleWrite(query)
     return query.awaitResult()
 }
+
+suspend fun <Q : ReadQuery<R>, R> perform(
+    query: Q,
+    receiver: QueryReceiver<*>
+): Result<R> {
+    @Suppress("UNCHECKED_CAST")
+    (receiver as QueryReceiver<in Q>).handleRead(query)
+    return query.awaitResult()
+}
+
+suspend fun <Q : WriteQuery<R>, R> WriteTransaction<*, *>.perform(query: Q): Result<R> = perform(query, this)
