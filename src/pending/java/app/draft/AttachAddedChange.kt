@@ -5,6 +5,8 @@ import account.lookup.FlagUnionKt
 import app.attachment.counter.FileStorage
 import app.attachments2.FileCategory
 import app.change.ChangeSetOutcome
+import app.flow.chunk.hasFlag
+import app.flow.chunk.lacksFlag
 import app.change.SyncChange
 import app.core.util.perform
 import app.data.revision.MailUtil
@@ -78,7 +80,7 @@ data class AttachAddedChange(
     @Transient
     override val isReady: Boolean =
         isDraftMtimeAligned && attachmentCategory != null && when {
-            attachmentFlags.hasFlag(1) -> fileId != null
+            hasFlag(attachmentFlags, 1) -> fileId != null
             else -> nameTokenSet != null
         }
 
@@ -87,13 +89,13 @@ data class AttachAddedChange(
         // An undo is needed exactly when the data checked by isReadyToSend is missing; mtime
         // alignment is not considered here.
         val undoRequired = when {
-            attachmentFlags.hasFlag(1) -> fileId == null
+            hasFlag(attachmentFlags, 1) -> fileId == null
             else -> nameTokenSet == null
         } || attachmentCategory == null
 
         when {
             !undoRequired -> null
-            attachmentFlags.hasFlag(1) -> SearchRequest.InlineAttachmentRequest(
+            hasFlag(attachmentFlags, 1) -> SearchRequest.InlineAttachmentRequest(
                 draftId,
                 attachmentId,
                 attachmentSize,
@@ -262,7 +264,7 @@ data class AttachAddedChange(
             ).getOrThrow()
             // Only non-inline attachments (flag 1 clear) are written to the name index, so only
             // they require nameTokenSet here.
-            if (attachmentFlags.hasNotFlag(1)) {
+            if (lacksFlag(attachmentFlags, 1)) {
                 val tokenSet = requireNotNull(nameTokenSet) { "Change was not extended properly" }
                 requireNotNull(oldFtsAttachmentTokenSet) { "Change was not extended properly" }
                 // The old and new tokens are joined as a set union. For example, {a, b} and {b, c}
@@ -372,7 +374,7 @@ data class AttachAddedChange(
                 else -> cacheValue.source.let { source ->
                     val core = source.copy(
                         attachmentList = source.attachmentList + newAttachment,
-                        tokenizedAttachment = if (attachmentFlags.hasNotFlag(1)) {
+                        tokenizedAttachment = if (lacksFlag(attachmentFlags, 1)) {
                             // The name tokens are merged into the stored space-joined string
                             // through a set, so repeated tokens appear once.
                             source.tokenizedAttachment
@@ -383,7 +385,7 @@ data class AttachAddedChange(
                         } else {
                             source.tokenizedAttachment
                         },
-                        tokenizedAttachmentMap = if (attachmentFlags.hasNotFlag(1)) {
+                        tokenizedAttachmentMap = if (lacksFlag(attachmentFlags, 1)) {
                             // The map is copied before the put, so the cached source's map is
                             // never mutated.
                             HashMap(source.tokenizedAttachmentMap)

@@ -12,7 +12,8 @@ import app.database.MessageContentIdQuery2
 import app.database.MessageMapper
 import app.database.ThreadMessagesQuery
 import app.db.MessageContentIdQuery
-import app.flow.chunk.TaskAwaiter
+import app.flow.chunk.hasFlag
+import app.flow.chunk.lacksFlag
 import app.mail.data.MessageCoreData
 import app.mail.data.MessageDynamicData
 import app.mail.data.MessageStaticCoreData
@@ -91,7 +92,7 @@ data class AttachFlagsChanged(
         // When mask touches bit 1, the draft's attachment count and combined category flags are
         // recomputed. This must stay after the flag update so the category read sees the new
         // flags.
-        if (TaskAwaiter.hasFlag(mask, 1)) {
+        if (hasFlag(mask, 1)) {
             val attachmentCategoryMap = perform(
                 GetAttachmentCategoriesQuery(
                     messageContentId,
@@ -116,7 +117,7 @@ data class AttachFlagsChanged(
             // bit 1 alone. Otherwise nothing is cached.
             null -> {
                 if (this.messageStaticCoreData != null) {
-                    if (TaskAwaiter.lacksFlag(mask, 1)) {
+                    if (lacksFlag(mask, 1)) {
                         val data = this.messageStaticCoreData
                         MessageCoreData.Core(
                             data.withAttachments(
@@ -159,7 +160,7 @@ data class AttachFlagsChanged(
             is MessageCoreData.Extended -> {
                 // An Extended entry keeps its attachmentsTokenSet only while bit 1 is untouched.
                 // Otherwise it is stored as Core and the token set is dropped.
-                if (TaskAwaiter.lacksFlag(mask, 1)) {
+                if (lacksFlag(mask, 1)) {
                     val messageStaticCoreData = data.messageStaticCoreData
                     MessageCoreData.Extended(
                         messageStaticCoreData.withAttachments(
@@ -193,7 +194,7 @@ data class AttachFlagsChanged(
                 val messageStaticCoreDataList = data.data
                 // While bit 1 is untouched, a Deferred entry stays Deferred and only its
                 // attachment list changes.
-                if (TaskAwaiter.lacksFlag(mask, 1)) {
+                if (lacksFlag(mask, 1)) {
                     MessageCoreData.Deferred(
                         messageStaticCoreDataList.copy(
                             attachmentList = messageStaticCoreDataList.attachmentList.map { attachment ->

@@ -17,7 +17,7 @@ import app.database.ThreadMessagesQuery
 import app.db.MessageContentIdsUpdate
 import app.db.MessageMtimeUpdate
 import app.attachments2.FileCategory
-import app.flags.lacksFlag
+import app.flow.chunk.lacksFlag
 import app.item.ChangeItem
 import app.mail.content.MessageFtsUpdateData
 import app.mail.data.MessageCoreData
@@ -116,7 +116,7 @@ data class AttachRemoved(
         val toMessageId = existingMessageContentId ?: messageContentId
         if (existingMessageContentId == null) {
             perform(AttachmentDeleteTransaction(messageContentId, attachmentId), contentTransaction).getOrThrow()
-            if (attachmentFlags.lacksFlag(1)) {
+            if (lacksFlag(attachmentFlags, 1)) {
                 // Re-index the names of the remaining attachments for full-text search.
                 val attachmentNames = performQuery(AttachmentNamesQuery(messageContentId), contentTransaction).getOrThrow().values
                 // Null names are dropped and the rest are joined with single spaces, so ["a.pdf",

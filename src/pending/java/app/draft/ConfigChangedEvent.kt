@@ -48,7 +48,7 @@ data class ConfigChangedEvent(
     ) {
         val adapter = ConfigJsonAdapter(moshi)
         // getOrThrow makes a failed read abort before anything is merged or written.
-        val oldConfig = TelnoNorRemote.decode(adapter, perform(KeyValueQuery(2L, null), transaction).getOrThrow())
+        val oldConfig = checkNotNull(adapter.fromJson(perform(KeyValueQuery(2L, null), transaction).getOrThrow()))
         // Merge the update into the stored config; nothing is written if it stays the same
         val updatedConfig = configUpdate.valueMap
             .takeUnless { it.isEmpty() }
@@ -59,7 +59,7 @@ data class ConfigChangedEvent(
         // config and is skipped, while update {b=3} writes {a=1, b=3}. An empty update also keeps
         // oldConfig.
         if (updatedConfig == oldConfig) return
-        val json = TelnoNorRemote.encode(adapter, updatedConfig)
+        val json = adapter.toJson(updatedConfig)
         performQuery(KeyValueUpdate(2L, json), transaction).getOrThrow()
     }
 
@@ -81,9 +81,7 @@ data class ConfigChangedEvent(
         val adapter = ConfigJsonAdapter(moshi)
         // Remote path: it reads key 1L through ReadKeyValue, while applyChange reads key 2L
         // through KeyValueQuery.
-        val oldConfig = TelnoNorRemote.decode(
-            adapter, perform(ReadKeyValue(1L), transactionOperations).getOrThrow()
-        )
+        val oldConfig = checkNotNull(adapter.fromJson(perform(ReadKeyValue(1L), transactionOperations).getOrThrow()))
         // Merge the update into the stored config; nothing is written if it stays the same
         val updatedConfig = configUpdate.valueMap
             .takeUnless { it.isEmpty() }
@@ -91,7 +89,7 @@ data class ConfigChangedEvent(
             ?.let { Config(it) }
             ?: oldConfig
         if (updatedConfig == oldConfig) return
-        val json = TelnoNorRemote.encode(adapter, updatedConfig)
+        val json = adapter.toJson(updatedConfig)
         performQuery(UpdateKeyValue(1L, json), transactionOperations).getOrThrow()
     }
 }

@@ -13,7 +13,7 @@ import app.mail.data.MessageDynamicData
 import app.message.db.QueryMessagesByIdsMap
 import app.messagecache.MutableMessageCache
 import app.storage.processCollection
-import app.util.hasFlag
+import app.flow.chunk.hasFlag
 import chunk.ChatEvent
 import com.squareup.moshi.Moshi
 import core.database.TransactionOperations
@@ -68,7 +68,7 @@ data class MessagesFlagsChanged(
         ).getOrThrow()
 
         // Only when bit 0x4000000 is both set in the flags and covered by the mask
-        if (flags.hasFlag(0x4000000) && mask.hasFlag(0x4000000)) {
+        if (hasFlag(flags, 0x4000000) && hasFlag(mask, 0x4000000)) {
             // The lookup uses content ids, not message ids, so it finds the rows that hold the
             // message content.
             val contentIdList = contentIdMap.values.toList()
