@@ -2,6 +2,7 @@ package app.draft
 
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
+import app.data.revision.MailUtil
 import app.core.util.performQuery
 import app.database.ContactInsertTransaction
 import app.db.ContactDataInsert
@@ -64,7 +65,7 @@ internal data class ContactAdded(
    * Built once, on first read of items, with no synchronization.
    */
   private val lazyItems: Lazy<List<ChatEvent>> =
-    lazy(LazyThreadSafetyMode.NONE, DraftRequestSupplier(3, this))
+    lazy(LazyThreadSafetyMode.NONE, DraftRequestSupplier(3, this) as () -> List<ChatEvent>)
 
   override val items: List<ChatEvent>
     get() = this.lazyItems.value
@@ -74,13 +75,12 @@ internal data class ContactAdded(
     // throws. A request that is not a ContactItem fails the cast.
     checkNotNull(this.request)
     val contact = request as SearchItem.ContactItem
-    return this
+    return MailUtil.toExtendedChangeSet(this
         .copy(
             emailTokenSetList = requireNotNull(contact.emailTokenSetList),
             firstNameTokenSet = contact.firstNameTokenSet,
             lastNameTokenSet = contact.lastNameTokenSet,
-        )
-        .toChangeSetOutcome()
+        ))
   }
 
   override suspend fun preloadExecute(

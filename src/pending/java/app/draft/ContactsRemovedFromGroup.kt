@@ -30,7 +30,7 @@ class ContactsRemovedFromGroup(
      * Built on the first getItems call. Mode NONE means there is no locking, so the first read
      * must not come from two threads at once.
      */
-    private val lazyItems by lazy(LazyThreadSafetyMode.NONE, AuthJsonAdapterProvider(4, this))
+    private val lazyItems by lazy(LazyThreadSafetyMode.NONE, AuthJsonAdapterProvider(4, this) as () -> List<ChatEvent>)
     /**
      * Fixed at construction. This holds because the map is a val and cannot be reassigned later.
      */

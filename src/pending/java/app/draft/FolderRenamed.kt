@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi
 import app.messagecache.MutableMessageCache
 import net.calrarex.mail.data.mail.userrequest.FolderRenameUserRequest
 import net.calrarex.mail.data.mail.userrequest.UserRequest
-import outcome.outcomeOf
+import app.data.revision.MailUtil
 import app.database.FolderNameQuery
 import app.database.FolderRenameUpdate
 import app.attachment.counter.FileStorage
@@ -83,7 +83,7 @@ data class FolderRenamed(
             is FolderRenameUserRequest -> {
                 // Only a folder rename request marks this change as its result; any other request
                 // leaves the set unchanged.
-                outcomeOf(copy(isUserRequestResult = true))
+                MailUtil.toExtendedChangeSet(copy(isUserRequestResult = true))
             }
             else -> {
                 ChangeSetOutcome.UnchangedChangeSet.INSTANCE

@@ -27,7 +27,7 @@ class ForwardingAddressRemoved(
     val email: String
 ) : Change(Change.EventType.FORWARDING_ADDRESS_REMOVED) {
 
-    private val lazyItems by lazy(LazyThreadSafetyMode.NONE, TwoFaContactListFactory(5, this))
+    private val lazyItems by lazy(LazyThreadSafetyMode.NONE, TwoFaContactListFactory(5, this) as () -> List<ChatEvent>)
 
 
 

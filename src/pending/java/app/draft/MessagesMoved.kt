@@ -14,7 +14,7 @@ import app.mail.data.MessageDynamicData
 import app.messagecache.MutableMessageCache
 import net.calrarex.mail.data.mail.userrequest.MessageMoveUserRequest
 import net.calrarex.mail.data.mail.userrequest.UserRequest
-import outcome.outcomeOf
+import app.data.revision.MailUtil
 import app.database.MessageFolderBatchUpdate
 import app.database.MessagesByIdQuery
 import selection.messageSelector
@@ -71,7 +71,7 @@ data class MessagesMoved(override val time: Long, override val marker: String?, 
             val messagesDynamicResponse = request.arguments
             // The server's maps replace the local ones, which makes the change complete without
             // calling extend.
-            outcomeOf(copy(isUserRequestResult = true, messageDynamicDataMap = messagesDynamicResponse.messageDynamicDataMap, messageContentIdMap = messagesDynamicResponse.messageContentIdMap, messageRegularAttachmentCategoryMap = messagesDynamicResponse.messageRegularAttachmentCategoryMap, threadIdMessageCountMap = messagesDynamicResponse.threadIdMessageCountMap))
+            MailUtil.toExtendedChangeSet(copy(isUserRequestResult = true, messageDynamicDataMap = messagesDynamicResponse.messageDynamicDataMap, messageContentIdMap = messagesDynamicResponse.messageContentIdMap, messageRegularAttachmentCategoryMap = messagesDynamicResponse.messageRegularAttachmentCategoryMap, threadIdMessageCountMap = messagesDynamicResponse.threadIdMessageCountMap))
         }
         else -> ChangeSetOutcome.UnchangedChangeSet.INSTANCE
     }

@@ -21,7 +21,7 @@ class SearchHistoryRemoved(
     val itemIdList: List<String>
 ) : Change(Change.EventType.SEARCH_HISTORY_REMOVED) {
 
-    private val lazyItems by lazy(LazyThreadSafetyMode.NONE, MessageListAllFactory(4, this))
+    private val lazyItems by lazy(LazyThreadSafetyMode.NONE, MessageListAllFactory(4, this) as () -> List<ChatEvent>)
 
 
 

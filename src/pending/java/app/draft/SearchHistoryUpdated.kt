@@ -26,7 +26,7 @@ class SearchHistoryUpdated(
     val itemId: String,
     override val isUserRequestResult: Boolean
 ) : Change(Change.EventType.SEARCH_HISTORY_UPDATED) {
-    private val lazyItems by lazy(LazyThreadSafetyMode.NONE, ConfigSetFactory(3, this))
+    private val lazyItems by lazy(LazyThreadSafetyMode.NONE, ConfigSetFactory(3, this) as () -> List<ChatEvent>)
 
 
 

@@ -7,6 +7,6 @@ class ExtensionRepeaterLambda(
      * Asks the repeater to check change extensions that are not active.
      */
     suspend operator fun invoke() {
-        repeater.checkForNotActiveChangeExtensions(RevisionActorRequestState.CheckChangeExtensionRequests.INSTANCE)
+        repeater.send(RevisionActorRequestState.CheckChangeExtensionRequests.INSTANCE)
     }
 }

@@ -22,15 +22,15 @@ class ExtensionRequestRepeater(
      * cooldown just add to the pending state.
      */
     suspend fun enqueueRequests(messageIds: List<Long>) {
-        pendingIds.withInstance(AddSetLambda(messageIds))
-        pendingRequests.withInstance(AddRevisionLambda())
+        pendingIds.withInstance { it.addAll(messageIds) }
+        pendingRequests.withInstance { it.add(Clock.nowMillis()) }
 
         cooldownJob?.isActive.let {
             if (cooldownJob?.isActive != true) {
                 // The job waits the computed delay, clears pendingIds and then invokes the
                 // repeater lambda.
                 val job = scope.launch { StartCooldownJob(this@ExtensionRequestRepeater).run(this) }
-                job.invokeOnCompletion(CooldownJobCompletionHandler(job, this@ExtensionRequestRepeater))
+                job.invokeOnCompletion(ClearErrorHandler(job, this@ExtensionRequestRepeater) as (Throwable?) -> Unit)
                 cooldownJob = job
             }
         }
@@ -50,7 +50,7 @@ class ExtensionRequestRepeater(
         suspend fun computeRetryDelay(repeater: ExtensionRequestRepeater): Long {
             val currentTime = Clock.nowMillis()
             val startTime = currentTime - UPDATE_EXTENSION_CALL_HISTORY_TIME
-            val requestCount = repeater.pendingRequests.withInstance(AttachmentFilterNames(startTime))
+            val requestCount = repeater.pendingRequests.withInstance { list -> list.removeAll { it < startTime }; list.size }
             var retryDelay = UPDATE_EXTENSION_CALL_BASIC_PERIOD_MILLIS
             retryDelay += ((requestCount - 1) * UPDATE_EXTENSION_CALL_TIME_STEP).toLong()
             retryDelay = min(retryDelay, UPDATE_EXTENSION_CALL_MAX_PERIOD_MILLIS)

@@ -24,7 +24,7 @@ class StartCooldownJob(
         owner.repeaterLambda()
     }
 
-    private object ClearCooldownSet : suspend HashSet<SearchRequest<*>>.() -> Unit {
+    private object ClearCooldownSet : suspend (HashSet<SearchRequest<*>>) -> Unit {
         override suspend fun invoke(list: HashSet<SearchRequest<*>>) {
             list.clear()
         }
