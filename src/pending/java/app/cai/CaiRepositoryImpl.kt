@@ -1,16 +1,19 @@
 package app.cai
 
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import app.api.ApiResult
 import app.core.util.mapBranching
 import app.core.util.mapOrFallback
 import service.DataPreload
-import http.await
+import network.await
+import net.calrarex.mail.core.rest.entity.ErrorEntity
 import net.calrarex.mail.data.rest.cai.entity.CaiAddBody
+import net.calrarex.mail.data.rest.cai.entity.CaiAddEntity
 import net.calrarex.mail.data.rest.cai.entity.CaiUpdateBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import serialization.toRequestBody
+import http.toRequestBody
 
 /**
  * Both endpoint URLs append their path to this base, so changing it moves update and add together.
@@ -26,13 +29,13 @@ class CaiRepositoryImpl(
     /**
      * Adapters are built on first use only.
      */
-    private val addBodySerializer by lazy(CaiAddBodyAdapterProvider(this))
+    private val addBodySerializer by lazy(CaiAddBodyAdapterProvider(0, this) as () -> JsonAdapter<CaiAddBody>)
 
-    private val addResultSerializer by lazy(CaiAddEntityAdapterProvider(this))
+    private val addResultSerializer by lazy(CaiAddEntityAdapterProvider(0, this) as () -> JsonAdapter<CaiAddEntity>)
 
-    private val updateBodySerializer by lazy(CaiUpdateBodyAdapterProvider(this))
+    private val updateBodySerializer by lazy(CaiUpdateBodyAdapterProvider(0, this) as () -> JsonAdapter<CaiUpdateBody>)
 
-    private val responseSerializer by lazy(ErrorEntityAdapterProvider(this))
+    private val responseSerializer by lazy(ErrorEntityAdapterProvider(0, this) as () -> JsonAdapter<ErrorEntity>)
 
     override suspend fun update(body: CaiUpdateBody): ApiResult<*, *> {
         val req = Request.Builder()

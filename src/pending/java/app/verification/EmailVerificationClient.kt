@@ -1,15 +1,18 @@
 package app.verification
 
 import com.squareup.moshi.Moshi
-import app.core.util.awaitCancellable
+import network.await
 import app.core.util.mapOrFallback
 import app.core.util.parseJsonBody
 import http.toRequestBody
 import app.api.ApiResult
 import service.DataPreload
 import net.calrarex.mail.data.rest.verification.entity.AutoVerifyEmailBody
+import net.calrarex.mail.data.rest.verification.entity.AutoVerifyEmailBodyJsonAdapter
 import net.calrarex.mail.data.rest.verification.entity.MatchEmailContactBody
+import net.calrarex.mail.data.rest.verification.entity.MatchEmailContactBodyJsonAdapter
 import net.calrarex.mail.data.rest.verification.entity.MatchEmailContactEntity
+import net.calrarex.mail.data.rest.verification.entity.MatchEmailContactEntityJsonAdapter
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -27,17 +30,17 @@ class EmailVerificationClient(
      * Each adapter is built on first use and at most once per client.
      */
     private val matchEmailBodySerializer = lazy {
-        JsonAdapterFactory.createJsonAdapter<MatchEmailContactBody>(
+        MatchEmailContactBodyJsonAdapter(
             jsonSerializer
         )
     }
 
     private val matchEmailResultSerializer = lazy {
-        EmailVerificationPayloadSerializer.createMatchAdapter(jsonSerializer)
+        MatchEmailContactEntityJsonAdapter(jsonSerializer)
     }
 
     private val verifyEmailBodySerializer = lazy {
-        JsonAdapterFactory.createJsonAdapter<AutoVerifyEmailBody>(
+        AutoVerifyEmailBodyJsonAdapter(
             jsonSerializer
         )
     }
@@ -55,13 +58,13 @@ class EmailVerificationClient(
                 )
                 .build()
 
-        val httpResponse = httpClient.newCall(request).awaitCancellable()
+        val httpResponse = httpClient.newCall(request).await()
         // Only a 2xx status is read as a match result. Any other status is read with the
         // response-code adapter instead.
         return if (httpResponse.isSuccessful) {
             // A body that cannot be parsed is reported with response code -1.
             val entity = runCatching {
-                parseJsonBody(httpResponse, matchEmailResultSerializer.value)
+                httpResponse.parseJsonBody(matchEmailResultSerializer.value)
             }.getOrElse {
                 MatchEmailContactEntity(
                     -1
@@ -70,8 +73,7 @@ class EmailVerificationClient(
             ApiResult.success(entity)
         } else {
             ApiResult.error(
-                parseJsonBody(
-                    httpResponse,
+                httpResponse.parseJsonBody(
                     verifyEmailResultSerializer.value
                 )
             )
@@ -86,7 +88,7 @@ class EmailVerificationClient(
                 )
                 .build()
 
-        val httpResponse = httpClient.newCall(request).awaitCancellable()
+        val httpResponse = httpClient.newCall(request).await()
         // Both success and error responses go through mapOrFallback with the same response-code
         // adapter.
         return ApiResult.mapOrFallback(

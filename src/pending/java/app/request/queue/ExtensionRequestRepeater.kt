@@ -21,7 +21,7 @@ class ExtensionRequestRepeater(
      * Records the ids, then starts a cooldown job only if none is running, so calls during a
      * cooldown just add to the pending state.
      */
-    suspend fun enqueueRequests(messageIds: List<Long>) {
+    suspend fun enqueueRequests(messageIds: List<SearchRequest<*>>) {
         pendingIds.withInstance { it.addAll(messageIds) }
         pendingRequests.withInstance { it.add(Clock.nowMillis()) }
 

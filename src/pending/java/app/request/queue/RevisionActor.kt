@@ -1,7 +1,7 @@
 package app.request.queue
 
 import app.change.ChangeExtension
-import account.lookup.ChangeId
+import app.search3.SearchRequest
 import app.draft.Change
 import app.fold.CompletedChangeFolder
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +31,7 @@ class RevisionActor(
 
     private val changeWorker = factory.create(mailbox, ExtensionRepeaterLambda(this))
 
-    private val pendingIds = HashSet<ChangeId<*>>()
+    private val pendingIds = HashSet<SearchRequest<*>>()
     /**
      * Maps a revision number to the number it is linked to. Lookups follow entries until one is
      * missing.
@@ -51,12 +51,12 @@ class RevisionActor(
 
             is RevisionActorRequestState.ChangeExtensionList -> {
                 // With duplicate ids, the last extension wins.
-                val changeExtensions = mutableMapOf<ChangeId<*>, ChangeExtension>()
+                val changeExtensions = mutableMapOf<SearchRequest<*>, ChangeExtension>()
                 request.changeExtensions.forEach { changeExtension ->
                     pendingIds.remove(changeExtension.changeId)
                     changeExtensions[changeExtension.changeId] = changeExtension
                 }
-                val completedIds = mutableSetOf<ChangeId<*>>()
+                val completedIds = mutableSetOf<SearchRequest<*>>()
                 // The walk stops as soon as every received extension has been applied.
                 updateRevisions(
                     filterReady = false,
@@ -98,17 +98,17 @@ class RevisionActor(
         // may need extensions requested.
         val limitCount = pendingCount
 
-        val idList = linkedListOf<ChangeId<*>>()
+        val idList = LinkedList<SearchRequest<*>>()
         for (index in 0 until limitCount) {
             val revision = revisions[index]
             if (revision.isReady) continue
 
-            val needRequest = revision.changeList.mapNotNull { it.changeId }
+            val needRequest = revision.changeList.mapNotNull { it.request }
                 .filter {
                     // Skips ids already awaiting an extension here or already queued in the
                     // repeater, so each id is requested at most once at a time.
                     !pendingIds.contains(it)
-                            && !changeWorker.pendingIds.query(ContainsRequestLambda(it))
+                            && !changeWorker.pendingIds.withInstance { set -> set.contains(it) }
                 }
 
             idList.addAll(needRequest)
@@ -265,7 +265,7 @@ class RevisionActor(
     }
 
     private suspend fun handleChangeExtensionRequestListFailure(
-        changeExtensions: List<ChangeId<*>>,
+        changeExtensions: List<SearchRequest<*>>,
         throwable: Throwable
     ) {
         // Walks the cause chain so an OutOfMemoryError wrapped in another exception is still
@@ -362,7 +362,7 @@ class RevisionActor(
             // The folder consumes this copy. The walk stops once it is empty.
             val requestCopy = ArrayList(userRequestList)
 
-            val idList = mutableSetOf<ChangeId<*>>()
+            val idList = mutableSetOf<SearchRequest<*>>()
 
             updateRevisions(
                 filterReady = false,

@@ -9,13 +9,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Callbacks a revision actor invokes. Every method except onError takes a continuation.
  */
 public interface RevisionActorCallbacks {
-   Object onRequestsChecked(RevisionCheckContinuation var1);
+   Object onRequestsChecked(kotlin.coroutines.Continuation<? super kotlin.Unit> var1);
 
-   Object onExtensionsUpdated(Map var1, RevisionCheckContinuation var2);
+   Object onExtensionsUpdated(Map var1, kotlin.coroutines.Continuation<? super kotlin.Unit> var2);
 
-   Object onDelayComputed(long var1, ContinuationImpl var3);
+   Object onDelayComputed(long var1, kotlin.coroutines.Continuation<? super kotlin.Unit> var3);
 
-   Object onListUpdated(LinkedList var1, ListUpdateContinuation var2);
+   Object onListUpdated(LinkedList var1, kotlin.coroutines.Continuation<? super kotlin.Unit> var2);
 
-   Object onError(Throwable var1);
+   Object onError(Throwable var1, kotlin.coroutines.Continuation<? super kotlin.Unit> var2);
 }
