@@ -17,9 +17,10 @@ suspend fun <Q : WriteQuery<R>, R> perform(
 
 suspend fun <Q : ReadQuery<R>, R> perform(
     query: Q,
-    receiver: QueryReceiver<in Q>
+    receiver: QueryReceiver<*>
 ): Result<R> {
-    receiver.handleRead(query)
+    @Suppress("UNCHECKED_CAST")
+    (receiver as QueryReceiver<in Q>).handleRead(query)
     return query.awaitResult()
 }
 
