@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 abstract class CompletableResult<T>(parent: Job?) {
     internal val result = CompletableDeferred<T>(parent)
 
-    suspend fun awaitResult(): Result<T> = awaitAll(result)
+    open suspend fun awaitResult(): Result<T> = awaitAll(result)
 
     fun fail(throwable: Throwable) {
         // The first completion wins, and later failures are ignored.

@@ -1,6 +1,7 @@
 package app.userrequest2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Work that may suspend: run receives the caller's continuation to do so.
@@ -8,5 +9,5 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public interface RequestStep {
     void clear();
 
-    Object run(ContinuationImpl continuation);
+    Object run(Continuation<? super Unit> continuation);
 }

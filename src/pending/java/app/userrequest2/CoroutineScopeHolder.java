@@ -4,7 +4,7 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.JobKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * clear and run both work on the one scope this holder creates.
@@ -18,7 +18,7 @@ public final class CoroutineScopeHolder implements RequestStep {
     }
 
     @Override
-    public final Object run(ContinuationImpl continuation) {
+    public final Object run(Continuation<? super Unit> continuation) {
         Object objJoin = this.scope.m0(continuation);
         // The suspension marker passes through. Otherwise the result becomes Unit.
         return objJoin == CoroutineSingletons.COROUTINE_SUSPENDED ? objJoin : Unit.INSTANCE;

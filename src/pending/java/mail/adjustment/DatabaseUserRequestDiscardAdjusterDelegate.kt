@@ -1,6 +1,8 @@
 package mail.adjustment
 
 import app.core.util.perform
+import core.database.WriteQuery
+import core.database.ReadQuery
 import app.core.util.performQuery
 import app.ext.hasFlag
 import app.ext.orZero
@@ -15,7 +17,7 @@ import kotlinx.coroutines.runBlocking
 
 class DatabaseUserRequestDiscardAdjusterDelegate(
 	private val scope: CoroutineScope,
-	private val dispatcher: TransactionOperations,
+	private val dispatcher: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
 ) {
 
 	fun removeMessageContentAttachment(

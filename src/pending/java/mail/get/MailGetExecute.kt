@@ -1,6 +1,8 @@
 package mail.get
 
 import app.db.messages.DatabaseQuery
+import core.database.WriteQuery
+import core.database.ReadQuery
 import chunk.ChatEvent
 import core.database.QueryReceiver
 import core.database.TransactionOperations
@@ -17,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class MailGetExecute(
     private val source: MailReadUpdatableBase,
-    private val request: TransactionOperations,
+    private val request: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
     private val callback: QueryReceiver<DatabaseQuery>,
     private val target: Flow<ChatEvent>
 ) {

@@ -1,6 +1,8 @@
 package mail.read
 
 import app.sync.actor.ClientActor
+import core.database.WriteQuery
+import core.database.ReadQuery
 import app.sync8.DataActorReadJob
 import core.database.QueryReceiver
 import core.database.TransactionOperations
@@ -10,8 +12,8 @@ import core.database.TransactionOperations
  */
 internal suspend fun <F : Any, R : Any> execute(
   mailRead: MailRead<F, R>,
-  session: TransactionOperations,
-  items: QueryReceiver,
+  session: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+  items: QueryReceiver<ReadQuery<*>>,
   transformer: ClientActor,
   listener: DataActorReadJob,
 ): Any =

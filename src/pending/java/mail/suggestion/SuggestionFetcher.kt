@@ -1,6 +1,8 @@
 package mail.suggestion
 
 import kotlinx.coroutines.Job
+import core.database.WriteQuery
+import core.database.ReadQuery
 import app.core.util.perform
 import app.database.IdentityListQuery
 import app.flow.cache.ValueRetriever
@@ -14,8 +16,8 @@ internal class SuggestionFetcher : ValueRetriever<List<IdentityEntry>> {
    * Throws if the identity query fails, so no partial list is returned.
    */
   override suspend fun fetch(
-    tx: TransactionOperations<*, *>,
-    db: QueryReceiver<*>,
+    tx: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+    db: QueryReceiver<ReadQuery<*>>,
     requestContext: Job,
   ): List<IdentityEntry> =
     perform(query = IdentityListQuery(requestContext = requestContext), tx = tx)

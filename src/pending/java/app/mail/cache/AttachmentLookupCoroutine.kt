@@ -1,6 +1,8 @@
 package app.mail.cache
 
 import kotlinx.coroutines.Job
+import core.database.WriteQuery
+import core.database.ReadQuery
 import app.core.util.perform
 import app.database.ForwardingByEmailQuery
 import app.flow.cache.ValueRetriever
@@ -15,8 +17,8 @@ import java.util.Optional
  */
 internal class AttachmentLookupCoroutine(private val query: String) : ValueRetriever<Optional<Forwarding>> {
     override suspend fun fetch(
-        transaction: TransactionOperations<*, *>,
-        receiver: QueryReceiver<*>,
+        transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        receiver: QueryReceiver<ReadQuery<*>>,
         context: Job,
     ): Optional<Forwarding> {
         // getOrNull makes a failed query return empty, the same as no match, instead of throwing.

@@ -1,6 +1,8 @@
 package app.mail.cache
 
 import kotlinx.coroutines.Job
+import core.database.WriteQuery
+import core.database.ReadQuery
 import app.core.util.perform
 import app.database.FilterListQuery
 import app.database.ForwardingListQuery
@@ -12,8 +14,8 @@ import core.database.TransactionOperations
 
 internal class MessageListCoroutine : ValueRetriever<Lanlator> {
     override suspend fun fetch(
-        transaction: TransactionOperations<*, *>,
-        receiver: QueryReceiver<*>,
+        transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        receiver: QueryReceiver<ReadQuery<*>>,
         context: Job
     ): Lanlator {
         // Either failed query throws instead of returning a partial list.

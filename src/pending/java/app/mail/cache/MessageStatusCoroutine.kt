@@ -1,6 +1,8 @@
 package app.mail.cache
 
 import kotlinx.coroutines.Job
+import core.database.WriteQuery
+import core.database.ReadQuery
 import app.core.util.perform
 import app.database.ForwardingByEmailQuery
 import app.flow.cache.ValueRetriever
@@ -13,8 +15,8 @@ import core.database.TransactionOperations
 
 internal class MessageStatusCoroutine(private val query: String) : ValueRetriever<ConfirmationState> {
     override suspend fun fetch(
-        transaction: TransactionOperations<*, *>,
-        receiver: QueryReceiver<*>,
+        transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        receiver: QueryReceiver<ReadQuery<*>>,
         context: Job
     ): ConfirmationState {
         // No forwarding yields Missing, but a failed query throws rather than passing for missing.

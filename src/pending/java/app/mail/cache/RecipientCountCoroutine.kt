@@ -1,6 +1,8 @@
 package app.mail.cache
 
 import kotlinx.coroutines.Job
+import core.database.WriteQuery
+import core.database.ReadQuery
 import app.core.util.perform
 import app.database.FilterListQuery
 import app.database.ForwardingEmailsQuery
@@ -10,8 +12,8 @@ import core.database.TransactionOperations
 
 internal class RecipientCountCoroutine : ValueRetriever<Long> {
     override suspend fun fetch(
-        transaction: TransactionOperations<*, *>,
-        receiver: QueryReceiver<*>,
+        transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        receiver: QueryReceiver<ReadQuery<*>>,
         context: Job
     ): Long {
         // A set, so an address found in several lanlator or filter conditions counts once.

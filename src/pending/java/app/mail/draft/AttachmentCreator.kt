@@ -1,6 +1,7 @@
 package app.mail.draft
 
 import addressing.toStaticAddressData
+import core.database.WriteQuery
 import chunk.ChatEvent
 import app.mail.facade.DraftCreateSuspendFunction
 import composeattachments.ComposeAttachment
@@ -88,8 +89,8 @@ class AttachmentCreator(
     override suspend fun processStage(
         candidatesData : PrepareData,
         tokensFetchResult: TokenCodec,
-        requests: TransactionOperations,
-        ctx: WriteTransaction
+        requests: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        ctx: WriteTransaction<ReadQuery<*>, WriteQuery<*>>
     ) : StagePipeline.WriteResult<RequestsDemand, MessageDraftData> {
         // The start time is taken before any queries, so it covers the whole stage.
         val timestampStart = Clock.nowSeconds()
@@ -285,7 +286,7 @@ class AttachmentCreator(
      * each id above the first.
      */
     private suspend fun findFreeId(
-        requests: TransactionOperations
+        requests: TransactionOperations<ReadQuery<*>, WriteQuery<*>>
     ) : Long {
 
         var freeId : Long
@@ -343,7 +344,7 @@ class AttachmentCreator(
 
     private suspend fun buildAttachments(
         requests: ReadQuery,
-        ctx: WriteTransaction
+        ctx: WriteTransaction<ReadQuery<*>, WriteQuery<*>>
     ) : AttachmentsCreateData {
 
         // Attachment ids are local to this draft and start at 1 on each call. Both branches take

@@ -1,6 +1,7 @@
 package app.mail.dump
 
 import com.squareup.moshi.Moshi
+import core.database.ReadQuery
 import batch.LimitedSet
 import batch.RequestBatch
 import net.calrarex.mail.data.mail.userrequest.UserRequest
@@ -86,8 +87,8 @@ class MailboxDumpBuilder(
     suspend fun buildDump(
         mailboxId: Long,
         batch: RequestBatch<UserRequest<*, *, *>, RequestStatus>,
-        queryReceiver: QueryReceiver,
-        imapQueryReceiver: QueryReceiver
+        queryReceiver: QueryReceiver<ReadQuery<*>>,
+        imapQueryReceiver: QueryReceiver<ReadQuery<*>>
     ): MailboxDump {
         val folders = loadFolderList(
             queryReceiver = queryReceiver,
@@ -113,7 +114,7 @@ class MailboxDumpBuilder(
     }
 
     private suspend fun loadFolderList(
-        queryReceiver: QueryReceiver
+        queryReceiver: QueryReceiver<ReadQuery<*>>
     ): Long {
         // getOrThrow lets a failure here abort the whole dump, while every entity query below
         // falls back to an empty list instead.
@@ -415,8 +416,8 @@ class MailboxDumpBuilder(
 
     private suspend fun loadEntities(
         userData: UserRequestsData,
-        queryReceiver: QueryReceiver,
-        imapQueryReceiver: QueryReceiver,
+        queryReceiver: QueryReceiver<ReadQuery<*>>,
+        imapQueryReceiver: QueryReceiver<ReadQuery<*>>,
     ): MailboxDumpUserRequestEntities {
         // The capacity is never below the number of ids already gathered, so every id from the
         // requests fits. With 300 gathered, up to 700 more can come from message-content

@@ -1,6 +1,8 @@
 package app.mail.fetch
 
 import kotlinx.coroutines.Job
+import core.database.WriteQuery
+import core.database.ReadQuery
 import app.core.util.perform
 import app.database.FilterCountQuery
 import app.database.ForwardingListQuery
@@ -19,8 +21,8 @@ import net.calrarex.mail.data.model.NormemexJsonAdapter
 class NormemexFetcher(private val api: Moshi): ValueRetriever<SettingsGeneralData> {
 
     override suspend fun fetch(
-        transactions: TransactionOperations<*, *>,
-        receiver: QueryReceiver<*>,
+        transactions: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        receiver: QueryReceiver<ReadQuery<*>>,
         context: Job
     ): SettingsGeneralData {
         // 4 is the key the normemex JSON is stored under

@@ -1,6 +1,9 @@
 package app.mail.folder2
 
 import app.async.Clock
+import app.request.model.RequestsDemand
+import core.database.WriteQuery
+import core.database.ReadQuery
 import kotlinx.coroutines.Job
 import app.database.VisibleFolderCountQuery
 import app.core.util.perform
@@ -24,7 +27,7 @@ class FolderAddUseCase(
     private val folderName: String
 ) : MailWriteUnitBase(account) {
 
-    override suspend fun writeWith(tokenCodec: TokenCodec, transaction: TransactionOperations, writeTransaction: WriteTransaction): Any {
+    override suspend fun writeWith(tokenCodec: TokenCodec, transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>, writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): RequestsDemand {
         val visibleFolderCount = transaction.perform(VisibleFolderCountQuery(account)).getOrThrow()
         // Only visible folders count, and reaching the limit already fails: with limit 10 and 10
         // visible folders, the add throws.

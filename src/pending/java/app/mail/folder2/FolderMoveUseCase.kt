@@ -1,6 +1,9 @@
 package app.mail.folder2
 
 import app.async.Clock
+import app.request.model.RequestsDemand
+import core.database.WriteQuery
+import core.database.ReadQuery
 import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.data.revision.UserRequests
@@ -20,7 +23,7 @@ class FolderMoveUseCase(
     account: Job
 ) : MailWriteUnitBase(account) {
 
-    override suspend fun writeWith(tokenCodec: TokenCodec, transaction: TransactionOperations, writeTransaction: WriteTransaction): Any {
+    override suspend fun writeWith(tokenCodec: TokenCodec, transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>, writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): RequestsDemand {
         // A null visibility marks a system folder, so requireNotNull rejects the move with
         // IllegalArgumentException.
         val (visible, position) = transaction.perform(FolderVisibilityQuery(folderId)).getOrThrow()
@@ -30,7 +33,7 @@ class FolderMoveUseCase(
         }
         val fromVisibility = if (isVisible) FolderVisibility.VISIBLE else FolderVisibility.INVISIBLE
         // Same parent and same visibility means nothing changes, so no request is queued.
-        if (position == parentId && visibility == fromVisibility) return UserRequests.empty
+        if (position == parentId && visibility == fromVisibility) return UserRequests.DEFAULT
 
         // The current position and visibility are recorded beside the new ones, so the request
         // carries both the before and after state.

@@ -1,6 +1,9 @@
 package app.mail.folder2
 
 import app.async.Clock
+import app.request.model.RequestsDemand
+import core.database.WriteQuery
+import core.database.ReadQuery
 import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.data.revision.UserRequests
@@ -22,7 +25,7 @@ class FolderRemoveUseCase(
     private val account: Job
 ) : MailWriteUnitBase(account) {
 
-    override suspend fun writeWith(tokenCodec: TokenCodec, transaction: TransactionOperations, writeTransaction: WriteTransaction): Any {
+    override suspend fun writeWith(tokenCodec: TokenCodec, transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>, writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): RequestsDemand {
         // A folder that no longer exists fails with FolderRemovedException before any request is
         // built.
         val folder = transaction.perform(FolderByIdQuery(folderId)).getOrThrow() ?: throw FolderRemovedException(folderId)
@@ -47,7 +50,7 @@ class FolderRemoveUseCase(
         val token = tokenCodec.encode(arguments)
         val commitUserRequest = FolderRemoveUserRequest(token, Clock.nowSeconds(), false, arguments)
 
-        val demand = messagesDemand ?: UserRequests.empty
+        val demand = messagesDemand ?: UserRequests.DEFAULT
         // The message move requests come first and the remove request last, so messages leave the
         // folder before it is removed.
         val commitDemand = demand withUserRequests listOf(demand.userRequests, listOf(commitUserRequest)).flatten()

@@ -1,6 +1,9 @@
 package app.mail.folder2
 
 import app.async.Clock
+import app.request.model.RequestsDemand
+import core.database.WriteQuery
+import core.database.ReadQuery
 import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.data.revision.UserRequests
@@ -20,7 +23,7 @@ class FolderRenameUseCase(
     private val newName: String
 ) : MailWriteUnitBase(account) {
 
-    override suspend fun writeWith(tokenCodec: TokenCodec, transaction: TransactionOperations, writeTransaction: WriteTransaction): Any {
+    override suspend fun writeWith(tokenCodec: TokenCodec, transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>, writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): RequestsDemand {
         // Existence is checked first so that a missing folder fails with FolderRemovedException
         // before the name is read.
         val exists = transaction.perform(FolderExistsById(folderId, null)).getOrThrow()
@@ -28,7 +31,7 @@ class FolderRenameUseCase(
 
         val oldName = transaction.perform(FolderNameQuery(folderId, null)).getOrThrow()
         // Renaming to the current name queues nothing and encodes no token.
-        if (oldName == newName) return UserRequests.empty
+        if (oldName == newName) return UserRequests.DEFAULT
 
         // Both the old and new names are recorded in the request.
         val arguments = FolderRenameUserRequest.Arguments(folderId, oldName, newName)

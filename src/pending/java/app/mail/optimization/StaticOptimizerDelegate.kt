@@ -1,6 +1,8 @@
 package app.mail.optimization
 
 import app.attachment.counter.FileStorage
+import core.database.WriteQuery
+import core.database.ReadQuery
 import app.attachments2.FileCategory
 import app.core.util.perform
 import app.core.util.performQuery
@@ -30,7 +32,7 @@ import mail.helper.TermSource
 internal class StaticOptimizerDelegate(
     val scope: CoroutineScope,
     val database: TermSource,
-    val dispatcher: TransactionOperations,
+    val dispatcher: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
     val fileDao: FileStorage
 ) {
     fun addContentReference(contentId: Long) {

@@ -1,6 +1,8 @@
 package app.mail.pipeline
 
 import core.database.TransactionOperations
+import core.database.WriteQuery
+import core.database.ReadQuery
 import core.database.WriteTransaction
 import app.db.messages.DatabaseQuery
 import app.db.messages.DatabaseWrite
@@ -14,7 +16,7 @@ import app.sync8.DataActor
 class MailProduceExecution(
     private val pipeline: StagePipeline<Any, Any, Any>,
     private val changeChannel: TokenCodec,
-    private val coroutineScope: TransactionOperations,
+    private val coroutineScope: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
     private val writeTransaction: WriteTransaction<DatabaseQuery, DatabaseWrite>,
     private val dispatcher: ActorTimestamp,
     private val actorScope: ClientActor

@@ -1,6 +1,8 @@
 package app.mail.pipeline
 
 import chunk.ChatEvent
+import core.database.WriteQuery
+import core.database.ReadQuery
 import core.database.QueryReceiver
 import core.database.TransactionOperations
 import app.flow.cache.ValueRetriever
@@ -24,8 +26,8 @@ abstract class ResultStage<P, W, R>(
         suspend fun <P, W, R> fetchAndCombine(
             stage: ResultStage<P, W, R>,
             value: MessageDraftData,
-            coroutineScope: TransactionOperations,
-            writeTransaction: QueryReceiver<*>,
+            coroutineScope: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+            writeTransaction: QueryReceiver<ReadQuery<*>>,
             actorScope: ClientActor
         ): Any {
             // The cached value is read first and passed into create together with the collector.
@@ -51,7 +53,7 @@ abstract class ResultStage<P, W, R>(
      * Every ResultStage builds its result this way. The hooks below are the points to vary.
      */
     override suspend fun executeStage(
-        value: MessageDraftData, coroutineScope: TransactionOperations, writeTransaction: QueryReceiver<*>, actorScope: ClientActor
+        value: MessageDraftData, coroutineScope: TransactionOperations<ReadQuery<*>, WriteQuery<*>>, writeTransaction: QueryReceiver<ReadQuery<*>>, actorScope: ClientActor
     ): Any {
         return fetchAndCombine(
             this,

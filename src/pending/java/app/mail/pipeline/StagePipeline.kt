@@ -1,6 +1,8 @@
 package app.mail.pipeline
 
 import core.database.QueryReceiver
+import core.database.WriteQuery
+import core.database.ReadQuery
 import core.database.TransactionOperations
 import core.database.WriteTransaction
 import app.ids.TokenCodec
@@ -49,8 +51,8 @@ abstract class StagePipeline<P, W, R>(
      */
     abstract suspend fun executeStage(
         value: MessageDraftData,
-        coroutineScope: TransactionOperations,
-        writeTransaction: QueryReceiver<*>,
+        coroutineScope: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        writeTransaction: QueryReceiver<ReadQuery<*>>,
         actorScope: ClientActor
     ): Any
 
@@ -61,7 +63,7 @@ abstract class StagePipeline<P, W, R>(
     abstract suspend fun processStage(
         value: Any,
         coroutineScope: TokenCodec,
-        writeTransaction: TransactionOperations,
+        writeTransaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
         lockDependencies: WriteTransaction<*, *>
     ): Any
 

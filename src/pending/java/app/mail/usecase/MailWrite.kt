@@ -1,7 +1,10 @@
 package app.mail.usecase
 
 import app.request.model.RequestsDemand
+import core.database.WriteQuery
+import core.database.ReadQuery
 import app.support.CompletableResult
+import app.userrequest2.CoroutineScopeHolder
 import app.userrequest2.RequestStep
 
 /**
@@ -10,14 +13,14 @@ import app.userrequest2.RequestStep
  */
 abstract class MailWrite<State, Reply>(
     requestContext: kotlinx.coroutines.Job,
-) : CompletableResult<MailWriteResult<Reply>>(requestContext = requestContext) {
+) : CompletableResult<MailWriteResult<Reply>>(requestContext) {
 
     protected abstract suspend fun produce(): State
     abstract suspend fun process(
         state: State,
         readAccountAccessor: app.ids.TokenCodec,
-        writeAccountAccessor: core.database.TransactionOperations,
-        writeContext: core.database.WriteTransaction<app.db.messages.DatabaseQuery, app.db.messages.DatabaseWrite>,
+        writeAccountAccessor: core.database.TransactionOperations<core.database.ReadQuery<*>, core.database.WriteQuery<*>>,
+        writeContext: core.database.WriteTransaction<app.db.messages.DatabaseQuery<*>, app.db.messages.DatabaseWrite>,
     ): Result<Reply>
 
     /**
@@ -27,7 +30,7 @@ abstract class MailWrite<State, Reply>(
 
     // Created on first access only; holds no step unless this write is enabled for one
     val stateLazy: Lazy<RequestStep?> = lazy(LazyThreadSafetyMode.NONE) {
-        if (isEnabled()) RequestStep() else null
+        if (isEnabled()) CoroutineScopeHolder() else null
     }
 
     var state: State? = null

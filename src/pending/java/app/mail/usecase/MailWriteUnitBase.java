@@ -7,6 +7,8 @@ import app.ids.TokenCodec;
 import core.database.TransactionOperations;
 import core.database.WriteTransaction;
 
+import app.request.model.RequestsDemand;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -20,14 +22,14 @@ public abstract class MailWriteUnitBase extends SimpleUseCase<Unit> {
    }
 
    @Override
-   public final Object doProcess(Object param1, TokenCodec tokenCodec, TransactionOperations cancelation, WriteTransaction transaction, MailWriteMakeWriteContinuation continuation) {
+   public final Object doProcess(Object param1, TokenCodec tokenCodec, TransactionOperations cancelation, WriteTransaction transaction, Continuation<? super RequestsDemand> continuation) {
       return this.writeWith(tokenCodec, cancelation, transaction, continuation);
    }
 
    /**
     * Subclasses do the actual write here and may suspend through the continuation.
     */
-   public abstract Object writeWith(TokenCodec tokenCodec, TransactionOperations cancelation, WriteTransaction transaction, Continuation continuation);
+   public abstract Object writeWith(TokenCodec tokenCodec, TransactionOperations cancelation, WriteTransaction transaction, Continuation<? super RequestsDemand> continuation);
 
    public MailWriteUnitBase(Job requestContext) {
       super(requestContext);
