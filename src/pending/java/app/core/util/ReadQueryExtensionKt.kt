@@ -13,9 +13,3 @@ internal suspend fun <Q : ReadQuery<R>, R : Any?> Q.perform(
     receiver.handleRead(this)
     return awaitQueryResult()
 }
-
-/**
- * The same, called on the receiver with the query.
- */
-internal suspend fun <Q : ReadQuery<R>, R : Any?> QueryReceiver<in Q>.perform(query: Q): Result<R> =
-    query.perform(this)

@@ -64,7 +64,7 @@ class ThresholdStore(
         // True when the synced count reaches threshold; with threshold 50, a count of 50 gives
         // true and 49 gives false. getOrThrow() rethrows a failed result instead of returning
         // false.
-        return CompletableResult.awaitResult(batchSyncer)
+        return batchSyncer.awaitResult()
             .getOrThrow()
             .toLong() >= threshold
     }
@@ -79,7 +79,7 @@ class ThresholdStore(
             context = dispatcherElement()
         )
         invokeAfterDelay().scheduleRead(folderReadFetchManager)
-        return CompletableResult.awaitResult(folderReadFetchManager)
+        return folderReadFetchManager.awaitResult()
             .getOrThrow()
     }
 
@@ -94,7 +94,7 @@ class ThresholdStore(
 
     override suspend fun messageRestore(messageId: Long): String? {
         // The message id is passed as the cache transaction id; a null result is returned as is.
-        return invokeAfterDelay().cacheRead(CacheKey.FolderNameKey, txnId = messageId)
+        return invokeAfterDelay().cacheRead(CacheKey.FolderNameKey.INSTANCE, messageId).orElse(null) as String?
     }
 
     override suspend fun messageByMessageIdGet(messageId: String) {
@@ -122,7 +122,7 @@ class ThresholdStore(
             context = dispatcherElement()
         )
         invokeAfterDelay().scheduleRead(mailUpdateManager)
-        return CompletableResult.awaitResult(mailUpdateManager)
+        return mailUpdateManager.awaitResult()
             .getOrThrow()
     }
 
@@ -145,7 +145,7 @@ class ThresholdStore(
                 context = dispatcherElement()
             )
             invokeAfterDelay().scheduleRead(mailboxSyncManager)
-            return CompletableResult.awaitResult(mailboxSyncManager)
+            return mailboxSyncManager.awaitResult()
                 .getOrThrow()
         }
     }
@@ -153,7 +153,7 @@ class ThresholdStore(
     override suspend fun messageCacheClear(modificationSummary: MailboxFlagCheck): String {
         val mailSyncProcessor = MailSyncProcessor(modificationSummary, context = dispatcherElement())
         invokeAfterDelay().scheduleRead(mailSyncProcessor)
-        return CompletableResult.awaitResult(mailSyncProcessor)
+        return mailSyncProcessor.awaitResult()
             .getOrThrow()
     }
 

@@ -3,7 +3,7 @@ package mail.messagesync
 import app.async.Clock
 import app.flow.chunk.TaskAwaiter
 import app.mail.MessageBrief
-import app.mail.MessageBriefId
+import app.mail.MailParcelable
 import app.mail.attachment.AttachmentBrief
 import app.mail.data.DataMessageBriefId
 import app.message.db.MessagesByIdsQuery
@@ -24,7 +24,7 @@ class MessageStateReducer(
     cacheWeightLimit: Long,
     cacheTrimTarget: Long,
     reduceScope: QueryTransaction,
-) : AbstractAsyncCache<MessageBriefId, MessageBrief>(
+) : AbstractAsyncCache<MailParcelable, MessageBrief>(
     scope,
     MapCache.WeightedLruCache(cacheWeightLimit, cacheTrimTarget),
     reduceScope,
@@ -40,7 +40,7 @@ class MessageStateReducer(
 
     override val supportsRefresh: Boolean = true
 
-    override fun loadSingle(et: ChatEvent): Pair<MessageBriefId, MessageBrief>? {
+    override fun loadSingle(et: ChatEvent): Pair<MailParcelable, MessageBrief>? {
         return when(et.type){
             ChatEvent.ChatEventType.MESSAGE_ADDED -> {
                 // MESSAGE_ADDED events must be EnvelopeView, or the cast throws.
@@ -77,13 +77,13 @@ class MessageStateReducer(
 
     override suspend fun loadAllInScope(
         scope: QueryTransaction,
-        keys: Iterable<MessageBriefId>
-    ): Map<MessageBriefId, MessageBrief>
+        keys: Iterable<MailParcelable>
+    ): Map<MailParcelable, MessageBrief>
     {
         val time = Clock.nowMillis()
         // Every key must be a DataMessageBriefId, or the cast throws ClassCastException. Results
         // are keyed by the row id, so ids with no row are absent from the map.
-        return MessagesByIdsQuery(4, keys.map { (it as DataMessageBriefId).contentId },false).perform(scope).associate<_, MessageBriefId, MessageBrief> {
+        return MessagesByIdsQuery(4, keys.map { (it as DataMessageBriefId).contentId },false).perform(scope).associate<_, MailParcelable, MessageBrief> {
             // Each list keeps the order of addressDataList for its type.
             val toField = LinkedList<MessageAddress>()
             val ccField = LinkedList<MessageAddress>()
@@ -128,12 +128,12 @@ class MessageStateReducer(
         }.apply { Clock.nowMillis() - time }
     }
 
-    override fun reduce(et: MessageBriefId, acc: MessageBrief, inputs: List<ChatEvent>): Pair<MessageBriefId, Optional<MessageBrief>>? {
+    override fun reduce(et: MailParcelable, acc: MessageBrief, inputs: List<ChatEvent>): Pair<MailParcelable, Optional<MessageBrief>>? {
         val key = et
         // Stays null when no event applies, and null is returned then. Each case builds from acc,
         // not from an earlier out, so when several events apply the result holds only the last
         // one's change.
-        var out: Pair<MessageBriefId, Optional<MessageBrief>>? = null
+        var out: Pair<MailParcelable, Optional<MessageBrief>>? = null
         val copyOfInputs = inputs
         val iterator = copyOfInputs.iterator()
         // stops once an event has cleared the entry
@@ -248,7 +248,7 @@ class MessageStateReducer(
         return out
     }
 
-    override fun keyOf(it: ChatEvent): MessageBriefId? = when (it.type) {
+    override fun keyOf(it: ChatEvent): MailParcelable? = when (it.type) {
         ChatEvent.ChatEventType.CHAT_CLEARED -> (it as ChatEvent.ChatClearedEvent).clearedAt
         ChatEvent.ChatEventType.MESSAGE_ADDED -> null
         ChatEvent.ChatEventType.MESSAGE_REMOVED -> null
