@@ -20,7 +20,7 @@ internal class SuggestionFetcher : ValueRetriever<List<IdentityEntry>> {
     db: QueryReceiver<ReadQuery<*>>,
     requestContext: Job,
   ): List<IdentityEntry> =
-    perform(query = IdentityListQuery(requestContext = requestContext), tx = tx)
+    perform(IdentityListQuery(requestContext), tx)
       .getOrThrow()
       .map { identity ->
         IdentityEntry(

@@ -28,14 +28,14 @@ import kotlin.coroutines.coroutineContext
 class EmailExistenceChecker(
     private val checker: ConfirmationApi,
     accountManager: DataAccountManagerApi,
-) : AccountBoundSource<DataAccountManagerApi>(0, accountManager), MessageDataSource2 {
+) : ObservableProperty(0, accountManager), MessageDataSource2 {
 
     override suspend fun updateDraft(
         draftId: String?,
         condition: MailboxFlagCheck
     ) = ForwardingStateReducer(draftId, condition, dispatcherElement()).let { reducer ->
-        sync().read(reducer)
-        reducer.await().getOrThrow()
+        invokeAfterDelay().scheduleRead(reducer)
+        reducer.awaitResult().getOrThrow()
     }
 
     override suspend fun findById(email: String): Boolean {
@@ -47,8 +47,8 @@ class EmailExistenceChecker(
             // exit path without cancelling the caller's coroutine.
             val scope = CoroutineScope(coroutineContext + Job())
             val reducer = SyncStateReducer(email, scope, dispatcherElement())
-            sync().get(reducer)
-            val state = reducer.await().getOrThrow()
+            invokeAfterDelay().scheduleGet(reducer)
+            val state = reducer.awaitResult().getOrThrow()
             when (val stateValue = state.value) {
                 ConfirmationState.Confirmed.INSTANCE -> {
                     scope.cancel()
@@ -93,16 +93,16 @@ class EmailExistenceChecker(
 
     override suspend fun saveDraft(condition: MailboxFlagCheck): Boolean {
         val reducer = FilterStateReducer(condition, dispatcherElement())
-        sync().read(reducer)
-        return reducer.await().getOrThrow()
+        invokeAfterDelay().scheduleRead(reducer)
+        return reducer.awaitResult().getOrThrow()
     }
 
     override suspend fun deleteAll(draftId: List<String>) {
         // Removals run one at a time, each awaited before the next. An empty list does nothing.
         draftId.forEach {
             val action = ForwardingRemoveAction(it, dispatcherElement())
-            sync().write(action)
-            action.await()
+            invokeAfterDelay().scheduleWrite(action)
+            action.awaitResult()
         }
     }
 
@@ -112,13 +112,13 @@ class EmailExistenceChecker(
 
     override suspend fun fetchAll(): List<FilterEntry> {
         val provider = CounterFlowProvider(dispatcherElement())
-        sync().read(provider)
-        return provider.await().getOrThrow()
+        invokeAfterDelay().scheduleRead(provider)
+        return provider.awaitResult().getOrThrow()
     }
 
     override suspend fun findByName(email: String): Boolean {
         val accountId = accountId()
-        if (accountManager.getAccountNameById(accountId) == email) {
+        if (primaryEmail() == email) {
             throw ForwardingAlreadyActiveException()
         } else {
             return checker.sendCode(accountId, email)

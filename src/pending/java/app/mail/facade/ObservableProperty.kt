@@ -1,5 +1,6 @@
 package app.mail.facade
 
+import account.lookup.getAccountNameById
 import app.account.DataAccountManagerApi
 import app.account.data.loadAccountData
 import app.async.MutexedInstance
@@ -72,6 +73,11 @@ public abstract class ObservableProperty(
     // The databases of the selected account.
     public suspend fun retryAfterDelay(): AccountDatabases =
         (value as DataAccountManagerApi).getAccountMailbox((collectFlow() as Number).toLong())
+
+    // The selected account's id, and its address.
+    public suspend fun accountId(): Long = (collectFlow() as Number).toLong()
+
+    public suspend fun primaryEmail(): String = getAccountNameById(value as DataAccountManagerApi, accountId())
 
     public suspend fun syncMailbox(): Any? {
         val mailboxId = (collectFlow() as Number).toLong()

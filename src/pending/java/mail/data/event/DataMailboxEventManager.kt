@@ -92,7 +92,7 @@ class DataMailboxEventManager(
 
     // Stored as "name;timestamp;name;timestamp…"; entries older than three minutes are dropped.
     private suspend fun loadMaintenanceTimestamps(): Map<String?, Long> {
-        val stored = storage.putString("mailbox_event_manager.maintenance_timestamps", null)
+        val stored = storage.getString("mailbox_event_manager.maintenance_timestamps", null)
         if (stored == null || ';' !in stored) {
             return emptyMap()
         }
