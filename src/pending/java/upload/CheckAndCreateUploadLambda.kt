@@ -8,10 +8,10 @@ import app.support.RestErrorException
 import errors.ErrorCode
 import net.calrarex.mail.core.rest.entity.ErrorEntity
 
-class CheckAndCreateUploadLambda(
+internal class CheckAndCreateUploadLambda(
     private val uploader: DataFileUpload
 ) {
-    suspend operator fun invoke(entity: ErrorEntity) {
+    suspend operator fun invoke(entity: ErrorEntity): Nothing {
         // Only MESSAGE_NOT_FOUND marks the upload INCOMPLETABLE; other error types leave its
         // stored status unchanged.
         if (entity.errorType == ErrorCode.MESSAGE_NOT_FOUND) {
@@ -23,7 +23,7 @@ class CheckAndCreateUploadLambda(
                 uploader.requestExecutor
             )
         }
-        uploader.uploadStateHolder.emit(
+        uploader.uploadStateHolder.send(
             UploadStartResult.Failure(
                 entity.errorType,
                 uploader.uploadParams.fileId

@@ -1,15 +1,23 @@
 package upload
 
 import okio.Source
-import app.api.await
+import network.await
 import app.core.util.mapBranching
 import app.cooldown.RetryPolicy
-import app.json.toJsonBody
-import app.network.AccountTag
+import http.toRequestBody
+import app.factory3.RequestTag
 import app.api.ApiResult
 import app.util.amlId
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import errors.ErrorCode
+import app.support.RestErrorException
+import kotlin.jvm.internal.Ref
+import net.calrarex.mail.core.rest.entity.ErrorEntity
+import net.calrarex.mail.data.file.upload.entity.UploadCreateEntity
+import net.calrarex.mail.data.file.upload.entity.UploadNextBlockEntity
+import net.calrarex.mail.data.model.file.Endpoints
+import net.calrarex.mail.data.util.EmptyJsonObject
 import service.DataPreload
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +45,7 @@ class ChunkUploadClient(
     }
 
     private val lazyDraftClient = lazy {
-        httpClient.adapter(UploadCreateResult::class.java)
+        httpClient.adapter(UploadCreateEntity::class.java)
     }
 
     private val lazyGetClient = lazy {
@@ -45,22 +53,22 @@ class ChunkUploadClient(
     }
 
     private val lazyCreateClient = lazy {
-        httpClient.adapter(UploadCreateResult::class.java)
+        httpClient.adapter(UploadCreateEntity::class.java)
     }
 
-    private val lazyUploadClient = lazy {
-        httpClient.adapter(UploadGetResult::class.java)
+    internal val lazyUploadClient = lazy {
+        httpClient.adapter(UploadNextBlockEntity::class.java)
     }
 
     private val lazyStatusClient = lazy {
-        httpClient.adapter(UploadAddResult::class.java)
+        httpClient.adapter(EmptyJsonObject::class.java)
     }
 
     /**
      * Used as the error-body adapter when parsing every response in execute.
      */
     private val lazyBlockClient = lazy {
-        httpClient.adapter(UploadBlockResult::class.java)
+        httpClient.adapter(ErrorEntity::class.java)
     }
 
     override suspend fun observeUpload(
@@ -68,7 +76,7 @@ class ChunkUploadClient(
         upload: FileUpload,
         chunkFlow: Source,
         totalBlocks: Long
-    ): Flow<Any?> {
+    ): Flow<Long> {
         var counter = totalBlocks
 
         // For example, 8192-byte blocks times 3 blocks gives 24576 expected bytes.
@@ -81,41 +89,42 @@ class ChunkUploadClient(
         val retry = retryPolicy.create(scope, 1, 1, 5000L, 5000L, 2.0F)
 
         return flow {
-            chunkFlow.performUpload(
-                totalBytes = totalBytes,
-                counter = counter,
-                retry = retry,
-                upload = upload,
-                client = this@ChunkUploadClient,
-                accountId = accountId,
+            performUpload(
+                source = chunkFlow,
+                skipBytes = totalBytes,
+                fileUpload = upload,
+                fileUploader = this@ChunkUploadClient,
+                blockSize = accountId,
+                uploadCounter = Ref.LongRef().apply { element = counter },
+                uploadStep = retry,
             )
         }
     }
 
-    override suspend fun insertUpload(
+    override suspend fun createUpload(
         accountId: Long,
         draftId: Long,
         isInline: Boolean,
         name: String,
         size: Long,
         hash: String
-    ): ApiResult<*, *> {
-        val body = lazyClient.value.toJsonBody(
+    ): ApiResult<FileUpload, ErrorEntity> {
+        val body = lazyClient.value.toRequestBody(
             UploadCreateBody(
-                draft = UploadCreateBody.DraftTarget(
+                draftTarget = UploadCreateBody.DraftTarget(
                     id = draftId.amlId,
-                    multipart = isInline
+                    isInline = isInline
                 ),
                 name = name,
                 size = size,
                 blockSize = 8L * 1024L,
-                sha1 = hash
+                sha1Checksum = hash
             )
         )
 
         val request = Request.Builder()
             .url("https://mail.example/api/mail/draft/attachment/blockupload/create")
-            .tag(AccountTag(accountId))
+            .tag(RequestTag::class.java, RequestTag(accountId))
             .post(body)
             .build()
 
@@ -128,10 +137,18 @@ class ChunkUploadClient(
             retry.beforeAttempt()
 
             val result = try {
-                // On success, the returned attachment URL is converted to upload endpoints.
+                // On success, the created upload and its endpoints (get, upload, remove) become a
+                // FileUpload; an error body is handed back as it is.
                 execute(request, lazyDraftClient.value).fold(
-                    { response -> ApiResult.success(response.result.attach.url.asUploadEndpoints()) },
-                    { null }
+                    { entity ->
+                        ApiResult.success(
+                            FileUpload(
+                                entity.id, entity.blockSize, entity.expireTime,
+                                Endpoints(entity.endpoints.getUrl, entity.endpoints.uploadUrl, entity.endpoints.removeUrl)
+                            )
+                        )
+                    },
+                    { error -> ApiResult.error(error) }
                 )
             } catch (error: Throwable) {
                 // Only thrown errors trigger the backoff here.
@@ -145,25 +162,30 @@ class ChunkUploadClient(
         }
     }
 
-    override suspend fun addUpload(accountId: Long, upload: FileUpload): UploadAddResult? {
+    override suspend fun checkUpload(accountId: Long, upload: FileUpload): Boolean {
         val request = Request.Builder()
-            .url(upload.endpoints.createUrl)
-            .tag(AccountTag(accountId))
-            .post(lazyGetClient.value.toJsonBody(UploadGetBody(id = upload.id)))
+            .url(upload.endpoints.url)
+            .tag(RequestTag::class.java, RequestTag(accountId))
+            .post(lazyGetClient.value.toRequestBody(UploadGetBody(upload.id)))
             .build()
 
-        // An error result becomes null. Exceptions from the call are not caught here and reach the
-        // caller.
+        // Only UPLOAD_NOT_FOUND gives false; any other error body is thrown. Exceptions from the
+        // call are not caught here and reach the caller.
         return execute(request, lazyStatusClient.value).fold(
-            { response -> response },
-            { null }
+            { true },
+            { error ->
+                if (error.errorType != ErrorCode.UPLOAD_NOT_FOUND) {
+                    throw RestErrorException(error)
+                }
+                false
+            }
         )
     }
 
-    suspend fun <T> execute(request: Request, adapter: JsonAdapter<T>): ApiResult<T, UploadBlockResult> {
+    suspend fun <T : Any> execute(request: Request, adapter: JsonAdapter<T>): ApiResult<T, ErrorEntity> {
         val response = requestFactory.newCall(request).await()
 
-        // Parses both success and error bodies. The error shape uses UploadBlockResult.
+        // Parses both success and error bodies. The error shape is ErrorEntity.
         return ApiResult.mapBranching(response, adapter, lazyBlockClient.value)
     }
 
@@ -177,14 +199,14 @@ class ChunkUploadClient(
         ): Request {
             // toHttpUrl throws if the endpoint URL is malformed. Block index and upload id are
             // added as query parameters.
-            val requestUrl = upload.endpoints.url.toHttpUrl().newBuilder()
+            val requestUrl = upload.endpoints.uploadUrl.toHttpUrl().newBuilder()
                 .addQueryParameter("index", blockIndex.toString())
                 .addQueryParameter("id", upload.id)
                 .build()
 
             return Request.Builder()
                 .url(requestUrl)
-                .tag(AccountTag(accountId))
+                .tag(RequestTag::class.java, RequestTag(accountId))
                 .post(chunkBody)
                 .build()
         }

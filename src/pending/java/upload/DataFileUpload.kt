@@ -1,7 +1,6 @@
 package upload
 
 import app.async.ChannelSharedFlow
-import app.async.ContextUtil
 import app.core.util.performQuery
 import kotlinx.coroutines.Job
 import app.db.messages.DatabaseQuery
@@ -11,14 +10,11 @@ import app.file.db.SetUploadData
 import app.file.db.SetUploadNextBlockIndex
 import app.file.util.StoragePaths
 import app.file2.FileUploadData
-import app.json.JsonCodec
-import app.json.JsonConfig
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import app.mail.data.UploadStartResult
-import app.serialization.decodeJson
-import app.serialization.encodeJson
 import app.support.HashingSink
 import app.support.transferFlow
-import app.time.toMillis
 import core.database.QueryTransaction
 import file.storage.FileStorage
 import kotlinx.coroutines.flow.catch
@@ -28,12 +24,13 @@ import net.calrarex.mail.data.model.file.FileUpload
 import okio.HashingSource
 import okio.blackholeSink
 import okio.buffer
+import kotlin.coroutines.coroutineContext
 
 internal class DataFileUpload(
-    val config: JsonConfig,
+    val config: Moshi,
     val remoteSource: UploadRepository,
     val fileStorage: FileStorage,
-    val requestExecutor: QueryTransaction<DatabaseQuery, DatabaseWrite>,
+    val requestExecutor: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
     val quotaChecker: UploadIdRegistry,
     val uploadStateHolder: ChannelSharedFlow<UploadStartResult>,
     val uploadParams: FileUploadData
@@ -42,11 +39,12 @@ internal class DataFileUpload(
     /**
      * The codec is built on first use and then shared for decoding and encoding.
      */
-    val lazyClient: Lazy<JsonCodec<FileUpload>> = lazy { config.codec(FileUpload::class.java) }
+    val lazyClient: Lazy<JsonAdapter<FileUpload>> = lazy { config.adapter(FileUpload::class.java) }
     /**
-     * Computed once at construction and passed as the time limit for each content transfer.
+     * Read once at construction: the blocks already uploaded, from which the content transfer
+     * resumes.
      */
-    val durationMillis = uploadParams.uploadTimeout.toMillis()
+    val durationMillis = uploadParams.nextBlockIndex ?: 0L
 
     fun cancelUploadJob() {
         uploadJob?.cancel(null)
@@ -59,7 +57,7 @@ internal class DataFileUpload(
         val hashingSink = HashingSink(blackholeSink())
         // Collecting drains the whole source into a discarding sink, so only the byte count and
         // digest remain.
-        source.transferFlow(hashingSink).collect()
+        transferFlow(source, hashingSink).collect()
         return UploadFileContentData(size = hashingSink.byteCount, sha1Checksum = hashingSink.hexDigest())
     }
 
@@ -81,18 +79,18 @@ internal class DataFileUpload(
     suspend fun checkAndCreateUpload(): FileUpload {
         val uploadData = uploadParams
         var uploadResponse: FileUpload? = null
-        val rawUploadData = uploadData.uploadJson
+        val rawUploadData = uploadData.serializedUploadData
         if (rawUploadData != null) {
             // A blank stored value counts as no stored upload.
             val rawData = if (rawUploadData.isBlank()) null else rawUploadData
             if (rawData != null) {
-                uploadResponse = lazyClient.value.decodeJson(rawData)
+                uploadResponse = lazyClient.value.fromJson(rawData)
             }
         }
         // A stored upload is reused when the server still accepts it; any failure means a new one is created.
         if (uploadResponse != null) {
             val addResponse: Boolean = try {
-                remoteSource.addUpload(uploadData.accountId, uploadResponse)
+                remoteSource.checkUpload(uploadData.accountId, uploadResponse)
             } catch (e: Throwable) {
                 false
             }
@@ -101,15 +99,15 @@ internal class DataFileUpload(
             }
         }
         val checksum = computeSha1Checksum()
-        return uploadData.folderId.let { folderId ->
-            remoteSource.insertUpload(uploadData.accountId, folderId, uploadData.overwrite, uploadData.fileName, uploadData.fileSize, checksum)
+        return uploadData.messageId.let { folderId ->
+            remoteSource.createUpload(uploadData.accountId, folderId, uploadData.isInline, uploadData.name, uploadData.size, checksum)
                 .fold(
                     { fileUpload ->
                         // Store the new upload and restart it from the first block in one transaction.
                         val transaction = requestExecutor.flowResults()
                         try {
                             val requestId = uploadData.uploadId
-                            val data = lazyClient.value.encodeJson(fileUpload)
+                            val data = lazyClient.value.toJson(fileUpload)
                             performQuery(SetUploadData(requestId, data), transaction).getOrThrow()
                             // A new upload starts from block zero, so any block progress stored
                             // for a previous upload is reset.
@@ -120,11 +118,11 @@ internal class DataFileUpload(
                             transaction.flushAsync()
                             fileUpload
                         } catch (e: Throwable) {
-                            transaction.rollback()
+                            transaction.writeAsync()
                             throw e
                         }
                     },
-                    CheckAndCreateUploadLambda(this)
+                    { entity -> CheckAndCreateUploadLambda(this)(entity) }
                 )
         }
     }
@@ -133,7 +131,7 @@ internal class DataFileUpload(
         // Any earlier job is cancelled first, so this instance tracks only the job of the current
         // call.
         cancelUploadJob()
-        this.uploadJob = ContextUtil.getDispatcherElement()
+        this.uploadJob = coroutineContext[Job]
         quotaChecker.register(uploadParams.fileId, uploadParams.uploadId, this)
         val uploadResponse = checkAndCreateUpload()
         uploadFileContent(uploadResponse)
@@ -145,8 +143,8 @@ internal class DataFileUpload(
         // catch handles only errors from upstream. The completion handler runs after both normal
         // and failed completion.
         remoteSource.observeUpload(uploadParams.accountId, upload, source, durationMillis)
-            .catch(PerformUploadLambda(this))
-            .onCompletion(PerformUploadCompletionLambda(this, upload))
+            .catch { PerformUploadLambda(this@DataFileUpload)(this, it) }
+            .onCompletion { PerformUploadCompletionLambda(this@DataFileUpload, upload)(this, it) }
             .collect(UploadProgressCollector(this))
     }
 

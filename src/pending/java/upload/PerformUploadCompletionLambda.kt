@@ -7,7 +7,7 @@ import app.mail.data.UploadStartResult
 import kotlinx.coroutines.flow.FlowCollector
 import net.calrarex.mail.data.model.file.FileUpload
 
-class PerformUploadCompletionLambda(
+internal class PerformUploadCompletionLambda(
     private val uploader: DataFileUpload,
     private val upload: FileUpload
 ) {
@@ -21,7 +21,7 @@ class PerformUploadCompletionLambda(
                 uploader.requestExecutor
             )
             if (result.isSuccess) {
-                uploader.uploadStateHolder.emit(
+                uploader.uploadStateHolder.send(
                     UploadStartResult.Success(
                         fileId,
                         upload.id
@@ -31,6 +31,6 @@ class PerformUploadCompletionLambda(
         }
         // Runs on every completion, failed or not, so the quota checker always learns the upload
         // ended.
-        uploader.quotaChecker.onUploadFinished(uploader.uploadParams.fileId, uploader.uploadParams.uploadId)
+        uploader.quotaChecker.unregister(uploader.uploadParams.fileId, uploader.uploadParams.uploadId)
     }
 }

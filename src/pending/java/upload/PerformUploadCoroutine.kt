@@ -63,18 +63,19 @@ internal suspend fun FlowCollector<Long>.performUpload(
             }
             val blockBody = data.toRequestBody()
             // The request is built once and reused on every retry of this block.
-            val request = fileUploader.buildChunkRequest(
-                blockSize = blockSize,
-                fileUpload = fileUpload,
-                content = blockBody,
-                blockNum = uploadCounter.element
+            val request = ChunkUploadClient.buildChunkRequest(
+                fileUploader,
+                blockSize,
+                fileUpload,
+                blockBody,
+                uploadCounter.element
             )
             val doneFlag = Ref.BooleanRef()
             // Retry the current block until it is accepted or the coroutine is no longer active.
             while (coroutineContext.isActive && !doneFlag.element) {
                 uploadStep.awaitCooldown()
                 val result = try {
-                    fileUploader.executeRequest(request, fileUploader.lazyCreateClient.value)
+                    fileUploader.execute(request, fileUploader.lazyUploadClient.value)
                 } catch (e: Throwable) {
                     // A thrown call starts the cooldown and retries the same block.
                     uploadStep.startDelayJob()
@@ -82,17 +83,17 @@ internal suspend fun FlowCollector<Long>.performUpload(
                 }
                 when (result) {
                     null -> {}
-                    else -> result.handle(
+                    else -> result.fold(
                         onSuccess = {
                             uploadCounter.element += 1L
                             emit(uploadCounter.element)
                             uploadStep.cancelAll()
                             doneFlag.element = true
                         },
-                        onError = { errorEntity ->
+                        onFailure = { errorEntity ->
                             errorEntity.toString()
                             when (errorEntity.errorType) {
-                                // The block count advances exactly as on success; return@handle
+                                // The block count advances exactly as on success; return@fold
                                 // skips the throw below.
                                 ErrorCode.UPLOAD_BLOCK_EXISTS -> {
                                     // The server already has this block: treat it as uploaded.
@@ -100,7 +101,7 @@ internal suspend fun FlowCollector<Long>.performUpload(
                                     emit(uploadCounter.element)
                                     uploadStep.cancelAll()
                                     doneFlag.element = true
-                                    return@handle
+                                    return@fold
                                 }
                                 in UploadFatalErrors.errorCodes -> {}
                                 else -> uploadStep.startDelayJob()

@@ -9,7 +9,7 @@ import app.support.RestErrorException
 import kotlinx.coroutines.flow.FlowCollector
 import errors.ErrorCode
 
-class PerformUploadLambda(private val uploader: DataFileUpload) {
+internal class PerformUploadLambda(private val uploader: DataFileUpload) {
 
     suspend operator fun invoke(collector: FlowCollector<*>, cause: Throwable) {
         // Non-REST failures return here without resetting state or emitting a failure.
@@ -50,14 +50,14 @@ class PerformUploadLambda(private val uploader: DataFileUpload) {
             }
 
             // The failure is emitted only after the reset has been flushed or written.
-            uploader.uploadStateHolder.emit(
+            uploader.uploadStateHolder.send(
                 UploadStartResult.Failure(
                     errorType,
                     uploader.uploadParams.fileId
                 )
             )
         } else {
-            uploader.uploadStateHolder.emit(
+            uploader.uploadStateHolder.send(
                 UploadStartResult.Failure(
                     errorType,
                     uploader.uploadParams.fileId

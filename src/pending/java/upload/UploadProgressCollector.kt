@@ -4,7 +4,7 @@ import app.core.util.performQuery
 import app.file.db.SetUploadNextBlockIndex
 import kotlinx.coroutines.flow.FlowCollector
 
-class UploadProgressCollector<T>(
+internal class UploadProgressCollector<T>(
     private val uploader: DataFileUpload
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -6,14 +6,17 @@ import okio.Source;
 
 import net.calrarex.mail.data.model.file.FileUpload;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.api.ApiResult;
+
+import kotlin.coroutines.Continuation;
+
+import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
 public interface UploadRepository {
-    Object checkUpload(long fileId, FileUpload upload, ContinuationImpl continuation);
+    Object checkUpload(long fileId, FileUpload upload, Continuation<? super Boolean> continuation);
     /**
-     * Unlike the other methods, this takes a PerformUploadContinuation, which ties it to the
-     * performUpload flow.
+     * The returned flow emits the count of uploaded blocks after each block.
      */
-    Flow observeUpload(long fileId, FileUpload file, Source observer, long uploadId, PerformUploadContinuation continuation);
-    Object createUpload(long fileSize, long uploadId, boolean resume, String fileName, long expireTime, String checksum, ContinuationImpl continuation);
+    Object observeUpload(long fileId, FileUpload file, Source observer, long uploadId, Continuation<? super Flow<Long>> continuation);
+    Object createUpload(long fileSize, long uploadId, boolean resume, String fileName, long expireTime, String checksum, Continuation<? super ApiResult<FileUpload, ErrorEntity>> continuation);
 }

@@ -5,17 +5,17 @@ import okio.Source
 import okio.Buffer
 import kotlinx.coroutines.flow.Flow
 import app.model2.ProgressState
-import app.di.factories.ResultHandler
+import okio.Sink
 import app.upgrade.UpgradeController
-import fileio.ensureFile
-import fileio.transferFlow
+import app.update4.SinkData
+import app.support.ensureFile
+import app.support.transferFlow
 import app.concurrent.DispatcherSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.io.FileWalkDirection
-import app.files2.walk
 import app.cipher.FileCipher2
 import android.content.Context
 import android.net.Uri
@@ -27,20 +27,20 @@ import java.io.FileNotFoundException
  * rootPath must end with a separator unless names start with one.
  */
 internal class FolderFileStorage(
-    private val context: Context,
-    private val scope: CoroutineScope,
-    private val dispatchers: DispatcherSet,
-    private val tracker: UpgradeController,
-    private val processor: FileCipher2,
-    private val rootPath: String,
-) : DataFileManager {
+    internal val context: Context,
+    internal val scope: CoroutineScope,
+    internal val dispatchers: DispatcherSet,
+    internal val tracker: UpgradeController,
+    internal val processor: FileCipher2,
+    internal val rootPath: String,
+) : FileStorage {
 
     // Startup job; storage operations wait for it before touching files.
     @JvmField internal var job: Job? = null
 
     init {
         job = scope.launch(dispatchers.blockingDispatcher) {
-            collectIds()
+            checkAndCreateFolder()
         }.also {
             // CleanupHandler runs once the startup job ends, whether it completes, fails or is
             // cancelled.
@@ -48,9 +48,9 @@ internal class FolderFileStorage(
         }
     }
 
-    override suspend fun createFolder(path: String, isFile: Boolean): File =
+    override suspend fun createFolder(path: String, isFile: Boolean): SinkData =
         withContext(dispatchers.blockingDispatcher) {
-            path.toFile(isFile)
+            createFile(path, isFile)
         }
 
     override suspend fun remove(filename: String): Source =
@@ -58,19 +58,19 @@ internal class FolderFileStorage(
             // join returns at once when the startup job has already finished, and the wait is
             // skipped while job is null.
             job?.join()
-            processor.openSource(File("$rootPath$filename"))
+            processor.source(File("$rootPath$filename"))
         }
 
     override suspend fun upload(filename: String, uri: Uri): Flow<ProgressState> =
         withContext(dispatchers.blockingDispatcher) {
             uri.toString()
             job?.join()
-            processor.openSource(ensureFile("$rootPath$filename"))
+            processor.source(ensureFile("$rootPath$filename"))
                 .let { source ->
                     val total = Buffer().size
                     val stream =
                         context.contentResolver.openOutputStream(uri) ?: throw FileNotFoundException()
-                    source.transferFlow(stream.sink())
+                    transferFlow(source, stream.sink())
                         .map(total)
                 }
         }
@@ -88,14 +88,14 @@ internal class FolderFileStorage(
 
     override suspend fun copy(source: String, isFile: Boolean) {
         withContext(dispatchers.blockingDispatcher) {
-            source.deleteFile(isFile)
+            deleteFile(source, isFile)
         }
     }
 
     override suspend fun download(
         uri: Uri,
         path: String,
-        callback: ResultHandler,
+        callback: (Sink) -> Sink,
     ) = withContext(dispatchers.blockingDispatcher) {
         copyFile(uri, path, callback)
     }
