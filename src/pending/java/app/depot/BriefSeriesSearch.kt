@@ -33,11 +33,11 @@ class BriefSeriesSearch(private val api: MessageMoveUseCase) : Depot(2) {
          */
         val materializing = CoroutineScope(coroutineContext)
         val searchBriefs = api.awaitCallback4(
-            scope = materializing,
-            condition = deferred.condition,
-            filterOption = deferred.filterOption,
-            limit = deferred.limit,
-            requiredBriefIndexSeries = deferred.requiredBriefIndexSeries,
+            materializing,
+            deferred.condition,
+            deferred.filterOption,
+            deferred.limit,
+            deferred.requiredBriefIndexSeries,
         )
         /**
          * A failed result is rethrown here; unwrap turns it into null.

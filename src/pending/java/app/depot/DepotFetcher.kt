@@ -17,7 +17,7 @@ class DepotFetcher(
         depot.pendingFetches.change { pendingFetchesByKey -> pendingFetchesByKey.clear() }
 
         // Start a new fetch
-        val folder = ItemFilter.Folder2(folderId, null)
+        val folder = ItemFilter.Folder(folderId, null)
 
         // Requests indexes 0 through source.index inclusive; index 4 gives 0..4, five indexes.
         val deferred = BriefSeriesSearch.Arguments(
