@@ -1,16 +1,16 @@
 package app.compose.executor
 
 import app.attachment4.AttachmentExtendedId
-import app.coroutine3.awaitComposeCallback
+import app.coroutine3.awaitCallback10
 import app.html.HtmlBody
-import app.inject.ComposeActionsUseCase
+import app.inject.PairedCollectionJob
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.coroutineContext
 
 class ComposeActionExecutor(
     initialDelay: Long,
     retryDelay: Long,
-    private val executor: ComposeActionsUseCase
+    private val executor: PairedCollectionJob
 ) : RetryExecutor<ComposeActionExecutor.Arguments, Unit>(
     initialDelay,
     retryDelay
@@ -31,13 +31,13 @@ class ComposeActionExecutor(
          * callback.
          */
         val scope = CoroutineScope(coroutineContext)
-        return executor.awaitComposeCallback(
+        return executor.awaitCallback10(
             scope,
             initialDelay,
             retryDelay,
             arguments.currentInlineAttachmentExtendedIds,
             arguments.attachmentExtendedId,
             arguments.htmlBody
-        )
+        ).map { }
     }
 }

@@ -14,7 +14,7 @@ class LoadFolderUseCase(
     retryDelay: Long,
     val messageFetchingProvider: MessageLastOpenedIdUseCase,
 ) : RetryExecutor<Unit, Unit> (
-    initialRetryDelay = initialRetryDelay,
+    initialDelay = initialRetryDelay,
     retryDelay = retryDelay
 ) {
     /**
@@ -22,10 +22,9 @@ class LoadFolderUseCase(
      * retry delays are forwarded.
      */
     override suspend fun doExecute(arguments: Unit): Result<Unit> =
-        awaitCallback8(
-            messageFetchingProvider,
+        messageFetchingProvider.awaitCallback8(
             CoroutineScope(coroutineContext),
-            initialRetryDelay,
+            initialDelay,
             retryDelay,
-        )
+        ).map { }
 }

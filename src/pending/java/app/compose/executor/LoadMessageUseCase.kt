@@ -1,6 +1,6 @@
 package app.compose.executor
 
-import app.coroutine3.awaitKeyedCallback
+import app.coroutine3.awaitCallback9
 import app.inject.SchedulerKeyedJob
 import app.mail.MessageUpdateData
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ class LoadMessageUseCase(
     retryDelay: Long,
     val messageFetchingProvider: SchedulerKeyedJob,
 ) : RetryExecutor<MessageUpdateData, Unit> (
-    initialRetryDelay = initialRetryDelay,
+    initialDelay = initialRetryDelay,
     retryDelay = retryDelay
 ) {
     /**
@@ -23,11 +23,10 @@ class LoadMessageUseCase(
      * in it; the update data follows the retry delays.
      */
     override suspend fun doExecute(arguments: MessageUpdateData): Result<Unit> =
-        awaitKeyedCallback(
-            messageFetchingProvider,
+        messageFetchingProvider.awaitCallback9(
             CoroutineScope(coroutineContext),
-            initialRetryDelay,
+            initialDelay,
             retryDelay,
             arguments,
-        )
+        ).map { }
 }

@@ -15,7 +15,7 @@ class LoadThreadUseCase(
     retryDelay: Long,
     val messageFetchingProvider: MessageRangeUseCase,
 ) : RetryExecutor<MessageDraftDetails, Unit> (
-    initialRetryDelay = initialRetryDelay,
+    initialDelay = initialRetryDelay,
     retryDelay = retryDelay
 ) {
     /**
@@ -23,11 +23,10 @@ class LoadThreadUseCase(
      * in it; the draft details follow the retry delays.
      */
     override suspend fun doExecute(arguments: MessageDraftDetails): Result<Unit> =
-        awaitCallback9(
-            messageFetchingProvider,
+        messageFetchingProvider.awaitCallback9(
             CoroutineScope(coroutineContext),
-            initialRetryDelay,
+            initialDelay,
             retryDelay,
             arguments,
-        )
+        ).map { }
 }

@@ -16,7 +16,7 @@ class SendMessageUseCase(
     retryDelay: Long,
     val messageSendingProvider: CollectionWithKeysJob,
 ) : RetryExecutor<SendMessageUseCase.Arguments, Unit> (
-    initialRetryDelay = initialRetryDelay,
+    initialDelay = initialRetryDelay,
     retryDelay = retryDelay
 ) {
     /**
@@ -38,14 +38,13 @@ class SendMessageUseCase(
              * The scope wraps the caller's coroutine context, so work started in it shares the
              * caller's job and is cancelled with it.
              */
-            awaitCallback10(
-                messageSendingProvider,
+            messageSendingProvider.awaitCallback10(
                 CoroutineScope(coroutineContext),
-                initialRetryDelay,
+                initialDelay,
                 retryDelay,
                 currentInlineAttachmentExtendedIds,
                 attachmentExtendedId,
                 htmlBody,
-            )
+            ).map { }
         }
 }

@@ -1,7 +1,7 @@
 package app.compose.executor
 
-import app.coroutine3.awaitCallback
-import app.inject.TimedActionsUseCase
+import app.coroutine3.awaitCallback9
+import app.inject.SingleEntityJob
 import app.mail.MessageAttachmentsAddData
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.coroutineContext
@@ -9,7 +9,7 @@ import kotlin.coroutines.coroutineContext
 class TimedActionExecutor(
     initialDelay: Long,
     retryDelay: Long,
-    private val executor: TimedActionsUseCase
+    private val executor: SingleEntityJob
 ) : RetryExecutor<MessageAttachmentsAddData, Unit>(
     initialDelay, retryDelay
 ) {
@@ -18,6 +18,6 @@ class TimedActionExecutor(
         // The scope shares the caller's job, so cancelling the caller also cancels the callback
         // work.
         val scope = CoroutineScope(coroutineContext)
-        return executor.awaitCallback(scope, initialDelay, retryDelay, arguments)
+        return executor.awaitCallback9(scope, initialDelay, retryDelay, arguments).map { }
     }
 }

@@ -1,10 +1,9 @@
 package app.compose.executor
 
-import app.coroutine3.awaitCountCallback
+import app.coroutine3.awaitCallback2
 import app.inject.MessageCountUseCase
 import app.mail.ItemFilter
 import app.mail.MessageFilterOption
-import app.util.listOf
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.coroutineContext
 import message.errors.MessageNotFoundException
@@ -25,8 +24,8 @@ class WaitExecutor(
         // below.
         val messageId = retryDelay
         val scope = CoroutineScope(coroutineContext)
-        val filter = ItemFilter.MessageIds(false, retryDelay.listOf())
-        val result = checker.awaitCountCallback(scope, filter, MessageFilterOption.ALL)
+        val filter = ItemFilter.MessageIds(false, listOf(retryDelay))
+        val result = checker.awaitCallback2(scope, filter, MessageFilterOption.ALL)
         if (result.isFailure) return result
         // A null count falls through and is returned as a success.
         val count = result.getOrNull() as Int?
