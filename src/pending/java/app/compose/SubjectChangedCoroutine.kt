@@ -1,6 +1,6 @@
 package app.compose
 
-class SubjectChangedCoroutine(
+internal class SubjectChangedCoroutine(
     private val viewModel: MessageComposeViewModel,
     private val subject: String?
 ) {
