@@ -3,7 +3,7 @@ package upload
 import okio.Source
 import network.await
 import app.core.util.mapBranching
-import app.cooldown.RetryPolicy
+import app.cooldown.ConnectionAwareCooldownFactory
 import http.toRequestBody
 import app.factory3.RequestTag
 import app.api.ApiResult
@@ -35,7 +35,7 @@ class ChunkUploadClient(
     val config: DataPreload,
     val httpClient: Moshi,
     val requestFactory: OkHttpClient,
-    val retryPolicy: RetryPolicy,
+    val retryPolicy: ConnectionAwareCooldownFactory,
 ) : UploadRepository {
     /**
      * Each adapter is built from Moshi on first use only and then reused.
@@ -134,7 +134,7 @@ class ChunkUploadClient(
         // Repeats until a non-null result arrives; a thrown error backs off before the next attempt.
         while (true) {
             // Called before every attempt, including the first.
-            retry.beforeAttempt()
+            retry.awaitCooldown()
 
             val result = try {
                 // On success, the created upload and its endpoints (get, upload, remove) become a
@@ -152,7 +152,7 @@ class ChunkUploadClient(
                 )
             } catch (error: Throwable) {
                 // Only thrown errors trigger the backoff here.
-                retry.afterFailure()
+                retry.startDelayJob()
                 null
             }
 

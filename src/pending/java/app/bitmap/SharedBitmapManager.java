@@ -2,13 +2,11 @@ package app.bitmap;
 
 import android.util.Size;
 
-import app.normemex.factory.TrimCacheStep;
-
 /**
- * Acquires a bitmap by key and requested size, and onFailure takes a TrimCacheStep.
+ * Acquires a bitmap by key and requested size; onFailure drops what the pool holds.
  */
 public interface SharedBitmapManager {
-    Object acquire(long key, Size size, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object acquire(long key, Size size, kotlin.coroutines.Continuation<? super ReleasableBitmap> continuation);
 
-    Object onFailure(TrimCacheStep trimCacheStep);
+    Object onFailure(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }
