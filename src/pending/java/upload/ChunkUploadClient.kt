@@ -7,7 +7,7 @@ import app.cooldown.ConnectionAwareCooldownFactory
 import http.toRequestBody
 import app.factory3.RequestTag
 import app.api.ApiResult
-import app.util.amlId
+import hashing.Hashing
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import errors.ErrorCode
@@ -112,7 +112,7 @@ class ChunkUploadClient(
         val body = lazyClient.value.toRequestBody(
             UploadCreateBody(
                 draftTarget = UploadCreateBody.DraftTarget(
-                    id = draftId.amlId,
+                    id = Hashing.hash(draftId),
                     isInline = isInline
                 ),
                 name = name,
