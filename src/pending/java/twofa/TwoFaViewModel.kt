@@ -10,7 +10,7 @@ import app.account.usecase.AccountSetSelectedIdUseCase
 import app.account.usecase.FinalizeLoginTwoFaContinuation
 import app.account.usecase.SaveDraftUseCase
 import app.compose.nav.ComposeRouter
-import app.flow.chunk.orTrue
+import app.alert.AlertCallback
 import net.calrarex.mail.R
 import ui.base.ViewModelFactory
 import net.calrarex.mail.presentation.activity.main.MainScreenAction
@@ -29,8 +29,8 @@ internal class TwoFaViewModel(
     private val authHost: AuthHost,
     private val saveDraftUseCase: SaveDraftUseCase,
     private val onboardingAccountsCleaner: AccountSetSelectedIdUseCase,
-) : BaseViewModel<TwoFaState, TwoFaAction, TwoFaEvent>(savedStateHandle),
-    NavigationResult by authHost {
+) : BaseViewModel<TwoFaViewState, TwoFaEvent, TwoFaAction>(savedStateHandle),
+    AlertCallback {
 
     private var expirationJob: Job? = null
     internal var submitCodeJob: Job? = null
@@ -42,18 +42,18 @@ internal class TwoFaViewModel(
         // On restore, Enter needs only a non-empty code. Typing applies the six-character rule
         // instead.
         stateLiveData.setValue(
-            TwoFaState(
-                errorText = errorTextResource?.let(FormattedText::ResourceIdText),
-                enterByCode = FormattedText.PlainText(login),
-                isCancelButtonShown = false,
-                isLoadingShown = false,
-                isEnterButtonEnabled = savedStateHandle.get<CharSequence>(CODE_KEY)
+            TwoFaViewState(
+                FormattedText.PlainText(login),
+                errorTextResource?.let(FormattedText::ResourceIdText),
+                false,
+                savedStateHandle.get<CharSequence>(CODE_KEY)
                     ?.isNotEmpty() == true && errorTextResource == null,
+                false,
             )
         )
 
         // A missing saved value counts as focused, so focus is requested on first creation.
-        if (savedStateHandle.get<Boolean>(IS_INPUT_FOCUSED_KEY).orTrue()) {
+        if (savedStateHandle.get<Boolean>(IS_INPUT_FOCUSED_KEY) ?: true) {
             eventLiveData.post(TwoFaEvent.RequestFocus)
         }
 
@@ -81,16 +81,16 @@ internal class TwoFaViewModel(
         }
     }
 
-    override fun onAction(action: TwoFaAction) {
+    override fun handleAction(action: TwoFaAction) {
         when (action) {
             is TwoFaAction.BackClicked -> navigator.goBack()
             TwoFaAction.ResendClicked -> eventLiveData.post(TwoFaEvent.ShowResend)
             is TwoFaAction.Resend -> eventLiveData.post(TwoFaEvent.Resend)
-            is TwoFaAction.InputFocusChanged -> {
+            is InputFocusChangedAction -> {
                 savedStateHandle.set(IS_INPUT_FOCUSED_KEY, action.isFocused)
             }
 
-            is TwoFaAction.InputChanged -> {
+            is InputChangedAction -> {
                 val oldCode = savedStateHandle.get<String>(CODE_KEY)
                 val newCode = action.code
                 // Re-emitting the same code leaves a shown error in place. Only real edits clear
@@ -103,10 +103,12 @@ internal class TwoFaViewModel(
                     // Enter becomes enabled at six characters, so "12345" keeps it disabled.
                     stateLiveData.value?.let { state ->
                         stateLiveData.setValue(
-                            state.copy(
-                                errorText = null,
-                                isCancelButtonShown = newCode.isNotEmpty(),
-                                isEnterButtonEnabled = newCode.length >= 6
+                            TwoFaViewState(
+                                state.email,
+                                null,
+                                newCode.isNotEmpty(),
+                                newCode.length >= 6,
+                                state.isLoadingShown,
                             )
                         )
                     }
@@ -114,9 +116,9 @@ internal class TwoFaViewModel(
             }
 
             is TwoFaAction.MainScreenActionRequest -> navigator.display(MainScreenAction.Recovery(canResend))
-            is TwoFaAction.EnterButtonClicked -> {
+            is EnterButtonClickedAction -> {
                 stateLiveData.value?.let { state ->
-                    stateLiveData.setValue(state.copy(isLoadingShown = true))
+                    stateLiveData.setValue(TwoFaViewState(state.email, state.errorText, state.isCancelButtonShown, state.isEnterButtonEnabled, true))
                 }
                 // The job is kept so the expiration timer can cancel an in-flight submission.
                 submitCodeJob = viewModelScope.launchSyncTask(
@@ -125,11 +127,11 @@ internal class TwoFaViewModel(
                     block = {
                         FinalizeLoginTwoFaContinuation(
                             email = login,
-                            saveDraftUseCase = saveDraftUseCase,
-                            password = password,
-                            phone = phone,
+                            useCase = saveDraftUseCase,
+                            token = password,
+                            deviceId = phone,
                             code = action.code,
-                        )(scope = this)
+                        )()
                     },
                 )
             }
@@ -144,7 +146,7 @@ internal class TwoFaViewModel(
             ActionResult.ACCOUNT_ILLEGAL_STATE -> {
                 // The timer is stopped so it cannot trigger a second goBack after this one.
                 expirationJob?.cancel()
-                eventLiveData.post(value = TwoFaEvent.GoBack)
+                eventLiveData.post(TwoFaEvent.GoBack)
                 navigator.goBack()
                 true
             }
@@ -154,9 +156,12 @@ internal class TwoFaViewModel(
                 savedStateHandle.set(ERROR_TEXT_KEY, R.string.invalid_code)
                 stateLiveData.value?.let { state ->
                     stateLiveData.setValue(
-                        state.copy(
-                            errorText = FormattedText.ResourceIdText(R.string.invalid_code),
-                            isEnterButtonEnabled = false
+                        TwoFaViewState(
+                            state.email,
+                            FormattedText.ResourceIdText(R.string.invalid_code),
+                            state.isCancelButtonShown,
+                            false,
+                            state.isLoadingShown,
                         )
                     )
                 }
@@ -167,15 +172,15 @@ internal class TwoFaViewModel(
         }
     }
 
-    override fun onNavigationResult(input: String, target: String, data: Bundle) {
-        authHost.onNavigationResult(input = input, target = target, data = data)
+    override fun onAlertAction(input: String?, target: String?, data: Bundle?) {
+        authHost.onAlertAction(input, target, data)
     }
 
-    override fun onNavigationResultDeferred(input: String, target: String, data: Bundle) {
-        authHost.onNavigationResultDeferred(
-            input = input,
-            target = target,
-            data = data
+    override fun onAlertDismissed(input: String?, target: String?, data: Bundle?) {
+        authHost.onAlertDismissed(
+            input,
+            target,
+            data
         )
     }
 

@@ -9,12 +9,14 @@ import app.database.MessageIdSelectionQuery
 import app.database.MessageIdsByContentQuery2
 import app.database.MessagesByIdsQuery
 import app.db.messages.DatabaseQuery
+import app.dynamic.MessageIdSelectFilter
 import app.search2.StemSource
 import app.mail.ItemFilter
 import app.mail.MessageFilterOption
 import app.mail.handler.MultiFunction2
 import app.message.db.FtsMessageMatchQuery
 import core.database.QueryReceiver
+import core.database.ReadQuery
 
 /**
  * Resolves a filter to message ids. Query failures are rethrown by getOrThrow rather than returned
@@ -22,15 +24,15 @@ import core.database.QueryReceiver
  */
 suspend fun fetchSearchItems(
     filter: ItemFilter,
-    accountReceiver: QueryReceiver,
-    ftsReceiver: QueryReceiver,
+    accountReceiver: QueryReceiver<ReadQuery<*>>,
+    ftsReceiver: QueryReceiver<ReadQuery<*>>,
     option: MessageFilterOption,
     excludeIds: Set<Long>,
     context: Job
 ): List<Long> {
     return when (filter) {
         is ItemFilter.All -> {
-            val flags = option.toFlagSet()
+            val flags = MessageFlagMapper.toFlagSet(option)
             val extraIds = buildList {
                 // A null black folder list adds nothing; ids also in excludeIds appear twice.
                 filter.blackFolderIdList?.let { addAll(it) }
@@ -38,10 +40,10 @@ suspend fun fetchSearchItems(
             }
             return perform(
                 MessageFolderSelectQuery(
-                    flags = flags,
-                    folderIds = filter.blackIdList,
-                    extraFolderIds = extraIds,
-                    condition = context
+                    flags,
+                    filter.blackIdList,
+                    extraIds,
+                    context
                 ),
                 accountReceiver
             ).getOrThrow()
@@ -55,9 +57,9 @@ suspend fun fetchSearchItems(
             }
 
             val queryDb = MessageFolderQuery(
-                folderIds = filter.idList,
-                flags = option.toFlagSet(),
-                condition = context
+                filter.idList,
+                MessageFlagMapper.toFlagSet(option),
+                context
             )
             val rawMap = perform(queryDb, accountReceiver).getOrThrow()
             // Only the keys of the entries MultiFunction2 keeps are returned; the map values are
@@ -68,7 +70,7 @@ suspend fun fetchSearchItems(
             return mappedIds.toList()
         }
 
-        is ItemFilter.Folder2 -> {
+        is ItemFilter.Folder -> {
             val id = filter.folderId
             // An excluded folder yields nothing, and no query is run.
             return if (excludeIds.contains(id)) {
@@ -77,26 +79,24 @@ suspend fun fetchSearchItems(
                 // Folders 20003 and 20002 are queried like the whole mailbox, leaving out 10003 and 10004
                 val query: DatabaseQuery = when (id) {
                     20003L -> {
-                        val flags = option.toFlagSet()
-                            .copy(selection = 6)
+                        val flags = MessageIdSelectFilter.copy(MessageFlagMapper.toFlagSet(option), 6)
                         // Set union, so an excluded id equal to 10003 or 10004 is listed once.
                         val ids = (excludeIds + 10003L + 10004L).toList()
                         MessageFolderSelectQuery(flags, filter.blackIdList, ids, context)
                     }
 
                     20002L -> {
-                        val flags = option.toFlagSet()
-                            .copy(selection = 5)
+                        val flags = MessageIdSelectFilter.copy(MessageFlagMapper.toFlagSet(option), 5)
                         val ids = (excludeIds + 10003L + 10004L).toList()
                         MessageFolderSelectQuery(flags, filter.blackIdList, ids, context)
                     }
 
                     else -> {
                         MessageIdSelectionQuery(
-                            folderId = id,
-                            flags = option.toFlagSet(),
-                            ignoredIds = filter.blackIdList,
-                            condition = context
+                            id,
+                            MessageFlagMapper.toFlagSet(option),
+                            filter.blackIdList,
+                            context
                         )
                     }
                 }
@@ -126,25 +126,28 @@ suspend fun fetchSearchItems(
                 if (matchedIds.isEmpty()) {
                     emptyList()
                 } else {
-                    val flags = option.toFlagSet()
+                    val flags = MessageFlagMapper.toFlagSet(option)
                     val baseQuery = if (targetId != null) {
                         MessageIdsByContentQuery2(
-                            folderId = targetId,
-                            rawIds = matchedIds,
-                            flags = flags,
-                            folderIds = filter.blackIdList,
-                            condition = context
+                            targetId,
+                            matchedIds,
+                            flags,
+                            filter.blackIdList,
+                            context
                         )
                     } else {
                         // excludeIds reach the query only in this branch; a targeted folder was
                         // already checked against them above.
                         val ids = excludeIds.toList()
                         MessageFolderThreadQuery(
-                            folderId = matchedIds,
-                            flags = flags,
-                            folderIds = ids,
-                            extraFolderIds = filter.blackIdList,
-                            condition = context
+                            matchedIds,
+                            flags,
+                            null,
+                            null,
+                            ids,
+                            filter.blackIdList,
+                            context,
+                            0
                         )
                     }
 
@@ -164,7 +167,7 @@ suspend fun mapItemValue(filter: ItemFilter, source: StemSource): ItemFilter {
         is ItemFilter.Search -> {
             val extract =
                 filter.searchTerm.let { source.getStems(3, it).asString() }
-            filter.copy(searchTerm = extract)
+            ItemFilter.Search(extract, filter.folderId, filter.blackIdList)
         }
 
         else -> filter
