@@ -1,6 +1,6 @@
 package account.lookup;
 
-import app.folder.visibility.Visibility;
+import folders.Visibility;
 import app.mail.folder.FolderVisibility;
 
 public final class VisibilityMapper {

@@ -14,7 +14,7 @@ import app.database.ThreadMessagesQuery
 import app.factory3.MailApi
 import app.flow.chunk.AttachmentUtils
 import app.flow.chunk.MailFormatUtils
-import app.hashing.Hashing
+import hashing.Hashing
 import app.mail.data.DataMessageBriefId
 import app.mail.data.MessageDynamicData
 import app.mail.data.UploadFinishResult
@@ -32,7 +32,9 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import core.database.QueryReceiver
+import core.database.ReadQuery
 import core.database.TransactionOperations
+import core.database.WriteQuery
 import core.database.WriteTransaction
 import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentAddBody
 import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentAddEntity
@@ -51,7 +53,7 @@ data class AttachmentAddUserRequest(
     /**
      * Both values are set only by runOnline. Calling this before a sync throws.
      */
-    override suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent> {
+    override suspend fun buildEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): List<ChatEvent> {
         val messageDynamicData = arguments.messageDynamicData
             ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
         val threadMessageCount = arguments.threadMessageCount
@@ -113,16 +115,16 @@ data class AttachmentAddUserRequest(
      * fileUploadId is set only after validateRemotely sees a finished upload, so sending earlier
      * throws. The server receives the hashed draft id, not the raw one.
      */
-    override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, time: Long?) =
+    override suspend fun sendRequest(receiver: QueryReceiver<ReadQuery<*>>, api: MailApi, time: Long?) =
         api.addAttachment(
             AttachmentAddBody(
-                time = time,
-                marker = marker,
-                attachToDraft = true,
-                messageId = Hashing.hash(arguments.draftId),
-                file = arguments.fileUploadId ?: throw IllegalArgumentException("Required value was null."),
-                modeInline = arguments.isInline,
-                order = arguments.sortString,
+                expectedRevision = time,
+                revisionMarker = marker,
+                expectModification = true,
+                draftId = Hashing.hash(arguments.draftId),
+                uploadId = arguments.fileUploadId ?: throw IllegalArgumentException("Required value was null."),
+                isInline = arguments.isInline,
+                sortString = arguments.sortString,
             )
         )
 
@@ -130,7 +132,7 @@ data class AttachmentAddUserRequest(
      * The reference count is decremented before the null check, so it happens even when
      * Effect.Empty is returned.
      */
-    override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, fileStorage: FileStorage): Effect {
+    override suspend fun buildUndoEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, fileStorage: FileStorage): Effect {
         if (arguments.uploadId != null) {
             fileStorage.getFileSize(arguments.uploadId)
         }
@@ -250,7 +252,7 @@ data class AttachmentAddUserRequest(
             }
 
             // On error the stored request stays unchanged.
-            UploadFinishResult.Error -> {
+            else -> {
                 return AttachmentUserRequest.Postponed(null)
             }
         }
@@ -261,8 +263,8 @@ data class AttachmentAddUserRequest(
     }
 
     override suspend fun runOnline(
-        transactions: TransactionOperations<*, *>,
-        transaction: WriteTransaction<*, *>,
+        transactions: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>,
         fileStorage: FileStorage,
     ): AttachmentAddUserRequest? {
         // An unapplied request always counts as modified, so its first sync returns a copy with

@@ -13,7 +13,9 @@ import app.message.db.GetAttachmentsQuery
 import app.message.db.IncrementMessageRefCount
 import app.message.db.LoadMessageQuery
 import core.database.QueryReceiver
+import core.database.ReadQuery
 import core.database.TransactionOperations
+import core.database.WriteQuery
 import core.database.WriteTransaction
 import hashing.Hashing
 import chunk.ChatEvent
@@ -48,7 +50,7 @@ data class AttachmentCloneUserRequest(
     val arguments: Arguments
 ) : UserRequest<AttachmentCloneBody, AttachmentCloneEntity, AttachmentCloneUserRequest.Arguments>(RequestType.ATTACHMENT_CLONE) {
 
-    override suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent> {
+    override suspend fun buildEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): List<ChatEvent> {
         val dynamicData = arguments.messageDynamicData
         // runOnline must have run first and filled the dynamic data and thread count. Otherwise this
         // throws IllegalArgumentException.
@@ -106,7 +108,7 @@ data class AttachmentCloneUserRequest(
         )
     }
 
-    override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, expectedRevision: Long?): ApiEndpoint.MappedEndpoint<AttachmentCloneBody, AttachmentCloneEntity> {
+    override suspend fun sendRequest(receiver: QueryReceiver<ReadQuery<*>>, api: MailApi, expectedRevision: Long?): ApiEndpoint.MappedEndpoint<AttachmentCloneBody, AttachmentCloneEntity> {
         // The draft and source message ids are sent hashed. The source attachment id is sent
         // unchanged.
         return api.cloneAttachment(
@@ -125,7 +127,7 @@ data class AttachmentCloneUserRequest(
         )
     }
 
-    override suspend fun runOnline(operations: TransactionOperations<*, *>, transaction: WriteTransaction<*, *>, fileStorage: FileStorage): AttachmentCloneUserRequest? {
+    override suspend fun runOnline(operations: TransactionOperations<ReadQuery<*>, WriteQuery<*>>, transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, fileStorage: FileStorage): AttachmentCloneUserRequest? {
         // A request that was not applied yet is always returned as an applied copy
         var modified = !wasApplied
         val dynamicDataFromResult = arguments.messageDynamicData
@@ -214,7 +216,7 @@ data class AttachmentCloneUserRequest(
         )) else null
     }
 
-    override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, fileStorage: FileStorage): Effect {
+    override suspend fun buildUndoEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, fileStorage: FileStorage): Effect {
         val fileId = arguments.fileId
         if (fileId != null) {
             fileStorage.deleteSafelyById(fileId)

@@ -31,7 +31,9 @@ import app.userrequest2.AttachmentRemoveMapper
 import app.userrequest2.UnreadCountsRequest
 import app.attachment.counter.FileStorage
 import core.database.QueryReceiver
+import core.database.ReadQuery
 import core.database.TransactionOperations
+import core.database.WriteQuery
 import core.database.WriteTransaction
 
 data class AttachmentRemoveUserRequest(
@@ -67,7 +69,7 @@ data class AttachmentRemoveUserRequest(
      * This must run only after runOnline has stored both derived arguments. Otherwise it
      * throws IllegalArgumentException.
      */
-    override suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent> {
+    override suspend fun buildEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): List<ChatEvent> {
         val messageDynamicData = arguments.messageDynamicData ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
         val threadMessageCount = arguments.threadMessageCount ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
         val messageContent = perform(LoadMessageQuery(arguments.fromContentId, null), transaction).getOrThrow()
@@ -102,7 +104,7 @@ data class AttachmentRemoveUserRequest(
         )
     }
 
-    override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, revision: Long?): ApiEndpoint.MappedEndpoint<AttachmentRemoveBody, EmptyJsonObject> {
+    override suspend fun sendRequest(receiver: QueryReceiver<ReadQuery<*>>, api: MailApi, revision: Long?): ApiEndpoint.MappedEndpoint<AttachmentRemoveBody, EmptyJsonObject> {
         return api.send(
                 AttachmentRemoveBody(
                         revision,
@@ -113,7 +115,7 @@ data class AttachmentRemoveUserRequest(
         )
     }
 
-    override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, storage: FileStorage): Effect {
+    override suspend fun buildUndoEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, storage: FileStorage): Effect {
         // The reference count is decremented before the null check, so it happens even when
         // buildUndoEntities returns Effect.Empty.
         performQuery(DecrementMessageRefCount(arguments.toContentId), transaction).getOrThrow()
@@ -169,7 +171,7 @@ data class AttachmentRemoveUserRequest(
         }
     }
 
-    override suspend fun runOnline(transactionOperations: TransactionOperations<*, *>, transaction: WriteTransaction<*, *>, storage: FileStorage): AttachmentRemoveUserRequest? {
+    override suspend fun runOnline(transactionOperations: TransactionOperations<ReadQuery<*>, WriteQuery<*>>, transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, storage: FileStorage): AttachmentRemoveUserRequest? {
         // A request that was never applied must always be returned updated, so that wasApplied is
         // persisted as true.
         var wasModified = !wasApplied

@@ -7,7 +7,9 @@ import app.factory3.MailApi
 import app.core.util.perform
 import app.core.util.performQuery
 import core.database.QueryReceiver
+import core.database.ReadQuery
 import core.database.TransactionOperations
+import core.database.WriteQuery
 import core.database.WriteTransaction
 import app.userrequest2.DraftSaveMapper
 import app.userrequest2.UnreadCountsRequest
@@ -58,7 +60,7 @@ data class DraftSaveUserRequest(
         else -> false
     }
 
-    override suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent> {
+    override suspend fun buildEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): List<ChatEvent> {
         // Both values are set only by runOnline, which must run first.
         val draftId = requireNotNull(arguments.draftId) { "UserRequest has not been properly utilized" }
         val threadMessageCount = requireNotNull(arguments.threadMessageCount) { "UserRequest has not been properly utilized" }
@@ -87,7 +89,7 @@ data class DraftSaveUserRequest(
         ))
     }
 
-    override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, expectedRevision: Long?): ApiEndpoint.MappedEndpoint<DraftSaveBody, DraftSaveEntity> {
+    override suspend fun sendRequest(receiver: QueryReceiver<ReadQuery<*>>, api: MailApi, expectedRevision: Long?): ApiEndpoint.MappedEndpoint<DraftSaveBody, DraftSaveEntity> {
         // Content comes from the stored message under contentId, not from arguments, so edits
         // saved locally are what get sent.
         val message = loadDraft(receiver)
@@ -101,14 +103,14 @@ data class DraftSaveUserRequest(
             joinAddresses(message.cc),
             joinAddresses(message.bcc),
             message.subject,
-            arguments.reMsg?.let(Hashing::encodeId),
-            arguments.fwdMsg?.let(Hashing::encodeId),
+            arguments.reMsg?.let(Hashing::encode),
+            arguments.fwdMsg?.let(Hashing::encode),
             message.webviewBody,
             false
         ))
     }
 
-    override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, file: FileStorage): Effect {
+    override suspend fun buildUndoEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, file: FileStorage): Effect {
         // Balances the increment made in runOnline when the request was first applied.
         if (wasApplied) {
             perform(DecrementMessageRefCount(arguments.contentId), transaction).getOrThrow()
@@ -139,7 +141,7 @@ data class DraftSaveUserRequest(
         return Effect.Empty.INSTANCE
     }
 
-    override suspend fun runOnline(transactionOperations: TransactionOperations<*, *>, transaction: WriteTransaction<*, *>, file: FileStorage): DraftSaveUserRequest? {
+    override suspend fun runOnline(transactionOperations: TransactionOperations<ReadQuery<*>, WriteQuery<*>>, transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, file: FileStorage): DraftSaveUserRequest? {
         // A copy is needed unless the request was already applied with both draftId and
         // threadMessageCount filled in; a null result at the end means nothing changed.
         val shouldInvalidate = !(wasApplied && arguments.draftId != null && arguments.threadMessageCount != null)
@@ -175,7 +177,7 @@ data class DraftSaveUserRequest(
         return adapter.toJson(arguments)
     }
 
-    suspend fun loadDraft(receiver: QueryReceiver<*>) =
+    suspend fun loadDraft(receiver: QueryReceiver<ReadQuery<*>>) =
         performQuery(LoadMessageQuery(arguments.contentId, null), receiver).getOrThrow()
 
     override fun toString() = "DraftSaveUserRequest(marker=$marker, time=$time, wasApplied=$wasApplied, arguments=$arguments)"

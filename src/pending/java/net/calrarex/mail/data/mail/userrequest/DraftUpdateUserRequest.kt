@@ -14,12 +14,14 @@ import app.mail.data.FlagSet
 import app.message.db.DecrementMessageRefCount
 import app.message.db.IncrementMessageRefCount
 import app.message.db.LoadMessageQuery
-import app.util.Hashing
+import hashing.Hashing
 import chunk.ChatEvent
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import core.database.QueryReceiver
+import core.database.ReadQuery
 import core.database.TransactionOperations
+import core.database.WriteQuery
 import core.database.WriteTransaction
 import net.calrarex.mail.common.model.mail.message.MessageAddress
 import net.calrarex.mail.data.rest.mail.entity.draft.DraftUpdateBody
@@ -36,7 +38,7 @@ data class DraftUpdateUserRequest(override val marker: String, override val time
         includedFields = FlagSet(arguments.attributes)
     }
 
-    override suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent.ChatTitleChangedEvent> {
+    override suspend fun buildEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): List<ChatEvent.ChatTitleChangedEvent> {
         val toContent = loadDraft(transaction, arguments.toContentId)
         return toResultList(arguments.toContentId, arguments.fromContentId, toContent)
     }
@@ -45,7 +47,7 @@ data class DraftUpdateUserRequest(override val marker: String, override val time
         return DraftUpdateUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
     }
 
-    override suspend fun runOnline(transactionOperations: TransactionOperations<*, *>, transaction: WriteTransaction<*, *>, fileStorage: FileStorage): DraftUpdateUserRequest? {
+    override suspend fun runOnline(transactionOperations: TransactionOperations<ReadQuery<*>, WriteQuery<*>>, transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, fileStorage: FileStorage): DraftUpdateUserRequest? {
         MessageContentUpdate(arguments.draftId, arguments.toContentId, arguments.mtime).perform(transactionOperations).getOrThrow()
         // On a retry after a successful pass, wasApplied is true, so the content update runs again
         // but the reference count is raised only once.
@@ -55,14 +57,14 @@ data class DraftUpdateUserRequest(override val marker: String, override val time
         return DraftUpdateUserRequest(marker, time, true, arguments)
     }
 
-    override suspend fun sendRequest(queryReceiver: QueryReceiver<*>, mailApi: MailApi, expectedRevision: Long?): ApiEndpoint.MappedEndpoint<DraftUpdateBody, EmptyJsonObject> {
+    override suspend fun sendRequest(queryReceiver: QueryReceiver<ReadQuery<*>>, mailApi: MailApi, expectedRevision: Long?): ApiEndpoint.MappedEndpoint<DraftUpdateBody, EmptyJsonObject> {
         val content = loadDraft(queryReceiver, arguments.toContentId)
         // Only flagged fields are sent, and null leaves a field out. The draft id is sent hashed,
         // and content always comes from toContentId.
         return mailApi.updateDraft(DraftUpdateBody(expectedRevision, marker, true, Hashing.hash(arguments.draftId), if ((includedFields.flagBit1)) MailFormatUtils.joinAddresses(MessageMapper.filterFrom(content)) else null, if ((includedFields.flagBit2)) MailFormatUtils.joinAddresses(MessageMapper.filterTo(content)) else null, if ((includedFields.flagBit4)) MailFormatUtils.joinAddresses(MessageMapper.filterCc(content)) else null, if ((includedFields.flagBit8)) MailFormatUtils.joinAddresses(MessageMapper.filterBcc(content)) else null, if ((includedFields.flagBit16)) content.subject else null, if ((includedFields.flagBit32)) content.webviewBody else null, false))
     }
 
-    override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, fileStorage: FileStorage): Effect {
+    override suspend fun buildUndoEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, fileStorage: FileStorage): Effect {
         // Releases the reference taken in runOnline. It runs before the load, so it happens
         // even when no event is produced.
         DecrementMessageRefCount(arguments.toContentId).perform<Int?>(transaction).getOrThrow()
@@ -82,7 +84,7 @@ data class DraftUpdateUserRequest(override val marker: String, override val time
     /**
      * getOrThrow makes a missing message an exception, not a null.
      */
-    suspend fun loadDraft(queryReceiver: QueryReceiver<*>, messageId: Long): StaticMessageContent {
+    suspend fun loadDraft(queryReceiver: QueryReceiver<ReadQuery<*>>, messageId: Long): StaticMessageContent {
         return LoadMessageQuery(messageId, null).performQuery(queryReceiver).getOrThrow()
     }
 

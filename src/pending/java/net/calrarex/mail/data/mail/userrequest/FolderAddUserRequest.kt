@@ -1,7 +1,6 @@
 package net.calrarex.mail.data.mail.userrequest
 
-import account.lookup.toBoolean
-import account.lookup.toFolderListState
+import account.lookup.VisibilityMapper
 import app.attachment.counter.FileStorage
 import app.core.util.perform
 import app.core.util.performQuery
@@ -17,7 +16,9 @@ import chunk.ChatEvent
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import core.database.QueryReceiver
+import core.database.ReadQuery
 import core.database.TransactionOperations
+import core.database.WriteQuery
 import core.database.WriteTransaction
 import net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType
 import net.calrarex.mail.data.rest.mail.entity.folder.FolderAddBody
@@ -29,7 +30,7 @@ data class FolderAddUserRequest(
   val wasApplied: Boolean,
   val arguments: Arguments,
 ) :
-  UserRequest<FolderAddBody, FolderAddEntity, Arguments>(RequestType.FOLDER_ADD) {
+  UserRequest<FolderAddBody, FolderAddEntity, FolderAddUserRequest.Arguments>(RequestType.FOLDER_ADD) {
   @JsonClass(generateAdapter = true)
   data class Arguments(
     val name: String,
@@ -47,7 +48,7 @@ data class FolderAddUserRequest(
     require(arguments.folderType != FolderVisibility.SYSTEM) { "FolderType.SYSTEM can not be used for UserRequest" }
   }
 
-  override suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent> {
+  override suspend fun buildEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): List<ChatEvent> {
     // The id exists only after runOnline has assigned it. Calling this earlier throws.
     val id = requireNotNull(arguments.id)
     val event = ChatEvent.FolderAddedEvent(id, arguments.name, arguments.folderType, arguments.position)
@@ -57,19 +58,19 @@ data class FolderAddUserRequest(
   /**
    * Without an id no folder was created, so the undo removes nothing and yields an empty list.
    */
-  override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, files: FileStorage) =
+  override suspend fun buildUndoEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, files: FileStorage) =
     Effect.of(arguments.id?.let { id -> listOf<ChatEvent>(ChatEvent.FolderRemovedEvent(id)) }.orEmpty())
 
-  override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, revision: Long?): ApiEndpoint.MappedEndpoint<FolderAddBody, FolderAddEntity> {
+  override suspend fun sendRequest(receiver: QueryReceiver<ReadQuery<*>>, api: MailApi, revision: Long?): ApiEndpoint.MappedEndpoint<FolderAddBody, FolderAddEntity> {
     return api.addFolder(
       FolderAddBody(
-        revision = revision,
-        marker = marker,
+        expectedRevision = revision,
+        revisionMarker = marker,
         expectModification = true,
         name = arguments.name,
-        parentId = arguments.flags,
+        flags = arguments.flags,
         position = arguments.position,
-        state = arguments.folderType.toFolderListState()
+        list = VisibilityMapper.toFolderListState(arguments.folderType)
       )
     )
   }
@@ -83,15 +84,15 @@ data class FolderAddUserRequest(
       RequestType.FOLDER_MOVE -> (other as FolderMoveUserRequest).arguments.id == arguments.id
       RequestType.FOLDER_RENAME -> (other as FolderRenameUserRequest).arguments.id == arguments.id
       RequestType.FOLDER_REMOVE -> (other as FolderRemoveUserRequest).arguments.id == arguments.id
-      RequestType.MESSAGES_MOVE -> (other as MessageMoveUserRequest).arguments.id == arguments.id
+      RequestType.MESSAGES_MOVE -> (other as MessageMoveUserRequest).arguments.toFolder == arguments.id
       RequestType.FOLDER_ADD -> true
       else -> false
     }
   }
 
   override suspend fun runOnline(
-    transaction: TransactionOperations<*, *>,
-    writeTransaction: WriteTransaction<*, *>,
+    transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+    writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>,
     files: FileStorage
   ): FolderAddUserRequest? {
     // This check runs before any local insert, so a rejected name leaves the database untouched.
@@ -111,13 +112,13 @@ data class FolderAddUserRequest(
       }
     }
   }
-  private suspend fun addFolder(transaction: WriteTransaction<*, *>, id: Long) {
+  private suspend fun addFolder(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, id: Long) {
     performQuery(
       MessageFolderInsertUpdate(
-        id = id,
-        name = arguments.name,
-        visible = arguments.folderType.toBoolean,
-        position = arguments.position
+        id,
+        arguments.name,
+        VisibilityMapper.toBoolean(arguments.folderType),
+        arguments.position
       ),
       transaction
     ).getOrThrow()
@@ -127,21 +128,21 @@ data class FolderAddUserRequest(
    * The folder id is the result of this query. The returned copy carries that id and is already
    * marked applied.
    */
-  private suspend fun assignFolderId(transaction: WriteTransaction<*, *>) =
+  private suspend fun assignFolderId(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>) =
     copy(
       arguments = arguments.copy(
         id = performQuery(
           MessageFlagsUpdate(
             arguments.name,
             arguments.position,
-            arguments.folderType.toBoolean
+            VisibilityMapper.toBoolean(arguments.folderType)
           ), transaction
         ).getOrThrow()
       ),
       wasApplied = true,
     )
 
-  private suspend fun isReservedName(transaction: TransactionOperations<*, *>, name: String): Boolean {
+  private suspend fun isReservedName(transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>, name: String): Boolean {
     // A name is refused if it is in the reserved list or already belongs to an existing folder.
     if (name in reservedFolderNames) return true
     return perform(FolderExistsByName(name), transaction).getOrThrow()

@@ -1,7 +1,6 @@
 package net.calrarex.mail.data.mail.userrequest
 
-import account.lookup.toBoolean
-import account.lookup.toFolderListState
+import account.lookup.VisibilityMapper
 import app.attachment.counter.FileStorage
 import app.core.util.performQuery
 import app.database.FolderVisibilityUpdate
@@ -12,7 +11,9 @@ import chunk.ChatEvent
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import core.database.QueryReceiver
+import core.database.ReadQuery
 import core.database.TransactionOperations
+import core.database.WriteQuery
 import core.database.WriteTransaction
 import net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType
 import net.calrarex.mail.data.rest.mail.entity.folder.FolderSetPositionBody
@@ -23,7 +24,7 @@ data class FolderMoveUserRequest(
   override val time: Long,
   val wasApplied: Boolean,
   val arguments: Arguments
-) : UserRequest<FolderSetPositionBody, EmptyJsonObject, Arguments>(RequestType.FOLDER_MOVE) {
+) : UserRequest<FolderSetPositionBody, EmptyJsonObject, FolderMoveUserRequest.Arguments>(RequestType.FOLDER_MOVE) {
 
   @JsonClass(generateAdapter = true)
   data class Arguments(
@@ -44,7 +45,7 @@ data class FolderMoveUserRequest(
     }
   }
 
-  override suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent> = listOf(
+  override suspend fun buildEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): List<ChatEvent> = listOf(
     ChatEvent.FolderMovedEvent(
       arguments.id,
       arguments.fromType,
@@ -60,7 +61,7 @@ data class FolderMoveUserRequest(
    * Swapping from and to makes the undo put the folder back at its original position and
    * visibility.
    */
-  override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, files: FileStorage) =
+  override suspend fun buildUndoEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, files: FileStorage) =
     Effect.of(listOf(ChatEvent.FolderMovedEvent(
       arguments.id,
       arguments.toType,
@@ -69,33 +70,33 @@ data class FolderMoveUserRequest(
       arguments.fromPosition,
     )))
 
-  override suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, revision: Long?): ApiEndpoint.MappedEndpoint<FolderSetPositionBody, EmptyJsonObject> {
+  override suspend fun sendRequest(receiver: QueryReceiver<ReadQuery<*>>, api: MailApi, revision: Long?): ApiEndpoint.MappedEndpoint<FolderSetPositionBody, EmptyJsonObject> {
     // The server receives only the destination. The source values are used only by the local
     // events.
     return api.setFolderPosition(
       FolderSetPositionBody(
-        revision = revision,
-        marker = marker,
+        expectedRevision = revision,
+        revisionMarker = marker,
         expectModification = true,
-        folder = arguments.id,
+        id = arguments.id,
         position = arguments.toPosition,
-        state = arguments.toType.toFolderListState()
+        list = VisibilityMapper.toFolderListState(arguments.toType)
       )
     )
   }
 
   override suspend fun runOnline(
-    transaction: TransactionOperations<*, *>,
-    writeTransaction: WriteTransaction<*, *>,
+    transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+    writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>,
     files: FileStorage
   ): FolderMoveUserRequest? {
      // Locally the folder takes the destination position and visibility.
      performQuery(
        arguments.run {
          FolderVisibilityUpdate(
-           folderId = id,
-           position = toPosition,
-           isVisible = toType.toBoolean
+           id,
+           toPosition,
+           VisibilityMapper.toBoolean(toType)
          )
        }, transaction
      ).getOrThrow()

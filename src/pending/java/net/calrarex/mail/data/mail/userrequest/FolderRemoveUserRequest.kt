@@ -5,7 +5,9 @@ import chunk.ChatEvent
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import core.database.QueryReceiver
+import core.database.ReadQuery
 import core.database.TransactionOperations
+import core.database.WriteQuery
 import core.database.WriteTransaction
 import app.exception.FolderRemovedException
 import app.mail.folder.FolderVisibility
@@ -28,10 +30,10 @@ internal data class FolderRemoveUserRequest(
      * expectedRevision is passed through unchanged and may be null; the final true flag is sent
      * with every remove.
      */
-    override suspend fun sendRequest(transaction: QueryReceiver<*>, api: MailApi, expectedRevision: Long?) =
+    override suspend fun sendRequest(transaction: QueryReceiver<ReadQuery<*>>, api: MailApi, expectedRevision: Long?) =
             api.removeFolder(FolderRemoveBody(expectedRevision, marker, true, arguments.id))
 
-    override suspend fun runOnline(database: TransactionOperations<*, *>, receiver: WriteTransaction<*, *>, storage: FileStorage): UserRequest<*, *, *>? {
+    override suspend fun runOnline(database: TransactionOperations<ReadQuery<*>, WriteQuery<*>>, receiver: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, storage: FileStorage): UserRequest<*, *, *>? {
         // A folder that no longer exists locally fails with FolderRemovedException, and the remove
         // transaction is not run.
         if (!performQuery(FolderExistsById(arguments.id, null), database).getOrThrow()) {
@@ -47,7 +49,7 @@ internal data class FolderRemoveUserRequest(
      * Restores the folder from the stored name, visibility and position, none of which are read
      * from the database here.
      */
-    override suspend fun buildUndoEntities(receiver: WriteTransaction<*, *>, storage: FileStorage): Effect =
+    override suspend fun buildUndoEntities(receiver: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, storage: FileStorage): Effect =
             Effect.of(listOf(ChatEvent.FolderAddedEvent(
                     arguments.id,
                     arguments.name,
@@ -55,7 +57,7 @@ internal data class FolderRemoveUserRequest(
                     arguments.position
             )))
 
-    override suspend fun buildEntities(receiver: WriteTransaction<*, *>): List<ChatEvent> =
+    override suspend fun buildEntities(receiver: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): List<ChatEvent> =
             listOf(ChatEvent.FolderRemovedEvent(arguments.id))
 
     /**

@@ -5,7 +5,9 @@ import chunk.ChatEvent
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import core.database.QueryReceiver
+import core.database.ReadQuery
 import core.database.TransactionOperations
+import core.database.WriteQuery
 import core.database.WriteTransaction
 import exception.FolderNameTakenException
 import app.exception.FolderRemovedException
@@ -28,13 +30,13 @@ internal data class FolderRenameUserRequest(
     /**
      * Emits the new name. buildUndoEntities emits the same event type with fromName, reversing this.
      */
-    override suspend fun buildEntities(receiver: WriteTransaction<*, *>): List<ChatEvent> =
+    override suspend fun buildEntities(receiver: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): List<ChatEvent> =
             listOf(ChatEvent.FolderRenamedEvent(arguments.id, arguments.toName))
 
-    override suspend fun sendRequest(transaction: QueryReceiver<*>, api: MailApi, expectedRevision: Long?) =
+    override suspend fun sendRequest(transaction: QueryReceiver<ReadQuery<*>>, api: MailApi, expectedRevision: Long?) =
             api.renameFolder(FolderRenameBody(expectedRevision, marker, true, arguments.id, arguments.toName))
 
-    override suspend fun buildUndoEntities(receiver: WriteTransaction<*, *>, storage: FileStorage): Effect =
+    override suspend fun buildUndoEntities(receiver: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, storage: FileStorage): Effect =
             Effect.of(listOf(ChatEvent.FolderRenamedEvent(arguments.id, arguments.fromName)))
 
     override fun toJson(moshi: Moshi): String =
@@ -44,7 +46,7 @@ internal data class FolderRenameUserRequest(
      * Existence is checked before the name, so a removed folder reports FolderRemovedException
      * even when toName is also taken.
      */
-    override suspend fun runOnline(database: TransactionOperations<*, *>, receiver: WriteTransaction<*, *>, storage: FileStorage): UserRequest<*, *, *>? {
+    override suspend fun runOnline(database: TransactionOperations<ReadQuery<*>, WriteQuery<*>>, receiver: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, storage: FileStorage): UserRequest<*, *, *>? {
         if (!checkExists(arguments.id, database)) {
             throw FolderRemovedException(arguments.id)
         }
@@ -60,10 +62,10 @@ internal data class FolderRenameUserRequest(
         return if (!wasApplied) copy(wasApplied = true) else null
     }
 
-    suspend fun checkExists(folderId: Long, database: WriteTransaction<*, *>): Boolean =
+    suspend fun checkExists(folderId: Long, database: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): Boolean =
             performQuery(FolderExistsById(folderId, null), database).getOrThrow()
 
-    suspend fun checkNameTaken(receiver: QueryReceiver<*>, folderName: String): Boolean =
+    suspend fun checkNameTaken(receiver: QueryReceiver<ReadQuery<*>>, folderName: String): Boolean =
             performQuery(FolderExistsByName(folderName), receiver).getOrThrow()
 
     /**

@@ -19,7 +19,9 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import core.database.QueryReceiver
+import core.database.ReadQuery
 import core.database.TransactionOperations
+import core.database.WriteQuery
 import core.database.WriteTransaction
 import net.calrarex.mail.data.rest.mail.entity.message.MessageChangeFlagsBody
 import net.calrarex.mail.data.util.EmptyJsonObject
@@ -52,8 +54,8 @@ internal data class MessageChangeFlagsUserRequest(
     )
 
     override suspend fun runOnline(
-        transaction: TransactionOperations<*, *>,
-        writeTransaction: WriteTransaction<*, *>,
+        transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>,
         storage: FileStorage
     ): MessageChangeFlagsUserRequest? {
         /**
@@ -95,7 +97,7 @@ internal data class MessageChangeFlagsUserRequest(
     }
 
     override suspend fun sendRequest(
-        queryReceiver: QueryReceiver<*>,
+        queryReceiver: QueryReceiver<ReadQuery<*>>,
         api: MailApi,
         expectedRevision: Long?
     ): ApiEndpoint.MappedEndpoint<MessageChangeFlagsBody, EmptyJsonObject> {
@@ -114,7 +116,7 @@ internal data class MessageChangeFlagsUserRequest(
         )
     }
 
-    override suspend fun buildUndoEntities(writeTransaction: WriteTransaction<*, *>, storage: FileStorage): Effect {
+    override suspend fun buildUndoEntities(writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, storage: FileStorage): Effect {
         // An unresolved request has no known threads, so it has no effect to report.
         if (arguments.messageDynamicDataMap == null ||
             arguments.messageContentIdMap == null ||
@@ -146,7 +148,7 @@ internal data class MessageChangeFlagsUserRequest(
     }
 
     // Loads the current dynamic data of the messages and returns an applied copy of this request.
-    private suspend fun resolveFlags(ids: List<Long>, transaction: TransactionOperations<*, *>): MessageChangeFlagsUserRequest {
+    private suspend fun resolveFlags(ids: List<Long>, transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>): MessageChangeFlagsUserRequest {
         val contentIdMap = HashMap<Long, Long>()
         val messagesQuery = MessagesByIdQuery(ids)
         // The key selector also fills contentIdMap, so both maps cover the same rows. Ids not
@@ -186,7 +188,7 @@ internal data class MessageChangeFlagsUserRequest(
     /**
      * Throws unless the request was resolved, which means all three maps are set.
      */
-    override suspend fun buildEntities(writeTransaction: WriteTransaction<*, *>): List<ChatEvent> {
+    override suspend fun buildEntities(writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): List<ChatEvent> {
         val dynamicDataMap = arguments.messageDynamicDataMap
             ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
         val contentIdMap = arguments.messageContentIdMap

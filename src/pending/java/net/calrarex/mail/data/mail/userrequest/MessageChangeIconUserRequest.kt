@@ -6,7 +6,9 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import core.database.QueryReceiver
+import core.database.ReadQuery
 import core.database.TransactionOperations
+import core.database.WriteQuery
 import core.database.WriteTransaction
 import dynamicdata.MessageCounterData
 import app.userrequest2.UnreadCountsRequest
@@ -48,7 +50,7 @@ data class MessageChangeIconUserRequest(
     }
 
     override suspend fun sendRequest(
-        receiver: QueryReceiver<*>,
+        receiver: QueryReceiver<ReadQuery<*>>,
         mailApi: MailApi,
         expectedRevision: Long?
     ): ApiEndpoint.MappedEndpoint<MessageChangeIconBody, EmptyJsonObject> {
@@ -67,7 +69,7 @@ data class MessageChangeIconUserRequest(
      * Requires a prior runOnline to have filled the three maps; otherwise this throws instead of
      * emitting events.
      */
-    override suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent> {
+    override suspend fun buildEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): List<ChatEvent> {
         val messageDynamicDataMap = arguments.messageDynamicDataMap
             ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
         val messageContentIdMap = arguments.messageContentIdMap
@@ -105,7 +107,7 @@ data class MessageChangeIconUserRequest(
         }
     }
 
-    override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, fileStorage: FileStorage): Effect {
+    override suspend fun buildUndoEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, fileStorage: FileStorage): Effect {
         val messagesDynamicData = arguments.messageDynamicDataMap
         val messageContentIdMap = arguments.messageContentIdMap
         val threadIdCountMap = arguments.threadIdMessageCountMap
@@ -127,8 +129,8 @@ data class MessageChangeIconUserRequest(
     }
 
     override suspend fun runOnline(
-        transaction: TransactionOperations<*, *>,
-        writeTransaction: WriteTransaction<*, *>,
+        transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>,
         fileStorage: FileStorage
     ): MessageChangeIconUserRequest? {
         // Message data is loaded on the first application and reused afterwards
@@ -170,7 +172,7 @@ data class MessageChangeIconUserRequest(
 
     private suspend fun loadContentMaps(
         messageIds: List<Long>,
-        transaction: TransactionOperations<*, *>
+        transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>
     ): MessageChangeIconUserRequest {
         val contentIdMap = HashMap<Long, Long>()
 

@@ -18,7 +18,9 @@ import net.calrarex.mail.data.rest.mail.entity.message.MessageMakeSeenBody
 import net.calrarex.mail.data.util.EmptyJsonObject
 import app.attachment.counter.FileStorage
 import core.database.QueryReceiver
+import core.database.ReadQuery
 import core.database.TransactionOperations
+import core.database.WriteQuery
 import core.database.WriteTransaction
 
 internal data class MessageMakeSeenUserRequest(
@@ -37,8 +39,8 @@ internal data class MessageMakeSeenUserRequest(
     )
 
     override suspend fun runOnline(
-        transaction: TransactionOperations<*, *>,
-        writeTx: WriteTransaction<*, *>,
+        transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        writeTx: WriteTransaction<ReadQuery<*>, WriteQuery<*>>,
         storage: FileStorage,
     ): MessageMakeSeenUserRequest? {
         val dynamicRequest: MessageMakeSeenUserRequest?
@@ -80,7 +82,7 @@ internal data class MessageMakeSeenUserRequest(
         return dynamicRequest
     }
 
-    override suspend fun buildEntities(writeTx: WriteTransaction<*, *>): List<LabelEvent> {
+    override suspend fun buildEntities(writeTx: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): List<LabelEvent> {
         return this.arguments.run {
             // Entries can only be built after runOnline has filled the maps; an unloaded
             // request fails here.
@@ -110,7 +112,7 @@ internal data class MessageMakeSeenUserRequest(
 
     suspend fun loadDynamicData(
         messageIdList: List<Long>,
-        transaction: TransactionOperations<*, *>,
+        transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
     ): MessageMakeSeenUserRequest {
         val messageDetailsData = MessagesByIdQuery(
             messageIdList
@@ -150,7 +152,7 @@ internal data class MessageMakeSeenUserRequest(
     /**
      * Always marks the messages seen; ids are sent as strings.
      */
-    override suspend fun sendRequest(readTx: QueryReceiver<*>, api: MailApi, apiVersion: Long?) =
+    override suspend fun sendRequest(readTx: QueryReceiver<ReadQuery<*>>, api: MailApi, apiVersion: Long?) =
         api.makeMessagesSeen(
             MessageMakeSeenBody(
                 apiVersion,
@@ -165,7 +167,7 @@ internal data class MessageMakeSeenUserRequest(
         return MessageMakeSeenUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
     }
 
-    override suspend fun buildUndoEntities(writeTx: WriteTransaction<*, *>, storage: FileStorage): Effect {
+    override suspend fun buildUndoEntities(writeTx: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, storage: FileStorage): Effect {
         return arguments.run {
             // Without loaded data there are no thread ids to report, so no effect is produced.
             if (messageDynamicDataMap != null && messageContentIdMap != null && threadIdMessageCountMap != null) {

@@ -16,7 +16,7 @@ import app.mail.data.MessageDynamicData
 import app.mapping.MapMapper
 import app.message.db.GetMessagesByIdsQuery
 import app.userrequest2.UnreadCountsRequest
-import app.util.Hashing
+import hashing.Hashing
 import account.lookup.MessageMoveMapper
 import account.lookup.resolveId
 import account.query.MailTokenBinder
@@ -25,7 +25,9 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import core.database.QueryReceiver
+import core.database.ReadQuery
 import core.database.TransactionOperations
+import core.database.WriteQuery
 import core.database.WriteTransaction
 import net.calrarex.mail.data.rest.mail.entity.message.MessageMoveBody
 import net.calrarex.mail.data.util.EmptyJsonObject
@@ -58,8 +60,8 @@ data class MessageMoveUserRequest(
     }
 
     override suspend fun runOnline(
-        transaction: TransactionOperations<*, *>,
-        writeTransaction: WriteTransaction<*, *>,
+        transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>,
         fileStorage: FileStorage
     ): MessageMoveUserRequest? {
         // Already applied requests with fully resolved arguments are not resolved again
@@ -87,7 +89,7 @@ data class MessageMoveUserRequest(
         return request
     }
 
-    suspend fun resolveArguments(messageIdList:List<Long>, transaction: TransactionOperations<*, *>, writeTransaction: WriteTransaction<*, *>): MessageMoveUserRequest {
+    suspend fun resolveArguments(messageIdList:List<Long>, transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>, writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): MessageMoveUserRequest {
         val folderName = FolderNameQuery(arguments.toFolder, null).performQuery(transaction).getOrThrow()
 
         // Kept as a MapMapper because its reverse lookup, getKey, turns content ids back into
@@ -129,7 +131,7 @@ data class MessageMoveUserRequest(
         ))
     }
 
-    override suspend fun buildEntities(writeTransaction: WriteTransaction<*, *>): List<ChatEvent> {
+    override suspend fun buildEntities(writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): List<ChatEvent> {
         // Every map must come from resolveArguments first; an unresolved request throws instead of
         // emitting partial events.
         val messageDynamicDataMap = arguments.messageDynamicDataMap ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
@@ -162,7 +164,7 @@ data class MessageMoveUserRequest(
         }
     }
 
-    override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, fileStorage: FileStorage): Effect {
+    override suspend fun buildUndoEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, fileStorage: FileStorage): Effect {
         // Unresolved arguments have no message data, so no unread-count refresh is requested.
         return if (arguments.messageDynamicDataMap == null || arguments.messageContentIdMap == null || arguments.messageRegularAttachmentCategoryMap == null || arguments.threadIdMessageCountMap == null) {
             Effect.Empty.INSTANCE
@@ -174,7 +176,7 @@ data class MessageMoveUserRequest(
     }
 
     override suspend fun sendRequest(
-        queryReceiver: QueryReceiver<*>,
+        queryReceiver: QueryReceiver<ReadQuery<*>>,
         mailApi: MailApi,
         expectedRevision: Long?
     ): ApiEndpoint.MappedEndpoint<MessageMoveBody, EmptyJsonObject> {

@@ -28,7 +28,9 @@ import app.core.util.perform
 import app.core.util.performQuery
 import app.attachment.counter.FileStorage
 import core.database.QueryReceiver
+import core.database.ReadQuery
 import core.database.TransactionOperations
+import core.database.WriteQuery
 import core.database.WriteTransaction
 
 import net.calrarex.mail.data.rest.mail.entity.message.MessageRemoveBody
@@ -46,7 +48,7 @@ internal data class MessageRemoveUserRequest(
 ) : UserRequest<MessageRemoveBody, EmptyJsonObject, MessageRemoveUserRequest.Arguments>(
     UserRequest.RequestType.MESSAGES_REMOVE
 ) {
-    override suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent> {
+    override suspend fun buildEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): List<ChatEvent> {
         // Each map is filled by runOnline; a request that was never resolved fails here rather than
         // emitting partial events.
         val messageDynamicDataMap = arguments.messageDynamicDataMap
@@ -97,7 +99,7 @@ internal data class MessageRemoveUserRequest(
     fun timeMillis(): Long = time
 
     override suspend fun sendRequest(
-        queryReceiver: QueryReceiver<*>,
+        queryReceiver: QueryReceiver<ReadQuery<*>>,
         mailApi: MailApi,
         nextServerRevision: Long?
     ): ApiEndpoint.MappedEndpoint<MessageRemoveBody, EmptyJsonObject> {
@@ -112,7 +114,7 @@ internal data class MessageRemoveUserRequest(
     }
 
     override suspend fun buildUndoEntities(
-        transaction: WriteTransaction<*, *>,
+        transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>,
         fileStorage: FileStorage
     ): Effect = run {
         val messageIdContentIdMap = arguments.messageContentIdMap
@@ -147,8 +149,8 @@ internal data class MessageRemoveUserRequest(
     }
 
     override suspend fun runOnline(
-        transactionOperations: TransactionOperations<*, *>,
-        transaction: WriteTransaction<*, *>,
+        transactionOperations: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>,
         fileStorage: FileStorage
     ): MessageRemoveUserRequest? {
         // The maps are excluded from JSON, so a request read back from storage has them null and
@@ -185,8 +187,8 @@ internal data class MessageRemoveUserRequest(
 
     suspend fun resolveMessages(
         messageIds: List<Long>,
-        transactionOperations: TransactionOperations<*, *>,
-        transaction: WriteTransaction<*, *>
+        transactionOperations: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>
     ): MessageRemoveUserRequest {
         val messageIdContentIdMap: IdNameMap<Long, Long> = MapMapper()
         // Ids not found by the query are absent from every map built below.

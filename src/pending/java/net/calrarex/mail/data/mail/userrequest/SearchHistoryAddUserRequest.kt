@@ -6,7 +6,9 @@ import chunk.ChatEvent
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import core.database.QueryReceiver
+import core.database.ReadQuery
 import core.database.TransactionOperations
+import core.database.WriteQuery
 import core.database.WriteTransaction
 import app.database.SearchHistoryInsertTransaction
 import app.database.SearchHistoryQuery
@@ -163,7 +165,7 @@ class SearchHistoryAddUserRequest(
         }
     }
 
-    override suspend fun buildEntities(writeTransaction: WriteTransaction<*, *>): List<ChatEvent> {
+    override suspend fun buildEntities(writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): List<ChatEvent> {
         // Throws IllegalArgumentException when itemId is null. So this only succeeds on a request
         // whose itemId is set, such as the copy returned by runOnline.
         val itemId = requireNotNull(arguments.itemId)
@@ -197,7 +199,7 @@ class SearchHistoryAddUserRequest(
         return listOf(event)
     }
 
-    override suspend fun sendRequest(entityReceiver: QueryReceiver<*>, mailApi: MailApi, lastChatRevision: Long?): ApiEndpoint.MappedEndpoint<SearchHistoryAddBody, SearchHistoryAddEntity> {
+    override suspend fun sendRequest(entityReceiver: QueryReceiver<ReadQuery<*>>, mailApi: MailApi, lastChatRevision: Long?): ApiEndpoint.MappedEndpoint<SearchHistoryAddBody, SearchHistoryAddEntity> {
         // allowSortedByAge is always true. Tokenized fields and itemId are never sent.
         // lastRevision is passed as given and may be null.
         return mailApi.addSearchHistory(
@@ -226,7 +228,7 @@ class SearchHistoryAddUserRequest(
      * Any request carrying an itemId yields a Remove for that item. Without one there is no
      * effect.
      */
-    override suspend fun buildUndoEntities(writeTransaction: WriteTransaction<*, *>, fileStorage: FileStorage): Effect {
+    override suspend fun buildUndoEntities(writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, fileStorage: FileStorage): Effect {
         if (arguments.itemId != null)  {
             return Effect.of(listOf(ChatEvent.SearchRemovedEntry(arguments.itemId)))
         }
@@ -249,8 +251,8 @@ class SearchHistoryAddUserRequest(
         SearchHistoryAddUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
 
     override suspend fun runOnline(
-        transaction: TransactionOperations<*, *>,
-        writeTransaction: WriteTransaction<*, *>,
+        transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>,
         fileStorage: FileStorage
     ): UserRequest<SearchHistoryAddBody, SearchHistoryAddEntity, Arguments>? {
         // Reuse a matching stored item if there is one, otherwise the marker becomes the new item's id

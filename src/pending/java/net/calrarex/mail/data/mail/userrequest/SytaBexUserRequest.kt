@@ -6,7 +6,9 @@ import app.attachments2.FileCategory
 import chunk.ChatEvent
 import app.mail.content.StaticMessageContent
 import core.database.QueryReceiver
+import core.database.ReadQuery
 import core.database.TransactionOperations
+import core.database.WriteQuery
 import core.database.WriteTransaction
 import app.mail.data.DataMessageBriefId
 import app.mail.data.MessageDynamicData
@@ -54,7 +56,7 @@ data class SytaBexUserRequest(
    * Valid only after runOnline has returned the filled copy; any missing cached field means the
    * request was not run first and throws.
    */
-  override suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent> {
+  override suspend fun buildEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): List<ChatEvent> {
     val messageDynamicData = arguments.messageDynamicData ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
     val staticMessageContent = arguments.staticMessageContent ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
     // Checked here so the later read of the same property is smart-cast to non-null.
@@ -85,7 +87,7 @@ data class SytaBexUserRequest(
   }
 
   override suspend fun sendRequest(
-    queryReceiver: QueryReceiver<*>,
+    queryReceiver: QueryReceiver<ReadQuery<*>>,
     api: MailApi,
     revision: Long?
   ): ApiEndpoint.MappedEndpoint<SytaBexBody, SytaBexEntity> {
@@ -99,7 +101,7 @@ data class SytaBexUserRequest(
     )
   }
 
-  override suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, fileStorage: FileStorage): Effect {
+  override suspend fun buildUndoEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, fileStorage: FileStorage): Effect {
     // A request without cached data yields an empty effect instead of throwing, unlike
     // buildEntities.
     val messageDynamicData = arguments.messageDynamicData ?: return Effect.Empty.INSTANCE
@@ -163,8 +165,8 @@ data class SytaBexUserRequest(
   }
 
   override suspend fun runOnline(
-    transactionOperations: TransactionOperations<*, *>,
-    writeTransaction: WriteTransaction<*, *>,
+    transactionOperations: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+    writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>,
     fileStorage: FileStorage
   ): UserRequest<*, *, *>? {
     // All four cached fields present means a replay of a request that already ran, not a first
@@ -267,7 +269,7 @@ data class SytaBexUserRequest(
     }
   }
 
-  suspend fun fetchDraft(draftId: Long, transaction: TransactionOperations<*, *>): MessageData {
+  suspend fun fetchDraft(draftId: Long, transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>): MessageData {
     // A missing draft fails here with IllegalArgumentException instead of producing partial data.
     return requireNotNull(
       perform(
@@ -280,7 +282,7 @@ data class SytaBexUserRequest(
     )
   }
 
-  suspend fun fetchDraftBody(messageId: Long, writeTransaction: WriteTransaction<*, *>): StaticMessageContent {
+  suspend fun fetchDraftBody(messageId: Long, writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): StaticMessageContent {
     return perform(
       LoadMessageQuery(
         messageId = messageId,

@@ -6,7 +6,9 @@ import app.factory3.MailApi
 import chunk.ChatEvent
 import com.squareup.moshi.Moshi
 import core.database.QueryReceiver
+import core.database.ReadQuery
 import core.database.TransactionOperations
+import core.database.WriteQuery
 import core.database.WriteTransaction
 
 /**
@@ -31,19 +33,19 @@ abstract class UserRequest<B, E, A>(requestType: RequestType) {
      * the ids it got and marked applied), or null when nothing changed.
      */
     abstract suspend fun runOnline(
-        transaction: TransactionOperations<*, *>,
-        writeTransaction: WriteTransaction<*, *>,
+        transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>,
         files: FileStorage
     ): UserRequest<*, *, *>?
 
     /** The request's endpoint, to be sent; revision is the mailbox revision the change was made against. */
-    abstract suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, revision: Long?): ApiEndpoint.MappedEndpoint<B, E>
+    abstract suspend fun sendRequest(receiver: QueryReceiver<ReadQuery<*>>, api: MailApi, revision: Long?): ApiEndpoint.MappedEndpoint<B, E>
 
     /** The events that tell the open screens what the request changed. */
-    abstract suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent>
+    abstract suspend fun buildEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): List<ChatEvent>
 
     /** What undoes the local change when the request is dropped. */
-    abstract suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, files: FileStorage): Effect
+    abstract suspend fun buildUndoEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, files: FileStorage): Effect
 
     /**
      * Whether other changes the same thing as this request, so the two can't be sent apart. Kinds
