@@ -10,7 +10,8 @@ import java.io.File
 
 suspend fun <T> awaitAll(deferred: CompletableDeferred<T>): Result<T> = runCatching { deferred.await() }
 
-fun ensureFile(path: String): File {
+fun String.ensureFile(): File {
+    val path = this
     val file = File(path)
 
     // A path with no directory part has a null parent, so requireNotNull throws.
@@ -35,9 +36,9 @@ fun ensureFile(path: String): File {
     return file
 }
 
-fun transferFlow(source: Source, sink: Sink): Flow<Long> = flow {
+fun Source.transferFlow(sink: Sink): Flow<Long> = flow {
     // The flow emits the cumulative number of bytes copied, in chunks of up to 8192.
-    FileTransferLoop(sink, source, 8192L).invoke(this)
+    FileTransferLoop(sink, this@transferFlow, 8192L).invoke(this)
 }
 
 // Shortens the base name so that "name.ext" fits into 255 bytes of UTF-8.

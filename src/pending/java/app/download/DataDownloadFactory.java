@@ -1,39 +1,42 @@
 package app.download;
 
-import app.cache.CacheWriter;
+import app.settings3.SettingsProvider;
 
-import app.common.LazyValue;
+import com.squareup.moshi.Moshi;
 
-import app.config.DownloadConfig;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function2;
 
-import app.flow.ResultFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import app.lambdas.InitializerLambda;
+import okhttp3.OkHttpClient;
 
-import app.scope.AppScope;
+import okio.Sink;
 
 import app.storage.FileStorage;
 
 /**
- * Each createDownload call returns a new ResultFlow over its own FileDownloadLambda.
+ * Each createDownload call returns a new flow over its own FileDownloadLambda.
  */
 public final class DataDownloadFactory implements DownloadFactory {
-    public final LazyValue lazy;
-    public final DownloadConfig config;
-    public final AppScope scope;
+    public final Lazy lazy;
+    public final Moshi config;
+    public final OkHttpClient scope;
     public final FileStorage storage;
 
-    public DataDownloadFactory(FileStorage fileStorage, DownloadConfig downloadConfig, AppScope appScope) {
+    public DataDownloadFactory(FileStorage fileStorage, Moshi downloadConfig, OkHttpClient appScope) {
         this.storage = fileStorage;
         this.config = downloadConfig;
         this.scope = appScope;
         // The initializer receives this factory, so the three fields are assigned before it is
         // built.
-        this.lazy = new LazyValue(new InitializerLambda(1, this));
+        this.lazy = LazyKt.lazy(new SettingsProvider(1, this));
     }
 
     @Override
-    public ResultFlow createDownload(long accountId, long messageId, long attachmentId, String recordId, CacheWriter cacheWriter, long size) {
-        return new ResultFlow(new FileDownloadLambda(accountId, messageId, attachmentId, recordId, size, this, cacheWriter, null));
+    public Flow<Long> createDownload(long accountId, long messageId, long attachmentId, String recordId, Sink cacheWriter, long size) {
+        return FlowKt.flow((Function2) new FileDownloadLambda(accountId, messageId, attachmentId, recordId, size, this, cacheWriter));
     }
 }

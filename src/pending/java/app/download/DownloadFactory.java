@@ -1,12 +1,12 @@
 package app.download;
 
-import app.cache.CacheWriter;
+import kotlinx.coroutines.flow.Flow;
 
-import app.flow.ResultFlow;
+import okio.Sink;
 
 public interface DownloadFactory {
     /**
      * Builds the flow for one attachment from its account, message and attachment ids.
      */
-    ResultFlow createDownload(long accountId, long messageId, long attachmentId, String recordId, CacheWriter cacheWriter, long size);
+    Flow<Long> createDownload(long accountId, long messageId, long attachmentId, String recordId, Sink cacheWriter, long size);
 }

@@ -22,9 +22,9 @@ class FileDownloadLambda(
     private val offset: Long,
     private val downloaderContext: DataDownloadFactory,
     private val outputSink: Sink
-) {
+) : suspend (FlowCollector<Long>) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<Long>) {
+    override suspend operator fun invoke(collector: FlowCollector<Long>) {
         // Locale.US keeps the %d digits ASCII. URLEncoder turns spaces in the file name into '+'.
         val headLine = String.format(
             Locale.US,

@@ -2,7 +2,7 @@ package app.download
 
 import okio.Sink
 import app.async.ChannelSharedFlow
-import cancellation.OperationCanceledException
+import android.os.OperationCanceledException
 import core.database.QueryTransaction
 import errors.ErrorCode
 import exceptions.ApiErrorException
@@ -29,7 +29,7 @@ import app.core.util.performQuery
  * Syncs one stored file record. accountInfo.id is the key for both the status monitor entry and
  * the stored record.
  */
-class MailboxSyncTask(
+internal class MailboxSyncTask(
     override val accountId: Long,
     internal val sinceTime: Long,
     internal val untilTime: Long,
@@ -102,12 +102,12 @@ class MailboxSyncTask(
 
     internal suspend fun runSync(writer: Sink, requiredSpace: Long) {
         val downloadLambda = remoteDataSource.createDownload(
-            accountId = accountId,
-            sinceTime = sinceTime,
-            untilTime = untilTime,
-            fileName = accountInfo.name,
-            writer = writer,
-            requiredSpace = requiredSpace
+            accountId,
+            sinceTime,
+            untilTime,
+            accountInfo.name,
+            writer,
+            requiredSpace
         )
 
         // catch turns an upstream failure into a Failure state and lets the flow complete

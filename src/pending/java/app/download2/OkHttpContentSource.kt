@@ -35,7 +35,7 @@ internal class OkHttpContentSource(
         // Copying blocks, so it runs on the blocking dispatcher; collect() drives the transfer to
         // completion.
         withContext(config.blockingDispatcher) {
-            transferFlow(source, sink).collect()
+            source.transferFlow(sink).collect()
         }
     }
 }

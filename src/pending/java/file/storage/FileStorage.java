@@ -1,29 +1,38 @@
 package file.storage;
 
-import app.attachment.counter.AddStreamContinuation;
-import app.attachment.counter.ExportContinuation;
+import app.model2.ProgressState;
 
 import android.net.Uri;
 
 import app.di.factories.ResultHandler;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+
+import okio.Source;
+
+import java.io.File;
+import java.util.List;
+
+import java.util.Map;
 
 /**
  * Suspend-style API. Each method takes the caller's continuation and returns either its result or
  * a suspension marker.
  */
 public interface FileStorage {
-    Object createFolder(String path, boolean flag, ContinuationImpl continuation);
+    Object createFolder(String path, boolean flag, Continuation<? super File> continuation);
 
-    Object remove(String path, ContinuationImpl continuation);
+    Object remove(String path, Continuation<? super Source> continuation);
 
-    Object upload(String path, Uri uri, ExportContinuation continuation);
+    Object upload(String path, Uri uri, Continuation<? super Flow<ProgressState>> continuation);
 
-    Object listFolders(ContinuationImpl continuation);
+    Object listFolders(Continuation<? super List<String>> continuation);
 
-    Object copy(String from, boolean overwrite, ContinuationImpl continuation);
-    Object download(Uri uri, String path, ResultHandler prev, AddStreamContinuation continuation);
-    Object size(String path, ContinuationImpl continuation);
-    Object listSizes(String path, ContinuationImpl continuation);
+    Object copy(String from, boolean overwrite, Continuation<? super Unit> continuation);
+    Object download(Uri uri, String path, ResultHandler prev, Continuation<Object> continuation);
+    Object size(String path, Continuation<? super Long> continuation);
+    Object listSizes(String path, Continuation<? super Map<String, Long>> continuation);
 }

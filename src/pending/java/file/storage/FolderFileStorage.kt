@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.Flow
 import app.model2.ProgressState
 import app.di.factories.ResultHandler
 import app.upgrade.UpgradeController
-import fileio.ensureFile
-import fileio.transferFlow
+import app.support.ensureFile
+import app.support.transferFlow
 import app.concurrent.DispatcherSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.io.FileWalkDirection
-import app.files2.walk
+import kotlin.io.walk
 import app.cipher.FileCipher2
 import android.content.Context
 import android.net.Uri
@@ -27,13 +27,13 @@ import java.io.FileNotFoundException
  * rootPath must end with a separator unless names start with one.
  */
 internal class FolderFileStorage(
-    private val context: Context,
+    internal val context: Context,
     private val scope: CoroutineScope,
     private val dispatchers: DispatcherSet,
-    private val tracker: UpgradeController,
-    private val processor: FileCipher2,
-    private val rootPath: String,
-) : DataFileManager {
+    internal val tracker: UpgradeController,
+    internal val processor: FileCipher2,
+    internal val rootPath: String,
+) : FileStorage {
 
     // Startup job; storage operations wait for it before touching files.
     @JvmField internal var job: Job? = null
@@ -65,7 +65,7 @@ internal class FolderFileStorage(
         withContext(dispatchers.blockingDispatcher) {
             uri.toString()
             job?.join()
-            processor.openSource(ensureFile("$rootPath$filename"))
+            processor.openSource("$rootPath$filename".ensureFile())
                 .let { source ->
                     val total = Buffer().size
                     val stream =

@@ -210,7 +210,7 @@ class AttachmentSyncRepository(
                 true
             )
 
-        val state = dataDownload.getState()
+        val state = dataDownload.state
         return AttachmentFlowMapper(state)
     }
 

@@ -1,0 +1,22 @@
+package app.download
+
+import app.mail.data.OperationState
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * One running download; cancel and pause are suspending.
+ */
+interface DataDownload {
+
+    val accountId: Long
+
+    val offset: Long
+
+    val size: Long
+
+    val state: StateFlow<OperationState<Long>>
+
+    suspend fun cancel()
+
+    suspend fun pause()
+}
