@@ -1,10 +1,9 @@
 package preload
 
 import app.account.DataAccountManagerApi
-import app.account.lookupRevision
 import exceptions.ApiErrorException
 import app.api.ApiResult
-import app.api.error.ErrorCode
+import errors.ErrorCode
 import app.attachment.counter.FileRegistry
 import app.attachment.counter.FileStorage
 import app.coroutine.AttachmentJob
@@ -30,30 +29,27 @@ import app.db.messages.DatabaseQuery
 import app.db.messages.DatabaseWrite
 import app.ext.orFalse
 import app.factory3.MailApi
-import app.factory3.MailMethod
+import app.factory3.ApiEndpoint
 import app.factory3.MailStore
 import app.filter.InternalFilterActionType
-import app.format.revisionToString
+import hashing.Hashing
 import app.imn.ImnBrileLixType
 import app.imn.ImnServiceType
-import app.json.toJsonAsync
 import app.mailbox.AccountDatabases
 import app.preload.PreloadFilterData
 import app.preload.PreloadFolderData
 import app.preload.PreloadForwardingData
 import app.preload.PreloadIdentityData
 import app.revisions.RevisionsObtainer
-import app.storage.DataStorage
 import app.sync.revision.RevisionRequest
 import app.sync.revision.ResponseState
 import app.sync.revision.RevisionsResult
-import app.sync.util.isRevisionSet
-import app.util.notNullListOf
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import core.database.QueryTransaction
 import app.core.util.performQuery
 import app.core.util.perform
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -104,13 +100,13 @@ class RevisionSync(
      * runBlocking makes construction block the calling thread until the account database is
      * returned.
      */
-    val database: AccountDatabases = runBlocking { appAccountManager.getDatabase(accountId) }
+    val database: AccountDatabases = runBlocking { appAccountManager.getAccountMailbox(accountId) }
 
-    val staticTransaction: QueryTransaction<DatabaseQuery, DatabaseWrite> = database.getStaticDao()
-    val multifolderTransaction: QueryTransaction<DatabaseQuery, DatabaseWrite> = database.getDynamicDao()
+    val staticTransaction: QueryTransaction<DatabaseQuery<*>, DatabaseWrite> = database.getStaticDao()
+    val multifolderTransaction: QueryTransaction<DatabaseQuery<*>, DatabaseWrite> = database.getDynamicDao()
 
-    val messenger: FileStorage = database.getScope()
-    val cacheManager: DataStorage = database.getDataStorage()
+    val messenger: CoroutineScope = database.getScope()
+    val cacheManager: FileStorage = database.getDataStorage()
 
     val preloadProgressTrackerHolder: PreloadProgressTrackerHolder = preloadProgressTrackerManager.getSession()
 
@@ -209,11 +205,11 @@ class RevisionSync(
 
     suspend fun fetchLastRevision() {
         // Only an auth error is raised. Any other error returns normally.
-        when (val result = requestExecutor.execute(accountId, mailApi.getLastRevision()).value) {
-            is ApiResult.ApiResultValue.Success -> {
+        when (val result = requestExecutor.fetchMapped(accountId, mailApi.getLastRevision()).value) {
+            is ApiResult.ApiResultValue.Success<*> -> {
                 val lastRevision = result.value
             }
-            is ApiResult.ApiResultValue.Error -> {
+            is ApiResult.ApiResultValue.Error<*> -> {
                 val errorType = (result.value).errorType
                 if (errorType == ErrorCode.AUTH_ERROR) {
                     throw ApiErrorException(result.value)
@@ -247,7 +243,7 @@ class RevisionSync(
         // 4000, and the 500-item page ends the loop. For exactly 4000 groups, a third request
         // comes back empty and ends it.
         while (hasMore) {
-            val response = requestExecutor.execute(
+            val response = requestExecutor.fetchMapped(
                 accountId,
                 mailApi.listContactGroups(ContactGroupListBody(offset, 2000L))
             )
@@ -280,7 +276,7 @@ class RevisionSync(
         perform(DeleteContactsQuery(null), staticTransaction)
 
         while (hasMore) {
-            val response = requestExecutor.execute(
+            val response = requestExecutor.fetchMapped(
                 accountId,
                 mailApi.listAllContacts(
                     ContactListAllBody(
@@ -333,7 +329,7 @@ class RevisionSync(
 
         // All pending settings travel in one batch request, with results in the same order as the
         // methods.
-        val response = requestExecutor.execute(accountId, mailApi.batch(arrayOf<MailMethod>(*methods), null))
+        val response = requestExecutor.fetchMapped(accountId, mailApi.batch(arrayOf<ApiEndpoint>(*methods), null))
         response.onSuccess { batch ->
             for ((method, entity) in requests.keys.zip(batch.results)) {
                 when (method) {
@@ -355,8 +351,8 @@ class RevisionSync(
         val revision = performQuery(CurrentRevisionQuery(), staticTransaction).getOrThrow()
 
         // Key 11 holds the revision of the already loaded message list
-        val messageRevision = lookupRevision(11L, lastRevisions)
-        if ((messageRevision?.let { isRevisionSet(it) }).orFalse()) {
+        val messageRevision = lastRevisions[11L]
+        if ((messageRevision?.let { it > 0L }).orFalse()) {
             // Progress 0 of 0 marks the message list as finished for the tracker.
             preloadProgressTrackerHolder.updateMessagesProgress(0L, 0L, revision)
             return
@@ -377,11 +373,11 @@ class RevisionSync(
         // back empty.
         while (hasMore) {
             val body = MessageListAllBody(
-                lastMessageId?.let { revisionToString(it) },
+                lastMessageId?.let { Hashing.encode(it) },
                 1000L,
                 fields
             )
-            val response = requestExecutor.execute(accountId, mailApi.listAllMessages(body))
+            val response = requestExecutor.fetchMapped(accountId, mailApi.listAllMessages(body))
             response.onSuccess { entity ->
                 saveJob?.join()
                 loaded += entity.messages.size
@@ -403,7 +399,7 @@ class RevisionSync(
             return
         }
 
-        val response = requestExecutor.execute(
+        val response = requestExecutor.fetchMapped(
             accountId,
             mailApi.listSearchHistory(SearchHistoryListBody(-1L))
         )
@@ -438,7 +434,7 @@ class RevisionSync(
     suspend fun updateConfig(data: ConfigGetEntity) {
         // Only non-null fields become entries. With both fields null the stored Config has an
         // empty map.
-        val pairs = notNullListOf(
+        val pairs = listOfNotNull(
             data.signature?.let { "SIGNATURE" to it },
             data.signaturePosition?.let { "SIGNATURE_POSITION" to it }
         )
@@ -447,7 +443,7 @@ class RevisionSync(
 
         val transaction = staticTransaction.beginTransaction()
         // Config goes to key-value slot 1 with revision key 3.
-        val json = toJsonAsync(ConfigJsonAdapter(moshi), config)
+        val json = ConfigJsonAdapter(moshi).toJson(config)
         perform(InsertKeyValueQuery(1L, json), transaction)
         perform(UpsertRevisionsQuery(mapOf(3L to data.revision)), transaction)
         transaction.commit()
@@ -662,7 +658,7 @@ class RevisionSync(
             notification.vibration
         )
 
-        val json = toJsonAsync(adapter, config)
+        val json = adapter.toJson(config)
         // IMN config goes to key-value slot 2 with revision key 4.
         perform(InsertKeyValueQuery(2L, json), transaction)
         perform(UpsertRevisionsQuery(mapOf(4L to data.revision)), transaction)

@@ -15,6 +15,12 @@ class ApiResult<out T, out E>(val value: ApiResultValue<T, E>) {
             is ApiResultValue.Error -> onFailure(result.value)
         }
 
+    inline fun onSuccess(action: (T) -> Unit): ApiResult<T, E> {
+        val result = value
+        if (result is ApiResultValue.Success) action(result.value)
+        return this
+    }
+
     sealed class ApiResultValue<out T, out E> {
         class Success<out T>(val value: T) : ApiResultValue<T, Nothing>()
 
