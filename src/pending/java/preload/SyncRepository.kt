@@ -81,7 +81,7 @@ class SyncRepository(
         writes: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
     ) {
         val contacts = perform(SelectContactsWithGroupsQuery(null), query).getOrThrow()
-        val entry = contacts.map {
+        val entry = contacts.mapTo(ArrayList()) {
             DynamicContactData(
                 it.emailList.mapTo(ArrayList()) { value ->
                     ContactTokenizedString(
@@ -130,7 +130,7 @@ class SyncRepository(
 
         writeTransaction(
             FilterReplaceAllWriter(
-                filters.map { filter ->
+                filters.mapTo(ArrayList()) { filter ->
                     FilterData(
                         filter.id,
                         filter.position,
@@ -162,11 +162,11 @@ class SyncRepository(
             if (it.id == 10000L) {
                 hasOutbox = true
             }
-            if (it.parentId == null) {
+            if (it.isVisible == null) {
                 maxRootPosition = maxOf(maxRootPosition, it.position)
             }
             // The three trailing values are always written as zero here.
-            FolderData(it.id, it.name, it.parentId, it.position, 0L, 0L, 0L)
+            FolderData(it.id, it.name, it.isVisible, it.position, 0L, 0L, 0L)
         }
 
         // Append the outbox folder after the last root folder when it is missing
@@ -178,7 +178,7 @@ class SyncRepository(
             folders
         }
 
-        writeTransaction(FolderReplaceAll(allFolders), writes)
+        writeTransaction(FolderReplaceAll(ArrayList(allFolders)), writes)
     }
 
     private suspend fun mapStatuses(
@@ -223,7 +223,7 @@ class SyncRepository(
 
         writeTransaction(
             IdentityReplaceTransaction(
-                identities.map {
+                identities.mapTo(ArrayList()) {
                     IdentityData(
                         it.email,
                         it.name,
@@ -324,9 +324,9 @@ class SyncRepository(
      * method undoes none of the earlier ones.
      */
     override fun loadResult(databases: AccountDatabases) = flow<Unit> {
-        val query = databases.query
-        val writes = databases.writes
-        syncPages(query, databases.fileStorage)
+        val query = databases.getPreloadDao()
+        val writes = databases.getDynamicDao().flowResults()
+        syncPages(query, databases.getDataStorage())
         mapMessages(query, writes)
         saveLists(query, writes)
         mapRecords(query, writes)

@@ -1,14 +1,16 @@
 package app.db;
 
+import app.preload.PreloadFolderData;
+import java.util.List;
 import kotlinx.coroutines.Job;
 import core.database.DatabaseReader;
 import app.db.messages.DatabaseQuery;
 import app.core.util.CursorUtils;
 import app.state.EntityMapper;
 
-public final class FolderListQuery extends DatabaseQuery {
+public final class FolderListQuery extends DatabaseQuery<List<PreloadFolderData>> {
     @Override
-    public final Object read(DatabaseReader databaseReader) {
+    public final List<PreloadFolderData> read(DatabaseReader databaseReader) {
         androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("folder");
         // There is no selection and no ordering, so every folder comes back in whatever order
         // SQLite yields. If the mapper reads by index, it depends on this column order.

@@ -4,7 +4,7 @@ import app.continuations.MainStateHandler;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
-public final class FolderTotalQuery extends DatabaseQuery {
+public final class FolderTotalQuery extends DatabaseQuery<Long> {
     public final long id;
 
     public FolderTotalQuery() {

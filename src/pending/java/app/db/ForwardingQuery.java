@@ -1,5 +1,7 @@
 package app.db;
 
+import app.preload.PreloadForwardingData;
+import java.util.List;
 import app.core.util.CursorUtils;
 import kotlinx.coroutines.Job;
 import app.database.ContactDisplayMapper;
@@ -10,14 +12,14 @@ import core.database.DatabaseReader;
 /**
  * Reads every forwarding row with no filter.
  */
-public final class ForwardingQuery extends DatabaseQuery {
+public final class ForwardingQuery extends DatabaseQuery<List<PreloadForwardingData>> {
 
     public ForwardingQuery(Job requestContext) {
         super(requestContext);
     }
 
     @Override
-    public Object read(DatabaseReader reader) {
+    public List<PreloadForwardingData> read(DatabaseReader reader) {
         SupportSQLiteQueryBuilder query = SupportSQLiteQueryBuilder.builder("forwarding");
         // The mapper receives the columns in this order.
         String[] columns = new String[] {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
-public final class MaxRevisionQuery extends DatabaseQuery {
+public final class MaxRevisionQuery extends DatabaseQuery<Long> {
 
     public MaxRevisionQuery(Job requestContext) {
         super(requestContext);

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
-public final class MinMessageIdQuery extends DatabaseQuery {
+public final class MinMessageIdQuery extends DatabaseQuery<Long> {
 
     public MinMessageIdQuery(Job requestContext) {
         super(requestContext);

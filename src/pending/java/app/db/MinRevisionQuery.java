@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
-public final class MinRevisionQuery extends DatabaseQuery {
+public final class MinRevisionQuery extends DatabaseQuery<Long> {
 
     public MinRevisionQuery(Job requestContext) {
         super(requestContext);

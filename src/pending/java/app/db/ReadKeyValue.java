@@ -3,7 +3,7 @@ package app.db;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
-public final class ReadKeyValue extends DatabaseQuery {
+public final class ReadKeyValue extends DatabaseQuery<String> {
     public final long id;
 
     public ReadKeyValue(long id) {

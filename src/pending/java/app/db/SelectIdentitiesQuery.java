@@ -1,5 +1,7 @@
 package app.db;
 
+import app.preload.PreloadIdentityData;
+import java.util.List;
 import kotlinx.coroutines.Job;
 
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
@@ -12,13 +14,13 @@ import core.database.DatabaseReader;
 /**
  * Loads every identity row.
  */
-public final class SelectIdentitiesQuery extends DatabaseQuery {
+public final class SelectIdentitiesQuery extends DatabaseQuery<List<PreloadIdentityData>> {
     public SelectIdentitiesQuery(Job requestContext) {
         super(requestContext);
     }
 
     @Override
-    public final Object read(DatabaseReader databaseReader) {
+    public final List<PreloadIdentityData> read(DatabaseReader databaseReader) {
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("identity");
         // IdentityRowMapper reads these columns by index, so their order must not change.
         queryBuilder.columns(new String[]{ "email", "name", "is_confirmed", "is_default", "is_system" });

@@ -4,7 +4,7 @@ package core.database;
  * Receives reads and writes and can run them inside one transaction.
  */
 public interface QueryTransaction<R extends ReadQuery<?>, W extends WriteQuery<?>> extends QueryReceiver<R>, WriteTransaction<R, W> {
-    Object flowResults(kotlin.coroutines.Continuation<? super TransactionOperations<? super R, ? super W>> continuation);
+    Object flowResults(kotlin.coroutines.Continuation<? super TransactionOperations<R, W>> continuation);
 
     Object runInTransaction(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -6,6 +6,8 @@ import app.async.ChannelSharedFlow;
 import app.download.DataDownload;
 import app.draft.MessagesFlagsChangedPerformExecuteContinuation;
 import app.preview3.PreviewType;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
@@ -34,11 +36,11 @@ public interface FileStorage {
 
     Object insertRecord(long id, ContinuationImpl continuation);
 
-    Object insertRecords(Collection collection, ContinuationImpl continuation);
+    Object insertRecords(Collection collection, Continuation<? super Unit> continuation);
 
     Object loadRecords(BufferedSource source, ContinuationImpl continuation);
 
-    Object markRecords(Collection collection, ContinuationImpl continuation);
+    Object markRecords(Collection collection, Continuation<? super Unit> continuation);
 
     /**
      * limit is a boxed Long, unlike the primitive ids, so it is the one argument here that can be
@@ -52,7 +54,7 @@ public interface FileStorage {
      */
     Object readStream(long id, MessagesFlagsChangedPerformExecuteContinuation continuation);
 
-    Object removeRecords(Collection collection, ContinuationImpl continuation);
+    Object removeRecords(Collection collection, Continuation<? super Unit> continuation);
 
     Object setFlag(boolean flag, ContinuationImpl continuation);
 

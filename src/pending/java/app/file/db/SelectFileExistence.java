@@ -9,7 +9,7 @@ import app.db.messages.DatabaseQuery;
 import java.util.Collection;
 import java.util.Map;
 
-public final class SelectFileExistence extends DatabaseQuery {
+public final class SelectFileExistence extends DatabaseQuery<Map<Long, Boolean>> {
 
     public final Collection<Long> ids;
 

@@ -1,5 +1,6 @@
 package app.message.db;
 
+import java.util.List;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import app.core.util.CursorUtils;
 import app.db.messages.DatabaseQuery;
@@ -7,7 +8,7 @@ import app.mail.handler.LongFunction;
 import app.support.SqlQueryLimit;
 import core.database.DatabaseReader;
 
-public final class AttachmentContentQuery extends DatabaseQuery {
+public final class AttachmentContentQuery extends DatabaseQuery<List<Long>> {
 
     public final SqlQueryLimit filter;
 
@@ -17,7 +18,7 @@ public final class AttachmentContentQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader reader) {
+    public final List<Long> read(DatabaseReader reader) {
         // Rows whose content_id is NULL are dropped in SQL, so no such row reaches the result
         // list.
         SupportSQLiteQueryBuilder builder = SupportSQLiteQueryBuilder.builder("attachment");
