@@ -23,8 +23,8 @@ class DataPreloadCarrier {
         // Reports the current progress out of 100
         suspend fun emitProgress() {
             emit(ProgressState(
-                current = progress,
-                total = 100L
+                progress,
+                100L
             ))
         }
 
@@ -90,8 +90,8 @@ class DataPreloadCarrier {
             val scaled = (raw * 85).toLong()
 
             emit(ProgressState(
-                current = progress + scaled,
-                total = 100L
+                progress + scaled,
+                100L
             ))
         }
         // Adds the full 85 even if the last sub-value fell short, so progress is 91 here.

@@ -2,15 +2,20 @@ package app.cipher;
 
 import java.io.File;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.update4.SinkData;
+
+import kotlin.coroutines.Continuation;
+
+import okio.Sink;
+import okio.Source;
 
 /**
  * File encryption operations; each takes its continuation last and returns Object.
  */
 public interface FileCipher2 {
-    Object source(File input, ContinuationImpl continuation);
+    Object source(File input, Continuation<? super Source> continuation);
 
-    Object append(File source, File target, ContinuationImpl continuation);
+    Object append(File source, File target, Continuation<? super SinkData> continuation);
 
-    Object sink(File output, ContinuationImpl continuation);
+    Object sink(File output, Continuation<? super Sink> continuation);
 }

@@ -2,8 +2,7 @@ package app.cipher
 
 import app.concurrent.DispatcherSet
 import app.core.util.Base64Encoder
-import app.core.util.decodeBase64
-import app.coroutine.readFully
+import app.coroutine.StreamUtils
 import app.keyvaluestorage.KeyValueStorageMapper
 import app.update4.SinkData
 import java.io.File
@@ -21,6 +20,7 @@ import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import okio.ByteString.Companion.decodeBase64
 import okio.Sink
 import okio.Source
 import okio.sink
@@ -59,8 +59,8 @@ class FileCipher(
     // The returned sink continues the same stream, so new data is written after the copied
     // plaintext.
     return SinkData(
-      sink = encryptStream.sink(),
-      bytesWritten = bytes,
+      encryptStream.sink(),
+      bytes,
     )
   }
 
@@ -106,7 +106,7 @@ class FileCipher(
 
     // The key is stored before it is returned, so no file is ever encrypted under a key that was
     // not saved.
-    keyStore.putStringAsync(KEY_DATA, Base64Encoder.encode(key)).await()
+    keyStore.putStringAsync(KEY_DATA, Base64Encoder.encode(key)).join()
 
     return key
   }
@@ -118,7 +118,7 @@ class FileCipher(
    */
   private suspend fun getKey(): ByteArray = mutex.withLock {
     keyStore.getString(KEY_DATA, null)
-      ?.decodeBase64()
+      ?.decodeBase64()?.toByteArray()
       ?: generateKey()
   }
 
@@ -166,10 +166,10 @@ class FileCipher(
     private fun readIv(stream: InputStream): ByteArray {
       try {
         val byteBuffer1 = ByteArray(1)
-        stream.readFully(byteBuffer1, byteBuffer1.size)
+        StreamUtils.readFully(stream, byteBuffer1, byteBuffer1.size)
         val ivSize = byteBuffer1[0]
         val byteBuffer2 = ByteArray(ivSize.toInt())
-        stream.readFully(byteBuffer2, byteBuffer2.size)
+        StreamUtils.readFully(stream, byteBuffer2, byteBuffer2.size)
 
         return byteBuffer2
       } catch (e: IOException) {

@@ -17,8 +17,8 @@ private class ProgressCollector(
         // Progress is published only after the downloaded value is stored.
         if (downloaded.isSuccess) {
             download.syncState.value = OperationState.Progress(
-                percentage = value,
-                totalMessages = download.cutoffTime,
+                value,
+                download.cutoffTime,
             )
         }
     }

@@ -24,12 +24,12 @@ class CategoryAttachmentMapFlow (
         override suspend fun emit(value: List<FileAttachmentData>) {
             val mappedList = value.map { file ->
                 AttachmentFile(
-                    id = file.id,
-                    accountId = file.accountId,
-                    size = file.size,
-                    name = file.name,
-                    addTime = file.addTime,
-                    previewFileId = file.previewFileId,
+                    file.id,
+                    file.accountId,
+                    file.size,
+                    file.name,
+                    file.addTime,
+                    file.previewFileId,
                 )
             }
             collector.emit(mappedList)

@@ -58,14 +58,14 @@ internal class FolderFileStorage(
             // join returns at once when the startup job has already finished, and the wait is
             // skipped while job is null.
             job?.join()
-            processor.openSource(File("$rootPath$filename"))
+            processor.source(File("$rootPath$filename"))
         }
 
     override suspend fun upload(filename: String, uri: Uri): Flow<ProgressState> =
         withContext(dispatchers.blockingDispatcher) {
             uri.toString()
             job?.join()
-            processor.openSource("$rootPath$filename".ensureFile())
+            processor.source("$rootPath$filename".ensureFile())
                 .let { source ->
                     val total = Buffer().size
                     val stream =

@@ -41,11 +41,11 @@ class AttachmentConfirmationResolver(
             Pair("attachment_id", attachmentId),
         )
         return AttachmentDownloadConfirmationAlertArguments(
-            alertId = ALERT_ID,
-            action = ACTION_CONFIRM,
-            text = attachmentId.name,
-            size = attachmentId.size,
-            arguments = arguments,
+            ALERT_ID,
+            ACTION_CONFIRM,
+            attachmentId.name,
+            attachmentId.size,
+            arguments,
         )
     }
 
@@ -64,15 +64,15 @@ class AttachmentConfirmationResolver(
                     }
                     attachmentId?.let { id ->
                         ConfirmationResult.HandledConfirmed(
-                            messageId = it.getLong(BUNDLE_KEY_MESSAGE_ID),
-                            attachmentId = id,
+                            it.getLong(BUNDLE_KEY_MESSAGE_ID),
+                            id,
                         )
-                    } ?: ConfirmationResult.HandledDismissed
-                } ?: ConfirmationResult.HandledDismissed
+                    } ?: ConfirmationResult.HandledDismissed.instance
+                } ?: ConfirmationResult.HandledDismissed.instance
 
-                else -> ConfirmationResult.HandledDismissed
+                else -> ConfirmationResult.HandledDismissed.instance
             }
 
-            else -> ConfirmationResult.NotHandled
+            else -> ConfirmationResult.NotHandled.instance
         }
 }
