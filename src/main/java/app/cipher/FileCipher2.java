@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import okio.Sink;
 import okio.Source;
+import app.update4.SinkData;
 
 /**
  * File encryption operations; each takes its continuation last and returns Object.

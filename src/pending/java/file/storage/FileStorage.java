@@ -1,5 +1,6 @@
 package file.storage;
 
+import app.model2.ProgressState;
 import android.net.Uri;
 
 import app.model2.ProgressState;
@@ -16,6 +17,13 @@ import kotlinx.coroutines.flow.Flow;
 
 import okio.Sink;
 import okio.Source;
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import java.io.File;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Suspend-style API. Each method takes the caller's continuation and returns either its result or

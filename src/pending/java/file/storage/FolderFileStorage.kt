@@ -16,6 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.io.FileWalkDirection
+import kotlin.io.walk
 import app.cipher.FileCipher2
 import android.content.Context
 import android.net.Uri
