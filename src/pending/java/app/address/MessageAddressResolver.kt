@@ -9,11 +9,11 @@ import app.encoding.StringSizes
 import identity.IdentityEntry
 import identity.IdentityStatus
 import app.limits.AddressLengthCalculator
-import app.loader2.NameLoader
+import app.contacts.ContactSearchLoader
 import app.mail.AttachmentEvent
 import app.mail.data.MessageComposeAddressData
 import app.support.CompletableResult
-import app.text.joinNonBlank
+import app.di.ValueJoiningProvider.joinNonBlank
 import app.warning.WarningReason
 import filter.NumberUtils
 import kotlinx.coroutines.CoroutineScope
@@ -52,11 +52,11 @@ class MessageAddressResolver(private val accountManager: DataAccountManagerApi) 
         val validEntries = collectValidEntries(accountId)
 
         return MessageComposeAddressData(
-            from = pickDefaultAddress(validEntries),
-            to = resolvedTo,
-            cc = resolvedCc,
-            bcc = resolvedBcc,
-            skippedItems = skipped,
+            pickDefaultAddress(validEntries),
+            resolvedTo,
+            resolvedCc,
+            resolvedBcc,
+            skipped,
         )
     }
 
@@ -134,22 +134,22 @@ class MessageAddressResolver(private val accountManager: DataAccountManagerApi) 
         val (truncBcc, skipBcc) = resolvedBcc.truncateToLimit()
 
         return MessageComposeAddressData(
-            from = preferredFrom,
-            to = truncTo,
-            cc = truncCc,
-            bcc = truncBcc,
-            skippedItems = (skipTo + skipCc + skipBcc).toSet(),
+            preferredFrom,
+            truncTo,
+            truncCc,
+            truncBcc,
+            (skipTo + skipCc + skipBcc).toSet(),
         )
     }
 
     override suspend fun buildFwAddressData(accountId: Long): MessageComposeAddressData {
         val validEntries = collectValidEntries(accountId)
         return MessageComposeAddressData(
-            from = pickDefaultAddress(validEntries),
-            to = emptyList(),
-            cc = emptyList(),
-            bcc = emptyList(),
-            skippedItems = emptySet(),
+            pickDefaultAddress(validEntries),
+            emptyList(),
+            emptyList(),
+            emptyList(),
+            emptySet(),
         )
     }
 
@@ -158,7 +158,7 @@ class MessageAddressResolver(private val accountManager: DataAccountManagerApi) 
         val contextElement = ContextUtil.getDispatcherElement()
         val fetchers = ContactReducer(scope, contextElement)
         accountManager.getTaskQueue(accountId).scheduleGet(fetchers)
-        val outcome = CompletableResult.awaitResult(fetchers).getOrThrow() as kotlinx.coroutines.flow.Flow<*>
+        val outcome = fetchers.awaitResult().getOrThrow() as kotlinx.coroutines.flow.Flow<*>
         @Suppress("UNCHECKED_CAST")
         val entries = (outcome.first() as Iterable<IdentityEntry>).filter {
             // Only DEFAULT and CONFIRMED identities count as usable senders.
@@ -209,9 +209,9 @@ class MessageAddressResolver(private val accountManager: DataAccountManagerApi) 
             val entry = if (addr.email.isNullOrBlank()) null
             else if (addr.name.isNullOrBlank()) {
                 val key = requireNotNull(addr.email) { "Email can't be null at this point" }
-                val nameLoader = NameLoader(key, ContextUtil.getDispatcherElement())
+                val nameLoader = ContactSearchLoader(key, ContextUtil.getDispatcherElement())
                 accountManager.getTaskQueue(accountId).scheduleGet(nameLoader)
-                val record = CompletableResult.awaitResult(nameLoader).getOrThrow() as ContactEmailData?
+                val record = nameLoader.awaitResult().getOrThrow() as ContactEmailData?
                 MessageAddress(key, record?.let { joinNonBlank(it.firstName, it.lastName) })
             } else addr
             entry?.let { resolved.add(it) }

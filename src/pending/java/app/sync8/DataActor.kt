@@ -1181,7 +1181,7 @@ class DataActor(
       val transaction = DeleteUnreferencedMessagesTransaction(enabled)
       fetchFlow.addListener(transaction)
       database.setFlag(enabled)
-      CompletableResult.awaitResult(transaction).getOrThrow()
+      transaction.awaitResult().getOrThrow()
     }
   }
 
