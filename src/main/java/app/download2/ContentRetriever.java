@@ -2,7 +2,8 @@ package app.download2;
 
 import web.download.WebContentDownload;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import web.download.DownloadResult;
 
 /**
  * Interface for downloading web content.
@@ -13,5 +14,5 @@ public interface ContentRetriever {
      *
      * @param request the WebContentDownload object containing download details
      */
-    Object download(WebContentDownload request, ContinuationImpl continuation);
+    Object retrieve(WebContentDownload request, Continuation<? super DownloadResult> continuation);
 }

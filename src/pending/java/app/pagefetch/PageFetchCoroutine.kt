@@ -78,14 +78,14 @@ class PageFetchCoroutine(
             // Only raw HTML is stored, so both paths run process on the parsed body when
             // returning.
             return MessageTranslatableContent(
-                subject = subject,
-                body = keyResolver.process(document),
+                subject,
+                keyResolver.process(document),
             )
         } else {
             val document = pathMapper.parse(translatable.htmlBody)
             return MessageTranslatableContent(
-                subject = translatable.subject,
-                body = keyResolver.process(document),
+                translatable.subject,
+                keyResolver.process(document),
             )
         }
     }

@@ -3,7 +3,6 @@ package app.sync8;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import chunk.ModifyChunk;
 import tutorial.overlay.AttachmentViewSupplier;
 import app.factory3.ApiEndpoint;
@@ -14,19 +13,19 @@ import app.factory3.ApiEndpoint;
  */
 public interface DataActorHandler {
 
-    Object applyServerChanges(long j, long j2, ModifyChunk modifyChunk, AttachmentViewSupplier attachmentViewSupplier, ContinuationImpl continuation);
+    Object applyServerChanges(long j, long j2, ModifyChunk modifyChunk, AttachmentViewSupplier attachmentViewSupplier, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object cancelWrite(long j, ContinuationImpl continuation);
+    Object cancelWrite(long j, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object delayUserRequest(long j, ContinuationImpl continuation);
+    Object delayUserRequest(long j, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object handleError(Throwable th, ContinuationImpl continuation);
+    Object handleError(Throwable th, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object handleWriteUnblock(List list, ConfigWrapper configWrapper);
+    Object handleWriteUnblock(List list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object processWriteResults(List list, DataActorReadJob dataActorReadJob);
+    Object processWriteResults(List list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object synchronizeMailbox(long j, String str, ApiEndpoint.MappedEndpoint mappedEndpoint, SynchronizeUserRequestsContinuation synchronizeUserRequestsContinuation);
+    Object synchronizeMailbox(long j, String str, ApiEndpoint.MappedEndpoint mappedEndpoint, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object synchronizeUserRequests(long j, Map map, SynchronizeUserRequestsContinuation synchronizeUserRequestsContinuation);
+    Object synchronizeUserRequests(long j, Map map, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -7,11 +7,11 @@ import app.flags.FlagsContinuation;
  * Each method takes a continuation and returns its result as Object.
  */
 public interface AvatarFacade {
-    Object getAvatarFileIdFlow(String accountName, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object getAvatarFileIdFlow(String accountName, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<?>> continuation);
 
-    Object observeAvatar(RefreshImagesContinuation continuation);
+    Object observeAvatar(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object refreshSelectedAccountAvatar(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object refreshSelectedAccountAvatar(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object setAccountAvatar(long accountId, FlagsContinuation fileDescriptor, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object setAccountAvatar(long accountId, FlagsContinuation fileDescriptor, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -1,13 +1,13 @@
 package app.revision.poller;
 
 /**
- * start and stop take a continuation frame, while isRunning answers at once.
+ * start and stop take the caller's continuation, while isRunning answers at once.
  */
 public interface RevisionLooper {
 
-    Object stop(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object stop(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     boolean isRunning();
 
-    Object start(kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object start(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }
