@@ -1,7 +1,7 @@
 package app.revision.poller;
 
 /**
- * start and stop take a continuation frame, while isRunning answers at once.
+ * start and stop take the caller's continuation, while isRunning answers at once.
  */
 public interface RevisionLooper {
 
