@@ -343,31 +343,31 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
      */
     @Override
     public final void handleEffect(ViewEvent event) {
-        MessageReadEffect effect = (MessageReadEffect) event;
-        if (effect instanceof MessageReadEffect.RenderOriginalBody) {
-            MessageReadEffect.RenderOriginalBody effectOriginal = (MessageReadEffect.RenderOriginalBody) effect;
+        app.message.read.ViewEvent effect = (app.message.read.ViewEvent) event;
+        if (effect instanceof app.message.read.ViewEvent.RenderOriginalBody) {
+            app.message.read.ViewEvent.RenderOriginalBody effectOriginal = (app.message.read.ViewEvent.RenderOriginalBody) effect;
             MessageDetailBinding binding = (MessageDetailBinding) getBinding();
             // Both render effects hand over the body builder and the inline-attachment file id
             // map, and return early.
             binding.webViewContainer.showOriginalContent(effectOriginal.bodyPresentationBuilder, effectOriginal.inlineAttachmentFileIdMap);
             return;
         }
-        if (effect instanceof MessageReadEffect.RenderTranslatedBody) {
-            MessageReadEffect.RenderTranslatedBody effectTranslated = (MessageReadEffect.RenderTranslatedBody) effect;
+        if (effect instanceof app.message.read.ViewEvent.RenderTranslatedBody) {
+            app.message.read.ViewEvent.RenderTranslatedBody effectTranslated = (app.message.read.ViewEvent.RenderTranslatedBody) effect;
             MessageDetailBinding binding = (MessageDetailBinding) getBinding();
             binding.webViewContainer.showTranslatedContent(effectTranslated.bodyPresentationBuilder, effectTranslated.inlineAttachmentFileIdMap);
             return;
         }
-        if (effect instanceof MessageReadEffect.ShowDetails) {
-            MessageReadEffect.ShowDetails showDetails = (MessageReadEffect.ShowDetails) effect;
+        if (effect instanceof app.message.read.ViewEvent.ShowDetails) {
+            app.message.read.ViewEvent.ShowDetails showDetails = (app.message.read.ViewEvent.ShowDetails) effect;
             FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("message_details_dialog") == null) {
                 MessageDetailsDialogFragment dialogFragment = new MessageDetailsDialogFragment();
                 dialogFragment.setArguments(BundleKt.bundleOf(new Pair<>("message", showDetails.message)));
                 dialogFragment.show(getChildFragmentManager(), "message_details_dialog");
             }
-        } else if (effect instanceof MessageReadEffect.NotifySubjectVisibility) {
-            MessageReadEffect.NotifySubjectVisibility subjectEvent = (MessageReadEffect.NotifySubjectVisibility) effect;
+        } else if (effect instanceof app.message.read.ViewEvent.NotifySubjectVisibility) {
+            app.message.read.ViewEvent.NotifySubjectVisibility subjectEvent = (app.message.read.ViewEvent.NotifySubjectVisibility) effect;
             SyncEventSink viewModel = getViewModel();
             if (viewModel != null) {
                 // A visible subject clears the value kept in the view model by message id. A
@@ -378,38 +378,38 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
                     viewModel.onResult(subjectEvent.messageId, subjectEvent.subjectText);
                 }
             }
-        } else if (effect instanceof MessageReadEffect.RequestOpenUrl) {
-            MessageReadEffect.RequestOpenUrl openUrl = (MessageReadEffect.RequestOpenUrl) effect;
+        } else if (effect instanceof app.message.read.ViewEvent.RequestOpenUrl) {
+            app.message.read.ViewEvent.RequestOpenUrl openUrl = (app.message.read.ViewEvent.RequestOpenUrl) effect;
             SyncEventSink viewModel = getViewModel();
             if (viewModel != null) {
                 viewModel.onNotify(openUrl.url);
             }
-        } else if (effect instanceof MessageReadEffect.RequestShareFile) {
-            MessageReadEffect.RequestShareFile shareFile = (MessageReadEffect.RequestShareFile) effect;
+        } else if (effect instanceof app.message.read.ViewEvent.RequestShareFile) {
+            app.message.read.ViewEvent.RequestShareFile shareFile = (app.message.read.ViewEvent.RequestShareFile) effect;
             SyncEventSink viewModel = getViewModel();
             if (viewModel != null) {
                 viewModel.onClose(shareFile.fileId);
             }
-        } else if (effect instanceof MessageReadEffect.NotifySourceTranslationLanguageDetected) {
-            MessageReadEffect.NotifySourceTranslationLanguageDetected langDetected = (MessageReadEffect.NotifySourceTranslationLanguageDetected) effect;
+        } else if (effect instanceof app.message.read.ViewEvent.NotifySourceTranslationLanguageDetected) {
+            app.message.read.ViewEvent.NotifySourceTranslationLanguageDetected langDetected = (app.message.read.ViewEvent.NotifySourceTranslationLanguageDetected) effect;
             SyncEventSink viewModel = getViewModel();
             if (viewModel != null) {
                 viewModel.onSync(langDetected.messageId, langDetected.sourceLanguage);
             }
-        } else if (effect instanceof MessageReadEffect.NotifyTranslationStatusChanged) {
-            MessageReadEffect.NotifyTranslationStatusChanged statusChanged = (MessageReadEffect.NotifyTranslationStatusChanged) effect;
+        } else if (effect instanceof app.message.read.ViewEvent.NotifyTranslationStatusChanged) {
+            app.message.read.ViewEvent.NotifyTranslationStatusChanged statusChanged = (app.message.read.ViewEvent.NotifyTranslationStatusChanged) effect;
             SyncEventSink viewModel = getViewModel();
             if (viewModel != null) {
                 viewModel.onToggle(statusChanged.messageId, statusChanged.isTranslated);
             }
-        } else if (effect instanceof MessageReadEffect.NotifyTranslationSettingsOpenRequested) {
-            MessageReadEffect.NotifyTranslationSettingsOpenRequested openRequested = (MessageReadEffect.NotifyTranslationSettingsOpenRequested) effect;
+        } else if (effect instanceof app.message.read.ViewEvent.NotifyTranslationSettingsOpenRequested) {
+            app.message.read.ViewEvent.NotifyTranslationSettingsOpenRequested openRequested = (app.message.read.ViewEvent.NotifyTranslationSettingsOpenRequested) effect;
             SyncEventSink viewModel = getViewModel();
             if (viewModel != null) {
                 viewModel.onCancel(openRequested.messageId);
             }
-        } else if (effect instanceof MessageReadEffect.ShowContextMenu) {
-            MessageReadEffect.ShowContextMenu contextEvent = (MessageReadEffect.ShowContextMenu) effect;
+        } else if (effect instanceof app.message.read.ViewEvent.ShowContextMenu) {
+            app.message.read.ViewEvent.ShowContextMenu contextEvent = (app.message.read.ViewEvent.ShowContextMenu) effect;
             if (getChildFragmentManager().findFragmentByTag("context_menu") == null) {
                 ContextMenuFragment contextMenuFragment = new ContextMenuFragment();
                 // The items are copied into an ArrayList so the bundle receives a concrete list
@@ -421,7 +421,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
                 ));
                 contextMenuFragment.show(getChildFragmentManager(), "context_menu");
             }
-        } else if (effect.equals(MessageReadEffect.ShowMessageError.INSTANCE)) {
+        } else if (effect.equals(app.message.read.ViewEvent.ShowMessageError.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("message_error");
             FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("message_error") == null) {
@@ -433,7 +433,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
                 Unit unit = Unit.INSTANCE;
                 builder.show(fragmentManager, "message_error");
             }
-        } else if (effect.equals(MessageReadEffect.ShowBodyError.INSTANCE)) {
+        } else if (effect.equals(app.message.read.ViewEvent.ShowBodyError.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("body_error");
             FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("body_error") == null) {
@@ -443,7 +443,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
                 Unit unit = Unit.INSTANCE;
                 builder.show(fragmentManager, "body_error");
             }
-        } else if (effect.equals(MessageReadEffect.ShowTranslateModelDownloadOfflineError.INSTANCE)) {
+        } else if (effect.equals(app.message.read.ViewEvent.ShowTranslateModelDownloadOfflineError.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("translate_model_download_offline_error");
             FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("translate_model_download_offline_error") == null) {
@@ -452,9 +452,9 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
                 Unit unit = Unit.INSTANCE;
                 builder.show(fragmentManager, "translate_model_download_offline_error");
             }
-        } else if (effect instanceof MessageReadEffect.ShowSnackbar) {
-            PresenterDispatch.dispatchCommand(this, null, ((MessageReadEffect.ShowSnackbar) effect).text, 12);
-        } else if (effect.equals(MessageReadEffect.HideAllSnackbars.INSTANCE)) {
+        } else if (effect instanceof app.message.read.ViewEvent.ShowSnackbar) {
+            PresenterDispatch.dispatchCommand(this, null, ((app.message.read.ViewEvent.ShowSnackbar) effect).text, 12);
+        } else if (effect.equals(app.message.read.ViewEvent.HideAllSnackbars.INSTANCE)) {
             // Snackbars are cleared only when the host is MainActivity and its controller exists.
             // Otherwise the effect does nothing.
             FragmentActivity activity = requireActivity();
@@ -465,8 +465,8 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
                     controller.clearSnackbars();
                 }
             }
-        } else if (effect instanceof MessageReadEffect.OpenShareTextChooser) {
-            MessageReadEffect.OpenShareTextChooser openShareTextChooser = (MessageReadEffect.OpenShareTextChooser) effect;
+        } else if (effect instanceof app.message.read.ViewEvent.OpenShareTextChooser) {
+            app.message.read.ViewEvent.OpenShareTextChooser openShareTextChooser = (app.message.read.ViewEvent.OpenShareTextChooser) effect;
             Context context = getContext();
             if (context != null) {
                 String text = openShareTextChooser.text;
@@ -477,8 +477,8 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
                 intent.setType("text/plain");
                 context.startActivity(Intent.createChooser(intent, title.text));
             }
-        } else if (effect instanceof MessageReadEffect.OpenDialApplication) {
-            String phoneNumber = ((MessageReadEffect.OpenDialApplication) effect).phoneNumber;
+        } else if (effect instanceof app.message.read.ViewEvent.OpenDialApplication) {
+            String phoneNumber = ((app.message.read.ViewEvent.OpenDialApplication) effect).phoneNumber;
             Context context = getContext();
             if (context != null) {
                 try {
@@ -490,8 +490,8 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
                     // Failure is ignored
                 }
             }
-        } else if (effect instanceof MessageReadEffect.OpenSmsApplication) {
-            String phoneNumber = ((MessageReadEffect.OpenSmsApplication) effect).phoneNumber;
+        } else if (effect instanceof app.message.read.ViewEvent.OpenSmsApplication) {
+            String phoneNumber = ((app.message.read.ViewEvent.OpenSmsApplication) effect).phoneNumber;
             Context context = getContext();
             if (context != null) {
                 try {
@@ -503,8 +503,8 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
                     // Failure is ignored
                 }
             }
-        } else if (effect instanceof MessageReadEffect.OpenAddContactApplication) {
-            MessageReadEffect.OpenAddContactApplication openAddContact = (MessageReadEffect.OpenAddContactApplication) effect;
+        } else if (effect instanceof app.message.read.ViewEvent.OpenAddContactApplication) {
+            app.message.read.ViewEvent.OpenAddContactApplication openAddContact = (app.message.read.ViewEvent.OpenAddContactApplication) effect;
             Context context = getContext();
             if (context != null) {
                 try {
@@ -523,9 +523,9 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
                     // Failure is ignored
                 }
             }
-        } else if (effect instanceof MessageReadEffect.ShowAttachmentDownloadConfirmation) {
-            urlDialogLauncher.show(getChildFragmentManager(), ((MessageReadEffect.ShowAttachmentDownloadConfirmation) effect).arguments);
-        } else if (effect.equals(MessageReadEffect.ShowAttachmentMaliciousWarning.INSTANCE)) {
+        } else if (effect instanceof app.message.read.ViewEvent.ShowAttachmentDownloadConfirmation) {
+            urlDialogLauncher.show(getChildFragmentManager(), ((app.message.read.ViewEvent.ShowAttachmentDownloadConfirmation) effect).arguments);
+        } else if (effect.equals(app.message.read.ViewEvent.ShowAttachmentMaliciousWarning.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("attachment_malicious_warning");
             FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("attachment_malicious_warning") == null) {
@@ -534,11 +534,11 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
                 Unit unit = Unit.INSTANCE;
                 builder.show(fragmentManager, "attachment_malicious_warning");
             }
-        } else if (effect instanceof MessageReadEffect.ShowEmailContextMenu) {
-            attachmentDialogLauncher.show(getChildFragmentManager(), ((MessageReadEffect.ShowEmailContextMenu) effect).arguments);
+        } else if (effect instanceof app.message.read.ViewEvent.ShowEmailContextMenu) {
+            attachmentDialogLauncher.show(getChildFragmentManager(), ((app.message.read.ViewEvent.ShowEmailContextMenu) effect).arguments);
         } else {
             // The tutorial is the last known effect. Anything else that reaches this point throws.
-            if (!effect.equals(MessageReadEffect.ShowWelmeTiaTutorial.INSTANCE)) {
+            if (!effect.equals(app.message.read.ViewEvent.ShowWelmeTiaTutorial.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             // Hides an earlier overlay first so two overlays never sit on the decor view at once.
