@@ -160,12 +160,12 @@ public final class ContextMenuFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final AnalyticsScreen getAnalyticsScreen() {
+    public final AnalyticsScreen getRouter() {
         return null;
     }
 
     @Override
-    public final kotlin.reflect.KClass getViewModelClass() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return viewModelClass;
     }
 
@@ -203,7 +203,7 @@ public final class ContextMenuFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void inject(AppInjector injector) {
+    public final void setAppComponent(AppInjector injector) {
         injector.inject(this);
     }
 

@@ -18,7 +18,7 @@ public final class ViewModelFactory implements KeywordsViewModel.Factory {
     }
 
     @Override
-    public final ViewModel createViewModel(SavedStateHandle handle) {
+    public final KeywordsViewModel createViewModel(SavedStateHandle handle) {
         ViewModelDependencies viewModelDependencies = this.dependencies;
         return new KeywordsViewModel(handle, viewModelDependencies.repositoryProvider.get(), (TelnoNorGetUseCase) viewModelDependencies.updaterProvider.get(), (TelnoNorUpdateUseCase) viewModelDependencies.analyticsProvider.get());
     }

@@ -358,7 +358,7 @@ public abstract class AbstractMessagesFragment<
      * throws.
      */
     @Override
-    public void handleEffect(VE effect) {
+    public void handleEvent(VE effect) {
         MessageScreenEvent rawEvent = effect.getState();
         if (rawEvent != null) {
             if (rawEvent instanceof MessageScreenEvent.SetupSwipeGestures) {

@@ -16,7 +16,7 @@ implements SettingsMessageActionViewModel.ViewModelFactory {
 	public final ViewModelDependencies dependencies;
 
 	@Override
-	public final ViewModel createViewModel(SavedStateHandle handle) {
+	public final SettingsMessageActionViewModel createViewModel(SavedStateHandle handle) {
 		ViewModelDependencies dependencies = this.dependencies;
 		ComposeRouter router = dependencies.presenterProvider.get();
 		// Both casts fail at runtime if a provider supplies a different type.

@@ -21,7 +21,7 @@ public final class SettingsAboutViewModelFactory implements SettingsAboutViewMod
     }
 
     @Override // ui.base.ViewModelAssistedFactory
-    public final ViewModel createViewModel(SavedStateHandle handle) {
+    public final SettingsAboutViewModel createViewModel(SavedStateHandle handle) {
         Object router = this.dependencies.settingsProvider.get();
         Object appVersion = this.dependencies.appNameProvider.get();
         Object versionCode = this.dependencies.versionCodeProvider.get();

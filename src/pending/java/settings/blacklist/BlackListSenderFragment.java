@@ -144,7 +144,7 @@ public final class BlackListSenderFragment extends BaseFragment {
     }
 
     @Override
-    public void inject(AppInjector injector) {
+    public void setAppComponent(AppInjector injector) {
         injector.inject(this);
     }
 

@@ -23,7 +23,7 @@ public final class BlackListViewModelFactory implements BlackListSenderViewModel
     }
 
     @Override
-    public final ViewModel create(SavedStateHandle savedStateHandle) {
+    public final BlackListSenderViewModel createViewModel(SavedStateHandle savedStateHandle) {
         PayloadEncoder p = providers;
         // Each create call asks every provider again.
         ComposeRouter router = (ComposeRouter) ((Provider) p.objectEncoders).get();

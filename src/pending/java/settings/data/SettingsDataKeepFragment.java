@@ -111,7 +111,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
     }
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         // Required children are checked in order. id follows the one being checked, so the
         // exception names the first missing view.
         View view = inflater.inflate(2131558498, parent, false);
@@ -144,12 +144,12 @@ public final class SettingsDataKeepFragment extends BaseFragment {
     }
 
     @Override
-    public KClass getViewModelClass() {
+    public KClass getViewModelKey() {
         return viewModelClass;
     }
 
     @Override
-    public void handleEffect(ViewEvent viewEvent) {
+    public void handleEvent(ViewEvent viewEvent) {
         SettingsDataKeepEffect effect = (SettingsDataKeepEffect) viewEvent;
         // ChangeMapper.INSTANCE is the only effect handled here. Any other effect throws
         // NoWhenBranchMatchedException.
@@ -170,7 +170,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
     }
 
     @Override
-    public void render(ViewState viewState) {
+    public void renderState(ViewState viewState) {
         SettingsDataKeepViewState state = (SettingsDataKeepViewState) viewState;
         // Each render creates a new restorer bound to this state, so clearing scrollState depends
         // on this state's items.
@@ -180,7 +180,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
     }
 
     @Override
-    public void inject(AppInjector appInjector) {
+    public void setAppComponent(AppInjector appInjector) {
         appInjector.inject(this);
     }
 

@@ -26,7 +26,7 @@ public final class SettingsDataKeepViewModelFactoryImpl implements SettingsDataK
     }
 
     @Override
-    public ViewModel create(SavedStateHandle savedStateHandle) {
+    public SettingsDataKeepViewModel createViewModel(SavedStateHandle savedStateHandle) {
         PendingIdTracker providers = this.dependencyProviders;
         // Each get() runs at creation time. source, index and pending map to router, loader and
         // use case in constructor order.

@@ -23,7 +23,7 @@ public final class DataUsageViewModelFactoryImpl implements DataUsageViewModel.D
     }
 
     @Override
-    public final ViewModel createViewModel(SavedStateHandle handle) {
+    public final DataUsageViewModel createViewModel(SavedStateHandle handle) {
         FilterMapPair dependencies = this.dependencies;
         // Both providers are read on every createViewModel call, so each view model gets what they
         // supply at that moment.

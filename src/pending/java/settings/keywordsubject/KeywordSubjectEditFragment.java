@@ -164,7 +164,7 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
     }
 
     @Override
-    public final kotlin.reflect.KClass getViewModelClass() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return viewModelClass;
     }
 
@@ -213,7 +213,7 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
     }
 
     @Override
-    public final void render(final ViewState viewState) {
+    public final void renderState(final ViewState viewState) {
         EditViewState editViewState = (EditViewState)viewState;
         KeywordSubjectEditBinding binding = (KeywordSubjectEditBinding)getBinding();
 
@@ -239,7 +239,7 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
     }
 
     @Override
-    public final void inject(final AppInjector appInjector) {
+    public final void setAppComponent(final AppInjector appInjector) {
         appInjector.inject(this);
     }
 

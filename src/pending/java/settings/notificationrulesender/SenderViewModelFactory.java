@@ -22,7 +22,7 @@ public final class SenderViewModelFactory implements NotificationRuleSenderViewM
      * the contact session, and resourceProvider the config store.
      */
     @Override
-    public final ViewModel createViewModel(SavedStateHandle savedState) {
+    public final NotificationRuleSenderViewModel createViewModel(SavedStateHandle savedState) {
         SenderDependencies deps = this.dependencies;
         ComposeRouter navigator = deps.repositoryProvider.get();
         TelnoNorGetUseCase repository = (TelnoNorGetUseCase) deps.analyticsTracker.get();

@@ -21,7 +21,7 @@ public final class NotificationViewModelFactory implements NotificationSettingsV
     }
 
     @Override
-    public final ViewModel createViewModel(SavedStateHandle handle) {
+    public final NotificationSettingsViewModel createViewModel(SavedStateHandle handle) {
         // provider.target must be an ImnUseCaseFactory here.
         TelnoNorGetUseCase telnoNorGetUseCase = (TelnoNorGetUseCase) ((ImnUseCaseFactory) this.provider.target).get();
         BaseViewModel notificationSettingsViewModel = new NotificationSettingsViewModel(handle);

@@ -11,7 +11,7 @@ public final class SecuritySettingsFactoryImpl implements SecuritySettingsViewMo
     }
 
     @Override // settings.security.SecuritySettingsViewModel.Factory
-    public ViewModel create(SavedStateHandle savedStateHandle) {
+    public SecuritySettingsViewModel createViewModel(SavedStateHandle savedStateHandle) {
         // A router is fetched from the provider each time a view model is created.
         return new SecuritySettingsViewModel(savedStateHandle, this.dependencies.repositoryProvider.get());
     }

@@ -73,7 +73,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
     }
 
     @Override
-    public ViewBinding inflateBinding(final LayoutInflater inflater,
+    public ViewBinding createBinding(final LayoutInflater inflater,
                                       final ViewGroup container) {
         // Both the action bar and the list must exist in the inflated layout. Otherwise a
         // NullPointerException names the missing view.
@@ -110,7 +110,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
     }
 
     @Override
-    public AnalyticsScreen getAnalyticsScreen() {
+    public AnalyticsScreen getRouter() {
         return this.analyticsScreen;
     }
 
@@ -120,7 +120,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
     }
 
     @Override
-    public KClass getViewModelClass() {
+    public KClass getViewModelKey() {
         return this.viewModelClass;
     }
 
@@ -129,7 +129,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void render(final ViewState state) {
+    public void renderState(final ViewState state) {
         // Precondition: the state must be a SecuritySettingsViewState. Any other type throws
         // ClassCastException.
         SecuritySettingsViewState securityState = (SecuritySettingsViewState) state;
@@ -137,7 +137,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void inject(final AppInjector injector) {
+    public void setAppComponent(final AppInjector injector) {
         injector.inject(this);
     }
 }

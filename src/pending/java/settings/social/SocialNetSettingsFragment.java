@@ -192,7 +192,7 @@ public final class SocialNetSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void inject(AppInjector appInjector) {
+    public void setAppComponent(AppInjector appInjector) {
         appInjector.inject(this);
     }
 

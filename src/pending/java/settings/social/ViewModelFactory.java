@@ -19,7 +19,7 @@ public final class ViewModelFactory implements SocialNetSettingsViewModel.Factor
      * savedStateProvider the update use case.
      */
     @Override
-    public ViewModel create(final SavedStateHandle savedStateHandle) {
+    public SocialNetSettingsViewModel createViewModel(final SavedStateHandle savedStateHandle) {
         return new SocialNetSettingsViewModel(
             savedStateHandle,
             dependencies.navigatorProvider.get(),

@@ -331,7 +331,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
     }
 
     @Override
-    public final KClass getViewModelClass() {
+    public final KClass getViewModelKey() {
         return viewModelClass;
     }
 
@@ -342,7 +342,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
      * repeated effect does not stack a second copy.
      */
     @Override
-    public final void handleEffect(ViewEvent event) {
+    public final void handleEvent(ViewEvent event) {
         app.message.read.ViewEvent effect = (app.message.read.ViewEvent) event;
         if (effect instanceof app.message.read.ViewEvent.RenderOriginalBody) {
             app.message.read.ViewEvent.RenderOriginalBody effectOriginal = (app.message.read.ViewEvent.RenderOriginalBody) effect;
@@ -877,7 +877,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
     }
 
     @Override
-    public final void inject(AppInjector injector) {
+    public final void setAppComponent(AppInjector injector) {
         injector.inject(this);
     }
 
@@ -893,7 +893,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
      * layout params because attach is false.
      */
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding2(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(2131558480, container, false);
         int id;
         missingId: {

@@ -18,7 +18,7 @@ public final class SettingsFilterViewModelFactoryImpl implements SettingsFilterV
     }
 
     @Override
-    public final ViewModel createViewModel(SavedStateHandle handle) {
+    public final SettingsFilterViewModel createViewModel(SavedStateHandle handle) {
         SettingsFilterDependencies settingsFilterDependencies = this.dependencies;
         return new SettingsFilterViewModel(handle, (ComposeRouter) settingsFilterDependencies.navigatorProvider.get(), (FiltersGetFlow) settingsFilterDependencies.repositoryProvider.get(), (FilterIdsRemover) settingsFilterDependencies.configStore.get(), (ContactListUseCase) settingsFilterDependencies.logger.get());
     }

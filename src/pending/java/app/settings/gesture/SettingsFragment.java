@@ -128,7 +128,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final KClass getViewModelClass() {
+    public final KClass getViewModelKey() {
         return this.viewModelClass;
     }
 
@@ -168,7 +168,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void inject(AppInjector injector) {
+    public final void setAppComponent(AppInjector injector) {
         injector.inject(this);
     }
 

@@ -17,7 +17,7 @@ public final class KeywordAddViewModelFactory implements KeywordAddViewModel.Fac
     }
 
     @Override
-    public ViewModel createViewModel(SavedStateHandle savedStateHandle) {
+    public KeywordAddViewModel createViewModel(SavedStateHandle savedStateHandle) {
         ProviderHolder providerHolder = this.providers;
         // Both use cases are fetched on every creation. The casts require the holder fields to
         // hold these provider types.

@@ -19,7 +19,7 @@ public final class SettingsLanguageViewModelFactoryImpl implements SettingsLangu
     }
 
     @Override
-    public final ViewModel createViewModel(SavedStateHandle stateHandle) {
+    public final SettingsLanguageViewModel createViewModel(SavedStateHandle stateHandle) {
         return new SettingsLanguageViewModel(stateHandle, (ComposeRouter) this.dependencies.navigatorProvider.get(), (LanguageManager) this.dependencies.languageControllerProvider.get());
     }
 }

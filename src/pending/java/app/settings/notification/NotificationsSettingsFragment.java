@@ -181,7 +181,7 @@ public final class NotificationsSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final AnalyticsScreen getAnalyticsScreen() {
+    public final AnalyticsScreen getRouter() {
         return this.analyticsScreen;
     }
 
@@ -191,12 +191,12 @@ public final class NotificationsSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final KClass getViewModelClass() {
+    public final KClass getViewModelKey() {
         return this.viewModelClass;
     }
 
     @Override
-    public final void render(ViewState viewState) {
+    public final void renderState(ViewState viewState) {
         SettingsNotificationViewState state = (SettingsNotificationViewState) viewState;
         NotificationsBinding notificationsBinding = (NotificationsBinding) getBinding();
         // The commit callback is created per render, so each restore attempt sees the state it was

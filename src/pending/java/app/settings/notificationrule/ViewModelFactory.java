@@ -15,7 +15,7 @@ public final class ViewModelFactory implements KeywordSubjectAddViewModel.Factor
     }
 
     @Override
-    public final ViewModel createViewModel(SavedStateHandle handle) {
+    public final KeywordSubjectAddViewModel createViewModel(SavedStateHandle handle) {
         ViewModelDependencies viewModelDependencies = this.dependencies;
         // Each call takes fresh values from both providers and casts them to the constructor's
         // types. A value of another type fails here with ClassCastException.

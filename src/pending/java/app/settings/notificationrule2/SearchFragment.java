@@ -140,7 +140,7 @@ public final class SearchFragment extends BaseFragment {
     }
 
     @Override // ui.base.BaseFragment
-    public final KClass getViewModelClass() {
+    public final KClass getViewModelKey() {
         return this.viewModelClass;
     }
 
@@ -203,7 +203,7 @@ public final class SearchFragment extends BaseFragment {
     }
 
     @Override // ui.base.BaseFragment
-    public final void render(ViewState viewState) {
+    public final void renderState(ViewState viewState) {
         SenderContactViewState senderContactViewState = (SenderContactViewState) viewState;
         SenderContactBinding binding = (SenderContactBinding) getBinding();
         SenderContactBinding rootBinding = (SenderContactBinding) getBinding();
@@ -247,7 +247,7 @@ public final class SearchFragment extends BaseFragment {
     }
 
     @Override // ui.base.BaseFragment
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The view is not attached here; the caller adds the returned root.
         View inflate = layoutInflater.inflate(2131558530, viewGroup, false);
         // id tracks the lookup in progress, so the exception names the first missing child. All

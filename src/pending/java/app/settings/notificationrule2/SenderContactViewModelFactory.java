@@ -21,7 +21,7 @@ public final class SenderContactViewModelFactory implements SenderContactViewMod
     }
 
     @Override
-    public final ViewModel create(SavedStateHandle savedStateHandle) {
+    public final SenderContactViewModel createViewModel(SavedStateHandle savedStateHandle) {
         SenderContactDependencies dependencies = this.dependencies;
         ComposeRouter router = dependencies.routerProvider.get();
         TelnoNorGetUseCase configLoader = (TelnoNorGetUseCase) dependencies.configLoaderProvider.get();

@@ -14,7 +14,7 @@ public final class AttachmentSettingsFactoryImpl implements AttachmentSettingsVi
     }
 
     @Override
-    public ViewModel create(SavedStateHandle state) {
+    public AttachmentSettingsViewModel createViewModel(SavedStateHandle state) {
         // The casts fail with ClassCastException if a provider yields a different type.
         return new AttachmentSettingsViewModel(state,
                 dependencies.repositoryProvider.get(),

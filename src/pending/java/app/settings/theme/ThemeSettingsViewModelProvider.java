@@ -16,7 +16,7 @@ public final class ThemeSettingsViewModelProvider implements ThemeSettingsViewMo
     }
 
     @Override
-    public final ViewModel createViewModel(SavedStateHandle savedStateHandle)
+    public final ThemeSettingsViewModel createViewModel(SavedStateHandle savedStateHandle)
     {
         // Every dependency is fetched anew for each view model. A provider of the wrong type fails
         // here with ClassCastException.

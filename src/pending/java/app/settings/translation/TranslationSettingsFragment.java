@@ -119,7 +119,7 @@ public final class TranslationSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         // Required children are checked in order. id follows the current one so the exception
         // names the first missing view.
         View view = inflater.inflate(2131558536, parent, false);
@@ -151,12 +151,12 @@ public final class TranslationSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public KClass getViewModelClass() {
+    public KClass getViewModelKey() {
         return this.viewModelClass;
     }
 
     @Override
-    public void handleEffect(ViewEvent viewEvent) {
+    public void handleEvent(ViewEvent viewEvent) {
         TranslationSettingsEffect effect = (TranslationSettingsEffect) viewEvent;
         // A general error shows a message from a string resource through PresenterDispatch.
         if (effect.equals(TranslationSettingsEffect.ShowGeneralError.INSTANCE)) {
@@ -176,7 +176,7 @@ public final class TranslationSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void render(ViewState viewState) {
+    public void renderState(ViewState viewState) {
         // Unlike the data keep screen, no commit callback is passed, so no scroll state is
         // restored here.
         TranslationSettingsViewState state = (TranslationSettingsViewState) viewState;
@@ -185,7 +185,7 @@ public final class TranslationSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void inject(AppInjector appInjector) {
+    public void setAppComponent(AppInjector appInjector) {
         appInjector.inject(this);
     }
 

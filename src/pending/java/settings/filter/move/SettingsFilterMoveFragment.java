@@ -126,7 +126,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 	}
 
 	@Override
-	public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+	public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
 		// Required children are checked in order. i holds the ID under test, so the exception
 		// names the first missing view.
 		View view2 = inflater.inflate(2131558504, parent, false);
@@ -230,7 +230,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 	}
 
 	@Override
-	public void render(ViewState viewState) {
+	public void renderState(ViewState viewState) {
 		MoveViewState moveViewState = (MoveViewState) viewState;
 
 		SettingsFilterMoveBinding binding = (SettingsFilterMoveBinding) getBinding();

@@ -71,7 +71,7 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void inject(AppInjector appInjector) {
+    public final void setAppComponent(AppInjector appInjector) {
         appInjector.inject(this);
     }
 
