@@ -130,7 +130,7 @@ public final class ContactSyncAction implements kotlin.jvm.functions.Function1 {
             case 5: {
                 // Handles the outcome of a two-factor login attempt.
                 TwoFaViewModel viewModel = (TwoFaViewModel) this.owner;
-                Object value = ((kotlin.Result) obj).s;
+                Object value = app.common.ResultBoxingKt.unboxResult(obj);
                 try {
                     // Any throwable from here on, including one from this check, ends in a
                     // cancelable ServerUnreachable alert.

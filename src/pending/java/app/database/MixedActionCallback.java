@@ -48,7 +48,7 @@ public final class MixedActionCallback implements kotlin.jvm.functions.Function1
         String text = (String) value;
         return ((List) target).contains(text);
       case 4:
-        Object result = ((kotlin.Result) value).s;
+        Object result = app.common.ResultBoxingKt.unboxResult(value);
         // A failure is held as the nested failure type; any other result is the TranslationMode to
         // apply.
         boolean isSuccess = !(result instanceof kotlin.Result.Failure);

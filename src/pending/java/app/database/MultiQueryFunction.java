@@ -123,7 +123,7 @@ public final class MultiQueryFunction implements kotlin.jvm.functions.Function1 
             }
             default: {
                 SettingsFilterViewModel viewModel = (SettingsFilterViewModel) this.payload;
-                Object value = ((kotlin.Result) input).s;
+                Object value = app.common.ResultBoxingKt.unboxResult(input);
                 // Any Throwable raised while unwrapping the value or subscribing is swallowed, and
                 // a dialog event is posted instead.
                 try {

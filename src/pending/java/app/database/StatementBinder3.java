@@ -65,7 +65,7 @@ public final class StatementBinder3 implements kotlin.jvm.functions.Function1 {
                 return messageId == removedEvent.messageId ? IndexCopies.copy(index, 0L, null, removedEvent.folderId, null, 0L, null, 507) : index;
             case 4:
                 QuadeVikViewModel viewModel = (QuadeVikViewModel) this.payload;
-                Object value = ((kotlin.Result) obj).s;
+                Object value = app.common.ResultBoxingKt.unboxResult(obj);
                 // Any throwable in this block takes the failure path: loading is switched off and
                 // a failure dialog event is posted. On success, loading is left as it is.
                 try {
@@ -86,7 +86,7 @@ public final class StatementBinder3 implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 5:
                 SenderContactViewModel viewModel2 = (SenderContactViewModel) this.payload;
-                Object value2 = ((kotlin.Result) obj).s;
+                Object value2 = app.common.ResultBoxingKt.unboxResult(obj);
                 try {
                     kotlin.ResultKt.throwOnFailure(value2);
                     Updatable updatable2 = (Updatable) value2;

@@ -46,7 +46,7 @@ public final class ViewBindingAction implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 SocialNetSettingsViewModel viewModel = (SocialNetSettingsViewModel) this.payload;
-                Object resultValue = ((kotlin.Result) value).s;
+                Object resultValue = app.common.ResultBoxingKt.unboxResult(value);
                 // On failure, loading is switched off and a dialog event is posted. On success,
                 // loading is left untouched.
                 try {

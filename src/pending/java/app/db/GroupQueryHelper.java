@@ -46,7 +46,7 @@ public final class GroupQueryHelper implements kotlin.jvm.functions.Function1 {
             case 1:
                 {
                     KeywordsViewModel viewModel = (KeywordsViewModel) first;
-                    Object value = ((kotlin.Result) o).s;
+                    Object value = app.common.ResultBoxingKt.unboxResult(o);
                     // A failed result only emits an error event. Either way, execution continues
                     // below.
                     try {

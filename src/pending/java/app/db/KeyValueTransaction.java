@@ -45,7 +45,7 @@ public final class KeyValueTransaction implements Function1 {
                 return kotlin.Unit.INSTANCE;
             case 2:
                 SocialNetSettingsViewModel socialNetSettingsViewModel = (SocialNetSettingsViewModel) this.payload;
-                Object value = ((kotlin.Result) obj).s;
+                Object value = app.common.ResultBoxingKt.unboxResult(obj);
                 // A success navigates onward. The catch also covers anything thrown by
                 // navigator.p1(). On failure, loading is turned off only if a state exists, and
                 // the failure dialog event is always sent.

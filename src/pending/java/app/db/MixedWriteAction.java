@@ -66,7 +66,7 @@ public final class MixedWriteAction implements kotlin.jvm.functions.Function1 {
                 // Kind 2 resets signatureChanged and posts the dialog event only if kotlin.ResultKt.a
                 // throws. Either way the job is cleared and the state is re-emitted.
                 SignatureViewModel result = (SignatureViewModel) this.target;
-                Object obj = ((kotlin.Result) p1).s;
+                Object obj = app.common.ResultBoxingKt.unboxResult(p1);
                 try {
                     kotlin.ResultKt.throwOnFailure(obj);
                 } catch (Throwable t) {
@@ -84,7 +84,7 @@ public final class MixedWriteAction implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                Object obj = ((kotlin.Result) p1).s;
+                Object obj = app.common.ResultBoxingKt.unboxResult(p1);
                 // Kind 3 acts only when kotlin.Result.a returns non-null. It hides loading and posts
                 // ShowSettingsErrorEvent; any other result is ignored.
                 if (obj instanceof kotlin.Result.Failure) {

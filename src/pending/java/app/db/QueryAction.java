@@ -43,7 +43,7 @@ public final class QueryAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Object value = ((kotlin.Result) obj).s;
+                Object value = app.common.ResultBoxingKt.unboxResult(obj);
                 boolean isFailure = value instanceof kotlin.Result.Failure;
                 BaseViewModel baseViewModel = (FilePickerViewModel) this.receiver;
                 if (!isFailure) {

@@ -106,7 +106,7 @@ public final class WrappedQueryCallback implements kotlin.jvm.functions.Function
             }
             case 3: {
                 AttachmentSettingsViewModel attachmentSettingsViewModel = (AttachmentSettingsViewModel) this.source;
-                Object obj2 = ((kotlin.Result) p0).s;
+                Object obj2 = app.common.ResultBoxingKt.unboxResult(p0);
                 try {
                     kotlin.ResultKt.throwOnFailure(obj2);
                     obj2 = (kotlin.Unit) obj2;
@@ -148,7 +148,7 @@ public final class WrappedQueryCallback implements kotlin.jvm.functions.Function
             }
             default: {
                 MoveViewModel moveViewModel = (MoveViewModel) this.source;
-                Object obj3 = ((kotlin.Result) p0).s;
+                Object obj3 = app.common.ResultBoxingKt.unboxResult(p0);
                 try {
                     kotlin.ResultKt.throwOnFailure(obj3);
                     // False shows the add-folder dialog and true dismisses it. A failure also

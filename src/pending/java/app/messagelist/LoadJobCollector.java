@@ -30,7 +30,7 @@ public final class LoadJobCollector implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object object) {
         switch (this.mode) {
             case 0: {
-                Object object2 = ((kotlin.Result) object).s;
+                Object object2 = app.common.ResultBoxingKt.unboxResult(object);
                 // Only a value that is not a kotlin.Result.Failure is treated as an Updatable. The call to
                 // kotlin.Result.a below still runs for both outcomes.
                 if (!(object2 instanceof kotlin.Result.Failure)) {

@@ -43,7 +43,7 @@ public final class UnseenCountUpdater implements kotlin.jvm.functions.Function1 
             }
             case 0: {
                 AbstractMessageListPresenter presenter = (AbstractMessageListPresenter) this.owner;
-                Object value = ((kotlin.Result) object).s;
+                Object value = app.common.ResultBoxingKt.unboxResult(object);
                 try {
                     kotlin.ResultKt.throwOnFailure(value);
                     CancelableResult cancelableResult = (CancelableResult) value;

@@ -28,7 +28,7 @@ public final class MessageActionsHandler implements kotlin.jvm.functions.Functio
         switch (this.kind) {
             case 0: {
                 SettingsMessageActionViewModel viewModel = (SettingsMessageActionViewModel) this.receiver;
-                Object result = ((kotlin.Result) obj).s;
+                Object result = app.common.ResultBoxingKt.unboxResult(obj);
                 // A throw from kotlin.ResultKt.a or from p1 both lead to the failure path.
                 try {
                     kotlin.ResultKt.throwOnFailure(result);

@@ -29,7 +29,7 @@ public final class ActionResultHandler implements kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         SettingsDataNetworkViewModel vm = this.viewModel;
         AutodownloadState autodownloadState = this.autodownloadState;
-        Object value = ((kotlin.Result) obj).s;
+        Object value = app.common.ResultBoxingKt.unboxResult(obj);
         // A failed result and any error while applying it both end in an error dialog.
         boolean failed = false;
         try {

@@ -60,7 +60,7 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                 }
             case 1:
                 {
-                    Object value = ((kotlin.Result) o).s;
+                    Object value = app.common.ResultBoxingKt.unboxResult(o);
                     boolean failed = value instanceof kotlin.Result.Failure;
                     MoveMessagesViewModel viewModel = (MoveMessagesViewModel) captured;
                     // Stores and subscribes to the Updatable only when the value is not a
@@ -91,7 +91,7 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
             case 3:
                 {
                     SignatureViewModel viewModel = (SignatureViewModel) captured;
-                    Object value = ((kotlin.Result) o).s;
+                    Object value = app.common.ResultBoxingKt.unboxResult(o);
                     // Any Throwable in this block, from the cast, the assignment or observe, posts
                     // the retrieve-error dialog event instead of the subscription.
                     try {

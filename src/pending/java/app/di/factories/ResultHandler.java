@@ -72,7 +72,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
             }
             case 3: {
                 SenderContactViewModel _this = (SenderContactViewModel) p0;
-                Object result = ((kotlin.Result) value).s;
+                Object result = app.common.ResultBoxingKt.unboxResult(value);
                 // Any throw here shows the setup-failed dialog. A throw before dispose leaves the
                 // old subscription in place.
                 try {

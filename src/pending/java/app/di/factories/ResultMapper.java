@@ -47,7 +47,7 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
                 return BaseAttachmentView.createHighlightSpan((BaseAttachmentView) p0);
             }
             case 1: {
-                Object result = ((kotlin.Result) value).s;
+                Object result = app.common.ResultBoxingKt.unboxResult(value);
                 // A kotlin.Result.Failure result is passed on as null instead of being cast to Boolean.
                 boolean searchInFolder = BooleanUtils.orFalse((Boolean) (result instanceof kotlin.Result.Failure ? null : result));
                 SearchFolderViewModel _this = (SearchFolderViewModel) p0;
@@ -65,7 +65,7 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
             }
             case 3: {
                 SenderContactViewModel _this = (SenderContactViewModel) p0;
-                Object result = ((kotlin.Result) value).s;
+                Object result = app.common.ResultBoxingKt.unboxResult(value);
                 // On success, only the observer is attached. State is reset only in the failure
                 // branch, unlike ResultHandler kind 3.
                 try {

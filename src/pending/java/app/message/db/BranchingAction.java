@@ -42,12 +42,12 @@ public final class BranchingAction implements kotlin.jvm.functions.Function1 {
                 ((AttachmentPreviewFragment)this.field).sendAction(imageLoadResult);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                Object value = ((kotlin.Result) p1).s;
+                Object value = app.common.ResultBoxingKt.unboxResult(p1);
                 ((FolderNameViewModel)this.field).handleSaveResult(value);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 SettingsFilterViewModel settingsFilterViewModel = (SettingsFilterViewModel)this.field;
-                Object value2 = ((kotlin.Result) p1).s;
+                Object value2 = app.common.ResultBoxingKt.unboxResult(p1);
                 // If taking the result or starting observation throws anything, the failed-setup
                 // dialog event is posted instead.
                 try {

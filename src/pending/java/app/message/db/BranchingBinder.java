@@ -79,7 +79,7 @@ public final class BranchingBinder implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 AttachmentOutlookViewModel attachmentOutlookViewModel = (AttachmentOutlookViewModel)this.field;
-                Object value = ((kotlin.Result) p1).s;
+                Object value = app.common.ResultBoxingKt.unboxResult(p1);
                 try {
                     kotlin.ResultKt.throwOnFailure(value);
                     Updatable updatable = (Updatable)value;

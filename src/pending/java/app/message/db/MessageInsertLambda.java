@@ -68,7 +68,7 @@ public final class MessageInsertLambda implements kotlin.jvm.functions.Function1
                 return kotlin.Unit.INSTANCE;
             case 1:
                 AbstractMessageListPresenter abstractMessageListPresenter = (AbstractMessageListPresenter) this.first;
-                Object spamResult = ((kotlin.Result) p0).s;
+                Object spamResult = app.common.ResultBoxingKt.unboxResult(p0);
                 try {
                     // Anything thrown inside this try block, including from this call, is handled
                     // in the catch below as a failed spam marking.
@@ -147,7 +147,7 @@ public final class MessageInsertLambda implements kotlin.jvm.functions.Function1
             default:
                 String address = (String) this.first;
                 BaseViewModel lanlatorViewModel = (LanlatorViewModel) this.second;
-                Object confirmResult = ((kotlin.Result) p0).s;
+                Object confirmResult = app.common.ResultBoxingKt.unboxResult(p0);
                 try {
                     kotlin.ResultKt.throwOnFailure(confirmResult);
                     // A false result posts no event; only the state rewrite below runs.

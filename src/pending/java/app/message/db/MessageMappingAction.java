@@ -57,7 +57,7 @@ public final class MessageMappingAction implements kotlin.jvm.functions.Function
                 }
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             case 1:
-                Object obj2 = ((kotlin.Result) obj).s;
+                Object obj2 = app.common.ResultBoxingKt.unboxResult(obj);
                 TranslationLanguagePickerViewModel translationLanguagePickerViewModel = (TranslationLanguagePickerViewModel) this.target;
                 // Languages are stored and items refreshed only when the value is not a
                 // kotlin.Result.Failure. kotlin.Result.a is called next, and only after that is

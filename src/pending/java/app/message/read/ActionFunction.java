@@ -50,7 +50,7 @@ public final class ActionFunction implements kotlin.jvm.functions.Function1 {
                 ((MessageDetailFragment) this.receiver).sendAction(messageEvent);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                Object value = ((kotlin.Result) input).s;
+                Object value = app.common.ResultBoxingKt.unboxResult(input);
                 // When the result holds a kotlin.Result.Failure value nothing changes. Only an Updatable
                 // replaces the folder source.
                 if (!(value instanceof kotlin.Result.Failure)) {

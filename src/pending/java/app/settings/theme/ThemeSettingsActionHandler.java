@@ -26,7 +26,7 @@ public final class ThemeSettingsActionHandler implements Function1 {
     @Override
     public final Object invoke(Object data)
     {
-        Object obj = ((kotlin.Result) data).s;
+        Object obj = app.common.ResultBoxingKt.unboxResult(data);
         boolean failure = obj instanceof kotlin.Result.Failure;
         ThemeSettingsViewModel themeSettingsViewModel = viewModel;
         if (!failure) {
