@@ -27,7 +27,7 @@ public final class AccountAdapter extends BindingListAdapter {
     public AccountAdapter(ViewPool viewPool, Function1<? super Long, Unit> onItemClick) {
         super(new AccountDiffCallback(), viewPool);
         this.onItemClick = (Function1<Long, Unit>) onItemClick;
-        y(RecyclerView.f_2.a_2.PREVENT_WHEN_EMPTY);
+        setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
     }
 
     @Override
@@ -36,12 +36,12 @@ public final class AccountAdapter extends BindingListAdapter {
     }
 
     @Override
-    public RecyclerView.E_2 createHolder(ViewBinding binding) {
+    public RecyclerView.ViewHolder createHolder(ViewBinding binding) {
         return new AccountViewHolder(((AccountItemBinding2) binding).rootView);
     }
 
     @Override
-    public void p(RecyclerView.E_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final AccountViewHolder holder = (AccountViewHolder) viewHolder;
         final AccountItem item = (AccountItem) z(position);
         AccountItemView accountItemView = holder.accountView;
@@ -91,8 +91,8 @@ public final class AccountAdapter extends BindingListAdapter {
     }
 
     @Override
-    public void q(
-            RecyclerView.E_2 viewHolder,
+    public void onBindViewHolder(
+            RecyclerView.ViewHolder viewHolder,
             int position,
             List payloads) {
         final AccountViewHolder holder = (AccountViewHolder) viewHolder;

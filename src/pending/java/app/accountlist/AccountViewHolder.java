@@ -13,7 +13,7 @@ import java.util.Collections;
 
 import net.calrarex.mail.presentation.view.account.AccountItemView;
 
-public final class AccountViewHolder extends RecyclerView.E_2 {
+public final class AccountViewHolder extends RecyclerView.ViewHolder {
     public final AccountItemView accountView;
 
     public AccountViewHolder(AccountItemView accountView) {

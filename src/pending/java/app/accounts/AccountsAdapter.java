@@ -95,7 +95,7 @@ public final class AccountsAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final RecyclerView.E_2 createHolder(androidx.viewbinding.ViewBinding viewBinding) {
+    public final RecyclerView.ViewHolder createHolder(androidx.viewbinding.ViewBinding viewBinding) {
         AccountsItemBinding binding = (AccountsItemBinding) viewBinding;
         kotlin.jvm.functions.Function0<Unit> function0 = this.onAddAccount;
         kotlin.jvm.functions.Function0<Unit> function02 = this.onManageAccounts;
@@ -124,7 +124,7 @@ public final class AccountsAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final void p(RecyclerView.E_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         AccountsViewHolder accountsViewHolder = (AccountsViewHolder) holder;
         this.currentHolder = accountsViewHolder;
         AccountsItem item = (AccountsItem) z(i);
@@ -168,7 +168,7 @@ public final class AccountsAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final void q(RecyclerView.E_2 holder, int i, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List list) {
         AccountsViewHolder accountsViewHolder = (AccountsViewHolder) holder;
 
         if (list.isEmpty()) {
@@ -208,7 +208,7 @@ public final class AccountsAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final void u(RecyclerView.E_2 holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         AccountsViewHolder viewHolder = (AccountsViewHolder) holder;
         ViewParent parent = viewHolder.a.getParent();
 
@@ -233,7 +233,7 @@ public final class AccountsAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final void v(RecyclerView.E_2 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         ViewParent parent = ((AccountsViewHolder) holder).a.getParent();
 
         ViewGroup group = parent instanceof ViewGroup ? (ViewGroup) parent : null;
@@ -254,7 +254,7 @@ public final class AccountsAdapter extends BindingListAdapter {
     }
 
     @Override
-    public final void w(RecyclerView.E_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         AccountsViewHolder viewHolder = (AccountsViewHolder) holder;
         this.currentHolder = null;
         this.savedState = viewHolder.saveState();

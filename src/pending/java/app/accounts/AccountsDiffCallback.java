@@ -1,6 +1,6 @@
 package app.accounts;
 
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.model2.DeltaValue;
 
@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
-public final class AccountsDiffCallback extends n_2.e_2 {
+public final class AccountsDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         return Intrinsics.areEqual(((AccountsItem) obj).accountItemList, ((AccountsItem) obj2).accountItemList);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         return true;
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object getChangePayload(Object obj, Object obj2) {
         AccountsItem oldItem = (AccountsItem) obj;
         AccountsItem newItem = (AccountsItem) obj2;
 

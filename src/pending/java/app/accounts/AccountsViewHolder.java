@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
  * Holds the account list's adapter and lockable layout manager, plus any scroll state waiting to
  * be restored.
  */
-public final class AccountsViewHolder extends RecyclerView.E_2 {
+public final class AccountsViewHolder extends RecyclerView.ViewHolder {
 
     public final AccountsItemBinding binding;
     public final Function0<Unit> onAddAccount;
@@ -112,7 +112,7 @@ public final class AccountsViewHolder extends RecyclerView.E_2 {
     public final Bundle saveState() {
         RecyclerView recyclerView = this.binding.recyclerView;
         Parcelable parcelabl;
-        RecyclerView.o_2 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
             parcelabl = layoutManager.t0();
         } else {

@@ -67,7 +67,7 @@ public final class DrawerItemAdapter extends V0.a_2 {
      * Forwards the holder's e to the selection listener; with no listener set this does nothing.
      */
     @Override
-    public final void v(RecyclerView.E_2 holder) {
+    public final void v(RecyclerView.ViewHolder holder) {
         h_2 viewHolder = (h_2) holder;
         StatementAction2 listener = this.selectionListener;
         if (listener != null) {

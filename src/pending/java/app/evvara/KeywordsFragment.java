@@ -211,7 +211,7 @@ public final class KeywordsFragment extends BaseFragment {
     public final void saveExtraState(Bundle outState) {
         // With no layout manager, or a null state from it, nothing is saved and the position is
         // lost.
-        RecyclerView.o_2 layoutManager = ((PreloadProgressTrackerHolder) getBinding()).recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = ((PreloadProgressTrackerHolder) getBinding()).recyclerView.getLayoutManager();
         if (layoutManager != null) {
             Parcelable scrollState = layoutManager.t0();
             if (scrollState != null) {

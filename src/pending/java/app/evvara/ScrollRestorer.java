@@ -24,7 +24,7 @@ public final class ScrollRestorer implements Runnable {
 
     @Override
     public final void run() {
-        RecyclerView.o_2 layoutManager;
+        RecyclerView.LayoutManager layoutManager;
         KeywordsFragment keywordsFragment = this.fragment;
         Parcelable parcelable = keywordsFragment.savedScrollState;
         // Needs both a saved state and an attached layout manager; otherwise this run restores

@@ -109,7 +109,7 @@ public final class MessageActionsFragment extends BaseFragment {
     @Override
     public final void saveExtraState(Bundle outState) {
         Parcelable scrollState = null;
-        RecyclerView.o_2 layoutManager = ((MessageActionsBinding) getBinding()).recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = ((MessageActionsBinding) getBinding()).recyclerView.getLayoutManager();
         if (layoutManager != null) {
             scrollState = layoutManager.t0();
         }

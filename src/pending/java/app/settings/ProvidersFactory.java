@@ -36,7 +36,7 @@ public final class ProvidersFactory implements kotlin.jvm.functions.Function0 {
             case 0: {
                 final MessageActionsFragment fragment = (MessageActionsFragment) source;
                 // Order matters: action rows come first, then the example rows.
-                RecyclerView.f_2[] adapters = {
+                RecyclerView.Adapter[] adapters = {
                         (EventListAdapter) ((kotlin.Lazy) fragment.actionsProvider).getValue(),
                         (MessageActionsExampleAdapter) ((kotlin.Lazy) fragment.messageActionsProvider).getValue()
                 };

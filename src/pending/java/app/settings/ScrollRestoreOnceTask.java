@@ -32,7 +32,7 @@ public final class ScrollRestoreOnceTask implements Runnable {
         if (counter.element == 2) {
             Parcelable scrollState = fragment.scrollState;
             if (scrollState != null) {
-                RecyclerView.o_2 layoutManager = binding.recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
                 if (layoutManager != null) layoutManager.s0(scrollState);
             }
             // The scroll state is dropped only once settings items exist. An empty render leaves

@@ -32,7 +32,7 @@ public final class ScrollRestoreTask implements Runnable {
         if (counter.element == 2) {
             Parcelable scrollState = this.fragment.scrollState;
             if (scrollState != null) {
-                RecyclerView.o_2 layoutManager = this.binding.recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = this.binding.recyclerView.getLayoutManager();
                 if (layoutManager != null) layoutManager.s0(scrollState);
             }
             // With no settings items yet, the saved scroll state is kept so a later render can

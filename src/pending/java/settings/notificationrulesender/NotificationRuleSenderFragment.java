@@ -30,7 +30,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.common.f_2;
 import app.common.g_2;
@@ -187,7 +187,7 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
     public final void renderState(ViewState viewState) {
         SenderViewState senderViewState = (SenderViewState) viewState;
         FolderMovedChange binding = (FolderMovedChange) getBinding();
-        v_2 adapter = (EventListAdapter) ((f_2) adapterHolder).getValue();
+        ListAdapter adapter = (EventListAdapter) ((f_2) adapterHolder).getValue();
         ScrollRestorer restorer = new ScrollRestorer(this, senderViewState, binding);
         // A new restorer is made for each rendered state, because it clears the saved scroll state
         // only when that state's list is non-empty.
@@ -207,7 +207,7 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
     @Override
     public final void saveExtraState(Bundle bundle) {
         FolderMovedChange binding = (FolderMovedChange) getBinding();
-        RecyclerView.o_2 layoutManager = binding.recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
         if (layoutManager != null) {
             Parcelable layoutState = layoutManager.t0();
             if (layoutState != null) {

@@ -29,7 +29,7 @@ public final class ScrollRestorer implements Runnable {
         NotificationRuleSenderFragment fragment = this.fragment;
         Parcelable scrollState = fragment.scrollState;
         if (scrollState != null) {
-            RecyclerView.o_2 layoutManager = binding.recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
             if (layoutManager != null) {
                 layoutManager.s0(scrollState);
             }

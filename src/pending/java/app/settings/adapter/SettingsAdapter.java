@@ -1,6 +1,6 @@
 package app.settings.adapter;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import net.calrarex.mail.R;
 /**
  * Lists FilePickerViewState.Element rows. SettingsDiffCallback decides which rows changed.
  */
-public final class SettingsAdapter extends v_2 {
+public final class SettingsAdapter extends ListAdapter {
     public final MessageRemovalCallback listener;
 
     public SettingsAdapter(MessageRemovalCallback messageRemovalCallback) {
@@ -38,7 +38,7 @@ public final class SettingsAdapter extends v_2 {
      * must be a SettingsViewHolder, as created in r.
      */
     @Override
-    public final void p(RecyclerView.E_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SettingsViewHolder settingsViewHolder = (SettingsViewHolder) holder;
         FilePickerViewState.Element element = (FilePickerViewState.Element) z(i);
         RelativeImageTextBinding relativeImageTextBinding = settingsViewHolder.binding;
@@ -52,7 +52,7 @@ public final class SettingsAdapter extends v_2 {
      * exception names the first view not found.
      */
     @Override
-    public final RecyclerView.E_2 r(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = C3.A_2.a(viewGroup, 2131558550, viewGroup, false);
         int missingId = R.id.check_mark;
         AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362220);

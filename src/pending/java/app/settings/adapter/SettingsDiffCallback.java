@@ -1,17 +1,17 @@
 package app.settings.adapter;
 
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.attachments5.FilePickerViewState;
 
-public final class SettingsDiffCallback extends n_2.e_2 {
+public final class SettingsDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         return ((FilePickerViewState.Element) obj).equals((FilePickerViewState.Element) obj2);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         return ((FilePickerViewState.Element) obj).elementId == ((FilePickerViewState.Element) obj2).elementId;
     }
 }

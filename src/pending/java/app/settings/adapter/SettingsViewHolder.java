@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RelativeImageTextBinding;
 
-public final class SettingsViewHolder extends RecyclerView.E_2 {
+public final class SettingsViewHolder extends RecyclerView.ViewHolder {
     public final RelativeImageTextBinding binding;
 
     public SettingsViewHolder(RelativeImageTextBinding relativeImageTextBinding) {

@@ -26,7 +26,7 @@ public final class RestoreScrollRunnable implements Runnable {
         Parcelable parcelable = fragment.scrollState;
         // Does nothing when no position is saved or the list has no layout manager yet.
         if (parcelable != null) {
-            RecyclerView.o_2 layoutManager = this.binding.recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = this.binding.recyclerView.getLayoutManager();
             if (layoutManager != null) {
                 layoutManager.s0(parcelable);
             }

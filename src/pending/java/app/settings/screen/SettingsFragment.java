@@ -192,7 +192,7 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public final void saveExtraState(Bundle bundle) {
-        RecyclerView.o_2 layoutManager = ((SettingsBinding) getBinding()).recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = ((SettingsBinding) getBinding()).recyclerView.getLayoutManager();
         if (layoutManager != null) {
             // Only a non-null position is written. Otherwise O finds no key and scrollState stays
             // null.
