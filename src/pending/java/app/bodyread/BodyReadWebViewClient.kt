@@ -112,9 +112,9 @@ internal class BodyReadWebViewClient(
                     val checkedRequest = requireNotNull(request)
                     resourceLoader.executeIn(
                         coroutineScope, WebContentRequest(
-                            method = checkedRequest.method,
-                            url = checkedRequest.url.toString(),
-                            headers = checkedRequest.requestHeaders.toMap()
+                            checkedRequest.method,
+                            checkedRequest.url.toString(),
+                            checkedRequest.requestHeaders.toMap()
                         )
                     ).getOrNull()
                 }

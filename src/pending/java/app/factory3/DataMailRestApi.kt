@@ -39,9 +39,9 @@ class DataMailRestApi(
 
     override suspend fun <B, R> fetchMapped(id: Long, endpoint: ApiEndpoint.MappedEndpoint<B, R>): ApiResult<R, ErrorEntity> {
         val stringEndpoint = ApiEndpoint.SimpleEndpoint(
-            name = endpoint.name,
-            path = endpoint.getPrimaryPath(),
-            cacheable = endpoint.cacheable
+            endpoint.name,
+            endpoint.getPrimaryPath(),
+            endpoint.cacheable
         )
 
         return fetchSimple(id, stringEndpoint).fold(
@@ -120,6 +120,6 @@ class DataMailRestApi(
     }
 
     private suspend fun reportError(accountId: Long, errorType: ErrorCode) {
-        eventFlow.emit(MailErrorData(accountId = accountId, errorType = errorType))
+        eventFlow.emit(MailErrorData(errorType, accountId))
     }
 }

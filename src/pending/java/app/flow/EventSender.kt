@@ -27,8 +27,8 @@ internal class EventSender(
         // A null limit is passed into the query unchanged.
         return perform(
             query = SearchContactsQuery(
-                searchText = searchText,
-                limit = limit
+                searchText,
+                limit
             ),
             collector,
         ).getOrThrow()
@@ -41,11 +41,11 @@ internal class EventSender(
         // lastUsed is taken from Clock at call time and is never supplied by the caller.
         performQuery(
             transaction = UpsertContactTransaction(
-                contact = LocalSearchHistoryContact(
-                    email = email,
-                    name = name,
+                LocalSearchHistoryContact(
+                    email,
+                    name,
                 ),
-                lastUsed = Clock.currentTimeMillis()
+                Clock.currentTimeMillis()
             ),
             collector,
         ).getOrThrow()
@@ -56,7 +56,7 @@ internal class EventSender(
     ) {
         performQuery(
             transaction = DeleteContactsTransaction(
-                emailList = emailList
+                emailList
             ),
             collector,
         ).getOrThrow()

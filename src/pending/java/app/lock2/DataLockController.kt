@@ -100,11 +100,11 @@ class DataLockController(
                 lockState.value = SetLockState.SetUnlocked.INSTANCE
                 val isBiometricSet = attemptPolicy.attemptCount() == 0
                 backgroundState.value = LockState.LockData(
-                    isPinSet = true,
-                    isBiometricSet = isBiometricSet,
-                    isBiometricAvailable = if (isBiometricSet) true else attemptPolicy.attemptCount() == 0,
-                    isBackgroundLock = preferences.putBoolean(KEY_LOCK, true),
-                    lockDelay = preferences.putLong(60_000, KEY_LOCK_DELAY))
+                    true,
+                    isBiometricSet,
+                    if (isBiometricSet) true else attemptPolicy.attemptCount() == 0,
+                    preferences.putBoolean(KEY_LOCK, true),
+                    preferences.putLong(60_000, KEY_LOCK_DELAY))
                 resetWrongAttempts()
                 true
             } else {
@@ -190,10 +190,10 @@ class DataLockController(
                 LockState.LockData(
                     // Whenever a value is set, it returns that as updated
                     isPinSet = isPinSet ?: currentState.isPinSet,
-                    isBiometricSet = isBiometricSet ?: currentState.isBiometricSet,
-                    isBiometricAvailable = currentState.isBiometricAvailable,
-                    isBackgroundLock = isBackgroundLock ?: currentState.isBackgroundLock,
-                    lockDelay = lockDelay ?: currentState.lockDelay)
+                    isBiometricSet ?: currentState.isBiometricSet,
+                    currentState.isBiometricAvailable,
+                    isBackgroundLock ?: currentState.isBackgroundLock,
+                    lockDelay ?: currentState.lockDelay)
         }
     }
 

@@ -159,7 +159,7 @@ class DataAccountMailbox(
         storage?.close()
         val created = scope.create(
             coroutineScope,
-            MessageTranslationSchema(context = context, accountId = accountId)
+            MessageTranslationSchema(context, accountId)
         )
         storage = created
         created

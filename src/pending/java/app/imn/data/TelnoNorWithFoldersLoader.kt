@@ -27,8 +27,8 @@ class TelnoNorWithFoldersLoader(
 
         // Both reads use the same transaction and job; folder list elements are not type-checked.
         return TelnoNorExtended(
-            telnoNor = TelnoNorRemote.parse(adapter, parsed),
-            folders = readQuery(FolderIdsQuery3(job), transaction).getOrThrow() as List<*>
+            TelnoNorRemote.parse(adapter, parsed),
+            readQuery(FolderIdsQuery3(job), transaction).getOrThrow() as List<*>
         )
     }
 }

@@ -19,14 +19,14 @@ internal suspend fun DataAccountMailboxPrefetcher.prefetchMailbox(
     mailboxId.discard()
 
     val mailboxScope = account.getScope(mailboxId)
-    val preloadDatabaseSchema = PreloadDatabaseSchema(mailboxId = mailboxId)
+    val preloadDatabaseSchema = PreloadDatabaseSchema(mailboxId)
     // Every database object is created whatever the flags say. The flags only decide whether its
     // handle is opened up front.
     val preloadDatabase = db.create(mailboxScope, preloadDatabaseSchema)
-    val dynamicDatabase = db.create(mailboxScope, DynamicDatabase(mailboxId = mailboxId))
-    val staticDatabase = db.create(mailboxScope, StaticDatabaseSchema(mailboxId = mailboxId))
-    val userRequestDatabase = db.create(mailboxScope, UserRequestDatabaseMigration(mailboxId = mailboxId))
-    val localSearchHistoryDatabase = db.create(mailboxScope, LocalSearchDatabaseSchema(mailboxId = mailboxId))
+    val dynamicDatabase = db.create(mailboxScope, DynamicDatabase(mailboxId))
+    val staticDatabase = db.create(mailboxScope, StaticDatabaseSchema(mailboxId))
+    val userRequestDatabase = db.create(mailboxScope, UserRequestDatabaseMigration(mailboxId))
+    val localSearchHistoryDatabase = db.create(mailboxScope, LocalSearchDatabaseSchema(mailboxId))
 
     // All flagged handles start opening here, before any await below, so they open concurrently. A
     // false flag leaves the matching DAO null in the result.
