@@ -1,5 +1,6 @@
 package selvotix
 
+import network.await
 import com.squareup.moshi.Moshi
 import app.api.ApiResult
 import app.core.util.mapBranching
@@ -8,7 +9,6 @@ import app.auth.AuthAdapterProvider
 import app.auth.ErrorInspectFilterSetFactory
 import app.auth.LoginChangeBodyFactory
 import app.auth.LoginSuccessRemoveFactory
-import app.core.util.ErrorResourceMapper
 import app.core.util.mapBranching
 import app.core.util.mapOrFallback
 import app.network.TelnoNorRemote
@@ -52,7 +52,7 @@ class UrlProxyClient(
         // The inspect result goes through mapBranching with two decoders. The click result below
         // goes through mapOrFallback with responseDecoder alone.
         return ApiResult.mapBranching(
-            ErrorResourceMapper.awaitCancellable(httpClient.newCall(request)),
+            httpClient.newCall(request).await(),
             inspectResponseDecoder.value,
             responseDecoder.value,
         )
@@ -72,7 +72,7 @@ class UrlProxyClient(
                     method("POST", TelnoNorRemote.toRequestBody(adapter, bodyObj))
                 }.build()
         return ApiResult.mapOrFallback(
-            ErrorResourceMapper.awaitCancellable(httpClient.newCall(request)),
+            httpClient.newCall(request).await(),
             responseDecoder.value,
         )
     }

@@ -3,7 +3,7 @@ package share
 import android.content.Context
 import android.net.Uri
 import androidx.core.content.FileProvider
-import app.flow.chunk.BooleanUtils
+import app.flow.chunk.orFalse
 import app.async.Clock
 import app.async.ContextUtil
 import database.JSendContinuation
@@ -202,7 +202,7 @@ class ShareManager(
                         ShareExistsQuery(shareId, ContextUtil.getDispatcherElement()),
                         getLazyContext(),
                     ).getOrNull() as Boolean?
-                    if (!BooleanUtils.orFalse(exists)) {
+                    if (!exists.orFalse()) {
                         shareId = null
                     }
                 }

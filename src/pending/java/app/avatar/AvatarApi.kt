@@ -1,12 +1,12 @@
 package app.avatar
 
+import network.await
 import com.squareup.moshi.Moshi
 import app.api.ApiResult
 import exceptions.ApiErrorException
 import app.core.util.mapBranching
 import errors.ErrorCode
 import remote.ImnConfigRemote
-import app.core.util.ErrorResourceMapper
 import app.core.util.parseJsonBody
 import avatar.AvatarConfigSetBody
 import avatar.AvatarSize
@@ -76,7 +76,7 @@ class AvatarApi(public val config: DataPreload, public val json: Moshi, public v
         builder.method("POST", ImnConfigRemote.toRequestBody(requestSerializer.value, params))
         val request = builder.build()
         // This result goes to mapBranching with both serializers instead of through parseResponse.
-        val response = ErrorResourceMapper.awaitCancellable(client.newCall(request))
+        val response = client.newCall(request).await()
         return ApiResult.mapBranching(response, responseSerializer.value, errorSerializer.value)
     }
 
@@ -107,7 +107,7 @@ class AvatarApi(public val config: DataPreload, public val json: Moshi, public v
         builder.url(url)
         builder.method("GET", null)
         val request = builder.build()
-        val response = ErrorResourceMapper.awaitCancellable(client.newCall(request))
+        val response = client.newCall(request).await()
         return parseResponse(response, GetResultSelector(0))
     }
 
@@ -116,7 +116,7 @@ class AvatarApi(public val config: DataPreload, public val json: Moshi, public v
         builder.url(url)
         builder.method("HEAD", null)
         val request = builder.build()
-        val response = ErrorResourceMapper.awaitCancellable(client.newCall(request))
+        val response = client.newCall(request).await()
         return parseResponse(response, HeadResultSelector(0))
     }
 }

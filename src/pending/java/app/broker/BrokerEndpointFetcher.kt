@@ -1,7 +1,7 @@
 package app.broker
 
+import network.await
 import app.auth.AuthHolderFactory
-import app.core.util.ErrorResourceMapper
 import app.core.util.parseJsonBody
 import app.data.revision.EmptyJsonBody
 import app.di.DataPreload
@@ -28,7 +28,7 @@ internal class BrokerEndpointFetcher(
             .method("POST", EmptyJsonBody.body)
             .build()
 
-        val response = ErrorResourceMapper.awaitCancellable(client.newCall(request))
+        val response = client.newCall(request).await()
 
         // Any non-2xx status fails with its code, and the body is left unparsed.
         if (response.isSuccessful.not()) {

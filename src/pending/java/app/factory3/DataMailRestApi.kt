@@ -1,7 +1,7 @@
 package app.factory3
 
+import network.await
 import com.squareup.moshi.Moshi
-import app.core.util.ErrorResourceMapper
 import app.core.util.parseJsonBody
 import app.support.MediaTypes
 import service.DataPreload
@@ -84,7 +84,7 @@ class DataMailRestApi(
             builder.method("POST", bytes.toRequestBody(resolvedMediaType, 0, bytes.size))
             
             val request = builder.build()
-            val response: Response = ErrorResourceMapper.awaitCancellable(httpClient.newCall(request))
+            val response: Response = httpClient.newCall(request).await()
 
             // For cacheable endpoints, an unsuccessful response falls through and its body is
             // returned as success.

@@ -4,9 +4,9 @@ import androidx.collection.MutableScatterMap
 import app.async.Either
 import app.broker.session.BrokerSession
 import app.broker.session.BrokerStorage
-import app.flow.chunk.BooleanUtils
-import broker.message.IncomingMessage
-import broker.message.OutgoingMessage
+import app.flow.chunk.orFalse
+import broker.message.AnalyticsMessage
+import broker.message.BrokerMessage2
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +19,7 @@ import java.io.Closeable
 import java.util.LinkedList
 import kotlin.reflect.KClass
 
-abstract class BaseBrokerClient<I : IncomingMessage<*>, O : OutgoingMessage<*>>(
+abstract class BaseBrokerClient<I : AnalyticsMessage<*>, O : BrokerMessage2<*>>(
     @PublishedApi internal val key: String,
     protected val storage: BrokerStorage,
     protected val scope: CoroutineScope,
@@ -38,7 +38,7 @@ abstract class BaseBrokerClient<I : IncomingMessage<*>, O : OutgoingMessage<*>>(
      *
      * @param mapping        Functional hook to convert the raw event into the caller's type [R]
      */
-    class Subscription<I : IncomingMessage<*>, R>(val mapping: FilterMapPair<I, R>) {
+    class Subscription<I : AnalyticsMessage<*>, R>(val mapping: FilterMapPair<I, R>) {
 
         /** Deferred that receives the single Either result of this subscription */
         val channel: CompletableDeferred<Either<Any?, ConnectionState>> = CompletableDeferred()
@@ -65,10 +65,10 @@ abstract class BaseBrokerClient<I : IncomingMessage<*>, O : OutgoingMessage<*>>(
     }
 
     /** Map: request-id → pending subscription */
-    private val pendingRequests = MutableScatterMap<String, Subscription<IncomingMessage<*>, Any?>>()
+    private val pendingRequests = MutableScatterMap<String, Subscription<AnalyticsMessage<*>, Any?>>()
 
     /** Fallback container for requests that came without a tag */
-    private val anonymousRequests = LinkedList<Subscription<IncomingMessage<*>, Any?>>()
+    private val anonymousRequests = LinkedList<Subscription<AnalyticsMessage<*>, Any?>>()
     /*─────────────  Public helper – register + send  ─────────────*/
 
     protected suspend fun handleRequest(
@@ -79,7 +79,7 @@ abstract class BaseBrokerClient<I : IncomingMessage<*>, O : OutgoingMessage<*>>(
 
         val subscription = when (sendOutcome) {
             is SendOutcome.SignalOutcome -> null
-            is SendOutcome.ReplyOutcome -> Subscription<IncomingMessage<*>, Any?>(sendOutcome.replyHandler)
+            is SendOutcome.ReplyOutcome -> Subscription<AnalyticsMessage<*>, Any?>(sendOutcome.replyHandler)
         }
 
         // Register before sending, so a reply that dispatch sees before handle returns still finds
@@ -124,7 +124,7 @@ abstract class BaseBrokerClient<I : IncomingMessage<*>, O : OutgoingMessage<*>>(
         }
     }
 
-    private suspend fun unregister(requestId: String?, subscription: Subscription<IncomingMessage<*>, Any?>) {
+    private suspend fun unregister(requestId: String?, subscription: Subscription<AnalyticsMessage<*>, Any?>) {
         mutex.lock()
 
         try {
@@ -226,7 +226,7 @@ abstract class BaseBrokerClient<I : IncomingMessage<*>, O : OutgoingMessage<*>>(
 
     /*─────────────  Internals – message filter, subscription dispatch  ─────────────*/
     /** Routes an incoming broker message to a waiting subscription, or to [isAcceptable] if none takes it. */
-    protected suspend fun dispatch(message: IncomingMessage<*>): Boolean {
+    protected suspend fun dispatch(message: AnalyticsMessage<*>): Boolean {
         // Messages of other types are left to other handlers and touch no subscription.
         if (!getFilter().isInstance(message)) return false
         // Check if someone is waiting for this message
@@ -248,7 +248,7 @@ abstract class BaseBrokerClient<I : IncomingMessage<*>, O : OutgoingMessage<*>>(
                     delivered
                 }
 
-                BooleanUtils.orFalse(consumed)
+                consumed.orFalse()
             } ?: false
 
             // Untagged waiters are tried only when no tagged one took the message; the first that
@@ -294,5 +294,5 @@ abstract class BaseBrokerClient<I : IncomingMessage<*>, O : OutgoingMessage<*>>(
     protected abstract fun getFilter(): KClass<*>
     protected abstract suspend fun createSession(): SendOutcome?
     protected abstract fun getAuthRequest(): SendOutcome.SignalOutcome?
-    protected abstract suspend fun isAcceptable(message: IncomingMessage<*>): Boolean
+    protected abstract suspend fun isAcceptable(message: AnalyticsMessage<*>): Boolean
 }
