@@ -185,9 +185,9 @@ suspend fun fetchMessageIds(
                 // result.
                 if (FolderIdSets.extendedIds.contains(itemFilter.folderId)) {
                     val query = MessageFoldersQuery(
-                        messageIds = initialMessageIds,
-                        folderId = folderId,
-                        policies =policies,
+                        initialMessageIds,
+                        folderId,
+                        policies,
                     )
 
                     perform(
@@ -199,9 +199,9 @@ suspend fun fetchMessageIds(
                 }
             } else {
                 val query = MessageFoldersQuery(
-                    messageIds = initialMessageIds,
-                    folderId = folderId,
-                    policies =policies,
+                    initialMessageIds,
+                    folderId,
+                    policies,
                 )
 
                 perform(

@@ -43,22 +43,22 @@ internal suspend fun DataAccountMailboxPrefetcher.prefetchMailbox(
     // Each await suspends until its handle is open and rethrows any failure from opening it, so
     // one failed prefetch fails the whole call.
     val elements = AccountMailboxElements(
-        mailboxId = mailboxId,
-        mailboxScope = mailboxScope,
-        storage = keyValueStorage,
-        timeSourceStorage = timeSourceStorage,
+        mailboxId,
+        mailboxScope,
+        keyValueStorage,
+        timeSourceStorage,
 
-        preloadDatabase = preloadDatabase,
-        dynamicDatabase = dynamicDatabase,
-        staticDatabase = staticDatabase,
-        userRequestDatabase = userRequestDatabase,
-        localSearchHistoryDatabase = localSearchHistoryDatabase,
+        preloadDatabase,
+        dynamicDatabase,
+        staticDatabase,
+        userRequestDatabase,
+        localSearchHistoryDatabase,
 
-        preloadDao = dbPreloadDeferred?.await(),
-        dynamicDao = dbDynamicDeferred?.await(),
-        staticDao = dbStaticDeferred?.await(),
-        userRequestDao = dbUserRequestDeferred?.await(),
-        localSearchHistoryDao = dbLocalSearchDeferred?.await(),
+        dbPreloadDeferred?.await(),
+        dbDynamicDeferred?.await(),
+        dbStaticDeferred?.await(),
+        dbUserRequestDeferred?.await(),
+        dbLocalSearchDeferred?.await(),
     )
 
     return elements
