@@ -147,7 +147,7 @@ class DataAccountRenraFenCoordinator(
         return colorFlow
     }
 
-    private suspend fun updateColorFlow(accountId: String, colorFlow: MutableStateFlow<Contact2?>) {
+    internal suspend fun updateColorFlow(accountId: String, colorFlow: MutableStateFlow<Contact2?>) {
         flowMutex.withLock {
             colorFlows.register(accountId, colorFlow)
         }

@@ -19,27 +19,27 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class DataLockController(
-    private val dataSource: DataAccountManagerApi,
+    internal val dataSource: DataAccountManagerApi,
     private val scope: CoroutineScope,
     dispatcherSet: DispatcherSet,
     private val lockStore: UpgradeController,
-    private val keyStore: ScreenBinder,
-    private val timer: SystemKeyChain,
+    internal val keyStore: ScreenBinder,
+    internal val timer: SystemKeyChain,
     private val attemptPolicy: AttemptPolicy,
     private val lockTimeout: Int,
-    private val preferences: KeyValueStorageMapper
+    internal val preferences: KeyValueStorageMapper
 ): LockStorage {
 
-    private var sessionJob: Job? = null
+    internal var sessionJob: Job? = null
 
-    private var lockJob: Job? = null
+    internal var lockJob: Job? = null
 
     private val attemptsFlow = MutableSharedFlow<PinCheckResult>()
 
     private val backgroundState = MutableStateFlow<LockState>(
         LockState.Initializing.INSTANCE)
 
-    private val lockState = MutableStateFlow<SetLockState>(
+    internal val lockState = MutableStateFlow<SetLockState>(
         SetLockState.Initializing.INSTANCE
     )
 
@@ -215,7 +215,7 @@ class DataLockController(
         return hasBiometric() && lockState.value is SetLockState.SetLocked
     }
 
-    private suspend fun clearPinCodes() {
+    internal suspend fun clearPinCodes() {
         resetWrongAttempts()
         preferences.removeImmediately(KEY_PIN)
         preferences.removeImmediately(KEY_BIOMETRIC)
@@ -251,7 +251,7 @@ class DataLockController(
         preferences.putString(KEY_BIOMETRIC, null)?.isNotEmpty() == true
 
     // Check, if the pin has been set
-    private suspend fun hasPinCode() =
+    internal suspend fun hasPinCode() =
         preferences.putString(KEY_PIN, null)?.isNotEmpty() == true
 
     // Clear the wrong attempts

@@ -155,7 +155,7 @@ class DataAccountMailbox(
      * Closes any previous handle before replacing it. Mutex is not reentrant, so this must never
      * be called while storageMutex is already held.
      */
-    private suspend fun openStorage(): Transaction = storageMutex.withLock {
+    internal suspend fun openStorage(): Transaction = storageMutex.withLock {
         storage?.close()
         val created = scope.create(
             coroutineScope,

@@ -50,7 +50,7 @@ internal class DataPushManager(
 
     private val accountJobs = mutableMapOf<String, PushDataSender>()
     private val settingsJobs = mutableMapOf<String, PushDataSender>()
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     private val accountListener = object : SyncCallback<String> {
         override fun report(accountId: String, value: String) {
@@ -132,7 +132,7 @@ internal class DataPushManager(
         }
     }
 
-    private suspend fun setAccountSettings(accountId: String, value: PushSettingsData) {
+    internal suspend fun setAccountSettings(accountId: String, value: PushSettingsData) {
         saveConfigs(
             loadConfigs()
                 .toMutableMap()
@@ -146,7 +146,7 @@ internal class DataPushManager(
         )
     }
 
-    private suspend fun setAccountAlias(accountId: String, value: String) {
+    internal suspend fun setAccountAlias(accountId: String, value: String) {
         saveConfigs(
             loadConfigs()
                 .toMutableMap()
@@ -213,7 +213,7 @@ internal class DataPushManager(
         cancelSettingsJobs(null)
     }
 
-    private suspend fun cancelSettingsJobs(email: String?) {
+    internal suspend fun cancelSettingsJobs(email: String?) {
         if (email != null) {
             settingsJobs.remove(email)?.release()
             return
@@ -224,7 +224,7 @@ internal class DataPushManager(
         settingsJobs.clear()
     }
 
-    private suspend fun cancelAccountJobs(email: String?) {
+    internal suspend fun cancelAccountJobs(email: String?) {
         if (email != null) {
             accountJobs.remove(email)?.release()
             return

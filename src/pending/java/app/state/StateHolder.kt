@@ -46,7 +46,7 @@ import kotlin.coroutines.coroutineContext
 internal class StateHolder(
     private val dispatcher: ComposeFlowRunner,
     private val scope: CoroutineScope,
-    private val messageRepository: StateHolderJob,
+    internal val messageRepository: StateHolderJob,
     private val savedStateHandle: SavedStateHandle,
     private val messageKey: String,
     private val bigFileSizeLimit: Long?,

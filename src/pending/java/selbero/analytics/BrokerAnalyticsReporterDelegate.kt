@@ -27,7 +27,7 @@ import app.broker.session.BrokerApi
 import app.support.SqlQueryLimit
 
 internal class BrokerAnalyticsReporterDelegate(
-    private val config: TokenHolder,
+    internal val config: TokenHolder,
     private val accountRepository: AnalyticsBroker,
     internal val broker: BrokerApi,
     accountManagerProvider: InstanceProvider<DataAccountManagerApi>,
@@ -36,10 +36,10 @@ internal class BrokerAnalyticsReporterDelegate(
      * With PUBLICATION mode, concurrent first reads may call get() more than once, but only one
      * result is kept.
      */
-    private val analyticsProvider by lazy(LazyThreadSafetyMode.PUBLICATION) {
+    internal val analyticsProvider by lazy(LazyThreadSafetyMode.PUBLICATION) {
         accountManagerProvider.get()
     }
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     private val cache = MutexedInstance<MutableMap<String, MutableStateFlow<EventSender?>>>(LongKeyMap())
     private val sessionState = MutableStateFlow<EventSender?>(null)
 

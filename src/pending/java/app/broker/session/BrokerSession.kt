@@ -53,7 +53,7 @@ class BrokerSession(
     data class EndpointData(val url: String, val expiresAt: Long)
 
     private val mutex = Mutex()
-    private val closeMutex = Mutex()
+    internal val closeMutex = Mutex()
     private var cachedEndpoint: EndpointData? = null
 
     private val pendingMessageIds = ArraySet<String>(0)
@@ -66,7 +66,7 @@ class BrokerSession(
     private var inMessageJob: Job? = null
     private var expiryJob: Job? = null
     private var childScope: CoroutineScope? = null
-    private var activeSession: ReplyHandler? = null
+    internal var activeSession: ReplyHandler? = null
 
     /**
      * Both cooldowns start at 5000 ms, and factor 2.0 is capped at 5000 ms, so every retry waits a
@@ -121,7 +121,7 @@ class BrokerSession(
         }
     }
 
-    private suspend fun connect() {
+    internal suspend fun connect() {
         // This is a no-op while a channel exists, so repeated calls reuse one connection.
         if (connection != null) {
             return
@@ -225,7 +225,7 @@ class BrokerSession(
     /**
      * This does not lock, so callers hold closeMutex.
      */
-    private fun disconnect() {
+    internal fun disconnect() {
         connection?.close()
         connection = null
         expiresAt = null

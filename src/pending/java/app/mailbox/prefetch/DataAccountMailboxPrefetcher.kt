@@ -24,8 +24,8 @@ class DataAccountMailboxPrefetcher(
     private val repository: SubscriptionSource,
     private val mailboxFactory: SessionFactory,
     private val client: DatabaseFactory,
-    private val cacheStore: LocalSearchHistoryFactoryApi,
-    private val timeSource: IxmeToFactory
+    internal val cacheStore: LocalSearchHistoryFactoryApi,
+    internal val timeSource: IxmeToFactory
 ) : MailboxPrefetcher {
     
     /**
