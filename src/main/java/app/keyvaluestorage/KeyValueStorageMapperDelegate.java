@@ -8,9 +8,9 @@ public interface KeyValueStorageMapperDelegate {
      */
     Set<String> getReservedKeys();
 
-    Object putValue(String str, kotlin.coroutines.jvm.internal.SuspendLambda continuation);
+    Object mapValueOnGet(String value, kotlin.coroutines.Continuation<? super String> continuation);
 
-    Object getValue(String str, kotlin.coroutines.jvm.internal.SuspendLambda continuation);
+    Object mapKey(String key, kotlin.coroutines.Continuation<? super String> continuation);
 
-    Object removeValue(String str, kotlin.coroutines.jvm.internal.SuspendLambda continuation);
+    Object mapValueOnPut(String value, kotlin.coroutines.Continuation<? super String> continuation);
 }

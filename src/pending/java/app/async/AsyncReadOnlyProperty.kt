@@ -14,15 +14,15 @@ class AsyncReadOnlyProperty<out T>(
      */
     private val loader =
         scope.async {
-            getter.getValue().also { cached = Just(it) }
+            getter.getValue().also { cached = Maybe.Present(it) }
         }
 
-    private var cached: Maybe<T> = Absent(false)
+    private var cached: Maybe<T> = Maybe.Absent(false)
 
     operator fun getValue(thisRef: Any?, property: KProperty<*>): T {
         // Read once into a local so the check and the return see the same value.
         val cached = this.cached
-        if (cached.isJust) {
+        if (cached.present) {
             return cached.get()
         }
         // Blocks the caller until the loader has produced the value.

@@ -15,7 +15,7 @@ private suspend fun SharedPreferenceKeyValueStorage.booleanInternalGet(
     defaultValue: Boolean
 ): Boolean? {
     // With a mapper, keys are stored mapped, so lookups must use the mapped key.
-    val encryptKey = mapper?.encryptKey(key) ?: key
+    val encryptKey = mapper?.mapKey(key) ?: key
     val currentMapper = mapper
     return if (currentMapper == null) {
         sharedPreferences.getBoolean(encryptKey, fallbackValue)
@@ -24,6 +24,6 @@ private suspend fun SharedPreferenceKeyValueStorage.booleanInternalGet(
         val restoredDefaultValue = valueFromInitialKey ?: return defaultValue
         // Values are stored as text; toBoolean gives false for anything other than "true",
         // ignoring case.
-        currentMapper.decryptValue(restoredDefaultValue).toBoolean()
+        currentMapper.mapValueOnGet(restoredDefaultValue).toBoolean()
     }
 }

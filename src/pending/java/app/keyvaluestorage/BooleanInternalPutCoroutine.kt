@@ -14,13 +14,13 @@ private suspend fun SharedPreferenceKeyValueStorage.booleanInternalPut(
     preferencesEditor: SharedPreferences.Editor
 ) {
     // Only the editor is changed here; the caller must apply or commit it.
-    val unpackedKey = mapper?.encryptKey(key) ?: key
+    val unpackedKey = mapper?.mapKey(key) ?: key
     val currentMapper = mapper
     if (currentMapper == null) {
         preferencesEditor.putBoolean(unpackedKey, value)
     } else {
         // The boolean is stored as encrypted text, matching how booleanInternalGet reads it.
-        val unpackedValue = currentMapper.encryptValue(value.toString())
+        val unpackedValue = currentMapper.mapValueOnPut(value.toString())
         preferencesEditor.putString(unpackedKey, unpackedValue)
     }
 }

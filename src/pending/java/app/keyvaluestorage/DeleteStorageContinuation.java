@@ -37,7 +37,7 @@ public final class DeleteStorageContinuation extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         SharedPreferenceKeyValueStorage storage = owner;
-        SharedPreferences sharedPreferences = storage.getSharedPreferences2(storage);
+        SharedPreferences sharedPreferences = storage.getSharedPreferences();
         SharedPreferences.Editor edit = sharedPreferences.edit();
 
         // Clearing and committing first empties the live SharedPreferences instance as well as the

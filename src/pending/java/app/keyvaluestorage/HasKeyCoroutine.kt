@@ -9,5 +9,5 @@ package app.keyvaluestorage
  */
 private suspend fun SharedPreferenceKeyValueStorage.hasKey(key: String): Boolean {
     // The key is mapped the same way the getters and put functions map it.
-    return sharedPreferences.contains(mapper?.encryptKey(key) ?: key)
+    return sharedPreferences.contains(mapper?.mapKey(key) ?: key)
 }

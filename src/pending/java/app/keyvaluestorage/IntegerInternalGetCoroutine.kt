@@ -12,7 +12,7 @@ private suspend fun SharedPreferenceKeyValueStorage.integerInternalGet(
     key: String,
     defaultValue: Int?,
 ): Int? {
-    val encryptKey = mapper?.encryptKey(key) ?: key
+    val encryptKey = mapper?.mapKey(key) ?: key
     val currentMapper = mapper
     return if (currentMapper == null) {
         // Without a mapper, an absent key reads as 0, not defaultValue.
@@ -21,6 +21,6 @@ private suspend fun SharedPreferenceKeyValueStorage.integerInternalGet(
         val valueFromInitialKey = sharedPreferences.getString(encryptKey, null)
         val restoredDefaultValue = valueFromInitialKey ?: return defaultValue
         // toInt throws NumberFormatException if the decrypted text is not a valid Int.
-        currentMapper.decryptValue(restoredDefaultValue).toInt()
+        currentMapper.mapValueOnGet(restoredDefaultValue).toInt()
     }
 }

@@ -14,7 +14,7 @@ private suspend fun SharedPreferenceKeyValueStorage.longInternalGet(
     fallbackValue: Long,
     defaultValue: Long?,
 ): Long? {
-    val encryptKey = mapper?.encryptKey(key) ?: key
+    val encryptKey = mapper?.mapKey(key) ?: key
     val currentMapper = mapper
     return if (currentMapper == null) {
         sharedPreferences.getLong(encryptKey, fallbackValue)
@@ -23,6 +23,6 @@ private suspend fun SharedPreferenceKeyValueStorage.longInternalGet(
         val valueFromInitialKey = sharedPreferences.getString(encryptKey, null)
         val restoredDefaultValue = valueFromInitialKey ?: return defaultValue
         // toLong throws NumberFormatException if the decrypted text is not a valid Long.
-        currentMapper.decryptValue(restoredDefaultValue).toLong()
+        currentMapper.mapValueOnGet(restoredDefaultValue).toLong()
     }
 }

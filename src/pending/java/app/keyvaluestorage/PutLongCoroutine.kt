@@ -9,7 +9,7 @@ suspend fun putLongCoroutine(
     boxedValue: Long?,
     longValue: Long
 ): Unit {
-    val protectedKey: String = storage.mapper?.getValue(key) ?: key
+    val protectedKey: String = storage.mapper?.mapKey(key) ?: key
     val mapper = storage.mapper
     // Without a mapper the primitive longValue is stored and boxedValue is ignored; with one, only
     // boxedValue is used.
@@ -17,7 +17,7 @@ suspend fun putLongCoroutine(
         editor.putLong(protectedKey, longValue)
     } else {
         // With a mapper the value is stored in its transformed string form
-        val rawValue: String = mapper.removeValue("$boxedValue")
+        val rawValue: String = mapper.mapValueOnPut("$boxedValue")
         editor.putString(protectedKey, rawValue)
     }
 }

@@ -7,7 +7,7 @@ suspend fun removeCoroutine(storage: SharedPreferenceKeyValueStorage, key: Strin
     if (storage.mapper?.reservedKeys?.contains(key) == true) {
         throw ReservedKeyException(key)
     }
-    val protectedKey: String = storage.mapper?.getValue(key) ?: key
+    val protectedKey: String = storage.mapper?.mapKey(key) ?: key
     val deleteSuccessful: Boolean
     if (storage.getSharedPreferences().contains(protectedKey)) {
         val editor: SharedPreferences.Editor = storage.getSharedPreferences().edit()

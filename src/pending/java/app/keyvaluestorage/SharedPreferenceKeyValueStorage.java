@@ -32,7 +32,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
         kotlin.jvm.internal.PropertyReference1Impl sharedPreferencesProperty = new kotlin.jvm.internal.PropertyReference1Impl(SharedPreferenceKeyValueStorage.class, "sharedPreferences", "getSharedPreferences()Landroid/content/SharedPreferences;", 0);
         kotlin.jvm.internal.PropertyReference1Impl mapperDelegateProperty = new kotlin.jvm.internal.PropertyReference1Impl(SharedPreferenceKeyValueStorage.class, "mapper", "getMapper()Lnet/calrarex/mail/core/keyvaluestorage/KeyValueStorageMapperDelegate;", 0);
         kotlin.jvm.internal.Reflection.a.getClass();
-        // getSharedPreferences2 reads index 0 and getMapper2 reads index 1, so this order must not
+        // getSharedPreferences reads index 0 and getMapper reads index 1, so this order must not
         // change.
         PROPERTIES = new kotlin.reflect.KProperty[] { sharedPreferencesProperty, mapperDelegateProperty };
     }
@@ -57,7 +57,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
         // Reserved keys are rejected before anything is dispatched, so the caller gets
         // ReservedKeyException at once. A null mapper or null key set skips the check, and every
         // keyed method repeats this check.
-        KeyValueStorageMapperDelegate mapper = this.getMapper2();
+        KeyValueStorageMapperDelegate mapper = this.getMapper();
         if(mapper != null) {
             Set reservedKeys = mapper.getReservedKeys();
             if (reservedKeys != null && reservedKeys.contains(key)) {
@@ -72,7 +72,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
 
     @Override
     public final Job putStringAsync(String key, String value) {
-        KeyValueStorageMapperDelegate mapper = this.getMapper2();
+        KeyValueStorageMapperDelegate mapper = this.getMapper();
         if(mapper != null) {
             Set reservedKeys = mapper.getReservedKeys();
             if (reservedKeys != null && reservedKeys.contains(key)) {
@@ -86,7 +86,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
     @Override
     public final Object putBoolean(String key, boolean value, kotlin.coroutines.Continuation<? super Boolean> continuation) {
         Boolean inited = value;
-        KeyValueStorageMapperDelegate mapper = this.getMapper2();
+        KeyValueStorageMapperDelegate mapper = this.getMapper();
         if(mapper != null) {
             Set reservedKeys = mapper.getReservedKeys();
             if (reservedKeys != null && reservedKeys.contains(key)) {
@@ -100,7 +100,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
     @Override
     public final Job putBooleanAsync(String key, boolean value) {
         Boolean inited = value;
-        KeyValueStorageMapperDelegate mapper = this.getMapper2();
+        KeyValueStorageMapperDelegate mapper = this.getMapper();
         if(mapper != null) {
             Set reservedKeys = mapper.getReservedKeys();
             if (reservedKeys != null && reservedKeys.contains(key)) {
@@ -114,7 +114,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
     @Override
     public final Object putLong(long value, String key, kotlin.coroutines.Continuation<? super Long> continuation) {
         Long inited = (long)value;
-        KeyValueStorageMapperDelegate mapper = this.getMapper2();
+        KeyValueStorageMapperDelegate mapper = this.getMapper();
         if(mapper != null) {
             Set reservedKeys = mapper.getReservedKeys();
             if (reservedKeys != null && reservedKeys.contains(key)) {
@@ -128,7 +128,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
     @Override
     public final Job putLongAsync(long value, String key) {
         Long inited = (long)value;
-        KeyValueStorageMapperDelegate mapper = this.getMapper2();
+        KeyValueStorageMapperDelegate mapper = this.getMapper();
         if(mapper != null) {
             Set reservedKeys = mapper.getReservedKeys();
             if (reservedKeys != null && reservedKeys.contains(key)) {
@@ -144,7 +144,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
         // Reads are checked against reserved keys just like writes. The boxed 0 is passed to the
         // read coroutine along with the key.
         Integer inited = 0;
-        KeyValueStorageMapperDelegate mapper = this.getMapper2();
+        KeyValueStorageMapperDelegate mapper = this.getMapper();
         if(mapper != null) {
             Set reservedKeys = mapper.getReservedKeys();
             if (reservedKeys != null && reservedKeys.contains(key)) {
@@ -157,7 +157,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
 
     @Override
     public final Object getString(String key, String defaultValue, kotlin.coroutines.Continuation<? super String> continuation) {
-        KeyValueStorageMapperDelegate mapper = this.getMapper2();
+        KeyValueStorageMapperDelegate mapper = this.getMapper();
         if(mapper != null) {
             Set reservedKeys = mapper.getReservedKeys();
             if (reservedKeys != null && reservedKeys.contains(key)) {
@@ -171,7 +171,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
     @Override
     public final Job putIntAsync(int value, String key) {
         Integer inited = value;
-        KeyValueStorageMapperDelegate mapper = this.getMapper2();
+        KeyValueStorageMapperDelegate mapper = this.getMapper();
         if(mapper != null) {
             Set reservedKeys = mapper.getReservedKeys();
             if (reservedKeys != null && reservedKeys.contains(key)) {
@@ -184,7 +184,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
 
     @Override
     public final Object remove(String key, kotlin.coroutines.Continuation<? super Boolean> continuation) {
-        KeyValueStorageMapperDelegate mapper = this.getMapper2();
+        KeyValueStorageMapperDelegate mapper = this.getMapper();
         if(mapper != null) {
             Set reservedKeys = mapper.getReservedKeys();
             if (reservedKeys != null && reservedKeys.contains(key)) {
@@ -199,7 +199,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
     @Override
     @SuppressLint(value={"ApplySharedPref"})
     public final Object removeImmediately(String key, kotlin.coroutines.Continuation<? super Boolean> continuation) {
-        KeyValueStorageMapperDelegate mapper = this.getMapper2();
+        KeyValueStorageMapperDelegate mapper = this.getMapper();
         if(mapper != null) {
             Set reservedKeys = mapper.getReservedKeys();
             if (reservedKeys != null && reservedKeys.contains(key)) {
@@ -230,14 +230,14 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
         return coroutine2;
     }
 
-    public final KeyValueStorageMapperDelegate getMapper2() {
+    public final KeyValueStorageMapperDelegate getMapper() {
         kotlin.reflect.KProperty<Object> property = PROPERTIES[1];
         // This may return null, and every caller handles that by skipping the reserved-key check.
         return (KeyValueStorageMapperDelegate) this.mapperLazy.getValue(property);
     }
 
-    public static final SharedPreferences getSharedPreferences2(SharedPreferenceKeyValueStorage prefStorage) {
+    public final SharedPreferences getSharedPreferences() {
         var prop = PROPERTIES[0];
-        return (SharedPreferences) (prefStorage.sharedPreferencesLazy.getValue(prop));
+        return (SharedPreferences) (this.sharedPreferencesLazy.getValue(prop));
     }
 }

@@ -14,7 +14,7 @@ private suspend fun SharedPreferenceKeyValueStorage.stringInternalGet(
     fallbackValue: String,
     defaultValue: String?
 ): String? {
-    val encryptKey = mapper?.encryptKey(key) ?: key
+    val encryptKey = mapper?.mapKey(key) ?: key
     val currentMapper = mapper
     return if (currentMapper == null) {
         // Without a mapper, the stored string is returned as is, or fallbackValue when the key is
@@ -25,6 +25,6 @@ private suspend fun SharedPreferenceKeyValueStorage.stringInternalGet(
         val restoredDefaultValue = valueFromInitialKey ?: return defaultValue
         // A null decryption result also falls back to defaultValue; the other getters convert the
         // result directly.
-        currentMapper.decryptValue(restoredDefaultValue) ?: defaultValue
+        currentMapper.mapValueOnGet(restoredDefaultValue) ?: defaultValue
     }
 }
