@@ -1,16 +1,14 @@
 package app.keychain;
 
-import app.keyvaluestorage.SaveInternalDataCoroutine;
-
 /**
- * Argument order differs: the decryption methods take the continuation first.
+ * Suspending: each method takes the caller's continuation last.
  */
 public interface SystemKeyChain {
-    Object createUserEncryptionCipher(String alias, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object createUserEncryptionCipher(String alias, kotlin.coroutines.Continuation<? super javax.crypto.Cipher> continuation);
 
-    Object createUserDecryptionCipher(kotlin.coroutines.jvm.internal.ContinuationImpl continuation, String alias, byte[] data);
+    Object createUserDecryptionCipher(String alias, byte[] data, kotlin.coroutines.Continuation<? super javax.crypto.Cipher> continuation);
 
-    Object decrypt(kotlin.coroutines.jvm.internal.ContinuationImpl continuation, String alias, byte[] data);
+    Object decrypt(String alias, byte[] data, kotlin.coroutines.Continuation<? super byte[]> continuation);
 
-    Object encrypt(byte[] data, SaveInternalDataCoroutine continuation);
+    Object encrypt(byte[] data, kotlin.coroutines.Continuation<? super byte[]> continuation);
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Any failure, including writing to storage, is reported to every listener and then rethrown as
  * KeyValueStorageException.
  */
-private suspend fun SecureMapperDelegate.saveInternalData(
+internal suspend fun SecureKeyValueStorageMapperDelegate.saveInternalData(
     key: String,
     data: ByteArray,
     flagKey: String
@@ -22,7 +22,7 @@ private suspend fun SecureMapperDelegate.saveInternalData(
             isFallbackMode = true
             data
         }
-        withContext(dispatchers.io) {
+        withContext(dispatchers.ioDispatcher) {
             // The value and its fallback flag are written in one synchronous commit, so readers
             // know whether the bytes were encrypted.
             preferences.edit(commit = true) {

@@ -2,6 +2,7 @@ package app.keyvaluestorage
 
 import android.content.SharedPreferences
 import android.os.Build
+import app.callback.ErrorListener
 import app.concurrent.DispatcherSet
 import app.core.util.Base64DataUri
 import app.core.util.Base64Encoder
@@ -24,11 +25,11 @@ import kotlinx.coroutines.withContext
  */
 internal class SecureKeyValueStorageMapperDelegate(
     private val storageName: String,
-    private val preferences: SharedPreferences,
+    internal val preferences: SharedPreferences,
     private val scope: CoroutineScope,
-    private val dispatchers: DispatcherSet,
-    private val keyEncryptor: SystemKeyChain,
-    private val listeners: Collection<ErrorListener>,
+    internal val dispatchers: DispatcherSet,
+    internal val keyEncryptor: SystemKeyChain,
+    internal val listeners: Collection<ErrorListener>,
 ) : KeyValueStorageMapperDelegate {
 
     private data class AeadData(
@@ -146,14 +147,9 @@ internal class SecureKeyValueStorageMapperDelegate(
                     System.arraycopy(ivBytes, 0, this, key.size, ivBytes.size)
                 }
 
-                val coroutine = SaveInternalDataCoroutine(
-                    name = internalAeadDataName,
-                    delegate = this,
-                    data = storeBytes,
-                    fallbackName = prevProtectionAeadDataName,
-                    listener = null,
-                )
-                val result = scope.async(dispatchers.computeDispatcher, block = coroutine)
+                val result = scope.async(dispatchers.computeDispatcher) {
+                    saveInternalData(internalAeadDataName, storeBytes, prevProtectionAeadDataName)
+                }
 
                 // Waits for the save to finish before the new key is cached and returned.
                 result.await()
@@ -175,15 +171,10 @@ internal class SecureKeyValueStorageMapperDelegate(
             val data = readInternalData(internalDataName, prevProtectionDataName)
             val secretKeySpec = if (data == null) {
                 val bytes = generateKeyBytes()
-                val coroutine = SaveInternalDataCoroutine(
-                    name = internalDataName,
-                    delegate = this,
-                    data = bytes,
-                    fallbackName = prevProtectionDataName,
-                    listener = null,
-                )
                 val key = SecretKeySpec(bytes, "AES")
-                val result = scope.async(dispatchers.computeDispatcher, block = coroutine)
+                val result = scope.async(dispatchers.computeDispatcher) {
+                    saveInternalData(internalDataName, bytes, prevProtectionDataName)
+                }
 
                 result.await()
                 key
