@@ -4,7 +4,7 @@ package app.storage;
  * Callbacks for start and error, plus getContext for the caller.
  */
 public interface ResultListener {
-    G5.x0_2 getContext();
+    kotlinx.coroutines.flow.SharedFlow<app.storage2.StorageStatus> getContext();
 
     void onError(Throwable th);
 

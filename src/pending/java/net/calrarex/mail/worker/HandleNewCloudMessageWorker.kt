@@ -33,7 +33,7 @@ class HandleNewCloudMessageWorker(
             return@withContext try {
                 // Only String values reach the handler. Entries of other types, such as a Long,
                 // are dropped.
-                val result = inputData.getKeyValueMap()
+                val result = inputData.keyValueMap
                     .asSequence()
                     .mapNotNull { (key, value) -> (value as? String)?.let { key to it } }
                     .toMap()

@@ -33,7 +33,7 @@ class HandleNotifyResultWorker(
             // It yields retry, while any other error fails the work.
             return@withContext try {
 
-                val inputData = inputData.getKeyValueMap()
+                val inputData = inputData.keyValueMap
                 val actionType = inputData["result_action"] as? String
                 // A missing or unrecognised result_action gives null, which ends the work as
                 // failure without calling the handler.
