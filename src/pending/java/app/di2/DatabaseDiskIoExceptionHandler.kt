@@ -9,9 +9,9 @@ import app.callback.ErrorListener
 import app.concurrent.DispatcherSet
 import app.core.util.SqliteErrorParser
 import app.keyvaluestorage.KeyValueStorageMapper
-import app.mutex.MutexFactory
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import lifecycle.Restartable
@@ -23,7 +23,7 @@ class DatabaseDiskIoExceptionHandler(
     private val crashReporter: Provider<AnalyticsReporter>,
 ) : ErrorHandler, ErrorListener {
 
-    private val mutex = MutexFactory.create()
+    private val mutex = Mutex()
 
     override fun onError(error: Throwable) {
         if (error !is SQLiteDiskIOException) return
@@ -35,13 +35,13 @@ class DatabaseDiskIoExceptionHandler(
             // one stored and at most one restart happens per interval.
             mutex.withLock {
                 crashReporter.get().reportError(
-                    tag = null,
-                    className = "database_disk_io",
-                    error = error,
+                    null,
+                    "database_disk_io",
+                    error,
                 )
                 val preferences = preferences.get()
                 // A missing timestamp reads as 0, so the first qualifying error is not throttled.
-                val lastRestartTime = preferences.getLong(0L, KEY_LAST_DISK_IO_RESTART_TIME)
+                val lastRestartTime = preferences.putLong(0L, KEY_LAST_DISK_IO_RESTART_TIME)
                 val nowSeconds = Clock.nowSeconds()
                 val secondsSinceLastRestart = nowSeconds - lastRestartTime
                 // For a restart stored at 1000, an error at 1200 (200s later) only gets reported,

@@ -9,12 +9,12 @@ import app.concurrent.DispatcherSet
 import app.foreground.ForegroundState
 import app.keychain.KeyChainException
 import app.keychain.SystemKeyUnavailableException
-import app.mutex.MutexFactory
 import app.providers.ScreenBinder
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -39,7 +39,7 @@ class FatalDataErrorExceptionHandler(
     private val crashReporter: Provider<AnalyticsReporter>,
 ) : ErrorHandler {
 
-    private val mutex = MutexFactory.create()
+    private val mutex = Mutex()
 
     override fun onError(error: Throwable) {
         // KeyChainException could be buried in some nested exception cause.
@@ -95,17 +95,17 @@ class FatalDataErrorExceptionHandler(
                 // wait for it to finish.
                 mutex.withLock {
                     crashReporter.get().reportError(
-                        tag = null,
-                        className = when (finalError) {
+                        null,
+                        when (finalError) {
                             is KeyChainException -> "keychain_unrecoverable"
                             is SystemKeyUnavailableException -> "keychain_systemkeyunavailable"
                             is DataAccountException -> "accountmanager_fatal"
                             else -> "data_unknown"
                         },
-                        error = finalError,
+                        finalError,
                     )
                     // The session data is fully cleared before the restart begins.
-                    sessionCloser.clear()
+                    sessionCloser.clearCache()
                     withContext(dispatchers.mainDispatcher) { cleanup.restart() }
                 }
             }

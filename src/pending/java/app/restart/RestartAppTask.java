@@ -3,19 +3,19 @@ package app.restart;
 import android.content.Context;
 import android.content.Intent;
 
-import app.lifecycle.Task;
+import lifecycle.Restartable;
 
 import net.calrarex.mail.presentation.activity.restart.RestartActivity;
 
-public final class RestartAppTask implements Task {
+public final class RestartAppTask implements Restartable {
     public final Context context;
 
     public RestartAppTask(Context context) {
         this.context = context;
     }
 
-    @Override // app.lifecycle.Task
-    public final void run() {
+    @Override // lifecycle.Restartable
+    public final void restart() {
         int marker = RestartActivity.launchMarker;
         Context applicationContext = context.getApplicationContext();
         Intent launchIntent = applicationContext.getPackageManager()

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.updatePaddingRelative
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
@@ -74,7 +75,7 @@ fun showNotify(activity: MainActivity, data: NotifyModify, position: NotifyPosit
                compact: Boolean, duration: Duration,
                margin: RectHolder?, onClick: (() -> Unit)?) {
 
-    val container = (activity as Activity).findViewById<ViewGroup>(android.R.id.content)
+    val container = (activity as AppCompatActivity).findViewById<ViewGroup>(android.R.id.content)
 
     val inflater = LayoutInflater.from(activity)
     val view = if (compact) {
