@@ -11,7 +11,7 @@ import app.auth.LoginChangeBodyFactory
 import app.auth.LoginSuccessRemoveFactory
 import app.core.util.mapBranching
 import app.core.util.mapOrFallback
-import app.network.TelnoNorRemote
+import http.toRequestBody
 import service.AppContext
 import net.calrarex.mail.data.rest.selvotix.entity.UrlClickBody
 import net.calrarex.mail.data.rest.selvotix.entity.UrlsInspectBody
@@ -47,7 +47,7 @@ class UrlProxyClient(
                     url("https://mail.provider.example/api/public/urlproxy/inspect")
                     val bodyObj = body
                     val adapter = inspectBodyEncoder.value
-                    method("POST", TelnoNorRemote.toRequestBody(adapter, bodyObj))
+                    method("POST", adapter.toRequestBody(bodyObj))
                 }.build()
         // The inspect result goes through mapBranching with two decoders. The click result below
         // goes through mapOrFallback with responseDecoder alone.
@@ -69,7 +69,7 @@ class UrlProxyClient(
                     url("https://mail.provider.example/api/public/urlproxy/click")
                     val bodyObj = body
                     val adapter = clickBodyEncoder.value
-                    method("POST", TelnoNorRemote.toRequestBody(adapter, bodyObj))
+                    method("POST", adapter.toRequestBody(bodyObj))
                 }.build()
         return ApiResult.mapOrFallback(
             httpClient.newCall(request).await(),

@@ -10,7 +10,7 @@ import app.source.DataSource
 import app.model2.NetworkState
 import network.NetworkStateProvider
 import app.keyvaluestorage.KeyValueStorageMapper
-import app.json.decodeJson
+import app.json.TelnoNorRemote
 import net.calrarex.mail.data.model.AccountPushData
 import net.calrarex.mail.data.model.AccountPushData.Configuration
 import net.calrarex.mail.data.model.PushSettingsData
@@ -204,7 +204,7 @@ internal class DataPushManager(
     private suspend fun loadConfigs(): Map<String, Configuration> = keyValueStorage.getString(
         key = ACCOUNT_PUSH_CONFIG_DATA,
         defaultValue = null
-    )?.let { decodeJson(jsonSerializer.value, it).pushConfigMap }
+    )?.let { TelnoNorRemote.parse(jsonSerializer.value, it).pushConfigMap }
         ?: emptyMap()
 
     private suspend fun clearAll() {
