@@ -1,5 +1,6 @@
 package selvotix
 
+import network.await
 import com.squareup.moshi.Moshi
 import app.api.ApiResult
 import app.core.util.mapBranching
@@ -8,10 +9,9 @@ import app.auth.AuthAdapterProvider
 import app.auth.ErrorInspectFilterSetFactory
 import app.auth.LoginChangeBodyFactory
 import app.auth.LoginSuccessRemoveFactory
-import app.core.util.ErrorResourceMapper
 import app.core.util.mapBranching
 import app.core.util.mapOrFallback
-import app.network.TelnoNorRemote
+import http.toRequestBody
 import service.AppContext
 import net.calrarex.mail.data.rest.selvotix.entity.UrlClickBody
 import net.calrarex.mail.data.rest.selvotix.entity.UrlsInspectBody
@@ -47,12 +47,12 @@ class UrlProxyClient(
                     url("https://mail.provider.example/api/public/urlproxy/inspect")
                     val bodyObj = body
                     val adapter = inspectBodyEncoder.value
-                    method("POST", TelnoNorRemote.toRequestBody(adapter, bodyObj))
+                    method("POST", adapter.toRequestBody(bodyObj))
                 }.build()
         // The inspect result goes through mapBranching with two decoders. The click result below
         // goes through mapOrFallback with responseDecoder alone.
         return ApiResult.mapBranching(
-            ErrorResourceMapper.awaitCancellable(httpClient.newCall(request)),
+            httpClient.newCall(request).await(),
             inspectResponseDecoder.value,
             responseDecoder.value,
         )
@@ -69,10 +69,10 @@ class UrlProxyClient(
                     url("https://mail.provider.example/api/public/urlproxy/click")
                     val bodyObj = body
                     val adapter = clickBodyEncoder.value
-                    method("POST", TelnoNorRemote.toRequestBody(adapter, bodyObj))
+                    method("POST", adapter.toRequestBody(bodyObj))
                 }.build()
         return ApiResult.mapOrFallback(
-            ErrorResourceMapper.awaitCancellable(httpClient.newCall(request)),
+            httpClient.newCall(request).await(),
             responseDecoder.value,
         )
     }

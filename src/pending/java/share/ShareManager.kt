@@ -3,7 +3,7 @@ package share
 import android.content.Context
 import android.net.Uri
 import androidx.core.content.FileProvider
-import app.flow.chunk.BooleanUtils
+import app.flow.chunk.orFalse
 import app.async.Clock
 import core.database.Transaction
 import core.database.QueryTransaction
@@ -200,7 +200,7 @@ class ShareManager(
                         ShareExistsQuery(shareId, coroutineContext[Job]),
                         getLazyContext(),
                     ).getOrNull() as Boolean?
-                    if (!BooleanUtils.orFalse(exists)) {
+                    if (!exists.orFalse()) {
                         shareId = null
                     }
                 }

@@ -1,7 +1,7 @@
 package app.factory3
 
+import network.await
 import com.squareup.moshi.Moshi
-import app.core.util.ErrorResourceMapper
 import app.core.util.parseJsonBody
 import app.support.MediaTypes
 import service.DataPreload
@@ -39,9 +39,9 @@ class DataMailRestApi(
 
     override suspend fun <B, R> fetchMapped(id: Long, endpoint: ApiEndpoint.MappedEndpoint<B, R>): ApiResult<R, ErrorEntity> {
         val stringEndpoint = ApiEndpoint.SimpleEndpoint(
-            name = endpoint.name,
-            path = endpoint.getPrimaryPath(),
-            cacheable = endpoint.cacheable
+            endpoint.name,
+            endpoint.getPrimaryPath(),
+            endpoint.cacheable
         )
 
         return fetchSimple(id, stringEndpoint).fold(
@@ -84,7 +84,7 @@ class DataMailRestApi(
             builder.method("POST", bytes.toRequestBody(resolvedMediaType, 0, bytes.size))
             
             val request = builder.build()
-            val response: Response = ErrorResourceMapper.awaitCancellable(httpClient.newCall(request))
+            val response: Response = httpClient.newCall(request).await()
 
             // For cacheable endpoints, an unsuccessful response falls through and its body is
             // returned as success.
@@ -120,6 +120,6 @@ class DataMailRestApi(
     }
 
     private suspend fun reportError(accountId: Long, errorType: ErrorCode) {
-        eventFlow.emit(MailErrorData(accountId = accountId, errorType = errorType))
+        eventFlow.emit(MailErrorData(errorType, accountId))
     }
 }

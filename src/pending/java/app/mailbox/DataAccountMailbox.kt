@@ -155,11 +155,11 @@ class DataAccountMailbox(
      * Closes any previous handle before replacing it. Mutex is not reentrant, so this must never
      * be called while storageMutex is already held.
      */
-    private suspend fun openStorage(): Transaction = storageMutex.withLock {
+    internal suspend fun openStorage(): Transaction = storageMutex.withLock {
         storage?.close()
         val created = scope.create(
             coroutineScope,
-            MessageTranslationSchema(context = context, accountId = accountId)
+            MessageTranslationSchema(context, accountId)
         )
         storage = created
         created

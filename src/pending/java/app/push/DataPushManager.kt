@@ -10,7 +10,7 @@ import app.source.DataSource
 import app.model2.NetworkState
 import network.NetworkStateProvider
 import app.keyvaluestorage.KeyValueStorageMapper
-import app.json.decodeJson
+import app.json.TelnoNorRemote
 import net.calrarex.mail.data.model.AccountPushData
 import net.calrarex.mail.data.model.AccountPushData.Configuration
 import net.calrarex.mail.data.model.PushSettingsData
@@ -50,7 +50,7 @@ internal class DataPushManager(
 
     private val accountJobs = mutableMapOf<String, PushDataSender>()
     private val settingsJobs = mutableMapOf<String, PushDataSender>()
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     private val accountListener = object : SyncCallback<String> {
         override fun report(accountId: String, value: String) {
@@ -132,7 +132,7 @@ internal class DataPushManager(
         }
     }
 
-    private suspend fun setAccountSettings(accountId: String, value: PushSettingsData) {
+    internal suspend fun setAccountSettings(accountId: String, value: PushSettingsData) {
         saveConfigs(
             loadConfigs()
                 .toMutableMap()
@@ -146,7 +146,7 @@ internal class DataPushManager(
         )
     }
 
-    private suspend fun setAccountAlias(accountId: String, value: String) {
+    internal suspend fun setAccountAlias(accountId: String, value: String) {
         saveConfigs(
             loadConfigs()
                 .toMutableMap()
@@ -204,7 +204,7 @@ internal class DataPushManager(
     private suspend fun loadConfigs(): Map<String, Configuration> = keyValueStorage.getString(
         key = ACCOUNT_PUSH_CONFIG_DATA,
         defaultValue = null
-    )?.let { decodeJson(jsonSerializer.value, it).pushConfigMap }
+    )?.let { TelnoNorRemote.parse(jsonSerializer.value, it).pushConfigMap }
         ?: emptyMap()
 
     private suspend fun clearAll() {
@@ -213,7 +213,7 @@ internal class DataPushManager(
         cancelSettingsJobs(null)
     }
 
-    private suspend fun cancelSettingsJobs(email: String?) {
+    internal suspend fun cancelSettingsJobs(email: String?) {
         if (email != null) {
             settingsJobs.remove(email)?.release()
             return
@@ -224,7 +224,7 @@ internal class DataPushManager(
         settingsJobs.clear()
     }
 
-    private suspend fun cancelAccountJobs(email: String?) {
+    internal suspend fun cancelAccountJobs(email: String?) {
         if (email != null) {
             accountJobs.remove(email)?.release()
             return

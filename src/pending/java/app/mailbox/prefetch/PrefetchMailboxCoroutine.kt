@@ -19,14 +19,14 @@ internal suspend fun DataAccountMailboxPrefetcher.prefetchMailbox(
     mailboxId.discard()
 
     val mailboxScope = account.getScope(mailboxId)
-    val preloadDatabaseSchema = PreloadDatabaseSchema(mailboxId = mailboxId)
+    val preloadDatabaseSchema = PreloadDatabaseSchema(mailboxId)
     // Every database object is created whatever the flags say. The flags only decide whether its
     // handle is opened up front.
     val preloadDatabase = db.create(mailboxScope, preloadDatabaseSchema)
-    val dynamicDatabase = db.create(mailboxScope, DynamicDatabase(mailboxId = mailboxId))
-    val staticDatabase = db.create(mailboxScope, StaticDatabaseSchema(mailboxId = mailboxId))
-    val userRequestDatabase = db.create(mailboxScope, UserRequestDatabaseMigration(mailboxId = mailboxId))
-    val localSearchHistoryDatabase = db.create(mailboxScope, LocalSearchDatabaseSchema(mailboxId = mailboxId))
+    val dynamicDatabase = db.create(mailboxScope, DynamicDatabase(mailboxId))
+    val staticDatabase = db.create(mailboxScope, StaticDatabaseSchema(mailboxId))
+    val userRequestDatabase = db.create(mailboxScope, UserRequestDatabaseMigration(mailboxId))
+    val localSearchHistoryDatabase = db.create(mailboxScope, LocalSearchDatabaseSchema(mailboxId))
 
     // All flagged handles start opening here, before any await below, so they open concurrently. A
     // false flag leaves the matching DAO null in the result.
@@ -43,22 +43,22 @@ internal suspend fun DataAccountMailboxPrefetcher.prefetchMailbox(
     // Each await suspends until its handle is open and rethrows any failure from opening it, so
     // one failed prefetch fails the whole call.
     val elements = AccountMailboxElements(
-        mailboxId = mailboxId,
-        mailboxScope = mailboxScope,
-        storage = keyValueStorage,
-        timeSourceStorage = timeSourceStorage,
+        mailboxId,
+        mailboxScope,
+        keyValueStorage,
+        timeSourceStorage,
 
-        preloadDatabase = preloadDatabase,
-        dynamicDatabase = dynamicDatabase,
-        staticDatabase = staticDatabase,
-        userRequestDatabase = userRequestDatabase,
-        localSearchHistoryDatabase = localSearchHistoryDatabase,
+        preloadDatabase,
+        dynamicDatabase,
+        staticDatabase,
+        userRequestDatabase,
+        localSearchHistoryDatabase,
 
-        preloadDao = dbPreloadDeferred?.await(),
-        dynamicDao = dbDynamicDeferred?.await(),
-        staticDao = dbStaticDeferred?.await(),
-        userRequestDao = dbUserRequestDeferred?.await(),
-        localSearchHistoryDao = dbLocalSearchDeferred?.await(),
+        dbPreloadDeferred?.await(),
+        dbDynamicDeferred?.await(),
+        dbStaticDeferred?.await(),
+        dbUserRequestDeferred?.await(),
+        dbLocalSearchDeferred?.await(),
     )
 
     return elements
