@@ -1,5 +1,6 @@
 package app.intent
 
+import account.preview.AccountPreview
 import account.preview.AccountPreviewState
 import android.content.Intent
 import android.net.Uri
@@ -83,7 +84,7 @@ class IntentActionResolver(
             }
             INTENT_ACTION_NOTIFY_CLOUD -> parseNotifyCloud(intent.extras)
             INTENT_ACTION_COMPOSE -> NavigationAction.MessageComposeAction(NewMessageSource())
-            INTENT_ACTION_UNREAD -> NavigationAction.UnreadAction
+            INTENT_ACTION_UNREAD -> NavigationAction.UnreadAction.instance
             INTENT_ACTION_SWITCH_ACCOUNT -> NavigationAction.SwitchAccountAction.instance
             INTENT_ACTION_INBOX -> loadInboxAction(intent.extras)
             else -> parseNotifyCloud(intent.extras)
@@ -91,11 +92,11 @@ class IntentActionResolver(
 
     suspend fun loadInboxAction(bundle: Bundle?): NavigationAction =
         bundle?.getString(EXTRA_ACCOUNT_EMAIL)?.let { email ->
-            awaitCallback1(mailRepository, CoroutineScope(coroutineContext), email).getOrNull()?.let {
+            (mailRepository.awaitCallback1(CoroutineScope(coroutineContext), email).getOrNull() as AccountPreview?)?.let {
                 when (it.state) {
-                    AccountPreviewState.Loaded -> NavigationAction.InboxAction(it.id)
-                    AccountPreviewState.Preloading -> NavigationAction.PreloadAction(it.id)
-                    AccountPreviewState.Unauthorized -> NavigationAction.LoginAction(email, false)
+                    AccountPreviewState.SYNCHRONIZED -> NavigationAction.InboxAction(it.id)
+                    AccountPreviewState.PRELOAD -> NavigationAction.PreloadAction(it.id)
+                    AccountPreviewState.DETACHED -> NavigationAction.LoginAction(email, false)
                 }
             } ?: NavigationAction.LoginAction(email, false)
         } ?: NavigationAction.UnsupportedAction.instance

@@ -1,6 +1,6 @@
 package app.intent
 
-import compose.ComposeReason
+import app.compose.ComposeOrigin
 import app.async.EmailAddress
 import kotlinx.coroutines.CoroutineScope
 import app.mail.ItemFilter
@@ -12,7 +12,7 @@ import net.calrarex.mail.model.NotifyActionType
 import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import route.Route
 import route.RouteType
-import selection.await
+import app.coroutine3.awaitCallback6
 import app.compose.source.MessageSource
 import app.account.usecase.AccountAwaitSelectedIdUseCase
 import kotlin.coroutines.coroutineContext
@@ -40,7 +40,7 @@ internal class NotifyEventMapper(
                         Route(
                             RouteType.FORWARD,
                             MainScreenAction.MessageCompose(
-                                ComposeReason.INTENT_NOTIFICATION_REPLY,
+                                ComposeOrigin.NOTIFICATION_REPLY,
                                 event.accountId,
                                 MessageSource.ReplySource(event.messageId, 2)
                             ),
@@ -119,7 +119,7 @@ internal class NotifyEventMapper(
             Route(RouteType.BACK_TO, MainScreenAction.Home.INSTANCE, true),
             Route(RouteType.FORWARD, MainScreenAction.AccountSwitch.INSTANCE, false)
         )
-        NavigationAction.UnsupportedAction.instance -> emptyList()
+        else -> emptyList()
     }
 
     suspend fun resolveMessageIntent(
@@ -127,12 +127,12 @@ internal class NotifyEventMapper(
         source: MessageSource,
     ): List<Route<*>> {
         // With no selected account the compose intent produces no route.
-        val accountId = router.await(mailboxScope).getOrNull()
+        val accountId = router.awaitCallback6(mailboxScope).getOrNull() as Long?
         return if (accountId != null) listOf(
             Route(
                 RouteType.FORWARD,
                 MainScreenAction.MessageCompose(
-                    ComposeReason.INTENT_EXTERNAL,
+                    ComposeOrigin.EXTERNAL_APPLICATION,
                     accountId,
                     source
                 ),

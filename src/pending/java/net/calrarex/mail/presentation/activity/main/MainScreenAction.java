@@ -30,7 +30,7 @@ import normemex.NormemexFragment;
 import builders.LongAppender;
 import app.compose.ComposeOrigin;
 import app.compose.MessageComposeFragment;
-import composeoption.ComposeOption;
+import app.compose.source.MessageSource;
 import data.SettingsDataFragment;
 import dataattachments.SettingsDataAttachmentsFragment;
 import settings.datanetwork.NetworkType;
@@ -1035,9 +1035,9 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
         public static final Parcelable.Creator<MainScreenAction.MessageCompose> CREATOR = new MainScreenAction.MessageCompose.ParcelableCreator();
         public final ComposeOrigin origin;
         public final long accountId;
-        public final ComposeOption option;
+        public final MessageSource option;
 
-        public MessageCompose(ComposeOrigin origin, long accountId, ComposeOption option) {
+        public MessageCompose(ComposeOrigin origin, long accountId, MessageSource option) {
             this.origin = origin;
             this.accountId = accountId;
             this.option = option;
@@ -1109,7 +1109,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
                 // Reads run left to right in write order: origin through its own creator, then the
                 // long, then the option Parcelable.
                 return new MainScreenAction.MessageCompose(ComposeOrigin.CREATOR.createFromParcel(parcel), parcel.readLong(),
-                        (ComposeOption) parcel.readParcelable(MainScreenAction.MessageCompose.class.getClassLoader()));
+                        (MessageSource) parcel.readParcelable(MainScreenAction.MessageCompose.class.getClassLoader()));
             }
 
             @Override
