@@ -112,7 +112,7 @@ data class AttachFlagsChanged(
             ).getOrThrow()
         }
         // Matching attachments get the masked bits cleared and the new flags set
-        when (val data = messageCache[CacheKey.StaticData, messageContentId]) {
+        when (val data = messageCache[CacheKey.MessageStaticDataKey.instance, messageContentId]) {
             // On a cache miss, an entry is built from this event's snapshot only when mask leaves
             // bit 1 alone. Otherwise nothing is cached.
             null -> {
@@ -231,7 +231,7 @@ data class AttachFlagsChanged(
                 }
             }
         }?.let { newCoreDynamic ->
-            messageCache.put(CacheKey.StaticData, messageContentId, newCoreDynamic)
+            messageCache.put(CacheKey.MessageStaticDataKey.instance, messageContentId, newCoreDynamic)
         }
     }
 
@@ -263,7 +263,7 @@ data class AttachFlagsChanged(
                 messageData.regularAttachmentCount,
                 messageData.regularAttachmentCategoryFlags,
             ),
-            messageStaticCoreData = messageCache[CacheKey.StaticData, messageData.contentId]
+            messageStaticCoreData = messageCache[CacheKey.MessageStaticDataKey.instance, messageData.contentId]
                 ?.messageStaticCoreData
                 ?: MessageMapper.toMessageDetails(
                     perform(

@@ -1,5 +1,6 @@
 package app.draft
 
+import app.attachment.counter.FileStorage
 import com.squareup.moshi.Moshi
 import app.change.ChangeSetOutcome
 import app.data.revision.MailUtil
@@ -43,7 +44,7 @@ data class ConfigChangedEvent(
         transaction: WriteTransaction<*, *>,
         otherTransaction: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
-        imnFiles: ImnFilesCounter,
+        imnFiles: FileStorage,
         moshi: Moshi
     ) {
         val adapter = ConfigJsonAdapter(moshi)
@@ -75,7 +76,7 @@ data class ConfigChangedEvent(
     override suspend fun preloadExecute(
         transactionOperations: TransactionOperations<*, *>,
         otherTransactionOperations: TransactionOperations<*, *>,
-        imnFiles: ImnFilesCounter,
+        imnFiles: FileStorage,
         moshi: Moshi
     ) {
         val adapter = ConfigJsonAdapter(moshi)

@@ -34,7 +34,6 @@ import app.messagecache.CacheKey
 import app.messagecache.MutableMessageCache
 import app.search3.SearchItem
 import app.search3.SearchRequest
-import app.util.longListOf
 import core.database.TransactionOperations
 import core.database.WriteTransaction
 import net.calrarex.mail.data.mail.userrequest.DraftSaveUserRequest
@@ -71,7 +70,7 @@ data class DraftCreated(
      * stored reference or inline content that carries a webview body.
      */
     @Transient
-    override val isReady: Boolean = threadId != null && (messageStaticData is MessageContent.Reference
+    override val isReady: Boolean = threadId != null && (messageStaticData is MessageContent.Reference2
             || (messageStaticData as? MessageContent.Content)?.webviewBody != null)
 
     /**
@@ -89,8 +88,8 @@ data class DraftCreated(
 
     override suspend fun performExecute(transaction: WriteTransaction<*, *>, contentTransaction: WriteTransaction<*, *>, messageCache: MutableMessageCache, fileStorage: FileStorage, config: Moshi) {
         // sendDraft turns inline content into a Reference, so it must run before this step.
-        check(messageStaticData is MessageContent.Reference)
-        val staticContentId = (messageStaticData as MessageContent.Reference).contentId
+        check(messageStaticData is MessageContent.Reference2)
+        val staticContentId = (messageStaticData as MessageContent.Reference2).contentId
 
         // Changes built by fromUserRequest skip this increment; every other path adds one
         // reference to the stored content.
@@ -128,13 +127,13 @@ data class DraftCreated(
     override suspend fun performExtend(transaction: WriteTransaction<*, *>, operations: TransactionOperations<*, *>, messageCache: MutableMessageCache): Change {
         return when (messageStaticData) {
 
-            is MessageContent.Reference -> {
+            is MessageContent.Reference2 -> {
                 // first() throws if no row exists for the content id. The list cast is unchecked.
                 val staticContent = (
                         performQuery(
                                 MessagesByIdsQuery(
                                         6,
-                                        longListOf(messageStaticData.contentId), false
+                                        listOf(messageStaticData.contentId), false
                                 ),
                                 operations
                         ).getOrThrow() as List<StaticMessageContent>
@@ -228,7 +227,7 @@ data class DraftCreated(
                 // the thread size plus one, or 1 for thread -1.
                 copy(
                         messageContent = MessageDraftMapper.toMessage(messageStaticData, draftId),
-                        messageStaticData = MessageContent.Reference(messageId),
+                        messageStaticData = MessageContent.Reference2(messageId),
                         threadMessageCount = threadMessageCount ?: (
                                 requireNotNull(threadId).takeIf { it != -1L }
                                         ?.let {
@@ -264,7 +263,7 @@ data class DraftCreated(
             MailUtil.toExtendedChangeSet(copy(
                     isUserRequestResult = true,
                     threadId = arguments.threadId,
-                    messageStaticData = MessageContent.Reference(arguments.contentId),
+                    messageStaticData = MessageContent.Reference2(arguments.contentId),
                     threadMessageCount = arguments.threadMessageCount,
                     oldDraftId = arguments.draftId,
                     oldThreadId = arguments.threadId

@@ -1,5 +1,6 @@
 package app.draft
 
+import app.attachment.counter.FileStorage
 import com.squareup.moshi.Moshi
 import app.change.ChangeSetOutcome
 import app.data.revision.MailUtil
@@ -33,7 +34,7 @@ data class IdentitySetDefaultEvent(
         transaction: WriteTransaction<*, *>,
         otherTransaction: WriteTransaction<*, *>,
         messageCache: MutableMessageCache,
-        imnFiles: ImnFilesCounter,
+        imnFiles: FileStorage,
         moshi: Moshi
     ) {
         // getOrThrow passes a failed update on to the caller as an exception.
@@ -52,7 +53,7 @@ data class IdentitySetDefaultEvent(
     override suspend fun preloadExecute(
         transactionOperations: TransactionOperations<*, *>,
         otherTransactionOperations: TransactionOperations<*, *>,
-        imnFiles: ImnFilesCounter,
+        imnFiles: FileStorage,
         moshi: Moshi
     ) {
         // Remote path uses SetDefaultIdentityQuery, not SetDefaultIdentity.

@@ -24,8 +24,8 @@ data class MessagesIconChanged (
     override val isUserRequestResult: Boolean,
     val messageIdList: List<Long>,
     val newIcon: Byte,
-    val messageDynamicDataMap: Map<MessageId, MessageDynamicData>?,
-    val messageContentIdMap: Map<MessageId, Long>?,
+    val messageDynamicDataMap: Map<Long, MessageDynamicData>?,
+    val messageContentIdMap: Map<Long, Long>?,
     val threadIdMessageCountMap: Map<Long, Long>?,
 ):Change(Change.EventType.MESSAGES_ICON_CHANGED) {
 
@@ -75,7 +75,7 @@ data class MessagesIconChanged (
     ): MessagesIconChanged {
         // Filled as a side effect inside the value selector. associateBy runs eagerly, so this map
         // is complete before copy receives it.
-        val newContentIdMap = hashMapOf<MessageId, Long>()
+        val newContentIdMap = hashMapOf<Long, Long>()
         // Ids the query does not return are absent from every map. With duplicate ids, the last
         // entry wins in both maps.
         val messages = performQuery(MessagesByIdQuery(messageIdList), changeTransaction).getOrThrow()

@@ -2,7 +2,6 @@ package app.draft.conflict
 
 import app.core.util.perform
 import app.message.db.QueryMessageBodies
-import app.util.longList
 
 /**
  * Changes the inline attachment IDs in the stored body of a draft.
@@ -19,7 +18,7 @@ internal class DraftInlineIdsChange(
      * null.
      */
     suspend operator fun invoke() {
-        val body = QueryMessageBodies(longList(draftId), null).perform(resolver.readContext)
+        val body = QueryMessageBodies(listOf(draftId), null).perform(resolver.readContext)
             .getOrThrow().getValue(draftId) ?: throw IllegalArgumentException("Draft message body cannot be null")
         val source = resolver.contentStore.createSource(body)
         source.loadImages(inlineIds)

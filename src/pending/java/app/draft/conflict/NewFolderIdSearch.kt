@@ -1,6 +1,7 @@
 package app.draft.conflict
 
-import app.async.currentJob
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.FolderExistsById
 import app.database.FolderIdQuery
@@ -15,7 +16,7 @@ internal class NewFolderIdSearch(
 ) {
 
     suspend operator fun invoke(): Long {
-        val latestId = FolderLatestIdTask(currentJob()).perform(delegate.foldersContext).getOrThrow()
+        val latestId = FolderLatestIdTask(coroutineContext[Job]).perform(delegate.foldersContext).getOrThrow()
         // With no folders yet, returns the smallest positive ID not in usedIds.
         if (latestId == null) {
             var candidate = 1L
@@ -31,7 +32,7 @@ internal class NewFolderIdSearch(
         } while (usedIds.contains(candidate) && candidate > 0L)
         if (candidate > 0L) return candidate
 
-        val currentFolderId = FolderIdQuery(currentJob()).perform(delegate.foldersContext).getOrThrow()
+        val currentFolderId = FolderIdQuery(coroutineContext[Job]).perform(delegate.foldersContext).getOrThrow()
         if (currentFolderId == null) {
             var candidate = 1L
             while (usedIds.contains(candidate)) candidate++
@@ -46,7 +47,7 @@ internal class NewFolderIdSearch(
         candidate = currentFolderId + 1
         // This loop has no bound, and each candidate must also be absent from the database.
         while (true) {
-            if (!usedIds.contains(candidate) && !FolderExistsById(candidate, currentJob())
+            if (!usedIds.contains(candidate) && !FolderExistsById(candidate, coroutineContext[Job])
                     .perform(delegate.foldersContext).getOrThrow()
             ) {
                 return candidate

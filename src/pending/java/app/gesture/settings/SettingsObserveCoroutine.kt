@@ -2,7 +2,7 @@ package app.gesture.settings
 
 import app.gesture.GestureSettings
 import kotlinx.coroutines.CoroutineScope
-import app.settings.GestureSettingsRepository.SettingKey
+import app.settings7.GestureSettings.SettingKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
