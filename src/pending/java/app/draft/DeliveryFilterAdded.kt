@@ -38,13 +38,13 @@ data class DeliveryFilterAdded(
         val filterConditionDataList = filterConditionList.map {
             with(it) {
                 FilterConditionData(
-                    type.type, actualMatch.type, text
+                    type.value, actualMatch.value, text
                 )
             }
         }
         val filterActionDataList = filterActionList.map {
             FilterActionData(
-                it.type.type, it.key
+                it.type.value, it.key
             )
         }
         val filterData = FilterData(
@@ -82,13 +82,13 @@ data class DeliveryFilterAdded(
         val filterConditionDataList = filterConditionList.map {
             with(it) {
                 Triple(
-                    first = type.type, second = actualMatch.type, third = text
+                    first = type.value, second = actualMatch.value, third = text
                 )
             }
         }
         // The action type and key are passed as a Pair in the same order as FilterActionData.
         val filterActionDataList = filterActionList.map {
-            with(it) { Pair(first = type.type, second = key) }
+            with(it) { Pair(first = type.value, second = key) }
         }
         // getOrThrow turns a failed insert into an exception, so the preload stops there.
         InsertFilterQuery(

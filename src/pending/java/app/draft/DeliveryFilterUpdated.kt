@@ -44,9 +44,9 @@ data class DeliveryFilterUpdated(
     ) {
         // Stored in the order received, as DeliveryFilterAdded does.
         val conditions = filterConditionList.mapTo(ArrayList()) {
-            FilterConditionData(it.type.type, it.actualMatch.type, it.text)
+            FilterConditionData(it.type.value, it.actualMatch.value, it.text)
         }
-        val actions = filterActionList.mapTo(ArrayList()) { FilterActionData(it.type.type, it.key) }
+        val actions = filterActionList.mapTo(ArrayList()) { FilterActionData(it.type.value, it.key) }
         performQuery(FilterReplaceWriter(filterId, conditions, actions), transaction).getOrThrow()
     }
 
@@ -61,8 +61,8 @@ data class DeliveryFilterUpdated(
         fileStorage: FileStorage,
         moshi: Moshi
     ) {
-        val conditions = filterConditionList.mapTo(ArrayList()) { Triple(it.type.type, it.actualMatch.type, it.text) }
-        val actions = filterActionList.mapTo(ArrayList()) { Pair(it.type.type, it.key) }
+        val conditions = filterConditionList.mapTo(ArrayList()) { Triple(it.type.value, it.actualMatch.value, it.text) }
+        val actions = filterActionList.mapTo(ArrayList()) { Pair(it.type.value, it.key) }
         performQuery(SaveFilterDetails(filterId, conditions, actions), transaction).getOrThrow()
     }
 }

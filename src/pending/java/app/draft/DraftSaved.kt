@@ -210,7 +210,7 @@ data class DraftSaved(
                 MessageStaticCoreData(
                     if (fieldMask.flagBit16) messageContent.subject else subject,
                     if (fieldMask.flagBit32) messageContent.snippet else snippet,
-                    if (fieldMask.flagBit1) messageContent.senderList.orEmpty() else fromList,
+                    if (fieldMask.flagBit1) messageContent.fromList.orEmpty() else fromList,
                     if (fieldMask.flagBit2) messageContent.toList.orEmpty() else toList,
                     if (fieldMask.flagBit4) messageContent.copyToList.orEmpty() else ccList,
                     if (fieldMask.flagBit8) messageContent.hiddenCopyToList.orEmpty() else bccList,
