@@ -384,7 +384,7 @@ class DataSynchronizer(
     /**
      * Waits for startup so that no GetAction reaches the data actor before startup has run.
      */
-    override suspend fun scheduleGet(update: MailReadUpdatableBase) {
+    override suspend fun scheduleGet(update: MailReadUpdatableBase<*, *>) {
         job?.join()
         dataActor.send(SyncAction.GetAction(update, this.mailFlow.asSharedFlow()))
     }
@@ -560,12 +560,12 @@ class DataSynchronizer(
         dataActor.send(SyncAction.MessageRequestAction(messageId))
     }
 
-    override suspend fun scheduleRead(update: MailReadUpdatableBase) {
+    override suspend fun scheduleRead(update: MailReadUpdatableBase<*, *>) {
         job?.join()
         clientActor.send(ClientEvent.ReadEvent(update))
     }
 
-    override suspend fun updateRead(update: MailReadUpdatableBase, origin: ActionOrigin) {
+    override suspend fun updateRead(update: MailReadUpdatableBase<*, *>, origin: ActionOrigin) {
         dataActor.send(SyncAction.ReadAction(update, origin))
     }
 

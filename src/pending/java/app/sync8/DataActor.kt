@@ -1298,7 +1298,7 @@ class DataActor(
     )
   }
 
-  suspend fun execute(binder: MailReadUpdatableBase, contactFlow: RenraFenFlow) {
+  suspend fun execute(binder: MailReadUpdatableBase<*, *>, contactFlow: RenraFenFlow) {
     binder.runUpdate(
       false,
       MailGetExecute(binder, sender, fetchFlow, contactFlow, null),

@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.Flow
  * @param target the event flow applied to the result
  */
 class MailGetExecute(
-    private val source: MailReadUpdatableBase,
+    private val source: MailReadUpdatableBase<*, *>,
     private val request: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
-    private val callback: QueryReceiver<DatabaseQuery>,
+    private val callback: QueryReceiver<ReadQuery<*>>,
     private val target: Flow<ChatEvent>
 ) {
     /**
@@ -29,9 +29,9 @@ class MailGetExecute(
      * @return the execution result
      */
     suspend fun invoke(): Any {
-        // Each call creates a fresh updatable, and the fetch reads through source.inputSource.
+        // Each call creates a fresh updatable, and the fetch reads through source.context.
         val query = source.createUpdatable()
-        val result = query.fetch(request, callback, source.inputSource)
+        val result = query.fetch(request, callback, source.context)
         
         // For StateFlowBase, this is a MutableStateFlow seeded with the fetched result and updated
         // by target's events.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 abstract class StateFlowBase<T>(
     private val dispatcher: CoroutineScope,
     context: Job
-) : MailReadUpdatableBase(context) {
+) : MailReadUpdatableBase<Any, Any>(context) {
     
     /**
      * Final, so subclasses can vary only through transform.

@@ -11,14 +11,14 @@ import core.database.TransactionOperations
  * Fetch runs first within the given session, and its result feeds makeRead.
  */
 internal suspend fun <F : Any, R : Any> execute(
-  mailRead: MailRead<F, R>,
+  mailRead: MailReadUpdatableBase<F, R>,
   session: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
   items: QueryReceiver<ReadQuery<*>>,
   transformer: ClientActor,
   listener: DataActorReadJob,
 ): Any =
   mailRead.makeRead(
-      mailRead.createUpdatable().fetch(tx = session, db = items, requestContext = mailRead.requestContext),
+      mailRead.createUpdatable().fetch(session, items, mailRead.context),
       transformer,
       listener,
   )

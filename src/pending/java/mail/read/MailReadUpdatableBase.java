@@ -5,13 +5,14 @@ import app.support.CompletableResult;
 import app.sync.actor.ClientActor;
 import app.sync8.DataActorReadJob;
 import kotlinx.coroutines.Job;
+import chunk.ChatEvent;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
-import mail.get.MailGetExecute;
 
 /**
  * Base for read operations. Subclasses supply makeRead, updateRead and createUpdatable.
  */
-public abstract class MailReadUpdatableBase extends CompletableResult {
+public abstract class MailReadUpdatableBase<F, R> extends CompletableResult<R> {
 
     public final Job context;
 
@@ -21,9 +22,9 @@ public abstract class MailReadUpdatableBase extends CompletableResult {
         this.context = context;
     }
 
-    public abstract Object makeRead(Object obj, ClientActor clientActor, DataActorReadJob dataActorReadJob, kotlin.coroutines.Continuation continuation);
+    public abstract Object makeRead(F obj, ClientActor clientActor, DataActorReadJob dataActorReadJob, Continuation<? super R> continuation);
 
-    public abstract Object updateRead(Object obj, Flow renraFenFlow, MailGetExecute mailGetExecute);
+    public abstract Object updateRead(Object obj, Flow<ChatEvent> renraFenFlow, Continuation<? super Object> continuation);
 
-    public abstract ValueRetriever createUpdatable();
+    public abstract ValueRetriever<F> createUpdatable();
 }

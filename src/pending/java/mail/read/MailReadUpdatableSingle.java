@@ -3,6 +3,7 @@ package mail.read;
 import app.flow.cache.ValueRetriever;
 import app.sync8.DataActorReadJob;
 import app.updatable.Condition;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 
 public abstract class MailReadUpdatableSingle<T> extends ModifyListMailRead<T, T> {
@@ -13,7 +14,7 @@ public abstract class MailReadUpdatableSingle<T> extends ModifyListMailRead<T, T
     }
 
     @Override
-    public final Object prepare(Object obj, DataActorReadJob dataActorReadJob, MailReadUpdatableMakeReadContinuation mailReadUpdatableMakeReadContinuation) {
+    public final Object prepare(T obj, DataActorReadJob dataActorReadJob, Continuation<? super T> continuation) {
         return obj;
     }
 

@@ -10,11 +10,11 @@ import chunk.ChatEvent
 internal abstract class ModifyListMailRead<F : Any, R : Any>(
   private val handler: Condition,
   requestContext: Job,
-) : MailRead<F, R>(requestContext = requestContext) {
+) : MailReadUpdatableBase<F, R>(requestContext) {
 
   abstract fun createDataSource(r: R): ValueRetriever<R>
 
-  abstract fun getSupportedModes(): Set<ChatEvent.ChatEventType?>
+  abstract fun getSupportedModes(): Set<ChatEvent.ChatEventType>
 
   abstract fun applyModifyList(r: R, list: List<ChatEvent>): R
 
@@ -26,11 +26,11 @@ internal abstract class ModifyListMailRead<F : Any, R : Any>(
     val o1 = prepare(o, y)
     // The hooks are passed as references, so the actor decides when they run.
     return actor.create(
-        r = o1,
-        dataSourceFactory = ::createDataSource,
-        mode = getSupportedModes(),
-        modify = ::applyModifyList,
-        condition = handler,
+        o1,
+        ::createDataSource,
+        getSupportedModes(),
+        ::applyModifyList,
+        handler,
       ) as R
   }
 }

@@ -2,7 +2,7 @@ package app.mail.data;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ConfirmationState {
+public abstract sealed class ConfirmationState {
 
 	/**
 	 * Stateless singleton. equals goes by type, so any other instance still equals INSTANCE.

@@ -37,8 +37,8 @@ class AttachmentSyncRepository(
     private val uploadQueue: FileRegistry,
     private val metadataStore: StemSource,
     private val idConverter: AttachmentUrlParser,
-    accountManager: DataAccountManagerApi
-) : ObservableProperty<List<Account?>, DataAccountManagerApi>(0, accountManager), MessageDataSource {
+    val accountManager: DataAccountManagerApi
+) : ObservableProperty(0, accountManager), MessageDataSource {
 
     /**
      * Same pattern as the other reducer methods: the reducer is bound to the caller's dispatcher
@@ -58,10 +58,10 @@ class AttachmentSyncRepository(
             dispatcherElement()
         )
 
-        val dataSynchronizerOps = accountManager.invoke(accountId)
-        dataSynchronizerOps.scheduleReducer(reducer)
+        val dataSynchronizerOps = accountManager.getSynchronizer(accountId)
+        dataSynchronizerOps.scheduleRead(reducer)
 
-        return reducer.join().getOrThrow()
+        return reducer.awaitResult().getOrThrow()
     }
 
 
@@ -96,11 +96,11 @@ class AttachmentSyncRepository(
             element,
         )
 
-        val dataSynchronizerOps = accountManager.invoke(toExclusive)
-        dataSynchronizerOps.scheduleReducer(predicate)
+        val dataSynchronizerOps = accountManager.getSynchronizer(toExclusive)
+        dataSynchronizerOps.scheduleRead(predicate)
 
         // The cast throws ClassCastException if the handler's result is not an Updatable.
-        val result = predicate.join().getOrThrow() as Updatable
+        val result = predicate.awaitResult().getOrThrow() as Updatable
 
 
         val collector = AccountAttachmentsCollector(
@@ -121,7 +121,7 @@ class AttachmentSyncRepository(
     }
 
     override suspend fun threadSummaryGet(index: Long): Any {
-        val accountDatabases = accountManager.getDatabases(index)
+        val accountDatabases = accountManager.getAccountMailbox(index)
         val recordFlow = accountDatabases.getDataStorage().getRecordFlow()
         val downloadFailureFlow = DownloadFailureFlow(recordFlow)
         return MappedFlow(downloadFailureFlow)
@@ -178,9 +178,9 @@ class AttachmentSyncRepository(
         // This reducer is scheduled on the operations returned by invokeAfterDelay, not on
         // operations looked up by account id.
         val dataSynchronizerOps = invokeAfterDelay()
-        dataSynchronizerOps.scheduleReducer(reducer)
+        dataSynchronizerOps.scheduleRead(reducer)
 
-        return reducer.join().getOrThrow()
+        return reducer.awaitResult().getOrThrow()
     }
 
     override fun threadFlowGet(
@@ -200,7 +200,7 @@ class AttachmentSyncRepository(
         localName: String,
         endExclusive: Long
     ): Any {
-        val accountDatabases = accountManager.getDatabases(index)
+        val accountDatabases = accountManager.getAccountMailbox(index)
         val dataDownload =
             accountDatabases.getDataStorage().insertRecord(
                 startOffset,
@@ -225,10 +225,10 @@ class AttachmentSyncRepository(
             flagCheck,
             dispatcherElement()
         )
-        val dataSynchronizerOps = accountManager.invoke(accountId)
-        dataSynchronizerOps.scheduleReducer(listReducer2)
+        val dataSynchronizerOps = accountManager.getSynchronizer(accountId)
+        dataSynchronizerOps.scheduleRead(listReducer2)
 
-        return listReducer2.join().getOrThrow()
+        return listReducer2.awaitResult().getOrThrow()
     }
 
     override fun folderGetByName(folder: String): AttachmentUrlProperties {
@@ -301,10 +301,10 @@ class AttachmentSyncRepository(
             dispatcherElement()
         )
 
-        val dataSynchronizerOps = accountManager.invoke(accountId)
-        dataSynchronizerOps.scheduleReducer(reducer)
+        val dataSynchronizerOps = accountManager.getSynchronizer(accountId)
+        dataSynchronizerOps.scheduleRead(reducer)
 
-        val result = reducer.join().getOrThrow() as Updatable
+        val result = reducer.awaitResult().getOrThrow() as Updatable
         // Unchecked cast: the element type of the Optional is not verified at runtime.
         val optional = result.value as Optional<Attachment>
         // A follow-up fetch runs only when an attachment is present and has a non-null fileId.
@@ -326,7 +326,7 @@ class AttachmentSyncRepository(
         mask: Long,
         localName: Long
     ) {
-        val accountDatabases = accountManager.getDatabases(index)
+        val accountDatabases = accountManager.getAccountMailbox(index)
         val count: DataDownload? =
             accountDatabases.getDataStorage().sumRecordSizes(
                 mask,
@@ -345,10 +345,10 @@ class AttachmentSyncRepository(
             dispatcherElement()
         )
 
-        val dataSynchronizerOps = accountManager.invoke(folderId)
-        dataSynchronizerOps.scheduleReducer(queryPropertySet)
+        val dataSynchronizerOps = accountManager.getSynchronizer(folderId)
+        dataSynchronizerOps.scheduleRead(queryPropertySet)
 
-        return queryPropertySet.join().getOrThrow()
+        return queryPropertySet.awaitResult().getOrThrow()
     }
 
     override suspend fun messagesFlagSet(
@@ -360,9 +360,9 @@ class AttachmentSyncRepository(
             dispatcherElement()
         )
 
-        val dataSynchronizerOps = accountManager.invoke(destId)
-        dataSynchronizerOps.scheduleReducer(collectionReducer)
+        val dataSynchronizerOps = accountManager.getSynchronizer(destId)
+        dataSynchronizerOps.scheduleRead(collectionReducer)
 
-        return collectionReducer.join().getOrThrow()
+        return collectionReducer.awaitResult().getOrThrow()
     }
 }

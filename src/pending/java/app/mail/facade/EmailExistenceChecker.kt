@@ -83,8 +83,8 @@ class EmailExistenceChecker(
                     QueueItem.DOES_NOT_EXIST -> throw EmailDoesNotExistException("Email $email does not exist")
                     else -> throw EmailConfirmationException(email)
                 }
-                ConfirmationState.Confirmed.INSTANCE -> false
-                ConfirmationState.Missing.INSTANCE -> throw EmailConfirmationException(email)
+                is ConfirmationState.Confirmed -> false
+                is ConfirmationState.Missing -> throw EmailConfirmationException(email)
             }
             scope.cancel()
             return exists
