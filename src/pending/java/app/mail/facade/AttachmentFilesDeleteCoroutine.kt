@@ -41,7 +41,7 @@ class AttachmentFilesDeleteCoroutine(
             val ioHandler = repository.accountManager as DataAccountManagerApi
             ioHandler.accountQueue(accountId).scheduleGet(handler)
             // Unchecked cast; the handler is expected to yield file id to value pairs.
-            val resolved = CompletableResult.awaitResult(handler).getOrThrow() as Map<Long, String>
+            val resolved = handler.awaitResult().getOrThrow() as Map<Long, String>
             val deduped = ArrayList<Long>()
             // Map keys are unique, so each id is added at most once; an empty fileIds set always
             // yields an empty list.

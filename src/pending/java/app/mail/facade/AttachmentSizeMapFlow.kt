@@ -45,6 +45,6 @@ class AttachmentSizeMapFlow(
         val ioHandler = repository.accountManager as DataAccountManagerApi
         ioHandler.accountQueue(account.id).scheduleGet(handler)
         // A failed fetch throws here and ends the whole collection.
-        return CompletableResult.awaitResult(handler).getOrThrow() as Map<Long, String>
+        return handler.awaitResult().getOrThrow() as Map<Long, String>
     }
 }

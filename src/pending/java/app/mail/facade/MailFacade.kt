@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.first
 abstract class MailFacade(val accountManager: DataAccountManagerApi) {
 
     // Suspends until an account is selected.
-    private suspend fun selectedAccountId(): Long =
+    suspend fun currentAccountId(): Long =
         accountManager.selectedAccountId.filterNotNull().first()
 
     suspend fun getSelectedSynchronizer(): DataSynchronizerOps =
-        accountManager.getSynchronizer(selectedAccountId())
+        accountManager.getSynchronizer(currentAccountId())
 }

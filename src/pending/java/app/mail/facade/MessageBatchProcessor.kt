@@ -27,7 +27,7 @@ class MessageBatchProcessor(
             .scheduleRead(stateReducer)
         // getOrThrow rethrows any failure the reducer completed with, so the caller sees it as an
         // exception.
-        return CompletableResult.awaitResult(stateReducer).getOrThrow()
+        return stateReducer.awaitResult().getOrThrow()
     }
 
     override suspend fun filterApply(id: Long, filter: Filter) =
@@ -40,7 +40,7 @@ class MessageBatchProcessor(
             val reqCtxt = dispatcherElement()
             val req = FilterRemoveRequest(id, reqCtxt)
             getSelectedSynchronizer().scheduleIntention(req)
-            CompletableResult.awaitResult(req)
+            req.awaitResult()
         }
     }
 
@@ -53,13 +53,13 @@ class MessageBatchProcessor(
         // and a single wait.
         val updatedFilter = FilterAddRequest(id, action, reqCtxt)
         getSelectedSynchronizer().scheduleIntention(updatedFilter)
-        CompletableResult.awaitResult(updatedFilter)
+        updatedFilter.awaitResult()
     }
 
     override suspend fun filterUpdate(filter: Filter) {
         val reqCtxt = dispatcherElement()
         val request = FilterSetRequest(filter, reqCtxt)
         getSelectedSynchronizer().scheduleIntention(request)
-        CompletableResult.awaitResult(request)
+        request.awaitResult()
     }
 }

@@ -43,7 +43,7 @@ class MessageIndexesGetCoroutine(
         val accountManager = retrySource.accountManager as DataAccountManagerApi
         accountManager.accountQueue(timeoutMillis).scheduleRead(handler)
         // Suspends until the handler completes; a failed result is rethrown here, not returned.
-        val result = CompletableResult.awaitResult(handler).getOrThrow()
+        val result = handler.awaitResult().getOrThrow()
         return MappedUpdatable(result, FileQuery(1))
     }
 }
