@@ -14,6 +14,15 @@ class TaskAwaiter {
     fun resolve(key: String, usageKey: String): String? {
         return null
     }
+
+    // The flag tests below, as Java and the callers that name this class reach them.
+    companion object {
+        @JvmStatic
+        fun hasFlag(flag: Int, mask: Int): Boolean = app.flow.chunk.hasFlag(flag, mask)
+
+        @JvmStatic
+        fun lacksFlag(flag: Int, mask: Int): Boolean = app.flow.chunk.lacksFlag(flag, mask)
+    }
 }
 
 /**
