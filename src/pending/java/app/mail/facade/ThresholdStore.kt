@@ -105,8 +105,8 @@ class ThresholdStore(
         }
         val folderAddUseCase = FolderAddUseCase(
             threshold,
-            context = dispatcherElement(),
-            folderId = messageId
+            account = dispatcherElement(),
+            folderName = messageId
         )
         invokeAfterDelay().scheduleWrite(folderAddUseCase)
         folderAddUseCase.awaitResult()
