@@ -1,7 +1,8 @@
 package core.websocket
 
 import app.network.broker.RequestBroker
-import broker.message.BrokerMessage2
+import broker.message.AnalyticsMessage
+import broker.message.BrokerMessage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -13,13 +14,11 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.serialization.decodeFromString
-import kotlinx.serialization.json.Json
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.OkHttpClient
-import util.orFalse
+import app.flow.chunk.BooleanUtils
 import java.net.ProtocolException
 import java.util.Collections
 import java.util.Random
@@ -34,11 +33,6 @@ class CoreWebSocket<I : Any, O : Any>(
     val client: OkHttpClient,
     val params: RequestBroker,
 ) : WebSocketListener(), WebSocketChannel<I, O>, AutoCloseable {
-    /**
-     * With PUBLICATION the initializer may run more than once under contention, but every caller
-     * sees the same single published instance.
-     */
-    val json: Lazy<Json> = lazy(LazyThreadSafetyMode.PUBLICATION) { Json { ignoreUnknownKeys = true } }
     var connectStarted = false
     var webSocket: WebSocket? = null
     var retryJob: Job? = null
@@ -49,23 +43,23 @@ class CoreWebSocket<I : Any, O : Any>(
      * With replay = 0, a state emitted while nobody collects is lost to later subscribers.
      */
     val outgoing = MutableSharedFlow<WebSocketState>(replay = 0, extraBufferCapacity = 2)
-    val incomingFlow = MutableSharedFlow<BrokerMessage2>(replay = 0, extraBufferCapacity = 7)
+    val incomingFlow = MutableSharedFlow<I>(replay = 0, extraBufferCapacity = 7)
     override val state: MutableSharedFlow<WebSocketState>
         get() = outgoing
 
     init {
         if (!params.enabled) connect()
-        else params.scope.launch {
+        else params.settings.launch {
             connect()
         }
     }
 
     // Lazily connected sockets start connecting once the message flow is subscribed to
-    override val incoming: SharedFlow<BrokerMessage2>
+    override val incoming: SharedFlow<I>
         get() = if (!connectStarted && params.enabled) incomingFlow.onSubscription { connect() }
         else incomingFlow
 
-    override suspend fun send(message: BrokerMessage2): Boolean {
+    override suspend fun send(message: O): Boolean {
         if (socketState.value == SocketState.TERMINATED) return false
         if (!connectStarted) connect()
 
@@ -74,12 +68,10 @@ class CoreWebSocket<I : Any, O : Any>(
         outgoing.first { it is WebSocketState.Connected }
 
         // Returns false when no socket exists once the connection completes.
-        return webSocket?.let { socket ->
-            val text = params.callbacks.encode(message)
-            // forces lazy initialization of the serializer
-            json.value
+        return BooleanUtils.orFalse(webSocket?.let { socket ->
+            val text = params.callbacks.toJson(message as BrokerMessage<*>)
             socket.send(text)
-        }.orFalse()
+        })
     }
 
     fun connect() {
@@ -89,7 +81,7 @@ class CoreWebSocket<I : Any, O : Any>(
 
         connectStarted = true
 
-        params.scope.launch {
+        params.settings.launch {
             mutex.withLock {
                 // Waits for the previous session job, so only one connection setup runs at a time.
                 sessionJob?.join()
@@ -98,7 +90,7 @@ class CoreWebSocket<I : Any, O : Any>(
                 // run while this one waited.
                 if (webSocket != null || socketState.value == SocketState.TERMINATED) return@withLock
 
-                sessionJob = params.scope.launch {
+                sessionJob = params.settings.launch {
                     // Honours any delay started by startDelayJob after a failure or abnormal
                     // close.
                     params.retryPolicy.awaitCooldown()
@@ -113,7 +105,7 @@ class CoreWebSocket<I : Any, O : Any>(
 
                         // The job is cancelled by s0 or h0, so this fires only when neither ran
                         // within DEFAULT_TIMEOUT.
-                        if (isActive) params.scope.launch {
+                        if (isActive) params.settings.launch {
                             // pending is still null if the timeout elapses before the socket is
                             // built; then nothing is failed.
                             val socket = pending
@@ -138,8 +130,8 @@ class CoreWebSocket<I : Any, O : Any>(
             retryJob = null
         }
 
-        params.scope.launch {
-            outgoing.emit(WebSocketState.Connected)
+        params.settings.launch {
+            onOpenCoroutine()
         }
     }
 
@@ -148,10 +140,9 @@ class CoreWebSocket<I : Any, O : Any>(
         text: String,
     ) {
         if (webSocket == this.webSocket) {
-            // forces lazy initialization of the serializer
-            json.value
-            params.scope.launch {
-                incomingFlow.emit(json.value.decodeFromString<BrokerMessage2>(text))
+            params.settings.launch {
+                @Suppress("UNCHECKED_CAST")
+                (this@CoreWebSocket as CoreWebSocket<AnalyticsMessage<*>, O>).onMessageReadCoroutine(text)
             }
         }
     }
@@ -161,10 +152,9 @@ class CoreWebSocket<I : Any, O : Any>(
         bytes: ByteString,
     ) {
         if (webSocket == this.webSocket) {
-            // forces lazy initialization of the serializer
-            json.value
-            params.scope.launch {
-                incomingFlow.emit(json.value.decodeFromString<BrokerMessage2>(bytes.toString()))
+            params.settings.launch {
+                @Suppress("UNCHECKED_CAST")
+                (this@CoreWebSocket as CoreWebSocket<AnalyticsMessage<*>, O>).onMessageReadCoroutine(bytes.utf8())
             }
         }
     }
@@ -175,7 +165,7 @@ class CoreWebSocket<I : Any, O : Any>(
         reason: String,
     ) {
         if (webSocket == this.webSocket) {
-            params.scope.launch {
+            params.settings.launch {
                 this@CoreWebSocket.webSocket = null
 
                 outgoing.emit(WebSocketState.Closed)
@@ -200,11 +190,11 @@ class CoreWebSocket<I : Any, O : Any>(
                 retryJob = null
             }
 
-            params.scope.launch {
+            params.settings.launch {
                 this@CoreWebSocket.webSocket?.cancel()
                 this@CoreWebSocket.webSocket = null
 
-                outgoing.emit(WebSocketState.Failed(exception))
+                outgoing.emit(WebSocketState.Failed(exception as? Exception ?: Exception(exception)))
 
                 // Failures always delay the reconnect, unlike closes with code 1000.
                 params.retryPolicy.startDelayJob()
@@ -220,7 +210,7 @@ class CoreWebSocket<I : Any, O : Any>(
         reason: String,
     ) {
         if (webSocket == this.webSocket) {
-            params.scope.launch {
+            params.settings.launch {
                 outgoing.emit(WebSocketState.Closing)
 
                 webSocket.close(code, reason)

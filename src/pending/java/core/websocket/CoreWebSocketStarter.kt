@@ -4,8 +4,8 @@ class CoreWebSocketStarter(
     private val socket: CoreWebSocket<Any, Any>,
 ) {
     suspend fun invokeSuspend() {
-        // Hands WebSocketState.Standby to the socket's outgoing through b.
+        // Hands WebSocketState.Standby to the socket's outgoing.
         socket
-            .outgoing.b(WebSocketState.Standby)
+            .outgoing.emit(WebSocketState.Standby)
     }
 }

@@ -4,17 +4,17 @@ import broker.message.AnalyticsMessage
 import broker.message.BrokerMessage
 import broker.message.UnsupportedBrokerMessage
 
-suspend fun CoreWebSocket.onMessageReadCoroutine(
+suspend fun CoreWebSocket<AnalyticsMessage<*>, *>.onMessageReadCoroutine(
     message: String
 ) {
     // Anything that fails to decode or is not an analytics message is emitted as unsupported.
-    incoming.emit(
+    incomingFlow.emit(
         try {
-            (params.jsonAdapter.fromJson(message) as BrokerMessage?) as? AnalyticsMessage
+            (params.callbacks.fromJson(message) as BrokerMessage<*>?) as? AnalyticsMessage<*>
         } catch (e: Throwable) {
             // Any decode failure, including an Error, becomes null here, so incoming never
             // receives null.
             null
-        } ?: UnsupportedBrokerMessage
+        } ?: UnsupportedBrokerMessage.INSTANCE
     )
 }

@@ -1,7 +1,7 @@
 package core.websocket
 
-suspend fun CoreWebSocket.onOpenCoroutine() {
+suspend fun CoreWebSocket<*, *>.onOpenCoroutine() {
     // Cooldowns are cancelled before Connected is emitted to outgoing.
-    params.cooldown.cancelAll()
+    params.retryPolicy.cancelAll()
     outgoing.emit(WebSocketState.Connected)
 }
