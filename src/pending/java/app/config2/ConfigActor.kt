@@ -22,10 +22,10 @@ import java.util.Optional
 class ConfigActor(
     scope: CoroutineScope,
     moshi: Moshi,
-    context: QueryTransaction,
-) : AbstractAsyncCache<Setup, ConfigValue>(scope, MapCache.UnboundedCache(), context) {
+    context: QueryTransaction<*, *>,
+) : AbstractAsyncCache<Setup<*>, ConfigValue<*>>(scope, MapCache.UnboundedCache(), context) {
     val configAdapter = ConfigJsonAdapter(moshi)
-    override val keys = ConfigChangedTypes.types
+    override fun watchedKeys(): Set<ChatEventType> = ConfigChangedTypes.types
     override fun supportsRefresh(): Boolean = false
     override suspend fun loadInScope(receiver: QueryReceiver, block: MultiStepQueryBlock) {
         // A failed read throws here and no entry is loaded.
@@ -38,22 +38,22 @@ class ConfigActor(
             config?.signature.orEmpty(),
             config?.signaturePosition ?: SignaturePosition.BOTTOM
         )
-        block(listOf(Setup.SignatureSetup to ConfigValue(signature)))
+        block(listOf(Setup.SignatureSetup.INSTANCE to ConfigValue<Signature2>(signature)))
     }
 
 
-    override fun reduce(
-        key: Setup,
-        value: ConfigValue,
+    override fun reloadWithValue(
+        key: Setup<*>,
+        value: ConfigValue<*>,
         events: List<ChatEvent>
-    ): Pair<Setup, Optional<ConfigValue>>? {
+    ): Pair<Setup<*>, Optional<ConfigValue<*>>>? {
         // Stays null when no event touches the signature. Otherwise the last such event decides
         // the result.
-        var accumulated: Pair<Setup, Optional<ConfigValue>>? = null
+        var accumulated: Pair<Setup<*>, Optional<ConfigValue<*>>>? = null
         for (event in events) {
             if (event.type == ChatEventType.CONFIG_CHANGED) {
                 event as ChatEvent.ConfigChangedEvent
-                if (key == Setup.SignatureSetup) {
+                if (key == Setup.SignatureSetup.INSTANCE) {
                     val current = value.value
                     val update = event.update
                     val newSignature = update.signature
@@ -68,7 +68,7 @@ class ConfigActor(
                         newSignature ?: current.value,
                         newPosition ?: current.position
                     )
-                    accumulated = key to Optional.of(ConfigValue(v))
+                    accumulated = key to Optional.of<ConfigValue<*>>(ConfigValue<Signature2>(v))
                 }
             }
         }
@@ -77,12 +77,12 @@ class ConfigActor(
 
 
     /**
-     * Uses the same test as the skip in reduce, so events that change neither field map to no key.
+     * Uses the same test as the skip in reloadWithValue, so events that change neither field map to no key.
      */
-    override fun keyOf(event: ChatEvent): Setup? {
+    override fun keyOf(event: ChatEvent): Setup<*>? {
         if (event.type == ChatEventType.CONFIG_CHANGED) {
             val update = (event as ChatEvent.ConfigChangedEvent).update
-            if (update.signature != null || update.signaturePosition != null) return Setup.SignatureSetup
+            if (update.signature != null || update.signaturePosition != null) return Setup.SignatureSetup.INSTANCE
         }
         return null
     }
