@@ -1,6 +1,6 @@
 package menu
 
-import androidx.lifecycle.ViewModelKt
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
 class MenuFolderClickLambda internal constructor(
@@ -11,6 +11,6 @@ class MenuFolderClickLambda internal constructor(
      * The receiver scope is unused; briefs for folderId come from resourcesProvider.
      */
     suspend operator fun CoroutineScope.invoke() {
-        viewModel.resourcesProvider.fetchBriefs(ViewModelKt.a(viewModel), folderId)
+        viewModel.resourcesProvider.fetchBriefs(viewModel.viewModelScope, folderId)
     }
 }

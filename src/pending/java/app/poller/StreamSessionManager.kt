@@ -5,7 +5,7 @@ import androidx.collection.ArraySet
 import app.account.AccountState
 import app.async.Either
 import app.flow.chunk.isTerminalState
-import app.flow.chunk.BooleanUtils
+import app.flow.chunk.orTrue
 import app.provider2.SessionFactoryFactory
 import app.providers.ScreenBinder
 import app.revision.poller.RevisionLooper
@@ -139,7 +139,7 @@ class StreamSessionManager(
         predicate: ((RevisionClient) -> Boolean)? = null,
     ): List<RevisionClient> {
         return entries.values.filter { entry ->
-            BooleanUtils.orTrue(predicate?.invoke(entry)) && (status.isEmpty() || entry.currentMode in status)
+            predicate?.invoke(entry).orTrue() && (status.isEmpty() || entry.currentMode in status)
         }
     }
 

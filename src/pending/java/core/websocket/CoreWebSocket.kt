@@ -18,7 +18,7 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.OkHttpClient
-import app.flow.chunk.BooleanUtils
+import app.flow.chunk.orFalse
 import java.net.ProtocolException
 import java.util.Collections
 import java.util.Random
@@ -68,10 +68,10 @@ class CoreWebSocket<I : Any, O : Any>(
         outgoing.first { it is WebSocketState.Connected }
 
         // Returns false when no socket exists once the connection completes.
-        return BooleanUtils.orFalse(webSocket?.let { socket ->
+        return webSocket?.let { socket ->
             val text = params.callbacks.toJson(message as BrokerMessage<*>)
             socket.send(text)
-        })
+        }.orFalse()
     }
 
     fun connect() {

@@ -3,7 +3,7 @@ package net.calrarex.mail.common.model.notify
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import app.notify.NotifyEvent
-import notify.NotifyEventType
+import app.notify.NotifyEventType
 import app.notify.NotifyGroup
 import app.settings2.SenderDisplaySetting
 
