@@ -57,7 +57,7 @@ internal class DataFileUpload(
         val hashingSink = HashingSink(blackholeSink())
         // Collecting drains the whole source into a discarding sink, so only the byte count and
         // digest remain.
-        transferFlow(source, hashingSink).collect()
+        source.transferFlow(hashingSink).collect()
         return UploadFileContentData(size = hashingSink.byteCount, sha1Checksum = hashingSink.hexDigest())
     }
 

@@ -54,11 +54,11 @@ internal suspend fun FolderFileStorage.copyFile(
     } ?: 0L
 
     // rootPath and fileName are joined with no separator, so rootPath must end with one.
-    val file = ensureFile(rootPath + fileName)
+    val file = (rootPath + fileName).ensureFile()
     val sink = processor.sink(file)
 
     // Progress is reported against fileSize, which is 0 when the size is unknown.
-    return SizedFlow(transferFlow(source, mapper(sink)), fileSize).onEach {
+    return SizedFlow(source.transferFlow(mapper(sink)), fileSize).onEach {
     }
 
 }

@@ -11,17 +11,17 @@ internal suspend fun FolderFileStorage.createFile(
 ): SinkData {
     job?.join()
     val tmp = rootPath + fileName
-    var newSourceFile = ensureFile(tmp)
+    var newSourceFile = tmp.ensureFile()
     if (useTempFile) {
         // Suffix is the current seconds followed by 4 random bytes as hex. For example, 12345 and
         // bytes 0a 1b 2c 3d give "123450a1b2c3d".
         val tmpName = (Clock.nowSeconds().toString() + SecureUtils.secureRandomBytes(4).joinToString(""){ "%02x".format(it) })
-        val tempFile = ensureFile(newSourceFile.path + tmpName)
+        val tempFile = (newSourceFile.path + tmpName).ensureFile()
         // Moves the existing file aside so a fresh target can be created at the original path.
         newSourceFile.renameTo(tempFile)
         newSourceFile = tempFile
         val path = rootPath + fileName
-        val target = ensureFile(path)
+        val target = path.ensureFile()
         return try {
             processor.append(newSourceFile, target)
         } catch (e: Throwable) {

@@ -65,12 +65,12 @@ internal class FolderFileStorage(
         withContext(dispatchers.blockingDispatcher) {
             uri.toString()
             job?.join()
-            processor.source(ensureFile("$rootPath$filename"))
+            processor.source("$rootPath$filename".ensureFile())
                 .let { source ->
                     val total = Buffer().size
                     val stream =
                         context.contentResolver.openOutputStream(uri) ?: throw FileNotFoundException()
-                    transferFlow(source, stream.sink())
+                    source.transferFlow(stream.sink())
                         .map(total)
                 }
         }
