@@ -7,7 +7,7 @@ class AcquireBitmapLambda(
     private val key: Long,
     private val bitmap: Bitmap,
     private val acquired: AtomicBoolean,
-    private val manager: DataFileBitmapManager
+    private val manager: FileBitmapManager
 ) {
     suspend operator fun invoke() {
         // Only the first caller hands the bitmap over

@@ -21,15 +21,15 @@ import kotlinx.coroutines.withContext
 import streams.toSourceWrapper
 
 class FileBitmapManager(
-    private val scope: CoroutineScope,
-    private val dispatchers: DispatcherSet,
+    @JvmField internal val scope: CoroutineScope,
+    @JvmField internal val dispatchers: DispatcherSet,
     pool: BitmapPool,
     decoder: OrientationReader,
     store: FileRegistry
 ) :
     SharedBitmapManager {
-    private val entries: MutexedInstance<BitmapPool>
-    private val timestamps: MutexedInstance<MutableSet<Long>>
+    internal val entries: MutexedInstance<BitmapPool>
+    internal val timestamps: MutexedInstance<MutableSet<Long>>
     private val decoder: OrientationReader
     private val store: FileRegistry
 
@@ -41,7 +41,7 @@ class FileBitmapManager(
         // Forget everything cached for a file once it is removed.
         store.getScope().filterIsInstance<FileChangeEvent.Removed>().onEach { fileRegistryNotifyParam ->
             timestamps.withInstance { it.remove(fileRegistryNotifyParam.fileId) }
-            entries.withInstance { it.remove(fileRegistryNotifyParam.fileId) }
+            entries.withInstance { it.removeAllWithKey(fileRegistryNotifyParam.fileId) }
         }.launchIn(scope)
     }
 
@@ -108,7 +108,7 @@ class FileBitmapManager(
         // The pooled bitmap already holds this file's pixels.
         if (result.second == fileId) return ReleasableBitmap(
             bitmap,
-            releaser(fileId, alreadyReleased)
+            BitmapRecycleCallback(this, fileId, alreadyReleased)
         )
         val bitmapStream = store.yieldUpload(fileId).toSourceWrapper()
         bitmap = try {
@@ -128,7 +128,7 @@ class FileBitmapManager(
         }
         if (primaryPass == null) return ReleasableBitmap(
             bitmap,
-            releaser(fileId, alreadyReleased)
+            BitmapRecycleCallback(this, fileId, alreadyReleased)
         )
         var processed: Bitmap
         processed = try {
@@ -147,10 +147,10 @@ class FileBitmapManager(
             bitmap
         }
         // The transformed copy replaces the decoded bitmap, so the latter goes back to the pool.
-        if (processed != bitmap) entries.withInstance { it.release(bitmap) }
+        if (processed != bitmap) entries.withInstance { it.put(bitmap, null) }
         return ReleasableBitmap(
             processed,
-            releaser(fileId, alreadyReleased)
+            BitmapRecycleCallback(this, fileId, alreadyReleased)
         )
     }
 

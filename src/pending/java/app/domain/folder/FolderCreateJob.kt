@@ -1,7 +1,7 @@
 package app.domain.folder
 
 class FolderCreateJob(
-    private val owner: FolderCreateUseCase,
+    private val owner: ContactSearchUseCase,
     private val name: String,
 ) {
 

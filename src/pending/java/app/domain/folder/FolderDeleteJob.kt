@@ -1,7 +1,7 @@
 package app.domain.folder
 
 class FolderDeleteJob(
-    private val owner: FolderDeleteUseCase,
+    private val owner: ContactHistoryUseCase,
     private val folderId: Long,
     private val parentId: Long?,
 ) {

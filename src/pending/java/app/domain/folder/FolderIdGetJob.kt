@@ -4,7 +4,7 @@ import app.mailbox2.MailboxFlagCheck
 import kotlinx.coroutines.CoroutineScope
 
 class FolderIdGetJob(
-    private val owner: FolderIdGetUseCase,
+    private val owner: ContactOptionalUseCase,
     private val observer: CoroutineScope,
     private val folderId: Long,
 ) {
@@ -12,5 +12,5 @@ class FolderIdGetJob(
     /**
      * A new MailboxFlagCheck wraps observer on every call to perform.
      */
-    suspend fun perform() = owner.repository.messageFlagsSet(folderId, MailboxFlagCheck(observer))
+    suspend fun perform() = owner.contactsRepository.messageFlagsSet(folderId, MailboxFlagCheck(observer))
 }

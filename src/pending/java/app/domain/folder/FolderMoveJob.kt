@@ -3,7 +3,7 @@ package app.domain.folder
 import app.mail.folder.FolderVisibility
 
 class FolderMoveJob(
-    private val owner: FolderMoveUseCase,
+    private val owner: ContactPagingUseCase,
     private val folderId: Long,
     private val target: FolderVisibility,
     private val position: Long,
@@ -13,6 +13,6 @@ class FolderMoveJob(
      * position is passed through without any range check here.
      */
     suspend fun perform() {
-        owner.repository.messageSearch(folderId, target, position)
+        owner.contactsRepository.messageSearch(folderId, target, position)
     }
 }

@@ -4,7 +4,7 @@ import app.mailbox2.MailboxFlagCheck
 import kotlinx.coroutines.CoroutineScope
 
 class FolderNameGetJob(
-    private val owner: FolderNameGetUseCase,
+    private val owner: ContactNameUseCase,
     private val observer: CoroutineScope,
     private val folderId: Long,
 ) {
@@ -14,6 +14,6 @@ class FolderNameGetJob(
      * MailboxFlagCheck.
      */
     suspend fun perform(): Folder? {
-        return owner.repository.messageReadStateSet(folderId, MailboxFlagCheck(observer))
+        return owner.contactsRepository.messageReadStateSet(folderId, MailboxFlagCheck(observer))
     }
 }

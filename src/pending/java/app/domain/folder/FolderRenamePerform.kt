@@ -1,7 +1,7 @@
 package app.domain.folder
 
 class FolderRenamePerform(
-    private val useCase: FolderRenameUseCase,
+    private val useCase: ContactNameLookupUseCase,
     private val folderId: Long,
     private val newName: String,
 ) {

@@ -1,7 +1,7 @@
 package app.domain.folder
 
 class FolderSetSelectedJob(
-    private val owner: FolderSetSelectedIdUseCase,
+    private val owner: ContactCountUseCase,
     private val folderId: Long,
 ) {
 
@@ -9,6 +9,6 @@ class FolderSetSelectedJob(
      * folderId is forwarded unchanged, and any repository exception propagates to the caller.
      */
     suspend fun perform() {
-        owner.contactsRepository.messageTrashEmpty(folderId)
+        owner.database.messageTrashEmpty(folderId)
     }
 }

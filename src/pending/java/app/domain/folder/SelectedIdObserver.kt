@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.withContext
 
 class SelectedIdObserver(
-    private val owner: FolderSelectedIdObserveUseCase,
+    private val owner: ContactDeleteUseCase,
     private val sink: StatementAction2,
 ) {
 

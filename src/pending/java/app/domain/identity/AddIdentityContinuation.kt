@@ -5,13 +5,13 @@ package app.domain.identity
  */
 class AddIdentityContinuation(
 
-    private val useCase: IdentityAddUseCase,
+    private val useCase: TranslationPairPerformer,
     private val name: String,
     private val signature: String?
 ) : suspend () -> Unit {
 
     override suspend operator fun invoke() {
-        useCase.repository.renameItem(
+        useCase.dataSource.renameItem(
             name,
             signature
         )

@@ -5,12 +5,12 @@ package app.domain.identity
  */
 class DeleteIdentitiesContinuation(
 
-    private val useCase: IdentitiesDeleteUseCase,
+    private val useCase: TranslationPerformer,
     private val ids: List<String>
 ) : suspend () -> Unit {
 
     override suspend operator fun invoke() {
-        useCase.repository.deleteAllByIds(
+        useCase.dataSource.deleteAllByIds(
             ids
         )
     }

@@ -2,7 +2,7 @@ package app.domain.identity
 
 class SetDefaultIdentityContinuation(
 
-    private val useCase: IdentitySetDefaultUseCase,
+    private val useCase: TranslationSingleStringPerformer,
     private val identityId: String
 ) : suspend () -> Unit {
 
@@ -10,7 +10,7 @@ class SetDefaultIdentityContinuation(
      * Passes identityId to getByName and does not use the result.
      */
     override suspend operator fun invoke() {
-        useCase.repository.getByName(
+        useCase.dataSource.getByName(
             identityId
         )
     }

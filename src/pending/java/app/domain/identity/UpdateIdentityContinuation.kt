@@ -2,7 +2,7 @@ package app.domain.identity
 
 class UpdateIdentityContinuation(
 
-    private val useCase: IdentityUpdateUseCase,
+    private val useCase: TranslationTriplePerformer,
     private val id: String,
     private val name: String?,
     private val signature: String?
@@ -12,7 +12,7 @@ class UpdateIdentityContinuation(
      * Forwards id with the nullable name and signature to addAttachment.
      */
     override suspend operator fun invoke() {
-        useCase.repository.addAttachment(
+        useCase.dataSource.addAttachment(
             id,
             name,
             signature
