@@ -6,11 +6,11 @@ import app.db.messages.DatabaseQuery;
 import app.dynamic.DynamicContactEmailData;
 import core.database.DatabaseReader;
 
-public final class ContactByEmailQuery extends DatabaseQuery {
+public final class ContactByEmailQuery extends DatabaseQuery<DynamicContactEmailData> {
     public final String email;
 
     @Override
-    public final Object read(DatabaseReader db) {
+    public final DynamicContactEmailData read(DatabaseReader db) {
         String table = "\n        contact INNER JOIN contact_data \n        ON contact.data_id = contact_data.id\n    ";
         androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder(table);
         // Column order matches ContactRowMapper2 kind 0: email is required, names may be null.

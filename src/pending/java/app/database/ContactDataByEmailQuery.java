@@ -8,7 +8,9 @@ import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
-public final class ContactDataByEmailQuery extends DatabaseQuery {
+import java.util.List;
+
+public final class ContactDataByEmailQuery extends DatabaseQuery<List<String>> {
     public final String email;
 
     public ContactDataByEmailQuery(String str) {
@@ -17,7 +19,7 @@ public final class ContactDataByEmailQuery extends DatabaseQuery {
     }
 
     @Override // app.db.messages.DatabaseQuery
-    public final Object read(DatabaseReader databaseReader) {
+    public final List<String> read(DatabaseReader databaseReader) {
         // Despite its name, this holds the contact's data_id.
         long executeInsert = databaseReader.executeInsert("\n        SELECT data_id FROM contact\n        WHERE email = ?;\n    ", new MultiCaseFunction(2, this));
         SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("contact");
