@@ -186,17 +186,17 @@ data class AttachmentAddUserRequest(
 
     /**
      * Any attachment request on the same draft is treated as a duplicate. A clone also matches
-     * when its target draft is this draft.
+     * when its source message is this draft.
      */
     override fun isSameTarget(other: UserRequest<*, *, *>): Boolean {
         return when (other.type) {
             RequestType.ATTACHMENT_ADD ->
                 findDraftId(this) == findDraftId(other)
 
-            // A clone into this draft also counts as a duplicate
+            // A clone from this draft also counts as a duplicate
             RequestType.ATTACHMENT_CLONE ->
                 findDraftId(this) == findDraftId(other) ||
-                    findDraftId(this) == (other as AttachmentCloneUserRequest).arguments.toDraftId
+                    findDraftId(this) == (other as AttachmentCloneUserRequest).arguments.sourceMessageId
 
             RequestType.ATTACHMENT_DELETE ->
                 findDraftId(this) == findDraftId(other)
@@ -282,15 +282,15 @@ data class AttachmentAddUserRequest(
             requireNotNull(draftMessage)
 
             messageDynamicData = MessageDynamicData(
-                id = draftMessage.id,
-                folderId = draftMessage.folder,
-                ctime = draftMessage.ctime,
-                flags = draftMessage.flags,
-                icon = draftMessage.icon.toByte(),
-                mtime = draftMessage.mtime,
-                threadId = draftMessage.thread,
-                regularAttachmentCount = draftMessage.regularAttachmentCount,
-                regularAttachmentCategoryFlags = draftMessage.regularAttachmentCategoryFlags
+                draftMessage.id,
+                draftMessage.folder,
+                draftMessage.ctime,
+                draftMessage.flags,
+                draftMessage.icon.toByte(),
+                draftMessage.mtime,
+                draftMessage.thread,
+                draftMessage.regularAttachmentCount,
+                draftMessage.regularAttachmentCategoryFlags
             )
         }
 
@@ -341,12 +341,12 @@ data class AttachmentAddUserRequest(
         // snapshot therefore write the same values instead of adding the attachment again.
         performQuery(
             MessageAttachmentUpdate(
-                messageId = arguments.draftId,
-                attachmentCid = arguments.toContentId,
-                hasAttachments = true,
-                regularAttachmentCount = regularAttachmentCount,
-                regularAttachmentCategoryFlags = regularAttachmentCategoryFlags,
-                messageUpdateTimestamp = arguments.messageMtime
+                regularAttachmentCount,
+                arguments.draftId,
+                true,
+                arguments.messageMtime,
+                regularAttachmentCategoryFlags,
+                arguments.toContentId
             ),
             transactions
         ).getOrThrow()

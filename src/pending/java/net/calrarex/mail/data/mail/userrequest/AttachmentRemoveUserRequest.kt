@@ -180,15 +180,15 @@ data class AttachmentRemoveUserRequest(
             // requireNotNull throws IllegalArgumentException if the draft row is missing.
             val receivedMessage = requireNotNull(perform(MessageByIdQuery(arguments.draftId, null), transactionOperations).getOrThrow())
             MessageDynamicData(
-                    contentId = receivedMessage.id,
-                    folderId = receivedMessage.folder,
-                    ctime = receivedMessage.ctime,
-                    flags = receivedMessage.flags,
-                    icon = receivedMessage.icon,
-                    mtime = receivedMessage.mtime,
-                    threadId = receivedMessage.thread,
-                    regularAttachmentCount = receivedMessage.regularAttachmentCount,
-                    regularAttachmentCategoryFlags = receivedMessage.regularAttachmentCategoryFlags
+                    receivedMessage.id,
+                    receivedMessage.folder,
+                    receivedMessage.ctime,
+                    receivedMessage.flags,
+                    receivedMessage.icon,
+                    receivedMessage.mtime,
+                    receivedMessage.thread,
+                    receivedMessage.regularAttachmentCount,
+                    receivedMessage.regularAttachmentCategoryFlags
             )
         }
         // The count never drops below 1. A message without a thread counts as 1, and a query
@@ -211,13 +211,13 @@ data class AttachmentRemoveUserRequest(
         val attachmentData = allAttachments
                 .filter { it.attachmentId != arguments.attachmentId && lacksFlag(it.flags, 1) }
         val messageAttachmentUpdate = MessageAttachmentUpdate(
-                messageId = arguments.draftId,
-                contentId = arguments.toContentId,
+                attachmentData.size.toLong(),
+                arguments.draftId,
                 // counted on the list that still contains the removed attachment
-                hasAttachment = allAttachments.size > 1,
-                attachmentCount = attachmentData.size.toLong(),
-                attachmentCategoryFlags = combineFlags(attachmentData.map { it.category }),
-                mtime = arguments.messageMtime
+                allAttachments.size > 1,
+                arguments.messageMtime,
+                combineFlags(attachmentData.map { it.category }),
+                arguments.toContentId
         )
         performQuery(messageAttachmentUpdate, transactionOperations).getOrThrow()
         // The increment runs only on the first application. This keeps the count balanced against

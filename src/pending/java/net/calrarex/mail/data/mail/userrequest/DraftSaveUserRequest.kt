@@ -1,7 +1,8 @@
 package net.calrarex.mail.data.mail.userrequest
 
-import address.joinAddresses
-import address.toMessageAddresses
+import app.database.MessageMapper
+import app.flow.chunk.MailFormatUtils
+import app.mail.content.StaticMessageContent
 import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.core.util.perform
@@ -29,11 +30,6 @@ import net.calrarex.mail.data.rest.mail.entity.draft.DraftSaveEntity
 import app.database.MessageInsertTransaction
 import app.database.MessageInsertWithThread
 import app.database.ThreadMessagesQuery
-import queries.bcc
-import queries.cc
-import queries.from
-import queries.replyTo
-import queries.to
 import app.attachment.counter.FileStorage
 import hashing.Hashing
 
@@ -48,10 +44,10 @@ data class DraftSaveUserRequest(
     override fun isSameTarget(other: UserRequest<*, *, *>) = when (other.type.ordinal) {
         // The casts depend on each ordinal mapping to the named request type; a different mapping
         // would throw ClassCastException.
-        4 -> findDraftId(this) in (other as MessageRemoveUserRequest).arguments.contentIds
-        8 -> findDraftId(this) in (other as MessageChangeIconUserRequest).arguments.contentId
+        4 -> findDraftId(this) in (other as MessageRemoveUserRequest).arguments.messageIdList
+        8 -> findDraftId(this) in (other as MessageChangeIconUserRequest).arguments.messageIdList
         9 -> findDraftId(this) == findDraftId(other)
-        10 -> findDraftId(this) == findDraftId(other) || findDraftId(this) == (other as AttachmentCloneUserRequest).arguments.sourceId
+        10 -> findDraftId(this) == findDraftId(other) || findDraftId(this) == (other as AttachmentCloneUserRequest).arguments.sourceMessageId
         11 -> findDraftId(this) == findDraftId(other)
         // This ordinal always merges, whatever the draft id.
         12 -> true
@@ -79,11 +75,11 @@ data class DraftSaveUserRequest(
             message.subject,
             message.snippet,
             message.webviewBody,
-            message.from.toMessageAddresses(),
-            message.to.toMessageAddresses(),
-            message.cc.toMessageAddresses(),
-            message.bcc.toMessageAddresses(),
-            message.replyTo.toMessageAddresses(),
+            MailFormatUtils.toMessageAddresses(MessageMapper.filterFrom(message)),
+            MailFormatUtils.toMessageAddresses(MessageMapper.filterTo(message)),
+            MailFormatUtils.toMessageAddresses(MessageMapper.filterCc(message)),
+            MailFormatUtils.toMessageAddresses(MessageMapper.filterBcc(message)),
+            MailFormatUtils.toMessageAddresses(MessageMapper.filterReplyTo(message)),
             emptyList(),
             emptyMap()
         ))
@@ -98,10 +94,10 @@ data class DraftSaveUserRequest(
             marker,
             true,
             null,
-            joinAddresses(message.from),
-            joinAddresses(message.to),
-            joinAddresses(message.cc),
-            joinAddresses(message.bcc),
+            MailFormatUtils.joinAddresses(MessageMapper.filterFrom(message)),
+            MailFormatUtils.joinAddresses(MessageMapper.filterTo(message)),
+            MailFormatUtils.joinAddresses(MessageMapper.filterCc(message)),
+            MailFormatUtils.joinAddresses(MessageMapper.filterBcc(message)),
             message.subject,
             arguments.reMsg?.let(Hashing::encode),
             arguments.fwdMsg?.let(Hashing::encode),
@@ -178,7 +174,7 @@ data class DraftSaveUserRequest(
     }
 
     suspend fun loadDraft(receiver: QueryReceiver<ReadQuery<*>>) =
-        performQuery(LoadMessageQuery(arguments.contentId, null), receiver).getOrThrow()
+        performQuery(LoadMessageQuery(arguments.contentId, null), receiver).getOrThrow() as StaticMessageContent
 
     override fun toString() = "DraftSaveUserRequest(marker=$marker, time=$time, wasApplied=$wasApplied, arguments=$arguments)"
 

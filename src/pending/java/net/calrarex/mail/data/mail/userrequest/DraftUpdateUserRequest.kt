@@ -48,11 +48,11 @@ data class DraftUpdateUserRequest(override val marker: String, override val time
     }
 
     override suspend fun runOnline(transactionOperations: TransactionOperations<ReadQuery<*>, WriteQuery<*>>, transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, fileStorage: FileStorage): DraftUpdateUserRequest? {
-        MessageContentUpdate(arguments.draftId, arguments.toContentId, arguments.mtime).perform(transactionOperations).getOrThrow()
+        MessageContentUpdate(arguments.draftId, arguments.toContentId, arguments.mtime).performQuery(transactionOperations).getOrThrow()
         // On a retry after a successful pass, wasApplied is true, so the content update runs again
         // but the reference count is raised only once.
         if (wasApplied) return null
-        IncrementMessageRefCount(arguments.toContentId).perform(transaction).getOrThrow()
+        IncrementMessageRefCount(arguments.toContentId).performQuery(transaction).getOrThrow()
         // The returned copy records that the increment has been done.
         return DraftUpdateUserRequest(marker, time, true, arguments)
     }
@@ -67,7 +67,7 @@ data class DraftUpdateUserRequest(override val marker: String, override val time
     override suspend fun buildUndoEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, fileStorage: FileStorage): Effect {
         // Releases the reference taken in runOnline. It runs before the load, so it happens
         // even when no event is produced.
-        DecrementMessageRefCount(arguments.toContentId).perform<Int?>(transaction).getOrThrow()
+        DecrementMessageRefCount(arguments.toContentId).performQuery(transaction).getOrThrow()
         // If the earlier content can no longer be loaded, the response yields no event rather than
         // an error.
         return try {
@@ -85,7 +85,7 @@ data class DraftUpdateUserRequest(override val marker: String, override val time
      * getOrThrow makes a missing message an exception, not a null.
      */
     suspend fun loadDraft(queryReceiver: QueryReceiver<ReadQuery<*>>, messageId: Long): StaticMessageContent {
-        return LoadMessageQuery(messageId, null).performQuery(queryReceiver).getOrThrow()
+        return LoadMessageQuery(messageId, null).performQuery(queryReceiver).getOrThrow() as StaticMessageContent
     }
 
     fun toResultList(firstId: Long, secondId: Long, draft: StaticMessageContent): List<ChatEvent.ChatTitleChangedEvent> {

@@ -79,15 +79,15 @@ internal data class MessageChangeFlagsUserRequest(
          */
         val counterDataMap = requireNotNull(flagsArguments.messageDynamicDataMap).mapValues {
             MessageCounterData(
-                folderId = it.value.folderId,
-                flags = it.value.flags,
-                messageType = it.value.icon
+                it.value.folderId,
+                it.value.flags,
+                it.value.icon
             )
         }
         val query = MessageFlagsBatchUpdate(
-            messageCounters = counterDataMap,
-            newFlags = flagsArguments.newFlags,
-            mask = flagsArguments.mask
+            counterDataMap,
+            flagsArguments.newFlags,
+            flagsArguments.mask
         )
         /**
          * getOrThrow rethrows a failed update instead of returning the copy.
@@ -162,15 +162,15 @@ internal data class MessageChangeFlagsUserRequest(
                 },
                 valueTransform = {
                     MessageDynamicData(
-                        id = it.id,
-                        folderId = it.folder,
-                        ctime = it.ctime,
-                        flags = it.flags,
-                        icon = it.icon.toByte(),
-                        mtime = it.mtime,
-                        threadId = it.thread,
-                        regularAttachmentCount = it.regularAttachmentCount,
-                        regularAttachmentCategoryFlags = it.regularAttachmentCategoryFlags
+                        it.id,
+                        it.folder,
+                        it.ctime,
+                        it.flags,
+                        it.icon.toByte(),
+                        it.mtime,
+                        it.thread,
+                        it.regularAttachmentCount,
+                        it.regularAttachmentCategoryFlags
                     )
                 }
             ) to dynamicDataMessages.threadIdTotalMessageCountMap

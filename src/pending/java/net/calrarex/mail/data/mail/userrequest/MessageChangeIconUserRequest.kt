@@ -10,7 +10,7 @@ import core.database.ReadQuery
 import core.database.TransactionOperations
 import core.database.WriteQuery
 import core.database.WriteTransaction
-import dynamicdata.MessageCounterData
+import net.calrarex.mail.data.model.MessageCounterData
 import app.userrequest2.UnreadCountsRequest
 import chunk.ChatEvent
 import app.core.util.perform

@@ -64,17 +64,17 @@ internal data class MessageMakeSeenUserRequest(
          * fails.
          */
         MessageFlagsBatchUpdate(
-            messageData = requireNotNull(afterApplicationArguments.messageDynamicDataMap).mapValues { entry ->
+            requireNotNull(afterApplicationArguments.messageDynamicDataMap).mapValues { entry ->
                 val dynamicData = entry.value
                 MessageCounterData(
-                    folderId = dynamicData.folderId,
-                    flags = dynamicData.flags,
-                    icon = dynamicData.icon,
+                    dynamicData.folderId,
+                    dynamicData.flags,
+                    dynamicData.icon
                 )
             },
             0,
             262144,
-        ).perform(transaction).getOrThrow()
+        ).performQuery(transaction).getOrThrow()
         /**
          * Non-null only when the maps were just loaded, so the caller gets a copy carrying them;
          * null means the stored request is unchanged.
@@ -131,15 +131,15 @@ internal data class MessageMakeSeenUserRequest(
                     },
                     { dynamicData ->
                         MessageDynamicData(
-                            mtime = dynamicData.mtime,
-                            id = dynamicData.id,
-                            threadId = dynamicData.threadId,
-                            flags = dynamicData.flags,
-                            icon = dynamicData.icon.toByte(),
-                            ctime = dynamicData.ctime,
-                            folderId = dynamicData.folderId,
-                            regularAttachmentCount = dynamicData.regularAttachmentCount,
-                            regularAttachmentCategoryFlags = dynamicData.regularAttachmentCategoryFlags,
+                            dynamicData.id,
+                            dynamicData.folderId,
+                            dynamicData.ctime,
+                            dynamicData.flags,
+                            dynamicData.icon.toByte(),
+                            dynamicData.mtime,
+                            dynamicData.threadId,
+                            dynamicData.regularAttachmentCount,
+                            dynamicData.regularAttachmentCategoryFlags
                         )
                     },
                 ),

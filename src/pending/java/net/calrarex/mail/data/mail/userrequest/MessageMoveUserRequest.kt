@@ -81,9 +81,9 @@ data class MessageMoveUserRequest(
             MessageCounterData(value.folderId, value.flags, value.icon)
         }
         val batchUpdate = MessageFolderBatchUpdate(
-            messages = counterData,
-            toFolderId = toFolderId,
-            moveTarget = MessageMoveMapper.toMoveTarget(this))
+            counterData,
+            toFolderId,
+            MessageMoveMapper.toMoveTarget(this))
         // A failed batch update throws here, before the resolved request is returned.
         batchUpdate.perform(transaction).getOrThrow()
         return request

@@ -198,15 +198,15 @@ internal data class MessageRemoveUserRequest(
             .associate { v ->
                 messageIdContentIdMap.put(v.id, v.contentId)
                 v.id to MessageDynamicData(
-                    id = v.id,
-                    folderId = v.folder,
-                    creationTimeMillis = v.ctime,
-                    flags = v.flags,
-                    icon = v.icon,
-                    modificationTimeMillis = v.mtime,
-                    threadId = v.thread,
-                    regularAttachmentCount = v.regularAttachmentCount,
-                    regularAttachmentCategoryFlags = v
+                    v.id,
+                    v.folder,
+                    v.ctime,
+                    v.flags,
+                    v.icon,
+                    v.mtime,
+                    v.thread,
+                    v.regularAttachmentCount,
+                    v
                         .regularAttachmentCategoryFlags
                 )
             }

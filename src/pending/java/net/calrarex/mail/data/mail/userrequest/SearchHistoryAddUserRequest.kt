@@ -257,19 +257,19 @@ class SearchHistoryAddUserRequest(
     ): UserRequest<SearchHistoryAddBody, SearchHistoryAddEntity, Arguments>? {
         // Reuse a matching stored item if there is one, otherwise the marker becomes the new item's id
         val itemId = arguments.itemId ?: performQuery(SearchHistoryQuery(
-            phrase = arguments.phrase,
-            phraseBody = arguments.phraseBody,
-            phraseSubject = arguments.phraseSubject,
-            phraseSender = arguments.phraseSender,
-            phraseRecipient = arguments.phraseRecipient,
-            phraseAttachmentName = arguments.phraseAttachmentName,
-            withAttachments = arguments.withAttachments,
-            withIcon = arguments.withIcon,
-            unread = arguments.unread,
-            timeSince = arguments.timeSince,
-            timeBefore = arguments.timeBefore,
-            folderIdIncludeList = arguments.folderIdIncludeList,
-            folderIdExcludeList = arguments.folderIdExcludeList,
+            arguments.phrase,
+            arguments.phraseBody,
+            arguments.phraseSubject,
+            arguments.phraseSender,
+            arguments.phraseRecipient,
+            arguments.phraseAttachmentName,
+            arguments.withAttachments,
+            arguments.withIcon,
+            arguments.unread,
+            arguments.timeSince,
+            arguments.timeBefore,
+            arguments.folderIdIncludeList,
+            arguments.folderIdExcludeList
         ), transaction)
             ?: marker
 

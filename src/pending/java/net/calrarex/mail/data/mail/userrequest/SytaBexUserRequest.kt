@@ -189,15 +189,15 @@ data class SytaBexUserRequest(
           transaction = transactionOperations
         )
         MessageDynamicData(
-          id = freshDraft.id,
-          folderId = freshDraft.folder,
-          ctime = freshDraft.ctime,
-          flags = freshDraft.flags,
-          icon = freshDraft.icon,
-          mtime = freshDraft.mtime,
-          threadId = freshDraft.thread,
-          regularAttachmentCount = freshDraft.regularAttachmentCount,
-          regularAttachmentCategoryFlags = freshDraft.regularAttachmentCategoryFlags
+          freshDraft.id,
+          freshDraft.folder,
+          freshDraft.ctime,
+          freshDraft.flags,
+          freshDraft.icon,
+          freshDraft.mtime,
+          freshDraft.thread,
+          freshDraft.regularAttachmentCount,
+          freshDraft.regularAttachmentCategoryFlags
         ) to freshDraft.contentId
       }
 
@@ -239,9 +239,9 @@ data class SytaBexUserRequest(
 
     val folderCounts = mapOf(
       arguments.draftId to MessageCounterData(
-        folderId = messageDynamicData.folderId,
-        flags = messageDynamicData.flags,
-        icon = messageDynamicData.icon
+        messageDynamicData.folderId,
+        messageDynamicData.flags,
+        messageDynamicData.icon
       )
     )
     // The folder update runs even for a replay that returns null below.
