@@ -93,18 +93,18 @@ internal data class MessageMakeSeenUserRequest(
             // count map makes getValue throw.
             dynamicData.map { (id, entry) ->
                 LabelEvent(
-                    messageId = id,
-                    folderId = entry.folderId,
-                    flags = entry.flags,
+                    id,
+                    entry.folderId,
+                    entry.flags,
                     0,
                     262144,
-                    icon = entry.icon,
-                    ctime = entry.ctime,
-                    mtime = entry.mtime,
-                    threadId = entry.threadId,
-                    threadLabelCount = entry.threadId?.let { threadIdMessageCountMap.getValue(it) } ?: 1,
-                    attachmentCategoryFlags = entry.regularAttachmentCategoryFlags,
-                    messageBriefId = DataMessageBriefId(messageContentIdMap.getValue(id)),
+                    entry.icon,
+                    entry.ctime,
+                    entry.mtime,
+                    entry.threadId,
+                    entry.threadId?.let { threadIdMessageCountMap.getValue(it) } ?: 1,
+                    entry.regularAttachmentCategoryFlags.toLong(),
+                    DataMessageBriefId(messageContentIdMap.getValue(id)),
                 )
             }
         }

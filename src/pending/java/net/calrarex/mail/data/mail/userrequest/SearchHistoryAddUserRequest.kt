@@ -200,13 +200,13 @@ class SearchHistoryAddUserRequest(
     }
 
     override suspend fun sendRequest(entityReceiver: QueryReceiver<ReadQuery<*>>, mailApi: MailApi, lastChatRevision: Long?): ApiEndpoint.MappedEndpoint<SearchHistoryAddBody, SearchHistoryAddEntity> {
-        // allowSortedByAge is always true. Tokenized fields and itemId are never sent.
+        // expectModification is always true. Tokenized fields and itemId are never sent.
         // lastRevision is passed as given and may be null.
         return mailApi.addSearchHistory(
-            searchHistoryAddBody = SearchHistoryAddBody(
-                lastRevision = lastChatRevision,
-                marker = marker,
-                allowSortedByAge = true,
+            SearchHistoryAddBody(
+                expectedRevision = lastChatRevision,
+                revisionMarker = marker,
+                expectModification = true,
                 phrase = arguments.phrase,
                 phraseBody = arguments.phraseBody,
                 phraseSubject = arguments.phraseSubject,
@@ -218,8 +218,8 @@ class SearchHistoryAddUserRequest(
                 unread = arguments.unread,
                 timeSince = arguments.timeSince,
                 timeBefore = arguments.timeBefore,
-                folderIdIncludeList = arguments.folderIdIncludeList,
-                folderIdExcludeList = arguments.folderIdExcludeList,
+                folderIncludeList = arguments.folderIdIncludeList,
+                folderExcludeList = arguments.folderIdExcludeList,
             )
         )
     }
@@ -281,27 +281,27 @@ class SearchHistoryAddUserRequest(
             // Only the stored row gets the tokenized fields. The Insert event and the request body
             // carry the raw fields alone.
             SearchHistoryInsertTransaction(listOf(DynamicSearchHistoryItemData(
-                itemId = itemId,
-                time = time,
-                phrase = arguments.phrase,
-                phraseBody = arguments.phraseBody,
-                phraseSubject = arguments.phraseSubject,
-                phraseSender = arguments.phraseSender,
-                phraseRecipient = arguments.phraseRecipient,
-                phraseAttachmentName = arguments.phraseAttachmentName,
-                withAttachments = arguments.withAttachments,
-                withIcon = arguments.withIcon,
-                unread = arguments.unread,
-                timeSince = arguments.timeSince,
-                timeBefore = arguments.timeBefore,
-                folderIdIncludeList = arguments.folderIdIncludeList,
-                folderIdExcludeList = arguments.folderIdExcludeList,
-                tokenizedPhrase = arguments.tokenizedPhrase,
-                tokenizedPhraseBody = arguments.tokenizedPhraseBody,
-                tokenizedPhraseSubject = arguments.tokenizedPhraseSubject,
-                tokenizedPhraseSender = arguments.tokenizedPhraseSender,
-                tokenizedPhraseRecipient = arguments.tokenizedPhraseRecipient,
-                tokenizedPhraseAttachmentName = arguments.tokenizedPhraseAttachmentName,
+                itemId,
+                time,
+                arguments.phrase,
+                arguments.phraseBody,
+                arguments.phraseSubject,
+                arguments.phraseSender,
+                arguments.phraseRecipient,
+                arguments.phraseAttachmentName,
+                arguments.withAttachments,
+                arguments.withIcon,
+                arguments.unread,
+                arguments.timeSince,
+                arguments.timeBefore,
+                arguments.folderIdIncludeList,
+                arguments.folderIdExcludeList,
+                arguments.tokenizedPhrase,
+                arguments.tokenizedPhraseBody,
+                arguments.tokenizedPhraseSubject,
+                arguments.tokenizedPhraseSender,
+                arguments.tokenizedPhraseRecipient,
+                arguments.tokenizedPhraseAttachmentName
             )
             )
             )
