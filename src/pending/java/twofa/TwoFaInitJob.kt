@@ -30,7 +30,7 @@ internal class TwoFaInitJob(
                         // Cancel resets navigation only for a BrivoVo alert. Cancel on any
                         // other alert does nothing.
                         if (value.alert is LoginError.BrivoVo) {
-                            navigator.resetTo(screen = null)
+                            navigator.resetTo(null)
                         }
                     }
                     is RestoreButtonClickedEvent -> {
@@ -39,7 +39,7 @@ internal class TwoFaInitJob(
                     is OkButtonClickedEvent -> {
                         // OK resets navigation only for a TwoFaDisabled alert.
                         if (value.alert is LoginError.TwoFaDisabled) {
-                            navigator.resetTo(screen = null)
+                            navigator.resetTo(null)
                         }
                     }
                     else -> Unit

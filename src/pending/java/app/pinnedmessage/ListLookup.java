@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job;
 
 import app.usecase.TypedFunction;
 
-import app.data.pinnedmessage.PinnedMessageFacade2;
+import app.data.pinnedmessage.PinnedMessageFacade;
 
 import app.coroutine3.TutorialMessageMapper;
 
@@ -15,9 +15,9 @@ import java.util.List;
  * Unboxes one Number argument and launches the task that gets the pinned messages.
  */
 public final class ListLookup extends TypedFunction.Invoker1<Long, List<? extends Long>> {
-    public final PinnedMessageFacade2 repository;
+    public final PinnedMessageFacade repository;
 
-    public ListLookup(PinnedMessageFacade2 repositoryFactory) {
+    public ListLookup(PinnedMessageFacade repositoryFactory) {
         this.repository = repositoryFactory;
     }
 

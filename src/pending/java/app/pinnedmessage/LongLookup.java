@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job;
 
 import app.usecase.TypedFunction;
 
-import app.data.pinnedmessage.PinnedMessageFacade2;
+import app.data.pinnedmessage.PinnedMessageFacade;
 
 import app.coroutine3.TutorialMessageMapper;
 
@@ -13,9 +13,9 @@ import app.coroutine3.TutorialMessageMapper;
  * Unboxes one Number argument and launches the remove-all task for pinned messages.
  */
 public final class LongLookup extends TypedFunction.SuspendInvoker1<Long> {
-    public final PinnedMessageFacade2 repository;
+    public final PinnedMessageFacade repository;
 
-    public LongLookup(PinnedMessageFacade2 repositoryFactory) {
+    public LongLookup(PinnedMessageFacade repositoryFactory) {
         this.repository = repositoryFactory;
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job;
 
 import app.usecase.TypedFunction;
 
-import app.data.pinnedmessage.PinnedMessageFacade2;
+import app.data.pinnedmessage.PinnedMessageFacade;
 
 import app.coroutine3.TutorialMessageMapper;
 
@@ -13,9 +13,9 @@ import app.coroutine3.TutorialMessageMapper;
  * Unboxes two Number arguments and launches the pinned-message add task.
  */
 public final class PairFlowMapper extends TypedFunction.SuspendInvoker2<Long, Long> {
-    public final PinnedMessageFacade2 repository;
+    public final PinnedMessageFacade repository;
 
-    public PairFlowMapper(PinnedMessageFacade2 repositoryFactory) {
+    public PairFlowMapper(PinnedMessageFacade repositoryFactory) {
         this.repository = repositoryFactory;
     }
 

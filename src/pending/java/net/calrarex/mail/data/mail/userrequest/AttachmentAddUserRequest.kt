@@ -153,11 +153,11 @@ data class AttachmentAddUserRequest(
         // that thread are loaded. Without one, the event is emitted here with threadId null.
         if (threadId != null) {
             return UnreadCountsRequest(
-                account = listOf(threadId),
-                callback = AttachmentAddMapper(
-                    threadId = threadId,
-                    request = this,
-                    attachments = attachments
+                threadIdList = listOf(threadId),
+                entryMapper = AttachmentAddMapper(
+                    threadId,
+                    this,
+                    ArrayList(attachments)
                 )
             )
         }

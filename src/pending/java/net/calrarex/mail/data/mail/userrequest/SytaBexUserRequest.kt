@@ -113,8 +113,8 @@ data class SytaBexUserRequest(
     // here.
     messageDynamicData.threadId?.let { threadId ->
       return UnreadCountsRequest(
-        threadIds = listOf(threadId),
-        mapper = SytaBexMapper(removeMessageThreadId = threadId, originalRequest = this)
+        threadIdList = listOf(threadId),
+        entryMapper = SytaBexMapper(threadId, this)
       )
     }
 
@@ -213,8 +213,8 @@ data class SytaBexUserRequest(
     } else {
       regularAttachmentCategoryMap = perform(
         GetAttachmentCategoriesQuery(
-          messageId = contentId,
-          isInline = false
+          contentId,
+          false
         ),
         writeTransaction
       )
@@ -230,7 +230,7 @@ data class SytaBexUserRequest(
         threadMessageCount = 1
       } else {
         val messageCount = perform(
-          ThreadMessagesQuery(threadId = threadId, queryReceiverHolder = null),
+          ThreadMessagesQuery(threadId, null),
           transactionOperations
         )
         threadMessageCount = messageCount.toLong()
@@ -274,8 +274,8 @@ data class SytaBexUserRequest(
     return requireNotNull(
       perform(
         MessageByIdQuery(
-          messageId = draftId,
-          queryReceiverHolder = null
+          draftId,
+          null
         ),
         transaction
       )
@@ -285,8 +285,8 @@ data class SytaBexUserRequest(
   suspend fun fetchDraftBody(messageId: Long, writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): StaticMessageContent {
     return perform(
       LoadMessageQuery(
-        messageId = messageId,
-        queryReceiverHolder = null
+        messageId,
+        null
       ),
       writeTransaction
     )
