@@ -1,6 +1,6 @@
 package app.account
 
-import analytics.event.AnalyticsAccount
+import app.analytics2.AnalyticsUser
 import app.mail.data.AccountState
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -26,8 +26,8 @@ suspend fun DataAccountManager.addAccount(email: String, password: String): Long
             // state and selection.
             when (existingAccount.state) {
                 AccountState.DETACHED -> {
-                    analyticsReporter.reportAccountCreated(
-                        AnalyticsAccount(existingAccount.accountId, email),
+                    analyticsReporter.reportEnabled(
+                        AnalyticsUser(existingAccount.accountId, email),
                         true
                     )
                     storeSignedInAccount(
