@@ -1,16 +1,18 @@
 package app.keychain;
 
-import app.keyvaluestorage.SaveInternalDataCoroutine;
+import javax.crypto.Cipher;
+import kotlin.coroutines.Continuation;
 
 /**
- * Argument order differs: the decryption methods take the continuation first.
+ * Suspend calls seen from Java: each takes the caller's continuation last and returns its result
+ * or the suspension marker.
  */
 public interface SystemKeyChain {
-    Object createUserEncryptionCipher(String alias, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object createUserEncryptionCipher(String alias, Continuation<? super Cipher> continuation);
 
-    Object createUserDecryptionCipher(kotlin.coroutines.jvm.internal.ContinuationImpl continuation, String alias, byte[] data);
+    Object createUserDecryptionCipher(String alias, byte[] data, Continuation<? super Cipher> continuation);
 
-    Object decrypt(kotlin.coroutines.jvm.internal.ContinuationImpl continuation, String alias, byte[] data);
+    Object decrypt(String alias, byte[] data, Continuation<? super byte[]> continuation);
 
-    Object encrypt(byte[] data, SaveInternalDataCoroutine continuation);
+    Object encrypt(byte[] data, Continuation<? super byte[]> continuation);
 }
