@@ -1,14 +1,17 @@
 package app.keychain;
 
+import javax.crypto.Cipher;
+import kotlin.coroutines.Continuation;
 /**
- * Suspending: each method takes the caller's continuation last.
+ * Suspend calls seen from Java: each takes the caller's continuation last and returns its result
+ * or the suspension marker.
  */
 public interface SystemKeyChain {
-    Object createUserEncryptionCipher(String alias, kotlin.coroutines.Continuation<? super javax.crypto.Cipher> continuation);
+    Object createUserEncryptionCipher(String alias, Continuation<? super Cipher> continuation);
 
-    Object createUserDecryptionCipher(String alias, byte[] data, kotlin.coroutines.Continuation<? super javax.crypto.Cipher> continuation);
+    Object createUserDecryptionCipher(String alias, byte[] data, Continuation<? super Cipher> continuation);
 
-    Object decrypt(String alias, byte[] data, kotlin.coroutines.Continuation<? super byte[]> continuation);
+    Object decrypt(String alias, byte[] data, Continuation<? super byte[]> continuation);
 
-    Object encrypt(byte[] data, kotlin.coroutines.Continuation<? super byte[]> continuation);
+    Object encrypt(byte[] data, Continuation<? super byte[]> continuation);
 }

@@ -113,8 +113,8 @@ data class SytaBexUserRequest(
     // here.
     messageDynamicData.threadId?.let { threadId ->
       return UnreadCountsRequest(
-        threadIds = listOf(threadId),
-        mapper = SytaBexMapper(removeMessageThreadId = threadId, originalRequest = this)
+        threadIdList = listOf(threadId),
+        entryMapper = SytaBexMapper(threadId, this)
       )
     }
 
@@ -189,15 +189,15 @@ data class SytaBexUserRequest(
           transaction = transactionOperations
         )
         MessageDynamicData(
-          id = freshDraft.id,
-          folderId = freshDraft.folder,
-          ctime = freshDraft.ctime,
-          flags = freshDraft.flags,
-          icon = freshDraft.icon,
-          mtime = freshDraft.mtime,
-          threadId = freshDraft.thread,
-          regularAttachmentCount = freshDraft.regularAttachmentCount,
-          regularAttachmentCategoryFlags = freshDraft.regularAttachmentCategoryFlags
+          freshDraft.id,
+          freshDraft.folder,
+          freshDraft.ctime,
+          freshDraft.flags,
+          freshDraft.icon,
+          freshDraft.mtime,
+          freshDraft.thread,
+          freshDraft.regularAttachmentCount,
+          freshDraft.regularAttachmentCategoryFlags
         ) to freshDraft.contentId
       }
 
@@ -213,8 +213,8 @@ data class SytaBexUserRequest(
     } else {
       regularAttachmentCategoryMap = perform(
         GetAttachmentCategoriesQuery(
-          messageId = contentId,
-          isInline = false
+          contentId,
+          false
         ),
         writeTransaction
       )
@@ -230,7 +230,7 @@ data class SytaBexUserRequest(
         threadMessageCount = 1
       } else {
         val messageCount = perform(
-          ThreadMessagesQuery(threadId = threadId, queryReceiverHolder = null),
+          ThreadMessagesQuery(threadId, null),
           transactionOperations
         )
         threadMessageCount = messageCount.toLong()
@@ -239,9 +239,9 @@ data class SytaBexUserRequest(
 
     val folderCounts = mapOf(
       arguments.draftId to MessageCounterData(
-        folderId = messageDynamicData.folderId,
-        flags = messageDynamicData.flags,
-        icon = messageDynamicData.icon
+        messageDynamicData.folderId,
+        messageDynamicData.flags,
+        messageDynamicData.icon
       )
     )
     // The folder update runs even for a replay that returns null below.
@@ -274,8 +274,8 @@ data class SytaBexUserRequest(
     return requireNotNull(
       perform(
         MessageByIdQuery(
-          messageId = draftId,
-          queryReceiverHolder = null
+          draftId,
+          null
         ),
         transaction
       )
@@ -285,8 +285,8 @@ data class SytaBexUserRequest(
   suspend fun fetchDraftBody(messageId: Long, writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>): StaticMessageContent {
     return perform(
       LoadMessageQuery(
-        messageId = messageId,
-        queryReceiverHolder = null
+        messageId,
+        null
       ),
       writeTransaction
     )
