@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import filter.NumberUtils;
 import app.file2.FileLoadData;
-import app.file2.LoadStatus;
+import app.file2.FileStatus;
 import app.files.FileType;
 import app.forwarding.ForwardFilterEmails;
 import app.mail.content.StaticAttachmentData;
@@ -48,16 +48,16 @@ public final class MessageRowBuilder implements kotlin.jvm.functions.Function1 {
                 long loadStatusCode = cursor.getLong(4);
 
                 // A status code that matches no entry falls back to UNDONE instead of failing.
-                Iterator iterator = LoadStatus.entries.iterator();
+                Iterator iterator = FileStatus.entries.iterator();
                 Object matched = null;
                 while (iterator.hasNext()) {
                     Object candidate = iterator.next();
-                    if (((LoadStatus) candidate).code == loadStatusCode) {
+                    if (((FileStatus) candidate).code == loadStatusCode) {
                         matched = candidate;
                         break;
                     }
                 }
-                LoadStatus loadStatus = matched != null ? (LoadStatus) matched : LoadStatus.UNDONE;
+                FileStatus loadStatus = matched != null ? (FileStatus) matched : FileStatus.UNDONE;
 
                 long size = cursor.getLong(5);
                 long createdTime = cursor.getLong(6);

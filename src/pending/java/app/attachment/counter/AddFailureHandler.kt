@@ -3,7 +3,7 @@ package app.attachment.counter
 import app.core.util.performQuery
 import app.file.db.UpdateLoadMetadata
 import app.file2.FileLoadData
-import app.file2.FileLoadStatus
+import app.file2.FileStatus
 import app.mail.data.FileChangeEvent
 import app.support.HashingSink
 import app.async.Clock
@@ -46,7 +46,7 @@ class AddFailureHandler(
             if (update.isSuccess) {
                 val added = FileChangeEvent.Added(
                     request.id,
-                    FileLoadStatus.DONE
+                    FileStatus.DONE
                 )
                 manager.persistFiles(
                     fileId,

@@ -1,7 +1,7 @@
 package app.attachment.counter
 
 import app.file2.FileAttachmentData
-import app.file2.LoadStatus
+import app.file2.FileStatus
 import app.mail.data.FileChangeEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,31 +27,32 @@ internal class AttachmentListCollector<T>(
             is FileChangeEvent.Added -> {
                 // Only finished files not yet listed are fetched, so repeats and files still
                 // loading leave the list unchanged.
-                if (event.loadStatus == LoadStatus.DONE && event.mediaId !in knownIds) {
+                if (event.loadStatus == FileStatus.DONE && event.fileId !in knownIds) {
                     DataFileManager.fetchAndMergeRecords(category, repository, maxTimestamp, knownIds, lastId,
-                        currentList, event.mediaId)
+                        currentList, event.fileId)
                 } else currentList
             }
             is FileChangeEvent.LoadStatusChanged -> {
                 // A file that finishes loading after being added joins the list here.
-                if (event.loadStatus == LoadStatus.DONE && event.mediaId !in knownIds) {
+                if (event.loadStatus == FileStatus.DONE && event.fileId !in knownIds) {
                     DataFileManager.fetchAndMergeRecords(category, repository, maxTimestamp, knownIds, lastId,
-                        currentList, event.mediaId)
+                        currentList, event.fileId)
                 } else currentList
             }
             is FileChangeEvent.PreviewAdded -> {
                 // Previews for files outside the list are ignored.
-                if (event.mediaId in knownIds) {
-                    currentList.map { if (it.id == event.mediaId) it.copy(usedTime = event.mediaId) else it }
+                if (event.fileId in knownIds) {
+                    currentList.map { if (it.id == event.fileId) FileAttachmentData(it.id, it.accountId, it.size, it.name, it.addTime, it.usedTime, event.previewFileId) else it }
                 } else currentList
             }
             is FileChangeEvent.Removed -> {
-                if (event.mediaId in knownIds) {
+                if (event.fileId in knownIds) {
                     // Forgetting the id lets a later Added event for it fetch the file again.
-                    knownIds.remove(event.mediaId)
-                    currentList.filter { it.id != event.mediaId }
+                    knownIds.remove(event.fileId)
+                    currentList.filter { it.id != event.fileId }
                 } else currentList
             }
+            else -> currentList
         }
         // Assigned every time; an unchanged list is equal to the current value, so the state flow
         // does not emit again.

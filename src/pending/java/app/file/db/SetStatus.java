@@ -6,7 +6,7 @@ import app.db.messages.DatabaseWrite;
 
 import dbutil.RemoveIfPredicate;
 
-import files.BodyReadWebView;
+import app.file2.FileStatus;
 
 import kotlin.jvm.internal.Ref;
 
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Ref;
  */
 public final class SetStatus extends DatabaseWrite {
     public final long id;
-    public final BodyReadWebView status;
+    public final FileStatus status;
 
     public SetStatus(long id) {
         super(null);
-        BodyReadWebView status = BodyReadWebView.DONE;
+        FileStatus status = FileStatus.DONE;
         this.id = id;
         this.status = status;
     }

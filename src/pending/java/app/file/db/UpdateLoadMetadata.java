@@ -6,7 +6,7 @@ import app.db.messages.DatabaseWrite;
 
 import dbutil.RemoveIfPredicate;
 
-import files.BodyReadWebView;
+import app.file2.FileStatus;
 
 import kotlin.jvm.internal.Ref;
 
@@ -15,14 +15,14 @@ public final class UpdateLoadMetadata extends DatabaseWrite {
     public final String sha1Checksum;
     public final long size;
     public final long addTime;
-    public final BodyReadWebView status;
+    public final FileStatus status;
 
     /**
      * status is always DONE; the constructor offers no way to choose it.
      */
     public UpdateLoadMetadata(long id, long size, long addTime, String sha1Checksum) {
         super(null);
-        BodyReadWebView status = BodyReadWebView.DONE;
+        FileStatus status = FileStatus.DONE;
         this.id = id;
         this.sha1Checksum = sha1Checksum;
         this.size = size;

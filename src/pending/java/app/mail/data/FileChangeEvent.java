@@ -1,6 +1,6 @@
 package app.mail.data;
 
-import app.file2.LoadStatus;
+import app.file2.FileStatus;
 import app.text.LongSuffixAppender;
 
 /**
@@ -11,9 +11,9 @@ public abstract class FileChangeEvent {
 	public static final class Added extends FileChangeEvent {
 
 		public final long fileId;
-		public final LoadStatus loadStatus;
+		public final FileStatus loadStatus;
 
-		public Added(final long fileId, final LoadStatus loadStatus) {
+		public Added(final long fileId, final FileStatus loadStatus) {
 			this.fileId = fileId;
 			this.loadStatus = loadStatus;
 		}
@@ -113,7 +113,7 @@ public abstract class FileChangeEvent {
 		 * Fixed at DONE for every instance, so two LoadStatusChanged events are equal exactly when
 		 * their fileIds match.
 		 */
-		public final LoadStatus loadStatus = LoadStatus.DONE;
+		public final FileStatus loadStatus = FileStatus.DONE;
 
 		public LoadStatusChanged(final long fileId) {
 			this.fileId = fileId;
