@@ -2,7 +2,7 @@ package app.background
 
 import app.account.DataAccountManagerApi
 import app.concurrent.DispatcherSet
-import app.lifecycle2.SharedProviderFactory
+import app.async.MutexedInstance
 import app.unsent.UnsentCountState
 import app.unsent.UnsentCountStoreFactory
 import kotlinx.coroutines.CoroutineScope
@@ -64,7 +64,7 @@ class DataBackgroundManager(
      */
     data class UnsentUserRequestCountSubscription(val job: Job, val count: Long?)
 
-    val lazyCollector = lazy { SharedProviderFactory<MutableMap<Long, UnsentUserRequestCountSubscription>>(HashMap()) }
+    val lazyCollector = lazy { MutexedInstance<MutableMap<Long, UnsentUserRequestCountSubscription>>(HashMap()) }
     private suspend fun createSubscription(userId: Long) = UnsentUserRequestCountSubscription(
         job = createUnsentUserRequestCountJob(userId),
         count = null
@@ -72,8 +72,8 @@ class DataBackgroundManager(
 
     private suspend fun createUnsentUserRequestCountJob(userId: Long): Job {
         // The job lives in the user's database scope, not this manager's scope.
-        val databaseScope = api.databases(userId).scope
-        val synchronizer = api.synchronizer(userId)
+        val databaseScope = api.getAccountMailbox(userId).getScope()
+        val synchronizer = api.getSynchronizer(userId)
         return databaseScope.launch {
             synchronizer.unsentUserRequestCount.collect(UserCountCollector(userId = userId, manager = this@DataBackgroundManager))
         }

@@ -26,7 +26,7 @@ class SearchTextPreprocessCoroutine(
             }
         }
 
-        val stemmed = deps.dispatcher.tokenize(searchText).asFlow().map { word ->
+        val stemmed = deps.dispatcher.segment(searchText).asFlow().map { word ->
             // A word is replaced only by a stem that is a prefix of it and still long enough
             if (word.length >= minLength) {
                 // A failing settings lookup leaves the word unstemmed instead of aborting the
@@ -45,7 +45,7 @@ class SearchTextPreprocessCoroutine(
         val result = SearchTextData(minLength, stemmed)
         run {
             deps.cache.value.withInstance { instance ->
-                instance[StemCache.CacheKey(searchText, minLength)] = result
+                instance.put(StemCache.CacheKey(searchText, minLength), result)
             }
         }
         return result

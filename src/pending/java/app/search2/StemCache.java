@@ -2,6 +2,7 @@ package app.search2;
 
 import app.account.DataAccountManager;
 
+import app.async.MutexedInstance;
 import app.concurrent.DispatcherSet;
 
 import app.language.NameLookup;
@@ -10,12 +11,14 @@ import app.text.SegmenterFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import search.SearchTextData;
+
 public final class StemCache implements StemSource {
     public final DispatcherSet database;
     public final SegmenterFactory dispatcher;
     public final NameLookup settings;
     public final DataAccountManager scope;
-    public final kotlin.Lazy cache;
+    public final kotlin.Lazy<MutexedInstance<androidx.collection.LruCache<CacheKey, SearchTextData>>> cache;
 
     /**
      * Cache key. The same text with a different stemMinLength is a separate entry.

@@ -1,10 +1,10 @@
 package app.text;
 
-import sequences.LazySequence;
+import kotlin.sequences.Sequence;
 
 public interface SegmenterFactory {
     /**
      * Splits str into segments and returns them as a sequence.
      */
-    LazySequence segment(String str);
+    Sequence<String> segment(String str);
 }

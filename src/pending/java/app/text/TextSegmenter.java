@@ -18,7 +18,7 @@ public abstract class TextSegmenter implements SegmenterFactory {
     }
 
     @Override // app.text.SegmenterFactory
-    public final LazySequence segment(String str) {
+    public final kotlin.sequences.Sequence<String> segment(String str) {
         // Each call builds a new tokenizer over str, so separate sequences share no iterator
         // state.
         TokenizeCoroutine tokenizer = new TokenizeCoroutine(this, str, null);

@@ -6,7 +6,7 @@ import java.text.BreakIterator
  * Sequence body that splits [text] into tokens with [tokenizer] and yields each one.
  */
 class TokenizeCoroutine(
-    private val tokenizer: TokenizerTextSegmenter,
+    private val tokenizer: TextSegmenter,
     private val text: String,
 ) {
 
@@ -42,7 +42,7 @@ class TokenizeCoroutine(
                 var i = charStart
                 // A character segment counts only if every char passes isWordChar. With letters as
                 // word chars, "ab-c" yields "ab" then "c".
-                while (i < charEnd && tokenizer.isWordChar(wordText[i])) i++
+                while (i < charEnd && tokenizer.isWordChar(wordText[i].code)) i++
                 if (i >= charEnd) {
                     buf.value.append(wordText, charStart, charEnd)
                 } else if (buf.value.isNotEmpty()) {
@@ -63,7 +63,7 @@ class TokenizeCoroutine(
                 charEnd = charIter.next()
                 while (charEnd != BreakIterator.DONE) {
                     var i = charStart
-                    while (i < charEnd && tokenizer.isWordChar(wordText[i])) i++
+                    while (i < charEnd && tokenizer.isWordChar(wordText[i].code)) i++
                     if (i >= charEnd) {
                         buf.value.append(wordText, charStart, charEnd)
                     } else if (buf.value.isNotEmpty()) {
