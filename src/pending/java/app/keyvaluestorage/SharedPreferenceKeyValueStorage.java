@@ -84,7 +84,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
     }
 
     @Override
-    public final Object putBoolean(String key, boolean value, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object putBoolean(String key, boolean value, kotlin.coroutines.Continuation<? super Boolean> continuation) {
         Boolean inited = value;
         KeyValueStorageMapperDelegate mapper = this.getMapper2();
         if(mapper != null) {
@@ -183,7 +183,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
     }
 
     @Override
-    public final Object remove(String key, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object remove(String key, kotlin.coroutines.Continuation<? super Boolean> continuation) {
         KeyValueStorageMapperDelegate mapper = this.getMapper2();
         if(mapper != null) {
             Set reservedKeys = mapper.getReservedKeys();
@@ -198,7 +198,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
 
     @Override
     @SuppressLint(value={"ApplySharedPref"})
-    public final Object removeImmediately(String key, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object removeImmediately(String key, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         KeyValueStorageMapperDelegate mapper = this.getMapper2();
         if(mapper != null) {
             Set reservedKeys = mapper.getReservedKeys();

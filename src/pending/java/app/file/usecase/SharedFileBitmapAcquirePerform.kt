@@ -1,6 +1,6 @@
 package app.file.usecase
 
-import android.graphics.Bitmap
+import media.classify.PreviewSource
 import android.util.Size
 
 internal class SharedFileBitmapAcquirePerform(
@@ -12,7 +12,7 @@ internal class SharedFileBitmapAcquirePerform(
     /**
      * A null result is passed to the caller unchanged.
      */
-    suspend fun perform(): Bitmap? {
+    suspend fun perform(): PreviewSource? {
         return useCase.acquirer.acquire(fileId, size)
     }
 }
