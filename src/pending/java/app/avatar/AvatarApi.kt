@@ -5,13 +5,17 @@ import app.api.ApiResult
 import exceptions.ApiErrorException
 import app.core.util.mapBranching
 import errors.ErrorCode
-import remote.ImnConfigRemote
-import app.core.util.ErrorResourceMapper
+import http.toRequestBody
+import network.await
 import app.core.util.parseJsonBody
 import avatar.AvatarConfigSetBody
 import avatar.AvatarSize
 import service.DataPreload
 import net.calrarex.mail.core.rest.entity.ErrorEntity
+import net.calrarex.mail.core.rest.entity.ErrorEntityJsonAdapter
+import net.calrarex.mail.data.rest.avatar.entity.AvatarConfigEntity
+import net.calrarex.mail.data.rest.avatar.entity.AvatarConfigGetBodyJsonAdapter
+import net.calrarex.mail.data.util.EmptyJsonObjectJsonAdapter
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -20,16 +24,16 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class AvatarApi(public val config: DataPreload, public val json: Moshi, public val client: OkHttpClient) : AvatarRequestHandler {
     init {
-        lazy(UnusedValueInitializer(0, this))
-        lazy(UnusedFieldInitializer(0, this))
+        lazy { AvatarConfigGetBodyJsonAdapter(json) }
+        lazy { EmptyJsonObjectJsonAdapter(json) }
     }
 
     /**
      * Each serializer is built on first use rather than in the constructor.
      */
-    public val requestSerializer = lazy(RequestAdapterInitializer(0, this))
-    private val responseSerializer = lazy(ResponseAdapterInitializer(0, this))
-    private val errorSerializer = lazy(ErrorAdapterInitializer(0, this))
+    public val requestSerializer = lazy { json.adapter(AvatarConfigSetBody::class.java) }
+    private val responseSerializer = lazy { json.adapter(AvatarConfigEntity::class.java) }
+    private val errorSerializer = lazy { ErrorEntityJsonAdapter(json) }
 
     /**
      * Same URL and query as getOwnAvatar, but sent as HEAD and read through HeadResultSelector.
@@ -73,10 +77,10 @@ class AvatarApi(public val config: DataPreload, public val json: Moshi, public v
     override suspend fun setConfig(params: AvatarConfigSetBody): Any? {
         val builder = Request.Builder()
         builder.url(buildAvatarUrl("/api/config/set"))
-        builder.method("POST", ImnConfigRemote.toRequestBody(requestSerializer.value, params))
+        builder.method("POST", requestSerializer.value.toRequestBody(params))
         val request = builder.build()
         // This result goes to mapBranching with both serializers instead of through parseResponse.
-        val response = ErrorResourceMapper.awaitCancellable(client.newCall(request))
+        val response = client.newCall(request).await()
         return ApiResult.mapBranching(response, responseSerializer.value, errorSerializer.value)
     }
 
@@ -107,8 +111,8 @@ class AvatarApi(public val config: DataPreload, public val json: Moshi, public v
         builder.url(url)
         builder.method("GET", null)
         val request = builder.build()
-        val response = ErrorResourceMapper.awaitCancellable(client.newCall(request))
-        return parseResponse(response, GetResultSelector(0))
+        val response = client.newCall(request).await()
+        return parseResponse(response, MappingFunction(0))
     }
 
     private suspend fun executeHead(url: HttpUrl): Any? {
@@ -116,7 +120,7 @@ class AvatarApi(public val config: DataPreload, public val json: Moshi, public v
         builder.url(url)
         builder.method("HEAD", null)
         val request = builder.build()
-        val response = ErrorResourceMapper.awaitCancellable(client.newCall(request))
-        return parseResponse(response, HeadResultSelector(0))
+        val response = client.newCall(request).await()
+        return parseResponse(response, EnumMappingFunction(0))
     }
 }

@@ -3,28 +3,23 @@ package app.avatar;
 import avatar.AvatarSize;
 import avatar.AvatarConfigSetBody;
 
-import app.avatar3.IsAccountAvatarActualContinuation;
-import app.avatar3.DownloadAccountAvatarContinuation;
-import app.avatar3.IsAvatarActualContinuation;
-import app.avatar3.DownloadAvatarContinuation;
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
- * Every call takes a continuation as its last argument. The result is typed Object, so callers
- * cast it themselves.
+ * Every call is a Kotlin suspend function seen from Java: it takes a continuation as its last
+ * argument, and the result is typed Object, so callers cast it themselves.
  */
 public interface AvatarRequestHandler {
-    Object configSet(AvatarConfigSetBody avatarConfigSetBody, ContinuationImpl continuation);
+    Object setConfig(AvatarConfigSetBody avatarConfigSetBody, Continuation<? super Object> continuation);
 
     /**
-     * The form, JSON, multipart and stream handlers all take the same size and string pair.
+     * The check and get calls all take the same size and string pair.
      */
-    Object handleFormRequest(AvatarSize avatarSize, String str, IsAvatarActualContinuation isAvatarActualContinuation);
+    Object checkContactAvatar(AvatarSize avatarSize, String str, Continuation<? super Object> continuation);
 
-    Object handleJsonRequest(AvatarSize avatarSize, String str, IsAccountAvatarActualContinuation isAccountAvatarActualContinuation);
+    Object checkOwnAvatar(AvatarSize avatarSize, String str, Continuation<? super Object> continuation);
 
-    Object handleMultipartRequest(AvatarSize avatarSize, String str, DownloadAvatarContinuation downloadAvatarContinuation);
+    Object getContactAvatar(AvatarSize avatarSize, String str, Continuation<? super Object> continuation);
 
-    Object handleStreamRequest(AvatarSize avatarSize, String str, DownloadAccountAvatarContinuation downloadAccountAvatarContinuation);
+    Object getOwnAvatar(AvatarSize avatarSize, String str, Continuation<? super Object> continuation);
 }

@@ -130,11 +130,11 @@ class DataAccountAvatarHandle(
     }
 
     private suspend fun AvatarVersion.buildVersionEntry(): Boolean {
-        return checkVersionEntry(avatarLoader.handleJsonRequest(AvatarSize.SIZE_480, accountId))
+        return checkVersionEntry(avatarLoader.checkOwnAvatar(AvatarSize.SIZE_480, accountId))
     }
 
     private suspend fun publishVersion() {
-        val avatarResponse = avatarLoader.handleStreamRequest(
+        val avatarResponse = avatarLoader.getOwnAvatar(
             AvatarSize.SIZE_480,
             accountId
         )

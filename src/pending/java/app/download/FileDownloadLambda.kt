@@ -9,7 +9,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import parsing.parseError
 import streams.copyWithProgress
-import util.awaitCancellable
+import network.await
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.util.Locale
@@ -47,11 +47,10 @@ class FileDownloadLambda(
             .apply { if (offset > 0) addHeader("Range", range) }
             .build()
 
-        val response = awaitCancellable(
-            downloaderContext
-                .scope
-                .newCall(request)
-        )
+        val response = downloaderContext
+            .scope
+            .newCall(request)
+            .await()
 
         // A missing body fails before the status is checked. On an error status, the same body is
         // parsed for the error.
