@@ -2,6 +2,8 @@ package cache2
 
 import kotlinx.coroutines.CoroutineScope
 import app.database.MultiStepQueryBlock
+import app.db.messages.DatabaseQuery
+import app.db.messages.DatabaseWrite
 import chunk.ChatEvent
 import chunk.ModifyChunk
 import core.database.QueryReceiver
@@ -21,7 +23,7 @@ import kotlinx.coroutines.sync.withLock
 abstract class AbstractAsyncCache<K : Any, V : Any>(
     private val scope: CoroutineScope,
     val store: MapCache<K, V>,
-    val context: QueryTransaction
+    val context: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>
 ) {
     internal val mutex: Mutex = Mutex()
     internal val pending = HashMap<Any, Job>()
@@ -70,15 +72,15 @@ abstract class AbstractAsyncCache<K : Any, V : Any>(
             }
     }
     
-    suspend fun loadLocked(receiver: QueryReceiver) {
+    suspend fun loadLocked(receiver: QueryReceiver<DatabaseQuery<*>>) {
         mutex.withLock { 
             this.loadInScope(receiver, MultiStepQueryBlock(5, this))
         }
     }
 
-    open suspend fun loadInScope(receiver: QueryReceiver, block: MultiStepQueryBlock) {}
+    open suspend fun loadInScope(receiver: QueryReceiver<DatabaseQuery<*>>, block: MultiStepQueryBlock) {}
 
-    open suspend fun loadAllInScope(context: QueryTransaction, keys: Iterable<K>): Map<K, V> = emptyMap()
+    open suspend fun loadAllInScope(context: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>, keys: Iterable<K>): Map<K, V> = emptyMap()
 
     open fun reloadWithValue(key: K, value: V, events: List<ChatEvent>): Pair<K, Optional<V>>? = null
 

@@ -29,6 +29,10 @@ public abstract class MapCache<K, V> {
 
     public abstract void trimToSize();
 
+    public boolean contains(K key) {
+        return peek(key) != null;
+    }
+
     public abstract void replace(K key, K newKey, V value);
 
     /**

@@ -1,5 +1,6 @@
 package app.config2
 
+import app.db.messages.DatabaseQuery
 import app.core.util.perform
 import app.database.KeyValueQuery
 import app.database.MultiStepQueryBlock
@@ -27,7 +28,7 @@ class ConfigActor(
     val configAdapter = ConfigJsonAdapter(moshi)
     override val keys = ConfigChangedTypes.types
     override fun supportsRefresh(): Boolean = false
-    override suspend fun loadInScope(receiver: QueryReceiver, block: MultiStepQueryBlock) {
+    override suspend fun loadInScope(receiver: QueryReceiver<DatabaseQuery<*>>, block: MultiStepQueryBlock) {
         // A failed read throws here and no entry is loaded.
         val configString = KeyValueQuery(2L, null).perform(receiver).getOrThrow()
         val config = configAdapter.fromJson(configString)

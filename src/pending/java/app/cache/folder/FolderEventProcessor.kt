@@ -1,5 +1,6 @@
 package app.cache.folder
 
+import app.db.messages.DatabaseQuery
 import app.core.util.perform
 import app.database.FolderIdNameQuery
 import app.database.MultiStepQueryBlock
@@ -39,7 +40,7 @@ class FolderEventProcessor(
         return null
     }
 
-    override suspend fun loadInScope(receiver: QueryReceiver, block: MultiStepQueryBlock) {
+    override suspend fun loadInScope(receiver: QueryReceiver<DatabaseQuery<*>>, block: MultiStepQueryBlock) {
         // Loads every folder with no filter; a query failure is rethrown.
         val folders = perform(FolderIdNameQuery(null), receiver)
             .getOrThrow()

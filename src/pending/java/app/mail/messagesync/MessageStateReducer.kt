@@ -1,5 +1,7 @@
 package mail.messagesync
 
+import app.db.messages.DatabaseWrite
+import app.db.messages.DatabaseQuery
 import app.async.Clock
 import app.flow.chunk.TaskAwaiter
 import app.mail.MessageBrief
@@ -76,7 +78,7 @@ class MessageStateReducer(
     }
 
     override suspend fun loadAllInScope(
-        scope: QueryTransaction,
+        scope: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
         keys: Iterable<MessageBriefId>
     ): Map<MessageBriefId, MessageBrief>
     {
