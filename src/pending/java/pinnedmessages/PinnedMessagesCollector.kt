@@ -81,6 +81,6 @@ class PinnedMessagesCollector(
         val currentState = stateLiveData.value ?: return
         // Unpin-all shows only for two or more items, e.g. 2 → true, 1 → false.
         val bool = itemList.size > 1
-        stateLiveData.value = PinnedMessagesViewState(unpinAllButtonVisible = bool, list = itemList)
+        stateLiveData.value = PinnedMessagesViewState(bool, itemList)
     }
 }

@@ -37,15 +37,15 @@ class ContactSuggestionsSource(
         } else {
             perform(
                 CgroupSearchQuery(
-                    filter = GroupSelectFilter(
+                    GroupSelectFilter(
                         name = query,
                         contactTypeEmail = true,
                     ),
-                    queryLimit = SqlQueryLimit(
+                    SqlQueryLimit(
                         0L,
                         limit - contacts.size,
                     ),
-                    requestContext = requestContext,
+                    requestContext,
                 ),
                 transaction,
             ).getOrThrow()

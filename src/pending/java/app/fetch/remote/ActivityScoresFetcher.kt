@@ -24,11 +24,11 @@ internal class ActivityScoresFetcher(
         // always starts at offset 0, the first page.
         val sqlLimit = limit?.let { SqlQueryLimit(offset = 0, maxItems = it) }
         val result = perform(
-            operation = ContactListQuery(
+            ContactListQuery(
                 limit = sqlLimit,
                 context = context,
             ),
-            transaction = transaction,
+            transaction,
         ).getOrThrow()
         // Keys with a null color stay in the map as null. Other values are narrowed with toByte,
         // which keeps only the low 8 bits.

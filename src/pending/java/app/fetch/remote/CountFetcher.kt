@@ -15,8 +15,8 @@ internal class CountFetcher : ValueRetriever<Long> {
     ): Long {
         // A failed query throws from getOrThrow instead of yielding a count such as zero.
         return perform(
-            operation = ContactCountQuery(context),
-            transaction = transaction,
+            ContactCountQuery(context),
+            transaction,
         ).getOrThrow()
     }
 }

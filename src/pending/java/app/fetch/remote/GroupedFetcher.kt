@@ -21,21 +21,21 @@ class GroupedFetcher(
         // Blank input is passed as null rather than as a blank string. No limit is set, so every
         // match is returned.
         val contacts = perform(
-            operation = ContactSearchQuery(
+            ContactSearchQuery(
                 input = input.takeUnless(String::isBlank),
                 limit = null,
                 strictSearch = SortOrder.NAME_AND_EMAIL,
                 context = context,
             ),
-            transaction = transaction,
+            transaction,
         ).getOrThrow()
         // The ID query runs only when there are contacts; otherwise an empty map is used.
         val contactDataGroupMap = when {
             contacts.isNotEmpty() -> {
                 val emailAddresses = contacts.map(DynamicContactEmailData::email)
                 perform(
-                    operation = ContactDataIdQuery(emailAddresses, context),
-                    transaction = transaction,
+                    ContactDataIdQuery(emailAddresses, context),
+                    transaction,
                 ).getOrThrow()
             }
 

@@ -23,13 +23,13 @@ internal class ItemListFetcher(
         val limit2 = limit?.run { SqlQueryLimit(offset = 0, maxItems = this) }
         // Results are requested in activity-score order, and map keeps that order.
         val items = perform(
-            operation = ContactSearchQuery(
+            ContactSearchQuery(
                 input = query,
                 limit = limit2,
                 strictSearch = app.contacts.model.SortOrder.ACTIVITY_SCORE,
                 context = context,
             ),
-            transaction = transaction,
+            transaction,
         ).getOrThrow()
         // Only email, first name and last name are copied into each result.
         return items.map { data ->

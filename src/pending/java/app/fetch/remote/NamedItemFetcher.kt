@@ -17,11 +17,11 @@ internal class NamedItemFetcher(
         context: Job,
     ): ContactEmailData? {
         val data = perform(
-            operation = ContactNameQuery(
-                emailAddress = name,
-                context = context,
+            ContactNameQuery(
+                name,
+                context,
             ),
-            transaction = transaction,
+            transaction,
         ).getOrThrow()
         // No matching row gives null. The email is taken from the requested name rather than from
         // the row, so it matches the caller's input exactly.

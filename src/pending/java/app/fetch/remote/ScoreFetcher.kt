@@ -18,8 +18,8 @@ internal class ScoreFetcher(
         // A null query result gives null. Otherwise the value is narrowed to a byte for Contact2,
         // and a failed query throws from getOrThrow.
         return perform(
-            operation = RenraFenQuery(key, context = context),
-            transaction = transaction,
+            RenraFenQuery(key, context),
+            transaction,
         ).getOrThrow()?.let { value ->
             Contact2(value.toByte())
         }

@@ -15,8 +15,8 @@ internal class StringListFetcher : ValueRetriever<List<String>> {
     ): List<String> {
         // The email list comes straight from the query, and a failure throws from getOrThrow.
         return perform(
-            operation = ContactEmailQuery(context),
-            transaction = transaction,
+            ContactEmailQuery(context),
+            transaction,
         ).getOrThrow()
     }
 }
