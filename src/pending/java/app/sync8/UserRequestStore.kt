@@ -89,11 +89,11 @@ class UserRequestStore @AssistedInject constructor(
         }
         val requestId = performQuery(
             InsertRequestTransaction(
-                account = request.account,
-                marker = request.marker,
-                createdTime = request.time,
-                args = request.toJson(moshi),
-                status = status,
+                request.account,
+                request.marker,
+                request.time,
+                request.toJson(moshi),
+                status,
             ),
             requestSender,
         ).getOrThrow()
@@ -139,12 +139,12 @@ class UserRequestStore @AssistedInject constructor(
         val oldStatus = statusMutableMap.getValue(id)
         performQuery(
             UpdateRequestTransaction(
-                id = id,
-                account = newRequest.account,
-                marker = newRequest.marker,
-                createdTime = newRequest.time,
-                args = newRequest.toJson(moshi),
-                status = status,
+                id,
+                newRequest.account,
+                newRequest.marker,
+                newRequest.time,
+                newRequest.toJson(moshi),
+                status,
             ),
             requestSender,
         ).getOrThrow()
@@ -190,11 +190,11 @@ class UserRequestStore @AssistedInject constructor(
 
         val requestIds = performQuery(
             InsertRequestsBatchTransaction(
-                accounts = accounts,
-                markers = markers,
-                createdTime = createdTimes,
-                args = arguments,
-                statuses = statuses,
+                accounts,
+                markers,
+                createdTimes,
+                arguments,
+                statuses,
             ),
             requestSender,
         ).getOrThrow()
