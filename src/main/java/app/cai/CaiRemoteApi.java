@@ -1,6 +1,7 @@
 package app.cai;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.api.ApiResult;
+import kotlin.coroutines.Continuation;
 
 import net.calrarex.mail.data.rest.cai.entity.CaiAddBody;
 import net.calrarex.mail.data.rest.cai.entity.CaiUpdateBody;
@@ -10,7 +11,7 @@ import net.calrarex.mail.data.rest.cai.entity.CaiUpdateBody;
  */
 public interface CaiRemoteApi {
 
-    Object add(CaiAddBody body, ContinuationImpl continuation);
+    Object add(CaiAddBody body, Continuation<? super ApiResult<?, ?>> continuation);
 
-    Object update(CaiUpdateBody body, ContinuationImpl continuation);
+    Object update(CaiUpdateBody body, Continuation<? super ApiResult<?, ?>> continuation);
 }

@@ -9,7 +9,7 @@ public interface KeyValueStorageMapper {
 
     Job putBooleanAsync(String key, boolean value);
 
-    Object putBoolean(String key, boolean value, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object putBoolean(String key, boolean value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     /**
      * The int and long variants take the value first and the key last, unlike the string and
@@ -25,7 +25,7 @@ public interface KeyValueStorageMapper {
 
     Object putLong(long value, kotlin.coroutines.jvm.internal.ContinuationImpl continuation, String key);
 
-    Object remove(String key, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object remove(String key, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object removeImmediately(String key, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object removeImmediately(String key, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

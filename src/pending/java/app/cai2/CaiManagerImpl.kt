@@ -154,20 +154,20 @@ class CaiManagerImpl(
 
 			val response = caiApi.add(
 				CaiAddBody(
-					device = CaiAddBody.DeviceProperties(
-						brand = Build.BRAND,
-						model = Build.MODEL,
-						type = deviceType,
-						ostype = "android",
-						osversion = properties.osVersion,
-						nativeid = properties.nativeId,
-						customname = properties.customName,
+					CaiAddBody.DeviceProperties(
+						Build.BRAND,
+						Build.MODEL,
+						deviceType,
+						"android",
+						properties.osVersion,
+						properties.nativeId,
+						properties.customName,
 						totalBytes,
 						null
 					),
-					application = CaiAddBody.ApplicationProperties(
-						type = "mail/android",
-						version = properties.applicationVersion
+					CaiAddBody.ApplicationProperties(
+						"mail/android",
+						properties.applicationVersion
 					)
 				)
 			)
@@ -200,15 +200,15 @@ class CaiManagerImpl(
 		}
 
 		val request = CaiUpdateBody(
-			cai = cai,
-			device = CaiUpdateBody.DeviceProperties(
-				customname = properties.customName,
-				osversion = properties.osVersion,
-				nativeid = properties.nativeId,
+			cai,
+			CaiUpdateBody.DeviceProperties(
+				properties.customName,
+				properties.osVersion,
+				properties.nativeId,
 				null
 			),
-			application = CaiUpdateBody.ApplicationProperties(
-				version = properties.applicationVersion
+			CaiUpdateBody.ApplicationProperties(
+				properties.applicationVersion
 			)
 		)
 		val response = caiApi.update(request)

@@ -3,7 +3,7 @@ package app.presentation.ui;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 import app.file.usecase.ThumbnailSizeLoader;
-import imageview.BaseImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import media.classify.PreviewSource;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.content.Context;
  * Image view whose preview loading must be stopped through releaseResources, which every detach
  * from the window calls.
  */
-public final class FileBitmapView extends BaseImageView {
+public final class FileBitmapView extends AppCompatImageView {
 
     public PreviewSource pendingJob;
     public Job loadJob;
