@@ -1,8 +1,8 @@
 package notification
 
 import account.lookup.getAccountNameById
-import app.flow.chunk.hasFlag
-import app.flow.chunk.lacksFlag
+import app.flow.chunk.TaskAwaiter.Companion.hasFlag
+import app.flow.chunk.TaskAwaiter.Companion.lacksFlag
 import app.mail.data.AccountModifyData
 import app.notify.NotifyMessage
 import app.notify.NotifyMessage.MessageSendCancelled

@@ -107,7 +107,7 @@ class CaiManagerImpl(
 		if (prevState == newState) return
 		// The new state is written to the cache and awaited before it is published, so observers
 		// never see a state that a restart would lose.
-		cacheStore.putStringAsync("cai_manager.cai_state", newState.description).await()
+		cacheStore.putStringAsync("cai_manager.cai_state", newState.description).join()
 		caiState.value = newState
 
 		// Leaving Valid drops the last sent properties, so the next registration or update sends
@@ -173,7 +173,7 @@ class CaiManagerImpl(
 			)
 			response.fold({
 				setCaiState(AccountState2.Valid(it.cai))
-				dataStore.putStringAsync("cai_manager.last_sent_properties", properties.serialize()).await()
+				dataStore.putStringAsync("cai_manager.last_sent_properties", properties.serialize()).join()
 			}, {
 				setCaiState(AccountState2.Invalid.INSTANCE)
 			})
@@ -214,7 +214,7 @@ class CaiManagerImpl(
 		val response = caiApi.update(request)
 		// Properties are stored only on success; after a failure the next start sends them again.
 		response.fold({
-			dataStore.putStringAsync("cai_manager.last_sent_properties", properties.serialize()).await()
+			dataStore.putStringAsync("cai_manager.last_sent_properties", properties.serialize()).join()
 		}, {
 		})
 	}

@@ -80,7 +80,7 @@ class MessageStateReducer(
         // Stops the whole batch, not just this case. Edits from earlier events in the same batch
         // are still returned.
         ChatEventType.MESSAGE_REMOVED ->
-          if ((event as ChatClearedEvent).chatId == this.chatId) {
+          if ((event as ChatClearedEvent).messageId == this.chatId) {
             // Cached attachment ids are dropped so they cannot reach a later body.
             cache.clear()
             this.finished = true
@@ -89,7 +89,7 @@ class MessageStateReducer(
         // Only events with bit 0x1 in their flags count; the other handlers below check the same
         // bit.
         ChatEventType.MESSAGE_ATTACHMENT_ADDED ->
-          if ((event as AttachmentAddedEvent).chatId == this.chatId &&
+          if ((event as AttachmentAddedEvent).messageId == this.chatId &&
             TaskAwaiter.hasFlag(event.flags, 0x1)) {
             event.fileId?.let {
               val current = body ?: value
@@ -98,7 +98,7 @@ class MessageStateReducer(
                 // The map is copied so the state passed in is never mutated.
                 val attachments = HashMap(current.inlineAttachmentFileIdMap)
                 attachments.put(attachmentId, it)
-                body = current.copy(inlineAttachmentFileIdMap = attachments)
+                body = BodyState.Exists(current.webviewBody, attachments)
               } else {
                 // No body yet, so the id waits in the cache until MESSAGE_DATA_CHANGED builds one.
                 cache.put(attachmentId, it)
@@ -106,25 +106,25 @@ class MessageStateReducer(
             }
           }
         ChatEventType.MESSAGE_ATTACHMENT_REMOVED ->
-          if ((event as AttachmentRemovedEvent).chatId == this.chatId &&
+          if ((event as AttachmentRemovedEvent).messageId == this.chatId &&
             TaskAwaiter.hasFlag(event.flags, 0x1) && event.fileId != null) {
             val current = body ?: value
             val attachmentId = event.attachmentId
             if (current is BodyState.Exists) {
               val attachments = HashMap(current.inlineAttachmentFileIdMap)
               attachments.remove(attachmentId)
-              body = current.copy(inlineAttachmentFileIdMap = attachments)
+              body = BodyState.Exists(current.webviewBody, attachments)
             } else {
               cache.remove(attachmentId)
             }
           }
         ChatEventType.MESSAGE_ATTACHMENT_FLAGS_CHANGED ->
-          if ((event as AttachmentFlagsChangedEvent).chatId == this.chatId &&
-            TaskAwaiter.hasFlag(event.changedFlags, 0x1)) {
+          if ((event as AttachmentFlagsChangedEvent).messageId == this.chatId &&
+            TaskAwaiter.hasFlag(event.mask, 0x1)) {
             val iterable = event.attachmentIds
             // Bit 0x1 set in the new flags means entries are added; otherwise the listed ids are
             // removed.
-            if (TaskAwaiter.hasFlag(event.flagsValue, 0x1)) {
+            if (TaskAwaiter.hasFlag(event.flags, 0x1)) {
               val map: Map<Long, Long> =
                 iterable.asSequence().mapNotNull(ActionInvoker(5, event)).toMap()
               // An empty map leaves body unchanged, so an empty change reports no update.
@@ -133,7 +133,7 @@ class MessageStateReducer(
                 if (current is BodyState.Exists) {
                   val attachments = HashMap(current.inlineAttachmentFileIdMap)
                   attachments.putAll(map)
-                  body = current.copy(inlineAttachmentFileIdMap = attachments)
+                  body = BodyState.Exists(current.webviewBody, attachments)
                 } else {
                   cache.putAll(map)
                 }
@@ -150,7 +150,7 @@ class MessageStateReducer(
                 }
                 // A new state is made only if at least one id was actually present.
                 if (removed) {
-                  body = current.copy(inlineAttachmentFileIdMap = attachments)
+                  body = BodyState.Exists(current.webviewBody, attachments)
                 }
               } else {
                 for (id in iterable) {
@@ -160,8 +160,8 @@ class MessageStateReducer(
             }
           }
         ChatEventType.MESSAGE_DATA_CHANGED ->
-          if ((event as ChatTitleChangedEvent).chatId == this.chatId) {
-            event.title
+          if ((event as ChatTitleChangedEvent).messageId == this.chatId) {
+            event.webviewBody
               ?.also { text ->
                 if (body == null) {
                   // Starts from value on the first edit of the batch, then from the accumulated
@@ -169,7 +169,7 @@ class MessageStateReducer(
                   body = value
                 }
                 if (body is BodyState.Exists) {
-                  body = (body as BodyState.Exists).copy(webviewBody = text)
+                  body = BodyState.Exists(text, (body as BodyState.Exists).inlineAttachmentFileIdMap)
                 } else {
                   // The first known body takes a copy of the cached ids, and the cache is emptied
                   // so they are not applied twice.
@@ -182,13 +182,13 @@ class MessageStateReducer(
           val changed = event as MessageFlagsChangedEvent
           // The fileId field counts only when hasFileId is set.
           val fileId = if (changed.hasFileId) changed.fileId else null
-          if (changed.chatId == this.chatId &&
+          if (changed.messageId == this.chatId &&
             TaskAwaiter.hasFlag(changed.flags, 0x1) && fileId != null) {
             val current = body ?: value
             val attachmentId = changed.attachmentId
             if (current is BodyState.Exists) {
-              body = current.copy(
-                inlineAttachmentFileIdMap = HashMap(current.inlineAttachmentFileIdMap)
+              body = BodyState.Exists(
+                current.webviewBody, HashMap(current.inlineAttachmentFileIdMap)
                   .apply {
                     put(attachmentId, fileId)
                   })
@@ -198,16 +198,16 @@ class MessageStateReducer(
           }
         }
         ChatEventType.MESSAGE_ID_CHANGED ->
-          if ((event as ChatIdChangedEvent).chatId == this.chatId) {
+          if ((event as ChatIdChangedEvent).messageId == this.chatId) {
             // Later events in this batch, later batches and createUpdatable all match against the
             // new id.
-            this.chatId = event.newChatId
+            this.chatId = event.newMessageId
           }
         ChatEventType.MESSAGE_ATTACHMENT_ID_CHANGED -> {
-          if ((event as MessageIdChangedEvent).chatId == this.chatId) {
+          if ((event as MessageIdChangedEvent).messageId == this.chatId) {
             val current = body ?: value
             val newId = event.newAttachmentId
-            val old = event.oldAttachmentId
+            val old = event.attachmentId
             if (current is BodyState.Exists) {
               val entries = current.inlineAttachmentFileIdMap
               // An unknown old id leaves body untouched.
@@ -217,7 +217,7 @@ class MessageStateReducer(
                 if (fileId != null) {
                   attachments.put(newId, fileId)
                 }
-                body = current.copy(inlineAttachmentFileIdMap = attachments)
+                body = BodyState.Exists(current.webviewBody, attachments)
               }
             } else {
               val put = cache.remove(old)

@@ -67,7 +67,7 @@ import app.sync.actor.ClientEvent
 import app.sync9.ActorFactory
 import app.sync9.BatchHandler
 import app.sync9.UserRequestAction
-import app.flow.chunk.hasFlag
+import app.flow.chunk.TaskAwaiter.Companion.hasFlag
 import app.write.cancel.WriteCancel
 import app.write.unblock.WriteUnblock
 import media.classify.ImageFormat

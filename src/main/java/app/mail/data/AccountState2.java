@@ -14,6 +14,25 @@ public abstract class AccountState2 {
         this.description = description;
     }
 
+    /**
+     * The state a stored description stands for. Nothing stored yet means no CAI was registered,
+     * so that is Uninitialized.
+     */
+    public static AccountState2 fromDescription(String description) {
+        if (description == null) {
+            return Uninitialized.INSTANCE;
+        } else if (description.startsWith("Valid_")) {
+            return new Valid(description.substring("Valid_".length()));
+        } else if (description.equals(Invalid.INSTANCE.description)) {
+            return Invalid.INSTANCE;
+        } else if (description.equals(UnsupportedApplicationVersion.INSTANCE.description)) {
+            return UnsupportedApplicationVersion.INSTANCE;
+        } else if (description.equals(Initializing.INSTANCE.description)) {
+            return Initializing.INSTANCE;
+        }
+        return Uninitialized.INSTANCE;
+    }
+
     public static final class Initializing extends AccountState2 {
         /**
          * Singleton subclasses compare by type only. Any Initializing equals INSTANCE whatever

@@ -14,21 +14,26 @@ class TaskAwaiter {
     fun resolve(key: String, usageKey: String): String? {
         return null
     }
+
+    companion object {
+        /**
+         * True if any mask bit is set in flag: 6 and 2 gives true, 4 and 2 gives false.
+         */
+        @JvmStatic
+        fun hasFlag(flag: Int, mask: Int): Boolean =
+            (flag and mask) != 0
+
+        @JvmStatic
+        fun lacksFlag(flag: Int, mask: Int): Boolean =
+            (flag and mask) == 0
+
+        /**
+         * Returns [this] if non-null, or 0 if null.
+         */
+        @JvmStatic
+        fun Int?.unboxOrZero(): Int = this ?: 0
+    }
 }
-
-/**
- * True if any mask bit is set in flag: 6 and 2 gives true, 4 and 2 gives false.
- */
-internal fun hasFlag(flag: Int, mask: Int): Boolean =
-    (flag and mask) != 0
-
-internal fun lacksFlag(flag: Int, mask: Int): Boolean =
-    (flag and mask) == 0
-
-/**
- * Returns [this] if non-null, or 0 if null.
- */
-internal fun Int?.unboxOrZero(): Int = this ?: 0
 
 suspend fun ValueSource.awaitResult(): Any? {
     val inner = callbackSource()
