@@ -1,6 +1,7 @@
 package app.cai;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.api.ApiResult;
+import kotlin.coroutines.Continuation;
 
 import net.calrarex.mail.data.rest.cai.entity.CaiAddBody;
 import net.calrarex.mail.data.rest.cai.entity.CaiUpdateBody;

@@ -107,7 +107,7 @@ class CaiManagerImpl(
 		if (prevState == newState) return
 		// The new state is written to the cache and awaited before it is published, so observers
 		// never see a state that a restart would lose.
-		cacheStore.putStringAsync("cai_manager.cai_state", newState.description).await()
+		cacheStore.putStringAsync("cai_manager.cai_state", newState.description).join()
 		caiState.value = newState
 
 		// Leaving Valid drops the last sent properties, so the next registration or update sends
@@ -154,26 +154,26 @@ class CaiManagerImpl(
 
 			val response = caiApi.add(
 				CaiAddBody(
-					device = CaiAddBody.DeviceProperties(
-						brand = Build.BRAND,
-						model = Build.MODEL,
-						type = deviceType,
-						ostype = "android",
-						osversion = properties.osVersion,
-						nativeid = properties.nativeId,
-						customname = properties.customName,
+					CaiAddBody.DeviceProperties(
+						Build.BRAND,
+						Build.MODEL,
+						deviceType,
+						"android",
+						properties.osVersion,
+						properties.nativeId,
+						properties.customName,
 						totalBytes,
 						null
 					),
-					application = CaiAddBody.ApplicationProperties(
-						type = "mail/android",
-						version = properties.applicationVersion
+					CaiAddBody.ApplicationProperties(
+						"mail/android",
+						properties.applicationVersion
 					)
 				)
 			)
 			response.fold({
 				setCaiState(AccountState2.Valid(it.cai))
-				dataStore.putStringAsync("cai_manager.last_sent_properties", properties.serialize()).await()
+				dataStore.putStringAsync("cai_manager.last_sent_properties", properties.serialize()).join()
 			}, {
 				setCaiState(AccountState2.Invalid.INSTANCE)
 			})
@@ -200,21 +200,21 @@ class CaiManagerImpl(
 		}
 
 		val request = CaiUpdateBody(
-			cai = cai,
-			device = CaiUpdateBody.DeviceProperties(
-				customname = properties.customName,
-				osversion = properties.osVersion,
-				nativeid = properties.nativeId,
+			cai,
+			CaiUpdateBody.DeviceProperties(
+				properties.customName,
+				properties.osVersion,
+				properties.nativeId,
 				null
 			),
-			application = CaiUpdateBody.ApplicationProperties(
-				version = properties.applicationVersion
+			CaiUpdateBody.ApplicationProperties(
+				properties.applicationVersion
 			)
 		)
 		val response = caiApi.update(request)
 		// Properties are stored only on success; after a failure the next start sends them again.
 		response.fold({
-			dataStore.putStringAsync("cai_manager.last_sent_properties", properties.serialize()).await()
+			dataStore.putStringAsync("cai_manager.last_sent_properties", properties.serialize()).join()
 		}, {
 		})
 	}

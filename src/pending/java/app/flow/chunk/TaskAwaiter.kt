@@ -15,29 +15,25 @@ class TaskAwaiter {
         return null
     }
 
-    // The flag tests below, as Java and the callers that name this class reach them.
     companion object {
+        /**
+         * True if any mask bit is set in flag: 6 and 2 gives true, 4 and 2 gives false.
+         */
         @JvmStatic
-        fun hasFlag(flag: Int, mask: Int): Boolean = app.flow.chunk.hasFlag(flag, mask)
+        fun hasFlag(flag: Int, mask: Int): Boolean =
+            (flag and mask) != 0
 
         @JvmStatic
-        fun lacksFlag(flag: Int, mask: Int): Boolean = app.flow.chunk.lacksFlag(flag, mask)
+        fun lacksFlag(flag: Int, mask: Int): Boolean =
+            (flag and mask) == 0
+
+        /**
+         * Returns [this] if non-null, or 0 if null.
+         */
+        @JvmStatic
+        fun Int?.unboxOrZero(): Int = this ?: 0
     }
 }
-
-/**
- * True if any mask bit is set in flag: 6 and 2 gives true, 4 and 2 gives false.
- */
-internal fun hasFlag(flag: Int, mask: Int): Boolean =
-    (flag and mask) != 0
-
-internal fun lacksFlag(flag: Int, mask: Int): Boolean =
-    (flag and mask) == 0
-
-/**
- * Returns [this] if non-null, or 0 if null.
- */
-internal fun Int?.unboxOrZero(): Int = this ?: 0
 
 suspend fun ValueSource.awaitResult(): Any? {
     val inner = callbackSource()
