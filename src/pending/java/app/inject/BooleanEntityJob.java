@@ -24,10 +24,10 @@ public final class BooleanEntityJob extends TypedFunction.Invoker3<ItemFilter, M
     @Override
     public final Job invoke(
             CoroutineScope coroutineScope,
-            Object rawItemFilter,
-            Object rawFilterOption,
-            Object rawFlag,
-            Function1 callback) {
+            ItemFilter rawItemFilter,
+            MessageFilterOption rawFilterOption,
+            Boolean rawFlag,
+            kotlin.jvm.functions.Function1<? super kotlin.Result<? extends Integer>, kotlin.Unit> callback) {
         ItemFilter itemFilter = (ItemFilter) rawItemFilter;
         MessageFilterOption messageFilterOption = (MessageFilterOption) rawFilterOption;
         // Unboxing a null flag throws NullPointerException before the job is built.

@@ -24,10 +24,10 @@ public final class BooleanFlagJob extends TypedFunction.Invoker3<ItemFilter, Mes
     @Override
     public final Job invoke(
             CoroutineScope coroutineScope,
-            Object rawItemFilter,
-            Object rawFilterOption,
-            Object rawFlag,
-            Function1 callback) {
+            ItemFilter rawItemFilter,
+            MessageFilterOption rawFilterOption,
+            Boolean rawFlag,
+            kotlin.jvm.functions.Function1<? super kotlin.Result<? extends Integer>, kotlin.Unit> callback) {
         // The Boolean is unboxed into changeMark's boolean parameter, so a null flag throws
         // NullPointerException here, before any job is created.
         return changeMark(coroutineScope, (ItemFilter) rawItemFilter, (MessageFilterOption) rawFilterOption, (Boolean) rawFlag, callback);

@@ -25,10 +25,10 @@ public final class CollectionLongJob extends TypedFunction.Invoker3<Long, Long, 
     @Override
     public final Job invoke(
             CoroutineScope coroutineScope,
-            Object rawAccountId,
-            Object rawFolderId,
-            Object rawCollection,
-            Function1 callback) {
+            Long rawAccountId,
+            Long rawFolderId,
+            Collection<? extends AttachmentExtendedId> rawCollection,
+            kotlin.jvm.functions.Function1<? super kotlin.Result<? extends Integer>, kotlin.Unit> callback) {
         // Ids accept any Number. A fractional value is truncated by longValue, and a null throws
         // NullPointerException.
         long accountId = ((Number) rawAccountId).longValue();

@@ -26,12 +26,12 @@ public final class CollectionWithKeysJob extends TypedFunction.Invoker5Plain<Lon
     @Override
     public final Job invoke(
             CoroutineScope mailboxScope,
-            Object rawAccountId,
-            Object rawFolderId,
-            Object rawCollection,
-            Object rawAttachment,
-            Object rawHtmlBody,
-            Function1 callback) {
+            Long rawAccountId,
+            Long rawFolderId,
+            Collection<? extends AttachmentExtendedId> rawCollection,
+            AttachmentExtendedId rawAttachment,
+            HtmlBody rawHtmlBody,
+            kotlin.jvm.functions.Function1<? super kotlin.Result<kotlin.Unit>, kotlin.Unit> callback) {
         // Casting through Number accepts Integer or Long boxes alike. A null throws
         // NullPointerException before any work is launched.
         long accountId = ((Number) rawAccountId).longValue();

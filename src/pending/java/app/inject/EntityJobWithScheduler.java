@@ -26,9 +26,9 @@ public final class EntityJobWithScheduler
     @Override
     public final Job invoke(
             CoroutineScope coroutineScope,
-            Object rawAccountId,
-            Object rawFolderId,
-            Function1 callback) {
+            Long rawAccountId,
+            Long rawFolderId,
+            kotlin.jvm.functions.Function1<? super kotlin.Result<? extends MessageDraftDetails>, kotlin.Unit> callback) {
         // Both ids unbox through Number, so a null fails here, before the job is created or
         // launched.
         long accountId = ((Number) rawAccountId).longValue();

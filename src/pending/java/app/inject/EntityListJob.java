@@ -24,8 +24,8 @@ public final class EntityListJob extends TypedFunction.Invoker1<ItemFilter, Upda
     @Override
     public final Job invoke(
             CoroutineScope coroutineScope,
-            Object rawItemFilter,
-            Function1 callback) {
+            ItemFilter rawItemFilter,
+            kotlin.jvm.functions.Function1<? super kotlin.Result<? extends Updatable<MessageConditionCounters>>, kotlin.Unit> callback) {
         ItemFilter itemFilter = (ItemFilter) rawItemFilter;
         // The job receives the caller's coroutineScope as well as being launched in it.
         MessagesGetConditionCountersPerform perform = new MessagesGetConditionCountersPerform(this,

@@ -23,8 +23,8 @@ public final class EntityMapJob extends TypedFunction.Invoker1<MessageAction, Me
     @Override
     public final Job invoke(
             CoroutineScope coroutineScope,
-            Object rawMessageAction,
-            Function1 callback) {
+            MessageAction rawMessageAction,
+            kotlin.jvm.functions.Function1<? super kotlin.Result<? extends MessageDraftCreateData>, kotlin.Unit> callback) {
         MessageAction messageAction = (MessageAction) rawMessageAction;
         // Mind the argument order. Here the action comes before the scope, while the other jobs
         // pass the scope first.

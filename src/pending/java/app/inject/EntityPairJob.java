@@ -23,9 +23,9 @@ public final class EntityPairJob extends TypedFunction.Invoker2<ItemFilter, Mess
     @Override
     public final Job invoke(
             CoroutineScope coroutineScope,
-            Object rawItemFilter,
-            Object rawFilterOption,
-            Function1 callback) {
+            ItemFilter rawItemFilter,
+            MessageFilterOption rawFilterOption,
+            kotlin.jvm.functions.Function1<? super kotlin.Result<? extends Long>, kotlin.Unit> callback) {
         ItemFilter itemFilter = (ItemFilter) rawItemFilter;
         MessageFilterOption messageFilterOption = (MessageFilterOption) rawFilterOption;
         // Nothing is unboxed here, so a null filter or option reaches the count job unchanged.

@@ -24,9 +24,9 @@ public final class EntityResultJob extends TypedFunction.Invoker2<ItemFilter, Me
     @Override
     public final Job invoke(
             CoroutineScope coroutineScope,
-            Object rawItemFilter,
-            Object rawFilterOption,
-            Function1 callback) {
+            ItemFilter rawItemFilter,
+            MessageFilterOption rawFilterOption,
+            kotlin.jvm.functions.Function1<? super kotlin.Result<? extends MessageDeleteResult>, kotlin.Unit> callback) {
         // These casts do not reject null, so a missing filter or option reaches the delete job
         // unchanged.
         ItemFilter itemFilter = (ItemFilter) rawItemFilter;

@@ -27,9 +27,9 @@ public final class IdSetJob extends TypedFunction.Invoker2<ItemFilter, MessageFi
     @Override
     public final Job invoke(
             CoroutineScope coroutineScope,
-            Object rawItemFilter,
-            Object rawFilterOption,
-            Function1 callback) {
+            ItemFilter rawItemFilter,
+            MessageFilterOption rawFilterOption,
+            kotlin.jvm.functions.Function1<? super kotlin.Result<? extends Updatable<Set<? extends Long>>>, kotlin.Unit> callback) {
         ItemFilter itemFilter = (ItemFilter) rawItemFilter;
         MessageFilterOption messageFilterOption = (MessageFilterOption) rawFilterOption;
         // The caller's coroutineScope goes to the job as well as to launch. A null filter or

@@ -27,10 +27,10 @@ public final class IntegerEntityListJob extends TypedFunction.Invoker4<Long, Ite
     @Override
     public final Job invoke(
             CoroutineScope coroutineScope,
-            Object rawId,
-            Object rawItemFilter,
-            Object rawFilterOption,
-            Object rawCount,
+            Long rawId,
+            ItemFilter rawItemFilter,
+            MessageFilterOption rawFilterOption,
+            Integer rawCount,
             ResultForwarderF resultForwarderF) {
         long id = ((Number) rawId).longValue();
         ItemFilter itemFilter = (ItemFilter) rawItemFilter;

@@ -25,7 +25,7 @@ public final class MessageCountUseCase extends TypedFunction.Invoker2<ItemFilter
     }
 
     @Override // app.usecase.TypedFunction.Invoker2
-    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Function1 function1) {
+    public final Job invoke(CoroutineScope coroutineScope, ItemFilter obj, MessageFilterOption obj2, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends Integer>, kotlin.Unit> function1) {
         ItemFilter itemFilter = (ItemFilter) obj;
         MessageFilterOption messageFilterOption = (MessageFilterOption) obj2;
         // Both arguments are cast directly, so a wrong type fails here before anything is

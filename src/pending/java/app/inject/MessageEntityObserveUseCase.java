@@ -26,7 +26,7 @@ public final class MessageEntityObserveUseCase extends TypedFunction.Invoker2<Lo
     }
 
     @Override // app.usecase.TypedFunction.Invoker2
-    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Function1 function1) {
+    public final Job invoke(CoroutineScope coroutineScope, Long obj, MessageIndex obj2, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends Updatable<Message2>>, kotlin.Unit> function1) {
         // The id accepts any Number and is narrowed with longValue().
         long longValue = ((Number) obj).longValue();
         MessageIndex messageIndex = (MessageIndex) obj2;

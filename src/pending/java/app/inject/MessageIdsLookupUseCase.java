@@ -26,7 +26,7 @@ public final class MessageIdsLookupUseCase extends TypedFunction.Invoker3<Long, 
     }
 
     @Override // app.usecase.TypedFunction.Invoker3
-    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Object obj3, Function1 function1) {
+    public final Job invoke(CoroutineScope coroutineScope, Long obj, Collection<? extends Long> obj2, Long obj3, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends Updatable<MessagePreviewListState>>, kotlin.Unit> function1) {
         long longValue = ((Number) obj).longValue();
         // The element type is not checked by this cast, and the third argument may be null.
         Collection<Long> collection = (Collection) obj2;

@@ -22,7 +22,7 @@ public final class MessageLastOpenedIdUseCase extends TypedFunction.SuspendInvok
     }
 
     @Override // app.usecase.TypedFunction.SuspendInvoker2
-    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Function1 function1) {
+    public final Job invoke(CoroutineScope coroutineScope, Long obj, Long obj2, kotlin.jvm.functions.Function1<? super kotlin.Result<kotlin.Unit>, kotlin.Unit> function1) {
         // Both ids accept any Number and are narrowed with longValue().
         long longValue = ((Number) obj).longValue();
         long longValue2 = ((Number) obj2).longValue();

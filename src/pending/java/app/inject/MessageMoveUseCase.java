@@ -26,7 +26,7 @@ public final class MessageMoveUseCase extends TypedFunction.Invoker4<ItemFilter,
     }
 
     @Override // app.usecase.TypedFunction.Invoker4
-    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Object obj3, Object obj4, ResultForwarderF resultForwarderF) {
+    public final Job invoke(CoroutineScope coroutineScope, ItemFilter obj, MessageFilterOption obj2, Integer obj3, RangeRuleSet obj4, ResultForwarderF resultForwarderF) {
         ItemFilter itemFilter = (ItemFilter) obj;
         MessageFilterOption messageFilterOption = (MessageFilterOption) obj2;
         // This argument is cast to Integer, not Number, so a Long here throws ClassCastException.

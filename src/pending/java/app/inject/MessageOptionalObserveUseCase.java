@@ -26,7 +26,7 @@ public final class MessageOptionalObserveUseCase extends TypedFunction.Invoker2<
     }
 
     @Override // app.usecase.TypedFunction.Invoker2
-    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Function1 function1) {
+    public final Job invoke(CoroutineScope coroutineScope, Long obj, Long obj2, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends Updatable<Optional<EventBatch>>>, kotlin.Unit> function1) {
         long longValue = ((Number) obj).longValue();
         long longValue2 = ((Number) obj2).longValue();
         // The scope is also handed to the coroutine itself, besides being used to launch it.

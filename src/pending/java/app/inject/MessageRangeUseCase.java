@@ -23,7 +23,7 @@ public final class MessageRangeUseCase extends TypedFunction.Invoker3Plain<Long,
     }
 
     @Override // app.usecase.TypedFunction.Invoker3Plain
-    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Object obj3, Function1 function1) {
+    public final Job invoke(CoroutineScope coroutineScope, Long obj, Long obj2, MessageDraftDetails obj3, kotlin.jvm.functions.Function1<? super kotlin.Result<kotlin.Unit>, kotlin.Unit> function1) {
         // Both ids accept any Number and are narrowed with longValue().
         long longValue = ((Number) obj).longValue();
         long longValue2 = ((Number) obj2).longValue();

@@ -24,7 +24,7 @@ public final class MessageSyncUseCase extends TypedFunction.SuspendInvoker2<Long
     }
 
     @Override // app.usecase.TypedFunction.SuspendInvoker2
-    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Function1 function1) {
+    public final Job invoke(CoroutineScope coroutineScope, Long obj, Long obj2, kotlin.jvm.functions.Function1<? super kotlin.Result<kotlin.Unit>, kotlin.Unit> function1) {
         // Both ids accept any Number and are narrowed with longValue().
         long longValue = ((Number) obj).longValue();
         long longValue2 = ((Number) obj2).longValue();

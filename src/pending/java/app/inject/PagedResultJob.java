@@ -23,9 +23,9 @@ public final class PagedResultJob extends TypedFunction.Invoker2<Long, Long, Upd
     @Override
     public final Job invoke(
             CoroutineScope coroutineScope,
-            Object rawAccountId,
-            Object rawFolderId,
-            Function1 callback) {
+            Long rawAccountId,
+            Long rawFolderId,
+            kotlin.jvm.functions.Function1<? super kotlin.Result<? extends Updatable<MessageBody>>, kotlin.Unit> callback) {
         // A null or non-numeric id fails here, before launch.
         long accountId = ((Number) rawAccountId).longValue();
         long folderId = ((Number) rawFolderId).longValue();

@@ -27,12 +27,12 @@ public final class PairedCollectionJob extends TypedFunction.Invoker5Plain<Long,
     @Override
     public final Job invoke(
             CoroutineScope mailboxScope,
-            Object rawAccountId,
-            Object rawFolderId,
-            Object rawCollection,
-            Object rawAttachment,
-            Object rawHtmlBody,
-            Function1 callback) {
+            Long rawAccountId,
+            Long rawFolderId,
+            Collection<? extends AttachmentExtendedId> rawCollection,
+            AttachmentExtendedId rawAttachment,
+            HtmlBody rawHtmlBody,
+            kotlin.jvm.functions.Function1<? super kotlin.Result<kotlin.Unit>, kotlin.Unit> callback) {
         // Any Number is accepted and narrowed with longValue, so a fractional value is truncated.
         // A null throws NullPointerException and a non-Number throws ClassCastException, both
         // before launch.

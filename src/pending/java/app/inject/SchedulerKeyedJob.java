@@ -25,10 +25,10 @@ public final class SchedulerKeyedJob extends TypedFunction.Invoker3Plain<Long, L
     @Override
     public final Job invoke(
             CoroutineScope coroutineScope,
-            Object rawAccountId,
-            Object rawFolderId,
-            Object rawUpdateData,
-            Function1 callback) {
+            Long rawAccountId,
+            Long rawFolderId,
+            MessageUpdateData rawUpdateData,
+            kotlin.jvm.functions.Function1<? super kotlin.Result<kotlin.Unit>, kotlin.Unit> callback) {
         long accountId = ((Number) rawAccountId).longValue();
         long folderId = ((Number) rawFolderId).longValue();
         MessageUpdateData messageUpdateData = (MessageUpdateData) rawUpdateData;

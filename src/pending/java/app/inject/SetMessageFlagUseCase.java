@@ -27,7 +27,7 @@ public final class SetMessageFlagUseCase extends TypedFunction.Invoker4<ItemFilt
     }
 
     @Override // app.usecase.TypedFunction.Invoker4
-    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Object obj3, Object obj4, ResultForwarderF resultForwarderF) {
+    public final Job invoke(CoroutineScope coroutineScope, ItemFilter obj, MessageFilterOption obj2, Long obj3, Boolean obj4, ResultForwarderF resultForwarderF) {
         // The third argument may be any Number and is narrowed with longValue(). The fourth must
         // be a Boolean, which is unboxed for invokeTyped.
         return invokeTyped(coroutineScope, (ItemFilter) obj, (MessageFilterOption) obj2, ((Number) obj3).longValue(), (Boolean) obj4, resultForwarderF);

@@ -22,10 +22,10 @@ public final class SingleEntityJob extends TypedFunction.Invoker3Plain<Long, Lon
     @Override
     public final Job invoke(
             CoroutineScope coroutineScope,
-            Object rawAccountId,
-            Object rawFolderId,
-            Object rawAddData,
-            Function1 callback) {
+            Long rawAccountId,
+            Long rawFolderId,
+            MessageAttachmentsAddData rawAddData,
+            kotlin.jvm.functions.Function1<? super kotlin.Result<kotlin.Unit>, kotlin.Unit> callback) {
         // Both ids are unboxed through Number, so a null fails with NullPointerException here
         // rather than inside the continuation.
         long accountId = ((Number) rawAccountId).longValue();

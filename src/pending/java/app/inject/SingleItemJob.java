@@ -22,10 +22,10 @@ public final class SingleItemJob extends TypedFunction.Invoker3Plain<Long, Long,
     @Override
     public final Job invoke(
             CoroutineScope coroutineScope,
-            Object rawAccountId,
-            Object rawFolderId,
-            Object rawAttachment,
-            Function1 callback) {
+            Long rawAccountId,
+            Long rawFolderId,
+            AttachmentExtendedId rawAttachment,
+            kotlin.jvm.functions.Function1<? super kotlin.Result<kotlin.Unit>, kotlin.Unit> callback) {
         // A null id throws NullPointerException and a non-numeric one throws ClassCastException,
         // both before launch.
         long accountId = ((Number) rawAccountId).longValue();

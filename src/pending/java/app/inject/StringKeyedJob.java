@@ -24,10 +24,10 @@ public final class StringKeyedJob extends TypedFunction.Invoker4<Long, Long, Str
     @Override
     public final Job invoke(
             CoroutineScope coroutineScope,
-            Object rawAccountId,
-            Object rawFolderId,
-            Object rawText,
-            Object rawOption,
+            Long rawAccountId,
+            Long rawFolderId,
+            String rawText,
+            TranslationAction.Option rawOption,
             ResultForwarderF resultForwarderF) {
         // Boxed ids of any Number type are accepted. A null or non-numeric id fails here, before
         // anything is launched.
