@@ -109,11 +109,11 @@ public final class GestureSettingsViewModel extends BaseViewModel {
         GestureOption option = newGesturePerform;
         if (option != null) {
             MutableLiveData $this$update$iv = this.stateLiveData;
-            Object value$iv = $this$update$iv.d();
+            Object value$iv = $this$update$iv.getValue();
             // If there is no state yet, the update is skipped but the save still runs.
             if (value$iv != null) {
                 // Mask 3 keeps the current list and shows loading while the save runs.
-                $this$update$iv.i(GestureSettingsViewState.copy$default((GestureSettingsViewState) value$iv, null, true, 3));
+                $this$update$iv.setValue(GestureSettingsViewState.copy$default((GestureSettingsViewState) value$iv, null, true, 3));
             }
             CoroutineScope logoutContext = ViewModelKt.getViewModelScope(this);
             // Only the slot being edited gets the option. The other three slots are passed null.
