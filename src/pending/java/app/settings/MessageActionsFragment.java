@@ -139,7 +139,7 @@ public final class MessageActionsFragment extends BaseFragment {
 
         T().d().a(p(), new OnBackPressedCallback(true) {
             @Override
-            public void b() {
+            public void handleOnBackPressed() {
                 sendAction(DataFileManager.INSTANCE);
             }
         });

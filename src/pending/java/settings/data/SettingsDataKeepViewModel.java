@@ -50,7 +50,7 @@ public final class SettingsDataKeepViewModel extends BaseViewModel {
     }
 
     @Override
-    public void handleEvent(UiEvent uiEvent) {
+    public void handleAction(UiEvent uiEvent) {
         SettingsDataKeepEvent event = (SettingsDataKeepEvent) uiEvent;
         // Events are matched by equality. The DataFileManager.instance singleton means navigate
         // back.

@@ -78,7 +78,7 @@ public final class NotifySettingsFragment extends BaseFragment {
         // here.
         T().d().a(p(), new OnBackPressedCallback(true) {
             @Override
-            public final void b() {
+            public final void handleOnBackPressed() {
                 NotifySettingsFragment.this.sendAction(BackPressedAction.instance);
             }
         });

@@ -70,7 +70,7 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
         // BackClickedAction with the current text instead of leaving directly.
         OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
-            public final void b() {
+            public final void handleOnBackPressed() {
                 BackClickedAction backClickedAction = new BackClickedAction(String.valueOf(editText.getText()));
                 KeywordSubjectEditFragment.this.sendAction(backClickedAction);
             }

@@ -32,7 +32,7 @@ public final class SecuritySettingsViewModel extends BaseViewModel {
     }
 
     @Override
-    public void handleEvent(UiEvent event) {
+    public void handleAction(UiEvent event) {
         // BackEvent and SecuritySettingClickEvent are the only accepted events. Anything else
         // throws.
         if (event instanceof BackEvent) {

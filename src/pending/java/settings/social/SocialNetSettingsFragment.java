@@ -68,7 +68,7 @@ public final class SocialNetSettingsFragment extends BaseFragment {
         // view model's compare-and-save logic.
         T().d().a(p(), new OnBackPressedCallback(true) {
             @Override
-            public void b() {
+            public void handleOnBackPressed() {
                 ApplySettingsAction applySettingsAction = ApplySettingsAction.instance;
 
                 sendAction(applySettingsAction);

@@ -83,7 +83,7 @@ public final class FilterSenderFragment extends BaseFragment {
       // back press saves the filter
       T().d().a(p(), new OnBackPressedCallback(true) {
          @Override
-         public final void b() {
+         public final void handleOnBackPressed() {
             SaveAction action = SaveAction.INSTANCE;
             FilterSenderFragment.this.sendAction(action);
          }

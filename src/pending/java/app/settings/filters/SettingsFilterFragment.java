@@ -196,7 +196,7 @@ public final class SettingsFilterFragment extends BaseFragment {
         // can be refused while loading.
         T().d().a(p(), new OnBackPressedCallback(true) {
             @Override
-            public final void b() {
+            public final void handleOnBackPressed() {
                 sendAction(BackAction.INSTANCE);
             }
         });

@@ -90,7 +90,7 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
                 p(),
                 new OnBackPressedCallback(true) {
             @Override
-            public final void b() {
+            public final void handleOnBackPressed() {
                 SettingsFilterApplyFragment.this.sendAction(BackAction.INSTANCE);
             }
         });

@@ -152,7 +152,7 @@ public final class AttachmentSettingsViewModel extends BaseViewModel implements 
      * Handles back, item clicks and checkbox toggles. Any other event type throws.
      */
     @Override
-    public void handleEvent(final UiEvent event) {
+    public void handleAction(final UiEvent event) {
         if (event.equals(BackAction.INSTANCE)) {
             repository.goBack();
         } else if ((event instanceof SettingItemClickAction)) {

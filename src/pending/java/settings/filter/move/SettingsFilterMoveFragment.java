@@ -90,7 +90,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 		// Back press sends the back action to the view model.
 		T().d().a(p(), new OnBackPressedCallback(true) {
 			@Override
-			public void b() {
+			public void handleOnBackPressed() {
 				sendAction(BackAction.INSTANCE);
 			}
 		});
