@@ -69,7 +69,7 @@ public final class BindAndQueryCallback implements kotlin.jvm.functions.Function
           viewModelFactory = null;
         }
         FolderNameViewModel.ViewModelFactory factory = (FolderNameViewModel.ViewModelFactory) viewModelFactory;
-        Bundle arguments = fragment.U();
+        Bundle arguments = fragment.requireArguments();
         // From API 33 the typed bundle lookup is used; older versions use the untyped
         // getParcelable.
         Parcelable type = Build.VERSION.SDK_INT >= 33 ? (Parcelable) BundleExtras.getFolderType(arguments) : arguments.getParcelable("type");

@@ -41,7 +41,7 @@ public final class ContentIdBinder implements Function1 {
                 androidx.lifecycle.SavedStateHandle handle = (androidx.lifecycle.SavedStateHandle) obj;
                 KeywordSubjectEditFragment keywordSubjectEditFragment = (KeywordSubjectEditFragment) this.payload;
                 // The fragment's arguments must carry a "keyword" string.
-                String requiredString = BundleUtils.getRequiredString("keyword", keywordSubjectEditFragment.U());
+                String requiredString = BundleUtils.getRequiredString("keyword", keywordSubjectEditFragment.requireArguments());
                 ViewModelFactory viewModelFactory = keywordSubjectEditFragment.viewModelFactory;
                 return ((KeywordSubjectEditViewModel.Factory) viewModelFactory).create(handle, requiredString);
             case 2:

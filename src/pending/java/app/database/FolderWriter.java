@@ -164,7 +164,7 @@ public final class FolderWriter implements Function1 {
                 if (viewModelFactory == null) {
                     viewModelFactory = null;
                 }
-                return ((NotificationRuleKeywordAttachmentEditViewModel.Factory) viewModelFactory).create(handle, BundleUtils.getRequiredString("keyword", keywordEditFragment.U()));
+                return ((NotificationRuleKeywordAttachmentEditViewModel.Factory) viewModelFactory).create(handle, BundleUtils.getRequiredString("keyword", keywordEditFragment.requireArguments()));
             default:
                 FolderListUpdate folderListUpdate = (FolderListUpdate) obj;
                 // The toString result is discarded.

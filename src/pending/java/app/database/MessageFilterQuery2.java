@@ -133,20 +133,20 @@ public final class MessageFilterQuery2 implements Function1 {
                 TwoFaViewModel.TwoFaViewModelFactory twoFaViewModelFactory = (TwoFaViewModel.TwoFaViewModelFactory) viewModelFactory;
                 // Missing string arguments become empty strings, so the factory is never given
                 // null for email, prelogin sid or action id.
-                boolean backAvailable = twoFaFragment.U().getBoolean("is_back_available");
-                String email = twoFaFragment.U().getString("email");
+                boolean backAvailable = twoFaFragment.requireArguments().getBoolean("is_back_available");
+                String email = twoFaFragment.requireArguments().getString("email");
                 if (email == null) {
                     email = "";
                 }
-                String preloginSid = twoFaFragment.U().getString("two_fa_prelogin_sid");
+                String preloginSid = twoFaFragment.requireArguments().getString("two_fa_prelogin_sid");
                 if (preloginSid == null) {
                     preloginSid = "";
                 }
-                String actionId = twoFaFragment.U().getString("two_fa_action_id");
+                String actionId = twoFaFragment.requireArguments().getString("two_fa_action_id");
                 if (actionId == null) {
                     actionId = "";
                 }
-                return twoFaViewModelFactory.create(savedStateHandle, backAvailable, email, preloginSid, actionId, twoFaFragment.U().getLong("expires_at"));
+                return twoFaViewModelFactory.create(savedStateHandle, backAvailable, email, preloginSid, actionId, twoFaFragment.requireArguments().getLong("expires_at"));
             default:
                 // Looks up the id behind the URI and records whether it is already known.
                 Uri uri = (Uri) argument;

@@ -65,7 +65,7 @@ public final class QueryActionDispatch implements kotlin.jvm.functions.Function1
                 if (factory == null) {
                     factory = null;
                 }
-                Bundle bundle = ((SettingsFilterSizeUnitFragment) this.source).U();
+                Bundle bundle = ((SettingsFilterSizeUnitFragment) this.source).requireArguments();
                 int i2 = Build.VERSION.SDK_INT;
                 Parcelable sizeUnit;
                 // From API 33 the typed helper is used. Older versions read the "size_unit" key

@@ -135,7 +135,7 @@ public final class StatementAction2 implements Function1 {
                 if (viewModelFactory == null) {
                     viewModelFactory = null;
                 }
-                return ((AttachmentActionsPresenter.Factory) viewModelFactory).create(savedStateHandle, attachmentActionsSheet.U().getLong("attachmentId"));
+                return ((AttachmentActionsPresenter.Factory) viewModelFactory).create(savedStateHandle, attachmentActionsSheet.requireArguments().getLong("attachmentId"));
         }
     }
 }

@@ -50,8 +50,8 @@ public final class StatementAction implements Function1 {
                 MessagesThreadFolderSelectFragment messagesThreadFolderSelectFragment = (MessagesThreadFolderSelectFragment) this.receiver;
                 ThreadMessagesViewModel.ThreadMessagesViewModelFactory viewModelFactory = (ThreadMessagesViewModel.ThreadMessagesViewModelFactory) messagesThreadFolderSelectFragment.viewModelFactory;
                 // Both ids come from the fragment's arguments under "account_id" and "thread_id".
-                long accountId = messagesThreadFolderSelectFragment.U().getLong("account_id");
-                long threadId = messagesThreadFolderSelectFragment.U().getLong("thread_id");
+                long accountId = messagesThreadFolderSelectFragment.requireArguments().getLong("account_id");
+                long threadId = messagesThreadFolderSelectFragment.requireArguments().getLong("thread_id");
                 MessagesThreadFolderSelectFragment.ParentComponentProvider parentComponentProvider = new MessagesThreadFolderSelectFragment.ParentComponentProvider(messagesThreadFolderSelectFragment);
                 kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
                 // Each of the three dependencies comes from its own parent component provider and

@@ -29,9 +29,9 @@ public final class FolderOriginProvider implements kotlin.jvm.functions.Function
             default: {
                 MessageComposeFragment messageComposeFragment = (MessageComposeFragment) this.source;
                 // Bundle.getLong yields 0 when account_id is absent.
-                long l = messageComposeFragment.U().getLong("account_id");
+                long l = messageComposeFragment.requireArguments().getLong("account_id");
                 SelectionState.Account2 account2 = new SelectionState.Account2(l);
-                Bundle bundle = messageComposeFragment.U();
+                Bundle bundle = messageComposeFragment.requireArguments();
                 Parcelable parcelable;
                 // The typed getParcelable overload exists from API 33, so newer releases read the
                 // origin through OriginArguments. Older ones use the untyped Bundle lookup.

@@ -82,8 +82,8 @@ public final class ReactiveActionHandler implements Function1 {
                                 : null);
                 // Bundle getters return 0 or false for absent keys, so a missing account_id reads
                 // as 0.
-                long accountId = fragment2.U().getLong("account_id");
-                Bundle conditionArgs = fragment2.U();
+                long accountId = fragment2.requireArguments().getLong("account_id");
+                Bundle conditionArgs = fragment2.requireArguments();
                 Parcelable conditionValue;
                 // From API 33 the typed helper is used, below it the untyped getParcelable. Either
                 // path must yield a value, or IllegalStateException names the missing key.
@@ -97,7 +97,7 @@ public final class ReactiveActionHandler implements Function1 {
                             "Value is null for condition");
                 }
                 ItemFilter condition = (ItemFilter) conditionValue;
-                Bundle filterArgs = fragment2.U();
+                Bundle filterArgs = fragment2.requireArguments();
                 Parcelable filterValue;
                 if (Build.VERSION.SDK_INT >= 33) {
                     filterValue = (Parcelable) FilterOptionBundle.getFilterOption(filterArgs);
@@ -109,13 +109,13 @@ public final class ReactiveActionHandler implements Function1 {
                             "Value is null for filter_option");
                 }
                 MessageFilterOption filterOption = (MessageFilterOption) filterValue;
-                long currentMessageId = fragment2.U().getLong("current_message_id");
-                boolean awaitForMessages = fragment2.U().getBoolean("await_for_messages");
-                int limit = fragment2.U().getInt("limit");
+                long currentMessageId = fragment2.requireArguments().getLong("current_message_id");
+                boolean awaitForMessages = fragment2.requireArguments().getBoolean("await_for_messages");
+                int limit = fragment2.requireArguments().getInt("limit");
                 // Zero or negative, including an absent key, means no limit is passed. For
                 // example, 0 gives null and 25 gives 25.
                 Integer valueOf = (limit <= 0 ? null : limit);
-                boolean isBottomSheet = fragment2.U().getBoolean("is_bottom_sheet_mode");
+                boolean isBottomSheet = fragment2.requireArguments().getBoolean("is_bottom_sheet_mode");
                 RouterOwner routerOwner = (RouterOwner) CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE,
                         new MessagesPagerFragmentProvider(fragment2)).getValue();
                 ComposeRouter attached = routerOwner != null ? routerOwner.getRouter() : null;

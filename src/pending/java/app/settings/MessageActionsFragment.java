@@ -137,7 +137,7 @@ public final class MessageActionsFragment extends BaseFragment {
 
         this.scrollState = scrollState;
 
-        T().d().a(p(), new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 sendAction(DataFileManager.INSTANCE);

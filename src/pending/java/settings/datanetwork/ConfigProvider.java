@@ -25,7 +25,7 @@ public final class ConfigProvider implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         SelectionState.None none = SelectionState.None.instance;
-        Bundle bundle = this.fragment.U();
+        Bundle bundle = this.fragment.requireArguments();
         Parcelable parcelable;
         // The class-typed getter exists only from API 33; older levels use the untyped form.
         if (Build.VERSION.SDK_INT >= 33) {

@@ -76,7 +76,7 @@ public final class NotifySettingsFragment extends BaseFragment {
         super.O(view, bundle);
         // Back presses go to the view model as BackPressedAction instead of leaving the screen
         // here.
-        T().d().a(p(), new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
                 NotifySettingsFragment.this.sendAction(BackPressedAction.instance);

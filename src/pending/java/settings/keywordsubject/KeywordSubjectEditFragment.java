@@ -76,8 +76,8 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
             }
         };
 
-        T().d().a(
-            p(),
+        requireActivity().getOnBackPressedDispatcher().addCallback(
+            getViewLifecycleOwner(),
             onBackPressedCallback
         );
 

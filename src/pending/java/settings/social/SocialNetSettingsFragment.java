@@ -66,7 +66,7 @@ public final class SocialNetSettingsFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // The registered callback's b() sends ApplySettingsAction, so this path goes through the
         // view model's compare-and-save logic.
-        T().d().a(p(), new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 ApplySettingsAction applySettingsAction = ApplySettingsAction.instance;

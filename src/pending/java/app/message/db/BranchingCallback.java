@@ -53,9 +53,9 @@ public final class BranchingCallback implements kotlin.jvm.functions.Function1 {
                     viewModelFactory = null;
                 }
                 AttachmentsViewModel.Factory factory = (AttachmentsViewModel.Factory)viewModelFactory;
-                long j = attachmentsFragment.U().getLong("account_id");
-                boolean z = attachmentsFragment.U().getBoolean("is_multi_select");
-                boolean z2 = attachmentsFragment.U().getBoolean("listen_intent_action");
+                long j = attachmentsFragment.requireArguments().getLong("account_id");
+                boolean z = attachmentsFragment.requireArguments().getBoolean("is_multi_select");
+                boolean z2 = attachmentsFragment.requireArguments().getBoolean("listen_intent_action");
                 // The factory receives account id, multi-select flag and intent flag in that
                 // order.
                 return factory.create(lifecycleOwner, j, z, z2);
@@ -68,7 +68,7 @@ public final class BranchingCallback implements kotlin.jvm.functions.Function1 {
                     viewModelFactory2 = null;
                 }
                 SettingsTranslationViewModel.Factory factory2 = (SettingsTranslationViewModel.Factory)viewModelFactory2;
-                Bundle arguments = translationSettingsFragment.U();
+                Bundle arguments = translationSettingsFragment.requireArguments();
                 Parcelable parcelable;
                 // From API 33 the typed lookup in SourceLanguageBundles is used. Older releases
                 // use getParcelable(String), which is deprecated from API 33.

@@ -48,7 +48,7 @@ public final class EventDispatchFunction implements kotlin.jvm.functions.Functio
                 // viewModelFactory must be set before this runs. If it is null, the create() call
                 // at the end throws NullPointerException.
                 AttachmentOutlookViewModel.AttachmentOutlookViewModelFactory attachmentOutlookViewModelFactory = (AttachmentOutlookViewModel.AttachmentOutlookViewModelFactory) (viewModelFactory == null ? null : viewModelFactory);
-                Bundle arguments = attachmentPreviewFragment.U();
+                Bundle arguments = attachmentPreviewFragment.requireArguments();
                 Parcelable parcelable;
                 // API 33 and newer read the argument through the typed TypeArgs lookup. Older
                 // levels use the untyped getParcelable under the key "type".

@@ -42,7 +42,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 // 1.
                 return ((WebViewContainer) this.receiver).canScrollVertically2(1);
             case 1:
-                Bundle arguments = ((AttachmentPreviewFragment) this.receiver).U();
+                Bundle arguments = ((AttachmentPreviewFragment) this.receiver).requireArguments();
                 Parcelable parcelable;
                 // The arguments are read the same way as elsewhere for attachments. A missing
                 // "type" argument throws instead of producing a screen.

@@ -81,7 +81,7 @@ public final class FilterSenderFragment extends BaseFragment {
    public final void O(View view, Bundle savedInstanceState) {
       super.O(view, savedInstanceState);
       // back press saves the filter
-      T().d().a(p(), new OnBackPressedCallback(true) {
+      requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
          @Override
          public final void handleOnBackPressed() {
             SaveAction action = SaveAction.INSTANCE;

@@ -194,7 +194,7 @@ public final class SettingsFilterFragment extends BaseFragment {
         super.O(view, bundle);
         // System back goes to the view model as BackAction rather than popping directly, so back
         // can be refused while loading.
-        T().d().a(p(), new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
                 sendAction(BackAction.INSTANCE);

@@ -86,8 +86,8 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
         super.O(view, savedInstanceState);
         // System back sends BackAction, so the view model publishes the current selection before
         // leaving the screen.
-        T().d().a(
-                p(),
+        requireActivity().getOnBackPressedDispatcher().addCallback(
+                getViewLifecycleOwner(),
                 new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {

@@ -88,7 +88,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 		super.O(view, savedInstanceState);
 
 		// Back press sends the back action to the view model.
-		T().d().a(p(), new OnBackPressedCallback(true) {
+		requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
 			@Override
 			public void handleOnBackPressed() {
 				sendAction(BackAction.INSTANCE);
