@@ -120,7 +120,7 @@ public final class ContextMenuFragment extends BaseDialogFragment {
         super.O(view, bundle);
         RecyclerTextBinding binding = (RecyclerTextBinding) getBinding();
         V();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter((ItemListAdapter) ((kotlin.Lazy) adapterLazy).getValue());

@@ -98,7 +98,7 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
         this.setupRecyclerView();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // The recycler view shows concatAdapter. The other two adapters are read only in
         // renderState, to submit their lists.
         recyclerView.setAdapter((androidx.recyclerview.widget.f_2) ((Lazy) concatAdapter).getValue());

@@ -83,7 +83,7 @@ public final class KeywordsFragment extends BaseFragment {
         V();
         // The layout manager is set before the adapter, so ScrollRestorer finds it when a list
         // arrives.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         recyclerView.setAdapter((EventListAdapter) ((kotlin.Lazy) this.adapterLazy).getValue());
         actionBar.setNavigationButtonClickListener(new MessageMakeUnreadFactory(1, this));
     }

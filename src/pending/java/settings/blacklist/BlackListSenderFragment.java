@@ -125,7 +125,7 @@ public final class BlackListSenderFragment extends BaseFragment {
 
         // The layout manager has to be set before any list is rendered. ScrollStateRestorer skips
         // restoring when it finds no layout manager.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // The same lazily created adapter instance is used here and in renderState.
         EventListAdapter adapter = (EventListAdapter) ((Lazy) this.adapter).getValue();
         recyclerView.setAdapter(adapter);

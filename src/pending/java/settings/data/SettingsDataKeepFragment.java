@@ -104,7 +104,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
 
         // saveState and ScrollStateRestorer both read this layout manager, so it must be set
         // before any render restores state.
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter((EventListAdapter) ((Lazy) adapter).getValue());
 
         actionBar.setNavigationButtonClickListener(new LoginQaBatchFactory(3, this));

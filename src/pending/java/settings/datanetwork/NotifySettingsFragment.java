@@ -113,7 +113,7 @@ public final class NotifySettingsFragment extends BaseFragment {
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
         V();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(this.adapter);
         actionBarView.setNavigationButtonClickListener(new DeferredProvider(1, this));
     }

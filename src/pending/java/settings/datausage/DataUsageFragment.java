@@ -144,7 +144,7 @@ public final class DataUsageFragment extends BaseFragment {
         ViewUtils.applyImeInsets(recyclerView);
 
         setupList();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter((EventListAdapter) ((Lazy) this.adapter).getValue());
         // The action bar's back button goes through the view model rather than popping the
         // fragment here.

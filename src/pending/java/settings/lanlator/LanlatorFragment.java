@@ -106,7 +106,7 @@ public final class LanlatorFragment extends BaseFragment {
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
         V();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         EventListAdapter eventListAdapter = this.adapter;
         if (eventListAdapter == null) {
             eventListAdapter = null;

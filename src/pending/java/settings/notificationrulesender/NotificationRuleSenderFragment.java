@@ -88,7 +88,7 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
         V();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         recyclerView.setAdapter((EventListAdapter) ((f_2) adapterHolder).getValue());
         actionBar.setNavigationButtonClickListener(new DraftDumpProvider(2, this));
     }

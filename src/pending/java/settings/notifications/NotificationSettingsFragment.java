@@ -57,7 +57,7 @@ public final class NotificationSettingsFragment extends BaseDialogFragment {
         // The result is unused; the call only throws if the fragment is not attached to a context.
         requireContext();
         // Orientation 1 is vertical, and false keeps the normal item order.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         ((NotificationSettingsBinding) getBinding()).recyclerView.setAdapter(this.adapter);
         ((NotificationSettingsBinding) getBinding()).scrollView.setOnScrollChangeListener(new NestedScrollListener(this));

@@ -104,7 +104,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
         RecyclerView list = binding.list;
         ViewUtils.applyBottomInset(list);
         V();
-        list.setLayoutManager(new LinearLayoutManager(1, false));
+        list.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         list.setAdapter((EventListAdapter) ((Lazy) this.adapter$delegate).getValue());
         actionBarView.setNavigationButtonClickListener(new SyncItemFactory(3, this));
     }

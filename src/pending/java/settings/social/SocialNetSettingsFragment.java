@@ -88,7 +88,7 @@ public final class SocialNetSettingsFragment extends BaseFragment {
 
         // The layout manager must be set before any restore or save; ScrollStateRestorer and
         // saveScrollState skip silently when it is null.
-        list.setLayoutManager(new LinearLayoutManager(1, false));
+        list.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         list.setAdapter(((EventListAdapter) adapterLazy.getValue()));
         actionBar.setNavigationButtonClickListener(new FactoryProvider(3, this));
     }

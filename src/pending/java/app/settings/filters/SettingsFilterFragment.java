@@ -212,7 +212,7 @@ public final class SettingsFilterFragment extends BaseFragment {
         V();
         // The restorer and saveExtraState both reach the position through getLayoutManager and
         // skip it when it is null.
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter((EventListAdapter) ((kotlin.Lazy) this.itemsAdapterProvider).getValue());
         actionBarView.setNavigationButtonClickListener(new NavigationClickListener(1, this));
     }

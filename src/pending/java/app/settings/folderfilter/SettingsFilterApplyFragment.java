@@ -110,7 +110,7 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
         V();
         // The layout manager starts fresh here; its saved state is applied later by
         // ScrollStateRestorer, not at this point.
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter((EventListAdapter) ((kotlin.Lazy) adapter).getValue());
         actionBar.setNavigationButtonClickListener(new AuthAdapterProvider(4, this));
         binding.applyButton.setOnClickListener(new BackClickListener(this));

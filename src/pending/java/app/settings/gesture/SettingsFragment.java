@@ -86,7 +86,7 @@ public final class SettingsFragment extends BaseFragment {
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter((EventListAdapter) ((Lazy) this.adapter).getValue());
         // The navigation button sends BackEvent through DeferredAction kind 0.
         actionBar.setNavigationButtonClickListener(new DeferredAction(0, this));

@@ -75,7 +75,7 @@ public final class SettingsLanguageFragment extends BaseFragment {
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
         V();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter((EventListAdapter) ((kotlin.Lazy) this.adapterLazy).getValue());
         // Case 0 of FolderChangeBodyProvider sends BackClicked to the view model.
         binding.actionBar.setNavigationButtonClickListener(new FolderChangeBodyProvider(0, this));

@@ -173,7 +173,7 @@ public final class SearchFragment extends BaseFragment {
         int i = ActionBarView.DEFAULT_FLAGS;
         actionBarView.setSearchMode(3, true, false);
         prepareViews();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter((LanroVikAdapter) ((Lazy) this.viewModel).getValue());

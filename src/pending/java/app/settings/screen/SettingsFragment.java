@@ -94,7 +94,7 @@ public final class SettingsFragment extends BaseFragment {
         RecyclerView recyclerView = settingsBinding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
         V();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter((EventListAdapter) ((kotlin.Lazy) this.adapterLazy).getValue());
         actionBarView.setNavigationButtonClickListener(new AdapterSupplier(4, this));
     }

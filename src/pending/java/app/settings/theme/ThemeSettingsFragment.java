@@ -73,7 +73,7 @@ public final class ThemeSettingsFragment extends BaseFragment {
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
         V();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The adapter must be attached here before renderState submits lists to it.
         recyclerView.setAdapter((EventListAdapter) ((kotlin.Lazy) adapterLazy).getValue());
         actionBarView.setNavigationButtonClickListener(new DeferredProvider(4, this));

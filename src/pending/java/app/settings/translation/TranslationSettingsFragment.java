@@ -112,7 +112,7 @@ public final class TranslationSettingsFragment extends BaseFragment {
         initLayout();
         // Orientation 1 is LinearLayoutManager.VERTICAL, and false means the layout is not
         // reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         recyclerView.setAdapter((EventListAdapter) ((Lazy) adapter).getValue());
 
         ViewHelpers.observeLifecycle(this, new RequestBodySupplier(7, this));

@@ -116,7 +116,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 
 		// ScrollStateRestorer and saveInstanceState both skip scroll handling while the
 		// RecyclerView has no layout manager.
-		LinearLayoutManager layoutManager = new LinearLayoutManager();
+		LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
 		binding.recyclerView.setLayoutManager(layoutManager);
 		binding.recyclerView.setAdapter((EventListAdapter) ((kotlin.Lazy) adapterLazy).getValue());
 		actionBar.setNavigationButtonClickListener(new TwoFaContactAllFactory(4, this));
