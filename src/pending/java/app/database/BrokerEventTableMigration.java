@@ -2,7 +2,7 @@ package app.database;
 
 import android.database.Cursor;
 
-import app.sql.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.support.CursorReader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class BrokerEventTableMigration implements Function1 {
                 return cursor.getString(0);
             }
             default: {
-                ((SqlDatabase)value).execSQL("\n            CREATE TABLE broker_event (\n                id INTEGER,\n                account TEXT,\n                data TEXT NOT NULL,\n                PRIMARY KEY (id)\n            );\n        ");
+                ((SupportSQLiteDatabase)value).execSQL("\n            CREATE TABLE broker_event (\n                id INTEGER,\n                account TEXT,\n                data TEXT NOT NULL,\n                PRIMARY KEY (id)\n            );\n        ");
                 return Unit.INSTANCE;
             }
         }

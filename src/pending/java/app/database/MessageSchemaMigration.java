@@ -4,7 +4,7 @@ import android.text.style.StyleSpan;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import sql.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class MessageSchemaMigration implements Function1 {
     public final int mode;
@@ -19,7 +19,7 @@ public final class MessageSchemaMigration implements Function1 {
         int i2 = 0;
         switch (i) {
             case 0:
-                SqlDatabase sqlDatabase = (SqlDatabase) obj;
+                SupportSQLiteDatabase sqlDatabase = (SupportSQLiteDatabase) obj;
                 // DROP COLUMN requires SQLite 3.35 or later.
                 sqlDatabase.execSQL("\n            ALTER TABLE message\n                DROP COLUMN reply_message_id;\n        ");
                 sqlDatabase.execSQL("\n            ALTER TABLE message\n                DROP COLUMN fwd_message_id;\n        ");

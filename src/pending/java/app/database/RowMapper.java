@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import app.dom.HtmlElement;
 import app.dom.HtmlElementModification;
 import app.mail.PairParser;
-import app.sql.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.support.CursorReader;
 import app.support.ParamFilterFunction;
 import kotlin.Pair;
@@ -36,7 +36,7 @@ public final class RowMapper implements Function1 {
                 return cursor.getString(0);
             }
             case 1: {
-                ((SqlDatabase)value).execSQL("\n            ALTER TABLE message\n                ADD COLUMN thread INTEGER DEFAULT NULL;\n        ");
+                ((SupportSQLiteDatabase)value).execSQL("\n            ALTER TABLE message\n                ADD COLUMN thread INTEGER DEFAULT NULL;\n        ");
                 return Unit.INSTANCE;
             }
             case 2: {

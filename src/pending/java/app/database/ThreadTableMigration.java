@@ -2,13 +2,13 @@ package app.database;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import sql.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class ThreadTableMigration implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        SqlDatabase sqlDatabase = (SqlDatabase) obj;
+        SupportSQLiteDatabase sqlDatabase = (SupportSQLiteDatabase) obj;
         // The thread table has to exist before message.thread can reference it.
         sqlDatabase.execSQL("\n            CREATE TABLE thread (\n                id INTEGER,\n                messages INTEGER NOT NULL,\n                PRIMARY KEY (id)\n            );\n        ");
         // With foreign keys enforced, SQLite lets ADD COLUMN carry REFERENCES only when the

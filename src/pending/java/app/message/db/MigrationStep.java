@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.database.FilterPredicate;
-import app.db.query.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.jvm.functions.Function1;
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
@@ -33,8 +33,8 @@ public final class MigrationStep implements Function1 {
             // of 0 fills the existing rows.
             case 0:
                 // Adds the attachment category column and its index.
-                ((SqlDatabase) obj).execSQL("\n            ALTER TABLE attachment\n                ADD COLUMN category INTEGER NOT NULL DEFAULT 0;\n        ");
-                ((SqlDatabase) obj).execSQL("\n            CREATE INDEX attachment_category ON attachment (\n                category\n            );\n        ");
+                ((SupportSQLiteDatabase) obj).execSQL("\n            ALTER TABLE attachment\n                ADD COLUMN category INTEGER NOT NULL DEFAULT 0;\n        ");
+                ((SupportSQLiteDatabase) obj).execSQL("\n            CREATE INDEX attachment_category ON attachment (\n                category\n            );\n        ");
                 return Unit.INSTANCE;
             case 1:
                 return Unit.INSTANCE;

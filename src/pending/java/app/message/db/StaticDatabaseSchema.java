@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import kotlin.Unit;
-import app.db.query.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.db.schema.SchemaExecutor;
 import kotlin.jvm.functions.Function1;
 import core.database.DatabaseConfig;
@@ -18,7 +18,7 @@ public final class StaticDatabaseSchema implements DatabaseConfig {
     public final String databaseName;
     public final long maxSize;
     public final int version;
-    public final Map<Integer, Function1<SqlDatabase, Unit>> migrations;
+    public final Map<Integer, Function1<SupportSQLiteDatabase, Unit>> migrations;
 
     public StaticDatabaseSchema(long j) {
         this.databaseName = j + "-static.db";
@@ -45,7 +45,7 @@ public final class StaticDatabaseSchema implements DatabaseConfig {
     }
 
     @Override
-    public final Map<Integer, Function1<SqlDatabase, Unit>> getMigrations() {
+    public final Map<Integer, Function1<SupportSQLiteDatabase, Unit>> getMigrations() {
         return this.migrations;
     }
 
