@@ -76,9 +76,9 @@ public final class NotifySettingsFragment extends BaseFragment {
         super.O(view, bundle);
         // Back presses go to the view model as BackPressedAction instead of leaving the screen
         // here.
-        T().d().a(p(), new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
-            public final void b() {
+            public final void handleOnBackPressed() {
                 NotifySettingsFragment.this.sendAction(BackPressedAction.instance);
             }
         });
@@ -113,7 +113,7 @@ public final class NotifySettingsFragment extends BaseFragment {
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
         V();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(this.adapter);
         actionBarView.setNavigationButtonClickListener(new DeferredProvider(1, this));
     }

@@ -66,9 +66,9 @@ public final class SocialNetSettingsFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // The registered callback's b() sends ApplySettingsAction, so this path goes through the
         // view model's compare-and-save logic.
-        T().d().a(p(), new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
-            public void b() {
+            public void handleOnBackPressed() {
                 ApplySettingsAction applySettingsAction = ApplySettingsAction.instance;
 
                 sendAction(applySettingsAction);
@@ -88,7 +88,7 @@ public final class SocialNetSettingsFragment extends BaseFragment {
 
         // The layout manager must be set before any restore or save; ScrollStateRestorer and
         // saveScrollState skip silently when it is null.
-        list.setLayoutManager(new LinearLayoutManager(1, false));
+        list.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         list.setAdapter(((EventListAdapter) adapterLazy.getValue()));
         actionBar.setNavigationButtonClickListener(new FactoryProvider(3, this));
     }

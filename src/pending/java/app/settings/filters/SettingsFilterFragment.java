@@ -194,9 +194,9 @@ public final class SettingsFilterFragment extends BaseFragment {
         super.O(view, bundle);
         // System back goes to the view model as BackAction rather than popping directly, so back
         // can be refused while loading.
-        T().d().a(p(), new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
-            public final void b() {
+            public final void handleOnBackPressed() {
                 sendAction(BackAction.INSTANCE);
             }
         });
@@ -212,7 +212,7 @@ public final class SettingsFilterFragment extends BaseFragment {
         V();
         // The restorer and saveExtraState both reach the position through getLayoutManager and
         // skip it when it is null.
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter((EventListAdapter) ((kotlin.Lazy) this.itemsAdapterProvider).getValue());
         actionBarView.setNavigationButtonClickListener(new NavigationClickListener(1, this));
     }
