@@ -2,7 +2,6 @@ package app.download2;
 
 import web.download.WebContentDownload;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Interface for downloading web content.
@@ -13,5 +12,5 @@ public interface ContentRetriever {
      *
      * @param request the WebContentDownload object containing download details
      */
-    Object download(WebContentDownload request, ContinuationImpl continuation);
+    Object retrieve(WebContentDownload request, kotlin.coroutines.Continuation<? super web.download.DownloadResult> continuation);
 }

@@ -3,7 +3,7 @@ package app.flow2
 import web.download.WebContentDownload
 
 internal class WebContentDownloadLambda(
-    private val useCase: WebContentDownloadUseCase,
+    private val useCase: FetchPageAction,
     private val request: WebContentDownload
 ) {
     /**

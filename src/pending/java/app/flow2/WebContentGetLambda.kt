@@ -3,7 +3,7 @@ package app.flow2
 import web.download.WebContentRequest
 
 internal class WebContentGetLambda(
-    private val useCase: WebContentGetUseCase,
+    private val useCase: FetchDetailAction,
     private val request: WebContentRequest
 ) {
     /**

@@ -3,8 +3,6 @@ package app.mail.bridge;
 import web.download.WebContentDownload;
 import web.download.WebContentRequest;
 
-import app.flow2.WebContentDownloadLambda;
-import app.flow2.WebContentGetLambda;
 
 import app.download2.ContentRetriever;
 import app.download2.WebContentRetriever;
@@ -19,16 +17,16 @@ public final class DelegatingMailSource implements MailSource {
     }
 
     @Override
-    public final Object resolveFolder(WebContentDownload webContentDownload, WebContentDownloadLambda onWebContent) {
+    public final Object resolveFolder(WebContentDownload webContentDownload, kotlin.coroutines.Continuation<? super web.download.DownloadResult> continuation) {
         // The download-based call goes to the ContentRetriever held in messageFetcher, not to
         // folderResolver.
-        return this.messageFetcher.retrieve(webContentDownload, onWebContent);
+        return this.messageFetcher.retrieve(webContentDownload, continuation);
     }
 
     @Override
-    public final Object fetchMessages(WebContentRequest webContentRequest, WebContentGetLambda onWebContent) {
+    public final Object fetchMessages(WebContentRequest webContentRequest, kotlin.coroutines.Continuation<? super web.download.HttpResponse> continuation) {
         // Request-based fetching and the isSupported check both go through folderResolver.
-        return this.folderResolver.retrieve(webContentRequest, onWebContent);
+        return this.folderResolver.retrieve(webContentRequest, continuation);
     }
 
     @Override

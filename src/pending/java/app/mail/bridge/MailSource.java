@@ -3,13 +3,10 @@ package app.mail.bridge;
 import web.download.WebContentDownload;
 import web.download.WebContentRequest;
 
-import app.flow2.WebContentDownloadLambda;
-import app.flow2.WebContentGetLambda;
-
 public interface MailSource {
-    Object resolveFolder(WebContentDownload download, WebContentDownloadLambda lambda);
+    Object resolveFolder(WebContentDownload download, kotlin.coroutines.Continuation<? super web.download.DownloadResult> continuation);
 
-    Object fetchMessages(WebContentRequest request, WebContentGetLambda getLambda);
+    Object fetchMessages(WebContentRequest request, kotlin.coroutines.Continuation<? super web.download.HttpResponse> continuation);
 
     /**
      * Answers from the URL string alone, with no download or request involved.
