@@ -6,7 +6,7 @@ import app.mail.facade.ImnRepository
 import app.updatable.Updatable
 import kotlinx.coroutines.CoroutineScope
 import net.calrarex.mail.common.model.mail.imn.TelnoNor
-import app.usecase.FlowInvoker
+import app.usecase.TypedFunction
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
@@ -15,12 +15,12 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 class TelnoNorGetUseCase(
     private val repository: ImnRepository
-) : FlowInvoker<Updatable<TelnoNor>>() {
+) : TypedFunction.FlowInvoker<Updatable<TelnoNor>>() {
 
     /**
      * EmptyCoroutineContext adds no dispatcher or other elements of its own.
      */
-    override fun perform(context: CoroutineScope, callback: (Result<Updatable<TelnoNor>>) -> Unit) =
+    override fun invoke(context: CoroutineScope, callback: (Result<Updatable<TelnoNor>>) -> Unit) =
         launchSyncTask(context, EmptyCoroutineContext, callback) {
             // The config comes from imnTokenRefresh, given a MailboxFlagCheck over the caller's
             // scope.

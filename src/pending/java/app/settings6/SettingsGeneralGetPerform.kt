@@ -8,6 +8,6 @@ class SettingsGeneralGetPerform (private val useCase: AccountFileUseCase, privat
     suspend fun perform(): ExecutorUpdatable<Unit> {
         // Runs imnFolderSync for userId with a flag check tied to the request scope, and pairs the
         // result with the account executor.
-        return ExecutorUpdatable(useCase.fileRepository.imnFolderSync(userId = userId, flag = MailboxFlagCheck(request)), useCase.account.executor)
+        return ExecutorUpdatable(useCase.fileRepository.imnFolderSync(userId, MailboxFlagCheck(request)), useCase.account.executor)
     }
 }
