@@ -3,39 +3,30 @@ package app.lock2;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.lock.CancelBiometricContinuation;
-import app.lock.CheckCipherPinCodeContinuation;
-import app.lock.CheckPinCodeContinuation;
-import app.lock.EncryptPinCodeContinuation;
-import app.lock.SetBackgroundContinuation;
-import app.lock.SetDelayContinuation;
-import app.lock.SetPinCodeContinuation;
 
 import javax.crypto.Cipher;
 
 /**
- * Each suspending method accepts only one fixed continuation type, so it can only be called from
- * the matching frame. Frame names do not line up with method names; for example, storePinCode
- * takes a CheckPinCodeContinuation.
+ * The methods returning Object suspend: each takes the caller's continuation last.
  */
 public interface LockStorage {
-    Object verifyPin(String pinCode, SetPinCodeContinuation continuation);
+    Object verifyPin(String pinCode, kotlin.coroutines.Continuation<? super app.model2.DecryptionResult> continuation);
 
-    Object initCipher(Cipher cipher, CheckCipherPinCodeContinuation continuation);
+    Object initCipher(Cipher cipher, kotlin.coroutines.Continuation<? super Object> continuation);
 
-    Object storePinCode(String pinCode, CheckPinCodeContinuation continuation);
+    Object storePinCode(String pinCode, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object loadAttemptState(CancelBiometricContinuation continuation);
+    Object loadAttemptState(kotlin.coroutines.Continuation<? super Object> continuation);
 
-    Object updateAttemptTime(long time, SetDelayContinuation continuation);
+    Object updateAttemptTime(long time, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     MutableStateFlow observeLockState();
 
-    Object setBiometricEnabled(boolean enabled, kotlin.coroutines.jvm.internal.SuspendLambda continuation);
+    Object setBiometricEnabled(boolean enabled, kotlin.coroutines.Continuation<? super Object> continuation);
 
-    Object decryptWithCipher(Cipher cipher, EncryptPinCodeContinuation continuation);
+    Object decryptWithCipher(Cipher cipher, kotlin.coroutines.Continuation<? super Object> continuation);
 
-    Object setCipherEnabled(boolean enabled, SetBackgroundContinuation continuation);
+    Object setCipherEnabled(boolean enabled, kotlin.coroutines.Continuation<? super Object> continuation);
 
     MutableSharedFlow observeAttempts();
 
