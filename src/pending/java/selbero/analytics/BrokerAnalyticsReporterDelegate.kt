@@ -76,7 +76,7 @@ internal class BrokerAnalyticsReporterDelegate(
 
     override suspend fun sendReport(
         transaction: QueryTransaction,
-        event: AnalyticsEvent
+        event: AnalyticsEvent<*>
     ): Any? {
         // An event that yields no payload is not stored.
         val developerName = accountRepository.toPayload(event)

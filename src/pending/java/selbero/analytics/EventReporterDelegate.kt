@@ -36,7 +36,7 @@ internal class EventReporterDelegate(
 
     override suspend fun sendReport(
         transaction: QueryTransaction,
-        event: AnalyticsEvent
+        event: AnalyticsEvent<*>
     ): Any? {
         // Milliseconds are truncated to whole seconds, so 90_500 ms is stored as 90.
         val timestamp = event.timestamp

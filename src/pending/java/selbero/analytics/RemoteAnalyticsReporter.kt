@@ -42,7 +42,7 @@ class RemoteAnalyticsReporter<T>(
     init {
         initJob = scope.launch {
             eventStore.runUpgrade()
-            eventSender.authorize(scope)
+            eventSender.onInitialization(scope)
             scheduleDelivery()
         }.apply {
             invokeOnCompletion {

@@ -3,17 +3,16 @@ package selbero.analytics;
 import core.database.QueryTransaction;
 
 /**
- * Per-transport hooks. deliver and handleEvent are tied to DeliverContinuation, while the others
- * accept any kotlin.coroutines.jvm.internal.ContinuationImpl.
+ * Per-transport hooks. The methods suspend: each takes the caller's continuation last.
  */
 public interface ReporterBridge<T> {
-    Object authorize(kotlinx.coroutines.CoroutineScope param1CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit> param1Continuation);
+    Object onInitialization(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object deliver(QueryTransaction param1QueryTransaction, Object param1Object, DeliverContinuation param1Continuation);
+    Object deliver(QueryTransaction transaction, T event, kotlin.coroutines.Continuation<? super Object> continuation);
 
-    Object deliverAfterDelay(QueryTransaction param1QueryTransaction, long param1Long, kotlin.coroutines.jvm.internal.ContinuationImpl param1Continuation);
+    Object deliverAfterDelay(QueryTransaction transaction, long delay, kotlin.coroutines.Continuation<? super Object> continuation);
 
-    Object sendReport(QueryTransaction param1QueryTransaction, S5.s_2 param1Event, kotlin.coroutines.jvm.internal.ContinuationImpl param1Continuation);
+    Object sendReport(QueryTransaction transaction, app.analytics2.AnalyticsEvent<?> event, kotlin.coroutines.Continuation<? super Object> continuation);
 
-    Object handleEvent(Object param1Object, DeliverContinuation param1Continuation);
+    Object deliverBatch(T event, kotlin.coroutines.Continuation<? super Boolean> continuation);
 }
