@@ -13,7 +13,7 @@ import app.coroutine.CollapsedQuotationClasses
 import app.di3.ComposeFlowRunner
 import app.editor.parseEditorBody
 import app.ext.orZero
-import app.flags.Flags
+import app.flow.chunk.hasFlag
 import app.html.HtmlBody
 import app.focus.FocusedView
 import app.mail.AttachmentEvent
@@ -648,28 +648,28 @@ internal class StateHolder(
             val events = validationResults + details.events
             pendingChangeMask = null
             validationResults = emptyList()
-            if (Flags.has(flags, 4) && draft.subject != savedSubject) {
+            if (hasFlag(flags, 4) && draft.subject != savedSubject) {
                 return SaveResult.Conflict
             }
             // The body is checked only when 8 is set without 16; with 16 the server body replaces
             // the local one further down.
-            if (Flags.has(flags, 8) && !Flags.has(flags, 16)) {
+            if (hasFlag(flags, 8) && !hasFlag(flags, 16)) {
                 if (!draft.body.isSameContent(draftDataStore)) {
                     val oldBody = draftDataStore.toHtml(null)
                     val newBody = draft.body.toHtml(null)
                     return SaveResult.Conflict
                 }
             }
-            if (Flags.has(flags, 32) && draft.from.firstOrNull() != toAddress) {
+            if (hasFlag(flags, 32) && draft.from.firstOrNull() != toAddress) {
                 return SaveResult.Conflict
             }
-            if (Flags.has(flags, 64) && draft.to != toMessageAddresses(savedToRecipients)) {
+            if (hasFlag(flags, 64) && draft.to != toMessageAddresses(savedToRecipients)) {
                 return SaveResult.Conflict
             }
-            if (Flags.has(flags, 128) && draft.cc != toMessageAddresses(savedCcRecipients)) {
+            if (hasFlag(flags, 128) && draft.cc != toMessageAddresses(savedCcRecipients)) {
                 return SaveResult.Conflict
             }
-            if (Flags.has(flags, 256) && draft.bcc != toMessageAddresses(savedBccRecipients)) {
+            if (hasFlag(flags, 256) && draft.bcc != toMessageAddresses(savedBccRecipients)) {
                 return SaveResult.Conflict
             }
             val idChanges = LinkedHashSet<IdChange>()
@@ -677,7 +677,7 @@ internal class StateHolder(
             // size and inline state are kept, and the ids and the big-file state come from the
             // server. An unmatched server attachment conflicts under 512 or 2048, but not under
             // 1024 alone.
-            if (Flags.has(flags, 512) || Flags.has(flags, 2048) || Flags.has(flags, 1024)) {
+            if (hasFlag(flags, 512) || hasFlag(flags, 2048) || hasFlag(flags, 1024)) {
                 val usedIndexes = LinkedHashSet<Int>()
                 val draftAttachments = toDraftAttachments(draft.attachments.values)
                 val matched = LinkedHashMap<Int, DraftAttachment>()
@@ -687,7 +687,7 @@ internal class StateHolder(
                         .filter { it.second !in usedIndexes }
                         .firstOrNull { it.first.isSameAttachment(draftAttachment) }
                         ?.second
-                    if (index == null && (Flags.has(flags, 512) || Flags.has(flags, 2048))) {
+                    if (index == null && (hasFlag(flags, 512) || hasFlag(flags, 2048))) {
                         return SaveResult.Conflict
                     }
                     if (index != null) {
@@ -717,7 +717,7 @@ internal class StateHolder(
                 // Under 2048, every local attachment left unmatched must be explained by an
                 // AttachmentRemoved event with the same id. Otherwise the save is a conflict.
                 // Explained ones are dropped.
-                if (Flags.has(flags, 2048) && matched.size != attachments.size) {
+                if (hasFlag(flags, 2048) && matched.size != attachments.size) {
                     val removed = events.filterIsInstance<AttachmentEvent.AttachmentRemoved>()
                     val kept = ArrayList<DraftAttachment>()
                     var hasUnknownRemoval = false
@@ -751,7 +751,7 @@ internal class StateHolder(
             }
             draftDataStore.applyIdChanges(idChanges)
             messageId = draft.id
-            val bodyReplaced = if (Flags.has(mergedDiff.flags, 16) && !draftDataStore.isSameContent(draft.body)) {
+            val bodyReplaced = if (hasFlag(mergedDiff.flags, 16) && !draftDataStore.isSameContent(draft.body)) {
                 draftDataStore = draft.body.clone()
                 bodyText = null
                 true
@@ -759,7 +759,7 @@ internal class StateHolder(
                 false
             }
             // Attachments are synced only when the body was not replaced from the server.
-            val shouldSyncAttachments = if (bodyReplaced) false else Flags.has(mergedDiff.flags, 512)
+            val shouldSyncAttachments = if (bodyReplaced) false else hasFlag(mergedDiff.flags, 512)
             isBodyChanged = false
             isSingleRecipientSet = false
             return SaveResult.Applied(
@@ -998,8 +998,8 @@ internal class StateHolder(
                     attachmentId = attachment.attachmentId,
                     name = attachment.name,
                     size = attachment.size,
-                    isInline = Flags.has(attachment.flags, 1),
-                    isBigFile = Flags.has(attachment.flags, 4),
+                    isInline = hasFlag(attachment.flags, 1),
+                    isBigFile = hasFlag(attachment.flags, 4),
                     fileId = attachment.fileId,
                     previewFileId = attachment.previewFileId,
                 )
