@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public interface BrokerEndpointSource {
     /**
-     * The result is typed Object, so any cast happens at the caller.
+     * Suspends; the endpoint comes back through the continuation.
      */
-    Object getBrokerEndpoint(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) throws IOException;
+    Object getBrokerEndpoint(kotlin.coroutines.Continuation<? super net.calrarex.mail.data.rest.broker.entity.BrokerEndpointEntity> continuation) throws IOException;
 }
