@@ -232,9 +232,9 @@ internal class StateHolder(
     suspend fun removeRecipient(id: Int, type: RecipientType) {
         initializationJob.join()
         when (type) {
-            RecipientType.TO -> toRecipients = toRecipients.filter { it.id != id }
-            RecipientType.CC -> ccRecipients = ccRecipients.filter { it.id != id }
-            RecipientType.BCC -> bccRecipients = bccRecipients.filter { it.id != id }
+            RecipientType.TO -> toRecipients = toRecipients.filter { it.index != id }
+            RecipientType.CC -> ccRecipients = ccRecipients.filter { it.index != id }
+            RecipientType.BCC -> bccRecipients = bccRecipients.filter { it.index != id }
         }
         setIsDraftUpdated(true)
         setIsDraftUpdatedSinceInvalidation(true)
@@ -414,7 +414,7 @@ internal class StateHolder(
         val result: RecipientAddResult = if (newAddresses.isEmpty()) {
             RecipientAddResult.Error(RecipientAddError.NO_NEW_RECIPIENTS)
         } else {
-            var lastId = existing.maxOfOrNull { it.id } ?: -1
+            var lastId = existing.maxOfOrNull { it.index } ?: -1
             val added = newAddresses.map { ComposeRecipient(it.name, ++lastId, it.email) }
             when (type) {
                 RecipientType.TO -> {
@@ -561,7 +561,7 @@ internal class StateHolder(
         initializationJob.join()
         stateMutex.withLock {
             val existing = pendingChangeMask
-            pendingChangeMask = MessageDraftDiff(diff.flags or (existing?.flags ?: 0))
+            pendingChangeMask = MessageDraftDiff(diff.changes or (existing?.changes ?: 0))
             validationResults = validationResults + events
         }
     }
@@ -643,7 +643,7 @@ internal class StateHolder(
     suspend fun saveDraft(details: MessageDraftDetails): SaveResult {
         stateMutex.withLock {
             val draft = details.draft
-            val flags = details.diff.flags or (pendingChangeMask?.flags ?: 0)
+            val flags = details.diff.changes or (pendingChangeMask?.changes ?: 0)
             val mergedDiff = MessageDraftDiff(flags)
             val events = validationResults + details.events
             pendingChangeMask = null
@@ -751,7 +751,7 @@ internal class StateHolder(
             }
             draftDataStore.applyIdChanges(idChanges)
             messageId = draft.id
-            val bodyReplaced = if (hasFlag(mergedDiff.flags, 16) && !draftDataStore.isSameContent(draft.body)) {
+            val bodyReplaced = if (hasFlag(mergedDiff.changes, 16) && !draftDataStore.isSameContent(draft.body)) {
                 draftDataStore = draft.body.clone()
                 bodyText = null
                 true
@@ -759,7 +759,7 @@ internal class StateHolder(
                 false
             }
             // Attachments are synced only when the body was not replaced from the server.
-            val shouldSyncAttachments = if (bodyReplaced) false else hasFlag(mergedDiff.flags, 512)
+            val shouldSyncAttachments = if (bodyReplaced) false else hasFlag(mergedDiff.changes, 512)
             isBodyChanged = false
             isSingleRecipientSet = false
             return SaveResult.Applied(
