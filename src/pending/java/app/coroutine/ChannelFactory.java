@@ -9,9 +9,9 @@ import app.ui.compat.ValueSetter;
  * when nothing is stored yet, and writes every new value back under that key.
  */
 public final class ChannelFactory {
-    public static ValueSetter savedState(androidx.lifecycle.SavedStateHandle handle, Object defaultValue, String key) {
-        Object stored = handle.get(key);
-        return new ValueSetter(handle, stored != null ? stored : defaultValue, key);
+    public static <T> ValueSetter<T> savedState(androidx.lifecycle.SavedStateHandle handle, T defaultValue, String key) {
+        T stored = handle.get(key);
+        return new ValueSetter<>(handle, stored != null ? stored : defaultValue, key);
     }
 
     public static ValueSetter savedStateProperty(androidx.lifecycle.SavedStateHandle handle, Object defaultValue, String key) {

@@ -3,14 +3,28 @@ package app.ui.compat;
 import app.mail.facade.ObservableProperty;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ValueSetter extends ObservableProperty {
+public final class ValueSetter<T> extends ObservableProperty {
     public final androidx.lifecycle.SavedStateHandle liveData;
     public final String key;
 
-    public ValueSetter(androidx.lifecycle.SavedStateHandle liveData, Object initialValue, String key) {
+    public ValueSetter(androidx.lifecycle.SavedStateHandle liveData, T initialValue, String key) {
         super(4, initialValue);
         this.liveData = liveData;
         this.key = key;
+    }
+
+    /**
+     * Read as a delegated property.
+     */
+    public final T getValue(Object thisRef, kotlin.reflect.KProperty<?> property) {
+        return (T) this.getValue();
+    }
+
+    /**
+     * Written as a delegated property.
+     */
+    public final void setValue(Object thisRef, kotlin.reflect.KProperty<?> property, T newValue) {
+        this.setValue(property, newValue);
     }
 
     @Override
