@@ -1,6 +1,6 @@
 package app.cydevo
 
-import app.contacts.model.AccountContactColorsChange
+import app.contacts.model.ContactEdit
 import app.contacts.model.ColorSource
 import app.contacts.model.Contact2
 import kotlin.coroutines.coroutineContext
@@ -51,16 +51,16 @@ class DataAccountRenraFenCoordinator(
     }
 
     private suspend fun handleContactColorsChange(
-        contactColors: AccountContactColorsChange
+        contactColors: ContactEdit
     ) {
         when (contactColors) {
-            is AccountContactColorsChange.SetColor -> handleContactColorsSet(contactColors)
-            is AccountContactColorsChange.RemoveEmails -> handleContactColorsRemove(contactColors)
+            is ContactEdit.SetColor -> handleContactColorsSet(contactColors)
+            is ContactEdit.RemoveEmails -> handleContactColorsRemove(contactColors)
         }
 
     }
 
-    private suspend fun handleContactColorsRemove(change: AccountContactColorsChange.RemoveEmails) {
+    private suspend fun handleContactColorsRemove(change: ContactEdit.RemoveEmails) {
         // Remove without lock flow
         mapMutex.withLock {
             for (email in change.emails) {
@@ -69,16 +69,16 @@ class DataAccountRenraFenCoordinator(
         }
     }
 
-    private suspend fun handleContactColorsSet(change: AccountContactColorsChange.SetColor) {
+    private suspend fun handleContactColorsSet(change: ContactEdit.SetColor) {
         mapMutex.withLock {
             // Resolve contact color once
             val renraFen = when (val src = change.color) {
                 // Explicit color change
-                is ColorSource.ExplicitColor -> {
+                is ColorSource.Explicit -> {
                     Contact2(src.color?.colorIndex ?: -1)
                 }
                 // Color referenced by a single existing email
-                is ColorSource.EmailReference -> {
+                is ColorSource.Reference -> {
                     // If referenced email is missing, ignore this change.
                     colorMap[src.email] ?: return
                 }

@@ -33,7 +33,7 @@ class RenraFenMapFlow(
                     edits = buildList {
                         val newEmails = event.newEmails
                         val oldEmails = event.oldEmails
-                        val explicitColor = event.colorValue?.let { ColorSource.ExplicitColor(Contact(it.toByte())) }
+                        val explicitColor = event.colorValue?.let { ColorSource.Explicit(Contact(it.toByte())) }
                         var matchingOldEmails = oldEmails
                         if (newEmails != null) {
                             // Split the new emails into those already present and those added;
@@ -54,7 +54,7 @@ class RenraFenMapFlow(
                             if (addedEmails.isNotEmpty()) {
                                 // Added emails take the explicit color when one is given,
                                 // otherwise an EmailReference to event.email.
-                                val colorSource = explicitColor ?: ColorSource.EmailReference(event.email)
+                                val colorSource = explicitColor ?: ColorSource.Reference(event.email)
                                 add(ContactEdit.SetColor(addedEmails, colorSource))
                             }
                             if (removedOldEmails.isNotEmpty()) {
@@ -78,12 +78,12 @@ class RenraFenMapFlow(
                     edits = Collections.singletonList(ContactEdit.RemoveEmails(Collections.singletonList(event.email)))
                 }
                 ChatEvent.Type.COLOR_SET -> {
-                    // A null colorValue still yields an ExplicitColor, which then wraps null.
+                    // A null colorValue still yields an Explicit source, which then wraps null.
                     event as ChatEvent.ColorSet
                     edits = Collections.singletonList(
                         ContactEdit.SetColor(
                             event.emails,
-                            ColorSource.ExplicitColor(event.colorValue?.let { Contact(it.toByte()) })
+                            ColorSource.Explicit(event.colorValue?.let { Contact(it.toByte()) })
                         )
                     )
                 }
