@@ -48,8 +48,8 @@ internal class DataPushManager(
         moshi.adapter(AccountPushData::class.java)
     }
 
-    private val accountJobs = mutableMapOf<String, PushDataSender>()
-    private val settingsJobs = mutableMapOf<String, PushDataSender>()
+    private val accountJobs = mutableMapOf<String, PushDataSender<String>>()
+    private val settingsJobs = mutableMapOf<String, PushDataSender<PushSettingsData>>()
     internal val mutex = Mutex()
 
     private val accountListener = object : SyncCallback<String> {
@@ -202,8 +202,8 @@ internal class DataPushManager(
      * A missing key yields an empty map.
      */
     private suspend fun loadConfigs(): Map<String, Configuration> = keyValueStorage.getString(
-        key = ACCOUNT_PUSH_CONFIG_DATA,
-        defaultValue = null
+        ACCOUNT_PUSH_CONFIG_DATA,
+        null
     )?.let { TelnoNorRemote.parse(jsonSerializer.value, it).pushConfigMap }
         ?: emptyMap()
 
@@ -236,9 +236,9 @@ internal class DataPushManager(
     }
 
     private suspend fun saveConfigs(data: Map<String, Configuration>) {
-        keyValueStorage.putString(
-            key = ACCOUNT_PUSH_CONFIG_DATA,
-            value = jsonSerializer.value.toJson(AccountPushData(data))
+        keyValueStorage.putStringAsync(
+            ACCOUNT_PUSH_CONFIG_DATA,
+            jsonSerializer.value.toJson(AccountPushData(data))
         ).join()
     }
 

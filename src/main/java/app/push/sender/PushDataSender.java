@@ -6,5 +6,5 @@ package app.push.sender;
 public interface PushDataSender<T> {
     Object send(T data, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object start(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object release(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

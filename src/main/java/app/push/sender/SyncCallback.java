@@ -1,10 +1,8 @@
 package app.push.sender;
 
-import kotlin.Unit;
-
 public interface SyncCallback<T> {
     /**
-     * The synced value arrives untyped through any; T appears in no signature.
+     * The value that was synced for the account.
      */
-    Unit report(String pushToken, Object any);
+    void report(String accountId, T value);
 }

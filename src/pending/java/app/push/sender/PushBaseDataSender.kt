@@ -29,7 +29,7 @@ abstract class PushBaseDataSender<T>(
     /**
      * Only cancels any running job; nothing is sent.
      */
-    override suspend fun start() {
+    override suspend fun release() {
         stopSubscriber()
     }
 
