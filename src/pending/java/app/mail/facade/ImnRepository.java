@@ -14,10 +14,6 @@ import kotlin.coroutines.Continuation;
  */
 public interface ImnRepository {
     Object imnStateLoad(Continuation<? super Object> continuation);
-    /**
-     * In this method and imnMessageSync, the continuation comes before flagCheck, so argument
-     * order differs from the others.
-     */
     Object imnFolderSync(long j, MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
     Object imnSignatureGet(MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
     Object telnoNorUpdate(TelnoNorUpdate configUpdate, Continuation<? super Object> continuation);
